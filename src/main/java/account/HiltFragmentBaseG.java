@@ -1,0 +1,115 @@
+package account;
+
+import app.torvoza.a_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import ee.g_2;
+
+import app.support.b_2;
+import app.support.c_2;
+import app.support.d_2;
+
+/**
+ * Base for ProfileFragment that wraps its context and injects it on first attach.
+ */
+public abstract class HiltFragmentBaseG extends Fragment implements b_2 {
+    private ContextWrapper contextWrapper;
+    private boolean hiltContextReady;
+    private volatile g_2 componentManager;
+    private final Object componentLock = new Object();
+    private boolean injected = false;
+
+    HiltFragmentBaseG(int i) {
+        super(i);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        injectOnce();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper attachedWrapper = this.contextWrapper;
+        // A second attach must come from the same activity as the first; a retained fragment
+        // re-attached elsewhere fails here.
+        c_2.d(attachedWrapper == null || g_2.d(attachedWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        injectOnce();
+    }
+
+    private void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = g_2.b(super.getContext(), this);
+            // Records whether the attached context is usable, which getContext checks once
+            // detached.
+            this.hiltContextReady = a_2.a(super.getContext());
+        }
+    }
+
+    @Override // ge.b_2
+    public final Object M() {
+        return componentManager().M();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public Context getContext() {
+        // Returns null when detached unless the attach-time check passed; otherwise returns the
+        // wrapper made at attach.
+        if (super.getContext() == null && !this.hiltContextReady) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return de.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Double-checked lock; componentManager is volatile so other threads see it fully built.
+     */
+    public final g_2 componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    protected g_2 createComponentManager() {
+        return new g_2(this);
+    }
+
+    /**
+     * The flag is set before the inject call, so the two onAttach overloads inject only once.
+     */
+    protected void injectOnce() {
+        if (!this.injected) {
+            this.injected = true;
+            ((InjectableFragmentTarget) M()).inject((ProfileFragment) d_2.a(this));
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(g_2.c(inflater, this));
+    }
+}

@@ -1,0 +1,13 @@
+package account
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Returns the fragment it was built with, on every call.
+ */
+class ProfileFragmentHost(
+    private val fragment: Fragment,
+) : () -> Fragment {
+
+    override fun invoke(): Fragment = fragment
+}

@@ -1,0 +1,8 @@
+package account;
+
+/**
+ * Injection entry point for DeleteAccountFragment, reached from HiltFragmentBaseC.
+ */
+public interface ViewInjectorTarget {
+    void inject(DeleteAccountFragment deleteAccountFragment);
+}

@@ -1,0 +1,10 @@
+package addressselection;
+
+/**
+ * Flag check that always returns true.
+ */
+public abstract class FeatureFlags {
+  public static boolean isEnabled(){
+    return true;
+  }
+}

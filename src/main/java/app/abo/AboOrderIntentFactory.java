@@ -1,0 +1,27 @@
+package app.abo;
+
+import android.content.Context;
+import android.content.Intent;
+
+import mz.Intrinsics;
+
+public final class AboOrderIntentFactory {
+    public static final AboOrderIntentFactory instance = new AboOrderIntentFactory();
+
+    private AboOrderIntentFactory() {
+    }
+
+    /**
+     * Builds an intent that stays inside this app; the action name and target package both come
+     * from the context's package name.
+     */
+    public final Intent createAboOrderIntent(Context context, String bestellUrl) {
+        Intrinsics.h(context, "<this>");
+        Intrinsics.h(bestellUrl, "bestellUrl");
+        Intent intent = new Intent(context.getPackageName() + ".START_ABO_ORDER");
+        intent.putExtra("bestell_url", bestellUrl);
+        // Restricting to our own package keeps other apps from receiving the order URL.
+        intent.setPackage(context.getPackageName());
+        return intent;
+    }
+}

@@ -1,0 +1,17 @@
+package app.abo3
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import r1.j1_2
+
+internal class LaunchBlock(
+    private val scope: CoroutineScope,
+    private val state: j1_2
+) : () -> Unit {
+    /**
+     * Returns right after launching; state.l() runs later within scope.
+     */
+    override fun invoke() {
+        scope.launch { state.l() }
+    }
+}

@@ -1,0 +1,185 @@
+package app.analytics;
+
+import android.app.Application;
+import android.content.Context;
+
+import az.x0_2;
+
+import gd.f_2;
+import gd.g_2;
+import gd.o_2;
+import gd.t_2;
+import gd.u_2;
+
+import id.h_2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+import mz.Intrinsics;
+
+import zy.Result;
+import zy.ResultKt;
+import zy.Unit;
+
+/**
+ * Tracker backed by a single named Tealium instance. Every call looks the instance up by name, so
+ * calls made before init do nothing.
+ */
+public final class TealiumTracker2 implements Tracker  {
+    public static final TealiumTracker2 instance = new TealiumTracker2();
+    private TealiumTracker2() {}
+
+    private t_2 getTealium() {
+        // This name must stay the same as the one used in init; otherwise the lookup finds
+        // nothing.
+        String instanceName = "tealium-next-mob";
+        return t_2.E.b(instanceName);
+    }
+
+    @Override
+    public void trackEvent(String eventName, Map data) {
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
+        t_2 tealium;
+        if ((tealium = getTealium()) != null) {
+            tealium.r(new pd.c_2(eventName, data));
+        }
+    }
+
+    @Override
+    public void putDataLayerValue(String key, String string, Long expirationDays) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(string, "string");
+        t_2 tealium = getTealium();
+
+        if (tealium != null) {
+            md.a_2 dataLayer = tealium.n();
+            if (dataLayer != null) {
+                // Without expirationDays, or if the computed expiration is null, the default
+                // expiration value is used.
+                md.c_2 expiration = md.c_2.c;
+                if (expirationDays != null) {
+                    expirationDays.longValue();
+                    expiration = md.c_2.a_2.c(md.c_2.a, expirationDays, TimeUnit.DAYS, 0L, 4, null);
+                    if (expiration == null) {
+                        expiration = md.c_2.c;
+                    }
+                }
+
+                dataLayer.g(key, string, expiration);
+            }
+        }
+    }
+
+    @Override
+    public void setConsentEnabled(boolean enable) {
+        // Analytics consent is always granted; display ads are added only when enable is true.
+        Set cats = new LinkedHashSet();
+        cats.add(id.a_2.ANALYTICS);
+
+        if (enable) {
+            cats.add(id.a_2.DISPLAY_ADS);
+        }
+
+        t_2 tealium = getTealium();
+        id.d_2 consent;
+        if (tealium != null) {
+            consent = tealium.m();
+            if (consent != null) {
+                // The category set replaces the existing one, so disabling consent drops display
+                // ads.
+                consent.U(cats);
+            }
+        }
+    }
+
+    @Override
+    public void trackView(String pageName, Map data) {
+        Intrinsics.checkNotNullParameter(pageName, "pageName");
+        t_2 tealium;
+        if ((tealium = getTealium()) != null) {
+            tealium.r(new pd.d_2(pageName, data));
+        }
+    }
+
+    @Override
+    public void runCommand(TrackingCommand command) {
+        Intrinsics.checkNotNullParameter(command, "command");
+        t_2 tealium = getTealium();
+        if (tealium != null) {
+            sd.b_2 commands = sd.c_2.b(tealium);
+            if (commands != null) {
+                String commandName = command.a();
+                Intrinsics.checkNotNullExpressionValue(commandName, "getCommandName(...)");
+                commands.remove(commandName);
+            }
+        }
+    }
+
+    @Override
+    public void init(Context context, String tealiumUtagUrl, List<TrackingCommand> shutDownCmds) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(tealiumUtagUrl, "tealiumUtagUrl");
+        Intrinsics.checkNotNullParameter(shutDownCmds, "shutDownCmds");
+
+        // A second call to init does nothing once an instance exists under the name.
+        if (getTealium() != null) {
+            return;
+        }
+
+        Object result;
+        try {
+            Result.Companion companion = Result.Companion;
+            // The context must be an Application, or the cast throws; that exception is caught
+            // below and only logged.
+            u_2 config = new u_2((Application) context, "example-account", "example-profile", g_2.PROD, null, null, x0_2.h(new gd.e_2[]{vd.a_2.i, sd.c_2.a(f_2.a)}), x0_2.h(new o_2[]{rd.b_2.k, qd.b_2.a(gd.q_2.a)}), 48, null);
+            vd.b_2.e(config, tealiumUtagUrl);
+            config.v(tealiumUtagUrl);
+            config.w(true);
+            h_2.i(config, id.e_2.GDPR);
+            h_2.h(config, Boolean.valueOf(true));
+            // Consent lasts 10000 days.
+            h_2.g(config, new id.b_2(10000L, TimeUnit.DAYS));
+            vd.b_2.f(config, Boolean.valueOf(false));
+            String instanceName = "tealium-next-mob";
+            t_2.E.a(instanceName, config, (t_2 tealium) -> {
+                Intrinsics.checkNotNullParameter(tealium, "$this$create");
+
+                // Only commands that are not sticky get registered.
+                ArrayList<TrackingCommand> activeCommands = new ArrayList<>();
+                for (TrackingCommand command : shutDownCmds) {
+                    if (!command.isSticky()) {
+                        activeCommands.add(command);
+                    }
+                }
+
+                sd.b_2 modules;
+                for (TrackingCommand command : activeCommands) {
+                    if ((modules = sd.c_2.b(tealium)) != null) {
+                        sd.b_2.K(modules, command, null, null, 6, null);
+                    }
+                }
+
+                id.d_2 consent = tealium.m();
+                boolean collect = true;
+                consent.T(collect);
+                return Unit.INSTANCE;
+            });
+
+            result = Result.a(Unit.INSTANCE);
+        } catch (Throwable error) {
+            Result.Companion companion = Result.Companion;
+            result = Result.a(ResultKt.createFailure(error));
+        }
+
+        Throwable error = Result.b(result);
+        if (error != null) {
+            String errorMessage = "Initializing Tealium failed";
+            l30.a_2.a.f(error, errorMessage);
+        }
+    }
+}

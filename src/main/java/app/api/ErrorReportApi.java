@@ -1,0 +1,10 @@
+package app.api;
+
+import db.vendo.android.vendigator.domain.model.errorreport.ErrorReport;
+
+/**
+ * Uploads one error report.
+ */
+public interface ErrorReportApi {
+    yy.c_2 sendErrorReport2(ErrorReport report);
+}

@@ -1,0 +1,8 @@
+package app.api;
+
+/**
+ * One boolean switch.
+ */
+public interface FlagSource{
+    boolean isEnabled();
+}

@@ -1,0 +1,17 @@
+package app.api;
+
+import db.vendo.android.vendigator.domain.model.master.MasterDataContainer;
+
+/**
+ * Master data reader that can also replace and reload its data.
+ */
+public interface MasterDataStore extends MasterDataReader {
+    yy.c_2 loadVerbundseite(String id);
+
+    /**
+     * Replaces the whole container that the reader methods serve.
+     */
+    void setMasterData(MasterDataContainer data);
+
+    void refreshMasterData();
+}

@@ -1,0 +1,8 @@
+package app.api;
+
+public interface ParameterizedCallApi {
+    /**
+     * Suspending call: the continuation receives the result later.
+     */
+    Object execute(String level, String id, dz.d_2 continuation);
+}

@@ -1,0 +1,8 @@
+package app.api;
+
+/**
+ * Callback taking a single string.
+ */
+public interface StringConsumer {
+    void consume(String argument);
+}

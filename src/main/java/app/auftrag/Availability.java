@@ -1,0 +1,10 @@
+package app.auftrag;
+
+public abstract class Availability {
+    /**
+     * Always true.
+     */
+    public static boolean isAvailable() {
+        return true;
+    }
+}

@@ -1,0 +1,10 @@
+package app.auth3;
+
+import outcome.Result;
+
+/**
+ * Signs a user in with username and password.
+ */
+public interface AuthApi {
+    Result login(String username, String password);
+}

@@ -1,0 +1,7 @@
+package app.basket.model;
+
+/**
+ * Marker type with no members.
+ */
+public interface OfferMarker {
+}

@@ -1,0 +1,83 @@
+package app.belvavik.compose;
+
+import b2.c_2;
+import lz.p;
+import lz.q_2;
+
+/* Composable lambdas of BelvavikUiKt, kept as singletons. */
+public final class ComposableSingletons {
+    /**
+     * Single shared holder; the lambda fields below are created once at class load, so every
+     * caller reuses the same instances.
+     */
+    public static final ComposableSingletons instance = new ComposableSingletons();
+    /**
+     * The integer passed with each lambda is its group key and must match the key that lambda's
+     * body passes to the trace start call; the false flag marks it as not tracked.
+     */
+    public static q_2 itemSpacerLambda1 = c_2.c(882596779, false, ItemSpacer20Lambda.instance);
+
+    /**
+     * Two-argument lambdas are exposed only as public fields; only the three-argument ones get
+     * getters below.
+     */
+    public static p lambda10 = c_2.c(-1875508787, false, Lambda10Composable.instance);
+
+    public static p lambda11 = c_2.c(17018412, false, HamburgAltonaItemLambda.instance);
+
+    public static p lambda12 = c_2.c(-461864963, false, Lambda12Composable.instance);
+
+    public static p lambda13 = c_2.c(-955454760, false, ColumnLayoutLambda.instance);
+
+    public static q_2 lambda2 = c_2.c(-1026964565, false, Lambda2Composable.instance);
+
+    public static q_2 lambda3 = c_2.c(-205145310, false, Lambda3Composable.instance);
+
+    public static q_2 lambda4 = c_2.c(1620490467, false, Spacer20Lambda.instance);
+
+    public static q_2 lambda5 = c_2.c(1246966228, false, Spacer20Lambda5.instance);
+
+    public static q_2 lambda6 = c_2.c(-760884468, false, Spacer8Lambda.instance);
+
+    public static q_2 lambda7 = c_2.c(-762718834, false, Spacer20Lambda7.instance);
+
+    public static q_2 lambda8 = c_2.c(1334596263, false, Lambda8Composable.instance);
+
+    public static q_2 lambda9 = c_2.c(-1096895771, false, Lambda9Composable.instance);
+
+    public final q_2 getItemSpacerLambda1() {
+        return itemSpacerLambda1;
+    }
+
+    public final q_2 getLambda2Content() {
+        return lambda2;
+    }
+
+    public final q_2 getLambda3Content() {
+        return lambda3;
+    }
+
+    public final q_2 getLambda4Content() {
+        return lambda4;
+    }
+
+    public final q_2 getLambda5Content() {
+        return lambda5;
+    }
+
+    public final q_2 getLambda6Content() {
+        return lambda6;
+    }
+
+    public final q_2 getLambda7Content() {
+        return lambda7;
+    }
+
+    public final q_2 getLambda8Content() {
+        return lambda8;
+    }
+
+    public final q_2 getLambda9Content() {
+        return lambda9;
+    }
+}

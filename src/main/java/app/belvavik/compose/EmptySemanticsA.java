@@ -1,0 +1,34 @@
+package app.belvavik.compose;
+
+import e3.SemanticsPropertyReceiver;
+
+import lz.Function1;
+
+import mz.Intrinsics;
+import mz.Lambda;
+
+import zy.Unit;
+
+/**
+ * Stateless no-op semantics block, shared through INSTANCE.
+ */
+final class EmptySemanticsA extends Lambda implements Function1 {
+    public static final EmptySemanticsA INSTANCE = new EmptySemanticsA();
+
+    EmptySemanticsA() {
+        super(1);
+    }
+
+    /**
+     * Adds no semantics properties; only the receiver is checked to be non-null.
+     */
+    public final void apply(SemanticsPropertyReceiver $this$semantics) {
+        Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        apply((SemanticsPropertyReceiver) p1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package app.belvavik.compose;
+
+import lz.Function1;
+
+import mz.Lambda;
+
+public final class ItemKeyProvider extends Lambda implements Function1 {
+    public static final ItemKeyProvider INSTANCE = new ItemKeyProvider();
+
+    public ItemKeyProvider() {
+        super(1);
+    }
+
+    @Override
+    public final Void invoke(Object obj) {
+        return null;
+    }
+}

@@ -1,0 +1,43 @@
+package app.belvavik.compose;
+
+import lz.p;
+import mz.s_2;
+import u1.k_2;
+import u1.m_2;
+import zy.x_2;
+
+/* compiled from: BelvavikUi.kt */
+final class Lambda10Composable extends s_2 implements p {
+    public static final Lambda10Composable instance = new Lambda10Composable();
+
+    Lambda10Composable() {
+        super(2);
+    }
+
+    /**
+     * Draws the reload cell with a callback that does nothing.
+     */
+    public final void content(k_2 $composer, int $changed) {
+        // Masking with 11 isolates the change bits of the composer argument; a value of 2 with a
+        // skipping composer means the body can be skipped.
+        if (($changed & 11) != 2 || !$composer.h()) {
+            if (m_2.I()) {
+                m_2.T(-1875508787, $changed, -1, "db.vendo.android.vendigator.view.belvavik.compose.ComposableSingletons$BelvavikUiKt.lambda-10.<anonymous> (BelvavikUi.kt:551)");
+            }
+            // The value 6 is the change-flags argument handed to the cell along with the shared
+            // no-op callback.
+            BelvavikUiKt.belvavikReloadCell(EmptyLambda.instance, $composer, 6);
+            if (m_2.I()) {
+                m_2.S();
+            }
+        } else {
+            $composer.G();
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        content((k_2) obj, ((Number) obj2).intValue());
+        return x_2.a;
+    }
+}

@@ -1,0 +1,1047 @@
+package app.belvavik.compose;
+
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.platform.TestTagKt;
+
+import app.favorites3.LinienState;
+import app.favorites3.SheetState;
+import app.station.LocalTransportItemUiModel;
+import app.support2.IconSemantics;
+
+import a3.ComposeUiNode;
+
+import b2.ComposableLambdaKt;
+
+import d1.ImageKt;
+
+import d3.ColorResources_androidKt;
+import d3.PainterResources_androidKt;
+import d3.StringResources_androidKt;
+
+import de.hafas.android.db.huawei.R;
+
+import e3.SemanticsModifierKt;
+
+import g2.Alignment;
+import g2.Modifier;
+
+import h1.Arrangement;
+import h1.ColumnKt;
+import h1.ColumnScopeInstance;
+import h1.RowKt;
+import h1.RowScope;
+import h1.RowScopeInstance;
+import h1.SpacerKt;
+
+import i1.LazyItemScope;
+import i1.LazyListScope;
+
+import java.util.List;
+
+import l3.FontFamily;
+import l3.FontWeight;
+import l3.l_2;
+import l3.p;
+
+import lz.Function0;
+import lz.Function1;
+import lz.Function2;
+import lz.Function3;
+import lz.Function4;
+
+import mz.Intrinsics;
+import mz.Lambda;
+
+import o2.Painter;
+
+import r1.DividerKt;
+import r1.TextKt;
+
+import t3.Dp;
+import t3.TextUnitKt;
+
+import u1.Applier;
+import u1.ComposablesKt;
+import u1.Composer;
+import u1.ComposerKt;
+import u1.CompositionLocalMap;
+import u1.RecomposeScopeImplKt;
+import u1.ScopeUpdateScope;
+import u1.SkippableUpdater;
+import u1.Updater;
+import u1.e1_2;
+
+import y2.LayoutKt;
+import y2.MeasurePolicy;
+
+import zy.Unit;
+
+public abstract class NahverkehrslinienUi {
+    public static final void bahnhofsinfoNahverkehrslinienCollapsed(final Function0 onClick, Composer parentComposer, final int changed) {
+        int dirty = changed;
+        Intrinsics.h(onClick, "nahverkehrExpandCollapseClickListener");
+        Composer composer = parentComposer.g(205817158);
+        // Bits 0-2 of changed belong to onClick. If the caller left them at zero, the change state
+        // is found by comparing with the remembered value: 4 for changed, 2 for same.
+        if ((changed & 14) == 0) {
+            dirty |= composer.B(onClick) ? 4 : 2;
+        }
+        // The mask 11 checks the onClick "same" bit together with bit 0. A value of 2 means
+        // onClick is unchanged, so a skippable composer reuses the previous output instead of
+        // running the body again.
+        if ((dirty & 11) == 2 && composer.h()) {
+            composer.G();
+        } else {
+            if (ComposerKt.I()) {
+                ComposerKt.T(205817158, dirty, -1, "db.vendo.android.vendigator.view.belvavik.compose.BahnhofsinfoNahverkehrslinienCollapsed (NahverkehrslinienUi.kt:112)");
+            }
+            Modifier.Companion companion = Modifier.a_6;
+            // The semantics modifier is applied before the click handler, so the tap-handler
+            // semantics sit on the same node that later receives the clickable modifier.
+            Modifier modifier = SemanticsModifierKt.c(BackgroundKt.d(companion, ColorResources_androidKt.a(R.color.greyBackground, composer, 6), null, 2, null), true, CollapsedTapHandler.INSTANCE);
+            composer.x(-483455358);
+            Arrangement arrangement = Arrangement.a;
+            Arrangement.Vertical verticalArrangement = arrangement.f();
+            Alignment.Companion alignment = Alignment.a;
+            MeasurePolicy measurePolicy = ColumnKt.a(verticalArrangement, alignment.k(), composer, 0);
+            composer.x(-1323940314);
+            int compositeKeyHash = ComposablesKt.a(composer, 0);
+            CompositionLocalMap localMap = composer.n();
+            ComposeUiNode.Companion nodeFactory = ComposeUiNode.i;
+            Function0 constructor = nodeFactory.a();
+            Function3 materializer = LayoutKt.b(ClickableKt.e(modifier, false, null, null, onClick, 7, null));
+            // A layout node can only be emitted into a composer whose applier is the expected
+            // type. Otherwise this helper reports the mismatch.
+            if (!(composer.i() instanceof Applier)) {
+                ComposablesKt.c();
+            }
+            composer.E();
+            // When inserting for the first time, the node is created through the factory. When
+            // recomposing, the existing node is reused.
+            if (composer.e()) {
+                composer.l(constructor);
+            } else {
+                composer.o();
+            }
+            Composer updaterComposer = Updater.a(composer);
+            Updater.c(updaterComposer, measurePolicy, nodeFactory.c());
+            Updater.c(updaterComposer, localMap, nodeFactory.e());
+            Function2 setCompositeKeyHash = nodeFactory.b();
+            // The composite key hash is written only on insertion or when it differs from the
+            // stored value, which avoids needless updates to the node.
+            if (updaterComposer.e() || !Intrinsics.c(updaterComposer.y(), Integer.valueOf(compositeKeyHash))) {
+                updaterComposer.p(Integer.valueOf(compositeKeyHash));
+                updaterComposer.w(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            }
+            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            composer.x(2058660585);
+            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            Modifier.Companion companion2 = Modifier.a_6;
+            Modifier fillModifier = SizeKt.h(companion2, 0.0f, 1, null);
+            float padding = 24;
+            // Padding is 24 dp on the left and right, 0 dp on top and 12 dp on the bottom. The
+            // same 24 is used below as the icon size.
+            Modifier modifier2 = PaddingKt.l(fillModifier, Dp.t(padding), Dp.t(0), Dp.t(padding), Dp.t(12));
+            Modifier testTaggedModifier = TestTagKt.a(modifier2, "nahverkehrsHeaderCollapsed");
+            composer.x(693286680);
+            MeasurePolicy rowMeasurePolicy = RowKt.a(arrangement.e(), alignment.l(), composer, 0);
+            composer.x(-1323940314);
+            int compositeKeyHash2 = ComposablesKt.a(composer, 0);
+            CompositionLocalMap localMap2 = composer.n();
+            Function0 constructor2 = nodeFactory.a();
+            Function3 materializer2 = LayoutKt.b(testTaggedModifier);
+            if (!(composer.i() instanceof Applier)) {
+                ComposablesKt.c();
+            }
+            composer.E();
+            if (composer.e()) {
+                composer.l(constructor2);
+            } else {
+                composer.o();
+            }
+            Composer updaterComposer2 = Updater.a(composer);
+            Updater.c(updaterComposer2, rowMeasurePolicy, nodeFactory.c());
+            Updater.c(updaterComposer2, localMap2, nodeFactory.e());
+            Function2 setCompositeKeyHash2 = nodeFactory.b();
+            if (updaterComposer2.e() || !Intrinsics.c(updaterComposer2.y(), Integer.valueOf(compositeKeyHash2))) {
+                updaterComposer2.p(Integer.valueOf(compositeKeyHash2));
+                updaterComposer2.w(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
+            }
+            materializer2.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            composer.x(2058660585);
+            RowScope rowScope = RowScopeInstance.a;
+            String title = StringResources_androidKt.c(R.string.bahnhofsinfoNahverkehrslinienTitle, composer, 6);
+            long lineHeight = TextUnitKt.f(26);
+            long fontSize = TextUnitKt.f(20);
+            // The title takes weight 1 in the row, so the expand icon is pushed to the end. Text
+            // is 20 sp with a 26 sp line height.
+            TextKt.b(title, TestTagKt.a(RowScope.c(rowScope, companion2, 1.0f, false, 2, null), "nahverkehrTitle"), 0L, fontSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 3072, 6, 130036);
+            ImageKt.a(PainterResources_androidKt.d(R.drawable.ic_expand_down, composer, 6), null, rowScope.b(SizeKt.o(companion2, Dp.t(padding)), alignment.i()), null, null, 0.0f, null, composer, 56, 120);
+            // These end/close calls unwind, in reverse order, the groups and nodes opened above
+            // for the Row and the Column. Their count and order must match the start calls
+            // exactly, or the slot table becomes corrupt.
+            composer.M();
+            composer.q();
+            composer.M();
+            composer.M();
+            composer.M();
+            composer.q();
+            composer.M();
+            composer.M();
+            // A 1 dp divider is drawn below the column, outside its node, so it spans the caller's
+            // width rather than the padded row.
+            DividerKt.a(null, ColorResources_androidKt.a(R.color.lineDivider, composer, 6), Dp.t(1), 0.0f, composer, 384, 9);
+            if (ComposerKt.I()) {
+                ComposerKt.S();
+            }
+        }
+        // If this call ends a restartable group, a lambda is registered that recomposes with the
+        // same onClick. changed | 1 forces the recomposition to re-evaluate instead of being
+        // skipped as unchanged.
+        ScopeUpdateScope endRestartGroup = composer.j();
+        if (endRestartGroup != null) {
+            final class BahnhofsinfoCollapsedContent extends Lambda implements Function2 {
+                BahnhofsinfoCollapsedContent() {
+                    super(2);
+                }
+
+                public final void render(Composer composer, int changedBits) {
+                    NahverkehrslinienUi.bahnhofsinfoNahverkehrslinienCollapsed(onClick, composer, RecomposeScopeImplKt.a(changed | 1));
+                }
+
+                @Override
+                public Object invoke(Object p1, Object p2) {
+                    render((Composer) p1, ((Number) p2).intValue());
+                    return Unit.a;
+                }
+            }
+            endRestartGroup.a(new BahnhofsinfoCollapsedContent());
+        }
+    }
+
+    public static final void bahnhofsinfoNahverkehrslinienHeader(final Function0 onClick, Composer parentComposer, final int changed) {
+        int dirty = changed;
+        Intrinsics.h(onClick, "nahverkehrsExpandCollapseClickListener");
+        Composer composer = parentComposer.g(-1425893642);
+        if ((changed & 14) == 0) {
+            dirty |= composer.B(onClick) ? 4 : 2;
+        }
+        if ((dirty & 11) == 2 && composer.h()) {
+            composer.G();
+        } else {
+            if (ComposerKt.I()) {
+                ComposerKt.T(-1425893642, dirty, -1, "db.vendo.android.vendigator.view.belvavik.compose.BahnhofsinfoNahverkehrslinienHeader (NahverkehrslinienUi.kt:196)");
+            }
+            Modifier.Companion companion = Modifier.a_6;
+            Modifier modifier = BackgroundKt.d(SizeKt.h(companion, 0.0f, 1, null), ColorResources_androidKt.a(R.color.greyBackground, composer, 6), null, 2, null);
+            float padding = 24;
+            Modifier modifier2 = PaddingKt.l(modifier, Dp.t(padding), Dp.t(0), Dp.t(padding), Dp.t(12));
+            // Here the click handler is attached to the padded row itself rather than to a
+            // surrounding column, so the tap area matches the row.
+            Modifier testTaggedModifier = TestTagKt.a(ClickableKt.e(modifier2, false, null, null, onClick, 7, null), "nahverkehrsHeader");
+            composer.x(693286680);
+            Arrangement.Horizontal horizontalArrangement = Arrangement.a.e();
+            Alignment.Companion alignment = Alignment.a;
+            MeasurePolicy rowMeasurePolicy = RowKt.a(horizontalArrangement, alignment.l(), composer, 0);
+            composer.x(-1323940314);
+            int compositeKeyHash = ComposablesKt.a(composer, 0);
+            CompositionLocalMap localMap = composer.n();
+            ComposeUiNode.Companion nodeFactory = ComposeUiNode.i;
+            Function0 constructor = nodeFactory.a();
+            Function3 materializer = LayoutKt.b(testTaggedModifier);
+            if (!(composer.i() instanceof Applier)) {
+                ComposablesKt.c();
+            }
+            composer.E();
+            if (composer.e()) {
+                composer.l(constructor);
+            } else {
+                composer.o();
+            }
+            Composer updaterComposer = Updater.a(composer);
+            Updater.c(updaterComposer, rowMeasurePolicy, nodeFactory.c());
+            Updater.c(updaterComposer, localMap, nodeFactory.e());
+            Function2 setCompositeKeyHash = nodeFactory.b();
+            if (updaterComposer.e() || !Intrinsics.c(updaterComposer.y(), Integer.valueOf(compositeKeyHash))) {
+                updaterComposer.p(Integer.valueOf(compositeKeyHash));
+                updaterComposer.w(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            }
+            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            composer.x(2058660585);
+            RowScope rowScope = RowScopeInstance.a;
+            String title = StringResources_androidKt.c(R.string.bahnhofsinfoNahverkehrslinienTitle, composer, 6);
+            long lineHeight = TextUnitKt.f(26);
+            long fontSize = TextUnitKt.f(20);
+            TextKt.b(title, TestTagKt.a(RowScope.c(rowScope, companion, 1.0f, false, 2, null), "abfahrtenTitle"), 0L, fontSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 3072, 6, 130036);
+            ImageKt.a(PainterResources_androidKt.d(R.drawable.ic_collapse_up, composer, 6), null, rowScope.b(SizeKt.o(companion, Dp.t(padding)), alignment.i()), null, null, 0.0f, null, composer, 56, 120);
+            composer.M();
+            composer.q();
+            composer.M();
+            composer.M();
+            if (ComposerKt.I()) {
+                ComposerKt.S();
+            }
+        }
+        ScopeUpdateScope endRestartGroup = composer.j();
+        if (endRestartGroup != null) {
+            final class BahnhofsinfoHeaderContent extends Lambda implements Function2 {
+                BahnhofsinfoHeaderContent() {
+                    super(2);
+                }
+
+                public final void render(Composer composer, int changedBits) {
+                    NahverkehrslinienUi.bahnhofsinfoNahverkehrslinienHeader(onClick, composer, RecomposeScopeImplKt.a(changed | 1));
+                }
+
+                @Override
+                public Object invoke(Object p1, Object p2) {
+                    render((Composer) p1, ((Number) p2).intValue());
+                    return Unit.a;
+                }
+            }
+            endRestartGroup.a(new BahnhofsinfoHeaderContent());
+        }
+    }
+
+    public static final void mapsNahverkehrslinienCollapsed(final Function0 onClick, Composer parentComposer, final int changed) {
+        int dirty = changed;
+        Intrinsics.h(onClick, "nahverkehrExpandCollapseClickListener");
+        Composer composer = parentComposer.g(138225302);
+        if ((changed & 14) == 0) {
+            dirty |= composer.B(onClick) ? 4 : 2;
+        }
+        if ((dirty & 11) == 2 && composer.h()) {
+            composer.G();
+        } else {
+            if (ComposerKt.I()) {
+                ComposerKt.T(138225302, dirty, -1, "db.vendo.android.vendigator.view.belvavik.compose.MapsNahverkehrslinienCollapsed (NahverkehrslinienUi.kt:151)");
+            }
+            Modifier.Companion companion = Modifier.a_6;
+            Modifier modifier = SemanticsModifierKt.c(BackgroundKt.d(companion, ColorResources_androidKt.a(R.color.lightBackground, composer, 6), null, 2, null), true, MapsCollapsedTapHandler.INSTANCE);
+            composer.x(-483455358);
+            Arrangement arrangement = Arrangement.a;
+            Arrangement.Vertical verticalArrangement = arrangement.f();
+            Alignment.Companion alignment = Alignment.a;
+            MeasurePolicy measurePolicy = ColumnKt.a(verticalArrangement, alignment.k(), composer, 0);
+            composer.x(-1323940314);
+            int compositeKeyHash = ComposablesKt.a(composer, 0);
+            CompositionLocalMap localMap = composer.n();
+            ComposeUiNode.Companion nodeFactory = ComposeUiNode.i;
+            Function0 constructor = nodeFactory.a();
+            Function3 materializer = LayoutKt.b(ClickableKt.e(modifier, false, null, null, onClick, 7, null));
+            if (!(composer.i() instanceof Applier)) {
+                ComposablesKt.c();
+            }
+            composer.E();
+            if (composer.e()) {
+                composer.l(constructor);
+            } else {
+                composer.o();
+            }
+            Composer updaterComposer = Updater.a(composer);
+            Updater.c(updaterComposer, measurePolicy, nodeFactory.c());
+            Updater.c(updaterComposer, localMap, nodeFactory.e());
+            Function2 setCompositeKeyHash = nodeFactory.b();
+            if (updaterComposer.e() || !Intrinsics.c(updaterComposer.y(), Integer.valueOf(compositeKeyHash))) {
+                updaterComposer.p(Integer.valueOf(compositeKeyHash));
+                updaterComposer.w(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            }
+            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            composer.x(2058660585);
+            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            Modifier.Companion companion2 = Modifier.a_6;
+            Modifier fillModifier = SizeKt.h(companion2, 0.0f, 1, null);
+            float padding = 24;
+            float startPadding = Dp.t(padding);
+            float endPadding = Dp.t(padding);
+            float smallPadding = 8;
+            // Only the start, end and bottom padding (8 dp) are given. The 2 in the default mask
+            // leaves the top at its default value.
+            Modifier paddedModifier = PaddingKt.m(fillModifier, startPadding, 0.0f, endPadding, Dp.t(smallPadding), 2, null);
+            Modifier testTaggedModifier = TestTagKt.a(paddedModifier, "nahverkehrsHeaderCollapsed");
+            composer.x(693286680);
+            MeasurePolicy rowMeasurePolicy = RowKt.a(arrangement.e(), alignment.l(), composer, 0);
+            composer.x(-1323940314);
+            int compositeKeyHash2 = ComposablesKt.a(composer, 0);
+            CompositionLocalMap localMap2 = composer.n();
+            Function0 constructor2 = nodeFactory.a();
+            Function3 materializer2 = LayoutKt.b(testTaggedModifier);
+            if (!(composer.i() instanceof Applier)) {
+                ComposablesKt.c();
+            }
+            composer.E();
+            if (composer.e()) {
+                composer.l(constructor2);
+            } else {
+                composer.o();
+            }
+            Composer updaterComposer2 = Updater.a(composer);
+            Updater.c(updaterComposer2, rowMeasurePolicy, nodeFactory.c());
+            Updater.c(updaterComposer2, localMap2, nodeFactory.e());
+            Function2 setCompositeKeyHash2 = nodeFactory.b();
+            if (updaterComposer2.e() || !Intrinsics.c(updaterComposer2.y(), Integer.valueOf(compositeKeyHash2))) {
+                updaterComposer2.p(Integer.valueOf(compositeKeyHash2));
+                updaterComposer2.w(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
+            }
+            materializer2.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            composer.x(2058660585);
+            RowScope rowScope = RowScopeInstance.a;
+            ImageKt.a(PainterResources_androidKt.d(R.drawable.ic_expand_down, composer, 6), null, rowScope.b(SizeKt.o(companion2, Dp.t(padding)), alignment.i()), null, null, 0.0f, null, composer, 56, 120);
+            String title = StringResources_androidKt.c(R.string.bahnhofsinfoNahverkehrslinienTitle, composer, 6);
+            long lineHeight = TextUnitKt.f(20);
+            long fontSize = TextUnitKt.f(14);
+            long textColor = ColorResources_androidKt.a(R.color.nahverkehrslinienCollapsableTextColor, composer, 6);
+            // The title is indented 8 dp after the icon and vertically centered. Its color comes
+            // from a resource instead of the default.
+            TextKt.b(title, rowScope.b(TestTagKt.a(PaddingKt.m(RowScope.c(rowScope, companion2, 1.0f, false, 2, null), Dp.t(smallPadding), 0.0f, 0.0f, 0.0f, 14, null), "nahverkehrTitle"), alignment.i()), textColor, fontSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 3072, 6, 130032);
+            composer.M();
+            composer.q();
+            composer.M();
+            composer.M();
+            composer.M();
+            composer.q();
+            composer.M();
+            composer.M();
+            if (ComposerKt.I()) {
+                ComposerKt.S();
+            }
+        }
+        ScopeUpdateScope endRestartGroup = composer.j();
+        if (endRestartGroup != null) {
+            final class MapsCollapsedContent extends Lambda implements Function2 {
+                MapsCollapsedContent() {
+                    super(2);
+                }
+
+                public final void render(Composer composer, int changedBits) {
+                    NahverkehrslinienUi.mapsNahverkehrslinienCollapsed(onClick, composer, RecomposeScopeImplKt.a(changed | 1));
+                }
+
+                @Override
+                public Object invoke(Object p1, Object p2) {
+                    render((Composer) p1, ((Number) p2).intValue());
+                    return Unit.a;
+                }
+            }
+            endRestartGroup.a(new MapsCollapsedContent());
+        }
+    }
+
+    public static final void mapsNahverkehrslinienHeader(final Function0 onClick, Composer parentComposer, final int changed) {
+        int dirty = changed;
+        Intrinsics.h(onClick, "nahverkehrsExpandCollapseClickListener");
+        Composer composer = parentComposer.g(1629353894);
+        if ((changed & 14) == 0) {
+            dirty |= composer.B(onClick) ? 4 : 2;
+        }
+        if ((dirty & 11) == 2 && composer.h()) {
+            composer.G();
+        } else {
+            if (ComposerKt.I()) {
+                ComposerKt.T(1629353894, dirty, -1, "db.vendo.android.vendigator.view.belvavik.compose.MapsNahverkehrslinienHeader (NahverkehrslinienUi.kt:224)");
+            }
+            Modifier.Companion companion = Modifier.a_6;
+            Modifier modifier = BackgroundKt.d(SizeKt.h(companion, 0.0f, 1, null), ColorResources_androidKt.a(R.color.lightBackground, composer, 6), null, 2, null);
+            float padding = 24;
+            Modifier modifier2 = PaddingKt.l(modifier, Dp.t(padding), Dp.t(0), Dp.t(padding), Dp.t(12));
+            Modifier testTaggedModifier = TestTagKt.a(ClickableKt.e(modifier2, false, null, null, onClick, 7, null), "nahverkehrsHeader");
+            composer.x(693286680);
+            Arrangement.Horizontal horizontalArrangement = Arrangement.a.e();
+            Alignment.Companion alignment = Alignment.a;
+            MeasurePolicy rowMeasurePolicy = RowKt.a(horizontalArrangement, alignment.l(), composer, 0);
+            composer.x(-1323940314);
+            int compositeKeyHash = ComposablesKt.a(composer, 0);
+            CompositionLocalMap localMap = composer.n();
+            ComposeUiNode.Companion nodeFactory = ComposeUiNode.i;
+            Function0 constructor = nodeFactory.a();
+            Function3 materializer = LayoutKt.b(testTaggedModifier);
+            if (!(composer.i() instanceof Applier)) {
+                ComposablesKt.c();
+            }
+            composer.E();
+            if (composer.e()) {
+                composer.l(constructor);
+            } else {
+                composer.o();
+            }
+            Composer updaterComposer = Updater.a(composer);
+            Updater.c(updaterComposer, rowMeasurePolicy, nodeFactory.c());
+            Updater.c(updaterComposer, localMap, nodeFactory.e());
+            Function2 setCompositeKeyHash = nodeFactory.b();
+            if (updaterComposer.e() || !Intrinsics.c(updaterComposer.y(), Integer.valueOf(compositeKeyHash))) {
+                updaterComposer.p(Integer.valueOf(compositeKeyHash));
+                updaterComposer.w(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            }
+            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            composer.x(2058660585);
+            RowScope rowScope = RowScopeInstance.a;
+            ImageKt.a(PainterResources_androidKt.d(R.drawable.ic_collapse_up, composer, 6), null, rowScope.b(SizeKt.o(companion, Dp.t(padding)), alignment.i()), null, null, 0.0f, null, composer, 56, 120);
+            String title = StringResources_androidKt.c(R.string.mapsNahverkehrslinienTitle, composer, 6);
+            long lineHeight = TextUnitKt.f(20);
+            long fontSize = TextUnitKt.f(14);
+            TextKt.b(title, rowScope.b(TestTagKt.a(PaddingKt.m(RowScope.c(rowScope, companion, 1.0f, false, 2, null), Dp.t(8), 0.0f, 0.0f, 0.0f, 14, null), "abfahrtenTitle"), alignment.i()), ColorResources_androidKt.a(R.color.nahverkehrslinienCollapsableTextColor, composer, 6), fontSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 3072, 6, 130032);
+            composer.M();
+            composer.q();
+            composer.M();
+            composer.M();
+            if (ComposerKt.I()) {
+                ComposerKt.S();
+            }
+        }
+        ScopeUpdateScope endRestartGroup = composer.j();
+        if (endRestartGroup != null) {
+            final class MapsHeaderContent extends Lambda implements Function2 {
+                MapsHeaderContent() {
+                    super(2);
+                }
+
+                public final void render(Composer composer, int changedBits) {
+                    NahverkehrslinienUi.mapsNahverkehrslinienHeader(onClick, composer, RecomposeScopeImplKt.a(changed | 1));
+                }
+
+                @Override
+                public Object invoke(Object p1, Object p2) {
+                    render((Composer) p1, ((Number) p2).intValue());
+                    return Unit.a;
+                }
+            }
+            endRestartGroup.a(new MapsHeaderContent());
+        }
+    }
+
+    public static final void nahverkehrslinie(final int iconRes, final int titleRes, final String content, Composer parentComposer, final int changed) {
+        int dirtyInitial = changed;
+        Intrinsics.h(content, "content");
+        Composer composer = parentComposer.g(1455847333);
+        // Each parameter takes three bits of the change mask: iconRes in bits 0-2, titleRes in
+        // 3-5, content in 6-8. A bit value of 4, 32 or 256 marks the argument as changed, and 2,
+        // 16 or 128 marks it as unchanged.
+        int dirty = (changed & 14) == 0 ? dirtyInitial | (composer.c(iconRes) ? 4 : 2) : dirtyInitial;
+        if ((changed & 112) == 0) {
+            dirty |= composer.c(titleRes) ? 32 : 16;
+        }
+        if ((changed & 896) == 0) {
+            dirty |= composer.O(content) ? 256 : 128;
+        }
+        // The mask 731 (0b1011011) tests the "same" and "different" bits of all three parameters
+        // plus bit 0. A result of 146 (2+16+128) means all three are unchanged, so the whole body
+        // can be skipped if the composer allows it.
+        if ((dirty & 731) == 146 && composer.h()) {
+            composer.G();
+        } else {
+            if (ComposerKt.I()) {
+                ComposerKt.T(1455847333, dirty, -1, "db.vendo.android.vendigator.view.belvavik.compose.Nahverkehrslinie (NahverkehrslinienUi.kt:259)");
+            }
+            Modifier.Companion companion = Modifier.a_6;
+            Modifier modifier = BackgroundKt.d(companion, ColorResources_androidKt.a(R.color.greyBackground, composer, 6), null, 2, null);
+            // The item is marked with semantics and a test tag on its outer column. Each item is
+            // built from a padded row containing an inner weighted row (icon and title), followed
+            // by the bold content text.
+            Modifier testTaggedModifier = TestTagKt.a(SemanticsModifierKt.c(modifier, true, ItemTapHandler.INSTANCE), "nahverkehrsItem");
+            composer.x(-483455358);
+            Arrangement arrangement = Arrangement.a;
+            Arrangement.Vertical verticalArrangement = arrangement.f();
+            Alignment.Companion alignment = Alignment.a;
+            MeasurePolicy measurePolicy = ColumnKt.a(verticalArrangement, alignment.k(), composer, 0);
+            composer.x(-1323940314);
+            int compositeKeyHash = ComposablesKt.a(composer, 0);
+            CompositionLocalMap localMap = composer.n();
+            ComposeUiNode.Companion nodeFactory = ComposeUiNode.i;
+            Function0 constructor = nodeFactory.a();
+            Function3 materializer = LayoutKt.b(testTaggedModifier);
+            if (!(composer.i() instanceof Applier)) {
+                ComposablesKt.c();
+            }
+            composer.E();
+            if (composer.e()) {
+                composer.l(constructor);
+            } else {
+                composer.o();
+            }
+            Composer updaterComposer = Updater.a(composer);
+            Updater.c(updaterComposer, measurePolicy, nodeFactory.c());
+            Updater.c(updaterComposer, localMap, nodeFactory.e());
+            Function2 setCompositeKeyHash = nodeFactory.b();
+            if (updaterComposer.e() || !Intrinsics.c(updaterComposer.y(), Integer.valueOf(compositeKeyHash))) {
+                updaterComposer.p(Integer.valueOf(compositeKeyHash));
+                updaterComposer.w(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            }
+            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            composer.x(2058660585);
+            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            Modifier.Companion companion2 = Modifier.a_6;
+            Modifier modifier2 = BackgroundKt.d(companion2, ColorResources_androidKt.a(R.color.lightBackground, composer, 6), null, 2, null);
+            float padding = 12;
+            float padding2 = 24;
+            // The padding is applied before the fill-width modifier: 24 dp horizontally and 12 dp
+            // vertically.
+            Modifier modifier3 = SizeKt.h(PaddingKt.l(modifier2, Dp.t(padding2), Dp.t(padding), Dp.t(padding2), Dp.t(padding)), 0.0f, 1, null);
+            composer.x(693286680);
+            MeasurePolicy rowMeasurePolicy = RowKt.a(arrangement.e(), alignment.l(), composer, 0);
+            composer.x(-1323940314);
+            int compositeKeyHash2 = ComposablesKt.a(composer, 0);
+            CompositionLocalMap localMap2 = composer.n();
+            Function0 constructor2 = nodeFactory.a();
+            Function3 materializer2 = LayoutKt.b(modifier3);
+            if (!(composer.i() instanceof Applier)) {
+                ComposablesKt.c();
+            }
+            composer.E();
+            if (composer.e()) {
+                composer.l(constructor2);
+            } else {
+                composer.o();
+            }
+            Composer updaterComposer2 = Updater.a(composer);
+            Updater.c(updaterComposer2, rowMeasurePolicy, nodeFactory.c());
+            Updater.c(updaterComposer2, localMap2, nodeFactory.e());
+            Function2 setCompositeKeyHash2 = nodeFactory.b();
+            if (updaterComposer2.e() || !Intrinsics.c(updaterComposer2.y(), Integer.valueOf(compositeKeyHash2))) {
+                updaterComposer2.p(Integer.valueOf(compositeKeyHash2));
+                updaterComposer2.w(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
+            }
+            materializer2.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            composer.x(2058660585);
+            RowScopeInstance rowScope = RowScopeInstance.a;
+            Modifier modifier4 = RowScope.c(rowScope, companion2, 1.0f, false, 2, null);
+            composer.x(693286680);
+            MeasurePolicy rowMeasurePolicy2 = RowKt.a(arrangement.e(), alignment.l(), composer, 0);
+            composer.x(-1323940314);
+            int compositeKeyHash3 = ComposablesKt.a(composer, 0);
+            CompositionLocalMap localMap3 = composer.n();
+            Function0 constructor3 = nodeFactory.a();
+            Function3 materializer3 = LayoutKt.b(modifier4);
+            if (!(composer.i() instanceof Applier)) {
+                ComposablesKt.c();
+            }
+            composer.E();
+            if (composer.e()) {
+                composer.l(constructor3);
+            } else {
+                composer.o();
+            }
+            Composer updaterComposer3 = Updater.a(composer);
+            Updater.c(updaterComposer3, rowMeasurePolicy2, nodeFactory.c());
+            Updater.c(updaterComposer3, localMap3, nodeFactory.e());
+            Function2 setCompositeKeyHash3 = nodeFactory.b();
+            if (updaterComposer3.e() || !Intrinsics.c(updaterComposer3.y(), Integer.valueOf(compositeKeyHash3))) {
+                updaterComposer3.p(Integer.valueOf(compositeKeyHash3));
+                updaterComposer3.w(Integer.valueOf(compositeKeyHash3), setCompositeKeyHash3);
+            }
+            materializer3.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            composer.x(2058660585);
+            // Only iconRes's change bits (dirty & 14) are passed on, so the painter lookup can
+            // skip work when the icon id is unchanged.
+            Painter iconPainter = PainterResources_androidKt.d(iconRes, composer, dirty & 14);
+            float iconSpacing = 8;
+            Modifier iconSpacingModifier = PaddingKt.m(companion2, 0.0f, 0.0f, Dp.t(iconSpacing), 0.0f, 11, null);
+            float iconSize = 20;
+            // The icon is 20 dp square with 8 dp of end spacing. Its drawable semantics always
+            // carry the info drawable id, whatever iconRes is.
+            ImageKt.a(iconPainter, null, IconSemantics.drawableSemantics(TestTagKt.a(SizeKt.p(iconSpacingModifier, Dp.t(iconSize), Dp.t(iconSize)), "bahnhofDeItemIcon"), R.drawable.ic_belvavik_info), null, null, 0.0f, null, composer, 56, 120);
+            // Shifting by 3 moves titleRes's change bits (3-5) into bits 0-2, because the string
+            // lookup expects its id's bits in that position.
+            String title = StringResources_androidKt.c(titleRes, composer, (dirty >> 3) & 14);
+            long lineHeight = TextUnitKt.f(20);
+            long fontSize = TextUnitKt.f(14);
+            TextKt.b(title, TestTagKt.a(RowScope.c(rowScope, companion2, 1.0f, false, 2, null), "bahnhofDeItemTitle"), 0L, fontSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 3072, 6, 130036);
+            composer.M();
+            composer.q();
+            composer.M();
+            composer.M();
+            FontWeight bold = FontWeight.b.b();
+            long contentLineHeight = TextUnitKt.f(20);
+            String str = content;
+            long contentFontSize = TextUnitKt.f(14);
+            // The content is set in bold with an explicitly loaded bold font family rather than
+            // only a weight.
+            FontFamily boldFontFamily = l_2.a(p.b(R.font.dbsans_bold, null, 0, 0, 14, null));
+            // The content argument's change bits (dirty bits 6-8) are shifted down into the text
+            // slot, then ORed with the fixed flags for the literal style arguments. Moving content
+            // to another parameter position would require changing this shift.
+            TextKt.b(str, TestTagKt.a(RowScope.c(rowScope, PaddingKt.m(companion2, Dp.t(iconSpacing), 0.0f, 0.0f, 0.0f, 14, null), 1.0f, false, 2, null), "bahnhofDeItemTitle"), 0L, contentFontSize, null, bold, boldFontFamily, 0L, null, null, contentLineHeight, 0, false, 0, 0, null, null, composer, ((dirty >> 6) & 14) | 1772544, 6, 129940);
+            composer.M();
+            composer.q();
+            composer.M();
+            composer.M();
+            composer.M();
+            composer.q();
+            composer.M();
+            composer.M();
+            if (ComposerKt.I()) {
+                ComposerKt.S();
+            }
+        }
+        ScopeUpdateScope endRestartGroup = composer.j();
+        if (endRestartGroup != null) {
+            final class NahverkehrslinieItemContent extends Lambda implements Function2 {
+                NahverkehrslinieItemContent() {
+                    super(2);
+                }
+
+                public final void render(Composer composer, int changedBits) {
+                    NahverkehrslinienUi.nahverkehrslinie(iconRes, titleRes, content, composer, RecomposeScopeImplKt.a(changed | 1));
+                }
+
+                @Override
+                public Object invoke(Object p1, Object p2) {
+                    render((Composer) p1, ((Number) p2).intValue());
+                    return Unit.a;
+                }
+            }
+            endRestartGroup.a(new NahverkehrslinieItemContent());
+        }
+    }
+
+    /**
+     * The last parameter is a defaults bitmask: bit 0 is for onClick and bit 1 is for compact.
+     */
+    public static final void nahverkehrslinienHeader(final Function0 onClick, boolean compact, Composer parentComposer, final int changed, final int defaults) {
+        int dirty;
+        Intrinsics.h(onClick, "nahverkehrsExpandCollapseClickListener");
+        Composer composer = parentComposer.g(1169854105);
+        // Bit 0 of defaults means onClick was not passed. Its bits are then set to 6 (changed and
+        // static) without a comparison.
+        if ((defaults & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 14) == 0) {
+            dirty = changed | (composer.B(onClick) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        // Bit 1 of defaults means compact was not passed. 48 marks compact's slot (bits 3-5) as
+        // settled, and the default false is applied later, only when the body actually runs.
+        if ((defaults & 2) != 0) {
+            dirty |= 48;
+        } else if ((changed & 112) == 0) {
+            dirty |= composer.a(compact) ? 32 : 16;
+        }
+        // The mask 91 covers bit 0 and the "same" bits of both parameters. A value of 18 (2+16)
+        // means both are unchanged, so the body can be skipped.
+        if ((dirty & 91) == 18 && composer.h()) {
+            composer.G();
+        } else {
+            // The default is applied inside the non-skipped branch so that the restart lambda
+            // below captures the value that was actually used.
+            if ((defaults & 2) != 0) {
+                compact = false;
+            }
+            if (ComposerKt.I()) {
+                ComposerKt.T(1169854105, dirty, -1, "db.vendo.android.vendigator.view.belvavik.compose.NahverkehrslinienHeader (NahverkehrslinienUi.kt:187)");
+            }
+            // compact selects the smaller map-style header (14 sp text, icon first). Otherwise the
+            // station-info header is used (20 sp text, icon last). Only onClick's change bits are
+            // passed down.
+            if (compact) {
+                composer.x(-1897820612);
+                mapsNahverkehrslinienHeader(onClick, composer, dirty & 14);
+                composer.M();
+            } else {
+                composer.x(-1897820523);
+                bahnhofsinfoNahverkehrslinienHeader(onClick, composer, dirty & 14);
+                composer.M();
+            }
+            if (ComposerKt.I()) {
+                ComposerKt.S();
+            }
+        }
+        ScopeUpdateScope endRestartGroup = composer.j();
+        if (endRestartGroup != null) {
+            // Capturing compact after the default is applied means a recomposition replays the
+            // same choice. The defaults mask is still passed on so its bits keep the same meaning.
+            final boolean compactValue = compact;
+            final class NahverkehrslinienHeaderContent extends Lambda implements Function2 {
+                NahverkehrslinienHeaderContent() {
+                    super(2);
+                }
+
+                public final void render(Composer composer, int changedBits) {
+                    NahverkehrslinienUi.nahverkehrslinienHeader(onClick, compactValue, composer, RecomposeScopeImplKt.a(changed | 1), defaults);
+                }
+
+                @Override
+                public Object invoke(Object p1, Object p2) {
+                    render((Composer) p1, ((Number) p2).intValue());
+                    return Unit.a;
+                }
+            }
+            endRestartGroup.a(new NahverkehrslinienHeaderContent());
+        }
+    }
+
+    public static final void nahverkehrslinienHeaderCollapsed(final Function0 onClick, boolean compact, Composer parentComposer, final int changed, final int defaults) {
+        int dirty;
+        Intrinsics.h(onClick, "nahverkehrExpandCollapseClickListener");
+        Composer composer = parentComposer.g(-1494713362);
+        if ((defaults & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 14) == 0) {
+            dirty = changed | (composer.B(onClick) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        // Same defaults handling as in nahverkehrslinienHeader: bit 1 selects compact = false.
+        if ((defaults & 2) != 0) {
+            dirty |= 48;
+        } else if ((changed & 112) == 0) {
+            dirty |= composer.a(compact) ? 32 : 16;
+        }
+        if ((dirty & 91) == 18 && composer.h()) {
+            composer.G();
+        } else {
+            if ((defaults & 2) != 0) {
+                compact = false;
+            }
+            if (ComposerKt.I()) {
+                ComposerKt.T(-1494713362, dirty, -1, "db.vendo.android.vendigator.view.belvavik.compose.NahverkehrslinienHeaderCollapsed (NahverkehrslinienUi.kt:100)");
+            }
+            if (compact) {
+                composer.x(-314269626);
+                mapsNahverkehrslinienCollapsed(onClick, composer, dirty & 14);
+                composer.M();
+            } else {
+                // In the non-compact variant the collapsed header is followed by a 20 dp spacer,
+                // so the gap below it differs from the compact layout.
+                composer.x(-314269535);
+                bahnhofsinfoNahverkehrslinienCollapsed(onClick, composer, dirty & 14);
+                Modifier.Companion companion = Modifier.a_6;
+                SpacerKt.a(SizeKt.p(companion, Dp.t(0), Dp.t(20)), composer, 0);
+                composer.M();
+            }
+            if (ComposerKt.I()) {
+                ComposerKt.S();
+            }
+        }
+        ScopeUpdateScope endRestartGroup = composer.j();
+        if (endRestartGroup != null) {
+            final boolean compactValue = compact;
+            final class NahverkehrslinienHeaderCollapsedContent extends Lambda implements Function2 {
+                NahverkehrslinienHeaderCollapsedContent() {
+                    super(2);
+                }
+
+                public final void render(Composer composer, int changedBits) {
+                    NahverkehrslinienUi.nahverkehrslinienHeaderCollapsed(onClick, compactValue, composer, RecomposeScopeImplKt.a(changed | 1), defaults);
+                }
+
+                @Override
+                public Object invoke(Object p1, Object p2) {
+                    render((Composer) p1, ((Number) p2).intValue());
+                    return Unit.a;
+                }
+            }
+            endRestartGroup.a(new NahverkehrslinienHeaderCollapsedContent());
+        }
+    }
+
+    /**
+     * Public entry point that adds only the line items for a Success state, without a header or
+     * trailing items.
+     */
+    public static final void addNahverkehrslinien(LazyListScope $this$addNahverkehrslinien, LinienState.Success success) {
+        addNahverkehrslinienItems($this$addNahverkehrslinien, success);
+    }
+
+    /**
+     * Adds list items depending on the sheet state. EXPANDED adds a header, then the line items, a
+     * loading item or a reload cell depending on the lines state, and two extra items when not
+     * compact. COLLAPSED adds only the collapsed header. Any other state adds nothing.
+     */
+    public static final void expandableNahverkehrsLinien(LazyListScope $this$expandableNahverkehrsLinien, e1_2 nahverkehrExpandedViewState, e1_2 viewStateNahverkehrslinien, final Function0 onClick, final Function0 nahverkehrsReloadClickListener, final boolean compact) {
+        Intrinsics.h($this$expandableNahverkehrsLinien, "<this>");
+        Intrinsics.h(nahverkehrExpandedViewState, "nahverkehrExpandedViewState");
+        Intrinsics.h(viewStateNahverkehrslinien, "viewStateNahverkehrslinien");
+        Intrinsics.h(onClick, "nahverkehrsExpandCollapseClickListener");
+        Intrinsics.h(nahverkehrsReloadClickListener, "nahverkehrsReloadClickListener");
+        SheetState sheetState = (SheetState) nahverkehrExpandedViewState.getValue();
+        // The switch uses the enum value read from the state. A null value would throw here.
+        switch (sheetState) {
+            case EXPANDED: {
+                final class ExpandedLinienContent extends Lambda implements Function3 {
+                    ExpandedLinienContent() {
+                        super(3);
+                    }
+
+                    @Override
+                    public Object invoke(Object p1, Object p2, Object p3) {
+                        render((LazyItemScope) p1, (Composer) p2, ((Number) p3).intValue());
+                        return Unit.a;
+                    }
+
+                    public final void render(LazyItemScope item, Composer composer, int changed) {
+                        Intrinsics.h(item, "$this$item");
+                        // The mask 81 checks the item scope's "same" bits. A value of 16 means
+                        // nothing relevant changed, so the item is skipped.
+                        if ((changed & 81) == 16 && composer.h()) {
+                            composer.G();
+                            return;
+                        }
+                        if (ComposerKt.I()) {
+                            ComposerKt.T(-835103727, changed, -1, "db.vendo.android.vendigator.view.belvavik.compose.expandableNahverkehrsLinien.<anonymous> (NahverkehrslinienUi.kt:53)");
+                        }
+                        nahverkehrslinienHeader(onClick, compact, composer, 0, 0);
+                        if (ComposerKt.I()) {
+                            ComposerKt.S();
+                        }
+                    }
+                }
+                LazyListScope.c($this$expandableNahverkehrsLinien, null, null, ComposableLambdaKt.c(-835103727, true, new ExpandedLinienContent()), 3, null);
+                LinienState linienState = (LinienState) viewStateNahverkehrslinien.getValue();
+                // A Success state adds one list item per line. Loading adds a single shared item.
+                // Error adds a reload cell wired to the reload listener. Any other value adds
+                // nothing between the header and the trailing items.
+                if (linienState instanceof LinienState.Success) {
+                    addNahverkehrslinienItems($this$expandableNahverkehrsLinien, (LinienState.Success) linienState);
+                } else if (Intrinsics.c(linienState, LinienState.Loading.INSTANCE)) {
+                    LazyListScope.c($this$expandableNahverkehrsLinien, null, null, NahverkehrslinienSingletons.instance.getItemLambda1(), 3, null);
+                } else if (Intrinsics.c(linienState, LinienState.Error.INSTANCE)) {
+                    final class LinienReloadContent extends Lambda implements Function3 {
+                        LinienReloadContent() {
+                            super(3);
+                        }
+
+                        @Override
+                        public Object invoke(Object p1, Object p2, Object p3) {
+                            render((LazyItemScope) p1, (Composer) p2, ((Number) p3).intValue());
+                            return Unit.a;
+                        }
+
+                        public final void render(LazyItemScope item, Composer composer, int changed) {
+                            Intrinsics.h(item, "$this$item");
+                            if ((changed & 81) == 16 && composer.h()) {
+                                composer.G();
+                                return;
+                            }
+                            if (ComposerKt.I()) {
+                                ComposerKt.T(1857797137, changed, -1, "db.vendo.android.vendigator.view.belvavik.compose.expandableNahverkehrsLinien.<anonymous> (NahverkehrslinienUi.kt:65)");
+                            }
+                            BelvavikUiKt.belvavikReloadCell(nahverkehrsReloadClickListener, composer, 0);
+                            if (ComposerKt.I()) {
+                                ComposerKt.S();
+                            }
+                        }
+                    }
+                    LazyListScope.c($this$expandableNahverkehrsLinien, null, null, ComposableLambdaKt.c(1857797137, true, new LinienReloadContent()), 3, null);
+                }
+                // The two trailing items are added only in the non-compact layout.
+                if (!compact) {
+                    NahverkehrslinienSingletons singletons = NahverkehrslinienSingletons.instance;
+                    LazyListScope.c($this$expandableNahverkehrsLinien, null, null, singletons.getItemLambda2(), 3, null);
+                    LazyListScope.c($this$expandableNahverkehrsLinien, null, null, singletons.getItemLambda3(), 3, null);
+                }
+                break;
+            }
+            case COLLAPSED:
+                final class CollapsedLinienContent extends Lambda implements Function3 {
+                    CollapsedLinienContent() {
+                        super(3);
+                    }
+
+                    @Override
+                    public Object invoke(Object p1, Object p2, Object p3) {
+                        render((LazyItemScope) p1, (Composer) p2, ((Number) p3).intValue());
+                        return Unit.a;
+                    }
+
+                    public final void render(LazyItemScope item, Composer composer, int changed) {
+                        Intrinsics.h(item, "$this$item");
+                        if ((changed & 81) == 16 && composer.h()) {
+                            composer.G();
+                            return;
+                        }
+                        if (ComposerKt.I()) {
+                            ComposerKt.T(1550873914, changed, -1, "db.vendo.android.vendigator.view.belvavik.compose.expandableNahverkehrsLinien.<anonymous> (NahverkehrslinienUi.kt:74)");
+                        }
+                        nahverkehrslinienHeaderCollapsed(onClick, compact, composer, 0, 0);
+                        if (ComposerKt.I()) {
+                            ComposerKt.S();
+                        }
+                    }
+                }
+                LazyListScope.c($this$expandableNahverkehrsLinien, null, null, ComposableLambdaKt.c(1550873914, true, new CollapsedLinienContent()), 3, null);
+                break;
+            default:
+                break;
+        }
+    }
+
+    // Bit 0x10 of the mask selects the default value (false) for compact.
+    public static void expandableNahverkehrsLinien$default(LazyListScope scope, e1_2 nahverkehrExpandedViewState, e1_2 viewStateNahverkehrslinien, Function0 onClick, Function0 nahverkehrsReloadClickListener, boolean compact, int defaults, Object marker) {
+        if ((defaults & 16) != 0) {
+            compact = false;
+        }
+        expandableNahverkehrsLinien(scope, nahverkehrExpandedViewState, viewStateNahverkehrslinien, onClick, nahverkehrsReloadClickListener, compact);
+    }
+
+    /**
+     * Items are keyed by the key provider applied to each element, so list positions keep a stable
+     * identity across updates. Duplicate keys across elements would make the lazy list fail.
+     */
+    private static final void addNahverkehrslinienItems(LazyListScope $this$addNahverkehrslinienItems, LinienState.Success success) {
+        List items = success.getItems();
+        Function1 itemKey = ItemKeyProvider.INSTANCE;
+        final class LinienItemKeyContent extends Lambda implements Function1 {
+            public LinienItemKeyContent() {
+                super(1);
+            }
+
+            /**
+             * The key is looked up by index in the list captured when the items were added.
+             */
+            public final Object key(int $index) {
+                return itemKey.invoke(items.get($index));
+            }
+
+            @Override
+            public Object invoke(Object p1) {
+                return key(((Number) p1).intValue());
+            }
+        }
+        final class LinienItemContent extends Lambda implements Function4 {
+            public LinienItemContent() {
+                super(4);
+            }
+
+            @Override
+            public Object invoke(Object p1, Object p2, Object p3, Object p4) {
+                render((LazyItemScope) p1, ((Number) p2).intValue(), (Composer) p3, ((Number) p4).intValue());
+                return Unit.a;
+            }
+
+            public final void render(LazyItemScope itemScope, int index, Composer composer, int changed) {
+                Intrinsics.h(itemScope, "$this$items");
+                // The item scope's change bits sit in bits 0-2 and the index's in bits 3-5. The
+                // index is compared as an int.
+                if ((changed & 14) == 0) {
+                    changed |= composer.O(itemScope) ? 4 : 2;
+                }
+                if ((changed & 112) == 0) {
+                    changed |= composer.c(index) ? 32 : 16;
+                }
+                // 146 here means the scope and the index are both unchanged, so the item can be
+                // skipped.
+                if ((changed & 731) == 146 && composer.h()) {
+                    composer.G();
+                    return;
+                }
+                if (ComposerKt.I()) {
+                    ComposerKt.T(-632812321, changed, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:144)");
+                }
+                LocalTransportItemUiModel it = (LocalTransportItemUiModel) items.get(index);
+                // Each element supplies the icon resource, the title resource and the content
+                // string that nahverkehrslinie expects. A null content string is rejected by its
+                // argument check.
+                NahverkehrslinienUi.nahverkehrslinie(it.getImage(), it.getProdukt(), it.getProduktList(), composer, 0);
+                if (ComposerKt.I()) {
+                    ComposerKt.S();
+                }
+            }
+        }
+        // items.size() fixes how many entries are added. The list must not shrink before the
+        // lambdas index into it.
+        $this$addNahverkehrslinienItems.e(items.size(), null, new LinienItemKeyContent(), ComposableLambdaKt.c(-632812321, true, new LinienItemContent()));
+    }
+}

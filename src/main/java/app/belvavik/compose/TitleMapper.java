@@ -1,0 +1,34 @@
+package app.belvavik.compose;
+
+import lz.Function1;
+
+import mz.Intrinsics;
+import mz.Lambda;
+
+import app.beldalin.ui.IdentifiedUiModel;
+
+/**
+ * Stateless singleton mapping a UI model to its id, shared through INSTANCE.
+ */
+final class TitleMapper extends Lambda implements Function1 {
+
+    public static final TitleMapper INSTANCE = new TitleMapper();
+
+    TitleMapper() {
+        super(1);
+    }
+
+    /**
+     * Rejects a null model before reading its id, so a null element fails fast instead of yielding
+     * a null key.
+     */
+    public final Object map(IdentifiedUiModel it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return it.getId();
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return map((IdentifiedUiModel) p1);
+    }
+}

@@ -1,0 +1,12 @@
+package app.booking.details
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Always returns the same fragment given at construction.
+ */
+class FragmentProvider(private val fragment: Fragment) : Function0<Fragment> {
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

@@ -1,0 +1,10 @@
+package app.booking.details;
+
+import db.vendo.android.vendigator.view.buchung.KonditionenActivity;
+
+/**
+ * Single callback receiving the conditions activity instance.
+ */
+public interface KonditionenNavigator {
+	void onKonditionenSelected(KonditionenActivity view);
+}

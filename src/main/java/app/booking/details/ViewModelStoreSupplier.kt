@@ -1,0 +1,11 @@
+package app.booking.details
+
+import androidx.fragment.app.v0_2
+import androidx.lifecycle.ViewModelStore
+
+class ViewModelStoreSupplier(private val lazy: Lazy<*>) : Function0<ViewModelStore> {
+    override fun invoke(): ViewModelStore {
+        // The lazy's value is resolved on every call, not captured once.
+        return v0_2.a(lazy).viewModelStore
+    }
+}

@@ -1,0 +1,10 @@
+package app.booking5;
+
+/**
+ * Flag holder that always reports enabled.
+ */
+public abstract class AlwaysTrueFilterKt {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

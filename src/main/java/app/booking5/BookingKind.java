@@ -1,0 +1,10 @@
+package app.booking5;
+
+/**
+ * Kind of booking: autonomous, ticket, or outbound plus return trip.
+ */
+public enum BookingKind {
+    AUTONOM,
+    TICKET,
+    HINRUECK
+}

@@ -1,0 +1,28 @@
+package app.booking5;
+
+import androidx.lifecycle.b1_2;
+
+import app.zalvimex.AnalyticsWrapper;
+import app.zalvimex.Screen;
+import mz.Intrinsics;
+
+/**
+ * Login distribution page model that only reports its screen view.
+ */
+public final class BuchungLoginViewModel extends b1_2 {
+
+    private final AnalyticsWrapper analytics;
+
+    public BuchungLoginViewModel(final AnalyticsWrapper analyticsWrapper) {
+        super();
+        Intrinsics.h(analyticsWrapper, "analyticsWrapper");
+        this.analytics = analyticsWrapper;
+    }
+
+    /**
+     * Passes 6 as the mask so both optional arguments take their defaults.
+     */
+    public final void start() {
+        AnalyticsWrapper.j(this.analytics, Screen.BUCHUNG_LOGIN_VERTEILERSEITE, null, null, 6, null);
+    }
+}

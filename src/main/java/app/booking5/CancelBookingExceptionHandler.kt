@@ -1,0 +1,28 @@
+package app.booking5
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import l30.a_2
+
+/**
+ * Runs for failures while cancelling the last booking transaction; it logs, hides the payment
+ * progress and reports the booking service as failed.
+ */
+class CancelBookingExceptionHandler(
+    key: CoroutineExceptionHandler.Key,
+    private val viewModel: TicketBuchungViewModel
+) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        a_2.a.f(
+            exception,
+            "There was an unexpected error when canceling last booking transaction"
+        )
+        viewModel.uiState.apply {
+            // Keeps a null state null rather than creating one.
+            value = value?.copy(showPaymentProgress = false)
+        }
+        viewModel.onBookingServiceFailed()
+    }
+}

@@ -1,0 +1,19 @@
+package app.booking5
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import l30.a_2
+
+/**
+ * Failures loading Peltelin are only logged; no UI state changes, so the screen carries on
+ * without it.
+ */
+class PeltelinExceptionHandler(
+    key: CoroutineExceptionHandler.Key
+) : AbstractCoroutineContextElement(key),
+    CoroutineExceptionHandler {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        a_2.a.f(exception, "Loading Peltelin failed")
+    }
+}

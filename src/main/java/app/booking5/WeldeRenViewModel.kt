@@ -1,0 +1,443 @@
+package app.booking5
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.api.BookingSession
+import app.api.BookingSession.BookingChannel
+import app.api.LaunchMode
+import app.api.SelectionState
+import app.api.SearchCacheRepository
+import app.api.ViewStateHolder
+import app.api.isKioskMode
+import app.auth.SingleEventLiveData
+import app.auth.SingleEventLiveData2
+import app.briroto.PelteLinRepository
+import app.journey2.ReisewunschState
+import app.evvatec.KundenUseCases
+import app.logging.AppLogger
+import app.payment.RenrevelService
+import tracking2.QualtricsTracker
+import app.result.Failure
+import app.result.Success
+import app.result.getOrNull
+import app.zalvimex.AnalyticsWrapper
+import app.zalvimex.Screen
+import app.support2.PresenterScope
+import app.support2.createPresenterScope
+import app.support2.getCoroutineJob
+import app.support2.isValidEmail
+import app.support2.launchUniqueJob
+import app.timing.ContextProvider
+import app.toolbar.ToolbarConfig
+import app.toolbar.ToolbarConfigFactory
+import app.travel.DeepLinkMapper
+import app.travel.hasValidCustomerName
+import app.warenkorb3.WarenkorbInteractor
+import booking.errors.ErrorDialogState
+import db.vendo.android.vendigator.domain.model.buchung.CallContext
+import db.vendo.android.vendigator.domain.model.warenkorb.BuchungsParameterPosition
+import db.vendo.android.vendigator.domain.model.warenkorb.KundenDaten
+import db.vendo.android.vendigator.domain.model.warenkorb.Warenkorb
+import db.vendo.android.vendigator.domain.model.warenkorb.getAllPositionenIds
+import db.vendo.android.vendigator.domain.model.warenkorb.hasMfkAngebot
+import db.vendo.android.vendigator.domain.model.warenkorb.isSingleReisender
+import db.vendo.android.vendigator.domain.model.warenkorb.needsAdditionalData
+import db.vendo.android.vendigator.domain.model.warenkorb.fullName
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class WeldeRenViewModel(
+    internal val loginKunde: KundenUseCases,
+    internal val warenkorbUseCases: WarenkorbInteractor,
+    internal val renrevelUseCases: RenrevelService,
+    internal val contextProvider: ContextProvider,
+    private val verbindungRepository: SearchCacheRepository,
+    private val appModeRepository: SelectionState,
+    internal val weldeRenRepository: BookingSession,
+    private val weldeRenToolbarUiMapper: ToolbarConfigFactory,
+    internal val reisewunschRepository: ViewStateHolder,
+    private val headerbarUiMapper: DeepLinkMapper,
+    private val navHelper: FragmentComponentImpl,
+    internal val weldeRenTicketkaufHelper: KciButtonUiModel,
+    internal val pelteLinUseCases: PelteLinRepository,
+    private val qualtricsWrapper: QualtricsTracker,
+    private val analyticsWrapper: AnalyticsWrapper,
+) : ViewModel(), BookingCheckoutView, PresenterScope by createPresenterScope(contextProvider) {
+
+    override val buchungsState: MutableLiveData<WeldeRenEvent> = SingleEventLiveData()
+    override val saleInfo: SingleEventLiveData2<RefreshDialogEvent> = SingleEventLiveData2()
+    override val fehlerState: MutableLiveData<String?> = SingleEventLiveData()
+    override val reisendenState: MutableLiveData<ToolbarConfig> = SingleEventLiveData()
+    override val reisenderState: MutableLiveData<Any?> = SingleEventLiveData()
+    override val fahrtState: MutableLiveData<Boolean> = SingleEventLiveData()
+    override val kundeState: MutableLiveData<Boolean> = SingleEventLiveData()
+
+    private val continueAfterLoginJob = FeeFetchExceptionHandler(CoroutineExceptionHandler.Key, this)
+    private val fetchLoggedInKundeJob = KundenRequestExceptionHandler(CoroutineExceptionHandler.Key)
+    private val clearWarenkorbJob = ClearWarenkorbExceptionHandler(CoroutineExceptionHandler.Key)
+
+    private val abbruchJob = ResetRenrevelExceptionHandler(CoroutineExceptionHandler.Key, this)
+
+    private val clearRenrevelJob = ResetRenrevelLogHandler(CoroutineExceptionHandler.Key)
+
+    private val checkOpenBookingJob = GeneralErrorHandler(CoroutineExceptionHandler.Key, this)
+
+    internal suspend fun continueAfterLogin() {
+        val renrevel =
+            withContext(contextProvider.io()) {
+                renrevelUseCases.getCurrentRenrevel()
+            } ?: return
+
+        val warenkorb = weldeRenRepository.warenkorb ?: return
+
+        val warenkorbMitRenrevel =
+            withContext(
+                contextProvider.io(),
+                SetRenrevelCoroutine(this, warenkorb, renrevel),
+            ).getOrNull()
+        warenkorbMitRenrevel?.let { weldeRenRepository.setWarenkorb(it) }
+    }
+
+    private fun isFragmentOnBackStack(targetFragmentTag: String, callContext: CallContext): Boolean {
+        return when (targetFragmentTag) {
+            "dallato_fragment" ->
+                navHelper.isDallatoOnStack(
+                    callContext
+                )
+
+            "gewaehltes_angebot_fragment",
+            "gewaehlte_elvenor_fragment" ->
+                navHelper.isGewaehltesAngebotOnStack(callContext)
+
+            else -> false
+        }
+    }
+
+    internal suspend fun hasEnoughPelteLinPoints(canUpselling: Boolean): Boolean {
+        if (!canUpselling) return false
+        val buchungsparameter =
+            withContext(contextProvider.io()) {
+                pelteLinUseCases.loadStatus()
+            }?.activeBonusPoints
+
+        return buchungsparameter != null && buchungsparameter >= 250
+    }
+
+    override fun hideProgress() {
+        val warenkorb = weldeRenRepository.warenkorb
+
+        warenkorb?.takeIf {
+            hasMfkAngebot(it)
+        }?.let {
+            buchungsState.postValue(WeldeRenEvent.NavigateToGewaehltesAngebot)
+        } ?: checkKundeAndParametersForBuchung()
+    }
+
+    override fun dismissProgress() {
+        val bookingSuccessful = weldeRenRepository.isBestaetigt
+        if (bookingSuccessful) {
+            return
+        }
+
+        val warenkorbNotNull = weldeRenRepository.warenkorb ?: return
+        // Remove all positions of the unfinished booking from the Warenkorb
+        getAllPositionenIds(warenkorbNotNull).takeIf { it.isNotEmpty() }?.let { positionenIds ->
+            CoroutineScope(contextProvider.io()).launch(clearWarenkorbJob) {
+                weldeRenTicketkaufHelper.clearSessionBooking(weldeRenRepository.sessionId)
+                when (val result = warenkorbUseCases.deletePositionen(warenkorbNotNull.warenkorbId, positionenIds)) {
+                    is Success -> AppLogger.info("Warenkorb successfully cleared")
+                    is Failure -> AppLogger.error("Clearing Warenkorb failed with error ${result.error}")
+                }
+            }
+        }
+    }
+
+    override fun showErrorDialog(targetFragmentTag: String?) {
+        fehlerState.postValue(targetFragmentTag)
+        reisendenState.postValue(
+            weldeRenToolbarUiMapper.forFragmentTag(
+                targetFragmentTag,
+                weldeRenRepository,
+            ),
+        )
+    }
+
+    override fun showSaveConfirmation() {
+        buchungsState.postValue(WeldeRenEvent.NavigateToGuestPersonalData)
+    }
+
+    fun handleBackBehaviour(behaviour: CancelBuchungBehaviour) {
+        when {
+            behaviour == CancelBuchungBehaviour.TO_PROFIL_LOADING_BC -> {
+                buchungsState.postValue(WeldeRenEvent.NavigateToProfile(true))
+            }
+            behaviour == CancelBuchungBehaviour.FINISH_DEEPLINK_EXIT -> {
+                clearBookingIfNeeded()
+                buchungsState.postValue(WeldeRenEvent.RestartToHome)
+            }
+            behaviour == CancelBuchungBehaviour.BACK_TO_BAHNCARDUEBERSICHT_WITH_RELOAD -> {
+                buchungsState.postValue(WeldeRenEvent.NavigateToTortaTraKatalog)
+            }
+            behaviour == CancelBuchungBehaviour.BACK_TO_REGIONALEANGEBOTE_UEBERSICHT_WITH_RELOAD -> {
+                buchungsState.postValue(WeldeRenEvent.NavigateToRegionaleAngeboteKatalog)
+            }
+            behaviour == CancelBuchungBehaviour.BACK_TO_VERBUNDSHOP_UEBERSICHT_WITH_RELOAD -> {
+                buchungsState.postValue(WeldeRenEvent.NavigateToJalnolixShopKatalog)
+            }
+            weldeRenRepository.channel == BookingChannel.BC -> {
+                buchungsState.postValue(WeldeRenEvent.FinishWeldeRen)
+            }
+            behaviour == CancelBuchungBehaviour.FINISH_WELDEREN -> {
+                buchungsState.postValue(WeldeRenEvent.FinishWeldeRen)
+            }
+            behaviour == CancelBuchungBehaviour.BACK_TO_VERBINDUNGSUEBERSICHT -> {
+                buchungsState.postValue(WeldeRenEvent.NavigateToBeldalin(false))
+            }
+            behaviour == CancelBuchungBehaviour.BACK_TO_VERBINDUNGSUEBERSICHT_WITH_RELOAD -> {
+                buchungsState.postValue(WeldeRenEvent.NavigateToBeldalin(true))
+            }
+            behaviour == CancelBuchungBehaviour.TO_REISEN -> {
+                buchungsState.postValue(WeldeRenEvent.NavigateToReisen)
+            }
+        }
+    }
+
+    override fun navigateWithCallContext(returnToTag: String?, callContext: CallContext) {
+        if (returnToTag == null && callContext.isKatalogOrJalnolixShopOrUpgrade1KlasseFromTicketContext()) {
+            buchungsState.postValue(WeldeRenEvent.FinishWeldeRen)
+        } else {
+            showErrorDialog(returnToTag)
+        }
+    }
+
+    override fun isKundeValid() = appModeRepository.isKioskMode
+
+    override fun isBuchungAllowed(targetFragmentTag: String, callContext: CallContext): Boolean =
+        !isFragmentOnBackStack(targetFragmentTag, callContext)
+    fun clearBookingIfNeeded() {
+        if (!isKundeValid()) {
+            return
+        }
+        appModeRepository.setLaunchMode(LaunchMode.Default)
+        reisenderState.postValue(
+            headerbarUiMapper.map(
+                (reisewunschRepository.state.value as ReisewunschState).einstiegsTyp,
+            ),
+        )
+        reisewunschRepository.start()
+    }
+
+    override fun startBuchung(cancelBuchungBehaviour: CancelBuchungBehaviour) {
+        cancelBuchung(cancelBuchungBehaviour, false)
+    }
+
+    override fun setInsuranceEnabled(enabled: Boolean) {
+        if (enabled) {
+            AppLogger.debug(
+                "kundeLoggedIn callContext: %s with katalogCluster %s",
+                weldeRenRepository.callContext,
+                weldeRenRepository.channel,
+            )
+            if (weldeRenRepository.callContext == CallContext.KATALOG &&
+                weldeRenRepository.channel == BookingChannel.BC
+            ) {
+                saleInfo.postValue(
+                    RefreshDialogEvent.ShowRefreshForGeschaeftskundenRequiredDialog(
+                        CancelBuchungBehaviour.BACK_TO_BAHNCARDUEBERSICHT_WITH_RELOAD,
+                    ),
+                )
+            } else if (weldeRenRepository.callContext == CallContext.KATALOG &&
+                weldeRenRepository.channel == BookingChannel.REGIONALEANGEBOTE
+            ) {
+                saleInfo.postValue(
+                    RefreshDialogEvent.ShowRefreshForGeschaeftskundenRequiredDialog(
+                        CancelBuchungBehaviour.BACK_TO_REGIONALEANGEBOTE_UEBERSICHT_WITH_RELOAD,
+                    ),
+                )
+            } else if (weldeRenRepository.callContext == CallContext.JALNOLIX_SHOP &&
+                weldeRenRepository.channel == BookingChannel.JALNOLIX_SHOP
+            ) {
+                saleInfo.postValue(
+                    RefreshDialogEvent.ShowRefreshForGeschaeftskundenRequiredDialog(
+                        CancelBuchungBehaviour.BACK_TO_VERBUNDSHOP_UEBERSICHT_WITH_RELOAD,
+                    ),
+                )
+            } else {
+                saleInfo.postValue(
+                    RefreshDialogEvent.ShowRefreshForGeschaeftskundenRequiredDialog(
+                        CancelBuchungBehaviour.BACK_TO_VERBINDUNGSUEBERSICHT_WITH_RELOAD,
+                    ),
+                )
+            }
+        } else {
+            launchUniqueJob("continueAfterLoginJob", continueAfterLoginJob) {
+                continueAfterLogin()
+                buchungsState.postValue(WeldeRenEvent.ContinueWeldeRen)
+            }
+        }
+    }
+
+    override fun checkKundeAndParametersForBuchung(isOauthUser: Boolean) {
+        launchUniqueJob(
+            "fetchLoggedInKundeJob",
+            fetchLoggedInKundeJob,
+            block = ResolveKundenDatenCoroutine(isOauthUser, this),
+        )
+    }
+
+    fun checkPersonalDataAndNavigate(
+        kundenDaten: KundenDaten,
+        warenkorb: Warenkorb?,
+        buchungsparameter: List<BuchungsParameterPosition>,
+    ) {
+        val firstnameAndSurname = kundenDaten.hasValidCustomerName()
+        val deliveryOrGeburtsdatum =
+            warenkorb?.identifikationsParameter?.let { param ->
+                param.lieferadresse ||
+                    param.hauptadresse ||
+                    param.geburtsdatum.required && kundenDaten.geburtsdatum == null
+            } ?: false
+
+        val upsellingMissingDeliveryOrGeburtsdatum =
+            warenkorb?.identifikationsParameter?.let { param ->
+                (param.lieferadresse || param.hauptadresse || param.geburtsdatum.required) &&
+                    weldeRenRepository.isUpsellAvailable
+            } ?: false
+
+        val isEmailValid =
+            isValidEmail(
+                kundenDaten.email,
+            )
+
+        when {
+            upsellingMissingDeliveryOrGeburtsdatum && fehlerState.value != "buchung_personal_data_overview_fragment" -> {
+                buchungsState.postValue(WeldeRenEvent.NavigateToPersonalData(showEmail = !isEmailValid))
+            }
+            (!firstnameAndSurname || deliveryOrGeburtsdatum) || !isEmailValid -> {
+                if (fehlerState.value == "buchung_personal_data_overview_fragment") {
+                    setTravellerInputsAndNavigate(kundenDaten, buchungsparameter)
+                } else {
+                    buchungsState.postValue(WeldeRenEvent.NavigateToPersonalData(showEmail = !isEmailValid))
+                }
+            }
+            else ->
+                setTravellerInputsAndNavigate(kundenDaten, buchungsparameter)
+        }
+    }
+
+    fun setTravellerInputsAndNavigate(
+        kundenDaten: KundenDaten,
+        buchungsparameter: List<BuchungsParameterPosition>,
+    ) {
+        val singleWelvovel = buchungsparameter.filter { it.parameter.isSingleReisender() }
+
+        singleWelvovel.forEach {
+            it.inputValues = listOf(kundenDaten.fullName())
+        }
+
+        buchungsparameter.forEach { parameter ->
+            if (parameter.parameter.needsAdditionalData()) {
+                buchungsState.postValue(WeldeRenEvent.NavigateToBuchungsParameter)
+                return
+            }
+        }
+        buchungsState.postValue(WeldeRenEvent.NavigateToTicketKauf)
+    }
+
+    override fun setLoading(loading: Boolean) {
+        kundeState.postValue(loading)
+    }
+
+    override fun setSaveEnabled(enabled: Boolean) {
+        fahrtState.postValue(enabled)
+    }
+
+    override fun clearSelection() {
+        clearBookingIfNeeded()
+        launchUniqueJob(
+            "clearCurrentRenrevelJob",
+            clearRenrevelJob,
+        ) {
+            withContext(contextProvider.default(), ClearWarenkorbAfterPaymentCoroutine(this@WeldeRenViewModel))
+        }
+    }
+
+    override fun cancelBuchung(
+        cancelBuchungBehaviour: CancelBuchungBehaviour,
+        trackCancelBuchungTunnel: Boolean,
+        screenName: String?,
+    ) {
+        if (trackCancelBuchungTunnel) {
+            qualtricsWrapper.track(
+                Screen.ABBRUCH,
+                false,
+                screenName?.let {
+                    mapOf("abbruchScreenName" to it)
+                }
+                    ?: emptyMap(),
+            )
+        }
+        dismissProgress()
+
+        launchUniqueJob(
+            "clearCurrentRenrevelJob",
+            abbruchJob,
+        ) {
+            withContext(contextProvider.default(), ClearWarenkorbCoroutine(this@WeldeRenViewModel))
+            handleBackBehaviour(cancelBuchungBehaviour)
+        }
+    }
+
+    override fun handleEvent(error: ErrorDialogState) {
+        when (error) {
+            is ErrorDialogState.CartMissingError -> buchungsState.postValue(WeldeRenEvent.NavigateToReisen)
+        }
+    }
+
+    override fun openWebView(
+        targetFragmentTag: String,
+        callContext: CallContext,
+    ) {
+        when (targetFragmentTag) {
+            "bestaetigung_fragment" -> {
+                clearBookingIfNeeded()
+            }
+        }
+    }
+
+    override fun start() {
+        when {
+            weldeRenRepository.channel == null &&
+                verbindungRepository.getCache().isEmpty() &&
+                kundeState.value != true
+            -> buchungsState.postValue(WeldeRenEvent.NavigateToMainActivity)
+        }
+        reisenderState.postValue(
+            headerbarUiMapper.map(
+                (reisewunschRepository.state.value as ReisewunschState).einstiegsTyp,
+            ),
+        )
+    }
+
+    // Cancels the running job of this scope
+    override fun stop() {
+        getCoroutineJob()?.cancel()
+    }
+
+    override fun reloadBuchung() {
+        weldeRenTicketkaufHelper.reset()
+        CoroutineScope(contextProvider.main()).launch(checkOpenBookingJob) {
+            withContext(contextProvider.io(), FetchFeeCoroutine(this@WeldeRenViewModel))?.let {
+                buchungsState.postValue(WeldeRenEvent.ShowCartMissingError)
+            } ?: buchungsState.postValue(WeldeRenEvent.NavigateToMainActivity)
+        }
+    }
+
+    override fun navigateToAnmeldung() {
+        analyticsWrapper.track(Screen.BUCHUNG_NEXT_APP_STILL_INSTALLED_DIALOG)
+    }
+
+    companion object
+}

@@ -1,0 +1,7 @@
+package app.bottomsheet;
+
+/**
+ * Empty holder type with no members.
+ */
+public abstract class BottomSheetConstants {
+}

@@ -1,0 +1,112 @@
+package app.buchung2;
+
+import az.s_2;
+import java.util.List;
+import local.LocalVerbindungsabschnitt;
+import mz.q_2;
+
+/**
+ * Holds one segment, optional boarding-info details and six non-null lists; the segment is fixed
+ * once constructed.
+ */
+public final class VerbindungsAbschnittState {
+
+    private LocalVerbindungsabschnitt verbindungsAbschnitt;
+    /**
+     * This nested state is the only nullable field; it stays null until
+     * setVerbindungsAbschnittDetails is called.
+     */
+    private EinstiegsInformationenState verbindungsAbschnittDetails;
+    private List abschnittTexte;
+    private List abschnittZeiten;
+    private List abschnittHinweise;
+    private List abschnittEreignisse;
+    private List abschnittAnmerkungen;
+    private List abschnittOptionen;
+
+    public VerbindungsAbschnittState(LocalVerbindungsabschnitt verbindungsAbschnitt) {
+        q_2.h(verbindungsAbschnitt, "verbindungsAbschnitt");
+        this.verbindungsAbschnitt = verbindungsAbschnitt;
+        // All six lists start from s_2.k, so none of them is null before its setter runs.
+        this.abschnittTexte = s_2.k();
+        this.abschnittZeiten = s_2.k();
+        this.abschnittHinweise = s_2.k();
+        this.abschnittEreignisse = s_2.k();
+        this.abschnittAnmerkungen = s_2.k();
+        this.abschnittOptionen = s_2.k();
+    }
+
+    public final List getAbschnittHinweise() {
+        return this.abschnittHinweise;
+    }
+
+    public final List getAbschnittAnmerkungen() {
+        return this.abschnittAnmerkungen;
+    }
+
+    public final List getAbschnittEreignisse() {
+        return this.abschnittEreignisse;
+    }
+
+    /**
+     * Returns null if no boarding-info state was attached.
+     */
+    public final EinstiegsInformationenState getVerbindungsAbschnittDetails() {
+        return this.verbindungsAbschnittDetails;
+    }
+
+    public final List getAbschnittTexte() {
+        return this.abschnittTexte;
+    }
+
+    public final List getAbschnittZeiten() {
+        return this.abschnittZeiten;
+    }
+
+    public final List getAbschnittOptionen() {
+        return this.abschnittOptionen;
+    }
+
+    public final LocalVerbindungsabschnitt getVerbindungsAbschnitt() {
+        return this.verbindungsAbschnitt;
+    }
+
+    public final void setAbschnittHinweise(List abschnittHinweise) {
+        // List setters reject null; the given list is stored by reference, so later changes to it
+        // are visible here.
+        q_2.h(abschnittHinweise, "<set-?>");
+        this.abschnittHinweise = abschnittHinweise;
+    }
+
+    public final void setAbschnittAnmerkungen(List abschnittAnmerkungen) {
+        q_2.h(abschnittAnmerkungen, "<set-?>");
+        this.abschnittAnmerkungen = abschnittAnmerkungen;
+    }
+
+    public final void setAbschnittEreignisse(List abschnittEreignisse) {
+        q_2.h(abschnittEreignisse, "<set-?>");
+        this.abschnittEreignisse = abschnittEreignisse;
+    }
+
+    /**
+     * No null check, so the details can be detached by passing null.
+     */
+    public final void setVerbindungsAbschnittDetails(EinstiegsInformationenState einstiegsInformationenState) {
+        this.verbindungsAbschnittDetails = einstiegsInformationenState;
+    }
+
+    public final void setAbschnittTexte(List abschnittTexte) {
+        q_2.h(abschnittTexte, "<set-?>");
+        this.abschnittTexte = abschnittTexte;
+    }
+
+    public final void setAbschnittZeiten(List abschnittZeiten) {
+        q_2.h(abschnittZeiten, "<set-?>");
+        this.abschnittZeiten = abschnittZeiten;
+    }
+
+    public final void setAbschnittOptionen(List abschnittOptionen) {
+        q_2.h(abschnittOptionen, "<set-?>");
+        this.abschnittOptionen = abschnittOptionen;
+    }
+}

@@ -1,0 +1,147 @@
+package app.calrivik.presentation;
+
+import android.content.Context;
+
+import az.n0_2;
+import az.s_2;
+
+import cz.a_2;
+
+import db.vendo.android.vendigator.domain.model.master.Verbundseite;
+
+import app.resources2.CallContext2;
+import app.resources2.DrawableResIds;
+import app.resources3.DrawableIds;
+import app.ui.model2.ImageSource;
+import app.abo.AboStringIds;
+import app.api.MasterDataStore;
+import app.api.SettingsStore;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import mz.q_2;
+
+import jalnolix.ui.FavoriteGroup;
+import jalnolix.ui.StationUiModel;
+
+/**
+ * Builds grouped jalnolix data: the D-Ticket entry, the favorites and
+ * the verbunde grouped by their first letter.
+ */
+public final class JalnolixGroupBuilder {
+    
+    private final Context context;
+    private final MasterDataStore masterDataRepository;
+    private final SettingsStore preferencesRepository;
+
+    public JalnolixGroupBuilder(
+        Context context,
+        MasterDataStore masterDataRepository,
+        SettingsStore preferencesRepository
+    ) {
+        q_2.h(context, "context");
+        q_2.h(masterDataRepository, "masterDataRepository");
+        q_2.h(preferencesRepository, "preferencesRepository");
+        this.context = context;
+        this.masterDataRepository = masterDataRepository;
+        this.preferencesRepository = preferencesRepository;
+    }
+
+    /**
+     * Builds the complete grouped jalnolix data including favorites and alphabetical letters.
+     * 
+     * @return Map of FavoriteGroup to List of StationUiModel
+     */
+    public final Map buildGroupedVerbunde() {
+        List list;
+        List list2 = this.masterDataRepository.getVerbundseiten();
+        Set favoriteStations = this.preferencesRepository.getFavoriteStations();
+        
+        if (list2 != null) {
+            Iterable iterable = (Iterable) list2;
+            Collection stations = new ArrayList(s_2.v(iterable, 10));
+            for (Verbundseite verbundseite : (Iterable<Verbundseite>) iterable) {
+                // The first character is the group letter, e.g. "Rhein" gives "R". An empty
+                // Seitenname throws StringIndexOutOfBoundsException. Letters are not case-folded,
+                // so "a" and "A" make two groups.
+                String letter = verbundseite.getSeitenname().substring(0, 1);
+                q_2.g(letter, "substring(...)");
+                ImageSource.ImageByPath logo = new ImageSource.ImageByPath(verbundseite.getVerbundlogo(), DrawableIds.resId);
+                stations.add(new StationUiModel(letter, logo, verbundseite.getSeitenname(), verbundseite.getRelevanteStaedte(), verbundseite.getCode()));
+            }
+            // Sorting by name before grouping keeps each group in name order and makes letter
+            // groups appear in the order of their first names.
+            list = s_2.U0((Iterable) stations, (Comparator) new Comparator() {
+                @Override
+                public final int compare(Object a, Object b) {
+                    return a_2.e(((StationUiModel) a).getName(), ((StationUiModel) b).getName());
+                }
+            });
+        } else {
+            // Without master data the result holds only the D-Ticket entry.
+            list = null;
+        }
+        
+        Map mutableMap = n0_2.c();
+        ImageSource loaderStart = new ImageSource.ImageById(DrawableResIds.iconPrimary);
+        String loaderTitle = this.context.getString(AboStringIds.titleRes);
+        q_2.g(loaderTitle, "getString(...)");
+        String loaderDescription = this.context.getString(AboStringIds.messageRes);
+        // Fixed entry with an empty letter and code "#dticket_dtv#"; it is added even when master
+        // data is missing.
+        mutableMap.put(null, s_2.e(new StationUiModel("", loaderStart, loaderTitle, loaderDescription, "#dticket_dtv#")));
+        
+        if (list != null) {
+            List favorites = new ArrayList();
+            for (Object next : (Iterable) list) {
+                // Favorites are matched by Jalnolix code.
+                if (favoriteStations.contains(((StationUiModel) next).getCode())) {
+                    favorites.add(next);
+                }
+            }
+            // No favorites group is added when none match.
+            if (!favorites.isEmpty()) {
+                String favoriteLetter = this.context.getString(CallContext2.favoriteGroupLetter);
+                q_2.g(favoriteLetter, "getString(...)");
+                String favoriteTitle = this.context.getString(CallContext2.favoriteGroupTitle);
+                q_2.g(favoriteTitle, "getString(...)");
+                FavoriteGroup favoriteKey = new FavoriteGroup(favoriteLetter, favoriteTitle);
+                Collection favoriteItems = new ArrayList(s_2.v(favorites, 10));
+                for (Object favorite : favorites) {
+                    String groupTitle = this.context.getString(CallContext2.favoriteGroupTitle);
+                    q_2.g(groupTitle, "getString(...)");
+                    // Mask 30 (binary 11110) keeps fields two to five and replaces only the first,
+                    // the quick-selection letter, with the favorites title.
+                    favoriteItems.add(StationUiModel.copy$default((StationUiModel) favorite, groupTitle, null, null, null, null, 30, null));
+                }
+                mutableMap.put(favoriteKey, favoriteItems);
+            }
+        }
+        
+        if (list != null) {
+            Iterable iterable2 = (Iterable) list;
+            LinkedHashMap linkedHashMap = new LinkedHashMap();
+            for (Object next2 : iterable2) {
+                StationUiModel stationUiModel = (StationUiModel) next2;
+                // A new key is built per station, so grouping relies on FavoriteGroup comparing
+                // equal by value.
+                FavoriteGroup letterKey = new FavoriteGroup(stationUiModel.getQuickSelectionLetter(), stationUiModel.getQuickSelectionLetter());
+                Object obj3 = linkedHashMap.get(letterKey);
+                if (obj3 == null) {
+                    obj3 = new ArrayList();
+                    linkedHashMap.put(letterKey, obj3);
+                }
+                ((List) obj3).add(next2);
+            }
+            mutableMap.putAll(linkedHashMap);
+        }
+        
+        return n0_2.b(mutableMap);
+    }
+}

@@ -1,0 +1,117 @@
+package app.calrivik.presentation;
+
+import android.content.Context;
+
+import db.vendo.android.vendigator.domain.model.master.Verbundseite;
+
+import app.resources2.CallContext2;
+import app.support2.AppIcons;
+import app.support2.AppStrings;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import app.api.MasterDataStore;
+
+import mz.q_2;
+
+import jalnolix.ui.ToolbarUiModel;
+
+import zy.r_2;
+
+/**
+ * Creates toolbar navigation items, titled with the tariff society's
+ * short description or the finish title.
+ */
+public final class NavigationItemFactory {
+    
+    private final MasterDataStore masterDataRepository;
+    private final Context context;
+
+    public NavigationItemFactory(MasterDataStore masterDataRepository, Context context) {
+        q_2.h(masterDataRepository, "masterDataRepository");
+        q_2.h(context, "context");
+        this.masterDataRepository = masterDataRepository;
+        this.context = context;
+    }
+
+    /**
+     * Creates a finish navigation item.
+     * Uses "Finish" action type and default icon.
+     */
+    public final ToolbarUiModel createFinishItem() {
+        // Needs no master data, so unlike the other two methods it never returns null.
+        String finishString = this.context.getString(CallContext2.finishTitle);
+        q_2.g(finishString, "getString(...)");
+        return new ToolbarUiModel(
+            finishString, 
+            AppIcons.navIconDefault, 
+            AppStrings.navDescriptionDefault, 
+            ToolbarUiModel.NavType.Finish
+        );
+    }
+
+    /**
+     * Creates an "Up" navigation item.
+     * Uses tariff society short description with up navigation.
+     */
+    public final ToolbarUiModel createUpItem(String tarifgeberCode) {
+        // Null when tarifgeberCode is null or has no Verbundseite. Unlike createItem(code, false),
+        // this pairs Up with the default icon and description.
+        String shortDescription = this.getShortDescription(tarifgeberCode);
+        if (shortDescription != null) {
+            return new ToolbarUiModel(
+                shortDescription,
+                AppIcons.navIconDefault,
+                AppStrings.navDescriptionDefault,
+                ToolbarUiModel.NavType.Up
+            );
+        }
+        return null;
+    }
+
+    /**
+     * Creates a navigation item titled with the tariff society short description.
+     * Determines navigation type based on isComplete flag.
+     */
+    public final ToolbarUiModel createItem(String tarifgeberCode, boolean isComplete) {
+        // Null under the same conditions as createUpItem.
+        String shortDescription = this.getShortDescription(tarifgeberCode);
+        if (shortDescription != null) {
+            r_2 icon;
+            // Complete gives Finish with the default icon; incomplete gives Up with the alternate
+            // icon and description.
+            if (isComplete) {
+                icon = new r_2(AppIcons.navIconDefault, AppStrings.navDescriptionDefault, ToolbarUiModel.NavType.Finish);
+            } else {
+                if (isComplete) {
+                    throw new NoWhenBranchMatchedException();
+                }
+                icon = new r_2(AppIcons.navIconAlternate, AppStrings.navDescriptionAlternate, ToolbarUiModel.NavType.Up);
+            }
+            int intValue = ((Number) icon.a()).intValue();
+            int intValue2 = ((Number) icon.b()).intValue();
+            ToolbarUiModel.NavType c = (ToolbarUiModel.NavType) icon.c();
+            return new ToolbarUiModel(
+                shortDescription,
+                intValue,
+                intValue2,
+                c
+            );
+        }
+        return null;
+    }
+
+    /**
+     * Gets the short description for a tariff society code.
+     */
+    private final String getShortDescription(String tarifgeberCode) {
+        // A null code skips the master data lookup.
+        if (tarifgeberCode != null) {
+            Verbundseite verbundseite = this.masterDataRepository.getVerbundseite(tarifgeberCode);
+            if (verbundseite != null) {
+                return verbundseite.getShortDescription();
+            }
+        }
+        return null;
+    }
+}

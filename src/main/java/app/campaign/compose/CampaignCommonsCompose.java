@@ -1,0 +1,220 @@
+package app.campaign.compose;
+
+import android.content.Context;
+
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.unit.Dp;
+
+import app.resources4.ResourceIds;
+import app.resources.TextResourceIds;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import r6.j_2;
+
+import ui.compose.DBComposeKt;
+import ui.compose.DBSystemErrorCompose;
+import ui.compose.DbErrorButton;
+
+public abstract class CampaignCommonsCompose {
+
+    // Shows the loaded image, a placeholder on error or empty state, or a ghosting box while loading.
+    public static final void CampaignHeaderImage(final String url, Composer composer, final int changed) {
+        Intrinsics.checkNotNullParameter(url, "url");
+        Composer $composer = composer.g(-788041510);
+        int dirty;
+        if ((changed & 0xe) == 0) {
+            dirty = ($composer.O(url) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((dirty & 0xb) == 2 && $composer.h()) {
+            $composer.G();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-788041510, dirty, -1, "db.vendo.android.vendigator.feature.campaign.view.compose.CampaignHeaderImage (CampaignCommonsCompose.kt:42)");
+            }
+            Modifier.Companion companion = Modifier.Companion;
+            // Full width and a fixed height of 188 dp, so the header keeps its size in every image
+            // state.
+            Modifier columnModifier = SizeKt.i(SizeKt.h(companion, 0.0F, 1, null), Dp.t(188));
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.g();
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.b();
+            $composer.x(-483455358);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, $composer, 54);
+            $composer.x(-1323940314);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+            CompositionLocalMap localMap = $composer.n();
+            ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
+            Function0 constructor = nodeFactory.getConstructor();
+            Function3 materializer = LayoutKt.materializerOf(columnModifier);
+            // Layout node setup: the composer must use an Applier, else composition fails.
+            if (!($composer.i() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
+            }
+            $composer.E();
+            if ($composer.e()) {
+                $composer.l(constructor);
+            } else {
+                $composer.o();
+            }
+            Composer updater = Updater.a($composer);
+            Updater.c(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
+            Updater.c(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
+            Function2 setBlock = nodeFactory.getSetCompositeKeyHash();
+            // Writes the key hash only on first insert or when it changed, to avoid needless node
+            // updates.
+            if (updater.e() || !Intrinsics.areEqual(updater.y(), compositeKeyHash)) {
+                updater.p(compositeKeyHash);
+                updater.w(compositeKeyHash, setBlock);
+            }
+            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            $composer.x(2058660585);
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            // Requests the image from url; the painter state drives which branch is shown below.
+            r6.b_2 painter = j_2.a(new a7.h_2.a_2((Context) $composer.P(AndroidCompositionLocals_androidKt.getLocalContext())).b(url).n(b7.i_2.d).a(), null, null, null, 0, $composer, 8, 30);
+            r6.b_2.c_2 state = painter.z();
+            // Success state: the loaded image fills the column.
+            if (state instanceof r6.b_2.c_2.d_2) {
+                $composer.x(1832655144);
+                ContentScale contentScale = ContentScale.Companion.a();
+                ImageKt.Image(painter, null, SizeKt.f(companion, 0.0F, 1, null), null, contentScale, 0.0F, null, $composer, 25008, 104);
+                $composer.M();
+            } else if (state instanceof r6.b_2.c_2.b_3 || state instanceof r6.b_2.c_2.a_2) {
+                $composer.x(1832655478);
+                ImageKt.Image(PainterResources_androidKt.painterResource(ResourceIds.imagePlaceholder, $composer, 0), null, null, null, ContentScale.Companion.a(), 0.0F, null, $composer, 24632, 108);
+                $composer.M();
+            } else {
+                $composer.x(1832655743);
+                DBComposeKt.DBGhostingBox(SizeKt.d(SizeKt.h(companion, 0.0F, 1, null), 0.0F, 1, null), $composer, 6, 0);
+                $composer.M();
+            }
+            $composer.M();
+            $composer.q();
+            $composer.M();
+            $composer.M();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        ScopeUpdateScope scope = $composer.j();
+        // Registers a recompose callback that calls this function again with the same url.
+        if (scope != null) {
+            final class HeaderImageRecompose extends Lambda implements Function2 {
+                HeaderImageRecompose() {
+                    super(2);
+                }
+
+                public final void recompose(Composer nextComposer, int force) {
+                    CampaignCommonsCompose.CampaignHeaderImage(url, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                }
+
+                @Override
+                public Object invoke(Object obj, Object obj2) {
+                    recompose((Composer) obj, ((Number) obj2).intValue());
+                    return Unit.INSTANCE;
+                }
+            }
+            scope.updateScope(new HeaderImageRecompose());
+        }
+    }
+
+    public static final void CampaignTechnicalError(final Function0 onFailureButtonClick, Composer composer, final int changed) {
+        Intrinsics.checkNotNullParameter(onFailureButtonClick, "onFailureButtonClick");
+        Composer $composer = composer.g(-1331203702);
+        int dirty;
+        if ((changed & 0xe) == 0) {
+            dirty = ($composer.B(onFailureButtonClick) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((dirty & 0xb) == 2 && $composer.h()) {
+            $composer.G();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1331203702, dirty, -1, "db.vendo.android.vendigator.feature.campaign.view.compose.CampaignTechnicalError (CampaignCommonsCompose.kt:29)");
+            }
+            int iconResId = ResourceIds.errorIcon;
+            int textResId = TextResourceIds.titleRes;
+            int errorResId = TextResourceIds.contentRes;
+            int buttonResId = TextResourceIds.buttonTextRes;
+            // Remembers the click handler until the callback instance changes.
+            $composer.x(552746296);
+            // The cached click handler is rebuilt only when the callback argument changed.
+            int invalid = (dirty & 0xe) == 4 ? 1 : 0;
+            Object remembered = $composer.y();
+            if (invalid != 0 || remembered == Composer.Companion.a()) {
+                final class FailureButtonClick extends Lambda implements Function0 {
+                    FailureButtonClick() {
+                        super(0);
+                    }
+
+                    public final void onClick() {
+                        onFailureButtonClick.invoke();
+                    }
+
+                    @Override
+                    public Object invoke() {
+                        onClick();
+                        return Unit.INSTANCE;
+                    }
+                }
+                remembered = new FailureButtonClick();
+                $composer.p(remembered);
+            }
+            Function0 onClick = (Function0) remembered;
+            $composer.M();
+            // Shows the system error screen with the fixed icon and texts; the button calls the
+            // remembered handler.
+            DBSystemErrorCompose.SystemError(iconResId, textResId, errorResId, new DbErrorButton(buttonResId, onClick), null, true, $composer, DbErrorButton.$stable << 9 | 0x30000, 16);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        ScopeUpdateScope scope = $composer.j();
+        if (scope != null) {
+            final class TechnicalErrorRecompose extends Lambda implements Function2 {
+                TechnicalErrorRecompose() {
+                    super(2);
+                }
+
+                public final void recompose(Composer nextComposer, int force) {
+                    CampaignCommonsCompose.CampaignTechnicalError(onFailureButtonClick, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                }
+
+                @Override
+                public Object invoke(Object obj, Object obj2) {
+                    recompose((Composer) obj, ((Number) obj2).intValue());
+                    return Unit.INSTANCE;
+                }
+            }
+            scope.updateScope(new TechnicalErrorRecompose());
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.campaign.compose;
+
+import lz.p;
+
+/**
+ * Holds the two preview composables as process-wide singletons, so each is built once and not
+ * recreated on every recomposition.
+ */
+public final class CampaignTeaserSingletons {
+   public static final CampaignTeaserSingletons INSTANCE = new CampaignTeaserSingletons();
+
+   public static p teaserCardPreview;
+   public static p teaserPlaceholderPreview;
+
+   public final p getTeaserCardPreview() {
+      return teaserCardPreview;
+   }
+
+   public final p getTeaserPlaceholderPreview() {
+      return teaserPlaceholderPreview;
+   }
+
+   static {
+      // The integer is the group key passed to the lambda wrapper; it must match the key that
+      // TeaserCardPreview passes to its trace call.
+      teaserCardPreview = b2.c_2.c(218008811, false, TeaserCardPreview.INSTANCE);
+      teaserPlaceholderPreview = b2.c_2.c(-927352854, false, TeaserPlaceholderPreview.INSTANCE);
+   }
+}

@@ -1,0 +1,91 @@
+package app.checkin2;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlincollections.CollectionsKt;
+
+import java.util.List;
+
+import kotlinfunctions.Function1;
+
+import kotlininternal.Intrinsics;
+
+import adapterdelegates.AdapterDelegatesManager;
+
+/**
+ * Compact variant with three delegates. Click callbacks are pushed into all of them and kept only
+ * as the last value set.
+ */
+public final class CompactDelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private List items;
+    private Function1 onStatusClick;
+    private final CompactStatusDelegate compactStatusDelegate;
+    private final CompactRowDelegate compactRowDelegate;
+    private Function1 onTimeClick;
+    private final CompactTimeDelegate compactTimeDelegate;
+    private AdapterDelegatesManager delegatesManager;
+    {
+        items = CollectionsKt.emptyList();
+        compactStatusDelegate = new CompactStatusDelegate();
+        compactRowDelegate = new CompactRowDelegate();
+        compactTimeDelegate = new CompactTimeDelegate();
+        delegatesManager = new AdapterDelegatesManager();
+    }
+
+    /**
+     * Registration order fixes the view-type numbers and the priority between delegates.
+     */
+    public CompactDelegateAdapter() {
+        delegatesManager.addDelegate(compactStatusDelegate);
+        delegatesManager.addDelegate(compactTimeDelegate);
+        delegatesManager.addDelegate(compactRowDelegate);
+    }
+
+    public final List getItems() {
+        return items;
+    }
+
+    public final void setOnStatusClick(Function1 onStatusClick) {
+        compactStatusDelegate.setOnStatusClick(onStatusClick);
+        compactTimeDelegate.setOnStatusClick(onStatusClick);
+        compactRowDelegate.setOnStatusClick(onStatusClick);
+        this.onStatusClick = onStatusClick;
+    }
+
+    public final void setOnTimeClick(Function1 onTimeClick) {
+        compactStatusDelegate.setOnTimeClick(onTimeClick);
+        compactRowDelegate.setOnTimeClick(onTimeClick);
+        compactTimeDelegate.setOnTimeClick(onTimeClick);
+        this.onTimeClick = onTimeClick;
+    }
+
+    /**
+     * No change notification is sent here; the caller must notify the adapter.
+     */
+    public final void setItems(List value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        this.items = value;
+    }
+
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public int getItemViewType(int position) {
+        return delegatesManager.getItemViewType(items, position);
+    }
+
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        AdapterDelegatesManager.onBindViewHolder$default(delegatesManager, items, position, holder, (List)null, 8, (Object)null);
+    }
+
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return delegatesManager.onCreateViewHolder(parent, viewType);
+    }
+
+}

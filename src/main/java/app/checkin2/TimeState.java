@@ -1,0 +1,15 @@
+package app.checkin2;
+
+import kotlinenums.EnumEntries;
+import kotlinenums.EnumEntriesKt;
+
+/**
+ * The entries field holds the constants in declaration order.
+ */
+public enum TimeState {
+    PAST,
+    FUTURE,
+    NONE;
+
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
+}

@@ -1,0 +1,14 @@
+package app.checkout.ui
+
+/**
+ * Suspend block that performs the customer account update and returns the resulting personal data.
+ */
+internal class CheckoutStepCoroutine(
+  private val viewModel: PersonalDataViewModel,
+  private val update: UpdateCyviNorDaten,
+) : suspend () -> PersonalData {
+
+  override suspend fun invoke(): PersonalData {
+    return viewModel.kundeUseCases.updateCyviNorDaten(update)
+  }
+}

@@ -1,0 +1,58 @@
+package app.checkout.ui;
+
+import androidx.lifecycle.b0_2;
+
+import app.auth.SingleEventLiveData;
+import app.address.CountryListUiModel;
+
+import db.vendo.android.vendigator.core.commons.personaldata.PersonalDataContext;
+import db.vendo.android.vendigator.feature.personaldata.model.ProfileAddressUiModel;
+
+import java.time.LocalDate;
+
+/**
+ * Contract between the personal data screen and its state holder; the observe methods expose
+ * streams the UI subscribes to.
+ */
+public interface PersonalDataViewModel {
+
+    /**
+     * One-shot navigation events, kept apart from the repeatable observe streams.
+     */
+    SingleEventLiveData getNavigation();
+
+    b0_2 observeAddressInput();
+
+    b0_2 observeAddressSuggestions();
+
+    b0_2 observeErrors();
+
+    b0_2 observeEvents();
+
+    b0_2 observeLoading();
+
+    b0_2 observeSaveResult();
+
+    b0_2 observeValidationResult();
+
+    void loadProfile(PersonalDataContext context);
+
+    void onClose(PersonalDataContext context);
+
+    void openPersonalData(PersonalDataContext context);
+
+    void setBirthDate(LocalDate localDate);
+
+    void showAddressValidation(PersonalDataContext context, ProfileAddressUiModel profileAddressUiModel);
+
+    void showDetails(PersonalDataContext context);
+
+    void showError(CountryListUiModel countryListUiModel);
+
+    /**
+     * Takes two resource ids and two texts; which pairs with which depends on the implementation.
+     */
+    void showMessage(int firstId, int secondId, String firstText, String secondText);
+
+    void submitAddress(AddressInput addressInput);
+}

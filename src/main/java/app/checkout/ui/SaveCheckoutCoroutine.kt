@@ -1,0 +1,41 @@
+package app.checkout.ui
+
+import app.api.hasPrefilledDiscounts
+import db.vendo.android.vendigator.core.commons.personaldata.PersonalDataContext
+import kotlinx.coroutines.CoroutineScope
+
+internal class SaveCheckoutCoroutine(
+  private val context: PersonalDataContext,
+  private val viewModel: PersonalDataViewModel,
+) : suspend (CoroutineScope) -> Unit {
+
+  /**
+   * Which customer data source is used depends on the context: three contexts reload it, the two
+   * booking-for-another-person contexts reuse what the view model already holds.
+   */
+  override suspend fun invoke(scope: CoroutineScope) {
+    val currentData = when (context) {
+      PersonalDataContext.PELTELIN,
+      PersonalDataContext.RENREVEL_BUCHUNG,
+      PersonalDataContext.RENREVEL_PROFIL -> viewModel.loadCustomerDataStatic()
+      PersonalDataContext.BOOK_FOR_ANOTHER_PERSON,
+      PersonalDataContext.BOOK_FOR_ANOTHER_PERSON_BUCHUNGSPARAMETER -> viewModel.customerData
+    }
+
+    // The cart may be null, in which case no identification parameters are passed to the mapper.
+    val warenkorb = viewModel.weldeRenRepository.getWarenkorb()
+
+    viewModel.currentData = viewModel.uiMapper.mapToProfile(
+      context = context,
+      customerData = currentData,
+      identifikationsParameter = warenkorb?.identifikationsParameter,
+      travelerData = viewModel.weldeRenRepository.getReisenderDaten(),
+      hasPrefilledDiscounts = viewModel.reisewunschRepository.hasPrefilledDiscounts()
+    )
+
+    // Publish the new profile before recomputing whether saving is enabled, since that check reads
+    // the current data.
+    viewModel.contentStateLiveData.postValue(viewModel.currentData)
+    viewModel.callUpdateSaveEnabled()
+  }
+}

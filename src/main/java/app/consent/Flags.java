@@ -1,0 +1,11 @@
+package app.consent;
+
+public abstract class Flags {
+
+    /**
+     * Always returns true; there is no runtime condition.
+     */
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,259 @@
+package app.crosssell2
+
+import app.zalvimex.AnalyticsEvent
+import app.zalvimex.AnalyticsWrapper
+import app.zalvimex.Screen
+import androidx.annotation.StringRes
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.g0_2
+import app.api.BookingSession
+import app.timing.ContextProvider
+import db.vendo.android.vendigator.domain.model.beldalin.getAngebotsKontexte
+import db.vendo.android.vendigator.domain.model.beldalin.getCrossSellTortatraInfo
+import db.vendo.android.vendigator.domain.model.warenkorb.Warenkorb
+import db.vendo.android.vendigator.domain.model.warenkorb.WarenkorbError
+import db.vendo.android.vendigator.domain.model.warenkorb.hasAnyVorlaeufigeElvenor
+import de.hafas.android.db.huawei.R
+import kotlinx.coroutines.CoroutineExceptionHandler
+import app.auth.SingleEventLiveData
+import app.auth.SingleEventLiveData2
+import app.travel.TortatraOfferItemFactory
+import result.Failure
+import result.Success
+import app.support2.PresenterScope
+import scope.createPresenterScope
+import scope.launchUniqueJob
+import app.timer.Controllable
+import u1.e1_2
+import u1.w2_2
+import app.warenkorb3.WarenkorbInteractor
+
+class CrossSellViewModel(
+    private val uiMapper: TortatraOfferItemFactory,
+    private val weldeRenRepository: BookingSession,
+    private val warenkorbUseCases: WarenkorbInteractor,
+    private val analyticsWrapper: AnalyticsWrapper,
+    private val contextProvider: ContextProvider
+) : ViewModel(), PresenterScope by createPresenterScope(contextProvider) {
+
+    val navigationEvents = SingleEventLiveData2<UiEvent>()
+    val crossSellState: e1_2<TortatraOfferTravelData?> = w2_2.j(null, null, 2, null)
+    val progressState = g0_2<BottomSheetAction>()
+    val dialogEvents = SingleEventLiveData<ErrorDialog>()
+    /**
+     * Catches anything thrown in the removal job: logs it, hides the progress sheet and shows the
+     * system error dialog, so the sheet never stays open after a crash in the job.
+     */
+    private val exceptionHandler = CoroutineExceptionHandler { _, exception ->
+        l30.a_2.a.f(exception, "Removing crosssell from Warenkorb failed")
+        progressState.o(BottomSheetAction.Hide)
+        dialogEvents.o(ErrorDialog.SystemErrorOnRemove)
+    }
+
+    fun trackScreen() {
+        analyticsWrapper.trackScreen(Screen.CROSSSELL_DETAILS)
+    }
+
+    /**
+     * Without a cross-sell TortaTra offer on the Angebotsposition the state stays null and the
+     * case is only logged.
+     */
+    fun initialize() {
+        val warenkorb = weldeRenRepository.getWarenkorb()
+        val crossSellTortatraInfo = weldeRenRepository.getAngebotsPosition()?.getCrossSellTortatraInfo()
+
+        if (crossSellTortatraInfo != null) {
+            crossSellState.value = uiMapper.createOfferItem(
+                tortatraInfo = crossSellTortatraInfo,
+                warenkorb = warenkorb
+            )
+        } else {
+            l30.a_2.a.d("BC Angebot should not be null")
+        }
+    }
+
+    // ---------------------------------------------------
+    // Remove ----------------------------------------------
+    // ---------------------------------------------------
+    enum class RemoveFollowUp {
+        BACK_TO_DALLATO,
+        BACK_TO_GEWAEHLTES_ANGEBOT,
+        RETRY_REMOVE
+    }
+
+    sealed class BottomSheetAction {
+        data object Remove : BottomSheetAction()
+        data object Hide : BottomSheetAction()
+    }
+
+    sealed class UiEvent {
+        data object Back : UiEvent()
+        data object ConfirmPasswordOnRemove : UiEvent()
+    }
+
+    /**
+     * Each dialog carries its text resources and the follow-up for dismissal; retryAction defaults
+     * to null for every shown object, and only ConnectivityErrorOnRemove has a secondary button.
+     */
+    sealed class ErrorDialog(
+        @StringRes val titleRes: Int,
+        @StringRes val messageRes: Int,
+        @StringRes val buttonRes: Int,
+        @StringRes val secondaryButtonRes: Int? = null,
+        val dismissAction: RemoveFollowUp? = null,
+        val retryAction: RemoveFollowUp? = null
+    ) {
+        data object SystemErrorOnRemove : ErrorDialog(
+            R.string.systemError,
+            R.string.systemErrorCreateWarenkorbMsg,
+            R.string.zurDallato,
+            dismissAction = RemoveFollowUp.BACK_TO_DALLATO
+        )
+
+        data object OfferNoLongerAvailableError : ErrorDialog(
+            R.string.angebotNotAvailableErrorDialogTitle,
+            R.string.offerNoLongerAvailableErrorDialogMsg,
+            R.string.ok,
+            dismissAction = RemoveFollowUp.BACK_TO_GEWAEHLTES_ANGEBOT
+        )
+
+        data object ConnectivityErrorOnRemove : ErrorDialog(
+            R.string.connectionErrorTitle,
+            R.string.connectionErrorMessage,
+            R.string.errorRetry,
+            R.string.ok,
+            dismissAction = RemoveFollowUp.RETRY_REMOVE
+        )
+
+        data object PreviousSeatSelectionLost : ErrorDialog(
+            R.string.previousSeatSelectionLostDialogTitle,
+            R.string.previousSeatSelectionLostDialogMsg,
+            R.string.ok,
+            dismissAction = RemoveFollowUp.BACK_TO_GEWAEHLTES_ANGEBOT
+        )
+
+        data object ReservingSeatsFailedInfo : ErrorDialog(
+            R.string.reservationErrorDialogTitle,
+            R.string.reservingSeatsFailedInfoDialogMsg,
+            R.string.ok,
+            dismissAction = RemoveFollowUp.BACK_TO_GEWAEHLTES_ANGEBOT
+        )
+
+        data object SeatsTemporarilyNotAvailableInfo : ErrorDialog(
+            R.string.reservationErrorDialogTitle,
+            R.string.updateWarenkorbSeatsTemporarilyNotAvailableErrorDialogMsg,
+            R.string.ok,
+            dismissAction = RemoveFollowUp.BACK_TO_GEWAEHLTES_ANGEBOT
+        )
+    }
+
+    fun handleRemoveError(err: WarenkorbInteractor.PlatzauswahlError) {
+        when (err) {
+            WarenkorbInteractor.PlatzauswahlError.ConnectionError -> {
+                dialogEvents.o(ErrorDialog.ConnectivityErrorOnRemove)
+            }
+
+            WarenkorbInteractor.PlatzauswahlError.SeatsNotAvailable -> {
+                dialogEvents.o(ErrorDialog.OfferNoLongerAvailableError)
+                // The session Warenkorb is cleared on these outcomes, while ConnectionError keeps
+                // it so a retry can work on the same Warenkorb and TokenExpired keeps it for the
+                // repeat after password confirmation.
+                weldeRenRepository.setWarenkorb(null)
+            }
+
+            WarenkorbInteractor.PlatzauswahlError.TokenExpired -> {
+                navigationEvents.o(UiEvent.ConfirmPasswordOnRemove)
+            }
+
+            else -> {
+                dialogEvents.o(ErrorDialog.SystemErrorOnRemove)
+                weldeRenRepository.setWarenkorb(null)
+            }
+        }
+    }
+
+    fun handleRemovedWarenkorb(warenkorb: Warenkorb, previousSeatSelected: Boolean) {
+        // The returned Warenkorb is stored even when it carries error details, so the session
+        // reflects the server state behind any dialog shown below.
+        weldeRenRepository.setWarenkorb(warenkorb)
+        val errorDetails = warenkorb.error?.details?.map { it.typ } ?: emptyList()
+
+        // Order matters: the specific reservation errors are checked before the generic isNotEmpty
+        // branch, so a Warenkorb carrying both ResTemporarilyNotBookable and another type shows
+        // the temporary-unavailability dialog. Only an error-free result reaches the
+        // seat-selection check or navigates back.
+        when {
+            errorDetails.contains(WarenkorbError.Typ.ResTemporarilyNotBookable) ->
+                dialogEvents.o(ErrorDialog.SeatsTemporarilyNotAvailableInfo)
+
+            errorDetails.contains(WarenkorbError.Typ.ResFullyBooked) ->
+                dialogEvents.o(ErrorDialog.ReservingSeatsFailedInfo)
+
+            errorDetails.contains(WarenkorbError.Typ.ResNotBookable) ->
+                dialogEvents.o(ErrorDialog.ReservingSeatsFailedInfo)
+
+            errorDetails.isNotEmpty() ->
+                dialogEvents.o(ErrorDialog.SystemErrorOnRemove)
+
+            previousSeatSelected ->
+                dialogEvents.o(ErrorDialog.PreviousSeatSelectionLost)
+
+            else -> navigationEvents.o(UiEvent.Back)
+        }
+    }
+
+    /**
+     * Read anew from the session on every access, so the value depends on when it is read.
+     */
+    val hasProvisionalReservation: Boolean
+        get() = weldeRenRepository.getWarenkorb().hasAnyVorlaeufigeElvenor()
+
+    fun removeCrossSell() {
+        analyticsWrapper.trackEvent(Screen.CROSSSELL_DETAILS, AnalyticsEvent.CROSSSELL_ENTFERNEN)
+        // Keyed by "removeCrosssell", the removal runs as a unique job under that key, so repeated
+        // taps do not start a second removal. Failures thrown inside reach exceptionHandler
+        // instead of the caller.
+        launchUniqueJob("removeCrosssell", exceptionHandler) {
+            progressState.o(BottomSheetAction.Remove)
+            // Captured before the Warenkorb is changed, decides whether a lost seat selection is reported
+            val hasProvisionalReservation = hasProvisionalReservation
+            val warenkorb = (weldeRenRepository.getWarenkorb())
+
+            if (warenkorb != null) {
+                when (val updateResult = warenkorbUseCases.deleteAllPositionen(warenkorb)) {
+                    is Success -> {
+                        weldeRenRepository.setWarenkorb(updateResult.value)
+                    }
+
+                    is Failure -> {
+                        l30.a_2.a.d("Clearing Warenkorb failed with error ${updateResult.error}")
+                    }
+                }
+            }
+
+            // Both requireNotNull calls throw if the session has no Warenkorb or no
+            // Angebotsposition; the exception goes to exceptionHandler, which hides the sheet and
+            // shows SystemErrorOnRemove. A failed delete above is only logged, so the update still
+            // runs on the unchanged Warenkorb.
+            val warenkorbResult = warenkorbUseCases.updateWarenkorbWithTimeout(
+                requireNotNull(weldeRenRepository.getWarenkorb()),
+                requireNotNull(weldeRenRepository.getAngebotsPosition()).getAngebotsKontexte(),
+                Controllable.DEFAULT_INTERVAL.value
+            )
+
+            // The sheet is hidden before the result is dispatched, so a dialog or back navigation
+            // never appears behind the progress sheet.
+            progressState.o(BottomSheetAction.Hide)
+
+            when (warenkorbResult) {
+                is Success -> {
+                    handleRemovedWarenkorb(warenkorbResult.value, hasProvisionalReservation)
+                }
+
+                is Failure -> {
+                    handleRemoveError(warenkorbResult.error)
+                }
+            }
+        }
+    }
+}

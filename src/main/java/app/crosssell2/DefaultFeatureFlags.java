@@ -1,0 +1,10 @@
+package app.crosssell2;
+
+/**
+ * A fixed switch that always reports enabled; it has no state.
+ */
+public abstract class DefaultFeatureFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,17 @@
+package app.device;
+
+import android.content.Context;
+import android.os.Build;
+
+import androidx.core.content.ContextCompat;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class NotificationPermissions {
+    public static final boolean isNotificationPermissionGranted(Context $this$isNotificationPermissionGranted) {
+        Intrinsics.checkNotNullParameter($this$isNotificationPermissionGranted, "<this>");
+        // Below API 33 no runtime notification permission exists, so it counts as granted; 0 is
+        // PackageManager.PERMISSION_GRANTED.
+        return Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission($this$isNotificationPermissionGranted, "android.permission.POST_NOTIFICATIONS") == 0;
+    }
+}

@@ -1,0 +1,102 @@
+package app.di2;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import de.hafas.android.db.huawei.R;
+
+import navigation.ExternalAppLauncher;
+
+import mz.Intrinsics;
+
+public abstract class ActivityTransitions {
+    /**
+     * Never returns null: a missing intent or missing extras yields a new empty Bundle.
+     */
+    public static final Bundle getIntentExtras(Activity activity) {
+        Intrinsics.h(activity, "<this>");
+        Intent intent = activity.getIntent();
+        Bundle extras = intent != null ? intent.getExtras() : null;
+        return extras == null ? new Bundle() : extras;
+    }
+
+    /**
+     * When z is true the transition applies to opening (type 0), otherwise to closing (type 1). i
+     * and i2 are the enter and exit animations.
+     */
+    public static final void overrideActivityTransition(Activity activity, boolean z, int i, int i2) {
+        Intrinsics.h(activity, "<this>");
+        // The per-type API is used only above SDK 34. Older versions fall back to the deprecated
+        // pending-transition call.
+        if (Build.VERSION.SDK_INT > 34) {
+            activity.overrideActivityTransition(!z ? 1 : 0, i, i2);
+        } else {
+            activity.overridePendingTransition(i, i2);
+        }
+    }
+
+    /**
+     * Shows a dialog that cannot be cancelled by tapping outside it. Dismissing it ends the
+     * process, and its positive button opens the update prompt instead of closing the dialog.
+     */
+    public static final void showAppLockedDialog(final Activity activity) {
+        Intrinsics.h(activity, "<this>");
+        final AlertDialog dialog = new AlertDialog.Builder(activity).q(R.string.appLockedTitle).g(R.string.appLockedMessage).n(R.string.appLockedPositiv, null).k(new DialogInterface.OnDismissListener() {
+            @Override
+            public final void onDismiss(DialogInterface dialogInterface) {
+                ActivityTransitions.showAppLockedDialog$lambda$0(activity, dialogInterface);
+            }
+        }).a();
+        Intrinsics.g(dialog, "create(...)");
+        // The button is only reachable once the dialog is shown, so its listener has to be swapped
+        // in the show listener.
+        dialog.setOnShowListener(new DialogInterface.OnShowListener() {
+            @Override
+            public final void onShow(DialogInterface dialogInterface) {
+                ActivityTransitions.showAppLockedDialog$lambda$3(dialog, activity, dialogInterface);
+            }
+        });
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
+    }
+
+    // Closing the dialog terminates the whole app
+    private static final void showAppLockedDialog$lambda$0(Activity this_showAppLockedDialog, DialogInterface dialogInterface) {
+        Intrinsics.h(this_showAppLockedDialog, "$this_showAppLockedDialog");
+        // Finishes every activity in the task before exiting, so no screen stays on the back
+        // stack.
+        this_showAppLockedDialog.finishAffinity();
+        System.exit(0);
+    }
+
+    // Replaces the positive button's handler so that pressing it does not dismiss the dialog
+    private static final void showAppLockedDialog$lambda$3(AlertDialog dialog, final Activity this_showAppLockedDialog, DialogInterface dialogInterface) {
+        Intrinsics.h(dialog, "$dialog");
+        Intrinsics.h(this_showAppLockedDialog, "$this_showAppLockedDialog");
+        // -1 is the positive button.
+        View button = dialog.i(-1);
+        if (button != null) {
+            button.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    ActivityTransitions.showAppLockedDialog$lambda$3$lambda$2$lambda$1(this_showAppLockedDialog, view);
+                }
+            });
+        }
+    }
+
+    /**
+     * The dialog stays open, so the user can only update or dismiss, and dismissing exits.
+     */
+    private static final void showAppLockedDialog$lambda$3$lambda$2$lambda$1(Activity this_showAppLockedDialog, View view) {
+        Intrinsics.h(this_showAppLockedDialog, "$this_showAppLockedDialog");
+        ExternalAppLauncher externalAppLauncher = ExternalAppLauncher.INSTANCE;
+        externalAppLauncher.showUpdatePrompt(this_showAppLockedDialog);
+    }
+}

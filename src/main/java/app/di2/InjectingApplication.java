@@ -1,0 +1,60 @@
+package app.di2;
+
+import android.app.Application;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.NonNull;
+
+import db.vendo.android.vendigator.VendigatorApplication;
+
+import ee.ApplicationComponentManager;
+
+import app.di.ApplicationContextModule;
+
+import app.support.GeneratedComponentManager;
+import app.support.UnsafeCasts;
+
+public abstract class InjectingApplication extends Application implements GeneratedComponentManager {
+	private boolean injected = false;
+
+	/**
+	 * The component supplier hands this application to the context module.
+	 */
+	@NonNull
+	private final ApplicationComponentManager componentHolder = new ApplicationComponentManager(
+		() -> AppComponent2.builder()
+			.contextHolder(new ApplicationContextModule(this))
+			.build()
+	);
+
+	@NonNull
+	@Override
+	public final Object generatedComponent() {
+		return getComponentHolder().generatedComponent();
+	}
+
+	@NonNull
+	public final ApplicationComponentManager getComponentHolder() {
+		return componentHolder;
+	}
+
+	/**
+	 * The flag makes repeated calls inject only once. The cast assumes the runtime instance is a
+	 * VendigatorApplication.
+	 */
+	protected void injectIfNeeded() {
+		if (!injected) {
+			injected = true;
+			((ApplicationInjector) generatedComponent()).inject((VendigatorApplication) UnsafeCasts.unsafeCast(this));
+		}
+	}
+
+	@CallSuper
+	@Override
+	public void onCreate() {
+		// Injection runs before super.onCreate(), so injected fields are set before any later
+		// startup code uses them.
+		injectIfNeeded();
+		super.onCreate();
+	}
+}

@@ -1,0 +1,11 @@
+package app.di2;
+
+import app.marker.TagMarker;
+
+import app.support.SupportComponent;
+
+/**
+ * Combines the tag marker with the support component and adds no members.
+ */
+public abstract class MarkerHolder implements TagMarker, SupportComponent {
+}

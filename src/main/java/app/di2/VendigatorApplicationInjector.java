@@ -1,0 +1,73 @@
+package app.di2;
+
+import db.vendo.android.vendigator.VendigatorApplication;
+
+import app.analytics3.BaseTracker;
+import app.zalvimex.AnalyticsWrapper;
+import app.api.TimedSessionStore;
+import tracking2.CrashlyticsWrapper;
+import tracking2.EvtetraInitializer;
+import app.katalog2.LocaleSettingsUseCase;
+import app.api.MasterDataStore;
+
+import okhttp3.OkHttpClient;
+
+import app.optimizely.OptimizelyManager;
+import tracking2.QualtricsTracker;
+import app.zalvimex.ZalvimexManager;
+
+import a5.ImageLoader;
+
+/**
+ * Field setters used for member injection. Each one overwrites the field directly, without null
+ * checks or ordering constraints.
+ */
+public abstract class VendigatorApplicationInjector {
+    public static void injectAnalyticsWrapper(VendigatorApplication vendigatorApplication, AnalyticsWrapper analyticsWrapper) {
+        vendigatorApplication.analyticsWrapper = analyticsWrapper;
+    }
+
+    public static void injectBaseTracker(VendigatorApplication vendigatorApplication, BaseTracker baseTracker) {
+        vendigatorApplication.baseTracker = baseTracker;
+    }
+
+    public static void injectCrashlyticsWrapper(VendigatorApplication vendigatorApplication, CrashlyticsWrapper crashlyticsWrapper) {
+        vendigatorApplication.crashlyticsWrapper = crashlyticsWrapper;
+    }
+
+    public static void injectImageLoader(VendigatorApplication vendigatorApplication, ImageLoader imageLoader) {
+        vendigatorApplication.imageLoader = imageLoader;
+    }
+
+    public static void injectEvtetraInitializer(VendigatorApplication vendigatorApplication, EvtetraInitializer evtetraInitializer) {
+        vendigatorApplication.evtetraInitializer = evtetraInitializer;
+    }
+
+    public static void injectLocaleSettingsUseCase(VendigatorApplication vendigatorApplication, LocaleSettingsUseCase localeSettingsUseCase) {
+        vendigatorApplication.localeSettingsUseCase = localeSettingsUseCase;
+    }
+
+    public static void injectMasterDataStore(VendigatorApplication vendigatorApplication, MasterDataStore masterDataStore) {
+        vendigatorApplication.masterDataStore = masterDataStore;
+    }
+
+    public static void injectOkHttpClient(VendigatorApplication vendigatorApplication, OkHttpClient okHttpClient) {
+        vendigatorApplication.okHttpClient = okHttpClient;
+    }
+
+    public static void injectOptimizelyManager(VendigatorApplication vendigatorApplication, OptimizelyManager optimizelyManager) {
+        vendigatorApplication.optimizelyManager = optimizelyManager;
+    }
+
+    public static void injectQualtricsTracker(VendigatorApplication vendigatorApplication, QualtricsTracker qualtricsTracker) {
+        vendigatorApplication.qualtricsTracker = qualtricsTracker;
+    }
+
+    public static void injectZalvimexManager(VendigatorApplication vendigatorApplication, ZalvimexManager zalvimexManager) {
+        vendigatorApplication.zalvimexManager = zalvimexManager;
+    }
+
+    public static void injectTimedSessionStore(VendigatorApplication vendigatorApplication, TimedSessionStore timedSessionStore) {
+        vendigatorApplication.timedSessionStore = timedSessionStore;
+    }
+}

@@ -1,0 +1,13 @@
+package app.di2;
+
+import app.marker.MarkerCallback;
+
+import app.widget.nordalio.RemoteViewServiceInjector;
+
+import app.support.SupportComponent;
+
+/**
+ * Widget-side contract that combines the support component with remote view service injection.
+ */
+public abstract class WidgetContract implements MarkerCallback, SupportComponent, RemoteViewServiceInjector {
+}

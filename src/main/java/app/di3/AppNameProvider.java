@@ -1,0 +1,15 @@
+package app.di3;
+
+import android.content.Context;
+
+import he.e_2;
+import he.f_2;
+
+/**
+ * The String supplied is the one built by AppModule.provideAppName.
+ */
+public abstract class AppNameProvider implements f_2 {
+    public static String provideAppName(AppModule instance, Context context) {
+        return (String) e_2.c(instance.provideAppName(context));
+    }
+}

@@ -1,0 +1,22 @@
+package app.di3;
+
+import app.auftrag.api.AuftragManuellLadenApi;
+import app.network.retrofit.HttpClientFactory;
+
+import com.google.gson.Gson;
+
+import okhttp3.OkHttpClient;
+
+import he.e_2;
+import he.f_2;
+
+/**
+ * Builds the manual order-loading API from factory, HTTP client and Gson.
+ */
+public abstract class AuftragManuellLadenApiProvider implements f_2 {
+  public static AuftragManuellLadenApi provideAuftragManuellLadenApi(NetworkServiceModule module, HttpClientFactory apiFactory, OkHttpClient client, Gson gson) {
+    // The three shared network pieces are forwarded in the module's order.
+    return e_2.c(
+        module.provideAuftragManuellLadenApi(apiFactory, client, gson));
+  }
+}

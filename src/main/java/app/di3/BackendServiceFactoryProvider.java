@@ -1,0 +1,24 @@
+package app.di3;
+
+import android.content.Context;
+
+import app.auth.ConnectivityInterceptor;
+import app.auth.DeviceHeadersInterceptor;
+import app.network.retrofit.HttpClientFactory;
+
+import he.e_2;
+import he.f_2;
+
+/**
+ * Builds the HTTP client factory from the connectivity and device header interceptors plus a
+ * Context.
+ */
+public abstract class BackendServiceFactoryProvider implements f_2 {
+  public static HttpClientFactory provideBackendServiceFactory(NetworkServiceModule module,
+      ConnectivityInterceptor connectivityInterceptor, DeviceHeadersInterceptor deviceHeadersInterceptor, Context context) {
+    // Every API built from this factory inherits these two interceptors, so changes here reach all
+    // clients.
+    return e_2.c(
+        module.provideBackendServiceFactory(connectivityInterceptor, deviceHeadersInterceptor, context));
+  }
+}

@@ -1,0 +1,28 @@
+package app.di3;
+
+import android.app.Activity;
+
+import db.vendo.android.vendigator.view.datetime.DateTimePickerActivity;
+
+import mz.q_2;
+
+/**
+ * Stateless singleton that narrows a plain Activity to DateTimePickerActivity.
+ */
+public final class DateTimePickerActivityCaster {
+  public static final DateTimePickerActivityCaster INSTANCE = new DateTimePickerActivityCaster();
+
+  /**
+   * Throws ClassCastException for any other Activity subclass.
+   */
+  public final DateTimePickerActivity asDateTimePickerActivity(Activity activity) {
+    q_2.h(activity, "activity");
+    return (DateTimePickerActivity) (activity);
+  }
+
+  /**
+   * Private so INSTANCE stays the only instance.
+   */
+  private DateTimePickerActivityCaster() {
+  }
+}

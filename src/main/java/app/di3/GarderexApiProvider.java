@@ -1,0 +1,22 @@
+package app.di3;
+
+import solrenia.GarderexApi;
+import app.network.retrofit.HttpClientFactory;
+
+import com.google.gson.Gson;
+
+import okhttp3.OkHttpClient;
+
+import he.e_2;
+import he.f_2;
+
+/**
+ * Builds the subscription sales API from factory, HTTP client and Gson.
+ */
+public abstract class GarderexApiProvider implements f_2 {
+  public static GarderexApi provideGarderexApi(NetworkServiceModule module, HttpClientFactory apiFactory, OkHttpClient client, Gson gson) {
+    // Forwards the three shared network pieces in the module's order.
+    return e_2.c(
+        module.provideGarderexApi(apiFactory, client, gson));
+  }
+}

@@ -1,0 +1,22 @@
+package app.di3;
+
+import app.location.api.LocationApi;
+import app.network.retrofit.HttpClientFactory;
+
+import com.google.gson.Gson;
+
+import okhttp3.OkHttpClient;
+
+import he.e_2;
+import he.f_2;
+
+/**
+ * Builds the location API from the shared factory, HTTP client and Gson.
+ */
+public abstract class LocationApiProvider implements f_2 {
+  public static LocationApi provideLocationApi(NetworkServiceModule module, HttpClientFactory apiFactory, OkHttpClient client, Gson gson) {
+    // Factory, client and Gson are forwarded unchanged and in this order.
+    return e_2.c(
+        module.provideLocationApi(apiFactory, client, gson));
+  }
+}

@@ -1,0 +1,22 @@
+package app.di3;
+
+import app.network.retrofit.HttpClientFactory;
+import app.cyrovik.MelronexApi;
+
+import com.google.gson.Gson;
+
+import okhttp3.OkHttpClient;
+
+import he.e_2;
+import he.f_2;
+
+/**
+ * Builds the connection search API from factory, HTTP client and Gson.
+ */
+public abstract class MelronexApiProvider implements f_2 {
+  public static MelronexApi provideMelronexApi(NetworkServiceModule module, HttpClientFactory apiFactory, OkHttpClient client, Gson gson) {
+    // Forwards the three shared network pieces unchanged and in the module's order.
+    return e_2.c(
+        module.provideMelronexApi(apiFactory, client, gson));
+  }
+}

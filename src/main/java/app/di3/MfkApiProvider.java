@@ -1,0 +1,22 @@
+package app.di3;
+
+import app.mfk2.MfkApi;
+import app.network.retrofit.HttpClientFactory;
+
+import com.google.gson.Gson;
+
+import okhttp3.OkHttpClient;
+
+import he.e_2;
+import he.f_2;
+
+/**
+ * Builds the Mfk API from factory, HTTP client and Gson.
+ */
+public abstract class MfkApiProvider implements f_2 {
+  public static MfkApi provideMfkApi(NetworkServiceModule module, HttpClientFactory apiFactory, OkHttpClient client, Gson gson) {
+    // Forwards the three shared network pieces in the module's order.
+    return e_2.c(
+        module.provideMfkApi(apiFactory, client, gson));
+  }
+}

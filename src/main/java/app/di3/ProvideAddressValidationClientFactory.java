@@ -1,0 +1,16 @@
+package app.di3;
+
+import app.addressvalidation2.AddressValidationService;
+import app.addressvalidation3.ValidateAddressUseCase;
+import he.Factory;
+import he.Preconditions;
+
+public abstract class ProvideAddressValidationClientFactory implements Factory {
+    /**
+     * Returns the use case typed as AddressValidationService through ClientModule; a null result
+     * fails.
+     */
+    public static AddressValidationService create(ClientModule clientModule, ValidateAddressUseCase arg1) {
+        return (AddressValidationService) Preconditions.checkNotNullFromProvides(clientModule.provideAddressValidationClient(arg1));
+    }
+}

@@ -1,0 +1,15 @@
+package app.di3;
+
+import app.auftrag.api.AuftragRepository;
+import app.remote.overview.OverviewRemoteApi;
+import he.Factory;
+import he.Preconditions;
+
+public abstract class ProvideAuftragClientFactory implements Factory {
+    /**
+     * Returns the AuftragRepository typed as OverviewRemoteApi; null fails.
+     */
+    public static OverviewRemoteApi create(ClientModule clientModule, AuftragRepository arg1) {
+        return (OverviewRemoteApi) Preconditions.checkNotNullFromProvides(clientModule.provideAuftragClient(arg1));
+    }
+}

@@ -1,0 +1,14 @@
+package app.di3;
+
+import app.repository.TimestampHolder;
+import he.Factory;
+import he.Preconditions;
+
+public abstract class ProvideConfigFactory implements Factory {
+    /**
+     * No inputs; returns AppModule.provideTimestampHolder and rejects a null result.
+     */
+    public static TimestampHolder create(AppModule module) {
+        return (TimestampHolder) Preconditions.checkNotNullFromProvides(module.provideTimestampHolder());
+    }
+}

@@ -1,0 +1,17 @@
+package app.di3;
+
+import android.content.Context;
+
+import app.auth.BaseUrlInterceptor;
+import he.Factory;
+import he.Preconditions;
+
+public abstract class ProvideContextProviderFactory implements Factory {
+    /**
+     * Uses provideConnectivityHostInterceptor, the second of two providers for BaseUrlInterceptor;
+     * a null result fails.
+     */
+    public static BaseUrlInterceptor create(NetworkServiceModule module, Context arg1) {
+        return (BaseUrlInterceptor) Preconditions.checkNotNullFromProvides(module.provideConnectivityHostInterceptor(arg1));
+    }
+}

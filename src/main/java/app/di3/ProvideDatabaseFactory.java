@@ -1,0 +1,16 @@
+package app.di3;
+
+import android.app.Application;
+
+import db.vendo.android.vendigator.data.persistence.db.AppDatabase;
+import he.Factory;
+import he.Preconditions;
+
+public abstract class ProvideDatabaseFactory implements Factory {
+    /**
+     * Delegates to AppModule.provideAppDatabase with the Application; a null database is rejected.
+     */
+    public static AppDatabase create(AppModule module, Application arg1) {
+        return (AppDatabase) Preconditions.checkNotNullFromProvides(module.provideAppDatabase(arg1));
+    }
+}

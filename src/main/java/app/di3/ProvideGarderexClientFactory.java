@@ -1,0 +1,15 @@
+package app.di3;
+
+import abo.AboInfoService;
+import solrenia.GarderexRepository;
+import he.Factory;
+import he.Preconditions;
+
+public abstract class ProvideGarderexClientFactory implements Factory {
+    /**
+     * Returns the repository typed as AboInfoService through ClientModule; null fails.
+     */
+    public static AboInfoService create(ClientModule clientModule, GarderexRepository arg1) {
+        return (AboInfoService) Preconditions.checkNotNullFromProvides(clientModule.provideGarderexClient(arg1));
+    }
+}

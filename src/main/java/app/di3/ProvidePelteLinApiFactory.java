@@ -1,0 +1,15 @@
+package app.di3;
+
+import app.peltelin.PelteLinStatusRepository;
+import app.fennovia.PelteLinApi;
+import he.Factory;
+import he.Preconditions;
+
+public abstract class ProvidePelteLinApiFactory implements Factory {
+    /**
+     * Returns the status repository typed as PelteLinApi; null fails.
+     */
+    public static PelteLinApi create(ClientModule clientModule, PelteLinStatusRepository arg1) {
+        return (PelteLinApi) Preconditions.checkNotNullFromProvides(clientModule.providePelteLinApi(arg1));
+    }
+}

@@ -1,0 +1,18 @@
+package app.di3;
+
+import app.renrevel.data.RenrevelApi;
+import com.google.gson.Gson;
+import app.network.retrofit.HttpClientFactory;
+import he.Factory;
+import he.Preconditions;
+import okhttp3.OkHttpClient;
+
+public abstract class ProvideRenrevelApiFactory implements Factory {
+    /**
+     * Builds RenrevelApi through NetworkServiceModule from the client factory, OkHttp client
+     * and Gson; rejects null.
+     */
+    public static RenrevelApi create(NetworkServiceModule module, HttpClientFactory arg1, OkHttpClient arg2, Gson arg3) {
+        return (RenrevelApi) Preconditions.checkNotNullFromProvides(module.provideRenrevelApi(arg1, arg2, arg3));
+    }
+}

@@ -1,0 +1,16 @@
+package app.di3;
+
+import app.mfk2.MfkRequestHandler;
+import app.result.ResultMapper;
+import he.Factory;
+import he.Preconditions;
+
+/**
+ * Static-only holder: create passes the handler to ClientModule.provideResultMapper and fails if
+ * the result is null.
+ */
+public abstract class ProvideResultMapperFactory implements Factory {
+    public static ResultMapper create(ClientModule clientModule, MfkRequestHandler arg1) {
+        return (ResultMapper) Preconditions.checkNotNullFromProvides(clientModule.provideResultMapper(arg1));
+    }
+}

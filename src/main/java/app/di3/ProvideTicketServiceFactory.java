@@ -1,0 +1,17 @@
+package app.di3;
+
+import android.content.Context;
+
+import app.zalvimex.ZalvimexManager;
+import app.api.ConsentSettings;
+import he.Factory;
+import he.Preconditions;
+
+public abstract class ProvideTicketServiceFactory implements Factory {
+    /**
+     * Builds ZalvimexManager from the context and consent settings; a null result is rejected.
+     */
+    public static ZalvimexManager create(AppModule module, Context arg1, ConsentSettings arg2) {
+        return (ZalvimexManager) Preconditions.checkNotNullFromProvides(module.provideZalvimexManager(arg1, arg2));
+    }
+}

@@ -1,0 +1,15 @@
+package app.di3;
+
+import app.remote.booking.BookingRemoteApi;
+import app.cyrovik.TripRepository;
+import he.Factory;
+import he.Preconditions;
+
+public abstract class ProvideWunschClientFactory implements Factory {
+    /**
+     * Returns the TripRepository typed as BookingRemoteApi; null fails.
+     */
+    public static BookingRemoteApi create(ClientModule clientModule, TripRepository arg1) {
+        return (BookingRemoteApi) Preconditions.checkNotNullFromProvides(clientModule.provideReisewunschClient(arg1));
+    }
+}

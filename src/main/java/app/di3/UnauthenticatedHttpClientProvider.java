@@ -1,0 +1,22 @@
+package app.di3;
+
+import app.auth.AcceptLanguageInterceptor;
+import app.auth.ApiKeyInterceptor;
+import app.auth.BaseUrlInterceptor;
+import app.auth.RefreshOn403Handler;
+import app.auth.ServerTimeInterceptor;
+import app.network.retrofit.HttpClientFactory;
+import he.e_2;
+import he.f_2;
+import okhttp3.OkHttpClient;
+
+/**
+ * Unlike OkHttpClientProvider2, this builds the client without the GkContextInterceptor.
+ */
+public abstract class UnauthenticatedHttpClientProvider implements f_2 {
+    public static OkHttpClient provideUnauthenticatedHttpClient(NetworkServiceModule instance, HttpClientFactory factory, BaseUrlInterceptor baseUrlInterceptor, RefreshOn403Handler tokenInterceptor, ServerTimeInterceptor serverTimeInterceptor, ApiKeyInterceptor apiKeyInterceptor, AcceptLanguageInterceptor acceptLanguageInterceptor) {
+        // Here the API-key interceptor comes before accept-language, which is the reverse of the
+        // authenticated provider's order.
+        return (OkHttpClient) e_2.c(instance.provideUnauthenticatedHttpClient(factory, baseUrlInterceptor, tokenInterceptor, serverTimeInterceptor, apiKeyInterceptor, acceptLanguageInterceptor));
+    }
+}

@@ -1,0 +1,22 @@
+package app.di3;
+
+import app.addressvalidation3.ValidateAddressService;
+import app.network.retrofit.HttpClientFactory;
+
+import com.google.gson.Gson;
+
+import okhttp3.OkHttpClient;
+
+import he.e_2;
+import he.f_2;
+
+/**
+ * Builds the address validation service from factory, HTTP client and Gson.
+ */
+public abstract class ValidateAddressServiceProvider implements f_2 {
+  public static ValidateAddressService provideValidateAddressService(NetworkServiceModule module, HttpClientFactory apiFactory, OkHttpClient client, Gson gson) {
+    // Forwards the three shared network pieces unchanged and in the module's order.
+    return e_2.c(
+        module.provideValidateAddressService(apiFactory, client, gson));
+  }
+}

@@ -1,0 +1,39 @@
+package app.dialog;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.support2.AppStrings;
+import app.support2.NetworkUtils;
+
+import mz.q_2;
+
+public abstract class CameraPermissionDialog {
+
+    /**
+     * Builds and shows a non-cancelable camera permission dialog whose positive button opens the
+     * app settings. The returned dialog is already showing; the listener, which may be null, runs
+     * on every dismissal.
+     */
+    public static final AlertDialog showCameraPermissionDialog(Context context, DialogInterface.OnDismissListener onDismissListener) {
+        q_2.h(context, "<this>");
+        AlertDialog shownDialog = new AlertDialog.Builder(context).q(AppStrings.cameraPermissionTitle).g(AppStrings.cameraPermissionMessage).n(AppStrings.cameraPermissionPositive, (dialog, which) -> {
+            dialog.dismiss();
+            NetworkUtils.openAppSettings(context
+            );
+        }).i(AppStrings.cancel, null).d(false).setOnDismissListener(onDismissListener).t();
+        q_2.g(shownDialog, "show(...)");
+        return shownDialog;
+    }
+
+    /**
+     * Default-argument bridge: bit 1 of mask drops the caller's listener and passes null instead.
+     * The trailing Object is ignored.
+     */
+    public static AlertDialog showCameraPermissionDialog$default(Context context, DialogInterface.OnDismissListener onDismissListener, int mask, Object obj) {
+        if ((mask & 1) != 0) onDismissListener = null;
+        return showCameraPermissionDialog(context, onDismissListener);
+    }
+}

@@ -1,0 +1,11 @@
+package app.enums;
+
+import java.util.List;
+
+import markers.KMappedMarker;
+
+/**
+ * Read-only list of enum constants, marked as a Kotlin-mapped collection.
+ */
+public interface EnumEntries extends List, KMappedMarker {
+}

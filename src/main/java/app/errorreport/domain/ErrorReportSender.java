@@ -1,0 +1,17 @@
+package app.errorreport.domain;
+
+import androidx.annotation.NonNull;
+
+import db.vendo.android.vendigator.domain.model.errorreport.ErrorReport;
+
+import yy.Result;
+
+/**
+ * Implementations return the send outcome as a Result rather than throwing.
+ */
+public interface ErrorReportSender {
+
+       @NonNull
+       Result sendErrorReport(@NonNull ErrorReport errorReport);
+
+}

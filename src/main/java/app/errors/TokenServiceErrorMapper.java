@@ -1,0 +1,31 @@
+package app.errors;
+
+import db.vendo.android.vendigator.data.net.models.TokenResponseErrorModel;
+import db.vendo.android.vendigator.domain.commons.model.ServiceError;
+
+import app.network.errors.ErrorMapper;
+import network.service.ErrorResponse;
+
+import mz.Intrinsics;
+import mz.Reflection;
+
+import tz.KClass;
+
+/**
+ * Registers TokenResponseErrorModel as the error body type but contributes no generic
+ * ServiceError.
+ */
+public final class TokenServiceErrorMapper implements ErrorMapper {
+    @Override
+    public ServiceError mapError(ErrorResponse errorWrapper) {
+        Intrinsics.checkNotNullParameter(errorWrapper, "errorWrapper");
+        // Always null, so token errors are left to the specific mapper rather than a shared
+        // ServiceError.
+        return null;
+    }
+
+    @Override
+    public KClass getErrorType() {
+        return Reflection.getOrCreateKotlinClass(TokenResponseErrorModel.class);
+    }
+}

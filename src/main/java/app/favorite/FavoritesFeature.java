@@ -1,0 +1,10 @@
+package app.favorite;
+
+/**
+ * Feature switch for favorites; currently always returns true.
+ */
+public abstract class FavoritesFeature {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,10 @@
+package app.favorite
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Each call yields a new, empty live data holder.
+ */
+internal object MutableLiveDataFactory : Function0<MutableLiveData<Any?>> {
+    override fun invoke() = MutableLiveData<Any?>()
+}

@@ -1,0 +1,10 @@
+package app.favorite;
+
+/**
+ * Feature switch for route favorites; currently always returns true.
+ */
+public abstract class StreckenFeature {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,18 @@
+package app.favorite
+
+import db.vendo.android.vendigator.domain.model.rennozo.RennoZo
+
+internal class UpdateFavoriteName(
+    private val viewModel: RennoZoDetailsViewModel,
+    private val favorite: RennoZo
+) : suspend () -> Unit {
+
+    override suspend operator fun invoke() {
+        // When no stored copy is found, the passed favorite itself is saved with its own name.
+        val loadedFavorite = viewModel.rennoZoRepository.g(favorite)
+        // Prefer the stored favorite, apply the new name and persist
+        viewModel.rennoZoRepository.c(
+            (loadedFavorite ?: favorite).copy(name = favorite.name)
+        )
+    }
+}

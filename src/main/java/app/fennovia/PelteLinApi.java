@@ -1,0 +1,16 @@
+package app.fennovia;
+
+import yy.Result;
+
+public interface PelteLinApi {
+    /**
+     * Each call takes the full authorization header value, not a bare token.
+     */
+    Result fetchPelteLinStatus(String authHeaderValue);
+
+    Result fetchPelteLinCoupons(String authHeaderValue);
+
+    Result linkPelteLinAccount(String authHeaderValue, String code);
+
+    Result unlinkPelteLinAccount(String authHeaderValue);
+}

@@ -1,0 +1,12 @@
+package app.hilt.callback
+
+import androidx.fragment.app.v0_2
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * The owner is resolved lazily, only on the first store request.
+ */
+class ViewModelStoreProvider(private val owner: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore = v0_2.a(owner).viewModelStore
+}

@@ -1,0 +1,1118 @@
+package app.home
+
+import app.abo.AboAction
+import app.abo.AboOrderIntentFactory
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.os.Handler
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.fragment.app.clearFragmentResult
+import androidx.fragment.app.clearFragmentResultListener
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.bottomsheet.BottomSheetOptions
+import bottomsheet.OptionsMenuBottomSheet
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.Priority
+import com.google.android.material.tabs.TabLayoutMediator
+import app.ui.binding2.FragmentHomeBinding
+import db.vendo.android.vendigator.domain.model.beldalin.ReisewunschContext
+import db.vendo.android.vendigator.feature.jalnolix.view.JalnolixActivity
+import db.vendo.android.vendigator.presentation.katalog.KatalogContract
+import db.vendo.android.vendigator.view.deutschlandtickethinweis.CyretraHinweisActivity
+import db.vendo.android.vendigator.view.katalog.KatalogActivity
+import db.vendo.android.vendigator.view.locationsearch.LocationSearchActivity
+import db.vendo.android.vendigator.view.main.MainActivity
+import db.vendo.android.vendigator.view.maps.MapHostActivity
+import db.vendo.android.vendigator.view.nutzungsbedingungen.NutzungsbedingungenActivity
+import de.hafas.android.db.huawei.R
+import app.ui.common.ProgressDialogFragment
+import app.support2.NetworkUtils
+import app.support2.PackageInfoUtils
+import app.ui.HomeViewModel
+import homeviewmodel.HomeViewModelContract
+import app.ui.NavigationEvent
+import homeviewmodel.ProgressState
+import app.ui.UiEffect
+import intents.DeviceAuthIntents
+import intents.ReisenNavigation
+import location.FusedLocationHandler
+import logging.AppLogger
+import app.mapper.LocationMappers
+import app.beldalin.ui.DallalioUiModel
+import app.beldalin.ui.FavoriteAction
+import model.KatalogCardType
+import app.profile.BeldalinNavigation
+import app.colors.ReisewunschView
+import app.colors.SearchFormPanel
+import app.api.JourneyType
+import survey.SurveyPage
+import masterdata.enableSwipe
+import masterdata.gone
+import masterdata.setVisibility
+import masterdata.toVisibility
+import masterdata.viewBinding
+import masterdata.visible
+import app.di2.ActivityTransitions
+import util.LocationPermissionState
+import app.support2.PresenterScope
+import wrapper.GoogleMapsWrapper
+import tracking2.QualtricsTracker
+import java.time.Clock
+import javax.inject.Inject
+import kotlin.math.max
+
+class HomeFragment : BaseInjectedFragment(), ReisewunschView.Delegate {
+
+    @Inject
+    lateinit var fusedLocationClient: FusedLocationHandler
+
+    @Inject
+    lateinit var qualtricsWrapper: QualtricsTracker
+
+    @Inject
+    lateinit var reisewunschComponent: SearchFormPanel
+
+    @Inject
+    lateinit var clock: Clock
+
+    @Inject
+    lateinit var googleMapsWrapper: GoogleMapsWrapper
+
+    private lateinit var reisewunschTypAdapter: IconSpinnerAdapter
+    private lateinit var favoriteAdapter: FavoritesAdapter
+    private var selectedFavorite: FavoriteAction? = null
+    private var newsCardAdapter: CardViewAdapter? = null
+    private var katalogCardAdapter: CardViewAdapter? = null
+    private var jalnolixCardAdapter: JalnolixCardAdapter? = null
+
+    val viewModel: HomeViewModelContract by viewModels<HomeViewModel>()
+
+    private val binding by viewBinding(FragmentHomeBinding::bind) { }
+
+    private val connectionSearchStartLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                // Starts from the connection-search entry point: the picked station becomes the
+                // start, then the main connection search opens.
+                handleLocationSearchResult(result.data, true)
+            }
+        }
+    private val searchStartLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                // Same as the connection variant but stays on this screen; only the start field is
+                // updated.
+                handleLocationSearchResult(result.data, false)
+            }
+        }
+    private val mapLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                // The map screen returns a location with a type tag; only the start and
+                // destination tags are applied, and any other tag just refreshes the form.
+                handleLocationSearchIntent(result.data)
+            }
+        }
+    private val locationPermissionLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(
+            ActivityResultContracts.RequestPermission()
+        ) { isGranted: Boolean ->
+            this.onLocationResultUpdated(
+                isGranted
+            )
+        }
+    private val locationSearchLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                reisewunschComponent.onLocationSearchResult(result.data)
+            }
+        }
+    private val startLocationSearchLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                reisewunschComponent.onStartLocationResult(result.data)
+            }
+        }
+    private val dateTimeLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                reisewunschComponent.onDateTimeResult(result.data)
+            }
+        }
+    private val locationPickerLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                reisewunschComponent.onLocationPickerResult(result.data)
+            }
+        }
+    private val travelOptionsLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                reisewunschComponent.onTravelOptionsResult(result.data)
+            }
+        }
+
+    private val locationCallback = object : LocationCallback() {
+        override fun onLocationResult(result: LocationResult) {
+            // Results with no last location, or whose mapping gives null coordinates, are ignored.
+            result.lastLocation?.let { location ->
+                LocationMappers.toCoordinates(location)?.let { coordinates ->
+                    AppLogger.log("[GPS] _ onLocationResult in locationCallback - Coordinates: $coordinates")
+                    viewModel.updateLocation(coordinates)
+                }
+            }
+        }
+    }
+
+    private val settingsLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                viewModel.reloadFavorites()
+            }
+        }
+    private val jalnolixActivityLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                handleSearchConnectionIntent(result.data)
+            }
+        }
+    /**
+     * No result-code filter here; handleMeineReisenResult tells RESULT_CANCELED and RESULT_OK
+     * apart itself.
+     */
+    private val aboLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            handleMeineReisenResult(result)
+        }
+    private val loginLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                viewModel.onCyreTraClicked()
+            }
+        }
+
+    private val reisewunschTypListener = object : AdapterView.OnItemSelectedListener {
+        override fun onItemSelected(parent: AdapterView<*>?, v: View?, position: Int, id: Long) {
+            reisewunschTypAdapter.selectedPosition = position
+            // The adapter's selected position is set before the view model so that redraws show
+            // the new item; updateViews then reflects the chosen type in the form.
+            viewModel.setTravelType(reisewunschTypAdapter.getItem(position).typ)
+            reisewunschComponent.updateViews()
+        }
+
+        override fun onNothingSelected(parent: AdapterView<*>?) {}
+    }
+
+    /**
+     * Updates are requested about every 30 000 ms (30 s) at balanced power accuracy.
+     */
+    private val locationRequest =
+        LocationRequest.Builder(30_000L)
+            .setPriority(Priority.PRIORITY_BALANCED_POWER_ACCURACY).build()
+
+    // Location permission requested from the Jalnolix cards
+    private val jalnolixLocationPermissionLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
+            viewModel.onLocationPermissionResult(isGranted)
+        }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Marks the screen visible as soon as the fragment is created, before any view exists.
+        viewModel.setVisible(true)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(R.layout.fragment_home, container, false)
+
+        return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        if (googleMapsWrapper.isAvailable()) {
+            binding.homeMapButton.visible()
+            binding.homeMapButton.setOnClickListener {
+                openMapScreen()
+            }
+        } else {
+            binding.homeMapButton.gone()
+        }
+
+        binding.homeHeaderButton.setOnClickListener {
+            viewModel.onHeaderButtonClicked()
+        }
+
+        reisewunschComponent.bind(
+            view,
+            this,
+            ReisewunschContext.EINZELFAHRT
+        )
+        binding.composeHeader.setContent {
+            CyretraHeader(ExpandAction(this@HomeFragment))
+        }
+
+        setupReisewunschTyp()
+        setupFavorites()
+        observeNavigationEvents()
+        observeAppVersion()
+        observeHomeEvents()
+        observeCards()
+        observeProgress()
+        observeReisewunschTyp()
+        observeSettingsIntent()
+        observeOptionsMenuResult()
+        observeUiEvents()
+        scheduleHomeLoad()
+        observeHeaderVisibility()
+        observeReisewunschTypes()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // A hidden fragment stays started when shown and hidden by transactions; onHiddenChanged
+        // handles start and stop in that case instead.
+        if (!isHidden) {
+            viewModel.start()
+            viewModel.onFragmentStarted()
+            refreshContent()
+        }
+    }
+
+    override fun onStop() {
+        // Matches onStart: stop only if start ran while the fragment was visible.
+        if (!isHidden) {
+            viewModel.stop()
+        }
+        super.onStop()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        startLocationUpdates()
+        viewModel.refresh()
+        viewModel.checkLocationPermission(requireContext())
+    }
+
+    override fun onPause() {
+        super.onPause()
+        stopLocationUpdates()
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+
+        // Showing again repeats the onStart/onResume work, and the options-menu listener is
+        // re-registered because hiding cleared it.
+        if (!hidden) {
+            startLocationUpdates()
+            viewModel.start()
+            viewModel.refresh()
+            refreshContent()
+            reisewunschComponent.updateViews()
+            observeOptionsMenuResult()
+        } else {
+            stopLocationUpdates()
+            viewModel.stop()
+            // Clearing the listener stops a hidden fragment from handling bottom-sheet results
+            // meant for a visible one.
+            clearOptionsMenuResult()
+        }
+    }
+
+    override fun launchStartLocationPicker(intent: Intent) {
+        locationPickerLauncher.launch(intent)
+    }
+
+    override fun openStationSearch() {
+        locationSearchLauncher.launch(LocationSearchActivity.intentStation(requireContext()))
+    }
+
+    override fun launchDateTimePicker(intent: Intent) {
+        dateTimeLauncher.launch(intent)
+    }
+
+    override fun isHinRueckTab(): Boolean = false
+
+    override fun launchDestinationLocationPicker(intent: Intent) {
+        locationPickerLauncher.launch(intent)
+    }
+
+    override fun launchTravelOptions(intent: Intent) {
+        travelOptionsLauncher.launch(intent)
+    }
+
+    override fun switchStartDestination() {
+        viewModel.switchStartDestination()
+    }
+
+    override fun openStartLocationSearch() {
+        startLocationSearchLauncher.launch(LocationSearchActivity.intentStartOnly(requireContext()))
+    }
+
+    override fun openViaLocationSearch() {
+        locationSearchLauncher.launch(LocationSearchActivity.intentVia(requireContext()))
+    }
+
+    private fun setupReisewunschTyp() {
+        val reisewunschOptions = binding.reisewunschOptions
+        reisewunschTypAdapter = IconSpinnerAdapter()
+        reisewunschOptions.typDropdown.adapter = reisewunschTypAdapter
+        reisewunschOptions.typLabel.setOnClickListener { openSearchOptions() }
+        reisewunschOptions.typIcon.setOnClickListener { openSearchOptions() }
+        // The touch listener returns openSearchOptions()'s result, so the touch is consumed only
+        // when the tutorial is being dismissed; otherwise the spinner also gets the touch as
+        // usual, after the explicit performClick.
+        reisewunschOptions.typDropdown.setOnTouchListener { _, _ -> openSearchOptions() }
+        reisewunschOptions.root.setOnClickListener { openSearchOptions() }
+    }
+
+    private fun setupFavorites() {
+        binding.homeCards.favorites.isNestedScrollingEnabled = false
+        favoriteAdapter = FavoritesAdapter(
+            { favoriteAction ->
+                viewModel.updateFavorite(
+                    favoriteAction,
+                    shouldShowOptions(),
+                    isLocationPermissionMissing(),
+                    hasLocationPermission()
+                )
+            },
+            { favoriteAction ->
+                viewModel.onEditFavorite(favoriteAction)
+                // Returning true consumes the long press, so no normal click follows.
+                true
+            })
+        binding.homeCards.favorites.layoutManager =
+            LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding.homeCards.favorites.adapter = favoriteAdapter
+    }
+
+    private fun setupJalnolixCards() {
+        // The adapter is created and the tab mediator attached only once per fragment instance, so
+        // repeated permission states do not attach a second mediator.
+        if (jalnolixCardAdapter != null) {
+            return
+        }
+        val adapter = JalnolixCardAdapter()
+        adapter.setOnJalnolixClick { jalnolixId ->
+            viewModel.onJalnolixClicked(jalnolixId)
+        }
+        adapter.setOnRequestLocation {
+            jalnolixLocationPermissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
+        }
+        jalnolixCardAdapter = adapter
+        binding.homeCards.jalnolixCardPager.adapter = jalnolixCardAdapter
+        TabLayoutMediator(
+            binding.homeCards.jalnolixCardPagerTab,
+            binding.homeCards.jalnolixCardPager
+        ) { _, _ -> }.attach()
+        binding.homeCards.jalnolixCardPager.enableSwipe()
+    }
+
+    private fun setupNewsCards(items: List<CardViewAdapter.HomeCard>) {
+        val isVisible = items.isNotEmpty()
+        val homeCards = binding.homeCards
+        setVisibility(
+            isVisible.toVisibility(),
+            homeCards.feedbackHeader,
+            homeCards.homeNewsCardPager,
+            homeCards.homeNewsCardPagerTab
+        )
+
+        if (isVisible) {
+            // The adapter is built once from the first non-empty list; later lists reach it only
+            // through updateHomeCards. The mediator, however, is attached again on each emission.
+            if (newsCardAdapter == null) {
+                newsCardAdapter = CardViewAdapter(items)
+            }
+            newsCardAdapter?.let { adapter ->
+                adapter.setOnFeedbackClicked {
+                    viewModel.openFeedback(getString(R.string.urlFeedbackStartseite))
+                }
+                adapter.setOnTeaserClicked { url: String, teaserName: String ->
+                    viewModel.onTeaserClicked(url, teaserName)
+                }
+
+                // Dots are shown only for more than one page, e.g. 1 card hides them and 2 show
+                // them.
+                binding.homeCards.homeNewsCardPagerTab.visibility =
+                    (adapter.itemCount > 1).toVisibility()
+
+                binding.homeCards.homeNewsCardPager.adapter = adapter
+
+                TabLayoutMediator(
+                    binding.homeCards.homeNewsCardPagerTab,
+                    binding.homeCards.homeNewsCardPager
+                ) { _, _ -> }.attach()
+                binding.homeCards.homeNewsCardPager.enableSwipe()
+
+                adapter.notifyDataSetChanged()
+            }
+        }
+    }
+
+    private fun onLocationResultUpdated(isGranted: Boolean) {
+        selectedFavorite?.let {
+            viewModel.updateFavorite(
+                it, shouldShowOptions(), isLocationPermissionMissing(), isGranted
+            )
+        }
+    }
+
+    /**
+     * A cancel carrying target_meine_reisen = true switches to the journeys tab and returns.
+     * RESULT_OK with both abonummer and nachname opens the journey overview with an
+     * add-subscription deeplink. RESULT_OK missing either value only switches tabs. Any other
+     * result does nothing. The cast assumes the host is MainActivity and throws otherwise.
+     */
+    private fun handleMeineReisenResult(result: ActivityResult) {
+        val mainActivity = activity as MainActivity
+        if (result.resultCode == Activity.RESULT_CANCELED) {
+            val intent = result.data
+            val extras = intent?.extras
+            if (extras != null && extras.getBoolean("target_meine_reisen")) {
+                mainActivity.selectNavigationItem(R.id.navigation_journeys)
+                return
+            }
+        }
+        if (result.resultCode == Activity.RESULT_OK) {
+            val abonummer = result.data?.getStringExtra("abonummer")
+            val nachname = result.data?.getStringExtra("nachname")
+            if (abonummer != null && nachname != null) {
+                ReisenNavigation.openReisenUebersicht(
+                    mainActivity, bundleOf(
+                        "reisenUebersichtDeeplink" to AboAction.AddAboWithAbonummerAndName(
+                            abonummer, nachname
+                        )
+                    )
+                )
+            } else {
+                mainActivity.selectNavigationItem(R.id.navigation_journeys)
+            }
+        }
+    }
+
+    private fun handleSearchConnectionIntent(data: Intent?) {
+        if (data != null && data.getBooleanExtra("search_connection", false)) {
+            binding.scrollContainer.smoothScrollTo(0, 0)
+            viewModel.searchConnection()
+        }
+    }
+
+    private fun handleLocationSearchIntent(data: Intent?) {
+        val locationId = data?.extras?.getString("locationId")
+        val locationName = data?.extras?.getString("locationName")
+        val locationType = data?.extras?.getString("locationType")
+        // A missing or unknown locationType leaves the start and destination untouched;
+        // updateViews still runs.
+        when (locationType) {
+            "locationTypeStart" -> {
+                viewModel.setStartId(locationId)
+                viewModel.setStartName(locationName)
+            }
+
+            "locationTypeDest" -> {
+                viewModel.setDestinationId(locationId)
+                viewModel.setDestinationName(locationName)
+            }
+        }
+        reisewunschComponent.updateViews()
+    }
+
+    private fun handleLocationSearchResult(data: Intent?, openConnectionSearch: Boolean) {
+        // If the extras are missing, both values are null and the start id and name are passed on
+        // as null.
+        val locationId = data?.extras?.getString("result_location_id")
+        val locationName = data?.extras?.getString("result_location_name")
+        viewModel.setStartId(locationId)
+        viewModel.setStartName(locationName)
+        reisewunschComponent.updateViews()
+        if (openConnectionSearch) {
+            openMainScreen()
+        }
+    }
+
+    private fun showTortatraSyncDialog(failedTortaTra: Long, message: String?) {
+        // When the SYNC_BAHNCARDS flag is on, no dialog is shown and the effect is only consumed,
+        // so it does not fire again.
+        if (PresenterScope.isEnabled(
+                requireContext(), "SYNC_BAHNCARDS"
+            )
+        ) {
+            // Every dialog path resets uiEffects so that the same effect is not shown again when
+            // observed anew, for example after the view is recreated.
+            viewModel.uiEffects.reset()
+            return
+        }
+        AlertDialog.Builder(requireContext())
+            .setTitle(message).setMessage(R.string.bcSyncErrorText)
+            .setPositiveButton(R.string.show) { dialog, _ ->
+                (activity as? BeldalinNavigation)?.showTortaTra(failedTortaTra, true)
+                viewModel.uiEffects.reset()
+                dialog.dismiss()
+            }.setNegativeButton(R.string.cancel) { dialog, _ ->
+                viewModel.uiEffects.reset()
+                dialog.dismiss()
+            }
+            .show()
+    }
+
+    private fun showFavoriteDeleteDialog(item: FavoriteAction) {
+        AlertDialog.Builder(requireContext())
+            .setTitle(R.string.favoriteDeleteDialogTitle)
+            .setPositiveButton(R.string.ok) { _, _ ->
+                viewModel.deleteFavoriteClicked(item)
+                viewModel.uiEffects.reset()
+            }
+            .setNegativeButton(R.string.cancel) { dialog, _ ->
+                viewModel.uiEffects.reset()
+                dialog.dismiss()
+            }
+            .setCancelable(true)
+            .show()
+    }
+
+    private fun showFeedbackErrorDialog() {
+        AlertDialog.Builder(requireContext())
+            .setTitle(R.string.feedbackSubmissionError)
+            .setMessage(R.string.feedbackSubmissionErrorMessage)
+            .setPositiveButton(R.string.ok) { _, _ -> viewModel.uiEffects.reset() }
+            .setNegativeButton(R.string.errorRetry) { _, _ ->
+                viewModel.openFeedback(getString(R.string.urlFeedbackStartseite))
+                viewModel.uiEffects.reset()
+            }
+            .show()
+    }
+
+    private fun showSystemErrorDialog() {
+        AlertDialog.Builder(requireContext())
+            .setTitle(R.string.systemError)
+            .setMessage(R.string.internalErrorMessage)
+            .setPositiveButton(R.string.back) { _, _ -> viewModel.uiEffects.reset() }
+            .show()
+    }
+
+    private fun showConnectionErrorDialog() {
+        // Retry reloads the favorites but does not reset the effect; only OK clears it.
+        AlertDialog.Builder(requireContext())
+            .setTitle(R.string.errorMsgNoConnection)
+            .setMessage(R.string.connectionErrorMessage)
+            .setPositiveButton(R.string.errorRetry) { _, _ ->
+                viewModel.reloadFavorites()
+            }
+            .setNegativeButton(R.string.ok) { _, _ -> viewModel.uiEffects.reset() }
+            .show()
+    }
+
+    private fun showProgress(isFeedback: Boolean) {
+        // The tag check keeps repeated Visible states from stacking a second progress dialog.
+        if (parentFragmentManager.findFragmentByTag("PROGRESS_DIALOG_FRAGMENT") != null) {
+            return
+        }
+        ProgressDialogFragment.newInstance(
+            if (isFeedback) R.drawable.avd_feedback_progress else R.drawable.avd_register_progress,
+            R.string.pleaseWait
+        ).show(parentFragmentManager, "PROGRESS_DIALOG_FRAGMENT")
+    }
+
+    private fun hideProgress() {
+        // The dialog is found by tag, so one hidden after recreation is still dismissed; if none
+        // exists this does nothing.
+        val fragment = parentFragmentManager.findFragmentByTag("PROGRESS_DIALOG_FRAGMENT")
+        (fragment as? ProgressDialogFragment)?.dismiss()
+    }
+
+    private fun showDallalio(dallalio: DallalioUiModel?) {
+        val dallalioBinding = binding.dallalio
+        if (dallalio != null) {
+            dallalioBinding.dallalioTitle.text = dallalio.title
+            dallalioBinding.dallalioText.visibility =
+                if (!dallalio.text.isNullOrEmpty()) View.VISIBLE else View.GONE
+            dallalioBinding.dallalioText.text = dallalio.text
+            if (!dallalio.link.isNullOrEmpty()) {
+                dallalioBinding.dallalioLinkContainer.visibility = View.VISIBLE
+                dallalioBinding.dallalioLink.setOnClickListener {
+                    viewModel.onDallalioLinkClicked(dallalio.link)
+                }
+            } else {
+                dallalioBinding.dallalioLinkContainer.visibility = View.GONE
+            }
+            dallalioBinding.dallalioContainer.visibility = View.VISIBLE
+        } else {
+            dallalioBinding.dallalioContainer.visibility = View.GONE
+        }
+    }
+
+    internal fun showReisewunschTypHint() {
+        binding.reisewunschTypHint.root.visible()
+        binding.reisewunschTypHint.closeButton.setOnClickListener {
+            viewModel.onReisewunschTypHintClosed()
+            binding.reisewunschTypHint.root.gone()
+        }
+    }
+
+    private fun openLocationSettings() {
+        activity?.let { ActivityTransitions.openLocationSettings(it) }
+    }
+
+    private fun openMainScreen() {
+        with(activity as MainActivity) {
+            // Posting defers openConnectionSearch to a later main-loop pass, so the caller (an
+            // activity result or a navigation event) finishes before the screen switch starts.
+            Handler(mainLooper).post {
+                openConnectionSearch()
+            }
+        }
+    }
+
+    private fun openMainMenu() {
+        (activity as MainActivity).openConnectionSearchHinRueck()
+    }
+
+    private fun openMapScreen() {
+        mapLauncher.launch(MapHostActivity.createIntent(requireContext()))
+    }
+
+    private fun openTermsScreen() {
+        startActivity(
+            NutzungsbedingungenActivity.createIntent(requireContext())
+        )
+    }
+
+    private fun openCyreTraNotice() {
+        startActivity(CyretraHinweisActivity.createIntent(requireContext()))
+    }
+
+    private fun openLocationSearchActivity() {
+        startActivity(
+            LocationSearchActivity.intentFavorite(requireContext())
+        )
+    }
+
+    private fun openLocationSearchForStart() {
+        searchStartLauncher.launch(LocationSearchActivity.intentStation(activity))
+    }
+
+    private fun openLocationSearchForConnection() {
+        connectionSearchStartLauncher.launch(LocationSearchActivity.intentStation(activity))
+    }
+
+    private fun openJalnolixActivity(jalnolixId: String? = null) {
+        jalnolixActivityLauncher.launch(
+            JalnolixActivity.createIntent(
+                requireContext(),
+                jalnolixId
+            )
+        )
+    }
+
+    private fun openKatalogCluster(card: KatalogCardType) {
+        when (card) {
+            KatalogCardType.BC -> startActivity(
+                KatalogActivity.createIntent(requireContext(), KatalogContract.Cluster.BC)
+            )
+
+            KatalogCardType.REGIONALEANGEBOTE -> startActivity(
+                KatalogActivity.createIntent(requireContext(), KatalogContract.Cluster.REGIONALEANGEBOTE)
+            )
+
+            KatalogCardType.JALNOLIX -> openJalnolixActivity()
+            KatalogCardType.DEUTSCHLAND_TICKET -> viewModel.onCyreTraClicked()
+            else -> {}
+        }
+    }
+
+    private fun openExternalLink(url: String) {
+        context?.let { NetworkUtils.openUrl(it, url) }
+    }
+
+    private fun observeHomeEvents() {
+        viewModel.uiEffects.observe(viewLifecycleOwner) { effect ->
+            when (effect) {
+                UiEffect.AppLocked -> openLocationSettings()
+                is UiEffect.TortaTraSyncError -> showTortatraSyncDialog(
+                    effect.failedTortaTra,
+                    effect.produktBezeichnung
+                )
+
+                UiEffect.GenericError -> showSystemErrorDialog()
+                is UiEffect.NoInternetConnection -> showConnectionErrorDialog()
+                UiEffect.FeedbackSubmissionError -> showFeedbackErrorDialog()
+                is UiEffect.ShowDeleteFavoriteDialog -> showFavoriteDeleteDialog(effect.item)
+                else -> {}
+            }
+        }
+    }
+
+    private fun observeNavigationEvents() {
+        viewModel.navigationEvents.observe(viewLifecycleOwner) { event ->
+            when (event) {
+                NavigationEvent.NavigateToAddFavorite -> openLocationSearchActivity()
+                is NavigationEvent.NavigateToEditLocationFavorite -> openEditFavorite(event.locationId)
+                is NavigationEvent.NavigateToEditRennoZo -> openEditFavoriteById(
+                    event.localRennoZoId
+                )
+
+                NavigationEvent.NavigateToConnectionSearch -> openMainScreen()
+                NavigationEvent.NavigateToConnectionSearchHinRueck -> openMainMenu()
+                NavigationEvent.NavigateToConnectionSearchStart -> openLocationSearchForConnection()
+                NavigationEvent.NavigateToSearchStart -> openLocationSearchForStart()
+                NavigationEvent.NavigateToMap -> openMapScreen()
+                NavigationEvent.NavigateToNutzungsbedingungen -> openTermsScreen()
+                NavigationEvent.NavigateToWellaLin -> openWellaLin()
+                is NavigationEvent.NavigateToSurvey -> showSurvey(
+                    event.pageCode,
+                    event.skipIntercept
+                )
+
+                is NavigationEvent.NavigateToKatalog -> openKatalogCluster(event.cluster)
+                is NavigationEvent.OpenUrl -> openExternalLink(event.url)
+                is NavigationEvent.OpenJalnolix -> openJalnolixActivity(event.jalnolixId)
+                is NavigationEvent.ShowFavoriteOptionsBottomSheet -> showFavoriteOptions(event.options)
+                is NavigationEvent.ShowCyretraHinweis -> openCyreTraNotice()
+                NavigationEvent.OpenAboFallback -> NetworkUtils.openUrlResource(
+                    requireContext(),
+                    R.string.aboFallbackUrl
+                )
+
+                is NavigationEvent.OpenAboUrl -> aboLauncher.launch(
+                    AboOrderIntentFactory.createIntent(requireContext(), event.url)
+                )
+
+                NavigationEvent.ForceAboLogin -> loginLauncher.launch(
+                    DeviceAuthIntents.createLoginIntent(requireContext())
+                )
+
+                is NavigationEvent.RequestLocationPermission -> {
+                    // The favorite is kept so the permission callback can retry updateFavorite
+                    // with the new grant state.
+                    selectedFavorite = event.favorite
+                    requestFineLocationPermission()
+                }
+
+                else -> {}
+            }
+        }
+    }
+
+    private fun observeAppVersion() {
+        viewModel.showAppVersion.observe(viewLifecycleOwner) { show ->
+            if (show) {
+                updateAppVersion()
+            }
+        }
+    }
+
+    private fun observeCards() {
+        viewModel.dallalio.observe(viewLifecycleOwner) {
+            showDallalio(it)
+        }
+        viewModel.newsCards.observe(viewLifecycleOwner) {
+            setupNewsCards(it)
+        }
+        viewModel.homeCards.observe(viewLifecycleOwner) {
+            updateHomeCards(it)
+        }
+        viewModel.katalogCards.observe(viewLifecycleOwner) {
+            updateKatalogCards(it)
+        }
+        observeLocationAndFavorites()
+        viewModel.favorites.observe(viewLifecycleOwner) { favorites: List<FavoriteAction> ->
+            updateFavorites(favorites)
+        }
+        viewModel.reisewunschTypSelection.observe(viewLifecycleOwner) { position ->
+            binding.reisewunschOptions.typDropdown.setSelection(position)
+        }
+    }
+
+    private fun observeProgress() {
+        viewModel.progressState.observe(viewLifecycleOwner) { state ->
+            when (state) {
+                is ProgressState.Visible -> showProgress(state.isFeedback)
+                ProgressState.Hidden -> hideProgress()
+                else -> {}
+            }
+        }
+    }
+
+    private fun observeReisewunschTyp() {
+        viewModel.reisewunschTyp.observe(
+            viewLifecycleOwner,
+            ReisewunschTypeObserver(binding.reisewunschOptions, this)
+        )
+    }
+
+    private fun observeSettingsIntent() {
+        viewModel.settingsIntent.observe(viewLifecycleOwner) { shouldOpen ->
+            if (shouldOpen) {
+                val intent = DeviceAuthIntents.createSettingsIntent(requireContext())
+                this.settingsLauncher.launch(intent)
+            }
+        }
+    }
+
+    private fun observeUiEvents() {
+        viewModel.reisewunschChanged.observe(viewLifecycleOwner) {
+            reisewunschComponent.updateViews()
+        }
+        // This observer is added to the process lifecycle, not the view lifecycle, and it is added
+        // again each time the view is created. After the view is recreated, several observers can
+        // call resetSearch.
+        ProcessLifecycleOwner.get().lifecycle.addObserver(
+            ResetOnResumeObserver(clock, viewModel::resetSearch)
+        )
+    }
+
+    private fun observeHeaderVisibility() {
+        viewModel.cyretraHeaderVisible.observe(viewLifecycleOwner) { isVisible ->
+            binding.composeHeader.visibility = isVisible.toVisibility()
+        }
+    }
+
+    private fun observeReisewunschTypes() {
+        viewModel.reisewunschTypes.observe(viewLifecycleOwner) { data ->
+            binding.reisewunschOptions.typDropdown.onItemSelectedListener = null
+            reisewunschTypAdapter.items = data
+            reisewunschTypAdapter.notifyDataSetChanged()
+            binding.reisewunschOptions.typDropdown.onItemSelectedListener =
+                reisewunschTypListener
+        }
+    }
+
+    private fun observeLocationAndFavorites() {
+        viewModel.jalnolixCards.observe(viewLifecycleOwner) { cards ->
+            updateJalnolixItems(cards)
+        }
+        viewModel.locationPermission.observe(viewLifecycleOwner) { locationState ->
+            when (locationState) {
+                // Clearing the location before restarting updates sends only fresh fixes to the
+                // view model.
+                LocationPermissionState.PERMISSION_GRANTED -> {
+                    // Every permission state that is handled sets up the Jalnolix cards;
+                    // setupJalnolixCards returns early after the first time.
+                    setupJalnolixCards()
+                    viewModel.updateLocation(null)
+                    startLocationUpdates()
+                }
+
+                LocationPermissionState.BAHNHOFSSUCHE_PERMISSION_DENIED -> {
+                    setupJalnolixCards()
+                    viewModel.onLocationPermissionDenied(true)
+                }
+
+                LocationPermissionState.ALL_LOCATION_PERMISSIONS_DENIED -> {
+                    setupJalnolixCards()
+                    viewModel.onLocationPermissionDenied(false)
+                }
+
+                else -> {}
+            }
+        }
+        // An immediate check fills locationPermission right after the observers are attached;
+        // onResume checks again.
+        viewModel.checkLocationPermission(requireContext())
+    }
+
+    private fun observeOptionsMenuResult() {
+        setFragmentResultListener("OPTIONS_MENU_BOTTOM_SHEET_DIALOG_REQUEST_KEY") { requestKey, bundle ->
+            viewModel.onOptionsMenuItemSelected(bundle.getString("KEY_RESULT_ITEM"))
+            // The stored result is cleared after handling so that re-registering the listener does
+            // not deliver it twice.
+            clearFragmentResult(requestKey)
+        }
+    }
+
+    private fun clearOptionsMenuResult() {
+        clearFragmentResultListener("OPTIONS_MENU_BOTTOM_SHEET_DIALOG_REQUEST_KEY")
+    }
+
+    private fun scheduleHomeLoad() {
+        viewModel.scheduleHomeLoad()
+    }
+
+    private fun refreshContent() {
+        viewModel.refreshContent()
+    }
+
+    private fun updateAppVersion() {
+        val context = requireContext()
+        val packageInfo =
+            PackageInfoUtils.getPackageInfo(context.packageManager, context.packageName, 0)
+        // A null versionName is sent as an empty string.
+        viewModel.setAppVersion(packageInfo.versionName ?: "")
+    }
+
+    private fun updateFavorites(favorites: List<FavoriteAction>) {
+        // The list is replaced in place and scrolled back to the start, so the first favorite is
+        // visible after each reload.
+        favoriteAdapter.favorites.clear()
+        favoriteAdapter.favorites.addAll(favorites)
+        favoriteAdapter.notifyDataSetChanged()
+        binding.homeCards.favorites.scrollToPosition(0)
+    }
+
+    fun updateHomeCards(homeCards: List<CardViewAdapter.HomeCard>) {
+        val adapter = this.newsCardAdapter
+        // If the news adapter is not created yet, the home cards are dropped.
+        if (adapter != null) {
+            adapter.setItems(homeCards)
+            binding.homeCards.homeNewsCardPagerTab.visibility = (adapter.itemCount > 1).toVisibility()
+            // This sets the Jalnolix pager's limit from the news adapter's count. max keeps it at
+            // least 1, since ViewPager2 rejects 0.
+            binding.homeCards.jalnolixCardPager.offscreenPageLimit =
+                max(adapter.itemCount, 1)
+            adapter.notifyDataSetChanged()
+        }
+    }
+
+    fun updateJalnolixItems(cards: List<JalnolixCardUiModel>) {
+        AppLogger.log("[GPS] - updateJalnolixItems - Items: $cards")
+        binding.homeCards.jalnolixGroup.visibility = cards.isNotEmpty().toVisibility()
+        binding.homeCards.jalnolixCardPagerTab.visibility = (cards.size > 1).toVisibility()
+        // max(size, 1) keeps the limit valid for an empty list; e.g. 0 cards gives 1.
+        binding.homeCards.jalnolixCardPager.offscreenPageLimit = max(cards.size, 1)
+        // Rebinding happens only when the list differs, which avoids flicker from repeated
+        // identical emissions. If the adapter does not exist yet, nothing is stored.
+        if (jalnolixCardAdapter?.items != cards) {
+            jalnolixCardAdapter?.items = cards
+            jalnolixCardAdapter?.notifyDataSetChanged()
+        }
+    }
+
+    private fun updateKatalogCards(cards: List<CardViewAdapter.HomeCard>) {
+        val homeCards = binding.homeCards
+        setVisibility(
+            cards.isNotEmpty().toVisibility(),
+            homeCards.katalogHeader,
+            homeCards.homeKatalogCardPager,
+            homeCards.homeKatalogCardPagerTab
+        )
+
+        // Created once and reused. Items, click handler and mediator are applied again on every
+        // emission.
+        if (katalogCardAdapter == null) {
+            katalogCardAdapter = CardViewAdapter(emptyList())
+        }
+
+        (katalogCardAdapter as CardViewAdapter).setItems(cards)
+        katalogCardAdapter?.setOnCardClicked {
+            viewModel.onKatalogCardClicked(it)
+        }
+
+        binding.homeCards.homeKatalogCardPager.offscreenPageLimit =
+            max(cards.size, 1)
+        binding.homeCards.homeKatalogCardPager.adapter = katalogCardAdapter
+        TabLayoutMediator(
+            binding.homeCards.homeKatalogCardPagerTab,
+            binding.homeCards.homeKatalogCardPager
+        ) { _, _ -> }.attach()
+        binding.homeCards.homeKatalogCardPager.enableSwipe()
+    }
+
+    private fun startLocationUpdates() {
+        // Updates start only when the permission state already says granted; otherwise the call is
+        // skipped and the PERMISSION_GRANTED branch below starts them later.
+        if (viewModel.locationPermission.value == LocationPermissionState.PERMISSION_GRANTED) {
+            AppLogger.log("[GPS] - Callback - Start requestLocationUpdates")
+            fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback)
+        }
+    }
+
+    private fun stopLocationUpdates() {
+        AppLogger.log("[GPS] - Callback - removeLocationUpdates Callback")
+        // Removing is unconditional, so it is harmless when no updates were requested.
+        fusedLocationClient.removeLocationUpdates(locationCallback)
+    }
+
+    private fun requestFineLocationPermission() {
+        locationPermissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
+    }
+
+    private fun showSurvey(pageCode: SurveyPage, skipIntercept: Boolean) {
+        // The survey is skipped while MainActivity shows an overlay; it is not queued for later.
+        if (!(activity as MainActivity).isOverlayVisible()) {
+            qualtricsWrapper.showSurvey(pageCode, skipIntercept)
+        }
+    }
+
+    private fun shouldShowOptions(): Boolean {
+        // Favorite options are shown only in station-board mode.
+        return viewModel.searchMode == JourneyType.JALLEDOR
+    }
+
+    private fun isLocationPermissionMissing(): Boolean {
+        // True only when location services are on but fine permission is not granted; with
+        // services off, both this and hasLocationPermission are false.
+        return !NetworkUtils.isLocationDisabled(requireContext()) && !hasLocationPermission()
+    }
+
+    private fun hasLocationPermission(): Boolean {
+        // With no activity attached, the let gives null, which never equals PERMISSION_GRANTED, so
+        // the result is false.
+        return !NetworkUtils.isLocationDisabled(requireContext())
+                && activity?.let {
+            ContextCompat.checkSelfPermission(
+                it,
+                Manifest.permission.ACCESS_FINE_LOCATION
+            )
+        } == PackageManager.PERMISSION_GRANTED
+    }
+
+    private fun openEditFavorite(locationId: String) {
+        (activity as MainActivity).openEditLocationFavorite(locationId)
+    }
+
+    private fun openEditFavoriteById(localRennoZoId: Long) {
+        (activity as MainActivity).openEditRennoZo(localRennoZoId)
+    }
+
+    private fun openWellaLin() {
+        (activity as MainActivity).openJalledor()
+    }
+
+    private fun showFavoriteOptions(options: BottomSheetOptions) {
+        OptionsMenuBottomSheet.newInstance(options).show(parentFragmentManager)
+    }
+
+    // Dismisses the tutorial first if it is shown, then opens the type dropdown
+    private fun openSearchOptions(): Boolean {
+        val shouldDismissTutorial = viewModel.shouldDismissTutorial()
+        if (shouldDismissTutorial) {
+            binding.onboardingOverlay.hide {
+                viewModel.onTutorialDismissed()
+                binding.reisewunschOptions.typDropdown.performClick()
+            }
+        } else {
+            binding.reisewunschOptions.typDropdown.performClick()
+        }
+        // True means the tutorial overlay was showing; the dropdown then opens only after the hide
+        // animation's callback, not right away.
+        return shouldDismissTutorial
+    }
+
+    companion object {
+        fun newInstance(): HomeFragment = HomeFragment()
+    }
+}

@@ -1,0 +1,9 @@
+package app.home;
+
+/**
+ * Fills the injected fields of a HomeFragment instance.
+ */
+public interface MembersInjector {
+
+    void injectMembers(HomeFragment instance);
+}

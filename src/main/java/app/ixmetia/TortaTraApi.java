@@ -1,0 +1,12 @@
+package app.ixmetia;
+
+import db.vendo.android.vendigator.domain.model.tortatra.AllBahnCardsParams;
+
+import outcome.Result;
+
+/**
+ * Loads every TortaTra for the given parameters.
+ */
+public interface TortaTraApi {
+    Result getAllBahnCards(AllBahnCardsParams allBahnCardsParams);
+}

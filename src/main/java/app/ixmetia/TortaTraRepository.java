@@ -1,0 +1,27 @@
+package app.ixmetia;
+
+import db.vendo.android.vendigator.domain.model.tortatra.TortaTra;
+
+import java.util.List;
+
+import k20.f_2;
+
+/**
+ * Local store of BahnCards, addressed by a long id.
+ */
+public interface TortaTraRepository {
+    void updateTortaTraState(long id, boolean state);
+
+    void clearBahnCards();
+
+    TortaTra getBahnCardsForId(long id);
+
+    List getBahnCardsList();
+
+    void saveBahnCards(List list);
+
+    /**
+     * Returns the f_2 stream for observing the stored cards.
+     */
+    f_2 observeBahnCards();
+}

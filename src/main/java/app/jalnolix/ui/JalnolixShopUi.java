@@ -1,0 +1,188 @@
+package app.jalnolix.ui;
+
+import android.webkit.WebResourceRequest;
+
+import app.purchase.ShopState;
+
+import app.resources2.CallContext2;
+
+import app.support2.AppDrawables;
+import app.support2.AppStrings;
+
+import lz.Function0;
+import lz.Function1;
+import lz.Function2;
+
+import mz.Intrinsics;
+import mz.Lambda;
+
+import u1.Composer;
+import u1.ComposerKt;
+import u1.ScopeUpdateScope;
+import u1.y1_2;
+
+import ui.compose.ComposeEffects;
+import ui.compose.ErrorButton;
+import ui.compose.SystemErrorCompose;
+
+import jalnolix.ui.ShopUrlRouter;
+
+import webview.ConditionsList;
+
+import zy.Unit;
+
+/**
+ * Screen content for the shop; each state of ShopState selects one branch, each in its own group.
+ */
+public abstract class JalnolixShopUi {
+    public static final void JalnolixShopContent(ShopState viewState, Function0 onStart, Function0 onBackUrl, Function1 onSuccessUrl, Function1 onOpenBrowser, Function0 navigateToJalnolix, Composer composer, int changed) {
+        int $dirty = changed;
+        Intrinsics.h(viewState, "viewState");
+        Intrinsics.h(onStart, "onStart");
+        Intrinsics.h(onBackUrl, "onBackUrl");
+        Intrinsics.h(onSuccessUrl, "onSuccessUrl");
+        Intrinsics.h(onOpenBrowser, "onOpenBrowser");
+        Intrinsics.h(navigateToJalnolix, "navigateToJalnolix");
+        // Every parameter owns a three bit slot in changed; a slot of zero means the caller gave
+        // no stability information, so it is compared here.
+        Composer composerG = composer.g(1300593650);
+        if ((changed & 0xe) == 0) {
+            $dirty = (composerG.O(viewState) ? 4 : 2) | changed;
+        }
+        if ((changed & 0x70) == 0) {
+            $dirty |= composerG.B(onStart) ? 32 : 16;
+        }
+        if ((changed & 0x380) == 0) {
+            $dirty |= composerG.B(onBackUrl) ? 256 : 128;
+        }
+        if ((changed & 0x1c00) == 0) {
+            $dirty |= composerG.B(onSuccessUrl) ? 2048 : 1024;
+        }
+        if ((changed & 0xe000) == 0) {
+            $dirty |= composerG.B(onOpenBrowser) ? 16384 : 8192;
+        }
+        // The sixth slot starts at bit 16: 131072 marks navigateToJalnolix as changed and 65536 as
+        // the same.
+        int dirty = (changed & 0x70000) == 0 ? $dirty | (composerG.B(navigateToJalnolix) ? 131072 : 65536) : $dirty;
+        // 0x5b6db selects the changed bit and the static bit of all six slots; 74898 means every
+        // slot reports unchanged, so the body can be skipped.
+        if ((0x5b6db & dirty) == 74898 && composerG.h()) {
+            composerG.G();
+        } else {
+            if (ComposerKt.I()) {
+                ComposerKt.T(1300593650, dirty, -1,
+                        "db.vendo.android.vendigator.feature.jalnolix.view.compose.JalnolixShopContent (JalnolixShopUi.kt:23)");
+            }
+            // Only the onStart slot is passed on, masked with 0x70, so that the effect can decide
+            // whether to restart.
+            ComposeEffects.LifecycleEffect(null, onStart, null, null, null, composerG, dirty & 0x70, 29);
+            if (Intrinsics.c(viewState, ShopState.Idle.INSTANCE)) {
+                // Each branch opens a group with a distinct key, so switching state replaces the
+                // subtree and does not reuse the previous branch's slots.
+                composerG.x(1202170565);
+                composerG.M();
+            } else if (Intrinsics.c(viewState, ShopState.GenericError.INSTANCE)) {
+                composerG.x(1202170622);
+                JalnolixUi.JalnolixGenericError(composerG, 0);
+                composerG.M();
+            } else if (viewState instanceof ShopState.Error) {
+                composerG.x(1202170717);
+                SystemErrorCompose.SystemErrorWithButton(AppDrawables.shopError, AppStrings.shopErrorTitle, ((ShopState.Error) viewState).getMessage(),
+                        new ErrorButton(CallContext2.INSTANCE, navigateToJalnolix), null, true, composerG, ErrorButton.$stable << 9 | 0x30000, 16);
+                composerG.M();
+            } else if (viewState instanceof ShopState.Content) {
+                composerG.x(1202171149);
+                String url = ((ShopState.Content) viewState).getConfig().getUrl();
+                composerG.x(1202171240);
+                // The handler is rebuilt when viewState or any of the three URL callbacks changed,
+                // because it captures all four; otherwise the cached instance keeps the web view
+                // from seeing a new callback.
+                int invalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0)
+                        | ((dirty & 0xe000) == 16384 ? 1 : 0);
+                Object remembered = composerG.y();
+                // Composer.a.a() is the empty slot marker, which means this is the first
+                // composition at this position.
+                if (invalid != 0 || remembered == Composer.a.a()) {
+                    // Lets the shop decide how each URL requested by the web view is handled
+                    final class UrlRequestHandler extends Lambda implements Function1 {
+                        UrlRequestHandler() {
+                            super(1);
+                        }
+
+                        public final Boolean handle(WebResourceRequest request) {
+                            // A null request is passed on as a null URL and left to the router to
+                            // handle.
+                            return ShopUrlRouter.handleUrl(((ShopState.Content) viewState).getConfig(), request != null ? request.getUrl() : null,
+                                    new BackCallback(onBackUrl), new SuccessUrlForwarder(onSuccessUrl), new OpenBrowserForwarder(onOpenBrowser));
+                        }
+
+                        @Override
+                        public Object invoke(Object o) {
+                            return handle((WebResourceRequest) o);
+                        }
+                    }
+                    remembered = new UrlRequestHandler();
+                    composerG.p(remembered);
+                }
+                Function1 onRequest = (Function1) remembered;
+                composerG.M();
+                ConditionsList.WebView(url, null, onRequest, null, null, null, false, null, composerG, 0, 250);
+                composerG.M();
+            } else {
+                composerG.x(1202171555);
+                composerG.M();
+            }
+            composerG.x(1202171573);
+            // The back handler captures only navigateToJalnolix, so only that slot decides whether
+            // it is rebuilt.
+            int navigateChanged = (dirty & 0x70000) == 131072 ? 1 : 0;
+            Object remembered = composerG.y();
+            if (navigateChanged != 0 || remembered == Composer.a.a()) {
+                final class NavigateToJalnolixCallback extends Lambda implements Function0 {
+                    NavigateToJalnolixCallback() {
+                        super(0);
+                    }
+
+                    public final void navigate() {
+                        navigateToJalnolix.invoke();
+                    }
+
+                    @Override
+                    public Object invoke() {
+                        navigate();
+                        return Unit.a;
+                    }
+                }
+                remembered = new NavigateToJalnolixCallback();
+                composerG.p(remembered);
+            }
+            Function0 onBack = (Function0) remembered;
+            composerG.M();
+            ((c.d_2) null).a(false, onBack, composerG, 0, 1);
+            if (ComposerKt.I()) {
+                ComposerKt.S();
+            }
+        }
+        // Registers a restart lambda so the scope can recompose by itself with the same arguments;
+        // changed | 1 forces re-evaluation.
+        ScopeUpdateScope scope = composerG.j();
+        if (scope != null) {
+            final class RestartShopContent extends Lambda implements Function2 {
+                RestartShopContent() {
+                    super(2);
+                }
+
+                public final void recompose(Composer composer2, int force) {
+                    JalnolixShopUi.JalnolixShopContent(viewState, onStart, onBackUrl, onSuccessUrl, onOpenBrowser, navigateToJalnolix, composer2, y1_2.a(changed | 1));
+                }
+
+                @Override
+                public Object invoke(Object o, Object o1) {
+                    recompose((Composer) o, ((Number) o1).intValue());
+                    return Unit.a;
+                }
+            }
+            scope.a(new RestartShopContent());
+        }
+    }
+}

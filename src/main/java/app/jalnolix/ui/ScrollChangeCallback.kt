@@ -1,0 +1,28 @@
+package app.jalnolix.ui
+
+import e2.NavigationEvent
+import h20.CoroutineScope
+import i1.LazyListState
+import k2.PackedValue
+import kotlin.jvm.internal.Lambda
+import u1.MutableState
+import v2.PointerChange
+
+internal class ScrollChangeCallback(
+    private val navigationEvent: NavigationEvent,
+    private val state: MutableState<Character?>,
+    private val stations: List<Station>,
+    private val coroutineScope: CoroutineScope,
+    private val sections: List<List<Station>>,
+    private val listState: LazyListState,
+) : Lambda<Unit>(2), Function2<PointerChange, Float, Unit> {
+    fun onChange(change: PointerChange, delta: Float) {
+        // The drag delta is ignored; only the pointer position is packed and passed on, so syncing
+        // depends on where the pointer is, not how far it moved.
+        syncQuickselector(navigationEvent, state, stations, coroutineScope, sections, listState, PackedValue(change.position))
+    }
+
+    override fun invoke(p1: PointerChange, p2: Float) {
+        onChange(p1, p2)
+    }
+}

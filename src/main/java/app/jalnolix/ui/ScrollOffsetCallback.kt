@@ -1,0 +1,29 @@
+package app.jalnolix.ui
+
+import e2.NavigationEvent
+import h20.CoroutineScope
+import i1.LazyListState
+import k2.PackedValue
+import kotlin.jvm.internal.Lambda
+import u1.MutableState
+
+/**
+ * Rebuilds the quickselector sync from a packed position value. The captured list state, sections
+ * and stations are shared with ScrollChangeCallback, so both paths sync the same way.
+ */
+internal class ScrollOffsetCallback(
+    private val navigationEvent: NavigationEvent,
+    private val state: MutableState<Character?>,
+    private val stations: List<Station>,
+    private val coroutineScope: CoroutineScope,
+    private val sections: List<List<Station>>,
+    private val listState: LazyListState,
+) : Lambda<Unit>(1), Function1<PackedValue, Unit> {
+    fun update(packed: Long) {
+        syncQuickselector(navigationEvent, state, stations, coroutineScope, sections, listState, PackedValue(packed))
+    }
+
+    override fun invoke(p1: PackedValue) {
+        update(p1.packedValue)
+    }
+}

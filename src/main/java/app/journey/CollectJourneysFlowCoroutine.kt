@@ -1,0 +1,43 @@
+package app.journey
+
+import h20.CoroutineScope
+import java.util.concurrent.CancellationException
+import k20.D
+import k20.E
+import k20.flowOn
+import k20.launchIn
+import k20.m
+import l30.AppLogger
+
+internal class CollectJourneysFlowCoroutine(
+    private val viewModel: OverviewViewModel
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        // Starts the collection in the given scope and returns at once; it does not wait for the
+        // flow to end.
+        viewModel.lornenoReiseManager.observeReisen()
+            .m()
+            .E { reisen ->
+                viewModel.updateReisen(
+                    reisen.kundenwuensche,
+                    reisen.reisenDetails,
+                    reisen.hasPastReisen,
+                    reisen.aboTickets
+                )
+            }
+            .D { cause ->
+                // A cancellation is the regular end of the collection
+                if (cause is CancellationException) {
+                    // Cancellation of the scope ends the flow here without an error log.
+                    AppLogger.i("Completed loading localReisen flow.")
+                } else {
+                    // Any other cause, including a null cause from normal completion, is logged as
+                    // an error.
+                    AppLogger.e(cause, "localReisen flow completed because of an Exception")
+                }
+            }
+            .flowOn(viewModel.dispatchers.io)
+            .launchIn(scope)
+        return Unit
+    }
+}

@@ -1,0 +1,15 @@
+package app.journey
+
+import h20.CoroutineScope
+
+internal class ResetJourneysCoroutine(
+    private val viewModel: OverviewViewModel
+) : suspend (CoroutineScope) -> Any? {
+    /**
+     * Only clears the journeys; the result is always Unit.
+     */
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        viewModel.resetJourneys()
+        return Unit
+    }
+}

@@ -1,0 +1,11 @@
+package app.katalog;
+
+/**
+ * Always enabled; the result never changes at runtime.
+ */
+public abstract class ReiseFeatureToggle {
+
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,34 @@
+package app.katalog.ui;
+
+import functions.Function1;
+
+import jvm.Intrinsics;
+import jvm.Lambda;
+
+import kotlin.Unit;
+
+import semantics.SemanticsPropertyReceiver;
+
+/**
+ * Semantics block that adds no properties. It is a single shared instance, so every caller passes
+ * the same object.
+ */
+final class EmptySemantics extends Lambda implements Function1 {
+   public static final EmptySemantics INSTANCE = new EmptySemantics();
+
+   EmptySemantics() {
+      super(1);
+   }
+
+   public final void applySemantics(SemanticsPropertyReceiver receiver) {
+      // Only the receiver null check happens here. A caller relying on this for accessibility
+      // labels gets nothing.
+      Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
+   }
+
+   @Override
+   public Object invoke(Object receiver) {
+      this.applySemantics((SemanticsPropertyReceiver)receiver);
+      return Unit.INSTANCE;
+   }
+}

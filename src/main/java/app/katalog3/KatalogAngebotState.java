@@ -1,0 +1,14 @@
+package app.katalog3;
+
+import fz.EnumEntries;
+import fz.EnumEntriesKt;
+
+/**
+ * Whether a catalogue offer can still be chosen or is already chosen.
+ */
+public enum KatalogAngebotState {
+    SELECTABLE,
+    SELECTED;
+
+    private static final EnumEntries<KatalogAngebotState> entries = EnumEntriesKt.enumEntries(values());
+}

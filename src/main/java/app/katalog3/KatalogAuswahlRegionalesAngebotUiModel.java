@@ -1,0 +1,81 @@
+package app.katalog3;
+
+import java.util.List;
+
+import mz.Intrinsics;
+
+/**
+ * Selection row for a regional offer, with a teaser list and a price text.
+ */
+public final class KatalogAuswahlRegionalesAngebotUiModel implements KatalogAuswahlItem {
+    private final String angebotsName;
+    private final int angebotsIdx;
+    private final List teaser;
+    private final String preis;
+
+    /**
+     * Name, teaser and price must be non-null. The index is not checked.
+     */
+    public KatalogAuswahlRegionalesAngebotUiModel(String angebotsName, int angebotsIdx, List teaser, String preis) {
+        Intrinsics.h(angebotsName, "angebotsName");
+        Intrinsics.h(teaser, "teaser");
+        Intrinsics.h(preis, "preis");
+        this.angebotsName = angebotsName;
+        this.angebotsIdx = angebotsIdx;
+        this.teaser = teaser;
+        this.preis = preis;
+    }
+
+    public int getAngebotsIdx() {
+        return this.angebotsIdx;
+    }
+
+    public String getAngebotsName() {
+        return this.angebotsName;
+    }
+
+    /**
+     * Equal only when name, index, teaser list (order-sensitive) and price all match.
+     */
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof KatalogAuswahlRegionalesAngebotUiModel)) {
+            return false;
+        }
+        KatalogAuswahlRegionalesAngebotUiModel katalogAuswahlRegionalesAngebotUiModel = (KatalogAuswahlRegionalesAngebotUiModel) other;
+        if (!Intrinsics.c(this.angebotsName, katalogAuswahlRegionalesAngebotUiModel.angebotsName)) {
+            return false;
+        }
+        if (getAngebotsIdx() != katalogAuswahlRegionalesAngebotUiModel.getAngebotsIdx()) {
+            return false;
+        }
+        if (!Intrinsics.c(this.teaser, katalogAuswahlRegionalesAngebotUiModel.teaser)) {
+            return false;
+        }
+        if (Intrinsics.c(this.preis, katalogAuswahlRegionalesAngebotUiModel.preis)) {
+            return true;
+        }
+        return false;
+    }
+
+    public final String getPreis() {
+        return this.preis;
+    }
+
+    public final List getTeaser() {
+        return this.teaser;
+    }
+
+    /**
+     * No null checks here, since the constructor rejects null for every reference field.
+     */
+    public int hashCode() {
+        return (((((this.angebotsName.hashCode() * 31) + Integer.hashCode(getAngebotsIdx())) * 31) + this.teaser.hashCode()) * 31) + this.preis.hashCode();
+    }
+
+    public String toString() {
+        return "KatalogAuswahlRegionalesAngebotUiModel(angebotsName=" + this.angebotsName + ", angebotsIdx=" + getAngebotsIdx() + ", teaser=" + this.teaser + ", preis=" + this.preis + ")";
+    }
+}

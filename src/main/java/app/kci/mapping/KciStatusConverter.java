@@ -1,0 +1,20 @@
+package app.kci.mapping;
+
+import app.network.errors.ResponseParser;
+
+import db.vendo.android.vendigator.data.net.models.kci.KciStatusModel;
+import db.vendo.android.vendigator.domain.model.reise.kci.KciStatus;
+
+import mz.Intrinsics;
+
+import okhttp3.Headers;
+
+public final class KciStatusConverter implements ResponseParser<KciStatusModel, KciStatus> {
+
+    @Override
+    public KciStatus convert(KciStatusModel response, Headers header, int statusCode) {
+        Intrinsics.h(response, "response");
+        Intrinsics.h(header, "header");
+        return KciStatusMappingKt.statusFromModel(response);
+    }
+}

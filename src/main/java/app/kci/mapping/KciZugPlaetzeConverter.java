@@ -1,0 +1,20 @@
+package app.kci.mapping;
+
+import app.network.errors.ResponseParser;
+
+import db.vendo.android.vendigator.data.net.models.kci.ZugPlaetzeModel;
+import db.vendo.android.vendigator.domain.model.reise.kci.KciZugPlaetze;
+
+import mz.Intrinsics;
+
+import okhttp3.Headers;
+
+public final class KciZugPlaetzeConverter implements ResponseParser<ZugPlaetzeModel, KciZugPlaetze> {
+
+    @Override
+    public KciZugPlaetze convert(ZugPlaetzeModel response, Headers header, int statusCode) {
+        Intrinsics.h(response, "response");
+        Intrinsics.h(header, "header");
+        return KciStatusMappingKt.seatPlanFromModel(response);
+    }
+}

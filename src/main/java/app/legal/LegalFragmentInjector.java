@@ -1,0 +1,8 @@
+package app.legal;
+
+public interface LegalFragmentInjector {
+    /**
+     * The component from M() is cast to this type, so it must implement it or injection throws.
+     */
+    void injectLegalFragment(LegalNoticesFragment legalNoticesFragment);
+}

@@ -1,0 +1,8 @@
+package app.legal;
+
+public interface LicenseListInjector {
+    /**
+     * The component from M() is cast to this type, so it must implement it or injection throws.
+     */
+    void injectLicenseList(LicenseFragment licenseFragment);
+}

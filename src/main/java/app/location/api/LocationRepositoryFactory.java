@@ -1,0 +1,16 @@
+package app.location.api;
+
+import app.fehler.LegacyErrorMapper;
+import app.location2.LocationDetailsConverter;
+import app.location2.LocationListConverter;
+
+import he.ComponentFactory;
+
+public abstract class LocationRepositoryFactory implements ComponentFactory {
+    /**
+     * Builds a new repository on every call. Nothing is cached or shared between callers.
+     */
+    public static LocationRepository create(LocationApi service, LocationListConverter locationMapper, LocationDetailsConverter locationDetailsMapper, LegacyErrorMapper serviceErrorMapper) {
+        return new LocationRepository(service, locationMapper, locationDetailsMapper, serviceErrorMapper);
+    }
+}

@@ -1,0 +1,63 @@
+package app.location4;
+
+import app.location.FavoriteLocationService.CreateFavoriteParams;
+import app.location.FavoriteLocationService.NearbyParams;
+import app.location.FavoriteLocationService.PositionParams;
+import app.location.FavoriteLocationService.SearchLocationParams;
+import app.location.FavoriteLocationService.UpdateFavoriteParams;
+
+import datasource.BackendRemote;
+
+import favorites.FavoriteBackendRemote;
+
+import result.Result;
+
+/**
+ * Station and position calls go to BackendRemote; favorite calls go to FavoriteBackendRemote.
+ * Nothing is cached or changed in between, and results pass through unchanged.
+ */
+public class FavoriteLocationRepository {
+    private final BackendRemote backendRemote;
+    private final FavoriteBackendRemote favoriteLocationBackendRemote;
+
+    public FavoriteLocationRepository(BackendRemote backendRemote, FavoriteBackendRemote favoriteLocationBackendRemote) {
+        this.backendRemote = backendRemote;
+        this.favoriteLocationBackendRemote = favoriteLocationBackendRemote;
+    }
+
+    public final Result loadStationByEva(String evaNr) {
+        return backendRemote.loadStationByEva(evaNr);
+    }
+
+    public final Result addPosition(NearbyParams position) {
+        return backendRemote.addPosition(position);
+    }
+
+    public final Result updatePosition(PositionParams position) {
+        return backendRemote.updatePosition(position);
+    }
+
+    public final Result loadPositionDetails(SearchLocationParams params) {
+        return backendRemote.loadPositionDetails(params);
+    }
+
+    public final Result addFavorite(CreateFavoriteParams params) {
+        return favoriteLocationBackendRemote.addFavorite(params);
+    }
+
+    /**
+     * Both arguments are passed in the same order they are received.
+     */
+    public final Result updateFavoriteLabel(String favoriteId, String kundendatensatzId) {
+        return favoriteLocationBackendRemote.updateFavoriteLabel(favoriteId, kundendatensatzId);
+    }
+
+    public final Result updateFavoriteOrder(UpdateFavoriteParams params) {
+        return favoriteLocationBackendRemote.updateFavoriteOrder(params);
+    }
+
+    public final Result updateFavorite(String customerProfileNumber, String kundendatensatzId) {
+        return favoriteLocationBackendRemote.updateFavorite(customerProfileNumber, kundendatensatzId);
+    }
+
+}

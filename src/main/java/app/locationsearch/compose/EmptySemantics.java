@@ -1,0 +1,33 @@
+package app.locationsearch.compose;
+
+import e3.w_2;
+
+import lz.l_2;
+
+import mz.q_2;
+import mz.s_2;
+
+import zy.x_2;
+
+/**
+ * Semantics block that sets no properties; it is used with merging enabled so that the item's
+ * children are exposed as one element.
+ */
+final class EmptySemantics extends s_2 implements l_2 {
+
+    public static final EmptySemantics INSTANCE = new EmptySemantics();
+
+    EmptySemantics() {
+        super(1);
+    }
+
+    public final void applySemantics(w_2 $this$semantics) {
+        q_2.h($this$semantics, "$this$semantics");
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        applySemantics((w_2) obj);
+        return x_2.a;
+    }
+}

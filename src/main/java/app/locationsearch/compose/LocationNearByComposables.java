@@ -1,0 +1,39 @@
+package app.locationsearch.compose;
+
+import b2.c_2;
+
+import lz.p;
+import lz.q_2;
+
+public final class LocationNearByComposables {
+
+    public static final LocationNearByComposables INSTANCE = new LocationNearByComposables();
+
+    /**
+     * Each holder pairs a fixed integer key with a singleton body; the key must stay equal to the
+     * one passed to m_2.T inside that body.
+     */
+    public static q_2 lambda_Spacer_20 = c_2.c(
+            1014485202, false, SpacerLambda20.INSTANCE
+    );
+
+    public static q_2 lambda_Spacer_16 = c_2.c(
+            -1721587845, false, SpacerLambda16.INSTANCE
+    );
+
+    public static p lambda_StationList = c_2.c(
+            190901327, false, StationListLambda.INSTANCE
+    );
+
+    public static p lambda_DrawButton = c_2.c(
+            -814462810, false, ButtonLambda.INSTANCE
+    );
+
+    /**
+     * Only the two spacer holders have instance getters; the other holders are read through the
+     * static fields.
+     */
+    public final q_2 getLambda_Spacer_20() { return lambda_Spacer_20; }
+
+    public final q_2 getLambda_Spacer_16() { return lambda_Spacer_16; }
+}

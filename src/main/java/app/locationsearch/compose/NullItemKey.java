@@ -1,0 +1,22 @@
+package app.locationsearch.compose;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Key function that returns null for every item.
+ */
+public final class NullItemKey extends Lambda implements Function1 {
+
+    public static final NullItemKey INSTANCE = new NullItemKey();
+
+    public NullItemKey() {
+        super(1);
+    }
+
+    @Override
+    public final Void invoke(Object obj) {
+        // Always null, whatever the argument.
+        return null;
+    }
+}

@@ -1,0 +1,81 @@
+package app.locationsearch.compose;
+
+import de.hafas.android.db.huawei.R;
+
+import lz.p;
+
+import mz.s_2;
+
+import u1.k_2;
+import u1.m_2;
+
+import zy.x_2;
+
+import nearbylocations.NearbyLocationsUiModel;
+
+/**
+ * Body of lambda_StationList. It draws a fixed list of three sample stations, and its check mask
+ * 0x0B differs from the 0x51 used by the three-argument spacers.
+ */
+final class StationListLambda extends s_2 implements p {
+    public static final StationListLambda INSTANCE = new StationListLambda();
+
+    StationListLambda() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        drawStationList((k_2) p1, ((Number) p2).intValue());
+        return x_2.a;
+    }
+
+    public final void drawStationList(k_2 composer, int changed) {
+        // Skip when the inputs are unchanged and the composer allows skipping.
+        if ((changed & 0x0B) == 2 && composer.h()) {
+            composer.G();
+            return;
+        }
+        if (m_2.I()) {
+            m_2.T(190901327, changed, -1,
+                    "db.vendo.android.vendigator.view.locationsearch.compose.ComposableSingletons$LocationNearByUiKt.lambda-3.<anonymous> (LocationNearByUi.kt:235)");
+        }
+
+        // Each entry holds an id, a name, a preformatted distance string and its product icons, in
+        // display order; a repeated icon such as ic_re is drawn twice. The last argument is an
+        // empty string.
+        LocationNearByUi.NearByLocationsListContent(
+                az.s_2.n(
+                        new NearbyLocationsUiModel(
+                                "id3", "Hamburg Altona", "3m",
+                                az.s_2.n(
+                                        R.drawable.ic_ice, R.drawable.ic_ec, R.drawable.ic_re,
+                                        R.drawable.ic_re, R.drawable.ic_sbahn, R.drawable.ic_bus,
+                                        R.drawable.ic_ship, R.drawable.ic_ubahn, R.drawable.ic_tram,
+                                        R.drawable.ic_taxi
+                                ), ""
+                        ),
+                        new NearbyLocationsUiModel(
+                                "id4", "Hamburg Hbf", "856m",
+                                az.s_2.n(
+                                        R.drawable.ic_ice, R.drawable.ic_ec, R.drawable.ic_re,
+                                        R.drawable.ic_re, R.drawable.ic_sbahn, R.drawable.ic_bus,
+                                        R.drawable.ic_tram
+                                ), ""
+                        ),
+                        new NearbyLocationsUiModel(
+                                "id5", "Hamburg Rathaus", "1,3km",
+                                az.s_2.n(
+                                        R.drawable.ic_sbahn, R.drawable.ic_ubahn, R.drawable.ic_bus,
+                                        R.drawable.ic_tram
+                                ), ""
+                        )
+                ),
+                StationNoopLambda.INSTANCE, composer, 56
+        );
+
+        if (m_2.I()) {
+            m_2.S();
+        }
+    }
+}

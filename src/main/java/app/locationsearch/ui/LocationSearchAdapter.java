@@ -1,0 +1,111 @@
+package app.locationsearch.ui;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import lz.Function0;
+import lz.Function1;
+import lz.q_2;
+
+import app.beldalin.ui.SearchListEntry;
+
+import az.s_2;
+
+import adapter.AdapterDelegatesManager;
+
+/**
+ * Routes each row to the location delegate or the header delegate according to the entry type.
+ */
+public final class LocationSearchAdapter extends RecyclerView.Adapter {
+
+    private final LocationItemDelegate itemDelegate = new LocationItemDelegate();
+    private final HeaderItemDelegate headerDelegate = new HeaderItemDelegate();
+
+    /**
+     * Starts as an empty list, so getItemCount is 0 before setItems is called.
+     */
+    private List<SearchListEntry> items = s_2.k();
+    private final AdapterDelegatesManager delegateManager;
+
+    public LocationSearchAdapter() {
+        AdapterDelegatesManager delegateManager = new AdapterDelegatesManager();
+        delegateManager.addDelegate(itemDelegate);
+        delegateManager.addDelegate(headerDelegate);
+        this.delegateManager = delegateManager;
+        // Stable ids come from getItemId; only Item entries have a real id.
+        setHasStableIds(true);
+    }
+
+    /**
+     * Assigns the list without notifying the adapter, so callers must trigger the refresh
+     * themselves.
+     */
+    public void setItems(List<SearchListEntry> items) {
+        this.items = items;
+    }
+
+    public void setCurrentPositionListener(Function0 currentPositionListener) {
+        itemDelegate.setCurrentPositionListener(currentPositionListener);
+    }
+
+    public void setHeaderClickListener(Function0 listener) {
+        headerDelegate.setHeaderClickListener(listener);
+    }
+
+    public void setItemClickListener(q_2 listener) {
+        itemDelegate.setItemClickListener(listener);
+    }
+
+    public void setActionClickListener(Function1 listener) {
+        itemDelegate.setActionClickListener(listener);
+    }
+
+    public void setItemLongClickListener(q_2 listener) {
+        itemDelegate.setItemLongClickListener(listener);
+    }
+
+    public void setNearbyListener(Function0 listener) {
+        itemDelegate.setNearbyListener(listener);
+    }
+
+    public void setSecondaryTextVisible(boolean visible) {
+        itemDelegate.setSecondaryTextVisible(visible);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        SearchListEntry item = items.get(position);
+        if (item instanceof SearchListEntry.Item) {
+            // Derived from the hash of the location id; two different ids can collide, and stable
+            // ids rely on these values being unique.
+            return ((SearchListEntry.Item) item).getLocationId().hashCode();
+        }
+        // Header, current-position and nearby rows have no stable id.
+        return NO_ID;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return delegateManager.getItemViewType(items, position);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // The $default helper fills in the omitted payloads argument; 8 is the bitmask for that
+        // fourth parameter.
+        AdapterDelegatesManager.onBindViewHolder$default(delegateManager, items, position, holder, null, 8, null);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return delegateManager.onCreateViewHolder(parent, viewType);
+    }
+}

@@ -1,0 +1,29 @@
+package app.login;
+
+import androidx.lifecycle.g0_2;
+import java.util.Map;
+
+/**
+ * Consent contract; each update, save and show call carries an id, a value and a parameter map.
+ */
+public interface ConsentScreen {
+    g0_2 getStatusState();
+    g0_2 getConsentState();
+
+    void reload();
+
+    /**
+     * The map is raw, so its key and value types are not checked here.
+     */
+    void updateConsent(String id, boolean value, Map params);
+
+    void saveConsent(String id, boolean value, Map params);
+
+    void dismiss();
+
+    void start();
+
+    void showConsent(String id, boolean value, Map params);
+
+    void cancel();
+}

@@ -1,0 +1,14 @@
+package app.login
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+class ProfileExceptionHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+    /**
+     * Logs failures from profile jobs instead of letting them crash the app; no state is changed.
+     */
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        l30.a_2.a.f(exception, "An error occurred while loading profile data.")
+    }
+}

@@ -1,0 +1,20 @@
+package app.login
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+class ReauthExceptionHandler(
+    key: CoroutineExceptionHandler.Key,
+    private val presenter: LoginPresenter
+) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+    /**
+     * Shows an error but leaves progress alone, unlike the auth code handler.
+     */
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        l30.a_2.a.f(exception, "An error occurred while getting logged in user for re-authentication")
+        if (presenter.view.isActive()) {
+            presenter.view.showError(presenter.monitoringUseCases.createError())
+        }
+    }
+}

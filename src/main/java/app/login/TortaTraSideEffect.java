@@ -1,0 +1,201 @@
+package app.login;
+
+import java.util.List;
+import mz.h_2;
+import mz.q_2;
+
+/**
+ * Closed set of one-off effects, built with the same private constructor and h_2 marker pattern.
+ */
+public abstract class TortaTraSideEffect {
+
+    private TortaTraSideEffect() {
+    }
+
+    public /* synthetic */ TortaTraSideEffect(h_2 $constructor_marker) {
+        this();
+    }
+
+    /**
+     * Stateless singleton effect.
+     */
+    public static final class CancelWorkers extends TortaTraSideEffect {
+
+        public static final CancelWorkers INSTANCE = new CancelWorkers();
+
+        private CancelWorkers() {
+            super(null);
+        }
+
+        public int hashCode() {
+            return -563720863;
+        }
+
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+
+            if (!(other instanceof CancelWorkers)) {
+                return false;
+            }
+
+            CancelWorkers o = (CancelWorkers) other;
+
+            return true;
+        }
+
+        public String toString() {
+            return "CancelWorkers";
+        }
+    }
+
+    /**
+     * Keeps the given list reference without copying it, so later changes by the caller show up in
+     * equals, hashCode and toString.
+     */
+    public static final class RemovePossibleTortaTraNotification extends TortaTraSideEffect {
+
+        private final List tortaTraNumberList;
+
+        /**
+         * A null list is accepted here, but hashCode then throws a NullPointerException.
+         */
+        public RemovePossibleTortaTraNotification(List tortaTraNumberList) {
+            super(null);
+            this.tortaTraNumberList = tortaTraNumberList;
+        }
+
+        public final List getTortaTraNumberList() {
+            return this.tortaTraNumberList;
+        }
+
+        /**
+         * Follows List.hashCode, so lists with the same elements in the same order hash the same.
+         */
+        public int hashCode() {
+            return this.tortaTraNumberList.hashCode();
+        }
+
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+
+            if (!(other instanceof RemovePossibleTortaTraNotification)) {
+                return false;
+            }
+
+            RemovePossibleTortaTraNotification o = (RemovePossibleTortaTraNotification) other;
+
+            // Element-wise list comparison through q_2.c, kept consistent with hashCode.
+            return q_2.c(this.tortaTraNumberList, o.tortaTraNumberList);
+        }
+
+        public String toString() {
+            return "RemovePossibleTortaTraNotification(tortaTraNumberList=" + this.tortaTraNumberList + ")";
+        }
+    }
+
+    /**
+     * Stateless singleton effect.
+     */
+    public static final class ScrollToTortaTraList extends TortaTraSideEffect {
+
+        public static final ScrollToTortaTraList INSTANCE = new ScrollToTortaTraList();
+
+        private ScrollToTortaTraList() {
+            super(null);
+        }
+
+        public int hashCode() {
+            return 1904037749;
+        }
+
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+
+            if (!(other instanceof ScrollToTortaTraList)) {
+                return false;
+            }
+
+            ScrollToTortaTraList o = (ScrollToTortaTraList) other;
+
+            return true;
+        }
+
+        public String toString() {
+            return "ScrollToTortaTraList";
+        }
+    }
+
+    /**
+     * Stateless singleton effect.
+     */
+    public static final class ShowGenericError extends TortaTraSideEffect {
+
+        public static final ShowGenericError INSTANCE = new ShowGenericError();
+
+        private ShowGenericError() {
+            super(null);
+        }
+
+        public int hashCode() {
+            return -1268103224;
+        }
+
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+
+            if (!(other instanceof ShowGenericError)) {
+                return false;
+            }
+
+            ShowGenericError o = (ShowGenericError) other;
+
+            return true;
+        }
+
+        public String toString() {
+            return "ShowGenericError";
+        }
+    }
+
+    /**
+     * Stateless singleton effect.
+     */
+    public static final class ShowLogoutSuccess extends TortaTraSideEffect {
+
+        public static final ShowLogoutSuccess INSTANCE = new ShowLogoutSuccess();
+
+        private ShowLogoutSuccess() {
+            super(null);
+        }
+
+        public int hashCode() {
+            return 2099289250;
+        }
+
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+
+            if (!(other instanceof ShowLogoutSuccess)) {
+                return false;
+            }
+
+            ShowLogoutSuccess o = (ShowLogoutSuccess) other;
+
+            return true;
+        }
+
+        public String toString() {
+            return "ShowLogoutSuccess";
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.login
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+/**
+ * Logs the failure and nothing more, so a tracking error never reaches the view.
+ */
+class TrackingExceptionHandler(key: CoroutineExceptionHandler.Key) :
+    AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        l30.a_2.a.f(exception, "Enabling tracking failed")
+    }
+}

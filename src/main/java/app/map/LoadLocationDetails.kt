@@ -1,0 +1,22 @@
+package app.map
+
+import kotlinx.coroutines.CoroutineScope
+import yy.a_2
+import yy.d_2
+
+class LoadLocationDetails(
+    private val mapViewModel: MapViewModel,
+    private val evaNr: String,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        with(mapViewModel) {
+            // Any result that is neither d_2 nor a_2 falls through the when and is dropped without
+            // a callback.
+            when (val location = locationUseCases.findByEvaNr(evaNr)) {
+                is d_2 -> onLocationDetailsLoaded(location.a())
+                is a_2 -> onJalledorError(location.a())
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.map;
+
+import androidx.lifecycle.b1_2;
+import androidx.lifecycle.g0_2;
+
+import app.api.SettingsStore;
+import app.auth.SingleEventLiveData2;
+import app.zalvimex.AnalyticsEvent;
+import app.zalvimex.AnalyticsWrapper;
+import app.zalvimex.Screen;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Onboarding decisions are recorded in analytics, persisted in settings and then turned into
+ * one-shot navigation events.
+ */
+public final class MapOnboardingViewModel extends b1_2 {
+    private final AnalyticsWrapper analyticsWrapper;
+    private final g0_2 events;
+    private final SettingsStore preferencesRepository;
+
+    public MapOnboardingViewModel(SettingsStore preferencesRepository, AnalyticsWrapper analyticsWrapper) {
+        Intrinsics.checkNotNullParameter(preferencesRepository, "preferencesRepository");
+        Intrinsics.checkNotNullParameter(analyticsWrapper, "analyticsWrapper");
+        this.preferencesRepository = preferencesRepository;
+        this.analyticsWrapper = analyticsWrapper;
+        // SingleEventLiveData2 is used so a navigation event is consumed once and not replayed,
+        // for example after a configuration change.
+        this.events = new SingleEventLiveData2();
+    }
+
+    /**
+     * The order is track, then persist, then navigate, so the setting is stored before any
+     * observer reacts to DismissMap.
+     */
+    public final void deactivateMap() {
+        // The literal 12 is the default mask for the two trailing parameters passed as null.
+        AnalyticsWrapper.trackEventDefault(this.analyticsWrapper, Screen.MAPSONBOARDING, AnalyticsEvent.MAP_DEACTIVATED, null, null, 12, null);
+        this.preferencesRepository.setTrackingEnabled(false);
+        this.events.o(MapNavigation.DismissMap.INSTANCE);
+    }
+
+    /**
+     * Mirrors deactivateMap: tracking is enabled before NavigateToMap is emitted.
+     */
+    public final void activateMap() {
+        AnalyticsWrapper.trackEventDefault(this.analyticsWrapper, Screen.MAPSONBOARDING, AnalyticsEvent.MAP_ACTIVATED, null, null, 12, null);
+        this.preferencesRepository.setTrackingEnabled(true);
+        this.events.o(MapNavigation.NavigateToMap.INSTANCE);
+    }
+
+    public final g0_2 getEvents() {
+        return this.events;
+    }
+
+    public final void openGoogleTerms() {
+        this.events.o(MapNavigation.NavigateToGoogleTerms.INSTANCE);
+    }
+}

@@ -1,0 +1,18 @@
+package app.map
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import l30.a_2
+
+/**
+ * Only logs the exception; the view gets no error state, so the nearby markers simply stay
+ * unchanged.
+ */
+class NearbyLocationsErrorHandler(key: CoroutineExceptionHandler.Key) :
+    AbstractCoroutineContextElement(key),
+    CoroutineExceptionHandler {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        a_2.a.f(exception, "Getting nearby locations failed.")
+    }
+}

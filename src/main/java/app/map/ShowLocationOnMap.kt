@@ -1,0 +1,80 @@
+package app.map
+
+import de.hafas.android.db.huawei.R
+import db.vendo.android.vendigator.domain.model.location.Location
+import kotlinx.coroutines.CoroutineScope
+
+class ShowLocationOnMap(
+    private val location: Location,
+    private val mapViewModel: MapViewModel,
+    private val zoom: Float,
+) : suspend (CoroutineScope) -> Unit? {
+    override suspend fun invoke(scope: CoroutineScope): Unit? = with(mapViewModel) {
+        // With null coordinates nothing is posted and the block returns null.
+        location.coordinates?.let { coord ->
+            val locationItem =
+                locationInfoMapper.map(
+                    location,
+                    mapId = location.locationId
+                )
+
+            when (location.locationType) {
+                // Only stations post tab content and get Jalledor support, which hinges on a
+                // non-blank evaNr.
+                Location.LocationType.ST -> {
+                    tabState.postValue(
+                        StationInfoState.StationAndBottomSheetContent(locationItem)
+                    )
+                    // Assigned through value, not postValue, so this must run on the main thread.
+                    toastEvents.value =
+                        LocationDetailsState.LocationDetails2(
+                            locationItem.name,
+                            locationItem.locationId,
+                            openInJalledor = false,
+                            !locationItem.evaNr.isNullOrBlank(),
+                            evaNr = locationItem.evaNr
+                        )
+                }
+
+                else -> {
+                    // Non-stations get openInJalledor true but the fourth flag false and no
+                    // evaNr.
+                    toastEvents.value =
+                        LocationDetailsState.LocationDetails2(
+                            locationItem.name,
+                            locationItem.locationId,
+                            openInJalledor = true,
+                            false,
+                            evaNr = null,
+                        )
+                }
+            }
+
+            trackHaltestellenDetails()
+
+            locationDetails.postValue(
+                SearchbarContent(
+                    location.name,
+                    R.drawable.ic_delete_search_map
+                )
+            )
+            // The camera target uses a fixed zoom of 15, not the zoom passed to this class.
+            searchState.postValue(
+                Pair(
+                    coord,
+                    15f
+                )
+            )
+
+            // The zoom argument only sizes this marker, which is created already preselected.
+            val marker = locationMarkerMapper.createMarker(
+                location,
+                zoom,
+                preselected = true
+            )
+            bottomSheetState.postValue(
+                marker
+            )
+        }
+    }
+}

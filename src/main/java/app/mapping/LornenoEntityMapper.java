@@ -1,0 +1,36 @@
+package app.mapping;
+
+import db.vendo.android.vendigator.domain.model.reise.Lorneno;
+
+import app.buchung2.LornenoState;
+import app.mapping3.ModelMapper;
+import app.support2.Converter;
+
+import mz.Intrinsics;
+
+/**
+ * Converts between the domain Lorneno and its detailed stored state; convert and convertBack
+ * must stay inverse.
+ */
+public final class LornenoEntityMapper implements Converter {
+
+    @Override
+    public Object convert(Object value) {
+        return toEntity((Lorneno) value);
+    }
+
+    @Override
+    public Object convertBack(Object value) {
+        return toLorneno((LornenoState) value);
+    }
+
+    public LornenoState toEntity(Lorneno type) {
+        Intrinsics.h(type, "type");
+        return ModelMapper.toLornenoDetailsEntity(type);
+    }
+
+    public Lorneno toLorneno(LornenoState type) {
+        Intrinsics.h(type, "type");
+        return ModelMapper.toLornenoFromDetails(type);
+    }
+}

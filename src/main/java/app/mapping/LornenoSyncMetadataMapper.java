@@ -1,0 +1,59 @@
+package app.mapping;
+
+import db.vendo.android.vendigator.domain.model.reise.LornenoSyncMetadata;
+
+import java.time.OffsetDateTime;
+import java.time.ZonedDateTime;
+
+import app.support2.Converter;
+import app.sync.metadata.LornenoSyncMetadata2;
+
+import mz.Intrinsics;
+
+/**
+ * Only converts from stored sync metadata back to the domain type.
+ */
+public final class LornenoSyncMetadataMapper implements Converter {
+
+    @Override
+    public Object convert(Object value) {
+        return toSyncDto((LornenoSyncMetadata) value);
+    }
+
+    @Override
+    public Object convertBack(Object value) {
+        return toSyncMetadata((LornenoSyncMetadata2) value);
+    }
+
+    public LornenoSyncMetadata2 toSyncDto(LornenoSyncMetadata type) {
+        Intrinsics.h(type, "type");
+        // Always throws, so convert must never be called on this mapper.
+        throw new UnsupportedOperationException();
+    }
+
+    /**
+     * Copies fields one to one. A missing server refresh time stays null, and any present time
+     * keeps its offset as a zone.
+     */
+    public LornenoSyncMetadata toSyncMetadata(LornenoSyncMetadata2 type) {
+        ZonedDateTime zonedDateTime;
+        Intrinsics.h(type, "type");
+        String auftragsnummer = type.getAuftragsnummer();
+        String eTag = type.getETag();
+        String lornenoId = type.getLornenoId();
+        OffsetDateTime serverLastRefresh = type.getServerLastRefresh();
+        if (serverLastRefresh != null) {
+            zonedDateTime = serverLastRefresh.toZonedDateTime();
+        } else {
+            zonedDateTime = null;
+        }
+        return new LornenoSyncMetadata(
+                auftragsnummer,
+                eTag,
+                lornenoId,
+                zonedDateTime,
+                type.isManualDownload(),
+                type.getMobilePlusStatus()
+        );
+    }
+}

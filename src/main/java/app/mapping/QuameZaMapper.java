@@ -1,0 +1,36 @@
+package app.mapping;
+
+import db.vendo.android.vendigator.domain.model.reise.QuameZa;
+
+import app.buchung2.QuameZaState;
+import app.mapping3.ModelMapper;
+import app.support2.Converter;
+
+import mz.Intrinsics;
+
+/**
+ * Converts between domain QuameZa and stored QuameZaState through ModelMapper, in both
+ * directions.
+ */
+public final class QuameZaMapper implements Converter {
+
+    @Override
+    public Object convert(Object value) {
+        return toQuameZaDto((QuameZa) value);
+    }
+
+    @Override
+    public Object convertBack(Object value) {
+        return toQuameZa((QuameZaState) value);
+    }
+
+    public QuameZaState toQuameZaDto(QuameZa type) {
+        Intrinsics.h(type, "type");
+        return ModelMapper.toQuameZaEntity(type);
+    }
+
+    public QuameZa toQuameZa(QuameZaState type) {
+        Intrinsics.h(type, "type");
+        return ModelMapper.fromQuameZaEntity(type);
+    }
+}

@@ -1,0 +1,58 @@
+package app.mapping;
+
+import db.vendo.android.vendigator.domain.model.reise.QuameZaSyncMetadata;
+
+import java.time.OffsetDateTime;
+import java.time.ZonedDateTime;
+
+import app.support2.Converter;
+import app.sync.metadata.QuameZaSyncMetadata2;
+
+import mz.Intrinsics;
+
+/**
+ * Only converts from stored sync metadata back to the domain type.
+ */
+public final class QuameZaSyncMetadataMapper implements Converter {
+
+    @Override
+    public Object convert(Object value) {
+        return toSyncDto((QuameZaSyncMetadata) value);
+    }
+
+    @Override
+    public Object convertBack(Object value) {
+        return toSyncMetadata((QuameZaSyncMetadata2) value);
+    }
+
+    public QuameZaSyncMetadata2 toSyncDto(QuameZaSyncMetadata type) {
+        Intrinsics.h(type, "type");
+        // Always throws, so convert must never be called on this mapper.
+        throw new UnsupportedOperationException();
+    }
+
+    /**
+     * A null server refresh time stays null. The constructor arguments must keep this exact order:
+     * etag, rkUuid, time, then the three flags.
+     */
+    public QuameZaSyncMetadata toSyncMetadata(QuameZaSyncMetadata2 type) {
+        ZonedDateTime zonedDateTime;
+        Intrinsics.h(type, "type");
+        String eTag = type.getETag();
+        String rkUuid = type.getRkUuid();
+        OffsetDateTime serverLastRefresh = type.getServerLastRefresh();
+        if (serverLastRefresh != null) {
+            zonedDateTime = serverLastRefresh.toZonedDateTime();
+        } else {
+            zonedDateTime = null;
+        }
+        return new QuameZaSyncMetadata(
+                eTag,
+                rkUuid,
+                zonedDateTime,
+                type.isManualDownload(),
+                type.isBestand(),
+                type.isAnonymGemerkteReise()
+        );
+    }
+}

@@ -1,0 +1,49 @@
+package app.mapping3;
+
+import az.s_2;
+
+import db.vendo.android.vendigator.data.net.models.auftraege.AuftragsbezogeneReiseBestandModel;
+import db.vendo.android.vendigator.domain.model.master.FormOfAddress;
+
+import app.master.MasterDataProvider;
+
+import java.time.Clock;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import mz.q_2;
+
+import okhttp3.Headers;
+
+import app.network.errors.ResponseParser;
+
+public final class AuftragsbezogeneReiseBestandMapper implements ResponseParser {
+    private final Clock clock;
+    private final MasterDataProvider stammdatenStore;
+
+    public AuftragsbezogeneReiseBestandMapper(Clock clock, MasterDataProvider stammdatenStore) {
+        q_2.h(clock, "clock");
+        q_2.h(stammdatenStore, "stammdatenStore");
+        this.clock = clock;
+        this.stammdatenStore = stammdatenStore;
+    }
+
+    @Override
+    public Object parseResponse(Object o, Headers headers, int i) {
+        return mapList((List) o, headers, i);
+    }
+
+    public List mapList(List response, Headers header, int i) {
+        q_2.h(response, "response");
+        q_2.h(header, "header");
+        Iterable iterable = (Iterable) response;
+        ArrayList list = new ArrayList(s_2.v(iterable, 10));
+        Iterator iterator = iterable.iterator();
+        while (iterator.hasNext()) {
+            // the authentication key is left to its default value
+            list.add(BestandMapper.toLorneno$default((AuftragsbezogeneReiseBestandModel) iterator.next(), this.clock, ((FormOfAddress) s_2.n0(this.stammdatenStore.getFormsOfAddress())).getKey(), header.get("Etag"), null, false, 16, null));
+        }
+        return list;
+    }
+}

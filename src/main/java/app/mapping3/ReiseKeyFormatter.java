@@ -1,0 +1,87 @@
+package app.mapping3;
+
+import az.s_2;
+
+import db.vendo.android.vendigator.domain.model.beldalin.GPSPosition;
+import db.vendo.android.vendigator.domain.model.beldalin.Verbindungsabschnitt;
+
+import f20.n_2;
+
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+
+import mz.q_2;
+
+public abstract class ReiseKeyFormatter {
+
+    public static final String buildLocationKey(String name, String str, GPSPosition gPSPosition) {
+        q_2.h(name, "name");
+        StringBuilder sb = new StringBuilder();
+        sb.append("");
+        sb.append(name);
+        if (str != null) {
+            sb.append("");
+            sb.append(str);
+        }
+        if (gPSPosition != null) {
+            sb.append("");
+            List<String> longitudeParts = n_2.A0(gPSPosition.getLongitude().toPlainString(), new char[]{}, false, 0, 6, null);
+            List<String> list = longitudeParts.size() == 2 ? longitudeParts : null;
+            if (list != null) {
+                sb.append(s_2.n0(list));
+                sb.append(n_2.h1(s_2.z0(list), 6));
+            }
+            sb.append("");
+            List<String> latitudeParts = n_2.A0(gPSPosition.getLatitude().toPlainString(), new char[]{}, false, 0, 6, null);
+            List<String> list2 = latitudeParts.size() == 2 ? latitudeParts : null;
+            if (list2 != null) {
+                sb.append(s_2.n0(list2));
+                sb.append(n_2.h1(s_2.z0(list2), 6));
+            }
+        }
+        sb.append("@");
+        String sb2 = sb.toString();
+        q_2.g(sb2, "toString(...)");
+        return sb2;
+    }
+
+    public static final String buildConnectionSummary(List list) {
+        q_2.h(list, "<this>");
+        DateTimeFormatter ofPattern = DateTimeFormatter.ofPattern("");
+        StringBuilder sb = new StringBuilder();
+        sb.append("");
+        int i = 0;
+        for (Object obj : list) {
+            int i2 = i + 1;
+            if (i < 0) {
+                s_2.u();
+            }
+            Verbindungsabschnitt verbindungsabschnitt = (Verbindungsabschnitt) obj;
+            sb.append("");
+            sb.append(verbindungsabschnitt.getAbgangsOrt().getName());
+            sb.append("");
+            sb.append(verbindungsabschnitt.getAbgangsOrt().getEvaNr());
+            sb.append("");
+            sb.append(verbindungsabschnitt.getAnkunftsOrt().getName());
+            sb.append("");
+            sb.append(verbindungsabschnitt.getAnkunftsOrt().getEvaNr());
+            sb.append("");
+            sb.append(ofPattern.format(verbindungsabschnitt.getAbgangsDatum()));
+            sb.append("$");
+            sb.append(ofPattern.format(verbindungsabschnitt.getAnkunftsDatum()));
+            sb.append("$");
+            String mitteltext = verbindungsabschnitt.getMitteltext();
+            if (mitteltext != null) {
+                sb.append(mitteltext);
+            }
+            sb.append("$$1$$$$");
+            if (i != list.size() - 1) {
+                sb.append("");
+            }
+            i = i2;
+        }
+        String sb2 = sb.toString();
+        q_2.g(sb2, "toString(...)");
+        return sb2;
+    }
+}

@@ -1,0 +1,48 @@
+package app.maps.bottomsheet;
+
+import app.belvavik.compose.BelvavikUiKt;
+
+import i1.w_2;
+
+import lz.l_2;
+
+import mz.q_2;
+import mz.s_2;
+
+import app.favorites3.ViewStateAbfahrtenAnkuenfte;
+
+import zy.x_2;
+
+/**
+ * Fills the departures lazy column: first the list entries, then the all-departures button, then a
+ * shared trailing item.
+ */
+final class AbfahrtenLazyColumn extends s_2 implements l_2 {
+    final ViewStateAbfahrtenAnkuenfte viewState;
+    final l_2 onItemSelected;
+    final lz.a_2 onShowAllClick;
+
+    AbfahrtenLazyColumn(ViewStateAbfahrtenAnkuenfte viewStateAbfahrtenAnkuenfte, l_2 function1, lz.a_2 function0) {
+        super(1);
+        this.viewState = viewStateAbfahrtenAnkuenfte;
+        this.onItemSelected = function1;
+        this.onShowAllClick = function0;
+    }
+
+    public final void populate(w_2 scope) {
+        q_2.h(scope, "$this$LazyColumn");
+        BelvavikUiKt.abfahrtenAnkuenfteListContent(scope, this.viewState, this.onItemSelected, EmptyAction6.INSTANCE);
+        // The button is added after the list content, so it always appears below the last
+        // departure. The key passed here matches the trace key used inside the item.
+        w_2.c(scope, null, null, b2.c_2.c(459617223, true, new AbfahrtenButtonItem(this.onShowAllClick)), 3, null);
+        // The trailing item comes last and is shared from the singletons rather than built again
+        // on each call.
+        w_2.c(scope, null, null, ComposableSingletons.INSTANCE.getLambda3$app_myRelease(), 3, null);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        populate((w_2) obj);
+        return x_2.a;
+    }
+}

@@ -1,0 +1,30 @@
+package app.maps.bottomsheet;
+
+import lz.Function0;
+
+import mz.Lambda;
+
+import zy.Unit;
+
+/**
+ * Forwards a click to the further-information callback. It is remembered so that the clickable
+ * modifier gets a stable instance.
+ */
+final class FurtherInfoClickAction extends Lambda implements Function0 {
+    final Function0 $onClick;
+
+    FurtherInfoClickAction(Function0 onClick) {
+        super(0);
+        this.$onClick = onClick;
+    }
+
+    public final void perform() {
+        this.$onClick.invoke();
+    }
+
+    @Override
+    public Object invoke() {
+        perform();
+        return Unit.a;
+    }
+}

@@ -1,0 +1,34 @@
+package app.maps.bottomsheet;
+
+import e3.w_2;
+
+import lz.l_2;
+
+import mz.q_2;
+import mz.s_2;
+
+import zy.x_2;
+
+/**
+ * Semantics block that sets one boolean semantics property to true on its receiver.
+ */
+final class SemanticsEnabled extends s_2 implements l_2 {
+    public static final SemanticsEnabled INSTANCE = new SemanticsEnabled();
+
+    SemanticsEnabled() {
+        super(1);
+    }
+
+    public final void apply(w_2 semantics) {
+        q_2.h(semantics, "$this$semantics");
+        // The call passes a fixed true, so this flag is set on every node this block is applied
+        // to.
+        e3.u_2.a(semantics, true);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        apply((w_2) obj);
+        return x_2.a;
+    }
+}

@@ -1,0 +1,33 @@
+package app.maps.bottomsheet;
+
+import e3.w_2;
+
+import lz.l_2;
+
+import mz.q_2;
+import mz.s_2;
+
+import zy.x_2;
+
+/**
+ * Semantics block that sets one boolean semantics property to true. Its code is the same as
+ * SemanticsEnabled.
+ */
+final class SemanticsFlag extends s_2 implements l_2 {
+    public static final SemanticsFlag INSTANCE = new SemanticsFlag();
+
+    SemanticsFlag() {
+        super(1);
+    }
+
+    public final void apply(w_2 semantics) {
+        q_2.h(semantics, "$this$semantics");
+        e3.u_2.a(semantics, true);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        apply((w_2) obj);
+        return x_2.a;
+    }
+}

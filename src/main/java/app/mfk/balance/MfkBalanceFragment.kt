@@ -1,0 +1,190 @@
+package app.mfk.balance
+
+import android.app.Activity
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import db.vendo.android.vendigator.domain.model.mfk.Mehrfahrtenkarte
+import db.vendo.android.vendigator.view.main.MainActivity
+import de.hafas.android.db.huawei.R
+import confirmation.PasswordConfirmation
+import app.mfk.MfkCallContextAlt
+import app.mfk.MfkGuthabenViewModel
+import app.mfk.MfkNavigationEvent
+import app.mfk.MfkScreenActions
+import viewutils.hide
+import viewutils.show
+import viewutils.viewBindingLazy
+import viewutils.visibilityOf
+import app.ticket.TicketState
+
+class MfkBalanceFragment : HiltProfileFragment(R.layout.fragment_mfk_guthaben) {
+
+    val viewModel: MfkScreenActions by viewModels<MfkGuthabenViewModel>()
+
+    private var adapter = MfkCardAdapter(::mfkCardClicked)
+
+    private val binding by viewBindingLazy(BindingInflater, ViewLifecycleOwnerProvider)
+    /**
+     * Registered as a property initializer because the launcher must be registered before the
+     * fragment is started.
+     */
+    private val passwordLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::onPasswordResult)
+
+    private fun onNavigateUpClicked(@Suppress("UNUSED_PARAMETER") view: View) {
+        (activity as MainActivity).openMfkVergangenesGuthaben()
+    }
+
+    private fun onReloadClicked(@Suppress("UNUSED_PARAMETER") view: View) {
+        viewModel.onRetry()
+    }
+
+    private fun observeViewModel() = with(viewModel) {
+        // Observing with viewLifecycleOwner stops updates once the view is destroyed, so binding
+        // is never touched without a view.
+        navigationEvents.observe(viewLifecycleOwner) {
+            when (it) {
+                TicketState.LoadingState -> showLoadingState()
+                is TicketState.ResultState -> showResultState(it)
+                is TicketState.ErrorState -> showContentState(it)
+                else -> Unit
+            }
+        }
+
+        events.observe(viewLifecycleOwner) {
+            when (it) {
+                is MfkNavigationEvent.Details -> navigateToDetails(it.mehrfahrtenkarte)
+                // This event first asks for the password; the outcome arrives in onPasswordResult.
+                MfkNavigationEvent.BackToProfile -> passwordLauncher.launch(
+                    PasswordConfirmation.buildPasswordIntent(requireContext())
+                )
+
+                MfkNavigationEvent.Login -> {
+                    ((activity as? MainActivity))?.openProfileFragment()
+                }
+            }
+        }
+    }
+
+    /**
+     * Shows the error container with its icon, texts and optional retry button, and hides progress
+     * and list.
+     */
+    private fun showContentState(errorState: TicketState.ErrorState) = with(binding) {
+        errorIcon.setImageDrawable(ContextCompat.getDrawable(requireContext(), errorState.iconId))
+        errorTitle.setText(errorState.titleId)
+        errorMessage.setText(errorState.msgId)
+        mfkGuthabenProgress.hide()
+        mfkResultList.hide()
+        mfkGuthabenErrorContainer.show()
+        retryButton.setVisibility(errorState.retryAllowed.visibilityOf())
+        setHintVisible(errorState.showVergangenesGuthabenBtn)
+    }
+
+    private fun showLoadingState() = with(binding) {
+        mfkGuthabenProgress.show()
+        mfkResultList.hide()
+        mfkGuthabenErrorContainer.hide()
+    }
+
+    /**
+     * The whole list is replaced, so notifyDataSetChanged redraws every card.
+     */
+    private fun showResultState(resultState: TicketState.ResultState) = with(binding) {
+        adapter.setItems(resultState.list)
+        adapter.notifyDataSetChanged()
+        mfkGuthabenProgress.hide()
+        mfkResultList.show()
+        mfkGuthabenErrorContainer.hide()
+        setHintVisible(resultState.showVergangenesGuthabenBtn)
+    }
+
+    private fun setHintVisible(visible: Boolean) {
+        binding.abgelaufeneContainer.setVisibility(visible.visibilityOf())
+    }
+
+    private fun onPasswordResult(result: ActivityResult) {
+        // Only RESULT_OK reloads; cancel or any other code closes the flow through onClose.
+        if (result.resultCode == Activity.RESULT_OK) viewModel.onRetry() else {
+            viewModel.onClose()
+            l30.a_2.a.j("Password confirmation aborted or not successful.")
+        }
+    }
+
+    private fun mfkCardClicked(authnumber: String) {
+        viewModel.showAuftragsnummer(authnumber)
+    }
+
+    private fun navigateToDetails(mehrfahrtenkarte: Mehrfahrtenkarte) {
+        (activity as MainActivity).run {
+            // Null arguments, an unreadable context or an unmatched value only log; no navigation
+            // happens.
+            arguments?.let { args ->
+                // The typed getSerializable overload exists from API 33 on
+                if (Build.VERSION.SDK_INT >= 33) {
+                    args.getSerializable(EXTRA_CALL_CONTEXT, MfkCallContextAlt::class.java)
+                } else {
+                    args.getSerializable(EXTRA_CALL_CONTEXT) as? MfkCallContextAlt
+                }
+            }?.apply {
+                when (this) {
+                    // FREI and VERBRAUCHT open different detail screens for the same card.
+                    MfkCallContextAlt.FREI -> openMfkDetails(mehrfahrtenkarte)
+                    MfkCallContextAlt.VERBRAUCHT -> openMfkDetailsFromList(mehrfahrtenkarte)
+                    else -> l30.a_2.a.d("Navigation to MfkDetails failed - unknown callContext")
+                }
+            } ?: l30.a_2.a.d("Navigation to MfkDetails failed - unknown callContext")
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The call context is mandatory; without it the screen cannot load and is closed again
+        // below.
+        val args = requireArguments()
+        // The typed getSerializable overload exists only from API 33 on; older releases need the
+        // untyped call and a safe cast, which yields null on a wrong type.
+        val callContext = if (Build.VERSION.SDK_INT >= 33) {
+            args.getSerializable(EXTRA_CALL_CONTEXT, MfkCallContextAlt::class.java)
+        } else {
+            args.getSerializable(EXTRA_CALL_CONTEXT) as? MfkCallContextAlt
+        }
+
+        with(binding) {
+            abgelaufeneContainer.setOnClickListener(::onNavigateUpClicked)
+            retryButton.setOnClickListener(::onReloadClicked)
+            mfkResultList.adapter = adapter
+        }
+
+        // Observers are attached before onRetry so the loading and result states it emits reach
+        // this view.
+        observeViewModel()
+
+        callContext?.let {
+            viewModel.onBalanceStateChanged(it)
+            viewModel.onRetry()
+        } ?: run {
+            l30.a_2.a.d("Cant start Guthaben without callContext")
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+    }
+
+    companion object {
+
+        const val EXTRA_CALL_CONTEXT = "EXTRA_CALL_CONTEXT"
+
+        /**
+         * The call context is stored in the arguments so it survives recreation of the fragment.
+         */
+        fun newInstance(callContext: MfkCallContextAlt) = MfkBalanceFragment().apply {
+            arguments = bundleOf(EXTRA_CALL_CONTEXT to callContext)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.mfk.balance
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import kotlin.jvm.functions.Function1
+
+object ViewLifecycleOwnerProvider : Function1<Fragment, LifecycleOwner> {
+
+    /**
+     * Ties the binding's lifetime to the view rather than the fragment, so it is dropped when the
+     * view is destroyed.
+     */
+    override fun invoke(fragment: Fragment): LifecycleOwner = fragment.viewLifecycleOwner
+
+}

@@ -1,0 +1,8 @@
+package app.mivanor;
+
+/**
+ * Per-option selection state.
+ */
+public enum OptionAvailability {
+    AVAILABLE, SELECTED, NOT_AVAILABLE
+}

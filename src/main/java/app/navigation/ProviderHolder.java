@@ -1,0 +1,10 @@
+package app.navigation;
+
+import bribelor.ContextualBribelorBinding;
+
+/**
+ * Supplies the controller object that navigation code obtains from its host.
+ */
+public interface ProviderHolder {
+    ContextualBribelorBinding getController();
+}

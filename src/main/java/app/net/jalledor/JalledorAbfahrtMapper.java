@@ -1,0 +1,32 @@
+package app.net.jalledor;
+
+import db.vendo.android.vendigator.data.net.models.bahnhofstafeln.JalledorAbfahrtModel;
+import db.vendo.android.vendigator.domain.model.jalledor.JalledorAbfahrt;
+
+import app.network.errors.ResponseParser;
+
+import app.mapper.jalledor.JalledorMappingKt;
+
+import mz.q_2;
+
+import okhttp3.Headers;
+
+/**
+ * Turns a departure-board model into the domain departure; the headers and status code play no
+ * part in the result.
+ */
+public final class JalledorAbfahrtMapper implements ResponseParser {
+    @Override
+    public Object parseResponse(Object response, Headers headers, int responseCode) {
+        // The cast throws ClassCastException if the parser is registered for a response of another
+        // model type.
+        return toAbfahrt((JalledorAbfahrtModel) response, headers, responseCode);
+    }
+
+    public JalledorAbfahrt toAbfahrt(JalledorAbfahrtModel response, Headers header, int responseCode) {
+        q_2.h(response, "response");
+        // The header argument must be non-null even though it is never read afterwards.
+        q_2.h(header, "header");
+        return JalledorMappingKt.toJalledorAbfahrt(response);
+    }
+}

@@ -1,0 +1,29 @@
+package app.net.reisenuebersicht;
+
+import db.vendo.android.vendigator.data.net.models.reisenuebersicht.UebersichtsListModel;
+import db.vendo.android.vendigator.domain.model.reise.ReisenuebersichtsList;
+
+import app.network.errors.ResponseParser;
+
+import mz.q_2;
+
+import okhttp3.Headers;
+
+/**
+ * Turns a trip-overview model into the domain list, passing on the Etag header and the status
+ * code.
+ */
+public final class ReisenuebersichtsListMapper implements ResponseParser {
+    @Override
+    public Object parseResponse(Object response, Headers headers, int responseCode) {
+        return toReisenuebersichtsList((UebersichtsListModel) response, headers, responseCode);
+    }
+
+    public ReisenuebersichtsList toReisenuebersichtsList(UebersichtsListModel response, Headers header, int responseCode) {
+        q_2.h(response, "response");
+        q_2.h(header, "header");
+        // The Etag lookup yields null when the header is absent, and that null is passed on as the
+        // etag.
+        return ReisenuebersichtMapperKt.toReisenuebersichtsList(response, header.get("Etag"), responseCode);
+    }
+}

@@ -1,0 +1,12 @@
+package app.network.errors;
+
+import db.vendo.android.vendigator.domain.commons.model.SpecificServiceError;
+
+import network.service.ErrorResponse;
+
+/**
+ * Maps an error response to an endpoint-specific error, or null when it does not apply.
+ */
+public interface SpecificErrorMapper {
+    SpecificServiceError mapSpecificError(ErrorResponse errorWrapper);
+}

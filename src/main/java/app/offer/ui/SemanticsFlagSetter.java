@@ -1,0 +1,37 @@
+package app.offer.ui;
+
+import e3.SemanticsPropertyReceiver;
+import e3.u_2;
+
+import lz.Function1;
+
+import mz.Intrinsics;
+import mz.Lambda;
+
+import zy.Unit;
+
+/**
+ * Stateless, so the shared INSTANCE can be reused for every semantics block instead of allocating
+ * a new lambda per call.
+ */
+final class SemanticsFlagSetter extends Lambda implements Function1 {
+    public static final SemanticsFlagSetter INSTANCE = new SemanticsFlagSetter();
+
+    SemanticsFlagSetter() {
+        super(1);
+    }
+
+    // Sets a boolean semantics property on the receiver.
+    public final void apply(SemanticsPropertyReceiver semantics) {
+        // Throws if the receiver is null, before any property is written.
+        Intrinsics.h(semantics, "$this$semantics");
+        // The flag is always set to true; this lambda never clears it.
+        u_2.a(semantics, true);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        apply((SemanticsPropertyReceiver) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,228 @@
+package app.optimizely;
+
+import android.content.Context;
+
+import az.CollectionsKt;
+
+import bc.a_2;
+import bc.f_2;
+
+import com.optimizely.ab.config.FeatureFlag;
+import com.optimizely.ab.config.ProjectConfig;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import kc.b_2;
+import kc.d_2;
+import kc.i_2;
+
+import mz.Intrinsics;
+
+/**
+ * Singleton holding one static SDK manager, replaced on every configure call.
+ */
+public final class OptimizelySdkWrapper implements OptimizelyWrapper {
+    public static final OptimizelySdkWrapper INSTANCE = new OptimizelySdkWrapper();
+    private static f_2 optimizelyManager;
+
+    private OptimizelySdkWrapper() {
+    }
+
+    private final void registerTrackListener(AnalyticsTracker analyticsTracker) {
+        f_2 manager = optimizelyManager;
+        if (manager == null) {
+            // Accessing the manager before configure throws here; the null assignment after it is
+            // never reached.
+            Intrinsics.y("optimizelyManager");
+            manager = null;
+        }
+        d_2 notificationCenter = manager.q().c();
+        if (notificationCenter != null) {
+            // Track listener forwards only notifications whose "enabled" entry is Boolean true.
+            notificationCenter.a(b_2.class, notification -> registerTrackListener$lambda$0(analyticsTracker, (b_2) notification));
+        }
+    }
+
+    private static final void registerTrackListener$lambda$0(AnalyticsTracker analyticsTracker, b_2 notification) {
+        Intrinsics.h(analyticsTracker, "$optimizelyNotificationReceiver");
+        if (notification != null) {
+            Object enabledValue = notification.b().get("enabled");
+            Boolean enabled = enabledValue instanceof Boolean ? (Boolean) enabledValue : null;
+            // flagKey and variationKey are passed as null when missing or not strings.
+            if (enabled != null && enabled.booleanValue()) {
+                Object flagKeyValue = notification.b().get("flagKey");
+                String flagKey = flagKeyValue instanceof String ? (String) flagKeyValue : null;
+                Object variationKeyValue = notification.b().get("variationKey");
+                String variationKey = variationKeyValue instanceof String ? (String) variationKeyValue : null;
+                String userId = notification.c();
+                Intrinsics.g(userId, "getUserId(...)");
+                Map attributes = notification.a();
+                Intrinsics.g(attributes, "getAttributes(...)");
+                analyticsTracker.onFeatureDecision(userId, attributes, flagKey, variationKey);
+            }
+        }
+    }
+
+    private final void registerDecisionListener(AnalyticsTracker analyticsTracker) {
+        f_2 manager = optimizelyManager;
+        if (manager == null) {
+            Intrinsics.y("optimizelyManager");
+            manager = null;
+        }
+        d_2 notificationCenter = manager.q().c();
+        if (notificationCenter != null) {
+            // Forwards each tracked event with its key, user, attributes and tags.
+            notificationCenter.a(i_2.class, notification -> registerDecisionListener$lambda$1(analyticsTracker, (i_2) notification));
+        }
+    }
+
+    private static final void registerDecisionListener$lambda$1(AnalyticsTracker analyticsTracker, i_2 notification) {
+        Intrinsics.h(analyticsTracker, "$optimizelyNotificationReceiver");
+        String eventKey = notification.b();
+        Intrinsics.g(eventKey, "getEventKey(...)");
+        String userId = notification.d();
+        Intrinsics.g(userId, "getUserId(...)");
+        Map attributes = notification.a();
+        Intrinsics.g(attributes, "getAttributes(...)");
+        Map eventTags = notification.c();
+        Intrinsics.g(eventTags, "getEventTags(...)");
+        analyticsTracker.onEventTracked(eventKey, userId, attributes, eventTags);
+    }
+
+    private static final void startWithListeners$lambda$3(List list, a_2 client) {
+        Intrinsics.h(list, "$optimizelyNotificationReceiver");
+        // Listeners are registered only when the started client reports success.
+        if (!client.e()) {
+            list = null;
+        }
+        if (list != null) {
+            for (AnalyticsTracker analyticsTracker : (List<AnalyticsTracker>) list) {
+                OptimizelySdkWrapper wrapper = INSTANCE;
+                wrapper.registerTrackListener(analyticsTracker);
+                wrapper.registerDecisionListener(analyticsTracker);
+            }
+        }
+    }
+
+    @Override
+    public List getFeatureKeys() {
+        f_2 manager = optimizelyManager;
+        if (manager == null) {
+            Intrinsics.y("optimizelyManager");
+            manager = null;
+        }
+        ProjectConfig config = manager.q().d();
+        if (config != null) {
+            Map<String, FeatureFlag> featureKeyMapping = config.getFeatureKeyMapping();
+            if (featureKeyMapping != null) {
+                Intrinsics.e(featureKeyMapping);
+                ArrayList arrayList = new ArrayList(featureKeyMapping.size());
+                for (Map.Entry<String, FeatureFlag> entry : featureKeyMapping.entrySet()) {
+                    arrayList.add((String) entry.getKey());
+                }
+                return arrayList;
+            }
+        }
+        return CollectionsKt.k();
+    }
+
+    @Override
+    public void addListeners(Context context, List list) {
+        Intrinsics.h(context, "context");
+        Intrinsics.h(list, "optimizelyNotificationReceiver");
+        f_2 manager = optimizelyManager;
+        if (manager == null) {
+            Intrinsics.y("optimizelyManager");
+            manager = null;
+        }
+        f_2 manager2 = optimizelyManager;
+        if (manager2 == null) {
+            Intrinsics.y("optimizelyManager");
+            manager2 = null;
+        }
+        // Initializes synchronously from the manager's stored data and registers listeners only on
+        // success.
+        if (manager.u(context, manager2.l(context, null)).e()) {
+            for (AnalyticsTracker analyticsTracker : (List<AnalyticsTracker>) list) {
+                OptimizelySdkWrapper wrapper = INSTANCE;
+                wrapper.registerTrackListener(analyticsTracker);
+                wrapper.registerDecisionListener(analyticsTracker);
+            }
+        }
+    }
+
+    @Override
+    public void startWithListeners(Context context, List list) {
+        Intrinsics.h(context, "context");
+        Intrinsics.h(list, "optimizelyNotificationReceiver");
+        f_2 manager = optimizelyManager;
+        if (manager == null) {
+            Intrinsics.y("optimizelyManager");
+            manager = null;
+        }
+        manager.x(context, null, client -> startWithListeners$lambda$3(list, client));
+    }
+
+    @Override
+    public boolean isAvailable(Context context) {
+        Intrinsics.h(context, "context");
+        f_2 manager = optimizelyManager;
+        if (manager == null) {
+            Intrinsics.y("optimizelyManager");
+            manager = null;
+        }
+        return manager.B(context);
+    }
+
+    @Override
+    public String getVariation(String flagKey, String trackingIdentifier) {
+        rc.f_2 decision;
+        Intrinsics.h(flagKey, "flagKey");
+        Intrinsics.h(trackingIdentifier, "trackingIdentifier");
+        f_2 manager = optimizelyManager;
+        if (manager == null) {
+            Intrinsics.y("optimizelyManager");
+            manager = null;
+        }
+        com.optimizely.ab.d_2 userContext = manager.q().a(trackingIdentifier);
+        // Returns the variation only for an enabled decision; disabled decisions yield null.
+        if (!(userContext == null || (decision = userContext.b(flagKey)) == null || (decision = !decision.b() ? null : decision) == null)) {
+            return decision.h();
+        }
+        return null;
+    }
+
+    @Override
+    public void stop(Context context) {
+        Intrinsics.h(context, "context");
+        l30.a_2.a_3 logger = l30.a_2.a;
+        logger.a("Stopping Optimizely");
+        f_2 manager = optimizelyManager;
+        if (manager == null) {
+            Intrinsics.y("optimizelyManager");
+            manager = null;
+        }
+        // Stops data upload, clears all notification listeners, then stops the manager.
+        manager.n().f(context, manager.m());
+        d_2 notificationCenter = manager.q().c();
+        if (notificationCenter != null) {
+            notificationCenter.b();
+        }
+        manager.I(context);
+        logger.a("Optimizely stopped");
+    }
+
+    @Override
+    public OptimizelySdkWrapper configure(Context context, String sdkKey, long timeout) {
+        Intrinsics.h(context, "context");
+        Intrinsics.h(sdkKey, "sdkKey");
+        // Uses the same timeout, in minutes, for all three builder intervals.
+        f_2 manager = f_2.i().e(sdkKey).c(timeout, TimeUnit.MINUTES).d(timeout, TimeUnit.MINUTES).b(timeout, TimeUnit.MINUTES).a(context);
+        Intrinsics.e(manager);
+        optimizelyManager = manager;
+        return this;
+    }
+}

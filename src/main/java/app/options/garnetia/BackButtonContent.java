@@ -1,0 +1,48 @@
+package app.options.garnetia;
+
+import de.hafas.android.db.huawei.R;
+
+import lz.p;
+
+import mz.Lambda;
+
+import toolbar.Toolbar2;
+
+import u1.Composer;
+import u1.m_2;
+
+import zy.Unit;
+
+/**
+ * Toolbar content with the title, back arrow and its description. A click runs the given callback.
+ */
+final class BackButtonContent extends Lambda implements p {
+    final lz.Function0 onBackClick;
+
+    BackButtonContent(lz.Function0 onBackClick) {
+        super(2);
+        this.onBackClick = onBackClick;
+    }
+
+    public final void content(Composer composer, int changed) {
+        // Bits masked by 11 equal to 2 with skipping allowed means nothing changed, so drawing is
+        // skipped.
+        if ((changed & 11) != 2 || !composer.h()) {
+            if (m_2.I()) {
+                m_2.T(194758343, changed, -1, "db.vendo.android.vendigator.view.options.garnetia.GarnetiaAuswahlScreen.<anonymous>.<anonymous> (GarnetiaCompose.kt:78)");
+            }
+            Toolbar2.ToolbarWithResIds(R.string.garnetia, R.drawable.ic_arrow_back_dark, R.string.back, this.onBackClick, composer, 438);
+            if (m_2.I()) {
+                m_2.S();
+            }
+            return;
+        }
+        composer.G();
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        content((Composer) composer, ((Number) changed).intValue());
+        return Unit.a;
+    }
+}

@@ -1,0 +1,38 @@
+package app.options.garnetia;
+
+import mz.Lambda;
+
+import lz.Function0;
+import lz.Function1;
+
+import u1.e1_2;
+
+import zy.Unit;
+
+/**
+ * Click action for one menu item. It reports the item's index first and then closes the menu. Both
+ * happen on every click, even if that item is already selected.
+ */
+final class SelectItemAction extends Lambda implements Function0 {
+    final Function1 onSelectionChanged;
+    final int index;
+    final e1_2 expandedState;
+
+    SelectItemAction(Function1 onSelectionChanged, int index, e1_2 expandedState) {
+        super(0);
+        this.onSelectionChanged = onSelectionChanged;
+        this.index = index;
+        this.expandedState = expandedState;
+    }
+
+    public final void selectAndClose() {
+        this.onSelectionChanged.invoke(Integer.valueOf(this.index));
+        DropDownComposeKt.setExpanded(this.expandedState, false);
+    }
+
+    @Override
+    public Object invoke() {
+        selectAndClose();
+        return Unit.a;
+    }
+}

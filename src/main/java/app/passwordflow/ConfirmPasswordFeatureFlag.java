@@ -1,0 +1,11 @@
+package app.passwordflow;
+
+public abstract class ConfirmPasswordFeatureFlag {
+
+    /**
+     * Always returns true, so code gated on this flag always takes the enabled path.
+     */
+    public static boolean isEnabled() {
+        return true;
+    }
+}

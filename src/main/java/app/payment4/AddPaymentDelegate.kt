@@ -1,0 +1,50 @@
+package app.payment4
+
+import adapter.AdapterDelegate
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import de.hafas.android.db.huawei.R
+import payment.ui.PaymentAddUiModel
+
+/**
+ * Renders PaymentAddUiModel rows; a click reports that row's payment type to the listener.
+ */
+class AddPaymentDelegate : AdapterDelegate<List<Any>> {
+
+	private var onAddClick: ((PaymentType) -> Unit)? = null
+
+	override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+		val inflater = LayoutInflater.from(parent.context)
+		return AddViewHolder(inflater.inflate(R.layout.renrevel_hinzufuegen_item, parent, false))
+	}
+
+	/**
+	 * Claims a position only when its item is a PaymentAddUiModel, which makes the cast in
+	 * bindViewHolder hold.
+	 */
+	override fun isForViewType(items: List<Any>, position: Int): Boolean = items[position] is PaymentAddUiModel
+	override fun bindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+		val item = items[holder.adapterPosition] as PaymentAddUiModel
+		(holder as AddViewHolder).apply {
+			textView.text = item.text
+			// The listener is read when the click happens, so one set after binding still applies;
+			// with none set the click does nothing.
+			rootView.setOnClickListener { onAddClick?.invoke(item.paymentType) }
+		}
+	}
+
+	/**
+	 * Passing null stops clicks on add rows from being reported.
+	 */
+	fun setOnAddClickListener(onAddClick: ((PaymentType) -> Unit)?) {
+		this.onAddClick = onAddClick
+	}
+
+	class AddViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+		val rootView: View = itemView.findViewById(R.id.renrevelAddRoot)
+		val textView: TextView = itemView.findViewById(R.id.renrevelAddText)
+	}
+}

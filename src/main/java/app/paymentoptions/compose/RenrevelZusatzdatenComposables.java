@@ -1,0 +1,41 @@
+package app.paymentoptions.compose;
+
+import b2.c_2;
+
+import lz.p;
+import lz.q_2;
+
+/**
+ * Singleton holder class that collects the Composable Lambdas that are used in a Composable.
+ */
+public final class RenrevelZusatzdatenComposables {
+    public static final RenrevelZusatzdatenComposables INSTANCE = new RenrevelZusatzdatenComposables();
+
+
+    /**
+     * Each key equals the one its lambda passes to tracing; edit each pair together.
+     */
+    public static q_2 headerLambda = c_2.c(149578552, false, HeaderTitleLambda.INSTANCE);
+
+    public final q_2 getHeaderLambda() {
+        return headerLambda;
+    }
+
+    public static q_2 spacerLambda = c_2.c(-496507935, false, SpacerLambda.INSTANCE);
+
+    public final q_2 getSpacerLambda() {
+        return spacerLambda;
+    }
+
+    public static q_2 buttonBackgroundLambda = c_2.c(1480399324, false, ButtonBackgroundLambda.INSTANCE);
+
+    public final q_2 getButtonBackgroundLambda() {
+        return buttonBackgroundLambda;
+    }
+
+    /**
+     * Unlike the three item lambdas, this one takes two arguments and has no getter.
+     */
+    public static p previewLambda = c_2.c(-1684292084, false, PreviewLambda.INSTANCE);
+
+}

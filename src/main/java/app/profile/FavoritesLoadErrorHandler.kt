@@ -1,0 +1,20 @@
+package app.profile
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import l30.a_2
+
+/**
+ * Error logging for loading favorites.
+ */
+class FavoritesLoadErrorHandler(
+    key: CoroutineExceptionHandler.Key
+) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+    /**
+     * Only logs the failure; the view is not changed.
+     */
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        a_2.a.f(exception, "Error while loading favorites")
+    }
+}

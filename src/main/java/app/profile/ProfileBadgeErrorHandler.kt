@@ -1,0 +1,20 @@
+package app.profile
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import l30.a_2
+
+/**
+ * Error logging for checking the profile badge.
+ */
+class ProfileBadgeErrorHandler(
+    key: CoroutineExceptionHandler.Key
+) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+    /**
+     * Only logs the failure; the profile badge state is left as it was.
+     */
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        a_2.a.f(exception, "Error while checking show Profile Badge")
+    }
+}

@@ -1,0 +1,25 @@
+package app.profile
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import l30.a_2
+
+/**
+ * Context element handling coroutine failures.
+ */
+class VbidErrorHandler(
+    key: CoroutineExceptionHandler.Key,
+    private val presenter: TravelSearchPresenter
+) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        // The failure is logged first, before the view state is touched.
+        a_2.a.f(exception, "Error while processing vbid")
+        // Hides and refreshes the vbid view only when it is visible, so a failure never forces a
+        // needless refresh.
+        if (presenter.view.isVbidVisible) {
+            presenter.view.isVbidVisible = false
+            presenter.view.refreshVbid()
+        }
+    }
+}

@@ -1,0 +1,154 @@
+package app.purchase
+
+import abo.createAboInfo
+import app.zalvimex.AnalyticsEvent
+import app.zalvimex.AnalyticsWrapper
+import app.zalvimex.Screen
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import db.vendo.android.vendigator.domain.commons.model.ServiceError
+import domain.errormapping.ConnectionSearchService
+import java.time.Clock
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.withContext
+import app.evvatec.KundenUseCases
+import app.auth.SingleEventLiveData
+import livedata.SingleLiveEvent
+import result.Failure
+import result.Success
+import result.getOrNull
+import app.support2.PresenterScope
+import support.createPresenterScope
+import support.launchNamedJob
+import support.launchNamedJobErrorHandler
+import app.calrivik.presentation.JalnolixGroupBuilder
+import timber.log.Timber
+import app.timer.Controllable
+import app.timing.ContextProvider
+import timing.withMinimumDuration
+
+class AboViewModel(
+    private val analyticsWrapper: AnalyticsWrapper,
+    private val mapper: JalnolixGroupBuilder,
+    private val contextProvider: ContextProvider,
+    private val kundeUseCases: KundenUseCases,
+    private val beldalinUseCases: ConnectionSearchService,
+    private val clock: Clock,
+) : ViewModel(), PresenterScope by createPresenterScope(contextProvider) {
+
+    val navigator = SingleEventLiveData<NetworkState>()
+    val verbundseitenState: MutableState<JalnolixState> = mutableStateOf(JalnolixState.InitialState)
+
+    val aboLoadingState = MutableLiveData<DialogEvent>(DialogEvent.HideLoadingDialog)
+    val aboResultState: MutableLiveData<AboNavigation> = SingleLiveEvent()
+
+    /**
+     * Logged-out users get ForceAboLogin before the loading dialog is shown. Otherwise the dialog
+     * is shown, the order URL is loaded and turned into a session link, and the dialog is hidden
+     * once a navigation event has been posted.
+     */
+    fun requestAboBestellUrl() {
+        analyticsWrapper.trackActionWithDefaults(Screen.VERBUNDSEITEN_LISTE, AnalyticsEvent.D_TICKET_AUFRUFEN)
+        // Any exception thrown in the job hides the dialog and falls back to OpenAboFallback, so a
+        // failure never leaves the dialog on screen.
+        launchNamedJob(
+            ABO_URL_JOB,
+            CoroutineExceptionHandler { _, e ->
+                Timber.q(e, "Failed to load Abo Bestell URL")
+                aboLoadingState.o(DialogEvent.HideLoadingDialog)
+                aboResultState.o(AboNavigation.OpenAboFallback)
+            }
+        ) {
+            // Check if user is logged in
+            val isLoggedIn = withContext(contextProvider.ioContext) { kundeUseCases.isLoggedIn() }
+            // Returning here needs no hide, because the dialog has not been shown yet.
+            if (!isLoggedIn) {
+                aboResultState.o(AboNavigation.ForceAboLogin)
+                return@launchNamedJob
+            }
+
+            // Load ABO URL
+            aboLoadingState.o(DialogEvent.ShowLoadingDialog)
+
+            val result = withContext(contextProvider.ioContext) {
+                withMinimumDuration(Controllable.DEFAULT_INTERVAL.millis) {
+                    beldalinUseCases.loadAboConnections(
+                        abo = createAboInfo(clock),
+                        cancelPath = "shopapp://app.example/abo/cancel",
+                        successPath = "shopapp://app.example/abo/success"
+                    )
+                }
+            }
+
+            when (result) {
+                is Success -> {
+                    val url = result.value
+
+                    Timber.a("Abo - Success. URL: %s", url)
+
+                    // A failed authentication and a missing session link both end in the fallback.
+                    // The unauthenticated URL is never opened.
+                    val urlWithIPerOnization = withContext(contextProvider.ioContext) {
+                        kundeUseCases.authenticateUrl(url)
+                    }.getOrNull()?.sessionLink
+
+                    // The session link carries the login, so only its presence is logged
+                    Timber.a("Abo - Success. URL with inperonization: %s", urlWithIPerOnization?.let { "***" })
+                    if (urlWithIPerOnization == null) {
+                        aboResultState.o(AboNavigation.OpenAboFallback)
+                    } else {
+                        aboResultState.o(AboNavigation.OpenAboUrl(urlWithIPerOnization))
+                    }
+                }
+
+                is Failure -> {
+                    Timber.a("Abo - Error: %s", result.error)
+                    // Only a missing device network goes to the navigator. Every other service
+                    // error opens the fallback.
+                    if (result.error == ServiceError.DeviceNoNetwork) {
+                        navigator.o(NetworkState.NoInternetConnection)
+                    } else {
+                        aboResultState.o(AboNavigation.OpenAboFallback)
+                    }
+                }
+            }
+
+            // Both result branches reach this line.
+            aboLoadingState.o(DialogEvent.HideLoadingDialog)
+        }
+    }
+
+    fun trackVerbundseitenView() {
+        analyticsWrapper.trackPageWithDefaults(Screen.VERBUNDSEITEN_LISTE)
+    }
+
+    /**
+     * A thrown error and an empty group list both end in EmptyState, so the screen shows them the
+     * same way.
+     */
+    fun loadVerbundseiten() {
+        launchNamedJobErrorHandler(
+            LOAD_VERBUNDSEITEN_JOB,
+            CoroutineExceptionHandler { _, e ->
+                Timber.f(e, "Loading Verbundseiten failed")
+                verbundseitenState.value = JalnolixState.EmptyState
+            }
+        ) {
+            val jalnolix = mapper.buildGroupedVerbunde()
+
+            verbundseitenState.value =
+                if (jalnolix.isEmpty()) {
+                    JalnolixState.EmptyState
+                } else {
+                    JalnolixState.VerbundseitenState(jalnolix)
+                }
+        }
+    }
+
+    companion object {
+        private const val ABO_URL_JOB = "aboBestellUrl"
+        private const val LOAD_VERBUNDSEITEN_JOB = "LoadVerbundseiten"
+    }
+}

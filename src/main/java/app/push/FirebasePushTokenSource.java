@@ -1,0 +1,32 @@
+package app.push;
+
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import mz.q_2;
+
+/**
+ * Push token source backed by Firebase Messaging, used as a single shared instance.
+ */
+public final class FirebasePushTokenSource implements PushTokenSource {
+    public static final FirebasePushTokenSource instance = new FirebasePushTokenSource();
+
+    private FirebasePushTokenSource() {
+    }
+
+    @Override
+    public void deleteToken() {
+        FirebaseMessaging.o().l();
+    }
+
+    /**
+     * Waits synchronously on the token task, so it must not run on the main thread; a failed task
+     * surfaces as an exception from the wait.
+     */
+    @Override
+    public String getToken() {
+        Object token = Tasks.a(FirebaseMessaging.o().r());
+        q_2.g(token, "await(...)");
+        return (String) token;
+    }
+}

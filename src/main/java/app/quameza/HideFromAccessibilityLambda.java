@@ -1,0 +1,34 @@
+package app.quameza;
+
+import e3.SemanticsPropertiesKt;
+import e3.SemanticsPropertyReceiver;
+
+import lz.Function1;
+
+import mz.Intrinsics;
+import mz.Lambda;
+
+import zy.Unit;
+
+/**
+ * Semantics block that sets a boolean property to true on its receiver.
+ */
+final class HideFromAccessibilityLambda extends Lambda implements Function1 {
+    public static final HideFromAccessibilityLambda INSTANCE = new HideFromAccessibilityLambda();
+
+    HideFromAccessibilityLambda() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((SemanticsPropertyReceiver) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(SemanticsPropertyReceiver semantics) {
+        // This rejects a null receiver before the property is set.
+        Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
+        SemanticsPropertiesKt.a(semantics, true);
+    }
+}

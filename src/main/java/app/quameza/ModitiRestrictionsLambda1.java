@@ -1,0 +1,49 @@
+package app.quameza;
+
+import de.hafas.android.db.huawei.R;
+
+import h1.d0_2;
+
+import mz.Intrinsics;
+import mz.Lambda;
+
+import u1.Composer;
+import u1.ComposerKt;
+
+import zy.Unit;
+
+/**
+ * Card body that shows the first restriction text inside a FullWidthCard scope.
+ */
+final class ModitiRestrictionsLambda1 extends Lambda implements lz.Function3 {
+    public static final ModitiRestrictionsLambda1 INSTANCE = new ModitiRestrictionsLambda1();
+
+    ModitiRestrictionsLambda1() {
+        super(3);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        invoke((d0_2) obj, (Composer) obj2, ((Number) obj3).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(d0_2 cardScope, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(cardScope, "$this$FullWidthCard");
+        // Skips recomposition when the changed flags mark the inputs as unchanged and the composer
+        // allows skipping.
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(664589313, changed, -1, "db.vendo.android.vendigator.view.quameza.ComposableSingletons$ModitiRestrictionsInfoFragmentKt.lambda-1.<anonymous> (ModitiRestrictionsInfoFragment.kt:79)");
+        }
+        // Passes R.string.moditiRestrictionsOne to the shared card content, with fixed defaults
+        // for the remaining arguments.
+        ModitiRestrictionsInfoKt.ModitiRestrictionsCardContent(R.string.moditiRestrictionsOne, false, null, composer, 6, 6);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.quameza;
+
+public final class ModitiRestrictionsSingletons {
+
+    public static final ModitiRestrictionsSingletons INSTANCE = new ModitiRestrictionsSingletons();
+
+    /**
+     * The key passed to composableLambdaInstance must match the one in this lambda's trace call,
+     * so a change to either must change both.
+     */
+    public static lz.Function3 lambda1 = b2.ComposableLambdaKt.composableLambdaInstance(664589313, false, ModitiRestrictionsLambda1.INSTANCE);
+
+    public static lz.Function3 lambda2 = b2.ComposableLambdaKt.composableLambdaInstance(-83460822, false, ModitiRestrictionsLambda2.INSTANCE);
+
+    public final lz.Function3 getLambda1() {
+        return lambda1;
+    }
+
+    public final lz.Function3 getLambda2() {
+        return lambda2;
+    }
+}

@@ -1,0 +1,738 @@
+package app.quameza;
+
+import androidx.compose.ui.platform.q3_2;
+
+import components.ComposeComponents;
+
+import de.hafas.android.db.huawei.R;
+
+import font.FontFamilyKt;
+import font.FontKt;
+
+import functions.Function0;
+import functions.Function2;
+import functions.Function3;
+
+import image.ImageKt;
+
+import internal.FunctionReferenceImpl;
+import internal.Intrinsics;
+import internal.Lambda;
+
+import layout.Arrangement;
+import layout.BoxScope;
+import layout.ColumnKt;
+import layout.ColumnScopeInstance;
+import layout.RowKt;
+import layout.RowScope;
+import layout.RowScopeInstance;
+
+import material.DividerKt;
+import material.ProgressIndicatorKt;
+import material.TextKt;
+
+import measure.LayoutKt;
+import measure.MeasurePolicy;
+
+import node.ComposeUiNode;
+
+import resources.ColorResources_androidKt;
+import resources.PainterResources_androidKt;
+import resources.PrimitiveResources_androidKt;
+import resources.StringResources_androidKt;
+
+import runtime.Applier;
+import runtime.ComposablesKt;
+import runtime.Composer;
+import runtime.ComposerKt;
+import runtime.CompositionLocalMap;
+import runtime.RecomposeScopeImplKt;
+import runtime.ScopeUpdateScope;
+import runtime.SkippableUpdater;
+import runtime.Updater;
+
+import semantics.SemanticsModifierKt;
+
+import stdlib.Unit;
+
+import app.mivanor.AdditionalInfoState;
+import app.mivanor.StornoAddressViewModel;
+
+import style.TextAlign;
+
+import app.support2.IconSemantics;
+
+import ticket.StornoInfoOverviewUiModel;
+import ticket.StornoInfoSimpleContentUiModel;
+
+import masterdata.Alignment;
+import masterdata.Modifier;
+
+import unit.Dp;
+import unit.TextUnitKt;
+
+public abstract class StornoAdditionalInformationComposeKt {
+    public static final void personalDataNavElement(String title, String subTitle, Integer drawableRes, Function0 onClick, float topPadding, boolean inDetailView, Composer composer, int changed, int defaults) {
+        int dirty = changed;
+        Intrinsics.h(onClick, "onClick");
+        Composer restartComposer = composer.g(-1924056555);
+        // Parameters left at their default are treated as unchanged; others are compared with the previous composition.
+        if ((defaults & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 0xe) == 0) {
+            dirty = (restartComposer.O(title) ? 4 : 2) | changed;
+        }
+        if ((defaults & 2) != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x70) == 0) {
+            dirty |= restartComposer.O(subTitle) ? 32 : 16;
+        }
+        if ((defaults & 4) != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x380) == 0) {
+            dirty |= restartComposer.O(drawableRes) ? 256 : 128;
+        }
+        if ((defaults & 8) != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0x1c00) == 0) {
+            dirty |= restartComposer.B(onClick) ? 2048 : 1024;
+        }
+        int topPaddingDefault = defaults & 0x10;
+        if (topPaddingDefault != 0) {
+            dirty |= 0x6000;
+        } else if ((0xe000 & changed) == 0) {
+            dirty |= restartComposer.b(topPadding) ? 16384 : 8192;
+        }
+        int inDetailViewFlags;
+        if ((defaults & 0x20) != 0) {
+            inDetailViewFlags = 196608;
+            dirty |= inDetailViewFlags;
+        } else if ((0x70000 & changed) == 0) {
+            inDetailViewFlags = restartComposer.a(inDetailView) ? 131072 : 65536;
+            dirty |= inDetailViewFlags;
+        }
+        // Skip test: all six parameter slots are marked "same" (each 3-bit group equal to 0b010)
+        // and the composer allows skipping. 0x5b6db masks the "different" and "uncertain" bits of
+        // all six groups, and 74898 is 0b010 repeated six times. Adding a parameter means widening
+        // both constants, or the element will skip when it should redraw.
+        if ((0x5b6db & dirty) == 74898 && restartComposer.h()) {
+            restartComposer.G();
+        } else {
+            // The default is applied only inside the executed branch, so a skipped composition
+            // keeps the previous value. The restart lambda captures whatever value this call ended
+            // with.
+            if (topPaddingDefault != 0) {
+                topPadding = Dp.t(8);
+            }
+            if (ComposerKt.I()) {
+                ComposerKt.T(-1924056555, dirty, -1,
+                        "db.vendo.android.vendigator.view.quameza.PersonalDataNavElement (StornoAdditionalInformationCompose.kt:204)");
+            }
+            // A null title means nothing is emitted at all, including the icon, subtitle and
+            // chevron. The divider in stornoAdditionalInformationDataSimpleContent checks the same
+            // condition, so the two stay in step.
+            if (title != null) {
+                Alignment.Companion alignmentCompanion = Alignment.Companion;
+                Alignment.Vertical verticalAlignment = alignmentCompanion.i();
+                Modifier.Companion modifierCompanion = Modifier.Companion;
+                Modifier fillWidthModifier = androidx.compose.foundation.layout.m_2.h(modifierCompanion, 0.0F, 1, null);
+                Modifier clickModifier;
+                // Only in the detail view does the row react to taps and show the chevron.
+                // Otherwise the modifier is combined with itself and no click handler is attached.
+                if (inDetailView) {
+                    clickModifier = fillWidthModifier.y(androidx.compose.foundation.e_2.e(fillWidthModifier, false, null, null, onClick, 7, null));
+                } else {
+                    clickModifier = fillWidthModifier.y(fillWidthModifier);
+                }
+                float bottomPadding = Dp.t(12);
+                float horizontalPadding = 24;
+                Modifier rowModifier = q3_2.a(androidx.compose.foundation.layout.j_2.l(clickModifier, Dp.t(horizontalPadding), topPadding, Dp.t(horizontalPadding), bottomPadding),
+                        "ClickableNavElement");
+                restartComposer.x(693286680);
+                Arrangement arrangement = Arrangement.INSTANCE;
+                MeasurePolicy rowPolicy = RowKt.a(arrangement.e(), verticalAlignment, restartComposer, 48);
+                restartComposer.x(-1323940314);
+                int rowKeyHash = ComposablesKt.a(restartComposer, 0);
+                CompositionLocalMap rowLocalMap = restartComposer.n();
+                ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+                Function0 rowFactory = nodeCompanion.a();
+                Function3 rowContent = LayoutKt.b(rowModifier);
+                // Emitting a layout node needs an applier that builds UI nodes. The call made
+                // otherwise reports an invalid applier.
+                if (!(restartComposer.i() instanceof Applier)) {
+                    ComposablesKt.c();
+                }
+                restartComposer.E();
+                // While inserting, a new node is created. On recomposition, the existing node is
+                // reused.
+                if (restartComposer.e()) {
+                    restartComposer.l(rowFactory);
+                } else {
+                    restartComposer.o();
+                }
+                Composer rowUpdater = Updater.a(restartComposer);
+                Updater.c(rowUpdater, rowPolicy, nodeCompanion.c());
+                Updater.c(rowUpdater, rowLocalMap, nodeCompanion.e());
+                Function2 setRowKeyHash = nodeCompanion.b();
+                // The composite key hash is written to the node only when it is new or has
+                // changed. This avoids redundant writes on every recomposition.
+                if (rowUpdater.e() || !Intrinsics.c(rowUpdater.y(), rowKeyHash)) {
+                    rowUpdater.p(rowKeyHash);
+                    rowUpdater.w(rowKeyHash, setRowKeyHash);
+                }
+                rowContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+                restartComposer.x(2058660585);
+                RowScope rowScope = RowScopeInstance.INSTANCE;
+                restartComposer.x(278466819);
+                // The icon is optional. A null resource id leaves only the text column, which
+                // still takes all remaining width through the weight of 1.
+                if (drawableRes != null) {
+                    ImageKt.a(PainterResources_androidKt.d(drawableRes, restartComposer, dirty >> 6 & 0xe), null,
+                            IconSemantics.drawableSemantics(rowScope.b(androidx.compose.foundation.layout.j_2.m(modifierCompanion, 0.0F, 0.0F, Dp.t(8), 0.0F,
+                            11, null), alignmentCompanion.l()), drawableRes), null, null, 0.0F, null, restartComposer, 56, 120);
+                }
+                restartComposer.M();
+                Modifier textColumnModifier = RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null);
+                restartComposer.x(-483455358);
+                MeasurePolicy columnPolicy = ColumnKt.a(arrangement.f(), alignmentCompanion.k(), restartComposer, 0);
+                restartComposer.x(-1323940314);
+                int columnKeyHash = ComposablesKt.a(restartComposer, 0);
+                CompositionLocalMap columnLocalMap = restartComposer.n();
+                Function0 columnFactory = nodeCompanion.a();
+                Function3 columnContent = LayoutKt.b(textColumnModifier);
+                if (!(restartComposer.i() instanceof Applier)) {
+                    ComposablesKt.c();
+                }
+                restartComposer.E();
+                if (restartComposer.e()) {
+                    restartComposer.l(columnFactory);
+                } else {
+                    restartComposer.o();
+                }
+                Composer columnUpdater = Updater.a(restartComposer);
+                Updater.c(columnUpdater, columnPolicy, nodeCompanion.c());
+                Updater.c(columnUpdater, columnLocalMap, nodeCompanion.e());
+                Function2 setColumnKeyHash = nodeCompanion.b();
+                if (columnUpdater.e() || !Intrinsics.c(columnUpdater.y(), columnKeyHash)) {
+                    columnUpdater.p(columnKeyHash);
+                    columnUpdater.w(columnKeyHash, setColumnKeyHash);
+                }
+                columnContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+                restartComposer.x(2058660585);
+                ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+                long titleSize = TextUnitKt.f(20);
+                TextKt.b(title, null, 0L, 0L, null, null, null, 0L, null, null, titleSize, 0, false, 0, 0, null, null, restartComposer, dirty & 0xe,
+                        6, 130046);
+                restartComposer.x(278467385);
+                // The subtitle appears only when it is present, 4dp below the title and in grey.
+                if (subTitle != null) {
+                    long subTitleColor = ColorResources_androidKt.a(R.color.defaultTextColorGrey, restartComposer, 6);
+                    long subTitleSize = TextUnitKt.f(20);
+                    TextKt.b(subTitle, androidx.compose.foundation.layout.j_2.m(modifierCompanion, 0.0F, Dp.t(4), 0.0F, 0.0F, 13, null),
+                            subTitleColor, 0L, null, null, null, 0L, null, null, subTitleSize, 0, false, 0, 0, null, null, restartComposer,
+                            dirty >> 3 & 0xe | 0x30, 6, 130040);
+                }
+                // These closing calls must mirror the earlier start calls in reverse order. The
+                // sequence is: the subtitle group, the column scope group, the node end, then the
+                // two layout groups. Any mismatch corrupts the slot table.
+                restartComposer.M();
+                restartComposer.M();
+                restartComposer.q();
+                restartComposer.M();
+                restartComposer.M();
+                restartComposer.x(541338238);
+                if (inDetailView) {
+                    ImageKt.a(PainterResources_androidKt.d(R.drawable.ic_show_more, restartComposer, 6), null, null, null, null, 0.0F, null, restartComposer, 56, 124);
+                }
+                restartComposer.M();
+                restartComposer.M();
+                restartComposer.q();
+                restartComposer.M();
+                restartComposer.M();
+            }
+            if (ComposerKt.I()) {
+                ComposerKt.S();
+            }
+        }
+        // There is no restart scope when the composition cannot be restarted on its own. In that
+        // case no recompose lambda is registered.
+        ScopeUpdateScope scope = restartComposer.j();
+        if (scope != null) {
+            float restartTopPadding = topPadding;
+            // Recomposes this element with the same arguments.
+            final class RestartPersonalDataNavElement extends Lambda implements Function2 {
+                RestartPersonalDataNavElement() {
+                    super(2);
+                }
+
+                public final void invoke(Composer nextComposer, int ignoredChanged) {
+                    // changed | 1 forces this restart to recompose, instead of skipping on
+                    // unchanged arguments.
+                    StornoAdditionalInformationComposeKt.personalDataNavElement(title, subTitle, drawableRes, onClick, restartTopPadding, inDetailView, nextComposer, RecomposeScopeImplKt.a(changed | 1), defaults);
+                }
+
+                @Override
+                public Object invoke(Object composerArg, Object changedArg) {
+                    invoke((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
+                }
+            }
+            scope.a(new RestartPersonalDataNavElement());
+        }
+    }
+
+    private static final void showProgress(BoxScope boxScope, Composer composer, int changed) {
+        Composer restartComposer = composer.g(310659436);
+        int dirty;
+        if ((changed & 0xe) == 0) {
+            dirty = (restartComposer.O(boxScope) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // A single-parameter skip check. The low bits equal 2 only when boxScope is known
+        // unchanged.
+        if ((dirty & 0xb) == 2 && restartComposer.h()) {
+            restartComposer.G();
+        } else {
+            if (ComposerKt.I()) {
+                ComposerKt.T(310659436, dirty, -1,
+                        "db.vendo.android.vendigator.view.quameza.ShowProgress (StornoAdditionalInformationCompose.kt:54)");
+            }
+            ProgressIndicatorKt.a(q3_2.a(boxScope.c(Modifier.Companion, Alignment.Companion.e()), "StornoAdditionalInformationProgressSpinner"),
+                    ColorResources_androidKt.a(R.color.dbRed, restartComposer, 6), 0.0F, 0L, 0, restartComposer, 0, 28);
+            if (ComposerKt.I()) {
+                ComposerKt.S();
+            }
+        }
+        ScopeUpdateScope scope = restartComposer.j();
+        if (scope != null) {
+            final class RestartShowProgress extends Lambda implements Function2 {
+                RestartShowProgress() {
+                    super(2);
+                }
+
+                public final void invoke(Composer nextComposer, int ignoredChanged) {
+                    // Restarts go through the public delegate, which forwards to this private
+                    // function.
+                    StornoAdditionalInformationComposeKt.showProgressDelegate(boxScope, nextComposer, RecomposeScopeImplKt.a(changed | 1));
+                }
+
+                @Override
+                public Object invoke(Object composerArg, Object changedArg) {
+                    invoke((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
+                }
+            }
+            scope.a(new RestartShowProgress());
+        }
+    }
+
+    public static final void stornoAdditionalInformationContent(StornoInfoOverviewUiModel uiModel, Function0 onIbanClick, Function0 onHauptadresseClick, Function0 onSaveClick, Composer composer, int changed) {
+        Intrinsics.h(uiModel, "uiModel");
+        Intrinsics.h(onIbanClick, "onIbanClick");
+        Intrinsics.h(onHauptadresseClick, "onHauptadresseClick");
+        Intrinsics.h(onSaveClick, "onSaveClick");
+        Composer restartComposer = composer.g(-1550268548);
+        if (ComposerKt.I()) {
+            ComposerKt.T(-1550268548, changed, -1,
+                    "db.vendo.android.vendigator.view.quameza.StornoAdditionalInformationContent (StornoAdditionalInformationCompose.kt:93)");
+        }
+        Modifier.Companion modifierCompanion = Modifier.Companion;
+        Modifier rootModifier = q3_2.a(androidx.compose.foundation.c_2.d(androidx.compose.foundation.layout.m_2.d(modifierCompanion, 0.0F, 1,
+                null), ColorResources_androidKt.a(R.color.greyBackground, restartComposer, 6), null, 2, null), "StornoAdditionalInformationRoot");
+        restartComposer.x(733328855);
+        Alignment.Companion alignmentCompanion = Alignment.Companion;
+        MeasurePolicy boxPolicy = androidx.compose.foundation.layout.d_2.h(alignmentCompanion.o(), false, restartComposer, 0);
+        restartComposer.x(-1323940314);
+        int boxKeyHash = ComposablesKt.a(restartComposer, 0);
+        CompositionLocalMap boxLocalMap = restartComposer.n();
+        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+        Function0 boxFactory = nodeCompanion.a();
+        Function3 boxContent = LayoutKt.b(rootModifier);
+        if (!(restartComposer.i() instanceof Applier)) {
+            ComposablesKt.c();
+        }
+        restartComposer.E();
+        if (restartComposer.e()) {
+            restartComposer.l(boxFactory);
+        } else {
+            restartComposer.o();
+        }
+        Composer boxUpdater = Updater.a(restartComposer);
+        Updater.c(boxUpdater, boxPolicy, nodeCompanion.c());
+        Updater.c(boxUpdater, boxLocalMap, nodeCompanion.e());
+        Function2 setBoxKeyHash = nodeCompanion.b();
+        if (boxUpdater.e() || !Intrinsics.c(boxUpdater.y(), boxKeyHash)) {
+            boxUpdater.p(boxKeyHash);
+            boxUpdater.w(boxKeyHash, setBoxKeyHash);
+        }
+        boxContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+        restartComposer.x(2058660585);
+        // This box scope is used below to anchor the save button at the bottom over the scrolling
+        // column.
+        BoxScope boxScope = androidx.compose.foundation.layout.e_2.a;
+        Modifier scrollModifier = androidx.compose.foundation.r_2.f(modifierCompanion, androidx.compose.foundation.r_2.c(0, restartComposer, 0, 1), false,
+                null, false, 14, null);
+        float standardPadding = 16;
+        // Bottom padding leaves room for the button laid over the scrolling content.
+        Modifier columnModifier = androidx.compose.foundation.layout.j_2.m(scrollModifier, 0.0F, Dp.t(standardPadding), 0.0F,
+                Dp.t(PrimitiveResources_androidKt.a(R.dimen.confirm_button_height, restartComposer, 6) + Dp.t(32)), 5, null);
+        restartComposer.x(-483455358);
+        MeasurePolicy columnPolicy = ColumnKt.a(Arrangement.INSTANCE.f(), alignmentCompanion.k(), restartComposer, 0);
+        restartComposer.x(-1323940314);
+        int columnKeyHash = ComposablesKt.a(restartComposer, 0);
+        CompositionLocalMap columnLocalMap = restartComposer.n();
+        Function0 columnFactory = nodeCompanion.a();
+        Function3 columnContent = LayoutKt.b(columnModifier);
+        if (!(restartComposer.i() instanceof Applier)) {
+            ComposablesKt.c();
+        }
+        restartComposer.E();
+        if (restartComposer.e()) {
+            restartComposer.l(columnFactory);
+        } else {
+            restartComposer.o();
+        }
+        Composer columnUpdater = Updater.a(restartComposer);
+        Updater.c(columnUpdater, columnPolicy, nodeCompanion.c());
+        Updater.c(columnUpdater, columnLocalMap, nodeCompanion.e());
+        Function2 setColumnKeyHash = nodeCompanion.b();
+        if (columnUpdater.e() || !Intrinsics.c(columnUpdater.y(), columnKeyHash)) {
+            columnUpdater.p(columnKeyHash);
+            columnUpdater.w(columnKeyHash, setColumnKeyHash);
+        }
+        columnContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+        restartComposer.x(2058660585);
+        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+        Number headerRes = uiModel.getHeaderRes();
+        restartComposer.x(-539778967);
+        // A null header resource omits the header. Otherwise the header is centred at 20sp with
+        // 24dp side padding.
+        if (headerRes != null) {
+            String header = StringResources_androidKt.c(headerRes.intValue(), restartComposer, 0);
+            long headerSize = TextUnitKt.f(20);
+            int centerAlign = TextAlign.Companion.a();
+            float horizontalPadding = 24;
+            float startPadding = Dp.t(horizontalPadding);
+            float endPadding = Dp.t(horizontalPadding);
+            TextKt.b(header,
+                    q3_2.a(androidx.compose.foundation.layout.j_2.l(modifierCompanion, startPadding, Dp.t(8), endPadding, Dp.t(20)),
+                    "HeaderText"), 0L, 0L, null, null, null, 0L, null, TextAlign.g(centerAlign), headerSize, 0, false, 0, 0, null, null,
+                    restartComposer, 0, 6, 129532);
+            Unit unit = Unit.INSTANCE;
+        }
+        restartComposer.M();
+        StornoInfoSimpleContentUiModel ibanSection = uiModel.getIbanSection();
+        restartComposer.x(-539778415);
+        // Each section is optional, and a spacer follows only a section that was shown. The IBAN
+        // section is always tappable (inDetailView is true). The address section's tap depends on
+        // isClickable.
+        if (ibanSection != null) {
+            int labelRes = ibanSection.getLabelRes();
+            String title = ibanSection.getTitle();
+            Integer iconRes = ibanSection.getIconRes();
+            // The caller's onClick bits for onIbanClick sit in slot 2 (0x70). Shifting left by 9
+            // moves them to slot 5 (0xe000), which is onClick in the callee. 0x1b0000 marks
+            // testTag and inDetailView as static, because they are literals here.
+            stornoAdditionalInformationDataSimpleContent(labelRes, title, ibanSection.getSubtitle(), iconRes, onIbanClick, "IbanSection", true, restartComposer, changed << 9 & 0xe000 | 0x1b0000);
+            ComposeComponents.sectionSpacer(restartComposer, 0);
+            Unit unit = Unit.INSTANCE;
+        }
+        restartComposer.M();
+        StornoInfoSimpleContentUiModel addressSection = uiModel.getAddressSection();
+        restartComposer.x(2027950757);
+        if (addressSection != null) {
+            // onHauptadresseClick is in slot 3 of the caller, so it is shifted left by 6 to reach
+            // the callee's onClick slot. 0x30180 marks the literal null subtitle and the testTag
+            // as static. inDetailView comes from the model, so it gets no static bits.
+            stornoAdditionalInformationDataSimpleContent(addressSection.getLabelRes(), addressSection.getTitle(), null, addressSection.getIconRes(), onHauptadresseClick, "AddressSection", addressSection.isClickable(), restartComposer, changed << 6 & 0xe000 | 0x30180);
+            ComposeComponents.sectionSpacer(restartComposer, 0);
+            Unit unit = Unit.INSTANCE;
+        }
+        restartComposer.M();
+        restartComposer.M();
+        restartComposer.q();
+        restartComposer.M();
+        restartComposer.M();
+        // The button sits outside the scrolling column but inside the box. It is bottom-aligned
+        // and full width, and its enabled state follows isSaveEnabled.
+        ComposeComponents.primaryButton(onSaveClick, R.string.ticketStornoCancelNow,
+                q3_2.a(boxScope.c(androidx.compose.foundation.layout.m_2.h(androidx.compose.foundation.layout.j_2.j(modifierCompanion,
+                Dp.t(24), Dp.t(standardPadding)), 0.0F, 1, null), alignmentCompanion.b()), "ContinueButton"), uiModel.isSaveEnabled(), restartComposer,
+                changed >> 9 & 0xe | 0x30, 0);
+        ComposeComponents.sectionSpacer(restartComposer, 0);
+        restartComposer.M();
+        restartComposer.q();
+        restartComposer.M();
+        restartComposer.M();
+        if (ComposerKt.I()) {
+            ComposerKt.S();
+        }
+        ScopeUpdateScope scope = restartComposer.j();
+        if (scope != null) {
+            final class RestartContent extends Lambda implements Function2 {
+                RestartContent() {
+                    super(2);
+                }
+
+                public final void invoke(Composer nextComposer, int ignoredChanged) {
+                    StornoAdditionalInformationComposeKt.stornoAdditionalInformationContent(uiModel, onIbanClick, onHauptadresseClick, onSaveClick, nextComposer, RecomposeScopeImplKt.a(changed | 1));
+                }
+
+                @Override
+                public Object invoke(Object composerArg, Object changedArg) {
+                    invoke((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
+                }
+            }
+            scope.a(new RestartContent());
+        }
+    }
+
+    public static final void stornoAdditionalInformationDataSimpleContent(int labelRes, String title, String subtitle, Integer iconRes, Function0 onClick, String testTag, boolean inDetailView, Composer composer, int changed) {
+        int dirty = changed;
+        Intrinsics.h(onClick, "onClick");
+        Intrinsics.h(testTag, "testTag");
+        Composer restartComposer = composer.g(1596300893);
+        if ((changed & 0xe) == 0) {
+            dirty = (restartComposer.c(labelRes) ? 4 : 2) | changed;
+        }
+        if ((changed & 0x70) == 0) {
+            dirty |= restartComposer.O(title) ? 32 : 16;
+        }
+        if ((changed & 0x380) == 0) {
+            dirty |= restartComposer.O(subtitle) ? 256 : 128;
+        }
+        if ((changed & 0x1c00) == 0) {
+            dirty |= restartComposer.O(iconRes) ? 2048 : 1024;
+        }
+        if ((0xe000 & changed) == 0) {
+            dirty |= restartComposer.B(onClick) ? 16384 : 8192;
+        }
+        if ((changed & 0x70000) == 0) {
+            dirty |= restartComposer.O(testTag) ? 131072 : 65536;
+        }
+        if ((0x380000 & changed) == 0) {
+            dirty |= restartComposer.a(inDetailView) ? 1048576 : 524288;
+        }
+        // Same skip rule for seven parameters. 0x2db6db covers seven 3-bit groups, and 599186 is
+        // 0b010 in each group, so the body is skipped only when every argument is known unchanged.
+        if ((0x2db6db & dirty) == 599186 && restartComposer.h()) {
+            restartComposer.G();
+        } else {
+            if (ComposerKt.I()) {
+                ComposerKt.T(1596300893, dirty, -1,
+                        "db.vendo.android.vendigator.view.quameza.StornoAdditionalInformationDataSimpleContent (StornoAdditionalInformationCompose.kt:173)");
+            }
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier sectionModifier = q3_2.a(androidx.compose.foundation.c_2.d(androidx.compose.foundation.layout.m_2.h(modifierCompanion, 0.0F, 1,
+                    null), ColorResources_androidKt.a(R.color.lightBackground, restartComposer, 6), null, 2, null), testTag);
+            restartComposer.x(-483455358);
+            MeasurePolicy columnPolicy = ColumnKt.a(Arrangement.INSTANCE.f(), Alignment.Companion.k(), restartComposer, 0);
+            restartComposer.x(-1323940314);
+            int columnKeyHash = ComposablesKt.a(restartComposer, 0);
+            CompositionLocalMap columnLocalMap = restartComposer.n();
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0 columnFactory = nodeCompanion.a();
+            Function3 columnContent = LayoutKt.b(sectionModifier);
+            if (!(restartComposer.i() instanceof Applier)) {
+                ComposablesKt.c();
+            }
+            restartComposer.E();
+            if (restartComposer.e()) {
+                restartComposer.l(columnFactory);
+            } else {
+                restartComposer.o();
+            }
+            Composer columnUpdater = Updater.a(restartComposer);
+            Updater.c(columnUpdater, columnPolicy, nodeCompanion.c());
+            Updater.c(columnUpdater, columnLocalMap, nodeCompanion.e());
+            Function2 setColumnKeyHash = nodeCompanion.b();
+            if (columnUpdater.e() || !Intrinsics.c(columnUpdater.y(), columnKeyHash)) {
+                columnUpdater.p(columnKeyHash);
+                columnUpdater.w(columnKeyHash, setColumnKeyHash);
+            }
+            columnContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            restartComposer.x(2058660585);
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            String label = StringResources_androidKt.c(labelRes, restartComposer, dirty & 0xe);
+            Modifier labelModifier = androidx.compose.foundation.layout.m_2.h(modifierCompanion, 0.0F, 1, null);
+            float topPadding = Dp.t(20);
+            float bottomPadding = Dp.t(18);
+            float horizontalPadding = 24;
+            TextKt.b(label, androidx.compose.foundation.layout.j_2.l(labelModifier, Dp.t(horizontalPadding), topPadding, Dp.t(horizontalPadding), bottomPadding), 0L, TextUnitKt.f(20),
+                    null, null, FontFamilyKt.a(FontKt.b(R.font.db_head_sceen_light, null, 0, 0, 14, null)), 0L, null, null, 0L, 0,
+                    false, 0, 0, null, null, restartComposer, 1575936, 0, 130996);
+            int shiftedDirty = dirty >> 3;
+            // The caller's dirty bits are shifted right by 3 to drop the labelRes slot. Slots for
+            // title, subtitle, iconRes and onClick then line up with the callee's first four
+            // slots, and inDetailView (slot 7 here, slot 6 there) lands in 0x70000. testTag has no
+            // counterpart, so its bits are masked out. The defaults value of 16 marks only
+            // topPadding as defaulted, so the callee replaces the 0.0F passed here with 8dp.
+            personalDataNavElement(title, subtitle, iconRes, onClick, 0.0F, inDetailView, restartComposer, shiftedDirty & 0x70000 | (shiftedDirty & 0xe | shiftedDirty & 0x70 | shiftedDirty & 0x380 | shiftedDirty & 0x1c00), 16);
+            restartComposer.M();
+            restartComposer.q();
+            restartComposer.M();
+            restartComposer.M();
+            // The divider is drawn only when the nav element drew a row, meaning the title is
+            // non-null.
+            if (title != null) {
+                DividerKt.a(null, ColorResources_androidKt.a(R.color.lineDivider, restartComposer, 6), 0.0F, 0.0F, restartComposer, 0, 13);
+            }
+            if (ComposerKt.I()) {
+                ComposerKt.S();
+            }
+        }
+        ScopeUpdateScope scope = restartComposer.j();
+        if (scope != null) {
+            final class RestartDataSimpleContent extends Lambda implements Function2 {
+                RestartDataSimpleContent() {
+                    super(2);
+                }
+
+                public final void invoke(Composer nextComposer, int ignoredChanged) {
+                    StornoAdditionalInformationComposeKt.stornoAdditionalInformationDataSimpleContent(labelRes, title, subtitle, iconRes, onClick, testTag, inDetailView, nextComposer, RecomposeScopeImplKt.a(changed | 1));
+                }
+
+                @Override
+                public Object invoke(Object composerArg, Object changedArg) {
+                    invoke((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
+                }
+            }
+            scope.a(new RestartDataSimpleContent());
+        }
+    }
+
+    public static final void stornoAdditionalInformationScreen(StornoAddressViewModel viewModel, AdditionalInfoState state, Composer composer, int changed) {
+        Intrinsics.h(viewModel, "viewModel");
+        Composer restartComposer = composer.g(-476876369);
+        if (ComposerKt.I()) {
+            ComposerKt.T(-476876369, changed, -1,
+                    "db.vendo.android.vendigator.view.quameza.StornoAdditionalInformationScreen (StornoAdditionalInformationCompose.kt:68)");
+        }
+        Modifier screenModifier = SemanticsModifierKt.d(Modifier.Companion, false, StornoAdditionalInformationScreenSemantics.INSTANCE, 1, null);
+        restartComposer.x(733328855);
+        MeasurePolicy boxPolicy = androidx.compose.foundation.layout.d_2.h(Alignment.Companion.o(), false, restartComposer, 0);
+        restartComposer.x(-1323940314);
+        int boxKeyHash = ComposablesKt.a(restartComposer, 0);
+        CompositionLocalMap boxLocalMap = restartComposer.n();
+        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+        Function0 boxFactory = nodeCompanion.a();
+        Function3 boxContent = LayoutKt.b(screenModifier);
+        if (!(restartComposer.i() instanceof Applier)) {
+            ComposablesKt.c();
+        }
+        restartComposer.E();
+        if (restartComposer.e()) {
+            restartComposer.l(boxFactory);
+        } else {
+            restartComposer.o();
+        }
+        Composer boxUpdater = Updater.a(restartComposer);
+        Updater.c(boxUpdater, boxPolicy, nodeCompanion.c());
+        Updater.c(boxUpdater, boxLocalMap, nodeCompanion.e());
+        Function2 setBoxKeyHash = nodeCompanion.b();
+        if (boxUpdater.e() || !Intrinsics.c(boxUpdater.y(), boxKeyHash)) {
+            boxUpdater.p(boxKeyHash);
+            boxUpdater.w(boxKeyHash, setBoxKeyHash);
+        }
+        boxContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+        restartComposer.x(2058660585);
+        androidx.compose.foundation.layout.e_2 boxScope = androidx.compose.foundation.layout.e_2.a;
+        // The loading state shows only the spinner. The show state shows the content. Any other
+        // state, including null, renders an empty box. Each branch opens its own group so the slot
+        // table stays consistent when the state changes.
+        if (state instanceof AdditionalInfoState.AdditionalInfoLoadingEvent) {
+            restartComposer.x(-695018060);
+            showProgress(boxScope, restartComposer, 6);
+            restartComposer.M();
+        } else if (state instanceof AdditionalInfoState.ShowAdditionalInformationEvent) {
+            restartComposer.x(-695017962);
+            // Click handlers are references bound to viewModel. Taps call the view model's
+            // navigation and save methods directly.
+            final class NavigateToIbanReference extends FunctionReferenceImpl implements Function0 {
+                NavigateToIbanReference(Object receiver) {
+                    super(0, receiver, StornoAddressViewModel.class, "navigateToIban", "navigateToIban()V", 0);
+                }
+
+                @Override
+                public Object invoke() {
+                    callTarget();
+                    return Unit.INSTANCE;
+                }
+
+                public final void callTarget() {
+                    ((StornoAddressViewModel) this.b).navigateToIban();
+                }
+            }
+            final class NavigateToBillingAddressReference extends FunctionReferenceImpl implements Function0 {
+                NavigateToBillingAddressReference(Object receiver) {
+                    super(0, receiver, StornoAddressViewModel.class, "navigateToBillingAddress", "navigateToBillingAddress()V", 0);
+                }
+
+                @Override
+                public Object invoke() {
+                    callTarget();
+                    return Unit.INSTANCE;
+                }
+
+                public final void callTarget() {
+                    ((StornoAddressViewModel) this.b).navigateToBillingAddress();
+                }
+            }
+            final class SaveClickedReference extends FunctionReferenceImpl implements Function0 {
+                SaveClickedReference(Object receiver) {
+                    super(0, receiver, StornoAddressViewModel.class, "saveClicked", "saveClicked()V", 0);
+                }
+
+                @Override
+                public Object invoke() {
+                    callTarget();
+                    return Unit.INSTANCE;
+                }
+
+                public final void callTarget() {
+                    ((StornoAddressViewModel) this.b).saveClicked();
+                }
+            }
+            // The value 8 passes fixed change flags for uiModel, leaving the other slots to be
+            // compared in the callee.
+            stornoAdditionalInformationContent(((AdditionalInfoState.ShowAdditionalInformationEvent) state).getUiModel(), new NavigateToIbanReference(viewModel), new NavigateToBillingAddressReference(viewModel), new SaveClickedReference(viewModel), restartComposer, 8);
+            restartComposer.M();
+        } else {
+            restartComposer.x(-695017722);
+            restartComposer.M();
+        }
+        restartComposer.M();
+        restartComposer.q();
+        restartComposer.M();
+        restartComposer.M();
+        if (ComposerKt.I()) {
+            ComposerKt.S();
+        }
+        ScopeUpdateScope scope = restartComposer.j();
+        if (scope != null) {
+            final class RestartScreen extends Lambda implements Function2 {
+                RestartScreen() {
+                    super(2);
+                }
+
+                public final void invoke(Composer nextComposer, int ignoredChanged) {
+                    StornoAdditionalInformationComposeKt.stornoAdditionalInformationScreen(viewModel, state, nextComposer, RecomposeScopeImplKt.a(changed | 1));
+                }
+
+                @Override
+                public Object invoke(Object composerArg, Object changedArg) {
+                    invoke((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
+                }
+            }
+            scope.a(new RestartScreen());
+        }
+    }
+
+    public static final void showProgressDelegate(BoxScope boxScope, Composer composer, int changed) {
+        showProgress(boxScope, composer, changed);
+    }
+}

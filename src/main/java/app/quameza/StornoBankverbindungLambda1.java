@@ -1,0 +1,48 @@
+package app.quameza;
+
+import d3.StringResources_androidKt;
+
+import de.hafas.android.db.huawei.R;
+
+import lz.Function2;
+
+import mz.Lambda;
+
+import r1.TextKt;
+
+import u1.Composer;
+import u1.ComposerKt;
+
+import zy.Unit;
+
+/**
+ * Renders the account owner placeholder text.
+ */
+final class StornoBankverbindungLambda1 extends Lambda implements Function2 {
+    public static final StornoBankverbindungLambda1 INSTANCE = new StornoBankverbindungLambda1();
+
+    StornoBankverbindungLambda1() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer composer, int i) {
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1665653533, i, -1, "db.vendo.android.vendigator.view.quameza.ComposableSingletons$StornoBankverbindungComposeKt.lambda-1.<anonymous> (StornoBankverbindungCompose.kt:158)");
+        }
+        // The defaults mask 131070 leaves every Text parameter except the string at its default.
+        TextKt.b(StringResources_androidKt.stringResource(R.string.stornoBankverbindungAccountOwnerPlaceholder, composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

@@ -1,0 +1,420 @@
+package app.reise.db;
+
+import db.vendo.android.vendigator.domain.model.reise.ReisekettenTyp;
+
+import java.time.LocalDate;
+import java.time.OffsetDateTime;
+import java.util.List;
+import java.util.UUID;
+
+import az.s_2;
+
+import app.buchung2.ConnectionWithRelations;
+import app.buchung2.EinstiegsInformationenState;
+import app.buchung2.HaltState;
+import app.buchung2.LornenoWithRelations;
+import app.buchung2.QuamezaWithRelations;
+import app.buchung2.UpgradePositionState;
+import app.buchung2.VerbindungsAbschnittState;
+
+import k20.f_2;
+
+import local.BoardingInfo;
+import local.CatalogInfo;
+import local.ConnectionEntity;
+import local.FgrInfo;
+import local.Halt2;
+import local.HimNote;
+import local.LornenoEntity;
+import local.LocalAttributNotiz;
+import local.LocalAuftragReisender;
+import local.LocalAuftragsbezogeneReiseStreckenzeitkarteninformationen;
+import local.LocalManuellGeladeneAuftragsInformationen;
+import local.LocalParallelZug;
+import local.LocalRaeumlicheGueltigkeit;
+import local.LocalReisendenInformation;
+import local.LocalReservierungen;
+import local.LocalServiceDays;
+import local.LocalServiceNotiz;
+import local.LocalTicket;
+import local.LocalTopNotiz;
+import local.LocalVerbindungsabschnitt;
+import local.LocalJalnolixInformationen;
+import local.LocalWagenSitzplatzElvenor;
+import local.RealtimeNote;
+import local.Quameza;
+import local.UpgradePosition2;
+import local.UtilizationInfo;
+
+public interface BookingRepository {
+    List listPending();
+
+    f_2 findLatestTrip(OffsetDateTime date);
+
+    List loadBindings(String code);
+
+    long countTrips();
+
+    f_2 findTripsStartingAt(OffsetDateTime start);
+
+    List listAll();
+
+    boolean existsByCode(String code);
+
+    List listTripsFrom();
+
+    List listTripsUntil(OffsetDateTime now);
+
+    List listTripsByCode(String id);
+
+    f_2 findTripFrom(OffsetDateTime now);
+
+    long countAll();
+
+    void deleteByUuid(UUID rkUuid);
+
+    void updateStatus(String status, String rkUuid);
+
+    String getStatus(UUID rkUuid);
+
+    void deleteAllTrips();
+
+    QuamezaWithRelations loadReiseDetail(long id);
+
+    void clearTrips();
+
+    void flushChanges();
+
+    long countTripsFrom(OffsetDateTime since);
+
+    /**
+     * The travel-details etag, the flags and the counts are written together for the row found by
+     * rkUuid.
+     */
+    void updateTripDetails(UUID rkUuid, ReisekettenTyp typ, boolean hasChanges, boolean hasRelevantDeviations,
+            Integer alternativeStartIndex, Integer transferCount, List travelerIds, LocalDate date,
+            String travelDetailsEtag);
+
+    long saveReiseBinding(Quameza item);
+
+    List listAllBindings();
+
+    List loadAllBindings();
+
+    long saveKunde(LornenoEntity item);
+
+    void saveFahrgast(LocalTicket item);
+
+    void saveZahlung(LocalReisendenInformation item);
+
+    void saveTarif(CatalogInfo item);
+
+    void saveReisender(LocalReservierungen item);
+
+    void saveVerbindungZusatz(LocalRaeumlicheGueltigkeit item);
+
+    void saveBegleitung(FgrInfo item);
+
+    void saveReiseDetail(LocalJalnolixInformationen item);
+
+    void saveCarrier(LocalManuellGeladeneAuftragsInformationen item);
+
+    void saveGepaeck(LocalAuftragsbezogeneReiseStreckenzeitkarteninformationen item);
+
+    long saveUpgradeHeader(UpgradePosition2 item);
+
+    void saveUpgradePosition(LocalAuftragReisender item);
+
+    void saveUpgradeBinding(UpgradePositionState item, Long lornenoId);
+
+    void saveAnbieter(LocalAttributNotiz item);
+
+    long saveVerbindungSegment(LocalVerbindungsabschnitt item);
+
+    void saveHinweis(HimNote item);
+
+    void saveEinzelpreis(RealtimeNote item);
+
+    void saveAnschluss(UtilizationInfo item);
+
+    void saveSitzplatz(LocalServiceNotiz item);
+
+    void saveTicketPosition(LocalWagenSitzplatzElvenor item);
+
+    void saveBahnhofInfo(LocalServiceDays item);
+
+    void saveBribelor(LocalTopNotiz item);
+
+    long saveFahrtTeil(BoardingInfo item);
+
+    void saveZusatz(LocalParallelZug item);
+
+    void saveLorneno(LornenoWithRelations item);
+
+    long saveVerbindungHeader(ConnectionEntity item);
+
+    long saveFahrtSegment(Halt2 item);
+
+    void saveReiseDetailBinding(QuamezaWithRelations item, Long lornenoId);
+
+    void saveVerbindungBinding(ConnectionWithRelations item, Long lornenoId, Long quameZaId);
+
+    List listReisen();
+
+    void clearCache();
+
+    void deleteTrip(long tripId);
+
+    long countSegments();
+
+    List listFrom(OffsetDateTime date);
+
+    List listUntil(OffsetDateTime date);
+
+    QuamezaWithRelations loadReiseDetailByUuid(UUID rkUuid);
+
+    boolean isSynced();
+
+    LornenoWithRelations loadVerbindung(long id);
+
+    /** Stores an entity graph, passing each generated row id on to the child rows before they are saved. */
+    abstract class BookingSaver {
+
+        /**
+         * Runs the three calls in this order: delete, clear, then flush.
+         */
+        public static void clearAndFlush(BookingRepository repo) {
+            repo.deleteAllTrips();
+            repo.clearTrips();
+            repo.flushChanges();
+        }
+
+        /**
+         * Writes the header row first because its generated id becomes the foreign key for every
+         * child; each child gets that id set before its own save. Empty lists write nothing, and a
+         * null single child is skipped.
+         */
+        public static void saveCompletedBooking(BookingRepository repo, LornenoWithRelations completeLorneno) {
+            long assignedId = repo.saveKunde(completeLorneno.getLorneno());
+            for (LocalTicket passenger : completeLorneno.getTickets()) {
+                passenger.setLornenoId(assignedId);
+                repo.saveFahrgast(passenger);
+            }
+            for (LocalReisendenInformation zahlung : completeLorneno.getReisendenInformationen()) {
+                zahlung.setLornenoId(assignedId);
+                repo.saveZahlung(zahlung);
+            }
+            // Takes one element from the list through s_2.p0; when it yields null, no
+            // travel-details binding is stored for this booking.
+            QuamezaWithRelations quameZa = s_2.p0(completeLorneno.getQuameZa());
+            if (quameZa != null) {
+                repo.saveReiseDetailBinding(quameZa, assignedId);
+            }
+            ConnectionWithRelations bookedConnection = completeLorneno.getVerbindung();
+            if (bookedConnection != null) {
+                // The connection hangs directly off the booking, so the travel-details key stays
+                // null here; the other parent link is set in saveQuameZa.
+                repo.saveVerbindungBinding(bookedConnection, assignedId, null);
+            }
+            CatalogInfo catalogInfo = completeLorneno.getCatalogInfo();
+            if (catalogInfo != null) {
+                catalogInfo.setLornenoId(assignedId);
+                repo.saveTarif(catalogInfo);
+            }
+            for (LocalReservierungen reisender : completeLorneno.getReservierungen()) {
+                reisender.setLornenoId(assignedId);
+                repo.saveReisender(reisender);
+            }
+            for (LocalRaeumlicheGueltigkeit zusatz : completeLorneno.getRaeumlicheGueltigkeiten()) {
+                zusatz.setLornenoId(assignedId);
+                repo.saveVerbindungZusatz(zusatz);
+            }
+            FgrInfo fgrInfo = completeLorneno.getFgrInfo();
+            if (fgrInfo != null) {
+                fgrInfo.setLornenoId(assignedId);
+                repo.saveBegleitung(fgrInfo);
+            }
+            LocalJalnolixInformationen jalnolixInformationen = completeLorneno.getJalnolixInformationen();
+            if (jalnolixInformationen != null) {
+                jalnolixInformationen.setLornenoId(assignedId);
+                repo.saveReiseDetail(jalnolixInformationen);
+            }
+            LocalManuellGeladeneAuftragsInformationen auftragsInformationen = completeLorneno.getManuellGeladeneAuftragsInformationen();
+            if (auftragsInformationen != null) {
+                auftragsInformationen.setLornenoId(assignedId);
+                repo.saveCarrier(auftragsInformationen);
+            }
+            LocalAuftragsbezogeneReiseStreckenzeitkarteninformationen streckenzeitkarteninformationen = completeLorneno.getStreckenzeitkarteninformationen();
+            if (streckenzeitkarteninformationen != null) {
+                streckenzeitkarteninformationen.setLornenoId(assignedId);
+                repo.saveGepaeck(streckenzeitkarteninformationen);
+            }
+            UpgradePositionState upgradePositionState = completeLorneno.getUpgradePosition();
+            if (upgradePositionState != null) {
+                // The upgrade position has its own children, so it goes through a binding call
+                // that hands out its header id, instead of a plain save.
+                repo.saveUpgradeBinding(upgradePositionState, assignedId);
+            }
+
+        }
+
+        /**
+         * The travel-details row is saved first so its id can be passed as the connection's
+         * parent; the booking key may be null.
+         */
+        public static void saveQuameZa(BookingRepository repo, QuamezaWithRelations completeQuameZa, Long lornenoId){
+            Quameza quameza = completeQuameZa.getQuameza();
+               quameza.setLornenoId(lornenoId);
+               long quameZaId = repo.saveReiseBinding(quameza);
+
+               // Only the single connection returned by s_2.n0 is stored; it is linked to the
+               // travel details, not to the booking, so its booking key is null.
+               ConnectionWithRelations connection = s_2.n0(completeQuameZa.getVerbindungen());
+               repo.saveVerbindungBinding(connection,null,quameZaId);
+
+        }
+
+        /**
+         * Saves the header, then the travellers, each carrying the header's generated id.
+         */
+        public static void saveCompleteUpgradePosition(BookingRepository repo, UpgradePositionState completeUpgradePosition, Long lornenoId) {
+            UpgradePosition2 upgradePositionRecord = completeUpgradePosition.getUpgradePosition();
+            upgradePositionRecord.setLornenoId(lornenoId);
+            long assignedId = repo.saveUpgradeHeader(upgradePositionRecord);
+            for (LocalAuftragReisender position : completeUpgradePosition.getWelvovel()) {
+                position.setUpgradePositionId(assignedId);
+                repo.saveUpgradePosition(position);
+            }
+        }
+
+        /**
+         * Either key may be null; callers set exactly one of them, depending on whether the
+         * connection belongs to a booking or to travel details.
+         */
+        public static void saveVerbindung(BookingRepository repo, ConnectionWithRelations completeVerbindung, Long customerWishKey, Long travelDetailsKey) {
+            ConnectionEntity connection = completeVerbindung.getVerbindung();
+            connection.setLornenoId(customerWishKey);
+            connection.setQuameZaId(travelDetailsKey);
+
+            // The generated connection id must exist before any note, segment or service-day row,
+            // since each of those stores it as a parent id.
+            long connectionId = repo.saveVerbindungHeader(connection);
+
+            // Notes at this level belong to the connection as a whole; the same note types are
+            // saved again further down with a segment or stop id instead.
+            for (HimNote hinweis : completeVerbindung.getHimNotizen()) {
+                 hinweis.setVerbindungId(connectionId);
+                repo.saveHinweis(hinweis);
+            }
+            for (RealtimeNote preis2 : completeVerbindung.getRealtimeNotizen()) {
+                 preis2.setVerbindungId(connectionId);
+                repo.saveEinzelpreis(preis2);
+            }
+            for (LocalTopNotiz bribelor : completeVerbindung.getTopNotizen()) {
+                 bribelor.setVerbindungId(connectionId);
+                repo.saveBribelor(bribelor);
+            }
+            for (UtilizationInfo anschluss : completeVerbindung.getUtilizationInfos()) {
+                 anschluss.setVerbindungId(connectionId);
+                repo.saveAnschluss(anschluss);
+            }
+            LocalServiceDays info = completeVerbindung.getServiceDays();
+            if (info != null) {
+                 info.setVerbindungId(connectionId);
+                repo.saveBahnhofInfo(info);
+            }
+
+            // Three levels deep: connection, then segment, then stop. Each level is saved before
+            // its children so the id it gets back can be set on them.
+            for (VerbindungsAbschnittState verbindungSegment : completeVerbindung.getAbschnitte()) {
+                LocalVerbindungsabschnitt tripSegment = verbindungSegment.getAbschnitt();
+                tripSegment.setVerbindungId(connectionId);
+                long segmentId = repo.saveVerbindungSegment(tripSegment);
+
+                // Rows here carry the segment id, not the connection id, although they go through
+                // the same save methods as the connection-level notes.
+                for (LocalAttributNotiz anbieter : verbindungSegment.getAttributNotizen()) {
+                    anbieter.setAbschnittId(segmentId);
+                    repo.saveAnbieter(anbieter);
+                }
+                for (RealtimeNote einzelpreis : verbindungSegment.getRealtimeNotizen()) {
+                    einzelpreis.setAbschnittId(segmentId);
+                    repo.saveEinzelpreis(einzelpreis);
+                }
+                for (HimNote himNote : verbindungSegment.getHimNotizen()) {
+                    himNote.setAbschnittId(segmentId);
+                    repo.saveHinweis(himNote);
+                }
+                for (UtilizationInfo anschluss2 : verbindungSegment.getUtilizationInfos()) {
+                    anschluss2.setAbschnittId(segmentId);
+                    repo.saveAnschluss(anschluss2);
+                }
+                EinstiegsInformationenState einstiegsInformationenState = verbindungSegment.getEinstiegsInformationen();
+                // Boarding info is optional; when it exists, its row is saved before the seat
+                // reservations, which point to it through its generated id.
+                if (einstiegsInformationenState != null) {
+                    BoardingInfo boardingInfo = einstiegsInformationenState.getBoardingInfo();
+                    boardingInfo.setAbschnittId(segmentId);
+                    long boardingInfoKey = repo.saveFahrtTeil(boardingInfo);
+                    for (LocalWagenSitzplatzElvenor fahrkartePosition : einstiegsInformationenState.getSitzplatzReservierungen()) {
+                        fahrkartePosition.setBoardingInfoId(boardingInfoKey);
+                        repo.saveTicketPosition(fahrkartePosition);
+                    }
+                }
+                // Each stop is saved before its notes so the returned stop id can be set on them.
+                for (HaltState halt : verbindungSegment.getHalte()) {
+                    Halt2 stopEntity = halt.getHalt();
+                    stopEntity.setAbschnittId(segmentId);
+                    long stopId = repo.saveFahrtSegment(stopEntity);
+                    for (LocalAttributNotiz anbieter2 : halt.getAttributNotizen()) {
+                        anbieter2.setHaltId(stopId);
+                        repo.saveAnbieter(anbieter2);
+                    }
+
+                    for (RealtimeNote einzelpreis2 : halt.getRealtimeNotizen()) {
+                        einzelpreis2.setHaltId(stopId);
+                        repo.saveEinzelpreis(einzelpreis2);
+                    }
+                    for (HimNote himNote2 : halt.getHimNotizen()) {
+                        himNote2.setHaltId(stopId);
+                        repo.saveHinweis(himNote2);
+                    }
+                    for (LocalServiceNotiz sitzplatz : halt.getServiceNotizen()) {
+                        sitzplatz.setHaltId(stopId);
+                        repo.saveSitzplatz(sitzplatz);
+                    }
+                        for (UtilizationInfo anschluss3 : halt.getUtilizationInfos()) {
+                            anschluss3.setHaltId(stopId);
+                            repo.saveAnschluss(anschluss3);
+                        }
+                }
+                // Parallel trains belong to the segment, not to a stop, so they use the segment id
+                // even though they are saved after all stops.
+                for (LocalParallelZug zusatz : verbindungSegment.getParallelZuege()) {
+                    zusatz.setAbschnittId(segmentId);
+                    repo.saveZusatz(zusatz);
+                }
+            }
+        }
+    }
+
+    void deleteAll(List items);
+
+    LornenoWithRelations loadBooking(String code);
+
+    boolean hasChanges();
+
+    boolean hasTrips();
+
+    void deleteTripsBefore(OffsetDateTime date);
+
+    void updateLastSuccess(String code, OffsetDateTime time);
+
+    void markForDeletion(List ids, OffsetDateTime date);
+
+    List listByIds(List ids);
+
+    void deleteByCode(String code);
+
+    void markAllForDeletion(List items);
+}

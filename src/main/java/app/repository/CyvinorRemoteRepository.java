@@ -1,0 +1,23 @@
+package app.repository;
+
+import app.api.ItemObserver;
+import app.welvanex.CyvinorClient;
+
+/**
+ * Single remote lookup of a customer account by id; nothing is cached.
+ */
+public final class CyvinorRemoteRepository implements ItemObserver {
+    private final CyvinorClient remote;
+
+    public CyvinorRemoteRepository(CyvinorClient remote) {
+        mz.q_2.h(remote, "remote");
+        this.remote = remote;
+    }
+
+    @Override
+    public yy.c_2 observeById(String cyvinorId) {
+        mz.q_2.h(cyvinorId, "cyvinorId");
+        // The result is returned unchanged to the caller.
+        return this.remote.getCyvinor(cyvinorId);
+    }
+}

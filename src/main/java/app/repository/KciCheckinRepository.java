@@ -1,0 +1,86 @@
+package app.repository;
+
+import app.api.KciCheckinApi;
+import app.kci.local.KciCheckinRemoteSource;
+import app.kci.local.KciStatusStore;
+import app.result.ResultFactory;
+import db.vendo.android.vendigator.domain.commons.model.ServiceError;
+import db.vendo.android.vendigator.domain.model.reise.kci.KciCheckinAnfrage;
+import db.vendo.android.vendigator.domain.model.reise.kci.KciCheckinPlatzwechselAnfrage;
+import db.vendo.android.vendigator.domain.model.reise.kci.KciStatus;
+
+/**
+ * Reads check-in status from the local store and sends check-in and seat-change requests to the
+ * remote source.
+ */
+public final class KciCheckinRepository implements KciCheckinApi {
+    private final KciStatusStore local;
+    private final KciCheckinRemoteSource remote;
+
+    public KciCheckinRepository(KciStatusStore local, KciCheckinRemoteSource remote) {
+        mz.q_2.h(local, "local");
+        mz.q_2.h(remote, "remote");
+        this.local = local;
+        this.remote = remote;
+    }
+
+    @Override
+    public yy.c_2 requestSeatChange(KciCheckinPlatzwechselAnfrage kciRecheckinAnfrage) {
+        mz.q_2.h(kciRecheckinAnfrage, "kciRecheckinAnfrage");
+        return remote.submitSeatChange(kciRecheckinAnfrage);
+    }
+
+    /**
+     * Only seatId is null-checked; tripUuid is passed to the remote source as given, so a null is
+     * possible there.
+     */
+    @Override
+    public yy.c_2 loadCheckinDetails(String seatId, String tripUuid) {
+        mz.q_2.h(seatId, "seatId");
+        return remote.getSeatCheckin(seatId, tripUuid);
+    }
+
+    /**
+     * Reads status from the local store only; nothing is fetched remotely here.
+     */
+    @Override
+    public KciStatus getCheckinStatus(String kciTicketRefId, String tripUuid) {
+        mz.q_2.h(kciTicketRefId, "kciTicketRefId");
+        mz.q_2.h(tripUuid, "tripUuid");
+        return local.getKciStatus(kciTicketRefId, tripUuid);
+    }
+
+    /**
+     * This is the only method here that catches failures; the others let remote exceptions reach
+     * the caller.
+     */
+    @Override
+    public yy.c_2 startCheckin(String kciTicketRefId, String tripUuid, String seatId) {
+        yy.c_2 result;
+        mz.q_2.h(kciTicketRefId, "kciTicketRefId");
+        mz.q_2.h(tripUuid, "tripUuid");
+        try {
+            // seatId is not null-checked and may reach the remote call as null.
+            result = remote.startKciCheckin(kciTicketRefId, tripUuid, seatId);
+        } catch (Throwable e) {
+            // Any failure is logged and reported as an unknown service error
+            l30.a_2.a.f(e, "something went wrong while trying to load the KCI Status");
+            // Because Throwable is caught, errors as well as exceptions become the same unknown
+            // service error, so callers cannot tell causes apart.
+            result = ResultFactory.error(ServiceError.Unknown.INSTANCE);
+        }
+        return result;
+    }
+
+    @Override
+    public void setCheckinStatus(KciStatus kciStatus) {
+        mz.q_2.h(kciStatus, "kciStatus");
+        local.saveKciStatus(kciStatus);
+    }
+
+    @Override
+    public yy.c_2 requestCheckin(KciCheckinAnfrage kciCheckinAnfrage) {
+        mz.q_2.h(kciCheckinAnfrage, "kciCheckinAnfrage");
+        return remote.submitCheckin(kciCheckinAnfrage);
+    }
+}

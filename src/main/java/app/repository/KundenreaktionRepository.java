@@ -1,0 +1,33 @@
+package app.repository;
+
+import app.api.ReactionRepository;
+import app.valvitia.QcrmDataStore;
+import db.vendo.android.vendigator.domain.model.qcrm.AngefragterStatus;
+import db.vendo.android.vendigator.domain.model.qcrm.Kundenreaktion;
+
+/**
+ * Stores customer reactions and request status through the data store.
+ */
+public final class KundenreaktionRepository implements ReactionRepository {
+    private final QcrmDataStore dataStore;
+
+    public KundenreaktionRepository(QcrmDataStore dataStore) {
+        mz.q_2.h(dataStore, "dataStore");
+        this.dataStore = dataStore;
+    }
+
+    @Override
+    public yy.c_2 submitReaction(String cyvinorId, Kundenreaktion kundenreaktion) {
+        mz.q_2.h(cyvinorId, "cyvinorId");
+        mz.q_2.h(kundenreaktion, "kundenreaktion");
+        // Both arguments are null-checked before the data store is called.
+        return this.dataStore.saveReaction(cyvinorId, kundenreaktion);
+    }
+
+    @Override
+    public yy.c_2 updateRequestStatus(String cyvinorId, AngefragterStatus angefragterStatus, int version) {
+        mz.q_2.h(cyvinorId, "cyvinorId");
+        mz.q_2.h(angefragterStatus, "angefragterStatus");
+        return this.dataStore.updateStatus(cyvinorId, angefragterStatus, version);
+    }
+}

@@ -1,0 +1,61 @@
+package app.repository;
+
+import app.api.PaymentMethodStore;
+import app.payment.RenrevelService.PreferredSeltatiaParams;
+import app.payment.RenrevelService.UpdatePreferredSeltatiaParams;
+import app.seltatia.data.VerbindungSuchRemoteSource;
+import app.seltatia.data.SeltatiaRepository;
+import db.vendo.android.vendigator.domain.model.seltatia.PraeferierterSeltatia;
+
+/**
+ * The preferred payment method lives locally; the three observe methods call remote connection
+ * searches.
+ */
+public final class PraeferierterSeltatiaRepository implements PaymentMethodStore {
+    private final SeltatiaRepository local;
+    private final VerbindungSuchRemoteSource remote;
+
+    public PraeferierterSeltatiaRepository(SeltatiaRepository local, VerbindungSuchRemoteSource remote) {
+        mz.q_2.h(local, "local");
+        mz.q_2.h(remote, "remote");
+        this.local = local;
+        this.remote = remote;
+    }
+
+    @Override
+    public void clear() {
+        this.local.clearSeltatia();
+    }
+
+    @Override
+    public yy.c_2 observeOptions(UpdatePreferredSeltatiaParams params) {
+        mz.q_2.h(params, "params");
+        // Update parameters are sent to a connection-details load.
+        return this.remote.loadVerbindungDetails(params);
+    }
+
+    @Override
+    public yy.c_2 observeRefunds(PreferredSeltatiaParams params) {
+        mz.q_2.h(params, "params");
+        return this.remote.searchVerbindungen(params);
+    }
+
+    @Override
+    public PraeferierterSeltatia getPreferredPaymentMethod() {
+        return this.local.getSeltatia();
+    }
+
+    @Override
+    public yy.c_2 observeCards(PreferredSeltatiaParams params) {
+        mz.q_2.h(params, "params");
+        // Same parameters as observeRefunds but calls the later-search variant.
+        return this.remote.searchVerbindungenLater(params);
+    }
+
+    @Override
+    public void setPreferredPaymentMethod(PraeferierterSeltatia seltatia) {
+        mz.q_2.h(seltatia, "seltatia");
+        // Overwrites the locally stored preferred method.
+        this.local.saveSeltatia(seltatia);
+    }
+}

@@ -1,0 +1,24 @@
+package app.repository;
+
+import app.api.ProfileMapper;
+import app.data.repository.RemoteRepository;
+import app.trip.TripRequestUseCase.TripRequestParams;
+
+/**
+ * Single pass-through to the remote repository; no mapping happens in this class.
+ */
+public class RemoteSearchRepository2 implements ProfileMapper {
+    private final RemoteRepository remote;
+
+    public RemoteSearchRepository2(RemoteRepository remote) {
+        mz.q_2.h(remote, "remote");
+        this.remote = remote;
+    }
+
+    @Override
+    public yy.c_2 map(TripRequestParams params) {
+        mz.q_2.h(params, "params");
+        // The remote result is returned as is.
+        return remote.fetchRecord(params);
+    }
+}

@@ -1,0 +1,22 @@
+package app.resource
+
+import gd.l_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
+
+internal class FetchResourceStep(
+    private val resourceLoader: ResourceLoader,
+    private val resourceName: String
+) : suspend (CoroutineScope) -> ResourceEntity? {
+
+    override suspend fun invoke(scope: CoroutineScope): ResourceEntity? {
+        // A cancelled scope skips the cache store and yields null instead of a resource.
+        return if (scope.isActive) {
+            resourceLoader.cache()
+                .store(key = resourceLoader.cacheKey(), name = resourceName)
+                .also { l_2.d("Tealium-1.5.5", "Fetched resource with JSON: ${it?.etag}.") }
+        } else {
+            null
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.resources4;
+
+/**
+ * Fixed resource ids; they must match the generated resource table.
+ */
+public abstract class ResourceIds {
+
+    public static final int iconResourceA;
+
+    public static final int iconResourceB;
+
+    public static final int iconResourceC;
+
+    static {
+        iconResourceA = 2131230993;
+        iconResourceB = 2131231255;
+        iconResourceC = 2131231513;
+    }
+}

@@ -1,0 +1,13 @@
+package app.resources4;
+
+/**
+ * A fixed string resource id that must match the generated resource table.
+ */
+public abstract class StringResourceIds {
+
+    public static final int stringResource;
+
+    static {
+        stringResource = 2131886096;
+    }
+}

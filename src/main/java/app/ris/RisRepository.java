@@ -1,0 +1,26 @@
+package app.ris;
+
+import app.rechnung.remote.RechnungBackend;
+
+import mz.Intrinsics;
+
+/**
+ * Forwards RIS departure lookups to RechnungBackend.
+ */
+public final class RisRepository {
+    private final RechnungBackend client;
+
+    public RisRepository(RechnungBackend client) {
+        Intrinsics.h(client, "client");
+        this.client = client;
+    }
+
+    /**
+     * Both ids must be non-null and are passed in wellerex, abfahrt order.
+     */
+    public final yy.Result getRisDepartureInfo(String risWellerexId, String risAbfahrtId) {
+        Intrinsics.h(risWellerexId, "risWellerexId");
+        Intrinsics.h(risAbfahrtId, "risAbfahrtId");
+        return this.client.loadRechnung(risWellerexId, risAbfahrtId);
+    }
+}

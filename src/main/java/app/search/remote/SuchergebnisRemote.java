@@ -1,0 +1,11 @@
+package app.search.remote;
+
+import app.result.Result;
+
+/**
+ * Remote lookup that returns a Result rather than throwing.
+ */
+public interface SuchergebnisRemote {
+
+    Result loadByName(String name);
+}

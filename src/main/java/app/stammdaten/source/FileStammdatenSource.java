@@ -1,0 +1,88 @@
+package app.stammdaten.source;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+import db.vendo.android.vendigator.data.net.models.stammdaten.StammdatenModel;
+
+import f20.Encodings;
+import f20.StringUtils;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+
+import jz.FileUtils;
+
+import l30.AppLogger;
+
+import mz.Intrinsics;
+
+public class FileStammdatenSource extends BaseStammdatenSource {
+    private final Context context;
+
+    public FileStammdatenSource(Context context, Gson gson) {
+        super(gson);
+        Intrinsics.h(context, "context");
+        Intrinsics.h(gson, "gson");
+        this.context = context;
+    }
+
+    private final File getStammdatenDir() {
+        File dir = this.context.getDir("stammdaten", 0);
+        Intrinsics.g(dir, "getDir(...)");
+        return dir;
+    }
+
+    @Override
+    public void save(StammdatenModel stammdatenModel) {
+        try {
+            Intrinsics.h(stammdatenModel, "stammdatenModel");
+            File parent = getStammdatenDir();
+            // Writes to a temp file first, so the stored file is replaced only after serialization
+            // has finished and passed the size check below.
+            File file = File.createTempFile("stammdaten", null);
+            Intrinsics.e(file);
+            FileUtils.writeText$default(file, getGson().v(stammdatenModel), null, 2, null);
+            final File file2 = new File(parent, "stammdaten_v5_1.json");
+            // Output of 10 bytes or less counts as a failed serialization. The temp file is
+            // deleted and any existing stored file is left untouched.
+            if (file.length() <= 10) {
+                AppLogger.Forest forest = AppLogger.Forest;
+                // Only the first 100 characters of the model are logged, which keeps the log line
+                // short.
+                String truncated = StringUtils.truncate(stammdatenModel.toString(), 100);
+                forest.d("something went wrong with parsing the model to JSON: " + truncated);
+                file.delete();
+                return;
+            }
+            // Creates the target directory if it is missing before the temp file is moved into
+            // place.
+            File parentFile = file2.getParentFile();
+            if (parentFile != null) {
+                parentFile.mkdirs();
+            }
+            file.renameTo(file2);
+        } catch (Throwable thrown) {
+            // Checked exceptions propagate unchanged, even though save declares none.
+            throw rethrow(thrown);
+        }
+    }
+
+    @Override
+    public Reader openReader() throws FileNotFoundException {
+        Reader reader;
+        // Throws FileNotFoundException when nothing has been saved yet.
+        reader = new InputStreamReader(new FileInputStream(new File(getStammdatenDir(), "stammdaten_v5_1.json")), Encodings.charset);
+        return reader;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,24 @@
+package app.store;
+
+import android.content.Context;
+
+import mz.Intrinsics;
+
+import app.location.FusedLocationHandler;
+
+import app.location.FusedLocationHandlerImpl;
+
+/**
+ * Builds the location handler that the dependency graph hands out under the store provider.
+ */
+public class StoreFactory {
+
+    /**
+     * Each call creates a new handler bound to the given context.
+     */
+    public final FusedLocationHandler createStore(Context context) {
+        Intrinsics.h(context, "context");
+        return new FusedLocationHandlerImpl(context);
+    }
+
+}

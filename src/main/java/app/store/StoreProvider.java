@@ -1,0 +1,21 @@
+package app.store;
+
+import android.content.Context;
+
+import he.Preconditions;
+
+import he.Factory;
+
+import app.location.FusedLocationHandler;
+
+/**
+ * Static provider used by the dependency factory.
+ */
+public abstract class StoreProvider implements Factory {
+
+    public static FusedLocationHandler provideStore(StoreFactory storeFactory, Context context) {
+        // The created handler passes through the Preconditions null check before it is returned.
+        return (FusedLocationHandler) Preconditions.c(storeFactory.createStore(context));
+    }
+
+}

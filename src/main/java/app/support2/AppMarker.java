@@ -1,0 +1,7 @@
+package app.support2;
+
+/**
+ * Empty marker type with no members.
+ */
+public abstract class AppMarker {
+}

@@ -1,0 +1,8 @@
+package app.support2;
+
+/**
+ * Holds the accent color resource id as a static constant.
+ */
+public abstract class ColorIds {
+    public static final int colorId = R.color.colorAccent;
+}

@@ -1,0 +1,7 @@
+package app.support2;
+
+/**
+ * Empty holder with no members.
+ */
+public abstract class EmptyHolder {
+}

@@ -1,0 +1,10 @@
+package app.support2;
+
+/**
+ * Font resource ids gathered in one holder as static constants.
+ */
+public abstract class FontRes {
+    public static final int primaryId = R.font.poppins_regular;
+    public static final int secondaryId = R.font.poppins_semi_bold;
+    public static final int tertiaryId = R.font.inter_regular;
+}

@@ -1,0 +1,51 @@
+package app.tealium.options;
+
+import app.analytics.Tracker;
+import app.analytics.TrackingCommand;
+import app.api.ConsentSettings;
+import termination.AnalyticsTermination;
+
+import logging.Logger;
+
+import mz.q_2;
+
+import org.json.JSONObject;
+
+public final class AdjustDisableOption extends TrackingCommand {
+
+    private final AnalyticsTermination analyticsTermination;
+    private final ConsentSettings permissionRepository;
+    private final Tracker tealiumWrapper;
+
+    public AdjustDisableOption(final AnalyticsTermination analyticsTermination, final ConsentSettings permissionRepository, final Tracker tealiumWrapper) {
+        super("disableAdjustAndroid_v1", "Option to disable adjust");
+
+        q_2.h(analyticsTermination, "analyticsTermination");
+        q_2.h(permissionRepository, "permissionRepository");
+        q_2.h(tealiumWrapper, "tealiumWrapper");
+        this.analyticsTermination = analyticsTermination;
+        this.permissionRepository = permissionRepository;
+        this.tealiumWrapper = tealiumWrapper;
+    }
+
+    @Override
+    public boolean isSticky() {
+        return permissionRepository.isSynced();
+    }
+
+    @Override
+    protected void handleResponse(final ud.a_2.a_3 response) {
+        q_2.h(response, "response");
+        JSONObject payload = response.d();
+        Logger.INSTANCE.d("TealiumWrapper - Adjust", "ResponsePayload for webView RemoteCommand " + payload);
+        // The payload key is spelled "stop_execusion" and must match the sender exactly; a missing
+        // key counts as false.
+        if (payload.optBoolean("stop_execusion", false)) {
+            // Adjust is turned off first, then consent is reset, and only then is this command run
+            // through the tracker.
+            analyticsTermination.disableAdjust();
+            permissionRepository.resetConsent();
+            tealiumWrapper.runCommand(this);
+        }
+    }
+}

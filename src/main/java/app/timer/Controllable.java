@@ -1,0 +1,40 @@
+package app.timer;
+
+public interface Controllable {
+
+	void start();
+
+	void stop();
+
+	// Default implementations of start and stop; both do nothing.
+	abstract class Callbacks {
+
+		public static void notifyStart(final Controllable controllable) {
+		}
+
+		public static void notifyStop(final Controllable controllable) {
+		}
+	}
+
+	/**
+	 * Every implementer shares one interval instance, currently one second.
+	 */
+	Interval DEFAULT_INTERVAL = Interval.INSTANCE;
+
+	final class Interval {
+
+		static final Interval INSTANCE = new Interval();
+
+		/**
+		 * Static, so the value is shared by the whole process, not per instance.
+		 */
+		private static long intervalMillis = 1000L;
+
+		private Interval() {
+		}
+
+		public final long getIntervalMillis() {
+			return intervalMillis;
+		}
+	}
+}

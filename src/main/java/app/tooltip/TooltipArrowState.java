@@ -1,0 +1,42 @@
+package app.tooltip;
+
+import mz.DefaultConstructorMarker;
+
+import u1.MutableFloatState;
+import u1.MutableState;
+import u1.PrimitiveSnapshotStateKt;
+import u1.SnapshotStateKt;
+
+/**
+ * Where the arrow sits along the bubble (anchorFraction) and how far it is shifted (offset, in
+ * dp), both held in snapshot state so readers recompose when they change.
+ */
+public final class TooltipArrowState {
+    private final MutableFloatState anchorFraction;
+    private final MutableState offset;
+
+    private TooltipArrowState(float anchorFraction, float offset) {
+        this.anchorFraction = PrimitiveSnapshotStateKt.a(anchorFraction);
+        this.offset = SnapshotStateKt.j(t3.Dp.l(offset), null, 2, null);
+    }
+
+    /**
+     * Bit 1 of defaultsMask replaces anchorFraction with 0.5 (centred) and bit 2 replaces offset
+     * with 0dp; unset bits keep the passed values.
+     */
+    public TooltipArrowState(float anchorFraction, float offset, int defaultsMask, DefaultConstructorMarker marker) {
+        this((defaultsMask & 1) != 0 ? 0.5f : anchorFraction, (defaultsMask & 2) != 0 ? t3.Dp.t(0) : offset, (DefaultConstructorMarker) null);
+    }
+
+    public TooltipArrowState(float anchorFraction, float offset, DefaultConstructorMarker marker) {
+        this(anchorFraction, offset);
+    }
+
+    public final float getOffset() {
+        return ((t3.Dp) this.offset.getValue()).y();
+    }
+
+    public final float getAnchorFraction() {
+        return anchorFraction.b();
+    }
+}

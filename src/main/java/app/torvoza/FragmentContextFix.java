@@ -1,0 +1,30 @@
+package app.torvoza;
+
+import android.content.Context;
+
+import app.support.c_2;
+
+import java.util.Set;
+
+import app.entrypoint.b_2;
+
+public abstract class FragmentContextFix {
+
+    // The fix is on by default; a single bound flag decides otherwise.
+    public static boolean isContextFixEnabled(final Context context) {
+        // The binding is looked up from the context on each call; nothing is cached here.
+        final FlagProvider flagProvider = (FlagProvider) b_2.a(context, FlagProvider.class);
+        final Set<Boolean> flags = flagProvider.getFlags();
+
+        c_2.d(flags.size() <= 1,
+                "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
+
+        // An empty set means no binding, so the fix stays on; otherwise the single bound value
+        // decides.
+        return flags.isEmpty() || flags.iterator().next();
+    }
+
+    public interface FlagProvider {
+        Set<Boolean> getFlags();
+    }
+}

@@ -1,0 +1,18 @@
+package app.travel;
+
+import java.util.Comparator;
+
+import comparisons.ComparatorUtils;
+import payment.ui.PaymentUiModel;
+
+/**
+ * Orders payment rows by their preferred flag only.
+ */
+public final class CreditCardComparator implements Comparator<PaymentUiModel> {
+    @Override
+    public final int compare(PaymentUiModel creditCard1, PaymentUiModel  creditCard2) {
+        // Arguments are swapped so preferred cards sort before non-preferred ones; a stable sort
+        // keeps the input order among equal keys.
+        return ComparatorUtils.compareValues(creditCard2.getPreferred(), creditCard1.getPreferred());
+    }
+}

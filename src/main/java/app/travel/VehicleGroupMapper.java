@@ -1,0 +1,105 @@
+package app.travel;
+
+import db.vendo.android.vendigator.domain.model.velderen.FahrzeugGruppe;
+
+import de.hafas.android.db.huawei.R;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class VehicleGroupMapper {
+
+    /**
+     * Several constants share the same label and icon, for example ICET with ICET_5 and the three
+     * ICE4 variants. Only the name of the constant distinguishes them.
+     */
+    public enum TrainSeries {
+        ICE1("ICE 1", R.drawable.ic_ice),
+        ICE2("ICE 2", R.drawable.ic_ice),
+        ICE3("ICE 3", R.drawable.ic_ice),
+        ICE3BR406("ICE 3 BR 406", R.drawable.ic_ice),
+        ICE3BR407("ICE 3 BR 407", R.drawable.ic_ice),
+        ICE3NEOBR408("ICE 3neo", R.drawable.ic_ice),
+        ICET("ICE T", R.drawable.ic_ice),
+        ICET_5("ICE T", R.drawable.ic_ice),
+        ICE4("ICE 4", R.drawable.ic_ice),
+        ICE4_7("ICE 4", R.drawable.ic_ice),
+        ICE4_XXL("ICE 4", R.drawable.ic_ice),
+        IC2BOMBARDIER("Intercity 2", R.drawable.ic_ec),
+        IC2STADLER("Intercity 2 - Stadler KISS", R.drawable.ic_ec),
+        ICE3EUROPE("\uD83C\uDDEA\uD83C\uDDFA ICE 3 BR 406", R.drawable.ic_ice),
+        ICE3PRIDE("\uD83C\uDFF3\uFE0F\u200D\uD83C\uDF08 ICE 3", R.drawable.ic_ice),
+        ICE4GERMANY("\uD83C\uDDE9\uD83C\uDDEA ICE 4", R.drawable.ic_ice),
+        ICE4HANDBALL("\uD83E\uDD3E ICE 4", R.drawable.ic_ice),
+        ICE4FUSSBALL("\u26BD ICE 4", R.drawable.ic_ice);
+
+        private final int iconRes;
+        private final String label;
+        private static final EnumEntries<TrainSeries> ENTRIES = EnumEntriesKt.enumEntries(values());
+
+        private TrainSeries(String label, int iconRes) {
+            this.label = label;
+            this.iconRes = iconRes;
+        }
+
+        public final int getIconRes() {
+            return this.iconRes;
+        }
+
+        public final String getLabel() {
+            return this.label;
+        }
+    }
+
+    // Checked in order: special liveries before the general series prefixes
+    private final TrainSeries matchTrainSeries(String str) {
+        return f20.n_2.I(str, "ICE0304", false, 2, null) ? TrainSeries.ICE3PRIDE : f20.n_2.I(str, "ICE4601", false, 2, null) ? TrainSeries.ICE3EUROPE : f20.n_2.I(str, "ICE9457", false, 2, null) ? TrainSeries.ICE4GERMANY : f20.n_2.I(str, "ICE9201", false, 2, null) ? TrainSeries.ICE4HANDBALL : f20.n_2.I(str, "ICE9212", false, 2, null) ? TrainSeries.ICE4FUSSBALL : f20.n_2.I(str, "ICE01", false, 2, null) ? TrainSeries.ICE1 : f20.n_2.I(str, "ICE90", false, 2, null) ? TrainSeries.ICE4 : f20.n_2.I(str, "ICE92", false, 2, null) ? TrainSeries.ICE4_7 : f20.n_2.I(str, "ICE94", false, 2, null) ? TrainSeries.ICE4_XXL : f20.n_2.I(str, "ICE950", false, 2, null) ? TrainSeries.ICE4_XXL : f20.n_2.I(str, "ICK41", false, 2, null) ? TrainSeries.IC2STADLER : f20.n_2.I(str, "ICE11", false, 2, null) ? TrainSeries.ICET : f20.n_2.I(str, "ICE15", false, 2, null) ? TrainSeries.ICET_5 : f20.n_2.I(str, "ICE47", false, 2, null) ? TrainSeries.ICE3BR407 : f20.n_2.I(str, "ICE46", false, 2, null) ? TrainSeries.ICE3BR406 : f20.n_2.I(str, "ICE03", false, 2, null) ? TrainSeries.ICE3 : f20.n_2.I(str, "ICE02", false, 2, null) ? TrainSeries.ICE2 : f20.n_2.I(str, "ICD28", false, 2, null) ? TrainSeries.IC2BOMBARDIER : f20.n_2.I(str, "ICD48", false, 2, null) ? TrainSeries.IC2BOMBARDIER : f20.n_2.I(str, "ICE80", false, 2, null) ? TrainSeries.ICE3NEOBR408 : null;
+    }
+
+    public final VehicleBadgeUi toTrainBadge(List<FahrzeugGruppe> fahrzeugGruppen) {
+        Iterable gruppen = fahrzeugGruppen;
+        Collection seriesCollection = new ArrayList(
+                az.s_2.v(gruppen, 10)
+        );
+        for (Object item : gruppen) {
+            FahrzeugGruppe it = (FahrzeugGruppe) item;
+            TrainSeries series = null;
+            // Only ICE and IC groups are matched. Every other group still adds a null entry, which
+            // keeps the list aligned with its input.
+            if (Intrinsics.areEqual(it.getFahrtReferenz().getGattung(), "ICE") ||
+                    Intrinsics.areEqual(it.getFahrtReferenz().getGattung(), "IC")) {
+                series = matchTrainSeries(it.getBezeichnung());
+            }
+            seriesCollection.add(series);
+        }
+        List seriesList = (List)seriesCollection;
+        // The labels are built from the list after it has passed through k0. The icon check below
+        // reads the unfiltered list.
+        Iterable iterable = az.s_2.k0(seriesList);
+        Collection labelCollection = new ArrayList(
+                az.s_2.v(iterable, 10)
+        );
+        for (Object item : iterable) {
+            TrainSeries it = (TrainSeries) item;
+            labelCollection.add(it.getLabel());
+        }
+        List baureihen = (List)labelCollection;
+        // The badge is returned only if at least one label exists. The labels are joined with the
+        // library's default separator.
+        return baureihen.isEmpty() ? null : new VehicleBadgeUi(
+                az.s_2.x0(
+                        baureihen,
+                        null, null, null, 0,
+                        null, null, 63, null
+                ),
+                (az.s_2.p0(seriesList) != null ?
+                        ((TrainSeries) az.s_2.p0(seriesList)).getIconRes()
+                        : R.drawable.ic_ice)
+        );
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui
+
+import app.beldalin.ui.FavoriteAction
+
+/**
+ * Deletes the route favorite identified by its local id.
+ */
+internal class DeleteFavoriteCoroutine(private val viewModel: HomeViewModel, private val action: FavoriteAction.RouteFavorite) {
+  suspend fun run() = viewModel.rennoZoRepository.deleteFavorite(action.localStreckenId)
+}

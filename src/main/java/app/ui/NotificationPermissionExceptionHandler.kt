@@ -1,0 +1,14 @@
+package app.ui
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+/**
+ * Logs notification permission check failures instead of letting them crash the coroutine's scope.
+ */
+class NotificationPermissionExceptionHandler(key: CoroutineExceptionHandler.Key) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+  override fun handleException(context: CoroutineContext, exception: Throwable) {
+    l30.a_2.a.f(exception, "checking notification permission failed")
+  }
+}

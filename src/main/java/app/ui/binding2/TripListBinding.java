@@ -1,0 +1,343 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import b6.a_2;
+import b6.b_2;
+
+import de.hafas.android.db.huawei.R;
+
+/**
+ * Holds the views of the trip list layout, whose root is the SwipeRefreshLayout itself.
+ */
+public final class TripListBinding implements a_2 {
+  @NonNull
+  private final SwipeRefreshLayout rootView;
+
+  @NonNull
+  public final ComposeView mobilePlusBanner;
+
+  @NonNull
+  public final View reiseListSyncErrorBackground;
+
+  @NonNull
+  public final Group reiseListSyncErrorContainer;
+
+  @NonNull
+  public final ImageView reiseListSyncErrorIcon;
+
+  @NonNull
+  public final TextView reiseListSyncErrorText;
+
+  @NonNull
+  public final View reisenDropShadow;
+
+  @NonNull
+  public final Group reisenEmptyContainer;
+
+  @NonNull
+  public final TextView reisenEmptyHeader;
+
+  @NonNull
+  public final Button reisenEmptyLogin;
+
+  @NonNull
+  public final Button reisenEmptyReload;
+
+  @NonNull
+  public final TextView reisenEmptyText;
+
+  @NonNull
+  public final ImageView reisenIlluEmpty;
+
+  @NonNull
+  public final TextView reisenLastRefresh;
+
+  @NonNull
+  public final RecyclerView reisenList;
+
+  @NonNull
+  public final TextView reisenLoadingProgressPercent;
+
+  @NonNull
+  public final NestedScrollView reisenNestedScrollView;
+
+  @NonNull
+  public final LinearLayout reisenRefreshContainer;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
+  @NonNull
+  public final ComposeView reisenWiederholendeReisen;
+
+  @NonNull
+  public final LinearLayout reisenZeitkartenContainer;
+
+  @NonNull
+  public final TextView reisenZeitkartenHeader;
+
+  @NonNull
+  public final ViewPager2 reisenZeitkartenPager;
+
+  @NonNull
+  public final TabLayout reisenZeitkartenTab;
+
+  @NonNull
+  public final ConstraintLayout vergangeneReisenContainer;
+
+  @NonNull
+  public final TextView vergangeneReisenHeader;
+
+  @NonNull
+  public final TextView vergangeneReisenText;
+
+  private TripListBinding(@NonNull SwipeRefreshLayout rootView,
+      @NonNull ComposeView mobilePlusBanner, @NonNull View reiseListSyncErrorBackground,
+      @NonNull Group reiseListSyncErrorContainer, @NonNull ImageView reiseListSyncErrorIcon,
+      @NonNull TextView reiseListSyncErrorText, @NonNull View reisenDropShadow,
+      @NonNull Group reisenEmptyContainer, @NonNull TextView reisenEmptyHeader,
+      @NonNull Button reisenEmptyLogin, @NonNull Button reisenEmptyReload,
+      @NonNull TextView reisenEmptyText, @NonNull ImageView reisenIlluEmpty,
+      @NonNull TextView reisenLastRefresh, @NonNull RecyclerView reisenList,
+      @NonNull TextView reisenLoadingProgressPercent, @NonNull NestedScrollView reisenNestedScrollView,
+      @NonNull LinearLayout reisenRefreshContainer,
+      @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull ComposeView reisenWiederholendeReisen,
+      @NonNull LinearLayout reisenZeitkartenContainer, @NonNull TextView reisenZeitkartenHeader,
+      @NonNull ViewPager2 reisenZeitkartenPager, @NonNull TabLayout reisenZeitkartenTab,
+      @NonNull ConstraintLayout vergangeneReisenContainer,
+      @NonNull TextView vergangeneReisenHeader, @NonNull TextView vergangeneReisenText) {
+    this.rootView = rootView;
+    this.mobilePlusBanner = mobilePlusBanner;
+    this.reiseListSyncErrorBackground = reiseListSyncErrorBackground;
+    this.reiseListSyncErrorContainer = reiseListSyncErrorContainer;
+    this.reiseListSyncErrorIcon = reiseListSyncErrorIcon;
+    this.reiseListSyncErrorText = reiseListSyncErrorText;
+    this.reisenDropShadow = reisenDropShadow;
+    this.reisenEmptyContainer = reisenEmptyContainer;
+    this.reisenEmptyHeader = reisenEmptyHeader;
+    this.reisenEmptyLogin = reisenEmptyLogin;
+    this.reisenEmptyReload = reisenEmptyReload;
+    this.reisenEmptyText = reisenEmptyText;
+    this.reisenIlluEmpty = reisenIlluEmpty;
+    this.reisenLastRefresh = reisenLastRefresh;
+    this.reisenList = reisenList;
+    this.reisenLoadingProgressPercent = reisenLoadingProgressPercent;
+    this.reisenNestedScrollView = reisenNestedScrollView;
+    this.reisenRefreshContainer = reisenRefreshContainer;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.reisenWiederholendeReisen = reisenWiederholendeReisen;
+    this.reisenZeitkartenContainer = reisenZeitkartenContainer;
+    this.reisenZeitkartenHeader = reisenZeitkartenHeader;
+    this.reisenZeitkartenPager = reisenZeitkartenPager;
+    this.reisenZeitkartenTab = reisenZeitkartenTab;
+    this.vergangeneReisenContainer = vergangeneReisenContainer;
+    this.vergangeneReisenHeader = vergangeneReisenHeader;
+    this.vergangeneReisenText = vergangeneReisenText;
+  }
+
+  @Override
+  @NonNull
+  public SwipeRefreshLayout a() {
+    return rootView;
+  }
+
+  /**
+   * Every listed view is required: a layout variant that drops any one of them, even one that is
+   * only shown in empty or error states, makes bind throw.
+   */
+  @NonNull
+  public static TripListBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.ViewIds.mobilePlusBanner;
+      ComposeView mobilePlusBanner = (ComposeView) b_2.a(rootView, id);
+      if (mobilePlusBanner == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.reiseListSyncErrorBackground;
+      // Plain View fields take the lookup result without a cast, so any view type under these ids
+      // is accepted.
+      View reiseListSyncErrorBackground = b_2.a(rootView, id);
+      if (reiseListSyncErrorBackground == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.reiseListSyncErrorContainer;
+      // Group ids must resolve to a ConstraintLayout Group; another view type under the id fails
+      // the cast instead of being reported as missing.
+      Group reiseListSyncErrorContainer = (Group) b_2.a(rootView, id);
+      if (reiseListSyncErrorContainer == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.reiseListSyncErrorIcon;
+      ImageView reiseListSyncErrorIcon = (ImageView) b_2.a(rootView, id);
+      if (reiseListSyncErrorIcon == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.reiseListSyncErrorText;
+      TextView reiseListSyncErrorText = (TextView) b_2.a(rootView, id);
+      if (reiseListSyncErrorText == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.reisenDropShadow;
+      View reisenDropShadow = b_2.a(rootView, id);
+      if (reisenDropShadow == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.reisenEmptyContainer;
+      Group reisenEmptyContainer = (Group) b_2.a(rootView, id);
+      if (reisenEmptyContainer == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.reisenEmptyHeader;
+      TextView reisenEmptyHeader = (TextView) b_2.a(rootView, id);
+      if (reisenEmptyHeader == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.reisenEmptyLogin;
+      Button reisenEmptyLogin = (Button) b_2.a(rootView, id);
+      if (reisenEmptyLogin == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.reisenEmptyReload;
+      Button reisenEmptyReload = (Button) b_2.a(rootView, id);
+      if (reisenEmptyReload == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.reisenEmptyText;
+      TextView reisenEmptyText = (TextView) b_2.a(rootView, id);
+      if (reisenEmptyText == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.reisenIlluEmpty;
+      ImageView reisenIlluEmpty = (ImageView) b_2.a(rootView, id);
+      if (reisenIlluEmpty == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.reisenLastRefresh;
+      TextView reisenLastRefresh = (TextView) b_2.a(rootView, id);
+      if (reisenLastRefresh == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.reisenList;
+      RecyclerView reisenList = (RecyclerView) b_2.a(rootView, id);
+      if (reisenList == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.reisenLoadingProgressPercent;
+      TextView reisenLoadingProgressPercent = (TextView) b_2.a(rootView, id);
+      if (reisenLoadingProgressPercent == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.reisenNestedScrollView;
+      NestedScrollView reisenNestedScrollView = (NestedScrollView) b_2.a(rootView, id);
+      if (reisenNestedScrollView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.reisenRefreshContainer;
+      LinearLayout reisenRefreshContainer = (LinearLayout) b_2.a(rootView, id);
+      if (reisenRefreshContainer == null) {
+        break missingId;
+      }
+
+      // Not looked up by id: the root itself serves as swipeRefreshLayout, so this field and the
+      // private rootView are the same object, and the cast throws if the root is another type.
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
+
+      // The id is updated only after the root cast above, so a missing view from here on is still
+      // reported under its own id.
+      id = R.ViewIds.reisenWiederholendeReisen;
+      ComposeView reisenWiederholendeReisen = (ComposeView) b_2.a(rootView, id);
+      if (reisenWiederholendeReisen == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.reisenZeitkartenContainer;
+      LinearLayout reisenZeitkartenContainer = (LinearLayout) b_2.a(rootView, id);
+      if (reisenZeitkartenContainer == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.reisenZeitkartenHeader;
+      TextView reisenZeitkartenHeader = (TextView) b_2.a(rootView, id);
+      if (reisenZeitkartenHeader == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.reisenZeitkartenPager;
+      ViewPager2 reisenZeitkartenPager = (ViewPager2) b_2.a(rootView, id);
+      if (reisenZeitkartenPager == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.reisenZeitkartenTab;
+      TabLayout reisenZeitkartenTab = (TabLayout) b_2.a(rootView, id);
+      if (reisenZeitkartenTab == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.vergangeneReisenContainer;
+      ConstraintLayout vergangeneReisenContainer = (ConstraintLayout) b_2.a(rootView, id);
+      if (vergangeneReisenContainer == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.vergangeneReisenHeader;
+      TextView vergangeneReisenHeader = (TextView) b_2.a(rootView, id);
+      if (vergangeneReisenHeader == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.vergangeneReisenText;
+      TextView vergangeneReisenText = (TextView) b_2.a(rootView, id);
+      if (vergangeneReisenText == null) {
+        break missingId;
+      }
+
+      // Argument order must match the constructor exactly; many parameters share a type, so a swap
+      // would compile and silently assign the wrong view.
+      return new TripListBinding((SwipeRefreshLayout) rootView, mobilePlusBanner,
+          reiseListSyncErrorBackground, reiseListSyncErrorContainer, reiseListSyncErrorIcon,
+          reiseListSyncErrorText, reisenDropShadow, reisenEmptyContainer, reisenEmptyHeader,
+          reisenEmptyLogin, reisenEmptyReload, reisenEmptyText, reisenIlluEmpty, reisenLastRefresh,
+          reisenList, reisenLoadingProgressPercent, reisenNestedScrollView, reisenRefreshContainer,
+          swipeRefreshLayout, reisenWiederholendeReisen, reisenZeitkartenContainer,
+          reisenZeitkartenHeader, reisenZeitkartenPager, reisenZeitkartenTab,
+          vergangeneReisenContainer, vergangeneReisenHeader, vergangeneReisenText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,10 @@
+package app.ui.common;
+
+/**
+ * Injection entry point for ProgressDialogFragment.
+ */
+public interface FragmentInjector {
+
+	void injectFragment(ProgressDialogFragment component);
+
+}

@@ -1,0 +1,107 @@
+package app.ui2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import ee.g_2;
+
+/**
+ * Hilt base class over the compat fragment type; it injects HiltActivity when attached.
+ */
+public abstract class HiltCompatFragment extends androidx.fragment.app.m_2 implements ge.b_2 {
+
+	private ContextWrapper componentContext;
+
+	private volatile g_2 componentManager;
+	private final Object lock = new Object();
+	private boolean contextInjected;
+	private boolean injected = false;
+
+	@Override
+	public void onAttach(Context context) {
+		super.onAttach(context);
+		initContext();
+		inject();
+	}
+
+	@Override
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
+		ContextWrapper contextWrapper = this.componentContext;
+		// Rejects reattachment to a different activity; the wrapper keeps the first context.
+		ge.c_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		initContext();
+		inject();
+	}
+
+	HiltCompatFragment() {
+	}
+
+	/**
+	 * Runs once; later calls keep the original wrapper.
+	 */
+	private void initContext() {
+		if (this.componentContext == null) {
+			this.componentContext = g_2.b(super.getContext(), this);
+			this.contextInjected = ae.a_2.a(super.getContext());
+		}
+	}
+
+	public final g_2 componentManager() {
+		// Lazy creation under the lock yields a single manager instance.
+		if (this.componentManager == null) {
+			Object lock = this.lock;
+			synchronized (lock) {
+				if (this.componentManager == null) {
+					this.componentManager = createComponentManager();
+				}
+			}
+		}
+		return this.componentManager;
+	}
+
+	protected g_2 createComponentManager() {
+		return new g_2(this);
+	}
+
+	protected void inject() {
+		// Single injection guard, since either onAttach overload may call this.
+		if (!this.injected) {
+			this.injected = true;
+			ActivityComponentInjector $componentImpl = (ActivityComponentInjector) M();
+			HiltActivity hiltActivity = (HiltActivity) ge.d_2.a(this);
+			$componentImpl.injectActivity(hiltActivity);
+		}
+	}
+
+	@Override
+	public final Object M() {
+		return componentManager().M();
+	}
+
+	@Override
+	public Context getContext() {
+		// Null while detached unless the base context was injected.
+		if (super.getContext() != null || this.contextInjected) {
+			initContext();
+			return this.componentContext;
+		}
+		return null;
+	}
+
+	@Override
+	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return de.a_2.b(this, super.getDefaultViewModelProviderFactory());
+	}
+
+	@Override
+	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+		return layoutInflater.cloneInContext(g_2.c(layoutInflater, this));
+	}
+}

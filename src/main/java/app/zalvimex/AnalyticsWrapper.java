@@ -1,0 +1,239 @@
+package app.zalvimex;
+
+import android.content.Context;
+
+import az.CollectionsKt;
+import az.MapsKt;
+
+import db.vendo.android.vendigator.domain.model.datalake.AbTestingPayload;
+
+import f20.StringsKt;
+
+import app.analytics.AbstractTracker;
+import app.analytics3.BaseTracker;
+import app.api.LabelProvider;
+import app.api.TimedSessionStore;
+import monitoring.Monitor;
+import monitoring.Tag;
+import app.optimizely.OptimizelyManager;
+
+import tracking.DatalakeUseCases;
+
+import util.LocaleUtils;
+
+import lz.Function3;
+
+import mz.Intrinsics;
+
+import zy.TuplesKt;
+import zy.Unit;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Sends screen views and actions to several trackers at once and adds shared identifiers and the
+ * language to every event.
+ */
+public class AnalyticsWrapper {
+    private final Context context;
+    private final LabelProvider analyseIdRepository;
+    private final TimedSessionStore correlationIdRepository;
+    private final AbstractTracker tealiumManager;
+    private final BaseTracker adjustManager;
+    private final OptimizelyManager optimizelyManager;
+    private final DatalakeUseCases datalakeUseCases;
+    private final LocaleUtils localeUtils;
+    private final ZalvimexManager zalviMexWrapper;
+    private final Function3 actionListener;
+    private final Function3 pageListener;
+
+    public AnalyticsWrapper(
+            Context context,
+            LabelProvider analyseIdRepository,
+            TimedSessionStore correlationIdRepository,
+            AbstractTracker tealiumManager,
+            BaseTracker adjustManager,
+            OptimizelyManager optimizelyManager,
+            DatalakeUseCases datalakeUseCases,
+            LocaleUtils localeUtils,
+            ZalvimexManager zalviMexWrapper
+    ) {
+        Intrinsics.h(context, "context");
+        Intrinsics.h(analyseIdRepository, "analyseIdRepository");
+        Intrinsics.h(correlationIdRepository, "correlationIdRepository");
+        Intrinsics.h(tealiumManager, "tealiumManager");
+        Intrinsics.h(adjustManager, "adjustManager");
+        Intrinsics.h(optimizelyManager, "optimizelyManager");
+        Intrinsics.h(datalakeUseCases, "datalakeUseCases");
+        Intrinsics.h(localeUtils, "localeUtils");
+        Intrinsics.h(zalviMexWrapper, "zalviMexWrapper");
+        this.context = context;
+        this.analyseIdRepository = analyseIdRepository;
+        this.correlationIdRepository = correlationIdRepository;
+        this.tealiumManager = tealiumManager;
+        this.adjustManager = adjustManager;
+        this.optimizelyManager = optimizelyManager;
+        this.datalakeUseCases = datalakeUseCases;
+        this.localeUtils = localeUtils;
+        this.zalviMexWrapper = zalviMexWrapper;
+        // Existing tracking data is cleared once, when the wrapper is created.
+        this.tealiumManager.clearTracking();
+        this.actionListener = new Function3() {
+            public final void track(String state, String str, Map contextData) {
+                Intrinsics.h(state, "state");
+                Intrinsics.h(contextData, "contextData");
+                AnalyticsWrapper.this.tealiumManager.trackEvent(state, contextData);
+                // Adjust receives the event only when the variant string is non-empty; Tealium and
+                // the monitor always receive it.
+                if (str != null && str.length() != 0) {
+                    BaseTracker.trackEvent$default(AnalyticsWrapper.this.adjustManager, str, contextData, null, null, 12, null);
+                }
+                Monitor.reportAction(new Tag(state));
+            }
+
+            @Override
+            public Object K0(Object obj, Object obj2, Object obj3) {
+                track((String) obj, (String) obj2, (Map) obj3);
+                return Unit.a;
+            }
+        };
+        this.pageListener = new Function3() {
+            public final void track(String state, String str, Map contextData) {
+                Intrinsics.h(state, "state");
+                Intrinsics.h(contextData, "contextData");
+                AnalyticsWrapper.this.tealiumManager.trackView(state, contextData);
+                if (str != null && str.length() != 0) {
+                    BaseTracker.trackEvent$default(AnalyticsWrapper.this.adjustManager, str, contextData, null, null, 12, null);
+                }
+                // The page state is cut to 256 characters before it is reported to the monitor.
+                Monitor.reportPage(StringsKt.h1(state, 256));
+            }
+
+            @Override
+            public Object K0(Object obj, Object obj2, Object obj3) {
+                track((String) obj, (String) obj2, (Map) obj3);
+                return Unit.a;
+            }
+        };
+    }
+
+    /**
+     * Called on every dispatch, so the ids and the language are read fresh each time. m0 takes the
+     * first locale, so an empty locale list fails here.
+     */
+    private final Map buildContextData() {
+        return MapsKt.m(
+                TuplesKt.a("analyticsId", this.analyseIdRepository.getTitle()),
+                TuplesKt.a("correlationId", this.correlationIdRepository.getRefreshToken()),
+                TuplesKt.a("language", ((Locale) CollectionsKt.m0(this.localeUtils.getLocales())).getLanguage())
+        );
+    }
+
+    /**
+     * Caller data goes in first and the fixed keys after it, so "channel", "screenname",
+     * "analyticsId", "correlationId" and "language" overwrite any caller value with the same key.
+     * A null listener drops the event.
+     */
+    private final void dispatch(Screen screen, String str, Map map, Function3 function3) {
+        HashMap map2 = new HashMap();
+        if (map != null) {
+            map2.putAll(map);
+        }
+        map2.put("channel", screen.getCategory());
+        map2.put("screenname", screen.getScreenName());
+        map2.putAll(buildContextData());
+        if (function3 != null) {
+            // The variant is passed as the second argument, which the listeners use as the Adjust
+            // event token.
+            function3.K0(str, screen.getVariant(), map2);
+        }
+    }
+
+    // Bit 4 of the mask defaults the map to null, bit 8 the listener to the action listener
+    public static void trackAction$default(AnalyticsWrapper analyticsWrapper, Screen screen, AnalyticsEvent analyticsEvent, Map map, Function3 function3, int i, Object obj) {
+        // A non-null marker means a super call with default arguments, which is rejected.
+        if (obj != null) {
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: trackAction");
+        }
+        if ((i & 4) != 0) {
+            map = null;
+        }
+        if ((i & 8) != 0) {
+            function3 = analyticsWrapper.actionListener;
+        }
+        analyticsWrapper.trackAction(screen, analyticsEvent, map, function3);
+    }
+
+    // Bit 2 of the mask defaults the map to null, bit 4 the listener to the page listener
+    public static void trackPage$default(AnalyticsWrapper analyticsWrapper, Screen screen, Map map, Function3 function3, int i, Object obj) {
+        if (obj != null) {
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: trackPage");
+        }
+        if ((i & 2) != 0) {
+            map = null;
+        }
+        if ((i & 4) != 0) {
+            function3 = analyticsWrapper.pageListener;
+        }
+        analyticsWrapper.trackPage(screen, map, function3);
+    }
+
+    public void sendAbTestingData(String products, int i) {
+        Intrinsics.h(products, "products");
+        String title = this.analyseIdRepository.getTitle();
+        Iterator it = this.optimizelyManager.getFeatureKeys().iterator();
+        while (it.hasNext()) {
+            // One payload is sent per feature key; with no keys, nothing is sent.
+            this.datalakeUseCases.sendAbTestingPayload(
+                    new AbTestingPayload(
+                            title,
+                            (String) it.next(),
+                            null,
+                            products,
+                            Integer.valueOf(i),
+                            4,
+                            null
+                    )
+            );
+        }
+    }
+
+    /**
+     * Order: set consent on Tealium and Adjust, then start Optimizely, then clear tracking, then
+     * initialise risk identification.
+     */
+    public void applyTrackingConsent(boolean z) {
+        this.tealiumManager.setConsentEnabled(z);
+        this.adjustManager.setTracking(this.context, z);
+        this.optimizelyManager.start();
+        this.tealiumManager.clearTracking();
+        this.zalviMexWrapper.initialize();
+    }
+
+    public void trackAction(Screen pageCode, AnalyticsEvent action, Map map, Function3 listener) {
+        Intrinsics.h(pageCode, "pageCode");
+        Intrinsics.h(action, "action");
+        // Builds "category>screen>label", for example "Suche>Ergebnis>Jetzt"; with an empty screen
+        // name it becomes "Suche>Jetzt".
+        StringBuilder sb = new StringBuilder();
+        sb.append(pageCode.getCategory());
+        sb.append(">");
+        if (pageCode.getScreenName().length() > 0) {
+            sb.append(pageCode.getScreenName());
+            sb.append(">");
+        }
+        sb.append(action.getLabel());
+        String string = sb.toString();
+        Intrinsics.g(string, "toString(...)");
+        dispatch(pageCode, string, map, listener);
+    }
+
+    public void trackPage(Screen pageCode, Map map, Function3 listener) {
+        Intrinsics.h(pageCode, "pageCode");
+        // For page views, the screen name itself is the tracked state.
+        dispatch(pageCode, pageCode.getScreenName(), map, listener);
+    }
+}

@@ -1,0 +1,70 @@
+package auth;
+
+import api.BookingApi;
+
+import app.auth2.TokenResponseMapper;
+
+import app.business.UnitConverter;
+
+import app.errors.TokenErrorMapper;
+
+import app.errors.TokenServiceErrorMapper;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import network.service.ApiClient;
+
+import network.service.ServiceResultKt;
+
+import yy.Failure;
+
+import yy.Result;
+
+import yy.Success;
+
+import zy.Unit;
+
+public final class AuthTokenRepository extends ApiClient implements BookingApi {
+    private final AlternativeSuchenUiMapper tokenService;
+    private final TokenResponseMapper tokenResponseMapper;
+
+    private final TokenServiceErrorMapper tokenServiceErrorMapper;
+    private final TokenErrorMapper tokenEndpointErrorMapper;
+    private final UnitConverter voidResultSuccessMapper;
+    public AuthTokenRepository(AlternativeSuchenUiMapper tokenService, TokenResponseMapper tokenResponseMapper, TokenServiceErrorMapper tokenServiceErrorMapper, TokenErrorMapper tokenEndpointErrorMapper, UnitConverter voidResultSuccessMapper) {
+        this.tokenService = tokenService;
+        this.tokenResponseMapper = tokenResponseMapper;
+        this.tokenServiceErrorMapper = tokenServiceErrorMapper;
+        this.tokenEndpointErrorMapper = tokenEndpointErrorMapper;
+        this.voidResultSuccessMapper = voidResultSuccessMapper;
+    }
+    @Override
+    public Result requestDetails(String refreshToken) {
+        String clientId = "YOUR_CLIENT_ID";
+        var callTokenService = createCallExecutor(voidResultSuccessMapper, tokenServiceErrorMapper, tokenEndpointErrorMapper);
+        var result = callTokenService.execute(tokenService.revokeToken(clientId, refreshToken));
+        Result mapped = ServiceResultKt.toResult(result);
+        // A success carries no value, only Unit
+        if (mapped instanceof Success) {
+            mapped = new Success(Unit.INSTANCE);
+        } else if (!(mapped instanceof Failure)) {
+            throw new NoWhenBranchMatchedException();
+        }
+        return mapped;
+
+    }
+    @Override
+    public Result requestChange(String code, String redirectUri, String clientId, String codeVerifier) {
+        var callTokenService = createCallExecutor(tokenResponseMapper, tokenServiceErrorMapper, tokenEndpointErrorMapper);
+        var result = callTokenService.execute(AlternativeSuchenUiMapper.DefaultImpls.requestToken$default(tokenService, code, redirectUri, clientId, codeVerifier, null, 16, null));
+        return ServiceResultKt.toResultOrThrow(result);
+    }
+
+
+    @Override
+    public Result requestCancel(String clientId, String refreshToken) {
+        var callTokenService = createCallExecutor(tokenResponseMapper, tokenServiceErrorMapper, tokenEndpointErrorMapper);
+        var result = callTokenService.execute(AlternativeSuchenUiMapper.DefaultImpls.refreshToken$default(tokenService, clientId, refreshToken, null, 4, null));
+        return ServiceResultKt.toResultOrThrow(result);
+    }
+}

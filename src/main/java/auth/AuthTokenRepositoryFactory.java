@@ -1,0 +1,21 @@
+package auth;
+
+import app.auth2.TokenResponseMapper;
+
+import app.business.UnitConverter;
+
+import app.errors.TokenErrorMapper;
+
+import app.errors.TokenServiceErrorMapper;
+
+import he.ComponentFactory;
+
+/**
+ * Static entry point that builds an AuthTokenRepository from its five collaborators without adding
+ * any logic of its own.
+ */
+public abstract class AuthTokenRepositoryFactory implements ComponentFactory {
+    public static AuthTokenRepository create(AlternativeSuchenUiMapper tokenService, TokenResponseMapper tokenResponseMapper, TokenServiceErrorMapper tokenServiceErrorMapper, TokenErrorMapper tokenEndpointErrorMapper, UnitConverter voidResultSuccessMapper) {
+        return new AuthTokenRepository(tokenService, tokenResponseMapper, tokenServiceErrorMapper, tokenEndpointErrorMapper, voidResultSuccessMapper);
+    }
+}

@@ -1,0 +1,15 @@
+package caldatix;
+
+import kotlinenums.EnumEntries;
+import kotlinenums.EnumEntriesKt;
+
+/**
+ * Which view the station detail screen shows.
+ */
+public enum StationDetailMode {
+    BELVAVIK,
+    DEFAULT,
+    MAPS;
+
+    private static final EnumEntries<StationDetailMode> entries = EnumEntriesKt.enumEntries(values());
+}

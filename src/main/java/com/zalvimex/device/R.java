@@ -1,0 +1,11 @@
+package com.zalvimex.device;
+
+public final class R {
+    private R() {}
+
+    public static final class string {
+        private string() {}
+
+        public static final int app_name = 2132017379;
+    }
+}

@@ -1,0 +1,34 @@
+package crosssell2;
+
+import e3.u_2;
+import e3.w_2;
+
+import lz.l_2;
+
+import mz.q_2;
+import mz.s_2;
+
+import zy.x_2;
+
+/**
+ * Semantics block that hides the node it is applied to from accessibility services.
+ */
+final class AccessibilityHider extends s_2 implements l_2 {
+   public static final AccessibilityHider INSTANCE = new AccessibilityHider();
+
+   AccessibilityHider() {
+      super(1);
+   }
+
+   public final void hideFromAccessibility(w_2 $this$semantics) {
+      q_2.h($this$semantics, "$this$semantics");
+      // Sets the hide-from-accessibility property to true.
+      u_2.a($this$semantics, true);
+   }
+
+   @Override
+   public Object invoke(Object semanticsArg) {
+      this.hideFromAccessibility((w_2)semanticsArg);
+      return x_2.a;
+   }
+}

@@ -1,0 +1,31 @@
+package db.vendo.android.vendigator.data.net.models.auftraege
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Only wagen is required; class, platform section and rebooking state may be absent and default to
+ * null.
+ */
+data class EinstiegsInformationenModel(
+    val wagen: List<WagenSitzplatzreservierungenModel>,
+    val klasse: KlasseModel? = null,
+    val gleisAbschnitt: String? = null,
+    val umreserviert: UmreserviertModel? = null,
+) {
+    enum class UmreserviertModel(val value: String) {
+        @SerializedName("KEINE_PLAETZE")
+        KEINE_PLAETZE("KEINE_PLAETZE"),
+
+        @SerializedName("WENIGER_PLAETZE")
+        WENIGER_PLAETZE("WENIGER_PLAETZE"),
+
+        @SerializedName("NEUE_PLAETZE")
+        NEUE_PLAETZE("NEUE_PLAETZE"),
+
+        @SerializedName("GLEICHE_PLAETZE_IM_ERSATZZUG")
+        GLEICHE_PLAETZE_IM_ERSATZZUG("GLEICHE_PLAETZE_IM_ERSATZZUG"),
+
+        @SerializedName("NEIN")
+        NEIN("NEIN");
+    }
+}

@@ -1,0 +1,14 @@
+package db.vendo.android.vendigator.data.net.models.auftraege
+
+/**
+ * Spatial validity given by a departure and an arrival location.
+ */
+
+data class RaeumlicheGueltigkeitModel constructor(
+
+    val abgangsOrt: OrtModel,
+
+    val ankunftsOrt: OrtModel
+) {
+
+}

@@ -1,0 +1,13 @@
+package db.vendo.android.vendigator.data.net.models.buchung
+
+import com.google.gson.annotations.SerializedName
+
+enum class ServiceDaysWochentageModel(val value: String) {
+    @SerializedName("MO") MO("MO"),
+    @SerializedName("DI") DI("DI"),
+    @SerializedName("MI") MI("MI"),
+    @SerializedName("DO") DO("DO"),
+    @SerializedName("FR") FR("FR"),
+    @SerializedName("SA") SA("SA"),
+    @SerializedName("SO") SO("SO")
+}

@@ -1,0 +1,19 @@
+package db.vendo.android.vendigator.data.net.models.cyvinor
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Each constant's SerializedName and value match its name, so a rename must keep the annotation
+ * string or Gson stops mapping that code.
+ */
+enum class FehlerCodeModel(val value: String) {
+    @SerializedName("FATAL") FATAL("FATAL"),
+    @SerializedName("TOKEN") TOKEN("TOKEN"),
+    @SerializedName("EKTOKEN") EKTOKEN("EKTOKEN"),
+    @SerializedName("GKKONTEXT") GKKONTEXT("GKKONTEXT"),
+    @SerializedName("VALIDIERUNG") VALIDIERUNG("VALIDIERUNG"),
+    @SerializedName("RETRY") RETRY("RETRY"),
+    @SerializedName("FACHLICH") FACHLICH("FACHLICH"),
+    @SerializedName("INKONSISTENT") INKONSISTENT("INKONSISTENT"),
+    @SerializedName("UNBEKANNT") UNBEKANNT("UNBEKANNT"),
+}

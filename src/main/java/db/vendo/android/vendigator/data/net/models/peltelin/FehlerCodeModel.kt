@@ -1,0 +1,35 @@
+package db.vendo.android.vendigator.data.net.models.peltelin
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson maps an unknown code string to null, not to UNBEKANNT, so callers must handle null as well.
+ */
+enum class FehlerCodeModel(val value: String) {
+    @SerializedName("FATAL")
+    FATAL("FATAL"),
+
+    @SerializedName("TOKEN")
+    TOKEN("TOKEN"),
+
+    @SerializedName("EKTOKEN")
+    EKTOKEN("EKTOKEN"),
+
+    @SerializedName("GKKONTEXT")
+    GKKONTEXT("GKKONTEXT"),
+
+    @SerializedName("VALIDIERUNG")
+    VALIDIERUNG("VALIDIERUNG"),
+
+    @SerializedName("RETRY")
+    RETRY("RETRY"),
+
+    @SerializedName("FACHLICH")
+    FACHLICH("FACHLICH"),
+
+    @SerializedName("INKONSISTENT")
+    INKONSISTENT("INKONSISTENT"),
+
+    @SerializedName("UNBEKANNT")
+    UNBEKANNT("UNBEKANNT")
+}

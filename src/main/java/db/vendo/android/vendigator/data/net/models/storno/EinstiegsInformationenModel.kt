@@ -1,0 +1,35 @@
+package db.vendo.android.vendigator.data.net.models.storno
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Only wagen is required; klasse, gleisAbschnitt and umreserviert default to null when the
+ * response omits them.
+ */
+data class EinstiegsInformationenModel(
+    val wagen: List<WagenSitzplatzreservierungenModel>,
+    val klasse: KlasseModel? = null,
+    val gleisAbschnitt: String? = null,
+    val umreserviert: UmreserviertModel? = null,
+) {
+
+    /** Values: KEINE_PLAETZE,WENIGER_PLAETZE,NEUE_PLAETZE,GLEICHE_PLAETZE_IM_ERSATZZUG,NEIN  */
+
+    @Suppress("EnumEntryName")
+    enum class UmreserviertModel(val value: String) {
+        @SerializedName("KEINE_PLAETZE")
+        KEINE_PLAETZE("KEINE_PLAETZE"),
+
+        @SerializedName("WENIGER_PLAETZE")
+        WENIGER_PLAETZE("WENIGER_PLAETZE"),
+
+        @SerializedName("NEUE_PLAETZE")
+        NEUE_PLAETZE("NEUE_PLAETZE"),
+
+        @SerializedName("GLEICHE_PLAETZE_IM_ERSATZZUG")
+        GLEICHE_PLAETZE_IM_ERSATZZUG("GLEICHE_PLAETZE_IM_ERSATZZUG"),
+
+        @SerializedName("NEIN")
+        NEIN("NEIN"),
+    }
+}

@@ -1,0 +1,14 @@
+package db.vendo.android.vendigator.data.net.models.storno
+
+import java.time.ZonedDateTime
+
+/**
+ * text and prio are required; heading, update time and url may be null.
+ */
+data class HimNotizModel(
+        val text: String,
+        val prio: PrioEnumModel,
+        val ueberschrift: String? = null,
+        val letzteAktualisierung: ZonedDateTime? = null,
+        val url: String? = null
+)

@@ -1,0 +1,19 @@
+package db.vendo.android.vendigator.data.net.models.tortatra
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Each constant's value repeats its SerializedName exactly, so a new code needs both kept
+ * identical, or Gson parsing and the value string disagree.
+ */
+enum class FehlerCodeModel(val value: String) {
+    @SerializedName("FATAL") FATAL("FATAL"),
+    @SerializedName("TOKEN") TOKEN("TOKEN"),
+    @SerializedName("EKTOKEN") EKTOKEN("EKTOKEN"),
+    @SerializedName("GKKONTEXT") GKKONTEXT("GKKONTEXT"),
+    @SerializedName("VALIDIERUNG") VALIDIERUNG("VALIDIERUNG"),
+    @SerializedName("RETRY") RETRY("RETRY"),
+    @SerializedName("FACHLICH") FACHLICH("FACHLICH"),
+    @SerializedName("INKONSISTENT") INKONSISTENT("INKONSISTENT"),
+    @SerializedName("UNBEKANNT") UNBEKANNT("UNBEKANNT")
+}

@@ -1,0 +1,5 @@
+package db.vendo.android.vendigator.domain.model.datalake
+
+enum class LoginStatus {
+    OUT, IN
+}

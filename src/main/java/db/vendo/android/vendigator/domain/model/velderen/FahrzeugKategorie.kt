@@ -1,0 +1,39 @@
+package db.vendo.android.vendigator.domain.model.velderen
+
+/**
+ * Vehicle category combining build type and class; UNDEFINED covers unmatched values.
+ */
+enum class FahrzeugKategorie {
+    /**
+     * FIRST_ECONOMY variants mean one vehicle holds both first and economy class.
+     */
+    DOUBLEDECK_FIRST_ECONOMY_CLASS,
+    DOUBLEDECK_FIRST_CLASS,
+    DOUBLEDECK_ECONOMY_CLASS,
+    DOUBLEDECK_CONTROLCAR_FIRST_ECONOMY_CLASS,
+    DOUBLEDECK_CONTROLCAR_FIRST_CLASS,
+    DOUBLEDECK_CONTROLCAR_ECONOMY_CLASS,
+    DOUBLEDECK_CARCARRIER_PASSENGERTRAIN,
+    PASSENGERCARRIAGE_FIRST_ECONOMY_CLASS,
+    PASSENGERCARRIAGE_FIRST_CLASS,
+    PASSENGERCARRIAGE_ECONOMY_CLASS,
+    CONTROLCAR_FIRST_CLASS,
+    CONTROLCAR_ECONOMY_CLASS,
+    CONTROLCAR_FIRST_ECONOMY_CLASS,
+    DININGCAR,
+    /**
+     * HALF variants combine a dining or baggage section with the stated class.
+     */
+    HALFDININGCAR_FIRST_CLASS,
+    HALFDININGCAR_ECONOMY_CLASS,
+    SLEEPER_FIRST_CLASS,
+    SLEEPER_FIRST_ECONOMY_CLASS,
+    SLEEPER_ECONOMY_CLASS,
+    COUCHETTE_FIRST_CLASS,
+    COUCHETTE_ECONOMY_CLASS,
+    BAGGAGECAR,
+    HALFBAGGAGECAR,
+    LOCOMOTIVE,
+    POWERCAR,
+    UNDEFINED
+}

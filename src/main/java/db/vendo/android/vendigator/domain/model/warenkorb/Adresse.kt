@@ -1,0 +1,22 @@
+package db.vendo.android.vendigator.domain.model.warenkorb
+
+import db.vendo.android.vendigator.domain.model.master.FormOfAddressKey
+
+/**
+ * Unlike AddressData, this uses ort where AddressData has stadt, and does not implement
+ * Serializable. Every field is nullable.
+ */
+data class Adresse(
+    val anrede: FormOfAddressKey?,
+    val vorname: String?,
+    val nachname: String?,
+    val email: String?,
+    val titel: String?,
+    val strasse: String?,
+    val plz: String?,
+    val ort: String?,
+    val land: String?,
+    val adresszusatz: String?,
+    val postfach: String?,
+    val firma: String?,
+)

@@ -1,0 +1,14 @@
+package db.vendo.android.vendigator.domain.model.warenkorb
+
+data class KatalogKondition(
+    val bezeichnung: String,
+    val kategorisierung: Kategorisierung,
+) {
+    /**
+     * Only these two categories exist; a new one must be added here.
+     */
+    enum class Kategorisierung {
+        BUCHEN,
+        BUCHEN_CHECK,
+    }
+}

@@ -1,0 +1,5 @@
+package db.vendo.android.vendigator.domain.model.warenkorb
+
+data class VelvilixRequest(
+    val velvilixCode: String
+)

@@ -1,0 +1,33 @@
+package db.vendo.android.vendigator.feature.personaldata.view
+
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Wraps a lambda as a LiveData observer; equality follows the wrapped function, so two wrappers of
+ * one lambda count as the same observer.
+ */
+internal class FunctionObserver(
+    private val function: (Any?) -> Unit
+) : androidx.lifecycle.Observer<Any?>, FunctionAdapter {
+
+    override fun onChanged(t: Any?) {
+        function(t)
+    }
+
+    override val functionDelegate: Function<*>
+        get() = function
+
+    /**
+     * Any observer that also exposes a function delegate compares equal when the delegates match,
+     * whatever its class.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (other !is androidx.lifecycle.Observer<*> || other !is FunctionAdapter) return false
+
+        return this.functionDelegate == other.functionDelegate
+    }
+
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+}

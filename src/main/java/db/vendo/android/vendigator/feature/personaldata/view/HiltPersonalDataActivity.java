@@ -1,0 +1,101 @@
+package db.vendo.android.vendigator.feature.personaldata.view;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import ee.h_2;
+
+import personaldata.callbacks.PersonalDataActivityCallback;
+
+/**
+ * Base activity that injects itself once through its component manager and exposes that manager's
+ * component through M().
+ */
+public abstract class HiltPersonalDataActivity extends AppCompatActivity implements ge.b_2 {
+    private volatile ee.a_2 activityComponent;
+    private final Object lock = new Object();
+    private boolean injected = false;
+    private h_2 lifecycleHelper;
+
+    HiltPersonalDataActivity() {
+        // Registered in the constructor so injection runs when the context becomes available,
+        // before subclass onCreate code runs.
+        registerContextListener();
+    }
+
+    private void registerContextListener() {
+        addOnContextAvailableListener(new d.b_2() {
+            @Override
+            public void a(Context context) {
+                injectActivity();
+            }
+        });
+    }
+
+    private void injectIfNeeded() {
+        if (getApplication() instanceof ge.b_2) {
+            // Skipped when the application does not implement ge.b_2, leaving lifecycleHelper
+            // null; onDestroy checks for that.
+            lifecycleHelper = getActivityComponent().b();
+            if (lifecycleHelper.b()) {
+                lifecycleHelper.c(getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+
+    @Override
+    public final Object M() {
+        return getActivityComponent().M();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return de.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Must follow super.onCreate so getDefaultViewModelCreationExtras reflects the created
+        // activity.
+        injectIfNeeded();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // lifecycleHelper stays null when injectIfNeeded skipped it.
+        if (lifecycleHelper != null) {
+            lifecycleHelper.a();
+        }
+    }
+
+    // Lazily creates the component manager once, guarded by lock
+    public final ee.a_2 getActivityComponent() {
+        if (activityComponent == null) {
+            synchronized (lock) {
+                if (activityComponent == null) {
+                    // The volatile field plus the second null check inside the lock ensure only
+                    // one manager is created.
+                    activityComponent = createActivityComponent();
+                }
+            }
+        }
+        return activityComponent;
+    }
+
+    protected ee.a_2 createActivityComponent() {
+        return new ee.a_2(this);
+    }
+
+    protected void injectActivity() {
+        if (!injected) {
+            // Set before the call so a repeated context callback does nothing.
+            injected = true;
+            ((PersonalDataActivityCallback) (M())).bindActivity((PersonalDataActivity) (ge.d_2.a(this)));
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package db.vendo.android.vendigator.feature.personaldata.view
+
+/**
+ * The owner is resolved lazily, on the first call, not at construction.
+ */
+internal class ViewModelStoreGetter(
+    private val ownerLazy: Lazy<androidx.lifecycle.ViewModelStoreOwner>
+) : () -> androidx.lifecycle.ViewModelStore {
+
+    override fun invoke(): androidx.lifecycle.ViewModelStore {
+        return ownerLazy.value.viewModelStore
+    }
+}

@@ -1,0 +1,23 @@
+package db.vendo.android.vendigator.feature.personaldata.viewmodel
+
+import j00.a
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+class PersonalDataViewModelSaveExceptionHandler(
+    key: CoroutineExceptionHandler.Key,
+    private val model: PersonalDataViewModel
+) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+    /**
+     * Logs the failure, clears the loading flag, then emits a save error so the screen never stays
+     * stuck loading.
+     */
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        a.f(exception, "saving personal data failed")
+        model.isLoading().o(false)
+        model.events().o(
+            PersonalDataEvent.SaveError
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package db.vendo.android.vendigator.presentation.buchung
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+/**
+ * Same log message as ResetPaymentErrorHandler but without an event, for resets whose failure the
+ * user need not see.
+ */
+class ResetPaymentLogErrorHandler(
+    key: CoroutineExceptionHandler.Key
+) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        j00.a_2.a.f(exception, "Fehler beim Zur\u00fccksetzen des aktuellen Zahlungsmittels")
+    }
+}

@@ -1,0 +1,44 @@
+package db.vendo.android.vendigator.presentation.dallato
+
+import androidx.lifecycle.ViewModel
+
+import mapper.DallaToUiMapper
+
+import j0.e1_2
+import j0.w2_2
+
+import analytics.AnalyticsWrapper
+import analytics.AnalyticsScreen
+
+import repository.VerbindungRepository
+
+class DallaToPreisstufenViewModel(
+    private val uiMapper: DallaToUiMapper,
+    private val verbindungRepository: VerbindungRepository,
+    private val analyticsWrapper: AnalyticsWrapper
+) : ViewModel() {
+
+    /**
+     * Starts empty so collectors have a value before loadSubCluster runs.
+     */
+    private val _state = w2_2.j(
+        listOf<Any>()
+    )
+    val state: e1_2<List<Any>> = _state
+
+    fun trackScreenView() {
+        analyticsWrapper.trackScreenView(AnalyticsScreen.DALLATO_PREISSTUFEN)
+    }
+
+    fun loadSubCluster(verbindungsId: String, angebotsClusterIndex: Int, angebotsSubClusterIndex: Int) {
+        // A missing connection or cluster gives an empty list. A cluster index past the end throws
+        // from get instead of yielding empty.
+        _state.value = verbindungRepository.findVerbindung(verbindungsId)?.angebotsCluster?.get(angebotsClusterIndex)?.let {
+            uiMapper.mapSubCluster(
+                it.angebotsSubCluster,
+                angebotsSubClusterIndex
+            )
+        } ?: listOf()
+    }
+
+}

@@ -1,0 +1,19 @@
+package db.vendo.android.vendigator.presentation.paymentoptions
+
+import j00.ErrorLogger
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineName
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+class CoroutineErrorHandler(key: CoroutineExceptionHandler.Key, private val model: RenrevelDetailsViewModel) :
+    AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        // Null when the failing coroutine had no CoroutineName, so the log then reads "null".
+        val coroutineName: String? = context[CoroutineName]?.name
+        ErrorLogger.logError(exception, "Exception in coroutine $coroutineName")
+        // Any uncaught failure in a coroutine using this handler closes the screen.
+        model.messages.value = ScreenEvent.Close
+    }
+}

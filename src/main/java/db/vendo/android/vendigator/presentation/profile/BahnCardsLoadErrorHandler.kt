@@ -1,0 +1,21 @@
+package db.vendo.android.vendigator.presentation.profile
+
+import j00.a_2
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+class BahnCardsLoadErrorHandler(
+    key: CoroutineExceptionHandler.Key,
+    private val model: ProfileViewModel
+) : CoroutineExceptionHandler, AbstractCoroutineContextElement(key) {
+    /**
+     * Both state and loading indicator are reset, otherwise the error view could appear with
+     * loading still active.
+     */
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        a_2.a.f(exception, "Loading BahnCards failed")
+        model.uiState().o(ProfileUiState.Error)
+        model.loadingState().o(LoadingState.Idle)
+    }
+}

@@ -1,0 +1,23 @@
+package db.vendo.android.vendigator.presentation.profile
+
+import j00.a_2
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+/**
+ * Keeps the impersonation target so the failure event can name it.
+ */
+class ImpersonationErrorHandler(
+    key: CoroutineExceptionHandler.Key,
+    private val model: ProfileViewModel,
+    private val target: String
+) : CoroutineExceptionHandler, AbstractCoroutineContextElement(key) {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        a_2.a.f(exception, "Impersonation failed")
+        // State flips to Error before the event so observers reacting to the event already see the
+        // error state.
+        model.uiState().o(ProfileUiState.Error)
+        model.events().o(ProfileEvent.ImpersonationFailed(target))
+    }
+}

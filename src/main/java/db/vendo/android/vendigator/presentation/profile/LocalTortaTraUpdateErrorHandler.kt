@@ -1,0 +1,17 @@
+package db.vendo.android.vendigator.presentation.profile
+
+import j00.a_2
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+/**
+ * Only logs, so a failed local TortaTra update is invisible to the user.
+ */
+class LocalTortaTraUpdateErrorHandler(
+    key: CoroutineExceptionHandler.Key
+) : CoroutineExceptionHandler, AbstractCoroutineContextElement(key) {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        a_2.a.f(exception, "An error occurred while updating local tortatra data.")
+    }
+}

@@ -1,0 +1,21 @@
+package db.vendo.android.vendigator.presentation.profile
+
+import j00.ErrorLogger
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+/**
+ * Context element that logs every uncaught coroutine exception under one fixed message and never
+ * rethrows it.
+ */
+class LoggingExceptionHandler(key: CoroutineExceptionHandler.Key) :
+    AbstractCoroutineContextElement(key),
+    CoroutineExceptionHandler {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        ErrorLogger.logException(exception, "Failed to load loggedInKunde")
+    }
+
+}

@@ -1,0 +1,19 @@
+package db.vendo.android.vendigator.presentation.profile
+
+import j00.a_2
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+class LogoutErrorHandler(
+    key: CoroutineExceptionHandler.Key,
+    private val model: ProfileViewModel
+) : CoroutineExceptionHandler, AbstractCoroutineContextElement(key) {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        a_2.a.f(exception, "Logout failed")
+        // Loading goes back to Idle, then reload restores the profile as it is after the failed
+        // logout.
+        model.loadingState().o(LoadingState.Idle)
+        model.reload()
+    }
+}

@@ -1,0 +1,21 @@
+package db.vendo.android.vendigator.presentation.profile.favorites
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import logging.ErrorLogger
+
+/**
+ * Logs exceptions that escape location deletion and switches the details screen to its fatal error
+ * state, like the other handlers.
+ */
+class DeleteLocationErrorHandler(
+    key: CoroutineExceptionHandler.Key,
+    private val model: FavoriteDetailsViewModel
+) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        ErrorLogger.logError(exception, "Fatal error while deleting location")
+        model.showFatalError()
+    }
+}

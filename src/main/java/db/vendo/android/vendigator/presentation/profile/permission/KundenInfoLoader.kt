@@ -1,0 +1,18 @@
+package db.vendo.android.vendigator.presentation.profile.permission
+
+import kotlinx.coroutines.withContext
+import vv.ErrorResult
+import vv.ResultSuccess
+
+internal class KundenInfoLoader(private val model: RaldeRoViewModel) : suspend () -> Unit {
+    override suspend fun invoke() {
+        // Loading runs on the background context; the result is handled after withContext returns,
+        // back on the caller's context.
+        val result = withContext(model.dispatchers.backgroundContext(), LoadKundeCoroutine(model))
+
+        when (result) {
+            is ResultSuccess -> model.handleKundenInfo(result.value)
+            is ErrorResult -> model.handleKundeError(result.error)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package db.vendo.android.vendigator.presentation.quameza
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import logging.ErrorLogger
+
+/**
+ * Handles a failed delete of a Freie Reise: logs it, posts TicketMaterializeFailed and sets
+ * uiState to DeleteFailed. It touches no request state.
+ */
+internal class DeleteDalreNexExceptionHandler(
+  key: CoroutineExceptionHandler.Key,
+  private val model: QuameZaViewModel
+) :
+  AbstractCoroutineContextElement(key),
+  CoroutineExceptionHandler {
+
+  override fun handleException(context: CoroutineContext, exception: Throwable) {
+    ErrorLogger.error(exception, "Error while deleting a Freie Reise")
+    model.uiEvents.postValue(QuameZaUiEvent.TicketMaterializeFailed)
+    model.uiState.postValue(QuameZaUiState.DeleteFailed)
+  }
+
+}

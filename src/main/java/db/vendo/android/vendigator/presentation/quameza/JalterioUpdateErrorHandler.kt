@@ -1,0 +1,47 @@
+package db.vendo.android.vendigator.presentation.quameza
+
+import db.vendo.android.vendigator.domain.model.reise.UeberwachungsStatus
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import uimodel.OptionErrorType
+import uimodel.ReisebegleitungData
+
+/**
+ * Exception handler for updating the Jalterio.
+ */
+class JalterioUpdateErrorHandler(
+    key: CoroutineExceptionHandler.Key,
+    private val viewModel: QuameZaViewModel,
+    private val status: UeberwachungsStatus,
+    private val activate: Boolean,
+    private val jalterioData: ReisebegleitungData,
+) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+    /**
+     * Logs the failure, applies the given status again and posts an activate or deactivate error
+     * depending on [activate].
+     */
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        // On failure this re-applies the status captured at construction, so the visible status
+        // goes back to that value and does not keep the one that was requested.
+        j00.a_2.a.f(exception, "Updating Jalterio failed")
+        viewModel.applyUeberwachungsStatus(status)
+        // [activate] picks the error type only, and both branches pass the same
+        // [jalterioData] through.
+        if (activate) {
+            viewModel.uiState().o(
+                QuameZaUiState.JalterioError(
+                    OptionErrorType.ERROR_ACTIVATE,
+                    jalterioData,
+                ),
+            )
+        } else {
+            viewModel.uiState().o(
+                QuameZaUiState.JalterioError(
+                    OptionErrorType.ERROR_DEACTIVATE,
+                    jalterioData,
+                ),
+            )
+        }
+    }
+}

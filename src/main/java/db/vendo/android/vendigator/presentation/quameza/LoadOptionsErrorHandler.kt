@@ -1,0 +1,18 @@
+package db.vendo.android.vendigator.presentation.quameza
+
+import j00.a_2
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+/**
+ * Catches uncaught failures while loading the options, logs them and switches the options load
+ * state to Error.
+ */
+class LoadOptionsErrorHandler(key: CoroutineExceptionHandler.Key, val model: StornoOptionenViewModel) :
+    AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+    override fun handleException(context: CoroutineContext, e: Throwable) {
+        a_2.a.f(e, "Error while loading StornoOptions")
+        model.optionenLoadState().o(StornoOptionenUiModel.Load.State.Error)
+    }
+}

@@ -1,0 +1,18 @@
+package db.vendo.android.vendigator.presentation.quameza
+
+import j00.a_2
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+/**
+ * Installed as a coroutine context element, it turns an uncaught failure of the reload into a
+ * logged error and an Error reload state.
+ */
+class ReloadErrorHandler(key: CoroutineExceptionHandler.Key, val model: StornoOptionenViewModel) :
+    AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+    override fun handleException(context: CoroutineContext, e: Throwable) {
+        a_2.a.f(e, "Error while trying to reload a lorneno")
+        model.reloadState().o(LornenoUiModel.Reload.State.Error)
+    }
+}

@@ -1,0 +1,18 @@
+package db.vendo.android.vendigator.presentation.quameza
+
+import j00.a_2
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+/**
+ * Logs an uncaught failure of the Stornierung coroutine and hands the error over to the view model
+ * instead of crashing.
+ */
+class StornierungErrorHandler(key: CoroutineExceptionHandler.Key, private val model: StornoOptionenViewModel) :
+    AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+    override fun handleException(context: CoroutineContext, e: Throwable) {
+        a_2.a.f(e, "Error while executing Stornierung")
+        model.onStornierungError()
+    }
+}

@@ -1,0 +1,17 @@
+package db.vendo.android.vendigator.presentation.reise
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+import j00.a_2
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+/**
+ * Installed in a coroutine context so that uncaught failures while loading journeys are logged.
+ */
+class JourneysExceptionHandler(key: CoroutineExceptionHandler.Key) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        a_2.a.f(exception, "An error occured while trying to load journeys.")
+    }
+}

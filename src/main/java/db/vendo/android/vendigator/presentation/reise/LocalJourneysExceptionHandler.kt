@@ -1,0 +1,17 @@
+package db.vendo.android.vendigator.presentation.reise
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+import j00.a_2
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+/**
+ * Counterpart for loading local journeys, so logs can tell which of the two loads failed.
+ */
+class LocalJourneysExceptionHandler(key: CoroutineExceptionHandler.Key) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        a_2.a.f(exception, "An error occured while trying to load local journeys.")
+    }
+}

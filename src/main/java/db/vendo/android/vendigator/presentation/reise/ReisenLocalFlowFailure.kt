@@ -1,0 +1,17 @@
+package db.vendo.android.vendigator.presentation.reise
+
+import java.util.concurrent.CancellationException
+
+import j00.a_2
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Cancellation counts as a normal end and is logged plainly; any other cause, including null, goes
+ * through the error logger.
+ */
+internal suspend fun FlowCollector<*>.logLocalFlowCompletion(cause: Throwable?) {
+    when (cause) {
+        is CancellationException -> a_2.a.a("Completed loading localReisen flow.")
+        else -> a_2.a.f(cause, "localReisen flow completed because of an Exception")
+    }
+}

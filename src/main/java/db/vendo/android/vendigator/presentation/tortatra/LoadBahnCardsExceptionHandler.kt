@@ -1,0 +1,18 @@
+package db.vendo.android.vendigator.presentation.tortatra
+
+import j00.ErrorLogger
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+/**
+ * Logs failures of the TortaTra list load and changes no UI state.
+ */
+class LoadBahnCardsExceptionHandler(
+    key: CoroutineExceptionHandler.Key
+) : AbstractCoroutineContextElement(key),
+    CoroutineExceptionHandler {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        ErrorLogger.error(exception, "An error occurred while loading profile data.")
+    }
+}

@@ -1,0 +1,25 @@
+package db.vendo.android.vendigator.presentation.verbindungsdetails
+
+import j00.ErrorLogger
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+/**
+ * A failed local load is logged and the overlay is removed; no error event is sent.
+ */
+class LocalVerbindungErrorHandler(
+    key: CoroutineExceptionHandler.Key,
+    private val verbindungsdetailsViewModel: VerbindungsdetailsViewModel,
+) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+    override fun handleException(
+        coroutineContext: CoroutineContext,
+        throwable: Throwable
+    ) {
+        ErrorLogger.error(
+            throwable,
+            "Error while loading a local Verbindung"
+        )
+        verbindungsdetailsViewModel.forwardHideOverlay()
+    }
+}

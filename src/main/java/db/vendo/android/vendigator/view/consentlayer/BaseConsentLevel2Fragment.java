@@ -1,0 +1,114 @@
+package db.vendo.android.vendigator.view.consentlayer;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import ee.g_2;
+
+import app.support.b_2;
+
+import lw.ConsentLevel2FragmentEntryPoint;
+
+/**
+ * Base for the level 2 consent fragment; injection happens on attach and its context and inflater
+ * are wrapped.
+ */
+public abstract class BaseConsentLevel2Fragment extends Fragment implements b_2 {
+  private ContextWrapper contextWrapper;
+
+  private boolean hasHiltContext;
+
+  private volatile g_2 componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  BaseConsentLevel2Fragment() {
+  }
+
+  @Override
+  public void onAttach(final Context context) {
+    super.onAttach(context);
+    ensureContext();
+    injectFragment();
+  }
+
+  @Override
+  public void onAttach(final Activity activity) {
+    super.onAttach(activity);
+    // A retained fragment re-attached to another activity would keep a component from the old one,
+    // so a different activity fails here.
+    ge.c_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContext();
+    injectFragment();
+  }
+
+  private void ensureContext() {
+    if (contextWrapper == null) {
+      // Wrapped once per instance; later attaches reuse the first wrapper, which is why the check
+      // above compares against it.
+      contextWrapper = g_2.b(super.getContext(), this);
+      hasHiltContext = ae.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object M() {
+    return getComponentManager().M();
+  }
+
+  @Override
+  public Context getContext() {
+    // Without an attached context this returns null unless the flag above says otherwise.
+    if (super.getContext() == null && !hasHiltContext) {
+      return null;
+    }
+
+    // May create the wrapper when hasHiltContext is true but nothing is attached yet.
+    ensureContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return de.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  // Created lazily with double-checked locking.
+  public final g_2 getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected g_2 createComponentManager() {
+    return new g_2(this);
+  }
+
+  protected void injectFragment() {
+    if (!injected) {
+      // Set first so both onAttach overloads inject only once.
+      injected = true;
+      ((ConsentLevel2FragmentEntryPoint) M()).injectConsentLevel2Fragment((ConsentLevel2Fragment) ge.d_2.a(this));
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+    // Inflated views get the wrapped context rather than the bare activity.
+    return inflater.cloneInContext(g_2.c(inflater, this));
+  }
+}

@@ -1,0 +1,57 @@
+package db.vendo.android.vendigator.view.home
+
+import androidx.lifecycle.h_2
+import androidx.lifecycle.s_2
+import java.time.Clock
+import java.util.concurrent.TimeUnit
+
+class ReisewunschComponentResetObserver(
+    private val clock: Clock,
+    private val onResetReisewunschDateTimesAndTypesRequired: () -> Unit
+) : h_2 {
+
+    companion object {
+        /**
+         * 150 minutes expressed in milliseconds: 150 × 60 × 1000 = 9,000,000.
+         */
+        private val RESET_INTERVAL_MILLIS = TimeUnit.MILLISECONDS.convert(
+            150,
+            TimeUnit.MINUTES
+        )
+
+        /**
+         * Lives in the companion, so it is shared by every instance; nothing shown ever clears it,
+         * so each c call triggers a reset.
+         */
+        private var shouldResetOnStart = true
+    }
+
+    private var pausedAtMillis: Long? = null
+
+    override fun c(owner: s_2) {
+        if (shouldResetOnStart) {
+            onResetReisewunschDateTimesAndTypesRequired.invoke()
+        }
+        super.c(owner)
+    }
+
+    override fun p(owner: s_2) {
+        // Reset if the recorded timestamp is older than the reset interval
+        pausedAtMillis?.also { pausedAt ->
+            val pausedTime = clock.millis() - pausedAt
+            // Strictly greater, so a pause of exactly 150 minutes does not trigger a reset.
+            if (pausedTime > RESET_INTERVAL_MILLIS) {
+                onResetReisewunschDateTimesAndTypesRequired.invoke()
+            }
+            // Cleared after each check so one pause is judged at most once.
+            pausedAtMillis = null
+        }
+        super.p(owner)
+    }
+
+    override fun q(owner: s_2) {
+        // Overwrites any earlier timestamp; only the most recent q call counts.
+        pausedAtMillis = clock.millis()
+        super.q(owner)
+    }
+}

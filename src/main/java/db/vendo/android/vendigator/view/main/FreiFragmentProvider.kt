@@ -1,0 +1,12 @@
+package db.vendo.android.vendigator.view.main
+
+import androidx.fragment.app.Fragment
+import app.mfk.balance.MfkBalanceFragment
+import app.mfk.MfkCallContextAlt
+
+internal object FreiFragmentProvider : () -> Fragment {
+    override fun invoke(): Fragment {
+        // Holds no state. The balance screen always opens with the FREI context.
+        return MfkBalanceFragment.newInstance(MfkCallContextAlt.FREI)
+    }
+}

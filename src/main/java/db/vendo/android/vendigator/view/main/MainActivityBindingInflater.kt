@@ -1,0 +1,14 @@
+package db.vendo.android.vendigator.view.main
+
+import androidx.appcompat.app.d_2
+import androidx.viewbinding.ViewBinding
+import app.ui.binding2.MainActivityBinding
+
+/**
+ * Each call inflates a new MainActivityBinding from the given activity's layoutInflater.
+ */
+class MainActivityBindingInflater(private val activity: d_2) : () -> ViewBinding {
+    override fun invoke(): ViewBinding {
+        return MainActivityBinding.inflate(activity.layoutInflater)
+    }
+}

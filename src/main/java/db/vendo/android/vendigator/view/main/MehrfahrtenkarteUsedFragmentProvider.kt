@@ -1,0 +1,14 @@
+package db.vendo.android.vendigator.view.main
+
+import androidx.fragment.app.Fragment
+import db.vendo.android.vendigator.domain.model.mfk.Mehrfahrtenkarte
+import app.mfk.balance.MfkDetailsFragment
+import app.mfk.MfkCallContext
+
+internal class MehrfahrtenkarteUsedFragmentProvider(private val mehrfahrtenkarte: Mehrfahrtenkarte) : () -> Fragment {
+    override fun invoke(): Fragment {
+        // The call context is always VERBRAUCHT. Only the Mehrfahrtenkarte passed at construction
+        // varies.
+        return MfkDetailsFragment.newInstance(MfkCallContext.VERBRAUCHT, mehrfahrtenkarte)
+    }
+}

@@ -1,0 +1,109 @@
+package db.vendo.android.vendigator.view.options;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import componentmanagers.ActivityComponentManager;
+import componentmanagers.ComponentHandle;
+
+import contextaware.OnContextAvailableListener;
+
+import optionsinjection.OptionsActivityInjector;
+
+import app.support.Identity;
+import app.support.Supplier;
+
+import viewmodels.ViewModelFactories;
+
+/**
+ * Base for the options activity: builds its component lazily and injects it once, as soon as a
+ * context is available.
+ */
+public abstract class OptionsActivityBase extends AppCompatActivity implements Supplier {
+  private final Object componentLock = new Object();
+  private volatile ActivityComponentManager componentManager;
+  private boolean injected = false;
+  private ComponentHandle componentHolder;
+
+  OptionsActivityBase() {
+    // The listener is registered in the constructor so it is in place before the activity gets its
+    // context, which is when inject() must run.
+    registerContextListener();
+  }
+
+  private void registerContextListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public final Object component() {
+    return componentManager().component();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  private void injectIfNeeded() {
+    // Only an application that itself implements Supplier can hand out a component handle;
+    // otherwise no handle is kept and onDestroy skips clearing.
+    if (getApplication() instanceof Supplier) {
+      componentHolder = componentManager().getHandle();
+      // Extras are set only when the handle asks for them, so a handle that already has extras
+      // keeps them.
+      if (componentHolder.needsExtras()) {
+        componentHolder.setExtras(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    injectIfNeeded();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    // componentHolder stays null when injectIfNeeded took no handle, so clearing is guarded.
+    if (componentHolder != null) {
+      componentHolder.clear();
+    }
+  }
+
+  // Lazily creates the component manager with double-checked locking.
+  public final ActivityComponentManager componentManager() {
+    // componentManager is volatile so a thread that sees it non-null also sees it fully
+    // constructed.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  protected void inject() {
+    // The flag makes injection run at most once even if the context callback fires again.
+    if (!injected) {
+      injected = true;
+      ((OptionsActivityInjector) component()).inject((OptionsActivity) Identity.identity(this));
+    }
+  }
+}

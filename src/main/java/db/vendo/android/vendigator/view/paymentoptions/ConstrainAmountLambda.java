@@ -1,0 +1,54 @@
+package db.vendo.android.vendigator.view.paymentoptions;
+
+import lz.Function1;
+
+import mz.Intrinsics;
+import mz.Lambda;
+
+import t3.Dp;
+
+import v3.ConstrainScope;
+import v3.ConstrainedLayoutReference;
+import v3.HorizontalAnchorable;
+import v3.VerticalAnchorable;
+
+import payment.ui.PaymentInfoUiModel;
+
+import zy.Unit;
+
+/**
+ * Layout block for the amount: start aligned 4 dp after the icon; vertical position depends on the
+ * preferred flag.
+ */
+final class ConstrainAmountLambda extends Lambda implements Function1 {
+    final ConstrainedLayoutReference $divider;
+    final ConstrainedLayoutReference $icon;
+    final PaymentInfoUiModel $paymentInfo;
+    final ConstrainedLayoutReference $subtitle;
+
+    ConstrainAmountLambda(ConstrainedLayoutReference constrainedLayoutReference, PaymentInfoUiModel paymentInfoUiModel, ConstrainedLayoutReference constrainedLayoutReference2, ConstrainedLayoutReference constrainedLayoutReference3) {
+        super(1);
+        this.$icon = constrainedLayoutReference;
+        this.$paymentInfo = paymentInfoUiModel;
+        this.$subtitle = constrainedLayoutReference2;
+        this.$divider = constrainedLayoutReference3;
+    }
+
+    public final void constrain(ConstrainScope constrainAs) {
+        Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
+        VerticalAnchorable.DefaultImpls.a(constrainAs.getStart(), this.$icon.getEnd(), Dp.t(4), 0.0f, 4, (Object) null);
+        // Preferred entries stack the amount 8 dp below the subtitle; others share the divider's
+        // top, placing it on the divider's line.
+        if (this.$paymentInfo.getPreferred()) {
+            HorizontalAnchorable.DefaultImpls.a(constrainAs.getTop(), this.$subtitle.getBottom(), Dp.t(8), 0.0f, 4, (Object) null);
+        } else {
+            HorizontalAnchorable.DefaultImpls.a(constrainAs.getTop(), this.$divider.getTop(), 0.0f, 0.0f, 6, (Object) null);
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        constrain((ConstrainScope) obj);
+        return Unit.INSTANCE;
+    }
+}

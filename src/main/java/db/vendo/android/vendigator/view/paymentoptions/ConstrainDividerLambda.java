@@ -1,0 +1,42 @@
+package db.vendo.android.vendigator.view.paymentoptions;
+
+import lz.Function1;
+
+import mz.Intrinsics;
+import mz.Lambda;
+
+import t3.Dp;
+
+import v3.ConstrainScope;
+import v3.ConstrainedLayoutReference;
+import v3.HorizontalAnchorable;
+import v3.VerticalAnchorable;
+
+import zy.Unit;
+
+/**
+ * Layout block for the divider: aligned to the same 4 dp start offset as the title and amount, top
+ * level with the subtitle's top.
+ */
+final class ConstrainDividerLambda extends Lambda implements Function1 {
+    final ConstrainedLayoutReference $icon;
+    final ConstrainedLayoutReference $subtitle;
+
+    ConstrainDividerLambda(ConstrainedLayoutReference constrainedLayoutReference, ConstrainedLayoutReference constrainedLayoutReference2) {
+        super(1);
+        this.$icon = constrainedLayoutReference;
+        this.$subtitle = constrainedLayoutReference2;
+    }
+
+    public final void constrain(ConstrainScope constrainAs) {
+        Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
+        VerticalAnchorable.DefaultImpls.a(constrainAs.getStart(), this.$icon.getEnd(), Dp.t(4), 0.0f, 4, (Object) null);
+        HorizontalAnchorable.DefaultImpls.a(constrainAs.getTop(), this.$subtitle.getTop(), 0.0f, 0.0f, 6, (Object) null);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        constrain((ConstrainScope) obj);
+        return Unit.INSTANCE;
+    }
+}

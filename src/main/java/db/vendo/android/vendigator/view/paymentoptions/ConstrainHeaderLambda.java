@@ -1,0 +1,39 @@
+package db.vendo.android.vendigator.view.paymentoptions;
+
+import lz.Function1;
+
+import mz.Intrinsics;
+import mz.Lambda;
+
+import v3.ConstrainScope;
+import v3.ConstrainedLayoutReference;
+import v3.HorizontalAnchorable;
+
+import zy.Unit;
+
+/**
+ * Layout block for the header: pins its top to the parent's top and centres it horizontally
+ * between the header reference's own start and end anchors.
+ */
+final class ConstrainHeaderLambda extends Lambda implements Function1 {
+    final ConstrainedLayoutReference $header;
+
+    ConstrainHeaderLambda(ConstrainedLayoutReference constrainedLayoutReference) {
+        super(1);
+        this.$header = constrainedLayoutReference;
+    }
+
+    public final void constrain(ConstrainScope constrainAs) {
+        Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
+        HorizontalAnchorable.DefaultImpls.a(constrainAs.getTop(), constrainAs.getParent().getTop(), 0.0f, 0.0f, 6, (Object) null);
+        // Trailing defaults mask 124 leaves both anchors explicit and lets margins and bias take
+        // their defaults.
+        ConstrainScope.j(constrainAs, this.$header.getStart(), this.$header.getEnd(), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 124, (Object) null);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        constrain((ConstrainScope) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package db.vendo.android.vendigator.view.paymentoptions;
+
+import lz.Function1;
+
+import mz.Intrinsics;
+import mz.Lambda;
+
+import t3.Dp;
+
+import v3.ConstrainScope;
+import v3.ConstrainedLayoutReference;
+import v3.VerticalAnchorable;
+
+import zy.Unit;
+
+/**
+ * Layout block for the icon: placed below the header and above the parent bottom with 12 dp on
+ * each side, and inset 12 dp from the parent start.
+ */
+final class ConstrainIconLambda extends Lambda implements Function1 {
+    final ConstrainedLayoutReference $header;
+
+    ConstrainIconLambda(ConstrainedLayoutReference constrainedLayoutReference) {
+        super(1);
+        this.$header = constrainedLayoutReference;
+    }
+
+    public final void constrain(ConstrainScope constrainAs) {
+        Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
+        // Mask 48 keeps both 12 dp margins explicit; the later gone-margins and bias use defaults.
+        ConstrainScope.k(constrainAs, this.$header.getBottom(), constrainAs.getParent().getBottom(), Dp.t(12), Dp.t(12), 0.0f, 0.0f, 0.0f, 48, (Object) null);
+        VerticalAnchorable.DefaultImpls.a(constrainAs.getStart(), constrainAs.getParent().getStart(), Dp.t(12), 0.0f, 4, (Object) null);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        constrain((ConstrainScope) obj);
+        return Unit.INSTANCE;
+    }
+}

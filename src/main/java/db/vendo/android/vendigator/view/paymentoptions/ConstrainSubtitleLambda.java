@@ -1,0 +1,53 @@
+package db.vendo.android.vendigator.view.paymentoptions;
+
+import lz.Function1;
+
+import mz.Intrinsics;
+import mz.Lambda;
+
+import t3.Dp;
+
+import v3.ConstrainScope;
+import v3.ConstrainedLayoutReference;
+import v3.VerticalAnchorable;
+
+import payment.ui.PaymentInfoUiModel;
+
+import zy.Unit;
+
+/**
+ * Layout block for the subtitle; its horizontal anchor depends on whether an account holder is
+ * present.
+ */
+final class ConstrainSubtitleLambda extends Lambda implements Function1 {
+    final PaymentInfoUiModel $paymentInfo;
+    final ConstrainedLayoutReference $title;
+    final ConstrainedLayoutReference $validity;
+
+    ConstrainSubtitleLambda(PaymentInfoUiModel paymentInfoUiModel, ConstrainedLayoutReference constrainedLayoutReference, ConstrainedLayoutReference constrainedLayoutReference2) {
+        super(1);
+        this.$paymentInfo = paymentInfoUiModel;
+        this.$title = constrainedLayoutReference;
+        this.$validity = constrainedLayoutReference2;
+    }
+
+    public final void constrain(ConstrainScope constrainAs) {
+        Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
+        // With an account holder the validity element sits between title and subtitle, so the
+        // subtitle follows it; otherwise it follows the title directly. Both use a 2 dp gap.
+        if (this.$paymentInfo.getAccountHolder() != null) {
+            VerticalAnchorable.DefaultImpls.a(constrainAs.getStart(), this.$validity.getEnd(), Dp.t(2), 0.0f, 4, (Object) null);
+        } else {
+            VerticalAnchorable.DefaultImpls.a(constrainAs.getStart(), this.$title.getEnd(), Dp.t(2), 0.0f, 4, (Object) null);
+        }
+        // Shares the title's top so the row's texts stay aligned whatever the horizontal anchor
+        // is.
+        ConstrainScope.k(constrainAs, this.$title.getTop(), constrainAs.getParent().getBottom(), 0.0f, Dp.t(12), 0.0f, 0.0f, 0.0f, 52, (Object) null);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        constrain((ConstrainScope) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package db.vendo.android.vendigator.view.paymentoptions;
+
+import lz.Function1;
+
+import mz.Intrinsics;
+import mz.Lambda;
+
+import t3.Dp;
+
+import v3.ConstrainScope;
+import v3.ConstrainedLayoutReference;
+import v3.VerticalAnchorable;
+
+import zy.Unit;
+
+/**
+ * Layout block for the title: sits 4 dp after the icon's end and is vertically bounded by the
+ * icon's top and the parent bottom.
+ */
+final class ConstrainTitleLambda extends Lambda implements Function1 {
+    final ConstrainedLayoutReference $icon;
+
+    ConstrainTitleLambda(ConstrainedLayoutReference constrainedLayoutReference) {
+        super(1);
+        this.$icon = constrainedLayoutReference;
+    }
+
+    public final void constrain(ConstrainScope constrainAs) {
+        Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
+        VerticalAnchorable.DefaultImpls.a(constrainAs.getStart(), this.$icon.getEnd(), Dp.t(4), 0.0f, 4, (Object) null);
+        // No top margin, so the title starts level with the icon; 12 dp keeps it clear of the
+        // parent bottom.
+        ConstrainScope.k(constrainAs, this.$icon.getTop(), constrainAs.getParent().getBottom(), 0.0f, Dp.t(12), 0.0f, 0.0f, 0.0f, 52, (Object) null);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        constrain((ConstrainScope) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,76 @@
+package db.vendo.android.vendigator.view.paymentoptions;
+
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.platform.TestTagKt;
+
+import d3.ColorResources_androidKt;
+import d3.StringResources_androidKt;
+
+import de.hafas.android.db.huawei.R;
+
+import g2.Modifier;
+
+import h1.g0_2;
+
+import i1.LazyItemScope;
+
+import lz.Function3;
+
+import ui.compose.HintTextKt;
+
+import mz.Intrinsics;
+import mz.Lambda;
+
+import t3.Dp;
+
+import u1.Composer;
+import u1.ComposerKt;
+
+import payment.ui.AdditionalDataUiModel;
+
+import zy.Unit;
+
+/**
+ * Item content for the hint row: a 20 dp grey spacer, the header for the payment info, then the
+ * full-width hint text.
+ */
+final class ItemHintContentLambda extends Lambda implements Function3 {
+    final AdditionalDataUiModel $additionalData;
+
+    ItemHintContentLambda(AdditionalDataUiModel additionalDataUiModel) {
+        super(3);
+        this.$additionalData = additionalDataUiModel;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        content((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void content(LazyItemScope item, Composer composer, int i) {
+        Intrinsics.checkNotNullParameter(item, "$this$item");
+        // Skips recomposition only when the changed bits report nothing changed and the composer
+        // allows skipping; any other combination redraws the row.
+        if ((i & 81) != 16 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                // The trace start must be matched by traceEventEnd below, so both are guarded by
+                // the same tracing check.
+                ComposerKt.traceEventStart(2055178739, i, -1, "db.vendo.android.vendigator.view.paymentoptions.ZusatzdatenList.<anonymous>.<anonymous>.<anonymous> (RenrevelZusatzdatenFragment.kt:288)");
+            }
+            Modifier.Companion companion = Modifier.Companion;
+            g0_2.a(BackgroundKt.d(SizeKt.h(SizeKt.i(companion, Dp.t(20)), 0.0f, 1, (Object) null), ColorResources_androidKt.colorResource(R.color.greyBackground, composer, 6), null, 2, (Object) null), composer, 0);
+            RenrevelZusatzdatenFragmentKt.ZusatzdatenHeader(this.$additionalData.getPaymentInfo(), this.$additionalData.getTitle(), composer, 0);
+            // The "hinweisText" test tag is what UI tests use to find this hint; renaming it
+            // breaks them.
+            HintTextKt.HintText(StringResources_androidKt.stringResource(R.string.prefferedZusatzdatenHint, composer, 6), TestTagKt.testTag(SizeKt.h(companion, 0.0f, 1, (Object) null), "hinweisText"), composer, 48, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+                return;
+            }
+            return;
+        }
+        composer.skipToGroupEnd();
+    }
+}

@@ -1,0 +1,11 @@
+package db.vendo.android.vendigator.view.verbindungsdetails
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Always returns the same fragment instance it was built with.
+ */
+class FragmentSupplier(private val fragment: Fragment) :
+    () -> Fragment {
+    override fun invoke(): Fragment = fragment
+}

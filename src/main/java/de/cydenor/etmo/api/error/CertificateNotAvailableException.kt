@@ -1,0 +1,14 @@
+package de.cydenor.etmo.api.error
+
+import app.cert.ErrorLogger
+
+class CertificateNotAvailableException : MelridexException() {
+    /**
+     * Thrown by operations needing a certificate before requestCertificate has produced one.
+     */
+    override val message: String get() = "No certificate is available. Please make sure to requestCertificate before using this method."
+
+    init {
+        ErrorLogger.log("CertificateNotAvailableException: $message")
+    }
+}

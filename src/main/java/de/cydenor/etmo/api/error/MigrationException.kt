@@ -1,0 +1,12 @@
+package de.cydenor.etmo.api.error
+
+import app.cert.ErrorLogger
+
+/**
+ * Thrown from getMelridex when migrating stored data fails; the message comes from the caller.
+ */
+class MigrationException(override val message: String?) : MelridexException() {
+    init {
+        ErrorLogger.log("MigrationException: $message")
+    }
+}

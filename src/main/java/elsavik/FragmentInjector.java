@@ -1,0 +1,8 @@
+package elsavik;
+
+/**
+ * Member injection target for PreviousJourneyFragment.
+ */
+public interface FragmentInjector {
+    void inject(PreviousJourneyFragment fragmentTitleInjector);
+}

@@ -1,0 +1,24 @@
+package errorreport;
+
+import backend.BackendRemote;
+import db.vendo.android.vendigator.domain.model.errorreport.ErrorReport;
+import mz.q_2;
+import result.Result;
+
+/**
+ * Sends error reports through the backend remote and returns its result unchanged.
+ */
+public final class ErrorReportSender {
+    private final BackendRemote backendRemote;
+
+    public ErrorReportSender(BackendRemote backendRemote) {
+        q_2.h(backendRemote, "backendRemote");
+        this.backendRemote = backendRemote;
+    }
+
+    public final Result sendErrorReport(ErrorReport report) {
+        // A null report fails here, before the backend is called.
+        q_2.h(report, "report");
+        return backendRemote.sendErrorReport(report);
+    }
+}

@@ -1,0 +1,9 @@
+package galderix;
+
+public interface FragmentComponent {
+    /**
+     * Called once per attach from HiltFragmentBase.injectFragment with the concrete fragment
+     * instance.
+     */
+    void injectFragment(GaldeRixFragment hiltFragmentBase);
+}

@@ -1,0 +1,14 @@
+package journey;
+
+import app.melronex.VerbindungSuchRepository.VerbindungSuchParams;
+
+import yy.Result;
+
+/**
+ * Two fetch operations that take the same connection search parameters.
+ */
+public interface JourneyService {
+    Result fetchSecond(VerbindungSuchParams params);
+
+    Result fetchFirst(VerbindungSuchParams params);
+}

@@ -1,0 +1,15 @@
+package legal;
+
+import androidx.lifecycle.LiveData;
+
+/**
+ * Contract for the licenses screen: observable list, a load trigger and a start hook for tracking.
+ */
+public interface LicensesContract {
+
+    LiveData getLicenses();
+
+    void loadLicenses();
+
+    void start();
+}

@@ -1,0 +1,28 @@
+package login;
+
+import lz.a_2;
+
+import mz.s_2;
+
+import zy.x_2;
+
+/* compiled from: LoginDecisionUi.kt */
+final class NoOpThird extends s_2 implements a_2 {
+    /**
+     * Empty callback passed to the preview with the toggle on.
+     */
+    public static final NoOpThird INSTANCE = new NoOpThird();
+
+    NoOpThird() {
+        super(0);
+    }
+
+    public final void noOp() {
+    }
+
+    @Override
+    public Object invoke() {
+        noOp();
+        return x_2.a;
+    }
+}

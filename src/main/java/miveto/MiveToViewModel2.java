@@ -1,0 +1,32 @@
+package miveto;
+
+import androidx.lifecycle.b1_2;
+
+import app.zalvimex.AnalyticsWrapper;
+import app.zalvimex.Screen;
+
+import mz.Intrinsics;
+
+/**
+ * Tracks a screen view on start; stop uses the default lifecycle behaviour.
+ */
+public final class MiveToViewModel2 extends b1_2 implements AlternativeDetailsLifecycle {
+
+    private final AnalyticsWrapper analyticsWrapper;
+
+    public MiveToViewModel2(AnalyticsWrapper analyticsWrapper) {
+        Intrinsics.h(analyticsWrapper, "analyticsWrapper");
+        this.analyticsWrapper = analyticsWrapper;
+    }
+
+    @Override
+    public void start() {
+        // 6 marks the last two arguments as defaults, so the nulls passed for them are ignored.
+        AnalyticsWrapper.trackScreen$default(this.analyticsWrapper, Screen.TICKETS_URSPRUENGLICHER_REISEPLAN, null, null, 6, null);
+    }
+
+    @Override
+    public void stop() {
+        AlternativeDetailsLifecycle.AlternativeDetailsLifecycleDefaults.bindDefaults(this);
+    }
+}

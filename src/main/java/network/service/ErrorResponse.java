@@ -1,0 +1,128 @@
+package network.service;
+
+import java.io.IOException;
+
+import mz.Intrinsics;
+
+import okhttp3.Headers;
+import okhttp3.ResponseBody;
+
+import retrofit2.Response;
+
+/**
+ * This data class represents a remote error response retrived from a service call.
+ */
+public final class ErrorResponse {
+    public static final Companion Companion = new Companion();
+    private final int statusCode;
+
+    private final Headers headers;
+
+    private final Object errorModel;
+
+    private final String errorBody;
+    private final String message;
+
+    /**
+     * public constructor for DataClass, which gets to know by all
+     * parameters of response which caused Exception.
+     * @param statusCode HTTP-Response-Code
+     * @param header  - Headers of the [response], Contains additional information about the HTTP-status-code.
+     * @param errorModel : Object which has been parsed from the body of the response, if [errorBody] was set.
+     * @param errorBody : String-Object that responebody in fact was containing
+     * @param message String which gives more information about why Exception has occured.
+     */
+    public ErrorResponse(int statusCode, Headers header, Object errorModel, String errorBody, String message) {
+        super();
+        this.statusCode = statusCode;
+        this.headers = header;
+        this.errorModel = errorModel;
+        this.errorBody = errorBody;
+        this.message = message;
+    }
+
+    public final Object getErrorModel() {
+        return this.errorModel;
+    }
+
+    public final int getStatusCode() {
+        return this.statusCode;
+    }
+
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof ErrorResponse)) {
+            return false;
+        } else {
+            ErrorResponse that = (ErrorResponse) other;
+            if (this.statusCode != that.statusCode) {
+                return false;
+            } else if (!Intrinsics.c(this.headers, that.headers)) {
+                return false;
+            } else if (!Intrinsics.c(this.errorModel, that.errorModel)) {
+                return false;
+            } else if (!Intrinsics.c(this.errorBody, that.errorBody)) {
+                return false;
+            } else {
+                return Intrinsics.c(this.message, that.message);
+            }
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        int statusHash = Integer.hashCode(this.statusCode);
+        // Standard 31-multiplier combination in field order: statusCode, headers, errorModel,
+        // errorBody, message. Headers must not be null here, while the other object fields may be
+        // null and count as 0.
+        int result = (31 * statusHash + this.headers.hashCode()) * 31;
+        int messageHash = 0;
+        int fieldHash;
+        if (this.errorModel == null) {
+            fieldHash = 0;
+        } else {
+            fieldHash = this.errorModel.hashCode();
+        }
+
+
+        result = (result + fieldHash) * 31;
+        if (this.errorBody == null) {
+            fieldHash = 0;
+        } else {
+            fieldHash = this.errorBody.hashCode();
+        }
+
+        result = (result + fieldHash) * 31;
+        if (this.message != null) {
+            messageHash = this.message.hashCode();
+        }
+        return result + messageHash;
+    }
+
+    @Override
+    public String toString() {
+        return "ErrorResponse(statusCode=" + this.statusCode + ", header=" + this.headers + ", errorModel=" + this.errorModel + ", errorBody=" + this.errorBody + ", message=" + this.message + ")";
+    }
+
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final ErrorResponse fromResponse(Response response, Object errorModel) throws IOException {
+            // Throws if response is null.
+            Intrinsics.h(response, "<this>");
+            int statusCode = response.code();
+            Headers header = response.headers();
+            ResponseBody body = response.errorBody();
+            // This consumes the error body; a later read of the same response cannot recover the
+            // text.
+            String errorBody = body != null ? body.string() : null;
+            return new ErrorResponse(statusCode, header, errorModel, errorBody, response.message());
+        }
+
+    }
+}

@@ -1,0 +1,11 @@
+package nl;
+
+import core.Result;
+import app.evvatec.KundenUseCases;
+
+/**
+ * Contract for refreshing the GK context; the outcome comes back wrapped in a Result.
+ */
+public interface SingleActionApi {
+    Result refreshGkKontext(KundenUseCases.RefreshGkKontextParams params);
+}

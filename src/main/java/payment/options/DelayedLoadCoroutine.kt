@@ -1,0 +1,16 @@
+package payment.options
+
+import app.timer.Controllable
+import app.timing.withMinimumDuration
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Loads the payment method texts and takes at least one default timer interval, even when the
+ * fetch returns sooner.
+ */
+internal class DelayedLoadCoroutine(private val viewModel: RenrevelDetailsViewModel) {
+    suspend operator fun invoke(scope: CoroutineScope) =
+        withMinimumDuration(Controllable.DEFAULT_INTERVAL.toMillis()) {
+            viewModel.renrevelUseCases.fetchRenrevelTexts()
+        }
+}

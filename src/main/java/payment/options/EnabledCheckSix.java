@@ -1,0 +1,10 @@
+package payment.options;
+
+/**
+ * Constant flag check; it always returns true.
+ */
+public abstract class EnabledCheckSix {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

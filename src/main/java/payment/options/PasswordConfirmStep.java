@@ -1,0 +1,15 @@
+package payment.options;
+
+import fz.EnumEntries;
+import fz.EnumEntriesKt;
+
+/**
+ * Steps of the password confirmation flow; declaration order fixes each constant's ordinal.
+ */
+public enum PasswordConfirmStep {
+    ConfirmPassword,
+    BackToRenrevelList,
+    Finish;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+}

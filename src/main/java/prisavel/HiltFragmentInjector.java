@@ -1,0 +1,9 @@
+package prisavel;
+
+public interface HiltFragmentInjector {
+    /**
+     * BaseTransferFragment.inject casts the result of M() to this type and calls it once per
+     * fragment.
+     */
+    void inject(PrisavelFragment fragment);
+}

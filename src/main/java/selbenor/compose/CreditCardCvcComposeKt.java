@@ -1,0 +1,668 @@
+package selbenor.compose;
+
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.ui.platform.TestTagKt;
+
+import core.Unit;
+
+import de.hafas.android.db.huawei.R;
+
+import font.FontWeight;
+
+import foundation.ImageKt;
+
+import functions.Function0;
+import functions.Function2;
+import functions.Function3;
+
+import jvm.Intrinsics;
+import jvm.Lambda;
+
+import layout.Arrangement;
+import layout.ColumnKt;
+import layout.ColumnScopeInstance;
+import layout.RowKt;
+import layout.RowScopeInstance;
+import layout.RowScopeKt;
+
+import material.DividerKt;
+import material.TextKt;
+
+import measure.LayoutKt;
+import measure.MeasurePolicy;
+
+import node.ComposeUiNode;
+
+import res.ColorResources_androidKt;
+import res.PainterResources_androidKt;
+import res.StringResources_androidKt;
+
+import runtime.Applier;
+import runtime.ComposablesKt;
+import runtime.Composer;
+import runtime.ComposerKt;
+import runtime.CompositionLocalMap;
+import runtime.RecomposeScopeImplKt;
+import runtime.ScopeUpdateScope;
+import runtime.SkippableUpdater;
+import runtime.Updater;
+
+import app.support2.IconSemantics;
+
+import masterdata.Alignment;
+import masterdata.Modifier;
+
+import unit.Dp;
+import unit.TextUnitKt;
+
+import widgets.CommonComposablesKt;
+
+public abstract class CreditCardCvcComposeKt {
+    /**
+     * Draws the CVC help screen: a scrollable, padded column on the grey background holding the
+     * headline, the Mastercard/Diners/Visa block and the Amex block, separated by dividers, with a
+     * top drop shadow over it. The caller passes only a Composer and the changed bitmask; there
+     * are no parameters to compare.
+     */
+    public static final void credicardCvcContainer(Composer composer, final int changed) {
+        // The group key passed here must stay the same on every run and match the key used in the
+        // trace call below, or the runtime treats the content as a different group and rebuilds
+        // it.
+        Composer composerStartRestartGroup = composer.startRestartGroup(1698001188);
+        // Skipping is allowed only when no change bits are set and the composer reports nothing
+        // has invalidated this group; otherwise the whole body runs again.
+        if (changed == 0 && composerStartRestartGroup.getSkipping()) {
+            composerStartRestartGroup.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                // The trace string and key are diagnostic labels only; changing them has no effect
+                // on layout.
+                ComposerKt.traceEventStart(1698001188, changed, -1, "db.vendo.android.vendigator.view.paymentoptions.compose.CredicardCvcContainer (CreditCardCvcCompose.kt:46)");
+            }
+            // Every startReplaceableGroup, startNode and startRestartGroup in this body is closed
+            // by a matching end call further down, in reverse order. Adding or removing one
+            // without its partner unbalances the slot table.
+            composerStartRestartGroup.startReplaceableGroup(733328855);
+            Modifier.Companion companion = Modifier.Companion;
+            MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.o(), false, composerStartRestartGroup, 0);
+            composerStartRestartGroup.startReplaceableGroup(-1323940314);
+            int iCurrentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
+            CompositionLocalMap compositionLocalMapCurrentCompositionLocalScope = composerStartRestartGroup.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
+            Function0 constructor = companion2.getConstructor();
+            Function3 function3MaterializerOf = LayoutKt.materializerOf(companion);
+            // The node must be created through the expected applier; any other applier is rejected
+            // before a node is started.
+            if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
+            }
+            composerStartRestartGroup.startNode();
+            // On first composition the layout node is created with the constructor; on later runs
+            // the existing node at this position is reused.
+            if (composerStartRestartGroup.getInserting()) {
+                composerStartRestartGroup.createNode(constructor);
+            } else {
+                composerStartRestartGroup.useNode();
+            }
+            Composer composerConstructor = Updater.a(composerStartRestartGroup);
+            Updater.c(composerConstructor, measurePolicyRememberBoxMeasurePolicy, companion2.getSetMeasurePolicy());
+            Updater.c(composerConstructor, compositionLocalMapCurrentCompositionLocalScope, companion2.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = companion2.getSetCompositeKeyHash();
+            // The composite key hash is written to the node only on insertion or when it differs
+            // from the remembered value, so recompositions with an unchanged hash do no extra
+            // work.
+            if (composerConstructor.getInserting() || !Intrinsics.areEqual(composerConstructor.rememberedValue(), Integer.valueOf(iCurrentCompositeKeyHash))) {
+                composerConstructor.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash));
+                composerConstructor.apply(Integer.valueOf(iCurrentCompositeKeyHash), setCompositeKeyHash);
+            }
+            function3MaterializerOf.K0(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
+            composerStartRestartGroup.startReplaceableGroup(2058660585);
+            final BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
+            // The scroll modifier comes before the background, so the background scrolls with the
+            // content rather than staying fixed behind it.
+            Modifier modifierBackground = BackgroundKt.d(ScrollKt.f(companion, ScrollKt.rememberScrollState(0, composerStartRestartGroup, 0, 1), false, null, false, 14, null), ColorResources_androidKt.colorResource(R.color.greyBackground, composerStartRestartGroup, 6), null, 2, null);
+            // Padding is applied after the background, so the grey area reaches the edges and only
+            // the column content is inset.
+            Modifier modifierPadding = PaddingKt.i(modifierBackground, Dp.t(24));
+            composerStartRestartGroup.startReplaceableGroup(-483455358);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.f(), Alignment.Companion.k(), composerStartRestartGroup, 0);
+            composerStartRestartGroup.startReplaceableGroup(-1323940314);
+            int iCurrentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
+            CompositionLocalMap compositionLocalMapCurrentCompositionLocalScope2 = composerStartRestartGroup.getCurrentCompositionLocalMap();
+            Function0 constructor2 = companion2.getConstructor();
+            Function3 function3MaterializerOf2 = LayoutKt.materializerOf(modifierPadding);
+            if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
+            }
+            composerStartRestartGroup.startNode();
+            if (composerStartRestartGroup.getInserting()) {
+                composerStartRestartGroup.createNode(constructor2);
+            } else {
+                composerStartRestartGroup.useNode();
+            }
+            Composer composerConstructor2 = Updater.a(composerStartRestartGroup);
+            Updater.c(composerConstructor2, columnMeasurePolicy, companion2.getSetMeasurePolicy());
+            Updater.c(composerConstructor2, compositionLocalMapCurrentCompositionLocalScope2, companion2.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash2 = companion2.getSetCompositeKeyHash();
+            if (composerConstructor2.getInserting() || !Intrinsics.areEqual(composerConstructor2.rememberedValue(), Integer.valueOf(iCurrentCompositeKeyHash2))) {
+                composerConstructor2.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash2));
+                composerConstructor2.apply(Integer.valueOf(iCurrentCompositeKeyHash2), setCompositeKeyHash2);
+            }
+            function3MaterializerOf2.K0(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
+            composerStartRestartGroup.startReplaceableGroup(2058660585);
+            ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
+            // Child call order sets the on-screen order: headline, divider, Mastercard/Diners/Visa
+            // block, divider, front-of-card block.
+            cvcFindText(composerStartRestartGroup, 0);
+            DividerKt.a(null, 0L, 0.0f, 0.0f, composerStartRestartGroup, 0, 15);
+            cvcMastercardTextContainer(composerStartRestartGroup, 0);
+            DividerKt.a(null, 0L, 0.0f, 0.0f, composerStartRestartGroup, 0, 15);
+            cvcFrontTextContainer(composerStartRestartGroup, 0);
+            composerStartRestartGroup.endReplaceableGroup();
+            composerStartRestartGroup.endNode();
+            composerStartRestartGroup.endReplaceableGroup();
+            composerStartRestartGroup.endReplaceableGroup();
+            // Called inside the box but after the column closes, so the shadow is drawn on top of
+            // the scrolling content.
+            CommonComposablesKt.dropShadowTop(composerStartRestartGroup, 0);
+            composerStartRestartGroup.endReplaceableGroup();
+            composerStartRestartGroup.endNode();
+            composerStartRestartGroup.endReplaceableGroup();
+            composerStartRestartGroup.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        // A null scope means nothing was read that could trigger recomposition, so no restart
+        // lambda is registered.
+        ScopeUpdateScope scopeUpdateScope = composerStartRestartGroup.endRestartGroup();
+        if (scopeUpdateScope == null) {
+            return;
+        }
+        // Calls the composable again with the same changed flags when its scope is recomposed
+        final class CreditCardCvcContainerContent extends Lambda implements Function2 {
+            CreditCardCvcContainerContent() {
+                super(2);
+            }
+
+            public final void content(Composer composer2, int flags) {
+                // Setting the lowest bit of changed forces the body to run on restart instead of
+                // skipping.
+                CreditCardCvcComposeKt.credicardCvcContainer(composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            }
+
+            @Override
+            public Object invoke(Object composer2, Object flags) {
+                content((Composer) composer2, ((Number) flags).intValue());
+                return Unit.INSTANCE;
+            }
+        }
+        scopeUpdateScope.updateScope(new CreditCardCvcContainerContent());
+    }
+
+    /**
+     * Shows the bold headline and the description text that explains where to find the CVC.
+     */
+    public static final void cvcFindText(Composer composer, final int changed) {
+        Composer composerStartRestartGroup = composer.startRestartGroup(1660837002);
+        if (changed == 0 && composerStartRestartGroup.getSkipping()) {
+            composerStartRestartGroup.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1660837002, changed, -1, "db.vendo.android.vendigator.view.paymentoptions.compose.CvcFindText (CreditCardCvcCompose.kt:65)");
+            }
+            Modifier.Companion companion = Modifier.Companion;
+            // Test tags are the lookup keys for UI tests; renaming them breaks those tests even
+            // though nothing changes on screen.
+            Modifier modifierTestTag = TestTagKt.testTag(companion, "TEST_TAG_CREDITCARDCVC_FINDHEADLINE");
+            String strStringResource = StringResources_androidKt.stringResource(R.string.creditcardCvcFindHeadline, composerStartRestartGroup, 6);
+            long sp = TextUnitKt.f(16);
+            long sp2 = TextUnitKt.f(20);
+            FontWeight fontWeight = FontWeight.Companion.b();
+            Composer composer2 = composerStartRestartGroup;
+            // Headline uses a 16 sp font size and a 20 sp line height. The two numbers after the
+            // composer are change and default bitmasks that must stay consistent with which
+            // arguments are passed explicitly.
+            TextKt.b(strStringResource, modifierTestTag, 0L, sp, null, fontWeight, null, 0L, null, null, sp2, 0, false, 0, 0, null, null, composer2, 199728, 6, 130004);
+            Modifier modifierTestTag2 = TestTagKt.testTag(PaddingKt.m(companion, 0.0f, Dp.t(12), 0.0f, Dp.t(24), 5, null), "TEST_TAG_CREDITCARDCVC_FINDDESCRIBETEXT");
+            // The description keeps the default font size but uses the same 20 sp line height as
+            // the headline, so lines of both texts sit on the same spacing.
+            TextKt.b(StringResources_androidKt.stringResource(R.string.creditcardCvcFind, composerStartRestartGroup, 6), modifierTestTag2, 0L, 0L, null, null, null, 0L, null, null, TextUnitKt.f(20), 0, false, 0, 0, null, null, composer2, 48, 6, 130044);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        ScopeUpdateScope scopeUpdateScope = composerStartRestartGroup.endRestartGroup();
+        if (scopeUpdateScope == null) {
+            return;
+        }
+        // Calls the composable again with the same changed flags when its scope is recomposed
+        final class CvcFindTextContent extends Lambda implements Function2 {
+            CvcFindTextContent() {
+                super(2);
+            }
+
+            public final void content(Composer composer3, int flags) {
+                CreditCardCvcComposeKt.cvcFindText(composer3, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            }
+
+            @Override
+            public Object invoke(Object composer3, Object flags) {
+                content((Composer) composer3, ((Number) flags).intValue());
+                return Unit.INSTANCE;
+            }
+        }
+        scopeUpdateScope.updateScope(new CvcFindTextContent());
+    }
+
+    /**
+     * Shows the Amex headline and text, a row with the Amex card icon and its label, and below it
+     * the four-digit CVC illustration.
+     */
+    public static final void cvcFrontTextContainer(Composer composer, final int changed) {
+        Composer composerStartRestartGroup = composer.startRestartGroup(1320525509);
+        if (changed == 0 && composerStartRestartGroup.getSkipping()) {
+            composerStartRestartGroup.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1320525509, changed, -1, "db.vendo.android.vendigator.view.paymentoptions.compose.CvcFrontTextContainer (CreditCardCvcCompose.kt:172)");
+            }
+            Modifier.Companion companion = Modifier.Companion;
+            // The test tags in this method are part of what UI tests look up; they must stay in
+            // line with those tests when edited.
+            Modifier modifierTestTag = TestTagKt.testTag(PaddingKt.m(companion, 0.0f, Dp.t(12), 0.0f, 0.0f, 13, null), "TEST_TAG_CREDITCARDCVC_AMEXHEADLINE");
+            String strStringResource = StringResources_androidKt.stringResource(R.string.creditcardCvcAmexHeadline, composerStartRestartGroup, 6);
+            long sp = TextUnitKt.f(16);
+            long sp2 = TextUnitKt.f(20);
+            FontWeight fontWeight = FontWeight.Companion.b();
+            TextKt.b(strStringResource, modifierTestTag, 0L, sp, null, fontWeight, null, 0L, null, null, sp2, 0, false, 0, 0, null, null, composerStartRestartGroup, 199728, 6, 130004);
+            Modifier modifierTestTag2 = TestTagKt.testTag(PaddingKt.m(companion, 0.0f, Dp.t(12), 0.0f, Dp.t(20), 5, null), "TEST_TAG_CREDITCARDCVC_AMEXDESCRIBETEXT");
+            TextKt.b(StringResources_androidKt.stringResource(R.string.creditcardCvcAmex, composerStartRestartGroup, 6), modifierTestTag2, 0L, 0L, null, null, null, 0L, null, null, TextUnitKt.f(20), 0, false, 0, 0, null, null, composerStartRestartGroup, 48, 6, 130044);
+            // Outer row that holds one weighted inner row; the weight lets the inner row take the
+            // width left over in the outer row.
+            composerStartRestartGroup.startReplaceableGroup(693286680);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.Horizontal horizontalArrangement = arrangement.e();
+            Alignment.Companion companion2 = Alignment.Companion;
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, companion2.l(), composerStartRestartGroup, 0);
+            composerStartRestartGroup.startReplaceableGroup(-1323940314);
+            int iCurrentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
+            CompositionLocalMap compositionLocalMapCurrentCompositionLocalScope = composerStartRestartGroup.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion companion3 = ComposeUiNode.Companion;
+            Function0 constructor = companion3.getConstructor();
+            Function3 function3MaterializerOf = LayoutKt.materializerOf(companion);
+            if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
+            }
+            composerStartRestartGroup.startNode();
+            if (composerStartRestartGroup.getInserting()) {
+                composerStartRestartGroup.createNode(constructor);
+            } else {
+                composerStartRestartGroup.useNode();
+            }
+            Composer composerConstructor = Updater.a(composerStartRestartGroup);
+            Updater.c(composerConstructor, rowMeasurePolicy, companion3.getSetMeasurePolicy());
+            Updater.c(composerConstructor, compositionLocalMapCurrentCompositionLocalScope, companion3.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = companion3.getSetCompositeKeyHash();
+            if (composerConstructor.getInserting() || !Intrinsics.areEqual(composerConstructor.rememberedValue(), Integer.valueOf(iCurrentCompositeKeyHash))) {
+                composerConstructor.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash));
+                composerConstructor.apply(Integer.valueOf(iCurrentCompositeKeyHash), setCompositeKeyHash);
+            }
+            function3MaterializerOf.K0(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
+            composerStartRestartGroup.startReplaceableGroup(2058660585);
+            RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
+            // Padding is applied before the weight here, while the Mastercard block applies the
+            // weight first. Changing the order changes which modifier the row scope sees first.
+            Modifier modifierPadding = PaddingKt.m(companion, 0.0f, Dp.t(4), Dp.t(4), Dp.t(4), 1, null);
+            Modifier modifierWeight = RowScopeKt.weight(rowScopeInstance, modifierPadding, 1.0f, false, 2, null);
+            composerStartRestartGroup.startReplaceableGroup(693286680);
+            MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(arrangement.e(), companion2.l(), composerStartRestartGroup, 0);
+            composerStartRestartGroup.startReplaceableGroup(-1323940314);
+            int iCurrentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
+            CompositionLocalMap compositionLocalMapCurrentCompositionLocalScope2 = composerStartRestartGroup.getCurrentCompositionLocalMap();
+            Function0 constructor2 = companion3.getConstructor();
+            Function3 function3MaterializerOf2 = LayoutKt.materializerOf(modifierWeight);
+            if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
+            }
+            composerStartRestartGroup.startNode();
+            if (composerStartRestartGroup.getInserting()) {
+                composerStartRestartGroup.createNode(constructor2);
+            } else {
+                composerStartRestartGroup.useNode();
+            }
+            Composer composerConstructor2 = Updater.a(composerStartRestartGroup);
+            Updater.c(composerConstructor2, rowMeasurePolicy2, companion3.getSetMeasurePolicy());
+            Updater.c(composerConstructor2, compositionLocalMapCurrentCompositionLocalScope2, companion3.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash2 = companion3.getSetCompositeKeyHash();
+            if (composerConstructor2.getInserting() || !Intrinsics.areEqual(composerConstructor2.rememberedValue(), Integer.valueOf(iCurrentCompositeKeyHash2))) {
+                composerConstructor2.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash2));
+                composerConstructor2.apply(Integer.valueOf(iCurrentCompositeKeyHash2), setCompositeKeyHash2);
+            }
+            function3MaterializerOf2.K0(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
+            composerStartRestartGroup.startReplaceableGroup(2058660585);
+            Modifier modifierTestTag3 = TestTagKt.testTag(companion, "TEST_TAG_CREDITCARDCVC_VISAIMAGE");
+            // The Amex card icon is passed no semantics modifier, unlike the icons in the
+            // Mastercard block; the label text next to it carries the name.
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_amex_card_32, composerStartRestartGroup, 6), null, modifierTestTag3, null, null, 0.0f, null, composerStartRestartGroup, 440, 120);
+            Modifier modifierTestTag4 = TestTagKt.testTag(PaddingKt.m(companion, Dp.t(8), Dp.t(7), 0.0f, 0.0f, 12, null), "TEST_TAG_CREDITCARDCVC_VISATEXT");
+            TextKt.b(StringResources_androidKt.stringResource(R.string.labelAmexCard, composerStartRestartGroup, 6), modifierTestTag4, 0L, 0L, null, null, null, 0L, null, null, TextUnitKt.f(20), 0, false, 0, 0, null, null, composerStartRestartGroup, 48, 6, 130044);
+            // These four end calls close the inner row, and the next four close the outer row, in
+            // the reverse order they were opened.
+            composerStartRestartGroup.endReplaceableGroup();
+            composerStartRestartGroup.endNode();
+            composerStartRestartGroup.endReplaceableGroup();
+            composerStartRestartGroup.endReplaceableGroup();
+            composerStartRestartGroup.endReplaceableGroup();
+            composerStartRestartGroup.endNode();
+            composerStartRestartGroup.endReplaceableGroup();
+            composerStartRestartGroup.endReplaceableGroup();
+            // The illustration's accessibility semantics are derived from the same drawable id
+            // that is painted on the next line; both must change together.
+            Modifier modifierDrawableSemantics = IconSemantics.drawableSemantics(TestTagKt.testTag(PaddingKt.m(companion, 0.0f, Dp.t(8), 0.0f, Dp.t(24), 5, null), "TEST_TAG_CREDITCARDCVC_4DIGITSIMAGE"), R.drawable.ic_illu_cvc_4_digit);
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_illu_cvc_4_digit, composerStartRestartGroup, 6), null, modifierDrawableSemantics, null, null, 0.0f, null, composerStartRestartGroup, 56, 120);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        ScopeUpdateScope scopeUpdateScope = composerStartRestartGroup.endRestartGroup();
+        if (scopeUpdateScope == null) {
+            return;
+        }
+        // Calls the composable again with the same changed flags when its scope is recomposed
+        final class CvcFrontTextContent extends Lambda implements Function2 {
+            CvcFrontTextContent() {
+                super(2);
+            }
+
+            public final void content(Composer composer3, int flags) {
+                CreditCardCvcComposeKt.cvcFrontTextContainer(composer3, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            }
+
+            @Override
+            public Object invoke(Object composer3, Object flags) {
+                content((Composer) composer3, ((Number) flags).intValue());
+                return Unit.INSTANCE;
+            }
+        }
+        scopeUpdateScope.updateScope(new CvcFrontTextContent());
+    }
+
+    /**
+     * Shows the Mastercard headline and text, a column holding two rows of card icons with labels
+     * (Mastercard and Diners Club, then Visa), and the three-digit CVC illustration.
+     */
+    public static final void cvcMastercardTextContainer(Composer composer, final int changed) {
+        Composer composerStartRestartGroup = composer.startRestartGroup(-2008620078);
+        if (changed == 0 && composerStartRestartGroup.getSkipping()) {
+            composerStartRestartGroup.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2008620078, changed, -1, "db.vendo.android.vendigator.view.paymentoptions.compose.CvcMastercardTextContainer (CreditCardCvcCompose.kt:84)");
+            }
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier modifierTestTag = TestTagKt.testTag(PaddingKt.m(companion, 0.0f, Dp.t(12), 0.0f, 0.0f, 13, null), "TEST_TAG_CREDITCARDCVC_MASTERCARDHEADLINE");
+            String strStringResource = StringResources_androidKt.stringResource(R.string.creditcardCvcMastercardHeadline, composerStartRestartGroup, 6);
+            long sp = TextUnitKt.f(16);
+            long sp2 = TextUnitKt.f(20);
+            FontWeight fontWeight = FontWeight.Companion.b();
+            TextKt.b(strStringResource, modifierTestTag, 0L, sp, null, fontWeight, null, 0L, null, null, sp2, 0, false, 0, 0, null, null, composerStartRestartGroup, 199728, 6, 130004);
+            // Only vertical padding of 12 dp is given here, so the description text sits 12 dp
+            // below the headline and 12 dp above the icon rows.
+            Modifier modifierTestTag2 = TestTagKt.testTag(PaddingKt.k(companion, 0.0f, Dp.t(12), 1, null), "TEST_TAG_CREDITCARDCVC_MASTERCARDDESCRIBETEXT");
+            TextKt.b(StringResources_androidKt.stringResource(R.string.creditcardCvcMastercard, composerStartRestartGroup, 6), modifierTestTag2, 0L, 0L, null, null, null, 0L, null, null, TextUnitKt.f(20), 0, false, 0, 0, null, null, composerStartRestartGroup, 48, 6, 130044);
+            composerStartRestartGroup.startReplaceableGroup(-483455358);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.Vertical verticalArrangement = arrangement.f();
+            Alignment.Companion companion3 = Alignment.Companion;
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, companion3.k(), composerStartRestartGroup, 0);
+            composerStartRestartGroup.startReplaceableGroup(-1323940314);
+            int iCurrentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
+            CompositionLocalMap compositionLocalMapCurrentCompositionLocalScope = composerStartRestartGroup.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
+            Function0 constructor = companion2.getConstructor();
+            Function3 function3MaterializerOf = LayoutKt.materializerOf(companion);
+            if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
+            }
+            composerStartRestartGroup.startNode();
+            if (composerStartRestartGroup.getInserting()) {
+                composerStartRestartGroup.createNode(constructor);
+            } else {
+                composerStartRestartGroup.useNode();
+            }
+            Composer composerConstructor = Updater.a(composerStartRestartGroup);
+            Updater.c(composerConstructor, columnMeasurePolicy, companion2.getSetMeasurePolicy());
+            Updater.c(composerConstructor, compositionLocalMapCurrentCompositionLocalScope, companion2.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = companion2.getSetCompositeKeyHash();
+            if (composerConstructor.getInserting() || !Intrinsics.areEqual(composerConstructor.rememberedValue(), Integer.valueOf(iCurrentCompositeKeyHash))) {
+                composerConstructor.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash));
+                composerConstructor.apply(Integer.valueOf(iCurrentCompositeKeyHash), setCompositeKeyHash);
+            }
+            function3MaterializerOf.K0(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
+            composerStartRestartGroup.startReplaceableGroup(2058660585);
+            ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
+            // First row: two inner rows, each with weight 1, so Mastercard and Diners Club split
+            // the row width evenly.
+            composerStartRestartGroup.startReplaceableGroup(693286680);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.e(), companion3.l(), composerStartRestartGroup, 0);
+            composerStartRestartGroup.startReplaceableGroup(-1323940314);
+            int iCurrentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
+            CompositionLocalMap compositionLocalMapCurrentCompositionLocalScope2 = composerStartRestartGroup.getCurrentCompositionLocalMap();
+            Function0 constructor2 = companion2.getConstructor();
+            Function3 function3MaterializerOf2 = LayoutKt.materializerOf(companion);
+            if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
+            }
+            composerStartRestartGroup.startNode();
+            if (composerStartRestartGroup.getInserting()) {
+                composerStartRestartGroup.createNode(constructor2);
+            } else {
+                composerStartRestartGroup.useNode();
+            }
+            Composer composerConstructor2 = Updater.a(composerStartRestartGroup);
+            Updater.c(composerConstructor2, rowMeasurePolicy, companion2.getSetMeasurePolicy());
+            Updater.c(composerConstructor2, compositionLocalMapCurrentCompositionLocalScope2, companion2.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash2 = companion2.getSetCompositeKeyHash();
+            if (composerConstructor2.getInserting() || !Intrinsics.areEqual(composerConstructor2.rememberedValue(), Integer.valueOf(iCurrentCompositeKeyHash2))) {
+                composerConstructor2.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash2));
+                composerConstructor2.apply(Integer.valueOf(iCurrentCompositeKeyHash2), setCompositeKeyHash2);
+            }
+            function3MaterializerOf2.K0(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
+            composerStartRestartGroup.startReplaceableGroup(2058660585);
+            RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
+            // The weight is set before the padding, so the 4 dp insets are taken from inside each
+            // equal share and both halves stay the same width.
+            Modifier modifierWeight = RowScopeKt.weight(rowScopeInstance, companion, 1.0f, false, 2, null);
+            Modifier modifierPadding = PaddingKt.m(modifierWeight, 0.0f, Dp.t(4), Dp.t(4), Dp.t(4), 1, null);
+            composerStartRestartGroup.startReplaceableGroup(693286680);
+            MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(arrangement.e(), companion3.l(), composerStartRestartGroup, 0);
+            composerStartRestartGroup.startReplaceableGroup(-1323940314);
+            int iCurrentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
+            CompositionLocalMap compositionLocalMapCurrentCompositionLocalScope3 = composerStartRestartGroup.getCurrentCompositionLocalMap();
+            Function0 constructor3 = companion2.getConstructor();
+            Function3 function3MaterializerOf3 = LayoutKt.materializerOf(modifierPadding);
+            if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
+            }
+            composerStartRestartGroup.startNode();
+            if (composerStartRestartGroup.getInserting()) {
+                composerStartRestartGroup.createNode(constructor3);
+            } else {
+                composerStartRestartGroup.useNode();
+            }
+            Composer composerConstructor3 = Updater.a(composerStartRestartGroup);
+            Updater.c(composerConstructor3, rowMeasurePolicy2, companion2.getSetMeasurePolicy());
+            Updater.c(composerConstructor3, compositionLocalMapCurrentCompositionLocalScope3, companion2.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash3 = companion2.getSetCompositeKeyHash();
+            if (composerConstructor3.getInserting() || !Intrinsics.areEqual(composerConstructor3.rememberedValue(), Integer.valueOf(iCurrentCompositeKeyHash3))) {
+                composerConstructor3.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash3));
+                composerConstructor3.apply(Integer.valueOf(iCurrentCompositeKeyHash3), setCompositeKeyHash3);
+            }
+            function3MaterializerOf3.K0(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
+            composerStartRestartGroup.startReplaceableGroup(2058660585);
+            Modifier modifierTestTag3 = TestTagKt.testTag(companion, "TEST_TAG_CREDITCARDCVC_MASTERCARDIMAGE");
+            // Semantics are attached from the drawable id, so the icon and its accessibility
+            // description come from the same resource.
+            Modifier modifierDrawableSemantics = IconSemantics.drawableSemantics(modifierTestTag3, R.drawable.ic_mastercard_32);
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_mastercard_32, composerStartRestartGroup, 6), null, modifierDrawableSemantics, null, null, 0.0f, null, composerStartRestartGroup, 56, 120);
+            // The 8 dp start padding keeps the label clear of the icon; the 7 dp top padding lines
+            // the label text up against the 32 dp icon.
+            Modifier modifierTestTag4 = TestTagKt.testTag(PaddingKt.m(companion, Dp.t(8), Dp.t(7), 0.0f, 0.0f, 12, null), "TEST_TAG_CREDITCARDCVC_MASTERCARDTEXT");
+            TextKt.b(StringResources_androidKt.stringResource(R.string.labelMastercard, composerStartRestartGroup, 6), modifierTestTag4, 0L, 0L, null, null, null, 0L, null, null, TextUnitKt.f(20), 0, false, 0, 0, null, null, composerStartRestartGroup, 48, 6, 130044);
+            composerStartRestartGroup.endReplaceableGroup();
+            composerStartRestartGroup.endNode();
+            composerStartRestartGroup.endReplaceableGroup();
+            composerStartRestartGroup.endReplaceableGroup();
+            // Second half of the first row, built the same way so it receives the same weight and
+            // insets as the Mastercard half.
+            Modifier modifierPadding2 = PaddingKt.m(RowScopeKt.weight(rowScopeInstance, companion, 1.0f, false, 2, null), 0.0f, Dp.t(4), Dp.t(4), Dp.t(4), 1, null);
+            composerStartRestartGroup.startReplaceableGroup(693286680);
+            MeasurePolicy rowMeasurePolicy3 = RowKt.rowMeasurePolicy(arrangement.e(), companion3.l(), composerStartRestartGroup, 0);
+            composerStartRestartGroup.startReplaceableGroup(-1323940314);
+            int iCurrentCompositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
+            CompositionLocalMap compositionLocalMapCurrentCompositionLocalScope4 = composerStartRestartGroup.getCurrentCompositionLocalMap();
+            Function0 constructor4 = companion2.getConstructor();
+            Function3 function3MaterializerOf4 = LayoutKt.materializerOf(modifierPadding2);
+            if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
+            }
+            composerStartRestartGroup.startNode();
+            if (composerStartRestartGroup.getInserting()) {
+                composerStartRestartGroup.createNode(constructor4);
+            } else {
+                composerStartRestartGroup.useNode();
+            }
+            Composer composerConstructor4 = Updater.a(composerStartRestartGroup);
+            Updater.c(composerConstructor4, rowMeasurePolicy3, companion2.getSetMeasurePolicy());
+            Updater.c(composerConstructor4, compositionLocalMapCurrentCompositionLocalScope4, companion2.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash4 = companion2.getSetCompositeKeyHash();
+            if (composerConstructor4.getInserting() || !Intrinsics.areEqual(composerConstructor4.rememberedValue(), Integer.valueOf(iCurrentCompositeKeyHash4))) {
+                composerConstructor4.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash4));
+                composerConstructor4.apply(Integer.valueOf(iCurrentCompositeKeyHash4), setCompositeKeyHash4);
+            }
+            function3MaterializerOf4.K0(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
+            composerStartRestartGroup.startReplaceableGroup(2058660585);
+            Modifier modifierTestTag5 = TestTagKt.testTag(companion, "TEST_TAG_CREDITCARDCVC_DINERSCLUBIMAGE");
+            Modifier modifierDrawableSemantics2 = IconSemantics.drawableSemantics(modifierTestTag5, R.drawable.ic_dinersclub_card_32);
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_dinersclub_card_32, composerStartRestartGroup, 6), null, modifierDrawableSemantics2, null, null, 0.0f, null, composerStartRestartGroup, 56, 120);
+            Modifier modifierTestTag6 = TestTagKt.testTag(PaddingKt.m(companion, Dp.t(8), Dp.t(7), 0.0f, 0.0f, 12, null), "TEST_TAG_CREDITCARDCVC_DINERSCLUBTEXT");
+            TextKt.b(StringResources_androidKt.stringResource(R.string.labelDinersClubCard, composerStartRestartGroup, 6), modifierTestTag6, 0L, 0L, null, null, null, 0L, null, null, TextUnitKt.f(20), 0, false, 0, 0, null, null, composerStartRestartGroup, 48, 6, 130044);
+            composerStartRestartGroup.endReplaceableGroup();
+            composerStartRestartGroup.endNode();
+            composerStartRestartGroup.endReplaceableGroup();
+            composerStartRestartGroup.endReplaceableGroup();
+            composerStartRestartGroup.endReplaceableGroup();
+            composerStartRestartGroup.endNode();
+            composerStartRestartGroup.endReplaceableGroup();
+            composerStartRestartGroup.endReplaceableGroup();
+            // Second row in the column. It holds a single weighted half, so Visa takes the same
+            // width and position as the Mastercard entry above it and leaves the right half empty.
+            composerStartRestartGroup.startReplaceableGroup(693286680);
+            MeasurePolicy rowMeasurePolicy4 = RowKt.rowMeasurePolicy(arrangement.e(), companion3.l(), composerStartRestartGroup, 0);
+            composerStartRestartGroup.startReplaceableGroup(-1323940314);
+            int iCurrentCompositeKeyHash5 = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
+            CompositionLocalMap compositionLocalMapCurrentCompositionLocalScope5 = composerStartRestartGroup.getCurrentCompositionLocalMap();
+            Function0 constructor5 = companion2.getConstructor();
+            Function3 function3MaterializerOf5 = LayoutKt.materializerOf(companion);
+            if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
+            }
+            composerStartRestartGroup.startNode();
+            if (composerStartRestartGroup.getInserting()) {
+                composerStartRestartGroup.createNode(constructor5);
+            } else {
+                composerStartRestartGroup.useNode();
+            }
+            Composer composerConstructor5 = Updater.a(composerStartRestartGroup);
+            Updater.c(composerConstructor5, rowMeasurePolicy4, companion2.getSetMeasurePolicy());
+            Updater.c(composerConstructor5, compositionLocalMapCurrentCompositionLocalScope5, companion2.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash5 = companion2.getSetCompositeKeyHash();
+            if (composerConstructor5.getInserting() || !Intrinsics.areEqual(composerConstructor5.rememberedValue(), Integer.valueOf(iCurrentCompositeKeyHash5))) {
+                composerConstructor5.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash5));
+                composerConstructor5.apply(Integer.valueOf(iCurrentCompositeKeyHash5), setCompositeKeyHash5);
+            }
+            function3MaterializerOf5.K0(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
+            composerStartRestartGroup.startReplaceableGroup(2058660585);
+            // Weight 1 with no sibling would fill the row; the visible width matches the row above
+            // only because the row is laid out the same way as that one.
+            Modifier modifierPadding3 = PaddingKt.m(RowScopeKt.weight(rowScopeInstance, companion, 1.0f, false, 2, null), 0.0f, Dp.t(4), Dp.t(4), Dp.t(4), 1, null);
+            composerStartRestartGroup.startReplaceableGroup(693286680);
+            MeasurePolicy rowMeasurePolicy5 = RowKt.rowMeasurePolicy(arrangement.e(), companion3.l(), composerStartRestartGroup, 0);
+            composerStartRestartGroup.startReplaceableGroup(-1323940314);
+            int iCurrentCompositeKeyHash6 = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
+            CompositionLocalMap compositionLocalMapCurrentCompositionLocalScope6 = composerStartRestartGroup.getCurrentCompositionLocalMap();
+            Function0 constructor6 = companion2.getConstructor();
+            Function3 function3MaterializerOf6 = LayoutKt.materializerOf(modifierPadding3);
+            if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
+            }
+            composerStartRestartGroup.startNode();
+            if (composerStartRestartGroup.getInserting()) {
+                composerStartRestartGroup.createNode(constructor6);
+            } else {
+                composerStartRestartGroup.useNode();
+            }
+            Composer composerConstructor6 = Updater.a(composerStartRestartGroup);
+            Updater.c(composerConstructor6, rowMeasurePolicy5, companion2.getSetMeasurePolicy());
+            Updater.c(composerConstructor6, compositionLocalMapCurrentCompositionLocalScope6, companion2.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash6 = companion2.getSetCompositeKeyHash();
+            if (composerConstructor6.getInserting() || !Intrinsics.areEqual(composerConstructor6.rememberedValue(), Integer.valueOf(iCurrentCompositeKeyHash6))) {
+                composerConstructor6.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash6));
+                composerConstructor6.apply(Integer.valueOf(iCurrentCompositeKeyHash6), setCompositeKeyHash6);
+            }
+            function3MaterializerOf6.K0(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
+            composerStartRestartGroup.startReplaceableGroup(2058660585);
+            Modifier modifierTestTag7 = TestTagKt.testTag(companion, "TEST_TAG_CREDITCARDCVC_VISACARDIMAGE");
+            Modifier modifierDrawableSemantics3 = IconSemantics.drawableSemantics(modifierTestTag7, R.drawable.ic_visa_card_32);
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_visa_card_32, composerStartRestartGroup, 6), null, modifierDrawableSemantics3, null, null, 0.0f, null, composerStartRestartGroup, 56, 120);
+            Modifier modifierTestTag8 = TestTagKt.testTag(PaddingKt.m(companion, Dp.t(8), Dp.t(7), 0.0f, 0.0f, 12, null), "TEST_TAG_CREDITCARDCVC_VISACARDTEXT");
+            TextKt.b(StringResources_androidKt.stringResource(R.string.labelVisaCard, composerStartRestartGroup, 6), modifierTestTag8, 0L, 0L, null, null, null, 0L, null, null, TextUnitKt.f(20), 0, false, 0, 0, null, null, composerStartRestartGroup, 48, 6, 130044);
+            composerStartRestartGroup.endReplaceableGroup();
+            composerStartRestartGroup.endNode();
+            composerStartRestartGroup.endReplaceableGroup();
+            composerStartRestartGroup.endReplaceableGroup();
+            composerStartRestartGroup.endReplaceableGroup();
+            composerStartRestartGroup.endNode();
+            composerStartRestartGroup.endReplaceableGroup();
+            composerStartRestartGroup.endReplaceableGroup();
+            // Closes the column that holds both icon rows; the illustration below is placed
+            // outside it.
+            composerStartRestartGroup.endReplaceableGroup();
+            composerStartRestartGroup.endNode();
+            composerStartRestartGroup.endReplaceableGroup();
+            composerStartRestartGroup.endReplaceableGroup();
+            // Illustration shown after the icon rows, with 8 dp above and 24 dp below.
+            Modifier modifierDrawableSemantics4 = IconSemantics.drawableSemantics(TestTagKt.testTag(PaddingKt.m(companion, 0.0f, Dp.t(8), 0.0f, Dp.t(24), 5, null), "TEST_TAG_CREDITCARDCVC_3DIGITSIMAGE"), R.drawable.ic_illu_cvc_3_digits);
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_illu_cvc_3_digits, composerStartRestartGroup, 6), null, modifierDrawableSemantics4, null, null, 0.0f, null, composerStartRestartGroup, 56, 120);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        ScopeUpdateScope scopeUpdateScope = composerStartRestartGroup.endRestartGroup();
+        if (scopeUpdateScope == null) {
+            return;
+        }
+        // Calls the composable again with the same changed flags when its scope is recomposed
+        final class CvcMastercardTextContent extends Lambda implements Function2 {
+            CvcMastercardTextContent() {
+                super(2);
+            }
+
+            public final void content(Composer composer3, int flags) {
+                CreditCardCvcComposeKt.cvcMastercardTextContainer(composer3, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            }
+
+            @Override
+            public Object invoke(Object composer3, Object flags) {
+                content((Composer) composer3, ((Number) flags).intValue());
+                return Unit.INSTANCE;
+            }
+        }
+        scopeUpdateScope.updateScope(new CvcMastercardTextContent());
+    }
+}

@@ -1,0 +1,43 @@
+package tagging;
+
+import androidx.appcompat.app.y_2;
+
+import java.util.EventListener;
+
+import app.events.Messenger;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Meldet einen Fehlschlag beim TagManagement.
+ */
+public final class TagManagementFailure extends Messenger {
+
+    /**
+     * Exception for more detailed info.
+     */
+    public final Exception ex;
+
+    /**
+     * Erzeugt ein Meldungsobjekt.
+     *
+     * @param ex Zusatzinformationen
+     */
+    public TagManagementFailure(final Exception ex) {
+        // The messenger is bound to the TagManagementCallback listener type.
+        super(Reflection.getOrCreateKotlinClass(TagManagementCallback.class));
+
+        Intrinsics.checkNotNullParameter(ex, "ex");
+        this.ex = ex;
+    }
+
+    @Override
+    public final void dispatch(EventListener listener) {
+        // Always throws after y_2.a returns, so no listener ever receives this failure.
+        y_2.a(listener);
+        // Endet immer mit einer Ausnahme.
+        Intrinsics.checkNotNullParameter(null, "listener");
+        throw null;
+    }
+}

@@ -1,0 +1,46 @@
+package ticket;
+
+import mz.q_2;
+
+/**
+ * Wrapper holding one required settings model. Equality and hash come entirely from that model.
+ */
+public final class ReiseEinstellungenContent {
+    private final ReiseEinstellungenUiModel uiModel;
+
+    public ReiseEinstellungenContent(ReiseEinstellungenUiModel uiModel) {
+        // The uiModel must be non-null, because hashCode calls it without a null check.
+        q_2.h(uiModel, "uiModel");
+        this.uiModel = uiModel;
+    }
+
+    public final ReiseEinstellungenUiModel getUiModel() {
+        return this.uiModel;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ReiseEinstellungenContent)) {
+            return false;
+        }
+        ReiseEinstellungenContent that = (ReiseEinstellungenContent) other;
+        if (!q_2.c(this.uiModel, that.uiModel)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = this.uiModel.hashCode();
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "ReiseEinstellungenContent(uiModel=" + this.uiModel + ")";
+    }
+}

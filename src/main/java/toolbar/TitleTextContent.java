@@ -1,0 +1,56 @@
+package toolbar;
+
+import d3.PainterResources_androidKt;
+
+import lz.Function2;
+
+import mz.Lambda;
+
+import r1.IconKt;
+
+import u1.Composer;
+import u1.ComposerKt;
+
+import zy.Unit;
+
+// Icon drawn inside the navigation icon button.
+final class TitleTextContent extends Lambda implements Function2 {
+   /**
+    * Drawable resource id of the navigation icon, loaded as a painter on each composition.
+    */
+   final int iconResId;
+   /**
+    * Passed as the icon's content description.
+    */
+   final String contentDescription;
+
+   TitleTextContent(int iconResId, String contentDescription) {
+      super(2);
+      this.iconResId = iconResId;
+      this.contentDescription = contentDescription;
+   }
+
+   public final void Content(Composer composer, int changed) {
+      // No parameters are tracked, so a low-bit value of 2 allows skipping.
+      if ((changed & 11) == 2 && composer.h()) {
+         composer.G();
+      } else {
+         if (ComposerKt.I()) {
+            ComposerKt.T(-1960842262, changed, -1, "db.vendo.android.vendigator.core.commons.compose.toolbar.DBToolbarWithNavIcon.<anonymous>.<anonymous> (DBToolbar.kt:77)");
+         }
+
+         // Uses default icon size and tint; flags 8 and 12 go with that call.
+         IconKt.a(PainterResources_androidKt.d(this.iconResId, composer, 0), this.contentDescription, null, 0L, composer, 8, 12);
+         if (ComposerKt.I()) {
+            ComposerKt.S();
+         }
+      }
+
+   }
+
+   @Override
+   public Object invoke(Object o, Object o1) {
+      this.Content((Composer)o, ((Number)o1).intValue());
+      return Unit.INSTANCE;
+   }
+}

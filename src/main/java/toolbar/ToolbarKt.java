@@ -1,0 +1,427 @@
+package toolbar;
+
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.platform.TestTagKt;
+
+import a3.ComposeUiNode;
+
+import b2.ComposableLambdaKt;
+
+import d3.ColorResources_androidKt;
+import d3.PrimitiveResources_androidKt;
+import d3.StringResources_androidKt;
+
+import g2.Alignment;
+import g2.Modifier;
+
+import h1.Arrangement;
+import h1.RowKt;
+import h1.RowScope;
+import h1.RowScopeInstance;
+
+import l3.FontWeight;
+
+import lz.Function0;
+import lz.Function2;
+import lz.Function3;
+
+import mz.Intrinsics;
+import mz.Lambda;
+
+import r1.AppBarKt;
+import r1.IconButtonKt;
+import r1.TextKt;
+import r1.t_2;
+import r1.u_2;
+
+import app.support2.ColorRes;
+import resources.TypographyRes;
+
+import t3.Dp;
+
+import u1.Applier;
+import u1.ComposablesKt;
+import u1.Composer;
+import u1.ComposerKt;
+import u1.CompositionLocalKt;
+import u1.CompositionLocalMap;
+import u1.ProvidedValue;
+import u1.RecomposeScopeImplKt;
+import u1.ScopeUpdateScope;
+import u1.SkippableUpdater;
+import u1.Updater;
+
+import ui.compose.TextUnitsKt;
+
+import y2.LayoutKt;
+import y2.MeasurePolicy;
+
+import zy.Unit;
+
+public abstract class ToolbarKt {
+   /**
+    * Shows a top app bar with navIcon on the left and toolbarText as the title, on the
+    * toolbarBackground colour.
+    */
+   public static final void Toolbar(final String toolbarText, final Function2 navIcon, Composer composer, final int changed) {
+      int dirty;
+      Intrinsics.checkNotNullParameter(toolbarText, "toolbarText");
+      Intrinsics.checkNotNullParameter(navIcon, "navIcon");
+      Composer restartComposer = composer.g(-2079000351);
+      // Bits 1-3 of changed (mask 14) belong to toolbarText. When they are zero, the check sets 4
+      // or 2 in dirty; otherwise the caller's bits are kept.
+      if ((changed & 14) == 0) {
+         dirty = (restartComposer.O(toolbarText) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+      // Bits 4-6 (mask 112) belong to navIcon and are filled the same way with 32 or 16.
+      if ((changed & 112) == 0) {
+         dirty |= restartComposer.B(navIcon) ? 32 : 16;
+      }
+      // Mask 91 keeps the low two bits of each slot. A result of 18 (2 | 16) means both slots
+      // reported 2 and 16, and only then may the body be skipped.
+      if ((dirty & 91) == 18 && restartComposer.h()) {
+         restartComposer.G();
+      } else {
+         if (ComposerKt.I()) {
+            ComposerKt.T(-2079000351, dirty, -1, "db.vendo.android.vendigator.core.commons.compose.toolbar.DBToolbar (DBToolbar.kt:32)");
+         }
+
+         // Content lambda of the app bar. It lays out two rows, first the nav icon and then the
+         // title, so the icon always sits before the title.
+         final class TopAppBarContent extends Lambda implements Function3 {
+            TopAppBarContent() {
+               super(3);
+            }
+
+            @Override
+            public Object K0(Object o, Object o1, Object o2) {
+               this.Content((RowScope)o, (Composer)o1, ((Number)o2).intValue());
+               return Unit.INSTANCE;
+            }
+
+            public final void Content(RowScope $this$TopAppBar, Composer composer, int changed) {
+               Intrinsics.checkNotNullParameter($this$TopAppBar, "$this$TopAppBar");
+               // Only one parameter is tracked here, so the skip test below uses the same 91/18
+               // pattern with only slot 1 filled.
+               if ((changed & 14) == 0) {
+                  changed |= composer.O($this$TopAppBar) ? 4 : 2;
+               }
+
+               if ((changed & 91) == 18 && composer.h()) {
+                  composer.G();
+               } else {
+                  if (ComposerKt.I()) {
+                     ComposerKt.T(716960786, changed, -1, "db.vendo.android.vendigator.core.commons.compose.toolbar.DBToolbar.<anonymous> (DBToolbar.kt:36)");
+                  }
+
+                  // Row holding the navigation icon
+                  Modifier.Companion companion = Modifier.Companion;
+                  // The nav icon row fills the bar's height so the icon centres vertically within
+                  // it.
+                  Modifier navIconModifier = SizeKt.d(companion, 0.0F, 1, null);
+                  Alignment.Companion alignment = Alignment.Companion;
+                  Alignment.Vertical navIconAlignment = alignment.i();
+                  Function2 navIconContent = navIcon;
+                  composer.x(693286680);
+                  Arrangement arrangement = Arrangement.INSTANCE;
+                  // The 48 flag value is passed with the row arrangement and vertical alignment.
+                  MeasurePolicy navIconPolicy = RowKt.rowMeasurePolicy(arrangement.e(), navIconAlignment, composer, 48);
+                  composer.x(-1323940314);
+                  int navIconKeyHash = ComposablesKt.a(composer, 0);
+                  CompositionLocalMap navIconLocalMap = composer.n();
+                  ComposeUiNode.Companion node = ComposeUiNode.Companion;
+                  Function0 navIconConstructor = node.a();
+                  Function3 navIconSkippable = LayoutKt.materializerOf(navIconModifier);
+                  // Layout nodes may only be emitted under an Applier; any other applier stops
+                  // here instead of building a broken tree.
+                  if (!(composer.i() instanceof Applier)) {
+                     ComposablesKt.invalidApplier();
+                  }
+
+                  composer.E();
+                  // On the first composition the row node is created from the constructor; on
+                  // later passes the existing node is reused.
+                  if (composer.e()) {
+                     composer.l(navIconConstructor);
+                  } else {
+                     composer.o();
+                  }
+
+                  Composer navIconUpdater = Updater.a(composer);
+                  Updater.c(navIconUpdater, navIconPolicy, node.c());
+                  Updater.c(navIconUpdater, navIconLocalMap, node.e());
+                  Function2 setNavIconKeyHash = node.b();
+                  // The key hash is written only for a new node or when it changed, so unchanged
+                  // recompositions do no extra write.
+                  if (navIconUpdater.e() || !Intrinsics.areEqual(navIconUpdater.y(), navIconKeyHash)) {
+                     navIconUpdater.p(navIconKeyHash);
+                     navIconUpdater.w(navIconKeyHash, setNavIconKeyHash);
+                  }
+
+                  navIconSkippable.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                  composer.x(2058660585);
+                  RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+                  // navIcon runs inside a provided composition-local value, so anything it draws
+                  // picks up that value.
+                  CompositionLocalKt.a(new ProvidedValue[]{u_2.a().c(t_2.a.c(composer, t_2.b))}, navIconContent, composer, 8);
+                  // Closes the groups opened above in reverse order; the number of closes must
+                  // match the opens or composition state breaks.
+                  composer.M();
+                  composer.q();
+                  composer.M();
+                  composer.M();
+
+                  // Row holding the title text
+                  Modifier titleModifier = PaddingKt.i(RowScope.c($this$TopAppBar, SizeKt.d(companion, 0.0F, 1, null), 1.0F, false, 2, null), Dp.t(8));
+                  Alignment.Vertical titleAlignment = alignment.i();
+                  String title = toolbarText;
+                  // Same node-building sequence as the icon row. The group keys must stay
+                  // identical to it because both come from the same row layout.
+                  composer.x(693286680);
+                  MeasurePolicy titlePolicy = RowKt.rowMeasurePolicy(arrangement.e(), titleAlignment, composer, 48);
+                  composer.x(-1323940314);
+                  int titleKeyHash = ComposablesKt.a(composer, 0);
+                  CompositionLocalMap titleLocalMap = composer.n();
+                  Function0 titleConstructor = node.a();
+                  Function3 titleSkippable = LayoutKt.materializerOf(titleModifier);
+                  if (!(composer.i() instanceof Applier)) {
+                     ComposablesKt.invalidApplier();
+                  }
+
+                  composer.E();
+                  if (composer.e()) {
+                     composer.l(titleConstructor);
+                  } else {
+                     composer.o();
+                  }
+
+                  Composer titleUpdater = Updater.a(composer);
+                  Updater.c(titleUpdater, titlePolicy, node.c());
+                  Updater.c(titleUpdater, titleLocalMap, node.e());
+                  Function2 setTitleKeyHash = node.b();
+                  if (titleUpdater.e() || !Intrinsics.areEqual(titleUpdater.y(), titleKeyHash)) {
+                     titleUpdater.p(titleKeyHash);
+                     titleUpdater.w(titleKeyHash, setTitleKeyHash);
+                  }
+
+                  titleSkippable.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                  composer.x(2058660585);
+                  // The title carries the test tag "TEST_TAG_TOOLBAR_TITLE"; UI tests find the
+                  // title by this string, so renaming it breaks them.
+                  TextKt.b(title, TestTagKt.a(companion, "TEST_TAG_TOOLBAR_TITLE"), ColorResources_androidKt.a(ColorRes.toolbarTitle, composer, 0), TextUnitsKt.toSp(PrimitiveResources_androidKt.a(TypographyRes.toolbarTitleSize, composer, 0), composer, 0), null, FontWeight.Companion.b(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196656, 0, 131024);
+                  composer.M();
+                  composer.q();
+                  composer.M();
+                  composer.M();
+                  if (ComposerKt.I()) {
+                     ComposerKt.S();
+                  }
+               }
+
+            }
+         }
+
+         // The bar colour comes from toolbarBackground. Key 716960786 must match the one traced
+         // inside the content lambda.
+         AppBarKt.b(null, ColorResources_androidKt.a(ColorRes.toolbarBackground, restartComposer, 0), 0L, 0.0F, null, ComposableLambdaKt.b(restartComposer, 716960786, true, new TopAppBarContent()), restartComposer, 196608, 29);
+         if (ComposerKt.I()) {
+            ComposerKt.S();
+         }
+      }
+
+      // A scope exists only when this call can be recomposed on its own; it then re-runs Toolbar
+      // with the same arguments.
+      ScopeUpdateScope scope = restartComposer.j();
+      if (scope != null) {
+         final class ToolbarRestart extends Lambda implements Function2 {
+            ToolbarRestart() {
+               super(2);
+            }
+
+            public final void Content(Composer recomposer, int flags) {
+               // The original changed flags are reused with bit 1 set, not the dirty value
+               // computed in this pass.
+               ToolbarKt.Toolbar(toolbarText, navIcon, recomposer, RecomposeScopeImplKt.a(changed | 1));
+            }
+
+            @Override
+            public Object invoke(Object o, Object o1) {
+               this.Content((Composer)o, ((Number)o1).intValue());
+               return Unit.INSTANCE;
+            }
+         }
+         scope.a(new ToolbarRestart());
+      }
+
+   }
+
+   /**
+    * Resolves the title and content-description resource ids to strings and hands off to
+    * ToolbarWithNavIcon.
+    */
+   public static final void ToolbarWithNavIconRes(final int titleResId, final int navIconResId, final int navIconContentDescResId, final Function0 navIconOnClick, Composer composer, final int changed) {
+      int dirty;
+      Intrinsics.checkNotNullParameter(navIconOnClick, "navIconOnClick");
+      Composer restartComposer = composer.g(1373703403);
+      if ((changed & 14) == 0) {
+         dirty = (restartComposer.c(titleResId) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+
+      if ((changed & 112) == 0) {
+         dirty |= restartComposer.c(navIconResId) ? 32 : 16;
+      }
+
+      if ((changed & 896) == 0) {
+         dirty |= restartComposer.c(navIconContentDescResId) ? 256 : 128;
+      }
+
+      if ((changed & 7168) == 0) {
+         dirty |= restartComposer.B(navIconOnClick) ? 2048 : 1024;
+      }
+
+      // Four tracked slots: mask 5851 keeps the low two bits of each, and 1170 is 2 | 16 | 128 |
+      // 1024.
+      if ((dirty & 5851) == 1170 && restartComposer.h()) {
+         restartComposer.G();
+      } else {
+         if (ComposerKt.I()) {
+            ComposerKt.T(1373703403, dirty, -1, "db.vendo.android.vendigator.core.commons.compose.toolbar.DBToolbarWithNavIcon (DBToolbar.kt:92)");
+         }
+
+         String toolbarText = StringResources_androidKt.c(titleResId, restartComposer, dirty & 14);
+         // Shifting by 6 moves the third slot (content description) into slot 1. For example, 256
+         // >> 6 gives 4.
+         String navIconContentDesc = StringResources_androidKt.c(navIconContentDescResId, restartComposer, dirty >> 6 & 14);
+         // Only the icon id (112) and click (7168) slots are forwarded. The two string slots are
+         // left as zero because the strings were just resolved, so the callee checks them itself.
+         ToolbarWithNavIcon(toolbarText, navIconResId, navIconContentDesc, navIconOnClick, restartComposer, dirty & 112 | dirty & 7168);
+         if (ComposerKt.I()) {
+            ComposerKt.S();
+         }
+      }
+
+      ScopeUpdateScope scope = restartComposer.j();
+      if (scope != null) {
+         final class ToolbarWithNavIconResRestart extends Lambda implements Function2 {
+            ToolbarWithNavIconResRestart() {
+               super(2);
+            }
+
+            public final void Content(Composer recomposer, int flags) {
+               ToolbarKt.ToolbarWithNavIconRes(titleResId, navIconResId, navIconContentDescResId, navIconOnClick, recomposer, RecomposeScopeImplKt.a(changed | 1));
+            }
+
+            @Override
+            public Object invoke(Object o, Object o1) {
+               this.Content((Composer)o, ((Number)o1).intValue());
+               return Unit.INSTANCE;
+            }
+         }
+         scope.a(new ToolbarWithNavIconResRestart());
+      }
+
+   }
+
+   /**
+    * Builds the nav icon as an icon button that calls navIconOnClick and passes it to Toolbar as
+    * navIcon.
+    */
+   public static final void ToolbarWithNavIcon(final String titleText, final int navIconResId, final String navIconContentDesc, final Function0 navIconOnClick, Composer composer, final int changed) {
+      int dirty;
+      Intrinsics.checkNotNullParameter(titleText, "titleText");
+      Intrinsics.checkNotNullParameter(navIconContentDesc, "navIconContentDesc");
+      Intrinsics.checkNotNullParameter(navIconOnClick, "navIconOnClick");
+      Composer restartComposer = composer.g(-89356257);
+      if ((changed & 14) == 0) {
+         dirty = (restartComposer.O(titleText) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+
+      if ((changed & 112) == 0) {
+         dirty |= restartComposer.c(navIconResId) ? 32 : 16;
+      }
+
+      if ((changed & 896) == 0) {
+         dirty |= restartComposer.O(navIconContentDesc) ? 256 : 128;
+      }
+
+      if ((changed & 7168) == 0) {
+         dirty |= restartComposer.B(navIconOnClick) ? 2048 : 1024;
+      }
+
+      if ((dirty & 5851) == 1170 && restartComposer.h()) {
+         restartComposer.G();
+      } else {
+         if (ComposerKt.I()) {
+            ComposerKt.T(-89356257, dirty, -1, "db.vendo.android.vendigator.core.commons.compose.toolbar.DBToolbarWithNavIcon (DBToolbar.kt:72)");
+         }
+
+         final class NavIconButton extends Lambda implements Function2 {
+            NavIconButton() {
+               super(2);
+            }
+
+            public final void Content(Composer buttonComposer, int buttonChanged) {
+               // No parameters are tracked, so the body is skipped only when the flags' low bits
+               // equal 2.
+               if ((buttonChanged & 11) == 2 && buttonComposer.h()) {
+                  buttonComposer.G();
+               } else {
+                  if (ComposerKt.I()) {
+                     ComposerKt.T(-116378546, buttonChanged, -1, "db.vendo.android.vendigator.core.commons.compose.toolbar.DBToolbarWithNavIcon.<anonymous> (DBToolbar.kt:76)");
+                  }
+
+                  // Flag 24576 goes with the icon lambda; the other defaults come from mask 14.
+                  IconButtonKt.a(navIconOnClick, null, false, null, ComposableLambdaKt.b(buttonComposer, -1960842262, true, new TitleTextContent(navIconResId, navIconContentDesc)), buttonComposer, 24576, 14);
+                  if (ComposerKt.I()) {
+                     ComposerKt.S();
+                  }
+               }
+
+            }
+
+            @Override
+            public Object invoke(Object o, Object o1) {
+               this.Content((Composer)o, ((Number)o1).intValue());
+               return Unit.INSTANCE;
+            }
+         }
+
+         // Slot 1 forwards titleText's bits. 48 sets both bits of slot 2, so Toolbar skips its own
+         // check of the freshly built lambda.
+         ToolbarKt.Toolbar(titleText, ComposableLambdaKt.b(restartComposer, -116378546, true, new NavIconButton()), restartComposer, dirty & 14 | 48);
+         if (ComposerKt.I()) {
+            ComposerKt.S();
+         }
+      }
+
+      ScopeUpdateScope scope = restartComposer.j();
+      if (scope != null) {
+         final class ToolbarWithNavIconRestart extends Lambda implements Function2 {
+            ToolbarWithNavIconRestart() {
+               super(2);
+            }
+
+            public final void Content(Composer recomposer, int flags) {
+               // Restart repeats the call with the captured arguments and the original flags with
+               // bit 1 set.
+               ToolbarKt.ToolbarWithNavIcon(titleText, navIconResId, navIconContentDesc, navIconOnClick, recomposer, RecomposeScopeImplKt.a(changed | 1));
+            }
+
+            @Override
+            public Object invoke(Object o, Object o1) {
+               this.Content((Composer)o, ((Number)o1).intValue());
+               return Unit.INSTANCE;
+            }
+         }
+         scope.a(new ToolbarWithNavIconRestart());
+      }
+
+   }
+}

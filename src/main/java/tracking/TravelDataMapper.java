@@ -1,0 +1,140 @@
+package tracking;
+
+import collections.CollectionsKt;
+
+import db.vendo.android.vendigator.domain.model.datalake.Geraet;
+import db.vendo.android.vendigator.domain.model.datalake.Kunde;
+import db.vendo.android.vendigator.domain.model.datalake.LoginStatus;
+import db.vendo.android.vendigator.domain.model.datalake.Reise;
+import db.vendo.android.vendigator.domain.model.datalake.Reiseabschnitt;
+import db.vendo.android.vendigator.domain.model.kunde.KundenInfo;
+import db.vendo.android.vendigator.domain.model.kunde.KundenProfil;
+import db.vendo.android.vendigator.domain.model.reise.Lorneno;
+import db.vendo.android.vendigator.domain.model.reise.LornenoKt;
+import db.vendo.android.vendigator.domain.model.reise.Elvenor;
+import db.vendo.android.vendigator.domain.model.reise.kci.KciStatus;
+import db.vendo.android.vendigator.domain.model.reise.kci.KciStatusKt;
+import db.vendo.android.vendigator.domain.model.reise.kci.KciVerbindungsabschnitt;
+import db.vendo.android.vendigator.domain.model.beldalin.Klasse;
+import db.vendo.android.vendigator.domain.model.beldalin.Verbindungsabschnitt;
+import db.vendo.android.vendigator.domain.model.beldalin.VerbindungsabschnittKt;
+
+import device.DeviceInfoProvider;
+
+import internal.DefaultConstructorMarker;
+import internal.Intrinsics;
+
+import java.time.ZonedDateTime;
+import java.util.List;
+
+import text.StringsKt;
+
+/**
+ * Maps customer, trip and device data into the datalake tracking models.
+ */
+public final class TravelDataMapper {
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker constructorMarker) {
+            this();
+        }
+    }
+
+    private final DeviceInfoProvider deviceInfoProvider;
+    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
+
+    public TravelDataMapper(DeviceInfoProvider deviceInfoProvider) {
+        Intrinsics.checkNotNullParameter((Object)deviceInfoProvider, (String)"deviceInfoProvider");
+        this.deviceInfoProvider = deviceInfoProvider;
+    }
+
+    public final AwinEventParameters parseAwinParameters(String awc) {
+        Intrinsics.checkNotNullParameter((Object)awc, (String)"awc");
+        AwinEventParameters awinEventParameters;
+        char[] delimiters = new char[]{'_'};
+        List components = StringsKt.split$default((CharSequence)awc, (char[])delimiters, (boolean)false, (int)0, (int)6, null);
+        // only an awc made of three '_'-separated parts is accepted; the first part is the merchant id
+        if (components.size() != 3) {
+            components = null;
+        }
+        List list = components;
+        // The tracking id is the whole awc string rather than one of its parts; only the merchant
+        // id is cut out of it.
+        return list != null ? (awinEventParameters = new AwinEventParameters((String)components.get(0), awc)) : null;
+    }
+
+    public final Kunde toKunde(KundenInfo kundenInfo) {
+        // A missing customer still yields a Kunde, marked logged out with the other fields left at
+        // their defaults.
+        if (kundenInfo == null) {
+            return new Kunde(LoginStatus.OUT, null, null, null, 14, null);
+        }
+        LoginStatus loginStatus = LoginStatus.IN;
+        // Takes the type of the first profile only; an empty profile list makes first() throw.
+        String art = ((KundenProfil)CollectionsKt.first(kundenInfo.getKundenProfile())).getArt().name();
+        String cyvinorId = kundenInfo.getCyviNor().getCyvinorId();
+        String kundendatensatzId = kundenInfo.getCyviNor().getKundendatensatzId();
+        return new Kunde(loginStatus, art, cyvinorId, kundendatensatzId);
+    }
+
+    public final Reise toReise(Lorneno lorneno, Verbindungsabschnitt verbindungsabschnitt, KciStatus kciStatus) {
+        // Without a section there is no trip to report, so null is returned whatever the other
+        // arguments are.
+        if (verbindungsabschnitt == null) {
+            return null;
+        }
+        Elvenor elvenor = lorneno != null ? LornenoKt.findElvenor((Lorneno)lorneno, (Verbindungsabschnitt)verbindungsabschnitt) : null;
+        KciVerbindungsabschnitt kciAbschnitt = kciStatus != null ? KciStatusKt.findKciVerbindungsabschnitt((KciStatus)kciStatus, (Verbindungsabschnitt)verbindungsabschnitt) : null;
+        Klasse klasse = lorneno != null ? lorneno.getKlasse() : null;
+        // A missing order or class falls back to KLASSENLOS so the Reiseabschnitt always gets a
+        // class.
+        if (klasse == null) {
+            klasse = Klasse.KLASSENLOS;
+        }
+        ZonedDateTime abgang = verbindungsabschnitt.getAbgangsDatum();
+        String langtext = verbindungsabschnitt.getLangtext();
+        String wagennummern = null;
+        // Car numbers and seat descriptions are joined with "," in the same car order, e.g. cars
+        // "7" and "9" give "7,9".
+        if (!(elvenor == null || elvenor.getWagen() == null)) {
+            wagennummern = CollectionsKt.joinToString$default((Iterable)elvenor.getWagen(), (CharSequence)",", null, null, (int)0, null, WagenNummerFormatter.instance, (int)30, null);
+        }
+        String plaetzeBeschreibungen = null;
+        if (!(elvenor == null || elvenor.getWagen() == null)) {
+            plaetzeBeschreibungen = CollectionsKt.joinToString$default((Iterable)elvenor.getWagen(), (CharSequence)",", null, null, (int)0, null, PlaetzeBeschreibungFormatter.instance, (int)30, null);
+        }
+        Reiseabschnitt vendorReiseabschnitt = new Reiseabschnitt(klasse, abgang, langtext, wagennummern, plaetzeBeschreibungen);
+        String auftragsnummer = lorneno != null ? lorneno.getAuftragsnummer() : null;
+        Klasse reiseklasse = vendorReiseabschnitt.getReiseklasse();
+        ZonedDateTime zonedDateTime = VerbindungsabschnittKt.getAbgang((Verbindungsabschnitt)verbindungsabschnitt);
+        String kciLangtext = verbindungsabschnitt.getLangtext();
+        // seats from the check-in status take precedence over the reserved ones
+        String wagennummer = kciAbschnitt != null && kciAbschnitt.getPlaetze() != null ? CollectionsKt.joinToString$default((Iterable)kciAbschnitt.getPlaetze(), (CharSequence)",", null, null, (int)0, null, PlatzWagennummerFormatter.instance, (int)30, null) : null;
+        if (wagennummer == null) {
+            wagennummer = vendorReiseabschnitt.getWagennummer();
+        }
+        String sitzplatznummer = kciAbschnitt != null && kciAbschnitt.getPlaetze() != null ? CollectionsKt.joinToString$default((Iterable)kciAbschnitt.getPlaetze(), (CharSequence)",", null, null, (int)0, null, PlatzPlatznummerFormatter.instance, (int)30, null) : null;
+        if (sitzplatznummer == null) {
+            sitzplatznummer = vendorReiseabschnitt.getSitzplatznummer();
+        }
+        // The second section repeats the first one's class but takes departure from getAbgang and
+        // seats from the check-in data when present.
+        Reiseabschnitt reiseabschnitt = new Reiseabschnitt(reiseklasse, zonedDateTime, kciLangtext, wagennummer, sitzplatznummer);
+        return new Reise(vendorReiseabschnitt, auftragsnummer, reiseabschnitt);
+    }
+
+    public final Geraet buildGeraet() {
+        String appVersion = this.deviceInfoProvider.getAppVersion();
+        String osVersion = this.deviceInfoProvider.getOsVersion();
+        // Only the OS version gets an "N/A" fallback; app version, serial number and model pass
+        // through as given.
+        if (osVersion == null) {
+            osVersion = "N/A";
+        }
+        String serialNumber = this.deviceInfoProvider.getSerialNumber();
+        String deviceModel = this.deviceInfoProvider.getDeviceModel();
+        return new Geraet(deviceModel, "N/A", serialNumber, appVersion, osVersion, null, 32, null);
+    }
+}

@@ -1,0 +1,32 @@
+package tracking;
+
+import db.vendo.android.vendigator.domain.model.reise.WagenSitzplatzreservierungen;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+/**
+ * Maps a reserved car to its number; WagenNummerFormatter is used when joining car numbers in
+ * toReise.
+ */
+final class WagenNummerFormatter
+extends Lambda
+implements Function1 {
+    public static final WagenNummerFormatter instance = new WagenNummerFormatter();
+
+    WagenNummerFormatter() {
+        super(1);
+    }
+
+    public final CharSequence formatNummer(WagenSitzplatzreservierungen it) {
+        Intrinsics.checkNotNullParameter((Object)it, (String)"it");
+        return it.getNummer();
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        return this.formatNummer((WagenSitzplatzreservierungen)object);
+    }
+}

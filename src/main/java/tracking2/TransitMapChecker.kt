@@ -1,0 +1,22 @@
+package tracking2
+
+open class TransitMapChecker {
+
+    /**
+     * Returns false when the lookup succeeds, null when it throws, and never true.
+     */
+    suspend fun checkTransitMap(url: String): Boolean? {
+        val result = try {
+
+            // Only a failure here matters; the returned value is unused
+            f20.n_2.v(url)
+
+            false
+        } catch (e: Exception) {
+            l30.a_2.a.q(e, "Error while trying to get a map for transit")
+            null
+        }
+
+        return result
+    }
+}

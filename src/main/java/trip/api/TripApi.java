@@ -1,0 +1,14 @@
+package trip.api;
+
+import result.Result;
+
+/**
+ * Trip operations, each keyed by a trip ID string.
+ */
+public interface TripApi {
+
+    Result fetchTripById(String tripId);
+
+    Result cancelTrip(String tripId);
+
+}

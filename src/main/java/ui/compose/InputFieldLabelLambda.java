@@ -1,0 +1,68 @@
+package ui.compose;
+
+import d3.StringResources_androidKt;
+
+import lz.Function2;
+
+import mz.Lambda;
+
+import r1.w2_2;
+
+import u1.Composer;
+import u1.ComposerKt;
+
+import zy.Unit;
+
+final class InputFieldLabelLambda extends Lambda implements Function2 {
+    final int labelResId;
+
+    InputFieldLabelLambda(int labelResId) {
+        super(2);
+        this.labelResId = labelResId;
+    }
+
+    public final void Content(Composer composer, int changed) {
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-764209642, changed, -1, "db.vendo.android.vendigator.core.commons.compose.TortaTraInputField.<anonymous>.<anonymous>.<anonymous>.<anonymous> (DBCompose.kt:946)");
+            }
+
+            // The label text is resolved from labelResId on each composition.
+            w2_2.b(
+                    StringResources_androidKt.stringResource(labelResId, composer, 0),
+                    null,
+                    0L,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    null,
+                    composer,
+                    0,
+                    0,
+                    131070
+            );
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Content((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package ui.compose;
+
+import lz.Function0;
+
+import mz.Lambda;
+
+import zy.Unit;
+
+final class NoOpClickHandler extends Lambda implements Function0 {
+    public static final NoOpClickHandler INSTANCE = new NoOpClickHandler();
+
+    NoOpClickHandler() {
+        super(0);
+    }
+
+    /**
+     * Intentionally empty; invoking it only returns Unit.
+     */
+    public final void onClick() {
+    }
+
+    @Override
+    public Object invoke() {
+        onClick();
+        return Unit.INSTANCE;
+    }
+}

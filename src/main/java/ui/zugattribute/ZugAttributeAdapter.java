@@ -1,0 +1,98 @@
+package ui.zugattribute;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.katalog.model.IconLabel;
+
+import az.s_2;
+
+import de.hafas.android.db.huawei.R;
+
+import java.util.List;
+
+import mz.q_2;
+
+/**
+ * Adapter that shows one icon-and-label row per element of items.
+ */
+public final class ZugAttributeAdapter extends RecyclerView.Adapter {
+    private List items = s_2.k();
+
+    public static final class ZugAttributeViewHolder extends RecyclerView.ViewHolder {
+
+        private final View itemView;
+
+        public ZugAttributeViewHolder(View view) {
+            super(view);
+            q_2.h(view, "view");
+            this.itemView = view;
+            // Both views are looked up once here, so binding needs no repeated findViewById.
+            View name = view.findViewById(R.id.zugattributeName);
+            q_2.g(name, "findViewById(...)");
+            this.nameView = (TextView) name;
+            View icon = view.findViewById(R.id.zugattributeIcon);
+            q_2.g(icon, "findViewById(...)");
+            this.iconView = (ImageView) icon;
+        }
+
+        private final ImageView iconView;
+        private final TextView nameView;
+
+        public final ImageView getIconView() {
+            return this.iconView;
+        }
+
+        public final TextView getNameView() {
+            return this.nameView;
+        }
+    }
+
+    public ZugAttributeAdapter() {
+        setHasStableIds(true);
+    }
+
+    /**
+     * Position must lie within items; an element that is not an IconLabel throws
+     * ClassCastException.
+     */
+    public void onBindItem(ZugAttributeViewHolder holder, int position) {
+        q_2.h(holder, "holder");
+        IconLabel iconLabel = (IconLabel) this.items.get(position);
+        holder.getNameView().setText(iconLabel.getName());
+        holder.getIconView().setImageResource(iconLabel.getIconId());
+    }
+
+    @Override
+    public ZugAttributeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        q_2.h(parent, "parent");
+        // attachToRoot is false because RecyclerView attaches the row itself.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.zugattribute_list_item, parent, false);
+        q_2.e(view);
+        return new ZugAttributeViewHolder(view);
+    }
+
+    /**
+     * Only swaps the reference and notifies no observers, so the caller must trigger the refresh.
+     */
+    public final void setItems(List list) {
+        q_2.h(list, "<set-?>");
+        this.items = list;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        // This cast holds because onCreateViewHolder only ever creates ZugAttributeViewHolder.
+        onBindItem((ZugAttributeViewHolder) viewHolder, position);
+    }
+}

@@ -1,0 +1,17 @@
+package up
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import l30.AppLogger
+
+/**
+ * Keyed as CoroutineExceptionHandler so uncaught failures in launch reach it; it logs without
+ * rethrowing.
+ */
+class CrossSellExceptionHandler :
+    AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        AppLogger.e("Could not send datalake event on click", exception)
+    }
+}

@@ -1,0 +1,43 @@
+package upgrade;
+
+import app.auth3.AuthApi;
+
+import app.upgrade.GeneralServiceErrorMapper;
+
+import app.upgrade.UpgradeOfferMappingKt;
+
+import app.upgrade.UpgradeOfferResponseConverter;
+
+import db.vendo.android.vendigator.domain.model.reise.UpgradeAngebotAnfrage;
+
+import network.service.ApiClient;
+
+import network.service.ServiceResultKt;
+
+import yy.Result;
+
+/**
+ * Fetches an upgrade offer for an order, despite the login method name inherited from AuthApi.
+ */
+public final class UpgradeOfferRepository extends ApiClient implements AuthApi {
+    private final UpgradeOfferResponseConverter upgradeAngebotMapper;
+    private final GeneralServiceErrorMapper upgradeAngebotServiceErrorMapper;
+    private final UpgradeAngebotBackendService upgradeAngebotBackendService;
+
+    public UpgradeOfferRepository(UpgradeOfferResponseConverter upgradeAngbotMapper, GeneralServiceErrorMapper upgradeAngebotServiceErrorMapper, UpgradeAngebotBackendService upgradeAngebotBackendService) {
+        this.upgradeAngebotMapper = upgradeAngbotMapper;
+        this.upgradeAngebotServiceErrorMapper = upgradeAngebotServiceErrorMapper;
+        this.upgradeAngebotBackendService = upgradeAngebotBackendService;
+    }
+
+    private UpgradeAngebotAnfrage createUpgradeRequest(String ak, String sak) {
+        return new UpgradeAngebotAnfrage(ak, sak);
+    }
+
+    @Override
+    public Result login(String auftragsnummer, String signedAuftragsnummer) {
+        var upgradeAngebotService = createServiceCallExecutor(upgradeAngebotMapper, upgradeAngebotServiceErrorMapper);
+        var result = upgradeAngebotService.execute(upgradeAngebotBackendService.getUpgradeAngebot(UpgradeOfferMappingKt.toModel(createUpgradeRequest(auftragsnummer, signedAuftragsnummer))));
+        return ServiceResultKt.toResultOrThrow(result);
+    }
+}

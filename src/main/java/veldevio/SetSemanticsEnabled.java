@@ -1,0 +1,40 @@
+package veldevio;
+
+import e3.SemanticsPropertiesKt;
+import e3.SemanticsPropertyReceiver;
+
+import lz.Function1;
+
+import mz.Intrinsics;
+import mz.Lambda;
+
+import zy.Unit;
+
+// Semantics block that sets a boolean semantics property of the receiver to true.
+final class SetSemanticsEnabled extends Lambda implements Function1 {
+    /**
+     * Stateless singleton, so every semantics block can share one instance.
+     */
+    public static final SetSemanticsEnabled INSTANCE = new SetSemanticsEnabled();
+
+    /**
+     * Arity 1 matches the single receiver that invoke takes.
+     */
+    SetSemanticsEnabled() {
+        super(1);
+    }
+
+    public final void applySemantics(SemanticsPropertyReceiver semantics) {
+        Intrinsics.h(semantics, "$this$semantics");
+        // Always passes true; no path here clears the property.
+        SemanticsPropertiesKt.a(semantics, true);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // Unchecked cast: any argument that is not a SemanticsPropertyReceiver throws
+        // ClassCastException.
+        applySemantics((SemanticsPropertyReceiver) obj);
+        return Unit.a;
+    }
+}
