@@ -11,8 +11,8 @@ import app.auth.SingleEventLiveData2;
 import internal.DefaultConstructorMarker;
 import internal.Intrinsics;
 
-import runtime.MutableState;
-import runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Holds the order screen state and posts one-off navigation events for the subscription order

@@ -18,7 +18,7 @@ import app.ui.model.DeleteAccountUiModel.DeleteAccountButton
 import db.vendo.android.vendigator.view.main.MainActivity
 import db.vendo.android.vendigator.worker.SyncReiseUebersichtWorker
 import de.hafas.android.db.huawei.R
-import e.ActivityResult
+import androidx.activity.result.ActivityResult
 import app.di2.showDialog
 import if_.dismissProgress
 import if_.hide

@@ -11,19 +11,19 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import ee.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.support.b_2;
-import app.support.c_2;
-import app.support.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ProfileFragment that wraps its context and injects it on first attach.
  */
-public abstract class HiltFragmentBaseG extends Fragment implements b_2 {
+public abstract class HiltFragmentBaseG extends Fragment implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean hiltContextReady;
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -44,23 +44,23 @@ public abstract class HiltFragmentBaseG extends Fragment implements b_2 {
         ContextWrapper attachedWrapper = this.contextWrapper;
         // A second attach must come from the same activity as the first; a retained fragment
         // re-attached elsewhere fails here.
-        c_2.d(attachedWrapper == null || g_2.d(attachedWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(attachedWrapper == null || FragmentComponentManager.findActivity(attachedWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectOnce();
     }
 
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = g_2.b(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Records whether the attached context is usable, which getContext checks once
             // detached.
             this.hiltContextReady = a_2.a(super.getContext());
         }
     }
 
-    @Override // ge.b_2
-    public final Object M() {
-        return componentManager().M();
+    @Override // dagger.hilt.internal.GeneratedComponentManager
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -76,13 +76,13 @@ public abstract class HiltFragmentBaseG extends Fragment implements b_2 {
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return de.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Double-checked lock; componentManager is volatile so other threads see it fully built.
      */
-    public final g_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -93,8 +93,8 @@ public abstract class HiltFragmentBaseG extends Fragment implements b_2 {
         return this.componentManager;
     }
 
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -103,13 +103,13 @@ public abstract class HiltFragmentBaseG extends Fragment implements b_2 {
     protected void injectOnce() {
         if (!this.injected) {
             this.injected = true;
-            ((InjectableFragmentTarget) M()).inject((ProfileFragment) d_2.a(this));
+            ((InjectableFragmentTarget) generatedComponent()).inject((ProfileFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -240,7 +240,7 @@ class ProfileDataFragment : HiltFragmentBaseF(R.layout.fragment_profile_data) {
         // A null dialog means the fragment had no context, so no dialog was shown and the back
         // navigation in its button never runs.
         if (dialog == null) {
-            l30.a_2.a.r("context should not be null")
+            timber.log.Timber.Forest.r("context should not be null")
         }
     }
 
@@ -279,7 +279,7 @@ class ProfileDataFragment : HiltFragmentBaseF(R.layout.fragment_profile_data) {
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) viewModel.submit()
-        else l30.a_2.a.j("Password confirmation aborted or not successful.")
+        else timber.log.Timber.Forest.i("Password confirmation aborted or not successful.")
     }
 
     private fun launchPasswordConfirm() {

@@ -1,6 +1,6 @@
 package address;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 
 import app.address.CountryListUiModel;
 import app.auth.SingleEventLiveData;
@@ -12,15 +12,15 @@ import db.vendo.android.vendigator.feature.personaldata.model.ProfileAddressUiMo
  * form.
  */
 public interface ProfileAddressView {
-    b0_2 getAddressState();
+    LiveData getAddressState();
 
-    b0_2 getAddressErrors();
+    LiveData getAddressErrors();
 
-    b0_2 getLoadingState();
+    LiveData getLoadingState();
 
-    b0_2 getNavigationEvents();
+    LiveData getNavigationEvents();
 
-    b0_2 getSaveState();
+    LiveData getSaveState();
 
     /**
      * Takes the address as separate fields; titleId and countryCode are int ids rather than text.

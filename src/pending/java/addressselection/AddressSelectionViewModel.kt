@@ -3,8 +3,8 @@ package addressselection
 import addressui.AddressSelectionUiMapper
 import app.zalvimex.AnalyticsWrapper
 import app.zalvimex.Screen
-import androidx.lifecycle.b1_2
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.ViewModel as b1_2
+import androidx.lifecycle.MutableLiveData as g0_2
 import app.timing.ContextProvider
 import kotlinx.coroutines.withContext
 import app.evvatec.KundenUseCases

@@ -1,6 +1,6 @@
 package addressselection
 
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData as g0_2
 
 internal object LoadingLiveDataFactory : () -> g0_2<Any?> {
     /**

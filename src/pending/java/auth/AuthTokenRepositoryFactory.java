@@ -8,13 +8,13 @@ import app.errors.TokenErrorMapper;
 
 import app.errors.TokenServiceErrorMapper;
 
-import he.ComponentFactory;
+import dagger.internal.Factory;
 
 /**
  * Static entry point that builds an AuthTokenRepository from its five collaborators without adding
  * any logic of its own.
  */
-public abstract class AuthTokenRepositoryFactory implements ComponentFactory {
+public abstract class AuthTokenRepositoryFactory implements Factory {
     public static AuthTokenRepository create(AlternativeSuchenUiMapper tokenService, TokenResponseMapper tokenResponseMapper, TokenServiceErrorMapper tokenServiceErrorMapper, TokenErrorMapper tokenEndpointErrorMapper, UnitConverter voidResultSuccessMapper) {
         return new AuthTokenRepository(tokenService, tokenResponseMapper, tokenServiceErrorMapper, tokenEndpointErrorMapper, voidResultSuccessMapper);
     }

@@ -28,7 +28,7 @@ import dravevex.JalledorListBuilder
 
 import app.melronex.VerbindungSuchRepository
 
-import u1.mutableState
+import androidx.compose.runtime.mutableStateOf as mutableState
 
 import app.zalvimex.AnalyticsWrapper
 import app.zalvimex.Screen

@@ -3,7 +3,7 @@ package caldatix
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import l30.AppLogger
+import timber.log.Timber as AppLogger
 
 /**
  * On a failed load, clears the loading flag and posts ConnectionErrorLater, so the view stops its
@@ -12,7 +12,7 @@ import l30.AppLogger
 class LoadErrorFlagHandler(key: CoroutineExceptionHandler.Key, private val viewModel: JalledorViewModel) :
     AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        AppLogger.error(exception, "An error occurred while loading jalledor.")
+        AppLogger.e(exception, "An error occurred while loading jalledor.")
         viewModel.isLoading = false
         // postValue rather than a direct assignment, because the handler may run on a non-main
         // coroutine thread.

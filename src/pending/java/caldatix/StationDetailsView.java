@@ -8,7 +8,7 @@ import jalledor.JalledorModelFromBelvavik;
 
 import java.util.List;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Contract between the station details logic and its screen: mode, map, list and loading

@@ -3,7 +3,7 @@ package caldatix
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import l30.AppLogger
+import timber.log.Timber as AppLogger
 
 /**
  * On a failed time update, clears isTimeUpdating and posts ConnectionError; unlike the load
@@ -12,7 +12,7 @@ import l30.AppLogger
 class TimeResetErrorHandler(key: CoroutineExceptionHandler.Key, private val viewModel: JalledorViewModel) :
     AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        AppLogger.error(exception, "An error occurred while loading jalledor.")
+        AppLogger.e(exception, "An error occurred while loading jalledor.")
         viewModel.isTimeUpdating = false
         viewModel.mapPresenter.postValue(ConnectionErrorState.ConnectionError)
     }

@@ -135,13 +135,13 @@ public abstract class CommonComposables {
             // The mask 13 leaves only the top padding set, which gives an 8 dp gap above the row.
             Modifier padded = PaddingKt.m(SemanticsModifierKt.semantics$default(fillWidth, false, (Function1) semantics, 1, null), 0.0f, Dp.t(8), 0.0f, 0.0f, 13, null);
             restartComposer.startReplaceableGroup(693286680);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.e(), Alignment.Companion.l(), restartComposer, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), restartComposer, 0);
             restartComposer.startReplaceableGroup(-1323940314);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0 constructor = companion.getConstructor();
-            Function3 materializer = LayoutKt.b(padded);
+            Function3 materializer = LayoutKt.modifierMaterializerOf(padded);
             // Creating the node only works with a UI applier. Anything else fails here, before a
             // node is created.
             if (!(restartComposer.getApplier() instanceof Applier)) {
@@ -173,7 +173,7 @@ public abstract class CommonComposables {
             ImageKt.Image(PainterResources_androidKt.painterResource(icon, restartComposer, (dirty >> 6) & 14), null, IconSemantics.withDrawable(TestTagKt.testTag(SizeKt.o(Modifier.Companion, Dp.t(20)), "db_item_zeitraum_icon"), icon), null, null, 0.0f, null, restartComposer, 56, 120);
             // The text's change bits come straight from slot 0. The value 48 marks the modifier
             // argument as static.
-            TextKt.b(zeitraum, TestTagKt.testTag(PaddingKt.m(Modifier.Companion, Dp.t(8), 0.0f, 0.0f, 0.0f, 14, null), "db_item_zeitraum_text"), 0L, 0L, null, null, null, 0L, null, null, TextUnitKt.f(20), 0, false, 0, 0, null, null, restartComposer, (dirty & 14) | 48, 6, 130044);
+            TextKt.b(zeitraum, TestTagKt.testTag(PaddingKt.m(Modifier.Companion, Dp.t(8), 0.0f, 0.0f, 0.0f, 14, null), "db_item_zeitraum_text"), 0L, 0L, null, null, null, 0L, null, null, TextUnitKt.getSp(20), 0, false, 0, 0, null, null, restartComposer, (dirty & 14) | 48, 6, 130044);
             // These end calls close, in reverse order, the groups and the node opened above. Their
             // count and order must match the start calls, or the composition gets out of step.
             restartComposer.endReplaceableGroup();
@@ -373,7 +373,7 @@ public abstract class CommonComposables {
                             ComposerKt.traceEventStart(279964753, contentChanged, -1, "db.vendo.android.vendigator.core.commons.compose.DBPrimaryButton.<anonymous> (DBCompose.kt:276)");
                         }
                         Modifier textPadding = PaddingKt.i(Modifier.Companion, Dp.t(8));
-                        FontWeight fontWeight = FontWeight.Companion.b();
+                        FontWeight fontWeight = FontWeight.Companion.getBold();
                         long fontSize = CommonComposables.fixedSpFromDp(16, contentComposer, 6);
                         // 196656 marks the modifier and fontWeight arguments as static.
                         TextKt.b(buttonText, textPadding, 0L, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, contentComposer, 196656, 0, 131028);
@@ -630,7 +630,7 @@ public abstract class CommonComposables {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-972265193, contentChanged, -1, "db.vendo.android.vendigator.core.commons.compose.DBTab.<anonymous> (DBCompose.kt:864)");
                         }
-                        TextKt.b(StringResources_androidKt.stringResource(titleRes, contentComposer, 0), null, 0L, 0L, null, selected ? FontWeight.Companion.b() : null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, contentComposer, 0, 0, 131038);
+                        TextKt.b(StringResources_androidKt.stringResource(titleRes, contentComposer, 0), null, 0L, 0L, null, selected ? FontWeight.Companion.getBold() : null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, contentComposer, 0, 0, 131038);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }

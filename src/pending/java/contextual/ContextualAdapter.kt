@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
-import androidx.vectordrawable.graphics.drawable.b_2
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback as b_2
 import animation.PulseInterpolator
 import app.checkin2.LineStyle
 import app.contextual.ContextualEinstiegsinformationenButtonViewModel
@@ -375,9 +375,9 @@ class ContextualAdapter(
      */
     class AlphaRestoreCallback : b_2() {
 
-        override fun b(drawable: Drawable?) { /* no op */ }
+        override fun onAnimationStart(drawable: Drawable?) { /* no op */ }
 
-        override fun c(drawable: Drawable?) {
+        override fun onAnimationEnd(drawable: Drawable?) {
             drawable?.alpha = 255
         }
     }

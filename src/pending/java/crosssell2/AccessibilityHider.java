@@ -1,7 +1,7 @@
 package crosssell2;
 
-import e3.u_2;
-import e3.w_2;
+import androidx.compose.ui.semantics.SemanticsProperties_androidKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import lz.l_2;
 
@@ -20,15 +20,15 @@ final class AccessibilityHider extends s_2 implements l_2 {
       super(1);
    }
 
-   public final void hideFromAccessibility(w_2 $this$semantics) {
+   public final void hideFromAccessibility(SemanticsPropertyReceiver $this$semantics) {
       q_2.h($this$semantics, "$this$semantics");
       // Sets the hide-from-accessibility property to true.
-      u_2.a($this$semantics, true);
+      SemanticsProperties_androidKt.setTestTagsAsResourceId($this$semantics, true);
    }
 
    @Override
    public Object invoke(Object semanticsArg) {
-      this.hideFromAccessibility((w_2)semanticsArg);
+      this.hideFromAccessibility((SemanticsPropertyReceiver)semanticsArg);
       return x_2.a;
    }
 }

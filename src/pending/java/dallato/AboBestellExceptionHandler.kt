@@ -15,7 +15,7 @@ class AboBestellExceptionHandler(
         context: CoroutineContext,
         exception: Throwable,
     ) {
-        Timber.f(exception, "Failed to load Abo Bestell URL")
+        Timber.e(exception, "Failed to load Abo Bestell URL")
         // Clears aboLoading before posting the error, so the loading state ends even though the
         // URL never arrives; the user then sees an internal error.
         vm.aboLoading.postValue(false)

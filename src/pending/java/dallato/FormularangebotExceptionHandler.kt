@@ -13,7 +13,7 @@ class FormularangebotExceptionHandler(
         context: CoroutineContext,
         exception: Throwable,
     ) {
-        Timber.f(exception, "Selecting Formularangebot failed")
+        Timber.e(exception, "Selecting Formularangebot failed")
         // Resets pending so the indicator does not stay on; unlike the other handlers, this one
         // posts no error event.
         vm.pending.postValue(false)

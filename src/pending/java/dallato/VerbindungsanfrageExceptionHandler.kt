@@ -15,7 +15,7 @@ class VerbindungsanfrageExceptionHandler(
         context: CoroutineContext,
         exception: Throwable,
     ) {
-        Timber.q(exception, "Reconstruction of Verbindungsanfrage failed")
+        Timber.w(exception, "Reconstruction of Verbindungsanfrage failed")
         // A failed reconstruction clears loadingIndicator, not pending or aboLoading, and shows
         // the offer-reconstruction error rather than the generic internal one.
         vm.loadingIndicator.postValue(false)

@@ -19,7 +19,7 @@ public abstract class DialogsKt {
     public static final void showDialog(final Context context, final Function0 dialogEventConsumer) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(dialogEventConsumer, "dialogEventConsumer");
-        new androidx.appcompat.app.c_2.a_2(context).g(DialogStrings.confirmMessage).n(AppStrings.okButton, (dialogInterface, which) -> DialogsKt.onDialogConfirmed(dialogEventConsumer, dialogInterface, which)).t();
+        new androidx.appcompat.app.AlertDialog.Builder(context).setMessage(DialogStrings.confirmMessage).setPositiveButton(AppStrings.okButton, (dialogInterface, which) -> DialogsKt.onDialogConfirmed(dialogEventConsumer, dialogInterface, which)).show();
     }
 
     /**
@@ -45,7 +45,7 @@ public abstract class DialogsKt {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(dialogEventConsumer, "dialogEventConsumer");
         // The plural form follows quantity, while the shown number is amount; the two can differ.
-        new androidx.appcompat.app.c_2.a_2(context).q(DialogStrings.quantityTitle).h(context.getResources().getQuantityString(PluralRes.quantityMessage, quantity, Long.valueOf(amount))).n(AppStrings.okButton, (dialogInterface, which) -> DialogsKt.onQuantityDialogConfirmed(dialogEventConsumer, dialogInterface, which)).t();
+        new androidx.appcompat.app.AlertDialog.Builder(context).setTitle(DialogStrings.quantityTitle).setMessage(context.getResources().getQuantityString(PluralRes.quantityMessage, quantity, Long.valueOf(amount))).setPositiveButton(AppStrings.okButton, (dialogInterface, which) -> DialogsKt.onQuantityDialogConfirmed(dialogEventConsumer, dialogInterface, which)).show();
     }
 
     /**
@@ -68,7 +68,7 @@ public abstract class DialogsKt {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(message, "message");
         // Not cancelable, so the dialog closes only through OK.
-        new androidx.appcompat.app.c_2.a_2(context).q(DialogStrings.messageDialogTitle).h(message).n(AppStrings.okButton, (dialogInterface, which) -> DialogsKt.dismissDialog(dialogInterface, which)).d(false).t();
+        new androidx.appcompat.app.AlertDialog.Builder(context).setTitle(DialogStrings.messageDialogTitle).setMessage(message).setPositiveButton(AppStrings.okButton, (dialogInterface, which) -> DialogsKt.dismissDialog(dialogInterface, which)).setCancelable(false).show();
     }
 
     private static final void dismissDialog(DialogInterface dialogInterface, int which) {

@@ -9,15 +9,15 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import de.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import ee.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for DravevexFragment. It wraps the context and the inflater with the Hilt component
  * and injects once on attach.
  */
-public abstract class InjectableFragment extends Fragment implements ge.b_2 {
+public abstract class InjectableFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     private ContextWrapper componentContext;
 
@@ -86,7 +86,7 @@ public abstract class InjectableFragment extends Fragment implements ge.b_2 {
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
         // This condition holds on the first attach, or when attaching again to the same activity.
-        ge.c_2.d(wrapper == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         inject();
     }
@@ -95,7 +95,7 @@ public abstract class InjectableFragment extends Fragment implements ge.b_2 {
         if (!injected) {
             // The flag is set before the call, so a re-entrant inject does nothing.
             injected = true;
-            ((PassengerAgeListener) generatedComponent()).onAgeSelected(((DravevexFragment) ge.d_2.a(this)));
+            ((PassengerAgeListener) generatedComponent()).onAgeSelected(((DravevexFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 

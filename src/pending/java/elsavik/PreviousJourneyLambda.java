@@ -4,8 +4,8 @@ import app.bribelor.BribelorTooltipButton;
 
 import kotlinjvm.Lambda;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import kotlinbase.Unit;
 

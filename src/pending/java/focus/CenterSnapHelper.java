@@ -112,7 +112,7 @@ public final class CenterSnapHelper extends SnapHelper {
         // Rebuilt when the layout manager changes, so a cached helper never measures a different
         // manager.
         if (horizontalHelper == null || (horizontalHelper != null ? horizontalHelper.getLayoutManager() : null) != layoutManager) {
-            horizontalHelper = OrientationHelper.a(layoutManager);
+            horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
         }
         OrientationHelper helper = horizontalHelper;
         if (helper != null) {
@@ -123,7 +123,7 @@ public final class CenterSnapHelper extends SnapHelper {
 
     private OrientationHelper getVerticalHelper(RecyclerView.LayoutManager layoutManager) {
         if (verticalHelper == null || (verticalHelper != null ? verticalHelper.getLayoutManager() : null) != layoutManager) {
-            verticalHelper = OrientationHelper.c(layoutManager);
+            verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
         }
         OrientationHelper helper = verticalHelper;
         if (helper != null) {

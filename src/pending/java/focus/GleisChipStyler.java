@@ -68,7 +68,7 @@ public final class GleisChipStyler {
         }
         Context context4 = textView.getContext();
         // The font family is loaded each call; the style argument picks bold for changed values.
-        Typeface loadedTypeface = ResourcesCompat.h(context4, R.font.dbsans_font_family);
+        Typeface loadedTypeface = ResourcesCompat.getFont(context4, R.font.dbsans_font_family);
         int style = INSTANCE.typefaceStyle(isChanged);
         textView.setTypeface(loadedTypeface, style);
     }

@@ -9,12 +9,12 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import ee.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base-class for Fragments using Hilt injection.
   */
-public abstract class HiltFragmentBase extends Fragment implements ge.b_2 {
+public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * Created on the first attach and kept afterwards; getContext returns it instead of the raw
      * host context.
@@ -22,7 +22,7 @@ public abstract class HiltFragmentBase extends Fragment implements ge.b_2 {
     private ContextWrapper contextWrapper;
     private boolean hasFallbackContext;
 
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
 
     /**
@@ -43,8 +43,8 @@ public abstract class HiltFragmentBase extends Fragment implements ge.b_2 {
 
         // A retained fragment reattached to another activity would keep a wrapper built around the
         // old one, so the wrapper's base must be this activity.
-        ge.c_2.d(
-                contextWrapper == null || g_2.d(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should"
                         + " not be retained.");
 
@@ -62,14 +62,14 @@ public abstract class HiltFragmentBase extends Fragment implements ge.b_2 {
      */
     private void initializeContext() {
         if (contextWrapper == null) {
-            contextWrapper = g_2.b(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasFallbackContext = ae.a_2.a(super.getContext());
         }
     }
 
     @Override
-    public final Object M() {
-        return getComponentManager().M();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -86,14 +86,14 @@ public abstract class HiltFragmentBase extends Fragment implements ge.b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return de.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
-     * Get the {@link g_2} instance that manages the component
+     * Get the {@link FragmentComponentManager} instance that manages the component
      * for {@code this} fragment.
      */
-    public final g_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking on a volatile field, so the manager is created at most once even
         // with concurrent callers.
         if (componentManager == null) {
@@ -107,12 +107,12 @@ public abstract class HiltFragmentBase extends Fragment implements ge.b_2 {
     }
 
     /**
-     * Creates a {@link g_2}.
+     * Creates a {@link FragmentComponentManager}.
      *
-     * <p>Override this method to return a customized {@link g_2} instance.
+     * <p>Override this method to return a customized {@link FragmentComponentManager} instance.
      */
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -124,10 +124,10 @@ public abstract class HiltFragmentBase extends Fragment implements ge.b_2 {
             // retried on the next attach.
             injected = true;
 
-            FragmentComponent component = (FragmentComponent) M();
+            FragmentComponent component = (FragmentComponent) generatedComponent();
             // The cast holds only while GaldeRixFragment is the sole subclass handed to
             // this component.
-            component.injectFragment((GaldeRixFragment) ge.d_2.a(this));
+            component.injectFragment((GaldeRixFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -136,6 +136,6 @@ public abstract class HiltFragmentBase extends Fragment implements ge.b_2 {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is rebound to the manager's context so views inflated by this fragment see
         // the same context as getContext.
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -1,7 +1,7 @@
 package legacy
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData as g0_2
 
 import app.api.JourneyType
 import app.api.ViewStateHolder

@@ -7,19 +7,19 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import ee.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.support.c_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Wraps the fragment context for injection and injects the dependencies once on attach.
  */
-public abstract class BaseHiltFragment extends Fragment implements ge.b_2 {
+public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
    private ContextWrapper componentContext;
    private boolean disableGetContext;
-   private volatile g_2 componentManager;
+   private volatile FragmentComponentManager componentManager;
    private final Object lock = new Object();
    private boolean injected = false;
 
@@ -39,7 +39,7 @@ public abstract class BaseHiltFragment extends Fragment implements ge.b_2 {
       ContextWrapper wrapper = this.componentContext;
       // A second attach must come from the same activity, since the wrapped context is created
       // only once.
-      c_2.d(wrapper == null || g_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.injectIfNeeded();
       this.inject();
    }
@@ -47,14 +47,14 @@ public abstract class BaseHiltFragment extends Fragment implements ge.b_2 {
    private void injectIfNeeded() {
       // The wrapper is created only once; later attaches reuse it.
       if (this.componentContext == null) {
-         this.componentContext = g_2.b(super.getContext(), this);
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.disableGetContext = ae.a_2.a(super.getContext());
       }
    }
 
    @Override
-   public final Object M() {
-      return this.componentManager().M();
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
    }
 
    @Override
@@ -70,11 +70,11 @@ public abstract class BaseHiltFragment extends Fragment implements ge.b_2 {
    }
 
    @Override
-   public e1_2.b_2 getDefaultViewModelProviderFactory() {
-      return de.a_2.b(this, super.getDefaultViewModelProviderFactory());
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
-   public final g_2 componentManager() {
+   public final FragmentComponentManager componentManager() {
       // Double-checked locking on a volatile field so the manager is created only once across
       // threads.
       if (this.componentManager == null) {
@@ -89,15 +89,15 @@ public abstract class BaseHiltFragment extends Fragment implements ge.b_2 {
       return this.componentManager;
    }
 
-   protected g_2 createComponentManager() {
-      return new g_2(this);
+   protected FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    protected void inject() {
       // The flag makes repeated onAttach calls inject only once.
       if (!this.injected) {
          this.injected = true;
-         ((FragmentInjector) this.M()).inject((LoginDecisionFragment) ge.d_2.a(this));
+         ((FragmentInjector) this.generatedComponent()).inject((LoginDecisionFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -106,6 +106,6 @@ public abstract class BaseHiltFragment extends Fragment implements ge.b_2 {
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // The inflater is cloned with the wrapped context so inflated views see it.
-      return inflater.cloneInContext(g_2.c(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

@@ -1,6 +1,6 @@
 package login;
 
-import b2.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import lz.p;
 
@@ -13,9 +13,9 @@ public final class LoginDecisionComposables {
     /**
      * Keys match the ones each lambda passes to m_2.T.
      */
-    public static p loginOrRegisterContent = c_2.c(-1658771871, false, LoginDecisionContent.INSTANCE);
-    public static p enabledPreviewContent = c_2.c(-1441626205, false, ToggleOnPreview.INSTANCE);
-    public static p disabledPreviewContent = c_2.c(274778040, false, TogglePreviewOff.INSTANCE);
+    public static p loginOrRegisterContent = ComposableLambdaKt.composableLambdaInstance(-1658771871, false, LoginDecisionContent.INSTANCE);
+    public static p enabledPreviewContent = ComposableLambdaKt.composableLambdaInstance(-1441626205, false, ToggleOnPreview.INSTANCE);
+    public static p disabledPreviewContent = ComposableLambdaKt.composableLambdaInstance(274778040, false, TogglePreviewOff.INSTANCE);
 
     public final p getLoginOrRegisterContent() {
         return loginOrRegisterContent;

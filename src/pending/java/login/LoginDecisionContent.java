@@ -1,29 +1,29 @@
 package login;
 
-import androidx.compose.foundation.layout.j_2;
+import androidx.compose.foundation.layout.PaddingKt;
 
 import de.hafas.android.db.huawei.R;
 
-import g2.g_2;
+import androidx.compose.ui.Modifier;
 
-import h1.h_2;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
 import lz.p;
 import lz.q_2;
 
 import mz.s_2;
 
-import r1.w2_2;
+import androidx.compose.material.TextKt;
 
-import u1.h2_2;
-import u1.i_2;
-import u1.j3_2;
-import u1.k_2;
-import u1.m_2;
-import u1.u_2;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import y2.c0_2;
-import y2.v_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
 
 import zy.x_2;
 
@@ -39,74 +39,74 @@ final class LoginDecisionContent extends s_2 implements p {
      * Lays out a full-width column padded 16 with 12 spacing: title row, subtitle at 18 sp, three
      * check bullets, then one action link.
      */
-    public final void content(k_2 composer, int changed) {
+    public final void content(Composer composer, int changed) {
         // Bits of changed masked by 11 equal 2 only when no input changed, so an idle composer may
         // skip this group.
-        if ((changed & 11) == 2 && composer.h()) {
-            composer.G();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (m_2.I()) {
-            m_2.T(-1658771871, changed, -1, "db.vendo.android.vendigator.view.buchung.login.ComposableSingletons$LoginDecisionUiKt.lambda-1.<anonymous> (LoginDecisionUi.kt:89)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1658771871, changed, -1, "db.vendo.android.vendigator.view.buchung.login.ComposableSingletons$LoginDecisionUiKt.lambda-1.<anonymous> (LoginDecisionUi.kt:89)");
         }
         // The modifier is built once here and handed to v_2.b so the column node applies the
         // padding.
-        g_2 modifier = j_2.i(androidx.compose.foundation.layout.m_2.h(g_2.a_6, 0.0f, 1, null), t3.g_2.t(16));
-        h1.a_2.f_2 arrangement = h1.a_2.a.m(t3.g_2.t(12));
+        Modifier modifier = PaddingKt.i(androidx.compose.foundation.layout.SizeKt.h(Modifier.Companion, 0.0f, 1, null), androidx.compose.ui.unit.Dp.t(16));
+        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.m(androidx.compose.ui.unit.Dp.t(12));
         // Every x group opened below must be closed by a matching M or q call, in reverse order.
-        composer.x(-483455358);
-        c0_2 measurePolicy = h1.f_2.a(arrangement, g2.b_2.a.k(), composer, 6);
-        composer.x(-1323940314);
-        int compositeKeyHash = i_2.a(composer, 0);
-        u_2 compositionLocals = composer.n();
-        a3.g_2.a_2 composeUiNode = a3.g_2.i;
-        lz.a_2 constructor = composeUiNode.a();
-        q_2 layoutContent = v_2.b(modifier);
+        composer.startReplaceableGroup(-483455358);
+        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
+        composer.startReplaceableGroup(-1323940314);
+        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.node.ComposeUiNode.Companion composeUiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+        lz.a_2 constructor = composeUiNode.getConstructor();
+        q_2 layoutContent = LayoutKt.modifierMaterializerOf(modifier);
         // The composer's applier must be u1.e_2 or i_2.c is called before any node is emitted.
-        if (!(composer.i() instanceof u1.e_2)) {
-            i_2.c();
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        composer.E();
+        composer.startReusableNode();
         // While inserting, a new node is created with the constructor; otherwise the existing node
         // is reused.
-        if (composer.e()) {
-            composer.l(constructor);
+        if (composer.getInserting()) {
+            composer.createNode(constructor);
         } else {
-            composer.o();
+            composer.useNode();
         }
-        k_2 updaterComposer = j3_2.a(composer);
-        j3_2.c(updaterComposer, measurePolicy, composeUiNode.c());
-        j3_2.c(updaterComposer, compositionLocals, composeUiNode.e());
-        p setCompositeKeyHash = composeUiNode.b();
+        Composer updaterComposer = Updater.a(composer);
+        Updater.c(updaterComposer, measurePolicy, composeUiNode.getSetMeasurePolicy());
+        Updater.c(updaterComposer, compositionLocals, composeUiNode.getSetResolvedCompositionLocals());
+        p setCompositeKeyHash = composeUiNode.getSetCompositeKeyHash();
         // The composite key hash is written only on insert or when it differs from the stored one,
         // avoiding a needless update.
-        if (updaterComposer.e() || !mz.q_2.c(updaterComposer.y(), compositeKeyHash)) {
-            updaterComposer.p(compositeKeyHash);
-            updaterComposer.w(compositeKeyHash, setCompositeKeyHash);
+        if (updaterComposer.getInserting() || !mz.q_2.c(updaterComposer.rememberedValue(), compositeKeyHash)) {
+            updaterComposer.updateRememberedValue(compositeKeyHash);
+            updaterComposer.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        layoutContent.K0(h2_2.a(h2_2.b(composer)), composer, 0);
-        composer.x(2058660585);
-        h_2 columnScope = h_2.a;
-        LoginDecisionUiKt.titleRow(R.drawable.ic_illu_anmelden, d3.h_2.c(R.string.loginOrRegister, composer, 6), composer, 6);
-        w2_2.b(d3.h_2.c(R.string.loginOrRegisterSubTitle, composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, t3.s_2.f(18), 0, false, 0, 0, null, null, composer, 0, 6, 130046);
-        LoginDecisionUiKt.bulletPoint(R.drawable.ic_check_light_green, d3.h_2.c(R.string.loginOrRegisterHint1, composer, 6), composer, 6);
-        LoginDecisionUiKt.bulletPoint(R.drawable.ic_check_light_green, d3.h_2.c(R.string.loginOrRegisterHint2, composer, 6), composer, 6);
-        LoginDecisionUiKt.bulletPoint(R.drawable.ic_check_light_green, d3.h_2.c(R.string.loginOrRegisterHint3, composer, 6), composer, 6);
-        LoginDecisionUiKt.actionItem(R.drawable.ic_textlink, d3.h_2.c(R.string.loginOrRegisterAction, composer, 6), composer, 6);
+        layoutContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+        LoginDecisionUiKt.titleRow(R.drawable.ic_illu_anmelden, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.loginOrRegister, composer, 6), composer, 6);
+        TextKt.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.loginOrRegisterSubTitle, composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(18), 0, false, 0, 0, null, null, composer, 0, 6, 130046);
+        LoginDecisionUiKt.bulletPoint(R.drawable.ic_check_light_green, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.loginOrRegisterHint1, composer, 6), composer, 6);
+        LoginDecisionUiKt.bulletPoint(R.drawable.ic_check_light_green, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.loginOrRegisterHint2, composer, 6), composer, 6);
+        LoginDecisionUiKt.bulletPoint(R.drawable.ic_check_light_green, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.loginOrRegisterHint3, composer, 6), composer, 6);
+        LoginDecisionUiKt.actionItem(R.drawable.ic_textlink, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.loginOrRegisterAction, composer, 6), composer, 6);
         // Closes the column content group, the node, then the two outer groups, mirroring the
         // openings above.
-        composer.M();
-        composer.q();
-        composer.M();
-        composer.M();
-        if (m_2.I()) {
-            m_2.S();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        content((k_2) p1, ((Number) p2).intValue());
+        content((Composer) p1, ((Number) p2).intValue());
         return x_2.a;
     }
 }

@@ -6,7 +6,7 @@ import db.vendo.android.vendigator.data.net.models.stammdaten.StammdatenModel;
 import db.vendo.android.vendigator.domain.model.master.MasterDataContainer;
 import java.io.IOException;
 import java.util.NoSuchElementException;
-import l30.AppLogger;
+import timber.log.Timber;
 import mz.Intrinsics;
 
 /**
@@ -35,7 +35,7 @@ public final class MasterDataRepositoryImpl implements MasterDataRepository {
             return this.assetStore.load();
         } catch (IOException e) {
             // A missing asset source is logged and treated as absent rather than failing the load.
-            AppLogger.Forest.w(e, "No master data found in asset store");
+            Timber.Forest.w(e, "No master data found in asset store");
             return null;
         }
     }
@@ -44,9 +44,9 @@ public final class MasterDataRepositoryImpl implements MasterDataRepository {
         try {
             return this.internalStore.load();
         } catch (IOException e) {
-            AppLogger.Forest.w(e, "No master data found in internal store");
+            Timber.Forest.w(e, "No master data found in internal store");
         } catch (IllegalStateException e) {
-            AppLogger.Forest.e(e, "No valid master data found in internal store. File could be invalid");
+            Timber.Forest.e(e, "No valid master data found in internal store. File could be invalid");
         }
 
         return null;

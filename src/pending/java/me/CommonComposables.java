@@ -3,21 +3,21 @@ package me;
 import lz.p;
 import lz.q_2;
 
-import o1.w_2;
+import androidx.compose.foundation.text.KeyboardOptions;
 
-import r1.c1_2;
-import r1.w2_2;
-import u1.e3_2;
-import u1.e_2;
-import u1.f2_2;
-import u1.g0_2;
-import u1.h2_2;
-import u1.j3_2;
-import u1.u_2;
-import u1.y1_2;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import y2.c0_2;
-import y2.v_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
 
 import zy.x_2;
 
@@ -26,14 +26,14 @@ public abstract class CommonComposables {
     public static final void AppTextFieldWithError(
             final String value,
             lz.l_2 onValueChange,
-            g2.g_2 modifier,
+            androidx.compose.ui.Modifier modifier,
             boolean showError,
             String errorMessage,
             p leadingContent,
             p trailingContent,
-            m3.t0_2 colors,
-            w_2 binding,
-            u1.k_2 composer,
+            androidx.compose.ui.text.input.VisualTransformation colors,
+            KeyboardOptions binding,
+            androidx.compose.runtime.Composer composer,
             final int changed,
             final int defaults
     ) {
@@ -41,63 +41,63 @@ public abstract class CommonComposables {
         mz.q_2.h(value, "value");
         mz.q_2.h(onValueChange, "onValueChange");
         mz.q_2.h(errorMessage, "errorMessage");
-        u1.k_2 composer1 = composer.g(645020396);
+        androidx.compose.runtime.Composer composer1 = composer.startRestartGroup(645020396);
 
         // A defaulted argument gets its slot set to 6, so it never counts as changed; otherwise
         // the composer compares it only when the caller did not already report its state.
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = (composer1.O(value) ? 4 : 2) | changed;
+            dirty = (composer1.changed(value) ? 4 : 2) | changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= composer1.B(onValueChange) ? 32 : 16;
+            dirty |= composer1.changedInstance(onValueChange) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= composer1.O(modifier) ? 256 : 128;
+            dirty |= composer1.changed(modifier) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= composer1.a(showError) ? 2048 : 1024;
+            dirty |= composer1.changed(showError) ? 2048 : 1024;
         }
         if ((defaults & 16) != 0) {
             dirty |= 24576;
         } else if ((57344 & changed) == 0) {
-            dirty |= composer1.O(errorMessage) ? 16384 : 8192;
+            dirty |= composer1.changed(errorMessage) ? 16384 : 8192;
         }
         if ((defaults & 32) != 0) {
             dirty |= 196608;
         } else if ((458752 & changed) == 0) {
-            dirty |= composer1.B(leadingContent) ? 131072 : 65536;
+            dirty |= composer1.changedInstance(leadingContent) ? 131072 : 65536;
         }
         if ((defaults & 64) != 0) {
             dirty |= 1572864;
         } else if ((3670016 & changed) == 0) {
-            dirty |= composer1.B(trailingContent) ? 1048576 : 524288;
+            dirty |= composer1.changedInstance(trailingContent) ? 1048576 : 524288;
         }
         if ((defaults & 128) != 0) {
             dirty |= 12582912;
         } else if ((changed & 29360128) == 0) {
-            dirty |= composer1.O(colors) ? 8388608 : 4194304;
+            dirty |= composer1.changed(colors) ? 8388608 : 4194304;
         }
         if ((defaults & 256) != 0) {
             dirty |= 100663296;
         } else if ((changed & 234881024) == 0) {
-            dirty |= composer1.O(binding) ? 67108864 : 33554432;
+            dirty |= composer1.changed(binding) ? 67108864 : 33554432;
         }
         // Skip when no argument changed and the composer allows skipping.
-        if ((dirty & 191739611) == 38347922 && composer1.h()) {
-            composer1.G();
+        if ((dirty & 191739611) == 38347922 && composer1.getSkipping()) {
+            composer1.skipToGroupEnd();
         } else {
             // Defaults are filled in only on the non-skip path, so a skipped call never replaces
             // values the caller left at their defaults.
             if ((defaults & 4) != 0) {
-                modifier = g2.g_2.a_6;
+                modifier = androidx.compose.ui.Modifier.Companion;
             }
             if ((defaults & 32) != 0) {
                 leadingContent = null;
@@ -106,63 +106,63 @@ public abstract class CommonComposables {
                 trailingContent = null;
             }
             if ((defaults & 128) != 0) {
-                colors = m3.t0_2.a_6.a();
+                colors = androidx.compose.ui.text.input.VisualTransformation.Companion.getNone();
             }
             if ((defaults & 256) != 0) {
-                binding = w_2.e.a();
+                binding = KeyboardOptions.Companion.getDefault();
             }
-            if (u1.m_2.I()) {
-                u1.m_2.T(645020396, dirty, -1, "db.vendo.android.vendigator.core.commons.compose.DbTextFieldWithError (DBCompose.kt:623)");
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(645020396, dirty, -1, "db.vendo.android.vendigator.core.commons.compose.DbTextFieldWithError (DBCompose.kt:623)");
             }
             // Slot bits of modifier moved down to the first parameter position, as expected by the
             // column's measure policy and content lambda.
             int flags = dirty >> 6 & 14;
-            composer1.x(-483455358);
-            h1.a_2.m_2 arrangement = h1.a_2.a.f();
-            g2.b_2.b_3 alignment = g2.b_2.a.k();
+            composer1.startReplaceableGroup(-483455358);
+            androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.ui.Alignment.Horizontal alignment = androidx.compose.ui.Alignment.Companion.getStart();
             int shiftedFlags = flags >> 3;
-            c0_2 measurePolicy = h1.f_2.a(arrangement, alignment, composer1, shiftedFlags & 112 | shiftedFlags & 14);
-            composer1.x(-1323940314);
-            int compositeKeyHash = u1.i_2.a(composer1, 0);
-            u_2 localMap = composer1.n();
-            a3.g_2.a_2 nodeFactory = a3.g_2.i;
-            lz.a_2 content = nodeFactory.a();
-            q_2 materializer = v_2.b(modifier);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer1, shiftedFlags & 112 | shiftedFlags & 14);
+            composer1.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer1, 0);
+            CompositionLocalMap localMap = composer1.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion;
+            lz.a_2 content = nodeFactory.getConstructor();
+            q_2 materializer = LayoutKt.modifierMaterializerOf(modifier);
             int flags2 = (flags << 3 & 112) << 9 & 7168 | 6;
             // The column node can only be emitted under the expected applier type; any other
             // applier is reported before the node is created.
-            if (!(composer1.i() instanceof e_2)) {
-                u1.i_2.c();
+            if (!(composer1.getApplier() instanceof Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer1.E();
+            composer1.startReusableNode();
             // On first composition the node is created from the factory; on later passes the
             // existing node is reused.
-            if (composer1.e()) {
-                composer1.l(content);
+            if (composer1.getInserting()) {
+                composer1.createNode(content);
             } else {
-                composer1.o();
+                composer1.useNode();
             }
-            u1.k_2 updater = j3_2.a(composer1);
-            j3_2.c(updater, measurePolicy, nodeFactory.c());
-            j3_2.c(updater, localMap, nodeFactory.e());
+            androidx.compose.runtime.Composer updater = Updater.a(composer1);
+            Updater.c(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
+            Updater.c(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
 
-            p setCompositeKeyHash = nodeFactory.b();
+            p setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
             // The composite key hash is written only when the node is new or the stored hash
             // differs, so unchanged nodes skip the setter.
-            if (updater.e() || !mz.q_2.c(updater.y(), compositeKeyHash)) {
-                updater.p(compositeKeyHash);
-                updater.w(compositeKeyHash, setCompositeKeyHash);
+            if (updater.getInserting() || !mz.q_2.c(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
 
-            materializer.K0(h2_2.a(h2_2.b(composer1)), composer1, flags2 >> 3 & 112);
-            composer1.x(2058660585);
-            h1.h_2 column = h1.h_2.a;
-            composer1.x(-757660808);
+            materializer.K0(SkippableUpdater.a(SkippableUpdater.b(composer1)), composer1, flags2 >> 3 & 112);
+            composer1.startReplaceableGroup(2058660585);
+            androidx.compose.foundation.layout.ColumnScopeInstance column = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
+            composer1.startReplaceableGroup(-757660808);
             // The value-change wrapper is cached and rebuilt only when onValueChange is reported
             // changed or nothing is stored yet, keeping a stable lambda for the inner field.
             boolean changed1 = (dirty & 112) == 32;
-            Object object = composer1.y();
-            if (changed1 || object == u1.k_2.a.a()) {
+            Object object = composer1.rememberedValue();
+            if (changed1 || object == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 final class ValueChangeHandler extends mz.s_2 implements lz.l_2 {
                     ValueChangeHandler() {
                         super(1);
@@ -180,81 +180,81 @@ public abstract class CommonComposables {
                     }
                 }
                 object = new ValueChangeHandler();
-                composer1.p(object);
+                composer1.updateRememberedValue(object);
             }
             lz.l_2 function1 = (lz.l_2) object;
-            composer1.M();
-            g2.g_2.a_2 companion = g2.g_2.a_6;
-            g2.g_2 modifier2 = androidx.compose.foundation.layout.m_2.h(companion, 0.0F, 1, null);
+            composer1.endReplaceableGroup();
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier modifier2 = androidx.compose.foundation.layout.SizeKt.h(companion, 0.0F, 1, null);
             // Shifting by 21 brings the colors and binding slots down to the first two positions
             // of the second flag word for the inner field.
             int flags4 = dirty >> 21;
             // The last mask moves the showError slot up by 18 bits into the position AppTextField
             // uses for that parameter; leading and trailing slots keep their positions.
             AppTextField(value, function1, modifier2, false, false, leadingContent, trailingContent, null, null, showError, colors, binding, null, null, false, 0, 0, null, null, null, null, composer1, dirty & 14 | 384 | dirty & 458752 | dirty & 3670016 | dirty << 18 & 1879048192, flags4 & 14 | flags4 & 112, 0, 2093464);
-            composer1.x(1729380252);
+            composer1.startReplaceableGroup(1729380252);
             // The error text is composed only while showError is true; with it false the column
             // holds just the text field.
             if (showError) {
                 // Error text is 13 sp, offset 6 dp from the field and padded 16 dp on both sides.
-                long textSize = t3.s_2.f(13);
-                long textColor = c1_2.a.a(composer1, c1_2.b).d();
-                w2_2.b(errorMessage, androidx.compose.foundation.layout.j_2.k(androidx.compose.foundation.layout.j_2.m(companion, 0.0F, t3.g_2.t(6), 0.0F, 0.0F, 13, null), t3.g_2.t(16), 0.0F, 2, null), textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer1, dirty >> 12 & 14 | 3120, 0, 131056);
+                long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
+                long textColor = MaterialTheme.INSTANCE.getColors(composer1, MaterialTheme.$stable).d();
+                TextKt.b(errorMessage, androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.foundation.layout.PaddingKt.m(companion, 0.0F, androidx.compose.ui.unit.Dp.t(6), 0.0F, 0.0F, 13, null), androidx.compose.ui.unit.Dp.t(16), 0.0F, 2, null), textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer1, dirty >> 12 & 14 | 3120, 0, 131056);
             }
             // These closing calls must mirror the start calls above in reverse order or the
             // composer's group stack becomes unbalanced.
-            composer1.M();
-            composer1.M();
-            composer1.q();
-            composer1.M();
-            composer1.M();
-            if (u1.m_2.I()) {
-                u1.m_2.S();
+            composer1.endReplaceableGroup();
+            composer1.endReplaceableGroup();
+            composer1.endNode();
+            composer1.endReplaceableGroup();
+            composer1.endReplaceableGroup();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
 
         // A restart scope exists only when this call can recompose on its own; it then re-runs
         // with the resolved arguments and the caller's defaults mask.
-        f2_2 composeScopeHolder = composer1.j();
+        ScopeUpdateScope composeScopeHolder = composer1.endRestartGroup();
         if (composeScopeHolder != null) {
-            final g2.g_2 capturedModifier = modifier;
+            final androidx.compose.ui.Modifier capturedModifier = modifier;
             final p capturedLeading = leadingContent;
             final p capturedTrailing = trailingContent;
-            final m3.t0_2 capturedColors = colors;
-            final w_2 capturedBinding = binding;
+            final androidx.compose.ui.text.input.VisualTransformation capturedColors = colors;
+            final KeyboardOptions capturedBinding = binding;
             final class AppTextFieldWithErrorContent extends mz.s_2 implements p {
                 AppTextFieldWithErrorContent() {
                     super(2);
                 }
 
-                public final void render(u1.k_2 composer2, int n) {
+                public final void render(androidx.compose.runtime.Composer composer2, int n) {
                     // Bit 0 is forced on so the rerun treats the resolved values as already
                     // computed.
-                    CommonComposables.AppTextFieldWithError(value, onValueChange, capturedModifier, showError, errorMessage, capturedLeading, capturedTrailing, capturedColors, capturedBinding, composer2, y1_2.a(changed | 1), defaults);
+                    CommonComposables.AppTextFieldWithError(value, onValueChange, capturedModifier, showError, errorMessage, capturedLeading, capturedTrailing, capturedColors, capturedBinding, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
                 public Object invoke(Object o3, Object o4) {
-                    render((u1.k_2) o3, ((Number) o4).intValue());
+                    render((androidx.compose.runtime.Composer) o3, ((Number) o4).intValue());
                     return x_2.a;
                 }
             }
-            composeScopeHolder.a(new AppTextFieldWithErrorContent());
+            composeScopeHolder.updateScope(new AppTextFieldWithErrorContent());
         }
     }
 
     public static final void DisposableLifecycleEffect(
-            androidx.lifecycle.w_2 lifecycleOwner,
+            androidx.lifecycle.LifecycleOwner lifecycleOwner,
             lz.a_2 onStart,
             lz.a_2 onResume,
             lz.a_2 onStop,
             lz.a_2 onDestroy,
-            u1.k_2 composer,
+            androidx.compose.runtime.Composer composer,
             final int changed,
             final int defaults
     ) {
         int dirty = changed;
-        u1.k_2 composer1 = composer.g(-377215493);
+        androidx.compose.runtime.Composer composer1 = composer.startRestartGroup(-377215493);
         // Only the lifecycle owner has a default read from a composition local, so it needs the
         // provisional state 2 rather than 6.
         int ownerDefault = defaults & 1;
@@ -264,39 +264,39 @@ public abstract class CommonComposables {
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= composer1.B(onStart) ? 32 : 16;
+            dirty |= composer1.changedInstance(onStart) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= composer1.B(onResume) ? 256 : 128;
+            dirty |= composer1.changedInstance(onResume) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= composer1.B(onStop) ? 2048 : 1024;
+            dirty |= composer1.changedInstance(onStop) ? 2048 : 1024;
         }
         if ((defaults & 16) != 0) {
             dirty |= 24576;
         } else if ((57344 & changed) == 0) {
-            dirty |= composer1.B(onDestroy) ? 16384 : 8192;
+            dirty |= composer1.changedInstance(onDestroy) ? 16384 : 8192;
         }
         // Skipping is only possible when the lifecycle owner comes from the default.
-        if (ownerDefault == 1 && (46811 & dirty) == 9362 && composer1.h()) {
-            composer1.G();
+        if (ownerDefault == 1 && (46811 & dirty) == 9362 && composer1.getSkipping()) {
+            composer1.skipToGroupEnd();
         } else {
-            composer1.C();
+            composer1.startDefaults();
             // On recomposition where defaults were already computed and the composer cannot skip,
             // stored values are kept and the owner's slot is cleared so it is not compared again.
-            if ((changed & 1) != 0 && !composer1.I()) {
-                composer1.G();
+            if ((changed & 1) != 0 && !composer1.getDefaultsInvalid()) {
+                composer1.skipToGroupEnd();
                 if (ownerDefault != 0) {
                     dirty &= ~14;
                 }
             } else {
                 if (ownerDefault != 0) {
                     // The default owner is the one provided to the current composition.
-                    lifecycleOwner = (androidx.lifecycle.w_2) composer1.P(androidx.compose.ui.platform.e0_2.i());
+                    lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composer1.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
                     dirty &= ~14;
                 }
                 if ((defaults & 2) != 0) {
@@ -312,29 +312,29 @@ public abstract class CommonComposables {
                     onDestroy = null;
                 }
             }
-            composer1.r();
-            if (u1.m_2.I()) {
-                u1.m_2.T(-377215493, dirty, -1, "db.vendo.android.vendigator.core.commons.compose.DisposableLifecycleEffect (DBCompose.kt:391)");
+            composer1.endDefaults();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-377215493, dirty, -1, "db.vendo.android.vendigator.core.commons.compose.DisposableLifecycleEffect (DBCompose.kt:391)");
             }
             // Each callback is kept in state updated every composition, so the registered observer
             // always calls the newest lambda without being re-added.
-            e3_2 currentOnStart = u1.w2_2.o(onStart, composer1, dirty >> 3 & 14);
-            e3_2 currentOnResume = u1.w2_2.o(onResume, composer1, dirty >> 6 & 14);
-            e3_2 currentOnStop = u1.w2_2.o(onStop, composer1, dirty >> 9 & 14);
-            e3_2 currentOnDestroy = u1.w2_2.o(onDestroy, composer1, dirty >> 12 & 14);
-            androidx.lifecycle.w_2 effectOwner = lifecycleOwner;
+            State currentOnStart = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onStart, composer1, dirty >> 3 & 14);
+            State currentOnResume = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onResume, composer1, dirty >> 6 & 14);
+            State currentOnStop = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onStop, composer1, dirty >> 9 & 14);
+            State currentOnDestroy = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onDestroy, composer1, dirty >> 12 & 14);
+            androidx.lifecycle.LifecycleOwner effectOwner = lifecycleOwner;
             final class LifecycleEffectCallbacks extends mz.s_2 implements lz.l_2 {
                 LifecycleEffectCallbacks() {
                     super(1);
                 }
 
                 private static final void dispatchEvent(
-                        e3_2 onStartState,
-                        e3_2 onStopState,
-                        e3_2 onResumeState,
-                        e3_2 onDestroyState,
-                        androidx.lifecycle.w_2 source,
-                        androidx.lifecycle.p.a_2 event
+                        State onStartState,
+                        State onStopState,
+                        State onResumeState,
+                        State onDestroyState,
+                        androidx.lifecycle.LifecycleOwner source,
+                        androidx.lifecycle.Lifecycle.Event event
                 ) {
                     mz.q_2.h(onStartState, "$currentOnStart$delegate");
                     mz.q_2.h(onStopState, "$currentOnStop$delegate");
@@ -381,16 +381,16 @@ public abstract class CommonComposables {
 
                 @Override
                 public Object invoke(Object o3) {
-                    return createEffect((u1.e0_2) o3);
+                    return createEffect((androidx.compose.runtime.DisposableEffectScope) o3);
                 }
 
-                public final u1.d0_2 createEffect(u1.e0_2 scope) {
+                public final androidx.compose.runtime.DisposableEffectResult createEffect(androidx.compose.runtime.DisposableEffectScope scope) {
                     mz.q_2.h(scope, "$this$DisposableEffect");
                     // The observer reads through the state holders at event time rather than
                     // capturing the callbacks themselves.
-                    androidx.lifecycle.t_2 observer = (source, event) -> dispatchEvent(currentOnStart, currentOnStop, currentOnResume, currentOnDestroy, source, event);
+                    androidx.lifecycle.LifecycleEventObserver observer = (source, event) -> dispatchEvent(currentOnStart, currentOnStop, currentOnResume, currentOnDestroy, source, event);
                     effectOwner.getLifecycle().a(observer);
-                    androidx.lifecycle.w_2 disposableOwner = effectOwner;
+                    androidx.lifecycle.LifecycleOwner disposableOwner = effectOwner;
                     // Disposal removes the observer from the same owner it was added to, even if a
                     // later composition passes a different owner.
                     return new LifecycleObserverDisposable(disposableOwner, observer);
@@ -398,17 +398,17 @@ public abstract class CommonComposables {
             }
             // The effect is keyed on the owner only; a new owner disposes the old observer and
             // registers a fresh one, while callback changes reuse the existing one.
-            g0_2.c(lifecycleOwner, new LifecycleEffectCallbacks(), composer1, 8);
-            if (u1.m_2.I()) {
-                u1.m_2.S();
+            EffectsKt.DisposableEffect(lifecycleOwner, new LifecycleEffectCallbacks(), composer1, 8);
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
 
         lz.a_2 capturedOnResume = onResume;
         lz.a_2 capturedOnStop = onStop;
-        f2_2 scopeHolder = composer1.j();
+        ScopeUpdateScope scopeHolder = composer1.endRestartGroup();
         if (scopeHolder != null) {
-            final androidx.lifecycle.w_2 owner = lifecycleOwner;
+            final androidx.lifecycle.LifecycleOwner owner = lifecycleOwner;
             final lz.a_2 capturedOnStart = onStart;
             final lz.a_2 capturedOnDestroy = onDestroy;
             final class DisposableLifecycleEffectContent extends mz.s_2 implements p {
@@ -418,15 +418,15 @@ public abstract class CommonComposables {
 
                 @Override
                 public Object invoke(Object o3, Object o4) {
-                    this.render((u1.k_2) o3, ((Number) o4).intValue());
+                    this.render((androidx.compose.runtime.Composer) o3, ((Number) o4).intValue());
                     return x_2.a;
                 }
 
-                public final void render(u1.k_2 composer2, int n) {
-                    CommonComposables.DisposableLifecycleEffect(owner, capturedOnStart, capturedOnResume, capturedOnStop, capturedOnDestroy, composer2, y1_2.a(changed | 1), defaults);
+                public final void render(androidx.compose.runtime.Composer composer2, int n) {
+                    CommonComposables.DisposableLifecycleEffect(owner, capturedOnStart, capturedOnResume, capturedOnStop, capturedOnDestroy, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
             }
-            scopeHolder.a(new DisposableLifecycleEffectContent());
+            scopeHolder.updateScope(new DisposableLifecycleEffectContent());
         }
     }
 
@@ -434,15 +434,15 @@ public abstract class CommonComposables {
      * These readers unwrap a state holder whose value may be null when the matching callback was
      * left at its default.
      */
-    private static final lz.a_2 readActionFirst(e3_2 state) {
+    private static final lz.a_2 readActionFirst(State state) {
         return (lz.a_2) state.getValue();
     }
 
-    private static final lz.a_2 readActionSecond(e3_2 state) {
+    private static final lz.a_2 readActionSecond(State state) {
         return (lz.a_2) state.getValue();
     }
 
-    private static final lz.a_2 readActionThird(e3_2 state) {
+    private static final lz.a_2 readActionThird(State state) {
         return (lz.a_2) state.getValue();
     }
 }

@@ -1,6 +1,6 @@
 package miveto;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 
 import app.timer.Controllable;
 import app.auth.SingleEventLiveData;
@@ -22,9 +22,9 @@ public interface AlternativeDetailsScreen extends Controllable {
 
     void closeScreen();
 
-    b0_2 getUiState();
+    LiveData getUiState();
 
-    b0_2 getSearchState();
+    LiveData getSearchState();
 
     SingleEventLiveData getDetailsParameter();
 

@@ -1,6 +1,6 @@
 package miveto;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 
 import app.timer.Controllable;
 
@@ -17,9 +17,9 @@ public interface MiveToScreen extends Controllable {
 
     void openJourney(UUID rkUuid);
 
-    b0_2 getSearchState();
+    LiveData getSearchState();
 
-    b0_2 getUiState();
+    LiveData getUiState();
 
     /**
      * Set alternative search context

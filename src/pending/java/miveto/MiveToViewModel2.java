@@ -1,6 +1,6 @@
 package miveto;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModel;
 
 import app.zalvimex.AnalyticsWrapper;
 import app.zalvimex.Screen;
@@ -10,7 +10,7 @@ import mz.Intrinsics;
 /**
  * Tracks a screen view on start; stop uses the default lifecycle behaviour.
  */
-public final class MiveToViewModel2 extends b1_2 implements AlternativeDetailsLifecycle {
+public final class MiveToViewModel2 extends ViewModel implements AlternativeDetailsLifecycle {
 
     private final AnalyticsWrapper analyticsWrapper;
 

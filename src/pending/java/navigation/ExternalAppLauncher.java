@@ -41,7 +41,7 @@ public final class ExternalAppLauncher {
                     );
                     context.startActivity(appStoreIntent);
                 } catch (ActivityNotFoundException e) {
-                    l30.a_2.a.c(e,
+                    timber.log.Timber.Forest.d(e,
                             "An error occured while trying to navigate to the PlayStore App. Website was called instead.");
                     Intent webStoreFallbackIntent = new Intent(
                             "android.intent.action.VIEW",
@@ -54,7 +54,7 @@ public final class ExternalAppLauncher {
         }
 
         if (unit == null) {
-            l30.a_2.a.d("Could not get the App Packagename");
+            timber.log.Timber.Forest.e("Could not get the App Packagename");
         }
     }
 

@@ -13,13 +13,13 @@ import androidx.lifecycle.ViewModelProvider;
  * Fragment base that wraps its context and layout inflater through the component manager and
  * injects members on attach.
  */
-public abstract class BaseInjectedFragment extends Fragment implements ge.b_2 {
+public abstract class BaseInjectedFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper componentContext;
     private boolean contextReady;
     /**
      * volatile so the double-checked read in componentManager() never sees a half-built instance.
      */
-    private volatile ee.g_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object componentLock;
     private boolean injected;
 
@@ -27,12 +27,12 @@ public abstract class BaseInjectedFragment extends Fragment implements ge.b_2 {
      * Override to supply another manager. Through componentManager() it runs at most once per
      * fragment.
      */
-    protected ee.g_2 createComponentManager() {
-        return new ee.g_2(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     // Lazily creates the component manager using double-checked locking
-    public final ee.g_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -44,8 +44,8 @@ public abstract class BaseInjectedFragment extends Fragment implements ge.b_2 {
     }
 
     @Override
-    public final Object M() {
-        return componentManager().M();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -78,9 +78,9 @@ public abstract class BaseInjectedFragment extends Fragment implements ge.b_2 {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
-        // Passes on first attach, when no wrapper exists yet, or when ee.g_2.d of the wrapper is
+        // Passes on first attach, when no wrapper exists yet, or when dagger.hilt.android.internal.managers.FragmentComponentManager.d of the wrapper is
         // this same activity.
-        ge.c_2.d(contextWrapper == null || ee.g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }
@@ -88,7 +88,7 @@ public abstract class BaseInjectedFragment extends Fragment implements ge.b_2 {
     private void initContext() {
         // The wrapper and contextReady are fixed at the first attach and never rebuilt.
         if (this.componentContext == null) {
-            this.componentContext = ee.g_2.b(super.getContext(), this);
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextReady = ae.a_2.a(super.getContext());
         }
     }
@@ -96,14 +96,14 @@ public abstract class BaseInjectedFragment extends Fragment implements ge.b_2 {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views are inflated through a clone bound to the context from ee.g_2.c, not through the
+        // Views are inflated through a clone bound to the context from dagger.hilt.android.internal.managers.FragmentComponentManager.c, not through the
         // host's own inflater.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(ee.g_2.c(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return de.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Injects the fragment's members only once
@@ -113,6 +113,6 @@ public abstract class BaseInjectedFragment extends Fragment implements ge.b_2 {
         }
         // The flag is set before the call, so a reentrant or failed injection is never retried.
         this.injected = true;
-        ((FragmentInjector) M()).injectOfferDetailsFragment((OfferDetailsFragment) ge.d_2.a(this));
+        ((FragmentInjector) generatedComponent()).injectOfferDetailsFragment((OfferDetailsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 }

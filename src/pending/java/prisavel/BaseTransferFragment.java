@@ -9,16 +9,16 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import ee.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base class for a fragment whose dependencies are injected in {@link #onAttach(Context)}.
  */
-public abstract class BaseTransferFragment extends Fragment implements ge.b_2 {
+public abstract class BaseTransferFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * Volatile so the unlocked null check in getComponentManager sees a fully assigned manager.
      */
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
 
     private ContextWrapper componentContext;
@@ -41,14 +41,14 @@ public abstract class BaseTransferFragment extends Fragment implements ge.b_2 {
         // Only the first call builds the wrapper and reads contextReady; later attaches reuse
         // both.
         if (componentContext == null) {
-            componentContext = g_2.b(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = ae.a_2.a(super.getContext());
         }
     }
 
     @Override
-    public final Object M() {
-        return getComponentManager().M();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -56,9 +56,9 @@ public abstract class BaseTransferFragment extends Fragment implements ge.b_2 {
         super.onAttach(activity);
         // The condition holds on the first attach, or when the stored wrapper resolves to this
         // same activity.
-        ge.c_2.d(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentContext == null
-                        || g_2.d(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 
@@ -80,13 +80,13 @@ public abstract class BaseTransferFragment extends Fragment implements ge.b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return de.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Returns the component manager for this Fragment, creating it lazily.
      */
-    public final g_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking: the check is repeated under componentLock, so
         // createComponentManager runs at most once per fragment.
         if (componentManager == null) {
@@ -102,8 +102,8 @@ public abstract class BaseTransferFragment extends Fragment implements ge.b_2 {
     /**
      * Creates the component manager used by {@link #getComponentManager()}.
      */
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {
@@ -111,7 +111,7 @@ public abstract class BaseTransferFragment extends Fragment implements ge.b_2 {
         // before the call, so an injection that throws is not retried.
         if (!injected) {
             injected = true;
-            ((HiltFragmentInjector) M()).inject((PrisavelFragment) ge.d_2.a(this));
+            ((HiltFragmentInjector) generatedComponent()).inject((PrisavelFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -120,8 +120,8 @@ public abstract class BaseTransferFragment extends Fragment implements ge.b_2 {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Clones the inflater so inflation uses the context from g_2.c instead of the original
+        // Clones the inflater so inflation uses the context from FragmentComponentManager.c instead of the original
         // one.
-        return superLayoutInflater.cloneInContext(g_2.c(superLayoutInflater, this));
+        return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 }

@@ -1,20 +1,20 @@
 package telrotia;
 
-import androidx.compose.foundation.layout.d_2;
-import androidx.compose.foundation.layout.j_2;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.PaddingKt;
 
-import d1.t_2;
+import androidx.compose.foundation.ImageKt;
 
 import de.hafas.android.db.huawei.R;
 
-import g2.g_2;
+import androidx.compose.ui.Modifier;
 
-import h1.d0_2;
-import h1.e0_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
-import i2.e_2;
+import androidx.compose.ui.draw.ClipKt;
 
-import l3.l_2;
+import androidx.compose.ui.text.font.FontFamilyKt;
 
 import lz.Function0;
 import lz.Function2;
@@ -23,23 +23,23 @@ import lz.Function3;
 import mz.Intrinsics;
 import mz.Lambda;
 
-import n1.h_2;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import r1.w2_2;
+import androidx.compose.material.TextKt;
 
-import t3.s_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import u1.Composer;
-import u1.f2_2;
-import u1.h2_2;
-import u1.i_2;
-import u1.j3_2;
-import u1.m_2;
-import u1.u_2;
-import u1.y1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import y2.c0_2;
-import y2.v_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
 
 import zy.Unit;
 
@@ -48,20 +48,20 @@ import zy.Unit;
  * and the icon are passed as resource ids.
  */
 public abstract class GarnetiaChip {
-    public static final void showChip(g_2 modifier, final int backgroundColorRes, final int iconRes, final int contentColorRes, final String text, Composer composer, final int changed, final int defaults) {
+    public static final void showChip(Modifier modifier, final int backgroundColorRes, final int iconRes, final int contentColorRes, final String text, Composer composer, final int changed, final int defaults) {
         int dirty = changed;
         Intrinsics.h(text, "text");
-        Composer started = composer.g(600050291);
+        Composer started = composer.startRestartGroup(600050291);
         // Bit 0 of defaults marks modifier as omitted. In that case it is treated as static, using
         // 6, and is replaced by the empty modifier below.
         int modifierDefault = defaults & 1;
-        g_2 chipModifier;
+        Modifier chipModifier;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             chipModifier = modifier;
         } else if ((changed & 14) == 0) {
             chipModifier = modifier;
-            dirty = (started.O(modifier) ? 4 : 2) | changed;
+            dirty = (started.changed(modifier) ? 4 : 2) | changed;
         } else {
             chipModifier = modifier;
         }
@@ -70,89 +70,89 @@ public abstract class GarnetiaChip {
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= started.c(backgroundColorRes) ? 32 : 16;
+            dirty |= started.changed(backgroundColorRes) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= started.c(iconRes) ? 256 : 128;
+            dirty |= started.changed(iconRes) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= started.c(contentColorRes) ? 2048 : 1024;
+            dirty |= started.changed(contentColorRes) ? 2048 : 1024;
         }
         if ((defaults & 16) != 0) {
             dirty |= 24576;
         } else if ((57344 & changed) == 0) {
-            dirty |= started.O(text) ? 16384 : 8192;
+            dirty |= started.changed(text) ? 16384 : 8192;
         }
         // 46811 masks the five parameter slots plus bit 0. A result of 9362 means all five are
         // unchanged, so the body may be skipped.
-        if ((46811 & dirty) == 9362 && started.h()) {
-            started.G();
+        if ((46811 & dirty) == 9362 && started.getSkipping()) {
+            started.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                chipModifier = g_2.a_6;
+                chipModifier = Modifier.Companion;
             }
-            if (m_2.I()) {
-                m_2.T(600050291, dirty, -1, "db.vendo.android.vendigator.view.common.GarnetiaChip (GarnetiaChipCompose.kt:37)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(600050291, dirty, -1, "db.vendo.android.vendigator.view.common.GarnetiaChip (GarnetiaChipCompose.kt:37)");
             }
             // (dirty >> 3) & 14 passes the backgroundColorRes slot on to the color lookup in the
             // callee's first-parameter position.
-            g_2 chipBackground = androidx.compose.foundation.c_2.d(e_2.a(androidx.compose.foundation.layout.m_2.y(chipModifier, null, false, 3, null), h_2.c(t3.g_2.t(4))), d3.b_2.a(backgroundColorRes, started, (dirty >> 3) & 14), null, 2, null);
-            started.x(693286680);
-            h1.a_2.e_2 horizontalArrangement = h1.a_2.a.e();
-            g2.b_2.a_2 alignments = g2.b_2.a;
-            c0_2 measurePolicy = h1.c0_2.a(horizontalArrangement, alignments.l(), started, 0);
-            started.x(-1323940314);
-            int compositeKeyHash = i_2.a(started, 0);
-            u_2 localMap = started.n();
-            a3.g_2.a_2 nodeCompanion = a3.g_2.i;
-            Function0 constructor = nodeCompanion.a();
-            Function3 materialize = v_2.b(chipBackground);
-            if (!(started.i() instanceof u1.e_2)) {
-                i_2.c();
+            Modifier chipBackground = androidx.compose.foundation.BackgroundKt.d(ClipKt.clip(androidx.compose.foundation.layout.SizeKt.y(chipModifier, null, false, 3, null), RoundedCornerShapeKt.c(androidx.compose.ui.unit.Dp.t(4))), androidx.compose.ui.res.ColorResources_androidKt.colorResource(backgroundColorRes, started, (dirty >> 3) & 14), null, 2, null);
+            started.startReplaceableGroup(693286680);
+            androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(horizontalArrangement, alignments.getTop(), started, 0);
+            started.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(started, 0);
+            CompositionLocalMap localMap = started.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0 constructor = nodeCompanion.getConstructor();
+            Function3 materialize = LayoutKt.modifierMaterializerOf(chipBackground);
+            if (!(started.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            started.E();
-            if (started.e()) {
-                started.l(constructor);
+            started.startReusableNode();
+            if (started.getInserting()) {
+                started.createNode(constructor);
             } else {
-                started.o();
+                started.useNode();
             }
-            Composer updater = j3_2.a(started);
-            j3_2.c(updater, measurePolicy, nodeCompanion.c());
-            j3_2.c(updater, localMap, nodeCompanion.e());
-            Function2 setBlock = nodeCompanion.b();
-            if (updater.e() || !Intrinsics.c(updater.y(), Integer.valueOf(compositeKeyHash))) {
-                updater.p(Integer.valueOf(compositeKeyHash));
-                updater.w(Integer.valueOf(compositeKeyHash), setBlock);
+            Composer updater = Updater.a(started);
+            Updater.c(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.c(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setBlock = nodeCompanion.getSetCompositeKeyHash();
+            if (updater.getInserting() || !Intrinsics.c(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setBlock);
             }
-            materialize.K0(h2_2.a(h2_2.b(started)), started, 0);
-            started.x(2058660585);
-            d0_2 rowScope = e0_2.a;
+            materialize.K0(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
+            started.startReplaceableGroup(2058660585);
+            RowScope rowScope = RowScopeInstance.INSTANCE;
             // (dirty >> 6) & 14 forwards the iconRes slot. The 23-dp icon has no content
             // description.
-            t_2.a(d3.e_2.d(iconRes, started, (dirty >> 6) & 14), null, rowScope.b(androidx.compose.foundation.layout.m_2.o(g_2.a_6, t3.g_2.t(23)), alignments.i()), null, null, 0.0f, null, started, 56, 120);
+            ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconRes, started, (dirty >> 6) & 14), null, rowScope.align(androidx.compose.foundation.layout.SizeKt.o(Modifier.Companion, androidx.compose.ui.unit.Dp.t(23)), alignments.getCenterVertically()), null, null, 0.0f, null, started, 56, 120);
             // Thin vertical divider between icon and text.
-            d_2.a(androidx.compose.foundation.layout.m_2.p(rowScope.b(androidx.compose.foundation.c_2.d(i2.a_2.a(g_2.a_6, 0.6f), d3.b_2.a(contentColorRes, started, (dirty >> 9) & 14), null, 2, null), alignments.i()), t3.g_2.t(1), t3.g_2.t(16)), started, 0);
-            l3.k_2 fontFamily = l_2.a(l3.p.b(R.font.dbsans_bold, null, 0, 0, 14, null));
+            BoxKt.Box(androidx.compose.foundation.layout.SizeKt.p(rowScope.align(androidx.compose.foundation.BackgroundKt.d(androidx.compose.ui.draw.AlphaKt.alpha(Modifier.Companion, 0.6f), androidx.compose.ui.res.ColorResources_androidKt.colorResource(contentColorRes, started, (dirty >> 9) & 14), null, 2, null), alignments.getCenterVertically()), androidx.compose.ui.unit.Dp.t(1), androidx.compose.ui.unit.Dp.t(16)), started, 0);
+            androidx.compose.ui.text.font.FontFamily fontFamily = FontFamilyKt.FontFamily(androidx.compose.ui.text.font.FontKt.b(R.font.dbsans_bold, null, 0, 0, 14, null));
             // (dirty >> 12) & 14 forwards the text slot. The text is 14 sp bold with a 16 sp line
             // height and 6 dp of horizontal padding.
-            w2_2.b(text, rowScope.b(j_2.k(g_2.a_6, t3.g_2.t(6), 0.0f, 2, null), alignments.i()), d3.b_2.a(contentColorRes, started, (dirty >> 9) & 14), s_2.f(14), null, null, fontFamily, 0L, null, null, s_2.f(16), 0, false, 0, 0, null, null, started, ((dirty >> 12) & 14) | 1575936, 6, 129968);
-            started.M();
-            started.q();
-            started.M();
-            started.M();
-            if (m_2.I()) {
-                m_2.S();
+            TextKt.b(text, rowScope.align(PaddingKt.k(Modifier.Companion, androidx.compose.ui.unit.Dp.t(6), 0.0f, 2, null), alignments.getCenterVertically()), androidx.compose.ui.res.ColorResources_androidKt.colorResource(contentColorRes, started, (dirty >> 9) & 14), TextUnitKt.getSp(14), null, null, fontFamily, 0L, null, null, TextUnitKt.getSp(16), 0, false, 0, 0, null, null, started, ((dirty >> 12) & 14) | 1575936, 6, 129968);
+            started.endReplaceableGroup();
+            started.endNode();
+            started.endReplaceableGroup();
+            started.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        f2_2 scope = started.j();
+        ScopeUpdateScope scope = started.endRestartGroup();
         if (scope != null) {
             // The resolved modifier is captured, so a restart reuses the same modifier instead of
             // applying the default again.
-            final g_2 restartModifier = chipModifier;
+            final Modifier restartModifier = chipModifier;
             // Re-runs this composable with the same arguments on recomposition.
             final class Restart extends Lambda implements Function2 {
                 Restart() {
@@ -166,10 +166,10 @@ public abstract class GarnetiaChip {
                 }
 
                 public final void invoke(Composer composer2, int innerChanged) {
-                    GarnetiaChip.showChip(restartModifier, backgroundColorRes, iconRes, contentColorRes, text, composer2, y1_2.a(changed | 1), defaults);
+                    GarnetiaChip.showChip(restartModifier, backgroundColorRes, iconRes, contentColorRes, text, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
             }
-            scope.a(new Restart());
+            scope.updateScope(new Restart());
         }
     }
 }

@@ -7,7 +7,7 @@ import functions.Function1;
 import internal.Intrinsics;
 import internal.Lambda;
 
-import semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 // Empty semantics block; the card's semantics modifier only merges its descendants.
 final class SemanticsBlock extends Lambda implements Function1 {

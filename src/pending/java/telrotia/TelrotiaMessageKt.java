@@ -16,7 +16,7 @@ import core.Unit;
 
 import de.hafas.android.db.huawei.R;
 
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import functions.ComposeContentFunction;
 import functions.Function0;
@@ -25,38 +25,38 @@ import functions.Function3;
 import internal.Intrinsics;
 import internal.Lambda;
 
-import layout.LayoutKt;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import material.CardKt;
-import material.TextKt;
+import androidx.compose.material.CardKt;
+import androidx.compose.material.TextKt;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import resources.ColorResources_androidKt;
-import resources.StringResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import runtime.Applier;
-import runtime.ComposablesKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
 import runtime.ComposeRecomposeUtil;
 import runtime.ComposeScopeHolder;
-import runtime.Composer;
-import runtime.ComposerRuntime;
-import runtime.CompositionLocalMap;
-import runtime.SkippableUpdater;
-import runtime.Updater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
-import semantics.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
-import shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import style.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
 import masterdata.Alignment;
 import masterdata.Modifier;
 
-import unit.Dp;
-import unit.TextUnitKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public abstract class TelrotiaMessageKt {
     public static final void TelrotiaMessage(final String message, Composer $composer, final int $changed) {
@@ -74,8 +74,8 @@ public abstract class TelrotiaMessageKt {
         if (($dirty & 11) == 2 && $composer2.getSkipping()) {
             $composer2.skipToGroupEnd();
         } else {
-            if (ComposerRuntime.isTraceInProgress()) {
-                ComposerRuntime.traceEventStart(-860172543, $dirty, -1, "db.vendo.android.vendigator.view.common.TelrotiaMessage (TelrotiaMessage.kt:28)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-860172543, $dirty, -1, "db.vendo.android.vendigator.view.common.TelrotiaMessage (TelrotiaMessage.kt:28)");
             }
             $composer2.startReplaceableGroup(733328855);
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -125,8 +125,8 @@ public abstract class TelrotiaMessageKt {
                     if ((cardChanged & 11) == 2 && cardComposer.getSkipping()) {
                         cardComposer.skipToGroupEnd();
                     } else {
-                        if (ComposerRuntime.isTraceInProgress()) {
-                            ComposerRuntime.traceEventStart(191885226, cardChanged, -1, "db.vendo.android.vendigator.view.common.TelrotiaMessage.<anonymous>.<anonymous> (TelrotiaMessage.kt:38)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(191885226, cardChanged, -1, "db.vendo.android.vendigator.view.common.TelrotiaMessage.<anonymous>.<anonymous> (TelrotiaMessage.kt:38)");
                         }
                         Modifier.Companion modifier = Modifier.Companion;
                         // 20 dp horizontal and 16 dp vertical padding inside the card.
@@ -182,8 +182,8 @@ public abstract class TelrotiaMessageKt {
                         cardComposer.endNode();
                         cardComposer.endReplaceableGroup();
                         cardComposer.endReplaceableGroup();
-                        if (ComposerRuntime.isTraceInProgress()) {
-                            ComposerRuntime.traceEventEnd();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -201,8 +201,8 @@ public abstract class TelrotiaMessageKt {
             $composer2.endNode();
             $composer2.endReplaceableGroup();
             $composer2.endReplaceableGroup();
-            if (ComposerRuntime.isTraceInProgress()) {
-                ComposerRuntime.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         ComposeScopeHolder endRestartGroup = $composer2.endRestartGroup();

@@ -1,27 +1,27 @@
 package termsofuse;
 
-import androidx.compose.foundation.c_2;
-import androidx.compose.foundation.layout.d_2;
-import androidx.compose.foundation.layout.j_2;
-import androidx.compose.foundation.r_2;
-import androidx.compose.ui.platform.q3_2;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.ui.platform.TestTagKt;
 
 import components.ComposeComponents;
 
-import d3.b_2;
-import d3.f_2;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
 import de.hafas.android.db.huawei.R;
 
-import e3.t_2;
-import e3.w_2;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import g2.g_2;
+import androidx.compose.ui.Modifier;
 
-import h1.e0_2;
-import h1.h_2;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
-import l3.a0_2;
+import androidx.compose.ui.text.font.FontWeight;
 
 import lz.Function0;
 import lz.Function1;
@@ -31,22 +31,22 @@ import lz.Function3;
 import mz.Intrinsics;
 import mz.Lambda;
 
-import r1.w2_2;
+import androidx.compose.material.TextKt;
 
-import t3.s_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import u1.Composer;
-import u1.ComposerKt;
-import u1.ScopeUpdateScope;
-import u1.e_2;
-import u1.h2_2;
-import u1.i_2;
-import u1.j3_2;
-import u1.u_2;
-import u1.y1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import y2.c0_2;
-import y2.v_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
 
 import zy.Unit;
 
@@ -57,184 +57,184 @@ public abstract class TermsOfUseScreen {
         Intrinsics.h(openTermsOfUseInfos, "openTermsOfUseInfos");
         Intrinsics.h(continueWithoutLogin, "continueWithoutLogin");
         Intrinsics.h(acceptTermsOfUse, "acceptTermsOfUse");
-        Composer restartGroupComposer = composer.g(1644020734);
+        Composer restartGroupComposer = composer.startRestartGroup(1644020734);
         // Record which callbacks changed since the last composition
         if ((changed & 14) == 0) {
             // Each callback takes three bits of the change mask: 4 means it differs from the last
             // composition and 2 means it is the same. If the caller already filled the slot, the
             // caller's answer is used and no comparison is made.
-            dirty = (restartGroupComposer.B(openTermsOfUseInfos) ? 4 : 2) | changed;
+            dirty = (restartGroupComposer.changedInstance(openTermsOfUseInfos) ? 4 : 2) | changed;
         }
         if ((changed & 112) == 0) {
-            dirty |= restartGroupComposer.B(continueWithoutLogin) ? 32 : 16;
+            dirty |= restartGroupComposer.changedInstance(continueWithoutLogin) ? 32 : 16;
         }
         if ((changed & 896) == 0) {
-            dirty |= restartGroupComposer.B(acceptTermsOfUse) ? 256 : 128;
+            dirty |= restartGroupComposer.changedInstance(acceptTermsOfUse) ? 256 : 128;
         }
         // Skip path: the mask 731 covers the three 3-bit parameter slots plus the low force bit,
         // and 146 means all three slots carry the "unchanged" bit (2, 16, 128). Only then, and
         // only while the composer allows skipping, is the whole body left out and the prior output
         // reused.
-        if ((dirty & 731) == 146 && restartGroupComposer.h()) {
-            restartGroupComposer.G();
+        if ((dirty & 731) == 146 && restartGroupComposer.getSkipping()) {
+            restartGroupComposer.skipToGroupEnd();
         } else {
-            if (ComposerKt.I()) {
-                ComposerKt.T(1644020734, dirty, -1, "db.vendo.android.vendigator.view.nutzungsbedingungen.compose.Nutzungsbedinungen (NutzungsbedingungenUi.kt:40)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1644020734, dirty, -1, "db.vendo.android.vendigator.view.nutzungsbedingungen.compose.Nutzungsbedinungen (NutzungsbedingungenUi.kt:40)");
             }
-            g_2.a_2 modifier = g_2.a_6;
-            g_2 background2 = c_2.d(modifier, b_2.a(R.color.greyBackground, restartGroupComposer, 6), null, 2, null);
-            restartGroupComposer.x(733328855);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier background2 = BackgroundKt.d(modifier, ColorResources_androidKt.colorResource(R.color.greyBackground, restartGroupComposer, 6), null, 2, null);
+            restartGroupComposer.startReplaceableGroup(733328855);
 
-            g2.b_2.a_2 alignment = g2.b_2.a;
-            // The outer box aligns its children using alignment.o(). Its single child, the column,
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+            // The outer box aligns its children using alignment.getTopStart(). Its single child, the column,
             // fills it in this order: scrolling content, then the two buttons, then the top drop
             // shadow.
-            c0_2 rememberBoxFlipInLandscape = d_2.h(alignment.o(), false, restartGroupComposer, 0);
-            restartGroupComposer.x(-1323940314);
+            MeasurePolicy rememberBoxFlipInLandscape = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, restartGroupComposer, 0);
+            restartGroupComposer.startReplaceableGroup(-1323940314);
 
-            int hash2 = i_2.a(restartGroupComposer, 0);
-            u_2 density = restartGroupComposer.n();
-            a3.g_2.a_2 companion2 = a3.g_2.i;
-            Function0 factory2 = companion2.a();
-            Function3 materializerOf = v_2.b(background2);
+            int hash2 = ComposablesKt.getCurrentCompositeKeyHash(restartGroupComposer, 0);
+            CompositionLocalMap density = restartGroupComposer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion companion2 = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0 factory2 = companion2.getConstructor();
+            Function3 materializerOf = LayoutKt.modifierMaterializerOf(background2);
 
             // Layout nodes may only be emitted into an applier of the expected type. The i_2.c()
             // call runs when the applier is of any other kind.
-            if (!(restartGroupComposer.i() instanceof e_2)) {
-                i_2.c();
+            if (!(restartGroupComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
 
-            restartGroupComposer.E();
+            restartGroupComposer.startReusableNode();
             // When inserting, a new node is created through the factory. Otherwise the node
             // already present at this slot is reused.
-            if (restartGroupComposer.e()) {
-                restartGroupComposer.l(factory2);
+            if (restartGroupComposer.getInserting()) {
+                restartGroupComposer.createNode(factory2);
             } else {
-                restartGroupComposer.o();
+                restartGroupComposer.useNode();
             }
-            Composer composer3 = j3_2.a(restartGroupComposer);
-            j3_2.c(composer3, rememberBoxFlipInLandscape, companion2.c());
-            j3_2.c(composer3, density, companion2.e());
-            Function2 hash1 = companion2.b();
+            Composer composer3 = Updater.a(restartGroupComposer);
+            Updater.c(composer3, rememberBoxFlipInLandscape, companion2.getSetMeasurePolicy());
+            Updater.c(composer3, density, companion2.getSetResolvedCompositionLocals());
+            Function2 hash1 = companion2.getSetCompositeKeyHash();
             // The compound key hash is written to the node only on first insertion or when it
             // differs from the stored value. This avoids a redundant update on every
             // recomposition.
-            if (composer3.e() || !Intrinsics.c(composer3.y(), hash2)) {
-                composer3.p(hash2);
-                composer3.w(hash2, hash1);
+            if (composer3.getInserting() || !Intrinsics.c(composer3.rememberedValue(), hash2)) {
+                composer3.updateRememberedValue(hash2);
+                composer3.apply(hash2, hash1);
             }
 
-            materializerOf.K0(h2_2.a(h2_2.b(restartGroupComposer)), restartGroupComposer, 0);
+            materializerOf.K0(SkippableUpdater.a(SkippableUpdater.b(restartGroupComposer)), restartGroupComposer, 0);
 
-            restartGroupComposer.x(2058660585);
-            androidx.compose.foundation.layout.e_2 vertically = androidx.compose.foundation.layout.e_2.a;
+            restartGroupComposer.startReplaceableGroup(2058660585);
+            androidx.compose.foundation.layout.BoxScopeInstance vertically = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
 
             // Scrollable content, padded at the bottom so it stays clear of the buttons
-            g_2 background2Weighted = j_2.m(r_2.f(modifier, r_2.c(0, restartGroupComposer, 0, 1), false, null, false, 14, null), 0.0F, t3.g_2.t(16), 0.0F, t3.g_2.t(f_2.a(R.dimen.confirm_button_height, restartGroupComposer, 6) + t3.g_2.t(32)), 5, null);
-            restartGroupComposer.x(-483455358);
-            h1.a_2 measurePolicy = h1.a_2.a;
+            Modifier background2Weighted = PaddingKt.m(ScrollKt.f(modifier, ScrollKt.rememberScrollState(0, restartGroupComposer, 0, 1), false, null, false, 14, null), 0.0F, androidx.compose.ui.unit.Dp.t(16), 0.0F, androidx.compose.ui.unit.Dp.t(PrimitiveResources_androidKt.dimensionResource(R.dimen.confirm_button_height, restartGroupComposer, 6) + androidx.compose.ui.unit.Dp.t(32)), 5, null);
+            restartGroupComposer.startReplaceableGroup(-483455358);
+            androidx.compose.foundation.layout.Arrangement measurePolicy = androidx.compose.foundation.layout.Arrangement.INSTANCE;
 
-            c0_2 rememberColumnSpaceI = h1.f_2.a(measurePolicy.f(), alignment.k(), restartGroupComposer, 0);
-            restartGroupComposer.x(-1323940314);
-            int hash = i_2.a(restartGroupComposer, 0);
-            u_2 density1 = restartGroupComposer.n();
-            Function0 factory = companion2.a();
+            MeasurePolicy rememberColumnSpaceI = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(measurePolicy.getTop(), alignment.getStart(), restartGroupComposer, 0);
+            restartGroupComposer.startReplaceableGroup(-1323940314);
+            int hash = ComposablesKt.getCurrentCompositeKeyHash(restartGroupComposer, 0);
+            CompositionLocalMap density1 = restartGroupComposer.getCurrentCompositionLocalMap();
+            Function0 factory = companion2.getConstructor();
 
-            Function3 materializerOf2 = v_2.b(background2Weighted);
-            if (!(restartGroupComposer.i() instanceof e_2)) {
-                i_2.c();
+            Function3 materializerOf2 = LayoutKt.modifierMaterializerOf(background2Weighted);
+            if (!(restartGroupComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            restartGroupComposer.E();
-            if (restartGroupComposer.e()) {
-                restartGroupComposer.l(factory);
+            restartGroupComposer.startReusableNode();
+            if (restartGroupComposer.getInserting()) {
+                restartGroupComposer.createNode(factory);
             } else {
-                restartGroupComposer.o();
+                restartGroupComposer.useNode();
             }
 
-            Composer composer2 = j3_2.a(restartGroupComposer);
-            j3_2.c(composer2, rememberColumnSpaceI, companion2.c());
-            j3_2.c(composer2, density1, companion2.e());
-            Function2 numChildren = companion2.b();
-            if (composer2.e() || !Intrinsics.c(composer2.y(), hash)) {
-                composer2.p(hash);
-                composer2.w(hash, numChildren);
+            Composer composer2 = Updater.a(restartGroupComposer);
+            Updater.c(composer2, rememberColumnSpaceI, companion2.getSetMeasurePolicy());
+            Updater.c(composer2, density1, companion2.getSetResolvedCompositionLocals());
+            Function2 numChildren = companion2.getSetCompositeKeyHash();
+            if (composer2.getInserting() || !Intrinsics.c(composer2.rememberedValue(), hash)) {
+                composer2.updateRememberedValue(hash);
+                composer2.apply(hash, numChildren);
             }
-            materializerOf2.K0(h2_2.a(h2_2.b(restartGroupComposer)), restartGroupComposer, 0);
-            restartGroupComposer.x(2058660585);
-            h_2 spaceEvenly = h_2.a;
+            materializerOf2.K0(SkippableUpdater.a(SkippableUpdater.b(restartGroupComposer)), restartGroupComposer, 0);
+            restartGroupComposer.startReplaceableGroup(2058660585);
+            ColumnScopeInstance spaceEvenly = ColumnScopeInstance.INSTANCE;
 
             // Header block on a light background
-            g_2 headerBackground = c_2.d(androidx.compose.foundation.layout.m_2.h(modifier, 0.0F, 1, null), b_2.a(R.color.lightBackground, restartGroupComposer, 6), null, 2, null);
-            g_2 headerPadded = j_2.i(headerBackground, t3.g_2.t(24));
-            restartGroupComposer.x(-483455358);
-            c0_2 headerMeasurePolicy = h1.f_2.a(measurePolicy.f(), alignment.k(), restartGroupComposer, 0);
-            restartGroupComposer.x(-1323940314);
-            int headerHash = i_2.a(restartGroupComposer, 0);
-            u_2 headerLocals = restartGroupComposer.n();
-            Function0 headerFactory = companion2.a();
-            Function3 headerMaterializer = v_2.b(headerPadded);
-            if (!(restartGroupComposer.i() instanceof e_2)) {
-                i_2.c();
+            Modifier headerBackground = BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.h(modifier, 0.0F, 1, null), ColorResources_androidKt.colorResource(R.color.lightBackground, restartGroupComposer, 6), null, 2, null);
+            Modifier headerPadded = PaddingKt.i(headerBackground, androidx.compose.ui.unit.Dp.t(24));
+            restartGroupComposer.startReplaceableGroup(-483455358);
+            MeasurePolicy headerMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(measurePolicy.getTop(), alignment.getStart(), restartGroupComposer, 0);
+            restartGroupComposer.startReplaceableGroup(-1323940314);
+            int headerHash = ComposablesKt.getCurrentCompositeKeyHash(restartGroupComposer, 0);
+            CompositionLocalMap headerLocals = restartGroupComposer.getCurrentCompositionLocalMap();
+            Function0 headerFactory = companion2.getConstructor();
+            Function3 headerMaterializer = LayoutKt.modifierMaterializerOf(headerPadded);
+            if (!(restartGroupComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            restartGroupComposer.E();
-            if (restartGroupComposer.e()) {
-                restartGroupComposer.l(headerFactory);
+            restartGroupComposer.startReusableNode();
+            if (restartGroupComposer.getInserting()) {
+                restartGroupComposer.createNode(headerFactory);
             } else {
-                restartGroupComposer.o();
+                restartGroupComposer.useNode();
             }
-            Composer headerUpdater = j3_2.a(restartGroupComposer);
-            j3_2.c(headerUpdater, headerMeasurePolicy, companion2.c());
-            j3_2.c(headerUpdater, headerLocals, companion2.e());
-            Function2 headerSetHash = companion2.b();
-            if (headerUpdater.e() || !Intrinsics.c(headerUpdater.y(), headerHash)) {
-                headerUpdater.p(headerHash);
-                headerUpdater.w(headerHash, headerSetHash);
+            Composer headerUpdater = Updater.a(restartGroupComposer);
+            Updater.c(headerUpdater, headerMeasurePolicy, companion2.getSetMeasurePolicy());
+            Updater.c(headerUpdater, headerLocals, companion2.getSetResolvedCompositionLocals());
+            Function2 headerSetHash = companion2.getSetCompositeKeyHash();
+            if (headerUpdater.getInserting() || !Intrinsics.c(headerUpdater.rememberedValue(), headerHash)) {
+                headerUpdater.updateRememberedValue(headerHash);
+                headerUpdater.apply(headerHash, headerSetHash);
             }
-            headerMaterializer.K0(h2_2.a(h2_2.b(restartGroupComposer)), restartGroupComposer, 0);
-            restartGroupComposer.x(2058660585);
+            headerMaterializer.K0(SkippableUpdater.a(SkippableUpdater.b(restartGroupComposer)), restartGroupComposer, 0);
+            restartGroupComposer.startReplaceableGroup(2058660585);
 
-            final String hContentDescription = d3.h_2.c(R.string.nutzungsbedingungenContentDescription, restartGroupComposer, 6);
+            final String hContentDescription = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.nutzungsbedingungenContentDescription, restartGroupComposer, 6);
             // The headline is set at 20sp using the weight from a0_2.b.b(). Its accessibility text
             // is hContentDescription, which is applied to the description text below rather than
             // to the headline itself.
-            w2_2.b(d3.h_2.c(R.string.nutzungsbedingungenHeadline, restartGroupComposer, 6),
-                    null, 0L, 0L, null, a0_2.b.b(), null, 0L,
-                    null, null, s_2.f(20), 0, false, 0, 0, null, null, restartGroupComposer, 196608, 6, 130014);
-            String descriptionContentDescription = d3.h_2.c(R.string.nutzungsbedingungenDescription, restartGroupComposer, 6);
-            long topCenterDropShadowHeight = s_2.f(20);
-            g_2 bgColor = j_2.m(modifier, 0.0F, t3.g_2.t(20), 0.0F, 0.0F, 13, null);
+            TextKt.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.nutzungsbedingungenHeadline, restartGroupComposer, 6),
+                    null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L,
+                    null, null, TextUnitKt.getSp(20), 0, false, 0, 0, null, null, restartGroupComposer, 196608, 6, 130014);
+            String descriptionContentDescription = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.nutzungsbedingungenDescription, restartGroupComposer, 6);
+            long topCenterDropShadowHeight = TextUnitKt.getSp(20);
+            Modifier bgColor = PaddingKt.m(modifier, 0.0F, androidx.compose.ui.unit.Dp.t(20), 0.0F, 0.0F, 13, null);
 
-            restartGroupComposer.x(847682287);
+            restartGroupComposer.startReplaceableGroup(847682287);
 
             // The semantics lambda captures hContentDescription. It is recreated only when that
             // string changes (for example after a locale switch), so the modifier stays the same
             // between recompositions.
-            boolean mMeasureRequested = restartGroupComposer.O(hContentDescription);
-            Object mContainer = restartGroupComposer.y();
-            if (mMeasureRequested || mContainer == Composer.a.a()) {
+            boolean mMeasureRequested = restartGroupComposer.changed(hContentDescription);
+            Object mContainer = restartGroupComposer.rememberedValue();
+            if (mMeasureRequested || mContainer == Composer.Companion.getEmpty()) {
                 final class RecompositionHandler extends Lambda implements Function1 {
                     RecompositionHandler() {
                         super(1);
                     }
 
-                    public final void applyContentDescription(w_2 semantics) {
+                    public final void applyContentDescription(SemanticsPropertyReceiver semantics) {
                         Intrinsics.h(semantics, "$this$semantics");
-                        t_2.U(semantics, hContentDescription);
+                        SemanticsPropertiesKt.setContentDescription(semantics, hContentDescription);
                     }
 
                     @Override
                     public Object invoke(Object p1) {
-                        applyContentDescription((w_2) p1);
+                        applyContentDescription((SemanticsPropertyReceiver) p1);
                         return Unit.a;
                     }
                 }
 
                 mContainer = new RecompositionHandler();
-                restartGroupComposer.p(mContainer);
+                restartGroupComposer.updateRememberedValue(mContainer);
             }
             Function1 label = (Function1) mContainer;
-            restartGroupComposer.M();
-            w2_2.b(descriptionContentDescription, e3.m_2.d(bgColor, false, label, 1, null), 0L, 0L, null, null, null, 0L, null, null,
+            restartGroupComposer.endReplaceableGroup();
+            TextKt.b(descriptionContentDescription, androidx.compose.ui.semantics.SemanticsModifierKt.d(bgColor, false, label, 1, null), 0L, 0L, null, null, null, 0L, null, null,
                     topCenterDropShadowHeight, 0, false, 0, 0, null, null, restartGroupComposer, 0, 6, 130044);
 
             final class HolderImpl extends Lambda implements Function3 {
@@ -244,7 +244,7 @@ public abstract class TermsOfUseScreen {
 
                 @Override
                 public Object K0(Object p1, Object p2, Object p3) {
-                    return noRippleClickable((g_2) p1, (Composer) p2, ((Number) p3).intValue());
+                    return noRippleClickable((Modifier) p1, (Composer) p2, ((Number) p3).intValue());
                 }
 
                 /**
@@ -252,24 +252,24 @@ public abstract class TermsOfUseScreen {
                  * passed as the indication. Taps therefore open the terms information without a
                  * ripple.
                  */
-                public final g_2 noRippleClickable(g_2 $this$composed, Composer composer, int i) {
+                public final Modifier noRippleClickable(Modifier $this$composed, Composer composer, int i) {
                     Intrinsics.h($this$composed, "$this$composed");
-                    composer.x(-394558946);
-                    if (ComposerKt.I()) {
-                        ComposerKt.T(-394558946, i, -1, "db.vendo.android.vendigator.core.commons.compose.noRippleClickable.<anonymous> (ComposeExtensions.kt:43)");
+                    composer.startReplaceableGroup(-394558946);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-394558946, i, -1, "db.vendo.android.vendigator.core.commons.compose.noRippleClickable.<anonymous> (ComposeExtensions.kt:43)");
                     }
-                    composer.x(-1616483656);
-                    Object rememberedValue = composer.y();
+                    composer.startReplaceableGroup(-1616483656);
+                    Object rememberedValue = composer.rememberedValue();
                     // The interaction source is created once and kept for the lifetime of this
                     // composition slot. A new source on each pass would lose any pressed state
                     // already in progress.
-                    if (rememberedValue == Composer.a.a()) {
-                        rememberedValue = g1.l_2.a();
-                        composer.p(rememberedValue);
+                    if (rememberedValue == Composer.Companion.getEmpty()) {
+                        rememberedValue = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
+                        composer.updateRememberedValue(rememberedValue);
                     }
-                    g1.m_2 interactionSource = (g1.m_2) rememberedValue;
+                    androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) rememberedValue;
 
-                    composer.M();
+                    composer.endReplaceableGroup();
 
                     final class OpenLinkAction extends Lambda implements Function0 {
                         OpenLinkAction() {
@@ -286,77 +286,77 @@ public abstract class TermsOfUseScreen {
                             return Unit.a;
                         }
                     }
-                    g_2 clickable = androidx.compose.foundation.e_2.c($this$composed, interactionSource, null, true, null, null, new OpenLinkAction(), 24, null);
-                    if (ComposerKt.I()) {
-                        ComposerKt.S();
+                    Modifier clickable = androidx.compose.foundation.ClickableKt.c($this$composed, interactionSource, null, true, null, null, new OpenLinkAction(), 24, null);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
 
-                    composer.M();
+                    composer.endReplaceableGroup();
 
                     return clickable;
                 }
             }
 
             // The link row is given the test tag "openLink" so that UI tests can find and tap it.
-            g_2 outer = q3_2.a(g2.f_2.b(j_2.m(modifier, 0.0F, t3.g_2.t(20), 0.0F, 0.0F, 13, null), null, new HolderImpl(), 1, null), "openLink");
+            Modifier outer = TestTagKt.testTag(androidx.compose.ui.ComposedModifierKt.b(PaddingKt.m(modifier, 0.0F, androidx.compose.ui.unit.Dp.t(20), 0.0F, 0.0F, 13, null), null, new HolderImpl(), 1, null), "openLink");
 
-            g2.b_2.c_2 verticalCenterFromBottomInset = alignment.i();
-            restartGroupComposer.x(693286680);
+            androidx.compose.ui.Alignment.Vertical verticalCenterFromBottomInset = alignment.getCenterVertically();
+            restartGroupComposer.startReplaceableGroup(693286680);
 
-            c0_2 rememberRowProxy = h1.c0_2.a(measurePolicy.e(), verticalCenterFromBottomInset, restartGroupComposer, 48);
-            restartGroupComposer.x(-1323940314);
+            MeasurePolicy rememberRowProxy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(measurePolicy.getStart(), verticalCenterFromBottomInset, restartGroupComposer, 48);
+            restartGroupComposer.startReplaceableGroup(-1323940314);
 
-            int size1 = i_2.a(restartGroupComposer, 0);
-            u_2 density5 = restartGroupComposer.n();
+            int size1 = ComposablesKt.getCurrentCompositeKeyHash(restartGroupComposer, 0);
+            CompositionLocalMap density5 = restartGroupComposer.getCurrentCompositionLocalMap();
             Function0 heightPx;
-            heightPx = companion2.a();
+            heightPx = companion2.getConstructor();
             Function3 previousDensity;
-            previousDensity = v_2.b(outer);
-            if (!(restartGroupComposer.i() instanceof e_2)) {
-                i_2.c();
+            previousDensity = LayoutKt.modifierMaterializerOf(outer);
+            if (!(restartGroupComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            restartGroupComposer.E();
+            restartGroupComposer.startReusableNode();
 
-            if (restartGroupComposer.e()) {
-                restartGroupComposer.l(heightPx);
+            if (restartGroupComposer.getInserting()) {
+                restartGroupComposer.createNode(heightPx);
             } else {
-                restartGroupComposer.o();
+                restartGroupComposer.useNode();
             }
-            Composer composerUtils4 = j3_2.a(restartGroupComposer);
+            Composer composerUtils4 = Updater.a(restartGroupComposer);
 
-            j3_2.c(composerUtils4, rememberRowProxy, companion2.c());
-            j3_2.c(composerUtils4, density5, companion2.e());
-            Function2 text2 = companion2.b();
-            if (composerUtils4.e() || !Intrinsics.c(composerUtils4.y(), size1)) {
-                composerUtils4.p(size1);
-                composerUtils4.w(size1, text2);
+            Updater.c(composerUtils4, rememberRowProxy, companion2.getSetMeasurePolicy());
+            Updater.c(composerUtils4, density5, companion2.getSetResolvedCompositionLocals());
+            Function2 text2 = companion2.getSetCompositeKeyHash();
+            if (composerUtils4.getInserting() || !Intrinsics.c(composerUtils4.rememberedValue(), size1)) {
+                composerUtils4.updateRememberedValue(size1);
+                composerUtils4.apply(size1, text2);
             }
-            previousDensity.K0(h2_2.a(h2_2.b(restartGroupComposer)), restartGroupComposer, 0);
-            restartGroupComposer.x(2058660585);
-            e0_2 row = e0_2.a;
+            previousDensity.K0(SkippableUpdater.a(SkippableUpdater.b(restartGroupComposer)), restartGroupComposer, 0);
+            restartGroupComposer.startReplaceableGroup(2058660585);
+            RowScopeInstance row = RowScopeInstance.INSTANCE;
 
-            d1.t_2.a(d3.e_2.d(R.drawable.ic_textlink, restartGroupComposer, 6), null, null, null, null, 0.0F, null, restartGroupComposer, 56, 124);
-            w2_2.b(d3.h_2.c(R.string.nutzungsbedingungenLinkDescription, restartGroupComposer, 6), null, 0L, 0L, null, null, null, 0L,
+            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_textlink, restartGroupComposer, 6), null, null, null, null, 0.0F, null, restartGroupComposer, 56, 124);
+            TextKt.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.nutzungsbedingungenLinkDescription, restartGroupComposer, 6), null, 0L, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, restartGroupComposer, 0, 0, 131070);
             // These end calls close, from innermost outward, the row, the scrolling column's
             // content, and the header column. They must mirror the start calls exactly, or the
             // slot table becomes corrupted.
-            restartGroupComposer.M();
-            restartGroupComposer.q();
-            restartGroupComposer.M();
-            restartGroupComposer.M();
-            restartGroupComposer.M();
-            restartGroupComposer.q();
-            restartGroupComposer.M();
-            restartGroupComposer.M();
+            restartGroupComposer.endReplaceableGroup();
+            restartGroupComposer.endNode();
+            restartGroupComposer.endReplaceableGroup();
+            restartGroupComposer.endReplaceableGroup();
+            restartGroupComposer.endReplaceableGroup();
+            restartGroupComposer.endNode();
+            restartGroupComposer.endReplaceableGroup();
+            restartGroupComposer.endReplaceableGroup();
 
-            restartGroupComposer.x(1537238817);
+            restartGroupComposer.startReplaceableGroup(1537238817);
             // The continue lambda is rebuilt only when bit 32 marks continueWithoutLogin as
             // changed, or when nothing has been remembered yet. Otherwise the cached instance is
             // reused, so the button keeps an identical callback and can skip.
             int continueChanged = (dirty & 112) == 32 ? 1 : 0;
-            Object rememberedValue2 = restartGroupComposer.y();
-            if (continueChanged != 0 || rememberedValue2 == Composer.a.a()) {
+            Object rememberedValue2 = restartGroupComposer.rememberedValue();
+            if (continueChanged != 0 || rememberedValue2 == Composer.Companion.getEmpty()) {
                 final class ContinueHolderImpl extends Lambda implements Function0 {
                     ContinueHolderImpl() {
                         super(0);
@@ -373,22 +373,22 @@ public abstract class TermsOfUseScreen {
                     }
                 }
                 rememberedValue2 = new ContinueHolderImpl();
-                restartGroupComposer.p(rememberedValue2);
+                restartGroupComposer.updateRememberedValue(rememberedValue2);
             }
             Function0 materialized2 = (Function0) rememberedValue2;
-            restartGroupComposer.M();
+            restartGroupComposer.endReplaceableGroup();
             // Both buttons fill the width, are inset 24dp on each side, and get 24dp of space
             // above them. The secondary "continue without login" button comes before the primary
             // accept button.
             ComposeComponents.BorderedSecondaryButton(materialized2, R.string.nutzungsbedingungenContinueWithoutLogin,
-                    j_2.m(j_2.k(androidx.compose.foundation.layout.m_2.h(modifier, 0.0F, 1, null), t3.g_2.t(24), 0.0F, 2, null), 0.0F, t3.g_2.t(24), 0.0F, 0.0F, 13, null),
+                    PaddingKt.m(PaddingKt.k(androidx.compose.foundation.layout.SizeKt.h(modifier, 0.0F, 1, null), androidx.compose.ui.unit.Dp.t(24), 0.0F, 2, null), 0.0F, androidx.compose.ui.unit.Dp.t(24), 0.0F, 0.0F, 13, null),
                     null, false, null, restartGroupComposer, 432, 56);
-            restartGroupComposer.x(1537239193);
+            restartGroupComposer.startReplaceableGroup(1537239193);
             // Same caching rule as the continue button, this time keyed on bit 256 of the
             // acceptTermsOfUse slot.
             int acceptChanged = (dirty & 896) == 256 ? 1 : 0;
-            Object rememberedValue3 = restartGroupComposer.y();
-            if (acceptChanged != 0 || rememberedValue3 == Composer.a.a()) {
+            Object rememberedValue3 = restartGroupComposer.rememberedValue();
+            if (acceptChanged != 0 || rememberedValue3 == Composer.Companion.getEmpty()) {
                 final class AcceptHolderImpl extends Lambda implements Function0 {
                     AcceptHolderImpl() {
                         super(0);
@@ -405,31 +405,31 @@ public abstract class TermsOfUseScreen {
                     }
                 }
                 rememberedValue3 = new AcceptHolderImpl();
-                restartGroupComposer.p(rememberedValue3);
+                restartGroupComposer.updateRememberedValue(rememberedValue3);
             }
-            restartGroupComposer.M();
+            restartGroupComposer.endReplaceableGroup();
             ComposeComponents.primaryButtonRes((Function0) rememberedValue3, R.string.nutzungsbedingungenAccept,
-                    j_2.m(j_2.k(androidx.compose.foundation.layout.m_2.h(modifier, 0.0F, 1, null), t3.g_2.t(24), 0.0F, 2, null), 0.0F, t3.g_2.t(24), 0.0F, 0.0F, 13, null), false, restartGroupComposer, 432, 8);
+                    PaddingKt.m(PaddingKt.k(androidx.compose.foundation.layout.SizeKt.h(modifier, 0.0F, 1, null), androidx.compose.ui.unit.Dp.t(24), 0.0F, 2, null), 0.0F, androidx.compose.ui.unit.Dp.t(24), 0.0F, 0.0F, 13, null), false, restartGroupComposer, 432, 8);
             // This closes the scrollable column and its layout node. The drop shadow that follows
             // is therefore drawn as a sibling of that column, not as part of the scrolling
             // content.
-            restartGroupComposer.M();
-            restartGroupComposer.q();
-            restartGroupComposer.M();
-            restartGroupComposer.M();
+            restartGroupComposer.endReplaceableGroup();
+            restartGroupComposer.endNode();
+            restartGroupComposer.endReplaceableGroup();
+            restartGroupComposer.endReplaceableGroup();
 
             ComposeComponents.dropShadowTop(restartGroupComposer, 0);
-            restartGroupComposer.M();
-            restartGroupComposer.q();
-            restartGroupComposer.M();
-            restartGroupComposer.M();
-            if (ComposerKt.I()) {
-                ComposerKt.S();
+            restartGroupComposer.endReplaceableGroup();
+            restartGroupComposer.endNode();
+            restartGroupComposer.endReplaceableGroup();
+            restartGroupComposer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // The restart scope is null when nothing read during this composition can invalidate it.
         // In that case no restart lambda is registered.
-        ScopeUpdateScope scopeUpdateScope = restartGroupComposer.j();
+        ScopeUpdateScope scopeUpdateScope = restartGroupComposer.endRestartGroup();
         if (scopeUpdateScope != null) {
             final class RecomposeHolderImpl extends Lambda implements Function2 {
                 RecomposeHolderImpl() {
@@ -440,7 +440,7 @@ public abstract class TermsOfUseScreen {
                     // Recomposition calls the function again with the original arguments. The low
                     // bit is forced on through changed | 1 so that this call is treated as a
                     // restart and not as a fresh call from the parent.
-                    TermsOfUseContent(openTermsOfUseInfos, continueWithoutLogin, acceptTermsOfUse, composer, y1_2.a(changed | 1));
+                    TermsOfUseContent(openTermsOfUseInfos, continueWithoutLogin, acceptTermsOfUse, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
@@ -450,7 +450,7 @@ public abstract class TermsOfUseScreen {
                 }
             }
 
-            scopeUpdateScope.a(new RecomposeHolderImpl());
+            scopeUpdateScope.updateScope(new RecomposeHolderImpl());
         }
     }
 }

@@ -1,16 +1,16 @@
 package toolbar;
 
-import d3.e_2;
-import d3.h_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import lz.p;
 
 import mz.s_2;
 
-import r1.w0_2;
+import androidx.compose.material.IconKt;
 
-import u1.k_2;
-import u1.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import zy.x_2;
 
@@ -29,21 +29,21 @@ final class ButtonLabelContent extends s_2 implements p {
 
     @Override
     public Object invoke(Object o, Object o1) {
-        this.invoke((k_2) o, ((Number) o1).intValue());
+        this.invoke((Composer) o, ((Number) o1).intValue());
         return x_2.a;
     }
 
-    public final void invoke(k_2 composer, int changed) {
+    public final void invoke(Composer composer, int changed) {
         // Skips redrawing when the composer slot is unchanged and skipping is allowed.
-        if ((changed & 11) == 2 && composer.h()) {
-            composer.G();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (m_2.I()) {
-                m_2.T(1238353163, changed, -1, "db.vendo.android.vendigator.core.commons.compose.toolbar.DBTextButtonToolbar.<anonymous>.<anonymous>.<anonymous>.<anonymous> (DBTextButtonToolbar.kt:55)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1238353163, changed, -1, "db.vendo.android.vendigator.core.commons.compose.toolbar.DBTextButtonToolbar.<anonymous>.<anonymous>.<anonymous>.<anonymous> (DBTextButtonToolbar.kt:55)");
             }
-            w0_2.a(e_2.d(this.iconRes, composer, 0), h_2.c(this.labelRes, composer, 0), null, 0L, composer, 8, 12);
-            if (m_2.I()) {
-                m_2.S();
+            IconKt.a(PainterResources_androidKt.painterResource(this.iconRes, composer, 0), StringResources_androidKt.stringResource(this.labelRes, composer, 0), null, 0L, composer, 8, 12);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

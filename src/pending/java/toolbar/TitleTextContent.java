@@ -1,15 +1,15 @@
 package toolbar;
 
-import d3.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import lz.Function2;
 
 import mz.Lambda;
 
-import r1.IconKt;
+import androidx.compose.material.IconKt;
 
-import u1.Composer;
-import u1.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import zy.Unit;
 
@@ -32,17 +32,17 @@ final class TitleTextContent extends Lambda implements Function2 {
 
    public final void Content(Composer composer, int changed) {
       // No parameters are tracked, so a low-bit value of 2 allows skipping.
-      if ((changed & 11) == 2 && composer.h()) {
-         composer.G();
+      if ((changed & 11) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
-         if (ComposerKt.I()) {
-            ComposerKt.T(-1960842262, changed, -1, "db.vendo.android.vendigator.core.commons.compose.toolbar.DBToolbarWithNavIcon.<anonymous>.<anonymous> (DBToolbar.kt:77)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1960842262, changed, -1, "db.vendo.android.vendigator.core.commons.compose.toolbar.DBToolbarWithNavIcon.<anonymous>.<anonymous> (DBToolbar.kt:77)");
          }
 
          // Uses default icon size and tint; flags 8 and 12 go with that call.
-         IconKt.a(PainterResources_androidKt.d(this.iconResId, composer, 0), this.contentDescription, null, 0L, composer, 8, 12);
-         if (ComposerKt.I()) {
-            ComposerKt.S();
+         IconKt.a(PainterResources_androidKt.painterResource(this.iconResId, composer, 0), this.contentDescription, null, 0L, composer, 8, 12);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 

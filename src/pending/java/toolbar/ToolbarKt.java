@@ -4,23 +4,23 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.TestTagKt;
 
-import a3.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import b2.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import d3.ColorResources_androidKt;
-import d3.PrimitiveResources_androidKt;
-import d3.StringResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import g2.Alignment;
-import g2.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import h1.Arrangement;
-import h1.RowKt;
-import h1.RowScope;
-import h1.RowScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
-import l3.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import lz.Function0;
 import lz.Function2;
@@ -29,33 +29,33 @@ import lz.Function3;
 import mz.Intrinsics;
 import mz.Lambda;
 
-import r1.AppBarKt;
-import r1.IconButtonKt;
-import r1.TextKt;
-import r1.t_2;
-import r1.u_2;
+import androidx.compose.material.AppBarKt;
+import androidx.compose.material.IconButtonKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.material.ContentAlpha;
+import androidx.compose.material.ContentAlphaKt;
 
 import app.support2.ColorRes;
 import resources.TypographyRes;
 
-import t3.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import u1.Applier;
-import u1.ComposablesKt;
-import u1.Composer;
-import u1.ComposerKt;
-import u1.CompositionLocalKt;
-import u1.CompositionLocalMap;
-import u1.ProvidedValue;
-import u1.RecomposeScopeImplKt;
-import u1.ScopeUpdateScope;
-import u1.SkippableUpdater;
-import u1.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
 import ui.compose.TextUnitsKt;
 
-import y2.LayoutKt;
-import y2.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import zy.Unit;
 
@@ -68,25 +68,25 @@ public abstract class ToolbarKt {
       int dirty;
       Intrinsics.checkNotNullParameter(toolbarText, "toolbarText");
       Intrinsics.checkNotNullParameter(navIcon, "navIcon");
-      Composer restartComposer = composer.g(-2079000351);
+      Composer restartComposer = composer.startRestartGroup(-2079000351);
       // Bits 1-3 of changed (mask 14) belong to toolbarText. When they are zero, the check sets 4
       // or 2 in dirty; otherwise the caller's bits are kept.
       if ((changed & 14) == 0) {
-         dirty = (restartComposer.O(toolbarText) ? 4 : 2) | changed;
+         dirty = (restartComposer.changed(toolbarText) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
       // Bits 4-6 (mask 112) belong to navIcon and are filled the same way with 32 or 16.
       if ((changed & 112) == 0) {
-         dirty |= restartComposer.B(navIcon) ? 32 : 16;
+         dirty |= restartComposer.changedInstance(navIcon) ? 32 : 16;
       }
       // Mask 91 keeps the low two bits of each slot. A result of 18 (2 | 16) means both slots
       // reported 2 and 16, and only then may the body be skipped.
-      if ((dirty & 91) == 18 && restartComposer.h()) {
-         restartComposer.G();
+      if ((dirty & 91) == 18 && restartComposer.getSkipping()) {
+         restartComposer.skipToGroupEnd();
       } else {
-         if (ComposerKt.I()) {
-            ComposerKt.T(-2079000351, dirty, -1, "db.vendo.android.vendigator.core.commons.compose.toolbar.DBToolbar (DBToolbar.kt:32)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-2079000351, dirty, -1, "db.vendo.android.vendigator.core.commons.compose.toolbar.DBToolbar (DBToolbar.kt:32)");
          }
 
          // Content lambda of the app bar. It lays out two rows, first the nav icon and then the
@@ -107,14 +107,14 @@ public abstract class ToolbarKt {
                // Only one parameter is tracked here, so the skip test below uses the same 91/18
                // pattern with only slot 1 filled.
                if ((changed & 14) == 0) {
-                  changed |= composer.O($this$TopAppBar) ? 4 : 2;
+                  changed |= composer.changed($this$TopAppBar) ? 4 : 2;
                }
 
-               if ((changed & 91) == 18 && composer.h()) {
-                  composer.G();
+               if ((changed & 91) == 18 && composer.getSkipping()) {
+                  composer.skipToGroupEnd();
                } else {
-                  if (ComposerKt.I()) {
-                     ComposerKt.T(716960786, changed, -1, "db.vendo.android.vendigator.core.commons.compose.toolbar.DBToolbar.<anonymous> (DBToolbar.kt:36)");
+                  if (ComposerKt.isTraceInProgress()) {
+                     ComposerKt.traceEventStart(716960786, changed, -1, "db.vendo.android.vendigator.core.commons.compose.toolbar.DBToolbar.<anonymous> (DBToolbar.kt:36)");
                   }
 
                   // Row holding the navigation icon
@@ -123,101 +123,101 @@ public abstract class ToolbarKt {
                   // it.
                   Modifier navIconModifier = SizeKt.d(companion, 0.0F, 1, null);
                   Alignment.Companion alignment = Alignment.Companion;
-                  Alignment.Vertical navIconAlignment = alignment.i();
+                  Alignment.Vertical navIconAlignment = alignment.getCenterVertically();
                   Function2 navIconContent = navIcon;
-                  composer.x(693286680);
+                  composer.startReplaceableGroup(693286680);
                   Arrangement arrangement = Arrangement.INSTANCE;
                   // The 48 flag value is passed with the row arrangement and vertical alignment.
-                  MeasurePolicy navIconPolicy = RowKt.rowMeasurePolicy(arrangement.e(), navIconAlignment, composer, 48);
-                  composer.x(-1323940314);
-                  int navIconKeyHash = ComposablesKt.a(composer, 0);
-                  CompositionLocalMap navIconLocalMap = composer.n();
+                  MeasurePolicy navIconPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), navIconAlignment, composer, 48);
+                  composer.startReplaceableGroup(-1323940314);
+                  int navIconKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                  CompositionLocalMap navIconLocalMap = composer.getCurrentCompositionLocalMap();
                   ComposeUiNode.Companion node = ComposeUiNode.Companion;
-                  Function0 navIconConstructor = node.a();
+                  Function0 navIconConstructor = node.getConstructor();
                   Function3 navIconSkippable = LayoutKt.materializerOf(navIconModifier);
                   // Layout nodes may only be emitted under an Applier; any other applier stops
                   // here instead of building a broken tree.
-                  if (!(composer.i() instanceof Applier)) {
+                  if (!(composer.getApplier() instanceof Applier)) {
                      ComposablesKt.invalidApplier();
                   }
 
-                  composer.E();
+                  composer.startReusableNode();
                   // On the first composition the row node is created from the constructor; on
                   // later passes the existing node is reused.
-                  if (composer.e()) {
-                     composer.l(navIconConstructor);
+                  if (composer.getInserting()) {
+                     composer.createNode(navIconConstructor);
                   } else {
-                     composer.o();
+                     composer.useNode();
                   }
 
                   Composer navIconUpdater = Updater.a(composer);
-                  Updater.c(navIconUpdater, navIconPolicy, node.c());
-                  Updater.c(navIconUpdater, navIconLocalMap, node.e());
-                  Function2 setNavIconKeyHash = node.b();
+                  Updater.c(navIconUpdater, navIconPolicy, node.getSetMeasurePolicy());
+                  Updater.c(navIconUpdater, navIconLocalMap, node.getSetResolvedCompositionLocals());
+                  Function2 setNavIconKeyHash = node.getSetCompositeKeyHash();
                   // The key hash is written only for a new node or when it changed, so unchanged
                   // recompositions do no extra write.
-                  if (navIconUpdater.e() || !Intrinsics.areEqual(navIconUpdater.y(), navIconKeyHash)) {
-                     navIconUpdater.p(navIconKeyHash);
-                     navIconUpdater.w(navIconKeyHash, setNavIconKeyHash);
+                  if (navIconUpdater.getInserting() || !Intrinsics.areEqual(navIconUpdater.rememberedValue(), navIconKeyHash)) {
+                     navIconUpdater.updateRememberedValue(navIconKeyHash);
+                     navIconUpdater.apply(navIconKeyHash, setNavIconKeyHash);
                   }
 
                   navIconSkippable.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-                  composer.x(2058660585);
+                  composer.startReplaceableGroup(2058660585);
                   RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                   // navIcon runs inside a provided composition-local value, so anything it draws
                   // picks up that value.
-                  CompositionLocalKt.a(new ProvidedValue[]{u_2.a().c(t_2.a.c(composer, t_2.b))}, navIconContent, composer, 8);
+                  CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{ContentAlphaKt.getLocalContentAlpha().provides(ContentAlpha.INSTANCE.getMedium(composer, ContentAlpha.$stable))}, navIconContent, composer, 8);
                   // Closes the groups opened above in reverse order; the number of closes must
                   // match the opens or composition state breaks.
-                  composer.M();
-                  composer.q();
-                  composer.M();
-                  composer.M();
+                  composer.endReplaceableGroup();
+                  composer.endNode();
+                  composer.endReplaceableGroup();
+                  composer.endReplaceableGroup();
 
                   // Row holding the title text
                   Modifier titleModifier = PaddingKt.i(RowScope.c($this$TopAppBar, SizeKt.d(companion, 0.0F, 1, null), 1.0F, false, 2, null), Dp.t(8));
-                  Alignment.Vertical titleAlignment = alignment.i();
+                  Alignment.Vertical titleAlignment = alignment.getCenterVertically();
                   String title = toolbarText;
                   // Same node-building sequence as the icon row. The group keys must stay
                   // identical to it because both come from the same row layout.
-                  composer.x(693286680);
-                  MeasurePolicy titlePolicy = RowKt.rowMeasurePolicy(arrangement.e(), titleAlignment, composer, 48);
-                  composer.x(-1323940314);
-                  int titleKeyHash = ComposablesKt.a(composer, 0);
-                  CompositionLocalMap titleLocalMap = composer.n();
-                  Function0 titleConstructor = node.a();
+                  composer.startReplaceableGroup(693286680);
+                  MeasurePolicy titlePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), titleAlignment, composer, 48);
+                  composer.startReplaceableGroup(-1323940314);
+                  int titleKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                  CompositionLocalMap titleLocalMap = composer.getCurrentCompositionLocalMap();
+                  Function0 titleConstructor = node.getConstructor();
                   Function3 titleSkippable = LayoutKt.materializerOf(titleModifier);
-                  if (!(composer.i() instanceof Applier)) {
+                  if (!(composer.getApplier() instanceof Applier)) {
                      ComposablesKt.invalidApplier();
                   }
 
-                  composer.E();
-                  if (composer.e()) {
-                     composer.l(titleConstructor);
+                  composer.startReusableNode();
+                  if (composer.getInserting()) {
+                     composer.createNode(titleConstructor);
                   } else {
-                     composer.o();
+                     composer.useNode();
                   }
 
                   Composer titleUpdater = Updater.a(composer);
-                  Updater.c(titleUpdater, titlePolicy, node.c());
-                  Updater.c(titleUpdater, titleLocalMap, node.e());
-                  Function2 setTitleKeyHash = node.b();
-                  if (titleUpdater.e() || !Intrinsics.areEqual(titleUpdater.y(), titleKeyHash)) {
-                     titleUpdater.p(titleKeyHash);
-                     titleUpdater.w(titleKeyHash, setTitleKeyHash);
+                  Updater.c(titleUpdater, titlePolicy, node.getSetMeasurePolicy());
+                  Updater.c(titleUpdater, titleLocalMap, node.getSetResolvedCompositionLocals());
+                  Function2 setTitleKeyHash = node.getSetCompositeKeyHash();
+                  if (titleUpdater.getInserting() || !Intrinsics.areEqual(titleUpdater.rememberedValue(), titleKeyHash)) {
+                     titleUpdater.updateRememberedValue(titleKeyHash);
+                     titleUpdater.apply(titleKeyHash, setTitleKeyHash);
                   }
 
                   titleSkippable.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-                  composer.x(2058660585);
+                  composer.startReplaceableGroup(2058660585);
                   // The title carries the test tag "TEST_TAG_TOOLBAR_TITLE"; UI tests find the
                   // title by this string, so renaming it breaks them.
-                  TextKt.b(title, TestTagKt.a(companion, "TEST_TAG_TOOLBAR_TITLE"), ColorResources_androidKt.a(ColorRes.toolbarTitle, composer, 0), TextUnitsKt.toSp(PrimitiveResources_androidKt.a(TypographyRes.toolbarTitleSize, composer, 0), composer, 0), null, FontWeight.Companion.b(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196656, 0, 131024);
-                  composer.M();
-                  composer.q();
-                  composer.M();
-                  composer.M();
-                  if (ComposerKt.I()) {
-                     ComposerKt.S();
+                  TextKt.b(title, TestTagKt.testTag(companion, "TEST_TAG_TOOLBAR_TITLE"), ColorResources_androidKt.colorResource(ColorRes.toolbarTitle, composer, 0), TextUnitsKt.toSp(PrimitiveResources_androidKt.dimensionResource(TypographyRes.toolbarTitleSize, composer, 0), composer, 0), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196656, 0, 131024);
+                  composer.endReplaceableGroup();
+                  composer.endNode();
+                  composer.endReplaceableGroup();
+                  composer.endReplaceableGroup();
+                  if (ComposerKt.isTraceInProgress()) {
+                     ComposerKt.traceEventEnd();
                   }
                }
 
@@ -226,15 +226,15 @@ public abstract class ToolbarKt {
 
          // The bar colour comes from toolbarBackground. Key 716960786 must match the one traced
          // inside the content lambda.
-         AppBarKt.b(null, ColorResources_androidKt.a(ColorRes.toolbarBackground, restartComposer, 0), 0L, 0.0F, null, ComposableLambdaKt.b(restartComposer, 716960786, true, new TopAppBarContent()), restartComposer, 196608, 29);
-         if (ComposerKt.I()) {
-            ComposerKt.S();
+         AppBarKt.b(null, ColorResources_androidKt.colorResource(ColorRes.toolbarBackground, restartComposer, 0), 0L, 0.0F, null, ComposableLambdaKt.composableLambda(restartComposer, 716960786, true, new TopAppBarContent()), restartComposer, 196608, 29);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 
       // A scope exists only when this call can be recomposed on its own; it then re-runs Toolbar
       // with the same arguments.
-      ScopeUpdateScope scope = restartComposer.j();
+      ScopeUpdateScope scope = restartComposer.endRestartGroup();
       if (scope != null) {
          final class ToolbarRestart extends Lambda implements Function2 {
             ToolbarRestart() {
@@ -244,7 +244,7 @@ public abstract class ToolbarKt {
             public final void Content(Composer recomposer, int flags) {
                // The original changed flags are reused with bit 1 set, not the dirty value
                // computed in this pass.
-               ToolbarKt.Toolbar(toolbarText, navIcon, recomposer, RecomposeScopeImplKt.a(changed | 1));
+               ToolbarKt.Toolbar(toolbarText, navIcon, recomposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             }
 
             @Override
@@ -253,7 +253,7 @@ public abstract class ToolbarKt {
                return Unit.INSTANCE;
             }
          }
-         scope.a(new ToolbarRestart());
+         scope.updateScope(new ToolbarRestart());
       }
 
    }
@@ -265,47 +265,47 @@ public abstract class ToolbarKt {
    public static final void ToolbarWithNavIconRes(final int titleResId, final int navIconResId, final int navIconContentDescResId, final Function0 navIconOnClick, Composer composer, final int changed) {
       int dirty;
       Intrinsics.checkNotNullParameter(navIconOnClick, "navIconOnClick");
-      Composer restartComposer = composer.g(1373703403);
+      Composer restartComposer = composer.startRestartGroup(1373703403);
       if ((changed & 14) == 0) {
-         dirty = (restartComposer.c(titleResId) ? 4 : 2) | changed;
+         dirty = (restartComposer.changed(titleResId) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
 
       if ((changed & 112) == 0) {
-         dirty |= restartComposer.c(navIconResId) ? 32 : 16;
+         dirty |= restartComposer.changed(navIconResId) ? 32 : 16;
       }
 
       if ((changed & 896) == 0) {
-         dirty |= restartComposer.c(navIconContentDescResId) ? 256 : 128;
+         dirty |= restartComposer.changed(navIconContentDescResId) ? 256 : 128;
       }
 
       if ((changed & 7168) == 0) {
-         dirty |= restartComposer.B(navIconOnClick) ? 2048 : 1024;
+         dirty |= restartComposer.changedInstance(navIconOnClick) ? 2048 : 1024;
       }
 
       // Four tracked slots: mask 5851 keeps the low two bits of each, and 1170 is 2 | 16 | 128 |
       // 1024.
-      if ((dirty & 5851) == 1170 && restartComposer.h()) {
-         restartComposer.G();
+      if ((dirty & 5851) == 1170 && restartComposer.getSkipping()) {
+         restartComposer.skipToGroupEnd();
       } else {
-         if (ComposerKt.I()) {
-            ComposerKt.T(1373703403, dirty, -1, "db.vendo.android.vendigator.core.commons.compose.toolbar.DBToolbarWithNavIcon (DBToolbar.kt:92)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1373703403, dirty, -1, "db.vendo.android.vendigator.core.commons.compose.toolbar.DBToolbarWithNavIcon (DBToolbar.kt:92)");
          }
 
-         String toolbarText = StringResources_androidKt.c(titleResId, restartComposer, dirty & 14);
+         String toolbarText = StringResources_androidKt.stringResource(titleResId, restartComposer, dirty & 14);
          // Shifting by 6 moves the third slot (content description) into slot 1. For example, 256
          // >> 6 gives 4.
-         String navIconContentDesc = StringResources_androidKt.c(navIconContentDescResId, restartComposer, dirty >> 6 & 14);
+         String navIconContentDesc = StringResources_androidKt.stringResource(navIconContentDescResId, restartComposer, dirty >> 6 & 14);
          // Only the icon id (112) and click (7168) slots are forwarded. The two string slots are
          // left as zero because the strings were just resolved, so the callee checks them itself.
          ToolbarWithNavIcon(toolbarText, navIconResId, navIconContentDesc, navIconOnClick, restartComposer, dirty & 112 | dirty & 7168);
-         if (ComposerKt.I()) {
-            ComposerKt.S();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 
-      ScopeUpdateScope scope = restartComposer.j();
+      ScopeUpdateScope scope = restartComposer.endRestartGroup();
       if (scope != null) {
          final class ToolbarWithNavIconResRestart extends Lambda implements Function2 {
             ToolbarWithNavIconResRestart() {
@@ -313,7 +313,7 @@ public abstract class ToolbarKt {
             }
 
             public final void Content(Composer recomposer, int flags) {
-               ToolbarKt.ToolbarWithNavIconRes(titleResId, navIconResId, navIconContentDescResId, navIconOnClick, recomposer, RecomposeScopeImplKt.a(changed | 1));
+               ToolbarKt.ToolbarWithNavIconRes(titleResId, navIconResId, navIconContentDescResId, navIconOnClick, recomposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             }
 
             @Override
@@ -322,7 +322,7 @@ public abstract class ToolbarKt {
                return Unit.INSTANCE;
             }
          }
-         scope.a(new ToolbarWithNavIconResRestart());
+         scope.updateScope(new ToolbarWithNavIconResRestart());
       }
 
    }
@@ -336,30 +336,30 @@ public abstract class ToolbarKt {
       Intrinsics.checkNotNullParameter(titleText, "titleText");
       Intrinsics.checkNotNullParameter(navIconContentDesc, "navIconContentDesc");
       Intrinsics.checkNotNullParameter(navIconOnClick, "navIconOnClick");
-      Composer restartComposer = composer.g(-89356257);
+      Composer restartComposer = composer.startRestartGroup(-89356257);
       if ((changed & 14) == 0) {
-         dirty = (restartComposer.O(titleText) ? 4 : 2) | changed;
+         dirty = (restartComposer.changed(titleText) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
 
       if ((changed & 112) == 0) {
-         dirty |= restartComposer.c(navIconResId) ? 32 : 16;
+         dirty |= restartComposer.changed(navIconResId) ? 32 : 16;
       }
 
       if ((changed & 896) == 0) {
-         dirty |= restartComposer.O(navIconContentDesc) ? 256 : 128;
+         dirty |= restartComposer.changed(navIconContentDesc) ? 256 : 128;
       }
 
       if ((changed & 7168) == 0) {
-         dirty |= restartComposer.B(navIconOnClick) ? 2048 : 1024;
+         dirty |= restartComposer.changedInstance(navIconOnClick) ? 2048 : 1024;
       }
 
-      if ((dirty & 5851) == 1170 && restartComposer.h()) {
-         restartComposer.G();
+      if ((dirty & 5851) == 1170 && restartComposer.getSkipping()) {
+         restartComposer.skipToGroupEnd();
       } else {
-         if (ComposerKt.I()) {
-            ComposerKt.T(-89356257, dirty, -1, "db.vendo.android.vendigator.core.commons.compose.toolbar.DBToolbarWithNavIcon (DBToolbar.kt:72)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-89356257, dirty, -1, "db.vendo.android.vendigator.core.commons.compose.toolbar.DBToolbarWithNavIcon (DBToolbar.kt:72)");
          }
 
          final class NavIconButton extends Lambda implements Function2 {
@@ -370,17 +370,17 @@ public abstract class ToolbarKt {
             public final void Content(Composer buttonComposer, int buttonChanged) {
                // No parameters are tracked, so the body is skipped only when the flags' low bits
                // equal 2.
-               if ((buttonChanged & 11) == 2 && buttonComposer.h()) {
-                  buttonComposer.G();
+               if ((buttonChanged & 11) == 2 && buttonComposer.getSkipping()) {
+                  buttonComposer.skipToGroupEnd();
                } else {
-                  if (ComposerKt.I()) {
-                     ComposerKt.T(-116378546, buttonChanged, -1, "db.vendo.android.vendigator.core.commons.compose.toolbar.DBToolbarWithNavIcon.<anonymous> (DBToolbar.kt:76)");
+                  if (ComposerKt.isTraceInProgress()) {
+                     ComposerKt.traceEventStart(-116378546, buttonChanged, -1, "db.vendo.android.vendigator.core.commons.compose.toolbar.DBToolbarWithNavIcon.<anonymous> (DBToolbar.kt:76)");
                   }
 
                   // Flag 24576 goes with the icon lambda; the other defaults come from mask 14.
-                  IconButtonKt.a(navIconOnClick, null, false, null, ComposableLambdaKt.b(buttonComposer, -1960842262, true, new TitleTextContent(navIconResId, navIconContentDesc)), buttonComposer, 24576, 14);
-                  if (ComposerKt.I()) {
-                     ComposerKt.S();
+                  IconButtonKt.a(navIconOnClick, null, false, null, ComposableLambdaKt.composableLambda(buttonComposer, -1960842262, true, new TitleTextContent(navIconResId, navIconContentDesc)), buttonComposer, 24576, 14);
+                  if (ComposerKt.isTraceInProgress()) {
+                     ComposerKt.traceEventEnd();
                   }
                }
 
@@ -395,13 +395,13 @@ public abstract class ToolbarKt {
 
          // Slot 1 forwards titleText's bits. 48 sets both bits of slot 2, so Toolbar skips its own
          // check of the freshly built lambda.
-         ToolbarKt.Toolbar(titleText, ComposableLambdaKt.b(restartComposer, -116378546, true, new NavIconButton()), restartComposer, dirty & 14 | 48);
-         if (ComposerKt.I()) {
-            ComposerKt.S();
+         ToolbarKt.Toolbar(titleText, ComposableLambdaKt.composableLambda(restartComposer, -116378546, true, new NavIconButton()), restartComposer, dirty & 14 | 48);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 
-      ScopeUpdateScope scope = restartComposer.j();
+      ScopeUpdateScope scope = restartComposer.endRestartGroup();
       if (scope != null) {
          final class ToolbarWithNavIconRestart extends Lambda implements Function2 {
             ToolbarWithNavIconRestart() {
@@ -411,7 +411,7 @@ public abstract class ToolbarKt {
             public final void Content(Composer recomposer, int flags) {
                // Restart repeats the call with the captured arguments and the original flags with
                // bit 1 set.
-               ToolbarKt.ToolbarWithNavIcon(titleText, navIconResId, navIconContentDesc, navIconOnClick, recomposer, RecomposeScopeImplKt.a(changed | 1));
+               ToolbarKt.ToolbarWithNavIcon(titleText, navIconResId, navIconContentDesc, navIconOnClick, recomposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             }
 
             @Override
@@ -420,7 +420,7 @@ public abstract class ToolbarKt {
                return Unit.INSTANCE;
             }
          }
-         scope.a(new ToolbarWithNavIconRestart());
+         scope.updateScope(new ToolbarWithNavIconRestart());
       }
 
    }

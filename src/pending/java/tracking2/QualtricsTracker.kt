@@ -31,7 +31,7 @@ open class QualtricsTracker(
 
         fun disable() {
             enabled = false
-            l30.a_2.a.j("Qualtrics disabled")
+            timber.log.Timber.Forest.i("Qualtrics disabled")
         }
     }
 
@@ -103,7 +103,7 @@ open class QualtricsTracker(
         displayAsTarget: Boolean = false,
         additionalTrackingMap: Map<String, String> = mapOf(),
     ) {
-        l30.a_2.a.a("Qualtrics.evaluateIntercept ${pageCode.getScreenName()}")
+        timber.log.Timber.Forest.d("Qualtrics.evaluateIntercept ${pageCode.getScreenName()}")
 
         // Screens without a tracking id are skipped before any consent check or logging of the
         // disabled state.
@@ -128,7 +128,7 @@ open class QualtricsTracker(
                 }
 
                 qualtrics.evaluateIntercept(interceptId) { result ->
-                    l30.a_2.a.c(
+                    timber.log.Timber.Forest.d(
                         result.error,
                         "Qualtrics targeting result for ${pageCode.getScreenName()}: ${result.targetingResultStatus}"
                     )
@@ -140,7 +140,7 @@ open class QualtricsTracker(
                 }
             }
         } else {
-            l30.a_2.a.a("Qualtrics Tracking disabled")
+            timber.log.Timber.Forest.d("Qualtrics Tracking disabled")
         }
     }
 

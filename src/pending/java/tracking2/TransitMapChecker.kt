@@ -13,7 +13,7 @@ open class TransitMapChecker {
 
             false
         } catch (e: Exception) {
-            l30.a_2.a.q(e, "Error while trying to get a map for transit")
+            timber.log.Timber.Forest.w(e, "Error while trying to get a map for transit")
             null
         }
 

@@ -1,6 +1,6 @@
 package transfertime2;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModel;
 
 import java.util.List;
 
@@ -11,8 +11,8 @@ import app.enums.EnumEntriesKt;
 
 import mz.Intrinsics;
 
-import u1.e1_2;
-import u1.w2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import app.zalvimex.AnalyticsWrapper;
 import app.zalvimex.Screen;
@@ -21,14 +21,14 @@ import app.zalvimex.Screen;
  * Holds the state of the transfer-time options screen. The state is rebuilt through the mapper
  * each time the transfer time is set.
  */
-public final class PrisavelViewModel extends b1_2 {
+public final class PrisavelViewModel extends ViewModel {
     private final TransferTimeMapper mapper;
     private final AnalyticsWrapper analyticsWrapper;
     /**
      * Starts as PrisavelUiStateLoading and is replaced by a new success state on every
      * selection or change.
      */
-    private e1_2 state;
+    private MutableState state;
 
     public static abstract class PrisavelUiState {
         private PrisavelUiState() {
@@ -104,10 +104,10 @@ public final class PrisavelViewModel extends b1_2 {
         this.mapper = mapper;
         this.analyticsWrapper = analyticsWrapper;
         PrisavelUiState.PrisavelUiStateLoading initialState = PrisavelUiState.PrisavelUiStateLoading.INSTANCE;
-        this.state = w2_2.j(initialState, null, 2, null);
+        this.state = SnapshotStateKt.j(initialState, null, 2, null);
     }
 
-    public final e1_2 getState() {
+    public final MutableState getState() {
         return this.state;
     }
 
@@ -116,7 +116,7 @@ public final class PrisavelViewModel extends b1_2 {
      * TransferTimeOption.NORMAL, whose minutes are null.
      */
     public final void onTransferTimeSelected(Integer transferTime) {
-        e1_2 uiState = state;
+        MutableState uiState = state;
         PrisavelUiState.PrisavelUiStateSuccess content = new PrisavelUiState.PrisavelUiStateSuccess(mapper.buildTransferTimeOptions(transferTime));
         uiState.setValue(content);
         // Only this path records the screen view, so later changes through onTransferTimeChanged
@@ -129,7 +129,7 @@ public final class PrisavelViewModel extends b1_2 {
      * screen.
      */
     public final void onTransferTimeChanged(Integer transferTime) {
-        e1_2 uiState = state;
+        MutableState uiState = state;
         PrisavelUiState.PrisavelUiStateSuccess content = new PrisavelUiState.PrisavelUiStateSuccess(mapper.buildTransferTimeOptions(transferTime));
         uiState.setValue(content);
     }

@@ -3,7 +3,7 @@ package up
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import l30.AppLogger
+import timber.log.Timber as AppLogger
 
 /**
  * Keyed as CoroutineExceptionHandler so uncaught failures in launch reach it; it logs without

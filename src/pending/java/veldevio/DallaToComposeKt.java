@@ -1,26 +1,26 @@
 package veldevio;
 
-import androidx.compose.foundation.r_2;
-import androidx.compose.ui.platform.q3_2;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.ui.platform.TestTagKt;
 
 import banner.ClosableBannerKt;
 import banner.InfoBannerKt;
 
 import components.ComponentsKt;
 
-import d1.t_2;
+import androidx.compose.foundation.ImageKt;
 
-import d3.b_2;
+import androidx.compose.ui.res.ColorResources_androidKt;
 
 import db.vendo.android.vendigator.domain.model.beldalin.AngebotsPosition;
 
 import de.hafas.android.db.huawei.R;
 
-import g3.b0_2;
-import g3.d_2;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.AnnotatedString;
 
-import h1.d0_2;
-import h1.g0_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import l3.a0_2;
+import androidx.compose.ui.text.font.FontWeight;
 
 import modifiers.ModifiersKt;
 
@@ -41,17 +41,17 @@ import notice.NoticeModel;
 
 import noticeview.NoticeComposeKt;
 
-import r1.e0_2;
-import r1.o1_2;
-import r1.w2_2;
+import androidx.compose.material.DividerKt;
+import androidx.compose.material.ProgressIndicatorKt;
+import androidx.compose.material.TextKt;
 
-import t3.s_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import u1.f2_2;
-import u1.h2_2;
-import u1.j3_2;
-import u1.u_2;
-import u1.y1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import uimodel.AdditionalInfoItem;
 import uimodel.AngebotItem;
@@ -71,68 +71,68 @@ import verbundview.JalnolixIconKt;
 import viewmodel.AngebotsAuswahlViewModel;
 import viewmodel.AngebotsAuswahlViewState;
 
-import y2.c0_2;
-import y2.v_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
 
 public abstract class DallaToComposeKt {
-    public static final void AdditionalInfo(AdditionalInfoItem model, u1.k_2 $composer, int $changed) {
+    public static final void AdditionalInfo(AdditionalInfoItem model, androidx.compose.runtime.Composer $composer, int $changed) {
         int $dirty = $changed;
         Intrinsics.checkNotNullParameter(model, "model");
-        u1.k_2 composer = $composer.g(706456709);
+        androidx.compose.runtime.Composer composer = $composer.startRestartGroup(706456709);
         // A non-zero low slot means the caller already supplied the model's state, so the check
         // runs only when the slot is empty. The result, 4 or 2, goes into bits 1 to 3.
         if (($changed & 0xe) == 0) {
-            $dirty = (composer.O(model) ? 4 : 2) | $changed;
+            $dirty = (composer.changed(model) ? 4 : 2) | $changed;
         }
         // 0xb keeps bits 0, 1 and 3. The value equals 2 only when the model check stored its
         // smaller code 2 and bit 0 of $changed is clear.
-        if (($dirty & 0xb) == 2 && composer.h()) {
-            composer.G();
+        if (($dirty & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (u1.m_2.I()) {
-                u1.m_2.T(706456709, $dirty, -1,
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(706456709, $dirty, -1,
                         "db.vendo.android.vendigator.view.dallato.AdditionalInfo (DallaToCompose.kt:267)");
             }
             // Padding: 24dp at the start and end, 20dp at the bottom, none at the top.
-            g2.g_2 taggedModifier = q3_2.a(g2.g_2.a_6, "angebots_meldung");
+            androidx.compose.ui.Modifier taggedModifier = TestTagKt.testTag(androidx.compose.ui.Modifier.Companion, "angebots_meldung");
             float horizontalPadding = 24;
-            g2.g_2 paddedModifier = androidx.compose.foundation.layout.j_2.m(taggedModifier,
-                    t3.g_2.t(horizontalPadding), 0.0F, t3.g_2.t(horizontalPadding), t3.g_2.t(20), 2, null);
-            composer.x(-1644263794);
-            d_2.a_2 builder = new d_2.a_2(0, 1, null);
-            composer.x(-1644263759);
+            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.m(taggedModifier,
+                    androidx.compose.ui.unit.Dp.t(horizontalPadding), 0.0F, androidx.compose.ui.unit.Dp.t(horizontalPadding), androidx.compose.ui.unit.Dp.t(20), 2, null);
+            composer.startReplaceableGroup(-1644263794);
+            AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
+            composer.startReplaceableGroup(-1644263759);
             // The grey hint prefix ends with a space, so it runs straight into the item's text. It
             // is added only when getShowHint() is true.
             if (model.getShowHint()) {
                 // The hint prefix is drawn in grey before the actual text
-                a0_2 fontWeight = a0_2.b.b();
-                long hintColor = b_2.a(R.color.defaultTextColorGrey, composer, 6);
+                FontWeight fontWeight = FontWeight.Companion.getBold();
+                long hintColor = ColorResources_androidKt.colorResource(R.color.defaultTextColorGrey, composer, 6);
                 // Only the colour and font weight are set in this style; the remaining fields stay
                 // at their defaults.
-                int styleIndex = builder.l(new b0_2(hintColor, 0L, fontWeight, null, null, null, null, 0L, null, null,
+                int styleIndex = builder.l(new SpanStyle(hintColor, 0L, fontWeight, null, null, null, null, 0L, null, null,
                         null, 0L, null, null, null, null, 65530, null));
                 // The style is popped in finally, so text appended afterwards is not styled, even
                 // if adding the hint throws.
                 try {
-                    builder.i(d3.h_2.c(R.string.hintWithColon, composer, 6) + " ");
+                    builder.append(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.hintWithColon, composer, 6) + " ");
                     Unit unit = Unit.INSTANCE;
                 } finally {
-                    builder.k(styleIndex);
+                    builder.pop(styleIndex);
                 }
             }
-            composer.M();
-            builder.i(model.getText());
-            d_2 text = builder.m();
-            composer.M();
+            composer.endReplaceableGroup();
+            builder.append(model.getText());
+            AnnotatedString text = builder.toAnnotatedString();
+            composer.endReplaceableGroup();
             // The whole text, hint included, gets the same grey base colour at 18sp, with the
             // hint's own style layered on top.
-            w2_2.c(text, paddedModifier, b_2.a(R.color.defaultTextColorGrey, composer, 6), 0L, null, null, null, 0L,
-                    null, null, s_2.f(18), 0, false, 0, 0, null, null, null, composer, 48, 6, 261112);
-            if (u1.m_2.I()) {
-                u1.m_2.S();
+            TextKt.c(text, paddedModifier, ColorResources_androidKt.colorResource(R.color.defaultTextColorGrey, composer, 6), 0L, null, null, null, 0L,
+                    null, null, TextUnitKt.getSp(18), 0, false, 0, 0, null, null, null, composer, 48, 6, 261112);
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
-        f2_2 scope = composer.j();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart object captures model and the original $changed. $changed | 1 sets bit 0
             // on the replayed call.
@@ -141,24 +141,24 @@ public abstract class DallaToComposeKt {
                     super(2);
                 }
 
-                public final void invoke(u1.k_2 innerComposer, int changed) {
-                    DallaToComposeKt.AdditionalInfo(model, innerComposer, y1_2.a($changed | 1));
+                public final void invoke(androidx.compose.runtime.Composer innerComposer, int changed) {
+                    DallaToComposeKt.AdditionalInfo(model, innerComposer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 }
 
                 @Override
                 public Object invoke(Object first, Object second) {
-                    invoke((u1.k_2) first, ((Number) second).intValue());
+                    invoke((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new AdditionalInfoRestart());
+            scope.updateScope(new AdditionalInfoRestart());
         }
     }
 
     public static final void DallaToContent(AngebotsAuswahlViewState viewState, Function0 onLoginClick,
             Function2 onPreisstufeClick, Function1 onClusterHeaderClick, Function0 onClusterErrorClick,
             Function1 onAngebotsDetailsClick, Function1 onAngebotSelectClick, Function0 onBannerCloseClick,
-            u1.k_2 $composer, int $changed) {
+            androidx.compose.runtime.Composer $composer, int $changed) {
         int $dirty = $changed;
         Intrinsics.checkNotNullParameter(viewState, "viewState");
         Intrinsics.checkNotNullParameter(onLoginClick, "onLoginClick");
@@ -168,81 +168,81 @@ public abstract class DallaToComposeKt {
         Intrinsics.checkNotNullParameter(onAngebotsDetailsClick, "onAngebotsDetailsClick");
         Intrinsics.checkNotNullParameter(onAngebotSelectClick, "onAngebotSelectClick");
         Intrinsics.checkNotNullParameter(onBannerCloseClick, "onBannerCloseClick");
-        u1.k_2 composer = $composer.g(-1640311655);
+        androidx.compose.runtime.Composer composer = $composer.startRestartGroup(-1640311655);
         // Each parameter owns three bits of $dirty: viewState 0xe, then 0x70, 0x380 and so on, up
         // to onBannerCloseClick at 0x1c00000. The larger code (4, 32, 256, …) is stored when the
         // check on the composer returns true.
         if (($changed & 0xe) == 0) {
-            $dirty = (composer.O(viewState) ? 4 : 2) | $changed;
+            $dirty = (composer.changed(viewState) ? 4 : 2) | $changed;
         }
         if (($changed & 0x70) == 0) {
-            $dirty |= composer.B(onLoginClick) ? 32 : 16;
+            $dirty |= composer.changedInstance(onLoginClick) ? 32 : 16;
         }
         if (($changed & 0x380) == 0) {
-            $dirty |= composer.B(onPreisstufeClick) ? 256 : 128;
+            $dirty |= composer.changedInstance(onPreisstufeClick) ? 256 : 128;
         }
         if (($changed & 0x1c00) == 0) {
-            $dirty |= composer.B(onClusterHeaderClick) ? 2048 : 1024;
+            $dirty |= composer.changedInstance(onClusterHeaderClick) ? 2048 : 1024;
         }
         if ((0xe000 & $changed) == 0) {
-            $dirty |= composer.B(onClusterErrorClick) ? 16384 : 8192;
+            $dirty |= composer.changedInstance(onClusterErrorClick) ? 16384 : 8192;
         }
         if ((0x70000 & $changed) == 0) {
-            $dirty |= composer.B(onAngebotsDetailsClick) ? 131072 : 65536;
+            $dirty |= composer.changedInstance(onAngebotsDetailsClick) ? 131072 : 65536;
         }
         if ((0x380000 & $changed) == 0) {
-            $dirty |= composer.B(onAngebotSelectClick) ? 1048576 : 524288;
+            $dirty |= composer.changedInstance(onAngebotSelectClick) ? 1048576 : 524288;
         }
         if ((0x1c00000 & $changed) == 0) {
-            $dirty |= composer.B(onBannerCloseClick) ? 8388608 : 4194304;
+            $dirty |= composer.changedInstance(onBannerCloseClick) ? 8388608 : 4194304;
         }
         // 4793490 is 0x492492: the bits 2, 16, 128 and so on up to 4194304, one per parameter. The
         // else branch is skipped only when every one of the eight parameters recorded its smaller
-        // code and composer.h() also holds. Adding a parameter means widening both this mask and
+        // code and composer.getSkipping() also holds. Adding a parameter means widening both this mask and
         // this constant.
-        if ((0x16db6db & $dirty) == 4793490 && composer.h()) {
-            composer.G();
+        if ((0x16db6db & $dirty) == 4793490 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (u1.m_2.I()) {
-                u1.m_2.T(-1640311655, $dirty, -1,
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-1640311655, $dirty, -1,
                         "db.vendo.android.vendigator.view.dallato.DallaToContent (DallaToCompose.kt:121)");
             }
-            g2.g_2 rootModifier = androidx.compose.foundation.layout.m_2.f(e3.m_2.d(q3_2.a(g2.g_2.a_6, "angebote_root"),
+            androidx.compose.ui.Modifier rootModifier = androidx.compose.foundation.layout.SizeKt.f(androidx.compose.ui.semantics.SemanticsModifierKt.d(TestTagKt.testTag(androidx.compose.ui.Modifier.Companion, "angebote_root"),
                     false, DallaToRootSemantics.INSTANCE, 1, null), 0.0F, 1, null);
-            composer.x(-483455358);
-            c0_2 measurePolicy = h1.f_2.a(h1.a_2.a.f(), g2.b_2.a.k(), composer, 0);
-            composer.x(-1323940314);
-            int compositeKeyHash = u1.i_2.a(composer, 0);
-            u_2 localMap = composer.n();
-            a3.g_2.a_2 nodeCompanion = a3.g_2.i;
-            Function0 factory = nodeCompanion.a();
-            Function3 skippableContent = v_2.b(rootModifier);
-            if (!(composer.i() instanceof u1.e_2)) {
-                u1.i_2.c();
+            composer.startReplaceableGroup(-483455358);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0 factory = nodeCompanion.getConstructor();
+            Function3 skippableContent = LayoutKt.modifierMaterializerOf(rootModifier);
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.E();
-            if (composer.e()) {
-                composer.l(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.o();
+                composer.useNode();
             }
-            u1.k_2 updaterComposer = j3_2.a(composer);
-            j3_2.c(updaterComposer, measurePolicy, nodeCompanion.c());
-            j3_2.c(updaterComposer, localMap, nodeCompanion.e());
-            Function2 setKeyHash = nodeCompanion.b();
-            if (updaterComposer.e() || !Intrinsics.areEqual(updaterComposer.y(), compositeKeyHash)) {
-                updaterComposer.p(compositeKeyHash);
-                updaterComposer.w(compositeKeyHash, setKeyHash);
+            androidx.compose.runtime.Composer updaterComposer = Updater.a(composer);
+            Updater.c(updaterComposer, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.c(updaterComposer, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
+            if (updaterComposer.getInserting() || !Intrinsics.areEqual(updaterComposer.rememberedValue(), compositeKeyHash)) {
+                updaterComposer.updateRememberedValue(compositeKeyHash);
+                updaterComposer.apply(compositeKeyHash, setKeyHash);
             }
-            skippableContent.invoke(h2_2.a(h2_2.b(composer)), composer, 0);
-            composer.x(2058660585);
-            h1.h_2 columnScope = h1.h_2.a;
+            skippableContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             // Only Content and Loading draw anything. Any other state opens an empty group, and
             // the column stays blank.
             if (viewState instanceof AngebotsAuswahlViewState.Content) {
-                composer.x(1127846288);
+                composer.startReplaceableGroup(1127846288);
                 AngebotsAuswahlModel contentModel = ((AngebotsAuswahlViewState.Content) viewState).getModel();
-                composer.x(1127846363);
+                composer.startReplaceableGroup(1127846363);
                 // The login prompt sits above the content box, outside the scrolling list, so it
                 // does not scroll with the offers.
                 if (contentModel.isLoginNeeded()) {
@@ -250,7 +250,7 @@ public abstract class DallaToComposeKt {
                     // LoginNeeded.
                     LoginNeeded(onLoginClick, composer, $dirty >> 3 & 0xe);
                 }
-                composer.M();
+                composer.endReplaceableGroup();
                 final class ContentBody extends Lambda implements Function3 {
                     ContentBody() {
                         super(3);
@@ -258,31 +258,31 @@ public abstract class DallaToComposeKt {
 
                     @Override
                     public Object invoke(Object first, Object second, Object third) {
-                        invoke((h1.d_2) first, (u1.k_2) second, ((Number) third).intValue());
+                        invoke((androidx.compose.foundation.layout.BoxWithConstraintsScope) first, (androidx.compose.runtime.Composer) second, ((Number) third).intValue());
                         return Unit.INSTANCE;
                     }
 
-                    public final void invoke(h1.d_2 $this$BoxWithConstraints, u1.k_2 bodyComposer, int bodyChanged) {
+                    public final void invoke(androidx.compose.foundation.layout.BoxWithConstraintsScope $this$BoxWithConstraints, androidx.compose.runtime.Composer bodyComposer, int bodyChanged) {
                         Intrinsics.checkNotNullParameter($this$BoxWithConstraints, "$this$BoxWithConstraints");
                         if ((bodyChanged & 0xe) == 0) {
-                            bodyChanged |= bodyComposer.O($this$BoxWithConstraints) ? 4 : 2;
+                            bodyChanged |= bodyComposer.changed($this$BoxWithConstraints) ? 4 : 2;
                         }
                         // 0x5b keeps bits 0, 1, 3, 4 and 6. 18 (2 + 16) means the scope slot took
                         // its smaller code, and nothing else in $changed is set.
-                        if ((bodyChanged & 0x5b) == 18 && bodyComposer.h()) {
-                            bodyComposer.G();
+                        if ((bodyChanged & 0x5b) == 18 && bodyComposer.getSkipping()) {
+                            bodyComposer.skipToGroupEnd();
                         } else {
-                            if (u1.m_2.I()) {
-                                u1.m_2.T(-1074815011, bodyChanged, -1,
+                            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                                androidx.compose.runtime.ComposerKt.traceEventStart(-1074815011, bodyChanged, -1,
                                         "db.vendo.android.vendigator.view.dallato.DallaToContent.<anonymous>.<anonymous> (DallaToCompose.kt:137)");
                             }
                             // Screens narrower than 320dp use the compact item layout
-                            boolean isNarrow = t3.g_2.r($this$BoxWithConstraints.a(), t3.g_2.t(320)) < 0;
-                            g2.g_2.a_2 modifierCompanion = g2.g_2.a_6;
+                            boolean isNarrow = androidx.compose.ui.unit.Dp.r($this$BoxWithConstraints.a(), androidx.compose.ui.unit.Dp.t(320)) < 0;
+                            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                             // The list fills the width and scrolls vertically. Its scroll state is
                             // created inside this lambda.
-                            g2.g_2 listModifier = q3_2.a(r_2.f(androidx.compose.foundation.layout.m_2.f(modifierCompanion,
-                                    0.0F, 1, null), r_2.c(0, bodyComposer, 0, 1), false, null, false, 14, null),
+                            androidx.compose.ui.Modifier listModifier = TestTagKt.testTag(ScrollKt.f(androidx.compose.foundation.layout.SizeKt.f(modifierCompanion,
+                                    0.0F, 1, null), ScrollKt.rememberScrollState(0, bodyComposer, 0, 1), false, null, false, 14, null),
                                     "angebote_list");
                             // These locals copy the captured parameters for use inside the nested
                             // column body.
@@ -294,106 +294,106 @@ public abstract class DallaToComposeKt {
                             Function1 detailsClick = onAngebotsDetailsClick;
                             Function1 selectClick = onAngebotSelectClick;
                             Function0 bannerCloseClick = onBannerCloseClick;
-                            bodyComposer.x(-483455358);
-                            c0_2 listMeasurePolicy = h1.f_2.a(h1.a_2.a.f(), g2.b_2.a.k(), bodyComposer, 0);
-                            bodyComposer.x(-1323940314);
-                            int listKeyHash = u1.i_2.a(bodyComposer, 0);
-                            u_2 listLocalMap = bodyComposer.n();
-                            a3.g_2.a_2 listNodeCompanion = a3.g_2.i;
-                            Function0 listFactory = listNodeCompanion.a();
-                            Function3 listContent = v_2.b(listModifier);
-                            if (!(bodyComposer.i() instanceof u1.e_2)) {
-                                u1.i_2.c();
+                            bodyComposer.startReplaceableGroup(-483455358);
+                            MeasurePolicy listMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), bodyComposer, 0);
+                            bodyComposer.startReplaceableGroup(-1323940314);
+                            int listKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(bodyComposer, 0);
+                            CompositionLocalMap listLocalMap = bodyComposer.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.node.ComposeUiNode.Companion listNodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+                            Function0 listFactory = listNodeCompanion.getConstructor();
+                            Function3 listContent = LayoutKt.modifierMaterializerOf(listModifier);
+                            if (!(bodyComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                                androidx.compose.runtime.ComposablesKt.invalidApplier();
                             }
-                            bodyComposer.E();
-                            if (bodyComposer.e()) {
-                                bodyComposer.l(listFactory);
+                            bodyComposer.startReusableNode();
+                            if (bodyComposer.getInserting()) {
+                                bodyComposer.createNode(listFactory);
                             } else {
-                                bodyComposer.o();
+                                bodyComposer.useNode();
                             }
-                            u1.k_2 listUpdater = j3_2.a(bodyComposer);
-                            j3_2.c(listUpdater, listMeasurePolicy, listNodeCompanion.c());
-                            j3_2.c(listUpdater, listLocalMap, listNodeCompanion.e());
-                            Function2 listSetKeyHash = listNodeCompanion.b();
-                            if (listUpdater.e() || !Intrinsics.areEqual(listUpdater.y(), listKeyHash)) {
-                                listUpdater.p(listKeyHash);
-                                listUpdater.w(listKeyHash, listSetKeyHash);
+                            androidx.compose.runtime.Composer listUpdater = Updater.a(bodyComposer);
+                            Updater.c(listUpdater, listMeasurePolicy, listNodeCompanion.getSetMeasurePolicy());
+                            Updater.c(listUpdater, listLocalMap, listNodeCompanion.getSetResolvedCompositionLocals());
+                            Function2 listSetKeyHash = listNodeCompanion.getSetCompositeKeyHash();
+                            if (listUpdater.getInserting() || !Intrinsics.areEqual(listUpdater.rememberedValue(), listKeyHash)) {
+                                listUpdater.updateRememberedValue(listKeyHash);
+                                listUpdater.apply(listKeyHash, listSetKeyHash);
                             }
-                            listContent.invoke(h2_2.a(h2_2.b(bodyComposer)), bodyComposer, 0);
-                            bodyComposer.x(2058660585);
-                            h1.h_2 listColumnScope = h1.h_2.a;
+                            listContent.invoke(SkippableUpdater.a(SkippableUpdater.b(bodyComposer)), bodyComposer, 0);
+                            bodyComposer.startReplaceableGroup(2058660585);
+                            androidx.compose.foundation.layout.ColumnScopeInstance listColumnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                             NoticeModel notice = listModel.getNotice();
-                            bodyComposer.x(-106774099);
+                            bodyComposer.startReplaceableGroup(-106774099);
                             if (notice != null) {
                                 NoticeComposeKt.Notice(notice, bodyComposer, 0);
                             }
-                            bodyComposer.M();
-                            g0_2.a(androidx.compose.foundation.layout.m_2.i(modifierCompanion, t3.g_2.t(20)), bodyComposer, 6);
+                            bodyComposer.endReplaceableGroup();
+                            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, androidx.compose.ui.unit.Dp.t(20)), bodyComposer, 6);
                             String infoText = listModel.getInfoText();
-                            bodyComposer.x(-106773881);
+                            bodyComposer.startReplaceableGroup(-106773881);
                             if (infoText != null) {
                                 InfoBannerKt.InfoBanner(infoText, bodyComposer, 0);
                             }
-                            bodyComposer.M();
-                            bodyComposer.x(-106773772);
+                            bodyComposer.endReplaceableGroup();
+                            bodyComposer.startReplaceableGroup(-106773772);
                             // 8dp of space is inserted only when both the info banner and the
                             // closable banner are shown, so there is never a gap next to a missing
                             // banner.
                             if (listModel.getInfoText() != null && listModel.getBannerText() != null) {
-                                g0_2.a(androidx.compose.foundation.layout.m_2.i(modifierCompanion, t3.g_2.t(8)), bodyComposer, 6);
+                                SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, androidx.compose.ui.unit.Dp.t(8)), bodyComposer, 6);
                             }
-                            bodyComposer.M();
+                            bodyComposer.endReplaceableGroup();
                             String bannerText = listModel.getBannerText();
-                            bodyComposer.x(-106773500);
+                            bodyComposer.startReplaceableGroup(-106773500);
                             if (bannerText != null) {
                                 ClosableBannerKt.ClosableBanner(bannerText, bannerCloseClick, bodyComposer, 0);
                             }
-                            bodyComposer.M();
+                            bodyComposer.endReplaceableGroup();
                             // The flags value 8 sets only bit 3. No stability information about
                             // the callbacks is passed on, so AngebotsList always runs its loop.
                             DallaToComposeKt.access$AngebotsList((AngebotsAuswahlViewState.Content) state,
                                     errorClick, preisstufeClick, isNarrow, headerClick, detailsClick, selectClick,
                                     bodyComposer, 8);
                             // 24dp ends the list below the last item.
-                            g0_2.a(androidx.compose.foundation.layout.m_2.i(modifierCompanion, t3.g_2.t(24)), bodyComposer, 6);
+                            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, androidx.compose.ui.unit.Dp.t(24)), bodyComposer, 6);
                             // These closes pair with the column and group openings for the list's
                             // column above. Their count has to match the x() calls opened before
                             // the column content.
-                            bodyComposer.M();
-                            bodyComposer.q();
-                            bodyComposer.M();
-                            bodyComposer.M();
+                            bodyComposer.endReplaceableGroup();
+                            bodyComposer.endNode();
+                            bodyComposer.endReplaceableGroup();
+                            bodyComposer.endReplaceableGroup();
                             ComponentsKt.DefaultSpacer(bodyComposer, 0);
-                            if (u1.m_2.I()) {
-                                u1.m_2.S();
+                            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                                androidx.compose.runtime.ComposerKt.traceEventEnd();
                             }
                         }
                     }
                 }
                 // The key -1074815011 matches the one ContentBody passes to u1.m_2.T. 3072 sets
                 // bit 10, with 7 marking the first three parameters as defaulted.
-                h1.c_2.a(null, null, false, b2.c_2.b(composer, -1074815011, true, new ContentBody()), composer, 3072, 7);
-                composer.M();
+                androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(null, null, false, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1074815011, true, new ContentBody()), composer, 3072, 7);
+                composer.endReplaceableGroup();
             } else if (Intrinsics.areEqual(viewState, AngebotsAuswahlViewState.Loading.INSTANCE)) {
-                composer.x(1127848206);
+                composer.startReplaceableGroup(1127848206);
                 // Loading uses the same box call but with a content lambda held as a singleton, so
                 // it is not rebuilt on each pass.
-                h1.c_2.a(null, null, false, ComposableSingletonsDallaTo.INSTANCE.getLoadingContent(), composer,
+                androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(null, null, false, ComposableSingletonsDallaTo.INSTANCE.getLoadingContent(), composer,
                         3072, 7);
-                composer.M();
+                composer.endReplaceableGroup();
             } else {
-                composer.x(1127848333);
-                composer.M();
+                composer.startReplaceableGroup(1127848333);
+                composer.endReplaceableGroup();
             }
-            composer.M();
-            composer.q();
-            composer.M();
-            composer.M();
-            if (u1.m_2.I()) {
-                u1.m_2.S();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
-        f2_2 scope = composer.j();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The replay passes all original arguments and $changed with bit 0 set. Callbacks that
             // have changed since are not picked up until the parent composes again.
@@ -402,36 +402,36 @@ public abstract class DallaToComposeKt {
                     super(2);
                 }
 
-                public final void invoke(u1.k_2 innerComposer, int changed) {
+                public final void invoke(androidx.compose.runtime.Composer innerComposer, int changed) {
                     DallaToComposeKt.DallaToContent(viewState, onLoginClick, onPreisstufeClick,
                             onClusterHeaderClick, onClusterErrorClick, onAngebotsDetailsClick, onAngebotSelectClick,
-                            onBannerCloseClick, innerComposer, y1_2.a($changed | 1));
+                            onBannerCloseClick, innerComposer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 }
 
                 @Override
                 public Object invoke(Object first, Object second) {
-                    invoke((u1.k_2) first, ((Number) second).intValue());
+                    invoke((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new ContentRestart());
+            scope.updateScope(new ContentRestart());
         }
     }
 
-    public static final void DallaToUi(AngebotsAuswahlViewModel viewModel, u1.k_2 $composer, int $changed) {
+    public static final void DallaToUi(AngebotsAuswahlViewModel viewModel, androidx.compose.runtime.Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
-        u1.k_2 composer = $composer.g(-475522833);
+        androidx.compose.runtime.Composer composer = $composer.startRestartGroup(-475522833);
         int $dirty;
         if (($changed & 0xe) == 0) {
-            $dirty = (composer.O(viewModel) ? 4 : 2) | $changed;
+            $dirty = (composer.changed(viewModel) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
-        if (($dirty & 0xb) == 2 && composer.h()) {
-            composer.G();
+        if (($dirty & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (u1.m_2.I()) {
-                u1.m_2.T(-475522833, $dirty, -1,
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-475522833, $dirty, -1,
                         "db.vendo.android.vendigator.view.dallato.DallaToUi (DallaToCompose.kt:87)");
             }
             // The login and cluster-error callbacks are function references bound to the view
@@ -554,37 +554,37 @@ public abstract class DallaToComposeKt {
                     new LoginClickReference(viewModel), new PreisstufeClickLambda(), new ClusterHeaderClickLambda(),
                     new ClusterErrorClickReference(viewModel), new AngebotsDetailsClickLambda(),
                     new AngebotSelectClickLambda(), new BannerCloseClickLambda(), composer, 0);
-            if (u1.m_2.I()) {
-                u1.m_2.S();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
-        f2_2 scope = composer.j();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             final class UiRestart extends Lambda implements Function2 {
                 UiRestart() {
                     super(2);
                 }
 
-                public final void invoke(u1.k_2 innerComposer, int changed) {
-                    DallaToComposeKt.DallaToUi(viewModel, innerComposer, y1_2.a($changed | 1));
+                public final void invoke(androidx.compose.runtime.Composer innerComposer, int changed) {
+                    DallaToComposeKt.DallaToUi(viewModel, innerComposer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 }
 
                 @Override
                 public Object invoke(Object first, Object second) {
-                    invoke((u1.k_2) first, ((Number) second).intValue());
+                    invoke((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new UiRestart());
+            scope.updateScope(new UiRestart());
         }
     }
 
     private static final void AngebotsList(AngebotsAuswahlViewState.Content model, Function0 onClusterErrorClick,
             Function2 onPreisstufeClick, boolean isNarrow, Function1 onClusterHeaderClick,
-            Function1 onAngebotsDetailsClick, Function1 onAngebotSelectClick, u1.k_2 $composer, int $changed) {
-        u1.k_2 composer = $composer.g(-975138186);
-        if (u1.m_2.I()) {
-            u1.m_2.T(-975138186, $changed, -1,
+            Function1 onAngebotsDetailsClick, Function1 onAngebotSelectClick, androidx.compose.runtime.Composer $composer, int $changed) {
+        androidx.compose.runtime.Composer composer = $composer.startRestartGroup(-975138186);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-975138186, $changed, -1,
                     "db.vendo.android.vendigator.view.dallato.AngebotsList (DallaToCompose.kt:190)");
         }
         // Both counters start at 1 and count only their own item type. The third header gets the
@@ -596,87 +596,87 @@ public abstract class DallaToComposeKt {
         // fall to the empty group at the end and render nothing.
         for (AngebotsListItem item : (List<AngebotsListItem>) model.getModel().getItems()) {
             if (item instanceof ClusterErrorItem) {
-                composer.x(-254070674);
+                composer.startReplaceableGroup(-254070674);
                 // $changed & 0x70 passes on the slot of onClusterErrorClick, which is the
                 // callback's slot in ClusterError too.
                 ClusterError((ClusterErrorItem) item, onClusterErrorClick, composer, $changed & 0x70);
-                composer.M();
+                composer.endReplaceableGroup();
             } else if (item instanceof PreisstufenAuswahlItem) {
-                composer.x(-254070545);
+                composer.startReplaceableGroup(-254070545);
                 // Shifting right by 3 moves onPreisstufeClick from 0x380 to 0x70, its slot in
                 // PreisstufenAuswahl. The 8 sets bit 3 for the item argument.
                 PreisstufenAuswahl((PreisstufenAuswahlItem) item, onPreisstufeClick, composer, $changed >> 3 & 0x70 | 8);
                 // Every branch opens its group with a distinct key and closes it with
-                // composer.M(). Adding a branch needs its own key and the matching close.
-                composer.M();
+                // composer.endReplaceableGroup(). Adding a branch needs its own key and the matching close.
+                composer.endReplaceableGroup();
             } else if (Intrinsics.areEqual(item, SpacerItem.INSTANCE)) {
-                composer.x(-254070428);
-                g0_2.a(androidx.compose.foundation.layout.m_2.i(g2.g_2.a_6, t3.g_2.t(32)), composer, 6);
-                composer.M();
+                composer.startReplaceableGroup(-254070428);
+                SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.unit.Dp.t(32)), composer, 6);
+                composer.endReplaceableGroup();
             } else if (item instanceof AdditionalInfoItem) {
-                composer.x(-254070299);
+                composer.startReplaceableGroup(-254070299);
                 AdditionalInfo((AdditionalInfoItem) item, composer, 0);
-                composer.M();
+                composer.endReplaceableGroup();
             } else if (Intrinsics.areEqual(item, DividerItem.INSTANCE)) {
-                composer.x(-254070203);
-                e0_2.a(androidx.compose.foundation.layout.j_2.k(androidx.compose.foundation.layout.m_2.h(g2.g_2.a_6,
-                        0.0F, 1, null), t3.g_2.t(24), 0.0F, 2, null), b_2.a(R.color.lineDivider, composer, 6), 0.0F,
+                composer.startReplaceableGroup(-254070203);
+                DividerKt.a(androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.foundation.layout.SizeKt.h(androidx.compose.ui.Modifier.Companion,
+                        0.0F, 1, null), androidx.compose.ui.unit.Dp.t(24), 0.0F, 2, null), ColorResources_androidKt.colorResource(R.color.lineDivider, composer, 6), 0.0F,
                         0.0F, composer, 6, 12);
-                composer.M();
+                composer.endReplaceableGroup();
             } else if (Intrinsics.areEqual(item, LoadingItem.INSTANCE)) {
-                composer.x(-254069884);
+                composer.startReplaceableGroup(-254069884);
                 // Shifting right by 9 moves isNarrow from slot 0x1c00 to 0xe, the first slot of
                 // AngebotGhost.
                 AngebotGhostComposeKt.AngebotGhost(isNarrow, composer, $changed >> 9 & 0xe);
-                composer.M();
+                composer.endReplaceableGroup();
             } else if (item instanceof ClusterHeaderItem) {
-                composer.x(-254069769);
+                composer.startReplaceableGroup(-254069769);
                 // Shifting right by 9 also moves onClusterHeaderClick from 0xe000 to 0x70.
                 // headerIndex is incremented only after the header is emitted, so the first header
                 // uses 1.
                 Header((ClusterHeaderItem) item, onClusterHeaderClick, headerIndex, composer, $changed >> 9 & 0x70 | 8);
                 headerIndex++;
-                composer.M();
+                composer.endReplaceableGroup();
             } else if (item instanceof AngebotItem) {
-                composer.x(-254069620);
-                g2.g_2.a_2 modifierCompanion = g2.g_2.a_6;
+                composer.startReplaceableGroup(-254069620);
+                androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                 // 24dp of horizontal padding and 4dp of top padding. The tag carries the running
                 // offer index.
-                g2.g_2 itemModifier = q3_2.a(androidx.compose.foundation.layout.j_2.m(
-                        androidx.compose.foundation.layout.j_2.k(modifierCompanion, t3.g_2.t(24), 0.0F, 2, null), 0.0F,
-                        t3.g_2.t(4), 0.0F, 0.0F, 13, null), "angebote_item_root" + angebotIndex);
-                composer.x(-483455358);
-                c0_2 measurePolicy = h1.f_2.a(h1.a_2.a.f(), g2.b_2.a.k(), composer, 0);
-                composer.x(-1323940314);
-                int compositeKeyHash = u1.i_2.a(composer, 0);
-                u_2 localMap = composer.n();
-                a3.g_2.a_2 nodeCompanion = a3.g_2.i;
-                Function0 factory = nodeCompanion.a();
-                Function3 skippableContent = v_2.b(itemModifier);
-                if (!(composer.i() instanceof u1.e_2)) {
-                    u1.i_2.c();
+                androidx.compose.ui.Modifier itemModifier = TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.m(
+                        androidx.compose.foundation.layout.PaddingKt.k(modifierCompanion, androidx.compose.ui.unit.Dp.t(24), 0.0F, 2, null), 0.0F,
+                        androidx.compose.ui.unit.Dp.t(4), 0.0F, 0.0F, 13, null), "angebote_item_root" + angebotIndex);
+                composer.startReplaceableGroup(-483455358);
+                MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                composer.startReplaceableGroup(-1323940314);
+                int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+                Function0 factory = nodeCompanion.getConstructor();
+                Function3 skippableContent = LayoutKt.modifierMaterializerOf(itemModifier);
+                if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                 }
-                composer.E();
-                if (composer.e()) {
-                    composer.l(factory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composer.o();
+                    composer.useNode();
                 }
-                u1.k_2 updaterComposer = j3_2.a(composer);
-                j3_2.c(updaterComposer, measurePolicy, nodeCompanion.c());
-                j3_2.c(updaterComposer, localMap, nodeCompanion.e());
-                Function2 setKeyHash = nodeCompanion.b();
-                if (updaterComposer.e() || !Intrinsics.areEqual(updaterComposer.y(), compositeKeyHash)) {
-                    updaterComposer.p(compositeKeyHash);
-                    updaterComposer.w(compositeKeyHash, setKeyHash);
+                androidx.compose.runtime.Composer updaterComposer = Updater.a(composer);
+                Updater.c(updaterComposer, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+                Updater.c(updaterComposer, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+                Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
+                if (updaterComposer.getInserting() || !Intrinsics.areEqual(updaterComposer.rememberedValue(), compositeKeyHash)) {
+                    updaterComposer.updateRememberedValue(compositeKeyHash);
+                    updaterComposer.apply(compositeKeyHash, setKeyHash);
                 }
-                skippableContent.invoke(h2_2.a(h2_2.b(composer)), composer, 0);
-                composer.x(2058660585);
-                h1.h_2 columnScope = h1.h_2.a;
+                skippableContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                composer.startReplaceableGroup(2058660585);
+                androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                 // The narrow layout is chosen per item, from the width measured in
                 // DallaToContent. Offers below 320dp use the compact variant.
                 if (isNarrow) {
-                    composer.x(1649835097);
+                    composer.startReplaceableGroup(1649835097);
                     AngebotItem angebot = (AngebotItem) item;
                     // Shifting right by 12 moves onAngebotsDetailsClick from 0x70000 to 0x70 and
                     // onAngebotSelectClick from 0x380000 to 0x380. Those are their slots in both
@@ -684,129 +684,129 @@ public abstract class DallaToComposeKt {
                     int shifted = $changed >> 12;
                     AngebotItemComposeKt.AngebotItemCompact(angebot, onAngebotsDetailsClick, onAngebotSelectClick,
                             composer, shifted & 0x380 | (shifted & 0x70 | 8));
-                    composer.M();
+                    composer.endReplaceableGroup();
                 } else {
-                    composer.x(1649835226);
+                    composer.startReplaceableGroup(1649835226);
                     AngebotItem angebot = (AngebotItem) item;
                     int shifted = $changed >> 12;
                     AngebotItemComposeKt.AngebotItem(angebot, onAngebotsDetailsClick, onAngebotSelectClick, composer,
                             shifted & 0x380 | (shifted & 0x70 | 8));
-                    composer.M();
+                    composer.endReplaceableGroup();
                 }
                 // The offer index advances after the item is emitted, so tags read
                 // angebote_item_root1, angebote_item_root2 and so on.
                 angebotIndex++;
-                composer.M();
-                composer.q();
-                composer.M();
-                composer.M();
+                composer.endReplaceableGroup();
+                composer.endNode();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
                 // 20dp of space follows every offer, including the last. The column itself adds
                 // 4dp of top padding.
-                g0_2.a(androidx.compose.foundation.layout.m_2.i(modifierCompanion, t3.g_2.t(20)), composer, 6);
-                composer.M();
+                SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, androidx.compose.ui.unit.Dp.t(20)), composer, 6);
+                composer.endReplaceableGroup();
             } else {
-                composer.x(-254068945);
-                composer.M();
+                composer.startReplaceableGroup(-254068945);
+                composer.endReplaceableGroup();
             }
         }
-        if (u1.m_2.I()) {
-            u1.m_2.S();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        f2_2 scope = composer.j();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             final class AngebotsListRestart extends Lambda implements Function2 {
                 AngebotsListRestart() {
                     super(2);
                 }
 
-                public final void invoke(u1.k_2 innerComposer, int changed) {
+                public final void invoke(androidx.compose.runtime.Composer innerComposer, int changed) {
                     DallaToComposeKt.access$AngebotsList(model, onClusterErrorClick, onPreisstufeClick,
                             isNarrow, onClusterHeaderClick, onAngebotsDetailsClick, onAngebotSelectClick,
-                            innerComposer, y1_2.a($changed | 1));
+                            innerComposer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 }
 
                 @Override
                 public Object invoke(Object first, Object second) {
-                    invoke((u1.k_2) first, ((Number) second).intValue());
+                    invoke((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new AngebotsListRestart());
+            scope.updateScope(new AngebotsListRestart());
         }
     }
 
-    public static final void ClusterError(ClusterErrorItem model, Function0 onClusterErrorClick, u1.k_2 $composer,
+    public static final void ClusterError(ClusterErrorItem model, Function0 onClusterErrorClick, androidx.compose.runtime.Composer $composer,
             int $changed) {
         int $dirty = $changed;
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(onClusterErrorClick, "onClusterErrorClick");
-        u1.k_2 composer = $composer.g(-15844162);
+        androidx.compose.runtime.Composer composer = $composer.startRestartGroup(-15844162);
         if (($changed & 0xe) == 0) {
-            $dirty = (composer.O(model) ? 4 : 2) | $changed;
+            $dirty = (composer.changed(model) ? 4 : 2) | $changed;
         }
-        int $dirty1 = ($changed & 0x70) == 0 ? $dirty | (composer.B(onClusterErrorClick) ? 32 : 16) : $dirty;
+        int $dirty1 = ($changed & 0x70) == 0 ? $dirty | (composer.changedInstance(onClusterErrorClick) ? 32 : 16) : $dirty;
         // 18 is 2 + 16, the smaller codes of both parameters. The body is skipped only if neither
         // model nor callback took the larger code (4 or 32).
-        if (($dirty1 & 0x5b) == 18 && composer.h()) {
-            composer.G();
+        if (($dirty1 & 0x5b) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (u1.m_2.I()) {
-                u1.m_2.T(-15844162, $dirty1, -1,
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-15844162, $dirty1, -1,
                         "db.vendo.android.vendigator.view.dallato.ClusterError (DallaToCompose.kt:243)");
             }
-            g2.g_2.a_2 modifierCompanion = g2.g_2.a_6;
-            g2.g_2 fillWidth = androidx.compose.foundation.layout.m_2.h(modifierCompanion, 0.0F, 1, null);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null);
             float padding = 24;
             // 24dp of horizontal padding and 24dp of bottom padding frame the error block. The
             // message adds another 24dp of space above the button.
-            g2.g_2 columnModifier = q3_2.a(androidx.compose.foundation.layout.j_2.m(
-                    androidx.compose.foundation.layout.j_2.k(fillWidth, t3.g_2.t(padding), 0.0F, 2, null), 0.0F, 0.0F,
-                    0.0F, t3.g_2.t(padding), 7, null), "angebote_item_loading_error");
-            composer.x(-483455358);
-            c0_2 measurePolicy = h1.f_2.a(h1.a_2.a.f(), g2.b_2.a.k(), composer, 0);
-            composer.x(-1323940314);
-            int compositeKeyHash = u1.i_2.a(composer, 0);
-            u_2 localMap = composer.n();
-            a3.g_2.a_2 nodeCompanion = a3.g_2.i;
-            Function0 factory = nodeCompanion.a();
-            Function3 skippableContent = v_2.b(columnModifier);
-            if (!(composer.i() instanceof u1.e_2)) {
-                u1.i_2.c();
+            androidx.compose.ui.Modifier columnModifier = TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.m(
+                    androidx.compose.foundation.layout.PaddingKt.k(fillWidth, androidx.compose.ui.unit.Dp.t(padding), 0.0F, 2, null), 0.0F, 0.0F,
+                    0.0F, androidx.compose.ui.unit.Dp.t(padding), 7, null), "angebote_item_loading_error");
+            composer.startReplaceableGroup(-483455358);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0 factory = nodeCompanion.getConstructor();
+            Function3 skippableContent = LayoutKt.modifierMaterializerOf(columnModifier);
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.E();
-            if (composer.e()) {
-                composer.l(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.o();
+                composer.useNode();
             }
-            u1.k_2 updaterComposer = j3_2.a(composer);
-            j3_2.c(updaterComposer, measurePolicy, nodeCompanion.c());
-            j3_2.c(updaterComposer, localMap, nodeCompanion.e());
-            Function2 setKeyHash = nodeCompanion.b();
-            if (updaterComposer.e() || !Intrinsics.areEqual(updaterComposer.y(), compositeKeyHash)) {
-                updaterComposer.p(compositeKeyHash);
-                updaterComposer.w(compositeKeyHash, setKeyHash);
+            androidx.compose.runtime.Composer updaterComposer = Updater.a(composer);
+            Updater.c(updaterComposer, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.c(updaterComposer, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
+            if (updaterComposer.getInserting() || !Intrinsics.areEqual(updaterComposer.rememberedValue(), compositeKeyHash)) {
+                updaterComposer.updateRememberedValue(compositeKeyHash);
+                updaterComposer.apply(compositeKeyHash, setKeyHash);
             }
-            skippableContent.invoke(h2_2.a(h2_2.b(composer)), composer, 0);
-            composer.x(2058660585);
-            h1.h_2 columnScope = h1.h_2.a;
+            skippableContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             // The message resource id comes from the item, so every error item can show its own
             // text.
-            String message = d3.h_2.c(model.getMessageRes(), composer, 0);
-            g2.g_2 messageModifier = androidx.compose.foundation.layout.j_2.m(modifierCompanion, 0.0F, 0.0F, 0.0F,
-                    t3.g_2.t(padding), 7, null);
-            long fontSize = s_2.f(18);
-            long textColor = b_2.a(R.color.defaultTextColorGrey, composer, 6);
-            w2_2.b(message, messageModifier, textColor, 0L, null, null, null, 0L, null, null, fontSize, 0, false, 0, 0,
+            String message = androidx.compose.ui.res.StringResources_androidKt.stringResource(model.getMessageRes(), composer, 0);
+            androidx.compose.ui.Modifier messageModifier = androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, 0.0F, 0.0F, 0.0F,
+                    androidx.compose.ui.unit.Dp.t(padding), 7, null);
+            long fontSize = TextUnitKt.getSp(18);
+            long textColor = ColorResources_androidKt.colorResource(R.color.defaultTextColorGrey, composer, 6);
+            TextKt.b(message, messageModifier, textColor, 0L, null, null, null, 0L, null, null, fontSize, 0, false, 0, 0,
                     null, null, composer, 48, 6, 130040);
-            composer.x(273764154);
+            composer.startReplaceableGroup(273764154);
             // 32 is the larger code in the callback's slot. The cached lambda is rebuilt only when
             // that code is present, or when nothing was cached yet.
             int callbackChanged = ($dirty1 & 0x70) == 32 ? 1 : 0;
-            Object remembered = composer.y();
+            Object remembered = composer.rememberedValue();
             // The cached object is compared by identity against the empty marker. On the first
             // composition a new RetryClick is always stored.
-            if (callbackChanged != 0 || remembered == u1.k_2.a.a()) {
+            if (callbackChanged != 0 || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 final class RetryClick extends Lambda implements Function0 {
                     RetryClick() {
                         super(0);
@@ -825,53 +825,53 @@ public abstract class DallaToComposeKt {
                     }
                 }
                 remembered = new RetryClick();
-                composer.p(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function0 retryClick = (Function0) remembered;
-            composer.M();
+            composer.endReplaceableGroup();
             ComponentsKt.PrimaryButton(retryClick, R.string.errorRetry,
-                    androidx.compose.foundation.layout.m_2.h(modifierCompanion, 0.0F, 1, null), null, false, null,
+                    androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null), null, false, null,
                     composer, 432, 56);
-            composer.M();
-            composer.q();
-            composer.M();
-            composer.M();
-            if (u1.m_2.I()) {
-                u1.m_2.S();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
-        f2_2 scope = composer.j();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             final class ClusterErrorRestart extends Lambda implements Function2 {
                 ClusterErrorRestart() {
                     super(2);
                 }
 
-                public final void invoke(u1.k_2 innerComposer, int changed) {
+                public final void invoke(androidx.compose.runtime.Composer innerComposer, int changed) {
                     DallaToComposeKt.ClusterError(model, onClusterErrorClick, innerComposer,
-                            y1_2.a($changed | 1));
+                            RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 }
 
                 @Override
                 public Object invoke(Object first, Object second) {
-                    invoke((u1.k_2) first, ((Number) second).intValue());
+                    invoke((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new ClusterErrorRestart());
+            scope.updateScope(new ClusterErrorRestart());
         }
     }
 
     public static final void DBJalnolixOrKlasseIcon(Jalnolix jalnolix, boolean enabled, int klasseIcon,
-            int klasseContentDescription, u1.k_2 $composer, int $changed, int $default) {
-        u1.k_2 composer = $composer.g(-1445453725);
+            int klasseContentDescription, androidx.compose.runtime.Composer $composer, int $changed, int $default) {
+        androidx.compose.runtime.Composer composer = $composer.startRestartGroup(-1445453725);
         int $dirty;
         // Bit 1 of $default marks jalnolix as omitted. Its slot is then filled with 6 so the skip
         // test does not look at it.
         if (($default & 1) != 0) {
             $dirty = $changed | 6;
         } else if (($changed & 0xe) == 0) {
-            $dirty = (composer.O(jalnolix) ? 4 : 2) | $changed;
+            $dirty = (composer.changed(jalnolix) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
@@ -881,29 +881,29 @@ public abstract class DallaToComposeKt {
         if (enabledDefault != 0) {
             $dirty |= 0x30;
         } else if (($changed & 0x70) == 0) {
-            $dirty |= composer.a(enabled) ? 32 : 16;
+            $dirty |= composer.changed(enabled) ? 32 : 16;
         }
         if (($default & 4) != 0) {
             $dirty |= 0x180;
         } else if (($changed & 0x380) == 0) {
-            $dirty |= composer.c(klasseIcon) ? 256 : 128;
+            $dirty |= composer.changed(klasseIcon) ? 256 : 128;
         }
         if (($default & 8) != 0) {
             $dirty |= 0xc00;
         } else if (($changed & 0x1c00) == 0) {
-            $dirty |= composer.c(klasseContentDescription) ? 2048 : 1024;
+            $dirty |= composer.changed(klasseContentDescription) ? 2048 : 1024;
         }
         // 1170 is 0x492, the smaller code (2, 16, 128, 1024) of each of the four parameters. A
         // parameter given by default already had its slot filled above, so it never blocks the
         // skip.
-        if (($dirty & 0x16db) == 1170 && composer.h()) {
-            composer.G();
+        if (($dirty & 0x16db) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (enabledDefault != 0) {
                 enabled = true;
             }
-            if (u1.m_2.I()) {
-                u1.m_2.T(-1445453725, $dirty, -1,
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-1445453725, $dirty, -1,
                         "db.vendo.android.vendigator.view.dallato.DBJalnolixOrKlasseIcon (DallaToCompose.kt:493)");
             }
             // The resource ids must both be positive. With 0 for either (for example, when no
@@ -913,99 +913,99 @@ public abstract class DallaToComposeKt {
                 // the String overload. jalnolix, enabled and klasseIcon keep their bit slots (0xe,
                 // 0x70, 0x380). Passing 0 as $default means nothing is defaulted in the callee.
                 DBJalnolixOrKlasseIcon(jalnolix, enabled, klasseIcon,
-                        d3.h_2.c(klasseContentDescription, composer, $dirty >> 9 & 0xe), composer,
+                        androidx.compose.ui.res.StringResources_androidKt.stringResource(klasseContentDescription, composer, $dirty >> 9 & 0xe), composer,
                         Jalnolix.$stable | $dirty & 0xe | $dirty & 0x70 | $dirty & 0x380, 0);
             }
-            if (u1.m_2.I()) {
-                u1.m_2.S();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
         // The value captured here is the defaulted one, so a recomposition replays with enabled
         // already resolved. $default is still passed along unchanged.
         boolean currentEnabled = enabled;
-        f2_2 scope = composer.j();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             final class JalnolixIconRestart extends Lambda implements Function2 {
                 JalnolixIconRestart() {
                     super(2);
                 }
 
-                public final void invoke(u1.k_2 innerComposer, int changed) {
+                public final void invoke(androidx.compose.runtime.Composer innerComposer, int changed) {
                     DallaToComposeKt.DBJalnolixOrKlasseIcon(jalnolix, currentEnabled, klasseIcon,
-                            klasseContentDescription, innerComposer, y1_2.a($changed | 1), $default);
+                            klasseContentDescription, innerComposer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
                 }
 
                 @Override
                 public Object invoke(Object first, Object second) {
-                    invoke((u1.k_2) first, ((Number) second).intValue());
+                    invoke((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new JalnolixIconRestart());
+            scope.updateScope(new JalnolixIconRestart());
         }
     }
 
     public static final void DBJalnolixOrKlasseIcon(Jalnolix jalnolix, boolean enabled, int klasseIcon,
-            String klasseContentDescription, u1.k_2 $composer, int $changed, int $default) {
+            String klasseContentDescription, androidx.compose.runtime.Composer $composer, int $changed, int $default) {
         int $dirty = $changed;
         Intrinsics.checkNotNullParameter(klasseContentDescription, "klasseContentDescription");
-        u1.k_2 composer = $composer.g(1996967947);
+        androidx.compose.runtime.Composer composer = $composer.startRestartGroup(1996967947);
         if (($default & 1) != 0) {
             $dirty = $changed | 6;
         } else if (($changed & 0xe) == 0) {
-            $dirty = (composer.O(jalnolix) ? 4 : 2) | $changed;
+            $dirty = (composer.changed(jalnolix) ? 4 : 2) | $changed;
         }
         int enabledDefault = $default & 2;
         if (enabledDefault != 0) {
             $dirty |= 0x30;
         } else if (($changed & 0x70) == 0) {
-            $dirty |= composer.a(enabled) ? 32 : 16;
+            $dirty |= composer.changed(enabled) ? 32 : 16;
         }
         if (($default & 4) != 0) {
             $dirty |= 0x180;
         } else if (($changed & 0x380) == 0) {
-            $dirty |= composer.c(klasseIcon) ? 256 : 128;
+            $dirty |= composer.changed(klasseIcon) ? 256 : 128;
         }
         if (($default & 8) != 0) {
             $dirty |= 0xc00;
         } else if (($changed & 0x1c00) == 0) {
-            $dirty |= composer.O(klasseContentDescription) ? 2048 : 1024;
+            $dirty |= composer.changed(klasseContentDescription) ? 2048 : 1024;
         }
         // Same four-slot test as the int overload: 1170 = 2 + 16 + 128 + 1024.
-        if (($dirty & 0x16db) == 1170 && composer.h()) {
-            composer.G();
+        if (($dirty & 0x16db) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (enabledDefault != 0) {
                 enabled = true;
             }
-            if (u1.m_2.I()) {
-                u1.m_2.T(1996967947, $dirty, -1,
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(1996967947, $dirty, -1,
                         "db.vendo.android.vendigator.view.dallato.DBJalnolixOrKlasseIcon (DallaToCompose.kt:510)");
             }
             // A non-null jalnolix takes priority: the klasse icon and its description are then
             // ignored and not drawn.
             if (jalnolix != null) {
-                composer.x(-995020045);
-                JalnolixIconKt.JalnolixIcon(jalnolix, enabled, q3_2.a(g2.g_2.a_6, "angebote_jalnolix_icon"),
-                        t3.g_2.t(40), composer, Jalnolix.$stable | 0xd80 | $dirty & 0xe | $dirty & 0x70, 0);
-                composer.M();
+                composer.startReplaceableGroup(-995020045);
+                JalnolixIconKt.JalnolixIcon(jalnolix, enabled, TestTagKt.testTag(androidx.compose.ui.Modifier.Companion, "angebote_jalnolix_icon"),
+                        androidx.compose.ui.unit.Dp.t(40), composer, Jalnolix.$stable | 0xd80 | $dirty & 0xe | $dirty & 0x70, 0);
+                composer.endReplaceableGroup();
             } else {
-                composer.x(-995019823);
+                composer.startReplaceableGroup(-995019823);
                 // Shifting right by 6 moves klasseIcon's slot (0x380) to 0xe and the description's
                 // slot (0x1c00) to 0x70. That lines them up with the first two parameters of the
                 // resource and image calls.
                 int shifted = $dirty >> 6;
-                t_2.a(d3.e_2.d(klasseIcon, composer, shifted & 0xe), klasseContentDescription,
-                        ModifiersKt.drawableTag(q3_2.a(androidx.compose.foundation.layout.m_2.o(g2.g_2.a_6,
-                        t3.g_2.t(40)), "angebote_klasse_icon"), klasseIcon), null, null, 0.0F, null, composer,
+                ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(klasseIcon, composer, shifted & 0xe), klasseContentDescription,
+                        ModifiersKt.drawableTag(TestTagKt.testTag(androidx.compose.foundation.layout.SizeKt.o(androidx.compose.ui.Modifier.Companion,
+                        androidx.compose.ui.unit.Dp.t(40)), "angebote_klasse_icon"), klasseIcon), null, null, 0.0F, null, composer,
                         shifted & 0x70 | 8, 120);
-                composer.M();
+                composer.endReplaceableGroup();
             }
-            if (u1.m_2.I()) {
-                u1.m_2.S();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
-        f2_2 scope = composer.j();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             boolean currentEnabled = enabled;
             final class JalnolixIconDescriptionRestart extends Lambda implements Function2 {
@@ -1013,32 +1013,32 @@ public abstract class DallaToComposeKt {
                     super(2);
                 }
 
-                public final void invoke(u1.k_2 innerComposer, int changed) {
+                public final void invoke(androidx.compose.runtime.Composer innerComposer, int changed) {
                     DallaToComposeKt.DBJalnolixOrKlasseIcon(jalnolix, currentEnabled, klasseIcon,
-                            klasseContentDescription, innerComposer, y1_2.a($changed | 1), $default);
+                            klasseContentDescription, innerComposer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
                 }
 
                 @Override
                 public Object invoke(Object first, Object second) {
-                    invoke((u1.k_2) first, ((Number) second).intValue());
+                    invoke((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new JalnolixIconDescriptionRestart());
+            scope.updateScope(new JalnolixIconDescriptionRestart());
         }
     }
 
     private static final void Header(ClusterHeaderItem model, Function1 onClusterHeaderClick, int index,
-            u1.k_2 $composer, int $changed) {
-        u1.k_2 composer = $composer.g(-832164859);
-        if (u1.m_2.I()) {
-            u1.m_2.T(-832164859, $changed, -1,
+            androidx.compose.runtime.Composer $composer, int $changed) {
+        androidx.compose.runtime.Composer composer = $composer.startRestartGroup(-832164859);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-832164859, $changed, -1,
                     "db.vendo.android.vendigator.view.dallato.Header (DallaToCompose.kt:371)");
         }
         // The click label describes the action a tap will perform: collapse when the header is
         // expanded, expand when it is not.
         String clickLabel = model.isExpanded() ? model.getCollapseDescription() : model.getExpandDescription();
-        g2.g_2.a_2 modifierCompanion = g2.g_2.a_6;
+        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         final class HeaderClick extends Lambda implements Function0 {
             HeaderClick() {
                 super(0);
@@ -1056,219 +1056,219 @@ public abstract class DallaToComposeKt {
         }
         // The row fills the width with a minimum height of 54dp. It is clickable with the label
         // above and padded 24dp horizontally. The tag carries the header's running index.
-        g2.g_2 rowModifier = q3_2.a(androidx.compose.foundation.layout.j_2.k(androidx.compose.foundation.e_2.e(
-                androidx.compose.foundation.layout.m_2.k(androidx.compose.foundation.layout.m_2.h(modifierCompanion,
-                0.0F, 1, null), t3.g_2.t(54), 0.0F, 2, null), false, clickLabel, null, new HeaderClick(), 5, null),
-                t3.g_2.t(24), 0.0F, 2, null), "angebote_cluster_header_item" + index);
-        g2.b_2.c_2 verticalAlignment = g2.b_2.a.i();
-        composer.x(693286680);
-        c0_2 measurePolicy = h1.c0_2.a(h1.a_2.a.e(), verticalAlignment, composer, 48);
-        composer.x(-1323940314);
-        int compositeKeyHash = u1.i_2.a(composer, 0);
-        u_2 localMap = composer.n();
-        a3.g_2.a_2 nodeCompanion = a3.g_2.i;
-        Function0 factory = nodeCompanion.a();
-        Function3 skippableContent = v_2.b(rowModifier);
-        if (!(composer.i() instanceof u1.e_2)) {
-            u1.i_2.c();
+        androidx.compose.ui.Modifier rowModifier = TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.foundation.ClickableKt.e(
+                androidx.compose.foundation.layout.SizeKt.k(androidx.compose.foundation.layout.SizeKt.h(modifierCompanion,
+                0.0F, 1, null), androidx.compose.ui.unit.Dp.t(54), 0.0F, 2, null), false, clickLabel, null, new HeaderClick(), 5, null),
+                androidx.compose.ui.unit.Dp.t(24), 0.0F, 2, null), "angebote_cluster_header_item" + index);
+        androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+        composer.startReplaceableGroup(693286680);
+        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+        composer.startReplaceableGroup(-1323940314);
+        int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+        Function0 factory = nodeCompanion.getConstructor();
+        Function3 skippableContent = LayoutKt.modifierMaterializerOf(rowModifier);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        composer.E();
-        if (composer.e()) {
-            composer.l(factory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(factory);
         } else {
-            composer.o();
+            composer.useNode();
         }
-        u1.k_2 updaterComposer = j3_2.a(composer);
-        j3_2.c(updaterComposer, measurePolicy, nodeCompanion.c());
-        j3_2.c(updaterComposer, localMap, nodeCompanion.e());
-        Function2 setKeyHash = nodeCompanion.b();
-        if (updaterComposer.e() || !Intrinsics.areEqual(updaterComposer.y(), compositeKeyHash)) {
-            updaterComposer.p(compositeKeyHash);
-            updaterComposer.w(compositeKeyHash, setKeyHash);
+        androidx.compose.runtime.Composer updaterComposer = Updater.a(composer);
+        Updater.c(updaterComposer, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+        Updater.c(updaterComposer, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
+        if (updaterComposer.getInserting() || !Intrinsics.areEqual(updaterComposer.rememberedValue(), compositeKeyHash)) {
+            updaterComposer.updateRememberedValue(compositeKeyHash);
+            updaterComposer.apply(compositeKeyHash, setKeyHash);
         }
-        skippableContent.invoke(h2_2.a(h2_2.b(composer)), composer, 0);
-        composer.x(2058660585);
-        h1.e0_2 rowScope = h1.e0_2.a;
+        skippableContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
         String title = model.getTitle();
-        long fontSize = s_2.f(20);
-        l3.k_2 fontFamily = l3.l_2.a(l3.p.b(R.font.db_head_sceen_light, null, 0, 0, 14, null));
+        long fontSize = TextUnitKt.getSp(20);
+        androidx.compose.ui.text.font.FontFamily fontFamily = androidx.compose.ui.text.font.FontFamilyKt.FontFamily(androidx.compose.ui.text.font.FontKt.b(R.font.db_head_sceen_light, null, 0, 0, 14, null));
         // The title takes all remaining row width (weight 1), which pushes the expand/collapse
         // icon to the end.
-        w2_2.b(title, q3_2.a(d0_2.c(rowScope, modifierCompanion, 1.0F, false, 2, null), "angebote_cluser_headline"), 0L,
+        TextKt.b(title, TestTagKt.testTag(RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null), "angebote_cluser_headline"), 0L,
                 fontSize, null, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1575936, 0,
                 130996);
         // The icon has no content description; the click label on the row carries the meaning.
-        t_2.a(d3.e_2.d(model.isExpanded() ? R.drawable.ic_collapse_up : R.drawable.ic_expand_down, composer, 0), null,
+        ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(model.isExpanded() ? R.drawable.ic_collapse_up : R.drawable.ic_expand_down, composer, 0), null,
                 null, null, null, 0.0F, null, composer, 56, 124);
-        composer.M();
-        composer.q();
-        composer.M();
-        composer.M();
-        if (u1.m_2.I()) {
-            u1.m_2.S();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        f2_2 scope = composer.j();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             final class HeaderRestart extends Lambda implements Function2 {
                 HeaderRestart() {
                     super(2);
                 }
 
-                public final void invoke(u1.k_2 innerComposer, int changed) {
+                public final void invoke(androidx.compose.runtime.Composer innerComposer, int changed) {
                     DallaToComposeKt.access$Header(model, onClusterHeaderClick, index, innerComposer,
-                            y1_2.a($changed | 1));
+                            RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 }
 
                 @Override
                 public Object invoke(Object first, Object second) {
-                    invoke((u1.k_2) first, ((Number) second).intValue());
+                    invoke((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new HeaderRestart());
+            scope.updateScope(new HeaderRestart());
         }
     }
 
-    public static final void HeaderGhost(u1.k_2 $composer, int $changed) {
-        u1.k_2 composer = $composer.g(-820990829);
+    public static final void HeaderGhost(androidx.compose.runtime.Composer $composer, int $changed) {
+        androidx.compose.runtime.Composer composer = $composer.startRestartGroup(-820990829);
         // There are no parameters, so the only skip condition is a zero $changed together with
-        // composer.h().
-        if ($changed == 0 && composer.h()) {
-            composer.G();
+        // composer.getSkipping().
+        if ($changed == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (u1.m_2.I()) {
-                u1.m_2.T(-820990829, $changed, -1,
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-820990829, $changed, -1,
                         "db.vendo.android.vendigator.view.dallato.HeaderGhost (DallaToCompose.kt:421)");
             }
-            g2.g_2.a_2 modifierCompanion = g2.g_2.a_6;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // Full-width light background. The row is padded 24dp horizontally and 4dp vertically.
-            g2.g_2 background = androidx.compose.foundation.c_2.d(androidx.compose.foundation.layout.m_2.h(
-                    modifierCompanion, 0.0F, 1, null), b_2.a(R.color.lightBackground, composer, 6), null, 2, null);
+            androidx.compose.ui.Modifier background = androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.h(
+                    modifierCompanion, 0.0F, 1, null), ColorResources_androidKt.colorResource(R.color.lightBackground, composer, 6), null, 2, null);
             float horizontalPadding = 24;
-            float startPadding = t3.g_2.t(horizontalPadding);
-            float endPadding = t3.g_2.t(horizontalPadding);
+            float startPadding = androidx.compose.ui.unit.Dp.t(horizontalPadding);
+            float endPadding = androidx.compose.ui.unit.Dp.t(horizontalPadding);
             float verticalPadding = 4;
-            g2.g_2 rowModifier = androidx.compose.foundation.layout.j_2.l(background, startPadding,
-                    t3.g_2.t(verticalPadding), endPadding, t3.g_2.t(verticalPadding));
-            composer.x(693286680);
-            c0_2 measurePolicy = h1.c0_2.a(h1.a_2.a.e(), g2.b_2.a.l(), composer, 0);
-            composer.x(-1323940314);
-            int compositeKeyHash = u1.i_2.a(composer, 0);
-            u_2 localMap = composer.n();
-            a3.g_2.a_2 nodeCompanion = a3.g_2.i;
-            Function0 factory = nodeCompanion.a();
-            Function3 skippableContent = v_2.b(rowModifier);
-            if (!(composer.i() instanceof u1.e_2)) {
-                u1.i_2.c();
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.l(background, startPadding,
+                    androidx.compose.ui.unit.Dp.t(verticalPadding), endPadding, androidx.compose.ui.unit.Dp.t(verticalPadding));
+            composer.startReplaceableGroup(693286680);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0 factory = nodeCompanion.getConstructor();
+            Function3 skippableContent = LayoutKt.modifierMaterializerOf(rowModifier);
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.E();
-            if (composer.e()) {
-                composer.l(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.o();
+                composer.useNode();
             }
-            u1.k_2 updaterComposer = j3_2.a(composer);
-            j3_2.c(updaterComposer, measurePolicy, nodeCompanion.c());
-            j3_2.c(updaterComposer, localMap, nodeCompanion.e());
-            Function2 setKeyHash = nodeCompanion.b();
-            if (updaterComposer.e() || !Intrinsics.areEqual(updaterComposer.y(), compositeKeyHash)) {
-                updaterComposer.p(compositeKeyHash);
-                updaterComposer.w(compositeKeyHash, setKeyHash);
+            androidx.compose.runtime.Composer updaterComposer = Updater.a(composer);
+            Updater.c(updaterComposer, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.c(updaterComposer, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
+            if (updaterComposer.getInserting() || !Intrinsics.areEqual(updaterComposer.rememberedValue(), compositeKeyHash)) {
+                updaterComposer.updateRememberedValue(compositeKeyHash);
+                updaterComposer.apply(compositeKeyHash, setKeyHash);
             }
-            skippableContent.invoke(h2_2.a(h2_2.b(composer)), composer, 0);
-            composer.x(2058660585);
-            h1.e0_2 rowScope = h1.e0_2.a;
+            skippableContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
             float ghostSize = 16;
             // Ghost shapes: a 16dp square, then a bar 16dp high and 96dp wide with 12dp horizontal
             // padding.
-            ComponentsKt.GhostBox(androidx.compose.foundation.layout.m_2.o(modifierCompanion, t3.g_2.t(ghostSize)),
+            ComponentsKt.GhostBox(androidx.compose.foundation.layout.SizeKt.o(modifierCompanion, androidx.compose.ui.unit.Dp.t(ghostSize)),
                     composer, 6, 0);
-            ComponentsKt.GhostBox(androidx.compose.foundation.layout.m_2.s(androidx.compose.foundation.layout.m_2.i(
-                    androidx.compose.foundation.layout.j_2.k(modifierCompanion, t3.g_2.t(12), 0.0F, 2, null),
-                    t3.g_2.t(ghostSize)), t3.g_2.t(96)), composer, 6, 0);
-            composer.M();
-            composer.q();
-            composer.M();
-            composer.M();
-            if (u1.m_2.I()) {
-                u1.m_2.S();
+            ComponentsKt.GhostBox(androidx.compose.foundation.layout.SizeKt.s(androidx.compose.foundation.layout.SizeKt.i(
+                    androidx.compose.foundation.layout.PaddingKt.k(modifierCompanion, androidx.compose.ui.unit.Dp.t(12), 0.0F, 2, null),
+                    androidx.compose.ui.unit.Dp.t(ghostSize)), androidx.compose.ui.unit.Dp.t(96)), composer, 6, 0);
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
-        f2_2 scope = composer.j();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             final class HeaderGhostRestart extends Lambda implements Function2 {
                 HeaderGhostRestart() {
                     super(2);
                 }
 
-                public final void invoke(u1.k_2 innerComposer, int changed) {
-                    DallaToComposeKt.HeaderGhost(innerComposer, y1_2.a($changed | 1));
+                public final void invoke(androidx.compose.runtime.Composer innerComposer, int changed) {
+                    DallaToComposeKt.HeaderGhost(innerComposer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 }
 
                 @Override
                 public Object invoke(Object first, Object second) {
-                    invoke((u1.k_2) first, ((Number) second).intValue());
+                    invoke((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new HeaderGhostRestart());
+            scope.updateScope(new HeaderGhostRestart());
         }
     }
 
-    public static final void Loading(boolean isNarrow, u1.k_2 $composer, int $changed) {
+    public static final void Loading(boolean isNarrow, androidx.compose.runtime.Composer $composer, int $changed) {
         int $dirty = $changed;
-        u1.k_2 composer = $composer.g(1028797497);
+        androidx.compose.runtime.Composer composer = $composer.startRestartGroup(1028797497);
         if (($changed & 0xe) == 0) {
-            $dirty = (composer.a(isNarrow) ? 4 : 2) | $changed;
+            $dirty = (composer.changed(isNarrow) ? 4 : 2) | $changed;
         }
-        if (($dirty & 0xb) == 2 && composer.h()) {
-            composer.G();
+        if (($dirty & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (u1.m_2.I()) {
-                u1.m_2.T(1028797497, $dirty, -1,
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(1028797497, $dirty, -1,
                         "db.vendo.android.vendigator.view.dallato.Loading (DallaToCompose.kt:403)");
             }
-            g2.g_2.a_2 modifierCompanion = g2.g_2.a_6;
-            g2.g_2 fillWidth = androidx.compose.foundation.layout.m_2.h(modifierCompanion, 0.0F, 1, null);
-            composer.x(-483455358);
-            h1.a_2.m_2 verticalArrangement = h1.a_2.a.f();
-            g2.b_2.b_3 horizontalAlignment = g2.b_2.a.k();
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null);
+            composer.startReplaceableGroup(-483455358);
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             int ghostIndex = 0;
-            c0_2 measurePolicy = h1.f_2.a(verticalArrangement, horizontalAlignment, composer, 0);
-            composer.x(-1323940314);
-            int compositeKeyHash = u1.i_2.a(composer, 0);
-            u_2 localMap = composer.n();
-            a3.g_2.a_2 nodeCompanion = a3.g_2.i;
-            Function0 factory = nodeCompanion.a();
-            Function3 skippableContent = v_2.b(fillWidth);
-            if (!(composer.i() instanceof u1.e_2)) {
-                u1.i_2.c();
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0 factory = nodeCompanion.getConstructor();
+            Function3 skippableContent = LayoutKt.modifierMaterializerOf(fillWidth);
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.E();
-            if (composer.e()) {
-                composer.l(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.o();
+                composer.useNode();
             }
-            u1.k_2 updaterComposer = j3_2.a(composer);
-            j3_2.c(updaterComposer, measurePolicy, nodeCompanion.c());
-            j3_2.c(updaterComposer, localMap, nodeCompanion.e());
-            Function2 setKeyHash = nodeCompanion.b();
-            if (updaterComposer.e() || !Intrinsics.areEqual(updaterComposer.y(), compositeKeyHash)) {
-                updaterComposer.p(compositeKeyHash);
-                updaterComposer.w(compositeKeyHash, setKeyHash);
+            androidx.compose.runtime.Composer updaterComposer = Updater.a(composer);
+            Updater.c(updaterComposer, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.c(updaterComposer, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
+            if (updaterComposer.getInserting() || !Intrinsics.areEqual(updaterComposer.rememberedValue(), compositeKeyHash)) {
+                updaterComposer.updateRememberedValue(compositeKeyHash);
+                updaterComposer.apply(compositeKeyHash, setKeyHash);
             }
-            skippableContent.invoke(h2_2.a(h2_2.b(composer)), composer, 0);
-            composer.x(2058660585);
-            h1.h_2 columnScope = h1.h_2.a;
+            skippableContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             HeaderGhost(composer, 0);
             // A full-width progress bar 2dp high, tagged angebote_ghost, below the header
             // placeholder.
-            o1_2.f(q3_2.a(androidx.compose.foundation.layout.m_2.i(androidx.compose.foundation.layout.m_2.h(
-                    modifierCompanion, 0.0F, 1, null), t3.g_2.t(2)), "angebote_ghost"),
-                    b_2.a(R.color.progressBarColor, composer, 6), 0L, 0, composer, 6, 12);
+            ProgressIndicatorKt.f(TestTagKt.testTag(androidx.compose.foundation.layout.SizeKt.i(androidx.compose.foundation.layout.SizeKt.h(
+                    modifierCompanion, 0.0F, 1, null), androidx.compose.ui.unit.Dp.t(2)), "angebote_ghost"),
+                    ColorResources_androidKt.colorResource(R.color.progressBarColor, composer, 6), 0L, 0, composer, 6, 12);
             ComponentsKt.DefaultSpacer(composer, 0);
-            composer.x(1062207061);
+            composer.startReplaceableGroup(1062207061);
             // Always three offer placeholders, in the same narrow or normal layout that real
             // offers would use.
             for (; ghostIndex < 3; ghostIndex++) {
@@ -1276,96 +1276,96 @@ public abstract class DallaToComposeKt {
                 // in both.
                 AngebotGhostComposeKt.AngebotGhost(isNarrow, composer, $dirty & 0xe);
             }
-            composer.M();
-            composer.M();
-            composer.q();
-            composer.M();
-            composer.M();
-            if (u1.m_2.I()) {
-                u1.m_2.S();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
-        f2_2 scope = composer.j();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             final class LoadingRestart extends Lambda implements Function2 {
                 LoadingRestart() {
                     super(2);
                 }
 
-                public final void invoke(u1.k_2 innerComposer, int changed) {
-                    DallaToComposeKt.Loading(isNarrow, innerComposer, y1_2.a($changed | 1));
+                public final void invoke(androidx.compose.runtime.Composer innerComposer, int changed) {
+                    DallaToComposeKt.Loading(isNarrow, innerComposer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 }
 
                 @Override
                 public Object invoke(Object first, Object second) {
-                    invoke((u1.k_2) first, ((Number) second).intValue());
+                    invoke((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new LoadingRestart());
+            scope.updateScope(new LoadingRestart());
         }
     }
 
-    private static final void LoginNeeded(Function0 onLoginClick, u1.k_2 $composer, int $changed) {
+    private static final void LoginNeeded(Function0 onLoginClick, androidx.compose.runtime.Composer $composer, int $changed) {
         int $dirty = $changed;
-        u1.k_2 composer = $composer.g(-1271772409);
+        androidx.compose.runtime.Composer composer = $composer.startRestartGroup(-1271772409);
         if (($changed & 0xe) == 0) {
-            $dirty = (composer.B(onLoginClick) ? 4 : 2) | $changed;
+            $dirty = (composer.changedInstance(onLoginClick) ? 4 : 2) | $changed;
         }
-        if (($dirty & 0xb) == 2 && composer.h()) {
-            composer.G();
+        if (($dirty & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (u1.m_2.I()) {
-                u1.m_2.T(-1271772409, $dirty, -1,
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-1271772409, $dirty, -1,
                         "db.vendo.android.vendigator.view.dallato.LoginNeeded (DallaToCompose.kt:439)");
             }
-            g2.g_2.a_2 modifierCompanion = g2.g_2.a_6;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // Full-width light background with 24dp of horizontal and 8dp of vertical padding,
             // tagged angebote_login.
-            g2.g_2 columnModifier = q3_2.a(androidx.compose.foundation.layout.j_2.j(androidx.compose.foundation.c_2.d(
-                    androidx.compose.foundation.layout.m_2.h(modifierCompanion, 0.0F, 1, null),
-                    b_2.a(R.color.lightBackground, composer, 6), null, 2, null), t3.g_2.t(24), t3.g_2.t(8)),
+            androidx.compose.ui.Modifier columnModifier = TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.j(androidx.compose.foundation.BackgroundKt.d(
+                    androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null),
+                    ColorResources_androidKt.colorResource(R.color.lightBackground, composer, 6), null, 2, null), androidx.compose.ui.unit.Dp.t(24), androidx.compose.ui.unit.Dp.t(8)),
                     "angebote_login");
-            g2.b_2.b_3 horizontalAlignment = g2.b_2.a.g();
-            composer.x(-483455358);
-            c0_2 measurePolicy = h1.f_2.a(h1.a_2.a.f(), horizontalAlignment, composer, 48);
-            composer.x(-1323940314);
-            int compositeKeyHash = u1.i_2.a(composer, 0);
-            u_2 localMap = composer.n();
-            a3.g_2.a_2 nodeCompanion = a3.g_2.i;
-            Function0 factory = nodeCompanion.a();
-            Function3 skippableContent = v_2.b(columnModifier);
-            if (!(composer.i() instanceof u1.e_2)) {
-                u1.i_2.c();
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+            composer.startReplaceableGroup(-483455358);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
+            composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0 factory = nodeCompanion.getConstructor();
+            Function3 skippableContent = LayoutKt.modifierMaterializerOf(columnModifier);
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.E();
-            if (composer.e()) {
-                composer.l(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.o();
+                composer.useNode();
             }
-            u1.k_2 updaterComposer = j3_2.a(composer);
-            j3_2.c(updaterComposer, measurePolicy, nodeCompanion.c());
-            j3_2.c(updaterComposer, localMap, nodeCompanion.e());
-            Function2 setKeyHash = nodeCompanion.b();
-            if (updaterComposer.e() || !Intrinsics.areEqual(updaterComposer.y(), compositeKeyHash)) {
-                updaterComposer.p(compositeKeyHash);
-                updaterComposer.w(compositeKeyHash, setKeyHash);
+            androidx.compose.runtime.Composer updaterComposer = Updater.a(composer);
+            Updater.c(updaterComposer, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.c(updaterComposer, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
+            if (updaterComposer.getInserting() || !Intrinsics.areEqual(updaterComposer.rememberedValue(), compositeKeyHash)) {
+                updaterComposer.updateRememberedValue(compositeKeyHash);
+                updaterComposer.apply(compositeKeyHash, setKeyHash);
             }
-            skippableContent.invoke(h2_2.a(h2_2.b(composer)), composer, 0);
-            composer.x(2058660585);
-            h1.h_2 columnScope = h1.h_2.a;
+            skippableContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             // The message is a fixed string resource, the same for every model.
-            String message = d3.h_2.c(R.string.dallatoLoginToQueryGuthabenMsg, composer, 6);
-            w2_2.b(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
+            String message = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.dallatoLoginToQueryGuthabenMsg, composer, 6);
+            TextKt.b(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
                     0, 131070);
-            g0_2.a(androidx.compose.foundation.layout.m_2.i(modifierCompanion, t3.g_2.t(20)), composer, 6);
-            composer.x(241184006);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, androidx.compose.ui.unit.Dp.t(20)), composer, 6);
+            composer.startReplaceableGroup(241184006);
             // 4 is the larger code in onLoginClick's slot 0xe. As in ClusterError, the cached
             // lambda is rebuilt only then or on first use.
             int callbackChanged = ($dirty & 0xe) == 4 ? 1 : 0;
-            Object remembered = composer.y();
-            if (callbackChanged != 0 || remembered == u1.k_2.a.a()) {
+            Object remembered = composer.rememberedValue();
+            if (callbackChanged != 0 || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 final class LoginClick extends Lambda implements Function0 {
                     LoginClick() {
                         super(0);
@@ -1382,57 +1382,57 @@ public abstract class DallaToComposeKt {
                     }
                 }
                 remembered = new LoginClick();
-                composer.p(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function0 loginClick = (Function0) remembered;
-            composer.M();
+            composer.endReplaceableGroup();
             ComponentsKt.PrimaryButton(loginClick, R.string.profileButtonLogin,
-                    q3_2.a(androidx.compose.foundation.layout.m_2.h(modifierCompanion, 0.0F, 1, null),
+                    TestTagKt.testTag(androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null),
                     "angebote_login_button"), null, false, null, composer, 432, 56);
-            composer.M();
-            composer.q();
-            composer.M();
-            composer.M();
-            if (u1.m_2.I()) {
-                u1.m_2.S();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
-        f2_2 scope = composer.j();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             final class LoginNeededRestart extends Lambda implements Function2 {
                 LoginNeededRestart() {
                     super(2);
                 }
 
-                public final void invoke(u1.k_2 innerComposer, int changed) {
-                    DallaToComposeKt.access$LoginNeeded(onLoginClick, innerComposer, y1_2.a($changed | 1));
+                public final void invoke(androidx.compose.runtime.Composer innerComposer, int changed) {
+                    DallaToComposeKt.access$LoginNeeded(onLoginClick, innerComposer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 }
 
                 @Override
                 public Object invoke(Object first, Object second) {
-                    invoke((u1.k_2) first, ((Number) second).intValue());
+                    invoke((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new LoginNeededRestart());
+            scope.updateScope(new LoginNeededRestart());
         }
     }
 
     public static final void PreisstufenAuswahl(PreisstufenAuswahlItem it, Function2 onPreisstufeClick,
-            u1.k_2 $composer, int $changed) {
+            androidx.compose.runtime.Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter(it, "it");
         Intrinsics.checkNotNullParameter(onPreisstufeClick, "onPreisstufeClick");
-        u1.k_2 composer = $composer.g(-1378976790);
-        if (u1.m_2.I()) {
-            u1.m_2.T(-1378976790, $changed, -1,
+        androidx.compose.runtime.Composer composer = $composer.startRestartGroup(-1378976790);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-1378976790, $changed, -1,
                     "db.vendo.android.vendigator.view.dallato.PreisstufenAuswahl (DallaToCompose.kt:305)");
         }
-        g2.g_2.a_2 modifierCompanion = g2.g_2.a_6;
-        g2.g_2 fillWidth = androidx.compose.foundation.layout.m_2.h(modifierCompanion, 0.0F, 1, null);
-        float horizontalPadding = t3.g_2.t(24);
+        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+        androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null);
+        float horizontalPadding = androidx.compose.ui.unit.Dp.t(24);
         float innerPadding = 12;
-        g2.g_2 paddedModifier = androidx.compose.foundation.layout.j_2.j(fillWidth, horizontalPadding,
-                t3.g_2.t(innerPadding));
+        androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.j(fillWidth, horizontalPadding,
+                androidx.compose.ui.unit.Dp.t(innerPadding));
         float cornerRadius = 4;
         // The tap passes both indices from the item. Whether it reacts at all depends on
         // it.isClickable().
@@ -1453,121 +1453,121 @@ public abstract class DallaToComposeKt {
         }
         // The order matters: shadow, then background, both with the 4dp corner radius, and only
         // after that the click handler. The ripple is therefore drawn inside the rounded shape.
-        g2.g_2 rowModifier = q3_2.a(androidx.compose.foundation.e_2.e(androidx.compose.foundation.c_2.c(
-                i2.j_2.b(paddedModifier, t3.g_2.t(cornerRadius), n1.h_2.c(t3.g_2.t(cornerRadius)), false, 0L, 0L, 28,
-                null), b_2.a(R.color.lightBackground, composer, 6), n1.h_2.c(t3.g_2.t(cornerRadius))),
+        androidx.compose.ui.Modifier rowModifier = TestTagKt.testTag(androidx.compose.foundation.ClickableKt.e(androidx.compose.foundation.BackgroundKt.c(
+                androidx.compose.ui.draw.ShadowKt.b(paddedModifier, androidx.compose.ui.unit.Dp.t(cornerRadius), androidx.compose.foundation.shape.RoundedCornerShapeKt.c(androidx.compose.ui.unit.Dp.t(cornerRadius)), false, 0L, 0L, 28,
+                null), ColorResources_androidKt.colorResource(R.color.lightBackground, composer, 6), androidx.compose.foundation.shape.RoundedCornerShapeKt.c(androidx.compose.ui.unit.Dp.t(cornerRadius))),
                 it.isClickable(), null, null, new PreisstufeClick(), 6, null), "angebote_preisstufenauswahl");
-        g2.b_2.a_2 alignment = g2.b_2.a;
-        g2.b_2.c_2 verticalAlignment = alignment.i();
-        composer.x(693286680);
-        h1.a_2 arrangement = h1.a_2.a;
-        c0_2 rowMeasurePolicy = h1.c0_2.a(arrangement.e(), verticalAlignment, composer, 48);
-        composer.x(-1323940314);
-        int rowKeyHash = u1.i_2.a(composer, 0);
-        u_2 rowLocalMap = composer.n();
-        a3.g_2.a_2 nodeCompanion = a3.g_2.i;
-        Function0 rowFactory = nodeCompanion.a();
-        Function3 rowContent = v_2.b(rowModifier);
-        if (!(composer.i() instanceof u1.e_2)) {
-            u1.i_2.c();
+        androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+        androidx.compose.ui.Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
+        composer.startReplaceableGroup(693286680);
+        androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+        MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, composer, 48);
+        composer.startReplaceableGroup(-1323940314);
+        int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+        Function0 rowFactory = nodeCompanion.getConstructor();
+        Function3 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        composer.E();
-        if (composer.e()) {
-            composer.l(rowFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(rowFactory);
         } else {
-            composer.o();
+            composer.useNode();
         }
-        u1.k_2 rowUpdater = j3_2.a(composer);
-        j3_2.c(rowUpdater, rowMeasurePolicy, nodeCompanion.c());
-        j3_2.c(rowUpdater, rowLocalMap, nodeCompanion.e());
-        Function2 rowSetKeyHash = nodeCompanion.b();
-        if (rowUpdater.e() || !Intrinsics.areEqual(rowUpdater.y(), rowKeyHash)) {
-            rowUpdater.p(rowKeyHash);
-            rowUpdater.w(rowKeyHash, rowSetKeyHash);
+        androidx.compose.runtime.Composer rowUpdater = Updater.a(composer);
+        Updater.c(rowUpdater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+        Updater.c(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Function2 rowSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
+        if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
+            rowUpdater.updateRememberedValue(rowKeyHash);
+            rowUpdater.apply(rowKeyHash, rowSetKeyHash);
         }
-        rowContent.invoke(h2_2.a(h2_2.b(composer)), composer, 0);
-        composer.x(2058660585);
+        rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        composer.startReplaceableGroup(2058660585);
         // The text column takes weight 1, so the show-more icon keeps its natural size at the end.
-        g2.g_2 columnModifier = d0_2.c(h1.e0_2.a, modifierCompanion, 1.0F, false, 2, null);
-        composer.x(-483455358);
-        c0_2 columnMeasurePolicy = h1.f_2.a(arrangement.f(), alignment.k(), composer, 0);
-        composer.x(-1323940314);
-        int columnKeyHash = u1.i_2.a(composer, 0);
-        u_2 columnLocalMap = composer.n();
-        Function0 columnFactory = nodeCompanion.a();
-        Function3 columnContent = v_2.b(columnModifier);
-        if (!(composer.i() instanceof u1.e_2)) {
-            u1.i_2.c();
+        androidx.compose.ui.Modifier columnModifier = RowScope.c(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE, modifierCompanion, 1.0F, false, 2, null);
+        composer.startReplaceableGroup(-483455358);
+        MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
+        composer.startReplaceableGroup(-1323940314);
+        int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+        Function0 columnFactory = nodeCompanion.getConstructor();
+        Function3 columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        composer.E();
-        if (composer.e()) {
-            composer.l(columnFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(columnFactory);
         } else {
-            composer.o();
+            composer.useNode();
         }
-        u1.k_2 columnUpdater = j3_2.a(composer);
-        j3_2.c(columnUpdater, columnMeasurePolicy, nodeCompanion.c());
-        j3_2.c(columnUpdater, columnLocalMap, nodeCompanion.e());
-        Function2 columnSetKeyHash = nodeCompanion.b();
-        if (columnUpdater.e() || !Intrinsics.areEqual(columnUpdater.y(), columnKeyHash)) {
-            columnUpdater.p(columnKeyHash);
-            columnUpdater.w(columnKeyHash, columnSetKeyHash);
+        androidx.compose.runtime.Composer columnUpdater = Updater.a(composer);
+        Updater.c(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+        Updater.c(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Function2 columnSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
+        if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
+            columnUpdater.updateRememberedValue(columnKeyHash);
+            columnUpdater.apply(columnKeyHash, columnSetKeyHash);
         }
-        columnContent.invoke(h2_2.a(h2_2.b(composer)), composer, 0);
-        composer.x(2058660585);
-        h1.h_2 columnScope = h1.h_2.a;
+        columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         String wegeText = it.getWegeText();
-        long wegeFontSize = s_2.f(20);
-        float startPadding = t3.g_2.t(innerPadding);
+        long wegeFontSize = TextUnitKt.getSp(20);
+        float startPadding = androidx.compose.ui.unit.Dp.t(innerPadding);
         float textPadding = 8;
         // wegeText gets 12dp at the start and end and 8dp at the top. The grey preisstufe line
         // below it has 8dp at the bottom.
-        w2_2.b(wegeText,
-                q3_2.a(androidx.compose.foundation.layout.j_2.m(modifierCompanion, startPadding,
-                t3.g_2.t(textPadding), t3.g_2.t(innerPadding), 0.0F, 8, null), "angebote_preisstufenauswahl_wegetext"),
+        TextKt.b(wegeText,
+                TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, startPadding,
+                androidx.compose.ui.unit.Dp.t(textPadding), androidx.compose.ui.unit.Dp.t(innerPadding), 0.0F, 8, null), "angebote_preisstufenauswahl_wegetext"),
                 0L, 0L, null, null, null, 0L, null, null, wegeFontSize, 0, false, 0, 0, null, null, composer, 48, 6,
                 130044);
         String preisstufe = it.getPreisstufe();
-        long preisstufeFontSize = s_2.f(20);
-        w2_2.b(preisstufe,
-                q3_2.a(androidx.compose.foundation.layout.j_2.m(modifierCompanion, t3.g_2.t(innerPadding), 0.0F, 0.0F,
-                t3.g_2.t(textPadding), 6, null), "angebote_preisstufenauswahl_preisstufe"),
-                b_2.a(R.color.defaultTextColorGrey, composer, 6), 0L, null, null, null, 0L, null, null,
+        long preisstufeFontSize = TextUnitKt.getSp(20);
+        TextKt.b(preisstufe,
+                TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, androidx.compose.ui.unit.Dp.t(innerPadding), 0.0F, 0.0F,
+                androidx.compose.ui.unit.Dp.t(textPadding), 6, null), "angebote_preisstufenauswahl_preisstufe"),
+                ColorResources_androidKt.colorResource(R.color.defaultTextColorGrey, composer, 6), 0L, null, null, null, 0L, null, null,
                 preisstufeFontSize, 0, false, 0, 0, null, null, composer, 48, 6, 130040);
-        composer.M();
-        composer.q();
-        composer.M();
-        composer.M();
-        o2.c_2 showMoreIcon = d3.e_2.d(R.drawable.ic_show_more, composer, 6);
-        g2.b_2 iconAlignment = alignment.f();
-        t_2.a(showMoreIcon, null, androidx.compose.foundation.layout.j_2.m(modifierCompanion, 0.0F, 0.0F,
-                t3.g_2.t(innerPadding), 0.0F, 11, null), iconAlignment, null, 0.0F, null, composer, 3512, 112);
-        composer.M();
-        composer.q();
-        composer.M();
-        composer.M();
-        if (u1.m_2.I()) {
-            u1.m_2.S();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        androidx.compose.ui.graphics.painter.Painter showMoreIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_show_more, composer, 6);
+        androidx.compose.ui.Alignment iconAlignment = alignment.getCenterEnd();
+        ImageKt.Image(showMoreIcon, null, androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, 0.0F, 0.0F,
+                androidx.compose.ui.unit.Dp.t(innerPadding), 0.0F, 11, null), iconAlignment, null, 0.0F, null, composer, 3512, 112);
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        f2_2 scope = composer.j();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             final class PreisstufenAuswahlRestart extends Lambda implements Function2 {
                 PreisstufenAuswahlRestart() {
                     super(2);
                 }
 
-                public final void invoke(u1.k_2 innerComposer, int changed) {
+                public final void invoke(androidx.compose.runtime.Composer innerComposer, int changed) {
                     DallaToComposeKt.PreisstufenAuswahl(it, onPreisstufeClick, innerComposer,
-                            y1_2.a($changed | 1));
+                            RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 }
 
                 @Override
                 public Object invoke(Object first, Object second) {
-                    invoke((u1.k_2) first, ((Number) second).intValue());
+                    invoke((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new PreisstufenAuswahlRestart());
+            scope.updateScope(new PreisstufenAuswahlRestart());
         }
     }
 
@@ -1577,17 +1577,17 @@ public abstract class DallaToComposeKt {
      */
     public static final void access$AngebotsList(AngebotsAuswahlViewState.Content model, Function0 onClusterErrorClick,
             Function2 onPreisstufeClick, boolean isNarrow, Function1 onClusterHeaderClick,
-            Function1 onAngebotsDetailsClick, Function1 onAngebotSelectClick, u1.k_2 $composer, int $changed) {
+            Function1 onAngebotsDetailsClick, Function1 onAngebotSelectClick, androidx.compose.runtime.Composer $composer, int $changed) {
         AngebotsList(model, onClusterErrorClick, onPreisstufeClick, isNarrow, onClusterHeaderClick,
                 onAngebotsDetailsClick, onAngebotSelectClick, $composer, $changed);
     }
 
     public static final void access$Header(ClusterHeaderItem model, Function1 onClusterHeaderClick, int index,
-            u1.k_2 $composer, int $changed) {
+            androidx.compose.runtime.Composer $composer, int $changed) {
         Header(model, onClusterHeaderClick, index, $composer, $changed);
     }
 
-    public static final void access$LoginNeeded(Function0 onLoginClick, u1.k_2 $composer, int $changed) {
+    public static final void access$LoginNeeded(Function0 onLoginClick, androidx.compose.runtime.Composer $composer, int $changed) {
         LoginNeeded(onLoginClick, $composer, $changed);
     }
 }

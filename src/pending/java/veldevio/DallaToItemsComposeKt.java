@@ -1,7 +1,7 @@
 package veldevio;
 
-import androidx.compose.foundation.c_2;
-import androidx.compose.ui.platform.q3_2;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.ui.platform.TestTagKt;
 
 import app.offers.ui.OfferPositionUiModel;
 import app.shape.BottomNotchShape;
@@ -9,21 +9,21 @@ import app.shape.LeftTabShape;
 import app.shape.TopRightCutShape;
 import app.ui.model2.ImageSource;
 
-import d1.t_2;
+import androidx.compose.foundation.ImageKt;
 
-import d3.b_2;
+import androidx.compose.ui.res.ColorResources_androidKt;
 
 import de.hafas.android.db.huawei.R;
 
-import g3.n0_2;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.d0_2;
-import h1.e0_2;
-import h1.g0_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import l2.s2_2;
+import androidx.compose.ui.graphics.Shape;
 
-import l3.a0_2;
+import androidx.compose.ui.text.font.FontWeight;
 
 import lz.Function0;
 import lz.Function1;
@@ -32,19 +32,19 @@ import lz.Function2;
 import mz.Intrinsics;
 import mz.Lambda;
 
-import r1.w2_2;
+import androidx.compose.material.TextKt;
 
-import u1.Composer;
-import u1.ScopeUpdateScope;
-import u1.h2_2;
-import u1.j3_2;
-import u1.u_2;
-import u1.y1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import ui.compose.DBComposeKt;
 
-import y2.c0_2;
-import y2.v_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
 
 import zy.Unit;
 
@@ -56,12 +56,12 @@ public abstract class DallaToItemsComposeKt {
      */
     public static final void angebotLower(OfferPositionUiModel angebotsContentUiModel, Function1 onAngebotsDetailsClick,
             Function1 onAngebotSelectClick, Composer parentComposer, int changed) {
-        Composer composer = parentComposer.g(643904965);
-        if (u1.m_2.I()) {
-            u1.m_2.T(643904965, changed, -1,
+        Composer composer = parentComposer.startRestartGroup(643904965);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(643904965, changed, -1,
                     "db.vendo.android.vendigator.view.dallato.AngebotLower (DallaToItemsCompose.kt:337)");
         }
-        g2.g_2.a_2 modifier = g2.g_2.a_6;
+        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
         final class CardClick extends Lambda implements Function0 {
             CardClick() {
                 super(0);
@@ -79,89 +79,89 @@ public abstract class DallaToItemsComposeKt {
         }
         // The card click is enabled only for selectable offers, so taps on a non-selectable offer
         // do nothing while the details button still works.
-        g2.g_2 cardModifier = androidx.compose.foundation.e_2.e(c_2.c(modifier, b_2.a(R.color.lightBackground, composer, 6),
-                new LeftTabShape(t3.g_2.t(4), null)), angebotsContentUiModel.isSelectable(), null, null, new CardClick(), 6,
+        androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.ClickableKt.e(BackgroundKt.c(modifier, ColorResources_androidKt.colorResource(R.color.lightBackground, composer, 6),
+                new LeftTabShape(androidx.compose.ui.unit.Dp.t(4), null)), angebotsContentUiModel.isSelectable(), null, null, new CardClick(), 6,
                 null);
-        composer.x(-483455358);
-        h1.a_2 arrangement = h1.a_2.a;
-        h1.a_2.m_2 top = arrangement.f();
-        g2.b_2.a_2 alignment = g2.b_2.a;
-        c0_2 cardMeasurePolicy = h1.f_2.a(top, alignment.k(), composer, 0);
-        composer.x(-1323940314);
-        int cardKeyHash = u1.i_2.a(composer, 0);
-        u_2 cardLocals = composer.n();
-        a3.g_2.a_2 uiNode = a3.g_2.i;
-        Function0 cardFactory = uiNode.a();
-        lz.q_2 cardContent = v_2.b(cardModifier);
+        composer.startReplaceableGroup(-483455358);
+        androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+        androidx.compose.foundation.layout.Arrangement.Vertical top = arrangement.getTop();
+        androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+        MeasurePolicy cardMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, alignment.getStart(), composer, 0);
+        composer.startReplaceableGroup(-1323940314);
+        int cardKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+        Function0 cardFactory = uiNode.getConstructor();
+        lz.q_2 cardContent = LayoutKt.modifierMaterializerOf(cardModifier);
         // The node can be created only when the composer's applier is of the expected type; any
         // other applier hits the check before any node is emitted.
-        if (!(composer.i() instanceof u1.e_2)) {
-            u1.i_2.c();
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        composer.E();
+        composer.startReusableNode();
         // During first composition the node is created through the factory; on recomposition the
         // existing node is reused.
-        if (composer.e()) {
-            composer.l(cardFactory);
+        if (composer.getInserting()) {
+            composer.createNode(cardFactory);
         } else {
-            composer.o();
+            composer.useNode();
         }
-        Composer cardUpdater = j3_2.a(composer);
-        j3_2.c(cardUpdater, cardMeasurePolicy, uiNode.c());
-        j3_2.c(cardUpdater, cardLocals, uiNode.e());
-        Function2 cardSetKeyHash = uiNode.b();
+        Composer cardUpdater = Updater.a(composer);
+        Updater.c(cardUpdater, cardMeasurePolicy, uiNode.getSetMeasurePolicy());
+        Updater.c(cardUpdater, cardLocals, uiNode.getSetResolvedCompositionLocals());
+        Function2 cardSetKeyHash = uiNode.getSetCompositeKeyHash();
         // The composite key hash is written only when a node is newly inserted or the stored hash
         // differs, which avoids resetting an unchanged value.
-        if (cardUpdater.e() || !Intrinsics.c(cardUpdater.y(), cardKeyHash)) {
-            cardUpdater.p(cardKeyHash);
-            cardUpdater.w(cardKeyHash, cardSetKeyHash);
+        if (cardUpdater.getInserting() || !Intrinsics.c(cardUpdater.rememberedValue(), cardKeyHash)) {
+            cardUpdater.updateRememberedValue(cardKeyHash);
+            cardUpdater.apply(cardKeyHash, cardSetKeyHash);
         }
-        cardContent.K0(h2_2.a(h2_2.b(composer)), composer, 0);
-        composer.x(2058660585);
-        h1.h_2 cardScope = h1.h_2.a;
+        cardContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        androidx.compose.foundation.layout.ColumnScopeInstance cardScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         dashedItemDivider(composer, 0);
-        g2.g_2 contentModifier = androidx.compose.foundation.layout.j_2.i(modifier, t3.g_2.t(16));
-        composer.x(-483455358);
-        c0_2 contentMeasurePolicy = h1.f_2.a(arrangement.f(), alignment.k(), composer, 0);
-        composer.x(-1323940314);
-        int contentKeyHash = u1.i_2.a(composer, 0);
-        u_2 contentLocals = composer.n();
-        Function0 contentFactory = uiNode.a();
-        lz.q_2 contentContent = v_2.b(contentModifier);
-        if (!(composer.i() instanceof u1.e_2)) {
-            u1.i_2.c();
+        androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.layout.PaddingKt.i(modifier, androidx.compose.ui.unit.Dp.t(16));
+        composer.startReplaceableGroup(-483455358);
+        MeasurePolicy contentMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
+        composer.startReplaceableGroup(-1323940314);
+        int contentKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
+        Function0 contentFactory = uiNode.getConstructor();
+        lz.q_2 contentContent = LayoutKt.modifierMaterializerOf(contentModifier);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        composer.E();
-        if (composer.e()) {
-            composer.l(contentFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(contentFactory);
         } else {
-            composer.o();
+            composer.useNode();
         }
-        Composer contentUpdater = j3_2.a(composer);
-        j3_2.c(contentUpdater, contentMeasurePolicy, uiNode.c());
-        j3_2.c(contentUpdater, contentLocals, uiNode.e());
-        Function2 contentSetKeyHash = uiNode.b();
-        if (contentUpdater.e() || !Intrinsics.c(contentUpdater.y(), contentKeyHash)) {
-            contentUpdater.p(contentKeyHash);
-            contentUpdater.w(contentKeyHash, contentSetKeyHash);
+        Composer contentUpdater = Updater.a(composer);
+        Updater.c(contentUpdater, contentMeasurePolicy, uiNode.getSetMeasurePolicy());
+        Updater.c(contentUpdater, contentLocals, uiNode.getSetResolvedCompositionLocals());
+        Function2 contentSetKeyHash = uiNode.getSetCompositeKeyHash();
+        if (contentUpdater.getInserting() || !Intrinsics.c(contentUpdater.rememberedValue(), contentKeyHash)) {
+            contentUpdater.updateRememberedValue(contentKeyHash);
+            contentUpdater.apply(contentKeyHash, contentSetKeyHash);
         }
-        contentContent.K0(h2_2.a(h2_2.b(composer)), composer, 0);
-        composer.x(2058660585);
+        contentContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        composer.startReplaceableGroup(2058660585);
         nichtBuchbarText(angebotsContentUiModel.getReconContext(), composer, 0);
         angebotsInformationen(angebotsContentUiModel.getInformationViewModel(), R.string.hinfahrt,
                 "angebote_item_angebotsinfo_hin_container", composer, 440);
         // The return block and its 12dp spacer appear only when a return model exists; the
         // outbound block is always requested, and a null outbound model renders nothing.
         OfferPositionUiModel.InformationViewModel rueckInformation = angebotsContentUiModel.getArgumentViewModel();
-        composer.x(-213811190);
+        composer.startReplaceableGroup(-213811190);
         if (rueckInformation != null) {
-            g0_2.a(androidx.compose.foundation.layout.m_2.i(modifier, t3.g_2.t(12)), composer, 6);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(modifier, androidx.compose.ui.unit.Dp.t(12)), composer, 6);
             // The model is fetched again rather than reusing rueckInformation; it is assumed to
             // return the same value on both calls.
             angebotsInformationen(angebotsContentUiModel.getArgumentViewModel(), R.string.rueckfahrt,
                     "angebote_item_angebotsinfo_rueck_container", composer, 440);
         }
-        composer.M();
+        composer.endReplaceableGroup();
         final class DetailsClick extends Lambda implements Function0 {
             DetailsClick() {
                 super(0);
@@ -195,20 +195,20 @@ public abstract class DallaToItemsComposeKt {
         detailsAndSelect(angebotsContentUiModel.isSelectable(), new DetailsClick(), new SelectClick(), composer, 0);
         // These closing calls end, innermost first, the groups and nodes opened above; any change
         // to the nesting needs the same change here or the slot table goes out of step.
-        composer.M();
-        composer.q();
-        composer.M();
-        composer.M();
-        composer.M();
-        composer.q();
-        composer.M();
-        composer.M();
-        if (u1.m_2.I()) {
-            u1.m_2.S();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
         // A non-null scope means this composable can be recomposed alone; the restart calls it
         // again with the same arguments and forces the first slot bit.
-        ScopeUpdateScope updateScope = composer.j();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             final class Restart extends Lambda implements Function2 {
                 Restart() {
@@ -217,7 +217,7 @@ public abstract class DallaToItemsComposeKt {
 
                 public final void recompose(Composer recomposer, int ignored) {
                     DallaToItemsComposeKt.angebotLower(angebotsContentUiModel, onAngebotsDetailsClick,
-                            onAngebotSelectClick, recomposer, y1_2.a(changed | 1));
+                            onAngebotSelectClick, recomposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
@@ -226,7 +226,7 @@ public abstract class DallaToItemsComposeKt {
                     return Unit.a;
                 }
             }
-            updateScope.a(new Restart());
+            updateScope.updateScope(new Restart());
         }
     }
 
@@ -236,12 +236,12 @@ public abstract class DallaToItemsComposeKt {
      */
     public static final void angebotLowerSmallDisplays(OfferPositionUiModel angebotsContentUiModel,
             Function1 onAngebotsDetailsClick, Function1 onAngebotSelectClick, Composer parentComposer, int changed) {
-        Composer composer = parentComposer.g(-171883245);
-        if (u1.m_2.I()) {
-            u1.m_2.T(-171883245, changed, -1,
+        Composer composer = parentComposer.startRestartGroup(-171883245);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-171883245, changed, -1,
                     "db.vendo.android.vendigator.view.dallato.AngebotLowerSmallDisplays (DallaToItemsCompose.kt:378)");
         }
-        g2.g_2.a_2 modifier = g2.g_2.a_6;
+        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
         final class CardClick extends Lambda implements Function0 {
             CardClick() {
                 super(0);
@@ -257,79 +257,79 @@ public abstract class DallaToItemsComposeKt {
                 return Unit.a;
             }
         }
-        g2.g_2 cardModifier = androidx.compose.foundation.e_2.e(c_2.c(modifier, b_2.a(R.color.lightBackground, composer, 6),
-                new LeftTabShape(t3.g_2.t(4), null)), angebotsContentUiModel.isSelectable(), null, null, new CardClick(), 6,
+        androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.ClickableKt.e(BackgroundKt.c(modifier, ColorResources_androidKt.colorResource(R.color.lightBackground, composer, 6),
+                new LeftTabShape(androidx.compose.ui.unit.Dp.t(4), null)), angebotsContentUiModel.isSelectable(), null, null, new CardClick(), 6,
                 null);
-        composer.x(-483455358);
-        h1.a_2 arrangement = h1.a_2.a;
-        h1.a_2.m_2 top = arrangement.f();
-        g2.b_2.a_2 alignment = g2.b_2.a;
-        c0_2 cardMeasurePolicy = h1.f_2.a(top, alignment.k(), composer, 0);
-        composer.x(-1323940314);
-        int cardKeyHash = u1.i_2.a(composer, 0);
-        u_2 cardLocals = composer.n();
-        a3.g_2.a_2 uiNode = a3.g_2.i;
-        Function0 cardFactory = uiNode.a();
-        lz.q_2 cardContent = v_2.b(cardModifier);
-        if (!(composer.i() instanceof u1.e_2)) {
-            u1.i_2.c();
+        composer.startReplaceableGroup(-483455358);
+        androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+        androidx.compose.foundation.layout.Arrangement.Vertical top = arrangement.getTop();
+        androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+        MeasurePolicy cardMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, alignment.getStart(), composer, 0);
+        composer.startReplaceableGroup(-1323940314);
+        int cardKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+        Function0 cardFactory = uiNode.getConstructor();
+        lz.q_2 cardContent = LayoutKt.modifierMaterializerOf(cardModifier);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        composer.E();
-        if (composer.e()) {
-            composer.l(cardFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(cardFactory);
         } else {
-            composer.o();
+            composer.useNode();
         }
-        Composer cardUpdater = j3_2.a(composer);
-        j3_2.c(cardUpdater, cardMeasurePolicy, uiNode.c());
-        j3_2.c(cardUpdater, cardLocals, uiNode.e());
-        Function2 cardSetKeyHash = uiNode.b();
-        if (cardUpdater.e() || !Intrinsics.c(cardUpdater.y(), cardKeyHash)) {
-            cardUpdater.p(cardKeyHash);
-            cardUpdater.w(cardKeyHash, cardSetKeyHash);
+        Composer cardUpdater = Updater.a(composer);
+        Updater.c(cardUpdater, cardMeasurePolicy, uiNode.getSetMeasurePolicy());
+        Updater.c(cardUpdater, cardLocals, uiNode.getSetResolvedCompositionLocals());
+        Function2 cardSetKeyHash = uiNode.getSetCompositeKeyHash();
+        if (cardUpdater.getInserting() || !Intrinsics.c(cardUpdater.rememberedValue(), cardKeyHash)) {
+            cardUpdater.updateRememberedValue(cardKeyHash);
+            cardUpdater.apply(cardKeyHash, cardSetKeyHash);
         }
-        cardContent.K0(h2_2.a(h2_2.b(composer)), composer, 0);
-        composer.x(2058660585);
-        h1.h_2 cardScope = h1.h_2.a;
+        cardContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        androidx.compose.foundation.layout.ColumnScopeInstance cardScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         dashedItemDivider(composer, 0);
-        g2.g_2 contentModifier = androidx.compose.foundation.layout.j_2.i(modifier, t3.g_2.t(16));
-        composer.x(-483455358);
-        c0_2 contentMeasurePolicy = h1.f_2.a(arrangement.f(), alignment.k(), composer, 0);
-        composer.x(-1323940314);
-        int contentKeyHash = u1.i_2.a(composer, 0);
-        u_2 contentLocals = composer.n();
-        Function0 contentFactory = uiNode.a();
-        lz.q_2 contentContent = v_2.b(contentModifier);
-        if (!(composer.i() instanceof u1.e_2)) {
-            u1.i_2.c();
+        androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.layout.PaddingKt.i(modifier, androidx.compose.ui.unit.Dp.t(16));
+        composer.startReplaceableGroup(-483455358);
+        MeasurePolicy contentMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
+        composer.startReplaceableGroup(-1323940314);
+        int contentKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
+        Function0 contentFactory = uiNode.getConstructor();
+        lz.q_2 contentContent = LayoutKt.modifierMaterializerOf(contentModifier);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        composer.E();
-        if (composer.e()) {
-            composer.l(contentFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(contentFactory);
         } else {
-            composer.o();
+            composer.useNode();
         }
-        Composer contentUpdater = j3_2.a(composer);
-        j3_2.c(contentUpdater, contentMeasurePolicy, uiNode.c());
-        j3_2.c(contentUpdater, contentLocals, uiNode.e());
-        Function2 contentSetKeyHash = uiNode.b();
-        if (contentUpdater.e() || !Intrinsics.c(contentUpdater.y(), contentKeyHash)) {
-            contentUpdater.p(contentKeyHash);
-            contentUpdater.w(contentKeyHash, contentSetKeyHash);
+        Composer contentUpdater = Updater.a(composer);
+        Updater.c(contentUpdater, contentMeasurePolicy, uiNode.getSetMeasurePolicy());
+        Updater.c(contentUpdater, contentLocals, uiNode.getSetResolvedCompositionLocals());
+        Function2 contentSetKeyHash = uiNode.getSetCompositeKeyHash();
+        if (contentUpdater.getInserting() || !Intrinsics.c(contentUpdater.rememberedValue(), contentKeyHash)) {
+            contentUpdater.updateRememberedValue(contentKeyHash);
+            contentUpdater.apply(contentKeyHash, contentSetKeyHash);
         }
-        contentContent.K0(h2_2.a(h2_2.b(composer)), composer, 0);
-        composer.x(2058660585);
+        contentContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        composer.startReplaceableGroup(2058660585);
         nichtBuchbarText(angebotsContentUiModel.getReconContext(), composer, 0);
         angebotsInformationenSmallDisplays(angebotsContentUiModel.getInformationViewModel(), R.string.hinfahrt,
                 "angebote_item_angebotsinfo_hin_container", composer, 440);
         OfferPositionUiModel.InformationViewModel rueckInformation = angebotsContentUiModel.getArgumentViewModel();
-        composer.x(-757481122);
+        composer.startReplaceableGroup(-757481122);
         if (rueckInformation != null) {
-            g0_2.a(androidx.compose.foundation.layout.m_2.i(modifier, t3.g_2.t(12)), composer, 6);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(modifier, androidx.compose.ui.unit.Dp.t(12)), composer, 6);
             angebotsInformationenSmallDisplays(rueckInformation, R.string.rueckfahrt,
                     "angebote_item_angebotsinfo_rueck_container", composer, 440);
         }
-        composer.M();
+        composer.endReplaceableGroup();
         final class DetailsClick extends Lambda implements Function0 {
             DetailsClick() {
                 super(0);
@@ -361,18 +361,18 @@ public abstract class DallaToItemsComposeKt {
             }
         }
         detailsAndSelect(angebotsContentUiModel.isSelectable(), new DetailsClick(), new SelectClick(), composer, 0);
-        composer.M();
-        composer.q();
-        composer.M();
-        composer.M();
-        composer.M();
-        composer.q();
-        composer.M();
-        composer.M();
-        if (u1.m_2.I()) {
-            u1.m_2.S();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope updateScope = composer.j();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             final class Restart extends Lambda implements Function2 {
                 Restart() {
@@ -381,7 +381,7 @@ public abstract class DallaToItemsComposeKt {
 
                 public final void recompose(Composer recomposer, int ignored) {
                     DallaToItemsComposeKt.angebotLowerSmallDisplays(angebotsContentUiModel,
-                            onAngebotsDetailsClick, onAngebotSelectClick, recomposer, y1_2.a(changed | 1));
+                            onAngebotsDetailsClick, onAngebotSelectClick, recomposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
@@ -390,7 +390,7 @@ public abstract class DallaToItemsComposeKt {
                     return Unit.a;
                 }
             }
-            updateScope.a(new Restart());
+            updateScope.updateScope(new Restart());
         }
     }
 
@@ -400,13 +400,13 @@ public abstract class DallaToItemsComposeKt {
      */
     public static final void angebotUpper(OfferPositionUiModel angebotsContentUiModel, Function1 onAngebotSelectClick,
             Composer parentComposer, int changed) {
-        Composer composer = parentComposer.g(-2044460425);
-        if (u1.m_2.I()) {
-            u1.m_2.T(-2044460425, changed, -1,
+        Composer composer = parentComposer.startRestartGroup(-2044460425);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-2044460425, changed, -1,
                     "db.vendo.android.vendigator.view.dallato.AngebotUpper (DallaToItemsCompose.kt:114)");
         }
-        s2_2 ticketShape = ticketShapeUpper(angebotsContentUiModel.isLeuchturm(), composer, 0);
-        g2.g_2.a_2 modifier = g2.g_2.a_6;
+        Shape ticketShape = ticketShapeUpper(angebotsContentUiModel.isLeuchturm(), composer, 0);
+        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
         final class CardClick extends Lambda implements Function0 {
             CardClick() {
                 super(0);
@@ -422,260 +422,260 @@ public abstract class DallaToItemsComposeKt {
                 return Unit.a;
             }
         }
-        g2.g_2 cardModifier = androidx.compose.foundation.e_2.e(c_2.c(modifier, b_2.a(R.color.lightBackground, composer, 6),
+        androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.ClickableKt.e(BackgroundKt.c(modifier, ColorResources_androidKt.colorResource(R.color.lightBackground, composer, 6),
                 ticketShape), angebotsContentUiModel.isSelectable(), null, null, new CardClick(), 6, null);
-        composer.x(-483455358);
-        h1.a_2 arrangement = h1.a_2.a;
-        h1.a_2.m_2 top = arrangement.f();
-        g2.b_2.a_2 alignment = g2.b_2.a;
-        c0_2 cardMeasurePolicy = h1.f_2.a(top, alignment.k(), composer, 0);
-        composer.x(-1323940314);
-        int cardKeyHash = u1.i_2.a(composer, 0);
-        u_2 cardLocals = composer.n();
-        a3.g_2.a_2 uiNode = a3.g_2.i;
-        Function0 cardFactory = uiNode.a();
-        lz.q_2 cardContent = v_2.b(cardModifier);
-        if (!(composer.i() instanceof u1.e_2)) {
-            u1.i_2.c();
+        composer.startReplaceableGroup(-483455358);
+        androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+        androidx.compose.foundation.layout.Arrangement.Vertical top = arrangement.getTop();
+        androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+        MeasurePolicy cardMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, alignment.getStart(), composer, 0);
+        composer.startReplaceableGroup(-1323940314);
+        int cardKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+        Function0 cardFactory = uiNode.getConstructor();
+        lz.q_2 cardContent = LayoutKt.modifierMaterializerOf(cardModifier);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        composer.E();
-        if (composer.e()) {
-            composer.l(cardFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(cardFactory);
         } else {
-            composer.o();
+            composer.useNode();
         }
-        Composer cardUpdater = j3_2.a(composer);
-        j3_2.c(cardUpdater, cardMeasurePolicy, uiNode.c());
-        j3_2.c(cardUpdater, cardLocals, uiNode.e());
-        Function2 cardSetKeyHash = uiNode.b();
-        if (cardUpdater.e() || !Intrinsics.c(cardUpdater.y(), cardKeyHash)) {
-            cardUpdater.p(cardKeyHash);
-            cardUpdater.w(cardKeyHash, cardSetKeyHash);
+        Composer cardUpdater = Updater.a(composer);
+        Updater.c(cardUpdater, cardMeasurePolicy, uiNode.getSetMeasurePolicy());
+        Updater.c(cardUpdater, cardLocals, uiNode.getSetResolvedCompositionLocals());
+        Function2 cardSetKeyHash = uiNode.getSetCompositeKeyHash();
+        if (cardUpdater.getInserting() || !Intrinsics.c(cardUpdater.rememberedValue(), cardKeyHash)) {
+            cardUpdater.updateRememberedValue(cardKeyHash);
+            cardUpdater.apply(cardKeyHash, cardSetKeyHash);
         }
-        cardContent.K0(h2_2.a(h2_2.b(composer)), composer, 0);
-        composer.x(2058660585);
-        h1.g_2 cardScope = h1.h_2.a;
+        cardContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        androidx.compose.foundation.layout.ColumnScope cardScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         float contentPadding = 16;
-        g2.g_2 contentModifier = androidx.compose.foundation.layout.j_2.i(modifier, t3.g_2.t(contentPadding));
-        composer.x(-483455358);
-        c0_2 contentMeasurePolicy = h1.f_2.a(arrangement.f(), alignment.k(), composer, 0);
-        composer.x(-1323940314);
-        int contentKeyHash = u1.i_2.a(composer, 0);
-        u_2 contentLocals = composer.n();
-        Function0 contentFactory = uiNode.a();
-        lz.q_2 contentContent = v_2.b(contentModifier);
-        if (!(composer.i() instanceof u1.e_2)) {
-            u1.i_2.c();
+        androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.layout.PaddingKt.i(modifier, androidx.compose.ui.unit.Dp.t(contentPadding));
+        composer.startReplaceableGroup(-483455358);
+        MeasurePolicy contentMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
+        composer.startReplaceableGroup(-1323940314);
+        int contentKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
+        Function0 contentFactory = uiNode.getConstructor();
+        lz.q_2 contentContent = LayoutKt.modifierMaterializerOf(contentModifier);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        composer.E();
-        if (composer.e()) {
-            composer.l(contentFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(contentFactory);
         } else {
-            composer.o();
+            composer.useNode();
         }
-        Composer contentUpdater = j3_2.a(composer);
-        j3_2.c(contentUpdater, contentMeasurePolicy, uiNode.c());
-        j3_2.c(contentUpdater, contentLocals, uiNode.e());
-        Function2 contentSetKeyHash = uiNode.b();
-        if (contentUpdater.e() || !Intrinsics.c(contentUpdater.y(), contentKeyHash)) {
-            contentUpdater.p(contentKeyHash);
-            contentUpdater.w(contentKeyHash, contentSetKeyHash);
+        Composer contentUpdater = Updater.a(composer);
+        Updater.c(contentUpdater, contentMeasurePolicy, uiNode.getSetMeasurePolicy());
+        Updater.c(contentUpdater, contentLocals, uiNode.getSetResolvedCompositionLocals());
+        Function2 contentSetKeyHash = uiNode.getSetCompositeKeyHash();
+        if (contentUpdater.getInserting() || !Intrinsics.c(contentUpdater.rememberedValue(), contentKeyHash)) {
+            contentUpdater.updateRememberedValue(contentKeyHash);
+            contentUpdater.apply(contentKeyHash, contentSetKeyHash);
         }
-        contentContent.K0(h2_2.a(h2_2.b(composer)), composer, 0);
-        composer.x(2058660585);
-        composer.x(693286680);
-        c0_2 rowMeasurePolicy = h1.c0_2.a(arrangement.e(), alignment.l(), composer, 0);
-        composer.x(-1323940314);
-        int rowKeyHash = u1.i_2.a(composer, 0);
-        u_2 rowLocals = composer.n();
-        Function0 rowFactory = uiNode.a();
-        lz.q_2 rowContent = v_2.b(modifier);
-        if (!(composer.i() instanceof u1.e_2)) {
-            u1.i_2.c();
+        contentContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        composer.startReplaceableGroup(693286680);
+        MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer, 0);
+        composer.startReplaceableGroup(-1323940314);
+        int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+        Function0 rowFactory = uiNode.getConstructor();
+        lz.q_2 rowContent = LayoutKt.modifierMaterializerOf(modifier);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        composer.E();
-        if (composer.e()) {
-            composer.l(rowFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(rowFactory);
         } else {
-            composer.o();
+            composer.useNode();
         }
-        Composer rowUpdater = j3_2.a(composer);
-        j3_2.c(rowUpdater, rowMeasurePolicy, uiNode.c());
-        j3_2.c(rowUpdater, rowLocals, uiNode.e());
-        Function2 rowSetKeyHash = uiNode.b();
-        if (rowUpdater.e() || !Intrinsics.c(rowUpdater.y(), rowKeyHash)) {
-            rowUpdater.p(rowKeyHash);
-            rowUpdater.w(rowKeyHash, rowSetKeyHash);
+        Composer rowUpdater = Updater.a(composer);
+        Updater.c(rowUpdater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
+        Updater.c(rowUpdater, rowLocals, uiNode.getSetResolvedCompositionLocals());
+        Function2 rowSetKeyHash = uiNode.getSetCompositeKeyHash();
+        if (rowUpdater.getInserting() || !Intrinsics.c(rowUpdater.rememberedValue(), rowKeyHash)) {
+            rowUpdater.updateRememberedValue(rowKeyHash);
+            rowUpdater.apply(rowKeyHash, rowSetKeyHash);
         }
-        rowContent.K0(h2_2.a(h2_2.b(composer)), composer, 0);
-        composer.x(2058660585);
-        e0_2 rowScope = e0_2.a;
+        rowContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         KlasseIconComposeKt.klasseIcon(angebotsContentUiModel.getKlasseIcon(), false, angebotsContentUiModel.getIdx(),
                 angebotsContentUiModel.getKlasseIconContentDes(), composer, ImageSource.defaultId, 2);
-        g2.g_2 textPaddingModifier = androidx.compose.foundation.layout.j_2.k(modifier, t3.g_2.t(contentPadding), 0.0F, 2,
+        androidx.compose.ui.Modifier textPaddingModifier = androidx.compose.foundation.layout.PaddingKt.k(modifier, androidx.compose.ui.unit.Dp.t(contentPadding), 0.0F, 2,
                 null);
         float minHeight = 40;
         // The name column takes all width left over after the icon and the price column (weight
         // 1). With 16dp start padding and a 40dp minimum height, it stays aligned with the price
         // column even when it holds a single line.
-        g2.g_2 nameColumnModifier = d0_2.c(rowScope,
-                androidx.compose.foundation.layout.m_2.h(androidx.compose.foundation.layout.m_2.k(textPaddingModifier,
-                t3.g_2.t(minHeight), 0.0F, 2, null), 0.0F, 1, null), 1.0F, false, 2, null);
+        androidx.compose.ui.Modifier nameColumnModifier = RowScope.c(rowScope,
+                androidx.compose.foundation.layout.SizeKt.h(androidx.compose.foundation.layout.SizeKt.k(textPaddingModifier,
+                androidx.compose.ui.unit.Dp.t(minHeight), 0.0F, 2, null), 0.0F, 1, null), 1.0F, false, 2, null);
         // Content is centred vertically in the column, so a single line sits in the middle of the
         // 40dp minimum height.
-        h1.a_2.f_2 nameArrangement = arrangement.b();
-        composer.x(-483455358);
-        c0_2 nameMeasurePolicy = h1.f_2.a(nameArrangement, alignment.k(), composer, 6);
-        composer.x(-1323940314);
-        int nameKeyHash = u1.i_2.a(composer, 0);
-        u_2 nameLocals = composer.n();
-        Function0 nameFactory = uiNode.a();
-        lz.q_2 nameContent = v_2.b(nameColumnModifier);
-        if (!(composer.i() instanceof u1.e_2)) {
-            u1.i_2.c();
+        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical nameArrangement = arrangement.getCenter();
+        composer.startReplaceableGroup(-483455358);
+        MeasurePolicy nameMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(nameArrangement, alignment.getStart(), composer, 6);
+        composer.startReplaceableGroup(-1323940314);
+        int nameKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap nameLocals = composer.getCurrentCompositionLocalMap();
+        Function0 nameFactory = uiNode.getConstructor();
+        lz.q_2 nameContent = LayoutKt.modifierMaterializerOf(nameColumnModifier);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        composer.E();
-        if (composer.e()) {
-            composer.l(nameFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nameFactory);
         } else {
-            composer.o();
+            composer.useNode();
         }
-        Composer nameUpdater = j3_2.a(composer);
-        j3_2.c(nameUpdater, nameMeasurePolicy, uiNode.c());
-        j3_2.c(nameUpdater, nameLocals, uiNode.e());
-        Function2 nameSetKeyHash = uiNode.b();
-        if (nameUpdater.e() || !Intrinsics.c(nameUpdater.y(), nameKeyHash)) {
-            nameUpdater.p(nameKeyHash);
-            nameUpdater.w(nameKeyHash, nameSetKeyHash);
+        Composer nameUpdater = Updater.a(composer);
+        Updater.c(nameUpdater, nameMeasurePolicy, uiNode.getSetMeasurePolicy());
+        Updater.c(nameUpdater, nameLocals, uiNode.getSetResolvedCompositionLocals());
+        Function2 nameSetKeyHash = uiNode.getSetCompositeKeyHash();
+        if (nameUpdater.getInserting() || !Intrinsics.c(nameUpdater.rememberedValue(), nameKeyHash)) {
+            nameUpdater.updateRememberedValue(nameKeyHash);
+            nameUpdater.apply(nameKeyHash, nameSetKeyHash);
         }
-        nameContent.K0(h2_2.a(h2_2.b(composer)), composer, 0);
-        composer.x(2058660585);
-        composer.x(-2005997433);
+        nameContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        composer.startReplaceableGroup(-2005997433);
         if (angebotsContentUiModel.isHinRueck()) {
-            g2.g_2 headerModifier = androidx.compose.foundation.layout.j_2.m(q3_2.a(modifier,
-                    "angebote_item_hinrueck_header"), 0.0F, 0.0F, 0.0F, t3.g_2.t(4), 7, null);
-            w2_2.b(d3.h_2.c(R.string.dallaToHinRueckFahrt, composer, 6), headerModifier,
-                    b_2.a(R.color.defaultTextColorGrey, composer, 6), t3.s_2.f(12), null, null, null, 0L, null, null, 0L,
+            androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.PaddingKt.m(TestTagKt.testTag(modifier,
+                    "angebote_item_hinrueck_header"), 0.0F, 0.0F, 0.0F, androidx.compose.ui.unit.Dp.t(4), 7, null);
+            TextKt.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.dallaToHinRueckFahrt, composer, 6), headerModifier,
+                    ColorResources_androidKt.colorResource(R.color.defaultTextColorGrey, composer, 6), androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composer, 3120, 0, 131056);
         }
-        composer.M();
+        composer.endReplaceableGroup();
         String angebotsname = angebotsContentUiModel.getAngebotsname();
-        a0_2.a_2 fontWeights = a0_2.b;
-        a0_2 nameFontWeight = fontWeights.b();
+        FontWeight.Companion fontWeights = FontWeight.Companion;
+        FontWeight nameFontWeight = fontWeights.getBold();
         // Copies the ambient text style and changes only its line-height handling; the
         // small-display variant chooses a different option for the same field.
-        n0_2 nameStyle = n0_2.c((n0_2) composer.P(w2_2.e()), 0L, 0L, null, null, null, null, null, 0L, null, null, null,
-                0L, null, null, null, null, null, 0L, null, null, null, r3.f_2.d(r3.f_2.b.a()), null, null, 14680063,
+        TextStyle nameStyle = TextStyle.c((TextStyle) composer.consume(TextKt.getLocalTextStyle()), 0L, 0L, null, null, null, null, null, 0L, null, null, null,
+                0L, null, null, null, null, null, 0L, null, null, null, androidx.compose.ui.text.style.LineBreak.d(androidx.compose.ui.text.style.LineBreak.Companion.a()), null, null, 14680063,
                 null);
-        long nameFontSize = t3.s_2.f(16);
-        long nameLineHeight = t3.s_2.f(20);
-        w2_2.b(angebotsname, q3_2.a(modifier, "angebote_item_angebotsname"), 0L, nameFontSize, null, nameFontWeight, null,
+        long nameFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
+        long nameLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(20);
+        TextKt.b(angebotsname, TestTagKt.testTag(modifier, "angebote_item_angebotsname"), 0L, nameFontSize, null, nameFontWeight, null,
                 0L, null, null, nameLineHeight, 0, false, 0, 0, null, nameStyle, composer, 199728, 6, 64468);
-        composer.x(-2005996403);
+        composer.startReplaceableGroup(-2005996403);
         if (angebotsContentUiModel.getPreisInfo() != null) {
-            g2.g_2 preisInfoModifier = q3_2.a(androidx.compose.foundation.layout.j_2.m(modifier, 0.0F, t3.g_2.t(4), 0.0F,
+            androidx.compose.ui.Modifier preisInfoModifier = TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.m(modifier, 0.0F, androidx.compose.ui.unit.Dp.t(4), 0.0F,
                     0.0F, 13, null), "angebote_item_price_info");
-            w2_2.b(angebotsContentUiModel.getPreisInfo(), preisInfoModifier,
-                    b_2.a(R.color.defaultTextColorGrey, composer, 6), 0L, null, null, null, 0L, null, null, 0L, 0, false,
+            TextKt.b(angebotsContentUiModel.getPreisInfo(), preisInfoModifier,
+                    ColorResources_androidKt.colorResource(R.color.defaultTextColorGrey, composer, 6), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 48, 0, 131064);
         }
-        composer.M();
-        composer.x(-783779510);
+        composer.endReplaceableGroup();
+        composer.startReplaceableGroup(-783779510);
         if (angebotsContentUiModel.getSubAngebotsname() != null) {
-            g2.g_2 subNameModifier = q3_2.a(androidx.compose.foundation.layout.j_2.m(modifier, 0.0F, t3.g_2.t(4), 0.0F,
+            androidx.compose.ui.Modifier subNameModifier = TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.m(modifier, 0.0F, androidx.compose.ui.unit.Dp.t(4), 0.0F,
                     0.0F, 13, null), "angebote_item_sub_angebotsname");
-            w2_2.b(angebotsContentUiModel.getSubAngebotsname(), subNameModifier,
-                    b_2.a(R.color.defaultTextColorGrey, composer, 6), 0L, null, null, null, 0L, null, null, 0L, 0, false,
+            TextKt.b(angebotsContentUiModel.getSubAngebotsname(), subNameModifier,
+                    ColorResources_androidKt.colorResource(R.color.defaultTextColorGrey, composer, 6), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 48, 0, 131064);
         }
-        composer.M();
-        composer.M();
-        composer.q();
-        composer.M();
-        composer.M();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
         // The price column shares the 40dp minimum height so both columns centre against the same
         // line.
-        g2.g_2 preisColumnModifier = androidx.compose.foundation.layout.m_2.k(modifier, t3.g_2.t(minHeight), 0.0F, 2,
+        androidx.compose.ui.Modifier preisColumnModifier = androidx.compose.foundation.layout.SizeKt.k(modifier, androidx.compose.ui.unit.Dp.t(minHeight), 0.0F, 2,
                 null);
-        h1.a_2.f_2 preisArrangement = arrangement.b();
-        composer.x(-483455358);
-        c0_2 preisMeasurePolicy = h1.f_2.a(preisArrangement, alignment.k(), composer, 6);
-        composer.x(-1323940314);
-        int preisKeyHash = u1.i_2.a(composer, 0);
-        u_2 preisLocals = composer.n();
-        Function0 preisFactory = uiNode.a();
-        lz.q_2 preisContent = v_2.b(preisColumnModifier);
-        if (!(composer.i() instanceof u1.e_2)) {
-            u1.i_2.c();
+        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical preisArrangement = arrangement.getCenter();
+        composer.startReplaceableGroup(-483455358);
+        MeasurePolicy preisMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(preisArrangement, alignment.getStart(), composer, 6);
+        composer.startReplaceableGroup(-1323940314);
+        int preisKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap preisLocals = composer.getCurrentCompositionLocalMap();
+        Function0 preisFactory = uiNode.getConstructor();
+        lz.q_2 preisContent = LayoutKt.modifierMaterializerOf(preisColumnModifier);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        composer.E();
-        if (composer.e()) {
-            composer.l(preisFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(preisFactory);
         } else {
-            composer.o();
+            composer.useNode();
         }
-        Composer preisUpdater = j3_2.a(composer);
-        j3_2.c(preisUpdater, preisMeasurePolicy, uiNode.c());
-        j3_2.c(preisUpdater, preisLocals, uiNode.e());
-        Function2 preisSetKeyHash = uiNode.b();
-        if (preisUpdater.e() || !Intrinsics.c(preisUpdater.y(), preisKeyHash)) {
-            preisUpdater.p(preisKeyHash);
-            preisUpdater.w(preisKeyHash, preisSetKeyHash);
+        Composer preisUpdater = Updater.a(composer);
+        Updater.c(preisUpdater, preisMeasurePolicy, uiNode.getSetMeasurePolicy());
+        Updater.c(preisUpdater, preisLocals, uiNode.getSetResolvedCompositionLocals());
+        Function2 preisSetKeyHash = uiNode.getSetCompositeKeyHash();
+        if (preisUpdater.getInserting() || !Intrinsics.c(preisUpdater.rememberedValue(), preisKeyHash)) {
+            preisUpdater.updateRememberedValue(preisKeyHash);
+            preisUpdater.apply(preisKeyHash, preisSetKeyHash);
         }
-        preisContent.K0(h2_2.a(h2_2.b(composer)), composer, 0);
-        composer.x(2058660585);
+        preisContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        composer.startReplaceableGroup(2058660585);
         String preis = angebotsContentUiModel.getPreis();
-        a0_2 preisFontWeight = fontWeights.b();
-        long preisFontSize = t3.s_2.f(16);
+        FontWeight preisFontWeight = fontWeights.getBold();
+        long preisFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
         // Each price-column text is aligned to the end, and its width wraps to content, so
         // multi-line texts stay right-aligned under the price.
-        g2.g_2 preisModifier = q3_2.a(androidx.compose.foundation.layout.m_2.A(cardScope.c(modifier, alignment.j()),
-                alignment.j(), false, 2, null), "angebote_item_price");
-        w2_2.b(preis, preisModifier, 0L, preisFontSize, null, preisFontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
+        androidx.compose.ui.Modifier preisModifier = TestTagKt.testTag(androidx.compose.foundation.layout.SizeKt.A(cardScope.align(modifier, alignment.getEnd()),
+                alignment.getEnd(), false, 2, null), "angebote_item_price");
+        TextKt.b(preis, preisModifier, 0L, preisFontSize, null, preisFontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, composer, 199680, 0, 131028);
         String zahlungsintervall = angebotsContentUiModel.getZahlungsintervall();
-        composer.x(-2005994789);
+        composer.startReplaceableGroup(-2005994789);
         // Payment interval, partial-route note and price info are each emitted only when present;
         // each sits 4dp below the previous line.
         if (zahlungsintervall != null) {
-            w2_2.b(zahlungsintervall,
-                    q3_2.a(androidx.compose.foundation.layout.m_2.A(cardScope.c(androidx.compose.foundation.layout.j_2.m(
-                    modifier, 0.0F, t3.g_2.t(4), 0.0F, 0.0F, 13, null), alignment.j()), alignment.j(), false, 2, null),
-                    "angebote_item_zahlungsintervall"), b_2.a(R.color.defaultTextColorGrey, composer, 6), t3.s_2.f(12),
+            TextKt.b(zahlungsintervall,
+                    TestTagKt.testTag(androidx.compose.foundation.layout.SizeKt.A(cardScope.align(androidx.compose.foundation.layout.PaddingKt.m(
+                    modifier, 0.0F, androidx.compose.ui.unit.Dp.t(4), 0.0F, 0.0F, 13, null), alignment.getEnd()), alignment.getEnd(), false, 2, null),
+                    "angebote_item_zahlungsintervall"), ColorResources_androidKt.colorResource(R.color.defaultTextColorGrey, composer, 6), androidx.compose.ui.unit.TextUnitKt.getSp(12),
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
             Unit unit = Unit.a;
         }
-        composer.M();
-        composer.x(-783777796);
+        composer.endReplaceableGroup();
+        composer.startReplaceableGroup(-783777796);
         if (angebotsContentUiModel.isTeilstreckenpreis()) {
-            g2.g_2 teilpreisModifier = q3_2.a(androidx.compose.foundation.layout.m_2.A(cardScope.c(
-                    androidx.compose.foundation.layout.j_2.m(modifier, 0.0F, t3.g_2.t(4), 0.0F, 0.0F, 13, null),
-                    alignment.j()), alignment.j(), false, 2, null), "angebote_item_teilpreisinfo");
-            w2_2.b(d3.h_2.c(R.string.teilstreckenpreis, composer, 6), teilpreisModifier,
-                    b_2.a(R.color.defaultTextColorGrey, composer, 6), t3.s_2.f(12), null, null, null, 0L, null, null, 0L,
+            androidx.compose.ui.Modifier teilpreisModifier = TestTagKt.testTag(androidx.compose.foundation.layout.SizeKt.A(cardScope.align(
+                    androidx.compose.foundation.layout.PaddingKt.m(modifier, 0.0F, androidx.compose.ui.unit.Dp.t(4), 0.0F, 0.0F, 13, null),
+                    alignment.getEnd()), alignment.getEnd(), false, 2, null), "angebote_item_teilpreisinfo");
+            TextKt.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.teilstreckenpreis, composer, 6), teilpreisModifier,
+                    ColorResources_androidKt.colorResource(R.color.defaultTextColorGrey, composer, 6), androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composer, 3072, 0, 131056);
         }
-        composer.M();
-        composer.M();
-        composer.q();
-        composer.M();
-        composer.M();
-        composer.M();
-        composer.q();
-        composer.M();
-        composer.M();
-        composer.M();
-        composer.q();
-        composer.M();
-        composer.M();
-        composer.M();
-        composer.q();
-        composer.M();
-        composer.M();
-        if (u1.m_2.I()) {
-            u1.m_2.S();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope updateScope = composer.j();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             final class Restart extends Lambda implements Function2 {
                 Restart() {
@@ -684,7 +684,7 @@ public abstract class DallaToItemsComposeKt {
 
                 public final void recompose(Composer recomposer, int ignored) {
                     DallaToItemsComposeKt.angebotUpper(angebotsContentUiModel, onAngebotSelectClick, recomposer,
-                            y1_2.a(changed | 1));
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
@@ -693,7 +693,7 @@ public abstract class DallaToItemsComposeKt {
                     return Unit.a;
                 }
             }
-            updateScope.a(new Restart());
+            updateScope.updateScope(new Restart());
         }
     }
 
@@ -703,14 +703,14 @@ public abstract class DallaToItemsComposeKt {
      */
     public static final void angebotUpperSmallDisplays(OfferPositionUiModel angebotsContentUiModel,
             Function1 onAngebotSelectClick, Composer parentComposer, int changed) {
-        Composer composer = parentComposer.g(292078887);
-        if (u1.m_2.I()) {
-            u1.m_2.T(292078887, changed, -1,
+        Composer composer = parentComposer.startRestartGroup(292078887);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(292078887, changed, -1,
                     "db.vendo.android.vendigator.view.dallato.AngebotUpperSmallDisplays (DallaToItemsCompose.kt:226)");
         }
-        s2_2 ticketShape = ticketShapeUpper(angebotsContentUiModel.isLeuchturm(), composer, 0);
-        g2.g_2.a_2 modifier = g2.g_2.a_6;
-        g2.g_2 fullWidthModifier = androidx.compose.foundation.layout.m_2.h(modifier, 0.0F, 1, null);
+        Shape ticketShape = ticketShapeUpper(angebotsContentUiModel.isLeuchturm(), composer, 0);
+        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+        androidx.compose.ui.Modifier fullWidthModifier = androidx.compose.foundation.layout.SizeKt.h(modifier, 0.0F, 1, null);
         float smallSpacing = 4;
         final class CardClick extends Lambda implements Function0 {
             CardClick() {
@@ -729,145 +729,145 @@ public abstract class DallaToItemsComposeKt {
         }
         // On small screens the upper ticket casts its own 4dp shadow in addition to the one from
         // the enclosing item.
-        g2.g_2 cardModifier = androidx.compose.foundation.e_2.e(c_2.c(i2.j_2.b(fullWidthModifier,
-                t3.g_2.t(smallSpacing), null, false, 0L, 0L, 30, null), b_2.a(R.color.lightBackground, composer, 6),
+        androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.ClickableKt.e(BackgroundKt.c(androidx.compose.ui.draw.ShadowKt.b(fullWidthModifier,
+                androidx.compose.ui.unit.Dp.t(smallSpacing), null, false, 0L, 0L, 30, null), ColorResources_androidKt.colorResource(R.color.lightBackground, composer, 6),
                 ticketShape), angebotsContentUiModel.isSelectable(), null, null, new CardClick(), 6, null);
-        composer.x(-483455358);
-        h1.a_2 arrangement = h1.a_2.a;
-        h1.a_2.m_2 top = arrangement.f();
-        g2.b_2.a_2 alignment = g2.b_2.a;
-        c0_2 cardMeasurePolicy = h1.f_2.a(top, alignment.k(), composer, 0);
-        composer.x(-1323940314);
-        int cardKeyHash = u1.i_2.a(composer, 0);
-        u_2 cardLocals = composer.n();
-        a3.g_2.a_2 uiNode = a3.g_2.i;
-        Function0 cardFactory = uiNode.a();
-        lz.q_2 cardContent = v_2.b(cardModifier);
-        if (!(composer.i() instanceof u1.e_2)) {
-            u1.i_2.c();
+        composer.startReplaceableGroup(-483455358);
+        androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+        androidx.compose.foundation.layout.Arrangement.Vertical top = arrangement.getTop();
+        androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+        MeasurePolicy cardMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, alignment.getStart(), composer, 0);
+        composer.startReplaceableGroup(-1323940314);
+        int cardKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+        Function0 cardFactory = uiNode.getConstructor();
+        lz.q_2 cardContent = LayoutKt.modifierMaterializerOf(cardModifier);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        composer.E();
-        if (composer.e()) {
-            composer.l(cardFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(cardFactory);
         } else {
-            composer.o();
+            composer.useNode();
         }
-        Composer cardUpdater = j3_2.a(composer);
-        j3_2.c(cardUpdater, cardMeasurePolicy, uiNode.c());
-        j3_2.c(cardUpdater, cardLocals, uiNode.e());
-        Function2 cardSetKeyHash = uiNode.b();
-        if (cardUpdater.e() || !Intrinsics.c(cardUpdater.y(), cardKeyHash)) {
-            cardUpdater.p(cardKeyHash);
-            cardUpdater.w(cardKeyHash, cardSetKeyHash);
+        Composer cardUpdater = Updater.a(composer);
+        Updater.c(cardUpdater, cardMeasurePolicy, uiNode.getSetMeasurePolicy());
+        Updater.c(cardUpdater, cardLocals, uiNode.getSetResolvedCompositionLocals());
+        Function2 cardSetKeyHash = uiNode.getSetCompositeKeyHash();
+        if (cardUpdater.getInserting() || !Intrinsics.c(cardUpdater.rememberedValue(), cardKeyHash)) {
+            cardUpdater.updateRememberedValue(cardKeyHash);
+            cardUpdater.apply(cardKeyHash, cardSetKeyHash);
         }
-        cardContent.K0(h2_2.a(h2_2.b(composer)), composer, 0);
-        composer.x(2058660585);
-        h1.h_2 cardScope = h1.h_2.a;
-        g2.g_2 contentModifier = androidx.compose.foundation.layout.j_2.i(modifier, t3.g_2.t(16));
-        composer.x(-483455358);
-        c0_2 contentMeasurePolicy = h1.f_2.a(arrangement.f(), alignment.k(), composer, 0);
-        composer.x(-1323940314);
-        int contentKeyHash = u1.i_2.a(composer, 0);
-        u_2 contentLocals = composer.n();
-        Function0 contentFactory = uiNode.a();
-        lz.q_2 contentContent = v_2.b(contentModifier);
-        if (!(composer.i() instanceof u1.e_2)) {
-            u1.i_2.c();
+        cardContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        androidx.compose.foundation.layout.ColumnScopeInstance cardScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
+        androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.layout.PaddingKt.i(modifier, androidx.compose.ui.unit.Dp.t(16));
+        composer.startReplaceableGroup(-483455358);
+        MeasurePolicy contentMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
+        composer.startReplaceableGroup(-1323940314);
+        int contentKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
+        Function0 contentFactory = uiNode.getConstructor();
+        lz.q_2 contentContent = LayoutKt.modifierMaterializerOf(contentModifier);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        composer.E();
-        if (composer.e()) {
-            composer.l(contentFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(contentFactory);
         } else {
-            composer.o();
+            composer.useNode();
         }
-        Composer contentUpdater = j3_2.a(composer);
-        j3_2.c(contentUpdater, contentMeasurePolicy, uiNode.c());
-        j3_2.c(contentUpdater, contentLocals, uiNode.e());
-        Function2 contentSetKeyHash = uiNode.b();
-        if (contentUpdater.e() || !Intrinsics.c(contentUpdater.y(), contentKeyHash)) {
-            contentUpdater.p(contentKeyHash);
-            contentUpdater.w(contentKeyHash, contentSetKeyHash);
+        Composer contentUpdater = Updater.a(composer);
+        Updater.c(contentUpdater, contentMeasurePolicy, uiNode.getSetMeasurePolicy());
+        Updater.c(contentUpdater, contentLocals, uiNode.getSetResolvedCompositionLocals());
+        Function2 contentSetKeyHash = uiNode.getSetCompositeKeyHash();
+        if (contentUpdater.getInserting() || !Intrinsics.c(contentUpdater.rememberedValue(), contentKeyHash)) {
+            contentUpdater.updateRememberedValue(contentKeyHash);
+            contentUpdater.apply(contentKeyHash, contentSetKeyHash);
         }
-        contentContent.K0(h2_2.a(h2_2.b(composer)), composer, 0);
-        composer.x(2058660585);
+        contentContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        composer.startReplaceableGroup(2058660585);
         KlasseIconComposeKt.klasseIcon(angebotsContentUiModel.getKlasseIcon(), false, angebotsContentUiModel.getIdx(),
                 angebotsContentUiModel.getKlasseIconContentDes(), composer, ImageSource.defaultId, 2);
-        composer.x(288003512);
+        composer.startReplaceableGroup(288003512);
         if (angebotsContentUiModel.isHinRueck()) {
-            g2.g_2 headerModifier = q3_2.a(androidx.compose.foundation.layout.j_2.m(modifier, 0.0F, t3.g_2.t(8), 0.0F,
+            androidx.compose.ui.Modifier headerModifier = TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.m(modifier, 0.0F, androidx.compose.ui.unit.Dp.t(8), 0.0F,
                     0.0F, 13, null), "angebote_item_hinrueck_header");
-            w2_2.b(d3.h_2.c(R.string.dallaToHinRueckFahrt, composer, 6), headerModifier,
-                    b_2.a(R.color.defaultTextColorGrey, composer, 6), t3.s_2.f(12), null, null, null, 0L, null, null, 0L,
+            TextKt.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.dallaToHinRueckFahrt, composer, 6), headerModifier,
+                    ColorResources_androidKt.colorResource(R.color.defaultTextColorGrey, composer, 6), androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composer, 3120, 0, 131056);
         }
-        composer.M();
+        composer.endReplaceableGroup();
         float largeSpacing = 8;
-        g2.g_2 nameModifier = q3_2.a(androidx.compose.foundation.layout.j_2.m(modifier, 0.0F, t3.g_2.t(largeSpacing),
+        androidx.compose.ui.Modifier nameModifier = TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.m(modifier, 0.0F, androidx.compose.ui.unit.Dp.t(largeSpacing),
                 0.0F, 0.0F, 13, null), "angebote_item_angebotsname");
         String angebotsname = angebotsContentUiModel.getAngebotsname();
-        a0_2.a_2 fontWeights = a0_2.b;
-        a0_2 nameFontWeight = fontWeights.b();
-        n0_2 nameStyle = n0_2.c((n0_2) composer.P(w2_2.e()), 0L, 0L, null, null, null, null, null, 0L, null, null, null,
-                0L, null, null, null, null, null, 0L, null, null, null, r3.f_2.d(r3.f_2.b.b()), null, null, 14680063,
+        FontWeight.Companion fontWeights = FontWeight.Companion;
+        FontWeight nameFontWeight = fontWeights.getBold();
+        TextStyle nameStyle = TextStyle.c((TextStyle) composer.consume(TextKt.getLocalTextStyle()), 0L, 0L, null, null, null, null, null, 0L, null, null, null,
+                0L, null, null, null, null, null, 0L, null, null, null, androidx.compose.ui.text.style.LineBreak.d(androidx.compose.ui.text.style.LineBreak.Companion.b()), null, null, 14680063,
                 null);
-        w2_2.b(angebotsname, nameModifier, 0L, t3.s_2.f(16), null, nameFontWeight, null, 0L, null, null, t3.s_2.f(20), 0,
+        TextKt.b(angebotsname, nameModifier, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, nameFontWeight, null, 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(20), 0,
                 false, 0, 0, null, nameStyle, composer, 199728, 6, 64468);
-        composer.x(288004459);
+        composer.startReplaceableGroup(288004459);
         if (angebotsContentUiModel.getPreisInfo() != null) {
-            g2.g_2 preisInfoModifier = q3_2.a(androidx.compose.foundation.layout.j_2.m(modifier, 0.0F,
-                    t3.g_2.t(smallSpacing), 0.0F, 0.0F, 13, null), "angebote_item_price_info");
-            w2_2.b(angebotsContentUiModel.getPreisInfo(), preisInfoModifier,
-                    b_2.a(R.color.defaultTextColorGrey, composer, 6), 0L, null, null, null, 0L, null, null, 0L, 0, false,
+            androidx.compose.ui.Modifier preisInfoModifier = TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.m(modifier, 0.0F,
+                    androidx.compose.ui.unit.Dp.t(smallSpacing), 0.0F, 0.0F, 13, null), "angebote_item_price_info");
+            TextKt.b(angebotsContentUiModel.getPreisInfo(), preisInfoModifier,
+                    ColorResources_androidKt.colorResource(R.color.defaultTextColorGrey, composer, 6), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 48, 0, 131064);
         }
-        composer.M();
-        composer.x(288004865);
+        composer.endReplaceableGroup();
+        composer.startReplaceableGroup(288004865);
         if (angebotsContentUiModel.getSubAngebotsname() != null) {
-            g2.g_2 subNameModifier = q3_2.a(androidx.compose.foundation.layout.j_2.m(modifier, 0.0F,
-                    t3.g_2.t(smallSpacing), 0.0F, 0.0F, 13, null), "angebote_item_sub_angebotsname");
-            w2_2.b(angebotsContentUiModel.getSubAngebotsname(), subNameModifier,
-                    b_2.a(R.color.defaultTextColorGrey, composer, 6), 0L, null, null, null, 0L, null, null, 0L, 0, false,
+            androidx.compose.ui.Modifier subNameModifier = TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.m(modifier, 0.0F,
+                    androidx.compose.ui.unit.Dp.t(smallSpacing), 0.0F, 0.0F, 13, null), "angebote_item_sub_angebotsname");
+            TextKt.b(angebotsContentUiModel.getSubAngebotsname(), subNameModifier,
+                    ColorResources_androidKt.colorResource(R.color.defaultTextColorGrey, composer, 6), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 48, 0, 131064);
         }
-        composer.M();
-        g2.g_2 preisModifier = q3_2.a(androidx.compose.foundation.layout.j_2.m(modifier, 0.0F, t3.g_2.t(largeSpacing),
+        composer.endReplaceableGroup();
+        androidx.compose.ui.Modifier preisModifier = TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.m(modifier, 0.0F, androidx.compose.ui.unit.Dp.t(largeSpacing),
                 0.0F, 0.0F, 13, null), "angebote_item_price");
         String preis = angebotsContentUiModel.getPreis();
-        a0_2 preisFontWeight = fontWeights.b();
-        w2_2.b(preis, preisModifier, 0L, t3.s_2.f(16), null, preisFontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
+        FontWeight preisFontWeight = fontWeights.getBold();
+        TextKt.b(preis, preisModifier, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, preisFontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, composer, 199728, 0, 131028);
-        composer.x(288005574);
+        composer.startReplaceableGroup(288005574);
         if (angebotsContentUiModel.getZahlungsintervall() != null) {
-            g2.g_2 zahlungsintervallModifier = q3_2.a(androidx.compose.foundation.layout.j_2.m(modifier, 0.0F,
-                    t3.g_2.t(smallSpacing), 0.0F, 0.0F, 13, null), "angebote_item_zahlungsintervall");
+            androidx.compose.ui.Modifier zahlungsintervallModifier = TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.m(modifier, 0.0F,
+                    androidx.compose.ui.unit.Dp.t(smallSpacing), 0.0F, 0.0F, 13, null), "angebote_item_zahlungsintervall");
             String zahlungsintervall = angebotsContentUiModel.getZahlungsintervall();
-            long zahlungsintervallFontSize = t3.s_2.f(12);
-            w2_2.b(zahlungsintervall, zahlungsintervallModifier, b_2.a(R.color.defaultTextColorGrey, composer, 6),
+            long zahlungsintervallFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
+            TextKt.b(zahlungsintervall, zahlungsintervallModifier, ColorResources_androidKt.colorResource(R.color.defaultTextColorGrey, composer, 6),
                     zahlungsintervallFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     3120, 0, 131056);
         }
-        composer.M();
-        composer.x(1386713720);
+        composer.endReplaceableGroup();
+        composer.startReplaceableGroup(1386713720);
         if (angebotsContentUiModel.isTeilstreckenpreis()) {
-            g2.g_2 teilpreisModifier = q3_2.a(androidx.compose.foundation.layout.j_2.m(modifier, 0.0F,
-                    t3.g_2.t(smallSpacing), 0.0F, 0.0F, 13, null), "angebote_item_teilpreisinfo");
-            w2_2.b(d3.h_2.c(R.string.teilstreckenpreis, composer, 6), teilpreisModifier,
-                    b_2.a(R.color.defaultTextColorGrey, composer, 6), t3.s_2.f(12), null, null, null, 0L, null, null, 0L,
+            androidx.compose.ui.Modifier teilpreisModifier = TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.m(modifier, 0.0F,
+                    androidx.compose.ui.unit.Dp.t(smallSpacing), 0.0F, 0.0F, 13, null), "angebote_item_teilpreisinfo");
+            TextKt.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.teilstreckenpreis, composer, 6), teilpreisModifier,
+                    ColorResources_androidKt.colorResource(R.color.defaultTextColorGrey, composer, 6), androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composer, 3120, 0, 131056);
         }
-        composer.M();
-        composer.M();
-        composer.q();
-        composer.M();
-        composer.M();
-        composer.M();
-        composer.q();
-        composer.M();
-        composer.M();
-        if (u1.m_2.I()) {
-            u1.m_2.S();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope updateScope = composer.j();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             final class Restart extends Lambda implements Function2 {
                 Restart() {
@@ -876,7 +876,7 @@ public abstract class DallaToItemsComposeKt {
 
                 public final void recompose(Composer recomposer, int ignored) {
                     DallaToItemsComposeKt.angebotUpperSmallDisplays(angebotsContentUiModel, onAngebotSelectClick,
-                            recomposer, y1_2.a(changed | 1));
+                            recomposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
@@ -885,7 +885,7 @@ public abstract class DallaToItemsComposeKt {
                     return Unit.a;
                 }
             }
-            updateScope.a(new Restart());
+            updateScope.updateScope(new Restart());
         }
     }
 
@@ -896,141 +896,141 @@ public abstract class DallaToItemsComposeKt {
      */
     private static final void angebotsInformationen(OfferPositionUiModel.InformationViewModel information, int titleRes,
             String testTag, Composer parentComposer, int changed) {
-        Composer composer = parentComposer.g(-1704152682);
-        if (u1.m_2.I()) {
-            u1.m_2.T(-1704152682, changed, -1,
+        Composer composer = parentComposer.startRestartGroup(-1704152682);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-1704152682, changed, -1,
                     "db.vendo.android.vendigator.view.dallato.AngebotsInformationen (DallaToItemsCompose.kt:506)");
         }
         if (information != null) {
-            g2.g_2.a_2 modifier = g2.g_2.a_6;
-            g2.g_2 rowModifier = q3_2.a(modifier, testTag);
-            g2.b_2.a_2 alignment = g2.b_2.a;
-            g2.b_2.c_2 centerVertically = alignment.i();
-            composer.x(693286680);
-            h1.a_2 arrangement = h1.a_2.a;
-            c0_2 rowMeasurePolicy = h1.c0_2.a(arrangement.e(), centerVertically, composer, 48);
-            composer.x(-1323940314);
-            int rowKeyHash = u1.i_2.a(composer, 0);
-            u_2 rowLocals = composer.n();
-            a3.g_2.a_2 uiNode = a3.g_2.i;
-            Function0 rowFactory = uiNode.a();
-            lz.q_2 rowContent = v_2.b(rowModifier);
-            if (!(composer.i() instanceof u1.e_2)) {
-                u1.i_2.c();
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier rowModifier = TestTagKt.testTag(modifier, testTag);
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+            androidx.compose.ui.Alignment.Vertical centerVertically = alignment.getCenterVertically();
+            composer.startReplaceableGroup(693286680);
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, composer, 48);
+            composer.startReplaceableGroup(-1323940314);
+            int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0 rowFactory = uiNode.getConstructor();
+            lz.q_2 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.E();
-            if (composer.e()) {
-                composer.l(rowFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(rowFactory);
             } else {
-                composer.o();
+                composer.useNode();
             }
-            Composer rowUpdater = j3_2.a(composer);
-            j3_2.c(rowUpdater, rowMeasurePolicy, uiNode.c());
-            j3_2.c(rowUpdater, rowLocals, uiNode.e());
-            Function2 rowSetKeyHash = uiNode.b();
-            if (rowUpdater.e() || !Intrinsics.c(rowUpdater.y(), rowKeyHash)) {
-                rowUpdater.p(rowKeyHash);
-                rowUpdater.w(rowKeyHash, rowSetKeyHash);
+            Composer rowUpdater = Updater.a(composer);
+            Updater.c(rowUpdater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.c(rowUpdater, rowLocals, uiNode.getSetResolvedCompositionLocals());
+            Function2 rowSetKeyHash = uiNode.getSetCompositeKeyHash();
+            if (rowUpdater.getInserting() || !Intrinsics.c(rowUpdater.rememberedValue(), rowKeyHash)) {
+                rowUpdater.updateRememberedValue(rowKeyHash);
+                rowUpdater.apply(rowKeyHash, rowSetKeyHash);
             }
-            rowContent.K0(h2_2.a(h2_2.b(composer)), composer, 0);
-            composer.x(2058660585);
-            g2.g_2 textColumnModifier = d0_2.c(e0_2.a, modifier, 1.0F, false, 2, null);
-            composer.x(-483455358);
-            c0_2 textColumnMeasurePolicy = h1.f_2.a(arrangement.f(), alignment.k(), composer, 0);
-            composer.x(-1323940314);
-            int textColumnKeyHash = u1.i_2.a(composer, 0);
-            u_2 textColumnLocals = composer.n();
-            Function0 textColumnFactory = uiNode.a();
-            lz.q_2 textColumnContent = v_2.b(textColumnModifier);
-            if (!(composer.i() instanceof u1.e_2)) {
-                u1.i_2.c();
+            rowContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            androidx.compose.ui.Modifier textColumnModifier = RowScope.c(RowScopeInstance.INSTANCE, modifier, 1.0F, false, 2, null);
+            composer.startReplaceableGroup(-483455358);
+            MeasurePolicy textColumnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int textColumnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
+            Function0 textColumnFactory = uiNode.getConstructor();
+            lz.q_2 textColumnContent = LayoutKt.modifierMaterializerOf(textColumnModifier);
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.E();
-            if (composer.e()) {
-                composer.l(textColumnFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(textColumnFactory);
             } else {
-                composer.o();
+                composer.useNode();
             }
-            Composer textColumnUpdater = j3_2.a(composer);
-            j3_2.c(textColumnUpdater, textColumnMeasurePolicy, uiNode.c());
-            j3_2.c(textColumnUpdater, textColumnLocals, uiNode.e());
-            Function2 textColumnSetKeyHash = uiNode.b();
-            if (textColumnUpdater.e() || !Intrinsics.c(textColumnUpdater.y(), textColumnKeyHash)) {
-                textColumnUpdater.p(textColumnKeyHash);
-                textColumnUpdater.w(textColumnKeyHash, textColumnSetKeyHash);
+            Composer textColumnUpdater = Updater.a(composer);
+            Updater.c(textColumnUpdater, textColumnMeasurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.c(textColumnUpdater, textColumnLocals, uiNode.getSetResolvedCompositionLocals());
+            Function2 textColumnSetKeyHash = uiNode.getSetCompositeKeyHash();
+            if (textColumnUpdater.getInserting() || !Intrinsics.c(textColumnUpdater.rememberedValue(), textColumnKeyHash)) {
+                textColumnUpdater.updateRememberedValue(textColumnKeyHash);
+                textColumnUpdater.apply(textColumnKeyHash, textColumnSetKeyHash);
             }
-            textColumnContent.K0(h2_2.a(h2_2.b(composer)), composer, 0);
-            composer.x(2058660585);
-            h1.h_2 textColumnScope = h1.h_2.a;
-            composer.x(-1156649805);
+            textColumnContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            androidx.compose.foundation.layout.ColumnScopeInstance textColumnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
+            composer.startReplaceableGroup(-1156649805);
             if (information.getHeadline() != null) {
-                g2.g_2 headlineModifier = q3_2.a(androidx.compose.foundation.layout.j_2.m(modifier, 0.0F, 0.0F, 0.0F,
-                        t3.g_2.t(4), 7, null), "angebote_item_angebotsinfo_headline");
+                androidx.compose.ui.Modifier headlineModifier = TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.m(modifier, 0.0F, 0.0F, 0.0F,
+                        androidx.compose.ui.unit.Dp.t(4), 7, null), "angebote_item_angebotsinfo_headline");
                 String headline = information.getHeadline();
-                a0_2 headlineFontWeight = a0_2.b.b();
-                long headlineLineHeight = t3.s_2.f(20);
-                w2_2.b(headline, headlineModifier, 0L, t3.s_2.f(16), null, headlineFontWeight, null, 0L, null, null,
+                FontWeight headlineFontWeight = FontWeight.Companion.getBold();
+                long headlineLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(20);
+                TextKt.b(headline, headlineModifier, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, headlineFontWeight, null, 0L, null, null,
                         headlineLineHeight, 0, false, 0, 0, null, null, composer, 199728, 6, 130004);
             }
-            composer.M();
-            composer.x(990781334);
+            composer.endReplaceableGroup();
+            composer.startReplaceableGroup(990781334);
             if (information.isHinRueck()) {
-                g2.g_2 hinRueckModifier = q3_2.a(modifier, "angebote_item_angebotsinfo_hinrueck");
+                androidx.compose.ui.Modifier hinRueckModifier = TestTagKt.testTag(modifier, "angebote_item_angebotsinfo_hinrueck");
                 // Passes the caller's change bits for titleRes (slot 2, shifted onto slot 1) so
                 // the string lookup can skip when the resource id did not change.
-                w2_2.b(d3.h_2.c(titleRes, composer, changed >> 3 & 0xe), hinRueckModifier,
-                        b_2.a(R.color.defaultTextColorGrey, composer, 6), 0L, null, null, null, 0L, null, null,
-                        t3.s_2.f(20), 0, false, 0, 0, null, null, composer, 48, 6, 130040);
+                TextKt.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(titleRes, composer, changed >> 3 & 0xe), hinRueckModifier,
+                        ColorResources_androidKt.colorResource(R.color.defaultTextColorGrey, composer, 6), 0L, null, null, null, 0L, null, null,
+                        androidx.compose.ui.unit.TextUnitKt.getSp(20), 0, false, 0, 0, null, null, composer, 48, 6, 130040);
             }
-            composer.M();
-            composer.M();
-            composer.q();
-            composer.M();
-            composer.M();
-            composer.x(-1398773559);
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.startReplaceableGroup(-1398773559);
             if (information.getPreis() != null) {
-                g2.g_2 preisModifier = q3_2.a(androidx.compose.foundation.layout.m_2.A(modifier, alignment.j(), false, 2,
+                androidx.compose.ui.Modifier preisModifier = TestTagKt.testTag(androidx.compose.foundation.layout.SizeKt.A(modifier, alignment.getEnd(), false, 2,
                         null), "angebote_item_angebotsinfo_price");
-                w2_2.b(information.getPreis(), preisModifier, b_2.a(R.color.defaultTextColorGrey, composer, 6), 0L, null,
-                        null, null, 0L, null, null, t3.s_2.f(20), 0, false, 0, 0, null, null, composer, 48, 6, 130040);
+                TextKt.b(information.getPreis(), preisModifier, ColorResources_androidKt.colorResource(R.color.defaultTextColorGrey, composer, 6), 0L, null,
+                        null, null, 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(20), 0, false, 0, 0, null, null, composer, 48, 6, 130040);
             }
-            composer.M();
-            composer.M();
-            composer.q();
-            composer.M();
-            composer.M();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             // The argument column and its 4dp top spacer are added only for a non-empty list, so
             // an offer without arguments leaves no gap.
             if (!information.getArguments().isEmpty()) {
-                g0_2.a(androidx.compose.foundation.layout.m_2.i(modifier, t3.g_2.t(4)), composer, 6);
-                h1.a_2.f_2 argumentSpacing = arrangement.m(t3.g_2.t(8));
-                composer.x(-483455358);
-                c0_2 argumentsMeasurePolicy = h1.f_2.a(argumentSpacing, alignment.k(), composer, 6);
-                composer.x(-1323940314);
-                int argumentsKeyHash = u1.i_2.a(composer, 0);
-                u_2 argumentsLocals = composer.n();
-                Function0 argumentsFactory = uiNode.a();
-                lz.q_2 argumentsContent = v_2.b(modifier);
-                if (!(composer.i() instanceof u1.e_2)) {
-                    u1.i_2.c();
+                SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(modifier, androidx.compose.ui.unit.Dp.t(4)), composer, 6);
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical argumentSpacing = arrangement.m(androidx.compose.ui.unit.Dp.t(8));
+                composer.startReplaceableGroup(-483455358);
+                MeasurePolicy argumentsMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(argumentSpacing, alignment.getStart(), composer, 6);
+                composer.startReplaceableGroup(-1323940314);
+                int argumentsKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap argumentsLocals = composer.getCurrentCompositionLocalMap();
+                Function0 argumentsFactory = uiNode.getConstructor();
+                lz.q_2 argumentsContent = LayoutKt.modifierMaterializerOf(modifier);
+                if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                 }
-                composer.E();
-                if (composer.e()) {
-                    composer.l(argumentsFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(argumentsFactory);
                 } else {
-                    composer.o();
+                    composer.useNode();
                 }
-                Composer argumentsUpdater = j3_2.a(composer);
-                j3_2.c(argumentsUpdater, argumentsMeasurePolicy, uiNode.c());
-                j3_2.c(argumentsUpdater, argumentsLocals, uiNode.e());
-                Function2 argumentsSetKeyHash = uiNode.b();
-                if (argumentsUpdater.e() || !Intrinsics.c(argumentsUpdater.y(), argumentsKeyHash)) {
-                    argumentsUpdater.p(argumentsKeyHash);
-                    argumentsUpdater.w(argumentsKeyHash, argumentsSetKeyHash);
+                Composer argumentsUpdater = Updater.a(composer);
+                Updater.c(argumentsUpdater, argumentsMeasurePolicy, uiNode.getSetMeasurePolicy());
+                Updater.c(argumentsUpdater, argumentsLocals, uiNode.getSetResolvedCompositionLocals());
+                Function2 argumentsSetKeyHash = uiNode.getSetCompositeKeyHash();
+                if (argumentsUpdater.getInserting() || !Intrinsics.c(argumentsUpdater.rememberedValue(), argumentsKeyHash)) {
+                    argumentsUpdater.updateRememberedValue(argumentsKeyHash);
+                    argumentsUpdater.apply(argumentsKeyHash, argumentsSetKeyHash);
                 }
-                argumentsContent.K0(h2_2.a(h2_2.b(composer)), composer, 0);
-                composer.x(2058660585);
-                composer.x(-1398772867);
+                argumentsContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                composer.startReplaceableGroup(2058660585);
+                composer.startReplaceableGroup(-1398772867);
                 int index = 0;
                 for (OfferPositionUiModel.ArgumentViewModel argument : information.getArguments()) {
                     int nextIndex = index + 1;
@@ -1046,17 +1046,17 @@ public abstract class DallaToItemsComposeKt {
                             argument.getIconContentDescription(), index, composer, 0, 0);
                     index = nextIndex;
                 }
-                composer.M();
-                composer.M();
-                composer.q();
-                composer.M();
-                composer.M();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
+                composer.endNode();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
             }
         }
-        if (u1.m_2.I()) {
-            u1.m_2.S();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope updateScope = composer.j();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             final class Restart extends Lambda implements Function2 {
                 Restart() {
@@ -1067,7 +1067,7 @@ public abstract class DallaToItemsComposeKt {
                     // The restart calls the public wrapper that forwards here; any change to the
                     // signature has to be made in both places.
                     DallaToItemsComposeKt.showAngebotsInformationen(information, titleRes, testTag, recomposer,
-                            y1_2.a(changed | 1));
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
@@ -1076,7 +1076,7 @@ public abstract class DallaToItemsComposeKt {
                     return Unit.a;
                 }
             }
-            updateScope.a(new Restart());
+            updateScope.updateScope(new Restart());
         }
     }
 
@@ -1087,101 +1087,101 @@ public abstract class DallaToItemsComposeKt {
      */
     private static final void angebotsInformationenSmallDisplays(OfferPositionUiModel.InformationViewModel information,
             int titleRes, String testTag, Composer parentComposer, int changed) {
-        Composer composer = parentComposer.g(-1106245906);
-        if (u1.m_2.I()) {
-            u1.m_2.T(-1106245906, changed, -1,
+        Composer composer = parentComposer.startRestartGroup(-1106245906);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-1106245906, changed, -1,
                     "db.vendo.android.vendigator.view.dallato.AngebotsInformationenSmallDisplays (DallaToItemsCompose.kt:567)");
         }
         if (information != null) {
-            g2.g_2.a_2 modifier = g2.g_2.a_6;
-            g2.g_2 columnModifier = q3_2.a(modifier, testTag);
-            composer.x(-483455358);
-            h1.a_2 arrangement = h1.a_2.a;
-            h1.a_2.m_2 top = arrangement.f();
-            g2.b_2.a_2 alignment = g2.b_2.a;
-            c0_2 columnMeasurePolicy = h1.f_2.a(top, alignment.k(), composer, 0);
-            composer.x(-1323940314);
-            int columnKeyHash = u1.i_2.a(composer, 0);
-            u_2 columnLocals = composer.n();
-            a3.g_2.a_2 uiNode = a3.g_2.i;
-            Function0 columnFactory = uiNode.a();
-            lz.q_2 columnContent = v_2.b(columnModifier);
-            if (!(composer.i() instanceof u1.e_2)) {
-                u1.i_2.c();
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier columnModifier = TestTagKt.testTag(modifier, testTag);
+            composer.startReplaceableGroup(-483455358);
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = arrangement.getTop();
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+            MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, alignment.getStart(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0 columnFactory = uiNode.getConstructor();
+            lz.q_2 columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.E();
-            if (composer.e()) {
-                composer.l(columnFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(columnFactory);
             } else {
-                composer.o();
+                composer.useNode();
             }
-            Composer columnUpdater = j3_2.a(composer);
-            j3_2.c(columnUpdater, columnMeasurePolicy, uiNode.c());
-            j3_2.c(columnUpdater, columnLocals, uiNode.e());
-            Function2 columnSetKeyHash = uiNode.b();
-            if (columnUpdater.e() || !Intrinsics.c(columnUpdater.y(), columnKeyHash)) {
-                columnUpdater.p(columnKeyHash);
-                columnUpdater.w(columnKeyHash, columnSetKeyHash);
+            Composer columnUpdater = Updater.a(composer);
+            Updater.c(columnUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.c(columnUpdater, columnLocals, uiNode.getSetResolvedCompositionLocals());
+            Function2 columnSetKeyHash = uiNode.getSetCompositeKeyHash();
+            if (columnUpdater.getInserting() || !Intrinsics.c(columnUpdater.rememberedValue(), columnKeyHash)) {
+                columnUpdater.updateRememberedValue(columnKeyHash);
+                columnUpdater.apply(columnKeyHash, columnSetKeyHash);
             }
-            columnContent.K0(h2_2.a(h2_2.b(composer)), composer, 0);
-            composer.x(2058660585);
-            h1.h_2 columnScope = h1.h_2.a;
-            composer.x(-388454780);
+            columnContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
+            composer.startReplaceableGroup(-388454780);
             if (information.getHeadline() != null) {
-                g2.g_2 headlineModifier = q3_2.a(androidx.compose.foundation.layout.j_2.m(modifier, 0.0F, 0.0F, 0.0F,
-                        t3.g_2.t(4), 7, null), "angebote_item_angebotsinfo_headline");
+                androidx.compose.ui.Modifier headlineModifier = TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.m(modifier, 0.0F, 0.0F, 0.0F,
+                        androidx.compose.ui.unit.Dp.t(4), 7, null), "angebote_item_angebotsinfo_headline");
                 String headline = information.getHeadline();
-                a0_2 headlineFontWeight = a0_2.b.b();
-                w2_2.b(headline, headlineModifier, 0L, t3.s_2.f(16), null, headlineFontWeight, null, 0L, null, null,
-                        t3.s_2.f(20), 0, false, 0, 0, null, null, composer, 199728, 6, 130004);
+                FontWeight headlineFontWeight = FontWeight.Companion.getBold();
+                TextKt.b(headline, headlineModifier, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, headlineFontWeight, null, 0L, null, null,
+                        androidx.compose.ui.unit.TextUnitKt.getSp(20), 0, false, 0, 0, null, null, composer, 199728, 6, 130004);
             }
-            composer.M();
-            composer.x(-388454308);
+            composer.endReplaceableGroup();
+            composer.startReplaceableGroup(-388454308);
             if (information.isHinRueck()) {
-                g2.g_2 hinRueckModifier = q3_2.a(androidx.compose.foundation.layout.j_2.m(modifier, 0.0F, 0.0F, 0.0F,
-                        t3.g_2.t(8), 7, null), "angebote_item_angebotsinfo_hinrueck");
-                w2_2.b(d3.h_2.c(titleRes, composer, changed >> 3 & 0xe), hinRueckModifier,
-                        b_2.a(R.color.defaultTextColorGrey, composer, 6), 0L, null, null, null, 0L, null, null, 0L, 0,
+                androidx.compose.ui.Modifier hinRueckModifier = TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.m(modifier, 0.0F, 0.0F, 0.0F,
+                        androidx.compose.ui.unit.Dp.t(8), 7, null), "angebote_item_angebotsinfo_hinrueck");
+                TextKt.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(titleRes, composer, changed >> 3 & 0xe), hinRueckModifier,
+                        ColorResources_androidKt.colorResource(R.color.defaultTextColorGrey, composer, 6), 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 48, 0, 131064);
             }
-            composer.M();
-            composer.x(-388453884);
+            composer.endReplaceableGroup();
+            composer.startReplaceableGroup(-388453884);
             if (information.getPreis() != null) {
-                g2.g_2 preisModifier = q3_2.a(androidx.compose.foundation.layout.j_2.m(modifier, 0.0F, 0.0F, 0.0F,
-                        t3.g_2.t(8), 7, null), "angebote_item_angebotsinfo_price");
-                w2_2.b(information.getPreis(), preisModifier, b_2.a(R.color.defaultTextColorGrey, composer, 6), 0L, null,
+                androidx.compose.ui.Modifier preisModifier = TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.m(modifier, 0.0F, 0.0F, 0.0F,
+                        androidx.compose.ui.unit.Dp.t(8), 7, null), "angebote_item_angebotsinfo_price");
+                TextKt.b(information.getPreis(), preisModifier, ColorResources_androidKt.colorResource(R.color.defaultTextColorGrey, composer, 6), 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131064);
             }
-            composer.M();
+            composer.endReplaceableGroup();
             // The 8dp spacing applies only between argument rows; a single row gets no extra gap.
-            h1.a_2.f_2 argumentSpacing = arrangement.m(t3.g_2.t(8));
-            composer.x(-483455358);
-            c0_2 argumentsMeasurePolicy = h1.f_2.a(argumentSpacing, alignment.k(), composer, 6);
-            composer.x(-1323940314);
-            int argumentsKeyHash = u1.i_2.a(composer, 0);
-            u_2 argumentsLocals = composer.n();
-            Function0 argumentsFactory = uiNode.a();
-            lz.q_2 argumentsContent = v_2.b(modifier);
-            if (!(composer.i() instanceof u1.e_2)) {
-                u1.i_2.c();
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical argumentSpacing = arrangement.m(androidx.compose.ui.unit.Dp.t(8));
+            composer.startReplaceableGroup(-483455358);
+            MeasurePolicy argumentsMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(argumentSpacing, alignment.getStart(), composer, 6);
+            composer.startReplaceableGroup(-1323940314);
+            int argumentsKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap argumentsLocals = composer.getCurrentCompositionLocalMap();
+            Function0 argumentsFactory = uiNode.getConstructor();
+            lz.q_2 argumentsContent = LayoutKt.modifierMaterializerOf(modifier);
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.E();
-            if (composer.e()) {
-                composer.l(argumentsFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(argumentsFactory);
             } else {
-                composer.o();
+                composer.useNode();
             }
-            Composer argumentsUpdater = j3_2.a(composer);
-            j3_2.c(argumentsUpdater, argumentsMeasurePolicy, uiNode.c());
-            j3_2.c(argumentsUpdater, argumentsLocals, uiNode.e());
-            Function2 argumentsSetKeyHash = uiNode.b();
-            if (argumentsUpdater.e() || !Intrinsics.c(argumentsUpdater.y(), argumentsKeyHash)) {
-                argumentsUpdater.p(argumentsKeyHash);
-                argumentsUpdater.w(argumentsKeyHash, argumentsSetKeyHash);
+            Composer argumentsUpdater = Updater.a(composer);
+            Updater.c(argumentsUpdater, argumentsMeasurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.c(argumentsUpdater, argumentsLocals, uiNode.getSetResolvedCompositionLocals());
+            Function2 argumentsSetKeyHash = uiNode.getSetCompositeKeyHash();
+            if (argumentsUpdater.getInserting() || !Intrinsics.c(argumentsUpdater.rememberedValue(), argumentsKeyHash)) {
+                argumentsUpdater.updateRememberedValue(argumentsKeyHash);
+                argumentsUpdater.apply(argumentsKeyHash, argumentsSetKeyHash);
             }
-            argumentsContent.K0(h2_2.a(h2_2.b(composer)), composer, 0);
-            composer.x(2058660585);
-            composer.x(-388453370);
+            argumentsContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(-388453370);
             int index = 0;
             for (OfferPositionUiModel.ArgumentViewModel argument : information.getArguments()) {
                 int nextIndex = index + 1;
@@ -1192,20 +1192,20 @@ public abstract class DallaToItemsComposeKt {
                         argument.getIconContentDescription(), index, composer, 0, 0);
                 index = nextIndex;
             }
-            composer.M();
-            composer.M();
-            composer.q();
-            composer.M();
-            composer.M();
-            composer.M();
-            composer.q();
-            composer.M();
-            composer.M();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
         }
-        if (u1.m_2.I()) {
-            u1.m_2.S();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope updateScope = composer.j();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             final class Restart extends Lambda implements Function2 {
                 Restart() {
@@ -1216,7 +1216,7 @@ public abstract class DallaToItemsComposeKt {
                     // The restart goes through the public wrapper, which forwards to this method
                     // unchanged.
                     DallaToItemsComposeKt.showAngebotsInformationenSmall(information, titleRes, testTag,
-                            recomposer, y1_2.a(changed | 1));
+                            recomposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
@@ -1225,7 +1225,7 @@ public abstract class DallaToItemsComposeKt {
                     return Unit.a;
                 }
             }
-            updateScope.a(new Restart());
+            updateScope.updateScope(new Restart());
         }
     }
 
@@ -1235,52 +1235,52 @@ public abstract class DallaToItemsComposeKt {
      */
     public static final void angebotsItem(OfferPositionUiModel angebotsContentUiModel, Function1 onAngebotsDetailsClick,
             Function1 onAngebotSelectClick, Composer parentComposer, int changed) {
-        Composer composer = parentComposer.g(-59564000);
-        if (u1.m_2.I()) {
-            u1.m_2.T(-59564000, changed, -1,
+        Composer composer = parentComposer.startRestartGroup(-59564000);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-59564000, changed, -1,
                     "db.vendo.android.vendigator.view.dallato.AngebotsItem (DallaToItemsCompose.kt:68)");
         }
-        composer.x(712388424);
+        composer.startReplaceableGroup(712388424);
         // The banner is emitted above the shadowed column, not inside it, so the shadow does not
         // surround the banner.
         if (angebotsContentUiModel.isLeuchturm()) {
             leuchturm(angebotsContentUiModel.getLeuchturmText(), angebotsContentUiModel.isPremium(), composer, 0);
         }
-        composer.M();
+        composer.endReplaceableGroup();
         // The shape is resolved after the banner group closes; the leuchturm flag keeps the shadow
         // outline and the banner edge consistent.
-        n1.g_2 backgroundShape = simpleTicketBackgroundShape(angebotsContentUiModel.isLeuchturm(), composer, 0);
+        androidx.compose.foundation.shape.RoundedCornerShape backgroundShape = simpleTicketBackgroundShape(angebotsContentUiModel.isLeuchturm(), composer, 0);
         // 4dp elevation shadow clipped to the ticket outline, so upper and lower parts cast a
         // single shadow.
-        g2.g_2 shadowModifier = i2.j_2.b(g2.g_2.a_6, t3.g_2.t(4), backgroundShape, false, 0L, 0L, 28, null);
-        composer.x(-483455358);
-        c0_2 columnMeasurePolicy = h1.f_2.a(h1.a_2.a.f(), g2.b_2.a.k(), composer, 0);
-        composer.x(-1323940314);
-        int columnKeyHash = u1.i_2.a(composer, 0);
-        u_2 columnLocals = composer.n();
-        a3.g_2.a_2 uiNode = a3.g_2.i;
-        Function0 columnFactory = uiNode.a();
-        lz.q_2 columnContent = v_2.b(shadowModifier);
-        if (!(composer.i() instanceof u1.e_2)) {
-            u1.i_2.c();
+        androidx.compose.ui.Modifier shadowModifier = androidx.compose.ui.draw.ShadowKt.b(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.unit.Dp.t(4), backgroundShape, false, 0L, 0L, 28, null);
+        composer.startReplaceableGroup(-483455358);
+        MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+        composer.startReplaceableGroup(-1323940314);
+        int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+        Function0 columnFactory = uiNode.getConstructor();
+        lz.q_2 columnContent = LayoutKt.modifierMaterializerOf(shadowModifier);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        composer.E();
-        if (composer.e()) {
-            composer.l(columnFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(columnFactory);
         } else {
-            composer.o();
+            composer.useNode();
         }
-        Composer columnUpdater = j3_2.a(composer);
-        j3_2.c(columnUpdater, columnMeasurePolicy, uiNode.c());
-        j3_2.c(columnUpdater, columnLocals, uiNode.e());
-        Function2 columnSetKeyHash = uiNode.b();
-        if (columnUpdater.e() || !Intrinsics.c(columnUpdater.y(), columnKeyHash)) {
-            columnUpdater.p(columnKeyHash);
-            columnUpdater.w(columnKeyHash, columnSetKeyHash);
+        Composer columnUpdater = Updater.a(composer);
+        Updater.c(columnUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
+        Updater.c(columnUpdater, columnLocals, uiNode.getSetResolvedCompositionLocals());
+        Function2 columnSetKeyHash = uiNode.getSetCompositeKeyHash();
+        if (columnUpdater.getInserting() || !Intrinsics.c(columnUpdater.rememberedValue(), columnKeyHash)) {
+            columnUpdater.updateRememberedValue(columnKeyHash);
+            columnUpdater.apply(columnKeyHash, columnSetKeyHash);
         }
-        columnContent.K0(h2_2.a(h2_2.b(composer)), composer, 0);
-        composer.x(2058660585);
-        h1.h_2 columnScope = h1.h_2.a;
+        columnContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         // Shifting changed right by 3 moves the caller's slot-2 bits onto slot 1's 0x70 position
         // for onAngebotSelectClick, the second parameter of angebotUpper; the extra 8 marks the
         // model argument as uncertain so it is compared again.
@@ -1289,14 +1289,14 @@ public abstract class DallaToItemsComposeKt {
         // 0x380) and again marks the model as uncertain with 8.
         angebotLower(angebotsContentUiModel, onAngebotsDetailsClick, onAngebotSelectClick, composer,
                 changed & 0x70 | 8 | changed & 0x380);
-        composer.M();
-        composer.q();
-        composer.M();
-        composer.M();
-        if (u1.m_2.I()) {
-            u1.m_2.S();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope updateScope = composer.j();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             final class Restart extends Lambda implements Function2 {
                 Restart() {
@@ -1305,7 +1305,7 @@ public abstract class DallaToItemsComposeKt {
 
                 public final void recompose(Composer recomposer, int ignored) {
                     DallaToItemsComposeKt.angebotsItem(angebotsContentUiModel, onAngebotsDetailsClick,
-                            onAngebotSelectClick, recomposer, y1_2.a(changed | 1));
+                            onAngebotSelectClick, recomposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
@@ -1314,7 +1314,7 @@ public abstract class DallaToItemsComposeKt {
                     return Unit.a;
                 }
             }
-            updateScope.a(new Restart());
+            updateScope.updateScope(new Restart());
         }
     }
 
@@ -1324,66 +1324,66 @@ public abstract class DallaToItemsComposeKt {
      */
     public static final void angebotsItemSmallDisplays(OfferPositionUiModel angebotsContentUiModel,
             Function1 onAngebotsDetailsClick, Function1 onAngebotSelectClick, Composer parentComposer, int changed) {
-        Composer composer = parentComposer.g(1198671512);
-        if (u1.m_2.I()) {
-            u1.m_2.T(1198671512, changed, -1,
+        Composer composer = parentComposer.startRestartGroup(1198671512);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(1198671512, changed, -1,
                     "db.vendo.android.vendigator.view.dallato.AngebotsItemSmallDisplays (DallaToItemsCompose.kt:87)");
         }
-        composer.x(1004985788);
+        composer.startReplaceableGroup(1004985788);
         if (angebotsContentUiModel.isLeuchturm()) {
             leuchturm(angebotsContentUiModel.getLeuchturmText(), angebotsContentUiModel.isPremium(), composer, 0);
         }
-        composer.M();
-        n1.g_2 backgroundShape;
+        composer.endReplaceableGroup();
+        androidx.compose.foundation.shape.RoundedCornerShape backgroundShape;
         // Same shape rule as simpleTicketBackgroundShape, written inline: square top-start corner
         // only when a banner sits above.
         if (angebotsContentUiModel.isLeuchturm()) {
-            float topStart = t3.g_2.t(0);
+            float topStart = androidx.compose.ui.unit.Dp.t(0);
             float cornerRadius = 4;
-            backgroundShape = n1.h_2.d(topStart, t3.g_2.t(cornerRadius), t3.g_2.t(cornerRadius), t3.g_2.t(cornerRadius));
+            backgroundShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.d(topStart, androidx.compose.ui.unit.Dp.t(cornerRadius), androidx.compose.ui.unit.Dp.t(cornerRadius), androidx.compose.ui.unit.Dp.t(cornerRadius));
         } else {
-            backgroundShape = n1.h_2.c(t3.g_2.t(4));
+            backgroundShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.c(androidx.compose.ui.unit.Dp.t(4));
         }
-        g2.g_2 shadowModifier = i2.j_2.b(g2.g_2.a_6, t3.g_2.t(4), backgroundShape, false, 0L, 0L, 28, null);
-        composer.x(-483455358);
-        c0_2 columnMeasurePolicy = h1.f_2.a(h1.a_2.a.f(), g2.b_2.a.k(), composer, 0);
-        composer.x(-1323940314);
-        int columnKeyHash = u1.i_2.a(composer, 0);
-        u_2 columnLocals = composer.n();
-        a3.g_2.a_2 uiNode = a3.g_2.i;
-        Function0 columnFactory = uiNode.a();
-        lz.q_2 columnContent = v_2.b(shadowModifier);
-        if (!(composer.i() instanceof u1.e_2)) {
-            u1.i_2.c();
+        androidx.compose.ui.Modifier shadowModifier = androidx.compose.ui.draw.ShadowKt.b(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.unit.Dp.t(4), backgroundShape, false, 0L, 0L, 28, null);
+        composer.startReplaceableGroup(-483455358);
+        MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+        composer.startReplaceableGroup(-1323940314);
+        int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+        Function0 columnFactory = uiNode.getConstructor();
+        lz.q_2 columnContent = LayoutKt.modifierMaterializerOf(shadowModifier);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        composer.E();
-        if (composer.e()) {
-            composer.l(columnFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(columnFactory);
         } else {
-            composer.o();
+            composer.useNode();
         }
-        Composer columnUpdater = j3_2.a(composer);
-        j3_2.c(columnUpdater, columnMeasurePolicy, uiNode.c());
-        j3_2.c(columnUpdater, columnLocals, uiNode.e());
-        Function2 columnSetKeyHash = uiNode.b();
-        if (columnUpdater.e() || !Intrinsics.c(columnUpdater.y(), columnKeyHash)) {
-            columnUpdater.p(columnKeyHash);
-            columnUpdater.w(columnKeyHash, columnSetKeyHash);
+        Composer columnUpdater = Updater.a(composer);
+        Updater.c(columnUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
+        Updater.c(columnUpdater, columnLocals, uiNode.getSetResolvedCompositionLocals());
+        Function2 columnSetKeyHash = uiNode.getSetCompositeKeyHash();
+        if (columnUpdater.getInserting() || !Intrinsics.c(columnUpdater.rememberedValue(), columnKeyHash)) {
+            columnUpdater.updateRememberedValue(columnKeyHash);
+            columnUpdater.apply(columnKeyHash, columnSetKeyHash);
         }
-        columnContent.K0(h2_2.a(h2_2.b(composer)), composer, 0);
-        composer.x(2058660585);
-        h1.h_2 columnScope = h1.h_2.a;
+        columnContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         angebotUpperSmallDisplays(angebotsContentUiModel, onAngebotSelectClick, composer, changed >> 3 & 0x70 | 8);
         angebotLowerSmallDisplays(angebotsContentUiModel, onAngebotsDetailsClick, onAngebotSelectClick, composer,
                 changed & 0x70 | 8 | changed & 0x380);
-        composer.M();
-        composer.q();
-        composer.M();
-        composer.M();
-        if (u1.m_2.I()) {
-            u1.m_2.S();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope updateScope = composer.j();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             final class Restart extends Lambda implements Function2 {
                 Restart() {
@@ -1392,7 +1392,7 @@ public abstract class DallaToItemsComposeKt {
 
                 public final void recompose(Composer recomposer, int ignored) {
                     DallaToItemsComposeKt.angebotsItemSmallDisplays(angebotsContentUiModel,
-                            onAngebotsDetailsClick, onAngebotSelectClick, recomposer, y1_2.a(changed | 1));
+                            onAngebotsDetailsClick, onAngebotSelectClick, recomposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
@@ -1401,7 +1401,7 @@ public abstract class DallaToItemsComposeKt {
                     return Unit.a;
                 }
             }
-            updateScope.a(new Restart());
+            updateScope.updateScope(new Restart());
         }
     }
 
@@ -1410,60 +1410,60 @@ public abstract class DallaToItemsComposeKt {
      * resource.
      */
     public static final void dashedItemDivider(Composer parentComposer, int changed) {
-        Composer composer = parentComposer.g(324965796);
+        Composer composer = parentComposer.startRestartGroup(324965796);
         // With no parameters, changed == 0 means nothing to compare, so the divider is skipped
         // whenever the composer allows skipping.
-        if (changed == 0 && composer.h()) {
-            composer.G();
+        if (changed == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (u1.m_2.I()) {
-                u1.m_2.T(324965796, changed, -1,
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(324965796, changed, -1,
                         "db.vendo.android.vendigator.view.dallato.DashedItemDivider (DallaToItemsCompose.kt:454)");
             }
-            long color = b_2.a(R.color.reiseLineDivider, composer, 6);
+            long color = ColorResources_androidKt.colorResource(R.color.reiseLineDivider, composer, 6);
             // Full width with 4dp horizontal padding, so the dashes start and stop 4dp inside the
             // card edges.
-            g2.g_2 dividerModifier = androidx.compose.foundation.layout.j_2.k(androidx.compose.foundation.layout.m_2.h(
-                    g2.g_2.a_6, 0.0F, 1, null), t3.g_2.t(4), 0.0F, 2, null);
-            composer.x(-29021952);
+            androidx.compose.ui.Modifier dividerModifier = androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.foundation.layout.SizeKt.h(
+                    androidx.compose.ui.Modifier.Companion, 0.0F, 1, null), androidx.compose.ui.unit.Dp.t(4), 0.0F, 2, null);
+            composer.startReplaceableGroup(-29021952);
             // The draw lambda captures color, so it is rebuilt only when the resolved divider
             // colour changes; otherwise the cached instance keeps the draw modifier stable.
-            boolean colorChanged = composer.d(color);
-            Object drawLambda = composer.y();
-            if (colorChanged || drawLambda == Composer.a.a()) {
+            boolean colorChanged = composer.changed(color);
+            Object drawLambda = composer.rememberedValue();
+            if (colorChanged || drawLambda == Composer.Companion.getEmpty()) {
                 // Draws a dashed horizontal line across the full width.
                 final class DrawDashedLine extends Lambda implements Function1 {
                     DrawDashedLine() {
                         super(1);
                     }
 
-                    public final void draw(n2.e_2 drawScope) {
+                    public final void draw(androidx.compose.ui.graphics.drawscope.DrawScope drawScope) {
                         // Draws a 1dp line at y = 0 from x = 0 to the full width, with a dash
                         // pattern of 5dp on, 3dp off converted to pixels for the current density.
-                        n2.e_2.z1(drawScope, color, k2.f_2.b.c(), k2.g_2.a(k2.l_2.i(drawScope.c()), 0.0F),
-                                drawScope.f1(t3.g_2.t(1)), 0,
-                                l2.h2_2.a.a(new float[]{drawScope.f1(t3.g_2.t(5)), drawScope.f1(t3.g_2.t(3))}, 0.0F),
+                        androidx.compose.ui.graphics.drawscope.DrawScope.z1(drawScope, color, androidx.compose.ui.geometry.Offset.Companion.c(), androidx.compose.ui.geometry.OffsetKt.Offset(androidx.compose.ui.geometry.Size.i(drawScope.c()), 0.0F),
+                                drawScope.f1(androidx.compose.ui.unit.Dp.t(1)), 0,
+                                androidx.compose.ui.graphics.PathEffect.Companion.dashPathEffect(new float[]{drawScope.f1(androidx.compose.ui.unit.Dp.t(5)), drawScope.f1(androidx.compose.ui.unit.Dp.t(3))}, 0.0F),
                                 0.0F, null, 0, 464, null);
                     }
 
                     @Override
                     public Object invoke(Object o1) {
-                        draw((n2.e_2) o1);
+                        draw((androidx.compose.ui.graphics.drawscope.DrawScope) o1);
                         return Unit.a;
                     }
                 }
                 drawLambda = new DrawDashedLine();
-                composer.p(drawLambda);
+                composer.updateRememberedValue(drawLambda);
             }
             Function1 onDraw = (Function1) drawLambda;
-            composer.M();
+            composer.endReplaceableGroup();
             // An empty box with the drawing modifier; it has no content of its own.
-            androidx.compose.foundation.layout.d_2.a(androidx.compose.ui.draw.b_2.b(dividerModifier, onDraw), composer, 0);
-            if (u1.m_2.I()) {
-                u1.m_2.S();
+            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.ui.draw.DrawModifierKt.drawBehind(dividerModifier, onDraw), composer, 0);
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope updateScope = composer.j();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             final class Restart extends Lambda implements Function2 {
                 Restart() {
@@ -1471,7 +1471,7 @@ public abstract class DallaToItemsComposeKt {
                 }
 
                 public final void recompose(Composer recomposer, int ignored) {
-                    DallaToItemsComposeKt.dashedItemDivider(recomposer, y1_2.a(changed | 1));
+                    DallaToItemsComposeKt.dashedItemDivider(recomposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
@@ -1480,7 +1480,7 @@ public abstract class DallaToItemsComposeKt {
                     return Unit.a;
                 }
             }
-            updateScope.a(new Restart());
+            updateScope.updateScope(new Restart());
         }
     }
 
@@ -1492,68 +1492,68 @@ public abstract class DallaToItemsComposeKt {
     private static final void detailsAndSelect(boolean selectable, Function0 onDetailsClick, Function0 onSelectClick,
             Composer parentComposer, int changed) {
         int dirty = changed;
-        Composer composer = parentComposer.g(190765562);
+        Composer composer = parentComposer.startRestartGroup(190765562);
         // Each parameter has a 3-bit slot in changed; a zero slot means the caller did not know,
         // so the value is compared against the slot table here. 4/32/256 mark a change and
         // 2/16/128 mark no change for slots 1, 2 and 3.
         if ((changed & 0xe) == 0) {
-            dirty = (composer.a(selectable) ? 4 : 2) | changed;
+            dirty = (composer.changed(selectable) ? 4 : 2) | changed;
         }
         if ((changed & 0x70) == 0) {
-            dirty |= composer.B(onDetailsClick) ? 32 : 16;
+            dirty |= composer.changedInstance(onDetailsClick) ? 32 : 16;
         }
         if ((changed & 0x380) == 0) {
-            dirty |= composer.B(onSelectClick) ? 256 : 128;
+            dirty |= composer.changedInstance(onSelectClick) ? 256 : 128;
         }
         // The mask 0x2db selects the three parameter slots' change bits; 146 means all three are
         // reported unchanged (2 + 16 + 128), so when the composer can skip, the whole row is
         // skipped and the previous output stays.
-        if ((dirty & 0x2db) == 146 && composer.h()) {
-            composer.G();
+        if ((dirty & 0x2db) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (u1.m_2.I()) {
-                u1.m_2.T(190765562, dirty, -1,
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(190765562, dirty, -1,
                         "db.vendo.android.vendigator.view.dallato.DetailsAndSelect (DallaToItemsCompose.kt:619)");
             }
-            g2.g_2.a_2 modifier = g2.g_2.a_6;
-            g2.g_2 rowModifier = androidx.compose.foundation.layout.j_2.m(androidx.compose.foundation.layout.m_2.h(modifier,
-                    0.0F, 1, null), 0.0F, t3.g_2.t(8), 0.0F, 0.0F, 13, null);
-            g2.b_2.c_2 centerVertically = g2.b_2.a.i();
-            composer.x(693286680);
-            c0_2 rowMeasurePolicy = h1.c0_2.a(h1.a_2.a.e(), centerVertically, composer, 48);
-            composer.x(-1323940314);
-            int rowKeyHash = u1.i_2.a(composer, 0);
-            u_2 rowLocals = composer.n();
-            a3.g_2.a_2 uiNode = a3.g_2.i;
-            Function0 rowFactory = uiNode.a();
-            lz.q_2 rowContent = v_2.b(rowModifier);
-            if (!(composer.i() instanceof u1.e_2)) {
-                u1.i_2.c();
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.layout.SizeKt.h(modifier,
+                    0.0F, 1, null), 0.0F, androidx.compose.ui.unit.Dp.t(8), 0.0F, 0.0F, 13, null);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            composer.startReplaceableGroup(693286680);
+            MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            composer.startReplaceableGroup(-1323940314);
+            int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0 rowFactory = uiNode.getConstructor();
+            lz.q_2 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.E();
-            if (composer.e()) {
-                composer.l(rowFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(rowFactory);
             } else {
-                composer.o();
+                composer.useNode();
             }
-            Composer rowUpdater = j3_2.a(composer);
-            j3_2.c(rowUpdater, rowMeasurePolicy, uiNode.c());
-            j3_2.c(rowUpdater, rowLocals, uiNode.e());
-            Function2 rowSetKeyHash = uiNode.b();
-            if (rowUpdater.e() || !Intrinsics.c(rowUpdater.y(), rowKeyHash)) {
-                rowUpdater.p(rowKeyHash);
-                rowUpdater.w(rowKeyHash, rowSetKeyHash);
+            Composer rowUpdater = Updater.a(composer);
+            Updater.c(rowUpdater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.c(rowUpdater, rowLocals, uiNode.getSetResolvedCompositionLocals());
+            Function2 rowSetKeyHash = uiNode.getSetCompositeKeyHash();
+            if (rowUpdater.getInserting() || !Intrinsics.c(rowUpdater.rememberedValue(), rowKeyHash)) {
+                rowUpdater.updateRememberedValue(rowKeyHash);
+                rowUpdater.apply(rowKeyHash, rowSetKeyHash);
             }
-            rowContent.K0(h2_2.a(h2_2.b(composer)), composer, 0);
-            composer.x(2058660585);
-            e0_2 rowScope = e0_2.a;
-            composer.x(-807805152);
+            rowContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            composer.startReplaceableGroup(-807805152);
             // The details lambda is rebuilt only when onDetailsClick changed (slot value 32) or
             // nothing is cached yet; otherwise the remembered instance is reused so detailsButton
             // sees a stable callback.
             int detailsChanged = (dirty & 0x70) == 32 ? 1 : 0;
-            Object detailsLambda = composer.y();
-            if (detailsChanged != 0 || detailsLambda == Composer.a.a()) {
+            Object detailsLambda = composer.rememberedValue();
+            if (detailsChanged != 0 || detailsLambda == Composer.Companion.getEmpty()) {
                 final class DetailsClick extends Lambda implements Function0 {
                     DetailsClick() {
                         super(0);
@@ -1570,25 +1570,25 @@ public abstract class DallaToItemsComposeKt {
                     }
                 }
                 detailsLambda = new DetailsClick();
-                composer.p(detailsLambda);
+                composer.updateRememberedValue(detailsLambda);
             }
             Function0 detailsAction = (Function0) detailsLambda;
-            composer.M();
+            composer.endReplaceableGroup();
             DBComposeKt.detailsButton(detailsAction, composer, 0);
             // A weight-1 spacer pushes the select button to the far end of the row.
-            g0_2.a(d0_2.c(rowScope, modifier, 1.0F, false, 2, null), composer, 0);
-            composer.x(-23718573);
+            SpacerKt.Spacer(RowScope.c(rowScope, modifier, 1.0F, false, 2, null), composer, 0);
+            composer.startReplaceableGroup(-23718573);
             // The select button appears only for selectable offers; the details button stays
             // visible in both cases.
             if (selectable) {
-                g2.g_2 selectModifier = q3_2.a(modifier, "angebote_item_select_button");
-                composer.x(-807804900);
+                androidx.compose.ui.Modifier selectModifier = TestTagKt.testTag(modifier, "angebote_item_select_button");
+                composer.startReplaceableGroup(-807804900);
                 // Same caching rule for the select lambda, keyed on slot 3 (value 256). Its group
                 // is opened only while selectable is true, so toggling selectable adds or drops
                 // this cached slot.
                 int selectChanged = (dirty & 0x380) == 256 ? 1 : 0;
-                Object selectLambda = composer.y();
-                if (selectChanged != 0 || selectLambda == Composer.a.a()) {
+                Object selectLambda = composer.rememberedValue();
+                if (selectChanged != 0 || selectLambda == Composer.Companion.getEmpty()) {
                     final class SelectClick extends Lambda implements Function0 {
                         SelectClick() {
                             super(0);
@@ -1605,22 +1605,22 @@ public abstract class DallaToItemsComposeKt {
                         }
                     }
                     selectLambda = new SelectClick();
-                    composer.p(selectLambda);
+                    composer.updateRememberedValue(selectLambda);
                 }
                 Function0 selectAction = (Function0) selectLambda;
-                composer.M();
+                composer.endReplaceableGroup();
                 DBComposeKt.textButton(selectAction, R.string.btnSelect, selectModifier, null, false, composer, 432, 24);
             }
-            composer.M();
-            composer.M();
-            composer.q();
-            composer.M();
-            composer.M();
-            if (u1.m_2.I()) {
-                u1.m_2.S();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope updateScope = composer.j();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             final class Restart extends Lambda implements Function2 {
                 Restart() {
@@ -1631,7 +1631,7 @@ public abstract class DallaToItemsComposeKt {
                     // The restart goes through the public wrapper; it passes the original changed
                     // bits, not dirty, so the comparisons run again.
                     DallaToItemsComposeKt.showDetailsAndSelect(selectable, onDetailsClick, onSelectClick,
-                            recomposer, y1_2.a(changed | 1));
+                            recomposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
@@ -1640,7 +1640,7 @@ public abstract class DallaToItemsComposeKt {
                     return Unit.a;
                 }
             }
-            updateScope.a(new Restart());
+            updateScope.updateScope(new Restart());
         }
     }
 
@@ -1650,101 +1650,101 @@ public abstract class DallaToItemsComposeKt {
      */
     public static final void leuchturm(String text, boolean isPremium, Composer parentComposer, int changed) {
         int dirty = changed;
-        Composer composer = parentComposer.g(322985033);
+        Composer composer = parentComposer.startRestartGroup(322985033);
         if ((changed & 0xe) == 0) {
-            dirty = (composer.O(text) ? 4 : 2) | changed;
+            dirty = (composer.changed(text) ? 4 : 2) | changed;
         }
         // When the caller left slot 2 unknown, isPremium is compared against the stored value: 32
         // marks changed, 16 unchanged.
-        int dirtyAll = (changed & 0x70) == 0 ? dirty | (composer.a(isPremium) ? 32 : 16) : dirty;
+        int dirtyAll = (changed & 0x70) == 0 ? dirty | (composer.changed(isPremium) ? 32 : 16) : dirty;
         // 0x5b covers the two parameter slots; 18 (2 + 16) means both text and isPremium are
         // unchanged, allowing the banner to be skipped.
-        if ((dirtyAll & 0x5b) == 18 && composer.h()) {
-            composer.G();
+        if ((dirtyAll & 0x5b) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (u1.m_2.I()) {
-                u1.m_2.T(322985033, dirtyAll, -1,
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(322985033, dirtyAll, -1,
                         "db.vendo.android.vendigator.view.dallato.Leuchturm (DallaToItemsCompose.kt:414)");
             }
-            g2.g_2.a_2 modifier = g2.g_2.a_6;
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             float spacing = 4;
-            g2.g_2 shadowModifier = i2.j_2.b(androidx.compose.foundation.layout.j_2.m(modifier, 0.0F, t3.g_2.t(spacing),
-                    0.0F, 0.0F, 13, null), t3.g_2.t(spacing), null, false, 0L, 0L, 30, null);
-            long backgroundColor = b_2.a(R.color.dbCoolGray500, composer, 6);
+            androidx.compose.ui.Modifier shadowModifier = androidx.compose.ui.draw.ShadowKt.b(androidx.compose.foundation.layout.PaddingKt.m(modifier, 0.0F, androidx.compose.ui.unit.Dp.t(spacing),
+                    0.0F, 0.0F, 13, null), androidx.compose.ui.unit.Dp.t(spacing), null, false, 0L, 0L, 30, null);
+            long backgroundColor = ColorResources_androidKt.colorResource(R.color.dbCoolGray500, composer, 6);
             float cornerRadius = 2;
-            float topStart = t3.g_2.t(cornerRadius);
-            float topEnd = t3.g_2.t(cornerRadius);
+            float topStart = androidx.compose.ui.unit.Dp.t(cornerRadius);
+            float topEnd = androidx.compose.ui.unit.Dp.t(cornerRadius);
             float noCorner = 0;
             // Only the top corners are rounded (2dp) so the banner sits flush on the ticket below
             // it, whose own top-start corner is square in the leuchturm case.
-            g2.g_2 backgroundModifier = c_2.c(shadowModifier, backgroundColor, n1.h_2.d(topStart, topEnd,
-                    t3.g_2.t(noCorner), t3.g_2.t(noCorner)));
+            androidx.compose.ui.Modifier backgroundModifier = BackgroundKt.c(shadowModifier, backgroundColor, androidx.compose.foundation.shape.RoundedCornerShapeKt.d(topStart, topEnd,
+                    androidx.compose.ui.unit.Dp.t(noCorner), androidx.compose.ui.unit.Dp.t(noCorner)));
             float startPadding = 16;
-            g2.g_2 rowModifier = androidx.compose.foundation.layout.j_2.m(backgroundModifier, t3.g_2.t(startPadding), 0.0F,
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.m(backgroundModifier, androidx.compose.ui.unit.Dp.t(startPadding), 0.0F,
                     0.0F, 0.0F, 14, null);
-            g2.b_2.c_2 centerVertically = g2.b_2.a.i();
-            composer.x(693286680);
-            c0_2 rowMeasurePolicy = h1.c0_2.a(h1.a_2.a.e(), centerVertically, composer, 48);
-            composer.x(-1323940314);
-            int rowKeyHash = u1.i_2.a(composer, 0);
-            u_2 rowLocals = composer.n();
-            a3.g_2.a_2 uiNode = a3.g_2.i;
-            Function0 rowFactory = uiNode.a();
-            lz.q_2 rowContent = v_2.b(rowModifier);
-            if (!(composer.i() instanceof u1.e_2)) {
-                u1.i_2.c();
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            composer.startReplaceableGroup(693286680);
+            MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            composer.startReplaceableGroup(-1323940314);
+            int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0 rowFactory = uiNode.getConstructor();
+            lz.q_2 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.E();
-            if (composer.e()) {
-                composer.l(rowFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(rowFactory);
             } else {
-                composer.o();
+                composer.useNode();
             }
-            Composer rowUpdater = j3_2.a(composer);
-            j3_2.c(rowUpdater, rowMeasurePolicy, uiNode.c());
-            j3_2.c(rowUpdater, rowLocals, uiNode.e());
-            Function2 rowSetKeyHash = uiNode.b();
-            if (rowUpdater.e() || !Intrinsics.c(rowUpdater.y(), rowKeyHash)) {
-                rowUpdater.p(rowKeyHash);
-                rowUpdater.w(rowKeyHash, rowSetKeyHash);
+            Composer rowUpdater = Updater.a(composer);
+            Updater.c(rowUpdater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.c(rowUpdater, rowLocals, uiNode.getSetResolvedCompositionLocals());
+            Function2 rowSetKeyHash = uiNode.getSetCompositeKeyHash();
+            if (rowUpdater.getInserting() || !Intrinsics.c(rowUpdater.rememberedValue(), rowKeyHash)) {
+                rowUpdater.updateRememberedValue(rowKeyHash);
+                rowUpdater.apply(rowKeyHash, rowSetKeyHash);
             }
-            rowContent.K0(h2_2.a(h2_2.b(composer)), composer, 0);
-            composer.x(2058660585);
-            e0_2 rowScope = e0_2.a;
-            composer.x(820437963);
+            rowContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            composer.startReplaceableGroup(820437963);
             if (isPremium) {
-                float iconTop = t3.g_2.t(spacing);
-                float iconBottom = t3.g_2.t(spacing);
-                g2.g_2 iconModifier = q3_2.a(androidx.compose.foundation.layout.j_2.m(modifier, 0.0F, iconTop,
-                        t3.g_2.t(6), iconBottom, 1, null), "angebote_item_leuchturm_icon");
-                t_2.a(d3.e_2.d(R.drawable.ic_indicator_premium_no_padding, composer, 6), null, iconModifier, null, null,
+                float iconTop = androidx.compose.ui.unit.Dp.t(spacing);
+                float iconBottom = androidx.compose.ui.unit.Dp.t(spacing);
+                androidx.compose.ui.Modifier iconModifier = TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.m(modifier, 0.0F, iconTop,
+                        androidx.compose.ui.unit.Dp.t(6), iconBottom, 1, null), "angebote_item_leuchturm_icon");
+                ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_indicator_premium_no_padding, composer, 6), null, iconModifier, null, null,
                         0.0F, null, composer, 56, 120);
             }
-            composer.M();
-            composer.x(-956967346);
+            composer.endReplaceableGroup();
+            composer.startReplaceableGroup(-956967346);
             // A null text still draws the banner background and, for premium, the icon; only the
             // label is left out.
             if (text != null) {
-                float textEnd = t3.g_2.t(startPadding);
-                g2.g_2 textModifier = q3_2.a(androidx.compose.foundation.layout.j_2.m(modifier, 0.0F,
-                        t3.g_2.t(spacing), textEnd, t3.g_2.t(spacing), 1, null), "angebote_item_leuchturm_text");
-                a0_2 textFontWeight = a0_2.b.b();
-                long textFontSize = t3.s_2.f(12);
-                long textLineHeight = t3.s_2.f(16);
-                w2_2.b(text, textModifier, b_2.a(R.color.white, composer, 6), textFontSize, null, textFontWeight, null, 0L,
+                float textEnd = androidx.compose.ui.unit.Dp.t(startPadding);
+                androidx.compose.ui.Modifier textModifier = TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.m(modifier, 0.0F,
+                        androidx.compose.ui.unit.Dp.t(spacing), textEnd, androidx.compose.ui.unit.Dp.t(spacing), 1, null), "angebote_item_leuchturm_text");
+                FontWeight textFontWeight = FontWeight.Companion.getBold();
+                long textFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
+                long textLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(16);
+                TextKt.b(text, textModifier, ColorResources_androidKt.colorResource(R.color.white, composer, 6), textFontSize, null, textFontWeight, null, 0L,
                         null, null, textLineHeight, 0, false, 0, 0, null, null, composer, dirtyAll & 0xe | 0x30c00, 6,
                         130000);
             }
-            composer.M();
-            composer.M();
-            composer.q();
-            composer.M();
-            composer.M();
-            if (u1.m_2.I()) {
-                u1.m_2.S();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope updateScope = composer.j();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             final class Restart extends Lambda implements Function2 {
                 Restart() {
@@ -1752,7 +1752,7 @@ public abstract class DallaToItemsComposeKt {
                 }
 
                 public final void recompose(Composer recomposer, int ignored) {
-                    DallaToItemsComposeKt.leuchturm(text, isPremium, recomposer, y1_2.a(changed | 1));
+                    DallaToItemsComposeKt.leuchturm(text, isPremium, recomposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
@@ -1761,7 +1761,7 @@ public abstract class DallaToItemsComposeKt {
                     return Unit.a;
                 }
             }
-            updateScope.a(new Restart());
+            updateScope.updateScope(new Restart());
         }
     }
 
@@ -1771,73 +1771,73 @@ public abstract class DallaToItemsComposeKt {
      */
     private static final void nichtBuchbarText(String text, Composer parentComposer, int changed) {
         int dirty = changed;
-        Composer composer = parentComposer.g(139991930);
+        Composer composer = parentComposer.startRestartGroup(139991930);
         if ((changed & 0xe) == 0) {
-            dirty = (composer.O(text) ? 4 : 2) | changed;
+            dirty = (composer.changed(text) ? 4 : 2) | changed;
         }
         // 0xb covers slot 1; 2 means text is reported unchanged, so an unchanged string lets the
         // whole block be skipped.
-        if ((dirty & 0xb) == 2 && composer.h()) {
-            composer.G();
+        if ((dirty & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (u1.m_2.I()) {
-                u1.m_2.T(139991930, dirty, -1,
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(139991930, dirty, -1,
                         "db.vendo.android.vendigator.view.dallato.NichtBuchbarText (DallaToItemsCompose.kt:476)");
             }
             // Null text emits nothing, so offers without a reason render no grey box and take no
             // space.
             if (text != null) {
-                g2.g_2.a_2 modifier = g2.g_2.a_6;
-                g2.g_2 boxModifier = androidx.compose.foundation.layout.j_2.m(androidx.compose.foundation.layout.m_2.h(
-                        androidx.compose.foundation.layout.m_2.k(modifier, t3.g_2.t(20), 0.0F, 2, null), 0.0F, 1, null),
-                        0.0F, 0.0F, 0.0F, t3.g_2.t(12), 7, null);
-                long backgroundColor = b_2.a(R.color.greyBackground, composer, 6);
+                androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+                androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.layout.SizeKt.h(
+                        androidx.compose.foundation.layout.SizeKt.k(modifier, androidx.compose.ui.unit.Dp.t(20), 0.0F, 2, null), 0.0F, 1, null),
+                        0.0F, 0.0F, 0.0F, androidx.compose.ui.unit.Dp.t(12), 7, null);
+                long backgroundColor = ColorResources_androidKt.colorResource(R.color.greyBackground, composer, 6);
                 float cornerRadius = 4;
-                g2.g_2 columnModifier = c_2.c(boxModifier, backgroundColor, n1.h_2.c(t3.g_2.t(cornerRadius)));
-                composer.x(-483455358);
-                c0_2 columnMeasurePolicy = h1.f_2.a(h1.a_2.a.f(), g2.b_2.a.k(), composer, 0);
-                composer.x(-1323940314);
-                int columnKeyHash = u1.i_2.a(composer, 0);
-                u_2 columnLocals = composer.n();
-                a3.g_2.a_2 uiNode = a3.g_2.i;
-                Function0 columnFactory = uiNode.a();
-                lz.q_2 columnContent = v_2.b(columnModifier);
-                if (!(composer.i() instanceof u1.e_2)) {
-                    u1.i_2.c();
+                androidx.compose.ui.Modifier columnModifier = BackgroundKt.c(boxModifier, backgroundColor, androidx.compose.foundation.shape.RoundedCornerShapeKt.c(androidx.compose.ui.unit.Dp.t(cornerRadius)));
+                composer.startReplaceableGroup(-483455358);
+                MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                composer.startReplaceableGroup(-1323940314);
+                int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+                Function0 columnFactory = uiNode.getConstructor();
+                lz.q_2 columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
+                if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                 }
-                composer.E();
-                if (composer.e()) {
-                    composer.l(columnFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(columnFactory);
                 } else {
-                    composer.o();
+                    composer.useNode();
                 }
-                Composer columnUpdater = j3_2.a(composer);
-                j3_2.c(columnUpdater, columnMeasurePolicy, uiNode.c());
-                j3_2.c(columnUpdater, columnLocals, uiNode.e());
-                Function2 columnSetKeyHash = uiNode.b();
-                if (columnUpdater.e() || !Intrinsics.c(columnUpdater.y(), columnKeyHash)) {
-                    columnUpdater.p(columnKeyHash);
-                    columnUpdater.w(columnKeyHash, columnSetKeyHash);
+                Composer columnUpdater = Updater.a(composer);
+                Updater.c(columnUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
+                Updater.c(columnUpdater, columnLocals, uiNode.getSetResolvedCompositionLocals());
+                Function2 columnSetKeyHash = uiNode.getSetCompositeKeyHash();
+                if (columnUpdater.getInserting() || !Intrinsics.c(columnUpdater.rememberedValue(), columnKeyHash)) {
+                    columnUpdater.updateRememberedValue(columnKeyHash);
+                    columnUpdater.apply(columnKeyHash, columnSetKeyHash);
                 }
-                columnContent.K0(h2_2.a(h2_2.b(composer)), composer, 0);
-                composer.x(2058660585);
-                h1.h_2 columnScope = h1.h_2.a;
-                float verticalPadding = t3.g_2.t(cornerRadius);
-                w2_2.b(text,
-                        q3_2.a(androidx.compose.foundation.layout.m_2.h(androidx.compose.foundation.layout.j_2.j(modifier,
-                        t3.g_2.t(8), verticalPadding), 0.0F, 1, null), "angebote_item_nichtbuchbar"), 0L, 0L, null, null,
-                        null, 0L, null, r3.j_2.g(r3.j_2.b.f()), t3.s_2.f(20), 0, false, 0, 0, null, null, composer,
+                columnContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                composer.startReplaceableGroup(2058660585);
+                androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
+                float verticalPadding = androidx.compose.ui.unit.Dp.t(cornerRadius);
+                TextKt.b(text,
+                        TestTagKt.testTag(androidx.compose.foundation.layout.SizeKt.h(androidx.compose.foundation.layout.PaddingKt.j(modifier,
+                        androidx.compose.ui.unit.Dp.t(8), verticalPadding), 0.0F, 1, null), "angebote_item_nichtbuchbar"), 0L, 0L, null, null,
+                        null, 0L, null, androidx.compose.ui.text.style.TextAlign.g(androidx.compose.ui.text.style.TextAlign.Companion.f()), androidx.compose.ui.unit.TextUnitKt.getSp(20), 0, false, 0, 0, null, null, composer,
                         dirty & 0xe, 6, 129532);
-                composer.M();
-                composer.q();
-                composer.M();
-                composer.M();
+                composer.endReplaceableGroup();
+                composer.endNode();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
             }
-            if (u1.m_2.I()) {
-                u1.m_2.S();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope updateScope = composer.j();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             final class Restart extends Lambda implements Function2 {
                 Restart() {
@@ -1847,7 +1847,7 @@ public abstract class DallaToItemsComposeKt {
                 public final void recompose(Composer recomposer, int ignored) {
                     // The restart goes through showNichtBuchbarText, which forwards to this method
                     // unchanged.
-                    DallaToItemsComposeKt.showNichtBuchbarText(text, recomposer, y1_2.a(changed | 1));
+                    DallaToItemsComposeKt.showNichtBuchbarText(text, recomposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
@@ -1856,7 +1856,7 @@ public abstract class DallaToItemsComposeKt {
                     return Unit.a;
                 }
             }
-            updateScope.a(new Restart());
+            updateScope.updateScope(new Restart());
         }
     }
 
@@ -1884,26 +1884,26 @@ public abstract class DallaToItemsComposeKt {
      * Outline for the shadow around the whole item. It opens its own group, so callers must call
      * it unconditionally on every composition to keep the group order stable.
      */
-    private static final n1.g_2 simpleTicketBackgroundShape(boolean leuchturm, Composer composer, int changed) {
-        composer.x(992155349);
-        if (u1.m_2.I()) {
-            u1.m_2.T(992155349, changed, -1,
+    private static final androidx.compose.foundation.shape.RoundedCornerShape simpleTicketBackgroundShape(boolean leuchturm, Composer composer, int changed) {
+        composer.startReplaceableGroup(992155349);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(992155349, changed, -1,
                     "db.vendo.android.vendigator.view.dallato.getSimpleTicketBackgroundShape (DallaToItemsCompose.kt:326)");
         }
-        n1.g_2 shape;
+        androidx.compose.foundation.shape.RoundedCornerShape shape;
         // With a banner above, the top-start corner stays square (0dp) so it joins the banner; the
         // other three corners are 4dp. Without a banner all four corners are 4dp.
         if (leuchturm) {
-            float topStart = t3.g_2.t(0);
+            float topStart = androidx.compose.ui.unit.Dp.t(0);
             float cornerRadius = 4;
-            shape = n1.h_2.d(topStart, t3.g_2.t(cornerRadius), t3.g_2.t(cornerRadius), t3.g_2.t(cornerRadius));
+            shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.d(topStart, androidx.compose.ui.unit.Dp.t(cornerRadius), androidx.compose.ui.unit.Dp.t(cornerRadius), androidx.compose.ui.unit.Dp.t(cornerRadius));
         } else {
-            shape = n1.h_2.c(t3.g_2.t(4));
+            shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.c(androidx.compose.ui.unit.Dp.t(4));
         }
-        if (u1.m_2.I()) {
-            u1.m_2.S();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        composer.M();
+        composer.endReplaceableGroup();
         return shape;
     }
 
@@ -1911,19 +1911,19 @@ public abstract class DallaToItemsComposeKt {
      * Opens and closes its own group like simpleTicketBackgroundShape; it must be called on every
      * composition, not conditionally.
      */
-    private static final s2_2 ticketShapeUpper(boolean leuchturm, Composer composer, int changed) {
-        composer.x(994257379);
-        if (u1.m_2.I()) {
-            u1.m_2.T(994257379, changed, -1,
+    private static final Shape ticketShapeUpper(boolean leuchturm, Composer composer, int changed) {
+        composer.startReplaceableGroup(994257379);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(994257379, changed, -1,
                     "db.vendo.android.vendigator.view.dallato.getTicketShapeUpper (DallaToItemsCompose.kt:318)");
         }
         // The upper ticket gets a bottom notch when it sits under a leuchturm banner and a
         // top-right cut otherwise; both use a 4dp size.
-        s2_2 shape = leuchturm ? new BottomNotchShape(t3.g_2.t(4), null) : new TopRightCutShape(t3.g_2.t(4), null);
-        if (u1.m_2.I()) {
-            u1.m_2.S();
+        Shape shape = leuchturm ? new BottomNotchShape(androidx.compose.ui.unit.Dp.t(4), null) : new TopRightCutShape(androidx.compose.ui.unit.Dp.t(4), null);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        composer.M();
+        composer.endReplaceableGroup();
         return shape;
     }
 }

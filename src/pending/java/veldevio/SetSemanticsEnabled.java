@@ -1,7 +1,7 @@
 package veldevio;
 
-import e3.SemanticsPropertiesKt;
-import e3.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import lz.Function1;
 
@@ -27,7 +27,7 @@ final class SetSemanticsEnabled extends Lambda implements Function1 {
     public final void applySemantics(SemanticsPropertyReceiver semantics) {
         Intrinsics.h(semantics, "$this$semantics");
         // Always passes true; no path here clears the property.
-        SemanticsPropertiesKt.a(semantics, true);
+        SemanticsPropertiesKt.setTraversalGroup(semantics, true);
     }
 
     @Override

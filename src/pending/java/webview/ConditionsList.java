@@ -8,7 +8,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
-import androidx.compose.ui.platform.q3_2;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -29,16 +29,16 @@ import lz.Function4;
 import mz.Intrinsics;
 import mz.Lambda;
 
-import u1.Composer;
-import u1.f2_2;
-import u1.h2_2;
-import u1.j3_2;
-import u1.m_2;
-import u1.u_2;
-import u1.y1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import y2.c0_2;
-import y2.v_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
 
 import zy.Unit;
 
@@ -58,13 +58,13 @@ public abstract class ConditionsList {
     public static final void AppWebView(final String url, Object javascriptInterface, Function1 onShouldOverrideUrlLoading, Function4 onHttpAuthRequest, ErrorButton errorButton, Function1 onShowFileChooser, boolean captureBackPresses, Function1 onPermissionRequest, Composer composer, final int changed, final int defaults) {
         int dirty = changed;
         Intrinsics.h(url, "url");
-        Composer restartComposer = composer.g(-1064490470);
+        Composer restartComposer = composer.startRestartGroup(-1064490470);
         // A defaulted url is marked as unchanged-and-static (6). Otherwise, when the caller gave
         // no info (slot is 0), the composer compares it: 4 means changed, 2 means same.
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = (restartComposer.O(url) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(url) ? 4 : 2) | changed;
         }
         // javascriptInterface is never compared with the composer. Its slot only gets 16 when it
         // is defaulted.
@@ -76,7 +76,7 @@ public abstract class ConditionsList {
         if (urlLoadingDefault != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= restartComposer.B(onShouldOverrideUrlLoading) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(onShouldOverrideUrlLoading) ? 256 : 128;
         }
         int authDefault = defaults & 8;
         Function4 authHandler;
@@ -85,7 +85,7 @@ public abstract class ConditionsList {
             authHandler = onHttpAuthRequest;
         } else if ((changed & 7168) == 0) {
             authHandler = onHttpAuthRequest;
-            dirty |= restartComposer.B(onHttpAuthRequest) ? 2048 : 1024;
+            dirty |= restartComposer.changedInstance(onHttpAuthRequest) ? 2048 : 1024;
         } else {
             authHandler = onHttpAuthRequest;
         }
@@ -96,7 +96,7 @@ public abstract class ConditionsList {
             actualErrorButton = errorButton;
         } else if ((changed & 57344) == 0) {
             actualErrorButton = errorButton;
-            dirty |= restartComposer.O(errorButton) ? 16384 : 8192;
+            dirty |= restartComposer.changed(errorButton) ? 16384 : 8192;
         } else {
             actualErrorButton = errorButton;
         }
@@ -107,7 +107,7 @@ public abstract class ConditionsList {
             fileChooserHandler = onShowFileChooser;
         } else if ((458752 & changed) == 0) {
             fileChooserHandler = onShowFileChooser;
-            dirty |= restartComposer.B(onShowFileChooser) ? 131072 : 65536;
+            dirty |= restartComposer.changedInstance(onShowFileChooser) ? 131072 : 65536;
         } else {
             fileChooserHandler = onShowFileChooser;
         }
@@ -115,20 +115,20 @@ public abstract class ConditionsList {
         if (backPressDefault != 0) {
             dirty |= 1572864;
         } else if ((changed & 3670016) == 0) {
-            dirty |= restartComposer.a(captureBackPresses) ? 1048576 : 524288;
+            dirty |= restartComposer.changed(captureBackPresses) ? 1048576 : 524288;
         }
         int permissionDefault = defaults & 128;
         if (permissionDefault != 0) {
             dirty |= 12582912;
         } else if ((changed & 29360128) == 0) {
-            dirty |= restartComposer.B(onPermissionRequest) ? 8388608 : 4194304;
+            dirty |= restartComposer.changedInstance(onPermissionRequest) ? 8388608 : 4194304;
         }
         Object jsInterface;
         Function1 urlLoadingHandler;
         Function1 permissionHandler;
         // Skip recomposition when nothing relevant changed
-        if (interfaceDefault == 2 && (23967451 & dirty) == 4793490 && restartComposer.h()) {
-            restartComposer.G();
+        if (interfaceDefault == 2 && (23967451 & dirty) == 4793490 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
             jsInterface = javascriptInterface;
             urlLoadingHandler = onShouldOverrideUrlLoading;
             permissionHandler = onPermissionRequest;
@@ -150,30 +150,30 @@ public abstract class ConditionsList {
                 captureBackPresses = true;
             }
             permissionHandler = permissionDefault != 0 ? null : onPermissionRequest;
-            if (m_2.I()) {
-                m_2.T(-1064490470, dirty, -1, "db.vendo.android.vendigator.core.commons.compose.webview.DbWebView (DbWebView.kt:41)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1064490470, dirty, -1, "db.vendo.android.vendigator.core.commons.compose.webview.DbWebView (DbWebView.kt:41)");
             }
-            restartComposer.x(1729797275);
+            restartComposer.startReplaceableGroup(1729797275);
             // A ViewModelStoreOwner is required. Composing without one fails at once instead of
             // creating a view model with no owner.
             ViewModelStoreOwner viewModelStoreOwner = g5.a_2.a_6.a(restartComposer, 6);
             if (viewModelStoreOwner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
             }
-            f5.a_2 defaultViewModelCreationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : f5.a_2.a_3.b;
+            androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             ViewModel viewModel = g5.b_2.b(UserAgentViewModel.class, viewModelStoreOwner, null, null, defaultViewModelCreationExtras, restartComposer, 36936, 0);
-            restartComposer.M();
+            restartComposer.endReplaceableGroup();
             UserAgentViewModel userAgentViewModel = (UserAgentViewModel) viewModel;
             // Only the url slot is forwarded, because url is also the first parameter of
             // rememberWebViewState.
             WebViewState webViewState = WebViewComposables.rememberWebViewState(url, null, restartComposer, dirty & 14, 2);
-            restartComposer.x(1695595456);
+            restartComposer.startReplaceableGroup(1695595456);
             // The client is built only while the remembered slot is empty. The handlers it
             // captures are the ones from the first composition, and later values passed to this
             // function don't reach it.
-            Object rememberedClient = restartComposer.y();
-            Composer.Companion companion = Composer.a;
-            if (rememberedClient == companion.a()) {
+            Object rememberedClient = restartComposer.rememberedValue();
+            Composer.Companion companion = Composer.Companion;
+            if (rememberedClient == companion.getEmpty()) {
                 final Function1 urlLoadingOverride = urlLoadingHandler;
                 final Function4 httpAuthOverride = authHandler;
                 rememberedClient = new ComposeWebViewClient() {
@@ -203,15 +203,15 @@ public abstract class ConditionsList {
                         }
                     }
                 };
-                restartComposer.p(rememberedClient);
+                restartComposer.updateRememberedValue(rememberedClient);
             }
             final ComposeWebViewClient webViewClient = (ComposeWebViewClient) rememberedClient;
-            restartComposer.M();
-            restartComposer.x(1695596326);
+            restartComposer.endReplaceableGroup();
+            restartComposer.startReplaceableGroup(1695596326);
             // Remembered the same way as the web client, so the file-chooser and permission
             // handlers are fixed at first composition.
-            Object rememberedChromeClient = restartComposer.y();
-            if (rememberedChromeClient == companion.a()) {
+            Object rememberedChromeClient = restartComposer.rememberedValue();
+            if (rememberedChromeClient == companion.getEmpty()) {
                 final Function1 fileChooserOverride = fileChooserHandler;
                 final Function1 permissionOverride = permissionHandler;
                 rememberedChromeClient = new ComposeWebChromeClient() {
@@ -247,49 +247,49 @@ public abstract class ConditionsList {
                         }
                     }
                 };
-                restartComposer.p(rememberedChromeClient);
+                restartComposer.updateRememberedValue(rememberedChromeClient);
             }
             ComposeWebChromeClient webChromeClient = (ComposeWebChromeClient) rememberedChromeClient;
-            restartComposer.M();
-            g2.g_2.a_2 modifierCompanion = g2.g_2.a_6;
-            g2.g_2 fillModifier = androidx.compose.foundation.layout.m_2.f(modifierCompanion, 0.0f, 1, null);
-            restartComposer.x(733328855);
-            g2.b_2.a_2 alignmentCompanion = g2.b_2.a;
-            g2.b_2 topStart = alignmentCompanion.o();
-            c0_2 measurePolicy = androidx.compose.foundation.layout.d_2.h(topStart, false, restartComposer, 0);
-            restartComposer.x(-1323940314);
-            int compositeKeyHash = u1.i_2.a(restartComposer, 0);
-            u_2 localMap = restartComposer.n();
-            a3.g_2.a_2 nodeCompanion = a3.g_2.i;
-            Function0 nodeFactory = nodeCompanion.a();
-            Function3 skippableContent = v_2.b(fillModifier);
-            if (!(restartComposer.i() instanceof u1.e_2)) {
-                u1.i_2.c();
+            restartComposer.endReplaceableGroup();
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.f(modifierCompanion, 0.0f, 1, null);
+            restartComposer.startReplaceableGroup(733328855);
+            androidx.compose.ui.Alignment.Companion alignmentCompanion = androidx.compose.ui.Alignment.Companion;
+            androidx.compose.ui.Alignment topStart = alignmentCompanion.getTopStart();
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(topStart, false, restartComposer, 0);
+            restartComposer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0 nodeFactory = nodeCompanion.getConstructor();
+            Function3 skippableContent = LayoutKt.modifierMaterializerOf(fillModifier);
+            if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            restartComposer.E();
-            if (restartComposer.e()) {
-                restartComposer.l(nodeFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                restartComposer.o();
+                restartComposer.useNode();
             }
-            Composer updater = j3_2.a(restartComposer);
-            j3_2.c(updater, measurePolicy, nodeCompanion.c());
-            j3_2.c(updater, localMap, nodeCompanion.e());
-            Function2 setCompositeKeyHash = nodeCompanion.b();
-            if (updater.e() || !Intrinsics.c(updater.y(), Integer.valueOf(compositeKeyHash))) {
-                updater.p(Integer.valueOf(compositeKeyHash));
-                updater.w(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            Composer updater = Updater.a(restartComposer);
+            Updater.c(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.c(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
+            if (updater.getInserting() || !Intrinsics.c(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            skippableContent.K0(h2_2.a(h2_2.b(restartComposer)), restartComposer, 0);
-            restartComposer.x(2058660585);
-            h1.b_2 boxScope = androidx.compose.foundation.layout.e_2.a;
+            skippableContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            restartComposer.startReplaceableGroup(2058660585);
+            androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // Until the view model has a user agent, nothing is placed in the box: no WebView, no
             // loading overlay and no error screen.
             final String userAgent = (String) userAgentViewModel.getUserAgent().getValue();
-            restartComposer.x(1695597165);
+            restartComposer.startReplaceableGroup(1695597165);
             if (userAgent != null) {
                 // Tagged so the WebView can be found in UI tests.
-                g2.g_2 webViewModifier = q3_2.a(androidx.compose.foundation.layout.m_2.f(modifierCompanion, 0.0f, 1, null), "DB_WEB_VIEW");
+                androidx.compose.ui.Modifier webViewModifier = TestTagKt.testTag(androidx.compose.foundation.layout.SizeKt.f(modifierCompanion, 0.0f, 1, null), "DB_WEB_VIEW");
                 final Object interfaceForView = jsInterface;
                 // Configures the freshly created WebView
                 final class ConfigureWebView extends Lambda implements Function1 {
@@ -321,45 +321,45 @@ public abstract class ConditionsList {
                 // WebView parameter. For example, 1048576 >> 12 gives 256, a changed flag in mask
                 // 896. On disposal, WebViewDisposer wipes and destroys the view.
                 WebViewComposables.WebView(webViewState, webViewModifier, captureBackPresses, null, new ConfigureWebView(), WebViewDisposer.instance, webViewClient, webChromeClient, null, restartComposer, ((dirty >> 12) & 896) | 14352432, 264);
-                restartComposer.x(-1194052878);
+                restartComposer.startReplaceableGroup(-1194052878);
                 // The overlay is composed after the WebView in the same box, so it draws on top.
                 // The page stays hidden behind the background colour for the whole Loading state,
                 // with the wheel centred.
                 if (webViewState.getLoadState() instanceof LoadState.Loading) {
-                    g2.g_2 loadingModifier = androidx.compose.foundation.c_2.d(androidx.compose.foundation.layout.m_2.f(modifierCompanion, 0.0f, 1, null), d3.b_2.a(ColorRes.background, restartComposer, 0), null, 2, null);
-                    restartComposer.x(733328855);
-                    c0_2 loadingMeasurePolicy = androidx.compose.foundation.layout.d_2.h(alignmentCompanion.o(), false, restartComposer, 0);
-                    restartComposer.x(-1323940314);
-                    int loadingKeyHash = u1.i_2.a(restartComposer, 0);
-                    u_2 loadingLocalMap = restartComposer.n();
-                    Function0 loadingNodeFactory = nodeCompanion.a();
-                    Function3 loadingContent = v_2.b(loadingModifier);
-                    if (!(restartComposer.i() instanceof u1.e_2)) {
-                        u1.i_2.c();
+                    androidx.compose.ui.Modifier loadingModifier = androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.f(modifierCompanion, 0.0f, 1, null), androidx.compose.ui.res.ColorResources_androidKt.colorResource(ColorRes.background, restartComposer, 0), null, 2, null);
+                    restartComposer.startReplaceableGroup(733328855);
+                    MeasurePolicy loadingMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, restartComposer, 0);
+                    restartComposer.startReplaceableGroup(-1323940314);
+                    int loadingKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+                    CompositionLocalMap loadingLocalMap = restartComposer.getCurrentCompositionLocalMap();
+                    Function0 loadingNodeFactory = nodeCompanion.getConstructor();
+                    Function3 loadingContent = LayoutKt.modifierMaterializerOf(loadingModifier);
+                    if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
-                    restartComposer.E();
-                    if (restartComposer.e()) {
-                        restartComposer.l(loadingNodeFactory);
+                    restartComposer.startReusableNode();
+                    if (restartComposer.getInserting()) {
+                        restartComposer.createNode(loadingNodeFactory);
                     } else {
-                        restartComposer.o();
+                        restartComposer.useNode();
                     }
-                    Composer loadingUpdater = j3_2.a(restartComposer);
-                    j3_2.c(loadingUpdater, loadingMeasurePolicy, nodeCompanion.c());
-                    j3_2.c(loadingUpdater, loadingLocalMap, nodeCompanion.e());
-                    Function2 loadingSetKeyHash = nodeCompanion.b();
-                    if (loadingUpdater.e() || !Intrinsics.c(loadingUpdater.y(), Integer.valueOf(loadingKeyHash))) {
-                        loadingUpdater.p(Integer.valueOf(loadingKeyHash));
-                        loadingUpdater.w(Integer.valueOf(loadingKeyHash), loadingSetKeyHash);
+                    Composer loadingUpdater = Updater.a(restartComposer);
+                    Updater.c(loadingUpdater, loadingMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+                    Updater.c(loadingUpdater, loadingLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+                    Function2 loadingSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
+                    if (loadingUpdater.getInserting() || !Intrinsics.c(loadingUpdater.rememberedValue(), Integer.valueOf(loadingKeyHash))) {
+                        loadingUpdater.updateRememberedValue(Integer.valueOf(loadingKeyHash));
+                        loadingUpdater.apply(Integer.valueOf(loadingKeyHash), loadingSetKeyHash);
                     }
-                    loadingContent.K0(h2_2.a(h2_2.b(restartComposer)), restartComposer, 0);
-                    restartComposer.x(2058660585);
-                    CommonComposeKt.loadingWheel(boxScope.c(modifierCompanion, alignmentCompanion.e()), restartComposer, 0, 0);
-                    restartComposer.M();
-                    restartComposer.q();
-                    restartComposer.M();
-                    restartComposer.M();
+                    loadingContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+                    restartComposer.startReplaceableGroup(2058660585);
+                    CommonComposeKt.loadingWheel(boxScope.align(modifierCompanion, alignmentCompanion.getCenter()), restartComposer, 0, 0);
+                    restartComposer.endReplaceableGroup();
+                    restartComposer.endNode();
+                    restartComposer.endReplaceableGroup();
+                    restartComposer.endReplaceableGroup();
                 }
-                restartComposer.M();
+                restartComposer.endReplaceableGroup();
                 // First error that belongs to the main frame
                 Iterator iterator = webViewState.getErrors().iterator();
                 Object mainFrameError;
@@ -377,44 +377,44 @@ public abstract class ConditionsList {
                 }
                 WebViewError webViewError = (WebViewError) mainFrameError;
                 if (webViewError != null) {
-                    g2.g_2 errorModifier = androidx.compose.foundation.c_2.d(modifierCompanion, d3.b_2.a(ColorRes.background, restartComposer, 0), null, 2, null);
-                    restartComposer.x(733328855);
-                    c0_2 errorMeasurePolicy = androidx.compose.foundation.layout.d_2.h(g2.b_2.a.o(), false, restartComposer, 0);
-                    restartComposer.x(-1323940314);
-                    int errorKeyHash = u1.i_2.a(restartComposer, 0);
-                    u_2 errorLocalMap = restartComposer.n();
-                    a3.g_2.a_2 errorNodeCompanion = a3.g_2.i;
-                    Function0 errorNodeFactory = errorNodeCompanion.a();
-                    Function3 errorContent = v_2.b(errorModifier);
-                    if (!(restartComposer.i() instanceof u1.e_2)) {
-                        u1.i_2.c();
+                    androidx.compose.ui.Modifier errorModifier = androidx.compose.foundation.BackgroundKt.d(modifierCompanion, androidx.compose.ui.res.ColorResources_androidKt.colorResource(ColorRes.background, restartComposer, 0), null, 2, null);
+                    restartComposer.startReplaceableGroup(733328855);
+                    MeasurePolicy errorMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, restartComposer, 0);
+                    restartComposer.startReplaceableGroup(-1323940314);
+                    int errorKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+                    CompositionLocalMap errorLocalMap = restartComposer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.node.ComposeUiNode.Companion errorNodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+                    Function0 errorNodeFactory = errorNodeCompanion.getConstructor();
+                    Function3 errorContent = LayoutKt.modifierMaterializerOf(errorModifier);
+                    if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
-                    restartComposer.E();
-                    if (restartComposer.e()) {
-                        restartComposer.l(errorNodeFactory);
+                    restartComposer.startReusableNode();
+                    if (restartComposer.getInserting()) {
+                        restartComposer.createNode(errorNodeFactory);
                     } else {
-                        restartComposer.o();
+                        restartComposer.useNode();
                     }
-                    Composer errorUpdater = j3_2.a(restartComposer);
-                    j3_2.c(errorUpdater, errorMeasurePolicy, errorNodeCompanion.c());
-                    j3_2.c(errorUpdater, errorLocalMap, errorNodeCompanion.e());
-                    Function2 errorSetKeyHash = errorNodeCompanion.b();
-                    if (errorUpdater.e() || !Intrinsics.c(errorUpdater.y(), Integer.valueOf(errorKeyHash))) {
-                        errorUpdater.p(Integer.valueOf(errorKeyHash));
-                        errorUpdater.w(Integer.valueOf(errorKeyHash), errorSetKeyHash);
+                    Composer errorUpdater = Updater.a(restartComposer);
+                    Updater.c(errorUpdater, errorMeasurePolicy, errorNodeCompanion.getSetMeasurePolicy());
+                    Updater.c(errorUpdater, errorLocalMap, errorNodeCompanion.getSetResolvedCompositionLocals());
+                    Function2 errorSetKeyHash = errorNodeCompanion.getSetCompositeKeyHash();
+                    if (errorUpdater.getInserting() || !Intrinsics.c(errorUpdater.rememberedValue(), Integer.valueOf(errorKeyHash))) {
+                        errorUpdater.updateRememberedValue(Integer.valueOf(errorKeyHash));
+                        errorUpdater.apply(Integer.valueOf(errorKeyHash), errorSetKeyHash);
                     }
-                    errorContent.K0(h2_2.a(h2_2.b(restartComposer)), restartComposer, 0);
-                    restartComposer.x(2058660585);
-                    androidx.compose.foundation.layout.e_2 boxScopeInstance = androidx.compose.foundation.layout.e_2.a;
+                    errorContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+                    restartComposer.startReplaceableGroup(2058660585);
+                    androidx.compose.foundation.layout.BoxScopeInstance boxScopeInstance = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                     int errorImage = Drawables.errorIllustration;
                     int errorTitle = AppStrings.errorTitle;
                     int errorText = AppStrings.errorText;
                     int reloadLabel = AppStrings.reloadButton;
-                    restartComposer.x(-952321451);
-                    Object rememberedReload = restartComposer.y();
+                    restartComposer.startReplaceableGroup(-952321451);
+                    Object rememberedReload = restartComposer.rememberedValue();
                     // Remembered once. It calls the remembered web client's navigator, which stays
                     // the same instance for this composition slot.
-                    if (rememberedReload == companion.a()) {
+                    if (rememberedReload == companion.getEmpty()) {
                         // Reloads the page from the error screen
                         final class Reload extends Lambda implements Function0 {
                             Reload() {
@@ -432,31 +432,31 @@ public abstract class ConditionsList {
                             }
                         }
                         rememberedReload = new Reload();
-                        restartComposer.p(rememberedReload);
+                        restartComposer.updateRememberedValue(rememberedReload);
                     }
                     Function0 reloadAction = (Function0) rememberedReload;
-                    restartComposer.M();
+                    restartComposer.endReplaceableGroup();
                     // Reload is always the primary button. actualErrorButton is an optional second
                     // button and may be null. The errorButton slot (57344) is passed on unshifted,
                     // because it is also the fifth parameter there.
                     SystemErrorCompose.SystemError(errorImage, errorTitle, errorText, new ErrorButton(reloadLabel, reloadAction), actualErrorButton, false, restartComposer, dirty & 57344, 32);
-                    restartComposer.M();
-                    restartComposer.q();
-                    restartComposer.M();
-                    restartComposer.M();
+                    restartComposer.endReplaceableGroup();
+                    restartComposer.endNode();
+                    restartComposer.endReplaceableGroup();
+                    restartComposer.endReplaceableGroup();
                 }
             }
-            restartComposer.M();
-            restartComposer.M();
-            restartComposer.q();
-            restartComposer.M();
-            restartComposer.M();
-            if (m_2.I()) {
-                m_2.S();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // Scope is null when nothing read in this composition can trigger a restart.
-        f2_2 scopeUpdate = restartComposer.j();
+        ScopeUpdateScope scopeUpdate = restartComposer.endRestartGroup();
         if (scopeUpdate != null) {
             final Object restartInterface = jsInterface;
             final Function1 restartUrlLoading = urlLoadingHandler;
@@ -475,7 +475,7 @@ public abstract class ConditionsList {
                     // On restart the resolved values are passed again with the original defaults,
                     // so defaulted parameters resolve the same way. Bit 0 of changed is set on
                     // every restart.
-                    ConditionsList.AppWebView(url, restartInterface, restartUrlLoading, restartAuth, restartErrorButton, restartFileChooser, restartBackPresses, restartPermission, nextComposer, y1_2.a(changed | 1), defaults);
+                    ConditionsList.AppWebView(url, restartInterface, restartUrlLoading, restartAuth, restartErrorButton, restartFileChooser, restartBackPresses, restartPermission, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
@@ -484,7 +484,7 @@ public abstract class ConditionsList {
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdate.a(new Restart());
+            scopeUpdate.updateScope(new Restart());
         }
     }
 }

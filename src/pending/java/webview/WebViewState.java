@@ -2,35 +2,35 @@ package webview;
 
 import android.graphics.Bitmap;
 
-import e2.r_2;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import mz.Intrinsics;
 
-import u1.e1_2;
-import u1.w2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Load progress and page data for one WebView, held in composer state so composables reading it
  * follow changes.
  */
 public final class WebViewState {
-    private final r_2 errors;
-    private final e1_2 currentUrl;
-    private final e1_2 webContent;
-    private final e1_2 loadState;
-    private final e1_2 pageTitle;
-    private final e1_2 favicon;
+    private final SnapshotStateList errors;
+    private final MutableState currentUrl;
+    private final MutableState webContent;
+    private final MutableState loadState;
+    private final MutableState pageTitle;
+    private final MutableState favicon;
 
     public WebViewState(WebContent webContent) {
         Intrinsics.h(webContent, "webContent");
         // The current URL, title and favicon start null until the client reports them. The content
         // starts as the one given, and loading starts at Initializing.
-        this.currentUrl = w2_2.j(null, null, 2, null);
-        this.webContent = w2_2.j(webContent, null, 2, null);
-        this.loadState = w2_2.j(LoadState.Initializing.instance, null, 2, null);
-        this.pageTitle = w2_2.j(null, null, 2, null);
-        this.favicon = w2_2.j(null, null, 2, null);
-        this.errors = w2_2.f();
+        this.currentUrl = SnapshotStateKt.j(null, null, 2, null);
+        this.webContent = SnapshotStateKt.j(webContent, null, 2, null);
+        this.loadState = SnapshotStateKt.j(LoadState.Initializing.instance, null, 2, null);
+        this.pageTitle = SnapshotStateKt.j(null, null, 2, null);
+        this.favicon = SnapshotStateKt.j(null, null, 2, null);
+        this.errors = SnapshotStateKt.mutableStateListOf();
     }
 
     public final WebContent getWebContent() {
@@ -40,7 +40,7 @@ public final class WebViewState {
     /**
      * The live error list itself is returned. AppWebView scans it for main-frame failures.
      */
-    public final r_2 getErrors() {
+    public final SnapshotStateList getErrors() {
         return this.errors;
     }
 

@@ -80,7 +80,7 @@ class AboTicketRepository(
                 abonummer,
                 { result -> cont.resume(result.toResult()) },
                 { error ->
-                    Timber.d("AboLib: Failed to search for abo. Reason: %s", error.message)
+                    Timber.e("AboLib: Failed to search for abo. Reason: %s", error.message)
                     cont.resume(ResultFactory.error(ServiceError.Fatal))
                 }
             ) ?: run { cont.resume(ResultFactory.error(ServiceError.Fatal)) }
@@ -93,7 +93,7 @@ class AboTicketRepository(
                 context,
                 { cont.resume(ResultFactory.success<Unit>(Unit)) },
                 { error ->
-                    Timber.d("AboLib: Failed to execute ticketCheck. Reason: %s", error.message)
+                    Timber.e("AboLib: Failed to execute ticketCheck. Reason: %s", error.message)
                     // Failure carries Unit as its error, so callers cannot see the cause. It is
                     // only logged.
                     cont.resume(ResultFactory.error(Unit))
@@ -112,7 +112,7 @@ class AboTicketRepository(
                     cont.resume(huelle.toResult())
                 },
                 { error ->
-                    Timber.d("AboLib: Failed to search for abo. Reason: %s", error.message)
+                    Timber.e("AboLib: Failed to search for abo. Reason: %s", error.message)
                     cont.resume(
                         ResultFactory.error(
                             ServiceError.EndpointError.toApiError(AboSearchException(error.message))
@@ -144,7 +144,7 @@ class AboTicketRepository(
                 context,
                 { huellen -> cont.resume(huellen.isNotEmpty()) },
                 { error ->
-                    Timber.d("AboLib: Error loading abo ticketList. Reason: %s", error.message)
+                    Timber.e("AboLib: Error loading abo ticketList. Reason: %s", error.message)
                     cont.resume(false)
                 }
             ) ?: run { cont.resume(false) }
@@ -164,7 +164,7 @@ class AboTicketRepository(
                     ticketHuelleMapper.toAboTicket(it)
                 }
             },
-            { error -> Timber.d("AboLib: Error loading abo ticketList. Reason: %s", error.message) }
+            { error -> Timber.e("AboLib: Error loading abo ticketList. Reason: %s", error.message) }
         )
     }
 }

@@ -3,7 +3,7 @@ package app.abo3
 import android.webkit.ValueCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import r1.j1_2
+import androidx.compose.material.ModalBottomSheetState as j1_2
 
 internal class FileChooserCallback(
     private val scope: CoroutineScope,
@@ -11,8 +11,8 @@ internal class FileChooserCallback(
     private val state: j1_2
 ) : (ValueCallback<*>?) -> Boolean {
     override fun invoke(p1: ValueCallback<*>?): Boolean {
-        // state.r() is only launched, so chooser may run before it finishes.
-        scope.launch { state.r() }
+        // state.show() is only launched, so chooser may run before it finishes.
+        scope.launch { state.show() }
         return chooser(p1)
     }
 }

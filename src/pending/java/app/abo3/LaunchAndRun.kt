@@ -2,7 +2,7 @@ package app.abo3
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import r1.j1_2
+import androidx.compose.material.ModalBottomSheetState as j1_2
 
 internal class LaunchAndRun(
     private val scope: CoroutineScope,
@@ -10,10 +10,10 @@ internal class LaunchAndRun(
     private val state: j1_2
 ) : () -> Unit {
     /**
-     * callback runs immediately, without waiting for the launched state.l() to finish.
+     * callback runs immediately, without waiting for the launched state.hide() to finish.
      */
     override fun invoke() {
-        scope.launch { state.l() }
+        scope.launch { state.hide() }
         callback()
     }
 }

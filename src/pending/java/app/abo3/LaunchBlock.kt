@@ -2,16 +2,16 @@ package app.abo3
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import r1.j1_2
+import androidx.compose.material.ModalBottomSheetState as j1_2
 
 internal class LaunchBlock(
     private val scope: CoroutineScope,
     private val state: j1_2
 ) : () -> Unit {
     /**
-     * Returns right after launching; state.l() runs later within scope.
+     * Returns right after launching; state.hide() runs later within scope.
      */
     override fun invoke() {
-        scope.launch { state.l() }
+        scope.launch { state.hide() }
     }
 }

@@ -4,9 +4,9 @@ import app.addressvalidation.AddressValidationResponseConverter;
 
 import data.net.errors.AddressValidationErrorMapper;
 
-import he.ComponentFactory;
+import dagger.internal.Factory;
 
-    public abstract class ValidateAddressUseCaseModule implements ComponentFactory {
+    public abstract class ValidateAddressUseCaseModule implements Factory {
 
         /**
          * Factory entry point that only forwards its arguments to the constructor, so the argument

@@ -5,13 +5,13 @@ import android.content.Context;
 
 import az.x0_2;
 
-import gd.f_2;
-import gd.g_2;
-import gd.o_2;
-import gd.t_2;
-import gd.u_2;
+import com.tealium.core.Collectors;
+import com.tealium.core.Environment;
+import com.tealium.core.DispatcherFactory;
+import com.tealium.core.Tealium;
+import com.tealium.core.TealiumConfig;
 
-import id.h_2;
+import com.tealium.core.consent.ConsentManagerKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -34,17 +34,17 @@ public final class TealiumTracker2 implements Tracker  {
     public static final TealiumTracker2 instance = new TealiumTracker2();
     private TealiumTracker2() {}
 
-    private t_2 getTealium() {
+    private Tealium getTealium() {
         // This name must stay the same as the one used in init; otherwise the lookup finds
         // nothing.
         String instanceName = "tealium-next-mob";
-        return t_2.E.b(instanceName);
+        return Tealium.Companion.get(instanceName);
     }
 
     @Override
     public void trackEvent(String eventName, Map data) {
         Intrinsics.checkNotNullParameter(eventName, "eventName");
-        t_2 tealium;
+        Tealium tealium;
         if ((tealium = getTealium()) != null) {
             tealium.r(new pd.c_2(eventName, data));
         }
@@ -54,7 +54,7 @@ public final class TealiumTracker2 implements Tracker  {
     public void putDataLayerValue(String key, String string, Long expirationDays) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(string, "string");
-        t_2 tealium = getTealium();
+        Tealium tealium = getTealium();
 
         if (tealium != null) {
             md.a_2 dataLayer = tealium.n();
@@ -79,14 +79,14 @@ public final class TealiumTracker2 implements Tracker  {
     public void setConsentEnabled(boolean enable) {
         // Analytics consent is always granted; display ads are added only when enable is true.
         Set cats = new LinkedHashSet();
-        cats.add(id.a_2.ANALYTICS);
+        cats.add(com.tealium.core.consent.ConsentCategory.ANALYTICS);
 
         if (enable) {
-            cats.add(id.a_2.DISPLAY_ADS);
+            cats.add(com.tealium.core.consent.ConsentCategory.DISPLAY_ADS);
         }
 
-        t_2 tealium = getTealium();
-        id.d_2 consent;
+        Tealium tealium = getTealium();
+        com.tealium.core.consent.ConsentManager consent;
         if (tealium != null) {
             consent = tealium.m();
             if (consent != null) {
@@ -100,7 +100,7 @@ public final class TealiumTracker2 implements Tracker  {
     @Override
     public void trackView(String pageName, Map data) {
         Intrinsics.checkNotNullParameter(pageName, "pageName");
-        t_2 tealium;
+        Tealium tealium;
         if ((tealium = getTealium()) != null) {
             tealium.r(new pd.d_2(pageName, data));
         }
@@ -109,7 +109,7 @@ public final class TealiumTracker2 implements Tracker  {
     @Override
     public void runCommand(TrackingCommand command) {
         Intrinsics.checkNotNullParameter(command, "command");
-        t_2 tealium = getTealium();
+        Tealium tealium = getTealium();
         if (tealium != null) {
             sd.b_2 commands = sd.c_2.b(tealium);
             if (commands != null) {
@@ -136,17 +136,17 @@ public final class TealiumTracker2 implements Tracker  {
             Result.Companion companion = Result.Companion;
             // The context must be an Application, or the cast throws; that exception is caught
             // below and only logged.
-            u_2 config = new u_2((Application) context, "example-account", "example-profile", g_2.PROD, null, null, x0_2.h(new gd.e_2[]{vd.a_2.i, sd.c_2.a(f_2.a)}), x0_2.h(new o_2[]{rd.b_2.k, qd.b_2.a(gd.q_2.a)}), 48, null);
+            TealiumConfig config = new TealiumConfig((Application) context, "example-account", "example-profile", Environment.PROD, null, null, x0_2.h(new com.tealium.core.CollectorFactory[]{vd.a_2.i, sd.c_2.a(Collectors.INSTANCE)}), x0_2.h(new DispatcherFactory[]{rd.b_2.k, qd.b_2.a(com.tealium.core.Dispatchers.INSTANCE)}), 48, null);
             vd.b_2.e(config, tealiumUtagUrl);
             config.v(tealiumUtagUrl);
             config.w(true);
-            h_2.i(config, id.e_2.GDPR);
-            h_2.h(config, Boolean.valueOf(true));
+            ConsentManagerKt.setConsentManagerPolicy(config, com.tealium.core.consent.ConsentPolicy.GDPR);
+            ConsentManagerKt.setConsentManagerEnabled(config, Boolean.valueOf(true));
             // Consent lasts 10000 days.
-            h_2.g(config, new id.b_2(10000L, TimeUnit.DAYS));
+            ConsentManagerKt.setConsentExpiry(config, new com.tealium.core.consent.ConsentExpiry(10000L, TimeUnit.DAYS));
             vd.b_2.f(config, Boolean.valueOf(false));
             String instanceName = "tealium-next-mob";
-            t_2.E.a(instanceName, config, (t_2 tealium) -> {
+            Tealium.Companion.create(instanceName, config, (Tealium tealium) -> {
                 Intrinsics.checkNotNullParameter(tealium, "$this$create");
 
                 // Only commands that are not sticky get registered.
@@ -164,7 +164,7 @@ public final class TealiumTracker2 implements Tracker  {
                     }
                 }
 
-                id.d_2 consent = tealium.m();
+                com.tealium.core.consent.ConsentManager consent = tealium.m();
                 boolean collect = true;
                 consent.T(collect);
                 return Unit.INSTANCE;
@@ -179,7 +179,7 @@ public final class TealiumTracker2 implements Tracker  {
         Throwable error = Result.b(result);
         if (error != null) {
             String errorMessage = "Initializing Tealium failed";
-            l30.a_2.a.f(error, errorMessage);
+            timber.log.Timber.Forest.e(error, errorMessage);
         }
     }
 }

@@ -77,7 +77,7 @@ public final class AdjustTracker extends BaseTracker {
         if (flagKey == null || variationId == null) {
             // Both values are needed to describe a variation, so the event is dropped and only a
             // log line is written.
-            l30.a_2.a.o("Optimizely flagKey or variationId were null!");
+            timber.log.Timber.Forest.w("Optimizely flagKey or variationId were null!");
         } else {
             // Mask 96 to createEvent$default differs from the tag path's 24, so this call keeps
             // flagKey and variationId and leaves eventKey and eventTags to their defaults.

@@ -47,7 +47,7 @@ public final class DatalakeAnalyticsTracker implements AnalyticsTracker {
             // Trailing arguments leave the two optional payload fields at their defaults.
             this.datalakeUseCases.c(new AbTestingPayload(analyseId, flagKey, variationId, null, null, 24, null));
         } else {
-            l30.a_2.a.o("Optimizely flagKey or variationId were null!");
+            timber.log.Timber.Forest.w("Optimizely flagKey or variationId were null!");
         }
     }
 }

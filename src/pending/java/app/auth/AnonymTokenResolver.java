@@ -19,7 +19,7 @@ import jz.CloseableKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import l30.Timber;
+import timber.log.Timber;
 
 import mz.Intrinsics;
 
@@ -123,7 +123,7 @@ public final class AnonymTokenResolver {
             try {
                 fehlerModel = (FehlerModel) this.gson.fromJson(str, FehlerModel.class);
             } catch (JsonSyntaxException e) {
-                Timber.Forest.p(e);
+                Timber.Forest.w(e);
             }
         }
         if (str != null) {

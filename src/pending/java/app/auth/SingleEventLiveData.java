@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import l30.Timber;
+import timber.log.Timber;
 
 import lz.Function1;
 
@@ -32,7 +32,7 @@ public final class SingleEventLiveData<T> extends MutableLiveData<T> {
         Intrinsics.h(observer, "observer");
         // Extra observers are allowed but only logged as a warning.
         if (g()) {
-            Timber.Forest.o("Multiple observers registered but only one will be notified of changes.");
+            Timber.Forest.w("Multiple observers registered but only one will be notified of changes.");
         }
         // forwards changes only while a value is pending
         final class ForwardingFunction extends Lambda implements Function1 {

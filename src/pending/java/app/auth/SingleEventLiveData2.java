@@ -1,6 +1,6 @@
 package app.auth;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -16,7 +16,7 @@ import logging.AppLogger;
  * A LiveData variant that delivers each set value at most once. With several observers, only the
  * first to claim it receives the value.
  */
-public final class SingleEventLiveData2 extends g0_2 {
+public final class SingleEventLiveData2 extends MutableLiveData {
 
     private final AtomicBoolean pending = new AtomicBoolean(false);
 

@@ -11,19 +11,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.torvoza.FragmentGetContextFix;
 
-import de.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import ee.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.support.Preconditions;
-import app.support.UnsafeCasts;
-import app.support.b_2;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Sets up the Hilt context wrapper and injection once per attach; the fragment must not be reused
  * across activities.
  */
-public abstract class HiltBaseFragment extends Fragment implements b_2 {
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean contextAllowed;
     private volatile FragmentComponentManager componentManager;

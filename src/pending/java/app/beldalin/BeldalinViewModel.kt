@@ -152,7 +152,7 @@ class BeldalinViewModel(
         // stop it.
         launchJob("checkShowBeforeNowButtonsExperiment", CoroutineErrorHandler(CoroutineExceptionHandler)) {
             val variation = withContext(contextProvider.io, LoadJetztButtonJob(this@BeldalinViewModel))
-            Timber.d("Variation for flag jetzt_button: $variation")
+            Timber.e("Variation for flag jetzt_button: $variation")
             // Only this exact variation string enables the buttons. Any other value, including a
             // missing one, leaves them off.
             showBeforeNowButtons = variation == "variante_1_-_button_anzeigen"

@@ -1,6 +1,6 @@
 package app.beldalin;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 import app.auth.SingleEventLiveData;
 
 /**
@@ -8,11 +8,11 @@ import app.auth.SingleEventLiveData;
  * and tracking, plus the user actions.
  */
 public interface JourneySearchView {
-    b0_2 getUiStates();
+    LiveData getUiStates();
 
-    b0_2 getSearchResults();
+    LiveData getSearchResults();
 
-    b0_2 getErrorEvents();
+    LiveData getErrorEvents();
 
     SingleEventLiveData getTracker();
 

@@ -172,7 +172,7 @@ class ReisewunschViewModel @AssistedInject constructor(
                 else -> {
                     // A result that is neither Success nor Failure is only logged; the user gets
                     // no message in that case.
-                    Timber.d("quameZaResult is null")
+                    Timber.e("quameZaResult is null")
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.booking;
 
-import he.f_2;
+import dagger.internal.Factory;
 
 import app.booking.error.BookingErrorMapper;
 import app.booking.error.BookingServiceErrorMapper;
@@ -13,7 +13,7 @@ import app.business.UnitConverter;
 /**
  * Static creation point for BookingRepository; it holds no state and only forwards its arguments.
  */
-public abstract class BookingFactory implements f_2 {
+public abstract class BookingFactory implements Factory {
 
     public static BookingRepository create(
             BookingApi service,

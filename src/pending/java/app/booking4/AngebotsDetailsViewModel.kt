@@ -1,7 +1,7 @@
 package app.booking4
 
-import androidx.lifecycle.b1_2
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.ViewModel as b1_2
+import androidx.lifecycle.MutableLiveData as g0_2
 import app.api.BookingSession
 import app.api.MasterDataReader
 import app.auth.SingleEventLiveData2
@@ -34,7 +34,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.withContext
-import l30.a_2
+import timber.log.Timber as a_2
 import yy.Failure
 import yy.Success
 import yy.valueOrNull
@@ -76,7 +76,7 @@ class AngebotsDetailsViewModel(
     ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
 
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            a_2.a.f(exception, "Failed to load Abo Bestell URL")
+            a_2.Forest.e(exception, "Failed to load Abo Bestell URL")
             viewModel.loading.o(false)
             viewModel.titleText.o(UiEvent.ShowSystemError(ErrorDialogState.InternalError))
         }
@@ -121,7 +121,7 @@ class AngebotsDetailsViewModel(
         // A logged-out user is sent to login before loading starts, so the spinner is never set on
         // this path.
         if (checkUserLoggedIn().not()) {
-            a_2.a.a("Abo - user has to login")
+            a_2.Forest.d("Abo - user has to login")
             titleText.o(UiEvent.NavigateToLoginForRecon)
         } else {
             loading.o(true)
@@ -141,7 +141,7 @@ class AngebotsDetailsViewModel(
             // dialog.
             if (result !is Success) {
                 if (result is Failure) {
-                    a_2.a.o("Abo - Error: %s", result.error)
+                    a_2.Forest.w("Abo - Error: %s", result.error)
                     handleServiceError(result.error)
                 }
                 loading.o(false)
@@ -149,14 +149,14 @@ class AngebotsDetailsViewModel(
             }
 
             result.value.let { url ->
-                a_2.a.a("Abo - Success. URL: %s", url)
+                a_2.Forest.d("Abo - Success. URL: %s", url)
                 trackAboBestellstreckeAufrufen()
 
                 val sessionUrl = withContext(contextProvider.ioContext) {
                     kundeUseCases.authenticateUrl(url)
                 }.valueOrNull()?.sessionLink
                 // Only a mask is logged so the authenticated session link never reaches the log.
-                a_2.a.a("Abo - Success. URL with inperonization: %s", if (sessionUrl == null) null else "***")
+                a_2.Forest.d("Abo - Success. URL with inperonization: %s", if (sessionUrl == null) null else "***")
 
                 // If authenticateUrl fails or returns no sessionLink, an error is shown rather
                 // than opening the unauthenticated URL.
@@ -215,7 +215,7 @@ class AngebotsDetailsViewModel(
                 missingBookingRightMessage = missingBookingRightMessage,
             )
             if (model == null) {
-                a_2.a.d("No ViewModel was parsed with verbindung and angebot from Repository")
+                a_2.Forest.e("No ViewModel was parsed with verbindung and angebot from Repository")
                 showContextError()
             } else {
                 uiModel = model
@@ -224,7 +224,7 @@ class AngebotsDetailsViewModel(
                 formularangebotAvailable.o(model.formularangebot != null)
             }
         } else {
-            a_2.a.d("No ViewModel was parsed with angebot from Repository")
+            a_2.Forest.e("No ViewModel was parsed with angebot from Repository")
             showContextError()
         }
     }
@@ -248,7 +248,7 @@ class AngebotsDetailsViewModel(
     ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
 
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            a_2.a.f(exception, "Selecting Formularangebot failed")
+            a_2.Forest.e(exception, "Selecting Formularangebot failed")
             viewModel.formularLoading.o(false)
         }
     }
@@ -283,7 +283,7 @@ class AngebotsDetailsViewModel(
     }
 
     override fun onSystemErrorButtonClick(error: ErrorDialogState) {
-        a_2.a.j("Button pressed for system error %s", error)
+        a_2.Forest.i("Button pressed for system error %s", error)
         // A connection error only dismisses the dialog so the user can retry. Every other error
         // ends the booking flow.
         if (error is ErrorDialogState.ConnectionError) {

@@ -1,6 +1,6 @@
 package app.booking4;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 
 import booking.errors.Subscriber;
 
@@ -11,15 +11,15 @@ public interface BookingScreenActions
 extends Subscriber {
     public void confirmBooking();
 
-    public b0_2 getBottomBarState();
+    public LiveData getBottomBarState();
 
-    public b0_2 getDetailsState();
+    public LiveData getDetailsState();
 
-    public b0_2 getEvents();
+    public LiveData getEvents();
 
-    public b0_2 getSubtitleText();
+    public LiveData getSubtitleText();
 
-    public b0_2 getTitleText();
+    public LiveData getTitleText();
 
     public void navigateBack();
 

@@ -4,7 +4,7 @@ import app.auth.SingleEventLiveData;
 import app.auth.SingleEventLiveData2;
 import app.ticketui.PaymentOptionViewModel;
 import app.ticketui.TicketPurchaseUiModel;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 import booking.errors.ErrorDialogState;
 import booking.errors.Subscriber;
 import db.vendo.android.vendigator.domain.model.beldalin.Klasse;
@@ -1812,7 +1812,7 @@ public interface BookingViewModel2 extends Subscriber {
     /**
      * Carries an AngebotErrorState, going by the types declared in this interface.
      */
-    b0_2 getAngebotErrorState();
+    LiveData getAngebotErrorState();
 
     boolean isAnonym();
 
@@ -1824,7 +1824,7 @@ public interface BookingViewModel2 extends Subscriber {
 
     void onVelvilixCodeEntered(String gutscheincode);
 
-    b0_2 getZalviMexState();
+    LiveData getZalviMexState();
 
     void onSendeOnlineTicketToggled(boolean isChecked);
 
@@ -1849,7 +1849,7 @@ public interface BookingViewModel2 extends Subscriber {
      */
     SingleEventLiveData getNavigationEvents();
 
-    b0_2 getState();
+    LiveData getState();
 
     void onErrorDialogRetry();
 
@@ -1861,7 +1861,7 @@ public interface BookingViewModel2 extends Subscriber {
 
     void onPasswordEntered(String token, boolean isAnonym);
 
-    b0_2 getAngebotState();
+    LiveData getAngebotState();
 
     void onDeleteReservation(String reservationsId);
 

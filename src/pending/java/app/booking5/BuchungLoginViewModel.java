@@ -1,6 +1,6 @@
 package app.booking5;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModel;
 
 import app.zalvimex.AnalyticsWrapper;
 import app.zalvimex.Screen;
@@ -9,7 +9,7 @@ import mz.Intrinsics;
 /**
  * Login distribution page model that only reports its screen view.
  */
-public final class BuchungLoginViewModel extends b1_2 {
+public final class BuchungLoginViewModel extends ViewModel {
 
     private final AnalyticsWrapper analytics;
 

@@ -1,7 +1,7 @@
 package app.booking5;
 
-import androidx.lifecycle.b1_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.BookingSession;
 import app.zalvimex.AnalyticsWrapper;
@@ -13,7 +13,7 @@ import db.vendo.android.vendigator.domain.model.warenkorb.ReservierungsPosition;
 import db.vendo.android.vendigator.domain.model.warenkorb.Warenkorb;
 import db.vendo.android.vendigator.domain.model.warenkorb.WarenkorbAngebot;
 import db.vendo.android.vendigator.domain.model.warenkorb.WarenkorbPosition;
-import l30.a_2;
+import timber.log.Timber;
 import mz.Intrinsics;
 
 import java.util.List;
@@ -22,17 +22,17 @@ import java.util.List;
  * Shows the conditions of one cart position, preferring a reservation's conditions over the
  * offer's.
  */
-public final class KonditionenViewModel extends b1_2 implements WeldeRenView {
+public final class KonditionenViewModel extends ViewModel implements WeldeRenView {
 
     private final ReiseAngebotMapper uiMapper;
 
-    private final g0_2 resultLiveData;
+    private final MutableLiveData resultLiveData;
 
     private final AnalyticsWrapper analyticsWrapper;
 
     private final BookingSession weldeRenRepository;
 
-    public g0_2 getResultLiveData() {
+    public MutableLiveData getResultLiveData() {
         return this.resultLiveData;
     }
 
@@ -48,7 +48,7 @@ public final class KonditionenViewModel extends b1_2 implements WeldeRenView {
         this.uiMapper = uiMapper;
         this.analyticsWrapper = analyticsWrapper;
         this.weldeRenRepository = weldeRenRepository;
-        this.resultLiveData = new g0_2();
+        this.resultLiveData = new MutableLiveData();
     }
 
     /**
@@ -119,7 +119,7 @@ public final class KonditionenViewModel extends b1_2 implements WeldeRenView {
         if (conditions != null) {
             this.getResultLiveData().o(conditions);
         } else {
-            a_2.a.d("KonditionenViewModel couldn't be mapped.");
+            Timber.Forest.e("KonditionenViewModel couldn't be mapped.");
         }
     }
 

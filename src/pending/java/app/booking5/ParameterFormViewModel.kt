@@ -1,8 +1,8 @@
 package app.booking5
 
 import android.content.Context
-import androidx.lifecycle.b1_2
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.ViewModel as b1_2
+import androidx.lifecycle.MutableLiveData as g0_2
 import app.api.BookingSession
 import app.auth.SingleEventLiveData
 import app.evvatec.KundenUseCases

@@ -1,6 +1,6 @@
 package app.booking5;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 
 import app.reservation.ui.ReservationView;
 
@@ -15,9 +15,9 @@ public interface WarenkorbController extends ReservationView, Subscriber {
 
     void showMessage(String message);
 
-    b0_2 getEventsLiveData();
+    LiveData getEventsLiveData();
 
-    b0_2 getStateLiveData();
+    LiveData getStateLiveData();
 
     void hideKeyboard();
 

@@ -1,12 +1,12 @@
 package app.booking5;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 
 /**
  * Contract for a booking step screen model exposing its result stream.
  */
 public interface WeldeRenView {
-    b0_2 getResultLiveData();
+    LiveData getResultLiveData();
 
     /**
      * beldalinPosition may be null when only the offer itself is shown.

@@ -2,7 +2,7 @@ package app.bribelor;
 
 import app.tooltip.TooltipButtonKt;
 
-import d3.h_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import de.hafas.android.db.huawei.R;
 
@@ -10,34 +10,34 @@ import lz.p;
 
 import mz.s_2;
 
-import u1.f2_2;
-import u1.k_2;
-import u1.m_2;
-import u1.y1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import zy.x_2;
 
 public abstract class BribelorTooltipButton {
 
-  public static final void ZugbindungsTooltipButton(k_2 composer, int changed) {
-    k_2 startedComposer = composer.g(231902913);
+  public static final void ZugbindungsTooltipButton(Composer composer, int changed) {
+    Composer startedComposer = composer.startRestartGroup(231902913);
     // The body runs unless there are no changes and the composer allows skipping; with no
     // parameters, changed is 0 whenever nothing needs to update.
-    if (changed != 0 || !startedComposer.h()) {
-      if (m_2.I()) {
-        m_2.T(231902913, changed, -1, "db.vendo.android.vendigator.view.compose.bribelor.ZugbindungsTooltipButton (BribelorTooltipButtonCompose.kt:31)");
+    if (changed != 0 || !startedComposer.getSkipping()) {
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventStart(231902913, changed, -1, "db.vendo.android.vendigator.view.compose.bribelor.ZugbindungsTooltipButton (BribelorTooltipButtonCompose.kt:31)");
       }
-      TooltipButtonKt.TooltipButton(h_2.c(R.string.bribelorAufgehobenTooltip, startedComposer, 6), "TEST_TAG_BRIBELOR_TOOLTIP_ICON",
+      TooltipButtonKt.TooltipButton(StringResources_androidKt.stringResource(R.string.bribelorAufgehobenTooltip, startedComposer, 6), "TEST_TAG_BRIBELOR_TOOLTIP_ICON",
           BribelorTooltipComposables.INSTANCE.getTooltipButtonLambda(), startedComposer, 432);
-      if (m_2.I()) {
-        m_2.S();
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventEnd();
       }
     } else {
-      startedComposer.G();
+      startedComposer.skipToGroupEnd();
     }
     // j() ends the restart group; a null scope means this call cannot be recomposed by itself, so
     // no restart lambda is registered.
-    f2_2 scope = startedComposer.j();
+    ScopeUpdateScope scope = startedComposer.endRestartGroup();
     if (scope != null) {
       // Re-runs this composable when the scope is recomposed.
       final class RecomposeLambda extends s_2 implements p {
@@ -48,17 +48,17 @@ public abstract class BribelorTooltipButton {
 
         @Override
         public Object invoke(Object composerArg, Object changedArg) {
-          content((k_2) composerArg, ((Number) changedArg).intValue());
+          content((Composer) composerArg, ((Number) changedArg).intValue());
           return x_2.a;
         }
 
-        public final void content(k_2 composer2, int unusedChanged) {
+        public final void content(Composer composer2, int unusedChanged) {
           // Bit 1 is ORed in so the restarted call forces its own recomposition instead of
           // skipping.
-          BribelorTooltipButton.ZugbindungsTooltipButton(composer2, y1_2.a(changed | 1));
+          BribelorTooltipButton.ZugbindungsTooltipButton(composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         }
       }
-      scope.a(new RecomposeLambda());
+      scope.updateScope(new RecomposeLambda());
     }
   }
 }

@@ -1,6 +1,6 @@
 package app.calretec;
 
-import he.f_2;
+import dagger.internal.Factory;
 
 import app.dorsalin.ServiceErrorMapper;
 import app.dorsalin.VelderenErrorMapperImpl;
@@ -9,7 +9,7 @@ import app.dorsalin.VelderenResponseMapperImpl;
 /**
  * Static creation point for LorroVikRepository; it forwards its four arguments unchanged.
  */
-public abstract class LorroVikFactory implements f_2 {
+public abstract class LorroVikFactory implements Factory {
 
     public static LorroVikRepository create(
             CalreTecApi service,

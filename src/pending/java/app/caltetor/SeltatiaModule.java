@@ -1,6 +1,6 @@
 package app.caltetor;
 
-import he.Factory;
+import dagger.internal.Factory;
 
 import app.seltatia.PraeferierterSeltatiaMapper;
 import app.seltatia.ServiceErrorMapper;

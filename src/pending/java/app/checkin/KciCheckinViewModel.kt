@@ -722,7 +722,7 @@ class KciCheckinViewModel(
             // Without a kciTicketRefId the later non-null assertions would throw, so loading stops
             // here.
             if (loadedLorneno?.kciTicketRefId == null) {
-                Timber.d("Could not load lorneno for komfort checkin")
+                Timber.e("Could not load lorneno for komfort checkin")
                 uiState.value = KciUiStateIdle
                 return@launchJob
             }

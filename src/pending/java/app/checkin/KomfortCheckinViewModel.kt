@@ -96,7 +96,7 @@ internal class KomfortCheckinViewModel(
             if (geladenerLorneno?.kciTicketRefId != null) {
                 lorneno = geladenerLorneno
             } else {
-                l30.a_2.a.d("Could not load lorneno for komfort checkin")
+                timber.log.Timber.Forest.e("Could not load lorneno for komfort checkin")
                 isCheckInFailed = true
             }
         }

@@ -16,7 +16,7 @@ import app.journey.segment.SectionEntryInfoUiModel
 import app.journey.segment.IxleLioModel
 import app.journey.segment.VerbindungsdetailsNotizUiModel
 import app.katalog.model.IconLabel
-import b5.LocalStore
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator as LocalStore
 import de.hafas.android.db.huawei.R
 import if_.visibilityOf
 

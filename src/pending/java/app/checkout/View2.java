@@ -1,6 +1,6 @@
 package app.checkout;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 import app.auth.SingleEventLiveData;
 import app.basket.model.OptionTileUiModel;
 import app.booking.details.Direction;
@@ -11,11 +11,11 @@ import booking.errors.Subscriber;
  * detach its subscriptions.
  */
 public interface View2 extends Subscriber {
-    b0_2 getNavigationEvents();
+    LiveData getNavigationEvents();
 
     SingleEventLiveData getNavigator();
 
-    b0_2 getUiState();
+    LiveData getUiState();
 
     void hideProgress();
 

@@ -1,6 +1,6 @@
 package app.connection;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 
 import app.auth.SingleEventLiveData;
 
@@ -120,13 +120,13 @@ public interface VerbindungView {
 
 	void showDialog(TimedSegmentUiModel timedSegment);
 
-	b0_2 getEventsLiveData();
+	LiveData getEventsLiveData();
 
-	b0_2 getVerbindungLiveData();
+	LiveData getVerbindungLiveData();
 
-	b0_2 getErrorLiveData();
+	LiveData getErrorLiveData();
 
-	b0_2 getNavigationLiveData();
+	LiveData getNavigationLiveData();
 
 	void dismissDialog();
 

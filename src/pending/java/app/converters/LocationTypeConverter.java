@@ -13,7 +13,7 @@ public final class LocationTypeConverter {
             // Unknown names fall back to ALL rather than failing the read.
             return Location.LocationType.valueOf(locationType);
         } catch (IllegalArgumentException e) {
-            Timber.Forest.d("Could not convert the given Type: '" + locationType + "' to a valid LocationType");
+            Timber.Forest.e("Could not convert the given Type: '" + locationType + "' to a valid LocationType");
             return Location.LocationType.ALL;
         }
     }

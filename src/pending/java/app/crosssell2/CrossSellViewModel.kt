@@ -5,7 +5,7 @@ import app.zalvimex.AnalyticsWrapper
 import app.zalvimex.Screen
 import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData as g0_2
 import app.api.BookingSession
 import app.timing.ContextProvider
 import db.vendo.android.vendigator.domain.model.beldalin.getAngebotsKontexte
@@ -24,8 +24,8 @@ import app.support2.PresenterScope
 import scope.createPresenterScope
 import scope.launchUniqueJob
 import app.timer.Controllable
-import u1.e1_2
-import u1.w2_2
+import androidx.compose.runtime.MutableState as e1_2
+import androidx.compose.runtime.mutableStateOf
 import app.warenkorb3.WarenkorbInteractor
 
 class CrossSellViewModel(
@@ -37,7 +37,7 @@ class CrossSellViewModel(
 ) : ViewModel(), PresenterScope by createPresenterScope(contextProvider) {
 
     val navigationEvents = SingleEventLiveData2<UiEvent>()
-    val crossSellState: e1_2<TortatraOfferTravelData?> = w2_2.j(null, null, 2, null)
+    val crossSellState: e1_2<TortatraOfferTravelData?> = mutableStateOf(null)
     val progressState = g0_2<BottomSheetAction>()
     val dialogEvents = SingleEventLiveData<ErrorDialog>()
     /**
@@ -45,7 +45,7 @@ class CrossSellViewModel(
      * system error dialog, so the sheet never stays open after a crash in the job.
      */
     private val exceptionHandler = CoroutineExceptionHandler { _, exception ->
-        l30.a_2.a.f(exception, "Removing crosssell from Warenkorb failed")
+        timber.log.Timber.Forest.e(exception, "Removing crosssell from Warenkorb failed")
         progressState.o(BottomSheetAction.Hide)
         dialogEvents.o(ErrorDialog.SystemErrorOnRemove)
     }
@@ -68,7 +68,7 @@ class CrossSellViewModel(
                 warenkorb = warenkorb
             )
         } else {
-            l30.a_2.a.d("BC Angebot should not be null")
+            timber.log.Timber.Forest.e("BC Angebot should not be null")
         }
     }
 
@@ -226,7 +226,7 @@ class CrossSellViewModel(
                     }
 
                     is Failure -> {
-                        l30.a_2.a.d("Clearing Warenkorb failed with error ${updateResult.error}")
+                        timber.log.Timber.Forest.e("Clearing Warenkorb failed with error ${updateResult.error}")
                     }
                 }
             }

@@ -11,9 +11,9 @@ import app.mapping2.ReisewunschAnfrageMapper;
 import app.mapping2.ReisewunschReconAnfrageMapper;
 import app.telridor.KundeLocalStore;
 
-import he.ComponentFactory;
+import dagger.internal.Factory;
 
-    public abstract class TripRepositoryModule implements ComponentFactory {
+    public abstract class TripRepositoryModule implements Factory {
 
         /**
          * Forwards to the constructor; note that the endpoint error mapper comes before the

@@ -4,7 +4,7 @@ import lz.Function1;
 
 import mz.Intrinsics;
 
-import t5.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public abstract class SqliteTransactions {
 

@@ -1,6 +1,6 @@
 package app.datalake3;
 
-import he.Factory;
+import dagger.internal.Factory;
 
 import app.business.UnitConverter;
 import app.errors3.FatalErrorMapper;

@@ -312,12 +312,12 @@ public final class DeeplinkMapper {
                         null,
                         62,
                         null);
-                Timber.Forest.o("Unsupported deeplink parameters found: %s", params);
+                Timber.Forest.w("Unsupported deeplink parameters found: %s", params);
             }
 
             return builder.build(this::defaultReisender);
         } catch (DeeplinkException throwable) {
-            Timber.Forest.q(throwable, "Cannot map deeplink");
+            Timber.Forest.w(throwable, "Cannot map deeplink");
             return null;
         }
     }
@@ -389,7 +389,7 @@ public final class DeeplinkMapper {
             // local date-time fails and the caller rejects the parameter.
             date = ZonedDateTime.parse(value);
         } catch (DateTimeParseException e) {
-            Timber.Forest.q(e, "Cannot parse date time for: %s", value);
+            Timber.Forest.w(e, "Cannot parse date time for: %s", value);
             date = null;
         }
         return date;

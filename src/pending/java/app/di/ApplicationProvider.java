@@ -2,15 +2,15 @@ package app.di;
 
 import android.app.Application;
 
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ApplicationProvider implements f_2 {
+public abstract class ApplicationProvider implements Factory {
 
     /**
      * Static factory method; the application is resolved from the held context on each call.
      */
     public static Application provideApplication(ContextHolder contextHolder) {
-        return e_2.c(contextHolder.getApplication());
+        return Preconditions.checkNotNullFromProvides(contextHolder.getApplication());
     }
 }

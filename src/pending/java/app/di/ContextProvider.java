@@ -2,15 +2,15 @@ package app.di;
 
 import android.content.Context;
 
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ContextProvider implements f_2 {
+public abstract class ContextProvider implements Factory {
 
     /**
      * Returns the held context as stored, not the application derived from it.
      */
     public static Context provideContext(ContextHolder contextHolder) {
-        return e_2.c(contextHolder.getContext());
+        return Preconditions.checkNotNullFromProvides(contextHolder.getContext());
     }
 }

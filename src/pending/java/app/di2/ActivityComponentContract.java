@@ -2,13 +2,13 @@ package app.di2;
 
 import app.marker.BaseMarker;
 
-import de.ViewModelFactories;
-import de.ViewModelRegistry;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 
-import ee.FragmentComponentManager;
-import ee.ScrollViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.support.SupportComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import app.abo3.AboActivityMembersInjector;
 import app.abo3.AboDeeplinkMembersInjector;
@@ -60,5 +60,5 @@ import app.velderen.VelderenActivityInjector;
  * here, or the component will not offer that injection method. Interfaces named by one or two
  * letters are listed as they stand.
  */
-public abstract class ActivityComponentContract implements BaseMarker, ViewModelFactories.Factory, ViewModelRegistry, FragmentComponentManager.Builder, ScrollViewComponentManager.Builder, SupportComponent, AboActivityMembersInjector, AboDeeplinkMembersInjector, AboOrderWebMembersInjector, CalendarOverlayCallback, PelteLinActivityInjector, TortaTraActivityComponent, VelbeFenInjector, CampaignView, KciActivityAction, PersonalDataActivityCallback, LorviNorOverlayHandler, SettingsListener, JalnolixActivityInjector, AlternativenSucheNavigator, WeldeRenNavigator, KonditionenNavigator, ConsentActivityEntryPoint, DateTimePickerInjector, DeepLinkHandler, CyretraHinweisPresenter, FormularInjector, RechnungAddressListener, KatalogInjector, LocationSearchActivityInjector, DxActivityHandler, ContextualActivityCallback, MapHostListener, HxActivityInjector, NutzungsbedingungenInjector, LxActivityInjector, PaymentActivityInjector, ConfigureActivityInjector, LoginOverlayInjectorTarget, RaldeRoInjector, PushInjector, AddAuftragInjector, QuameZaActivityListener, WelvovelActivityInjector, VerbindungsdetailsActivityInjector, ZuginformationenActivityInjector, WellerexActivityInjector, VelderenActivityInjector {
+public abstract class ActivityComponentContract implements BaseMarker, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, AboActivityMembersInjector, AboDeeplinkMembersInjector, AboOrderWebMembersInjector, CalendarOverlayCallback, PelteLinActivityInjector, TortaTraActivityComponent, VelbeFenInjector, CampaignView, KciActivityAction, PersonalDataActivityCallback, LorviNorOverlayHandler, SettingsListener, JalnolixActivityInjector, AlternativenSucheNavigator, WeldeRenNavigator, KonditionenNavigator, ConsentActivityEntryPoint, DateTimePickerInjector, DeepLinkHandler, CyretraHinweisPresenter, FormularInjector, RechnungAddressListener, KatalogInjector, LocationSearchActivityInjector, DxActivityHandler, ContextualActivityCallback, MapHostListener, HxActivityInjector, NutzungsbedingungenInjector, LxActivityInjector, PaymentActivityInjector, ConfigureActivityInjector, LoginOverlayInjectorTarget, RaldeRoInjector, PushInjector, AddAuftragInjector, QuameZaActivityListener, WelvovelActivityInjector, VerbindungsdetailsActivityInjector, ZuginformationenActivityInjector, WellerexActivityInjector, VelderenActivityInjector {
 }

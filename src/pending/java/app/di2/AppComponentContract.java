@@ -2,10 +2,10 @@ package app.di2;
 
 import app.torvoza.FragmentContextFix;
 
-import ee.ViewComponentManager;
-import ee.ServiceComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import app.support.SupportComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import app.widget.nordalio.WidgetInjector;
 
@@ -13,5 +13,5 @@ import app.widget.nordalio.WidgetInjector;
  * Application-level component contract. It includes the application and widget injectors and the
  * view and service component factories.
  */
-public abstract class AppComponentContract implements FragmentContextFix.FlagProvider, ViewComponentManager.Factory, ServiceComponentManager.Builder, SupportComponent, ApplicationInjector, WidgetInjector {
+public abstract class AppComponentContract implements FragmentContextFix.FlagProvider, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent, ApplicationInjector, WidgetInjector {
 }

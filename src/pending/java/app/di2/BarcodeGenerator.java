@@ -58,7 +58,7 @@ public final class BarcodeGenerator {
             return null;
         }
         // The same size is used for width and height, so the output is square.
-        return renderAztec(Encoder.d(data), sizePx, sizePx);
+        return renderAztec(Encoder.encode(data), sizePx, sizePx);
     }
 
     public final int[] toPixelArray(BitMatrix bitMatrix) {

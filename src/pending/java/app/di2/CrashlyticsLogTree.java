@@ -6,7 +6,7 @@ import e20.SequencesKt;
 
 import f20.StringsKt;
 
-import l30.Timber;
+import timber.log.Timber;
 
 import mz.DefaultConstructorMarker;
 import mz.Intrinsics;

@@ -25,9 +25,9 @@ import az.ArraysKt;
 
 import de.hafas.android.db.huawei.R;
 
-import e.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import l30.Timber;
+import timber.log.Timber;
 
 import lz.Function0;
 import lz.Function1;
@@ -49,7 +49,7 @@ public abstract class DarkModeUtils {
 		} else if (activity != null) {
 			handleNotificationPermission(activity, withSettingsDialog, notificationListener, call);
 		} else {
-			Timber.Forest.a("Activity was null while trying to use current location");
+			Timber.Forest.e("Activity was null while trying to use current location");
 			call.invoke(false);
 		}
 	}
@@ -244,16 +244,16 @@ public abstract class DarkModeUtils {
 
 	private static final void handleNotificationPermission(Activity activity, boolean withSettingsDialog, ActivityResultLauncher<String> notificationListener, Function1 call) {
 		if (NetworkUtils.hasNotificationPermission(activity)) {
-			Timber.Forest.a("permission was already granted");
+			Timber.Forest.e("permission was already granted");
 			call.invoke(true);
 		} else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.POST_NOTIFICATIONS")) {
-			Timber.Forest.a("permission was already denied");
+			Timber.Forest.e("permission was already denied");
 			if (withSettingsDialog) {
 				createNotificationPermissionDialog(activity).show();
 			}
 			call.invoke(false);
 		} else {
-			Timber.Forest.a("request permission");
+			Timber.Forest.e("request permission");
 			notificationListener.launch("android.permission.POST_NOTIFICATIONS");
 			call.invoke(null);
 		}

@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 
 import db.vendo.android.vendigator.VendigatorApplication;
 
-import ee.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
 import app.di.ApplicationContextModule;
 
-import app.support.GeneratedComponentManager;
-import app.support.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class InjectingApplication extends Application implements GeneratedComponentManager {
 	private boolean injected = false;

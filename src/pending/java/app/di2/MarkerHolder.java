@@ -2,10 +2,10 @@ package app.di2;
 
 import app.marker.TagMarker;
 
-import app.support.SupportComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Combines the tag marker with the support component and adds no members.
  */
-public abstract class MarkerHolder implements TagMarker, SupportComponent {
+public abstract class MarkerHolder implements TagMarker, GeneratedComponent {
 }

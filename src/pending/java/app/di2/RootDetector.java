@@ -10,7 +10,7 @@ import az.CollectionsKt;
 
 import f20.StringsKt;
 
-import l30.Timber;
+import timber.log.Timber;
 
 import mz.Intrinsics;
 
@@ -54,7 +54,7 @@ public class RootDetector {
                 found = true;
             }
         } catch (Throwable e) {
-            Timber.Forest.q(e, "Exception thrown while checking for su availability");
+            Timber.Forest.w(e, "Exception thrown while checking for su availability");
         } finally {
             if (process != null) {
                 process.destroy();
@@ -83,10 +83,10 @@ public class RootDetector {
 
             try {
                 PackageInfoUtils.getPackageInfoCompat(pm, pkg, 0);
-                Timber.Forest.o(pkg + " ROOT management app detected!");
+                Timber.Forest.w(pkg + " ROOT management app detected!");
                 detected = true;
             } catch (PackageManager.NameNotFoundException e) {
-                Timber.Forest.b(e);
+                Timber.Forest.e(e);
             }
         }
 

@@ -2,7 +2,7 @@ package app.di2;
 
 import app.marker.MapMarker;
 
-import app.support.SupportComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import newsletter.NewsletterCardListener;
 
@@ -11,5 +11,5 @@ import app.home.TutorialInjector;
 /**
  * Tutorial contract combining the newsletter card listener and the tutorial injector.
  */
-public abstract class TutorialContract implements MapMarker, SupportComponent, NewsletterCardListener, TutorialInjector {
+public abstract class TutorialContract implements MapMarker, GeneratedComponent, NewsletterCardListener, TutorialInjector {
 }

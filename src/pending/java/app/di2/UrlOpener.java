@@ -2,13 +2,13 @@ package app.di2;
 
 import android.content.Context;
 
-import a7.ImageRequest;
+import coil.request.ImageRequest;
 
 import app.api.StringConsumer;
 
 import mz.Intrinsics;
 
-import p6.ImageLoaders;
+import coil.Coil;
 
 /**
  * Despite its name, it enqueues the URL as an image request, which prefetches it through the
@@ -25,6 +25,6 @@ public final class UrlOpener implements StringConsumer {
     @Override
     public void consume(String url) {
         Intrinsics.h(url, "url");
-        ImageLoaders.a(this.context).b(new ImageRequest.Builder(this.context).b(url).a());
+        Coil.imageLoader(this.context).enqueue(new ImageRequest.Builder(this.context).data(url).build());
     }
 }

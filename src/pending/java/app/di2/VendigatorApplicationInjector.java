@@ -16,7 +16,7 @@ import app.optimizely.OptimizelyManager;
 import tracking2.QualtricsTracker;
 import app.zalvimex.ZalvimexManager;
 
-import a5.ImageLoader;
+import coil.ImageLoader;
 
 /**
  * Field setters used for member injection. Each one overwrites the field directly, without null

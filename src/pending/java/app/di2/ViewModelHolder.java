@@ -2,13 +2,13 @@ package app.di2;
 
 import app.marker.SignalMarker;
 
-import ee.ActivityComponentManager;
-import ee.ViewComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 
-import app.support.SupportComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Aggregates component-manager builders with the support component. It has no members of its own.
  */
-public abstract class ViewModelHolder implements SignalMarker, ActivityComponentManager.Builder, ViewComponentManager.Builder, SupportComponent {
+public abstract class ViewModelHolder implements SignalMarker, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 }

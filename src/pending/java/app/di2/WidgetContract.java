@@ -4,10 +4,10 @@ import app.marker.MarkerCallback;
 
 import app.widget.nordalio.RemoteViewServiceInjector;
 
-import app.support.SupportComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Widget-side contract that combines the support component with remote view service injection.
  */
-public abstract class WidgetContract implements MarkerCallback, SupportComponent, RemoteViewServiceInjector {
+public abstract class WidgetContract implements MarkerCallback, GeneratedComponent, RemoteViewServiceInjector {
 }

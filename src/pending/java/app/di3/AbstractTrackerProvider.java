@@ -8,19 +8,19 @@ import app.api.ConsentSettings;
 import app.api.LabelProvider;
 import app.api.TimedSessionStore;
 
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the tracker wrapper from context, session store, consent settings, tracker and label
  * provider.
  */
-public abstract class AbstractTrackerProvider implements f_2 {
+public abstract class AbstractTrackerProvider implements Factory {
   public static AbstractTracker provideAbstractTracker(AppModule module, Context context,
       TimedSessionStore timedSessionStore, ConsentSettings consentSettings, Tracker tracker,
       LabelProvider label) {
     // Arguments follow the module's order; changing one dependency changes every tracked event.
-    return e_2.c(
+    return Preconditions.checkNotNullFromProvides(
         module.provideAbstractTracker(context, timedSessionStore, consentSettings, tracker, label));
   }
 }

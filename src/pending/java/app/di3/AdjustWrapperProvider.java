@@ -1,14 +1,14 @@
 package app.di3;
 
 import app.analytics3.AdjustWrapper;
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Delegates to AppModule.provideAdjustWrapper, which takes no arguments.
  */
-public abstract class AdjustWrapperProvider implements f_2 {
+public abstract class AdjustWrapperProvider implements Factory {
     public static AdjustWrapper provideAdjustWrapper(AppModule instance) {
-        return (AdjustWrapper) e_2.c(instance.provideAdjustWrapper());
+        return (AdjustWrapper) Preconditions.checkNotNullFromProvides(instance.provideAdjustWrapper());
     }
 }

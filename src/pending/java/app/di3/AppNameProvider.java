@@ -2,14 +2,14 @@ package app.di3;
 
 import android.content.Context;
 
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * The String supplied is the one built by AppModule.provideAppName.
  */
-public abstract class AppNameProvider implements f_2 {
+public abstract class AppNameProvider implements Factory {
     public static String provideAppName(AppModule instance, Context context) {
-        return (String) e_2.c(instance.provideAppName(context));
+        return (String) Preconditions.checkNotNullFromProvides(instance.provideAppName(context));
     }
 }

@@ -2,14 +2,14 @@ package app.di3;
 
 import app.auftrag.domain.AuftragConfirmer;
 import app.auth3.AuthApi;
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Delegates to AppModule.provideAuftragConfirmer, passing the AuthApi straight through.
  */
-public abstract class AuftragConfirmerProvider implements f_2 {
+public abstract class AuftragConfirmerProvider implements Factory {
     public static AuftragConfirmer provideAuftragConfirmer(AppModule instance, AuthApi api) {
-        return (AuftragConfirmer) e_2.c(instance.provideAuftragConfirmer(api));
+        return (AuftragConfirmer) Preconditions.checkNotNullFromProvides(instance.provideAuftragConfirmer(api));
     }
 }

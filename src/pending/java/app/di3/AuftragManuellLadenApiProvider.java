@@ -7,16 +7,16 @@ import com.google.gson.Gson;
 
 import okhttp3.OkHttpClient;
 
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the manual order-loading API from factory, HTTP client and Gson.
  */
-public abstract class AuftragManuellLadenApiProvider implements f_2 {
+public abstract class AuftragManuellLadenApiProvider implements Factory {
   public static AuftragManuellLadenApi provideAuftragManuellLadenApi(NetworkServiceModule module, HttpClientFactory apiFactory, OkHttpClient client, Gson gson) {
     // The three shared network pieces are forwarded in the module's order.
-    return e_2.c(
+    return Preconditions.checkNotNullFromProvides(
         module.provideAuftragManuellLadenApi(apiFactory, client, gson));
   }
 }

@@ -6,19 +6,19 @@ import app.auth.ConnectivityInterceptor;
 import app.auth.DeviceHeadersInterceptor;
 import app.network.retrofit.HttpClientFactory;
 
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the HTTP client factory from the connectivity and device header interceptors plus a
  * Context.
  */
-public abstract class BackendServiceFactoryProvider implements f_2 {
+public abstract class BackendServiceFactoryProvider implements Factory {
   public static HttpClientFactory provideBackendServiceFactory(NetworkServiceModule module,
       ConnectivityInterceptor connectivityInterceptor, DeviceHeadersInterceptor deviceHeadersInterceptor, Context context) {
     // Every API built from this factory inherits these two interceptors, so changes here reach all
     // clients.
-    return e_2.c(
+    return Preconditions.checkNotNullFromProvides(
         module.provideBackendServiceFactory(connectivityInterceptor, deviceHeadersInterceptor, context));
   }
 }

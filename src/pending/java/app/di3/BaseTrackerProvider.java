@@ -4,15 +4,15 @@ import app.analytics3.AdjustWrapper;
 import app.analytics3.BaseTracker;
 import app.api.ConsentSettings;
 import app.api.TimedSessionStore;
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Delegates to AppModule.provideBaseTracker with adjust wrapper, consent settings and session
  * store.
  */
-public abstract class BaseTrackerProvider implements f_2 {
+public abstract class BaseTrackerProvider implements Factory {
     public static BaseTracker provideBaseTracker(AppModule instance, AdjustWrapper adjust, ConsentSettings settings, TimedSessionStore store) {
-        return (BaseTracker) e_2.c(instance.provideBaseTracker(adjust, settings, store));
+        return (BaseTracker) Preconditions.checkNotNullFromProvides(instance.provideBaseTracker(adjust, settings, store));
     }
 }

@@ -1,14 +1,14 @@
 package app.di3;
 
 import app.api.BookingSession;
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Delegates to AppModule.provideBookingSession, which takes no arguments.
  */
-public abstract class BookingSessionProvider implements f_2 {
+public abstract class BookingSessionProvider implements Factory {
     public static BookingSession provideBookingSession(AppModule instance) {
-        return (BookingSession) e_2.c(instance.provideBookingSession());
+        return (BookingSession) Preconditions.checkNotNullFromProvides(instance.provideBookingSession());
     }
 }

@@ -3,15 +3,15 @@ package app.di3;
 import app.booking.BookingRepository;
 import app.booking.remote.ReiseBackend;
 
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the booking backend from the booking repository.
  */
-public abstract class BuchungClientProvider implements f_2 {
+public abstract class BuchungClientProvider implements Factory {
   public static ReiseBackend provideBuchungClient(ClientModule module, BookingRepository repository) {
-    return e_2.c(
+    return Preconditions.checkNotNullFromProvides(
         module.provideBuchungClient(repository));
   }
 }

@@ -2,15 +2,15 @@ package app.di3;
 
 import java.time.Clock;
 
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the clock shared by the graph; it takes no inputs.
  */
-public abstract class ClockProvider implements f_2 {
+public abstract class ClockProvider implements Factory {
   public static Clock provideClock(AppModule module) {
-    return e_2.c(
+    return Preconditions.checkNotNullFromProvides(
         module.provideClock());
   }
 }

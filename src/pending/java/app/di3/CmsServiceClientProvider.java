@@ -3,15 +3,15 @@ package app.di3;
 import app.cms.TravelSearchApi;
 import app.teaser.data.CmsTeaserRepository;
 
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the travel search API from the CMS teaser repository.
  */
-public abstract class CmsServiceClientProvider implements f_2 {
+public abstract class CmsServiceClientProvider implements Factory {
   public static TravelSearchApi provideCmsServiceClient(ClientModule module, CmsTeaserRepository teaserRepository) {
-    return e_2.c(
+    return Preconditions.checkNotNullFromProvides(
         module.provideCmsServiceClient(teaserRepository));
   }
 }

@@ -2,15 +2,15 @@ package app.di3;
 
 import app.timing.ContextProvider;
 
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the context provider; it takes no inputs.
  */
-public abstract class ContextProviderProvider implements f_2 {
+public abstract class ContextProviderProvider implements Factory {
   public static ContextProvider provideContextProvider(AppModule module) {
-    return e_2.c(
+    return Preconditions.checkNotNullFromProvides(
         module.provideContextProvider());
   }
 }

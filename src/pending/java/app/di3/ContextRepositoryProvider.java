@@ -4,15 +4,15 @@ import android.content.Context;
 
 import app.di2.ContextRepository;
 
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the context repository from the given Context.
  */
-public abstract class ContextRepositoryProvider implements f_2 {
+public abstract class ContextRepositoryProvider implements Factory {
   public static ContextRepository provideContextRepository(AppModule module, Context context) {
-    return e_2.c(
+    return Preconditions.checkNotNullFromProvides(
         module.provideContextRepository(context));
   }
 }

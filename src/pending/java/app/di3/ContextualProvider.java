@@ -4,16 +4,16 @@ import androidx.fragment.app.Fragment;
 
 import db.vendo.android.vendigator.view.main.contextual.ContextualFragment;
 
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Static factory that hands the given fragment on as a ContextualFragment; it has no state.
  */
-public abstract class ContextualProvider implements f_2 {
+public abstract class ContextualProvider implements Factory {
   public static ContextualFragment provideContextual(Fragment fragment) {
     // The cast throws ClassCastException when the fragment is not a ContextualFragment.
-    return e_2.c(
+    return Preconditions.checkNotNullFromProvides(
         ContextualFragmentCaster.INSTANCE.asContextualFragment(fragment));
   }
 }

@@ -3,15 +3,15 @@ package app.di3;
 import app.analytics4.DatalakeAnalyticsTracker;
 import app.api.LabelProvider;
 import tracking.DatalakeUseCases;
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Delegates to AppModule.provideDatalakeAnalyticsTracker with the datalake use cases and label
  * provider.
  */
-public abstract class DatalakeAnalyticsTrackerProvider implements f_2 {
+public abstract class DatalakeAnalyticsTrackerProvider implements Factory {
     public static DatalakeAnalyticsTracker provideDatalakeAnalyticsTracker(AppModule instance, DatalakeUseCases datalakeUseCases, LabelProvider provider) {
-        return (DatalakeAnalyticsTracker) e_2.c(instance.provideDatalakeAnalyticsTracker(datalakeUseCases, provider));
+        return (DatalakeAnalyticsTracker) Preconditions.checkNotNullFromProvides(instance.provideDatalakeAnalyticsTracker(datalakeUseCases, provider));
     }
 }

@@ -3,15 +3,15 @@ package app.di3;
 import app.datalake2.DataLakeService;
 import app.datalake3.DatalakeEventSender;
 
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the data lake service from the event sender.
  */
-public abstract class DatalakeClientProvider implements f_2 {
+public abstract class DatalakeClientProvider implements Factory {
   public static DataLakeService provideDatalakeClient(ClientModule module, DatalakeEventSender impl) {
-    return e_2.c(
+    return Preconditions.checkNotNullFromProvides(
         module.provideDatalakeClient(impl));
   }
 }

@@ -2,15 +2,15 @@ package app.di3;
 
 import app.api.DatalakeEventApi;
 import app.datalake.DataLakeRemoteStore;
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Built by AppModule.provideOfferRemoteRepository; the module method name differs from the
  * provided type.
  */
-public abstract class DatalakeEventApiProvider implements f_2 {
+public abstract class DatalakeEventApiProvider implements Factory {
     public static DatalakeEventApi provideDatalakeEventApi(AppModule instance, DataLakeRemoteStore store) {
-        return (DatalakeEventApi) e_2.c(instance.provideOfferRemoteRepository(store));
+        return (DatalakeEventApi) Preconditions.checkNotNullFromProvides(instance.provideOfferRemoteRepository(store));
     }
 }

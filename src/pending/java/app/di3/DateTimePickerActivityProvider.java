@@ -4,16 +4,16 @@ import android.app.Activity;
 
 import db.vendo.android.vendigator.view.datetime.DateTimePickerActivity;
 
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Exposes the current Activity as DateTimePickerActivity for injection.
  */
-public abstract class DateTimePickerActivityProvider implements f_2 {
+public abstract class DateTimePickerActivityProvider implements Factory {
   public static DateTimePickerActivity provideDateTimePickerActivity(Activity activity) {
     // Fails with ClassCastException when bound in a different activity.
-    return e_2.c(
+    return Preconditions.checkNotNullFromProvides(
         DateTimePickerActivityCaster.INSTANCE.asDateTimePickerActivity(activity));
   }
 }

@@ -3,17 +3,17 @@ package app.di3;
 import app.timeselection.TimeSelectionPresenter;
 import app.timeselection.TimeSelectionPresenterImpl;
 
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Exposes the picker presenter implementation as its interface.
  */
-public abstract class DateTimePickerPresenterProvider implements f_2 {
+public abstract class DateTimePickerPresenterProvider implements Factory {
   public static TimeSelectionPresenter providePresenter(DateTimePickerModule module,
       TimeSelectionPresenterImpl presenter) {
     // Delegates to DateTimePickerModule, which returns the implementation unchanged.
-    return e_2.c(
+    return Preconditions.checkNotNullFromProvides(
         module.providePresenter(presenter));
   }
 }

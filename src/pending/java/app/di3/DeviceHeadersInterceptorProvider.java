@@ -2,14 +2,14 @@ package app.di3;
 
 import app.api.TimedSessionStore;
 import app.auth.DeviceHeadersInterceptor;
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Built by NetworkServiceModule.provideHeaderInterceptor from the timed session store.
  */
-public abstract class DeviceHeadersInterceptorProvider implements f_2 {
+public abstract class DeviceHeadersInterceptorProvider implements Factory {
     public static DeviceHeadersInterceptor provideDeviceHeadersInterceptor(NetworkServiceModule instance, TimedSessionStore store) {
-        return (DeviceHeadersInterceptor) e_2.c(instance.provideHeaderInterceptor(store));
+        return (DeviceHeadersInterceptor) Preconditions.checkNotNullFromProvides(instance.provideHeaderInterceptor(store));
     }
 }

@@ -2,14 +2,14 @@ package app.di3;
 
 import app.device.DeviceInfoSource;
 import app.util.DeviceInfoProvider;
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Built by AppModule.provideDeviceInfo from the DeviceInfoSource passed in.
  */
-public abstract class DeviceInfoProviderProvider implements f_2 {
+public abstract class DeviceInfoProviderProvider implements Factory {
     public static DeviceInfoProvider provideDeviceInfoProvider(AppModule instance, DeviceInfoSource deviceSpecs) {
-        return (DeviceInfoProvider) e_2.c(instance.provideDeviceInfo(deviceSpecs));
+        return (DeviceInfoProvider) Preconditions.checkNotNullFromProvides(instance.provideDeviceInfo(deviceSpecs));
     }
 }

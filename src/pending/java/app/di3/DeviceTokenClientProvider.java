@@ -3,15 +3,15 @@ package app.di3;
 import api.devicetoken.DeviceTokenRepository;
 import app.codelookup.CodeLookupService;
 
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the code lookup service from the device token repository.
  */
-public abstract class DeviceTokenClientProvider implements f_2 {
+public abstract class DeviceTokenClientProvider implements Factory {
   public static CodeLookupService provideDeviceTokenClient(ClientModule module, DeviceTokenRepository impl) {
-    return e_2.c(
+    return Preconditions.checkNotNullFromProvides(
         module.provideDeviceTokenClient(impl));
   }
 }

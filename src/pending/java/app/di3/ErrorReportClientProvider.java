@@ -3,15 +3,15 @@ package app.di3;
 import app.errorreport.domain.ErrorReportSender;
 import app.errorreport2.ErrorReportRepository;
 
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the error report sender from the error report repository.
  */
-public abstract class ErrorReportClientProvider implements f_2 {
+public abstract class ErrorReportClientProvider implements Factory {
   public static ErrorReportSender provideErrorReportClient(ClientModule module, ErrorReportRepository impl) {
-    return e_2.c(
+    return Preconditions.checkNotNullFromProvides(
         module.provideErrorReportClient(impl));
   }
 }

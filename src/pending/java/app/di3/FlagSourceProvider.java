@@ -3,14 +3,14 @@ package app.di3;
 import android.content.Context;
 
 import app.api.FlagSource;
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Delegates to AppModule.provideFlagSource with the given Context, unchanged.
  */
-public abstract class FlagSourceProvider implements f_2 {
+public abstract class FlagSourceProvider implements Factory {
     public static FlagSource provideFlagSource(AppModule instance, Context context) {
-        return (FlagSource) e_2.c(instance.provideFlagSource(context));
+        return (FlagSource) Preconditions.checkNotNullFromProvides(instance.provideFlagSource(context));
     }
 }

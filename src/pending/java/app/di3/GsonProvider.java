@@ -1,14 +1,14 @@
 package app.di3;
 
 import com.google.gson.Gson;
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the Gson instance that the API providers here receive.
  */
-public abstract class GsonProvider implements f_2 {
+public abstract class GsonProvider implements Factory {
     public static Gson provideGson(AppModule instance) {
-        return (Gson) e_2.c(instance.provideGson());
+        return (Gson) Preconditions.checkNotNullFromProvides(instance.provideGson());
     }
 }

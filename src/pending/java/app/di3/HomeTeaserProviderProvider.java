@@ -4,16 +4,16 @@ import app.api.HomeTeaserProvider;
 import app.teaser.TeaserRepository;
 import app.teaser.TeaserStorage;
 
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the home teaser provider from local storage and remote repository.
  */
-public abstract class HomeTeaserProviderProvider implements f_2 {
+public abstract class HomeTeaserProviderProvider implements Factory {
   public static HomeTeaserProvider provideHomeTeaserProvider(AppModule module, TeaserStorage local, TeaserRepository remote) {
     // Local storage comes first, then the remote repository.
-    return e_2.c(
+    return Preconditions.checkNotNullFromProvides(
         module.provideHomeTeaserProvider(local, remote));
   }
 }

@@ -1,15 +1,15 @@
 package app.di3;
 
 import app.katalog.KatalogApi;
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import katalog2.KatalogRepository;
 
 /**
  * Built by ClientModule.provideKatalogClient from the KatalogRepository.
  */
-public abstract class KatalogApiProvider implements f_2 {
+public abstract class KatalogApiProvider implements Factory {
     public static KatalogApi provideKatalogApi(ClientModule instance, KatalogRepository repository) {
-        return (KatalogApi) e_2.c(instance.provideKatalogClient(repository));
+        return (KatalogApi) Preconditions.checkNotNullFromProvides(instance.provideKatalogClient(repository));
     }
 }

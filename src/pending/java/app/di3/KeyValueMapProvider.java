@@ -2,15 +2,15 @@ package app.di3;
 
 import app.api.KeyValueMap;
 
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the key-value map; it takes no inputs.
  */
-public abstract class KeyValueMapProvider implements f_2 {
+public abstract class KeyValueMapProvider implements Factory {
   public static KeyValueMap provideKeyValueMap(AppModule module) {
-    return e_2.c(
+    return Preconditions.checkNotNullFromProvides(
         module.provideKeyValueMap());
   }
 }

@@ -3,15 +3,15 @@ package app.di3;
 import app.lorvero.KundenanspracheRepository;
 import trip.api.TripApi;
 
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the customer messaging repository on top of the trip API.
  */
-public abstract class KundenanspracheRepositoryProvider implements f_2 {
+public abstract class KundenanspracheRepositoryProvider implements Factory {
   public static KundenanspracheRepository provideKundenanspracheRepository(AppModule module, TripApi reiseService) {
-    return e_2.c(
+    return Preconditions.checkNotNullFromProvides(
         module.provideKundenanspracheRepository(reiseService));
   }
 }

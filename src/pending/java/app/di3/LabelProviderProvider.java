@@ -2,14 +2,14 @@ package app.di3;
 
 import app.api.LabelProvider;
 import app.correlation.CorrelationIds;
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Delegates to AppModule.provideLabelProvider with the correlation ids.
  */
-public abstract class LabelProviderProvider implements f_2 {
+public abstract class LabelProviderProvider implements Factory {
     public static LabelProvider provideLabelProvider(AppModule instance, CorrelationIds id) {
-        return (LabelProvider) e_2.c(instance.provideLabelProvider(id));
+        return (LabelProvider) Preconditions.checkNotNullFromProvides(instance.provideLabelProvider(id));
     }
 }

@@ -3,15 +3,15 @@ package app.di3;
 import app.api.LoadByStringApi;
 import app.lorvero.KundenanspracheRepository;
 
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the load-by-string API on top of the customer messaging repository.
  */
-public abstract class LoadByStringApiProvider implements f_2 {
+public abstract class LoadByStringApiProvider implements Factory {
   public static LoadByStringApi provideLoadByStringApi(AppModule module, KundenanspracheRepository repository) {
-    return e_2.c(
+    return Preconditions.checkNotNullFromProvides(
         module.provideLoadByStringApi(repository));
   }
 }

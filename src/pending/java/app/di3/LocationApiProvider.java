@@ -7,16 +7,16 @@ import com.google.gson.Gson;
 
 import okhttp3.OkHttpClient;
 
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the location API from the shared factory, HTTP client and Gson.
  */
-public abstract class LocationApiProvider implements f_2 {
+public abstract class LocationApiProvider implements Factory {
   public static LocationApi provideLocationApi(NetworkServiceModule module, HttpClientFactory apiFactory, OkHttpClient client, Gson gson) {
     // Factory, client and Gson are forwarded unchanged and in this order.
-    return e_2.c(
+    return Preconditions.checkNotNullFromProvides(
         module.provideLocationApi(apiFactory, client, gson));
   }
 }

@@ -2,14 +2,14 @@ package app.di3;
 
 import app.location.LocationService;
 import app.location.api.LocationRepository;
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Built by ClientModule.provideLocationClient from the LocationRepository.
  */
-public abstract class LocationServiceProvider implements f_2 {
+public abstract class LocationServiceProvider implements Factory {
     public static LocationService provideLocationService(ClientModule instance, LocationRepository repository) {
-        return (LocationService) e_2.c(instance.provideLocationClient(repository));
+        return (LocationService) Preconditions.checkNotNullFromProvides(instance.provideLocationClient(repository));
     }
 }

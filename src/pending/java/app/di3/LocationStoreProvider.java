@@ -4,17 +4,17 @@ import app.api.LocationStore;
 import app.location4.FavoriteLocationRepository;
 import app.location4.LocationRepository;
 
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the location store from the location and favourite location repositories.
  */
-public abstract class LocationStoreProvider implements f_2 {
+public abstract class LocationStoreProvider implements Factory {
   public static LocationStore provideLocationStore(AppModule module, LocationRepository locationRepository, FavoriteLocationRepository favoriteLocationRepository) {
     // The location repository comes first, then the favourite repository; both are forwarded
     // unchanged.
-    return e_2.c(
+    return Preconditions.checkNotNullFromProvides(
         module.provideLocationStore(locationRepository, favoriteLocationRepository));
   }
 }

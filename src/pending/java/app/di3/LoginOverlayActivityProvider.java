@@ -4,16 +4,16 @@ import android.app.Activity;
 
 import db.vendo.android.vendigator.view.profile.LoginOverlayActivity;
 
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Exposes the current Activity as LoginOverlayActivity for injection.
  */
-public abstract class LoginOverlayActivityProvider implements f_2 {
+public abstract class LoginOverlayActivityProvider implements Factory {
   public static LoginOverlayActivity provideLoginOverlayActivity(Activity activity) {
     // Fails with ClassCastException when bound in a different activity.
-    return e_2.c(
+    return Preconditions.checkNotNullFromProvides(
         LoginOverlayActivityCaster.INSTANCE.asLoginOverlayActivity(activity));
   }
 }

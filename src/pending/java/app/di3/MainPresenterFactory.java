@@ -2,14 +2,14 @@ package app.di3;
 
 import app.profile.BeldalinView;
 import app.profile.TravelSearchPresenter;
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Exposes MainPresenterModule.bindMainPresenter, so the result is the presenter passed in.
  */
-public abstract class MainPresenterFactory implements f_2 {
+public abstract class MainPresenterFactory implements Factory {
     public static BeldalinView createMainPresenter(MainPresenterModule instance, TravelSearchPresenter presenter) {
-        return (BeldalinView) e_2.c(instance.bindMainPresenter(presenter));
+        return (BeldalinView) Preconditions.checkNotNullFromProvides(instance.bindMainPresenter(presenter));
     }
 }

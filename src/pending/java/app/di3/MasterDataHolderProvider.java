@@ -1,14 +1,14 @@
 package app.di3;
 
 import app.masterdata2.MasterDataHolder;
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Delegates to AppModule.provideMasterDataHolder, which takes no arguments.
  */
-public abstract class MasterDataHolderProvider implements f_2 {
+public abstract class MasterDataHolderProvider implements Factory {
     public static MasterDataHolder provideMasterDataHolder(AppModule instance) {
-        return (MasterDataHolder) e_2.c(instance.provideMasterDataHolder());
+        return (MasterDataHolder) Preconditions.checkNotNullFromProvides(instance.provideMasterDataHolder());
     }
 }

@@ -2,14 +2,14 @@ package app.di3;
 
 import app.api.MasterDataReader;
 import app.api.MasterDataStore;
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Delegates to AppModule.provideMasterDataReader with the shared MasterDataStore.
  */
-public abstract class MasterDataReaderProvider implements f_2 {
+public abstract class MasterDataReaderProvider implements Factory {
     public static MasterDataReader provideMasterDataReader(AppModule instance, MasterDataStore masterDataStore) {
-        return (MasterDataReader) e_2.c(instance.provideMasterDataReader(masterDataStore));
+        return (MasterDataReader) Preconditions.checkNotNullFromProvides(instance.provideMasterDataReader(masterDataStore));
     }
 }

@@ -7,16 +7,16 @@ import com.google.gson.Gson;
 
 import okhttp3.OkHttpClient;
 
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the Mfk API from factory, HTTP client and Gson.
  */
-public abstract class MfkApiProvider implements f_2 {
+public abstract class MfkApiProvider implements Factory {
   public static MfkApi provideMfkApi(NetworkServiceModule module, HttpClientFactory apiFactory, OkHttpClient client, Gson gson) {
     // Forwards the three shared network pieces in the module's order.
-    return e_2.c(
+    return Preconditions.checkNotNullFromProvides(
         module.provideMfkApi(apiFactory, client, gson));
   }
 }

@@ -2,16 +2,16 @@ package app.di3;
 
 import app.network.retrofit.HttpClientFactory;
 import com.google.gson.Gson;
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import monitoring.api.MonitoringApi;
 import okhttp3.OkHttpClient;
 
 /**
  * Builds the MonitoringApi from the shared factory, client and Gson via NetworkServiceModule.
  */
-public abstract class MonitoringApiProvider implements f_2 {
+public abstract class MonitoringApiProvider implements Factory {
     public static MonitoringApi provideMonitoringApi(NetworkServiceModule instance, HttpClientFactory factory, OkHttpClient client, Gson gson) {
-        return (MonitoringApi) e_2.c(instance.provideMonitoringApi(factory, client, gson));
+        return (MonitoringApi) Preconditions.checkNotNullFromProvides(instance.provideMonitoringApi(factory, client, gson));
     }
 }

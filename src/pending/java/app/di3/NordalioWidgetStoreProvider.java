@@ -2,14 +2,14 @@ package app.di3;
 
 import app.api.NordalioWidgetStore;
 import widget.NordalioWidgetStorage;
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Delegates to AppModule.provideNordalioWidgetStore with the widget storage.
  */
-public abstract class NordalioWidgetStoreProvider implements f_2 {
+public abstract class NordalioWidgetStoreProvider implements Factory {
     public static NordalioWidgetStore provideNordalioWidgetStore(AppModule instance, NordalioWidgetStorage repo) {
-        return (NordalioWidgetStore) e_2.c(instance.provideNordalioWidgetStore(repo));
+        return (NordalioWidgetStore) Preconditions.checkNotNullFromProvides(instance.provideNordalioWidgetStore(repo));
     }
 }

@@ -10,18 +10,18 @@ import app.network.retrofit.HttpClientFactory;
 
 import okhttp3.OkHttpClient;
 
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the authenticated HTTP client from the factory, five interceptors and the 403 refresh
  * handler.
  */
-public abstract class OkHttpClientFullProvider implements f_2 {
+public abstract class OkHttpClientFullProvider implements Factory {
   public static OkHttpClient provideOkHttpClientFull(NetworkServiceModule module, HttpClientFactory httpClientFactory, BaseUrlInterceptor baseUrlInterceptor, RefreshOn403Handler tokenAuthenticator, CombinedAuthInterceptor authInterceptor, ServerTimeInterceptor serverTimeInterceptor, AcceptLanguageInterceptor acceptLanguageInterceptor, ApiKeyInterceptor apiKeyInterceptor) {
     // The seven arguments go to the module in this exact order; several are interceptors, so a
     // swap between them may still compile.
-    return e_2.c(
+    return Preconditions.checkNotNullFromProvides(
         module.provideAuthenticatedHttpClient(httpClientFactory, baseUrlInterceptor, tokenAuthenticator, authInterceptor, serverTimeInterceptor, acceptLanguageInterceptor, apiKeyInterceptor));
   }
 }

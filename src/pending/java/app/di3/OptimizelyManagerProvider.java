@@ -10,17 +10,17 @@ import app.api.LabelProvider;
 import app.experiment.AnalyticsConfig;
 import app.experiment.OptimizelyManager;
 import app.util.LocaleUtils;
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Collects consent, labels, context, trackers, config and locale helpers for
  * AppModule.provideOptimizelyManager.
  */
-public abstract class OptimizelyManagerProvider implements f_2 {
+public abstract class OptimizelyManagerProvider implements Factory {
     public static OptimizelyManager provideOptimizelyManager(AppModule instance, ConsentSettings consent, LabelProvider provider, Context context, AbstractTracker tracker, BaseTracker baseTracker, AnalyticsConfig analyticsConfig, LocaleUtils localeUtils, DatalakeAnalyticsTracker datalakeAnalyticsTracker) {
         // All eight arguments are passed unchanged; their order must match
         // provideOptimizelyManager's parameters.
-        return (OptimizelyManager) e_2.c(instance.provideOptimizelyManager(consent, provider, context, tracker, baseTracker, analyticsConfig, localeUtils, datalakeAnalyticsTracker));
+        return (OptimizelyManager) Preconditions.checkNotNullFromProvides(instance.provideOptimizelyManager(consent, provider, context, tracker, baseTracker, analyticsConfig, localeUtils, datalakeAnalyticsTracker));
     }
 }

@@ -3,15 +3,15 @@ package app.di3;
 import app.api.PaymentMethodApi;
 import nm.PaymentMethodRepository;
 import nm.PaymentRemoteSource;
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Passes the local repository first and the remote source second to
  * AppModule.providePaymentMethodApi.
  */
-public abstract class PaymentMethodApiProvider implements f_2 {
+public abstract class PaymentMethodApiProvider implements Factory {
     public static PaymentMethodApi providePaymentMethodApi(AppModule instance, PaymentMethodRepository paymentMethodRepository, PaymentRemoteSource paymentMethodRemoteSource) {
-        return (PaymentMethodApi) e_2.c(instance.providePaymentMethodApi(paymentMethodRepository, paymentMethodRemoteSource));
+        return (PaymentMethodApi) Preconditions.checkNotNullFromProvides(instance.providePaymentMethodApi(paymentMethodRepository, paymentMethodRemoteSource));
     }
 }

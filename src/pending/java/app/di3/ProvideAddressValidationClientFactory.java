@@ -2,8 +2,8 @@ package app.di3;
 
 import app.addressvalidation2.AddressValidationService;
 import app.addressvalidation3.ValidateAddressUseCase;
-import he.Factory;
-import he.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class ProvideAddressValidationClientFactory implements Factory {
     /**

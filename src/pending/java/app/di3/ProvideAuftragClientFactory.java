@@ -2,8 +2,8 @@ package app.di3;
 
 import app.auftrag.api.AuftragRepository;
 import app.remote.overview.OverviewRemoteApi;
-import he.Factory;
-import he.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class ProvideAuftragClientFactory implements Factory {
     /**

@@ -2,8 +2,8 @@ package app.di3;
 
 import api.BookingApi;
 import auth.AuthTokenRepository;
-import he.Factory;
-import he.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class ProvideAuthClientFactory implements Factory {
     /**

@@ -5,8 +5,8 @@ import app.api.MasterDataReader;
 import app.api.SelectionState;
 import app.searchprefs.storage.SearchPreferences;
 import app.search.mapper.ReisewunschStateMapper;
-import he.Factory;
-import he.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class ProvideBookingServiceFactory implements Factory {
     /**

@@ -2,8 +2,8 @@ package app.di3;
 
 import app.api.SettingsStore;
 import app.session2.AppPreferences;
-import he.Factory;
-import he.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.time.Clock;
 

@@ -1,8 +1,8 @@
 package app.di3;
 
 import app.repository.TimestampHolder;
-import he.Factory;
-import he.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class ProvideConfigFactory implements Factory {
     /**

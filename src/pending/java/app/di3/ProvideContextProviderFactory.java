@@ -3,8 +3,8 @@ package app.di3;
 import android.content.Context;
 
 import app.auth.BaseUrlInterceptor;
-import he.Factory;
-import he.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class ProvideContextProviderFactory implements Factory {
     /**

@@ -3,8 +3,8 @@ package app.di3;
 import app.cyvinor.api.BusinessCustomerApi;
 import com.google.gson.Gson;
 import app.network.retrofit.HttpClientFactory;
-import he.Factory;
-import he.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 
 public abstract class ProvideCyviNorApiFactory implements Factory {

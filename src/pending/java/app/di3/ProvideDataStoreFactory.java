@@ -5,8 +5,8 @@ import android.content.Context;
 import app.api.ConsentSettings;
 import app.timing.ContextProvider;
 import datastore.DataStoreOptions;
-import he.Factory;
-import he.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import tracking2.QualtricsTracker;
 
 public abstract class ProvideDataStoreFactory implements Factory {

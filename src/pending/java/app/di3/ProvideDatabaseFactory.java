@@ -3,8 +3,8 @@ package app.di3;
 import android.app.Application;
 
 import db.vendo.android.vendigator.data.persistence.db.AppDatabase;
-import he.Factory;
-import he.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class ProvideDatabaseFactory implements Factory {
     /**

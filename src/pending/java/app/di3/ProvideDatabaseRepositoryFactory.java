@@ -5,8 +5,8 @@ import app.kunde.mapper.KundeMapper;
 import app.telridor.KundeLocalStore;
 import app.persistence.CredentialsStorage;
 import db.vendo.android.vendigator.data.persistence.db.AppDatabase;
-import he.Factory;
-import he.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class ProvideDatabaseRepositoryFactory implements Factory {
     /**

@@ -2,8 +2,8 @@ package app.di3;
 
 import app.cyvinor.credentials.KundenCredentialsStore;
 import app.persistence.CredentialsStorage;
-import he.Factory;
-import he.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class ProvideDatalakeDaoFactory implements Factory {
     /**

@@ -2,8 +2,8 @@ package app.di3;
 
 import app.reaktion.ReaktionApi;
 import device.DeviceStore;
-import he.Factory;
-import he.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class ProvideDeviceStoreFactory implements Factory {
     /**

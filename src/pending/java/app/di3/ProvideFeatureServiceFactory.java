@@ -2,8 +2,8 @@ package app.di3;
 
 import app.api.RequestObserver;
 import app.versioncheck.domain.VersionCheckUseCase;
-import he.Factory;
-import he.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class ProvideFeatureServiceFactory implements Factory {
     /**

@@ -2,8 +2,8 @@ package app.di3;
 
 import abo.AboInfoService;
 import solrenia.GarderexRepository;
-import he.Factory;
-import he.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class ProvideGarderexClientFactory implements Factory {
     /**

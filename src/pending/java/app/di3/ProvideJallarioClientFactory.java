@@ -1,8 +1,8 @@
 package app.di3;
 
 import app.lookup.ClusterProvider;
-import he.Factory;
-import he.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.jallario.JallarioKontoUseCase;
 
 public abstract class ProvideJallarioClientFactory implements Factory {

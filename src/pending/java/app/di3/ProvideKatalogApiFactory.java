@@ -2,8 +2,8 @@ package app.di3;
 
 import app.network.retrofit.HttpClientFactory;
 import com.google.gson.Gson;
-import he.Factory;
-import he.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import katalog2.KatalogApi;
 import okhttp3.OkHttpClient;
 

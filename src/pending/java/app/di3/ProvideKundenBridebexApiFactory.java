@@ -3,8 +3,8 @@ package app.di3;
 import app.galrolio.CustomerQuotaApi;
 import app.network.retrofit.HttpClientFactory;
 import com.google.gson.Gson;
-import he.Factory;
-import he.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 
 public abstract class ProvideKundenBridebexApiFactory implements Factory {

@@ -1,8 +1,8 @@
 package app.di3;
 
 import app.api.LookupApi;
-import he.Factory;
-import he.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import lorrovik.LorroVikStatusRemoteStore;
 
 public abstract class ProvideLocalRepositoryFactory implements Factory {

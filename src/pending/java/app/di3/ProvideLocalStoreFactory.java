@@ -2,8 +2,8 @@ package app.di3;
 
 import app.api.RequestApi;
 import app.repository.TripRemoteRepository;
-import he.Factory;
-import he.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class ProvideLocalStoreFactory implements Factory {
     /**

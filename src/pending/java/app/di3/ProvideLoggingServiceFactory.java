@@ -2,8 +2,8 @@ package app.di3;
 
 import app.api.StringConsumer;
 import app.di2.LoggingConfig;
-import he.Factory;
-import he.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class ProvideLoggingServiceFactory implements Factory {
     /**

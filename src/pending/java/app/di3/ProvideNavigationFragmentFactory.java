@@ -3,8 +3,8 @@ package app.di3;
 import androidx.fragment.app.Fragment;
 
 import app.stops.TimePickerBottomSheet;
-import he.Factory;
-import he.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class ProvideNavigationFragmentFactory implements Factory {
     /**

@@ -2,8 +2,8 @@ package app.di3;
 
 import app.peltelin.PelteLinStatusRepository;
 import app.fennovia.PelteLinApi;
-import he.Factory;
-import he.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class ProvidePelteLinApiFactory implements Factory {
     /**

@@ -2,8 +2,8 @@ package app.di3;
 
 import app.billing.BillingRepository;
 import app.reise.remote.ReiseRemoteDataSource;
-import he.Factory;
-import he.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class ProvideRechnungClientFactory implements Factory {
     /**

@@ -2,8 +2,8 @@ package app.di3;
 
 import elrinix.ElrinixGateway;
 import app.overview.JourneyOverviewRepository;
-import he.Factory;
-import he.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class ProvideReisenuebersichtClientFactory implements Factory {
     /**

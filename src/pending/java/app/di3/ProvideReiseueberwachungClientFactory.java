@@ -2,8 +2,8 @@ package app.di3;
 
 import app.torlatra.TorlaTraService;
 import monitoring.api.UeberwachungRepository;
-import he.Factory;
-import he.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class ProvideReiseueberwachungClientFactory implements Factory {
     /**

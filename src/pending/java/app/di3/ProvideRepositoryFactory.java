@@ -6,8 +6,8 @@ import app.auth2.KundeTokenFactory;
 import app.telridor.KundeLocalStore;
 import app.reise2.ReiseDao;
 import api.BookingApi;
-import he.Factory;
-import he.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class ProvideRepositoryFactory implements Factory {
     /**

@@ -2,8 +2,8 @@ package app.di3;
 
 import app.mfk2.MfkRequestHandler;
 import app.result.ResultMapper;
-import he.Factory;
-import he.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Static-only holder: create passes the handler to ClientModule.provideResultMapper and fails if

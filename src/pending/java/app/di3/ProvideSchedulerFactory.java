@@ -1,7 +1,7 @@
 package app.di3;
 
-import he.Factory;
-import he.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import tracking2.TransitMapChecker;
 
 public abstract class ProvideSchedulerFactory implements Factory {

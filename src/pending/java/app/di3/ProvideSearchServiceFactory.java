@@ -3,8 +3,8 @@ package app.di3;
 import app.api.KciCheckinApi;
 import app.kci.local.KciCheckinRemoteSource;
 import app.kci.local.KciStatusStore;
-import he.Factory;
-import he.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class ProvideSearchServiceFactory implements Factory {
     /**

@@ -5,8 +5,8 @@ import app.auth.RefreshOn401Handler;
 import app.network.retrofit.HttpClientFactory;
 import app.sessionlink.SessionLinkApi;
 import com.google.gson.Gson;
-import he.Factory;
-import he.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class ProvideSessionApiFactory implements Factory {
     /**

@@ -2,8 +2,8 @@ package app.di3;
 
 import android.content.Context;
 
-import he.Factory;
-import he.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class ProvideStringResourceFactory implements Factory {
     /**

@@ -2,8 +2,8 @@ package app.di3;
 
 import app.fennovia.PelteLinStatusStore;
 import app.persistence.PelteLinStatusRepository;
-import he.Factory;
-import he.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class ProvideTicketCacheFactory implements Factory {
     /**

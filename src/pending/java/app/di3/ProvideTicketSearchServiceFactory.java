@@ -9,8 +9,8 @@ import app.api.TimedSessionStore;
 import app.zalvimex.AnalyticsWrapper;
 import app.zalvimex.ZalvimexManager;
 import experiments.OptimizelyManager;
-import he.Factory;
-import he.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import locale.LocaleUtils;
 import tracking.DatalakeUseCases;
 

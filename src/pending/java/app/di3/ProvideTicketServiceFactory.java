@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.zalvimex.ZalvimexManager;
 import app.api.ConsentSettings;
-import he.Factory;
-import he.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class ProvideTicketServiceFactory implements Factory {
     /**

@@ -2,8 +2,8 @@ package app.di3;
 
 import app.api.ItemObserver;
 import app.welvanex.CyvinorClient;
-import he.Factory;
-import he.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class ProvideTripRepositoryFactory implements Factory {
     /**

@@ -5,8 +5,8 @@ import app.auth2.Base64Wrapper;
 import app.auth2.KundeTokenFactory;
 import app.briberen.KundeLocalRepository;
 import app.briberen.KundenRemoteRepository;
-import he.Factory;
-import he.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class ProvideTripServiceFactory implements Factory {
     /**

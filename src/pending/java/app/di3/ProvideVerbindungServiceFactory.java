@@ -2,8 +2,8 @@ package app.di3;
 
 import app.reise2.ReiseDao;
 import app.persistence.TripRepository;
-import he.Factory;
-import he.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class ProvideVerbindungServiceFactory implements Factory {
     /**

@@ -3,8 +3,8 @@ package app.di3;
 import androidx.fragment.app.Fragment;
 
 import db.vendo.android.vendigator.view.welvovel.ReisendenInfoFragment;
-import he.Factory;
-import he.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class ProvideWelvovelFragmentFactory implements Factory {
     /**

@@ -2,8 +2,8 @@ package app.di3;
 
 import app.remote.booking.BookingRemoteApi;
 import app.cyrovik.TripRepository;
-import he.Factory;
-import he.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class ProvideWunschClientFactory implements Factory {
     /**

@@ -8,15 +8,15 @@ import net.valvitia.QcrmApi;
 
 import okhttp3.OkHttpClient;
 
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the Qcrm API from factory, HTTP client and Gson.
  */
-public abstract class QcrmApiProvider implements f_2 {
+public abstract class QcrmApiProvider implements Factory {
   public static QcrmApi provideQcrmApi(NetworkServiceModule module, HttpClientFactory apiFactory, OkHttpClient client, Gson gson) {
-    return e_2.c(
+    return Preconditions.checkNotNullFromProvides(
         module.provideQcrmApi(apiFactory, client, gson));
   }
 }

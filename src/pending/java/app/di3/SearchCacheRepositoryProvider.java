@@ -1,14 +1,14 @@
 package app.di3;
 
 import app.api.SearchCacheRepository;
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Delegates to AppModule.provideSearchCacheRepository, which takes no arguments.
  */
-public abstract class SearchCacheRepositoryProvider implements f_2 {
+public abstract class SearchCacheRepositoryProvider implements Factory {
     public static SearchCacheRepository provideSearchCacheRepository(AppModule instance) {
-        return (SearchCacheRepository) e_2.c(instance.provideSearchCacheRepository());
+        return (SearchCacheRepository) Preconditions.checkNotNullFromProvides(instance.provideSearchCacheRepository());
     }
 }

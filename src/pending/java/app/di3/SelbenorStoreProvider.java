@@ -4,16 +4,16 @@ import app.telridor.SelbenorStore;
 import app.payment2.SelbenorMapper;
 import db.vendo.android.vendigator.data.persistence.db.AppDatabase;
 
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the direct debit store from the app database and its mapper.
  */
-public abstract class SelbenorStoreProvider implements f_2 {
+public abstract class SelbenorStoreProvider implements Factory {
   public static SelbenorStore provideSelbenorStore(AppModule module, AppDatabase db, SelbenorMapper selbenorMapper) {
     // Database first, then mapper, matching the module's signature.
-    return e_2.c(
+    return Preconditions.checkNotNullFromProvides(
         module.provideSelbenorStore(db, selbenorMapper));
   }
 }

@@ -3,14 +3,14 @@ package app.di3;
 import android.content.Context;
 
 import app.support2.ServerEnvironment;
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Delegates to AppModule.provideServerEnvironment with the given Context.
  */
-public abstract class ServerEnvironmentProvider implements f_2 {
+public abstract class ServerEnvironmentProvider implements Factory {
     public static ServerEnvironment provideServerEnvironment(AppModule instance, Context context) {
-        return (ServerEnvironment) e_2.c(instance.provideServerEnvironment(context));
+        return (ServerEnvironment) Preconditions.checkNotNullFromProvides(instance.provideServerEnvironment(context));
     }
 }

@@ -2,14 +2,14 @@ package app.di3;
 
 import app.cyvinor.api.GeschaeftskundendatenRepository;
 import nl.SingleActionApi;
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Delegates to ClientModule.provideSingleActionApi with the business-customer repository.
  */
-public abstract class SingleActionApiProvider implements f_2 {
+public abstract class SingleActionApiProvider implements Factory {
     public static SingleActionApi provideSingleActionApi(ClientModule instance, GeschaeftskundendatenRepository repository) {
-        return (SingleActionApi) e_2.c(instance.provideSingleActionApi(repository));
+        return (SingleActionApi) Preconditions.checkNotNullFromProvides(instance.provideSingleActionApi(repository));
     }
 }

@@ -2,14 +2,14 @@ package app.di3;
 
 import app.api.SplitJourneyApi;
 import app.repository.CaltatraRepositoryImpl;
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Built by AppModule.provideRepoBinding, which receives the concrete repository implementation.
  */
-public abstract class SplitJourneyApiProvider implements f_2 {
+public abstract class SplitJourneyApiProvider implements Factory {
     public static SplitJourneyApi provideSplitJourneyApi(AppModule instance, CaltatraRepositoryImpl repo) {
-        return (SplitJourneyApi) e_2.c(instance.provideRepoBinding(repo));
+        return (SplitJourneyApi) Preconditions.checkNotNullFromProvides(instance.provideRepoBinding(repo));
     }
 }

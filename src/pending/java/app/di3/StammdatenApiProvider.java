@@ -7,16 +7,16 @@ import com.google.gson.Gson;
 
 import okhttp3.OkHttpClient;
 
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the master data API from factory, HTTP client and Gson.
  */
-public abstract class StammdatenApiProvider implements f_2 {
+public abstract class StammdatenApiProvider implements Factory {
   public static StammdatenApi provideStammdatenApi(NetworkServiceModule module, HttpClientFactory apiFactory, OkHttpClient client, Gson gson) {
     // The shared network pieces are forwarded unchanged, in this order.
-    return e_2.c(
+    return Preconditions.checkNotNullFromProvides(
         module.provideStammdatenApi(apiFactory, client, gson));
   }
 }

@@ -3,15 +3,15 @@ package app.di3;
 import app.storno.StornoUseCase;
 import storno.StornoApi;
 
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the Storno client from the given use case via the module.
  */
-public abstract class StornoClientProvider implements f_2 {
+public abstract class StornoClientProvider implements Factory {
   public static StornoApi provideStornoClient(ClientModule module, StornoUseCase uc) {
-    return e_2.c(
+    return Preconditions.checkNotNullFromProvides(
         module.provideStornoClient(uc));
   }
 }

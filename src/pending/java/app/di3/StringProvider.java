@@ -2,14 +2,14 @@ package app.di3;
 
 import android.content.Context;
 
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * The String supplied is the one built by AppModule.provideAppVersion.
  */
-public abstract class StringProvider implements f_2 {
+public abstract class StringProvider implements Factory {
     public static String provideString(AppModule instance, Context context) {
-        return (String) e_2.c(instance.provideAppVersion(context));
+        return (String) Preconditions.checkNotNullFromProvides(instance.provideAppVersion(context));
     }
 }

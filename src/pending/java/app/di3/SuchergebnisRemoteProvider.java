@@ -2,14 +2,14 @@ package app.di3;
 
 import app.search.remote.SuchergebnisRemote;
 import app.sessionlink.CreateSessionLinkUseCase;
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Built by ClientModule.provideIdmClient; the module method name differs from the provided type.
  */
-public abstract class SuchergebnisRemoteProvider implements f_2 {
+public abstract class SuchergebnisRemoteProvider implements Factory {
     public static SuchergebnisRemote provideSuchergebnisRemote(ClientModule instance, CreateSessionLinkUseCase createSessionLinkUseCase) {
-        return (SuchergebnisRemote) e_2.c(instance.provideIdmClient(createSessionLinkUseCase));
+        return (SuchergebnisRemote) Preconditions.checkNotNullFromProvides(instance.provideIdmClient(createSessionLinkUseCase));
     }
 }

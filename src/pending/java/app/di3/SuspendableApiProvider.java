@@ -3,15 +3,15 @@ package app.di3;
 import app.api.SuspendableApi;
 import app.repository.SyncableListRepository;
 
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the suspendable API from the syncable list repository.
  */
-public abstract class SuspendableApiProvider implements f_2 {
+public abstract class SuspendableApiProvider implements Factory {
   public static SuspendableApi provideSuspendableApi(AppModule module, SyncableListRepository syncable) {
-    return e_2.c(
+    return Preconditions.checkNotNullFromProvides(
         module.provideSuspendableApi(syncable));
   }
 }

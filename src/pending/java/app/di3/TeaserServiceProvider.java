@@ -4,14 +4,14 @@ import app.auth.BaseUrlInterceptor;
 import app.network.retrofit.HttpClientFactory;
 import app.teaser.data.TeaserService;
 import com.google.gson.Gson;
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Uses a BaseUrlInterceptor, not the shared OkHttpClient that most API providers here take.
  */
-public abstract class TeaserServiceProvider implements f_2 {
+public abstract class TeaserServiceProvider implements Factory {
     public static TeaserService provideTeaserService(NetworkServiceModule instance, HttpClientFactory factory, BaseUrlInterceptor baseUrlInterceptor, Gson gson) {
-        return (TeaserService) e_2.c(instance.provideTeaserService(factory, baseUrlInterceptor, gson));
+        return (TeaserService) Preconditions.checkNotNullFromProvides(instance.provideTeaserService(factory, baseUrlInterceptor, gson));
     }
 }

@@ -3,15 +3,15 @@ package app.di3;
 import app.api.TimedSessionStore;
 import app.correlation.CorrelationIds;
 
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the timed session store around the correlation id generator.
  */
-public abstract class TimedSessionStoreProvider implements f_2 {
+public abstract class TimedSessionStoreProvider implements Factory {
   public static TimedSessionStore provideTimedSessionStore(AppModule module, CorrelationIds generator) {
-    return e_2.c(
+    return Preconditions.checkNotNullFromProvides(
         module.provideTimedSessionStore(generator));
   }
 }

@@ -5,16 +5,16 @@ import app.servertime.ServerTimeStore;
 
 import java.time.Clock;
 
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the timestamp provider from the server time store and the clock.
  */
-public abstract class TimestampProviderProvider implements f_2 {
+public abstract class TimestampProviderProvider implements Factory {
   public static TimestampProvider provideTimestampProvider(AppModule module, ServerTimeStore sts, Clock clock) {
     // Server time store first, then clock, matching the module.
-    return e_2.c(
+    return Preconditions.checkNotNullFromProvides(
         module.provideTimestampProvider(sts, clock));
   }
 }

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import app.auth.BaseUrlInterceptor;
 
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the token interceptor, typed as BaseUrlInterceptor, from a Context.
  */
-public abstract class TokenInterceptorProvider implements f_2 {
+public abstract class TokenInterceptorProvider implements Factory {
   public static BaseUrlInterceptor provideTokenInterceptor(NetworkServiceModule module, Context context) {
-    return e_2.c(
+    return Preconditions.checkNotNullFromProvides(
         module.provideTokenInterceptor(context));
   }
 }

@@ -4,16 +4,16 @@ import app.api.TortaTraRepository;
 import app.tortatra.data.TortaTraLocalRepository;
 import app.tortatra.data.TortaTraRemoteSource;
 
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the TortaTra repository from a local and a remote source.
  */
-public abstract class TortaTraRepositoryProvider implements f_2 {
+public abstract class TortaTraRepositoryProvider implements Factory {
   public static TortaTraRepository provideTortaTraRepository(AppModule module, TortaTraLocalRepository local, TortaTraRemoteSource remote) {
     // The local and remote sources are passed to the module in that order.
-    return e_2.c(
+    return Preconditions.checkNotNullFromProvides(
         module.provideTortaTraRepository(local, remote));
   }
 }

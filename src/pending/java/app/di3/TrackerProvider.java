@@ -2,15 +2,15 @@ package app.di3;
 
 import app.analytics.Tracker;
 
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the tracker; it takes no inputs.
  */
-public abstract class TrackerProvider implements f_2 {
+public abstract class TrackerProvider implements Factory {
   public static Tracker provideTracker(AppModule module) {
-    return e_2.c(
+    return Preconditions.checkNotNullFromProvides(
         module.provideTracker());
   }
 }

@@ -2,14 +2,14 @@ package app.di3;
 
 import app.api.TravelRequestApi;
 import app.travelrequest.TravelRequestRemote;
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Delegates to AppModule.provideTravelRequestApi with the remote data source.
  */
-public abstract class TravelRequestApiProvider implements f_2 {
+public abstract class TravelRequestApiProvider implements Factory {
     public static TravelRequestApi provideTravelRequestApi(AppModule instance, TravelRequestRemote remote) {
-        return (TravelRequestApi) e_2.c(instance.provideTravelRequestApi(remote));
+        return (TravelRequestApi) Preconditions.checkNotNullFromProvides(instance.provideTravelRequestApi(remote));
     }
 }

@@ -6,17 +6,17 @@ import app.auth.BaseUrlInterceptor;
 import app.auth.RefreshOn403Handler;
 import app.auth.ServerTimeInterceptor;
 import app.network.retrofit.HttpClientFactory;
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import okhttp3.OkHttpClient;
 
 /**
  * Unlike OkHttpClientProvider2, this builds the client without the GkContextInterceptor.
  */
-public abstract class UnauthenticatedHttpClientProvider implements f_2 {
+public abstract class UnauthenticatedHttpClientProvider implements Factory {
     public static OkHttpClient provideUnauthenticatedHttpClient(NetworkServiceModule instance, HttpClientFactory factory, BaseUrlInterceptor baseUrlInterceptor, RefreshOn403Handler tokenInterceptor, ServerTimeInterceptor serverTimeInterceptor, ApiKeyInterceptor apiKeyInterceptor, AcceptLanguageInterceptor acceptLanguageInterceptor) {
         // Here the API-key interceptor comes before accept-language, which is the reverse of the
         // authenticated provider's order.
-        return (OkHttpClient) e_2.c(instance.provideUnauthenticatedHttpClient(factory, baseUrlInterceptor, tokenInterceptor, serverTimeInterceptor, apiKeyInterceptor, acceptLanguageInterceptor));
+        return (OkHttpClient) Preconditions.checkNotNullFromProvides(instance.provideUnauthenticatedHttpClient(factory, baseUrlInterceptor, tokenInterceptor, serverTimeInterceptor, apiKeyInterceptor, acceptLanguageInterceptor));
     }
 }

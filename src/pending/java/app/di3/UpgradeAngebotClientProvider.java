@@ -3,15 +3,15 @@ package app.di3;
 import app.auth3.AuthApi;
 import upgrade.UpgradeOfferRepository;
 
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the auth API from the upgrade offer repository via the module.
  */
-public abstract class UpgradeAngebotClientProvider implements f_2 {
+public abstract class UpgradeAngebotClientProvider implements Factory {
   public static AuthApi provideUpgradeAngebotClient(ClientModule module, UpgradeOfferRepository impl) {
-    return e_2.c(
+    return Preconditions.checkNotNullFromProvides(
         module.provideUpgradeAngebotClient(impl));
   }
 }

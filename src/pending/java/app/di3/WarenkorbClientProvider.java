@@ -3,15 +3,15 @@ package app.di3;
 import app.warenkorb.WarenkorbRepository;
 import ticket.api.TicketApi;
 
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the ticket API from the shopping cart repository.
  */
-public abstract class WarenkorbClientProvider implements f_2 {
+public abstract class WarenkorbClientProvider implements Factory {
   public static TicketApi provideWarenkorbClient(ClientModule module, WarenkorbRepository warenkorbRepository) {
-    return e_2.c(
+    return Preconditions.checkNotNullFromProvides(
         module.provideWarenkorbClient(warenkorbRepository));
   }
 }

@@ -3,16 +3,16 @@ package app.di3;
 import app.wellalin.data.WellaLinRepository;
 import journey.JourneyService;
 
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the journey service from the station board repository.
  */
-public abstract class WellaLinClientProvider implements f_2 {
+public abstract class WellaLinClientProvider implements Factory {
   public static JourneyService provideWellaLinClient(ClientModule module, WellaLinRepository wellaLinRepository) {
     // Only forwards the repository; the module chooses the result.
-    return e_2.c(
+    return Preconditions.checkNotNullFromProvides(
         module.provideWellaLinClient(wellaLinRepository));
   }
 }

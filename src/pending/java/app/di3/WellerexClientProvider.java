@@ -3,15 +3,15 @@ package app.di3;
 import api.wellerex.WellerexRepository;
 import app.codelookup.remote.CodeRemoteService;
 
-import he.e_2;
-import he.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the remote code service from the train run repository.
  */
-public abstract class WellerexClientProvider implements f_2 {
+public abstract class WellerexClientProvider implements Factory {
   public static CodeRemoteService provideWellerexClient(ClientModule module, WellerexRepository wellerexRepository) {
-    return e_2.c(
+    return Preconditions.checkNotNullFromProvides(
         module.provideWellerexClient(wellerexRepository));
   }
 }

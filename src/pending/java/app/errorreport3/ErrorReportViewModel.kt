@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import l30.a_2
+import timber.log.Timber as a_2
 
 class ErrorReportViewModel(
     private val errorReportRepository: ErrorReportApi,
@@ -80,7 +80,7 @@ class ErrorReportViewModel(
             context =
                 contextProvider.defaultContext() +
                 CoroutineExceptionHandler { _, throwable ->
-                    a_2.q(throwable, "Error while sending message")
+                    a_2.w(throwable, "Error while sending message")
                     // Any exception thrown in the job, including from the account lookup, ends in
                     // the same state as a failed send.
                     showLoading()

@@ -1,6 +1,6 @@
 package app.favorite;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 
 import events.EventLiveData;
 import app.auth.SingleEventLiveData;
@@ -29,9 +29,9 @@ public interface FavoritesView {
     // states
     EventLiveData getSearchState();
     SingleEventLiveData getNavigationTarget();
-    b0_2 getErrorState();
-    b0_2 getFavoritesState();
-    b0_2 getStreckenState();
+    LiveData getErrorState();
+    LiveData getFavoritesState();
+    LiveData getStreckenState();
 
     void start();
 

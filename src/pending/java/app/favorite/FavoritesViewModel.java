@@ -1,6 +1,6 @@
 package app.favorite;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 
 import app.ui.model.FavoriteUiModel;
 
@@ -17,8 +17,8 @@ public interface FavoritesViewModel {
      */
     void onFavoriteSelected(FavoriteUiModel favorite);
 
-    b0_2 getErrorState();
-    b0_2 getFavoritesBanner();
-    b0_2 getStreckenState();
+    LiveData getErrorState();
+    LiveData getFavoritesBanner();
+    LiveData getStreckenState();
 
 }

@@ -18,7 +18,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.withContext
-import l30.a_2
+import timber.log.Timber as a_2
 
 /**
  * Exposes favorites loading through FavoritesViewModel; the public LiveData names map to
@@ -112,7 +112,7 @@ class ManageFavoritesViewModel(
         AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            a_2.a.f(exception, "Fatal error while loading favorites")
+            a_2.Forest.e(exception, "Fatal error while loading favorites")
             // On error, show the empty state and signal the failure
             uiState.postValue(FavoriteContentState.EmptyState)
             loading.postValue(true)

@@ -298,7 +298,7 @@ class RennoZoDetailsViewModel(
             // error is shown.
             when (favorite) {
                 null -> {
-                    Timber.d("Could not load a null location")
+                    Timber.e("Could not load a null location")
                 }
                 else -> {
                     favoriteDetailsLiveData.value = favorite
@@ -319,7 +319,7 @@ class RennoZoDetailsViewModel(
                     )
             ) {
                 null -> {
-                    Timber.d("Could not load a null location")
+                    Timber.e("Could not load a null location")
                 }
                 else -> {
                     favoriteDetailsLiveData.value = favorite

@@ -2,13 +2,13 @@ package app.galrolio;
 
 import app.zenvatra.data.ZenvaTraListMapper;
 import app.mapper.kundenkontingente.KundenkontingenteErrorMapper;
-import he.f_2;
+import dagger.internal.Factory;
 
 /**
  * Static creation point; adds nothing beyond passing the three dependencies straight to the use
  * case constructor.
  */
-public abstract class KundenBridebexFactory implements f_2 {
+public abstract class KundenBridebexFactory implements Factory {
     public static KundenBridebexUseCase create(CustomerQuotaApi service, ZenvaTraListMapper mapper, KundenkontingenteErrorMapper errorMapper) {
         return new KundenBridebexUseCase(service, mapper, errorMapper);
     }

@@ -9,16 +9,16 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import ee.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base class that wires the fragment into its component on attach; the concrete
  * NutzungsbedingungenFragment is the injection target.
  */
-public abstract class Hilt_Nutzungsbedingungenfragment extends Fragment implements ge.b_2 {
+public abstract class Hilt_Nutzungsbedingungenfragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
    private ContextWrapper contextWrapper;
    private boolean injected;
-   private volatile g_2 componentManager;
+   private volatile FragmentComponentManager componentManager;
    private final Object lock;
    private boolean injectedFlag;
 
@@ -43,13 +43,13 @@ public abstract class Hilt_Nutzungsbedingungenfragment extends Fragment implemen
       boolean sameActivity;
       // A second attach is accepted only when the existing wrapper still resolves to the same
       // activity.
-      if (previousWrapper != null && g_2.d(previousWrapper) != activity) {
+      if (previousWrapper != null && FragmentComponentManager.findActivity(previousWrapper) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
       }
 
-      ge.c_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContext();
       this.inject();
    }
@@ -58,15 +58,15 @@ public abstract class Hilt_Nutzungsbedingungenfragment extends Fragment implemen
       if (this.contextWrapper == null) {
          // The wrapper is built once and kept; later calls reuse it even if the base context
          // changes.
-         this.contextWrapper = g_2.b(super.getContext(), this);
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.injected = ae.a_2.a(super.getContext());
       }
 
    }
 
    @Override
-   public final Object M() {
-      return this.getComponentManager().M();
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
    }
 
    @Override
@@ -83,10 +83,10 @@ public abstract class Hilt_Nutzungsbedingungenfragment extends Fragment implemen
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-      return de.a_2.b(this, defaultFactory);
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
    }
 
-   public final g_2 getComponentManager() {
+   public final FragmentComponentManager getComponentManager() {
       if (this.componentManager == null) {
          // Double-checked locking: the volatile field plus the lock ensure only one manager is
          // created per fragment.
@@ -100,16 +100,16 @@ public abstract class Hilt_Nutzungsbedingungenfragment extends Fragment implemen
       return this.componentManager;
    }
 
-   protected g_2 createComponentManager() {
-      return new g_2(this);
+   protected FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    protected void inject() {
       // The flag makes injection run at most once, although both onAttach overloads call it.
       if (!this.injectedFlag) {
          this.injectedFlag = true;
-         FragmentComponentHolder holder = (FragmentComponentHolder) this.M();
-         NutzungsbedingungenFragment fragment = (NutzungsbedingungenFragment) ge.d_2.a(this);
+         FragmentComponentHolder holder = (FragmentComponentHolder) this.generatedComponent();
+         NutzungsbedingungenFragment fragment = (NutzungsbedingungenFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
          holder.injectFragment(fragment);
       }
 
@@ -118,7 +118,7 @@ public abstract class Hilt_Nutzungsbedingungenfragment extends Fragment implemen
    @Override
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      Context inflaterContext = g_2.c(inflater, this);
+      Context inflaterContext = FragmentComponentManager.createContextWrapper(inflater, this);
       // Inflated views get the wrapped context rather than the plain activity context.
       return inflater.cloneInContext(inflaterContext);
    }

@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import de.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import ee.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for HomeFragment. It wraps the context and the inflater with the Hilt component and injects
@@ -19,7 +19,7 @@ import ee.FragmentComponentManager;
  */
 public abstract class InjectableFragment
         extends Fragment
-        implements ge.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
@@ -85,7 +85,7 @@ public abstract class InjectableFragment
         super.onAttach(activity2);
         ContextWrapper contextWrapper = this.componentContext;
         // This condition holds on the first attach, or when attaching again to the same activity.
-        ge.c_2.d(contextWrapper == null || FragmentComponentManager.findActivity(this.componentContext) == activity2, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(this.componentContext) == activity2, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeContext();
         this.inject();
     }
@@ -94,7 +94,7 @@ public abstract class InjectableFragment
         if (!this.injected) {
             // The flag is set before the call, so a re-entrant inject does nothing.
             this.injected = true;
-            ((CardAdContainer)this.generatedComponent()).inject((HomeFragment)ge.d_2.a(this));
+            ((CardAdContainer)this.generatedComponent()).inject((HomeFragment)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -4,9 +4,9 @@ import app.network.mapper.JallarioErrorMapper;
 import app.network.mapper.JallarioLoeschenAntwortMapper;
 import app.network.mapper.ServiceErrorMapper;
 
-import he.f_2;
+import dagger.internal.Factory;
 
-public abstract class JallarioKontoUseCaseFactory implements f_2 {
+public abstract class JallarioKontoUseCaseFactory implements Factory {
 
     /**
      * Static factory that builds the use case from exactly the four dependencies the constructor

@@ -11,16 +11,16 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.support.b_2;
-import app.support.c_2;
-import app.support.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import ee.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base fragment that injects {@link JalledorFragment} on attach.
  */
-public abstract class HiltFragment extends Fragment implements b_2 {
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManager {
 
     /**
      * The ContextWrapper for this Fragment, created on first attach.
@@ -58,7 +58,7 @@ public abstract class HiltFragment extends Fragment implements b_2 {
         // A second attach must come from the same activity, because the wrapper is created only
         // once and keeps its original context.
         if (contextWrapper != null) {
-            c_2.d(
+            Preconditions.checkState(
                     FragmentComponentManager.findActivity(contextWrapper) == activity,
                     "onAttach called multiple times with different Context! Hilt Fragments"
                             + " should not be retained.");
@@ -85,8 +85,8 @@ public abstract class HiltFragment extends Fragment implements b_2 {
     }
 
     @Override
-    public final Object M() {
-        return componentManager().M();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -103,7 +103,7 @@ public abstract class HiltFragment extends Fragment implements b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return de.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final FragmentComponentManager componentManager() {
@@ -136,7 +136,7 @@ public abstract class HiltFragment extends Fragment implements b_2 {
         // time.
         if (!injected) {
             injected = true;
-            ((ComponentInjector) M()).inject((JalledorFragment) d_2.a(this));
+            ((ComponentInjector) generatedComponent()).inject((JalledorFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

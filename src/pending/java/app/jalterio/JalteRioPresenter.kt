@@ -35,7 +35,7 @@ class JalteRioPresenter() {
         // Iterates a filtered copy of the entries, so writing states back into the map inside the
         // loop does not disturb the iteration.
         for (inputEntry in getStationCheckStates().entries.filter { it.value == StationCheckState.CHECK }) {
-            l30.a_2.a.a("loading Route for EVA: ${inputEntry.key}")
+            timber.log.Timber.Forest.d("loading Route for EVA: ${inputEntry.key}")
             val transit = transitMapChecker.checkTransitMap(inputEntry.key)
             getStationCheckStates()[inputEntry.key] = when (transit) {
                 true -> {
@@ -57,14 +57,14 @@ class JalteRioPresenter() {
     class KciStatusExceptionHandler(key: CoroutineExceptionHandler.Key) :
         AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            l30.a_2.a.f(exception, "An error occured while trying to load kci status for KRV.")
+            timber.log.Timber.Forest.e(exception, "An error occured while trying to load kci status for KRV.")
         }
     }
 
     inner class RelevantJourneyExceptionHandler(key: CoroutineExceptionHandler.Key) :
         AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            l30.a_2.a.f(exception, "An error occured while trying to load relevant journey.")
+            timber.log.Timber.Forest.e(exception, "An error occured while trying to load relevant journey.")
             // Notifications are switched off even when no view is attached.
             setNotificationsEnabled(false)
             if (view.isViewAttached()) {
@@ -79,7 +79,7 @@ class JalteRioPresenter() {
             // Without an UpdateContextElement in the context this is null, and no error message is
             // shown.
             val updateContext = context[UpdateContextElement]?.getUpdateContext()
-            l30.a_2.a.f(exception, "Updating real time data failed")
+            timber.log.Timber.Forest.e(exception, "Updating real time data failed")
             if (view.isViewAttached()) {
                 view.onRealTimeUpdateFailed()
                 // Only a manually triggered update shows an error message; other triggers fail
@@ -94,7 +94,7 @@ class JalteRioPresenter() {
     class StationRoutingsExceptionHandler(key: CoroutineExceptionHandler.Key) :
         AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            l30.a_2.a.f(exception, "An error occured while trying to load station Routings for KRV.")
+            timber.log.Timber.Forest.e(exception, "An error occured while trying to load station Routings for KRV.")
         }
     }
 }

@@ -7,7 +7,7 @@ import k20.E
 import k20.flowOn
 import k20.launchIn
 import k20.m
-import l30.AppLogger
+import timber.log.Timber as AppLogger
 
 internal class CollectJourneysFlowCoroutine(
     private val viewModel: OverviewViewModel

@@ -3,7 +3,7 @@ package app.journey
 import dz.AbstractCoroutineContextElement
 import dz.CoroutineContext
 import h20.CoroutineExceptionHandler
-import l30.AppLogger
+import timber.log.Timber as AppLogger
 
 /**
  * Logs uncaught errors from local journey loading, apart from the remote handler, so the log tells

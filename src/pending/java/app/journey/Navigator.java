@@ -1,7 +1,7 @@
 package app.journey;
 
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.auftrag.status.AuftragStatus;
 import app.auth.SingleEventLiveData;
@@ -17,19 +17,19 @@ public interface Navigator {
     // Suspending call; the result is delivered through the continuation.
     Object fetchReiseplan(AuftragStatus auftragStatus, String id, Continuation continuation);
 
-    g0_2 getNavigationEvents();
+    MutableLiveData getNavigationEvents();
 
     SingleEventLiveData getRouteRepository();
 
-    b0_2 getLoginState();
+    LiveData getLoginState();
 
-    b0_2 getRefreshState();
+    LiveData getRefreshState();
 
-    b0_2 getProgressState();
+    LiveData getProgressState();
 
-    b0_2 getOverviewState();
+    LiveData getOverviewState();
 
-    b0_2 getBannerState();
+    LiveData getBannerState();
 
     SingleEventLiveData2 getTicketSource();
 

@@ -1,7 +1,7 @@
 package app.journey;
 
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.auth.SingleEventLiveData;
 import app.reisen.adapter.ReisenListItem;
@@ -13,13 +13,13 @@ public interface ReiseViewModel {
     /**
      * The return types are bare LiveData-style handles. What they carry is not fixed here.
      */
-    b0_2 getEffects();
+    LiveData getEffects();
 
     SingleEventLiveData getReiseState();
 
-    b0_2 getUiState();
+    LiveData getUiState();
 
-    g0_2 getDialogState();
+    MutableLiveData getDialogState();
 
     /**
      * Selects a journey by its UUID.

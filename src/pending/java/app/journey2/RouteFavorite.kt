@@ -6,6 +6,7 @@ import db.vendo.android.vendigator.domain.model.option.GarnetiaList
 import db.vendo.android.vendigator.domain.model.option.Zwischenhalt
 import db.vendo.android.vendigator.domain.model.option.changeAktiviert
 import db.vendo.android.vendigator.domain.model.option.list
+import db.vendo.android.vendigator.domain.model.option.toKeyNames
 import db.vendo.android.vendigator.domain.model.beldalin.Klasse
 import db.vendo.android.vendigator.domain.model.beldalin.ReisewunschContext
 import db.vendo.android.vendigator.domain.model.beldalin.ZeitpunktArt
@@ -124,14 +125,6 @@ internal fun ReisewunschState.resolveZeitpunktArt(): ZeitpunktArt =
  */
 private fun isValidStation(id: String?, name: String?) =
     !id.isNullOrEmpty() && !name.isNullOrEmpty() && id != "CURRENT_POSITION"
-
-/**
- * Only enabled entries that have a key are returned, as key names.
- */
-internal fun GarnetiaList.toKeyNames(): List<String> =
-    list()
-        .filter { it.aktiviert }
-        .mapNotNull { it.key?.name }
 
 /**
  * Every known mode is set on or off by whether its key name is in the list, so an empty list turns

@@ -11,18 +11,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.torvoza.FragmentGetContextFix;
 
-import de.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import ee.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.support.Preconditions;
-import app.support.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Wraps the fragment's context in a component context and injects members once, on whichever
  * onAttach overload runs first.
  */
-public abstract class BaseFragment extends Fragment implements ge.b_2 {
+public abstract class BaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper componentContext;
     private boolean contextInjected;
     private volatile FragmentComponentManager componentManager;
@@ -39,7 +39,7 @@ public abstract class BaseFragment extends Fragment implements ge.b_2 {
      */
     private void initContext() {
         if (this.componentContext == null) {
-            this.componentContext = FragmentComponentManager.b(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextInjected = FragmentGetContextFix.a(super.getContext());
         }
     }
@@ -53,8 +53,8 @@ public abstract class BaseFragment extends Fragment implements ge.b_2 {
     }
 
     @Override
-    public final Object M() {
-        return getComponentManager().M();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -69,7 +69,7 @@ public abstract class BaseFragment extends Fragment implements ge.b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final FragmentComponentManager getComponentManager() {
@@ -97,7 +97,7 @@ public abstract class BaseFragment extends Fragment implements ge.b_2 {
         // The flag is set before injecting, so an exception thrown during injection is not retried
         // on a later attach.
         this.injected = true;
-        ((LicenseListInjector) M()).injectLicenseList((LicenseFragment) UnsafeCasts.a(this));
+        ((LicenseListInjector) generatedComponent()).injectLicenseList((LicenseFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
@@ -105,7 +105,7 @@ public abstract class BaseFragment extends Fragment implements ge.b_2 {
         super.onAttach(activity);
         // Throws if the fragment is attached again to a different activity than the one its
         // wrapper was built from.
-        Preconditions.d(this.componentContext == null || FragmentComponentManager.d(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.d(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectOnce();
     }
@@ -114,6 +114,6 @@ public abstract class BaseFragment extends Fragment implements ge.b_2 {
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater so views inflated by this fragment get the component-aware context.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

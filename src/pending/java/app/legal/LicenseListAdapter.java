@@ -117,11 +117,11 @@ public final class LicenseListAdapter extends RecyclerView.Adapter {
         // 0 is VISIBLE and 8 is GONE. Expanded shows the body and hides the divider; collapsed
         // does the reverse.
         if (licenseUiModel.isExpanded()) {
-            licenseViewHolder.getCollapseButton().setImageDrawable(ContextCompat.e(licenseViewHolder.getCollapseButton().getContext(), R.drawable.ic_collapse_up));
+            licenseViewHolder.getCollapseButton().setImageDrawable(ContextCompat.getDrawable(licenseViewHolder.getCollapseButton().getContext(), R.drawable.ic_collapse_up));
             licenseViewHolder.getBodyText().setVisibility(0);
             licenseViewHolder.getBottomDivider().setVisibility(8);
         } else {
-            licenseViewHolder.getCollapseButton().setImageDrawable(ContextCompat.e(licenseViewHolder.getCollapseButton().getContext(), R.drawable.ic_expand_down));
+            licenseViewHolder.getCollapseButton().setImageDrawable(ContextCompat.getDrawable(licenseViewHolder.getCollapseButton().getContext(), R.drawable.ic_expand_down));
             licenseViewHolder.getBodyText().setVisibility(8);
             licenseViewHolder.getBottomDivider().setVisibility(0);
         }

@@ -1,6 +1,6 @@
 package app.loader;
 
-import he.ComponentFactory;
+import dagger.internal.Factory;
 
 import app.net.stammdaten.StammdatenErrorMapper;
 import app.net.stammdaten.StammdatenResponseMapper;
@@ -9,7 +9,7 @@ import app.net.stammdaten.StammdatenResponseMapper;
  * Factory für DefaultItemLoader
  */
 
-public abstract class ItemLoaderFactory implements ComponentFactory {
+public abstract class ItemLoaderFactory implements Factory {
 
     /**
      * Builds a loader from the given API and mappers without caching; each call returns a new

@@ -2,11 +2,11 @@ package app.location3;
 
 import db.vendo.android.vendigator.domain.model.location.Coordinates;
 
-import u1.e1_2;
+import androidx.compose.runtime.MutableState;
 
 public interface LocationPickerView {
 
-	e1_2 getMapView();
+	MutableState getMapView();
 
 	/**
 	 * Takes the origin that the picker should show as its current position.

@@ -1,6 +1,6 @@
 package app.location3;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 
 import app.auth.SingleEventLiveData;
 import app.auth.SingleEventLiveData2;
@@ -9,9 +9,9 @@ import app.beldalin.ui.SearchListEntry;
 
 public interface LocationSearchView {
 
-	b0_2 getErrorState();
+	LiveData getErrorState();
 
-	b0_2 getSearchState();
+	LiveData getSearchState();
 
 	void searchLocation(String input, boolean isWidgetMode);
 

@@ -1,7 +1,7 @@
 package app.login;
 
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import app.auth.SingleEventLiveData;
 
 /**
@@ -9,12 +9,12 @@ import app.auth.SingleEventLiveData;
  * implementations.
  */
 public interface AddressScreen {
-    public b0_2 getZipState();
-    public b0_2 getCityState();
-    public b0_2 getCountryState();
-    b0_2 getEmailState();
+    public LiveData getZipState();
+    public LiveData getCityState();
+    public LiveData getCountryState();
+    LiveData getEmailState();
     SingleEventLiveData getEvents();
-    public g0_2 getSavedState();
+    public MutableLiveData getSavedState();
 
     void start();
 

@@ -12,7 +12,7 @@ class AuthCodeExchangeExceptionHandler(
      * Logs first; view calls happen only while the view is active.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        l30.a_2.a.f(exception, "An error occurred while exchanging auth code for tokens")
+        timber.log.Timber.Forest.e(exception, "An error occurred while exchanging auth code for tokens")
         if (presenter.view.isActive()) {
             // Progress is hidden before the error, so the spinner never stays up behind it.
             presenter.view.hideProgress()

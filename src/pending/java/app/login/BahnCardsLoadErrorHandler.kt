@@ -13,7 +13,7 @@ class BahnCardsLoadErrorHandler(key: CoroutineExceptionHandler.Key, private val 
      * dialog.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        Forest.f(exception, "Loading BahnCards failed")
+        Forest.e(exception, "Loading BahnCards failed")
         syncProfileJob.dialogEvents.o(GoneState)
         syncProfileJob.messageEvents.o(TortaTraSideEffect.ShowGenericError)
     }

@@ -1,14 +1,14 @@
 package app.login;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 import java.util.Map;
 
 /**
  * Consent contract; each update, save and show call carries an id, a value and a parameter map.
  */
 public interface ConsentScreen {
-    g0_2 getStatusState();
-    g0_2 getConsentState();
+    MutableLiveData getStatusState();
+    MutableLiveData getConsentState();
 
     void reload();
 

@@ -1,7 +1,7 @@
 package app.login;
 
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import app.auth.SingleEventLiveData;
 import app.auth.SingleEventLiveData2;
 import java.time.LocalDate;
@@ -13,9 +13,9 @@ import java.time.LocalDate;
 public interface DateScreen {
     // State Observable
 
-    public b0_2 getDateState();
-    public g0_2 getSavedState();
-    public b0_2 getBirthdayState();
+    public LiveData getDateState();
+    public MutableLiveData getSavedState();
+    public LiveData getBirthdayState();
 
     public void start();
 

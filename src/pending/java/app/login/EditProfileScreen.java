@@ -1,6 +1,6 @@
 package app.login;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 import app.auth.SingleEventLiveData;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -14,11 +14,11 @@ public interface EditProfileScreen {
     void setEmail(String v);
 
     //State
-    b0_2 getFirstNameState();
-    b0_2 getLastNameState();
-    b0_2 getEmailState();
+    LiveData getFirstNameState();
+    LiveData getLastNameState();
+    LiveData getEmailState();
     //State.UI
-    b0_2 getUiState();
+    LiveData getUiState();
 
     SingleEventLiveData getEvents();
 

@@ -10,9 +10,9 @@ class FlowCompletionLogger : suspend (FlowCollector<*>, Throwable?) -> Unit {
      */
     override suspend fun invoke(collector: FlowCollector<*>, cause: Throwable?) {
         if (cause != null) {
-            Forest.f(cause, "tortatra flow completed because of an Exception")
+            Forest.e(cause, "tortatra flow completed because of an Exception")
         } else {
-            Forest.a("Flow completed")
+            Forest.e("Flow completed")
         }
     }
 }

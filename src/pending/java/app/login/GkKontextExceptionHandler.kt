@@ -12,7 +12,7 @@ class GkKontextExceptionHandler(
      * Logs, then hides progress and shows an error only when the view is active.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        l30.a_2.a.f(exception, "An error occurred while loading GK Kontext")
+        timber.log.Timber.Forest.e(exception, "An error occurred while loading GK Kontext")
         if (presenter.view.isActive()) {
             presenter.view.hideProgress()
             presenter.view.showError(presenter.monitoringUseCases.createError())

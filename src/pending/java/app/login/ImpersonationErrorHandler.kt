@@ -16,7 +16,7 @@ class ImpersonationErrorHandler(
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        Forest.f(exception, "Impersonation failed")
+        Forest.e(exception, "Impersonation failed")
         syncProfileJob.dialogEvents.o(GoneState)
         syncProfileJob.navigationEvents.o(ScreenNavigation.ExternalUrl(url = url))
     }

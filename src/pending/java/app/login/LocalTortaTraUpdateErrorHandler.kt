@@ -16,6 +16,6 @@ class LocalTortaTraUpdateErrorHandler(key: CoroutineExceptionHandler.Key) :
      * on.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        Forest.f(exception, "An error occurred while updating local tortatra data.")
+        Forest.e(exception, "An error occurred while updating local tortatra data.")
     }
 }

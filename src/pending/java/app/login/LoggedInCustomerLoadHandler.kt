@@ -18,7 +18,7 @@ class LoggedInCustomerLoadHandler(
      * a generic edit error instead.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        Forest.f(exception, "Loading logged in Kunde failed")
+        Forest.e(exception, "Loading logged in Kunde failed")
         viewModel.events.o(EditProfileScreen.EditError.Generic)
     }
 }

@@ -9,7 +9,7 @@ class LoginDelayExceptionHandler(
     private val presenter: LoginPresenter
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        l30.a_2.a.f(exception, "An error occurred while delaying the login")
+        timber.log.Timber.Forest.e(exception, "An error occurred while delaying the login")
         if (presenter.view.isActive()) {
             // Resets the login state flags on the view after the delay fails, if still active.
             presenter.view.setLoginState(false, true, false)

@@ -12,7 +12,7 @@ class LogoutErrorHandler(key: CoroutineExceptionHandler.Key, private val syncPro
      * After a failed logout a generic error is shown and the link is still opened.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        Forest.f(exception, "Logout failed")
+        Forest.e(exception, "Logout failed")
         syncProfileJob.messageEvents.o(TortaTraSideEffect.ShowGenericError)
         syncProfileJob.openLink()
     }

@@ -9,6 +9,6 @@ class ProfileExceptionHandler : AbstractCoroutineContextElement(CoroutineExcepti
      * Logs failures from profile jobs instead of letting them crash the app; no state is changed.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        l30.a_2.a.f(exception, "An error occurred while loading profile data.")
+        timber.log.Timber.Forest.e(exception, "An error occurred while loading profile data.")
     }
 }

@@ -18,7 +18,7 @@ class ProfileLoadErrorHandler(
      * screen.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        Forest.f(exception, "An error occurred while loading profile data.")
+        Forest.e(exception, "An error occurred while loading profile data.")
         syncProfileJob.crashlytics.c(exception)
     }
 }

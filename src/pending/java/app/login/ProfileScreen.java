@@ -1,6 +1,6 @@
 package app.login;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 import app.auth.SingleEventLiveData;
 
 /**
@@ -11,10 +11,10 @@ public interface ProfileScreen {
     void start();
 
     //Observe
-    b0_2 getNameState();
-    b0_2 getEmailState();
-    b0_2 getLoading();
-    b0_2 getErrorState();
+    LiveData getNameState();
+    LiveData getEmailState();
+    LiveData getLoading();
+    LiveData getErrorState();
 
     void stop();
 

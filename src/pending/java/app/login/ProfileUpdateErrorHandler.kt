@@ -14,7 +14,7 @@ class ProfileUpdateErrorHandler(
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        Forest.f(exception, "Update Kundendatensatz in profile failed")
+        Forest.e(exception, "Update Kundendatensatz in profile failed")
         // The first-name state is set to false before the error event is emitted, so the screen
         // has already left that state when it shows the error.
         viewModel.firstNameState.o(false)

@@ -1,7 +1,7 @@
 package app.login
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData as g0_2
 import app.auth2.Base64Wrapper
 import app.auth2.KundeTokenFactory
 import app.di2.KeycloakUrls

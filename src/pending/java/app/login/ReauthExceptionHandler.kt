@@ -12,7 +12,7 @@ class ReauthExceptionHandler(
      * Shows an error but leaves progress alone, unlike the auth code handler.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        l30.a_2.a.f(exception, "An error occurred while getting logged in user for re-authentication")
+        timber.log.Timber.Forest.e(exception, "An error occurred while getting logged in user for re-authentication")
         if (presenter.view.isActive()) {
             presenter.view.showError(presenter.monitoringUseCases.createError())
         }

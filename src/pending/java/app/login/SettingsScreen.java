@@ -1,6 +1,6 @@
 package app.login;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 import app.auth.SingleEventLiveData;
 
 /**
@@ -9,12 +9,12 @@ import app.auth.SingleEventLiveData;
 public interface SettingsScreen {
     //Observable
 
-    b0_2 getEmailState();
-    b0_2 getDeleteState();
+    LiveData getEmailState();
+    LiveData getDeleteState();
 
-    b0_2 getLoadingState();
+    LiveData getLoadingState();
 
-    b0_2 getNameState();
+    LiveData getNameState();
 
     SingleEventLiveData getEvents();
 

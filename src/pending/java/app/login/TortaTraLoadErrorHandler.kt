@@ -14,6 +14,6 @@ class TortaTraLoadErrorHandler(key: CoroutineExceptionHandler.Key) : AbstractCor
      * TortaTra load failures are only logged; nothing is shown to the user or reported elsewhere.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        Forest.f(exception, "An error occurred while loading tortatra data.")
+        Forest.e(exception, "An error occurred while loading tortatra data.")
     }
 }

@@ -10,6 +10,6 @@ class TortatraLoadExceptionHandler(key: CoroutineExceptionHandler.Key) :
      * Logs only; a card load failure after login leaves the view untouched.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        l30.a_2.a.f(exception, "An error occurred while loading bahncards after logging in")
+        timber.log.Timber.Forest.e(exception, "An error occurred while loading bahncards after logging in")
     }
 }

@@ -10,6 +10,6 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 class TrackingExceptionHandler(key: CoroutineExceptionHandler.Key) :
     AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        l30.a_2.a.f(exception, "Enabling tracking failed")
+        timber.log.Timber.Forest.e(exception, "Enabling tracking failed")
     }
 }

@@ -1,7 +1,7 @@
 package app.map;
 
-import androidx.lifecycle.b1_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.SettingsStore;
 import app.auth.SingleEventLiveData2;
@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Onboarding decisions are recorded in analytics, persisted in settings and then turned into
  * one-shot navigation events.
  */
-public final class MapOnboardingViewModel extends b1_2 {
+public final class MapOnboardingViewModel extends ViewModel {
     private final AnalyticsWrapper analyticsWrapper;
-    private final g0_2 events;
+    private final MutableLiveData events;
     private final SettingsStore preferencesRepository;
 
     public MapOnboardingViewModel(SettingsStore preferencesRepository, AnalyticsWrapper analyticsWrapper) {
@@ -50,7 +50,7 @@ public final class MapOnboardingViewModel extends b1_2 {
         this.events.o(MapNavigation.NavigateToMap.INSTANCE);
     }
 
-    public final g0_2 getEvents() {
+    public final MutableLiveData getEvents() {
         return this.events;
     }
 

@@ -1,6 +1,6 @@
 package app.map;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 
 import app.auth.SingleEventLiveData2;
 import app.maps.bottomsheet.AbfahrtenAnkuenfteTabState;
@@ -11,7 +11,7 @@ import com.google.android.gms.maps.model.Marker;
 import payment.PaymentOptionsResources;
 
 /**
- * Contract between the map screen and its controller. The b0_2 getters expose observable state,
+ * Contract between the map screen and its controller. The LiveData getters expose observable state,
  * and the other getters expose event streams.
  */
 public interface MapScreenView {
@@ -21,31 +21,31 @@ public interface MapScreenView {
 
     void dismissBottomSheet();
 
-    b0_2 getBottomSheetState();
+    LiveData getBottomSheetState();
 
     PaymentOptionsResources getCameraEvents();
 
-    b0_2 getLoadingState();
+    LiveData getLoadingState();
 
     PaymentOptionsResources getMapEvents();
 
-    b0_2 getLocationDetails();
+    LiveData getLocationDetails();
 
     PaymentOptionsResources getNavigationEvents();
 
     SingleEventLiveData2 getPendingActions();
 
-    b0_2 getSearchResults();
+    LiveData getSearchResults();
 
-    b0_2 getSearchState();
+    LiveData getSearchState();
 
     PaymentOptionsResources getSnackbarEvents();
 
-    b0_2 getTabState();
+    LiveData getTabState();
 
     PaymentOptionsResources getToastEvents();
 
-    b0_2 getViewState();
+    LiveData getViewState();
 
     void hideKeyboard();
 

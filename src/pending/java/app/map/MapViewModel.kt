@@ -137,10 +137,10 @@ class MapViewModel(
                 // Y is passed as the first constructor argument and X as the second.
                 return Coordinates(parseCoordinate(y), parseCoordinate(x))
             } catch (e: StringIndexOutOfBoundsException) {
-                l30.a_2.a.d("Length of coordinates is not correct. %s", e.message)
+                timber.log.Timber.Forest.e("Length of coordinates is not correct. %s", e.message)
                 return null
             } catch (e: NumberFormatException) {
-                l30.a_2.a.d("Could not parse String to Double. %s", e.message)
+                timber.log.Timber.Forest.e("Could not parse String to Double. %s", e.message)
                 return null
             }
         }
@@ -245,7 +245,7 @@ class MapViewModel(
         nearbyLocationJob?.cancel("new request is incoming")
         nearbyLocationJob = launchJob("nearbyLocationJob", nearbyExceptionHandler) {
             val products = locationMarkerUiMapper.getProductsForZoom(mapZoom)
-            l30.a_2.a.a("findNearbyStops triggered with lat:$latitude lon:$longitude radius:$radius mapZoom:$mapZoom products:$products")
+            timber.log.Timber.Forest.d("findNearbyStops triggered with lat:$latitude lon:$longitude radius:$radius mapZoom:$mapZoom products:$products")
             val result = withContext(
                 contextProvider.ioContext(),
                 LoadNearbyLocations(this@MapViewModel, latitude, longitude, radius, products)
@@ -257,11 +257,11 @@ class MapViewModel(
                 if (result is Success) {
                     val locations = result.value
                     locationsByKey.clear()
-                    l30.a_2.a.a("findNearbyStops returned ${locations.size} locations")
+                    timber.log.Timber.Forest.d("findNearbyStops returned ${locations.size} locations")
                     updateMapMarkers(locations, mapZoom)
                 }
                 if (result is Failure) {
-                    l30.a_2.a.a("Getting nearby locations failed.")
+                    timber.log.Timber.Forest.d("Getting nearby locations failed.")
                 }
             }
         }
@@ -384,7 +384,7 @@ class MapViewModel(
         val allLocationUiModels = allLocations.map {
             locationMarkerUiMapper.createMarkerData(it.value, mapZoom, false)
         }.filterNot { it.iconSize == ItemSize.NONE }
-        l30.a_2.a.a(
+        timber.log.Timber.Forest.d(
             "[MARKER] - locations: %s, allLocations: %s, visibleMarker: %s, ",
             locations.size, locationsByKey.size, visibleMarkers.size
         )
@@ -401,7 +401,7 @@ class MapViewModel(
      * departures or arrivals list as failed.
      */
     internal fun handleAbfahrtenError(e: ServiceError) {
-        l30.a_2.a.d("Error loading Abfahrten in Map: $e")
+        timber.log.Timber.Forest.e("Error loading Abfahrten in Map: $e")
         when (e) {
             is ServiceError.Fatal -> showErrorState(MapLoadState.SystemError)
             is ServiceError.DeviceNoNetwork -> showErrorState(MapLoadState.ConnectionError)

@@ -5,8 +5,8 @@ import graphics.ContentColor;
 import ripple.RippleAlpha;
 import ripple.RippleTheme;
 
-import runtime.Composer;
-import runtime.ComposerRuntime;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Stateless singleton; the private constructor leaves INSTANCE as the only instance.
@@ -23,8 +23,8 @@ final class MaterialRippleTheme implements RippleTheme {
         // Start and end of this group must stay paired; the trace start reuses the key so both tag
         // this call.
         $composer.startReplaceableGroup(550536719);
-        if (ComposerRuntime.isTraceInProgress()) {
-            ComposerRuntime.traceEventStart(550536719, $changed, -1, "androidx.compose.material.MaterialRippleTheme.defaultColor (MaterialTheme.kt:127)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(550536719, $changed, -1, "androidx.compose.material.MaterialRippleTheme.defaultColor (MaterialTheme.kt:127)");
         }
 
         // Reading the content color from the composition makes the result follow the nearest
@@ -33,8 +33,8 @@ final class MaterialRippleTheme implements RippleTheme {
         // The color depends on both the content color and whether the current palette is light.
         long color = RippleTheme.Companion.calculateColor(contentColor.value(), MaterialTheme.INSTANCE.colors($composer, 6).isLight());
 
-        if (ComposerRuntime.isTraceInProgress()) {
-            ComposerRuntime.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
         // Closed only after the trace ends, mirroring the opening order.
@@ -45,16 +45,16 @@ final class MaterialRippleTheme implements RippleTheme {
     @Override
     public RippleAlpha rippleAlpha(Composer $composer, int $changed) {
         $composer.startReplaceableGroup(-1419762518);
-        if (ComposerRuntime.isTraceInProgress()) {
-            ComposerRuntime.traceEventStart(-1419762518, $changed, -1, "androidx.compose.material.MaterialRippleTheme.rippleAlpha (MaterialTheme.kt:133)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1419762518, $changed, -1, "androidx.compose.material.MaterialRippleTheme.rippleAlpha (MaterialTheme.kt:133)");
         }
 
         ContentColor contentColor = $composer.consume(ContentColorLocals.getLocalContentColor());
         // Derived from the same two inputs as defaultColor, so color and alpha stay in step.
         RippleAlpha alpha = RippleTheme.Companion.calculateAlpha(contentColor.value(), MaterialTheme.INSTANCE.colors($composer, 6).isLight());
 
-        if (ComposerRuntime.isTraceInProgress()) {
-            ComposerRuntime.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
         $composer.endReplaceableGroup();

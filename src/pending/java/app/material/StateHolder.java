@@ -2,7 +2,7 @@ package app.material;
 
 import androidx.appcompat.app.CastChecks;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.SnapshotState;
 
 import sync.Mutex;

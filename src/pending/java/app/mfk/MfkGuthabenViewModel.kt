@@ -1,7 +1,7 @@
 package app.mfk
 
-import androidx.lifecycle.b1_2
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.ViewModel as b1_2
+import androidx.lifecycle.MutableLiveData as g0_2
 
 import app.auth.SingleEventLiveData2
 import app.zalvimex.AnalyticsWrapper
@@ -122,7 +122,7 @@ class MfkGuthabenViewModel(
     private inner class GuthabenExceptionHandler :
         AbstractCoroutineContextElement(CoroutineExceptionHandler.Key), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            l30.a_2.a.f(exception, "An unexpected error occured while loading guthaben")
+            timber.log.Timber.Forest.e(exception, "An unexpected error occured while loading guthaben")
             state.o(mfkGuthabenUiMapper.errorState(ServiceError.Fatal, callContext))
         }
     }

@@ -14,33 +14,33 @@ import app.cyretra.CyretraHinweisViewModel;
 import toolbar.Toolbar2;
 import components.ComposeComponentsKt;
 
-import a3.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import b2.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import d1.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
-import d3.ColorResources_androidKt;
-import d3.PainterResources_androidKt;
-import d3.StringResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import de.hafas.android.db.huawei.R;
 
-import g1.InteractionSourceKt;
-import g1.MutableInteractionSource;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
-import g2.Alignment;
-import g2.ComposedModifierKt;
-import g2.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import h1.Arrangement;
-import h1.ColumnKt;
-import h1.ColumnScopeInstance;
-import h1.PaddingValues;
-import h1.RowKt;
-import h1.RowScope;
-import h1.RowScopeInstance;
-import h1.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import lz.Function0;
 import lz.Function1;
@@ -50,25 +50,25 @@ import lz.Function3;
 import mz.Intrinsics;
 import mz.Lambda;
 
-import r1.DividerKt;
-import r1.ScaffoldKt;
-import r1.TextKt;
+import androidx.compose.material.DividerKt;
+import androidx.compose.material.ScaffoldKt;
+import androidx.compose.material.TextKt;
 
-import t3.Dp;
-import t3.TextUnitKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import u1.Applier;
-import u1.ComposablesKt;
-import u1.Composer;
-import u1.ComposerKt;
-import u1.CompositionLocalMap;
-import u1.RecomposeScopeImplKt;
-import u1.ScopeUpdateScope;
-import u1.SkippableUpdater;
-import u1.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
-import y2.LayoutKt;
-import y2.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import zy.Unit;
 
@@ -88,43 +88,43 @@ public abstract class CyretraHinweisComposeKt {
         Intrinsics.h(onNavIconClick, "onNavIconClick");
         Intrinsics.h(onShowMoreInfoClick, "onShowMoreInfoClick");
         Intrinsics.h(onToggleClick, "onToggleClick");
-        Composer restartComposer = composer.g(667477712);
+        Composer restartComposer = composer.startRestartGroup(667477712);
         if ((i & 14) == 0) {
             // For each parameter, a composer comparison sets the "changed" bit (4, 32, 256, 2048)
             // or the "same" bit (2, 16, 128, 1024) in that parameter's slot.
-            i2 = (restartComposer.O(uiModel) ? 4 : 2) | i;
+            i2 = (restartComposer.changed(uiModel) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 112) == 0) {
-            i2 |= restartComposer.B(onNavIconClick) ? 32 : 16;
+            i2 |= restartComposer.changedInstance(onNavIconClick) ? 32 : 16;
         }
         if ((i & 896) == 0) {
-            i2 |= restartComposer.B(onShowMoreInfoClick) ? 256 : 128;
+            i2 |= restartComposer.changedInstance(onShowMoreInfoClick) ? 256 : 128;
         }
         if ((i & 7168) == 0) {
-            i2 |= restartComposer.B(onToggleClick) ? 2048 : 1024;
+            i2 |= restartComposer.changedInstance(onToggleClick) ? 2048 : 1024;
         }
         // 5851 masks the low bit and the change bits of all four slots. A result of 1170
         // (2+16+128+1024) means every parameter was reported unchanged, so the whole body can be
         // skipped when the composer allows it.
-        if ((i2 & 5851) == 1170 && restartComposer.h()) {
-            restartComposer.G();
+        if ((i2 & 5851) == 1170 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            if (ComposerKt.I()) {
-                ComposerKt.T(667477712, i2, -1, "db.vendo.android.vendigator.view.deutschlandtickethinweis.CyretraHinweisContent (CyretraHinweisCompose.kt:64)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(667477712, i2, -1, "db.vendo.android.vendigator.view.deutschlandtickethinweis.CyretraHinweisContent (CyretraHinweisCompose.kt:64)");
             }
             // The constants 390, 12582912 and 131066 are packed flags for the scaffold's own
             // parameters. They must stay in step with its argument list, so any argument change
             // needs them reworked.
-            ScaffoldKt.a(TestTagKt.a(Modifier.a_6, "TEST_TAG_CYRETRA_HINWEIS"), null, ComposableLambdaKt.b(restartComposer, -1922740245, true, new ToolbarContent(onNavIconClick)), null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, ComposableLambdaKt.b(restartComposer, -1575262894, true, new ScaffoldContent(uiModel, onToggleClick, onShowMoreInfoClick)), restartComposer, 390, 12582912, 131066);
-            if (ComposerKt.I()) {
-                ComposerKt.S();
+            ScaffoldKt.a(TestTagKt.testTag(Modifier.Companion, "TEST_TAG_CYRETRA_HINWEIS"), null, ComposableLambdaKt.composableLambda(restartComposer, -1922740245, true, new ToolbarContent(onNavIconClick)), null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, ComposableLambdaKt.composableLambda(restartComposer, -1575262894, true, new ScaffoldContent(uiModel, onToggleClick, onShowMoreInfoClick)), restartComposer, 390, 12582912, 131066);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // The restart lambda is registered after the body, so that re-running this scope calls the
         // function again with the same captured arguments.
-        ScopeUpdateScope updateScope = restartComposer.j();
+        ScopeUpdateScope updateScope = restartComposer.endRestartGroup();
         if (updateScope != null) {
             final class ContentRestart extends Lambda implements Function2 {
                 ContentRestart() {
@@ -134,7 +134,7 @@ public abstract class CyretraHinweisComposeKt {
                 public final void recompose(Composer composer2, int changed) {
                     // The low bit of i is forced on before passing it back, so the restarted call
                     // is treated as a forced recomposition.
-                    CyretraHinweisComposeKt.CyretraHinweisContent(uiModel, onNavIconClick, onShowMoreInfoClick, onToggleClick, composer2, RecomposeScopeImplKt.a(i | 1));
+                    CyretraHinweisComposeKt.CyretraHinweisContent(uiModel, onNavIconClick, onShowMoreInfoClick, onToggleClick, composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 }
 
                 @Override
@@ -143,7 +143,7 @@ public abstract class CyretraHinweisComposeKt {
                     return Unit.a;
                 }
             }
-            updateScope.a(new ContentRestart());
+            updateScope.updateScope(new ContentRestart());
         }
     }
 
@@ -167,17 +167,17 @@ public abstract class CyretraHinweisComposeKt {
         public final void content(Composer composer, int i) {
             // The mask 11 checks the changed and force bits. A value of 2 means nothing changed,
             // so the composer may skip this content.
-            if ((i & 11) == 2 && composer.h()) {
-                composer.G();
+            if ((i & 11) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
-            if (ComposerKt.I()) {
-                ComposerKt.T(-1922740245, i, -1, "db.vendo.android.vendigator.view.deutschlandtickethinweis.CyretraHinweisContent.<anonymous> (CyretraHinweisCompose.kt:67)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1922740245, i, -1, "db.vendo.android.vendigator.view.deutschlandtickethinweis.CyretraHinweisContent.<anonymous> (CyretraHinweisCompose.kt:67)");
             }
             // The value 438 marks the three resource ids as unchanged static arguments.
             Toolbar2.ToolbarWithResIds(R.string.dticketHinweis, R.drawable.ic_arrow_back_dark, R.string.back, this.$onNavIconClick, composer, 438);
-            if (ComposerKt.I()) {
-                ComposerKt.S();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
@@ -208,197 +208,197 @@ public abstract class CyretraHinweisComposeKt {
         public final void content(PaddingValues paddingValues, Composer composer, int i) {
             Intrinsics.h(paddingValues, "paddingValues");
             if ((i & 14) == 0) {
-                i |= composer.O(paddingValues) ? 4 : 2;
+                i |= composer.changed(paddingValues) ? 4 : 2;
             }
             // The mask 91 with value 18 means paddingValues is unchanged and no force bit is set.
             // Any other value, or a composer that cannot skip, runs the body.
-            if ((i & 91) != 18 || !composer.h()) {
-                if (ComposerKt.I()) {
-                    ComposerKt.T(-1575262894, i, -1, "db.vendo.android.vendigator.view.deutschlandtickethinweis.CyretraHinweisContent.<anonymous> (CyretraHinweisCompose.kt:76)");
+            if ((i & 91) != 18 || !composer.getSkipping()) {
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-1575262894, i, -1, "db.vendo.android.vendigator.view.deutschlandtickethinweis.CyretraHinweisContent.<anonymous> (CyretraHinweisCompose.kt:76)");
                 }
-                Modifier.Companion companion = Modifier.a_6;
-                Modifier background = PaddingKt.h(BackgroundKt.d(SizeKt.f(companion, 0.0f, 1, null), ColorResources_androidKt.a(R.color.greyBackground, composer, 6), null, 2, null), paddingValues);
+                Modifier.Companion companion = Modifier.Companion;
+                Modifier background = PaddingKt.padding(BackgroundKt.d(SizeKt.f(companion, 0.0f, 1, null), ColorResources_androidKt.colorResource(R.color.greyBackground, composer, 6), null, 2, null), paddingValues);
                 HinweisUiModel hinweisUiModel = this.$uiModel;
                 Function1 onToggleClick = this.$onToggleClick;
                 Function0 onShowMoreInfoClick = this.$onShowMoreInfoClick;
-                composer.x(733328855);
-                Alignment.Companion alignments = Alignment.a;
-                MeasurePolicy boxPolicy = BoxKt.h(alignments.o(), false, composer, 0);
-                composer.x(-1323940314);
-                int boxKeyHash = ComposablesKt.a(composer, 0);
-                CompositionLocalMap boxLocals = composer.n();
-                ComposeUiNode.Companion node = ComposeUiNode.i;
-                Function0 boxFactory = node.a();
-                Function3 boxMaterializer = LayoutKt.b(background);
+                composer.startReplaceableGroup(733328855);
+                Alignment.Companion alignments = Alignment.Companion;
+                MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignments.getTopStart(), false, composer, 0);
+                composer.startReplaceableGroup(-1323940314);
+                int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                ComposeUiNode.Companion node = ComposeUiNode.Companion;
+                Function0 boxFactory = node.getConstructor();
+                Function3 boxMaterializer = LayoutKt.modifierMaterializerOf(background);
                 // Layout nodes may only be emitted when the applier can build UI nodes. Otherwise
                 // this reports an invalid composable call.
-                if (!(composer.i() instanceof Applier)) {
-                    ComposablesKt.c();
+                if (!(composer.getApplier() instanceof Applier)) {
+                    ComposablesKt.invalidApplier();
                 }
-                composer.E();
+                composer.startReusableNode();
                 // A node is created only while inserting. On recomposition the existing node is
                 // reused instead.
-                if (composer.e()) {
-                    composer.l(boxFactory);
+                if (composer.getInserting()) {
+                    composer.createNode(boxFactory);
                 } else {
-                    composer.o();
+                    composer.useNode();
                 }
                 Composer boxUpdater = Updater.a(composer);
-                Updater.c(boxUpdater, boxPolicy, node.c());
-                Updater.c(boxUpdater, boxLocals, node.e());
-                Function2 boxSetKeyHash = node.b();
+                Updater.c(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+                Updater.c(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
+                Function2 boxSetKeyHash = node.getSetCompositeKeyHash();
                 // The composite key hash is written only when inserting or when it has changed, so
                 // unchanged nodes are not updated again.
-                if (boxUpdater.e() || !Intrinsics.c(boxUpdater.y(), Integer.valueOf(boxKeyHash))) {
-                    boxUpdater.p(Integer.valueOf(boxKeyHash));
-                    boxUpdater.w(Integer.valueOf(boxKeyHash), boxSetKeyHash);
+                if (boxUpdater.getInserting() || !Intrinsics.c(boxUpdater.rememberedValue(), Integer.valueOf(boxKeyHash))) {
+                    boxUpdater.updateRememberedValue(Integer.valueOf(boxKeyHash));
+                    boxUpdater.apply(Integer.valueOf(boxKeyHash), boxSetKeyHash);
                 }
                 boxMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-                composer.x(2058660585);
-                BoxScopeInstance boxScope = BoxScopeInstance.a;
-                Modifier scrollModifier = ScrollKt.f(SizeKt.h(companion, 0.0f, 1, null), ScrollKt.c(0, composer, 0, 1), false, null, false, 14, null);
-                composer.x(-483455358);
-                Arrangement arrangement = Arrangement.a;
-                MeasurePolicy outerColumnPolicy = ColumnKt.a(arrangement.f(), alignments.k(), composer, 0);
-                composer.x(-1323940314);
-                int outerColumnKeyHash = ComposablesKt.a(composer, 0);
-                CompositionLocalMap outerColumnLocals = composer.n();
-                Function0 outerColumnFactory = node.a();
-                Function3 outerColumnMaterializer = LayoutKt.b(scrollModifier);
-                if (!(composer.i() instanceof Applier)) {
-                    ComposablesKt.c();
+                composer.startReplaceableGroup(2058660585);
+                BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+                Modifier scrollModifier = ScrollKt.f(SizeKt.h(companion, 0.0f, 1, null), ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
+                composer.startReplaceableGroup(-483455358);
+                Arrangement arrangement = Arrangement.INSTANCE;
+                MeasurePolicy outerColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignments.getStart(), composer, 0);
+                composer.startReplaceableGroup(-1323940314);
+                int outerColumnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap outerColumnLocals = composer.getCurrentCompositionLocalMap();
+                Function0 outerColumnFactory = node.getConstructor();
+                Function3 outerColumnMaterializer = LayoutKt.modifierMaterializerOf(scrollModifier);
+                if (!(composer.getApplier() instanceof Applier)) {
+                    ComposablesKt.invalidApplier();
                 }
-                composer.E();
-                if (composer.e()) {
-                    composer.l(outerColumnFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(outerColumnFactory);
                 } else {
-                    composer.o();
+                    composer.useNode();
                 }
                 Composer outerColumnUpdater = Updater.a(composer);
-                Updater.c(outerColumnUpdater, outerColumnPolicy, node.c());
-                Updater.c(outerColumnUpdater, outerColumnLocals, node.e());
-                Function2 outerColumnSetKeyHash = node.b();
-                if (outerColumnUpdater.e() || !Intrinsics.c(outerColumnUpdater.y(), Integer.valueOf(outerColumnKeyHash))) {
-                    outerColumnUpdater.p(Integer.valueOf(outerColumnKeyHash));
-                    outerColumnUpdater.w(Integer.valueOf(outerColumnKeyHash), outerColumnSetKeyHash);
+                Updater.c(outerColumnUpdater, outerColumnPolicy, node.getSetMeasurePolicy());
+                Updater.c(outerColumnUpdater, outerColumnLocals, node.getSetResolvedCompositionLocals());
+                Function2 outerColumnSetKeyHash = node.getSetCompositeKeyHash();
+                if (outerColumnUpdater.getInserting() || !Intrinsics.c(outerColumnUpdater.rememberedValue(), Integer.valueOf(outerColumnKeyHash))) {
+                    outerColumnUpdater.updateRememberedValue(Integer.valueOf(outerColumnKeyHash));
+                    outerColumnUpdater.apply(Integer.valueOf(outerColumnKeyHash), outerColumnSetKeyHash);
                 }
                 outerColumnMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-                composer.x(2058660585);
-                ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+                composer.startReplaceableGroup(2058660585);
+                ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                 ComposeComponentsKt.dropShadowTop(composer, 0);
                 float largeSpacing = 24;
                 // Applies 24dp horizontal padding only, with no vertical padding.
                 Modifier innerModifier = PaddingKt.k(companion, Dp.t(largeSpacing), 0.0f, 2, null);
-                composer.x(-483455358);
-                MeasurePolicy innerColumnPolicy = ColumnKt.a(arrangement.f(), alignments.k(), composer, 0);
-                composer.x(-1323940314);
-                int innerColumnKeyHash = ComposablesKt.a(composer, 0);
-                CompositionLocalMap innerColumnLocals = composer.n();
-                Function0 innerColumnFactory = node.a();
-                Function3 innerColumnMaterializer = LayoutKt.b(innerModifier);
-                if (!(composer.i() instanceof Applier)) {
-                    ComposablesKt.c();
+                composer.startReplaceableGroup(-483455358);
+                MeasurePolicy innerColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignments.getStart(), composer, 0);
+                composer.startReplaceableGroup(-1323940314);
+                int innerColumnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap innerColumnLocals = composer.getCurrentCompositionLocalMap();
+                Function0 innerColumnFactory = node.getConstructor();
+                Function3 innerColumnMaterializer = LayoutKt.modifierMaterializerOf(innerModifier);
+                if (!(composer.getApplier() instanceof Applier)) {
+                    ComposablesKt.invalidApplier();
                 }
-                composer.E();
-                if (composer.e()) {
-                    composer.l(innerColumnFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(innerColumnFactory);
                 } else {
-                    composer.o();
+                    composer.useNode();
                 }
                 Composer innerColumnUpdater = Updater.a(composer);
-                Updater.c(innerColumnUpdater, innerColumnPolicy, node.c());
-                Updater.c(innerColumnUpdater, innerColumnLocals, node.e());
-                Function2 innerColumnSetKeyHash = node.b();
-                if (innerColumnUpdater.e() || !Intrinsics.c(innerColumnUpdater.y(), Integer.valueOf(innerColumnKeyHash))) {
-                    innerColumnUpdater.p(Integer.valueOf(innerColumnKeyHash));
-                    innerColumnUpdater.w(Integer.valueOf(innerColumnKeyHash), innerColumnSetKeyHash);
+                Updater.c(innerColumnUpdater, innerColumnPolicy, node.getSetMeasurePolicy());
+                Updater.c(innerColumnUpdater, innerColumnLocals, node.getSetResolvedCompositionLocals());
+                Function2 innerColumnSetKeyHash = node.getSetCompositeKeyHash();
+                if (innerColumnUpdater.getInserting() || !Intrinsics.c(innerColumnUpdater.rememberedValue(), Integer.valueOf(innerColumnKeyHash))) {
+                    innerColumnUpdater.updateRememberedValue(Integer.valueOf(innerColumnKeyHash));
+                    innerColumnUpdater.apply(Integer.valueOf(innerColumnKeyHash), innerColumnSetKeyHash);
                 }
                 innerColumnMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-                composer.x(2058660585);
-                String infoText = StringResources_androidKt.c(R.string.dticketHinweisInfo, composer, 6);
+                composer.startReplaceableGroup(2058660585);
+                String infoText = StringResources_androidKt.stringResource(R.string.dticketHinweisInfo, composer, 6);
                 float smallSpacing = 8;
-                TextKt.b(infoText, TestTagKt.a(PaddingKt.m(companion, 0.0f, Dp.t(smallSpacing), 0.0f, 0.0f, 13, null), "TEST_TAG_CYRETRA_HINWEIS_TEXT"), 0L, 0L, null, null, null, 0L, null, null, TextUnitKt.f(20), 0, false, 0, 0, null, null, composer, 48, 6, 130044);
-                SpacerKt.a(SizeKt.i(companion, Dp.t(12)), composer, 6);
+                TextKt.b(infoText, TestTagKt.testTag(PaddingKt.m(companion, 0.0f, Dp.t(smallSpacing), 0.0f, 0.0f, 13, null), "TEST_TAG_CYRETRA_HINWEIS_TEXT"), 0L, 0L, null, null, null, 0L, null, null, TextUnitKt.getSp(20), 0, false, 0, 0, null, null, composer, 48, 6, 130044);
+                SpacerKt.Spacer(SizeKt.i(companion, Dp.t(12)), composer, 6);
                 // The whole link row is one click target that calls onShowMoreInfoClick, with 8dp
                 // vertical padding.
-                Modifier moreInfoModifier = PaddingKt.k(TestTagKt.a(ClickableKt.e(companion, false, null, null, onShowMoreInfoClick, 7, null), "TEST_TAG_CYRETRA_HINWEIS_MORE_INFO"), 0.0f, Dp.t(smallSpacing), 1, null);
-                composer.x(693286680);
-                MeasurePolicy rowPolicy = RowKt.a(arrangement.e(), alignments.l(), composer, 0);
-                composer.x(-1323940314);
-                int rowKeyHash = ComposablesKt.a(composer, 0);
-                CompositionLocalMap rowLocals = composer.n();
-                Function0 rowFactory = node.a();
-                Function3 rowMaterializer = LayoutKt.b(moreInfoModifier);
-                if (!(composer.i() instanceof Applier)) {
-                    ComposablesKt.c();
+                Modifier moreInfoModifier = PaddingKt.k(TestTagKt.testTag(ClickableKt.e(companion, false, null, null, onShowMoreInfoClick, 7, null), "TEST_TAG_CYRETRA_HINWEIS_MORE_INFO"), 0.0f, Dp.t(smallSpacing), 1, null);
+                composer.startReplaceableGroup(693286680);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignments.getTop(), composer, 0);
+                composer.startReplaceableGroup(-1323940314);
+                int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                Function0 rowFactory = node.getConstructor();
+                Function3 rowMaterializer = LayoutKt.modifierMaterializerOf(moreInfoModifier);
+                if (!(composer.getApplier() instanceof Applier)) {
+                    ComposablesKt.invalidApplier();
                 }
-                composer.E();
-                if (composer.e()) {
-                    composer.l(rowFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(rowFactory);
                 } else {
-                    composer.o();
+                    composer.useNode();
                 }
                 Composer rowUpdater = Updater.a(composer);
-                Updater.c(rowUpdater, rowPolicy, node.c());
-                Updater.c(rowUpdater, rowLocals, node.e());
-                Function2 rowSetKeyHash = node.b();
-                if (rowUpdater.e() || !Intrinsics.c(rowUpdater.y(), Integer.valueOf(rowKeyHash))) {
-                    rowUpdater.p(Integer.valueOf(rowKeyHash));
-                    rowUpdater.w(Integer.valueOf(rowKeyHash), rowSetKeyHash);
+                Updater.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+                Updater.c(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+                Function2 rowSetKeyHash = node.getSetCompositeKeyHash();
+                if (rowUpdater.getInserting() || !Intrinsics.c(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                    rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
+                    rowUpdater.apply(Integer.valueOf(rowKeyHash), rowSetKeyHash);
                 }
                 rowMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-                composer.x(2058660585);
-                RowScopeInstance rowScope = RowScopeInstance.a;
-                ImageKt.a(PainterResources_androidKt.d(R.drawable.ic_textlink, composer, 6), null, companion, null, null, 0.0f, null, composer, 440, 120);
-                TextKt.b(StringResources_androidKt.c(R.string.dticketMoreInfo, composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, TextUnitKt.f(20), 0, false, 0, 0, null, null, composer, 0, 6, 130046);
+                composer.startReplaceableGroup(2058660585);
+                RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+                ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_textlink, composer, 6), null, companion, null, null, 0.0f, null, composer, 440, 120);
+                TextKt.b(StringResources_androidKt.stringResource(R.string.dticketMoreInfo, composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, TextUnitKt.getSp(20), 0, false, 0, 0, null, null, composer, 0, 6, 130046);
                 // These end and close calls must mirror, in reverse order, the groups and nodes
                 // opened for the Row, inner Column, outer Column and Box. A mismatch corrupts the
                 // slot table.
-                composer.M();
-                composer.q();
-                composer.M();
-                composer.M();
-                composer.M();
-                composer.q();
-                composer.M();
-                composer.M();
+                composer.endReplaceableGroup();
+                composer.endNode();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
+                composer.endNode();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
                 // This spacer and the toggle item sit in the outer column, outside the 24dp side
                 // padding. The toggle row supplies its own padding.
-                SpacerKt.a(SizeKt.i(companion, Dp.t(largeSpacing)), composer, 6);
-                String showHinweisLabel = StringResources_androidKt.c(R.string.dticketShowHinweis, composer, 6);
+                SpacerKt.Spacer(SizeKt.i(companion, Dp.t(largeSpacing)), composer, 6);
+                String showHinweisLabel = StringResources_androidKt.stringResource(R.string.dticketShowHinweis, composer, 6);
                 boolean isHinweisToggleActive = hinweisUiModel.isHinweisToggleActive();
                 // The wrapped toggle callback is remembered. It is rebuilt only when onToggleClick
                 // changes, so FilterItem sees a stable lambda across recompositions.
-                composer.x(-801344717);
-                boolean callbackChanged = composer.B(onToggleClick);
-                Object toggleCallback = composer.y();
-                if (callbackChanged || toggleCallback == Composer.a.a()) {
+                composer.startReplaceableGroup(-801344717);
+                boolean callbackChanged = composer.changedInstance(onToggleClick);
+                Object toggleCallback = composer.rememberedValue();
+                if (callbackChanged || toggleCallback == Composer.Companion.getEmpty()) {
                     toggleCallback = new ToggleCallback(onToggleClick);
-                    composer.p(toggleCallback);
+                    composer.updateRememberedValue(toggleCallback);
                 }
                 Function1 onToggle = (Function1) toggleCallback;
-                composer.M();
+                composer.endReplaceableGroup();
                 CyretraHinweisComposeKt.ShowFilterItem(showHinweisLabel, isHinweisToggleActive, onToggle, composer, 0);
-                String showHinweisText = StringResources_androidKt.c(R.string.dticketHinweisShowHinweis, composer, 6);
-                long textColor = ColorResources_androidKt.a(R.color.defaultTextColorGrey, composer, 6);
+                String showHinweisText = StringResources_androidKt.stringResource(R.string.dticketHinweisShowHinweis, composer, 6);
+                long textColor = ColorResources_androidKt.colorResource(R.color.defaultTextColorGrey, composer, 6);
                 float startPadding = Dp.t(largeSpacing);
                 float endPadding = Dp.t(largeSpacing);
                 // The explanation text below the switch uses 24dp side padding and a 20dp top gap,
                 // to line up with the toggle row.
-                TextKt.b(showHinweisText, TestTagKt.a(PaddingKt.m(companion, startPadding, Dp.t(20), endPadding, 0.0f, 8, null), "TEST_TAG_CYRETRA_SHOW_HINWEIS_TEXT"), textColor, 0L, null, null, null, 0L, null, null, TextUnitKt.f(20), 0, false, 0, 0, null, null, composer, 0, 6, 130040);
-                composer.M();
-                composer.q();
-                composer.M();
-                composer.M();
-                composer.M();
-                composer.q();
-                composer.M();
-                composer.M();
-                if (ComposerKt.I()) {
-                    ComposerKt.S();
+                TextKt.b(showHinweisText, TestTagKt.testTag(PaddingKt.m(companion, startPadding, Dp.t(20), endPadding, 0.0f, 8, null), "TEST_TAG_CYRETRA_SHOW_HINWEIS_TEXT"), textColor, 0L, null, null, null, 0L, null, null, TextUnitKt.getSp(20), 0, false, 0, 0, null, null, composer, 0, 6, 130040);
+                composer.endReplaceableGroup();
+                composer.endNode();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
+                composer.endNode();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             } else {
-                composer.G();
+                composer.skipToGroupEnd();
             }
         }
     }
@@ -411,17 +411,17 @@ public abstract class CyretraHinweisComposeKt {
         Intrinsics.h(onNavIconClick, "onNavIconClick");
         Intrinsics.h(onShowMoreInfoClick, "onShowMoreInfoClick");
         Intrinsics.h(onToggleClick, "onToggleClick");
-        Composer restartComposer = composer.g(-2123622249);
-        if (ComposerKt.I()) {
-            ComposerKt.T(-2123622249, i, -1, "db.vendo.android.vendigator.view.deutschlandtickethinweis.CyretraHinweisContent (CyretraHinweisCompose.kt:49)");
+        Composer restartComposer = composer.startRestartGroup(-2123622249);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-2123622249, i, -1, "db.vendo.android.vendigator.view.deutschlandtickethinweis.CyretraHinweisContent (CyretraHinweisCompose.kt:49)");
         }
         // Only the flag bits of the three callbacks are passed on. uiModel's bits are dropped
         // because it comes from the view model here, so the content compares it itself.
         CyretraHinweisContent(viewModel.getUiState(), onNavIconClick, onShowMoreInfoClick, onToggleClick, restartComposer, (i & 112) | (i & 896) | (i & 7168));
-        if (ComposerKt.I()) {
-            ComposerKt.S();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope updateScope = restartComposer.j();
+        ScopeUpdateScope updateScope = restartComposer.endRestartGroup();
         if (updateScope != null) {
             final class ScreenRestart extends Lambda implements Function2 {
                 ScreenRestart() {
@@ -429,7 +429,7 @@ public abstract class CyretraHinweisComposeKt {
                 }
 
                 public final void recompose(Composer composer2, int changed) {
-                    CyretraHinweisComposeKt.CyretraHinweisScreen(viewModel, onNavIconClick, onShowMoreInfoClick, onToggleClick, composer2, RecomposeScopeImplKt.a(i | 1));
+                    CyretraHinweisComposeKt.CyretraHinweisScreen(viewModel, onNavIconClick, onShowMoreInfoClick, onToggleClick, composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 }
 
                 @Override
@@ -438,7 +438,7 @@ public abstract class CyretraHinweisComposeKt {
                     return Unit.a;
                 }
             }
-            updateScope.a(new ScreenRestart());
+            updateScope.updateScope(new ScreenRestart());
         }
     }
 
@@ -448,27 +448,27 @@ public abstract class CyretraHinweisComposeKt {
      */
     private static final void FilterItem(final String text, final boolean checked, final Function1<? super Boolean, Unit> onCheckedChange, Composer composer, final int i) {
         int i2;
-        Composer restartComposer = composer.g(-1997975122);
+        Composer restartComposer = composer.startRestartGroup(-1997975122);
         if ((i & 14) == 0) {
-            i2 = (restartComposer.O(text) ? 4 : 2) | i;
+            i2 = (restartComposer.changed(text) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 112) == 0) {
-            i2 |= restartComposer.a(checked) ? 32 : 16;
+            i2 |= restartComposer.changed(checked) ? 32 : 16;
         }
         if ((i & 896) == 0) {
-            i2 |= restartComposer.B(onCheckedChange) ? 256 : 128;
+            i2 |= restartComposer.changedInstance(onCheckedChange) ? 256 : 128;
         }
         // The mask 731 with value 146 (2+16+128) means all three arguments are unchanged, so the
         // row can be skipped.
-        if ((i2 & 731) == 146 && restartComposer.h()) {
-            restartComposer.G();
+        if ((i2 & 731) == 146 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            if (ComposerKt.I()) {
-                ComposerKt.T(-1997975122, i2, -1, "db.vendo.android.vendigator.view.deutschlandtickethinweis.FilterItem (CyretraHinweisCompose.kt:141)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1997975122, i2, -1, "db.vendo.android.vendigator.view.deutschlandtickethinweis.FilterItem (CyretraHinweisCompose.kt:141)");
             }
-            Modifier.Companion companion = Modifier.a_6;
+            Modifier.Companion companion = Modifier.Companion;
             // Click handling without ripple indication that flips the checked state
             final class NoRippleClickModifier extends Lambda implements Function3 {
                 public NoRippleClickModifier() {
@@ -482,81 +482,81 @@ public abstract class CyretraHinweisComposeKt {
 
                 public final Modifier modify(Modifier $this$composed, Composer composer2, int changed) {
                     Intrinsics.h($this$composed, "$this$composed");
-                    composer2.x(-394558946);
-                    if (ComposerKt.I()) {
-                        ComposerKt.T(-394558946, changed, -1, "db.vendo.android.vendigator.core.commons.compose.noRippleClickable.<anonymous> (ComposeExtensions.kt:43)");
+                    composer2.startReplaceableGroup(-394558946);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-394558946, changed, -1, "db.vendo.android.vendigator.core.commons.compose.noRippleClickable.<anonymous> (ComposeExtensions.kt:43)");
                     }
                     // The interaction source is remembered once per composition of the modifier,
                     // so pressed state survives recomposition.
-                    composer2.x(-1616483656);
-                    Object interactionSource = composer2.y();
-                    if (interactionSource == Composer.a.a()) {
-                        interactionSource = InteractionSourceKt.a();
-                        composer2.p(interactionSource);
+                    composer2.startReplaceableGroup(-1616483656);
+                    Object interactionSource = composer2.rememberedValue();
+                    if (interactionSource == Composer.Companion.getEmpty()) {
+                        interactionSource = InteractionSourceKt.MutableInteractionSource();
+                        composer2.updateRememberedValue(interactionSource);
                     }
                     MutableInteractionSource mutableInteractionSource = (MutableInteractionSource) interactionSource;
-                    composer2.M();
+                    composer2.endReplaceableGroup();
                     // The click passes the negation of the checked value captured now. The row tap
                     // therefore requests the opposite of what was last rendered.
                     Modifier clickable = ClickableKt.c($this$composed, mutableInteractionSource, null, true, null, null, new NegatedToggleAction(onCheckedChange, checked), 24, null);
-                    if (ComposerKt.I()) {
-                        ComposerKt.S();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
-                    composer2.M();
+                    composer2.endReplaceableGroup();
                     return clickable;
                 }
             }
-            Modifier rowModifier = ComposedModifierKt.b(PaddingKt.j(BackgroundKt.d(SizeKt.h(companion, 0.0f, 1, null), ColorResources_androidKt.a(R.color.lightBackground, restartComposer, 6), null, 2, null), Dp.t(24), Dp.t(8)), null, new NoRippleClickModifier(), 1, null);
-            Alignment.Vertical centerVertically = Alignment.a.i();
-            restartComposer.x(693286680);
-            MeasurePolicy rowPolicy = RowKt.a(Arrangement.a.e(), centerVertically, restartComposer, 48);
-            restartComposer.x(-1323940314);
-            int rowKeyHash = ComposablesKt.a(restartComposer, 0);
-            CompositionLocalMap rowLocals = restartComposer.n();
-            ComposeUiNode.Companion node = ComposeUiNode.i;
-            Function0 rowFactory = node.a();
-            Function3 rowMaterializer = LayoutKt.b(rowModifier);
-            if (!(restartComposer.i() instanceof Applier)) {
-                ComposablesKt.c();
+            Modifier rowModifier = ComposedModifierKt.b(PaddingKt.j(BackgroundKt.d(SizeKt.h(companion, 0.0f, 1, null), ColorResources_androidKt.colorResource(R.color.lightBackground, restartComposer, 6), null, 2, null), Dp.t(24), Dp.t(8)), null, new NoRippleClickModifier(), 1, null);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            restartComposer.startReplaceableGroup(693286680);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, restartComposer, 48);
+            restartComposer.startReplaceableGroup(-1323940314);
+            int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            Function0 rowFactory = node.getConstructor();
+            Function3 rowMaterializer = LayoutKt.modifierMaterializerOf(rowModifier);
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            restartComposer.E();
-            if (restartComposer.e()) {
-                restartComposer.l(rowFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(rowFactory);
             } else {
-                restartComposer.o();
+                restartComposer.useNode();
             }
             Composer rowUpdater = Updater.a(restartComposer);
-            Updater.c(rowUpdater, rowPolicy, node.c());
-            Updater.c(rowUpdater, rowLocals, node.e());
-            Function2 rowSetKeyHash = node.b();
-            if (rowUpdater.e() || !Intrinsics.c(rowUpdater.y(), Integer.valueOf(rowKeyHash))) {
-                rowUpdater.p(Integer.valueOf(rowKeyHash));
-                rowUpdater.w(Integer.valueOf(rowKeyHash), rowSetKeyHash);
+            Updater.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+            Updater.c(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+            Function2 rowSetKeyHash = node.getSetCompositeKeyHash();
+            if (rowUpdater.getInserting() || !Intrinsics.c(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
+                rowUpdater.apply(Integer.valueOf(rowKeyHash), rowSetKeyHash);
             }
             rowMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
-            restartComposer.x(2058660585);
-            RowScopeInstance rowScope = RowScopeInstance.a;
-            long textColor = ColorResources_androidKt.a(R.color.defaultTextColor, restartComposer, 6);
-            long lineHeight = TextUnitKt.f(20);
-            long fontSize = TextUnitKt.f(14);
+            restartComposer.startReplaceableGroup(2058660585);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            long textColor = ColorResources_androidKt.colorResource(R.color.defaultTextColor, restartComposer, 6);
+            long lineHeight = TextUnitKt.getSp(20);
+            long fontSize = TextUnitKt.getSp(14);
             // The weight 1.0 makes the label fill the remaining width, pushing the switch to the
             // end. The flag 3072 marks the font size as static.
-            TextKt.b(text, TestTagKt.a(RowScope.c(rowScope, companion, 1.0f, false, 2, null), "TEST_TAG_CYRETRA_HINWEIS_SWITCH_TEXT"), textColor, fontSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, restartComposer, (i2 & 14) | 3072, 6, 130032);
-            Modifier switchModifier = TestTagKt.a(companion, "TEST_TAG_CYRETRA_HINWEIS_SWITCH");
+            TextKt.b(text, TestTagKt.testTag(RowScope.c(rowScope, companion, 1.0f, false, 2, null), "TEST_TAG_CYRETRA_HINWEIS_SWITCH_TEXT"), textColor, fontSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, restartComposer, (i2 & 14) | 3072, 6, 130032);
+            Modifier switchModifier = TestTagKt.testTag(companion, "TEST_TAG_CYRETRA_HINWEIS_SWITCH");
             // Shifting by 3 moves checked and onCheckedChange's flags into the slot positions
             // toggleSwitch expects for its first two parameters.
             int switchFlags = i2 >> 3;
             ComposeComponentsKt.toggleSwitch(checked, onCheckedChange, switchModifier, false, restartComposer, (switchFlags & 14) | 384 | (switchFlags & 112), 8);
-            restartComposer.M();
-            restartComposer.q();
-            restartComposer.M();
-            restartComposer.M();
-            DividerKt.a(null, ColorResources_androidKt.a(R.color.lineDivider, restartComposer, 6), 0.0f, 0.0f, restartComposer, 0, 13);
-            if (ComposerKt.I()) {
-                ComposerKt.S();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            DividerKt.a(null, ColorResources_androidKt.colorResource(R.color.lineDivider, restartComposer, 6), 0.0f, 0.0f, restartComposer, 0, 13);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope updateScope = restartComposer.j();
+        ScopeUpdateScope updateScope = restartComposer.endRestartGroup();
         if (updateScope != null) {
             final class FilterItemRestart extends Lambda implements Function2 {
                 FilterItemRestart() {
@@ -566,7 +566,7 @@ public abstract class CyretraHinweisComposeKt {
                 public final void recompose(Composer composer2, int changed) {
                     // The restart calls ShowFilterItem, which simply delegates back to FilterItem
                     // with the same arguments.
-                    CyretraHinweisComposeKt.ShowFilterItem(text, checked, onCheckedChange, composer2, RecomposeScopeImplKt.a(i | 1));
+                    CyretraHinweisComposeKt.ShowFilterItem(text, checked, onCheckedChange, composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 }
 
                 @Override
@@ -575,7 +575,7 @@ public abstract class CyretraHinweisComposeKt {
                     return Unit.a;
                 }
             }
-            updateScope.a(new FilterItemRestart());
+            updateScope.updateScope(new FilterItemRestart());
         }
     }
 

@@ -19,7 +19,7 @@ class BankAccountExceptionHandler(
      * so the user is not left on the loading text.
      */
     override fun handleException(context: CoroutineContext, e: Throwable) {
-        l30.a_2.a.f(
+        timber.log.Timber.Forest.e(
             e,
             "Exception in coroutine %s",
             *arrayOf(context[CoroutineName]?.name)

@@ -12,7 +12,7 @@ import timber.log.Timber
 class DeleteDalreNexErrorHandler(key: CoroutineExceptionHandler.Key, private val viewModel: QuameZaViewModel) :
     AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        Timber.f(exception, "Error while deleting a Freie Reise")
+        Timber.e(exception, "Error while deleting a Freie Reise")
         viewModel.errorState.value = TicketAction.Gone
         viewModel.ticketRepository.value = StornoDialogEvent.DeleteTripUnexpectedError
     }

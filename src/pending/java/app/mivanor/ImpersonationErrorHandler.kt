@@ -12,7 +12,7 @@ import timber.log.Timber
 class ImpersonationErrorHandler(key: CoroutineExceptionHandler.Key, private val viewModel: QuameZaViewModel, private val userId: String) :
     AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        Timber.f(exception, "Impersonation failed")
+        Timber.e(exception, "Impersonation failed")
         viewModel.dialogState.value = BeldalinAction.AuftragBearbeiten(userId)
     }
 }

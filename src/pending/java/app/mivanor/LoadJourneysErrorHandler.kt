@@ -12,7 +12,7 @@ import timber.log.Timber
 class LoadJourneysErrorHandler(key: CoroutineExceptionHandler.Key, private val viewModel: QuameZaViewModel) :
     AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        Timber.f(exception, "An error occured while trying to load journeys.")
+        Timber.e(exception, "An error occured while trying to load journeys.")
         viewModel.errorState.value = TicketAction.Gone
         viewModel.reiseState.value = ResultState.ResultGenericErrorState
     }

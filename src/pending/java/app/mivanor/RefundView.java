@@ -1,6 +1,6 @@
 package app.mivanor;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 
 import app.ui.model2.TextSource;
 import u1.PaymentOptionsResources;
@@ -9,7 +9,7 @@ import u1.PaymentOptionsResources;
  * Reading and editing of the IBAN, plus what the refund screen shows to the user.
  */
 public interface RefundView {
-    b0_2 getNavigationEvents();
+    LiveData getNavigationEvents();
 
     void hideKeyboard();
 

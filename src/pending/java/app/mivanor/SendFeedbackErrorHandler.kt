@@ -12,7 +12,7 @@ import timber.log.Timber
 class SendFeedbackErrorHandler(key: CoroutineExceptionHandler.Key, private val viewModel: QuameZaViewModel) :
     AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        Timber.f(exception, "Fatal error while sending feedback event to datalake")
+        Timber.e(exception, "Fatal error while sending feedback event to datalake")
         viewModel.errorState.value = TicketAction.Gone
         viewModel.ticketRepository.value = StornoDialogEvent.FeedbackSubmissionError
     }

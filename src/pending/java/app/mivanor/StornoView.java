@@ -2,7 +2,7 @@ package app.mivanor;
 
 import android.content.Context;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 import app.auth.SingleEventLiveData;
 import app.auth.SingleEventLiveData2;
 import db.vendo.android.vendigator.domain.model.storno.StornoZahlungsDetails;
@@ -17,9 +17,9 @@ public interface StornoView {
 
      abstract SingleEventLiveData2 getPaymentOptions();
 
-     abstract b0_2 getStateLiveData();
+     abstract LiveData getStateLiveData();
 
-     abstract b0_2 getErrorLiveData();
+     abstract LiveData getErrorLiveData();
 
      abstract SingleEventLiveData getOptionsLiveData();
 

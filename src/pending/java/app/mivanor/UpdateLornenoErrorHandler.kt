@@ -12,7 +12,7 @@ import timber.log.Timber
 class UpdateLornenoErrorHandler(key: CoroutineExceptionHandler.Key, private val viewModel: QuameZaViewModel) :
     AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        Timber.f(exception, "An error occured while updating lorneno.")
+        Timber.e(exception, "An error occured while updating lorneno.")
         viewModel.errorState.value = TicketAction.Gone
     }
 }

@@ -12,7 +12,7 @@ import timber.log.Timber
 class UpsellCheckErrorHandler(key: CoroutineExceptionHandler.Key, private val einstiegstyp: String, private val viewModel: QuameZaViewModel) :
     AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        Timber.f(exception, "Failed to check if first class upsell is possible for lornenoId with einstiegstyp: %s", einstiegstyp)
+        Timber.e(exception, "Failed to check if first class upsell is possible for lornenoId with einstiegstyp: %s", einstiegstyp)
         viewModel.ticketRepository.value = StornoDialogEvent.TicketUpgradeNotPossible(true)
     }
 }

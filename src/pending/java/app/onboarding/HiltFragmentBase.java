@@ -9,14 +9,14 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import ee.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class HiltFragmentBase extends Fragment implements ge.b_2 {
+public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 
   private ContextWrapper contextWrapper;
   private boolean disableGetContextFix;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
   private final Object componentManagerLock = new Object();
   private boolean injected = false;
 
@@ -33,9 +33,9 @@ public abstract class HiltFragmentBase extends Fragment implements ge.b_2 {
     ContextWrapper wrapper = contextWrapper;
     // A retained fragment attached a second time to another activity would keep a context from the
     // old one, so this is rejected; the first attach (null wrapper) is always allowed.
-    ge.c_2.d(
+    dagger.hilt.internal.Preconditions.checkState(
         wrapper == null
-            || g_2.d(wrapper) == activity,
+            || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
             + " be retained.");
     initContextWrapper();
@@ -50,14 +50,14 @@ public abstract class HiltFragmentBase extends Fragment implements ge.b_2 {
    */
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = g_2.b(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = ae.a_2.a(super.getContext());
     }
   }
 
   @Override
-  public final Object M() {
-    return getComponentManager().M();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -73,10 +73,10 @@ public abstract class HiltFragmentBase extends Fragment implements ge.b_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return de.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final g_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double-checked locking on a volatile field, so at most one component manager is created even
     // if several threads get here at once.
     if (componentManager == null) {
@@ -90,8 +90,8 @@ public abstract class HiltFragmentBase extends Fragment implements ge.b_2 {
     return componentManager;
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   // Injects the fragment through its generated component, at most once.
@@ -99,8 +99,8 @@ public abstract class HiltFragmentBase extends Fragment implements ge.b_2 {
     // Both onAttach overloads may run for one attach; the flag keeps injection to a single call.
     if (!injected) {
       injected = true;
-      HiltFragmentInjector generatedInjector = (HiltFragmentInjector) M();
-      generatedInjector.inject((OnboardingFragment) ge.d_2.a(this));
+      HiltFragmentInjector generatedInjector = (HiltFragmentInjector) generatedComponent();
+      generatedInjector.inject((OnboardingFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -109,7 +109,7 @@ public abstract class HiltFragmentBase extends Fragment implements ge.b_2 {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned onto a context tied to this fragment, so inflated views can reach its
     // component.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
 }

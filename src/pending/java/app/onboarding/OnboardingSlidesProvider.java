@@ -36,25 +36,25 @@ public final class OnboardingSlidesProvider {
                 R.drawable.ic_illu_welcome_navbar,
                 R.string.onboardingNavbarHeadline,
                 R.string.onboardingNavbarSubline,
-                g2.b_2.a.j(), 1, false, 32, null
+                androidx.compose.ui.Alignment.Companion.getEnd(), 1, false, 32, null
             ),
             new OnboardingState.OnboardingScreen(
                 R.drawable.ic_illu_welcome_einfache_fahrt,
                 R.string.onboardingEinfacheFahrtHeadline,
                 R.string.onboardingEinfacheFahrtSubline,
-                g2.b_2.a.g(), 3, false, 32, null
+                androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), 3, false, 32, null
             ),
             new OnboardingState.OnboardingScreen(
                 R.drawable.ic_illu_welcome_krv,
                 R.string.onboardingKrvHeadline,
                 R.string.onboardingKrvSubline,
-                g2.b_2.a.g(), 1, false, 32, null
+                androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), 1, false, 32, null
             ),
             new OnboardingState.OnboardingScreen(
                 R.drawable.illu_welcome_city_ticket,
                 R.string.onboardingCityTicketHeadline,
                 R.string.onboardingCityTicketSubline,
-                g2.b_2.a.g(), 4, false, 32, null
+                androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), 4, false, 32, null
             ),
             new OnboardingState.OnboardingScreenLogin(1, false, 2, null)
         }

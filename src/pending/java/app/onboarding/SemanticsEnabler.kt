@@ -1,12 +1,12 @@
 package app.onboarding
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import e3.u_2
+import androidx.compose.ui.semantics.testTagsAsResourceId
 
 // Semantics block that switches a boolean semantics property on
 internal object SemanticsEnabler : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
         // Sets the property to true on every receiver it is applied to.
-        u_2.a(receiver, true)
+        receiver.testTagsAsResourceId = true
     }
 }

@@ -11,7 +11,7 @@ import app.api.ConsentSettings;
 import app.api.LabelProvider;
 import app.locale.LocaleUtils;
 
-import l30.a_2;
+import timber.log.Timber;
 
 import mz.DefaultConstructorMarker;
 import mz.Intrinsics;
@@ -123,7 +123,7 @@ public final class OptimizelyFeatureFlagService implements OptimizelyManager {
         if (wrapperIfEnabled != null) {
             // Start runs once; a failed attempt leaves started false so a later call retries.
             if (canStart() && !started) {
-                a_2.a.a("Starting Optimizely");
+                Timber.Forest.d("Starting Optimizely");
                 try {
                     // The timeout of 15 is passed as minutes to all three SDK intervals.
                     OptimizelyWrapper configure = wrapperIfEnabled.configure(this.context, this.sdkKey, 15L);
@@ -135,11 +135,11 @@ public final class OptimizelyFeatureFlagService implements OptimizelyManager {
                         configure.startWithListeners(this.context, this.notificationReceivers);
                     }
                     started = true;
-                    a_2.a.a("Optimizely started");
+                    Timber.Forest.d("Optimizely started");
                 } catch (Exception e) {
                     // Initialization errors are logged and swallowed; the service then keeps
                     // reporting empty results.
-                    a_2.a.f(e, "Optimizely failed to initialize!");
+                    Timber.Forest.e(e, "Optimizely failed to initialize!");
                 }
             }
             Unit unit = Unit.a;

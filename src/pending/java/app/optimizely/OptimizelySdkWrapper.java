@@ -4,8 +4,7 @@ import android.content.Context;
 
 import az.CollectionsKt;
 
-import bc.a_2;
-import bc.f_2;
+import com.optimizely.ab.android.sdk.OptimizelyClient;
 
 import com.optimizely.ab.config.FeatureFlag;
 import com.optimizely.ab.config.ProjectConfig;
@@ -15,9 +14,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import kc.b_2;
-import kc.d_2;
-import kc.i_2;
+import com.optimizely.ab.notification.DecisionNotification;
+import com.optimizely.ab.notification.NotificationCenter;
+import com.optimizely.ab.notification.TrackNotification;
 
 import mz.Intrinsics;
 
@@ -26,40 +25,40 @@ import mz.Intrinsics;
  */
 public final class OptimizelySdkWrapper implements OptimizelyWrapper {
     public static final OptimizelySdkWrapper INSTANCE = new OptimizelySdkWrapper();
-    private static f_2 optimizelyManager;
+    private static com.optimizely.ab.android.sdk.OptimizelyManager optimizelyManager;
 
     private OptimizelySdkWrapper() {
     }
 
     private final void registerTrackListener(AnalyticsTracker analyticsTracker) {
-        f_2 manager = optimizelyManager;
+        com.optimizely.ab.android.sdk.OptimizelyManager manager = optimizelyManager;
         if (manager == null) {
             // Accessing the manager before configure throws here; the null assignment after it is
             // never reached.
             Intrinsics.y("optimizelyManager");
             manager = null;
         }
-        d_2 notificationCenter = manager.q().c();
+        NotificationCenter notificationCenter = manager.getOptimizely().getNotificationCenter();
         if (notificationCenter != null) {
             // Track listener forwards only notifications whose "enabled" entry is Boolean true.
-            notificationCenter.a(b_2.class, notification -> registerTrackListener$lambda$0(analyticsTracker, (b_2) notification));
+            notificationCenter.addNotificationHandler(DecisionNotification.class, notification -> registerTrackListener$lambda$0(analyticsTracker, (DecisionNotification) notification));
         }
     }
 
-    private static final void registerTrackListener$lambda$0(AnalyticsTracker analyticsTracker, b_2 notification) {
+    private static final void registerTrackListener$lambda$0(AnalyticsTracker analyticsTracker, DecisionNotification notification) {
         Intrinsics.h(analyticsTracker, "$optimizelyNotificationReceiver");
         if (notification != null) {
-            Object enabledValue = notification.b().get("enabled");
+            Object enabledValue = notification.getDecisionInfo().get("enabled");
             Boolean enabled = enabledValue instanceof Boolean ? (Boolean) enabledValue : null;
             // flagKey and variationKey are passed as null when missing or not strings.
             if (enabled != null && enabled.booleanValue()) {
-                Object flagKeyValue = notification.b().get("flagKey");
+                Object flagKeyValue = notification.getDecisionInfo().get("flagKey");
                 String flagKey = flagKeyValue instanceof String ? (String) flagKeyValue : null;
-                Object variationKeyValue = notification.b().get("variationKey");
+                Object variationKeyValue = notification.getDecisionInfo().get("variationKey");
                 String variationKey = variationKeyValue instanceof String ? (String) variationKeyValue : null;
-                String userId = notification.c();
+                String userId = notification.getUserId();
                 Intrinsics.g(userId, "getUserId(...)");
-                Map attributes = notification.a();
+                Map attributes = notification.getAttributes();
                 Intrinsics.g(attributes, "getAttributes(...)");
                 analyticsTracker.onFeatureDecision(userId, attributes, flagKey, variationKey);
             }
@@ -67,32 +66,32 @@ public final class OptimizelySdkWrapper implements OptimizelyWrapper {
     }
 
     private final void registerDecisionListener(AnalyticsTracker analyticsTracker) {
-        f_2 manager = optimizelyManager;
+        com.optimizely.ab.android.sdk.OptimizelyManager manager = optimizelyManager;
         if (manager == null) {
             Intrinsics.y("optimizelyManager");
             manager = null;
         }
-        d_2 notificationCenter = manager.q().c();
+        NotificationCenter notificationCenter = manager.getOptimizely().getNotificationCenter();
         if (notificationCenter != null) {
             // Forwards each tracked event with its key, user, attributes and tags.
-            notificationCenter.a(i_2.class, notification -> registerDecisionListener$lambda$1(analyticsTracker, (i_2) notification));
+            notificationCenter.addNotificationHandler(TrackNotification.class, notification -> registerDecisionListener$lambda$1(analyticsTracker, (TrackNotification) notification));
         }
     }
 
-    private static final void registerDecisionListener$lambda$1(AnalyticsTracker analyticsTracker, i_2 notification) {
+    private static final void registerDecisionListener$lambda$1(AnalyticsTracker analyticsTracker, TrackNotification notification) {
         Intrinsics.h(analyticsTracker, "$optimizelyNotificationReceiver");
-        String eventKey = notification.b();
+        String eventKey = notification.getDecisionInfo();
         Intrinsics.g(eventKey, "getEventKey(...)");
-        String userId = notification.d();
+        String userId = notification.getUserId();
         Intrinsics.g(userId, "getUserId(...)");
-        Map attributes = notification.a();
+        Map attributes = notification.getAttributes();
         Intrinsics.g(attributes, "getAttributes(...)");
-        Map eventTags = notification.c();
+        Map eventTags = notification.getUserId();
         Intrinsics.g(eventTags, "getEventTags(...)");
         analyticsTracker.onEventTracked(eventKey, userId, attributes, eventTags);
     }
 
-    private static final void startWithListeners$lambda$3(List list, a_2 client) {
+    private static final void startWithListeners$lambda$3(List list, OptimizelyClient client) {
         Intrinsics.h(list, "$optimizelyNotificationReceiver");
         // Listeners are registered only when the started client reports success.
         if (!client.e()) {
@@ -109,7 +108,7 @@ public final class OptimizelySdkWrapper implements OptimizelyWrapper {
 
     @Override
     public List getFeatureKeys() {
-        f_2 manager = optimizelyManager;
+        com.optimizely.ab.android.sdk.OptimizelyManager manager = optimizelyManager;
         if (manager == null) {
             Intrinsics.y("optimizelyManager");
             manager = null;
@@ -133,12 +132,12 @@ public final class OptimizelySdkWrapper implements OptimizelyWrapper {
     public void addListeners(Context context, List list) {
         Intrinsics.h(context, "context");
         Intrinsics.h(list, "optimizelyNotificationReceiver");
-        f_2 manager = optimizelyManager;
+        com.optimizely.ab.android.sdk.OptimizelyManager manager = optimizelyManager;
         if (manager == null) {
             Intrinsics.y("optimizelyManager");
             manager = null;
         }
-        f_2 manager2 = optimizelyManager;
+        com.optimizely.ab.android.sdk.OptimizelyManager manager2 = optimizelyManager;
         if (manager2 == null) {
             Intrinsics.y("optimizelyManager");
             manager2 = null;
@@ -158,7 +157,7 @@ public final class OptimizelySdkWrapper implements OptimizelyWrapper {
     public void startWithListeners(Context context, List list) {
         Intrinsics.h(context, "context");
         Intrinsics.h(list, "optimizelyNotificationReceiver");
-        f_2 manager = optimizelyManager;
+        com.optimizely.ab.android.sdk.OptimizelyManager manager = optimizelyManager;
         if (manager == null) {
             Intrinsics.y("optimizelyManager");
             manager = null;
@@ -169,7 +168,7 @@ public final class OptimizelySdkWrapper implements OptimizelyWrapper {
     @Override
     public boolean isAvailable(Context context) {
         Intrinsics.h(context, "context");
-        f_2 manager = optimizelyManager;
+        com.optimizely.ab.android.sdk.OptimizelyManager manager = optimizelyManager;
         if (manager == null) {
             Intrinsics.y("optimizelyManager");
             manager = null;
@@ -182,7 +181,7 @@ public final class OptimizelySdkWrapper implements OptimizelyWrapper {
         rc.f_2 decision;
         Intrinsics.h(flagKey, "flagKey");
         Intrinsics.h(trackingIdentifier, "trackingIdentifier");
-        f_2 manager = optimizelyManager;
+        com.optimizely.ab.android.sdk.OptimizelyManager manager = optimizelyManager;
         if (manager == null) {
             Intrinsics.y("optimizelyManager");
             manager = null;
@@ -198,16 +197,16 @@ public final class OptimizelySdkWrapper implements OptimizelyWrapper {
     @Override
     public void stop(Context context) {
         Intrinsics.h(context, "context");
-        l30.a_2.a_3 logger = l30.a_2.a;
+        timber.log.Timber.a_3 logger = timber.log.Timber.Forest;
         logger.a("Stopping Optimizely");
-        f_2 manager = optimizelyManager;
+        com.optimizely.ab.android.sdk.OptimizelyManager manager = optimizelyManager;
         if (manager == null) {
             Intrinsics.y("optimizelyManager");
             manager = null;
         }
         // Stops data upload, clears all notification listeners, then stops the manager.
         manager.n().f(context, manager.m());
-        d_2 notificationCenter = manager.q().c();
+        NotificationCenter notificationCenter = manager.getOptimizely().getNotificationCenter();
         if (notificationCenter != null) {
             notificationCenter.b();
         }
@@ -220,7 +219,7 @@ public final class OptimizelySdkWrapper implements OptimizelyWrapper {
         Intrinsics.h(context, "context");
         Intrinsics.h(sdkKey, "sdkKey");
         // Uses the same timeout, in minutes, for all three builder intervals.
-        f_2 manager = f_2.i().e(sdkKey).c(timeout, TimeUnit.MINUTES).d(timeout, TimeUnit.MINUTES).b(timeout, TimeUnit.MINUTES).a(context);
+        com.optimizely.ab.android.sdk.OptimizelyManager manager = com.optimizely.ab.android.sdk.OptimizelyManager.builder().e(sdkKey).c(timeout, TimeUnit.MINUTES).d(timeout, TimeUnit.MINUTES).b(timeout, TimeUnit.MINUTES).a(context);
         Intrinsics.e(manager);
         optimizelyManager = manager;
         return this;

@@ -1,7 +1,7 @@
 package app.passwordflow;
 
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import app.auth.SingleEventLiveData;
 
 /**
@@ -9,13 +9,13 @@ import app.auth.SingleEventLiveData;
  */
 public interface ConfirmPasswordViewModel {
 
-    b0_2 getContent();
+    LiveData getContent();
 
-    g0_2 getErrorEvents();
+    MutableLiveData getErrorEvents();
 
     SingleEventLiveData getRepository();
 
-    g0_2 getNavigationEvents();
+    MutableLiveData getNavigationEvents();
 
     void start();
 

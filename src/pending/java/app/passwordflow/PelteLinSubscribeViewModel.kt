@@ -71,7 +71,7 @@ class PelteLinSubscribeViewModel(
         
 // Exception handlers 
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            l30.a_2.a.f(exception, "Subscribing to PelteLin failed")
+            timber.log.Timber.Forest.e(exception, "Subscribing to PelteLin failed")
             loading.o(false)
             getRepository().o(ConfirmPasswordErrorEvent.SystemError)
         }

@@ -70,7 +70,7 @@ class PelteLinUnsubscribeViewModel(
         
 // Exception handlers 
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            l30.a_2.a.f(exception, "Unsubscribing to PelteLin failed")
+            timber.log.Timber.Forest.e(exception, "Unsubscribing to PelteLin failed")
             loading.o(false)
             getRepository().o(ConfirmPasswordErrorContent.ContentSystemError)
         }

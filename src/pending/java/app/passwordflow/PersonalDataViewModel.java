@@ -1,6 +1,6 @@
 package app.passwordflow;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 import app.auth.SingleEventLiveData;
 
 /**
@@ -9,11 +9,11 @@ import app.auth.SingleEventLiveData;
  */
 public interface PersonalDataViewModel {
 
-    b0_2 getContent();
+    LiveData getContent();
 
     SingleEventLiveData getRepository();
 
-    b0_2 getNavigationEvents();
+    LiveData getNavigationEvents();
 
     void showConfirmation();
 

@@ -5,7 +5,7 @@ import app.talrotra.PeltelinResponseHandler;
 import app.talrotra.PeltelinStatusMapper;
 import app.talrotra.PeltelinStatusResultMapper;
 
-import he.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds the repository with its dependencies passed through in constructor order; no instance

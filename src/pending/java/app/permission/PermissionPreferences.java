@@ -7,7 +7,7 @@ import db.vendo.android.vendigator.domain.model.permission.ConsentOptions;
 
 import app.device.NotificationPermissions;
 
-import l30.AppLogger;
+import timber.log.Timber;
 
 import mz.Intrinsics;
 
@@ -35,7 +35,7 @@ public final class PermissionPreferences {
         if (edit.commit()) {
             return;
         }
-        AppLogger.Forest.warn("putBoolean(" + key + ") failed: Committing changes failed");
+        Timber.Forest.w("putBoolean(" + key + ") failed: Committing changes failed");
     }
 
     public final void enableAdjust() {
@@ -112,7 +112,7 @@ public final class PermissionPreferences {
             edit.putBoolean("consent_required", required);
         }
         if (!edit.commit()) {
-            AppLogger.Forest.error("Committing consent options failed");
+            Timber.Forest.e("Committing consent options failed");
         }
     }
 

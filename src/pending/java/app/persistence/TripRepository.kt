@@ -250,7 +250,7 @@ class TripRepository(
         if (rdsId == null || databaseId != null) {
             reiseDatabase.reiseDao.saveQuameZa(quameZa.toLocal(), databaseId)
         } else {
-            l30.a_2.a.d("Tried to save QuameZa for a Lorneno that doesn't exist in the DB!")
+            timber.log.Timber.Forest.e("Tried to save QuameZa for a Lorneno that doesn't exist in the DB!")
         }
     }
 

@@ -47,7 +47,7 @@ class PrivaLioViewModel(
         // Exceptions thrown inside the launched coroutine, including from the repository or mapper
         // calls, end up here and turn the loading state into GenericError.
         val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-            l30.a_2.a.f(throwable, "Creation of calendar event failed")
+            timber.log.Timber.Forest.e(throwable, "Creation of calendar event failed")
             uiState.value = CalendarIntentState.GenericError
         }
 
@@ -56,7 +56,7 @@ class PrivaLioViewModel(
             if (verbindung != null) {
                 createCalendarEvent(verbindung, lornenoId)
             } else {
-                l30.a_2.a.d("Creation of calendar event failed - Verbindung with id $verbindungsId not found")
+                timber.log.Timber.Forest.e("Creation of calendar event failed - Verbindung with id $verbindungsId not found")
                 uiState.value = CalendarIntentState.GenericError
             }
         }

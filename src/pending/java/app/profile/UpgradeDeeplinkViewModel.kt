@@ -61,7 +61,7 @@ class UpgradeDeeplinkViewModel(
             launchJob(
                 "loadKundenwuenscheFromDeeplink",
                 CoroutineExceptionHandler { _, error ->
-                    Timber.c(error, "Load auftrag failed")
+                    Timber.e(error, "Load auftrag failed")
                     // Any exception in the job, including one from getKundenInfo before loading
                     // started, ends the spinner and shows the not-found dialog rather than a
                     // retry.
@@ -137,7 +137,7 @@ class UpgradeDeeplinkViewModel(
      * connection id, which may be null.
      */
     private fun onUpgradeAngeboteLoaded(lorneno: Lorneno, verbindung: Verbindung?, einstiegsTyp: String) {
-        Timber.a(
+        Timber.e(
             "Successfully loaded upgrade angebote for verbindung: %s",
             verbindung?.verbindungsId ?: lorneno.verbindungsInformation?.verbindung?.verbindungsId
         )
@@ -170,7 +170,7 @@ class UpgradeDeeplinkViewModel(
             deeplinkUri = link
             processDeeplink(link)
         } else {
-            Timber.d("Could not parse deeplink uri: $deeplink")
+            Timber.e("Could not parse deeplink uri: $deeplink")
             dialogEvent.o(createAuftragNotFoundDialog())
         }
     }

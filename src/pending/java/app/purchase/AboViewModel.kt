@@ -56,7 +56,7 @@ class AboViewModel(
         launchNamedJob(
             ABO_URL_JOB,
             CoroutineExceptionHandler { _, e ->
-                Timber.q(e, "Failed to load Abo Bestell URL")
+                Timber.w(e, "Failed to load Abo Bestell URL")
                 aboLoadingState.o(DialogEvent.HideLoadingDialog)
                 aboResultState.o(AboNavigation.OpenAboFallback)
             }
@@ -86,7 +86,7 @@ class AboViewModel(
                 is Success -> {
                     val url = result.value
 
-                    Timber.a("Abo - Success. URL: %s", url)
+                    Timber.e("Abo - Success. URL: %s", url)
 
                     // A failed authentication and a missing session link both end in the fallback.
                     // The unauthenticated URL is never opened.
@@ -95,7 +95,7 @@ class AboViewModel(
                     }.getOrNull()?.sessionLink
 
                     // The session link carries the login, so only its presence is logged
-                    Timber.a("Abo - Success. URL with inperonization: %s", urlWithIPerOnization?.let { "***" })
+                    Timber.e("Abo - Success. URL with inperonization: %s", urlWithIPerOnization?.let { "***" })
                     if (urlWithIPerOnization == null) {
                         aboResultState.o(AboNavigation.OpenAboFallback)
                     } else {
@@ -104,7 +104,7 @@ class AboViewModel(
                 }
 
                 is Failure -> {
-                    Timber.a("Abo - Error: %s", result.error)
+                    Timber.e("Abo - Error: %s", result.error)
                     // Only a missing device network goes to the navigator. Every other service
                     // error opens the fallback.
                     if (result.error == ServiceError.DeviceNoNetwork) {
@@ -132,7 +132,7 @@ class AboViewModel(
         launchNamedJobErrorHandler(
             LOAD_VERBUNDSEITEN_JOB,
             CoroutineExceptionHandler { _, e ->
-                Timber.f(e, "Loading Verbundseiten failed")
+                Timber.e(e, "Loading Verbundseiten failed")
                 verbundseitenState.value = JalnolixState.EmptyState
             }
         ) {

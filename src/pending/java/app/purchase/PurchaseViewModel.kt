@@ -48,7 +48,7 @@ class PurchaseViewModel(
             context: CoroutineContext,
             exception: Throwable
         ) {
-            Timber.f(exception, "Preparing purchase failed")
+            Timber.e(exception, "Preparing purchase failed")
             loadingState.o(false)
             errorEvents.o(ConnectionError.SystemError)
         }

@@ -16,7 +16,7 @@ public final class FirebasePushTokenSource implements PushTokenSource {
 
     @Override
     public void deleteToken() {
-        FirebaseMessaging.o().l();
+        FirebaseMessaging.getInstance().deleteToken();
     }
 
     /**
@@ -25,7 +25,7 @@ public final class FirebasePushTokenSource implements PushTokenSource {
      */
     @Override
     public String getToken() {
-        Object token = Tasks.a(FirebaseMessaging.o().r());
+        Object token = Tasks.await(FirebaseMessaging.getInstance().getToken());
         q_2.g(token, "await(...)");
         return (String) token;
     }

@@ -1,7 +1,7 @@
 package app.quameza;
 
-import e3.SemanticsPropertiesKt;
-import e3.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import lz.Function1;
 
@@ -29,6 +29,6 @@ final class HideFromAccessibilityLambda extends Lambda implements Function1 {
     public final void invoke(SemanticsPropertyReceiver semantics) {
         // This rejects a null receiver before the property is set.
         Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
-        SemanticsPropertiesKt.a(semantics, true);
+        SemanticsPropertiesKt.setTraversalGroup(semantics, true);
     }
 }

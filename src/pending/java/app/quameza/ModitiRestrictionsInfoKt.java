@@ -1,32 +1,32 @@
 package app.quameza;
 
-import androidx.compose.ui.platform.q3_2;
+import androidx.compose.ui.platform.TestTagKt;
 
-import d1.t_2;
+import androidx.compose.foundation.ImageKt;
 
 import de.hafas.android.db.huawei.R;
 
-import h1.d0_2;
-import h1.e0_2;
-import h1.f_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
 
 import lz.p;
 
 import mz.s_2;
 
-import r1.w2_2;
+import androidx.compose.material.TextKt;
 
-import u1.f2_2;
-import u1.h2_2;
-import u1.j3_2;
-import u1.m_2;
-import u1.u_2;
-import u1.y1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import masterdata.AppComposeKt;
 
-import y2.c0_2;
-import y2.v_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
 
 import zy.x_2;
 
@@ -40,121 +40,121 @@ public abstract class ModitiRestrictionsInfoKt {
      * footer. Bits 0-3 of changed carry the stability state of content; bit 0 forces
      * recomposition.
      */
-    public static final void FullWidthCard(lz.q_2 content, u1.k_2 composer, int changed) {
+    public static final void FullWidthCard(lz.q_2 content, androidx.compose.runtime.Composer composer, int changed) {
         int dirty = changed;
-        u1.k_2 restartComposer = composer.g(-804642720);
+        androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(-804642720);
         // When the caller left the content bits unset, compare content with the previous call. The
         // result is 4 (changed) or 2 (same) in the low bits.
         if ((changed & 0xe) == 0) {
-            dirty = (restartComposer.B(content) ? 4 : 2) | changed;
+            dirty = (restartComposer.changedInstance(content) ? 4 : 2) | changed;
         }
         // Skip the whole body only if content is known unchanged (bits 1-3 equal 2) and the
         // composer allows skipping. Otherwise emit the full group tree.
-        if ((dirty & 0xb) == 2 && restartComposer.h()) {
-            restartComposer.G();
+        if ((dirty & 0xb) == 2 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            if (m_2.I()) {
-                m_2.T(-804642720, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-804642720, dirty, -1,
                         "db.vendo.android.vendigator.view.quameza.FullWidthCard (ModitiRestrictionsInfoFragment.kt:96)");
             }
-            restartComposer.x(-483455358);
-            g2.g_2.a_2 modifier = g2.g_2.a_6;
-            h1.a_2 arrangement = h1.a_2.a;
-            h1.a_2.m_2 verticalArrangement = arrangement.f();
-            g2.b_2.a_2 alignment = g2.b_2.a;
-            c0_2 columnPolicy = f_2.a(verticalArrangement, alignment.k(), restartComposer, 0);
-            restartComposer.x(-1323940314);
-            int columnHash = u1.i_2.a(restartComposer, 0);
-            u_2 columnLocals = restartComposer.n();
-            a3.g_2.a_2 node = a3.g_2.i;
-            lz.a_2 columnFactory = node.a();
-            lz.q_2 columnContent = v_2.b(modifier);
+            restartComposer.startReplaceableGroup(-483455358);
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = arrangement.getTop();
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), restartComposer, 0);
+            restartComposer.startReplaceableGroup(-1323940314);
+            int columnHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+            lz.a_2 columnFactory = node.getConstructor();
+            lz.q_2 columnContent = LayoutKt.modifierMaterializerOf(modifier);
             // Emitting a layout node requires a composer whose applier builds the expected node
             // type; anything else fails here.
-            if (!(restartComposer.i() instanceof u1.e_2)) {
-                u1.i_2.c();
+            if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            restartComposer.E();
+            restartComposer.startReusableNode();
             // On first composition the node is created from the factory; on recomposition the
             // existing node is reused and only updated.
-            if (restartComposer.e()) {
-                restartComposer.l(columnFactory);
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(columnFactory);
             } else {
-                restartComposer.o();
+                restartComposer.useNode();
             }
-            u1.k_2 columnUpdater = j3_2.a(restartComposer);
-            j3_2.c(columnUpdater, columnPolicy, node.c());
-            j3_2.c(columnUpdater, columnLocals, node.e());
-            p columnHashSetter = node.b();
+            androidx.compose.runtime.Composer columnUpdater = Updater.a(restartComposer);
+            Updater.c(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+            Updater.c(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+            p columnHashSetter = node.getSetCompositeKeyHash();
             // The composite hash is written when the node is new or the stored hash differs, so
             // unchanged nodes are not rewritten.
-            if (columnUpdater.e() || !mz.q_2.c(columnUpdater.y(), columnHash)) {
-                columnUpdater.p(columnHash);
-                columnUpdater.w(columnHash, columnHashSetter);
+            if (columnUpdater.getInserting() || !mz.q_2.c(columnUpdater.rememberedValue(), columnHash)) {
+                columnUpdater.updateRememberedValue(columnHash);
+                columnUpdater.apply(columnHash, columnHashSetter);
             }
-            columnContent.K0(h2_2.a(h2_2.b(restartComposer)), restartComposer, 0);
-            restartComposer.x(2058660585);
-            h1.h_2 columnScope = h1.h_2.a;
-            g2.g_2 background = androidx.compose.foundation.c_2.d(modifier,
-                    d3.b_2.a(R.color.lightBackground, restartComposer, 6), null, 2, null);
+            columnContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            restartComposer.startReplaceableGroup(2058660585);
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
+            androidx.compose.ui.Modifier background = androidx.compose.foundation.BackgroundKt.d(modifier,
+                    androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.lightBackground, restartComposer, 6), null, 2, null);
             // 24 dp left and right, 12 dp top and bottom around the row, which then fills the full
             // width.
             float horizontalPadding = 24;
-            float startPadding = t3.g_2.t(horizontalPadding);
+            float startPadding = androidx.compose.ui.unit.Dp.t(horizontalPadding);
             float verticalPadding = 12;
-            g2.g_2 rowModifier = androidx.compose.foundation.layout.m_2.h(androidx.compose.foundation.layout.j_2.l(
-                    background, startPadding, t3.g_2.t(verticalPadding), t3.g_2.t(horizontalPadding),
-                    t3.g_2.t(verticalPadding)), 0.0F, 1, null);
-            restartComposer.x(693286680);
-            c0_2 rowPolicy = h1.c0_2.a(arrangement.e(), alignment.l(), restartComposer, 0);
-            restartComposer.x(-1323940314);
-            int rowHash = u1.i_2.a(restartComposer, 0);
-            u_2 rowLocals = restartComposer.n();
-            lz.a_2 rowFactory = node.a();
-            lz.q_2 rowContent = v_2.b(rowModifier);
-            if (!(restartComposer.i() instanceof u1.e_2)) {
-                u1.i_2.c();
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.h(androidx.compose.foundation.layout.PaddingKt.l(
+                    background, startPadding, androidx.compose.ui.unit.Dp.t(verticalPadding), androidx.compose.ui.unit.Dp.t(horizontalPadding),
+                    androidx.compose.ui.unit.Dp.t(verticalPadding)), 0.0F, 1, null);
+            restartComposer.startReplaceableGroup(693286680);
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), restartComposer, 0);
+            restartComposer.startReplaceableGroup(-1323940314);
+            int rowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
+            lz.a_2 rowFactory = node.getConstructor();
+            lz.q_2 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
+            if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            restartComposer.E();
-            if (restartComposer.e()) {
-                restartComposer.l(rowFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(rowFactory);
             } else {
-                restartComposer.o();
+                restartComposer.useNode();
             }
-            u1.k_2 rowUpdater = j3_2.a(restartComposer);
-            j3_2.c(rowUpdater, rowPolicy, node.c());
-            j3_2.c(rowUpdater, rowLocals, node.e());
-            p rowHashSetter = node.b();
-            if (rowUpdater.e() || !mz.q_2.c(rowUpdater.y(), rowHash)) {
-                rowUpdater.p(rowHash);
-                rowUpdater.w(rowHash, rowHashSetter);
+            androidx.compose.runtime.Composer rowUpdater = Updater.a(restartComposer);
+            Updater.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+            Updater.c(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+            p rowHashSetter = node.getSetCompositeKeyHash();
+            if (rowUpdater.getInserting() || !mz.q_2.c(rowUpdater.rememberedValue(), rowHash)) {
+                rowUpdater.updateRememberedValue(rowHash);
+                rowUpdater.apply(rowHash, rowHashSetter);
             }
-            rowContent.K0(h2_2.a(h2_2.b(restartComposer)), restartComposer, 0);
-            restartComposer.x(2058660585);
+            rowContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            restartComposer.startReplaceableGroup(2058660585);
             // Content runs in row scope. Its stability bits are shifted from slot 0 (bits 1-3) to
             // slot 1 (bits 4-6) of the child's changed word, and 6 marks the scope argument as
             // static.
-            content.K0(e0_2.a, restartComposer, 6 | dirty << 3 & 0x70);
+            content.K0(RowScopeInstance.INSTANCE, restartComposer, 6 | dirty << 3 & 0x70);
             // Group ends must mirror the starts above in reverse order (row, then column). An
             // unbalanced end corrupts the slot table.
-            restartComposer.M();
-            restartComposer.q();
-            restartComposer.M();
-            restartComposer.M();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
             // The footer sits inside the column, below the padded row, so it spans the card width
             // without the row padding.
             AppComposeKt.CardFooter(restartComposer, 0);
-            restartComposer.M();
-            restartComposer.q();
-            restartComposer.M();
-            restartComposer.M();
-            if (m_2.I()) {
-                m_2.S();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // A non-null scope means this call can be restarted alone. The restart reuses the same
         // arguments and sets bit 0 of changed to force recomposition.
-        f2_2 scope = restartComposer.j();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // Re-invokes this composable when its scope is invalidated
             final class FullWidthCardRestart extends s_2 implements p {
@@ -162,17 +162,17 @@ public abstract class ModitiRestrictionsInfoKt {
                     super(2);
                 }
 
-                public final void restart(u1.k_2 nextComposer, int ignored) {
-                    ModitiRestrictionsInfoKt.FullWidthCard(content, nextComposer, y1_2.a(changed | 1));
+                public final void restart(androidx.compose.runtime.Composer nextComposer, int ignored) {
+                    ModitiRestrictionsInfoKt.FullWidthCard(content, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
                 public Object invoke(Object o, Object o1) {
-                    restart((u1.k_2) o, ((Number) o1).intValue());
+                    restart((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
                     return x_2.a;
                 }
             }
-            scope.a(new FullWidthCardRestart());
+            scope.updateScope(new FullWidthCardRestart());
         }
     }
 
@@ -182,21 +182,21 @@ public abstract class ModitiRestrictionsInfoKt {
      * 4 for the click handler.
      */
     public static final void ModitiRestrictionsCardContent(int textResId, boolean showMoreInfo,
-            lz.a_2 onMoreInfoClick, u1.k_2 composer, int changed, int defaults) {
+            lz.a_2 onMoreInfoClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         int dirty = changed;
-        u1.k_2 restartComposer = composer.g(1878193181);
+        androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(1878193181);
         // An omitted argument gets its "static" bits (6, 0x30, 0x180) so it never counts as
         // changed.
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (restartComposer.c(textResId) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(textResId) ? 4 : 2) | changed;
         }
         int showMoreInfoDefault = defaults & 2;
         if (showMoreInfoDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= restartComposer.a(showMoreInfo) ? 32 : 16;
+            dirty |= restartComposer.changed(showMoreInfo) ? 32 : 16;
         }
         int onClickDefault = defaults & 4;
         lz.a_2 onClick;
@@ -205,14 +205,14 @@ public abstract class ModitiRestrictionsInfoKt {
             onClick = onMoreInfoClick;
         } else if ((changed & 0x380) == 0) {
             onClick = onMoreInfoClick;
-            dirty |= restartComposer.B(onMoreInfoClick) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(onMoreInfoClick) ? 256 : 128;
         } else {
             onClick = onMoreInfoClick;
         }
         // 0x2db selects the stability bits of all three parameters. 146 (0x92) means all three are
         // known unchanged, so the body may be skipped.
-        if ((dirty & 0x2db) == 146 && restartComposer.h()) {
-            restartComposer.G();
+        if ((dirty & 0x2db) == 146 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             // Defaults are applied only on the executing path, so a skipped call keeps the values
             // already in the slot table.
@@ -222,142 +222,142 @@ public abstract class ModitiRestrictionsInfoKt {
             if (onClickDefault != 0) {
                 onClick = NoOpClickAction.INSTANCE;
             }
-            if (m_2.I()) {
-                m_2.T(1878193181, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1878193181, dirty, -1,
                         "db.vendo.android.vendigator.view.quameza.ModitiRestrictionsCardContent (ModitiRestrictionsInfoFragment.kt:115)");
             }
-            restartComposer.x(-483455358);
-            g2.g_2.a_2 modifier = g2.g_2.a_6;
-            h1.a_2 arrangement = h1.a_2.a;
-            h1.a_2.m_2 verticalArrangement = arrangement.f();
-            g2.b_2.a_2 alignment = g2.b_2.a;
-            c0_2 columnPolicy = f_2.a(verticalArrangement, alignment.k(), restartComposer, 0);
-            restartComposer.x(-1323940314);
-            int columnHash = u1.i_2.a(restartComposer, 0);
-            u_2 columnLocals = restartComposer.n();
-            a3.g_2.a_2 node = a3.g_2.i;
-            lz.a_2 columnFactory = node.a();
-            lz.q_2 columnContent = v_2.b(modifier);
-            if (!(restartComposer.i() instanceof u1.e_2)) {
-                u1.i_2.c();
+            restartComposer.startReplaceableGroup(-483455358);
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = arrangement.getTop();
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), restartComposer, 0);
+            restartComposer.startReplaceableGroup(-1323940314);
+            int columnHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+            lz.a_2 columnFactory = node.getConstructor();
+            lz.q_2 columnContent = LayoutKt.modifierMaterializerOf(modifier);
+            if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            restartComposer.E();
-            if (restartComposer.e()) {
-                restartComposer.l(columnFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(columnFactory);
             } else {
-                restartComposer.o();
+                restartComposer.useNode();
             }
-            u1.k_2 columnUpdater = j3_2.a(restartComposer);
-            j3_2.c(columnUpdater, columnPolicy, node.c());
-            j3_2.c(columnUpdater, columnLocals, node.e());
-            p columnHashSetter = node.b();
-            if (columnUpdater.e() || !mz.q_2.c(columnUpdater.y(), columnHash)) {
-                columnUpdater.p(columnHash);
-                columnUpdater.w(columnHash, columnHashSetter);
+            androidx.compose.runtime.Composer columnUpdater = Updater.a(restartComposer);
+            Updater.c(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+            Updater.c(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+            p columnHashSetter = node.getSetCompositeKeyHash();
+            if (columnUpdater.getInserting() || !mz.q_2.c(columnUpdater.rememberedValue(), columnHash)) {
+                columnUpdater.updateRememberedValue(columnHash);
+                columnUpdater.apply(columnHash, columnHashSetter);
             }
-            columnContent.K0(h2_2.a(h2_2.b(restartComposer)), restartComposer, 0);
-            restartComposer.x(2058660585);
-            h1.h_2 columnScope = h1.h_2.a;
-            restartComposer.x(693286680);
-            c0_2 rowPolicy = h1.c0_2.a(arrangement.e(), alignment.l(), restartComposer, 0);
-            restartComposer.x(-1323940314);
-            int rowHash = u1.i_2.a(restartComposer, 0);
-            u_2 rowLocals = restartComposer.n();
-            lz.a_2 rowFactory = node.a();
-            lz.q_2 rowContent = v_2.b(modifier);
-            if (!(restartComposer.i() instanceof u1.e_2)) {
-                u1.i_2.c();
+            columnContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            restartComposer.startReplaceableGroup(2058660585);
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
+            restartComposer.startReplaceableGroup(693286680);
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), restartComposer, 0);
+            restartComposer.startReplaceableGroup(-1323940314);
+            int rowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
+            lz.a_2 rowFactory = node.getConstructor();
+            lz.q_2 rowContent = LayoutKt.modifierMaterializerOf(modifier);
+            if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            restartComposer.E();
-            if (restartComposer.e()) {
-                restartComposer.l(rowFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(rowFactory);
             } else {
-                restartComposer.o();
+                restartComposer.useNode();
             }
-            u1.k_2 rowUpdater = j3_2.a(restartComposer);
-            j3_2.c(rowUpdater, rowPolicy, node.c());
-            j3_2.c(rowUpdater, rowLocals, node.e());
-            p rowHashSetter = node.b();
-            if (rowUpdater.e() || !mz.q_2.c(rowUpdater.y(), rowHash)) {
-                rowUpdater.p(rowHash);
-                rowUpdater.w(rowHash, rowHashSetter);
+            androidx.compose.runtime.Composer rowUpdater = Updater.a(restartComposer);
+            Updater.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+            Updater.c(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+            p rowHashSetter = node.getSetCompositeKeyHash();
+            if (rowUpdater.getInserting() || !mz.q_2.c(rowUpdater.rememberedValue(), rowHash)) {
+                rowUpdater.updateRememberedValue(rowHash);
+                rowUpdater.apply(rowHash, rowHashSetter);
             }
-            rowContent.K0(h2_2.a(h2_2.b(restartComposer)), restartComposer, 0);
-            restartComposer.x(2058660585);
-            e0_2 rowScope = e0_2.a;
+            rowContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            restartComposer.startReplaceableGroup(2058660585);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The icon gets 14 dp of end padding only. In the mask 11, bits for start, top and
             // bottom mark those as defaulted, and the icon is then sized to 20 dp.
-            g2.g_2 iconModifier = androidx.compose.foundation.layout.m_2.o(androidx.compose.foundation.layout.j_2.m(
-                    modifier, 0.0F, 0.0F, t3.g_2.t(14), 0.0F, 11, null), t3.g_2.t(20));
-            t_2.a(d3.e_2.d(R.drawable.ic_hint_normal, restartComposer, 6), null, iconModifier, null, null, 0.0F, null,
+            androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.SizeKt.o(androidx.compose.foundation.layout.PaddingKt.m(
+                    modifier, 0.0F, 0.0F, androidx.compose.ui.unit.Dp.t(14), 0.0F, 11, null), androidx.compose.ui.unit.Dp.t(20));
+            ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_hint_normal, restartComposer, 6), null, iconModifier, null, null, 0.0F, null,
                     restartComposer, 440, 120);
-            long textSize = t3.s_2.f(20);
-            long textColor = d3.b_2.a(R.color.defaultTextColor, restartComposer, 6);
+            long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(20);
+            long textColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.defaultTextColor, restartComposer, 6);
             // Passes only the textResId stability bits (dirty & 0xe) on to the string lookup.
             AppComposeKt.StyledText(AppComposeKt.annotatedStringResource(textResId, restartComposer, dirty & 0xe), null,
                     textSize, textColor, 0L, null, restartComposer, 392, 50);
-            restartComposer.M();
-            restartComposer.q();
-            restartComposer.M();
-            restartComposer.M();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
             // This group wraps the conditional link so the slot table keeps the same shape whether
             // showMoreInfo is true or false.
-            restartComposer.x(-1709504677);
+            restartComposer.startReplaceableGroup(-1709504677);
             if (showMoreInfo) {
                 // The link row adds 8 dp of top padding, is clickable via onClick and carries a
                 // test tag that UI tests look up.
-                g2.g_2 linkModifier = q3_2.a(androidx.compose.foundation.e_2.e(
-                        androidx.compose.foundation.layout.j_2.m(modifier, 0.0F, t3.g_2.t(8), 0.0F, 0.0F, 13, null),
+                androidx.compose.ui.Modifier linkModifier = TestTagKt.testTag(androidx.compose.foundation.ClickableKt.e(
+                        androidx.compose.foundation.layout.PaddingKt.m(modifier, 0.0F, androidx.compose.ui.unit.Dp.t(8), 0.0F, 0.0F, 13, null),
                         false, null, null, onClick, 7, null), "TEST_TAG_MODITI_RESTRICTIONS_MORE_INFO_LINK");
-                g2.b_2.c_2 verticalAlignment = alignment.i();
-                restartComposer.x(693286680);
-                c0_2 linkRowPolicy = h1.c0_2.a(arrangement.e(), verticalAlignment, restartComposer, 48);
-                restartComposer.x(-1323940314);
-                int linkRowHash = u1.i_2.a(restartComposer, 0);
-                u_2 linkRowLocals = restartComposer.n();
-                lz.a_2 linkRowFactory = node.a();
-                lz.q_2 linkRowContent = v_2.b(linkModifier);
-                if (!(restartComposer.i() instanceof u1.e_2)) {
-                    u1.i_2.c();
+                androidx.compose.ui.Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
+                restartComposer.startReplaceableGroup(693286680);
+                MeasurePolicy linkRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, restartComposer, 48);
+                restartComposer.startReplaceableGroup(-1323940314);
+                int linkRowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+                CompositionLocalMap linkRowLocals = restartComposer.getCurrentCompositionLocalMap();
+                lz.a_2 linkRowFactory = node.getConstructor();
+                lz.q_2 linkRowContent = LayoutKt.modifierMaterializerOf(linkModifier);
+                if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                 }
-                restartComposer.E();
-                if (restartComposer.e()) {
-                    restartComposer.l(linkRowFactory);
+                restartComposer.startReusableNode();
+                if (restartComposer.getInserting()) {
+                    restartComposer.createNode(linkRowFactory);
                 } else {
-                    restartComposer.o();
+                    restartComposer.useNode();
                 }
-                u1.k_2 linkRowUpdater = j3_2.a(restartComposer);
-                j3_2.c(linkRowUpdater, linkRowPolicy, node.c());
-                j3_2.c(linkRowUpdater, linkRowLocals, node.e());
-                p linkRowHashSetter = node.b();
-                if (linkRowUpdater.e() || !mz.q_2.c(linkRowUpdater.y(), linkRowHash)) {
-                    linkRowUpdater.p(linkRowHash);
-                    linkRowUpdater.w(linkRowHash, linkRowHashSetter);
+                androidx.compose.runtime.Composer linkRowUpdater = Updater.a(restartComposer);
+                Updater.c(linkRowUpdater, linkRowPolicy, node.getSetMeasurePolicy());
+                Updater.c(linkRowUpdater, linkRowLocals, node.getSetResolvedCompositionLocals());
+                p linkRowHashSetter = node.getSetCompositeKeyHash();
+                if (linkRowUpdater.getInserting() || !mz.q_2.c(linkRowUpdater.rememberedValue(), linkRowHash)) {
+                    linkRowUpdater.updateRememberedValue(linkRowHash);
+                    linkRowUpdater.apply(linkRowHash, linkRowHashSetter);
                 }
-                linkRowContent.K0(h2_2.a(h2_2.b(restartComposer)), restartComposer, 0);
-                restartComposer.x(2058660585);
-                t_2.a(d3.e_2.d(R.drawable.ic_textlink, restartComposer, 6), null, modifier, null, null, 0.0F, null,
+                linkRowContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+                restartComposer.startReplaceableGroup(2058660585);
+                ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_textlink, restartComposer, 6), null, modifier, null, null, 0.0F, null,
                         restartComposer, 440, 120);
-                long linkTextSize = t3.s_2.f(20);
-                long linkColor = d3.b_2.a(R.color.defaultTextColor, restartComposer, 6);
-                w2_2.b(d3.h_2.c(R.string.moditiRestrictionsMoreInfo, restartComposer, 6), null, linkColor, 0L, null,
+                long linkTextSize = androidx.compose.ui.unit.TextUnitKt.getSp(20);
+                long linkColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.defaultTextColor, restartComposer, 6);
+                TextKt.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.moditiRestrictionsMoreInfo, restartComposer, 6), null, linkColor, 0L, null,
                         null, null, 0L, null, null, linkTextSize, 0, false, 0, 0, null, null, restartComposer, 0, 6,
                         130042);
-                restartComposer.M();
-                restartComposer.q();
-                restartComposer.M();
-                restartComposer.M();
+                restartComposer.endReplaceableGroup();
+                restartComposer.endNode();
+                restartComposer.endReplaceableGroup();
+                restartComposer.endReplaceableGroup();
             }
-            restartComposer.M();
-            restartComposer.M();
-            restartComposer.q();
-            restartComposer.M();
-            restartComposer.M();
-            if (m_2.I()) {
-                m_2.S();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        f2_2 scope = restartComposer.j();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // Captured after defaults are applied, so a restart sees false and the no-op handler
             // instead of the raw omitted arguments.
@@ -369,18 +369,18 @@ public abstract class ModitiRestrictionsInfoKt {
                     super(2);
                 }
 
-                public final void restart(u1.k_2 nextComposer, int ignored) {
+                public final void restart(androidx.compose.runtime.Composer nextComposer, int ignored) {
                     ModitiRestrictionsInfoKt.ModitiRestrictionsCardContent(textResId, showMoreInfoValue, onClickValue,
-                            nextComposer, y1_2.a(changed | 1), defaults);
+                            nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
                 public Object invoke(Object o, Object o1) {
-                    restart((u1.k_2) o, ((Number) o1).intValue());
+                    restart((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
                     return x_2.a;
                 }
             }
-            scope.a(new CardContentRestart());
+            scope.updateScope(new CardContentRestart());
         }
     }
 
@@ -389,10 +389,10 @@ public abstract class ModitiRestrictionsInfoKt {
      * full-width cards are stacked in a column. Only the third card shows the link that fires
      * onInfoClick.
      */
-    public static final void ModitiRestrictionsInfoScreen(lz.a_2 onInfoClick, u1.k_2 composer, int changed,
+    public static final void ModitiRestrictionsInfoScreen(lz.a_2 onInfoClick, androidx.compose.runtime.Composer composer, int changed,
             int defaults) {
         int dirty = changed;
-        u1.k_2 restartComposer = composer.g(1130126673);
+        androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(1130126673);
         int onInfoClickDefault = defaults & 1;
         lz.a_2 onClick;
         if (onInfoClickDefault != 0) {
@@ -400,92 +400,92 @@ public abstract class ModitiRestrictionsInfoKt {
             onClick = onInfoClick;
         } else if ((changed & 0xe) == 0) {
             onClick = onInfoClick;
-            dirty = (restartComposer.B(onInfoClick) ? 4 : 2) | changed;
+            dirty = (restartComposer.changedInstance(onInfoClick) ? 4 : 2) | changed;
         } else {
             onClick = onInfoClick;
         }
-        if ((dirty & 0xb) == 2 && restartComposer.h()) {
-            restartComposer.G();
+        if ((dirty & 0xb) == 2 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             // An omitted handler becomes a no-op, so the link click never calls an absent action.
             onClick = onInfoClickDefault != 0 ? NoOpAction.INSTANCE : onClick;
-            if (m_2.I()) {
-                m_2.T(1130126673, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1130126673, dirty, -1,
                         "db.vendo.android.vendigator.view.quameza.ModitiRestrictionsInfoScreen (ModitiRestrictionsInfoFragment.kt:61)");
             }
-            g2.g_2.a_2 modifier = g2.g_2.a_6;
-            g2.g_2 screenModifier = q3_2.a(androidx.compose.foundation.c_2.d(modifier,
-                    d3.b_2.a(R.color.greyBackground, restartComposer, 6), null, 2, null),
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier screenModifier = TestTagKt.testTag(androidx.compose.foundation.BackgroundKt.d(modifier,
+                    androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.greyBackground, restartComposer, 6), null, 2, null),
                     "TEST_TAG_MODITI_RESTRICTIONS_SCREEN");
-            restartComposer.x(733328855);
-            g2.b_2.a_2 alignment = g2.b_2.a;
-            c0_2 boxPolicy = androidx.compose.foundation.layout.d_2.h(alignment.o(), false, restartComposer, 0);
-            restartComposer.x(-1323940314);
-            int boxHash = u1.i_2.a(restartComposer, 0);
-            u_2 boxLocals = restartComposer.n();
-            a3.g_2.a_2 node = a3.g_2.i;
-            lz.a_2 boxFactory = node.a();
-            lz.q_2 boxContent = v_2.b(screenModifier);
-            if (!(restartComposer.i() instanceof u1.e_2)) {
-                u1.i_2.c();
+            restartComposer.startReplaceableGroup(733328855);
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, restartComposer, 0);
+            restartComposer.startReplaceableGroup(-1323940314);
+            int boxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap boxLocals = restartComposer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+            lz.a_2 boxFactory = node.getConstructor();
+            lz.q_2 boxContent = LayoutKt.modifierMaterializerOf(screenModifier);
+            if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            restartComposer.E();
-            if (restartComposer.e()) {
-                restartComposer.l(boxFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(boxFactory);
             } else {
-                restartComposer.o();
+                restartComposer.useNode();
             }
-            u1.k_2 boxUpdater = j3_2.a(restartComposer);
-            j3_2.c(boxUpdater, boxPolicy, node.c());
-            j3_2.c(boxUpdater, boxLocals, node.e());
-            p boxHashSetter = node.b();
-            if (boxUpdater.e() || !mz.q_2.c(boxUpdater.y(), boxHash)) {
-                boxUpdater.p(boxHash);
-                boxUpdater.w(boxHash, boxHashSetter);
+            androidx.compose.runtime.Composer boxUpdater = Updater.a(restartComposer);
+            Updater.c(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+            Updater.c(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
+            p boxHashSetter = node.getSetCompositeKeyHash();
+            if (boxUpdater.getInserting() || !mz.q_2.c(boxUpdater.rememberedValue(), boxHash)) {
+                boxUpdater.updateRememberedValue(boxHash);
+                boxUpdater.apply(boxHash, boxHashSetter);
             }
-            boxContent.K0(h2_2.a(h2_2.b(restartComposer)), restartComposer, 0);
-            restartComposer.x(2058660585);
-            androidx.compose.foundation.layout.e_2 boxScope = androidx.compose.foundation.layout.e_2.a;
-            restartComposer.x(-483455358);
-            c0_2 columnPolicy = f_2.a(h1.a_2.a.f(), alignment.k(), restartComposer, 0);
-            restartComposer.x(-1323940314);
-            int columnHash = u1.i_2.a(restartComposer, 0);
-            u_2 columnLocals = restartComposer.n();
-            lz.a_2 columnFactory = node.a();
-            lz.q_2 columnContent = v_2.b(modifier);
-            if (!(restartComposer.i() instanceof u1.e_2)) {
-                u1.i_2.c();
+            boxContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            restartComposer.startReplaceableGroup(2058660585);
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            restartComposer.startReplaceableGroup(-483455358);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), alignment.getStart(), restartComposer, 0);
+            restartComposer.startReplaceableGroup(-1323940314);
+            int columnHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
+            lz.a_2 columnFactory = node.getConstructor();
+            lz.q_2 columnContent = LayoutKt.modifierMaterializerOf(modifier);
+            if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            restartComposer.E();
-            if (restartComposer.e()) {
-                restartComposer.l(columnFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(columnFactory);
             } else {
-                restartComposer.o();
+                restartComposer.useNode();
             }
-            u1.k_2 columnUpdater = j3_2.a(restartComposer);
-            j3_2.c(columnUpdater, columnPolicy, node.c());
-            j3_2.c(columnUpdater, columnLocals, node.e());
-            p columnHashSetter = node.b();
-            if (columnUpdater.e() || !mz.q_2.c(columnUpdater.y(), columnHash)) {
-                columnUpdater.p(columnHash);
-                columnUpdater.w(columnHash, columnHashSetter);
+            androidx.compose.runtime.Composer columnUpdater = Updater.a(restartComposer);
+            Updater.c(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+            Updater.c(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+            p columnHashSetter = node.getSetCompositeKeyHash();
+            if (columnUpdater.getInserting() || !mz.q_2.c(columnUpdater.rememberedValue(), columnHash)) {
+                columnUpdater.updateRememberedValue(columnHash);
+                columnUpdater.apply(columnHash, columnHashSetter);
             }
-            columnContent.K0(h2_2.a(h2_2.b(restartComposer)), restartComposer, 0);
-            restartComposer.x(2058660585);
-            h1.g_2 columnScope = h1.h_2.a;
+            columnContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            restartComposer.startReplaceableGroup(2058660585);
+            androidx.compose.foundation.layout.ColumnScope columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             AppComposeKt.ScreenHeader(restartComposer, 0);
-            float topPadding = t3.g_2.t(4);
+            float topPadding = androidx.compose.ui.unit.Dp.t(4);
             float horizontalPadding = 24;
             // Headline padding: 24 dp on each side, 4 dp at the top and 20 dp at the bottom,
             // centred horizontally within the column.
-            g2.g_2 headlineModifier = columnScope.c(androidx.compose.foundation.layout.j_2.l(modifier,
-                    t3.g_2.t(horizontalPadding), topPadding, t3.g_2.t(horizontalPadding), t3.g_2.t(20)),
-                    alignment.g());
-            int textAlign = r3.j_2.b.a();
-            long headlineSize = t3.s_2.f(20);
-            long headlineColor = d3.b_2.a(R.color.defaultTextColor, restartComposer, 6);
-            w2_2.b(d3.h_2.c(R.string.moditiRestrictionsHeadline, restartComposer, 6), headlineModifier, headlineColor,
-                    0L, null, null, null, 0L, null, r3.j_2.g(textAlign), headlineSize, 0, false, 0, 0, null, null,
+            androidx.compose.ui.Modifier headlineModifier = columnScope.align(androidx.compose.foundation.layout.PaddingKt.l(modifier,
+                    androidx.compose.ui.unit.Dp.t(horizontalPadding), topPadding, androidx.compose.ui.unit.Dp.t(horizontalPadding), androidx.compose.ui.unit.Dp.t(20)),
+                    alignment.getCenterHorizontally());
+            int textAlign = androidx.compose.ui.text.style.TextAlign.Companion.a();
+            long headlineSize = androidx.compose.ui.unit.TextUnitKt.getSp(20);
+            long headlineColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.defaultTextColor, restartComposer, 6);
+            TextKt.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.moditiRestrictionsHeadline, restartComposer, 6), headlineModifier, headlineColor,
+                    0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.g(textAlign), headlineSize, 0, false, 0, 0, null, null,
                     restartComposer, 0, 6, 129528);
             JourneyMapEngine cards = JourneyMapEngine.INSTANCE;
             // The first two cards take their content from the engine's singleton. 6 marks that
@@ -501,47 +501,47 @@ public abstract class ModitiRestrictionsInfoKt {
 
                 @Override
                 public Object K0(Object o, Object o1, Object o2) {
-                    compose((d0_2) o, (u1.k_2) o1, ((Number) o2).intValue());
+                    compose((RowScope) o, (androidx.compose.runtime.Composer) o1, ((Number) o2).intValue());
                     return x_2.a;
                 }
 
-                public final void compose(d0_2 rowScope, u1.k_2 cardComposer, int cardChanged) {
+                public final void compose(RowScope rowScope, androidx.compose.runtime.Composer cardComposer, int cardChanged) {
                     // 0x51 keeps the force bit and the scope's stability bits. 16 means the scope
                     // is unchanged and no force bit is set, so the card content may be skipped.
-                    if ((cardChanged & 0x51) == 16 && cardComposer.h()) {
-                        cardComposer.G();
+                    if ((cardChanged & 0x51) == 16 && cardComposer.getSkipping()) {
+                        cardComposer.skipToGroupEnd();
                     } else {
-                        if (m_2.I()) {
-                            m_2.T(-201097591, cardChanged, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-201097591, cardChanged, -1,
                                     "db.vendo.android.vendigator.view.quameza.ModitiRestrictionsInfoScreen.<anonymous>.<anonymous>.<anonymous> (ModitiRestrictionsInfoFragment.kt:85)");
                         }
                         // 54 (0x36) marks the text resource and the literal true as static, so
                         // only the click handler is compared.
                         ModitiRestrictionsInfoKt.ModitiRestrictionsCardContent(R.string.moditiRestrictionsThree, true,
                                 moreInfoClick, cardComposer, 54, 0);
-                        if (m_2.I()) {
-                            m_2.S();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
             }
             // The lambda is remembered under a fixed key and tracked, so it keeps its identity
             // across recompositions and the card can skip when nothing changed.
-            FullWidthCard(b2.c_2.b(restartComposer, -201097591, true, new MoreInfoCardContent()), restartComposer, 6);
+            FullWidthCard(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, -201097591, true, new MoreInfoCardContent()), restartComposer, 6);
             // Closes the column groups and then the box groups, in the reverse order of opening.
-            restartComposer.M();
-            restartComposer.q();
-            restartComposer.M();
-            restartComposer.M();
-            restartComposer.M();
-            restartComposer.q();
-            restartComposer.M();
-            restartComposer.M();
-            if (m_2.I()) {
-                m_2.S();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        f2_2 scope = restartComposer.j();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             lz.a_2 onClickValue = onClick;
             // Re-invokes this composable when its scope is invalidated
@@ -550,18 +550,18 @@ public abstract class ModitiRestrictionsInfoKt {
                     super(2);
                 }
 
-                public final void restart(u1.k_2 nextComposer, int ignored) {
+                public final void restart(androidx.compose.runtime.Composer nextComposer, int ignored) {
                     ModitiRestrictionsInfoKt.ModitiRestrictionsInfoScreen(onClickValue, nextComposer,
-                            y1_2.a(changed | 1), defaults);
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
                 public Object invoke(Object o, Object o1) {
-                    restart((u1.k_2) o, ((Number) o1).intValue());
+                    restart((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
                     return x_2.a;
                 }
             }
-            scope.a(new InfoScreenRestart());
+            scope.updateScope(new InfoScreenRestart());
         }
     }
 }

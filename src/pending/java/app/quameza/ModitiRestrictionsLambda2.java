@@ -2,13 +2,13 @@ package app.quameza;
 
 import de.hafas.android.db.huawei.R;
 
-import h1.d0_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import mz.Intrinsics;
 import mz.Lambda;
 
-import u1.Composer;
-import u1.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import zy.Unit;
 
@@ -25,11 +25,11 @@ final class ModitiRestrictionsLambda2 extends Lambda implements lz.Function3 {
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        invoke((d0_2) obj, (Composer) obj2, ((Number) obj3).intValue());
+        invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(d0_2 cardScope, Composer composer, int changed) {
+    public final void invoke(RowScope cardScope, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(cardScope, "$this$FullWidthCard");
         // Same skip rule as the first card body, using mask 81 and expected value 16.
         if ((changed & 81) == 16 && composer.getSkipping()) {

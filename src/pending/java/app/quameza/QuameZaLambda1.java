@@ -6,8 +6,8 @@ import lz.Function2;
 
 import mz.Lambda;
 
-import u1.Composer;
-import u1.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import zy.Unit;
 

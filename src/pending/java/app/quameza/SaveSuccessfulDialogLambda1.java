@@ -3,25 +3,25 @@ package app.quameza;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
-import b1.AnimatedVisibilityScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
-import d1.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
-import d3.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import de.hafas.android.db.huawei.R;
 
-import g2.Modifier;
+import androidx.compose.ui.Modifier;
 
 import mz.Intrinsics;
 import mz.Lambda;
 
-import o2.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import t3.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import u1.Composer;
-import u1.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import zy.Unit;
 

@@ -1,24 +1,24 @@
 package app.quameza;
 
-import a3.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.PaddingKt;
 
-import b1.AnimatedVisibilityKt;
-import b1.EnterExitTransitionKt;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterExitTransitionKt;
 
-import d3.ColorResources_androidKt;
-import d3.StringResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import de.hafas.android.db.huawei.R;
 
-import g2.Alignment;
-import g2.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import h1.Arrangement;
-import h1.ColumnKt;
-import h1.ColumnScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
 import lz.Function0;
 import lz.Function2;
@@ -27,23 +27,23 @@ import lz.Function3;
 import mz.Intrinsics;
 import mz.Lambda;
 
-import r1.TextKt;
+import androidx.compose.material.TextKt;
 
-import r3.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
-import t3.Dp;
-import t3.TextUnitKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import u1.Applier;
-import u1.ComposablesKt;
-import u1.Composer;
-import u1.ComposerKt;
-import u1.CompositionLocalMap;
-import u1.SkippableUpdater;
-import u1.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
-import y2.LayoutKt;
-import y2.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import zy.Unit;
 
@@ -74,12 +74,12 @@ final class SaveSuccessfulDialogLambda2 extends Lambda implements Function2 {
         }
         Modifier.Companion companion = Modifier.Companion;
         Modifier modifier = BackgroundKt.d(companion, ColorResources_androidKt.colorResource(R.color.lightBackground, composer, 6), null, 2, null);
-        Alignment.Horizontal alignment = Alignment.Companion.g();
+        Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
         // Inlined Column layout holding the icon and the message
         composer.startReplaceableGroup(-483455358);
         // The arrangement and the horizontal alignment passed here decide how the column places
         // its children.
-        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.f(), alignment, composer, 48);
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, composer, 48);
         composer.startReplaceableGroup(-1323940314);
         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();

@@ -1,6 +1,6 @@
 package app.quameza;
 
-import d3.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import de.hafas.android.db.huawei.R;
 
@@ -8,10 +8,10 @@ import lz.Function2;
 
 import mz.Lambda;
 
-import r1.TextKt;
+import androidx.compose.material.TextKt;
 
-import u1.Composer;
-import u1.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import zy.Unit;
 

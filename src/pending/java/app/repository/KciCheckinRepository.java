@@ -64,7 +64,7 @@ public final class KciCheckinRepository implements KciCheckinApi {
             result = remote.startKciCheckin(kciTicketRefId, tripUuid, seatId);
         } catch (Throwable e) {
             // Any failure is logged and reported as an unknown service error
-            l30.a_2.a.f(e, "something went wrong while trying to load the KCI Status");
+            timber.log.Timber.Forest.e(e, "something went wrong while trying to load the KCI Status");
             // Because Throwable is caught, errors as well as exceptions become the same unknown
             // service error, so callers cannot tell causes apart.
             result = ResultFactory.error(ServiceError.Unknown.INSTANCE);

@@ -11,7 +11,7 @@ public final class SendMessageComposables {
     /**
      * Built once at class load, so every caller shares one composable instance and one key.
      */
-    public static p composableContent = b2.c_2.c(-517736812, false, SendMessageContentLambda.INSTANCE);
+    public static p composableContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-517736812, false, SendMessageContentLambda.INSTANCE);
 
     public final p getComposableContent() {
         return composableContent;

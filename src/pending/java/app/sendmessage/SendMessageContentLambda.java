@@ -7,10 +7,10 @@ import lz.p;
 
 import mz.s_2;
 
-import r1.w2_2;
+import androidx.compose.material.TextKt;
 
-import u1.k_2;
-import u1.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import zy.x_2;
 
@@ -25,26 +25,26 @@ final class SendMessageContentLambda extends s_2 implements p {
         super(2);
     }
 
-    public final void invoke(k_2 composer, int changed) {
+    public final void invoke(Composer composer, int changed) {
         // When the change bits say nothing changed and the composer can skip, the whole body is
         // skipped.
-        if ((changed & 11) == 2 && composer.h()) {
-            composer.G();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Trace markers are only emitted while composition tracing is on, and each start is
             // matched by the end below.
-            if (m_2.I()) {
-                m_2.T(-517736812, changed, -1, "db.vendo.android.vendigator.core.commons.view.sendmessage.ComposableSingletons$SendMessageComposeKt.lambda-1.<anonymous> (SendMessageCompose.kt:190)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-517736812, changed, -1, "db.vendo.android.vendigator.core.commons.view.sendmessage.ComposableSingletons$SendMessageComposeKt.lambda-1.<anonymous> (SendMessageCompose.kt:190)");
             }
 
-            String text = d3.h_2.c(AppStrings.sendMessageText, composer, 0);
-            long color = d3.b_2.a(ColorRes.sendMessageText, composer, 0);
-            int textAlign = r3.j_2.b.a();
-            long lineHeight = t3.s_2.f(20);
+            String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(AppStrings.sendMessageText, composer, 0);
+            long color = androidx.compose.ui.res.ColorResources_androidKt.colorResource(ColorRes.sendMessageText, composer, 0);
+            int textAlign = androidx.compose.ui.text.style.TextAlign.Companion.a();
+            long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(20);
             // Body text at 14 with line height 20, centred, in the themed colour.
-            w2_2.b(text, null, color, t3.s_2.f(14), null, null, null, 0L, null, r3.j_2.g(textAlign), lineHeight, 0, false, 0, 0, null, null, composer, 3072, 6, 129522);
-            if (m_2.I()) {
-                m_2.S();
+            TextKt.b(text, null, color, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.g(textAlign), lineHeight, 0, false, 0, 0, null, null, composer, 3072, 6, 129522);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
@@ -54,7 +54,7 @@ final class SendMessageContentLambda extends s_2 implements p {
      */
     @Override
     public Object invoke(Object p1, Object p2) {
-        this.invoke((k_2) p1, ((Number) p2).intValue());
+        this.invoke((Composer) p1, ((Number) p2).intValue());
         return x_2.a;
     }
 }

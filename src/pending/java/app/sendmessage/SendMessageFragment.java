@@ -11,14 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Base fragment that wraps its context and runs dependency injection once, on first attach.
  */
-public abstract class SendMessageFragment extends androidx.fragment.app.m_2 implements ge.b_2 {
+public abstract class SendMessageFragment extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean contextFromParent;
     /**
      * Volatile so the double-checked creation in getComponentManager publishes a fully built
      * manager.
      */
-    private volatile ee.g_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object componentLock;
     private boolean injected;
 
@@ -40,7 +40,7 @@ public abstract class SendMessageFragment extends androidx.fragment.app.m_2 impl
         ContextWrapper baseContext = this.contextWrapper;
         // A retained fragment re-attached to a different activity would keep a stale wrapper, so
         // this check fails when the activity changed.
-        ge.c_2.d(baseContext == null || ee.g_2.d(baseContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(baseContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(baseContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.inject();
@@ -49,17 +49,17 @@ public abstract class SendMessageFragment extends androidx.fragment.app.m_2 impl
     private void initContextWrapper() {
         // The wrapper is built only once; later attaches reuse it.
         if (this.contextWrapper == null) {
-            this.contextWrapper = ee.g_2.b(super.getContext(), this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFromParent = ae.a_2.a(super.getContext());
         }
     }
 
     @Override
-    public final Object M() {
-        return this.getComponentManager().M();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 
-    public final ee.g_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
         // Double-checked locking: the lock is taken only while the manager is still unset.
         if (this.componentManager == null) {
             Object lock = this.componentLock;
@@ -73,15 +73,15 @@ public abstract class SendMessageFragment extends androidx.fragment.app.m_2 impl
         return this.componentManager;
     }
 
-    protected ee.g_2 createComponentManager() {
-        return new ee.g_2(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     protected void inject() {
         // The flag is set before injecting, so a second attach never injects again.
         if (!this.injected) {
             this.injected = true;
-            ((SendMessageFragmentInjector) this.M()).inject((SendMessageDialogFragment) ge.d_2.a(this));
+            ((SendMessageFragmentInjector) this.generatedComponent()).inject((SendMessageDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -99,7 +99,7 @@ public abstract class SendMessageFragment extends androidx.fragment.app.m_2 impl
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return de.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -107,6 +107,6 @@ public abstract class SendMessageFragment extends androidx.fragment.app.m_2 impl
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned onto the wrapped context so inflated views see the same injection
         // context.
-        return layoutInflater.cloneInContext(ee.g_2.c(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -54,7 +54,7 @@ public abstract class StatusIndicator {
         public static final ProgressIndicator INSTANCE = new ProgressIndicator();
 
         private ProgressIndicator() {
-            super(WagensitzplatzreservierungenEntity.sendMessageIndicator, IndicatorType.SPINNER, t3.g_2.t((float) 75.3), t3.g_2.t(57.45f), null);
+            super(WagensitzplatzreservierungenEntity.sendMessageIndicator, IndicatorType.SPINNER, androidx.compose.ui.unit.Dp.t((float) 75.3), androidx.compose.ui.unit.Dp.t(57.45f), null);
         }
 
         /**
@@ -83,7 +83,7 @@ public abstract class StatusIndicator {
         public static final SuccessIndicator INSTANCE = new SuccessIndicator();
 
         private SuccessIndicator() {
-            super(WagensitzplatzreservierungenEntity.sendMessageIndicator, IndicatorType.CHECK, t3.g_2.t(69), t3.g_2.t(57.45f), null);
+            super(WagensitzplatzreservierungenEntity.sendMessageIndicator, IndicatorType.CHECK, androidx.compose.ui.unit.Dp.t(69), androidx.compose.ui.unit.Dp.t(57.45f), null);
         }
 
         /**

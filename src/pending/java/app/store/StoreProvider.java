@@ -2,9 +2,9 @@ package app.store;
 
 import android.content.Context;
 
-import he.Preconditions;
+import dagger.internal.Preconditions;
 
-import he.Factory;
+import dagger.internal.Factory;
 
 import app.location.FusedLocationHandler;
 
@@ -15,7 +15,7 @@ public abstract class StoreProvider implements Factory {
 
     public static FusedLocationHandler provideStore(StoreFactory storeFactory, Context context) {
         // The created handler passes through the Preconditions null check before it is returned.
-        return (FusedLocationHandler) Preconditions.c(storeFactory.createStore(context));
+        return (FusedLocationHandler) Preconditions.checkNotNullFromProvides(storeFactory.createStore(context));
     }
 
 }

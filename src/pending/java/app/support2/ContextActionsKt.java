@@ -55,7 +55,7 @@ public abstract class ContextActionsKt {
             context.startActivity(intent);
             return;
         }
-        l30.a_2.a.d("Context - No browser app available on device!");
+        timber.log.Timber.Forest.e("Context - No browser app available on device!");
     }
 
     /**

@@ -73,7 +73,7 @@ public abstract class NetworkUtils {
             }
         } catch (RuntimeException e) {
             // Package manager failures count as no specialized handler rather than propagating.
-            l30.a_2.a.o("Runtime exception while getting specialized handlers");
+            timber.log.Timber.Forest.w("Runtime exception while getting specialized handlers");
             z = false;
         }
         return z;
@@ -110,7 +110,7 @@ public abstract class NetworkUtils {
         Intrinsics.checkNotNullParameter(noChromeCustomTabs, "noChromeCustomTabs");
         // Without any Custom Tabs service the callback gets the URI and nothing else is launched.
         if (!isCustomTabsSupported(context)) {
-            l30.a_2.a.d("Context - CCT not supported on device!");
+            timber.log.Timber.Forest.e("Context - CCT not supported on device!");
             noChromeCustomTabs.invoke(uri);
             return;
         }

@@ -87,7 +87,7 @@ public abstract class PresenterScopeKt {
         if (!isJobActive(getJob(presenterScope, jobName))) {
             return launchJob(presenterScope, jobName, context.plus(new CoroutineName(jobName)), start, block);
         }
-        l30.a_2.a.a("Didn't launch unique Job$" + jobName + " because it already exist's in PresenterScope");
+        timber.log.Timber.Forest.d("Didn't launch unique Job$" + jobName + " because it already exist's in PresenterScope");
         return null;
     }
 

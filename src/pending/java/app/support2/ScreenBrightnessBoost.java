@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A confirmed single tap on an attached view raises window brightness to full, restored after five
  * seconds or by restoreBrightness.
  */
-public final class ScreenBrightnessBoost implements androidx.lifecycle.v_2 {
+public final class ScreenBrightnessBoost implements androidx.lifecycle.DefaultLifecycleObserver {
 
     public static final Companion Companion = new Companion(null);
     public static final int MAX_LEVEL = 8;

@@ -45,13 +45,13 @@ public final class TeaserRepository {
                 // ClassCastException, caught below and counted as a failure.
                 teaser.setBitmap((byte[]) ((Success) result).getValue());
             } else if (result instanceof Failure) {
-                l30.a_2.a.d("Download of teaser image from " + teaser.getImageUrl() + " failed");
+                timber.log.Timber.Forest.e("Download of teaser image from " + teaser.getImageUrl() + " failed");
                 return true;
             }
             // Reached on success, or when the Result is neither Success nor Failure.
             return false;
         } catch (Exception e) {
-            l30.a_2.a.f(e, "Download of teaser image from " + teaser.getImageUrl() + " failed");
+            timber.log.Timber.Forest.e(e, "Download of teaser image from " + teaser.getImageUrl() + " failed");
             return true;
         }
     }

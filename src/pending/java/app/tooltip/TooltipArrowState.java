@@ -2,10 +2,10 @@ package app.tooltip;
 
 import mz.DefaultConstructorMarker;
 
-import u1.MutableFloatState;
-import u1.MutableState;
-import u1.PrimitiveSnapshotStateKt;
-import u1.SnapshotStateKt;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Where the arrow sits along the bubble (anchorFraction) and how far it is shifted (offset, in
@@ -16,8 +16,8 @@ public final class TooltipArrowState {
     private final MutableState offset;
 
     private TooltipArrowState(float anchorFraction, float offset) {
-        this.anchorFraction = PrimitiveSnapshotStateKt.a(anchorFraction);
-        this.offset = SnapshotStateKt.j(t3.Dp.l(offset), null, 2, null);
+        this.anchorFraction = PrimitiveSnapshotStateKt.mutableFloatStateOf(anchorFraction);
+        this.offset = SnapshotStateKt.j(androidx.compose.ui.unit.Dp.l(offset), null, 2, null);
     }
 
     /**
@@ -25,7 +25,7 @@ public final class TooltipArrowState {
      * with 0dp; unset bits keep the passed values.
      */
     public TooltipArrowState(float anchorFraction, float offset, int defaultsMask, DefaultConstructorMarker marker) {
-        this((defaultsMask & 1) != 0 ? 0.5f : anchorFraction, (defaultsMask & 2) != 0 ? t3.Dp.t(0) : offset, (DefaultConstructorMarker) null);
+        this((defaultsMask & 1) != 0 ? 0.5f : anchorFraction, (defaultsMask & 2) != 0 ? androidx.compose.ui.unit.Dp.t(0) : offset, (DefaultConstructorMarker) null);
     }
 
     public TooltipArrowState(float anchorFraction, float offset, DefaultConstructorMarker marker) {
@@ -33,10 +33,10 @@ public final class TooltipArrowState {
     }
 
     public final float getOffset() {
-        return ((t3.Dp) this.offset.getValue()).y();
+        return ((androidx.compose.ui.unit.Dp) this.offset.getValue()).y();
     }
 
     public final float getAnchorFraction() {
-        return anchorFraction.b();
+        return anchorFraction.getFloatValue();
     }
 }

@@ -14,15 +14,15 @@ import app.support2.IconSemantics;
 
 import components.ComposeTextKt;
 
-import d1.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
 import extensions.ViewExtensionsKt;
 
-import g1.InteractionSourceKt;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
 
-import h1.d0_2;
+import androidx.compose.foundation.layout.RowScope;
 
-import l2.Color;
+import androidx.compose.ui.graphics.Color;
 
 import lz.Function0;
 import lz.Function1;
@@ -32,19 +32,19 @@ import lz.Function3;
 import mz.Intrinsics;
 import mz.Lambda;
 
-import u1.ComposablesKt;
-import u1.Composer;
-import u1.ComposerKt;
-import u1.CompositionLocalMap;
-import u1.MutableState;
-import u1.RecomposeScopeImplKt;
-import u1.ScopeUpdateScope;
-import u1.SkippableUpdater;
-import u1.SnapshotStateKt;
-import u1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Updater;
 
-import y2.LayoutKt;
-import y2.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import zy.Unit;
 
@@ -61,25 +61,25 @@ public abstract class TooltipButtonKt {
 
             @Override
             public Object K0(Object receiver, Object composer, Object changed) {
-                renderText((d0_2) receiver, (Composer) composer, ((Number) changed).intValue());
+                renderText((RowScope) receiver, (Composer) composer, ((Number) changed).intValue());
                 return Unit.a;
             }
 
-            public final void renderText(d0_2 receiver, Composer composer, int changed) {
+            public final void renderText(RowScope receiver, Composer composer, int changed) {
                 Intrinsics.h(receiver, "$this$TooltipButton");
-                if ((changed & 0x51) == 0x10 && composer.h()) {
-                    composer.G();
+                if ((changed & 0x51) == 0x10 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.I()) {
-                        ComposerKt.T(-633482765, changed, -1, "com.example.app.core.commons.compose.tooltip.TooltipButton.<anonymous> (TooltipButton.kt:119)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-633482765, changed, -1, "com.example.app.core.commons.compose.tooltip.TooltipButton.<anonymous> (TooltipButton.kt:119)");
                     }
-                    g2.Modifier modifier = TestTagKt.a(g2.Modifier.a_6, testTagTooltipText);
-                    long contentColor = Color.b.f();
+                    androidx.compose.ui.Modifier modifier = TestTagKt.testTag(androidx.compose.ui.Modifier.Companion, testTagTooltipText);
+                    long contentColor = Color.Companion.f();
                     long textSize = ComposeTextKt.fixedSpFromDp(14, composer, 6);
                     long lineSpacing = ComposeTextKt.fixedSpFromDp(20, composer, 6);
                     ComposeTextKt.linkifiedText(tooltipText, modifier, lineSpacing, contentColor, textSize, null, composer, 3080, 32);
-                    if (ComposerKt.I()) {
-                        ComposerKt.S();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
@@ -87,17 +87,17 @@ public abstract class TooltipButtonKt {
         Intrinsics.h(tooltipText, "tooltipText");
         Intrinsics.h(testTagButton, "testTagButton");
         Intrinsics.h(testTagTooltipText, "testTagTooltipText");
-        Composer innerComposer = composer.g(316991731);
-        if (ComposerKt.I()) {
-            ComposerKt.T(316991731, changed, -1, "com.example.app.core.commons.compose.tooltip.TooltipButton (TooltipButton.kt:114)");
+        Composer innerComposer = composer.startRestartGroup(316991731);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(316991731, changed, -1, "com.example.app.core.commons.compose.tooltip.TooltipButton (TooltipButton.kt:114)");
         }
         // Only the test-tag bits (0x70) come from the caller; 0x180 marks the content lambda as
         // static so it is never treated as changed.
-        TooltipWithContent(tooltipText.toString(), testTagButton, b2.ComposableLambdaKt.b(innerComposer, -633482765, true, new TooltipButtonText()), innerComposer, changed & 0x70 | 0x180);
-        if (ComposerKt.I()) {
-            ComposerKt.S();
+        TooltipWithContent(tooltipText.toString(), testTagButton, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(innerComposer, -633482765, true, new TooltipButtonText()), innerComposer, changed & 0x70 | 0x180);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope scopeHolder = innerComposer.j();
+        ScopeUpdateScope scopeHolder = innerComposer.endRestartGroup();
         if (scopeHolder != null) {
             final class TooltipButtonContent extends Lambda implements Function2 {
                 TooltipButtonContent() {
@@ -107,7 +107,7 @@ public abstract class TooltipButtonKt {
                 public final void renderContent(Composer composer, int recomposeChanged) {
                     // Re-runs with the original arguments; OR-ing 1 forces the recomposed call to
                     // execute instead of skipping.
-                    TooltipButtonKt.TooltipButton(tooltipText, testTagButton, testTagTooltipText, composer, RecomposeScopeImplKt.a(changed | 1));
+                    TooltipButtonKt.TooltipButton(tooltipText, testTagButton, testTagTooltipText, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
@@ -116,7 +116,7 @@ public abstract class TooltipButtonKt {
                     return Unit.a;
                 }
             }
-            scopeHolder.a(new TooltipButtonContent());
+            scopeHolder.updateScope(new TooltipButtonContent());
         }
     }
 
@@ -131,7 +131,7 @@ public abstract class TooltipButtonKt {
             }
 
             public final void renderButton(Composer composer, int recomposeChanged) {
-                TooltipButtonKt.TooltipWithContent(contentDescription, testTagButton, tooltipContent, composer, RecomposeScopeImplKt.a(changed | 1));
+                TooltipButtonKt.TooltipWithContent(contentDescription, testTagButton, tooltipContent, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             }
 
             @Override
@@ -143,94 +143,94 @@ public abstract class TooltipButtonKt {
         Intrinsics.h(contentDescription, "contentDescription");
         Intrinsics.h(testTagButton, "testTagButton");
         Intrinsics.h(tooltipContent, "tooltipContent");
-        Composer innerComposer = composer.g(2076652659);
+        Composer innerComposer = composer.startRestartGroup(2076652659);
         int flags = changed;
         // Arguments whose changed bits the caller left unknown are compared here against the last
         // values and recorded as changed (upper bit) or same (lower bit).
         if ((changed & 0xe) == 0) {
-            flags |= innerComposer.O(contentDescription) ? 4 : 2;
+            flags |= innerComposer.changed(contentDescription) ? 4 : 2;
         }
         if ((changed & 0x70) == 0) {
-            flags |= innerComposer.O(testTagButton) ? 32 : 16;
+            flags |= innerComposer.changed(testTagButton) ? 32 : 16;
         }
         if ((changed & 0x380) == 0) {
-            flags |= innerComposer.B(tooltipContent) ? 256 : 128;
+            flags |= innerComposer.changedInstance(tooltipContent) ? 256 : 128;
         }
         // 0x2db keeps the known-bit pairs of all three parameters; 146 means every one is
         // unchanged, so the body may be skipped.
-        if ((flags & 0x2db) == 146 && innerComposer.h()) {
-            innerComposer.G();
+        if ((flags & 0x2db) == 146 && innerComposer.getSkipping()) {
+            innerComposer.skipToGroupEnd();
         } else {
-            if (ComposerKt.I()) {
-                ComposerKt.T(2076652659, flags, -1, "com.example.app.core.commons.compose.tooltip.TooltipButton (TooltipButton.kt:35)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2076652659, flags, -1, "com.example.app.core.commons.compose.tooltip.TooltipButton (TooltipButton.kt:35)");
             }
-            innerComposer.x(733328855);
-            g2.Modifier.Companion companion = g2.Modifier.a_6;
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.h(g2.Alignment.a.o(), false, innerComposer, 0);
-            innerComposer.x(-1323940314);
-            int compositeKeyHash = ComposablesKt.a(innerComposer, 0);
-            CompositionLocalMap localMap = innerComposer.n();
-            a3.ComposeUiNode.Companion nodeFns = a3.ComposeUiNode.i;
-            Function0 factory = nodeFns.a();
-            Function3 contentFn = LayoutKt.b(companion);
-            if (!(innerComposer.i() instanceof u1.Applier)) {
-                ComposablesKt.c();
+            innerComposer.startReplaceableGroup(733328855);
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, innerComposer, 0);
+            innerComposer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
+            CompositionLocalMap localMap = innerComposer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeFns = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0 factory = nodeFns.getConstructor();
+            Function3 contentFn = LayoutKt.modifierMaterializerOf(companion);
+            if (!(innerComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            innerComposer.E();
-            if (innerComposer.e()) {
-                innerComposer.l(factory);
+            innerComposer.startReusableNode();
+            if (innerComposer.getInserting()) {
+                innerComposer.createNode(factory);
             } else {
-                innerComposer.o();
+                innerComposer.useNode();
             }
             Composer applier = Updater.a(innerComposer);
-            Updater.c(applier, measurePolicy, nodeFns.c());
-            Updater.c(applier, localMap, nodeFns.e());
-            Function2 setBlock = nodeFns.b();
-            if (applier.e() || !Intrinsics.c(applier.y(), compositeKeyHash)) {
-                applier.p(compositeKeyHash);
-                applier.w(compositeKeyHash, setBlock);
+            Updater.c(applier, measurePolicy, nodeFns.getSetMeasurePolicy());
+            Updater.c(applier, localMap, nodeFns.getSetResolvedCompositionLocals());
+            Function2 setBlock = nodeFns.getSetCompositeKeyHash();
+            if (applier.getInserting() || !Intrinsics.c(applier.rememberedValue(), compositeKeyHash)) {
+                applier.updateRememberedValue(compositeKeyHash);
+                applier.apply(compositeKeyHash, setBlock);
             }
             contentFn.K0(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
-            innerComposer.x(2058660585);
-            androidx.compose.foundation.layout.BoxScopeInstance scope = androidx.compose.foundation.layout.BoxScopeInstance.a;
-            innerComposer.x(-419194567);
-            Object stateObject = innerComposer.y();
-            Composer.Companion empty = Composer.a;
-            if (stateObject == empty.a()) {
+            innerComposer.startReplaceableGroup(2058660585);
+            androidx.compose.foundation.layout.BoxScopeInstance scope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            innerComposer.startReplaceableGroup(-419194567);
+            Object stateObject = innerComposer.rememberedValue();
+            Composer.Companion empty = Composer.Companion;
+            if (stateObject == empty.getEmpty()) {
                 stateObject = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
-                innerComposer.p(stateObject);
+                innerComposer.updateRememberedValue(stateObject);
             }
             MutableState visible = (MutableState) stateObject;
-            innerComposer.M();
-            innerComposer.x(-419194504);
-            Object stateObject2 = innerComposer.y();
-            if (stateObject2 == empty.a()) {
+            innerComposer.endReplaceableGroup();
+            innerComposer.startReplaceableGroup(-419194504);
+            Object stateObject2 = innerComposer.rememberedValue();
+            if (stateObject2 == empty.getEmpty()) {
                 // hidden starts true and stays the inverse of visible; it gates whether the icon's
                 // click is enabled.
                 stateObject2 = SnapshotStateKt.j(Boolean.TRUE, null, 2, null);
-                innerComposer.p(stateObject2);
+                innerComposer.updateRememberedValue(stateObject2);
             }
             MutableState hidden = (MutableState) stateObject2;
-            innerComposer.M();
-            innerComposer.x(-419194443);
-            Object stateObject3 = innerComposer.y();
-            if (stateObject3 == empty.a()) {
+            innerComposer.endReplaceableGroup();
+            innerComposer.startReplaceableGroup(-419194443);
+            Object stateObject3 = innerComposer.rememberedValue();
+            if (stateObject3 == empty.getEmpty()) {
                 stateObject3 = SnapshotStateKt.j(null, null, 2, null);
-                innerComposer.p(stateObject3);
+                innerComposer.updateRememberedValue(stateObject3);
             }
             MutableState coordinates = (MutableState) stateObject3;
-            innerComposer.M();
-            innerComposer.x(-419194364);
-            Object stateObject4 = innerComposer.y();
-            if (stateObject4 == empty.a()) {
+            innerComposer.endReplaceableGroup();
+            innerComposer.startReplaceableGroup(-419194364);
+            Object stateObject4 = innerComposer.rememberedValue();
+            if (stateObject4 == empty.getEmpty()) {
                 stateObject4 = SnapshotStateKt.j(TooltipPlacement.Below.INSTANCE, null, 2, null);
-                innerComposer.p(stateObject4);
+                innerComposer.updateRememberedValue(stateObject4);
             }
             MutableState placement = (MutableState) stateObject4;
-            innerComposer.M();
+            innerComposer.endReplaceableGroup();
             // With accessibility on, the icon exposes its description and clicks never open the
             // bubble.
-            boolean accessible = ViewExtensionsKt.isAccessibilityEnabled((Context) innerComposer.P(AndroidCompositionLocals_androidKt.g()));
+            boolean accessible = ViewExtensionsKt.isAccessibilityEnabled((Context) innerComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
             int iconRes = (Boolean) visible.getValue() ? DrawableRes.tooltipIconShown : DrawableRes.tooltipIconHidden;
             boolean hiddenValue = (Boolean) hidden.getValue();
             final class NoRippleClickable extends Lambda implements Function3 {
@@ -240,40 +240,40 @@ public abstract class TooltipButtonKt {
 
                 @Override
                 public Object K0(Object modifier, Object composer, Object changed) {
-                    return noRippleClickable((g2.Modifier) modifier, (Composer) composer, ((Number) changed).intValue());
+                    return noRippleClickable((androidx.compose.ui.Modifier) modifier, (Composer) composer, ((Number) changed).intValue());
                 }
 
-                public final g2.Modifier noRippleClickable(g2.Modifier modifier, Composer composer, int changed) {
+                public final androidx.compose.ui.Modifier noRippleClickable(androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
                     Intrinsics.h(modifier, "$this$composed");
-                    composer.x(-394558946);
-                    if (ComposerKt.I()) {
-                        ComposerKt.T(-394558946, changed, -1, "com.example.app.core.commons.compose.noRippleClickable.<anonymous> (ComposeExtensions.kt:43)");
+                    composer.startReplaceableGroup(-394558946);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-394558946, changed, -1, "com.example.app.core.commons.compose.noRippleClickable.<anonymous> (ComposeExtensions.kt:43)");
                     }
-                    composer.x(-1616483656);
-                    Object cachedSource = composer.y();
-                    if (cachedSource == Composer.a.a()) {
-                        cachedSource = InteractionSourceKt.a();
-                        composer.p(cachedSource);
+                    composer.startReplaceableGroup(-1616483656);
+                    Object cachedSource = composer.rememberedValue();
+                    if (cachedSource == Composer.Companion.getEmpty()) {
+                        cachedSource = InteractionSourceKt.MutableInteractionSource();
+                        composer.updateRememberedValue(cachedSource);
                     }
-                    g1.MutableInteractionSource interactionSource = (g1.MutableInteractionSource) cachedSource;
-                    composer.M();
+                    androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) cachedSource;
+                    composer.endReplaceableGroup();
                     // Interaction source is remembered so the press state survives recomposition;
                     // no indication is passed, so no ripple is drawn.
-                    g2.Modifier clickable = androidx.compose.foundation.ClickableKt.c(modifier, interactionSource, null, hiddenValue, null, null, new TooltipToggleAction(visible, accessible, hidden), 24, null);
-                    if (ComposerKt.I()) {
-                        ComposerKt.S();
+                    androidx.compose.ui.Modifier clickable = androidx.compose.foundation.ClickableKt.c(modifier, interactionSource, null, hiddenValue, null, null, new TooltipToggleAction(visible, accessible, hidden), 24, null);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
-                    composer.M();
+                    composer.endReplaceableGroup();
                     return clickable;
                 }
             }
-            g2.Modifier clickableModifier = g2.ComposedModifierKt.b(companion, null, new NoRippleClickable(), 1, null);
+            androidx.compose.ui.Modifier clickableModifier = androidx.compose.ui.ComposedModifierKt.b(companion, null, new NoRippleClickable(), 1, null);
             final class TooltipPositionListener extends Lambda implements Function1 {
                 TooltipPositionListener() {
                     super(1);
                 }
 
-                public final void onPositioned(y2.LayoutCoordinates layoutCoordinates) {
+                public final void onPositioned(androidx.compose.ui.layout.LayoutCoordinates layoutCoordinates) {
                     Intrinsics.h(layoutCoordinates, "it");
                     // Stores the icon's latest layout coordinates; the placement decision reads
                     // them the next time the bubble is composed.
@@ -282,42 +282,42 @@ public abstract class TooltipButtonKt {
 
                 @Override
                 public Object invoke(Object layoutCoordinates) {
-                    onPositioned((y2.LayoutCoordinates) layoutCoordinates);
+                    onPositioned((androidx.compose.ui.layout.LayoutCoordinates) layoutCoordinates);
                     return Unit.a;
                 }
             }
-            innerComposer.x(-419193718);
-            Object listenerObj = innerComposer.y();
-            if (listenerObj == empty.a()) {
+            innerComposer.startReplaceableGroup(-419193718);
+            Object listenerObj = innerComposer.rememberedValue();
+            if (listenerObj == empty.getEmpty()) {
                 listenerObj = new TooltipPositionListener();
-                innerComposer.p(listenerObj);
+                innerComposer.updateRememberedValue(listenerObj);
             }
             Function1 onPositioned = (Function1) listenerObj;
-            innerComposer.M();
-            g2.Modifier iconModifier = IconSemantics.drawableSemantics(TestTagKt.a(androidx.compose.ui.layout.OnGloballyPositionedModifierKt.a(clickableModifier, onPositioned), testTagButton), iconRes);
-            o2.Painter painter = d3.PainterResources_androidKt.d(iconRes, innerComposer, 0);
+            innerComposer.endReplaceableGroup();
+            androidx.compose.ui.Modifier iconModifier = IconSemantics.drawableSemantics(TestTagKt.testTag(androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(clickableModifier, onPositioned), testTagButton), iconRes);
+            androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconRes, innerComposer, 0);
             MutableState coordinatesCopy = coordinates;
             MutableState visibleCopy = visible;
             MutableState hiddenCopy = hidden;
-            ImageKt.a(painter, accessible ? contentDescription : null, iconModifier, null, null, 0.0f, null, innerComposer, 8, 120);
-            innerComposer.x(1170357036);
+            ImageKt.Image(painter, accessible ? contentDescription : null, iconModifier, null, null, 0.0f, null, innerComposer, 8, 120);
+            innerComposer.startReplaceableGroup(1170357036);
             if ((Boolean) visibleCopy.getValue()) {
-                int screenHeightDp = ((Configuration) innerComposer.P(AndroidCompositionLocals_androidKt.f())).screenHeightDp;
-                t3.Density density = (t3.Density) innerComposer.P(CompositionLocalsKt.e());
-                y2.LayoutCoordinates value = (y2.LayoutCoordinates) coordinatesCopy.getValue();
+                int screenHeightDp = ((Configuration) innerComposer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp;
+                androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) innerComposer.consume(CompositionLocalsKt.getLocalDensity());
+                androidx.compose.ui.layout.LayoutCoordinates value = (androidx.compose.ui.layout.LayoutCoordinates) coordinatesCopy.getValue();
                 // Icon's window-space origin converted from pixels to dp; null until the first
                 // layout pass has run.
-                t3.Dp anchorOffset = value != null ? t3.Dp.l(density.U0(k2.Offset.p(value.s(k2.Offset.b.c())))) : null;
+                androidx.compose.ui.unit.Dp anchorOffset = value != null ? androidx.compose.ui.unit.Dp.l(density.U0(androidx.compose.ui.geometry.Offset.p(value.s(androidx.compose.ui.geometry.Offset.Companion.c())))) : null;
                 // Anchors in the upper half of the screen use the first placement, the rest the second
-                placement.setValue(t3.Dp.r(anchorOffset != null ? DpExtensions.absoluteValue(anchorOffset.y()) : t3.Dp.t(0), t3.Dp.t(screenHeightDp / 2)) < 0 ? TooltipPlacement.Below.INSTANCE : TooltipPlacement.Above.INSTANCE);
+                placement.setValue(androidx.compose.ui.unit.Dp.r(anchorOffset != null ? DpExtensions.absoluteValue(anchorOffset.y()) : androidx.compose.ui.unit.Dp.t(0), androidx.compose.ui.unit.Dp.t(screenHeightDp / 2)) < 0 ? TooltipPlacement.Below.INSTANCE : TooltipPlacement.Above.INSTANCE);
                 float paddingDp = 8;
-                g2.Modifier offsetModifier = PaddingKt.m(companion, t3.Dp.t(paddingDp), 0.0f, t3.Dp.t(paddingDp), 0.0f, 10, null);
+                androidx.compose.ui.Modifier offsetModifier = PaddingKt.m(companion, androidx.compose.ui.unit.Dp.t(paddingDp), 0.0f, androidx.compose.ui.unit.Dp.t(paddingDp), 0.0f, 10, null);
                 TooltipPlacement placementValue = (TooltipPlacement) placement.getValue();
-                TooltipStyle arrowPadding = TooltipDefaults.style(d3.ColorResources_androidKt.a(ColorRes.tooltipBackground, innerComposer, 0), t3.Dp.t(paddingDp), 0.0f, t3.Dp.t(16), null, innerComposer, 3120, 20);
+                TooltipStyle arrowPadding = TooltipDefaults.style(androidx.compose.ui.res.ColorResources_androidKt.colorResource(ColorRes.tooltipBackground, innerComposer, 0), androidx.compose.ui.unit.Dp.t(paddingDp), 0.0f, androidx.compose.ui.unit.Dp.t(16), null, innerComposer, 3120, 20);
                 // Arrow anchored at the far end of the bubble (fraction 1.0) and shifted back by
                 // 6dp.
-                TooltipArrowState arrowState = new TooltipArrowState(1.0f, t3.Dp.t(-6), null);
-                float topOffset = t3.Dp.t(paddingDp);
+                TooltipArrowState arrowState = new TooltipArrowState(1.0f, androidx.compose.ui.unit.Dp.t(-6), null);
+                float topOffset = androidx.compose.ui.unit.Dp.t(paddingDp);
                 final class TooltipDismissAction extends Lambda implements Function0 {
                     TooltipDismissAction() {
                         super(0);
@@ -337,30 +337,30 @@ public abstract class TooltipButtonKt {
                         return Unit.a;
                     }
                 }
-                innerComposer.x(-419192259);
-                Object onDismissObj = innerComposer.y();
-                if (onDismissObj == empty.a()) {
+                innerComposer.startReplaceableGroup(-419192259);
+                Object onDismissObj = innerComposer.rememberedValue();
+                if (onDismissObj == empty.getEmpty()) {
                     onDismissObj = new TooltipDismissAction();
-                    innerComposer.p(onDismissObj);
+                    innerComposer.updateRememberedValue(onDismissObj);
                 }
                 Function0 onDismiss = (Function0) onDismissObj;
-                innerComposer.M();
+                innerComposer.endReplaceableGroup();
                 // Shifting flags by 18 moves the content lambda's changed bits into the slot the
                 // Tooltip call expects for tooltipContent.
                 TooltipKt.Tooltip(placementValue, offsetModifier, arrowPadding, arrowState, null, topOffset, onDismiss, null, tooltipContent, innerComposer, (flags << 18 & 0xe000000) | 0x1b0030, 144);
             }
-            innerComposer.M();
-            innerComposer.M();
-            innerComposer.q();
-            innerComposer.M();
-            innerComposer.M();
-            if (ComposerKt.I()) {
-                ComposerKt.S();
+            innerComposer.endReplaceableGroup();
+            innerComposer.endReplaceableGroup();
+            innerComposer.endNode();
+            innerComposer.endReplaceableGroup();
+            innerComposer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scopeHolder = innerComposer.j();
+        ScopeUpdateScope scopeHolder = innerComposer.endRestartGroup();
         if (scopeHolder != null) {
-            scopeHolder.a(new TooltipButtonRenderer());
+            scopeHolder.updateScope(new TooltipButtonRenderer());
         }
     }
 }

@@ -10,16 +10,16 @@ import lz.Function3;
 import mz.Intrinsics;
 import mz.Lambda;
 
-import u1.ComposablesKt;
-import u1.Composer;
-import u1.CompositionLocalMap;
-import u1.SkippableUpdater;
-import u1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
-import v3.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
 
-import y2.LayoutKt;
-import y2.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import zy.Unit;
 
@@ -57,119 +57,119 @@ public final class TooltipContent extends Lambda implements Function2 {
         // Masking with 0xb and flipping bit 2 yields zero only when the caller reported nothing
         // changed, so an unchanged call reuses the previous output when the composer allows
         // skipping.
-        if ((changed & 0xb ^ 2) == 0 && composer.h()) {
-            composer.G();
+        if ((changed & 0xb ^ 2) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Snapshot of the helper counter, compared at the end to detect that this pass altered
             // the constraint helpers.
-            int before = scope.d();
-            scope.e();
+            int before = scope.getHelpersHashCode();
+            scope.reset();
             ConstraintLayoutScope boxScope = scope;
-            ConstraintLayoutScope.ConstrainedLayoutReferences constraints = boxScope.i();
-            v3.ConstrainedLayoutReference startAlignment = constraints.a();
-            v3.ConstrainedLayoutReference endAlignment = constraints.b();
-            g2.Modifier.Companion companion = g2.Modifier.a_6;
-            g2.Modifier arrowModifier = boxScope.g(companion, startAlignment, ArrowConstraints.INSTANCE);
+            ConstraintLayoutScope.ConstrainedLayoutReferences constraints = boxScope.createRefs();
+            androidx.constraintlayout.compose.ConstrainedLayoutReference startAlignment = constraints.component1();
+            androidx.constraintlayout.compose.ConstrainedLayoutReference endAlignment = constraints.component2();
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier arrowModifier = boxScope.constrainAs(companion, startAlignment, ArrowConstraints.INSTANCE);
             float arrowSizeValue = arrowSize;
             float zero = 0;
             // Negative arrowSize pads the start by twice its magnitude, positive pads the end by
             // twice it, zero pads neither; e.g. arrowSize -4dp gives start padding 8dp and end
             // 0dp.
-            g2.Modifier arrowPadded = PaddingKt.m(arrowModifier, t3.Dp.r(arrowSizeValue, t3.Dp.t(zero)) < 0 ? t3.Dp.t(arrowSize * -2) : t3.Dp.t(zero), 0.0F, t3.Dp.r(arrowSize, t3.Dp.t(zero)) > 0 ? t3.Dp.t(arrowSize * 2) : t3.Dp.t(zero), 0.0F, 10, null);
+            androidx.compose.ui.Modifier arrowPadded = PaddingKt.m(arrowModifier, androidx.compose.ui.unit.Dp.r(arrowSizeValue, androidx.compose.ui.unit.Dp.t(zero)) < 0 ? androidx.compose.ui.unit.Dp.t(arrowSize * -2) : androidx.compose.ui.unit.Dp.t(zero), 0.0F, androidx.compose.ui.unit.Dp.r(arrowSize, androidx.compose.ui.unit.Dp.t(zero)) > 0 ? androidx.compose.ui.unit.Dp.t(arrowSize * 2) : androidx.compose.ui.unit.Dp.t(zero), 0.0F, 10, null);
             // Group keys around each node emission must match their closing calls in the same
             // order, or the slot table goes out of step on the next recomposition.
-            composer.x(733328855);
-            g2.Alignment.Companion alignment = g2.Alignment.a;
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.h(alignment.o(), false, composer, 0);
-            composer.x(-1323940314);
-            int compositeKeyHash = ComposablesKt.a(composer, 0);
-            CompositionLocalMap localMap = composer.n();
-            a3.ComposeUiNode.Companion nodeFns = a3.ComposeUiNode.i;
-            Function0 factory = nodeFns.a();
-            Function3 contentFn = LayoutKt.b(arrowPadded);
+            composer.startReplaceableGroup(733328855);
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeFns = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0 factory = nodeFns.getConstructor();
+            Function3 contentFn = LayoutKt.modifierMaterializerOf(arrowPadded);
             // Node emission requires a UI applier; any other applier is reported as an error
             // before the node is created.
-            if (!(composer.i() instanceof u1.Applier)) {
-                ComposablesKt.c();
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.E();
+            composer.startReusableNode();
             // Inserting creates a new node from the factory; otherwise the existing node at this
             // slot is reused.
-            if (composer.e()) {
-                composer.l(factory);
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.o();
+                composer.useNode();
             }
             Composer applier = Updater.a(composer);
-            Updater.c(applier, measurePolicy, nodeFns.c());
-            Updater.c(applier, localMap, nodeFns.e());
-            Function2 setBlock = nodeFns.b();
+            Updater.c(applier, measurePolicy, nodeFns.getSetMeasurePolicy());
+            Updater.c(applier, localMap, nodeFns.getSetResolvedCompositionLocals());
+            Function2 setBlock = nodeFns.getSetCompositeKeyHash();
             // The hash is written on insertion and again whenever the stored value differs, so a
             // node moved between keys gets updated.
-            if (applier.e() || !Intrinsics.c(applier.y(), compositeKeyHash)) {
-                applier.p(compositeKeyHash);
-                applier.w(compositeKeyHash, setBlock);
+            if (applier.getInserting() || !Intrinsics.c(applier.rememberedValue(), compositeKeyHash)) {
+                applier.updateRememberedValue(compositeKeyHash);
+                applier.apply(compositeKeyHash, setBlock);
             }
             contentFn.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-            composer.x(2058660585);
-            androidx.compose.foundation.layout.BoxScopeInstance rowScope = androidx.compose.foundation.layout.BoxScopeInstance.a;
+            composer.startReplaceableGroup(2058660585);
+            androidx.compose.foundation.layout.BoxScopeInstance rowScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // Shifting by 12 and masking with 0xe hands the top content its own two-bit changed
             // field from the caller's packed flags.
             topContent.invoke(composer, changedFlags >> 12 & 0xe);
-            composer.M();
-            composer.q();
-            composer.M();
-            composer.M();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             // Bubble is pushed away from the arrow by gap plus the arrow's absolute size, so a
             // negative size still yields a positive offset.
             float arrowExtent = DpExtensions.absoluteValue(arrowSize);
-            float topOffset = t3.Dp.t(gap + arrowExtent);
-            composer.x(-437701017);
+            float topOffset = androidx.compose.ui.unit.Dp.t(gap + arrowExtent);
+            composer.startReplaceableGroup(-437701017);
             // Bubble constraints are rebuilt when the start reference differs from the remembered
             // one or the caller flags the arrow state as changed (bits 0x380 equal to 256).
-            boolean changedStart = outerComposer.O(startAlignment) | (changedFlags & 0x380) == 256;
-            Object cached = composer.y();
-            if (changedStart || cached == Composer.a.a()) {
+            boolean changedStart = outerComposer.changed(startAlignment) | (changedFlags & 0x380) == 256;
+            Object cached = composer.rememberedValue();
+            if (changedStart || cached == Composer.Companion.getEmpty()) {
                 cached = new BubbleConstraints(startAlignment, arrowState);
-                composer.p(cached);
+                composer.updateRememberedValue(cached);
             }
             Function1 arrowPosition = (Function1) cached;
-            composer.M();
-            g2.Modifier bottomModifier = PaddingKt.m(boxScope.g(companion, endAlignment, arrowPosition), topOffset, 0.0F, topOffset, 0.0F, 10, null);
-            composer.x(733328855);
-            MeasurePolicy measurePolicy2 = androidx.compose.foundation.layout.BoxKt.h(alignment.o(), false, composer, 0);
-            composer.x(-1323940314);
-            int compositeKeyHash2 = ComposablesKt.a(composer, 0);
-            CompositionLocalMap localMap2 = composer.n();
-            Function0 factory2 = nodeFns.a();
-            Function3 contentFn2 = LayoutKt.b(bottomModifier);
-            if (!(composer.i() instanceof u1.Applier)) {
-                ComposablesKt.c();
+            composer.endReplaceableGroup();
+            androidx.compose.ui.Modifier bottomModifier = PaddingKt.m(boxScope.constrainAs(companion, endAlignment, arrowPosition), topOffset, 0.0F, topOffset, 0.0F, 10, null);
+            composer.startReplaceableGroup(733328855);
+            MeasurePolicy measurePolicy2 = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+            Function0 factory2 = nodeFns.getConstructor();
+            Function3 contentFn2 = LayoutKt.modifierMaterializerOf(bottomModifier);
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.E();
-            if (composer.e()) {
-                composer.l(factory2);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory2);
             } else {
-                composer.o();
+                composer.useNode();
             }
             Composer applier2 = Updater.a(composer);
-            Updater.c(applier2, measurePolicy2, nodeFns.c());
-            Updater.c(applier2, localMap2, nodeFns.e());
-            Function2 setBlock2 = nodeFns.b();
-            if (applier2.e() || !Intrinsics.c(applier2.y(), compositeKeyHash2)) {
-                applier2.p(compositeKeyHash2);
-                applier2.w(compositeKeyHash2, setBlock2);
+            Updater.c(applier2, measurePolicy2, nodeFns.getSetMeasurePolicy());
+            Updater.c(applier2, localMap2, nodeFns.getSetResolvedCompositionLocals());
+            Function2 setBlock2 = nodeFns.getSetCompositeKeyHash();
+            if (applier2.getInserting() || !Intrinsics.c(applier2.rememberedValue(), compositeKeyHash2)) {
+                applier2.updateRememberedValue(compositeKeyHash2);
+                applier2.apply(compositeKeyHash2, setBlock2);
             }
             contentFn2.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-            composer.x(2058660585);
+            composer.startReplaceableGroup(2058660585);
             // Bottom content takes its changed bits from position 9 of the packed flags.
             bottomContent.invoke(composer, changedFlags >> 9 & 0xe);
-            composer.M();
-            composer.q();
-            composer.M();
-            composer.M();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             // Notify when the constraint helpers changed during this composition
-            if (scope.d() != before) {
+            if (scope.getHelpersHashCode() != before) {
                 // Invoked after both boxes are emitted so the listener sees the helpers of the
                 // finished pass.
                 onLayoutChanged.invoke();

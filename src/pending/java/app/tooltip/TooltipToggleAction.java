@@ -2,7 +2,7 @@ package app.tooltip;
 
 import mz.Lambda;
 
-import u1.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import zy.Unit;
 

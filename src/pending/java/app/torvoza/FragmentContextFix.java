@@ -2,7 +2,7 @@ package app.torvoza;
 
 import android.content.Context;
 
-import app.support.c_2;
+import dagger.hilt.internal.Preconditions;
 
 import java.util.Set;
 
@@ -16,7 +16,7 @@ public abstract class FragmentContextFix {
         final FlagProvider flagProvider = (FlagProvider) b_2.a(context, FlagProvider.class);
         final Set<Boolean> flags = flagProvider.getFlags();
 
-        c_2.d(flags.size() <= 1,
+        Preconditions.checkState(flags.size() <= 1,
                 "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
 
         // An empty set means no binding, so the fix stays on; otherwise the single bound value

@@ -199,7 +199,7 @@ public class OfferSelectionMapper {
 			// Positions with none of these offer types are dropped, since the caller skips null
 			// results.
 			if (derBasisAngebot == null) {
-				Timber.Forest.d("BasisAngebot has to exist for streckenzeitkarten, einfacheFahrt, hinRueckAngebot or jalnolixAngebot");
+				Timber.Forest.e("BasisAngebot has to exist for streckenzeitkarten, einfacheFahrt, hinRueckAngebot or jalnolixAngebot");
 				return null;
 			}
 

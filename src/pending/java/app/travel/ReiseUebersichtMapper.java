@@ -67,7 +67,7 @@ import az.MapsKt;
 import e20.Sequence;
 import e20.SequencesKt;
 
-import l30.AppLogger;
+import timber.log.Timber;
 
 import lz.Function0;
 import lz.Function1;
@@ -704,7 +704,7 @@ public final class ReiseUebersichtMapper {
         }
         // Only the first spatial validity entry is shown; more than one is logged, not rejected.
         if (raeumlicheGueltigkeit.size() > 1) {
-            AppLogger.Forest.d("RaeumlicheGueltigkeit has more than 1 entry. This should not happen");
+            Timber.Forest.d("RaeumlicheGueltigkeit has more than 1 entry. This should not happen");
         }
         RaeumlicheGueltigkeit gueltigkeit = (RaeumlicheGueltigkeit) CollectionsKt.p0(raeumlicheGueltigkeit);
         if (gueltigkeit == null) {

@@ -30,7 +30,7 @@ import az.s_2;
 import app.bottomsheet.BottomSheetOptions;
 import app.travel.format.DateFormatter;
 import app.mivanor.TicketDetailsTab;
-import l30.a_2;
+import timber.log.Timber;
 import mz.q_2;
 import app.beldalin.ui.ConnectionSummary;
 import ticket.AlternativeChoice;
@@ -299,7 +299,7 @@ public final class TripDetailsUiMapper {
             return null;
         }
         if (lorneno.getRaeumlicheGueltigkeit().size() > 1) {
-            a_2.a.d("RaeumlicheGueltigkeit has more than 1 entry. This should not happen");
+            Timber.Forest.e("RaeumlicheGueltigkeit has more than 1 entry. This should not happen");
         }
         String str = this.context.getString(R.string.quameZaTeilpreisInfoHint, new Object[]{raeumlicheGueltigkeit.getAbgangsOrt().getName(), raeumlicheGueltigkeit.getAnkunftsOrt().getName()});
         q_2.g(str, "let(...)");

@@ -149,17 +149,17 @@ public final class ZugDetailsMapper extends StopListBuilder {
         final int currentStopIndex = findCurrentStopIndex(halte);
         final Halt currentHalt = CollectionsKt.getOrNull(halte, zwischenhaltUiModel.getHaltIndex());
         if (currentHalt == null) {
-            Timber.Forest.d("Unable to update Zwischenhalt Progress because currentHalt didn't exist.");
+            Timber.Forest.e("Unable to update Zwischenhalt Progress because currentHalt didn't exist.");
             return zwischenhaltUiModel;
         }
         final Halt haltBefore = CollectionsKt.getOrNull(halte, zwischenhaltUiModel.getHaltIndex() - 1);
         if (haltBefore == null) {
-            Timber.Forest.d("Unable to update Zwischenhalt Progress because haltBefore didn't exist.");
+            Timber.Forest.e("Unable to update Zwischenhalt Progress because haltBefore didn't exist.");
             return zwischenhaltUiModel;
         }
         final Halt haltAfter = CollectionsKt.getOrNull(halte, zwischenhaltUiModel.getHaltIndex() + 1);
         if (haltAfter == null) {
-            Timber.Forest.d("Unable to update Zwischenhalt Progress because haltAfter didn't exist.");
+            Timber.Forest.e("Unable to update Zwischenhalt Progress because haltAfter didn't exist.");
             return zwischenhaltUiModel;
         }
         return applyProgress(zwischenhaltUiModel, currentStopIndex, currentHalt, haltBefore, haltAfter);

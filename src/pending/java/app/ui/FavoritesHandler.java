@@ -1,6 +1,6 @@
 package app.ui;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 
 import app.beldalin.ui.FavoriteAction;
 
@@ -19,7 +19,7 @@ public interface FavoritesHandler {
 
     void onBackClicked();
 
-    b0_2 getFavoritesState();
+    LiveData getFavoritesState();
 
     abstract class DefaultImpls {
         // Passes a null item when bit 0 of the mask marks the argument as defaulted

@@ -2,8 +2,8 @@ package app.ui;
 
 import android.content.Context;
 
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.JourneyType;
 import app.auth.SingleEventLiveData;
@@ -90,36 +90,36 @@ public interface MainScreen extends FavoritesHandler {
     SingleEventLiveData getPermissionState();
 
     /**
-     * Event streams are g0_2 and state values are b0_2; a new stream should use the type that fits
+     * Event streams are MutableLiveData and state values are LiveData; a new stream should use the type that fits
      * it.
      */
-    g0_2 getUiEvents();
+    MutableLiveData getUiEvents();
 
-    g0_2 getEffects();
+    MutableLiveData getEffects();
 
-    g0_2 getStateChanges();
+    MutableLiveData getStateChanges();
 
-    g0_2 getNavigation();
+    MutableLiveData getNavigation();
 
-    g0_2 getNavigationEvents();
+    MutableLiveData getNavigationEvents();
 
-    b0_2 getSearchState();
+    LiveData getSearchState();
 
-    b0_2 getConnections();
+    LiveData getConnections();
 
-    b0_2 getConnectionResults();
+    LiveData getConnectionResults();
 
-    b0_2 getErrors();
+    LiveData getErrors();
 
-    b0_2 getLoading();
+    LiveData getLoading();
 
-    b0_2 getStatus();
+    LiveData getStatus();
 
-    b0_2 getDepartureDate();
+    LiveData getDepartureDate();
 
-    b0_2 getDepartureTime();
+    LiveData getDepartureTime();
 
-    b0_2 getStationList();
+    LiveData getStationList();
 
-    b0_2 getTutorialState();
+    LiveData getTutorialState();
 }

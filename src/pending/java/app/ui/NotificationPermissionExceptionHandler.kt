@@ -9,6 +9,6 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  */
 class NotificationPermissionExceptionHandler(key: CoroutineExceptionHandler.Key) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
   override fun handleException(context: CoroutineContext, exception: Throwable) {
-    l30.a_2.a.f(exception, "checking notification permission failed")
+    timber.log.Timber.Forest.e(exception, "checking notification permission failed")
   }
 }

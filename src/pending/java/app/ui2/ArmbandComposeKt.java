@@ -7,49 +7,49 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.TestTagKt;
 
-import a3.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import az.CollectionsKt;
 
-import b2.ComposableLambda;
-import b2.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import d1.CanvasKt;
+import androidx.compose.foundation.CanvasKt;
 
-import d3.ColorResources_androidKt;
-import d3.PainterResources_androidKt;
-import d3.PrimitiveResources_androidKt;
-import d3.StringResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import de.hafas.android.db.huawei.R;
 
-import e3.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 import f20.StringsKt;
 
-import g2.Alignment;
-import g2.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import h1.Arrangement;
-import h1.BoxScope;
-import h1.RowKt;
-import h1.RowScope;
-import h1.RowScopeInstance;
-import h1.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import i2.ClipKt;
+import androidx.compose.ui.draw.ClipKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import k2.OffsetKt;
-import k2.Size;
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.geometry.Size;
 
 import app.support2.ModifierExtensionsKt;
 
-import l3.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import lz.Function0;
 import lz.Function1;
@@ -61,37 +61,37 @@ import ui.compose.TextStyles;
 import mz.Intrinsics;
 import mz.Lambda;
 
-import n1.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import n2.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
-import o2.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import r1.IconKt;
-import r1.TextKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.TextKt;
 
-import t3.Constraints;
-import t3.ConstraintsKt;
-import t3.Dp;
+import androidx.compose.ui.unit.Constraints;
+import androidx.compose.ui.unit.ConstraintsKt;
+import androidx.compose.ui.unit.Dp;
 
-import u1.Applier;
-import u1.ComposablesKt;
-import u1.Composer;
-import u1.ComposerKt;
-import u1.CompositionLocalMap;
-import u1.RecomposeScopeImplKt;
-import u1.ScopeUpdateScope;
-import u1.SkippableUpdater;
-import u1.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
-import y2.LayoutKt;
-import y2.Measurable;
-import y2.MeasurePolicy;
-import y2.MeasureResult;
-import y2.MeasureScope;
-import y2.Placeable;
-import y2.SubcomposeLayoutKt;
-import y2.SubcomposeMeasureScope;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.SubcomposeLayoutKt;
+import androidx.compose.ui.layout.SubcomposeMeasureScope;
 
 import app.beldalin.ui.ArmbandAbschnitt;
 

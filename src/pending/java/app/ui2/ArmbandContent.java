@@ -6,8 +6,8 @@ import app.beldalin.ui.ArmbandAbschnitt;
 
 import lz.p;
 
-import u1.k_2;
-import u1.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import zy.x_2;
 
@@ -23,33 +23,33 @@ final class ArmbandContent extends mz.s_2 implements p {
 		this.abschnitte = abschnitte;
 	}
 
-	public final void drawContent(k_2 $composer, int $changed) {
+	public final void drawContent(Composer $composer, int $changed) {
 		// Skips the work when the parameters are unchanged and the composer allows skipping.
-		if (($changed & 11) == 2 && $composer.h()) {
-			$composer.G();
+		if (($changed & 11) == 2 && $composer.getSkipping()) {
+			$composer.skipToGroupEnd();
 		} else {
-			if (m_2.I()) {
-				m_2.T(563662994, $changed, -1, "db.vendo.android.vendigator.view.beldalin.ArmbandCompose.<anonymous>.<anonymous>.<anonymous> (ArmbandCompose.kt:127)");
+			if (ComposerKt.isTraceInProgress()) {
+				ComposerKt.traceEventStart(563662994, $changed, -1, "db.vendo.android.vendigator.view.beldalin.ArmbandCompose.<anonymous>.<anonymous>.<anonymous> (ArmbandCompose.kt:127)");
 			}
 
-			$composer.x(379319507);
+			$composer.startReplaceableGroup(379319507);
 			for (Object abschnitt : abschnitte) {
 				// Elements must be ArmbandAbschnitt, otherwise the cast fails.
 				ArmbandComposeKt.ArmbandItem((ArmbandAbschnitt) abschnitt, true, $composer, 48, 0);
 			}
-			$composer.M();
+			$composer.endReplaceableGroup();
 
 			ArmbandComposeKt.OverflowItem($composer, 0);
 
-			if (m_2.I()) {
-				m_2.S();
+			if (ComposerKt.isTraceInProgress()) {
+				ComposerKt.traceEventEnd();
 			}
 		}
 	}
 
 	@Override
 	public Object invoke(Object obj, Object obj2) {
-		drawContent((k_2) obj, ((Number) obj2).intValue());
+		drawContent((Composer) obj, ((Number) obj2).intValue());
 		return x_2.a;
 	}
 }

@@ -4,7 +4,7 @@ import lz.l_2;
 
 import mz.q_2;
 
-import y2.q0_2;
+import androidx.compose.ui.layout.Placeable;
 
 final class ClampedWidth extends mz.s_2 implements l_2 {
 
@@ -16,9 +16,9 @@ final class ClampedWidth extends mz.s_2 implements l_2 {
 	}
 
 	// Returns the placeable's width if it is larger than maxWidth, otherwise maxWidth
-	public final Integer coerceMaxWidth(q0_2 $this$null) {
+	public final Integer coerceMaxWidth(Placeable $this$null) {
 		q_2.h($this$null, "$this$null");
-		Integer num = $this$null.R0();
+		Integer num = $this$null.getWidth();
 		if (num.intValue() <= maxWidth) {
 			num = null;
 		}
@@ -27,6 +27,6 @@ final class ClampedWidth extends mz.s_2 implements l_2 {
 
 	@Override
 	public Object invoke(Object obj) {
-		return coerceMaxWidth((q0_2) obj);
+		return coerceMaxWidth((Placeable) obj);
 	}
 }

@@ -10,17 +10,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import ee.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base class for the bottom sheet; it wraps the context and injects BeldalinBottomSheet
  * when attached.
  */
-public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements ge.b_2 {
+public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
 	private ContextWrapper componentContext;
 
-	private volatile g_2 componentManager;
+	private volatile FragmentComponentManager componentManager;
 	private final Object lock = new Object();
 	private boolean contextInjected;
 	private boolean injected = false;
@@ -38,7 +38,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
 		ContextWrapper contextWrapper = this.componentContext;
 		// Fails if the fragment is attached again to a different activity, because the wrapped
 		// context would still point at the old one.
-		ge.c_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContext();
 		inject();
 	}
@@ -51,12 +51,12 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
 	 */
 	private void initContext() {
 		if (this.componentContext == null) {
-			this.componentContext = g_2.b(super.getContext(), this);
+			this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			this.contextInjected = ae.a_2.a(super.getContext());
 		}
 	}
 
-	public final g_2 componentManager() {
+	public final FragmentComponentManager componentManager() {
 		// Double-checked locking on a volatile field creates exactly one manager even under
 		// concurrent access.
 		if (this.componentManager == null) {
@@ -70,23 +70,23 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
 		return this.componentManager;
 	}
 
-	protected g_2 createComponentManager() {
-		return new g_2(this);
+	protected FragmentComponentManager createComponentManager() {
+		return new FragmentComponentManager(this);
 	}
 
 	protected void inject() {
 		// The flag stops a second injection when both onAttach overloads run.
 		if (!this.injected) {
 			this.injected = true;
-			ServiceComponentInjector $componentImpl = (ServiceComponentInjector) M();
-			BeldalinBottomSheet beldalinBottomSheet = (BeldalinBottomSheet) ge.d_2.a(this);
+			ServiceComponentInjector $componentImpl = (ServiceComponentInjector) generatedComponent();
+			BeldalinBottomSheet beldalinBottomSheet = (BeldalinBottomSheet) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
 			$componentImpl.injectService(beldalinBottomSheet);
 		}
 	}
 
 	@Override
-	public final Object M() {
-		return componentManager().M();
+	public final Object generatedComponent() {
+		return componentManager().generatedComponent();
 	}
 
 	@Override
@@ -102,13 +102,13 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return de.a_2.b(this, super.getDefaultViewModelProviderFactory());
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
 	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
 		// Inflated views receive the component context, so they can be injected too.
-		return layoutInflater.cloneInContext(g_2.c(layoutInflater, this));
+		return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
 	}
 }

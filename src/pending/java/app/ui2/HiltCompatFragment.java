@@ -8,16 +8,16 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import ee.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base class over the compat fragment type; it injects HiltActivity when attached.
  */
-public abstract class HiltCompatFragment extends androidx.fragment.app.m_2 implements ge.b_2 {
+public abstract class HiltCompatFragment extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
 	private ContextWrapper componentContext;
 
-	private volatile g_2 componentManager;
+	private volatile FragmentComponentManager componentManager;
 	private final Object lock = new Object();
 	private boolean contextInjected;
 	private boolean injected = false;
@@ -34,7 +34,7 @@ public abstract class HiltCompatFragment extends androidx.fragment.app.m_2 imple
 		super.onAttach(activity);
 		ContextWrapper contextWrapper = this.componentContext;
 		// Rejects reattachment to a different activity; the wrapper keeps the first context.
-		ge.c_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContext();
 		inject();
 	}
@@ -47,12 +47,12 @@ public abstract class HiltCompatFragment extends androidx.fragment.app.m_2 imple
 	 */
 	private void initContext() {
 		if (this.componentContext == null) {
-			this.componentContext = g_2.b(super.getContext(), this);
+			this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			this.contextInjected = ae.a_2.a(super.getContext());
 		}
 	}
 
-	public final g_2 componentManager() {
+	public final FragmentComponentManager componentManager() {
 		// Lazy creation under the lock yields a single manager instance.
 		if (this.componentManager == null) {
 			Object lock = this.lock;
@@ -65,23 +65,23 @@ public abstract class HiltCompatFragment extends androidx.fragment.app.m_2 imple
 		return this.componentManager;
 	}
 
-	protected g_2 createComponentManager() {
-		return new g_2(this);
+	protected FragmentComponentManager createComponentManager() {
+		return new FragmentComponentManager(this);
 	}
 
 	protected void inject() {
 		// Single injection guard, since either onAttach overload may call this.
 		if (!this.injected) {
 			this.injected = true;
-			ActivityComponentInjector $componentImpl = (ActivityComponentInjector) M();
-			HiltActivity hiltActivity = (HiltActivity) ge.d_2.a(this);
+			ActivityComponentInjector $componentImpl = (ActivityComponentInjector) generatedComponent();
+			HiltActivity hiltActivity = (HiltActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
 			$componentImpl.injectActivity(hiltActivity);
 		}
 	}
 
 	@Override
-	public final Object M() {
-		return componentManager().M();
+	public final Object generatedComponent() {
+		return componentManager().generatedComponent();
 	}
 
 	@Override
@@ -96,12 +96,12 @@ public abstract class HiltCompatFragment extends androidx.fragment.app.m_2 imple
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return de.a_2.b(this, super.getDefaultViewModelProviderFactory());
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
 	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-		return layoutInflater.cloneInContext(g_2.c(layoutInflater, this));
+		return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
 	}
 }

@@ -9,16 +9,16 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import ee.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base class for a content fragment; it injects BeldalinRequestFragment when attached.
  */
-public abstract class HiltFragment extends Fragment implements ge.b_2 {
+public abstract class HiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 
 	private ContextWrapper componentContext;
 
-	private volatile g_2 componentManager;
+	private volatile FragmentComponentManager componentManager;
 	private final Object lock = new Object();
 	private boolean contextInjected;
 	private boolean injected = false;
@@ -36,7 +36,7 @@ public abstract class HiltFragment extends Fragment implements ge.b_2 {
 		ContextWrapper contextWrapper = this.componentContext;
 		// Fails on reattachment to a different activity, since the context wrapper is created only
 		// once.
-		ge.c_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContext();
 		inject();
 	}
@@ -50,14 +50,14 @@ public abstract class HiltFragment extends Fragment implements ge.b_2 {
 	 */
 	private void initContext() {
 		if (this.componentContext == null) {
-			this.componentContext = g_2.b(super.getContext(), this);
+			this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			this.contextInjected = ae.a_2.a(super.getContext());
 		}
 	}
 
 	@Override
-	public final Object M() {
-		return componentManager().M();
+	public final Object generatedComponent() {
+		return componentManager().generatedComponent();
 	}
 
 	@Override
@@ -72,10 +72,10 @@ public abstract class HiltFragment extends Fragment implements ge.b_2 {
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return de.a_2.b(this, super.getDefaultViewModelProviderFactory());
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
-	public final g_2 componentManager() {
+	public final FragmentComponentManager componentManager() {
 		// Volatile with double-checked locking, so there is a single manager per fragment.
 		if (this.componentManager == null) {
 			Object lock = this.lock;
@@ -88,16 +88,16 @@ public abstract class HiltFragment extends Fragment implements ge.b_2 {
 		return this.componentManager;
 	}
 
-	protected g_2 createComponentManager() {
-		return new g_2(this);
+	protected FragmentComponentManager createComponentManager() {
+		return new FragmentComponentManager(this);
 	}
 
 	protected void inject() {
 		// Guards against injecting twice, because both onAttach overloads call this.
 		if (!this.injected) {
 			this.injected = true;
-			FragmentComponentInjector $componentImpl = (FragmentComponentInjector) M();
-			BeldalinRequestFragment beldalinRequestFragment = (BeldalinRequestFragment) ge.d_2.a(this);
+			FragmentComponentInjector $componentImpl = (FragmentComponentInjector) generatedComponent();
+			BeldalinRequestFragment beldalinRequestFragment = (BeldalinRequestFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
 			$componentImpl.injectFragment(beldalinRequestFragment);
 		}
 	}
@@ -106,6 +106,6 @@ public abstract class HiltFragment extends Fragment implements ge.b_2 {
 	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
 		// Views are inflated with the component-aware context.
-		return layoutInflater.cloneInContext(g_2.c(layoutInflater, this));
+		return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
 	}
 }

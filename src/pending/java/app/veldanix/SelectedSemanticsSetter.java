@@ -1,6 +1,6 @@
 package app.veldanix;
 
-import e3.w_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import lz.l_2;
 
@@ -16,15 +16,15 @@ final class SelectedSemanticsSetter extends mz.s_2 implements l_2 {
         super(1);
     }
 
-    public final void applySelected(w_2 semantics) {
+    public final void applySelected(SemanticsPropertyReceiver semantics) {
         mz.q_2.h(semantics, "$this$semantics");
         // Always passes true, whatever the receiver's prior state.
-        e3.u_2.a(semantics, true);
+        androidx.compose.ui.semantics.SemanticsProperties_androidKt.setTestTagsAsResourceId(semantics, true);
     }
 
     @Override
     public Object invoke(Object p1) {
-        applySelected((w_2) p1);
+        applySelected((SemanticsPropertyReceiver) p1);
         return x_2.a;
     }
 }

@@ -1,39 +1,39 @@
 package consent.ui;
 
-import androidx.compose.foundation.c_2;
+import androidx.compose.foundation.BackgroundKt;
 
 import az.s_2;
 
 import de.hafas.android.db.huawei.R;
 
-import g2.g_2;
+import androidx.compose.ui.Modifier;
 
-import h1.f_2;
-import h1.g0_2;
-import h1.h_2;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
 import java.util.List;
 
-import l3.a0_2;
+import androidx.compose.ui.text.font.FontWeight;
 
 import lz.p;
 
 import mz.q_2;
 
-import r1.w2_2;
+import androidx.compose.material.TextKt;
 
-import u1.e_2;
-import u1.f2_2;
-import u1.h2_2;
-import u1.i_2;
-import u1.j3_2;
-import u1.k_2;
-import u1.m_2;
-import u1.u_2;
-import u1.y1_2;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import y2.c0_2;
-import y2.v_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
 
 import zy.x_2;
 
@@ -76,79 +76,79 @@ public abstract class ConsentPartners {
 	 * Draws a column on the light background with, for each partner, a 20 dp gap, the bold name
 	 * and a 4 dp gap above the details. An empty list draws only the empty column.
 	 */
-	public static final void ProcessingPartnerCompose(final List processingPartnerList, k_2 composer, final int changed) {
+	public static final void ProcessingPartnerCompose(final List processingPartnerList, Composer composer, final int changed) {
 		q_2.h(processingPartnerList, "processingPartnerList");
-		k_2 restartComposer = composer.g(-1094746508);
-		if (m_2.I()) {
-			m_2.T(-1094746508, changed, -1, "db.vendo.android.vendigator.view.consentlayer.compose.ProcessingPartnerCompose (ProcessingPartnerCompose.kt:20)");
+		Composer restartComposer = composer.startRestartGroup(-1094746508);
+		if (ComposerKt.isTraceInProgress()) {
+			ComposerKt.traceEventStart(-1094746508, changed, -1, "db.vendo.android.vendigator.view.consentlayer.compose.ProcessingPartnerCompose (ProcessingPartnerCompose.kt:20)");
 		}
-		g_2 modifier = c_2.d(g_2.a_6, d3.b_2.a(R.color.lightBackground, restartComposer, 6), null, 2, null);
-		restartComposer.x(-483455358);
-		c0_2 measurePolicy = f_2.a(h1.a_2.a.f(), g2.b_2.a.k(), restartComposer, 0);
-		restartComposer.x(-1323940314);
-		int currentCompoundKeyHash = i_2.a(restartComposer, 0);
-		u_2 localMap = restartComposer.n();
-		a3.g_2.a_2 nodeFactory = a3.g_2.i;
-		lz.a_2 constructor = nodeFactory.a();
-		lz.q_2 modifierMaterialized = v_2.b(modifier);
+		Modifier modifier = BackgroundKt.d(Modifier.Companion, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.lightBackground, restartComposer, 6), null, 2, null);
+		restartComposer.startReplaceableGroup(-483455358);
+		MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), restartComposer, 0);
+		restartComposer.startReplaceableGroup(-1323940314);
+		int currentCompoundKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+		CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+		androidx.compose.ui.node.ComposeUiNode.Companion nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion;
+		lz.a_2 constructor = nodeFactory.getConstructor();
+		lz.q_2 modifierMaterialized = LayoutKt.modifierMaterializerOf(modifier);
 		// The node must be created through the expected applier type; otherwise the composer
 		// reports an error before the node is emitted.
-		if (!(restartComposer.i() instanceof e_2)) {
-			i_2.c();
+		if (!(restartComposer.getApplier() instanceof Applier)) {
+			ComposablesKt.invalidApplier();
 		}
-		restartComposer.E();
+		restartComposer.startReusableNode();
 		// A new node is created only while inserting; on recomposition the existing node is
 		// reused.
-		if (restartComposer.e()) {
-			restartComposer.l(constructor);
+		if (restartComposer.getInserting()) {
+			restartComposer.createNode(constructor);
 		} else {
-			restartComposer.o();
+			restartComposer.useNode();
 		}
-		k_2 updater = j3_2.a(restartComposer);
-		j3_2.c(updater, measurePolicy, nodeFactory.c());
-		j3_2.c(updater, localMap, nodeFactory.e());
-		p setCompositeKeyHash = nodeFactory.b();
+		Composer updater = Updater.a(restartComposer);
+		Updater.c(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
+		Updater.c(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
+		p setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
 		// The compound key hash is rewritten only for a new node or when it has changed, which
 		// avoids redundant updates.
-		if (updater.e() || !q_2.c(updater.y(), currentCompoundKeyHash)) {
-			updater.p(currentCompoundKeyHash);
-			updater.w(currentCompoundKeyHash, setCompositeKeyHash);
+		if (updater.getInserting() || !q_2.c(updater.rememberedValue(), currentCompoundKeyHash)) {
+			updater.updateRememberedValue(currentCompoundKeyHash);
+			updater.apply(currentCompoundKeyHash, setCompositeKeyHash);
 		}
-		modifierMaterialized.K0(h2_2.a(h2_2.b(restartComposer)), restartComposer, 0);
-		restartComposer.x(2058660585);
-		h_2 scope = h_2.a;
-		restartComposer.x(1533434832);
+		modifierMaterialized.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+		restartComposer.startReplaceableGroup(2058660585);
+		ColumnScopeInstance scope = ColumnScopeInstance.INSTANCE;
+		restartComposer.startReplaceableGroup(1533434832);
 		// Elements are cast to ConsentPartner, so any other element type fails with a
 		// ClassCastException.
 		for (Object item : processingPartnerList) {
 			ConsentPartner partner = (ConsentPartner) item;
-			g0_2.a(androidx.compose.foundation.layout.m_2.i(g_2.a_6, t3.g_2.t(20)), restartComposer, 6);
-			a0_2 fontWeight = a0_2.b.b();
-			long titleColor = d3.b_2.a(R.color.defaultTextColor, restartComposer, 6);
-			String title = d3.h_2.c(partner.getNameResId(), restartComposer, 0);
-			long titleLineHeight = t3.s_2.f(20);
-			w2_2.b(title, null, titleColor, 0L, null, fontWeight, null, 0L, null, null, titleLineHeight, 0, false, 0, 0, null, null, restartComposer, 196608, 6, 130010);
-			g0_2.a(androidx.compose.foundation.layout.m_2.i(g_2.a_6, t3.g_2.t(4)), restartComposer, 6);
-			long detailsColor = d3.b_2.a(R.color.defaultTextColor, restartComposer, 6);
-			String details = d3.h_2.c(partner.getDetailsResId(), restartComposer, 0);
-			long detailsLineHeight = t3.s_2.f(20);
-			w2_2.b(details, null, detailsColor, 0L, null, null, null, 0L, null, null, detailsLineHeight, 0, false, 0, 0, null, null, restartComposer, 0, 6, 130042);
+			SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(Modifier.Companion, androidx.compose.ui.unit.Dp.t(20)), restartComposer, 6);
+			FontWeight fontWeight = FontWeight.Companion.getBold();
+			long titleColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.defaultTextColor, restartComposer, 6);
+			String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(partner.getNameResId(), restartComposer, 0);
+			long titleLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(20);
+			TextKt.b(title, null, titleColor, 0L, null, fontWeight, null, 0L, null, null, titleLineHeight, 0, false, 0, 0, null, null, restartComposer, 196608, 6, 130010);
+			SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(Modifier.Companion, androidx.compose.ui.unit.Dp.t(4)), restartComposer, 6);
+			long detailsColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.defaultTextColor, restartComposer, 6);
+			String details = androidx.compose.ui.res.StringResources_androidKt.stringResource(partner.getDetailsResId(), restartComposer, 0);
+			long detailsLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(20);
+			TextKt.b(details, null, detailsColor, 0L, null, null, null, 0L, null, null, detailsLineHeight, 0, false, 0, 0, null, null, restartComposer, 0, 6, 130042);
 		}
 		// These end calls close the groups opened above in reverse order and must stay paired with
 		// them.
-		restartComposer.M();
-		restartComposer.M();
-		restartComposer.q();
-		restartComposer.M();
-		restartComposer.M();
-		if (m_2.I()) {
-			m_2.S();
+		restartComposer.endReplaceableGroup();
+		restartComposer.endReplaceableGroup();
+		restartComposer.endNode();
+		restartComposer.endReplaceableGroup();
+		restartComposer.endReplaceableGroup();
+		if (ComposerKt.isTraceInProgress()) {
+			ComposerKt.traceEventEnd();
 		}
 		// The restart scope is null when nothing read during composition can trigger a
 		// recomposition, so no restart lambda is registered then.
-		f2_2 endRestartGroup = restartComposer.j();
+		ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
 		if (endRestartGroup != null) {
-			endRestartGroup.a(new ProcessingPartnerComposeLambda(processingPartnerList, changed));
+			endRestartGroup.updateScope(new ProcessingPartnerComposeLambda(processingPartnerList, changed));
 		}
 	}
 
@@ -164,15 +164,15 @@ public abstract class ConsentPartners {
 			this.changed = changed;
 		}
 
-		public final void compose(k_2 $composer, int $changed) {
+		public final void compose(Composer $composer, int $changed) {
 			// Setting the low bit marks the call as forced, so the restart recomposes the same
 			// list again.
-			ConsentPartners.ProcessingPartnerCompose(this.processingPartnerList, $composer, y1_2.a(this.changed | 1));
+			ConsentPartners.ProcessingPartnerCompose(this.processingPartnerList, $composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
 		}
 
 		@Override
 		public Object invoke(Object obj, Object obj2) {
-			compose((k_2) obj, ((Number) obj2).intValue());
+			compose((Composer) obj, ((Number) obj2).intValue());
 			return x_2.a;
 		}
 	}

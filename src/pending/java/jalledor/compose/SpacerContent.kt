@@ -1,6 +1,7 @@
 package jalledor.compose
 
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -31,7 +32,7 @@ internal class SpacerContent(
             }
             ListFooter(showSpacer, onSpacer, composer, 0)
             // Adds 20 dp below the footer, outside the footer's own layout.
-            Spacer(androidx.compose.foundation.layout.m_2.i(Modifier, 20.dp), composer, 6)
+            Spacer(Modifier.height(20.dp), composer, 6)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

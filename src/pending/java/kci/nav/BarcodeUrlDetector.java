@@ -35,11 +35,11 @@ public final class BarcodeUrlDetector {
 
     public final void updateBounds(LayoutCoordinates layoutCoordinates, int padding) {
         Intrinsics.checkNotNullParameter(layoutCoordinates, "layoutCoordinates");
-        androidx.compose.ui.geometry.Rect boundingBoxInComposePosition = LayoutCoordinatesKt.a(layoutCoordinates);
-        Timber.Forest.a("Bounds in parent:$ " + boundingBoxInComposePosition);
+        androidx.compose.ui.geometry.Rect boundingBoxInComposePosition = LayoutCoordinatesKt.boundsInParent(layoutCoordinates);
+        Timber.Forest.e("Bounds in parent:$ " + boundingBoxInComposePosition);
         // The bottom edge is computed as the value of j() plus l(), so the rectangle is built from
         // those two values and i(), not from a separate bottom value.
-        Rect rect = new Rect((int) boundingBoxInComposePosition.i(), (int) boundingBoxInComposePosition.l(), (int) boundingBoxInComposePosition.j(), ((int) boundingBoxInComposePosition.j()) + ((int) boundingBoxInComposePosition.l()));
+        Rect rect = new Rect((int) boundingBoxInComposePosition.getLeft(), (int) boundingBoxInComposePosition.getTop(), (int) boundingBoxInComposePosition.getRight(), ((int) boundingBoxInComposePosition.getRight()) + ((int) boundingBoxInComposePosition.getTop()));
         // A positive padding shrinks the area on all sides, so a code must sit that far inside the
         // edges to count; for example, with padding 10 a 100-pixel-wide area becomes 80 pixels
         // wide.

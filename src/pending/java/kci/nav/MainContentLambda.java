@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import r1.w2_2;
+import androidx.compose.material.TextKt;
 
 import resources.Strings;
 
@@ -32,7 +32,7 @@ final class MainContentLambda extends Lambda implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1702667625, renderCounter, -1, "db.vendo.android.vendigator.feature.kci.view.compose.ComposableSingletons$KciAddElvenorScreenKt.lambda-1.<anonymous> (KciAddElvenorScreen.kt:202)");
         }
-        w2_2.b(StringResources_androidKt.stringResource(Strings.addElvenorTitle, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        TextKt.b(StringResources_androidKt.stringResource(Strings.addElvenorTitle, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import r1.w2_2;
+import androidx.compose.material.TextKt;
 
 import resources.Strings;
 
@@ -33,7 +33,7 @@ final class SecondContentLambda extends Lambda implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1473877674, renderCounter, -1, "db.vendo.android.vendigator.feature.kci.view.compose.ComposableSingletons$KciAddElvenorScreenKt.lambda-2.<anonymous> (KciAddElvenorScreen.kt:205)");
         }
-        w2_2.b(StringResources_androidKt.stringResource(Strings.addElvenorText, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        TextKt.b(StringResources_androidKt.stringResource(Strings.addElvenorText, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -4,9 +4,9 @@ import app.business.UnitConverter;
 import app.valvitia.MarketingOfferListConverter;
 import app.valvitia.QcrmEndpointErrorMapper;
 import app.valvitia.QcrmServiceErrorMapper;
-import he.ComponentFactory;
+import dagger.internal.Factory;
 
-public abstract class KundenreaktionServiceFactory implements ComponentFactory {
+public abstract class KundenreaktionServiceFactory implements Factory {
 
     /**
      * Builds the service with its mappers passed straight through to the constructor.

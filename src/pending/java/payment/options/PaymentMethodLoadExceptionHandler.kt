@@ -12,6 +12,6 @@ class PaymentMethodLoadExceptionHandler(key: CoroutineExceptionHandler.Key) :
      * before.
      */
     override fun handleException(context: CoroutineContext, throwable: Throwable) {
-        l30.a_2.a.f(throwable, "Error while loading payment method")
+        timber.log.Timber.Forest.e(throwable, "Error while loading payment method")
     }
 }

@@ -1,7 +1,7 @@
 package payment.options
 
-import androidx.lifecycle.b1_2
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.ViewModel as b1_2
+import androidx.lifecycle.MutableLiveData as g0_2
 import app.auth.SingleEventLiveData
 import app.auth.SingleEventLiveData2
 import app.evvatec.KundenUseCases
@@ -238,14 +238,14 @@ class RenrevelPresenter(
                 if (id != null) {
                     navigationEvents.o(NavigateToCreditCardDetails(id))
                 } else {
-                    Timber.d("navigateToRenrevelDetails was called with renrevelId null")
+                    Timber.e("navigateToRenrevelDetails was called with renrevelId null")
                 }
             }
             Type.SELBENOR -> {
                 if (id != null) {
                     navigationEvents.o(NavigateToSelbenorDetails(id))
                 } else {
-                    Timber.d("navigateToRenrevelDetails was called with renrevelId null")
+                    Timber.e("navigateToRenrevelDetails was called with renrevelId null")
                 }
             }
             Type.PAYPAL -> navigationEvents.o(NavigateToPayPalDetails)

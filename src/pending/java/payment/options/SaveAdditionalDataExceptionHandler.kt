@@ -15,7 +15,7 @@ class SaveAdditionalDataExceptionHandler(
      * state so the screen is not left spinning.
      */
     override fun handleException(context: CoroutineContext, throwable: Throwable) {
-        l30.a_2.a.f(throwable, "Error saving saving additional data")
+        timber.log.Timber.Forest.e(throwable, "Error saving saving additional data")
         viewModel.loadingLiveData.o(false)
         viewModel.resources.value = ContentState.GenericContentError
     }

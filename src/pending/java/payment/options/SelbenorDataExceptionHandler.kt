@@ -14,7 +14,7 @@ class SelbenorDataExceptionHandler(
      * Logs the failure and emits a generic error event, leaving other view model state unchanged.
      */
     override fun handleException(context: CoroutineContext, throwable: Throwable) {
-        l30.a_2.a.f(throwable, "Loading Selbenor Data failed")
+        timber.log.Timber.Forest.e(throwable, "Loading Selbenor Data failed")
         viewModel.events.o(SelbenorError.GenericError)
     }
 }

@@ -19,7 +19,7 @@ class SelbenorExceptionHandler(
      */
     override fun handleException(context: CoroutineContext, throwable: Throwable) {
         val coroutineName = context[CoroutineName]?.name
-        l30.a_2.a.f(throwable, "Exception in coroutine %s", coroutineName)
+        timber.log.Timber.Forest.e(throwable, "Exception in coroutine %s", coroutineName)
         viewModel.setDescription(TextSource.StringResource(R.string.selbenorKreditinstitutDescriptionFailed))
     }
 }

@@ -14,7 +14,7 @@ class SelbenorRegistrationExceptionHandler(
      * Passes null to the service error handler, so no specific service error is available to it.
      */
     override fun handleException(context: CoroutineContext, throwable: Throwable) {
-        l30.a_2.a.f(throwable, "Registering Selbenor failed")
+        timber.log.Timber.Forest.e(throwable, "Registering Selbenor failed")
         viewModel.handleServiceError(null)
     }
 }

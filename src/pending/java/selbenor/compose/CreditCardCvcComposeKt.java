@@ -11,9 +11,9 @@ import core.Unit;
 
 import de.hafas.android.db.huawei.R;
 
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
-import foundation.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
 import functions.Function0;
 import functions.Function2;
@@ -22,42 +22,42 @@ import functions.Function3;
 import jvm.Intrinsics;
 import jvm.Lambda;
 
-import layout.Arrangement;
-import layout.ColumnKt;
-import layout.ColumnScopeInstance;
-import layout.RowKt;
-import layout.RowScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import layout.RowScopeKt;
 
-import material.DividerKt;
-import material.TextKt;
+import androidx.compose.material.DividerKt;
+import androidx.compose.material.TextKt;
 
-import measure.LayoutKt;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import res.ColorResources_androidKt;
-import res.PainterResources_androidKt;
-import res.StringResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import runtime.Applier;
-import runtime.ComposablesKt;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.RecomposeScopeImplKt;
-import runtime.ScopeUpdateScope;
-import runtime.SkippableUpdater;
-import runtime.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
 import app.support2.IconSemantics;
 
 import masterdata.Alignment;
 import masterdata.Modifier;
 
-import unit.Dp;
-import unit.TextUnitKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import widgets.CommonComposablesKt;
 
@@ -129,7 +129,7 @@ public abstract class CreditCardCvcComposeKt {
             // the column content is inset.
             Modifier modifierPadding = PaddingKt.i(modifierBackground, Dp.t(24));
             composerStartRestartGroup.startReplaceableGroup(-483455358);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.f(), Alignment.Companion.k(), composerStartRestartGroup, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.k(), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
             int iCurrentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalScope2 = composerStartRestartGroup.getCurrentCompositionLocalMap();
@@ -220,9 +220,9 @@ public abstract class CreditCardCvcComposeKt {
             // though nothing changes on screen.
             Modifier modifierTestTag = TestTagKt.testTag(companion, "TEST_TAG_CREDITCARDCVC_FINDHEADLINE");
             String strStringResource = StringResources_androidKt.stringResource(R.string.creditcardCvcFindHeadline, composerStartRestartGroup, 6);
-            long sp = TextUnitKt.f(16);
-            long sp2 = TextUnitKt.f(20);
-            FontWeight fontWeight = FontWeight.Companion.b();
+            long sp = TextUnitKt.getSp(16);
+            long sp2 = TextUnitKt.getSp(20);
+            FontWeight fontWeight = FontWeight.Companion.getBold();
             Composer composer2 = composerStartRestartGroup;
             // Headline uses a 16 sp font size and a 20 sp line height. The two numbers after the
             // composer are change and default bitmasks that must stay consistent with which
@@ -231,7 +231,7 @@ public abstract class CreditCardCvcComposeKt {
             Modifier modifierTestTag2 = TestTagKt.testTag(PaddingKt.m(companion, 0.0f, Dp.t(12), 0.0f, Dp.t(24), 5, null), "TEST_TAG_CREDITCARDCVC_FINDDESCRIBETEXT");
             // The description keeps the default font size but uses the same 20 sp line height as
             // the headline, so lines of both texts sit on the same spacing.
-            TextKt.b(StringResources_androidKt.stringResource(R.string.creditcardCvcFind, composerStartRestartGroup, 6), modifierTestTag2, 0L, 0L, null, null, null, 0L, null, null, TextUnitKt.f(20), 0, false, 0, 0, null, null, composer2, 48, 6, 130044);
+            TextKt.b(StringResources_androidKt.stringResource(R.string.creditcardCvcFind, composerStartRestartGroup, 6), modifierTestTag2, 0L, 0L, null, null, null, 0L, null, null, TextUnitKt.getSp(20), 0, false, 0, 0, null, null, composer2, 48, 6, 130044);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -276,17 +276,17 @@ public abstract class CreditCardCvcComposeKt {
             // line with those tests when edited.
             Modifier modifierTestTag = TestTagKt.testTag(PaddingKt.m(companion, 0.0f, Dp.t(12), 0.0f, 0.0f, 13, null), "TEST_TAG_CREDITCARDCVC_AMEXHEADLINE");
             String strStringResource = StringResources_androidKt.stringResource(R.string.creditcardCvcAmexHeadline, composerStartRestartGroup, 6);
-            long sp = TextUnitKt.f(16);
-            long sp2 = TextUnitKt.f(20);
-            FontWeight fontWeight = FontWeight.Companion.b();
+            long sp = TextUnitKt.getSp(16);
+            long sp2 = TextUnitKt.getSp(20);
+            FontWeight fontWeight = FontWeight.Companion.getBold();
             TextKt.b(strStringResource, modifierTestTag, 0L, sp, null, fontWeight, null, 0L, null, null, sp2, 0, false, 0, 0, null, null, composerStartRestartGroup, 199728, 6, 130004);
             Modifier modifierTestTag2 = TestTagKt.testTag(PaddingKt.m(companion, 0.0f, Dp.t(12), 0.0f, Dp.t(20), 5, null), "TEST_TAG_CREDITCARDCVC_AMEXDESCRIBETEXT");
-            TextKt.b(StringResources_androidKt.stringResource(R.string.creditcardCvcAmex, composerStartRestartGroup, 6), modifierTestTag2, 0L, 0L, null, null, null, 0L, null, null, TextUnitKt.f(20), 0, false, 0, 0, null, null, composerStartRestartGroup, 48, 6, 130044);
+            TextKt.b(StringResources_androidKt.stringResource(R.string.creditcardCvcAmex, composerStartRestartGroup, 6), modifierTestTag2, 0L, 0L, null, null, null, 0L, null, null, TextUnitKt.getSp(20), 0, false, 0, 0, null, null, composerStartRestartGroup, 48, 6, 130044);
             // Outer row that holds one weighted inner row; the weight lets the inner row take the
             // width left over in the outer row.
             composerStartRestartGroup.startReplaceableGroup(693286680);
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Horizontal horizontalArrangement = arrangement.e();
+            Arrangement.Horizontal horizontalArrangement = arrangement.getStart();
             Alignment.Companion companion2 = Alignment.Companion;
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, companion2.l(), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
@@ -320,7 +320,7 @@ public abstract class CreditCardCvcComposeKt {
             Modifier modifierPadding = PaddingKt.m(companion, 0.0f, Dp.t(4), Dp.t(4), Dp.t(4), 1, null);
             Modifier modifierWeight = RowScopeKt.weight(rowScopeInstance, modifierPadding, 1.0f, false, 2, null);
             composerStartRestartGroup.startReplaceableGroup(693286680);
-            MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(arrangement.e(), companion2.l(), composerStartRestartGroup, 0);
+            MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(arrangement.getStart(), companion2.l(), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
             int iCurrentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalScope2 = composerStartRestartGroup.getCurrentCompositionLocalMap();
@@ -350,7 +350,7 @@ public abstract class CreditCardCvcComposeKt {
             // Mastercard block; the label text next to it carries the name.
             ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_amex_card_32, composerStartRestartGroup, 6), null, modifierTestTag3, null, null, 0.0f, null, composerStartRestartGroup, 440, 120);
             Modifier modifierTestTag4 = TestTagKt.testTag(PaddingKt.m(companion, Dp.t(8), Dp.t(7), 0.0f, 0.0f, 12, null), "TEST_TAG_CREDITCARDCVC_VISATEXT");
-            TextKt.b(StringResources_androidKt.stringResource(R.string.labelAmexCard, composerStartRestartGroup, 6), modifierTestTag4, 0L, 0L, null, null, null, 0L, null, null, TextUnitKt.f(20), 0, false, 0, 0, null, null, composerStartRestartGroup, 48, 6, 130044);
+            TextKt.b(StringResources_androidKt.stringResource(R.string.labelAmexCard, composerStartRestartGroup, 6), modifierTestTag4, 0L, 0L, null, null, null, 0L, null, null, TextUnitKt.getSp(20), 0, false, 0, 0, null, null, composerStartRestartGroup, 48, 6, 130044);
             // These four end calls close the inner row, and the next four close the outer row, in
             // the reverse order they were opened.
             composerStartRestartGroup.endReplaceableGroup();
@@ -407,17 +407,17 @@ public abstract class CreditCardCvcComposeKt {
             Modifier.Companion companion = Modifier.Companion;
             Modifier modifierTestTag = TestTagKt.testTag(PaddingKt.m(companion, 0.0f, Dp.t(12), 0.0f, 0.0f, 13, null), "TEST_TAG_CREDITCARDCVC_MASTERCARDHEADLINE");
             String strStringResource = StringResources_androidKt.stringResource(R.string.creditcardCvcMastercardHeadline, composerStartRestartGroup, 6);
-            long sp = TextUnitKt.f(16);
-            long sp2 = TextUnitKt.f(20);
-            FontWeight fontWeight = FontWeight.Companion.b();
+            long sp = TextUnitKt.getSp(16);
+            long sp2 = TextUnitKt.getSp(20);
+            FontWeight fontWeight = FontWeight.Companion.getBold();
             TextKt.b(strStringResource, modifierTestTag, 0L, sp, null, fontWeight, null, 0L, null, null, sp2, 0, false, 0, 0, null, null, composerStartRestartGroup, 199728, 6, 130004);
             // Only vertical padding of 12 dp is given here, so the description text sits 12 dp
             // below the headline and 12 dp above the icon rows.
             Modifier modifierTestTag2 = TestTagKt.testTag(PaddingKt.k(companion, 0.0f, Dp.t(12), 1, null), "TEST_TAG_CREDITCARDCVC_MASTERCARDDESCRIBETEXT");
-            TextKt.b(StringResources_androidKt.stringResource(R.string.creditcardCvcMastercard, composerStartRestartGroup, 6), modifierTestTag2, 0L, 0L, null, null, null, 0L, null, null, TextUnitKt.f(20), 0, false, 0, 0, null, null, composerStartRestartGroup, 48, 6, 130044);
+            TextKt.b(StringResources_androidKt.stringResource(R.string.creditcardCvcMastercard, composerStartRestartGroup, 6), modifierTestTag2, 0L, 0L, null, null, null, 0L, null, null, TextUnitKt.getSp(20), 0, false, 0, 0, null, null, composerStartRestartGroup, 48, 6, 130044);
             composerStartRestartGroup.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Vertical verticalArrangement = arrangement.f();
+            Arrangement.Vertical verticalArrangement = arrangement.getTop();
             Alignment.Companion companion3 = Alignment.Companion;
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, companion3.k(), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
@@ -449,7 +449,7 @@ public abstract class CreditCardCvcComposeKt {
             // First row: two inner rows, each with weight 1, so Mastercard and Diners Club split
             // the row width evenly.
             composerStartRestartGroup.startReplaceableGroup(693286680);
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.e(), companion3.l(), composerStartRestartGroup, 0);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), companion3.l(), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
             int iCurrentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalScope2 = composerStartRestartGroup.getCurrentCompositionLocalMap();
@@ -480,7 +480,7 @@ public abstract class CreditCardCvcComposeKt {
             Modifier modifierWeight = RowScopeKt.weight(rowScopeInstance, companion, 1.0f, false, 2, null);
             Modifier modifierPadding = PaddingKt.m(modifierWeight, 0.0f, Dp.t(4), Dp.t(4), Dp.t(4), 1, null);
             composerStartRestartGroup.startReplaceableGroup(693286680);
-            MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(arrangement.e(), companion3.l(), composerStartRestartGroup, 0);
+            MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(arrangement.getStart(), companion3.l(), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
             int iCurrentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalScope3 = composerStartRestartGroup.getCurrentCompositionLocalMap();
@@ -513,7 +513,7 @@ public abstract class CreditCardCvcComposeKt {
             // The 8 dp start padding keeps the label clear of the icon; the 7 dp top padding lines
             // the label text up against the 32 dp icon.
             Modifier modifierTestTag4 = TestTagKt.testTag(PaddingKt.m(companion, Dp.t(8), Dp.t(7), 0.0f, 0.0f, 12, null), "TEST_TAG_CREDITCARDCVC_MASTERCARDTEXT");
-            TextKt.b(StringResources_androidKt.stringResource(R.string.labelMastercard, composerStartRestartGroup, 6), modifierTestTag4, 0L, 0L, null, null, null, 0L, null, null, TextUnitKt.f(20), 0, false, 0, 0, null, null, composerStartRestartGroup, 48, 6, 130044);
+            TextKt.b(StringResources_androidKt.stringResource(R.string.labelMastercard, composerStartRestartGroup, 6), modifierTestTag4, 0L, 0L, null, null, null, 0L, null, null, TextUnitKt.getSp(20), 0, false, 0, 0, null, null, composerStartRestartGroup, 48, 6, 130044);
             composerStartRestartGroup.endReplaceableGroup();
             composerStartRestartGroup.endNode();
             composerStartRestartGroup.endReplaceableGroup();
@@ -522,7 +522,7 @@ public abstract class CreditCardCvcComposeKt {
             // insets as the Mastercard half.
             Modifier modifierPadding2 = PaddingKt.m(RowScopeKt.weight(rowScopeInstance, companion, 1.0f, false, 2, null), 0.0f, Dp.t(4), Dp.t(4), Dp.t(4), 1, null);
             composerStartRestartGroup.startReplaceableGroup(693286680);
-            MeasurePolicy rowMeasurePolicy3 = RowKt.rowMeasurePolicy(arrangement.e(), companion3.l(), composerStartRestartGroup, 0);
+            MeasurePolicy rowMeasurePolicy3 = RowKt.rowMeasurePolicy(arrangement.getStart(), companion3.l(), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
             int iCurrentCompositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalScope4 = composerStartRestartGroup.getCurrentCompositionLocalMap();
@@ -551,7 +551,7 @@ public abstract class CreditCardCvcComposeKt {
             Modifier modifierDrawableSemantics2 = IconSemantics.drawableSemantics(modifierTestTag5, R.drawable.ic_dinersclub_card_32);
             ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_dinersclub_card_32, composerStartRestartGroup, 6), null, modifierDrawableSemantics2, null, null, 0.0f, null, composerStartRestartGroup, 56, 120);
             Modifier modifierTestTag6 = TestTagKt.testTag(PaddingKt.m(companion, Dp.t(8), Dp.t(7), 0.0f, 0.0f, 12, null), "TEST_TAG_CREDITCARDCVC_DINERSCLUBTEXT");
-            TextKt.b(StringResources_androidKt.stringResource(R.string.labelDinersClubCard, composerStartRestartGroup, 6), modifierTestTag6, 0L, 0L, null, null, null, 0L, null, null, TextUnitKt.f(20), 0, false, 0, 0, null, null, composerStartRestartGroup, 48, 6, 130044);
+            TextKt.b(StringResources_androidKt.stringResource(R.string.labelDinersClubCard, composerStartRestartGroup, 6), modifierTestTag6, 0L, 0L, null, null, null, 0L, null, null, TextUnitKt.getSp(20), 0, false, 0, 0, null, null, composerStartRestartGroup, 48, 6, 130044);
             composerStartRestartGroup.endReplaceableGroup();
             composerStartRestartGroup.endNode();
             composerStartRestartGroup.endReplaceableGroup();
@@ -563,7 +563,7 @@ public abstract class CreditCardCvcComposeKt {
             // Second row in the column. It holds a single weighted half, so Visa takes the same
             // width and position as the Mastercard entry above it and leaves the right half empty.
             composerStartRestartGroup.startReplaceableGroup(693286680);
-            MeasurePolicy rowMeasurePolicy4 = RowKt.rowMeasurePolicy(arrangement.e(), companion3.l(), composerStartRestartGroup, 0);
+            MeasurePolicy rowMeasurePolicy4 = RowKt.rowMeasurePolicy(arrangement.getStart(), companion3.l(), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
             int iCurrentCompositeKeyHash5 = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalScope5 = composerStartRestartGroup.getCurrentCompositionLocalMap();
@@ -592,7 +592,7 @@ public abstract class CreditCardCvcComposeKt {
             // only because the row is laid out the same way as that one.
             Modifier modifierPadding3 = PaddingKt.m(RowScopeKt.weight(rowScopeInstance, companion, 1.0f, false, 2, null), 0.0f, Dp.t(4), Dp.t(4), Dp.t(4), 1, null);
             composerStartRestartGroup.startReplaceableGroup(693286680);
-            MeasurePolicy rowMeasurePolicy5 = RowKt.rowMeasurePolicy(arrangement.e(), companion3.l(), composerStartRestartGroup, 0);
+            MeasurePolicy rowMeasurePolicy5 = RowKt.rowMeasurePolicy(arrangement.getStart(), companion3.l(), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
             int iCurrentCompositeKeyHash6 = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalScope6 = composerStartRestartGroup.getCurrentCompositionLocalMap();
@@ -621,7 +621,7 @@ public abstract class CreditCardCvcComposeKt {
             Modifier modifierDrawableSemantics3 = IconSemantics.drawableSemantics(modifierTestTag7, R.drawable.ic_visa_card_32);
             ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_visa_card_32, composerStartRestartGroup, 6), null, modifierDrawableSemantics3, null, null, 0.0f, null, composerStartRestartGroup, 56, 120);
             Modifier modifierTestTag8 = TestTagKt.testTag(PaddingKt.m(companion, Dp.t(8), Dp.t(7), 0.0f, 0.0f, 12, null), "TEST_TAG_CREDITCARDCVC_VISACARDTEXT");
-            TextKt.b(StringResources_androidKt.stringResource(R.string.labelVisaCard, composerStartRestartGroup, 6), modifierTestTag8, 0L, 0L, null, null, null, 0L, null, null, TextUnitKt.f(20), 0, false, 0, 0, null, null, composerStartRestartGroup, 48, 6, 130044);
+            TextKt.b(StringResources_androidKt.stringResource(R.string.labelVisaCard, composerStartRestartGroup, 6), modifierTestTag8, 0L, 0L, null, null, null, 0L, null, null, TextUnitKt.getSp(20), 0, false, 0, 0, null, null, composerStartRestartGroup, 48, 6, 130044);
             composerStartRestartGroup.endReplaceableGroup();
             composerStartRestartGroup.endNode();
             composerStartRestartGroup.endReplaceableGroup();

@@ -1,13 +1,13 @@
 package selbenor.compose;
 
-import androidx.compose.foundation.layout.j_2;
-import androidx.compose.foundation.r_2;
-import androidx.compose.ui.platform.q3_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.ui.platform.TestTagKt;
 
 import de.hafas.android.db.huawei.R;
 
-import h1.d0_2;
-import h1.e0_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -20,20 +20,20 @@ import mz.FunctionReferenceImpl;
 import mz.Intrinsics;
 import mz.Lambda;
 
-import r1.n_2;
-import r1.w2_2;
+import androidx.compose.material.CardKt;
+import androidx.compose.material.TextKt;
 
-import u1.Composer;
-import u1.ComposerKt;
-import u1.ScopeUpdateScope;
-import u1.h2_2;
-import u1.i_2;
-import u1.j3_2;
-import u1.u_2;
-import u1.y1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import y2.c0_2;
-import y2.v_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
 
 import zy.Unit;
 
@@ -53,62 +53,62 @@ public abstract class SelbenorScreenKt {
      */
     private static final void Bankdata(final SelbenorFormState selbenorFormState, final Function1 onIbanChanged, final Function1 onBicChanged, Composer composer, final int changed) {
         int dirty = changed;
-        Composer startRestartGroup = composer.g(-1435839919);
+        Composer startRestartGroup = composer.startRestartGroup(-1435839919);
         // Mark parameters as changed or unchanged so the group can be skipped
         if ((changed & 14) == 0) {
-            dirty = (startRestartGroup.O(selbenorFormState) ? 4 : 2) | changed;
+            dirty = (startRestartGroup.changed(selbenorFormState) ? 4 : 2) | changed;
         }
         if ((changed & 112) == 0) {
-            dirty |= startRestartGroup.B(onIbanChanged) ? 32 : 16;
+            dirty |= startRestartGroup.changedInstance(onIbanChanged) ? 32 : 16;
         }
         if ((changed & 896) == 0) {
-            dirty |= startRestartGroup.B(onBicChanged) ? 256 : 128;
+            dirty |= startRestartGroup.changedInstance(onBicChanged) ? 256 : 128;
         }
         // 731 masks the force bit plus the low two bits of each of the three 3-bit parameter
         // slots. 146 = 2 + 16 + 128, which is "unchanged" in every slot. The body is skipped only
         // when all three parameters are unchanged and the composer allows skipping.
-        if ((dirty & 731) == 146 && startRestartGroup.h()) {
-            startRestartGroup.G();
+        if ((dirty & 731) == 146 && startRestartGroup.getSkipping()) {
+            startRestartGroup.skipToGroupEnd();
         } else {
-            if (ComposerKt.I()) {
-                ComposerKt.T(-1435839919, dirty, -1, "db.vendo.android.vendigator.view.paymentoptions.compose.Bankdata (SelbenorScreen.kt:261)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1435839919, dirty, -1, "db.vendo.android.vendigator.view.paymentoptions.compose.Bankdata (SelbenorScreen.kt:261)");
             }
             // Full width, light background, 24dp horizontal padding.
-            g2.g_2 columnModifier = j_2.k(androidx.compose.foundation.c_2.d(androidx.compose.foundation.layout.m_2.h(g2.g_2.a_6, 0.0f, 1, null), d3.b_2.a(R.color.lightBackground, startRestartGroup, 6), null, 2, null), t3.g_2.t((float) 24), 0.0f, 2, null);
-            startRestartGroup.x(-483455358);
-            c0_2 measurePolicy = h1.f_2.a(h1.a_2.a.f(), g2.b_2.a.k(), startRestartGroup, 0);
-            startRestartGroup.x(-1323940314);
-            int keyHash = i_2.a(startRestartGroup, 0);
-            u_2 localMap = startRestartGroup.n();
-            a3.g_2.a_2 nodeCompanion = a3.g_2.i;
-            Function0 nodeConstructor = nodeCompanion.a();
-            q_2 materializer = v_2.b(columnModifier);
+            androidx.compose.ui.Modifier columnModifier = PaddingKt.k(androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.h(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.lightBackground, startRestartGroup, 6), null, 2, null), androidx.compose.ui.unit.Dp.t((float) 24), 0.0f, 2, null);
+            startRestartGroup.startReplaceableGroup(-483455358);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), startRestartGroup, 0);
+            startRestartGroup.startReplaceableGroup(-1323940314);
+            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
+            CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0 nodeConstructor = nodeCompanion.getConstructor();
+            q_2 materializer = LayoutKt.modifierMaterializerOf(columnModifier);
             // The node is emitted only into the expected applier type. Any other applier goes to
             // i_2.c() first.
-            if (!(startRestartGroup.i() instanceof u1.e_2)) {
-                i_2.c();
+            if (!(startRestartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            startRestartGroup.E();
+            startRestartGroup.startReusableNode();
             // A new node is created only while inserting. On recomposition the existing node is
             // reused.
-            if (startRestartGroup.e()) {
-                startRestartGroup.l(nodeConstructor);
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(nodeConstructor);
             } else {
-                startRestartGroup.o();
+                startRestartGroup.useNode();
             }
-            Composer updater = j3_2.a(startRestartGroup);
-            j3_2.c(updater, measurePolicy, nodeCompanion.c());
-            j3_2.c(updater, localMap, nodeCompanion.e());
-            Function2 setKeyHash = nodeCompanion.b();
+            Composer updater = Updater.a(startRestartGroup);
+            Updater.c(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.c(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The key hash is written on insert, or when the stored value differs, so unchanged
             // nodes are not touched.
-            if (updater.e() || !Intrinsics.c(updater.y(), keyHash)) {
-                updater.p(keyHash);
-                updater.w(keyHash, setKeyHash);
+            if (updater.getInserting() || !Intrinsics.c(updater.rememberedValue(), keyHash)) {
+                updater.updateRememberedValue(keyHash);
+                updater.apply(keyHash, setKeyHash);
             }
-            materializer.K0(h2_2.a(h2_2.b(startRestartGroup)), startRestartGroup, 0);
-            startRestartGroup.x(2058660585);
-            h1.h_2 columnScope = h1.h_2.a;
+            materializer.K0(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+            startRestartGroup.startReplaceableGroup(2058660585);
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             BankdataTitle(startRestartGroup, 0);
             // dirty & 112 keeps onIbanChanged's bits in slot 1, which is also IbanField's second
             // parameter.
@@ -116,29 +116,29 @@ public abstract class SelbenorScreenKt {
             // Each branch opens a group with its own key. Switching between BIC field and
             // description then does not reuse the other branch's slots.
             if (selbenorFormState.getBicFieldState().isBicRequired()) {
-                startRestartGroup.x(965799390);
+                startRestartGroup.startReplaceableGroup(965799390);
                 // (dirty >> 3) & 112 moves onBicChanged from slot 2 (mask 896) into slot 1 (mask
                 // 112), because it is BicField's second parameter.
                 BicField(selbenorFormState.getBicFieldState(), onBicChanged, startRestartGroup, (dirty >> 3) & 112);
-                startRestartGroup.M();
+                startRestartGroup.endReplaceableGroup();
             } else {
-                startRestartGroup.x(965799456);
+                startRestartGroup.startReplaceableGroup(965799456);
                 KreditInstitutLayout(selbenorFormState.getDescription(), startRestartGroup, TextSource.defaultId);
-                startRestartGroup.M();
+                startRestartGroup.endReplaceableGroup();
             }
             // Closes the groups in reverse order of opening. The number of M() calls must match
             // the x()/E() calls above, or the slot table gets out of step.
-            startRestartGroup.M();
-            startRestartGroup.q();
-            startRestartGroup.M();
-            startRestartGroup.M();
-            if (ComposerKt.I()) {
-                ComposerKt.S();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endNode();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // When a restart scope exists, it re-runs this function with the same arguments. changed |
         // 1 sets the force bit, so the body is never skipped on that restart.
-        ScopeUpdateScope scopeHolder = startRestartGroup.j();
+        ScopeUpdateScope scopeHolder = startRestartGroup.endRestartGroup();
         if (scopeHolder != null) {
             final class BankdataLayoutRestart extends Lambda implements Function2 {
                 BankdataLayoutRestart() {
@@ -146,7 +146,7 @@ public abstract class SelbenorScreenKt {
                 }
 
                 public final void render(Composer restartComposer, int changedFlags) {
-                    Bankdata(selbenorFormState, onIbanChanged, onBicChanged, restartComposer, y1_2.a(changed | 1));
+                    Bankdata(selbenorFormState, onIbanChanged, onBicChanged, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
@@ -155,7 +155,7 @@ public abstract class SelbenorScreenKt {
                     return Unit.a;
                 }
             }
-            scopeHolder.a(new BankdataLayoutRestart());
+            scopeHolder.updateScope(new BankdataLayoutRestart());
         }
     }
 
@@ -164,20 +164,20 @@ public abstract class SelbenorScreenKt {
      * changed is 0.
      */
     public static final void BankdataTitle(Composer composer, final int changed) {
-        Composer startRestartGroup = composer.g(680033602);
-        if (changed == 0 && startRestartGroup.h()) {
-            startRestartGroup.G();
+        Composer startRestartGroup = composer.startRestartGroup(680033602);
+        if (changed == 0 && startRestartGroup.getSkipping()) {
+            startRestartGroup.skipToGroupEnd();
         } else {
-            if (ComposerKt.I()) {
-                ComposerKt.T(680033602, changed, -1, "db.vendo.android.vendigator.view.paymentoptions.compose.BankdataTitle (SelbenorScreen.kt:308)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(680033602, changed, -1, "db.vendo.android.vendigator.view.paymentoptions.compose.BankdataTitle (SelbenorScreen.kt:308)");
             }
             // Full width, 20dp above and 18dp below the text.
-            w2_2.b(d3.h_2.c(R.string.bankAccount, startRestartGroup, 6), j_2.m(androidx.compose.foundation.layout.m_2.h(g2.g_2.a_6, 0.0f, 1, null), 0.0f, t3.g_2.t((float) 20), 0.0f, t3.g_2.t((float) 18), 5, null), 0L, t3.s_2.f(20), null, null, l3.l_2.a(l3.p.b(R.font.db_head_sceen_light, null, 0, 0, 14, null)), 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 1575984, 0, 130996);
-            if (ComposerKt.I()) {
-                ComposerKt.S();
+            TextKt.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.bankAccount, startRestartGroup, 6), PaddingKt.m(androidx.compose.foundation.layout.SizeKt.h(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null), 0.0f, androidx.compose.ui.unit.Dp.t((float) 20), 0.0f, androidx.compose.ui.unit.Dp.t((float) 18), 5, null), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(20), null, null, androidx.compose.ui.text.font.FontFamilyKt.FontFamily(androidx.compose.ui.text.font.FontKt.b(R.font.db_head_sceen_light, null, 0, 0, 14, null)), 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 1575984, 0, 130996);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scopeHolder = startRestartGroup.j();
+        ScopeUpdateScope scopeHolder = startRestartGroup.endRestartGroup();
         if (scopeHolder != null) {
             final class BankdataTitleRestart extends Lambda implements Function2 {
                 BankdataTitleRestart() {
@@ -185,7 +185,7 @@ public abstract class SelbenorScreenKt {
                 }
 
                 public final void render(Composer restartComposer, int changedFlags) {
-                    BankdataTitle(restartComposer, y1_2.a(changed | 1));
+                    BankdataTitle(restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
@@ -194,7 +194,7 @@ public abstract class SelbenorScreenKt {
                     return Unit.a;
                 }
             }
-            scopeHolder.a(new BankdataTitleRestart());
+            scopeHolder.updateScope(new BankdataTitleRestart());
         }
     }
 
@@ -203,37 +203,37 @@ public abstract class SelbenorScreenKt {
      */
     private static final void BicField(final BicFieldState bicFieldState, final Function1 onBicChanged, Composer composer, final int changed) {
         int dirty = changed;
-        Composer startRestartGroup = composer.g(525022628);
+        Composer startRestartGroup = composer.startRestartGroup(525022628);
         if ((changed & 14) == 0) {
-            dirty = (startRestartGroup.O(bicFieldState) ? 4 : 2) | changed;
+            dirty = (startRestartGroup.changed(bicFieldState) ? 4 : 2) | changed;
         }
         if ((changed & 112) == 0) {
-            dirty |= startRestartGroup.B(onBicChanged) ? 32 : 16;
+            dirty |= startRestartGroup.changedInstance(onBicChanged) ? 32 : 16;
         }
-        if ((dirty & 91) == 18 && startRestartGroup.h()) {
-            startRestartGroup.G();
+        if ((dirty & 91) == 18 && startRestartGroup.getSkipping()) {
+            startRestartGroup.skipToGroupEnd();
         } else {
-            if (ComposerKt.I()) {
-                ComposerKt.T(525022628, dirty, -1, "db.vendo.android.vendigator.view.paymentoptions.compose.BicField (SelbenorScreen.kt:323)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(525022628, dirty, -1, "db.vendo.android.vendigator.view.paymentoptions.compose.BicField (SelbenorScreen.kt:323)");
             }
             String bic = bicFieldState.getBic();
             // Full width with 20dp vertical padding.
-            g2.g_2 fieldModifier = q3_2.a(j_2.k(androidx.compose.foundation.layout.m_2.h(g2.g_2.a_6, 0.0f, 1, null), 0.0f, t3.g_2.t((float) 20), 1, null), "bicEingabe");
+            androidx.compose.ui.Modifier fieldModifier = TestTagKt.testTag(PaddingKt.k(androidx.compose.foundation.layout.SizeKt.h(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null), 0.0f, androidx.compose.ui.unit.Dp.t((float) 20), 1, null), "bicEingabe");
             // Any BIC state other than NONE shows as an error.
             boolean isError = bicFieldState.getBicState() != BicValidationResult.NONE;
             // The text is resolved from the state's resource id on every composition, even when no
             // error is shown. Every BicValidationResult, including NONE, therefore needs a valid
             // resource id.
-            String errorText = d3.h_2.c(bicFieldState.getBicState().getResId(), startRestartGroup, 0);
+            String errorText = androidx.compose.ui.res.StringResources_androidKt.stringResource(bicFieldState.getBicState().getResId(), startRestartGroup, 0);
             BicVisualTransformation bicVisualTransformation = new BicVisualTransformation();
             // (dirty & 112) forwards onBicChanged's changed bits to the text field's second
             // parameter.
             DBComposeKt.DbTextFieldWithError(bic, onBicChanged, fieldModifier, isError, errorText, KeyboardPresets.Companion.bicOptions(), null, bicVisualTransformation, null, startRestartGroup, (dirty & 112) | 196992, 320);
-            if (ComposerKt.I()) {
-                ComposerKt.S();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scopeHolder = startRestartGroup.j();
+        ScopeUpdateScope scopeHolder = startRestartGroup.endRestartGroup();
         if (scopeHolder != null) {
             final class BicFieldLayoutRestart extends Lambda implements Function2 {
                 BicFieldLayoutRestart() {
@@ -241,7 +241,7 @@ public abstract class SelbenorScreenKt {
                 }
 
                 public final void render(Composer restartComposer, int changedFlags) {
-                    BicField(bicFieldState, onBicChanged, restartComposer, y1_2.a(changed | 1));
+                    BicField(bicFieldState, onBicChanged, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
@@ -250,7 +250,7 @@ public abstract class SelbenorScreenKt {
                     return Unit.a;
                 }
             }
-            scopeHolder.a(new BicFieldLayoutRestart());
+            scopeHolder.updateScope(new BicFieldLayoutRestart());
         }
     }
 
@@ -263,32 +263,32 @@ public abstract class SelbenorScreenKt {
         // Null arguments throw here, before any group is opened.
         Intrinsics.h(ibanFieldState, "iban");
         Intrinsics.h(onIbanChanged, "onIbanChanged");
-        Composer startRestartGroup = composer.g(167994956);
+        Composer startRestartGroup = composer.startRestartGroup(167994956);
         if ((changed & 14) == 0) {
-            dirty = (startRestartGroup.O(ibanFieldState) ? 4 : 2) | changed;
+            dirty = (startRestartGroup.changed(ibanFieldState) ? 4 : 2) | changed;
         }
         if ((changed & 112) == 0) {
-            dirty |= startRestartGroup.B(onIbanChanged) ? 32 : 16;
+            dirty |= startRestartGroup.changedInstance(onIbanChanged) ? 32 : 16;
         }
-        if ((dirty & 91) == 18 && startRestartGroup.h()) {
-            startRestartGroup.G();
+        if ((dirty & 91) == 18 && startRestartGroup.getSkipping()) {
+            startRestartGroup.skipToGroupEnd();
         } else {
-            if (ComposerKt.I()) {
-                ComposerKt.T(167994956, dirty, -1, "db.vendo.android.vendigator.view.paymentoptions.compose.IbanField (SelbenorScreen.kt:344)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(167994956, dirty, -1, "db.vendo.android.vendigator.view.paymentoptions.compose.IbanField (SelbenorScreen.kt:344)");
             }
             String iban = ibanFieldState.getIban();
-            g2.g_2 fieldModifier = q3_2.a(androidx.compose.foundation.layout.m_2.h(g2.g_2.a_6, 0.0f, 1, null), "IbanEingabe");
+            androidx.compose.ui.Modifier fieldModifier = TestTagKt.testTag(androidx.compose.foundation.layout.SizeKt.h(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null), "IbanEingabe");
             boolean isIbanError = ibanFieldState.isIbanError();
-            String errorText = d3.h_2.c(R.string.ibanValidationError, startRestartGroup, 6);
+            String errorText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.ibanValidationError, startRestartGroup, 6);
             // The LineWrapTransformation is passed as the field's visual transformation. The value
             // handed to onIbanChanged comes from the field, not from this object.
             LineWrapTransformation lineWrapTransformation = new LineWrapTransformation(4);
             DBComposeKt.DbTextFieldWithError(iban, onIbanChanged, fieldModifier, isIbanError, errorText, KeyboardPresets.Companion.ibanOptions(), null, lineWrapTransformation, null, startRestartGroup, (dirty & 112) | 196992, 320);
-            if (ComposerKt.I()) {
-                ComposerKt.S();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scopeHolder = startRestartGroup.j();
+        ScopeUpdateScope scopeHolder = startRestartGroup.endRestartGroup();
         if (scopeHolder != null) {
             final class IbanFieldRestart extends Lambda implements Function2 {
                 IbanFieldRestart() {
@@ -296,7 +296,7 @@ public abstract class SelbenorScreenKt {
                 }
 
                 public final void render(Composer restartComposer, int changedFlags) {
-                    IbanField(ibanFieldState, onIbanChanged, restartComposer, y1_2.a(changed | 1));
+                    IbanField(ibanFieldState, onIbanChanged, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
@@ -305,7 +305,7 @@ public abstract class SelbenorScreenKt {
                     return Unit.a;
                 }
             }
-            scopeHolder.a(new IbanFieldRestart());
+            scopeHolder.updateScope(new IbanFieldRestart());
         }
     }
 
@@ -315,29 +315,29 @@ public abstract class SelbenorScreenKt {
      */
     private static final void Inhaber(final String accountHolder, Composer composer, final int changed) {
         int dirty = changed;
-        Composer startRestartGroup = composer.g(-1392964966);
+        Composer startRestartGroup = composer.startRestartGroup(-1392964966);
         if ((changed & 14) == 0) {
-            dirty = (startRestartGroup.O(accountHolder) ? 4 : 2) | changed;
+            dirty = (startRestartGroup.changed(accountHolder) ? 4 : 2) | changed;
         }
-        if ((dirty & 11) == 2 && startRestartGroup.h()) {
-            startRestartGroup.G();
+        if ((dirty & 11) == 2 && startRestartGroup.getSkipping()) {
+            startRestartGroup.skipToGroupEnd();
         } else {
-            if (ComposerKt.I()) {
-                ComposerKt.T(-1392964966, dirty, -1, "db.vendo.android.vendigator.view.paymentoptions.compose.InhaberLayout (SelbenorScreen.kt:361)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1392964966, dirty, -1, "db.vendo.android.vendigator.view.paymentoptions.compose.InhaberLayout (SelbenorScreen.kt:361)");
             }
-            String title = d3.h_2.c(R.string.accountOwner, startRestartGroup, 6);
-            g2.g_2.a_2 companion = g2.g_2.a_6;
-            g2.g_2 fillWidth = androidx.compose.foundation.layout.m_2.h(companion, 0.0f, 1, null);
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.accountOwner, startRestartGroup, 6);
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.h(companion, 0.0f, 1, null);
             float horizontalPadding = 24;
-            g2.g_2 paddedHorizontal = j_2.k(fillWidth, t3.g_2.t(horizontalPadding), 0.0f, 2, null);
+            androidx.compose.ui.Modifier paddedHorizontal = PaddingKt.k(fillWidth, androidx.compose.ui.unit.Dp.t(horizontalPadding), 0.0f, 2, null);
             float verticalPadding = 20;
             // Top padding 20dp, bottom 18dp. The mask 5 leaves start and end at their defaults.
-            g2.g_2 titleModifier = j_2.m(paddedHorizontal, 0.0f, t3.g_2.t(verticalPadding), 0.0f, t3.g_2.t((float) 18), 5, null);
-            long fontSize = t3.s_2.f(20);
-            l3.k_2 fontFamily = l3.l_2.a(l3.p.b(R.font.db_head_sceen_light, null, 0, 0, 14, null));
-            w2_2.b(title, titleModifier, 0L, fontSize, null, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 1575984, 0, 130996);
-            g2.g_2 cardModifier = j_2.m(j_2.k(androidx.compose.foundation.layout.m_2.h(companion, 0.0f, 1, null), t3.g_2.t(horizontalPadding), 0.0f, 2, null), 0.0f, 0.0f, 0.0f, t3.g_2.t(verticalPadding), 7, null);
-            float elevation = t3.g_2.t((float) 4);
+            androidx.compose.ui.Modifier titleModifier = PaddingKt.m(paddedHorizontal, 0.0f, androidx.compose.ui.unit.Dp.t(verticalPadding), 0.0f, androidx.compose.ui.unit.Dp.t((float) 18), 5, null);
+            long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(20);
+            androidx.compose.ui.text.font.FontFamily fontFamily = androidx.compose.ui.text.font.FontFamilyKt.FontFamily(androidx.compose.ui.text.font.FontKt.b(R.font.db_head_sceen_light, null, 0, 0, 14, null));
+            TextKt.b(title, titleModifier, 0L, fontSize, null, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 1575984, 0, 130996);
+            androidx.compose.ui.Modifier cardModifier = PaddingKt.m(PaddingKt.k(androidx.compose.foundation.layout.SizeKt.h(companion, 0.0f, 1, null), androidx.compose.ui.unit.Dp.t(horizontalPadding), 0.0f, 2, null), 0.0f, 0.0f, 0.0f, androidx.compose.ui.unit.Dp.t(verticalPadding), 7, null);
+            float elevation = androidx.compose.ui.unit.Dp.t((float) 4);
             final class AccountOwnerContent extends Lambda implements Function2 {
                 AccountOwnerContent() {
                     super(2);
@@ -346,17 +346,17 @@ public abstract class SelbenorScreenKt {
                 public final void render(Composer contentComposer, int contentChanged) {
                     // For the card content, 11 covers the force bit and the first slot. A value of
                     // 2 means nothing changed, so the content can be skipped.
-                    if ((contentChanged & 11) == 2 && contentComposer.h()) {
-                        contentComposer.G();
+                    if ((contentChanged & 11) == 2 && contentComposer.getSkipping()) {
+                        contentComposer.skipToGroupEnd();
                     } else {
-                        if (ComposerKt.I()) {
-                            ComposerKt.T(1706298429, contentChanged, -1, "db.vendo.android.vendigator.view.paymentoptions.compose.InhaberLayout.<anonymous> (SelbenorScreen.kt:379)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(1706298429, contentChanged, -1, "db.vendo.android.vendigator.view.paymentoptions.compose.InhaberLayout.<anonymous> (SelbenorScreen.kt:379)");
                         }
                         // 16dp inner padding around the name. Test tag "kontoinhaber".
-                        g2.g_2 ownerModifier = q3_2.a(j_2.i(g2.g_2.a_6, t3.g_2.t((float) 16)), "kontoinhaber");
-                        w2_2.b(accountHolder, ownerModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, contentComposer, 48, 0, 131068);
-                        if (ComposerKt.I()) {
-                            ComposerKt.S();
+                        androidx.compose.ui.Modifier ownerModifier = TestTagKt.testTag(PaddingKt.i(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.unit.Dp.t((float) 16)), "kontoinhaber");
+                        TextKt.b(accountHolder, ownerModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, contentComposer, 48, 0, 131068);
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -369,12 +369,12 @@ public abstract class SelbenorScreenKt {
             }
             // The key 1706298429 given to b2.c_2.b must stay equal to the key traced inside
             // AccountOwnerContent, so that the remembered lambda matches its group.
-            n_2.a(cardModifier, null, d3.b_2.a(R.color.lightBackground, startRestartGroup, 6), 0L, null, elevation, b2.c_2.b(startRestartGroup, 1706298429, true, new AccountOwnerContent()), startRestartGroup, 1769478, 26);
-            if (ComposerKt.I()) {
-                ComposerKt.S();
+            CardKt.a(cardModifier, null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.lightBackground, startRestartGroup, 6), 0L, null, elevation, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(startRestartGroup, 1706298429, true, new AccountOwnerContent()), startRestartGroup, 1769478, 26);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scopeHolder = startRestartGroup.j();
+        ScopeUpdateScope scopeHolder = startRestartGroup.endRestartGroup();
         if (scopeHolder != null) {
             final class InhaberLayoutRestart extends Lambda implements Function2 {
                 InhaberLayoutRestart() {
@@ -382,7 +382,7 @@ public abstract class SelbenorScreenKt {
                 }
 
                 public final void render(Composer restartComposer, int changedFlags) {
-                    Inhaber(accountHolder, restartComposer, y1_2.a(changed | 1));
+                    Inhaber(accountHolder, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
@@ -391,7 +391,7 @@ public abstract class SelbenorScreenKt {
                     return Unit.a;
                 }
             }
-            scopeHolder.a(new InhaberLayoutRestart());
+            scopeHolder.updateScope(new InhaberLayoutRestart());
         }
     }
 
@@ -402,39 +402,39 @@ public abstract class SelbenorScreenKt {
     public static final void KreditInstitutLayout(final TextSource textSource, Composer composer, final int changed) {
         int dirty = changed;
         Intrinsics.h(textSource, "description");
-        Composer startRestartGroup = composer.g(659576979);
+        Composer startRestartGroup = composer.startRestartGroup(659576979);
         if ((changed & 14) == 0) {
-            dirty = (startRestartGroup.O(textSource) ? 4 : 2) | changed;
+            dirty = (startRestartGroup.changed(textSource) ? 4 : 2) | changed;
         }
-        if ((dirty & 11) == 2 && startRestartGroup.h()) {
-            startRestartGroup.G();
+        if ((dirty & 11) == 2 && startRestartGroup.getSkipping()) {
+            startRestartGroup.skipToGroupEnd();
         } else {
-            if (ComposerKt.I()) {
-                ComposerKt.T(659576979, dirty, -1, "db.vendo.android.vendigator.view.paymentoptions.compose.KreditInstitutLayout (SelbenorScreen.kt:279)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(659576979, dirty, -1, "db.vendo.android.vendigator.view.paymentoptions.compose.KreditInstitutLayout (SelbenorScreen.kt:279)");
             }
             // Both texts use the same color, chosen once per composition.
             long color;
             // Lighter gray in dark mode
-            if (d1.m_2.a(startRestartGroup, 0)) {
-                startRestartGroup.x(80207462);
-                color = d3.b_2.a(R.color.dbCoolGray300, startRestartGroup, 6);
-                startRestartGroup.M();
+            if (androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(startRestartGroup, 0)) {
+                startRestartGroup.startReplaceableGroup(80207462);
+                color = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.dbCoolGray300, startRestartGroup, 6);
+                startRestartGroup.endReplaceableGroup();
             } else {
-                startRestartGroup.x(80207531);
-                color = d3.b_2.a(R.color.dbCoolGray500, startRestartGroup, 6);
-                startRestartGroup.M();
+                startRestartGroup.startReplaceableGroup(80207531);
+                color = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.dbCoolGray500, startRestartGroup, 6);
+                startRestartGroup.endReplaceableGroup();
             }
-            String title = d3.h_2.c(R.string.selbenorKreditinstitutTitle, startRestartGroup, 6);
-            g2.g_2.a_2 companion = g2.g_2.a_6;
-            float topPadding = t3.g_2.t((float) 24);
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.selbenorKreditinstitutTitle, startRestartGroup, 6);
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            float topPadding = androidx.compose.ui.unit.Dp.t((float) 24);
             float horizontalPadding = 16;
-            w2_2.b(title, j_2.m(companion, t3.g_2.t(horizontalPadding), topPadding, t3.g_2.t(horizontalPadding), 0.0f, 8, null), color, t3.s_2.f(14), null, null, null, 0L, null, null, t3.s_2.f(20), 0, false, 0, 0, null, null, startRestartGroup, 3072, 6, 130032);
+            TextKt.b(title, PaddingKt.m(companion, androidx.compose.ui.unit.Dp.t(horizontalPadding), topPadding, androidx.compose.ui.unit.Dp.t(horizontalPadding), 0.0f, 8, null), color, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, null, null, 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(20), 0, false, 0, 0, null, null, startRestartGroup, 3072, 6, 130032);
             // This group wraps the resource lookup, which is called in only one branch of the type
             // check below.
-            startRestartGroup.x(80207880);
+            startRestartGroup.startReplaceableGroup(80207880);
             String description;
             if (textSource instanceof TextSource.StringResource) {
-                description = d3.h_2.c(((TextSource.StringResource) textSource).getResId(), startRestartGroup, 0);
+                description = androidx.compose.ui.res.StringResources_androidKt.stringResource(((TextSource.StringResource) textSource).getResId(), startRestartGroup, 0);
             } else {
                 // Only StringResource and StringValue are handled. Any other TextSource subtype
                 // throws NoWhenBranchMatchedException.
@@ -443,14 +443,14 @@ public abstract class SelbenorScreenKt {
                 }
                 description = ((TextSource.StringValue) textSource).getValue();
             }
-            startRestartGroup.M();
+            startRestartGroup.endReplaceableGroup();
             // 16dp side padding, 20dp bottom padding. Test tag "kreditinstitut".
-            w2_2.b(description, q3_2.a(j_2.m(companion, t3.g_2.t(horizontalPadding), 0.0f, t3.g_2.t(horizontalPadding), t3.g_2.t((float) 20), 2, null), "kreditinstitut"), color, t3.s_2.f(16), null, null, null, 0L, null, null, t3.s_2.f(20), 0, false, 0, 0, null, null, startRestartGroup, 3120, 6, 130032);
-            if (ComposerKt.I()) {
-                ComposerKt.S();
+            TextKt.b(description, TestTagKt.testTag(PaddingKt.m(companion, androidx.compose.ui.unit.Dp.t(horizontalPadding), 0.0f, androidx.compose.ui.unit.Dp.t(horizontalPadding), androidx.compose.ui.unit.Dp.t((float) 20), 2, null), "kreditinstitut"), color, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, null, null, 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(20), 0, false, 0, 0, null, null, startRestartGroup, 3120, 6, 130032);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scopeHolder = startRestartGroup.j();
+        ScopeUpdateScope scopeHolder = startRestartGroup.endRestartGroup();
         if (scopeHolder != null) {
             final class KreditInstitutLayoutRestart extends Lambda implements Function2 {
                 KreditInstitutLayoutRestart() {
@@ -458,7 +458,7 @@ public abstract class SelbenorScreenKt {
                 }
 
                 public final void render(Composer restartComposer, int changedFlags) {
-                    KreditInstitutLayout(textSource, restartComposer, y1_2.a(changed | 1));
+                    KreditInstitutLayout(textSource, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
@@ -467,7 +467,7 @@ public abstract class SelbenorScreenKt {
                     return Unit.a;
                 }
             }
-            scopeHolder.a(new KreditInstitutLayoutRestart());
+            scopeHolder.updateScope(new KreditInstitutLayoutRestart());
         }
     }
 
@@ -478,9 +478,9 @@ public abstract class SelbenorScreenKt {
     public static final void SelbenorContent(final SelbenorViewModel viewModel, final Function0 onRegisterClicked, Composer composer, final int changed) {
         Intrinsics.h(viewModel, "viewModel");
         Intrinsics.h(onRegisterClicked, "onRegisterClicked");
-        Composer startRestartGroup = composer.g(-1676604555);
-        if (ComposerKt.I()) {
-            ComposerKt.T(-1676604555, changed, -1, "db.vendo.android.vendigator.view.paymentoptions.compose.SelbenorContent (SelbenorScreen.kt:54)");
+        Composer startRestartGroup = composer.startRestartGroup(-1676604555);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1676604555, changed, -1, "db.vendo.android.vendigator.view.paymentoptions.compose.SelbenorContent (SelbenorScreen.kt:54)");
         }
         PaymentOptionsViewState paymentOptionsViewState = (PaymentOptionsViewState) viewModel.getUiState().getValue();
         if (paymentOptionsViewState instanceof PaymentOptionsViewState.LoadingComplete) {
@@ -573,10 +573,10 @@ public abstract class SelbenorScreenKt {
         } else {
             Intrinsics.c(paymentOptionsViewState, PaymentOptionsViewState.NoneState.INSTANCE);
         }
-        if (ComposerKt.I()) {
-            ComposerKt.S();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope scopeHolder = startRestartGroup.j();
+        ScopeUpdateScope scopeHolder = startRestartGroup.endRestartGroup();
         if (scopeHolder != null) {
             final class SelbenorContentRestart extends Lambda implements Function2 {
                 SelbenorContentRestart() {
@@ -584,7 +584,7 @@ public abstract class SelbenorScreenKt {
                 }
 
                 public final void render(Composer restartComposer, int changedFlags) {
-                    SelbenorContent(viewModel, onRegisterClicked, restartComposer, y1_2.a(changed | 1));
+                    SelbenorContent(viewModel, onRegisterClicked, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
@@ -593,29 +593,29 @@ public abstract class SelbenorScreenKt {
                     return Unit.a;
                 }
             }
-            scopeHolder.a(new SelbenorContentRestart());
+            scopeHolder.updateScope(new SelbenorContentRestart());
         }
     }
 
     private static final void SelbenorExpiredText(Composer composer, final int changed) {
-        Composer startRestartGroup = composer.g(-1810622665);
-        if (changed == 0 && startRestartGroup.h()) {
-            startRestartGroup.G();
+        Composer startRestartGroup = composer.startRestartGroup(-1810622665);
+        if (changed == 0 && startRestartGroup.getSkipping()) {
+            startRestartGroup.skipToGroupEnd();
         } else {
-            if (ComposerKt.I()) {
-                ComposerKt.T(-1810622665, changed, -1, "db.vendo.android.vendigator.view.paymentoptions.compose.SelbenorExpiredText (SelbenorScreen.kt:389)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1810622665, changed, -1, "db.vendo.android.vendigator.view.paymentoptions.compose.SelbenorExpiredText (SelbenorScreen.kt:389)");
             }
-            g2.g_2 textModifier = q3_2.a(j_2.m(j_2.k(g2.g_2.a_6, t3.g_2.t((float) 24), 0.0f, 2, null), 0.0f, t3.g_2.t((float) 16), 0.0f, 0.0f, 13, null), "selbenorExpiredText");
-            String text = d3.h_2.c(R.string.sepaExpired, startRestartGroup, 6);
-            int textAlign = r3.j_2.b.a();
-            long color = d3.b_2.a(R.color.dbCoolGray500, startRestartGroup, 6);
-            long lineHeight = t3.s_2.f(20);
-            w2_2.b(text, textModifier, color, 0L, null, null, null, 0L, null, r3.j_2.g(textAlign), lineHeight, 0, false, 0, 0, null, null, startRestartGroup, 48, 6, 129528);
-            if (ComposerKt.I()) {
-                ComposerKt.S();
+            androidx.compose.ui.Modifier textModifier = TestTagKt.testTag(PaddingKt.m(PaddingKt.k(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.unit.Dp.t((float) 24), 0.0f, 2, null), 0.0f, androidx.compose.ui.unit.Dp.t((float) 16), 0.0f, 0.0f, 13, null), "selbenorExpiredText");
+            String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.sepaExpired, startRestartGroup, 6);
+            int textAlign = androidx.compose.ui.text.style.TextAlign.Companion.a();
+            long color = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.dbCoolGray500, startRestartGroup, 6);
+            long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(20);
+            TextKt.b(text, textModifier, color, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.g(textAlign), lineHeight, 0, false, 0, 0, null, null, startRestartGroup, 48, 6, 129528);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scopeHolder = startRestartGroup.j();
+        ScopeUpdateScope scopeHolder = startRestartGroup.endRestartGroup();
         if (scopeHolder != null) {
             final class SelbenorExpiredLayoutRestart extends Lambda implements Function2 {
                 SelbenorExpiredLayoutRestart() {
@@ -623,7 +623,7 @@ public abstract class SelbenorScreenKt {
                 }
 
                 public final void render(Composer restartComposer, int changedFlags) {
-                    SelbenorExpiredText(restartComposer, y1_2.a(changed | 1));
+                    SelbenorExpiredText(restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
@@ -632,7 +632,7 @@ public abstract class SelbenorScreenKt {
                     return Unit.a;
                 }
             }
-            scopeHolder.a(new SelbenorExpiredLayoutRestart());
+            scopeHolder.updateScope(new SelbenorExpiredLayoutRestart());
         }
     }
 
@@ -642,33 +642,33 @@ public abstract class SelbenorScreenKt {
      */
     private static final void SelbenorScreenLayout(final DirectDebitUiModel directDebitUiModel, final boolean paymentBusy, final boolean isFormValid, final SelbenorFormState selbenorFormState, final SepaUiState sepaUiState, Function1 onIbanChanged, Function1 onBicChanged, Function1 onPreferredChanged, Function1 onSepaChanged, Function0 onPrimaryClick, Composer composer, final int changed, final int defaults) {
         int dirty = changed;
-        Composer startRestartGroup = composer.g(-1604690540);
+        Composer startRestartGroup = composer.startRestartGroup(-1604690540);
         // Bits in defaults mark parameters left out by the caller
         if ((defaults & 1) != 0) {
             // An omitted parameter gets slot value 6 (static), so it is never compared.
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = (startRestartGroup.O(directDebitUiModel) ? 4 : 2) | changed;
+            dirty = (startRestartGroup.changed(directDebitUiModel) ? 4 : 2) | changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= startRestartGroup.a(paymentBusy) ? 32 : 16;
+            dirty |= startRestartGroup.changed(paymentBusy) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= startRestartGroup.a(isFormValid) ? 256 : 128;
+            dirty |= startRestartGroup.changed(isFormValid) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= startRestartGroup.O(selbenorFormState) ? 2048 : 1024;
+            dirty |= startRestartGroup.changed(selbenorFormState) ? 2048 : 1024;
         }
         if ((defaults & 16) != 0) {
             dirty |= 24576;
         } else if ((57344 & changed) == 0) {
-            dirty |= startRestartGroup.O(sepaUiState) ? 16384 : 8192;
+            dirty |= startRestartGroup.changed(sepaUiState) ? 16384 : 8192;
         }
         // For the callback parameters, defaults bits 32 to 512 flag omission. The default lambdas
         // are only substituted in the non-skipping branch below.
@@ -676,43 +676,43 @@ public abstract class SelbenorScreenKt {
         if (ibanDefault != 0) {
             dirty |= 196608;
         } else if ((458752 & changed) == 0) {
-            dirty |= startRestartGroup.B(onIbanChanged) ? 131072 : 65536;
+            dirty |= startRestartGroup.changedInstance(onIbanChanged) ? 131072 : 65536;
         }
         int bicDefault = defaults & 64;
         Function1 bicChanged = onBicChanged;
         if (bicDefault != 0) {
             dirty |= 1572864;
         } else if ((3670016 & changed) == 0) {
-            dirty |= startRestartGroup.B(onBicChanged) ? 1048576 : 524288;
+            dirty |= startRestartGroup.changedInstance(onBicChanged) ? 1048576 : 524288;
         }
         int preferredDefault = defaults & 128;
         Function1 preferredChanged = onPreferredChanged;
         if (preferredDefault != 0) {
             dirty |= 12582912;
         } else if ((29360128 & changed) == 0) {
-            dirty |= startRestartGroup.B(onPreferredChanged) ? 8388608 : 4194304;
+            dirty |= startRestartGroup.changedInstance(onPreferredChanged) ? 8388608 : 4194304;
         }
         int sepaDefault = defaults & 256;
         if (sepaDefault != 0) {
             dirty |= 100663296;
         } else if ((changed & 234881024) == 0) {
-            dirty |= startRestartGroup.B(onSepaChanged) ? 67108864 : 33554432;
+            dirty |= startRestartGroup.changedInstance(onSepaChanged) ? 67108864 : 33554432;
         }
         int primaryDefault = defaults & 512;
         if (primaryDefault != 0) {
             dirty |= 805306368;
         } else if ((changed & 1879048192) == 0) {
-            dirty |= startRestartGroup.B(onPrimaryClick) ? 536870912 : 268435456;
+            dirty |= startRestartGroup.changedInstance(onPrimaryClick) ? 536870912 : 268435456;
         }
         Function1 ibanChanged;
         Function1 sepaChanged;
         Function0 primaryClick;
         // 0x5b6db6db masks the force bit plus the low two bits of all ten slots. 306783378
         // (0x12492492) is "unchanged" in every slot.
-        if ((dirty & 0x5b6db6db) == 306783378 && startRestartGroup.h()) {
+        if ((dirty & 0x5b6db6db) == 306783378 && startRestartGroup.getSkipping()) {
             // When skipping, the raw arguments are kept. The restart below passes defaults again,
             // so substitution happens on the next real run.
-            startRestartGroup.G();
+            startRestartGroup.skipToGroupEnd();
             ibanChanged = onIbanChanged;
             sepaChanged = onSepaChanged;
             primaryClick = onPrimaryClick;
@@ -734,76 +734,76 @@ public abstract class SelbenorScreenKt {
                 sepaChanged = onSepaChanged;
             }
             primaryClick = primaryDefault != 0 ? SelbenorScreenKt$DefaultPrimaryClick.a : onPrimaryClick;
-            if (ComposerKt.I()) {
-                ComposerKt.T(-1604690540, dirty, -1, "db.vendo.android.vendigator.view.paymentoptions.compose.SelbenorScreen (SelbenorScreen.kt:104)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1604690540, dirty, -1, "db.vendo.android.vendigator.view.paymentoptions.compose.SelbenorScreen (SelbenorScreen.kt:104)");
             }
-            g2.g_2.a_2 companion = g2.g_2.a_6;
-            g2.g_2 boxModifier = androidx.compose.foundation.layout.m_2.f(companion, 0.0f, 1, null);
-            startRestartGroup.x(733328855);
-            g2.b_2.a_2 alignment = g2.b_2.a;
-            c0_2 boxMeasurePolicy = androidx.compose.foundation.layout.d_2.h(alignment.o(), false, startRestartGroup, 0);
-            startRestartGroup.x(-1323940314);
-            int boxKeyHash = i_2.a(startRestartGroup, 0);
-            u_2 boxLocalMap = startRestartGroup.n();
-            a3.g_2.a_2 nodeCompanion = a3.g_2.i;
-            Function0 boxConstructor = nodeCompanion.a();
-            q_2 boxMaterializer = v_2.b(boxModifier);
-            if (!(startRestartGroup.i() instanceof u1.e_2)) {
-                i_2.c();
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.f(companion, 0.0f, 1, null);
+            startRestartGroup.startReplaceableGroup(733328855);
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+            MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, startRestartGroup, 0);
+            startRestartGroup.startReplaceableGroup(-1323940314);
+            int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
+            CompositionLocalMap boxLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0 boxConstructor = nodeCompanion.getConstructor();
+            q_2 boxMaterializer = LayoutKt.modifierMaterializerOf(boxModifier);
+            if (!(startRestartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            startRestartGroup.E();
-            if (startRestartGroup.e()) {
-                startRestartGroup.l(boxConstructor);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(boxConstructor);
             } else {
-                startRestartGroup.o();
+                startRestartGroup.useNode();
             }
-            Composer boxUpdater = j3_2.a(startRestartGroup);
-            j3_2.c(boxUpdater, boxMeasurePolicy, nodeCompanion.c());
-            j3_2.c(boxUpdater, boxLocalMap, nodeCompanion.e());
-            Function2 boxSetKeyHash = nodeCompanion.b();
-            if (boxUpdater.e() || !Intrinsics.c(boxUpdater.y(), boxKeyHash)) {
-                boxUpdater.p(boxKeyHash);
-                boxUpdater.w(boxKeyHash, boxSetKeyHash);
+            Composer boxUpdater = Updater.a(startRestartGroup);
+            Updater.c(boxUpdater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.c(boxUpdater, boxLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 boxSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
+            if (boxUpdater.getInserting() || !Intrinsics.c(boxUpdater.rememberedValue(), boxKeyHash)) {
+                boxUpdater.updateRememberedValue(boxKeyHash);
+                boxUpdater.apply(boxKeyHash, boxSetKeyHash);
             }
-            boxMaterializer.K0(h2_2.a(h2_2.b(startRestartGroup)), startRestartGroup, 0);
-            startRestartGroup.x(2058660585);
-            h1.b_2 box = androidx.compose.foundation.layout.e_2.a;
+            boxMaterializer.K0(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+            startRestartGroup.startReplaceableGroup(2058660585);
+            androidx.compose.foundation.layout.BoxScope box = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // Scrollable content keeps room at the bottom for the primary button
-            g2.g_2 columnModifier = j_2.m(r_2.f(androidx.compose.foundation.layout.m_2.h(companion, 0.0f, 1, null), r_2.c(0, startRestartGroup, 0, 1), false, null, false, 14, null), 0.0f, 0.0f, 0.0f, t3.g_2.t(d3.f_2.a(R.dimen.confirm_button_height, startRestartGroup, 6) + t3.g_2.t((float) 48)), 7, null);
-            startRestartGroup.x(-483455358);
-            c0_2 columnMeasurePolicy = h1.f_2.a(h1.a_2.a.f(), alignment.k(), startRestartGroup, 0);
-            startRestartGroup.x(-1323940314);
-            int columnKeyHash = i_2.a(startRestartGroup, 0);
-            u_2 columnLocalMap = startRestartGroup.n();
-            Function0 columnConstructor = nodeCompanion.a();
-            q_2 columnMaterializer = v_2.b(columnModifier);
-            if (!(startRestartGroup.i() instanceof u1.e_2)) {
-                i_2.c();
+            androidx.compose.ui.Modifier columnModifier = PaddingKt.m(ScrollKt.f(androidx.compose.foundation.layout.SizeKt.h(companion, 0.0f, 1, null), ScrollKt.rememberScrollState(0, startRestartGroup, 0, 1), false, null, false, 14, null), 0.0f, 0.0f, 0.0f, androidx.compose.ui.unit.Dp.t(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.confirm_button_height, startRestartGroup, 6) + androidx.compose.ui.unit.Dp.t((float) 48)), 7, null);
+            startRestartGroup.startReplaceableGroup(-483455358);
+            MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), alignment.getStart(), startRestartGroup, 0);
+            startRestartGroup.startReplaceableGroup(-1323940314);
+            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
+            CompositionLocalMap columnLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+            Function0 columnConstructor = nodeCompanion.getConstructor();
+            q_2 columnMaterializer = LayoutKt.modifierMaterializerOf(columnModifier);
+            if (!(startRestartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            startRestartGroup.E();
-            if (startRestartGroup.e()) {
-                startRestartGroup.l(columnConstructor);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(columnConstructor);
             } else {
-                startRestartGroup.o();
+                startRestartGroup.useNode();
             }
-            Composer columnUpdater = j3_2.a(startRestartGroup);
-            j3_2.c(columnUpdater, columnMeasurePolicy, nodeCompanion.c());
-            j3_2.c(columnUpdater, columnLocalMap, nodeCompanion.e());
-            Function2 columnSetKeyHash = nodeCompanion.b();
-            if (columnUpdater.e() || !Intrinsics.c(columnUpdater.y(), columnKeyHash)) {
-                columnUpdater.p(columnKeyHash);
-                columnUpdater.w(columnKeyHash, columnSetKeyHash);
+            Composer columnUpdater = Updater.a(startRestartGroup);
+            Updater.c(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.c(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 columnSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
+            if (columnUpdater.getInserting() || !Intrinsics.c(columnUpdater.rememberedValue(), columnKeyHash)) {
+                columnUpdater.updateRememberedValue(columnKeyHash);
+                columnUpdater.apply(columnKeyHash, columnSetKeyHash);
             }
-            columnMaterializer.K0(h2_2.a(h2_2.b(startRestartGroup)), startRestartGroup, 0);
-            startRestartGroup.x(2058660585);
-            h1.h_2 columnScope = h1.h_2.a;
+            columnMaterializer.K0(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+            startRestartGroup.startReplaceableGroup(2058660585);
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             // Group for the optional expired notice. It must stay balanced whether or not the text
             // is emitted.
-            startRestartGroup.x(-279235293);
+            startRestartGroup.startReplaceableGroup(-279235293);
             if (directDebitUiModel.getSelbenorExpired()) {
                 SelbenorExpiredText(startRestartGroup, 0);
             }
-            startRestartGroup.M();
+            startRestartGroup.endReplaceableGroup();
             Inhaber(directDebitUiModel.getAccountHolder(), startRestartGroup, 0);
             // (dirty >> 9) & 14 moves selbenorFormState from slot 3 (mask 7168) into slot 0.
             // dirty >> 12 moves onIbanChanged (mask 458752) to 112 and onBicChanged (mask 3670016)
@@ -817,17 +817,17 @@ public abstract class SelbenorScreenKt {
             // shifted & 14 moves sepaUiState from slot 4 (mask 57344) into slot 0. (dirty >> 21) &
             // 112 moves the sepa callback from slot 8 (mask 234881024) into slot 1.
             Sepa(sepaUiState, sepaChanged, startRestartGroup, (shifted & 14) | ((dirty >> 21) & 112));
-            startRestartGroup.M();
-            startRestartGroup.q();
-            startRestartGroup.M();
-            startRestartGroup.M();
-            startRestartGroup.x(1378361876);
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endNode();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.startReplaceableGroup(1378361876);
             // 536870912 is the "changed" value (4) in slot 9. The wrapper is rebuilt only when
             // onPrimaryClick changed, or on first composition.
             boolean clickChanged = (dirty & 1879048192) == 536870912;
-            Object rememberedClick = startRestartGroup.y();
+            Object rememberedClick = startRestartGroup.rememberedValue();
             // Remember the click wrapper until onPrimaryClick changes
-            if (clickChanged || rememberedClick == Composer.a.a()) {
+            if (clickChanged || rememberedClick == Composer.Companion.getEmpty()) {
                 final Function0 clickTarget = primaryClick;
                 final class PrimaryClickWrapper extends Lambda implements Function0 {
                     PrimaryClickWrapper() {
@@ -845,24 +845,24 @@ public abstract class SelbenorScreenKt {
                     }
                 }
                 rememberedClick = new PrimaryClickWrapper();
-                startRestartGroup.p(rememberedClick);
+                startRestartGroup.updateRememberedValue(rememberedClick);
             }
             Function0 onClick = (Function0) rememberedClick;
-            startRestartGroup.M();
+            startRestartGroup.endReplaceableGroup();
             // (dirty << 3) & 7168 moves isFormValid from slot 2 (mask 896) into slot 3, the
             // button's enabled flag. The button is aligned to the bottom of the box with 24dp
             // padding.
-            DBComposeKt.primaryButton(onClick, directDebitUiModel.getPrimaryButtonText(), q3_2.a(box.c(androidx.compose.foundation.layout.m_2.h(j_2.i(companion, t3.g_2.t((float) 24)), 0.0f, 1, null), alignment.b()), "primaryButton"), isFormValid, startRestartGroup, (dirty << 3) & 7168, 0);
+            DBComposeKt.primaryButton(onClick, directDebitUiModel.getPrimaryButtonText(), TestTagKt.testTag(box.align(androidx.compose.foundation.layout.SizeKt.h(PaddingKt.i(companion, androidx.compose.ui.unit.Dp.t((float) 24)), 0.0f, 1, null), alignment.getBottomCenter()), "primaryButton"), isFormValid, startRestartGroup, (dirty << 3) & 7168, 0);
             DBComposeKt.dropShadowTop(startRestartGroup, 0);
-            startRestartGroup.M();
-            startRestartGroup.q();
-            startRestartGroup.M();
-            startRestartGroup.M();
-            if (ComposerKt.I()) {
-                ComposerKt.S();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endNode();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scopeHolder = startRestartGroup.j();
+        ScopeUpdateScope scopeHolder = startRestartGroup.endRestartGroup();
         if (scopeHolder != null) {
             // Copies the resolved callbacks, defaults included, into finals for the restart
             // lambda.
@@ -877,7 +877,7 @@ public abstract class SelbenorScreenKt {
                 }
 
                 public final void render(Composer restartComposer, int changedFlags) {
-                    SelbenorScreenLayout(directDebitUiModel, paymentBusy, isFormValid, selbenorFormState, sepaUiState, capturedIban, capturedBic, capturedPreferred, capturedSepa, capturedPrimaryClick, restartComposer, y1_2.a(changed | 1), defaults);
+                    SelbenorScreenLayout(directDebitUiModel, paymentBusy, isFormValid, selbenorFormState, sepaUiState, capturedIban, capturedBic, capturedPreferred, capturedSepa, capturedPrimaryClick, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
@@ -886,7 +886,7 @@ public abstract class SelbenorScreenKt {
                     return Unit.a;
                 }
             }
-            scopeHolder.a(new SelbenorScreenRestart());
+            scopeHolder.updateScope(new SelbenorScreenRestart());
         }
     }
 
@@ -895,54 +895,54 @@ public abstract class SelbenorScreenKt {
      * including the empty ones, opens its own keyed group so the slot table stays consistent.
      */
     private static final void PreferredPayment(final PreferringAvailability preferringAvailability, final boolean isPreferred, final Function1 onPreferredChanged, Composer composer, final int changed) {
-        Composer startRestartGroup = composer.g(429768008);
+        Composer startRestartGroup = composer.startRestartGroup(429768008);
         int dirty;
         if ((changed & 14) == 0) {
-            dirty = (startRestartGroup.O(preferringAvailability) ? 4 : 2) | changed;
+            dirty = (startRestartGroup.changed(preferringAvailability) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 112) == 0) {
-            dirty |= startRestartGroup.a(isPreferred) ? 32 : 16;
+            dirty |= startRestartGroup.changed(isPreferred) ? 32 : 16;
         }
         if ((changed & 896) == 0) {
-            dirty |= startRestartGroup.B(onPreferredChanged) ? 256 : 128;
+            dirty |= startRestartGroup.changedInstance(onPreferredChanged) ? 256 : 128;
         }
-        if ((dirty & 731) == 146 && startRestartGroup.h()) {
-            startRestartGroup.G();
+        if ((dirty & 731) == 146 && startRestartGroup.getSkipping()) {
+            startRestartGroup.skipToGroupEnd();
         } else {
-            if (ComposerKt.I()) {
-                ComposerKt.T(429768008, dirty, -1, "db.vendo.android.vendigator.view.paymentoptions.compose.PreferredPaymentLayout (SelbenorScreen.kt:197)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(429768008, dirty, -1, "db.vendo.android.vendigator.view.paymentoptions.compose.PreferredPaymentLayout (SelbenorScreen.kt:197)");
             }
             switch (preferringAvailability) {
                 case AVAILABLE: {
-                    startRestartGroup.x(666858541);
+                    startRestartGroup.startReplaceableGroup(666858541);
                     int shifted = dirty >> 3;
                     // dirty >> 3 moves isPreferred from mask 112 to 14, and the callback from mask
                     // 896 to 112.
                     PreferredPaymentAvailable(isPreferred, onPreferredChanged, startRestartGroup, (shifted & 112) | (shifted & 14));
-                    startRestartGroup.M();
+                    startRestartGroup.endReplaceableGroup();
                     break;
                 }
                 case ZFKK_HINT:
-                    startRestartGroup.x(666858643);
+                    startRestartGroup.startReplaceableGroup(666858643);
                     PreferredPaymentZfkkHint(startRestartGroup, 0);
-                    startRestartGroup.M();
+                    startRestartGroup.endReplaceableGroup();
                     break;
                 case NOT_AVAILABLE:
-                    startRestartGroup.x(666858712);
-                    startRestartGroup.M();
+                    startRestartGroup.startReplaceableGroup(666858712);
+                    startRestartGroup.endReplaceableGroup();
                     break;
                 default:
-                    startRestartGroup.x(666858755);
-                    startRestartGroup.M();
+                    startRestartGroup.startReplaceableGroup(666858755);
+                    startRestartGroup.endReplaceableGroup();
                     break;
             }
-            if (ComposerKt.I()) {
-                ComposerKt.S();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scopeHolder = startRestartGroup.j();
+        ScopeUpdateScope scopeHolder = startRestartGroup.endRestartGroup();
         if (scopeHolder != null) {
             final class PreferredPaymentRestart extends Lambda implements Function2 {
                 PreferredPaymentRestart() {
@@ -950,7 +950,7 @@ public abstract class SelbenorScreenKt {
                 }
 
                 public final void render(Composer restartComposer, int changedFlags) {
-                    PreferredPayment(preferringAvailability, isPreferred, onPreferredChanged, restartComposer, y1_2.a(changed | 1));
+                    PreferredPayment(preferringAvailability, isPreferred, onPreferredChanged, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
@@ -959,7 +959,7 @@ public abstract class SelbenorScreenKt {
                     return Unit.a;
                 }
             }
-            scopeHolder.a(new PreferredPaymentRestart());
+            scopeHolder.updateScope(new PreferredPaymentRestart());
         }
     }
 
@@ -967,58 +967,58 @@ public abstract class SelbenorScreenKt {
      * Hint row explaining that preferring is not possible. Test tag "preferingNotPossibleHint".
      */
     private static final void PreferredPaymentZfkkHint(Composer composer, final int changed) {
-        Composer startRestartGroup = composer.g(-1320102866);
-        if (changed == 0 && startRestartGroup.h()) {
-            startRestartGroup.G();
+        Composer startRestartGroup = composer.startRestartGroup(-1320102866);
+        if (changed == 0 && startRestartGroup.getSkipping()) {
+            startRestartGroup.skipToGroupEnd();
         } else {
-            if (ComposerKt.I()) {
-                ComposerKt.T(-1320102866, changed, -1, "db.vendo.android.vendigator.view.paymentoptions.compose.PreferredPaymentZfkkHintLayout (SelbenorScreen.kt:208)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1320102866, changed, -1, "db.vendo.android.vendigator.view.paymentoptions.compose.PreferredPaymentZfkkHintLayout (SelbenorScreen.kt:208)");
             }
-            g2.b_2.c_2 verticalAlignment = g2.b_2.a.i();
-            g2.g_2.a_2 companion = g2.g_2.a_6;
-            g2.g_2 rowModifier = androidx.compose.foundation.layout.m_2.h(companion, 0.0f, 1, null);
-            startRestartGroup.x(693286680);
-            c0_2 measurePolicy = h1.c0_2.a(h1.a_2.a.e(), verticalAlignment, startRestartGroup, 48);
-            startRestartGroup.x(-1323940314);
-            int keyHash = i_2.a(startRestartGroup, 0);
-            u_2 localMap = startRestartGroup.n();
-            a3.g_2.a_2 nodeCompanion = a3.g_2.i;
-            Function0 nodeConstructor = nodeCompanion.a();
-            q_2 materializer = v_2.b(rowModifier);
-            if (!(startRestartGroup.i() instanceof u1.e_2)) {
-                i_2.c();
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.h(companion, 0.0f, 1, null);
+            startRestartGroup.startReplaceableGroup(693286680);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, startRestartGroup, 48);
+            startRestartGroup.startReplaceableGroup(-1323940314);
+            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
+            CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0 nodeConstructor = nodeCompanion.getConstructor();
+            q_2 materializer = LayoutKt.modifierMaterializerOf(rowModifier);
+            if (!(startRestartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            startRestartGroup.E();
-            if (startRestartGroup.e()) {
-                startRestartGroup.l(nodeConstructor);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(nodeConstructor);
             } else {
-                startRestartGroup.o();
+                startRestartGroup.useNode();
             }
-            Composer updater = j3_2.a(startRestartGroup);
-            j3_2.c(updater, measurePolicy, nodeCompanion.c());
-            j3_2.c(updater, localMap, nodeCompanion.e());
-            Function2 setKeyHash = nodeCompanion.b();
-            if (updater.e() || !Intrinsics.c(updater.y(), keyHash)) {
-                updater.p(keyHash);
-                updater.w(keyHash, setKeyHash);
+            Composer updater = Updater.a(startRestartGroup);
+            Updater.c(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.c(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
+            if (updater.getInserting() || !Intrinsics.c(updater.rememberedValue(), keyHash)) {
+                updater.updateRememberedValue(keyHash);
+                updater.apply(keyHash, setKeyHash);
             }
-            materializer.K0(h2_2.a(h2_2.b(startRestartGroup)), startRestartGroup, 0);
-            startRestartGroup.x(2058660585);
-            e0_2 rowScope = e0_2.a;
-            g2.g_2 hintModifier = q3_2.a(j_2.m(j_2.k(companion, t3.g_2.t((float) 24), 0.0f, 2, null), 0.0f, t3.g_2.t((float) 12), 0.0f, 0.0f, 13, null), "preferingNotPossibleHint");
-            String hint = d3.h_2.c(R.string.prefferedSwitchNotAllowed, startRestartGroup, 6);
-            long fontSize = t3.s_2.f(14);
-            long lineHeight = t3.s_2.f(18);
-            w2_2.b(hint, hintModifier, d3.b_2.a(R.color.defaultTextColorGrey, startRestartGroup, 6), fontSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, startRestartGroup, 3120, 6, 130032);
-            startRestartGroup.M();
-            startRestartGroup.q();
-            startRestartGroup.M();
-            startRestartGroup.M();
-            if (ComposerKt.I()) {
-                ComposerKt.S();
+            materializer.K0(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+            startRestartGroup.startReplaceableGroup(2058660585);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            androidx.compose.ui.Modifier hintModifier = TestTagKt.testTag(PaddingKt.m(PaddingKt.k(companion, androidx.compose.ui.unit.Dp.t((float) 24), 0.0f, 2, null), 0.0f, androidx.compose.ui.unit.Dp.t((float) 12), 0.0f, 0.0f, 13, null), "preferingNotPossibleHint");
+            String hint = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.prefferedSwitchNotAllowed, startRestartGroup, 6);
+            long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
+            long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(18);
+            TextKt.b(hint, hintModifier, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.defaultTextColorGrey, startRestartGroup, 6), fontSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, startRestartGroup, 3120, 6, 130032);
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endNode();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scopeHolder = startRestartGroup.j();
+        ScopeUpdateScope scopeHolder = startRestartGroup.endRestartGroup();
         if (scopeHolder != null) {
             final class PreferredPaymentZfkkHintRestart extends Lambda implements Function2 {
                 PreferredPaymentZfkkHintRestart() {
@@ -1026,7 +1026,7 @@ public abstract class SelbenorScreenKt {
                 }
 
                 public final void render(Composer restartComposer, int changedFlags) {
-                    PreferredPaymentZfkkHint(restartComposer, y1_2.a(changed | 1));
+                    PreferredPaymentZfkkHint(restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
@@ -1035,7 +1035,7 @@ public abstract class SelbenorScreenKt {
                     return Unit.a;
                 }
             }
-            scopeHolder.a(new PreferredPaymentZfkkHintRestart());
+            scopeHolder.updateScope(new PreferredPaymentZfkkHintRestart());
         }
     }
 
@@ -1045,60 +1045,60 @@ public abstract class SelbenorScreenKt {
      */
     private static final void PreferredPaymentAvailable(final boolean isPreferred, final Function1 onPreferredChanged, Composer composer, final int changed) {
         int dirty = changed;
-        Composer startRestartGroup = composer.g(1963035663);
+        Composer startRestartGroup = composer.startRestartGroup(1963035663);
         if ((changed & 14) == 0) {
-            dirty = (startRestartGroup.a(isPreferred) ? 4 : 2) | changed;
+            dirty = (startRestartGroup.changed(isPreferred) ? 4 : 2) | changed;
         }
         if ((changed & 112) == 0) {
-            dirty |= startRestartGroup.B(onPreferredChanged) ? 32 : 16;
+            dirty |= startRestartGroup.changedInstance(onPreferredChanged) ? 32 : 16;
         }
-        if ((dirty & 91) == 18 && startRestartGroup.h()) {
-            startRestartGroup.G();
+        if ((dirty & 91) == 18 && startRestartGroup.getSkipping()) {
+            startRestartGroup.skipToGroupEnd();
         } else {
-            if (ComposerKt.I()) {
-                ComposerKt.T(1963035663, dirty, -1, "db.vendo.android.vendigator.view.paymentoptions.compose.PreferrredPaymentAvailableLayout (SelbenorScreen.kt:230)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1963035663, dirty, -1, "db.vendo.android.vendigator.view.paymentoptions.compose.PreferrredPaymentAvailableLayout (SelbenorScreen.kt:230)");
             }
-            g2.b_2.c_2 verticalAlignment = g2.b_2.a.i();
-            g2.g_2.a_2 companion = g2.g_2.a_6;
-            g2.g_2 rowModifier = androidx.compose.foundation.c_2.d(androidx.compose.foundation.layout.m_2.h(j_2.m(companion, 0.0f, t3.g_2.t((float) 12), 0.0f, 0.0f, 13, null), 0.0f, 1, null), d3.b_2.a(R.color.lightBackground, startRestartGroup, 6), null, 2, null);
-            startRestartGroup.x(693286680);
-            c0_2 measurePolicy = h1.c0_2.a(h1.a_2.a.e(), verticalAlignment, startRestartGroup, 48);
-            startRestartGroup.x(-1323940314);
-            int keyHash = i_2.a(startRestartGroup, 0);
-            u_2 localMap = startRestartGroup.n();
-            a3.g_2.a_2 nodeCompanion = a3.g_2.i;
-            Function0 nodeConstructor = nodeCompanion.a();
-            q_2 materializer = v_2.b(rowModifier);
-            if (!(startRestartGroup.i() instanceof u1.e_2)) {
-                i_2.c();
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.h(PaddingKt.m(companion, 0.0f, androidx.compose.ui.unit.Dp.t((float) 12), 0.0f, 0.0f, 13, null), 0.0f, 1, null), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.lightBackground, startRestartGroup, 6), null, 2, null);
+            startRestartGroup.startReplaceableGroup(693286680);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, startRestartGroup, 48);
+            startRestartGroup.startReplaceableGroup(-1323940314);
+            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
+            CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0 nodeConstructor = nodeCompanion.getConstructor();
+            q_2 materializer = LayoutKt.modifierMaterializerOf(rowModifier);
+            if (!(startRestartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            startRestartGroup.E();
-            if (startRestartGroup.e()) {
-                startRestartGroup.l(nodeConstructor);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(nodeConstructor);
             } else {
-                startRestartGroup.o();
+                startRestartGroup.useNode();
             }
-            Composer updater = j3_2.a(startRestartGroup);
-            j3_2.c(updater, measurePolicy, nodeCompanion.c());
-            j3_2.c(updater, localMap, nodeCompanion.e());
-            Function2 setKeyHash = nodeCompanion.b();
-            if (updater.e() || !Intrinsics.c(updater.y(), keyHash)) {
-                updater.p(keyHash);
-                updater.w(keyHash, setKeyHash);
+            Composer updater = Updater.a(startRestartGroup);
+            Updater.c(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.c(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
+            if (updater.getInserting() || !Intrinsics.c(updater.rememberedValue(), keyHash)) {
+                updater.updateRememberedValue(keyHash);
+                updater.apply(keyHash, setKeyHash);
             }
-            materializer.K0(h2_2.a(h2_2.b(startRestartGroup)), startRestartGroup, 0);
-            startRestartGroup.x(2058660585);
-            e0_2 rowScope = e0_2.a;
-            String label = d3.h_2.c(R.string.setAsPrefered, startRestartGroup, 6);
+            materializer.K0(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+            startRestartGroup.startReplaceableGroup(2058660585);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.setAsPrefered, startRestartGroup, 6);
             float horizontalPadding = 24;
             // The label takes weight 1, so the switch stays at the end of the row.
-            w2_2.b(label, d0_2.c(rowScope, j_2.k(companion, t3.g_2.t(horizontalPadding), 0.0f, 2, null), 1.0f, false, 2, null), 0L, t3.s_2.f(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 3072, 0, 131060);
-            startRestartGroup.x(823086002);
+            TextKt.b(label, RowScope.c(rowScope, PaddingKt.k(companion, androidx.compose.ui.unit.Dp.t(horizontalPadding), 0.0f, 2, null), 1.0f, false, 2, null), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 3072, 0, 131060);
+            startRestartGroup.startReplaceableGroup(823086002);
             // (dirty & 112) == 32 means onPreferredChanged was reported changed. The remembered
             // wrapper is replaced only then, or on first composition.
             boolean callbackChanged = (dirty & 112) == 32;
-            Object rememberedCallback = startRestartGroup.y();
-            if (callbackChanged || rememberedCallback == Composer.a.a()) {
+            Object rememberedCallback = startRestartGroup.rememberedValue();
+            if (callbackChanged || rememberedCallback == Composer.Companion.getEmpty()) {
                 final class PreferredChangeWrapper extends Lambda implements Function1 {
                     PreferredChangeWrapper() {
                         super(1);
@@ -1115,21 +1115,21 @@ public abstract class SelbenorScreenKt {
                     }
                 }
                 rememberedCallback = new PreferredChangeWrapper();
-                startRestartGroup.p(rememberedCallback);
+                startRestartGroup.updateRememberedValue(rememberedCallback);
             }
             Function1 onChange = (Function1) rememberedCallback;
-            startRestartGroup.M();
+            startRestartGroup.endReplaceableGroup();
             // (dirty & 14) forwards isPreferred's bits to the switch's first parameter.
-            DBComposeKt.dbSwitch(isPreferred, onChange, q3_2.a(j_2.m(companion, 0.0f, 0.0f, t3.g_2.t(horizontalPadding), 0.0f, 11, null), "SepaPreferredSwitch"), false, startRestartGroup, (dirty & 14) | 384, 8);
-            startRestartGroup.M();
-            startRestartGroup.q();
-            startRestartGroup.M();
-            startRestartGroup.M();
-            if (ComposerKt.I()) {
-                ComposerKt.S();
+            DBComposeKt.dbSwitch(isPreferred, onChange, TestTagKt.testTag(PaddingKt.m(companion, 0.0f, 0.0f, androidx.compose.ui.unit.Dp.t(horizontalPadding), 0.0f, 11, null), "SepaPreferredSwitch"), false, startRestartGroup, (dirty & 14) | 384, 8);
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endNode();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scopeHolder = startRestartGroup.j();
+        ScopeUpdateScope scopeHolder = startRestartGroup.endRestartGroup();
         if (scopeHolder != null) {
             final class PreferredPaymentAvailableRestart extends Lambda implements Function2 {
                 PreferredPaymentAvailableRestart() {
@@ -1137,7 +1137,7 @@ public abstract class SelbenorScreenKt {
                 }
 
                 public final void render(Composer restartComposer, int changedFlags) {
-                    PreferredPaymentAvailable(isPreferred, onPreferredChanged, restartComposer, y1_2.a(changed | 1));
+                    PreferredPaymentAvailable(isPreferred, onPreferredChanged, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
@@ -1146,7 +1146,7 @@ public abstract class SelbenorScreenKt {
                     return Unit.a;
                 }
             }
-            scopeHolder.a(new PreferredPaymentAvailableRestart());
+            scopeHolder.updateScope(new PreferredPaymentAvailableRestart());
         }
     }
 
@@ -1156,72 +1156,72 @@ public abstract class SelbenorScreenKt {
      */
     private static final void Sepa(final SepaUiState sepaUiState, final Function1 onSepaChanged, Composer composer, final int changed) {
         int dirty = changed;
-        Composer startRestartGroup = composer.g(-1178956588);
+        Composer startRestartGroup = composer.startRestartGroup(-1178956588);
         if ((changed & 14) == 0) {
-            dirty = (startRestartGroup.O(sepaUiState) ? 4 : 2) | changed;
+            dirty = (startRestartGroup.changed(sepaUiState) ? 4 : 2) | changed;
         }
         if ((changed & 112) == 0) {
-            dirty |= startRestartGroup.B(onSepaChanged) ? 32 : 16;
+            dirty |= startRestartGroup.changedInstance(onSepaChanged) ? 32 : 16;
         }
-        if ((dirty & 91) == 18 && startRestartGroup.h()) {
-            startRestartGroup.G();
+        if ((dirty & 91) == 18 && startRestartGroup.getSkipping()) {
+            startRestartGroup.skipToGroupEnd();
         } else {
-            if (ComposerKt.I()) {
-                ComposerKt.T(-1178956588, dirty, -1, "db.vendo.android.vendigator.view.paymentoptions.compose.SepaLayout (SelbenorScreen.kt:140)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1178956588, dirty, -1, "db.vendo.android.vendigator.view.paymentoptions.compose.SepaLayout (SelbenorScreen.kt:140)");
             }
-            g2.g_2.a_2 companion = g2.g_2.a_6;
-            g2.g_2 columnModifier = androidx.compose.foundation.c_2.d(androidx.compose.foundation.layout.m_2.h(j_2.m(companion, 0.0f, t3.g_2.t((float) 12), 0.0f, 0.0f, 13, null), 0.0f, 1, null), d3.b_2.a(R.color.lightBackground, startRestartGroup, 6), null, 2, null);
-            startRestartGroup.x(-483455358);
-            c0_2 measurePolicy = h1.f_2.a(h1.a_2.a.f(), g2.b_2.a.k(), startRestartGroup, 0);
-            startRestartGroup.x(-1323940314);
-            int keyHash = i_2.a(startRestartGroup, 0);
-            u_2 localMap = startRestartGroup.n();
-            a3.g_2.a_2 nodeCompanion = a3.g_2.i;
-            Function0 nodeConstructor = nodeCompanion.a();
-            q_2 materializer = v_2.b(columnModifier);
-            if (!(startRestartGroup.i() instanceof u1.e_2)) {
-                i_2.c();
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.h(PaddingKt.m(companion, 0.0f, androidx.compose.ui.unit.Dp.t((float) 12), 0.0f, 0.0f, 13, null), 0.0f, 1, null), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.lightBackground, startRestartGroup, 6), null, 2, null);
+            startRestartGroup.startReplaceableGroup(-483455358);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), startRestartGroup, 0);
+            startRestartGroup.startReplaceableGroup(-1323940314);
+            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
+            CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0 nodeConstructor = nodeCompanion.getConstructor();
+            q_2 materializer = LayoutKt.modifierMaterializerOf(columnModifier);
+            if (!(startRestartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            startRestartGroup.E();
-            if (startRestartGroup.e()) {
-                startRestartGroup.l(nodeConstructor);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(nodeConstructor);
             } else {
-                startRestartGroup.o();
+                startRestartGroup.useNode();
             }
-            Composer updater = j3_2.a(startRestartGroup);
-            j3_2.c(updater, measurePolicy, nodeCompanion.c());
-            j3_2.c(updater, localMap, nodeCompanion.e());
-            Function2 setKeyHash = nodeCompanion.b();
-            if (updater.e() || !Intrinsics.c(updater.y(), keyHash)) {
-                updater.p(keyHash);
-                updater.w(keyHash, setKeyHash);
+            Composer updater = Updater.a(startRestartGroup);
+            Updater.c(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.c(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
+            if (updater.getInserting() || !Intrinsics.c(updater.rememberedValue(), keyHash)) {
+                updater.updateRememberedValue(keyHash);
+                updater.apply(keyHash, setKeyHash);
             }
-            materializer.K0(h2_2.a(h2_2.b(startRestartGroup)), startRestartGroup, 0);
-            startRestartGroup.x(2058660585);
-            h1.h_2 columnScope = h1.h_2.a;
+            materializer.K0(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+            startRestartGroup.startReplaceableGroup(2058660585);
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             // dirty & 112 keeps onSepaChanged's bits in slot 1 for SepaSwitch.
             SepaSwitch(sepaUiState.isSepaSwitchVisible(), onSepaChanged, startRestartGroup, dirty & 112);
             // This group must close after the conditional text, whether or not the text was
             // emitted.
-            startRestartGroup.x(-1718793095);
+            startRestartGroup.startReplaceableGroup(-1718793095);
             // Extra info text only when the system language is not German
             if (!sepaUiState.isSystemLanguageGerman()) {
-                w2_2.b(d3.h_2.c(R.string.sepaInfoText, startRestartGroup, 6), q3_2.a(j_2.k(j_2.m(companion, 0.0f, 0.0f, 0.0f, t3.g_2.t((float) 20), 7, null), t3.g_2.t((float) 24), 0.0f, 2, null), "sepaInfoText"), 0L, 0L, null, null, null, 0L, null, null, t3.s_2.f(20), 0, false, 0, 0, null, null, startRestartGroup, 48, 6, 130044);
+                TextKt.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.sepaInfoText, startRestartGroup, 6), TestTagKt.testTag(PaddingKt.k(PaddingKt.m(companion, 0.0f, 0.0f, 0.0f, androidx.compose.ui.unit.Dp.t((float) 20), 7, null), androidx.compose.ui.unit.Dp.t((float) 24), 0.0f, 2, null), "sepaInfoText"), 0L, 0L, null, null, null, 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(20), 0, false, 0, 0, null, null, startRestartGroup, 48, 6, 130044);
             }
-            startRestartGroup.M();
+            startRestartGroup.endReplaceableGroup();
             String mandateText = sepaUiState.getMandateText();
             float padding = 24;
             // 24dp bottom and horizontal padding around the mandate text.
-            w2_2.b(mandateText, j_2.k(j_2.m(companion, 0.0f, 0.0f, 0.0f, t3.g_2.t(padding), 7, null), t3.g_2.t(padding), 0.0f, 2, null), 0L, 0L, null, null, null, 0L, null, null, t3.s_2.f(20), 0, false, 0, 0, null, null, startRestartGroup, 48, 6, 130044);
-            startRestartGroup.M();
-            startRestartGroup.q();
-            startRestartGroup.M();
-            startRestartGroup.M();
-            if (ComposerKt.I()) {
-                ComposerKt.S();
+            TextKt.b(mandateText, PaddingKt.k(PaddingKt.m(companion, 0.0f, 0.0f, 0.0f, androidx.compose.ui.unit.Dp.t(padding), 7, null), androidx.compose.ui.unit.Dp.t(padding), 0.0f, 2, null), 0L, 0L, null, null, null, 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(20), 0, false, 0, 0, null, null, startRestartGroup, 48, 6, 130044);
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endNode();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scopeHolder = startRestartGroup.j();
+        ScopeUpdateScope scopeHolder = startRestartGroup.endRestartGroup();
         if (scopeHolder != null) {
             final class SepaLayoutRestart extends Lambda implements Function2 {
                 SepaLayoutRestart() {
@@ -1229,7 +1229,7 @@ public abstract class SelbenorScreenKt {
                 }
 
                 public final void render(Composer restartComposer, int changedFlags) {
-                    Sepa(sepaUiState, onSepaChanged, restartComposer, y1_2.a(changed | 1));
+                    Sepa(sepaUiState, onSepaChanged, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
@@ -1238,7 +1238,7 @@ public abstract class SelbenorScreenKt {
                     return Unit.a;
                 }
             }
-            scopeHolder.a(new SepaLayoutRestart());
+            scopeHolder.updateScope(new SepaLayoutRestart());
         }
     }
 
@@ -1247,65 +1247,65 @@ public abstract class SelbenorScreenKt {
      */
     private static final void SepaSwitch(final boolean checked, final Function1 onCheckedChange, Composer composer, final int changed) {
         int dirty = changed;
-        Composer startRestartGroup = composer.g(1473545610);
+        Composer startRestartGroup = composer.startRestartGroup(1473545610);
         if ((changed & 14) == 0) {
-            dirty = (startRestartGroup.a(checked) ? 4 : 2) | changed;
+            dirty = (startRestartGroup.changed(checked) ? 4 : 2) | changed;
         }
         if ((changed & 112) == 0) {
-            dirty |= startRestartGroup.B(onCheckedChange) ? 32 : 16;
+            dirty |= startRestartGroup.changedInstance(onCheckedChange) ? 32 : 16;
         }
-        if ((dirty & 91) == 18 && startRestartGroup.h()) {
-            startRestartGroup.G();
+        if ((dirty & 91) == 18 && startRestartGroup.getSkipping()) {
+            startRestartGroup.skipToGroupEnd();
         } else {
-            if (ComposerKt.I()) {
-                ComposerKt.T(1473545610, dirty, -1, "db.vendo.android.vendigator.view.paymentoptions.compose.SepaSwitchLayout (SelbenorScreen.kt:169)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1473545610, dirty, -1, "db.vendo.android.vendigator.view.paymentoptions.compose.SepaSwitchLayout (SelbenorScreen.kt:169)");
             }
-            g2.b_2.c_2 verticalAlignment = g2.b_2.a.i();
-            g2.g_2.a_2 companion = g2.g_2.a_6;
-            g2.g_2 rowModifier = j_2.k(companion, 0.0f, t3.g_2.t((float) 8), 1, null);
-            startRestartGroup.x(693286680);
-            c0_2 measurePolicy = h1.c0_2.a(h1.a_2.a.e(), verticalAlignment, startRestartGroup, 48);
-            startRestartGroup.x(-1323940314);
-            int keyHash = i_2.a(startRestartGroup, 0);
-            u_2 localMap = startRestartGroup.n();
-            a3.g_2.a_2 nodeCompanion = a3.g_2.i;
-            Function0 nodeConstructor = nodeCompanion.a();
-            q_2 materializer = v_2.b(rowModifier);
-            if (!(startRestartGroup.i() instanceof u1.e_2)) {
-                i_2.c();
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier rowModifier = PaddingKt.k(companion, 0.0f, androidx.compose.ui.unit.Dp.t((float) 8), 1, null);
+            startRestartGroup.startReplaceableGroup(693286680);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, startRestartGroup, 48);
+            startRestartGroup.startReplaceableGroup(-1323940314);
+            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
+            CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0 nodeConstructor = nodeCompanion.getConstructor();
+            q_2 materializer = LayoutKt.modifierMaterializerOf(rowModifier);
+            if (!(startRestartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            startRestartGroup.E();
-            if (startRestartGroup.e()) {
-                startRestartGroup.l(nodeConstructor);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(nodeConstructor);
             } else {
-                startRestartGroup.o();
+                startRestartGroup.useNode();
             }
-            Composer updater = j3_2.a(startRestartGroup);
-            j3_2.c(updater, measurePolicy, nodeCompanion.c());
-            j3_2.c(updater, localMap, nodeCompanion.e());
-            Function2 setKeyHash = nodeCompanion.b();
-            if (updater.e() || !Intrinsics.c(updater.y(), keyHash)) {
-                updater.p(keyHash);
-                updater.w(keyHash, setKeyHash);
+            Composer updater = Updater.a(startRestartGroup);
+            Updater.c(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.c(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
+            if (updater.getInserting() || !Intrinsics.c(updater.rememberedValue(), keyHash)) {
+                updater.updateRememberedValue(keyHash);
+                updater.apply(keyHash, setKeyHash);
             }
-            materializer.K0(h2_2.a(h2_2.b(startRestartGroup)), startRestartGroup, 0);
-            startRestartGroup.x(2058660585);
-            e0_2 rowScope = e0_2.a;
-            String label = d3.h_2.c(R.string.sepaAgreement, startRestartGroup, 6);
+            materializer.K0(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+            startRestartGroup.startReplaceableGroup(2058660585);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.sepaAgreement, startRestartGroup, 6);
             float horizontalPadding = 24;
-            w2_2.b(label, d0_2.c(rowScope, j_2.k(companion, t3.g_2.t(horizontalPadding), 0.0f, 2, null), 1.0f, false, 2, null), 0L, t3.s_2.f(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 3072, 0, 131060);
+            TextKt.b(label, RowScope.c(rowScope, PaddingKt.k(companion, androidx.compose.ui.unit.Dp.t(horizontalPadding), 0.0f, 2, null), 1.0f, false, 2, null), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 3072, 0, 131060);
             // (dirty & 14) and (dirty & 112) forward the checked value and callback bits unchanged
             // to the switch's first two parameters.
-            DBComposeKt.dbSwitch(checked, onCheckedChange, q3_2.a(j_2.m(companion, 0.0f, 0.0f, t3.g_2.t(horizontalPadding), 0.0f, 11, null), "SepaMandatSwitch"), false, startRestartGroup, (dirty & 14) | 384 | (dirty & 112), 8);
-            startRestartGroup.M();
-            startRestartGroup.q();
-            startRestartGroup.M();
-            startRestartGroup.M();
-            if (ComposerKt.I()) {
-                ComposerKt.S();
+            DBComposeKt.dbSwitch(checked, onCheckedChange, TestTagKt.testTag(PaddingKt.m(companion, 0.0f, 0.0f, androidx.compose.ui.unit.Dp.t(horizontalPadding), 0.0f, 11, null), "SepaMandatSwitch"), false, startRestartGroup, (dirty & 14) | 384 | (dirty & 112), 8);
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endNode();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scopeHolder = startRestartGroup.j();
+        ScopeUpdateScope scopeHolder = startRestartGroup.endRestartGroup();
         if (scopeHolder != null) {
             final class SepaSwitchLayoutRestart extends Lambda implements Function2 {
                 SepaSwitchLayoutRestart() {
@@ -1313,7 +1313,7 @@ public abstract class SelbenorScreenKt {
                 }
 
                 public final void render(Composer restartComposer, int changedFlags) {
-                    SepaSwitch(checked, onCheckedChange, restartComposer, y1_2.a(changed | 1));
+                    SepaSwitch(checked, onCheckedChange, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
@@ -1322,7 +1322,7 @@ public abstract class SelbenorScreenKt {
                     return Unit.a;
                 }
             }
-            scopeHolder.a(new SepaSwitchLayoutRestart());
+            scopeHolder.updateScope(new SepaSwitchLayoutRestart());
         }
     }
 }

@@ -3,7 +3,7 @@ package tortatra.details
 import app.zalvimex.AnalyticsWrapper
 import app.zalvimex.Screen
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData as g0_2
 import db.vendo.android.vendigator.domain.commons.model.ServiceError
 import db.vendo.android.vendigator.domain.model.tortatra.TortaTra
 import db.vendo.android.vendigator.domain.model.tortatra.CallTrigger
@@ -131,7 +131,7 @@ internal class TortaTraDetailsViewModel(
      */
     private inner class UpdateTortaTraExceptionHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            l30.a_2.a.q(exception, "Updating TortaTra failed")
+            timber.log.Timber.Forest.w(exception, "Updating TortaTra failed")
             loadingEvents.o(TortaTraLoadingState.Idle)
             detailsEvents.o(TortaTraDetailsEvent.CardNotFound)
         }
@@ -143,7 +143,7 @@ internal class TortaTraDetailsViewModel(
      */
     private inner class TortaTraLoadExceptionHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            l30.a_2.a.q(exception, "Loading TortaTra from Database failed")
+            timber.log.Timber.Forest.w(exception, "Loading TortaTra from Database failed")
             detailsEvents.o(TortaTraDetailsEvent.CardNotFound)
         }
     }

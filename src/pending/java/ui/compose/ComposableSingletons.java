@@ -1,6 +1,6 @@
 package ui.compose;
 
-import b2.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import lz.Function2;
 

@@ -5,19 +5,19 @@ import android.content.Context;
 import androidx.activity.ComponentActivity;
 import androidx.compose.ui.platform.ComposeView;
 
-import b2.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import c.ComponentActivityKt;
+import androidx.activity.compose.ComponentActivityKt;
 
 import lz.Function2;
 
 import mz.Intrinsics;
 import mz.Lambda;
 
-import u1.Composer;
-import u1.ComposerKt;
-import u1.RecomposeScopeImplKt;
-import u1.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import zy.Unit;
 

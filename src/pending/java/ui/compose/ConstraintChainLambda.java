@@ -5,10 +5,10 @@ import lz.Function1;
 import mz.Intrinsics;
 import mz.Lambda;
 
-import v3.ConstrainScope;
-import v3.ConstrainedLayoutReference;
-import v3.u_2;
-import v3.z_2;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 
 import zy.Unit;
 
@@ -26,24 +26,24 @@ final class ConstraintChainLambda extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         // Places this item against the first reference on three sides, then links its remaining
         // anchor to the second.
-        u_2.a_2.a(
-                constrainAs.g(),
-                this.first.a(),
+        HorizontalAnchorable.DefaultImpls.a(
+                constrainAs.getTop(),
+                this.first.getBottom(),
                 0.0f, 0.0f, 6, null
         );
-        z_2.a_2.a(
-                constrainAs.f(),
-                this.first.d(),
+        VerticalAnchorable.DefaultImpls.a(
+                constrainAs.getStart(),
+                this.first.getStart(),
                 0.0f, 0.0f, 6, null
         );
-        z_2.a_2.a(
-                constrainAs.c(),
-                this.first.b(),
+        VerticalAnchorable.DefaultImpls.a(
+                constrainAs.getEnd(),
+                this.first.getEnd(),
                 0.0f, 0.0f, 6, null
         );
-        u_2.a_2.a(
-                constrainAs.b(),
-                this.second.e(),
+        HorizontalAnchorable.DefaultImpls.a(
+                constrainAs.getBottom(),
+                this.second.getTop(),
                 0.0f, 0.0f, 6, null
         );
     }

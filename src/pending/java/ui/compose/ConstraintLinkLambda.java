@@ -5,9 +5,9 @@ import lz.Function1;
 import mz.Intrinsics;
 import mz.Lambda;
 
-import v3.ConstrainScope;
-import v3.ConstrainedLayoutReference;
-import v3.u_2;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
 
 import zy.Unit;
 
@@ -22,14 +22,14 @@ final class ConstraintLinkLambda extends Lambda implements Function1 {
     public final void constrain(ConstrainScope constrainAs) {
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         // Links two of this item's anchors to two anchors of the reference with no margin.
-        u_2.a_2.a(
-                constrainAs.g(),
-                this.reference.e(),
+        HorizontalAnchorable.DefaultImpls.a(
+                constrainAs.getTop(),
+                this.reference.getTop(),
                 0.0f, 0.0f, 6, null
         );
-        u_2.a_2.a(
-                constrainAs.b(),
-                this.reference.a(),
+        HorizontalAnchorable.DefaultImpls.a(
+                constrainAs.getBottom(),
+                this.reference.getBottom(),
                 0.0f, 0.0f, 6, null
         );
     }

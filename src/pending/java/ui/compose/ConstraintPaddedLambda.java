@@ -5,10 +5,10 @@ import lz.Function1;
 import mz.Intrinsics;
 import mz.Lambda;
 
-import v3.ConstrainScope;
-import v3.ConstrainedLayoutReference;
-import v3.u_2;
-import v3.z_2;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 
 import zy.Unit;
 
@@ -25,29 +25,29 @@ final class ConstraintPaddedLambda extends Lambda implements Function1 {
     public final void constrain(ConstrainScope constrainAs) {
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         // 12dp gap below first. The bottom stays pinned to the parent.
-        u_2.a_2.a(
-                constrainAs.g(),
-                this.first.a(),
-                t3.g_2.t(12), 0.0f, 4, null
+        HorizontalAnchorable.DefaultImpls.a(
+                constrainAs.getTop(),
+                this.first.getBottom(),
+                androidx.compose.ui.unit.Dp.t(12), 0.0f, 4, null
         );
-        u_2.a_2.a(
-                constrainAs.b(),
-                constrainAs.e().a(),
+        HorizontalAnchorable.DefaultImpls.a(
+                constrainAs.getBottom(),
+                constrainAs.getParent().getBottom(),
                 0.0f, 0.0f, 6, null
         );
 
         // 8dp margin from the second reference, with the trailing side pinned to the parent.
-        z_2.a_2.a(
-                constrainAs.f(),
-                this.second.b(),
-                t3.g_2.t(8), 0.0f, 4, null
+        VerticalAnchorable.DefaultImpls.a(
+                constrainAs.getStart(),
+                this.second.getEnd(),
+                androidx.compose.ui.unit.Dp.t(8), 0.0f, 4, null
         );
-        z_2.a_2.a(
-                constrainAs.c(),
-                constrainAs.e().b(),
+        VerticalAnchorable.DefaultImpls.a(
+                constrainAs.getEnd(),
+                constrainAs.getParent().getEnd(),
                 0.0f, 0.0f, 6, null
         );
-        constrainAs.m(v3.s_2.a_6.a());
+        constrainAs.setWidth(androidx.constraintlayout.compose.Dimension.Companion.getFillToConstraints());
     }
 
     @Override

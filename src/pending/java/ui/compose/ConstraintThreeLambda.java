@@ -5,10 +5,10 @@ import lz.Function1;
 import mz.Intrinsics;
 import mz.Lambda;
 
-import v3.ConstrainScope;
-import v3.ConstrainedLayoutReference;
-import v3.u_2;
-import v3.z_2;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 
 import zy.Unit;
 
@@ -28,30 +28,30 @@ final class ConstraintThreeLambda extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         // Both calls constrain the same anchor g(), to first and to second. Keep the order in mind
         // when editing.
-        u_2.a_2.a(
-                constrainAs.g(),
-                this.first.a(),
+        HorizontalAnchorable.DefaultImpls.a(
+                constrainAs.getTop(),
+                this.first.getBottom(),
                 0.0f, 0.0f, 6, null
         );
-        u_2.a_2.a(
-                constrainAs.g(),
-                this.second.e(),
+        HorizontalAnchorable.DefaultImpls.a(
+                constrainAs.getTop(),
+                this.second.getTop(),
                 0.0f, 0.0f, 6, null
         );
         // Both side anchors follow the third reference.
-        z_2.a_2.a(
-                constrainAs.f(),
-                this.third.d(),
+        VerticalAnchorable.DefaultImpls.a(
+                constrainAs.getStart(),
+                this.third.getStart(),
                 0.0f, 0.0f, 6, null
         );
-        z_2.a_2.a(
-                constrainAs.c(),
-                this.third.b(),
+        VerticalAnchorable.DefaultImpls.a(
+                constrainAs.getEnd(),
+                this.third.getEnd(),
                 0.0f, 0.0f, 6, null
         );
-        u_2.a_2.a(
-                constrainAs.b(),
-                this.second.a(),
+        HorizontalAnchorable.DefaultImpls.a(
+                constrainAs.getBottom(),
+                this.second.getBottom(),
                 0.0f, 0.0f, 6, null
         );
     }

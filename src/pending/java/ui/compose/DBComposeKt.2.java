@@ -179,7 +179,7 @@ public abstract class DBComposeKt {
                         // The row exposes the description as its single accessibility description.
                         // The icon below passes a null content description, so it is not announced
                         // separately.
-                        SemanticsPropertiesKt.U($this$semantics, semanticsDescription);
+                        SemanticsPropertiesKt.setContentDescription($this$semantics, semanticsDescription);
                     }
 
                     @Override
@@ -272,9 +272,9 @@ public abstract class DBComposeKt {
             restartComposer.startReplaceableGroup(2058660585);
             // dirty >> 3 & 0xe passes textColorRes's slot to colorResource. dirty & 0xe passes
             // title's slot straight to the text as its first argument.
-            TextKt.b(title, BoxScopeInstance.INSTANCE.align(TestTagKt.testTag(companion, "db_agrument_text"), alignment.h()),
+            TextKt.b(title, BoxScopeInstance.INSTANCE.align(TestTagKt.testTag(companion, "db_agrument_text"), alignment.getCenterStart()),
                     ColorResources_androidKt.colorResource(textColorRes, restartComposer, dirty >> 3 & 0xe), 0L, null,
-                    null, null, 0L, null, null, TextUnitKt.f(20), 0, false, 0,
+                    null, null, 0L, null, null, TextUnitKt.getSp(20), 0, false, 0,
                     0, null, null, restartComposer, dirty & 0xe, 6, 130040);
             // The end calls must mirror the start calls in reverse order: box content, box node,
             // box groups, then row content, row node, row groups. A mismatch corrupts the slot
@@ -324,7 +324,7 @@ public abstract class DBComposeKt {
 
     /**
      * Draws text in a box with 4dp rounded corners and the given background. The text is padded
-     * 4dp horizontally and 2dp vertically, in the font weight from FontWeight.Companion.b().
+     * 4dp horizontally and 2dp vertically, in the font weight from FontWeight.Companion.getBold().
      */
     public static final void badge(String text, long backgroundColor, Modifier modifier, long textColor, long fontSize,
             Composer composer, int changed, int defaults) {
@@ -387,7 +387,7 @@ public abstract class DBComposeKt {
                     textColor = ColorResources_androidKt.colorResource(ColorRes.badgeTextColor, restartComposer, 0);
                     dirty &= ~0x1c00;
                 }
-                fontSize = fontSizeDefault != 0 ? TextUnitKt.f(12) : fontSize;
+                fontSize = fontSizeDefault != 0 ? TextUnitKt.getSp(12) : fontSize;
             }
             restartComposer.endDefaults();
             if (ComposerKt.isTraceInProgress()) {
@@ -430,7 +430,7 @@ public abstract class DBComposeKt {
             materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             Modifier textModifier = PaddingKt.j(Modifier.Companion, Dp.t(spacing), Dp.t(2));
-            FontWeight fontWeight = FontWeight.Companion.b();
+            FontWeight fontWeight = FontWeight.Companion.getBold();
             // dirty >> 3 moves textColor (bits 10–12) to the third slot and fontSize (bits 13–15)
             // to the fourth slot of the text call. 0x30030 marks the modifier and font weight as
             // static.

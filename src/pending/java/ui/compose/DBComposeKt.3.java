@@ -150,7 +150,7 @@ public abstract class DBComposeKt {
                 // values from the lambda below are passed back in.
                 modifier2 = modifierDefault != 0 ? Modifier.Companion : modifier2;
                 if (($default & 8) != 0) {
-                    contentPadding2 = ButtonDefaults.INSTANCE.c();
+                    contentPadding2 = ButtonDefaults.INSTANCE.getContentPadding();
                     $dirty &= -7169;
                 }
                 if (enabledDefault != 0) {
@@ -173,7 +173,7 @@ public abstract class DBComposeKt {
             // An outside modifier therefore cannot remove the spacing, and outer size constraints
             // still apply.
             Modifier modifier3 = modifier2.then(
-                androidx.compose.foundation.layout.m_2.b(
+                androidx.compose.foundation.layout.SizeKt.b(
                     Modifier.Companion,
                     0.0f,
                     PrimitiveResources_androidKt.dimensionResource(Spacing.secondaryButtonSpacing, $composer3, 0),
@@ -289,7 +289,7 @@ public abstract class DBComposeKt {
             } else {
                 modifier2 = modifierDefault != 0 ? Modifier.Companion : modifier2;
                 if (($default & 8) != 0) {
-                    contentPadding2 = ButtonDefaults.INSTANCE.c();
+                    contentPadding2 = ButtonDefaults.INSTANCE.getContentPadding();
                     $dirty &= -7169;
                 }
                 if (enabledDefault != 0) {
@@ -306,7 +306,7 @@ public abstract class DBComposeKt {
                 );
             }
             Modifier modifier3 = modifier2.then(
-                androidx.compose.foundation.layout.m_2.b(
+                androidx.compose.foundation.layout.SizeKt.b(
                     Modifier.Companion,
                     0.0f,
                     PrimitiveResources_androidKt.dimensionResource(Spacing.tertiaryButtonSpacing, $composer3, 0),
@@ -409,8 +409,8 @@ public abstract class DBComposeKt {
             // 455–458). Any early return in between would leave the composer unbalanced.
             $composer3.startReplaceableGroup(-483455358);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(
-                Arrangement.INSTANCE.f(),
-                Alignment.Companion.k(),
+                Arrangement.INSTANCE.getTop(),
+                Alignment.Companion.getStart(),
                 $composer3,
                 0
             );
@@ -653,7 +653,7 @@ public abstract class DBComposeKt {
             // area therefore includes the 24/20 dp padding around the text.
             Modifier modifier3 = BackgroundKt.d(modifier2, ColorResources_androidKt.colorResource(ColorRes.hintBackground, $composer3, 0), null, 2, null);
             $composer3.startReplaceableGroup(733328855);
-            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.o(), false, $composer3, 0);
+            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, $composer3, 0);
             $composer3.startReplaceableGroup(-1323940314);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer3, 0);
             CompositionLocalMap localMap = $composer3.getCurrentCompositionLocalMap();

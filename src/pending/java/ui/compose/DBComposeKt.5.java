@@ -1,21 +1,21 @@
 package ui.compose;
 
-import g3.n0_2;
-import l2.k1_2;
-import l2.s2_2;
-import l2.t2_2;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.SolidColor;
 
 import lz.p;
 import lz.q_2;
 
-import o1.w_2;
+import androidx.compose.foundation.text.KeyboardOptions;
 
-import r1.c1_2;
-import r1.o2_2;
-import r1.p2_2;
-import r1.w2_2;
-import u1.f2_2;
-import u1.y1_2;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.TextFieldColors;
+import androidx.compose.material.TextFieldDefaults;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import zy.x_2;
 
@@ -26,36 +26,36 @@ public abstract class DBComposeKt {
      * onValueChange must be non-null, and the three changed words plus the defaults mask follow
      * the composer's calling convention, one bit per argument in defaults in parameter order.
      */
-    public static final void DbTextField(String value, lz.l_2 onValueChange, g2.g_2 modifier, boolean enabled,
+    public static final void DbTextField(String value, lz.l_2 onValueChange, androidx.compose.ui.Modifier modifier, boolean enabled,
             boolean readOnly, p label, p placeholder, p leadingIcon, p trailingIcon, boolean isError,
-            m3.t0_2 visualTransformation, w_2 keyboardOptions, o1.v_2 keyboardActions, n0_2 textStyle,
-            boolean singleLine, int maxLines, int minLines, g1.m_2 interactionSource, s2_2 shape,
-            h1.w_2 contentPadding, o2_2 colors, u1.k_2 composer, int changed, int changed1, int changed2,
+            androidx.compose.ui.text.input.VisualTransformation visualTransformation, KeyboardOptions keyboardOptions, androidx.compose.foundation.text.KeyboardActions keyboardActions, TextStyle textStyle,
+            boolean singleLine, int maxLines, int minLines, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, Shape shape,
+            androidx.compose.foundation.layout.PaddingValues contentPadding, TextFieldColors colors, androidx.compose.runtime.Composer composer, int changed, int changed1, int changed2,
             int defaults) {
         int dirty = changed;
         int dirtyPartial = changed1;
         mz.q_2.h(value, "value");
         mz.q_2.h(onValueChange, "onValueChange");
-        u1.k_2 startedComposer = composer.g(-237535579);
+        androidx.compose.runtime.Composer startedComposer = composer.startRestartGroup(-237535579);
         // Each argument gets bits telling whether it was defaulted, is unchanged or changed
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (startedComposer.O(value) ? 4 : 2) | changed;
+            dirty = (startedComposer.changed(value) ? 4 : 2) | changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= startedComposer.B(onValueChange) ? 32 : 16;
+            dirty |= startedComposer.changedInstance(onValueChange) ? 32 : 16;
         }
         int modifierDefaulted = defaults & 4;
-        g2.g_2 modifier1;
+        androidx.compose.ui.Modifier modifier1;
         if (modifierDefaulted != 0) {
             dirty |= 0x180;
             modifier1 = modifier;
         } else if ((changed & 0x380) == 0) {
             modifier1 = modifier;
-            dirty |= startedComposer.O(modifier) ? 256 : 128;
+            dirty |= startedComposer.changed(modifier) ? 256 : 128;
         } else {
             modifier1 = modifier;
         }
@@ -64,44 +64,44 @@ public abstract class DBComposeKt {
         if (enabledDefaulted != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= startedComposer.a(enabled) ? 2048 : 1024;
+            dirty |= startedComposer.changed(enabled) ? 2048 : 1024;
         }
         int readOnlyDefaulted = defaults & 0x10;
         int singleLineChanged = 16384;
         if (readOnlyDefaulted != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0xe000) == 0) {
-            dirty |= startedComposer.a(readOnly) ? 16384 : 8192;
+            dirty |= startedComposer.changed(readOnly) ? 16384 : 8192;
         }
         int labelDefaulted = defaults & 0x20;
         if (labelDefaulted != 0) {
             dirty |= 0x30000;
         } else if ((changed & 0x70000) == 0) {
-            dirty |= startedComposer.B(label) ? 131072 : 65536;
+            dirty |= startedComposer.changedInstance(label) ? 131072 : 65536;
         }
         int placeholderDefaulted = defaults & 0x40;
         if (placeholderDefaulted != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x380000) == 0) {
-            dirty |= startedComposer.B(placeholder) ? 1048576 : 524288;
+            dirty |= startedComposer.changedInstance(placeholder) ? 1048576 : 524288;
         }
         int leadingIconDefaulted = defaults & 0x80;
         if (leadingIconDefaulted != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0x1c00000) == 0) {
-            dirty |= startedComposer.B(leadingIcon) ? 8388608 : 4194304;
+            dirty |= startedComposer.changedInstance(leadingIcon) ? 8388608 : 4194304;
         }
         int trailingIconDefaulted = defaults & 0x100;
         if (trailingIconDefaulted != 0) {
             dirty |= 0x6000000;
         } else if ((changed & 0xe000000) == 0) {
-            dirty |= startedComposer.B(trailingIcon) ? 67108864 : 33554432;
+            dirty |= startedComposer.changedInstance(trailingIcon) ? 67108864 : 33554432;
         }
         int isErrorDefaulted = defaults & 0x200;
         if (isErrorDefaulted != 0) {
             dirty |= 0x30000000;
         } else if ((changed & 0x70000000) == 0) {
-            dirty |= startedComposer.a(isError) ? 536870912 : 268435456;
+            dirty |= startedComposer.changed(isError) ? 536870912 : 268435456;
         }
         int visualTransformationDefaulted = defaults & 0x400;
         if (visualTransformationDefaulted != 0) {
@@ -109,72 +109,72 @@ public abstract class DBComposeKt {
             // colors alone spills into the third word.
             dirtyPartial = changed1 | 6;
         } else if ((changed1 & 0xe) == 0) {
-            dirtyPartial = changed1 | (startedComposer.O(visualTransformation) ? 4 : 2);
+            dirtyPartial = changed1 | (startedComposer.changed(visualTransformation) ? 4 : 2);
         }
         int keyboardOptionsDefaulted = defaults & 0x800;
         if (keyboardOptionsDefaulted != 0) {
             dirtyPartial |= 0x30;
         } else if ((changed1 & 0x70) == 0) {
-            dirtyPartial |= startedComposer.O(keyboardOptions) ? 32 : 16;
+            dirtyPartial |= startedComposer.changed(keyboardOptions) ? 32 : 16;
         }
         // For arguments whose default depends on the composition (keyboardActions, textStyle,
         // maxLines, shape, contentPadding, colors) a defaulted value is marked unchanged here,
         // then its slot is cleared below because the computed default is not known to be stable.
         if ((changed1 & 0x380) == 0) {
-            dirtyPartial |= (defaults & 0x1000) == 0 && startedComposer.O(keyboardActions) ? 256 : 128;
+            dirtyPartial |= (defaults & 0x1000) == 0 && startedComposer.changed(keyboardActions) ? 256 : 128;
         }
         int dirty1 = (changed1 & 0x1c00) == 0
-                ? dirtyPartial | ((defaults & 0x2000) == 0 && startedComposer.O(textStyle) ? 2048 : textStyleUnchanged)
+                ? dirtyPartial | ((defaults & 0x2000) == 0 && startedComposer.changed(textStyle) ? 2048 : textStyleUnchanged)
                 : dirtyPartial;
         int singleLineDefaulted = defaults & 0x4000;
         if (singleLineDefaulted != 0) {
             dirty1 |= 0x6000;
         } else if ((changed1 & 0xe000) == 0) {
-            dirty1 |= !startedComposer.a(singleLine) ? 8192 : singleLineChanged;
+            dirty1 |= !startedComposer.changed(singleLine) ? 8192 : singleLineChanged;
         }
         if ((changed1 & 0x70000) == 0) {
-            dirty1 |= (defaults & 0x8000) == 0 && startedComposer.c(maxLines) ? 131072 : 65536;
+            dirty1 |= (defaults & 0x8000) == 0 && startedComposer.changed(maxLines) ? 131072 : 65536;
         }
         int minLinesDefaulted = defaults & 0x10000;
         if (minLinesDefaulted != 0) {
             dirty1 |= 0x180000;
         } else if ((changed1 & 0x380000) == 0) {
-            dirty1 |= startedComposer.c(minLines) ? 1048576 : 524288;
+            dirty1 |= startedComposer.changed(minLines) ? 1048576 : 524288;
         }
         int interactionSourceDefaulted = defaults & 0x20000;
         if (interactionSourceDefaulted != 0) {
             dirty1 |= 0xc00000;
         } else if ((changed1 & 0x1c00000) == 0) {
-            dirty1 |= startedComposer.O(interactionSource) ? 8388608 : 4194304;
+            dirty1 |= startedComposer.changed(interactionSource) ? 8388608 : 4194304;
         }
         if ((changed1 & 0xe000000) == 0) {
-            dirty1 |= (defaults & 0x40000) == 0 && startedComposer.O(shape) ? 67108864 : 33554432;
+            dirty1 |= (defaults & 0x40000) == 0 && startedComposer.changed(shape) ? 67108864 : 33554432;
         }
         if ((changed1 & 0x70000000) == 0) {
-            dirty1 |= (defaults & 0x80000) == 0 && startedComposer.O(contentPadding) ? 536870912 : 268435456;
+            dirty1 |= (defaults & 0x80000) == 0 && startedComposer.changed(contentPadding) ? 536870912 : 268435456;
         }
         int dirty2;
         if ((changed2 & 0xe) == 0) {
-            dirty2 = changed2 | ((defaults & 0x100000) == 0 && startedComposer.O(colors) ? 4 : 2);
+            dirty2 = changed2 | ((defaults & 0x100000) == 0 && startedComposer.changed(colors) ? 4 : 2);
         } else {
             dirty2 = changed2;
         }
         p label1;
         p leadingIcon1;
         p trailingIcon1;
-        m3.t0_2 visualTransformation1;
-        w_2 keyboardOptions1;
-        o1.v_2 keyboardActions1;
-        g1.m_2 interactionSource1;
-        s2_2 shape1;
-        h1.w_2 contentPadding1;
-        o2_2 colors1;
+        androidx.compose.ui.text.input.VisualTransformation visualTransformation1;
+        KeyboardOptions keyboardOptions1;
+        androidx.compose.foundation.text.KeyboardActions keyboardActions1;
+        androidx.compose.foundation.interaction.MutableInteractionSource interactionSource1;
+        Shape shape1;
+        androidx.compose.foundation.layout.PaddingValues contentPadding1;
+        TextFieldColors colors1;
         p placeholder1;
-        n0_2 textStyle1;
+        TextStyle textStyle1;
         // Nothing changed and skipping is allowed: reuse the previous composition
         if ((dirty & 0x5b6db6db) == 306783378 && (0x5b6db6db & dirty1) == 306783378 && (dirty2 & 0xb) == 2
-                && startedComposer.h()) {
-            startedComposer.G();
+                && startedComposer.getSkipping()) {
+            startedComposer.skipToGroupEnd();
             label1 = label;
             leadingIcon1 = leadingIcon;
             trailingIcon1 = trailingIcon;
@@ -188,12 +188,12 @@ public abstract class DBComposeKt {
             placeholder1 = placeholder;
             textStyle1 = textStyle;
         } else {
-            startedComposer.C();
+            startedComposer.startDefaults();
             // Bit 0 of changed marks a restart whose defaults were already resolved; outside the
             // inserting phase the passed values are reused, and the slots of computed defaults are
             // cleared as in the other branch so both paths hand the same masks downstream.
-            if ((changed & 1) != 0 && !startedComposer.I()) {
-                startedComposer.G();
+            if ((changed & 1) != 0 && !startedComposer.getDefaultsInvalid()) {
+                startedComposer.skipToGroupEnd();
                 if ((defaults & 0x1000) != 0) {
                     dirty1 &= ~0x380;
                 }
@@ -229,7 +229,7 @@ public abstract class DBComposeKt {
             } else {
                 // Fill in default values for the arguments that were left out
                 if (modifierDefaulted != 0) {
-                    modifier1 = g2.g_2.a_6;
+                    modifier1 = androidx.compose.ui.Modifier.Companion;
                 }
                 if (enabledDefaulted != 0) {
                     enabled = true;
@@ -257,23 +257,23 @@ public abstract class DBComposeKt {
                     isError = false;
                 }
                 if (visualTransformationDefaulted != 0) {
-                    visualTransformation1 = m3.t0_2.a_6.a();
+                    visualTransformation1 = androidx.compose.ui.text.input.VisualTransformation.Companion.getNone();
                 } else {
                     visualTransformation1 = visualTransformation;
                 }
                 if (keyboardOptionsDefaulted != 0) {
-                    keyboardOptions1 = w_2.e.a();
+                    keyboardOptions1 = KeyboardOptions.Companion.getDefault();
                 } else {
                     keyboardOptions1 = keyboardOptions;
                 }
                 if ((defaults & 0x1000) != 0) {
-                    keyboardActions1 = new o1.v_2(null, null, null, null, null, null, 63, null);
+                    keyboardActions1 = new androidx.compose.foundation.text.KeyboardActions(null, null, null, null, null, null, 63, null);
                     dirty1 &= ~0x380;
                 } else {
                     keyboardActions1 = keyboardActions;
                 }
                 if ((defaults & 0x2000) != 0) {
-                    textStyle1 = (n0_2) startedComposer.P(w2_2.e());
+                    textStyle1 = (TextStyle) startedComposer.consume(TextKt.getLocalTextStyle());
                     dirty1 &= ~0x1c00;
                 } else {
                     textStyle1 = textStyle;
@@ -298,19 +298,19 @@ public abstract class DBComposeKt {
                 // instance survives recompositions; a new one each time would lose focus and press
                 // state.
                 if (interactionSourceDefaulted != 0) {
-                    startedComposer.x(-1443813805);
-                    Object remembered = startedComposer.y();
-                    if (remembered == u1.k_2.a.a()) {
-                        remembered = g1.l_2.a();
-                        startedComposer.p(remembered);
+                    startedComposer.startReplaceableGroup(-1443813805);
+                    Object remembered = startedComposer.rememberedValue();
+                    if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                        remembered = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
+                        startedComposer.updateRememberedValue(remembered);
                     }
-                    interactionSource1 = (g1.m_2) remembered;
-                    startedComposer.M();
+                    interactionSource1 = (androidx.compose.foundation.interaction.MutableInteractionSource) remembered;
+                    startedComposer.endReplaceableGroup();
                 } else {
                     interactionSource1 = interactionSource;
                 }
                 if ((0x40000 & defaults) != 0) {
-                    shape1 = n1.a_2.d(c1_2.a.b(startedComposer, c1_2.b).c(), null, null, n1.c_2.c(), n1.c_2.c(), 3,
+                    shape1 = androidx.compose.foundation.shape.CornerBasedShape.d(MaterialTheme.INSTANCE.getShapes(startedComposer, MaterialTheme.$stable).getSmall(), null, null, androidx.compose.foundation.shape.CornerSizeKt.getZeroCornerSize(), androidx.compose.foundation.shape.CornerSizeKt.getZeroCornerSize(), 3,
                             null);
                     dirty1 &= 0xf1ffffff;
                 } else {
@@ -321,9 +321,9 @@ public abstract class DBComposeKt {
                 if ((defaults & 0x80000) != 0) {
                     // The padding depends on whether a label is shown
                     if (label1 == null) {
-                        contentPadding1 = p2_2.h(p2_2.a, 0.0F, 0.0F, 0.0F, 0.0F, 15, null);
+                        contentPadding1 = TextFieldDefaults.h(TextFieldDefaults.INSTANCE, 0.0F, 0.0F, 0.0F, 0.0F, 15, null);
                     } else {
-                        contentPadding1 = p2_2.f(p2_2.a, 0.0F, 0.0F, 0.0F, 0.0F, 15, null);
+                        contentPadding1 = TextFieldDefaults.f(TextFieldDefaults.INSTANCE, 0.0F, 0.0F, 0.0F, 0.0F, 15, null);
                     }
                     dirty1 &= 0x8fffffff;
                 } else {
@@ -337,46 +337,46 @@ public abstract class DBComposeKt {
                 }
             }
             // Ends the defaults block started by C(); must pair with it on both branches.
-            startedComposer.r();
-            if (u1.m_2.I()) {
-                u1.m_2.T(-237535579, dirty, dirty1,
+            startedComposer.endDefaults();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-237535579, dirty, dirty1,
                         "db.vendo.android.vendigator.core.commons.compose.DbTextField (DBCompose.kt:557)");
             }
-            startedComposer.x(-1443813292);
+            startedComposer.startReplaceableGroup(-1443813292);
             // Without a color in the style the text color comes from the colors
             long styleColor = textStyle1.h();
             // When the style color is the unspecified sentinel the enabled-state text color from
             // colors is used, so an explicit style color always wins.
-            long textColor = styleColor == k1_2.b.e()
-                    ? ((k1_2) colors1.h(enabled, startedComposer, dirty >> 9 & 0xe | dirty2 << 3 & 0x70).getValue()).y()
+            long textColor = styleColor == Color.Companion.e()
+                    ? ((Color) colors1.textColor(enabled, startedComposer, dirty >> 9 & 0xe | dirty2 << 3 & 0x70).getValue()).y()
                     : styleColor;
-            startedComposer.M();
+            startedComposer.endReplaceableGroup();
             // Merging applies only the text color on top of the resolved style; other style fields
             // are left as given.
-            n0_2 mergedTextStyle = textStyle1.J(new n0_2(textColor, 0L, null, null, null, null, null, 0L, null, null,
+            TextStyle mergedTextStyle = textStyle1.J(new TextStyle(textColor, 0L, null, null, null, null, null, 0L, null, null,
                     null, 0L, null, null, null, null, null, 0L, null, null, null, null, null, null, 16777214, null));
-            p2_2 fieldDefaults = p2_2.a;
+            TextFieldDefaults fieldDefaults = TextFieldDefaults.INSTANCE;
             int colorsFlags = dirty2 << 3 & 0x70;
             // The background uses the container color for the enabled state, clipped to the shape.
-            g2.g_2 backgroundModifier = androidx.compose.foundation.c_2.c(modifier1,
-                    ((k1_2) colors1.a(enabled, startedComposer, dirty >> 9 & 0xe | colorsFlags).getValue()).y(), shape1);
+            androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.BackgroundKt.c(modifier1,
+                    ((Color) colors1.backgroundColor(enabled, startedComposer, dirty >> 9 & 0xe | colorsFlags).getValue()).y(), shape1);
             // Locals are copied into effectively final variables so the decoration box and restart
             // lambda can capture them.
             boolean capturedEnabled = enabled;
-            g2.g_2 fieldModifier = p2_2.c(fieldDefaults, backgroundModifier, capturedEnabled, isError,
+            androidx.compose.ui.Modifier fieldModifier = TextFieldDefaults.c(fieldDefaults, backgroundModifier, capturedEnabled, isError,
                     interactionSource1, colors1, 0.0F, 0.0F, 48, null);
-            t2_2 cursorBrush = new t2_2(
-                    ((k1_2) colors1.c(isError, startedComposer, dirty >> 27 & 0xe | colorsFlags).getValue()).y(), null);
+            SolidColor cursorBrush = new SolidColor(
+                    ((Color) colors1.cursorColor(isError, startedComposer, dirty >> 27 & 0xe | colorsFlags).getValue()).y(), null);
             boolean capturedSingleLine = singleLine;
-            m3.t0_2 capturedVisualTransformation = visualTransformation1;
-            g1.m_2 capturedInteractionSource = interactionSource1;
+            androidx.compose.ui.text.input.VisualTransformation capturedVisualTransformation = visualTransformation1;
+            androidx.compose.foundation.interaction.MutableInteractionSource capturedInteractionSource = interactionSource1;
             boolean capturedIsError = isError;
             p capturedLabel = label1;
             p capturedPlaceholder = placeholder1;
             p capturedLeadingIcon = leadingIcon1;
             p capturedTrailingIcon = trailingIcon1;
-            o2_2 capturedColors = colors1;
-            h1.w_2 capturedContentPadding = contentPadding1;
+            TextFieldColors capturedColors = colors1;
+            androidx.compose.foundation.layout.PaddingValues capturedContentPadding = contentPadding1;
             final class DecorationBox extends mz.s_2 implements q_2 {
                 DecorationBox() {
                     super(3);
@@ -384,61 +384,61 @@ public abstract class DBComposeKt {
 
                 @Override
                 public Object K0(Object first, Object second, Object third) {
-                    content((p) first, (u1.k_2) second, ((Number) third).intValue());
+                    content((p) first, (androidx.compose.runtime.Composer) second, ((Number) third).intValue());
                     return x_2.a;
                 }
 
-                public final void content(p innerTextField, u1.k_2 innerComposer, int changedInner) {
+                public final void content(p innerTextField, androidx.compose.runtime.Composer innerComposer, int changedInner) {
                     mz.q_2.h(innerTextField, "innerTextField");
                     // Same 3-bit slot scheme as the outer function; slot 0 here belongs to
                     // innerTextField.
                     if ((changedInner & 0xe) == 0) {
-                        changedInner |= innerComposer.B(innerTextField) ? 4 : 2;
+                        changedInner |= innerComposer.changedInstance(innerTextField) ? 4 : 2;
                     }
-                    if ((changedInner & 0x5b) == 18 && innerComposer.h()) {
-                        innerComposer.G();
+                    if ((changedInner & 0x5b) == 18 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                     } else {
-                        if (u1.m_2.I()) {
-                            u1.m_2.T(142524591, changedInner, -1,
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventStart(142524591, changedInner, -1,
                                     "db.vendo.android.vendigator.core.commons.compose.DbTextField.<anonymous> (DBCompose.kt:583)");
                         }
                         // changedInner << 3 & 0x70 shifts the innerTextField slot to the callee's
                         // second parameter slot; other arguments are passed with no stability
                         // info.
-                        p2_2.a.a(value, innerTextField, capturedEnabled, capturedSingleLine,
+                        TextFieldDefaults.INSTANCE.a(value, innerTextField, capturedEnabled, capturedSingleLine,
                                 capturedVisualTransformation, capturedInteractionSource, capturedIsError, capturedLabel,
                                 capturedPlaceholder, capturedLeadingIcon, capturedTrailingIcon, capturedColors,
                                 capturedContentPadding, innerComposer, changedInner << 3 & 0x70, 3072, 0);
-                        if (u1.m_2.I()) {
-                            u1.m_2.S();
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventEnd();
                         }
                     }
                 }
             }
             // The key 142524591 must stay equal to the one traced inside content so tooling maps
             // the group correctly.
-            b2.a_2 decorationBox = b2.c_2.b(startedComposer, 142524591, true, new DecorationBox());
+            androidx.compose.runtime.internal.ComposableLambda decorationBox = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(startedComposer, 142524591, true, new DecorationBox());
             int shifted15 = dirty1 << 15;
             int shifted12 = dirty1 << 12;
             // The masks are reshuffled so each forwarded argument's slot lands where the basic
             // text field expects it, for example shifted15 & 0x380000 moves singleLine from bits
             // 13-15 of dirty1 to bits 19-21 (slot 7 is maxLines-free alignment as the callee
             // orders it); changing any argument order here requires recomputing these shifts.
-            o1.c_2.a(value, onValueChange, fieldModifier, enabled, readOnly, mergedTextStyle, keyboardOptions1,
+            androidx.compose.foundation.text.BasicTextFieldKt.a(value, onValueChange, fieldModifier, enabled, readOnly, mergedTextStyle, keyboardOptions1,
                     keyboardActions1, singleLine, maxLines, minLines, visualTransformation1, null, interactionSource1,
                     cursorBrush, decorationBox, startedComposer,
                     dirty & 0xe000 | (dirty & 0xe | dirty & 0x70 | dirty & 0x1c00) | shifted15 & 0x380000
                     | shifted15 & 0x1c00000 | 0xe000000 & shifted12 | shifted12 & 0x70000000,
                     dirty1 >> 18 & 0xe | 0x30000 | dirty1 << 3 & 0x70 | dirty1 >> 12 & 0x1c00, 4096);
-            if (u1.m_2.I()) {
-                u1.m_2.S();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
         // A scope exists only when this call can be recomposed alone; its block reruns the
         // function with the resolved values.
-        f2_2 scope = startedComposer.j();
+        ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
-            g2.g_2 restartModifier = modifier1;
+            androidx.compose.ui.Modifier restartModifier = modifier1;
             boolean restartEnabled = enabled;
             boolean restartReadOnly = readOnly;
             p restartLabel = label1;
@@ -446,39 +446,39 @@ public abstract class DBComposeKt {
             p restartLeadingIcon = leadingIcon1;
             p restartTrailingIcon = trailingIcon1;
             boolean restartIsError = isError;
-            m3.t0_2 restartVisualTransformation = visualTransformation1;
-            w_2 restartKeyboardOptions = keyboardOptions1;
-            o1.v_2 restartKeyboardActions = keyboardActions1;
-            n0_2 restartTextStyle = textStyle1;
+            androidx.compose.ui.text.input.VisualTransformation restartVisualTransformation = visualTransformation1;
+            KeyboardOptions restartKeyboardOptions = keyboardOptions1;
+            androidx.compose.foundation.text.KeyboardActions restartKeyboardActions = keyboardActions1;
+            TextStyle restartTextStyle = textStyle1;
             boolean restartSingleLine = singleLine;
             int restartMaxLines = maxLines;
             int restartMinLines = minLines;
-            g1.m_2 restartInteractionSource = interactionSource1;
-            s2_2 restartShape = shape1;
-            h1.w_2 restartContentPadding = contentPadding1;
-            o2_2 restartColors = colors1;
+            androidx.compose.foundation.interaction.MutableInteractionSource restartInteractionSource = interactionSource1;
+            Shape restartShape = shape1;
+            androidx.compose.foundation.layout.PaddingValues restartContentPadding = contentPadding1;
+            TextFieldColors restartColors = colors1;
             // Recomposes this text field with the same arguments
             final class RestartDbTextField extends mz.s_2 implements p {
                 RestartDbTextField() {
                     super(2);
                 }
 
-                public final void recompose(u1.k_2 innerComposer, int changedInner) {
+                public final void recompose(androidx.compose.runtime.Composer innerComposer, int changedInner) {
                     DBComposeKt.DbTextField(value, onValueChange, restartModifier, restartEnabled, restartReadOnly,
                             restartLabel, restartPlaceholder, restartLeadingIcon, restartTrailingIcon, restartIsError,
                             restartVisualTransformation, restartKeyboardOptions, restartKeyboardActions,
                             restartTextStyle, restartSingleLine, restartMaxLines, restartMinLines,
                             restartInteractionSource, restartShape, restartContentPadding, restartColors,
-                            innerComposer, y1_2.a(changed | 1), y1_2.a(changed1), y1_2.a(changed2), defaults);
+                            innerComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), RecomposeScopeImplKt.updateChangedFlags(changed2), defaults);
                 }
 
                 @Override
                 public Object invoke(Object first, Object second) {
-                    recompose((u1.k_2) first, ((Number) second).intValue());
+                    recompose((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                     return x_2.a;
                 }
             }
-            scope.a(new RestartDbTextField());
+            scope.updateScope(new RestartDbTextField());
         }
     }
 }

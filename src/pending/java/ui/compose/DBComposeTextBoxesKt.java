@@ -1,14 +1,14 @@
 package ui.compose;
 
-import androidx.compose.foundation.e_2;
-import androidx.compose.ui.platform.q3_2;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.ui.platform.TestTagKt;
 
-import d1.t_2;
+import androidx.compose.foundation.ImageKt;
 
-import e3.w_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import h1.d0_2;
-import h1.e0_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 import app.support2.ColorRes;
 import app.support2.FontRes;
@@ -21,33 +21,33 @@ import mz.j0_2;
 import mz.q_2;
 import mz.s_2;
 
-import r1.w2_2;
+import androidx.compose.material.TextKt;
 
-import u1.f2_2;
-import u1.h2_2;
-import u1.j3_2;
-import u1.u_2;
-import u1.y1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import y2.c0_2;
-import y2.v_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
 
 import zy.x_2;
 
 public abstract class DBComposeTextBoxesKt {
     public static final void DBClickableHint(int textRes, String subtext, String testTag, int backgroundColor,
-            Integer iconRes, lz.a_2 onClick, u1.k_2 parentComposer, int changed, int defaults) {
+            Integer iconRes, lz.a_2 onClick, androidx.compose.runtime.Composer parentComposer, int changed, int defaults) {
         // Bit layout: textRes takes bits 1-3 (mask 0xe), subtext 0x70, testTag 0x380,
         // backgroundColor 0x1c00, iconRes 0xe000, onClick 0x70000. In each group, 2 means same, 4
         // means different, and 6 or 0x30-style values mean "default used, treat as static".
         int dirty = changed;
         q_2.h(testTag, "testTag");
         q_2.h(onClick, "onClick");
-        u1.k_2 composer = parentComposer.g(26128229);
+        androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(26128229);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composer.c(textRes) ? 4 : 2) | changed;
+            dirty = (composer.changed(textRes) ? 4 : 2) | changed;
         }
         int subtextDefault = defaults & 2;
         String subtextValue;
@@ -56,20 +56,20 @@ public abstract class DBComposeTextBoxesKt {
             subtextValue = subtext;
         } else if ((changed & 0x70) == 0) {
             subtextValue = subtext;
-            dirty |= composer.O(subtext) ? 32 : 16;
+            dirty |= composer.changed(subtext) ? 32 : 16;
         } else {
             subtextValue = subtext;
         }
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= composer.O(testTag) ? 256 : 128;
+            dirty |= composer.changed(testTag) ? 256 : 128;
         }
         // backgroundColor is also compared when its default flag is set. The test then falls to
         // 1024 ("same"), so a defaulted color never forces recomposition alone.
         if ((changed & 0x1c00) == 0) {
             int colorFlag;
-            if ((defaults & 8) == 0 && composer.c(backgroundColor)) {
+            if ((defaults & 8) == 0 && composer.changed(backgroundColor)) {
                 colorFlag = 2048;
             } else {
                 colorFlag = 1024;
@@ -83,7 +83,7 @@ public abstract class DBComposeTextBoxesKt {
             iconValue = iconRes;
         } else if ((changed & 0xe000) == 0) {
             iconValue = iconRes;
-            dirty |= composer.O(iconRes) ? 16384 : 8192;
+            dirty |= composer.changed(iconRes) ? 16384 : 8192;
         } else {
             iconValue = iconRes;
         }
@@ -92,20 +92,20 @@ public abstract class DBComposeTextBoxesKt {
             clickFlag = 196608;
             dirty |= clickFlag;
         } else if ((changed & 0x70000) == 0) {
-            clickFlag = composer.B(onClick) ? 131072 : 65536;
+            clickFlag = composer.changedInstance(onClick) ? 131072 : 65536;
             dirty |= clickFlag;
         }
         // Skip the body when no input changed
-        if ((0x5b6db & dirty) == 74898 && composer.h()) {
-            composer.G();
+        if ((0x5b6db & dirty) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.C();
+            composer.startDefaults();
             // Bit 0 of changed means the call is forced by a restart. When the composer is not
             // inserting, default values are already held in the slot table, so defaults are not
             // recomputed. The color group is cleared so the defaulted white does not pass as
             // caller-stable.
-            if ((changed & 1) != 0 && !composer.I()) {
-                composer.G();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if ((defaults & 8) != 0) {
                     dirty &= ~0x1c00;
                 }
@@ -123,24 +123,24 @@ public abstract class DBComposeTextBoxesKt {
                     iconValue = null;
                 }
             }
-            composer.r();
-            if (u1.m_2.I()) {
-                u1.m_2.T(26128229, dirty, -1,
+            composer.endDefaults();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(26128229, dirty, -1,
                         "db.vendo.android.vendigator.core.commons.compose.DBClickableHint (DBComposeTextBoxes.kt:135)");
             }
             // The string resource is resolved here, and only the stability bits of the other five
             // parameters are passed on. Bit positions stay the same because DBClickableHintContent
             // has the same parameter order after its first argument.
-            DBClickableHintContent(d3.h_2.c(textRes, composer, dirty & 0xe), subtextValue, testTag, backgroundColor,
+            DBClickableHintContent(androidx.compose.ui.res.StringResources_androidKt.stringResource(textRes, composer, dirty & 0xe), subtextValue, testTag, backgroundColor,
                     iconValue, onClick, composer,
                     dirty & 0x70 | dirty & 0x380 | dirty & 0x1c00 | dirty & 0xe000 | dirty & 0x70000, 0);
-            if (u1.m_2.I()) {
-                u1.m_2.S();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
         // The restart scope captures the resolved values. Because changed | 1 is passed, the
         // re-run takes the forced branch above and does not reapply defaults.
-        f2_2 scope = composer.j();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             String subtextArg = subtextValue;
             int backgroundArg = backgroundColor;
@@ -151,20 +151,20 @@ public abstract class DBComposeTextBoxesKt {
                     super(2);
                 }
 
-                public final void renderContent(u1.k_2 restartComposer, int updateFlags) {
+                public final void renderContent(androidx.compose.runtime.Composer restartComposer, int updateFlags) {
                     // y1_2.a(changed | 1) sets the force bit so this call recomposes even when all
                     // inputs compare equal.
                     DBComposeTextBoxesKt.DBClickableHint(textRes, subtextArg, testTag, backgroundArg, iconArg, onClick,
-                            restartComposer, y1_2.a(changed | 1), defaults);
+                            restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
                 public Object invoke(Object o, Object o1) {
-                    renderContent((u1.k_2) o, ((Number) o1).intValue());
+                    renderContent((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
                     return x_2.a;
                 }
             }
-            scope.a(new ClickableHintResRestart());
+            scope.updateScope(new ClickableHintResRestart());
         }
     }
 
@@ -174,16 +174,16 @@ public abstract class DBComposeTextBoxesKt {
      * non-null.
      */
     public static final void DBClickableHintContent(String text, String subtext, String testTag, int backgroundColor,
-            Integer iconRes, lz.a_2 onClick, u1.k_2 parentComposer, int changed, int defaults) {
+            Integer iconRes, lz.a_2 onClick, androidx.compose.runtime.Composer parentComposer, int changed, int defaults) {
         int dirty = changed;
         q_2.h(text, "text");
         q_2.h(testTag, "testTag");
         q_2.h(onClick, "onClick");
-        u1.k_2 composer = parentComposer.g(-573834355);
+        androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(-573834355);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composer.O(text) ? 4 : 2) | changed;
+            dirty = (composer.changed(text) ? 4 : 2) | changed;
         }
         int subtextDefault = defaults & 2;
         String subtextValue;
@@ -192,18 +192,18 @@ public abstract class DBComposeTextBoxesKt {
             subtextValue = subtext;
         } else if ((changed & 0x70) == 0) {
             subtextValue = subtext;
-            dirty |= composer.O(subtext) ? 32 : 16;
+            dirty |= composer.changed(subtext) ? 32 : 16;
         } else {
             subtextValue = subtext;
         }
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= composer.O(testTag) ? 256 : 128;
+            dirty |= composer.changed(testTag) ? 256 : 128;
         }
         if ((changed & 0x1c00) == 0) {
             int colorFlag;
-            if ((defaults & 8) == 0 && composer.c(backgroundColor)) {
+            if ((defaults & 8) == 0 && composer.changed(backgroundColor)) {
                 colorFlag = 2048;
             } else {
                 colorFlag = 1024;
@@ -217,7 +217,7 @@ public abstract class DBComposeTextBoxesKt {
             iconValue = iconRes;
         } else if ((0xe000 & changed) == 0) {
             iconValue = iconRes;
-            dirty |= composer.O(iconRes) ? 16384 : 8192;
+            dirty |= composer.changed(iconRes) ? 16384 : 8192;
         } else {
             iconValue = iconRes;
         }
@@ -226,17 +226,17 @@ public abstract class DBComposeTextBoxesKt {
             clickFlag = 196608;
             dirty |= clickFlag;
         } else if ((0x70000 & changed) == 0) {
-            clickFlag = composer.B(onClick) ? 131072 : 65536;
+            clickFlag = composer.changedInstance(onClick) ? 131072 : 65536;
             dirty |= clickFlag;
         }
         // Same skip rule as DBClickableHint: all six parameter groups must report "same" (0x12492)
         // under mask 0x5b6db.
-        if ((0x5b6db & dirty) == 74898 && composer.h()) {
-            composer.G();
+        if ((0x5b6db & dirty) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.C();
-            if ((changed & 1) != 0 && !composer.I()) {
-                composer.G();
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 dirty = (defaults & 8) != 0 ? dirty & ~0x1c00 : dirty;
             } else {
                 if (subtextDefault != 0) {
@@ -250,12 +250,12 @@ public abstract class DBComposeTextBoxesKt {
                     iconValue = null;
                 }
             }
-            composer.r();
-            if (u1.m_2.I()) {
-                u1.m_2.T(-573834355, dirty, -1,
+            composer.endDefaults();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-573834355, dirty, -1,
                         "db.vendo.android.vendigator.core.commons.compose.DBClickableHint (DBComposeTextBoxes.kt:155)");
             }
-            g2.g_2.a_2 companion = g2.g_2.a_6;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // Clickable modifier without ripple indication
             final class NoRippleClickable extends s_2 implements lz.q_2 {
                 public NoRippleClickable() {
@@ -264,199 +264,199 @@ public abstract class DBComposeTextBoxesKt {
 
                 @Override
                 public Object K0(Object o, Object o1, Object o3) {
-                    return composed((g2.g_2) o, (u1.k_2) o1, ((Number) o3).intValue());
+                    return composed((androidx.compose.ui.Modifier) o, (androidx.compose.runtime.Composer) o1, ((Number) o3).intValue());
                 }
 
-                public final g2.g_2 composed(g2.g_2 $this$composed, u1.k_2 innerComposer, int innerChanged) {
+                public final androidx.compose.ui.Modifier composed(androidx.compose.ui.Modifier $this$composed, androidx.compose.runtime.Composer innerComposer, int innerChanged) {
                     q_2.h($this$composed, "$this$composed");
-                    innerComposer.x(-394558946);
-                    if (u1.m_2.I()) {
-                        u1.m_2.T(-394558946, innerChanged, -1,
+                    innerComposer.startReplaceableGroup(-394558946);
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventStart(-394558946, innerChanged, -1,
                                 "db.vendo.android.vendigator.core.commons.compose.noRippleClickable.<anonymous> (ComposeExtensions.kt:43)");
                     }
                     // The interaction source is stored in the slot table on first composition.
                     // Reusing it keeps press state across recompositions; a new one on each pass
                     // would drop an in-progress press.
-                    innerComposer.x(-1616483656);
-                    Object cached = innerComposer.y();
-                    if (cached == u1.k_2.a.a()) {
-                        cached = g1.l_2.a();
-                        innerComposer.p(cached);
+                    innerComposer.startReplaceableGroup(-1616483656);
+                    Object cached = innerComposer.rememberedValue();
+                    if (cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                        cached = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
+                        innerComposer.updateRememberedValue(cached);
                     }
-                    g1.m_2 interactionSource = (g1.m_2) cached;
-                    innerComposer.M();
+                    androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) cached;
+                    innerComposer.endReplaceableGroup();
                     // Passing null as the indication removes the ripple while keeping the click
                     // handler enabled.
-                    g2.g_2 clickable = e_2.c($this$composed, interactionSource, null, true, null, null,
+                    androidx.compose.ui.Modifier clickable = ClickableKt.c($this$composed, interactionSource, null, true, null, null,
                             new InvokeAction(onClick), 24, null);
-                    if (u1.m_2.I()) {
-                        u1.m_2.S();
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventEnd();
                     }
-                    innerComposer.M();
+                    innerComposer.endReplaceableGroup();
                     return clickable;
                 }
             }
             // Modifier order matters. Fill width, then the no-ripple click, then the test tag,
             // then a 52dp minimum height, then the background. This puts the click and the tag on
             // the full area and paints the background last.
-            g2.g_2 boxModifier = androidx.compose.foundation.c_2.d(androidx.compose.foundation.layout.m_2.k(q3_2.a(g2.f_2.b(androidx.compose.foundation.layout.m_2.h(companion,
-                    0.0F, 1, null), null, new NoRippleClickable(), 1, null), testTag), t3.g_2.t(52), 0.0F, 2, null),
-                    d3.b_2.a(backgroundColor, composer, dirty >> 9 & 0xe), null, 2, null);
-            composer.x(733328855);
-            g2.b_2.a_2 alignment = g2.b_2.a;
-            c0_2 boxPolicy = androidx.compose.foundation.layout.d_2.h(alignment.o(), false, composer, 0);
-            composer.x(-1323940314);
-            int boxKeyHash = u1.i_2.a(composer, 0);
-            u_2 boxLocals = composer.n();
-            a3.g_2.a_2 node = a3.g_2.i;
-            lz.a_2 boxFactory = node.a();
-            lz.q_2 boxContent = v_2.b(boxModifier);
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.k(TestTagKt.testTag(androidx.compose.ui.ComposedModifierKt.b(androidx.compose.foundation.layout.SizeKt.h(companion,
+                    0.0F, 1, null), null, new NoRippleClickable(), 1, null), testTag), androidx.compose.ui.unit.Dp.t(52), 0.0F, 2, null),
+                    androidx.compose.ui.res.ColorResources_androidKt.colorResource(backgroundColor, composer, dirty >> 9 & 0xe), null, 2, null);
+            composer.startReplaceableGroup(733328855);
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+            lz.a_2 boxFactory = node.getConstructor();
+            lz.q_2 boxContent = LayoutKt.modifierMaterializerOf(boxModifier);
             // Layout nodes may only be emitted when the composer's applier is of the expected
             // type. The helper is called otherwise, before emitting.
-            if (!(composer.i() instanceof u1.e_2)) {
-                u1.i_2.c();
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.E();
+            composer.startReusableNode();
             // When inserting, a new layout node is created. Otherwise the existing node is reused.
-            if (composer.e()) {
-                composer.l(boxFactory);
+            if (composer.getInserting()) {
+                composer.createNode(boxFactory);
             } else {
-                composer.o();
+                composer.useNode();
             }
-            u1.k_2 boxUpdater = j3_2.a(composer);
-            j3_2.c(boxUpdater, boxPolicy, node.c());
-            j3_2.c(boxUpdater, boxLocals, node.e());
-            p setBoxKeyHash = node.b();
+            androidx.compose.runtime.Composer boxUpdater = Updater.a(composer);
+            Updater.c(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+            Updater.c(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
+            p setBoxKeyHash = node.getSetCompositeKeyHash();
             // The composite key hash is written only on insert or when it differs from the stored
             // value, so unchanged nodes are not updated again.
-            if (boxUpdater.e() || !q_2.c(boxUpdater.y(), boxKeyHash)) {
-                boxUpdater.p(boxKeyHash);
-                boxUpdater.w(boxKeyHash, setBoxKeyHash);
+            if (boxUpdater.getInserting() || !q_2.c(boxUpdater.rememberedValue(), boxKeyHash)) {
+                boxUpdater.updateRememberedValue(boxKeyHash);
+                boxUpdater.apply(boxKeyHash, setBoxKeyHash);
             }
-            boxContent.K0(h2_2.a(h2_2.b(composer)), composer, 0);
-            composer.x(2058660585);
-            h1.b_2 boxScope = androidx.compose.foundation.layout.e_2.a;
-            g2.g_2 fillWidth = androidx.compose.foundation.layout.m_2.h(companion, 0.0F, 1, null);
+            boxContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.h(companion, 0.0F, 1, null);
             float horizontal = 24;
-            float start = t3.g_2.t(horizontal);
-            float end = t3.g_2.t(horizontal);
+            float start = androidx.compose.ui.unit.Dp.t(horizontal);
+            float end = androidx.compose.ui.unit.Dp.t(horizontal);
             float vertical = 12;
             // Padding is 24dp on each side and 12dp vertically, and the row is aligned inside the
             // box using the box scope.
-            g2.g_2 rowModifier = boxScope.c(androidx.compose.foundation.layout.j_2.l(fillWidth, start, t3.g_2.t(vertical), end, t3.g_2.t(vertical)), alignment.e());
-            composer.x(693286680);
-            h1.a_2 arrangement = h1.a_2.a;
-            c0_2 rowPolicy = h1.c0_2.a(arrangement.e(), alignment.l(), composer, 0);
-            composer.x(-1323940314);
-            int rowKeyHash = u1.i_2.a(composer, 0);
-            u_2 rowLocals = composer.n();
-            lz.a_2 rowFactory = node.a();
-            lz.q_2 rowContent = v_2.b(rowModifier);
-            if (!(composer.i() instanceof u1.e_2)) {
-                u1.i_2.c();
+            androidx.compose.ui.Modifier rowModifier = boxScope.align(androidx.compose.foundation.layout.PaddingKt.l(fillWidth, start, androidx.compose.ui.unit.Dp.t(vertical), end, androidx.compose.ui.unit.Dp.t(vertical)), alignment.getCenter());
+            composer.startReplaceableGroup(693286680);
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            lz.a_2 rowFactory = node.getConstructor();
+            lz.q_2 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.E();
-            if (composer.e()) {
-                composer.l(rowFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(rowFactory);
             } else {
-                composer.o();
+                composer.useNode();
             }
-            u1.k_2 rowUpdater = j3_2.a(composer);
-            j3_2.c(rowUpdater, rowPolicy, node.c());
-            j3_2.c(rowUpdater, rowLocals, node.e());
-            p setRowKeyHash = node.b();
-            if (rowUpdater.e() || !q_2.c(rowUpdater.y(), rowKeyHash)) {
-                rowUpdater.p(rowKeyHash);
-                rowUpdater.w(rowKeyHash, setRowKeyHash);
+            androidx.compose.runtime.Composer rowUpdater = Updater.a(composer);
+            Updater.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+            Updater.c(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+            p setRowKeyHash = node.getSetCompositeKeyHash();
+            if (rowUpdater.getInserting() || !q_2.c(rowUpdater.rememberedValue(), rowKeyHash)) {
+                rowUpdater.updateRememberedValue(rowKeyHash);
+                rowUpdater.apply(rowKeyHash, setRowKeyHash);
             }
-            rowContent.K0(h2_2.a(h2_2.b(composer)), composer, 0);
-            composer.x(2058660585);
-            d0_2 rowScope = e0_2.a;
+            rowContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            RowScope rowScope = RowScopeInstance.INSTANCE;
             // The group around the optional icon keeps slot positions stable whether or not
             // iconValue is null.
-            composer.x(-840762807);
+            composer.startReplaceableGroup(-840762807);
             if (iconValue != null) {
                 int iconId = iconValue.intValue();
                 // The icon has 14dp end padding to separate it from the text and is centered
                 // vertically in the row.
-                t_2.a(d3.e_2.d(iconId, composer, 0), null,
-                        IconSemantics.drawableSemantics(rowScope.b(androidx.compose.foundation.layout.j_2.m(companion, 0.0F, 0.0F, t3.g_2.t(14), 0.0F, 11,
-                        null), alignment.i()), iconId), null, null, 0.0F, null, composer, 56, 120);
+                ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconId, composer, 0), null,
+                        IconSemantics.drawableSemantics(rowScope.align(androidx.compose.foundation.layout.PaddingKt.m(companion, 0.0F, 0.0F, androidx.compose.ui.unit.Dp.t(14), 0.0F, 11,
+                        null), alignment.getCenterVertically()), iconId), null, null, 0.0F, null, composer, 56, 120);
                 x_2 unit = x_2.a;
             }
-            composer.M();
+            composer.endReplaceableGroup();
             // A weight of 1.0 lets the text column take the remaining width, which pushes the
             // chevron to the end.
-            g2.g_2 columnModifier = d0_2.c(rowScope, companion, 1.0F, false, 2, null);
-            composer.x(-483455358);
-            c0_2 columnPolicy = h1.f_2.a(arrangement.f(), alignment.k(), composer, 0);
-            composer.x(-1323940314);
-            int columnKeyHash = u1.i_2.a(composer, 0);
-            u_2 columnLocals = composer.n();
-            lz.a_2 columnFactory = node.a();
-            lz.q_2 columnContent = v_2.b(columnModifier);
-            if (!(composer.i() instanceof u1.e_2)) {
-                u1.i_2.c();
+            androidx.compose.ui.Modifier columnModifier = RowScope.c(rowScope, companion, 1.0F, false, 2, null);
+            composer.startReplaceableGroup(-483455358);
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            lz.a_2 columnFactory = node.getConstructor();
+            lz.q_2 columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.E();
-            if (composer.e()) {
-                composer.l(columnFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(columnFactory);
             } else {
-                composer.o();
+                composer.useNode();
             }
-            u1.k_2 columnUpdater = j3_2.a(composer);
-            j3_2.c(columnUpdater, columnPolicy, node.c());
-            j3_2.c(columnUpdater, columnLocals, node.e());
-            p setColumnKeyHash = node.b();
-            if (columnUpdater.e() || !q_2.c(columnUpdater.y(), columnKeyHash)) {
-                columnUpdater.p(columnKeyHash);
-                columnUpdater.w(columnKeyHash, setColumnKeyHash);
+            androidx.compose.runtime.Composer columnUpdater = Updater.a(composer);
+            Updater.c(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+            Updater.c(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+            p setColumnKeyHash = node.getSetCompositeKeyHash();
+            if (columnUpdater.getInserting() || !q_2.c(columnUpdater.rememberedValue(), columnKeyHash)) {
+                columnUpdater.updateRememberedValue(columnKeyHash);
+                columnUpdater.apply(columnKeyHash, setColumnKeyHash);
             }
-            columnContent.K0(h2_2.a(h2_2.b(composer)), composer, 0);
-            composer.x(2058660585);
-            h1.h_2 columnScope = h1.h_2.a;
-            long textLineHeight = t3.s_2.f(18);
+            columnContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
+            long textLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(18);
             // dirty & 0xe passes on the text stability bits; 0x30 marks the literal test-tag
             // modifier as static.
-            w2_2.b(text, q3_2.a(companion, "TEST_TAG_CLICKABLE_HINT_TEXT"), 0L, 0L, null, null, null, 0L, null, null,
+            TextKt.b(text, TestTagKt.testTag(companion, "TEST_TAG_CLICKABLE_HINT_TEXT"), 0L, 0L, null, null, null, 0L, null, null,
                     textLineHeight, 0, false, 0, 0, null, null, composer, dirty & 0xe | 0x30, 6, 130044);
-            composer.x(-840762177);
+            composer.startReplaceableGroup(-840762177);
             // Subtext is drawn only when non-null; an empty string still adds a row with 4dp top
             // padding.
             if (subtextValue != null) {
-                long subtextColor = d3.b_2.a(ColorRes.subtextColor, composer, 0);
-                long subtextLineHeight = t3.s_2.f(18);
-                w2_2.b(subtextValue,
-                        q3_2.a(androidx.compose.foundation.layout.j_2.m(companion, 0.0F, t3.g_2.t(4), 0.0F, 0.0F, 13, null),
+                long subtextColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(ColorRes.subtextColor, composer, 0);
+                long subtextLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(18);
+                TextKt.b(subtextValue,
+                        TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.m(companion, 0.0F, androidx.compose.ui.unit.Dp.t(4), 0.0F, 0.0F, 13, null),
                         "TEST_TAG_CLICKABLE_HINT_SUBTEXT"), subtextColor, 0L, null, null, null, 0L, null, null,
                         subtextLineHeight, 0, false, 0, 0, null, null, composer, 48, 6, 130040);
                 x_2 unit = x_2.a;
             }
             // These end calls close, in reverse order, the groups, nodes and reusable groups
             // opened for the column, row and box. Each open needs exactly one matching close.
-            composer.M();
-            composer.M();
-            composer.q();
-            composer.M();
-            composer.M();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             int chevron = IconRes.chevronRight;
             // The chevron is always drawn, with 4dp start padding, even when onClick does nothing.
-            t_2.a(d3.e_2.d(chevron, composer, 0), null,
-                    rowScope.b(IconSemantics.drawableSemantics(androidx.compose.foundation.layout.j_2.m(companion, t3.g_2.t(4), 0.0F, 0.0F, 0.0F, 14, null),
-                    chevron), alignment.i()), null, null, 0.0F, null, composer, 56, 120);
-            composer.M();
-            composer.q();
-            composer.M();
-            composer.M();
-            composer.M();
-            composer.q();
-            composer.M();
-            composer.M();
-            if (u1.m_2.I()) {
-                u1.m_2.S();
+            ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(chevron, composer, 0), null,
+                    rowScope.align(IconSemantics.drawableSemantics(androidx.compose.foundation.layout.PaddingKt.m(companion, androidx.compose.ui.unit.Dp.t(4), 0.0F, 0.0F, 0.0F, 14, null),
+                    chevron), alignment.getCenterVertically()), null, null, 0.0F, null, composer, 56, 120);
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
-        f2_2 scope = composer.j();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             String subtextArg = subtextValue;
             int backgroundArg = backgroundColor;
@@ -466,18 +466,18 @@ public abstract class DBComposeTextBoxesKt {
                     super(2);
                 }
 
-                public final void renderContent(u1.k_2 restartComposer, int updateFlags) {
+                public final void renderContent(androidx.compose.runtime.Composer restartComposer, int updateFlags) {
                     DBComposeTextBoxesKt.DBClickableHintContent(text, subtextArg, testTag, backgroundArg, iconArg,
-                            onClick, restartComposer, y1_2.a(changed | 1), defaults);
+                            onClick, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
                 public Object invoke(Object o, Object o1) {
-                    renderContent((u1.k_2) o, ((Number) o1).intValue());
+                    renderContent((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
                     return x_2.a;
                 }
             }
-            scope.a(new ClickableHintRestart());
+            scope.updateScope(new ClickableHintRestart());
         }
     }
 
@@ -485,14 +485,14 @@ public abstract class DBComposeTextBoxesKt {
      * Headline variant that takes a string resource. testTag defaults to "TEST_TAG_HEADLINE" when
      * its default bit (defaults & 2) is set.
      */
-    public static final void DBHeadlineWhiteBox(int textRes, String testTag, u1.k_2 parentComposer, int changed,
+    public static final void DBHeadlineWhiteBox(int textRes, String testTag, androidx.compose.runtime.Composer parentComposer, int changed,
             int defaults) {
-        u1.k_2 composer = parentComposer.g(1637050567);
+        androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(1637050567);
         int dirty;
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composer.c(textRes) ? 4 : 2) | changed;
+            dirty = (composer.changed(textRes) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -500,28 +500,28 @@ public abstract class DBComposeTextBoxesKt {
         if (testTagDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composer.O(testTag) ? 32 : 16;
+            dirty |= composer.changed(testTag) ? 32 : 16;
         }
         // Two parameter groups: 0x5b masks both groups' bits, and 18 (0x12) means both report
         // "same".
-        if ((dirty & 0x5b) == 18 && composer.h()) {
-            composer.G();
+        if ((dirty & 0x5b) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (testTagDefault != 0) {
                 testTag = "TEST_TAG_HEADLINE";
             }
-            if (u1.m_2.I()) {
-                u1.m_2.T(1637050567, dirty, -1,
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(1637050567, dirty, -1,
                         "db.vendo.android.vendigator.core.commons.compose.DBHeadlineWhiteBox (DBComposeTextBoxes.kt:38)");
             }
             // Only the testTag bits (0x70) are passed on; the text is a newly resolved string, so
             // its group is left at zero and gets compared again.
-            DBHeadlineWhiteBoxContent(d3.h_2.c(textRes, composer, dirty & 0xe), testTag, composer, dirty & 0x70, 0);
-            if (u1.m_2.I()) {
-                u1.m_2.S();
+            DBHeadlineWhiteBoxContent(androidx.compose.ui.res.StringResources_androidKt.stringResource(textRes, composer, dirty & 0xe), testTag, composer, dirty & 0x70, 0);
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
-        f2_2 scope = composer.j();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             String testTagArg = testTag;
             final class HeadlineResRestart extends s_2 implements p {
@@ -529,18 +529,18 @@ public abstract class DBComposeTextBoxesKt {
                     super(2);
                 }
 
-                public final void renderContent(u1.k_2 restartComposer, int updateFlags) {
-                    DBComposeTextBoxesKt.DBHeadlineWhiteBox(textRes, testTagArg, restartComposer, y1_2.a(changed | 1),
+                public final void renderContent(androidx.compose.runtime.Composer restartComposer, int updateFlags) {
+                    DBComposeTextBoxesKt.DBHeadlineWhiteBox(textRes, testTagArg, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1),
                             defaults);
                 }
 
                 @Override
                 public Object invoke(Object o, Object o1) {
-                    renderContent((u1.k_2) o, ((Number) o1).intValue());
+                    renderContent((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
                     return x_2.a;
                 }
             }
-            scope.a(new HeadlineResRestart());
+            scope.updateScope(new HeadlineResRestart());
         }
     }
 
@@ -548,15 +548,15 @@ public abstract class DBComposeTextBoxesKt {
      * A white row, 52dp minimum height and full width, with 24dp horizontal and 8dp vertical
      * padding, showing text in the headline font at 20sp.
      */
-    public static final void DBHeadlineWhiteBoxContent(String text, String testTag, u1.k_2 parentComposer,
+    public static final void DBHeadlineWhiteBoxContent(String text, String testTag, androidx.compose.runtime.Composer parentComposer,
             int changed, int defaults) {
         int dirty = changed;
         q_2.h(text, "text");
-        u1.k_2 composer = parentComposer.g(646952245);
+        androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(646952245);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composer.O(text) ? 4 : 2) | changed;
+            dirty = (composer.changed(text) ? 4 : 2) | changed;
         }
         int testTagDefault = defaults & 2;
         String testTagValue;
@@ -565,76 +565,76 @@ public abstract class DBComposeTextBoxesKt {
             testTagValue = testTag;
         } else if ((changed & 0x70) == 0) {
             testTagValue = testTag;
-            dirty |= composer.O(testTag) ? 32 : 16;
+            dirty |= composer.changed(testTag) ? 32 : 16;
         } else {
             testTagValue = testTag;
         }
-        if ((dirty & 0x5b) == 18 && composer.h()) {
-            composer.G();
+        if ((dirty & 0x5b) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (testTagDefault != 0) {
                 testTagValue = "TEST_TAG_HEADLINE";
             }
-            if (u1.m_2.I()) {
-                u1.m_2.T(646952245, dirty, -1,
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(646952245, dirty, -1,
                         "db.vendo.android.vendigator.core.commons.compose.DBHeadlineWhiteBox (DBComposeTextBoxes.kt:46)");
             }
-            g2.g_2.a_2 companion = g2.g_2.a_6;
-            g2.g_2 background = androidx.compose.foundation.layout.m_2.k(androidx.compose.foundation.c_2.d(androidx.compose.foundation.layout.m_2.h(companion,
-                    0.0F, 1, null), d3.b_2.a(ColorRes.white, composer, 0), null, 2, null), t3.g_2.t(52), 0.0F, 2, null);
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier background = androidx.compose.foundation.layout.SizeKt.k(androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.h(companion,
+                    0.0F, 1, null), androidx.compose.ui.res.ColorResources_androidKt.colorResource(ColorRes.white, composer, 0), null, 2, null), androidx.compose.ui.unit.Dp.t(52), 0.0F, 2, null);
             float horizontal = 24;
-            float start = t3.g_2.t(horizontal);
-            float end = t3.g_2.t(horizontal);
+            float start = androidx.compose.ui.unit.Dp.t(horizontal);
+            float end = androidx.compose.ui.unit.Dp.t(horizontal);
             float vertical = 8;
             // The test tag goes on the padded row, so UI tests find the whole row rather than the
             // text alone.
-            g2.g_2 rowModifier = q3_2.a(androidx.compose.foundation.layout.j_2.l(background, start, t3.g_2.t(vertical), end, t3.g_2.t(vertical)), testTagValue);
-            composer.x(693286680);
-            h1.a_2.e_2 horizontalArrangement = h1.a_2.a.e();
-            g2.b_2.a_2 alignment = g2.b_2.a;
-            c0_2 rowPolicy = h1.c0_2.a(horizontalArrangement, alignment.l(), composer, 0);
-            composer.x(-1323940314);
-            int rowKeyHash = u1.i_2.a(composer, 0);
-            u_2 rowLocals = composer.n();
-            a3.g_2.a_2 node = a3.g_2.i;
-            lz.a_2 rowFactory = node.a();
-            lz.q_2 rowContent = v_2.b(rowModifier);
-            if (!(composer.i() instanceof u1.e_2)) {
-                u1.i_2.c();
+            androidx.compose.ui.Modifier rowModifier = TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.l(background, start, androidx.compose.ui.unit.Dp.t(vertical), end, androidx.compose.ui.unit.Dp.t(vertical)), testTagValue);
+            composer.startReplaceableGroup(693286680);
+            androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(horizontalArrangement, alignment.getTop(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+            lz.a_2 rowFactory = node.getConstructor();
+            lz.q_2 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.E();
-            if (composer.e()) {
-                composer.l(rowFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(rowFactory);
             } else {
-                composer.o();
+                composer.useNode();
             }
-            u1.k_2 rowUpdater = j3_2.a(composer);
-            j3_2.c(rowUpdater, rowPolicy, node.c());
-            j3_2.c(rowUpdater, rowLocals, node.e());
-            p setRowKeyHash = node.b();
-            if (rowUpdater.e() || !q_2.c(rowUpdater.y(), rowKeyHash)) {
-                rowUpdater.p(rowKeyHash);
-                rowUpdater.w(rowKeyHash, setRowKeyHash);
+            androidx.compose.runtime.Composer rowUpdater = Updater.a(composer);
+            Updater.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+            Updater.c(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+            p setRowKeyHash = node.getSetCompositeKeyHash();
+            if (rowUpdater.getInserting() || !q_2.c(rowUpdater.rememberedValue(), rowKeyHash)) {
+                rowUpdater.updateRememberedValue(rowKeyHash);
+                rowUpdater.apply(rowKeyHash, setRowKeyHash);
             }
-            rowContent.K0(h2_2.a(h2_2.b(composer)), composer, 0);
-            composer.x(2058660585);
-            d0_2 rowScope = e0_2.a;
-            long textColor = d3.b_2.a(ColorRes.textColor, composer, 0);
-            long lineHeight = t3.s_2.f(20);
-            long fontSize = t3.s_2.f(20);
+            rowContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            RowScope rowScope = RowScopeInstance.INSTANCE;
+            long textColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(ColorRes.textColor, composer, 0);
+            long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(20);
+            long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(20);
             // The 0xc00 flag marks the font size argument as static.
-            w2_2.b(text, rowScope.b(companion, alignment.i()), textColor, fontSize, null, null,
-                    l3.l_2.a(l3.p.b(FontRes.headlineFont, null, 0, 0, 14, null)), 0L, null, null, lineHeight, 0, false,
+            TextKt.b(text, rowScope.align(companion, alignment.getCenterVertically()), textColor, fontSize, null, null,
+                    androidx.compose.ui.text.font.FontFamilyKt.FontFamily(androidx.compose.ui.text.font.FontKt.b(FontRes.headlineFont, null, 0, 0, 14, null)), 0L, null, null, lineHeight, 0, false,
                     0, 0, null, null, composer, dirty & 0xe | 0xc00, 6, 129968);
-            composer.M();
-            composer.q();
-            composer.M();
-            composer.M();
-            if (u1.m_2.I()) {
-                u1.m_2.S();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
-        f2_2 scope = composer.j();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             String testTagArg = testTagValue;
             final class HeadlineRestart extends s_2 implements p {
@@ -642,18 +642,18 @@ public abstract class DBComposeTextBoxesKt {
                     super(2);
                 }
 
-                public final void renderContent(u1.k_2 restartComposer, int updateFlags) {
+                public final void renderContent(androidx.compose.runtime.Composer restartComposer, int updateFlags) {
                     DBComposeTextBoxesKt.DBHeadlineWhiteBoxContent(text, testTagArg, restartComposer,
-                            y1_2.a(changed | 1), defaults);
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
                 public Object invoke(Object o, Object o1) {
-                    renderContent((u1.k_2) o, ((Number) o1).intValue());
+                    renderContent((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
                     return x_2.a;
                 }
             }
-            scope.a(new HeadlineRestart());
+            scope.updateScope(new HeadlineRestart());
         }
     }
 
@@ -661,60 +661,60 @@ public abstract class DBComposeTextBoxesKt {
      * A full-width white row with a text label and, optionally, a 20dp icon. Clicks reach
      * onClicked only while enabled, which defaults to true.
      */
-    public static final void DBQuickSelectRow(g2.g_2 modifier, int textRes, boolean showIcon, boolean enabled,
-            lz.a_2 onClicked, u1.k_2 parentComposer, int changed, int defaults) {
+    public static final void DBQuickSelectRow(androidx.compose.ui.Modifier modifier, int textRes, boolean showIcon, boolean enabled,
+            lz.a_2 onClicked, androidx.compose.runtime.Composer parentComposer, int changed, int defaults) {
         int dirty = changed;
         q_2.h(onClicked, "onClicked");
-        u1.k_2 composer = parentComposer.g(1239593874);
+        androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(1239593874);
         int modifierDefault = defaults & 1;
-        g2.g_2 modifierValue;
+        androidx.compose.ui.Modifier modifierValue;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             modifierValue = modifier;
         } else if ((changed & 0xe) == 0) {
             modifierValue = modifier;
-            dirty = (composer.O(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             modifierValue = modifier;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composer.c(textRes) ? 32 : 16;
+            dirty |= composer.changed(textRes) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= composer.a(showIcon) ? 256 : 128;
+            dirty |= composer.changed(showIcon) ? 256 : 128;
         }
         int enabledDefault = defaults & 8;
         if (enabledDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= composer.a(enabled) ? 2048 : 1024;
+            dirty |= composer.changed(enabled) ? 2048 : 1024;
         }
         if ((defaults & 0x10) != 0) {
             dirty |= 0x6000;
         } else if ((0xe000 & changed) == 0) {
-            dirty |= composer.B(onClicked) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onClicked) ? 16384 : 8192;
         }
         // Five groups: mask 0xb6db, and 9362 (0x2492) means all report "same".
-        if ((0xb6db & dirty) == 9362 && composer.h()) {
-            composer.G();
+        if ((0xb6db & dirty) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
                 // The default modifier is the empty Modifier companion.
-                modifierValue = g2.g_2.a_6;
+                modifierValue = androidx.compose.ui.Modifier.Companion;
             }
             if (enabledDefault != 0) {
                 enabled = true;
             }
-            if (u1.m_2.I()) {
-                u1.m_2.T(1239593874, dirty, -1,
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(1239593874, dirty, -1,
                         "db.vendo.android.vendigator.core.commons.compose.DBQuickSelectRow (DBComposeTextBoxes.kt:218)");
             }
-            g2.g_2 background = androidx.compose.foundation.c_2.d(androidx.compose.foundation.layout.m_2.h(modifierValue, 0.0F, 1, null),
-                    d3.b_2.a(ColorRes.white, composer, 0), null, 2, null);
+            androidx.compose.ui.Modifier background = androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.h(modifierValue, 0.0F, 1, null),
+                    androidx.compose.ui.res.ColorResources_androidKt.colorResource(ColorRes.white, composer, 0), null, 2, null);
             // This holder is recreated on every composition and is not remembered, so the stored
             // time lasts only as long as the lambda that captured it.
             j0_2 lastClickTime = new j0_2();
@@ -745,88 +745,88 @@ public abstract class DBComposeTextBoxesKt {
             }
             // The clickable itself stays enabled; disabling happens in the lambda, so a disabled
             // row still shows click feedback.
-            g2.g_2 clickable = e_2.e(background, false, null, null, new ThrottledClick(), 7, null);
-            g2.b_2.c_2 verticalAlignment = g2.b_2.a.i();
-            composer.x(693286680);
-            c0_2 rowPolicy = h1.c0_2.a(h1.a_2.a.e(), verticalAlignment, composer, 48);
-            composer.x(-1323940314);
-            int rowKeyHash = u1.i_2.a(composer, 0);
-            u_2 rowLocals = composer.n();
-            a3.g_2.a_2 node = a3.g_2.i;
-            lz.a_2 rowFactory = node.a();
-            lz.q_2 rowContent = v_2.b(clickable);
-            if (!(composer.i() instanceof u1.e_2)) {
-                u1.i_2.c();
+            androidx.compose.ui.Modifier clickable = ClickableKt.e(background, false, null, null, new ThrottledClick(), 7, null);
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            composer.startReplaceableGroup(693286680);
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+            composer.startReplaceableGroup(-1323940314);
+            int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+            lz.a_2 rowFactory = node.getConstructor();
+            lz.q_2 rowContent = LayoutKt.modifierMaterializerOf(clickable);
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.E();
-            if (composer.e()) {
-                composer.l(rowFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(rowFactory);
             } else {
-                composer.o();
+                composer.useNode();
             }
-            u1.k_2 rowUpdater = j3_2.a(composer);
-            j3_2.c(rowUpdater, rowPolicy, node.c());
-            j3_2.c(rowUpdater, rowLocals, node.e());
-            p setRowKeyHash = node.b();
-            if (rowUpdater.e() || !q_2.c(rowUpdater.y(), rowKeyHash)) {
-                rowUpdater.p(rowKeyHash);
-                rowUpdater.w(rowKeyHash, setRowKeyHash);
+            androidx.compose.runtime.Composer rowUpdater = Updater.a(composer);
+            Updater.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+            Updater.c(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+            p setRowKeyHash = node.getSetCompositeKeyHash();
+            if (rowUpdater.getInserting() || !q_2.c(rowUpdater.rememberedValue(), rowKeyHash)) {
+                rowUpdater.updateRememberedValue(rowKeyHash);
+                rowUpdater.apply(rowKeyHash, setRowKeyHash);
             }
-            rowContent.K0(h2_2.a(h2_2.b(composer)), composer, 0);
-            composer.x(2058660585);
-            e0_2 rowScope = e0_2.a;
+            rowContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // dirty >> 3 & 0xe moves the textRes group (bits 4-6) into the first slot.
-            String label = d3.h_2.c(textRes, composer, dirty >> 3 & 0xe);
-            long textColor = d3.b_2.a(ColorRes.textColor, composer, 0);
-            long lineHeight = t3.s_2.f(20);
-            long fontSize = t3.s_2.f(14);
-            g2.g_2.a_2 companion = g2.g_2.a_6;
+            String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(textRes, composer, dirty >> 3 & 0xe);
+            long textColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(ColorRes.textColor, composer, 0);
+            long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(20);
+            long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             float horizontal = 24;
-            float start = t3.g_2.t(horizontal);
+            float start = androidx.compose.ui.unit.Dp.t(horizontal);
             float vertical = 16;
-            w2_2.b(label,
-                    q3_2.a(d0_2.c(rowScope,
-                    androidx.compose.foundation.layout.j_2.m(companion, start, t3.g_2.t(vertical), 0.0F, t3.g_2.t(vertical), 4, null), 1.0F,
+            TextKt.b(label,
+                    TestTagKt.testTag(RowScope.c(rowScope,
+                    androidx.compose.foundation.layout.PaddingKt.m(companion, start, androidx.compose.ui.unit.Dp.t(vertical), 0.0F, androidx.compose.ui.unit.Dp.t(vertical), 4, null), 1.0F,
                     false, 2, null), "TEST_TAG_QUICKSELECT_TEXT"), textColor, fontSize, null, null, null, 0L, null, null,
                     lineHeight, 0, false, 0, 0, null, null, composer, 3072, 6, 130032);
-            composer.x(-1684694546);
+            composer.startReplaceableGroup(-1684694546);
             // The icon goes inside a group so slots line up whether or not showIcon is set.
             if (showIcon) {
-                t_2.a(d3.e_2.d(IconRes.quickSelectIcon, composer, 0), null,
-                        q3_2.a(androidx.compose.foundation.layout.m_2.o(androidx.compose.foundation.layout.j_2.m(companion,
-                        0.0F, t3.g_2.t(vertical), t3.g_2.t(horizontal), t3.g_2.t(vertical), 1, null), t3.g_2.t(20)),
+                ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(IconRes.quickSelectIcon, composer, 0), null,
+                        TestTagKt.testTag(androidx.compose.foundation.layout.SizeKt.o(androidx.compose.foundation.layout.PaddingKt.m(companion,
+                        0.0F, androidx.compose.ui.unit.Dp.t(vertical), androidx.compose.ui.unit.Dp.t(horizontal), androidx.compose.ui.unit.Dp.t(vertical), 1, null), androidx.compose.ui.unit.Dp.t(20)),
                         "TEST_TAG_QUICKSELECT_ICON"), null, null, 0.0F, null, composer, 440, 120);
             }
-            composer.M();
-            composer.M();
-            composer.q();
-            composer.M();
-            composer.M();
-            if (u1.m_2.I()) {
-                u1.m_2.S();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
-        f2_2 scope = composer.j();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            g2.g_2 modifierArg = modifierValue;
+            androidx.compose.ui.Modifier modifierArg = modifierValue;
             boolean enabledArg = enabled;
             final class QuickSelectRowRestart extends s_2 implements p {
                 QuickSelectRowRestart() {
                     super(2);
                 }
 
-                public final void renderContent(u1.k_2 restartComposer, int updateFlags) {
+                public final void renderContent(androidx.compose.runtime.Composer restartComposer, int updateFlags) {
                     DBComposeTextBoxesKt.DBQuickSelectRow(modifierArg, textRes, showIcon, enabledArg, onClicked,
-                            restartComposer, y1_2.a(changed | 1), defaults);
+                            restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
                 public Object invoke(Object o, Object o1) {
-                    renderContent((u1.k_2) o, ((Number) o1).intValue());
+                    renderContent((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
                     return x_2.a;
                 }
             }
-            scope.a(new QuickSelectRowRestart());
+            scope.updateScope(new QuickSelectRowRestart());
         }
     }
 
@@ -836,36 +836,36 @@ public abstract class DBComposeTextBoxesKt {
      * "TEST_TAG_TOGGLE_ROW_ITEM3".
      */
     public static final void DBToggleRow(int index, String text, boolean checked, lz.a_2 toggle, boolean enabled,
-            Integer iconRes, int backgroundColor, u1.k_2 parentComposer, int changed, int defaults) {
+            Integer iconRes, int backgroundColor, androidx.compose.runtime.Composer parentComposer, int changed, int defaults) {
         int dirty = changed;
         q_2.h(text, "text");
         q_2.h(toggle, "toggle");
-        u1.k_2 composer = parentComposer.g(-2088512971);
+        androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(-2088512971);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composer.c(index) ? 4 : 2) | changed;
+            dirty = (composer.changed(index) ? 4 : 2) | changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composer.O(text) ? 32 : 16;
+            dirty |= composer.changed(text) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= composer.a(checked) ? 256 : 128;
+            dirty |= composer.changed(checked) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= composer.B(toggle) ? 2048 : 1024;
+            dirty |= composer.changedInstance(toggle) ? 2048 : 1024;
         }
         int enabledDefault = defaults & 0x10;
         if (enabledDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0xe000) == 0) {
-            dirty |= composer.a(enabled) ? 16384 : 8192;
+            dirty |= composer.changed(enabled) ? 16384 : 8192;
         }
         int iconDefault = defaults & 0x20;
         Integer iconValue;
@@ -874,22 +874,22 @@ public abstract class DBComposeTextBoxesKt {
             iconValue = iconRes;
         } else if ((0x70000 & changed) == 0) {
             iconValue = iconRes;
-            dirty |= composer.O(iconRes) ? 131072 : 65536;
+            dirty |= composer.changed(iconRes) ? 131072 : 65536;
         } else {
             iconValue = iconRes;
         }
         if ((changed & 0x380000) == 0) {
             // backgroundColor has its group at 0x380000. A defaulted color counts as "same"
             // (524288).
-            dirty |= (defaults & 0x40) == 0 && composer.c(backgroundColor) ? 1048576 : 524288;
+            dirty |= (defaults & 0x40) == 0 && composer.changed(backgroundColor) ? 1048576 : 524288;
         }
         // Seven groups: mask 0x2db6db, and 599186 (0x92492) means all report "same".
-        if ((dirty & 0x2db6db) == 599186 && composer.h()) {
-            composer.G();
+        if ((dirty & 0x2db6db) == 599186 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.C();
-            if ((changed & 1) != 0 && !composer.I()) {
-                composer.G();
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if ((defaults & 0x40) != 0) {
                     dirty &= ~0x380000;
                 }
@@ -905,22 +905,22 @@ public abstract class DBComposeTextBoxesKt {
                     dirty &= ~0x380000;
                 }
             }
-            composer.r();
-            if (u1.m_2.I()) {
-                u1.m_2.T(-2088512971, dirty, -1,
+            composer.endDefaults();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-2088512971, dirty, -1,
                         "db.vendo.android.vendigator.core.commons.compose.DBToggleRow (DBComposeTextBoxes.kt:76)");
             }
-            g2.g_2.a_2 companion = g2.g_2.a_6;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // dirty >> 18 & 0xe moves the backgroundColor group into the first slot.
-            g2.g_2 background = androidx.compose.foundation.c_2.d(androidx.compose.foundation.layout.m_2.h(companion, 0.0F, 1, null),
-                    d3.b_2.a(backgroundColor, composer, dirty >> 18 & 0xe), null, 2, null);
-            composer.x(-2097603151);
+            androidx.compose.ui.Modifier background = androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.h(companion, 0.0F, 1, null),
+                    androidx.compose.ui.res.ColorResources_androidKt.colorResource(backgroundColor, composer, dirty >> 18 & 0xe), null, 2, null);
+            composer.startReplaceableGroup(-2097603151);
             int toggleFlags = dirty & 0x1c00;
             // The cached click lambda is rebuilt only when the toggle group equals 2048, that is,
             // when toggle is known to have changed. Otherwise the remembered instance is reused.
             int toggleChanged = toggleFlags == 2048 ? 1 : 0;
-            Object cachedClick = composer.y();
-            if (toggleChanged != 0 || cachedClick == u1.k_2.a.a()) {
+            Object cachedClick = composer.rememberedValue();
+            if (toggleChanged != 0 || cachedClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 final class ToggleAction extends s_2 implements lz.a_2 {
                     ToggleAction() {
                         super(0);
@@ -937,100 +937,100 @@ public abstract class DBComposeTextBoxesKt {
                     }
                 }
                 cachedClick = new ToggleAction();
-                composer.p(cachedClick);
+                composer.updateRememberedValue(cachedClick);
             }
             lz.a_2 onRowClick = (lz.a_2) cachedClick;
-            composer.M();
+            composer.endReplaceableGroup();
             // Clicking the row is gated by enabled, so a disabled row ignores taps.
-            g2.g_2 rowItem = q3_2.a(e_2.e(background, enabled, null, null, onRowClick, 6, null), "TEST_TAG_TOGGLE_ROW_ITEM" + index);
-            composer.x(733328855);
-            g2.b_2.a_2 alignment = g2.b_2.a;
-            c0_2 boxPolicy = androidx.compose.foundation.layout.d_2.h(alignment.o(), false, composer, 0);
-            composer.x(-1323940314);
-            int boxKeyHash = u1.i_2.a(composer, 0);
-            u_2 boxLocals = composer.n();
-            a3.g_2.a_2 node = a3.g_2.i;
-            lz.a_2 boxFactory = node.a();
-            lz.q_2 boxContent = v_2.b(rowItem);
-            if (!(composer.i() instanceof u1.e_2)) {
-                u1.i_2.c();
+            androidx.compose.ui.Modifier rowItem = TestTagKt.testTag(ClickableKt.e(background, enabled, null, null, onRowClick, 6, null), "TEST_TAG_TOGGLE_ROW_ITEM" + index);
+            composer.startReplaceableGroup(733328855);
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+            lz.a_2 boxFactory = node.getConstructor();
+            lz.q_2 boxContent = LayoutKt.modifierMaterializerOf(rowItem);
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.E();
-            if (composer.e()) {
-                composer.l(boxFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(boxFactory);
             } else {
-                composer.o();
+                composer.useNode();
             }
-            u1.k_2 boxUpdater = j3_2.a(composer);
-            j3_2.c(boxUpdater, boxPolicy, node.c());
-            j3_2.c(boxUpdater, boxLocals, node.e());
-            p setBoxKeyHash = node.b();
-            if (boxUpdater.e() || !q_2.c(boxUpdater.y(), boxKeyHash)) {
-                boxUpdater.p(boxKeyHash);
-                boxUpdater.w(boxKeyHash, setBoxKeyHash);
+            androidx.compose.runtime.Composer boxUpdater = Updater.a(composer);
+            Updater.c(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+            Updater.c(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
+            p setBoxKeyHash = node.getSetCompositeKeyHash();
+            if (boxUpdater.getInserting() || !q_2.c(boxUpdater.rememberedValue(), boxKeyHash)) {
+                boxUpdater.updateRememberedValue(boxKeyHash);
+                boxUpdater.apply(boxKeyHash, setBoxKeyHash);
             }
-            boxContent.K0(h2_2.a(h2_2.b(composer)), composer, 0);
-            composer.x(2058660585);
-            androidx.compose.foundation.layout.e_2 boxScope = androidx.compose.foundation.layout.e_2.a;
-            g2.g_2 rowModifier = androidx.compose.foundation.layout.j_2.k(companion, t3.g_2.t(24), 0.0F, 2, null);
-            g2.b_2.c_2 verticalAlignment = alignment.i();
-            composer.x(693286680);
-            c0_2 rowPolicy = h1.c0_2.a(h1.a_2.a.e(), verticalAlignment, composer, 48);
-            composer.x(-1323940314);
-            int rowKeyHash = u1.i_2.a(composer, 0);
-            u_2 rowLocals = composer.n();
-            lz.a_2 rowFactory = node.a();
-            lz.q_2 rowContent = v_2.b(rowModifier);
-            if (!(composer.i() instanceof u1.e_2)) {
-                u1.i_2.c();
+            boxContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.k(companion, androidx.compose.ui.unit.Dp.t(24), 0.0F, 2, null);
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
+            composer.startReplaceableGroup(693286680);
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+            composer.startReplaceableGroup(-1323940314);
+            int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            lz.a_2 rowFactory = node.getConstructor();
+            lz.q_2 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.E();
-            if (composer.e()) {
-                composer.l(rowFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(rowFactory);
             } else {
-                composer.o();
+                composer.useNode();
             }
-            u1.k_2 rowUpdater = j3_2.a(composer);
-            j3_2.c(rowUpdater, rowPolicy, node.c());
-            j3_2.c(rowUpdater, rowLocals, node.e());
-            p setRowKeyHash = node.b();
-            if (rowUpdater.e() || !q_2.c(rowUpdater.y(), rowKeyHash)) {
-                rowUpdater.p(rowKeyHash);
-                rowUpdater.w(rowKeyHash, setRowKeyHash);
+            androidx.compose.runtime.Composer rowUpdater = Updater.a(composer);
+            Updater.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+            Updater.c(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+            p setRowKeyHash = node.getSetCompositeKeyHash();
+            if (rowUpdater.getInserting() || !q_2.c(rowUpdater.rememberedValue(), rowKeyHash)) {
+                rowUpdater.updateRememberedValue(rowKeyHash);
+                rowUpdater.apply(rowKeyHash, setRowKeyHash);
             }
-            rowContent.K0(h2_2.a(h2_2.b(composer)), composer, 0);
-            composer.x(2058660585);
-            e0_2 rowScope = e0_2.a;
-            composer.x(-215526297);
+            rowContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            composer.startReplaceableGroup(-215526297);
             if (iconValue != null) {
                 // The unboxed value is not used; iconValue is passed boxed to the painter call.
                 iconValue.intValue();
-                g2.g_2 iconModifier = q3_2.a(androidx.compose.foundation.layout.j_2.m(companion, 0.0F, 0.0F, t3.g_2.t(14), 0.0F, 11,
+                androidx.compose.ui.Modifier iconModifier = TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.m(companion, 0.0F, 0.0F, androidx.compose.ui.unit.Dp.t(14), 0.0F, 11,
                         null), "TEST_TAG_TOGGLE_ROW_ITEM_IMAGE");
                 // dirty >> 15 & 0xe moves the iconRes group (bits 16-18) into the first slot.
-                t_2.a(d3.e_2.d(iconValue, composer, dirty >> 15 & 0xe), null, iconModifier, null, null, 0.0F, null,
+                ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconValue, composer, dirty >> 15 & 0xe), null, iconModifier, null, null, 0.0F, null,
                         composer, 440, 120);
                 x_2 unit = x_2.a;
             }
-            composer.M();
-            g2.g_2 textModifier = q3_2.a(d0_2.c(rowScope,
-                    androidx.compose.foundation.layout.j_2.m(companion, 0.0F, 0.0F, t3.g_2.t(8), 0.0F, 11, null), 1.0F, false,
+            composer.endReplaceableGroup();
+            androidx.compose.ui.Modifier textModifier = TestTagKt.testTag(RowScope.c(rowScope,
+                    androidx.compose.foundation.layout.PaddingKt.m(companion, 0.0F, 0.0F, androidx.compose.ui.unit.Dp.t(8), 0.0F, 11, null), 1.0F, false,
                     2, null), "TEST_TAG_TOGGLE_ROW_ITEM_TEXT");
-            long textColor = d3.b_2.a(ColorRes.textColor, composer, 0);
-            long lineHeight = t3.s_2.f(20);
-            long fontSize = t3.s_2.f(14);
+            long textColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(ColorRes.textColor, composer, 0);
+            long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(20);
+            long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
             int shifted = dirty >> 3;
-            w2_2.b(text, textModifier, textColor, fontSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0,
+            TextKt.b(text, textModifier, textColor, fontSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0,
                     0, null, null, composer, shifted & 0xe | 0xc00, 6, 130032);
             float vertical = 4;
-            g2.g_2 switchModifier = q3_2.a(androidx.compose.foundation.layout.j_2.m(companion, 0.0F, t3.g_2.t(vertical), 0.0F, t3.g_2.t(vertical), 5,
+            androidx.compose.ui.Modifier switchModifier = TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.m(companion, 0.0F, androidx.compose.ui.unit.Dp.t(vertical), 0.0F, androidx.compose.ui.unit.Dp.t(vertical), 5,
                     null), "TEST_TAG_TOGGLE_ROW_ITEM_SWITCH");
-            composer.x(-215525401);
+            composer.startReplaceableGroup(-215525401);
             // The semantics lambda captures enabled, so it is rebuilt only when the enabled group
             // shows a change (16384).
             int enabledChanged = (dirty & 0xe000) == 16384 ? 1 : 0;
-            Object cachedSemantics = composer.y();
-            if (enabledChanged != 0 || cachedSemantics == u1.k_2.a.a()) {
+            Object cachedSemantics = composer.rememberedValue();
+            if (enabledChanged != 0 || cachedSemantics == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 boolean switchEnabled = enabled;
                 // Marks the switch as disabled for accessibility when the row is disabled
                 final class SwitchSemantics extends s_2 implements lz.l_2 {
@@ -1038,32 +1038,32 @@ public abstract class DBComposeTextBoxesKt {
                         super(1);
                     }
 
-                    public final void applySemantics(w_2 $this$semantics) {
+                    public final void applySemantics(SemanticsPropertyReceiver $this$semantics) {
                         q_2.h($this$semantics, "$this$semantics");
                         if (!switchEnabled) {
                             // When the row is disabled, the switch is also marked disabled in
                             // semantics.
-                            e3.t_2.h($this$semantics);
+                            androidx.compose.ui.semantics.SemanticsPropertiesKt.disabled($this$semantics);
                         }
                     }
 
                     @Override
                     public Object invoke(Object o) {
-                        applySemantics((w_2) o);
+                        applySemantics((SemanticsPropertyReceiver) o);
                         return x_2.a;
                     }
                 }
                 cachedSemantics = new SwitchSemantics();
-                composer.p(cachedSemantics);
+                composer.updateRememberedValue(cachedSemantics);
             }
             lz.l_2 semantics = (lz.l_2) cachedSemantics;
-            composer.M();
+            composer.endReplaceableGroup();
             // The semantics are not merged into descendants (the false argument).
-            g2.g_2 semanticModifier = e3.m_2.d(switchModifier, false, semantics, 1, null);
-            composer.x(-215525162);
+            androidx.compose.ui.Modifier semanticModifier = androidx.compose.ui.semantics.SemanticsModifierKt.d(switchModifier, false, semantics, 1, null);
+            composer.startReplaceableGroup(-215525162);
             int toggleChangedForSwitch = toggleFlags == 2048 ? 1 : 0;
-            Object cachedCheckedChange = composer.y();
-            if (toggleChangedForSwitch != 0 || cachedCheckedChange == u1.k_2.a.a()) {
+            Object cachedCheckedChange = composer.rememberedValue();
+            if (toggleChangedForSwitch != 0 || cachedCheckedChange == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 final class SwitchCheckedChange extends s_2 implements lz.l_2 {
                     SwitchCheckedChange() {
                         super(1);
@@ -1084,27 +1084,27 @@ public abstract class DBComposeTextBoxesKt {
                     }
                 }
                 cachedCheckedChange = new SwitchCheckedChange();
-                composer.p(cachedCheckedChange);
+                composer.updateRememberedValue(cachedCheckedChange);
             }
             lz.l_2 onCheckedChange = (lz.l_2) cachedCheckedChange;
-            composer.M();
+            composer.endReplaceableGroup();
             // dirty >> 6 & 0xe passes on the checked bits. shifted & 0x1c00 moves the enabled
             // group (0xe000) into bits 10-12, the fourth parameter of dbSwitch.
             DBSwitchKt.dbSwitch(checked, onCheckedChange, semanticModifier, enabled, composer,
                     dirty >> 6 & 0xe | shifted & 0x1c00, 0);
-            composer.M();
-            composer.q();
-            composer.M();
-            composer.M();
-            composer.M();
-            composer.q();
-            composer.M();
-            composer.M();
-            if (u1.m_2.I()) {
-                u1.m_2.S();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
-        f2_2 scope = composer.j();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             boolean enabledArg = enabled;
             Integer iconArg = iconValue;
@@ -1114,18 +1114,18 @@ public abstract class DBComposeTextBoxesKt {
                     super(2);
                 }
 
-                public final void renderContent(u1.k_2 restartComposer, int updateFlags) {
+                public final void renderContent(androidx.compose.runtime.Composer restartComposer, int updateFlags) {
                     DBComposeTextBoxesKt.DBToggleRow(index, text, checked, toggle, enabledArg, iconArg, backgroundArg,
-                            restartComposer, y1_2.a(changed | 1), defaults);
+                            restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
                 public Object invoke(Object o, Object o1) {
-                    renderContent((u1.k_2) o, ((Number) o1).intValue());
+                    renderContent((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
                     return x_2.a;
                 }
             }
-            scope.a(new ToggleRowRestart());
+            scope.updateScope(new ToggleRowRestart());
         }
     }
 }

@@ -1,8 +1,8 @@
 package ui.compose;
 
-import androidx.compose.ui.platform.q3_2;
+import androidx.compose.ui.platform.TestTagKt;
 
-import h1.d0_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import java.util.Locale;
 
@@ -11,12 +11,12 @@ import lz.p;
 import mz.q_2;
 import mz.s_2;
 
-import r1.w2_2;
+import androidx.compose.material.TextKt;
 
 import app.support2.ColorRes;
 
-import u1.f2_2;
-import u1.y1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import zy.x_2;
 
@@ -25,13 +25,13 @@ import zy.x_2;
  * dismiss text leaves that slot empty rather than rendering blank text.
  */
 public abstract class DBDialogKt {
-   public static final void dbAlertDialog(String title, String message, String confirmBtnText, lz.a_2 onConfirmClick, String dismissBtnText, lz.a_2 onDismissRequest, u1.k_2 composer, int changed, int defaults) {
+   public static final void dbAlertDialog(String title, String message, String confirmBtnText, lz.a_2 onConfirmClick, String dismissBtnText, lz.a_2 onDismissRequest, androidx.compose.runtime.Composer composer, int changed, int defaults) {
       // Each parameter owns a small group of bits in dirty, filled from the caller's flags or by
       // comparing the new value with the stored one.
       int dirty = changed;
       q_2.h(confirmBtnText, "confirmBtnText");
       q_2.h(onDismissRequest, "onDismissRequest");
-      composer = composer.g(-1720199983);
+      composer = composer.startRestartGroup(-1720199983);
       // Bit n of defaults marks parameter n as omitted; omitted title, message and dismiss text
       // later become null.
       int titleDefault = defaults & 1;
@@ -40,45 +40,45 @@ public abstract class DBDialogKt {
          dirty |= 6;
       } else if ((changed & 14) == 0) {
          // Only compared when the caller left this slot unknown; 4 means changed, 2 means same.
-         dirty |= composer.O(title) ? 4 : 2;
+         dirty |= composer.changed(title) ? 4 : 2;
       }
 
       int messageDefault = defaults & 2;
       if (messageDefault != 0) {
          dirty |= 48;
       } else if ((changed & 112) == 0) {
-         dirty |= composer.O(message) ? 32 : 16;
+         dirty |= composer.changed(message) ? 32 : 16;
       }
 
       if ((defaults & 4) != 0) {
          dirty |= 384;
       } else if ((changed & 896) == 0) {
-         dirty |= composer.O(confirmBtnText) ? 256 : 128;
+         dirty |= composer.changed(confirmBtnText) ? 256 : 128;
       }
 
       if ((defaults & 8) != 0) {
          dirty |= 3072;
       } else if ((changed & 7168) == 0) {
          // Lambdas are compared by instance, so a new lambda each call always counts as changed.
-         dirty |= composer.B(onConfirmClick) ? 2048 : 1024;
+         dirty |= composer.changedInstance(onConfirmClick) ? 2048 : 1024;
       }
 
       int dismissDefault = defaults & 16;
       if (dismissDefault != 0) {
          dirty |= 24576;
       } else if ((57344 & changed) == 0) {
-         dirty |= composer.O(dismissBtnText) ? 16384 : 8192;
+         dirty |= composer.changed(dismissBtnText) ? 16384 : 8192;
       }
 
       if ((defaults & 32) != 0) {
          dirty |= 196608;
       } else if ((changed & 458752) == 0) {
-         dirty |= composer.B(onDismissRequest) ? 131072 : 65536;
+         dirty |= composer.changedInstance(onDismissRequest) ? 131072 : 65536;
       }
 
       // Nothing changed and the composer may skip: reuse the previous content
-      if ((374491 & dirty) == 74898 && composer.h()) {
-         composer.G();
+      if ((374491 & dirty) == 74898 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          // Defaults are applied only when content is actually produced, after the skip check.
          if (titleDefault != 0) {
@@ -93,16 +93,16 @@ public abstract class DBDialogKt {
             dismissBtnText = null;
          }
 
-         if (u1.m_2.I()) {
-            u1.m_2.T(-1720199983, dirty, -1, "db.vendo.android.vendigator.core.commons.compose.DBAlertDialog (DBDialog.kt:28)");
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-1720199983, dirty, -1, "db.vendo.android.vendigator.core.commons.compose.DBAlertDialog (DBDialog.kt:28)");
          }
 
          // The test tags on root, title, message and buttons are the handles UI tests look up;
          // renaming them breaks those tests.
-         g2.g_2 rootModifier = q3_2.a(androidx.compose.foundation.layout.j_2.k(g2.g_2.a_6, t3.g_2.t(16), 0.0F, 2, null), "TEST_TAG_ALERT_DIALOG_ROOT");
-         androidx.compose.ui.window.g_2 dialogProperties = new androidx.compose.ui.window.g_2(false, false, null, false, false, 23, null);
-         long containerColor = d3.b_2.a(ColorRes.dialogBackground, composer, 0);
-         b2.a_2 titleContent;
+         androidx.compose.ui.Modifier rootModifier = TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.unit.Dp.t(16), 0.0F, 2, null), "TEST_TAG_ALERT_DIALOG_ROOT");
+         androidx.compose.ui.window.DialogProperties dialogProperties = new androidx.compose.ui.window.DialogProperties(false, false, null, false, false, 23, null);
+         long containerColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(ColorRes.dialogBackground, composer, 0);
+         androidx.compose.runtime.internal.ComposableLambda titleContent;
          if (title != null) {
             final String titleText = title;
             final class TitleContent extends s_2 implements p {
@@ -110,23 +110,23 @@ public abstract class DBDialogKt {
                   super(2);
                }
 
-               public final void render(u1.k_2 innerComposer, int innerChanged) {
+               public final void render(androidx.compose.runtime.Composer innerComposer, int innerChanged) {
                   // Skip the title text when the parent composer says nothing it reads has
                   // changed.
-                  if ((innerChanged & 11) == 2 && innerComposer.h()) {
-                     innerComposer.G();
+                  if ((innerChanged & 11) == 2 && innerComposer.getSkipping()) {
+                     innerComposer.skipToGroupEnd();
                   } else {
-                     if (u1.m_2.I()) {
-                        u1.m_2.T(-1338718649, innerChanged, -1, "db.vendo.android.vendigator.core.commons.compose.DBAlertDialog.<anonymous>.<anonymous> (DBDialog.kt:37)");
+                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventStart(-1338718649, innerChanged, -1, "db.vendo.android.vendigator.core.commons.compose.DBAlertDialog.<anonymous>.<anonymous> (DBDialog.kt:37)");
                      }
 
-                     g2.g_2 titleModifier = q3_2.a(g2.g_2.a_6, "TEST_TAG_ALERT_DIALOG_TITLE");
-                     long textColor = d3.b_2.a(ColorRes.dialogText, innerComposer, 0);
-                     long fontSize = t3.s_2.f(20);
-                     long lineHeight = t3.s_2.f(26);
-                     w2_2.b(titleText, titleModifier, textColor, fontSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, innerComposer, 3120, 6, 130032);
-                     if (u1.m_2.I()) {
-                        u1.m_2.S();
+                     androidx.compose.ui.Modifier titleModifier = TestTagKt.testTag(androidx.compose.ui.Modifier.Companion, "TEST_TAG_ALERT_DIALOG_TITLE");
+                     long textColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(ColorRes.dialogText, innerComposer, 0);
+                     long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(20);
+                     long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(26);
+                     TextKt.b(titleText, titleModifier, textColor, fontSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, innerComposer, 3120, 6, 130032);
+                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventEnd();
                      }
                   }
 
@@ -134,18 +134,18 @@ public abstract class DBDialogKt {
 
                @Override
                public Object invoke(Object o, Object o1) {
-                  this.render((u1.k_2) o, ((Number) o1).intValue());
+                  this.render((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
                   return x_2.a;
                }
             }
             // The key passed here must stay unique and stable per lambda so state is matched
             // across recompositions.
-            titleContent = b2.c_2.b(composer, -1338718649, true, new TitleContent());
+            titleContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1338718649, true, new TitleContent());
          } else {
             titleContent = null;
          }
 
-         b2.a_2 messageContent;
+         androidx.compose.runtime.internal.ComposableLambda messageContent;
          if (message != null) {
             final String messageText = message;
             final class MessageContent extends s_2 implements p {
@@ -153,21 +153,21 @@ public abstract class DBDialogKt {
                   super(2);
                }
 
-               public final void render(u1.k_2 innerComposer, int innerChanged) {
-                  if ((innerChanged & 11) == 2 && innerComposer.h()) {
-                     innerComposer.G();
+               public final void render(androidx.compose.runtime.Composer innerComposer, int innerChanged) {
+                  if ((innerChanged & 11) == 2 && innerComposer.getSkipping()) {
+                     innerComposer.skipToGroupEnd();
                   } else {
-                     if (u1.m_2.I()) {
-                        u1.m_2.T(-1168744139, innerChanged, -1, "db.vendo.android.vendigator.core.commons.compose.DBAlertDialog.<anonymous>.<anonymous> (DBDialog.kt:48)");
+                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventStart(-1168744139, innerChanged, -1, "db.vendo.android.vendigator.core.commons.compose.DBAlertDialog.<anonymous>.<anonymous> (DBDialog.kt:48)");
                      }
 
-                     g2.g_2 messageModifier = q3_2.a(g2.g_2.a_6, "TEST_TAG_ALERT_DIALOG_MSG");
-                     long textColor = d3.b_2.a(ColorRes.dialogText, innerComposer, 0);
-                     long fontSize = t3.s_2.f(16);
-                     long lineHeight = t3.s_2.f(22);
-                     w2_2.b(messageText, messageModifier, textColor, fontSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, innerComposer, 3120, 6, 130032);
-                     if (u1.m_2.I()) {
-                        u1.m_2.S();
+                     androidx.compose.ui.Modifier messageModifier = TestTagKt.testTag(androidx.compose.ui.Modifier.Companion, "TEST_TAG_ALERT_DIALOG_MSG");
+                     long textColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(ColorRes.dialogText, innerComposer, 0);
+                     long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
+                     long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(22);
+                     TextKt.b(messageText, messageModifier, textColor, fontSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, innerComposer, 3120, 6, 130032);
+                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventEnd();
                      }
                   }
 
@@ -175,16 +175,16 @@ public abstract class DBDialogKt {
 
                @Override
                public Object invoke(Object o, Object o1) {
-                  this.render((u1.k_2) o, ((Number) o1).intValue());
+                  this.render((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
                   return x_2.a;
                }
             }
-            messageContent = b2.c_2.b(composer, -1168744139, true, new MessageContent());
+            messageContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1168744139, true, new MessageContent());
          } else {
             messageContent = null;
          }
 
-         b2.a_2 dismissContent;
+         androidx.compose.runtime.internal.ComposableLambda dismissContent;
          if (dismissBtnText != null) {
             final String dismissText = dismissBtnText;
             final class DismissButtonContent extends s_2 implements p {
@@ -192,17 +192,17 @@ public abstract class DBDialogKt {
                   super(2);
                }
 
-               public final void render(u1.k_2 innerComposer, int innerChanged) {
-                  if ((innerChanged & 11) == 2 && innerComposer.h()) {
-                     innerComposer.G();
+               public final void render(androidx.compose.runtime.Composer innerComposer, int innerChanged) {
+                  if ((innerChanged & 11) == 2 && innerComposer.getSkipping()) {
+                     innerComposer.skipToGroupEnd();
                   } else {
-                     if (u1.m_2.I()) {
-                        u1.m_2.T(-1697499007, innerChanged, -1, "db.vendo.android.vendigator.core.commons.compose.DBAlertDialog.<anonymous>.<anonymous> (DBDialog.kt:69)");
+                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventStart(-1697499007, innerChanged, -1, "db.vendo.android.vendigator.core.commons.compose.DBAlertDialog.<anonymous>.<anonymous> (DBDialog.kt:69)");
                      }
 
-                     DBDialogKt.dbDialogButton(q3_2.a(g2.g_2.a_6, "TEST_TAG_ALERT_DIALOG_DISMISS_BTN"), onDismissRequest, dismissText, innerComposer, 6, 0);
-                     if (u1.m_2.I()) {
-                        u1.m_2.S();
+                     DBDialogKt.dbDialogButton(TestTagKt.testTag(androidx.compose.ui.Modifier.Companion, "TEST_TAG_ALERT_DIALOG_DISMISS_BTN"), onDismissRequest, dismissText, innerComposer, 6, 0);
+                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventEnd();
                      }
                   }
 
@@ -210,24 +210,24 @@ public abstract class DBDialogKt {
 
                @Override
                public Object invoke(Object o, Object o1) {
-                  this.render((u1.k_2) o, ((Number) o1).intValue());
+                  this.render((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
                   return x_2.a;
                }
             }
-            dismissContent = b2.c_2.b(composer, -1697499007, true, new DismissButtonContent());
+            dismissContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1697499007, true, new DismissButtonContent());
          } else {
             dismissContent = null;
          }
 
          // Caches the dismiss callback in composition so the dialog receives the same instance
          // until onDismissRequest changes.
-         composer.x(1649461601);
+         composer.startReplaceableGroup(1649461601);
          // 131072 is the "changed" bit of onDismissRequest's slot.
          boolean dismissChanged = (dirty & 458752) == 131072;
-         Object cachedDismiss = composer.y();
+         Object cachedDismiss = composer.rememberedValue();
          // The empty marker means no value was stored yet, so the first composition always creates
          // the action.
-         if (dismissChanged || cachedDismiss == u1.k_2.a.a()) {
+         if (dismissChanged || cachedDismiss == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             final class DismissAction extends s_2 implements lz.a_2 {
                DismissAction() {
                   super(0);
@@ -244,42 +244,42 @@ public abstract class DBDialogKt {
                }
             }
             cachedDismiss = new DismissAction();
-            composer.p(cachedDismiss);
+            composer.updateRememberedValue(cachedDismiss);
          }
 
          lz.a_2 dismissAction = (lz.a_2) cachedDismiss;
-         composer.M();
+         composer.endReplaceableGroup();
          final class ConfirmButtonContent extends s_2 implements p {
             ConfirmButtonContent() {
                super(2);
             }
 
-            public final void render(u1.k_2 innerComposer, int innerChanged) {
-               if ((innerChanged & 11) == 2 && innerComposer.h()) {
-                  innerComposer.G();
+            public final void render(androidx.compose.runtime.Composer innerComposer, int innerChanged) {
+               if ((innerChanged & 11) == 2 && innerComposer.getSkipping()) {
+                  innerComposer.skipToGroupEnd();
                } else {
-                  if (u1.m_2.I()) {
-                     u1.m_2.T(-2115218151, innerChanged, -1, "db.vendo.android.vendigator.core.commons.compose.DBAlertDialog.<anonymous> (DBDialog.kt:58)");
+                  if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                     androidx.compose.runtime.ComposerKt.traceEventStart(-2115218151, innerChanged, -1, "db.vendo.android.vendigator.core.commons.compose.DBAlertDialog.<anonymous> (DBDialog.kt:58)");
                   }
 
-                  g2.g_2 confirmModifier = q3_2.a(g2.g_2.a_6, "TEST_TAG_ALERT_DIALOG_CONFIRM_BTN");
+                  androidx.compose.ui.Modifier confirmModifier = TestTagKt.testTag(androidx.compose.ui.Modifier.Companion, "TEST_TAG_ALERT_DIALOG_CONFIRM_BTN");
                   // The confirm click is cached and rebuilt whenever either callback instance
                   // changes.
-                  innerComposer.x(2002498567);
-                  boolean invalid = innerComposer.B(onDismissRequest) | innerComposer.B(onConfirmClick);
-                  Object cachedClick = innerComposer.y();
-                  if (invalid || cachedClick == u1.k_2.a.a()) {
+                  innerComposer.startReplaceableGroup(2002498567);
+                  boolean invalid = innerComposer.changedInstance(onDismissRequest) | innerComposer.changedInstance(onConfirmClick);
+                  Object cachedClick = innerComposer.rememberedValue();
+                  if (invalid || cachedClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                      // The confirm button first dismisses, then runs onConfirmClick, so confirming
                      // always closes the dialog.
                      cachedClick = new ConfirmClickAction(onDismissRequest, onConfirmClick);
-                     innerComposer.p(cachedClick);
+                     innerComposer.updateRememberedValue(cachedClick);
                   }
 
                   lz.a_2 confirmAction = (lz.a_2) cachedClick;
-                  innerComposer.M();
+                  innerComposer.endReplaceableGroup();
                   DBDialogKt.dbDialogButton(confirmModifier, confirmAction, confirmBtnText, innerComposer, 6, 0);
-                  if (u1.m_2.I()) {
-                     u1.m_2.S();
+                  if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                     androidx.compose.runtime.ComposerKt.traceEventEnd();
                   }
                }
 
@@ -287,20 +287,20 @@ public abstract class DBDialogKt {
 
             @Override
             public Object invoke(Object o, Object o1) {
-               this.render((u1.k_2) o, ((Number) o1).intValue());
+               this.render((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
                return x_2.a;
             }
          }
          // The dismiss action is the dialog's own dismissal request, so tapping outside or back
          // uses the same callback as the dismiss button.
-         r1.f_2.a(dismissAction, b2.c_2.b(composer, -2115218151, true, new ConfirmButtonContent()), rootModifier, dismissContent, titleContent, messageContent, null, containerColor, 0L, dialogProperties, composer, 805306800, 320);
-         if (u1.m_2.I()) {
-            u1.m_2.S();
+         androidx.compose.material.AndroidAlertDialog_androidKt.a(dismissAction, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -2115218151, true, new ConfirmButtonContent()), rootModifier, dismissContent, titleContent, messageContent, null, containerColor, 0L, dialogProperties, composer, 805306800, 320);
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
          }
       }
 
       // Lets the runtime call this function again when the scope is recomposed
-      f2_2 scope = composer.j();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          final String titleArg = title;
          final String messageArg = message;
@@ -310,18 +310,18 @@ public abstract class DBDialogKt {
                super(2);
             }
 
-            public final void render(u1.k_2 innerComposer, int innerChanged) {
+            public final void render(androidx.compose.runtime.Composer innerComposer, int innerChanged) {
                // Or-ing in 1 forces the restarted call to recompute its own changed bits.
-               DBDialogKt.dbAlertDialog(titleArg, messageArg, confirmBtnText, onConfirmClick, dismissArg, onDismissRequest, innerComposer, y1_2.a(changed | 1), defaults);
+               DBDialogKt.dbAlertDialog(titleArg, messageArg, confirmBtnText, onConfirmClick, dismissArg, onDismissRequest, innerComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
             }
 
             @Override
             public Object invoke(Object o, Object o1) {
-               this.render((u1.k_2) o, ((Number) o1).intValue());
+               this.render((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
                return x_2.a;
             }
          }
-         scope.a(new AlertDialogRestart());
+         scope.updateScope(new AlertDialogRestart());
       }
 
    }
@@ -329,47 +329,47 @@ public abstract class DBDialogKt {
    /**
     * Flat text button with a transparent background, used for both dialog actions.
     */
-   public static final void dbDialogButton(g2.g_2 modifier, lz.a_2 onClick, String buttonText, u1.k_2 composer, int changed, int defaults) {
+   public static final void dbDialogButton(androidx.compose.ui.Modifier modifier, lz.a_2 onClick, String buttonText, androidx.compose.runtime.Composer composer, int changed, int defaults) {
       int dirty = changed;
       q_2.h(onClick, "onClick");
       q_2.h(buttonText, "buttonText");
-      composer = composer.g(256430613);
+      composer = composer.startRestartGroup(256430613);
       int modifierDefault = defaults & 1;
       if (modifierDefault != 0) {
          dirty |= 6;
       } else if ((changed & 14) == 0) {
-         dirty |= composer.O(modifier) ? 4 : 2;
+         dirty |= composer.changed(modifier) ? 4 : 2;
       }
 
       if ((defaults & 2) != 0) {
          dirty |= 48;
       } else if ((changed & 112) == 0) {
-         dirty |= composer.B(onClick) ? 32 : 16;
+         dirty |= composer.changedInstance(onClick) ? 32 : 16;
       }
 
       if ((defaults & 4) != 0) {
          dirty |= 384;
       } else if ((changed & 896) == 0) {
-         dirty |= composer.O(buttonText) ? 256 : 128;
+         dirty |= composer.changed(buttonText) ? 256 : 128;
       }
 
       // 731 masks the three slots' "changed" bits; 146 means all three reported "same".
-      if ((dirty & 731) == 146 && composer.h()) {
-         composer.G();
+      if ((dirty & 731) == 146 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          if (modifierDefault != 0) {
             // Omitted modifier falls back to the empty modifier.
-            modifier = g2.g_2.a_6;
+            modifier = androidx.compose.ui.Modifier.Companion;
          }
 
-         if (u1.m_2.I()) {
-            u1.m_2.T(256430613, dirty, -1, "db.vendo.android.vendigator.core.commons.compose.DBDialogButton (DBDialog.kt:87)");
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(256430613, dirty, -1, "db.vendo.android.vendigator.core.commons.compose.DBDialogButton (DBDialog.kt:87)");
          }
 
-         n1.g_2 shape = n1.h_2.c(t3.g_2.t(4));
-         r1.k_2 buttonDefaults = r1.k_2.a;
-         long backgroundColor = d3.b_2.a(android.R.color.transparent, composer, 6);
-         long disabledBackgroundColor = d3.b_2.a(android.R.color.transparent, composer, 6);
+         androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.c(androidx.compose.ui.unit.Dp.t(4));
+         androidx.compose.material.ButtonDefaults buttonDefaults = androidx.compose.material.ButtonDefaults.INSTANCE;
+         long backgroundColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(android.R.color.transparent, composer, 6);
+         long disabledBackgroundColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(android.R.color.transparent, composer, 6);
          final class ButtonLabelContent extends s_2 implements lz.q_2 {
             ButtonLabelContent() {
                super(3);
@@ -377,62 +377,62 @@ public abstract class DBDialogKt {
 
             @Override
             public Object K0(Object o, Object o1, Object o2) {
-               this.render((d0_2) o, (u1.k_2) o1, ((Number) o2).intValue());
+               this.render((RowScope) o, (androidx.compose.runtime.Composer) o1, ((Number) o2).intValue());
                return x_2.a;
             }
 
-            public final void render(d0_2 rowScope, u1.k_2 innerComposer, int innerChanged) {
+            public final void render(RowScope rowScope, androidx.compose.runtime.Composer innerComposer, int innerChanged) {
                q_2.h(rowScope, "$this$TextButton");
-               if ((innerChanged & 81) == 16 && innerComposer.h()) {
-                  innerComposer.G();
+               if ((innerChanged & 81) == 16 && innerComposer.getSkipping()) {
+                  innerComposer.skipToGroupEnd();
                } else {
-                  if (u1.m_2.I()) {
-                     u1.m_2.T(-1598353390, innerChanged, -1, "db.vendo.android.vendigator.core.commons.compose.DBDialogButton.<anonymous> (DBDialog.kt:100)");
+                  if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                     androidx.compose.runtime.ComposerKt.traceEventStart(-1598353390, innerChanged, -1, "db.vendo.android.vendigator.core.commons.compose.DBDialogButton.<anonymous> (DBDialog.kt:100)");
                   }
 
                   // Labels are shown upper-case with the root locale so the result does not vary
                   // with device language.
                   String label = buttonText.toUpperCase(Locale.ROOT);
                   q_2.g(label, "toUpperCase(...)");
-                  g2.g_2 labelModifier = androidx.compose.foundation.layout.j_2.i(g2.g_2.a_6, t3.g_2.t(8));
-                  l3.a0_2 fontWeight = l3.a0_2.b.b();
+                  androidx.compose.ui.Modifier labelModifier = androidx.compose.foundation.layout.PaddingKt.i(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.unit.Dp.t(8));
+                  androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
                   // fixedSpFromDp keeps the label at a fixed size derived from 14dp rather than
                   // scaling with font settings.
-                  w2_2.b(label, labelModifier, 0L, DBComposeKt.fixedSpFromDp(14, innerComposer, 6), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 196656, 0, 131028);
-                  if (u1.m_2.I()) {
-                     u1.m_2.S();
+                  TextKt.b(label, labelModifier, 0L, DBComposeKt.fixedSpFromDp(14, innerComposer, 6), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 196656, 0, 131028);
+                  if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                     androidx.compose.runtime.ComposerKt.traceEventEnd();
                   }
                }
 
             }
          }
-         r1.m_2.d(onClick, modifier, true, null, null, shape, null,
-               buttonDefaults.a(backgroundColor, d3.b_2.a(ColorRes.dialogButtonText, composer, 0), disabledBackgroundColor, d3.b_2.a(ColorRes.dialogButtonTextDisabled, composer, 0), composer, r1.k_2.l << 12, 0), null,
-               b2.c_2.b(composer, -1598353390, true, new ButtonLabelContent()), composer, dirty >> 3 & 14 | 805306752 | dirty << 3 & 112, 344);
-         if (u1.m_2.I()) {
-            u1.m_2.S();
+         androidx.compose.material.ButtonKt.d(onClick, modifier, true, null, null, shape, null,
+               buttonDefaults.a(backgroundColor, androidx.compose.ui.res.ColorResources_androidKt.colorResource(ColorRes.dialogButtonText, composer, 0), disabledBackgroundColor, androidx.compose.ui.res.ColorResources_androidKt.colorResource(ColorRes.dialogButtonTextDisabled, composer, 0), composer, androidx.compose.material.ButtonDefaults.$stable << 12, 0), null,
+               androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1598353390, true, new ButtonLabelContent()), composer, dirty >> 3 & 14 | 805306752 | dirty << 3 & 112, 344);
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
          }
       }
 
-      f2_2 scope = composer.j();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         final g2.g_2 modifierArg = modifier;
+         final androidx.compose.ui.Modifier modifierArg = modifier;
          final class ButtonRestart extends s_2 implements p {
             ButtonRestart() {
                super(2);
             }
 
-            public final void render(u1.k_2 innerComposer, int innerChanged) {
-               DBDialogKt.dbDialogButton(modifierArg, onClick, buttonText, innerComposer, y1_2.a(changed | 1), defaults);
+            public final void render(androidx.compose.runtime.Composer innerComposer, int innerChanged) {
+               DBDialogKt.dbDialogButton(modifierArg, onClick, buttonText, innerComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
             }
 
             @Override
             public Object invoke(Object o, Object o1) {
-               this.render((u1.k_2) o, ((Number) o1).intValue());
+               this.render((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
                return x_2.a;
             }
          }
-         scope.a(new ButtonRestart());
+         scope.updateScope(new ButtonRestart());
       }
 
    }

@@ -5,10 +5,10 @@ import lz.p;
 import mz.q_2;
 import mz.s_2;
 
-import n2.e_2;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
-import u1.f2_2;
-import u1.y1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import zy.x_2;
 
@@ -17,48 +17,48 @@ public abstract class DottedLineVerticalKt {
     * Vertical column of evenly spaced filled dots drawn on a canvas. dashLength defaults to the
     * final dotRadius, which defaults to 4dp.
     */
-   public static final void dottedLineVertical(g2.g_2 modifier, float dotRadius, float dashLength, long color, u1.k_2 composer, int changed, int defaults) {
+   public static final void dottedLineVertical(androidx.compose.ui.Modifier modifier, float dotRadius, float dashLength, long color, androidx.compose.runtime.Composer composer, int changed, int defaults) {
       int dirty = changed;
       q_2.h(modifier, "modifier");
-      composer = composer.g(-126465621);
+      composer = composer.startRestartGroup(-126465621);
       if ((defaults & 1) != 0) {
          dirty = changed | 6;
       } else if ((changed & 14) == 0) {
-         dirty = (composer.O(modifier) ? 4 : 2) | changed;
+         dirty = (composer.changed(modifier) ? 4 : 2) | changed;
       }
 
       int dotRadiusDefault = defaults & 2;
       if (dotRadiusDefault != 0) {
          dirty |= 48;
       } else if ((changed & 112) == 0) {
-         dirty |= composer.b(dotRadius) ? 32 : 16;
+         dirty |= composer.changed(dotRadius) ? 32 : 16;
       }
 
       // The default of dashLength depends on dotRadius, so it is never treated as static
       if ((changed & 896) == 0) {
-         dirty |= ((defaults & 4) == 0 && composer.b(dashLength)) ? 256 : 128;
+         dirty |= ((defaults & 4) == 0 && composer.changed(dashLength)) ? 256 : 128;
       }
 
       if ((defaults & 8) != 0) {
          dirty |= 3072;
       } else if ((changed & 7168) == 0) {
-         dirty |= composer.d(color) ? 2048 : 1024;
+         dirty |= composer.changed(color) ? 2048 : 1024;
       }
 
-      if ((dirty & 5851) == 1170 && composer.h()) {
-         composer.G();
+      if ((dirty & 5851) == 1170 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
-         composer.C();
+         composer.startDefaults();
          // On a restart with defaults already resolved, the given values are reused instead of
          // recomputing them.
-         if ((changed & 1) != 0 && !composer.I()) {
-            composer.G();
+         if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+            composer.skipToGroupEnd();
             if ((defaults & 4) != 0) {
                dirty &= ~896;
             }
          } else {
             if (dotRadiusDefault != 0) {
-               dotRadius = t3.g_2.t(4);
+               dotRadius = androidx.compose.ui.unit.Dp.t(4);
             }
 
             if ((defaults & 4) != 0) {
@@ -67,17 +67,17 @@ public abstract class DottedLineVerticalKt {
             }
          }
 
-         composer.r();
-         if (u1.m_2.I()) {
-            u1.m_2.T(-126465621, dirty, -1, "db.vendo.android.vendigator.core.commons.compose.DottedLineVertical (DottedLineVertical.kt:19)");
+         composer.endDefaults();
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-126465621, dirty, -1, "db.vendo.android.vendigator.core.commons.compose.DottedLineVertical (DottedLineVertical.kt:19)");
          }
 
-         composer.x(2129246953);
+         composer.startReplaceableGroup(2129246953);
          // The draw lambda is rebuilt when dotRadius, dashLength or color changed, since it
          // captures all three.
          boolean invalid = (dirty & 112) == 32 | (dirty & 896) == 256 | (dirty & 7168) == 2048;
-         Object cached = composer.y();
-         if (invalid || cached == u1.k_2.a.a()) {
+         Object cached = composer.rememberedValue();
+         if (invalid || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             final float dotSize = dotRadius;
             final float spacing = dashLength;
             final class DotsPainter extends s_2 implements lz.l_2 {
@@ -85,47 +85,47 @@ public abstract class DottedLineVerticalKt {
                   super(1);
                }
 
-               public final void render(e_2 drawScope) {
+               public final void render(DrawScope drawScope) {
                   q_2.h(drawScope, "$this$Canvas");
                   // dotSize is a diameter in dp here; the circle radius is half of it.
                   float dotPx = drawScope.f1(dotSize);
                   float spacingPx = drawScope.f1(spacing);
                   float radius = drawScope.f1(dotSize) / 2;
                   // Spread the leftover height evenly between the dots
-                  float count = (int) (k2.l_2.g(drawScope.c()) / (spacingPx + dotPx));
+                  float count = (int) (androidx.compose.ui.geometry.Size.g(drawScope.c()) / (spacingPx + dotPx));
                   // Zero height or height below one dot plus spacing gives count 0, so gap becomes
                   // infinite or NaN and no dot is drawn.
-                  float gap = (k2.l_2.g(drawScope.c()) - count * dotPx) / count;
+                  float gap = (androidx.compose.ui.geometry.Size.g(drawScope.c()) - count * dotPx) / count;
 
                   // First dot is offset by half a gap so the leftover space is split equally above
                   // and below.
-                  for (float y = gap / 2 + radius; y <= k2.l_2.g(drawScope.c()); y += dotPx + gap) {
+                  for (float y = gap / 2 + radius; y <= androidx.compose.ui.geometry.Size.g(drawScope.c()); y += dotPx + gap) {
                      // Dots are centred horizontally on the canvas.
-                     e_2.Q0(drawScope, color, radius, k2.g_2.a(k2.f_2.o(drawScope.q1()), y), 0.0F, n2.i_2.a, null, 0, 104, null);
+                     DrawScope.Q0(drawScope, color, radius, androidx.compose.ui.geometry.OffsetKt.Offset(androidx.compose.ui.geometry.Offset.o(drawScope.q1()), y), 0.0F, androidx.compose.ui.graphics.drawscope.Fill.INSTANCE, null, 0, 104, null);
                   }
 
                }
 
                @Override
                public Object invoke(Object o) {
-                  this.render((e_2) o);
+                  this.render((DrawScope) o);
                   return x_2.a;
                }
             }
             cached = new DotsPainter();
-            composer.p(cached);
+            composer.updateRememberedValue(cached);
          }
 
          lz.l_2 onDraw = (lz.l_2) cached;
-         composer.M();
-         d1.i_2.a(modifier, onDraw, composer, dirty & 14);
-         if (u1.m_2.I()) {
-            u1.m_2.S();
+         composer.endReplaceableGroup();
+         androidx.compose.foundation.CanvasKt.Canvas(modifier, onDraw, composer, dirty & 14);
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
          }
       }
 
       final float dashLengthArg = dashLength;
-      f2_2 scope = composer.j();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          final float dotRadiusArg = dotRadius;
          final class DottedLineRestart extends s_2 implements p {
@@ -133,17 +133,17 @@ public abstract class DottedLineVerticalKt {
                super(2);
             }
 
-            public final void render(u1.k_2 innerComposer, int innerChanged) {
-               DottedLineVerticalKt.dottedLineVertical(modifier, dotRadiusArg, dashLengthArg, color, innerComposer, y1_2.a(changed | 1), defaults);
+            public final void render(androidx.compose.runtime.Composer innerComposer, int innerChanged) {
+               DottedLineVerticalKt.dottedLineVertical(modifier, dotRadiusArg, dashLengthArg, color, innerComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
             }
 
             @Override
             public Object invoke(Object o, Object o1) {
-               this.render((u1.k_2) o, ((Number) o1).intValue());
+               this.render((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
                return x_2.a;
             }
          }
-         scope.a(new DottedLineRestart());
+         scope.updateScope(new DottedLineRestart());
       }
 
    }

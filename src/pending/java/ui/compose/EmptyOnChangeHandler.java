@@ -1,6 +1,6 @@
 package ui.compose;
 
-import g3.h0_2;
+import androidx.compose.ui.text.TextLayoutResult;
 
 import lz.Function1;
 
@@ -16,14 +16,14 @@ final class EmptyOnChangeHandler extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void onChange(h0_2 it) {
+    public final void onChange(TextLayoutResult it) {
         // Accepts a non-null value and ignores it.
         Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override
     public Object invoke(Object obj) {
-        onChange((h0_2) obj);
+        onChange((TextLayoutResult) obj);
         return Unit.INSTANCE;
     }
 }

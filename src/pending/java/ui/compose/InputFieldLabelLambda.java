@@ -1,15 +1,15 @@
 package ui.compose;
 
-import d3.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import lz.Function2;
 
 import mz.Lambda;
 
-import r1.w2_2;
+import androidx.compose.material.TextKt;
 
-import u1.Composer;
-import u1.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import zy.Unit;
 
@@ -30,7 +30,7 @@ final class InputFieldLabelLambda extends Lambda implements Function2 {
             }
 
             // The label text is resolved from labelResId on each composition.
-            w2_2.b(
+            TextKt.b(
                     StringResources_androidKt.stringResource(labelResId, composer, 0),
                     null,
                     0L,

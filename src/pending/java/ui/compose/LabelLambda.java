@@ -4,10 +4,10 @@ import lz.Function2;
 
 import mz.Lambda;
 
-import r1.w2_2;
+import androidx.compose.material.TextKt;
 
-import u1.Composer;
-import u1.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import zy.Unit;
 
@@ -30,7 +30,7 @@ final class LabelLambda extends Lambda implements Function2 {
 
             // Renders a fixed "Label" text. The trailing 131070 is the defaults mask leaving every
             // optional argument at its default.
-            w2_2.b(
+            TextKt.b(
                     "Label",
                     null,
                     0L,

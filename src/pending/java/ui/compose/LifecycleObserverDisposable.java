@@ -3,7 +3,7 @@ package ui.compose;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import u1.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 public final class LifecycleObserverDisposable implements DisposableEffectResult {
     final LifecycleOwner owner;

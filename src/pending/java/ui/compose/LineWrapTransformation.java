@@ -2,9 +2,9 @@ package ui.compose;
 
 import java.util.Locale;
 
-import m3.s0_2;
-import m3.t0_2;
-import m3.x_2;
+import androidx.compose.ui.text.input.TransformedText;
+import androidx.compose.ui.text.input.VisualTransformation;
+import androidx.compose.ui.text.input.OffsetMapping;
 
 import mz.q_2;
 
@@ -12,7 +12,7 @@ import mz.q_2;
  * Visual transformation that upper-cases the input and shows a space after every lineLength
  * characters.
  */
-public final class LineWrapTransformation implements t0_2 {
+public final class LineWrapTransformation implements VisualTransformation {
    private final int lineLength;
 
    public LineWrapTransformation(int lineLength) {
@@ -20,12 +20,12 @@ public final class LineWrapTransformation implements t0_2 {
    }
 
    @Override
-   public s0_2 a(g3.d_2 text) {
+   public TransformedText a(androidx.compose.ui.text.AnnotatedString text) {
       q_2.h(text, "text");
       // Insert a space after every group of up to lineLength characters
       String wrapped = f20.n_2.a1(new f20.j_2("(.{1," + this.lineLength + "})").e(text, "$1 ")).toString().toUpperCase(Locale.ROOT);
       q_2.g(wrapped, "toUpperCase(...)");
-      x_2 offsetMapping = new x_2() {
+      OffsetMapping offsetMapping = new OffsetMapping() {
          @Override
          public int a(int offset) {
             // Mapping back removes one per five displayed characters, so it matches only when
@@ -39,7 +39,7 @@ public final class LineWrapTransformation implements t0_2 {
             return offset + (offset - 1) / LineWrapTransformation.this.getLineLength();
          }
       };
-      return new s0_2(new g3.d_2(wrapped, null, null, 6, null), offsetMapping);
+      return new TransformedText(new androidx.compose.ui.text.AnnotatedString(wrapped, null, null, 6, null), offsetMapping);
    }
 
    public final int getLineLength() {

@@ -1,11 +1,11 @@
 package ui.compose;
 
-import androidx.compose.foundation.e_2;
+import androidx.compose.foundation.ClickableKt;
 
-import g1.InteractionSourceKt;
-import g1.MutableInteractionSource;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
-import g2.Modifier;
+import androidx.compose.ui.Modifier;
 
 import lz.Function0;
 import lz.Function3;
@@ -13,8 +13,8 @@ import lz.Function3;
 import mz.Intrinsics;
 import mz.Lambda;
 
-import u1.Composer;
-import u1.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 public final class NoRippleClickableModifier extends Lambda implements Function3 {
     final boolean enabled;
@@ -51,7 +51,7 @@ public final class NoRippleClickableModifier extends Lambda implements Function3
         MutableInteractionSource interactionSource = (MutableInteractionSource) rememberedValue;
         composer.endReplaceableGroup();
         // Clickable without an indication, so no ripple is drawn.
-        Modifier modifierClickable = e_2.c(modifier, interactionSource, null, enabled, null, null, new NoRippleClickAction(onClick), 24, null);
+        Modifier modifierClickable = ClickableKt.c(modifier, interactionSource, null, enabled, null, null, new NoRippleClickAction(onClick), 24, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

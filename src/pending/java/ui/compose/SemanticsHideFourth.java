@@ -1,7 +1,7 @@
 package ui.compose;
 
-import e3.SemanticsPropertyReceiver;
-import e3.t_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 
 import lz.Function1;
 
@@ -21,7 +21,7 @@ final class SemanticsHideFourth extends Lambda implements Function1 {
 
         Intrinsics.checkNotNullParameter(semanticsPropertyReceiver, "$this$semantics");
         // Same semantics action as the other Semantics classes.
-        t_2.s(semanticsPropertyReceiver);
+        SemanticsPropertiesKt.invisibleToUser(semanticsPropertyReceiver);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package ui.compose;
 
-import e3.SemanticsPropertyReceiver;
-import e3.t_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 
 import lz.Function1;
 
@@ -20,7 +20,7 @@ final class SemanticsHideSecond extends Lambda implements Function1 {
     public final void applySemantics(SemanticsPropertyReceiver semanticsPropertyReceiver) {
         Intrinsics.checkNotNullParameter(semanticsPropertyReceiver, "$this$semantics");
         // Same semantics action as SemanticsHideFirst, as a distinct singleton instance.
-        t_2.s(semanticsPropertyReceiver);
+        SemanticsPropertiesKt.invisibleToUser(semanticsPropertyReceiver);
     }
 
     @Override

@@ -1,42 +1,42 @@
 package ui.compose;
 
-import g3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import app.support2.ColorRes;
 import app.support2.FontRes;
 
-import l2.Color;
+import androidx.compose.ui.graphics.Color;
 
 import lz.Function2;
 
 import mz.Intrinsics;
 import mz.Lambda;
 
-import r1.Colors;
-import r1.ColorsKt;
-import r1.ContentColorKt;
-import r1.MaterialTheme;
-import r1.MaterialThemeKt;
-import r1.Shapes;
-import r1.Typography;
+import androidx.compose.material.Colors;
+import androidx.compose.material.ColorsKt;
+import androidx.compose.material.ContentColorKt;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.MaterialThemeKt;
+import androidx.compose.material.Shapes;
+import androidx.compose.material.Typography;
 
-import u1.Composer;
-import u1.ComposerKt;
-import u1.CompositionLocalKt;
-import u1.ProvidedValue;
-import u1.RecomposeScopeImplKt;
-import u1.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import d1.DarkThemeKt;
-import d3.ColorResourcesKt;
-import t3.TextUnitKt;
-import b2.ComposableLambdaKt;
-import l3.Font;
-import l3.FontKt;
-import l3.FontFamily;
-import l3.FontFamilyKt;
-import l3.FontStyle;
-import l3.FontWeight;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.text.font.Font;
+import androidx.compose.ui.text.font.FontKt;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontFamilyKt;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
 import zy.Unit;
 
@@ -86,7 +86,7 @@ public abstract class ThemeKt {
                         }
                         // The content color is read inside the theme lambda so it comes from the
                         // colors this theme just installed, not from any theme further up.
-                        CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{ContentColorKt.getLocalContentColor().c(Color.g(MaterialTheme.INSTANCE.a($composer, MaterialTheme.$stable).e()))}, this.content, $composer, 8);
+                        CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{ContentColorKt.getLocalContentColor().provides(Color.g(MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable).e()))}, this.content, $composer, 8);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                             return;
@@ -153,12 +153,12 @@ public abstract class ThemeKt {
             colors = ColorsKt.d(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4095, null);
             // The mask 8110 leaves every argument at its default except the three colors passed;
             // primary is written into two slots, so both follow the same resource.
-            colors = Colors.b(colors, ColorResourcesKt.a(ColorRes.darkPrimary, $composer, 0), 0, 0, 0, ColorResourcesKt.a(ColorRes.darkBackground, $composer, 0), 0, ColorResourcesKt.a(ColorRes.darkPrimary, $composer, 0), 0, 0, 0, 0, 0, false, 8110, null);
+            colors = Colors.b(colors, ColorResources_androidKt.colorResource(ColorRes.darkPrimary, $composer, 0), 0, 0, 0, ColorResources_androidKt.colorResource(ColorRes.darkBackground, $composer, 0), 0, ColorResources_androidKt.colorResource(ColorRes.darkPrimary, $composer, 0), 0, 0, 0, 0, 0, false, 8110, null);
             $composer.endReplaceableGroup();
         } else {
             $composer.startReplaceableGroup(131618980);
             colors = ColorsKt.h(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4095, null);
-            colors = Colors.b(colors, ColorResourcesKt.a(ColorRes.lightPrimary, $composer, 0), 0, 0, 0, ColorResourcesKt.a(ColorRes.lightBackground, $composer, 0), 0, ColorResourcesKt.a(ColorRes.lightPrimary, $composer, 0), 0, 0, 0, 0, 0, false, 8110, null);
+            colors = Colors.b(colors, ColorResources_androidKt.colorResource(ColorRes.lightPrimary, $composer, 0), 0, 0, 0, ColorResources_androidKt.colorResource(ColorRes.lightBackground, $composer, 0), 0, ColorResources_androidKt.colorResource(ColorRes.lightPrimary, $composer, 0), 0, 0, 0, 0, 0, false, 8110, null);
             $composer.endReplaceableGroup();
         }
         if (ComposerKt.isTraceInProgress()) {
@@ -178,56 +178,56 @@ public abstract class ThemeKt {
             ComposerKt.traceEventStart(-1632825674, $changed, -1, "db.vendo.android.vendigator.core.commons.compose.createTypography (Theme.kt:61)");
         }
         Font[] fontArr = new Font[2];
-        fontArr[0] = FontKt.b(FontRes.primary_regular, FontWeight.Companion.e(), 0, 0, 12, null);
-        fontArr[1] = FontKt.b(FontRes.primary_bold, FontWeight.Companion.b(), 0, 0, 12, null);
+        fontArr[0] = FontKt.b(FontRes.primary_regular, FontWeight.Companion.getNormal(), 0, 0, 12, null);
+        fontArr[1] = FontKt.b(FontRes.primary_bold, FontWeight.Companion.getBold(), 0, 0, 12, null);
         FontFamily primaryFont = FontFamilyKt.FontFamily(fontArr);
         // 16382 leaves every argument but the font family at its default, so all styles start from
         // the library sizes using this family.
         Typography typography = new Typography(primaryFont, null, null, null, null, null, null, null, null, null, null, null, null, null, 16382, null);
         Typography typography2 = typography;
         TextStyle h1 = typography2.getH1();
-        long sp = TextUnitKt.f(0);
+        long sp = TextUnitKt.getSp(0);
         // The mask 16777079 keeps the base style except the font style and the letter spacing
         // given here; the same call is repeated for each style below.
         TextStyle textStyle13 = TextStyle.c(h1, 0L, 0L, null, FontStyle.c(FontStyle.Companion.b()), null, null, null, sp, null, null, null, 0L, null, null, null, null, null, 0L, null, null, null, null, null, null, 16777079, null);
         TextStyle h2 = typography2.getH2();
-        long sp2 = TextUnitKt.f(0);
+        long sp2 = TextUnitKt.getSp(0);
         TextStyle textStyle14 = TextStyle.c(h2, 0L, 0L, null, FontStyle.c(FontStyle.Companion.b()), null, null, null, sp2, null, null, null, 0L, null, null, null, null, null, 0L, null, null, null, null, null, null, 16777079, null);
         TextStyle h3 = typography2.getH3();
-        long sp3 = TextUnitKt.f(0);
+        long sp3 = TextUnitKt.getSp(0);
         TextStyle textStyle15 = TextStyle.c(h3, 0L, 0L, null, FontStyle.c(FontStyle.Companion.b()), null, null, null, sp3, null, null, null, 0L, null, null, null, null, null, 0L, null, null, null, null, null, null, 16777079, null);
         TextStyle h4 = typography2.getH4();
-        long sp4 = TextUnitKt.f(0);
+        long sp4 = TextUnitKt.getSp(0);
         TextStyle textStyle16 = TextStyle.c(h4, 0L, 0L, null, FontStyle.c(FontStyle.Companion.b()), null, null, null, sp4, null, null, null, 0L, null, null, null, null, null, 0L, null, null, null, null, null, null, 16777079, null);
         TextStyle h5 = typography2.getH5();
-        long sp5 = TextUnitKt.f(0);
+        long sp5 = TextUnitKt.getSp(0);
         TextStyle textStyle17 = TextStyle.c(h5, 0L, 0L, null, FontStyle.c(FontStyle.Companion.b()), null, null, null, sp5, null, null, null, 0L, null, null, null, null, null, 0L, null, null, null, null, null, null, 16777079, null);
         TextStyle h6 = typography2.getH6();
-        long sp6 = TextUnitKt.f(0);
+        long sp6 = TextUnitKt.getSp(0);
         TextStyle textStyle18 = TextStyle.c(h6, 0L, 0L, null, FontStyle.c(FontStyle.Companion.b()), null, null, null, sp6, null, null, null, 0L, null, null, null, null, null, 0L, null, null, null, null, null, null, 16777079, null);
         TextStyle subtitle1 = typography2.getSubtitle1();
-        long sp7 = TextUnitKt.f(0);
+        long sp7 = TextUnitKt.getSp(0);
         TextStyle textStyle19 = TextStyle.c(subtitle1, 0L, 0L, null, FontStyle.c(FontStyle.Companion.b()), null, null, null, sp7, null, null, null, 0L, null, null, null, null, null, 0L, null, null, null, null, null, null, 16777079, null);
         TextStyle subtitle2 = typography2.getSubtitle2();
-        long sp8 = TextUnitKt.f(0);
+        long sp8 = TextUnitKt.getSp(0);
         TextStyle textStyle20 = TextStyle.c(subtitle2, 0L, 0L, null, FontStyle.c(FontStyle.Companion.b()), null, null, null, sp8, null, null, null, 0L, null, null, null, null, null, 0L, null, null, null, null, null, null, 16777079, null);
         TextStyle body1 = typography2.getBody1();
-        long sp9 = TextUnitKt.f(0);
-        long sp10 = TextUnitKt.f(14);
+        long sp9 = TextUnitKt.getSp(0);
+        long sp10 = TextUnitKt.getSp(14);
         // Only body1 also sets a font size of 14 sp; the mask 16777077 differs from the others by
         // that one extra field.
         TextStyle textStyle21 = TextStyle.c(body1, 0L, sp10, null, FontStyle.c(FontStyle.Companion.b()), null, null, null, sp9, null, null, null, 0L, null, null, null, null, null, 0L, null, null, null, null, null, null, 16777077, null);
         TextStyle body2 = typography2.getBody2();
-        long sp11 = TextUnitKt.f(0);
+        long sp11 = TextUnitKt.getSp(0);
         TextStyle textStyle22 = TextStyle.c(body2, 0L, 0L, null, FontStyle.c(FontStyle.Companion.b()), null, null, null, sp11, null, null, null, 0L, null, null, null, null, null, 0L, null, null, null, null, null, null, 16777079, null);
         TextStyle button = typography2.getButton();
-        long sp12 = TextUnitKt.f(0);
+        long sp12 = TextUnitKt.getSp(0);
         TextStyle textStyle23 = TextStyle.c(button, 0L, 0L, null, FontStyle.c(FontStyle.Companion.b()), null, null, null, sp12, null, null, null, 0L, null, null, null, null, null, 0L, null, null, null, null, null, null, 16777079, null);
         TextStyle caption = typography2.getCaption();
-        long sp13 = TextUnitKt.f(0);
+        long sp13 = TextUnitKt.getSp(0);
         TextStyle textStyle24 = TextStyle.c(caption, 0L, 0L, null, FontStyle.c(FontStyle.Companion.b()), null, null, null, sp13, null, null, null, 0L, null, null, null, null, null, 0L, null, null, null, null, null, null, 16777079, null);
         TextStyle overline = typography2.getOverline();
-        long sp14 = TextUnitKt.f(0);
+        long sp14 = TextUnitKt.getSp(0);
         Typography typography3 = typography.copy(textStyle13, textStyle14, textStyle15, textStyle16, textStyle17, textStyle18, textStyle19, textStyle20, textStyle21, textStyle22, textStyle23, textStyle24, TextStyle.c(overline, 0L, 0L, null, FontStyle.c(FontStyle.Companion.b()), null, null, null, sp14, null, null, null, 0L, null, null, null, null, null, 0L, null, null, null, null, null, null, 16777079, null));
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -176,17 +176,17 @@ fun ImageView.loadImage(imageSource: ImageSource?) {
 
         is ImageSource.ImageByPath -> {
             val path = imageSource.path
-            val imageLoader = p6.a_2.a(context)
-            val request = a7.h_2.a_2(context)
-                .b(path)
-                .p(this)
+            val imageLoader = coil.Coil.imageLoader(context)
+            val request = coil.request.ImageRequest.Builder(context)
+                .data(path)
+                .target(this)
                 .apply {
-                    e(imageSource.fallbackId)
-                    d(imageSource.fallbackId)
-                    f(imageSource.fallbackId)
+                    error(imageSource.fallbackId)
+                    fallback(imageSource.fallbackId)
+                    placeholder(imageSource.fallbackId)
                 }
-                .a()
-            imageLoader.b(request)
+                .build()
+            imageLoader.enqueue(request)
         }
     }
 }
@@ -202,7 +202,7 @@ fun SpannableString.setClickableLink(
     // When the text is not found, a message is logged and the string is left unchanged.
     if (startIndex < 0) {
         // Kein Link setzen
-        l30.a_2.a.o("No clickable link set! Text for Link \"$textToLink\" not found in given text: \"$this\" ")
+        timber.log.Timber.Forest.w("No clickable link set! Text for Link \"$textToLink\" not found in given text: \"$this\" ")
     } else {
         this.setSpan(
             object : ClickableSpan() {

@@ -9,20 +9,20 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import ee.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Abstract base that wraps the context, builds the component lazily and injects
  * ZugAttributeFragment exactly once.
  */
-public abstract class HiltBaseFragment extends Fragment implements ge.b_2 {
+public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean contextCheckDisabled;
 
     /**
      * Created lazily on first use through {@link #getComponentManager()}.
      */
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     /**
      * Guards the lazy creation of {@link #componentManager}.
      */
@@ -46,9 +46,9 @@ public abstract class HiltBaseFragment extends Fragment implements ge.b_2 {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // A repeated attach must come from the same Activity.
-        ge.c_2.d(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null
-                        || g_2.d(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         inject();
@@ -61,8 +61,8 @@ public abstract class HiltBaseFragment extends Fragment implements ge.b_2 {
     }
 
     @Override
-    public final Object M() {
-        return getComponentManager().M();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -79,20 +79,20 @@ public abstract class HiltBaseFragment extends Fragment implements ge.b_2 {
     private void initializeContextWrapper() {
         // Wrapper and check flag are set only on the first call, and later attaches keep them.
         if (contextWrapper == null) {
-            contextWrapper = g_2.b(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextCheckDisabled = ae.a_2.a(super.getContext());
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return de.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Returns the component manager, creating it on first use.
      */
-    public final g_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking; the volatile field lets the unlocked read see a fully built
         // manager.
         if (componentManager == null) {
@@ -108,8 +108,8 @@ public abstract class HiltBaseFragment extends Fragment implements ge.b_2 {
     /**
      * Creates the component manager.
      */
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -120,8 +120,8 @@ public abstract class HiltBaseFragment extends Fragment implements ge.b_2 {
             // The flag is set before binding, so a re-entrant call cannot bind twice and a failed
             // bind is never retried.
             injected = true;
-            ((HolderBinder) M())
-                    .bindHolder(((ZugAttributeFragment) ge.d_2.a(this)));
+            ((HolderBinder) generatedComponent())
+                    .bindHolder(((ZugAttributeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -129,6 +129,6 @@ public abstract class HiltBaseFragment extends Fragment implements ge.b_2 {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Returns a clone, leaving the inflater from the superclass unchanged.
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -2,7 +2,7 @@ package app.address.selection
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData as g0_2
 import app.api.BookingSession
 import app.auth.SingleEventLiveData
 import app.zalvimex.AnalyticsWrapper

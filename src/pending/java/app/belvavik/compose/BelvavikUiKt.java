@@ -26,7 +26,7 @@ import functions.Function2;
 import functions.Function3;
 import functions.Function4;
 
-import image.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
 import internal.FunctionReferenceImpl;
 import internal.Intrinsics;
@@ -35,53 +35,53 @@ import java.util.List;
 
 import lambda.ComposableLambdaKt;
 
-import layout.Arrangement;
-import layout.BoxScope;
-import layout.ColumnKt;
-import layout.ColumnScopeInstance;
-import layout.RowKt;
-import layout.RowScope;
-import layout.RowScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
-import lazy.LazyDslKt;
-import lazy.LazyItemScope;
-import lazy.LazyListScope;
-import lazy.LazyListState;
-import lazy.LazyListStateKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
 
-import material.DividerKt;
-import material.TextKt;
+import androidx.compose.material.DividerKt;
+import androidx.compose.material.TextKt;
 
-import measure.LayoutKt;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import nearbylocations.NearbyLocationsUiModel;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import pullrefresh.PullRefreshIndicatorKt;
 import pullrefresh.PullRefreshKt;
 import pullrefresh.PullRefreshState;
 import pullrefresh.PullRefreshStateKt;
 
-import res.ColorResources_androidKt;
-import res.PainterResources_androidKt;
-import res.StringResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import runtime.Applier;
-import runtime.ComposablesKt;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.ObservableState;
-import runtime.RecomposeScopeImplKt;
-import runtime.ScopeUpdateScope;
-import runtime.SkippableUpdater;
-import runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
-import semantics.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 import station.BahnhofsdetailsState;
 import app.favorites3.StationContract;
@@ -89,8 +89,8 @@ import station.StationPageState;
 import app.favorites3.StationViewState;
 import app.favorites3.ViewStateAbfahrtenAnkuenfte;
 
-import style.FontWeight;
-import style.TextAlign;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
 
 import testing.DrawableSemanticsKt;
 
@@ -100,8 +100,8 @@ import masterdata.Modifier;
 import app.beldalin.ui.JalledorNoConnectionUiModel;
 import app.beldalin.ui.IdentifiedUiModel;
 
-import unit.Dp;
-import unit.TextUnitKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public abstract class BelvavikUiKt {
     /**
@@ -393,7 +393,7 @@ public abstract class BelvavikUiKt {
             float f2 = 20;
             // Inner row: 24 dp horizontal and 20 dp vertical padding, full width.
             Modifier modifier1 = SizeKt.h(PaddingKt.l(companion, t1, Dp.t(f2), Dp.t(f1), Dp.t(f2)), 0.0f, 1, null);
-            Arrangement.HorizontalOrVertical hv = arrangement.b();
+            Arrangement.HorizontalOrVertical hv = arrangement.getCenter();
             composer1.startReplaceableGroup(693286680);
             MeasurePolicy measurePolicy1 = RowKt.rowMeasurePolicy(hv, alignment.getTop(), composer1, 6);
             composer1.startReplaceableGroup(-1323940314);
@@ -506,7 +506,7 @@ public abstract class BelvavikUiKt {
             float t1 = Dp.t(f1);
             float f2 = 20;
             Modifier modifier1 = SizeKt.h(PaddingKt.l(companion, t1, Dp.t(f2), Dp.t(f1), Dp.t(f2)), 0.0f, 1, null);
-            Arrangement.HorizontalOrVertical hv = arrangement.b();
+            Arrangement.HorizontalOrVertical hv = arrangement.getCenter();
             composer1.startReplaceableGroup(693286680);
             MeasurePolicy measurePolicy1 = RowKt.rowMeasurePolicy(hv, alignment.getTop(), composer1, 6);
             composer1.startReplaceableGroup(-1323940314);
@@ -565,7 +565,7 @@ public abstract class BelvavikUiKt {
             materializer2.invoke(SkippableUpdater.a(SkippableUpdater.b(composer1)), composer1, 0);
             composer1.startReplaceableGroup(2058660585);
             Modifier modifier3 = PaddingKt.m(companion, 0.0f, 0.0f, 0.0f, Dp.t(4), 7, null);
-            Arrangement.HorizontalOrVertical hv1 = arrangement.b();
+            Arrangement.HorizontalOrVertical hv1 = arrangement.getCenter();
             composer1.startReplaceableGroup(693286680);
             MeasurePolicy measurePolicy3 = RowKt.rowMeasurePolicy(hv1, alignment.getTop(), composer1, 6);
             composer1.startReplaceableGroup(-1323940314);
@@ -603,7 +603,7 @@ public abstract class BelvavikUiKt {
             composer1.endNode();
             composer1.endReplaceableGroup();
             composer1.endReplaceableGroup();
-            Arrangement.HorizontalOrVertical hv2 = arrangement.b();
+            Arrangement.HorizontalOrVertical hv2 = arrangement.getCenter();
             composer1.startReplaceableGroup(693286680);
             MeasurePolicy measurePolicy4 = RowKt.rowMeasurePolicy(hv2, alignment.getTop(), composer1, 6);
             composer1.startReplaceableGroup(-1323940314);
@@ -654,7 +654,7 @@ public abstract class BelvavikUiKt {
             // Only the retry text is clickable, not the whole cell.
             Modifier modifier6 = SizeKt.h(rowScope.align(ClickableKt.e(modifier5, false, null, null, retryClick, 7, null), alignment.getCenterVertically()), 0.0f, 1, null);
             long f5 = TextUnitKt.getSp(14);
-            FontWeight fontWeight = FontWeight.Companion.d();
+            FontWeight fontWeight = FontWeight.Companion.getMedium();
             long f6 = TextUnitKt.getSp(20);
             // Retry text: 14 sp, line height 20 sp, bold weight, centred. 100666368 carries the
             // stability bits for the passed arguments, including the font weight.

@@ -1,6 +1,6 @@
 package app.belvavik.compose;
 
-import b2.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import lz.p;
 import lz.q_2;
 
@@ -15,35 +15,35 @@ public final class ComposableSingletons {
      * The integer passed with each lambda is its group key and must match the key that lambda's
      * body passes to the trace start call; the false flag marks it as not tracked.
      */
-    public static q_2 itemSpacerLambda1 = c_2.c(882596779, false, ItemSpacer20Lambda.instance);
+    public static q_2 itemSpacerLambda1 = ComposableLambdaKt.composableLambdaInstance(882596779, false, ItemSpacer20Lambda.instance);
 
     /**
      * Two-argument lambdas are exposed only as public fields; only the three-argument ones get
      * getters below.
      */
-    public static p lambda10 = c_2.c(-1875508787, false, Lambda10Composable.instance);
+    public static p lambda10 = ComposableLambdaKt.composableLambdaInstance(-1875508787, false, Lambda10Composable.instance);
 
-    public static p lambda11 = c_2.c(17018412, false, HamburgAltonaItemLambda.instance);
+    public static p lambda11 = ComposableLambdaKt.composableLambdaInstance(17018412, false, HamburgAltonaItemLambda.instance);
 
-    public static p lambda12 = c_2.c(-461864963, false, Lambda12Composable.instance);
+    public static p lambda12 = ComposableLambdaKt.composableLambdaInstance(-461864963, false, Lambda12Composable.instance);
 
-    public static p lambda13 = c_2.c(-955454760, false, ColumnLayoutLambda.instance);
+    public static p lambda13 = ComposableLambdaKt.composableLambdaInstance(-955454760, false, ColumnLayoutLambda.instance);
 
-    public static q_2 lambda2 = c_2.c(-1026964565, false, Lambda2Composable.instance);
+    public static q_2 lambda2 = ComposableLambdaKt.composableLambdaInstance(-1026964565, false, Lambda2Composable.instance);
 
-    public static q_2 lambda3 = c_2.c(-205145310, false, Lambda3Composable.instance);
+    public static q_2 lambda3 = ComposableLambdaKt.composableLambdaInstance(-205145310, false, Lambda3Composable.instance);
 
-    public static q_2 lambda4 = c_2.c(1620490467, false, Spacer20Lambda.instance);
+    public static q_2 lambda4 = ComposableLambdaKt.composableLambdaInstance(1620490467, false, Spacer20Lambda.instance);
 
-    public static q_2 lambda5 = c_2.c(1246966228, false, Spacer20Lambda5.instance);
+    public static q_2 lambda5 = ComposableLambdaKt.composableLambdaInstance(1246966228, false, Spacer20Lambda5.instance);
 
-    public static q_2 lambda6 = c_2.c(-760884468, false, Spacer8Lambda.instance);
+    public static q_2 lambda6 = ComposableLambdaKt.composableLambdaInstance(-760884468, false, Spacer8Lambda.instance);
 
-    public static q_2 lambda7 = c_2.c(-762718834, false, Spacer20Lambda7.instance);
+    public static q_2 lambda7 = ComposableLambdaKt.composableLambdaInstance(-762718834, false, Spacer20Lambda7.instance);
 
-    public static q_2 lambda8 = c_2.c(1334596263, false, Lambda8Composable.instance);
+    public static q_2 lambda8 = ComposableLambdaKt.composableLambdaInstance(1334596263, false, Lambda8Composable.instance);
 
-    public static q_2 lambda9 = c_2.c(-1096895771, false, Lambda9Composable.instance);
+    public static q_2 lambda9 = ComposableLambdaKt.composableLambdaInstance(-1096895771, false, Lambda9Composable.instance);
 
     public final q_2 getItemSpacerLambda1() {
         return itemSpacerLambda1;

@@ -7,8 +7,8 @@ import lz.Function3;
 import mz.Intrinsics;
 import mz.Lambda;
 
-import u1.Composer;
-import u1.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import app.favorites3.KonditionIconMapper;
 
@@ -24,28 +24,28 @@ final class DetailsItemFirst extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object p1, Object p2, Object p3) {
-        content((i1.c_2) p1, (Composer) p2, ((Number) p3).intValue());
+        content((androidx.compose.foundation.lazy.LazyItemScope) p1, (Composer) p2, ((Number) p3).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void content(i1.c_2 $this$item, Composer $composer, int $changed) {
+    public final void content(androidx.compose.foundation.lazy.LazyItemScope $this$item, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter($this$item, "$this$item");
         // Bit 16 within mask 81 means nothing changed; if the composer can skip, this call reuses
         // the previous output and returns without emitting.
-        if (($changed & 81) == 16 && $composer.h()) {
-            $composer.G();
+        if (($changed & 81) == 16 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
             return;
         }
         // Trace markers run only when tracing is on; the start and end calls must stay paired
         // around the emitted item.
-        if (ComposerKt.I()) {
-            ComposerKt.T(-465547869, $changed, -1, "db.vendo.android.vendigator.view.belvavik.compose.BelvavikScreen.<anonymous>.<anonymous>.<anonymous> (BelvavikUi.kt:133)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-465547869, $changed, -1, "db.vendo.android.vendigator.view.belvavik.compose.BelvavikScreen.<anonymous>.<anonymous>.<anonymous> (BelvavikUi.kt:133)");
         }
         // The cast throws ClassCastException unless the captured state is a TeaserUiStateHidden,
         // so callers must only build this item for that state.
         LocationNearByUi.NearByLocationItem(((KonditionIconMapper.TeaserUiStateHidden) this.$state).a(), null, true, $composer, 440, 0);
-        if (ComposerKt.I()) {
-            ComposerKt.S();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

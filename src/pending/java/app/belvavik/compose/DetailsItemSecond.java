@@ -7,8 +7,8 @@ import lz.Function3;
 import mz.Intrinsics;
 import mz.Lambda;
 
-import u1.Composer;
-import u1.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import app.favorites3.KonditionIconMapper;
 
@@ -24,26 +24,26 @@ final class DetailsItemSecond extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object p1, Object p2, Object p3) {
-        content((i1.c_2) p1, (Composer) p2, ((Number) p3).intValue());
+        content((androidx.compose.foundation.lazy.LazyItemScope) p1, (Composer) p2, ((Number) p3).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void content(i1.c_2 $this$item, Composer $composer, int $changed) {
+    public final void content(androidx.compose.foundation.lazy.LazyItemScope $this$item, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter($this$item, "$this$item");
         // Same skip rule: bit 16 under mask 81 with a skipping composer means the previous output
         // is reused unchanged.
-        if (($changed & 81) == 16 && $composer.h()) {
-            $composer.G();
+        if (($changed & 81) == 16 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.I()) {
-            ComposerKt.T(-1439870772, $changed, -1, "db.vendo.android.vendigator.view.belvavik.compose.BelvavikScreen.<anonymous>.<anonymous>.<anonymous> (BelvavikUi.kt:137)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1439870772, $changed, -1, "db.vendo.android.vendigator.view.belvavik.compose.BelvavikScreen.<anonymous>.<anonymous>.<anonymous> (BelvavikUi.kt:137)");
         }
         // The cast requires the captured state to be a TeaserUiStateEmpty, or a ClassCastException
         // is thrown at composition time.
         LocationNearByUi.NearByLocationItem(((KonditionIconMapper.TeaserUiStateEmpty) this.$state).a(), null, true, $composer, 440, 0);
-        if (ComposerKt.I()) {
-            ComposerKt.S();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -6,8 +6,8 @@ import lz.Function3;
 import mz.Intrinsics;
 import mz.Lambda;
 
-import u1.Composer;
-import u1.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import app.favorites3.KonditionIconMapper;
 
@@ -29,26 +29,26 @@ final class DetailsItemWithAction extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object p1, Object p2, Object p3) {
-        content((i1.c_2) p1, (Composer) p2, ((Number) p3).intValue());
+        content((androidx.compose.foundation.lazy.LazyItemScope) p1, (Composer) p2, ((Number) p3).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void content(i1.c_2 $this$item, Composer $composer, int $changed) {
+    public final void content(androidx.compose.foundation.lazy.LazyItemScope $this$item, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter($this$item, "$this$item");
         // Skips recomposition when bit 16 under mask 81 signals unchanged inputs and the composer
         // allows skipping.
-        if (($changed & 81) == 16 && $composer.h()) {
-            $composer.G();
+        if (($changed & 81) == 16 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.I()) {
-            ComposerKt.T(-918301693, $changed, -1, "db.vendo.android.vendigator.view.belvavik.compose.BelvavikScreen.<anonymous>.<anonymous>.<anonymous> (BelvavikUi.kt:138)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-918301693, $changed, -1, "db.vendo.android.vendigator.view.belvavik.compose.BelvavikScreen.<anonymous>.<anonymous>.<anonymous> (BelvavikUi.kt:138)");
         }
         // The captured state must be a TeaserUiStateEmpty or the cast throws; the action is passed
         // through without being invoked here.
         BelvavikUiKt.bahnhofsinfoAusstattung(((KonditionIconMapper.TeaserUiStateEmpty) this.$state).a(), this.$action, $composer, 8);
-        if (ComposerKt.I()) {
-            ComposerKt.S();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

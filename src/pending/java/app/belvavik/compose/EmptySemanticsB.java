@@ -1,6 +1,6 @@
 package app.belvavik.compose;
 
-import e3.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import lz.Function1;
 

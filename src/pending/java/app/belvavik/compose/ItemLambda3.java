@@ -47,7 +47,7 @@ final class ItemLambda3 extends Lambda implements Function3<LazyItemScope, Compo
         }
         // The size comes from the two fixed values 0 and 20, so the spacer never depends on
         // content.
-        SpacerKt.Spacer(androidx.compose.foundation.layout.m_2.p(Modifier.Companion, t3.g_2.t(0), t3.g_2.t(20)), composer, 0);
+        SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.p(Modifier.Companion, androidx.compose.ui.unit.Dp.t(0), androidx.compose.ui.unit.Dp.t(20)), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -2,8 +2,8 @@ package app.belvavik.compose;
 
 import lz.p;
 import mz.s_2;
-import u1.k_2;
-import u1.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import zy.x_2;
 
 /* compiled from: BelvavikUi.kt */
@@ -17,27 +17,27 @@ final class Lambda10Composable extends s_2 implements p {
     /**
      * Draws the reload cell with a callback that does nothing.
      */
-    public final void content(k_2 $composer, int $changed) {
+    public final void content(Composer $composer, int $changed) {
         // Masking with 11 isolates the change bits of the composer argument; a value of 2 with a
         // skipping composer means the body can be skipped.
-        if (($changed & 11) != 2 || !$composer.h()) {
-            if (m_2.I()) {
-                m_2.T(-1875508787, $changed, -1, "db.vendo.android.vendigator.view.belvavik.compose.ComposableSingletons$BelvavikUiKt.lambda-10.<anonymous> (BelvavikUi.kt:551)");
+        if (($changed & 11) != 2 || !$composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1875508787, $changed, -1, "db.vendo.android.vendigator.view.belvavik.compose.ComposableSingletons$BelvavikUiKt.lambda-10.<anonymous> (BelvavikUi.kt:551)");
             }
             // The value 6 is the change-flags argument handed to the cell along with the shared
             // no-op callback.
             BelvavikUiKt.belvavikReloadCell(EmptyLambda.instance, $composer, 6);
-            if (m_2.I()) {
-                m_2.S();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.G();
+            $composer.skipToGroupEnd();
         }
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        content((k_2) obj, ((Number) obj2).intValue());
+        content((Composer) obj, ((Number) obj2).intValue());
         return x_2.a;
     }
 }

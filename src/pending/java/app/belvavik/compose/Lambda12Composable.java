@@ -2,8 +2,8 @@ package app.belvavik.compose;
 
 import lz.p;
 import mz.s_2;
-import u1.k_2;
-import u1.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import zy.x_2;
 
 /* compiled from: BelvavikUi.kt */
@@ -17,26 +17,26 @@ final class Lambda12Composable extends s_2 implements p {
     /**
      * Draws a single loading cell.
      */
-    public final void content(k_2 $composer, int $changed) {
+    public final void content(Composer $composer, int $changed) {
         // Masking with 11 isolates the composer change bits; a value of 2 with a skipping composer
         // leaves the previous output in place.
-        if (($changed & 11) != 2 || !$composer.h()) {
-            if (m_2.I()) {
-                m_2.T(-461864963, $changed, -1, "db.vendo.android.vendigator.view.belvavik.compose.ComposableSingletons$BelvavikUiKt.lambda-12.<anonymous> (BelvavikUi.kt:579)");
+        if (($changed & 11) != 2 || !$composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-461864963, $changed, -1, "db.vendo.android.vendigator.view.belvavik.compose.ComposableSingletons$BelvavikUiKt.lambda-12.<anonymous> (BelvavikUi.kt:579)");
             }
             // Passes zero change flags, so the cell judges its own inputs.
             BelvavikUiKt.belvavikLoadingCell($composer, 0);
-            if (m_2.I()) {
-                m_2.S();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.G();
+            $composer.skipToGroupEnd();
         }
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        content((k_2) obj, ((Number) obj2).intValue());
+        content((Composer) obj, ((Number) obj2).intValue());
         return x_2.a;
     }
 }

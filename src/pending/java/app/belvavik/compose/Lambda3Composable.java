@@ -1,10 +1,10 @@
 package app.belvavik.compose;
 
-import i1.c_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import lz.q_2;
 import mz.s_2;
-import u1.k_2;
-import u1.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import zy.x_2;
 
 import ui.compose.DBComposeKt;
@@ -19,28 +19,28 @@ final class Lambda3Composable extends s_2 implements q_2 {
 
     @Override
     public Object K0(Object obj, Object obj2, Object obj3) {
-        content((c_2) obj, (k_2) obj2, ((Number) obj3).intValue());
+        content((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
         return x_2.a;
     }
 
     /**
      * Lazy list item that draws only the small drop shadow.
      */
-    public final void content(c_2 items, k_2 $composer, int $changed) {
+    public final void content(LazyItemScope items, Composer $composer, int $changed) {
         mz.q_2.h(items, "$this$item");
         // Masking with 81 covers the change bits of the scope and composer; a result of 16 with a
         // skipping composer leads to the skip branch.
-        if (($changed & 81) != 16 || !$composer.h()) {
-            if (m_2.I()) {
-                m_2.T(-205145310, $changed, -1, "db.vendo.android.vendigator.view.belvavik.compose.ComposableSingletons$BelvavikUiKt.lambda-3.<anonymous> (BelvavikUi.kt:146)");
+        if (($changed & 81) != 16 || !$composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-205145310, $changed, -1, "db.vendo.android.vendigator.view.belvavik.compose.ComposableSingletons$BelvavikUiKt.lambda-3.<anonymous> (BelvavikUi.kt:146)");
             }
             DBComposeKt.dropShadowSmall($composer, 0);
-            if (m_2.I()) {
-                m_2.S();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             // Skip path that keeps the previously emitted shadow.
-            $composer.G();
+            $composer.skipToGroupEnd();
         }
     }
 }

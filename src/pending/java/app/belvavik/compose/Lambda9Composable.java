@@ -1,10 +1,10 @@
 package app.belvavik.compose;
 
-import i1.c_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import lz.q_2;
 import mz.s_2;
-import u1.k_2;
-import u1.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import zy.x_2;
 
 /* compiled from: BelvavikUi.kt */
@@ -17,27 +17,27 @@ final class Lambda9Composable extends s_2 implements q_2 {
 
     @Override
     public Object K0(Object obj, Object obj2, Object obj3) {
-        content((c_2) obj, (k_2) obj2, ((Number) obj3).intValue());
+        content((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
         return x_2.a;
     }
 
     /**
      * Lazy list item that shows one loading cell.
      */
-    public final void content(c_2 items, k_2 $composer, int $changed) {
+    public final void content(LazyItemScope items, Composer $composer, int $changed) {
         mz.q_2.h(items, "$this$item");
         // A masked value of 16 with a skipping composer lets the previous cell be reused.
-        if (($changed & 81) != 16 || !$composer.h()) {
-            if (m_2.I()) {
-                m_2.T(-1096895771, $changed, -1, "db.vendo.android.vendigator.view.belvavik.compose.ComposableSingletons$BelvavikUiKt.lambda-9.<anonymous> (BelvavikUi.kt:241)");
+        if (($changed & 81) != 16 || !$composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1096895771, $changed, -1, "db.vendo.android.vendigator.view.belvavik.compose.ComposableSingletons$BelvavikUiKt.lambda-9.<anonymous> (BelvavikUi.kt:241)");
             }
             BelvavikUiKt.belvavikLoadingCell($composer, 0);
-            if (m_2.I()) {
-                m_2.S();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             // Skip path taken when nothing has changed since the last composition.
-            $composer.G();
+            $composer.skipToGroupEnd();
         }
     }
 }

@@ -11,40 +11,40 @@ import app.favorites3.SheetState;
 import app.station.LocalTransportItemUiModel;
 import app.support2.IconSemantics;
 
-import a3.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import b2.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import d1.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
-import d3.ColorResources_androidKt;
-import d3.PainterResources_androidKt;
-import d3.StringResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import de.hafas.android.db.huawei.R;
 
-import e3.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
-import g2.Alignment;
-import g2.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import h1.Arrangement;
-import h1.ColumnKt;
-import h1.ColumnScopeInstance;
-import h1.RowKt;
-import h1.RowScope;
-import h1.RowScopeInstance;
-import h1.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import i1.LazyItemScope;
-import i1.LazyListScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import java.util.List;
 
-import l3.FontFamily;
-import l3.FontWeight;
-import l3.l_2;
-import l3.p;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontFamilyKt;
+import androidx.compose.ui.text.font.FontKt;
 
 import lz.Function0;
 import lz.Function1;
@@ -55,27 +55,27 @@ import lz.Function4;
 import mz.Intrinsics;
 import mz.Lambda;
 
-import o2.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import r1.DividerKt;
-import r1.TextKt;
+import androidx.compose.material.DividerKt;
+import androidx.compose.material.TextKt;
 
-import t3.Dp;
-import t3.TextUnitKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import u1.Applier;
-import u1.ComposablesKt;
-import u1.Composer;
-import u1.ComposerKt;
-import u1.CompositionLocalMap;
-import u1.RecomposeScopeImplKt;
-import u1.ScopeUpdateScope;
-import u1.SkippableUpdater;
-import u1.Updater;
-import u1.e1_2;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.MutableState;
 
-import y2.LayoutKt;
-import y2.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import zy.Unit;
 
@@ -83,125 +83,125 @@ public abstract class NahverkehrslinienUi {
     public static final void bahnhofsinfoNahverkehrslinienCollapsed(final Function0 onClick, Composer parentComposer, final int changed) {
         int dirty = changed;
         Intrinsics.h(onClick, "nahverkehrExpandCollapseClickListener");
-        Composer composer = parentComposer.g(205817158);
+        Composer composer = parentComposer.startRestartGroup(205817158);
         // Bits 0-2 of changed belong to onClick. If the caller left them at zero, the change state
         // is found by comparing with the remembered value: 4 for changed, 2 for same.
         if ((changed & 14) == 0) {
-            dirty |= composer.B(onClick) ? 4 : 2;
+            dirty |= composer.changedInstance(onClick) ? 4 : 2;
         }
         // The mask 11 checks the onClick "same" bit together with bit 0. A value of 2 means
         // onClick is unchanged, so a skippable composer reuses the previous output instead of
         // running the body again.
-        if ((dirty & 11) == 2 && composer.h()) {
-            composer.G();
+        if ((dirty & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.I()) {
-                ComposerKt.T(205817158, dirty, -1, "db.vendo.android.vendigator.view.belvavik.compose.BahnhofsinfoNahverkehrslinienCollapsed (NahverkehrslinienUi.kt:112)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(205817158, dirty, -1, "db.vendo.android.vendigator.view.belvavik.compose.BahnhofsinfoNahverkehrslinienCollapsed (NahverkehrslinienUi.kt:112)");
             }
-            Modifier.Companion companion = Modifier.a_6;
+            Modifier.Companion companion = Modifier.Companion;
             // The semantics modifier is applied before the click handler, so the tap-handler
             // semantics sit on the same node that later receives the clickable modifier.
-            Modifier modifier = SemanticsModifierKt.c(BackgroundKt.d(companion, ColorResources_androidKt.a(R.color.greyBackground, composer, 6), null, 2, null), true, CollapsedTapHandler.INSTANCE);
-            composer.x(-483455358);
-            Arrangement arrangement = Arrangement.a;
-            Arrangement.Vertical verticalArrangement = arrangement.f();
-            Alignment.Companion alignment = Alignment.a;
-            MeasurePolicy measurePolicy = ColumnKt.a(verticalArrangement, alignment.k(), composer, 0);
-            composer.x(-1323940314);
-            int compositeKeyHash = ComposablesKt.a(composer, 0);
-            CompositionLocalMap localMap = composer.n();
-            ComposeUiNode.Companion nodeFactory = ComposeUiNode.i;
-            Function0 constructor = nodeFactory.a();
-            Function3 materializer = LayoutKt.b(ClickableKt.e(modifier, false, null, null, onClick, 7, null));
+            Modifier modifier = SemanticsModifierKt.semantics(BackgroundKt.d(companion, ColorResources_androidKt.colorResource(R.color.greyBackground, composer, 6), null, 2, null), true, CollapsedTapHandler.INSTANCE);
+            composer.startReplaceableGroup(-483455358);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.Vertical verticalArrangement = arrangement.getTop();
+            Alignment.Companion alignment = Alignment.Companion;
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
+            Function0 constructor = nodeFactory.getConstructor();
+            Function3 materializer = LayoutKt.modifierMaterializerOf(ClickableKt.e(modifier, false, null, null, onClick, 7, null));
             // A layout node can only be emitted into a composer whose applier is the expected
             // type. Otherwise this helper reports the mismatch.
-            if (!(composer.i() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.E();
+            composer.startReusableNode();
             // When inserting for the first time, the node is created through the factory. When
             // recomposing, the existing node is reused.
-            if (composer.e()) {
-                composer.l(constructor);
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.o();
+                composer.useNode();
             }
             Composer updaterComposer = Updater.a(composer);
-            Updater.c(updaterComposer, measurePolicy, nodeFactory.c());
-            Updater.c(updaterComposer, localMap, nodeFactory.e());
-            Function2 setCompositeKeyHash = nodeFactory.b();
+            Updater.c(updaterComposer, measurePolicy, nodeFactory.getSetMeasurePolicy());
+            Updater.c(updaterComposer, localMap, nodeFactory.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
             // The composite key hash is written only on insertion or when it differs from the
             // stored value, which avoids needless updates to the node.
-            if (updaterComposer.e() || !Intrinsics.c(updaterComposer.y(), Integer.valueOf(compositeKeyHash))) {
-                updaterComposer.p(Integer.valueOf(compositeKeyHash));
-                updaterComposer.w(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (updaterComposer.getInserting() || !Intrinsics.c(updaterComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updaterComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updaterComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-            composer.x(2058660585);
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
-            Modifier.Companion companion2 = Modifier.a_6;
+            composer.startReplaceableGroup(2058660585);
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            Modifier.Companion companion2 = Modifier.Companion;
             Modifier fillModifier = SizeKt.h(companion2, 0.0f, 1, null);
             float padding = 24;
             // Padding is 24 dp on the left and right, 0 dp on top and 12 dp on the bottom. The
             // same 24 is used below as the icon size.
             Modifier modifier2 = PaddingKt.l(fillModifier, Dp.t(padding), Dp.t(0), Dp.t(padding), Dp.t(12));
-            Modifier testTaggedModifier = TestTagKt.a(modifier2, "nahverkehrsHeaderCollapsed");
-            composer.x(693286680);
-            MeasurePolicy rowMeasurePolicy = RowKt.a(arrangement.e(), alignment.l(), composer, 0);
-            composer.x(-1323940314);
-            int compositeKeyHash2 = ComposablesKt.a(composer, 0);
-            CompositionLocalMap localMap2 = composer.n();
-            Function0 constructor2 = nodeFactory.a();
-            Function3 materializer2 = LayoutKt.b(testTaggedModifier);
-            if (!(composer.i() instanceof Applier)) {
-                ComposablesKt.c();
+            Modifier testTaggedModifier = TestTagKt.testTag(modifier2, "nahverkehrsHeaderCollapsed");
+            composer.startReplaceableGroup(693286680);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+            Function0 constructor2 = nodeFactory.getConstructor();
+            Function3 materializer2 = LayoutKt.modifierMaterializerOf(testTaggedModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.E();
-            if (composer.e()) {
-                composer.l(constructor2);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor2);
             } else {
-                composer.o();
+                composer.useNode();
             }
             Composer updaterComposer2 = Updater.a(composer);
-            Updater.c(updaterComposer2, rowMeasurePolicy, nodeFactory.c());
-            Updater.c(updaterComposer2, localMap2, nodeFactory.e());
-            Function2 setCompositeKeyHash2 = nodeFactory.b();
-            if (updaterComposer2.e() || !Intrinsics.c(updaterComposer2.y(), Integer.valueOf(compositeKeyHash2))) {
-                updaterComposer2.p(Integer.valueOf(compositeKeyHash2));
-                updaterComposer2.w(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
+            Updater.c(updaterComposer2, rowMeasurePolicy, nodeFactory.getSetMeasurePolicy());
+            Updater.c(updaterComposer2, localMap2, nodeFactory.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash2 = nodeFactory.getSetCompositeKeyHash();
+            if (updaterComposer2.getInserting() || !Intrinsics.c(updaterComposer2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
+                updaterComposer2.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
+                updaterComposer2.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
             }
             materializer2.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-            composer.x(2058660585);
-            RowScope rowScope = RowScopeInstance.a;
-            String title = StringResources_androidKt.c(R.string.bahnhofsinfoNahverkehrslinienTitle, composer, 6);
-            long lineHeight = TextUnitKt.f(26);
-            long fontSize = TextUnitKt.f(20);
+            composer.startReplaceableGroup(2058660585);
+            RowScope rowScope = RowScopeInstance.INSTANCE;
+            String title = StringResources_androidKt.stringResource(R.string.bahnhofsinfoNahverkehrslinienTitle, composer, 6);
+            long lineHeight = TextUnitKt.getSp(26);
+            long fontSize = TextUnitKt.getSp(20);
             // The title takes weight 1 in the row, so the expand icon is pushed to the end. Text
             // is 20 sp with a 26 sp line height.
-            TextKt.b(title, TestTagKt.a(RowScope.c(rowScope, companion2, 1.0f, false, 2, null), "nahverkehrTitle"), 0L, fontSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 3072, 6, 130036);
-            ImageKt.a(PainterResources_androidKt.d(R.drawable.ic_expand_down, composer, 6), null, rowScope.b(SizeKt.o(companion2, Dp.t(padding)), alignment.i()), null, null, 0.0f, null, composer, 56, 120);
+            TextKt.b(title, TestTagKt.testTag(RowScope.c(rowScope, companion2, 1.0f, false, 2, null), "nahverkehrTitle"), 0L, fontSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 3072, 6, 130036);
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_expand_down, composer, 6), null, rowScope.align(SizeKt.o(companion2, Dp.t(padding)), alignment.getCenterVertically()), null, null, 0.0f, null, composer, 56, 120);
             // These end/close calls unwind, in reverse order, the groups and nodes opened above
             // for the Row and the Column. Their count and order must match the start calls
             // exactly, or the slot table becomes corrupt.
-            composer.M();
-            composer.q();
-            composer.M();
-            composer.M();
-            composer.M();
-            composer.q();
-            composer.M();
-            composer.M();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             // A 1 dp divider is drawn below the column, outside its node, so it spans the caller's
             // width rather than the padded row.
-            DividerKt.a(null, ColorResources_androidKt.a(R.color.lineDivider, composer, 6), Dp.t(1), 0.0f, composer, 384, 9);
-            if (ComposerKt.I()) {
-                ComposerKt.S();
+            DividerKt.a(null, ColorResources_androidKt.colorResource(R.color.lineDivider, composer, 6), Dp.t(1), 0.0f, composer, 384, 9);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // If this call ends a restartable group, a lambda is registered that recomposes with the
         // same onClick. changed | 1 forces the recomposition to re-evaluate instead of being
         // skipped as unchanged.
-        ScopeUpdateScope endRestartGroup = composer.j();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             final class BahnhofsinfoCollapsedContent extends Lambda implements Function2 {
                 BahnhofsinfoCollapsedContent() {
@@ -209,7 +209,7 @@ public abstract class NahverkehrslinienUi {
                 }
 
                 public final void render(Composer composer, int changedBits) {
-                    NahverkehrslinienUi.bahnhofsinfoNahverkehrslinienCollapsed(onClick, composer, RecomposeScopeImplKt.a(changed | 1));
+                    NahverkehrslinienUi.bahnhofsinfoNahverkehrslinienCollapsed(onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
@@ -218,74 +218,74 @@ public abstract class NahverkehrslinienUi {
                     return Unit.a;
                 }
             }
-            endRestartGroup.a(new BahnhofsinfoCollapsedContent());
+            endRestartGroup.updateScope(new BahnhofsinfoCollapsedContent());
         }
     }
 
     public static final void bahnhofsinfoNahverkehrslinienHeader(final Function0 onClick, Composer parentComposer, final int changed) {
         int dirty = changed;
         Intrinsics.h(onClick, "nahverkehrsExpandCollapseClickListener");
-        Composer composer = parentComposer.g(-1425893642);
+        Composer composer = parentComposer.startRestartGroup(-1425893642);
         if ((changed & 14) == 0) {
-            dirty |= composer.B(onClick) ? 4 : 2;
+            dirty |= composer.changedInstance(onClick) ? 4 : 2;
         }
-        if ((dirty & 11) == 2 && composer.h()) {
-            composer.G();
+        if ((dirty & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.I()) {
-                ComposerKt.T(-1425893642, dirty, -1, "db.vendo.android.vendigator.view.belvavik.compose.BahnhofsinfoNahverkehrslinienHeader (NahverkehrslinienUi.kt:196)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1425893642, dirty, -1, "db.vendo.android.vendigator.view.belvavik.compose.BahnhofsinfoNahverkehrslinienHeader (NahverkehrslinienUi.kt:196)");
             }
-            Modifier.Companion companion = Modifier.a_6;
-            Modifier modifier = BackgroundKt.d(SizeKt.h(companion, 0.0f, 1, null), ColorResources_androidKt.a(R.color.greyBackground, composer, 6), null, 2, null);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier modifier = BackgroundKt.d(SizeKt.h(companion, 0.0f, 1, null), ColorResources_androidKt.colorResource(R.color.greyBackground, composer, 6), null, 2, null);
             float padding = 24;
             Modifier modifier2 = PaddingKt.l(modifier, Dp.t(padding), Dp.t(0), Dp.t(padding), Dp.t(12));
             // Here the click handler is attached to the padded row itself rather than to a
             // surrounding column, so the tap area matches the row.
-            Modifier testTaggedModifier = TestTagKt.a(ClickableKt.e(modifier2, false, null, null, onClick, 7, null), "nahverkehrsHeader");
-            composer.x(693286680);
-            Arrangement.Horizontal horizontalArrangement = Arrangement.a.e();
-            Alignment.Companion alignment = Alignment.a;
-            MeasurePolicy rowMeasurePolicy = RowKt.a(horizontalArrangement, alignment.l(), composer, 0);
-            composer.x(-1323940314);
-            int compositeKeyHash = ComposablesKt.a(composer, 0);
-            CompositionLocalMap localMap = composer.n();
-            ComposeUiNode.Companion nodeFactory = ComposeUiNode.i;
-            Function0 constructor = nodeFactory.a();
-            Function3 materializer = LayoutKt.b(testTaggedModifier);
-            if (!(composer.i() instanceof Applier)) {
-                ComposablesKt.c();
+            Modifier testTaggedModifier = TestTagKt.testTag(ClickableKt.e(modifier2, false, null, null, onClick, 7, null), "nahverkehrsHeader");
+            composer.startReplaceableGroup(693286680);
+            Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getStart();
+            Alignment.Companion alignment = Alignment.Companion;
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignment.getTop(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
+            Function0 constructor = nodeFactory.getConstructor();
+            Function3 materializer = LayoutKt.modifierMaterializerOf(testTaggedModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.E();
-            if (composer.e()) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.o();
+                composer.useNode();
             }
             Composer updaterComposer = Updater.a(composer);
-            Updater.c(updaterComposer, rowMeasurePolicy, nodeFactory.c());
-            Updater.c(updaterComposer, localMap, nodeFactory.e());
-            Function2 setCompositeKeyHash = nodeFactory.b();
-            if (updaterComposer.e() || !Intrinsics.c(updaterComposer.y(), Integer.valueOf(compositeKeyHash))) {
-                updaterComposer.p(Integer.valueOf(compositeKeyHash));
-                updaterComposer.w(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            Updater.c(updaterComposer, rowMeasurePolicy, nodeFactory.getSetMeasurePolicy());
+            Updater.c(updaterComposer, localMap, nodeFactory.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
+            if (updaterComposer.getInserting() || !Intrinsics.c(updaterComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updaterComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updaterComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-            composer.x(2058660585);
-            RowScope rowScope = RowScopeInstance.a;
-            String title = StringResources_androidKt.c(R.string.bahnhofsinfoNahverkehrslinienTitle, composer, 6);
-            long lineHeight = TextUnitKt.f(26);
-            long fontSize = TextUnitKt.f(20);
-            TextKt.b(title, TestTagKt.a(RowScope.c(rowScope, companion, 1.0f, false, 2, null), "abfahrtenTitle"), 0L, fontSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 3072, 6, 130036);
-            ImageKt.a(PainterResources_androidKt.d(R.drawable.ic_collapse_up, composer, 6), null, rowScope.b(SizeKt.o(companion, Dp.t(padding)), alignment.i()), null, null, 0.0f, null, composer, 56, 120);
-            composer.M();
-            composer.q();
-            composer.M();
-            composer.M();
-            if (ComposerKt.I()) {
-                ComposerKt.S();
+            composer.startReplaceableGroup(2058660585);
+            RowScope rowScope = RowScopeInstance.INSTANCE;
+            String title = StringResources_androidKt.stringResource(R.string.bahnhofsinfoNahverkehrslinienTitle, composer, 6);
+            long lineHeight = TextUnitKt.getSp(26);
+            long fontSize = TextUnitKt.getSp(20);
+            TextKt.b(title, TestTagKt.testTag(RowScope.c(rowScope, companion, 1.0f, false, 2, null), "abfahrtenTitle"), 0L, fontSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 3072, 6, 130036);
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_collapse_up, composer, 6), null, rowScope.align(SizeKt.o(companion, Dp.t(padding)), alignment.getCenterVertically()), null, null, 0.0f, null, composer, 56, 120);
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope endRestartGroup = composer.j();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             final class BahnhofsinfoHeaderContent extends Lambda implements Function2 {
                 BahnhofsinfoHeaderContent() {
@@ -293,7 +293,7 @@ public abstract class NahverkehrslinienUi {
                 }
 
                 public final void render(Composer composer, int changedBits) {
-                    NahverkehrslinienUi.bahnhofsinfoNahverkehrslinienHeader(onClick, composer, RecomposeScopeImplKt.a(changed | 1));
+                    NahverkehrslinienUi.bahnhofsinfoNahverkehrslinienHeader(onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
@@ -302,57 +302,57 @@ public abstract class NahverkehrslinienUi {
                     return Unit.a;
                 }
             }
-            endRestartGroup.a(new BahnhofsinfoHeaderContent());
+            endRestartGroup.updateScope(new BahnhofsinfoHeaderContent());
         }
     }
 
     public static final void mapsNahverkehrslinienCollapsed(final Function0 onClick, Composer parentComposer, final int changed) {
         int dirty = changed;
         Intrinsics.h(onClick, "nahverkehrExpandCollapseClickListener");
-        Composer composer = parentComposer.g(138225302);
+        Composer composer = parentComposer.startRestartGroup(138225302);
         if ((changed & 14) == 0) {
-            dirty |= composer.B(onClick) ? 4 : 2;
+            dirty |= composer.changedInstance(onClick) ? 4 : 2;
         }
-        if ((dirty & 11) == 2 && composer.h()) {
-            composer.G();
+        if ((dirty & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.I()) {
-                ComposerKt.T(138225302, dirty, -1, "db.vendo.android.vendigator.view.belvavik.compose.MapsNahverkehrslinienCollapsed (NahverkehrslinienUi.kt:151)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(138225302, dirty, -1, "db.vendo.android.vendigator.view.belvavik.compose.MapsNahverkehrslinienCollapsed (NahverkehrslinienUi.kt:151)");
             }
-            Modifier.Companion companion = Modifier.a_6;
-            Modifier modifier = SemanticsModifierKt.c(BackgroundKt.d(companion, ColorResources_androidKt.a(R.color.lightBackground, composer, 6), null, 2, null), true, MapsCollapsedTapHandler.INSTANCE);
-            composer.x(-483455358);
-            Arrangement arrangement = Arrangement.a;
-            Arrangement.Vertical verticalArrangement = arrangement.f();
-            Alignment.Companion alignment = Alignment.a;
-            MeasurePolicy measurePolicy = ColumnKt.a(verticalArrangement, alignment.k(), composer, 0);
-            composer.x(-1323940314);
-            int compositeKeyHash = ComposablesKt.a(composer, 0);
-            CompositionLocalMap localMap = composer.n();
-            ComposeUiNode.Companion nodeFactory = ComposeUiNode.i;
-            Function0 constructor = nodeFactory.a();
-            Function3 materializer = LayoutKt.b(ClickableKt.e(modifier, false, null, null, onClick, 7, null));
-            if (!(composer.i() instanceof Applier)) {
-                ComposablesKt.c();
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier modifier = SemanticsModifierKt.semantics(BackgroundKt.d(companion, ColorResources_androidKt.colorResource(R.color.lightBackground, composer, 6), null, 2, null), true, MapsCollapsedTapHandler.INSTANCE);
+            composer.startReplaceableGroup(-483455358);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.Vertical verticalArrangement = arrangement.getTop();
+            Alignment.Companion alignment = Alignment.Companion;
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
+            Function0 constructor = nodeFactory.getConstructor();
+            Function3 materializer = LayoutKt.modifierMaterializerOf(ClickableKt.e(modifier, false, null, null, onClick, 7, null));
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.E();
-            if (composer.e()) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.o();
+                composer.useNode();
             }
             Composer updaterComposer = Updater.a(composer);
-            Updater.c(updaterComposer, measurePolicy, nodeFactory.c());
-            Updater.c(updaterComposer, localMap, nodeFactory.e());
-            Function2 setCompositeKeyHash = nodeFactory.b();
-            if (updaterComposer.e() || !Intrinsics.c(updaterComposer.y(), Integer.valueOf(compositeKeyHash))) {
-                updaterComposer.p(Integer.valueOf(compositeKeyHash));
-                updaterComposer.w(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            Updater.c(updaterComposer, measurePolicy, nodeFactory.getSetMeasurePolicy());
+            Updater.c(updaterComposer, localMap, nodeFactory.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
+            if (updaterComposer.getInserting() || !Intrinsics.c(updaterComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updaterComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updaterComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-            composer.x(2058660585);
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
-            Modifier.Companion companion2 = Modifier.a_6;
+            composer.startReplaceableGroup(2058660585);
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            Modifier.Companion companion2 = Modifier.Companion;
             Modifier fillModifier = SizeKt.h(companion2, 0.0f, 1, null);
             float padding = 24;
             float startPadding = Dp.t(padding);
@@ -361,55 +361,55 @@ public abstract class NahverkehrslinienUi {
             // Only the start, end and bottom padding (8 dp) are given. The 2 in the default mask
             // leaves the top at its default value.
             Modifier paddedModifier = PaddingKt.m(fillModifier, startPadding, 0.0f, endPadding, Dp.t(smallPadding), 2, null);
-            Modifier testTaggedModifier = TestTagKt.a(paddedModifier, "nahverkehrsHeaderCollapsed");
-            composer.x(693286680);
-            MeasurePolicy rowMeasurePolicy = RowKt.a(arrangement.e(), alignment.l(), composer, 0);
-            composer.x(-1323940314);
-            int compositeKeyHash2 = ComposablesKt.a(composer, 0);
-            CompositionLocalMap localMap2 = composer.n();
-            Function0 constructor2 = nodeFactory.a();
-            Function3 materializer2 = LayoutKt.b(testTaggedModifier);
-            if (!(composer.i() instanceof Applier)) {
-                ComposablesKt.c();
+            Modifier testTaggedModifier = TestTagKt.testTag(paddedModifier, "nahverkehrsHeaderCollapsed");
+            composer.startReplaceableGroup(693286680);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+            Function0 constructor2 = nodeFactory.getConstructor();
+            Function3 materializer2 = LayoutKt.modifierMaterializerOf(testTaggedModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.E();
-            if (composer.e()) {
-                composer.l(constructor2);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor2);
             } else {
-                composer.o();
+                composer.useNode();
             }
             Composer updaterComposer2 = Updater.a(composer);
-            Updater.c(updaterComposer2, rowMeasurePolicy, nodeFactory.c());
-            Updater.c(updaterComposer2, localMap2, nodeFactory.e());
-            Function2 setCompositeKeyHash2 = nodeFactory.b();
-            if (updaterComposer2.e() || !Intrinsics.c(updaterComposer2.y(), Integer.valueOf(compositeKeyHash2))) {
-                updaterComposer2.p(Integer.valueOf(compositeKeyHash2));
-                updaterComposer2.w(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
+            Updater.c(updaterComposer2, rowMeasurePolicy, nodeFactory.getSetMeasurePolicy());
+            Updater.c(updaterComposer2, localMap2, nodeFactory.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash2 = nodeFactory.getSetCompositeKeyHash();
+            if (updaterComposer2.getInserting() || !Intrinsics.c(updaterComposer2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
+                updaterComposer2.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
+                updaterComposer2.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
             }
             materializer2.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-            composer.x(2058660585);
-            RowScope rowScope = RowScopeInstance.a;
-            ImageKt.a(PainterResources_androidKt.d(R.drawable.ic_expand_down, composer, 6), null, rowScope.b(SizeKt.o(companion2, Dp.t(padding)), alignment.i()), null, null, 0.0f, null, composer, 56, 120);
-            String title = StringResources_androidKt.c(R.string.bahnhofsinfoNahverkehrslinienTitle, composer, 6);
-            long lineHeight = TextUnitKt.f(20);
-            long fontSize = TextUnitKt.f(14);
-            long textColor = ColorResources_androidKt.a(R.color.nahverkehrslinienCollapsableTextColor, composer, 6);
+            composer.startReplaceableGroup(2058660585);
+            RowScope rowScope = RowScopeInstance.INSTANCE;
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_expand_down, composer, 6), null, rowScope.align(SizeKt.o(companion2, Dp.t(padding)), alignment.getCenterVertically()), null, null, 0.0f, null, composer, 56, 120);
+            String title = StringResources_androidKt.stringResource(R.string.bahnhofsinfoNahverkehrslinienTitle, composer, 6);
+            long lineHeight = TextUnitKt.getSp(20);
+            long fontSize = TextUnitKt.getSp(14);
+            long textColor = ColorResources_androidKt.colorResource(R.color.nahverkehrslinienCollapsableTextColor, composer, 6);
             // The title is indented 8 dp after the icon and vertically centered. Its color comes
             // from a resource instead of the default.
-            TextKt.b(title, rowScope.b(TestTagKt.a(PaddingKt.m(RowScope.c(rowScope, companion2, 1.0f, false, 2, null), Dp.t(smallPadding), 0.0f, 0.0f, 0.0f, 14, null), "nahverkehrTitle"), alignment.i()), textColor, fontSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 3072, 6, 130032);
-            composer.M();
-            composer.q();
-            composer.M();
-            composer.M();
-            composer.M();
-            composer.q();
-            composer.M();
-            composer.M();
-            if (ComposerKt.I()) {
-                ComposerKt.S();
+            TextKt.b(title, rowScope.align(TestTagKt.testTag(PaddingKt.m(RowScope.c(rowScope, companion2, 1.0f, false, 2, null), Dp.t(smallPadding), 0.0f, 0.0f, 0.0f, 14, null), "nahverkehrTitle"), alignment.getCenterVertically()), textColor, fontSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 3072, 6, 130032);
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope endRestartGroup = composer.j();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             final class MapsCollapsedContent extends Lambda implements Function2 {
                 MapsCollapsedContent() {
@@ -417,7 +417,7 @@ public abstract class NahverkehrslinienUi {
                 }
 
                 public final void render(Composer composer, int changedBits) {
-                    NahverkehrslinienUi.mapsNahverkehrslinienCollapsed(onClick, composer, RecomposeScopeImplKt.a(changed | 1));
+                    NahverkehrslinienUi.mapsNahverkehrslinienCollapsed(onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
@@ -426,72 +426,72 @@ public abstract class NahverkehrslinienUi {
                     return Unit.a;
                 }
             }
-            endRestartGroup.a(new MapsCollapsedContent());
+            endRestartGroup.updateScope(new MapsCollapsedContent());
         }
     }
 
     public static final void mapsNahverkehrslinienHeader(final Function0 onClick, Composer parentComposer, final int changed) {
         int dirty = changed;
         Intrinsics.h(onClick, "nahverkehrsExpandCollapseClickListener");
-        Composer composer = parentComposer.g(1629353894);
+        Composer composer = parentComposer.startRestartGroup(1629353894);
         if ((changed & 14) == 0) {
-            dirty |= composer.B(onClick) ? 4 : 2;
+            dirty |= composer.changedInstance(onClick) ? 4 : 2;
         }
-        if ((dirty & 11) == 2 && composer.h()) {
-            composer.G();
+        if ((dirty & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.I()) {
-                ComposerKt.T(1629353894, dirty, -1, "db.vendo.android.vendigator.view.belvavik.compose.MapsNahverkehrslinienHeader (NahverkehrslinienUi.kt:224)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1629353894, dirty, -1, "db.vendo.android.vendigator.view.belvavik.compose.MapsNahverkehrslinienHeader (NahverkehrslinienUi.kt:224)");
             }
-            Modifier.Companion companion = Modifier.a_6;
-            Modifier modifier = BackgroundKt.d(SizeKt.h(companion, 0.0f, 1, null), ColorResources_androidKt.a(R.color.lightBackground, composer, 6), null, 2, null);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier modifier = BackgroundKt.d(SizeKt.h(companion, 0.0f, 1, null), ColorResources_androidKt.colorResource(R.color.lightBackground, composer, 6), null, 2, null);
             float padding = 24;
             Modifier modifier2 = PaddingKt.l(modifier, Dp.t(padding), Dp.t(0), Dp.t(padding), Dp.t(12));
-            Modifier testTaggedModifier = TestTagKt.a(ClickableKt.e(modifier2, false, null, null, onClick, 7, null), "nahverkehrsHeader");
-            composer.x(693286680);
-            Arrangement.Horizontal horizontalArrangement = Arrangement.a.e();
-            Alignment.Companion alignment = Alignment.a;
-            MeasurePolicy rowMeasurePolicy = RowKt.a(horizontalArrangement, alignment.l(), composer, 0);
-            composer.x(-1323940314);
-            int compositeKeyHash = ComposablesKt.a(composer, 0);
-            CompositionLocalMap localMap = composer.n();
-            ComposeUiNode.Companion nodeFactory = ComposeUiNode.i;
-            Function0 constructor = nodeFactory.a();
-            Function3 materializer = LayoutKt.b(testTaggedModifier);
-            if (!(composer.i() instanceof Applier)) {
-                ComposablesKt.c();
+            Modifier testTaggedModifier = TestTagKt.testTag(ClickableKt.e(modifier2, false, null, null, onClick, 7, null), "nahverkehrsHeader");
+            composer.startReplaceableGroup(693286680);
+            Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getStart();
+            Alignment.Companion alignment = Alignment.Companion;
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignment.getTop(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
+            Function0 constructor = nodeFactory.getConstructor();
+            Function3 materializer = LayoutKt.modifierMaterializerOf(testTaggedModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.E();
-            if (composer.e()) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.o();
+                composer.useNode();
             }
             Composer updaterComposer = Updater.a(composer);
-            Updater.c(updaterComposer, rowMeasurePolicy, nodeFactory.c());
-            Updater.c(updaterComposer, localMap, nodeFactory.e());
-            Function2 setCompositeKeyHash = nodeFactory.b();
-            if (updaterComposer.e() || !Intrinsics.c(updaterComposer.y(), Integer.valueOf(compositeKeyHash))) {
-                updaterComposer.p(Integer.valueOf(compositeKeyHash));
-                updaterComposer.w(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            Updater.c(updaterComposer, rowMeasurePolicy, nodeFactory.getSetMeasurePolicy());
+            Updater.c(updaterComposer, localMap, nodeFactory.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
+            if (updaterComposer.getInserting() || !Intrinsics.c(updaterComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updaterComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updaterComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-            composer.x(2058660585);
-            RowScope rowScope = RowScopeInstance.a;
-            ImageKt.a(PainterResources_androidKt.d(R.drawable.ic_collapse_up, composer, 6), null, rowScope.b(SizeKt.o(companion, Dp.t(padding)), alignment.i()), null, null, 0.0f, null, composer, 56, 120);
-            String title = StringResources_androidKt.c(R.string.mapsNahverkehrslinienTitle, composer, 6);
-            long lineHeight = TextUnitKt.f(20);
-            long fontSize = TextUnitKt.f(14);
-            TextKt.b(title, rowScope.b(TestTagKt.a(PaddingKt.m(RowScope.c(rowScope, companion, 1.0f, false, 2, null), Dp.t(8), 0.0f, 0.0f, 0.0f, 14, null), "abfahrtenTitle"), alignment.i()), ColorResources_androidKt.a(R.color.nahverkehrslinienCollapsableTextColor, composer, 6), fontSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 3072, 6, 130032);
-            composer.M();
-            composer.q();
-            composer.M();
-            composer.M();
-            if (ComposerKt.I()) {
-                ComposerKt.S();
+            composer.startReplaceableGroup(2058660585);
+            RowScope rowScope = RowScopeInstance.INSTANCE;
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_collapse_up, composer, 6), null, rowScope.align(SizeKt.o(companion, Dp.t(padding)), alignment.getCenterVertically()), null, null, 0.0f, null, composer, 56, 120);
+            String title = StringResources_androidKt.stringResource(R.string.mapsNahverkehrslinienTitle, composer, 6);
+            long lineHeight = TextUnitKt.getSp(20);
+            long fontSize = TextUnitKt.getSp(14);
+            TextKt.b(title, rowScope.align(TestTagKt.testTag(PaddingKt.m(RowScope.c(rowScope, companion, 1.0f, false, 2, null), Dp.t(8), 0.0f, 0.0f, 0.0f, 14, null), "abfahrtenTitle"), alignment.getCenterVertically()), ColorResources_androidKt.colorResource(R.color.nahverkehrslinienCollapsableTextColor, composer, 6), fontSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 3072, 6, 130032);
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope endRestartGroup = composer.j();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             final class MapsHeaderContent extends Lambda implements Function2 {
                 MapsHeaderContent() {
@@ -499,7 +499,7 @@ public abstract class NahverkehrslinienUi {
                 }
 
                 public final void render(Composer composer, int changedBits) {
-                    NahverkehrslinienUi.mapsNahverkehrslinienHeader(onClick, composer, RecomposeScopeImplKt.a(changed | 1));
+                    NahverkehrslinienUi.mapsNahverkehrslinienHeader(onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
@@ -508,174 +508,174 @@ public abstract class NahverkehrslinienUi {
                     return Unit.a;
                 }
             }
-            endRestartGroup.a(new MapsHeaderContent());
+            endRestartGroup.updateScope(new MapsHeaderContent());
         }
     }
 
     public static final void nahverkehrslinie(final int iconRes, final int titleRes, final String content, Composer parentComposer, final int changed) {
         int dirtyInitial = changed;
         Intrinsics.h(content, "content");
-        Composer composer = parentComposer.g(1455847333);
+        Composer composer = parentComposer.startRestartGroup(1455847333);
         // Each parameter takes three bits of the change mask: iconRes in bits 0-2, titleRes in
         // 3-5, content in 6-8. A bit value of 4, 32 or 256 marks the argument as changed, and 2,
         // 16 or 128 marks it as unchanged.
-        int dirty = (changed & 14) == 0 ? dirtyInitial | (composer.c(iconRes) ? 4 : 2) : dirtyInitial;
+        int dirty = (changed & 14) == 0 ? dirtyInitial | (composer.changed(iconRes) ? 4 : 2) : dirtyInitial;
         if ((changed & 112) == 0) {
-            dirty |= composer.c(titleRes) ? 32 : 16;
+            dirty |= composer.changed(titleRes) ? 32 : 16;
         }
         if ((changed & 896) == 0) {
-            dirty |= composer.O(content) ? 256 : 128;
+            dirty |= composer.changed(content) ? 256 : 128;
         }
         // The mask 731 (0b1011011) tests the "same" and "different" bits of all three parameters
         // plus bit 0. A result of 146 (2+16+128) means all three are unchanged, so the whole body
         // can be skipped if the composer allows it.
-        if ((dirty & 731) == 146 && composer.h()) {
-            composer.G();
+        if ((dirty & 731) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.I()) {
-                ComposerKt.T(1455847333, dirty, -1, "db.vendo.android.vendigator.view.belvavik.compose.Nahverkehrslinie (NahverkehrslinienUi.kt:259)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1455847333, dirty, -1, "db.vendo.android.vendigator.view.belvavik.compose.Nahverkehrslinie (NahverkehrslinienUi.kt:259)");
             }
-            Modifier.Companion companion = Modifier.a_6;
-            Modifier modifier = BackgroundKt.d(companion, ColorResources_androidKt.a(R.color.greyBackground, composer, 6), null, 2, null);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier modifier = BackgroundKt.d(companion, ColorResources_androidKt.colorResource(R.color.greyBackground, composer, 6), null, 2, null);
             // The item is marked with semantics and a test tag on its outer column. Each item is
             // built from a padded row containing an inner weighted row (icon and title), followed
             // by the bold content text.
-            Modifier testTaggedModifier = TestTagKt.a(SemanticsModifierKt.c(modifier, true, ItemTapHandler.INSTANCE), "nahverkehrsItem");
-            composer.x(-483455358);
-            Arrangement arrangement = Arrangement.a;
-            Arrangement.Vertical verticalArrangement = arrangement.f();
-            Alignment.Companion alignment = Alignment.a;
-            MeasurePolicy measurePolicy = ColumnKt.a(verticalArrangement, alignment.k(), composer, 0);
-            composer.x(-1323940314);
-            int compositeKeyHash = ComposablesKt.a(composer, 0);
-            CompositionLocalMap localMap = composer.n();
-            ComposeUiNode.Companion nodeFactory = ComposeUiNode.i;
-            Function0 constructor = nodeFactory.a();
-            Function3 materializer = LayoutKt.b(testTaggedModifier);
-            if (!(composer.i() instanceof Applier)) {
-                ComposablesKt.c();
+            Modifier testTaggedModifier = TestTagKt.testTag(SemanticsModifierKt.semantics(modifier, true, ItemTapHandler.INSTANCE), "nahverkehrsItem");
+            composer.startReplaceableGroup(-483455358);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.Vertical verticalArrangement = arrangement.getTop();
+            Alignment.Companion alignment = Alignment.Companion;
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
+            Function0 constructor = nodeFactory.getConstructor();
+            Function3 materializer = LayoutKt.modifierMaterializerOf(testTaggedModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.E();
-            if (composer.e()) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.o();
+                composer.useNode();
             }
             Composer updaterComposer = Updater.a(composer);
-            Updater.c(updaterComposer, measurePolicy, nodeFactory.c());
-            Updater.c(updaterComposer, localMap, nodeFactory.e());
-            Function2 setCompositeKeyHash = nodeFactory.b();
-            if (updaterComposer.e() || !Intrinsics.c(updaterComposer.y(), Integer.valueOf(compositeKeyHash))) {
-                updaterComposer.p(Integer.valueOf(compositeKeyHash));
-                updaterComposer.w(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            Updater.c(updaterComposer, measurePolicy, nodeFactory.getSetMeasurePolicy());
+            Updater.c(updaterComposer, localMap, nodeFactory.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
+            if (updaterComposer.getInserting() || !Intrinsics.c(updaterComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updaterComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updaterComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-            composer.x(2058660585);
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
-            Modifier.Companion companion2 = Modifier.a_6;
-            Modifier modifier2 = BackgroundKt.d(companion2, ColorResources_androidKt.a(R.color.lightBackground, composer, 6), null, 2, null);
+            composer.startReplaceableGroup(2058660585);
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            Modifier.Companion companion2 = Modifier.Companion;
+            Modifier modifier2 = BackgroundKt.d(companion2, ColorResources_androidKt.colorResource(R.color.lightBackground, composer, 6), null, 2, null);
             float padding = 12;
             float padding2 = 24;
             // The padding is applied before the fill-width modifier: 24 dp horizontally and 12 dp
             // vertically.
             Modifier modifier3 = SizeKt.h(PaddingKt.l(modifier2, Dp.t(padding2), Dp.t(padding), Dp.t(padding2), Dp.t(padding)), 0.0f, 1, null);
-            composer.x(693286680);
-            MeasurePolicy rowMeasurePolicy = RowKt.a(arrangement.e(), alignment.l(), composer, 0);
-            composer.x(-1323940314);
-            int compositeKeyHash2 = ComposablesKt.a(composer, 0);
-            CompositionLocalMap localMap2 = composer.n();
-            Function0 constructor2 = nodeFactory.a();
-            Function3 materializer2 = LayoutKt.b(modifier3);
-            if (!(composer.i() instanceof Applier)) {
-                ComposablesKt.c();
+            composer.startReplaceableGroup(693286680);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+            Function0 constructor2 = nodeFactory.getConstructor();
+            Function3 materializer2 = LayoutKt.modifierMaterializerOf(modifier3);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.E();
-            if (composer.e()) {
-                composer.l(constructor2);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor2);
             } else {
-                composer.o();
+                composer.useNode();
             }
             Composer updaterComposer2 = Updater.a(composer);
-            Updater.c(updaterComposer2, rowMeasurePolicy, nodeFactory.c());
-            Updater.c(updaterComposer2, localMap2, nodeFactory.e());
-            Function2 setCompositeKeyHash2 = nodeFactory.b();
-            if (updaterComposer2.e() || !Intrinsics.c(updaterComposer2.y(), Integer.valueOf(compositeKeyHash2))) {
-                updaterComposer2.p(Integer.valueOf(compositeKeyHash2));
-                updaterComposer2.w(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
+            Updater.c(updaterComposer2, rowMeasurePolicy, nodeFactory.getSetMeasurePolicy());
+            Updater.c(updaterComposer2, localMap2, nodeFactory.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash2 = nodeFactory.getSetCompositeKeyHash();
+            if (updaterComposer2.getInserting() || !Intrinsics.c(updaterComposer2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
+                updaterComposer2.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
+                updaterComposer2.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
             }
             materializer2.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-            composer.x(2058660585);
-            RowScopeInstance rowScope = RowScopeInstance.a;
+            composer.startReplaceableGroup(2058660585);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Modifier modifier4 = RowScope.c(rowScope, companion2, 1.0f, false, 2, null);
-            composer.x(693286680);
-            MeasurePolicy rowMeasurePolicy2 = RowKt.a(arrangement.e(), alignment.l(), composer, 0);
-            composer.x(-1323940314);
-            int compositeKeyHash3 = ComposablesKt.a(composer, 0);
-            CompositionLocalMap localMap3 = composer.n();
-            Function0 constructor3 = nodeFactory.a();
-            Function3 materializer3 = LayoutKt.b(modifier4);
-            if (!(composer.i() instanceof Applier)) {
-                ComposablesKt.c();
+            composer.startReplaceableGroup(693286680);
+            MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
+            Function0 constructor3 = nodeFactory.getConstructor();
+            Function3 materializer3 = LayoutKt.modifierMaterializerOf(modifier4);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.E();
-            if (composer.e()) {
-                composer.l(constructor3);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor3);
             } else {
-                composer.o();
+                composer.useNode();
             }
             Composer updaterComposer3 = Updater.a(composer);
-            Updater.c(updaterComposer3, rowMeasurePolicy2, nodeFactory.c());
-            Updater.c(updaterComposer3, localMap3, nodeFactory.e());
-            Function2 setCompositeKeyHash3 = nodeFactory.b();
-            if (updaterComposer3.e() || !Intrinsics.c(updaterComposer3.y(), Integer.valueOf(compositeKeyHash3))) {
-                updaterComposer3.p(Integer.valueOf(compositeKeyHash3));
-                updaterComposer3.w(Integer.valueOf(compositeKeyHash3), setCompositeKeyHash3);
+            Updater.c(updaterComposer3, rowMeasurePolicy2, nodeFactory.getSetMeasurePolicy());
+            Updater.c(updaterComposer3, localMap3, nodeFactory.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash3 = nodeFactory.getSetCompositeKeyHash();
+            if (updaterComposer3.getInserting() || !Intrinsics.c(updaterComposer3.rememberedValue(), Integer.valueOf(compositeKeyHash3))) {
+                updaterComposer3.updateRememberedValue(Integer.valueOf(compositeKeyHash3));
+                updaterComposer3.apply(Integer.valueOf(compositeKeyHash3), setCompositeKeyHash3);
             }
             materializer3.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-            composer.x(2058660585);
+            composer.startReplaceableGroup(2058660585);
             // Only iconRes's change bits (dirty & 14) are passed on, so the painter lookup can
             // skip work when the icon id is unchanged.
-            Painter iconPainter = PainterResources_androidKt.d(iconRes, composer, dirty & 14);
+            Painter iconPainter = PainterResources_androidKt.painterResource(iconRes, composer, dirty & 14);
             float iconSpacing = 8;
             Modifier iconSpacingModifier = PaddingKt.m(companion2, 0.0f, 0.0f, Dp.t(iconSpacing), 0.0f, 11, null);
             float iconSize = 20;
             // The icon is 20 dp square with 8 dp of end spacing. Its drawable semantics always
             // carry the info drawable id, whatever iconRes is.
-            ImageKt.a(iconPainter, null, IconSemantics.drawableSemantics(TestTagKt.a(SizeKt.p(iconSpacingModifier, Dp.t(iconSize), Dp.t(iconSize)), "bahnhofDeItemIcon"), R.drawable.ic_belvavik_info), null, null, 0.0f, null, composer, 56, 120);
+            ImageKt.Image(iconPainter, null, IconSemantics.drawableSemantics(TestTagKt.testTag(SizeKt.p(iconSpacingModifier, Dp.t(iconSize), Dp.t(iconSize)), "bahnhofDeItemIcon"), R.drawable.ic_belvavik_info), null, null, 0.0f, null, composer, 56, 120);
             // Shifting by 3 moves titleRes's change bits (3-5) into bits 0-2, because the string
             // lookup expects its id's bits in that position.
-            String title = StringResources_androidKt.c(titleRes, composer, (dirty >> 3) & 14);
-            long lineHeight = TextUnitKt.f(20);
-            long fontSize = TextUnitKt.f(14);
-            TextKt.b(title, TestTagKt.a(RowScope.c(rowScope, companion2, 1.0f, false, 2, null), "bahnhofDeItemTitle"), 0L, fontSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 3072, 6, 130036);
-            composer.M();
-            composer.q();
-            composer.M();
-            composer.M();
-            FontWeight bold = FontWeight.b.b();
-            long contentLineHeight = TextUnitKt.f(20);
+            String title = StringResources_androidKt.stringResource(titleRes, composer, (dirty >> 3) & 14);
+            long lineHeight = TextUnitKt.getSp(20);
+            long fontSize = TextUnitKt.getSp(14);
+            TextKt.b(title, TestTagKt.testTag(RowScope.c(rowScope, companion2, 1.0f, false, 2, null), "bahnhofDeItemTitle"), 0L, fontSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 3072, 6, 130036);
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            FontWeight bold = FontWeight.Companion.getBold();
+            long contentLineHeight = TextUnitKt.getSp(20);
             String str = content;
-            long contentFontSize = TextUnitKt.f(14);
+            long contentFontSize = TextUnitKt.getSp(14);
             // The content is set in bold with an explicitly loaded bold font family rather than
             // only a weight.
-            FontFamily boldFontFamily = l_2.a(p.b(R.font.dbsans_bold, null, 0, 0, 14, null));
+            FontFamily boldFontFamily = FontFamilyKt.FontFamily(FontKt.b(R.font.dbsans_bold, null, 0, 0, 14, null));
             // The content argument's change bits (dirty bits 6-8) are shifted down into the text
             // slot, then ORed with the fixed flags for the literal style arguments. Moving content
             // to another parameter position would require changing this shift.
-            TextKt.b(str, TestTagKt.a(RowScope.c(rowScope, PaddingKt.m(companion2, Dp.t(iconSpacing), 0.0f, 0.0f, 0.0f, 14, null), 1.0f, false, 2, null), "bahnhofDeItemTitle"), 0L, contentFontSize, null, bold, boldFontFamily, 0L, null, null, contentLineHeight, 0, false, 0, 0, null, null, composer, ((dirty >> 6) & 14) | 1772544, 6, 129940);
-            composer.M();
-            composer.q();
-            composer.M();
-            composer.M();
-            composer.M();
-            composer.q();
-            composer.M();
-            composer.M();
-            if (ComposerKt.I()) {
-                ComposerKt.S();
+            TextKt.b(str, TestTagKt.testTag(RowScope.c(rowScope, PaddingKt.m(companion2, Dp.t(iconSpacing), 0.0f, 0.0f, 0.0f, 14, null), 1.0f, false, 2, null), "bahnhofDeItemTitle"), 0L, contentFontSize, null, bold, boldFontFamily, 0L, null, null, contentLineHeight, 0, false, 0, 0, null, null, composer, ((dirty >> 6) & 14) | 1772544, 6, 129940);
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope endRestartGroup = composer.j();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             final class NahverkehrslinieItemContent extends Lambda implements Function2 {
                 NahverkehrslinieItemContent() {
@@ -683,7 +683,7 @@ public abstract class NahverkehrslinienUi {
                 }
 
                 public final void render(Composer composer, int changedBits) {
-                    NahverkehrslinienUi.nahverkehrslinie(iconRes, titleRes, content, composer, RecomposeScopeImplKt.a(changed | 1));
+                    NahverkehrslinienUi.nahverkehrslinie(iconRes, titleRes, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
@@ -692,7 +692,7 @@ public abstract class NahverkehrslinienUi {
                     return Unit.a;
                 }
             }
-            endRestartGroup.a(new NahverkehrslinieItemContent());
+            endRestartGroup.updateScope(new NahverkehrslinieItemContent());
         }
     }
 
@@ -702,13 +702,13 @@ public abstract class NahverkehrslinienUi {
     public static final void nahverkehrslinienHeader(final Function0 onClick, boolean compact, Composer parentComposer, final int changed, final int defaults) {
         int dirty;
         Intrinsics.h(onClick, "nahverkehrsExpandCollapseClickListener");
-        Composer composer = parentComposer.g(1169854105);
+        Composer composer = parentComposer.startRestartGroup(1169854105);
         // Bit 0 of defaults means onClick was not passed. Its bits are then set to 6 (changed and
         // static) without a comparison.
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = changed | (composer.B(onClick) ? 4 : 2);
+            dirty = changed | (composer.changedInstance(onClick) ? 4 : 2);
         } else {
             dirty = changed;
         }
@@ -717,38 +717,38 @@ public abstract class NahverkehrslinienUi {
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= composer.a(compact) ? 32 : 16;
+            dirty |= composer.changed(compact) ? 32 : 16;
         }
         // The mask 91 covers bit 0 and the "same" bits of both parameters. A value of 18 (2+16)
         // means both are unchanged, so the body can be skipped.
-        if ((dirty & 91) == 18 && composer.h()) {
-            composer.G();
+        if ((dirty & 91) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The default is applied inside the non-skipped branch so that the restart lambda
             // below captures the value that was actually used.
             if ((defaults & 2) != 0) {
                 compact = false;
             }
-            if (ComposerKt.I()) {
-                ComposerKt.T(1169854105, dirty, -1, "db.vendo.android.vendigator.view.belvavik.compose.NahverkehrslinienHeader (NahverkehrslinienUi.kt:187)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1169854105, dirty, -1, "db.vendo.android.vendigator.view.belvavik.compose.NahverkehrslinienHeader (NahverkehrslinienUi.kt:187)");
             }
             // compact selects the smaller map-style header (14 sp text, icon first). Otherwise the
             // station-info header is used (20 sp text, icon last). Only onClick's change bits are
             // passed down.
             if (compact) {
-                composer.x(-1897820612);
+                composer.startReplaceableGroup(-1897820612);
                 mapsNahverkehrslinienHeader(onClick, composer, dirty & 14);
-                composer.M();
+                composer.endReplaceableGroup();
             } else {
-                composer.x(-1897820523);
+                composer.startReplaceableGroup(-1897820523);
                 bahnhofsinfoNahverkehrslinienHeader(onClick, composer, dirty & 14);
-                composer.M();
+                composer.endReplaceableGroup();
             }
-            if (ComposerKt.I()) {
-                ComposerKt.S();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope endRestartGroup = composer.j();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Capturing compact after the default is applied means a recomposition replays the
             // same choice. The defaults mask is still passed on so its bits keep the same meaning.
@@ -759,7 +759,7 @@ public abstract class NahverkehrslinienUi {
                 }
 
                 public final void render(Composer composer, int changedBits) {
-                    NahverkehrslinienUi.nahverkehrslinienHeader(onClick, compactValue, composer, RecomposeScopeImplKt.a(changed | 1), defaults);
+                    NahverkehrslinienUi.nahverkehrslinienHeader(onClick, compactValue, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
@@ -768,18 +768,18 @@ public abstract class NahverkehrslinienUi {
                     return Unit.a;
                 }
             }
-            endRestartGroup.a(new NahverkehrslinienHeaderContent());
+            endRestartGroup.updateScope(new NahverkehrslinienHeaderContent());
         }
     }
 
     public static final void nahverkehrslinienHeaderCollapsed(final Function0 onClick, boolean compact, Composer parentComposer, final int changed, final int defaults) {
         int dirty;
         Intrinsics.h(onClick, "nahverkehrExpandCollapseClickListener");
-        Composer composer = parentComposer.g(-1494713362);
+        Composer composer = parentComposer.startRestartGroup(-1494713362);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = changed | (composer.B(onClick) ? 4 : 2);
+            dirty = changed | (composer.changedInstance(onClick) ? 4 : 2);
         } else {
             dirty = changed;
         }
@@ -787,35 +787,35 @@ public abstract class NahverkehrslinienUi {
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= composer.a(compact) ? 32 : 16;
+            dirty |= composer.changed(compact) ? 32 : 16;
         }
-        if ((dirty & 91) == 18 && composer.h()) {
-            composer.G();
+        if ((dirty & 91) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if ((defaults & 2) != 0) {
                 compact = false;
             }
-            if (ComposerKt.I()) {
-                ComposerKt.T(-1494713362, dirty, -1, "db.vendo.android.vendigator.view.belvavik.compose.NahverkehrslinienHeaderCollapsed (NahverkehrslinienUi.kt:100)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1494713362, dirty, -1, "db.vendo.android.vendigator.view.belvavik.compose.NahverkehrslinienHeaderCollapsed (NahverkehrslinienUi.kt:100)");
             }
             if (compact) {
-                composer.x(-314269626);
+                composer.startReplaceableGroup(-314269626);
                 mapsNahverkehrslinienCollapsed(onClick, composer, dirty & 14);
-                composer.M();
+                composer.endReplaceableGroup();
             } else {
                 // In the non-compact variant the collapsed header is followed by a 20 dp spacer,
                 // so the gap below it differs from the compact layout.
-                composer.x(-314269535);
+                composer.startReplaceableGroup(-314269535);
                 bahnhofsinfoNahverkehrslinienCollapsed(onClick, composer, dirty & 14);
-                Modifier.Companion companion = Modifier.a_6;
-                SpacerKt.a(SizeKt.p(companion, Dp.t(0), Dp.t(20)), composer, 0);
-                composer.M();
+                Modifier.Companion companion = Modifier.Companion;
+                SpacerKt.Spacer(SizeKt.p(companion, Dp.t(0), Dp.t(20)), composer, 0);
+                composer.endReplaceableGroup();
             }
-            if (ComposerKt.I()) {
-                ComposerKt.S();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope endRestartGroup = composer.j();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             final boolean compactValue = compact;
             final class NahverkehrslinienHeaderCollapsedContent extends Lambda implements Function2 {
@@ -824,7 +824,7 @@ public abstract class NahverkehrslinienUi {
                 }
 
                 public final void render(Composer composer, int changedBits) {
-                    NahverkehrslinienUi.nahverkehrslinienHeaderCollapsed(onClick, compactValue, composer, RecomposeScopeImplKt.a(changed | 1), defaults);
+                    NahverkehrslinienUi.nahverkehrslinienHeaderCollapsed(onClick, compactValue, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
@@ -833,7 +833,7 @@ public abstract class NahverkehrslinienUi {
                     return Unit.a;
                 }
             }
-            endRestartGroup.a(new NahverkehrslinienHeaderCollapsedContent());
+            endRestartGroup.updateScope(new NahverkehrslinienHeaderCollapsedContent());
         }
     }
 
@@ -850,7 +850,7 @@ public abstract class NahverkehrslinienUi {
      * loading item or a reload cell depending on the lines state, and two extra items when not
      * compact. COLLAPSED adds only the collapsed header. Any other state adds nothing.
      */
-    public static final void expandableNahverkehrsLinien(LazyListScope $this$expandableNahverkehrsLinien, e1_2 nahverkehrExpandedViewState, e1_2 viewStateNahverkehrslinien, final Function0 onClick, final Function0 nahverkehrsReloadClickListener, final boolean compact) {
+    public static final void expandableNahverkehrsLinien(LazyListScope $this$expandableNahverkehrsLinien, MutableState nahverkehrExpandedViewState, MutableState viewStateNahverkehrslinien, final Function0 onClick, final Function0 nahverkehrsReloadClickListener, final boolean compact) {
         Intrinsics.h($this$expandableNahverkehrsLinien, "<this>");
         Intrinsics.h(nahverkehrExpandedViewState, "nahverkehrExpandedViewState");
         Intrinsics.h(viewStateNahverkehrslinien, "viewStateNahverkehrslinien");
@@ -875,20 +875,20 @@ public abstract class NahverkehrslinienUi {
                         Intrinsics.h(item, "$this$item");
                         // The mask 81 checks the item scope's "same" bits. A value of 16 means
                         // nothing relevant changed, so the item is skipped.
-                        if ((changed & 81) == 16 && composer.h()) {
-                            composer.G();
+                        if ((changed & 81) == 16 && composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return;
                         }
-                        if (ComposerKt.I()) {
-                            ComposerKt.T(-835103727, changed, -1, "db.vendo.android.vendigator.view.belvavik.compose.expandableNahverkehrsLinien.<anonymous> (NahverkehrslinienUi.kt:53)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-835103727, changed, -1, "db.vendo.android.vendigator.view.belvavik.compose.expandableNahverkehrsLinien.<anonymous> (NahverkehrslinienUi.kt:53)");
                         }
                         nahverkehrslinienHeader(onClick, compact, composer, 0, 0);
-                        if (ComposerKt.I()) {
-                            ComposerKt.S();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
-                LazyListScope.c($this$expandableNahverkehrsLinien, null, null, ComposableLambdaKt.c(-835103727, true, new ExpandedLinienContent()), 3, null);
+                LazyListScope.c($this$expandableNahverkehrsLinien, null, null, ComposableLambdaKt.composableLambdaInstance(-835103727, true, new ExpandedLinienContent()), 3, null);
                 LinienState linienState = (LinienState) viewStateNahverkehrslinien.getValue();
                 // A Success state adds one list item per line. Loading adds a single shared item.
                 // Error adds a reload cell wired to the reload listener. Any other value adds
@@ -911,20 +911,20 @@ public abstract class NahverkehrslinienUi {
 
                         public final void render(LazyItemScope item, Composer composer, int changed) {
                             Intrinsics.h(item, "$this$item");
-                            if ((changed & 81) == 16 && composer.h()) {
-                                composer.G();
+                            if ((changed & 81) == 16 && composer.getSkipping()) {
+                                composer.skipToGroupEnd();
                                 return;
                             }
-                            if (ComposerKt.I()) {
-                                ComposerKt.T(1857797137, changed, -1, "db.vendo.android.vendigator.view.belvavik.compose.expandableNahverkehrsLinien.<anonymous> (NahverkehrslinienUi.kt:65)");
+                            if (ComposerKt.isTraceInProgress()) {
+                                ComposerKt.traceEventStart(1857797137, changed, -1, "db.vendo.android.vendigator.view.belvavik.compose.expandableNahverkehrsLinien.<anonymous> (NahverkehrslinienUi.kt:65)");
                             }
                             BelvavikUiKt.belvavikReloadCell(nahverkehrsReloadClickListener, composer, 0);
-                            if (ComposerKt.I()) {
-                                ComposerKt.S();
+                            if (ComposerKt.isTraceInProgress()) {
+                                ComposerKt.traceEventEnd();
                             }
                         }
                     }
-                    LazyListScope.c($this$expandableNahverkehrsLinien, null, null, ComposableLambdaKt.c(1857797137, true, new LinienReloadContent()), 3, null);
+                    LazyListScope.c($this$expandableNahverkehrsLinien, null, null, ComposableLambdaKt.composableLambdaInstance(1857797137, true, new LinienReloadContent()), 3, null);
                 }
                 // The two trailing items are added only in the non-compact layout.
                 if (!compact) {
@@ -948,20 +948,20 @@ public abstract class NahverkehrslinienUi {
 
                     public final void render(LazyItemScope item, Composer composer, int changed) {
                         Intrinsics.h(item, "$this$item");
-                        if ((changed & 81) == 16 && composer.h()) {
-                            composer.G();
+                        if ((changed & 81) == 16 && composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return;
                         }
-                        if (ComposerKt.I()) {
-                            ComposerKt.T(1550873914, changed, -1, "db.vendo.android.vendigator.view.belvavik.compose.expandableNahverkehrsLinien.<anonymous> (NahverkehrslinienUi.kt:74)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(1550873914, changed, -1, "db.vendo.android.vendigator.view.belvavik.compose.expandableNahverkehrsLinien.<anonymous> (NahverkehrslinienUi.kt:74)");
                         }
                         nahverkehrslinienHeaderCollapsed(onClick, compact, composer, 0, 0);
-                        if (ComposerKt.I()) {
-                            ComposerKt.S();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
-                LazyListScope.c($this$expandableNahverkehrsLinien, null, null, ComposableLambdaKt.c(1550873914, true, new CollapsedLinienContent()), 3, null);
+                LazyListScope.c($this$expandableNahverkehrsLinien, null, null, ComposableLambdaKt.composableLambdaInstance(1550873914, true, new CollapsedLinienContent()), 3, null);
                 break;
             default:
                 break;
@@ -969,7 +969,7 @@ public abstract class NahverkehrslinienUi {
     }
 
     // Bit 0x10 of the mask selects the default value (false) for compact.
-    public static void expandableNahverkehrsLinien$default(LazyListScope scope, e1_2 nahverkehrExpandedViewState, e1_2 viewStateNahverkehrslinien, Function0 onClick, Function0 nahverkehrsReloadClickListener, boolean compact, int defaults, Object marker) {
+    public static void expandableNahverkehrsLinien$default(LazyListScope scope, MutableState nahverkehrExpandedViewState, MutableState viewStateNahverkehrslinien, Function0 onClick, Function0 nahverkehrsReloadClickListener, boolean compact, int defaults, Object marker) {
         if ((defaults & 16) != 0) {
             compact = false;
         }
@@ -1016,32 +1016,32 @@ public abstract class NahverkehrslinienUi {
                 // The item scope's change bits sit in bits 0-2 and the index's in bits 3-5. The
                 // index is compared as an int.
                 if ((changed & 14) == 0) {
-                    changed |= composer.O(itemScope) ? 4 : 2;
+                    changed |= composer.changed(itemScope) ? 4 : 2;
                 }
                 if ((changed & 112) == 0) {
-                    changed |= composer.c(index) ? 32 : 16;
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
                 // 146 here means the scope and the index are both unchanged, so the item can be
                 // skipped.
-                if ((changed & 731) == 146 && composer.h()) {
-                    composer.G();
+                if ((changed & 731) == 146 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return;
                 }
-                if (ComposerKt.I()) {
-                    ComposerKt.T(-632812321, changed, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:144)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-632812321, changed, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:144)");
                 }
                 LocalTransportItemUiModel it = (LocalTransportItemUiModel) items.get(index);
                 // Each element supplies the icon resource, the title resource and the content
                 // string that nahverkehrslinie expects. A null content string is rejected by its
                 // argument check.
                 NahverkehrslinienUi.nahverkehrslinie(it.getImage(), it.getProdukt(), it.getProduktList(), composer, 0);
-                if (ComposerKt.I()) {
-                    ComposerKt.S();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
         }
         // items.size() fixes how many entries are added. The list must not shrink before the
         // lambdas index into it.
-        $this$addNahverkehrslinienItems.e(items.size(), null, new LinienItemKeyContent(), ComposableLambdaKt.c(-632812321, true, new LinienItemContent()));
+        $this$addNahverkehrslinienItems.items(items.size(), null, new LinienItemKeyContent(), ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LinienItemContent()));
     }
 }

@@ -1,12 +1,12 @@
 package app.belvavik.compose;
 
-import g2.g_2;
-import h1.g0_2;
-import i1.c_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import lz.q_2;
 import mz.s_2;
-import u1.k_2;
-import u1.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import zy.x_2;
 
 /* compiled from: BelvavikUi.kt */
@@ -19,7 +19,7 @@ final class Spacer20Lambda5 extends s_2 implements q_2 {
 
     @Override
     public Object K0(Object obj, Object obj2, Object obj3) {
-        content((c_2) obj, (k_2) obj2, ((Number) obj3).intValue());
+        content((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
         return x_2.a;
     }
 
@@ -27,20 +27,20 @@ final class Spacer20Lambda5 extends s_2 implements q_2 {
      * Lazy list item holding a spacer of zero width and 20 units height; it draws the same as the
      * other 20-unit spacers but keeps its own key.
      */
-    public final void content(c_2 items, k_2 $composer, int $changed) {
+    public final void content(LazyItemScope items, Composer $composer, int $changed) {
         mz.q_2.h(items, "$this$item");
         // Skipped only when the masked flags equal 16 and the composer allows skipping.
-        if (($changed & 81) != 16 || !$composer.h()) {
-            if (m_2.I()) {
-                m_2.T(1246966228, $changed, -1, "db.vendo.android.vendigator.view.belvavik.compose.ComposableSingletons$BelvavikUiKt.lambda-5.<anonymous> (BelvavikUi.kt:198)");
+        if (($changed & 81) != 16 || !$composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1246966228, $changed, -1, "db.vendo.android.vendigator.view.belvavik.compose.ComposableSingletons$BelvavikUiKt.lambda-5.<anonymous> (BelvavikUi.kt:198)");
             }
             // The height of 20 is in density-independent units.
-            g0_2.a(androidx.compose.foundation.layout.m_2.p(g_2.a_6, t3.g_2.t(0), t3.g_2.t(20)), $composer, 0);
-            if (m_2.I()) {
-                m_2.S();
+            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.p(Modifier.Companion, androidx.compose.ui.unit.Dp.t(0), androidx.compose.ui.unit.Dp.t(20)), $composer, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.G();
+            $composer.skipToGroupEnd();
         }
     }
 }

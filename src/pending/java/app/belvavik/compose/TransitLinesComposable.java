@@ -1,13 +1,13 @@
 package app.belvavik.compose;
 
-import i1.b_2;
+import androidx.compose.foundation.lazy.LazyDslKt;
 
 import lz.Function2;
 
 import mz.Lambda;
 
-import u1.Composer;
-import u1.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import zy.Unit;
 
@@ -21,18 +21,18 @@ final class TransitLinesComposable extends Lambda implements Function2 {
     public final void renderPreview(Composer composer, int changed) {
         // Skips the whole body when the changed mask reports no change and the composer allows
         // skipping; otherwise it renders.
-        if ((changed & 0xb) == 2 && composer.h()) {
-            composer.G();
+        if ((changed & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Trace start and end run only while tracing is on, and always as a pair around the
             // render call.
-            if (ComposerKt.I()) {
-                ComposerKt.T(1827461304, changed, -1, "db.vendo.android.vendigator.view.belvavik.compose.ComposableSingletons$NahverkehrslinienUiKt.lambda-9.<anonymous> (NahverkehrslinienUi.kt:362)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1827461304, changed, -1, "db.vendo.android.vendigator.view.belvavik.compose.ComposableSingletons$NahverkehrslinienUiKt.lambda-9.<anonymous> (NahverkehrslinienUi.kt:362)");
             }
             // Only the list content lambda is passed; every other argument is left at its default.
-            b_2.a(null, null, null, false, null, null, null, false, TransitLinesListContent.INSTANCE, composer, 100663296, 255);
-            if (ComposerKt.I()) {
-                ComposerKt.S();
+            LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, TransitLinesListContent.INSTANCE, composer, 100663296, 255);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

@@ -2,7 +2,7 @@ package app.belvavik.compose;
 
 import de.hafas.android.db.huawei.R;
 
-import i1.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import lz.Function1;
 

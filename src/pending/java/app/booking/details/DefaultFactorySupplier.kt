@@ -1,7 +1,7 @@
 package app.booking.details
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.v0_2
+import androidx.fragment.app.FragmentViewModelLazyKt as v0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 

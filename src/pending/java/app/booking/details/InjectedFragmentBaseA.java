@@ -11,19 +11,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.torvoza.FragmentGetContextFix;
 
-import de.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import ee.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.support.Preconditions;
-import app.support.UnsafeCasts;
-import app.support.b_2;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Fragment base that sets up a component-backed context and injects the booking parameters
  * fragment on first attach.
  */
-public abstract class InjectedFragmentBaseA extends Fragment implements b_2 {
+public abstract class InjectedFragmentBaseA extends Fragment implements GeneratedComponentManager {
     private boolean disableGetContextFix;
     private boolean injected;
 

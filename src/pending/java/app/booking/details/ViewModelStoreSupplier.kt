@@ -1,6 +1,6 @@
 package app.booking.details
 
-import androidx.fragment.app.v0_2
+import androidx.fragment.app.FragmentViewModelLazyKt as v0_2
 import androidx.lifecycle.ViewModelStore
 
 class ViewModelStoreSupplier(private val lazy: Lazy<*>) : Function0<ViewModelStore> {

@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import r6.j_2;
+import coil.compose.SingletonAsyncImagePainterKt;
 
 import ui.compose.DBComposeKt;
 import ui.compose.DBSystemErrorCompose;
@@ -47,15 +47,15 @@ public abstract class CampaignCommonsCompose {
     // Shows the loaded image, a placeholder on error or empty state, or a ghosting box while loading.
     public static final void CampaignHeaderImage(final String url, Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter(url, "url");
-        Composer $composer = composer.g(-788041510);
+        Composer $composer = composer.startRestartGroup(-788041510);
         int dirty;
         if ((changed & 0xe) == 0) {
-            dirty = ($composer.O(url) ? 4 : 2) | changed;
+            dirty = ($composer.changed(url) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((dirty & 0xb) == 2 && $composer.h()) {
-            $composer.G();
+        if ((dirty & 0xb) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-788041510, dirty, -1, "db.vendo.android.vendigator.feature.campaign.view.compose.CampaignHeaderImage (CampaignCommonsCompose.kt:42)");
@@ -64,25 +64,25 @@ public abstract class CampaignCommonsCompose {
             // Full width and a fixed height of 188 dp, so the header keeps its size in every image
             // state.
             Modifier columnModifier = SizeKt.i(SizeKt.h(companion, 0.0F, 1, null), Dp.t(188));
-            Alignment.Horizontal horizontalAlignment = Alignment.Companion.g();
-            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.b();
-            $composer.x(-483455358);
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getCenter();
+            $composer.startReplaceableGroup(-483455358);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, $composer, 54);
-            $composer.x(-1323940314);
+            $composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
-            CompositionLocalMap localMap = $composer.n();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
             Function0 constructor = nodeFactory.getConstructor();
             Function3 materializer = LayoutKt.materializerOf(columnModifier);
             // Layout node setup: the composer must use an Applier, else composition fails.
-            if (!($composer.i() instanceof Applier)) {
+            if (!($composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            $composer.E();
-            if ($composer.e()) {
-                $composer.l(constructor);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.o();
+                $composer.useNode();
             }
             Composer updater = Updater.a($composer);
             Updater.c(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
@@ -90,40 +90,40 @@ public abstract class CampaignCommonsCompose {
             Function2 setBlock = nodeFactory.getSetCompositeKeyHash();
             // Writes the key hash only on first insert or when it changed, to avoid needless node
             // updates.
-            if (updater.e() || !Intrinsics.areEqual(updater.y(), compositeKeyHash)) {
-                updater.p(compositeKeyHash);
-                updater.w(compositeKeyHash, setBlock);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setBlock);
             }
             materializer.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
-            $composer.x(2058660585);
+            $composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Requests the image from url; the painter state drives which branch is shown below.
-            r6.b_2 painter = j_2.a(new a7.h_2.a_2((Context) $composer.P(AndroidCompositionLocals_androidKt.getLocalContext())).b(url).n(b7.i_2.d).a(), null, null, null, 0, $composer, 8, 30);
-            r6.b_2.c_2 state = painter.z();
+            coil.compose.AsyncImagePainter painter = SingletonAsyncImagePainterKt.a(new coil.request.ImageRequest.Builder((Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).data(url).n(b7.i_2.d).build(), null, null, null, 0, $composer, 8, 30);
+            coil.compose.AsyncImagePainter.State state = painter.getState();
             // Success state: the loaded image fills the column.
-            if (state instanceof r6.b_2.c_2.d_2) {
-                $composer.x(1832655144);
-                ContentScale contentScale = ContentScale.Companion.a();
+            if (state instanceof coil.compose.AsyncImagePainter.State.Success) {
+                $composer.startReplaceableGroup(1832655144);
+                ContentScale contentScale = ContentScale.Companion.getCrop();
                 ImageKt.Image(painter, null, SizeKt.f(companion, 0.0F, 1, null), null, contentScale, 0.0F, null, $composer, 25008, 104);
-                $composer.M();
-            } else if (state instanceof r6.b_2.c_2.b_3 || state instanceof r6.b_2.c_2.a_2) {
-                $composer.x(1832655478);
-                ImageKt.Image(PainterResources_androidKt.painterResource(ResourceIds.imagePlaceholder, $composer, 0), null, null, null, ContentScale.Companion.a(), 0.0F, null, $composer, 24632, 108);
-                $composer.M();
+                $composer.endReplaceableGroup();
+            } else if (state instanceof coil.compose.AsyncImagePainter.State.Error || state instanceof coil.compose.AsyncImagePainter.State.Empty) {
+                $composer.startReplaceableGroup(1832655478);
+                ImageKt.Image(PainterResources_androidKt.painterResource(ResourceIds.imagePlaceholder, $composer, 0), null, null, null, ContentScale.Companion.getCrop(), 0.0F, null, $composer, 24632, 108);
+                $composer.endReplaceableGroup();
             } else {
-                $composer.x(1832655743);
+                $composer.startReplaceableGroup(1832655743);
                 DBComposeKt.DBGhostingBox(SizeKt.d(SizeKt.h(companion, 0.0F, 1, null), 0.0F, 1, null), $composer, 6, 0);
-                $composer.M();
+                $composer.endReplaceableGroup();
             }
-            $composer.M();
-            $composer.q();
-            $composer.M();
-            $composer.M();
+            $composer.endReplaceableGroup();
+            $composer.endNode();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = $composer.j();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         // Registers a recompose callback that calls this function again with the same url.
         if (scope != null) {
             final class HeaderImageRecompose extends Lambda implements Function2 {
@@ -147,15 +147,15 @@ public abstract class CampaignCommonsCompose {
 
     public static final void CampaignTechnicalError(final Function0 onFailureButtonClick, Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter(onFailureButtonClick, "onFailureButtonClick");
-        Composer $composer = composer.g(-1331203702);
+        Composer $composer = composer.startRestartGroup(-1331203702);
         int dirty;
         if ((changed & 0xe) == 0) {
-            dirty = ($composer.B(onFailureButtonClick) ? 4 : 2) | changed;
+            dirty = ($composer.changedInstance(onFailureButtonClick) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((dirty & 0xb) == 2 && $composer.h()) {
-            $composer.G();
+        if ((dirty & 0xb) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1331203702, dirty, -1, "db.vendo.android.vendigator.feature.campaign.view.compose.CampaignTechnicalError (CampaignCommonsCompose.kt:29)");
@@ -165,11 +165,11 @@ public abstract class CampaignCommonsCompose {
             int errorResId = TextResourceIds.contentRes;
             int buttonResId = TextResourceIds.buttonTextRes;
             // Remembers the click handler until the callback instance changes.
-            $composer.x(552746296);
+            $composer.startReplaceableGroup(552746296);
             // The cached click handler is rebuilt only when the callback argument changed.
             int invalid = (dirty & 0xe) == 4 ? 1 : 0;
-            Object remembered = $composer.y();
-            if (invalid != 0 || remembered == Composer.Companion.a()) {
+            Object remembered = $composer.rememberedValue();
+            if (invalid != 0 || remembered == Composer.Companion.getEmpty()) {
                 final class FailureButtonClick extends Lambda implements Function0 {
                     FailureButtonClick() {
                         super(0);
@@ -186,10 +186,10 @@ public abstract class CampaignCommonsCompose {
                     }
                 }
                 remembered = new FailureButtonClick();
-                $composer.p(remembered);
+                $composer.updateRememberedValue(remembered);
             }
             Function0 onClick = (Function0) remembered;
-            $composer.M();
+            $composer.endReplaceableGroup();
             // Shows the system error screen with the fixed icon and texts; the button calls the
             // remembered handler.
             DBSystemErrorCompose.SystemError(iconResId, textResId, errorResId, new DbErrorButton(buttonResId, onClick), null, true, $composer, DbErrorButton.$stable << 9 | 0x30000, 16);
@@ -197,7 +197,7 @@ public abstract class CampaignCommonsCompose {
                 ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = $composer.j();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             final class TechnicalErrorRecompose extends Lambda implements Function2 {
                 TechnicalErrorRecompose() {

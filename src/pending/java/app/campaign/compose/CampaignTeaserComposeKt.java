@@ -27,12 +27,12 @@ import composablelambda.ComposableLambdaKt;
 
 import core.Unit;
 
-import font.FontFamily;
-import font.FontFamilyKt;
-import font.FontKt;
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontFamilyKt;
+import androidx.compose.ui.text.font.FontKt;
+import androidx.compose.ui.text.font.FontWeight;
 
-import foundation.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
 import functions.Function0;
 import functions.Function1;
@@ -40,27 +40,27 @@ import functions.Function2;
 import functions.Function3;
 import functions.Function4;
 
-import interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import interaction.MutableInteractionSourceKt;
 
 import internal.Intrinsics;
 
-import layout.Arrangement;
-import layout.ColumnKt;
-import layout.ColumnScopeInstance;
-import layout.IntrinsicKt;
-import layout.IntrinsicSize;
-import layout.PaddingValues;
-import layout.RowKt;
-import layout.RowScopeInstance;
-import layout.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.IntrinsicKt;
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import livedata.LiveDataAdapterKt;
 
-import material.SurfaceKt;
-import material.TextKt;
+import androidx.compose.material.SurfaceKt;
+import androidx.compose.material.TextKt;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import pager.PagerKt;
 import pager.PagerScope;
@@ -69,26 +69,26 @@ import pager.PagerStateKt;
 
 import pagerindicator.PagerIndicatorKt;
 
-import painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import request.ImageRequest;
 
-import res.ColorResources_androidKt;
-import res.PainterResources_androidKt;
-import res.StringResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import runtime.Applier;
-import runtime.ComposablesKt;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.RecomposeScopeImplKt;
-import runtime.ScopeUpdateScope;
-import runtime.SkippableUpdater;
-import runtime.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
-import style.TextAlign;
-import style.TextOverflow;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.style.TextOverflow;
 
 import masterdata.Alignment;
 import masterdata.Modifier;
@@ -97,8 +97,8 @@ import uilayout.ContentScale;
 import uilayout.LayoutKt;
 import uilayout.MeasurePolicy;
 
-import unit.Dp;
-import unit.TextUnitKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Compose UI for the campaign teaser block: a screen entry point that observes the view model, a
@@ -122,7 +122,7 @@ public abstract class CampaignTeaserComposeKt {
     // or 128 as unchanged, and zero in a slot means the caller gave no information, so the
     // composer must compare it here.
     if ((changed & 0xe) == 0) {
-      dirty = (restartComposer.O(uiModel) ? 4 : 2) | changed;
+      dirty = (restartComposer.changed(uiModel) ? 4 : 2) | changed;
     }
 
     if ((changed & 0x70) == 0) {
@@ -130,7 +130,7 @@ public abstract class CampaignTeaserComposeKt {
     }
 
     if ((changed & 0x380) == 0) {
-      dirty |= restartComposer.B(onCardClicked) ? 256 : 128;
+      dirty |= restartComposer.changedInstance(onCardClicked) ? 256 : 128;
     }
 
     // 0x2db keeps the "changed" and "unchanged" bits of all three slots; 146 is 2 + 16 + 128,
@@ -162,7 +162,7 @@ public abstract class CampaignTeaserComposeKt {
       float cardPadding = 6;
       // IntrinsicSize.Min height lets the image and text column share the height of the taller
       // child instead of the image stretching the card without bound.
-      Modifier cardModifier = TestTagKt.testTag(IntrinsicKt.a(PaddingKt.k(clickableModifier, Dp.t(cardPadding), 0.0F, 2, null), IntrinsicSize.Min), "TEST_TAG_TEASER_CARD");
+      Modifier cardModifier = TestTagKt.testTag(IntrinsicKt.height(PaddingKt.k(clickableModifier, Dp.t(cardPadding), 0.0F, 2, null), IntrinsicSize.Min), "TEST_TAG_TEASER_CARD");
       float elevation = Dp.t(cardPadding);
       // Card body: image on the left, partner/title/content texts in a column on the right
       Function2<Composer, Integer, Unit> cardContent = (innerComposer, innerChanged) -> {
@@ -283,7 +283,7 @@ public abstract class CampaignTeaserComposeKt {
           // group keeps slots stable when partner toggles between null and a value.
           innerComposer.startReplaceableGroup(-1006817964);
           if (partner != null) {
-            FontWeight partnerWeight = FontWeight.Companion.b();
+            FontWeight partnerWeight = FontWeight.Companion.getBold();
             long partnerFontSize = TextUnitKt.getSp(14);
             long partnerLineHeight = TextUnitKt.getSp(20);
             int partnerOverflow = TextOverflow.Companion.b();
@@ -296,7 +296,7 @@ public abstract class CampaignTeaserComposeKt {
 
           innerComposer.endReplaceableGroup();
           String title = uiModel.getTitle();
-          FontWeight titleWeight = FontWeight.Companion.b();
+          FontWeight titleWeight = FontWeight.Companion.getBold();
           long titleFontSize = TextUnitKt.getSp(16);
           long titleLineHeight = TextUnitKt.getSp(20);
           TextOverflow.Companion overflows = TextOverflow.Companion;
@@ -370,17 +370,17 @@ public abstract class CampaignTeaserComposeKt {
     Composer restartComposer = composer.startRestartGroup(105446780);
     int dirty;
     if ((changed & 0xe) == 0) {
-      dirty = (restartComposer.O(campaignTeaserState) ? 4 : 2) | changed;
+      dirty = (restartComposer.changed(campaignTeaserState) ? 4 : 2) | changed;
     } else {
       dirty = changed;
     }
 
     if ((changed & 0x70) == 0) {
-      dirty |= restartComposer.B(onMoreClicked) ? 32 : 16;
+      dirty |= restartComposer.changedInstance(onMoreClicked) ? 32 : 16;
     }
 
     if ((changed & 0x380) == 0) {
-      dirty |= restartComposer.B(onTeaserClicked) ? 256 : 128;
+      dirty |= restartComposer.changedInstance(onTeaserClicked) ? 256 : 128;
     }
 
     if ((dirty & 0x2db) == 146 && restartComposer.getSkipping()) {
@@ -460,10 +460,10 @@ public abstract class CampaignTeaserComposeKt {
     Intrinsics.checkNotNullParameter(onMoreClicked, "onMoreClicked");
     Composer restartComposer = composer.startRestartGroup(1269293569);
     if ((changed & 0xe) == 0) {
-      dirty = (restartComposer.O(campaignTeaserState) ? 4 : 2) | changed;
+      dirty = (restartComposer.changed(campaignTeaserState) ? 4 : 2) | changed;
     }
 
-    int dirtyAll = (changed & 0x70) == 0 ? dirty | (restartComposer.B(onMoreClicked) ? 32 : 16) : dirty;
+    int dirtyAll = (changed & 0x70) == 0 ? dirty | (restartComposer.changedInstance(onMoreClicked) ? 32 : 16) : dirty;
     if ((dirtyAll & 0x5b) == 18 && restartComposer.getSkipping()) {
       restartComposer.skipToGroupEnd();
     } else {
@@ -475,7 +475,7 @@ public abstract class CampaignTeaserComposeKt {
       // 24 dp horizontal padding plus 18 dp below the row only.
       Modifier rowModifier = PaddingKt.m(PaddingKt.k(SizeKt.h(modifierCompanion, 0.0F, 1, null), Dp.t(24), 0.0F, 2, null), 0.0F, 0.0F, 0.0F, Dp.t(18), 7, null);
       Alignment.Vertical rowAlignment = Alignment.Companion.a();
-      Arrangement.HorizontalOrVertical rowArrangement = Arrangement.INSTANCE.d();
+      Arrangement.HorizontalOrVertical rowArrangement = Arrangement.INSTANCE.getSpaceBetween();
       restartComposer.startReplaceableGroup(693286680);
       MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, restartComposer, 54);
       restartComposer.startReplaceableGroup(-1323940314);
@@ -581,15 +581,15 @@ public abstract class CampaignTeaserComposeKt {
     Intrinsics.checkNotNullParameter(onTeaserClicked, "onTeaserClicked");
     Composer restartComposer = composer.startRestartGroup(1676303226);
     if ((changed & 0xe) == 0) {
-      dirty = (restartComposer.O(campaignTeaserState) ? 4 : 2) | changed;
+      dirty = (restartComposer.changed(campaignTeaserState) ? 4 : 2) | changed;
     }
 
     if ((changed & 0x70) == 0) {
-      dirty |= restartComposer.B(onMoreClicked) ? 32 : 16;
+      dirty |= restartComposer.changedInstance(onMoreClicked) ? 32 : 16;
     }
 
     if ((changed & 0x380) == 0) {
-      dirty |= restartComposer.B(onTeaserClicked) ? 256 : 128;
+      dirty |= restartComposer.changedInstance(onTeaserClicked) ? 256 : 128;
     }
 
     if ((dirty & 0x2db) == 146 && restartComposer.getSkipping()) {

@@ -23,7 +23,7 @@ public final class CampaignTeaserSingletons {
    static {
       // The integer is the group key passed to the lambda wrapper; it must match the key that
       // TeaserCardPreview passes to its trace call.
-      teaserCardPreview = b2.c_2.c(218008811, false, TeaserCardPreview.INSTANCE);
-      teaserPlaceholderPreview = b2.c_2.c(-927352854, false, TeaserPlaceholderPreview.INSTANCE);
+      teaserCardPreview = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(218008811, false, TeaserCardPreview.INSTANCE);
+      teaserPlaceholderPreview = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-927352854, false, TeaserPlaceholderPreview.INSTANCE);
    }
 }

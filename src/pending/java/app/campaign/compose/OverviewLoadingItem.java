@@ -48,8 +48,8 @@ final class OverviewLoadingItem extends Lambda implements Function2 {
     }
 
     public final void drawLoadingPlaceholder(Composer it, int $changed) {
-        if (($changed & 0xb) == 2 && it.h()) {
-            it.G();
+        if (($changed & 0xb) == 2 && it.getSkipping()) {
+            it.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-2041068526, $changed, -1, "db.vendo.android.vendigator.feature.campaign.view.compose.ComposableSingletons$CampaignOverviewComposeKt.lambda-2.<anonymous> (CampaignOverviewCompose.kt:223)");
@@ -57,33 +57,33 @@ final class OverviewLoadingItem extends Lambda implements Function2 {
             Modifier.Companion companion = Modifier.Companion;
             // Test tag lets UI tests find the loading element.
             Modifier modifier = TestTagKt.testTag(BackgroundKt.d(companion, ColorResources_androidKt.colorResource(ColorRes.SHIMMER, it, 0), null, 2, null), "TEST_TAG_CAMPAIGN_OVERVIEW_LOADING_ELEMENT");
-            it.x(-483455358);
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.f(), Alignment.Companion.k(), it, 0);
-            it.x(-1323940314);
+            it.startReplaceableGroup(-483455358);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), it, 0);
+            it.startReplaceableGroup(-1323940314);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(it, 0);
-            CompositionLocalMap localMap = it.n();
+            CompositionLocalMap localMap = it.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
             Function0 constructor = nodeFactory.getConstructor();
             Function3 materializer = LayoutKt.materializerOf(modifier);
-            if (!(it.i() instanceof Applier)) {
+            if (!(it.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            it.E();
-            if (it.e()) {
-                it.l(constructor);
+            it.startReusableNode();
+            if (it.getInserting()) {
+                it.createNode(constructor);
             } else {
-                it.o();
+                it.useNode();
             }
             Composer updater = Updater.a(it);
             Updater.c(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
             Updater.c(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
             Function2 setBlock = nodeFactory.getSetCompositeKeyHash();
-            if (updater.e() || !Intrinsics.areEqual(updater.y(), compositeKeyHash)) {
-                updater.p(compositeKeyHash);
-                updater.w(compositeKeyHash, setBlock);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setBlock);
             }
             materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(it)), it, 0);
-            it.x(2058660585);
+            it.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Placeholder boxes: header image, then three text lines of different widths, then a bottom block.
             DBComposeKt.DBGhostingBox(SizeKt.l(SizeKt.h(companion, 0.0F, 1, null), Dp.t(164)), it, 6, 0);
@@ -104,10 +104,10 @@ final class OverviewLoadingItem extends Lambda implements Function2 {
             DBComposeKt.DBGhostingBox(SizeKt.l(SizeKt.h(PaddingKt.m(companion, Dp.t(startPadding), 0.0F, Dp.t(130), 0.0F, 10, null), 0.0F, 1, null), Dp.t(lineHeight)), it, 6, 0);
             SpacerKt.Spacer(SizeKt.i(companion, Dp.t(24)), it, 6);
             DBComposeKt.DBGhostingBox(SizeKt.l(SizeKt.h(companion, 0.0F, 1, null), Dp.t(20)), it, 6, 0);
-            it.M();
-            it.q();
-            it.M();
-            it.M();
+            it.endReplaceableGroup();
+            it.endNode();
+            it.endReplaceableGroup();
+            it.endReplaceableGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

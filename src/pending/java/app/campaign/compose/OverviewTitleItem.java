@@ -18,10 +18,10 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import l3.l_2;
-import l3.p;
+import androidx.compose.ui.text.font.FontFamilyKt;
+import androidx.compose.ui.text.font.FontKt;
 
-import r1.w2_2;
+import androidx.compose.material.TextKt;
 
 final class OverviewTitleItem extends Lambda implements Function3 {
     public static final OverviewTitleItem INSTANCE = new OverviewTitleItem();
@@ -39,18 +39,18 @@ final class OverviewTitleItem extends Lambda implements Function3 {
     public final void drawTitle(LazyItemScope $this$item, Composer it, int $changed) {
         Intrinsics.checkNotNullParameter($this$item, "$this$item");
         // Skips drawing when nothing relevant changed and the composer allows skipping.
-        if (($changed & 0x51) == 16 && it.h()) {
-            it.G();
+        if (($changed & 0x51) == 16 && it.getSkipping()) {
+            it.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1979836108, $changed, -1, "db.vendo.android.vendigator.feature.campaign.view.compose.ComposableSingletons$CampaignOverviewComposeKt.lambda-1.<anonymous> (CampaignOverviewCompose.kt:164)");
             }
             String text = StringResources_androidKt.stringResource(TextResourceIds.overviewTitleRes, it, 0);
             // Regular font, 20 sp text with 24 sp line height, and 20 dp vertical padding.
-            FontFamily font = l_2.a(p.b(FontRes.REGULAR, null, 0, 0, 14, null));
-            long fontSize = TextUnitKt.f(20);
-            long lineHeight = TextUnitKt.f(24);
-            w2_2.b(text, PaddingKt.k(Modifier.Companion, 0.0F, Dp.t(20), 1, null), 0L, fontSize, null, null, font, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, it, 3120, 6, 129972);
+            FontFamily font = FontFamilyKt.FontFamily(FontKt.b(FontRes.REGULAR, null, 0, 0, 14, null));
+            long fontSize = TextUnitKt.getSp(20);
+            long lineHeight = TextUnitKt.getSp(24);
+            TextKt.b(text, PaddingKt.k(Modifier.Companion, 0.0F, Dp.t(20), 1, null), 0L, fontSize, null, null, font, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, it, 3120, 6, 129972);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

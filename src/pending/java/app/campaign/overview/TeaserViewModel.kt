@@ -114,7 +114,7 @@ internal class TeaserViewModel(
       if (callContext == PROFIL) {
         viewModel.analyticsWrapper.trackEvent(screen = Screen.NUTZERPROFIL_STARTSEITE, analyticsEvent = AnalyticsEvent.TEASER_EMPTY_STATE)
       }
-      l30.a_2.a.f(exception, "An error occurred while loading teasers.")
+      timber.log.Timber.Forest.e(exception, "An error occurred while loading teasers.")
     }
   }
 

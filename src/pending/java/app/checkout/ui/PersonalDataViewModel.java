@@ -1,6 +1,6 @@
 package app.checkout.ui;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 
 import app.auth.SingleEventLiveData;
 import app.address.CountryListUiModel;
@@ -21,19 +21,19 @@ public interface PersonalDataViewModel {
      */
     SingleEventLiveData getNavigation();
 
-    b0_2 observeAddressInput();
+    LiveData observeAddressInput();
 
-    b0_2 observeAddressSuggestions();
+    LiveData observeAddressSuggestions();
 
-    b0_2 observeErrors();
+    LiveData observeErrors();
 
-    b0_2 observeEvents();
+    LiveData observeEvents();
 
-    b0_2 observeLoading();
+    LiveData observeLoading();
 
-    b0_2 observeSaveResult();
+    LiveData observeSaveResult();
 
-    b0_2 observeValidationResult();
+    LiveData observeValidationResult();
 
     void loadProfile(PersonalDataContext context);
 

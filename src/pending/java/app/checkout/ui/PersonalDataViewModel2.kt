@@ -3,7 +3,7 @@ package app.checkout.ui
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import l30.a_2
+import timber.log.Timber as a_2
 
 /**
  * Coroutine exception handler for saving personal data: logs the failure, clears the in-progress
@@ -17,7 +17,7 @@ class SavePersonalDataErrorHandler(
     context: CoroutineContext,
     exception: Throwable
   ) {
-    a_2.a.f(exception, "saving personal data failed")
+    a_2.Forest.e(exception, "saving personal data failed")
     viewModel.saveInProgress.postValue(false)
     viewModel.errorEvents.postValue(PersonalDataError.GenericError)
   }

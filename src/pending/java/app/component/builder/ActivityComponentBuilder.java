@@ -2,7 +2,7 @@ package app.component.builder;
 
 import android.app.Activity;
 
-import zd.a_2;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * Builder for the activity-scoped component; the activity must be supplied before build().
@@ -11,6 +11,6 @@ public interface ActivityComponentBuilder {
 
 	ActivityComponentBuilder activity(Activity activity);
 
-	a_2 build();
+	ActivityComponent build();
 
 }

@@ -2,7 +2,7 @@ package app.component.builder;
 
 import androidx.fragment.app.Fragment;
 
-import zd.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Builder for the fragment-scoped component; the fragment must be supplied before build().
@@ -11,6 +11,6 @@ public interface FragmentComponentBuilder {
 
 	FragmentComponentBuilder fragment(Fragment fragment);
 
-	c_2 build();
+	FragmentComponent build();
 
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.q0_2;
 
 import app.entrypoint.c_2;
 
-import zd.f_2;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 /**
  * Builder for a component bound to a lifecycle owner and its saved state.
@@ -14,5 +14,5 @@ public interface LifecycleComponentBuilder {
 
 	LifecycleComponentBuilder saveState(c_2 state);
 
-	f_2 build();
+	ActivityRetainedComponent build();
 }

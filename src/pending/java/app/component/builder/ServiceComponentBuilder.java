@@ -2,7 +2,7 @@ package app.component.builder;
 
 import android.app.Service;
 
-import zd.d_2;
+import dagger.hilt.android.components.ServiceComponent;
 
 /**
  * Builder for the service-scoped component; the service must be supplied before build().
@@ -11,6 +11,6 @@ public interface ServiceComponentBuilder {
 
 	ServiceComponentBuilder service(Service service);
 
-	d_2 build();
+	ServiceComponent build();
 
 }

@@ -2,7 +2,7 @@ package app.component.builder;
 
 import android.view.View;
 
-import zd.e_2;
+import dagger.hilt.android.components.ViewComponent;
 
 /**
  * Builder for the view-scoped component; the view must be supplied before build().
@@ -11,6 +11,6 @@ public interface ViewComponentBuilder {
 
 	ViewComponentBuilder view(View view);
 
-	e_2 build();
+	ViewComponent build();
 
 }

@@ -1,16 +1,16 @@
 package app.component.builder;
 
-import ee.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import zd.b_2;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * Builder for the view-model-scoped component, bound to the given component handle.
  */
 public interface ViewModelComponentBuilder {
 
-	ViewModelComponentBuilder viewModel(h_2 componentHandle);
+	ViewModelComponentBuilder viewModel(SavedStateHandleHolder componentHandle);
 
-	b_2 build();
+	ViewModelComponent build();
 
 }

@@ -2,7 +2,7 @@ package app.component.builder;
 
 import android.view.View;
 
-import zd.g_2;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
 
 /**
  * Builder for a second view-scoped component; the view must be supplied before build().
@@ -11,6 +11,6 @@ public interface ViewScopedComponentBuilder {
 
 	ViewScopedComponentBuilder view(View view);
 
-	g_2 build();
+	ViewWithFragmentComponent build();
 
 }

@@ -6,7 +6,7 @@ import app.cyvinor.ServiceErrorMapper;
 /**
  * Factory that builds the repository from its three collaborators, none of which may be null.
  */
-public abstract class GeschaeftskundenModule implements he.f_2 {
+public abstract class GeschaeftskundenModule implements dagger.internal.Factory {
 
     public static GeschaeftskundenRepository create(BusinessCustomerApi service, GkKontextConverter geschaeftskundenKontextHolderMapper, ServiceErrorMapper serviceErrorMapper) {
         return new GeschaeftskundenRepository(service, geschaeftskundenKontextHolderMapper, serviceErrorMapper);

@@ -1,8 +1,8 @@
 package app.hilt.callback
 
-import b2.c_2
+import androidx.compose.runtime.internal.composableLambdaInstance
 
-import i1.w_2
+import androidx.compose.foundation.lazy.LazyListScope as w_2
 
 import app.selnorel.BridebexUiModel
 
@@ -14,6 +14,6 @@ class BridebexListContent(private val list: List<BridebexUiModel>) :
 
     override fun invoke(listScope: w_2) {
         // The item count is list.size, so the row's list[index] lookup never goes out of range.
-        listScope.e(list.size, null, ListItemAccessor(list), c_2.c(-1091073711, true, BridebexItemRow(list)))
+        listScope.items(list.size, null, ListItemAccessor(list), composableLambdaInstance(-1091073711, true, BridebexItemRow(list)))
     }
 }

@@ -1,9 +1,9 @@
 package app.hilt.callback
 
-import androidx.fragment.app.v0_2
+import androidx.fragment.app.FragmentViewModelLazyKt as v0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import f5.a_2
+import androidx.lifecycle.viewmodel.CreationExtras as a_2
 
 /**
  * Uses the explicit producer first, then the owner's default extras, then the empty extras.
@@ -17,5 +17,5 @@ class CreationExtrasProvider(
      */
     override fun invoke(): a_2 = extrasProducer?.invoke()
         ?: (v0_2.a(owner) as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
-        ?: a_2.a_3
+        ?: a_2.Empty
 }

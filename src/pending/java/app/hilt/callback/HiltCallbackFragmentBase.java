@@ -11,17 +11,17 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import de.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import ee.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.support.Preconditions;
-import app.support.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for a Hilt-injected {@code Fragment}.
  */
-public abstract class HiltCallbackFragmentBase extends Fragment implements ge.b_2 {
+public abstract class HiltCallbackFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
   // The cached ContextWrapper for this Fragment.
   private ContextWrapper baseContext;
   // Whether the getContext fix is disabled.

@@ -1,6 +1,6 @@
 package app.hilt.callback
 
-import androidx.fragment.app.v0_2
+import androidx.fragment.app.FragmentViewModelLazyKt as v0_2
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 

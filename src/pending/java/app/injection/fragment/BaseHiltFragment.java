@@ -11,14 +11,14 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import ee.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.support.b_2;
-import app.support.c_2;
-import app.support.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 // Base class for Hilt fragments. The fragment is injected once when it gets attached.
-public abstract class BaseHiltFragment extends Fragment implements b_2 {
+public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManager {
   /**
    * Created lazily from the host context and reused for the fragment's lifetime.
    */
@@ -30,7 +30,7 @@ public abstract class BaseHiltFragment extends Fragment implements b_2 {
    * Volatile so the double-checked creation in getComponentManager publishes a fully built
    * manager.
    */
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
   private final Object componentLock = new Object();
 
   /**
@@ -47,14 +47,14 @@ public abstract class BaseHiltFragment extends Fragment implements b_2 {
    */
   private void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = g_2.b(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextAvailable = a_2.a(super.getContext());
     }
   }
 
   @Override
-  public final Object M() {
-    return getComponentManager().M();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -69,8 +69,8 @@ public abstract class BaseHiltFragment extends Fragment implements b_2 {
     super.onAttach(activity);
     // A retained fragment reattached to a new activity would keep a wrapper bound to the old one;
     // this check rejects that.
-    c_2.d(
-        contextWrapper == null || g_2.d(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained."
        );
@@ -93,14 +93,14 @@ public abstract class BaseHiltFragment extends Fragment implements b_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return de.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
    * Returns the component manager of this fragment, creating it on first use.
    */
-  public final g_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double-checked locking: the unsynchronized read avoids the lock once the manager exists.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -115,8 +115,8 @@ public abstract class BaseHiltFragment extends Fragment implements b_2 {
   /**
    * Creates a new component manager for this fragment.
    */
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -126,7 +126,7 @@ public abstract class BaseHiltFragment extends Fragment implements b_2 {
     // Must run after initContext, since resolving the component needs the attached context.
     if (!injected) {
       injected = true;
-      ((FragmentInjector) M()).inject((VelvilixFragment) d_2.a(this));
+      ((FragmentInjector) generatedComponent()).inject((VelvilixFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -134,6 +134,6 @@ public abstract class BaseHiltFragment extends Fragment implements b_2 {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater so views inflated by this fragment see the wrapped context.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -12,7 +12,7 @@ public static final ComposableSingletons INSTANCE = new ComposableSingletons();
  * The key matches the one traced in ItemLambdaHolder, and false marks the lambda as not tracking
  * reads.
  */
-public static q_2 itemLambda = b2.c_2.c(1098676825, false, ItemLambdaHolder.INSTANCE);
+public static q_2 itemLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1098676825, false, ItemLambdaHolder.INSTANCE);
 
 public final q_2 getItemLambda() {
     return itemLambda;

@@ -5,10 +5,10 @@ import lz.Function1;
 import mz.Intrinsics;
 import mz.Lambda;
 
-import v3.e_2;
-import v3.f_2;
-import v3.u_2;
-import v3.z_2;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 
 import zy.Unit;
 
@@ -17,26 +17,26 @@ import zy.Unit;
  * stretches to fill the gap between the two anchors.
  */
 final class ConstrainBetweenAnchors extends Lambda implements Function1 {
-    final f_2 $firstAnchor;
-    final f_2 $secondAnchor;
+    final ConstrainedLayoutReference $firstAnchor;
+    final ConstrainedLayoutReference $secondAnchor;
 
-    ConstrainBetweenAnchors(f_2 $firstAnchor, f_2 $secondAnchor) {
+    ConstrainBetweenAnchors(ConstrainedLayoutReference $firstAnchor, ConstrainedLayoutReference $secondAnchor) {
         super(1);
         this.$firstAnchor = $firstAnchor;
         this.$secondAnchor = $secondAnchor;
     }
 
-    public final void constrain(e_2 $this$constrainAs) {
+    public final void constrain(ConstrainScope $this$constrainAs) {
         Intrinsics.h($this$constrainAs, "$this$constrainAs");
-        z_2.a_2.a($this$constrainAs.f(), $this$constrainAs.e().d(), 0.0f, 0.0f, 6, null);
-        z_2.a_2.a($this$constrainAs.c(), this.$firstAnchor.d(), 0.0f, 0.0f, 6, null);
-        u_2.a_2.a($this$constrainAs.g(), this.$secondAnchor.a(), 0.0f, 0.0f, 6, null);
-        $this$constrainAs.m(v3.s_2.a_6.a());
+        VerticalAnchorable.DefaultImpls.a($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), 0.0f, 0.0f, 6, null);
+        VerticalAnchorable.DefaultImpls.a($this$constrainAs.getEnd(), this.$firstAnchor.getStart(), 0.0f, 0.0f, 6, null);
+        HorizontalAnchorable.DefaultImpls.a($this$constrainAs.getTop(), this.$secondAnchor.getBottom(), 0.0f, 0.0f, 6, null);
+        $this$constrainAs.setWidth(androidx.constraintlayout.compose.Dimension.Companion.getFillToConstraints());
     }
 
     @Override
     public Object invoke(Object o) {
-        constrain((e_2) o);
+        constrain((ConstrainScope) o);
         return Unit.a;
     }
 }

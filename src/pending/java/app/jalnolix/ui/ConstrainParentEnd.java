@@ -5,9 +5,9 @@ import lz.Function1;
 import mz.Intrinsics;
 import mz.Lambda;
 
-import v3.e_2;
-import v3.u_2;
-import v3.z_2;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 
 import zy.Unit;
 
@@ -22,15 +22,15 @@ final class ConstrainParentEnd extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void constrain(e_2 $this$constrainAs) {
+    public final void constrain(ConstrainScope $this$constrainAs) {
         Intrinsics.h($this$constrainAs, "$this$constrainAs");
-        z_2.a_2.a($this$constrainAs.c(), $this$constrainAs.e().b(), 0.0f, 0.0f, 6, null);
-        u_2.a_2.a($this$constrainAs.g(), $this$constrainAs.e().e(), 0.0f, 0.0f, 6, null);
+        VerticalAnchorable.DefaultImpls.a($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd(), 0.0f, 0.0f, 6, null);
+        HorizontalAnchorable.DefaultImpls.a($this$constrainAs.getTop(), $this$constrainAs.getParent().getTop(), 0.0f, 0.0f, 6, null);
     }
 
     @Override
     public Object invoke(Object o) {
-        constrain((e_2) o);
+        constrain((ConstrainScope) o);
         return Unit.a;
     }
 }

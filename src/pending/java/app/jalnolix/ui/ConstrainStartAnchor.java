@@ -5,10 +5,10 @@ import lz.Function1;
 import mz.Intrinsics;
 import mz.Lambda;
 
-import v3.e_2;
-import v3.f_2;
-import v3.u_2;
-import v3.z_2;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 
 import zy.Unit;
 
@@ -17,24 +17,24 @@ import zy.Unit;
  * fills the space before the anchor.
  */
 final class ConstrainStartAnchor extends Lambda implements Function1 {
-    final f_2 $anchor;
+    final ConstrainedLayoutReference $anchor;
 
-    ConstrainStartAnchor(f_2 $anchor) {
+    ConstrainStartAnchor(ConstrainedLayoutReference $anchor) {
         super(1);
         this.$anchor = $anchor;
     }
 
-    public final void constrain(e_2 $this$constrainAs) {
+    public final void constrain(ConstrainScope $this$constrainAs) {
         Intrinsics.h($this$constrainAs, "$this$constrainAs");
-        z_2.a_2.a($this$constrainAs.f(), $this$constrainAs.e().d(), 0.0f, 0.0f, 6, null);
-        z_2.a_2.a($this$constrainAs.c(), $this$constrainAs.e().b(), 0.0f, 0.0f, 6, null);
-        u_2.a_2.a($this$constrainAs.g(), this.$anchor.a(), 0.0f, 0.0f, 6, null);
-        $this$constrainAs.m(v3.s_2.a_6.a());
+        VerticalAnchorable.DefaultImpls.a($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), 0.0f, 0.0f, 6, null);
+        VerticalAnchorable.DefaultImpls.a($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd(), 0.0f, 0.0f, 6, null);
+        HorizontalAnchorable.DefaultImpls.a($this$constrainAs.getTop(), this.$anchor.getBottom(), 0.0f, 0.0f, 6, null);
+        $this$constrainAs.setWidth(androidx.constraintlayout.compose.Dimension.Companion.getFillToConstraints());
     }
 
     @Override
     public Object invoke(Object o) {
-        constrain((e_2) o);
+        constrain((ConstrainScope) o);
         return Unit.a;
     }
 }

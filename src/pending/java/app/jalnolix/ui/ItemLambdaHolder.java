@@ -1,18 +1,18 @@
 package app.jalnolix.ui;
 
-import g2.Modifier;
+import androidx.compose.ui.Modifier;
 
-import h1.g0_2;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import lz.q_2;
 
 import mz.Intrinsics;
 import mz.Lambda;
 
-import t3.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import u1.Composer;
-import u1.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import zy.Unit;
 
@@ -29,25 +29,25 @@ final class ItemLambdaHolder extends Lambda implements q_2 {
 
     @Override
     public Object K0(Object o, Object o1, Object o2) {
-        itemContent((i1.c_2) o, (Composer) o1, ((Number) o2).intValue());
+        itemContent((androidx.compose.foundation.lazy.LazyItemScope) o, (Composer) o1, ((Number) o2).intValue());
         return Unit.a;
     }
 
-    public final void itemContent(i1.c_2 $this$item, Composer $composer, int $changed) {
+    public final void itemContent(androidx.compose.foundation.lazy.LazyItemScope $this$item, Composer $composer, int $changed) {
         Intrinsics.h($this$item, "$this$item");
         // Mask 81 covers the bits of the composer and scope parameters; a value of 16 means they
         // are unchanged, so composition can be skipped when the composer allows it.
-        if (($changed & 81) == 16 && $composer.h()) {
-            $composer.G();
+        if (($changed & 81) == 16 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.I()) {
-            ComposerKt.T(1098676825, $changed, -1, "db.vendo.android.vendigator.feature.jalnolix.view.compose.ComposableSingletons$JalnolixListUiKt.lambda-1.<anonymous> (JalnolixListUi.kt:114)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1098676825, $changed, -1, "db.vendo.android.vendigator.feature.jalnolix.view.compose.ComposableSingletons$JalnolixListUiKt.lambda-1.<anonymous> (JalnolixListUi.kt:114)");
         }
         // Emits a 20 dp spacer; the flag 6 marks the modifier argument as static.
-        g0_2.a(androidx.compose.foundation.layout.m_2.i(Modifier.a_6, Dp.t(20)), $composer, 6);
-        if (ComposerKt.I()) {
-            ComposerKt.S();
+        SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(Modifier.Companion, Dp.t(20)), $composer, 6);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -16,10 +16,10 @@ import lz.Function2;
 import mz.Intrinsics;
 import mz.Lambda;
 
-import u1.Composer;
-import u1.ComposerKt;
-import u1.ScopeUpdateScope;
-import u1.y1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import ui.compose.ComposeEffects;
 import ui.compose.ErrorButton;
@@ -45,32 +45,32 @@ public abstract class JalnolixShopUi {
         Intrinsics.h(navigateToJalnolix, "navigateToJalnolix");
         // Every parameter owns a three bit slot in changed; a slot of zero means the caller gave
         // no stability information, so it is compared here.
-        Composer composerG = composer.g(1300593650);
+        Composer composerG = composer.startRestartGroup(1300593650);
         if ((changed & 0xe) == 0) {
-            $dirty = (composerG.O(viewState) ? 4 : 2) | changed;
+            $dirty = (composerG.changed(viewState) ? 4 : 2) | changed;
         }
         if ((changed & 0x70) == 0) {
-            $dirty |= composerG.B(onStart) ? 32 : 16;
+            $dirty |= composerG.changedInstance(onStart) ? 32 : 16;
         }
         if ((changed & 0x380) == 0) {
-            $dirty |= composerG.B(onBackUrl) ? 256 : 128;
+            $dirty |= composerG.changedInstance(onBackUrl) ? 256 : 128;
         }
         if ((changed & 0x1c00) == 0) {
-            $dirty |= composerG.B(onSuccessUrl) ? 2048 : 1024;
+            $dirty |= composerG.changedInstance(onSuccessUrl) ? 2048 : 1024;
         }
         if ((changed & 0xe000) == 0) {
-            $dirty |= composerG.B(onOpenBrowser) ? 16384 : 8192;
+            $dirty |= composerG.changedInstance(onOpenBrowser) ? 16384 : 8192;
         }
         // The sixth slot starts at bit 16: 131072 marks navigateToJalnolix as changed and 65536 as
         // the same.
-        int dirty = (changed & 0x70000) == 0 ? $dirty | (composerG.B(navigateToJalnolix) ? 131072 : 65536) : $dirty;
+        int dirty = (changed & 0x70000) == 0 ? $dirty | (composerG.changedInstance(navigateToJalnolix) ? 131072 : 65536) : $dirty;
         // 0x5b6db selects the changed bit and the static bit of all six slots; 74898 means every
         // slot reports unchanged, so the body can be skipped.
-        if ((0x5b6db & dirty) == 74898 && composerG.h()) {
-            composerG.G();
+        if ((0x5b6db & dirty) == 74898 && composerG.getSkipping()) {
+            composerG.skipToGroupEnd();
         } else {
-            if (ComposerKt.I()) {
-                ComposerKt.T(1300593650, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1300593650, dirty, -1,
                         "db.vendo.android.vendigator.feature.jalnolix.view.compose.JalnolixShopContent (JalnolixShopUi.kt:23)");
             }
             // Only the onStart slot is passed on, masked with 0x70, so that the effect can decide
@@ -79,30 +79,30 @@ public abstract class JalnolixShopUi {
             if (Intrinsics.c(viewState, ShopState.Idle.INSTANCE)) {
                 // Each branch opens a group with a distinct key, so switching state replaces the
                 // subtree and does not reuse the previous branch's slots.
-                composerG.x(1202170565);
-                composerG.M();
+                composerG.startReplaceableGroup(1202170565);
+                composerG.endReplaceableGroup();
             } else if (Intrinsics.c(viewState, ShopState.GenericError.INSTANCE)) {
-                composerG.x(1202170622);
+                composerG.startReplaceableGroup(1202170622);
                 JalnolixUi.JalnolixGenericError(composerG, 0);
-                composerG.M();
+                composerG.endReplaceableGroup();
             } else if (viewState instanceof ShopState.Error) {
-                composerG.x(1202170717);
+                composerG.startReplaceableGroup(1202170717);
                 SystemErrorCompose.SystemErrorWithButton(AppDrawables.shopError, AppStrings.shopErrorTitle, ((ShopState.Error) viewState).getMessage(),
                         new ErrorButton(CallContext2.INSTANCE, navigateToJalnolix), null, true, composerG, ErrorButton.$stable << 9 | 0x30000, 16);
-                composerG.M();
+                composerG.endReplaceableGroup();
             } else if (viewState instanceof ShopState.Content) {
-                composerG.x(1202171149);
+                composerG.startReplaceableGroup(1202171149);
                 String url = ((ShopState.Content) viewState).getConfig().getUrl();
-                composerG.x(1202171240);
+                composerG.startReplaceableGroup(1202171240);
                 // The handler is rebuilt when viewState or any of the three URL callbacks changed,
                 // because it captures all four; otherwise the cached instance keeps the web view
                 // from seeing a new callback.
                 int invalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0)
                         | ((dirty & 0xe000) == 16384 ? 1 : 0);
-                Object remembered = composerG.y();
+                Object remembered = composerG.rememberedValue();
                 // Composer.a.a() is the empty slot marker, which means this is the first
                 // composition at this position.
-                if (invalid != 0 || remembered == Composer.a.a()) {
+                if (invalid != 0 || remembered == Composer.Companion.getEmpty()) {
                     // Lets the shop decide how each URL requested by the web view is handled
                     final class UrlRequestHandler extends Lambda implements Function1 {
                         UrlRequestHandler() {
@@ -122,22 +122,22 @@ public abstract class JalnolixShopUi {
                         }
                     }
                     remembered = new UrlRequestHandler();
-                    composerG.p(remembered);
+                    composerG.updateRememberedValue(remembered);
                 }
                 Function1 onRequest = (Function1) remembered;
-                composerG.M();
+                composerG.endReplaceableGroup();
                 ConditionsList.WebView(url, null, onRequest, null, null, null, false, null, composerG, 0, 250);
-                composerG.M();
+                composerG.endReplaceableGroup();
             } else {
-                composerG.x(1202171555);
-                composerG.M();
+                composerG.startReplaceableGroup(1202171555);
+                composerG.endReplaceableGroup();
             }
-            composerG.x(1202171573);
+            composerG.startReplaceableGroup(1202171573);
             // The back handler captures only navigateToJalnolix, so only that slot decides whether
             // it is rebuilt.
             int navigateChanged = (dirty & 0x70000) == 131072 ? 1 : 0;
-            Object remembered = composerG.y();
-            if (navigateChanged != 0 || remembered == Composer.a.a()) {
+            Object remembered = composerG.rememberedValue();
+            if (navigateChanged != 0 || remembered == Composer.Companion.getEmpty()) {
                 final class NavigateToJalnolixCallback extends Lambda implements Function0 {
                     NavigateToJalnolixCallback() {
                         super(0);
@@ -154,18 +154,18 @@ public abstract class JalnolixShopUi {
                     }
                 }
                 remembered = new NavigateToJalnolixCallback();
-                composerG.p(remembered);
+                composerG.updateRememberedValue(remembered);
             }
             Function0 onBack = (Function0) remembered;
-            composerG.M();
-            ((c.d_2) null).a(false, onBack, composerG, 0, 1);
-            if (ComposerKt.I()) {
-                ComposerKt.S();
+            composerG.endReplaceableGroup();
+            ((androidx.activity.compose.BackHandlerKt) null).a(false, onBack, composerG, 0, 1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // Registers a restart lambda so the scope can recompose by itself with the same arguments;
         // changed | 1 forces re-evaluation.
-        ScopeUpdateScope scope = composerG.j();
+        ScopeUpdateScope scope = composerG.endRestartGroup();
         if (scope != null) {
             final class RestartShopContent extends Lambda implements Function2 {
                 RestartShopContent() {
@@ -173,7 +173,7 @@ public abstract class JalnolixShopUi {
                 }
 
                 public final void recompose(Composer composer2, int force) {
-                    JalnolixShopUi.JalnolixShopContent(viewState, onStart, onBackUrl, onSuccessUrl, onOpenBrowser, navigateToJalnolix, composer2, y1_2.a(changed | 1));
+                    JalnolixShopUi.JalnolixShopContent(viewState, onStart, onBackUrl, onSuccessUrl, onOpenBrowser, navigateToJalnolix, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
@@ -182,7 +182,7 @@ public abstract class JalnolixShopUi {
                     return Unit.a;
                 }
             }
-            scope.a(new RestartShopContent());
+            scope.updateScope(new RestartShopContent());
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.jalnolix.ui;
 
-import androidx.compose.foundation.layout.j_2;
+import androidx.compose.foundation.layout.PaddingKt;
 
-import d1.t_2;
+import androidx.compose.foundation.ImageKt;
 
-import g2.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.support2.AppDrawables;
 import app.support2.AppStrings;
@@ -13,7 +13,7 @@ import app.support2.IconSemantics;
 
 import app.ui.model2.ImageSource;
 
-import l2.j0_2;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
 
 import lz.Function1;
 import lz.Function2;
@@ -21,16 +21,16 @@ import lz.Function2;
 import mz.Intrinsics;
 import mz.Lambda;
 
-import n1.h_2;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import t3.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import u1.Composer;
-import u1.ComposerKt;
-import u1.MutableState;
-import u1.ScopeUpdateScope;
-import u1.w2_2;
-import u1.y1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import ui.compose.SystemErrorCompose;
 
@@ -44,18 +44,18 @@ public abstract class JalnolixUi {
     public static final void JalnolixIcon(final ImageSource icon, final boolean showFallback, Modifier modifier, float size, Composer composer, final int changed, final int defaults) {
         int $dirty = changed;
         Intrinsics.h(icon, "icon");
-        Composer composerG = composer.g(-1115773014);
+        Composer composerG = composer.startRestartGroup(-1115773014);
         if ((defaults & 1) != 0) {
             // A default parameter counts as static (slot value 6), so it never causes
             // recomposition.
             $dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            $dirty = (composerG.O(icon) ? 4 : 2) | changed;
+            $dirty = (composerG.changed(icon) ? 4 : 2) | changed;
         }
         if ((defaults & 2) != 0) {
             $dirty |= 48;
         } else if ((changed & 112) == 0) {
-            $dirty |= composerG.a(showFallback) ? 32 : 16;
+            $dirty |= composerG.changed(showFallback) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
         Modifier modifier2;
@@ -64,7 +64,7 @@ public abstract class JalnolixUi {
             modifier2 = modifier;
         } else if ((changed & 896) == 0) {
             modifier2 = modifier;
-            $dirty |= composerG.O(modifier) ? 256 : 128;
+            $dirty |= composerG.changed(modifier) ? 256 : 128;
         } else {
             modifier2 = modifier;
         }
@@ -72,65 +72,65 @@ public abstract class JalnolixUi {
         if (sizeDefault != 0) {
             $dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            $dirty |= composerG.b(size) ? 2048 : 1024;
+            $dirty |= composerG.changed(size) ? 2048 : 1024;
         }
         // 5851 masks the changed and static bits of the four slots; XOR with 1170 is zero only
         // when all of them are unchanged, and in that case the body is skipped if allowed.
-        if ((($dirty & 5851) ^ 1170) != 0 || !composerG.h()) {
+        if ((($dirty & 5851) ^ 1170) != 0 || !composerG.getSkipping()) {
             // Default values are applied only on this path; when the body is skipped they are not
             // needed.
             if (modifierDefault != 0) {
-                modifier2 = Modifier.a_6;
+                modifier2 = Modifier.Companion;
             }
             if (sizeDefault != 0) {
                 size = Dp.t(40);
             }
-            if (ComposerKt.I()) {
-                ComposerKt.T(-1115773014, $dirty, -1, "db.vendo.android.vendigator.feature.jalnolix.view.compose.JalnolixIcon (JalnolixUi.kt:49)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1115773014, $dirty, -1, "db.vendo.android.vendigator.feature.jalnolix.view.compose.JalnolixIcon (JalnolixUi.kt:49)");
             }
-            composerG.x(-798395039);
-            Object objY = composerG.y();
-            Composer.a_2 a2 = Composer.a;
-            if (objY == a2.a()) {
+            composerG.startReplaceableGroup(-798395039);
+            Object objY = composerG.rememberedValue();
+            Composer.Companion a2 = Composer.Companion;
+            if (objY == a2.getEmpty()) {
                 // Visibility starts true and is kept across recompositions, so once it is cleared
                 // the icon stays hidden while this position remains in composition.
-                objY = w2_2.j(Boolean.TRUE, null, 2, null);
-                composerG.p(objY);
+                objY = SnapshotStateKt.j(Boolean.TRUE, null, 2, null);
+                composerG.updateRememberedValue(objY);
             }
             // Cleared when the image fails to load without a fallback, hiding the icon
             final MutableState visible = (MutableState) objY;
-            composerG.M();
+            composerG.endReplaceableGroup();
             // Sizes the box, fills it with the background colour and clips it to 4 dp corners,
             // then draws a 1 dp border and adds 1 dp of inner padding.
-            Modifier i8 = j_2.i(d1.e_2.f(androidx.compose.foundation.c_2.c(androidx.compose.foundation.layout.m_2.o(modifier2, size), d3.b_2.a(ColorRes.iconBackground, composerG, 0), h_2.c(Dp.t(4))), Dp.t(1), d3.b_2.a(ColorRes.iconBorder, composerG, 0), h_2.c(Dp.t(4))), Dp.t(1));
+            Modifier i8 = PaddingKt.i(androidx.compose.foundation.BorderKt.f(androidx.compose.foundation.BackgroundKt.c(androidx.compose.foundation.layout.SizeKt.o(modifier2, size), androidx.compose.ui.res.ColorResources_androidKt.colorResource(ColorRes.iconBackground, composerG, 0), RoundedCornerShapeKt.c(Dp.t(4))), Dp.t(1), androidx.compose.ui.res.ColorResources_androidKt.colorResource(ColorRes.iconBorder, composerG, 0), RoundedCornerShapeKt.c(Dp.t(4))), Dp.t(1));
             if (((Boolean) visible.getValue()).booleanValue()) {
                 if (icon instanceof ImageSource.ImageByPath) {
-                    composerG.x(-798394530);
-                    composerG.x(-798394490);
-                    o2.c_2 fallbackPainter;
+                    composerG.startReplaceableGroup(-798394530);
+                    composerG.startReplaceableGroup(-798394490);
+                    androidx.compose.ui.graphics.painter.Painter fallbackPainter;
                     // Without a fallback the placeholder, error and fallback painters are all
                     // null.
                     if (showFallback) {
-                        fallbackPainter = d3.e_2.d(((ImageSource.ImageByPath) icon).getFallbackId(), composerG, 0);
+                        fallbackPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(((ImageSource.ImageByPath) icon).getFallbackId(), composerG, 0);
                     } else {
                         fallbackPainter = null;
                     }
-                    composerG.M();
+                    composerG.endReplaceableGroup();
                     ImageSource.ImageByPath imageByPath = (ImageSource.ImageByPath) icon;
                     String path = imageByPath.getPath();
                     Modifier modifierDrawableSemantics = IconSemantics.drawableSemantics(i8, imageByPath.getFallbackId());
-                    composerG.x(-798394057);
+                    composerG.startReplaceableGroup(-798394057);
                     // The error handler reads showFallback, so it is rebuilt only when that slot
                     // changed.
                     int invalid = ($dirty & 112) == 32 ? 1 : 0;
-                    Object objY2 = composerG.y();
-                    if (invalid != 0 || objY2 == a2.a()) {
+                    Object objY2 = composerG.rememberedValue();
+                    if (invalid != 0 || objY2 == a2.getEmpty()) {
                         final class HideOnError extends Lambda implements Function1 {
                             HideOnError() {
                                 super(1);
                             }
 
-                            public final void onError(r6.b_2.c_2.b_3 it) {
+                            public final void onError(coil.compose.AsyncImagePainter.State.Error it) {
                                 Intrinsics.h(it, "it");
                                 // When a fallback is shown the error is covered by it; otherwise
                                 // the whole icon is removed.
@@ -141,37 +141,37 @@ public abstract class JalnolixUi {
 
                             @Override
                             public Object invoke(Object o) {
-                                onError((r6.b_2.c_2.b_3) o);
+                                onError((coil.compose.AsyncImagePainter.State.Error) o);
                                 return Unit.a;
                             }
                         }
                         objY2 = new HideOnError();
-                        composerG.p(objY2);
+                        composerG.updateRememberedValue(objY2);
                     }
                     Function1 onError = (Function1) objY2;
-                    composerG.M();
-                    r6.i_2.a(path, null, modifierDrawableSemantics, fallbackPainter, fallbackPainter, fallbackPainter, null, null, onError, null, null, 0.0f, null, 0, composerG, 299056, 0, 16064);
-                    composerG.M();
+                    composerG.endReplaceableGroup();
+                    coil.compose.SingletonAsyncImageKt.a(path, null, modifierDrawableSemantics, fallbackPainter, fallbackPainter, fallbackPainter, null, null, onError, null, null, 0.0f, null, 0, composerG, 299056, 0, 16064);
+                    composerG.endReplaceableGroup();
                 } else if (icon instanceof ImageSource.ImageByBitmap) {
-                    composerG.x(-798393749);
-                    t_2.a(new o2.a_2(j0_2.c(((ImageSource.ImageByBitmap) icon).getBitmap()), 0L, 0L, 6, null), null, i8, null, null, 0.0f, null, composerG, 56, 120);
-                    composerG.M();
+                    composerG.startReplaceableGroup(-798393749);
+                    ImageKt.Image(new androidx.compose.ui.graphics.painter.BitmapPainter(AndroidImageBitmap_androidKt.asImageBitmap(((ImageSource.ImageByBitmap) icon).getBitmap()), 0L, 0L, 6, null), null, i8, null, null, 0.0f, null, composerG, 56, 120);
+                    composerG.endReplaceableGroup();
                 } else if (icon instanceof ImageSource.ImageById) {
-                    composerG.x(-798393532);
-                    t_2.a(d3.e_2.d(((ImageSource.ImageById) icon).getId(), composerG, 0), null, IconSemantics.drawableSemantics(i8, ((ImageSource.ImageById) icon).getId()), null, null, 0.0f, null, composerG, 56, 120);
-                    composerG.M();
+                    composerG.startReplaceableGroup(-798393532);
+                    ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(((ImageSource.ImageById) icon).getId(), composerG, 0), null, IconSemantics.drawableSemantics(i8, ((ImageSource.ImageById) icon).getId()), null, null, 0.0f, null, composerG, 56, 120);
+                    composerG.endReplaceableGroup();
                 } else {
-                    composerG.x(-798393342);
-                    composerG.M();
+                    composerG.startReplaceableGroup(-798393342);
+                    composerG.endReplaceableGroup();
                 }
             }
-            if (ComposerKt.I()) {
-                ComposerKt.S();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composerG.G();
+            composerG.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerG.j();
+        ScopeUpdateScope scope = composerG.endRestartGroup();
         if (scope != null) {
             // Captured after defaults were applied, so a restart does not apply them again;
             // defaults is passed on unchanged.
@@ -183,7 +183,7 @@ public abstract class JalnolixUi {
                 }
 
                 public final void recompose(Composer composer2, int force) {
-                    JalnolixUi.JalnolixIcon(icon, showFallback, modifier3, size2, composer2, y1_2.a(changed | 1), defaults);
+                    JalnolixUi.JalnolixIcon(icon, showFallback, modifier3, size2, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
@@ -192,27 +192,27 @@ public abstract class JalnolixUi {
                     return Unit.a;
                 }
             }
-            scope.a(new RestartIcon());
+            scope.updateScope(new RestartIcon());
         }
     }
 
     public static final void JalnolixGenericError(Composer composer, final int i) {
-        Composer composerG = composer.g(35327322);
+        Composer composerG = composer.startRestartGroup(35327322);
         // A non-zero mask forces the body to run; the only argument is the composer, so otherwise
         // skipping depends just on the composer.
-        if (i != 0 || !composerG.h()) {
-            if (ComposerKt.I()) {
-                ComposerKt.T(35327322, i, -1, "db.vendo.android.vendigator.feature.jalnolix.view.compose.JalnolixGenericError (JalnolixUi.kt:34)");
+        if (i != 0 || !composerG.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(35327322, i, -1, "db.vendo.android.vendigator.feature.jalnolix.view.compose.JalnolixGenericError (JalnolixUi.kt:34)");
             }
             // 196608 marks the sixth argument, the constant true, as static.
             SystemErrorCompose.SystemError(AppDrawables.genericError, AppStrings.genericErrorTitle, AppStrings.genericErrorText, null, null, true, composerG, 196608, 24);
-            if (ComposerKt.I()) {
-                ComposerKt.S();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composerG.G();
+            composerG.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerG.j();
+        ScopeUpdateScope scope = composerG.endRestartGroup();
         if (scope != null) {
             final class RestartGenericError extends Lambda implements Function2 {
                 RestartGenericError() {
@@ -220,7 +220,7 @@ public abstract class JalnolixUi {
                 }
 
                 public final void recompose(Composer composer2, int force) {
-                    JalnolixUi.JalnolixGenericError(composer2, y1_2.a(i | 1));
+                    JalnolixUi.JalnolixGenericError(composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 }
 
                 @Override
@@ -229,7 +229,7 @@ public abstract class JalnolixUi {
                     return Unit.a;
                 }
             }
-            scope.a(new RestartGenericError());
+            scope.updateScope(new RestartGenericError());
         }
     }
 }

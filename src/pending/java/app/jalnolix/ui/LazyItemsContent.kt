@@ -1,10 +1,12 @@
 package app.jalnolix.ui
 
 import jalnolix.ui.StationUiModel
-import i1.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import kotlin.jvm.internal.Lambda
-import u1.Composer
-import u1.ComposerRuntime
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import app.ui.model2.ImageSource
 
 class LazyItemsContent(
@@ -27,10 +29,10 @@ class LazyItemsContent(
         // Skipping needs every checked parameter reported unchanged and the composer in skipping
         // mode; otherwise the item is composed again.
         if (dirty and 731 == 146 && composer.skipping) {
-            composer.skipToGroupEnding()
+            composer.skipToGroupEnd()
         } else {
-            if (ComposerRuntime.isTraceInProgress()) {
-                ComposerRuntime.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -632812321,
                     dirty,
                     -1,
@@ -40,8 +42,8 @@ class LazyItemsContent(
             // The index must be valid for stations, or the lookup throws before JalnolixItem is
             // called.
             JalnolixItem(stations[index], onClick, composer, (dirty and 14) shr 3 and 14 or ImageSource.stability)
-            if (ComposerRuntime.isTraceInProgress()) {
-                ComposerRuntime.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         }
     }

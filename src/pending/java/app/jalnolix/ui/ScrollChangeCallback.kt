@@ -2,11 +2,11 @@ package app.jalnolix.ui
 
 import e2.NavigationEvent
 import h20.CoroutineScope
-import i1.LazyListState
-import k2.PackedValue
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.geometry.Offset as PackedValue
 import kotlin.jvm.internal.Lambda
-import u1.MutableState
-import v2.PointerChange
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
 
 internal class ScrollChangeCallback(
     private val navigationEvent: NavigationEvent,

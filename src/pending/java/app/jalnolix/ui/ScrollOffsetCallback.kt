@@ -2,10 +2,10 @@ package app.jalnolix.ui
 
 import e2.NavigationEvent
 import h20.CoroutineScope
-import i1.LazyListState
-import k2.PackedValue
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.geometry.Offset as PackedValue
 import kotlin.jvm.internal.Lambda
-import u1.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Rebuilds the quickselector sync from a packed position value. The captured list state, sections

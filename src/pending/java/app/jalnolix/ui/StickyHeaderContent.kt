@@ -1,10 +1,12 @@
 package app.jalnolix.ui
 
 import jalnolix.ui.FavoriteGroup
-import i1.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import kotlin.jvm.internal.Lambda
-import u1.Composer
-import u1.ComposerRuntime
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 
 internal class StickyHeaderContent(
     private val favoriteGroup: FavoriteGroup,
@@ -13,12 +15,12 @@ internal class StickyHeaderContent(
         // When the changed flags mark the arguments as unchanged and the composer is skipping, the
         // whole header group is skipped rather than recomposed.
         if (changed and 81 == 16 && composer.skipping) {
-            composer.skipToGroupEnding()
+            composer.skipToGroupEnd()
         } else {
-            if (ComposerRuntime.isTraceInProgress()) {
+            if (isTraceInProgress()) {
                 // Tracing is bracketed: traceEventEnd runs only under the same check, so start and
                 // end stay paired around the header call.
-                ComposerRuntime.traceEventStart(
+                traceEventStart(
                     1775624211,
                     changed,
                     -1,
@@ -26,8 +28,8 @@ internal class StickyHeaderContent(
                 )
             }
             VerbundseitenHeader(favoriteGroup, composer, 0)
-            if (ComposerRuntime.isTraceInProgress()) {
-                ComposerRuntime.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         }
     }

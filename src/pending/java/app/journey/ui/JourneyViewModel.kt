@@ -22,7 +22,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.withContext
-import l30.a_2
+import timber.log.Timber as a_2
 import yy.Failure
 import yy.Success
 import java.time.ZonedDateTime
@@ -245,7 +245,7 @@ class JourneyViewModel(
   fun openBahnhofDetails(verbindungsUiModel: TimedSegmentUiModel) {
     belvavikUiMapper.mapToStationUiModel(verbindungsUiModel)?.let { standort ->
       postNavigation(MeldungenNavigation.NavigateBelvavikState(standort))
-    } ?: a_2.a.a("BI - Could not open Belvavik.")
+    } ?: a_2.Forest.d("BI - Could not open Belvavik.")
   }
 
   /**
@@ -262,7 +262,7 @@ class JourneyViewModel(
       context: CoroutineContext,
       exception: Throwable,
     ) {
-      a_2.a.f(exception, "Loading Wellerex failed")
+      a_2.Forest.e(exception, "Loading Wellerex failed")
       viewModel.loading.postValue(false)
       viewModel.postState(MeldungenMessage.GenericErrorMessage)
     }

@@ -50,7 +50,7 @@ final class ClusterListLambda extends Lambda implements Function3 {
         }
         KatalogAuswahlComposableKt.showKatalogFilter(this.items, this.onFilterClick, composer, 8);
         ShadowKt.dropShadowSmall(composer, 0);
-        h1.g0_2.a(androidx.compose.foundation.layout.m_2.i(Modifier.Companion, t3.g_2.t(4)), composer, 6);
+        androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(Modifier.Companion, androidx.compose.ui.unit.Dp.t(4)), composer, 6);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

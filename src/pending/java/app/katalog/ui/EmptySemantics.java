@@ -7,7 +7,7 @@ import jvm.Lambda;
 
 import kotlin.Unit;
 
-import semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
  * Semantics block that adds no properties. It is a single shared instance, so every caller passes

@@ -42,7 +42,7 @@ final class ItemContentLambda extends Lambda implements Function3 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1836648422, i, -1, "db.vendo.android.vendigator.view.katalog.ComposableSingletons$KatalogAuswahlComposableKt.lambda-1.<anonymous> (KatalogAuswahlComposable.kt:176)");
         }
-        h1.g0_2.a(androidx.compose.foundation.layout.m_2.i(Modifier.Companion, t3.g_2.t(8)), composer, 6);
+        androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(Modifier.Companion, androidx.compose.ui.unit.Dp.t(8)), composer, 6);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -12,53 +12,53 @@ import app.katalog3.KatalogAuswahlTortaTraUiModel;
 import app.katalog3.KatalogAuswahlRegionalesAngebotUiModel;
 import app.katalog.model.KatalogFilterUiModel;
 
-import b2.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import d1.t_2;
+import androidx.compose.foundation.ImageKt;
 
-import d3.b_2;
+import androidx.compose.ui.res.ColorResources_androidKt;
 
 import db.vendo.android.vendigator.presentation.katalog.KatalogContract$Cluster;
 
 import de.hafas.android.db.huawei.R;
 
-import h1.d0_2;
-import h1.e0_2;
-import h1.g0_2;
-import h1.h_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
-import i1.w_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import java.util.Collection;
 import java.util.List;
 
 import mz.s_2;
 
-import r1.w2_2;
+import androidx.compose.material.TextKt;
 
-import u1.e1_2;
-import u1.f2_2;
-import u1.h2_2;
-import u1.j3_2;
-import u1.u_2;
-import u1.y1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import ui.compose.DBComposeKt;
 import ui.compose.DBSystemErrorCompose;
 import ui.compose.DbErrorButton;
 
-import y2.c0_2;
-import y2.v_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
 
 import zy.x_2;
 
 public abstract class KatalogAuswahlComposableKt {
-    private static final void tortaTraItem(final int index, final KatalogAuswahlTortaTraUiModel model, final lz.l_2 onClick, u1.k_2 $composer, final int $changed) {
-        u1.k_2 $composer2 = $composer.g(1325684813);
-        if (u1.m_2.I()) {
-            u1.m_2.T(1325684813, $changed, -1, "db.vendo.android.vendigator.view.katalog.TortaTraItem (KatalogAuswahlComposable.kt:279)");
+    private static final void tortaTraItem(final int index, final KatalogAuswahlTortaTraUiModel model, final lz.l_2 onClick, androidx.compose.runtime.Composer $composer, final int $changed) {
+        androidx.compose.runtime.Composer $composer2 = $composer.startRestartGroup(1325684813);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(1325684813, $changed, -1, "db.vendo.android.vendigator.view.katalog.TortaTraItem (KatalogAuswahlComposable.kt:279)");
         }
-        g2.g_2.a_2 modifier = g2.g_2.a_6;
+        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
         final class TortaTraClick extends s_2 implements lz.a_2 {
             TortaTraClick() {
                 super(0);
@@ -78,266 +78,266 @@ public abstract class KatalogAuswahlComposableKt {
         }
         // The test tag "katalogListItem" plus the index uses the list position. The click handler
         // instead reports model.getAngebotsIdx(), which need not be equal to that position.
-        g2.g_2 modifierTestTag = TestTagKt.testTag(ClickableKt.e(PaddingKt.k(SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null), t3.g_2.t(24), 0.0F, 2, null), false, null, null, new TortaTraClick(), 7, null), "katalogListItem" + index);
-        float elevation = t3.g_2.t(4);
+        androidx.compose.ui.Modifier modifierTestTag = TestTagKt.testTag(ClickableKt.e(PaddingKt.k(SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null), androidx.compose.ui.unit.Dp.t(24), 0.0F, 2, null), false, null, null, new TortaTraClick(), 7, null), "katalogListItem" + index);
+        float elevation = androidx.compose.ui.unit.Dp.t(4);
         final class TortaTraContent extends s_2 implements lz.p {
             TortaTraContent() {
                 super(2);
             }
 
-            public final void content(u1.k_2 $composer3, int $changed3) {
+            public final void content(androidx.compose.runtime.Composer $composer3, int $changed3) {
                 // Skip the card body only when the flags report no change and the composer allows
                 // skipping. The content is otherwise re-emitted in full.
-                if (($changed3 & 0xb) == 2 && $composer3.h()) {
-                    $composer3.G();
+                if (($changed3 & 0xb) == 2 && $composer3.getSkipping()) {
+                    $composer3.skipToGroupEnd();
                 } else {
-                    if (u1.m_2.I()) {
-                        u1.m_2.T(-1895671952, $changed3, -1, "db.vendo.android.vendigator.view.katalog.TortaTraItem.<anonymous> (KatalogAuswahlComposable.kt:291)");
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventStart(-1895671952, $changed3, -1, "db.vendo.android.vendigator.view.katalog.TortaTraItem.<anonymous> (KatalogAuswahlComposable.kt:291)");
                     }
-                    g2.b_2.a_2 alignment = g2.b_2.a;
-                    g2.b_2.c_2 verticalAlignment = alignment.i();
-                    g2.g_2.a_2 modifier2 = g2.g_2.a_6;
+                    androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+                    androidx.compose.ui.Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
+                    androidx.compose.ui.Modifier.Companion modifier2 = androidx.compose.ui.Modifier.Companion;
                     // The row gets 12 dp horizontal and 28 dp vertical padding inside the card.
-                    g2.g_2 modifierPadding = PaddingKt.j(SizeKt.fillMaxWidth$default(modifier2, 0.0F, 1, null), t3.g_2.t(12), t3.g_2.t(28));
+                    androidx.compose.ui.Modifier modifierPadding = PaddingKt.j(SizeKt.fillMaxWidth$default(modifier2, 0.0F, 1, null), androidx.compose.ui.unit.Dp.t(12), androidx.compose.ui.unit.Dp.t(28));
                     KatalogAuswahlTortaTraUiModel item = model;
-                    $composer3.x(693286680);
-                    h1.a_2 arrangement = h1.a_2.a;
-                    c0_2 measurePolicy = h1.c0_2.a(arrangement.e(), verticalAlignment, $composer3, 48);
-                    $composer3.x(-1323940314);
-                    int compositeKeyHash = u1.i_2.a($composer3, 0);
-                    u_2 compositionLocalMap = $composer3.n();
-                    a3.g_2.a_2 uiNode = a3.g_2.i;
-                    lz.a_2 constructor = uiNode.a();
-                    lz.q_2 materializer = v_2.b(modifierPadding);
+                    $composer3.startReplaceableGroup(693286680);
+                    androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+                    MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, $composer3, 48);
+                    $composer3.startReplaceableGroup(-1323940314);
+                    int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer3, 0);
+                    CompositionLocalMap compositionLocalMap = $composer3.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+                    lz.a_2 constructor = uiNode.getConstructor();
+                    lz.q_2 materializer = LayoutKt.modifierMaterializerOf(modifierPadding);
                     // Layout nodes can only be emitted under the expected applier. Otherwise an
                     // error is raised before anything is inserted.
-                    if (!($composer3.i() instanceof u1.e_2)) {
-                        u1.i_2.c();
+                    if (!($composer3.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
-                    $composer3.E();
+                    $composer3.startReusableNode();
                     // When inserting, a new node is created through the constructor. On
                     // recomposition the existing node is reused, and only its properties are
                     // updated below.
-                    if ($composer3.e()) {
-                        $composer3.l(constructor);
+                    if ($composer3.getInserting()) {
+                        $composer3.createNode(constructor);
                     } else {
-                        $composer3.o();
+                        $composer3.useNode();
                     }
-                    u1.k_2 updater = j3_2.a($composer3);
-                    j3_2.c(updater, measurePolicy, uiNode.c());
-                    j3_2.c(updater, compositionLocalMap, uiNode.e());
-                    lz.p setCompositeKeyHash = uiNode.b();
+                    androidx.compose.runtime.Composer updater = Updater.a($composer3);
+                    Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+                    Updater.c(updater, compositionLocalMap, uiNode.getSetResolvedCompositionLocals());
+                    lz.p setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
                     // The composite key hash is written only on first insertion or when it differs
                     // from the stored value. This avoids a redundant update on every
                     // recomposition.
-                    if (updater.e() || !mz.q_2.c(updater.y(), compositeKeyHash)) {
-                        updater.p(compositeKeyHash);
-                        updater.w(compositeKeyHash, setCompositeKeyHash);
+                    if (updater.getInserting() || !mz.q_2.c(updater.rememberedValue(), compositeKeyHash)) {
+                        updater.updateRememberedValue(compositeKeyHash);
+                        updater.apply(compositeKeyHash, setCompositeKeyHash);
                     }
-                    materializer.K0(h2_2.a(h2_2.b($composer3)), $composer3, 0);
-                    $composer3.x(2058660585);
-                    e0_2 rowScope = e0_2.a;
+                    materializer.K0(SkippableUpdater.a(SkippableUpdater.b($composer3)), $composer3, 0);
+                    $composer3.startReplaceableGroup(2058660585);
+                    RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                     // The image has a fixed size of 105 × 66 dp and is tagged "bcBild" for tests.
                     // It has no content description.
-                    t_2.a(d3.e_2.d(item.getImageRes(), $composer3, 0), null, TestTagKt.testTag(SizeKt.p(modifier2, t3.g_2.t(105), t3.g_2.t(66)), "bcBild"), null, null, 0.0F, null, $composer3, 440, 120);
-                    g2.g_2 modifierPadding2 = PaddingKt.m(modifier2, t3.g_2.t(20), 0.0F, 0.0F, 0.0F, 14, null);
-                    $composer3.x(-483455358);
-                    c0_2 measurePolicy2 = h1.f_2.a(arrangement.f(), alignment.k(), $composer3, 0);
-                    $composer3.x(-1323940314);
-                    int compositeKeyHash2 = u1.i_2.a($composer3, 0);
-                    u_2 compositionLocalMap2 = $composer3.n();
-                    lz.a_2 constructor2 = uiNode.a();
-                    lz.q_2 materializer2 = v_2.b(modifierPadding2);
-                    if (!($composer3.i() instanceof u1.e_2)) {
-                        u1.i_2.c();
+                    ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(item.getImageRes(), $composer3, 0), null, TestTagKt.testTag(SizeKt.p(modifier2, androidx.compose.ui.unit.Dp.t(105), androidx.compose.ui.unit.Dp.t(66)), "bcBild"), null, null, 0.0F, null, $composer3, 440, 120);
+                    androidx.compose.ui.Modifier modifierPadding2 = PaddingKt.m(modifier2, androidx.compose.ui.unit.Dp.t(20), 0.0F, 0.0F, 0.0F, 14, null);
+                    $composer3.startReplaceableGroup(-483455358);
+                    MeasurePolicy measurePolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), $composer3, 0);
+                    $composer3.startReplaceableGroup(-1323940314);
+                    int compositeKeyHash2 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer3, 0);
+                    CompositionLocalMap compositionLocalMap2 = $composer3.getCurrentCompositionLocalMap();
+                    lz.a_2 constructor2 = uiNode.getConstructor();
+                    lz.q_2 materializer2 = LayoutKt.modifierMaterializerOf(modifierPadding2);
+                    if (!($composer3.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
-                    $composer3.E();
-                    if ($composer3.e()) {
-                        $composer3.l(constructor2);
+                    $composer3.startReusableNode();
+                    if ($composer3.getInserting()) {
+                        $composer3.createNode(constructor2);
                     } else {
-                        $composer3.o();
+                        $composer3.useNode();
                     }
-                    u1.k_2 updater2 = j3_2.a($composer3);
-                    j3_2.c(updater2, measurePolicy2, uiNode.c());
-                    j3_2.c(updater2, compositionLocalMap2, uiNode.e());
-                    lz.p setCompositeKeyHash2 = uiNode.b();
-                    if (updater2.e() || !mz.q_2.c(updater2.y(), compositeKeyHash2)) {
-                        updater2.p(compositeKeyHash2);
-                        updater2.w(compositeKeyHash2, setCompositeKeyHash2);
+                    androidx.compose.runtime.Composer updater2 = Updater.a($composer3);
+                    Updater.c(updater2, measurePolicy2, uiNode.getSetMeasurePolicy());
+                    Updater.c(updater2, compositionLocalMap2, uiNode.getSetResolvedCompositionLocals());
+                    lz.p setCompositeKeyHash2 = uiNode.getSetCompositeKeyHash();
+                    if (updater2.getInserting() || !mz.q_2.c(updater2.rememberedValue(), compositeKeyHash2)) {
+                        updater2.updateRememberedValue(compositeKeyHash2);
+                        updater2.apply(compositeKeyHash2, setCompositeKeyHash2);
                     }
-                    materializer2.K0(h2_2.a(h2_2.b($composer3)), $composer3, 0);
-                    $composer3.x(2058660585);
-                    h_2 columnScope = h_2.a;
+                    materializer2.K0(SkippableUpdater.a(SkippableUpdater.b($composer3)), $composer3, 0);
+                    $composer3.startReplaceableGroup(2058660585);
+                    ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                     String text = item.getTitle();
-                    long fontSize = t3.s_2.f(16);
-                    l3.a0_2 fontWeight = l3.a0_2.b.b();
-                    w2_2.b(text, PaddingKt.m(modifier2, 0.0F, 0.0F, 0.0F, t3.g_2.t(8), 7, null), 0L, fontSize, null, fontWeight, null, 0L, null, null, t3.s_2.f(20), 0, false, 0, 0, null, null, $composer3, 199728, 6, 130004);
-                    w2_2.b(item.getSubtitle(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer3, 0, 0, 131070);
-                    $composer3.x(-821404582);
+                    long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
+                    androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
+                    TextKt.b(text, PaddingKt.m(modifier2, 0.0F, 0.0F, 0.0F, androidx.compose.ui.unit.Dp.t(8), 7, null), 0L, fontSize, null, fontWeight, null, 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(20), 0, false, 0, 0, null, null, $composer3, 199728, 6, 130004);
+                    TextKt.b(item.getSubtitle(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer3, 0, 0, 131070);
+                    $composer3.startReplaceableGroup(-821404582);
                     // Each detail line is drawn in grey below the subtitle. An empty details list
                     // leaves only title and subtitle.
                     for (String detail : (List<String>) item.getDetails()) {
-                        w2_2.b(detail, null, b_2.a(R.color.defaultTextColorGrey, $composer3, 6), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer3, 0, 0, 131066);
+                        TextKt.b(detail, null, ColorResources_androidKt.colorResource(R.color.defaultTextColorGrey, $composer3, 6), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer3, 0, 0, 131066);
                     }
                     // The end calls close the groups opened above, innermost first. Their number
                     // and order must match the start calls exactly, or the slot table is
                     // corrupted.
-                    $composer3.M();
-                    $composer3.M();
-                    $composer3.q();
-                    $composer3.M();
-                    $composer3.M();
-                    $composer3.M();
-                    $composer3.q();
-                    $composer3.M();
-                    $composer3.M();
-                    if (u1.m_2.I()) {
-                        u1.m_2.S();
+                    $composer3.endReplaceableGroup();
+                    $composer3.endReplaceableGroup();
+                    $composer3.endNode();
+                    $composer3.endReplaceableGroup();
+                    $composer3.endReplaceableGroup();
+                    $composer3.endReplaceableGroup();
+                    $composer3.endNode();
+                    $composer3.endReplaceableGroup();
+                    $composer3.endReplaceableGroup();
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventEnd();
                     }
                 }
             }
 
             @Override
             public Object invoke(Object composer, Object changed) {
-                content((u1.k_2) composer, ((Number) changed).intValue());
+                content((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 return x_2.a;
             }
         }
         // The card uses a light background and 4 dp elevation. Its content is the lambda above,
         // remembered under key -1895671952.
-        r1.n_2.a(modifierTestTag, null, b_2.a(R.color.lightBackground, $composer2, 6), 0L, null, elevation, c_2.b($composer2, -1895671952, true, new TortaTraContent()), $composer2, 1769472, 26);
+        androidx.compose.material.CardKt.a(modifierTestTag, null, ColorResources_androidKt.colorResource(R.color.lightBackground, $composer2, 6), 0L, null, elevation, ComposableLambdaKt.composableLambda($composer2, -1895671952, true, new TortaTraContent()), $composer2, 1769472, 26);
         // A 12 dp spacer follows every TortaTra, so consecutive cards are separated even though
         // each card has no bottom padding.
-        g0_2.a(SizeKt.i(modifier, t3.g_2.t(12)), $composer2, 6);
-        if (u1.m_2.I()) {
-            u1.m_2.S();
+        SpacerKt.Spacer(SizeKt.i(modifier, androidx.compose.ui.unit.Dp.t(12)), $composer2, 6);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
         // A restart scope exists only when this function can be recomposed on its own. The stored
         // lambda re-enters through the public wrapper with the original arguments.
-        f2_2 endRestartGroup = $composer2.j();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             final class TortaTraRecompose extends s_2 implements lz.p {
                 TortaTraRecompose() {
                     super(2);
                 }
 
-                public final void recompose(u1.k_2 $composer4, int $force) {
+                public final void recompose(androidx.compose.runtime.Composer $composer4, int $force) {
                     // Bit 1 is ORed in and the flags are then adjusted, so the restarted call is
                     // forced to run rather than skipped.
-                    KatalogAuswahlComposableKt.showTortaTraItem(index, model, onClick, $composer4, y1_2.a($changed | 1));
+                    KatalogAuswahlComposableKt.showTortaTraItem(index, model, onClick, $composer4, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 }
 
                 @Override
                 public Object invoke(Object composer, Object force) {
-                    recompose((u1.k_2) composer, ((Number) force).intValue());
+                    recompose((androidx.compose.runtime.Composer) composer, ((Number) force).intValue());
                     return x_2.a;
                 }
             }
-            endRestartGroup.a(new TortaTraRecompose());
+            endRestartGroup.updateScope(new TortaTraRecompose());
         }
     }
 
-    private static final void headline(final KatalogContract$Cluster cluster, u1.k_2 $composer, final int $changed) {
+    private static final void headline(final KatalogContract$Cluster cluster, androidx.compose.runtime.Composer $composer, final int $changed) {
         int $dirty = $changed;
-        u1.k_2 $composer2 = $composer.g(658347275);
+        androidx.compose.runtime.Composer $composer2 = $composer.startRestartGroup(658347275);
         // If the caller did not fix cluster's slot, the composer compares it: 4 means changed, 2
         // means same. The skip check below depends on that value.
         if (($changed & 0xe) == 0) {
-            $dirty = ($composer2.O(cluster) ? 4 : 2) | $changed;
+            $dirty = ($composer2.changed(cluster) ? 4 : 2) | $changed;
         }
         // Skip only when the cluster slot reports "same" and the composer allows skipping.
         // Otherwise the headline is emitted again.
-        if (($dirty & 0xb) == 2 && $composer2.h()) {
-            $composer2.G();
+        if (($dirty & 0xb) == 2 && $composer2.getSkipping()) {
+            $composer2.skipToGroupEnd();
         } else {
-            if (u1.m_2.I()) {
-                u1.m_2.T(658347275, $dirty, -1, "db.vendo.android.vendigator.view.katalog.Headline (KatalogAuswahlComposable.kt:182)");
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(658347275, $dirty, -1, "db.vendo.android.vendigator.view.katalog.Headline (KatalogAuswahlComposable.kt:182)");
             }
             // Only the BC cluster shows a text headline, with 24 dp horizontal, 20 dp top and 14
             // dp bottom padding. Every other cluster gets a plain 20 dp spacer, so the content
             // still keeps a top gap.
             if (cluster == KatalogContract$Cluster.BC) {
-                $composer2.x(-1859786672);
-                g2.g_2.a_2 modifier = g2.g_2.a_6;
-                g2.g_2 modifierFillMaxWidth = SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null);
-                float top = t3.g_2.t(20);
-                float bottom = t3.g_2.t(14);
+                $composer2.startReplaceableGroup(-1859786672);
+                androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+                androidx.compose.ui.Modifier modifierFillMaxWidth = SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null);
+                float top = androidx.compose.ui.unit.Dp.t(20);
+                float bottom = androidx.compose.ui.unit.Dp.t(14);
                 float horizontal = 24;
-                g2.g_2 modifierTestTag = TestTagKt.testTag(PaddingKt.l(modifierFillMaxWidth, t3.g_2.t(horizontal), top, t3.g_2.t(horizontal), bottom), "katalogHeadline");
-                $composer2.x(693286680);
-                c0_2 measurePolicy = h1.c0_2.a(h1.a_2.a.e(), g2.b_2.a.l(), $composer2, 0);
-                $composer2.x(-1323940314);
-                int compositeKeyHash = u1.i_2.a($composer2, 0);
-                u_2 compositionLocalMap = $composer2.n();
-                a3.g_2.a_2 uiNode = a3.g_2.i;
-                lz.a_2 constructor = uiNode.a();
-                lz.q_2 materializer = v_2.b(modifierTestTag);
-                if (!($composer2.i() instanceof u1.e_2)) {
-                    u1.i_2.c();
+                androidx.compose.ui.Modifier modifierTestTag = TestTagKt.testTag(PaddingKt.l(modifierFillMaxWidth, androidx.compose.ui.unit.Dp.t(horizontal), top, androidx.compose.ui.unit.Dp.t(horizontal), bottom), "katalogHeadline");
+                $composer2.startReplaceableGroup(693286680);
+                MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), $composer2, 0);
+                $composer2.startReplaceableGroup(-1323940314);
+                int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+                CompositionLocalMap compositionLocalMap = $composer2.getCurrentCompositionLocalMap();
+                androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+                lz.a_2 constructor = uiNode.getConstructor();
+                lz.q_2 materializer = LayoutKt.modifierMaterializerOf(modifierTestTag);
+                if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                 }
-                $composer2.E();
-                if ($composer2.e()) {
-                    $composer2.l(constructor);
+                $composer2.startReusableNode();
+                if ($composer2.getInserting()) {
+                    $composer2.createNode(constructor);
                 } else {
-                    $composer2.o();
+                    $composer2.useNode();
                 }
-                u1.k_2 updater = j3_2.a($composer2);
-                j3_2.c(updater, measurePolicy, uiNode.c());
-                j3_2.c(updater, compositionLocalMap, uiNode.e());
-                lz.p setCompositeKeyHash = uiNode.b();
-                if (updater.e() || !mz.q_2.c(updater.y(), compositeKeyHash)) {
-                    updater.p(compositeKeyHash);
-                    updater.w(compositeKeyHash, setCompositeKeyHash);
+                androidx.compose.runtime.Composer updater = Updater.a($composer2);
+                Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+                Updater.c(updater, compositionLocalMap, uiNode.getSetResolvedCompositionLocals());
+                lz.p setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
+                if (updater.getInserting() || !mz.q_2.c(updater.rememberedValue(), compositeKeyHash)) {
+                    updater.updateRememberedValue(compositeKeyHash);
+                    updater.apply(compositeKeyHash, setCompositeKeyHash);
                 }
-                materializer.K0(h2_2.a(h2_2.b($composer2)), $composer2, 0);
-                $composer2.x(2058660585);
-                e0_2 rowScope = e0_2.a;
+                materializer.K0(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
+                $composer2.startReplaceableGroup(2058660585);
+                RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                 // The header text is 20 sp in the headline light font and spans the full row
                 // width.
-                w2_2.b(d3.h_2.c(R.string.katalogTortatraAuswahlHeader, $composer2, 6), SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null), 0L, t3.s_2.f(20), null, null, l3.l_2.a(l3.p.b(R.font.db_head_sceen_light, null, 0, 0, 14, null)), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 1575984, 0, 130996);
-                $composer2.M();
-                $composer2.q();
-                $composer2.M();
-                $composer2.M();
-                $composer2.M();
+                TextKt.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.katalogTortatraAuswahlHeader, $composer2, 6), SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(20), null, null, androidx.compose.ui.text.font.FontFamilyKt.FontFamily(androidx.compose.ui.text.font.FontKt.b(R.font.db_head_sceen_light, null, 0, 0, 14, null)), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 1575984, 0, 130996);
+                $composer2.endReplaceableGroup();
+                $composer2.endNode();
+                $composer2.endReplaceableGroup();
+                $composer2.endReplaceableGroup();
+                $composer2.endReplaceableGroup();
             } else {
-                $composer2.x(-1859786130);
-                g0_2.a(SizeKt.i(g2.g_2.a_6, t3.g_2.t(20)), $composer2, 6);
-                $composer2.M();
+                $composer2.startReplaceableGroup(-1859786130);
+                SpacerKt.Spacer(SizeKt.i(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.unit.Dp.t(20)), $composer2, 6);
+                $composer2.endReplaceableGroup();
             }
-            if (u1.m_2.I()) {
-                u1.m_2.S();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
-        f2_2 endRestartGroup = $composer2.j();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             final class HeadlineRecompose extends s_2 implements lz.p {
                 HeadlineRecompose() {
                     super(2);
                 }
 
-                public final void recompose(u1.k_2 $composer4, int $force) {
-                    KatalogAuswahlComposableKt.showHeadline(cluster, $composer4, y1_2.a($changed | 1));
+                public final void recompose(androidx.compose.runtime.Composer $composer4, int $force) {
+                    KatalogAuswahlComposableKt.showHeadline(cluster, $composer4, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 }
 
                 @Override
                 public Object invoke(Object composer, Object force) {
-                    recompose((u1.k_2) composer, ((Number) force).intValue());
+                    recompose((androidx.compose.runtime.Composer) composer, ((Number) force).intValue());
                     return x_2.a;
                 }
             }
-            endRestartGroup.a(new HeadlineRecompose());
+            endRestartGroup.updateScope(new HeadlineRecompose());
         }
     }
 
-    public static final void katalogAuswahlScreen(final KatalogViewModel viewModel, final KatalogContract$Cluster cluster, u1.k_2 $composer, final int $changed) {
+    public static final void katalogAuswahlScreen(final KatalogViewModel viewModel, final KatalogContract$Cluster cluster, androidx.compose.runtime.Composer $composer, final int $changed) {
         // A null argument fails here with an exception naming the parameter, before anything is
         // composed.
         mz.q_2.h(viewModel, "viewModel");
         mz.q_2.h(cluster, "cluster");
-        u1.k_2 $composer2 = $composer.g(-180411070);
-        if (u1.m_2.I()) {
-            u1.m_2.T(-180411070, $changed, -1, "db.vendo.android.vendigator.view.katalog.KatalogAuswahlContent (KatalogAuswahlComposable.kt:64)");
+        androidx.compose.runtime.Composer $composer2 = $composer.startRestartGroup(-180411070);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-180411070, $changed, -1, "db.vendo.android.vendigator.view.katalog.KatalogAuswahlContent (KatalogAuswahlComposable.kt:64)");
         }
         final class TrackPageCallReference extends mz.n_2 implements lz.a_2 {
             TrackPageCallReference(Object receiver) {
@@ -452,33 +452,33 @@ public abstract class KatalogAuswahlComposableKt {
         // Only the cluster slot (0x70) is passed on. It sits at the same position in
         // katalogAuswahlBody, and viewState and the newly created lambdas are compared there.
         katalogAuswahlBody(viewModel.getState(), cluster, new TrackPageCallReference(viewModel), new AngebotsInfoClick(), new FilterClickedReference(viewModel), new RetryClick(), new ConfirmPasswordClick(), new FinishClick(), new ResetFilterClick(), $composer2, $changed & 0x70);
-        if (u1.m_2.I()) {
-            u1.m_2.S();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        f2_2 endRestartGroup = $composer2.j();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             final class ScreenRecompose extends s_2 implements lz.p {
                 ScreenRecompose() {
                     super(2);
                 }
 
-                public final void recompose(u1.k_2 $composer3, int $force) {
+                public final void recompose(androidx.compose.runtime.Composer $composer3, int $force) {
                     // A restart calls this function again with the same view model and cluster.
                     // The callback lambdas are created anew on that run.
-                    KatalogAuswahlComposableKt.katalogAuswahlScreen(viewModel, cluster, $composer3, y1_2.a($changed | 1));
+                    KatalogAuswahlComposableKt.katalogAuswahlScreen(viewModel, cluster, $composer3, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 }
 
                 @Override
                 public Object invoke(Object composer, Object force) {
-                    recompose((u1.k_2) composer, ((Number) force).intValue());
+                    recompose((androidx.compose.runtime.Composer) composer, ((Number) force).intValue());
                     return x_2.a;
                 }
             }
-            endRestartGroup.a(new ScreenRecompose());
+            endRestartGroup.updateScope(new ScreenRecompose());
         }
     }
 
-    public static final void katalogAuswahlBody(final e1_2 viewState, final KatalogContract$Cluster cluster, final lz.a_2 trackingCallback, final lz.l_2 onAngebotsInfoClick, final lz.l_2 onFilterClick, final lz.a_2 onRetryClick, final lz.a_2 onConfirmPasswordClick, final lz.a_2 onFinishClick, final lz.a_2 onResetFilterClicked, u1.k_2 $composer, final int $changed) {
+    public static final void katalogAuswahlBody(final MutableState viewState, final KatalogContract$Cluster cluster, final lz.a_2 trackingCallback, final lz.l_2 onAngebotsInfoClick, final lz.l_2 onFilterClick, final lz.a_2 onRetryClick, final lz.a_2 onConfirmPasswordClick, final lz.a_2 onFinishClick, final lz.a_2 onResetFilterClicked, androidx.compose.runtime.Composer $composer, final int $changed) {
         int $dirty = $changed;
         // Every callback is required to be non-null. Callers without a handler must pass a no-op.
         mz.q_2.h(viewState, "viewState");
@@ -490,46 +490,46 @@ public abstract class KatalogAuswahlComposableKt {
         mz.q_2.h(onConfirmPasswordClick, "onConfirmPasswordClick");
         mz.q_2.h(onFinishClick, "onFinishClick");
         mz.q_2.h(onResetFilterClicked, "onResetFilterClicked");
-        u1.k_2 $composer2 = $composer.g(1137305991);
+        androidx.compose.runtime.Composer $composer2 = $composer.startRestartGroup(1137305991);
         // Changed-flags for each parameter, three bits per parameter
         if (($changed & 0xe) == 0) {
-            $dirty = ($composer2.O(viewState) ? 4 : 2) | $changed;
+            $dirty = ($composer2.changed(viewState) ? 4 : 2) | $changed;
         }
         if (($changed & 0x70) == 0) {
-            $dirty |= $composer2.O(cluster) ? 32 : 16;
+            $dirty |= $composer2.changed(cluster) ? 32 : 16;
         }
         if (($changed & 0x380) == 0) {
-            $dirty |= $composer2.B(trackingCallback) ? 256 : 128;
+            $dirty |= $composer2.changedInstance(trackingCallback) ? 256 : 128;
         }
         if (($changed & 0x1c00) == 0) {
-            $dirty |= $composer2.B(onAngebotsInfoClick) ? 2048 : 1024;
+            $dirty |= $composer2.changedInstance(onAngebotsInfoClick) ? 2048 : 1024;
         }
         if (($changed & 0xe000) == 0) {
-            $dirty |= $composer2.B(onFilterClick) ? 16384 : 8192;
+            $dirty |= $composer2.changedInstance(onFilterClick) ? 16384 : 8192;
         }
         if (($changed & 0x70000) == 0) {
-            $dirty |= $composer2.B(onRetryClick) ? 131072 : 65536;
+            $dirty |= $composer2.changedInstance(onRetryClick) ? 131072 : 65536;
         }
         if ((0x380000 & $changed) == 0) {
-            $dirty |= $composer2.B(onConfirmPasswordClick) ? 1048576 : 524288;
+            $dirty |= $composer2.changedInstance(onConfirmPasswordClick) ? 1048576 : 524288;
         }
         if (($changed & 0x1c00000) == 0) {
-            $dirty |= $composer2.B(onFinishClick) ? 8388608 : 4194304;
+            $dirty |= $composer2.changedInstance(onFinishClick) ? 8388608 : 4194304;
         }
         if (($changed & 0xe000000) == 0) {
-            $dirty |= $composer2.B(onResetFilterClicked) ? 67108864 : 33554432;
+            $dirty |= $composer2.changedInstance(onResetFilterClicked) ? 67108864 : 33554432;
         }
-        u1.k_2 $composer3;
+        androidx.compose.runtime.Composer $composer3;
         // Skip recomposition only if all nine parameter slots hold the "unchanged" pattern and the
         // composer allows skipping. Each slot is three bits, starting at bit 1. 0xb6db6db keeps
         // the low two bits of every slot, and 38347922 (0x2492492) is binary 010 repeated nine
         // times. A single changed callback therefore forces the body to run again.
-        if (($dirty & 0xb6db6db) == 38347922 && $composer2.h()) {
-            $composer2.G();
+        if (($dirty & 0xb6db6db) == 38347922 && $composer2.getSkipping()) {
+            $composer2.skipToGroupEnd();
             $composer3 = $composer2;
         } else {
-            if (u1.m_2.I()) {
-                u1.m_2.T(1137305991, $dirty, -1, "db.vendo.android.vendigator.view.katalog.KatalogAuswahlContent (KatalogAuswahlComposable.kt:89)");
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(1137305991, $dirty, -1, "db.vendo.android.vendigator.view.katalog.KatalogAuswahlContent (KatalogAuswahlComposable.kt:89)");
             }
             // The state is read once per composition, so a new value leads to recomposition of
             // this body.
@@ -538,7 +538,7 @@ public abstract class KatalogAuswahlComposableKt {
                 // Each branch opens its own group with a distinct key. Switching between states
                 // therefore replaces the previous content instead of reusing its slots. Every
                 // opening call must be closed with a matching end call in the same branch.
-                $composer2.x(2143743437);
+                $composer2.startReplaceableGroup(2143743437);
                 KatalogUiState.LoadingCompleteState loadingCompleteState = (KatalogUiState.LoadingCompleteState) katalogUiState;
                 List angebote = loadingCompleteState.getAngebote();
                 List filters = loadingCompleteState.getFilters();
@@ -550,7 +550,7 @@ public abstract class KatalogAuswahlComposableKt {
                 // two list slots with fixed bits. If the parameter order of either function
                 // changes, these masks must be recomputed.
                 katalogAuswahlList(angebote, filters, cluster, trackingCallback, onAngebotsInfoClick, onFilterClick, $composer3, shifted & 0x1c00 | (shifted & 0x380 | 0x48) | shifted & 0xe000 | shifted & 0x70000);
-                $composer3.M();
+                $composer3.endReplaceableGroup();
             } else {
                 // LoadingState, NoInternetConnectionError, TokenExpiredError and GenericErrorState
                 // are compared as single instances. MaintenanceWindowState and NoResultsState are
@@ -558,14 +558,14 @@ public abstract class KatalogAuswahlComposableKt {
                 boolean isLoading = mz.q_2.c(katalogUiState, KatalogUiState.LoadingState.INSTANCE);
                 if (isLoading) {
                     $composer3 = $composer2;
-                    $composer3.x(2143743801);
-                    DBComposeKt.loadingIndicator(SizeKt.fillMaxSize$default(g2.g_2.a_6, 0.0F, 1, null), $composer3, 6, 0);
-                    $composer3.M();
+                    $composer3.startReplaceableGroup(2143743801);
+                    DBComposeKt.loadingIndicator(SizeKt.fillMaxSize$default(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null), $composer3, 6, 0);
+                    $composer3.endReplaceableGroup();
                 } else {
                     $composer3 = $composer2;
                     if (mz.q_2.c(katalogUiState, KatalogUiState.NoInternetConnectionError.INSTANCE)) {
-                        $composer3.x(2143743918);
-                        $composer3.x(2143744213);
+                        $composer3.startReplaceableGroup(2143743918);
+                        $composer3.startReplaceableGroup(2143744213);
                         // The wrapper is recreated only when the onRetryClick slot (0x70000)
                         // equals 131072, which is the "changed" value set above. Otherwise the
                         // instance stored on the first composition is reused, so the error button
@@ -573,8 +573,8 @@ public abstract class KatalogAuswahlComposableKt {
                         final boolean invalid = (0x70000 & $dirty) == 131072;
                         // The stored slot returns the sentinel on first composition. In that case
                         // a wrapper is always created, whatever the flags say.
-                        Object remembered = $composer3.y();
-                        if (invalid || remembered == u1.k_2.a.a()) {
+                        Object remembered = $composer3.rememberedValue();
+                        if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             final class RememberedRetryClick extends s_2 implements lz.a_2 {
                                 RememberedRetryClick() {
                                     super(0);
@@ -591,38 +591,38 @@ public abstract class KatalogAuswahlComposableKt {
                                 }
                             }
                             remembered = new RememberedRetryClick();
-                            $composer3.p(remembered);
+                            $composer3.updateRememberedValue(remembered);
                         }
                         lz.a_2 onRetry = (lz.a_2) remembered;
-                        $composer3.M();
+                        $composer3.endReplaceableGroup();
                         // The error button receives the remembered wrapper, not onRetryClick
                         // itself, so its identity stays stable across recompositions.
                         DBSystemErrorCompose.systemError(R.drawable.ic_illu_nointernet, R.string.connectionErrorTitle, R.string.connectionErrorMessage, new DbErrorButton(R.string.errorRetry, onRetry), null, false, $composer3, DbErrorButton.$stable << 9 | 0x1b6, 48);
-                        $composer3.M();
+                        $composer3.endReplaceableGroup();
                     } else if (mz.q_2.c(katalogUiState, KatalogUiState.TokenExpiredError.INSTANCE)) {
                         // The group is opened and closed empty on purpose. This state draws
                         // nothing and only triggers the callback.
-                        $composer3.x(2143744343);
-                        $composer3.M();
+                        $composer3.startReplaceableGroup(2143744343);
+                        $composer3.endReplaceableGroup();
                         // The callback runs during composition. It fires every time this state is
                         // composed, not once per state change, so the receiver must tolerate
                         // repeated calls.
                         onConfirmPasswordClick.invoke();
                     } else if (katalogUiState instanceof KatalogUiState.MaintenanceWindowState) {
-                        $composer3.x(2143744443);
+                        $composer3.startReplaceableGroup(2143744443);
                         // The maintenance text comes from the state itself, not from a string
                         // resource, so it can differ per occurrence.
                         DBSystemErrorCompose.systemErrorWithText(R.drawable.ic_illu_under_construction, R.string.maintenanceWindow, ((KatalogUiState.MaintenanceWindowState) katalogUiState).getMessage(), null, null, true, $composer3, 196662, 24);
-                        $composer3.M();
+                        $composer3.endReplaceableGroup();
                     } else if (mz.q_2.c(katalogUiState, KatalogUiState.GenericErrorState.INSTANCE)) {
-                        $composer3.x(2143744733);
-                        $composer3.x(2143745027);
+                        $composer3.startReplaceableGroup(2143744733);
+                        $composer3.startReplaceableGroup(2143745027);
                         // The same rule applies to onFinishClick: slot 0x1c00000 equal to 8388608
                         // means it changed and the wrapper is rebuilt. Otherwise the remembered
                         // one stays.
                         final boolean invalid2 = ($dirty & 0x1c00000) == 8388608;
-                        Object remembered2 = $composer3.y();
-                        if (invalid2 || remembered2 == u1.k_2.a.a()) {
+                        Object remembered2 = $composer3.rememberedValue();
+                        if (invalid2 || remembered2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             final class RememberedFinishClick extends s_2 implements lz.a_2 {
                                 RememberedFinishClick() {
                                     super(0);
@@ -639,61 +639,61 @@ public abstract class KatalogAuswahlComposableKt {
                                 }
                             }
                             remembered2 = new RememberedFinishClick();
-                            $composer3.p(remembered2);
+                            $composer3.updateRememberedValue(remembered2);
                         }
                         lz.a_2 onFinish = (lz.a_2) remembered2;
-                        $composer3.M();
+                        $composer3.endReplaceableGroup();
                         // Unlike the no-connection screen, this error passes true in the sixth
                         // argument, the same as the maintenance screen.
                         DBSystemErrorCompose.systemError(R.drawable.ic_illu_servererror, R.string.katalogErrorLoadAngeboteTitle, R.string.katalogErrorLoadAngeboteMsg, new DbErrorButton(R.string.katalogErrorLoadAngeboteBtn, onFinish), null, true, $composer3, DbErrorButton.$stable << 9 | 0x301b6, 16);
-                        $composer3.M();
+                        $composer3.endReplaceableGroup();
                     } else if (katalogUiState instanceof KatalogUiState.NoResultsState) {
                         // The no-results screen keeps the headline and the filter list visible.
                         // This lets the user change filters without leaving the screen.
-                        $composer3.x(2143745161);
+                        $composer3.startReplaceableGroup(2143745161);
                         // The flags are re-packed for noResults. cluster moves 0x70 >> 3 = 0xe
                         // (slot 1), onFilterClick moves 0xe000 >> 6 = 0x380 (slot 3), and
                         // onResetFilterClicked moves 0xe000000 >> 15 = 0x1c00 (slot 4). 0x40 is a
                         // fixed value for the filters slot.
                         noResults(cluster, ((KatalogUiState.NoResultsState) katalogUiState).getFilters(), onFilterClick, onResetFilterClicked, $composer3, $dirty >> 3 & 0xe | 0x40 | $dirty >> 6 & 0x380 | $dirty >> 15 & 0x1c00);
-                        $composer3.M();
+                        $composer3.endReplaceableGroup();
                     } else {
                         // Any other state gets an empty group, so nothing is drawn and the group
                         // structure stays balanced.
-                        $composer3.x(2143745366);
-                        $composer3.M();
+                        $composer3.startReplaceableGroup(2143745366);
+                        $composer3.endReplaceableGroup();
                     }
                 }
             }
-            if (u1.m_2.I()) {
-                u1.m_2.S();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
-        f2_2 endRestartGroup = $composer3.j();
+        ScopeUpdateScope endRestartGroup = $composer3.endRestartGroup();
         if (endRestartGroup != null) {
             final class BodyRecompose extends s_2 implements lz.p {
                 BodyRecompose() {
                     super(2);
                 }
 
-                public final void recompose(u1.k_2 $composer4, int $force) {
-                    KatalogAuswahlComposableKt.katalogAuswahlBody(viewState, cluster, trackingCallback, onAngebotsInfoClick, onFilterClick, onRetryClick, onConfirmPasswordClick, onFinishClick, onResetFilterClicked, $composer4, y1_2.a($changed | 1));
+                public final void recompose(androidx.compose.runtime.Composer $composer4, int $force) {
+                    KatalogAuswahlComposableKt.katalogAuswahlBody(viewState, cluster, trackingCallback, onAngebotsInfoClick, onFilterClick, onRetryClick, onConfirmPasswordClick, onFinishClick, onResetFilterClicked, $composer4, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 }
 
                 @Override
                 public Object invoke(Object composer, Object force) {
-                    recompose((u1.k_2) composer, ((Number) force).intValue());
+                    recompose((androidx.compose.runtime.Composer) composer, ((Number) force).intValue());
                     return x_2.a;
                 }
             }
-            endRestartGroup.a(new BodyRecompose());
+            endRestartGroup.updateScope(new BodyRecompose());
         }
     }
 
-    private static final void katalogAuswahlList(final List angebote, final List filters, final KatalogContract$Cluster cluster, final lz.a_2 trackingCallback, final lz.l_2 onAngebotsInfoClick, final lz.l_2 onFilterClick, u1.k_2 $composer, final int $changed) {
-        u1.k_2 $composer2 = $composer.g(-1592926769);
-        if (u1.m_2.I()) {
-            u1.m_2.T(-1592926769, $changed, -1, "db.vendo.android.vendigator.view.katalog.KatalogAuswahlList (KatalogAuswahlComposable.kt:140)");
+    private static final void katalogAuswahlList(final List angebote, final List filters, final KatalogContract$Cluster cluster, final lz.a_2 trackingCallback, final lz.l_2 onAngebotsInfoClick, final lz.l_2 onFilterClick, androidx.compose.runtime.Composer $composer, final int $changed) {
+        androidx.compose.runtime.Composer $composer2 = $composer.startRestartGroup(-1592926769);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-1592926769, $changed, -1, "db.vendo.android.vendigator.view.katalog.KatalogAuswahlList (KatalogAuswahlComposable.kt:140)");
         }
         // The tracking callback is handed to a lifecycle effect, not called directly, so it runs
         // on lifecycle events rather than on every recomposition. ($changed >> 6) & 0x70 moves
@@ -704,92 +704,92 @@ public abstract class KatalogAuswahlComposableKt {
                 super(1);
             }
 
-            public final void content(w_2 $this$LazyColumn) {
+            public final void content(LazyListScope $this$LazyColumn) {
                 mz.q_2.h($this$LazyColumn, "$this$LazyColumn");
                 // The headline is always the first list entry, for every cluster.
-                w_2.c($this$LazyColumn, null, null, c_2.c(-647969181, true, new KatalogAuswahlComposableKt$KatalogListContent$HeadlineItem(cluster)), 3, null);
+                LazyListScope.c($this$LazyColumn, null, null, ComposableLambdaKt.composableLambdaInstance(-647969181, true, new KatalogAuswahlComposableKt$KatalogListContent$HeadlineItem(cluster)), 3, null);
                 // The filter block is added only for a non-empty list. With no filters, the
                 // headline is followed directly by the offer items.
                 if (!((Collection) filters).isEmpty()) {
-                    w_2.c($this$LazyColumn, null, null, c_2.c(2018527294, true, new KatalogAuswahlComposableKt$KatalogListContent$FilterItem(filters, onFilterClick)), 3, null);
+                    LazyListScope.c($this$LazyColumn, null, null, ComposableLambdaKt.composableLambdaInstance(2018527294, true, new KatalogAuswahlComposableKt$KatalogListContent$FilterItem(filters, onFilterClick)), 3, null);
                 }
                 List list = angebote;
                 lz.l_2 onClick = onAngebotsInfoClick;
                 // One lazy item is created per offer, numbered 0 to size-1, and each gets a
                 // content type derived from the list. An empty list yields no offer items, but the
                 // headline and footer still appear.
-                $this$LazyColumn.e(list.size(), null, new KatalogAuswahlComposableKt$KatalogListContent$ContentType(list), c_2.c(-1091073711, true, new KatalogAuswahlComposableKt$KatalogListContent$TortaTraItems(list, onClick)));
+                $this$LazyColumn.items(list.size(), null, new KatalogAuswahlComposableKt$KatalogListContent$ContentType(list), ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new KatalogAuswahlComposableKt$KatalogListContent$TortaTraItems(list, onClick)));
                 // The footer is always the last entry, after all offers.
-                w_2.c($this$LazyColumn, null, null, ComposableSingletons.INSTANCE.getListFooter(), 3, null);
+                LazyListScope.c($this$LazyColumn, null, null, ComposableSingletons.INSTANCE.getListFooter(), 3, null);
             }
 
             @Override
             public Object invoke(Object scope) {
-                content((w_2) scope);
+                content((LazyListScope) scope);
                 return x_2.a;
             }
         }
         // The list fills the width and is tagged "katalogList" for UI tests.
-        i1.b_2.a(TestTagKt.testTag(SizeKt.fillMaxWidth$default(g2.g_2.a_6, 0.0F, 1, null), "katalogList"), null, null, false, null, g2.b_2.a.g(), null, false, new KatalogListContent(), $composer2, 196614, 222);
-        if (u1.m_2.I()) {
-            u1.m_2.S();
+        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(TestTagKt.testTag(SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null), "katalogList"), null, null, false, null, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), null, false, new KatalogListContent(), $composer2, 196614, 222);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        f2_2 endRestartGroup = $composer2.j();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             final class ListRecompose extends s_2 implements lz.p {
                 ListRecompose() {
                     super(2);
                 }
 
-                public final void recompose(u1.k_2 $composer3, int $force) {
-                    KatalogAuswahlComposableKt.showKatalogAuswahlList(angebote, filters, cluster, trackingCallback, onAngebotsInfoClick, onFilterClick, $composer3, y1_2.a($changed | 1));
+                public final void recompose(androidx.compose.runtime.Composer $composer3, int $force) {
+                    KatalogAuswahlComposableKt.showKatalogAuswahlList(angebote, filters, cluster, trackingCallback, onAngebotsInfoClick, onFilterClick, $composer3, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 }
 
                 @Override
                 public Object invoke(Object composer, Object force) {
-                    recompose((u1.k_2) composer, ((Number) force).intValue());
+                    recompose((androidx.compose.runtime.Composer) composer, ((Number) force).intValue());
                     return x_2.a;
                 }
             }
-            endRestartGroup.a(new ListRecompose());
+            endRestartGroup.updateScope(new ListRecompose());
         }
     }
 
-    private static final void katalogFilter(final List filters, final lz.l_2 onFilterClick, u1.k_2 $composer, final int $changed) {
-        u1.k_2 $composer2 = $composer.g(-2077619145);
-        if (u1.m_2.I()) {
-            u1.m_2.T(-2077619145, $changed, -1, "db.vendo.android.vendigator.view.katalog.KatalogFilter (KatalogAuswahlComposable.kt:329)");
+    private static final void katalogFilter(final List filters, final lz.l_2 onFilterClick, androidx.compose.runtime.Composer $composer, final int $changed) {
+        androidx.compose.runtime.Composer $composer2 = $composer.startRestartGroup(-2077619145);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-2077619145, $changed, -1, "db.vendo.android.vendigator.view.katalog.KatalogFilter (KatalogAuswahlComposable.kt:329)");
         }
-        g2.g_2 modifierPadding = PaddingKt.k(BackgroundKt.d(SizeKt.fillMaxWidth$default(g2.g_2.a_6, 0.0F, 1, null), b_2.a(R.color.lightBackground, $composer2, 6), null, 2, null), t3.g_2.t(24), 0.0F, 2, null);
-        $composer2.x(-483455358);
-        c0_2 measurePolicy = h1.f_2.a(h1.a_2.a.f(), g2.b_2.a.k(), $composer2, 0);
-        $composer2.x(-1323940314);
-        int compositeKeyHash = u1.i_2.a($composer2, 0);
-        u_2 compositionLocalMap = $composer2.n();
-        a3.g_2.a_2 uiNode = a3.g_2.i;
-        lz.a_2 constructor = uiNode.a();
-        lz.q_2 materializer = v_2.b(modifierPadding);
-        if (!($composer2.i() instanceof u1.e_2)) {
-            u1.i_2.c();
+        androidx.compose.ui.Modifier modifierPadding = PaddingKt.k(BackgroundKt.d(SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null), ColorResources_androidKt.colorResource(R.color.lightBackground, $composer2, 6), null, 2, null), androidx.compose.ui.unit.Dp.t(24), 0.0F, 2, null);
+        $composer2.startReplaceableGroup(-483455358);
+        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), $composer2, 0);
+        $composer2.startReplaceableGroup(-1323940314);
+        int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+        CompositionLocalMap compositionLocalMap = $composer2.getCurrentCompositionLocalMap();
+        androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+        lz.a_2 constructor = uiNode.getConstructor();
+        lz.q_2 materializer = LayoutKt.modifierMaterializerOf(modifierPadding);
+        if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        $composer2.E();
-        if ($composer2.e()) {
-            $composer2.l(constructor);
+        $composer2.startReusableNode();
+        if ($composer2.getInserting()) {
+            $composer2.createNode(constructor);
         } else {
-            $composer2.o();
+            $composer2.useNode();
         }
-        u1.k_2 updater = j3_2.a($composer2);
-        j3_2.c(updater, measurePolicy, uiNode.c());
-        j3_2.c(updater, compositionLocalMap, uiNode.e());
-        lz.p setCompositeKeyHash = uiNode.b();
-        if (updater.e() || !mz.q_2.c(updater.y(), compositeKeyHash)) {
-            updater.p(compositeKeyHash);
-            updater.w(compositeKeyHash, setCompositeKeyHash);
+        androidx.compose.runtime.Composer updater = Updater.a($composer2);
+        Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+        Updater.c(updater, compositionLocalMap, uiNode.getSetResolvedCompositionLocals());
+        lz.p setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
+        if (updater.getInserting() || !mz.q_2.c(updater.rememberedValue(), compositeKeyHash)) {
+            updater.updateRememberedValue(compositeKeyHash);
+            updater.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        materializer.K0(h2_2.a(h2_2.b($composer2)), $composer2, 0);
-        $composer2.x(2058660585);
-        h_2 columnScope = h_2.a;
-        $composer2.x(-607502330);
+        materializer.K0(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
+        $composer2.startReplaceableGroup(2058660585);
+        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+        $composer2.startReplaceableGroup(-607502330);
         int index = 0;
         // The index is counted by hand so each row gets a position-based test tag and the first
         // row can be told apart.
@@ -800,69 +800,69 @@ public abstract class KatalogAuswahlComposableKt {
                 az.s_2.u();
             }
             KatalogFilterUiModel katalogFilterUiModel = (KatalogFilterUiModel) element;
-            $composer2.x(1680200163);
+            $composer2.startReplaceableGroup(1680200163);
             // Divider between filter rows, not above the first one
             if (index != 0) {
-                r1.e0_2.a(null, b_2.a(R.color.lineDivider, $composer2, 6), 0.0F, 0.0F, $composer2, 0, 13);
+                androidx.compose.material.DividerKt.a(null, ColorResources_androidKt.colorResource(R.color.lineDivider, $composer2, 6), 0.0F, 0.0F, $composer2, 0, 13);
             }
-            $composer2.M();
+            $composer2.endReplaceableGroup();
             // ($changed << 3) & 0x380 moves onFilterClick from this function's slot 0x70 into the
             // item's third slot 0x380. index and model get no forwarded flags and are compared
             // inside the item.
             katalogFilterItem(index, katalogFilterUiModel, onFilterClick, $composer2, $changed << 3 & 0x380);
             index = nextIndex;
         }
-        $composer2.M();
-        $composer2.M();
-        $composer2.q();
-        $composer2.M();
-        $composer2.M();
-        if (u1.m_2.I()) {
-            u1.m_2.S();
+        $composer2.endReplaceableGroup();
+        $composer2.endReplaceableGroup();
+        $composer2.endNode();
+        $composer2.endReplaceableGroup();
+        $composer2.endReplaceableGroup();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        f2_2 endRestartGroup = $composer2.j();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             final class FilterRecompose extends s_2 implements lz.p {
                 FilterRecompose() {
                     super(2);
                 }
 
-                public final void recompose(u1.k_2 $composer3, int $force) {
-                    KatalogAuswahlComposableKt.showKatalogFilter(filters, onFilterClick, $composer3, y1_2.a($changed | 1));
+                public final void recompose(androidx.compose.runtime.Composer $composer3, int $force) {
+                    KatalogAuswahlComposableKt.showKatalogFilter(filters, onFilterClick, $composer3, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 }
 
                 @Override
                 public Object invoke(Object composer, Object force) {
-                    recompose((u1.k_2) composer, ((Number) force).intValue());
+                    recompose((androidx.compose.runtime.Composer) composer, ((Number) force).intValue());
                     return x_2.a;
                 }
             }
-            endRestartGroup.a(new FilterRecompose());
+            endRestartGroup.updateScope(new FilterRecompose());
         }
     }
 
-    private static final void katalogFilterItem(final int index, final KatalogFilterUiModel model, final lz.l_2 onFilterClick, u1.k_2 $composer, final int $changed) {
+    private static final void katalogFilterItem(final int index, final KatalogFilterUiModel model, final lz.l_2 onFilterClick, androidx.compose.runtime.Composer $composer, final int $changed) {
         int $dirty = $changed;
-        u1.k_2 $composer2 = $composer.g(424653103);
+        androidx.compose.runtime.Composer $composer2 = $composer.startRestartGroup(424653103);
         if (($changed & 0xe) == 0) {
-            $dirty = ($composer2.c(index) ? 4 : 2) | $changed;
+            $dirty = ($composer2.changed(index) ? 4 : 2) | $changed;
         }
         if (($changed & 0x70) == 0) {
-            $dirty |= $composer2.O(model) ? 32 : 16;
+            $dirty |= $composer2.changed(model) ? 32 : 16;
         }
         if (($changed & 0x380) == 0) {
-            $dirty |= $composer2.B(onFilterClick) ? 256 : 128;
+            $dirty |= $composer2.changedInstance(onFilterClick) ? 256 : 128;
         }
         // This is the three-parameter version of the skip test. 0x2db keeps the low two bits of
         // slots for index, model and onFilterClick, and 146 (0x92) is 010 010 010, meaning all
         // three are unchanged.
-        if (($dirty & 0x2db) == 146 && $composer2.h()) {
-            $composer2.G();
+        if (($dirty & 0x2db) == 146 && $composer2.getSkipping()) {
+            $composer2.skipToGroupEnd();
         } else {
-            if (u1.m_2.I()) {
-                u1.m_2.T(424653103, $dirty, -1, "db.vendo.android.vendigator.view.katalog.KatalogFilterItem (KatalogAuswahlComposable.kt:347)");
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(424653103, $dirty, -1, "db.vendo.android.vendigator.view.katalog.KatalogFilterItem (KatalogAuswahlComposable.kt:347)");
             }
-            g2.g_2.a_2 modifier = g2.g_2.a_6;
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             // Clickable without ripple, using a remembered interaction source
             final class NoRippleClickable extends s_2 implements lz.q_2 {
                 public NoRippleClickable() {
@@ -871,164 +871,164 @@ public abstract class KatalogAuswahlComposableKt {
 
                 @Override
                 public Object K0(Object modifier2, Object composer, Object changed) {
-                    return composed((g2.g_2) modifier2, (u1.k_2) composer, ((Number) changed).intValue());
+                    return composed((androidx.compose.ui.Modifier) modifier2, (androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 }
 
-                public final g2.g_2 composed(g2.g_2 $this$composed, u1.k_2 $composer4, int $changed2) {
+                public final androidx.compose.ui.Modifier composed(androidx.compose.ui.Modifier $this$composed, androidx.compose.runtime.Composer $composer4, int $changed2) {
                     mz.q_2.h($this$composed, "$this$composed");
-                    $composer4.x(-394558946);
-                    if (u1.m_2.I()) {
-                        u1.m_2.T(-394558946, $changed2, -1, "db.vendo.android.vendigator.core.commons.compose.noRippleClickable.<anonymous> (ComposeExtensions.kt:43)");
+                    $composer4.startReplaceableGroup(-394558946);
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventStart(-394558946, $changed2, -1, "db.vendo.android.vendigator.core.commons.compose.noRippleClickable.<anonymous> (ComposeExtensions.kt:43)");
                     }
-                    $composer4.x(-1616483656);
-                    Object remembered = $composer4.y();
+                    $composer4.startReplaceableGroup(-1616483656);
+                    Object remembered = $composer4.rememberedValue();
                     // The interaction source is created once, on the first composition, and kept
                     // across recompositions, so press state is not lost.
-                    if (remembered == u1.k_2.a.a()) {
-                        remembered = g1.l_2.a();
-                        $composer4.p(remembered);
+                    if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                        remembered = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
+                        $composer4.updateRememberedValue(remembered);
                     }
-                    g1.m_2 interactionSource = (g1.m_2) remembered;
-                    $composer4.M();
+                    androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) remembered;
+                    $composer4.endReplaceableGroup();
                     // The click passes onFilterClick and this row's model, so each row reports its
                     // own filter.
-                    g2.g_2 m = ClickableKt.c($this$composed, interactionSource, null, true, null, null, new KatalogAuswahlComposableKt$NoRippleClickable$FilterClick(onFilterClick, model), 24, null);
-                    if (u1.m_2.I()) {
-                        u1.m_2.S();
+                    androidx.compose.ui.Modifier m = ClickableKt.c($this$composed, interactionSource, null, true, null, null, new KatalogAuswahlComposableKt$NoRippleClickable$FilterClick(onFilterClick, model), 24, null);
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventEnd();
                     }
-                    $composer4.M();
+                    $composer4.endReplaceableGroup();
                     return m;
                 }
             }
             // The test tag "katalogFilterItem" plus the index depends on the row's position in the
             // list, not on its content. Reordering the filters changes the tags.
-            g2.g_2 modifierTestTag = TestTagKt.testTag(g2.f_2.b(PaddingKt.k(SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null), 0.0F, t3.g_2.t(10), 1, null), null, new NoRippleClickable(), 1, null), "katalogFilterItem" + index);
-            g2.b_2.c_2 verticalAlignment = g2.b_2.a.i();
-            $composer2.x(693286680);
-            c0_2 measurePolicy = h1.c0_2.a(h1.a_2.a.e(), verticalAlignment, $composer2, 48);
-            $composer2.x(-1323940314);
-            int compositeKeyHash = u1.i_2.a($composer2, 0);
-            u_2 compositionLocalMap = $composer2.n();
-            a3.g_2.a_2 uiNode = a3.g_2.i;
-            lz.a_2 constructor = uiNode.a();
-            lz.q_2 materializer = v_2.b(modifierTestTag);
-            if (!($composer2.i() instanceof u1.e_2)) {
-                u1.i_2.c();
+            androidx.compose.ui.Modifier modifierTestTag = TestTagKt.testTag(androidx.compose.ui.ComposedModifierKt.b(PaddingKt.k(SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null), 0.0F, androidx.compose.ui.unit.Dp.t(10), 1, null), null, new NoRippleClickable(), 1, null), "katalogFilterItem" + index);
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            $composer2.startReplaceableGroup(693286680);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, $composer2, 48);
+            $composer2.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+            CompositionLocalMap compositionLocalMap = $composer2.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+            lz.a_2 constructor = uiNode.getConstructor();
+            lz.q_2 materializer = LayoutKt.modifierMaterializerOf(modifierTestTag);
+            if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            $composer2.E();
-            if ($composer2.e()) {
-                $composer2.l(constructor);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(constructor);
             } else {
-                $composer2.o();
+                $composer2.useNode();
             }
-            u1.k_2 updater = j3_2.a($composer2);
-            j3_2.c(updater, measurePolicy, uiNode.c());
-            j3_2.c(updater, compositionLocalMap, uiNode.e());
-            lz.p setCompositeKeyHash = uiNode.b();
-            if (updater.e() || !mz.q_2.c(updater.y(), compositeKeyHash)) {
-                updater.p(compositeKeyHash);
-                updater.w(compositeKeyHash, setCompositeKeyHash);
+            androidx.compose.runtime.Composer updater = Updater.a($composer2);
+            Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.c(updater, compositionLocalMap, uiNode.getSetResolvedCompositionLocals());
+            lz.p setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
+            if (updater.getInserting() || !mz.q_2.c(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            materializer.K0(h2_2.a(h2_2.b($composer2)), $composer2, 0);
-            $composer2.x(2058660585);
-            e0_2 rowScopeInstance = e0_2.a;
+            materializer.K0(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
+            $composer2.startReplaceableGroup(2058660585);
+            RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             // Label and value each take weight 1, so they split the row width equally before the
             // fixed-size arrow icon.
-            g2.g_2 modifierWeight = d0_2.c(rowScopeInstance, modifier, 1.0F, false, 2, null);
+            androidx.compose.ui.Modifier modifierWeight = RowScope.c(rowScopeInstance, modifier, 1.0F, false, 2, null);
             String text = model.getLabel();
-            r3.j_2.a_2 textAlignCompanion = r3.j_2.b;
+            androidx.compose.ui.text.style.TextAlign.Companion textAlignCompanion = androidx.compose.ui.text.style.TextAlign.Companion;
             int labelAlign = textAlignCompanion.d();
-            long textColor = b_2.a(R.color.defaultTextColor, $composer2, 6);
-            long lineHeight = t3.s_2.f(20);
-            long fontSize = t3.s_2.f(14);
-            r3.t_2.a_2 textOverflowCompanion = r3.t_2.a;
+            long textColor = ColorResources_androidKt.colorResource(R.color.defaultTextColor, $composer2, 6);
+            long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(20);
+            long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
+            androidx.compose.ui.text.style.TextOverflow.Companion textOverflowCompanion = androidx.compose.ui.text.style.TextOverflow.Companion;
             int labelOverflow = textOverflowCompanion.b();
             // The label is limited to two lines, so long labels cannot push the row height without
             // bound.
-            w2_2.b(text, modifierWeight, textColor, fontSize, null, null, null, 0L, null, r3.j_2.g(labelAlign), lineHeight, labelOverflow, false, 2, 0, null, null, $composer2, 3072, 3126, 119280);
-            $composer2.x(-1912419216);
+            TextKt.b(text, modifierWeight, textColor, fontSize, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.g(labelAlign), lineHeight, labelOverflow, false, 2, 0, null, null, $composer2, 3072, 3126, 119280);
+            $composer2.startReplaceableGroup(-1912419216);
             // An empty selected value shows the "none" string instead of a blank cell. A non-empty
             // value is shown as-is.
-            String description = model.getSelectedValue().length() > 0 ? model.getSelectedValue() : d3.h_2.c(R.string.katalogFilterNone, $composer2, 6);
-            $composer2.M();
-            g2.g_2 modifierWeight2 = d0_2.c(rowScopeInstance, modifier, 1.0F, false, 2, null);
+            String description = model.getSelectedValue().length() > 0 ? model.getSelectedValue() : androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.katalogFilterNone, $composer2, 6);
+            $composer2.endReplaceableGroup();
+            androidx.compose.ui.Modifier modifierWeight2 = RowScope.c(rowScopeInstance, modifier, 1.0F, false, 2, null);
             int valueAlign = textAlignCompanion.e();
-            long textColor2 = b_2.a(R.color.defaultTextColor, $composer2, 6);
-            long lineHeight2 = t3.s_2.f(20);
-            long fontSize2 = t3.s_2.f(14);
-            l3.a0_2 fontWeight = l3.a0_2.b.b();
+            long textColor2 = ColorResources_androidKt.colorResource(R.color.defaultTextColor, $composer2, 6);
+            long lineHeight2 = androidx.compose.ui.unit.TextUnitKt.getSp(20);
+            long fontSize2 = androidx.compose.ui.unit.TextUnitKt.getSp(14);
+            androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
             int valueOverflow = textOverflowCompanion.b();
             // The selected value is also limited to two lines and is bold, so it stands out from
             // the label.
-            w2_2.b(description, modifierWeight2, textColor2, fontSize2, null, fontWeight, null, 0L, null, r3.j_2.g(valueAlign), lineHeight2, valueOverflow, false, 2, 0, null, null, $composer2, 199680, 3126, 119248);
-            o2.c_2 painter = d3.e_2.d(R.drawable.ic_show_more, $composer2, 6);
+            TextKt.b(description, modifierWeight2, textColor2, fontSize2, null, fontWeight, null, 0L, null, androidx.compose.ui.text.style.TextAlign.g(valueAlign), lineHeight2, valueOverflow, false, 2, 0, null, null, $composer2, 199680, 3126, 119248);
+            androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_show_more, $composer2, 6);
             float iconSize = 24;
-            t_2.a(painter, null, PaddingKt.m(SizeKt.p(modifier, t3.g_2.t(iconSize), t3.g_2.t(iconSize)), t3.g_2.t(8), 0.0F, 0.0F, 0.0F, 14, null), null, null, 0.0F, null, $composer2, 440, 120);
-            $composer2.M();
-            $composer2.q();
-            $composer2.M();
-            $composer2.M();
-            if (u1.m_2.I()) {
-                u1.m_2.S();
+            ImageKt.Image(painter, null, PaddingKt.m(SizeKt.p(modifier, androidx.compose.ui.unit.Dp.t(iconSize), androidx.compose.ui.unit.Dp.t(iconSize)), androidx.compose.ui.unit.Dp.t(8), 0.0F, 0.0F, 0.0F, 14, null), null, null, 0.0F, null, $composer2, 440, 120);
+            $composer2.endReplaceableGroup();
+            $composer2.endNode();
+            $composer2.endReplaceableGroup();
+            $composer2.endReplaceableGroup();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
-        f2_2 endRestartGroup = $composer2.j();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             final class FilterItemRecompose extends s_2 implements lz.p {
                 FilterItemRecompose() {
                     super(2);
                 }
 
-                public final void recompose(u1.k_2 $composer4, int $force) {
-                    KatalogAuswahlComposableKt.showKatalogFilterItem(index, model, onFilterClick, $composer4, y1_2.a($changed | 1));
+                public final void recompose(androidx.compose.runtime.Composer $composer4, int $force) {
+                    KatalogAuswahlComposableKt.showKatalogFilterItem(index, model, onFilterClick, $composer4, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 }
 
                 @Override
                 public Object invoke(Object composer, Object force) {
-                    recompose((u1.k_2) composer, ((Number) force).intValue());
+                    recompose((androidx.compose.runtime.Composer) composer, ((Number) force).intValue());
                     return x_2.a;
                 }
             }
-            endRestartGroup.a(new FilterItemRecompose());
+            endRestartGroup.updateScope(new FilterItemRecompose());
         }
     }
 
-    private static final void noResults(final KatalogContract$Cluster cluster, final List filters, final lz.l_2 onFilterClick, final lz.a_2 onRetryClick, u1.k_2 $composer, final int $changed) {
-        u1.k_2 $composer2 = $composer.g(1852675925);
-        if (u1.m_2.I()) {
-            u1.m_2.T(1852675925, $changed, -1, "db.vendo.android.vendigator.view.katalog.NoResults (KatalogAuswahlComposable.kt:403)");
+    private static final void noResults(final KatalogContract$Cluster cluster, final List filters, final lz.l_2 onFilterClick, final lz.a_2 onRetryClick, androidx.compose.runtime.Composer $composer, final int $changed) {
+        androidx.compose.runtime.Composer $composer2 = $composer.startRestartGroup(1852675925);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(1852675925, $changed, -1, "db.vendo.android.vendigator.view.katalog.NoResults (KatalogAuswahlComposable.kt:403)");
         }
-        $composer2.x(-483455358);
-        g2.g_2.a_2 modifier = g2.g_2.a_6;
-        h1.a_2.m_2 top = h1.a_2.a.f();
-        g2.b_2.b_3 start = g2.b_2.a.k();
-        c0_2 measurePolicy = h1.f_2.a(top, start, $composer2, 0);
-        $composer2.x(-1323940314);
-        int compositeKeyHash = u1.i_2.a($composer2, 0);
-        u_2 compositionLocalMap = $composer2.n();
-        a3.g_2.a_2 uiNode = a3.g_2.i;
-        lz.a_2 constructor = uiNode.a();
-        lz.q_2 materializer = v_2.b(modifier);
-        if (!($composer2.i() instanceof u1.e_2)) {
-            u1.i_2.c();
+        $composer2.startReplaceableGroup(-483455358);
+        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+        androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+        androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
+        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, $composer2, 0);
+        $composer2.startReplaceableGroup(-1323940314);
+        int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+        CompositionLocalMap compositionLocalMap = $composer2.getCurrentCompositionLocalMap();
+        androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+        lz.a_2 constructor = uiNode.getConstructor();
+        lz.q_2 materializer = LayoutKt.modifierMaterializerOf(modifier);
+        if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        $composer2.E();
-        if ($composer2.e()) {
-            $composer2.l(constructor);
+        $composer2.startReusableNode();
+        if ($composer2.getInserting()) {
+            $composer2.createNode(constructor);
         } else {
-            $composer2.o();
+            $composer2.useNode();
         }
-        u1.k_2 updater = j3_2.a($composer2);
-        j3_2.c(updater, measurePolicy, uiNode.c());
-        j3_2.c(updater, compositionLocalMap, uiNode.e());
-        lz.p setCompositeKeyHash = uiNode.b();
-        if (updater.e() || !mz.q_2.c(updater.y(), compositeKeyHash)) {
-            updater.p(compositeKeyHash);
-            updater.w(compositeKeyHash, setCompositeKeyHash);
+        androidx.compose.runtime.Composer updater = Updater.a($composer2);
+        Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+        Updater.c(updater, compositionLocalMap, uiNode.getSetResolvedCompositionLocals());
+        lz.p setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
+        if (updater.getInserting() || !mz.q_2.c(updater.rememberedValue(), compositeKeyHash)) {
+            updater.updateRememberedValue(compositeKeyHash);
+            updater.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        materializer.K0(h2_2.a(h2_2.b($composer2)), $composer2, 0);
-        $composer2.x(2058660585);
-        h_2 columnScope = h_2.a;
+        materializer.K0(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
+        $composer2.startReplaceableGroup(2058660585);
+        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         // Only cluster's slot (0xe) is forwarded, because headline takes cluster as its first and
         // only parameter.
         headline(cluster, $composer2, $changed & 0xe);
@@ -1036,15 +1036,15 @@ public abstract class KatalogAuswahlComposableKt {
         // slot. The constant 8 sets fixed bits for the filters slot.
         katalogFilter(filters, onFilterClick, $composer2, $changed >> 3 & 0x70 | 8);
         DBComposeKt.dropShadowSmall($composer2, 0);
-        g0_2.a(SizeKt.i(modifier, t3.g_2.t(4)), $composer2, 6);
-        $composer2.x(-288486927);
+        SpacerKt.Spacer(SizeKt.i(modifier, androidx.compose.ui.unit.Dp.t(4)), $composer2, 6);
+        $composer2.startReplaceableGroup(-288486927);
         // The remembered wrapper is rebuilt when onRetryClick changed. If the caller's slot 0x1c00
         // is not already certain, the composer compares the callback. Otherwise the flag value
         // 2048 in that slot marks it as changed. Either way, a stale lambda is never kept once the
         // caller passes a new one.
-        final boolean invalid = ($changed & 0x1c00 ^ 0xc00) > 2048 && $composer2.B(onRetryClick) || ($changed & 0xc00) == 2048;
-        Object remembered = $composer2.y();
-        if (invalid || remembered == u1.k_2.a.a()) {
+        final boolean invalid = ($changed & 0x1c00 ^ 0xc00) > 2048 && $composer2.changedInstance(onRetryClick) || ($changed & 0xc00) == 2048;
+        Object remembered = $composer2.rememberedValue();
+        if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             final class RememberedResetClick extends s_2 implements lz.a_2 {
                 RememberedResetClick() {
                     super(0);
@@ -1061,48 +1061,48 @@ public abstract class KatalogAuswahlComposableKt {
                 }
             }
             remembered = new RememberedResetClick();
-            $composer2.p(remembered);
+            $composer2.updateRememberedValue(remembered);
         }
         lz.a_2 onRetry = (lz.a_2) remembered;
-        $composer2.M();
+        $composer2.endReplaceableGroup();
         // The button receives the remembered wrapper around the reset callback, which is named
         // onRetryClick here.
         DBSystemErrorCompose.systemError(R.drawable.ic_illu_error_noresults, R.string.katalogNoResultTitle, R.string.katalogNoResultText, new DbErrorButton(R.string.katalogNoResultBtn, onRetry), null, false, $composer2, DbErrorButton.$stable << 9 | 0x1b6, 48);
-        $composer2.M();
-        $composer2.q();
-        $composer2.M();
-        $composer2.M();
-        if (u1.m_2.I()) {
-            u1.m_2.S();
+        $composer2.endReplaceableGroup();
+        $composer2.endNode();
+        $composer2.endReplaceableGroup();
+        $composer2.endReplaceableGroup();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        f2_2 endRestartGroup = $composer2.j();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             final class NoResultsRecompose extends s_2 implements lz.p {
                 NoResultsRecompose() {
                     super(2);
                 }
 
-                public final void recompose(u1.k_2 $composer4, int $force) {
-                    KatalogAuswahlComposableKt.showNoResults(cluster, filters, onFilterClick, onRetryClick, $composer4, y1_2.a($changed | 1));
+                public final void recompose(androidx.compose.runtime.Composer $composer4, int $force) {
+                    KatalogAuswahlComposableKt.showNoResults(cluster, filters, onFilterClick, onRetryClick, $composer4, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 }
 
                 @Override
                 public Object invoke(Object composer, Object force) {
-                    recompose((u1.k_2) composer, ((Number) force).intValue());
+                    recompose((androidx.compose.runtime.Composer) composer, ((Number) force).intValue());
                     return x_2.a;
                 }
             }
-            endRestartGroup.a(new NoResultsRecompose());
+            endRestartGroup.updateScope(new NoResultsRecompose());
         }
     }
 
-    private static final void regionalesAngebotItem(final int index, final KatalogAuswahlRegionalesAngebotUiModel model, final lz.l_2 onClick, u1.k_2 $composer, final int $changed) {
-        u1.k_2 $composer2 = $composer.g(1932682959);
-        if (u1.m_2.I()) {
-            u1.m_2.T(1932682959, $changed, -1, "db.vendo.android.vendigator.view.katalog.RegionalesAngebotItem (KatalogAuswahlComposable.kt:209)");
+    private static final void regionalesAngebotItem(final int index, final KatalogAuswahlRegionalesAngebotUiModel model, final lz.l_2 onClick, androidx.compose.runtime.Composer $composer, final int $changed) {
+        androidx.compose.runtime.Composer $composer2 = $composer.startRestartGroup(1932682959);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(1932682959, $changed, -1, "db.vendo.android.vendigator.view.katalog.RegionalesAngebotItem (KatalogAuswahlComposable.kt:209)");
         }
-        g2.g_2.a_2 modifier = g2.g_2.a_6;
-        float top = t3.g_2.t(16);
+        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+        float top = androidx.compose.ui.unit.Dp.t(16);
         float horizontal = 24;
         final class RegionalesAngebotClick extends s_2 implements lz.a_2 {
             RegionalesAngebotClick() {
@@ -1123,232 +1123,232 @@ public abstract class KatalogAuswahlComposableKt {
         }
         // Padding is applied before fillMaxWidth and clickable, so the 24 dp horizontal and 16 dp
         // top margins lie outside the tappable card area.
-        g2.g_2 modifierTestTag = TestTagKt.testTag(ClickableKt.e(SizeKt.fillMaxWidth$default(PaddingKt.m(modifier, t3.g_2.t(horizontal), top, t3.g_2.t(horizontal), 0.0F, 8, null), 0.0F, 1, null), false, null, null, new RegionalesAngebotClick(), 7, null), "katalogListItem" + index);
-        float elevation = t3.g_2.t(4);
+        androidx.compose.ui.Modifier modifierTestTag = TestTagKt.testTag(ClickableKt.e(SizeKt.fillMaxWidth$default(PaddingKt.m(modifier, androidx.compose.ui.unit.Dp.t(horizontal), top, androidx.compose.ui.unit.Dp.t(horizontal), 0.0F, 8, null), 0.0F, 1, null), false, null, null, new RegionalesAngebotClick(), 7, null), "katalogListItem" + index);
+        float elevation = androidx.compose.ui.unit.Dp.t(4);
         final class RegionalesAngebotContent extends s_2 implements lz.p {
             RegionalesAngebotContent() {
                 super(2);
             }
 
-            public final void content(u1.k_2 $composer3, int $changed3) {
+            public final void content(androidx.compose.runtime.Composer $composer3, int $changed3) {
                 // Skip the card body only when the flags report no change and the composer allows
                 // skipping.
-                if (($changed3 & 0xb) == 2 && $composer3.h()) {
-                    $composer3.G();
+                if (($changed3 & 0xb) == 2 && $composer3.getSkipping()) {
+                    $composer3.skipToGroupEnd();
                 } else {
-                    if (u1.m_2.I()) {
-                        u1.m_2.T(1671037746, $changed3, -1, "db.vendo.android.vendigator.view.katalog.RegionalesAngebotItem.<anonymous> (KatalogAuswahlComposable.kt:221)");
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventStart(1671037746, $changed3, -1, "db.vendo.android.vendigator.view.katalog.RegionalesAngebotItem.<anonymous> (KatalogAuswahlComposable.kt:221)");
                     }
                     KatalogAuswahlRegionalesAngebotUiModel item = model;
-                    $composer3.x(-483455358);
-                    g2.g_2.a_2 modifier2 = g2.g_2.a_6;
-                    h1.a_2 arrangement = h1.a_2.a;
-                    h1.a_2.m_2 topVertical = arrangement.f();
-                    g2.b_2.a_2 alignment = g2.b_2.a;
-                    c0_2 measurePolicy = h1.f_2.a(topVertical, alignment.k(), $composer3, 0);
-                    $composer3.x(-1323940314);
-                    int compositeKeyHash = u1.i_2.a($composer3, 0);
-                    u_2 compositionLocalMap = $composer3.n();
-                    a3.g_2.a_2 uiNode = a3.g_2.i;
-                    lz.a_2 constructor = uiNode.a();
-                    lz.q_2 materializer = v_2.b(modifier2);
-                    if (!($composer3.i() instanceof u1.e_2)) {
-                        u1.i_2.c();
+                    $composer3.startReplaceableGroup(-483455358);
+                    androidx.compose.ui.Modifier.Companion modifier2 = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+                    androidx.compose.foundation.layout.Arrangement.Vertical topVertical = arrangement.getTop();
+                    androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+                    MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topVertical, alignment.getStart(), $composer3, 0);
+                    $composer3.startReplaceableGroup(-1323940314);
+                    int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer3, 0);
+                    CompositionLocalMap compositionLocalMap = $composer3.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+                    lz.a_2 constructor = uiNode.getConstructor();
+                    lz.q_2 materializer = LayoutKt.modifierMaterializerOf(modifier2);
+                    if (!($composer3.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
-                    $composer3.E();
-                    if ($composer3.e()) {
-                        $composer3.l(constructor);
+                    $composer3.startReusableNode();
+                    if ($composer3.getInserting()) {
+                        $composer3.createNode(constructor);
                     } else {
-                        $composer3.o();
+                        $composer3.useNode();
                     }
-                    u1.k_2 updater = j3_2.a($composer3);
-                    j3_2.c(updater, measurePolicy, uiNode.c());
-                    j3_2.c(updater, compositionLocalMap, uiNode.e());
-                    lz.p setCompositeKeyHash = uiNode.b();
-                    if (updater.e() || !mz.q_2.c(updater.y(), compositeKeyHash)) {
-                        updater.p(compositeKeyHash);
-                        updater.w(compositeKeyHash, setCompositeKeyHash);
+                    androidx.compose.runtime.Composer updater = Updater.a($composer3);
+                    Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+                    Updater.c(updater, compositionLocalMap, uiNode.getSetResolvedCompositionLocals());
+                    lz.p setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
+                    if (updater.getInserting() || !mz.q_2.c(updater.rememberedValue(), compositeKeyHash)) {
+                        updater.updateRememberedValue(compositeKeyHash);
+                        updater.apply(compositeKeyHash, setCompositeKeyHash);
                     }
-                    materializer.K0(h2_2.a(h2_2.b($composer3)), $composer3, 0);
-                    $composer3.x(2058660585);
-                    h_2 columnScope = h_2.a;
+                    materializer.K0(SkippableUpdater.a(SkippableUpdater.b($composer3)), $composer3, 0);
+                    $composer3.startReplaceableGroup(2058660585);
+                    ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                     float padding = 16;
-                    g2.g_2 modifierFillMaxWidth = SizeKt.fillMaxWidth$default(PaddingKt.m(PaddingKt.k(modifier2, t3.g_2.t(padding), 0.0F, 2, null), 0.0F, t3.g_2.t(padding), 0.0F, 0.0F, 13, null), 0.0F, 1, null);
-                    h1.a_2.f_2 horizontalArrangement = arrangement.d();
-                    g2.b_2.c_2 verticalAlignment = alignment.l();
-                    $composer3.x(693286680);
-                    c0_2 measurePolicy2 = h1.c0_2.a(horizontalArrangement, verticalAlignment, $composer3, 54);
-                    $composer3.x(-1323940314);
-                    int compositeKeyHash2 = u1.i_2.a($composer3, 0);
-                    u_2 compositionLocalMap2 = $composer3.n();
-                    lz.a_2 constructor2 = uiNode.a();
-                    lz.q_2 materializer2 = v_2.b(modifierFillMaxWidth);
-                    if (!($composer3.i() instanceof u1.e_2)) {
-                        u1.i_2.c();
+                    androidx.compose.ui.Modifier modifierFillMaxWidth = SizeKt.fillMaxWidth$default(PaddingKt.m(PaddingKt.k(modifier2, androidx.compose.ui.unit.Dp.t(padding), 0.0F, 2, null), 0.0F, androidx.compose.ui.unit.Dp.t(padding), 0.0F, 0.0F, 13, null), 0.0F, 1, null);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = arrangement.getSpaceBetween();
+                    androidx.compose.ui.Alignment.Vertical verticalAlignment = alignment.getTop();
+                    $composer3.startReplaceableGroup(693286680);
+                    MeasurePolicy measurePolicy2 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, $composer3, 54);
+                    $composer3.startReplaceableGroup(-1323940314);
+                    int compositeKeyHash2 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer3, 0);
+                    CompositionLocalMap compositionLocalMap2 = $composer3.getCurrentCompositionLocalMap();
+                    lz.a_2 constructor2 = uiNode.getConstructor();
+                    lz.q_2 materializer2 = LayoutKt.modifierMaterializerOf(modifierFillMaxWidth);
+                    if (!($composer3.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
-                    $composer3.E();
-                    if ($composer3.e()) {
-                        $composer3.l(constructor2);
+                    $composer3.startReusableNode();
+                    if ($composer3.getInserting()) {
+                        $composer3.createNode(constructor2);
                     } else {
-                        $composer3.o();
+                        $composer3.useNode();
                     }
-                    u1.k_2 updater2 = j3_2.a($composer3);
-                    j3_2.c(updater2, measurePolicy2, uiNode.c());
-                    j3_2.c(updater2, compositionLocalMap2, uiNode.e());
-                    lz.p setCompositeKeyHash2 = uiNode.b();
-                    if (updater2.e() || !mz.q_2.c(updater2.y(), compositeKeyHash2)) {
-                        updater2.p(compositeKeyHash2);
-                        updater2.w(compositeKeyHash2, setCompositeKeyHash2);
+                    androidx.compose.runtime.Composer updater2 = Updater.a($composer3);
+                    Updater.c(updater2, measurePolicy2, uiNode.getSetMeasurePolicy());
+                    Updater.c(updater2, compositionLocalMap2, uiNode.getSetResolvedCompositionLocals());
+                    lz.p setCompositeKeyHash2 = uiNode.getSetCompositeKeyHash();
+                    if (updater2.getInserting() || !mz.q_2.c(updater2.rememberedValue(), compositeKeyHash2)) {
+                        updater2.updateRememberedValue(compositeKeyHash2);
+                        updater2.apply(compositeKeyHash2, setCompositeKeyHash2);
                     }
-                    materializer2.K0(h2_2.a(h2_2.b($composer3)), $composer3, 0);
-                    $composer3.x(2058660585);
-                    d0_2 rowScope = e0_2.a;
+                    materializer2.K0(SkippableUpdater.a(SkippableUpdater.b($composer3)), $composer3, 0);
+                    $composer3.startReplaceableGroup(2058660585);
+                    RowScope rowScope = RowScopeInstance.INSTANCE;
                     String text = item.getTitle();
-                    long titleFontSize = t3.s_2.f(16);
-                    l3.a0_2.a_2 fontWeightCompanion = l3.a0_2.b;
-                    l3.a0_2 titleFontWeight = fontWeightCompanion.b();
-                    long titleLineHeight = t3.s_2.f(20);
+                    long titleFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
+                    androidx.compose.ui.text.font.FontWeight.Companion fontWeightCompanion = androidx.compose.ui.text.font.FontWeight.Companion;
+                    androidx.compose.ui.text.font.FontWeight titleFontWeight = fontWeightCompanion.getBold();
+                    long titleLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(20);
                     // The title takes all the width the price leaves free, so the price stays
                     // fully visible at the end of the row.
-                    w2_2.b(text, rowScope.a(modifier2, 1.0F, false), 0L, titleFontSize, null, titleFontWeight, null, 0L, null, null, titleLineHeight, 0, false, 0, 0, null, null, $composer3, 199680, 6, 130004);
+                    TextKt.b(text, rowScope.weight(modifier2, 1.0F, false), 0L, titleFontSize, null, titleFontWeight, null, 0L, null, null, titleLineHeight, 0, false, 0, 0, null, null, $composer3, 199680, 6, 130004);
                     String text2 = item.getPrice();
-                    long priceFontSize = t3.s_2.f(16);
-                    long priceLineHeight = t3.s_2.f(20);
-                    l3.a0_2 priceFontWeight = fontWeightCompanion.b();
+                    long priceFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
+                    long priceLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(20);
+                    androidx.compose.ui.text.font.FontWeight priceFontWeight = fontWeightCompanion.getBold();
                     // The price is limited to one line and sits 8 dp to the right of the title.
-                    w2_2.b(text2, PaddingKt.m(modifier2, t3.g_2.t(8), 0.0F, 0.0F, 0.0F, 14, null), 0L, priceFontSize, null, priceFontWeight, null, 0L, null, null, priceLineHeight, 0, false, 1, 0, null, null, $composer3, 199728, 3078, 121812);
-                    $composer3.M();
-                    $composer3.q();
-                    $composer3.M();
-                    $composer3.M();
-                    long dividerColor = b_2.a(R.color.lineDivider, $composer3, 6);
+                    TextKt.b(text2, PaddingKt.m(modifier2, androidx.compose.ui.unit.Dp.t(8), 0.0F, 0.0F, 0.0F, 14, null), 0L, priceFontSize, null, priceFontWeight, null, 0L, null, null, priceLineHeight, 0, false, 1, 0, null, null, $composer3, 199728, 3078, 121812);
+                    $composer3.endReplaceableGroup();
+                    $composer3.endNode();
+                    $composer3.endReplaceableGroup();
+                    $composer3.endReplaceableGroup();
+                    long dividerColor = ColorResources_androidKt.colorResource(R.color.lineDivider, $composer3, 6);
                     float mediumSpacing = 12;
-                    float dividerTop = t3.g_2.t(mediumSpacing);
+                    float dividerTop = androidx.compose.ui.unit.Dp.t(mediumSpacing);
                     float smallSpacing = 6;
                     // The divider sits 12 dp below the title row and 6 dp above the feature list.
-                    r1.e0_2.a(PaddingKt.m(modifier2, 0.0F, dividerTop, 0.0F, t3.g_2.t(smallSpacing), 5, null), dividerColor, 0.0F, 0.0F, $composer3, 6, 12);
-                    g2.g_2 modifierPadding = PaddingKt.m(PaddingKt.k(modifier2, t3.g_2.t(padding), 0.0F, 2, null), 0.0F, 0.0F, 0.0F, t3.g_2.t(padding), 7, null);
-                    $composer3.x(-483455358);
-                    c0_2 measurePolicy3 = h1.f_2.a(arrangement.f(), alignment.k(), $composer3, 0);
-                    $composer3.x(-1323940314);
-                    int compositeKeyHash3 = u1.i_2.a($composer3, 0);
-                    u_2 compositionLocalMap3 = $composer3.n();
-                    lz.a_2 constructor3 = uiNode.a();
-                    lz.q_2 materializer3 = v_2.b(modifierPadding);
-                    if (!($composer3.i() instanceof u1.e_2)) {
-                        u1.i_2.c();
+                    androidx.compose.material.DividerKt.a(PaddingKt.m(modifier2, 0.0F, dividerTop, 0.0F, androidx.compose.ui.unit.Dp.t(smallSpacing), 5, null), dividerColor, 0.0F, 0.0F, $composer3, 6, 12);
+                    androidx.compose.ui.Modifier modifierPadding = PaddingKt.m(PaddingKt.k(modifier2, androidx.compose.ui.unit.Dp.t(padding), 0.0F, 2, null), 0.0F, 0.0F, 0.0F, androidx.compose.ui.unit.Dp.t(padding), 7, null);
+                    $composer3.startReplaceableGroup(-483455358);
+                    MeasurePolicy measurePolicy3 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), $composer3, 0);
+                    $composer3.startReplaceableGroup(-1323940314);
+                    int compositeKeyHash3 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer3, 0);
+                    CompositionLocalMap compositionLocalMap3 = $composer3.getCurrentCompositionLocalMap();
+                    lz.a_2 constructor3 = uiNode.getConstructor();
+                    lz.q_2 materializer3 = LayoutKt.modifierMaterializerOf(modifierPadding);
+                    if (!($composer3.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
-                    $composer3.E();
-                    if ($composer3.e()) {
-                        $composer3.l(constructor3);
+                    $composer3.startReusableNode();
+                    if ($composer3.getInserting()) {
+                        $composer3.createNode(constructor3);
                     } else {
-                        $composer3.o();
+                        $composer3.useNode();
                     }
-                    u1.k_2 updater3 = j3_2.a($composer3);
-                    j3_2.c(updater3, measurePolicy3, uiNode.c());
-                    j3_2.c(updater3, compositionLocalMap3, uiNode.e());
-                    lz.p setCompositeKeyHash3 = uiNode.b();
-                    if (updater3.e() || !mz.q_2.c(updater3.y(), compositeKeyHash3)) {
-                        updater3.p(compositeKeyHash3);
-                        updater3.w(compositeKeyHash3, setCompositeKeyHash3);
+                    androidx.compose.runtime.Composer updater3 = Updater.a($composer3);
+                    Updater.c(updater3, measurePolicy3, uiNode.getSetMeasurePolicy());
+                    Updater.c(updater3, compositionLocalMap3, uiNode.getSetResolvedCompositionLocals());
+                    lz.p setCompositeKeyHash3 = uiNode.getSetCompositeKeyHash();
+                    if (updater3.getInserting() || !mz.q_2.c(updater3.rememberedValue(), compositeKeyHash3)) {
+                        updater3.updateRememberedValue(compositeKeyHash3);
+                        updater3.apply(compositeKeyHash3, setCompositeKeyHash3);
                     }
-                    materializer3.K0(h2_2.a(h2_2.b($composer3)), $composer3, 0);
-                    $composer3.x(2058660585);
-                    $composer3.x(-669740982);
+                    materializer3.K0(SkippableUpdater.a(SkippableUpdater.b($composer3)), $composer3, 0);
+                    $composer3.startReplaceableGroup(2058660585);
+                    $composer3.startReplaceableGroup(-669740982);
                     // One row per feature: icon resource and text
                     for (zy.m_2 pair : (List<zy.m_2>) item.getFeatures()) {
-                        g2.g_2.a_2 modifier3 = g2.g_2.a_6;
+                        androidx.compose.ui.Modifier.Companion modifier3 = androidx.compose.ui.Modifier.Companion;
                         // Each feature row has 6 dp top padding, so rows are evenly spaced after
                         // the divider.
-                        g2.g_2 modifierPadding2 = PaddingKt.m(modifier3, 0.0F, t3.g_2.t(smallSpacing), 0.0F, 0.0F, 13, null);
-                        g2.b_2.c_2 verticalAlignment2 = g2.b_2.a.i();
-                        $composer3.x(693286680);
-                        c0_2 measurePolicy4 = h1.c0_2.a(h1.a_2.a.e(), verticalAlignment2, $composer3, 48);
-                        $composer3.x(-1323940314);
-                        int compositeKeyHash4 = u1.i_2.a($composer3, 0);
-                        u_2 compositionLocalMap4 = $composer3.n();
-                        a3.g_2.a_2 uiNode2 = a3.g_2.i;
-                        lz.a_2 constructor4 = uiNode2.a();
-                        lz.q_2 materializer4 = v_2.b(modifierPadding2);
-                        if (!($composer3.i() instanceof u1.e_2)) {
-                            u1.i_2.c();
+                        androidx.compose.ui.Modifier modifierPadding2 = PaddingKt.m(modifier3, 0.0F, androidx.compose.ui.unit.Dp.t(smallSpacing), 0.0F, 0.0F, 13, null);
+                        androidx.compose.ui.Alignment.Vertical verticalAlignment2 = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                        $composer3.startReplaceableGroup(693286680);
+                        MeasurePolicy measurePolicy4 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment2, $composer3, 48);
+                        $composer3.startReplaceableGroup(-1323940314);
+                        int compositeKeyHash4 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer3, 0);
+                        CompositionLocalMap compositionLocalMap4 = $composer3.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.node.ComposeUiNode.Companion uiNode2 = androidx.compose.ui.node.ComposeUiNode.Companion;
+                        lz.a_2 constructor4 = uiNode2.getConstructor();
+                        lz.q_2 materializer4 = LayoutKt.modifierMaterializerOf(modifierPadding2);
+                        if (!($composer3.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                         }
-                        $composer3.E();
-                        if ($composer3.e()) {
-                            $composer3.l(constructor4);
+                        $composer3.startReusableNode();
+                        if ($composer3.getInserting()) {
+                            $composer3.createNode(constructor4);
                         } else {
-                            $composer3.o();
+                            $composer3.useNode();
                         }
-                        u1.k_2 updater4 = j3_2.a($composer3);
-                        j3_2.c(updater4, measurePolicy4, uiNode2.c());
-                        j3_2.c(updater4, compositionLocalMap4, uiNode2.e());
-                        lz.p setCompositeKeyHash4 = uiNode2.b();
-                        if (updater4.e() || !mz.q_2.c(updater4.y(), compositeKeyHash4)) {
-                            updater4.p(compositeKeyHash4);
-                            updater4.w(compositeKeyHash4, setCompositeKeyHash4);
+                        androidx.compose.runtime.Composer updater4 = Updater.a($composer3);
+                        Updater.c(updater4, measurePolicy4, uiNode2.getSetMeasurePolicy());
+                        Updater.c(updater4, compositionLocalMap4, uiNode2.getSetResolvedCompositionLocals());
+                        lz.p setCompositeKeyHash4 = uiNode2.getSetCompositeKeyHash();
+                        if (updater4.getInserting() || !mz.q_2.c(updater4.rememberedValue(), compositeKeyHash4)) {
+                            updater4.updateRememberedValue(compositeKeyHash4);
+                            updater4.apply(compositeKeyHash4, setCompositeKeyHash4);
                         }
-                        materializer4.K0(h2_2.a(h2_2.b($composer3)), $composer3, 0);
-                        $composer3.x(2058660585);
-                        e0_2 rowScope2 = e0_2.a;
+                        materializer4.K0(SkippableUpdater.a(SkippableUpdater.b($composer3)), $composer3, 0);
+                        $composer3.startReplaceableGroup(2058660585);
+                        RowScopeInstance rowScope2 = RowScopeInstance.INSTANCE;
                         // Each feature icon has no content description, so only the text that
                         // follows carries meaning.
-                        t_2.a(d3.e_2.d(((Number) pair.e()).intValue(), $composer3, 0), null, null, null, null, 0.0F, null, $composer3, 56, 124);
+                        ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(((Number) pair.e()).intValue(), $composer3, 0), null, null, null, null, 0.0F, null, $composer3, 56, 124);
                         String text3 = (String) pair.f();
-                        long featureLineHeight = t3.s_2.f(18);
-                        w2_2.b(text3, PaddingKt.m(modifier3, t3.g_2.t(mediumSpacing), 0.0F, 0.0F, 0.0F, 14, null), 0L, 0L, null, null, null, 0L, null, null, featureLineHeight, 0, false, 0, 0, null, null, $composer3, 48, 6, 130044);
-                        $composer3.M();
-                        $composer3.q();
-                        $composer3.M();
-                        $composer3.M();
+                        long featureLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(18);
+                        TextKt.b(text3, PaddingKt.m(modifier3, androidx.compose.ui.unit.Dp.t(mediumSpacing), 0.0F, 0.0F, 0.0F, 14, null), 0L, 0L, null, null, null, 0L, null, null, featureLineHeight, 0, false, 0, 0, null, null, $composer3, 48, 6, 130044);
+                        $composer3.endReplaceableGroup();
+                        $composer3.endNode();
+                        $composer3.endReplaceableGroup();
+                        $composer3.endReplaceableGroup();
                     }
                     // This closes the feature column, the card column and the card group in
                     // reverse order of opening. Adding or removing a layout level means adjusting
                     // this sequence.
-                    $composer3.M();
-                    $composer3.M();
-                    $composer3.q();
-                    $composer3.M();
-                    $composer3.M();
-                    $composer3.M();
-                    $composer3.q();
-                    $composer3.M();
-                    $composer3.M();
-                    if (u1.m_2.I()) {
-                        u1.m_2.S();
+                    $composer3.endReplaceableGroup();
+                    $composer3.endReplaceableGroup();
+                    $composer3.endNode();
+                    $composer3.endReplaceableGroup();
+                    $composer3.endReplaceableGroup();
+                    $composer3.endReplaceableGroup();
+                    $composer3.endNode();
+                    $composer3.endReplaceableGroup();
+                    $composer3.endReplaceableGroup();
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventEnd();
                     }
                 }
             }
 
             @Override
             public Object invoke(Object composer, Object changed) {
-                content((u1.k_2) composer, ((Number) changed).intValue());
+                content((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 return x_2.a;
             }
         }
         // The card uses the same background and 4 dp elevation as BahnCards, but has no trailing
         // spacer. Spacing between cards comes from the 16 dp top padding instead.
-        r1.n_2.a(modifierTestTag, null, b_2.a(R.color.lightBackground, $composer2, 6), 0L, null, elevation, c_2.b($composer2, 1671037746, true, new RegionalesAngebotContent()), $composer2, 1769472, 26);
-        if (u1.m_2.I()) {
-            u1.m_2.S();
+        androidx.compose.material.CardKt.a(modifierTestTag, null, ColorResources_androidKt.colorResource(R.color.lightBackground, $composer2, 6), 0L, null, elevation, ComposableLambdaKt.composableLambda($composer2, 1671037746, true, new RegionalesAngebotContent()), $composer2, 1769472, 26);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        f2_2 endRestartGroup = $composer2.j();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             final class RegionalesAngebotRecompose extends s_2 implements lz.p {
                 RegionalesAngebotRecompose() {
                     super(2);
                 }
 
-                public final void recompose(u1.k_2 $composer4, int $force) {
-                    KatalogAuswahlComposableKt.showRegionalesAngebotItem(index, model, onClick, $composer4, y1_2.a($changed | 1));
+                public final void recompose(androidx.compose.runtime.Composer $composer4, int $force) {
+                    KatalogAuswahlComposableKt.showRegionalesAngebotItem(index, model, onClick, $composer4, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 }
 
                 @Override
                 public Object invoke(Object composer, Object force) {
-                    recompose((u1.k_2) composer, ((Number) force).intValue());
+                    recompose((androidx.compose.runtime.Composer) composer, ((Number) force).intValue());
                     return x_2.a;
                 }
             }
-            endRestartGroup.a(new RegionalesAngebotRecompose());
+            endRestartGroup.updateScope(new RegionalesAngebotRecompose());
         }
     }
 
@@ -1356,31 +1356,31 @@ public abstract class KatalogAuswahlComposableKt {
      * These public wrappers let restart lambdas reach the private functions. Their parameter order
      * must stay the same as the targets', because the flags are positional.
      */
-    public static final void showTortaTraItem(int index, KatalogAuswahlTortaTraUiModel model, lz.l_2 onClick, u1.k_2 $composer, int $changed) {
+    public static final void showTortaTraItem(int index, KatalogAuswahlTortaTraUiModel model, lz.l_2 onClick, androidx.compose.runtime.Composer $composer, int $changed) {
         tortaTraItem(index, model, onClick, $composer, $changed);
     }
 
-    public static final void showHeadline(KatalogContract$Cluster cluster, u1.k_2 $composer, int $changed) {
+    public static final void showHeadline(KatalogContract$Cluster cluster, androidx.compose.runtime.Composer $composer, int $changed) {
         headline(cluster, $composer, $changed);
     }
 
-    public static final void showKatalogAuswahlList(List angebote, List filters, KatalogContract$Cluster cluster, lz.a_2 trackingCallback, lz.l_2 onAngebotsInfoClick, lz.l_2 onFilterClick, u1.k_2 $composer, int $changed) {
+    public static final void showKatalogAuswahlList(List angebote, List filters, KatalogContract$Cluster cluster, lz.a_2 trackingCallback, lz.l_2 onAngebotsInfoClick, lz.l_2 onFilterClick, androidx.compose.runtime.Composer $composer, int $changed) {
         katalogAuswahlList(angebote, filters, cluster, trackingCallback, onAngebotsInfoClick, onFilterClick, $composer, $changed);
     }
 
-    public static final void showKatalogFilter(List list, lz.l_2 function1, u1.k_2 $composer, int $changed) {
+    public static final void showKatalogFilter(List list, lz.l_2 function1, androidx.compose.runtime.Composer $composer, int $changed) {
         katalogFilter(list, function1, $composer, $changed);
     }
 
-    public static final void showKatalogFilterItem(int index, KatalogFilterUiModel model, lz.l_2 onFilterClick, u1.k_2 $composer, int $changed) {
+    public static final void showKatalogFilterItem(int index, KatalogFilterUiModel model, lz.l_2 onFilterClick, androidx.compose.runtime.Composer $composer, int $changed) {
         katalogFilterItem(index, model, onFilterClick, $composer, $changed);
     }
 
-    public static final void showNoResults(KatalogContract$Cluster cluster, List list, lz.l_2 function1, lz.a_2 function0, u1.k_2 $composer, int $changed) {
+    public static final void showNoResults(KatalogContract$Cluster cluster, List list, lz.l_2 function1, lz.a_2 function0, androidx.compose.runtime.Composer $composer, int $changed) {
         noResults(cluster, list, function1, function0, $composer, $changed);
     }
 
-    public static final void showRegionalesAngebotItem(int index, KatalogAuswahlRegionalesAngebotUiModel model, lz.l_2 onClick, u1.k_2 $composer, int $changed) {
+    public static final void showRegionalesAngebotItem(int index, KatalogAuswahlRegionalesAngebotUiModel model, lz.l_2 onClick, androidx.compose.runtime.Composer $composer, int $changed) {
         regionalesAngebotItem(index, model, onClick, $composer, $changed);
     }
 }

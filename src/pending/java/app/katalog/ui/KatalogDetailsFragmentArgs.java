@@ -13,7 +13,7 @@ import mz.h_2;
 /**
  * Navigation arguments for the catalog details screen; both values are required and never null.
  */
-public final class KatalogDetailsFragmentArgs implements i5.g_2 {
+public final class KatalogDetailsFragmentArgs implements androidx.navigation.NavArgs {
    public static final Companion Companion = new Companion(null);
    public static final int $stable = 8;
    private final KatalogAngebotsInfo selectedAngebot;

@@ -16,51 +16,51 @@ import components.ComposeComponentsKt;
 
 import de.hafas.android.db.huawei.R;
 
-import foundation.Arrangement;
-import foundation.ColumnKt;
-import foundation.ColumnScopeInstance;
-import foundation.PaddingValues;
-import foundation.RowKt;
-import foundation.RowScope;
-import foundation.RowScopeInstance;
-import foundation.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import functions.Function0;
 import functions.Function1;
 import functions.Function2;
 import functions.Function3;
 
-import interaction.InteractionSourceKt;
-import interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
-import internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import jvm.Intrinsics;
 import jvm.Lambda;
 
 import kotlin.Unit;
 
-import layout.LayoutKt;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import material.DividerKt;
-import material.ScaffoldKt;
-import material.TextKt;
+import androidx.compose.material.DividerKt;
+import androidx.compose.material.ScaffoldKt;
+import androidx.compose.material.TextKt;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import res.ColorResources_androidKt;
-import res.StringResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import runtime.Applier;
-import runtime.ComposablesKt;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.RecomposeScopeImplKt;
-import runtime.ScopeUpdateScope;
-import runtime.SkippableUpdater;
-import runtime.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
 import toolbar.ToolbarKt;
 
@@ -68,8 +68,8 @@ import masterdata.Alignment;
 import masterdata.ComposedModifierKt;
 import masterdata.Modifier;
 
-import unit.Dp;
-import unit.TextUnitKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public abstract class KatalogFilterComposableKt {
    /**

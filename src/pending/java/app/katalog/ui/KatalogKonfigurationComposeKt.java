@@ -330,7 +330,7 @@ public abstract class KatalogKonfigurationComposeKt {
     $composer2.startReplaceableGroup(1856981622);
     // The intro header text is only for editable configurations.
     if (!uiState.isReadOnly()) {
-      TextKt.b(StringResources_androidKt.stringResource(R.string.katalogTortatraKonfigrationHeaderText, $composer2, 6), TestTagKt.testTag(PaddingKt.k(PaddingKt.m(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F, Dp.t(14), 7, null), Dp.t(24), 0.0F, 2, null), "TESTTAG_KATALOG_INFO_HEADER"), 0L, TextUnitKt.f(20), null, null, FontFamilyKt.FontFamily(l3.p.b(R.font.db_head_sceen_light, null, 0, 0, 14, null)), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 1575984, 0, 130996);
+      TextKt.b(StringResources_androidKt.stringResource(R.string.katalogTortatraKonfigrationHeaderText, $composer2, 6), TestTagKt.testTag(PaddingKt.k(PaddingKt.m(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F, Dp.t(14), 7, null), Dp.t(24), 0.0F, 2, null), "TESTTAG_KATALOG_INFO_HEADER"), 0L, TextUnitKt.getSp(20), null, null, FontFamilyKt.FontFamily(androidx.compose.ui.text.font.FontKt.b(R.font.db_head_sceen_light, null, 0, 0, 14, null)), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 1575984, 0, 130996);
     }
     $composer2.endReplaceableGroup();
 
@@ -547,7 +547,7 @@ public abstract class KatalogKonfigurationComposeKt {
     // 0xe` moves the fifth parameter's bits (`0xe000`) into the first slot, where `PrimaryButton`
     // takes its click handler. Whether the button is enabled comes from the model, not from this
     // screen.
-    ComposeComponentsKt.PrimaryButton(onClickPrimaryButton, uiState.getPrimaryButtonText(), TestTagKt.testTag(boxScope.align(SizeKt.fillMaxWidth$default(PaddingKt.j(Modifier.Companion, Dp.t(horizontalPadding), Dp.t(16)), 0.0F, 1, null), Alignment.Companion.b()), "TESTTAG_KATALOG_PRIMARY_BUTTON"), uiState.isPrimaryButtonEnabled(), $composer2, $changed >> 12 & 0xe, 0);
+    ComposeComponentsKt.PrimaryButton(onClickPrimaryButton, uiState.getPrimaryButtonText(), TestTagKt.testTag(boxScope.align(SizeKt.fillMaxWidth$default(PaddingKt.j(Modifier.Companion, Dp.t(horizontalPadding), Dp.t(16)), 0.0F, 1, null), Alignment.Companion.getBottomCenter()), "TESTTAG_KATALOG_PRIMARY_BUTTON"), uiState.isPrimaryButtonEnabled(), $composer2, $changed >> 12 & 0xe, 0);
     $composer2.endReplaceableGroup();
     $composer2.endNode();
     $composer2.endReplaceableGroup();
@@ -597,7 +597,7 @@ public abstract class KatalogKonfigurationComposeKt {
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(-1559952709, $dirty, -1, "db.vendo.android.vendigator.view.katalog.InfoTextItem (KatalogKonfigurationCompose.kt:320)");
       }
-      ComposeComponentsKt.HintText(text, TestTagKt.testTag(PaddingKt.k(Modifier.Companion, 0.0F, Dp.t(6), 1, null), "TESTTAG_KATALOG_INFO_TEXT" + index), TextUnitKt.f(20), 0L, TextUnitKt.f(14), null, $composer2, 0xe & $dirty >> 3 | 0x6180, 40);
+      ComposeComponentsKt.HintText(text, TestTagKt.testTag(PaddingKt.k(Modifier.Companion, 0.0F, Dp.t(6), 1, null), "TESTTAG_KATALOG_INFO_TEXT" + index), TextUnitKt.getSp(20), 0L, TextUnitKt.getSp(14), null, $composer2, 0xe & $dirty >> 3 | 0x6180, 40);
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventEnd();
       }
@@ -707,13 +707,13 @@ public abstract class KatalogKonfigurationComposeKt {
       String klasse = item.getKlasse();
       $composer2.startReplaceableGroup(425002791);
       if (klasse != null) {
-        long fontSize = TextUnitKt.f(16);
-        FontWeight fontWeight = FontWeight.Companion.b();
+        long fontSize = TextUnitKt.getSp(16);
+        FontWeight fontWeight = FontWeight.Companion.getBold();
         TextKt.b(klasse, PaddingKt.k(Modifier.Companion, 0.0F, Dp.t(14), 1, null), 0L, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 199728, 0, 131028);
       }
       $composer2.endReplaceableGroup();
       String preis = item.getPreis();
-      long preisFontSize = TextUnitKt.f(16);
+      long preisFontSize = TextUnitKt.getSp(16);
       // The price takes the remaining row width (weight 1) and pushes the switch to the end.
       TextKt.b(preis, PaddingKt.k(RowScope.c(rowScope, Modifier.Companion, 1.0F, false, 2, null), 0.0F, Dp.t(14), 1, null), 0L, preisFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 3072, 0, 131060);
       Boolean selected = item.getSelected();
@@ -839,19 +839,19 @@ public abstract class KatalogKonfigurationComposeKt {
 
     Painter painter = PainterResources_androidKt.painterResource(model.getHeader().getIconId(), $composer2, 0);
     float iconSize = 32;
-    d1.t_2.a(painter, null, TestTagKt.testTag(SizeKt.o(Modifier.Companion, Dp.t(iconSize)), "TESTTAG_KATALOG_HEADER_ICON"), null, null, 0.0F, null, $composer2, 440, 120);
+    androidx.compose.foundation.ImageKt.Image(painter, null, TestTagKt.testTag(SizeKt.o(Modifier.Companion, Dp.t(iconSize)), "TESTTAG_KATALOG_HEADER_ICON"), null, null, 0.0F, null, $composer2, 440, 120);
     String header = model.getHeader().getTitle();
-    long lineHeight = TextUnitKt.f(24);
-    long fontSize = TextUnitKt.f(18);
+    long lineHeight = TextUnitKt.getSp(24);
+    long fontSize = TextUnitKt.getSp(18);
     FontWeight.Companion fontWeights = FontWeight.Companion;
-    FontWeight headerWeight = fontWeights.b();
+    FontWeight headerWeight = fontWeights.getBold();
     float startPadding = 12;
     // The title takes the free width with `fill = true`, so long titles wrap instead of pushing
     // the price out of view.
     TextKt.b(header, TestTagKt.testTag(rowScope.weight(PaddingKt.m(Modifier.Companion, Dp.t(startPadding), 0.0F, 0.0F, 0.0F, 14, null), 1.0F, true), "TESTTAG_KATALOG_HEADER_TEXT"), 0L, fontSize, null, headerWeight, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, $composer2, 199680, 6, 130004);
     String price = model.getHeader().getPrice();
-    long priceFontSize = TextUnitKt.f(18);
-    FontWeight priceWeight = fontWeights.b();
+    long priceFontSize = TextUnitKt.getSp(18);
+    FontWeight priceWeight = fontWeights.getBold();
     Modifier priceModifier = TestTagKt.testTag(PaddingKt.m(Modifier.Companion, Dp.t(startPadding), 0.0F, 0.0F, 0.0F, 14, null), "TESTTAG_KATALOG_HEADER_PRICE");
     TextAlign.Companion textAligns = TextAlign.Companion;
     TextKt.b(price, priceModifier, 0L, priceFontSize, null, priceWeight, null, 0L, null, TextAlign.g(textAligns.b()), 0L, 0, false, 0, 0, null, null, $composer2, 199728, 0, 130516);
@@ -892,7 +892,7 @@ public abstract class KatalogKonfigurationComposeKt {
       String klasse = ((KatalogKonfigAngebotsItemUiModel) CollectionsKt.n0(model.getKonfigItems())).getKlasse();
       $composer2.startReplaceableGroup(-1038485018);
       if (klasse != null) {
-        long klasseFontSize = TextUnitKt.f(16);
+        long klasseFontSize = TextUnitKt.getSp(16);
         // Indented so the text lines up with the header title next to the icon
         TextKt.b(klasse, PaddingKt.m(TestTagKt.testTag(Modifier.Companion, "katalogListItem"), Dp.t(Dp.t(startPadding) + Dp.t(iconSize)), 0.0F, 0.0F, 0.0F, 14, null), 0L, klasseFontSize, null, null, null, 0L, null, TextAlign.g(textAligns.b()), 0L, 0, false, 0, 0, null, null, $composer2, 3120, 0, 130548);
         Unit unit = Unit.INSTANCE;
@@ -1003,7 +1003,7 @@ public abstract class KatalogKonfigurationComposeKt {
     }
     materializer2.invoke(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
     $composer2.startReplaceableGroup(2058660585);
-    TextKt.b(StringResources_androidKt.stringResource(R.string.katalogBahngcardAnfrageParameterDatumHeader, $composer2, 6), null, 0L, TextUnitKt.f(20), null, null, FontFamilyKt.FontFamily(l3.p.b(R.font.db_head_sceen_light, null, 0, 0, 14, null)), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 1575936, 0, 130998);
+    TextKt.b(StringResources_androidKt.stringResource(R.string.katalogBahngcardAnfrageParameterDatumHeader, $composer2, 6), null, 0L, TextUnitKt.getSp(20), null, null, FontFamilyKt.FontFamily(androidx.compose.ui.text.font.FontKt.b(R.font.db_head_sceen_light, null, 0, 0, 14, null)), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 1575936, 0, 130998);
     // The read-only branch offers no way to change the date.
     if (showDatepickerDialog) {
       $composer2.startReplaceableGroup(-1868996789);
@@ -1035,14 +1035,14 @@ public abstract class KatalogKonfigurationComposeKt {
       materializer3.invoke(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
       $composer2.startReplaceableGroup(2058660585);
       RowScope rowScope = RowScopeInstance.INSTANCE;
-      d1.t_2.a(PainterResources_androidKt.painterResource(R.drawable.ic_travel_calender_filled, $composer2, 6), null, SizeKt.o(Modifier.Companion, Dp.t(spacing)), null, null, 0.0F, null, $composer2, 440, 120);
+      androidx.compose.foundation.ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_travel_calender_filled, $composer2, 6), null, SizeKt.o(Modifier.Companion, Dp.t(spacing)), null, null, 0.0F, null, $composer2, 440, 120);
       // The date is formatted with the current composition's Context, so the output follows that
       // context.
       String format = DateFormatter.format(model.getDateDisplayText(), (Context) $composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
-      long fontSize = TextUnitKt.f(14);
-      FontFamily fontFamily = FontFamilyKt.FontFamily(l3.p.b(R.font.dbsans_regular, null, 0, 0, 14, null));
+      long fontSize = TextUnitKt.getSp(14);
+      FontFamily fontFamily = FontFamilyKt.FontFamily(androidx.compose.ui.text.font.FontKt.b(R.font.dbsans_regular, null, 0, 0, 14, null));
       long color = ColorResources_androidKt.colorResource(R.color.defaultTextColor, $composer2, 6);
-      long lineHeight = TextUnitKt.f(20);
+      long lineHeight = TextUnitKt.getSp(20);
       TextKt.b(format, TestTagKt.testTag(PaddingKt.m(rowScope.weight(Modifier.Companion, 1.0F, true), Dp.t(12), 0.0F, 0.0F, 0.0F, 14, null), "TESTTAG_KATALOG_VALIDITY_DATE"), color, fontSize, null, null, fontFamily, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, $composer2, 1575936, 6, 129968);
       TooltipButtonKt.TooltipButton(StringResources_androidKt.stringResource(R.string.katalogConfigCrosssellTooltip, $composer2, 6), "TEST_TAG_TOOLTIP_BUTTON", "TEST_TAG_TOOLTIP_TEXT", $composer2, 0x1B0);
       $composer2.endReplaceableGroup();
@@ -1163,8 +1163,8 @@ public abstract class KatalogKonfigurationComposeKt {
     materializer2.invoke(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
     $composer2.startReplaceableGroup(2058660585);
     String str = StringResources_androidKt.stringResource(R.string.travelers, $composer2, 6);
-    long fontSize = TextUnitKt.f(20);
-    FontFamily fontFamily = FontFamilyKt.FontFamily(l3.p.b(R.font.db_head_sceen_light, null, 0, 0, 14, null));
+    long fontSize = TextUnitKt.getSp(20);
+    FontFamily fontFamily = FontFamilyKt.FontFamily(androidx.compose.ui.text.font.FontKt.b(R.font.db_head_sceen_light, null, 0, 0, 14, null));
     TextKt.b(str, null, 0L, fontSize, null, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 1575936, 0, 130998);
     Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
     // Clickable without ripple, remembering its own interaction source
@@ -1229,8 +1229,8 @@ public abstract class KatalogKonfigurationComposeKt {
     // The text takes the free width between the leading icon and the trailing chevron.
     Modifier textModifier = TestTagKt.testTag(RowScope.c(rowScope, PaddingKt.k(Modifier.Companion, Dp.t(12), 0.0F, 2, null), 1.0F, false, 2, null), "TESTTAG_KATALOG_WELVOVEL_TEXT");
     String text = model.getText();
-    long textFontSize = TextUnitKt.f(14);
-    long lineHeight = TextUnitKt.f(20);
+    long textFontSize = TextUnitKt.getSp(14);
+    long lineHeight = TextUnitKt.getSp(20);
     TextKt.b(text, textModifier, 0L, textFontSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, $composer2, 3072, 6, 130036);
     Painter showMore = PainterResources_androidKt.painterResource(R.drawable.ic_show_more, $composer2, 6);
     long showMoreTint = ColorResources_androidKt.colorResource(R.color.dbCoolGray300, $composer2, 6);
@@ -1305,7 +1305,7 @@ public abstract class KatalogKonfigurationComposeKt {
       materializer.invoke(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
       $composer2.startReplaceableGroup(2058660585);
       ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-      TextKt.b(StringResources_androidKt.stringResource(R.string.katalogWelvovelPreisHinweis, $composer2, 6), null, ColorResources_androidKt.colorResource(R.color.defaultTextColorGrey, $composer2, 6), TextUnitKt.f(14), null, null, null, 0L, null, null, TextUnitKt.f(20), 0, false, 0, 0, null, null, $composer2, 3072, 6, 130034);
+      TextKt.b(StringResources_androidKt.stringResource(R.string.katalogWelvovelPreisHinweis, $composer2, 6), null, ColorResources_androidKt.colorResource(R.color.defaultTextColorGrey, $composer2, 6), TextUnitKt.getSp(14), null, null, null, 0L, null, null, TextUnitKt.getSp(20), 0, false, 0, 0, null, null, $composer2, 3072, 6, 130034);
       $composer2.endReplaceableGroup();
       $composer2.endNode();
       $composer2.endReplaceableGroup();

@@ -4,9 +4,9 @@ import app.fehler.LegacyErrorMapper;
 import app.location2.LocationDetailsConverter;
 import app.location2.LocationListConverter;
 
-import he.ComponentFactory;
+import dagger.internal.Factory;
 
-public abstract class LocationRepositoryFactory implements ComponentFactory {
+public abstract class LocationRepositoryFactory implements Factory {
     /**
      * Builds a new repository on every call. Nothing is cached or shared between callers.
      */

@@ -4,8 +4,8 @@ import lz.p;
 
 import mz.s_2;
 
-import u1.k_2;
-import u1.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import zy.x_2;
 
@@ -21,18 +21,18 @@ final class ButtonLambda extends s_2 implements p {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        drawButton((k_2) p1, ((Number) p2).intValue());
+        drawButton((Composer) p1, ((Number) p2).intValue());
         return x_2.a;
     }
 
-    public final void drawButton(k_2 composer, int changed) {
+    public final void drawButton(Composer composer, int changed) {
         // Skip when the inputs are unchanged and the composer allows skipping.
-        if ((changed & 0x0B) == 2 && composer.h()) {
-            composer.G();
+        if ((changed & 0x0B) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (m_2.I()) {
-            m_2.T(-814462810, changed, -1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-814462810, changed, -1,
                     "db.vendo.android.vendigator.view.locationsearch.compose.ComposableSingletons$LocationNearByUiKt.lambda-4.<anonymous> (LocationNearByUi.kt:291)");
         }
 
@@ -40,8 +40,8 @@ final class ButtonLambda extends s_2 implements p {
                 NoopActionLambda.INSTANCE, composer, 6
         );
 
-        if (m_2.I()) {
-            m_2.S();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.locationsearch.compose;
 
-import e3.w_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import lz.l_2;
 
@@ -21,13 +21,13 @@ final class EmptySemantics extends s_2 implements l_2 {
         super(1);
     }
 
-    public final void applySemantics(w_2 $this$semantics) {
+    public final void applySemantics(SemanticsPropertyReceiver $this$semantics) {
         q_2.h($this$semantics, "$this$semantics");
     }
 
     @Override
     public Object invoke(Object obj) {
-        applySemantics((w_2) obj);
+        applySemantics((SemanticsPropertyReceiver) obj);
         return x_2.a;
     }
 }

@@ -56,7 +56,7 @@ public final class ItemRenderer extends Lambda implements Function4 {
             }
             final Number imageResId = (Number) this.items.get(i);
             final int intValue = imageResId.intValue();
-            final Modifier padding = androidx.compose.foundation.layout.m_2.o(Modifier.Companion, t3.g_2.t(24));
+            final Modifier padding = androidx.compose.foundation.layout.SizeKt.o(Modifier.Companion, androidx.compose.ui.unit.Dp.t(24));
             // The image has no content description, so accessibility services have no label to
             // read for it.
             ImageKt.Image(PainterResources_androidKt.painterResource(intValue, composer, (n & 14) >> 3 & 14), null, padding, null, null, 0.0F, null, composer, 440, 120);

@@ -1,6 +1,6 @@
 package app.locationsearch.compose;
 
-import b2.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import lz.p;
 import lz.q_2;
@@ -13,19 +13,19 @@ public final class LocationNearByComposables {
      * Each holder pairs a fixed integer key with a singleton body; the key must stay equal to the
      * one passed to m_2.T inside that body.
      */
-    public static q_2 lambda_Spacer_20 = c_2.c(
+    public static q_2 lambda_Spacer_20 = ComposableLambdaKt.composableLambdaInstance(
             1014485202, false, SpacerLambda20.INSTANCE
     );
 
-    public static q_2 lambda_Spacer_16 = c_2.c(
+    public static q_2 lambda_Spacer_16 = ComposableLambdaKt.composableLambdaInstance(
             -1721587845, false, SpacerLambda16.INSTANCE
     );
 
-    public static p lambda_StationList = c_2.c(
+    public static p lambda_StationList = ComposableLambdaKt.composableLambdaInstance(
             190901327, false, StationListLambda.INSTANCE
     );
 
-    public static p lambda_DrawButton = c_2.c(
+    public static p lambda_DrawButton = ComposableLambdaKt.composableLambdaInstance(
             -814462810, false, ButtonLambda.INSTANCE
     );
 

@@ -1,17 +1,17 @@
 package app.locationsearch.compose;
 
-import g2.g_2;
+import androidx.compose.ui.Modifier;
 
-import h1.g0_2;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import i1.c_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import lz.q_2;
 
 import mz.s_2;
 
-import u1.k_2;
-import u1.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import zy.x_2;
 
@@ -29,36 +29,36 @@ final class SpacerLambda20 extends s_2 implements q_2 {
 
     @Override
     public Object K0(Object p1, Object p2, Object p3) {
-        drawSpacer((c_2) p1, (k_2) p2, ((Number) p3).intValue());
+        drawSpacer((LazyItemScope) p1, (Composer) p2, ((Number) p3).intValue());
         return x_2.a;
     }
 
     /**
      * The item scope is checked against null before the composer is touched.
      */
-    public final void drawSpacer(c_2 $this$item, k_2 composer, int changed) {
+    public final void drawSpacer(LazyItemScope $this$item, Composer composer, int changed) {
         mz.q_2.h($this$item, "$this$item");
         // Skip when the inputs are unchanged and the composer allows skipping.
-        if ((changed & 0x51) == 16 && composer.h()) {
-            composer.G();
+        if ((changed & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (m_2.I()) {
+        if (ComposerKt.isTraceInProgress()) {
             // Tracing is reported only when m_2.I() is true, and every m_2.T here is closed by the
             // matching m_2.S below.
-            m_2.T(1014485202, changed, -1,
+            ComposerKt.traceEventStart(1014485202, changed, -1,
                     "db.vendo.android.vendigator.view.locationsearch.compose.ComposableSingletons$LocationNearByUiKt.lambda-1.<anonymous> (LocationNearByUi.kt:147)");
         }
 
         // Adds 20 units of top padding and 0 at the bottom, so the spacer reserves 20 units of
         // vertical space.
-        g_2 paddingTop = androidx.compose.foundation.layout.m_2.p(
-                g_2.a_6, t3.g_2.t(0), t3.g_2.t(20)
+        Modifier paddingTop = androidx.compose.foundation.layout.SizeKt.p(
+                Modifier.Companion, androidx.compose.ui.unit.Dp.t(0), androidx.compose.ui.unit.Dp.t(20)
         );
-        g0_2.a(paddingTop, composer, 0);
+        SpacerKt.Spacer(paddingTop, composer, 0);
 
-        if (m_2.I()) {
-            m_2.S();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -6,8 +6,8 @@ import lz.p;
 
 import mz.s_2;
 
-import u1.k_2;
-import u1.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import zy.x_2;
 
@@ -26,18 +26,18 @@ final class StationListLambda extends s_2 implements p {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        drawStationList((k_2) p1, ((Number) p2).intValue());
+        drawStationList((Composer) p1, ((Number) p2).intValue());
         return x_2.a;
     }
 
-    public final void drawStationList(k_2 composer, int changed) {
+    public final void drawStationList(Composer composer, int changed) {
         // Skip when the inputs are unchanged and the composer allows skipping.
-        if ((changed & 0x0B) == 2 && composer.h()) {
-            composer.G();
+        if ((changed & 0x0B) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (m_2.I()) {
-            m_2.T(190901327, changed, -1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(190901327, changed, -1,
                     "db.vendo.android.vendigator.view.locationsearch.compose.ComposableSingletons$LocationNearByUiKt.lambda-3.<anonymous> (LocationNearByUi.kt:235)");
         }
 
@@ -74,8 +74,8 @@ final class StationListLambda extends s_2 implements p {
                 StationNoopLambda.INSTANCE, composer, 56
         );
 
-        if (m_2.I()) {
-            m_2.S();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -1,23 +1,23 @@
 package app.maps.bottomsheet;
 
-import a3.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.platform.TestTagKt;
 
-import b2.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import d3.ColorResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
 
 import de.hafas.android.db.huawei.R;
 
-import g2.Alignment;
-import g2.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import h1.Arrangement;
-import h1.RowKt;
-import h1.RowScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 import app.support2.IconSemantics;
 
@@ -31,20 +31,20 @@ import ui.compose.TabComposablesKt;
 import mz.Intrinsics;
 import mz.Lambda;
 
-import t3.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import u1.Applier;
-import u1.ComposablesKt;
-import u1.Composer;
-import u1.ComposerKt;
-import u1.CompositionLocalMap;
-import u1.RecomposeScopeImplKt;
-import u1.ScopeUpdateScope;
-import u1.SkippableUpdater;
-import u1.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
-import y2.LayoutKt;
-import y2.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import zy.Unit;
 
@@ -56,91 +56,91 @@ import zy.Unit;
 public abstract class AbfahrtenAnkuenfteTabKt {
     public static final void AbfahrtenAnkuenfteTab(
             final AbfahrtenAnkuenfteTabState abfahrtenAnkuenfteTabState,
-            final Function1 onTabClicked, u1.Composer composer, final int changed
+            final Function1 onTabClicked, Composer composer, final int changed
     ) {
         int dirty;
         // Both parameters are non-null; a null argument fails here, before anything is composed.
         Intrinsics.h(abfahrtenAnkuenfteTabState, "abfahrtenAnkuenfteTabState");
         Intrinsics.h(onTabClicked, "onTabClicked");
-        u1.Composer restarted = composer.g(-972213917);
+        Composer restarted = composer.startRestartGroup(-972213917);
         // Mark which parameters changed since the last composition
         if ((changed & 14) == 0) {
-            dirty = (restarted.O(abfahrtenAnkuenfteTabState) ? 4 : 2) | changed;
+            dirty = (restarted.changed(abfahrtenAnkuenfteTabState) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // Bits 4-6 hold onTabClicked: 32 when it changed and 16 when it is the same.
         if ((changed & 112) == 0) {
-            dirty |= restarted.B(onTabClicked) ? 32 : 16;
+            dirty |= restarted.changedInstance(onTabClicked) ? 32 : 16;
         }
         // The value 18 means both parameters are unchanged (2 | 16). Masking with 91 also checks
         // the force bit, so the whole body is skipped only when nothing changed and the composer
         // allows skipping.
-        if ((dirty & 91) == 18 && restarted.h()) {
-            restarted.G();
+        if ((dirty & 91) == 18 && restarted.getSkipping()) {
+            restarted.skipToGroupEnd();
         } else {
-            if (ComposerKt.I()) {
-                ComposerKt.T(-972213917, dirty, -1, "db.vendo.android.vendigator.view.maps.AbfahrtenAnkuenfteTabCompose (AbfahrtenAnkuenfteTabCompose.kt:22)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-972213917, dirty, -1, "db.vendo.android.vendigator.view.maps.AbfahrtenAnkuenfteTabCompose (AbfahrtenAnkuenfteTabCompose.kt:22)");
             }
             // Bottom padding of 8dp only. The mask 7 keeps the other three sides at their
             // defaults. The row gets a grey background.
-            Modifier modifier = BackgroundKt.d(PaddingKt.m(Modifier.a_6, 0.0f, 0.0f, 0.0f, Dp.t(8), 7, null), ColorResources_androidKt.a(R.color.greyBackground, restarted, 6), null, 2, (Object) null);
+            Modifier modifier = BackgroundKt.d(PaddingKt.m(Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.t(8), 7, null), ColorResources_androidKt.colorResource(R.color.greyBackground, restarted, 6), null, 2, (Object) null);
             // Row layout node
-            restarted.x(693286680);
-            MeasurePolicy measurePolicy = RowKt.a(Arrangement.a.e(), Alignment.a.l(), restarted, 0);
+            restarted.startReplaceableGroup(693286680);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), restarted, 0);
             // The group calls from here to the closing M/q calls must stay in pairs. Removing or
             // reordering one of them breaks the slot table for every later composition.
-            restarted.x(-1323940314);
-            int compositeKeyHash = ComposablesKt.a(restarted, 0);
-            CompositionLocalMap localMap = restarted.n();
-            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.i;
-            Function0 nodeFactory = nodeCompanion.a();
-            Function3 materializer = LayoutKt.b(modifier);
-            if (!(restarted.i() instanceof Applier)) {
-                ComposablesKt.c();
+            restarted.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restarted, 0);
+            CompositionLocalMap localMap = restarted.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0 nodeFactory = nodeCompanion.getConstructor();
+            Function3 materializer = LayoutKt.modifierMaterializerOf(modifier);
+            if (!(restarted.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            restarted.E();
+            restarted.startReusableNode();
             // During first composition the row node is created; on recomposition the existing node
             // is reused.
-            if (restarted.e()) {
-                restarted.l(nodeFactory);
+            if (restarted.getInserting()) {
+                restarted.createNode(nodeFactory);
             } else {
-                restarted.o();
+                restarted.useNode();
             }
             Composer updater = Updater.a(restarted);
-            Updater.c(updater, measurePolicy, nodeCompanion.c());
-            Updater.c(updater, localMap, nodeCompanion.e());
-            Function2 setCompositeKeyHash = nodeCompanion.b();
+            Updater.c(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.c(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The hash is written only when inserting or when it differs from the stored value, so
             // an unchanged node is not updated again.
-            if (updater.e() || !Intrinsics.c(updater.y(), Integer.valueOf(compositeKeyHash))) {
-                updater.p(Integer.valueOf(compositeKeyHash));
-                updater.w(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.c(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             materializer.K0(SkippableUpdater.a(SkippableUpdater.b(restarted)), restarted, 0);
-            restarted.x(2058660585);
-            RowScopeInstance rowScope = RowScopeInstance.a;
+            restarted.startReplaceableGroup(2058660585);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The tab row selects by index, so each enum code must match the position of its tab:
             // abfahrten first at 0, ankuenfte second at 1.
             int code = abfahrtenAnkuenfteTabState.getCode();
-            long backgroundColor = ColorResources_androidKt.a(R.color.greyBackground, restarted, 6);
+            long backgroundColor = ColorResources_androidKt.colorResource(R.color.greyBackground, restarted, 6);
             // The key -2000379622 must stay stable so the tab content is remembered across
             // recompositions.
-            Function2 tabs = ComposableLambdaKt.b(restarted, -2000379622, true, new TabsContent(abfahrtenAnkuenfteTabState, onTabClicked));
+            Function2 tabs = ComposableLambdaKt.composableLambda(restarted, -2000379622, true, new TabsContent(abfahrtenAnkuenfteTabState, onTabClicked));
             Composer rowComposer = restarted;
             TabComposablesKt.tabRow((Modifier) null, code, backgroundColor, tabs, rowComposer, 3072, 1);
-            rowComposer.M();
-            rowComposer.q();
-            rowComposer.M();
-            rowComposer.M();
-            if (ComposerKt.I()) {
-                ComposerKt.S();
+            rowComposer.endReplaceableGroup();
+            rowComposer.endNode();
+            rowComposer.endReplaceableGroup();
+            rowComposer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // Register a restart so that only this function recomposes when what it reads changes.
-        ScopeUpdateScope scope = restarted.j();
+        ScopeUpdateScope scope = restarted.endRestartGroup();
         if (scope != null) {
-            scope.a(new RecomposeBlock(abfahrtenAnkuenfteTabState, onTabClicked, changed));
+            scope.updateScope(new RecomposeBlock(abfahrtenAnkuenfteTabState, onTabClicked, changed));
         }
     }
 
@@ -157,27 +157,27 @@ public abstract class AbfahrtenAnkuenfteTabKt {
             this.$onTabClicked = onTabClicked;
         }
 
-        public final void content(u1.Composer composer, int changed) {
+        public final void content(Composer composer, int changed) {
             boolean ankuenfteSelected;
             // Bits 1-3 of changed: the value 2 means unchanged with no force, so skipping is
             // allowed.
-            if ((changed & 11) != 2 || !composer.h()) {
-                if (ComposerKt.I()) {
-                    ComposerKt.T(-2000379622, changed, -1, "db.vendo.android.vendigator.view.maps.AbfahrtenAnkuenfteTabCompose.<anonymous>.<anonymous> (AbfahrtenAnkuenfteTabCompose.kt:32)");
+            if ((changed & 11) != 2 || !composer.getSkipping()) {
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-2000379622, changed, -1, "db.vendo.android.vendigator.view.maps.AbfahrtenAnkuenfteTabCompose.<anonymous>.<anonymous> (AbfahrtenAnkuenfteTabCompose.kt:32)");
                 }
                 boolean abfahrtenSelected = this.$abfahrtenAnkuenfteTabState == AbfahrtenAnkuenfteTabState.ABFAHRTEN;
-                Modifier.Companion companion = Modifier.a_6;
-                Modifier abfahrtenModifier = IconSemantics.selectionSemantics(TestTagKt.a(companion, "TEST_TAG_ABFAHRTEN_TAB"), abfahrtenSelected);
+                Modifier.Companion companion = Modifier.Companion;
+                Modifier abfahrtenModifier = IconSemantics.selectionSemantics(TestTagKt.testTag(companion, "TEST_TAG_ABFAHRTEN_TAB"), abfahrtenSelected);
                 Function1 abfahrtenCallback = this.$onTabClicked;
-                composer.x(134500557);
-                boolean abfahrtenCallbackChanged = composer.B(abfahrtenCallback);
-                Object abfahrtenClick = composer.y();
+                composer.startReplaceableGroup(134500557);
+                boolean abfahrtenCallbackChanged = composer.changedInstance(abfahrtenCallback);
+                Object abfahrtenClick = composer.rememberedValue();
                 // Reuse the remembered click handler unless the callback changed
-                if (abfahrtenCallbackChanged || abfahrtenClick == Composer.a.a()) {
+                if (abfahrtenCallbackChanged || abfahrtenClick == Composer.Companion.getEmpty()) {
                     abfahrtenClick = new AbfahrtenTabClick(abfahrtenCallback);
-                    composer.p(abfahrtenClick);
+                    composer.updateRememberedValue(abfahrtenClick);
                 }
-                composer.M();
+                composer.endReplaceableGroup();
                 TabComposablesKt.tab(
                         R.string.abfahrten,
                         abfahrtenSelected,
@@ -194,16 +194,16 @@ public abstract class AbfahrtenAnkuenfteTabKt {
                 }
                 // Test tags and the selected state in the semantics let UI tests and accessibility
                 // find the tabs and their selection.
-                Modifier ankuenfteModifier = IconSemantics.selectionSemantics(TestTagKt.a(companion, "TEST_TAG_ANKUENFTE_TAB"), ankuenfteSelected);
+                Modifier ankuenfteModifier = IconSemantics.selectionSemantics(TestTagKt.testTag(companion, "TEST_TAG_ANKUENFTE_TAB"), ankuenfteSelected);
                 Function1 ankuenfteCallback = this.$onTabClicked;
-                composer.x(134501020);
-                boolean ankuenfteCallbackChanged = composer.B(ankuenfteCallback);
-                Object ankuenfteClick = composer.y();
-                if (ankuenfteCallbackChanged || ankuenfteClick == Composer.a.a()) {
+                composer.startReplaceableGroup(134501020);
+                boolean ankuenfteCallbackChanged = composer.changedInstance(ankuenfteCallback);
+                Object ankuenfteClick = composer.rememberedValue();
+                if (ankuenfteCallbackChanged || ankuenfteClick == Composer.Companion.getEmpty()) {
                     ankuenfteClick = new AnkuenfteTabClick(ankuenfteCallback);
-                    composer.p(ankuenfteClick);
+                    composer.updateRememberedValue(ankuenfteClick);
                 }
-                composer.M();
+                composer.endReplaceableGroup();
                 TabComposablesKt.tab(
                         R.string.ankuenfte,
                         ankuenfteSelected,
@@ -213,17 +213,17 @@ public abstract class AbfahrtenAnkuenfteTabKt {
                         6,
                         0
                 );
-                if (ComposerKt.I()) {
-                    ComposerKt.S();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             } else {
-                composer.G();
+                composer.skipToGroupEnd();
             }
         }
 
         @Override
         public Object invoke(Object obj, Object obj2) {
-            content((u1.Composer) obj, ((Number) obj2).intValue());
+            content((Composer) obj, ((Number) obj2).intValue());
             return Unit.a;
         }
     }
@@ -243,18 +243,18 @@ public abstract class AbfahrtenAnkuenfteTabKt {
             this.$$changed = changed;
         }
 
-        public final void content(u1.Composer composer, int changed) {
+        public final void content(Composer composer, int changed) {
             AbfahrtenAnkuenfteTabKt.AbfahrtenAnkuenfteTab(
                     this.$abfahrtenAnkuenfteTabState,
                     this.$onTabClicked,
                     composer,
-                    RecomposeScopeImplKt.a(this.$$changed | 1)
+                    RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1)
             );
         }
 
         @Override
         public Object invoke(Object obj, Object obj2) {
-            content((u1.Composer) obj, ((Number) obj2).intValue());
+            content((Composer) obj, ((Number) obj2).intValue());
             return Unit.a;
         }
     }

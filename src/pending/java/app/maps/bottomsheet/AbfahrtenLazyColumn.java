@@ -2,7 +2,7 @@ package app.maps.bottomsheet;
 
 import app.belvavik.compose.BelvavikUiKt;
 
-import i1.w_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import lz.l_2;
 
@@ -29,20 +29,20 @@ final class AbfahrtenLazyColumn extends s_2 implements l_2 {
         this.onShowAllClick = function0;
     }
 
-    public final void populate(w_2 scope) {
+    public final void populate(LazyListScope scope) {
         q_2.h(scope, "$this$LazyColumn");
         BelvavikUiKt.abfahrtenAnkuenfteListContent(scope, this.viewState, this.onItemSelected, EmptyAction6.INSTANCE);
         // The button is added after the list content, so it always appears below the last
         // departure. The key passed here matches the trace key used inside the item.
-        w_2.c(scope, null, null, b2.c_2.c(459617223, true, new AbfahrtenButtonItem(this.onShowAllClick)), 3, null);
+        LazyListScope.c(scope, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(459617223, true, new AbfahrtenButtonItem(this.onShowAllClick)), 3, null);
         // The trailing item comes last and is shared from the singletons rather than built again
         // on each call.
-        w_2.c(scope, null, null, ComposableSingletons.INSTANCE.getLambda3$app_myRelease(), 3, null);
+        LazyListScope.c(scope, null, null, ComposableSingletons.INSTANCE.getLambda3$app_myRelease(), 3, null);
     }
 
     @Override
     public Object invoke(Object obj) {
-        populate((w_2) obj);
+        populate((LazyListScope) obj);
         return x_2.a;
     }
 }

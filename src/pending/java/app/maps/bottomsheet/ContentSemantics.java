@@ -1,6 +1,6 @@
 package app.maps.bottomsheet;
 
-import e3.w_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import lz.Function1;
 
@@ -19,14 +19,14 @@ final class ContentSemantics extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void invoke(w_2 receiver) {
+    public final void invoke(SemanticsPropertyReceiver receiver) {
         Intrinsics.h(receiver, "$this$semantics");
-        e3.u_2.a(receiver, true);
+        androidx.compose.ui.semantics.SemanticsProperties_androidKt.setTestTagsAsResourceId(receiver, true);
     }
 
     @Override
     public Object invoke(Object obj) {
-        invoke((w_2) obj);
+        invoke((SemanticsPropertyReceiver) obj);
         return Unit.a;
     }
 }

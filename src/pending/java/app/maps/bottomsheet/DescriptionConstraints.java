@@ -5,9 +5,9 @@ import lz.Function1;
 import mz.Intrinsics;
 import mz.Lambda;
 
-import v3.e_2;
-import v3.f_2;
-import v3.z_2;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 
 import zy.Unit;
 
@@ -16,24 +16,24 @@ import zy.Unit;
  * Width is set by the constraints.
  */
 final class DescriptionConstraints extends Lambda implements Function1 {
-    final f_2 $titleRef;
+    final ConstrainedLayoutReference $titleRef;
 
-    DescriptionConstraints(f_2 titleRef) {
+    DescriptionConstraints(ConstrainedLayoutReference titleRef) {
         super(1);
         this.$titleRef = titleRef;
     }
 
-    public final void constrain(e_2 scope) {
+    public final void constrain(ConstrainScope scope) {
         Intrinsics.h(scope, "$this$constrainAs");
-        z_2.a_2.a(scope.f(), scope.e().d(), 0.0F, 0.0F, 6, null);
-        z_2.a_2.a(scope.c(), scope.e().b(), 0.0F, 0.0F, 6, null);
-        v3.u_2.a_2.a(scope.g(), this.$titleRef.a(), 0.0F, 0.0F, 6, null);
-        scope.m(v3.s_2.a_6.a());
+        VerticalAnchorable.DefaultImpls.a(scope.getStart(), scope.getParent().getStart(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorable.DefaultImpls.a(scope.getEnd(), scope.getParent().getEnd(), 0.0F, 0.0F, 6, null);
+        androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a(scope.getTop(), this.$titleRef.getBottom(), 0.0F, 0.0F, 6, null);
+        scope.setWidth(androidx.constraintlayout.compose.Dimension.Companion.getFillToConstraints());
     }
 
     @Override
     public Object invoke(Object obj) {
-        constrain((e_2) obj);
+        constrain((ConstrainScope) obj);
         return Unit.a;
     }
 }

@@ -1,6 +1,6 @@
 package app.maps.bottomsheet;
 
-import e3.w_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import lz.l_2;
 
@@ -19,13 +19,13 @@ final class EmptySemantics extends s_2 implements l_2 {
         super(1);
     }
 
-    public final void apply(w_2 semantics) {
+    public final void apply(SemanticsPropertyReceiver semantics) {
         q_2.h(semantics, "$this$semantics");
     }
 
     @Override
     public Object invoke(Object obj) {
-        apply((w_2) obj);
+        apply((SemanticsPropertyReceiver) obj);
         return x_2.a;
     }
 }

@@ -29,7 +29,7 @@ import app.beldalin.ui.LocationInfoUiModel;
 
 import app.station.LocalTransportItemUiModel;
 
-import u1.w2_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Preview of the station sheet in the EXPANDED state, built with fixed sample data and no-op
@@ -67,7 +67,7 @@ final class ExpandedSheetPreview extends Lambda implements Function2 {
         if (value$iv == it.getEmpty()) {
             // The trailing 2 and null are default markers, so the policy argument keeps its
             // default.
-            value$iv = w2_2.j(MapLoadState.ContentVisible.INSTANCE, null, 2, null);
+            value$iv = SnapshotStateKt.j(MapLoadState.ContentVisible.INSTANCE, null, 2, null);
             $composer.updateRememberedValue(value$iv);
         }
         $composer.endReplaceableGroup();
@@ -75,7 +75,7 @@ final class ExpandedSheetPreview extends Lambda implements Function2 {
         $composer.startReplaceableGroup(-318611011);
         Object value$iv2 = $composer.rememberedValue();
         if (value$iv2 == it.getEmpty()) {
-            value$iv2 = w2_2.j(SheetState.EXPANDED, null, 2, null);
+            value$iv2 = SnapshotStateKt.j(SheetState.EXPANDED, null, 2, null);
             $composer.updateRememberedValue(value$iv2);
         }
         $composer.endReplaceableGroup();
@@ -84,7 +84,7 @@ final class ExpandedSheetPreview extends Lambda implements Function2 {
         Object value$iv3 = $composer.rememberedValue();
         if (value$iv3 == it.getEmpty()) {
             // Loaded state with a single S-Bahn entry. The lines string is display text only.
-            value$iv3 = w2_2.j(new LocalTransportState.Loaded(CollectionsKt.listOf(new LocalTransportItemUiModel(R.drawable.ic_sbahn, R.string.sBahn, "S 6, S 11, S12, S19, TRI S6"))), null, 2, null);
+            value$iv3 = SnapshotStateKt.j(new LocalTransportState.Loaded(CollectionsKt.listOf(new LocalTransportItemUiModel(R.drawable.ic_sbahn, R.string.sBahn, "S 6, S 11, S12, S19, TRI S6"))), null, 2, null);
             $composer.updateRememberedValue(value$iv3);
         }
         $composer.endReplaceableGroup();
@@ -95,7 +95,7 @@ final class ExpandedSheetPreview extends Lambda implements Function2 {
             // A single sample departure. The planned time is 09:30 and the expected time is 09:35,
             // so it shows 5 minutes late. The last string is the matching accessibility text.
             List listOf = CollectionsKt.listOf(new JalledorConnectionUiModel("09:30", "09:35", R.color.dbRed, "ICE 123", R.drawable.ic_ice, "nach direction", "A", R.color.gleisDefault, null, new JalledorConnectionUiModel.WellerexParams("wellerexId", "abfrageOrt", ZonedDateTime.parse("2022-05-01T09:30:00Z")), "ICE 123 nach direction geplante Abfahrt 09:30 voraussichtliche Abfahrt 09:35 Gleis A "));
-            value$iv4 = w2_2.j(new ViewStateAbfahrtenAnkuenfteTabs(AbfahrtenAnkuenfteTabState.ABFAHRTEN, new ViewStateAbfahrtenAnkuenfte.Loaded(listOf)), null, 2, null);
+            value$iv4 = SnapshotStateKt.j(new ViewStateAbfahrtenAnkuenfteTabs(AbfahrtenAnkuenfteTabState.ABFAHRTEN, new ViewStateAbfahrtenAnkuenfte.Loaded(listOf)), null, 2, null);
             $composer.updateRememberedValue(value$iv4);
         }
         $composer.endReplaceableGroup();

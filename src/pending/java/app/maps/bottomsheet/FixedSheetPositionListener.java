@@ -4,9 +4,9 @@ import lz.l_2;
 
 import mz.s_2;
 
-import t3.o_2;
+import androidx.compose.ui.unit.IntSize;
 
-import y2.q_2;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 import zy.x_2;
 
@@ -24,34 +24,34 @@ final class FixedSheetPositionListener extends s_2 implements l_2 {
         this.onPositionChanged = function1;
     }
 
-    public final void onPositioned(q_2 fixedSheetContent) {
+    public final void onPositioned(LayoutCoordinates fixedSheetContent) {
         mz.q_2.h(fixedSheetContent, "fixedSheetContent");
-        q_2 parent = fixedSheetContent.l();
-        q_2 grandParent;
-        q_2 root;
+        LayoutCoordinates parent = fixedSheetContent.getParentLayoutCoordinates();
+        LayoutCoordinates grandParent;
+        LayoutCoordinates root;
         // If the ancestor chain is shorter than three levels, the offset falls back to 0.
-        if (parent != null && (grandParent = parent.l()) != null) {
-            root = grandParent.l();
+        if (parent != null && (grandParent = parent.getParentLayoutCoordinates()) != null) {
+            root = grandParent.getParentLayoutCoordinates();
         } else {
             root = null;
         }
         int offset;
         if (root != null) {
             // Height of the ancestor minus height of the content, for example 800 − 300 gives 500.
-            offset = o_2.f(root.b()) - o_2.f(fixedSheetContent.b());
+            offset = IntSize.f(root.b()) - IntSize.f(fixedSheetContent.b());
         } else {
             offset = 0;
         }
         // When disabled, the offset is still computed but nothing is logged or reported.
         if (this.enabled) {
-            l30.a_2.a.a("bottomsheet onGloballyPositioned with " + offset);
+            timber.log.Timber.Forest.d("bottomsheet onGloballyPositioned with " + offset);
             this.onPositionChanged.invoke(offset);
         }
     }
 
     @Override
     public Object invoke(Object obj) {
-        onPositioned((q_2) obj);
+        onPositioned((LayoutCoordinates) obj);
         return x_2.a;
     }
 }

@@ -1,7 +1,7 @@
 package app.maps.bottomsheet;
 
-import androidx.compose.foundation.c_2;
-import androidx.compose.foundation.layout.m_2;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import t3.g_2;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Lazy-list item that draws a strip 8 units high, filled to full width with the lightBackground
@@ -55,7 +55,7 @@ final class ItemBackgroundLambda extends Lambda implements Function3 {
         // The arguments 0.0F, 1, null are default-argument markers. The mask 1 means the fraction
         // falls back to its default, so the width fill is full width. The colour is resolved from
         // resources on every composition.
-        DialogAction.Spacer(c_2.d(m_2.h(m_2.i(Modifier.Companion, g_2.t(8)), 0.0F, 1, null), ColorResources_androidKt.colorResource(R.color.lightBackground, $composer, 6), null, 2, null), $composer, 0);
+        DialogAction.Spacer(BackgroundKt.d(SizeKt.h(SizeKt.i(Modifier.Companion, Dp.t(8)), 0.0F, 1, null), ColorResources_androidKt.colorResource(R.color.lightBackground, $composer, 6), null, 2, null), $composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

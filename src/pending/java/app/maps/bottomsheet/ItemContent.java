@@ -11,8 +11,8 @@ import mz.s_2;
 
 import app.beldalin.ui.ProductItem;
 
-import u1.k_2;
-import u1.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import zy.x_2;
 
@@ -29,39 +29,39 @@ public final class ItemContent extends s_2 implements r_2 {
 
     @Override
     public Object S(Object obj, Object obj2, Object obj3, Object obj4) {
-        Content((i1.c_2) obj, ((Number) obj2).intValue(), (k_2) obj3, ((Number) obj4).intValue());
+        Content((androidx.compose.foundation.lazy.LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
         return x_2.a;
     }
 
-    public final void Content(i1.c_2 scope, int i, k_2 composer, int i2) {
+    public final void Content(androidx.compose.foundation.lazy.LazyItemScope scope, int i, Composer composer, int i2) {
         q_2.h(scope, "$this$items");
         int dirty;
         // Builds the change flags: bit 4 means the scope changed and bit 2 means it did not,
         // unless the caller already supplied them.
         if ((i2 & 14) == 0) {
-            dirty = (composer.O(scope) ? 4 : 2) | i2;
+            dirty = (composer.changed(scope) ? 4 : 2) | i2;
         } else {
             dirty = i2;
         }
         if ((i2 & 112) == 0) {
             // Bits 32 and 16 record whether the index changed, and are set only when the caller
             // left that field empty.
-            dirty |= composer.c(i) ? 32 : 16;
+            dirty |= composer.changed(i) ? 32 : 16;
         }
         // Recomposition is skipped only when neither the scope nor the index changed and the
         // composer allows skipping.
-        if ((dirty & 731) == 146 && composer.h()) {
-            composer.G();
+        if ((dirty & 731) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (m_2.I()) {
-                m_2.T(-632812321, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:144)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-632812321, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:144)");
             }
             // Looks the item up by index in the list captured at construction, so the list must be
             // at least as long as the item count.
             ProductItem productItem = (ProductItem) this.items.get(i);
-            GarnetiaChip.showChip(null, productItem.getText(), productItem.getTextColor(), productItem.getBackgroundColor(), d3.h_2.c(productItem.getIconRes(), composer, 0), composer, 0, 1);
-            if (m_2.I()) {
-                m_2.S();
+            GarnetiaChip.showChip(null, productItem.getText(), productItem.getTextColor(), productItem.getBackgroundColor(), androidx.compose.ui.res.StringResources_androidKt.stringResource(productItem.getIconRes(), composer, 0), composer, 0, 1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

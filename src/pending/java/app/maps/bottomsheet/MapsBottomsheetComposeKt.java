@@ -68,7 +68,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import u1.e1_2;
+import androidx.compose.runtime.MutableState;
 
 public abstract class MapsBottomsheetComposeKt {
 
@@ -91,51 +91,51 @@ public abstract class MapsBottomsheetComposeKt {
         Intrinsics.h(onDestinationLocationClicked, "onDestinationLocationClicked");
         Intrinsics.h(onInformationClicked, "onInformationClicked");
         Intrinsics.h(onHeightCalculated, "onHeightCalculated");
-        Composer composer = parentComposer.g(52799438);
+        Composer composer = parentComposer.startRestartGroup(52799438);
         // Change flags per argument: recompute only for arguments whose state the caller did not supply
         if ((changed & 14) == 0) {
-            dirty = (composer.O(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         }
         if ((changed & 112) == 0) {
-            dirty |= composer.O(locationName) ? 32 : 16;
+            dirty |= composer.changed(locationName) ? 32 : 16;
         }
         if ((changed & 896) == 0) {
-            dirty |= composer.a(showHeader) ? 256 : 128;
+            dirty |= composer.changed(showHeader) ? 256 : 128;
         }
         if ((changed & 7168) == 0) {
-            dirty |= composer.a(showInfoButton) ? 2048 : 1024;
+            dirty |= composer.changed(showInfoButton) ? 2048 : 1024;
         }
         if ((57344 & changed) == 0) {
-            dirty |= composer.B(onStartLocationClicked) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onStartLocationClicked) ? 16384 : 8192;
         }
         if ((458752 & changed) == 0) {
-            dirty |= composer.B(onDestinationLocationClicked) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onDestinationLocationClicked) ? 131072 : 65536;
         }
         if ((3670016 & changed) == 0) {
-            dirty |= composer.B(onInformationClicked) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(onInformationClicked) ? 1048576 : 524288;
         }
         if ((29360128 & changed) == 0) {
-            dirty |= composer.B(onHeightCalculated) ? 8388608 : 4194304;
+            dirty |= composer.changedInstance(onHeightCalculated) ? 8388608 : 4194304;
         }
         // 4793490 is the "same" code (2) shifted into each of the eight slots. The body is skipped
         // only when every argument reports unchanged and the composer allows skipping. Otherwise
         // the whole sheet is emitted again.
-        if ((dirty & 23967451) == 4793490 && composer.h()) {
-            composer.G();
+        if ((dirty & 23967451) == 4793490 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.I()) {
-                ComposerKt.T(52799438, dirty, -1, "db.vendo.android.vendigator.view.maps.ButtonAndAddressSheet (MapsBottomsheetCompose.kt:90)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(52799438, dirty, -1, "db.vendo.android.vendigator.view.maps.ButtonAndAddressSheet (MapsBottomsheetCompose.kt:90)");
             }
-            ThemeKt.AppTheme(ComposableLambdaKt.b(composer, -49685898, true, (Function2<Composer, Integer, Unit>) (innerComposer, innerChanged) ->
+            ThemeKt.AppTheme(ComposableLambdaKt.composableLambda(composer, -49685898, true, (Function2<Composer, Integer, Unit>) (innerComposer, innerChanged) ->
                     MapsBottomsheetComposeKt.ButtonAndAddressSheet$lambda$5(modifier, showHeader, onHeightCalculated, locationName, onStartLocationClicked, onDestinationLocationClicked, onInformationClicked, showInfoButton, innerComposer, innerChanged)), composer, 6);
-            if (ComposerKt.I()) {
-                ComposerKt.S();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // Re-run this composable when its scope is recomposed
-        ScopeUpdateScope scope = composer.j();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.a((Function2<Composer, Integer, Unit>) (innerComposer, innerChanged) ->
+            scope.updateScope((Function2<Composer, Integer, Unit>) (innerComposer, innerChanged) ->
                     MapsBottomsheetComposeKt.ButtonAndAddressSheet$lambda$6(modifier, locationName, showHeader, showInfoButton, onStartLocationClicked, onDestinationLocationClicked, onInformationClicked, onHeightCalculated, changed, innerComposer, innerChanged));
         }
     }
@@ -143,131 +143,131 @@ public abstract class MapsBottomsheetComposeKt {
     private static Unit ButtonAndAddressSheet$lambda$5(Modifier modifier, boolean showHeader, Function1 onHeightCalculated, String locationName, Function0 onStartLocationClicked, Function0 onDestinationLocationClicked, Function0 onInformationClicked, boolean showInfoButton, Composer composer, int changed) {
         // 11 masks the low flag bits. A value of 2 means the theme passed nothing new, so the
         // content may be skipped when the composer allows it.
-        if ((changed & 11) == 2 && composer.h()) {
-            composer.G();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.I()) {
-                ComposerKt.T(-49685898, changed, -1, "db.vendo.android.vendigator.view.maps.ButtonAndAddressSheet.<anonymous> (MapsBottomsheetCompose.kt:92)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-49685898, changed, -1, "db.vendo.android.vendigator.view.maps.ButtonAndAddressSheet.<anonymous> (MapsBottomsheetCompose.kt:92)");
             }
             // The outer column fills the full width of whatever modifier the caller supplied.
             Modifier sheetModifier = SizeKt.h(modifier, 0.0f, 1, null);
-            composer.x(-483455358);
+            composer.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Vertical top = arrangement.f();
+            Arrangement.Vertical top = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy columnPolicy = ColumnKt.a(top, alignment.k(), composer, 0);
-            composer.x(-1323940314);
-            int compositeKeyHash = ComposablesKt.a(composer, 0);
-            CompositionLocalMap localMap = composer.n();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0 nodeFactory = node.a();
-            lz.q_2 materializer = LayoutKt.b(sheetModifier);
-            // Node creation requires an Applier-backed composer. ComposablesKt.c() is reached only
+            Function0 nodeFactory = node.getConstructor();
+            lz.q_2 materializer = LayoutKt.modifierMaterializerOf(sheetModifier);
+            // Node creation requires an Applier-backed composer. ComposablesKt.invalidApplier() is reached only
             // when that precondition fails.
-            if (!(composer.i() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.E();
+            composer.startReusableNode();
             // The node factory runs only while inserting new content. On recomposition the
             // existing node is reused, and o() enters it instead.
-            if (composer.e()) {
-                composer.l(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o();
+                composer.useNode();
             }
             Composer updater = Updater.a(composer);
-            Updater.c(updater, columnPolicy, node.c());
-            Updater.c(updater, localMap, node.e());
-            Function2 setCompositeKeyHash = node.b();
+            Updater.c(updater, columnPolicy, node.getSetMeasurePolicy());
+            Updater.c(updater, localMap, node.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
             // The key hash is written only on first insert or when it differs from the stored one,
             // which avoids a redundant node update each pass.
-            if (updater.e() || !Intrinsics.areEqual(updater.y(), Integer.valueOf(compositeKeyHash))) {
-                updater.p(Integer.valueOf(compositeKeyHash));
-                updater.w(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             materializer.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-            composer.x(2058660585);
+            composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // This group is always opened and closed, even when showHeader is true and nothing is
             // emitted. That keeps the slot layout identical in both cases.
-            composer.x(-136419707);
+            composer.startReplaceableGroup(-136419707);
             // Without a header, a sheet spacer takes the header's place at the top.
             if (!showHeader) {
                 ComposeComponentsKt.SheetSpacer(composer, 0);
             }
-            composer.M();
+            composer.endReplaceableGroup();
             Modifier.Companion companion = Modifier.Companion;
-            Modifier backgroundModifier = BackgroundKt.d(companion, ColorResources_androidKt.a(R.color.lightBackground, composer, 6), null, 2, null);
-            composer.x(-136419405);
+            Modifier backgroundModifier = BackgroundKt.d(companion, ColorResources_androidKt.colorResource(R.color.lightBackground, composer, 6), null, 2, null);
+            composer.startReplaceableGroup(-136419405);
             // The position listener is rebuilt only when showHeader or onHeightCalculated changes,
             // or on the first composition. Otherwise the remembered instance is reused, so the
             // layout callback stays stable.
-            boolean invalid = composer.a(showHeader) | composer.B(onHeightCalculated);
-            Object remembered = composer.y();
-            if (invalid || remembered == Composer.Companion.a()) {
+            boolean invalid = composer.changed(showHeader) | composer.changedInstance(onHeightCalculated);
+            Object remembered = composer.rememberedValue();
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new FixedSheetPositionListener(showHeader, onHeightCalculated);
-                composer.p(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function1 positionListener = (Function1) remembered;
-            composer.M();
+            composer.endReplaceableGroup();
             // The listener is attached to the background column, so the reported height covers the
             // address text and buttons. The outer spacer is not included.
-            Modifier positionedModifier = androidx.compose.ui.layout.c_2.a(backgroundModifier, positionListener);
-            composer.x(-483455358);
-            MeasurePolicy innerColumnPolicy = ColumnKt.a(arrangement.f(), alignment.k(), composer, 0);
-            composer.x(-1323940314);
-            int innerCompositeKeyHash = ComposablesKt.a(composer, 0);
-            CompositionLocalMap innerLocalMap = composer.n();
-            Function0 innerNodeFactory = node.a();
-            lz.q_2 innerMaterializer = LayoutKt.b(positionedModifier);
-            if (!(composer.i() instanceof Applier)) {
-                ComposablesKt.c();
+            Modifier positionedModifier = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(backgroundModifier, positionListener);
+            composer.startReplaceableGroup(-483455358);
+            MeasurePolicy innerColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int innerCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
+            Function0 innerNodeFactory = node.getConstructor();
+            lz.q_2 innerMaterializer = LayoutKt.modifierMaterializerOf(positionedModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.E();
-            if (composer.e()) {
-                composer.l(innerNodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(innerNodeFactory);
             } else {
-                composer.o();
+                composer.useNode();
             }
             Composer innerUpdater = Updater.a(composer);
-            Updater.c(innerUpdater, innerColumnPolicy, node.c());
-            Updater.c(innerUpdater, innerLocalMap, node.e());
-            Function2 innerSetCompositeKeyHash = node.b();
-            if (innerUpdater.e() || !Intrinsics.areEqual(innerUpdater.y(), Integer.valueOf(innerCompositeKeyHash))) {
-                innerUpdater.p(Integer.valueOf(innerCompositeKeyHash));
-                innerUpdater.w(Integer.valueOf(innerCompositeKeyHash), innerSetCompositeKeyHash);
+            Updater.c(innerUpdater, innerColumnPolicy, node.getSetMeasurePolicy());
+            Updater.c(innerUpdater, innerLocalMap, node.getSetResolvedCompositionLocals());
+            Function2 innerSetCompositeKeyHash = node.getSetCompositeKeyHash();
+            if (innerUpdater.getInserting() || !Intrinsics.areEqual(innerUpdater.rememberedValue(), Integer.valueOf(innerCompositeKeyHash))) {
+                innerUpdater.updateRememberedValue(Integer.valueOf(innerCompositeKeyHash));
+                innerUpdater.apply(Integer.valueOf(innerCompositeKeyHash), innerSetCompositeKeyHash);
             }
             innerMaterializer.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-            composer.x(2058660585);
-            composer.x(1037765107);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(1037765107);
             if (showHeader) {
                 // The location name uses 16sp bold text at 20sp line height, capped at 2 lines
                 // with an ellipsis. It has 24dp horizontal padding and 12dp bottom padding.
                 int ellipsis = TextOverflow.Companion.b();
-                long fontSize = TextUnitKt.f(16);
-                long lineHeight = TextUnitKt.f(20);
-                l3.k_2 fontFamily = l3.l_2.a(l3.p.b(R.font.dbsans_bold, null, 0, 0, 14, null));
-                long textColor = ColorResources_androidKt.a(R.color.defaultTextColor, composer, 6);
+                long fontSize = TextUnitKt.getSp(16);
+                long lineHeight = TextUnitKt.getSp(20);
+                androidx.compose.ui.text.font.FontFamily fontFamily = androidx.compose.ui.text.font.FontFamilyKt.FontFamily(androidx.compose.ui.text.font.FontKt.b(R.font.dbsans_bold, null, 0, 0, 14, null));
+                long textColor = ColorResources_androidKt.colorResource(R.color.defaultTextColor, composer, 6);
                 float horizontalPadding = 24;
-                r1.w2_2.b(locationName,
+                androidx.compose.material.TextKt.b(locationName,
                         PaddingKt.m(PaddingKt.k(companion, Dp.t(horizontalPadding), 0.0f, 2, null), 0.0f, Dp.t(horizontalPadding), 0.0f,
                         Dp.t(12), 5, null), textColor, fontSize, null, null, fontFamily, 0L, null, null, lineHeight, ellipsis, false, 2,
                         0, null, null, composer, 1575984, 3126, 119728);
             }
-            composer.M();
+            composer.endReplaceableGroup();
             MapsBottomsheetComposeKt.FixedSheetButtons(onStartLocationClicked, onDestinationLocationClicked, onInformationClicked, showInfoButton, composer, 0);
             // The closing calls must mirror the opening groups in reverse. M() ends a group and
             // q() ends a node. A missing or extra call corrupts the composition.
-            composer.M();
-            composer.q();
-            composer.M();
-            composer.M();
-            composer.M();
-            composer.q();
-            composer.M();
-            composer.M();
-            if (ComposerKt.I()) {
-                ComposerKt.S();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;
@@ -278,7 +278,7 @@ public abstract class MapsBottomsheetComposeKt {
      * passed through RecomposeScopeImplKt.a, so the lowest bit is set on the restarted call.
      */
     private static Unit ButtonAndAddressSheet$lambda$6(Modifier modifier, String locationName, boolean showHeader, boolean showInfoButton, Function0 onStartLocationClicked, Function0 onDestinationLocationClicked, Function0 onInformationClicked, Function1 onHeightCalculated, int changed, Composer composer, int ignoredChanged) {
-        MapsBottomsheetComposeKt.ButtonAndAddressSheet(modifier, locationName, showHeader, showInfoButton, onStartLocationClicked, onDestinationLocationClicked, onInformationClicked, onHeightCalculated, composer, RecomposeScopeImplKt.a(changed | 1));
+        MapsBottomsheetComposeKt.ButtonAndAddressSheet(modifier, locationName, showHeader, showInfoButton, onStartLocationClicked, onDestinationLocationClicked, onInformationClicked, onHeightCalculated, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -298,98 +298,98 @@ public abstract class MapsBottomsheetComposeKt {
         Intrinsics.h(onStartLocationClicked, "onStartLocationClicked");
         Intrinsics.h(onDestinationLocationClicked, "onDestinationLocationClicked");
         Intrinsics.h(onInformationClicked, "onInformationClicked");
-        Composer composer = parentComposer.g(-950616879);
+        Composer composer = parentComposer.startRestartGroup(-950616879);
         // There are four slots: 14, 112, 896 and 7168. 4 means changed, 2 means same.
         if ((changed & 14) == 0) {
-            dirty = (composer.B(onStartLocationClicked) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(onStartLocationClicked) ? 4 : 2) | changed;
         }
         if ((changed & 112) == 0) {
-            dirty |= composer.B(onDestinationLocationClicked) ? 32 : 16;
+            dirty |= composer.changedInstance(onDestinationLocationClicked) ? 32 : 16;
         }
         if ((changed & 896) == 0) {
-            dirty |= composer.B(onInformationClicked) ? 256 : 128;
+            dirty |= composer.changedInstance(onInformationClicked) ? 256 : 128;
         }
         if ((changed & 7168) == 0) {
-            dirty |= composer.a(showInfoButton) ? 2048 : 1024;
+            dirty |= composer.changed(showInfoButton) ? 2048 : 1024;
         }
         // 1170 = 2 | 16 | 128 | 1024, the "same" code in all four slots. Only then may the row be
         // skipped.
-        if ((dirty & 5851) == 1170 && composer.h()) {
-            composer.G();
+        if ((dirty & 5851) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.I()) {
-                ComposerKt.T(-950616879, dirty, -1, "db.vendo.android.vendigator.view.maps.FixedSheetButtons (MapsBottomsheetCompose.kt:320)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-950616879, dirty, -1, "db.vendo.android.vendigator.view.maps.FixedSheetButtons (MapsBottomsheetCompose.kt:320)");
             }
             Modifier.Companion companion = Modifier.Companion;
             // SemanticsModifierKt.c is given true, and the column below gets a separate semantics
             // block.
-            Modifier mergedModifier = SizeKt.h(SemanticsModifierKt.c(companion, true, FixedSheetButtonsSemantics.INSTANCE), 0.0f, 1, null);
+            Modifier mergedModifier = SizeKt.h(SemanticsModifierKt.semantics(companion, true, FixedSheetButtonsSemantics.INSTANCE), 0.0f, 1, null);
             float startPadding = Dp.t(24);
             float verticalPadding = 8;
             // The padding is 24dp at the start, 8dp top and 8dp bottom, with no end padding. This
             // lets the scrolling row run to the edge.
-            Modifier columnModifier = SemanticsModifierKt.d(PaddingKt.h(mergedModifier, PaddingKt.e(startPadding, Dp.t(verticalPadding), 0.0f, Dp.t(verticalPadding), 4, null)), false, FixedSheetButtonsColumnSemantics.INSTANCE, 1,
+            Modifier columnModifier = SemanticsModifierKt.d(PaddingKt.padding(mergedModifier, PaddingKt.e(startPadding, Dp.t(verticalPadding), 0.0f, Dp.t(verticalPadding), 4, null)), false, FixedSheetButtonsColumnSemantics.INSTANCE, 1,
                     null);
-            composer.x(-483455358);
+            composer.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Vertical top = arrangement.f();
+            Arrangement.Vertical top = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy columnPolicy = ColumnKt.a(top, alignment.k(), composer, 0);
-            composer.x(-1323940314);
-            int compositeKeyHash = ComposablesKt.a(composer, 0);
-            CompositionLocalMap localMap = composer.n();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0 nodeFactory = node.a();
-            lz.q_2 materializer = LayoutKt.b(columnModifier);
-            if (!(composer.i() instanceof Applier)) {
-                ComposablesKt.c();
+            Function0 nodeFactory = node.getConstructor();
+            lz.q_2 materializer = LayoutKt.modifierMaterializerOf(columnModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.E();
-            if (composer.e()) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o();
+                composer.useNode();
             }
             Composer updater = Updater.a(composer);
-            Updater.c(updater, columnPolicy, node.c());
-            Updater.c(updater, localMap, node.e());
-            Function2 setCompositeKeyHash = node.b();
-            if (updater.e() || !Intrinsics.areEqual(updater.y(), Integer.valueOf(compositeKeyHash))) {
-                updater.p(Integer.valueOf(compositeKeyHash));
-                updater.w(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            Updater.c(updater, columnPolicy, node.getSetMeasurePolicy());
+            Updater.c(updater, localMap, node.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             materializer.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-            composer.x(2058660585);
+            composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The scroll state starts at position 0 and is remembered, so the row keeps its offset
             // across recompositions.
-            Modifier scrollModifier = ScrollKt.b(companion, ScrollKt.c(0, composer, 0, 1), false, null, false, 14, null);
-            composer.x(693286680);
-            MeasurePolicy rowPolicy = RowKt.a(arrangement.e(), alignment.l(), composer, 0);
-            composer.x(-1323940314);
-            int rowCompositeKeyHash = ComposablesKt.a(composer, 0);
-            CompositionLocalMap rowLocalMap = composer.n();
-            Function0 rowNodeFactory = node.a();
-            lz.q_2 rowMaterializer = LayoutKt.b(scrollModifier);
-            if (!(composer.i() instanceof Applier)) {
-                ComposablesKt.c();
+            Modifier scrollModifier = ScrollKt.b(companion, ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
+            composer.startReplaceableGroup(693286680);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int rowCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Function0 rowNodeFactory = node.getConstructor();
+            lz.q_2 rowMaterializer = LayoutKt.modifierMaterializerOf(scrollModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.E();
-            if (composer.e()) {
-                composer.l(rowNodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(rowNodeFactory);
             } else {
-                composer.o();
+                composer.useNode();
             }
             Composer rowUpdater = Updater.a(composer);
-            Updater.c(rowUpdater, rowPolicy, node.c());
-            Updater.c(rowUpdater, rowLocalMap, node.e());
-            Function2 rowSetCompositeKeyHash = node.b();
-            if (rowUpdater.e() || !Intrinsics.areEqual(rowUpdater.y(), Integer.valueOf(rowCompositeKeyHash))) {
-                rowUpdater.p(Integer.valueOf(rowCompositeKeyHash));
-                rowUpdater.w(Integer.valueOf(rowCompositeKeyHash), rowSetCompositeKeyHash);
+            Updater.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+            Updater.c(rowUpdater, rowLocalMap, node.getSetResolvedCompositionLocals());
+            Function2 rowSetCompositeKeyHash = node.getSetCompositeKeyHash();
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowCompositeKeyHash))) {
+                rowUpdater.updateRememberedValue(Integer.valueOf(rowCompositeKeyHash));
+                rowUpdater.apply(Integer.valueOf(rowCompositeKeyHash), rowSetCompositeKeyHash);
             }
             rowMaterializer.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-            composer.x(2058660585);
+            composer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Each button gets 8dp start inner padding and 12dp end inner padding, plus a 12dp
             // outer end gap before the next button.
@@ -397,12 +397,12 @@ public abstract class MapsBottomsheetComposeKt {
             float buttonEndPadding = 12;
             PaddingValues buttonPadding = PaddingKt.e(buttonStartPadding, 0.0f, Dp.t(buttonEndPadding), 0.0f, 10, null);
             Modifier buttonModifier = PaddingKt.m(companion, 0.0f, 0.0f, Dp.t(buttonEndPadding), 0.0f, 11, null);
-            composer.x(-1080693818);
+            composer.startReplaceableGroup(-1080693818);
             // The wrapper is recreated only when the start callback's slot reports changed (4). A
             // slot of 2 or 0 keeps the remembered wrapper.
             boolean changedStart = (dirty & 14) == 4;
-            Object rememberedStart = composer.y();
-            if (changedStart || rememberedStart == Composer.Companion.a()) {
+            Object rememberedStart = composer.rememberedValue();
+            if (changedStart || rememberedStart == Composer.Companion.getEmpty()) {
                 rememberedStart = new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
@@ -410,18 +410,18 @@ public abstract class MapsBottomsheetComposeKt {
                         return Unit.INSTANCE;
                     }
                 };
-                composer.p(rememberedStart);
+                composer.updateRememberedValue(rememberedStart);
             }
             Function0 startClick = (Function0) rememberedStart;
-            composer.M();
+            composer.endReplaceableGroup();
             ComposeComponentsKt.BorderedSecondaryButton(startClick, R.string.mapsButtonStart, buttonModifier, buttonPadding, false, R.drawable.ic_map_button_start, composer, 200112, 16);
             PaddingValues buttonPadding2 = PaddingKt.e(Dp.t(verticalPadding), 0.0f, Dp.t(buttonEndPadding), 0.0f, 10, null);
             Modifier buttonModifier2 = PaddingKt.m(companion, 0.0f, 0.0f, Dp.t(buttonEndPadding), 0.0f, 11, null);
-            composer.x(-1080693464);
+            composer.startReplaceableGroup(-1080693464);
             // The same rule applies to the destination slot: 32 is the "changed" code in bits 4-6.
             boolean changedDestination = (dirty & 112) == 32;
-            Object rememberedDestination = composer.y();
-            if (changedDestination || rememberedDestination == Composer.Companion.a()) {
+            Object rememberedDestination = composer.rememberedValue();
+            if (changedDestination || rememberedDestination == Composer.Companion.getEmpty()) {
                 rememberedDestination = new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
@@ -429,23 +429,23 @@ public abstract class MapsBottomsheetComposeKt {
                         return Unit.INSTANCE;
                     }
                 };
-                composer.p(rememberedDestination);
+                composer.updateRememberedValue(rememberedDestination);
             }
             Function0 destinationClick = (Function0) rememberedDestination;
-            composer.M();
+            composer.endReplaceableGroup();
             ComposeComponentsKt.BorderedSecondaryButton(destinationClick, R.string.mapsButtonDestination, buttonModifier2, buttonPadding2, false, R.drawable.ic_map_button_destination, composer,
                     200112, 16);
             // The info group is opened whether or not the button is shown, so toggling
             // showInfoButton does not shift the slots of later content.
-            composer.x(-1240814394);
+            composer.startReplaceableGroup(-1240814394);
             if (showInfoButton) {
                 PaddingValues buttonPadding3 = PaddingKt.e(Dp.t(verticalPadding), 0.0f, Dp.t(buttonEndPadding), 0.0f, 10, null);
                 Modifier buttonModifier3 = PaddingKt.m(companion, 0.0f, 0.0f, Dp.t(buttonEndPadding), 0.0f, 11, null);
-                composer.x(-1080693043);
+                composer.startReplaceableGroup(-1080693043);
                 // 256 is the "changed" code in the onInformationClicked slot (bits 7-9).
                 boolean changedInfo = (dirty & 896) == 256;
-                Object rememberedInfo = composer.y();
-                if (changedInfo || rememberedInfo == Composer.Companion.a()) {
+                Object rememberedInfo = composer.rememberedValue();
+                if (changedInfo || rememberedInfo == Composer.Companion.getEmpty()) {
                     rememberedInfo = new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
@@ -453,31 +453,31 @@ public abstract class MapsBottomsheetComposeKt {
                             return Unit.INSTANCE;
                         }
                     };
-                    composer.p(rememberedInfo);
+                    composer.updateRememberedValue(rememberedInfo);
                 }
                 Function0 infoClick = (Function0) rememberedInfo;
-                composer.M();
+                composer.endReplaceableGroup();
                 ComposeComponentsKt.BorderedSecondaryButton(infoClick, R.string.mapsButtonInfo, buttonModifier3, buttonPadding3, false, R.drawable.ic_map_button_info, composer, 200112, 16);
             }
-            composer.M();
-            composer.M();
-            composer.q();
-            composer.M();
-            composer.M();
-            composer.M();
-            composer.q();
-            composer.M();
-            composer.M();
-            if (ComposerKt.I()) {
-                ComposerKt.S();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = composer.j();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.a(new Function2<Composer, Integer, Unit>() {
+            scope.updateScope(new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer innerComposer, Integer innerChanged) {
-                    MapsBottomsheetComposeKt.FixedSheetButtons(onStartLocationClicked, onDestinationLocationClicked, onInformationClicked, showInfoButton, innerComposer, RecomposeScopeImplKt.a(changed | 1));
+                    MapsBottomsheetComposeKt.FixedSheetButtons(onStartLocationClicked, onDestinationLocationClicked, onInformationClicked, showInfoButton, innerComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
             });
@@ -495,73 +495,73 @@ public abstract class MapsBottomsheetComposeKt {
             Composer parentComposer,
             final int changed
     ) {
-        Composer composer = parentComposer.g(-28189797);
+        Composer composer = parentComposer.startRestartGroup(-28189797);
         int dirty;
         if ((changed & 14) == 0) {
-            dirty = (composer.O(viewState) ? 4 : 2) | changed;
+            dirty = (composer.changed(viewState) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 112) == 0) {
-            dirty |= composer.B(onAbfahrtClicked) ? 32 : 16;
+            dirty |= composer.changedInstance(onAbfahrtClicked) ? 32 : 16;
         }
         if ((changed & 896) == 0) {
-            dirty |= composer.B(onClickJalledor) ? 256 : 128;
+            dirty |= composer.changedInstance(onClickJalledor) ? 256 : 128;
         }
         // 146 = 2 | 16 | 128, meaning all three arguments are unchanged.
-        if ((dirty & 731) == 146 && composer.h()) {
-            composer.G();
+        if ((dirty & 731) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.I()) {
-                ComposerKt.T(-28189797, dirty, -1, "db.vendo.android.vendigator.view.maps.AbfahrtenAnkuenfteScrolllist (MapsBottomsheetCompose.kt:281)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-28189797, dirty, -1, "db.vendo.android.vendigator.view.maps.AbfahrtenAnkuenfteScrolllist (MapsBottomsheetCompose.kt:281)");
             }
             // The list is composed with d1.g0_2.a() provided as null for this subtree only.
-            CompositionLocalKt.a(new ProvidedValue[]{d1.g0_2.a().c(null)}, ComposableLambdaKt.b(composer, 442425051, true, new Function2<Composer, Integer, Unit>() {
+            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{androidx.compose.foundation.OverscrollConfiguration_androidKt.getLocalOverscrollConfiguration().provides(null)}, ComposableLambdaKt.composableLambda(composer, 442425051, true, new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer innerComposer, Integer innerChanged) {
-                    if ((innerChanged & 11) == 2 && innerComposer.h()) {
-                        innerComposer.G();
+                    if ((innerChanged & 11) == 2 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                     } else {
-                        if (ComposerKt.I()) {
-                            ComposerKt.T(442425051, innerChanged, -1, "db.vendo.android.vendigator.view.maps.AbfahrtenAnkuenfteScrolllist.<anonymous> (MapsBottomsheetCompose.kt:286)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(442425051, innerChanged, -1, "db.vendo.android.vendigator.view.maps.AbfahrtenAnkuenfteScrolllist.<anonymous> (MapsBottomsheetCompose.kt:286)");
                         }
                         // The test tag "TEST_TAG_ABFAHRTEN_ANKUENFTE_LIST" identifies the list in
                         // UI tests. Renaming it breaks those lookups.
-                        Modifier listModifier = TestTagKt.a(SizeKt.h(BackgroundKt.d(Modifier.Companion,
-                                ColorResources_androidKt.a(R.color.greyBackground, innerComposer, 6), null, 2, null), 0.0f, 1, null),
+                        Modifier listModifier = TestTagKt.testTag(SizeKt.h(BackgroundKt.d(Modifier.Companion,
+                                ColorResources_androidKt.colorResource(R.color.greyBackground, innerComposer, 6), null, 2, null), 0.0f, 1, null),
                                 "TEST_TAG_ABFAHRTEN_ANKUENFTE_LIST");
-                        innerComposer.x(-1698278635);
+                        innerComposer.startReplaceableGroup(-1698278635);
                         // The list content is rebuilt when the view state or either callback
                         // changes. The comparison is by the composer's own checks, not the dirty
                         // flags.
-                        boolean invalid = innerComposer.O(viewState) | innerComposer.B(onAbfahrtClicked) | innerComposer.B(onClickJalledor);
-                        Object remembered = innerComposer.y();
-                        if (invalid || remembered == Composer.Companion.a()) {
+                        boolean invalid = innerComposer.changed(viewState) | innerComposer.changedInstance(onAbfahrtClicked) | innerComposer.changedInstance(onClickJalledor);
+                        Object remembered = innerComposer.rememberedValue();
+                        if (invalid || remembered == Composer.Companion.getEmpty()) {
                             remembered = new AbfahrtenLazyColumn(viewState, onAbfahrtClicked, onClickJalledor);
-                            innerComposer.p(remembered);
+                            innerComposer.updateRememberedValue(remembered);
                         }
                         Function1 listContent = (Function1) remembered;
-                        innerComposer.M();
-                        LazyDslKt.a(listModifier, null, null, false, null, null, null, false, listContent, innerComposer, 0, 254);
-                        if (ComposerKt.I()) {
-                            ComposerKt.S();
+                        innerComposer.endReplaceableGroup();
+                        LazyDslKt.LazyColumn(listModifier, null, null, false, null, null, null, false, listContent, innerComposer, 0, 254);
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                     return Unit.INSTANCE;
                 }
             }), composer, 56);
-            if (ComposerKt.I()) {
-                ComposerKt.S();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = composer.j();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.a(new Function2<Composer, Integer, Unit>() {
+            scope.updateScope(new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer innerComposer, Integer innerChanged) {
                     // Restarts go through the public showAbfahrtenAnkuenfteList, which forwards to
                     // this private function.
-                    MapsBottomsheetComposeKt.showAbfahrtenAnkuenfteList(viewState, onAbfahrtClicked, onClickJalledor, innerComposer, RecomposeScopeImplKt.a(changed | 1));
+                    MapsBottomsheetComposeKt.showAbfahrtenAnkuenfteList(viewState, onAbfahrtClicked, onClickJalledor, innerComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
             });
@@ -577,60 +577,60 @@ public abstract class MapsBottomsheetComposeKt {
             Composer parentComposer,
             final int changed
     ) {
-        Composer composer = parentComposer.g(484677387);
-        if (ComposerKt.I()) {
-            ComposerKt.T(484677387, changed, -1, "db.vendo.android.vendigator.view.maps.MapsBottomSheetHeader (MapsBottomsheetCompose.kt:204)");
+        Composer composer = parentComposer.startRestartGroup(484677387);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(484677387, changed, -1, "db.vendo.android.vendigator.view.maps.MapsBottomSheetHeader (MapsBottomsheetCompose.kt:204)");
         }
         Modifier.Companion companion = Modifier.Companion;
-        Modifier headerModifier = PaddingKt.k(BackgroundKt.d(SizeKt.h(companion, 0.0f, 1, null), ColorResources_androidKt.a(R.color.lightBackground, composer, 6), null, 2, null), Dp.t(24), 0.0f, 2, null);
-        composer.x(-483455358);
+        Modifier headerModifier = PaddingKt.k(BackgroundKt.d(SizeKt.h(companion, 0.0f, 1, null), ColorResources_androidKt.colorResource(R.color.lightBackground, composer, 6), null, 2, null), Dp.t(24), 0.0f, 2, null);
+        composer.startReplaceableGroup(-483455358);
         Arrangement arrangement = Arrangement.INSTANCE;
-        Arrangement.Vertical top = arrangement.f();
+        Arrangement.Vertical top = arrangement.getTop();
         Alignment.Companion alignment = Alignment.Companion;
-        MeasurePolicy columnPolicy = ColumnKt.a(top, alignment.k(), composer, 0);
-        composer.x(-1323940314);
-        int compositeKeyHash = ComposablesKt.a(composer, 0);
-        CompositionLocalMap localMap = composer.n();
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), composer, 0);
+        composer.startReplaceableGroup(-1323940314);
+        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion node = ComposeUiNode.Companion;
-        Function0 nodeFactory = node.a();
-        lz.q_2 materializer = LayoutKt.b(headerModifier);
-        if (!(composer.i() instanceof Applier)) {
-            ComposablesKt.c();
+        Function0 nodeFactory = node.getConstructor();
+        lz.q_2 materializer = LayoutKt.modifierMaterializerOf(headerModifier);
+        if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        composer.E();
-        if (composer.e()) {
-            composer.l(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.o();
+            composer.useNode();
         }
         Composer updater = Updater.a(composer);
-        Updater.c(updater, columnPolicy, node.c());
-        Updater.c(updater, localMap, node.e());
-        Function2 setCompositeKeyHash = node.b();
-        if (updater.e() || !Intrinsics.areEqual(updater.y(), Integer.valueOf(compositeKeyHash))) {
-            updater.p(Integer.valueOf(compositeKeyHash));
-            updater.w(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+        Updater.c(updater, columnPolicy, node.getSetMeasurePolicy());
+        Updater.c(updater, localMap, node.getSetResolvedCompositionLocals());
+        Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
+        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+            updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
         materializer.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-        composer.x(2058660585);
+        composer.startReplaceableGroup(2058660585);
         ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
         float spacing = 12;
         // The drag handle is 40 by 4 dp with 2dp rounded corners. It is centred horizontally with
         // 12dp of space above and below.
-        BoxKt.a(columnScope.c(BackgroundKt.d(ClipKt.a(SizeKt.p(PaddingKt.k(companion,
+        BoxKt.Box(columnScope.align(BackgroundKt.d(ClipKt.clip(SizeKt.p(PaddingKt.k(companion,
                 0.0f, Dp.t(spacing), 1, null), Dp.t(40), Dp.t(4)), RoundedCornerShapeKt.c(Dp.t(2))), Color.Companion.c(), null, 2,
-                null), alignment.g()), composer, 0);
+                null), alignment.getCenterHorizontally()), composer, 0);
         String name = location.getName();
         int ellipsis = TextOverflow.Companion.b();
-        long fontSize = TextUnitKt.f(16);
-        long lineHeight = TextUnitKt.f(20);
-        l3.k_2 fontFamily = l3.l_2.a(l3.p.b(R.font.dbsans_bold, null, 0, 0, 14, null));
+        long fontSize = TextUnitKt.getSp(16);
+        long lineHeight = TextUnitKt.getSp(20);
+        androidx.compose.ui.text.font.FontFamily fontFamily = androidx.compose.ui.text.font.FontFamilyKt.FontFamily(androidx.compose.ui.text.font.FontKt.b(R.font.dbsans_bold, null, 0, 0, 14, null));
         // The name uses the same text style as the address sheet header: 16sp/20sp bold, at most 2
         // lines, with an ellipsis.
-        r1.w2_2.b(name, null, ColorResources_androidKt.a(R.color.defaultTextColor, composer, 6), fontSize, null, null, fontFamily, 0L, null, null, lineHeight, ellipsis, false,
+        androidx.compose.material.TextKt.b(name, null, ColorResources_androidKt.colorResource(R.color.defaultTextColor, composer, 6), fontSize, null, null, fontFamily, 0L, null, null, lineHeight, ellipsis, false,
                 2, 0, null, null, composer, 1575936, 3126, 119730);
         // The product chips are spaced 12dp apart with 8dp vertical padding around the row.
-        LazyDslKt.b(PaddingKt.k(companion, 0.0f, Dp.t(8), 1, null), null, null, false, arrangement.m(Dp.t(spacing)), null, null, false, new Function1<LazyListScope, Unit>() {
+        LazyDslKt.LazyRow(PaddingKt.k(companion, 0.0f, Dp.t(8), 1, null), null, null, false, arrangement.m(Dp.t(spacing)), null, null, false, new Function1<LazyListScope, Unit>() {
             @Override
             public Unit invoke(LazyListScope $this$LazyRow) {
                 Intrinsics.h($this$LazyRow, "$this$LazyRow");
@@ -638,23 +638,23 @@ public abstract class MapsBottomsheetComposeKt {
                 DefaultItemContentType contentType = DefaultItemContentType.INSTANCE;
                 // One item is created per product. An empty product list yields an empty row, but
                 // the header and name are still shown.
-                $this$LazyRow.e(products.size(), null, new ItemKeyMapper(contentType, products), ComposableLambdaKt.c(-632812321, true, new ItemContent(products)));
+                $this$LazyRow.items(products.size(), null, new ItemKeyMapper(contentType, products), ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ItemContent(products)));
                 return Unit.INSTANCE;
             }
         }, composer, 24582, 238);
-        composer.M();
-        composer.q();
-        composer.M();
-        composer.M();
-        if (ComposerKt.I()) {
-            ComposerKt.S();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope scope = composer.j();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.a(new Function2<Composer, Integer, Unit>() {
+            scope.updateScope(new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer innerComposer, Integer innerChanged) {
-                    MapsBottomsheetComposeKt.showMapsBottomSheetHeader(location, innerComposer, RecomposeScopeImplKt.a(changed | 1));
+                    MapsBottomsheetComposeKt.showMapsBottomSheetHeader(location, innerComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
             });
@@ -664,31 +664,31 @@ public abstract class MapsBottomsheetComposeKt {
     /**
      * The two e1_2 arguments are compared with O(), so a different instance counts as changed.
      */
-    private static final void NahverkehrslinienBox(final Function0 expandCollapseClickListener, final e1_2 expandedViewState, final e1_2 viewStateNahverkehrslinien, Composer parentComposer, final int changed) {
+    private static final void NahverkehrslinienBox(final Function0 expandCollapseClickListener, final MutableState expandedViewState, final MutableState viewStateNahverkehrslinien, Composer parentComposer, final int changed) {
         int dirty = changed;
-        Composer composer = parentComposer.g(-1128841204);
+        Composer composer = parentComposer.startRestartGroup(-1128841204);
         if ((changed & 14) == 0) {
-            dirty = (composer.B(expandCollapseClickListener) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(expandCollapseClickListener) ? 4 : 2) | changed;
         }
         if ((changed & 112) == 0) {
-            dirty |= composer.O(expandedViewState) ? 32 : 16;
+            dirty |= composer.changed(expandedViewState) ? 32 : 16;
         }
         if ((changed & 896) == 0) {
-            dirty |= composer.O(viewStateNahverkehrslinien) ? 256 : 128;
+            dirty |= composer.changed(viewStateNahverkehrslinien) ? 256 : 128;
         }
-        if ((dirty & 731) == 146 && composer.h()) {
-            composer.G();
+        if ((dirty & 731) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.I()) {
-                ComposerKt.T(-1128841204, dirty, -1, "db.vendo.android.vendigator.view.maps.NahverkehrslinienBox (MapsBottomsheetCompose.kt:249)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1128841204, dirty, -1, "db.vendo.android.vendigator.view.maps.NahverkehrslinienBox (MapsBottomsheetCompose.kt:249)");
             }
-            Modifier listModifier = TestTagKt.a(SizeKt.h(Modifier.Companion, 0.0f, 1, null), "infoList");
-            composer.x(653668662);
+            Modifier listModifier = TestTagKt.testTag(SizeKt.h(Modifier.Companion, 0.0f, 1, null), "infoList");
+            composer.startReplaceableGroup(653668662);
             // The list content is rebuilt when any of the three slots reports changed: 32, 256 or
             // 4 in its own slot.
             boolean invalid = ((dirty & 112) == 32) | ((dirty & 896) == 256) | ((dirty & 14) == 4);
-            Object remembered = composer.y();
-            if (invalid || remembered == Composer.Companion.a()) {
+            Object remembered = composer.rememberedValue();
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new Function1<LazyListScope, Unit>() {
                     @Override
                     public Unit invoke(LazyListScope $this$LazyColumn) {
@@ -699,21 +699,21 @@ public abstract class MapsBottomsheetComposeKt {
                         return Unit.INSTANCE;
                     }
                 };
-                composer.p(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function1 listContent = (Function1) remembered;
-            composer.M();
-            LazyDslKt.a(listModifier, null, null, false, null, null, null, false, listContent, composer, 6, 254);
-            if (ComposerKt.I()) {
-                ComposerKt.S();
+            composer.endReplaceableGroup();
+            LazyDslKt.LazyColumn(listModifier, null, null, false, null, null, null, false, listContent, composer, 6, 254);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = composer.j();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.a(new Function2<Composer, Integer, Unit>() {
+            scope.updateScope(new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer innerComposer, Integer innerChanged) {
-                    MapsBottomsheetComposeKt.showNahverkehrslinienBox(expandCollapseClickListener, expandedViewState, viewStateNahverkehrslinien, innerComposer, RecomposeScopeImplKt.a(changed | 1));
+                    MapsBottomsheetComposeKt.showNahverkehrslinienBox(expandCollapseClickListener, expandedViewState, viewStateNahverkehrslinien, innerComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
             });
@@ -724,7 +724,7 @@ public abstract class MapsBottomsheetComposeKt {
      * This is the main station/POI sheet: a header, then content chosen by the current
      * MapLoadState, then a trailing spacer. It has no skip check, so every call re-emits it.
      */
-    public static final void StationAndPoiBottomsheetContent(final LocationInfoUiModel location, final Function0 nahverkehrsExpandCollapseClickListener, final e1_2 nahverkehrslinienExpandedViewState, final e1_2 viewStateNahverkehrslinien, final e1_2 viewStateAbfahrtenAnkuenfteTabs, final Function1 onAbfahrtClicked, final e1_2 stationAndPoiBottomSheetContentViewState, final Function0 reloadAfterErrorClickListener, final Function0 onClickJalledor, final Function1 onClickAbfahrtenAnkuenfteTab, Composer parentComposer, final int changed) {
+    public static final void StationAndPoiBottomsheetContent(final LocationInfoUiModel location, final Function0 nahverkehrsExpandCollapseClickListener, final MutableState nahverkehrslinienExpandedViewState, final MutableState viewStateNahverkehrslinien, final MutableState viewStateAbfahrtenAnkuenfteTabs, final Function1 onAbfahrtClicked, final MutableState stationAndPoiBottomSheetContentViewState, final Function0 reloadAfterErrorClickListener, final Function0 onClickJalledor, final Function1 onClickAbfahrtenAnkuenfteTab, Composer parentComposer, final int changed) {
         Intrinsics.h(location, "location");
         Intrinsics.h(nahverkehrsExpandCollapseClickListener, "nahverkehrsExpandCollapseClickListener");
         Intrinsics.h(nahverkehrslinienExpandedViewState, "nahverkehrslinienExpandedViewState");
@@ -735,181 +735,181 @@ public abstract class MapsBottomsheetComposeKt {
         Intrinsics.h(reloadAfterErrorClickListener, "reloadAfterErrorClickListener");
         Intrinsics.h(onClickJalledor, "onClickJalledor");
         Intrinsics.h(onClickAbfahrtenAnkuenfteTab, "onClickAbfahrtenAnkuenfteTab");
-        Composer composer = parentComposer.g(-1733499215);
-        if (ComposerKt.I()) {
-            ComposerKt.T(-1733499215, changed, -1, "db.vendo.android.vendigator.view.maps.StationAndPoiBottomsheetContent (MapsBottomsheetCompose.kt:149)");
+        Composer composer = parentComposer.startRestartGroup(-1733499215);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1733499215, changed, -1, "db.vendo.android.vendigator.view.maps.StationAndPoiBottomsheetContent (MapsBottomsheetCompose.kt:149)");
         }
-        ThemeKt.AppTheme(ComposableLambdaKt.b(composer, 1528524121, true, new Function2<Composer, Integer, Unit>() {
+        ThemeKt.AppTheme(ComposableLambdaKt.composableLambda(composer, 1528524121, true, new Function2<Composer, Integer, Unit>() {
             @Override
             public Unit invoke(Composer innerComposer, Integer innerChanged) {
-                if ((innerChanged & 11) == 2 && innerComposer.h()) {
-                    innerComposer.G();
+                if ((innerChanged & 11) == 2 && innerComposer.getSkipping()) {
+                    innerComposer.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.I()) {
-                        ComposerKt.T(1528524121, innerChanged, -1, "db.vendo.android.vendigator.view.maps.StationAndPoiBottomsheetContent.<anonymous> (MapsBottomsheetCompose.kt:151)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1528524121, innerChanged, -1, "db.vendo.android.vendigator.view.maps.StationAndPoiBottomsheetContent.<anonymous> (MapsBottomsheetCompose.kt:151)");
                     }
                     Modifier.Companion companion = Modifier.Companion;
                     // The column is fixed to the screen height in dp from the current
                     // Configuration and joined to view nested scrolling. This lets the sheet
                     // scroll inside a view-based host.
                     Modifier contentModifier = SemanticsModifierKt.d(NestedScrollModifierKt.b(SizeKt.i(BackgroundKt.d(companion,
-                            ColorResources_androidKt.a(R.color.greyBackground, innerComposer, 6), null, 2, null),
-                            Dp.t(((Configuration) innerComposer.P(AndroidCompositionLocals_androidKt.f())).screenHeightDp)),
-                            NestedScrollInteropConnectionKt.h(null, innerComposer, 0, 1), null, 2, null), false, StationAndPoiContentSemantics.INSTANCE, 1, null);
-                    innerComposer.x(-483455358);
+                            ColorResources_androidKt.colorResource(R.color.greyBackground, innerComposer, 6), null, 2, null),
+                            Dp.t(((Configuration) innerComposer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp)),
+                            NestedScrollInteropConnectionKt.rememberNestedScrollInteropConnection(null, innerComposer, 0, 1), null, 2, null), false, StationAndPoiContentSemantics.INSTANCE, 1, null);
+                    innerComposer.startReplaceableGroup(-483455358);
                     Arrangement arrangement = Arrangement.INSTANCE;
-                    Arrangement.Vertical top = arrangement.f();
+                    Arrangement.Vertical top = arrangement.getTop();
                     Alignment.Companion alignment = Alignment.Companion;
-                    MeasurePolicy columnPolicy = ColumnKt.a(top, alignment.k(), innerComposer, 0);
-                    innerComposer.x(-1323940314);
-                    int compositeKeyHash = ComposablesKt.a(innerComposer, 0);
-                    CompositionLocalMap localMap = innerComposer.n();
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), innerComposer, 0);
+                    innerComposer.startReplaceableGroup(-1323940314);
+                    int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
+                    CompositionLocalMap localMap = innerComposer.getCurrentCompositionLocalMap();
                     ComposeUiNode.Companion node = ComposeUiNode.Companion;
-                    Function0 nodeFactory = node.a();
-                    lz.q_2 materializer = LayoutKt.b(contentModifier);
-                    if (!(innerComposer.i() instanceof Applier)) {
-                        ComposablesKt.c();
+                    Function0 nodeFactory = node.getConstructor();
+                    lz.q_2 materializer = LayoutKt.modifierMaterializerOf(contentModifier);
+                    if (!(innerComposer.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                     }
-                    innerComposer.E();
-                    if (innerComposer.e()) {
-                        innerComposer.l(nodeFactory);
+                    innerComposer.startReusableNode();
+                    if (innerComposer.getInserting()) {
+                        innerComposer.createNode(nodeFactory);
                     } else {
-                        innerComposer.o();
+                        innerComposer.useNode();
                     }
                     Composer updater = Updater.a(innerComposer);
-                    Updater.c(updater, columnPolicy, node.c());
-                    Updater.c(updater, localMap, node.e());
-                    Function2 setCompositeKeyHash = node.b();
-                    if (updater.e() || !Intrinsics.areEqual(updater.y(), Integer.valueOf(compositeKeyHash))) {
-                        updater.p(Integer.valueOf(compositeKeyHash));
-                        updater.w(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+                    Updater.c(updater, columnPolicy, node.getSetMeasurePolicy());
+                    Updater.c(updater, localMap, node.getSetResolvedCompositionLocals());
+                    Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
+                    if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                        updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                        updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                     }
                     materializer.K0(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
-                    innerComposer.x(2058660585);
+                    innerComposer.startReplaceableGroup(2058660585);
                     ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                     // The header wraps its content height and scrolls vertically with its own
                     // remembered state.
                     Modifier headerModifier = ScrollKt.f(SizeKt.w(SizeKt.h(companion,
-                            0.0f, 1, null), null, false, 3, null), ScrollKt.c(0, innerComposer, 0, 1), false, null, false, 14, null);
-                    innerComposer.x(-483455358);
-                    MeasurePolicy headerPolicy = ColumnKt.a(arrangement.f(), alignment.k(), innerComposer, 0);
-                    innerComposer.x(-1323940314);
-                    int headerCompositeKeyHash = ComposablesKt.a(innerComposer, 0);
-                    CompositionLocalMap headerLocalMap = innerComposer.n();
-                    Function0 headerNodeFactory = node.a();
-                    lz.q_2 headerMaterializer = LayoutKt.b(headerModifier);
-                    if (!(innerComposer.i() instanceof Applier)) {
-                        ComposablesKt.c();
+                            0.0f, 1, null), null, false, 3, null), ScrollKt.rememberScrollState(0, innerComposer, 0, 1), false, null, false, 14, null);
+                    innerComposer.startReplaceableGroup(-483455358);
+                    MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), innerComposer, 0);
+                    innerComposer.startReplaceableGroup(-1323940314);
+                    int headerCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
+                    CompositionLocalMap headerLocalMap = innerComposer.getCurrentCompositionLocalMap();
+                    Function0 headerNodeFactory = node.getConstructor();
+                    lz.q_2 headerMaterializer = LayoutKt.modifierMaterializerOf(headerModifier);
+                    if (!(innerComposer.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                     }
-                    innerComposer.E();
-                    if (innerComposer.e()) {
-                        innerComposer.l(headerNodeFactory);
+                    innerComposer.startReusableNode();
+                    if (innerComposer.getInserting()) {
+                        innerComposer.createNode(headerNodeFactory);
                     } else {
-                        innerComposer.o();
+                        innerComposer.useNode();
                     }
                     Composer headerUpdater = Updater.a(innerComposer);
-                    Updater.c(headerUpdater, headerPolicy, node.c());
-                    Updater.c(headerUpdater, headerLocalMap, node.e());
-                    Function2 headerSetCompositeKeyHash = node.b();
-                    if (headerUpdater.e() || !Intrinsics.areEqual(headerUpdater.y(), Integer.valueOf(headerCompositeKeyHash))) {
-                        headerUpdater.p(Integer.valueOf(headerCompositeKeyHash));
-                        headerUpdater.w(Integer.valueOf(headerCompositeKeyHash), headerSetCompositeKeyHash);
+                    Updater.c(headerUpdater, headerPolicy, node.getSetMeasurePolicy());
+                    Updater.c(headerUpdater, headerLocalMap, node.getSetResolvedCompositionLocals());
+                    Function2 headerSetCompositeKeyHash = node.getSetCompositeKeyHash();
+                    if (headerUpdater.getInserting() || !Intrinsics.areEqual(headerUpdater.rememberedValue(), Integer.valueOf(headerCompositeKeyHash))) {
+                        headerUpdater.updateRememberedValue(Integer.valueOf(headerCompositeKeyHash));
+                        headerUpdater.apply(Integer.valueOf(headerCompositeKeyHash), headerSetCompositeKeyHash);
                     }
                     headerMaterializer.K0(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
-                    innerComposer.x(2058660585);
+                    innerComposer.startReplaceableGroup(2058660585);
                     // The value 8 is passed as the header's change flags, so the header's flags
                     // are not 0 ("unknown").
                     MapsBottomsheetComposeKt.showMapsBottomSheetHeader(location, innerComposer, 8);
-                    innerComposer.M();
-                    innerComposer.q();
-                    innerComposer.M();
-                    innerComposer.M();
+                    innerComposer.endReplaceableGroup();
+                    innerComposer.endNode();
+                    innerComposer.endReplaceableGroup();
+                    innerComposer.endReplaceableGroup();
                     // The state is read here, so a change to
                     // stationAndPoiBottomSheetContentViewState recomposes this lambda.
                     MapLoadState mapLoadState = (MapLoadState) stationAndPoiBottomSheetContentViewState.getValue();
                     if (Intrinsics.areEqual(mapLoadState, MapLoadState.ContentVisible.INSTANCE)) {
                         // Each branch opens its own keyed group, so switching state replaces the
                         // content instead of reusing mismatched slots.
-                        innerComposer.x(529206343);
+                        innerComposer.startReplaceableGroup(529206343);
                         MapsBottomsheetComposeKt.showNahverkehrslinienBox(nahverkehrsExpandCollapseClickListener, nahverkehrslinienExpandedViewState, viewStateNahverkehrslinien, innerComposer, 0);
                         ViewStateAbfahrtenAnkuenfteTabs tabsViewState = (ViewStateAbfahrtenAnkuenfteTabs) viewStateAbfahrtenAnkuenfteTabs.getValue();
-                        innerComposer.x(733328855);
+                        innerComposer.startReplaceableGroup(733328855);
                         // The tabs and divider share a top-start box.
-                        MeasurePolicy boxPolicy = BoxKt.h(alignment.o(), false, innerComposer, 0);
-                        innerComposer.x(-1323940314);
-                        int boxCompositeKeyHash = ComposablesKt.a(innerComposer, 0);
-                        CompositionLocalMap boxLocalMap = innerComposer.n();
-                        Function0 boxNodeFactory = node.a();
-                        lz.q_2 boxMaterializer = LayoutKt.b(companion);
-                        if (!(innerComposer.i() instanceof Applier)) {
-                            ComposablesKt.c();
+                        MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, innerComposer, 0);
+                        innerComposer.startReplaceableGroup(-1323940314);
+                        int boxCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
+                        CompositionLocalMap boxLocalMap = innerComposer.getCurrentCompositionLocalMap();
+                        Function0 boxNodeFactory = node.getConstructor();
+                        lz.q_2 boxMaterializer = LayoutKt.modifierMaterializerOf(companion);
+                        if (!(innerComposer.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                         }
-                        innerComposer.E();
-                        if (innerComposer.e()) {
-                            innerComposer.l(boxNodeFactory);
+                        innerComposer.startReusableNode();
+                        if (innerComposer.getInserting()) {
+                            innerComposer.createNode(boxNodeFactory);
                         } else {
-                            innerComposer.o();
+                            innerComposer.useNode();
                         }
                         Composer boxUpdater = Updater.a(innerComposer);
-                        Updater.c(boxUpdater, boxPolicy, node.c());
-                        Updater.c(boxUpdater, boxLocalMap, node.e());
-                        Function2 boxSetCompositeKeyHash = node.b();
-                        if (boxUpdater.e() || !Intrinsics.areEqual(boxUpdater.y(), Integer.valueOf(boxCompositeKeyHash))) {
-                            boxUpdater.p(Integer.valueOf(boxCompositeKeyHash));
-                            boxUpdater.w(Integer.valueOf(boxCompositeKeyHash), boxSetCompositeKeyHash);
+                        Updater.c(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+                        Updater.c(boxUpdater, boxLocalMap, node.getSetResolvedCompositionLocals());
+                        Function2 boxSetCompositeKeyHash = node.getSetCompositeKeyHash();
+                        if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxCompositeKeyHash))) {
+                            boxUpdater.updateRememberedValue(Integer.valueOf(boxCompositeKeyHash));
+                            boxUpdater.apply(Integer.valueOf(boxCompositeKeyHash), boxSetCompositeKeyHash);
                         }
                         boxMaterializer.K0(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
-                        innerComposer.x(2058660585);
+                        innerComposer.startReplaceableGroup(2058660585);
                         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                         AbfahrtenAnkuenfteTabsKt.AbfahrtenAnkuenfteTabs(tabsViewState.getAbfahrtenAnkuenfteTabState(), onClickAbfahrtenAnkuenfteTab, innerComposer, 0);
                         ComposeComponentsKt.Divider(innerComposer, 0);
-                        innerComposer.M();
-                        innerComposer.q();
-                        innerComposer.M();
-                        innerComposer.M();
+                        innerComposer.endReplaceableGroup();
+                        innerComposer.endNode();
+                        innerComposer.endReplaceableGroup();
+                        innerComposer.endReplaceableGroup();
                         MapsBottomsheetComposeKt.showAbfahrtenAnkuenfteList(tabsViewState.getViewStateAbfahrtenAnkuenfte(), onAbfahrtClicked, onClickJalledor, innerComposer, 0);
                         Unit unit = Unit.INSTANCE;
-                        innerComposer.M();
+                        innerComposer.endReplaceableGroup();
                     } else if (Intrinsics.areEqual(mapLoadState, MapLoadState.ConnectionError.INSTANCE)) {
-                        innerComposer.x(529207240);
+                        innerComposer.startReplaceableGroup(529207240);
                         float spacerHeight = Dp.t(8);
-                        SpacerKt.a(SizeKt.p(companion, Dp.t(0), spacerHeight), innerComposer, 0);
+                        SpacerKt.Spacer(SizeKt.p(companion, Dp.t(0), spacerHeight), innerComposer, 0);
                         ComposeComponentsKt.Divider(innerComposer, 0);
                         BelvavikUiKt.connectionError(reloadAfterErrorClickListener, innerComposer, 0);
-                        innerComposer.M();
+                        innerComposer.endReplaceableGroup();
                     } else if (Intrinsics.areEqual(mapLoadState, MapLoadState.SystemError.INSTANCE)) {
-                        innerComposer.x(529207513);
+                        innerComposer.startReplaceableGroup(529207513);
                         float spacerHeight = Dp.t(8);
-                        SpacerKt.a(SizeKt.p(companion, Dp.t(0), spacerHeight), innerComposer, 0);
+                        SpacerKt.Spacer(SizeKt.p(companion, Dp.t(0), spacerHeight), innerComposer, 0);
                         ComposeComponentsKt.Divider(innerComposer, 0);
                         BelvavikUiKt.systemError(reloadAfterErrorClickListener, innerComposer, 0);
-                        innerComposer.M();
+                        innerComposer.endReplaceableGroup();
                     } else {
-                        innerComposer.x(529207729);
-                        innerComposer.M();
+                        innerComposer.startReplaceableGroup(529207729);
+                        innerComposer.endReplaceableGroup();
                     }
                     // A 60dp spacer always ends the column, whatever the load state.
-                    SpacerKt.a(SizeKt.i(companion, Dp.t(60)), innerComposer, 6);
-                    innerComposer.M();
-                    innerComposer.q();
-                    innerComposer.M();
-                    innerComposer.M();
-                    if (ComposerKt.I()) {
-                        ComposerKt.S();
+                    SpacerKt.Spacer(SizeKt.i(companion, Dp.t(60)), innerComposer, 6);
+                    innerComposer.endReplaceableGroup();
+                    innerComposer.endNode();
+                    innerComposer.endReplaceableGroup();
+                    innerComposer.endReplaceableGroup();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
                 return Unit.INSTANCE;
             }
         }), composer, 6);
-        if (ComposerKt.I()) {
-            ComposerKt.S();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope scope = composer.j();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.a(new Function2<Composer, Integer, Unit>() {
+            scope.updateScope(new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer innerComposer, Integer innerChanged) {
-                    MapsBottomsheetComposeKt.StationAndPoiBottomsheetContent(location, nahverkehrsExpandCollapseClickListener, nahverkehrslinienExpandedViewState, viewStateNahverkehrslinien, viewStateAbfahrtenAnkuenfteTabs, onAbfahrtClicked, stationAndPoiBottomSheetContentViewState, reloadAfterErrorClickListener, onClickJalledor, onClickAbfahrtenAnkuenfteTab, innerComposer, RecomposeScopeImplKt.a(changed | 1));
+                    MapsBottomsheetComposeKt.StationAndPoiBottomsheetContent(location, nahverkehrsExpandCollapseClickListener, nahverkehrslinienExpandedViewState, viewStateNahverkehrslinien, viewStateAbfahrtenAnkuenfteTabs, onAbfahrtClicked, stationAndPoiBottomSheetContentViewState, reloadAfterErrorClickListener, onClickJalledor, onClickAbfahrtenAnkuenfteTab, innerComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
             });
@@ -923,7 +923,7 @@ public abstract class MapsBottomsheetComposeKt {
         MapsBottomSheetHeader(location, composer, changed);
     }
 
-    public static final void showNahverkehrslinienBox(Function0 expandCollapseClickListener, e1_2 expandedViewState, e1_2 viewStateNahverkehrslinien, Composer composer, int changed) {
+    public static final void showNahverkehrslinienBox(Function0 expandCollapseClickListener, MutableState expandedViewState, MutableState viewStateNahverkehrslinien, Composer composer, int changed) {
         NahverkehrslinienBox(expandCollapseClickListener, expandedViewState, viewStateNahverkehrslinien, composer, changed);
     }
 
@@ -940,16 +940,16 @@ public abstract class MapsBottomsheetComposeKt {
      * new one.
      */
     private static final List<ProductItem> sampleProductUiModels(Composer composer, int changed) {
-        composer.x(164302302);
-        if (ComposerKt.I()) {
-            ComposerKt.T(164302302, changed, -1, "db.vendo.android.vendigator.view.maps.sampleProductUiModels (MapsBottomsheetCompose.kt:654)");
+        composer.startReplaceableGroup(164302302);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(164302302, changed, -1, "db.vendo.android.vendigator.view.maps.sampleProductUiModels (MapsBottomsheetCompose.kt:654)");
         }
         // The IR label is paired with the RE colour and icon.
         List<ProductItem> products = az.s_2.n(new ProductItem[]{new ProductItem(R.color.produktICE, R.drawable.ic_ice, R.color.lightBackground, R.string.mapsProductICE), new ProductItem(R.color.produktIC_EC, R.drawable.ic_ec, R.color.lightBackground, R.string.mapsProductIC), new ProductItem(R.color.produktRE, R.drawable.ic_re, R.color.produktDefaultForeground, R.string.mapsProductIR), new ProductItem(R.color.produktSBahn, R.drawable.ic_sbahn, R.color.produktDefaultForeground, R.string.mapsProductSBahn)});
-        if (ComposerKt.I()) {
-            ComposerKt.S();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.M();
+        composer.endReplaceableGroup();
         return products;
     }
 }

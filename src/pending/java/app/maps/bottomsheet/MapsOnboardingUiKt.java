@@ -1,15 +1,15 @@
 package app.maps.bottomsheet;
 
-import androidx.compose.foundation.layout.j_2;
-import androidx.compose.foundation.r_2;
-import androidx.compose.ui.platform.q3_2;
-import androidx.compose.ui.platform.t0_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import components.Components;
 
 import de.hafas.android.db.huawei.R;
 
-import h1.e0_2;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 import lz.Function0;
 import lz.Function1;
@@ -19,28 +19,28 @@ import modifiers.DrawableModifiers;
 
 import mz.Intrinsics;
 
-import r1.w0_2;
+import androidx.compose.material.IconKt;
 
-import t3.d_2;
+import androidx.compose.ui.unit.Density;
 
-import u1.Composer;
-import u1.b1_2;
-import u1.e1_2;
-import u1.e_2;
-import u1.f2_2;
-import u1.h2_2;
-import u1.j3_2;
-import u1.m_2;
-import u1.p1_2;
-import u1.w2_2;
-import u1.y1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import v3.f_2;
-import v3.l_2;
-import v3.w_2;
-import v3.y_2;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
 
-import y2.c0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import zy.Pair;
 import zy.Unit;
@@ -65,95 +65,95 @@ public abstract class MapsOnboardingUiKt {
         Intrinsics.h(onPrimaryButtonClicked, "onPrimaryButtonClicked");
         Intrinsics.h(onSecondaryButtonClicked, "onSecondaryButtonClicked");
         Intrinsics.h(onFurtherInformationClicked, "onFurtherInformationClicked");
-        Composer restartComposer = composer.g(1568947152);
+        Composer restartComposer = composer.startRestartGroup(1568947152);
         if ((changed & 0xe) == 0) {
-            dirty = (restartComposer.B(onPrimaryButtonClicked) ? 4 : 2) | changed;
+            dirty = (restartComposer.changedInstance(onPrimaryButtonClicked) ? 4 : 2) | changed;
         }
         if ((changed & 0x70) == 0) {
-            dirty |= restartComposer.B(onSecondaryButtonClicked) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(onSecondaryButtonClicked) ? 32 : 16;
         }
         // The slot for onFurtherInformationClicked starts at bit 7, so 256 marks it changed and
         // 128 marks it unchanged.
-        int dirtyAll = (changed & 0x380) == 0 ? dirty | (restartComposer.B(onFurtherInformationClicked) ? 256 : 128) : dirty;
+        int dirtyAll = (changed & 0x380) == 0 ? dirty | (restartComposer.changedInstance(onFurtherInformationClicked) ? 256 : 128) : dirty;
         // The mask 0x2db keeps the "changed" bit of each slot plus bit 1. The result is 146
         // (2|16|128) only when all three callbacks are known unchanged, and then the whole body
         // can be skipped if the composer allows it.
-        if ((dirtyAll & 0x2db) == 146 && restartComposer.h()) {
-            restartComposer.G();
+        if ((dirtyAll & 0x2db) == 146 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            if (m_2.I()) {
-                m_2.T(1568947152, dirtyAll, -1, "db.vendo.android.vendigator.view.maps.MapsOnboardingUi (MapsOnboardingUi.kt:68)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1568947152, dirtyAll, -1, "db.vendo.android.vendigator.view.maps.MapsOnboardingUi (MapsOnboardingUi.kt:68)");
             }
-            g2.g_2.a_2 companion = g2.g_2.a_6;
-            g2.g_2 contentModifier = q3_2.a(e3.m_2.d(androidx.compose.foundation.layout.m_2.f(companion, 0.0F, 1, null), false,
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier contentModifier = TestTagKt.testTag(androidx.compose.ui.semantics.SemanticsModifierKt.d(androidx.compose.foundation.layout.SizeKt.f(companion, 0.0F, 1, null), false,
                     ContentSemantics.INSTANCE, 1, null), "testtag_content");
-            restartComposer.x(733328855);
-            g2.b_2.a_2 alignment = g2.b_2.a;
-            c0_2 boxPolicy = androidx.compose.foundation.layout.d_2.h(alignment.o(), false, restartComposer, 0);
-            restartComposer.x(-1323940314);
-            int boxHash = u1.i_2.a(restartComposer, 0);
-            u1.u_2 boxLocals = restartComposer.n();
-            a3.g_2.a_2 node = a3.g_2.i;
-            Function0 boxFactory = node.a();
-            lz.q_2 boxContent = y2.v_2.b(contentModifier);
+            restartComposer.startReplaceableGroup(733328855);
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, restartComposer, 0);
+            restartComposer.startReplaceableGroup(-1323940314);
+            int boxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            androidx.compose.runtime.CompositionLocalMap boxLocals = restartComposer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0 boxFactory = node.getConstructor();
+            lz.q_2 boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(contentModifier);
             // Layout nodes can only be emitted into an applier of type e_2, so any other applier
             // goes to u1.i_2.c().
-            if (!(restartComposer.i() instanceof e_2)) {
-                u1.i_2.c();
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            restartComposer.E();
+            restartComposer.startReusableNode();
             // A new node is created only while inserting. On recomposition the existing node is
             // reused and only its policy, locals and hash are updated.
-            if (restartComposer.e()) {
-                restartComposer.l(boxFactory);
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(boxFactory);
             } else {
-                restartComposer.o();
+                restartComposer.useNode();
             }
-            Composer boxUpdater = j3_2.a(restartComposer);
-            j3_2.c(boxUpdater, boxPolicy, node.c());
-            j3_2.c(boxUpdater, boxLocals, node.e());
-            Function2 setBoxHash = node.b();
+            Composer boxUpdater = Updater.a(restartComposer);
+            Updater.c(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+            Updater.c(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
+            Function2 setBoxHash = node.getSetCompositeKeyHash();
             // The hash is written only on insert or when it differs, so an unchanged node gets no
             // setter call.
-            if (boxUpdater.e() || !Intrinsics.c(boxUpdater.y(), boxHash)) {
-                boxUpdater.p(boxHash);
-                boxUpdater.w(boxHash, setBoxHash);
+            if (boxUpdater.getInserting() || !Intrinsics.c(boxUpdater.rememberedValue(), boxHash)) {
+                boxUpdater.updateRememberedValue(boxHash);
+                boxUpdater.apply(boxHash, setBoxHash);
             }
-            boxContent.K0(h2_2.a(h2_2.b(restartComposer)), restartComposer, 0);
-            restartComposer.x(2058660585);
-            h1.b_2 boxScope = androidx.compose.foundation.layout.e_2.a;
+            boxContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            restartComposer.startReplaceableGroup(2058660585);
+            androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // Scrollable content leaves room at the bottom for the buttons
-            g2.g_2 scrollModifier = j_2.m(r_2.f(androidx.compose.foundation.layout.m_2.h(companion, 0.0F, 1, null),
-                    r_2.c(0, restartComposer, 0, 1), false, null, false, 14, null), 0.0F, 0.0F, 0.0F,
-                    t3.g_2.t(d3.f_2.a(R.dimen.confirm_button_height, restartComposer, 6) + t3.g_2.t(40)), 7, null);
-            restartComposer.x(-483455358);
-            h1.a_2 arrangement = h1.a_2.a;
-            c0_2 scrollPolicy = h1.f_2.a(arrangement.f(), alignment.k(), restartComposer, 0);
-            restartComposer.x(-1323940314);
-            int scrollHash = u1.i_2.a(restartComposer, 0);
-            u1.u_2 scrollLocals = restartComposer.n();
-            Function0 scrollFactory = node.a();
-            lz.q_2 scrollContent = y2.v_2.b(scrollModifier);
-            if (!(restartComposer.i() instanceof e_2)) {
-                u1.i_2.c();
+            androidx.compose.ui.Modifier scrollModifier = PaddingKt.m(ScrollKt.f(androidx.compose.foundation.layout.SizeKt.h(companion, 0.0F, 1, null),
+                    ScrollKt.rememberScrollState(0, restartComposer, 0, 1), false, null, false, 14, null), 0.0F, 0.0F, 0.0F,
+                    androidx.compose.ui.unit.Dp.t(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.confirm_button_height, restartComposer, 6) + androidx.compose.ui.unit.Dp.t(40)), 7, null);
+            restartComposer.startReplaceableGroup(-483455358);
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            MeasurePolicy scrollPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), restartComposer, 0);
+            restartComposer.startReplaceableGroup(-1323940314);
+            int scrollHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            androidx.compose.runtime.CompositionLocalMap scrollLocals = restartComposer.getCurrentCompositionLocalMap();
+            Function0 scrollFactory = node.getConstructor();
+            lz.q_2 scrollContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(scrollModifier);
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            restartComposer.E();
-            if (restartComposer.e()) {
-                restartComposer.l(scrollFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(scrollFactory);
             } else {
-                restartComposer.o();
+                restartComposer.useNode();
             }
-            Composer scrollUpdater = j3_2.a(restartComposer);
-            j3_2.c(scrollUpdater, scrollPolicy, node.c());
-            j3_2.c(scrollUpdater, scrollLocals, node.e());
-            Function2 setScrollHash = node.b();
-            if (scrollUpdater.e() || !Intrinsics.c(scrollUpdater.y(), scrollHash)) {
-                scrollUpdater.p(scrollHash);
-                scrollUpdater.w(scrollHash, setScrollHash);
+            Composer scrollUpdater = Updater.a(restartComposer);
+            Updater.c(scrollUpdater, scrollPolicy, node.getSetMeasurePolicy());
+            Updater.c(scrollUpdater, scrollLocals, node.getSetResolvedCompositionLocals());
+            Function2 setScrollHash = node.getSetCompositeKeyHash();
+            if (scrollUpdater.getInserting() || !Intrinsics.c(scrollUpdater.rememberedValue(), scrollHash)) {
+                scrollUpdater.updateRememberedValue(scrollHash);
+                scrollUpdater.apply(scrollHash, setScrollHash);
             }
-            scrollContent.K0(h2_2.a(h2_2.b(restartComposer)), restartComposer, 0);
-            restartComposer.x(2058660585);
-            h1.h_2 columnScope = h1.h_2.a;
+            scrollContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            restartComposer.startReplaceableGroup(2058660585);
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             renderHeaderImage(0, restartComposer, 0, 1);
             // Shifting right by 6 moves the further-information slot (bits 7-9) into slot 1, the
             // position renderContent reads for its only parameter.
@@ -162,54 +162,54 @@ public abstract class MapsOnboardingUiKt {
             // Each x() group and each node opened above has to be closed in reverse order: the
             // column group, the node, the layout group and the outer group. A missing or extra
             // call leaves the composer groups out of balance.
-            restartComposer.M();
-            restartComposer.q();
-            restartComposer.M();
-            restartComposer.M();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
             // Pinned to the bottom of the box. It draws over the scroll column, and the column's
             // bottom padding keeps the text clear of it.
-            g2.g_2 buttonsModifier = boxScope.c(companion, alignment.b());
-            restartComposer.x(-483455358);
-            c0_2 buttonsPolicy = h1.f_2.a(arrangement.f(), alignment.k(), restartComposer, 0);
-            restartComposer.x(-1323940314);
-            int buttonsHash = u1.i_2.a(restartComposer, 0);
-            u1.u_2 buttonsLocals = restartComposer.n();
-            Function0 buttonsFactory = node.a();
-            lz.q_2 buttonsContent = y2.v_2.b(buttonsModifier);
-            if (!(restartComposer.i() instanceof e_2)) {
-                u1.i_2.c();
+            androidx.compose.ui.Modifier buttonsModifier = boxScope.align(companion, alignment.getBottomCenter());
+            restartComposer.startReplaceableGroup(-483455358);
+            MeasurePolicy buttonsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), restartComposer, 0);
+            restartComposer.startReplaceableGroup(-1323940314);
+            int buttonsHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            androidx.compose.runtime.CompositionLocalMap buttonsLocals = restartComposer.getCurrentCompositionLocalMap();
+            Function0 buttonsFactory = node.getConstructor();
+            lz.q_2 buttonsContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(buttonsModifier);
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            restartComposer.E();
-            if (restartComposer.e()) {
-                restartComposer.l(buttonsFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(buttonsFactory);
             } else {
-                restartComposer.o();
+                restartComposer.useNode();
             }
-            Composer buttonsUpdater = j3_2.a(restartComposer);
-            j3_2.c(buttonsUpdater, buttonsPolicy, node.c());
-            j3_2.c(buttonsUpdater, buttonsLocals, node.e());
-            Function2 setButtonsHash = node.b();
-            if (buttonsUpdater.e() || !Intrinsics.c(buttonsUpdater.y(), buttonsHash)) {
-                buttonsUpdater.p(buttonsHash);
-                buttonsUpdater.w(buttonsHash, setButtonsHash);
+            Composer buttonsUpdater = Updater.a(restartComposer);
+            Updater.c(buttonsUpdater, buttonsPolicy, node.getSetMeasurePolicy());
+            Updater.c(buttonsUpdater, buttonsLocals, node.getSetResolvedCompositionLocals());
+            Function2 setButtonsHash = node.getSetCompositeKeyHash();
+            if (buttonsUpdater.getInserting() || !Intrinsics.c(buttonsUpdater.rememberedValue(), buttonsHash)) {
+                buttonsUpdater.updateRememberedValue(buttonsHash);
+                buttonsUpdater.apply(buttonsHash, setButtonsHash);
             }
-            buttonsContent.K0(h2_2.a(h2_2.b(restartComposer)), restartComposer, 0);
-            restartComposer.x(2058660585);
+            buttonsContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            restartComposer.startReplaceableGroup(2058660585);
             float horizontalPadding = 24;
-            g2.g_2 denyModifier = q3_2.a(androidx.compose.foundation.layout.m_2.h(j_2.k(companion, t3.g_2.t(horizontalPadding), 0.0F, 2,
+            androidx.compose.ui.Modifier denyModifier = TestTagKt.testTag(androidx.compose.foundation.layout.SizeKt.h(PaddingKt.k(companion, androidx.compose.ui.unit.Dp.t(horizontalPadding), 0.0F, 2,
                     null), 0.0F, 1, null), "testtag_deny_button");
-            float denyPadding = t3.g_2.t(horizontalPadding);
+            float denyPadding = androidx.compose.ui.unit.Dp.t(horizontalPadding);
             float verticalPadding = 12;
             Components.Button(onSecondaryButtonClicked, R.string.mapsOnboardingDenyButton, denyModifier,
-                    j_2.b(denyPadding, t3.g_2.t(verticalPadding)), false, null, restartComposer, dirtyAll >> 3 & 0xe | 0xdb0, 48);
-            restartComposer.x(1583697982);
+                    PaddingKt.b(denyPadding, androidx.compose.ui.unit.Dp.t(verticalPadding)), false, null, restartComposer, dirtyAll >> 3 & 0xe | 0xdb0, 48);
+            restartComposer.startReplaceableGroup(1583697982);
             // Slot 1 equal to 4 means onPrimaryButtonClicked is a new instance, so the remembered
             // wrapper must be rebuilt. Otherwise it would keep calling the old callback.
             int primaryChanged = (dirtyAll & 0xe) == 4 ? 1 : 0;
-            Object rememberedPrimaryClick = restartComposer.y();
+            Object rememberedPrimaryClick = restartComposer.rememberedValue();
             // Composer.a.a() is the empty marker for a slot that is being written for the first
             // time.
-            if (primaryChanged != 0 || rememberedPrimaryClick == Composer.a.a()) {
+            if (primaryChanged != 0 || rememberedPrimaryClick == Composer.Companion.getEmpty()) {
                 rememberedPrimaryClick = new Function0() {
                     @Override
                     public Object invoke() {
@@ -217,39 +217,39 @@ public abstract class MapsOnboardingUiKt {
                         return Unit.a;
                     }
                 };
-                restartComposer.p(rememberedPrimaryClick);
+                restartComposer.updateRememberedValue(rememberedPrimaryClick);
             }
             Function0 onAllowClicked = (Function0) rememberedPrimaryClick;
-            restartComposer.M();
+            restartComposer.endReplaceableGroup();
             Components.Button(onAllowClicked, R.string.mapsOnboardingAllowButton,
-                    q3_2.a(androidx.compose.foundation.layout.m_2.h(j_2.j(companion, t3.g_2.t(horizontalPadding), t3.g_2.t(horizontalPadding)),
-                    0.0F, 1, null), "testtag_allow_button"), j_2.b(t3.g_2.t(horizontalPadding), t3.g_2.t(verticalPadding)), false, null,
+                    TestTagKt.testTag(androidx.compose.foundation.layout.SizeKt.h(PaddingKt.j(companion, androidx.compose.ui.unit.Dp.t(horizontalPadding), androidx.compose.ui.unit.Dp.t(horizontalPadding)),
+                    0.0F, 1, null), "testtag_allow_button"), PaddingKt.b(androidx.compose.ui.unit.Dp.t(horizontalPadding), androidx.compose.ui.unit.Dp.t(verticalPadding)), false, null,
                     restartComposer, 3504, 48);
             // Closes, in order: the button column group, its node, its layout group, its outer
             // group, then the box group, the box node, the box layout group and the box outer
             // group.
-            restartComposer.M();
-            restartComposer.q();
-            restartComposer.M();
-            restartComposer.M();
-            restartComposer.M();
-            restartComposer.q();
-            restartComposer.M();
-            restartComposer.M();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
             Components.ScreenEnd(restartComposer, 0);
-            if (m_2.I()) {
-                m_2.S();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // The restart scope runs this function again with the same callbacks. Setting bit 1
         // (changed | 1) marks the call as forced, so the parameter slots are read again.
-        f2_2 restartScope = restartComposer.j();
+        ScopeUpdateScope restartScope = restartComposer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.a(new Function2() {
+            restartScope.updateScope(new Function2() {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     MapsOnboardingUiKt.MapsOnboardingUi(onPrimaryButtonClicked, onSecondaryButtonClicked, onFurtherInformationClicked,
-                            (Composer) obj, y1_2.a(changed | 1));
+                            (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return Unit.a;
                 }
             });
@@ -262,60 +262,60 @@ public abstract class MapsOnboardingUiKt {
      */
     private static final void renderContent(final Function0 onFurtherInformationClicked, Composer composer, final int changed) {
         int dirty = changed;
-        Composer restartComposer = composer.g(-2091480817);
+        Composer restartComposer = composer.startRestartGroup(-2091480817);
         if ((changed & 0xe) == 0) {
-            dirty = (restartComposer.B(onFurtherInformationClicked) ? 4 : 2) | changed;
+            dirty = (restartComposer.changedInstance(onFurtherInformationClicked) ? 4 : 2) | changed;
         }
         // Mask 0xb keeps bit 1, bit 2 and the changed bit of slot 1. The value 2 means the
         // callback is unchanged and the call is not forced, so the body can be skipped.
-        if ((dirty & 0xb) == 2 && restartComposer.h()) {
-            restartComposer.G();
+        if ((dirty & 0xb) == 2 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            if (m_2.I()) {
-                m_2.T(-2091480817, dirty, -1, "db.vendo.android.vendigator.view.maps.Content (MapsOnboardingUi.kt:140)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2091480817, dirty, -1, "db.vendo.android.vendigator.view.maps.Content (MapsOnboardingUi.kt:140)");
             }
-            g2.g_2 modifier = j_2.j(androidx.compose.foundation.c_2.d(androidx.compose.foundation.layout.m_2.h(g2.g_2.a_6,
-                    0.0F, 1, null), d3.b_2.a(R.color.lightBackground, restartComposer, 6), null, 2, null), t3.g_2.t(24),
-                    t3.g_2.t(20));
-            restartComposer.x(-270267587);
-            restartComposer.x(-3687241);
+            androidx.compose.ui.Modifier modifier = PaddingKt.j(androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.h(androidx.compose.ui.Modifier.Companion,
+                    0.0F, 1, null), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.lightBackground, restartComposer, 6), null, 2, null), androidx.compose.ui.unit.Dp.t(24),
+                    androidx.compose.ui.unit.Dp.t(20));
+            restartComposer.startReplaceableGroup(-270267587);
+            restartComposer.startReplaceableGroup(-3687241);
             // The measurer, the scope and the remeasure flag are each kept in their own remembered
             // slot. Creating them again on recomposition would reset the constraint state.
-            Object rememberedMeasurer = restartComposer.y();
-            Composer.a_2 empty = Composer.a;
-            if (rememberedMeasurer == empty.a()) {
-                rememberedMeasurer = new w_2();
-                restartComposer.p(rememberedMeasurer);
+            Object rememberedMeasurer = restartComposer.rememberedValue();
+            Composer.Companion empty = Composer.Companion;
+            if (rememberedMeasurer == empty.getEmpty()) {
+                rememberedMeasurer = new Measurer();
+                restartComposer.updateRememberedValue(rememberedMeasurer);
             }
-            restartComposer.M();
-            final w_2 measurer = (w_2) rememberedMeasurer;
-            restartComposer.x(-3687241);
-            Object rememberedScope = restartComposer.y();
-            if (rememberedScope == empty.a()) {
-                rememberedScope = new l_2();
-                restartComposer.p(rememberedScope);
+            restartComposer.endReplaceableGroup();
+            final Measurer measurer = (Measurer) rememberedMeasurer;
+            restartComposer.startReplaceableGroup(-3687241);
+            Object rememberedScope = restartComposer.rememberedValue();
+            if (rememberedScope == empty.getEmpty()) {
+                rememberedScope = new ConstraintLayoutScope();
+                restartComposer.updateRememberedValue(rememberedScope);
             }
-            restartComposer.M();
-            final l_2 scope = (l_2) rememberedScope;
-            restartComposer.x(-3687241);
-            Object rememberedState = restartComposer.y();
-            if (rememberedState == empty.a()) {
-                rememberedState = w2_2.j(Boolean.FALSE, null, 2, null);
-                restartComposer.p(rememberedState);
+            restartComposer.endReplaceableGroup();
+            final ConstraintLayoutScope scope = (ConstraintLayoutScope) rememberedScope;
+            restartComposer.startReplaceableGroup(-3687241);
+            Object rememberedState = restartComposer.rememberedValue();
+            if (rememberedState == empty.getEmpty()) {
+                rememberedState = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
+                restartComposer.updateRememberedValue(rememberedState);
             }
-            restartComposer.M();
+            restartComposer.endReplaceableGroup();
             // Returns the measure policy together with a callback. That callback is used when the
             // set of helpers changes during composition.
-            Pair measured = v3.j_2.f(257, scope, (e1_2) rememberedState, measurer, restartComposer, 4544);
-            c0_2 measurePolicy = (c0_2) measured.a();
+            Pair measured = androidx.constraintlayout.compose.ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, scope, (MutableState) rememberedState, measurer, restartComposer, 4544);
+            MeasurePolicy measurePolicy = (MeasurePolicy) measured.a();
             final Function0 onHelpersChanged = (Function0) measured.b();
             final int contentDirty = dirty;
             Function1 semantics = new Function1() {
                 @Override
                 public Object invoke(Object obj) {
-                    e3.w_2 receiver = (e3.w_2) obj;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                     Intrinsics.h(receiver, "$this$semantics");
-                    y_2.a(receiver, measurer);
+                    ToolingUtilsKt.setDesignInfoProvider(receiver, measurer);
                     return Unit.a;
                 }
             };
@@ -324,159 +324,159 @@ public abstract class MapsOnboardingUiKt {
                 public Object invoke(Object obj, Object obj2) {
                     Composer composer2 = (Composer) obj;
                     int changed2 = ((Number) obj2).intValue();
-                    if ((changed2 & 0xb ^ 2) == 0 && composer2.h()) {
-                        composer2.G();
+                    if ((changed2 & 0xb ^ 2) == 0 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                     } else {
                         // The helpers hash is read before anything is placed. It is compared again
                         // at the end to find out whether placement changed the constraints.
-                        int helpersHashCode = scope.d();
+                        int helpersHashCode = scope.getHelpersHashCode();
                         // Resets the helpers before the references are handed out, so each
                         // composition registers them again.
-                        scope.e();
-                        l_2 layoutScope = scope;
-                        l_2.b_2 refs = layoutScope.i();
-                        f_2 titleRef = refs.a();
-                        f_2 descriptionRef = refs.b();
-                        f_2 linkRef = refs.c();
-                        String title = d3.h_2.c(R.string.mapsOnboardingTitle, composer2, 6);
-                        g2.g_2.a_2 companion = g2.g_2.a_6;
-                        g2.g_2 titleModifier = q3_2.a(layoutScope.g(companion, titleRef, TitleConstraints.INSTANCE), "testtag_title");
-                        long titleFontSize = t3.s_2.f(16);
-                        long titleLineHeight = t3.s_2.f(20);
-                        l3.k_2 titleFont = l3.l_2.a(l3.p.b(R.font.dbsans_bold, null, 0, 0, 14, null));
-                        long titleColor = d3.b_2.a(R.color.defaultTextColor, composer2, 6);
+                        scope.reset();
+                        ConstraintLayoutScope layoutScope = scope;
+                        ConstraintLayoutScope.ConstrainedLayoutReferences refs = layoutScope.createRefs();
+                        ConstrainedLayoutReference titleRef = refs.component1();
+                        ConstrainedLayoutReference descriptionRef = refs.component2();
+                        ConstrainedLayoutReference linkRef = refs.component3();
+                        String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mapsOnboardingTitle, composer2, 6);
+                        androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.Modifier titleModifier = TestTagKt.testTag(layoutScope.constrainAs(companion, titleRef, TitleConstraints.INSTANCE), "testtag_title");
+                        long titleFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
+                        long titleLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(20);
+                        androidx.compose.ui.text.font.FontFamily titleFont = androidx.compose.ui.text.font.FontFamilyKt.FontFamily(androidx.compose.ui.text.font.FontKt.b(R.font.dbsans_bold, null, 0, 0, 14, null));
+                        long titleColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.defaultTextColor, composer2, 6);
                         int trueFlag = 1;
-                        r1.w2_2.b(title, titleModifier, titleColor, titleFontSize, null, null, titleFont, 0L, null, null,
+                        androidx.compose.material.TextKt.b(title, titleModifier, titleColor, titleFontSize, null, null, titleFont, 0L, null, null,
                                 titleLineHeight, 0, false, 0, 0, null, null, composer2, 1575936, 6, 129968);
-                        String description = d3.h_2.c(R.string.mapsOnboardingDescription, composer2, 6);
-                        composer2.x(52014860);
+                        String description = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mapsOnboardingDescription, composer2, 6);
+                        composer2.startReplaceableGroup(52014860);
                         // The constraint lambda captures titleRef, so it is rebuilt only when that
                         // reference changes identity.
-                        boolean titleRefChanged = composer2.O(titleRef);
-                        Object rememberedDescriptionConstraints = composer2.y();
-                        if (titleRefChanged || rememberedDescriptionConstraints == Composer.a.a()) {
+                        boolean titleRefChanged = composer2.changed(titleRef);
+                        Object rememberedDescriptionConstraints = composer2.rememberedValue();
+                        if (titleRefChanged || rememberedDescriptionConstraints == Composer.Companion.getEmpty()) {
                             rememberedDescriptionConstraints = new DescriptionConstraints(titleRef);
-                            composer2.p(rememberedDescriptionConstraints);
+                            composer2.updateRememberedValue(rememberedDescriptionConstraints);
                         }
                         Function1 constrainDescription = (Function1) rememberedDescriptionConstraints;
-                        composer2.M();
-                        g2.g_2 descriptionRefModifier = layoutScope.g(companion, descriptionRef, constrainDescription);
+                        composer2.endReplaceableGroup();
+                        androidx.compose.ui.Modifier descriptionRefModifier = layoutScope.constrainAs(companion, descriptionRef, constrainDescription);
                         float spacing = 20;
-                        g2.g_2 descriptionModifier = q3_2.a(j_2.m(descriptionRefModifier, 0.0F, t3.g_2.t(spacing), 0.0F, 0.0F, 13, null),
+                        androidx.compose.ui.Modifier descriptionModifier = TestTagKt.testTag(PaddingKt.m(descriptionRefModifier, 0.0F, androidx.compose.ui.unit.Dp.t(spacing), 0.0F, 0.0F, 13, null),
                                 "testtag_description");
-                        long descriptionFontSize = t3.s_2.f(14);
-                        long descriptionLineHeight = t3.s_2.f(20);
-                        r1.w2_2.b(description, descriptionModifier, d3.b_2.a(R.color.defaultTextColor, composer2, 6), descriptionFontSize,
+                        long descriptionFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
+                        long descriptionLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(20);
+                        androidx.compose.material.TextKt.b(description, descriptionModifier, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.defaultTextColor, composer2, 6), descriptionFontSize,
                                 null, null, null, 0L, null, null, descriptionLineHeight, 0, false, 0, 0, null, null, composer2, 3072, 6,
                                 130032);
-                        composer2.x(52015397);
-                        boolean descriptionRefChanged = composer2.O(descriptionRef);
-                        Object rememberedLinkConstraints = composer2.y();
-                        if (descriptionRefChanged || rememberedLinkConstraints == Composer.a.a()) {
+                        composer2.startReplaceableGroup(52015397);
+                        boolean descriptionRefChanged = composer2.changed(descriptionRef);
+                        Object rememberedLinkConstraints = composer2.rememberedValue();
+                        if (descriptionRefChanged || rememberedLinkConstraints == Composer.Companion.getEmpty()) {
                             rememberedLinkConstraints = new IconRowConstraints(descriptionRef);
-                            composer2.p(rememberedLinkConstraints);
+                            composer2.updateRememberedValue(rememberedLinkConstraints);
                         }
                         Function1 constrainLink = (Function1) rememberedLinkConstraints;
-                        composer2.M();
-                        g2.g_2 rowModifier = j_2.m(layoutScope.g(companion, linkRef, constrainLink), 0.0F, t3.g_2.t(spacing), 0.0F, 0.0F,
+                        composer2.endReplaceableGroup();
+                        androidx.compose.ui.Modifier rowModifier = PaddingKt.m(layoutScope.constrainAs(companion, linkRef, constrainLink), 0.0F, androidx.compose.ui.unit.Dp.t(spacing), 0.0F, 0.0F,
                                 13, null);
-                        composer2.x(693286680);
-                        c0_2 rowPolicy = h1.c0_2.a(h1.a_2.a.e(), g2.b_2.a.l(), composer2, 0);
-                        composer2.x(-1323940314);
-                        int rowHash = u1.i_2.a(composer2, 0);
-                        u1.u_2 rowLocals = composer2.n();
-                        a3.g_2.a_2 rowNode = a3.g_2.i;
-                        Function0 rowFactory = rowNode.a();
-                        lz.q_2 rowContent = y2.v_2.b(rowModifier);
-                        if (!(composer2.i() instanceof e_2)) {
-                            u1.i_2.c();
+                        composer2.startReplaceableGroup(693286680);
+                        MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer2, 0);
+                        composer2.startReplaceableGroup(-1323940314);
+                        int rowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+                        androidx.compose.runtime.CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.node.ComposeUiNode.Companion rowNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+                        Function0 rowFactory = rowNode.getConstructor();
+                        lz.q_2 rowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
+                        if (!(composer2.getApplier() instanceof Applier)) {
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                         }
-                        composer2.E();
-                        if (composer2.e()) {
-                            composer2.l(rowFactory);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(rowFactory);
                         } else {
-                            composer2.o();
+                            composer2.useNode();
                         }
-                        Composer rowUpdater = j3_2.a(composer2);
-                        j3_2.c(rowUpdater, rowPolicy, rowNode.c());
-                        j3_2.c(rowUpdater, rowLocals, rowNode.e());
-                        Function2 setRowHash = rowNode.b();
-                        if (rowUpdater.e() || !Intrinsics.c(rowUpdater.y(), rowHash)) {
-                            rowUpdater.p(rowHash);
-                            rowUpdater.w(rowHash, setRowHash);
+                        Composer rowUpdater = Updater.a(composer2);
+                        Updater.c(rowUpdater, rowPolicy, rowNode.getSetMeasurePolicy());
+                        Updater.c(rowUpdater, rowLocals, rowNode.getSetResolvedCompositionLocals());
+                        Function2 setRowHash = rowNode.getSetCompositeKeyHash();
+                        if (rowUpdater.getInserting() || !Intrinsics.c(rowUpdater.rememberedValue(), rowHash)) {
+                            rowUpdater.updateRememberedValue(rowHash);
+                            rowUpdater.apply(rowHash, setRowHash);
                         }
-                        rowContent.K0(h2_2.a(h2_2.b(composer2)), composer2, 0);
-                        composer2.x(2058660585);
-                        e0_2 rowScope = e0_2.a;
-                        composer2.x(-589287310);
-                        Object rememberedOffset = composer2.y();
-                        Composer.a_2 emptyValue = Composer.a;
-                        if (rememberedOffset == emptyValue.a()) {
-                            rememberedOffset = p1_2.a(0.0F);
-                            composer2.p(rememberedOffset);
+                        rowContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+                        composer2.startReplaceableGroup(2058660585);
+                        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+                        composer2.startReplaceableGroup(-589287310);
+                        Object rememberedOffset = composer2.rememberedValue();
+                        Composer.Companion emptyValue = Composer.Companion;
+                        if (rememberedOffset == emptyValue.getEmpty()) {
+                            rememberedOffset = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
+                            composer2.updateRememberedValue(rememberedOffset);
                         }
-                        b1_2 offsetState = (b1_2) rememberedOffset;
-                        composer2.M();
+                        MutableFloatState offsetState = (MutableFloatState) rememberedOffset;
+                        composer2.endReplaceableGroup();
                         // Converts the remembered pixel offset to dp through the current density.
                         // The stored offset starts at 0.
-                        float offsetDp = ((d_2) composer2.P(t0_2.e())).U0(readOffset(offsetState));
-                        w0_2.a(d3.e_2.d(R.drawable.ic_textlink, composer2, 6), "",
-                                androidx.compose.foundation.layout.m_2.o(j_2.m(companion, 0.0F,
-                                t3.g_2.t(Math.max(t3.g_2.t(0), t3.g_2.t(offsetDp - t3.g_2.t(spacing)))), 0.0F, 0.0F, 13, null),
-                                t3.g_2.t(spacing)), d3.b_2.a(R.color.dbRed, composer2, 6), composer2, 56, 0);
-                        String furtherInformation = d3.h_2.c(R.string.mapsOnboardingFurtherInformation, composer2, 6);
-                        composer2.x(-589286639);
+                        float offsetDp = ((Density) composer2.consume(CompositionLocalsKt.getLocalDensity())).U0(readOffset(offsetState));
+                        IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_textlink, composer2, 6), "",
+                                androidx.compose.foundation.layout.SizeKt.o(PaddingKt.m(companion, 0.0F,
+                                androidx.compose.ui.unit.Dp.t(Math.max(androidx.compose.ui.unit.Dp.t(0), androidx.compose.ui.unit.Dp.t(offsetDp - androidx.compose.ui.unit.Dp.t(spacing)))), 0.0F, 0.0F, 13, null),
+                                androidx.compose.ui.unit.Dp.t(spacing)), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.dbRed, composer2, 6), composer2, 56, 0);
+                        String furtherInformation = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mapsOnboardingFurtherInformation, composer2, 6);
+                        composer2.startReplaceableGroup(-589286639);
                         // The click wrapper is rebuilt only when slot 1 of renderContent's own
                         // flags says the callback changed.
                         int clickChanged = (contentDirty & 0xe) != 4 ? 0 : trueFlag;
-                        Object rememberedClick = composer2.y();
-                        if (clickChanged != 0 || rememberedClick == emptyValue.a()) {
+                        Object rememberedClick = composer2.rememberedValue();
+                        if (clickChanged != 0 || rememberedClick == emptyValue.getEmpty()) {
                             rememberedClick = new FurtherInfoClickAction(onFurtherInformationClicked);
-                            composer2.p(rememberedClick);
+                            composer2.updateRememberedValue(rememberedClick);
                         }
                         Function0 onClick = (Function0) rememberedClick;
-                        composer2.M();
-                        g2.g_2 linkModifier = q3_2.a(androidx.compose.foundation.e_2.e(companion, false, null, null, onClick, 7, null),
+                        composer2.endReplaceableGroup();
+                        androidx.compose.ui.Modifier linkModifier = TestTagKt.testTag(androidx.compose.foundation.ClickableKt.e(companion, false, null, null, onClick, 7, null),
                                 "testtag_more_information");
-                        long linkFontSize = t3.s_2.f(14);
-                        long linkLineHeight = t3.s_2.f(20);
-                        r1.w2_2.b(furtherInformation, linkModifier, d3.b_2.a(R.color.defaultTextColor, composer2, 6), linkFontSize, null,
+                        long linkFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
+                        long linkLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(20);
+                        androidx.compose.material.TextKt.b(furtherInformation, linkModifier, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.defaultTextColor, composer2, 6), linkFontSize, null,
                                 null, null, 0L, null, null, linkLineHeight, 0, false, 0, 0, null, null, composer2, 3072, 6, 130032);
                         // Closes the row's groups and node in reverse order of opening.
-                        composer2.M();
-                        composer2.q();
-                        composer2.M();
-                        composer2.M();
+                        composer2.endReplaceableGroup();
+                        composer2.endNode();
+                        composer2.endReplaceableGroup();
+                        composer2.endReplaceableGroup();
                         // The constraint set changed while composing, so the layout has to be measured again
-                        if (scope.d() != helpersHashCode) {
+                        if (scope.getHelpersHashCode() != helpersHashCode) {
                             onHelpersChanged.invoke();
                         }
                     }
                     return Unit.a;
                 }
             };
-            y2.v_2.a(e3.m_2.d(modifier, false, semantics, 1, null), b2.c_2.b(restartComposer, -819894182, true, layoutContent),
+            androidx.compose.ui.layout.LayoutKt.MultiMeasureLayout(androidx.compose.ui.semantics.SemanticsModifierKt.d(modifier, false, semantics, 1, null), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, -819894182, true, layoutContent),
                     measurePolicy, restartComposer, 48, 0);
-            restartComposer.M();
-            if (m_2.I()) {
-                m_2.S();
+            restartComposer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        f2_2 restartScope = restartComposer.j();
+        ScopeUpdateScope restartScope = restartComposer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.a(new Function2() {
+            restartScope.updateScope(new Function2() {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     // Re-entry with the changed bit 1 forced, as in MapsOnboardingUi.
-                    MapsOnboardingUiKt.renderContent(onFurtherInformationClicked, (Composer) obj, y1_2.a(changed | 1));
+                    MapsOnboardingUiKt.renderContent(onFurtherInformationClicked, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return Unit.a;
                 }
             });
         }
     }
 
-    private static final float readOffset(b1_2 offsetState) {
-        return offsetState.b();
+    private static final float readOffset(MutableFloatState offsetState) {
+        return offsetState.getFloatValue();
     }
 
     /**
@@ -484,45 +484,45 @@ public abstract class MapsOnboardingUiKt {
      * is used and the argument is treated as static (changed | 6).
      */
     private static final void renderHeaderImage(int imageRes, Composer composer, final int changed, final int defaults) {
-        Composer restartComposer = composer.g(1386050235);
+        Composer restartComposer = composer.startRestartGroup(1386050235);
         int useDefaultImage = defaults & 1;
         int dirty;
         if (useDefaultImage != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (restartComposer.c(imageRes) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(imageRes) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((dirty & 0xb) == 2 && restartComposer.h()) {
-            restartComposer.G();
+        if ((dirty & 0xb) == 2 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             if (useDefaultImage != 0) {
                 imageRes = R.drawable.ic_map_onboarding_header;
             }
-            if (m_2.I()) {
-                m_2.T(1386050235, dirty, -1, "db.vendo.android.vendigator.view.maps.HeaderImage (MapsOnboardingUi.kt:126)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1386050235, dirty, -1, "db.vendo.android.vendigator.view.maps.HeaderImage (MapsOnboardingUi.kt:126)");
             }
-            o2.c_2 painter = d3.e_2.d(imageRes, restartComposer, dirty & 0xe);
-            y2.f_2 contentScale = y2.f_2.a.c();
+            androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(imageRes, restartComposer, dirty & 0xe);
+            androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFillHeight();
             // The image fills the width. withDrawable also gets the resource id, next to the
             // painter.
-            d1.t_2.a(painter, null,
-                    DrawableModifiers.withDrawable(q3_2.a(androidx.compose.foundation.layout.m_2.h(g2.g_2.a_6, 0.0F, 1, null),
+            androidx.compose.foundation.ImageKt.Image(painter, null,
+                    DrawableModifiers.withDrawable(TestTagKt.testTag(androidx.compose.foundation.layout.SizeKt.h(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null),
                     "testtag_header_image"), imageRes), null, contentScale, 0.0F, null, restartComposer, 24632, 104);
-            if (m_2.I()) {
-                m_2.S();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        f2_2 restartScope = restartComposer.j();
+        ScopeUpdateScope restartScope = restartComposer.endRestartGroup();
         if (restartScope != null) {
             // The resolved id is captured so that a restart draws the same image. Because defaults
             // is passed on as well, the default id still wins whenever bit 1 is set.
             final int resolvedImageRes = imageRes;
-            restartScope.a(new Function2() {
+            restartScope.updateScope(new Function2() {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
-                    MapsOnboardingUiKt.renderHeaderImage(resolvedImageRes, (Composer) obj, y1_2.a(changed | 1), defaults);
+                    MapsOnboardingUiKt.renderHeaderImage(resolvedImageRes, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                     return Unit.a;
                 }
             });

@@ -1,6 +1,6 @@
 package app.maps.bottomsheet;
 
-import e3.w_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import lz.l_2;
 
@@ -20,14 +20,14 @@ final class SemanticsFlag extends s_2 implements l_2 {
         super(1);
     }
 
-    public final void apply(w_2 semantics) {
+    public final void apply(SemanticsPropertyReceiver semantics) {
         q_2.h(semantics, "$this$semantics");
-        e3.u_2.a(semantics, true);
+        androidx.compose.ui.semantics.SemanticsProperties_androidKt.setTestTagsAsResourceId(semantics, true);
     }
 
     @Override
     public Object invoke(Object obj) {
-        apply((w_2) obj);
+        apply((SemanticsPropertyReceiver) obj);
         return x_2.a;
     }
 }

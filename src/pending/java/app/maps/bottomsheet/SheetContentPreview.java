@@ -1,6 +1,6 @@
 package app.maps.bottomsheet;
 
-import androidx.compose.foundation.c_2;
+import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.Applier;
@@ -24,8 +24,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import u1.h2_2;
-import u1.j3_2;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
 /**
  * Preview of the button-and-address sheet for a station, placed in a Box with a light background.
@@ -51,7 +51,7 @@ final class SheetContentPreview extends Lambda implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1024649194, $changed, -1, "db.vendo.android.vendigator.view.maps.ComposableSingletons$MapsBottomsheetComposeKt.lambda-6.<anonymous> (MapsBottomsheetCompose.kt:532)");
         }
-        Modifier backgroundModifier = c_2.d(Modifier.Companion, ColorResources_androidKt.colorResource(R.color.lightBackground, $composer, 6), null, 2, null);
+        Modifier backgroundModifier = BackgroundKt.d(Modifier.Companion, ColorResources_androidKt.colorResource(R.color.lightBackground, $composer, 6), null, 2, null);
         // This is an inlined Box. The group keys and the start/end pairs must stay balanced, or
         // composition fails at runtime.
         $composer.startReplaceableGroup(733328855);
@@ -75,16 +75,16 @@ final class SheetContentPreview extends Lambda implements Function2 {
         } else {
             $composer.useNode();
         }
-        Composer $this$set_u24lambda_u240 = j3_2.a($composer);
-        j3_2.c($this$set_u24lambda_u240, rememberBoxMeasurePolicy, companion.getSetMeasurePolicy());
-        j3_2.c($this$set_u24lambda_u240, localMap, companion.getSetResolvedCompositionLocals());
+        Composer $this$set_u24lambda_u240 = Updater.a($composer);
+        Updater.c($this$set_u24lambda_u240, rememberBoxMeasurePolicy, companion.getSetMeasurePolicy());
+        Updater.c($this$set_u24lambda_u240, localMap, companion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash$iv = companion.getSetCompositeKeyHash();
         // Only push the key hash to the node when it is new or has changed
         if ($this$set_u24lambda_u240.getInserting() || !Intrinsics.areEqual($this$set_u24lambda_u240.rememberedValue(), Integer.valueOf(hashKey))) {
             $this$set_u24lambda_u240.updateRememberedValue(Integer.valueOf(hashKey));
             $this$set_u24lambda_u240.apply(Integer.valueOf(hashKey), setCompositeKeyHash$iv);
         }
-        materializerOf.invoke(h2_2.a(h2_2.b($composer)), $composer, 0);
+        materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
         $composer.startReplaceableGroup(2058660585);
         BoxScopeInstance this_$iv = BoxScopeInstance.INSTANCE;
         // For a station the flags false and true are passed, the reverse of the POI preview.

@@ -1,6 +1,6 @@
 package app.maps.bottomsheet;
 
-import androidx.compose.foundation.layout.m_2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import t3.g_2;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Lazy-list item that only reserves 60 units of vertical space, for example as trailing padding
@@ -45,7 +45,7 @@ final class SpacerLambda extends Lambda implements Function3 {
         }
         // The value 6 in $changed marks the modifier argument as static, so Spacer can skip
         // comparing it.
-        DialogAction.Spacer(m_2.i(Modifier.Companion, g_2.t(60)), $composer, 6);
+        DialogAction.Spacer(SizeKt.i(Modifier.Companion, Dp.t(60)), $composer, 6);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

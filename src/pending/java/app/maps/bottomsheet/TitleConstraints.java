@@ -5,8 +5,8 @@ import lz.Function1;
 import mz.Intrinsics;
 import mz.Lambda;
 
-import v3.e_2;
-import v3.z_2;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 
 import zy.Unit;
 
@@ -21,17 +21,17 @@ final class TitleConstraints extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void constrain(e_2 scope) {
+    public final void constrain(ConstrainScope scope) {
         Intrinsics.h(scope, "$this$constrainAs");
-        z_2.a_2.a(scope.f(), scope.e().d(), 0.0F, 0.0F, 6, null);
-        z_2.a_2.a(scope.c(), scope.e().b(), 0.0F, 0.0F, 6, null);
-        v3.u_2.a_2.a(scope.g(), scope.e().e(), 0.0F, 0.0F, 6, null);
-        scope.m(v3.s_2.a_6.a());
+        VerticalAnchorable.DefaultImpls.a(scope.getStart(), scope.getParent().getStart(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorable.DefaultImpls.a(scope.getEnd(), scope.getParent().getEnd(), 0.0F, 0.0F, 6, null);
+        androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a(scope.getTop(), scope.getParent().getTop(), 0.0F, 0.0F, 6, null);
+        scope.setWidth(androidx.constraintlayout.compose.Dimension.Companion.getFillToConstraints());
     }
 
     @Override
     public Object invoke(Object obj) {
-        constrain((e_2) obj);
+        constrain((ConstrainScope) obj);
         return Unit.a;
     }
 }

@@ -113,7 +113,7 @@ class MfkBalanceFragment : HiltProfileFragment(R.layout.fragment_mfk_guthaben) {
         // Only RESULT_OK reloads; cancel or any other code closes the flow through onClose.
         if (result.resultCode == Activity.RESULT_OK) viewModel.onRetry() else {
             viewModel.onClose()
-            l30.a_2.a.j("Password confirmation aborted or not successful.")
+            timber.log.Timber.Forest.i("Password confirmation aborted or not successful.")
         }
     }
 
@@ -137,9 +137,9 @@ class MfkBalanceFragment : HiltProfileFragment(R.layout.fragment_mfk_guthaben) {
                     // FREI and VERBRAUCHT open different detail screens for the same card.
                     MfkCallContextAlt.FREI -> openMfkDetails(mehrfahrtenkarte)
                     MfkCallContextAlt.VERBRAUCHT -> openMfkDetailsFromList(mehrfahrtenkarte)
-                    else -> l30.a_2.a.d("Navigation to MfkDetails failed - unknown callContext")
+                    else -> timber.log.Timber.Forest.e("Navigation to MfkDetails failed - unknown callContext")
                 }
-            } ?: l30.a_2.a.d("Navigation to MfkDetails failed - unknown callContext")
+            } ?: timber.log.Timber.Forest.e("Navigation to MfkDetails failed - unknown callContext")
         }
     }
 
@@ -171,7 +171,7 @@ class MfkBalanceFragment : HiltProfileFragment(R.layout.fragment_mfk_guthaben) {
             viewModel.onBalanceStateChanged(it)
             viewModel.onRetry()
         } ?: run {
-            l30.a_2.a.d("Cant start Guthaben without callContext")
+            timber.log.Timber.Forest.e("Cant start Guthaben without callContext")
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
     }

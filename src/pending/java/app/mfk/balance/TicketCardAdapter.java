@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.compose.ui.platform.v3_2;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -131,7 +131,7 @@ public final class TicketCardAdapter extends RecyclerView.Adapter {
         holder.getRemainingSections().setText(guthabenItemUiModel.getAnzahlVerfuegbareAbschnitte());
         ComposeView sections = holder.getSections();
         // Sets when the composition is disposed, which matters because these views are recycled.
-        sections.setViewCompositionStrategy(v3_2.c_2.b);
+        sections.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         // The content is replaced on each bind; the group key must stay the same as the key used
         // in TicketCardContent's trace.
         sections.setContent(ComposableLambdaKt.composableLambdaInstance(-2012786227, true, new TicketCardContent(guthabenItemUiModel)));

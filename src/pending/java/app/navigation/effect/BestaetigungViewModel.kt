@@ -1,7 +1,7 @@
 package app.navigation.effect
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData as g0_2
 
 import app.auth.SingleEventLiveData
 import app.auth.SingleEventLiveData2

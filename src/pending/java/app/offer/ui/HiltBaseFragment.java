@@ -11,16 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.torvoza.FragmentGetContextFix;
 
-import de.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import ee.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.support.Preconditions;
-import app.support.UnsafeCasts;
-import app.support.b_2;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /** Fragment base class for Hilt Fragments. */
-public abstract class HiltBaseFragment extends Fragment implements b_2 {
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager {
     /**
      * Volatile so the double-checked read in getComponentManager never sees a half-published
      * manager.
@@ -45,7 +45,7 @@ public abstract class HiltBaseFragment extends Fragment implements b_2 {
         // A second attach must come from the same activity; a retained fragment reattached
         // elsewhere would keep a stale wrapped context.
         Preconditions.d(baseContext == null
-                        || FragmentComponentManager.d(baseContext) == activity,
+                        || FragmentComponentManager.findActivity(baseContext) == activity,
                 "onAttach called multiple times with different Context! "
           + "Hilt Fragments should not be retained.");
         initializeContext();
@@ -71,7 +71,7 @@ public abstract class HiltBaseFragment extends Fragment implements b_2 {
         // Runs once; later attaches keep the first wrapper and the flag computed from that
         // context.
         if (baseContext == null) {
-            baseContext = FragmentComponentManager.b(super.getContext(), this);
+            baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContext = FragmentGetContextFix.a(super.getContext());
         }
     }
@@ -81,13 +81,13 @@ public abstract class HiltBaseFragment extends Fragment implements b_2 {
     }
 
     @Override
-    public final Object M() {
-        return getComponentManager().M();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -115,7 +115,7 @@ public abstract class HiltBaseFragment extends Fragment implements b_2 {
         // before injecting, so a throwing injection is not retried.
         if(!injected){
 			injected = true;
-			((FragmentInjector) M()).inject((GewaehltesAngebotFragment) UnsafeCasts.a(this));
+			((FragmentInjector) generatedComponent()).inject((GewaehltesAngebotFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -124,7 +124,7 @@ public abstract class HiltBaseFragment extends Fragment implements b_2 {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the fragment's component context rather than the raw activity
         // context.
-        return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }

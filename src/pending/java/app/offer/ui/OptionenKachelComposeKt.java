@@ -18,71 +18,71 @@ import core.Unit;
 
 import de.hafas.android.db.huawei.R;
 
-import draw.ClipKt;
-import draw.ShadowKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.draw.ShadowKt;
 
-import drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import functions.Function0;
 import functions.Function1;
 import functions.Function2;
 import functions.Function3;
 
-import geometry.Size;
+import androidx.compose.ui.geometry.Size;
 
-import graphics.Color;
+import androidx.compose.ui.graphics.Color;
 
 import internal.Intrinsics;
 import internal.Lambda;
 
-import layout.Arrangement;
-import layout.BoxScope;
-import layout.ColumnKt;
-import layout.ColumnScopeInstance;
-import layout.RowKt;
-import layout.RowScope;
-import layout.RowScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
-import material.DividerKt;
-import material.IconKt;
-import material.TextKt;
+import androidx.compose.material.DividerKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.TextKt;
 
-import measure.LayoutKt;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import res.ColorResources_androidKt;
-import res.PainterResources_androidKt;
-import res.StringResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import runtime.Applier;
-import runtime.ComposablesKt;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.RecomposeScopeImplKt;
-import runtime.ScopeUpdateScope;
-import runtime.SkippableUpdater;
-import runtime.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
 import app.support2.IconSemantics;
 
-import shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import style.LineBreak;
+import androidx.compose.ui.text.style.LineBreak;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import masterdata.Alignment;
 import masterdata.Modifier;
 
-import unit.Dp;
-import unit.TextUnitKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Holds the option tile composable and its two private row composables; every function threads one
@@ -388,7 +388,7 @@ public abstract class OptionenKachelComposeKt {
         long titleLineHeight = TextUnitKt.getSp(20);
         // The title is bold and its style copies the ambient text style with 14 sp and a LineBreak
         // setting, so wrapping differs from the price and notes.
-        TextKt.b(titleText, titleModifier, colorResource, TextUnitKt.getSp(14), null, FontWeight.Companion.b(), null,
+        TextKt.b(titleText, titleModifier, colorResource, TextUnitKt.getSp(14), null, FontWeight.Companion.getBold(), null,
                 0L, null, null, titleLineHeight, 0, false, 0, 0, null,
                 TextStyle.c((TextStyle) startRestartGroup.consume(TextKt.getLocalTextStyle()), 0L, TextUnitKt.getSp(14),
                         null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, null, 0L, null,

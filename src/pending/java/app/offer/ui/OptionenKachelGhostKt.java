@@ -1,25 +1,25 @@
 package app.offer.ui;
 
-import a3.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
-import d3.ColorResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
 
 import de.hafas.android.db.huawei.R;
 
-import g2.Alignment;
-import g2.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import h1.Arrangement;
-import h1.ColumnKt;
-import h1.ColumnScopeInstance;
-import h1.RowKt;
-import h1.RowScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
-import i2.ShadowKt;
+import androidx.compose.ui.draw.ShadowKt;
 
 import lz.Function0;
 import lz.Function2;
@@ -28,24 +28,24 @@ import lz.q_2;
 import mz.Intrinsics;
 import mz.Lambda;
 
-import n1.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import t3.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import u1.Applier;
-import u1.ComposablesKt;
-import u1.Composer;
-import u1.ComposerKt;
-import u1.CompositionLocalMap;
-import u1.RecomposeScopeImplKt;
-import u1.ScopeUpdateScope;
-import u1.SkippableUpdater;
-import u1.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
 import ui.compose.GhostElementsKt;
 
-import y2.LayoutKt;
-import y2.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import zy.Unit;
 
@@ -53,117 +53,117 @@ public abstract class OptionenKachelGhostKt {
     // Placeholder (ghost) layout of the options tile.
     public static final void OptionenKachelGhost(Composer composer, final int changed) {
         // Opens the restart group; the same key must be used by the trace call below.
-        Composer $composer = composer.g(1986523368);
+        Composer $composer = composer.startRestartGroup(1986523368);
         // Zero changed bits with skipping allowed means nothing changed, so the whole body is
         // skipped.
-        if (changed == 0 && $composer.h()) {
-            $composer.G();
+        if (changed == 0 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.I()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1986523368, changed, -1, "db.vendo.android.vendigator.view.gewaehltesangebot.OptionenKachelGhost (OptionenKachelGhost.kt:22)");
             }
-            Modifier.Companion modifier = Modifier.a_6;
+            Modifier.Companion modifier = Modifier.Companion;
             // Outer 24dp padding is applied before shadow and background, so the card sits inset
             // inside it.
             Modifier paddedModifier = PaddingKt.i(modifier, Dp.t(24));
             float shadowRadius = 4;
             // Shadow elevation and corner radius share the same 4dp, giving a card with 4dp
             // rounded corners.
-            Modifier modifier2 = BackgroundKt.d(ShadowKt.b(paddedModifier, Dp.t(shadowRadius), RoundedCornerShapeKt.c(Dp.t(shadowRadius)), false, 0L, 0L, 28, null), ColorResources_androidKt.a(R.color.lightBackground, $composer, 6), null, 2, null);
+            Modifier modifier2 = BackgroundKt.d(ShadowKt.b(paddedModifier, Dp.t(shadowRadius), RoundedCornerShapeKt.c(Dp.t(shadowRadius)), false, 0L, 0L, 28, null), ColorResources_androidKt.colorResource(R.color.lightBackground, $composer, 6), null, 2, null);
             // Each group start below must be matched by the end calls near the bottom; removing
             // one unbalances the composer.
-            $composer.x(-483455358);
-            Arrangement arrangement = Arrangement.a;
-            Arrangement.Vertical verticalArrangement = arrangement.f();
-            Alignment.Companion alignment = Alignment.a;
-            MeasurePolicy columnMeasurePolicy = ColumnKt.a(verticalArrangement, alignment.k(), $composer, 0);
-            $composer.x(-1323940314);
-            int compositeKeyHash = ComposablesKt.a($composer, 0);
-            CompositionLocalMap compositionLocalMap = $composer.n();
-            ComposeUiNode.Companion nodeFactory = ComposeUiNode.i;
-            Function0 constructor = nodeFactory.a();
-            q_2 materializerOf = LayoutKt.b(modifier2);
+            $composer.startReplaceableGroup(-483455358);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.Vertical verticalArrangement = arrangement.getTop();
+            Alignment.Companion alignment = Alignment.Companion;
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), $composer, 0);
+            $composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+            CompositionLocalMap compositionLocalMap = $composer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
+            Function0 constructor = nodeFactory.getConstructor();
+            q_2 materializerOf = LayoutKt.modifierMaterializerOf(modifier2);
             // Fails fast if not composing into a UI node applier.
-            if (!($composer.i() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!($composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            $composer.E();
+            $composer.startReusableNode();
             // Inserting creates a new node; otherwise the existing node is reused and updated.
-            if ($composer.e()) {
-                $composer.l(constructor);
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.o();
+                $composer.useNode();
             }
             Composer updaterComposer = Updater.a($composer);
-            Updater.c(updaterComposer, columnMeasurePolicy, nodeFactory.c());
-            Updater.c(updaterComposer, compositionLocalMap, nodeFactory.e());
-            Function2 setCompositeKeyHash = nodeFactory.b();
+            Updater.c(updaterComposer, columnMeasurePolicy, nodeFactory.getSetMeasurePolicy());
+            Updater.c(updaterComposer, compositionLocalMap, nodeFactory.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
             // The key hash is written only for a new node or when it differs, avoiding redundant
             // updates.
-            if (updaterComposer.e() || !Intrinsics.c(updaterComposer.y(), compositeKeyHash)) {
-                updaterComposer.p(compositeKeyHash);
-                updaterComposer.w(compositeKeyHash, setCompositeKeyHash);
+            if (updaterComposer.getInserting() || !Intrinsics.c(updaterComposer.rememberedValue(), compositeKeyHash)) {
+                updaterComposer.updateRememberedValue(compositeKeyHash);
+                updaterComposer.apply(compositeKeyHash, setCompositeKeyHash);
             }
             materializerOf.K0(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
-            $composer.x(2058660585);
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            $composer.startReplaceableGroup(2058660585);
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Inner column adds 16dp padding inside the card.
             Modifier modifier3 = PaddingKt.i(modifier, Dp.t(16));
-            $composer.x(-483455358);
-            MeasurePolicy columnMeasurePolicy2 = ColumnKt.a(arrangement.f(), alignment.k(), $composer, 0);
-            $composer.x(-1323940314);
-            int compositeKeyHash2 = ComposablesKt.a($composer, 0);
-            CompositionLocalMap compositionLocalMap2 = $composer.n();
-            Function0 constructor2 = nodeFactory.a();
-            q_2 materializerOf2 = LayoutKt.b(modifier3);
-            if (!($composer.i() instanceof Applier)) {
-                ComposablesKt.c();
+            $composer.startReplaceableGroup(-483455358);
+            MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), $composer, 0);
+            $composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+            CompositionLocalMap compositionLocalMap2 = $composer.getCurrentCompositionLocalMap();
+            Function0 constructor2 = nodeFactory.getConstructor();
+            q_2 materializerOf2 = LayoutKt.modifierMaterializerOf(modifier3);
+            if (!($composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            $composer.E();
-            if ($composer.e()) {
-                $composer.l(constructor2);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor2);
             } else {
-                $composer.o();
+                $composer.useNode();
             }
             Composer updaterComposer2 = Updater.a($composer);
-            Updater.c(updaterComposer2, columnMeasurePolicy2, nodeFactory.c());
-            Updater.c(updaterComposer2, compositionLocalMap2, nodeFactory.e());
-            Function2 setCompositeKeyHash2 = nodeFactory.b();
-            if (updaterComposer2.e() || !Intrinsics.c(updaterComposer2.y(), compositeKeyHash2)) {
-                updaterComposer2.p(compositeKeyHash2);
-                updaterComposer2.w(compositeKeyHash2, setCompositeKeyHash2);
+            Updater.c(updaterComposer2, columnMeasurePolicy2, nodeFactory.getSetMeasurePolicy());
+            Updater.c(updaterComposer2, compositionLocalMap2, nodeFactory.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash2 = nodeFactory.getSetCompositeKeyHash();
+            if (updaterComposer2.getInserting() || !Intrinsics.c(updaterComposer2.rememberedValue(), compositeKeyHash2)) {
+                updaterComposer2.updateRememberedValue(compositeKeyHash2);
+                updaterComposer2.apply(compositeKeyHash2, setCompositeKeyHash2);
             }
             materializerOf2.K0(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
-            $composer.x(2058660585);
+            $composer.startReplaceableGroup(2058660585);
             // 12dp bottom padding separates the header row from the next row.
             Modifier modifier4 = PaddingKt.m(modifier, 0.0f, 0.0f, 0.0f, Dp.t(12), 7, null);
-            $composer.x(693286680);
-            MeasurePolicy rowMeasurePolicy = RowKt.a(arrangement.e(), alignment.l(), $composer, 0);
-            $composer.x(-1323940314);
-            int compositeKeyHash3 = ComposablesKt.a($composer, 0);
-            CompositionLocalMap compositionLocalMap3 = $composer.n();
-            Function0 constructor3 = nodeFactory.a();
-            q_2 materializerOf3 = LayoutKt.b(modifier4);
-            if (!($composer.i() instanceof Applier)) {
-                ComposablesKt.c();
+            $composer.startReplaceableGroup(693286680);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), $composer, 0);
+            $composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+            CompositionLocalMap compositionLocalMap3 = $composer.getCurrentCompositionLocalMap();
+            Function0 constructor3 = nodeFactory.getConstructor();
+            q_2 materializerOf3 = LayoutKt.modifierMaterializerOf(modifier4);
+            if (!($composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            $composer.E();
-            if ($composer.e()) {
-                $composer.l(constructor3);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor3);
             } else {
-                $composer.o();
+                $composer.useNode();
             }
             Composer updaterComposer3 = Updater.a($composer);
-            Updater.c(updaterComposer3, rowMeasurePolicy, nodeFactory.c());
-            Updater.c(updaterComposer3, compositionLocalMap3, nodeFactory.e());
-            Function2 setCompositeKeyHash3 = nodeFactory.b();
-            if (updaterComposer3.e() || !Intrinsics.c(updaterComposer3.y(), compositeKeyHash3)) {
-                updaterComposer3.p(compositeKeyHash3);
-                updaterComposer3.w(compositeKeyHash3, setCompositeKeyHash3);
+            Updater.c(updaterComposer3, rowMeasurePolicy, nodeFactory.getSetMeasurePolicy());
+            Updater.c(updaterComposer3, compositionLocalMap3, nodeFactory.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash3 = nodeFactory.getSetCompositeKeyHash();
+            if (updaterComposer3.getInserting() || !Intrinsics.c(updaterComposer3.rememberedValue(), compositeKeyHash3)) {
+                updaterComposer3.updateRememberedValue(compositeKeyHash3);
+                updaterComposer3.apply(compositeKeyHash3, setCompositeKeyHash3);
             }
             materializerOf3.K0(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
-            $composer.x(2058660585);
-            RowScopeInstance rowScope = RowScopeInstance.a;
+            $composer.startReplaceableGroup(2058660585);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // A 16dp square ghost, e.g. an icon slot.
             GhostElementsKt.GhostBox(SizeKt.o(modifier, Dp.t(16)), $composer, 6, 0);
             // Starts 12dp after the square and is 12dp tall; fillMaxWidth below takes the rest of
@@ -171,64 +171,64 @@ public abstract class OptionenKachelGhostKt {
             Modifier modifier5 = SizeKt.i(PaddingKt.m(modifier, Dp.t(12), 0.0f, 0.0f, 0.0f, 14, null), Dp.t(12));
             GhostElementsKt.GhostBox(SizeKt.h(modifier5, 0.0f, 1, null), $composer, 6, 0);
             // Closes the first row: end of content group, node, and the two wrapping groups.
-            $composer.M();
-            $composer.q();
-            $composer.M();
-            $composer.M();
-            Alignment.Vertical verticalAlignment = alignment.i();
+            $composer.endReplaceableGroup();
+            $composer.endNode();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
+            Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
             // 8dp top padding spaces this row from the header row.
             Modifier modifier6 = PaddingKt.m(modifier, 0.0f, Dp.t(8), 0.0f, 0.0f, 13, null);
-            $composer.x(693286680);
+            $composer.startReplaceableGroup(693286680);
             // 48 flags the vertical alignment as a static argument.
-            MeasurePolicy rowMeasurePolicy2 = RowKt.a(arrangement.e(), verticalAlignment, $composer, 48);
-            $composer.x(-1323940314);
-            int compositeKeyHash4 = ComposablesKt.a($composer, 0);
-            CompositionLocalMap compositionLocalMap4 = $composer.n();
-            Function0 constructor4 = nodeFactory.a();
-            q_2 materializerOf4 = LayoutKt.b(modifier6);
-            if (!($composer.i() instanceof Applier)) {
-                ComposablesKt.c();
+            MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, $composer, 48);
+            $composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+            CompositionLocalMap compositionLocalMap4 = $composer.getCurrentCompositionLocalMap();
+            Function0 constructor4 = nodeFactory.getConstructor();
+            q_2 materializerOf4 = LayoutKt.modifierMaterializerOf(modifier6);
+            if (!($composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            $composer.E();
-            if ($composer.e()) {
-                $composer.l(constructor4);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor4);
             } else {
-                $composer.o();
+                $composer.useNode();
             }
             Composer updaterComposer4 = Updater.a($composer);
-            Updater.c(updaterComposer4, rowMeasurePolicy2, nodeFactory.c());
-            Updater.c(updaterComposer4, compositionLocalMap4, nodeFactory.e());
-            Function2 setCompositeKeyHash4 = nodeFactory.b();
-            if (updaterComposer4.e() || !Intrinsics.c(updaterComposer4.y(), compositeKeyHash4)) {
-                updaterComposer4.p(compositeKeyHash4);
-                updaterComposer4.w(compositeKeyHash4, setCompositeKeyHash4);
+            Updater.c(updaterComposer4, rowMeasurePolicy2, nodeFactory.getSetMeasurePolicy());
+            Updater.c(updaterComposer4, compositionLocalMap4, nodeFactory.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash4 = nodeFactory.getSetCompositeKeyHash();
+            if (updaterComposer4.getInserting() || !Intrinsics.c(updaterComposer4.rememberedValue(), compositeKeyHash4)) {
+                updaterComposer4.updateRememberedValue(compositeKeyHash4);
+                updaterComposer4.apply(compositeKeyHash4, setCompositeKeyHash4);
             }
             materializerOf4.K0(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
-            $composer.x(2058660585);
+            $composer.startReplaceableGroup(2058660585);
             // Indented 28dp, equal to the 16dp square plus 12dp gap, so it lines up under the
             // header bar.
             Modifier modifier7 = SizeKt.h(SizeKt.i(PaddingKt.m(modifier, Dp.t(28), 0.0f, 0.0f, 0.0f, 14, null), Dp.t(16)), 0.0f, 1, null);
             GhostElementsKt.GhostBox(modifier7, $composer, 6, 0);
             // Closes the second row, then the inner column, then the outer card column, in reverse
             // order of opening.
-            $composer.M();
-            $composer.q();
-            $composer.M();
-            $composer.M();
-            $composer.M();
-            $composer.q();
-            $composer.M();
-            $composer.M();
-            $composer.M();
-            $composer.q();
-            $composer.M();
-            $composer.M();
-            if (ComposerKt.I()) {
+            $composer.endReplaceableGroup();
+            $composer.endNode();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
+            $composer.endNode();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
+            $composer.endNode();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
         // Null when nothing in this scope can be invalidated, so no restart lambda is registered.
-        ScopeUpdateScope endRestartGroup = $composer.j();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Re-runs this composable when its scope is invalidated.
             final class RestartLambda extends Lambda implements Function2 {
@@ -238,7 +238,7 @@ public abstract class OptionenKachelGhostKt {
 
                 public final void renderContent(Composer composer2, int i) {
                     // The bit ORed in with 1 forces a real recomposition instead of another skip.
-                    OptionenKachelGhostKt.OptionenKachelGhost(composer2, RecomposeScopeImplKt.a(changed | 1));
+                    OptionenKachelGhostKt.OptionenKachelGhost(composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
@@ -247,7 +247,7 @@ public abstract class OptionenKachelGhostKt {
                     return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.a(new RestartLambda());
+            endRestartGroup.updateScope(new RestartLambda());
         }
     }
 }

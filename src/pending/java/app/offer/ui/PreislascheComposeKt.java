@@ -1,20 +1,20 @@
 package app.offer.ui;
 
-import androidx.compose.foundation.layout.d_2;
-import androidx.compose.ui.platform.q3_2;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.platform.TestTagKt;
 
 import az.CollectionsKt;
 
 import de.hafas.android.db.huawei.R;
 
-import g2.b_2;
+import androidx.compose.ui.Alignment;
 
-import h1.d0_2;
-import h1.e0_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 import java.util.List;
 
-import l3.a0_2;
+import androidx.compose.ui.text.font.FontWeight;
 
 import lz.Function0;
 import lz.Function1;
@@ -24,28 +24,28 @@ import lz.q_2;
 import mz.Intrinsics;
 import mz.Lambda;
 
-import o2.c_2;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import r1.w0_2;
-import r1.w2_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.TextKt;
 
 import app.support2.IconSemantics;
 
 import typography.FontSizes;
 
-import u1.Composer;
-import u1.ComposerKt;
-import u1.RecomposeScopeImplKt;
-import u1.ScopeUpdateScope;
-import u1.h2_2;
-import u1.j3_2;
-import u1.u_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.basket.model.ElvenorDetailsUiModel;
 import app.basket.model.WarenkorbUiModel;
 
-import y2.c0_2;
-import y2.v_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
 
 import zy.Unit;
 
@@ -64,99 +64,99 @@ public abstract class PreislascheComposeKt {
     public static final void Preislasche(WarenkorbUiModel warenkorbUiModel, Function1 onExpandClick, Composer composer, int changed) {
         Intrinsics.h(warenkorbUiModel, "warenkorbUiModel");
         Intrinsics.h(onExpandClick, "onExpandClick");
-        Composer restartComposer = composer.g(1164395223);
-        if (ComposerKt.I()) {
-            ComposerKt.T(1164395223, changed, -1, "db.vendo.android.vendigator.view.gewaehltesangebot.Preislasche (PreislascheCompose.kt:61)");
+        Composer restartComposer = composer.startRestartGroup(1164395223);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1164395223, changed, -1, "db.vendo.android.vendigator.view.gewaehltesangebot.Preislasche (PreislascheCompose.kt:61)");
         }
-        restartComposer.x(-483455358);
-        g2.g_2.a_2 modifierCompanion = g2.g_2.a_6;
-        h1.a_2 arrangement = h1.a_2.a;
-        h1.a_2.m_2 verticalTop = arrangement.f();
-        b_2.a_2 alignment = b_2.a;
-        c0_2 outerPolicy = h1.f_2.a(verticalTop, alignment.k(), restartComposer, 0);
-        restartComposer.x(-1323940314);
-        int outerKeyHash = u1.i_2.a(restartComposer, 0);
-        u_2 outerLocals = restartComposer.n();
-        a3.g_2.a_2 node = a3.g_2.i;
-        Function0 outerFactory = node.a();
-        q_2 outerContent = v_2.b(modifierCompanion);
-        if (!(restartComposer.i() instanceof u1.e_2)) {
-            u1.i_2.c();
+        restartComposer.startReplaceableGroup(-483455358);
+        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+        androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+        androidx.compose.foundation.layout.Arrangement.Vertical verticalTop = arrangement.getTop();
+        Alignment.Companion alignment = Alignment.Companion;
+        MeasurePolicy outerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalTop, alignment.getStart(), restartComposer, 0);
+        restartComposer.startReplaceableGroup(-1323940314);
+        int outerKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+        CompositionLocalMap outerLocals = restartComposer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+        Function0 outerFactory = node.getConstructor();
+        q_2 outerContent = LayoutKt.modifierMaterializerOf(modifierCompanion);
+        if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        restartComposer.E();
-        if (restartComposer.e()) {
-            restartComposer.l(outerFactory);
+        restartComposer.startReusableNode();
+        if (restartComposer.getInserting()) {
+            restartComposer.createNode(outerFactory);
         } else {
-            restartComposer.o();
+            restartComposer.useNode();
         }
-        Composer outerUpdater = j3_2.a(restartComposer);
-        j3_2.c(outerUpdater, outerPolicy, node.c());
-        j3_2.c(outerUpdater, outerLocals, node.e());
-        Function2 outerSetKeyHash = node.b();
-        if (outerUpdater.e() || !Intrinsics.c(outerUpdater.y(), outerKeyHash)) {
-            outerUpdater.p(outerKeyHash);
-            outerUpdater.w(outerKeyHash, outerSetKeyHash);
+        Composer outerUpdater = Updater.a(restartComposer);
+        Updater.c(outerUpdater, outerPolicy, node.getSetMeasurePolicy());
+        Updater.c(outerUpdater, outerLocals, node.getSetResolvedCompositionLocals());
+        Function2 outerSetKeyHash = node.getSetCompositeKeyHash();
+        if (outerUpdater.getInserting() || !Intrinsics.c(outerUpdater.rememberedValue(), outerKeyHash)) {
+            outerUpdater.updateRememberedValue(outerKeyHash);
+            outerUpdater.apply(outerKeyHash, outerSetKeyHash);
         }
-        outerContent.K0(h2_2.a(h2_2.b(restartComposer)), restartComposer, 0);
-        restartComposer.x(2058660585);
-        h1.h_2 outerScope = h1.h_2.a;
-        g2.g_2 fillWidth = androidx.compose.foundation.layout.m_2.h(modifierCompanion, 0.0f, 1, null);
+        outerContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+        restartComposer.startReplaceableGroup(2058660585);
+        androidx.compose.foundation.layout.ColumnScopeInstance outerScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
+        androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0f, 1, null);
         // Only the two top corners get this 4 dp radius; the bottom corners stay square at 0, so
         // the card sits flush on whatever is below it.
         float cornerRadius = 4;
-        g2.g_2 cardModifier = androidx.compose.foundation.c_2.d(i2.e_2.a(fillWidth,
-                n1.h_2.e(t3.g_2.t(cornerRadius), t3.g_2.t(cornerRadius), 0.0f, 0.0f, 12, null)),
-                d3.b_2.a(R.color.lightBackground, restartComposer, 6), null, 2, null);
-        restartComposer.x(-483455358);
-        c0_2 cardPolicy = h1.f_2.a(arrangement.f(), alignment.k(), restartComposer, 0);
-        restartComposer.x(-1323940314);
-        int cardKeyHash = u1.i_2.a(restartComposer, 0);
-        u_2 cardLocals = restartComposer.n();
-        Function0 cardFactory = node.a();
-        q_2 cardContent = v_2.b(cardModifier);
-        if (!(restartComposer.i() instanceof u1.e_2)) {
-            u1.i_2.c();
+        androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.BackgroundKt.d(androidx.compose.ui.draw.ClipKt.clip(fillWidth,
+                androidx.compose.foundation.shape.RoundedCornerShapeKt.e(androidx.compose.ui.unit.Dp.t(cornerRadius), androidx.compose.ui.unit.Dp.t(cornerRadius), 0.0f, 0.0f, 12, null)),
+                androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.lightBackground, restartComposer, 6), null, 2, null);
+        restartComposer.startReplaceableGroup(-483455358);
+        MeasurePolicy cardPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), restartComposer, 0);
+        restartComposer.startReplaceableGroup(-1323940314);
+        int cardKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+        CompositionLocalMap cardLocals = restartComposer.getCurrentCompositionLocalMap();
+        Function0 cardFactory = node.getConstructor();
+        q_2 cardContent = LayoutKt.modifierMaterializerOf(cardModifier);
+        if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        restartComposer.E();
-        if (restartComposer.e()) {
-            restartComposer.l(cardFactory);
+        restartComposer.startReusableNode();
+        if (restartComposer.getInserting()) {
+            restartComposer.createNode(cardFactory);
         } else {
-            restartComposer.o();
+            restartComposer.useNode();
         }
-        Composer cardUpdater = j3_2.a(restartComposer);
-        j3_2.c(cardUpdater, cardPolicy, node.c());
-        j3_2.c(cardUpdater, cardLocals, node.e());
-        Function2 cardSetKeyHash = node.b();
-        if (cardUpdater.e() || !Intrinsics.c(cardUpdater.y(), cardKeyHash)) {
-            cardUpdater.p(cardKeyHash);
-            cardUpdater.w(cardKeyHash, cardSetKeyHash);
+        Composer cardUpdater = Updater.a(restartComposer);
+        Updater.c(cardUpdater, cardPolicy, node.getSetMeasurePolicy());
+        Updater.c(cardUpdater, cardLocals, node.getSetResolvedCompositionLocals());
+        Function2 cardSetKeyHash = node.getSetCompositeKeyHash();
+        if (cardUpdater.getInserting() || !Intrinsics.c(cardUpdater.rememberedValue(), cardKeyHash)) {
+            cardUpdater.updateRememberedValue(cardKeyHash);
+            cardUpdater.apply(cardKeyHash, cardSetKeyHash);
         }
-        cardContent.K0(h2_2.a(h2_2.b(restartComposer)), restartComposer, 0);
-        restartComposer.x(2058660585);
+        cardContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+        restartComposer.startReplaceableGroup(2058660585);
         // Forwards only the onExpandClick field (changed & 112) and sets bit 8 in the model's
         // field. For example, changed = 0 gives 8, and changed = 48 gives 56.
         GesamtPreis(warenkorbUiModel, onExpandClick, restartComposer, (changed & 112) | 8);
         // The detail list follows isPreislascheExpanded from the model. When that flag changes,
         // the content lambda below is added or removed; the header row is always shown.
-        b1.i_2.c(outerScope, warenkorbUiModel.isPreislascheExpanded(), null, null, null, null, b2.c_2.b(restartComposer, -806291557, true, new AnimatedVisibilityContent(warenkorbUiModel)), restartComposer, 1572870, 30);
+        androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(outerScope, warenkorbUiModel.isPreislascheExpanded(), null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, -806291557, true, new AnimatedVisibilityContent(warenkorbUiModel)), restartComposer, 1572870, 30);
         // Closing sequence for the card column and then the outer column, in reverse of how they
         // were opened. Reordering or dropping a call unbalances the nesting.
-        restartComposer.M();
-        restartComposer.q();
-        restartComposer.M();
-        restartComposer.M();
-        restartComposer.M();
-        restartComposer.q();
-        restartComposer.M();
-        restartComposer.M();
-        if (ComposerKt.I()) {
-            ComposerKt.S();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endNode();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endNode();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         // Registers a lambda that re-runs Preislasche with the same model, callback and flags. It
         // is skipped when no scope is returned.
-        ScopeUpdateScope updateScope = restartComposer.j();
+        ScopeUpdateScope updateScope = restartComposer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.a(new PreislascheUpdate(warenkorbUiModel, onExpandClick, changed));
+            updateScope.updateScope(new PreislascheUpdate(warenkorbUiModel, onExpandClick, changed));
         }
     }
 
@@ -174,78 +174,78 @@ public abstract class PreislascheComposeKt {
 
         @Override
         public Object K0(Object obj, Object obj2, Object obj3) {
-            renderContent((b1.j_2) obj, (Composer) obj2, ((Number) obj3).intValue());
+            renderContent((androidx.compose.animation.AnimatedVisibilityScope) obj, (Composer) obj2, ((Number) obj3).intValue());
             return Unit.INSTANCE;
         }
 
-        public final void renderContent(b1.j_2 animatedVisibilityScope, Composer composer, int changed) {
+        public final void renderContent(androidx.compose.animation.AnimatedVisibilityScope animatedVisibilityScope, Composer composer, int changed) {
             Intrinsics.h(animatedVisibilityScope, "$this$AnimatedVisibility");
-            if (ComposerKt.I()) {
-                ComposerKt.T(-806291557, changed, -1, "db.vendo.android.vendigator.view.gewaehltesangebot.Preislasche.<anonymous>.<anonymous>.<anonymous> (PreislascheCompose.kt:71)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-806291557, changed, -1, "db.vendo.android.vendigator.view.gewaehltesangebot.Preislasche.<anonymous>.<anonymous>.<anonymous> (PreislascheCompose.kt:71)");
             }
             WarenkorbUiModel model = this.warenkorbUiModel;
-            composer.x(-483455358);
-            g2.g_2.a_2 modifierCompanion = g2.g_2.a_6;
-            c0_2 columnPolicy = h1.f_2.a(h1.a_2.a.f(), b_2.a.k(), composer, 0);
-            composer.x(-1323940314);
-            int columnKeyHash = u1.i_2.a(composer, 0);
-            u_2 columnLocals = composer.n();
-            a3.g_2.a_2 node = a3.g_2.i;
-            Function0 columnFactory = node.a();
-            q_2 columnContent = v_2.b(modifierCompanion);
-            if (!(composer.i() instanceof u1.e_2)) {
-                u1.i_2.c();
+            composer.startReplaceableGroup(-483455358);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0 columnFactory = node.getConstructor();
+            q_2 columnContent = LayoutKt.modifierMaterializerOf(modifierCompanion);
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.E();
-            if (composer.e()) {
-                composer.l(columnFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(columnFactory);
             } else {
-                composer.o();
+                composer.useNode();
             }
-            Composer columnUpdater = j3_2.a(composer);
-            j3_2.c(columnUpdater, columnPolicy, node.c());
-            j3_2.c(columnUpdater, columnLocals, node.e());
-            Function2 columnSetKeyHash = node.b();
-            if (columnUpdater.e() || !Intrinsics.c(columnUpdater.y(), columnKeyHash)) {
-                columnUpdater.p(columnKeyHash);
-                columnUpdater.w(columnKeyHash, columnSetKeyHash);
+            Composer columnUpdater = Updater.a(composer);
+            Updater.c(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+            Updater.c(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+            Function2 columnSetKeyHash = node.getSetCompositeKeyHash();
+            if (columnUpdater.getInserting() || !Intrinsics.c(columnUpdater.rememberedValue(), columnKeyHash)) {
+                columnUpdater.updateRememberedValue(columnKeyHash);
+                columnUpdater.apply(columnKeyHash, columnSetKeyHash);
             }
-            columnContent.K0(h2_2.a(h2_2.b(composer)), composer, 0);
-            composer.x(2058660585);
-            h1.h_2 columnScope = h1.h_2.a;
+            columnContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             WarenkorbUiModel.AngebotsInfo angebotHin = model.getAngebotHin();
             List reservationsHin = model.getReservationsHin();
             // Outbound and return are always passed on, even when their info is null.
             // TicketReservation then skips the ticket and draws only the reservations.
-            TicketReservation(q3_2.a(modifierCompanion, "TESTTAG_PREISLASCHE_HIN"), angebotHin, reservationsHin, composer, 518, 0);
+            TicketReservation(TestTagKt.testTag(modifierCompanion, "TESTTAG_PREISLASCHE_HIN"), angebotHin, reservationsHin, composer, 518, 0);
             WarenkorbUiModel.AngebotsInfo angebotRueck = model.getAngebotRueck();
             List reservationsRueck = model.getReservationsRueck();
-            TicketReservation(q3_2.a(modifierCompanion, "TESTTAG_PREISLASCHE_RUECK"), angebotRueck, reservationsRueck, composer, 518, 0);
+            TicketReservation(TestTagKt.testTag(modifierCompanion, "TESTTAG_PREISLASCHE_RUECK"), angebotRueck, reservationsRueck, composer, 518, 0);
             WarenkorbUiModel.ZahlungsmittelentgeltInfo renrevelEntgeltInfo = model.getRenrevelEntgeltInfo();
             // The paired calls around this null check stay outside the if, so they run on every
             // pass and the nesting stays balanced whether or not the fee exists.
-            composer.x(-2102970364);
+            composer.startReplaceableGroup(-2102970364);
             if (renrevelEntgeltInfo != null) {
-                RenrevelEntgelt(q3_2.a(modifierCompanion, "TESTTAG_PREISLASCHE_ENTGELT"), renrevelEntgeltInfo, composer, 6, 0);
+                RenrevelEntgelt(TestTagKt.testTag(modifierCompanion, "TESTTAG_PREISLASCHE_ENTGELT"), renrevelEntgeltInfo, composer, 6, 0);
             }
-            composer.M();
+            composer.endReplaceableGroup();
             WarenkorbUiModel.AngebotsInfo angebotCrosssell = model.getAngebotCrosssell();
             // Same bracketing as the fee block: the cross-sell entry appears only when the model
             // provides one.
-            composer.x(1426168838);
+            composer.startReplaceableGroup(1426168838);
             if (angebotCrosssell != null) {
                 // A cross-sell offer never has reservations, so an empty list is passed and only
                 // its ticket row is drawn.
                 List noReservations = CollectionsKt.k();
-                TicketReservation(q3_2.a(modifierCompanion, "TESTTAG_PREISLASCHE_CROSSSELL"), angebotCrosssell, noReservations, composer, 390, 0);
+                TicketReservation(TestTagKt.testTag(modifierCompanion, "TESTTAG_PREISLASCHE_CROSSSELL"), angebotCrosssell, noReservations, composer, 390, 0);
             }
-            composer.M();
-            composer.M();
-            composer.q();
-            composer.M();
-            composer.M();
-            if (ComposerKt.I()) {
-                ComposerKt.S();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
@@ -263,7 +263,7 @@ public abstract class PreislascheComposeKt {
         }
 
         public final void render(Composer composer, int changedFlags) {
-            Preislasche(this.$warenkorbUiModel, this.$onExpandClick, composer, RecomposeScopeImplKt.a(this.changed | 1));
+            Preislasche(this.$warenkorbUiModel, this.$onExpandClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         }
 
         @Override
@@ -287,7 +287,7 @@ public abstract class PreislascheComposeKt {
 
             @Override
             public Object K0(Object obj, Object obj2, Object obj3) {
-                return createModifier((g2.g_2) obj, (Composer) obj2, ((Number) obj3).intValue());
+                return createModifier((androidx.compose.ui.Modifier) obj, (Composer) obj2, ((Number) obj3).intValue());
             }
 
             /**
@@ -295,219 +295,219 @@ public abstract class PreislascheComposeKt {
              * pass, when the read value equals the empty sentinel, and is reused afterwards, so it
              * keeps its identity across passes.
              */
-            public final g2.g_2 createModifier(g2.g_2 composed, Composer innerComposer, int changedFlags) {
+            public final androidx.compose.ui.Modifier createModifier(androidx.compose.ui.Modifier composed, Composer innerComposer, int changedFlags) {
                 Intrinsics.h(composed, "$this$composed");
-                innerComposer.x(-394558946);
-                if (ComposerKt.I()) {
-                    ComposerKt.T(-394558946, changedFlags, -1, "db.vendo.android.vendigator.core.commons.compose.noRippleClickable.<anonymous> (ComposeExtensions.kt:43)");
+                innerComposer.startReplaceableGroup(-394558946);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-394558946, changedFlags, -1, "db.vendo.android.vendigator.core.commons.compose.noRippleClickable.<anonymous> (ComposeExtensions.kt:43)");
                 }
-                innerComposer.x(-1616483656);
-                Object remembered = innerComposer.y();
-                if (remembered == Composer.a.a()) {
-                    remembered = g1.l_2.a();
-                    innerComposer.p(remembered);
+                innerComposer.startReplaceableGroup(-1616483656);
+                Object remembered = innerComposer.rememberedValue();
+                if (remembered == Composer.Companion.getEmpty()) {
+                    remembered = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
+                    innerComposer.updateRememberedValue(remembered);
                 }
-                g1.m_2 interactionSource = (g1.m_2) remembered;
-                innerComposer.M();
+                androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) remembered;
+                innerComposer.endReplaceableGroup();
                 // The indication argument is null, so the click shows no ripple. The click itself
                 // is handed to ValueDispatcher together with onExpandClick and the model.
-                g2.g_2 clickableModifier = androidx.compose.foundation.e_2.c(composed, interactionSource, null, true, null, null, new ValueDispatcher(onExpandClick, warenkorbUiModel), 24, null);
-                if (ComposerKt.I()) {
-                    ComposerKt.S();
+                androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.ClickableKt.c(composed, interactionSource, null, true, null, null, new ValueDispatcher(onExpandClick, warenkorbUiModel), 24, null);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
-                innerComposer.M();
+                innerComposer.endReplaceableGroup();
                 return clickableModifier;
             }
         }
 
-        Composer restartComposer = composer.g(2104738562);
-        if (ComposerKt.I()) {
-            ComposerKt.T(2104738562, changed, -1, "db.vendo.android.vendigator.view.gewaehltesangebot.GesamtPreis (PreislascheCompose.kt:104)");
+        Composer restartComposer = composer.startRestartGroup(2104738562);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(2104738562, changed, -1, "db.vendo.android.vendigator.view.gewaehltesangebot.GesamtPreis (PreislascheCompose.kt:104)");
         }
-        g2.g_2.a_2 modifierCompanion = g2.g_2.a_6;
-        g2.g_2 clickableRow = g2.f_2.b(androidx.compose.foundation.layout.m_2.h(modifierCompanion, 0.0f, 1, null), null, new NoRippleClickableModifier(), 1, null);
+        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+        androidx.compose.ui.Modifier clickableRow = androidx.compose.ui.ComposedModifierKt.b(androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0f, 1, null), null, new NoRippleClickableModifier(), 1, null);
         // Asymmetric padding: 16 dp at the start, 9 dp at the top, 24 dp at the end and 7 dp at
         // the bottom.
-        g2.g_2 paddedRow = androidx.compose.foundation.layout.j_2.l(clickableRow, t3.g_2.t(16), t3.g_2.t(9), t3.g_2.t(24), t3.g_2.t(7));
+        androidx.compose.ui.Modifier paddedRow = androidx.compose.foundation.layout.PaddingKt.l(clickableRow, androidx.compose.ui.unit.Dp.t(16), androidx.compose.ui.unit.Dp.t(9), androidx.compose.ui.unit.Dp.t(24), androidx.compose.ui.unit.Dp.t(7));
         // Exposes the expanded state in semantics and adds the row test tag, so accessibility and
         // UI tests can read whether the panel is open.
-        g2.g_2 rowModifier = IconSemantics.expandedSemantics(q3_2.a(paddedRow, "TESTTAG_PREISLASCHE"), warenkorbUiModel.isPreislascheExpanded());
-        restartComposer.x(693286680);
-        h1.a_2 arrangement = h1.a_2.a;
-        h1.a_2.e_2 horizontalStart = arrangement.e();
-        b_2.a_2 alignment = b_2.a;
-        c0_2 rowPolicy = h1.c0_2.a(horizontalStart, alignment.l(), restartComposer, 0);
-        restartComposer.x(-1323940314);
-        int rowKeyHash = u1.i_2.a(restartComposer, 0);
-        u_2 rowLocals = restartComposer.n();
-        a3.g_2.a_2 node = a3.g_2.i;
-        Function0 rowFactory = node.a();
-        q_2 rowContent = v_2.b(rowModifier);
-        if (!(restartComposer.i() instanceof u1.e_2)) {
-            u1.i_2.c();
+        androidx.compose.ui.Modifier rowModifier = IconSemantics.expandedSemantics(TestTagKt.testTag(paddedRow, "TESTTAG_PREISLASCHE"), warenkorbUiModel.isPreislascheExpanded());
+        restartComposer.startReplaceableGroup(693286680);
+        androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+        androidx.compose.foundation.layout.Arrangement.Horizontal horizontalStart = arrangement.getStart();
+        Alignment.Companion alignment = Alignment.Companion;
+        MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(horizontalStart, alignment.getTop(), restartComposer, 0);
+        restartComposer.startReplaceableGroup(-1323940314);
+        int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+        CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+        Function0 rowFactory = node.getConstructor();
+        q_2 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
+        if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        restartComposer.E();
-        if (restartComposer.e()) {
-            restartComposer.l(rowFactory);
+        restartComposer.startReusableNode();
+        if (restartComposer.getInserting()) {
+            restartComposer.createNode(rowFactory);
         } else {
-            restartComposer.o();
+            restartComposer.useNode();
         }
-        Composer rowUpdater = j3_2.a(restartComposer);
-        j3_2.c(rowUpdater, rowPolicy, node.c());
-        j3_2.c(rowUpdater, rowLocals, node.e());
-        Function2 rowSetKeyHash = node.b();
-        if (rowUpdater.e() || !Intrinsics.c(rowUpdater.y(), rowKeyHash)) {
-            rowUpdater.p(rowKeyHash);
-            rowUpdater.w(rowKeyHash, rowSetKeyHash);
+        Composer rowUpdater = Updater.a(restartComposer);
+        Updater.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+        Updater.c(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+        Function2 rowSetKeyHash = node.getSetCompositeKeyHash();
+        if (rowUpdater.getInserting() || !Intrinsics.c(rowUpdater.rememberedValue(), rowKeyHash)) {
+            rowUpdater.updateRememberedValue(rowKeyHash);
+            rowUpdater.apply(rowKeyHash, rowSetKeyHash);
         }
-        rowContent.K0(h2_2.a(h2_2.b(restartComposer)), restartComposer, 0);
-        restartComposer.x(2058660585);
-        d0_2 rowScope = e0_2.a;
+        rowContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+        restartComposer.startReplaceableGroup(2058660585);
+        RowScope rowScope = RowScopeInstance.INSTANCE;
         // A 40 dp box, vertically aligned inside the row, holds the 32 dp icon centred within it.
-        g2.g_2 iconBoxModifier = androidx.compose.foundation.layout.m_2.o(rowScope.b(modifierCompanion, alignment.l()), t3.g_2.t(40));
-        restartComposer.x(733328855);
-        c0_2 boxPolicy = d_2.h(alignment.o(), false, restartComposer, 0);
-        restartComposer.x(-1323940314);
-        int boxKeyHash = u1.i_2.a(restartComposer, 0);
-        u_2 boxLocals = restartComposer.n();
-        Function0 boxFactory = node.a();
-        q_2 boxContent = v_2.b(iconBoxModifier);
-        if (!(restartComposer.i() instanceof u1.e_2)) {
-            u1.i_2.c();
+        androidx.compose.ui.Modifier iconBoxModifier = androidx.compose.foundation.layout.SizeKt.o(rowScope.align(modifierCompanion, alignment.getTop()), androidx.compose.ui.unit.Dp.t(40));
+        restartComposer.startReplaceableGroup(733328855);
+        MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, restartComposer, 0);
+        restartComposer.startReplaceableGroup(-1323940314);
+        int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+        CompositionLocalMap boxLocals = restartComposer.getCurrentCompositionLocalMap();
+        Function0 boxFactory = node.getConstructor();
+        q_2 boxContent = LayoutKt.modifierMaterializerOf(iconBoxModifier);
+        if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        restartComposer.E();
-        if (restartComposer.e()) {
-            restartComposer.l(boxFactory);
+        restartComposer.startReusableNode();
+        if (restartComposer.getInserting()) {
+            restartComposer.createNode(boxFactory);
         } else {
-            restartComposer.o();
+            restartComposer.useNode();
         }
-        Composer boxUpdater = j3_2.a(restartComposer);
-        j3_2.c(boxUpdater, boxPolicy, node.c());
-        j3_2.c(boxUpdater, boxLocals, node.e());
-        Function2 boxSetKeyHash = node.b();
-        if (boxUpdater.e() || !Intrinsics.c(boxUpdater.y(), boxKeyHash)) {
-            boxUpdater.p(boxKeyHash);
-            boxUpdater.w(boxKeyHash, boxSetKeyHash);
+        Composer boxUpdater = Updater.a(restartComposer);
+        Updater.c(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+        Updater.c(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
+        Function2 boxSetKeyHash = node.getSetCompositeKeyHash();
+        if (boxUpdater.getInserting() || !Intrinsics.c(boxUpdater.rememberedValue(), boxKeyHash)) {
+            boxUpdater.updateRememberedValue(boxKeyHash);
+            boxUpdater.apply(boxKeyHash, boxSetKeyHash);
         }
-        boxContent.K0(h2_2.a(h2_2.b(restartComposer)), restartComposer, 0);
-        restartComposer.x(2058660585);
-        h1.b_2 boxScope = androidx.compose.foundation.layout.e_2.a;
+        boxContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+        restartComposer.startReplaceableGroup(2058660585);
+        androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
         // While expanded, the row shows ic_expand_down; while collapsed, it shows ic_collapse_up.
-        c_2 expandIcon = d3.e_2.d(warenkorbUiModel.isPreislascheExpanded() ? R.drawable.ic_expand_down : R.drawable.ic_collapse_up, restartComposer, 0);
-        long iconColor = d3.b_2.a(R.color.stickyFooterIconColor, restartComposer, 6);
-        w0_2.a(expandIcon, null, androidx.compose.foundation.layout.m_2.o(boxScope.c(modifierCompanion, alignment.e()), t3.g_2.t(32)), iconColor, restartComposer, 56, 0);
-        restartComposer.M();
-        restartComposer.q();
-        restartComposer.M();
-        restartComposer.M();
+        Painter expandIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(warenkorbUiModel.isPreislascheExpanded() ? R.drawable.ic_expand_down : R.drawable.ic_collapse_up, restartComposer, 0);
+        long iconColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.stickyFooterIconColor, restartComposer, 6);
+        IconKt.a(expandIcon, null, androidx.compose.foundation.layout.SizeKt.o(boxScope.align(modifierCompanion, alignment.getCenter()), androidx.compose.ui.unit.Dp.t(32)), iconColor, restartComposer, 56, 0);
+        restartComposer.endReplaceableGroup();
+        restartComposer.endNode();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endReplaceableGroup();
         // Weight 1.0 makes the label column take all width left over after the icon box and the
         // price column. That pushes the price to the end of the row.
-        g2.g_2 labelColumnModifier = androidx.compose.foundation.layout.j_2.m(d0_2.c(rowScope, modifierCompanion, 1.0f, false, 2, null), t3.g_2.t(8), t3.g_2.t(7), 0.0f, 0.0f, 12, null);
-        restartComposer.x(-483455358);
-        c0_2 labelPolicy = h1.f_2.a(arrangement.f(), alignment.k(), restartComposer, 0);
-        restartComposer.x(-1323940314);
-        int labelKeyHash = u1.i_2.a(restartComposer, 0);
-        u_2 labelLocals = restartComposer.n();
-        Function0 labelFactory = node.a();
-        q_2 labelContent = v_2.b(labelColumnModifier);
-        if (!(restartComposer.i() instanceof u1.e_2)) {
-            u1.i_2.c();
+        androidx.compose.ui.Modifier labelColumnModifier = androidx.compose.foundation.layout.PaddingKt.m(RowScope.c(rowScope, modifierCompanion, 1.0f, false, 2, null), androidx.compose.ui.unit.Dp.t(8), androidx.compose.ui.unit.Dp.t(7), 0.0f, 0.0f, 12, null);
+        restartComposer.startReplaceableGroup(-483455358);
+        MeasurePolicy labelPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), restartComposer, 0);
+        restartComposer.startReplaceableGroup(-1323940314);
+        int labelKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+        CompositionLocalMap labelLocals = restartComposer.getCurrentCompositionLocalMap();
+        Function0 labelFactory = node.getConstructor();
+        q_2 labelContent = LayoutKt.modifierMaterializerOf(labelColumnModifier);
+        if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        restartComposer.E();
-        if (restartComposer.e()) {
-            restartComposer.l(labelFactory);
+        restartComposer.startReusableNode();
+        if (restartComposer.getInserting()) {
+            restartComposer.createNode(labelFactory);
         } else {
-            restartComposer.o();
+            restartComposer.useNode();
         }
-        Composer labelUpdater = j3_2.a(restartComposer);
-        j3_2.c(labelUpdater, labelPolicy, node.c());
-        j3_2.c(labelUpdater, labelLocals, node.e());
-        Function2 labelSetKeyHash = node.b();
-        if (labelUpdater.e() || !Intrinsics.c(labelUpdater.y(), labelKeyHash)) {
-            labelUpdater.p(labelKeyHash);
-            labelUpdater.w(labelKeyHash, labelSetKeyHash);
+        Composer labelUpdater = Updater.a(restartComposer);
+        Updater.c(labelUpdater, labelPolicy, node.getSetMeasurePolicy());
+        Updater.c(labelUpdater, labelLocals, node.getSetResolvedCompositionLocals());
+        Function2 labelSetKeyHash = node.getSetCompositeKeyHash();
+        if (labelUpdater.getInserting() || !Intrinsics.c(labelUpdater.rememberedValue(), labelKeyHash)) {
+            labelUpdater.updateRememberedValue(labelKeyHash);
+            labelUpdater.apply(labelKeyHash, labelSetKeyHash);
         }
-        labelContent.K0(h2_2.a(h2_2.b(restartComposer)), restartComposer, 0);
-        restartComposer.x(2058660585);
-        h1.h_2 labelScope = h1.h_2.a;
-        String totalPriceLabel = d3.h_2.c(R.string.totalPriceLabel, restartComposer, 6);
-        long labelColor = d3.b_2.a(R.color.stickyFooterTextColor, restartComposer, 6);
+        labelContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+        restartComposer.startReplaceableGroup(2058660585);
+        androidx.compose.foundation.layout.ColumnScopeInstance labelScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
+        String totalPriceLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.totalPriceLabel, restartComposer, 6);
+        long labelColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.stickyFooterTextColor, restartComposer, 6);
         long labelLineHeight = FontSizes.fixedSpFromDp(24, restartComposer, 6);
         long labelFontSize = FontSizes.fixedSpFromDp(18, restartComposer, 6);
-        a0_2.a_2 fontWeights = a0_2.b;
-        a0_2 labelWeight = fontWeights.b();
-        w2_2.b(totalPriceLabel, q3_2.a(androidx.compose.foundation.layout.m_2.k(modifierCompanion, t3.g_2.t(24), 0.0f, 2, null), "TESTTAG_PREISLASCHE_GESAMTPREIS_LABEL"), labelColor, labelFontSize, null, labelWeight, null, 0L, null, null, labelLineHeight, 0, false, 0, 0, null, null, restartComposer, 196656, 0, 130000);
-        String vatLabel = d3.h_2.c(R.string.inklusiveMehrwertsteuer, restartComposer, 6);
-        long vatColor = d3.b_2.a(R.color.defaultTextColorGrey, restartComposer, 6);
+        FontWeight.Companion fontWeights = FontWeight.Companion;
+        FontWeight labelWeight = fontWeights.getBold();
+        TextKt.b(totalPriceLabel, TestTagKt.testTag(androidx.compose.foundation.layout.SizeKt.k(modifierCompanion, androidx.compose.ui.unit.Dp.t(24), 0.0f, 2, null), "TESTTAG_PREISLASCHE_GESAMTPREIS_LABEL"), labelColor, labelFontSize, null, labelWeight, null, 0L, null, null, labelLineHeight, 0, false, 0, 0, null, null, restartComposer, 196656, 0, 130000);
+        String vatLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.inklusiveMehrwertsteuer, restartComposer, 6);
+        long vatColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.defaultTextColorGrey, restartComposer, 6);
         long vatLineHeight = FontSizes.fixedSpFromDp(20, restartComposer, 6);
         long vatFontSize = FontSizes.fixedSpFromDp(14, restartComposer, 6);
-        w2_2.b(vatLabel, androidx.compose.foundation.layout.m_2.k(modifierCompanion, t3.g_2.t(20), 0.0f, 2, null), vatColor, vatFontSize, null, null, null, 0L, null, null, vatLineHeight, 0, false, 0, 0, null, null, restartComposer, 48, 0, 130032);
-        restartComposer.M();
-        restartComposer.q();
-        restartComposer.M();
-        restartComposer.M();
-        b_2.b_3 horizontalEnd = alignment.j();
+        TextKt.b(vatLabel, androidx.compose.foundation.layout.SizeKt.k(modifierCompanion, androidx.compose.ui.unit.Dp.t(20), 0.0f, 2, null), vatColor, vatFontSize, null, null, null, 0L, null, null, vatLineHeight, 0, false, 0, 0, null, null, restartComposer, 48, 0, 130032);
+        restartComposer.endReplaceableGroup();
+        restartComposer.endNode();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endReplaceableGroup();
+        Alignment.Horizontal horizontalEnd = alignment.getEnd();
         // Only the top padding (7 dp) is set. It matches the label column's top offset so the
         // total lines up with the "total price" label.
-        g2.g_2 priceColumnModifier = androidx.compose.foundation.layout.j_2.m(modifierCompanion, 0.0f, t3.g_2.t(7), 0.0f, 0.0f, 13, null);
-        restartComposer.x(-483455358);
-        c0_2 pricePolicy = h1.f_2.a(arrangement.f(), horizontalEnd, restartComposer, 48);
-        restartComposer.x(-1323940314);
-        int priceKeyHash = u1.i_2.a(restartComposer, 0);
-        u_2 priceLocals = restartComposer.n();
-        Function0 priceFactory = node.a();
-        q_2 priceContent = v_2.b(priceColumnModifier);
-        if (!(restartComposer.i() instanceof u1.e_2)) {
-            u1.i_2.c();
+        androidx.compose.ui.Modifier priceColumnModifier = androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, 0.0f, androidx.compose.ui.unit.Dp.t(7), 0.0f, 0.0f, 13, null);
+        restartComposer.startReplaceableGroup(-483455358);
+        MeasurePolicy pricePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), horizontalEnd, restartComposer, 48);
+        restartComposer.startReplaceableGroup(-1323940314);
+        int priceKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+        CompositionLocalMap priceLocals = restartComposer.getCurrentCompositionLocalMap();
+        Function0 priceFactory = node.getConstructor();
+        q_2 priceContent = LayoutKt.modifierMaterializerOf(priceColumnModifier);
+        if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        restartComposer.E();
-        if (restartComposer.e()) {
-            restartComposer.l(priceFactory);
+        restartComposer.startReusableNode();
+        if (restartComposer.getInserting()) {
+            restartComposer.createNode(priceFactory);
         } else {
-            restartComposer.o();
+            restartComposer.useNode();
         }
-        Composer priceUpdater = j3_2.a(restartComposer);
-        j3_2.c(priceUpdater, pricePolicy, node.c());
-        j3_2.c(priceUpdater, priceLocals, node.e());
-        Function2 priceSetKeyHash = node.b();
-        if (priceUpdater.e() || !Intrinsics.c(priceUpdater.y(), priceKeyHash)) {
-            priceUpdater.p(priceKeyHash);
-            priceUpdater.w(priceKeyHash, priceSetKeyHash);
+        Composer priceUpdater = Updater.a(restartComposer);
+        Updater.c(priceUpdater, pricePolicy, node.getSetMeasurePolicy());
+        Updater.c(priceUpdater, priceLocals, node.getSetResolvedCompositionLocals());
+        Function2 priceSetKeyHash = node.getSetCompositeKeyHash();
+        if (priceUpdater.getInserting() || !Intrinsics.c(priceUpdater.rememberedValue(), priceKeyHash)) {
+            priceUpdater.updateRememberedValue(priceKeyHash);
+            priceUpdater.apply(priceKeyHash, priceSetKeyHash);
         }
-        priceContent.K0(h2_2.a(h2_2.b(restartComposer)), restartComposer, 0);
-        restartComposer.x(2058660585);
+        priceContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+        restartComposer.startReplaceableGroup(2058660585);
         String gesamtpreisEur = warenkorbUiModel.getGesamtpreisEur();
-        long priceColor = d3.b_2.a(R.color.stickyFooterTextColor, restartComposer, 6);
+        long priceColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.stickyFooterTextColor, restartComposer, 6);
         long priceLineHeight = FontSizes.fixedSpFromDp(24, restartComposer, 6);
         long priceFontSize = FontSizes.fixedSpFromDp(18, restartComposer, 6);
-        a0_2 priceWeight = fontWeights.b();
-        g2.g_2 priceModifier = q3_2.a(androidx.compose.foundation.layout.m_2.k(modifierCompanion, t3.g_2.t(24), 0.0f, 2, null), "TESTTAG_PREISLASCHE_GESAMTPREIS_PREIS");
-        w2_2.b(gesamtpreisEur, priceModifier, priceColor, priceFontSize, null, priceWeight, null, 0L, null, null, priceLineHeight, 0, false, 0, 0, null, null, restartComposer, 196656, 0, 130000);
-        restartComposer.x(1903328640);
+        FontWeight priceWeight = fontWeights.getBold();
+        androidx.compose.ui.Modifier priceModifier = TestTagKt.testTag(androidx.compose.foundation.layout.SizeKt.k(modifierCompanion, androidx.compose.ui.unit.Dp.t(24), 0.0f, 2, null), "TESTTAG_PREISLASCHE_GESAMTPREIS_PREIS");
+        TextKt.b(gesamtpreisEur, priceModifier, priceColor, priceFontSize, null, priceWeight, null, 0L, null, null, priceLineHeight, 0, false, 0, 0, null, null, restartComposer, 196656, 0, 130000);
+        restartComposer.startReplaceableGroup(1903328640);
         // The partial-route price hint is drawn only when the model's isShowTeilpreis flag is set.
         // The surrounding paired calls stay unconditional.
         if (warenkorbUiModel.isShowTeilpreis()) {
-            String teilpreisLabel = d3.h_2.c(R.string.teilstreckenpreis, restartComposer, 6);
-            long teilpreisColor = d3.b_2.a(R.color.defaultTextColorGrey, restartComposer, 6);
+            String teilpreisLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.teilstreckenpreis, restartComposer, 6);
+            long teilpreisColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.defaultTextColorGrey, restartComposer, 6);
             long teilpreisLineHeight = FontSizes.fixedSpFromDp(20, restartComposer, 6);
             long teilpreisFontSize = FontSizes.fixedSpFromDp(14, restartComposer, 6);
-            w2_2.b(teilpreisLabel, q3_2.a(androidx.compose.foundation.layout.m_2.k(modifierCompanion, t3.g_2.t(20), 0.0f, 2, null), "TESTTAG_PREISLASCHE_TEILPREIS"), teilpreisColor, teilpreisFontSize, null, null, null, 0L, null, null, teilpreisLineHeight, 0, false, 0, 0, null, null, restartComposer, 48, 0, 130032);
+            TextKt.b(teilpreisLabel, TestTagKt.testTag(androidx.compose.foundation.layout.SizeKt.k(modifierCompanion, androidx.compose.ui.unit.Dp.t(20), 0.0f, 2, null), "TESTTAG_PREISLASCHE_TEILPREIS"), teilpreisColor, teilpreisFontSize, null, null, null, 0L, null, null, teilpreisLineHeight, 0, false, 0, 0, null, null, restartComposer, 48, 0, 130032);
         }
-        restartComposer.M();
-        restartComposer.M();
-        restartComposer.q();
-        restartComposer.M();
-        restartComposer.M();
-        restartComposer.M();
-        restartComposer.q();
-        restartComposer.M();
-        restartComposer.M();
-        if (ComposerKt.I()) {
-            ComposerKt.S();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endNode();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endNode();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope updateScope = restartComposer.j();
+        ScopeUpdateScope updateScope = restartComposer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.a(new GesamtPreisUpdate(warenkorbUiModel, onExpandClick, changed));
+            updateScope.updateScope(new GesamtPreisUpdate(warenkorbUiModel, onExpandClick, changed));
         }
     }
 
@@ -524,7 +524,7 @@ public abstract class PreislascheComposeKt {
         }
 
         public final void render(Composer composer, int changedFlags) {
-            GesamtPreis(this.$warenkorbUiModel, this.$onExpandClick, composer, RecomposeScopeImplKt.a(this.$$changed | 1));
+            GesamtPreis(this.$warenkorbUiModel, this.$onExpandClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         }
 
         @Override
@@ -539,64 +539,64 @@ public abstract class PreislascheComposeKt {
      * a divider. If angebotsInfo is null, no header, divider or ticket is drawn for the offer, but
      * the reservations still render. An empty reservations list adds nothing.
      */
-    static final void TicketReservation(g2.g_2 modifier, WarenkorbUiModel.AngebotsInfo angebotsInfo, List<ElvenorDetailsUiModel> reservations, Composer composer, int changed, int defaults) {
-        Composer restartComposer = composer.g(2132687925);
+    static final void TicketReservation(androidx.compose.ui.Modifier modifier, WarenkorbUiModel.AngebotsInfo angebotsInfo, List<ElvenorDetailsUiModel> reservations, Composer composer, int changed, int defaults) {
+        Composer restartComposer = composer.startRestartGroup(2132687925);
         // Bit 1 of defaults means the caller left the modifier out, so the empty modifier is used
         // instead.
-        g2.g_2 resolvedModifier = (defaults & 1) != 0 ? g2.g_2.a_6 : modifier;
-        if (ComposerKt.I()) {
-            ComposerKt.T(2132687925, changed, -1, "db.vendo.android.vendigator.view.gewaehltesangebot.TicketReservation (PreislascheCompose.kt:183)");
+        androidx.compose.ui.Modifier resolvedModifier = (defaults & 1) != 0 ? androidx.compose.ui.Modifier.Companion : modifier;
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(2132687925, changed, -1, "db.vendo.android.vendigator.view.gewaehltesangebot.TicketReservation (PreislascheCompose.kt:183)");
         }
         int modifierChanged = changed & 14;
-        restartComposer.x(-483455358);
-        h1.a_2.m_2 verticalTop = h1.a_2.a.f();
-        b_2.b_3 horizontalStart = b_2.a.k();
+        restartComposer.startReplaceableGroup(-483455358);
+        androidx.compose.foundation.layout.Arrangement.Vertical verticalTop = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+        Alignment.Horizontal horizontalStart = Alignment.Companion.getStart();
         int shiftedChanged = modifierChanged >> 3;
         // modifierChanged is at most 14, so shiftedChanged is 0 or 1, and both masks give 0. For
         // example, 14 >> 3 = 1, 1 & 112 = 0 and 1 & 14 = 0.
-        c0_2 columnPolicy = h1.f_2.a(verticalTop, horizontalStart, restartComposer, (shiftedChanged & 112) | (shiftedChanged & 14));
-        restartComposer.x(-1323940314);
+        MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalTop, horizontalStart, restartComposer, (shiftedChanged & 112) | (shiftedChanged & 14));
+        restartComposer.startReplaceableGroup(-1323940314);
         int index = 0;
-        int columnKeyHash = u1.i_2.a(restartComposer, 0);
-        u_2 columnLocals = restartComposer.n();
-        a3.g_2.a_2 node = a3.g_2.i;
-        Function0 columnFactory = node.a();
-        q_2 columnContent = v_2.b(resolvedModifier);
+        int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+        CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+        Function0 columnFactory = node.getConstructor();
+        q_2 columnContent = LayoutKt.modifierMaterializerOf(resolvedModifier);
         // This always evaluates to 6. Even for modifierChanged = 14, the value 14 << 3 = 112,
         // shifted left by 9, is 57344, which has no bits in 7168. The flag passed below is
         // therefore (6 >> 3) & 112 = 0.
         int materializerChanged = (((modifierChanged << 3) & 112) << 9) & 7168 | 6;
-        if (!(restartComposer.i() instanceof u1.e_2)) {
-            u1.i_2.c();
+        if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        restartComposer.E();
-        if (restartComposer.e()) {
-            restartComposer.l(columnFactory);
+        restartComposer.startReusableNode();
+        if (restartComposer.getInserting()) {
+            restartComposer.createNode(columnFactory);
         } else {
-            restartComposer.o();
+            restartComposer.useNode();
         }
-        Composer columnUpdater = j3_2.a(restartComposer);
-        j3_2.c(columnUpdater, columnPolicy, node.c());
-        j3_2.c(columnUpdater, columnLocals, node.e());
-        Function2 columnSetKeyHash = node.b();
-        if (columnUpdater.e() || !Intrinsics.c(columnUpdater.y(), columnKeyHash)) {
-            columnUpdater.p(columnKeyHash);
-            columnUpdater.w(columnKeyHash, columnSetKeyHash);
+        Composer columnUpdater = Updater.a(restartComposer);
+        Updater.c(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+        Updater.c(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+        Function2 columnSetKeyHash = node.getSetCompositeKeyHash();
+        if (columnUpdater.getInserting() || !Intrinsics.c(columnUpdater.rememberedValue(), columnKeyHash)) {
+            columnUpdater.updateRememberedValue(columnKeyHash);
+            columnUpdater.apply(columnKeyHash, columnSetKeyHash);
         }
-        columnContent.K0(h2_2.a(h2_2.b(restartComposer)), restartComposer, (materializerChanged >> 3) & 112);
-        restartComposer.x(2058660585);
-        h1.h_2 columnScope = h1.h_2.a;
-        restartComposer.x(604099082);
+        columnContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, (materializerChanged >> 3) & 112);
+        restartComposer.startReplaceableGroup(2058660585);
+        androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
+        restartComposer.startReplaceableGroup(604099082);
         if (angebotsInfo != null) {
-            r1.e0_2.a(null, 0L, 0.0f, 0.0f, restartComposer, 0, 15);
+            androidx.compose.material.DividerKt.a(null, 0L, 0.0f, 0.0f, restartComposer, 0, 15);
             String title = angebotsInfo.getTitle();
-            restartComposer.x(604099158);
+            restartComposer.startReplaceableGroup(604099158);
             // A header is drawn only when the offer has a title; offers without one go straight to
             // the ticket row.
             if (title != null) {
                 Header(title, restartComposer, 0);
             }
-            restartComposer.M();
+            restartComposer.endReplaceableGroup();
             int iconId = angebotsInfo.getIconId();
             String name = angebotsInfo.getName();
             String price = angebotsInfo.getPrice();
@@ -616,10 +616,10 @@ public abstract class PreislascheComposeKt {
                 notes.add(cityTicketInfo);
             }
             List builtNotes = CollectionsKt.a(notes);
-            Ticket(q3_2.a(g2.g_2.a_6, "TESTTAG_PREISLASCHE_TICKET"), iconId, name, price, builtNotes, restartComposer, 32774, 0);
+            Ticket(TestTagKt.testTag(androidx.compose.ui.Modifier.Companion, "TESTTAG_PREISLASCHE_TICKET"), iconId, name, price, builtNotes, restartComposer, 32774, 0);
         }
-        restartComposer.M();
-        restartComposer.x(-550119043);
+        restartComposer.endReplaceableGroup();
+        restartComposer.startReplaceableGroup(-550119043);
         // index counts from 0 and gives each reservation a distinct test tag, such as
         // TESTTAG_PREISLASCHE_RESERVATION0 and then TESTTAG_PREISLASCHE_RESERVATION1.
         for (Object item : reservations) {
@@ -630,7 +630,7 @@ public abstract class PreislascheComposeKt {
                 CollectionsKt.u();
             }
             ElvenorDetailsUiModel elvenorDetailsUiModel = (ElvenorDetailsUiModel) item;
-            r1.e0_2.a(null, 0L, 0.0f, 0.0f, restartComposer, 0, 15);
+            androidx.compose.material.DividerKt.a(null, 0L, 0.0f, 0.0f, restartComposer, 0, 15);
             int iconId = elvenorDetailsUiModel.getIconId();
             String text = elvenorDetailsUiModel.getText();
             String price = elvenorDetailsUiModel.getPrice();
@@ -642,33 +642,33 @@ public abstract class PreislascheComposeKt {
                 notes.add(direction);
             }
             List builtNotes = CollectionsKt.a(notes);
-            Ticket(q3_2.a(g2.g_2.a_6, "TESTTAG_PREISLASCHE_RESERVATION" + index), iconId, text, price, builtNotes, restartComposer, 32768, 0);
+            Ticket(TestTagKt.testTag(androidx.compose.ui.Modifier.Companion, "TESTTAG_PREISLASCHE_RESERVATION" + index), iconId, text, price, builtNotes, restartComposer, 32768, 0);
             index = nextIndex;
         }
-        restartComposer.M();
-        restartComposer.M();
-        restartComposer.q();
-        restartComposer.M();
-        restartComposer.M();
-        if (ComposerKt.I()) {
-            ComposerKt.S();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endNode();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope updateScope = restartComposer.j();
+        ScopeUpdateScope updateScope = restartComposer.endRestartGroup();
         if (updateScope != null) {
             // Re-runs with resolvedModifier together with the original defaults, so the modifier
             // is resolved to the same value on every re-run.
-            updateScope.a(new TicketReservationUpdate(resolvedModifier, angebotsInfo, reservations, changed, defaults));
+            updateScope.updateScope(new TicketReservationUpdate(resolvedModifier, angebotsInfo, reservations, changed, defaults));
         }
     }
 
     private static final class TicketReservationUpdate extends Lambda implements Function2 {
         private final List<ElvenorDetailsUiModel> $reservations;
-        private final g2.g_2 $modifier;
+        private final androidx.compose.ui.Modifier $modifier;
         private final WarenkorbUiModel.AngebotsInfo $angebot;
         private final int $$changed;
         private final int $$default;
 
-        TicketReservationUpdate(g2.g_2 modifier, WarenkorbUiModel.AngebotsInfo angebotsInfo, List<ElvenorDetailsUiModel> reservations, int changed, int defaults) {
+        TicketReservationUpdate(androidx.compose.ui.Modifier modifier, WarenkorbUiModel.AngebotsInfo angebotsInfo, List<ElvenorDetailsUiModel> reservations, int changed, int defaults) {
             super(2);
             this.$modifier = modifier;
             this.$angebot = angebotsInfo;
@@ -678,7 +678,7 @@ public abstract class PreislascheComposeKt {
         }
 
         public final void render(Composer composer, int changedFlags) {
-            TicketReservation(this.$modifier, this.$angebot, this.$reservations, composer, RecomposeScopeImplKt.a(this.$$changed | 1), this.$$default);
+            TicketReservation(this.$modifier, this.$angebot, this.$reservations, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         }
 
         @Override
@@ -693,149 +693,149 @@ public abstract class PreislascheComposeKt {
      * grey text line per note below it. An empty notes list draws only the title row. The padding
      * is 24 dp horizontally and 12 dp vertically.
      */
-    static final void Ticket(g2.g_2 modifier, int iconId, String title, String price, List<String> notes, Composer composer, int changed, int defaults) {
-        Composer restartComposer = composer.g(-403497223);
-        g2.g_2 resolvedModifier = (defaults & 1) != 0 ? g2.g_2.a_6 : modifier;
-        if (ComposerKt.I()) {
-            ComposerKt.T(-403497223, changed, -1, "db.vendo.android.vendigator.view.gewaehltesangebot.Ticket (PreislascheCompose.kt:243)");
+    static final void Ticket(androidx.compose.ui.Modifier modifier, int iconId, String title, String price, List<String> notes, Composer composer, int changed, int defaults) {
+        Composer restartComposer = composer.startRestartGroup(-403497223);
+        androidx.compose.ui.Modifier resolvedModifier = (defaults & 1) != 0 ? androidx.compose.ui.Modifier.Companion : modifier;
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-403497223, changed, -1, "db.vendo.android.vendigator.view.gewaehltesangebot.Ticket (PreislascheCompose.kt:243)");
         }
-        g2.g_2 paddedModifier = androidx.compose.foundation.layout.j_2.l(resolvedModifier, t3.g_2.t(24), t3.g_2.t(12), t3.g_2.t(24), t3.g_2.t(12));
-        restartComposer.x(693286680);
-        h1.a_2 arrangement = h1.a_2.a;
-        h1.a_2.e_2 horizontalStart = arrangement.e();
-        b_2.a_2 alignment = b_2.a;
-        c0_2 rowPolicy = h1.c0_2.a(horizontalStart, alignment.l(), restartComposer, 0);
-        restartComposer.x(-1323940314);
-        int rowKeyHash = u1.i_2.a(restartComposer, 0);
-        u_2 rowLocals = restartComposer.n();
-        a3.g_2.a_2 node = a3.g_2.i;
-        Function0 rowFactory = node.a();
-        q_2 rowContent = v_2.b(paddedModifier);
-        if (!(restartComposer.i() instanceof u1.e_2)) {
-            u1.i_2.c();
+        androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.l(resolvedModifier, androidx.compose.ui.unit.Dp.t(24), androidx.compose.ui.unit.Dp.t(12), androidx.compose.ui.unit.Dp.t(24), androidx.compose.ui.unit.Dp.t(12));
+        restartComposer.startReplaceableGroup(693286680);
+        androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+        androidx.compose.foundation.layout.Arrangement.Horizontal horizontalStart = arrangement.getStart();
+        Alignment.Companion alignment = Alignment.Companion;
+        MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(horizontalStart, alignment.getTop(), restartComposer, 0);
+        restartComposer.startReplaceableGroup(-1323940314);
+        int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+        CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+        Function0 rowFactory = node.getConstructor();
+        q_2 rowContent = LayoutKt.modifierMaterializerOf(paddedModifier);
+        if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        restartComposer.E();
-        if (restartComposer.e()) {
-            restartComposer.l(rowFactory);
+        restartComposer.startReusableNode();
+        if (restartComposer.getInserting()) {
+            restartComposer.createNode(rowFactory);
         } else {
-            restartComposer.o();
+            restartComposer.useNode();
         }
-        Composer rowUpdater = j3_2.a(restartComposer);
-        j3_2.c(rowUpdater, rowPolicy, node.c());
-        j3_2.c(rowUpdater, rowLocals, node.e());
-        Function2 rowSetKeyHash = node.b();
-        if (rowUpdater.e() || !Intrinsics.c(rowUpdater.y(), rowKeyHash)) {
-            rowUpdater.p(rowKeyHash);
-            rowUpdater.w(rowKeyHash, rowSetKeyHash);
+        Composer rowUpdater = Updater.a(restartComposer);
+        Updater.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+        Updater.c(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+        Function2 rowSetKeyHash = node.getSetCompositeKeyHash();
+        if (rowUpdater.getInserting() || !Intrinsics.c(rowUpdater.rememberedValue(), rowKeyHash)) {
+            rowUpdater.updateRememberedValue(rowKeyHash);
+            rowUpdater.apply(rowKeyHash, rowSetKeyHash);
         }
-        rowContent.K0(h2_2.a(h2_2.b(restartComposer)), restartComposer, 0);
-        restartComposer.x(2058660585);
-        e0_2 rowScope = e0_2.a;
+        rowContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+        restartComposer.startReplaceableGroup(2058660585);
+        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         // Picks the icon's flag field out of changed. For the 32774 passed by TicketReservation,
         // (32774 >> 3) & 14 = 0.
-        c_2 icon = d3.e_2.d(iconId, restartComposer, (changed >> 3) & 14);
-        long iconColor = d3.b_2.a(R.color.stickyFooterIconColor, restartComposer, 6);
-        g2.g_2.a_2 modifierCompanion = g2.g_2.a_6;
+        Painter icon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconId, restartComposer, (changed >> 3) & 14);
+        long iconColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.stickyFooterIconColor, restartComposer, 6);
+        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         // The icon's semantics carry iconId, so tests can tell which drawable a row shows, not
         // only that an icon is present.
-        w0_2.a(icon, null, IconSemantics.drawableSemantics(q3_2.a(androidx.compose.foundation.layout.m_2.o(modifierCompanion, t3.g_2.t(20)), "TESTTAG_PREISLASCHE_ICON"), iconId), iconColor, restartComposer, 56, 0);
-        g2.g_2 textColumnModifier = androidx.compose.foundation.layout.m_2.h(modifierCompanion, 0.0f, 1, null);
-        restartComposer.x(-483455358);
-        c0_2 columnPolicy = h1.f_2.a(arrangement.f(), alignment.k(), restartComposer, 0);
-        restartComposer.x(-1323940314);
-        int columnKeyHash = u1.i_2.a(restartComposer, 0);
-        u_2 columnLocals = restartComposer.n();
-        Function0 columnFactory = node.a();
-        q_2 columnContent = v_2.b(textColumnModifier);
-        if (!(restartComposer.i() instanceof u1.e_2)) {
-            u1.i_2.c();
+        IconKt.a(icon, null, IconSemantics.drawableSemantics(TestTagKt.testTag(androidx.compose.foundation.layout.SizeKt.o(modifierCompanion, androidx.compose.ui.unit.Dp.t(20)), "TESTTAG_PREISLASCHE_ICON"), iconId), iconColor, restartComposer, 56, 0);
+        androidx.compose.ui.Modifier textColumnModifier = androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0f, 1, null);
+        restartComposer.startReplaceableGroup(-483455358);
+        MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), restartComposer, 0);
+        restartComposer.startReplaceableGroup(-1323940314);
+        int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+        CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
+        Function0 columnFactory = node.getConstructor();
+        q_2 columnContent = LayoutKt.modifierMaterializerOf(textColumnModifier);
+        if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        restartComposer.E();
-        if (restartComposer.e()) {
-            restartComposer.l(columnFactory);
+        restartComposer.startReusableNode();
+        if (restartComposer.getInserting()) {
+            restartComposer.createNode(columnFactory);
         } else {
-            restartComposer.o();
+            restartComposer.useNode();
         }
-        Composer columnUpdater = j3_2.a(restartComposer);
-        j3_2.c(columnUpdater, columnPolicy, node.c());
-        j3_2.c(columnUpdater, columnLocals, node.e());
-        Function2 columnSetKeyHash = node.b();
-        if (columnUpdater.e() || !Intrinsics.c(columnUpdater.y(), columnKeyHash)) {
-            columnUpdater.p(columnKeyHash);
-            columnUpdater.w(columnKeyHash, columnSetKeyHash);
+        Composer columnUpdater = Updater.a(restartComposer);
+        Updater.c(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+        Updater.c(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+        Function2 columnSetKeyHash = node.getSetCompositeKeyHash();
+        if (columnUpdater.getInserting() || !Intrinsics.c(columnUpdater.rememberedValue(), columnKeyHash)) {
+            columnUpdater.updateRememberedValue(columnKeyHash);
+            columnUpdater.apply(columnKeyHash, columnSetKeyHash);
         }
-        columnContent.K0(h2_2.a(h2_2.b(restartComposer)), restartComposer, 0);
-        restartComposer.x(2058660585);
-        h1.h_2 columnScope = h1.h_2.a;
-        restartComposer.x(693286680);
-        c0_2 titleRowPolicy = h1.c0_2.a(arrangement.e(), alignment.l(), restartComposer, 0);
-        restartComposer.x(-1323940314);
-        int titleRowKeyHash = u1.i_2.a(restartComposer, 0);
-        u_2 titleRowLocals = restartComposer.n();
-        Function0 titleRowFactory = node.a();
-        q_2 titleRowContent = v_2.b(modifierCompanion);
-        if (!(restartComposer.i() instanceof u1.e_2)) {
-            u1.i_2.c();
+        columnContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+        restartComposer.startReplaceableGroup(2058660585);
+        androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
+        restartComposer.startReplaceableGroup(693286680);
+        MeasurePolicy titleRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), restartComposer, 0);
+        restartComposer.startReplaceableGroup(-1323940314);
+        int titleRowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+        CompositionLocalMap titleRowLocals = restartComposer.getCurrentCompositionLocalMap();
+        Function0 titleRowFactory = node.getConstructor();
+        q_2 titleRowContent = LayoutKt.modifierMaterializerOf(modifierCompanion);
+        if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        restartComposer.E();
-        if (restartComposer.e()) {
-            restartComposer.l(titleRowFactory);
+        restartComposer.startReusableNode();
+        if (restartComposer.getInserting()) {
+            restartComposer.createNode(titleRowFactory);
         } else {
-            restartComposer.o();
+            restartComposer.useNode();
         }
-        Composer titleRowUpdater = j3_2.a(restartComposer);
-        j3_2.c(titleRowUpdater, titleRowPolicy, node.c());
-        j3_2.c(titleRowUpdater, titleRowLocals, node.e());
-        Function2 titleRowSetKeyHash = node.b();
-        if (titleRowUpdater.e() || !Intrinsics.c(titleRowUpdater.y(), titleRowKeyHash)) {
-            titleRowUpdater.p(titleRowKeyHash);
-            titleRowUpdater.w(titleRowKeyHash, titleRowSetKeyHash);
+        Composer titleRowUpdater = Updater.a(restartComposer);
+        Updater.c(titleRowUpdater, titleRowPolicy, node.getSetMeasurePolicy());
+        Updater.c(titleRowUpdater, titleRowLocals, node.getSetResolvedCompositionLocals());
+        Function2 titleRowSetKeyHash = node.getSetCompositeKeyHash();
+        if (titleRowUpdater.getInserting() || !Intrinsics.c(titleRowUpdater.rememberedValue(), titleRowKeyHash)) {
+            titleRowUpdater.updateRememberedValue(titleRowKeyHash);
+            titleRowUpdater.apply(titleRowKeyHash, titleRowSetKeyHash);
         }
-        titleRowContent.K0(h2_2.a(h2_2.b(restartComposer)), restartComposer, 0);
-        restartComposer.x(2058660585);
-        long titleColor = d3.b_2.a(R.color.defaultTextColor, restartComposer, 6);
+        titleRowContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+        restartComposer.startReplaceableGroup(2058660585);
+        long titleColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.defaultTextColor, restartComposer, 6);
         long titleLineHeight = FontSizes.fixedSpFromDp(20, restartComposer, 6);
         long titleFontSize = FontSizes.fixedSpFromDp(14, restartComposer, 6);
         // The title gets weight 1.0 in the inner row, so it takes the free width and wraps before
         // it can push the price off the end.
-        w2_2.b(title, q3_2.a(androidx.compose.foundation.layout.j_2.k(androidx.compose.foundation.layout.m_2.k(d0_2.c(rowScope, modifierCompanion, 1.0f, false, 2, null), t3.g_2.t(20), 0.0f, 2, null), t3.g_2.t(12), 0.0f, 2, null), "TESTTAG_PREISLASCHE_TITLE"), titleColor, titleFontSize, null, null, null, 0L, null, null, titleLineHeight, 0, false, 0, 0, null, null, restartComposer, (changed >> 6) & 14, 0, 130032);
-        long priceColor = d3.b_2.a(R.color.defaultTextColor, restartComposer, 6);
+        TextKt.b(title, TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.foundation.layout.SizeKt.k(RowScope.c(rowScope, modifierCompanion, 1.0f, false, 2, null), androidx.compose.ui.unit.Dp.t(20), 0.0f, 2, null), androidx.compose.ui.unit.Dp.t(12), 0.0f, 2, null), "TESTTAG_PREISLASCHE_TITLE"), titleColor, titleFontSize, null, null, null, 0L, null, null, titleLineHeight, 0, false, 0, 0, null, null, restartComposer, (changed >> 6) & 14, 0, 130032);
+        long priceColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.defaultTextColor, restartComposer, 6);
         long priceLineHeight = FontSizes.fixedSpFromDp(20, restartComposer, 6);
         long priceFontSize = FontSizes.fixedSpFromDp(14, restartComposer, 6);
-        w2_2.b(price, q3_2.a(androidx.compose.foundation.layout.m_2.k(modifierCompanion, t3.g_2.t(20), 0.0f, 2, null), "TESTTAG_PREISLASCHE_PRICE"), priceColor, priceFontSize, null, null, null, 0L, null, null, priceLineHeight, 0, false, 0, 0, null, null, restartComposer, ((changed >> 9) & 14) | 48, 0, 130032);
-        restartComposer.M();
-        restartComposer.q();
-        restartComposer.M();
-        restartComposer.M();
-        restartComposer.x(1313189333);
+        TextKt.b(price, TestTagKt.testTag(androidx.compose.foundation.layout.SizeKt.k(modifierCompanion, androidx.compose.ui.unit.Dp.t(20), 0.0f, 2, null), "TESTTAG_PREISLASCHE_PRICE"), priceColor, priceFontSize, null, null, null, 0L, null, null, priceLineHeight, 0, false, 0, 0, null, null, restartComposer, ((changed >> 9) & 14) | 48, 0, 130032);
+        restartComposer.endReplaceableGroup();
+        restartComposer.endNode();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endReplaceableGroup();
+        restartComposer.startReplaceableGroup(1313189333);
         // Every note line shares the same test tag, so tests tell notes apart by order, not by
         // tag.
         for (String note : notes) {
-            long noteColor = d3.b_2.a(R.color.defaultTextColorGrey, restartComposer, 6);
+            long noteColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.defaultTextColorGrey, restartComposer, 6);
             long noteLineHeight = FontSizes.fixedSpFromDp(20, restartComposer, 6);
             long noteFontSize = FontSizes.fixedSpFromDp(14, restartComposer, 6);
-            w2_2.b(note, q3_2.a(androidx.compose.foundation.layout.j_2.k(androidx.compose.foundation.layout.m_2.h(androidx.compose.foundation.layout.m_2.k(g2.g_2.a_6, t3.g_2.t(20), 0.0f, 2, null), 0.0f, 1, null), t3.g_2.t(12), 0.0f, 2, null), "TESTTAG_PREISLASCHE_NOTES"), noteColor, noteFontSize, null, null, null, 0L, null, null, noteLineHeight, 0, false, 0, 0, null, null, restartComposer, 48, 0, 130032);
+            TextKt.b(note, TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.foundation.layout.SizeKt.h(androidx.compose.foundation.layout.SizeKt.k(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.unit.Dp.t(20), 0.0f, 2, null), 0.0f, 1, null), androidx.compose.ui.unit.Dp.t(12), 0.0f, 2, null), "TESTTAG_PREISLASCHE_NOTES"), noteColor, noteFontSize, null, null, null, 0L, null, null, noteLineHeight, 0, false, 0, 0, null, null, restartComposer, 48, 0, 130032);
         }
-        restartComposer.M();
-        restartComposer.M();
-        restartComposer.q();
-        restartComposer.M();
-        restartComposer.M();
-        restartComposer.M();
-        restartComposer.q();
-        restartComposer.M();
-        restartComposer.M();
-        if (ComposerKt.I()) {
-            ComposerKt.S();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endNode();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endNode();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope updateScope = restartComposer.j();
+        ScopeUpdateScope updateScope = restartComposer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.a(new TicketUpdate(resolvedModifier, iconId, title, price, notes, changed, defaults));
+            updateScope.updateScope(new TicketUpdate(resolvedModifier, iconId, title, price, notes, changed, defaults));
         }
     }
 
     private static final class TicketUpdate extends Lambda implements Function2 {
-        private final g2.g_2 $modifier;
+        private final androidx.compose.ui.Modifier $modifier;
         private final List<String> $notes;
         private final String $price;
         private final String $title;
@@ -843,7 +843,7 @@ public abstract class PreislascheComposeKt {
         private final int $$default;
         private final int $iconId;
 
-        TicketUpdate(g2.g_2 modifier, int iconId, String title, String price, List<String> notes, int changed, int defaults) {
+        TicketUpdate(androidx.compose.ui.Modifier modifier, int iconId, String title, String price, List<String> notes, int changed, int defaults) {
             super(2);
             this.$modifier = modifier;
             this.$iconId = iconId;
@@ -855,7 +855,7 @@ public abstract class PreislascheComposeKt {
         }
 
         public final void render(Composer composer, int changedFlags) {
-            Ticket(this.$modifier, this.$iconId, this.$title, this.$price, this.$notes, composer, RecomposeScopeImplKt.a(this.$$changed | 1), this.$$default);
+            Ticket(this.$modifier, this.$iconId, this.$title, this.$price, this.$notes, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         }
 
         @Override
@@ -871,68 +871,68 @@ public abstract class PreislascheComposeKt {
      */
     static final void Header(String text, Composer composer, int changed) {
         int dirty = changed;
-        Composer restartComposer = composer.g(2085500413);
+        Composer restartComposer = composer.startRestartGroup(2085500413);
         // When the caller gave no flags for text, the field is set to 4 or 2 depending on the
         // result of the call here.
         if ((changed & 14) == 0) {
-            dirty = (restartComposer.O(text) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(text) ? 4 : 2) | changed;
         }
         // The body is skipped only when the text field equals 2 and the check on the composer also
         // passes. Otherwise the heading is drawn in full.
-        if ((dirty & 11) == 2 && restartComposer.h()) {
-            restartComposer.G();
+        if ((dirty & 11) == 2 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            if (ComposerKt.I()) {
-                ComposerKt.T(2085500413, dirty, -1, "db.vendo.android.vendigator.view.gewaehltesangebot.Header (PreislascheCompose.kt:219)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2085500413, dirty, -1, "db.vendo.android.vendigator.view.gewaehltesangebot.Header (PreislascheCompose.kt:219)");
             }
-            g2.g_2.a_2 modifierCompanion = g2.g_2.a_6;
-            g2.g_2 headerModifier = q3_2.a(androidx.compose.foundation.layout.j_2.l(modifierCompanion, t3.g_2.t(24), t3.g_2.t(16), t3.g_2.t(24), t3.g_2.t(8)), "TESTTAG_PREISLASCHE_HEADER");
-            restartComposer.x(693286680);
-            c0_2 rowPolicy = h1.c0_2.a(h1.a_2.a.e(), b_2.a.l(), restartComposer, 0);
-            restartComposer.x(-1323940314);
-            int rowKeyHash = u1.i_2.a(restartComposer, 0);
-            u_2 rowLocals = restartComposer.n();
-            a3.g_2.a_2 node = a3.g_2.i;
-            Function0 rowFactory = node.a();
-            q_2 rowContent = v_2.b(headerModifier);
-            if (!(restartComposer.i() instanceof u1.e_2)) {
-                u1.i_2.c();
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier headerModifier = TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.l(modifierCompanion, androidx.compose.ui.unit.Dp.t(24), androidx.compose.ui.unit.Dp.t(16), androidx.compose.ui.unit.Dp.t(24), androidx.compose.ui.unit.Dp.t(8)), "TESTTAG_PREISLASCHE_HEADER");
+            restartComposer.startReplaceableGroup(693286680);
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), restartComposer, 0);
+            restartComposer.startReplaceableGroup(-1323940314);
+            int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0 rowFactory = node.getConstructor();
+            q_2 rowContent = LayoutKt.modifierMaterializerOf(headerModifier);
+            if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            restartComposer.E();
-            if (restartComposer.e()) {
-                restartComposer.l(rowFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(rowFactory);
             } else {
-                restartComposer.o();
+                restartComposer.useNode();
             }
-            Composer rowUpdater = j3_2.a(restartComposer);
-            j3_2.c(rowUpdater, rowPolicy, node.c());
-            j3_2.c(rowUpdater, rowLocals, node.e());
-            Function2 rowSetKeyHash = node.b();
-            if (rowUpdater.e() || !Intrinsics.c(rowUpdater.y(), rowKeyHash)) {
-                rowUpdater.p(rowKeyHash);
-                rowUpdater.w(rowKeyHash, rowSetKeyHash);
+            Composer rowUpdater = Updater.a(restartComposer);
+            Updater.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+            Updater.c(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+            Function2 rowSetKeyHash = node.getSetCompositeKeyHash();
+            if (rowUpdater.getInserting() || !Intrinsics.c(rowUpdater.rememberedValue(), rowKeyHash)) {
+                rowUpdater.updateRememberedValue(rowKeyHash);
+                rowUpdater.apply(rowKeyHash, rowSetKeyHash);
             }
-            rowContent.K0(h2_2.a(h2_2.b(restartComposer)), restartComposer, 0);
-            restartComposer.x(2058660585);
-            e0_2 rowScope = e0_2.a;
-            long textColor = d3.b_2.a(R.color.defaultTextColor, restartComposer, 6);
+            rowContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            restartComposer.startReplaceableGroup(2058660585);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            long textColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.defaultTextColor, restartComposer, 6);
             long lineHeight = FontSizes.fixedSpFromDp(20, restartComposer, 6);
             long fontSize = FontSizes.fixedSpFromDp(16, restartComposer, 6);
-            a0_2 fontWeight = a0_2.b.b();
-            w2_2.b(text, androidx.compose.foundation.layout.m_2.k(modifierCompanion, t3.g_2.t(20), 0.0f, 2, null), textColor, fontSize, null, fontWeight, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, restartComposer, (dirty & 14) | 196656, 0, 130000);
-            restartComposer.M();
-            restartComposer.q();
-            restartComposer.M();
-            restartComposer.M();
-            if (ComposerKt.I()) {
-                ComposerKt.S();
+            FontWeight fontWeight = FontWeight.Companion.getBold();
+            TextKt.b(text, androidx.compose.foundation.layout.SizeKt.k(modifierCompanion, androidx.compose.ui.unit.Dp.t(20), 0.0f, 2, null), textColor, fontSize, null, fontWeight, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, restartComposer, (dirty & 14) | 196656, 0, 130000);
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope updateScope = restartComposer.j();
+        ScopeUpdateScope updateScope = restartComposer.endRestartGroup();
         if (updateScope != null) {
             // Stores the caller's original changed, not dirty, so the re-run recomputes the text
             // field itself.
-            updateScope.a(new HeaderUpdate(text, changed));
+            updateScope.updateScope(new HeaderUpdate(text, changed));
         }
     }
 
@@ -947,7 +947,7 @@ public abstract class PreislascheComposeKt {
         }
 
         public final void render(Composer composer, int changedFlags) {
-            Header(this.$text, composer, RecomposeScopeImplKt.a(this.$$changed | 1));
+            Header(this.$text, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         }
 
         @Override
@@ -961,18 +961,18 @@ public abstract class PreislascheComposeKt {
      * The payment-method fee block: a divider, a heading from the fee title, and one ticket line
      * with no notes. renrevel must be non-null; the null check fails fast otherwise.
      */
-    public static final void RenrevelEntgelt(g2.g_2 modifier, WarenkorbUiModel.ZahlungsmittelentgeltInfo renrevel, Composer composer, int changed, int defaults) {
-        g2.g_2 currentModifier = modifier;
+    public static final void RenrevelEntgelt(androidx.compose.ui.Modifier modifier, WarenkorbUiModel.ZahlungsmittelentgeltInfo renrevel, Composer composer, int changed, int defaults) {
+        androidx.compose.ui.Modifier currentModifier = modifier;
         int dirty;
         Intrinsics.h(renrevel, "renrevel");
-        Composer restartComposer = composer.g(96883884);
+        Composer restartComposer = composer.startRestartGroup(96883884);
         // Bit 1 of defaults marks the modifier as omitted. Its flag field is then forced to 6, and
         // the modifier is replaced by the empty one before any layout.
         int modifierDefault = defaults & 1;
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = (restartComposer.O(currentModifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(currentModifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -981,55 +981,55 @@ public abstract class PreislascheComposeKt {
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= restartComposer.O(renrevel) ? 32 : 16;
+            dirty |= restartComposer.changed(renrevel) ? 32 : 16;
         }
         // Mask 91 covers the low parts of both argument fields, and 18 is 2 | 16. The body is
         // skipped only when both fields hold those values and the composer check passes.
-        if ((dirty & 91) == 18 && restartComposer.h()) {
-            restartComposer.G();
+        if ((dirty & 91) == 18 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                currentModifier = g2.g_2.a_6;
+                currentModifier = androidx.compose.ui.Modifier.Companion;
             }
-            if (ComposerKt.I()) {
-                ComposerKt.T(96883884, dirty, -1, "db.vendo.android.vendigator.view.gewaehltesangebot.RenrevelEntgelt (PreislascheCompose.kt:298)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(96883884, dirty, -1, "db.vendo.android.vendigator.view.gewaehltesangebot.RenrevelEntgelt (PreislascheCompose.kt:298)");
             }
             int modifierChanged = dirty & 14;
-            restartComposer.x(-483455358);
-            h1.a_2.m_2 verticalTop = h1.a_2.a.f();
-            b_2.b_3 horizontalStart = b_2.a.k();
+            restartComposer.startReplaceableGroup(-483455358);
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalTop = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal horizontalStart = Alignment.Companion.getStart();
             int shiftedChanged = modifierChanged >> 3;
-            c0_2 columnPolicy = h1.f_2.a(verticalTop, horizontalStart, restartComposer, (shiftedChanged & 112) | (shiftedChanged & 14));
-            restartComposer.x(-1323940314);
-            int columnKeyHash = u1.i_2.a(restartComposer, 0);
-            u_2 columnLocals = restartComposer.n();
-            a3.g_2.a_2 node = a3.g_2.i;
-            Function0 columnFactory = node.a();
-            q_2 columnContent = v_2.b(currentModifier);
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalTop, horizontalStart, restartComposer, (shiftedChanged & 112) | (shiftedChanged & 14));
+            restartComposer.startReplaceableGroup(-1323940314);
+            int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0 columnFactory = node.getConstructor();
+            q_2 columnContent = LayoutKt.modifierMaterializerOf(currentModifier);
             // As in TicketReservation, this is always 6, so the flag passed to the column content
             // is 0.
             int materializerChanged = (((modifierChanged << 3) & 112) << 9) & 7168 | 6;
-            if (!(restartComposer.i() instanceof u1.e_2)) {
-                u1.i_2.c();
+            if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            restartComposer.E();
-            if (restartComposer.e()) {
-                restartComposer.l(columnFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(columnFactory);
             } else {
-                restartComposer.o();
+                restartComposer.useNode();
             }
-            Composer columnUpdater = j3_2.a(restartComposer);
-            j3_2.c(columnUpdater, columnPolicy, node.c());
-            j3_2.c(columnUpdater, columnLocals, node.e());
-            Function2 columnSetKeyHash = node.b();
-            if (columnUpdater.e() || !Intrinsics.c(columnUpdater.y(), columnKeyHash)) {
-                columnUpdater.p(columnKeyHash);
-                columnUpdater.w(columnKeyHash, columnSetKeyHash);
+            Composer columnUpdater = Updater.a(restartComposer);
+            Updater.c(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+            Updater.c(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+            Function2 columnSetKeyHash = node.getSetCompositeKeyHash();
+            if (columnUpdater.getInserting() || !Intrinsics.c(columnUpdater.rememberedValue(), columnKeyHash)) {
+                columnUpdater.updateRememberedValue(columnKeyHash);
+                columnUpdater.apply(columnKeyHash, columnSetKeyHash);
             }
-            columnContent.K0(h2_2.a(h2_2.b(restartComposer)), restartComposer, (materializerChanged >> 3) & 112);
-            restartComposer.x(2058660585);
-            h1.h_2 columnScope = h1.h_2.a;
-            r1.e0_2.a(null, 0L, 0.0f, 0.0f, restartComposer, 0, 15);
+            columnContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, (materializerChanged >> 3) & 112);
+            restartComposer.startReplaceableGroup(2058660585);
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
+            androidx.compose.material.DividerKt.a(null, 0L, 0.0f, 0.0f, restartComposer, 0, 15);
             Header(renrevel.getTitle(), restartComposer, 0);
             int iconId = renrevel.getIconId();
             String name = renrevel.getName();
@@ -1037,30 +1037,30 @@ public abstract class PreislascheComposeKt {
             List noNotes = CollectionsKt.k();
             // This uses the same test tag as an offer's ticket row, so tests tell the fee row
             // apart by its position inside the fee block.
-            Ticket(q3_2.a(g2.g_2.a_6, "TESTTAG_PREISLASCHE_TICKET"), iconId, name, price, noNotes, restartComposer, 24582, 0);
-            restartComposer.M();
-            restartComposer.q();
-            restartComposer.M();
-            restartComposer.M();
-            if (ComposerKt.I()) {
-                ComposerKt.S();
+            Ticket(TestTagKt.testTag(androidx.compose.ui.Modifier.Companion, "TESTTAG_PREISLASCHE_TICKET"), iconId, name, price, noNotes, restartComposer, 24582, 0);
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope updateScope = restartComposer.j();
+        ScopeUpdateScope updateScope = restartComposer.endRestartGroup();
         if (updateScope != null) {
             // currentModifier has already been replaced when defaults bit 1 was set. The re-run
             // also gets the original defaults and would apply the same replacement.
-            updateScope.a(new RenrevelEntgeltUpdate(currentModifier, renrevel, changed, defaults));
+            updateScope.updateScope(new RenrevelEntgeltUpdate(currentModifier, renrevel, changed, defaults));
         }
     }
 
     private static final class RenrevelEntgeltUpdate extends Lambda implements Function2 {
         private final int $$changed;
         private final int $$default;
-        private final g2.g_2 $modifier;
+        private final androidx.compose.ui.Modifier $modifier;
         private final WarenkorbUiModel.ZahlungsmittelentgeltInfo $renrevel;
 
-        RenrevelEntgeltUpdate(g2.g_2 modifier, WarenkorbUiModel.ZahlungsmittelentgeltInfo zahlungsmittelentgeltInfo, int changed, int defaults) {
+        RenrevelEntgeltUpdate(androidx.compose.ui.Modifier modifier, WarenkorbUiModel.ZahlungsmittelentgeltInfo zahlungsmittelentgeltInfo, int changed, int defaults) {
             super(2);
             this.$modifier = modifier;
             this.$renrevel = zahlungsmittelentgeltInfo;
@@ -1069,7 +1069,7 @@ public abstract class PreislascheComposeKt {
         }
 
         public final void render(Composer composer, int changedFlags) {
-            RenrevelEntgelt(this.$modifier, this.$renrevel, composer, RecomposeScopeImplKt.a(this.$$changed | 1), this.$$default);
+            RenrevelEntgelt(this.$modifier, this.$renrevel, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         }
 
         @Override

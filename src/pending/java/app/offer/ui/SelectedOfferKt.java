@@ -12,8 +12,8 @@ import androidx.compose.ui.platform.TestTagKt;
 
 import az.CollectionsKt;
 
-import d3.ColorResources_androidKt;
-import d3.StringResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import de.hafas.android.db.huawei.R;
 
@@ -31,12 +31,12 @@ import veldevio.DallaToComposeKt;
 
 import app.ticketui.TravellerHeaderUiModel;
 
-import h1.RowScope;
-import h1.RowScopeInstance;
-import h1.SpacerKt;
-import h1.PaddingValues;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import i2.ShadowKt;
+import androidx.compose.ui.draw.ShadowKt;
 
 import java.util.Iterator;
 
@@ -54,26 +54,26 @@ import app.basket.model.OptionTileUiModel;
 import app.basket.model.ElvenorDetailsUiModel;
 import app.basket.model.WarenkorbUiModel;
 
-import n1.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import r1.ProgressIndicatorKt;
-import r1.ScaffoldKt;
-import r1.TextKt;
+import androidx.compose.material.ProgressIndicatorKt;
+import androidx.compose.material.ScaffoldKt;
+import androidx.compose.material.TextKt;
 
-import t3.Dp;
-import t3.TextUnitKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import u1.Applier;
-import u1.ComposablesKt;
-import u1.ComposerKt;
-import u1.CompositionLocalMap;
-import u1.RecomposeScopeImplKt;
-import u1.ScopeUpdateScope;
-import u1.SkippableUpdater;
-import u1.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
-import y2.LayoutKt;
-import y2.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.beldalin.ui.TravelPeriodViewModel;
 import app.beldalin.ui.IconTextUiModel;
@@ -98,9 +98,9 @@ public abstract class SelectedOfferKt {
    * Loading placeholder, drawn inside the column handed in by the caller. The column scope is its
    * only parameter, so only the low three bits of the changed flags matter.
    */
-  private static final void showGhost(final h1.ColumnScope columnScope, u1.Composer composer, final int i) {
+  private static final void showGhost(final androidx.compose.foundation.layout.ColumnScope columnScope, androidx.compose.runtime.Composer composer, final int i) {
     int i2;
-    u1.Composer composerStartRestartGroup = composer.startRestartGroup(-192517519);
+    androidx.compose.runtime.Composer composerStartRestartGroup = composer.startRestartGroup(-192517519);
     // Bits 0..2 describe the column scope. When they are 0 the caller made no claim, so the
     // composer is asked: 4 means changed, 2 means same.
     if ((i & 14) == 0) {
@@ -117,7 +117,7 @@ public abstract class SelectedOfferKt {
         ComposerKt.traceEventStart(-192517519, i2, -1, "db.vendo.android.vendigator.view.gewaehltesangebot.GewaehltesAngebotGhost (GewaehltesAngebotCompose.kt:209)");
       }
       DallaToComposeKt.headerGhost(composerStartRestartGroup, 0);
-      g2.Modifier.Companion companion = g2.Modifier.Companion;
+      androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
       // The ghost progress bar keeps the tag "angebote_ghost" so UI tests can wait for the loading
       // state.
       ProgressIndicatorKt.f(TestTagKt.testTag(SizeKt.i(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), Dp.t(2)), "angebote_ghost"), ColorResources_androidKt.colorResource(R.color.progressBarColor, composerStartRestartGroup, 6), 0L, 0, composerStartRestartGroup, 6, 12);
@@ -126,7 +126,7 @@ public abstract class SelectedOfferKt {
       OptionenKachelGhostKt.OptionenKachelGhost(composerStartRestartGroup, 0);
       // A weighted spacer takes up the column's leftover height, so the price ghost below always
       // sits at the bottom however short the ghost items are.
-      SpacerKt.Spacer(h1.ColumnScope.weight$default(columnScope, companion, 1.0f, false, 2, null), composerStartRestartGroup, 0);
+      SpacerKt.Spacer(androidx.compose.foundation.layout.ColumnScope.weight$default(columnScope, companion, 1.0f, false, 2, null), composerStartRestartGroup, 0);
       PreislascheGhostKt.PreislascheGhost(composerStartRestartGroup, 0);
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventEnd();
@@ -141,7 +141,7 @@ public abstract class SelectedOfferKt {
           super(2);
         }
 
-        public final void recompose(u1.Composer composer2, int changed) {
+        public final void recompose(androidx.compose.runtime.Composer composer2, int changed) {
           // Re-enters with the original flags and bit 0 set. updateChangedFlags then forces a real
           // recomposition instead of a skip.
           showGhost(columnScope, composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1));
@@ -149,7 +149,7 @@ public abstract class SelectedOfferKt {
 
         @Override
         public Object invoke(Object obj, Object obj2) {
-          recompose((u1.Composer) obj, ((Number) obj2).intValue());
+          recompose((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
           return Unit.INSTANCE;
         }
       }
@@ -181,25 +181,25 @@ public abstract class SelectedOfferKt {
    * function02 upsell, function03 the primary button and function04 price-panel expansion. It
    * never skips, because it checks no changed flags and always runs its body.
    */
-  private static final void showSelectedOfferContent(final SelectedOfferUiModel selectedOfferUiModel, final Function1 function1, final Function1 function12, final Function0 function0, final Function0 function02, final Function0 function03, final Function0 function04, u1.Composer composer, final int i) {
-    u1.Composer composerStartRestartGroup = composer.startRestartGroup(1855735527);
+  private static final void showSelectedOfferContent(final SelectedOfferUiModel selectedOfferUiModel, final Function1 function1, final Function1 function12, final Function0 function0, final Function0 function02, final Function0 function03, final Function0 function04, androidx.compose.runtime.Composer composer, final int i) {
+    androidx.compose.runtime.Composer composerStartRestartGroup = composer.startRestartGroup(1855735527);
     if (ComposerKt.isTraceInProgress()) {
       ComposerKt.traceEventStart(1855735527, i, -1, "db.vendo.android.vendigator.view.gewaehltesangebot.GewaehltesAngebotContent (GewaehltesAngebotCompose.kt:114)");
     }
     // This scroll state is handed to the tab row only. The scrolling column further down remembers
     // a separate state of its own.
     final ScrollState scrollStateRememberScrollState = ScrollKt.rememberScrollState(0, composerStartRestartGroup, 0, 1);
-    g2.Modifier.Companion modifierCompanion = g2.Modifier.Companion;
-    g2.Modifier modifierTestTag = TestTagKt.testTag(modifierCompanion, "TESTTAG_GEWAEHLTES_ANGEBOT");
+    androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+    androidx.compose.ui.Modifier modifierTestTag = TestTagKt.testTag(modifierCompanion, "TESTTAG_GEWAEHLTES_ANGEBOT");
     composerStartRestartGroup.startReplaceableGroup(-483455358);
-    h1.Arrangement arrangement = h1.Arrangement.INSTANCE;
-    h1.Arrangement.Vertical top = arrangement.getTop();
-    g2.Alignment.Companion companion = g2.Alignment.Companion;
-    MeasurePolicy measurePolicyColumnMeasurePolicy = h1.ColumnKt.columnMeasurePolicy(top, companion.getStart(), composerStartRestartGroup, 0);
+    androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+    androidx.compose.foundation.layout.Arrangement.Vertical top = arrangement.getTop();
+    androidx.compose.ui.Alignment.Companion companion = androidx.compose.ui.Alignment.Companion;
+    MeasurePolicy measurePolicyColumnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, companion.getStart(), composerStartRestartGroup, 0);
     composerStartRestartGroup.startReplaceableGroup(-1323940314);
     int iCurrentCompositeKeyHash = ComposablesKt.currentCompositeKeyHash(composerStartRestartGroup, 0);
     CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-    a3.ComposeUiNode.Companion companion2 = a3.ComposeUiNode.Companion;
+    androidx.compose.ui.node.ComposeUiNode.Companion companion2 = androidx.compose.ui.node.ComposeUiNode.Companion;
     Function0 constructor = companion2.getConstructor();
     Function3 materializer = LayoutKt.modifierMaterializerOf(modifierTestTag);
     // Nodes can only be emitted into a layout-node applier. Any other applier is rejected before
@@ -215,7 +215,7 @@ public abstract class SelectedOfferKt {
     } else {
       composerStartRestartGroup.useNode();
     }
-    u1.Composer updaterComposer = Updater.a(composerStartRestartGroup);
+    androidx.compose.runtime.Composer updaterComposer = Updater.a(composerStartRestartGroup);
     Updater.c(updaterComposer, measurePolicyColumnMeasurePolicy, companion2.getSetMeasurePolicy());
     Updater.c(updaterComposer, compositionLocalMapCurrentCompositionLocalMap, companion2.getSetResolvedCompositionLocals());
     Function2 setCompositeKeyHash = companion2.getSetCompositeKeyHash();
@@ -227,13 +227,13 @@ public abstract class SelectedOfferKt {
     }
     materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
     composerStartRestartGroup.startReplaceableGroup(2058660585);
-    h1.ColumnScopeInstance columnScopeInstance = h1.ColumnScopeInstance.INSTANCE;
+    androidx.compose.foundation.layout.ColumnScopeInstance columnScopeInstance = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
     // i & 112 keeps the changed bits for the tab callback (bits 4..6). They land in the same slot
     // as HinRueckTab's second parameter, so HinRueckTab can skip when the callback is stable.
     HinRueckTabComposeKt.HinRueckTab(selectedOfferUiModel.getTabState(), function1, scrollStateRememberScrollState, composerStartRestartGroup, i & 112);
     // Weight 1 lets this box take all height that is left between the tab row and the price panel.
     // The price panel and button therefore stay pinned below the scrolling content.
-    g2.Modifier modifierWeight = h1.ColumnScope.weight$default(columnScopeInstance, modifierCompanion, 1.0f, false, 2, null);
+    androidx.compose.ui.Modifier modifierWeight = androidx.compose.foundation.layout.ColumnScope.weight$default(columnScopeInstance, modifierCompanion, 1.0f, false, 2, null);
     composerStartRestartGroup.startReplaceableGroup(733328855);
     MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(companion.getTopStart(), false, composerStartRestartGroup, 0);
     composerStartRestartGroup.startReplaceableGroup(-1323940314);
@@ -250,7 +250,7 @@ public abstract class SelectedOfferKt {
     } else {
       composerStartRestartGroup.useNode();
     }
-    u1.Composer updaterComposer2 = Updater.a(composerStartRestartGroup);
+    androidx.compose.runtime.Composer updaterComposer2 = Updater.a(composerStartRestartGroup);
     Updater.c(updaterComposer2, measurePolicyRememberBoxMeasurePolicy, companion2.getSetMeasurePolicy());
     Updater.c(updaterComposer2, compositionLocalMapCurrentCompositionLocalMap2, companion2.getSetResolvedCompositionLocals());
     Function2 setCompositeKeyHash2 = companion2.getSetCompositeKeyHash();
@@ -263,9 +263,9 @@ public abstract class SelectedOfferKt {
     BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
     // Only this inner column scrolls vertically. The tab row, the price panel and the button stay
     // fixed outside it.
-    g2.Modifier modifierVerticalScroll$default = ScrollKt.verticalScroll$default(modifierCompanion, ScrollKt.rememberScrollState(0, composerStartRestartGroup, 0, 1), false, null, false, 14, null);
+    androidx.compose.ui.Modifier modifierVerticalScroll$default = ScrollKt.verticalScroll$default(modifierCompanion, ScrollKt.rememberScrollState(0, composerStartRestartGroup, 0, 1), false, null, false, 14, null);
     composerStartRestartGroup.startReplaceableGroup(-483455358);
-    MeasurePolicy measurePolicyColumnMeasurePolicy2 = h1.ColumnKt.columnMeasurePolicy(arrangement.getTop(), companion.getStart(), composerStartRestartGroup, 0);
+    MeasurePolicy measurePolicyColumnMeasurePolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), companion.getStart(), composerStartRestartGroup, 0);
     composerStartRestartGroup.startReplaceableGroup(-1323940314);
     int iCurrentCompositeKeyHash3 = ComposablesKt.currentCompositeKeyHash(composerStartRestartGroup, 0);
     CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap3 = composerStartRestartGroup.getCurrentCompositionLocalMap();
@@ -280,7 +280,7 @@ public abstract class SelectedOfferKt {
     } else {
       composerStartRestartGroup.useNode();
     }
-    u1.Composer updaterComposer3 = Updater.a(composerStartRestartGroup);
+    androidx.compose.runtime.Composer updaterComposer3 = Updater.a(composerStartRestartGroup);
     Updater.c(updaterComposer3, measurePolicyColumnMeasurePolicy2, companion2.getSetMeasurePolicy());
     Updater.c(updaterComposer3, compositionLocalMapCurrentCompositionLocalMap3, companion2.getSetResolvedCompositionLocals());
     Function2 setCompositeKeyHash3 = companion2.getSetCompositeKeyHash();
@@ -304,9 +304,9 @@ public abstract class SelectedOfferKt {
     // 20 dp is reused as the vertical content padding here and as the horizontal button padding
     // further down.
     float padding20 = 20;
-    g2.Modifier modifierPaddingHorizontalVertical = PaddingKt.j(modifierCompanion, horizontalPadding, Dp.t(padding20));
+    androidx.compose.ui.Modifier modifierPaddingHorizontalVertical = PaddingKt.j(modifierCompanion, horizontalPadding, Dp.t(padding20));
     composerStartRestartGroup.startReplaceableGroup(-483455358);
-    MeasurePolicy measurePolicyColumnMeasurePolicy3 = h1.ColumnKt.columnMeasurePolicy(arrangement.getTop(), companion.getStart(), composerStartRestartGroup, 0);
+    MeasurePolicy measurePolicyColumnMeasurePolicy3 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), companion.getStart(), composerStartRestartGroup, 0);
     composerStartRestartGroup.startReplaceableGroup(-1323940314);
     int iCurrentCompositeKeyHash4 = ComposablesKt.currentCompositeKeyHash(composerStartRestartGroup, 0);
     CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap4 = composerStartRestartGroup.getCurrentCompositionLocalMap();
@@ -321,7 +321,7 @@ public abstract class SelectedOfferKt {
     } else {
       composerStartRestartGroup.useNode();
     }
-    u1.Composer updaterComposer4 = Updater.a(composerStartRestartGroup);
+    androidx.compose.runtime.Composer updaterComposer4 = Updater.a(composerStartRestartGroup);
     Updater.c(updaterComposer4, measurePolicyColumnMeasurePolicy3, companion2.getSetMeasurePolicy());
     Updater.c(updaterComposer4, compositionLocalMapCurrentCompositionLocalMap4, companion2.getSetResolvedCompositionLocals());
     Function2 setCompositeKeyHash4 = companion2.getSetCompositeKeyHash();
@@ -348,9 +348,9 @@ public abstract class SelectedOfferKt {
     if (!selectedOfferUiModel.getContentModel().getMandatoryReservationStates().isEmpty()) {
       SpacerKt.Spacer(SizeKt.i(modifierCompanion, Dp.t(16)), composerStartRestartGroup, 6);
       // The tiles are stacked with 12 dp between neighbours, not around the first or last tile.
-      h1.Arrangement.HorizontalOrVertical spacing = arrangement.m(Dp.t(12));
+      androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = arrangement.m(Dp.t(12));
       composerStartRestartGroup.startReplaceableGroup(-483455358);
-      MeasurePolicy measurePolicyColumnMeasurePolicy4 = h1.ColumnKt.columnMeasurePolicy(spacing, companion.getStart(), composerStartRestartGroup, 6);
+      MeasurePolicy measurePolicyColumnMeasurePolicy4 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spacing, companion.getStart(), composerStartRestartGroup, 6);
       composerStartRestartGroup.startReplaceableGroup(-1323940314);
       int iCurrentCompositeKeyHash5 = ComposablesKt.currentCompositeKeyHash(composerStartRestartGroup, 0);
       CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap5 = composerStartRestartGroup.getCurrentCompositionLocalMap();
@@ -365,7 +365,7 @@ public abstract class SelectedOfferKt {
       } else {
         composerStartRestartGroup.useNode();
       }
-      u1.Composer updaterComposer5 = Updater.a(composerStartRestartGroup);
+      androidx.compose.runtime.Composer updaterComposer5 = Updater.a(composerStartRestartGroup);
       Updater.c(updaterComposer5, measurePolicyColumnMeasurePolicy4, companion2.getSetMeasurePolicy());
       Updater.c(updaterComposer5, compositionLocalMapCurrentCompositionLocalMap5, companion2.getSetResolvedCompositionLocals());
       Function2 setCompositeKeyHash5 = companion2.getSetCompositeKeyHash();
@@ -407,7 +407,7 @@ public abstract class SelectedOfferKt {
           }
         }
         // Flag 64 marks the tile model argument as fixed for OptionenKachel.
-        OptionenKachelComposeKt.OptionenKachel(TestTagKt.testTag(g2.Modifier.Companion, "TESTTAG_GEWAEHLTES_ANGEBOT_OBLIGATORY" + i3), optionTileUiModel, new MandatoryOptionClick(), composerStartRestartGroup, 64, 0);
+        OptionenKachelComposeKt.OptionenKachel(TestTagKt.testTag(androidx.compose.ui.Modifier.Companion, "TESTTAG_GEWAEHLTES_ANGEBOT_OBLIGATORY" + i3), optionTileUiModel, new MandatoryOptionClick(), composerStartRestartGroup, 64, 0);
         i3 = i4;
       }
       // These four ends close, in reverse order, the loop group, the column content group, the
@@ -425,16 +425,16 @@ public abstract class SelectedOfferKt {
       String strC = StringResources_androidKt.stringResource(R.string.titleAdditionalOptions, composerStartRestartGroup, 6);
       long jSp2 = TextUnitKt.getSp(24);
       long jSp3 = TextUnitKt.getSp(20);
-      g2.Modifier.Companion companion3 = g2.Modifier.Companion;
+      androidx.compose.ui.Modifier.Companion companion3 = androidx.compose.ui.Modifier.Companion;
       // The title is drawn at 20 sp with 24 sp line height and 16 dp vertical padding.
       TextKt.b(strC, TestTagKt.testTag(PaddingKt.k(companion3, 0.0f, Dp.t(16), 1, null), "TESTTAG_GEWAEHLTES_ANGEBOT_OPTIONAL_TITLE"), 0L, jSp3, null, null, null, 0L, null, null, jSp2, 0, false, 0, 0, null, null, composerStartRestartGroup, 3120, 6, 130036);
-      h1.Arrangement.HorizontalOrVertical spacing2 = h1.Arrangement.INSTANCE.m(Dp.t(12));
+      androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing2 = androidx.compose.foundation.layout.Arrangement.INSTANCE.m(Dp.t(12));
       composerStartRestartGroup.startReplaceableGroup(-483455358);
-      MeasurePolicy measurePolicyColumnMeasurePolicy5 = h1.ColumnKt.columnMeasurePolicy(spacing2, g2.Alignment.Companion.getStart(), composerStartRestartGroup, 6);
+      MeasurePolicy measurePolicyColumnMeasurePolicy5 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spacing2, androidx.compose.ui.Alignment.Companion.getStart(), composerStartRestartGroup, 6);
       composerStartRestartGroup.startReplaceableGroup(-1323940314);
       int iCurrentCompositeKeyHash6 = ComposablesKt.currentCompositeKeyHash(composerStartRestartGroup, 0);
       CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap6 = composerStartRestartGroup.getCurrentCompositionLocalMap();
-      a3.ComposeUiNode.Companion companion4 = a3.ComposeUiNode.Companion;
+      androidx.compose.ui.node.ComposeUiNode.Companion companion4 = androidx.compose.ui.node.ComposeUiNode.Companion;
       Function0 constructor6 = companion4.getConstructor();
       Function3 materializer6 = LayoutKt.modifierMaterializerOf(companion3);
       if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
@@ -446,7 +446,7 @@ public abstract class SelectedOfferKt {
       } else {
         composerStartRestartGroup.useNode();
       }
-      u1.Composer updaterComposer6 = Updater.a(composerStartRestartGroup);
+      androidx.compose.runtime.Composer updaterComposer6 = Updater.a(composerStartRestartGroup);
       Updater.c(updaterComposer6, measurePolicyColumnMeasurePolicy5, companion4.getSetMeasurePolicy());
       Updater.c(updaterComposer6, compositionLocalMapCurrentCompositionLocalMap6, companion4.getSetResolvedCompositionLocals());
       Function2 setCompositeKeyHash6 = companion4.getSetCompositeKeyHash();
@@ -456,7 +456,7 @@ public abstract class SelectedOfferKt {
       }
       materializer6.invoke(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
       composerStartRestartGroup.startReplaceableGroup(2058660585);
-      h1.ColumnScopeInstance columnScopeInstance2 = h1.ColumnScopeInstance.INSTANCE;
+      androidx.compose.foundation.layout.ColumnScopeInstance columnScopeInstance2 = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
       composerStartRestartGroup.startReplaceableGroup(-1836546726);
       // Same indexed scheme as the mandatory tiles; tags end in the tile's position within the
       // optional list.
@@ -501,7 +501,7 @@ public abstract class SelectedOfferKt {
         }
         // The tag prefix differs from the mandatory one. Indices restart at 0 here without
         // clashing with the mandatory tags.
-        OptionenKachelComposeKt.OptionenKachel(TestTagKt.testTag(g2.Modifier.Companion, "TESTTAG_GEWAEHLTES_ANGEBOT_OPTIONAL" + i6), optionTileUiModel2, new OptionalOptionClick(), composerStartRestartGroup, 64, 0);
+        OptionenKachelComposeKt.OptionenKachel(TestTagKt.testTag(androidx.compose.ui.Modifier.Companion, "TESTTAG_GEWAEHLTES_ANGEBOT_OPTIONAL" + i6), optionTileUiModel2, new OptionalOptionClick(), composerStartRestartGroup, 64, 0);
         i6 = i7;
       }
       composerStartRestartGroup.endReplaceableGroup();
@@ -541,7 +541,7 @@ public abstract class SelectedOfferKt {
     // The wrapper is rebuilt only when the expand callback changed or nothing was remembered yet.
     // Otherwise the same instance is reused, so Preislasche does not see a new lambda on every
     // pass.
-    if (expandCallbackChanged || rememberedExpandCallback == u1.Composer.Companion.getEmpty()) {
+    if (expandCallbackChanged || rememberedExpandCallback == androidx.compose.runtime.Composer.Companion.getEmpty()) {
       final class PreislascheExpandedClick extends Lambda implements Function1 {
         PreislascheExpandedClick() {
           super(1);
@@ -567,15 +567,15 @@ public abstract class SelectedOfferKt {
     Function1 expandCallback = (Function1) rememberedExpandCallback;
     composerStartRestartGroup.endReplaceableGroup();
     PreislascheComposeKt.Preislasche(cart, expandCallback, composerStartRestartGroup, 8);
-    g2.Modifier.Companion companion5 = g2.Modifier.Companion;
+    androidx.compose.ui.Modifier.Companion companion5 = androidx.compose.ui.Modifier.Companion;
     // The button area spans the full width on the light background, drawn beneath the price panel.
-    g2.Modifier modifierBackground = BackgroundKt.d(SizeKt.fillMaxWidth$default(companion5, 0.0f, 1, null), ColorResources_androidKt.colorResource(R.color.lightBackground, composerStartRestartGroup, 6), null, 2, null);
+    androidx.compose.ui.Modifier modifierBackground = BackgroundKt.d(SizeKt.fillMaxWidth$default(companion5, 0.0f, 1, null), ColorResources_androidKt.colorResource(R.color.lightBackground, composerStartRestartGroup, 6), null, 2, null);
     composerStartRestartGroup.startReplaceableGroup(733328855);
-    MeasurePolicy measurePolicyRememberBoxMeasurePolicy2 = BoxKt.rememberBoxMeasurePolicy(g2.Alignment.Companion.getTopStart(), false, composerStartRestartGroup, 0);
+    MeasurePolicy measurePolicyRememberBoxMeasurePolicy2 = BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composerStartRestartGroup, 0);
     composerStartRestartGroup.startReplaceableGroup(-1323940314);
     int iCurrentCompositeKeyHash7 = ComposablesKt.currentCompositeKeyHash(composerStartRestartGroup, 0);
     CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap7 = composerStartRestartGroup.getCurrentCompositionLocalMap();
-    a3.ComposeUiNode.Companion companion6 = a3.ComposeUiNode.Companion;
+    androidx.compose.ui.node.ComposeUiNode.Companion companion6 = androidx.compose.ui.node.ComposeUiNode.Companion;
     Function0 constructor7 = companion6.getConstructor();
     Function3 materializer7 = LayoutKt.modifierMaterializerOf(modifierBackground);
     if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
@@ -587,7 +587,7 @@ public abstract class SelectedOfferKt {
     } else {
       composerStartRestartGroup.useNode();
     }
-    u1.Composer updaterComposer7 = Updater.a(composerStartRestartGroup);
+    androidx.compose.runtime.Composer updaterComposer7 = Updater.a(composerStartRestartGroup);
     Updater.c(updaterComposer7, measurePolicyRememberBoxMeasurePolicy2, companion6.getSetMeasurePolicy());
     Updater.c(updaterComposer7, compositionLocalMapCurrentCompositionLocalMap7, companion6.getSetResolvedCompositionLocals());
     Function2 setCompositeKeyHash7 = companion6.getSetCompositeKeyHash();
@@ -599,7 +599,7 @@ public abstract class SelectedOfferKt {
     composerStartRestartGroup.startReplaceableGroup(2058660585);
     BoxScopeInstance boxScopeInstance2 = BoxScopeInstance.INSTANCE;
     int buttonText = selectedOfferUiModel.getButtonText();
-    g2.Modifier modifierFillMaxWidth = SizeKt.fillMaxWidth$default(companion5, 0.0f, 1, null);
+    androidx.compose.ui.Modifier modifierFillMaxWidth = SizeKt.fillMaxWidth$default(companion5, 0.0f, 1, null);
     float buttonVerticalPadding = Dp.t(12);
     // (i >> 15) & 14 moves the changed bits of function03 (bits 15..17) into slot 0, which is
     // where PrimaryButton takes its click callback.
@@ -623,7 +623,7 @@ public abstract class SelectedOfferKt {
           super(2);
         }
 
-        public final void recompose(u1.Composer composer2, int i10) {
+        public final void recompose(androidx.compose.runtime.Composer composer2, int i10) {
           // Re-runs with the same arguments and bit 0 forced, so the whole content composes again
           // on invalidation.
           showSelectedOfferContent(selectedOfferUiModel, function1, function12, function0, function02, function03, function04, composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1));
@@ -631,7 +631,7 @@ public abstract class SelectedOfferKt {
 
         @Override
         public Object invoke(Object obj, Object obj2) {
-          recompose((u1.Composer) obj, ((Number) obj2).intValue());
+          recompose((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
           return Unit.INSTANCE;
         }
       }
@@ -643,7 +643,7 @@ public abstract class SelectedOfferKt {
    * Public entry point. It checks that no argument is null, then places a Scaffold whose body
    * shows the offer, the loading ghost or nothing, depending on uiState.
    */
-  public static final void showScreen(final DisplayState uiState, final Function1 function1, final Function0 function0, final Function1 function12, final Function0 function02, final Function0 function03, final Function0 function04, u1.Composer composer, final int i) {
+  public static final void showScreen(final DisplayState uiState, final Function1 function1, final Function0 function0, final Function1 function12, final Function0 function02, final Function0 function03, final Function0 function04, androidx.compose.runtime.Composer composer, final int i) {
     int i2;
     Intrinsics.checkNotNullParameter(uiState, "uiState");
     Intrinsics.checkNotNullParameter(function1, "onTabClicked");
@@ -652,7 +652,7 @@ public abstract class SelectedOfferKt {
     Intrinsics.checkNotNullParameter(function02, "onCrossSellClick");
     Intrinsics.checkNotNullParameter(function03, "onUpsellClick");
     Intrinsics.checkNotNullParameter(function04, "onPreislascheExpandedClick");
-    u1.Composer composerStartRestartGroup = composer.startRestartGroup(-260748049);
+    androidx.compose.runtime.Composer composerStartRestartGroup = composer.startRestartGroup(-260748049);
     // Each parameter owns three bits of the changed flags: uiState bits 0..2, then each callback a
     // further three bits, up to function04 at bits 18..20. An empty slot is filled in by asking
     // the composer, 4·8ⁿ for changed and 2·8ⁿ for same.
@@ -697,11 +697,11 @@ public abstract class SelectedOfferKt {
 
         @Override
         public Object invoke(Object obj, Object obj2, Object obj3) {
-          content((PaddingValues) obj, (u1.Composer) obj2, ((Number) obj3).intValue());
+          content((PaddingValues) obj, (androidx.compose.runtime.Composer) obj2, ((Number) obj3).intValue());
           return Unit.INSTANCE;
         }
 
-        public final void content(PaddingValues paddingValues, u1.Composer composer2, int i3) {
+        public final void content(PaddingValues paddingValues, androidx.compose.runtime.Composer composer2, int i3) {
           int i4;
           Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
           // paddingValues is the Scaffold body's single parameter. 4 means changed and 2 means
@@ -722,7 +722,7 @@ public abstract class SelectedOfferKt {
           }
           // The Scaffold's insets are applied as padding first, then the grey background and full
           // size. The background does not extend under the bars.
-          g2.Modifier modifierSemantics = e3.SemanticsModifierKt.semantics$default(SizeKt.fillMaxSize$default(BackgroundKt.d(PaddingKt.h(g2.Modifier.Companion, paddingValues), ColorResources_androidKt.colorResource(R.color.greyBackground, composer2, 6), null, 2, null), 0.0f, 1, null), false, SemanticsFlagSetter.INSTANCE, 1, null);
+          androidx.compose.ui.Modifier modifierSemantics = androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(SizeKt.fillMaxSize$default(BackgroundKt.d(PaddingKt.padding(androidx.compose.ui.Modifier.Companion, paddingValues), ColorResources_androidKt.colorResource(R.color.greyBackground, composer2, 6), null, 2, null), 0.0f, 1, null), false, SemanticsFlagSetter.INSTANCE, 1, null);
           DisplayState displayState = uiState;
           Function1 tabClick = function1;
           Function1 reservationClick = function12;
@@ -731,11 +731,11 @@ public abstract class SelectedOfferKt {
           Function0 primaryButtonClick = function0;
           Function0 preislascheExpandedClick = function04;
           composer2.startReplaceableGroup(-483455358);
-          MeasurePolicy measurePolicyColumnMeasurePolicy = h1.ColumnKt.columnMeasurePolicy(h1.Arrangement.INSTANCE.getTop(), g2.Alignment.Companion.getStart(), composer2, 0);
+          MeasurePolicy measurePolicyColumnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer2, 0);
           composer2.startReplaceableGroup(-1323940314);
           int iCurrentCompositeKeyHash = ComposablesKt.currentCompositeKeyHash(composer2, 0);
           CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
-          a3.ComposeUiNode.Companion companion = a3.ComposeUiNode.Companion;
+          androidx.compose.ui.node.ComposeUiNode.Companion companion = androidx.compose.ui.node.ComposeUiNode.Companion;
           Function0 constructor = companion.getConstructor();
           Function3 materializer = LayoutKt.modifierMaterializerOf(modifierSemantics);
           if (!(composer2.getApplier() instanceof Applier)) {
@@ -747,7 +747,7 @@ public abstract class SelectedOfferKt {
           } else {
             composer2.useNode();
           }
-          u1.Composer updaterComposer = Updater.a(composer2);
+          androidx.compose.runtime.Composer updaterComposer = Updater.a(composer2);
           Updater.c(updaterComposer, measurePolicyColumnMeasurePolicy, companion.getSetMeasurePolicy());
           Updater.c(updaterComposer, compositionLocalMapCurrentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
           Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
@@ -757,7 +757,7 @@ public abstract class SelectedOfferKt {
           }
           materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
           composer2.startReplaceableGroup(2058660585);
-          h1.ColumnScopeInstance columnScopeInstance = h1.ColumnScopeInstance.INSTANCE;
+          androidx.compose.foundation.layout.ColumnScopeInstance columnScopeInstance = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
           // Only DisplayOffer draws content. Loading is matched by equality with its singleton,
           // and any other state draws nothing.
           if (displayState instanceof DisplayState.DisplayOffer) {
@@ -788,7 +788,7 @@ public abstract class SelectedOfferKt {
       }
       // The body lambda is created with the same key as its traceEventStart, -232117903, and
       // tracked (true) so that it can recompose on its own.
-      ScaffoldKt.a(null, null, null, null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, b2.ComposableLambdaKt.composableLambda(composerStartRestartGroup, -232117903, true, new ScreenContent()), composerStartRestartGroup, 0, 12582912, 131071);
+      ScaffoldKt.a(null, null, null, null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerStartRestartGroup, -232117903, true, new ScreenContent()), composerStartRestartGroup, 0, 12582912, 131071);
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventEnd();
       }
@@ -800,13 +800,13 @@ public abstract class SelectedOfferKt {
           super(2);
         }
 
-        public final void recompose(u1.Composer composer2, int i3) {
+        public final void recompose(androidx.compose.runtime.Composer composer2, int i3) {
           showScreen(uiState, function1, function0, function12, function02, function03, function04, composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         }
 
         @Override
         public Object invoke(Object obj, Object obj2) {
-          recompose((u1.Composer) obj, ((Number) obj2).intValue());
+          recompose((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
           return Unit.INSTANCE;
         }
       }
@@ -818,8 +818,8 @@ public abstract class SelectedOfferKt {
    * Ghost for one offer card: a shadowed card with a rounded top header row and a rounded bottom
    * body holding the details ghost and two text lines.
    */
-  public static final void showGhostItem(u1.Composer composer, final int i) {
-    u1.Composer composerStartRestartGroup = composer.startRestartGroup(-1895969893);
+  public static final void showGhostItem(androidx.compose.runtime.Composer composer, final int i) {
+    androidx.compose.runtime.Composer composerStartRestartGroup = composer.startRestartGroup(-1895969893);
     // With no parameters, the whole flag word must be 0 (unchanged and not forced) for the card to
     // be skipped.
     if (i == 0 && composerStartRestartGroup.getSkipping()) {
@@ -828,20 +828,20 @@ public abstract class SelectedOfferKt {
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(-1895969893, i, -1, "db.vendo.android.vendigator.view.gewaehltesangebot.GewaehltesAngebotsGhostItem (GewaehltesAngebotCompose.kt:228)");
       }
-      g2.Modifier.Companion companion = g2.Modifier.Companion;
-      g2.Modifier modifierPaddingHorizontalVertical = PaddingKt.j(companion, Dp.t(24), Dp.t(8));
+      androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+      androidx.compose.ui.Modifier modifierPaddingHorizontalVertical = PaddingKt.j(companion, Dp.t(24), Dp.t(8));
       // The shadow uses the same 4 dp corner radius as the top and bottom shapes inside, so the
       // outline matches the card's edges.
-      g2.Modifier modifierShadow = ShadowKt.b(modifierPaddingHorizontalVertical, Dp.t(4), RoundedCornerShapeKt.c(Dp.t(4)), false, 0L, 0L, 28, null);
+      androidx.compose.ui.Modifier modifierShadow = ShadowKt.b(modifierPaddingHorizontalVertical, Dp.t(4), RoundedCornerShapeKt.c(Dp.t(4)), false, 0L, 0L, 28, null);
       composerStartRestartGroup.startReplaceableGroup(-483455358);
-      h1.Arrangement arrangement = h1.Arrangement.INSTANCE;
-      h1.Arrangement.Vertical top = arrangement.getTop();
-      g2.Alignment.Companion companion2 = g2.Alignment.Companion;
-      MeasurePolicy measurePolicyColumnMeasurePolicy = h1.ColumnKt.columnMeasurePolicy(top, companion2.getStart(), composerStartRestartGroup, 0);
+      androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+      androidx.compose.foundation.layout.Arrangement.Vertical top = arrangement.getTop();
+      androidx.compose.ui.Alignment.Companion companion2 = androidx.compose.ui.Alignment.Companion;
+      MeasurePolicy measurePolicyColumnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, companion2.getStart(), composerStartRestartGroup, 0);
       composerStartRestartGroup.startReplaceableGroup(-1323940314);
       int iCurrentCompositeKeyHash = ComposablesKt.currentCompositeKeyHash(composerStartRestartGroup, 0);
       CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-      a3.ComposeUiNode.Companion companion3 = a3.ComposeUiNode.Companion;
+      androidx.compose.ui.node.ComposeUiNode.Companion companion3 = androidx.compose.ui.node.ComposeUiNode.Companion;
       Function0 constructor = companion3.getConstructor();
       Function3 materializer = LayoutKt.modifierMaterializerOf(modifierShadow);
       if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
@@ -853,7 +853,7 @@ public abstract class SelectedOfferKt {
       } else {
         composerStartRestartGroup.useNode();
       }
-      u1.Composer updaterComposer = Updater.a(composerStartRestartGroup);
+      androidx.compose.runtime.Composer updaterComposer = Updater.a(composerStartRestartGroup);
       Updater.c(updaterComposer, measurePolicyColumnMeasurePolicy, companion3.getSetMeasurePolicy());
       Updater.c(updaterComposer, compositionLocalMapCurrentCompositionLocalMap, companion3.getSetResolvedCompositionLocals());
       Function2 setCompositeKeyHash = companion3.getSetCompositeKeyHash();
@@ -863,12 +863,12 @@ public abstract class SelectedOfferKt {
       }
       materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
       composerStartRestartGroup.startReplaceableGroup(2058660585);
-      h1.ColumnScopeInstance columnScopeInstance = h1.ColumnScopeInstance.INSTANCE;
+      androidx.compose.foundation.layout.ColumnScopeInstance columnScopeInstance = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
       // The header section rounds only its top corners and the body section below rounds only its
       // bottom corners. Stacked, the two read as one card.
-      g2.Modifier modifierBackground = BackgroundKt.c(companion, ColorResources_androidKt.colorResource(R.color.lightBackground, composerStartRestartGroup, 6), new TopRoundedShape(Dp.t(4), null));
+      androidx.compose.ui.Modifier modifierBackground = BackgroundKt.c(companion, ColorResources_androidKt.colorResource(R.color.lightBackground, composerStartRestartGroup, 6), new TopRoundedShape(Dp.t(4), null));
       composerStartRestartGroup.startReplaceableGroup(-483455358);
-      MeasurePolicy measurePolicyColumnMeasurePolicy2 = h1.ColumnKt.columnMeasurePolicy(arrangement.getTop(), companion2.getStart(), composerStartRestartGroup, 0);
+      MeasurePolicy measurePolicyColumnMeasurePolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), companion2.getStart(), composerStartRestartGroup, 0);
       composerStartRestartGroup.startReplaceableGroup(-1323940314);
       int iCurrentCompositeKeyHash2 = ComposablesKt.currentCompositeKeyHash(composerStartRestartGroup, 0);
       CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap2 = composerStartRestartGroup.getCurrentCompositionLocalMap();
@@ -883,7 +883,7 @@ public abstract class SelectedOfferKt {
       } else {
         composerStartRestartGroup.useNode();
       }
-      u1.Composer updaterComposer2 = Updater.a(composerStartRestartGroup);
+      androidx.compose.runtime.Composer updaterComposer2 = Updater.a(composerStartRestartGroup);
       Updater.c(updaterComposer2, measurePolicyColumnMeasurePolicy2, companion3.getSetMeasurePolicy());
       Updater.c(updaterComposer2, compositionLocalMapCurrentCompositionLocalMap2, companion3.getSetResolvedCompositionLocals());
       Function2 setCompositeKeyHash2 = companion3.getSetCompositeKeyHash();
@@ -893,10 +893,10 @@ public abstract class SelectedOfferKt {
       }
       materializer2.invoke(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
       composerStartRestartGroup.startReplaceableGroup(2058660585);
-      g2.Modifier modifierRow = SizeKt.fillMaxWidth$default(PaddingKt.i(companion, Dp.t(16)), 0.0f, 1, null);
-      g2.Alignment.Vertical centerVertically = companion2.getCenterVertically();
+      androidx.compose.ui.Modifier modifierRow = SizeKt.fillMaxWidth$default(PaddingKt.i(companion, Dp.t(16)), 0.0f, 1, null);
+      androidx.compose.ui.Alignment.Vertical centerVertically = companion2.getCenterVertically();
       composerStartRestartGroup.startReplaceableGroup(693286680);
-      MeasurePolicy measurePolicyRowMeasurePolicy = h1.RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, composerStartRestartGroup, 48);
+      MeasurePolicy measurePolicyRowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, composerStartRestartGroup, 48);
       composerStartRestartGroup.startReplaceableGroup(-1323940314);
       int iCurrentCompositeKeyHash3 = ComposablesKt.currentCompositeKeyHash(composerStartRestartGroup, 0);
       CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap3 = composerStartRestartGroup.getCurrentCompositionLocalMap();
@@ -911,7 +911,7 @@ public abstract class SelectedOfferKt {
       } else {
         composerStartRestartGroup.useNode();
       }
-      u1.Composer updaterComposer3 = Updater.a(composerStartRestartGroup);
+      androidx.compose.runtime.Composer updaterComposer3 = Updater.a(composerStartRestartGroup);
       Updater.c(updaterComposer3, measurePolicyRowMeasurePolicy, companion3.getSetMeasurePolicy());
       Updater.c(updaterComposer3, compositionLocalMapCurrentCompositionLocalMap3, companion3.getSetResolvedCompositionLocals());
       Function2 setCompositeKeyHash3 = companion3.getSetCompositeKeyHash();
@@ -935,9 +935,9 @@ public abstract class SelectedOfferKt {
       composerStartRestartGroup.endNode();
       composerStartRestartGroup.endReplaceableGroup();
       composerStartRestartGroup.endReplaceableGroup();
-      g2.Modifier modifierBackground2 = BackgroundKt.c(companion, ColorResources_androidKt.colorResource(R.color.lightBackground, composerStartRestartGroup, 6), new BottomRoundedShape(Dp.t(4), null));
+      androidx.compose.ui.Modifier modifierBackground2 = BackgroundKt.c(companion, ColorResources_androidKt.colorResource(R.color.lightBackground, composerStartRestartGroup, 6), new BottomRoundedShape(Dp.t(4), null));
       composerStartRestartGroup.startReplaceableGroup(-483455358);
-      MeasurePolicy measurePolicyColumnMeasurePolicy3 = h1.ColumnKt.columnMeasurePolicy(arrangement.getTop(), companion2.getStart(), composerStartRestartGroup, 0);
+      MeasurePolicy measurePolicyColumnMeasurePolicy3 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), companion2.getStart(), composerStartRestartGroup, 0);
       composerStartRestartGroup.startReplaceableGroup(-1323940314);
       int iCurrentCompositeKeyHash4 = ComposablesKt.currentCompositeKeyHash(composerStartRestartGroup, 0);
       CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap4 = composerStartRestartGroup.getCurrentCompositionLocalMap();
@@ -952,7 +952,7 @@ public abstract class SelectedOfferKt {
       } else {
         composerStartRestartGroup.useNode();
       }
-      u1.Composer updaterComposer4 = Updater.a(composerStartRestartGroup);
+      androidx.compose.runtime.Composer updaterComposer4 = Updater.a(composerStartRestartGroup);
       Updater.c(updaterComposer4, measurePolicyColumnMeasurePolicy3, companion3.getSetMeasurePolicy());
       Updater.c(updaterComposer4, compositionLocalMapCurrentCompositionLocalMap4, companion3.getSetResolvedCompositionLocals());
       Function2 setCompositeKeyHash4 = companion3.getSetCompositeKeyHash();
@@ -963,9 +963,9 @@ public abstract class SelectedOfferKt {
       materializer4.invoke(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
       composerStartRestartGroup.startReplaceableGroup(2058660585);
       OfferDetailsComposeKt.OfferDetailsGhost(composerStartRestartGroup, 0);
-      g2.Modifier modifierPadding = PaddingKt.i(companion, Dp.t(16));
+      androidx.compose.ui.Modifier modifierPadding = PaddingKt.i(companion, Dp.t(16));
       composerStartRestartGroup.startReplaceableGroup(-483455358);
-      MeasurePolicy measurePolicyColumnMeasurePolicy4 = h1.ColumnKt.columnMeasurePolicy(arrangement.getTop(), companion2.getStart(), composerStartRestartGroup, 0);
+      MeasurePolicy measurePolicyColumnMeasurePolicy4 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), companion2.getStart(), composerStartRestartGroup, 0);
       composerStartRestartGroup.startReplaceableGroup(-1323940314);
       int iCurrentCompositeKeyHash5 = ComposablesKt.currentCompositeKeyHash(composerStartRestartGroup, 0);
       CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap5 = composerStartRestartGroup.getCurrentCompositionLocalMap();
@@ -980,7 +980,7 @@ public abstract class SelectedOfferKt {
       } else {
         composerStartRestartGroup.useNode();
       }
-      u1.Composer updaterComposer5 = Updater.a(composerStartRestartGroup);
+      androidx.compose.runtime.Composer updaterComposer5 = Updater.a(composerStartRestartGroup);
       Updater.c(updaterComposer5, measurePolicyColumnMeasurePolicy4, companion3.getSetMeasurePolicy());
       Updater.c(updaterComposer5, compositionLocalMapCurrentCompositionLocalMap5, companion3.getSetResolvedCompositionLocals());
       Function2 setCompositeKeyHash5 = companion3.getSetCompositeKeyHash();
@@ -1017,14 +1017,14 @@ public abstract class SelectedOfferKt {
           super(2);
         }
 
-        public final void recompose(u1.Composer composer2, int changed) {
+        public final void recompose(androidx.compose.runtime.Composer composer2, int changed) {
           // Forces a rerun with bit 0 set when this scope is invalidated.
           showGhostItem(composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         }
 
         @Override
         public Object invoke(Object obj, Object obj2) {
-          recompose((u1.Composer) obj, ((Number) obj2).intValue());
+          recompose((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
           return Unit.INSTANCE;
         }
       }
@@ -1049,7 +1049,7 @@ public abstract class SelectedOfferKt {
 
     @Override
     public Object invoke(Object receiver) {
-      e3.SemanticsProperties_androidKt.setTestTagsAsResourceId((e3.SemanticsPropertyReceiver) receiver, true);
+      androidx.compose.ui.semantics.SemanticsProperties_androidKt.setTestTagsAsResourceId((androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver, true);
       return Unit.INSTANCE;
     }
   }

@@ -1,7 +1,7 @@
 package app.offer.ui;
 
-import e3.SemanticsPropertyReceiver;
-import e3.u_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsProperties_androidKt;
 
 import lz.Function1;
 
@@ -26,7 +26,7 @@ final class SemanticsFlagSetter extends Lambda implements Function1 {
         // Throws if the receiver is null, before any property is written.
         Intrinsics.h(semantics, "$this$semantics");
         // The flag is always set to true; this lambda never clears it.
-        u_2.a(semantics, true);
+        SemanticsProperties_androidKt.setTestTagsAsResourceId(semantics, true);
     }
 
     @Override

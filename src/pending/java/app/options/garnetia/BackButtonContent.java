@@ -8,8 +8,8 @@ import mz.Lambda;
 
 import toolbar.Toolbar2;
 
-import u1.Composer;
-import u1.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import zy.Unit;
 
@@ -27,17 +27,17 @@ final class BackButtonContent extends Lambda implements p {
     public final void content(Composer composer, int changed) {
         // Bits masked by 11 equal to 2 with skipping allowed means nothing changed, so drawing is
         // skipped.
-        if ((changed & 11) != 2 || !composer.h()) {
-            if (m_2.I()) {
-                m_2.T(194758343, changed, -1, "db.vendo.android.vendigator.view.options.garnetia.GarnetiaAuswahlScreen.<anonymous>.<anonymous> (GarnetiaCompose.kt:78)");
+        if ((changed & 11) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(194758343, changed, -1, "db.vendo.android.vendigator.view.options.garnetia.GarnetiaAuswahlScreen.<anonymous>.<anonymous> (GarnetiaCompose.kt:78)");
             }
             Toolbar2.ToolbarWithResIds(R.string.garnetia, R.drawable.ic_arrow_back_dark, R.string.back, this.onBackClick, composer, 438);
-            if (m_2.I()) {
-                m_2.S();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             return;
         }
-        composer.G();
+        composer.skipToGroupEnd();
     }
 
     @Override

@@ -9,13 +9,13 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import ee.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base for GarnetiaFragment. It wraps the context and injects the fragment once per
  * instance.
  */
-public abstract class BaseHiltFragment extends Fragment implements ge.b_2 {
+public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     private ContextWrapper contextWrapper;
     private boolean isWrappedContext;
@@ -36,7 +36,7 @@ public abstract class BaseHiltFragment extends Fragment implements ge.b_2 {
         ContextWrapper contextWrapper = this.contextWrapper;
         // Reattaching to a different activity fails this check, because the wrapper from the first
         // attach would point at the old activity.
-        ge.c_2.d(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectOnce();
     }
@@ -47,14 +47,14 @@ public abstract class BaseHiltFragment extends Fragment implements ge.b_2 {
     private void initContextWrapper() {
         // The wrapper is built only once. Later attaches keep the first wrapper.
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.b(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             isWrappedContext = ae.a_2.a(super.getContext());
         }
     }
 
     @Override
-    public final Object M() {
-        return getComponentManager().M();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -70,7 +70,7 @@ public abstract class BaseHiltFragment extends Fragment implements ge.b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return de.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final FragmentComponentManager getComponentManager() {
@@ -97,13 +97,13 @@ public abstract class BaseHiltFragment extends Fragment implements ge.b_2 {
             return;
         }
         injectionDone = true;
-        ((FragmentInjector) M()).inject((GarnetiaFragment) ge.d_2.a(this));
+        ((FragmentInjector) generatedComponent()).inject((GarnetiaFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the component context so inflated views can be injected too.
-        return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

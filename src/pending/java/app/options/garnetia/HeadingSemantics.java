@@ -1,7 +1,7 @@
 package app.options.garnetia;
 
-import e3.u_2;
-import e3.w_2;
+import androidx.compose.ui.semantics.SemanticsProperties_androidKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import mz.Intrinsics;
 import mz.Lambda;
@@ -20,14 +20,14 @@ final class HeadingSemantics extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void setHeading(w_2 receiver) {
+    public final void setHeading(SemanticsPropertyReceiver receiver) {
         Intrinsics.h(receiver, "$this$semantics");
-        u_2.a(receiver, true);
+        SemanticsProperties_androidKt.setTestTagsAsResourceId(receiver, true);
     }
 
     @Override
     public Object invoke(Object receiver) {
-        setHeading((w_2) receiver);
+        setHeading((SemanticsPropertyReceiver) receiver);
         return Unit.a;
     }
 }

@@ -5,7 +5,7 @@ import mz.Lambda;
 import lz.Function0;
 import lz.Function1;
 
-import u1.e1_2;
+import androidx.compose.runtime.MutableState;
 
 import zy.Unit;
 
@@ -16,9 +16,9 @@ import zy.Unit;
 final class SelectItemAction extends Lambda implements Function0 {
     final Function1 onSelectionChanged;
     final int index;
-    final e1_2 expandedState;
+    final MutableState expandedState;
 
-    SelectItemAction(Function1 onSelectionChanged, int index, e1_2 expandedState) {
+    SelectItemAction(Function1 onSelectionChanged, int index, MutableState expandedState) {
         super(0);
         this.onSelectionChanged = onSelectionChanged;
         this.index = index;

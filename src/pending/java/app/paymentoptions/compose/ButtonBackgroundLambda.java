@@ -1,22 +1,22 @@
 package app.paymentoptions.compose;
 
-import d3.b_2;
-import d3.f_2;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
 import de.hafas.android.db.huawei.R;
 
-import g2.g_2;
+import androidx.compose.ui.Modifier;
 
-import h1.g0_2;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import i1.c_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import lz.q_2;
 
 import mz.s_2;
 
-import u1.k_2;
-import u1.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Item lambda drawing a full-width grey strip sized to sit behind the confirm button.
@@ -29,28 +29,28 @@ final class ButtonBackgroundLambda extends s_2 implements q_2 {
         super(3);
     }
 
-    public final void Content(c_2 $this$item, k_2 composer, int changed) {
+    public final void Content(LazyItemScope $this$item, Composer composer, int changed) {
         mz.q_2.h($this$item, "$this$item");
         // Skips when nothing changed and the composer allows skipping.
-        if ((changed & 81) == 16 && composer.h()) {
-            composer.G();
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
         // The begin and end trace calls share one check, so they always pair up.
-        if (m_2.I()) {
-            m_2.T(1480399324, changed, -1, "db.vendo.android.vendigator.view.paymentoptions.ComposableSingletons$RenrevelZusatzdatenFragmentKt.lambda-3.<anonymous> (RenrevelZusatzdatenFragment.kt:319)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1480399324, changed, -1, "db.vendo.android.vendigator.view.paymentoptions.ComposableSingletons$RenrevelZusatzdatenFragmentKt.lambda-3.<anonymous> (RenrevelZusatzdatenFragment.kt:319)");
         }
         // Height is the confirm button dimension plus 32, so a 48 button gives an 80 strip; it
         // stays tied to that resource.
-        g0_2.a(androidx.compose.foundation.c_2.d(androidx.compose.foundation.layout.m_2.h(androidx.compose.foundation.layout.m_2.i(g_2.a_6, t3.g_2.t(f_2.a(R.dimen.confirm_button_height, composer, 6) + t3.g_2.t(32))), 0.0f, 1, null), b_2.a(R.color.greyBackground, composer, 6), null, 2, null), composer, 0);
-        if (m_2.I()) {
-            m_2.S();
+        SpacerKt.Spacer(androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.h(androidx.compose.foundation.layout.SizeKt.i(Modifier.Companion, androidx.compose.ui.unit.Dp.t(PrimitiveResources_androidKt.dimensionResource(R.dimen.confirm_button_height, composer, 6) + androidx.compose.ui.unit.Dp.t(32))), 0.0f, 1, null), ColorResources_androidKt.colorResource(R.color.greyBackground, composer, 6), null, 2, null), composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         }
     }
 
     @Override
     public Object K0(Object item, Object composer, Object changed) {
-        Content((c_2) item, (k_2) composer, ((Number) changed).intValue());
+        Content((LazyItemScope) item, (Composer) composer, ((Number) changed).intValue());
         return zy.x_2.a;
     }
 }

@@ -1,6 +1,6 @@
 package app.paymentoptions.compose;
 
-import b2.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import lz.p;
 
@@ -14,7 +14,7 @@ public final class CreditCardCvcComposables {
      * Key 1969410411 is the one CreditCardCvcLambda passes to its trace call; change both
      * together.
      */
-    public static p composableLambda = c_2.c(1969410411, false, CreditCardCvcLambda.INSTANCE);
+    public static p composableLambda = ComposableLambdaKt.composableLambdaInstance(1969410411, false, CreditCardCvcLambda.INSTANCE);
 
     public final p getComposableLambda() {
         return composableLambda;

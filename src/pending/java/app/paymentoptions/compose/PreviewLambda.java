@@ -12,8 +12,8 @@ import payment.ui.AdditionalDataItemUiModel;
 import payment.ui.AdditionalDataUiModel;
 import payment.ui.PaymentInfoUiModel;
 
-import u1.k_2;
-import u1.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Two-argument preview lambda that renders ZusatzdatenContent with fixed sample data.
@@ -26,28 +26,28 @@ final class PreviewLambda extends s_2 implements p {
         super(2);
     }
 
-    public final void Content(k_2 composer, int changed) {
+    public final void Content(Composer composer, int changed) {
         // Skips when nothing changed and the composer allows skipping.
-        if ((changed & 11) == 2 && composer.h()) {
-            composer.G();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             // This early return skips tracing entirely, where sibling lambdas use an else branch
             // instead.
             return;
         }
-        if (m_2.I()) {
-            m_2.T(-1684292084, changed, -1, "db.vendo.android.vendigator.view.paymentoptions.ComposableSingletons$RenrevelZusatzdatenFragmentKt.lambda-4.<anonymous> (RenrevelZusatzdatenFragment.kt:461)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1684292084, changed, -1, "db.vendo.android.vendigator.view.paymentoptions.ComposableSingletons$RenrevelZusatzdatenFragmentKt.lambda-4.<anonymous> (RenrevelZusatzdatenFragment.kt:461)");
         }
         // Sample has one card and four entries, including an empty Reiseziel value and 1003
         // flagged false, so varied row states appear together.
         RenrevelZusatzdatenFragmentKt.ZusatzdatenContent(new AdditionalDataUiModel(new PaymentInfoUiModel("VISA •••• •••• 1234", R.drawable.ic_visa_card, true, "Firmenname GmbH", null, "Gültig bis 12/2023", false, 80, null), true, R.string.zusatzdatenSaveForBooking, null), az.s_2.n(new AdditionalDataItemUiModel[]{new AdditionalDataItemUiModel("1001", "Auftragsnummer", "1234567890", true), new AdditionalDataItemUiModel("1002", "Reiseziel", "", true), new AdditionalDataItemUiModel("1003", "Projektnummer", "0815", false), new AdditionalDataItemUiModel("1004", "Bearbeitungsdatum", "01.05.2002", true)}), false, EmptyActionLambda.INSTANCE, NoOpEntryLambda.INSTANCE, composer, 28040);
-        if (m_2.I()) {
-            m_2.S();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        Content((k_2) composer, ((Number) changed).intValue());
+        Content((Composer) composer, ((Number) changed).intValue());
         return zy.x_2.a;
     }
 }

@@ -1,6 +1,6 @@
 package app.paymentoptions.compose;
 
-import b2.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import lz.p;
 import lz.q_2;
@@ -15,19 +15,19 @@ public final class RenrevelZusatzdatenComposables {
     /**
      * Each key equals the one its lambda passes to tracing; edit each pair together.
      */
-    public static q_2 headerLambda = c_2.c(149578552, false, HeaderTitleLambda.INSTANCE);
+    public static q_2 headerLambda = ComposableLambdaKt.composableLambdaInstance(149578552, false, HeaderTitleLambda.INSTANCE);
 
     public final q_2 getHeaderLambda() {
         return headerLambda;
     }
 
-    public static q_2 spacerLambda = c_2.c(-496507935, false, SpacerLambda.INSTANCE);
+    public static q_2 spacerLambda = ComposableLambdaKt.composableLambdaInstance(-496507935, false, SpacerLambda.INSTANCE);
 
     public final q_2 getSpacerLambda() {
         return spacerLambda;
     }
 
-    public static q_2 buttonBackgroundLambda = c_2.c(1480399324, false, ButtonBackgroundLambda.INSTANCE);
+    public static q_2 buttonBackgroundLambda = ComposableLambdaKt.composableLambdaInstance(1480399324, false, ButtonBackgroundLambda.INSTANCE);
 
     public final q_2 getButtonBackgroundLambda() {
         return buttonBackgroundLambda;
@@ -36,6 +36,6 @@ public final class RenrevelZusatzdatenComposables {
     /**
      * Unlike the three item lambdas, this one takes two arguments and has no getter.
      */
-    public static p previewLambda = c_2.c(-1684292084, false, PreviewLambda.INSTANCE);
+    public static p previewLambda = ComposableLambdaKt.composableLambdaInstance(-1684292084, false, PreviewLambda.INSTANCE);
 
 }

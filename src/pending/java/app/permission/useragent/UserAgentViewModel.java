@@ -11,8 +11,8 @@ import oo.DeviceInfoProvider;
 
 import webview.UserAgentProvider;
 
-import u1.MutableState;
-import u1.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class UserAgentViewModel extends ViewModel {
     public static final Companion Companion = new Companion(null);

@@ -11,15 +11,15 @@ import java.util.List;
 
 import app.customerprofile.LocalLocation;
 
-import o5.j_2;
-import o5.r_2;
-import o5.u_2;
-import o5.z_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import q5.a_2;
-import q5.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import t5.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.converters.LocalDateTimeConverter;
 import app.converters.LocationTypeConverter;
@@ -30,9 +30,9 @@ import app.converters.ProductListConverter;
  * converters for storage and reading. Writes run inside transactions on `__db`.
  */
 public final class LocationDaoImpl extends LocationDao {
-  private final r_2 __db;
+  private final RoomDatabase __db;
 
-  private final j_2 __insertAdapterOfLocalLocation;
+  private final EntityInsertionAdapter __insertAdapterOfLocalLocation;
 
   private final LocalDateTimeConverter dateTimeConverter = new LocalDateTimeConverter();
 
@@ -40,73 +40,73 @@ public final class LocationDaoImpl extends LocationDao {
 
   private final ProductListConverter productsConverter = new ProductListConverter();
 
-  private final z_2 __preparedStmtOfDeleteOlderThan;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteOlderThan;
 
-  private final z_2 __preparedStmtOfDeleteFavorites;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteFavorites;
 
-  private final z_2 __preparedStmtOfDeleteNonFavorites;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteNonFavorites;
 
-  private final z_2 __preparedStmtOfDeleteByLocationId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByLocationId;
 
-  public LocationDaoImpl(final r_2 __db) {
+  public LocationDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfLocalLocation = new j_2(__db) {
+    this.__insertAdapterOfLocalLocation = new EntityInsertionAdapter(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // `nullif(?, 0)` turns an id of 0 into NULL, so new entities with id 0 get a generated id.
         // A non-zero id replaces the existing row with that id.
         return "INSERT OR REPLACE INTO `location` (`id`,`location_id`,`name`,`last_use`,`is_favorite`,`location_type`,`favorite_name`,`favorite_id`,`favorite_version`,`coordinates_latitude`,`coordinates_longitude`,`eva_nr`,`products`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      protected void i(final k_2 statement,
+      protected void bind(final SupportSQLiteStatement statement,
           final Object entity) {
         bind(statement, (LocalLocation) entity);
       }
 
-      protected void bind(final k_2 statement,
+      protected void bind(final SupportSQLiteStatement statement,
           final LocalLocation entity) {
         // A binding of 0 here becomes NULL in SQL, through the nullif in the statement.
-        statement.b1(1, entity.getId());
-        statement.L0(2, entity.getLocationId());
-        statement.L0(3, entity.getName());
+        statement.bindLong(1, entity.getId());
+        statement.bindString(2, entity.getLocationId());
+        statement.bindString(3, entity.getName());
         // `last_use` is stored as the converter's long value. That value is also compared in
         // deleteOlderThan and used for ordering, so the serialized form has to keep time order.
         final long _tmp = dateTimeConverter.serialize(entity.getLastUse());
-        statement.b1(4, _tmp);
+        statement.bindLong(4, _tmp);
         final int _tmp_1 = entity.isFavorite() ? 1 : 0;
-        statement.b1(5, _tmp_1);
+        statement.bindLong(5, _tmp_1);
         final String _tmp_2 = locationTypeConverter.serialize(entity.getLocationType());
-        statement.L0(6, _tmp_2);
+        statement.bindString(6, _tmp_2);
         if (entity.getFavoriteName() == null) {
-          statement.B1(7);
+          statement.bindNull(7);
         } else {
-          statement.L0(7, entity.getFavoriteName());
+          statement.bindString(7, entity.getFavoriteName());
         }
         if (entity.getFavoriteId() == null) {
-          statement.B1(8);
+          statement.bindNull(8);
         } else {
-          statement.L0(8, entity.getFavoriteId());
+          statement.bindString(8, entity.getFavoriteId());
         }
         if (entity.getFavoriteVersion() == null) {
-          statement.B1(9);
+          statement.bindNull(9);
         } else {
-          statement.b1(9, entity.getFavoriteVersion());
+          statement.bindLong(9, entity.getFavoriteVersion());
         }
         if (entity.getLatitude() == null) {
-          statement.B1(10);
+          statement.bindNull(10);
         } else {
-          statement.O(10, entity.getLatitude());
+          statement.bindDouble(10, entity.getLatitude());
         }
         if (entity.getLongitude() == null) {
-          statement.B1(11);
+          statement.bindNull(11);
         } else {
-          statement.O(11, entity.getLongitude());
+          statement.bindDouble(11, entity.getLongitude());
         }
         if (entity.getEvaNr() == null) {
-          statement.B1(12);
+          statement.bindNull(12);
         } else {
-          statement.L0(12, entity.getEvaNr());
+          statement.bindString(12, entity.getEvaNr());
         }
         final String _tmp_3;
         // A null product list is stored as NULL without calling the converter. A non-null list
@@ -117,35 +117,35 @@ public final class LocationDaoImpl extends LocationDao {
           _tmp_3 = productsConverter.serialize(entity.getProducts());
         }
         if (_tmp_3 == null) {
-          statement.B1(13);
+          statement.bindNull(13);
         } else {
-          statement.L0(13, _tmp_3);
+          statement.bindString(13, _tmp_3);
         }
       }
     };
-    this.__preparedStmtOfDeleteOlderThan = new z_2(__db) {
+    this.__preparedStmtOfDeleteOlderThan = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Favorites are never aged out. Only non-favorites whose `last_use` is strictly before the
         // cutoff are deleted.
         return "DELETE FROM location WHERE last_use<? AND is_favorite = 0";
       }
     };
-    this.__preparedStmtOfDeleteFavorites = new z_2(__db) {
+    this.__preparedStmtOfDeleteFavorites = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "DELETE FROM location WHERE is_favorite = 1";
       }
     };
-    this.__preparedStmtOfDeleteNonFavorites = new z_2(__db) {
+    this.__preparedStmtOfDeleteNonFavorites = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "DELETE FROM location WHERE is_favorite = 0";
       }
     };
-    this.__preparedStmtOfDeleteByLocationId = new z_2(__db) {
+    this.__preparedStmtOfDeleteByLocationId = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "DELETE FROM location WHERE location_id = ?";
       }
     };
@@ -157,82 +157,82 @@ public final class LocationDaoImpl extends LocationDao {
 
   @Override
   public int deleteOlderThan(final LocalDateTime date) {
-    __db.d();
-    final k_2 _stmt = __preparedStmtOfDeleteOlderThan.b();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOlderThan.acquire();
     int _argIndex = 1;
     // The cutoff is serialized with the same converter as `last_use`, so both sides of the
     // comparison use the same encoding.
     final long _tmp = dateTimeConverter.serialize(date);
-    _stmt.b1(_argIndex, _tmp);
+    _stmt.bindLong(_argIndex, _tmp);
     try {
-      __db.e();
+      __db.beginTransaction();
       try {
         // Returns how many rows were deleted. That number is reported only once the transaction
         // has committed.
-        final int _result = _stmt.M();
-        __db.E();
+        final int _result = _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
         return _result;
       } finally {
-        __db.j();
+        __db.endTransaction();
       }
     } finally {
       // The shared prepared statement is released here, even when execution fails.
-      __preparedStmtOfDeleteOlderThan.h(_stmt);
+      __preparedStmtOfDeleteOlderThan.release(_stmt);
     }
   }
 
   @Override
   public int deleteFavorites() {
-    __db.d();
-    final k_2 _stmt = __preparedStmtOfDeleteFavorites.b();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFavorites.acquire();
     try {
-      __db.e();
+      __db.beginTransaction();
       try {
-        final int _result = _stmt.M();
-        __db.E();
+        final int _result = _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
         return _result;
       } finally {
-        __db.j();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfDeleteFavorites.h(_stmt);
+      __preparedStmtOfDeleteFavorites.release(_stmt);
     }
   }
 
   @Override
   public int deleteNonFavorites() {
-    __db.d();
-    final k_2 _stmt = __preparedStmtOfDeleteNonFavorites.b();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteNonFavorites.acquire();
     try {
-      __db.e();
+      __db.beginTransaction();
       try {
-        final int _result = _stmt.M();
-        __db.E();
+        final int _result = _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
         return _result;
       } finally {
-        __db.j();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfDeleteNonFavorites.h(_stmt);
+      __preparedStmtOfDeleteNonFavorites.release(_stmt);
     }
   }
 
   @Override
   public void deleteByLocationId(final String locationId) {
-    __db.d();
-    final k_2 _stmt = __preparedStmtOfDeleteByLocationId.b();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByLocationId.acquire();
     int _argIndex = 1;
-    _stmt.L0(_argIndex, locationId);
+    _stmt.bindString(_argIndex, locationId);
     try {
-      __db.e();
+      __db.beginTransaction();
       try {
-        _stmt.M();
-        __db.E();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.j();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfDeleteByLocationId.h(_stmt);
+      __preparedStmtOfDeleteByLocationId.release(_stmt);
     }
   }
 
@@ -241,11 +241,11 @@ public final class LocationDaoImpl extends LocationDao {
     // `IS` instead of `=`, so a null argument matches rows whose `favorite_name` is NULL. With `=`
     // those rows would never match.
     final String _sql = "SELECT count() FROM location WHERE favorite_name IS ?";
-    final u_2 _statement = u_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.L0(_argIndex, favoriteName);
-    __db.d();
-    final Cursor _cursor = b_2.d(__db, _statement, false, null);
+    _statement.bindString(_argIndex, favoriteName);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -258,7 +258,7 @@ public final class LocationDaoImpl extends LocationDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -267,9 +267,9 @@ public final class LocationDaoImpl extends LocationDao {
     // Favorites come first, ordered by name, then the rest from most recent to oldest. In SQLite,
     // NULL favorite names sort first within each group.
     final String _sql = "SELECT `location`.`id` AS `id`, `location`.`location_id` AS `location_id`, `location`.`name` AS `name`, `location`.`last_use` AS `last_use`, `location`.`is_favorite` AS `is_favorite`, `location`.`location_type` AS `location_type`, `location`.`favorite_name` AS `favorite_name`, `location`.`favorite_id` AS `favorite_id`, `location`.`favorite_version` AS `favorite_version`, `location`.`coordinates_latitude` AS `coordinates_latitude`, `location`.`coordinates_longitude` AS `coordinates_longitude`, `location`.`eva_nr` AS `eva_nr`, `location`.`products` AS `products` FROM location ORDER BY is_favorite DESC, favorite_name ASC, last_use DESC";
-    final u_2 _statement = u_2.c(_sql, 0);
-    __db.d();
-    final Cursor _cursor = b_2.d(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Reads use fixed positions 0 to 12, which follow the aliased column order in the SELECT
       // above.
@@ -353,7 +353,7 @@ public final class LocationDaoImpl extends LocationDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -362,9 +362,9 @@ public final class LocationDaoImpl extends LocationDao {
     // Sorted case-insensitively by the favorite name, falling back to `name` when no favorite name
     // is set.
     final String _sql = "SELECT `location`.`id` AS `id`, `location`.`location_id` AS `location_id`, `location`.`name` AS `name`, `location`.`last_use` AS `last_use`, `location`.`is_favorite` AS `is_favorite`, `location`.`location_type` AS `location_type`, `location`.`favorite_name` AS `favorite_name`, `location`.`favorite_id` AS `favorite_id`, `location`.`favorite_version` AS `favorite_version`, `location`.`coordinates_latitude` AS `coordinates_latitude`, `location`.`coordinates_longitude` AS `coordinates_longitude`, `location`.`eva_nr` AS `eva_nr`, `location`.`products` AS `products` FROM location WHERE is_favorite = 1 ORDER BY COALESCE(favorite_name, name) COLLATE NOCASE ASC";
-    final u_2 _statement = u_2.c(_sql, 0);
-    __db.d();
-    final Cursor _cursor = b_2.d(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<LocalLocation> _result = new ArrayList<LocalLocation>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -442,7 +442,7 @@ public final class LocationDaoImpl extends LocationDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -450,9 +450,9 @@ public final class LocationDaoImpl extends LocationDao {
   public List<LocalLocation> getNonFavorites() {
     // Non-favorites only, most recently used first.
     final String _sql = "SELECT `location`.`id` AS `id`, `location`.`location_id` AS `location_id`, `location`.`name` AS `name`, `location`.`last_use` AS `last_use`, `location`.`is_favorite` AS `is_favorite`, `location`.`location_type` AS `location_type`, `location`.`favorite_name` AS `favorite_name`, `location`.`favorite_id` AS `favorite_id`, `location`.`favorite_version` AS `favorite_version`, `location`.`coordinates_latitude` AS `coordinates_latitude`, `location`.`coordinates_longitude` AS `coordinates_longitude`, `location`.`eva_nr` AS `eva_nr`, `location`.`products` AS `products` FROM location WHERE is_favorite = 0 ORDER BY last_use DESC";
-    final u_2 _statement = u_2.c(_sql, 0);
-    __db.d();
-    final Cursor _cursor = b_2.d(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<LocalLocation> _result = new ArrayList<LocalLocation>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -530,19 +530,19 @@ public final class LocationDaoImpl extends LocationDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
   @Override
   public void upsert(final LocalLocation location) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertAdapterOfLocalLocation.k(location);
-      __db.E();
+      __insertAdapterOfLocalLocation.insert(location);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -551,26 +551,26 @@ public final class LocationDaoImpl extends LocationDao {
     // Returns null when nothing matches. `location_id` is not the primary key, so if several rows
     // share it, only the first one read is returned.
     final String _sql = "SELECT * FROM location WHERE location_id = ?";
-    final u_2 _statement = u_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.L0(_argIndex, locationId);
-    __db.d();
-    final Cursor _cursor = b_2.d(__db, _statement, false, null);
+    _statement.bindString(_argIndex, locationId);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are resolved by name because `SELECT *` does not guarantee the order.
-      final int _cursorIndexOfId = a_2.d(_cursor, "id");
-      final int _cursorIndexOfLocationId = a_2.d(_cursor, "location_id");
-      final int _cursorIndexOfName = a_2.d(_cursor, "name");
-      final int _cursorIndexOfLastUse = a_2.d(_cursor, "last_use");
-      final int _cursorIndexOfIsFavorite = a_2.d(_cursor, "is_favorite");
-      final int _cursorIndexOfLocationType = a_2.d(_cursor, "location_type");
-      final int _cursorIndexOfFavoriteName = a_2.d(_cursor, "favorite_name");
-      final int _cursorIndexOfFavoriteId = a_2.d(_cursor, "favorite_id");
-      final int _cursorIndexOfFavoriteVersion = a_2.d(_cursor, "favorite_version");
-      final int _cursorIndexOfLatitude = a_2.d(_cursor, "coordinates_latitude");
-      final int _cursorIndexOfLongitude = a_2.d(_cursor, "coordinates_longitude");
-      final int _cursorIndexOfEvaNr = a_2.d(_cursor, "eva_nr");
-      final int _cursorIndexOfProducts = a_2.d(_cursor, "products");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "location_id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfLastUse = CursorUtil.getColumnIndexOrThrow(_cursor, "last_use");
+      final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "is_favorite");
+      final int _cursorIndexOfLocationType = CursorUtil.getColumnIndexOrThrow(_cursor, "location_type");
+      final int _cursorIndexOfFavoriteName = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite_name");
+      final int _cursorIndexOfFavoriteId = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite_id");
+      final int _cursorIndexOfFavoriteVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite_version");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "coordinates_latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "coordinates_longitude");
+      final int _cursorIndexOfEvaNr = CursorUtil.getColumnIndexOrThrow(_cursor, "eva_nr");
+      final int _cursorIndexOfProducts = CursorUtil.getColumnIndexOrThrow(_cursor, "products");
       final LocalLocation _result;
       if (_cursor.moveToFirst()) {
         final long _tmpId;
@@ -647,7 +647,7 @@ public final class LocationDaoImpl extends LocationDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -655,25 +655,25 @@ public final class LocationDaoImpl extends LocationDao {
   public LocalLocation findFavoriteByLocationId(final String locationId) {
     // Like findByLocationId, but a non-favorite row with this id gives null.
     final String _sql = "SELECT * FROM location WHERE location_id = ? AND is_favorite = 1";
-    final u_2 _statement = u_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.L0(_argIndex, locationId);
-    __db.d();
-    final Cursor _cursor = b_2.d(__db, _statement, false, null);
+    _statement.bindString(_argIndex, locationId);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.d(_cursor, "id");
-      final int _cursorIndexOfLocationId = a_2.d(_cursor, "location_id");
-      final int _cursorIndexOfName = a_2.d(_cursor, "name");
-      final int _cursorIndexOfLastUse = a_2.d(_cursor, "last_use");
-      final int _cursorIndexOfIsFavorite = a_2.d(_cursor, "is_favorite");
-      final int _cursorIndexOfLocationType = a_2.d(_cursor, "location_type");
-      final int _cursorIndexOfFavoriteName = a_2.d(_cursor, "favorite_name");
-      final int _cursorIndexOfFavoriteId = a_2.d(_cursor, "favorite_id");
-      final int _cursorIndexOfFavoriteVersion = a_2.d(_cursor, "favorite_version");
-      final int _cursorIndexOfLatitude = a_2.d(_cursor, "coordinates_latitude");
-      final int _cursorIndexOfLongitude = a_2.d(_cursor, "coordinates_longitude");
-      final int _cursorIndexOfEvaNr = a_2.d(_cursor, "eva_nr");
-      final int _cursorIndexOfProducts = a_2.d(_cursor, "products");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "location_id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfLastUse = CursorUtil.getColumnIndexOrThrow(_cursor, "last_use");
+      final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "is_favorite");
+      final int _cursorIndexOfLocationType = CursorUtil.getColumnIndexOrThrow(_cursor, "location_type");
+      final int _cursorIndexOfFavoriteName = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite_name");
+      final int _cursorIndexOfFavoriteId = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite_id");
+      final int _cursorIndexOfFavoriteVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite_version");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "coordinates_latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "coordinates_longitude");
+      final int _cursorIndexOfEvaNr = CursorUtil.getColumnIndexOrThrow(_cursor, "eva_nr");
+      final int _cursorIndexOfProducts = CursorUtil.getColumnIndexOrThrow(_cursor, "products");
       final LocalLocation _result;
       if (_cursor.moveToFirst()) {
         final long _tmpId;
@@ -750,7 +750,7 @@ public final class LocationDaoImpl extends LocationDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 }

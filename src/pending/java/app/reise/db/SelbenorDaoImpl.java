@@ -8,69 +8,69 @@ import java.util.List;
 
 import app.customerprofile.LocalSelbenor;
 
-import o5.j_2;
-import o5.r_2;
-import o5.u_2;
-import o5.z_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import q5.a_2;
-import q5.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import t5.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for the `selbenor` table. Writes go through explicit transactions opened on
  * `__db`, so several statements either all apply or none do.
  */
 public final class SelbenorDaoImpl extends SelbenorDao {
-  private final r_2 __db;
+  private final RoomDatabase __db;
 
-  private final j_2 __insertAdapterOfLocalSelbenor;
+  private final EntityInsertionAdapter __insertAdapterOfLocalSelbenor;
 
-  private final z_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public SelbenorDaoImpl(final r_2 __db) {
+  public SelbenorDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfLocalSelbenor = new j_2(__db) {
+    this.__insertAdapterOfLocalSelbenor = new EntityInsertionAdapter(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // INSERT OR REPLACE: a row whose `id` already exists is overwritten, so inserting a
         // duplicate id updates that row instead of failing.
         return "INSERT OR REPLACE INTO `selbenor` (`id`,`maskierte_iban`,`kontoinhaber`,`sepaMandatVorhanden`,`bic`,`bankname`,`cyvinor_id`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
-      protected void i(final k_2 statement,
+      protected void bind(final SupportSQLiteStatement statement,
           final Object entity) {
         bind(statement, (LocalSelbenor) entity);
       }
 
-      protected void bind(final k_2 statement,
+      protected void bind(final SupportSQLiteStatement statement,
           final LocalSelbenor entity) {
-        statement.L0(1, entity.getId());
-        statement.L0(2, entity.getMaskedIban());
-        statement.L0(3, entity.getAccountHolder());
+        statement.bindString(1, entity.getId());
+        statement.bindString(2, entity.getMaskedIban());
+        statement.bindString(3, entity.getAccountHolder());
         // The boolean is stored as an integer, 1 or 0. Reads treat any non-zero value as true.
         final int _tmp = entity.isSepaMandateExists() ? 1 : 0;
-        statement.b1(4, _tmp);
+        statement.bindLong(4, _tmp);
         // `bic` and `bankname` are the only optional columns here. A null binds as SQL NULL, and
         // reads map it back to null.
         if (entity.getBic() == null) {
-          statement.B1(5);
+          statement.bindNull(5);
         } else {
-          statement.L0(5, entity.getBic());
+          statement.bindString(5, entity.getBic());
         }
         if (entity.getBankName() == null) {
-          statement.B1(6);
+          statement.bindNull(6);
         } else {
-          statement.L0(6, entity.getBankName());
+          statement.bindString(6, entity.getBankName());
         }
-        statement.L0(7, entity.getCustomerAccountId());
+        statement.bindString(7, entity.getCustomerAccountId());
       }
     };
-    this.__preparedStmtOfDeleteAll = new z_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "DELETE FROM selbenor";
       }
     };
@@ -82,54 +82,54 @@ public final class SelbenorDaoImpl extends SelbenorDao {
 
   @Override
   public void deleteAll() {
-    __db.d();
-    final k_2 _stmt = __preparedStmtOfDeleteAll.b();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     try {
-      __db.e();
+      __db.beginTransaction();
       try {
         // The number of affected rows is thrown away. Callers cannot tell whether anything was
         // deleted.
-        _stmt.M();
-        __db.E();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.j();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfDeleteAll.h(_stmt);
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public void insertAll(final List<LocalSelbenor> lastschriften) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertAdapterOfLocalSelbenor.j(lastschriften);
+      __insertAdapterOfLocalSelbenor.insert(lastschriften);
       // The transaction is committed only when every row was written. If this line is skipped, the
       // finally ends the transaction without keeping the changes.
-      __db.E();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public LocalSelbenor findById(final String id) {
     final String _sql = "SELECT * FROM selbenor WHERE id = ?";
-    final u_2 _statement = u_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.L0(_argIndex, id);
-    __db.d();
-    final Cursor _cursor = b_2.d(__db, _statement, false, null);
+    _statement.bindString(_argIndex, id);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are looked up by name because `SELECT *` does not fix the column order.
-      final int _cursorIndexOfId = a_2.d(_cursor, "id");
-      final int _cursorIndexOfMaskedIban = a_2.d(_cursor, "maskierte_iban");
-      final int _cursorIndexOfAccountHolder = a_2.d(_cursor, "kontoinhaber");
-      final int _cursorIndexOfSepaMandateExists = a_2.d(_cursor, "sepaMandatVorhanden");
-      final int _cursorIndexOfBic = a_2.d(_cursor, "bic");
-      final int _cursorIndexOfBankName = a_2.d(_cursor, "bankname");
-      final int _cursorIndexOfCustomerAccountId = a_2.d(_cursor, "cyvinor_id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfMaskedIban = CursorUtil.getColumnIndexOrThrow(_cursor, "maskierte_iban");
+      final int _cursorIndexOfAccountHolder = CursorUtil.getColumnIndexOrThrow(_cursor, "kontoinhaber");
+      final int _cursorIndexOfSepaMandateExists = CursorUtil.getColumnIndexOrThrow(_cursor, "sepaMandatVorhanden");
+      final int _cursorIndexOfBic = CursorUtil.getColumnIndexOrThrow(_cursor, "bic");
+      final int _cursorIndexOfBankName = CursorUtil.getColumnIndexOrThrow(_cursor, "bankname");
+      final int _cursorIndexOfCustomerAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "cyvinor_id");
       final LocalSelbenor _result;
       if (_cursor.moveToFirst()) {
         final String _tmpId;
@@ -165,7 +165,7 @@ public final class SelbenorDaoImpl extends SelbenorDao {
       _cursor.close();
       // The cursor is closed before the query statement is released. Both happen even if mapping a
       // row throws.
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -174,9 +174,9 @@ public final class SelbenorDaoImpl extends SelbenorDao {
     // Each column is aliased to its own name, so the reads below can use fixed positions 0 to 6.
     // Any change to this column list has to be mirrored in those indices.
     final String _sql = "SELECT `selbenor`.`id` AS `id`, `selbenor`.`maskierte_iban` AS `maskierte_iban`, `selbenor`.`kontoinhaber` AS `kontoinhaber`, `selbenor`.`sepaMandatVorhanden` AS `sepaMandatVorhanden`, `selbenor`.`bic` AS `bic`, `selbenor`.`bankname` AS `bankname`, `selbenor`.`cyvinor_id` AS `cyvinor_id` FROM selbenor";
-    final u_2 _statement = u_2.c(_sql, 0);
-    __db.d();
-    final Cursor _cursor = b_2.d(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // The list is sized to the row count up front. An empty table gives an empty list, never
       // null.
@@ -213,20 +213,20 @@ public final class SelbenorDaoImpl extends SelbenorDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
   @Override
   public void replaceAll(final List<LocalSelbenor> lastschriften) {
-    __db.e();
+    __db.beginTransaction();
     try {
       super.replaceAll(lastschriften);
       // The commit is reached only if super.replaceAll returned normally. An exception ends the
       // transaction without keeping its changes.
-      __db.E();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 }

@@ -30,23 +30,23 @@ import local.ZeitlicherGeltungszeitraum;
 
 import metadata.KundenwunschSyncMetadata;
 
-import o5.j_2;
-import o5.r_2;
-import o5.u_2;
-import o5.z_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import q5.a_2;
-import q5.b_2;
-import q5.e_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import app.buchung2.LornenoBaseState;
 import app.buchung2.QuameZaState;
 import app.buchung2.UpgradePositionState;
 import app.buchung2.VerbindungState;
 
-import t5.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import z0.f_2;
+import androidx.collection.LongSparseArray;
 
 public final class TravelDataLoader implements BookingRepository {
    private final OffsetDateTimeConverter __offsetDateTimeConverter = new OffsetDateTimeConverter();
@@ -61,37 +61,37 @@ public final class TravelDataLoader implements BookingRepository {
 
    private final BigDecimalConverter __bigDecimalConverter = new BigDecimalConverter();
 
-   private final r_2 __db;
+   private final RoomDatabase __db;
 
-   private final j_2 __insertionAdapterOfLocalLorneno;
+   private final EntityInsertionAdapter __insertionAdapterOfLocalLorneno;
 
-   private final j_2 __insertionAdapterOfLocalVerbindungsabschnitt;
+   private final EntityInsertionAdapter __insertionAdapterOfLocalVerbindungsabschnitt;
 
-   private final j_2 __insertionAdapterOfLocalAuftragReisender;
+   private final EntityInsertionAdapter __insertionAdapterOfLocalAuftragReisender;
 
-   private final z_2 __preparedStmtOfDeleteLornenoByAuftragsnummer;
+   private final SharedSQLiteStatement __preparedStmtOfDeleteLornenoByAuftragsnummer;
 
    @Override
    public List filterTrips(List auftragsnummern) {
-      StringBuilder _stringBuilder = e_2.b();
+      StringBuilder _stringBuilder = StringUtil.newStringBuilder();
       // The IN list gets one slot per order number, and the loop below fills them in list order.
       // The statement's argument count must equal the size of that list.
       _stringBuilder.append("SELECT quameza.rkUuid FROM quameza INNER JOIN lorneno ON lorneno.id = quameza.lornenoKey AND auftragsnummer in (");
       final int _inputSize = auftragsnummern.size();
-      e_2.a(_stringBuilder, _inputSize);
+      StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
       _stringBuilder.append(")");
       final String _sql = _stringBuilder.toString();
       final int _argCount = 0 + _inputSize;
-      final u_2 _statement = u_2.c(_sql, _argCount);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
       // Argument positions start at 1 and go up by one per element, so the n-th order number fills
       // the n-th slot of the IN list.
       int _argIndex = 1;
       for (String _item : (List<String>) auftragsnummern) {
-        _statement.L0(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
         _argIndex++;
       }
-      __db.d();
-      final Cursor _cursor = b_2.d(__db, _statement, false, null);
+      __db.assertNotSuspendingTransaction();
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
         final List _result = new ArrayList(_cursor.getCount());
         while (_cursor.moveToNext()) {
@@ -117,7 +117,7 @@ public final class TravelDataLoader implements BookingRepository {
         // The cursor and the statement are both released in this finally block, so they are freed
         // even when a UUID fails to convert.
         _cursor.close();
-        _statement.j();
+        _statement.release();
       }
    }
 
@@ -126,12 +126,12 @@ public final class TravelDataLoader implements BookingRepository {
        Long lornenoID) {
       // The saver runs inside the try. The E() call is only reached if saveVerbindung returns
       // normally, and j() runs on every path.
-      __db.e();
+      __db.beginTransaction();
       try {
         BookingRepository.BookingSaver.saveVerbindung(this, value, quameZaID, lornenoID);
-        __db.E();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.j();
+        __db.endTransaction();
       }
    }
 
@@ -141,9 +141,9 @@ public final class TravelDataLoader implements BookingRepository {
       // inserting a column in this SELECT must be matched there.
       final String _sql = "SELECT `auftragsnummer`, `lornenoId`, `eTag`, `serverLastRefresh`, `isManualDownload`, `mobilePlusStatus` FROM kundenwunschsyncmetadataview";
       final int _argCount = 0;
-      final u_2 _statement = u_2.c(_sql, _argCount);
-      __db.d();
-      final Cursor _cursor = b_2.d(__db, _statement, false, null);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
+      __db.assertNotSuspendingTransaction();
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
         final int _cursorIndexOfAuftragsnummer = 0;
         final int _cursorIndexOfLornenoId = 1;
@@ -190,7 +190,7 @@ public final class TravelDataLoader implements BookingRepository {
         return _result;
       } finally {
         _cursor.close();
-        _statement.j();
+        _statement.release();
       }
    }
 
@@ -198,51 +198,51 @@ public final class TravelDataLoader implements BookingRepository {
    public QuameZaState loadReiseDetail(UUID rkUuid) {
       final String _sql = "SELECT * FROM quameza WHERE rkUuid = ?";
       final int _argCount = 1;
-      final u_2 _statement = u_2.c(_sql, _argCount);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
       final String _tmp;
       // A null result from serialize is bound as B1(1) instead of being passed to L0.
       _tmp = this.__uuidConverter.serialize(rkUuid);
       if (_tmp == null) {
-        _statement.B1(1);
+        _statement.bindNull(1);
       } else {
-        _statement.L0(1, _tmp);
+        _statement.bindString(1, _tmp);
       }
-      __db.d();
-      __db.e();
+      __db.assertNotSuspendingTransaction();
+      __db.beginTransaction();
       try {
         // Columns are looked up by name here, unlike listLoaded, so the order of columns in the
         // table does not matter for this query.
-        final Cursor _cursor = b_2.d(__db, _statement, true, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
         try {
-          final int _cursorIndexOfId = a_2.d(_cursor, "id");
-          final int _cursorIndexOfRkUuid = a_2.d(_cursor, "rkUuid");
-          final int _cursorIndexOfETag = a_2.d(_cursor, "eTag");
-          final int _cursorIndexOfRelevanteAbweichungen = a_2.d(_cursor, "relevanteAbweichungen");
-          final int _cursorIndexOfBribelor = a_2.d(_cursor, "bribelor");
-          final int _cursorIndexOfZuletztAktualisiert = a_2.d(_cursor, "zuletztAktualisiert");
-          final int _cursorIndexOfServerLastRefresh = a_2.d(_cursor, "serverLastRefresh");
-          final int _cursorIndexOfLornenoKey = a_2.d(_cursor, "lornenoKey");
-          final int _cursorIndexOfReiseplanStatus = a_2.d(_cursor, "reiseplanStatus");
-          final int _cursorIndexOfAlternativensuche = a_2.d(_cursor, "alternativensuche");
-          final int _cursorIndexOfReiseplanUrsprung = a_2.d(_cursor, "reiseplanUrsprung");
-          final int _cursorIndexOfReisekettenTyp = a_2.d(_cursor, "reisekettenTyp");
-          final int _cursorIndexOfAlternativeStartIndex = a_2.d(_cursor, "alternativeStartIndex");
-          final int _cursorIndexOfAnonymGemerkteReise = a_2.d(_cursor, "anonymGemerkteReise");
-          final int _cursorIndexOfExpiryTime = a_2.d(_cursor, "expiryTime");
-          final int _cursorIndexOfAbweichungsAlarm = a_2.d(_cursor, "ueberwachung_abweichungsAlarm");
-          final int _cursorIndexOfRegelAlarm = a_2.d(_cursor, "ueberwachung_regelAlarm");
-          final int _cursorIndexOfName = a_2.d(_cursor, "ueberwachung_name");
-          final int _cursorIndexOfUeberwachungsVorlauf = a_2.d(_cursor, "ueberwachung_ueberwachungsVorlauf");
-          final int _cursorIndexOfMinimaleVerspaetung = a_2.d(_cursor, "ueberwachung_minimaleVerspaetung");
-          final int _cursorIndexOfDays = a_2.d(_cursor, "ueberwachung_wochentage");
-          final int _cursorIndexOfPausiertBis = a_2.d(_cursor, "ueberwachung_pausiertBis");
-          final f_2 _collectionReiseOptionen = new f_2();
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfRkUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "rkUuid");
+          final int _cursorIndexOfETag = CursorUtil.getColumnIndexOrThrow(_cursor, "eTag");
+          final int _cursorIndexOfRelevanteAbweichungen = CursorUtil.getColumnIndexOrThrow(_cursor, "relevanteAbweichungen");
+          final int _cursorIndexOfBribelor = CursorUtil.getColumnIndexOrThrow(_cursor, "bribelor");
+          final int _cursorIndexOfZuletztAktualisiert = CursorUtil.getColumnIndexOrThrow(_cursor, "zuletztAktualisiert");
+          final int _cursorIndexOfServerLastRefresh = CursorUtil.getColumnIndexOrThrow(_cursor, "serverLastRefresh");
+          final int _cursorIndexOfLornenoKey = CursorUtil.getColumnIndexOrThrow(_cursor, "lornenoKey");
+          final int _cursorIndexOfReiseplanStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "reiseplanStatus");
+          final int _cursorIndexOfAlternativensuche = CursorUtil.getColumnIndexOrThrow(_cursor, "alternativensuche");
+          final int _cursorIndexOfReiseplanUrsprung = CursorUtil.getColumnIndexOrThrow(_cursor, "reiseplanUrsprung");
+          final int _cursorIndexOfReisekettenTyp = CursorUtil.getColumnIndexOrThrow(_cursor, "reisekettenTyp");
+          final int _cursorIndexOfAlternativeStartIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "alternativeStartIndex");
+          final int _cursorIndexOfAnonymGemerkteReise = CursorUtil.getColumnIndexOrThrow(_cursor, "anonymGemerkteReise");
+          final int _cursorIndexOfExpiryTime = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryTime");
+          final int _cursorIndexOfAbweichungsAlarm = CursorUtil.getColumnIndexOrThrow(_cursor, "ueberwachung_abweichungsAlarm");
+          final int _cursorIndexOfRegelAlarm = CursorUtil.getColumnIndexOrThrow(_cursor, "ueberwachung_regelAlarm");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "ueberwachung_name");
+          final int _cursorIndexOfUeberwachungsVorlauf = CursorUtil.getColumnIndexOrThrow(_cursor, "ueberwachung_ueberwachungsVorlauf");
+          final int _cursorIndexOfMinimaleVerspaetung = CursorUtil.getColumnIndexOrThrow(_cursor, "ueberwachung_minimaleVerspaetung");
+          final int _cursorIndexOfDays = CursorUtil.getColumnIndexOrThrow(_cursor, "ueberwachung_wochentage");
+          final int _cursorIndexOfPausiertBis = CursorUtil.getColumnIndexOrThrow(_cursor, "ueberwachung_pausiertBis");
+          final LongSparseArray _collectionReiseOptionen = new LongSparseArray();
           // Collect the row ids first so the related rows can be fetched in one pass.
           while (_cursor.moveToNext()) {
             final long _tmpKey;
             _tmpKey = _cursor.getLong(_cursorIndexOfId);
-            if (!_collectionReiseOptionen.f(_tmpKey)) {
-              _collectionReiseOptionen.k(_tmpKey, new ArrayList());
+            if (!_collectionReiseOptionen.containsKey(_tmpKey)) {
+              _collectionReiseOptionen.put(_tmpKey, new ArrayList());
             }
           }
           // Rewinds to before the first row, because the key pass above left the cursor at the
@@ -391,7 +391,7 @@ public final class TravelDataLoader implements BookingRepository {
             _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
             // The id is read again from the same row, so this lookup uses the same key the
             // collection pass stored.
-            _tmpReiseOptionenCollection = (ArrayList) _collectionReiseOptionen.g(_tmpKey_1);
+            _tmpReiseOptionenCollection = (ArrayList) _collectionReiseOptionen.get(_tmpKey_1);
             _result = new QuameZaState(_tmpDetails);
             _result.setReiseOptionen(_tmpReiseOptionenCollection);
           } else {
@@ -399,49 +399,49 @@ public final class TravelDataLoader implements BookingRepository {
           }
           // E() comes after the result is fully built. If a conversion throws earlier, only the
           // finally blocks run.
-          __db.E();
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
           _cursor.close();
-          _statement.j();
+          _statement.release();
         }
       } finally {
-        __db.j();
+        __db.endTransaction();
       }
    }
 
    @Override
    public void removeByCode(String code) {
-      __db.d();
+      __db.assertNotSuspendingTransaction();
       // The statement is taken from the holder before the try. The outer finally hands it back
       // through h() whether the delete succeeds or throws.
-      final k_2 _stmt = __preparedStmtOfDeleteLornenoByAuftragsnummer.b();
+      final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteLornenoByAuftragsnummer.acquire();
       // The code is bound to the first parameter. The same code is used for every call on the
       // shared statement.
-      _stmt.L0(1, code);
+      _stmt.bindString(1, code);
       try {
-        __db.e();
+        __db.beginTransaction();
         try {
-          _stmt.M();
-          __db.E();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       } finally {
-        __preparedStmtOfDeleteLornenoByAuftragsnummer.h(_stmt);
+        __preparedStmtOfDeleteLornenoByAuftragsnummer.release(_stmt);
       }
    }
 
    @Override
    public void saveUpgradePosition(LocalAuftragReisender reisender) {
-      __db.d();
-      __db.e();
+      __db.assertNotSuspendingTransaction();
+      __db.beginTransaction();
       try {
         // The insert and E() share one try. If k throws, only j() runs.
-        __insertionAdapterOfLocalAuftragReisender.k(reisender);
-        __db.E();
+        __insertionAdapterOfLocalAuftragReisender.insert(reisender);
+        __db.setTransactionSuccessful();
       } finally {
-        __db.j();
+        __db.endTransaction();
       }
    }
 
@@ -451,111 +451,111 @@ public final class TravelDataLoader implements BookingRepository {
       // datetimes, not as raw text. Ordering uses the same normalised value, earliest end first.
       final String _sql = "SELECT * FROM lorneno WHERE datetime(zeitlich_letzterGeltungszeitpunkt) >= datetime(?) ORDER BY datetime(zeitlich_letzterGeltungszeitpunkt)";
       final int _argCount = 1;
-      final u_2 _statement = u_2.c(_sql, _argCount);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
       final String _tmp;
       _tmp = this.__offsetDateTimeConverter.serialize(fromZeitpunkt);
       // A null serialized start time is bound as B1(1) rather than as text.
       if (_tmp == null) {
-        _statement.B1(1);
+        _statement.bindNull(1);
       } else {
-        _statement.L0(1, _tmp);
+        _statement.bindString(1, _tmp);
       }
-      __db.d();
-      __db.e();
+      __db.assertNotSuspendingTransaction();
+      __db.beginTransaction();
       try {
-        final Cursor _cursor = b_2.d(__db, _statement, true, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
         try {
-          final int _cursorIndexOfId = a_2.d(_cursor, "id");
-          final int _cursorIndexOfLornenoId = a_2.d(_cursor, "lornenoId");
-          final int _cursorIndexOfETag = a_2.d(_cursor, "eTag");
-          final int _cursorIndexOfBuchungsdatum = a_2.d(_cursor, "buchungsdatum");
-          final int _cursorIndexOfAuftragsnummer = a_2.d(_cursor, "auftragsnummer");
-          final int _cursorIndexOfAngebotsname = a_2.d(_cursor, "angebotsname");
-          final int _cursorIndexOfAnzeigename = a_2.d(_cursor, "anzeigename");
-          final int _cursorIndexOfServerLastRefresh = a_2.d(_cursor, "serverLastRefresh");
-          final int _cursorIndexOfCityTicketInfo = a_2.d(_cursor, "cityTicketInfo");
-          final int _cursorIndexOfKciTicketRefId = a_2.d(_cursor, "kciTicketRefId");
-          final int _cursorIndexOfAutonomeElvenor = a_2.d(_cursor, "autonomeElvenor");
-          final int _cursorIndexOfTicketStatus = a_2.d(_cursor, "ticketStatus");
-          final int _cursorIndexOfResStatus = a_2.d(_cursor, "resStatus");
-          final int _cursorIndexOfFahrradResStatus = a_2.d(_cursor, "fahrradResStatus");
-          final int _cursorIndexOfIdentifikationsPerson = a_2.d(_cursor, "identifikationsPerson");
-          final int _cursorIndexOfKlasse = a_2.d(_cursor, "klasse");
-          final int _cursorIndexOfTeilpreis = a_2.d(_cursor, "teilpreis");
-          final int _cursorIndexOfMaterialisierungsart = a_2.d(_cursor, "materialisierungsart");
-          final int _cursorIndexOfFahrtrichtung = a_2.d(_cursor, "fahrtrichtung");
-          final int _cursorIndexOfIstGesperrt = a_2.d(_cursor, "istGesperrt");
-          final int _cursorIndexOfMobilePlusStatus = a_2.d(_cursor, "mobilePlusStatus");
-          final int _cursorIndexOfBdOtNummer = a_2.d(_cursor, "bdOtNummer");
-          final int _cursorIndexOfBdNvsAbo = a_2.d(_cursor, "bdNvsAbo");
-          final int _cursorIndexOfAftersalesUrl = a_2.d(_cursor, "aftersalesUrl");
-          final int _cursorIndexOfIstVerknuepft = a_2.d(_cursor, "istVerknuepft");
-          final int _cursorIndexOfBdTaggenau = a_2.d(_cursor, "bdTaggenau");
-          final int _cursorIndexOfUpgradeAuftrag = a_2.d(_cursor, "upgradeAuftrag");
-          final int _cursorIndexOfBasisAuftragsnummer = a_2.d(_cursor, "basisAuftragsnummer");
-          final int _cursorIndexOfAboReferenzId = a_2.d(_cursor, "aboReferenzId");
-          final int _cursorIndexOfAnonymeBuchung = a_2.d(_cursor, "anonymeBuchung");
-          final int _cursorIndexOfQuellsystem = a_2.d(_cursor, "quellsystem");
-          final int _cursorIndexOfZeitlichErsterGeltungszeitpunkt = a_2.d(_cursor, "zeitlich_ersterGeltungszeitpunkt");
-          final int _cursorIndexOfZeitlichLetzterGeltungszeitpunkt = a_2.d(_cursor, "zeitlich_letzterGeltungszeitpunkt");
-          final f_2 _collectionText = new f_2();
-          final f_2 _collectionReisendeninformationen = new f_2();
-          final f_2 _collectionReservierungen = new f_2();
-          final f_2 _collectionRaeumlicheGueltigkeiten = new f_2();
-          final f_2 _collectionFgrInfo = new f_2();
-          final f_2 _collectionJalnolixInformationen = new f_2();
-          final f_2 _collectionKatalogInformation = new f_2();
-          final f_2 _collectionVerbindungen = new f_2();
-          final f_2 _collectionKontakt = new f_2();
-          final f_2 _collectionStrecken = new f_2();
-          final f_2 _collectionUpgradePosition = new f_2();
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLornenoId = CursorUtil.getColumnIndexOrThrow(_cursor, "lornenoId");
+          final int _cursorIndexOfETag = CursorUtil.getColumnIndexOrThrow(_cursor, "eTag");
+          final int _cursorIndexOfBuchungsdatum = CursorUtil.getColumnIndexOrThrow(_cursor, "buchungsdatum");
+          final int _cursorIndexOfAuftragsnummer = CursorUtil.getColumnIndexOrThrow(_cursor, "auftragsnummer");
+          final int _cursorIndexOfAngebotsname = CursorUtil.getColumnIndexOrThrow(_cursor, "angebotsname");
+          final int _cursorIndexOfAnzeigename = CursorUtil.getColumnIndexOrThrow(_cursor, "anzeigename");
+          final int _cursorIndexOfServerLastRefresh = CursorUtil.getColumnIndexOrThrow(_cursor, "serverLastRefresh");
+          final int _cursorIndexOfCityTicketInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "cityTicketInfo");
+          final int _cursorIndexOfKciTicketRefId = CursorUtil.getColumnIndexOrThrow(_cursor, "kciTicketRefId");
+          final int _cursorIndexOfAutonomeElvenor = CursorUtil.getColumnIndexOrThrow(_cursor, "autonomeElvenor");
+          final int _cursorIndexOfTicketStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "ticketStatus");
+          final int _cursorIndexOfResStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "resStatus");
+          final int _cursorIndexOfFahrradResStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "fahrradResStatus");
+          final int _cursorIndexOfIdentifikationsPerson = CursorUtil.getColumnIndexOrThrow(_cursor, "identifikationsPerson");
+          final int _cursorIndexOfKlasse = CursorUtil.getColumnIndexOrThrow(_cursor, "klasse");
+          final int _cursorIndexOfTeilpreis = CursorUtil.getColumnIndexOrThrow(_cursor, "teilpreis");
+          final int _cursorIndexOfMaterialisierungsart = CursorUtil.getColumnIndexOrThrow(_cursor, "materialisierungsart");
+          final int _cursorIndexOfFahrtrichtung = CursorUtil.getColumnIndexOrThrow(_cursor, "fahrtrichtung");
+          final int _cursorIndexOfIstGesperrt = CursorUtil.getColumnIndexOrThrow(_cursor, "istGesperrt");
+          final int _cursorIndexOfMobilePlusStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "mobilePlusStatus");
+          final int _cursorIndexOfBdOtNummer = CursorUtil.getColumnIndexOrThrow(_cursor, "bdOtNummer");
+          final int _cursorIndexOfBdNvsAbo = CursorUtil.getColumnIndexOrThrow(_cursor, "bdNvsAbo");
+          final int _cursorIndexOfAftersalesUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "aftersalesUrl");
+          final int _cursorIndexOfIstVerknuepft = CursorUtil.getColumnIndexOrThrow(_cursor, "istVerknuepft");
+          final int _cursorIndexOfBdTaggenau = CursorUtil.getColumnIndexOrThrow(_cursor, "bdTaggenau");
+          final int _cursorIndexOfUpgradeAuftrag = CursorUtil.getColumnIndexOrThrow(_cursor, "upgradeAuftrag");
+          final int _cursorIndexOfBasisAuftragsnummer = CursorUtil.getColumnIndexOrThrow(_cursor, "basisAuftragsnummer");
+          final int _cursorIndexOfAboReferenzId = CursorUtil.getColumnIndexOrThrow(_cursor, "aboReferenzId");
+          final int _cursorIndexOfAnonymeBuchung = CursorUtil.getColumnIndexOrThrow(_cursor, "anonymeBuchung");
+          final int _cursorIndexOfQuellsystem = CursorUtil.getColumnIndexOrThrow(_cursor, "quellsystem");
+          final int _cursorIndexOfZeitlichErsterGeltungszeitpunkt = CursorUtil.getColumnIndexOrThrow(_cursor, "zeitlich_ersterGeltungszeitpunkt");
+          final int _cursorIndexOfZeitlichLetzterGeltungszeitpunkt = CursorUtil.getColumnIndexOrThrow(_cursor, "zeitlich_letzterGeltungszeitpunkt");
+          final LongSparseArray _collectionText = new LongSparseArray();
+          final LongSparseArray _collectionReisendeninformationen = new LongSparseArray();
+          final LongSparseArray _collectionReservierungen = new LongSparseArray();
+          final LongSparseArray _collectionRaeumlicheGueltigkeiten = new LongSparseArray();
+          final LongSparseArray _collectionFgrInfo = new LongSparseArray();
+          final LongSparseArray _collectionJalnolixInformationen = new LongSparseArray();
+          final LongSparseArray _collectionKatalogInformation = new LongSparseArray();
+          final LongSparseArray _collectionVerbindungen = new LongSparseArray();
+          final LongSparseArray _collectionKontakt = new LongSparseArray();
+          final LongSparseArray _collectionStrecken = new LongSparseArray();
+          final LongSparseArray _collectionUpgradePosition = new LongSparseArray();
           // Collect the row ids first so every relation can be fetched in one pass.
           while (_cursor.moveToNext()) {
             final long _tmpKey;
             _tmpKey = _cursor.getLong(_cursorIndexOfId);
             // List relations get an empty list per row. A wish without text, travellers,
             // reservations or spatial validity gets an empty list, never null.
-            if (!_collectionText.f(_tmpKey)) {
-              _collectionText.k(_tmpKey, new ArrayList());
+            if (!_collectionText.containsKey(_tmpKey)) {
+              _collectionText.put(_tmpKey, new ArrayList());
             }
             final long _tmpKey_1;
             _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
-            if (!_collectionReisendeninformationen.f(_tmpKey_1)) {
-              _collectionReisendeninformationen.k(_tmpKey_1, new ArrayList());
+            if (!_collectionReisendeninformationen.containsKey(_tmpKey_1)) {
+              _collectionReisendeninformationen.put(_tmpKey_1, new ArrayList());
             }
             final long _tmpKey_2;
             _tmpKey_2 = _cursor.getLong(_cursorIndexOfId);
-            if (!_collectionReservierungen.f(_tmpKey_2)) {
-              _collectionReservierungen.k(_tmpKey_2, new ArrayList());
+            if (!_collectionReservierungen.containsKey(_tmpKey_2)) {
+              _collectionReservierungen.put(_tmpKey_2, new ArrayList());
             }
             final long _tmpKey_3;
             _tmpKey_3 = _cursor.getLong(_cursorIndexOfId);
-            if (!_collectionRaeumlicheGueltigkeiten.f(_tmpKey_3)) {
-              _collectionRaeumlicheGueltigkeiten.k(_tmpKey_3, new ArrayList());
+            if (!_collectionRaeumlicheGueltigkeiten.containsKey(_tmpKey_3)) {
+              _collectionRaeumlicheGueltigkeiten.put(_tmpKey_3, new ArrayList());
             }
             final long _tmpKey_4;
             _tmpKey_4 = _cursor.getLong(_cursorIndexOfId);
             // Single-object relations are seeded with null. If the fetch finds nothing for a row,
             // the getter below returns null and the setter receives null.
-            _collectionFgrInfo.k(_tmpKey_4, null);
+            _collectionFgrInfo.put(_tmpKey_4, null);
             final long _tmpKey_5;
             _tmpKey_5 = _cursor.getLong(_cursorIndexOfId);
-            _collectionJalnolixInformationen.k(_tmpKey_5, null);
+            _collectionJalnolixInformationen.put(_tmpKey_5, null);
             final long _tmpKey_6;
             _tmpKey_6 = _cursor.getLong(_cursorIndexOfId);
-            _collectionKatalogInformation.k(_tmpKey_6, null);
+            _collectionKatalogInformation.put(_tmpKey_6, null);
             final long _tmpKey_7;
             _tmpKey_7 = _cursor.getLong(_cursorIndexOfId);
-            _collectionVerbindungen.k(_tmpKey_7, null);
+            _collectionVerbindungen.put(_tmpKey_7, null);
             final long _tmpKey_8;
             _tmpKey_8 = _cursor.getLong(_cursorIndexOfId);
-            _collectionKontakt.k(_tmpKey_8, null);
+            _collectionKontakt.put(_tmpKey_8, null);
             final long _tmpKey_9;
             _tmpKey_9 = _cursor.getLong(_cursorIndexOfId);
-            _collectionStrecken.k(_tmpKey_9, null);
+            _collectionStrecken.put(_tmpKey_9, null);
             final long _tmpKey_10;
             _tmpKey_10 = _cursor.getLong(_cursorIndexOfId);
-            _collectionUpgradePosition.k(_tmpKey_10, null);
+            _collectionUpgradePosition.put(_tmpKey_10, null);
           }
           // Rewinds so the build loop starts again at the first row after the key pass reached the
           // end.
@@ -749,47 +749,47 @@ public final class TravelDataLoader implements BookingRepository {
             // The id is re-read for each relation lookup, and every lookup uses the key stored by
             // the first pass for this row.
             _tmpKey_11 = _cursor.getLong(_cursorIndexOfId);
-            _tmpTextCollection = (ArrayList) _collectionText.g(_tmpKey_11);
+            _tmpTextCollection = (ArrayList) _collectionText.get(_tmpKey_11);
             final ArrayList _tmpReisendeninformationenCollection;
             final long _tmpKey_12;
             _tmpKey_12 = _cursor.getLong(_cursorIndexOfId);
-            _tmpReisendeninformationenCollection = (ArrayList) _collectionReisendeninformationen.g(_tmpKey_12);
+            _tmpReisendeninformationenCollection = (ArrayList) _collectionReisendeninformationen.get(_tmpKey_12);
             final ArrayList _tmpReservierungenCollection;
             final long _tmpKey_13;
             _tmpKey_13 = _cursor.getLong(_cursorIndexOfId);
-            _tmpReservierungenCollection = (ArrayList) _collectionReservierungen.g(_tmpKey_13);
+            _tmpReservierungenCollection = (ArrayList) _collectionReservierungen.get(_tmpKey_13);
             final ArrayList _tmpRaeumlicheGueltigkeitenCollection;
             final long _tmpKey_14;
             _tmpKey_14 = _cursor.getLong(_cursorIndexOfId);
-            _tmpRaeumlicheGueltigkeitenCollection = (ArrayList) _collectionRaeumlicheGueltigkeiten.g(_tmpKey_14);
+            _tmpRaeumlicheGueltigkeitenCollection = (ArrayList) _collectionRaeumlicheGueltigkeiten.get(_tmpKey_14);
             final FgrInfo _tmpFgrInfo;
             final long _tmpKey_15;
             _tmpKey_15 = _cursor.getLong(_cursorIndexOfId);
-            _tmpFgrInfo = (FgrInfo) _collectionFgrInfo.g(_tmpKey_15);
+            _tmpFgrInfo = (FgrInfo) _collectionFgrInfo.get(_tmpKey_15);
             final LocalJalnolixInformationen _tmpJalnolixInformationen;
             final long _tmpKey_16;
             _tmpKey_16 = _cursor.getLong(_cursorIndexOfId);
-            _tmpJalnolixInformationen = (LocalJalnolixInformationen) _collectionJalnolixInformationen.g(_tmpKey_16);
+            _tmpJalnolixInformationen = (LocalJalnolixInformationen) _collectionJalnolixInformationen.get(_tmpKey_16);
             final CatalogInfo _tmpKatalogInformation;
             final long _tmpKey_17;
             _tmpKey_17 = _cursor.getLong(_cursorIndexOfId);
-            _tmpKatalogInformation = (CatalogInfo) _collectionKatalogInformation.g(_tmpKey_17);
+            _tmpKatalogInformation = (CatalogInfo) _collectionKatalogInformation.get(_tmpKey_17);
             final VerbindungState _tmpVerbindungen;
             final long _tmpKey_18;
             _tmpKey_18 = _cursor.getLong(_cursorIndexOfId);
-            _tmpVerbindungen = (VerbindungState) _collectionVerbindungen.g(_tmpKey_18);
+            _tmpVerbindungen = (VerbindungState) _collectionVerbindungen.get(_tmpKey_18);
             final LocalLornenoKontakt _tmpKontakt;
             final long _tmpKey_19;
             _tmpKey_19 = _cursor.getLong(_cursorIndexOfId);
-            _tmpKontakt = (LocalLornenoKontakt) _collectionKontakt.g(_tmpKey_19);
+            _tmpKontakt = (LocalLornenoKontakt) _collectionKontakt.get(_tmpKey_19);
             final LocalAuftragsbezogeneReiseStreckenzeitkarteninformationen _tmpStrecken;
             final long _tmpKey_20;
             _tmpKey_20 = _cursor.getLong(_cursorIndexOfId);
-            _tmpStrecken = (LocalAuftragsbezogeneReiseStreckenzeitkarteninformationen) _collectionStrecken.g(_tmpKey_20);
+            _tmpStrecken = (LocalAuftragsbezogeneReiseStreckenzeitkarteninformationen) _collectionStrecken.get(_tmpKey_20);
             final UpgradePositionState _tmpUpgradePosition;
             final long _tmpKey_21;
             _tmpKey_21 = _cursor.getLong(_cursorIndexOfId);
-            _tmpUpgradePosition = (UpgradePositionState) _collectionUpgradePosition.g(_tmpKey_21);
+            _tmpUpgradePosition = (UpgradePositionState) _collectionUpgradePosition.get(_tmpKey_21);
             // The wish is built first, and the relations are then attached by setters. Null single
             // relations are passed through as null.
             _item = new LornenoBaseState(_tmpWish);
@@ -808,29 +808,29 @@ public final class TravelDataLoader implements BookingRepository {
           }
           // E() is reached only after every row is built. Any exception in the loop skips it,
           // while the cursor, statement and j() cleanup still run.
-          __db.E();
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
           _cursor.close();
-          _statement.j();
+          _statement.release();
         }
       } finally {
-        __db.j();
+        __db.endTransaction();
       }
    }
 
    @Override
    public long saveVerbindungSegment(LocalVerbindungsabschnitt verbindungsabschnitt) {
-      __db.d();
-      __db.e();
+      __db.assertNotSuspendingTransaction();
+      __db.beginTransaction();
       try {
         // The value returned by l for the inserted segment is returned to the caller unchanged,
         // after E() has run.
-        final long _result = __insertionAdapterOfLocalVerbindungsabschnitt.l(verbindungsabschnitt);
-        __db.E();
+        final long _result = __insertionAdapterOfLocalVerbindungsabschnitt.insertAndReturnId(verbindungsabschnitt);
+        __db.setTransactionSuccessful();
         return _result;
       } finally {
-        __db.j();
+        __db.endTransaction();
       }
    }
 }

@@ -20,8 +20,8 @@ import local.LocalReservierungen;
 import local.LocalJalnolixInformationen;
 import local.ValidityPeriod;
 
-import o5.j_2;
-import o5.z_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
 
 import app.buchung2.LornenoBaseState;
 import app.buchung2.UpgradePositionState;
@@ -32,9 +32,9 @@ import converters.OffsetDateTimeConverter;
 
 public final class TravelDataLoader implements BookingRepository {
     private final RoomDatabase database;
-    private final j_2 insertionAdapter;
-    private final j_2 einstiegsinformationenInsertionAdapter;
-    private final z_2 cleanupStatement;
+    private final EntityInsertionAdapter insertionAdapter;
+    private final EntityInsertionAdapter einstiegsinformationenInsertionAdapter;
+    private final SharedSQLiteStatement cleanupStatement;
 
     private final OffsetDateTimeConverter dateTimeConverter = new OffsetDateTimeConverter();
     private final IdentificationPersonConverter personConverter = new IdentificationPersonConverter();
@@ -48,7 +48,7 @@ public final class TravelDataLoader implements BookingRepository {
         try {
             // The insert runs inside a transaction; if it throws, setTransactionSuccessful is
             // skipped and endTransaction rolls it back.
-            insertionAdapter.k(r);
+            insertionAdapter.insert(r);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

@@ -14,7 +14,7 @@ import local.LocalVerbindungsabschnitt;
 import local.LocalJalnolixInformationen;
 import local.LocalWagenSitzplatzElvenor;
 
-import o5.r_2;
+import androidx.room.RoomDatabase;
 
 import app.converters.BigDecimalConverter;
 import converters.DurationConverter;
@@ -25,7 +25,7 @@ import app.buchung2.EinstiegsInformationenState;
 import app.buchung2.VerbindungsAbschnittState;
 
 public final class TravelDataLoader implements BookingRepository {
-    private final r_2 database;
+    private final RoomDatabase database;
     private final OffsetDateTimeConverter dateTimeConverter = new OffsetDateTimeConverter();
     private final DurationConverter durationConverter = new DurationConverter();
     private final LocalDateConverter localDateConverter = new LocalDateConverter();
@@ -35,33 +35,33 @@ public final class TravelDataLoader implements BookingRepository {
      * Fills map, keyed by lornenoKey, with the matching jalnolixInformationen row for each
      * key. An empty map returns at once without a query.
      */
-    private void loadJalnolixInfos(z0.f_2 map) {
-        if (map.i()) return;
+    private void loadJalnolixInfos(androidx.collection.LongSparseArray map) {
+        if (map.isEmpty()) return;
         // Large key sets are fetched in chunks.
-        if (map.p() > 999) {
+        if (map.size() > 999) {
             // The false flag matches the single-value layout here: each key holds one
             // LocalJalnolixInformationen, not a list.
-            q5.d_2.b(map, false, chunk -> loadJalnolixInfosChunk(this, (z0.f_2) chunk));
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, false, chunk -> loadJalnolixInfosChunk(this, (androidx.collection.LongSparseArray) chunk));
             return;
         }
-        StringBuilder stringBuilder = q5.e_2.b();
+        StringBuilder stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
         stringBuilder.append("SELECT `id`,`code`,`kuerzel`,`ticketGueltigAb`,`ticketGueltigBis`,`lornenoKey` FROM `jalnolixInformationen` WHERE `lornenoKey` IN (");
-        int keyCount = map.p();
-        q5.e_2.a(stringBuilder, keyCount);
+        int keyCount = map.size();
+        androidx.room.util.StringUtil.appendPlaceholders(stringBuilder, keyCount);
         stringBuilder.append(")");
-        o5.u_2 sqlQuery = o5.u_2.c(stringBuilder.toString(), keyCount);
+        androidx.room.RoomSQLiteQuery sqlQuery = androidx.room.RoomSQLiteQuery.acquire(stringBuilder.toString(), keyCount);
         // SQL bind arguments count from 1, so argument i+1 gets the key at map index i. For 3 keys
         // the clause reads IN (?,?,?) with arguments 1, 2 and 3.
         int argIndex = 1;
-        for (int index = 0; index < map.p(); index++) {
-            sqlQuery.b1(argIndex, map.j(index));
+        for (int index = 0; index < map.size(); index++) {
+            sqlQuery.bindLong(argIndex, map.keyAt(index));
             argIndex++;
         }
         // The cursor is closed in the finally block on every path, including the early return and
         // any exception while reading.
-        Cursor query = q5.b_2.d(this.database, sqlQuery, false, null);
+        Cursor query = androidx.room.util.DBUtil.query(this.database, sqlQuery, false, null);
         try {
-            int columnIndex = q5.a_2.c(query, "lornenoKey");
+            int columnIndex = androidx.room.util.CursorUtil.getColumnIndex(query, "lornenoKey");
             // Without the key column no row can be matched to a parent, so the map is left as it
             // was.
             if (columnIndex == -1) {
@@ -76,13 +76,13 @@ public final class TravelDataLoader implements BookingRepository {
                 }
                 // Only keys already in the map are filled; rows with a null or unknown key are
                 // skipped. If two rows share a key, the later row overwrites the earlier one.
-                if (value != null && map.f(value)) {
+                if (value != null && map.containsKey(value)) {
                     long id = query.getLong(0);
                     String code = query.isNull(1) ? null : query.getString(1);
                     String kuerzel = query.isNull(2) ? null : query.getString(2);
                     OffsetDateTime ticketGueltigAb = this.dateTimeConverter.deserialize(query.isNull(3) ? null : query.getString(3));
                     LocalJalnolixInformationen jalnolixInformationen = new LocalJalnolixInformationen(id, code, kuerzel, ticketGueltigAb, this.dateTimeConverter.deserialize(query.isNull(4) ? null : query.getString(4)), query.isNull(5) ? null : Long.valueOf(query.getLong(5)));
-                    map.k(value, jalnolixInformationen);
+                    map.put(value, jalnolixInformationen);
                 }
             }
         } finally {
@@ -90,7 +90,7 @@ public final class TravelDataLoader implements BookingRepository {
         }
     }
 
-    private zy.x_2 loadJalnolixInfosStep(z0.f_2 map) {
+    private zy.x_2 loadJalnolixInfosStep(androidx.collection.LongSparseArray map) {
         loadJalnolixInfos(map);
         return zy.x_2.a;
     }
@@ -99,11 +99,11 @@ public final class TravelDataLoader implements BookingRepository {
      * Static entry points like this one let the chunk lambdas call the private step methods, each
      * of which returns the unit value zy.x_2.a.
      */
-    public static zy.x_2 loadOffersChunk(TravelDataLoader travelDataLoader, z0.f_2 map) {
+    public static zy.x_2 loadOffersChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
         return travelDataLoader.loadOffersStep(map);
     }
 
-    private zy.x_2 loadSectionsDetailStep(z0.f_2 map) {
+    private zy.x_2 loadSectionsDetailStep(androidx.collection.LongSparseArray map) {
         loadTopNotes(map);
         return zy.x_2.a;
     }
@@ -112,73 +112,73 @@ public final class TravelDataLoader implements BookingRepository {
      * Adds a VerbindungsAbschnittState, with its children attached, to the list of each
      * verbindungKey in map. Rows whose key is null or not in the map are skipped.
      */
-    private void loadSections(z0.f_2 map) {
-        if (map.i()) return;
+    private void loadSections(androidx.collection.LongSparseArray map) {
+        if (map.isEmpty()) return;
         // Unlike loadJalnolixInfos, this passes true to the chunk helper, and loadSeatReservations,
         // loadHaltNotes and loadSectionNotes do the same; here each key maps to a list that
         // collects rows.
-        if (map.p() > 999) {
-            q5.d_2.b(map, true, chunk -> loadSectionsChunk(this, (z0.f_2) chunk));
+        if (map.size() > 999) {
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, true, chunk -> loadSectionsChunk(this, (androidx.collection.LongSparseArray) chunk));
             return;
         }
-        StringBuilder stringBuilder = q5.e_2.b();
+        StringBuilder stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
         stringBuilder.append("SELECT `id`,`produktGattung`,`typ`,`garnetiaNummer`,`abschnittsDauer`,`abgangsDatum`,`ezAbgangsDatum`,`ankunftsDatum`,`ezAnkunftsDatum`,`richtung`,`distanz`,`anschlussNotiz`,`nummer`,`verbindungKey`,`wellerexId`,`kurztext`,`mitteltext`,`langtext`,`velderen`,`risWellerexId`,`risAbfahrtId`,`reiseTag`,`verfuegbareZeit`,`abgangsOrt_name`,`abgangsOrt_locationId`,`abgangsOrt_mainMastEvaNr`,`abgangsOrt_evaNr`,`abgangsOrt_positionLat`,`abgangsOrt_positionLong`,`abgangsOrt_stationId`,`ankunftsOrt_name`,`ankunftsOrt_locationId`,`ankunftsOrt_mainMastEvaNr`,`ankunftsOrt_evaNr`,`ankunftsOrt_positionLat`,`ankunftsOrt_positionLong`,`ankunftsOrt_stationId` FROM `verbindungsabschnitt` WHERE `verbindungKey` IN (");
-        int keyCount = map.p();
-        q5.e_2.a(stringBuilder, keyCount);
+        int keyCount = map.size();
+        androidx.room.util.StringUtil.appendPlaceholders(stringBuilder, keyCount);
         stringBuilder.append(")");
-        o5.u_2 sqlQuery = o5.u_2.c(stringBuilder.toString(), keyCount);
+        androidx.room.RoomSQLiteQuery sqlQuery = androidx.room.RoomSQLiteQuery.acquire(stringBuilder.toString(), keyCount);
         int argIndex = 1;
-        for (int index = 0; index < map.p(); index++) {
-            sqlQuery.b1(argIndex, map.j(index));
+        for (int index = 0; index < map.size(); index++) {
+            sqlQuery.bindLong(argIndex, map.keyAt(index));
             argIndex++;
         }
-        Cursor query = q5.b_2.d(this.database, sqlQuery, true, null);
+        Cursor query = androidx.room.util.DBUtil.query(this.database, sqlQuery, true, null);
         try {
-            int columnIndex = q5.a_2.c(query, "verbindungKey");
+            int columnIndex = androidx.room.util.CursorUtil.getColumnIndex(query, "verbindungKey");
             if (columnIndex == -1) {
                 return;
             }
             // One map per child relation, each keyed by the section id from column 0, so every
             // section built below can look up its children by its own id.
-            z0.f_2 haltsMap = new z0.f_2();
-            z0.f_2 himnotizMap = new z0.f_2();
-            z0.f_2 sectionNotesMap = new z0.f_2();
-            z0.f_2 notesMap = new z0.f_2();
-            z0.f_2 capacityMap = new z0.f_2();
-            z0.f_2 parallelzuegeMap = new z0.f_2();
-            z0.f_2 boardingInfoMap = new z0.f_2();
+            androidx.collection.LongSparseArray haltsMap = new androidx.collection.LongSparseArray();
+            androidx.collection.LongSparseArray himnotizMap = new androidx.collection.LongSparseArray();
+            androidx.collection.LongSparseArray sectionNotesMap = new androidx.collection.LongSparseArray();
+            androidx.collection.LongSparseArray notesMap = new androidx.collection.LongSparseArray();
+            androidx.collection.LongSparseArray capacityMap = new androidx.collection.LongSparseArray();
+            androidx.collection.LongSparseArray parallelzuegeMap = new androidx.collection.LongSparseArray();
+            androidx.collection.LongSparseArray boardingInfoMap = new androidx.collection.LongSparseArray();
             while (query.moveToNext()) {
                 long haltsKey = query.getLong(0);
                 // A section id seen twice keeps its first list instead of being reset, so rows
                 // already gathered for it are not dropped.
-                if (!haltsMap.f(haltsKey)) {
-                    haltsMap.k(haltsKey, new ArrayList());
+                if (!haltsMap.containsKey(haltsKey)) {
+                    haltsMap.put(haltsKey, new ArrayList());
                 }
                 long himnotizKey = query.getLong(0);
-                if (!himnotizMap.f(himnotizKey)) {
-                    himnotizMap.k(himnotizKey, new ArrayList());
+                if (!himnotizMap.containsKey(himnotizKey)) {
+                    himnotizMap.put(himnotizKey, new ArrayList());
                 }
                 long sectionNotesKey = query.getLong(0);
-                if (!sectionNotesMap.f(sectionNotesKey)) {
-                    sectionNotesMap.k(sectionNotesKey, new ArrayList());
+                if (!sectionNotesMap.containsKey(sectionNotesKey)) {
+                    sectionNotesMap.put(sectionNotesKey, new ArrayList());
                 }
                 long notesKey = query.getLong(0);
-                if (!notesMap.f(notesKey)) {
-                    notesMap.k(notesKey, new ArrayList());
+                if (!notesMap.containsKey(notesKey)) {
+                    notesMap.put(notesKey, new ArrayList());
                 }
                 long capacityKey = query.getLong(0);
-                if (!capacityMap.f(capacityKey)) {
-                    capacityMap.k(capacityKey, new ArrayList());
+                if (!capacityMap.containsKey(capacityKey)) {
+                    capacityMap.put(capacityKey, new ArrayList());
                 }
                 long parallelzuegeKey = query.getLong(0);
-                if (!parallelzuegeMap.f(parallelzuegeKey)) {
-                    parallelzuegeMap.k(parallelzuegeKey, new ArrayList());
+                if (!parallelzuegeMap.containsKey(parallelzuegeKey)) {
+                    parallelzuegeMap.put(parallelzuegeKey, new ArrayList());
                 }
                 long boardingInfoKey = query.getLong(0);
                 // Boarding info is one object per section, not a list, so the key is only
                 // registered with a null value; loadBoardingInfo fills it in, and a section
                 // without a match keeps null.
-                boardingInfoMap.k(boardingInfoKey, null);
+                boardingInfoMap.put(boardingInfoKey, null);
             }
             // The first pass only collected section ids; rewinding to before the first row lets
             // the second pass read the same rows again after all child maps are filled.
@@ -197,7 +197,7 @@ public final class TravelDataLoader implements BookingRepository {
                 if (parentKey != null) {
                     // The map must already hold a list for each parent key; a key with no list
                     // gets no sections added.
-                    ArrayList sections = (ArrayList) map.g(parentKey);
+                    ArrayList sections = (ArrayList) map.get(parentKey);
                     if (sections != null) {
                         long id = query.getLong(0);
                         String produktGattung = query.isNull(1) ? null : query.getString(1);
@@ -239,13 +239,13 @@ public final class TravelDataLoader implements BookingRepository {
                                     // The child lists are the ones filled by the loads above. A
                                     // section whose id had no matching child rows still gets its
                                     // own empty list.
-                                    ArrayList texte = (ArrayList) haltsMap.g(query.getLong(0));
-                                    ArrayList zeiten = (ArrayList) himnotizMap.g(query.getLong(0));
-                                    ArrayList hinweise = (ArrayList) sectionNotesMap.g(query.getLong(0));
-                                    ArrayList ereignisse = (ArrayList) notesMap.g(query.getLong(0));
-                                    ArrayList anmerkungen = (ArrayList) capacityMap.g(query.getLong(0));
-                                    ArrayList optionen = (ArrayList) parallelzuegeMap.g(query.getLong(0));
-                                    EinstiegsInformationenState einstiegsInformationenState = (EinstiegsInformationenState) boardingInfoMap.g(query.getLong(0));
+                                    ArrayList texte = (ArrayList) haltsMap.get(query.getLong(0));
+                                    ArrayList zeiten = (ArrayList) himnotizMap.get(query.getLong(0));
+                                    ArrayList hinweise = (ArrayList) sectionNotesMap.get(query.getLong(0));
+                                    ArrayList ereignisse = (ArrayList) notesMap.get(query.getLong(0));
+                                    ArrayList anmerkungen = (ArrayList) capacityMap.get(query.getLong(0));
+                                    ArrayList optionen = (ArrayList) parallelzuegeMap.get(query.getLong(0));
+                                    EinstiegsInformationenState einstiegsInformationenState = (EinstiegsInformationenState) boardingInfoMap.get(query.getLong(0));
                                     state.setAbschnittTexte(texte);
                                     state.setAbschnittZeiten(zeiten);
                                     state.setAbschnittHinweise(hinweise);
@@ -271,16 +271,16 @@ public final class TravelDataLoader implements BookingRepository {
         }
     }
 
-    public static zy.x_2 loadWelvovelChunk(TravelDataLoader travelDataLoader, z0.f_2 map) {
+    public static zy.x_2 loadWelvovelChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
         return travelDataLoader.loadWelvovelStep(map);
     }
 
-    private zy.x_2 loadSectionsStep(z0.f_2 map) {
+    private zy.x_2 loadSectionsStep(androidx.collection.LongSparseArray map) {
         loadSections(map);
         return zy.x_2.a;
     }
 
-    private zy.x_2 loadSectionsNotesStep(z0.f_2 map) {
+    private zy.x_2 loadSectionsNotesStep(androidx.collection.LongSparseArray map) {
         loadUpgradePositions(map);
         return zy.x_2.a;
     }
@@ -289,26 +289,26 @@ public final class TravelDataLoader implements BookingRepository {
      * Adds seat reservations to the list of each einstiegsInformationenKey in map. The chunk path
      * goes back here through loadReisendeninformationenStep.
      */
-    private void loadSeatReservations(z0.f_2 map) {
-        if (map.i()) return;
-        if (map.p() > 999) {
-            q5.d_2.b(map, true, chunk -> loadReisendeninformationenChunk(this, (z0.f_2) chunk));
+    private void loadSeatReservations(androidx.collection.LongSparseArray map) {
+        if (map.isEmpty()) return;
+        if (map.size() > 999) {
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, true, chunk -> loadReisendeninformationenChunk(this, (androidx.collection.LongSparseArray) chunk));
             return;
         }
-        StringBuilder stringBuilder = q5.e_2.b();
+        StringBuilder stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
         stringBuilder.append("SELECT `id`,`nummer`,`plaetzeBeschreibung`,`einstiegsInformationenKey` FROM `wagensitzplatzreservierungen` WHERE `einstiegsInformationenKey` IN (");
-        int keyCount = map.p();
-        q5.e_2.a(stringBuilder, keyCount);
+        int keyCount = map.size();
+        androidx.room.util.StringUtil.appendPlaceholders(stringBuilder, keyCount);
         stringBuilder.append(")");
-        o5.u_2 sqlQuery = o5.u_2.c(stringBuilder.toString(), keyCount);
+        androidx.room.RoomSQLiteQuery sqlQuery = androidx.room.RoomSQLiteQuery.acquire(stringBuilder.toString(), keyCount);
         int argIndex = 1;
-        for (int index = 0; index < map.p(); index++) {
-            sqlQuery.b1(argIndex, map.j(index));
+        for (int index = 0; index < map.size(); index++) {
+            sqlQuery.bindLong(argIndex, map.keyAt(index));
             argIndex++;
         }
-        Cursor query = q5.b_2.d(this.database, sqlQuery, false, null);
+        Cursor query = androidx.room.util.DBUtil.query(this.database, sqlQuery, false, null);
         try {
-            int columnIndex = q5.a_2.c(query, "einstiegsInformationenKey");
+            int columnIndex = androidx.room.util.CursorUtil.getColumnIndex(query, "einstiegsInformationenKey");
             if (columnIndex == -1) {
                 return;
             }
@@ -320,7 +320,7 @@ public final class TravelDataLoader implements BookingRepository {
                     value = query.getLong(columnIndex);
                 }
                 if (value != null) {
-                    ArrayList<LocalWagenSitzplatzElvenor> list = (ArrayList<LocalWagenSitzplatzElvenor>) map.g(value);
+                    ArrayList<LocalWagenSitzplatzElvenor> list = (ArrayList<LocalWagenSitzplatzElvenor>) map.get(value);
                     // A key with no list in the map is ignored, so only keys the caller registered
                     // collect reservations.
                     if (list != null) {
@@ -339,90 +339,90 @@ public final class TravelDataLoader implements BookingRepository {
         }
     }
 
-    private zy.x_2 loadReisendeninformationenStep(z0.f_2 map) {
+    private zy.x_2 loadReisendeninformationenStep(androidx.collection.LongSparseArray map) {
         loadSeatReservations(map);
         return zy.x_2.a;
     }
 
-    private zy.x_2 loadConnectionsByDetailsStep(z0.f_2 map) {
+    private zy.x_2 loadConnectionsByDetailsStep(androidx.collection.LongSparseArray map) {
         loadConnectionsByDetails(map);
         return zy.x_2.a;
     }
 
-    public static zy.x_2 loadBoardingInfoChunk(TravelDataLoader travelDataLoader, z0.f_2 map) {
+    public static zy.x_2 loadBoardingInfoChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
         return travelDataLoader.loadBoardingInfoStep(map);
     }
 
-    private zy.x_2 loadConnectionsByCustomerWishStep(z0.f_2 map) {
+    private zy.x_2 loadConnectionsByCustomerWishStep(androidx.collection.LongSparseArray map) {
         loadConnectionsByCustomerWish(map);
         return zy.x_2.a;
     }
 
-    public static zy.x_2 loadCapacityBySectionChunk(TravelDataLoader travelDataLoader, z0.f_2 map) {
+    public static zy.x_2 loadCapacityBySectionChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
         return travelDataLoader.loadCapacityBySectionStep(map);
     }
 
-    public static zy.x_2 loadSectionsNotesChunk(TravelDataLoader travelDataLoader, z0.f_2 map) {
+    public static zy.x_2 loadSectionsNotesChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
         return travelDataLoader.loadSectionsNotesStep(map);
     }
 
-    public static zy.x_2 loadReisendeninformationenChunk(TravelDataLoader travelDataLoader, z0.f_2 map) {
+    public static zy.x_2 loadReisendeninformationenChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
         return travelDataLoader.loadReisendeninformationenStep(map);
     }
 
-    public static zy.x_2 loadConnectionsByDetailsChunk(TravelDataLoader travelDataLoader, z0.f_2 map) {
+    public static zy.x_2 loadConnectionsByDetailsChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
         return travelDataLoader.loadConnectionsByDetailsStep(map);
     }
 
-    public static zy.x_2 loadTicketsChunk(TravelDataLoader travelDataLoader, z0.f_2 map) {
+    public static zy.x_2 loadTicketsChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
         return travelDataLoader.loadTicketsStep(map);
     }
 
-    public static zy.x_2 loadSectionsChunk(TravelDataLoader travelDataLoader, z0.f_2 map) {
+    public static zy.x_2 loadSectionsChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
         return travelDataLoader.loadSectionsStep(map);
     }
 
-    public static zy.x_2 loadHaltsChunk(TravelDataLoader travelDataLoader, z0.f_2 map) {
+    public static zy.x_2 loadHaltsChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
         return travelDataLoader.loadHaltsStep(map);
     }
 
-    public static zy.x_2 loadSectionNotesChunk(TravelDataLoader travelDataLoader, z0.f_2 map) {
+    public static zy.x_2 loadSectionNotesChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
         return travelDataLoader.loadSectionNotesStep(map);
     }
 
-    public static zy.x_2 loadFahrgaesteChunk(TravelDataLoader travelDataLoader, z0.f_2 map) {
+    public static zy.x_2 loadFahrgaesteChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
         return travelDataLoader.loadFahrgaesteStep(map);
     }
 
-    public static zy.x_2 loadDetailsChunk(TravelDataLoader travelDataLoader, z0.f_2 map) {
+    public static zy.x_2 loadDetailsChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
         return travelDataLoader.loadDetailsStep(map);
     }
 
-    public static zy.x_2 loadKundenwuenscheChunk(TravelDataLoader travelDataLoader, z0.f_2 map) {
+    public static zy.x_2 loadKundenwuenscheChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
         return travelDataLoader.loadKundenwuenscheStep(map);
     }
 
-    public static zy.x_2 loadFahrtenChunk(TravelDataLoader travelDataLoader, z0.f_2 map) {
+    public static zy.x_2 loadFahrtenChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
         return travelDataLoader.loadFahrtenStep(map);
     }
 
-    public static zy.x_2 loadPricesChunk(TravelDataLoader travelDataLoader, z0.f_2 map) {
+    public static zy.x_2 loadPricesChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
         return travelDataLoader.loadPricesStep(map);
     }
 
-    public static zy.x_2 loadNotesBySectionChunk(TravelDataLoader travelDataLoader, z0.f_2 map) {
+    public static zy.x_2 loadNotesBySectionChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
         return travelDataLoader.loadNotesBySectionStep(map);
     }
 
-    public static zy.x_2 loadHaltNotesChunk(TravelDataLoader travelDataLoader, z0.f_2 map) {
+    public static zy.x_2 loadHaltNotesChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
         return travelDataLoader.loadHaltNotesStep(map);
     }
 
-    public static zy.x_2 loadConnectionsByCustomerWishChunk(TravelDataLoader travelDataLoader, z0.f_2 map) {
+    public static zy.x_2 loadConnectionsByCustomerWishChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
         return travelDataLoader.loadConnectionsByCustomerWishStep(map);
     }
 
-    public static zy.x_2 loadHimnotizBySectionChunk(TravelDataLoader travelDataLoader, z0.f_2 map) {
+    public static zy.x_2 loadHimnotizBySectionChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
         return travelDataLoader.loadHimnotizBySectionStep(map);
     }
 
@@ -470,26 +470,26 @@ public final class TravelDataLoader implements BookingRepository {
      * Collects attributnotiz rows by haltKey. loadSectionNotes reads the same table by
      * verbindungsabschnittKey, so a note with both keys set can turn up in both results.
      */
-    private void loadHaltNotes(z0.f_2 map) {
-        if (map.i()) return;
-        if (map.p() > 999) {
-            q5.d_2.b(map, true, chunk -> loadHaltNotesChunk(this, (z0.f_2) chunk));
+    private void loadHaltNotes(androidx.collection.LongSparseArray map) {
+        if (map.isEmpty()) return;
+        if (map.size() > 999) {
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, true, chunk -> loadHaltNotesChunk(this, (androidx.collection.LongSparseArray) chunk));
             return;
         }
-        StringBuilder stringBuilder = q5.e_2.b();
+        StringBuilder stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
         stringBuilder.append("SELECT `id`,`text`,`key`,`priority`,`verbindungsabschnittKey`,`haltKey` FROM `attributnotiz` WHERE `haltKey` IN (");
-        int keyCount = map.p();
-        q5.e_2.a(stringBuilder, keyCount);
+        int keyCount = map.size();
+        androidx.room.util.StringUtil.appendPlaceholders(stringBuilder, keyCount);
         stringBuilder.append(")");
-        o5.u_2 sqlQuery = o5.u_2.c(stringBuilder.toString(), keyCount);
+        androidx.room.RoomSQLiteQuery sqlQuery = androidx.room.RoomSQLiteQuery.acquire(stringBuilder.toString(), keyCount);
         int argIndex = 1;
-        for (int index = 0; index < map.p(); index++) {
-            sqlQuery.b1(argIndex, map.j(index));
+        for (int index = 0; index < map.size(); index++) {
+            sqlQuery.bindLong(argIndex, map.keyAt(index));
             argIndex++;
         }
-        Cursor query = q5.b_2.d(this.database, sqlQuery, false, null);
+        Cursor query = androidx.room.util.DBUtil.query(this.database, sqlQuery, false, null);
         try {
-            int columnIndex = q5.a_2.c(query, "haltKey");
+            int columnIndex = androidx.room.util.CursorUtil.getColumnIndex(query, "haltKey");
             if (columnIndex == -1) {
                 return;
             }
@@ -501,7 +501,7 @@ public final class TravelDataLoader implements BookingRepository {
                     value = query.getLong(columnIndex);
                 }
                 if (value != null) {
-                    ArrayList list = (ArrayList) map.g(value);
+                    ArrayList list = (ArrayList) map.get(value);
                     if (list != null) {
                         long id = query.getLong(0);
                         // text and key are read without null checks; priority and both parent keys
@@ -525,26 +525,26 @@ public final class TravelDataLoader implements BookingRepository {
      * Collects the notes for each section by verbindungsabschnittKey into the list of that key in
      * map.
      */
-    private void loadSectionNotes(z0.f_2 map) {
-        if (map.i()) return;
-        if (map.p() > 999) {
-            q5.d_2.b(map, true, chunk -> loadSectionNotesChunk(this, (z0.f_2) chunk));
+    private void loadSectionNotes(androidx.collection.LongSparseArray map) {
+        if (map.isEmpty()) return;
+        if (map.size() > 999) {
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, true, chunk -> loadSectionNotesChunk(this, (androidx.collection.LongSparseArray) chunk));
             return;
         }
-        StringBuilder stringBuilder = q5.e_2.b();
+        StringBuilder stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
         stringBuilder.append("SELECT `id`,`text`,`key`,`priority`,`verbindungsabschnittKey`,`haltKey` FROM `attributnotiz` WHERE `verbindungsabschnittKey` IN (");
-        int keyCount = map.p();
-        q5.e_2.a(stringBuilder, keyCount);
+        int keyCount = map.size();
+        androidx.room.util.StringUtil.appendPlaceholders(stringBuilder, keyCount);
         stringBuilder.append(")");
-        o5.u_2 sqlQuery = o5.u_2.c(stringBuilder.toString(), keyCount);
+        androidx.room.RoomSQLiteQuery sqlQuery = androidx.room.RoomSQLiteQuery.acquire(stringBuilder.toString(), keyCount);
         int argIndex = 1;
-        for (int index = 0; index < map.p(); index++) {
-            sqlQuery.b1(argIndex, map.j(index));
+        for (int index = 0; index < map.size(); index++) {
+            sqlQuery.bindLong(argIndex, map.keyAt(index));
             argIndex++;
         }
-        Cursor query = q5.b_2.d(this.database, sqlQuery, false, null);
+        Cursor query = androidx.room.util.DBUtil.query(this.database, sqlQuery, false, null);
         try {
-            int columnIndex = q5.a_2.c(query, "verbindungsabschnittKey");
+            int columnIndex = androidx.room.util.CursorUtil.getColumnIndex(query, "verbindungsabschnittKey");
             if (columnIndex == -1) {
                 return;
             }
@@ -556,7 +556,7 @@ public final class TravelDataLoader implements BookingRepository {
                     value = query.getLong(columnIndex);
                 }
                 if (value != null) {
-                    ArrayList list = (ArrayList) map.g(value);
+                    ArrayList list = (ArrayList) map.get(value);
                     if (list != null) {
                         long id = query.getLong(0);
                         String text = query.getString(1);

@@ -18,56 +18,56 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import o5.r_2;
+import androidx.room.RoomDatabase;
 
 public final class TravelDataLoader implements BookingRepository {
     private final OffsetDateTimeConverter dateTimeConverter = new OffsetDateTimeConverter();
     private final BigDecimalConverter decimalConverter = new BigDecimalConverter();
     private final StringListConverter stringListConverter = new StringListConverter();
-    private final r_2 database;
+    private final RoomDatabase database;
 
     /**
      * Appends auftragReisender rows to the list stored in map under their upgradePositionKey. The
      * caller must first put one ArrayList into map for each requested key.
      */
-    private void loadTravelerPositions(z0.f_2 map) {
+    private void loadTravelerPositions(androidx.collection.LongSparseArray map) {
         // Nothing was requested, so no query is run and map stays unchanged.
-        if (map.i()) {
+        if (map.isEmpty()) {
             return;
         }
-        // There are more than 999 keys. q5.d_2.b splits the map into chunks and calls this loader
+        // There are more than 999 keys. androidx.room.util.RelationUtil.b splits the map into chunks and calls this loader
         // again for each chunk, so that no single statement gets more than 999 bound parameters.
         // The call returns here because the chunks have already filled map.
-        if (map.p() > 999) {
+        if (map.size() > 999) {
             // The boolean argument is true for the loaders that collect lists (map.g returns an
             // ArrayList) and false for the single-value loaders. Keep it matched to how the loader
             // writes into map.
-            q5.d_2.b(map, true, chunk ->
-                    fetchTravelerPositionsChunk(TravelDataLoader.this, (z0.f_2) chunk)
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, true, chunk ->
+                    fetchTravelerPositionsChunk(TravelDataLoader.this, (androidx.collection.LongSparseArray) chunk)
             );
             return;
         }
-        final StringBuilder _stringBuilder = q5.e_2.b();
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `id`,`typ`,`alter`,`ermaessigungen`,`upgradePositionKey` FROM `auftragReisender` WHERE `upgradePositionKey` IN (");
-        final int _inputSize = map.p();
+        final int _inputSize = map.size();
         // Adds one placeholder for each key; for example, 3 keys give "?,?,?". The number must
         // equal _argCount so that every placeholder gets a value.
-        q5.e_2.a(_stringBuilder, _inputSize);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final o5.u_2 _stmt = o5.u_2.c(_sql, _argCount);
+        final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         // Bind indices start at 1. Key i goes into placeholder i+1, in the same order map.j
         // returns the keys.
         int _argIndex = 1;
-        for (int _lookupIter = 0; _lookupIter < map.p(); _lookupIter++) {
-            long _lookupKey = map.j(_lookupIter);
-            _stmt.b1(_argIndex, _lookupKey);
+        for (int _lookupIter = 0; _lookupIter < map.size(); _lookupIter++) {
+            long _lookupKey = map.keyAt(_lookupIter);
+            _stmt.bindLong(_argIndex, _lookupKey);
             _argIndex++;
         }
-        final Cursor _cursor = q5.b_2.d(database, _stmt, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _stmt, false, null);
         try {
-            final int _cursorIndexOfKey = q5.a_2.c(_cursor, "upgradePositionKey");
+            final int _cursorIndexOfKey = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "upgradePositionKey");
             // If the key column is not in the result, nothing is loaded. The cursor is still
             // closed by the finally block.
             if (_cursorIndexOfKey == -1) {
@@ -85,7 +85,7 @@ public final class TravelDataLoader implements BookingRepository {
                     // map.g returns the list the caller set up for this key. Rows whose key has no
                     // list in map are dropped, and rows are appended, so any list contents already
                     // there are kept.
-                    final ArrayList<LocalAuftragReisender> _collection = (ArrayList<LocalAuftragReisender>) map.g(_tmpKey);
+                    final ArrayList<LocalAuftragReisender> _collection = (ArrayList<LocalAuftragReisender>) map.get(_tmpKey);
                     if (_collection != null) {
                         final long _item_1;
                         // Column indices 0–4 follow the SELECT list: id, typ, alter,
@@ -131,33 +131,33 @@ public final class TravelDataLoader implements BookingRepository {
      * Stores one LocalAuftragsbezogeneReiseStreckenzeitkarteninformationen per lornenoKey in
      * map. Each holds the validity window, the route texts, and the departure and arrival places.
      */
-    private void loadRouteSections(z0.f_2 map) {
-        if (map.i()) {
+    private void loadRouteSections(androidx.collection.LongSparseArray map) {
+        if (map.isEmpty()) {
             return;
         }
-        if (map.p() > 999) {
-            q5.d_2.b(map, false, chunk ->
-                    fetchRouteSectionsChunk(TravelDataLoader.this, (z0.f_2) chunk)
+        if (map.size() > 999) {
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, false, chunk ->
+                    fetchRouteSectionsChunk(TravelDataLoader.this, (androidx.collection.LongSparseArray) chunk)
             );
             return;
         }
-        final StringBuilder _stringBuilder = q5.e_2.b();
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `id`,`ersterGeltungszeitpunkt`,`letzterGeltungszeitpunkt`,`wegetexte`,`lornenoKey`,`abgangsOrt_name`,`abgangsOrt_locationId`,`abgangsOrt_mainMastEvaNr`,`abgangsOrt_evaNr`,`abgangsOrt_positionLat`,`abgangsOrt_positionLong`,`abgangsOrt_stationId`,`ankunftsOrt_name`,`ankunftsOrt_locationId`,`ankunftsOrt_mainMastEvaNr`,`ankunftsOrt_evaNr`,`ankunftsOrt_positionLat`,`ankunftsOrt_positionLong`,`ankunftsOrt_stationId` FROM `auftragsbezogeneReiseStreckenzeitkarteninformationen` WHERE `lornenoKey` IN (");
-        final int _inputSize = map.p();
-        q5.e_2.a(_stringBuilder, _inputSize);
+        final int _inputSize = map.size();
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final o5.u_2 _stmt = o5.u_2.c(_sql, _argCount);
+        final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int _lookupIter = 0; _lookupIter < map.p(); _lookupIter++) {
-            long _lookupKey = map.j(_lookupIter);
-            _stmt.b1(_argIndex, _lookupKey);
+        for (int _lookupIter = 0; _lookupIter < map.size(); _lookupIter++) {
+            long _lookupKey = map.keyAt(_lookupIter);
+            _stmt.bindLong(_argIndex, _lookupKey);
             _argIndex++;
         }
-        final Cursor _cursor = q5.b_2.d(database, _stmt, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _stmt, false, null);
         try {
-            final int _cursorIndexOfKey = q5.a_2.c(_cursor, "lornenoKey");
+            final int _cursorIndexOfKey = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "lornenoKey");
             if (_cursorIndexOfKey == -1) {
                 return;
             }
@@ -172,7 +172,7 @@ public final class TravelDataLoader implements BookingRepository {
                     // This is a single-value relation. map.f only checks that the key was
                     // requested, and map.k below overwrites the value, so if several rows share a
                     // lornenoKey, the one read last is kept.
-                    if (map.f(_tmpKey)) {
+                    if (map.containsKey(_tmpKey)) {
                         final long _item;
                         _item = _cursor.getLong(0);
                         final String _tmp;
@@ -309,7 +309,7 @@ public final class TravelDataLoader implements BookingRepository {
                         // The argument order differs from the column order: the two places come
                         // before lornenoKey (_tmp_6).
                         _item_1 = new LocalAuftragsbezogeneReiseStreckenzeitkarteninformationen(_item, _tmp_1, _tmp_3, _tmp_5, _tmp_16, _tmp_26, _tmp_6);
-                        map.k(_tmpKey, _item_1);
+                        map.put(_tmpKey, _item_1);
                     }
                 }
             }
@@ -325,7 +325,7 @@ public final class TravelDataLoader implements BookingRepository {
         return Collections.emptyList();
     }
 
-    public static zy.x_2 fetchDependentRowsChunk(TravelDataLoader loader, z0.f_2 map) {
+    public static zy.x_2 fetchDependentRowsChunk(TravelDataLoader loader, androidx.collection.LongSparseArray map) {
         return loader.fetchDependentRows(map);
     }
 
@@ -334,33 +334,33 @@ public final class TravelDataLoader implements BookingRepository {
      * same query is run in loadCapacityBySection and loadCapacityByConnection, but on a different
      * key column.
      */
-    private void loadCapacityByStop(z0.f_2 map) {
-        if (map.i()) {
+    private void loadCapacityByStop(androidx.collection.LongSparseArray map) {
+        if (map.isEmpty()) {
             return;
         }
-        if (map.p() > 999) {
-            q5.d_2.b(map, true, chunk ->
-                    fetchCapacityByStopChunk(TravelDataLoader.this, (z0.f_2) chunk)
+        if (map.size() > 999) {
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, true, chunk ->
+                    fetchCapacityByStopChunk(TravelDataLoader.this, (androidx.collection.LongSparseArray) chunk)
             );
             return;
         }
-        final StringBuilder _stringBuilder = q5.e_2.b();
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `id`,`klasse`,`stufe`,`anzeigeTextKurz`,`anzeigeTextLang`,`verbindungKey`,`verbindungsabschnittKey`,`haltKey` FROM `auslastungsinfo` WHERE `haltKey` IN (");
-        final int _inputSize = map.p();
-        q5.e_2.a(_stringBuilder, _inputSize);
+        final int _inputSize = map.size();
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final o5.u_2 _stmt = o5.u_2.c(_sql, _argCount);
+        final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int _lookupIter = 0; _lookupIter < map.p(); _lookupIter++) {
-            long _lookupKey = map.j(_lookupIter);
-            _stmt.b1(_argIndex, _lookupKey);
+        for (int _lookupIter = 0; _lookupIter < map.size(); _lookupIter++) {
+            long _lookupKey = map.keyAt(_lookupIter);
+            _stmt.bindLong(_argIndex, _lookupKey);
             _argIndex++;
         }
-        final Cursor _cursor = q5.b_2.d(database, _stmt, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _stmt, false, null);
         try {
-            final int _cursorIndexOfKey = q5.a_2.c(_cursor, "haltKey");
+            final int _cursorIndexOfKey = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "haltKey");
             if (_cursorIndexOfKey == -1) {
                 return;
             }
@@ -372,7 +372,7 @@ public final class TravelDataLoader implements BookingRepository {
                     _tmpKey = _cursor.getLong(_cursorIndexOfKey);
                 }
                 if (_tmpKey != null) {
-                    final ArrayList<UtilizationInfo> _collection = (ArrayList<UtilizationInfo>) map.g(_tmpKey);
+                    final ArrayList<UtilizationInfo> _collection = (ArrayList<UtilizationInfo>) map.get(_tmpKey);
                     if (_collection != null) {
                         final long _item_1;
                         _item_1 = _cursor.getLong(0);
@@ -421,7 +421,7 @@ public final class TravelDataLoader implements BookingRepository {
      * Adapter that returns zy.x_2.a so that the loader can be used where a value-returning
      * function is expected.
      */
-    private zy.x_2 fetchRelatedRecords(z0.f_2 map) {
+    private zy.x_2 fetchRelatedRecords(androidx.collection.LongSparseArray map) {
         loadRelatedRecords(map);
         return zy.x_2.a;
     }
@@ -429,33 +429,33 @@ public final class TravelDataLoader implements BookingRepository {
     /**
      * This is the same as loadCapacityByStop, but the rows are grouped by verbindungsabschnittKey.
      */
-    private void loadCapacityBySection(z0.f_2 map) {
-        if (map.i()) {
+    private void loadCapacityBySection(androidx.collection.LongSparseArray map) {
+        if (map.isEmpty()) {
             return;
         }
-        if (map.p() > 999) {
-            q5.d_2.b(map, true, chunk ->
-                    fetchCapacityBySectionChunk(TravelDataLoader.this, (z0.f_2) chunk)
+        if (map.size() > 999) {
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, true, chunk ->
+                    fetchCapacityBySectionChunk(TravelDataLoader.this, (androidx.collection.LongSparseArray) chunk)
             );
             return;
         }
-        final StringBuilder _stringBuilder = q5.e_2.b();
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `id`,`klasse`,`stufe`,`anzeigeTextKurz`,`anzeigeTextLang`,`verbindungKey`,`verbindungsabschnittKey`,`haltKey` FROM `auslastungsinfo` WHERE `verbindungsabschnittKey` IN (");
-        final int _inputSize = map.p();
-        q5.e_2.a(_stringBuilder, _inputSize);
+        final int _inputSize = map.size();
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final o5.u_2 _stmt = o5.u_2.c(_sql, _argCount);
+        final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int _lookupIter = 0; _lookupIter < map.p(); _lookupIter++) {
-            long _lookupKey = map.j(_lookupIter);
-            _stmt.b1(_argIndex, _lookupKey);
+        for (int _lookupIter = 0; _lookupIter < map.size(); _lookupIter++) {
+            long _lookupKey = map.keyAt(_lookupIter);
+            _stmt.bindLong(_argIndex, _lookupKey);
             _argIndex++;
         }
-        final Cursor _cursor = q5.b_2.d(database, _stmt, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _stmt, false, null);
         try {
-            final int _cursorIndexOfKey = q5.a_2.c(_cursor, "verbindungsabschnittKey");
+            final int _cursorIndexOfKey = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "verbindungsabschnittKey");
             if (_cursorIndexOfKey == -1) {
                 return;
             }
@@ -467,7 +467,7 @@ public final class TravelDataLoader implements BookingRepository {
                     _tmpKey = _cursor.getLong(_cursorIndexOfKey);
                 }
                 if (_tmpKey != null) {
-                    final ArrayList<UtilizationInfo> _collection = (ArrayList<UtilizationInfo>) map.g(_tmpKey);
+                    final ArrayList<UtilizationInfo> _collection = (ArrayList<UtilizationInfo>) map.get(_tmpKey);
                     if (_collection != null) {
                         final long _item_1;
                         _item_1 = _cursor.getLong(0);
@@ -510,7 +510,7 @@ public final class TravelDataLoader implements BookingRepository {
         }
     }
 
-    private zy.x_2 fetchReferencedRecords(z0.f_2 map) {
+    private zy.x_2 fetchReferencedRecords(androidx.collection.LongSparseArray map) {
         loadReferencedRecords(map);
         return zy.x_2.a;
     }
@@ -518,40 +518,40 @@ public final class TravelDataLoader implements BookingRepository {
     /**
      * Static entry point used by the chunking lambda. It sends each chunk back to the same loader.
      */
-    public static zy.x_2 fetchTravelerPositionsChunk(TravelDataLoader loader, z0.f_2 map) {
+    public static zy.x_2 fetchTravelerPositionsChunk(TravelDataLoader loader, androidx.collection.LongSparseArray map) {
         return loader.fetchTravelerPositions(map);
     }
 
     /**
      * This is the same as loadCapacityByStop, but the rows are grouped by verbindungKey.
      */
-    private void loadCapacityByConnection(z0.f_2 map) {
-        if (map.i()) {
+    private void loadCapacityByConnection(androidx.collection.LongSparseArray map) {
+        if (map.isEmpty()) {
             return;
         }
-        if (map.p() > 999) {
-            q5.d_2.b(map, true, chunk ->
-                    fetchCapacityByConnectionChunk(TravelDataLoader.this, (z0.f_2) chunk)
+        if (map.size() > 999) {
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, true, chunk ->
+                    fetchCapacityByConnectionChunk(TravelDataLoader.this, (androidx.collection.LongSparseArray) chunk)
             );
             return;
         }
-        final StringBuilder _stringBuilder = q5.e_2.b();
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `id`,`klasse`,`stufe`,`anzeigeTextKurz`,`anzeigeTextLang`,`verbindungKey`,`verbindungsabschnittKey`,`haltKey` FROM `auslastungsinfo` WHERE `verbindungKey` IN (");
-        final int _inputSize = map.p();
-        q5.e_2.a(_stringBuilder, _inputSize);
+        final int _inputSize = map.size();
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final o5.u_2 _stmt = o5.u_2.c(_sql, _argCount);
+        final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int _lookupIter = 0; _lookupIter < map.p(); _lookupIter++) {
-            long _lookupKey = map.j(_lookupIter);
-            _stmt.b1(_argIndex, _lookupKey);
+        for (int _lookupIter = 0; _lookupIter < map.size(); _lookupIter++) {
+            long _lookupKey = map.keyAt(_lookupIter);
+            _stmt.bindLong(_argIndex, _lookupKey);
             _argIndex++;
         }
-        final Cursor _cursor = q5.b_2.d(database, _stmt, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _stmt, false, null);
         try {
-            final int _cursorIndexOfKey = q5.a_2.c(_cursor, "verbindungKey");
+            final int _cursorIndexOfKey = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "verbindungKey");
             if (_cursorIndexOfKey == -1) {
                 return;
             }
@@ -563,7 +563,7 @@ public final class TravelDataLoader implements BookingRepository {
                     _tmpKey = _cursor.getLong(_cursorIndexOfKey);
                 }
                 if (_tmpKey != null) {
-                    final ArrayList<UtilizationInfo> _collection = (ArrayList<UtilizationInfo>) map.g(_tmpKey);
+                    final ArrayList<UtilizationInfo> _collection = (ArrayList<UtilizationInfo>) map.get(_tmpKey);
                     if (_collection != null) {
                         final long _item_1;
                         _item_1 = _cursor.getLong(0);
@@ -606,7 +606,7 @@ public final class TravelDataLoader implements BookingRepository {
         }
     }
 
-    private zy.x_2 fetchTravelerPositions(z0.f_2 map) {
+    private zy.x_2 fetchTravelerPositions(androidx.collection.LongSparseArray map) {
         loadTravelerPositions(map);
         return zy.x_2.a;
     }
@@ -615,33 +615,33 @@ public final class TravelDataLoader implements BookingRepository {
      * Appends echtzeitnotiz rows to the list for each verbindungKey found in map. The column
      * layout is id, text, verbindungsabschnittKey, haltKey, verbindungKey (indices 0–4).
      */
-    private void loadRealtimeNotesByConnection(z0.f_2 map) {
-        if (map.i()) {
+    private void loadRealtimeNotesByConnection(androidx.collection.LongSparseArray map) {
+        if (map.isEmpty()) {
             return;
         }
-        if (map.p() > 999) {
-            q5.d_2.b(map, true, chunk ->
-                    fetchRealtimeNotesByConnectionChunk(TravelDataLoader.this, (z0.f_2) chunk)
+        if (map.size() > 999) {
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, true, chunk ->
+                    fetchRealtimeNotesByConnectionChunk(TravelDataLoader.this, (androidx.collection.LongSparseArray) chunk)
             );
             return;
         }
-        final StringBuilder _stringBuilder = q5.e_2.b();
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `id`,`text`,`verbindungsabschnittKey`,`haltKey`,`verbindungKey` FROM `echtzeitnotiz` WHERE `verbindungKey` IN (");
-        final int _inputSize = map.p();
-        q5.e_2.a(_stringBuilder, _inputSize);
+        final int _inputSize = map.size();
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final o5.u_2 _stmt = o5.u_2.c(_sql, _argCount);
+        final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int _lookupIter = 0; _lookupIter < map.p(); _lookupIter++) {
-            long _lookupKey = map.j(_lookupIter);
-            _stmt.b1(_argIndex, _lookupKey);
+        for (int _lookupIter = 0; _lookupIter < map.size(); _lookupIter++) {
+            long _lookupKey = map.keyAt(_lookupIter);
+            _stmt.bindLong(_argIndex, _lookupKey);
             _argIndex++;
         }
-        final Cursor _cursor = q5.b_2.d(database, _stmt, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _stmt, false, null);
         try {
-            final int _cursorIndexOfKey = q5.a_2.c(_cursor, "verbindungKey");
+            final int _cursorIndexOfKey = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "verbindungKey");
             if (_cursorIndexOfKey == -1) {
                 return;
             }
@@ -653,7 +653,7 @@ public final class TravelDataLoader implements BookingRepository {
                     _tmpKey = _cursor.getLong(_cursorIndexOfKey);
                 }
                 if (_tmpKey != null) {
-                    final ArrayList<RealtimeNote> _collection = (ArrayList<RealtimeNote>) map.g(_tmpKey);
+                    final ArrayList<RealtimeNote> _collection = (ArrayList<RealtimeNote>) map.get(_tmpKey);
                     if (_collection != null) {
                         final long _item_1;
                         _item_1 = _cursor.getLong(0);
@@ -686,7 +686,7 @@ public final class TravelDataLoader implements BookingRepository {
         }
     }
 
-    private zy.x_2 fetchRouteSections(z0.f_2 map) {
+    private zy.x_2 fetchRouteSections(androidx.collection.LongSparseArray map) {
         loadRouteSections(map);
         return zy.x_2.a;
     }
@@ -694,33 +694,33 @@ public final class TravelDataLoader implements BookingRepository {
     /**
      * This is the same as loadRealtimeNotesByConnection, but the rows are grouped by haltKey.
      */
-    private void loadRealtimeNotesByStop(z0.f_2 map) {
-        if (map.i()) {
+    private void loadRealtimeNotesByStop(androidx.collection.LongSparseArray map) {
+        if (map.isEmpty()) {
             return;
         }
-        if (map.p() > 999) {
-            q5.d_2.b(map, true, chunk ->
-                    fetchRealtimeNotesByStopChunk(TravelDataLoader.this, (z0.f_2) chunk)
+        if (map.size() > 999) {
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, true, chunk ->
+                    fetchRealtimeNotesByStopChunk(TravelDataLoader.this, (androidx.collection.LongSparseArray) chunk)
             );
             return;
         }
-        final StringBuilder _stringBuilder = q5.e_2.b();
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `id`,`text`,`verbindungsabschnittKey`,`haltKey`,`verbindungKey` FROM `echtzeitnotiz` WHERE `haltKey` IN (");
-        final int _inputSize = map.p();
-        q5.e_2.a(_stringBuilder, _inputSize);
+        final int _inputSize = map.size();
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final o5.u_2 _stmt = o5.u_2.c(_sql, _argCount);
+        final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int _lookupIter = 0; _lookupIter < map.p(); _lookupIter++) {
-            long _lookupKey = map.j(_lookupIter);
-            _stmt.b1(_argIndex, _lookupKey);
+        for (int _lookupIter = 0; _lookupIter < map.size(); _lookupIter++) {
+            long _lookupKey = map.keyAt(_lookupIter);
+            _stmt.bindLong(_argIndex, _lookupKey);
             _argIndex++;
         }
-        final Cursor _cursor = q5.b_2.d(database, _stmt, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _stmt, false, null);
         try {
-            final int _cursorIndexOfKey = q5.a_2.c(_cursor, "haltKey");
+            final int _cursorIndexOfKey = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "haltKey");
             if (_cursorIndexOfKey == -1) {
                 return;
             }
@@ -732,7 +732,7 @@ public final class TravelDataLoader implements BookingRepository {
                     _tmpKey = _cursor.getLong(_cursorIndexOfKey);
                 }
                 if (_tmpKey != null) {
-                    final ArrayList<RealtimeNote> _collection = (ArrayList<RealtimeNote>) map.g(_tmpKey);
+                    final ArrayList<RealtimeNote> _collection = (ArrayList<RealtimeNote>) map.get(_tmpKey);
                     if (_collection != null) {
                         final long _item_1;
                         _item_1 = _cursor.getLong(0);
@@ -765,7 +765,7 @@ public final class TravelDataLoader implements BookingRepository {
         }
     }
 
-    private zy.x_2 fetchCapacityByStop(z0.f_2 map) {
+    private zy.x_2 fetchCapacityByStop(androidx.collection.LongSparseArray map) {
         loadCapacityByStop(map);
         return zy.x_2.a;
     }
@@ -774,33 +774,33 @@ public final class TravelDataLoader implements BookingRepository {
      * This is the same as loadRealtimeNotesByConnection, but the rows are grouped by
      * verbindungsabschnittKey.
      */
-    private void loadRealtimeNotesBySection(z0.f_2 map) {
-        if (map.i()) {
+    private void loadRealtimeNotesBySection(androidx.collection.LongSparseArray map) {
+        if (map.isEmpty()) {
             return;
         }
-        if (map.p() > 999) {
-            q5.d_2.b(map, true, chunk ->
-                    fetchRealtimeNotesBySectionChunk(TravelDataLoader.this, (z0.f_2) chunk)
+        if (map.size() > 999) {
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, true, chunk ->
+                    fetchRealtimeNotesBySectionChunk(TravelDataLoader.this, (androidx.collection.LongSparseArray) chunk)
             );
             return;
         }
-        final StringBuilder _stringBuilder = q5.e_2.b();
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `id`,`text`,`verbindungsabschnittKey`,`haltKey`,`verbindungKey` FROM `echtzeitnotiz` WHERE `verbindungsabschnittKey` IN (");
-        final int _inputSize = map.p();
-        q5.e_2.a(_stringBuilder, _inputSize);
+        final int _inputSize = map.size();
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final o5.u_2 _stmt = o5.u_2.c(_sql, _argCount);
+        final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int _lookupIter = 0; _lookupIter < map.p(); _lookupIter++) {
-            long _lookupKey = map.j(_lookupIter);
-            _stmt.b1(_argIndex, _lookupKey);
+        for (int _lookupIter = 0; _lookupIter < map.size(); _lookupIter++) {
+            long _lookupKey = map.keyAt(_lookupIter);
+            _stmt.bindLong(_argIndex, _lookupKey);
             _argIndex++;
         }
-        final Cursor _cursor = q5.b_2.d(database, _stmt, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _stmt, false, null);
         try {
-            final int _cursorIndexOfKey = q5.a_2.c(_cursor, "verbindungsabschnittKey");
+            final int _cursorIndexOfKey = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "verbindungsabschnittKey");
             if (_cursorIndexOfKey == -1) {
                 return;
             }
@@ -812,7 +812,7 @@ public final class TravelDataLoader implements BookingRepository {
                     _tmpKey = _cursor.getLong(_cursorIndexOfKey);
                 }
                 if (_tmpKey != null) {
-                    final ArrayList<RealtimeNote> _collection = (ArrayList<RealtimeNote>) map.g(_tmpKey);
+                    final ArrayList<RealtimeNote> _collection = (ArrayList<RealtimeNote>) map.get(_tmpKey);
                     if (_collection != null) {
                         final long _item_1;
                         _item_1 = _cursor.getLong(0);
@@ -845,12 +845,12 @@ public final class TravelDataLoader implements BookingRepository {
         }
     }
 
-    private zy.x_2 fetchCapacityBySection(z0.f_2 map) {
+    private zy.x_2 fetchCapacityBySection(androidx.collection.LongSparseArray map) {
         loadCapacityBySection(map);
         return zy.x_2.a;
     }
 
-    public static zy.x_2 fetchRealtimeNotesByStopChunk(TravelDataLoader loader, z0.f_2 map) {
+    public static zy.x_2 fetchRealtimeNotesByStopChunk(TravelDataLoader loader, androidx.collection.LongSparseArray map) {
         return loader.fetchRealtimeNotesByStop(map);
     }
 
@@ -859,47 +859,47 @@ public final class TravelDataLoader implements BookingRepository {
      * nested list loaded through loadSeatReservations. Because the cursor is read in two passes,
      * all nested lists are fetched with one batched call instead of one query per row.
      */
-    private void loadBoardingInfo(z0.f_2 map) {
-        if (map.i()) {
+    private void loadBoardingInfo(androidx.collection.LongSparseArray map) {
+        if (map.isEmpty()) {
             return;
         }
-        if (map.p() > 999) {
-            q5.d_2.b(map, false, chunk ->
-                    fetchBoardingInfoChunk(TravelDataLoader.this, (z0.f_2) chunk)
+        if (map.size() > 999) {
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, false, chunk ->
+                    fetchBoardingInfoChunk(TravelDataLoader.this, (androidx.collection.LongSparseArray) chunk)
             );
             return;
         }
-        final StringBuilder _stringBuilder = q5.e_2.b();
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `id`,`klasse`,`gleisAbschnitt`,`umreserviert`,`verbindungsabschnittKey` FROM `einstiegsinformationen` WHERE `verbindungsabschnittKey` IN (");
-        final int _inputSize = map.p();
-        q5.e_2.a(_stringBuilder, _inputSize);
+        final int _inputSize = map.size();
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final o5.u_2 _stmt = o5.u_2.c(_sql, _argCount);
+        final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int _lookupIter = 0; _lookupIter < map.p(); _lookupIter++) {
-            long _lookupKey = map.j(_lookupIter);
-            _stmt.b1(_argIndex, _lookupKey);
+        for (int _lookupIter = 0; _lookupIter < map.size(); _lookupIter++) {
+            long _lookupKey = map.keyAt(_lookupIter);
+            _stmt.bindLong(_argIndex, _lookupKey);
             _argIndex++;
         }
-        // Unlike the other loaders this query passes true as the third argument to q5.b_2.d; the
+        // Unlike the other loaders this query passes true as the third argument to androidx.room.util.DBUtil.d; the
         // cursor must support moveToPosition(-1), because the rows are read twice, first for the
         // ids and then for the objects.
-        final Cursor _cursor = q5.b_2.d(database, _stmt, true, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _stmt, true, null);
         try {
-            final int _cursorIndexOfKey = q5.a_2.c(_cursor, "verbindungsabschnittKey");
+            final int _cursorIndexOfKey = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "verbindungsabschnittKey");
             if (_cursorIndexOfKey == -1) {
                 return;
             }
             // Collect the ids of all boarding rows first so their nested lists can be loaded in one go.
-            final z0.f_2 seatsMap = new z0.f_2();
+            final androidx.collection.LongSparseArray seatsMap = new androidx.collection.LongSparseArray();
             while (_cursor.moveToNext()) {
                 final long _key0 = _cursor.getLong(0);
                 // The same row id can appear only once in seatsMap; the check makes sure a list
                 // that is already present is not replaced by a new empty one.
-                if (!seatsMap.f(_key0)) {
-                    seatsMap.k(_key0, new ArrayList<>());
+                if (!seatsMap.containsKey(_key0)) {
+                    seatsMap.put(_key0, new ArrayList<>());
                 }
             }
             // Rewinds to before the first row so that the next moveToNext lands on row 0 again. If
@@ -920,7 +920,7 @@ public final class TravelDataLoader implements BookingRepository {
                 if (_tmpKey == null) {
                     continue;
                 }
-                if (map.f(_tmpKey)) {
+                if (map.containsKey(_tmpKey)) {
                     final long _item_1;
                     _item_1 = _cursor.getLong(0);
                     final String _tmp;
@@ -951,12 +951,12 @@ public final class TravelDataLoader implements BookingRepository {
                     // The lookup uses the row's own id (column 0), not the foreign key. Every id
                     // was put into seatsMap during the first pass, so this lookup always finds a
                     // list, and that list may be empty.
-                    final ArrayList _optionenParam = (ArrayList) seatsMap.g(_cursor.getLong(0));
+                    final ArrayList _optionenParam = (ArrayList) seatsMap.get(_cursor.getLong(0));
                     final EinstiegsInformationenState _item_2 = new EinstiegsInformationenState(_item);
                     _item_2.setOptionen(_optionenParam);
                     // This is a single-value relation: map.k stores one object per key. If several
                     // rows share a verbindungsabschnittKey, the last row read wins.
-                    map.k(_tmpKey, _item_2);
+                    map.put(_tmpKey, _item_2);
                 }
             }
         } finally {
@@ -964,12 +964,12 @@ public final class TravelDataLoader implements BookingRepository {
         }
     }
 
-    private zy.x_2 fetchCapacityByConnection(z0.f_2 map) {
+    private zy.x_2 fetchCapacityByConnection(androidx.collection.LongSparseArray map) {
         loadCapacityByConnection(map);
         return zy.x_2.a;
     }
 
-    public static zy.x_2 fetchNestedRowsChunk(TravelDataLoader loader, z0.f_2 map) {
+    public static zy.x_2 fetchNestedRowsChunk(TravelDataLoader loader, androidx.collection.LongSparseArray map) {
         return loader.fetchNestedRows(map);
     }
 }

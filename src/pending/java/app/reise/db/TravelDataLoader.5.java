@@ -885,7 +885,7 @@ public final class TravelDataLoader implements BookingRepository {
     // The query is wrapped in an observable flow over the tables "lorneno" and
     // "quameza", so the callable runs again whenever either table changes. The bound
     // statement is reused on every run, and the same two arguments stay bound.
-    return androidx.room.a_2.a(database, false, new String[] {"lorneno","quameza"}, new Callable<Boolean>() {
+    return androidx.room.CoroutinesRoom.createFlow(database, false, new String[] {"lorneno","quameza"}, new Callable<Boolean>() {
       @Override
       public Boolean call() {
         final Cursor _cursor = CursorQueryHelper.query(TravelDataLoader.this.database, _statement, false, null);

@@ -23,12 +23,12 @@ import local.LocalWagenSitzplatzElvenor;
 import local.MonitoringSettings;
 import local.RealtimeNote;
 import local.UtilizationInfo;
-import o5.j_2;
-import o5.r_2;
-import o5.u_2;
-import o5.z_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import sync.ReiseDetailsSyncMetadata;
-import t5.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class TravelDataLoader implements BookingRepository {
     private final OffsetDateTimeConverter dateTimeConverter = new OffsetDateTimeConverter();
@@ -37,79 +37,79 @@ public final class TravelDataLoader implements BookingRepository {
     private final UuidConverter uuidConverter = new UuidConverter();
     private final DayOfWeekListConverter listConverter = new DayOfWeekListConverter();
     private final LocalDateConverter localDateConverter = new LocalDateConverter();
-    private final r_2 database;
-    private final j_2 insertQuamezaStatement;
-    private final j_2 insertionAdapterVerbindung;
-    private final j_2 insertionAdapterLorneno;
-    private final j_2 echtzeitnotizInsertionAdapter;
-    private final j_2 attributnotizInsertionAdapter;
-    private final j_2 auslastungsinfoInsertionAdapter;
-    private final j_2 wagenSitzplatzInsertionAdapter;
-    private final j_2 fgrInfoInsertionAdapter;
-    private final j_2 extraInsertionAdapter;
-    private final j_2 auftragReisenderInsertionAdapter;
-    private final j_2 serviceDaysInsertionAdapter;
-    private final j_2 alternativeInsertAdapter;
-    private final j_2 detailInsertAdapter;
-    private final z_2 deleteLornenoByAuftragsnummerStatement;
-    private final z_2 updateQuamezaUeberwachungStatement;
-    private final z_2 deleteQuamezaByRkUuidStatement;
-    private final z_2 clearKontextStatement;
-    private final z_2 clearManuellLastUpdateStatement;
-    private final z_2 clearManuellLastUpdateByLornenoStatement;
-    private final z_2 clearQuamezaServerLastRefreshStatement;
-    private final z_2 clearStatement;
-    private final z_2 updateAboReferenzIdStatement;
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter insertQuamezaStatement;
+    private final EntityInsertionAdapter insertionAdapterVerbindung;
+    private final EntityInsertionAdapter insertionAdapterLorneno;
+    private final EntityInsertionAdapter echtzeitnotizInsertionAdapter;
+    private final EntityInsertionAdapter attributnotizInsertionAdapter;
+    private final EntityInsertionAdapter auslastungsinfoInsertionAdapter;
+    private final EntityInsertionAdapter wagenSitzplatzInsertionAdapter;
+    private final EntityInsertionAdapter fgrInfoInsertionAdapter;
+    private final EntityInsertionAdapter extraInsertionAdapter;
+    private final EntityInsertionAdapter auftragReisenderInsertionAdapter;
+    private final EntityInsertionAdapter serviceDaysInsertionAdapter;
+    private final EntityInsertionAdapter alternativeInsertAdapter;
+    private final EntityInsertionAdapter detailInsertAdapter;
+    private final SharedSQLiteStatement deleteLornenoByAuftragsnummerStatement;
+    private final SharedSQLiteStatement updateQuamezaUeberwachungStatement;
+    private final SharedSQLiteStatement deleteQuamezaByRkUuidStatement;
+    private final SharedSQLiteStatement clearKontextStatement;
+    private final SharedSQLiteStatement clearManuellLastUpdateStatement;
+    private final SharedSQLiteStatement clearManuellLastUpdateByLornenoStatement;
+    private final SharedSQLiteStatement clearQuamezaServerLastRefreshStatement;
+    private final SharedSQLiteStatement clearStatement;
+    private final SharedSQLiteStatement updateAboReferenzIdStatement;
 
     @Override
     public List<QuameZaState> listTripsFrom(final OffsetDateTime from) {
         // Returns only expired trips: rows not tied to a customer request whose expiryTime lies
         // before the given instant. Recurring chains are left out even when expired. A row with a
         // NULL expiryTime never matches.
-        final u_2 _stmt = u_2.c("SELECT * FROM quameza WHERE lornenoKey IS NULL AND expiryTime IS NOT NULL AND datetime(expiryTime) < datetime(?) AND reisekettenTyp != 'WIEDERHOLEND'", 1);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire("SELECT * FROM quameza WHERE lornenoKey IS NULL AND expiryTime IS NOT NULL AND datetime(expiryTime) < datetime(?) AND reisekettenTyp != 'WIEDERHOLEND'", 1);
         // A null instant binds SQL NULL. datetime(NULL) is NULL, so the comparison is never true
         // and the list comes back empty.
         String _tmp = dateTimeConverter.serialize(from);
         if (_tmp == null) {
-            _stmt.B1(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.L0(1, _tmp);
+            _stmt.bindString(1, _tmp);
         }
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // The cursor is read twice (once for ids, once for rows), so the whole read stays in
             // one block. The two passes then see the same rows as the batch load of connections.
-            final Cursor _cursor = q5.b_2.d(database, _stmt, true, null);
+            final Cursor _cursor = androidx.room.util.DBUtil.query(database, _stmt, true, null);
             try {
-                final int _cursorIndexOfId = q5.a_2.d(_cursor, "id");
-                final int _cursorIndexOfRkUuid = q5.a_2.d(_cursor, "rkUuid");
-                final int _cursorIndexOfETag = q5.a_2.d(_cursor, "eTag");
-                final int _cursorIndexOfRelevanteAbweichungen = q5.a_2.d(_cursor, "relevanteAbweichungen");
-                final int _cursorIndexOfBribelor = q5.a_2.d(_cursor, "bribelor");
-                final int _cursorIndexOfZuletztAktualisiert = q5.a_2.d(_cursor, "zuletztAktualisiert");
-                final int _cursorIndexOfServerLastRefresh = q5.a_2.d(_cursor, "serverLastRefresh");
-                final int _cursorIndexOfLornenoKey = q5.a_2.d(_cursor, "lornenoKey");
-                final int _cursorIndexOfReiseplanStatus = q5.a_2.d(_cursor, "reiseplanStatus");
-                final int _cursorIndexOfAlternativensuche = q5.a_2.d(_cursor, "alternativensuche");
-                final int _cursorIndexOfReiseplanUrsprung = q5.a_2.d(_cursor, "reiseplanUrsprung");
-                final int _cursorIndexOfReisekettenTyp = q5.a_2.d(_cursor, "reisekettenTyp");
-                final int _cursorIndexOfAlternativeStartIndex = q5.a_2.d(_cursor, "alternativeStartIndex");
-                final int _cursorIndexOfAnonymGemerkteReise = q5.a_2.d(_cursor, "anonymGemerkteReise");
-                final int _cursorIndexOfExpiryTime = q5.a_2.d(_cursor, "expiryTime");
-                final int _cursorIndexOfAbweichungsAlarm = q5.a_2.d(_cursor, "ueberwachung_abweichungsAlarm");
-                final int _cursorIndexOfRegelAlarm = q5.a_2.d(_cursor, "ueberwachung_regelAlarm");
-                final int _cursorIndexOfName = q5.a_2.d(_cursor, "ueberwachung_name");
-                final int _cursorIndexOfUeberwachungsVorlauf = q5.a_2.d(_cursor, "ueberwachung_ueberwachungsVorlauf");
-                final int _cursorIndexOfMinimaleVerspaetung = q5.a_2.d(_cursor, "ueberwachung_minimaleVerspaetung");
-                final int _cursorIndexOfWochentage = q5.a_2.d(_cursor, "ueberwachung_wochentage");
-                final int _cursorIndexOfPausiertBis = q5.a_2.d(_cursor, "ueberwachung_pausiertBis");
+                final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                final int _cursorIndexOfRkUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rkUuid");
+                final int _cursorIndexOfETag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "eTag");
+                final int _cursorIndexOfRelevanteAbweichungen = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "relevanteAbweichungen");
+                final int _cursorIndexOfBribelor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bribelor");
+                final int _cursorIndexOfZuletztAktualisiert = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "zuletztAktualisiert");
+                final int _cursorIndexOfServerLastRefresh = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "serverLastRefresh");
+                final int _cursorIndexOfLornenoKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lornenoKey");
+                final int _cursorIndexOfReiseplanStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reiseplanStatus");
+                final int _cursorIndexOfAlternativensuche = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "alternativensuche");
+                final int _cursorIndexOfReiseplanUrsprung = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reiseplanUrsprung");
+                final int _cursorIndexOfReisekettenTyp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reisekettenTyp");
+                final int _cursorIndexOfAlternativeStartIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "alternativeStartIndex");
+                final int _cursorIndexOfAnonymGemerkteReise = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anonymGemerkteReise");
+                final int _cursorIndexOfExpiryTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "expiryTime");
+                final int _cursorIndexOfAbweichungsAlarm = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ueberwachung_abweichungsAlarm");
+                final int _cursorIndexOfRegelAlarm = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ueberwachung_regelAlarm");
+                final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ueberwachung_name");
+                final int _cursorIndexOfUeberwachungsVorlauf = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ueberwachung_ueberwachungsVorlauf");
+                final int _cursorIndexOfMinimaleVerspaetung = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ueberwachung_minimaleVerspaetung");
+                final int _cursorIndexOfWochentage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ueberwachung_wochentage");
+                final int _cursorIndexOfPausiertBis = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ueberwachung_pausiertBis");
                 // Register every id first so the related rows can be loaded in one batch
-                final z0.f_2 _map = new z0.f_2();
+                final androidx.collection.LongSparseArray _map = new androidx.collection.LongSparseArray();
                 while (_cursor.moveToNext()) {
                     final long _tmpKey = _cursor.getLong(_cursorIndexOfId);
-                    if (!_map.f(_tmpKey)) {
-                        _map.k(_tmpKey, new ArrayList<>());
+                    if (!_map.containsKey(_tmpKey)) {
+                        _map.put(_tmpKey, new ArrayList<>());
                     }
                 }
                 // Rewinds to before the first row so the next moveToNext() starts at row 0.
@@ -249,21 +249,21 @@ public final class TravelDataLoader implements BookingRepository {
                     final LocalQuameZa _item = new LocalQuameZa(_tmpId,_tmpRkUuid,_tmpETag,_tmpRelevanteAbweichungen,_tmpBribelor,_tmpZuletztAktualisiert,_tmpServerLastRefresh,_tmpLornenoKey,_tmpReiseplanStatus,_tmpAlternativensuche,_tmpReiseplanUrsprung,_tmpReisekettenTyp,_tmpAlternativeStartIndex,_tmpAnonymGemerkteReise,_tmpExpiryTime,_tmpUeberwachung);
                     // Every id was registered in the first pass, so this lookup finds a list even
                     // when a trip has no connections. That list is then empty.
-                    final ArrayList _tmpRel = (ArrayList) _map.g(_cursor.getLong(_cursorIndexOfId));
+                    final ArrayList _tmpRel = (ArrayList) _map.get(_cursor.getLong(_cursorIndexOfId));
                     QuameZaState _data = new QuameZaState(_item);
                     _data.setConnections(_tmpRel);
                     _result.add(_data);
                 }
                 // Reached only after every row is built. An exception above skips it, and nothing
                 // from this read is returned.
-                database.E();
+                database.setTransactionSuccessful();
                 return _result;
             } finally {
                 _cursor.close();
-                _stmt.j();
+                _stmt.release();
             }
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
@@ -272,59 +272,59 @@ public final class TravelDataLoader implements BookingRepository {
         // AND binds tighter than OR, so this reads as (lornenoKey IS NULL AND (expiryTime IS
         // NULL OR not yet expired)) OR recurring. Recurring rows are returned regardless of
         // lornenoKey or expiry.
-        final u_2 _stmt = u_2.c("SELECT * FROM quameza WHERE lornenoKey IS NULL AND (expiryTime IS NULL OR datetime(expiryTime) >= datetime(?)) OR reisekettenTyp == 'WIEDERHOLEND'", 1);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire("SELECT * FROM quameza WHERE lornenoKey IS NULL AND (expiryTime IS NULL OR datetime(expiryTime) >= datetime(?)) OR reisekettenTyp == 'WIEDERHOLEND'", 1);
         // With a null instant the bound value is NULL. Only rows with a NULL expiryTime, or
         // recurring rows, match.
         String _tmp = dateTimeConverter.serialize(from);
         if (_tmp == null) {
-            _stmt.B1(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.L0(1, _tmp);
+            _stmt.bindString(1, _tmp);
         }
         // The table names list every table whose rows feed this result. Results are read again
         // when any of them changes, so a new related table must be added here.
-        return androidx.room.a_2.a(database, true, new String[] {"topnotiz","himnotiz","echtzeitnotiz","attributnotiz","servicenotiz","auslastungsinfo","halt","parallelzug","wagensitzplatzreservierungen","einstiegsinformationen","verbindungsabschnitt","serviceDays","verbindung","quameza"}, new Callable<List<QuameZaState>>() {
+        return androidx.room.CoroutinesRoom.createFlow(database, true, new String[] {"topnotiz","himnotiz","echtzeitnotiz","attributnotiz","servicenotiz","auslastungsinfo","halt","parallelzug","wagensitzplatzreservierungen","einstiegsinformationen","verbindungsabschnitt","serviceDays","verbindung","quameza"}, new Callable<List<QuameZaState>>() {
             // The bound statement is kept for the life of the callable and is released only on
             // finalize, because call() may run more than once with the same parameter.
             @Override
             protected void finalize() {
-                _stmt.j();
+                _stmt.release();
             }
 
             @Override
             public List<QuameZaState> call() {
-                database.e();
+                database.beginTransaction();
                 try {
-                    final Cursor _cursor = q5.b_2.d(database, _stmt, true, null);
+                    final Cursor _cursor = androidx.room.util.DBUtil.query(database, _stmt, true, null);
                     try {
-                        final int _cursorIndexOfId = q5.a_2.d(_cursor, "id");
-                        final int _cursorIndexOfRkUuid = q5.a_2.d(_cursor, "rkUuid");
-                        final int _cursorIndexOfETag = q5.a_2.d(_cursor, "eTag");
-                        final int _cursorIndexOfRelevanteAbweichungen = q5.a_2.d(_cursor, "relevanteAbweichungen");
-                        final int _cursorIndexOfBribelor = q5.a_2.d(_cursor, "bribelor");
-                        final int _cursorIndexOfZuletztAktualisiert = q5.a_2.d(_cursor, "zuletztAktualisiert");
-                        final int _cursorIndexOfServerLastRefresh = q5.a_2.d(_cursor, "serverLastRefresh");
-                        final int _cursorIndexOfLornenoKey = q5.a_2.d(_cursor, "lornenoKey");
-                        final int _cursorIndexOfReiseplanStatus = q5.a_2.d(_cursor, "reiseplanStatus");
-                        final int _cursorIndexOfAlternativensuche = q5.a_2.d(_cursor, "alternativensuche");
-                        final int _cursorIndexOfReiseplanUrsprung = q5.a_2.d(_cursor, "reiseplanUrsprung");
-                        final int _cursorIndexOfReisekettenTyp = q5.a_2.d(_cursor, "reisekettenTyp");
-                        final int _cursorIndexOfAlternativeStartIndex = q5.a_2.d(_cursor, "alternativeStartIndex");
-                        final int _cursorIndexOfAnonymGemerkteReise = q5.a_2.d(_cursor, "anonymGemerkteReise");
-                        final int _cursorIndexOfExpiryTime = q5.a_2.d(_cursor, "expiryTime");
-                        final int _cursorIndexOfAbweichungsAlarm = q5.a_2.d(_cursor, "ueberwachung_abweichungsAlarm");
-                        final int _cursorIndexOfRegelAlarm = q5.a_2.d(_cursor, "ueberwachung_regelAlarm");
-                        final int _cursorIndexOfName = q5.a_2.d(_cursor, "ueberwachung_name");
-                        final int _cursorIndexOfUeberwachungsVorlauf = q5.a_2.d(_cursor, "ueberwachung_ueberwachungsVorlauf");
-                        final int _cursorIndexOfMinimaleVerspaetung = q5.a_2.d(_cursor, "ueberwachung_minimaleVerspaetung");
-                        final int _cursorIndexOfWochentage = q5.a_2.d(_cursor, "ueberwachung_wochentage");
-                        final int _cursorIndexOfPausiertBis = q5.a_2.d(_cursor, "ueberwachung_pausiertBis");
+                        final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfRkUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rkUuid");
+                        final int _cursorIndexOfETag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "eTag");
+                        final int _cursorIndexOfRelevanteAbweichungen = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "relevanteAbweichungen");
+                        final int _cursorIndexOfBribelor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bribelor");
+                        final int _cursorIndexOfZuletztAktualisiert = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "zuletztAktualisiert");
+                        final int _cursorIndexOfServerLastRefresh = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "serverLastRefresh");
+                        final int _cursorIndexOfLornenoKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lornenoKey");
+                        final int _cursorIndexOfReiseplanStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reiseplanStatus");
+                        final int _cursorIndexOfAlternativensuche = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "alternativensuche");
+                        final int _cursorIndexOfReiseplanUrsprung = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reiseplanUrsprung");
+                        final int _cursorIndexOfReisekettenTyp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reisekettenTyp");
+                        final int _cursorIndexOfAlternativeStartIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "alternativeStartIndex");
+                        final int _cursorIndexOfAnonymGemerkteReise = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anonymGemerkteReise");
+                        final int _cursorIndexOfExpiryTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "expiryTime");
+                        final int _cursorIndexOfAbweichungsAlarm = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ueberwachung_abweichungsAlarm");
+                        final int _cursorIndexOfRegelAlarm = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ueberwachung_regelAlarm");
+                        final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ueberwachung_name");
+                        final int _cursorIndexOfUeberwachungsVorlauf = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ueberwachung_ueberwachungsVorlauf");
+                        final int _cursorIndexOfMinimaleVerspaetung = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ueberwachung_minimaleVerspaetung");
+                        final int _cursorIndexOfWochentage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ueberwachung_wochentage");
+                        final int _cursorIndexOfPausiertBis = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ueberwachung_pausiertBis");
                         // Register every id first so the related rows can be loaded in one batch
-                        final z0.f_2 _map = new z0.f_2();
+                        final androidx.collection.LongSparseArray _map = new androidx.collection.LongSparseArray();
                         while (_cursor.moveToNext()) {
                             final long _tmpKey = _cursor.getLong(_cursorIndexOfId);
-                            if (!_map.f(_tmpKey)) {
-                                _map.k(_tmpKey, new ArrayList<>());
+                            if (!_map.containsKey(_tmpKey)) {
+                                _map.put(_tmpKey, new ArrayList<>());
                             }
                         }
                         // Rewinds so that the second pass begins at the first row again.
@@ -459,18 +459,18 @@ public final class TravelDataLoader implements BookingRepository {
                             final LocalQuameZa _item = new LocalQuameZa(_tmpId,_tmpRkUuid,_tmpETag,_tmpRelevanteAbweichungen,_tmpBribelor,_tmpZuletztAktualisiert,_tmpServerLastRefresh,_tmpLornenoKey,_tmpReiseplanStatus,_tmpAlternativensuche,_tmpReiseplanUrsprung,_tmpReisekettenTyp,_tmpAlternativeStartIndex,_tmpAnonymGemerkteReise,_tmpExpiryTime,_tmpUeberwachung);
                             // Ids registered in the first pass always have an entry here, possibly
                             // an empty list.
-                            final ArrayList _tmpRel = (ArrayList) _map.g(_cursor.getLong(_cursorIndexOfId));
+                            final ArrayList _tmpRel = (ArrayList) _map.get(_cursor.getLong(_cursorIndexOfId));
                             QuameZaState _data = new QuameZaState(_item);
                             _data.setConnections(_tmpRel);
                             _result.add(_data);
                         }
-                        database.E();
+                        database.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
             }
         });
@@ -478,56 +478,56 @@ public final class TravelDataLoader implements BookingRepository {
 
     @Override
     public void saveUtilizationInfo(UtilizationInfo auslastungsinfo) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            auslastungsinfoInsertionAdapter.k(auslastungsinfo);
-            database.E();
+            auslastungsinfoInsertionAdapter.insert(auslastungsinfo);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
     public void saveServiceDays(LocalServiceDays serviceDays) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            serviceDaysInsertionAdapter.k(serviceDays);
-            database.E();
+            serviceDaysInsertionAdapter.insert(serviceDays);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
     public void saveFgrInfo(FgrInfo fgrInfo) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            fgrInfoInsertionAdapter.k(fgrInfo);
-            database.E();
+            fgrInfoInsertionAdapter.insert(fgrInfo);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
     public void clearTrips() {
-        database.d();
+        database.assertNotSuspendingTransaction();
         // The statement is acquired before the try, and the outer finally hands it back even when
         // execution throws.
-        final k_2 _stmt = clearQuamezaServerLastRefreshStatement.b();
+        final SupportSQLiteStatement _stmt = clearQuamezaServerLastRefreshStatement.acquire();
         try {
-            database.e();
+            database.beginTransaction();
             try {
-                _stmt.M();
-                database.E();
+                _stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.j();
+                database.endTransaction();
             }
         } finally {
-            clearQuamezaServerLastRefreshStatement.h(_stmt);
+            clearQuamezaServerLastRefreshStatement.release(_stmt);
         }
     }
 
@@ -535,11 +535,11 @@ public final class TravelDataLoader implements BookingRepository {
     public List<ReiseDetailsSyncMetadata> listAllTrips() {
         // Reads from a view, not a table. Columns are read by fixed position below, so this SELECT
         // order must match those indices.
-        final u_2 _stmt = u_2.c("SELECT `rkUuid`, `eTag`, `serverLastRefresh`, `isManualDownload`, `isBestand`, `anonymGemerkteReise` FROM reisedetailssyncmetadataview", 0);
-        database.d();
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire("SELECT `rkUuid`, `eTag`, `serverLastRefresh`, `isManualDownload`, `isBestand`, `anonymGemerkteReise` FROM reisedetailssyncmetadataview", 0);
+        database.assertNotSuspendingTransaction();
         // The view is read without the related-row batch loading, so no two-pass cursor is needed
         // here.
-        final Cursor _cursor = q5.b_2.d(database, _stmt, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _stmt, false, null);
         try {
             // Fixed indices follow the SELECT list: rkUuid 0, eTag 1, serverLastRefresh 2,
             // isManualDownload 3, isBestand 4, anonymGemerkteReise 5.
@@ -600,32 +600,32 @@ public final class TravelDataLoader implements BookingRepository {
             return _result;
         } finally {
             _cursor.close();
-            _stmt.j();
+            _stmt.release();
         }
     }
 
     @Override
     public long saveKunde(LocalLorneno kunde) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            long _result = insertQuamezaStatement.l(kunde);
-            database.E();
+            long _result = insertQuamezaStatement.insertAndReturnId(kunde);
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
     public void saveTicketPosition(LocalWagenSitzplatzElvenor localWagenSitzplatz) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            wagenSitzplatzInsertionAdapter.k(localWagenSitzplatz);
-            database.E();
+            wagenSitzplatzInsertionAdapter.insert(localWagenSitzplatz);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
@@ -633,41 +633,41 @@ public final class TravelDataLoader implements BookingRepository {
     public QuameZaState loadUpgrade(final long id) {
         // Looks up a single trip by id. Only the first row is used, and the method returns null
         // when no row matches.
-        final u_2 _stmt = u_2.c("SELECT * FROM quameza WHERE id = ?", 1);
-        _stmt.b1(1, id);
-        database.d();
-        database.e();
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire("SELECT * FROM quameza WHERE id = ?", 1);
+        _stmt.bindLong(1, id);
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            final Cursor _cursor = q5.b_2.d(database, _stmt, true, null);
+            final Cursor _cursor = androidx.room.util.DBUtil.query(database, _stmt, true, null);
             try {
-                final int _cursorIndexOfId = q5.a_2.d(_cursor, "id");
-                final int _cursorIndexOfRkUuid = q5.a_2.d(_cursor, "rkUuid");
-                final int _cursorIndexOfETag = q5.a_2.d(_cursor, "eTag");
-                final int _cursorIndexOfRelevanteAbweichungen = q5.a_2.d(_cursor, "relevanteAbweichungen");
-                final int _cursorIndexOfBribelor = q5.a_2.d(_cursor, "bribelor");
-                final int _cursorIndexOfZuletztAktualisiert = q5.a_2.d(_cursor, "zuletztAktualisiert");
-                final int _cursorIndexOfServerLastRefresh = q5.a_2.d(_cursor, "serverLastRefresh");
-                final int _cursorIndexOfLornenoKey = q5.a_2.d(_cursor, "lornenoKey");
-                final int _cursorIndexOfReiseplanStatus = q5.a_2.d(_cursor, "reiseplanStatus");
-                final int _cursorIndexOfAlternativensuche = q5.a_2.d(_cursor, "alternativensuche");
-                final int _cursorIndexOfReiseplanUrsprung = q5.a_2.d(_cursor, "reiseplanUrsprung");
-                final int _cursorIndexOfReisekettenTyp = q5.a_2.d(_cursor, "reisekettenTyp");
-                final int _cursorIndexOfAlternativeStartIndex = q5.a_2.d(_cursor, "alternativeStartIndex");
-                final int _cursorIndexOfAnonymGemerkteReise = q5.a_2.d(_cursor, "anonymGemerkteReise");
-                final int _cursorIndexOfExpiryTime = q5.a_2.d(_cursor, "expiryTime");
-                final int _cursorIndexOfAbweichungsAlarm = q5.a_2.d(_cursor, "ueberwachung_abweichungsAlarm");
-                final int _cursorIndexOfRegelAlarm = q5.a_2.d(_cursor, "ueberwachung_regelAlarm");
-                final int _cursorIndexOfName = q5.a_2.d(_cursor, "ueberwachung_name");
-                final int _cursorIndexOfUeberwachungsVorlauf = q5.a_2.d(_cursor, "ueberwachung_ueberwachungsVorlauf");
-                final int _cursorIndexOfMinimaleVerspaetung = q5.a_2.d(_cursor, "ueberwachung_minimaleVerspaetung");
-                final int _cursorIndexOfWochentage = q5.a_2.d(_cursor, "ueberwachung_wochentage");
-                final int _cursorIndexOfPausiertBis = q5.a_2.d(_cursor, "ueberwachung_pausiertBis");
+                final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                final int _cursorIndexOfRkUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rkUuid");
+                final int _cursorIndexOfETag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "eTag");
+                final int _cursorIndexOfRelevanteAbweichungen = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "relevanteAbweichungen");
+                final int _cursorIndexOfBribelor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bribelor");
+                final int _cursorIndexOfZuletztAktualisiert = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "zuletztAktualisiert");
+                final int _cursorIndexOfServerLastRefresh = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "serverLastRefresh");
+                final int _cursorIndexOfLornenoKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lornenoKey");
+                final int _cursorIndexOfReiseplanStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reiseplanStatus");
+                final int _cursorIndexOfAlternativensuche = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "alternativensuche");
+                final int _cursorIndexOfReiseplanUrsprung = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reiseplanUrsprung");
+                final int _cursorIndexOfReisekettenTyp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reisekettenTyp");
+                final int _cursorIndexOfAlternativeStartIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "alternativeStartIndex");
+                final int _cursorIndexOfAnonymGemerkteReise = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anonymGemerkteReise");
+                final int _cursorIndexOfExpiryTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "expiryTime");
+                final int _cursorIndexOfAbweichungsAlarm = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ueberwachung_abweichungsAlarm");
+                final int _cursorIndexOfRegelAlarm = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ueberwachung_regelAlarm");
+                final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ueberwachung_name");
+                final int _cursorIndexOfUeberwachungsVorlauf = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ueberwachung_ueberwachungsVorlauf");
+                final int _cursorIndexOfMinimaleVerspaetung = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ueberwachung_minimaleVerspaetung");
+                final int _cursorIndexOfWochentage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ueberwachung_wochentage");
+                final int _cursorIndexOfPausiertBis = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ueberwachung_pausiertBis");
                 // Register every id first so the related rows can be loaded in one batch
-                final z0.f_2 _map = new z0.f_2();
+                final androidx.collection.LongSparseArray _map = new androidx.collection.LongSparseArray();
                 while (_cursor.moveToNext()) {
                     final long _tmpKey = _cursor.getLong(_cursorIndexOfId);
-                    if (!_map.f(_tmpKey)) {
-                        _map.k(_tmpKey, new ArrayList<>());
+                    if (!_map.containsKey(_tmpKey)) {
+                        _map.put(_tmpKey, new ArrayList<>());
                     }
                 }
                 // Rewinds before moveToFirst() below. The connection batch has already been loaded
@@ -803,34 +803,34 @@ public final class TravelDataLoader implements BookingRepository {
                     _tmpPausiertBis = localDateConverter.deserialize(_tmp_10);
                     final MonitoringSettings _tmpUeberwachung = new MonitoringSettings(_tmpAbweichungsAlarm,_tmpRegelAlarm,_tmpName,_tmpUeberwachungsVorlauf,_tmpMinimaleVerspaetung,_tmpWochentage,_tmpPausiertBis);
                     final LocalQuameZa _item = new LocalQuameZa(_tmpId,_tmpRkUuid,_tmpETag,_tmpRelevanteAbweichungen,_tmpBribelor,_tmpZuletztAktualisiert,_tmpServerLastRefresh,_tmpLornenoKey,_tmpReiseplanStatus,_tmpAlternativensuche,_tmpReiseplanUrsprung,_tmpReisekettenTyp,_tmpAlternativeStartIndex,_tmpAnonymGemerkteReise,_tmpExpiryTime,_tmpUeberwachung);
-                    final ArrayList _tmpRel = (ArrayList) _map.g(_cursor.getLong(_cursorIndexOfId));
+                    final ArrayList _tmpRel = (ArrayList) _map.get(_cursor.getLong(_cursorIndexOfId));
                     _result = new QuameZaState(_item);
                     _result.setConnections(_tmpRel);
                 } else {
                     _result = null;
                 }
-                database.E();
+                database.setTransactionSuccessful();
                 return _result;
             } finally {
                 _cursor.close();
-                _stmt.j();
+                _stmt.release();
             }
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
     public void saveUpgradeBinding(UpgradePositionState upgradePosition,
             Long idUpgrade) {
-        database.e();
+        database.beginTransaction();
         try {
             // The upgrade position is saved through the repository's default saver, so all inserts
             // it performs go through this same instance.
             BookingRepository.BookingSaver.saveUpgradePosition(this, upgradePosition, idUpgrade);
-            database.E();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
@@ -839,15 +839,15 @@ public final class TravelDataLoader implements BookingRepository {
         // Counts customer requests that have at least one manually loaded order entry and whose
         // last validity instant is at or after the given time. With a null time the comparison is
         // NULL and the count is 0.
-        final u_2 _stmt = u_2.c("SELECT COUNT(*) FROM lorneno AS kuwu WHERE (EXISTS (SELECT 1 FROM manuellGeladeneAuftragsinfos AS man WHERE kuwu.lornenoId = man.lornenoKey)) AND datetime(zeitlich_letzterGeltungszeitpunkt) >= datetime(?)", 1);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM lorneno AS kuwu WHERE (EXISTS (SELECT 1 FROM manuellGeladeneAuftragsinfos AS man WHERE kuwu.lornenoId = man.lornenoKey)) AND datetime(zeitlich_letzterGeltungszeitpunkt) >= datetime(?)", 1);
         String _tmp = dateTimeConverter.serialize(now);
         if (_tmp == null) {
-            _stmt.B1(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.L0(1, _tmp);
+            _stmt.bindString(1, _tmp);
         }
-        database.d();
-        final Cursor _cursor = q5.b_2.d(database, _stmt, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _stmt, false, null);
         try {
             final long _result;
             // COUNT(*) always yields one row. The zero fallback only covers a cursor with no row
@@ -865,19 +865,19 @@ public final class TravelDataLoader implements BookingRepository {
             _cursor.close();
             // The statement is released in the same finally as the cursor, so both are freed even
             // when reading throws.
-            _stmt.j();
+            _stmt.release();
         }
     }
 
     @Override
     public void saveRealtimeNote(RealtimeNote realtimeNote) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            echtzeitnotizInsertionAdapter.k(realtimeNote);
-            database.E();
+            echtzeitnotizInsertionAdapter.insert(realtimeNote);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 }

@@ -10,15 +10,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import ee.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Bottom-sheet base class that injects ReisenBottomSheetDialog when it is attached.
  */
-public abstract class Hilt_Reisenbottomsheetfragment extends BottomSheetDialogFragment implements ge.b_2 {
+public abstract class Hilt_Reisenbottomsheetfragment extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
    private ContextWrapper contextWrapper;
    private boolean injected;
-   private volatile g_2 componentManager;
+   private volatile FragmentComponentManager componentManager;
    private final Object lock;
    private boolean injectedFlag;
 
@@ -43,13 +43,13 @@ public abstract class Hilt_Reisenbottomsheetfragment extends BottomSheetDialogFr
       boolean sameActivity;
       // Reattaching to a different activity fails the check below, since the wrapper is tied to
       // the first one.
-      if (previousWrapper != null && g_2.d(previousWrapper) != activity) {
+      if (previousWrapper != null && FragmentComponentManager.findActivity(previousWrapper) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
       }
 
-      ge.c_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContext();
       this.inject();
    }
@@ -57,13 +57,13 @@ public abstract class Hilt_Reisenbottomsheetfragment extends BottomSheetDialogFr
    private void ensureContext() {
       if (this.contextWrapper == null) {
          // Created only once; the flag below remembers whether a base context existed then.
-         this.contextWrapper = g_2.b(super.getContext(), this);
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.injected = ae.a_2.a(super.getContext());
       }
 
    }
 
-   public final g_2 getComponentManager() {
+   public final FragmentComponentManager getComponentManager() {
       if (this.componentManager == null) {
          // The volatile field with the lock ensures a single manager even under concurrent first
          // calls.
@@ -77,24 +77,24 @@ public abstract class Hilt_Reisenbottomsheetfragment extends BottomSheetDialogFr
       return this.componentManager;
    }
 
-   protected g_2 createComponentManager() {
-      return new g_2(this);
+   protected FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    protected void inject() {
       // Guards against double injection from the two onAttach overloads.
       if (!this.injectedFlag) {
          this.injectedFlag = true;
-         AuthUiState injector = (AuthUiState) this.M();
-         ReisenBottomSheetDialog dialog = (ReisenBottomSheetDialog) ge.d_2.a(this);
+         AuthUiState injector = (AuthUiState) this.generatedComponent();
+         ReisenBottomSheetDialog dialog = (ReisenBottomSheetDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
          injector.injectDialog(dialog);
       }
 
    }
 
    @Override
-   public final Object M() {
-      return this.getComponentManager().M();
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
    }
 
    @Override
@@ -111,13 +111,13 @@ public abstract class Hilt_Reisenbottomsheetfragment extends BottomSheetDialogFr
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-      return de.a_2.b(this, defaultFactory);
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
    }
 
    @Override
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      Context inflaterContext = g_2.c(inflater, this);
+      Context inflaterContext = FragmentComponentManager.createContextWrapper(inflater, this);
       // The cloned inflater gives inflated views the wrapped context.
       return inflater.cloneInContext(inflaterContext);
    }

@@ -9,15 +9,15 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import ee.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base class for ReisenFragment2; the layout id is passed through to Fragment.
  */
-public abstract class Hilt_Reisenfragment extends Fragment implements ge.b_2 {
+public abstract class Hilt_Reisenfragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
    private ContextWrapper contextWrapper;
    private boolean injected;
-   private volatile g_2 componentManager;
+   private volatile FragmentComponentManager componentManager;
    private final Object lock;
    private boolean injectedFlag;
 
@@ -43,13 +43,13 @@ public abstract class Hilt_Reisenfragment extends Fragment implements ge.b_2 {
       boolean sameActivity;
       // A differing activity on reattach fails the check below, as the wrapper belongs to the
       // first.
-      if (previousWrapper != null && g_2.d(previousWrapper) != activity) {
+      if (previousWrapper != null && FragmentComponentManager.findActivity(previousWrapper) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
       }
 
-      ge.c_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContext();
       this.inject();
    }
@@ -57,15 +57,15 @@ public abstract class Hilt_Reisenfragment extends Fragment implements ge.b_2 {
    private void ensureContext() {
       if (this.contextWrapper == null) {
          // Built once; later attaches reuse this wrapper.
-         this.contextWrapper = g_2.b(super.getContext(), this);
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.injected = ae.a_2.a(super.getContext());
       }
 
    }
 
    @Override
-   public final Object M() {
-      return this.getComponentManager().M();
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
    }
 
    @Override
@@ -82,10 +82,10 @@ public abstract class Hilt_Reisenfragment extends Fragment implements ge.b_2 {
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-      return de.a_2.b(this, defaultFactory);
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
    }
 
-   public final g_2 getComponentManager() {
+   public final FragmentComponentManager getComponentManager() {
       if (this.componentManager == null) {
          // Double-checked locking on the volatile field creates the manager exactly once.
          synchronized (this.lock) {
@@ -98,16 +98,16 @@ public abstract class Hilt_Reisenfragment extends Fragment implements ge.b_2 {
       return this.componentManager;
    }
 
-   protected g_2 createComponentManager() {
-      return new g_2(this);
+   protected FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    protected void inject() {
       // Injection runs once even though both onAttach overloads call it.
       if (!this.injectedFlag) {
          this.injectedFlag = true;
-         FragmentComponentHolderV2 holder = (FragmentComponentHolderV2) this.M();
-         ReisenFragment2 fragment = (ReisenFragment2) ge.d_2.a(this);
+         FragmentComponentHolderV2 holder = (FragmentComponentHolderV2) this.generatedComponent();
+         ReisenFragment2 fragment = (ReisenFragment2) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
          holder.injectFragment(fragment);
       }
 
@@ -116,7 +116,7 @@ public abstract class Hilt_Reisenfragment extends Fragment implements ge.b_2 {
    @Override
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      Context inflaterContext = g_2.c(inflater, this);
+      Context inflaterContext = FragmentComponentManager.createContextWrapper(inflater, this);
       // The inflater is cloned so inflated views see the wrapped context.
       return inflater.cloneInContext(inflaterContext);
    }

@@ -9,15 +9,15 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import ee.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base class for VergangeneReisenFragment, taking a content layout id.
  */
-public abstract class Hilt_Reisensecondaryfragment extends Fragment implements ge.b_2 {
+public abstract class Hilt_Reisensecondaryfragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
    private ContextWrapper contextWrapper;
    private boolean injected;
-   private volatile g_2 componentManager;
+   private volatile FragmentComponentManager componentManager;
    private final Object lock;
    private boolean injectedFlag;
 
@@ -43,13 +43,13 @@ public abstract class Hilt_Reisensecondaryfragment extends Fragment implements g
       boolean sameActivity;
       // A second attach with another activity fails the check below; the wrapper belongs to the
       // first activity.
-      if (previousWrapper != null && g_2.d(previousWrapper) != activity) {
+      if (previousWrapper != null && FragmentComponentManager.findActivity(previousWrapper) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
       }
 
-      ge.c_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContext();
       this.inject();
    }
@@ -57,15 +57,15 @@ public abstract class Hilt_Reisensecondaryfragment extends Fragment implements g
    private void ensureContext() {
       if (this.contextWrapper == null) {
          // The wrapper is set on first use only and then reused.
-         this.contextWrapper = g_2.b(super.getContext(), this);
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.injected = ae.a_2.a(super.getContext());
       }
 
    }
 
    @Override
-   public final Object M() {
-      return this.getComponentManager().M();
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
    }
 
    @Override
@@ -82,10 +82,10 @@ public abstract class Hilt_Reisensecondaryfragment extends Fragment implements g
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-      return de.a_2.b(this, defaultFactory);
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
    }
 
-   public final g_2 getComponentManager() {
+   public final FragmentComponentManager getComponentManager() {
       if (this.componentManager == null) {
          // Volatile read plus the lock prevent creating two managers on concurrent first access.
          synchronized (this.lock) {
@@ -98,16 +98,16 @@ public abstract class Hilt_Reisensecondaryfragment extends Fragment implements g
       return this.componentManager;
    }
 
-   protected g_2 createComponentManager() {
-      return new g_2(this);
+   protected FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    protected void inject() {
       // Setting the flag first keeps a repeat onAttach from injecting twice.
       if (!this.injectedFlag) {
          this.injectedFlag = true;
-         FragmentComponentHolderV3 holder = (FragmentComponentHolderV3) this.M();
-         VergangeneReisenFragment fragment = (VergangeneReisenFragment) ge.d_2.a(this);
+         FragmentComponentHolderV3 holder = (FragmentComponentHolderV3) this.generatedComponent();
+         VergangeneReisenFragment fragment = (VergangeneReisenFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
          holder.injectFragment(fragment);
       }
 
@@ -116,7 +116,7 @@ public abstract class Hilt_Reisensecondaryfragment extends Fragment implements g
    @Override
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      Context inflaterContext = g_2.c(inflater, this);
+      Context inflaterContext = FragmentComponentManager.createContextWrapper(inflater, this);
       // Views inflated here get the wrapped context.
       return inflater.cloneInContext(inflaterContext);
    }

@@ -12,13 +12,13 @@ import app.payment.mapping.RenrevelAnlegenAnfrageMapper;
 import app.payment.mapping.RenrevelGetBankdatenErrorMapper;
 import app.payment.mapping.RenrevelListMapper;
 
-import he.ComponentFactory;
+import dagger.internal.Factory;
 
 /**
  * Argument order matches the constructor. Several parameters are mappers of similar roles, so
  * reordering them here or there could still compile if types match.
  */
-public abstract class RenrevelRepositoryFactory implements ComponentFactory {
+public abstract class RenrevelRepositoryFactory implements Factory {
 
     public static RenrevelRepository create(@NonNull final RenrevelApi service,
                                                   @NonNull final CreditCardCheckMapper creditCardCheckMapper,

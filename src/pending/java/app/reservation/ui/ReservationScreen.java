@@ -1,7 +1,7 @@
 package app.reservation.ui;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 
 import db.vendo.android.vendigator.domain.model.warenkorb.Fahrtrichtung;
 
@@ -27,7 +27,7 @@ public interface ReservationScreen extends ReservationView, Subscriber {
      * Returns the overview result live data.
      */
     @NonNull
-    b0_2 getResultLiveData();
+    LiveData getResultLiveData();
 
     /**
      * Shows the rail section with the given index.
@@ -48,7 +48,7 @@ public interface ReservationScreen extends ReservationView, Subscriber {
      * Returns the seats live data.
      */
     @NonNull
-    b0_2 getSeatsLiveData();
+    LiveData getSeatsLiveData();
 
     /**
      * Navigates back to the previous screen.

@@ -1,7 +1,7 @@
 package app.reservation.ui;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 
 import db.vendo.android.vendigator.domain.model.warenkorb.GSDSelection;
 
@@ -14,7 +14,7 @@ import app.auth.SingleEventLiveData;
  */
 public interface ReservationView {
     /** Returns the UI state live data. */
-    @NonNull b0_2 getUiState();
+    @NonNull LiveData getUiState();
     /** Returns the navigation events flow for navigation commands. */
     @NonNull SingleEventLiveData getNavigationEvents();
 

@@ -200,9 +200,9 @@ class SeatSelectionViewModel(
         // Each missing piece is logged separately, then one system error is shown and no state is
         // changed.
         if (verbindung == null || angebot == null || warenkorb == null) {
-            if (verbindung == null) Timber.d("Verbindung not found in Repository")
-            if (angebot == null) Timber.d("Reservierungen not found in Repository")
-            if (warenkorb == null) Timber.d("Warenkorb not found in Repository")
+            if (verbindung == null) Timber.e("Verbindung not found in Repository")
+            if (angebot == null) Timber.e("Reservierungen not found in Repository")
+            if (warenkorb == null) Timber.e("Warenkorb not found in Repository")
             warenkorbEffects().postValue(
                 WarenkorbEffect.ShowSystemError(
                     resolveStateForContext()

@@ -249,7 +249,7 @@ abstract class WarenkorbViewModel(
     fun handleUpdateError(
         warenkorbError: WarenkorbInteractor.PlatzauswahlError,
     ) {
-        Timber.d("update Warenkorb failed because of $warenkorbError")
+        Timber.e("update Warenkorb failed because of $warenkorbError")
         dialogEvents.postValue(ReservationProgressEffect.HideReservationProgress)
         dismissDialog()
         when (warenkorbError) {

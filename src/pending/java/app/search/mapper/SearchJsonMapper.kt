@@ -100,7 +100,7 @@ class SearchJsonMapper(private val gson: Gson) {
             } catch (e: Exception) {
                 // The raw JSON is logged with the exception to show which stored value failed to
                 // parse.
-                l30.a_2.a.f(e, "Error parsing errorBody $jsonString")
+                timber.log.Timber.Forest.e(e, "Error parsing errorBody $jsonString")
                 defaultReturn.invoke()
             }
         } else {

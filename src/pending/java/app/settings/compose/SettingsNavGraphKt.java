@@ -2,17 +2,17 @@ package app.settings.compose;
 
 import az.CollectionsKt;
 
-import b1.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 
-import b2.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import i5.NavBackStackEntry;
-import i5.NavController;
-import i5.NavGraphBuilder;
-import i5.NavHostController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
 
-import k5.NavGraphBuilderKt;
-import k5.NavHostKt;
+import androidx.navigation.compose.NavGraphBuilderKt;
+import androidx.navigation.compose.NavHostKt;
 
 import lz.Function0;
 import lz.Function1;
@@ -21,10 +21,10 @@ import lz.Function4;
 
 import mz.Intrinsics;
 
-import u1.Composer;
-import u1.ComposerKt;
-import u1.RecomposeScopeImplKt;
-import u1.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import zy.Unit;
 

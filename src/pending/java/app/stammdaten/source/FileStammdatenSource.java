@@ -17,7 +17,7 @@ import java.io.Reader;
 
 import jz.FileUtils;
 
-import l30.AppLogger;
+import timber.log.Timber;
 
 import mz.Intrinsics;
 
@@ -51,7 +51,7 @@ public class FileStammdatenSource extends BaseStammdatenSource {
             // Output of 10 bytes or less counts as a failed serialization. The temp file is
             // deleted and any existing stored file is left untouched.
             if (file.length() <= 10) {
-                AppLogger.Forest forest = AppLogger.Forest;
+                Timber.Forest forest = Timber.Forest;
                 // Only the first 100 characters of the model are logged, which keeps the log line
                 // short.
                 String truncated = StringUtils.truncate(stammdatenModel.toString(), 100);

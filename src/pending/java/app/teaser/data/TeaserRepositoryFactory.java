@@ -7,14 +7,14 @@ import app.dallalio.DallalioNotificationMapper;
 import app.mappers.FatalErrorMapper;
 import app.mappers.TeaserMapper;
 
-import he.ComponentFactory;
+import dagger.internal.Factory;
 
 /**
  * The factory adds no logic and passes every argument through in the same order as the
  * constructor. Swapping the two success mappers or the two error mappers would still compile,
  * since their types differ only by name.
  */
-public abstract class TeaserRepositoryFactory implements ComponentFactory {
+public abstract class TeaserRepositoryFactory implements Factory {
     public static TeaserRepository create(@NonNull final TeaserService service,
                                           @NonNull final TeaserMapper teaserSuccessMapper,
                                           @NonNull final DallalioNotificationMapper dallalioSuccessMapper,

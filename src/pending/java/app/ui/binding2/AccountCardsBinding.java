@@ -13,7 +13,7 @@ import de.hafas.android.db.huawei.R.ViewIds;
  * Holds one reference to each child view of the account cards layout, plus the root. Instances
  * come only from bind(), because the constructor is private.
  */
-public final class AccountCardsBinding implements b6.a_2 {
+public final class AccountCardsBinding implements androidx.viewbinding.ViewBinding {
   /**
    * This is the same object as rootLayout. Both hold rootView after the FrameLayout cast in
    * bind().
@@ -180,7 +180,7 @@ public final class AccountCardsBinding implements b6.a_2 {
    * Returns the root FrameLayout that bind() was given, not a child view.
    */
   @Override
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return root;
   }
 
@@ -199,43 +199,43 @@ public final class AccountCardsBinding implements b6.a_2 {
     // Only a complete set of views reaches the constructor.
     missingId: {
       id = ViewIds.accountAddAddressCard;
-      ConstraintLayout addAddressCard = (ConstraintLayout) b6.b_2.a(rootView, id);
+      ConstraintLayout addAddressCard = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addAddressCard == null) {
         break missingId;
       }
 
       id = ViewIds.accountAddressCardAddBtn;
-      ImageButton addressCardAddButton = (ImageButton) b6.b_2.a(rootView, id);
+      ImageButton addressCardAddButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addressCardAddButton == null) {
         break missingId;
       }
 
       id = ViewIds.accountAddressCardAddBtnDesc;
-      TextView addressCardAddButtonDesc = (TextView) b6.b_2.a(rootView, id);
+      TextView addressCardAddButtonDesc = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addressCardAddButtonDesc == null) {
         break missingId;
       }
 
       id = ViewIds.accountAddressCardText;
-      TextView addressCardText = (TextView) b6.b_2.a(rootView, id);
+      TextView addressCardText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addressCardText == null) {
         break missingId;
       }
 
       id = ViewIds.accountAddressCardTitle;
-      TextView addressCardTitle = (TextView) b6.b_2.a(rootView, id);
+      TextView addressCardTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addressCardTitle == null) {
         break missingId;
       }
 
       id = ViewIds.accountAddressHeader;
-      TextView addressHeader = (TextView) b6.b_2.a(rootView, id);
+      TextView addressHeader = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addressHeader == null) {
         break missingId;
       }
 
       id = ViewIds.accountAddressHeaderEdit;
-      TextView addressHeaderEdit = (TextView) b6.b_2.a(rootView, id);
+      TextView addressHeaderEdit = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addressHeaderEdit == null) {
         break missingId;
       }
@@ -243,206 +243,206 @@ public final class AccountCardsBinding implements b6.a_2 {
       // The constant name is spelled "Adress" here while the field uses "address". Renaming either
       // one needs the resource ID and this reference changed together.
       id = ViewIds.accountAdressCardMoreBtn;
-      ImageButton addressCardMoreButton = (ImageButton) b6.b_2.a(rootView, id);
+      ImageButton addressCardMoreButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addressCardMoreButton == null) {
         break missingId;
       }
 
       id = ViewIds.accountBillingAddressCard;
-      ConstraintLayout billingAddressCard = (ConstraintLayout) b6.b_2.a(rootView, id);
+      ConstraintLayout billingAddressCard = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (billingAddressCard == null) {
         break missingId;
       }
 
       id = ViewIds.accountBillingCardText;
-      TextView billingCardText = (TextView) b6.b_2.a(rootView, id);
+      TextView billingCardText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (billingCardText == null) {
         break missingId;
       }
 
       id = ViewIds.accountBillingCardTitle;
-      TextView billingCardTitle = (TextView) b6.b_2.a(rootView, id);
+      TextView billingCardTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (billingCardTitle == null) {
         break missingId;
       }
 
       id = ViewIds.accountBirthdayAddBtn;
-      ImageButton birthdayAddButton = (ImageButton) b6.b_2.a(rootView, id);
+      ImageButton birthdayAddButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (birthdayAddButton == null) {
         break missingId;
       }
 
       id = ViewIds.accountBirthdayAddBtnDesc;
-      TextView birthdayAddButtonDesc = (TextView) b6.b_2.a(rootView, id);
+      TextView birthdayAddButtonDesc = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (birthdayAddButtonDesc == null) {
         break missingId;
       }
 
       id = ViewIds.accountBirthdayCard;
-      ConstraintLayout birthdayCard = (ConstraintLayout) b6.b_2.a(rootView, id);
+      ConstraintLayout birthdayCard = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (birthdayCard == null) {
         break missingId;
       }
 
       id = ViewIds.accountBirthdayCardText;
-      TextView birthdayCardText = (TextView) b6.b_2.a(rootView, id);
+      TextView birthdayCardText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (birthdayCardText == null) {
         break missingId;
       }
 
       id = ViewIds.accountBirthdayHeader;
-      TextView birthdayHeader = (TextView) b6.b_2.a(rootView, id);
+      TextView birthdayHeader = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (birthdayHeader == null) {
         break missingId;
       }
 
       id = ViewIds.accountBirthdayHeaderEdit;
-      TextView birthdayHeaderEdit = (TextView) b6.b_2.a(rootView, id);
+      TextView birthdayHeaderEdit = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (birthdayHeaderEdit == null) {
         break missingId;
       }
 
       id = ViewIds.accountBirthdayMoreBtn;
-      ImageButton birthdayMoreButton = (ImageButton) b6.b_2.a(rootView, id);
+      ImageButton birthdayMoreButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (birthdayMoreButton == null) {
         break missingId;
       }
 
       id = ViewIds.accountDeliveryAddressCard;
-      ConstraintLayout deliveryAddressCard = (ConstraintLayout) b6.b_2.a(rootView, id);
+      ConstraintLayout deliveryAddressCard = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (deliveryAddressCard == null) {
         break missingId;
       }
 
       id = ViewIds.accountDeliveryAddressCardText;
-      TextView deliveryAddressCardText = (TextView) b6.b_2.a(rootView, id);
+      TextView deliveryAddressCardText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (deliveryAddressCardText == null) {
         break missingId;
       }
 
       id = ViewIds.accountDeliveryAddressCardTitle;
-      TextView deliveryAddressCardTitle = (TextView) b6.b_2.a(rootView, id);
+      TextView deliveryAddressCardTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (deliveryAddressCardTitle == null) {
         break missingId;
       }
 
       id = ViewIds.accountMailCard;
-      ConstraintLayout mailCard = (ConstraintLayout) b6.b_2.a(rootView, id);
+      ConstraintLayout mailCard = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mailCard == null) {
         break missingId;
       }
 
       id = ViewIds.accountMailCardAddBtn;
-      ImageButton mailCardAddButton = (ImageButton) b6.b_2.a(rootView, id);
+      ImageButton mailCardAddButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mailCardAddButton == null) {
         break missingId;
       }
 
       id = ViewIds.accountMailCardAddBtnDesc;
-      TextView mailCardAddButtonDesc = (TextView) b6.b_2.a(rootView, id);
+      TextView mailCardAddButtonDesc = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mailCardAddButtonDesc == null) {
         break missingId;
       }
 
       id = ViewIds.accountMailCardMoreBtn;
-      ImageButton mailCardMoreButton = (ImageButton) b6.b_2.a(rootView, id);
+      ImageButton mailCardMoreButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mailCardMoreButton == null) {
         break missingId;
       }
 
       id = ViewIds.accountMailCardText;
-      TextView mailCardText = (TextView) b6.b_2.a(rootView, id);
+      TextView mailCardText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mailCardText == null) {
         break missingId;
       }
 
       id = ViewIds.accountMailEdit;
-      TextView mailEdit = (TextView) b6.b_2.a(rootView, id);
+      TextView mailEdit = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mailEdit == null) {
         break missingId;
       }
 
       id = ViewIds.accountMailHeader;
-      TextView mailHeader = (TextView) b6.b_2.a(rootView, id);
+      TextView mailHeader = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mailHeader == null) {
         break missingId;
       }
 
       id = ViewIds.accountNumberCard;
-      ConstraintLayout numberCard = (ConstraintLayout) b6.b_2.a(rootView, id);
+      ConstraintLayout numberCard = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (numberCard == null) {
         break missingId;
       }
 
       id = ViewIds.accountNumberCopyBtn;
-      ImageButton numberCopyButton = (ImageButton) b6.b_2.a(rootView, id);
+      ImageButton numberCopyButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (numberCopyButton == null) {
         break missingId;
       }
 
       id = ViewIds.accountNumberHeader;
-      TextView numberHeader = (TextView) b6.b_2.a(rootView, id);
+      TextView numberHeader = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (numberHeader == null) {
         break missingId;
       }
 
       id = ViewIds.accountNumberText;
-      TextView numberText = (TextView) b6.b_2.a(rootView, id);
+      TextView numberText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (numberText == null) {
         break missingId;
       }
 
       id = ViewIds.accountOfficialAddressCard;
-      ConstraintLayout officialAddressCard = (ConstraintLayout) b6.b_2.a(rootView, id);
+      ConstraintLayout officialAddressCard = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (officialAddressCard == null) {
         break missingId;
       }
 
       id = ViewIds.accountPersonalDataCard;
-      ConstraintLayout personalDataCard = (ConstraintLayout) b6.b_2.a(rootView, id);
+      ConstraintLayout personalDataCard = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (personalDataCard == null) {
         break missingId;
       }
 
       id = ViewIds.accountPersonalDataCardAddBtn;
-      ImageButton personalDataAddButton = (ImageButton) b6.b_2.a(rootView, id);
+      ImageButton personalDataAddButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (personalDataAddButton == null) {
         break missingId;
       }
 
       id = ViewIds.accountPersonalDataCardAddBtnDesc;
-      TextView personalDataAddButtonDesc = (TextView) b6.b_2.a(rootView, id);
+      TextView personalDataAddButtonDesc = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (personalDataAddButtonDesc == null) {
         break missingId;
       }
 
       id = ViewIds.accountPersonalDataCardMoreBtn;
-      ImageButton personalDataMoreButton = (ImageButton) b6.b_2.a(rootView, id);
+      ImageButton personalDataMoreButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (personalDataMoreButton == null) {
         break missingId;
       }
 
       id = ViewIds.accountPersonalDataCardText;
-      TextView personalDataCardText = (TextView) b6.b_2.a(rootView, id);
+      TextView personalDataCardText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (personalDataCardText == null) {
         break missingId;
       }
 
       id = ViewIds.accountPersonalDataHeader;
-      TextView personalDataHeader = (TextView) b6.b_2.a(rootView, id);
+      TextView personalDataHeader = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (personalDataHeader == null) {
         break missingId;
       }
 
       id = ViewIds.accountPersonalDataHeaderEdit;
-      TextView personalDataHeaderEdit = (TextView) b6.b_2.a(rootView, id);
+      TextView personalDataHeaderEdit = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (personalDataHeaderEdit == null) {
         break missingId;
       }
 
       // This is the only lookup with no cast, so any View subclass is accepted for this ID.
       id = ViewIds.dropshadow;
-      View dropShadow = b6.b_2.a(rootView, id);
+      View dropShadow = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dropShadow == null) {
         break missingId;
       }

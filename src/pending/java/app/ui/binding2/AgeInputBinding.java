@@ -10,15 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b6.a_2;
-import b6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import de.hafas.android.db.huawei.R;
 
 /**
  * View binding for the age input screen; bind returns only when every child is found, so no public
  * field is null.
  */
-public final class AgeInputBinding implements a_2 {
+public final class AgeInputBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -76,7 +76,7 @@ public final class AgeInputBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -92,50 +92,50 @@ public final class AgeInputBinding implements a_2 {
       id = R.id.draveVexInputLayout;
       // A wrong view type under this id throws ClassCastException instead of the missing-view
       // error.
-      LinearLayout draveVexInputLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout draveVexInputLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (draveVexInputLayout == null) {
         break missingId;
       }
 
       id = R.id.draveVexList;
-      RecyclerView draveVexList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView draveVexList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (draveVexList == null) {
         break missingId;
       }
 
       id = R.id.draveVexListTitle;
-      TextView draveVexListTitle = (TextView) b_2.a(rootView, id);
+      TextView draveVexListTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (draveVexListTitle == null) {
         break missingId;
       }
 
       id = R.id.draveVexReisendenContainer;
-      LinearLayout draveVexReisendenContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout draveVexReisendenContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (draveVexReisendenContainer == null) {
         break missingId;
       }
 
       id = R.id.draveVexSaveButton;
-      Button draveVexSaveButton = (Button) b_2.a(rootView, id);
+      Button draveVexSaveButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (draveVexSaveButton == null) {
         break missingId;
       }
 
       id = R.id.draveVexScrollViewSpace;
-      Space draveVexScrollViewSpace = (Space) b_2.a(rootView, id);
+      Space draveVexScrollViewSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (draveVexScrollViewSpace == null) {
         break missingId;
       }
 
       id = R.id.draveVexTitleText;
-      TextView draveVexTitleText = (TextView) b_2.a(rootView, id);
+      TextView draveVexTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (draveVexTitleText == null) {
         break missingId;
       }
 
       id = R.id.draveVexTopShadow;
       // Uncast, so the shadow may be any View subclass.
-      View draveVexTopShadow = b_2.a(rootView, id);
+      View draveVexTopShadow = ViewBindings.findChildViewById(rootView, id);
       if (draveVexTopShadow == null) {
         break missingId;
       }

@@ -7,15 +7,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b6.a_2;
-import b6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import de.hafas.android.db.huawei.R;
 
 /**
  * View binding for an alternative-connection info row; every child lookup must succeed or bind
  * throws, so all public view fields are always set.
  */
-public final class AlternativeConnectionInfoBinding implements a_2 {
+public final class AlternativeConnectionInfoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -48,7 +48,7 @@ public final class AlternativeConnectionInfoBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -64,26 +64,26 @@ public final class AlternativeConnectionInfoBinding implements a_2 {
     // name.
     missingId: {
       id = R.id.alternativeVerbindungInfoMessage;
-      TextView alternativeVerbindungInfoMessage = (TextView) b_2.a(rootView, id);
+      TextView alternativeVerbindungInfoMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (alternativeVerbindungInfoMessage == null) {
         break missingId;
       }
 
       id = R.id.alternativeVerbindungInfoMessageIcon;
-      ImageView alternativeVerbindungInfoMessageIcon = (ImageView) b_2.a(rootView, id);
+      ImageView alternativeVerbindungInfoMessageIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (alternativeVerbindungInfoMessageIcon == null) {
         break missingId;
       }
 
       id = R.id.alternativeVerbindungInfoMoreIcon;
-      ImageView alternativeVerbindungInfoMoreIcon = (ImageView) b_2.a(rootView, id);
+      ImageView alternativeVerbindungInfoMoreIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (alternativeVerbindungInfoMoreIcon == null) {
         break missingId;
       }
 
       id = R.id.alternativeVerbindungInfoSpacer;
       // No cast here, so any view type is accepted for the spacer.
-      View alternativeVerbindungInfoSpacer = b_2.a(rootView, id);
+      View alternativeVerbindungInfoSpacer = ViewBindings.findChildViewById(rootView, id);
       if (alternativeVerbindungInfoSpacer == null) {
         break missingId;
       }

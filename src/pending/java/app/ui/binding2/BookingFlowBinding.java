@@ -10,15 +10,15 @@ import androidx.annotation.Nullable;
 
 import app.ui.binding3.ProgressToolbarBinding;
 
-import b6.a_2;
-import b6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import de.hafas.android.db.huawei.R;
 
 /**
  * Binding for the booking flow screen; three of its children are wrapped in their own bindings,
  * which are bound here as well.
  */
-public final class BookingFlowBinding implements a_2 {
+public final class BookingFlowBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -50,7 +50,7 @@ public final class BookingFlowBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -79,7 +79,7 @@ public final class BookingFlowBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.deepLinkHeader;
-      View deepLinkHeader = b_2.a(rootView, id);
+      View deepLinkHeader = ViewBindings.findChildViewById(rootView, id);
       if (deepLinkHeader == null) {
         break missingId;
       }
@@ -88,21 +88,21 @@ public final class BookingFlowBinding implements a_2 {
       DeepLinkHeaderBinding binding_deepLinkHeader = DeepLinkHeaderBinding.bind(deepLinkHeader);
 
       id = R.id.progressOverlay;
-      View progressOverlay = b_2.a(rootView, id);
+      View progressOverlay = ViewBindings.findChildViewById(rootView, id);
       if (progressOverlay == null) {
         break missingId;
       }
       LoadingOverlayBinding binding_progressOverlay = LoadingOverlayBinding.bind(progressOverlay);
 
       id = R.id.rootContainer;
-      FrameLayout rootContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout rootContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootContainer == null) {
         break missingId;
       }
 
       // This id comes from a different module's R class than the others.
       id = com.welletix.abomodule.R.id.toolbar;
-      View toolbar = b_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

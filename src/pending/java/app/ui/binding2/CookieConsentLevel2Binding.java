@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SwitchCompat;
 
-import b6.a_2;
-import b6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import de.hafas.android.db.huawei.R;
 
@@ -17,7 +17,7 @@ import de.hafas.android.db.huawei.R;
  * Holds the views of one consent layout, all looked up once in bind; every field is final, so a
  * binding never follows later changes to the view tree.
  */
-public final class CookieConsentLevel2Binding implements a_2 {
+public final class CookieConsentLevel2Binding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -76,7 +76,7 @@ public final class CookieConsentLevel2Binding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -92,7 +92,7 @@ public final class CookieConsentLevel2Binding implements a_2 {
     // checked, so the error names only one missing view even when several are absent.
     missingId: {
       id = R.ViewIds.acceptAllCookiesButton;
-      Button acceptAllCookiesButton = (Button) b_2.a(rootView, id);
+      Button acceptAllCookiesButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (acceptAllCookiesButton == null) {
         break missingId;
       }
@@ -100,55 +100,55 @@ public final class CookieConsentLevel2Binding implements a_2 {
       // The field is acceptSelectedCookiesButton but the layout id is acceptSelectedCookies;
       // renaming either side without the other breaks the lookup.
       id = R.ViewIds.acceptSelectedCookies;
-      Button acceptSelectedCookiesButton = (Button) b_2.a(rootView, id);
+      Button acceptSelectedCookiesButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (acceptSelectedCookiesButton == null) {
         break missingId;
       }
 
       id = R.ViewIds.consentLevel2MarketingBody;
-      TextView consentLevel2MarketingBody = (TextView) b_2.a(rootView, id);
+      TextView consentLevel2MarketingBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (consentLevel2MarketingBody == null) {
         break missingId;
       }
 
       id = R.ViewIds.consentLevel2MarketingMoreButton;
-      TextView consentLevel2MarketingMoreButton = (TextView) b_2.a(rootView, id);
+      TextView consentLevel2MarketingMoreButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (consentLevel2MarketingMoreButton == null) {
         break missingId;
       }
 
       id = R.ViewIds.consentLevel2MarketingTitle;
-      TextView consentLevel2MarketingTitle = (TextView) b_2.a(rootView, id);
+      TextView consentLevel2MarketingTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (consentLevel2MarketingTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.consentLevel2MarketingToggle;
-      SwitchCompat consentLevel2MarketingToggle = (SwitchCompat) b_2.a(rootView, id);
+      SwitchCompat consentLevel2MarketingToggle = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (consentLevel2MarketingToggle == null) {
         break missingId;
       }
 
       id = R.ViewIds.consentLevel2RequiredBody;
-      TextView consentLevel2RequiredBody = (TextView) b_2.a(rootView, id);
+      TextView consentLevel2RequiredBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (consentLevel2RequiredBody == null) {
         break missingId;
       }
 
       id = R.ViewIds.consentLevel2RequiredMoreButton;
-      TextView consentLevel2RequiredMoreButton = (TextView) b_2.a(rootView, id);
+      TextView consentLevel2RequiredMoreButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (consentLevel2RequiredMoreButton == null) {
         break missingId;
       }
 
       id = R.ViewIds.consentLevel2RequiredTitle;
-      TextView consentLevel2RequiredTitle = (TextView) b_2.a(rootView, id);
+      TextView consentLevel2RequiredTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (consentLevel2RequiredTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.consentLevel2RequiredToggle;
-      SwitchCompat consentLevel2RequiredToggle = (SwitchCompat) b_2.a(rootView, id);
+      SwitchCompat consentLevel2RequiredToggle = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (consentLevel2RequiredToggle == null) {
         break missingId;
       }

@@ -2,8 +2,8 @@ package app.ui.binding2;
 
 import android.view.View;
 
-import b6.a_2;
-import b6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import de.hafas.android.db.huawei.R;
 
@@ -11,7 +11,7 @@ import de.hafas.android.db.huawei.R;
  * Holds the views of one inflated card layout. Every field is a non-null view found once in bind,
  * so callers need no null checks of their own.
  */
-public final class GuthabenCardBinding implements a_2 {
+public final class GuthabenCardBinding implements ViewBinding {
   @androidx.annotation.NonNull private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
   /**
@@ -116,55 +116,55 @@ public final class GuthabenCardBinding implements a_2 {
     // error path at the end.
     missingId: {
       id = R.ViewIds.mfkGuthabenAbschnitte;
-      androidx.compose.ui.platform.ComposeView mfkGuthabenAbschnitte = b_2.a(rootView, id);
+      androidx.compose.ui.platform.ComposeView mfkGuthabenAbschnitte = ViewBindings.findChildViewById(rootView, id);
       if (mfkGuthabenAbschnitte == null) {
         break missingId;
       }
 
       id = R.ViewIds.mfkGuthabenBookingDate;
-      android.widget.TextView mfkGuthabenBookingDate = b_2.a(rootView, id);
+      android.widget.TextView mfkGuthabenBookingDate = ViewBindings.findChildViewById(rootView, id);
       if (mfkGuthabenBookingDate == null) {
         break missingId;
       }
 
       id = R.ViewIds.mfkGuthabenBookingDateIcon;
-      android.widget.ImageView mfkGuthabenBookingDateIcon = b_2.a(rootView, id);
+      android.widget.ImageView mfkGuthabenBookingDateIcon = ViewBindings.findChildViewById(rootView, id);
       if (mfkGuthabenBookingDateIcon == null) {
         break missingId;
       }
 
       id = R.ViewIds.mfkGuthabenCardTypeIcon;
-      android.widget.ImageView mfkGuthabenCardTypeIcon = b_2.a(rootView, id);
+      android.widget.ImageView mfkGuthabenCardTypeIcon = ViewBindings.findChildViewById(rootView, id);
       if (mfkGuthabenCardTypeIcon == null) {
         break missingId;
       }
 
       id = R.ViewIds.mfkGuthabenContentView;
-      androidx.constraintlayout.widget.ConstraintLayout mfkGuthabenContentView = b_2.a(rootView, id);
+      androidx.constraintlayout.widget.ConstraintLayout mfkGuthabenContentView = ViewBindings.findChildViewById(rootView, id);
       if (mfkGuthabenContentView == null) {
         break missingId;
       }
 
       id = R.ViewIds.mfkGuthabenDivider;
-      android.widget.ImageView mfkGuthabenDivider = b_2.a(rootView, id);
+      android.widget.ImageView mfkGuthabenDivider = ViewBindings.findChildViewById(rootView, id);
       if (mfkGuthabenDivider == null) {
         break missingId;
       }
 
       id = R.ViewIds.mfkGuthabenIconFrame;
-      android.widget.FrameLayout mfkGuthabenIconFrame = b_2.a(rootView, id);
+      android.widget.FrameLayout mfkGuthabenIconFrame = ViewBindings.findChildViewById(rootView, id);
       if (mfkGuthabenIconFrame == null) {
         break missingId;
       }
 
       id = R.ViewIds.mfkGuthabenLowerView;
-      androidx.constraintlayout.widget.ConstraintLayout mfkGuthabenLowerView = b_2.a(rootView, id);
+      androidx.constraintlayout.widget.ConstraintLayout mfkGuthabenLowerView = ViewBindings.findChildViewById(rootView, id);
       if (mfkGuthabenLowerView == null) {
         break missingId;
       }
 
       id = R.ViewIds.mfkGuthabenProviderIcon;
-      android.widget.ImageView mfkGuthabenProviderIcon = b_2.a(rootView, id);
+      android.widget.ImageView mfkGuthabenProviderIcon = ViewBindings.findChildViewById(rootView, id);
       if (mfkGuthabenProviderIcon == null) {
         break missingId;
       }
@@ -174,43 +174,43 @@ public final class GuthabenCardBinding implements a_2 {
       androidx.constraintlayout.widget.ConstraintLayout mfkGuthabenRoot = (androidx.constraintlayout.widget.ConstraintLayout) rootView;
 
       id = R.ViewIds.mfkGuthabenSubtitle;
-      android.widget.TextView mfkGuthabenSubtitle = b_2.a(rootView, id);
+      android.widget.TextView mfkGuthabenSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (mfkGuthabenSubtitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.mfkGuthabenTicketName;
-      android.widget.TextView mfkGuthabenTicketName = b_2.a(rootView, id);
+      android.widget.TextView mfkGuthabenTicketName = ViewBindings.findChildViewById(rootView, id);
       if (mfkGuthabenTicketName == null) {
         break missingId;
       }
 
       id = R.ViewIds.mfkGuthabenTopSpacer;
-      android.view.View mfkGuthabenTopSpacer = b_2.a(rootView, id);
+      android.view.View mfkGuthabenTopSpacer = ViewBindings.findChildViewById(rootView, id);
       if (mfkGuthabenTopSpacer == null) {
         break missingId;
       }
 
       id = R.ViewIds.mfkGuthabenUpperView;
-      androidx.constraintlayout.widget.ConstraintLayout mfkGuthabenUpperView = b_2.a(rootView, id);
+      androidx.constraintlayout.widget.ConstraintLayout mfkGuthabenUpperView = ViewBindings.findChildViewById(rootView, id);
       if (mfkGuthabenUpperView == null) {
         break missingId;
       }
 
       id = R.ViewIds.mfkGuthabenVerfuegbareAbschnitte;
-      android.widget.TextView mfkGuthabenVerfuegbareAbschnitte = b_2.a(rootView, id);
+      android.widget.TextView mfkGuthabenVerfuegbareAbschnitte = ViewBindings.findChildViewById(rootView, id);
       if (mfkGuthabenVerfuegbareAbschnitte == null) {
         break missingId;
       }
 
       id = R.ViewIds.mfkLowerDivider;
-      android.widget.ImageView mfkLowerDivider = b_2.a(rootView, id);
+      android.widget.ImageView mfkLowerDivider = ViewBindings.findChildViewById(rootView, id);
       if (mfkLowerDivider == null) {
         break missingId;
       }
 
       id = R.ViewIds.reisenCardHeaderGroup;
-      androidx.constraintlayout.widget.Group reisenCardHeaderGroup = b_2.a(rootView, id);
+      androidx.constraintlayout.widget.Group reisenCardHeaderGroup = ViewBindings.findChildViewById(rootView, id);
       if (reisenCardHeaderGroup == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import b6.a_2;
-import b6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import de.hafas.android.db.huawei.R;
 
 /**
  * View binding for the home screen; bind either returns a fully populated instance or throws, so
  * no public field is ever null.
  */
-public final class HomeViewBinding implements a_2 {
+public final class HomeViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -86,7 +86,7 @@ public final class HomeViewBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -104,73 +104,73 @@ public final class HomeViewBinding implements a_2 {
       id = R.id.favoritesHeader;
       // A cast failure here throws ClassCastException, not the missing-view error, if the layout
       // gives this id another view type.
-      TextView favoritesHeader = (TextView) b_2.a(rootView, id);
+      TextView favoritesHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (favoritesHeader == null) {
         break missingId;
       }
 
       id = R.id.feedbackHeader;
-      TextView feedbackHeader = (TextView) b_2.a(rootView, id);
+      TextView feedbackHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackHeader == null) {
         break missingId;
       }
 
       id = R.id.homeFavorites;
-      RecyclerView homeFavorites = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView homeFavorites = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (homeFavorites == null) {
         break missingId;
       }
 
       id = R.id.homeKatalogCardPager;
-      ViewPager2 homeKatalogCardPager = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 homeKatalogCardPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (homeKatalogCardPager == null) {
         break missingId;
       }
 
       id = R.id.homeKatalogCardPagerTab;
-      TabLayout homeKatalogCardPagerTab = (TabLayout) b_2.a(rootView, id);
+      TabLayout homeKatalogCardPagerTab = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeKatalogCardPagerTab == null) {
         break missingId;
       }
 
       id = R.id.homeNewsCardPager;
-      ViewPager2 homeNewsCardPager = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 homeNewsCardPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (homeNewsCardPager == null) {
         break missingId;
       }
 
       id = R.id.homeNewsCardPagerTab;
-      TabLayout homeNewsCardPagerTab = (TabLayout) b_2.a(rootView, id);
+      TabLayout homeNewsCardPagerTab = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeNewsCardPagerTab == null) {
         break missingId;
       }
 
       id = R.id.katalogHeader;
-      TextView katalogHeader = (TextView) b_2.a(rootView, id);
+      TextView katalogHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (katalogHeader == null) {
         break missingId;
       }
 
       id = R.id.jalnolixCardPager;
-      ViewPager2 jalnolixCardPager = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 jalnolixCardPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (jalnolixCardPager == null) {
         break missingId;
       }
 
       id = R.id.jalnolixCardPagerTab;
-      TabLayout jalnolixCardPagerTab = (TabLayout) b_2.a(rootView, id);
+      TabLayout jalnolixCardPagerTab = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (jalnolixCardPagerTab == null) {
         break missingId;
       }
 
       id = R.id.jalnolixGroup;
-      Group jalnolixGroup = (Group) b_2.a(rootView, id);
+      Group jalnolixGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (jalnolixGroup == null) {
         break missingId;
       }
 
       id = R.id.jalnolixHeader;
-      TextView jalnolixHeader = (TextView) b_2.a(rootView, id);
+      TextView jalnolixHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (jalnolixHeader == null) {
         break missingId;
       }

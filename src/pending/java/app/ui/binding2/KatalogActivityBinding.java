@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b6.a_2;
-import b6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import de.hafas.android.db.huawei.R;
 
@@ -15,7 +15,7 @@ import app.ui.binding3.ProgressToolbarBinding;
  * Activity layout binding. It nests a ProgressToolbarBinding for the included toolbar instead of
  * exposing the toolbar views directly.
  */
-public final class KatalogActivityBinding implements a_2 {
+public final class KatalogActivityBinding implements ViewBinding {
   @androidx.annotation.NonNull private final android.widget.LinearLayout rootView;
 
   @androidx.annotation.NonNull public final androidx.fragment.app.FragmentContainerView katalogFragmentContainer;
@@ -61,7 +61,7 @@ public final class KatalogActivityBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.katalogFragmentContainer;
-      androidx.fragment.app.FragmentContainerView katalogFragmentContainer = b_2.a(rootView, id);
+      androidx.fragment.app.FragmentContainerView katalogFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (katalogFragmentContainer == null) {
         break missingId;
       }
@@ -69,7 +69,7 @@ public final class KatalogActivityBinding implements a_2 {
       // The include is found under rootToolbarFrame, not under a toolbar ID. The nested bind then
       // checks the toolbar's own children and can throw on its own.
       id = R.ViewIds.rootToolbarFrame;
-      View toolbar = b_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

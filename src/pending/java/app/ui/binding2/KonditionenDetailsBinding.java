@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b6.a_2;
-import b6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import de.hafas.android.db.huawei.R;
 
@@ -14,7 +14,7 @@ import app.ui.binding3.ProgressToolbarBinding;
 /**
  * Activity layout binding that wraps the toolbar include in a nested ProgressToolbarBinding.
  */
-public final class KonditionenDetailsBinding implements a_2 {
+public final class KonditionenDetailsBinding implements ViewBinding {
   @androidx.annotation.NonNull private final android.widget.LinearLayout rootView;
 
   @androidx.annotation.NonNull public final androidx.fragment.app.FragmentContainerView konditionenFragmentContainer;
@@ -60,7 +60,7 @@ public final class KonditionenDetailsBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.konditionenFragmentContainer;
-      androidx.fragment.app.FragmentContainerView konditionenFragmentContainer = b_2.a(rootView, id);
+      androidx.fragment.app.FragmentContainerView konditionenFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (konditionenFragmentContainer == null) {
         break missingId;
       }
@@ -68,7 +68,7 @@ public final class KonditionenDetailsBinding implements a_2 {
       // This toolbar ID comes from the R class of another module, not from this app's own R. Both
       // classes must define it for this to compile.
       id = com.welletix.abomodule.R.ViewIds.toolbar;
-      View toolbar = b_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -2,15 +2,15 @@ package app.ui.binding2;
 
 import android.view.View;
 
-import b6.a_2;
-import b6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import de.hafas.android.db.huawei.R;
 
 /**
  * Binds the loading overlay: a background, a progress bar, an icon and a text.
  */
-public final class LoadingOverlayBinding implements a_2 {
+public final class LoadingOverlayBinding implements ViewBinding {
   @androidx.annotation.NonNull private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
   @androidx.annotation.NonNull public final android.widget.LinearLayout loadingBackground;
@@ -49,7 +49,7 @@ public final class LoadingOverlayBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.loadingBackground;
-      android.widget.LinearLayout loadingBackground = b_2.a(rootView, id);
+      android.widget.LinearLayout loadingBackground = ViewBindings.findChildViewById(rootView, id);
       if (loadingBackground == null) {
         break missingId;
       }
@@ -57,19 +57,19 @@ public final class LoadingOverlayBinding implements a_2 {
       // The field is locationProgress, but the resource ID used is mapsLocationProgress. Renaming
       // either side has to keep this mapping.
       id = R.ViewIds.mapsLocationProgress;
-      android.widget.ProgressBar locationProgress = b_2.a(rootView, id);
+      android.widget.ProgressBar locationProgress = ViewBindings.findChildViewById(rootView, id);
       if (locationProgress == null) {
         break missingId;
       }
 
       id = R.ViewIds.overlayLoadingIcon;
-      android.widget.ImageView overlayLoadingIcon = b_2.a(rootView, id);
+      android.widget.ImageView overlayLoadingIcon = ViewBindings.findChildViewById(rootView, id);
       if (overlayLoadingIcon == null) {
         break missingId;
       }
 
       id = R.ViewIds.overlayLoadingText;
-      android.widget.TextView overlayLoadingText = b_2.a(rootView, id);
+      android.widget.TextView overlayLoadingText = ViewBindings.findChildViewById(rootView, id);
       if (overlayLoadingText == null) {
         break missingId;
       }

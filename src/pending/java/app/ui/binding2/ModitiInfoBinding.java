@@ -2,15 +2,15 @@ package app.ui.binding2;
 
 import android.view.View;
 
-import b6.a_2;
-import b6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import de.hafas.android.db.huawei.R;
 
 /**
  * Holds the four fixed views of the info row layout. Each is non-null once bind returns.
  */
-public final class ModitiInfoBinding implements a_2 {
+public final class ModitiInfoBinding implements ViewBinding {
   @androidx.annotation.NonNull private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
   @androidx.annotation.NonNull public final android.widget.TextView moditiInfoMessage;
@@ -49,25 +49,25 @@ public final class ModitiInfoBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.moditiInfoMessage;
-      android.widget.TextView moditiInfoMessage = b_2.a(rootView, id);
+      android.widget.TextView moditiInfoMessage = ViewBindings.findChildViewById(rootView, id);
       if (moditiInfoMessage == null) {
         break missingId;
       }
 
       id = R.ViewIds.moditiInfoMessageIcon;
-      android.widget.ImageView moditiInfoMessageIcon = b_2.a(rootView, id);
+      android.widget.ImageView moditiInfoMessageIcon = ViewBindings.findChildViewById(rootView, id);
       if (moditiInfoMessageIcon == null) {
         break missingId;
       }
 
       id = R.ViewIds.moditiInfoMoreIcon;
-      android.widget.ImageView moditiInfoMoreIcon = b_2.a(rootView, id);
+      android.widget.ImageView moditiInfoMoreIcon = ViewBindings.findChildViewById(rootView, id);
       if (moditiInfoMoreIcon == null) {
         break missingId;
       }
 
       id = R.ViewIds.moditiInfoSpacer;
-      android.view.View moditiInfoSpacer = b_2.a(rootView, id);
+      android.view.View moditiInfoSpacer = ViewBindings.findChildViewById(rootView, id);
       if (moditiInfoSpacer == null) {
         break missingId;
       }

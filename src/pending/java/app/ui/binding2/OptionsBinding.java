@@ -7,14 +7,14 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b6.a_2;
-import b6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import de.hafas.android.db.huawei.R;
 
 /**
  * View binding for the options screen; bind returns only when both children are found.
  */
-public final class OptionsBinding implements a_2 {
+public final class OptionsBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -40,7 +40,7 @@ public final class OptionsBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -58,13 +58,13 @@ public final class OptionsBinding implements a_2 {
       FrameLayout rootFrame = (FrameLayout) rootView;
 
       id = R.id.optionsRecyclerViewList;
-      RecyclerView optionsRecyclerViewList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView optionsRecyclerViewList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (optionsRecyclerViewList == null) {
         break missingId;
       }
 
       id = R.id.optionsReset;
-      Button optionsReset = (Button) b_2.a(rootView, id);
+      Button optionsReset = (Button) ViewBindings.findChildViewById(rootView, id);
       if (optionsReset == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b6.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import de.hafas.android.db.huawei.R;
 
 /**
  * The layout's root is the sheet itself, so this binding has no child lookups.
  */
-public final class OptionsMenuSheetBinding implements a_2 {
+public final class OptionsMenuSheetBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -29,7 +29,7 @@ public final class OptionsMenuSheetBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

@@ -6,15 +6,15 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 
-import b6.a_2;
-import b6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import de.hafas.android.db.huawei.R;
 
 /**
  * Holds a layout whose only required child is a ComposeView.
  */
-public final class PartnerLevel3MarketingBinding implements a_2 {
+public final class PartnerLevel3MarketingBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -29,7 +29,7 @@ public final class PartnerLevel3MarketingBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -43,7 +43,7 @@ public final class PartnerLevel3MarketingBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.processingPartnerLevel3MarketingCompose;
-      ComposeView processingPartnerLevel3MarketingCompose = (ComposeView) b_2.a(rootView, id);
+      ComposeView processingPartnerLevel3MarketingCompose = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (processingPartnerLevel3MarketingCompose == null) {
         break missingId;
       }

@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b6.a_2;
-import b6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import de.hafas.android.db.huawei.R;
 
 /**
  * View binding for one payment method item; bind returns an instance only when all 21 child
  * lookups succeed, so every public field is set.
  */
-public final class PaymentMethodItemBinding implements a_2 {
+public final class PaymentMethodItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -135,7 +135,7 @@ public final class PaymentMethodItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -152,50 +152,50 @@ public final class PaymentMethodItemBinding implements a_2 {
       id = R.id.profileRenrevelAdditionalSpace;
       // Each cast throws ClassCastException rather than the missing-view error if the layout puts
       // a different view type under this id.
-      Space profileRenrevelAdditionalSpace = (Space) b_2.a(rootView, id);
+      Space profileRenrevelAdditionalSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (profileRenrevelAdditionalSpace == null) {
         break missingId;
       }
 
       id = R.id.profileRenrevelBadge;
-      TextView profileRenrevelBadge = (TextView) b_2.a(rootView, id);
+      TextView profileRenrevelBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (profileRenrevelBadge == null) {
         break missingId;
       }
 
       id = R.id.profileRenrevelBadgeBarrier;
-      Barrier profileRenrevelBadgeBarrier = (Barrier) b_2.a(rootView, id);
+      Barrier profileRenrevelBadgeBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (profileRenrevelBadgeBarrier == null) {
         break missingId;
       }
 
       id = R.id.profileRenrevelBadgeSpace;
-      Space profileRenrevelBadgeSpace = (Space) b_2.a(rootView, id);
+      Space profileRenrevelBadgeSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (profileRenrevelBadgeSpace == null) {
         break missingId;
       }
 
       id = R.id.profileRenrevelBankname;
-      TextView profileRenrevelBankname = (TextView) b_2.a(rootView, id);
+      TextView profileRenrevelBankname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (profileRenrevelBankname == null) {
         break missingId;
       }
 
       id = R.id.profileRenrevelBusinessBadge;
-      TextView profileRenrevelBusinessBadge = (TextView) b_2.a(rootView, id);
+      TextView profileRenrevelBusinessBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (profileRenrevelBusinessBadge == null) {
         break missingId;
       }
 
       id = R.id.profileRenrevelDivider;
       // No cast, so the divider may be any View subclass.
-      View profileRenrevelDivider = b_2.a(rootView, id);
+      View profileRenrevelDivider = ViewBindings.findChildViewById(rootView, id);
       if (profileRenrevelDivider == null) {
         break missingId;
       }
 
       id = R.id.profileRenrevelSpace;
-      Space profileRenrevelSpace = (Space) b_2.a(rootView, id);
+      Space profileRenrevelSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (profileRenrevelSpace == null) {
         break missingId;
       }
@@ -206,73 +206,73 @@ public final class PaymentMethodItemBinding implements a_2 {
 
       id = R.id.rootViewZahlungsmittelitemFrame;
       // This frame is a child looked up by id, not the root, despite its name.
-      ConstraintLayout rootViewZahlungsmittelitemFrame = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout rootViewZahlungsmittelitemFrame = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootViewZahlungsmittelitemFrame == null) {
         break missingId;
       }
 
       id = R.id.renrevelAdditionalFrame;
-      ConstraintLayout renrevelAdditionalFrame = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout renrevelAdditionalFrame = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (renrevelAdditionalFrame == null) {
         break missingId;
       }
 
       id = R.id.renrevelAdditionalFrameBarrier;
-      Barrier renrevelAdditionalFrameBarrier = (Barrier) b_2.a(rootView, id);
+      Barrier renrevelAdditionalFrameBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (renrevelAdditionalFrameBarrier == null) {
         break missingId;
       }
 
       id = R.id.renrevelAdditionalIcon;
-      ImageView renrevelAdditionalIcon = (ImageView) b_2.a(rootView, id);
+      ImageView renrevelAdditionalIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (renrevelAdditionalIcon == null) {
         break missingId;
       }
 
       id = R.id.renrevelAdditionalText;
-      TextView renrevelAdditionalText = (TextView) b_2.a(rootView, id);
+      TextView renrevelAdditionalText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (renrevelAdditionalText == null) {
         break missingId;
       }
 
       id = R.id.renrevelAdditionalTextRightIcon;
-      ImageView renrevelAdditionalTextRightIcon = (ImageView) b_2.a(rootView, id);
+      ImageView renrevelAdditionalTextRightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (renrevelAdditionalTextRightIcon == null) {
         break missingId;
       }
 
       id = R.id.renrevelErrorText;
-      TextView renrevelErrorText = (TextView) b_2.a(rootView, id);
+      TextView renrevelErrorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (renrevelErrorText == null) {
         break missingId;
       }
 
       id = R.id.renrevelFeesInfo;
-      TextView renrevelFeesInfo = (TextView) b_2.a(rootView, id);
+      TextView renrevelFeesInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (renrevelFeesInfo == null) {
         break missingId;
       }
 
       id = R.id.renrevelIcon;
-      ImageView renrevelIcon = (ImageView) b_2.a(rootView, id);
+      ImageView renrevelIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (renrevelIcon == null) {
         break missingId;
       }
 
       id = R.id.renrevelInhaber;
-      TextView renrevelInhaber = (TextView) b_2.a(rootView, id);
+      TextView renrevelInhaber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (renrevelInhaber == null) {
         break missingId;
       }
 
       id = R.id.renrevelRightIcon;
-      ImageView renrevelRightIcon = (ImageView) b_2.a(rootView, id);
+      ImageView renrevelRightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (renrevelRightIcon == null) {
         break missingId;
       }
 
       id = R.id.renrevelText;
-      TextView renrevelText = (TextView) b_2.a(rootView, id);
+      TextView renrevelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (renrevelText == null) {
         break missingId;
       }

@@ -2,8 +2,8 @@ package app.ui.binding2;
 
 import android.view.View;
 
-import b6.a_2;
-import b6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import de.hafas.android.db.huawei.R;
 
@@ -11,7 +11,7 @@ import de.hafas.android.db.huawei.R;
  * Binds the profile data form. Each text input appears as both its TextInputLayout wrapper and its
  * inner TextInputEditText, and both are required.
  */
-public final class ProfileDataBinding implements a_2 {
+public final class ProfileDataBinding implements ViewBinding {
   @androidx.annotation.NonNull private final android.widget.FrameLayout rootView;
 
   /**
@@ -105,25 +105,25 @@ public final class ProfileDataBinding implements a_2 {
       android.widget.FrameLayout contentFrame = (android.widget.FrameLayout) rootView;
 
       id = R.ViewIds.profileDataAcademicTitlesLabel;
-      android.widget.TextView profileDataAcademicTitlesLabel = b_2.a(rootView, id);
+      android.widget.TextView profileDataAcademicTitlesLabel = ViewBindings.findChildViewById(rootView, id);
       if (profileDataAcademicTitlesLabel == null) {
         break missingId;
       }
 
       id = R.ViewIds.profileDataAcademicTitlesSpinner;
-      androidx.appcompat.widget.AppCompatSpinner profileDataAcademicTitlesSpinner = b_2.a(rootView, id);
+      androidx.appcompat.widget.AppCompatSpinner profileDataAcademicTitlesSpinner = ViewBindings.findChildViewById(rootView, id);
       if (profileDataAcademicTitlesSpinner == null) {
         break missingId;
       }
 
       id = R.ViewIds.profileDataDescription;
-      android.widget.TextView profileDataDescription = b_2.a(rootView, id);
+      android.widget.TextView profileDataDescription = ViewBindings.findChildViewById(rootView, id);
       if (profileDataDescription == null) {
         break missingId;
       }
 
       id = R.ViewIds.profileDataEmailInput;
-      com.google.android.material.textfield.TextInputLayout profileDataEmailInput = b_2.a(rootView, id);
+      com.google.android.material.textfield.TextInputLayout profileDataEmailInput = ViewBindings.findChildViewById(rootView, id);
       if (profileDataEmailInput == null) {
         break missingId;
       }
@@ -131,67 +131,67 @@ public final class ProfileDataBinding implements a_2 {
       // The edit text is looked up from the root, not from its wrapper. It only has to exist
       // somewhere under the root.
       id = R.ViewIds.profileDataEmailInputEdit;
-      com.google.android.material.textfield.TextInputEditText profileDataEmailInputEdit = b_2.a(rootView, id);
+      com.google.android.material.textfield.TextInputEditText profileDataEmailInputEdit = ViewBindings.findChildViewById(rootView, id);
       if (profileDataEmailInputEdit == null) {
         break missingId;
       }
 
       id = R.ViewIds.profileDataFirstNameInput;
-      com.google.android.material.textfield.TextInputLayout profileDataFirstNameInput = b_2.a(rootView, id);
+      com.google.android.material.textfield.TextInputLayout profileDataFirstNameInput = ViewBindings.findChildViewById(rootView, id);
       if (profileDataFirstNameInput == null) {
         break missingId;
       }
 
       id = R.ViewIds.profileDataFirstNameInputEdit;
-      com.google.android.material.textfield.TextInputEditText profileDataFirstNameInputEdit = b_2.a(rootView, id);
+      com.google.android.material.textfield.TextInputEditText profileDataFirstNameInputEdit = ViewBindings.findChildViewById(rootView, id);
       if (profileDataFirstNameInputEdit == null) {
         break missingId;
       }
 
       id = R.ViewIds.profileDataFooter;
-      android.widget.TextView profileDataFooter = b_2.a(rootView, id);
+      android.widget.TextView profileDataFooter = ViewBindings.findChildViewById(rootView, id);
       if (profileDataFooter == null) {
         break missingId;
       }
 
       id = R.ViewIds.profileDataHeader;
-      android.widget.TextView profileDataHeader = b_2.a(rootView, id);
+      android.widget.TextView profileDataHeader = ViewBindings.findChildViewById(rootView, id);
       if (profileDataHeader == null) {
         break missingId;
       }
 
       id = R.ViewIds.profileDataLastNameInput;
-      com.google.android.material.textfield.TextInputLayout profileDataLastNameInput = b_2.a(rootView, id);
+      com.google.android.material.textfield.TextInputLayout profileDataLastNameInput = ViewBindings.findChildViewById(rootView, id);
       if (profileDataLastNameInput == null) {
         break missingId;
       }
 
       id = R.ViewIds.profileDataLastNameInputEdit;
-      com.google.android.material.textfield.TextInputEditText profileDataLastNameInputEdit = b_2.a(rootView, id);
+      com.google.android.material.textfield.TextInputEditText profileDataLastNameInputEdit = ViewBindings.findChildViewById(rootView, id);
       if (profileDataLastNameInputEdit == null) {
         break missingId;
       }
 
       id = R.ViewIds.profileDataNext;
-      android.widget.Button profileDataNext = b_2.a(rootView, id);
+      android.widget.Button profileDataNext = ViewBindings.findChildViewById(rootView, id);
       if (profileDataNext == null) {
         break missingId;
       }
 
       id = R.ViewIds.profileDataTitlesLabel;
-      android.widget.TextView profileDataTitlesLabel = b_2.a(rootView, id);
+      android.widget.TextView profileDataTitlesLabel = ViewBindings.findChildViewById(rootView, id);
       if (profileDataTitlesLabel == null) {
         break missingId;
       }
 
       id = R.ViewIds.profileDataTitlesSpinner;
-      androidx.appcompat.widget.AppCompatSpinner profileDataTitlesSpinner = b_2.a(rootView, id);
+      androidx.appcompat.widget.AppCompatSpinner profileDataTitlesSpinner = ViewBindings.findChildViewById(rootView, id);
       if (profileDataTitlesSpinner == null) {
         break missingId;
       }
 
       id = R.ViewIds.scrollViewSpace;
-      android.widget.Space scrollViewSpace = b_2.a(rootView, id);
+      android.widget.Space scrollViewSpace = ViewBindings.findChildViewById(rootView, id);
       if (scrollViewSpace == null) {
         break missingId;
       }

@@ -2,15 +2,15 @@ package app.ui.binding2;
 
 import android.view.View;
 
-import b6.a_2;
-import b6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import de.hafas.android.db.huawei.R;
 
 /**
  * Binds the status row: a message, an icon and a spacer, all required.
  */
-public final class ReisplanStatusInfoBinding implements a_2 {
+public final class ReisplanStatusInfoBinding implements ViewBinding {
   @androidx.annotation.NonNull private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
   @androidx.annotation.NonNull public final android.widget.TextView reisplanStatusInfoMessage;
@@ -45,19 +45,19 @@ public final class ReisplanStatusInfoBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.reisplanStatusInfoMessage;
-      android.widget.TextView reisplanStatusInfoMessage = b_2.a(rootView, id);
+      android.widget.TextView reisplanStatusInfoMessage = ViewBindings.findChildViewById(rootView, id);
       if (reisplanStatusInfoMessage == null) {
         break missingId;
       }
 
       id = R.ViewIds.reisplanStatusInfoMessageIcon;
-      android.widget.ImageView reisplanStatusInfoMessageIcon = b_2.a(rootView, id);
+      android.widget.ImageView reisplanStatusInfoMessageIcon = ViewBindings.findChildViewById(rootView, id);
       if (reisplanStatusInfoMessageIcon == null) {
         break missingId;
       }
 
       id = R.ViewIds.reisplanStatusInfoSpacer;
-      android.view.View reisplanStatusInfoSpacer = b_2.a(rootView, id);
+      android.view.View reisplanStatusInfoSpacer = ViewBindings.findChildViewById(rootView, id);
       if (reisplanStatusInfoSpacer == null) {
         break missingId;
       }

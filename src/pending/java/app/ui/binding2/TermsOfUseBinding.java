@@ -11,15 +11,15 @@ import androidx.fragment.app.FragmentContainerView;
 
 import app.ui.binding3.ProgressToolbarBinding;
 
-import b6.a_2;
-import b6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import de.hafas.android.db.huawei.R;
 
 /**
  * Holds the terms of use screen: a fragment container and an included toolbar layout.
  */
-public final class TermsOfUseBinding implements a_2 {
+public final class TermsOfUseBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -39,7 +39,7 @@ public final class TermsOfUseBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -68,13 +68,13 @@ public final class TermsOfUseBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.nutzungungsbedingungenFragmentContainer;
-      FragmentContainerView nutzungungsbedingungenFragmentContainer = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView nutzungungsbedingungenFragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (nutzungungsbedingungenFragmentContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.rootToolbarFrame;
-      View rootToolbarFrame = b_2.a(rootView, id);
+      View rootToolbarFrame = ViewBindings.findChildViewById(rootView, id);
       if (rootToolbarFrame == null) {
         break missingId;
       }

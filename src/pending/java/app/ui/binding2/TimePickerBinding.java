@@ -2,15 +2,15 @@ package app.ui.binding2;
 
 import android.view.View;
 
-import b6.a_2;
-import b6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import de.hafas.android.db.huawei.R;
 
 /**
  * Binds the time-picker sheet: three NumberPickers plus labels and a select button.
  */
-public final class TimePickerBinding implements a_2 {
+public final class TimePickerBinding implements ViewBinding {
   @androidx.annotation.NonNull private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
   @androidx.annotation.NonNull public final android.widget.TextView atLeastLabel;
@@ -64,19 +64,19 @@ public final class TimePickerBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.atLeastLabel;
-      android.widget.TextView atLeastLabel = b_2.a(rootView, id);
+      android.widget.TextView atLeastLabel = ViewBindings.findChildViewById(rootView, id);
       if (atLeastLabel == null) {
         break missingId;
       }
 
       id = R.ViewIds.bottomSheetSelectButton;
-      android.widget.Button bottomSheetSelectButton = b_2.a(rootView, id);
+      android.widget.Button bottomSheetSelectButton = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetSelectButton == null) {
         break missingId;
       }
 
       id = R.ViewIds.hoursLabel;
-      android.widget.TextView hoursLabel = b_2.a(rootView, id);
+      android.widget.TextView hoursLabel = ViewBindings.findChildViewById(rootView, id);
       if (hoursLabel == null) {
         break missingId;
       }
@@ -88,19 +88,19 @@ public final class TimePickerBinding implements a_2 {
       // The field names differ from the resource IDs. The timePicker fields map to the
       // numberPicker IDs.
       id = R.ViewIds.numberPickerColon;
-      android.widget.NumberPicker timePickerColon = b_2.a(rootView, id);
+      android.widget.NumberPicker timePickerColon = ViewBindings.findChildViewById(rootView, id);
       if (timePickerColon == null) {
         break missingId;
       }
 
       id = R.ViewIds.numberPickerHour;
-      android.widget.NumberPicker timePickerHour = b_2.a(rootView, id);
+      android.widget.NumberPicker timePickerHour = ViewBindings.findChildViewById(rootView, id);
       if (timePickerHour == null) {
         break missingId;
       }
 
       id = R.ViewIds.numberPickerMinute;
-      android.widget.NumberPicker timePickerMinute = b_2.a(rootView, id);
+      android.widget.NumberPicker timePickerMinute = ViewBindings.findChildViewById(rootView, id);
       if (timePickerMinute == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import b6.a_2;
-import b6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import de.hafas.android.db.huawei.R;
 
@@ -20,7 +20,7 @@ import de.hafas.android.db.huawei.R;
  * Holds the traveler details layout; three fields are nested bindings of included layouts, and
  * contentRoot is the root itself.
  */
-public final class TravelerDetailsBinding implements a_2 {
+public final class TravelerDetailsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -88,7 +88,7 @@ public final class TravelerDetailsBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -102,7 +102,7 @@ public final class TravelerDetailsBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.welvovelDetailsLayout;
-      NestedScrollView welvovelDetailsLayout = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView welvovelDetailsLayout = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (welvovelDetailsLayout == null) {
         break missingId;
       }
@@ -110,7 +110,7 @@ public final class TravelerDetailsBinding implements a_2 {
       id = R.ViewIds.welvovelDetailsNamenHinfahrt;
       // Looked up as a plain View and then handed to its own binding; a failure inside that nested
       // bind names the included view, not this id.
-      View welvovelDetailsNamenHinfahrt = b_2.a(rootView, id);
+      View welvovelDetailsNamenHinfahrt = ViewBindings.findChildViewById(rootView, id);
       if (welvovelDetailsNamenHinfahrt == null) {
         break missingId;
       }
@@ -119,38 +119,38 @@ public final class TravelerDetailsBinding implements a_2 {
       WelvovelDetailsBinding binding_welvovelDetailsNamenHinfahrt = WelvovelDetailsBinding.bind(welvovelDetailsNamenHinfahrt);
 
       id = R.ViewIds.welvovelDetailsNamenRueckfahrt;
-      View welvovelDetailsNamenRueckfahrt = b_2.a(rootView, id);
+      View welvovelDetailsNamenRueckfahrt = ViewBindings.findChildViewById(rootView, id);
       if (welvovelDetailsNamenRueckfahrt == null) {
         break missingId;
       }
       WelvovelDetailsBinding binding_welvovelDetailsNamenRueckfahrt = WelvovelDetailsBinding.bind(welvovelDetailsNamenRueckfahrt);
 
       id = R.ViewIds.welvovelDetailsTabs;
-      TabLayout welvovelDetailsTabs = (TabLayout) b_2.a(rootView, id);
+      TabLayout welvovelDetailsTabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (welvovelDetailsTabs == null) {
         break missingId;
       }
 
       id = R.ViewIds.welvovelDetailsTabsFrame;
-      FrameLayout welvovelDetailsTabsFrame = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout welvovelDetailsTabsFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (welvovelDetailsTabsFrame == null) {
         break missingId;
       }
 
       id = R.ViewIds.welvovelDetailsTypenBuchender;
-      TextView welvovelDetailsTypenBuchender = (TextView) b_2.a(rootView, id);
+      TextView welvovelDetailsTypenBuchender = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (welvovelDetailsTypenBuchender == null) {
         break missingId;
       }
 
       id = R.ViewIds.welvovelDetailsTypenDivider;
-      View welvovelDetailsTypenDivider = b_2.a(rootView, id);
+      View welvovelDetailsTypenDivider = ViewBindings.findChildViewById(rootView, id);
       if (welvovelDetailsTypenDivider == null) {
         break missingId;
       }
 
       id = R.ViewIds.welvovelDetailsTypenList;
-      RecyclerView welvovelDetailsTypenList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView welvovelDetailsTypenList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (welvovelDetailsTypenList == null) {
         break missingId;
       }
@@ -158,20 +158,20 @@ public final class TravelerDetailsBinding implements a_2 {
       id = R.ViewIds.welvovelReisenderContainer;
       // A missing include is reported here under its own id; a present include with missing
       // children throws from WelvovelPersonBinding instead.
-      View welvovelReisenderContainer = b_2.a(rootView, id);
+      View welvovelReisenderContainer = ViewBindings.findChildViewById(rootView, id);
       if (welvovelReisenderContainer == null) {
         break missingId;
       }
       WelvovelPersonBinding binding_welvovelReisenderContainer = WelvovelPersonBinding.bind(welvovelReisenderContainer);
 
       id = R.ViewIds.reisendenDetailsNamenContainer;
-      LinearLayout reisendenDetailsNamenContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout reisendenDetailsNamenContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (reisendenDetailsNamenContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.reisendenDetailsTypenContainer;
-      LinearLayout reisendenDetailsTypenContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout reisendenDetailsTypenContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (reisendenDetailsTypenContainer == null) {
         break missingId;
       }

@@ -17,15 +17,15 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import b6.a_2;
-import b6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import de.hafas.android.db.huawei.R;
 
 /**
  * Holds the views of the trip list layout, whose root is the SwipeRefreshLayout itself.
  */
-public final class TripListBinding implements a_2 {
+public final class TripListBinding implements ViewBinding {
   @NonNull
   private final SwipeRefreshLayout rootView;
 
@@ -153,7 +153,7 @@ public final class TripListBinding implements a_2 {
 
   @Override
   @NonNull
-  public SwipeRefreshLayout a() {
+  public SwipeRefreshLayout getRoot() {
     return rootView;
   }
 
@@ -167,7 +167,7 @@ public final class TripListBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.mobilePlusBanner;
-      ComposeView mobilePlusBanner = (ComposeView) b_2.a(rootView, id);
+      ComposeView mobilePlusBanner = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (mobilePlusBanner == null) {
         break missingId;
       }
@@ -175,7 +175,7 @@ public final class TripListBinding implements a_2 {
       id = R.ViewIds.reiseListSyncErrorBackground;
       // Plain View fields take the lookup result without a cast, so any view type under these ids
       // is accepted.
-      View reiseListSyncErrorBackground = b_2.a(rootView, id);
+      View reiseListSyncErrorBackground = ViewBindings.findChildViewById(rootView, id);
       if (reiseListSyncErrorBackground == null) {
         break missingId;
       }
@@ -183,91 +183,91 @@ public final class TripListBinding implements a_2 {
       id = R.ViewIds.reiseListSyncErrorContainer;
       // Group ids must resolve to a ConstraintLayout Group; another view type under the id fails
       // the cast instead of being reported as missing.
-      Group reiseListSyncErrorContainer = (Group) b_2.a(rootView, id);
+      Group reiseListSyncErrorContainer = (Group) ViewBindings.findChildViewById(rootView, id);
       if (reiseListSyncErrorContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.reiseListSyncErrorIcon;
-      ImageView reiseListSyncErrorIcon = (ImageView) b_2.a(rootView, id);
+      ImageView reiseListSyncErrorIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (reiseListSyncErrorIcon == null) {
         break missingId;
       }
 
       id = R.ViewIds.reiseListSyncErrorText;
-      TextView reiseListSyncErrorText = (TextView) b_2.a(rootView, id);
+      TextView reiseListSyncErrorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reiseListSyncErrorText == null) {
         break missingId;
       }
 
       id = R.ViewIds.reisenDropShadow;
-      View reisenDropShadow = b_2.a(rootView, id);
+      View reisenDropShadow = ViewBindings.findChildViewById(rootView, id);
       if (reisenDropShadow == null) {
         break missingId;
       }
 
       id = R.ViewIds.reisenEmptyContainer;
-      Group reisenEmptyContainer = (Group) b_2.a(rootView, id);
+      Group reisenEmptyContainer = (Group) ViewBindings.findChildViewById(rootView, id);
       if (reisenEmptyContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.reisenEmptyHeader;
-      TextView reisenEmptyHeader = (TextView) b_2.a(rootView, id);
+      TextView reisenEmptyHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reisenEmptyHeader == null) {
         break missingId;
       }
 
       id = R.ViewIds.reisenEmptyLogin;
-      Button reisenEmptyLogin = (Button) b_2.a(rootView, id);
+      Button reisenEmptyLogin = (Button) ViewBindings.findChildViewById(rootView, id);
       if (reisenEmptyLogin == null) {
         break missingId;
       }
 
       id = R.ViewIds.reisenEmptyReload;
-      Button reisenEmptyReload = (Button) b_2.a(rootView, id);
+      Button reisenEmptyReload = (Button) ViewBindings.findChildViewById(rootView, id);
       if (reisenEmptyReload == null) {
         break missingId;
       }
 
       id = R.ViewIds.reisenEmptyText;
-      TextView reisenEmptyText = (TextView) b_2.a(rootView, id);
+      TextView reisenEmptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reisenEmptyText == null) {
         break missingId;
       }
 
       id = R.ViewIds.reisenIlluEmpty;
-      ImageView reisenIlluEmpty = (ImageView) b_2.a(rootView, id);
+      ImageView reisenIlluEmpty = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (reisenIlluEmpty == null) {
         break missingId;
       }
 
       id = R.ViewIds.reisenLastRefresh;
-      TextView reisenLastRefresh = (TextView) b_2.a(rootView, id);
+      TextView reisenLastRefresh = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reisenLastRefresh == null) {
         break missingId;
       }
 
       id = R.ViewIds.reisenList;
-      RecyclerView reisenList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView reisenList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (reisenList == null) {
         break missingId;
       }
 
       id = R.ViewIds.reisenLoadingProgressPercent;
-      TextView reisenLoadingProgressPercent = (TextView) b_2.a(rootView, id);
+      TextView reisenLoadingProgressPercent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reisenLoadingProgressPercent == null) {
         break missingId;
       }
 
       id = R.ViewIds.reisenNestedScrollView;
-      NestedScrollView reisenNestedScrollView = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView reisenNestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (reisenNestedScrollView == null) {
         break missingId;
       }
 
       id = R.ViewIds.reisenRefreshContainer;
-      LinearLayout reisenRefreshContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout reisenRefreshContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (reisenRefreshContainer == null) {
         break missingId;
       }
@@ -279,49 +279,49 @@ public final class TripListBinding implements a_2 {
       // The id is updated only after the root cast above, so a missing view from here on is still
       // reported under its own id.
       id = R.ViewIds.reisenWiederholendeReisen;
-      ComposeView reisenWiederholendeReisen = (ComposeView) b_2.a(rootView, id);
+      ComposeView reisenWiederholendeReisen = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (reisenWiederholendeReisen == null) {
         break missingId;
       }
 
       id = R.ViewIds.reisenZeitkartenContainer;
-      LinearLayout reisenZeitkartenContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout reisenZeitkartenContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (reisenZeitkartenContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.reisenZeitkartenHeader;
-      TextView reisenZeitkartenHeader = (TextView) b_2.a(rootView, id);
+      TextView reisenZeitkartenHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reisenZeitkartenHeader == null) {
         break missingId;
       }
 
       id = R.ViewIds.reisenZeitkartenPager;
-      ViewPager2 reisenZeitkartenPager = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 reisenZeitkartenPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (reisenZeitkartenPager == null) {
         break missingId;
       }
 
       id = R.ViewIds.reisenZeitkartenTab;
-      TabLayout reisenZeitkartenTab = (TabLayout) b_2.a(rootView, id);
+      TabLayout reisenZeitkartenTab = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (reisenZeitkartenTab == null) {
         break missingId;
       }
 
       id = R.ViewIds.vergangeneReisenContainer;
-      ConstraintLayout vergangeneReisenContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout vergangeneReisenContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (vergangeneReisenContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.vergangeneReisenHeader;
-      TextView vergangeneReisenHeader = (TextView) b_2.a(rootView, id);
+      TextView vergangeneReisenHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vergangeneReisenHeader == null) {
         break missingId;
       }
 
       id = R.ViewIds.vergangeneReisenText;
-      TextView vergangeneReisenText = (TextView) b_2.a(rootView, id);
+      TextView vergangeneReisenText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vergangeneReisenText == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import b6.a_2;
-import b6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import de.hafas.android.db.huawei.R;
 
@@ -18,7 +18,7 @@ import de.hafas.android.db.huawei.R;
  * Holds the views of the trip solution error layout; the scrollView field is the root itself, not
  * a child found by id.
  */
-public final class TripSolutionErrorBinding implements a_2 {
+public final class TripSolutionErrorBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -60,7 +60,7 @@ public final class TripSolutionErrorBinding implements a_2 {
 
   @Override
   @NonNull
-  public ScrollView a() {
+  public ScrollView getRoot() {
     return rootView;
   }
 
@@ -74,7 +74,7 @@ public final class TripSolutionErrorBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.beldalinError;
-      TextView beldalinError = (TextView) b_2.a(rootView, id);
+      TextView beldalinError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (beldalinError == null) {
         break missingId;
       }
@@ -84,25 +84,25 @@ public final class TripSolutionErrorBinding implements a_2 {
       ScrollView scrollView = (ScrollView) rootView;
 
       id = R.ViewIds.beldalinErrorHeadline;
-      TextView beldalinErrorHeadline = (TextView) b_2.a(rootView, id);
+      TextView beldalinErrorHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (beldalinErrorHeadline == null) {
         break missingId;
       }
 
       id = R.ViewIds.beldalinErrorImage;
-      ImageView beldalinErrorImage = (ImageView) b_2.a(rootView, id);
+      ImageView beldalinErrorImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (beldalinErrorImage == null) {
         break missingId;
       }
 
       id = R.ViewIds.beldalinErrorMessageContainer;
-      LinearLayout beldalinErrorMessageContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout beldalinErrorMessageContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (beldalinErrorMessageContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.beldalinErrorRetry;
-      Button beldalinErrorRetry = (Button) b_2.a(rootView, id);
+      Button beldalinErrorRetry = (Button) ViewBindings.findChildViewById(rootView, id);
       if (beldalinErrorRetry == null) {
         break missingId;
       }
@@ -110,7 +110,7 @@ public final class TripSolutionErrorBinding implements a_2 {
       // The field is tagesbestpreisContainer but the id carries a beldalinError prefix; both
       // names must be kept in step with the layout.
       id = R.ViewIds.beldalinErrorTagesbestpreisContainer;
-      View tagesbestpreisContainer = b_2.a(rootView, id);
+      View tagesbestpreisContainer = ViewBindings.findChildViewById(rootView, id);
       if (tagesbestpreisContainer == null) {
         break missingId;
       }

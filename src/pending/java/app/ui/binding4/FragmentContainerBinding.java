@@ -13,8 +13,8 @@ import app.resources.icons.ResourceIdsLayouts;
 import app.resources.icons.ResourceIdsViews;
 import app.ui.binding3.ProgressToolbarBinding;
 
-import b6.ViewBinding;
-import b6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a LinearLayout root holding a fragment container and an included progress toolbar layout.

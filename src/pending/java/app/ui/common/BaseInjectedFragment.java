@@ -6,24 +6,24 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import ee.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.support.b_2;
-import app.support.c_2;
-import app.support.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base fragment that builds its component lazily and injects itself once on attach.
  */
-public abstract class BaseInjectedFragment extends m_2 implements b_2 {
+public abstract class BaseInjectedFragment extends DialogFragment implements GeneratedComponentManager {
 
 	private ContextWrapper contextWrapper;
 
 	private boolean injectedParentFlag;
-	private volatile g_2 componentManager;
+	private volatile FragmentComponentManager componentManager;
 	private final Object componentLock = new Object();
 	private boolean injected = false;
 
@@ -40,8 +40,8 @@ public abstract class BaseInjectedFragment extends m_2 implements b_2 {
 		ContextWrapper wrappedContext = contextWrapper;
 		// Attaching again under a different activity fails this check; retained fragments are not
 		// supported.
-		c_2.d(
-			wrappedContext == null || g_2.d(wrappedContext) == activity, "onAttach called"
+		Preconditions.checkState(
+			wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called"
 				+ " multiple times with different Context! Hilt Fragments should not be retained.");
 		initializeContext();
 		inject();
@@ -54,7 +54,7 @@ public abstract class BaseInjectedFragment extends m_2 implements b_2 {
 	 */
 	private void initializeContext() {
 		if (contextWrapper == null) {
-			contextWrapper = g_2.b(super.getContext(), this);
+			contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			injectedParentFlag = ae.a_2.a(super.getContext());
 		}
 	}
@@ -62,7 +62,7 @@ public abstract class BaseInjectedFragment extends m_2 implements b_2 {
 	/**
 	 * Double-checked locking on a volatile field, so concurrent callers create only one manager.
 	 */
-	public final g_2 componentManager() {
+	public final FragmentComponentManager componentManager() {
 		if (componentManager == null) {
 			synchronized (componentLock) {
 				if (componentManager == null) {
@@ -73,8 +73,8 @@ public abstract class BaseInjectedFragment extends m_2 implements b_2 {
 		return componentManager;
 	}
 
-	protected g_2 createComponentManager() {
-		return new g_2(this);
+	protected FragmentComponentManager createComponentManager() {
+		return new FragmentComponentManager(this);
 	}
 
 	/**
@@ -85,13 +85,13 @@ public abstract class BaseInjectedFragment extends m_2 implements b_2 {
 		if (!injected) {
 			injected = true;
 
-			((FragmentInjector) M()).injectFragment((ProgressDialogFragment) d_2.a(this));
+			((FragmentInjector) generatedComponent()).injectFragment((ProgressDialogFragment) UnsafeCasts.unsafeCast(this));
 		}
 	}
 
 	@Override
-	public final Object M() {
-		return componentManager().M();
+	public final Object generatedComponent() {
+		return componentManager().generatedComponent();
 	}
 
 	/**
@@ -109,7 +109,7 @@ public abstract class BaseInjectedFragment extends m_2 implements b_2 {
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return de.a_2.b(this, super.getDefaultViewModelProviderFactory());
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
@@ -117,7 +117,7 @@ public abstract class BaseInjectedFragment extends m_2 implements b_2 {
 		LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
 		// The inflater is cloned over a wrapped context so views inflated here can reach the
 		// component.
-		return defaultInflater.cloneInContext(g_2.c(defaultInflater, this));
+		return defaultInflater.cloneInContext(FragmentComponentManager.createContextWrapper(defaultInflater, this));
 	}
 
 }

@@ -81,7 +81,7 @@ public final class CardNumberValidator {
 				return true;
 			}
 		} catch (Exception e) {
-			l30.a_2.a.f(e, "Failed for input: " + value);
+			timber.log.Timber.Forest.e(e, "Failed for input: " + value);
 		}
 
 		return false;

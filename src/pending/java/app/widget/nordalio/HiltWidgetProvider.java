@@ -6,9 +6,9 @@ import android.content.Intent;
 
 import db.vendo.android.vendigator.view.pendlerwidget.NordalioWidget;
 
-import ee.e_2;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
-import app.support.d_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects the widget lazily on the first broadcast, since a provider has no earlier lifecycle hook
@@ -25,7 +25,7 @@ abstract public class HiltWidgetProvider extends AppWidgetProvider {
     if (!injected) {
       synchronized (lock) {
         if (!injected) {
-          ((WidgetInjector) e_2.a(context)).inject((NordalioWidget) d_2.a(this));
+          ((WidgetInjector) BroadcastReceiverComponentManager.generatedComponent(context)).inject((NordalioWidget) UnsafeCasts.unsafeCast(this));
           injected = true;
         }
       }

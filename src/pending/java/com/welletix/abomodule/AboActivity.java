@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.modules.core.b_2;
@@ -18,7 +18,7 @@ import com.facebook.react.u_2;
 /**
  * Base Activity for the hosting of the React Native Abo Module.
  */
-public abstract class AboActivity extends d_2 implements b_2, e_2 {
+public abstract class AboActivity extends AppCompatActivity implements b_2, e_2 {
     /**
      * Both fields stay null until a subclass assigns them in its onCreate; the lifecycle hooks
      * that check for null rely on this.

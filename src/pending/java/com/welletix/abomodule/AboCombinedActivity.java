@@ -86,7 +86,7 @@ public class AboCombinedActivity extends AboActivity implements BasicDrawerInter
         });
         // The width comes from the menu provider, the height fills the parent, and START gravity
         // makes the view act as the drawer panel.
-        DrawerLayout.f_2 navParams = new DrawerLayout.f_2(menuProvider.getDrawerWidth(this),
+        DrawerLayout.LayoutParams navParams = new DrawerLayout.LayoutParams(menuProvider.getDrawerWidth(this),
                 ViewGroup.LayoutParams.MATCH_PARENT, Gravity.START);
 
         drawerLayout.addView(navigationMenu, navParams);

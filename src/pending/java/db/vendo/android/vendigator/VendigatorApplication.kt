@@ -62,7 +62,7 @@ import timber.log.Timber
  */
 open class VendigatorApplication : InjectingApplication(), WorkConfiguration.Provider, TrackingListener {
     @Inject
-    lateinit var workerFactory: a5.a_2
+    lateinit var workerFactory: androidx.work.WorkerFactory
 
     @Inject
     lateinit var trackingWrapper: MasterDataStore

@@ -76,7 +76,7 @@ class VendigatorMessagingService : FirebaseMessagingService() {
             val summaryNotification = buildSummaryNotification(title, body, groupingId, intentGroup!!)
             showNotifications(notification, summaryNotification)
         } else {
-            Timber.d("Message had an empty/null title or body: title: $title, body: $body")
+            Timber.e("Message had an empty/null title or body: title: $title, body: $body")
         }
     }
 

@@ -208,9 +208,9 @@ class SyncReiseUebersichtWorker(
                 !it.isVergangen(now) &&
                 (it.mobilePlusStatus != MobilePlusStatus.KEIN_MOBILEPLUS || it.shouldRefreshManual(now))
         }
-        Timber.d("ManuelleKuWus: %s", manuelleKuWus)
+        Timber.e("ManuelleKuWus: %s", manuelleKuWus)
         val localFreieReisen = reiseUseCases.verbindungen
-        Timber.d("LocalFreieReisen: %s", localFreieReisen)
+        Timber.e("LocalFreieReisen: %s", localFreieReisen)
         // The stored user token is passed only when no trips exist locally, which lets the first
         // sync pick up trips tied to the device; otherwise null is passed.
         val klientId = if (reiseRepository.hasTrips()) {
@@ -439,7 +439,7 @@ class SyncReiseUebersichtWorker(
     }
 
     override suspend fun doWork(): ListenableWorker.Result {
-        Timber.d("doWork() called")
+        Timber.e("doWork() called")
         return withContext(coroutineContextProvider.backgroundContext) {
             try {
                 // Held in an AtomicReference because the collector updates it from the flow while

@@ -1,7 +1,7 @@
 package db.vendo.android.vendigator.presentation.angebotsdetails
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.LiveData as b0_2
 
 import bo.AnalyticsMapper
 import bo.AngebotsDetailsViewMapper
@@ -46,7 +46,7 @@ import vv.valueOrNull
 
 import yq.SystemError
 
-import j00.a_2
+import timber.log.Timber as a_2
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.withContext
@@ -125,11 +125,11 @@ class AngebotsDetailsViewModel(
                 // Buying stays disabled until the mapped model has a selected Angebot.
                 buyEnabled.o(sitzPlatzAngebotModel.selectedAngebot != null)
             } ?: run {
-                a_2.a.d("No ViewModel was parsed with verbindung and angebot from Repository")
+                a_2.Forest.e("No ViewModel was parsed with verbindung and angebot from Repository")
                 showSystemErrorForContext()
             }
         } else {
-            a_2.a.d("No ViewModel was parsed with angebot from Repository")
+            a_2.Forest.e("No ViewModel was parsed with angebot from Repository")
             showSystemErrorForContext()
         }
     }
@@ -171,7 +171,7 @@ class AngebotsDetailsViewModel(
     }
 
     override fun onErrorButtonClicked(error: SystemError) {
-        a_2.a.j("Button pressed for system error %s", error)
+        a_2.Forest.i("Button pressed for system error %s", error)
 
         when (error) {
             is SystemError.NetworkError -> events.o(AngebotsDetailsEvent.NetworkErrorDismissed)
@@ -183,7 +183,7 @@ class AngebotsDetailsViewModel(
         // Any exception thrown inside the action must reset loading. Otherwise the spinner stays
         // on after the failure.
         val coroutineExceptionHandler = CoroutineExceptionHandler { _, exception ->
-            a_2.a.f(exception, "Failed to load Abo Bestell URL")
+            a_2.Forest.e(exception, "Failed to load Abo Bestell URL")
             loading.o(false)
             events.o(AngebotsDetailsEvent.ShowSystemError(SystemError.LoadingFailure))
         }
@@ -194,7 +194,7 @@ class AngebotsDetailsViewModel(
             val userLoggedIn = isUserLoggedIn()
             // This returns before loading is set, so the login redirect never shows the spinner.
             if (!userLoggedIn) {
-                a_2.a.a("Abo - user has to login")
+                a_2.Forest.d("Abo - user has to login")
                 events.o(AngebotsDetailsEvent.LoginRequired)
                 return@launchAction
             }
@@ -216,7 +216,7 @@ class AngebotsDetailsViewModel(
             when (result) {
                 is ResultSuccess -> {
                     val aboBestellUrl = result.value
-                    a_2.a.a("Abo - Success. URL: %s", aboBestellUrl)
+                    a_2.Forest.d("Abo - Success. URL: %s", aboBestellUrl)
                     trackAboOrderCall()
                     // A failed or empty session-link result is treated like a missing link and
                     // ends in ServiceFailure. The raw order URL is never opened.
@@ -227,7 +227,7 @@ class AngebotsDetailsViewModel(
                             }
                         )
                     // The session link grants access to the user's session, so only its presence is logged
-                    a_2.a.a("Abo - Success. URL with inperonization: %s", sessionLink?.sessionLink?.let { "***" })
+                    a_2.Forest.d("Abo - Success. URL with inperonization: %s", sessionLink?.sessionLink?.let { "***" })
                     sessionLink?.sessionLink?.let {
                         events.o(AngebotsDetailsEvent.OpenAboUrl(it))
                     } ?: run {
@@ -241,7 +241,7 @@ class AngebotsDetailsViewModel(
                     // the loading flag.
                     if (result is ErrorResult) {
                         val error = result.error
-                        a_2.a.o("Abo - Error: %s", error)
+                        a_2.Forest.w("Abo - Error: %s", error)
                         handleServiceError(error)
                     }
                     loading.o(false)

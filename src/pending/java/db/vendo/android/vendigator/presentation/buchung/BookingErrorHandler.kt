@@ -16,7 +16,7 @@ class BookingErrorHandler(
      * Runs for an uncaught failure in a coroutine that carries this handler in its context.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        j00.a.a.f(exception, "An error occured while creating the Warenkorb")
+        timber.log.Timber.Forest.a.f(exception, "An error occured while creating the Warenkorb")
         // The error shown is the one the repository holds, not one derived from the exception.
         model.showBookingError(model.warenkorbRepository.getBookingError())
     }

@@ -13,6 +13,6 @@ class ClearWarenkorbErrorHandler(
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        j00.a_2.a.f(exception, "Clearing Warenkorb failed")
+        timber.log.Timber.Forest.e(exception, "Clearing Warenkorb failed")
     }
 }

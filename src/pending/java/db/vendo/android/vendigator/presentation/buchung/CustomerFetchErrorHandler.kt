@@ -13,6 +13,6 @@ class CustomerFetchErrorHandler(
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        j00.a_2.a.f(exception, "An error occured while requesting Kunde from repository")
+        timber.log.Timber.Forest.e(exception, "An error occured while requesting Kunde from repository")
     }
 }

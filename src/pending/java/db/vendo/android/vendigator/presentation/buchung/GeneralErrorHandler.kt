@@ -13,7 +13,7 @@ class GeneralErrorHandler(
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        j00.a_2.a.e(exception)
+        timber.log.Timber.Forest.e(exception)
         viewModel.navigationEvents.o(WeldeRenEvent.GeneralLoadFailed)
     }
 }

@@ -1,6 +1,6 @@
 package db.vendo.android.vendigator.presentation.buchung
 
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.LiveData as b0_2
 import db.vendo.android.vendigator.domain.model.buchung.CallContext
 import db.vendo.android.vendigator.domain.model.beldalin.ReservierungsAngebot
 import db.vendo.android.vendigator.domain.model.beldalin.Verbindung

@@ -14,7 +14,7 @@ class PaymentFeeErrorHandler(
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        j00.a_2.a.f(exception, "An error occured while fetching Zahlungsmittelentgelt")
+        timber.log.Timber.Forest.e(exception, "An error occured while fetching Zahlungsmittelentgelt")
         viewModel.navigationEvents.o(WeldeRenEvent.PaymentFeeLoadFailed)
     }
 }

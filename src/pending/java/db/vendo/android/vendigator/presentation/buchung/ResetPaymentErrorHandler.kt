@@ -14,7 +14,7 @@ class ResetPaymentErrorHandler(
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        j00.a_2.a.f(exception, "Fehler beim Zur\u00fccksetzen des aktuellen Zahlungsmittels")
+        timber.log.Timber.Forest.e(exception, "Fehler beim Zur\u00fccksetzen des aktuellen Zahlungsmittels")
         viewModel.navigationEvents.o(WeldeRenEvent.PaymentResetFailed)
     }
 }

@@ -307,7 +307,7 @@ class TicketkaufViewModel(
 				}
 			}
 		} else {
-			j00.a_2.a.d(
+			timber.log.Timber.Forest.e(
 				"""executeBooking: Required fields are null:
                 |warenkorbId=${warenkorbId == null}, renrevel=${selectedRenrevel == null}, kundendaten=${daten == null}, kundendatenValid = ${isKundenDatenComplete(daten)}|
                 """.trimMargin()
@@ -319,7 +319,7 @@ class TicketkaufViewModel(
 
 	override fun removeReservationAndBuy(zalviMexPrefix: String, chromeCustomTabSupported: Boolean) {
 		val warenkorb = weldeRenRepository.getWarenkorb() ?: run {
-			j00.a_2.a.d("Removing reservations failed cause Warenkorb was null!")
+			timber.log.Timber.Forest.e("Removing reservations failed cause Warenkorb was null!")
 			dialogEvents.value = createUnavailableDialog()
 			return
 		}
@@ -371,7 +371,7 @@ class TicketkaufViewModel(
 		launchJob("delayPayCheck", delayPayCheckErrorHandler) {
 			stateLiveData.value = stateLiveData.value?.copy(isRetryProgress = false)
 
-			j00.a_2.a.a("Delaying progress")
+			timber.log.Timber.Forest.d("Delaying progress")
 			stateLiveData.value = stateLiveData.value?.copy(isCancelProgress = true)
 
 			withContext(contextProvider.computation) { delay(1000L) }
@@ -439,7 +439,7 @@ class TicketkaufViewModel(
 				}
 
 				else -> {
-					j00.a_2.a.d("cancelLastBooking failed could not map result. This never should happen")
+					timber.log.Timber.Forest.e("cancelLastBooking failed could not map result. This never should happen")
 				}
 			}
 		}
@@ -522,7 +522,7 @@ class TicketkaufViewModel(
 			}
 
 		} else {
-			j00.a_2.a.d(
+			timber.log.Timber.Forest.e(
 				"Finish Multistepbooking buchungsId==null: %s,kundenDaten==null: %s",
 				currentBuchungsId == null,
 				daten == null
@@ -648,7 +648,7 @@ class TicketkaufViewModel(
 		val warenkorbId = weldeRenRepository.getWarenkorb()?.warenkorbId
 
 		if (warenkorbId == null) {
-			j00.a_2.a.d("Reloading Warenkorb failed because warenkorbId was null!")
+			timber.log.Timber.Forest.e("Reloading Warenkorb failed because warenkorbId was null!")
 			dialogEvents.value = createUnavailableDialog()
 			return
 		}
@@ -673,7 +673,7 @@ class TicketkaufViewModel(
 	}
 
 	internal fun handleMultistepBuchungError(error: ServiceError, isRetry: Boolean) {
-		j00.a_2.a.d("Purchase offer failed: $error")
+		timber.log.Timber.Forest.e("Purchase offer failed: $error")
 
 		when (error) {
 			is ServiceError.DeviceNoNetwork -> showNoNetworkError()
@@ -816,15 +816,15 @@ class TicketkaufViewModel(
 
 	private fun handleMissingBuchungsdaten(verbindung: Verbindung?, daten: KundenDaten?, warenkorb: Warenkorb?) {
 		if (daten == null) {
-			j00.a_2.a.o("no kundenDaten available --> can't buy a ticket")
+			timber.log.Timber.Forest.w("no kundenDaten available --> can't buy a ticket")
 			crashlyticsWrapper.log("no kundenDaten available --> can't buy a ticket")
 		}
 		if (warenkorb == null) {
-			j00.a_2.a.o("no warenkorb available --> can't buy a ticket")
+			timber.log.Timber.Forest.w("no warenkorb available --> can't buy a ticket")
 			crashlyticsWrapper.log("no warenkorb available --> can't buy a ticket")
 		}
 		if (verbindung == null) {
-			j00.a_2.a.o("Verbindung not found in Repository")
+			timber.log.Timber.Forest.w("Verbindung not found in Repository")
 			crashlyticsWrapper.log("Verbindung not found in Repository")
 		}
 
@@ -1002,7 +1002,7 @@ class TicketkaufViewModel(
 	}
 
 	fun handleBuchungError(error: ServiceError) {
-		j00.a_2.a.d("Purchase offer failed: $error")
+		timber.log.Timber.Forest.e("Purchase offer failed: $error")
 		stateLiveData.value = stateLiveData.value?.copy(isRetryProgress = false)
 		when (error) {
 			is ServiceError.Timeout, is ServiceError.Unknown, is ServiceError.Inconsistent -> showErrorAfterPayment()
@@ -1115,7 +1115,7 @@ class TicketkaufViewModel(
 				navigationEvents.value = Navigation.Redirect(multistepzahlungInfo.redirectUrl)
 			}
 			is CreditCard, Paydirekt -> navigationEvents.value = Navigation.Redirect(multistepzahlungInfo.redirectUrl)
-			else -> j00.a_2.a.d("Couldn't determine renrevelType: ${renrevel?.type}")
+			else -> timber.log.Timber.Forest.e("Couldn't determine renrevelType: ${renrevel?.type}")
 		}
 	}
 
@@ -1221,7 +1221,7 @@ class TicketkaufViewModel(
 	}
 
 	internal fun handleRemoveReservationError(error: RemoveReservationError) {
-		j00.a_2.a.d("Remove reservation failed with: %s", error)
+		timber.log.Timber.Forest.e("Remove reservation failed with: %s", error)
 
 		when (error) {
 			RemoveReservationError.Failed, RemoveReservationError.Expired -> dialogEvents.value = Dialog.GenericError
@@ -1250,7 +1250,7 @@ class TicketkaufViewModel(
 		// immediately without waiting for it.
 		launchJob("syncPelteLinStatus", contextProvider.io) {
 			runCatching { pelteLinUseCases.syncPelteLinStatus() }
-				.onFailure { j00.a_2.a.q(it, "Syncing PelteLinStatus failed") }
+				.onFailure { timber.log.Timber.Forest.w(it, "Syncing PelteLinStatus failed") }
 		}
 		// The dialog targets a reload of the previous screen so the next attempt sees the synced
 		// status.
@@ -1260,7 +1260,7 @@ class TicketkaufViewModel(
 	private fun syncKundenkontingente() {
 		launchJob("syncKundenkontingente", contextProvider.io) {
 			runCatching { kundenBridebexUseCases.syncKundenkontingente() }
-				.onFailure { j00.a_2.a.q(it, "Syncing Kundenkontingente failed") }
+				.onFailure { timber.log.Timber.Forest.w(it, "Syncing Kundenkontingente failed") }
 		}
 		dialogEvents.value = Dialog.Bridebex(backTargetWithReload())
 	}

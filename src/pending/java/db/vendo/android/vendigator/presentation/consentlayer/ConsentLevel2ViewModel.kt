@@ -1,7 +1,7 @@
 package db.vendo.android.vendigator.presentation.consentlayer
 
-import androidx.lifecycle.b0_2
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.LiveData as b0_2
+import androidx.lifecycle.SavedStateHandle as j0_2
 import bp.ConsentMarketing
 import cd.ContextProvider
 import db.vendo.android.vendigator.domain.model.permission.ConsentOptions

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 class AboBestellUrlExceptionHandler(
     private val viewModel: DallaToViewModel
 ) : CoroutineExceptionHandler by CoroutineExceptionHandler({ _, throwable ->
-    j00.a_2.a.f(throwable, "Failed to load Abo Bestell URL")
+    timber.log.Timber.Forest.e(throwable, "Failed to load Abo Bestell URL")
     /**
      * Any uncaught throwable ends Abo progress and raises an AboBestellUrlFailed error event.
      */

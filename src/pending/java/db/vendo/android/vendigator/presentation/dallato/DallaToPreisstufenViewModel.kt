@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel
 
 import mapper.DallaToUiMapper
 
-import j0.e1_2
-import j0.w2_2
+import androidx.compose.runtime.MutableState as e1_2
+import androidx.compose.runtime.mutableStateOf
 
 import analytics.AnalyticsWrapper
 import analytics.AnalyticsScreen
@@ -21,7 +21,7 @@ class DallaToPreisstufenViewModel(
     /**
      * Starts empty so collectors have a value before loadSubCluster runs.
      */
-    private val _state = w2_2.j(
+    private val _state = mutableStateOf(
         listOf<Any>()
     )
     val state: e1_2<List<Any>> = _state

@@ -89,7 +89,7 @@ class DallaToViewModel(
         // state is touched.
         val verbindung = verbindungRepository.getVerbindung(verbindungsId)
         if (verbindung == null) {
-            j00.a_2.a.d("Verbindung could not be found for %s callContext for verbindungsId %s", callContext, verbindungsId)
+            timber.log.Timber.Forest.e("Verbindung could not be found for %s callContext for verbindungsId %s", callContext, verbindungsId)
             getNavigationEvents().o(DallaToEvent.SystemErrorEvent(getDefaultSystemError()))
             return
         }
@@ -189,7 +189,7 @@ class DallaToViewModel(
     }
 
     override fun onSystemErrorButtonClicked(error: SystemError) {
-        j00.a_2.a.j("Button pressed for system error: $error")
+        timber.log.Timber.Forest.i("Button pressed for system error: $error")
         // NoOffers goes back, Retry and Booking retry, and all other errors use the default
         // action.
         when (error) {
@@ -212,7 +212,7 @@ class DallaToViewModel(
                         )?.let { preisstufen ->
                             (findPriceSelectorInCluster(preisstufen, selectionGroupIndex)
                                 ?: findPriceSelectorInDallato(preisstufen, selectionGroupIndex))?.let(::updateUi)
-                                ?: j00.a_2.a.d("Could not find PreisstufenAuswahl to update")
+                                ?: timber.log.Timber.Forest.e("Could not find PreisstufenAuswahl to update")
                         }
                     }
                 }
@@ -436,7 +436,7 @@ class DallaToViewModel(
                     is vv.d_2 -> {
                         val clientUrl = result.a()
 
-                        j00.a_2.a.a("Abo - Success. URL: %s", clientUrl)
+                        timber.log.Timber.Forest.d("Abo - Success. URL: %s", clientUrl)
 
                         trackAboBestellstrecke()
 
@@ -448,7 +448,7 @@ class DallaToViewModel(
                         // system error instead of opening a URL.
                         val url = vv.b_2.b(sessionLinkResult)?.sessionLink
 
-                        j00.a_2.a.a(
+                        timber.log.Timber.Forest.d(
                             "Abo - Success. URL with inperonization: %s",
                             url,
                         )
@@ -462,7 +462,7 @@ class DallaToViewModel(
 
                     is vv.a_2 -> {
                         val errorCode = result.a()
-                        j00.a_2.a.o("Abo - Error: %s", errorCode)
+                        timber.log.Timber.Forest.w("Abo - Error: %s", errorCode)
                         onReconErrorA(errorCode)
                     }
                     else -> {}
@@ -471,7 +471,7 @@ class DallaToViewModel(
                 // buy spinner on.
                 getBuyLoading().o(false)
             } else {
-                j00.a_2.a.a("Abo - user has to login")
+                timber.log.Timber.Forest.d("Abo - user has to login")
                 getNavigationEvents().o((DallaToEvent.LoginRequired))
             }
         }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 class VerbindungsanfrageExceptionHandler(
     private val viewModel: DallaToViewModel
 ) : CoroutineExceptionHandler by CoroutineExceptionHandler({ _, throwable ->
-    j00.a_2.a.q(throwable, "Reconstruction of Verbindungsanfrage failed")
+    timber.log.Timber.Forest.w(throwable, "Reconstruction of Verbindungsanfrage failed")
     /**
      * Any uncaught throwable stops reconstruction progress and raises a VerbindungsanfrageFailed
      * error event.

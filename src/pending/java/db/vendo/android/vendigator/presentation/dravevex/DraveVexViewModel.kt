@@ -1,7 +1,7 @@
 package db.vendo.android.vendigator.presentation.dravevex
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.LiveData as b0_2
 
 import mapper.DraveVexContentMapper
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  */
 class CustomerSyncExceptionHandler(key: CoroutineExceptionHandler.Key) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        j00.a_2.a.q(
+        timber.log.Timber.Forest.w(
             exception,
             "Syncing customer data failed with exception",
         )

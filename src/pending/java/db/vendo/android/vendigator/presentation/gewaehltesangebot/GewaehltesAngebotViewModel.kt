@@ -180,11 +180,11 @@ class GewaehltesAngebotViewModel(
             renrevelUseCases.syncRenrevel()
         }
         if (renrevelResult is ResultSuccess) {
-            j00.a_2.a.a("Successful Sync of Renrevel")
+            timber.log.Timber.Forest.d("Successful Sync of Renrevel")
         }
         if (renrevelResult is ErrorResult) {
             val error: ServiceError = renrevelResult.value
-            j00.a_2.a.d("Sync of Renrevel failed $error")
+            timber.log.Timber.Forest.e("Sync of Renrevel failed $error")
         }
     }
 
@@ -260,7 +260,7 @@ class GewaehltesAngebotViewModel(
     fun getWarenkorb() = warenkorb
 
     fun handleWarenkorbError(warenkorbError: WarenkorbUseCases.WarenkorbError) {
-        j00.a_2.a.d("create Warenkorb failed because of $warenkorbError")
+        timber.log.Timber.Forest.e("create Warenkorb failed because of $warenkorbError")
         trackWarenkorbAnalytics()
         // Only technical errors carry a message, namely the trace id, alongside the error state.
         var message: String? = null
@@ -354,7 +354,7 @@ class GewaehltesAngebotViewModel(
                         }
                     }
                     else -> {
-                        j00.a_2.a.d("Unexpected error while loading angebot from recon %s", error.toString())
+                        timber.log.Timber.Forest.e("Unexpected error while loading angebot from recon %s", error.toString())
                         GewaehltesAngebotEvent.ShowError(FehlerZustand.Unerwartet)
                     }
                 }
@@ -411,10 +411,10 @@ class GewaehltesAngebotViewModel(
         // Return early if no required data found
         if (!isEgVerbundshop && isAngebotsPositionError) {
             if (vHin == null) {
-                j00.a_2.a.d("Verbindung not found in BuchungsFlowRepository")
+                timber.log.Timber.Forest.e("Verbindung not found in BuchungsFlowRepository")
             }
             if (angebotsPos == null) {
-                j00.a_2.a.d("Angebot not found in BuchungsFlowRepository")
+                timber.log.Timber.Forest.e("Angebot not found in BuchungsFlowRepository")
             }
             trackWarenkorbAnalytics()
             navigationEvents.o(GewaehltesAngebotEvent.ShowError(getFehlerZustand()))
@@ -521,7 +521,7 @@ class GewaehltesAngebotViewModel(
             }
             if (kundeResult is ErrorResult) {
                 val syncError: KundeUseCases.SyncError = kundeResult.value
-                j00.a_2.a.o("Syncing customer data failed due to $syncError")
+                timber.log.Timber.Forest.w("Syncing customer data failed due to $syncError")
             }
         }
     }
@@ -658,7 +658,7 @@ class GewaehltesAngebotViewModel(
     }
 
     override fun onAngebotsError(error: FehlerZustand) {
-        j00.a_2.a.j("error=$error")
+        timber.log.Timber.Forest.i("error=$error")
 
         // KonfliktGemerkt and every state not listed lead to the same dialog variant,
         // ShowDialog(true).

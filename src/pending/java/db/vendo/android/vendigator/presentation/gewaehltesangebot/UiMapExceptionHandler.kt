@@ -13,7 +13,7 @@ class UiMapExceptionHandler(
      * current fehlerZustand.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        j00.a_2.a.q(exception, "Could not map uiModel")
+        timber.log.Timber.Forest.w(exception, "Could not map uiModel")
         viewModel.events.o(GewaehltesAngebotEvent.ShowError(viewModel.fehlerZustand))
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 class UiModelExceptionHandler(key: CoroutineExceptionHandler.Key, private val viewModel: GewaehltesAngebotViewModel) : AbstractCoroutineContextElement(key),
     CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        j00.a_2.a.q(exception, "Could not map uiModel")
+        timber.log.Timber.Forest.w(exception, "Could not map uiModel")
         // The error event uses the view model's fehlerZustand as read at failure time.
         viewModel.events.o(GewaehltesAngebotEvent.ShowError(viewModel.fehlerZustand))
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 class WarenkorbExceptionHandler(key: CoroutineExceptionHandler.Key, private val viewModel: GewaehltesAngebotViewModel) : AbstractCoroutineContextElement(key),
     CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        j00.a_2.a.f(
+        timber.log.Timber.Forest.e(
             exception,
             "An error occured while creating the Warenkorb",
         )

@@ -4,7 +4,7 @@ import `in`.ProfileAddressUiModel
 import cd.ContextProvider
 import fc.CoroutineScopeOwner
 import fc.ScopeLauncher
-import j00.ErrorLogger
+import timber.log.Timber as ErrorLogger
 import kotlinx.coroutines.CoroutineExceptionHandler
 import nh.NavigationEventLiveData
 import androidx.lifecycle.MutableLiveData

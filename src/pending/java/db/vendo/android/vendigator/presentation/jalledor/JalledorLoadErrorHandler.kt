@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 class JalledorLoadErrorHandler(key: CoroutineExceptionHandler.Key, private val viewModel: JalledorViewModel) :
     AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        j00.a_2.a.f(exception, "An error occurred while loading jalledor.")
+        timber.log.Timber.Forest.e(exception, "An error occurred while loading jalledor.")
         viewModel.screenState.value = JalledorState.LoadFailedState
     }
 }

@@ -13,7 +13,7 @@ class JalledorLoadErrorResetHandler(key: CoroutineExceptionHandler.Key,
 ) :
     AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        j00.a_2.a.f(exception, "An error occurred while loading jalledor.")
+        timber.log.Timber.Forest.e(exception, "An error occurred while loading jalledor.")
         viewModel.setLoadingLater(false)
         viewModel.errorEvents.o(JalledorEvent.LoadingFailedEvent)
     }

@@ -16,7 +16,7 @@ import er.AngebotsFilter
 import fc.CoroutineScopeOwner
 import fc.ScopeLauncher
 import fc.ScopeLauncher.launch
-import j00.ErrorLogger
+import timber.log.Timber as ErrorLogger
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.withContext
 import ld.AnalyticsScreen

@@ -20,7 +20,7 @@ import fc.ScopeLauncher
 import fc.currentJob
 import fc.launch
 
-import j00.ErrorLogger
+import timber.log.Timber as ErrorLogger
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.cancelChildren
@@ -257,7 +257,7 @@ class AddCreditCardViewModel(
     }
 
     fun onCardCheckFailed(response: String) {
-        ErrorLogger.debug("Card check failed by PayOne:\n$response")
+        ErrorLogger.d("Card check failed by PayOne:\n$response")
 
         dialogEvents.o(DialogEvent.ShowProgress(false))
 
@@ -273,8 +273,8 @@ class AddCreditCardViewModel(
     }
 
     fun onCardDataReceived(response: String) {
-        ErrorLogger.info("Im Profil speichern = $saveInProfile")
-        ErrorLogger.info("Als Standard festlegen = $setAsDefault")
+        ErrorLogger.i("Im Profil speichern = $saveInProfile")
+        ErrorLogger.i("Als Standard festlegen = $setAsDefault")
 
         val cardData = cardCheckResponseMapper.mapCardData(response)
 
@@ -289,7 +289,7 @@ class AddCreditCardViewModel(
         val creditCard = try {
             creditCardCheckMapper.map(cardData, isProfile)
         } catch (e: IllegalArgumentException) {
-            ErrorLogger.error(e, "Can not map cardData $cardData from PayOne")
+            ErrorLogger.e(e, "Can not map cardData $cardData from PayOne")
 
             onSaveFailed()
             return

@@ -1,6 +1,6 @@
 package db.vendo.android.vendigator.presentation.paymentoptions
 
-import j00.ErrorLogger
+import timber.log.Timber as ErrorLogger
 import kotlinx.coroutines.CoroutineExceptionHandler
 import sr.ErrorType
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -17,7 +17,7 @@ class LoadingExceptionHandler(
     CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        ErrorLogger.error(exception, "Loading Selbenor Data failed")
+        ErrorLogger.e(exception, "Loading Selbenor Data failed")
         // setValue, not postValue, so this assumes the handler runs on the main thread.
         viewModel.errorEvent.setValue(ErrorType.GenericError)
     }

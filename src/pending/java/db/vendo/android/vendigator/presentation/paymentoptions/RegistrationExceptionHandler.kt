@@ -1,6 +1,6 @@
 package db.vendo.android.vendigator.presentation.paymentoptions
 
-import j00.ErrorLogger
+import timber.log.Timber as ErrorLogger
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -16,7 +16,7 @@ class RegistrationExceptionHandler(
     CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        ErrorLogger.error(exception, "Registering Selbenor failed")
+        ErrorLogger.e(exception, "Registering Selbenor failed")
         viewModel.handleError(null)
     }
 }

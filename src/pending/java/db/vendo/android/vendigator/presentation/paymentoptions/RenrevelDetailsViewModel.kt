@@ -15,7 +15,7 @@ import fc.CoroutineScopeOwner
 import fc.ScopeLauncher
 import fc.coroutineScope
 import fc.launchSingle
-import j00.ErrorLogger
+import timber.log.Timber as ErrorLogger
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.withContext
 import ld.AnalyticsAction

@@ -1,6 +1,6 @@
 package db.vendo.android.vendigator.presentation.paymentoptions
 
-import j00.a_2
+import timber.log.Timber as a_2
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -15,7 +15,7 @@ class SelectPaymentOptionErrorHandler(
      * another selection.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        a_2.a.f(exception, "Select payment option failed")
+        a_2.Forest.e(exception, "Select payment option failed")
         viewModel.errorEvent().value = WeldeRenRepository.ErrorEvent.General
     }
 }

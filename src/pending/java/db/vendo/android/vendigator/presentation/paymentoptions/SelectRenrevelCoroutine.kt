@@ -4,7 +4,7 @@ import db.vendo.android.vendigator.domain.model.kunde.payment.PayPal
 import db.vendo.android.vendigator.domain.model.kunde.payment.Paydirekt
 import db.vendo.android.vendigator.domain.model.kunde.payment.Renrevel
 import db.vendo.android.vendigator.view.paymentoptions.RenrevelActivity
-import j00.ErrorLogger
+import timber.log.Timber as ErrorLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
@@ -34,11 +34,11 @@ internal class SelectRenrevelCoroutine(
                 model.selected = renrevel
                 model.state.value = model.state.value?.copy(selectionEvent = it)
             } ?: run {
-                ErrorLogger.log("No Renrevel with id:$id available")
+                ErrorLogger.d("No Renrevel with id:$id available")
                 model.navigation.value = NavigationEvent.Close
             }
         } else {
-            ErrorLogger.log("No Renrevel with id:$id available")
+            ErrorLogger.d("No Renrevel with id:$id available")
             model.navigation.value = NavigationEvent.Close
         }
     }

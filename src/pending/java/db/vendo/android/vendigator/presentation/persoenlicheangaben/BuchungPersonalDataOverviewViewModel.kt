@@ -3,7 +3,7 @@ package db.vendo.android.vendigator.presentation.persoenlicheangaben
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.LiveData as b0_2
 
 import bo.PersonalDataUiMapper
 

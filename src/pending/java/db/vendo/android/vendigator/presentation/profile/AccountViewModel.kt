@@ -27,7 +27,7 @@ import ld.AnalyticsWrapper
 
 import nh.NavigationEventLiveData
 
-import j00.ErrorLogger
+import timber.log.Timber as ErrorLogger
 
 import vv.ErrorResult
 import vv.ResultSuccess
@@ -111,7 +111,7 @@ class AccountViewModel(
             }
 
             if (result is ErrorResult) {
-                ErrorLogger.logWarning("Syncing customer data failed due to ${result.error}")
+                ErrorLogger.w("Syncing customer data failed due to ${result.error}")
             }
         }
     }

@@ -17,7 +17,7 @@ import fc.launch
 
 import gl.KundeUseCases
 
-import j00.ErrorLogger
+import timber.log.Timber as ErrorLogger
 
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -69,7 +69,7 @@ class EditContactMailViewModel(
     private val loadExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            ErrorLogger.log(exception, "An error occurred while loading profile data.")
+            ErrorLogger.d(exception, "An error occurred while loading profile data.")
         }
     }
 
@@ -80,7 +80,7 @@ class EditContactMailViewModel(
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             messageEvent.value = ContactMailMessage.GenericError
-            ErrorLogger.log(exception, "An error occurred while updating contact mail.")
+            ErrorLogger.d(exception, "An error occurred while updating contact mail.")
         }
     }
 

@@ -1,6 +1,6 @@
 package db.vendo.android.vendigator.presentation.profile
 
-import j00.ErrorLogger
+import timber.log.Timber as ErrorLogger
 
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -15,7 +15,7 @@ class LoggingExceptionHandler(key: CoroutineExceptionHandler.Key) :
     AbstractCoroutineContextElement(key),
     CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        ErrorLogger.logException(exception, "Failed to load loggedInKunde")
+        ErrorLogger.e(exception, "Failed to load loggedInKunde")
     }
 
 }

@@ -16,7 +16,7 @@ import fc.isValidEmail
 import fc.isValidName
 import fc.launchJob
 import gl.KundeUseCases
-import j00.ErrorLogger
+import timber.log.Timber as ErrorLogger
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -131,7 +131,7 @@ class ProfileDataViewModel(
     }
 
     private fun onKundeUpdateSuccess() {
-        ErrorLogger.info("Update Kundendatensatz was successful")
+        ErrorLogger.i("Update Kundendatensatz was successful")
 
         // Only in a booking flow are the saved values mirrored into the booking flow repository,
         // so the booking sees the new name and title. If the repository holds no data, nothing is

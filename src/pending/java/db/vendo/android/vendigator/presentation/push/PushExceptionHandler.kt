@@ -10,6 +10,6 @@ import kotlin.coroutines.CoroutineContext
  */
 class PushExceptionHandler(key: CoroutineExceptionHandler.Key) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        j00.a_2.a.f(exception, "push handling failed")
+        timber.log.Timber.Forest.e(exception, "push handling failed")
     }
 }

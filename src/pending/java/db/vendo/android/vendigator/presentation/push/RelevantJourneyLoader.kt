@@ -25,7 +25,7 @@ internal class RelevantJourneyLoader(private val viewModel: PushIntentDispatcher
                 }
             }
         } catch (ex: Exception) {
-            j00.a_2.a.f(ex, "An error occured while trying to load relevant journey.")
+            timber.log.Timber.Forest.e(ex, "An error occured while trying to load relevant journey.")
             PushNavigation.Fallback
         }
     }

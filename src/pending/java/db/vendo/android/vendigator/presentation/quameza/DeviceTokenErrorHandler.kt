@@ -13,6 +13,6 @@ class DeviceTokenErrorHandler(key: CoroutineExceptionHandler.Key) :
      * The failure is not passed to the view model, so the UI shows nothing for it.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        j00.a_2.a.f(exception, "sending device token failed")
+        timber.log.Timber.Forest.e(exception, "sending device token failed")
     }
 }

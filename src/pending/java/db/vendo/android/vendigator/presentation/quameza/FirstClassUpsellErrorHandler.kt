@@ -17,7 +17,7 @@ class FirstClassUpsellErrorHandler(
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // The einstiegstyp fills the %s placeholder in the log message.
-        j00.a_2.a.f(
+        timber.log.Timber.Forest.e(
             exception,
             "Failed to check if first class upsell is possible for lornenoId with einstiegstyp: %s",
             einstiegstyp,

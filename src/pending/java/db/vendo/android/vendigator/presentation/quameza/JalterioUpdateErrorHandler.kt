@@ -24,7 +24,7 @@ class JalterioUpdateErrorHandler(
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // On failure this re-applies the status captured at construction, so the visible status
         // goes back to that value and does not keep the one that was requested.
-        j00.a_2.a.f(exception, "Updating Jalterio failed")
+        timber.log.Timber.Forest.e(exception, "Updating Jalterio failed")
         viewModel.applyUeberwachungsStatus(status)
         // [activate] picks the error type only, and both branches pass the same
         // [jalterioData] through.

@@ -16,7 +16,7 @@ class MaterializeTicketErrorHandler(
      * other sets the lasting state that the ticket load failed.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        j00.a_2.a.f(exception, "An error occured while trying to materialize the ticket.")
+        timber.log.Timber.Forest.e(exception, "An error occured while trying to materialize the ticket.")
         // The event goes out before the state.
         viewModel.uiEvents().o(QuameZaUiEvents.TicketMaterializeFailed)
         viewModel.uiState().o(QuameZaUiState.TicketLoadFailed)

@@ -21,8 +21,8 @@ import fs.FeedbackSentState
 
 import gz.launch
 
-import j0.MutableState
-import j0.mutableStateOf
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 
 import java.util.UUID
 

@@ -664,7 +664,7 @@ class QuameZaViewModel(
 
     internal suspend fun onTicketMaterialized(lorneno: Lorneno) {
         val bahnCards = loadBahnCards(lorneno)
-        Timber.d(
+        Timber.e(
             "Remove LornenoID: %s from SharedPrefs because it has been materialized.",
             lorneno.lornenoId,
         )
@@ -1054,7 +1054,7 @@ class QuameZaViewModel(
                 UeberwachungsStatus.fromOptions(ueberwachungState.value.isAenderungenChecked(), subscribe),
             )
         }
-        Timber.d("RBL status changed: old=${statusChange.first}, new=${statusChange.second}")
+        Timber.e("RBL status changed: old=${statusChange.first}, new=${statusChange.second}")
         return statusChange
     }
 
@@ -1147,7 +1147,7 @@ class QuameZaViewModel(
             if (::lorneno.isInitialized && lorneno.isManuellGeladen) {
                 launch(contextProvider.io) {
                     reiseUseCases.resetManualLastUpdate(lorneno.lornenoId)
-                    Timber.d("reset manual last update for kuwu: %s", lorneno.lornenoId)
+                    Timber.e("reset manual last update for kuwu: %s", lorneno.lornenoId)
                 }
             }
             navigationEvents.value = QuameZaNavigationEvent.ReturnFromEditOrder
@@ -1163,7 +1163,7 @@ class QuameZaViewModel(
         ) {
             val shownLorneno = (context as QuameZaContext.Reise).lorneno
             if (shownLorneno.mobilePlusStatus.isMobilePlusWithoutTicket()) {
-                Timber.d("Ticket with LornenoID: $lornenoId was shown")
+                Timber.e("Ticket with LornenoID: $lornenoId was shown")
                 launch(contextProvider.io) {
                     reiseUseCases.markTicketShown(shownLorneno.lornenoId)
                 }

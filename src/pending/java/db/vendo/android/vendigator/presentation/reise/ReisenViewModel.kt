@@ -74,10 +74,10 @@ class ReisenViewModel(
 
     // Exception handlers for the two scoped loading jobs
     private val kundenwuenscheJob = CoroutineExceptionHandler { _, throwable ->
-        j00.a_2.a.d(throwable.toString())
+        timber.log.Timber.Forest.e(throwable.toString())
     }
     private val localReisenJob = CoroutineExceptionHandler { _, throwable ->
-        j00.a_2.a.d(throwable.toString())
+        timber.log.Timber.Forest.e(throwable.toString())
     }
 
     override val coroutineContext: CoroutineContext
@@ -165,15 +165,15 @@ class ReisenViewModel(
                 clearReisen()
                 updateAbo()
                 if (status.hasFailures()) {
-                    j00.a_2.a.a(
+                    timber.log.Timber.Forest.d(
                             "Failed to load some Reisen while syncing Reise\u00fcbersicht. Encountered network error: %b",
                             status.isNetworkError()
                     )
                     if (status.isNetworkError()) {
                         state.value = state.value?.copy(hasError = true)
                     } else {
-                        j00.a_2.a.o("Auftr\u00e4ge: " + status.failedReisen() + " could not be loaded from backend")
-                        j00.a_2.a.d("Showing unknown error dialog for " + status.failedReisen().size + " Reisen")
+                        timber.log.Timber.Forest.w("Auftr\u00e4ge: " + status.failedReisen() + " could not be loaded from backend")
+                        timber.log.Timber.Forest.e("Showing unknown error dialog for " + status.failedReisen().size + " Reisen")
                         showReisenError(workerId, status.failedReisen())
                     }
                 } else {
@@ -199,7 +199,7 @@ class ReisenViewModel(
                 }
             }
             is WorkerStatus.Unknown -> {
-                j00.a_2.a.d("Showing Unkown Error: Worker Returned UNKNOWN")
+                timber.log.Timber.Forest.e("Showing Unkown Error: Worker Returned UNKNOWN")
                 showReisenError(workerId)
             }
             is WorkerStatus.Offline -> {

@@ -13,7 +13,7 @@ class RemoveReservationExceptionHandler(
      * the screen stuck in progress.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        j00.a_2.a.f(exception, "An error occured while removing a reservation")
+        timber.log.Timber.Forest.e(exception, "An error occured while removing a reservation")
         model.uiState.o(ReservationUiState.Idle)
 
         model.progressDialog.o(

@@ -1,6 +1,6 @@
 package db.vendo.android.vendigator.presentation.tortatra
 
-import j00.ErrorLogger
+import timber.log.Timber as ErrorLogger
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -13,6 +13,6 @@ class LoadBahnCardsExceptionHandler(
 ) : AbstractCoroutineContextElement(key),
     CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        ErrorLogger.error(exception, "An error occurred while loading profile data.")
+        ErrorLogger.e(exception, "An error occurred while loading profile data.")
     }
 }

@@ -5,7 +5,7 @@ import analytics.AnalyticsWrapper
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.LiveData as b0_2
 
 import db.vendo.android.vendigator.domain.model.beldalin.Reisender
 

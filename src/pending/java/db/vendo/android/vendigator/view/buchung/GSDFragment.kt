@@ -81,7 +81,7 @@ class GSDFragment : BuchungFragment() {
       // Prevents the fallback pop below once the selection has been started.
       return
     }
-    Timber.d("Argument abschnittsNummer missing")
+    Timber.e("Argument abschnittsNummer missing")
     popBackStack()
   }
 

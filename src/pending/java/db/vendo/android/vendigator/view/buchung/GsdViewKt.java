@@ -46,7 +46,7 @@ public abstract class GsdViewKt {
         if (Intrinsics.areEqual(viewState, BookingErrorState.GenericErrorState.INSTANCE)) {
             // Each branch opens and closes its own group under a distinct key, so switching states
             // does not mix up the remembered slots.
-            restartGroup.x(352684583);
+            restartGroup.startReplaceableGroup(352684583);
             DBSystemErrorCompose.SystemError(
                     R.drawable.ic_illu_nointernet,
                     R.string.systemError,
@@ -58,9 +58,9 @@ public abstract class GsdViewKt {
                     DbErrorButton.$stable << 9 | 0x301b6,
                     16
             );
-            restartGroup.M();
+            restartGroup.endReplaceableGroup();
         } else if (viewState instanceof BookingErrorState.OpenUrlState) {
-            restartGroup.x(352685085);
+            restartGroup.startReplaceableGroup(352685085);
             ConditionsList.Content(
                     ((BookingErrorState.OpenUrlState) viewState).getUrl(),
                     jsCallback,
@@ -74,10 +74,10 @@ public abstract class GsdViewKt {
                     64,
                     0xfc
             );
-            restartGroup.M();
+            restartGroup.endReplaceableGroup();
         } else {
-            restartGroup.x(352685237);
-            restartGroup.M();
+            restartGroup.startReplaceableGroup(352685237);
+            restartGroup.endReplaceableGroup();
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import ee.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.support.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import lw.ConsentLevel3RequiredFragmentEntryPoint;
 
@@ -19,12 +19,12 @@ import lw.ConsentLevel3RequiredFragmentEntryPoint;
  * Base for the level 3 required consent fragment; injection happens on attach and its context and
  * inflater are wrapped.
  */
-public abstract class BaseConsentLevel3RequiredFragment extends Fragment implements b_2 {
+public abstract class BaseConsentLevel3RequiredFragment extends Fragment implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   private boolean hasHiltContext;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -45,7 +45,7 @@ public abstract class BaseConsentLevel3RequiredFragment extends Fragment impleme
     super.onAttach(activity);
     // A retained fragment re-attached to another activity would keep a component from the old one,
     // so a different activity fails here.
-    ge.c_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectFragment();
   }
@@ -54,14 +54,14 @@ public abstract class BaseConsentLevel3RequiredFragment extends Fragment impleme
     if (contextWrapper == null) {
       // Wrapped once per instance; later attaches reuse the first wrapper, which is why the check
       // above compares against it.
-      contextWrapper = g_2.b(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       hasHiltContext = ae.a_2.a(super.getContext());
     }
   }
 
   @Override
-  public final Object M() {
-    return getComponentManager().M();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -78,11 +78,11 @@ public abstract class BaseConsentLevel3RequiredFragment extends Fragment impleme
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return de.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Created lazily with double-checked locking.
-  public final g_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -93,15 +93,15 @@ public abstract class BaseConsentLevel3RequiredFragment extends Fragment impleme
     return componentManager;
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void injectFragment() {
     if (!injected) {
       // Set first so both onAttach overloads inject only once.
       injected = true;
-      ((ConsentLevel3RequiredFragmentEntryPoint) M()).injectConsentLevel3RequiredFragment((ConsentLevel3RequiredFragment) ge.d_2.a(this));
+      ((ConsentLevel3RequiredFragmentEntryPoint) generatedComponent()).injectConsentLevel3RequiredFragment((ConsentLevel3RequiredFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -109,6 +109,6 @@ public abstract class BaseConsentLevel3RequiredFragment extends Fragment impleme
   public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Inflated views get the wrapped context rather than the bare activity.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -6,9 +6,9 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import ee.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import app.support.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import datetimepicker.DateTimePickerInjector;
 
@@ -16,12 +16,12 @@ import datetimepicker.DateTimePickerInjector;
  * Base for the date and time picker activity; it builds its component lazily and injects itself
  * once, the first time a context is available.
  */
-public abstract class BaseDateTimePickerActivity extends AppCompatActivity implements b_2 {
-  private volatile ee.a_2 componentManager;
+public abstract class BaseDateTimePickerActivity extends AppCompatActivity implements GeneratedComponentManager {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
-  private h_2 componentLifecycle;
+  private SavedStateHandleHolder componentLifecycle;
 
   private boolean injected = false;
 
@@ -32,31 +32,31 @@ public abstract class BaseDateTimePickerActivity extends AppCompatActivity imple
   }
 
   private void registerContextListener() {
-    this.addOnContextAvailableListener(new d.b_2() {
+    this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(final Context context) {
+      public void onContextAvailable(final Context context) {
         injectActivity();
       }
     });
   }
 
   private void injectIfNeeded() {
-    // Skipped when the application does not implement b_2; the lifecycle handle is stored even
+    // Skipped when the application does not implement GeneratedComponentManager; the lifecycle handle is stored even
     // when b() is false, so onDestroy still releases it.
-    if (getApplication() instanceof b_2 && (componentLifecycle = getComponentManager().b()).b()) {
-      componentLifecycle.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager && (componentLifecycle = getComponentManager().getSavedStateHandleHolder()).b()) {
+      componentLifecycle.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
   @Override
-  public final Object M() {
-    return getComponentManager().M();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models are created through the component.
-    return de.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -71,12 +71,12 @@ public abstract class BaseDateTimePickerActivity extends AppCompatActivity imple
 
     if (componentLifecycle != null) {
       // Null when injectIfNeeded skipped the assignment.
-      componentLifecycle.a();
+      componentLifecycle.clear();
     }
   }
 
   // Created lazily with double-checked locking.
-  public final ee.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -87,15 +87,15 @@ public abstract class BaseDateTimePickerActivity extends AppCompatActivity imple
     return componentManager;
   }
 
-  protected ee.a_2 createComponentManager() {
-    return new ee.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   protected void injectActivity() {
     if (!injected) {
       // Set before injecting so a repeated callback cannot inject twice.
       injected = true;
-      ((DateTimePickerInjector) M()).inject((DateTimePickerActivity) ge.d_2.a(this));
+      ((DateTimePickerInjector) generatedComponent()).inject((DateTimePickerActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

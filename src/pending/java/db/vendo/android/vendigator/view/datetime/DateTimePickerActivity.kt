@@ -405,10 +405,10 @@ class DateTimePickerActivity : BaseDateTimePickerActivity(), TimeSelectionView {
         private val today = CalendarDay.today()
 
         private val todayBackground: Drawable? =
-            ResourcesCompat.f(resources, R.drawable.today_circle_background, null)
+            ResourcesCompat.getDrawable(resources, R.drawable.today_circle_background, null)
 
         private val highlightSpan = ForegroundColorSpan(
-            ResourcesCompat.d(
+            ResourcesCompat.getColor(
                 resources, R.color.white, null
             ),
         )

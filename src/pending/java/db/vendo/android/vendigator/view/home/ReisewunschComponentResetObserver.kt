@@ -1,7 +1,7 @@
 package db.vendo.android.vendigator.view.home
 
-import androidx.lifecycle.h_2
-import androidx.lifecycle.s_2
+import androidx.lifecycle.DefaultLifecycleObserver as h_2
+import androidx.lifecycle.LifecycleOwner as s_2
 import java.time.Clock
 import java.util.concurrent.TimeUnit
 
@@ -28,14 +28,14 @@ class ReisewunschComponentResetObserver(
 
     private var pausedAtMillis: Long? = null
 
-    override fun c(owner: s_2) {
+    override fun onStart(owner: s_2) {
         if (shouldResetOnStart) {
             onResetReisewunschDateTimesAndTypesRequired.invoke()
         }
-        super.c(owner)
+        super.onStart(owner)
     }
 
-    override fun p(owner: s_2) {
+    override fun onResume(owner: s_2) {
         // Reset if the recorded timestamp is older than the reset interval
         pausedAtMillis?.also { pausedAt ->
             val pausedTime = clock.millis() - pausedAt
@@ -46,12 +46,12 @@ class ReisewunschComponentResetObserver(
             // Cleared after each check so one pause is judged at most once.
             pausedAtMillis = null
         }
-        super.p(owner)
+        super.onResume(owner)
     }
 
-    override fun q(owner: s_2) {
+    override fun onPause(owner: s_2) {
         // Overwrites any earlier timestamp; only the most recent q call counts.
         pausedAtMillis = clock.millis()
-        super.q(owner)
+        super.onPause(owner)
     }
 }

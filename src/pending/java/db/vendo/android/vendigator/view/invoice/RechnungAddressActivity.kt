@@ -121,7 +121,7 @@ class RechnungAddressActivity : InvoiceBaseActivity() {
         val entryName = entry.name
         updateToolbarForTag(entryName)
 
-        Timber.d("%s added as nr %s", entryName, backStackEntryCount)
+        Timber.e("%s added as nr %s", entryName, backStackEntryCount)
     }
 
 

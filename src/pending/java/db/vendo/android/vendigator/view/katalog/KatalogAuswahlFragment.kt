@@ -89,7 +89,7 @@ class KatalogAuswahlFragment : KatalogAuswahlBaseFragment() {
         if (result.b() == Activity.RESULT_OK) {
             viewModel.loadKatalog(navArgs.cluster, true)
         } else {
-            l30.a_2.a.j("Password confirmation aborted or not successful.")
+            timber.log.Timber.Forest.i("Password confirmation aborted or not successful.")
             viewModel.postError()
         }
     }

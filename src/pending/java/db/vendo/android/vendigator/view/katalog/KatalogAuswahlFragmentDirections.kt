@@ -6,7 +6,7 @@ import db.vendo.android.vendigator.domain.model.katalog.KatalogAngebotsInfo
 import db.vendo.android.vendigator.domain.model.katalog.KatalogFilterSettings
 import db.vendo.android.vendigator.presentation.katalog.KatalogContract
 import de.hafas.android.db.huawei.R
-import i5.NavDirections
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 class KatalogAuswahlFragmentDirections private constructor() {

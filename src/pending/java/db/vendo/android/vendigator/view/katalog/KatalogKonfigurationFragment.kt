@@ -66,10 +66,10 @@ class KatalogKonfigurationFragment : KatalogKonfigurationBaseFragment() {
      * the target entry.
      */
     private fun navigateBackToKatalogAuswahlWithReload() {
-        androidx.navigation.fragment.a_2.a(this)
-            .A(de.hafas.android.db.huawei.R.id.katalogAuswahlFragment).h().k("force_reload", true)
-        androidx.navigation.fragment.a_2.a(this)
-            .g0(de.hafas.android.db.huawei.R.id.katalogAuswahlFragment, false)
+        androidx.navigation.fragment.NavHostFragment.findNavController(this)
+            .getBackStackEntry(de.hafas.android.db.huawei.R.id.katalogAuswahlFragment).savedStateHandle.set("force_reload", true)
+        androidx.navigation.fragment.NavHostFragment.findNavController(this)
+            .popBackStack(de.hafas.android.db.huawei.R.id.katalogAuswahlFragment, false)
     }
 
     private fun navigateToWelvovelOptions(action: WelvovelOptionsAction.ToWelvovelOptions) {
@@ -136,17 +136,17 @@ class KatalogKonfigurationFragment : KatalogKonfigurationBaseFragment() {
     }
 
     private fun showConnectionError() {
-        androidx.appcompat.app.c_2.a_2(requireContext())
-            .q(de.hafas.android.db.huawei.R.string.connectionErrorTitle)
-            .g(de.hafas.android.db.huawei.R.string.connectionErrorMessage)
-            .n(de.hafas.android.db.huawei.R.string.retry) { _, _ ->
+        androidx.appcompat.app.AlertDialog.Builder(requireContext())
+            .setTitle(de.hafas.android.db.huawei.R.string.connectionErrorTitle)
+            .setMessage(de.hafas.android.db.huawei.R.string.connectionErrorMessage)
+            .setPositiveButton(de.hafas.android.db.huawei.R.string.retry) { _, _ ->
                 viewModel.navigationEvents.clearPending()
                 viewModel.startPurchase()
             }
-            .j(de.hafas.android.db.huawei.R.string.ok) { _, _ ->
+            .setNegativeButton(de.hafas.android.db.huawei.R.string.ok) { _, _ ->
                 viewModel.navigationEvents.clearPending()
             }
-            .t()
+            .show()
     }
 
     private fun showDatePicker(model: KatalogKonfigReisedatumUiModel) {
@@ -198,13 +198,13 @@ class KatalogKonfigurationFragment : KatalogKonfigurationBaseFragment() {
             KatalogContract.Cluster.BC -> de.hafas.android.db.huawei.R.string.katalogTortaTraPurchaseNotFoundErrorMsg
             KatalogContract.Cluster.REGIONALEANGEBOTE -> de.hafas.android.db.huawei.R.string.katalogPreparePurchaseSystemErrorMsg
         }
-        androidx.appcompat.app.c_2.a_2(requireContext())
-            .g(messageResId)
-            .n(de.hafas.android.db.huawei.R.string.zurDallato) { _, _ ->
+        androidx.appcompat.app.AlertDialog.Builder(requireContext())
+            .setMessage(messageResId)
+            .setPositiveButton(de.hafas.android.db.huawei.R.string.zurDallato) { _, _ ->
                 viewModel.navigationEvents.clearPending()
                 navigateBackToKatalogAuswahlWithReload()
             }
-            .t()
+            .show()
     }
 
     private fun showProgressDialog() {
@@ -222,24 +222,24 @@ class KatalogKonfigurationFragment : KatalogKonfigurationBaseFragment() {
     }
 
     private fun showSystemError() {
-        androidx.appcompat.app.c_2.a_2(requireContext())
-            .q(de.hafas.android.db.huawei.R.string.systemError)
-            .g(de.hafas.android.db.huawei.R.string.katalogPreparePurchaseSystemErrorMsg)
-            .n(de.hafas.android.db.huawei.R.string.zurDallato) { _, _ ->
+        androidx.appcompat.app.AlertDialog.Builder(requireContext())
+            .setTitle(de.hafas.android.db.huawei.R.string.systemError)
+            .setMessage(de.hafas.android.db.huawei.R.string.katalogPreparePurchaseSystemErrorMsg)
+            .setPositiveButton(de.hafas.android.db.huawei.R.string.zurDallato) { _, _ ->
                 viewModel.navigationEvents.clearPending()
                 navigateBackToKatalogAuswahlWithReload()
             }
-            .t()
+            .show()
     }
 
     private fun showReisendenError(text: String) {
-        androidx.appcompat.app.c_2.a_2(requireContext())
-            .h(text)
-            .n(de.hafas.android.db.huawei.R.string.customizeTravelers) { _, _ ->
+        androidx.appcompat.app.AlertDialog.Builder(requireContext())
+            .setMessage(text)
+            .setPositiveButton(de.hafas.android.db.huawei.R.string.customizeTravelers) { _, _ ->
                 viewModel.navigationEvents.clearPending()
                 viewModel.updateReisendenAgeBounds()
             }
-            .t()
+            .show()
     }
 
     private fun showReisendenDialogLogin() {

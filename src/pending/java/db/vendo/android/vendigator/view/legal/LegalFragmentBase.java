@@ -13,9 +13,9 @@ import app.torvoza.FragmentContextFix;
 
 import app.legal.LegalFragmentInjector;
 
-import de.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import ee.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.support.Identity;
 import app.support.Preconditions;
@@ -81,7 +81,7 @@ public abstract class LegalFragmentBase extends Fragment implements Supplier {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createForFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final FragmentComponentManager getComponentManager() {

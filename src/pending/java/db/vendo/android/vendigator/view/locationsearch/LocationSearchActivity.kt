@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
-import androidx.core.app.b_2
+import androidx.core.app.ActivityCompat as b_2
 import app.di2.AppStatusDelegate
 import de.hafas.android.db.huawei.R
 import endpoint.createEndpointBlockedDialog
@@ -88,7 +88,7 @@ class LocationSearchActivity : LocationSearchActivityBase() {
                 putExtra("location_target", locationTarget)
             }
         setResult(Activity.RESULT_OK, data)
-        b_2.q(this)
+        b_2.finishAfterTransition(this)
     }
 
     fun finishWithStartLocation(
@@ -111,7 +111,7 @@ class LocationSearchActivity : LocationSearchActivityBase() {
                 putExtra("location_target", locationTarget)
             }
         setResult(Activity.RESULT_OK, data)
-        b_2.q(this)
+        b_2.finishAfterTransition(this)
     }
 
     /**
@@ -131,7 +131,7 @@ class LocationSearchActivity : LocationSearchActivityBase() {
                 putExtra("maps_searched_locationId", locationId)
             }
         setResult(Activity.RESULT_OK, data)
-        b_2.q(this)
+        b_2.finishAfterTransition(this)
     }
 
     fun finishWithDestination(
@@ -154,7 +154,7 @@ class LocationSearchActivity : LocationSearchActivityBase() {
                 putExtra("location_target", locationTarget)
             }
         setResult(Activity.RESULT_OK, data)
-        b_2.q(this)
+        b_2.finishAfterTransition(this)
     }
 
     /**
@@ -164,7 +164,7 @@ class LocationSearchActivity : LocationSearchActivityBase() {
     fun closeSearch(clearTask: Boolean) {
         if (locationTarget == LocationSelectionMode.FAVORITE) {
             if (clearTask) {
-                b_2.q(this)
+                b_2.finishAfterTransition(this)
             } else {
                 supportFragmentManager.popBackStack()
             }

@@ -9,10 +9,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.locationsearch.ui.LocationSearchActivityInjector;
 
-import de.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import ee.ActivityComponentManager;
-import ee.ComponentHandle;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import app.support.Identity;
 import app.support.Supplier;
@@ -22,7 +22,7 @@ import app.support.Supplier;
  * component handle is released in onDestroy.
  */
 public abstract class LocationSearchActivityBase extends AppCompatActivity implements Supplier {
-    private ComponentHandle componentReleasable;
+    private SavedStateHandleHolder componentReleasable;
     private volatile ActivityComponentManager activityComponentManager;
     private final Object componentLock = new Object();
     private boolean injectionDone = false;
@@ -46,19 +46,19 @@ public abstract class LocationSearchActivityBase extends AppCompatActivity imple
     private void injectOnCreate() {
         // A handle is made only when the application supplies components. Extras are set only if
         // the handle asks for them, and they are read after super.onCreate.
-        if ((getApplication() instanceof Supplier) && (this.componentReleasable = getActivityComponentManager().createHandle()).needsExtras()) {
+        if ((getApplication() instanceof Supplier) && (this.componentReleasable = getActivityComponentManager().getSavedStateHandleHolder()).isInvalid()) {
             this.componentReleasable.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
     public final Object getComponent() {
-        return getActivityComponentManager().getComponent();
+        return getActivityComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createForActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -70,7 +70,7 @@ public abstract class LocationSearchActivityBase extends AppCompatActivity imple
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ComponentHandle componentHandle = this.componentReleasable;
+        SavedStateHandleHolder componentHandle = this.componentReleasable;
         // The handle stays null when the application is not a Supplier, so clear is skipped then.
         if (componentHandle != null) {
             componentHandle.clear();

@@ -13,9 +13,9 @@ import app.torvoza.FragmentContextFix;
 
 import app.locationsearch.ui.LocationSearchResultsInjector;
 
-import de.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import ee.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.support.Identity;
 import app.support.Preconditions;
@@ -81,7 +81,7 @@ public abstract class LocationSearchFragmentBase extends Fragment implements Sup
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createForFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final FragmentComponentManager getComponentManager() {

@@ -13,9 +13,9 @@ import app.torvoza.FragmentContextFix;
 
 import app.locationsearch.ui.LocationSearchFragmentInjector;
 
-import de.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import ee.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.support.Identity;
 import app.support.Preconditions;
@@ -82,7 +82,7 @@ public abstract class LocationSearchLayoutFragmentBase extends Fragment implemen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createForFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final FragmentComponentManager getComponentManager() {

@@ -1,6 +1,6 @@
 package db.vendo.android.vendigator.view.main
 
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AppCompatActivity as d_2
 import androidx.viewbinding.ViewBinding
 import app.ui.binding2.MainActivityBinding
 

@@ -465,7 +465,7 @@ class MapsFragment : MapLayoutFragmentBase(R.layout.fragment_maps), OnMapReadyCa
         zoom: Float,
     ) {
         val latLng = LatLng(coordinates.latitude, coordinates.longitude)
-        l30.a_2.a("update user location to lat: %f lon: %f zoom:$zoom", coordinates.latitude, coordinates.longitude)
+        timber.log.Timber.Forest("update user location to lat: %f lon: %f zoom:$zoom", coordinates.latitude, coordinates.longitude)
         mapClient.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoom))
     }
 
@@ -558,7 +558,7 @@ class MapsFragment : MapLayoutFragmentBase(R.layout.fragment_maps), OnMapReadyCa
     }
 
     private fun handlePermissionDenied(isStart: Boolean = false) {
-        l30.a_2.j("Location permission was denied")
+        timber.log.Timber.i("Location permission was denied")
         // Shows the permission overlay only while the permission is really still missing.
         viewModel.setLoadingVisible(isLocationPermissionDenied())
         if (isStart) {
@@ -570,7 +570,7 @@ class MapsFragment : MapLayoutFragmentBase(R.layout.fragment_maps), OnMapReadyCa
         googleMap: GoogleMap,
         shouldEnableLocationLayer: Boolean,
     ) {
-        l30.a_2.j("Location permission was granted")
+        timber.log.Timber.i("Location permission was granted")
         // Reported from a fresh permission check rather than assumed to be false.
         viewModel.setLoadingVisible(isLocationPermissionDenied())
 

@@ -5,12 +5,12 @@ import lz.Function1;
 import mz.Intrinsics;
 import mz.Lambda;
 
-import t3.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import v3.ConstrainScope;
-import v3.ConstrainedLayoutReference;
-import v3.HorizontalAnchorable;
-import v3.VerticalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 
 import payment.ui.PaymentInfoUiModel;
 

@@ -5,9 +5,9 @@ import lz.Function1;
 import mz.Intrinsics;
 import mz.Lambda;
 
-import v3.ConstrainScope;
-import v3.ConstrainedLayoutReference;
-import v3.HorizontalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
 
 import zy.Unit;
 

@@ -12,19 +12,19 @@ import androidx.lifecycle.ViewModelProvider;
 import injection.OtherFragmentInjector;
 
 /**
- * Base for the fragment whose members are injected through the component returned by M(); the cast
+ * Base for the fragment whose members are injected through the component returned by generatedComponent(); the cast
  * in inject() fixes the concrete subclass.
  */
-public abstract class HiltDetailFragment extends Fragment implements ge.b_2 {
+public abstract class HiltDetailFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
    private ContextWrapper contextWrapper;
    private boolean contextAvailable;
-   private volatile ee.g_2 componentManager;
+   private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
    private final Object componentLock = new Object();
    private boolean injected = false;
 
    @Override
-   public final Object M() {
-      return getComponentManager().M();
+   public final Object generatedComponent() {
+      return getComponentManager().generatedComponent();
    }
 
    HiltDetailFragment() {
@@ -35,13 +35,13 @@ public abstract class HiltDetailFragment extends Fragment implements ge.b_2 {
       if (contextWrapper == null) {
          // Wrapper is built once per instance from the first attached context; later calls keep
          // it.
-         contextWrapper = ee.g_2.b(super.getContext(), this);
+         contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
          contextAvailable = ae.a_2.a(super.getContext());
       }
    }
 
    // Lazily creates the component manager with double-checked locking
-   public final ee.g_2 getComponentManager() {
+   public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
       if (componentManager == null) {
          synchronized (componentLock) {
             if (componentManager == null) {
@@ -52,8 +52,8 @@ public abstract class HiltDetailFragment extends Fragment implements ge.b_2 {
       return componentManager;
    }
 
-   protected ee.g_2 createComponentManager() {
-      return new ee.g_2(this);
+   protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+      return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
    }
 
    @Override
@@ -69,9 +69,9 @@ public abstract class HiltDetailFragment extends Fragment implements ge.b_2 {
       ContextWrapper contextWrapper = this.contextWrapper;
       // Guards against re-attaching to a different activity: a kept wrapper from an earlier host
       // must unwrap to this activity.
-      ge.c_2.d(
+      dagger.hilt.internal.Preconditions.checkState(
           contextWrapper == null
-              || ee.g_2.d(contextWrapper) == activity,
+              || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
           "onAttach called multiple times with different Context! Hilt Fragments"
               + " should not be retained.");
       initContext();
@@ -95,7 +95,7 @@ public abstract class HiltDetailFragment extends Fragment implements ge.b_2 {
       // Inflated views get a context tied to this fragment's component rather than the bare host
       // context.
       return inflater
-          .cloneInContext(ee.g_2.c(inflater, this));
+          .cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    // Injects the fragment's members only once
@@ -104,12 +104,12 @@ public abstract class HiltDetailFragment extends Fragment implements ge.b_2 {
          // Flag is set before injecting, so both onAttach overloads running in one attach inject
          // only once.
          injected = true;
-         ((OtherFragmentInjector) M()).injectCreditCardProcessInfoFragment((CreditCardProcessInfoFragment) ge.d_2.a(this));
+         ((OtherFragmentInjector) generatedComponent()).injectCreditCardProcessInfoFragment((CreditCardProcessInfoFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
    }
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return de.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

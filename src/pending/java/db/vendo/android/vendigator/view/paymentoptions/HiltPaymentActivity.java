@@ -11,9 +11,9 @@ import injection.PaymentActivityInjector;
  * Base activity injected through its component; injection is wired from the constructor so it
  * precedes onCreate.
  */
-public abstract class HiltPaymentActivity extends androidx.appcompat.app.AppCompatActivity implements ge.b_2 {
-   private ee.h_2 componentHelper;
-   private volatile ee.a_2 activityComponentManager;
+public abstract class HiltPaymentActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
+   private dagger.hilt.android.internal.managers.SavedStateHandleHolder componentHelper;
+   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager activityComponentManager;
    private final Object componentLock = new Object();
    private boolean injected = false;
 
@@ -30,19 +30,19 @@ public abstract class HiltPaymentActivity extends androidx.appcompat.app.AppComp
    }
 
    private void initHelper() {
-      // The helper is only set up when the application itself implements ge.b_2; otherwise it
+      // The helper is only set up when the application itself implements dagger.hilt.internal.GeneratedComponentManager; otherwise it
       // stays null.
-      if (getApplication() instanceof ge.b_2) {
-         componentHelper = getActivityComponentManager().b();
-         if (componentHelper.b()) {
+      if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+         componentHelper = getActivityComponentManager().getSavedStateHandleHolder();
+         if (componentHelper.isInvalid()) {
             // Creation extras are passed only when the helper reports it needs them.
-            componentHelper.c(getDefaultViewModelCreationExtras());
+            componentHelper.setExtras(getDefaultViewModelCreationExtras());
          }
       }
    }
 
    // Lazily creates the component manager with double-checked locking
-   public final ee.a_2 getActivityComponentManager() {
+   public final dagger.hilt.android.internal.managers.ActivityComponentManager getActivityComponentManager() {
       if (activityComponentManager == null) {
          synchronized (componentLock) {
             if (activityComponentManager == null) {
@@ -53,25 +53,25 @@ public abstract class HiltPaymentActivity extends androidx.appcompat.app.AppComp
       return activityComponentManager;
    }
 
-   protected ee.a_2 createActivityComponentManager() {
-      return new ee.a_2(this);
+   protected dagger.hilt.android.internal.managers.ActivityComponentManager createActivityComponentManager() {
+      return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
    }
 
    @Override
-   public final Object M() {
-      return getActivityComponentManager().M();
+   public final Object generatedComponent() {
+      return getActivityComponentManager().generatedComponent();
    }
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return de.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    // Injection runs as soon as a context is available
    private void registerContextListener() {
-      this.addOnContextAvailableListener(new d.b_2() {
+      this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
          @Override
-         public void a(Context context) {
+         public void onContextAvailable(Context context) {
             inject();
          }
       });
@@ -82,7 +82,7 @@ public abstract class HiltPaymentActivity extends androidx.appcompat.app.AppComp
       if (!injected) {
          // Set before injecting so a repeated context callback does not inject twice.
          injected = true;
-         ((PaymentActivityInjector) M()).injectRenrevelActivity((RenrevelActivity) ge.d_2.a(this));
+         ((PaymentActivityInjector) generatedComponent()).injectRenrevelActivity((RenrevelActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
    }
 
@@ -91,7 +91,7 @@ public abstract class HiltPaymentActivity extends androidx.appcompat.app.AppComp
       super.onDestroy();
       // Null when initHelper skipped setup, so the release call is guarded.
       if (componentHelper != null) {
-         componentHelper.a();
+         componentHelper.clear();
       }
    }
 }

@@ -4,16 +4,16 @@ import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.TestTagKt;
 
-import d3.ColorResources_androidKt;
-import d3.StringResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import de.hafas.android.db.huawei.R;
 
-import g2.Modifier;
+import androidx.compose.ui.Modifier;
 
-import h1.g0_2;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import i1.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import lz.Function3;
 
@@ -22,10 +22,10 @@ import ui.compose.HintTextKt;
 import mz.Intrinsics;
 import mz.Lambda;
 
-import t3.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import u1.Composer;
-import u1.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import payment.ui.AdditionalDataUiModel;
 
@@ -60,7 +60,7 @@ final class ItemHintContentLambda extends Lambda implements Function3 {
                 ComposerKt.traceEventStart(2055178739, i, -1, "db.vendo.android.vendigator.view.paymentoptions.ZusatzdatenList.<anonymous>.<anonymous>.<anonymous> (RenrevelZusatzdatenFragment.kt:288)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            g0_2.a(BackgroundKt.d(SizeKt.h(SizeKt.i(companion, Dp.t(20)), 0.0f, 1, (Object) null), ColorResources_androidKt.colorResource(R.color.greyBackground, composer, 6), null, 2, (Object) null), composer, 0);
+            SpacerKt.Spacer(BackgroundKt.d(SizeKt.h(SizeKt.i(companion, Dp.t(20)), 0.0f, 1, (Object) null), ColorResources_androidKt.colorResource(R.color.greyBackground, composer, 6), null, 2, (Object) null), composer, 0);
             RenrevelZusatzdatenFragmentKt.ZusatzdatenHeader(this.$additionalData.getPaymentInfo(), this.$additionalData.getTitle(), composer, 0);
             // The "hinweisText" test tag is what UI tests use to find this hint; renaming it
             // breaks them.

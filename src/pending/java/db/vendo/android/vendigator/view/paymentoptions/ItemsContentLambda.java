@@ -2,15 +2,15 @@ package db.vendo.android.vendigator.view.paymentoptions;
 
 import java.util.List;
 
-import i1.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import lz.Function4;
 
 import mz.Intrinsics;
 import mz.Lambda;
 
-import u1.Composer;
-import u1.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import payment.ui.AdditionalDataItemUiModel;
 

@@ -2,10 +2,10 @@ package db.vendo.android.vendigator.view.pendlerwidget;
 
 import android.widget.RemoteViewsService;
 
-import ee.ServiceComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import app.support.GeneratedComponentManager;
-import app.support.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.widget.nordalio.RemoteViewServiceInjector;
 

@@ -18,7 +18,7 @@ import app.nordalio.NordalioWidgetManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import l30.Timber;
+import timber.log.Timber;
 
 import app.travel.NordalioWidgetMapper;
 
@@ -173,7 +173,7 @@ public final class NordalioWidgetViewsFactory implements RemoteViewsService.Remo
             // load.
             Loesungsmoeglichkeiten reiseloesungen = this.nordalioUseCases.getSolutions(this.appWidgetId);
             if (reiseloesungen != null) {
-                Timber.Forest.a("Count of Reiseloesungen: " + reiseloesungen.getVerbindungen().size());
+                Timber.Forest.e("Count of Reiseloesungen: " + reiseloesungen.getVerbindungen().size());
                 // Items are replaced only on success, so a failed load keeps the previous rows on
                 // screen.
                 this.items.clear();
@@ -183,7 +183,7 @@ public final class NordalioWidgetViewsFactory implements RemoteViewsService.Remo
                 throw new IllegalStateException("".toString());
             }
         } catch (Exception e) {
-            Timber.Forest.f(e, "Loading Loesungsmoeglichkeiten failed");
+            Timber.Forest.e(e, "Loading Loesungsmoeglichkeiten failed");
             th = e;
         }
         Context context = this.context;

@@ -453,7 +453,7 @@ class VerbindungsdetailsFragment : VerbindungsdetailsFragmentBase() {
         }.also {
             // When context is null no dialog is shown and the event stays unconsumed; only a log
             // line is written.
-            if (it == null) l30.a_2.a.d("context was null while trying to show dialog")
+            if (it == null) timber.log.Timber.Forest.e("context was null while trying to show dialog")
         }
     }
 

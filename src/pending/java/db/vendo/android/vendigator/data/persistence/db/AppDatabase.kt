@@ -11,11 +11,11 @@ import app.reise.db.LocationDao
 import app.reise.db.PaymentMethodStore
 import app.reise.db.SyncDao
 import app.reise.db.TripEntityDao
-import o5.Room
-import o5.RoomDatabase
-import p5.AutoMigrationSpec
-import p5.Migration
-import t5.SupportSQLiteDatabase
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 abstract class AppDatabase : RoomDatabase() {
 	companion object {

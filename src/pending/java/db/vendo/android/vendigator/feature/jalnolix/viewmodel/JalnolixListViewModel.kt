@@ -95,7 +95,7 @@ class JalnolixListViewModel(
                 is ResultSuccess -> {
                     val url = result.value
 
-                    j00.a_2.a.a("Abo - Success. URL: %s", url)
+                    timber.log.Timber.Forest.d("Abo - Success. URL: %s", url)
 
                     // The order URL is exchanged for a session link. If none comes back, the Error
                     // event is sent instead of the plain URL.
@@ -103,7 +103,7 @@ class JalnolixListViewModel(
                         kundeUseCases.resolveSessionLink(url)
                     }.valueOrNull()?.sessionLink.also {
                         // the session link carries the login, so only its presence is logged
-                        j00.a_2.a.a("Abo - Success. URL with inperonization: %s", it?.let { "***" })
+                        timber.log.Timber.Forest.d("Abo - Success. URL with inperonization: %s", it?.let { "***" })
 
                         if (it == null) {
                             aboEvents.value = AboEvent.Error
@@ -115,7 +115,7 @@ class JalnolixListViewModel(
                 is ErrorResult -> {
                     val error = result.value
 
-                    j00.a_2.a.a("Abo - Error: %s", error)
+                    timber.log.Timber.Forest.d("Abo - Error: %s", error)
 
                     // Only a missing network connection shows the NoNetwork dialog through
                     // jalnolixEvents. Every other service error becomes the generic Error event.
@@ -147,7 +147,7 @@ class JalnolixListViewModel(
         private val model: JalnolixListViewModel
     ) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            j00.a_2.a.f(exception, "Loading Verbundseiten failed")
+            timber.log.Timber.Forest.e(exception, "Loading Verbundseiten failed")
             model.state.value = VerbundseitenState.Error
         }
     }
@@ -160,7 +160,7 @@ class JalnolixListViewModel(
         private val model: JalnolixListViewModel
     ) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            j00.a_2.a.q(exception, "Failed to load Abo Bestell URL")
+            timber.log.Timber.Forest.w(exception, "Failed to load Abo Bestell URL")
 
             model.abo.value = AboState.Initial
             model.aboEvents.value = AboEvent.Error

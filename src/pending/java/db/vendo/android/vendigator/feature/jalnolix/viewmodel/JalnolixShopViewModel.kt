@@ -44,7 +44,7 @@ class JalnolixShopViewModel {
          * not leave the screen loading.
          */
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            j00.a_2.a.f(exception, "Preparing purchase failed")
+            timber.log.Timber.Forest.e(exception, "Preparing purchase failed")
             model.loadingState.value = false
             model.errorEvent.post(ErrorEvents.Generic)
         }

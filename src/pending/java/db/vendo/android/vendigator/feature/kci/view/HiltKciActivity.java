@@ -6,21 +6,21 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import ee.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import app.support.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dialogs.KciActivityAction;
 
 /**
  * Base activity that injects itself once through its component manager and exposes that manager's
- * component through M().
+ * component through generatedComponent().
  */
-public abstract class HiltKciActivity extends AppCompatActivity implements b_2 {
-    private volatile ee.a_2 activityComponent;
+public abstract class HiltKciActivity extends AppCompatActivity implements GeneratedComponentManager {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager activityComponent;
     private final Object lock = new Object();
     private boolean injected = false;
-    private h_2 lifecycleHelper;
+    private SavedStateHandleHolder lifecycleHelper;
 
     HiltKciActivity() {
         // Registered in the constructor so injection runs when the context becomes available,
@@ -29,33 +29,33 @@ public abstract class HiltKciActivity extends AppCompatActivity implements b_2 {
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new d.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
     }
 
     private void injectIfNeeded() {
-        if (getApplication() instanceof b_2) {
-            // Skipped when the application does not implement b_2, leaving lifecycleHelper null;
+        if (getApplication() instanceof GeneratedComponentManager) {
+            // Skipped when the application does not implement GeneratedComponentManager, leaving lifecycleHelper null;
             // onDestroy checks for that.
-            lifecycleHelper = getActivityComponent().b();
-            if (lifecycleHelper.b()) {
-                lifecycleHelper.c(getDefaultViewModelCreationExtras());
+            lifecycleHelper = getActivityComponent().getSavedStateHandleHolder();
+            if (lifecycleHelper.isInvalid()) {
+                lifecycleHelper.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
-    public final Object M() {
-        return getActivityComponent().M();
+    public final Object generatedComponent() {
+        return getActivityComponent().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return de.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -71,12 +71,12 @@ public abstract class HiltKciActivity extends AppCompatActivity implements b_2 {
         super.onDestroy();
         // lifecycleHelper stays null when injectIfNeeded skipped it.
         if (lifecycleHelper != null) {
-            lifecycleHelper.a();
+            lifecycleHelper.clear();
         }
     }
 
     // Lazily creates the component manager once, guarded by lock
-    public final ee.a_2 getActivityComponent() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getActivityComponent() {
         if (activityComponent == null) {
             synchronized (lock) {
                 if (activityComponent == null) {
@@ -89,15 +89,15 @@ public abstract class HiltKciActivity extends AppCompatActivity implements b_2 {
         return activityComponent;
     }
 
-    protected ee.a_2 createActivityComponent() {
-        return new ee.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createActivityComponent() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     protected void injectActivity() {
         if (!injected) {
             // Set before the call so a repeated context callback does nothing.
             injected = true;
-            ((KciActivityAction) (M())).attachTo((KciActivity) (ge.d_2.a(this)));
+            ((KciActivityAction) (generatedComponent())).attachTo((KciActivity) (dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AlertDialog as c_2
 import compose.rememberNavController
 import endpoint.createEndpointBlockedDialog
 import endpoint.subscribeToEndpointBlockedErrors

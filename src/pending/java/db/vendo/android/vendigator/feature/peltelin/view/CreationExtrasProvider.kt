@@ -1,6 +1,6 @@
 package db.vendo.android.vendigator.feature.peltelin.view
 
-import androidx.fragment.app.v0_2
+import androidx.fragment.app.FragmentViewModelLazyKt as v0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras

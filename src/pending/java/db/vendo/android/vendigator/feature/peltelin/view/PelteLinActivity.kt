@@ -6,7 +6,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
-import androidx.core.view.s0_2
+import androidx.core.view.children
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupActionBarWithNavController
 import app.ui.binding.FragmentHostBinding
@@ -78,7 +78,7 @@ internal class PelteLinActivity : PelteLinActivityBase() {
     private fun Toolbar.applyTitleStyle(titleRes: Int, style: Int) {
         // If no AppCompatTextView title view is found, only the title text is set and the style is
         // skipped.
-        val titleView = n_2.u(s0_2.b(this)) as? AppCompatTextView
+        val titleView = n_2.u(this.children) as? AppCompatTextView
         titleView?.setTypeface(Typeface.create(titleView.typeface, style))
         setTitle(titleRes)
     }

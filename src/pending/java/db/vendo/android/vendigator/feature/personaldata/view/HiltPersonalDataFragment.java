@@ -9,19 +9,19 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import ee.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.support.c_2;
-import app.support.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import personaldata.callbacks.PersonalDataFragmentCallback;
 
 /**
  * Base fragment that wraps its context, injects itself once on attach and exposes its component
- * manager's component through M().
+ * manager's component through generatedComponent().
  */
-public abstract class HiltPersonalDataFragment extends Fragment implements ge.b_2 {
-    private volatile g_2 componentManager;
+public abstract class HiltPersonalDataFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+    private volatile FragmentComponentManager componentManager;
     private final Object lock = new Object();
     private ContextWrapper contextWrapper;
     private boolean contextFallbackDisabled;
@@ -44,7 +44,7 @@ public abstract class HiltPersonalDataFragment extends Fragment implements ge.b_
         ContextWrapper wrapper = contextWrapper;
         // A second attach must come from the same activity as the stored wrapper; a retained
         // fragment reattached elsewhere fails here.
-        c_2.d((wrapper == null) || (g_2.d(wrapper) == activity),
+        Preconditions.checkState((wrapper == null) || (FragmentComponentManager.findActivity(wrapper) == activity),
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         injectFragment();
@@ -54,14 +54,14 @@ public abstract class HiltPersonalDataFragment extends Fragment implements ge.b_
         // The wrapper and fallback flag are computed once, on the first attach, and reused
         // afterwards.
         if (contextWrapper == null) {
-            contextWrapper = g_2.b(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFallbackDisabled = ae.a_2.a(super.getContext());
         }
     }
 
     @Override
-    public final Object M() {
-        return getComponentManager().M();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -77,11 +77,11 @@ public abstract class HiltPersonalDataFragment extends Fragment implements ge.b_
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return de.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Lazily creates the component manager once, guarded by lock
-    public final g_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -94,15 +94,15 @@ public abstract class HiltPersonalDataFragment extends Fragment implements ge.b_
         return componentManager;
     }
 
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void injectFragment() {
         if (!injected) {
             // Set first so both onAttach overloads together inject only once.
             injected = true;
-            ((PersonalDataFragmentCallback) (M())).bindFragment((PersonalDataFragment) (d_2.a(this)));
+            ((PersonalDataFragmentCallback) (generatedComponent())).bindFragment((PersonalDataFragment) (UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -111,6 +111,6 @@ public abstract class HiltPersonalDataFragment extends Fragment implements ge.b_
         LayoutInflater cloned = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around the fragment's component context so inflated views can
         // reach this fragment's bindings.
-        return cloned.cloneInContext(g_2.c(cloned, this));
+        return cloned.cloneInContext(FragmentComponentManager.createContextWrapper(cloned, this));
     }
 }

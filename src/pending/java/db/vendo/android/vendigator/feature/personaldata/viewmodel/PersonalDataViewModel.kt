@@ -27,7 +27,7 @@ import fl.MonitoringUseCases
 import gn.PersonalDataUiMapper
 import gn.isValid
 import jn.CountryListUiModel
-import j00.ErrorLogger
+import timber.log.Timber as ErrorLogger
 import ld.AnalyticsScreen
 import ld.AnalyticsWrapper
 import nh.DialogEvents
@@ -124,7 +124,7 @@ class PersonalDataViewModel(
       }
 
       else -> {
-        ErrorLogger.debug("Unexpected secondary action call in context $callContext")
+        ErrorLogger.d("Unexpected secondary action call in context $callContext")
       }
     }
   }
@@ -148,7 +148,7 @@ class PersonalDataViewModel(
    * rest show a dialog.
    */
   private fun handleUpdateError(reason: UpdateError) {
-    ErrorLogger.info("Update Kundendatensatz failed with reason: $reason")
+    ErrorLogger.i("Update Kundendatensatz failed with reason: $reason")
 
     when (reason) {
       is UpdateError.Conflict -> dialogEvents.value = PersonalDataDialogEvent.Conflict
@@ -495,7 +495,7 @@ class PersonalDataViewModel(
         else -> true
       }
     } catch (e: Throwable) {
-      ErrorLogger.error(e, "Validating address failed")
+      ErrorLogger.e(e, "Validating address failed")
       true
     }
   }

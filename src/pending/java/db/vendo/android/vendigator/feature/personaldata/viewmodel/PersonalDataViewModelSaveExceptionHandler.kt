@@ -1,6 +1,6 @@
 package db.vendo.android.vendigator.feature.personaldata.viewmodel
 
-import j00.a
+import timber.log.Timber.Forest as a
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -14,7 +14,7 @@ class PersonalDataViewModelSaveExceptionHandler(
      * stuck loading.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        a.f(exception, "saving personal data failed")
+        a.e(exception, "saving personal data failed")
         model.isLoading().o(false)
         model.events().o(
             PersonalDataEvent.SaveError

@@ -79,7 +79,7 @@ class TortaTraSelectionFragment : TortaTraFragmentBase(LayoutResources.LAYOUT_SC
         if (bahnCards != null) {
             viewModel.loadBahnCards(bahnCards)
         } else {
-            Timber.d("Could not load any Bahncards to show. Something went wrong")
+            Timber.e("Could not load any Bahncards to show. Something went wrong")
         }
     }
 

@@ -77,7 +77,7 @@ class SyncTortaTraWorker(
             is Failure -> {
                 // This cast throws if the failure carries any error other than a ServiceError.
                 val error = refreshBahnCardsResult.error as ServiceError
-                Timber.Forest.o("Unable to autoRefresh TortaTra!")
+                Timber.Forest.w("Unable to autoRefresh TortaTra!")
                 // Cards in the silent group are only flagged for auto-update; no notification is
                 // shown for them.
                 cardsGroupedByRefreshPolicy[SyncMode.SILENT_SYNC]?.let { bahnCards ->

@@ -21,10 +21,10 @@ import db.vendo.android.vendigator.domain.model.warenkorb.hasAnyVorlaeufigeElven
 import fc.CoroutineScopeOwner
 import fc.ScopeLauncher
 
-import j0.e1_2
-import j0.j
+import androidx.compose.runtime.MutableState as e1_2
+import androidx.compose.runtime.mutableStateOf as j
 
-import j00.ErrorLogger
+import timber.log.Timber as ErrorLogger
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.withContext

@@ -1,7 +1,7 @@
 package db.vendo.android.vendigator.presentation.profile.favorites
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.LiveData as b0_2
 import bo.ReisewunschRepository
 import cd.ContextProvider
 import cd.delayItUp
@@ -172,7 +172,7 @@ class FavoriteDetailsViewModel(
             val location = withContext(contextProvider.default, LoadLocationAction(this@FavoriteDetailsViewModel))
             // A missing location is only logged and the location data keeps its previous value.
             if (location == null) {
-                Timber.d("Could not load a null location")
+                Timber.e("Could not load a null location")
             } else {
                 locationLiveData.o(location)
             }

@@ -17,7 +17,7 @@ import es.ForbiddenCharacters
 import fc.CoroutineScopeOwner
 import fc.ScopeLauncher
 import fc.launch
-import j00.ErrorLogger
+import timber.log.Timber as ErrorLogger
 import java.time.Clock
 import java.time.ZonedDateTime
 import kotlinx.coroutines.withContext

@@ -3,7 +3,7 @@ package db.vendo.android.vendigator.view.main.contextual
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AlertDialog as c_2
 import app.di2.AppStatusDelegate
 import de.hafas.android.db.huawei.R
 import app.ui.common.EndpointBlockedUi

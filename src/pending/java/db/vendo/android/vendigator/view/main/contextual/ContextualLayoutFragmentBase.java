@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.torvoza.FragmentContextFix;
 
-import de.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import ee.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import focus.ContextualListener;
 
@@ -82,7 +82,7 @@ public abstract class ContextualLayoutFragmentBase extends Fragment implements S
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createForFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final FragmentComponentManager getComponentManager() {

@@ -6,13 +6,13 @@ import android.graphics.Typeface
 import android.os.Bundle
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
-import androidx.core.view.s0_2
+import androidx.core.view.children
 import androidx.navigation.fragment.NavHostFragment
-import a4.d_2
+import androidx.navigation.ui.NavigationUI as d_2
 import db.vendo.android.vendigator.R
 import dz.l_2
 import uk.PelteLinBinding
-import x3.m_2
+import androidx.navigation.NavController as m_2
 
 class PelteLinActivity : BasePelteLinActivity() {
 
@@ -39,11 +39,11 @@ class PelteLinActivity : BasePelteLinActivity() {
             // Removes the extra inset Toolbar adds between the navigation icon and the title.
             setContentInsetStartWithNavigation(0)
             navController.also {
-                d_2.b(this@PelteLinActivity, it)
+                d_2.setupActionBarWithNavController(this@PelteLinActivity, it)
                 // The listener runs on every destination change, so each branch re-sets icon,
                 // description, click handler and title to override the previous destination's
                 // setup.
-                it.r { _, dest, _ ->
+                it.addOnDestinationChangedListener { _, dest, _ ->
                     when (dest.id) {
                         R.id.bahn_bonus_main -> {
                             setNavigationIcon(R.drawable.ic_arrow_back)
@@ -78,7 +78,7 @@ class PelteLinActivity : BasePelteLinActivity() {
         titleId: Int,
         style: Int
     ) {
-        (l_2.r(s0_2.b(this)) as? AppCompatTextView)?.also { view ->
+        (l_2.r(this.children) as? AppCompatTextView)?.also { view ->
             view.typeface = Typeface.create(
                 view.typeface,
                 style

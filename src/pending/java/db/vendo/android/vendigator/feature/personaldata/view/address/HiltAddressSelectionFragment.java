@@ -11,14 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.profile.ui.AddressSelectionListener;
 
-import ee.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base fragment that wraps its context, injects itself once on attach and exposes its component
- * manager's component through M().
+ * manager's component through generatedComponent().
  */
-public abstract class HiltAddressSelectionFragment extends Fragment implements ge.b_2 {
-    private volatile g_2 componentManager;
+public abstract class HiltAddressSelectionFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+    private volatile FragmentComponentManager componentManager;
     private final Object lock = new Object();
     private ContextWrapper contextWrapper;
     private boolean contextFallbackDisabled;
@@ -41,7 +41,7 @@ public abstract class HiltAddressSelectionFragment extends Fragment implements g
         ContextWrapper wrapper = contextWrapper;
         // A second attach must come from the same activity as the stored wrapper; a retained
         // fragment reattached elsewhere fails here.
-        ge.c_2.d((wrapper == null) || (g_2.d(wrapper) == activity),
+        dagger.hilt.internal.Preconditions.checkState((wrapper == null) || (FragmentComponentManager.findActivity(wrapper) == activity),
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         injectFragment();
@@ -51,14 +51,14 @@ public abstract class HiltAddressSelectionFragment extends Fragment implements g
         // The wrapper and fallback flag are computed once, on the first attach, and reused
         // afterwards.
         if (contextWrapper == null) {
-            contextWrapper = g_2.b(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFallbackDisabled = ae.a_2.a(super.getContext());
         }
     }
 
     @Override
-    public final Object M() {
-        return getComponentManager().M();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -74,11 +74,11 @@ public abstract class HiltAddressSelectionFragment extends Fragment implements g
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return de.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Lazily creates the component manager once, guarded by lock
-    public final g_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -91,15 +91,15 @@ public abstract class HiltAddressSelectionFragment extends Fragment implements g
         return componentManager;
     }
 
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void injectFragment() {
         if (!injected) {
             // Set first so both onAttach overloads together inject only once.
             injected = true;
-            ((AddressSelectionListener) (M())).onAddressSelected((AddressSelectionFragment) (ge.d_2.a(this)));
+            ((AddressSelectionListener) (generatedComponent())).onAddressSelected((AddressSelectionFragment) (dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -108,6 +108,6 @@ public abstract class HiltAddressSelectionFragment extends Fragment implements g
         LayoutInflater cloned = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around the fragment's component context so inflated views can
         // reach this fragment's bindings.
-        return cloned.cloneInContext(g_2.c(cloned, this));
+        return cloned.cloneInContext(FragmentComponentManager.createContextWrapper(cloned, this));
     }
 }

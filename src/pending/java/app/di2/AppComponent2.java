@@ -1,0 +1,343 @@
+package app.di2;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.Preconditions;
+
+import db.vendo.android.vendigator.VendigatorApplication;
+import db.vendo.android.vendigator.view.main.MainActivity;
+
+import app.di.ApplicationProvider;
+import app.di.ContextHolder;
+import app.di.ContextProvider;
+import app.di3.AppModule;
+import app.di3.GsonProvider;
+import app.di3.ClockProvider;
+
+import dx.FormAction;
+
+/**
+ * The application's component, written in the form Dagger generates: one object per scope
+ * (application, retained activity, activity, fragment, view model). Application-wide objects are
+ * kept in lazy fields; activity, fragment and view-model objects are made per injection through the
+ * factories and modules of app/di3.
+ */
+public final class AppComponent2 implements GeneratedComponent, ApplicationInjector,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+
+    private final ContextHolder contextHolder;
+    private final AppModule appModule;
+
+    private AppComponent2(ContextHolder contextHolder, AppModule appModule) {
+        this.contextHolder = contextHolder;
+        this.appModule = appModule;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private ContextHolder contextHolder;
+        private AppModule appModule;
+
+        private Builder() {
+        }
+
+        public Builder contextHolder(ContextHolder contextHolder) {
+            this.contextHolder = Preconditions.checkNotNull(contextHolder);
+            return this;
+        }
+
+        public Builder appModule(AppModule appModule) {
+            this.appModule = Preconditions.checkNotNull(appModule);
+            return this;
+        }
+
+        public AppComponent2 build() {
+            Preconditions.checkBuilderRequirement(contextHolder, ContextHolder.class);
+            if (appModule == null) {
+                appModule = new AppModule();
+            }
+            return new AppComponent2(contextHolder, appModule);
+        }
+    }
+
+    // ---- application-wide objects -------------------------------------------------------------
+
+    Context context() {
+        return ContextProvider.provideContext(contextHolder);
+    }
+
+    Application application() {
+        return ApplicationProvider.provideApplication(contextHolder);
+    }
+
+    private com.google.gson.Gson gson;
+
+    synchronized com.google.gson.Gson gson() {
+        if (gson == null) {
+            gson = GsonProvider.provideGson(appModule);
+        }
+        return gson;
+    }
+
+    private java.time.Clock clock;
+
+    synchronized java.time.Clock clock() {
+        if (clock == null) {
+            clock = ClockProvider.provideClock(appModule);
+        }
+        return clock;
+    }
+
+    // ---- injection ------------------------------------------------------------------------------
+
+    @Override
+    public void inject(VendigatorApplication application) {
+        // filled in as the application's dependencies come into the build
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new RetainedBuilder();
+    }
+
+    private final class RetainedBuilder implements ActivityRetainedComponentBuilder {
+        private SavedStateHandleHolder savedStateHandleHolder;
+
+        @Override
+        public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+            this.savedStateHandleHolder = Preconditions.checkNotNull(holder);
+            return this;
+        }
+
+        @Override
+        public ActivityRetainedComponent build() {
+            Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+            return new RetainedComponent(savedStateHandleHolder);
+        }
+    }
+
+    /**
+     * Lives as long as the activity's view-model store: across configuration changes.
+     */
+    private final class RetainedComponent implements ActivityRetainedComponent, GeneratedComponent,
+            ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+            HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
+        private final SavedStateHandleHolder savedStateHandleHolder;
+        private final RetainedLifecycleImpl lifecycle = new RetainedLifecycleImpl();
+
+        RetainedComponent(SavedStateHandleHolder savedStateHandleHolder) {
+            this.savedStateHandleHolder = savedStateHandleHolder;
+        }
+
+        @Override
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            return lifecycle;
+        }
+
+        @Override
+        public ActivityComponentBuilder activityComponentBuilder() {
+            return new ActivityBuilder(this);
+        }
+    }
+
+    private final class ActivityBuilder implements ActivityComponentBuilder {
+        private final RetainedComponent retained;
+        private Activity activity;
+
+        ActivityBuilder(RetainedComponent retained) {
+            this.retained = retained;
+        }
+
+        @Override
+        public ActivityComponentBuilder activity(Activity activity) {
+            this.activity = Preconditions.checkNotNull(activity);
+            return this;
+        }
+
+        @Override
+        public ActivityComponent build() {
+            Preconditions.checkBuilderRequirement(activity, Activity.class);
+            return new ActivityComponentImpl(retained, activity);
+        }
+    }
+
+    /**
+     * One per activity instance.
+     */
+    private final class ActivityComponentImpl implements ActivityComponent, GeneratedComponent,
+            DefaultViewModelFactories.ActivityEntryPoint,
+            HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+            FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+            FormAction {
+        private final RetainedComponent retained;
+        private final Activity activity;
+
+        ActivityComponentImpl(RetainedComponent retained, Activity activity) {
+            this.retained = retained;
+            this.activity = activity;
+        }
+
+        @Override
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys(), new ViewModelBuilder(retained));
+        }
+
+        @Override
+        public Map<Class<?>, Boolean> getViewModelKeys() {
+            return viewModelKeys();
+        }
+
+        @Override
+        public ViewModelComponentBuilder getViewModelComponentBuilder() {
+            return new ViewModelBuilder(retained);
+        }
+
+        @Override
+        public FragmentComponentBuilder fragmentComponentBuilder() {
+            return new FragmentBuilder(this);
+        }
+
+        @Override
+        public void inject(MainActivity mainActivity) {
+        }
+    }
+
+    private final class FragmentBuilder implements FragmentComponentBuilder {
+        private final ActivityComponentImpl activityComponent;
+        private Fragment fragment;
+
+        FragmentBuilder(ActivityComponentImpl activityComponent) {
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public FragmentComponentBuilder fragment(Fragment fragment) {
+            this.fragment = Preconditions.checkNotNull(fragment);
+            return this;
+        }
+
+        @Override
+        public FragmentComponent build() {
+            Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+            return new FragmentComponentImpl(activityComponent, fragment);
+        }
+    }
+
+    /**
+     * One per fragment instance.
+     */
+    private final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent,
+            DefaultViewModelFactories.FragmentEntryPoint {
+        private final ActivityComponentImpl activityComponent;
+        private final Fragment fragment;
+
+        FragmentComponentImpl(ActivityComponentImpl activityComponent, Fragment fragment) {
+            this.activityComponent = activityComponent;
+            this.fragment = fragment;
+        }
+
+        @Override
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return activityComponent.getHiltInternalFactoryFactory();
+        }
+    }
+
+    // ---- view models ----------------------------------------------------------------------------
+
+    /**
+     * The view models that the component creates; any other class falls back to the default
+     * factory of its activity or fragment.
+     */
+    private Map<Class<?>, Boolean> viewModelKeys() {
+        Map<Class<?>, Boolean> keys = new HashMap<>();
+        return Collections.unmodifiableMap(keys);
+    }
+
+    private final class ViewModelBuilder implements ViewModelComponentBuilder {
+        private final RetainedComponent retained;
+        private SavedStateHandle savedStateHandle;
+        private ViewModelLifecycle viewModelLifecycle;
+
+        ViewModelBuilder(RetainedComponent retained) {
+            this.retained = retained;
+        }
+
+        @Override
+        public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+            this.savedStateHandle = Preconditions.checkNotNull(handle);
+            return this;
+        }
+
+        @Override
+        public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+            this.viewModelLifecycle = Preconditions.checkNotNull(lifecycle);
+            return this;
+        }
+
+        @Override
+        public ViewModelComponent build() {
+            Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+            Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+            return new ViewModelComponentImpl(savedStateHandle);
+        }
+    }
+
+    /**
+     * One per view model; its map gives each view model's constructor call.
+     */
+    private final class ViewModelComponentImpl implements ViewModelComponent, GeneratedComponent,
+            HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+        private final SavedStateHandle savedStateHandle;
+
+        ViewModelComponentImpl(SavedStateHandle savedStateHandle) {
+            this.savedStateHandle = savedStateHandle;
+        }
+
+        @Override
+        public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+            Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
+            return map;
+        }
+
+        @Override
+        public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+            return Collections.emptyMap();
+        }
+    }
+}

@@ -1,0 +1,726 @@
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyFactory;
+import java.security.KeyStore;
+import java.security.MessageDigest;
+import java.security.PrivateKey;
+import java.security.cert.Certificate;
+import java.security.cert.CertificateFactory;
+import java.security.spec.PKCS8EncodedKeySpec;
+import java.time.Instant;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import javax.imageio.ImageIO;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+/**
+ * A replacement for the app's backend, which cannot be had here: the mob/ services and the CMS
+ * .rest/ endpoints that the start path and the connection search call (master data, app version
+ * check, location search, nearby and details, timetable with offers, teasers and traffic
+ * notifications). It runs in-process on the loopback interface for the tests and the start
+ * command, and computes every answer from the request and the small data set it holds (see
+ * Timetable), in the JSON that the app's Gson models read.
+ *
+ * The app's HTTP clients accept TLS only, so the server speaks HTTPS with a certificate for
+ * 127.0.0.1, and start() makes this JVM trust that certificate. Point the app at it with the
+ * base URL that start() returns (config.ServerConfig.BASE_URL_PROPERTY).
+ */
+public final class StubServer {
+
+    // Key and self-signed certificate (CN and IP SAN 127.0.0.1, EC P-256, valid 2025 to 2124).
+    private static final String KEY = "MEECAQAwEwYHKoZIzj0CAQYIKoZIzj0DAQcEJzAlAgEBBCBemhd6rr3VVo/k4v7seOruxDaM48h/D9eNxFz3KjNpVA==";
+    private static final String CERTIFICATE = "MIIBUTCB+aADAgECAgkAlfkPwn95E6gwCgYIKoZIzj0EAwIwFDESMBAGA1UEAxMJMTI3LjAuMC4xMCAXDTI1MDEwMTAz"
+            + "MzQyN1oYDzIxMjQxMjA4MDMzNDI3WjAUMRIwEAYDVQQDEwkxMjcuMC4wLjEwWTATBgcqhkjOPQIBBggqhkjOPQMBBwNCAAQMKTKXKVWpXQinsDR4a7xk"
+            + "13wOXeB0kZc6OmmUOAS9Kfy55GFb8NIhjo88yvXA/fbW9toEF0/zw1sXuZaxJlJ0ozIwMDAdBgNVHQ4EFgQU8nHcPtS1hQnXeTbCDFB8vMkywNkwDwYD"
+            + "VR0RBAgwBocEfwAAATAKBggqhkjOPQQDAgNHADBEAiAPifwjgGnwzSKPHEl1u3mVx4Qrw1SmUVJEADeOCKH/tQIgcU7WlbtrLHHXcGz/M+jJI9Bz0A2K"
+            + "5n80L7QrTQlx7EI=";
+    private static final char[] PASSWORD = "loopback".toCharArray();
+
+    /** Lowest app version each platform may still use; older ones get 423 (locked). */
+    private static final Map<String, String> MINIMUM_VERSIONS = Map.of("android", "24.0.0", "ios", "24.0.0");
+
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    private final Timetable timetable = new Timetable();
+    /** When the CMS content of this server was last changed: its start. */
+    private final Instant contentModified = Instant.now().truncatedTo(ChronoUnit.SECONDS);
+    private HttpsServer server;
+    private ExecutorService executor;
+    private String baseUrl;
+
+    /** Starts the server on a free loopback port and returns its base URL, https://127.0.0.1:port/. */
+    public synchronized String start() throws IOException {
+        if (server != null) {
+            return baseUrl;
+        }
+        try {
+            Certificate certificate = CertificateFactory.getInstance("X.509")
+                    .generateCertificate(new ByteArrayInputStream(Base64.getDecoder().decode(CERTIFICATE)));
+            PrivateKey key = KeyFactory.getInstance("EC").generatePrivate(new PKCS8EncodedKeySpec(Base64.getDecoder().decode(KEY)));
+            KeyStore keys = KeyStore.getInstance("JKS");
+            keys.load(null, null);
+            keys.setKeyEntry("loopback", key, PASSWORD, new Certificate[]{certificate});
+            KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keyManagers.init(keys, PASSWORD);
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(keyManagers.getKeyManagers(), null, null);
+            trust(certificate);
+            server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            server.setHttpsConfigurator(new HttpsConfigurator(tls));
+        } catch (IOException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new IOException("TLS setup failed", e);
+        }
+        executor = Executors.newCachedThreadPool(runnable -> {
+            Thread thread = new Thread(runnable, "stub-server");
+            thread.setDaemon(true);
+            return thread;
+        });
+        server.setExecutor(executor);
+        server.createContext("/", this::handle);
+        server.start();
+        baseUrl = "https://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return baseUrl;
+    }
+
+    public synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            executor.shutdownNow();
+            server = null;
+        }
+    }
+
+    public String baseUrl() {
+        return baseUrl;
+    }
+
+    /** Makes the JVM's default trust managers (and so OkHttp's) trust the server's certificate. */
+    private static void trust(Certificate certificate) throws Exception {
+        KeyStore trusted = KeyStore.getInstance("JKS");
+        trusted.load(null, null);
+        trusted.setCertificateEntry("loopback", certificate);
+        File file = File.createTempFile("stub-server-trust", ".jks");
+        file.deleteOnExit();
+        try (OutputStream out = new FileOutputStream(file)) {
+            trusted.store(out, PASSWORD);
+        }
+        System.setProperty("javax.net.ssl.trustStore", file.getAbsolutePath());
+        System.setProperty("javax.net.ssl.trustStoreType", "JKS");
+        System.setProperty("javax.net.ssl.trustStorePassword", new String(PASSWORD));
+    }
+
+    // ---- HTTP ----
+
+    private static final class Answer {
+        final int status;
+        final Object body;
+        final Map<String, String> headers = new LinkedHashMap<>();
+
+        Answer(int status, Object body) {
+            this.status = status;
+            this.body = body;
+        }
+
+        Answer header(String name, String value) {
+            headers.put(name, value);
+            return this;
+        }
+    }
+
+    private static final class BadRequest extends RuntimeException {
+        BadRequest(String message) {
+            super(message);
+        }
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Answer answer;
+        try {
+            answer = route(exchange.getRequestMethod(), exchange.getRequestURI().getRawPath().replaceFirst("^/+", ""), exchange);
+        } catch (BadRequest | JsonParseException | IllegalArgumentException | IllegalStateException
+                 | ClassCastException | UnsupportedOperationException | java.time.DateTimeException e) {
+            answer = new Answer(400, null);
+        } catch (RuntimeException e) {
+            answer = new Answer(500, null);
+        }
+        try {
+            byte[] bytes = new byte[0];
+            if (answer.body instanceof byte[]) {
+                bytes = (byte[]) answer.body;
+            } else if (answer.body != null) {
+                bytes = gson.toJson(answer.body).getBytes(StandardCharsets.UTF_8);
+                String accept = exchange.getRequestHeaders().getFirst("Accept");
+                answer.headers.putIfAbsent("Content-Type", accept != null && accept.endsWith("json") ? accept : "application/json");
+            }
+            answer.headers.forEach((name, value) -> exchange.getResponseHeaders().set(name, value));
+            boolean empty = bytes.length == 0 || answer.status == 204 || answer.status == 304;
+            exchange.sendResponseHeaders(answer.status, empty ? -1 : bytes.length);
+            if (!empty) {
+                exchange.getResponseBody().write(bytes);
+            }
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private Answer route(String method, String path, HttpExchange exchange) throws IOException {
+        boolean get = method.equals("GET");
+        boolean post = method.equals("POST");
+        if (get && path.equals("mob/stammdaten")) {
+            return masterData(query(exchange).get("sdtyp"), exchange.getRequestHeaders().getFirst("If-None-Match"));
+        } else if (post && path.equals("mob/appversion/check")) {
+            return versionCheck(body(exchange));
+        } else if (post && path.equals("mob/location/search")) {
+            return new Answer(200, searchLocations(body(exchange)));
+        } else if (post && path.equals("mob/location/nearby")) {
+            return new Answer(200, nearbyLocations(body(exchange)));
+        } else if (get && path.startsWith("mob/location/details/")) {
+            return locationDetails(URLDecoder.decode(path.substring("mob/location/details/".length()), StandardCharsets.UTF_8));
+        } else if (post && path.equals("mob/angebote/fahrplan")) {
+            return new Answer(200, tripSolutions(body(exchange)));
+        } else if (get && path.equals(".rest/dbnavigator/teasers")) {
+            return teasers(exchange.getRequestHeaders().getFirst("Accept-Language"), exchange.getRequestHeaders().getFirst("If-Modified-Since"));
+        } else if (get && path.equals(".rest/traffic/notifications")) {
+            return trafficNotification(query(exchange).get("category"), exchange.getRequestHeaders().getFirst("If-Modified-Since"));
+        } else if (get && path.startsWith(".rest/images/") && path.endsWith(".png")) {
+            return teaserImage(path.substring(".rest/images/".length(), path.length() - 4));
+        }
+        return new Answer(404, null);
+    }
+
+    private static JsonObject body(HttpExchange exchange) throws IOException {
+        String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        JsonElement element = JsonParser.parseString(text);
+        if (!element.isJsonObject()) {
+            throw new BadRequest("a JSON object is expected");
+        }
+        return element.getAsJsonObject();
+    }
+
+    private static Map<String, String> query(HttpExchange exchange) {
+        Map<String, String> result = new HashMap<>();
+        String raw = exchange.getRequestURI().getRawQuery();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+                result.put(name, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return result;
+    }
+
+    /** Reads a member that may be absent or null. */
+    private static JsonElement opt(JsonObject object, String name) {
+        JsonElement element = object == null ? null : object.get(name);
+        return element == null || element.isJsonNull() ? null : element;
+    }
+
+    private static JsonElement req(JsonObject object, String name) {
+        JsonElement element = opt(object, name);
+        if (element == null) {
+            throw new BadRequest(name + " is missing");
+        }
+        return element;
+    }
+
+    private static List<String> strings(JsonObject object, String name) {
+        List<String> result = new ArrayList<>();
+        JsonElement element = opt(object, name);
+        if (element != null) {
+            for (JsonElement item : element.getAsJsonArray()) {
+                result.add(item.getAsString());
+            }
+        }
+        return result;
+    }
+
+    /** A JSON object from name/value pairs, leaving out null values as the app's Gson does. */
+    private static Map<String, Object> obj(Object... namesAndValues) {
+        Map<String, Object> result = new LinkedHashMap<>();
+        for (int i = 0; i < namesAndValues.length; i += 2) {
+            if (namesAndValues[i + 1] != null) {
+                result.put((String) namesAndValues[i], namesAndValues[i + 1]);
+            }
+        }
+        return result;
+    }
+
+    private static Map<String, Object> translation(String de, String en) {
+        return obj("de", de, "en", en);
+    }
+
+    private static String hash(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (int i = 0; i < 8; i++) {
+                hex.append(String.format("%02x", digest[i]));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ---- mob/stammdaten ----
+
+    /**
+     * All master data, or only the sections named in sdtyp (comma-separated). The ETag is the hash
+     * of the content, so a client that sends it back in If-None-Match gets 304 while nothing changed.
+     */
+    private Answer masterData(String sdtyp, String ifNoneMatch) {
+        List<Object> travellerTypes = new ArrayList<>();
+        List<Object> allowedTravellers = new ArrayList<>();
+        for (Timetable.TravellerType type : timetable.travellerTypes) {
+            travellerTypes.add(obj("id", type.id, "key", type.key, "altersabhaengig", type.standardAge != null,
+                    "beschreibung", translation(type.description, null), "bezeichnung", translation(type.name, null),
+                    "plural", translation(type.plural, null),
+                    "abkuerzung", translation(type.name.substring(0, 1), null), "istRabattierbar", !type.bicycle,
+                    "istFahrrad", type.bicycle, "standardAlter", type.standardAge));
+            allowedTravellers.add(obj("code", type.key, "maxAnzahl", type.bicycle ? 5 : 9));
+        }
+        List<Object> reductions = new ArrayList<>();
+        for (Timetable.Reduction reduction : timetable.reductions) {
+            reductions.add(obj("id", reduction.id, "key", reduction.key, "abkuerzung", translation(reduction.name, null),
+                    "beschreibung", translation(reduction.share == 0 ? reduction.name : Math.round(reduction.share * 100) + " % Rabatt auf den Flexpreis", null),
+                    "bezeichnung", translation(reduction.name, null), "istErmaessigung", reduction.share > 0));
+        }
+        Map<String, Object> all = obj(
+                "reisendenTypen", travellerTypes,
+                "ermaessigungen", reductions,
+                "anschlussbewertungsTexte", List.of(
+                        obj("key", "ANSCHLUSS_ERREICHBAR", "text", translation("Anschluss wird voraussichtlich erreicht", "Connection will probably be reached")),
+                        obj("key", "ANSCHLUSS_GEFAEHRDET", "text", translation("Anschluss gefährdet", "Connection at risk"))),
+                "laender", List.of(
+                        obj("key", "DE", "beschreibung", translation("Deutschland", "Germany")),
+                        obj("key", "AT", "beschreibung", translation("Österreich", "Austria")),
+                        obj("key", "CH", "beschreibung", translation("Schweiz", "Switzerland"))),
+                "verbundseiten", List.of(),
+                "einstiegsTypen", List.of(obj("key", "STANDARD", "beschreibung", translation("Standardsuche", "Standard search"),
+                        "einstiegsTypArt", "STANDARD", "zulaessigeAngebotsRichtungen", "EINFACHEODERHINRUECKFAHRT",
+                        "bpSuche", true, "erlaubteReisendenTypen", allowedTravellers)));
+        Map<String, Object> body = all;
+        if (sdtyp != null && !sdtyp.isEmpty()) {
+            body = new LinkedHashMap<>();
+            for (String section : sdtyp.split(",")) {
+                if (!all.containsKey(section.trim())) {
+                    throw new BadRequest("unknown sdtyp " + section);
+                }
+                body.put(section.trim(), all.get(section.trim()));
+            }
+        }
+        String etag = "\"" + hash(gson.toJson(body)) + "\"";
+        if (etag.equals(ifNoneMatch)) {
+            return new Answer(304, null).header("ETag", etag);
+        }
+        return new Answer(200, body).header("ETag", etag);
+    }
+
+    // ---- mob/appversion/check ----
+
+    private static Answer versionCheck(JsonObject request) {
+        String version = req(request, "version").getAsString();
+        String minimum = MINIMUM_VERSIONS.get(req(request, "os").getAsString().toLowerCase(Locale.ROOT));
+        if (minimum == null) {
+            throw new BadRequest("unknown os");
+        }
+        return new Answer(compareVersions(version, minimum) < 0 ? 423 : 204, null);
+    }
+
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i].replaceAll("\\D.*", "0")) : 0;
+            int q = i < y.length ? Integer.parseInt(y[i].replaceAll("\\D.*", "0")) : 0;
+            if (p != q) {
+                return Integer.compare(p, q);
+            }
+        }
+        return 0;
+    }
+
+    // ---- mob/location ----
+
+    private Map<String, Object> location(Timetable.Station station, Integer distance) {
+        return obj("name", station.name, "locationId", station.locationId(), "locationType", "ST", "evaNr", station.evaNr,
+                "coordinates", obj("latitude", station.latitude, "longitude", station.longitude),
+                "distance", distance, "weight", timetable.weight(station), "products", new ArrayList<>(timetable.productsAt(station)));
+    }
+
+    /**
+     * Stations whose name matches the typed term (every word typed begins a word of the name),
+     * best match and busiest station first; or, with an area and no term, the stations in it by
+     * distance. Only stations are held, so a search restricted to other location types finds none.
+     */
+    private List<Object> searchLocations(JsonObject request) {
+        String term = opt(request, "searchTerm") == null ? null : opt(request, "searchTerm").getAsString();
+        List<String> types = strings(request, "locationTypes");
+        JsonObject area = opt(request, "area") == null ? null : opt(request, "area").getAsJsonObject();
+        if (!types.isEmpty() && !types.contains("ALL") && !types.contains("ST") || term == null && area == null) {
+            return List.of();
+        }
+        List<Timetable.Station> found = new ArrayList<>();
+        for (Timetable.Station station : timetable.stations) {
+            if ((term == null || Timetable.matchScore(station.name, term) > 0)
+                    && Timetable.servesAny(timetable.productsAt(station), strings(request, "products"))
+                    && (area == null || within(station, area))) {
+                found.add(station);
+            }
+        }
+        if (term != null) {
+            found.sort(Comparator.comparingInt((Timetable.Station s) -> -Timetable.matchScore(s.name, term))
+                    .thenComparingInt(s -> -timetable.weight(s)));
+        } else {
+            found.sort(Comparator.comparingDouble(s -> distance(s, area)));
+        }
+        return limited(found, opt(request, "maxResults"), area);
+    }
+
+    /** Stations around a point, nearest first, within the radius (metres) when one is given. */
+    private List<Object> nearbyLocations(JsonObject request) {
+        JsonObject area = req(request, "area").getAsJsonObject();
+        List<Timetable.Station> found = new ArrayList<>();
+        for (Timetable.Station station : timetable.stations) {
+            if (within(station, area) && Timetable.servesAny(timetable.productsAt(station), strings(request, "products"))) {
+                found.add(station);
+            }
+        }
+        found.sort(Comparator.comparingDouble(s -> distance(s, area)));
+        return limited(found, opt(request, "maxResults"), area);
+    }
+
+    private List<Object> limited(List<Timetable.Station> stations, JsonElement maxResults, JsonObject area) {
+        int max = maxResults == null ? 10 : maxResults.getAsInt();
+        List<Object> result = new ArrayList<>();
+        for (Timetable.Station station : stations.subList(0, Math.min(Math.max(max, 0), stations.size()))) {
+            result.add(location(station, area == null ? null : (int) Math.round(distance(station, area))));
+        }
+        return result;
+    }
+
+    private static double distance(Timetable.Station station, JsonObject area) {
+        JsonObject point = req(area, "coordinates").getAsJsonObject();
+        return Timetable.distanceMeters(req(point, "latitude").getAsDouble(), req(point, "longitude").getAsDouble(), station.latitude, station.longitude);
+    }
+
+    private static boolean within(Timetable.Station station, JsonObject area) {
+        JsonElement radius = opt(area, "radius");
+        return radius == null || distance(station, area) <= radius.getAsInt();
+    }
+
+    /** The station's name and, per product group, the lines that call there. */
+    private Answer locationDetails(String evaNr) {
+        Timetable.Station station = timetable.stationFor(evaNr);
+        if (station == null || !station.evaNr.equals(evaNr)) {
+            return new Answer(404, null);
+        }
+        List<Object> groups = new ArrayList<>();
+        for (String product : timetable.productsAt(station)) {
+            List<Object> names = new ArrayList<>();
+            for (Timetable.Line line : timetable.linesAt(station)) {
+                if (line.product.equals(product)) {
+                    names.add(obj("name", line.name));
+                }
+            }
+            groups.add(obj("produktGattung", product, "produkte", names));
+        }
+        return new Answer(200, obj("haltName", station.name, "produktGattungen", groups));
+    }
+
+    // ---- mob/angebote/fahrplan ----
+
+    /**
+     * Connections for a travel wish (or the one connection a reconstruction kontext names), each
+     * with its saver and flexible offers priced for the travellers and class of the request.
+     */
+    private Map<String, Object> tripSolutions(JsonObject request) {
+        JsonObject reiseHin = req(request, "reiseHin").getAsJsonObject();
+        String klasse = req(request, "klasse").getAsString();
+        if (!klasse.equals("KLASSE_1") && !klasse.equals("KLASSE_2")) {
+            throw new BadRequest("unknown klasse");
+        }
+        List<String> travellers = new ArrayList<>();
+        List<List<String>> reductions = new ArrayList<>();
+        boolean ageMissing = false;
+        for (JsonElement element : req(req(request, "reisendenProfil").getAsJsonObject(), "welvovel").getAsJsonArray()) {
+            JsonObject traveller = element.getAsJsonObject();
+            travellers.add(req(traveller, "reisendenTyp").getAsString());
+            reductions.add(strings(traveller, "ermaessigungen"));
+            ageMissing |= travellers.get(travellers.size() - 1).equals("KIND") && opt(traveller, "alter") == null;
+        }
+        List<Timetable.Connection> connections = new ArrayList<>();
+        boolean paged = false;
+        JsonObject wish = opt(reiseHin, "wunsch") == null ? null : opt(reiseHin, "wunsch").getAsJsonObject();
+        if (wish != null) {
+            Timetable.Station from = timetable.stationFor(req(wish, "abgangsLocationId").getAsString());
+            Timetable.Station to = timetable.stationFor(req(wish, "zielLocationId").getAsString());
+            JsonObject time = req(wish, "zeitWunsch").getAsJsonObject();
+            ZonedDateTime when = ZonedDateTime.parse(req(time, "reiseDatum").getAsString(), DateTimeFormatter.ISO_OFFSET_DATE_TIME);
+            List<Timetable.Station> vias = new ArrayList<>();
+            JsonElement viaLocations = opt(wish, "viaLocations");
+            if (viaLocations != null) {
+                for (JsonElement via : viaLocations.getAsJsonArray()) {
+                    vias.add(timetable.stationFor(req(via.getAsJsonObject(), "locationId").getAsString()));
+                }
+            }
+            if (from != null && to != null && from != to && !vias.contains(null)) {
+                connections = timetable.connections(from, to, when, "ANKUNFT".equals(req(time, "zeitPunktArt").getAsString()),
+                        opt(wish, "context") == null ? null : opt(wish, "context").getAsString(),
+                        opt(wish, "maxUmstiege") == null ? null : opt(wish, "maxUmstiege").getAsInt(),
+                        opt(wish, "minUmstiegsdauer") == null ? null : opt(wish, "minUmstiegsdauer").getAsInt(),
+                        strings(wish, "garnetia"), vias);
+            }
+            paged = true;
+        } else {
+            JsonObject reconstruction = req(reiseHin, "rekonstruktion").getAsJsonObject();
+            Timetable.Connection connection = timetable.fromKontext(req(reconstruction, "kontext").getAsString());
+            if (connection == null) {
+                throw new BadRequest("unknown kontext");
+            }
+            connections.add(connection);
+        }
+        List<Object> priced = new ArrayList<>();
+        for (Timetable.Connection connection : connections) {
+            priced.add(obj("verbindung", verbindung(connection), "angebote", offers(connection, klasse, travellers, reductions, ageMissing)));
+        }
+        boolean any = paged && !connections.isEmpty();
+        return obj("verbindungen", priced,
+                "frueherContext", any ? "frueher:" + connections.get(0).departure() : null,
+                "spaeterContext", any ? "spaeter:" + connections.get(connections.size() - 1).departure() : null);
+    }
+
+    private Map<String, Object> verbindung(Timetable.Connection connection) {
+        List<Object> sections = new ArrayList<>();
+        for (Timetable.Leg leg : connection.legs) {
+            Timetable.Trip trip = leg.trip;
+            List<Object> stops = new ArrayList<>();
+            for (int i = leg.from; i <= leg.to; i++) {
+                stops.add(obj("ort", ort(trip.stops[i]), "auslastungsInfos", List.of(), "gleis", platform(trip, i),
+                        "ankunftsDatum", i == leg.from ? null : Timetable.format(trip.arr[i]),
+                        "abgangsDatum", i == leg.to ? null : Timetable.format(trip.dep[i])));
+            }
+            String train = trip.line.kurztext + " " + trip.number();
+            sections.add(obj("typ", "FAHRZEUG", "abschnittsDauer", trip.arr[leg.to] - trip.dep[leg.from],
+                    "abgangsDatum", Timetable.format(trip.dep[leg.from]), "abgangsOrt", ort(trip.stops[leg.from]),
+                    "ankunftsDatum", Timetable.format(trip.arr[leg.to]), "ankunftsOrt", ort(trip.stops[leg.to]),
+                    "halte", stops, "echtzeitNotizen", List.of(), "himNotizen", List.of(), "attributNotizen", List.of(),
+                    "reservierungsMeldungen", List.of(), "velderen", false, "auslastungsInfos", List.of(), "parallelZuege", List.of(),
+                    "produktGattung", trip.line.gattung, "garnetiaNummer", train, "richtung", trip.stops[trip.stops.length - 1].name,
+                    "distanz", Math.round(leg.km() * 1000), "nummer", trip.number(), "kurztext", trip.line.kurztext,
+                    "mitteltext", train, "langtext", train + " (" + trip.line.name + ")", "reisetag", trip.day.toString()));
+        }
+        return obj("alternative", false, "reiseDauer", connection.arrival() - connection.departure(),
+                "umstiegeAnzahl", connection.changes(), "verbindungsAbschnitte", sections, "kontext", connection.kontext(),
+                "schemaVersion", "1", "schemaName", "Verbindung", "echtzeitNotizen", List.of(), "himNotizen", List.of(),
+                "auslastungsInfos", List.of(),
+                // every line of the data set runs daily
+                "serviceDays", List.of(obj("wochentage", List.of("MO", "DI", "MI", "DO", "FR", "SA", "SO"), "regular", "täglich")));
+    }
+
+    private static Map<String, Object> ort(Timetable.Station station) {
+        return obj("name", station.name, "locationId", station.locationId(), "evaNr", station.evaNr,
+                "position", obj("latitude", station.latitude, "longitude", station.longitude));
+    }
+
+    private String platform(Timetable.Trip trip, int stop) {
+        return String.valueOf(1 + (2 * timetable.lines.indexOf(trip.line) + (trip.reverse ? 1 : 0)) % trip.stops[stop].platforms);
+    }
+
+    private Map<String, Object> offers(Timetable.Connection connection, String klasse, List<String> travellers,
+                                       List<List<String>> reductions, boolean ageMissing) {
+        List<String> payers = travellers.isEmpty() ? List.of("ERWACHSENER") : travellers;
+        List<List<String>> payerReductions = travellers.isEmpty() ? List.of(List.of()) : reductions;
+        BigDecimal flex = timetable.flexFare(connection, payers, payerReductions, klasse.equals("KLASSE_1"));
+        BigDecimal saver = Timetable.saverFare(connection, flex);
+        String request = connection.kontext() + "|" + klasse + "|" + payers + payerReductions;
+        List<Object> positions = new ArrayList<>();
+        if (saver != null) {
+            positions.add(position("Sparpreis", saver, klasse, request, List.of(
+                    obj("bezeichnung", "Zugbindung", "details", "Gilt nur in den gebuchten Zügen.", "textKurz", "Zugbindung", "typ", "NICHT_INKLUSIVE", "wichtig", true),
+                    obj("bezeichnung", "Stornierung", "details", "Stornierung bis zum Vortag gegen Gebühr.", "textKurz", "Storno gegen Gebühr", "typ", "NICHT_INKLUSIVE", "wichtig", false))));
+        }
+        positions.add(position("Flexpreis", flex, klasse, request, List.of(
+                obj("bezeichnung", "Flexibel", "details", "Gilt am Reisetag in jedem Zug der Verbindung.", "textKurz", "Keine Zugbindung", "typ", "INKLUSIVE", "wichtig", true),
+                obj("bezeichnung", "Stornierung", "details", "Kostenfreie Stornierung bis zum Reisetag.", "textKurz", "Kostenfrei stornierbar", "typ", "INKLUSIVE", "wichtig", false))));
+        return obj("angebotsCluster", List.of(obj("angebotsSubCluster", List.of(obj("angebotsPositionen", positions)))),
+                "angebotsMeldungen", List.of(), "angebotsHinweise", List.of(), "alterseingabeErforderlich", ageMissing,
+                "fahrradmitnahmeMoeglich", "NICHT_BEWERTBAR",
+                "preise", obj("istTeilpreis", false, "hinRueckPauschalpreis", false,
+                        "gesamt", obj("ab", obj("betrag", saver != null ? saver : flex, "waehrung", "EUR"), "klasse", klasse)));
+    }
+
+    private static Map<String, Object> position(String name, BigDecimal price, String klasse, String request, List<Object> conditions) {
+        Map<String, Object> kontext = obj("angebotsId", "A-" + hash(request + "|" + name), "gesamtAngebotsId", "G-" + hash(request),
+                "spezifischeGesamtLoesungsId", "S-" + hash(request), "uebergreifendeGesamtLoesungsId", "U-" + hash(request));
+        Map<String, Object> basis = obj("preis", obj("betrag", price, "waehrung", "EUR"), "name", name, "nurMitAGBuchbar", false,
+                "preisunterdrueckung", false, "nutzungsInformationen", List.of(obj("klasse", klasse)), "konditionen", conditions,
+                "premium", false, "anonymBuchbar", true, "typ", "REISEANGEBOT");
+        return obj("einfacheFahrt", obj("standard", obj(
+                "reisePosition", obj("reisePosition", basis, "angebotsKontext", kontext, "teilpreisInformationen", List.of()),
+                "reservierungsPositionen", List.of())));
+    }
+
+    // ---- CMS ----
+
+    private static final class Teaser {
+        final String id;
+        final String name;
+        final Color color;
+        final String[] de;
+        final String[] en;
+
+        Teaser(String id, String name, Color color, String[] de, String[] en) {
+            this.id = id;
+            this.name = name;
+            this.color = color;
+            this.de = de;
+            this.en = en;
+        }
+    }
+
+    private static final List<Teaser> TEASERS = Arrays.asList(
+            new Teaser("t1", "sparpreise", new Color(0xEC0016),
+                    new String[]{"Früh buchen, günstig reisen", "Sparpreise für Ihre nächste Reise."},
+                    new String[]{"Book early, travel for less", "Saver fares for your next journey."}),
+            new Teaser("t2", "fahrradmitnahme", new Color(0x408335),
+                    new String[]{"Mit dem Rad unterwegs", "So nehmen Sie Ihr Fahrrad im Zug mit."},
+                    new String[]{"Travelling with your bike", "How to take your bicycle on the train."}));
+
+    /** Teasers in the language asked for (German unless English is preferred); 304 when unchanged since If-Modified-Since. */
+    private Answer teasers(String acceptLanguage, String ifModifiedSince) {
+        if (notModifiedSince(ifModifiedSince)) {
+            return new Answer(304, null);
+        }
+        boolean english = acceptLanguage != null && acceptLanguage.trim().toLowerCase(Locale.ROOT).startsWith("en");
+        List<Object> teasers = new ArrayList<>();
+        for (Teaser teaser : TEASERS) {
+            String[] text = english ? teaser.en : teaser.de;
+            teasers.add(obj("id", teaser.id, "title", text[0], "name", teaser.name, "url", "https://links.railway.example/angebote/" + teaser.name,
+                    "image", baseUrl + ".rest/images/" + teaser.id + ".png", "text", text[1]));
+        }
+        return lastModified(new Answer(200, obj("teasers", teasers)));
+    }
+
+    private Answer teaserImage(String id) throws IOException {
+        for (Teaser teaser : TEASERS) {
+            if (teaser.id.equals(id)) {
+                BufferedImage image = new BufferedImage(320, 160, BufferedImage.TYPE_INT_RGB);
+                Graphics2D graphics = image.createGraphics();
+                graphics.setColor(teaser.color);
+                graphics.fillRect(0, 0, image.getWidth(), image.getHeight());
+                graphics.dispose();
+                ByteArrayOutputStream png = new ByteArrayOutputStream();
+                ImageIO.write(image, "png", png);
+                return new Answer(200, png.toByteArray()).header("Content-Type", "image/png");
+            }
+        }
+        return new Answer(404, null);
+    }
+
+    private static final class Notification {
+        final String category;
+        final String label;
+        final String title;
+        final String text;
+        final long startOffsetDays;
+        final long endOffsetDays;
+
+        Notification(String category, String label, String title, String text, long startOffsetDays, long endOffsetDays) {
+            this.category = category;
+            this.label = label;
+            this.title = title;
+            this.text = text;
+            this.startOffsetDays = startOffsetDays;
+            this.endOffsetDays = endOffsetDays;
+        }
+    }
+
+    /** Validity in days relative to the server's start. */
+    private static final List<Notification> NOTIFICATIONS = Arrays.asList(
+            new Notification("bauarbeiten", "Bauarbeiten", "Bauarbeiten Hannover – Göttingen", "Zwischen Hannover Hbf und Göttingen fahren die Züge mit geänderten Zeiten.", -2, 12),
+            new Notification("bauarbeiten", "Bauarbeiten", "Bauarbeiten Köln – Mainz", "Ab nächster Woche kommt es auf der Linie IC 33 zu Verspätungen.", 7, 21),
+            new Notification("stoerung", "Störung", "Störung im Raum Frankfurt", "Wegen einer Weichenstörung kommt es zu Verspätungen.", -1, 1));
+
+    /** The notification of the category that is valid now (the latest begun); 404 when there is none. */
+    private Answer trafficNotification(String category, String ifModifiedSince) {
+        if (category == null) {
+            throw new BadRequest("category is missing");
+        }
+        long now = Instant.now().getEpochSecond();
+        Notification current = null;
+        long currentStart = 0;
+        long currentEnd = 0;
+        for (Notification notification : NOTIFICATIONS) {
+            long start = contentModified.getEpochSecond() + notification.startOffsetDays * 86400;
+            long end = contentModified.getEpochSecond() + notification.endOffsetDays * 86400;
+            if (notification.category.equals(category) && start <= now && now < end && (current == null || start > currentStart)) {
+                current = notification;
+                currentStart = start;
+                currentEnd = end;
+            }
+        }
+        if (current == null) {
+            return new Answer(404, null);
+        }
+        if (notModifiedSince(ifModifiedSince)) {
+            return new Answer(304, null);
+        }
+        return lastModified(new Answer(200, obj("content", obj("title", current.title, "link", "https://links.railway.example/meldungen/" + category,
+                "label", current.label, "text", current.text, "validity", obj("startDate", currentStart, "endDate", currentEnd)))));
+    }
+
+    private boolean notModifiedSince(String ifModifiedSince) {
+        try {
+            return ifModifiedSince != null && !contentModified.isAfter(ZonedDateTime.parse(ifModifiedSince, DateTimeFormatter.RFC_1123_DATE_TIME).toInstant());
+        } catch (java.time.format.DateTimeParseException e) {
+            // not a date: answer in full
+            return false;
+        }
+    }
+
+    private Answer lastModified(Answer answer) {
+        return answer.header("Last-Modified", DateTimeFormatter.RFC_1123_DATE_TIME.format(contentModified.atZone(java.time.ZoneOffset.UTC)));
+    }
+}
