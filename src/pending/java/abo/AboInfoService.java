@@ -1,7 +1,7 @@
 package abo;
 
 import db.vendo.android.vendigator.domain.model.beldalin.AboInfo;
-import yy.Result;
+import result.Result;
 
 public interface AboInfoService {
 

@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import az.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter listing plain-text reasons, one row per string, in list order.
@@ -19,7 +19,7 @@ import mz.q_2;
 public final class DeleteAccountReasonsAdapter extends RecyclerView.Adapter<DeleteAccountReasonsAdapter.ReasonViewHolder> {
 
     /**
-     * Never null: starts as the list from s_2.k() and setReasons rejects null.
+     * Never null: starts as the list from CollectionsKt.emptyList() and setReasons rejects null.
      */
     private List<String> reasons;
 
@@ -28,11 +28,11 @@ public final class DeleteAccountReasonsAdapter extends RecyclerView.Adapter<Dele
 
         public ReasonViewHolder(View view) {
             super(view);
-            q_2.h(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // The layout must contain deleteAccountReasonText, otherwise the null check on the
             // next line throws.
             View reasonView = view.findViewById(de.hafas.android.db.huawei.R.id.deleteAccountReasonText);
-            q_2.g(reasonView, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(reasonView, "findViewById(...)");
             reasonText = (TextView) reasonView;
         }
 
@@ -46,7 +46,7 @@ public final class DeleteAccountReasonsAdapter extends RecyclerView.Adapter<Dele
      */
     public DeleteAccountReasonsAdapter() {
         List<String> emptyList;
-        emptyList = s_2.k();
+        emptyList = CollectionsKt.emptyList();
         this.reasons = emptyList;
     }
 
@@ -55,17 +55,17 @@ public final class DeleteAccountReasonsAdapter extends RecyclerView.Adapter<Dele
      * here.
      */
     public void bindReason(ReasonViewHolder holder, int position) {
-        q_2.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         String reason = (String) this.reasons.get(holder.k());
         holder.getReasonText().setText(reason);
     }
 
     @Override
     public ReasonViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        q_2.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row view itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(de.hafas.android.db.huawei.R.layout.delete_account_reasons_list_item, parent, false);
-        q_2.e(view);
+        Intrinsics.checkNotNull(view);
         return new ReasonViewHolder(view);
     }
 
@@ -74,7 +74,7 @@ public final class DeleteAccountReasonsAdapter extends RecyclerView.Adapter<Dele
      * caller must refresh the adapter after replacing it.
      */
     public final void setReasons(List<String> list) {
-        q_2.h(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.reasons = list;
     }
 

@@ -13,11 +13,11 @@ import app.evvatec.KundenUseCases.CreateHauptadresseParams
 import app.evvatec.KundenUseCases.UpdateAdresseParams
 import app.evvatec.KundenUseCases.UpdateHauptadresseParams
 import app.evvatec.KundenUseCases.UpdateCyviNorDaten
-import app.logging.AppLogger
+import logging.AppLogger
 import versioncheck.CorrelationIdManager
-import app.result.Failure
-import app.result.Result
-import app.result.Success
+import result.Failure
+import result.Result
+import result.Success
 import app.zalvimex.AnalyticsEvent
 import app.zalvimex.AnalyticsWrapper
 import app.zalvimex.Screen

@@ -16,13 +16,13 @@ import network.service.ApiClient;
 
 import network.service.ServiceResultKt;
 
-import yy.Failure;
+import result.Failure;
 
-import yy.Result;
+import result.Result;
 
-import yy.Success;
+import result.Success;
 
-import zy.Unit;
+import kotlin.Unit;
 
 public final class AuthTokenRepository extends ApiClient implements BookingApi {
     private final AlternativeSuchenUiMapper tokenService;

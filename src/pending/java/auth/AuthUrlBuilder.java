@@ -2,11 +2,11 @@ package auth;
 
 import android.util.Base64;
 
-import az.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import az.IntIterator;
+import kotlin.collections.IntIterator;
 
-import az.MapsKt;
+import kotlin.collections.MapsKt;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -15,23 +15,23 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import mz.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.HttpUrl;
 
 import on.KontextConverter;
 
-import qz.Random;
+import kotlin.random.Random;
 
-import sz.CharRange;
+import kotlin.ranges.CharRange;
 
-import sz.IntRange;
+import kotlin.ranges.IntRange;
 
-import fz.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import fz.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
 public final class AuthUrlBuilder {
     public static final Companion Companion = new Companion(null);
@@ -254,15 +254,15 @@ public final class AuthUrlBuilder {
     // Prefix followed by 10 random alphanumeric characters
     public final String generateCorrelationId() {
         // Pool of 62 characters: A-Z, then a-z, then 0-9.
-        List chars = CollectionsKt.J0((Collection) CollectionsKt.H0(new CharRange('A', 'Z'), new CharRange('a', 'z')), new CharRange('0', '9'));
+        List chars = CollectionsKt.plus((Collection) CollectionsKt.plus(new CharRange('A', 'Z'), new CharRange('a', 'z')), new CharRange('0', '9'));
         Iterable range = new IntRange(1, 10);
-        Collection arrayList = new ArrayList(CollectionsKt.v(range, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator it = range.iterator();
         while (it.hasNext()) {
-            ((IntIterator) it).c();
+            ((IntIterator) it).nextInt();
             // Draws with replacement from the pool using Random.Default, which is not
             // SecureRandom.
-            arrayList.add(Character.valueOf(((Character) CollectionsKt.L0((Collection) chars, Random.Default)).charValue()));
+            arrayList.add(Character.valueOf(((Character) CollectionsKt.random((Collection) chars, Random.Default)).charValue()));
         }
         return "exampleapp-" + CollectionsKt.x0((List) arrayList, "", null, null, 0, null, null, 62, null);
     }

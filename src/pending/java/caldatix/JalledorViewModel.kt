@@ -35,8 +35,8 @@ import app.zalvimex.Screen
 
 import app.travel.format.DateFormatter
 
-import yy.Failure
-import yy.Success
+import result.Failure
+import result.Success
 
 import java.time.Clock
 import java.time.ZonedDateTime

@@ -3,17 +3,17 @@ package crosssell2;
 import androidx.compose.ui.semantics.SemanticsProperties_androidKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import lz.l_2;
+import kotlin.jvm.functions.Function1;
 
-import mz.q_2;
-import mz.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * Semantics block that hides the node it is applied to from accessibility services.
  */
-final class AccessibilityHider extends s_2 implements l_2 {
+final class AccessibilityHider extends Lambda implements Function1 {
    public static final AccessibilityHider INSTANCE = new AccessibilityHider();
 
    AccessibilityHider() {
@@ -21,7 +21,7 @@ final class AccessibilityHider extends s_2 implements l_2 {
    }
 
    public final void hideFromAccessibility(SemanticsPropertyReceiver $this$semantics) {
-      q_2.h($this$semantics, "$this$semantics");
+      Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
       // Sets the hide-from-accessibility property to true.
       SemanticsProperties_androidKt.setTestTagsAsResourceId($this$semantics, true);
    }
@@ -29,6 +29,6 @@ final class AccessibilityHider extends s_2 implements l_2 {
    @Override
    public Object invoke(Object semanticsArg) {
       this.hideFromAccessibility((SemanticsPropertyReceiver)semanticsArg);
-      return x_2.a;
+      return Unit.INSTANCE;
    }
 }

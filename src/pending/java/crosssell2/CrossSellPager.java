@@ -28,13 +28,13 @@ import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
 
 import androidx.compose.ui.text.font.FontWeight;
 
-import lz.l_2;
-import lz.p;
-import lz.r_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import model.CrossSellItem;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.material.TextKt;
 
@@ -56,7 +56,7 @@ import masterdata.ComposeUnitsKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.LayoutKt;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * Compose UI for a horizontally paged row of cross-sell cards with a page indicator below; every
@@ -69,8 +69,8 @@ public abstract class CrossSellPager {
     */
    public static final void ContentText(final String title, final String content, Composer composer, final int changed) {
       int dirty = changed;
-      q_2.h(title, "title");
-      q_2.h(content, "content");
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(content, "content");
       Composer current = composer.startRestartGroup(-1782424649);
       // Bits 1-3 of changed describe title: 4 means it changed since the last composition, 2 means
       // it is unchanged. They are only computed when the caller left them as zero.
@@ -118,7 +118,7 @@ public abstract class CrossSellPager {
       // lambda re-runs this function with the same arguments.
       ScopeUpdateScope scope = current.endRestartGroup();
       if (scope != null) {
-         final class ContentTextComposable extends mz.s_2 implements p {
+         final class ContentTextComposable extends kotlin.jvm.internal.Lambda implements Function2 {
             ContentTextComposable() {
                super(2);
             }
@@ -131,7 +131,7 @@ public abstract class CrossSellPager {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
                this.compose((Composer)composerArg, ((Number)changedArg).intValue());
-               return x_2.a;
+               return Unit.INSTANCE;
             }
          }
 
@@ -144,9 +144,9 @@ public abstract class CrossSellPager {
     * One tappable, elevated card with the image on the left and the texts on the right. Its
     * changed flags are passed through without comparing the parameters, so the card never skips.
     */
-   public static final void CrossSellCard(final CrossSellItem model, final l_2 onItemClick, Composer composer, final int changed) {
-      q_2.h(model, "model");
-      q_2.h(onItemClick, "onItemClick");
+   public static final void CrossSellCard(final CrossSellItem model, final Function1 onItemClick, Composer composer, final int changed) {
+      Intrinsics.checkNotNullParameter(model, "model");
+      Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
       Composer current = composer.startRestartGroup(-81174961);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventStart(-81174961, changed, -1, "db.vendo.android.vendigator.view.weltaro.compose.CrossSellCard (CrossSellPager.kt:79)");
@@ -154,7 +154,7 @@ public abstract class CrossSellPager {
 
       Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.h(Modifier.Companion, 0.0F, 1, null);
       float cardPadding = 8;
-      final class OnCardClick extends mz.s_2 implements lz.a_2 {
+      final class OnCardClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
          OnCardClick() {
             super(0);
          }
@@ -166,7 +166,7 @@ public abstract class CrossSellPager {
          @Override
          public Object invoke() {
             this.click();
-            return x_2.a;
+            return Unit.INSTANCE;
          }
       }
 
@@ -174,7 +174,7 @@ public abstract class CrossSellPager {
       // whole model to onItemClick.
       Modifier cardModifier = ClickableKt.e(PaddingKt.m(fillWidth, androidx.compose.ui.unit.Dp.t(cardPadding), 0.0F, androidx.compose.ui.unit.Dp.t(cardPadding), androidx.compose.ui.unit.Dp.t(cardPadding), 2, null), false, null, null, new OnCardClick(), 7, null);
       float elevation = androidx.compose.ui.unit.Dp.t(4);
-      final class CardContent extends mz.s_2 implements p {
+      final class CardContent extends kotlin.jvm.internal.Lambda implements Function2 {
          CardContent() {
             super(2);
          }
@@ -201,8 +201,8 @@ public abstract class CrossSellPager {
                int rowHash = ComposablesKt.getCurrentCompositeKeyHash(innerContent, 0);
                CompositionLocalMap rowLocals = innerContent.getCurrentCompositionLocalMap();
                androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
-               lz.a_2 rowFactory = node.getConstructor();
-               lz.q_2 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
+               kotlin.jvm.functions.Function0 rowFactory = node.getConstructor();
+               kotlin.jvm.functions.Function3 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
                // Layout nodes may only be emitted into a UI applier; any other applier raises an
                // error.
                if (!(innerContent.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -221,28 +221,28 @@ public abstract class CrossSellPager {
                Composer rowUpdater = Updater.a(innerContent);
                Updater.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
                Updater.c(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
-               p rowSetHash = node.getSetCompositeKeyHash();
+               Function2 rowSetHash = node.getSetCompositeKeyHash();
                // The composite hash is only written when the node is new or the stored hash
                // differs, which avoids redundant updates.
-               if (rowUpdater.getInserting() || !q_2.c(rowUpdater.rememberedValue(), rowHash)) {
+               if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
                   rowUpdater.updateRememberedValue(rowHash);
                   rowUpdater.apply(rowHash, rowSetHash);
                }
 
-               rowContent.K0(SkippableUpdater.a(SkippableUpdater.b(innerContent)), innerContent, 0);
+               rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(innerContent)), innerContent, 0);
                innerContent.startReplaceableGroup(2058660585);
                RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                Bitmap bitmap = cardModel.getBitmap();
                innerContent.startReplaceableGroup(-1456595806);
                // Stays null unless the bitmap branch runs, which lets the resource branch act as
                // the fallback.
-               x_2 bitmapShown = null;
+               Unit bitmapShown = null;
                if (bitmap != null) {
                   // The image is 82dp square with 4dp padding; the test tag is shared with the
                   // resource fallback.
                   Modifier imageModifier = TestTagKt.testTag(androidx.compose.foundation.layout.SizeKt.o(PaddingKt.i(modifierCompanion, androidx.compose.ui.unit.Dp.t(4)), androidx.compose.ui.unit.Dp.t(82)), "crossSellPagerImage");
                   ImageKt.b(AndroidImageBitmap_androidKt.asImageBitmap(bitmap), null, imageModifier, null, null, 0.0F, null, 0, innerContent, 440, 248);
-                  bitmapShown = x_2.a;
+                  bitmapShown = Unit.INSTANCE;
                }
 
                innerContent.endReplaceableGroup();
@@ -268,8 +268,8 @@ public abstract class CrossSellPager {
                innerContent.startReplaceableGroup(-1323940314);
                int columnHash = ComposablesKt.getCurrentCompositeKeyHash(innerContent, 0);
                CompositionLocalMap columnLocals = innerContent.getCurrentCompositionLocalMap();
-               lz.a_2 columnFactory = node.getConstructor();
-               lz.q_2 columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
+               kotlin.jvm.functions.Function0 columnFactory = node.getConstructor();
+               kotlin.jvm.functions.Function3 columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
                if (!(innerContent.getApplier() instanceof androidx.compose.runtime.Applier)) {
                   ComposablesKt.invalidApplier();
                }
@@ -284,13 +284,13 @@ public abstract class CrossSellPager {
                Composer columnUpdater = Updater.a(innerContent);
                Updater.c(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
                Updater.c(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
-               p columnSetHash = node.getSetCompositeKeyHash();
-               if (columnUpdater.getInserting() || !q_2.c(columnUpdater.rememberedValue(), columnHash)) {
+               Function2 columnSetHash = node.getSetCompositeKeyHash();
+               if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
                   columnUpdater.updateRememberedValue(columnHash);
                   columnUpdater.apply(columnHash, columnSetHash);
                }
 
-               columnContent.K0(SkippableUpdater.a(SkippableUpdater.b(innerContent)), innerContent, 0);
+               columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(innerContent)), innerContent, 0);
                innerContent.startReplaceableGroup(2058660585);
                ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                CrossSellPager.ContentText(cardModel.getTitle(), cardModel.getContent(), innerContent, 0);
@@ -316,7 +316,7 @@ public abstract class CrossSellPager {
          @Override
          public Object invoke(Object composerArg, Object changedArg) {
             this.compose((Composer)composerArg, ((Number)changedArg).intValue());
-            return x_2.a;
+            return Unit.INSTANCE;
          }
       }
 
@@ -329,7 +329,7 @@ public abstract class CrossSellPager {
 
       ScopeUpdateScope scope = current.endRestartGroup();
       if (scope != null) {
-         final class CrossSellCardComposable extends mz.s_2 implements p {
+         final class CrossSellCardComposable extends kotlin.jvm.internal.Lambda implements Function2 {
             CrossSellCardComposable() {
                super(2);
             }
@@ -341,7 +341,7 @@ public abstract class CrossSellPager {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
                this.compose((Composer)composerArg, ((Number)changedArg).intValue());
-               return x_2.a;
+               return Unit.INSTANCE;
             }
          }
 
@@ -356,8 +356,8 @@ public abstract class CrossSellPager {
     */
    public static final void PagerIndicator(final Modifier modifier, final PagerState pagerState, final int pageCount, Composer composer, final int changed) {
       int dirty = changed;
-      q_2.h(modifier, "modifier");
-      q_2.h(pagerState, "pagerState");
+      Intrinsics.checkNotNullParameter(modifier, "modifier");
+      Intrinsics.checkNotNullParameter(pagerState, "pagerState");
       Composer current = composer.startRestartGroup(-1510785128);
       if ((changed & 14) == 0) {
          if (current.changed(modifier)) {
@@ -395,17 +395,17 @@ public abstract class CrossSellPager {
 
          if (pageCount > 1) {
             // Active and inactive indicator colors, chosen by the pager state
-            zy.m_2 colors;
+            kotlin.Pair colors;
             // The pair is (active, inactive). Which palette is used depends on the boolean
             // returned by pagerState.a().
             if (pagerState.a()) {
-               colors = zy.s_2.a(R.color.dbCoolGray700, R.color.dbCoolGray200);
+               colors = kotlin.TuplesKt.to(R.color.dbCoolGray700, R.color.dbCoolGray200);
             } else {
-               colors = zy.s_2.a(R.color.dbCoolGray100, R.color.dbCoolGray400);
+               colors = kotlin.TuplesKt.to(R.color.dbCoolGray100, R.color.dbCoolGray400);
             }
 
-            int activeColorRes = ((Number)colors.a()).intValue();
-            int inactiveColorRes = ((Number)colors.b()).intValue();
+            int activeColorRes = ((Number)colors.component1()).intValue();
+            int inactiveColorRes = ((Number)colors.component2()).intValue();
             Modifier boxModifier = PaddingKt.i(androidx.compose.foundation.layout.SizeKt.h(modifier, 0.0F, 1, null), androidx.compose.ui.unit.Dp.t(8));
             current.startReplaceableGroup(733328855);
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
@@ -414,8 +414,8 @@ public abstract class CrossSellPager {
             int boxHash = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
             CompositionLocalMap boxLocals = current.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
-            lz.a_2 boxFactory = node.getConstructor();
-            lz.q_2 boxContent = LayoutKt.modifierMaterializerOf(boxModifier);
+            kotlin.jvm.functions.Function0 boxFactory = node.getConstructor();
+            kotlin.jvm.functions.Function3 boxContent = LayoutKt.modifierMaterializerOf(boxModifier);
             if (!(current.getApplier() instanceof androidx.compose.runtime.Applier)) {
                ComposablesKt.invalidApplier();
             }
@@ -430,13 +430,13 @@ public abstract class CrossSellPager {
             Composer boxUpdater = Updater.a(current);
             Updater.c(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
             Updater.c(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
-            p boxSetHash = node.getSetCompositeKeyHash();
-            if (boxUpdater.getInserting() || !q_2.c(boxUpdater.rememberedValue(), boxHash)) {
+            Function2 boxSetHash = node.getSetCompositeKeyHash();
+            if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
                boxUpdater.updateRememberedValue(boxHash);
                boxUpdater.apply(boxHash, boxSetHash);
             }
 
-            boxContent.K0(SkippableUpdater.a(SkippableUpdater.b(current)), current, 0);
+            boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(current)), current, 0);
             current.startReplaceableGroup(2058660585);
             // The dots are aligned within the full-width box using the alignment from
             // alignment.getCenter().
@@ -446,8 +446,8 @@ public abstract class CrossSellPager {
             current.startReplaceableGroup(-1323940314);
             int rowHash = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
             CompositionLocalMap rowLocals = current.getCurrentCompositionLocalMap();
-            lz.a_2 rowFactory = node.getConstructor();
-            lz.q_2 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
+            kotlin.jvm.functions.Function0 rowFactory = node.getConstructor();
+            kotlin.jvm.functions.Function3 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
             if (!(current.getApplier() instanceof androidx.compose.runtime.Applier)) {
                ComposablesKt.invalidApplier();
             }
@@ -462,13 +462,13 @@ public abstract class CrossSellPager {
             Composer rowUpdater = Updater.a(current);
             Updater.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
             Updater.c(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
-            p rowSetHash = node.getSetCompositeKeyHash();
-            if (rowUpdater.getInserting() || !q_2.c(rowUpdater.rememberedValue(), rowHash)) {
+            Function2 rowSetHash = node.getSetCompositeKeyHash();
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
                rowUpdater.updateRememberedValue(rowHash);
                rowUpdater.apply(rowHash, rowSetHash);
             }
 
-            rowContent.K0(SkippableUpdater.a(SkippableUpdater.b(current)), current, 0);
+            rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(current)), current, 0);
             current.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             long activeColor = ColorResources_androidKt.colorResource(activeColorRes, current, 0);
@@ -494,7 +494,7 @@ public abstract class CrossSellPager {
 
       ScopeUpdateScope scope = current.endRestartGroup();
       if (scope != null) {
-         final class PagerIndicatorComposable extends mz.s_2 implements p {
+         final class PagerIndicatorComposable extends kotlin.jvm.internal.Lambda implements Function2 {
             PagerIndicatorComposable() {
                super(2);
             }
@@ -506,7 +506,7 @@ public abstract class CrossSellPager {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
                this.compose((Composer)composerArg, ((Number)changedArg).intValue());
-               return x_2.a;
+               return Unit.INSTANCE;
             }
          }
 
@@ -519,9 +519,9 @@ public abstract class CrossSellPager {
     * A pager of cards with an indicator beneath it. The whole box is hidden from accessibility
     * services, so nothing inside it is announced.
     */
-   public static final void CrossSellPager(final List items, final l_2 onItemClick, Composer composer, final int changed) {
-      q_2.h(items, "items");
-      q_2.h(onItemClick, "onItemClick");
+   public static final void CrossSellPager(final List items, final Function1 onItemClick, Composer composer, final int changed) {
+      Intrinsics.checkNotNullParameter(items, "items");
+      Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
       Composer current = composer.startRestartGroup(1271249327);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventStart(1271249327, changed, -1, "db.vendo.android.vendigator.view.weltaro.compose.CrossSellPager (CrossSellPager.kt:51)");
@@ -537,8 +537,8 @@ public abstract class CrossSellPager {
       int boxHash = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
       CompositionLocalMap boxLocals = current.getCurrentCompositionLocalMap();
       androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
-      lz.a_2 boxFactory = node.getConstructor();
-      lz.q_2 boxContent = LayoutKt.modifierMaterializerOf(boxModifier);
+      kotlin.jvm.functions.Function0 boxFactory = node.getConstructor();
+      kotlin.jvm.functions.Function3 boxContent = LayoutKt.modifierMaterializerOf(boxModifier);
       if (!(current.getApplier() instanceof androidx.compose.runtime.Applier)) {
          ComposablesKt.invalidApplier();
       }
@@ -553,16 +553,16 @@ public abstract class CrossSellPager {
       Composer boxUpdater = Updater.a(current);
       Updater.c(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
       Updater.c(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
-      p boxSetHash = node.getSetCompositeKeyHash();
-      if (boxUpdater.getInserting() || !q_2.c(boxUpdater.rememberedValue(), boxHash)) {
+      Function2 boxSetHash = node.getSetCompositeKeyHash();
+      if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
          boxUpdater.updateRememberedValue(boxHash);
          boxUpdater.apply(boxHash, boxSetHash);
       }
 
-      boxContent.K0(SkippableUpdater.a(SkippableUpdater.b(current)), current, 0);
+      boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(current)), current, 0);
       current.startReplaceableGroup(2058660585);
       androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-      final class PageCount extends mz.s_2 implements lz.a_2 {
+      final class PageCount extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
          PageCount() {
             super(0);
          }
@@ -581,8 +581,8 @@ public abstract class CrossSellPager {
       current.startReplaceableGroup(-1323940314);
       int columnHash = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
       CompositionLocalMap columnLocals = current.getCurrentCompositionLocalMap();
-      lz.a_2 columnFactory = node.getConstructor();
-      lz.q_2 columnContent = LayoutKt.modifierMaterializerOf(modifierCompanion);
+      kotlin.jvm.functions.Function0 columnFactory = node.getConstructor();
+      kotlin.jvm.functions.Function3 columnContent = LayoutKt.modifierMaterializerOf(modifierCompanion);
       if (!(current.getApplier() instanceof androidx.compose.runtime.Applier)) {
          ComposablesKt.invalidApplier();
       }
@@ -597,28 +597,28 @@ public abstract class CrossSellPager {
       Composer columnUpdater = Updater.a(current);
       Updater.c(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
       Updater.c(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
-      p columnSetHash = node.getSetCompositeKeyHash();
-      if (columnUpdater.getInserting() || !q_2.c(columnUpdater.rememberedValue(), columnHash)) {
+      Function2 columnSetHash = node.getSetCompositeKeyHash();
+      if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
          columnUpdater.updateRememberedValue(columnHash);
          columnUpdater.apply(columnHash, columnSetHash);
       }
 
-      columnContent.K0(SkippableUpdater.a(SkippableUpdater.b(current)), current, 0);
+      columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(current)), current, 0);
       current.startReplaceableGroup(2058660585);
       ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-      final class CrossSellPagerComposable extends mz.s_2 implements r_2 {
+      final class CrossSellPagerComposable extends kotlin.jvm.internal.Lambda implements Function4 {
          CrossSellPagerComposable() {
             super(4);
          }
 
          @Override
-         public Object S(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+         public Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
             this.page((androidx.compose.foundation.pager.PagerScope)scopeArg, ((Number)indexArg).intValue(), (Composer)composerArg, ((Number)changedArg).intValue());
-            return x_2.a;
+            return Unit.INSTANCE;
          }
 
          public final void page(androidx.compose.foundation.pager.PagerScope $this$HorizontalPager, int index, Composer composer, int pageIndex) {
-            q_2.h($this$HorizontalPager, "$this$HorizontalPager");
+            Intrinsics.checkNotNullParameter($this$HorizontalPager, "$this$HorizontalPager");
             if (ComposerKt.isTraceInProgress()) {
                ComposerKt.traceEventStart(-1657329554, pageIndex, -1, "db.vendo.android.vendigator.view.weltaro.compose.CrossSellPager.<anonymous>.<anonymous>.<anonymous> (CrossSellPager.kt:63)");
             }
@@ -651,7 +651,7 @@ public abstract class CrossSellPager {
 
       ScopeUpdateScope scope = current.endRestartGroup();
       if (scope != null) {
-         final class CrossSellPagerListComposable extends mz.s_2 implements p {
+         final class CrossSellPagerListComposable extends kotlin.jvm.internal.Lambda implements Function2 {
             CrossSellPagerListComposable() {
                super(2);
             }
@@ -663,7 +663,7 @@ public abstract class CrossSellPager {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
                this.compose((Composer)composerArg, ((Number)changedArg).intValue());
-               return x_2.a;
+               return Unit.INSTANCE;
             }
          }
 

@@ -3,8 +3,8 @@ package dallato
 import app.api.BookingSession
 import app.api.ViewStateHolder
 import app.evvatec.KundenUseCases
-import app.result.Failure
-import app.result.Success
+import result.Failure
+import result.Success
 import app.timer.Controllable
 import app.timing.ContextProvider
 import app.timing.withMinimumDuration

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import passenger.PassengerEntryContentModel;
 
-import az.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -19,9 +19,9 @@ import de.hafas.android.db.huawei.R;
 
 import java.util.List;
 
-import lz.Function2;
+import kotlin.jvm.functions.Function2;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one age input per passenger. Each edit is reported together with the model at that

@@ -1,7 +1,7 @@
 package elrinix;
 
 import app.lorneno.LornenoReiseManager;
-import yy.Result;
+import result.Result;
 
 public interface ElrinixGateway {
 

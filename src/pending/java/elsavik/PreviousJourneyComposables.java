@@ -1,6 +1,6 @@
 package elsavik;
 
-import composeinternal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlinfunctions.Function2;
 

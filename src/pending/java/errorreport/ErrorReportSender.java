@@ -2,7 +2,7 @@ package errorreport;
 
 import backend.BackendRemote;
 import db.vendo.android.vendigator.domain.model.errorreport.ErrorReport;
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 import result.Result;
 
 /**
@@ -12,13 +12,13 @@ public final class ErrorReportSender {
     private final BackendRemote backendRemote;
 
     public ErrorReportSender(BackendRemote backendRemote) {
-        q_2.h(backendRemote, "backendRemote");
+        Intrinsics.checkNotNullParameter(backendRemote, "backendRemote");
         this.backendRemote = backendRemote;
     }
 
     public final Result sendErrorReport(ErrorReport report) {
         // A null report fails here, before the backend is called.
-        q_2.h(report, "report");
+        Intrinsics.checkNotNullParameter(report, "report");
         return backendRemote.sendErrorReport(report);
     }
 }

@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.SingleEventLiveData
 import app.evvatec.KundenUseCases
-import app.logging.AppLogger
+import logging.AppLogger
 import app.raldero.RaldeRoUiModel
-import app.result.Failure
+import result.Failure
 import app.result.KotlinResult
-import app.result.Success
+import result.Success
 import app.zalvimex.AnalyticsEvent
 import app.zalvimex.AnalyticsWrapper
 import app.zalvimex.Screen

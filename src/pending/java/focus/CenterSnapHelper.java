@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 
-import mz.DefaultConstructorMarker;
-import mz.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import sz.RangesKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Snaps the item closest to the centre, shifted by snapOffset/2, and flings at most one item per
@@ -237,7 +237,7 @@ public final class CenterSnapHelper extends SnapHelper {
                 int[] snapDistances = calculateDistanceToFinalSnap(layoutManager, targetView);
                 int dx = snapDistances[0];
                 int dy = snapDistances[1];
-                int time = w(RangesKt.e(Math.abs(dx), Math.abs(dy))
+                int time = w(RangesKt.coerceAtLeast(Math.abs(dx), Math.abs(dy))
                 );
                 // A zero duration means the view is already aligned, so no update is sent.
                 if (time > 0) {
@@ -256,7 +256,7 @@ public final class CenterSnapHelper extends SnapHelper {
             protected int x(int dx) {
                 // The duration is kept at 50 ms or more, so very short snaps still animate
                 // visibly.
-                return RangesKt.i(50, super.x(dx));
+                return RangesKt.coerceAtMost(50, super.x(dx));
             }
         };
     }

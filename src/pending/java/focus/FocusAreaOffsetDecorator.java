@@ -3,14 +3,14 @@ package focus;
 import android.graphics.Rect;
 import android.view.ViewGroup;
 
-import lz.Function2;
+import kotlin.jvm.functions.Function2;
 
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import oz.MathKt;
+import kotlin.math.MathKt;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Bottom inset for the next list's last item, equal to the next list's initial scroll offset plus

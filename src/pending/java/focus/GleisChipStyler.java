@@ -10,9 +10,9 @@ import androidx.core.content.res.ResourcesCompat;
 
 import de.hafas.android.db.huawei.R;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import sz.RangesKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Stateless singleton that styles platform ("Gleis") chips, highlighting changed values.

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import lz.Function2;
+import kotlin.jvm.functions.Function2;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item decoration that applies the action only to the adapter's last item; with no adapter it adds

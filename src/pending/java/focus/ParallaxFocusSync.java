@@ -13,14 +13,14 @@ import db.vendo.android.vendigator.view.main.contextual.OffsetLayoutManager;
 
 import de.hafas.android.db.huawei.R;
 
-import lz.Function2;
+import kotlin.jvm.functions.Function2;
 
-import mz.DefaultConstructorMarker;
-import mz.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import oz.MathKt;
+import kotlin.math.MathKt;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Couples a focus list with two side lists so both scroll by the focus list's distance times

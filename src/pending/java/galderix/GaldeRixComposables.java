@@ -20,11 +20,11 @@ import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.ui.text.font.FontWeight;
 
-import lz.l_2;
-import lz.p;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import mz.q_2;
-import mz.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.ScaffoldKt;
 import androidx.compose.material.TextKt;
@@ -48,7 +48,7 @@ import us.GaldeRixUiModel;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.LayoutKt;
 
-import zy.x_2;
+import kotlin.Unit;
 
 public abstract class GaldeRixComposables {
 
@@ -58,13 +58,13 @@ public abstract class GaldeRixComposables {
      * 14), onNavIconClick bits 4-5 (112), onSwitchChecked bits 7-8 (896), onMoreInfoClick bits
      * 10-11 (7168).
      */
-    public static final void galdeRixPage(final GaldeRixUiModel uiModel, final lz.a_2 onNavIconClick,
-            final l_2 onSwitchChecked, final lz.a_2 onMoreInfoClick, Composer $composer, final int $changed) {
+    public static final void galdeRixPage(final GaldeRixUiModel uiModel, final kotlin.jvm.functions.Function0 onNavIconClick,
+            final Function1 onSwitchChecked, final kotlin.jvm.functions.Function0 onMoreInfoClick, Composer $composer, final int $changed) {
         int $dirty;
-        q_2.h(uiModel, "uiModel");
-        q_2.h(onNavIconClick, "onNavIconClick");
-        q_2.h(onSwitchChecked, "onSwitchChecked");
-        q_2.h(onMoreInfoClick, "onMoreInfoClick");
+        Intrinsics.checkNotNullParameter(uiModel, "uiModel");
+        Intrinsics.checkNotNullParameter(onNavIconClick, "onNavIconClick");
+        Intrinsics.checkNotNullParameter(onSwitchChecked, "onSwitchChecked");
+        Intrinsics.checkNotNullParameter(onMoreInfoClick, "onMoreInfoClick");
         Composer $composer2 = $composer.startRestartGroup(43123378);
         // When the caller left the uiModel bits unset, the value is compared here; 4 means changed
         // and 2 means the same as last time.
@@ -89,7 +89,7 @@ public abstract class GaldeRixComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(43123378, $dirty, -1, "db.vendo.android.vendigator.view.options.dorrania.DorraNiaPage (DorraNiaCompose.kt:44)");
             }
-            final class GaldeRixToolbarContent extends s_2 implements p {
+            final class GaldeRixToolbarContent extends Lambda implements Function2 {
 
                 GaldeRixToolbarContent() {
                     super(2);
@@ -107,7 +107,7 @@ public abstract class GaldeRixComposables {
                     }
                     String title = StringResources_androidKt.stringResource(R.string.galdeRixToolbarTitle, composer, 6);
                     String doneText = StringResources_androidKt.stringResource(R.string.done, composer, 6);
-                    lz.a_2 navClick = onNavIconClick;
+                    kotlin.jvm.functions.Function0 navClick = onNavIconClick;
                     // The same callback goes to both click slots, so the navigation icon and the
                     // done action do one thing.
                     ToolbarComposables.titleToolbar(title, doneText, 0, 0, navClick, navClick, composer, 0, 12);
@@ -119,23 +119,23 @@ public abstract class GaldeRixComposables {
                 @Override
                 public Object invoke(Object object, Object object2) {
                     toolbarContent((Composer) object, ((Number) object2).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
-            final class GaldeRixPageBodyContent extends s_2 implements lz.q_2 {
+            final class GaldeRixPageBodyContent extends Lambda implements kotlin.jvm.functions.Function3 {
 
                 GaldeRixPageBodyContent() {
                     super(3);
                 }
 
                 @Override
-                public Object K0(Object object, Object object2, Object object3) {
+                public Object invoke(Object object, Object object2, Object object3) {
                     pageBodyContent((PaddingValues) object, (Composer) object2, ((Number) object3).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public void pageBodyContent(PaddingValues paddingValues, Composer composer, int flags) {
-                    q_2.h(paddingValues, "paddingValues");
+                    Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
                     if ((flags & 14) == 0) {
                         flags |= composer.changed(paddingValues) ? 4 : 2;
                     }
@@ -154,16 +154,16 @@ public abstract class GaldeRixComposables {
                     // toolbar.
                     Modifier modifier = PaddingKt.padding(ScrollKt.f(androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.f($this$DorraNiaPage_u3canonymous_u3e_u2480, 0.0f, 1, null), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.greyBackground, composer, 6), null, 2, null), ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null), paddingValues);
                     GaldeRixUiModel galdeRixUiModel = uiModel;
-                    l_2 switchCallback = onSwitchChecked;
-                    lz.a_2 moreInfoCallback = onMoreInfoClick;
+                    Function1 switchCallback = onSwitchChecked;
+                    kotlin.jvm.functions.Function0 moreInfoCallback = onMoreInfoClick;
                     composer.startReplaceableGroup(-483455358);
                     MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     composer.startReplaceableGroup(-1323940314);
                     int helper = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.node.ComposeUiNode.Companion $this$SchnellsteVerbindungPage_u3canonymous_u3e_u24lambda_u2480_u241 = androidx.compose.ui.node.ComposeUiNode.Companion;
-                    lz.a_2 nodeFactory = $this$SchnellsteVerbindungPage_u3canonymous_u3e_u24lambda_u2480_u241.getConstructor();
-                    lz.q_2 skippableUpdate = LayoutKt.modifierMaterializerOf(modifier);
+                    kotlin.jvm.functions.Function0 nodeFactory = $this$SchnellsteVerbindungPage_u3canonymous_u3e_u24lambda_u2480_u241.getConstructor();
+                    kotlin.jvm.functions.Function3 skippableUpdate = LayoutKt.modifierMaterializerOf(modifier);
                     // Layout nodes can only be emitted into an applier of the expected type;
                     // otherwise the failure helper is called.
                     if (!(composer.getApplier() instanceof Applier)) {
@@ -180,14 +180,14 @@ public abstract class GaldeRixComposables {
                     Composer composer2 = Updater.a(composer);
                     Updater.c(composer2, columnMeasurePolicy, $this$SchnellsteVerbindungPage_u3canonymous_u3e_u24lambda_u2480_u241.getSetMeasurePolicy());
                     Updater.c(composer2, compositionLocals, $this$SchnellsteVerbindungPage_u3canonymous_u3e_u24lambda_u2480_u241.getSetResolvedCompositionLocals());
-                    p setCompositeKeyHash = $this$SchnellsteVerbindungPage_u3canonymous_u3e_u24lambda_u2480_u241.getSetCompositeKeyHash();
+                    Function2 setCompositeKeyHash = $this$SchnellsteVerbindungPage_u3canonymous_u3e_u24lambda_u2480_u241.getSetCompositeKeyHash();
                     // The composite key hash is written again only for new nodes or when it has
                     // changed, which avoids redundant updates.
-                    if (composer2.getInserting() || !q_2.c(composer2.rememberedValue(), Integer.valueOf(helper))) {
+                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(helper))) {
                         composer2.updateRememberedValue(Integer.valueOf(helper));
                         composer2.apply(Integer.valueOf(helper), setCompositeKeyHash);
                     }
-                    skippableUpdate.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                    skippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
                     composer.startReplaceableGroup(2058660585);
                     androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                     ComposeComponentsKt.dropShadowTop(composer, 0);
@@ -220,7 +220,7 @@ public abstract class GaldeRixComposables {
         // Null when nothing in this scope was read that can trigger recomposition; otherwise the
         // page re-runs itself with the same arguments.
         if (endRestartGroup != null) {
-            final class GaldeRixPageRecompose extends s_2 implements p {
+            final class GaldeRixPageRecompose extends Lambda implements Function2 {
 
                 GaldeRixPageRecompose() {
                     super(2);
@@ -235,7 +235,7 @@ public abstract class GaldeRixComposables {
                 @Override
                 public Object invoke(Object object, Object object2) {
                     recomposePage((Composer) object, ((Number) object2).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.updateScope(new GaldeRixPageRecompose());
@@ -263,8 +263,8 @@ public abstract class GaldeRixComposables {
             int helper = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap compositionLocals = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion $this$showFastestConnectionDescription_u3canonymous_u3e_u24lambda_u2480_u241 = androidx.compose.ui.node.ComposeUiNode.Companion;
-            lz.a_2 nodeFactory = $this$showFastestConnectionDescription_u3canonymous_u3e_u24lambda_u2480_u241.getConstructor();
-            lz.q_2 skippableUpdate = LayoutKt.modifierMaterializerOf(modifier2);
+            kotlin.jvm.functions.Function0 nodeFactory = $this$showFastestConnectionDescription_u3canonymous_u3e_u24lambda_u2480_u241.getConstructor();
+            kotlin.jvm.functions.Function3 skippableUpdate = LayoutKt.modifierMaterializerOf(modifier2);
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -277,12 +277,12 @@ public abstract class GaldeRixComposables {
             Composer composer = Updater.a($composer2);
             Updater.c(composer, columnMeasurePolicy, $this$showFastestConnectionDescription_u3canonymous_u3e_u24lambda_u2480_u241.getSetMeasurePolicy());
             Updater.c(composer, compositionLocals, $this$showFastestConnectionDescription_u3canonymous_u3e_u24lambda_u2480_u241.getSetResolvedCompositionLocals());
-            p setCompositeKeyHash = $this$showFastestConnectionDescription_u3canonymous_u3e_u24lambda_u2480_u241.getSetCompositeKeyHash();
-            if (composer.getInserting() || !q_2.c(composer.rememberedValue(), Integer.valueOf(helper))) {
+            Function2 setCompositeKeyHash = $this$showFastestConnectionDescription_u3canonymous_u3e_u24lambda_u2480_u241.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(helper))) {
                 composer.updateRememberedValue(Integer.valueOf(helper));
                 composer.apply(Integer.valueOf(helper), setCompositeKeyHash);
             }
-            skippableUpdate.K0(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
+            skippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
             $composer2.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             String text = StringResources_androidKt.stringResource(R.string.galdeRixDescriptionTitle, $composer2, 6);
@@ -308,7 +308,7 @@ public abstract class GaldeRixComposables {
         }
         ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            final class GaldeRixDescriptionRecompose extends s_2 implements p {
+            final class GaldeRixDescriptionRecompose extends Lambda implements Function2 {
 
                 GaldeRixDescriptionRecompose() {
                     super(2);
@@ -321,14 +321,14 @@ public abstract class GaldeRixComposables {
                 @Override
                 public Object invoke(Object object, Object object2) {
                     recomposeDescription((Composer) object, ((Number) object2).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.updateScope(new GaldeRixDescriptionRecompose());
         }
     }
 
-    private static final void galdeRixMoreInfoContent(final lz.a_2 onMoreInfoClick, Composer $composer, final int $changed) {
+    private static final void galdeRixMoreInfoContent(final kotlin.jvm.functions.Function0 onMoreInfoClick, Composer $composer, final int $changed) {
         int $dirty;
         Composer $composer2 = $composer.startRestartGroup(1765830257);
         if (($changed & 14) == 0) {
@@ -343,19 +343,19 @@ public abstract class GaldeRixComposables {
             }
             Modifier.Companion $this$showGaldeRixMoreInfo_u3canonymous_u3e_u2480 = Modifier.Companion;
             float hPadding = 24;
-            final class GaldeRixMoreInfoClickable extends s_2 implements lz.q_2 {
+            final class GaldeRixMoreInfoClickable extends Lambda implements kotlin.jvm.functions.Function3 {
 
                 public GaldeRixMoreInfoClickable() {
                     super(3);
                 }
 
                 @Override
-                public Object K0(Object object, Object object2, Object object3) {
+                public Object invoke(Object object, Object object2, Object object3) {
                     return clickableModifier((Modifier) object, (Composer) object2, ((Number) object3).intValue());
                 }
 
                 public Modifier clickableModifier(Modifier $this$composed, Composer $composer, int $changed) {
-                    q_2.h($this$composed, "$this$composed");
+                    Intrinsics.checkNotNullParameter($this$composed, "$this$composed");
                     $composer.startReplaceableGroup(-394558946);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-394558946, $changed, -1, "db.vendo.android.vendigator.core.commons.compose.noRippleClickable.<anonymous> (ComposeExtensions.kt:43)");
@@ -380,10 +380,10 @@ public abstract class GaldeRixComposables {
                     return clickable;
                 }
 
-                final class GaldeRixMoreInfoClick extends s_2 implements lz.a_2 {
-                    private final lz.a_2 onClick;
+                final class GaldeRixMoreInfoClick extends Lambda implements kotlin.jvm.functions.Function0 {
+                    private final kotlin.jvm.functions.Function0 onClick;
 
-                    GaldeRixMoreInfoClick(lz.a_2 callback) {
+                    GaldeRixMoreInfoClick(kotlin.jvm.functions.Function0 callback) {
                         super(0);
                         this.onClick = callback;
                     }
@@ -391,7 +391,7 @@ public abstract class GaldeRixComposables {
                     @Override
                     public Object invoke() {
                         invokeCallback();
-                        return x_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     private void invokeCallback() {
@@ -412,8 +412,8 @@ public abstract class GaldeRixComposables {
             int helper = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap compositionLocals = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion $this$showFastestConnectionMoreInfo_u3canonymous_u3e_u24lambda_u2480_u241 = androidx.compose.ui.node.ComposeUiNode.Companion;
-            lz.a_2 nodeFactory = $this$showFastestConnectionMoreInfo_u3canonymous_u3e_u24lambda_u2480_u241.getConstructor();
-            lz.q_2 skippableUpdate = LayoutKt.modifierMaterializerOf(linkContainerModifier);
+            kotlin.jvm.functions.Function0 nodeFactory = $this$showFastestConnectionMoreInfo_u3canonymous_u3e_u24lambda_u2480_u241.getConstructor();
+            kotlin.jvm.functions.Function3 skippableUpdate = LayoutKt.modifierMaterializerOf(linkContainerModifier);
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -426,12 +426,12 @@ public abstract class GaldeRixComposables {
             Composer composer = Updater.a($composer2);
             Updater.c(composer, rowMeasurePolicy, $this$showFastestConnectionMoreInfo_u3canonymous_u3e_u24lambda_u2480_u241.getSetMeasurePolicy());
             Updater.c(composer, compositionLocals, $this$showFastestConnectionMoreInfo_u3canonymous_u3e_u24lambda_u2480_u241.getSetResolvedCompositionLocals());
-            p setCompositeKeyHash = $this$showFastestConnectionMoreInfo_u3canonymous_u3e_u24lambda_u2480_u241.getSetCompositeKeyHash();
-            if (composer.getInserting() || !q_2.c(composer.rememberedValue(), Integer.valueOf(helper))) {
+            Function2 setCompositeKeyHash = $this$showFastestConnectionMoreInfo_u3canonymous_u3e_u24lambda_u2480_u241.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(helper))) {
                 composer.updateRememberedValue(Integer.valueOf(helper));
                 composer.apply(Integer.valueOf(helper), setCompositeKeyHash);
             }
-            skippableUpdate.K0(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
+            skippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
             $composer2.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The link icon is decorative; passing a null content description keeps it out of
@@ -450,7 +450,7 @@ public abstract class GaldeRixComposables {
         }
         ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            final class GaldeRixMoreInfoRecomposeWrapper extends s_2 implements p {
+            final class GaldeRixMoreInfoRecomposeWrapper extends Lambda implements Function2 {
 
                 GaldeRixMoreInfoRecomposeWrapper() {
                     super(2);
@@ -463,14 +463,14 @@ public abstract class GaldeRixComposables {
                 @Override
                 public Object invoke(Object object, Object object2) {
                     recomposeMoreInfoWrapper((Composer) object, ((Number) object2).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.updateScope(new GaldeRixMoreInfoRecomposeWrapper());
         }
     }
 
-    private static final void galdeRixSwitchContent(final boolean checked, final l_2 onSwitchChecked, Composer $composer, final int $changed) {
+    private static final void galdeRixSwitchContent(final boolean checked, final Function1 onSwitchChecked, Composer $composer, final int $changed) {
         int $dirty;
         Composer $composer2 = $composer.startRestartGroup(-61273149);
         if (($changed & 14) == 0) {
@@ -489,11 +489,11 @@ public abstract class GaldeRixComposables {
             }
             Modifier.Companion $this$showGaldeRixSwitch_u3canonymous_u3e_u2480 = Modifier.Companion;
             // Clicking the row toggles the switch to the opposite of its current state
-            final class GaldeRixSwitchToggle extends s_2 implements lz.a_2 {
-                private final l_2 onChecked;
+            final class GaldeRixSwitchToggle extends Lambda implements kotlin.jvm.functions.Function0 {
+                private final Function1 onChecked;
                 private final boolean isChecked;
 
-                GaldeRixSwitchToggle(l_2 callback, boolean currentChecked) {
+                GaldeRixSwitchToggle(Function1 callback, boolean currentChecked) {
                     super(0);
                     this.onChecked = callback;
                     this.isChecked = currentChecked;
@@ -502,7 +502,7 @@ public abstract class GaldeRixComposables {
                 @Override
                 public Object invoke() {
                     invokeToggle();
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 private void invokeToggle() {
@@ -511,19 +511,19 @@ public abstract class GaldeRixComposables {
                     this.onChecked.invoke(Boolean.valueOf(!isChecked));
                 }
             }
-            final class GaldeRixSwitchClickable extends s_2 implements lz.q_2 {
+            final class GaldeRixSwitchClickable extends Lambda implements kotlin.jvm.functions.Function3 {
 
                 public GaldeRixSwitchClickable() {
                     super(3);
                 }
 
                 @Override
-                public Object K0(Object object, Object object2, Object object3) {
+                public Object invoke(Object object, Object object2, Object object3) {
                     return clickableModifier((Modifier) object, (Composer) object2, ((Number) object3).intValue());
                 }
 
                 public Modifier clickableModifier(Modifier $this$composed, Composer $composer, int $changed) {
-                    q_2.h($this$composed, "$this$composed");
+                    Intrinsics.checkNotNullParameter($this$composed, "$this$composed");
                     $composer.startReplaceableGroup(-394558946);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-394558946, $changed, -1, "db.vendo.android.vendigator.core.commons.compose.noRippleClickable.<anonymous> (ComposeExtensions.kt:43)");
@@ -556,8 +556,8 @@ public abstract class GaldeRixComposables {
             int helper = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap compositionLocals = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion $this$showFastestConnectionSwitch_u3canonymous_u3e_u24lambda_u2480_u241 = androidx.compose.ui.node.ComposeUiNode.Companion;
-            lz.a_2 nodeFactory = $this$showFastestConnectionSwitch_u3canonymous_u3e_u24lambda_u2480_u241.getConstructor();
-            lz.q_2 skippableUpdate = LayoutKt.modifierMaterializerOf(switchModifier);
+            kotlin.jvm.functions.Function0 nodeFactory = $this$showFastestConnectionSwitch_u3canonymous_u3e_u24lambda_u2480_u241.getConstructor();
+            kotlin.jvm.functions.Function3 skippableUpdate = LayoutKt.modifierMaterializerOf(switchModifier);
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -570,12 +570,12 @@ public abstract class GaldeRixComposables {
             Composer composer = Updater.a($composer2);
             Updater.c(composer, rowMeasurePolicy, $this$showFastestConnectionSwitch_u3canonymous_u3e_u24lambda_u2480_u241.getSetMeasurePolicy());
             Updater.c(composer, compositionLocals, $this$showFastestConnectionSwitch_u3canonymous_u3e_u24lambda_u2480_u241.getSetResolvedCompositionLocals());
-            p setCompositeKeyHash = $this$showFastestConnectionSwitch_u3canonymous_u3e_u24lambda_u2480_u241.getSetCompositeKeyHash();
-            if (composer.getInserting() || !q_2.c(composer.rememberedValue(), Integer.valueOf(helper))) {
+            Function2 setCompositeKeyHash = $this$showFastestConnectionSwitch_u3canonymous_u3e_u24lambda_u2480_u241.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(helper))) {
                 composer.updateRememberedValue(Integer.valueOf(helper));
                 composer.apply(Integer.valueOf(helper), setCompositeKeyHash);
             }
-            skippableUpdate.K0(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
+            skippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
             $composer2.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             String text = StringResources_androidKt.stringResource(R.string.galdeRixSwitchLabel, $composer2, 6);
@@ -588,7 +588,7 @@ public abstract class GaldeRixComposables {
             boolean callbackChanged = ($dirty & 112) == 32;
             Object cachedListener = $composer2.rememberedValue();
             if (callbackChanged || cachedListener == Composer.Companion.getEmpty()) {
-                final class GaldeRixSwitchChangeListener extends s_2 implements l_2 {
+                final class GaldeRixSwitchChangeListener extends Lambda implements Function1 {
                     GaldeRixSwitchChangeListener() {
                         super(1);
                     }
@@ -596,7 +596,7 @@ public abstract class GaldeRixComposables {
                     @Override
                     public Object invoke(Object check) {
                         notifyChecked((Boolean) check);
-                        return x_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     private void notifyChecked(boolean isChecked) {
@@ -606,7 +606,7 @@ public abstract class GaldeRixComposables {
                 cachedListener = new GaldeRixSwitchChangeListener();
                 $composer2.updateRememberedValue(cachedListener);
             }
-            l_2 switchListener = (l_2) cachedListener;
+            Function1 switchListener = (Function1) cachedListener;
             $composer2.endReplaceableGroup();
             // ($dirty & 14) passes on the checked parameter's stability bits; 384 marks the tagged
             // modifier as static.
@@ -623,7 +623,7 @@ public abstract class GaldeRixComposables {
         }
         ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            final class GaldeRixSwitchRecompose extends s_2 implements p {
+            final class GaldeRixSwitchRecompose extends Lambda implements Function2 {
 
                 GaldeRixSwitchRecompose() {
                     super(2);
@@ -636,7 +636,7 @@ public abstract class GaldeRixComposables {
                 @Override
                 public Object invoke(Object object, Object object2) {
                     recomposeSwitch((Composer) object, ((Number) object2).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.updateScope(new GaldeRixSwitchRecompose());
@@ -651,11 +651,11 @@ public abstract class GaldeRixComposables {
         galdeRixDescriptionContent($this$showGaldeRixDescription, $changed);
     }
 
-    public static final void showGaldeRixMoreInfo(lz.a_2 onMoreInfoClick, Composer $this$showGaldeRixMoreInfo, int $changed) {
+    public static final void showGaldeRixMoreInfo(kotlin.jvm.functions.Function0 onMoreInfoClick, Composer $this$showGaldeRixMoreInfo, int $changed) {
         galdeRixMoreInfoContent(onMoreInfoClick, $this$showGaldeRixMoreInfo, $changed);
     }
 
-    public static final void showGaldeRixSwitch(boolean checked, l_2 onSwitchChecked, Composer $this$showGaldeRixSwitch, int $changed) {
+    public static final void showGaldeRixSwitch(boolean checked, Function1 onSwitchChecked, Composer $this$showGaldeRixSwitch, int $changed) {
         galdeRixSwitchContent(checked, onSwitchChecked, $this$showGaldeRixSwitch, $changed);
     }
 

@@ -2,7 +2,7 @@ package id;
 
 import java.util.Set;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a consent status with an optional set of categories. Status is required; categories may be
@@ -13,7 +13,7 @@ public final class UserConsentPreferences {
     private final Set consentCategories;
 
     public UserConsentPreferences(ConsentStatus consentStatus, Set consentCategories) {
-        Intrinsics.h(consentStatus, "consentStatus");
+        Intrinsics.checkNotNullParameter(consentStatus, "consentStatus");
         this.consentStatus = consentStatus;
         this.consentCategories = consentCategories;
     }
@@ -38,7 +38,7 @@ public final class UserConsentPreferences {
             return false;
         }
         // Null categories compare equal only to null categories.
-        return Intrinsics.c(this.consentCategories, userConsentPreferences.consentCategories);
+        return Intrinsics.areEqual(this.consentCategories, userConsentPreferences.consentCategories);
     }
 
     public int hashCode() {

@@ -2,7 +2,7 @@ package journey;
 
 import app.melronex.VerbindungSuchRepository.VerbindungSuchParams;
 
-import yy.Result;
+import result.Result;
 
 /**
  * Two fetch operations that take the same connection search parameters.

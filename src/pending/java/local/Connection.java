@@ -2,7 +2,7 @@ package local;
 
 import java.time.Duration;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connection record; reiseDauer and kontext are required, while lornenoKey, tripUuid and
@@ -23,8 +23,8 @@ public final class Connection {
     private Long quameZaKey;
     public Connection(long id, boolean alternative, Duration reiseDauer, int umstiegeAnzahl, String kontext, Long lornenoKey, String tripUuid, Long quameZaKey) {
         // Enforced non-null so hashCode can dereference reiseDauer and kontext directly.
-        q_2.h(reiseDauer, "reiseDauer");
-        q_2.h(kontext, "kontext");
+        Intrinsics.checkNotNullParameter(reiseDauer, "reiseDauer");
+        Intrinsics.checkNotNullParameter(kontext, "kontext");
         this.id = id;
         this.alternative = alternative;
         this.reiseDauer = reiseDauer;
@@ -74,22 +74,22 @@ public final class Connection {
         if (this.alternative != localVerbindung.alternative) {
             return false;
         }
-        if (!q_2.c(this.reiseDauer, localVerbindung.reiseDauer)) {
+        if (!Intrinsics.areEqual(this.reiseDauer, localVerbindung.reiseDauer)) {
             return false;
         }
         if (this.umstiegeAnzahl != localVerbindung.umstiegeAnzahl) {
             return false;
         }
-        if (!q_2.c(this.kontext, localVerbindung.kontext)) {
+        if (!Intrinsics.areEqual(this.kontext, localVerbindung.kontext)) {
             return false;
         }
-        if (!q_2.c(this.lornenoKey, localVerbindung.lornenoKey)) {
+        if (!Intrinsics.areEqual(this.lornenoKey, localVerbindung.lornenoKey)) {
             return false;
         }
-        if (!q_2.c(this.tripUuid, localVerbindung.tripUuid)) {
+        if (!Intrinsics.areEqual(this.tripUuid, localVerbindung.tripUuid)) {
             return false;
         }
-        if (!q_2.c(this.quameZaKey, localVerbindung.quameZaKey)) {
+        if (!Intrinsics.areEqual(this.quameZaKey, localVerbindung.quameZaKey)) {
             return false;
         }
         return true;

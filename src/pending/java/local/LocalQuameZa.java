@@ -2,7 +2,7 @@ package local;
 
 import java.time.OffsetDateTime;
 import java.util.UUID;
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one travel-plan record. It is matched by value over all sixteen fields, id included, so
@@ -40,13 +40,13 @@ public final class LocalQuameZa {
       super();
       // hashCode reads rkUuid, reiseplanStatus, alternativensuche, reiseplanUrsprung,
       // reisekettenTyp and ueberwachung without a null check, so these six are the ones passed to
-      // q_2.h here. Any field that gets such a check later needs the same treatment in hashCode.
-      q_2.h(rkUuid, "rkUuid");
-      q_2.h(reiseplanStatus, "reiseplanStatus");
-      q_2.h(alternativensuche, "alternativensuche");
-      q_2.h(reiseplanUrsprung, "reiseplanUrsprung");
-      q_2.h(reisekettenTyp, "reisekettenTyp");
-      q_2.h(ueberwachung, "ueberwachung");
+      // Intrinsics.checkNotNullParameter here. Any field that gets such a check later needs the same treatment in hashCode.
+      Intrinsics.checkNotNullParameter(rkUuid, "rkUuid");
+      Intrinsics.checkNotNullParameter(reiseplanStatus, "reiseplanStatus");
+      Intrinsics.checkNotNullParameter(alternativensuche, "alternativensuche");
+      Intrinsics.checkNotNullParameter(reiseplanUrsprung, "reiseplanUrsprung");
+      Intrinsics.checkNotNullParameter(reisekettenTyp, "reisekettenTyp");
+      Intrinsics.checkNotNullParameter(ueberwachung, "ueberwachung");
 
       this.id = id;
       this.rkUuid = rkUuid;
@@ -150,36 +150,36 @@ public final class LocalQuameZa {
          // return early.
          if (this.id != that.id) {
             return false;
-         } else if (!q_2.c(this.rkUuid, that.rkUuid)) {
+         } else if (!Intrinsics.areEqual(this.rkUuid, that.rkUuid)) {
             return false;
-         } else if (!q_2.c(this.eTag, that.eTag)) {
+         } else if (!Intrinsics.areEqual(this.eTag, that.eTag)) {
             return false;
          } else if (this.relevanteAbweichungen != that.relevanteAbweichungen) {
             return false;
-         } else if (!q_2.c(this.bribelor, that.bribelor)) {
+         } else if (!Intrinsics.areEqual(this.bribelor, that.bribelor)) {
             return false;
-         } else if (!q_2.c(this.zuletztAktualisiert, that.zuletztAktualisiert)) {
+         } else if (!Intrinsics.areEqual(this.zuletztAktualisiert, that.zuletztAktualisiert)) {
             return false;
-         } else if (!q_2.c(this.serverLastRefresh, that.serverLastRefresh)) {
+         } else if (!Intrinsics.areEqual(this.serverLastRefresh, that.serverLastRefresh)) {
             return false;
-         } else if (!q_2.c(this.lornenoKey, that.lornenoKey)) {
+         } else if (!Intrinsics.areEqual(this.lornenoKey, that.lornenoKey)) {
             return false;
-         } else if (!q_2.c(this.reiseplanStatus, that.reiseplanStatus)) {
+         } else if (!Intrinsics.areEqual(this.reiseplanStatus, that.reiseplanStatus)) {
             return false;
-         } else if (!q_2.c(this.alternativensuche, that.alternativensuche)) {
+         } else if (!Intrinsics.areEqual(this.alternativensuche, that.alternativensuche)) {
             return false;
-         } else if (!q_2.c(this.reiseplanUrsprung, that.reiseplanUrsprung)) {
+         } else if (!Intrinsics.areEqual(this.reiseplanUrsprung, that.reiseplanUrsprung)) {
             return false;
-         } else if (!q_2.c(this.reisekettenTyp, that.reisekettenTyp)) {
+         } else if (!Intrinsics.areEqual(this.reisekettenTyp, that.reisekettenTyp)) {
             return false;
-         } else if (!q_2.c(this.alternativeStartIndex, that.alternativeStartIndex)) {
+         } else if (!Intrinsics.areEqual(this.alternativeStartIndex, that.alternativeStartIndex)) {
             return false;
          } else if (this.anonymGemerkteReise != that.anonymGemerkteReise) {
             return false;
-         } else if (!q_2.c(this.expiryTime, that.expiryTime)) {
+         } else if (!Intrinsics.areEqual(this.expiryTime, that.expiryTime)) {
             return false;
          } else {
-            return q_2.c(this.ueberwachung, that.ueberwachung);
+            return Intrinsics.areEqual(this.ueberwachung, that.ueberwachung);
          }
       }
    }

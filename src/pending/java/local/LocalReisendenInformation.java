@@ -1,7 +1,7 @@
 package local;
 
 import java.util.List;
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Traveller group record: a count, a type and a list of discounts, compared by value including id.
@@ -20,8 +20,8 @@ public final class LocalReisendenInformation {
    public LocalReisendenInformation(long id, int anzahl, String typ, List ermaessigungen, Long lornenoKey) {
       super();
       // hashCode calls ermaessigungen.hashCode() directly, so this is the one field passed to
-      // q_2.h. typ and lornenoKey may be null.
-      q_2.h(ermaessigungen, "ermaessigungen");
+      // Intrinsics.checkNotNullParameter. typ and lornenoKey may be null.
+      Intrinsics.checkNotNullParameter(ermaessigungen, "ermaessigungen");
       this.id = id;
       this.anzahl = anzahl;
       this.typ = typ;
@@ -67,14 +67,14 @@ public final class LocalReisendenInformation {
             return false;
          } else if (this.anzahl != that.anzahl) {
             return false;
-         } else if (!q_2.c(this.typ, that.typ)) {
+         } else if (!Intrinsics.areEqual(this.typ, that.typ)) {
             // The lists are compared with List.equals, so the same discounts in a different order
             // make the objects unequal.
             return false;
-         } else if (!q_2.c(this.ermaessigungen, that.ermaessigungen)) {
+         } else if (!Intrinsics.areEqual(this.ermaessigungen, that.ermaessigungen)) {
             return false;
          } else {
-            return q_2.c(this.lornenoKey, that.lornenoKey);
+            return Intrinsics.areEqual(this.lornenoKey, that.lornenoKey);
          }
       }
    }

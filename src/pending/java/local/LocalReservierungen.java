@@ -1,7 +1,7 @@
 package local;
 
 import java.util.List;
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Seat reservation for one train leg between two LocalOrt values. Equality covers every field, so
@@ -28,14 +28,14 @@ public final class LocalReservierungen {
 
    public LocalReservierungen(long id, String serviceName, String zugnummer, int anzahlPlaetze, LocalOrt abgangsOrt, LocalOrt ankunftsOrt, List wagenSitzplatzZordnung, Long lornenoKey, String kategorie) {
       super();
-      // The six values passed to q_2.h are the ones hashCode dereferences without a null check.
+      // The six values passed to Intrinsics.checkNotNullParameter are the ones hashCode dereferences without a null check.
       // Only lornenoKey may be null there.
-      q_2.h(serviceName, "serviceName");
-      q_2.h(zugnummer, "zugnummer");
-      q_2.h(abgangsOrt, "abgangsOrt");
-      q_2.h(ankunftsOrt, "ankunftsOrt");
-      q_2.h(wagenSitzplatzZordnung, "wagenSitzplatzZordnung");
-      q_2.h(kategorie, "kategorie");
+      Intrinsics.checkNotNullParameter(serviceName, "serviceName");
+      Intrinsics.checkNotNullParameter(zugnummer, "zugnummer");
+      Intrinsics.checkNotNullParameter(abgangsOrt, "abgangsOrt");
+      Intrinsics.checkNotNullParameter(ankunftsOrt, "ankunftsOrt");
+      Intrinsics.checkNotNullParameter(wagenSitzplatzZordnung, "wagenSitzplatzZordnung");
+      Intrinsics.checkNotNullParameter(kategorie, "kategorie");
       this.id = id;
       this.serviceName = serviceName;
       this.zugnummer = zugnummer;
@@ -77,22 +77,22 @@ public final class LocalReservierungen {
          LocalReservierungen that = (LocalReservierungen) other;
          if (this.id != that.id) {
             return false;
-         } else if (!q_2.c(this.serviceName, that.serviceName)) {
+         } else if (!Intrinsics.areEqual(this.serviceName, that.serviceName)) {
             return false;
-         } else if (!q_2.c(this.zugnummer, that.zugnummer)) {
+         } else if (!Intrinsics.areEqual(this.zugnummer, that.zugnummer)) {
             return false;
          } else if (this.anzahlPlaetze != that.anzahlPlaetze) {
             return false;
-         } else if (!q_2.c(this.abgangsOrt, that.abgangsOrt)) {
+         } else if (!Intrinsics.areEqual(this.abgangsOrt, that.abgangsOrt)) {
             return false;
-         } else if (!q_2.c(this.ankunftsOrt, that.ankunftsOrt)) {
+         } else if (!Intrinsics.areEqual(this.ankunftsOrt, that.ankunftsOrt)) {
             return false;
-         } else if (!q_2.c(this.wagenSitzplatzZordnung, that.wagenSitzplatzZordnung)) {
+         } else if (!Intrinsics.areEqual(this.wagenSitzplatzZordnung, that.wagenSitzplatzZordnung)) {
             return false;
-         } else if (!q_2.c(this.lornenoKey, that.lornenoKey)) {
+         } else if (!Intrinsics.areEqual(this.lornenoKey, that.lornenoKey)) {
             return false;
          } else {
-            return q_2.c(this.kategorie, that.kategorie);
+            return Intrinsics.areEqual(this.kategorie, that.kategorie);
          }
       }
    }
@@ -111,7 +111,7 @@ public final class LocalReservierungen {
 
    @Override
    public int hashCode() {
-      // Every term here is unguarded, which is why the constructor passes these fields to q_2.h.
+      // Every term here is unguarded, which is why the constructor passes these fields to Intrinsics.checkNotNullParameter.
       // lornenoKey alone is null-guarded below.
       int result = ((((((Long.hashCode(this.id) * 31 + this.serviceName.hashCode()) * 31 + this.zugnummer.hashCode()) * 31 + Integer.hashCode(this.anzahlPlaetze)) * 31
             + this.abgangsOrt.hashCode()) * 31 + this.ankunftsOrt.hashCode()) * 31 + this.wagenSitzplatzZordnung.hashCode()) * 31;

@@ -2,7 +2,7 @@ package local;
 
 import java.time.LocalDate;
 import java.util.List;
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Service-day record: weekdays, a planning period and a last date. Nothing here checks that Anfang
@@ -26,7 +26,7 @@ public final class LocalServiceDays {
       super();
       // wochentage is the only field hashCode dereferences without a null check. All three dates,
       // both strings and verbindungKey may be null.
-      q_2.h(wochentage, "wochentage");
+      Intrinsics.checkNotNullParameter(wochentage, "wochentage");
       this.id = id;
       // The list is stored as passed, with no copy, so outside changes to it alter this object's
       // hash and equality.
@@ -69,20 +69,20 @@ public final class LocalServiceDays {
          LocalServiceDays that = (LocalServiceDays) other;
          if (this.id != that.id) {
             return false;
-         } else if (!q_2.c(this.wochentage, that.wochentage)) {
+         } else if (!Intrinsics.areEqual(this.wochentage, that.wochentage)) {
             return false;
-         } else if (!q_2.c(this.planungsZeitraumAnfang, that.planungsZeitraumAnfang)) {
+         } else if (!Intrinsics.areEqual(this.planungsZeitraumAnfang, that.planungsZeitraumAnfang)) {
             return false;
-         } else if (!q_2.c(this.planungsZeitraumEnde, that.planungsZeitraumEnde)) {
+         } else if (!Intrinsics.areEqual(this.planungsZeitraumEnde, that.planungsZeitraumEnde)) {
             return false;
-         } else if (!q_2.c(this.regular, that.regular)) {
+         } else if (!Intrinsics.areEqual(this.regular, that.regular)) {
             return false;
-         } else if (!q_2.c(this.irregular, that.irregular)) {
+         } else if (!Intrinsics.areEqual(this.irregular, that.irregular)) {
             return false;
-         } else if (!q_2.c(this.letztesDatumInZeitraum, that.letztesDatumInZeitraum)) {
+         } else if (!Intrinsics.areEqual(this.letztesDatumInZeitraum, that.letztesDatumInZeitraum)) {
             return false;
          } else {
-            return q_2.c(this.verbindungKey, that.verbindungKey);
+            return Intrinsics.areEqual(this.verbindungKey, that.verbindungKey);
          }
       }
    }

@@ -1,6 +1,6 @@
 package local;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocalServiceNotiz {
    private final long id;
@@ -13,7 +13,7 @@ public final class LocalServiceNotiz {
    private final String text;
 
    /**
-    * Nothing here passes values to q_2.h. text, key and haltKey may all be null, and hashCode
+    * Nothing here passes values to Intrinsics.checkNotNullParameter. text, key and haltKey may all be null, and hashCode
     * guards each one.
     */
    public LocalServiceNotiz(long id, String text, String key, Long haltKey) {
@@ -54,12 +54,12 @@ public final class LocalServiceNotiz {
          LocalServiceNotiz that = (LocalServiceNotiz) other;
          if (this.id != that.id) {
             return false;
-         } else if (!q_2.c(this.text, that.text)) {
+         } else if (!Intrinsics.areEqual(this.text, that.text)) {
             return false;
-         } else if (!q_2.c(this.key, that.key)) {
+         } else if (!Intrinsics.areEqual(this.key, that.key)) {
             return false;
          } else {
-            return q_2.c(this.haltKey, that.haltKey);
+            return Intrinsics.areEqual(this.haltKey, that.haltKey);
          }
       }
    }

@@ -1,7 +1,7 @@
 package local;
 
 import java.time.OffsetDateTime;
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ticket record with validity and display times plus barcode and logo payloads. Equality compares
@@ -38,9 +38,9 @@ public final class LocalTicket {
    public LocalTicket(long id, String ticket, String mediaTyp, Boolean showCounter, OffsetDateTime anzeigedauerVon, OffsetDateTime anzeigedauerBis, String logoType, String logoData, String auftragsnummer, OffsetDateTime gueltigkeitAb, String jalnolixKuerzel, Boolean bdMobileplus, String angebotsname, String gueltigkeitText, String vdvBarcodeData, OffsetDateTime fahrtberechtigungAnlagezeitpunkt, VdvLayer vdvLayer, Long lornenoKey) {
       super();
       // ticket and mediaTyp are the only fields hashCode uses without a null guard, so these two
-      // are passed to q_2.h. All other fields may be null.
-      q_2.h(ticket, "ticket");
-      q_2.h(mediaTyp, "mediaTyp");
+      // are passed to Intrinsics.checkNotNullParameter. All other fields may be null.
+      Intrinsics.checkNotNullParameter(ticket, "ticket");
+      Intrinsics.checkNotNullParameter(mediaTyp, "mediaTyp");
       this.id = id;
       this.ticket = ticket;
       this.mediaTyp = mediaTyp;
@@ -99,40 +99,40 @@ public final class LocalTicket {
          // vdvBarcodeData are compared only after the earlier fields match.
          if (this.id != that.id) {
             return false;
-         } else if (!q_2.c(this.ticket, that.ticket)) {
+         } else if (!Intrinsics.areEqual(this.ticket, that.ticket)) {
             return false;
-         } else if (!q_2.c(this.mediaTyp, that.mediaTyp)) {
+         } else if (!Intrinsics.areEqual(this.mediaTyp, that.mediaTyp)) {
             return false;
-         } else if (!q_2.c(this.showCounter, that.showCounter)) {
+         } else if (!Intrinsics.areEqual(this.showCounter, that.showCounter)) {
             return false;
-         } else if (!q_2.c(this.anzeigedauerVon, that.anzeigedauerVon)) {
+         } else if (!Intrinsics.areEqual(this.anzeigedauerVon, that.anzeigedauerVon)) {
             return false;
-         } else if (!q_2.c(this.anzeigedauerBis, that.anzeigedauerBis)) {
+         } else if (!Intrinsics.areEqual(this.anzeigedauerBis, that.anzeigedauerBis)) {
             return false;
-         } else if (!q_2.c(this.logoType, that.logoType)) {
+         } else if (!Intrinsics.areEqual(this.logoType, that.logoType)) {
             return false;
-         } else if (!q_2.c(this.logoData, that.logoData)) {
+         } else if (!Intrinsics.areEqual(this.logoData, that.logoData)) {
             return false;
-         } else if (!q_2.c(this.auftragsnummer, that.auftragsnummer)) {
+         } else if (!Intrinsics.areEqual(this.auftragsnummer, that.auftragsnummer)) {
             return false;
-         } else if (!q_2.c(this.gueltigkeitAb, that.gueltigkeitAb)) {
+         } else if (!Intrinsics.areEqual(this.gueltigkeitAb, that.gueltigkeitAb)) {
             return false;
-         } else if (!q_2.c(this.jalnolixKuerzel, that.jalnolixKuerzel)) {
+         } else if (!Intrinsics.areEqual(this.jalnolixKuerzel, that.jalnolixKuerzel)) {
             return false;
-         } else if (!q_2.c(this.bdMobileplus, that.bdMobileplus)) {
+         } else if (!Intrinsics.areEqual(this.bdMobileplus, that.bdMobileplus)) {
             return false;
-         } else if (!q_2.c(this.angebotsname, that.angebotsname)) {
+         } else if (!Intrinsics.areEqual(this.angebotsname, that.angebotsname)) {
             return false;
-         } else if (!q_2.c(this.gueltigkeitText, that.gueltigkeitText)) {
+         } else if (!Intrinsics.areEqual(this.gueltigkeitText, that.gueltigkeitText)) {
             return false;
-         } else if (!q_2.c(this.vdvBarcodeData, that.vdvBarcodeData)) {
+         } else if (!Intrinsics.areEqual(this.vdvBarcodeData, that.vdvBarcodeData)) {
             return false;
-         } else if (!q_2.c(this.fahrtberechtigungAnlagezeitpunkt, that.fahrtberechtigungAnlagezeitpunkt)) {
+         } else if (!Intrinsics.areEqual(this.fahrtberechtigungAnlagezeitpunkt, that.fahrtberechtigungAnlagezeitpunkt)) {
             return false;
-         } else if (!q_2.c(this.vdvLayer, that.vdvLayer)) {
+         } else if (!Intrinsics.areEqual(this.vdvLayer, that.vdvLayer)) {
             return false;
          } else {
-            return q_2.c(this.lornenoKey, that.lornenoKey);
+            return Intrinsics.areEqual(this.lornenoKey, that.lornenoKey);
          }
       }
    }

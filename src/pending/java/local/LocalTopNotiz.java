@@ -1,6 +1,6 @@
 package local;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Note record tied to a connection by verbindungKey, with a prio string kept as given and never
@@ -18,10 +18,10 @@ public final class LocalTopNotiz {
 
    public LocalTopNotiz(long id, String text, String prio, Long verbindungKey) {
       super();
-      // hashCode uses text and prio without a null check, so both are passed to q_2.h.
+      // hashCode uses text and prio without a null check, so both are passed to Intrinsics.checkNotNullParameter.
       // verbindungKey alone may be null.
-      q_2.h(text, "text");
-      q_2.h(prio, "prio");
+      Intrinsics.checkNotNullParameter(text, "text");
+      Intrinsics.checkNotNullParameter(prio, "prio");
       this.id = id;
       this.text = text;
       this.prio = prio;
@@ -58,12 +58,12 @@ public final class LocalTopNotiz {
          LocalTopNotiz that = (LocalTopNotiz) other;
          if (this.id != that.id) {
             return false;
-         } else if (!q_2.c(this.text, that.text)) {
+         } else if (!Intrinsics.areEqual(this.text, that.text)) {
             return false;
-         } else if (!q_2.c(this.prio, that.prio)) {
+         } else if (!Intrinsics.areEqual(this.prio, that.prio)) {
             return false;
          } else {
-            return q_2.c(this.verbindungKey, that.verbindungKey);
+            return Intrinsics.areEqual(this.verbindungKey, that.verbindungKey);
          }
       }
    }

@@ -3,7 +3,7 @@ package local;
 import java.time.LocalDate;
 import java.util.List;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder for monitoring options; every field except the two alarm flags may be null, and
@@ -71,21 +71,21 @@ public final class MonitoringSettings {
         if (this.regelAlarm != localUeberwachung.regelAlarm) {
             return false;
         }
-        // q_2.c is the equality check for fields that may be null, so neither side has to be
+        // Intrinsics.areEqual is the equality check for fields that may be null, so neither side has to be
         // non-null.
-        if (!q_2.c(this.name, localUeberwachung.name)) {
+        if (!Intrinsics.areEqual(this.name, localUeberwachung.name)) {
             return false;
         }
-        if (!q_2.c(this.ueberwachungsVorlauf, localUeberwachung.ueberwachungsVorlauf)) {
+        if (!Intrinsics.areEqual(this.ueberwachungsVorlauf, localUeberwachung.ueberwachungsVorlauf)) {
             return false;
         }
-        if (!q_2.c(this.minimaleVerspaetung, localUeberwachung.minimaleVerspaetung)) {
+        if (!Intrinsics.areEqual(this.minimaleVerspaetung, localUeberwachung.minimaleVerspaetung)) {
             return false;
         }
-        if (!q_2.c(this.wochentage, localUeberwachung.wochentage)) {
+        if (!Intrinsics.areEqual(this.wochentage, localUeberwachung.wochentage)) {
             return false;
         }
-        if (!q_2.c(this.pausiertBis, localUeberwachung.pausiertBis)) {
+        if (!Intrinsics.areEqual(this.pausiertBis, localUeberwachung.pausiertBis)) {
             return false;
         }
         return true;

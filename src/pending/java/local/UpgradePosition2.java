@@ -1,6 +1,6 @@
 package local;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Position entry whose id, einstiegsTyp and kontext are fixed, while lornenoKey may be null
@@ -15,8 +15,8 @@ public final class UpgradePosition2 {
     public UpgradePosition2(long id, String einstiegsTyp, String kontext, Long lornenoKey) {
         // Rejects null for the two strings up front, which is why hashCode can call their hashCode
         // without null checks.
-        q_2.h(einstiegsTyp, "einstiegsTyp");
-        q_2.h(kontext, "kontext");
+        Intrinsics.checkNotNullParameter(einstiegsTyp, "einstiegsTyp");
+        Intrinsics.checkNotNullParameter(kontext, "kontext");
         this.id = id;
         this.einstiegsTyp = einstiegsTyp;
         this.kontext = kontext;
@@ -59,13 +59,13 @@ public final class UpgradePosition2 {
         if (this.id != localUpgradePosition.id) {
             return false;
         }
-        if (!q_2.c(this.einstiegsTyp, localUpgradePosition.einstiegsTyp)) {
+        if (!Intrinsics.areEqual(this.einstiegsTyp, localUpgradePosition.einstiegsTyp)) {
             return false;
         }
-        if (!q_2.c(this.kontext, localUpgradePosition.kontext)) {
+        if (!Intrinsics.areEqual(this.kontext, localUpgradePosition.kontext)) {
             return false;
         }
-        if (!q_2.c(this.lornenoKey, localUpgradePosition.lornenoKey)) {
+        if (!Intrinsics.areEqual(this.lornenoKey, localUpgradePosition.lornenoKey)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package local;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display layer values; the three strings are required non-null and dauerApp is a plain int with
@@ -13,9 +13,9 @@ public final class VdvLayer {
     private final String countFormatApp;
     public VdvLayer(int dauerApp, String textApp, String countTypApp, String countFormatApp) {
         // These checks guarantee the unguarded hashCode calls in hashCode cannot hit null.
-        q_2.h(textApp, "textApp");
-        q_2.h(countTypApp, "countTypApp");
-        q_2.h(countFormatApp, "countFormatApp");
+        Intrinsics.checkNotNullParameter(textApp, "textApp");
+        Intrinsics.checkNotNullParameter(countTypApp, "countTypApp");
+        Intrinsics.checkNotNullParameter(countFormatApp, "countFormatApp");
         this.dauerApp = dauerApp;
         this.textApp = textApp;
         this.countTypApp = countTypApp;
@@ -50,13 +50,13 @@ public final class VdvLayer {
         if (this.dauerApp != localVdvAnzeige.dauerApp) {
             return false;
         }
-        if (!q_2.c(this.textApp, localVdvAnzeige.textApp)) {
+        if (!Intrinsics.areEqual(this.textApp, localVdvAnzeige.textApp)) {
             return false;
         }
-        if (!q_2.c(this.countTypApp, localVdvAnzeige.countTypApp)) {
+        if (!Intrinsics.areEqual(this.countTypApp, localVdvAnzeige.countTypApp)) {
             return false;
         }
-        if (!q_2.c(this.countFormatApp, localVdvAnzeige.countFormatApp)) {
+        if (!Intrinsics.areEqual(this.countFormatApp, localVdvAnzeige.countFormatApp)) {
             return false;
         }
         return true;

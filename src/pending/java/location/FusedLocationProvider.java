@@ -10,7 +10,7 @@ import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delegates every call to one FusedLocationProviderClient created from the given context.
@@ -19,16 +19,16 @@ public final class FusedLocationProvider implements FusedLocationHandler {
     private final FusedLocationProviderClient client;
 
     public FusedLocationProvider(Context context) {
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         FusedLocationProviderClient fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context);
-        Intrinsics.g(fusedLocationProviderClient, "getFusedLocationProviderClient(...)");
+        Intrinsics.checkNotNullExpressionValue(fusedLocationProviderClient, "getFusedLocationProviderClient(...)");
         this.client = fusedLocationProviderClient;
     }
 
     @Override
     public void getCurrentLocation(CurrentLocationRequest locationRequest, OnSuccessListener onSuccessListener) {
-        Intrinsics.h(locationRequest, "locationRequest");
-        Intrinsics.h(onSuccessListener, "onSuccessListener");
+        Intrinsics.checkNotNullParameter(locationRequest, "locationRequest");
+        Intrinsics.checkNotNullParameter(onSuccessListener, "onSuccessListener");
         // No cancellation token is passed, so the request cannot be cancelled from here.
         Task currentLocationTask = this.client.getCurrentLocation(locationRequest, null);
         final LocationSuccessAdapter locationSuccessAdapter = new LocationSuccessAdapter(onSuccessListener);
@@ -43,14 +43,14 @@ public final class FusedLocationProvider implements FusedLocationHandler {
 
     @Override
     public void removeLocationUpdates(LocationCallback callback) {
-        Intrinsics.h(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.client.removeLocationUpdates(callback);
     }
 
     @Override
     public void requestLocationUpdates(LocationRequest request, LocationCallback callback) {
-        Intrinsics.h(request, "request");
-        Intrinsics.h(callback, "callback");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // A null looper makes the client deliver callbacks on the calling thread's looper, so this
         // must be called from a thread that has one.
         this.client.requestLocationUpdates(request, callback, null);

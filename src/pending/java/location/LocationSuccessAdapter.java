@@ -6,11 +6,11 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import app.mapper.LocationMappers;
 
-import lz.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Turns a raw Location from the task into mapped coordinates for the wrapped listener.
@@ -33,6 +33,6 @@ final class LocationSuccessAdapter extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         // Throws ClassCastException if the task yields something other than a Location.
         deliverLocation((Location) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package login;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import lz.p;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the remembered composable lambdas for the login decision screen; each key passed to c_2.c
@@ -13,11 +13,11 @@ public final class LoginDecisionComposables {
     /**
      * Keys match the ones each lambda passes to m_2.T.
      */
-    public static p loginOrRegisterContent = ComposableLambdaKt.composableLambdaInstance(-1658771871, false, LoginDecisionContent.INSTANCE);
-    public static p enabledPreviewContent = ComposableLambdaKt.composableLambdaInstance(-1441626205, false, ToggleOnPreview.INSTANCE);
-    public static p disabledPreviewContent = ComposableLambdaKt.composableLambdaInstance(274778040, false, TogglePreviewOff.INSTANCE);
+    public static Function2 loginOrRegisterContent = ComposableLambdaKt.composableLambdaInstance(-1658771871, false, LoginDecisionContent.INSTANCE);
+    public static Function2 enabledPreviewContent = ComposableLambdaKt.composableLambdaInstance(-1441626205, false, ToggleOnPreview.INSTANCE);
+    public static Function2 disabledPreviewContent = ComposableLambdaKt.composableLambdaInstance(274778040, false, TogglePreviewOff.INSTANCE);
 
-    public final p getLoginOrRegisterContent() {
+    public final Function2 getLoginOrRegisterContent() {
         return loginOrRegisterContent;
     }
 }

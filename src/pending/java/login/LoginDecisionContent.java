@@ -8,10 +8,10 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 
-import lz.p;
-import lz.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import mz.s_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.TextKt;
 
@@ -25,10 +25,10 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.LayoutKt;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /* compiled from: LoginDecisionUi.kt */
-final class LoginDecisionContent extends s_2 implements p {
+final class LoginDecisionContent extends Lambda implements Function2 {
     public static final LoginDecisionContent INSTANCE = new LoginDecisionContent();
 
     LoginDecisionContent() {
@@ -60,8 +60,8 @@ final class LoginDecisionContent extends s_2 implements p {
         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion composeUiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-        lz.a_2 constructor = composeUiNode.getConstructor();
-        q_2 layoutContent = LayoutKt.modifierMaterializerOf(modifier);
+        kotlin.jvm.functions.Function0 constructor = composeUiNode.getConstructor();
+        Function3 layoutContent = LayoutKt.modifierMaterializerOf(modifier);
         // The composer's applier must be u1.e_2 or i_2.c is called before any node is emitted.
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             ComposablesKt.invalidApplier();
@@ -77,14 +77,14 @@ final class LoginDecisionContent extends s_2 implements p {
         Composer updaterComposer = Updater.a(composer);
         Updater.c(updaterComposer, measurePolicy, composeUiNode.getSetMeasurePolicy());
         Updater.c(updaterComposer, compositionLocals, composeUiNode.getSetResolvedCompositionLocals());
-        p setCompositeKeyHash = composeUiNode.getSetCompositeKeyHash();
+        Function2 setCompositeKeyHash = composeUiNode.getSetCompositeKeyHash();
         // The composite key hash is written only on insert or when it differs from the stored one,
         // avoiding a needless update.
-        if (updaterComposer.getInserting() || !mz.q_2.c(updaterComposer.rememberedValue(), compositeKeyHash)) {
+        if (updaterComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updaterComposer.rememberedValue(), compositeKeyHash)) {
             updaterComposer.updateRememberedValue(compositeKeyHash);
             updaterComposer.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        layoutContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        layoutContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         LoginDecisionUiKt.titleRow(R.drawable.ic_illu_anmelden, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.loginOrRegister, composer, 6), composer, 6);
@@ -107,6 +107,6 @@ final class LoginDecisionContent extends s_2 implements p {
     @Override
     public Object invoke(Object p1, Object p2) {
         content((Composer) p1, ((Number) p2).intValue());
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

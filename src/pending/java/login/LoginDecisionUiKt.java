@@ -20,9 +20,9 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 
 import androidx.compose.ui.text.font.FontWeight;
 
-import lz.p;
+import kotlin.jvm.functions.Function2;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.material.TextKt;
 
@@ -42,14 +42,14 @@ import ui.compose.SharedComposablesKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.LayoutKt;
 
-import zy.x_2;
+import kotlin.Unit;
 
 public abstract class LoginDecisionUiKt {
-    public static final void loginDecisionScreen(final boolean isGuestBookingFeatureActive, final lz.a_2 onStart, final lz.a_2 onLoginOrRegisterClicked, final lz.a_2 onWithoutLoginClicked, Composer composer, final int changed) {
+    public static final void loginDecisionScreen(final boolean isGuestBookingFeatureActive, final kotlin.jvm.functions.Function0 onStart, final kotlin.jvm.functions.Function0 onLoginOrRegisterClicked, final kotlin.jvm.functions.Function0 onWithoutLoginClicked, Composer composer, final int changed) {
         int dirty;
-        q_2.h(onStart, "onStart");
-        q_2.h(onLoginOrRegisterClicked, "onLoginOrRegisterClicked");
-        q_2.h(onWithoutLoginClicked, "onWithoutLoginClicked");
+        Intrinsics.checkNotNullParameter(onStart, "onStart");
+        Intrinsics.checkNotNullParameter(onLoginOrRegisterClicked, "onLoginOrRegisterClicked");
+        Intrinsics.checkNotNullParameter(onWithoutLoginClicked, "onWithoutLoginClicked");
         Composer composer2 = composer.startRestartGroup(-523361996);
         if ((changed & 14) == 0) {
             dirty = (composer2.changed(isGuestBookingFeatureActive) ? 4 : 2) | changed;
@@ -87,8 +87,8 @@ public abstract class LoginDecisionUiKt {
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-            lz.a_2 constructor = uiNode.getConstructor();
-            lz.q_2 skippableUpdate = LayoutKt.modifierMaterializerOf(scrollModifier);
+            kotlin.jvm.functions.Function0 constructor = uiNode.getConstructor();
+            kotlin.jvm.functions.Function3 skippableUpdate = LayoutKt.modifierMaterializerOf(scrollModifier);
             if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -103,14 +103,14 @@ public abstract class LoginDecisionUiKt {
             Composer updater = Updater.a(composer2);
             Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
             Updater.c(updater, localMap, uiNode.getSetResolvedCompositionLocals());
-            p setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
             // The composite key hash is written only when the node is new or the stored hash
             // differs. This avoids a redundant node update on every recomposition.
-            if (updater.getInserting() || !q_2.c(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            skippableUpdate.K0(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+            skippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The title gets 20 dp of padding above and 8 dp below, and no horizontal padding.
@@ -144,7 +144,7 @@ public abstract class LoginDecisionUiKt {
         // Re-runs this composable when its restart scope is invalidated
         ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            final class RestartScope extends mz.s_2 implements p {
+            final class RestartScope extends kotlin.jvm.internal.Lambda implements Function2 {
                 RestartScope() {
                     super(2);
                 }
@@ -159,14 +159,14 @@ public abstract class LoginDecisionUiKt {
                 @Override
                 public Object invoke(Object composer, Object flags) {
                     invoke((Composer) composer, ((Number) flags).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.updateScope(new RestartScope());
         }
     }
 
-    private static final void loginOrRegister(final lz.a_2 onClick, Composer composer, final int changed) {
+    private static final void loginOrRegister(final kotlin.jvm.functions.Function0 onClick, Composer composer, final int changed) {
         int dirty;
         Composer composer2 = composer.startRestartGroup(-2111345026);
         if ((changed & 14) == 0) {
@@ -192,7 +192,7 @@ public abstract class LoginDecisionUiKt {
             // An empty remembered slot is the composer's sentinel, not null. This check is what
             // creates the handler on the first composition.
             if (invalid || remembered == Composer.Companion.getEmpty()) {
-                final class OnCardClick extends mz.s_2 implements lz.a_2 {
+                final class OnCardClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                     OnCardClick() {
                         super(0);
                     }
@@ -204,13 +204,13 @@ public abstract class LoginDecisionUiKt {
                     @Override
                     public Object invoke() {
                         invokeOnClick();
-                        return x_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 remembered = new OnCardClick();
                 composer2.updateRememberedValue(remembered);
             }
-            lz.a_2 cardClick = (lz.a_2) remembered;
+            kotlin.jvm.functions.Function0 cardClick = (kotlin.jvm.functions.Function0) remembered;
             composer2.endReplaceableGroup();
             // The card uses a 4 dp elevation and a light background, and its content is shared and
             // not rebuilt here. The test tag "loginOrRegisterCard" identifies it in UI tests.
@@ -221,7 +221,7 @@ public abstract class LoginDecisionUiKt {
         }
         ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            final class RestartScope extends mz.s_2 implements p {
+            final class RestartScope extends kotlin.jvm.internal.Lambda implements Function2 {
                 RestartScope() {
                     super(2);
                 }
@@ -235,14 +235,14 @@ public abstract class LoginDecisionUiKt {
                 @Override
                 public Object invoke(Object composer, Object flags) {
                     invoke((Composer) composer, ((Number) flags).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.updateScope(new RestartScope());
         }
     }
 
-    private static final void ohneAnmeldung(final boolean withoutLoginAvailable, final lz.a_2 onClick, Composer composer, final int changed) {
+    private static final void ohneAnmeldung(final boolean withoutLoginAvailable, final kotlin.jvm.functions.Function0 onClick, Composer composer, final int changed) {
         int dirty;
         Composer composer2 = composer.startRestartGroup(589442188);
         if ((changed & 14) == 0) {
@@ -270,7 +270,7 @@ public abstract class LoginDecisionUiKt {
             boolean invalid = ((dirty & 14) == 4) | ((dirty & 112) == 32);
             Object remembered = composer2.rememberedValue();
             if (invalid || remembered == Composer.Companion.getEmpty()) {
-                final class OnCardClick extends mz.s_2 implements lz.a_2 {
+                final class OnCardClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                     OnCardClick() {
                         super(0);
                     }
@@ -285,15 +285,15 @@ public abstract class LoginDecisionUiKt {
                     @Override
                     public Object invoke() {
                         invokeOnClick();
-                        return x_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 remembered = new OnCardClick();
                 composer2.updateRememberedValue(remembered);
             }
-            lz.a_2 cardClick = (lz.a_2) remembered;
+            kotlin.jvm.functions.Function0 cardClick = (kotlin.jvm.functions.Function0) remembered;
             composer2.endReplaceableGroup();
-            final class CardContent extends mz.s_2 implements p {
+            final class CardContent extends kotlin.jvm.internal.Lambda implements Function2 {
                 CardContent() {
                     super(2);
                 }
@@ -321,8 +321,8 @@ public abstract class LoginDecisionUiKt {
                     int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-                    lz.a_2 constructor = uiNode.getConstructor();
-                    lz.q_2 skippableUpdate = LayoutKt.modifierMaterializerOf(columnModifier);
+                    kotlin.jvm.functions.Function0 constructor = uiNode.getConstructor();
+                    kotlin.jvm.functions.Function3 skippableUpdate = LayoutKt.modifierMaterializerOf(columnModifier);
                     if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         ComposablesKt.invalidApplier();
                     }
@@ -335,12 +335,12 @@ public abstract class LoginDecisionUiKt {
                     Composer updater = Updater.a(composer);
                     Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
                     Updater.c(updater, localMap, uiNode.getSetResolvedCompositionLocals());
-                    p setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
-                    if (updater.getInserting() || !q_2.c(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                    Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
+                    if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                         updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                         updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                     }
-                    skippableUpdate.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                    skippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
                     composer.startReplaceableGroup(2058660585);
                     ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                     // The title row is always shown. Only the text below it depends on
@@ -366,8 +366,8 @@ public abstract class LoginDecisionUiKt {
                         composer.startReplaceableGroup(-1323940314);
                         int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-                        lz.a_2 boxConstructor = uiNode.getConstructor();
-                        lz.q_2 boxSkippableUpdate = LayoutKt.modifierMaterializerOf(boxModifier);
+                        kotlin.jvm.functions.Function0 boxConstructor = uiNode.getConstructor();
+                        kotlin.jvm.functions.Function3 boxSkippableUpdate = LayoutKt.modifierMaterializerOf(boxModifier);
                         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             ComposablesKt.invalidApplier();
                         }
@@ -380,12 +380,12 @@ public abstract class LoginDecisionUiKt {
                         Composer boxUpdater = Updater.a(composer);
                         Updater.c(boxUpdater, boxPolicy, uiNode.getSetMeasurePolicy());
                         Updater.c(boxUpdater, boxLocalMap, uiNode.getSetResolvedCompositionLocals());
-                        p setBoxKeyHash = uiNode.getSetCompositeKeyHash();
-                        if (boxUpdater.getInserting() || !q_2.c(boxUpdater.rememberedValue(), Integer.valueOf(boxKeyHash))) {
+                        Function2 setBoxKeyHash = uiNode.getSetCompositeKeyHash();
+                        if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                             boxUpdater.updateRememberedValue(Integer.valueOf(boxKeyHash));
                             boxUpdater.apply(Integer.valueOf(boxKeyHash), setBoxKeyHash);
                         }
-                        boxSkippableUpdate.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                        boxSkippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
                         composer.startReplaceableGroup(2058660585);
                         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                         TextKt.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.withoutLoginNotAvailableMessage, composer, 6), PaddingKt.j(companion, androidx.compose.ui.unit.Dp.t(12), androidx.compose.ui.unit.Dp.t(8)), 0L, 0L, null, null, null, 0L, null, null, TextUnitKt.getSp(18), 0, false, 0, 0, null, null, composer, 48, 6, 130044);
@@ -410,7 +410,7 @@ public abstract class LoginDecisionUiKt {
                 @Override
                 public Object invoke(Object composer, Object changed) {
                     invoke((Composer) composer, ((Number) changed).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             // The content lambda is remembered under a fixed key and tracks its captured values.
@@ -422,7 +422,7 @@ public abstract class LoginDecisionUiKt {
         }
         ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            final class RestartScope extends mz.s_2 implements p {
+            final class RestartScope extends kotlin.jvm.internal.Lambda implements Function2 {
                 RestartScope() {
                     super(2);
                 }
@@ -437,7 +437,7 @@ public abstract class LoginDecisionUiKt {
                 @Override
                 public Object invoke(Object composer, Object flags) {
                     invoke((Composer) composer, ((Number) flags).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.updateScope(new RestartScope());
@@ -450,7 +450,7 @@ public abstract class LoginDecisionUiKt {
      */
     public static final void TitleRow(final int icon, final String text, Composer composer, final int changed) {
         int dirty;
-        q_2.h(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         Composer composer2 = composer.startRestartGroup(-48057357);
         if ((changed & 14) == 0) {
             dirty = (composer2.changed(icon) ? 4 : 2) | changed;
@@ -476,8 +476,8 @@ public abstract class LoginDecisionUiKt {
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-            lz.a_2 constructor = uiNode.getConstructor();
-            lz.q_2 skippableUpdate = LayoutKt.modifierMaterializerOf(companion);
+            kotlin.jvm.functions.Function0 constructor = uiNode.getConstructor();
+            kotlin.jvm.functions.Function3 skippableUpdate = LayoutKt.modifierMaterializerOf(companion);
             if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -490,12 +490,12 @@ public abstract class LoginDecisionUiKt {
             Composer updater = Updater.a(composer2);
             Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
             Updater.c(updater, localMap, uiNode.getSetResolvedCompositionLocals());
-            p setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
-            if (updater.getInserting() || !q_2.c(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            skippableUpdate.K0(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+            skippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(icon, composer2, dirty & 14), null, androidx.compose.foundation.layout.SizeKt.o(companion, androidx.compose.ui.unit.Dp.t(40)), null, null, 0.0f, null, composer2, 440, 120);
@@ -513,7 +513,7 @@ public abstract class LoginDecisionUiKt {
         }
         ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            final class RestartScope extends mz.s_2 implements p {
+            final class RestartScope extends kotlin.jvm.internal.Lambda implements Function2 {
                 RestartScope() {
                     super(2);
                 }
@@ -525,7 +525,7 @@ public abstract class LoginDecisionUiKt {
                 @Override
                 public Object invoke(Object composer, Object flags) {
                     invoke((Composer) composer, ((Number) flags).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.updateScope(new RestartScope());
@@ -538,7 +538,7 @@ public abstract class LoginDecisionUiKt {
      */
     public static final void bulletPoint(final int icon, final String text, Composer composer, final int changed) {
         int dirty;
-        q_2.h(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         Composer composer2 = composer.startRestartGroup(2075532483);
         if ((changed & 14) == 0) {
             dirty = (composer2.changed(icon) ? 4 : 2) | changed;
@@ -562,8 +562,8 @@ public abstract class LoginDecisionUiKt {
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-            lz.a_2 constructor = uiNode.getConstructor();
-            lz.q_2 skippableUpdate = LayoutKt.modifierMaterializerOf(companion);
+            kotlin.jvm.functions.Function0 constructor = uiNode.getConstructor();
+            kotlin.jvm.functions.Function3 skippableUpdate = LayoutKt.modifierMaterializerOf(companion);
             if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -576,12 +576,12 @@ public abstract class LoginDecisionUiKt {
             Composer updater = Updater.a(composer2);
             Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
             Updater.c(updater, localMap, uiNode.getSetResolvedCompositionLocals());
-            p setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
-            if (updater.getInserting() || !q_2.c(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            skippableUpdate.K0(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+            skippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(icon, composer2, dirty & 14), null, null, null, null, 0.0f, null, composer2, 56, 124);
@@ -598,7 +598,7 @@ public abstract class LoginDecisionUiKt {
         }
         ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            final class RestartScope extends mz.s_2 implements p {
+            final class RestartScope extends kotlin.jvm.internal.Lambda implements Function2 {
                 RestartScope() {
                     super(2);
                 }
@@ -610,7 +610,7 @@ public abstract class LoginDecisionUiKt {
                 @Override
                 public Object invoke(Object composer, Object flags) {
                     invoke((Composer) composer, ((Number) flags).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.updateScope(new RestartScope());
@@ -624,7 +624,7 @@ public abstract class LoginDecisionUiKt {
      */
     public static final void actionItem(final int icon, final String text, Composer composer, final int changed) {
         int dirty;
-        q_2.h(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         Composer composer2 = composer.startRestartGroup(1111523596);
         if ((changed & 14) == 0) {
             dirty = (composer2.changed(icon) ? 4 : 2) | changed;
@@ -648,8 +648,8 @@ public abstract class LoginDecisionUiKt {
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-            lz.a_2 constructor = uiNode.getConstructor();
-            lz.q_2 skippableUpdate = LayoutKt.modifierMaterializerOf(companion);
+            kotlin.jvm.functions.Function0 constructor = uiNode.getConstructor();
+            kotlin.jvm.functions.Function3 skippableUpdate = LayoutKt.modifierMaterializerOf(companion);
             if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -662,12 +662,12 @@ public abstract class LoginDecisionUiKt {
             Composer updater = Updater.a(composer2);
             Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
             Updater.c(updater, localMap, uiNode.getSetResolvedCompositionLocals());
-            p setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
-            if (updater.getInserting() || !q_2.c(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            skippableUpdate.K0(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+            skippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The semantics are derived from the drawable id, so they change together with the
@@ -685,7 +685,7 @@ public abstract class LoginDecisionUiKt {
         }
         ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            final class RestartScope extends mz.s_2 implements p {
+            final class RestartScope extends kotlin.jvm.internal.Lambda implements Function2 {
                 RestartScope() {
                     super(2);
                 }
@@ -697,7 +697,7 @@ public abstract class LoginDecisionUiKt {
                 @Override
                 public Object invoke(Object composer, Object flags) {
                     invoke((Composer) composer, ((Number) flags).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.updateScope(new RestartScope());
@@ -708,7 +708,7 @@ public abstract class LoginDecisionUiKt {
      * This public entry point delegates with the same flags. The restart scope of loginOrRegister
      * calls it, so the two functions must keep identical parameters.
      */
-    public static final void showLoginOrRegister(lz.a_2 onClick, Composer composer, int changed) {
+    public static final void showLoginOrRegister(kotlin.jvm.functions.Function0 onClick, Composer composer, int changed) {
         loginOrRegister(onClick, composer, changed);
     }
 
@@ -716,7 +716,7 @@ public abstract class LoginDecisionUiKt {
      * This public entry point delegates unchanged to ohneAnmeldung, and that function's restart
      * scope re-enters through it.
      */
-    public static final void showOhneAnmeldung(boolean withoutLoginAvailable, lz.a_2 onClick, Composer composer, int changed) {
+    public static final void showOhneAnmeldung(boolean withoutLoginAvailable, kotlin.jvm.functions.Function0 onClick, Composer composer, int changed) {
         ohneAnmeldung(withoutLoginAvailable, onClick, composer, changed);
     }
 }

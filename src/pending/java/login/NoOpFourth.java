@@ -1,13 +1,13 @@
 package login;
 
-import lz.a_2;
+import kotlin.jvm.functions.Function0;
 
-import mz.s_2;
+import kotlin.jvm.internal.Lambda;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /* compiled from: LoginDecisionUi.kt */
-final class NoOpFourth extends s_2 implements a_2 {
+final class NoOpFourth extends Lambda implements Function0 {
     /**
      * Empty callback passed to the preview with the toggle off.
      */
@@ -23,6 +23,6 @@ final class NoOpFourth extends s_2 implements a_2 {
     @Override
     public Object invoke() {
         noOp();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

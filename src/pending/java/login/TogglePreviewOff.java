@@ -1,16 +1,16 @@
 package login;
 
-import lz.p;
+import kotlin.jvm.functions.Function2;
 
-import mz.s_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /* compiled from: LoginDecisionUi.kt */
-final class TogglePreviewOff extends s_2 implements p {
+final class TogglePreviewOff extends Lambda implements Function2 {
     public static final TogglePreviewOff INSTANCE = new TogglePreviewOff();
 
     TogglePreviewOff() {
@@ -38,6 +38,6 @@ final class TogglePreviewOff extends s_2 implements p {
     @Override
     public Object invoke(Object p1, Object p2) {
         content((Composer) p1, ((Number) p2).intValue());
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,10 +4,10 @@ import app.network.errors.ErrorMapper;
 import db.vendo.android.vendigator.data.net.models.storno.FehlerCodeModel;
 import db.vendo.android.vendigator.data.net.models.storno.FehlerModel;
 import db.vendo.android.vendigator.domain.commons.model.ServiceError;
-import mz.Intrinsics;
-import mz.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import network.service.ErrorResponse;
-import tz.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * Maps the general error code of a FehlerModel body to a ServiceError, or to null when there is no

@@ -4,8 +4,8 @@ import app.network.errors.SpecificErrorMapper;
 import db.vendo.android.vendigator.data.net.models.storno.FehlerDetailsModel;
 import db.vendo.android.vendigator.data.net.models.storno.FehlerModel;
 import db.vendo.android.vendigator.domain.model.error.storno.StornierenEndpointError;
-import mz.DefaultConstructorMarker;
-import mz.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import network.service.ErrorResponse;
 
 /**

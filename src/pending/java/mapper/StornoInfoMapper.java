@@ -3,7 +3,7 @@ package mapper;
 import app.network.errors.ResponseParser;
 import db.vendo.android.vendigator.data.net.models.storno.StornoInfoResponseModel;
 import db.vendo.android.vendigator.domain.model.storno.StornoInfo;
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Headers;
 
 /**

@@ -1,13 +1,13 @@
 package mapper;
 
 import app.network.errors.ResponseParser;
-import az.s_2;
+import kotlin.collections.CollectionsKt;
 import db.vendo.android.vendigator.data.net.models.storno.AuftragsbezogeneReiseHinRueckFahrtModel;
 import db.vendo.android.vendigator.data.net.models.storno.AuftragsbezogeneReiseModel;
 import db.vendo.android.vendigator.data.net.models.storno.StornoResponseModel;
 import db.vendo.android.vendigator.domain.model.reise.Lorneno;
 import java.util.List;
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Headers;
 
 public final class StornoLornenoMapper implements ResponseParser {
@@ -50,6 +50,6 @@ public final class StornoLornenoMapper implements ResponseParser {
 
         kundenwuensche[2] = rueckfahrtLorneno;
         // The array may still hold nulls at this point.
-        return s_2.p(kundenwuensche);
+        return CollectionsKt.listOfNotNull(kundenwuensche);
     }
 }

@@ -7,7 +7,7 @@ import db.vendo.android.vendigator.domain.model.master.MasterDataContainer;
 import java.io.IOException;
 import java.util.NoSuchElementException;
 import timber.log.Timber;
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Combines master data from the internal store and the bundled asset store.

@@ -1,7 +1,7 @@
 package me;
 
-import lz.p;
-import lz.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.foundation.text.KeyboardOptions;
 
@@ -19,18 +19,18 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.LayoutKt;
 
-import zy.x_2;
+import kotlin.Unit;
 
 public abstract class CommonComposables {
 
     public static final void AppTextFieldWithError(
             final String value,
-            lz.l_2 onValueChange,
+            kotlin.jvm.functions.Function1 onValueChange,
             androidx.compose.ui.Modifier modifier,
             boolean showError,
             String errorMessage,
-            p leadingContent,
-            p trailingContent,
+            Function2 leadingContent,
+            Function2 trailingContent,
             androidx.compose.ui.text.input.VisualTransformation colors,
             KeyboardOptions binding,
             androidx.compose.runtime.Composer composer,
@@ -38,9 +38,9 @@ public abstract class CommonComposables {
             final int defaults
     ) {
         int dirty = changed;
-        mz.q_2.h(value, "value");
-        mz.q_2.h(onValueChange, "onValueChange");
-        mz.q_2.h(errorMessage, "errorMessage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onValueChange, "onValueChange");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         androidx.compose.runtime.Composer composer1 = composer.startRestartGroup(645020396);
 
         // A defaulted argument gets its slot set to 6, so it never counts as changed; otherwise
@@ -126,8 +126,8 @@ public abstract class CommonComposables {
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer1, 0);
             CompositionLocalMap localMap = composer1.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion;
-            lz.a_2 content = nodeFactory.getConstructor();
-            q_2 materializer = LayoutKt.modifierMaterializerOf(modifier);
+            kotlin.jvm.functions.Function0 content = nodeFactory.getConstructor();
+            Function3 materializer = LayoutKt.modifierMaterializerOf(modifier);
             int flags2 = (flags << 3 & 112) << 9 & 7168 | 6;
             // The column node can only be emitted under the expected applier type; any other
             // applier is reported before the node is created.
@@ -146,15 +146,15 @@ public abstract class CommonComposables {
             Updater.c(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
             Updater.c(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
 
-            p setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
             // The composite key hash is written only when the node is new or the stored hash
             // differs, so unchanged nodes skip the setter.
-            if (updater.getInserting() || !mz.q_2.c(updater.rememberedValue(), compositeKeyHash)) {
+            if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
 
-            materializer.K0(SkippableUpdater.a(SkippableUpdater.b(composer1)), composer1, flags2 >> 3 & 112);
+            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer1)), composer1, flags2 >> 3 & 112);
             composer1.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance column = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             composer1.startReplaceableGroup(-757660808);
@@ -163,26 +163,26 @@ public abstract class CommonComposables {
             boolean changed1 = (dirty & 112) == 32;
             Object object = composer1.rememberedValue();
             if (changed1 || object == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                final class ValueChangeHandler extends mz.s_2 implements lz.l_2 {
+                final class ValueChangeHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                     ValueChangeHandler() {
                         super(1);
                     }
 
                     public final void handleChange(String it) {
-                        mz.q_2.h(it, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                         onValueChange.invoke(it);
                     }
 
                     @Override
                     public Object invoke(Object o3) {
                         handleChange((String) o3);
-                        return x_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 object = new ValueChangeHandler();
                 composer1.updateRememberedValue(object);
             }
-            lz.l_2 function1 = (lz.l_2) object;
+            kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) object;
             composer1.endReplaceableGroup();
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier modifier2 = androidx.compose.foundation.layout.SizeKt.h(companion, 0.0F, 1, null);
@@ -218,11 +218,11 @@ public abstract class CommonComposables {
         ScopeUpdateScope composeScopeHolder = composer1.endRestartGroup();
         if (composeScopeHolder != null) {
             final androidx.compose.ui.Modifier capturedModifier = modifier;
-            final p capturedLeading = leadingContent;
-            final p capturedTrailing = trailingContent;
+            final Function2 capturedLeading = leadingContent;
+            final Function2 capturedTrailing = trailingContent;
             final androidx.compose.ui.text.input.VisualTransformation capturedColors = colors;
             final KeyboardOptions capturedBinding = binding;
-            final class AppTextFieldWithErrorContent extends mz.s_2 implements p {
+            final class AppTextFieldWithErrorContent extends kotlin.jvm.internal.Lambda implements Function2 {
                 AppTextFieldWithErrorContent() {
                     super(2);
                 }
@@ -236,7 +236,7 @@ public abstract class CommonComposables {
                 @Override
                 public Object invoke(Object o3, Object o4) {
                     render((androidx.compose.runtime.Composer) o3, ((Number) o4).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             composeScopeHolder.updateScope(new AppTextFieldWithErrorContent());
@@ -245,10 +245,10 @@ public abstract class CommonComposables {
 
     public static final void DisposableLifecycleEffect(
             androidx.lifecycle.LifecycleOwner lifecycleOwner,
-            lz.a_2 onStart,
-            lz.a_2 onResume,
-            lz.a_2 onStop,
-            lz.a_2 onDestroy,
+            kotlin.jvm.functions.Function0 onStart,
+            kotlin.jvm.functions.Function0 onResume,
+            kotlin.jvm.functions.Function0 onStop,
+            kotlin.jvm.functions.Function0 onDestroy,
             androidx.compose.runtime.Composer composer,
             final int changed,
             final int defaults
@@ -323,7 +323,7 @@ public abstract class CommonComposables {
             State currentOnStop = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onStop, composer1, dirty >> 9 & 14);
             State currentOnDestroy = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onDestroy, composer1, dirty >> 12 & 14);
             androidx.lifecycle.LifecycleOwner effectOwner = lifecycleOwner;
-            final class LifecycleEffectCallbacks extends mz.s_2 implements lz.l_2 {
+            final class LifecycleEffectCallbacks extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 LifecycleEffectCallbacks() {
                     super(1);
                 }
@@ -336,39 +336,39 @@ public abstract class CommonComposables {
                         androidx.lifecycle.LifecycleOwner source,
                         androidx.lifecycle.Lifecycle.Event event
                 ) {
-                    mz.q_2.h(onStartState, "$currentOnStart$delegate");
-                    mz.q_2.h(onStopState, "$currentOnStop$delegate");
-                    mz.q_2.h(onResumeState, "$currentOnResume$delegate");
-                    mz.q_2.h(onDestroyState, "$currentOnDestroy$delegate");
-                    mz.q_2.h(source, "<anonymous parameter 0>");
-                    mz.q_2.h(event, "event");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onStartState, "$currentOnStart$delegate");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onStopState, "$currentOnStop$delegate");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onResumeState, "$currentOnResume$delegate");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDestroyState, "$currentOnDestroy$delegate");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "<anonymous parameter 0>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
 
                     // Only start, resume, stop and destroy are forwarded; other lifecycle events
                     // are ignored, and a null callback is simply not called.
                     switch (event) {
                         case ON_START: {
-                            lz.a_2 function = CommonComposables.readOnStart(onStartState);
+                            kotlin.jvm.functions.Function0 function = CommonComposables.readOnStart(onStartState);
                             if (function != null) {
                                 function.invoke();
                             }
                             break;
                         }
                         case ON_STOP: {
-                            lz.a_2 function3 = CommonComposables.readOnStop(onStopState);
+                            kotlin.jvm.functions.Function0 function3 = CommonComposables.readOnStop(onStopState);
                             if (function3 != null) {
                                 function3.invoke();
                             }
                             break;
                         }
                         case ON_RESUME: {
-                            lz.a_2 function2 = CommonComposables.readOnResume(onResumeState);
+                            kotlin.jvm.functions.Function0 function2 = CommonComposables.readOnResume(onResumeState);
                             if (function2 != null) {
                                 function2.invoke();
                             }
                             break;
                         }
                         case ON_DESTROY: {
-                            lz.a_2 function4 = CommonComposables.readOnDestroy(onDestroyState);
+                            kotlin.jvm.functions.Function0 function4 = CommonComposables.readOnDestroy(onDestroyState);
                             if (function4 != null) {
                                 function4.invoke();
                             }
@@ -385,7 +385,7 @@ public abstract class CommonComposables {
                 }
 
                 public final androidx.compose.runtime.DisposableEffectResult createEffect(androidx.compose.runtime.DisposableEffectScope scope) {
-                    mz.q_2.h(scope, "$this$DisposableEffect");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
                     // The observer reads through the state holders at event time rather than
                     // capturing the callbacks themselves.
                     androidx.lifecycle.LifecycleEventObserver observer = (source, event) -> dispatchEvent(currentOnStart, currentOnStop, currentOnResume, currentOnDestroy, source, event);
@@ -404,14 +404,14 @@ public abstract class CommonComposables {
             }
         }
 
-        lz.a_2 capturedOnResume = onResume;
-        lz.a_2 capturedOnStop = onStop;
+        kotlin.jvm.functions.Function0 capturedOnResume = onResume;
+        kotlin.jvm.functions.Function0 capturedOnStop = onStop;
         ScopeUpdateScope scopeHolder = composer1.endRestartGroup();
         if (scopeHolder != null) {
             final androidx.lifecycle.LifecycleOwner owner = lifecycleOwner;
-            final lz.a_2 capturedOnStart = onStart;
-            final lz.a_2 capturedOnDestroy = onDestroy;
-            final class DisposableLifecycleEffectContent extends mz.s_2 implements p {
+            final kotlin.jvm.functions.Function0 capturedOnStart = onStart;
+            final kotlin.jvm.functions.Function0 capturedOnDestroy = onDestroy;
+            final class DisposableLifecycleEffectContent extends kotlin.jvm.internal.Lambda implements Function2 {
                 DisposableLifecycleEffectContent() {
                     super(2);
                 }
@@ -419,7 +419,7 @@ public abstract class CommonComposables {
                 @Override
                 public Object invoke(Object o3, Object o4) {
                     this.render((androidx.compose.runtime.Composer) o3, ((Number) o4).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void render(androidx.compose.runtime.Composer composer2, int n) {
@@ -434,15 +434,15 @@ public abstract class CommonComposables {
      * These readers unwrap a state holder whose value may be null when the matching callback was
      * left at its default.
      */
-    private static final lz.a_2 readActionFirst(State state) {
-        return (lz.a_2) state.getValue();
+    private static final kotlin.jvm.functions.Function0 readActionFirst(State state) {
+        return (kotlin.jvm.functions.Function0) state.getValue();
     }
 
-    private static final lz.a_2 readActionSecond(State state) {
-        return (lz.a_2) state.getValue();
+    private static final kotlin.jvm.functions.Function0 readActionSecond(State state) {
+        return (kotlin.jvm.functions.Function0) state.getValue();
     }
 
-    private static final lz.a_2 readActionThird(State state) {
-        return (lz.a_2) state.getValue();
+    private static final kotlin.jvm.functions.Function0 readActionThird(State state) {
+        return (kotlin.jvm.functions.Function0) state.getValue();
     }
 }

@@ -4,7 +4,7 @@ import android.text.Spanned;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.UriHandler;
 
-import az.s_2;
+import kotlin.collections.CollectionsKt;
 
 import app.support2.ColorRes;
 import commons.ShadowSizes;
@@ -16,8 +16,8 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Color;
 
-import lz.p;
-import lz.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.material.ProgressIndicatorKt;
 import androidx.compose.material.TextKt;
 
@@ -33,7 +33,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.LayoutKt;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * Shared Compose building blocks: drop shadows of fixed sizes, text with clickable links and a
@@ -43,8 +43,8 @@ import zy.x_2;
  */
 public abstract class CommonComposeKt {
 
-    private static final lz.a_2 stateValue(State state) {
-        return (lz.a_2) state.getValue();
+    private static final kotlin.jvm.functions.Function0 stateValue(State state) {
+        return (kotlin.jvm.functions.Function0) state.getValue();
     }
 
     private static final void dropShadow(final int dropHeight, Brush brush, androidx.compose.runtime.Composer composer, final int $changed, final int $default) {
@@ -80,7 +80,7 @@ public abstract class CommonComposeKt {
             if (($changed & 1) == 0 || composer.getDefaultsInvalid()) {
                 if (($default & 2) != 0) {
                     // Default brush fades from the shadow colour to transparent
-                    brush2 = Brush.Companion.e(Brush.Companion, s_2.n(new Color[]{Color.g(androidx.compose.ui.res.ColorResources_androidKt.colorResource(ColorRes.shadow, composer, 0)), Color.g(androidx.compose.ui.res.ColorResources_androidKt.colorResource(android.R.color.transparent, composer, 6))}), 0.0f, 0.0f, 0, 14, null);
+                    brush2 = Brush.Companion.e(Brush.Companion, CollectionsKt.listOf(new Color[]{Color.g(androidx.compose.ui.res.ColorResources_androidKt.colorResource(ColorRes.shadow, composer, 0)), Color.g(androidx.compose.ui.res.ColorResources_androidKt.colorResource(android.R.color.transparent, composer, 6))}), 0.0f, 0.0f, 0, 14, null);
                     // -113 is ~112. It clears bits 4–6, the brush's slot, because a default brush
                     // is built here rather than compared against the caller's value.
                     $dirty &= -113;
@@ -105,8 +105,8 @@ public abstract class CommonComposeKt {
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
-            lz.a_2 nodeFactory = nodeCompanion.getConstructor();
-            q_2 content = LayoutKt.modifierMaterializerOf(modifier);
+            kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.getConstructor();
+            Function3 content = LayoutKt.modifierMaterializerOf(modifier);
             // Node emission requires the applier type checked here. When it differs, the helper
             // call runs before any node is created.
             if (!(composer.getApplier() instanceof Applier)) {
@@ -123,16 +123,16 @@ public abstract class CommonComposeKt {
             androidx.compose.runtime.Composer updater = Updater.a(composer);
             Updater.c(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
             Updater.c(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
-            p setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The composite key hash is written when inserting or when it differs from the stored
             // value. Otherwise an unchanged hash causes no write.
-            if (updater.getInserting() || !mz.q_2.c(updater.rememberedValue(), compositeKeyHash)) {
+            if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
             // The layout content lambda must run after the measure policy and locals are set on
             // the node, so it sees the updated node.
-            content.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            content.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The group-end calls must pair with the x(...) starts above in reverse order.
@@ -152,7 +152,7 @@ public abstract class CommonComposeKt {
             // brush2 is captured instead of brush. A restart then reuses the resolved brush, and
             // $default still controls whether it is rebuilt.
             final Brush finalBrush = brush2;
-            class DropShadowRecomposeAction extends mz.s_2 implements p {
+            class DropShadowRecomposeAction extends kotlin.jvm.internal.Lambda implements Function2 {
 
                 public DropShadowRecomposeAction() {
                     super(2);
@@ -165,7 +165,7 @@ public abstract class CommonComposeKt {
                 @Override
                 public Object invoke(Object object, Object object2) {
                     render((androidx.compose.runtime.Composer) object, ((Number) object2).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             updateScope.updateScope(new DropShadowRecomposeAction());
@@ -191,7 +191,7 @@ public abstract class CommonComposeKt {
         }
         ScopeUpdateScope updateScope = composer2.endRestartGroup();
         if (updateScope != null) {
-            class DropShadowMediumRecomposeAction extends mz.s_2 implements p {
+            class DropShadowMediumRecomposeAction extends kotlin.jvm.internal.Lambda implements Function2 {
 
                 public DropShadowMediumRecomposeAction() {
                     super(2);
@@ -206,7 +206,7 @@ public abstract class CommonComposeKt {
                 @Override
                 public Object invoke(Object object, Object object2) {
                     render((androidx.compose.runtime.Composer) object, ((Number) object2).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             updateScope.updateScope(new DropShadowMediumRecomposeAction());
@@ -228,7 +228,7 @@ public abstract class CommonComposeKt {
         }
         ScopeUpdateScope updateScope = composer2.endRestartGroup();
         if (updateScope != null) {
-            class DropShadowSmallRecomposeAction extends mz.s_2 implements p {
+            class DropShadowSmallRecomposeAction extends kotlin.jvm.internal.Lambda implements Function2 {
 
                 public DropShadowSmallRecomposeAction() {
                     super(2);
@@ -241,7 +241,7 @@ public abstract class CommonComposeKt {
                 @Override
                 public Object invoke(Object object, Object object2) {
                     render((androidx.compose.runtime.Composer) object, ((Number) object2).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             updateScope.updateScope(new DropShadowSmallRecomposeAction());
@@ -252,7 +252,7 @@ public abstract class CommonComposeKt {
      * scope must be non-null. It places the shadow at an alignment within the receiver's box.
      */
     public static final void dropShadowSmallUpScoped(final androidx.compose.foundation.layout.BoxScope scope, androidx.compose.runtime.Composer composer, final int $changed) {
-        mz.q_2.h(scope, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "<this>");
         androidx.compose.runtime.Composer composer2 = composer.startRestartGroup(889633491);
         int $dirty = $changed;
         // The scope fills slot 1 (mask 14). 4 means it changed and 2 means it is the same, as
@@ -277,8 +277,8 @@ public abstract class CommonComposeKt {
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
-            lz.a_2 nodeFactory = nodeCompanion.getConstructor();
-            q_2 content = LayoutKt.modifierMaterializerOf(modifier);
+            kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.getConstructor();
+            Function3 content = LayoutKt.modifierMaterializerOf(modifier);
             if (!(composer2.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -291,12 +291,12 @@ public abstract class CommonComposeKt {
             androidx.compose.runtime.Composer updater = Updater.a(composer2);
             Updater.c(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
             Updater.c(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
-            p setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
-            if (updater.getInserting() || !mz.q_2.c(updater.rememberedValue(), compositeKeyHash)) {
+            Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
+            if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            content.K0(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+            content.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // The scoped variant draws a medium upward shadow, even though its name says small.
@@ -313,7 +313,7 @@ public abstract class CommonComposeKt {
         }
         ScopeUpdateScope updateScope = composer2.endRestartGroup();
         if (updateScope != null) {
-            class DropShadowSmallUpScopedRecomposeAction extends mz.s_2 implements p {
+            class DropShadowSmallUpScopedRecomposeAction extends kotlin.jvm.internal.Lambda implements Function2 {
 
                 public DropShadowSmallUpScopedRecomposeAction() {
                     super(2);
@@ -326,7 +326,7 @@ public abstract class CommonComposeKt {
                 @Override
                 public Object invoke(Object object, Object object2) {
                     render((androidx.compose.runtime.Composer) object, ((Number) object2).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             updateScope.updateScope(new DropShadowSmallUpScopedRecomposeAction());
@@ -349,7 +349,7 @@ public abstract class CommonComposeKt {
         }
         ScopeUpdateScope updateScope = composer2.endRestartGroup();
         if (updateScope != null) {
-            class DropShadowSmallUpRecomposeAction extends mz.s_2 implements p {
+            class DropShadowSmallUpRecomposeAction extends kotlin.jvm.internal.Lambda implements Function2 {
 
                 public DropShadowSmallUpRecomposeAction() {
                     super(2);
@@ -362,7 +362,7 @@ public abstract class CommonComposeKt {
                 @Override
                 public Object invoke(Object object, Object object2) {
                     render((androidx.compose.runtime.Composer) object, ((Number) object2).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             updateScope.updateScope(new DropShadowSmallUpRecomposeAction());
@@ -384,7 +384,7 @@ public abstract class CommonComposeKt {
         }
         ScopeUpdateScope updateScope = composer2.endRestartGroup();
         if (updateScope != null) {
-            class DropShadowTopRecomposeAction extends mz.s_2 implements p {
+            class DropShadowTopRecomposeAction extends kotlin.jvm.internal.Lambda implements Function2 {
 
                 public DropShadowTopRecomposeAction() {
                     super(2);
@@ -397,7 +397,7 @@ public abstract class CommonComposeKt {
                 @Override
                 public Object invoke(Object object, Object object2) {
                     render((androidx.compose.runtime.Composer) object, ((Number) object2).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             updateScope.updateScope(new DropShadowTopRecomposeAction());
@@ -415,7 +415,7 @@ public abstract class CommonComposeKt {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-1802740058, $dirty, -1, "db.vendo.android.vendigator.core.commons.compose.DropShadowUp (DBCompose.kt:372)");
             }
             // Reversed gradient: transparent at the top, shadow colour at the bottom
-            dropShadow(dropHeight, Brush.Companion.e(Brush.Companion, s_2.n(new Color[]{Color.g(androidx.compose.ui.res.ColorResources_androidKt.colorResource(android.R.color.transparent, composer2, 6)), Color.g(androidx.compose.ui.res.ColorResources_androidKt.colorResource(ColorRes.shadow, composer2, 0))}), 0.0f, 0.0f, 0, 14, null), composer2, $dirty & 14, 0);
+            dropShadow(dropHeight, Brush.Companion.e(Brush.Companion, CollectionsKt.listOf(new Color[]{Color.g(androidx.compose.ui.res.ColorResources_androidKt.colorResource(android.R.color.transparent, composer2, 6)), Color.g(androidx.compose.ui.res.ColorResources_androidKt.colorResource(ColorRes.shadow, composer2, 0))}), 0.0f, 0.0f, 0, 14, null), composer2, $dirty & 14, 0);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
@@ -424,7 +424,7 @@ public abstract class CommonComposeKt {
         }
         ScopeUpdateScope updateScope = composer2.endRestartGroup();
         if (updateScope != null) {
-            class DropShadowUpRecomposeAction extends mz.s_2 implements p {
+            class DropShadowUpRecomposeAction extends kotlin.jvm.internal.Lambda implements Function2 {
 
                 public DropShadowUpRecomposeAction() {
                     super(2);
@@ -437,7 +437,7 @@ public abstract class CommonComposeKt {
                 @Override
                 public Object invoke(Object object, Object object2) {
                     render((androidx.compose.runtime.Composer) object, ((Number) object2).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             updateScope.updateScope(new DropShadowUpRecomposeAction());
@@ -459,7 +459,7 @@ public abstract class CommonComposeKt {
         }
         ScopeUpdateScope updateScope = composer2.endRestartGroup();
         if (updateScope != null) {
-            class DropShadowUpMediumRecomposeAction extends mz.s_2 implements p {
+            class DropShadowUpMediumRecomposeAction extends kotlin.jvm.internal.Lambda implements Function2 {
 
                 public DropShadowUpMediumRecomposeAction() {
                     super(2);
@@ -472,18 +472,18 @@ public abstract class CommonComposeKt {
                 @Override
                 public Object invoke(Object object, Object object2) {
                     render((androidx.compose.runtime.Composer) object, ((Number) object2).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             updateScope.updateScope(new DropShadowUpMediumRecomposeAction());
         }
     }
 
-    public static final void linkifiedText(final CharSequence text, androidx.compose.ui.Modifier modifier, long linkColor, long color, long sentBackgroundColor, lz.l_2 onChange, androidx.compose.runtime.Composer composer, final int $changed, final int $default) {
+    public static final void linkifiedText(final CharSequence text, androidx.compose.ui.Modifier modifier, long linkColor, long color, long sentBackgroundColor, kotlin.jvm.functions.Function1 onChange, androidx.compose.runtime.Composer composer, final int $changed, final int $default) {
         int $dirty;
         long color2;
         Spanned linkedText;
-        mz.q_2.h(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         androidx.compose.runtime.Composer composer2 = composer.startRestartGroup(548814353);
         // Each $default bit selects a default. Bit 1 is for modifier, 2 for linkColor, 3 for
         // color, 4 for the background and 5 for onChange.
@@ -503,7 +503,7 @@ public abstract class CommonComposeKt {
         final long sentBackgroundColor2 = ($default & 16) != 0 ? TextUnit.Companion.a() : sentBackgroundColor;
         // With no handler given, a shared no-op instance is used. A new lambda is therefore not
         // allocated on every call.
-        final lz.l_2 onChange2 = ($default & 32) != 0 ? EmptyOnChangeHandler.INSTANCE : onChange;
+        final kotlin.jvm.functions.Function1 onChange2 = ($default & 32) != 0 ? EmptyOnChangeHandler.INSTANCE : onChange;
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(548814353, $dirty, -1, "db.vendo.android.vendigator.core.commons.compose.LinkifiedText (DBCompose.kt:430)");
         }
@@ -522,7 +522,7 @@ public abstract class CommonComposeKt {
             // recomposition can pick up new text.
             ScopeUpdateScope updateScope = composer2.endRestartGroup();
             if (updateScope != null) {
-                class UnsupportedTextRecomposeAction extends mz.s_2 implements p {
+                class UnsupportedTextRecomposeAction extends kotlin.jvm.internal.Lambda implements Function2 {
 
                     public UnsupportedTextRecomposeAction() {
                         super(2);
@@ -535,7 +535,7 @@ public abstract class CommonComposeKt {
                     @Override
                     public Object invoke(Object object, Object object2) {
                         render((androidx.compose.runtime.Composer) object, ((Number) object2).intValue());
-                        return x_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 updateScope.updateScope(new UnsupportedTextRecomposeAction());
@@ -547,7 +547,7 @@ public abstract class CommonComposeKt {
         // relies on that tag.
         final androidx.compose.ui.text.AnnotatedString annotatedString = toAnnotatedString(linkedText);
         final UriHandler uriHandler = (UriHandler) composer2.consume(CompositionLocalsKt.getLocalUriHandler());
-        class LinkClickHandler extends mz.s_2 implements lz.l_2 {
+        class LinkClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
             public LinkClickHandler() {
                 super(1);
@@ -556,7 +556,7 @@ public abstract class CommonComposeKt {
             public final void handleClick(int offset) {
                 // Only annotations covering exactly the tapped offset are queried, and the first
                 // match wins. A tap outside any link finds nothing and does nothing.
-                androidx.compose.ui.text.AnnotatedString.Range annotation = (androidx.compose.ui.text.AnnotatedString.Range) s_2.p0(annotatedString.getStringAnnotations("URL", offset, offset));
+                androidx.compose.ui.text.AnnotatedString.Range annotation = (androidx.compose.ui.text.AnnotatedString.Range) CollectionsKt.firstOrNull(annotatedString.getStringAnnotations("URL", offset, offset));
                 if (annotation != null) {
                     // The annotation's value is opened as a URI through the platform handler read
                     // from the composition.
@@ -567,7 +567,7 @@ public abstract class CommonComposeKt {
             @Override
             public Object invoke(Object object) {
                 handleClick(((Number) object).intValue());
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         }
         // linkColor is passed into the style's link slot, and colour and background go into the
@@ -579,7 +579,7 @@ public abstract class CommonComposeKt {
         }
         ScopeUpdateScope updateScope2 = composer2.endRestartGroup();
         if (updateScope2 != null) {
-            class LinkifiedTextRecomposeAction extends mz.s_2 implements p {
+            class LinkifiedTextRecomposeAction extends kotlin.jvm.internal.Lambda implements Function2 {
 
                 public LinkifiedTextRecomposeAction() {
                     super(2);
@@ -592,7 +592,7 @@ public abstract class CommonComposeKt {
                 @Override
                 public Object invoke(Object object, Object object2) {
                     render((androidx.compose.runtime.Composer) object, ((Number) object2).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             updateScope2.updateScope(new LinkifiedTextRecomposeAction());
@@ -631,8 +631,8 @@ public abstract class CommonComposeKt {
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
-            lz.a_2 nodeFactory = nodeCompanion.getConstructor();
-            q_2 content = LayoutKt.modifierMaterializerOf(modifier2);
+            kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.getConstructor();
+            Function3 content = LayoutKt.modifierMaterializerOf(modifier2);
             // The modifier's slot bits are moved into the content lambda's flags. The constant 6
             // marks the remaining slot as static.
             int contentChanged = (((($dirty2 << 3) & 112) << 9) & 7168) | 6;
@@ -648,12 +648,12 @@ public abstract class CommonComposeKt {
             androidx.compose.runtime.Composer updater = Updater.a(composer2);
             Updater.c(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
             Updater.c(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
-            p setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
-            if (updater.getInserting() || !mz.q_2.c(updater.rememberedValue(), compositeKeyHash)) {
+            Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
+            if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            content.K0(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, (contentChanged >> 3) & 112);
+            content.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, (contentChanged >> 3) & 112);
             composer2.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The trailing 31 marks the five leading arguments as defaulted, so the indicator uses
@@ -674,7 +674,7 @@ public abstract class CommonComposeKt {
         ScopeUpdateScope updateScope = composer2.endRestartGroup();
         if (updateScope != null) {
             final androidx.compose.ui.Modifier finalModifier = modifier;
-            class LoadingWheelRecomposeAction extends mz.s_2 implements p {
+            class LoadingWheelRecomposeAction extends kotlin.jvm.internal.Lambda implements Function2 {
 
                 public LoadingWheelRecomposeAction() {
                     super(2);
@@ -687,7 +687,7 @@ public abstract class CommonComposeKt {
                 @Override
                 public Object invoke(Object object, Object object2) {
                     render((androidx.compose.runtime.Composer) object, ((Number) object2).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             updateScope.updateScope(new LoadingWheelRecomposeAction());
@@ -698,11 +698,11 @@ public abstract class CommonComposeKt {
      * Reads the state's current value as an action. Reading it inside composition subscribes the
      * caller to changes.
      */
-    public static final lz.a_2 callbackState(State state) {
+    public static final kotlin.jvm.functions.Function0 callbackState(State state) {
         return readActionFirst(state);
     }
 
-    public static final lz.a_2 actionState(State state) {
+    public static final kotlin.jvm.functions.Function0 actionState(State state) {
         return readActionSecond(state);
     }
 }

@@ -1,6 +1,6 @@
 package miveto;
 
-import mz.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of outcomes for choosing an alternative; each case is a singleton, so callers can

@@ -2,7 +2,7 @@ package miveto;
 
 import db.vendo.android.vendigator.domain.model.beldalin.Klasse;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identifies which connection and class to show details for; both fields are required and never
@@ -19,8 +19,8 @@ public final class ConnectionDetailsParameter {
     public ConnectionDetailsParameter(String verbindungsId, Klasse klasse) {
         // Rejects null before assignment, so hashCode and equals can dereference the fields
         // directly.
-        Intrinsics.h(verbindungsId, "verbindungsId");
-        Intrinsics.h(klasse, "klasse");
+        Intrinsics.checkNotNullParameter(verbindungsId, "verbindungsId");
+        Intrinsics.checkNotNullParameter(klasse, "klasse");
         this.verbindungsId = verbindungsId;
         this.klasse = klasse;
     }
@@ -42,7 +42,7 @@ public final class ConnectionDetailsParameter {
             return false;
         }
         ConnectionDetailsParameter other = (ConnectionDetailsParameter) o;
-        if (!Intrinsics.c(this.verbindungsId, other.verbindungsId)) {
+        if (!Intrinsics.areEqual(this.verbindungsId, other.verbindungsId)) {
             return false;
         }
         // Identity compare works because Klasse values are enum constants.

@@ -1,6 +1,6 @@
 package miveto;
 
-import mz.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * One-shot events raised from the alternative search; both cases are singletons with no payload.

@@ -2,8 +2,8 @@ package miveto;
 
 import java.util.List;
 
-import mz.DefaultConstructorMarker;
-import mz.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of an alternative search. Only Success carries data; every error and Loading case is a
@@ -54,7 +54,7 @@ public abstract class MiveToResult {
         public Success(List alternativen) {
             super(null);
             // Null is rejected; an empty list is still accepted here.
-            Intrinsics.h(alternativen, "alternativen");
+            Intrinsics.checkNotNullParameter(alternativen, "alternativen");
             this.alternativen = alternativen;
         }
 
@@ -72,7 +72,7 @@ public abstract class MiveToResult {
             }
             MiveToResult.Success other = (MiveToResult.Success) o;
             // Equality follows the list's own element-wise equals.
-            return Intrinsics.c(this.alternativen, other.alternativen);
+            return Intrinsics.areEqual(this.alternativen, other.alternativen);
         }
 
         @Override

@@ -2,7 +2,7 @@ package miveto;
 
 import app.beldalin.ui.ConnectionSummary;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state for the search screen. searchResult and alternativeStartLocation are required;
@@ -17,8 +17,8 @@ public final class MiveToUiState {
 
     public MiveToUiState(ConnectionSummary reisekettenInfo, MiveToResult searchResult, String alternativeStartLocation) {
         // Only these two are checked, because reisekettenInfo is allowed to be absent.
-        Intrinsics.h(searchResult, "searchResult");
-        Intrinsics.h(alternativeStartLocation, "alternativeStartLocation");
+        Intrinsics.checkNotNullParameter(searchResult, "searchResult");
+        Intrinsics.checkNotNullParameter(alternativeStartLocation, "alternativeStartLocation");
         this.reisekettenInfo = reisekettenInfo;
         this.searchResult = searchResult;
         this.alternativeStartLocation = alternativeStartLocation;
@@ -45,13 +45,13 @@ public final class MiveToUiState {
         }
         MiveToUiState other = (MiveToUiState) o;
         // Null-tolerant here because reisekettenInfo may be null.
-        if (!Intrinsics.c(this.reisekettenInfo, other.reisekettenInfo)) {
+        if (!Intrinsics.areEqual(this.reisekettenInfo, other.reisekettenInfo)) {
             return false;
         }
-        if (!Intrinsics.c(this.searchResult, other.searchResult)) {
+        if (!Intrinsics.areEqual(this.searchResult, other.searchResult)) {
             return false;
         }
-        return Intrinsics.c(this.alternativeStartLocation, other.alternativeStartLocation);
+        return Intrinsics.areEqual(this.alternativeStartLocation, other.alternativeStartLocation);
     }
 
     public int hashCode() {
@@ -84,8 +84,8 @@ public final class MiveToUiState {
 
     public final MiveToUiState copy(ConnectionSummary reisekettenInfo, MiveToResult searchResult, String alternativeStartLocation) {
         // The same null rules as the constructor apply, so a copy can't bypass them.
-        Intrinsics.h(searchResult, "searchResult");
-        Intrinsics.h(alternativeStartLocation, "alternativeStartLocation");
+        Intrinsics.checkNotNullParameter(searchResult, "searchResult");
+        Intrinsics.checkNotNullParameter(alternativeStartLocation, "alternativeStartLocation");
         return new MiveToUiState(reisekettenInfo, searchResult, alternativeStartLocation);
     }
 

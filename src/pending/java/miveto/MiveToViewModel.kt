@@ -6,7 +6,7 @@ import app.api.SearchCacheRepository
 import app.auth.SingleEventLiveData2
 import app.journey3.BeldalinUiMapper
 import app.lorneno.LornenoReiseManager
-import app.logging.AppLogger
+import logging.AppLogger
 import app.beldalin.ui.BeldalinVerbindungUiModel
 import app.result.Either
 import app.zalvimex.AnalyticsWrapper

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import app.zalvimex.AnalyticsWrapper;
 import app.zalvimex.Screen;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks a screen view on start; stop uses the default lifecycle behaviour.
@@ -15,7 +15,7 @@ public final class MiveToViewModel2 extends ViewModel implements AlternativeDeta
     private final AnalyticsWrapper analyticsWrapper;
 
     public MiveToViewModel2(AnalyticsWrapper analyticsWrapper) {
-        Intrinsics.h(analyticsWrapper, "analyticsWrapper");
+        Intrinsics.checkNotNullParameter(analyticsWrapper, "analyticsWrapper");
         this.analyticsWrapper = analyticsWrapper;
     }
 

@@ -4,8 +4,8 @@ import db.vendo.android.vendigator.domain.model.beldalin.Klasse;
 
 import java.util.UUID;
 
-import mz.DefaultConstructorMarker;
-import mz.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * What the details flow should open next: one connection's details or the password-confirm sync.
@@ -30,9 +30,9 @@ abstract class OpenAlternativeState {
         public OpenAlternativeDetails(UUID rkUuid, String verbindungsId, Klasse klasse) {
             super(null);
             // Null checks run before the fields are set, so equals and hashCode never see null.
-            Intrinsics.h(rkUuid, "rkUuid");
-            Intrinsics.h(verbindungsId, "verbindungsId");
-            Intrinsics.h(klasse, "klasse");
+            Intrinsics.checkNotNullParameter(rkUuid, "rkUuid");
+            Intrinsics.checkNotNullParameter(verbindungsId, "verbindungsId");
+            Intrinsics.checkNotNullParameter(klasse, "klasse");
             this.rkUuid = rkUuid;
             this.verbindungsId = verbindungsId;
             this.klasse = klasse;
@@ -59,10 +59,10 @@ abstract class OpenAlternativeState {
                 return false;
             }
             OpenAlternativeState.OpenAlternativeDetails other = (OpenAlternativeState.OpenAlternativeDetails) o;
-            if (!Intrinsics.c(this.rkUuid, other.rkUuid)) {
+            if (!Intrinsics.areEqual(this.rkUuid, other.rkUuid)) {
                 return false;
             }
-            if (!Intrinsics.c(this.verbindungsId, other.verbindungsId)) {
+            if (!Intrinsics.areEqual(this.verbindungsId, other.verbindungsId)) {
                 return false;
             }
             // Enum identity compare.

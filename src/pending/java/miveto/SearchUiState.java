@@ -2,8 +2,8 @@ package miveto;
 
 import app.beldalin.ui.AlternativeDetailsUiModel;
 
-import mz.DefaultConstructorMarker;
-import mz.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state for the details screen; every field may be null or false, so readers must handle
@@ -82,10 +82,10 @@ public final class SearchUiState {
         }
         SearchUiState other = (SearchUiState) o;
         // Null-tolerant comparison, since both object fields may be null.
-        if (!Intrinsics.c(this.uiModel, other.uiModel)) {
+        if (!Intrinsics.areEqual(this.uiModel, other.uiModel)) {
             return false;
         }
-        if (!Intrinsics.c(this.verbindungsdetailsParameter, other.verbindungsdetailsParameter)) {
+        if (!Intrinsics.areEqual(this.verbindungsdetailsParameter, other.verbindungsdetailsParameter)) {
             return false;
         }
         return this.showProgressDialog == other.showProgressDialog;

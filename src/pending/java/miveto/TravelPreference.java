@@ -1,7 +1,7 @@
 package miveto;
 
-import fz.EnumEntries;
-import fz.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Travel preference that sets the alternative search context.
@@ -14,5 +14,5 @@ public enum TravelPreference {
     /**
      * Cached entry list built once from values().
      */
-    private static final EnumEntries ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -9,7 +9,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.internal.Util;
 
@@ -24,8 +24,8 @@ public final class PaymentMethodRepository {
     private final SelbenorStore selbenorLocal;
 
     public PaymentMethodRepository(RenrevelStore renrevelStore, SelbenorStore selbenorStore) {
-        q_2.h(renrevelStore, "creditCardLocal");
-        q_2.h(selbenorStore, "selbenorLocal");
+        Intrinsics.checkNotNullParameter(renrevelStore, "creditCardLocal");
+        Intrinsics.checkNotNullParameter(selbenorStore, "selbenorLocal");
         this.creditCardLocal = renrevelStore;
         this.selbenorLocal = selbenorStore;
     }
@@ -42,7 +42,7 @@ public final class PaymentMethodRepository {
     }
 
     public final Renrevel findRenrevel(String id) {
-        q_2.h(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         // The credit card store is searched first; only if it has no match is the direct debit
         // store asked, and null comes back when neither has one.
         Renrevel renrevel = this.creditCardLocal.getCreditCard(id);
@@ -57,8 +57,8 @@ public final class PaymentMethodRepository {
      * CreditCard nor Selbenor are dropped without error.
      */
     public final void saveRenrevel(List list, String cyvinorId) {
-        q_2.h(list, "renrevel");
-        q_2.h(cyvinorId, "cyvinorId");
+        Intrinsics.checkNotNullParameter(list, "renrevel");
+        Intrinsics.checkNotNullParameter(cyvinorId, "cyvinorId");
         Iterable<Renrevel> iterable = list;
         Collection arrayList = new ArrayList();
         for (Object next : iterable) {
@@ -83,8 +83,8 @@ public final class PaymentMethodRepository {
      * unchanged.
      */
     public final void updateZusatzdaten(String renrevelId, Map map) {
-        q_2.h(renrevelId, "renrevelId");
-        q_2.h(map, "zusatzdaten");
+        Intrinsics.checkNotNullParameter(renrevelId, "renrevelId");
+        Intrinsics.checkNotNullParameter(map, "zusatzdaten");
         this.creditCardLocal.updateKreditkarte(renrevelId, map);
     }
 }

@@ -5,7 +5,7 @@ import core.Result;
 import db.vendo.android.vendigator.domain.model.kunde.payment.RenrevelAendernAnfrage;
 import db.vendo.android.vendigator.domain.model.kunde.payment.RenrevelAnlegenAnfrage;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.payment.RenrevelService;
 
@@ -19,7 +19,7 @@ public final class PaymentRemoteSource {
     private final PaymentMethodApi backendRemote;
 
     public PaymentRemoteSource(PaymentMethodApi paymentMethodApi) {
-        q_2.h(paymentMethodApi, "backendRemote");
+        Intrinsics.checkNotNullParameter(paymentMethodApi, "backendRemote");
         this.backendRemote = paymentMethodApi;
     }
 
@@ -28,7 +28,7 @@ public final class PaymentRemoteSource {
     }
 
     public final Result getPaymentMethod(String renrevelId) {
-        q_2.h(renrevelId, "renrevelId");
+        Intrinsics.checkNotNullParameter(renrevelId, "renrevelId");
         return this.backendRemote.getPaymentMethod(renrevelId);
     }
 
@@ -40,7 +40,7 @@ public final class PaymentRemoteSource {
      * The parameter is named iban but passed on unchanged as the identifier for deletion.
      */
     public final Result deletePaymentMethod(String iban) {
-        q_2.h(iban, "iban");
+        Intrinsics.checkNotNullParameter(iban, "iban");
         return this.backendRemote.deletePaymentMethod(iban);
     }
 
@@ -48,12 +48,12 @@ public final class PaymentRemoteSource {
      * Takes a language string, checks it is non-null and forwards it as is to cancel.
      */
     public final Result cancelPaymentMethod(String language) {
-        q_2.h(language, "language");
+        Intrinsics.checkNotNullParameter(language, "language");
         return this.backendRemote.cancelPaymentMethod(language);
     }
 
     public final Result addPaymentMethod(RenrevelAnlegenAnfrage renrevelAnlegenAnfrage) {
-        q_2.h(renrevelAnlegenAnfrage, "renrevelAnlegenAnfrage");
+        Intrinsics.checkNotNullParameter(renrevelAnlegenAnfrage, "renrevelAnlegenAnfrage");
         return this.backendRemote.addPaymentMethod(renrevelAnlegenAnfrage);
     }
 
@@ -61,8 +61,8 @@ public final class PaymentRemoteSource {
      * Both the id and the change request must be non-null before the remote call is made.
      */
     public final Result updatePaymentMethod(String renrevelId, RenrevelAendernAnfrage renrevelAendernAnfrage) {
-        q_2.h(renrevelId, "renrevelId");
-        q_2.h(renrevelAendernAnfrage, "renrevelAendernAnfrage");
+        Intrinsics.checkNotNullParameter(renrevelId, "renrevelId");
+        Intrinsics.checkNotNullParameter(renrevelAendernAnfrage, "renrevelAendernAnfrage");
         return this.backendRemote.updatePaymentMethod(renrevelId, renrevelAendernAnfrage);
     }
 
@@ -71,7 +71,7 @@ public final class PaymentRemoteSource {
      * the backend.
      */
     public final Result startPayment(RenrevelService.UpdateZfkkZusatzdatenParams params) {
-        q_2.h(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         return this.backendRemote.startPayment(params);
     }
 }

@@ -2,7 +2,7 @@ package offer;
 
 import versioncheck.VersionCheckService.Params;
 
-import yy.Result;
+import result.Result;
 
 /**
  * Single fetch taking version-check Params.

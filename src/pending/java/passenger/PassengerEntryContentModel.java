@@ -1,6 +1,6 @@
 package passenger;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entry row state; input is the only field that changes after construction.
@@ -13,8 +13,8 @@ public final class PassengerEntryContentModel {
 
     public PassengerEntryContentModel(String reisenderHint, String input, int reisenderIndex, int alterIndex) {
         // Both strings must be non-null, since hashCode calls hashCode on them directly.
-        q_2.h(reisenderHint, "reisenderHint");
-        q_2.h(input, "input");
+        Intrinsics.checkNotNullParameter(reisenderHint, "reisenderHint");
+        Intrinsics.checkNotNullParameter(input, "input");
         this.reisenderHint = reisenderHint;
         this.input = input;
         this.reisenderIndex = reisenderIndex;
@@ -42,7 +42,7 @@ public final class PassengerEntryContentModel {
      * a hash-based collection.
      */
     public final void setInput(String input) {
-        q_2.h(input, "<set-?>");
+        Intrinsics.checkNotNullParameter(input, "<set-?>");
         this.input = input;
     }
 
@@ -54,10 +54,10 @@ public final class PassengerEntryContentModel {
             return false;
         }
         PassengerEntryContentModel passengerEntryContentModel = (PassengerEntryContentModel) other;
-        if (!q_2.c(this.reisenderHint, passengerEntryContentModel.reisenderHint)) {
+        if (!Intrinsics.areEqual(this.reisenderHint, passengerEntryContentModel.reisenderHint)) {
             return false;
         }
-        if (!q_2.c(this.input, passengerEntryContentModel.input)) {
+        if (!Intrinsics.areEqual(this.input, passengerEntryContentModel.input)) {
             return false;
         }
         if (this.reisenderIndex != passengerEntryContentModel.reisenderIndex) {

@@ -1,6 +1,6 @@
 package personaldata;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Overview of booking personal data; every section and the header may be null.
@@ -57,19 +57,19 @@ public final class BookingPersonalDataOverviewUiModel {
             return false;
         }
         BookingPersonalDataOverviewUiModel bookingPersonalDataOverviewUiModel = (BookingPersonalDataOverviewUiModel) other;
-        if (!q_2.c(this.headerText, bookingPersonalDataOverviewUiModel.headerText)) {
+        if (!Intrinsics.areEqual(this.headerText, bookingPersonalDataOverviewUiModel.headerText)) {
             return false;
         }
-        if (!q_2.c(this.name, bookingPersonalDataOverviewUiModel.name)) {
+        if (!Intrinsics.areEqual(this.name, bookingPersonalDataOverviewUiModel.name)) {
             return false;
         }
-        if (!q_2.c(this.birthday, bookingPersonalDataOverviewUiModel.birthday)) {
+        if (!Intrinsics.areEqual(this.birthday, bookingPersonalDataOverviewUiModel.birthday)) {
             return false;
         }
-        if (!q_2.c(this.adresse, bookingPersonalDataOverviewUiModel.adresse)) {
+        if (!Intrinsics.areEqual(this.adresse, bookingPersonalDataOverviewUiModel.adresse)) {
             return false;
         }
-        if (!q_2.c(this.email, bookingPersonalDataOverviewUiModel.email)) {
+        if (!Intrinsics.areEqual(this.email, bookingPersonalDataOverviewUiModel.email)) {
             return false;
         }
         if (this.saveEnabled != bookingPersonalDataOverviewUiModel.saveEnabled) {

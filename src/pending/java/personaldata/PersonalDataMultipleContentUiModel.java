@@ -1,7 +1,7 @@
 package personaldata;
 
-import mz.h_2;
-import mz.q_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Multi-line content, such as an address with an optional second block; everything except
@@ -27,7 +27,7 @@ public final class PersonalDataMultipleContentUiModel {
     }
 
     // Default-argument constructor: each set bit in mask replaces the matching argument with null
-    public PersonalDataMultipleContentUiModel(int headerText, Integer icon, String content, String subText, Integer lieferAddressIcon, String lieferAdresse, String lieferAdresseSubText, int mask, h_2 marker) {
+    public PersonalDataMultipleContentUiModel(int headerText, Integer icon, String content, String subText, Integer lieferAddressIcon, String lieferAdresse, String lieferAdresseSubText, int mask, DefaultConstructorMarker marker) {
         // Bit 1 is never checked, so headerText is always taken as given. Bits 2 through 64 null
         // out icon, content, subText, lieferAddressIcon, lieferAdresse and lieferAdresseSubText in
         // that order. For example, mask 96 drops both lieferAdresse fields.
@@ -73,22 +73,22 @@ public final class PersonalDataMultipleContentUiModel {
         if (this.headerText != personalDataMultipleContentUiModel.headerText) {
             return false;
         }
-        if (!q_2.c(this.icon, personalDataMultipleContentUiModel.icon)) {
+        if (!Intrinsics.areEqual(this.icon, personalDataMultipleContentUiModel.icon)) {
             return false;
         }
-        if (!q_2.c(this.content, personalDataMultipleContentUiModel.content)) {
+        if (!Intrinsics.areEqual(this.content, personalDataMultipleContentUiModel.content)) {
             return false;
         }
-        if (!q_2.c(this.subText, personalDataMultipleContentUiModel.subText)) {
+        if (!Intrinsics.areEqual(this.subText, personalDataMultipleContentUiModel.subText)) {
             return false;
         }
-        if (!q_2.c(this.lieferAddressIcon, personalDataMultipleContentUiModel.lieferAddressIcon)) {
+        if (!Intrinsics.areEqual(this.lieferAddressIcon, personalDataMultipleContentUiModel.lieferAddressIcon)) {
             return false;
         }
-        if (!q_2.c(this.lieferAdresse, personalDataMultipleContentUiModel.lieferAdresse)) {
+        if (!Intrinsics.areEqual(this.lieferAdresse, personalDataMultipleContentUiModel.lieferAdresse)) {
             return false;
         }
-        if (!q_2.c(this.lieferAdresseSubText, personalDataMultipleContentUiModel.lieferAdresseSubText)) {
+        if (!Intrinsics.areEqual(this.lieferAdresseSubText, personalDataMultipleContentUiModel.lieferAdresseSubText)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package personaldata;
 
-import mz.h_2;
-import mz.q_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-value content row; only content is mandatory.
@@ -29,7 +29,7 @@ public final class PersonalDataSimpleContentUiModel {
       String subText,
       Integer subTextColor) {
     // content must be non-null; hashCode relies on it without a check.
-    q_2.h(content, "content");
+    Intrinsics.checkNotNullParameter(content, "content");
     this.headerText = headerText;
     this.icon = icon;
     this.content = content;
@@ -45,7 +45,7 @@ public final class PersonalDataSimpleContentUiModel {
       String subText,
       Integer subTextColor,
       int mask,
-      h_2 marker) {
+      DefaultConstructorMarker marker) {
     // Only bits 8 and 16 are checked; the other bits leave arguments as given, so content still
     // passes the non-null check.
     this(headerText, icon, content, (mask & 8) != 0 ? null : subText, (mask & 16) != 0 ? null : subTextColor);
@@ -83,16 +83,16 @@ public final class PersonalDataSimpleContentUiModel {
     if (headerText != that.headerText) {
       return false;
     }
-    if (!q_2.c(icon, that.icon)) {
+    if (!Intrinsics.areEqual(icon, that.icon)) {
       return false;
     }
-    if (!q_2.c(content, that.content)) {
+    if (!Intrinsics.areEqual(content, that.content)) {
       return false;
     }
-    if (!q_2.c(subText, that.subText)) {
+    if (!Intrinsics.areEqual(subText, that.subText)) {
       return false;
     }
-    if (!q_2.c(subTextColor, that.subTextColor)) {
+    if (!Intrinsics.areEqual(subTextColor, that.subTextColor)) {
       return false;
     }
     return true;

@@ -1,6 +1,6 @@
 package settings;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable settings snapshot; value equality covers all five fields.
@@ -14,7 +14,7 @@ public final class SettingsUiModel {
 
     public SettingsUiModel(boolean showDevOptions, int displayMode, boolean appHasMaps, boolean showMaps, String termsGoogle) {
         // termsGoogle must be non-null; hashCode relies on it.
-        q_2.h(termsGoogle, "termsGoogle");
+        Intrinsics.checkNotNullParameter(termsGoogle, "termsGoogle");
         this.showDevOptions = showDevOptions;
         this.displayMode = displayMode;
         this.appHasMaps = appHasMaps;
@@ -53,7 +53,7 @@ public final class SettingsUiModel {
      * Always builds a new instance and repeats the non-null check on termsGoogle.
      */
     public final SettingsUiModel copy(boolean showDevOptions, int displayMode, boolean appHasMaps, boolean showMaps, String termsGoogle) {
-        q_2.h(termsGoogle, "termsGoogle");
+        Intrinsics.checkNotNullParameter(termsGoogle, "termsGoogle");
         return new SettingsUiModel(showDevOptions, displayMode, appHasMaps, showMaps, termsGoogle);
     }
 
@@ -93,7 +93,7 @@ public final class SettingsUiModel {
         if (this.showMaps != settingsUiModel.showMaps) {
             return false;
         }
-        if (!q_2.c(this.termsGoogle, settingsUiModel.termsGoogle)) {
+        if (!Intrinsics.areEqual(this.termsGoogle, settingsUiModel.termsGoogle)) {
             return false;
         }
         return true;

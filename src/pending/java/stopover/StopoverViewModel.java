@@ -1,6 +1,6 @@
 package stopover;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder for a stopover name and its stay duration, split into hours and minutes.
@@ -25,7 +25,7 @@ public final class StopoverViewModel {
     public StopoverViewModel(String zwischenhaltName, int aufenthaltsDauerHours, int aufenthaltsDauerMinutes) {
         // Rejects a null name before it is stored, so hashCode can call
         // zwischenhaltName.hashCode() without a null check.
-        Intrinsics.h(zwischenhaltName, "zwischenhaltName");
+        Intrinsics.checkNotNullParameter(zwischenhaltName, "zwischenhaltName");
         this.zwischenhaltName = zwischenhaltName;
         this.aufenthaltsDauerHours = aufenthaltsDauerHours;
         this.aufenthaltsDauerMinutes = aufenthaltsDauerMinutes;
@@ -43,7 +43,7 @@ public final class StopoverViewModel {
             return false;
         }
         StopoverViewModel o = (StopoverViewModel) other;
-        if (!Intrinsics.c(this.zwischenhaltName, o.zwischenhaltName)) {
+        if (!Intrinsics.areEqual(this.zwischenhaltName, o.zwischenhaltName)) {
             return false;
         }
         if (this.aufenthaltsDauerHours != o.aufenthaltsDauerHours) {

@@ -13,12 +13,12 @@ import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import lz.Function0;
-import lz.Function2;
-import lz.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
@@ -38,7 +38,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.LayoutKt;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Banner card with a close button drawn in the top-right corner of one box. The text fills the
@@ -47,8 +47,8 @@ import zy.Unit;
 public abstract class ClosableContentBanner {
     public static final void showClosableBanner(final String text, final Function0 onClose, Composer composer, final int changed) {
         int dirty;
-        Intrinsics.h(text, "text");
-        Intrinsics.h(onClose, "onClose");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(onClose, "onClose");
         Composer started = composer.startRestartGroup(-586842955);
         // The low bits of changed describe the text argument. When the caller has not already
         // settled whether text changed, the composer compares it: 4 means different and 2 means
@@ -99,11 +99,11 @@ public abstract class ClosableContentBanner {
             Function2 setBlock = nodeCompanion.getSetCompositeKeyHash();
             // The composite key hash is written to the node again only when the node is new or the
             // stored hash differs. This avoids redundant updates.
-            if (updater.getInserting() || !Intrinsics.c(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setBlock);
             }
-            materialize.K0(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
+            materialize.invoke(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
             started.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             float f = 24;
@@ -122,7 +122,7 @@ public abstract class ClosableContentBanner {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((Composer) composerArg, ((Number) changedArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer composer2, int innerChanged) {
@@ -153,12 +153,12 @@ public abstract class ClosableContentBanner {
                 }
 
                 @Override
-                public Object K0(Object receiver, Object composerArg, Object changedArg) {
+                public Object invoke(Object receiver, Object composerArg, Object changedArg) {
                     return invoke((Modifier) receiver, (Composer) composerArg, ((Number) changedArg).intValue());
                 }
 
                 public final Modifier invoke(Modifier $this$composed, Composer composer2, int innerChanged) {
-                    Intrinsics.h($this$composed, "$this$composed");
+                    Intrinsics.checkNotNullParameter($this$composed, "$this$composed");
                     composer2.startReplaceableGroup(-394558946);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-394558946, innerChanged, -1, "db.vendo.android.vendigator.core.commons.compose.noRippleClickable.<anonymous> (ComposeExtensions.kt:43)");
@@ -209,11 +209,11 @@ public abstract class ClosableContentBanner {
             Updater.c(updater2, measurePolicy, nodeCompanion.getSetMeasurePolicy());
             Updater.c(updater2, localMap2, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setBlock2 = nodeCompanion.getSetCompositeKeyHash();
-            if (updater2.getInserting() || !Intrinsics.c(updater2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
+            if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
                 updater2.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
                 updater2.apply(Integer.valueOf(compositeKeyHash2), setBlock2);
             }
-            materialize2.K0(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
+            materialize2.invoke(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
             started.startReplaceableGroup(2058660585);
             // A 16-dp close icon inside the 24-dp circle. It uses the close string as its content
             // description.
@@ -250,7 +250,7 @@ public abstract class ClosableContentBanner {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((Composer) composerArg, ((Number) changedArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.updateScope(new Restart());

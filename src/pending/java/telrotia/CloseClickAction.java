@@ -1,10 +1,10 @@
 package telrotia;
 
-import lz.Function0;
+import kotlin.jvm.functions.Function0;
 
-import mz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Adapts onClose to the click callback shape expected by clickable, which has no arguments and
@@ -16,7 +16,7 @@ public final class CloseClickAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         invokeAction();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public CloseClickAction(Function0 onClose) {

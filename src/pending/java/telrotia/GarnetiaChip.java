@@ -16,12 +16,12 @@ import androidx.compose.ui.draw.ClipKt;
 
 import androidx.compose.ui.text.font.FontFamilyKt;
 
-import lz.Function0;
-import lz.Function2;
-import lz.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
@@ -41,7 +41,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.LayoutKt;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Row chip with an icon, a thin divider and bold text on a rounded, colored background. All colors
@@ -50,7 +50,7 @@ import zy.Unit;
 public abstract class GarnetiaChip {
     public static final void showChip(Modifier modifier, final int backgroundColorRes, final int iconRes, final int contentColorRes, final String text, Composer composer, final int changed, final int defaults) {
         int dirty = changed;
-        Intrinsics.h(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         Composer started = composer.startRestartGroup(600050291);
         // Bit 0 of defaults marks modifier as omitted. In that case it is treated as static, using
         // 6, and is replaced by the empty modifier below.
@@ -124,11 +124,11 @@ public abstract class GarnetiaChip {
             Updater.c(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
             Updater.c(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setBlock = nodeCompanion.getSetCompositeKeyHash();
-            if (updater.getInserting() || !Intrinsics.c(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setBlock);
             }
-            materialize.K0(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
+            materialize.invoke(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
             started.startReplaceableGroup(2058660585);
             RowScope rowScope = RowScopeInstance.INSTANCE;
             // (dirty >> 6) & 14 forwards the iconRes slot. The 23-dp icon has no content
@@ -162,7 +162,7 @@ public abstract class GarnetiaChip {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((Composer) composerArg, ((Number) changedArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer composer2, int innerChanged) {

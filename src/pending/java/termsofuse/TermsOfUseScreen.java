@@ -23,13 +23,13 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 
 import androidx.compose.ui.text.font.FontWeight;
 
-import lz.Function0;
-import lz.Function1;
-import lz.Function2;
-import lz.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.TextKt;
 
@@ -48,15 +48,15 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.LayoutKt;
 
-import zy.Unit;
+import kotlin.Unit;
 
 public abstract class TermsOfUseScreen {
     public static final void TermsOfUseContent(final Function0 openTermsOfUseInfos, final Function0 continueWithoutLogin, final Function0 acceptTermsOfUse, Composer composer, final int changed) {
         int dirty = changed;
 
-        Intrinsics.h(openTermsOfUseInfos, "openTermsOfUseInfos");
-        Intrinsics.h(continueWithoutLogin, "continueWithoutLogin");
-        Intrinsics.h(acceptTermsOfUse, "acceptTermsOfUse");
+        Intrinsics.checkNotNullParameter(openTermsOfUseInfos, "openTermsOfUseInfos");
+        Intrinsics.checkNotNullParameter(continueWithoutLogin, "continueWithoutLogin");
+        Intrinsics.checkNotNullParameter(acceptTermsOfUse, "acceptTermsOfUse");
         Composer restartGroupComposer = composer.startRestartGroup(1644020734);
         // Record which callbacks changed since the last composition
         if ((changed & 14) == 0) {
@@ -119,12 +119,12 @@ public abstract class TermsOfUseScreen {
             // The compound key hash is written to the node only on first insertion or when it
             // differs from the stored value. This avoids a redundant update on every
             // recomposition.
-            if (composer3.getInserting() || !Intrinsics.c(composer3.rememberedValue(), hash2)) {
+            if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), hash2)) {
                 composer3.updateRememberedValue(hash2);
                 composer3.apply(hash2, hash1);
             }
 
-            materializerOf.K0(SkippableUpdater.a(SkippableUpdater.b(restartGroupComposer)), restartGroupComposer, 0);
+            materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroupComposer)), restartGroupComposer, 0);
 
             restartGroupComposer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScopeInstance vertically = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
@@ -155,11 +155,11 @@ public abstract class TermsOfUseScreen {
             Updater.c(composer2, rememberColumnSpaceI, companion2.getSetMeasurePolicy());
             Updater.c(composer2, density1, companion2.getSetResolvedCompositionLocals());
             Function2 numChildren = companion2.getSetCompositeKeyHash();
-            if (composer2.getInserting() || !Intrinsics.c(composer2.rememberedValue(), hash)) {
+            if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hash)) {
                 composer2.updateRememberedValue(hash);
                 composer2.apply(hash, numChildren);
             }
-            materializerOf2.K0(SkippableUpdater.a(SkippableUpdater.b(restartGroupComposer)), restartGroupComposer, 0);
+            materializerOf2.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroupComposer)), restartGroupComposer, 0);
             restartGroupComposer.startReplaceableGroup(2058660585);
             ColumnScopeInstance spaceEvenly = ColumnScopeInstance.INSTANCE;
 
@@ -186,11 +186,11 @@ public abstract class TermsOfUseScreen {
             Updater.c(headerUpdater, headerMeasurePolicy, companion2.getSetMeasurePolicy());
             Updater.c(headerUpdater, headerLocals, companion2.getSetResolvedCompositionLocals());
             Function2 headerSetHash = companion2.getSetCompositeKeyHash();
-            if (headerUpdater.getInserting() || !Intrinsics.c(headerUpdater.rememberedValue(), headerHash)) {
+            if (headerUpdater.getInserting() || !Intrinsics.areEqual(headerUpdater.rememberedValue(), headerHash)) {
                 headerUpdater.updateRememberedValue(headerHash);
                 headerUpdater.apply(headerHash, headerSetHash);
             }
-            headerMaterializer.K0(SkippableUpdater.a(SkippableUpdater.b(restartGroupComposer)), restartGroupComposer, 0);
+            headerMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroupComposer)), restartGroupComposer, 0);
             restartGroupComposer.startReplaceableGroup(2058660585);
 
             final String hContentDescription = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.nutzungsbedingungenContentDescription, restartGroupComposer, 6);
@@ -218,14 +218,14 @@ public abstract class TermsOfUseScreen {
                     }
 
                     public final void applyContentDescription(SemanticsPropertyReceiver semantics) {
-                        Intrinsics.h(semantics, "$this$semantics");
+                        Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                         SemanticsPropertiesKt.setContentDescription(semantics, hContentDescription);
                     }
 
                     @Override
                     public Object invoke(Object p1) {
                         applyContentDescription((SemanticsPropertyReceiver) p1);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
 
@@ -243,7 +243,7 @@ public abstract class TermsOfUseScreen {
                 }
 
                 @Override
-                public Object K0(Object p1, Object p2, Object p3) {
+                public Object invoke(Object p1, Object p2, Object p3) {
                     return noRippleClickable((Modifier) p1, (Composer) p2, ((Number) p3).intValue());
                 }
 
@@ -253,7 +253,7 @@ public abstract class TermsOfUseScreen {
                  * ripple.
                  */
                 public final Modifier noRippleClickable(Modifier $this$composed, Composer composer, int i) {
-                    Intrinsics.h($this$composed, "$this$composed");
+                    Intrinsics.checkNotNullParameter($this$composed, "$this$composed");
                     composer.startReplaceableGroup(-394558946);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-394558946, i, -1, "db.vendo.android.vendigator.core.commons.compose.noRippleClickable.<anonymous> (ComposeExtensions.kt:43)");
@@ -283,7 +283,7 @@ public abstract class TermsOfUseScreen {
                         @Override
                         public Object invoke() {
                             invokeAction();
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                     }
                     Modifier clickable = androidx.compose.foundation.ClickableKt.c($this$composed, interactionSource, null, true, null, null, new OpenLinkAction(), 24, null);
@@ -327,11 +327,11 @@ public abstract class TermsOfUseScreen {
             Updater.c(composerUtils4, rememberRowProxy, companion2.getSetMeasurePolicy());
             Updater.c(composerUtils4, density5, companion2.getSetResolvedCompositionLocals());
             Function2 text2 = companion2.getSetCompositeKeyHash();
-            if (composerUtils4.getInserting() || !Intrinsics.c(composerUtils4.rememberedValue(), size1)) {
+            if (composerUtils4.getInserting() || !Intrinsics.areEqual(composerUtils4.rememberedValue(), size1)) {
                 composerUtils4.updateRememberedValue(size1);
                 composerUtils4.apply(size1, text2);
             }
-            previousDensity.K0(SkippableUpdater.a(SkippableUpdater.b(restartGroupComposer)), restartGroupComposer, 0);
+            previousDensity.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroupComposer)), restartGroupComposer, 0);
             restartGroupComposer.startReplaceableGroup(2058660585);
             RowScopeInstance row = RowScopeInstance.INSTANCE;
 
@@ -369,7 +369,7 @@ public abstract class TermsOfUseScreen {
                     @Override
                     public Object invoke() {
                         continueWithoutLogin1();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 rememberedValue2 = new ContinueHolderImpl();
@@ -401,7 +401,7 @@ public abstract class TermsOfUseScreen {
                     @Override
                     public Object invoke() {
                         acceptTerms();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 rememberedValue3 = new AcceptHolderImpl();
@@ -446,7 +446,7 @@ public abstract class TermsOfUseScreen {
                 @Override
                 public Object invoke(Object p1, Object p2) {
                     recompose((Composer) p1, ((Number) p2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
 

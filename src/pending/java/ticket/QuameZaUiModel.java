@@ -2,7 +2,7 @@ package ticket;
 
 import app.bottomsheet.BottomSheetOptions;
 import java.util.List;
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the trip-details screen state. Equality covers all ten fields, so any
@@ -26,8 +26,8 @@ public final class QuameZaUiModel {
     public QuameZaUiModel(CustomerRequestUiModel lornenoUiModel, ReiseInfoUiModel reiseInfoUiModel, TripPlanData reiseplanData, BottomSheetOptions options, List visibleTabs, String zeitkartenStreckeInfo, boolean showShareOptions, boolean isKatalog, boolean showQuameZaAnonymHint, boolean showNordalioAlarmIcon) {
         // Only reiseInfoUiModel and visibleTabs are checked here, so they must be non-null. The
         // other object fields may be null, and equals, hashCode and toString allow for that.
-        q_2.h(reiseInfoUiModel, "reiseInfoUiModel");
-        q_2.h(visibleTabs, "visibleTabs");
+        Intrinsics.checkNotNullParameter(reiseInfoUiModel, "reiseInfoUiModel");
+        Intrinsics.checkNotNullParameter(visibleTabs, "visibleTabs");
         this.lorneno = lornenoUiModel;
         this.reiseInfo = reiseInfoUiModel;
         this.reiseplanData = reiseplanData;
@@ -85,23 +85,23 @@ public final class QuameZaUiModel {
             return false;
         }
         QuameZaUiModel that = (QuameZaUiModel) other;
-        // q_2.c compares the nullable fields, so two nulls count as equal.
-        if (!q_2.c(this.lorneno, that.lorneno)) {
+        // Intrinsics.areEqual compares the nullable fields, so two nulls count as equal.
+        if (!Intrinsics.areEqual(this.lorneno, that.lorneno)) {
             return false;
         }
-        if (!q_2.c(this.reiseInfo, that.reiseInfo)) {
+        if (!Intrinsics.areEqual(this.reiseInfo, that.reiseInfo)) {
             return false;
         }
-        if (!q_2.c(this.reiseplanData, that.reiseplanData)) {
+        if (!Intrinsics.areEqual(this.reiseplanData, that.reiseplanData)) {
             return false;
         }
-        if (!q_2.c(this.options, that.options)) {
+        if (!Intrinsics.areEqual(this.options, that.options)) {
             return false;
         }
-        if (!q_2.c(this.visibleTabs, that.visibleTabs)) {
+        if (!Intrinsics.areEqual(this.visibleTabs, that.visibleTabs)) {
             return false;
         }
-        if (!q_2.c(this.zeitkartenStreckeInfo, that.zeitkartenStreckeInfo)) {
+        if (!Intrinsics.areEqual(this.zeitkartenStreckeInfo, that.zeitkartenStreckeInfo)) {
             return false;
         }
         if (this.showShareOptions != that.showShareOptions) {

@@ -1,6 +1,6 @@
 package ticket;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wrapper holding one required settings model. Equality and hash come entirely from that model.
@@ -10,7 +10,7 @@ public final class ReiseEinstellungenContent {
 
     public ReiseEinstellungenContent(ReiseEinstellungenUiModel uiModel) {
         // The uiModel must be non-null, because hashCode calls it without a null check.
-        q_2.h(uiModel, "uiModel");
+        Intrinsics.checkNotNullParameter(uiModel, "uiModel");
         this.uiModel = uiModel;
     }
 
@@ -27,7 +27,7 @@ public final class ReiseEinstellungenContent {
             return false;
         }
         ReiseEinstellungenContent that = (ReiseEinstellungenContent) other;
-        if (!q_2.c(this.uiModel, that.uiModel)) {
+        if (!Intrinsics.areEqual(this.uiModel, that.uiModel)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package ticket;
 
-import mz.h_2;
-import mz.q_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings section of a trip. Only benachrichtigungen is required, and the other object fields may
@@ -15,7 +15,7 @@ public final class ReiseEinstellungenUiModel {
     private final boolean showReiseLoeschenBtn;
 
     public ReiseEinstellungenUiModel(RepeatTripUiModel reiseWiederholen, TripNotificationUiModel benachrichtigungenUiModel, ReiseNameUiModel reiseName, DescriptionText verkehrstage, boolean showReiseLoeschenBtn) {
-        q_2.h(benachrichtigungenUiModel, "benachrichtigungenUiModel");
+        Intrinsics.checkNotNullParameter(benachrichtigungenUiModel, "benachrichtigungenUiModel");
         this.reiseWiederholen = reiseWiederholen;
         this.benachrichtigungen = benachrichtigungenUiModel;
         this.reiseName = reiseName;
@@ -28,7 +28,7 @@ public final class ReiseEinstellungenUiModel {
      * verkehrstage with null. For example, mask 5 nulls the first and third arguments.
      * benachrichtigungen and the flag are always taken as passed.
      */
-    public ReiseEinstellungenUiModel(RepeatTripUiModel reiseWiederholen, TripNotificationUiModel benachrichtigungen, ReiseNameUiModel reiseName, DescriptionText verkehrstage, boolean showReiseLoeschenBtn, int mask, h_2 marker) {
+    public ReiseEinstellungenUiModel(RepeatTripUiModel reiseWiederholen, TripNotificationUiModel benachrichtigungen, ReiseNameUiModel reiseName, DescriptionText verkehrstage, boolean showReiseLoeschenBtn, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : reiseWiederholen, benachrichtigungen, (mask & 4) != 0 ? null : reiseName, (mask & 8) != 0 ? null : verkehrstage, showReiseLoeschenBtn);
     }
 
@@ -63,7 +63,7 @@ public final class ReiseEinstellungenUiModel {
 
     public final ReiseEinstellungenUiModel copy(RepeatTripUiModel reiseWiederholen, TripNotificationUiModel benachrichtigungenUiModel, ReiseNameUiModel reiseName, DescriptionText verkehrstage, boolean showReiseLoeschenBtn) {
         // copy enforces the same non-null rule as the constructor.
-        q_2.h(benachrichtigungenUiModel, "benachrichtigungenUiModel");
+        Intrinsics.checkNotNullParameter(benachrichtigungenUiModel, "benachrichtigungenUiModel");
         return new ReiseEinstellungenUiModel(reiseWiederholen, benachrichtigungenUiModel, reiseName, verkehrstage, showReiseLoeschenBtn);
     }
 
@@ -88,16 +88,16 @@ public final class ReiseEinstellungenUiModel {
             return false;
         }
         ReiseEinstellungenUiModel that = (ReiseEinstellungenUiModel) other;
-        if (!q_2.c(this.reiseWiederholen, that.reiseWiederholen)) {
+        if (!Intrinsics.areEqual(this.reiseWiederholen, that.reiseWiederholen)) {
             return false;
         }
-        if (!q_2.c(this.benachrichtigungen, that.benachrichtigungen)) {
+        if (!Intrinsics.areEqual(this.benachrichtigungen, that.benachrichtigungen)) {
             return false;
         }
-        if (!q_2.c(this.reiseName, that.reiseName)) {
+        if (!Intrinsics.areEqual(this.reiseName, that.reiseName)) {
             return false;
         }
-        if (!q_2.c(this.verkehrstage, that.verkehrstage)) {
+        if (!Intrinsics.areEqual(this.verkehrstage, that.verkehrstage)) {
             return false;
         }
         if (this.showReiseLoeschenBtn != that.showReiseLoeschenBtn) {

@@ -1,6 +1,6 @@
 package ticket;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header and info data for the trip plan tab. Every field except the int title id may be null.
@@ -84,20 +84,20 @@ public final class ReiseInfoUiModel {
         }
         ReiseInfoUiModel that = (ReiseInfoUiModel) other;
         // The title id is a primitive and is compared by value. The icon id is an Integer and goes
-        // through q_2.c, so null equals null.
+        // through Intrinsics.areEqual, so null equals null.
         if (this.reiseplanTabTitleId != that.reiseplanTabTitleId) {
             return false;
         }
-        if (!q_2.c(this.reiseplanTabIconId, that.reiseplanTabIconId)) {
+        if (!Intrinsics.areEqual(this.reiseplanTabIconId, that.reiseplanTabIconId)) {
             return false;
         }
-        if (!q_2.c(this.zuletztAktualisiert, that.zuletztAktualisiert)) {
+        if (!Intrinsics.areEqual(this.zuletztAktualisiert, that.zuletztAktualisiert)) {
             return false;
         }
-        if (!q_2.c(this.tripMessage, that.tripMessage)) {
+        if (!Intrinsics.areEqual(this.tripMessage, that.tripMessage)) {
             return false;
         }
-        if (!q_2.c(this.reiseplanStatus, that.reiseplanStatus)) {
+        if (!Intrinsics.areEqual(this.reiseplanStatus, that.reiseplanStatus)) {
             return false;
         }
         if (this.isAlternative != that.isAlternative) {
@@ -111,10 +111,10 @@ public final class ReiseInfoUiModel {
         if (this.primaryOption != that.primaryOption) {
             return false;
         }
-        if (!q_2.c(this.echtzeitNotiz, that.echtzeitNotiz)) {
+        if (!Intrinsics.areEqual(this.echtzeitNotiz, that.echtzeitNotiz)) {
             return false;
         }
-        if (!q_2.c(this.reiseDatum, that.reiseDatum)) {
+        if (!Intrinsics.areEqual(this.reiseDatum, that.reiseDatum)) {
             return false;
         }
         return true;

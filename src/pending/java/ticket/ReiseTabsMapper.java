@@ -1,11 +1,11 @@
 package ticket;
 
-import az.s_2;
+import kotlin.collections.CollectionsKt;
 import app.bottomsheet.BottomSheetOptions;
 import app.bottomsheet.OptionsItem;
 import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the TripDetailsOptions flags into the ordered list of bottom-sheet options for a trip.
@@ -13,10 +13,10 @@ import mz.q_2;
 public abstract class ReiseTabsMapper {
     public static final BottomSheetOptions buildTabList(TripDetailsOptions tripDetailsOptions) {
         OptionsItem searchAlternativeOption;
-        q_2.h(tripDetailsOptions, "<this>");
+        Intrinsics.checkNotNullParameter(tripDetailsOptions, "<this>");
         // The items are added in a fixed order, and that order is the order shown. The alternative
         // option always comes first and the delete option always comes last.
-        final List items = s_2.c();
+        final List items = CollectionsKt.createListBuilder();
         final AlternativeKind alternativenSuche = tripDetailsOptions.getAlternativenSuche();
         if (alternativenSuche != null) {
             // The ordinal is indexed through WhenMappings rather than used directly. An
@@ -66,7 +66,7 @@ public abstract class ReiseTabsMapper {
         // DalreNexAction gives the plain delete-trip option. A FlaggedAction picks the multi- or
         // single-order delete variant from getEnabled(). Any other TravelAction, or null, gives no
         // delete item.
-        if (q_2.c(reiseLoeschen, TravelAction.DalreNexAction.INSTANCE)) {
+        if (Intrinsics.areEqual(reiseLoeschen, TravelAction.DalreNexAction.INSTANCE)) {
             deleteOption = TripDetailsOptions.Companion.getDeleteTripOption();
         } else {
             if (reiseLoeschen instanceof TravelAction.FlaggedAction) {
@@ -84,8 +84,8 @@ public abstract class ReiseTabsMapper {
             items.add(deleteItem);
         }
 
-        // s_2.a finalises the list built up from s_2.c before it is wrapped in BottomSheetOptions.
-        final List optionList = s_2.a(items);
+        // CollectionsKt.build finalises the list built up from CollectionsKt.createListBuilder before it is wrapped in BottomSheetOptions.
+        final List optionList = CollectionsKt.build(items);
         return new BottomSheetOptions(optionList);
     }
 

@@ -1,7 +1,7 @@
 package ticket;
 
 import java.util.List;
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State of the repeat-trip toggle. toggleText and tageUiModels are required, and the info texts
@@ -20,8 +20,8 @@ public final class RepeatTripUiModel {
     private String infoTextBlue;
 
     public RepeatTripUiModel(boolean enabled, int toggleIcon, String toggleText, boolean toggleChecked, List tageUiModels, String infoTextGray, String infoTextBlue) {
-        q_2.h(toggleText, "toggleText");
-        q_2.h(tageUiModels, "tageUiModels");
+        Intrinsics.checkNotNullParameter(toggleText, "toggleText");
+        Intrinsics.checkNotNullParameter(tageUiModels, "tageUiModels");
         this.enabled = enabled;
         this.toggleIcon = toggleIcon;
         this.toggleText = toggleText;
@@ -74,19 +74,19 @@ public final class RepeatTripUiModel {
         if (this.toggleIcon != that.toggleIcon) {
             return false;
         }
-        if (!q_2.c(this.toggleText, that.toggleText)) {
+        if (!Intrinsics.areEqual(this.toggleText, that.toggleText)) {
             return false;
         }
         if (this.toggleChecked != that.toggleChecked) {
             return false;
         }
-        if (!q_2.c(this.tageUiModels, that.tageUiModels)) {
+        if (!Intrinsics.areEqual(this.tageUiModels, that.tageUiModels)) {
             return false;
         }
-        if (!q_2.c(this.infoTextGray, that.infoTextGray)) {
+        if (!Intrinsics.areEqual(this.infoTextGray, that.infoTextGray)) {
             return false;
         }
-        if (!q_2.c(this.infoTextBlue, that.infoTextBlue)) {
+        if (!Intrinsics.areEqual(this.infoTextBlue, that.infoTextBlue)) {
             return false;
         }
         return true;

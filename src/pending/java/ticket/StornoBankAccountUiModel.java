@@ -1,6 +1,6 @@
 package ticket;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Account-holder input together with its error flag. kontoinhaber is required, and the non-null
@@ -11,7 +11,7 @@ public final class StornoBankAccountUiModel {
     private final boolean kontoinhaberError;
 
     public StornoBankAccountUiModel(String kontoinhaber, boolean kontoinhaberError) {
-        q_2.h(kontoinhaber, "kontoinhaber");
+        Intrinsics.checkNotNullParameter(kontoinhaber, "kontoinhaber");
         this.kontoinhaber = kontoinhaber;
         this.kontoinhaberError = kontoinhaberError;
     }
@@ -33,7 +33,7 @@ public final class StornoBankAccountUiModel {
             return false;
         }
         StornoBankAccountUiModel that = (StornoBankAccountUiModel) other;
-        if (!q_2.c(this.kontoinhaber, that.kontoinhaber)) {
+        if (!Intrinsics.areEqual(this.kontoinhaber, that.kontoinhaber)) {
             return false;
         }
         if (this.kontoinhaberError != that.kontoinhaberError) {

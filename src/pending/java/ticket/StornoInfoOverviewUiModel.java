@@ -1,6 +1,6 @@
 package ticket;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Overview of the IBAN and address rows. Every object field may be null, and each null hashes to
@@ -44,13 +44,13 @@ public final class StornoInfoOverviewUiModel {
             return false;
         }
         StornoInfoOverviewUiModel that = (StornoInfoOverviewUiModel) other;
-        if (!q_2.c(this.headerText, that.headerText)) {
+        if (!Intrinsics.areEqual(this.headerText, that.headerText)) {
             return false;
         }
-        if (!q_2.c(this.iban, that.iban)) {
+        if (!Intrinsics.areEqual(this.iban, that.iban)) {
             return false;
         }
-        if (!q_2.c(this.address, that.address)) {
+        if (!Intrinsics.areEqual(this.address, that.address)) {
             return false;
         }
         if (this.saveEnabled != that.saveEnabled) {

@@ -1,7 +1,7 @@
 package ticket;
 
-import mz.h_2;
-import mz.q_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row of cancellation extra data. Only content is required.
@@ -16,7 +16,7 @@ public final class StornoInfoSimpleContentUiModel {
     private final boolean dataCompleted;
 
     public StornoInfoSimpleContentUiModel(int headerText, Integer icon, String content, String subText, Integer subTextColor, boolean enabled, boolean dataCompleted) {
-        q_2.h(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.headerText = headerText;
         this.icon = icon;
         this.content = content;
@@ -31,7 +31,7 @@ public final class StornoInfoSimpleContentUiModel {
      * enabled to true, and bit 64 forces dataCompleted to false. For example, mask 96 gives
      * enabled=true and dataCompleted=false.
      */
-    public StornoInfoSimpleContentUiModel(int headerText, Integer icon, String content, String subText, Integer subTextColor, boolean enabled, boolean dataCompleted, int mask, h_2 marker) {
+    public StornoInfoSimpleContentUiModel(int headerText, Integer icon, String content, String subText, Integer subTextColor, boolean enabled, boolean dataCompleted, int mask, DefaultConstructorMarker marker) {
         this(headerText, icon, content, (mask & 8) != 0 ? null : subText, (mask & 16) != 0 ? null : subTextColor, (mask & 32) != 0 ? true : enabled, (mask & 64) != 0 ? false : dataCompleted);
     }
 
@@ -71,16 +71,16 @@ public final class StornoInfoSimpleContentUiModel {
         if (this.headerText != that.headerText) {
             return false;
         }
-        if (!q_2.c(this.icon, that.icon)) {
+        if (!Intrinsics.areEqual(this.icon, that.icon)) {
             return false;
         }
-        if (!q_2.c(this.content, that.content)) {
+        if (!Intrinsics.areEqual(this.content, that.content)) {
             return false;
         }
-        if (!q_2.c(this.subText, that.subText)) {
+        if (!Intrinsics.areEqual(this.subText, that.subText)) {
             return false;
         }
-        if (!q_2.c(this.subTextColor, that.subTextColor)) {
+        if (!Intrinsics.areEqual(this.subTextColor, that.subTextColor)) {
             return false;
         }
         if (this.enabled != that.enabled) {

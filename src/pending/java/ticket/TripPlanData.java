@@ -2,7 +2,7 @@ package ticket;
 
 import db.vendo.android.vendigator.domain.model.reise.TicketStatus;
 import db.vendo.android.vendigator.domain.model.beldalin.Klasse;
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identifies the trip plan to load. verbindungsId and klasse are required, and the other fields
@@ -16,8 +16,8 @@ public final class TripPlanData {
     private final TicketStatus ticketStatus;
 
     public TripPlanData(String verbindungsId, String tripUuid, String kciTicketRefId, Klasse klasse, TicketStatus ticketStatus) {
-        q_2.h(verbindungsId, "verbindungsId");
-        q_2.h(klasse, "klasse");
+        Intrinsics.checkNotNullParameter(verbindungsId, "verbindungsId");
+        Intrinsics.checkNotNullParameter(klasse, "klasse");
         this.verbindungsId = verbindungsId;
         this.tripUuid = tripUuid;
         this.kciTicketRefId = kciTicketRefId;
@@ -54,13 +54,13 @@ public final class TripPlanData {
             return false;
         }
         TripPlanData that = (TripPlanData) other;
-        if (!q_2.c(this.verbindungsId, that.verbindungsId)) {
+        if (!Intrinsics.areEqual(this.verbindungsId, that.verbindungsId)) {
             return false;
         }
-        if (!q_2.c(this.tripUuid, that.tripUuid)) {
+        if (!Intrinsics.areEqual(this.tripUuid, that.tripUuid)) {
             return false;
         }
-        if (!q_2.c(this.kciTicketRefId, that.kciTicketRefId)) {
+        if (!Intrinsics.areEqual(this.kciTicketRefId, that.kciTicketRefId)) {
             return false;
         }
         // klasse and ticketStatus are compared by reference, which fits enum values.

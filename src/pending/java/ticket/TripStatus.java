@@ -10,9 +10,9 @@ public enum TripStatus {
     INACTIVE;
 
     // Kotlin enum entries backing field.
-    private static final fz.a_2 entries;
+    private static final kotlin.enums.EnumEntries entries;
 
     static {
-        entries = fz.b_2.a(values());
+        entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     }
 }

@@ -3,21 +3,21 @@ package toolbar;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import lz.p;
+import kotlin.jvm.functions.Function2;
 
-import mz.s_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.IconKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * Draws the nav icon with its label resource as the content description.
  */
-final class ButtonLabelContent extends s_2 implements p {
+final class ButtonLabelContent extends Lambda implements Function2 {
     final int iconRes;
     final int labelRes;
 
@@ -30,7 +30,7 @@ final class ButtonLabelContent extends s_2 implements p {
     @Override
     public Object invoke(Object o, Object o1) {
         this.invoke((Composer) o, ((Number) o1).intValue());
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int changed) {

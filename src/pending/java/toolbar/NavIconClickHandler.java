@@ -1,16 +1,16 @@
 package toolbar;
 
-import mz.s_2;
+import kotlin.jvm.internal.Lambda;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * Adapts a click lambda to a zero-argument function; each invocation forwards once to onClick.
  */
-final class NavIconClickHandler extends s_2 implements lz.a_2 {
-    final lz.a_2 onClick;
+final class NavIconClickHandler extends Lambda implements kotlin.jvm.functions.Function0 {
+    final kotlin.jvm.functions.Function0 onClick;
 
-    NavIconClickHandler(lz.a_2 onClick) {
+    NavIconClickHandler(kotlin.jvm.functions.Function0 onClick) {
         super(0);
         this.onClick = onClick;
     }
@@ -22,6 +22,6 @@ final class NavIconClickHandler extends s_2 implements lz.a_2 {
     @Override
     public Object invoke() {
         this.click();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

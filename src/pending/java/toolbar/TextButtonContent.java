@@ -2,27 +2,27 @@ package toolbar;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import lz.p;
+import kotlin.jvm.functions.Function2;
 
-import mz.s_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.IconButtonKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * Nav icon button content; holds the click handler and resources so the composable lambda can be
  * recreated with the same values.
  */
-final class TextButtonContent extends s_2 implements p {
-    final lz.a_2 onClick;
+final class TextButtonContent extends Lambda implements Function2 {
+    final kotlin.jvm.functions.Function0 onClick;
     final int iconRes;
     final int labelRes;
 
-    TextButtonContent(lz.a_2 onClick, int iconRes, int labelRes) {
+    TextButtonContent(kotlin.jvm.functions.Function0 onClick, int iconRes, int labelRes) {
         super(2);
         this.onClick = onClick;
         this.iconRes = iconRes;
@@ -32,7 +32,7 @@ final class TextButtonContent extends s_2 implements p {
     @Override
     public Object invoke(Object o, Object o1) {
         this.invoke((Composer) o, ((Number) o1).intValue());
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int changed) {

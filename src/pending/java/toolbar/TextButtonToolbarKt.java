@@ -12,10 +12,10 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 
-import lz.p;
+import kotlin.jvm.functions.Function2;
 
-import mz.q_2;
-import mz.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.ContentAlpha;
 import androidx.compose.material.TextKt;
@@ -40,15 +40,15 @@ import masterdata.ComposeUnitsKt;
 
 import androidx.compose.ui.layout.LayoutKt;
 
-import zy.x_2;
+import kotlin.Unit;
 
 public abstract class TextButtonToolbarKt {
-    public static final void TextButtonToolbar(final String toolbarText, final String buttonText, int iconRes, int labelRes, final lz.a_2 navIconOnClick, final lz.a_2 buttonClick, Composer composer, final int changed, final int defaults) {
+    public static final void TextButtonToolbar(final String toolbarText, final String buttonText, int iconRes, int labelRes, final kotlin.jvm.functions.Function0 navIconOnClick, final kotlin.jvm.functions.Function0 buttonClick, Composer composer, final int changed, final int defaults) {
         int dirty = changed;
-        q_2.h(toolbarText, "toolbarText");
-        q_2.h(buttonText, "buttonText");
-        q_2.h(navIconOnClick, "navIconOnClick");
-        q_2.h(buttonClick, "buttonClick");
+        Intrinsics.checkNotNullParameter(toolbarText, "toolbarText");
+        Intrinsics.checkNotNullParameter(buttonText, "buttonText");
+        Intrinsics.checkNotNullParameter(navIconOnClick, "navIconOnClick");
+        Intrinsics.checkNotNullParameter(buttonClick, "buttonClick");
         Composer composerG = composer.startRestartGroup(58134748);
         // Bit 1 of defaults means toolbarText was omitted, so it counts as static (6) with no
         // equality check; otherwise 4 marks it changed and 2 unchanged.
@@ -120,19 +120,19 @@ public abstract class TextButtonToolbarKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(58134748, dirty, -1, "db.vendo.android.vendigator.core.commons.compose.toolbar.DBTextButtonToolbar (DBTextButtonToolbar.kt:43)");
             }
-            final class ToolbarContent extends s_2 implements lz.q_2 {
+            final class ToolbarContent extends Lambda implements kotlin.jvm.functions.Function3 {
                 ToolbarContent() {
                     super(3);
                 }
 
                 @Override
-                public Object K0(Object o, Object o1, Object o2) {
+                public Object invoke(Object o, Object o1, Object o2) {
                     invoke((RowScope) o, (Composer) o1, ((Number) o2).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(RowScope TopAppBar, Composer composer2, int rowChanged) {
-                    q_2.h(TopAppBar, "$this$TopAppBar");
+                    Intrinsics.checkNotNullParameter(TopAppBar, "$this$TopAppBar");
                     // 81 masks the composer slots of the row scope and this lambda; 16 means
                     // neither changed, so recomposition can be skipped.
                     if ((rowChanged & 81) == 16 && composer2.getSkipping()) {
@@ -146,7 +146,7 @@ public abstract class TextButtonToolbarKt {
                     Modifier navRowModifier = androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 0.0f, 1, null);
                     androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
                     androidx.compose.ui.Alignment.Vertical navRowAlignment = alignment.getCenterVertically();
-                    lz.a_2 navClick = navIconOnClick;
+                    kotlin.jvm.functions.Function0 navClick = navIconOnClick;
                     int navIcon = icon;
                     int navLabel = label;
                     // Group keys here and in the matching M calls below must stay balanced;
@@ -158,8 +158,8 @@ public abstract class TextButtonToolbarKt {
                     int navCompositeKey = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                     CompositionLocalMap navLocalMap = composer2.getCurrentCompositionLocalMap();
                     androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
-                    lz.a_2 navFactory = node.getConstructor();
-                    lz.q_2 navContent = LayoutKt.modifierMaterializerOf(navRowModifier);
+                    kotlin.jvm.functions.Function0 navFactory = node.getConstructor();
+                    kotlin.jvm.functions.Function3 navContent = LayoutKt.modifierMaterializerOf(navRowModifier);
                     // A Row node can only be emitted under the expected applier type; anything
                     // else fails fast.
                     if (!(composer2.getApplier() instanceof Applier)) {
@@ -176,14 +176,14 @@ public abstract class TextButtonToolbarKt {
                     Composer navUpdater = Updater.a(composer2);
                     Updater.c(navUpdater, navRowPolicy, node.getSetMeasurePolicy());
                     Updater.c(navUpdater, navLocalMap, node.getSetResolvedCompositionLocals());
-                    p navSetKey = node.getSetCompositeKeyHash();
+                    Function2 navSetKey = node.getSetCompositeKeyHash();
                     // The composite key is written only on insertion or when it differs, avoiding
                     // redundant node updates.
-                    if (navUpdater.getInserting() || !q_2.c(navUpdater.rememberedValue(), navCompositeKey)) {
+                    if (navUpdater.getInserting() || !Intrinsics.areEqual(navUpdater.rememberedValue(), navCompositeKey)) {
                         navUpdater.updateRememberedValue(navCompositeKey);
                         navUpdater.apply(navCompositeKey, navSetKey);
                     }
-                    navContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+                    navContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
                     composer2.startReplaceableGroup(2058660585);
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                     // Provides a content colour from the current theme so the nav icon button
@@ -198,15 +198,15 @@ public abstract class TextButtonToolbarKt {
                     Modifier textRowModifier = PaddingKt.i(androidx.compose.foundation.layout.SizeKt.f(modifierCompanion, 0.0f, 1, null), androidx.compose.ui.unit.Dp.t(8));
                     androidx.compose.ui.Alignment.Vertical textRowAlignment = alignment.getCenterVertically();
                     String title = toolbarText;
-                    lz.a_2 textButtonClick = buttonClick;
+                    kotlin.jvm.functions.Function0 textButtonClick = buttonClick;
                     String buttonLabel = buttonText;
                     composer2.startReplaceableGroup(693286680);
                     androidx.compose.ui.layout.MeasurePolicy textRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.getStart(), textRowAlignment, composer2, 48);
                     composer2.startReplaceableGroup(-1323940314);
                     int textCompositeKey = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                     CompositionLocalMap textLocalMap = composer2.getCurrentCompositionLocalMap();
-                    lz.a_2 textFactory = node.getConstructor();
-                    lz.q_2 textContent = LayoutKt.modifierMaterializerOf(textRowModifier);
+                    kotlin.jvm.functions.Function0 textFactory = node.getConstructor();
+                    kotlin.jvm.functions.Function3 textContent = LayoutKt.modifierMaterializerOf(textRowModifier);
                     if (!(composer2.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                     }
@@ -219,12 +219,12 @@ public abstract class TextButtonToolbarKt {
                     Composer textUpdater = Updater.a(composer2);
                     Updater.c(textUpdater, textRowPolicy, node.getSetMeasurePolicy());
                     Updater.c(textUpdater, textLocalMap, node.getSetResolvedCompositionLocals());
-                    p textSetKey = node.getSetCompositeKeyHash();
-                    if (textUpdater.getInserting() || !q_2.c(textUpdater.rememberedValue(), textCompositeKey)) {
+                    Function2 textSetKey = node.getSetCompositeKeyHash();
+                    if (textUpdater.getInserting() || !Intrinsics.areEqual(textUpdater.rememberedValue(), textCompositeKey)) {
                         textUpdater.updateRememberedValue(textCompositeKey);
                         textUpdater.apply(textCompositeKey, textSetKey);
                     }
-                    textContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+                    textContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
                     composer2.startReplaceableGroup(2058660585);
                     // Weight 1 lets the title take the space left after the button, pushing the
                     // button to the row end.
@@ -242,7 +242,7 @@ public abstract class TextButtonToolbarKt {
                         cachedClick = new NavIconClickHandler(textButtonClick);
                         composer2.updateRememberedValue(cachedClick);
                     }
-                    lz.a_2 rememberedClick = (lz.a_2) cachedClick;
+                    kotlin.jvm.functions.Function0 rememberedClick = (kotlin.jvm.functions.Function0) cachedClick;
                     composer2.endReplaceableGroup();
                     TextKt.b(buttonLabel, TestTagKt.testTag(androidx.compose.foundation.ClickableKt.e(modifierCompanion, false, null, null, rememberedClick, 7, null), "TEST_TAG_TB_TOOLBAR_BUTTON"), androidx.compose.ui.res.ColorResources_androidKt.colorResource(textColor, composer2, 0), ComposeUnitsKt.fixedSpFromFloat(PrimitiveResources_androidKt.dimensionResource(DimenRes.buttonSize, composer2, 0), composer2, 0), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131056);
                     composer2.endReplaceableGroup();
@@ -269,7 +269,7 @@ public abstract class TextButtonToolbarKt {
             final int restartIconRes = iconRes;
             final int restartLabelRes = labelRes;
             // Re-runs this composable when its scope is recomposed.
-            final class Restart extends s_2 implements p {
+            final class Restart extends Lambda implements Function2 {
                 Restart() {
                     super(2);
                 }
@@ -282,7 +282,7 @@ public abstract class TextButtonToolbarKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((Composer) o, ((Number) o1).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.updateScope(new Restart());

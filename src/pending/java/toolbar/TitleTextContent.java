@@ -2,16 +2,16 @@ package toolbar;
 
 import androidx.compose.ui.res.PainterResources_androidKt;
 
-import lz.Function2;
+import kotlin.jvm.functions.Function2;
 
-import mz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.IconKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import zy.Unit;
+import kotlin.Unit;
 
 // Icon drawn inside the navigation icon button.
 final class TitleTextContent extends Lambda implements Function2 {

@@ -22,12 +22,12 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 
 import androidx.compose.ui.text.font.FontWeight;
 
-import lz.Function0;
-import lz.Function2;
-import lz.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.AppBarKt;
 import androidx.compose.material.IconButtonKt;
@@ -57,7 +57,7 @@ import ui.compose.TextUnitsKt;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import zy.Unit;
+import kotlin.Unit;
 
 public abstract class ToolbarKt {
    /**
@@ -97,7 +97,7 @@ public abstract class ToolbarKt {
             }
 
             @Override
-            public Object K0(Object o, Object o1, Object o2) {
+            public Object invoke(Object o, Object o1, Object o2) {
                this.Content((RowScope)o, (Composer)o1, ((Number)o2).intValue());
                return Unit.INSTANCE;
             }
@@ -161,7 +161,7 @@ public abstract class ToolbarKt {
                      navIconUpdater.apply(navIconKeyHash, setNavIconKeyHash);
                   }
 
-                  navIconSkippable.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                  navIconSkippable.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
                   composer.startReplaceableGroup(2058660585);
                   RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                   // navIcon runs inside a provided composition-local value, so anything it draws
@@ -207,7 +207,7 @@ public abstract class ToolbarKt {
                      titleUpdater.apply(titleKeyHash, setTitleKeyHash);
                   }
 
-                  titleSkippable.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                  titleSkippable.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
                   composer.startReplaceableGroup(2058660585);
                   // The title carries the test tag "TEST_TAG_TOOLBAR_TITLE"; UI tests find the
                   // title by this string, so renaming it breaks them.

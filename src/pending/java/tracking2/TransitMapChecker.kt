@@ -9,7 +9,7 @@ open class TransitMapChecker {
         val result = try {
 
             // Only a failure here matters; the returned value is unused
-            f20.n_2.v(url)
+            url.isBlank()
 
             false
         } catch (e: Exception) {

@@ -9,7 +9,7 @@ import app.travel.TransferTimeMapper;
 import app.enums.EnumEntries;
 import app.enums.EnumEntriesKt;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;

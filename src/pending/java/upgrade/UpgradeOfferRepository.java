@@ -14,7 +14,7 @@ import network.service.ApiClient;
 
 import network.service.ServiceResultKt;
 
-import yy.Result;
+import result.Result;
 
 /**
  * Fetches an upgrade offer for an order, despite the login method name inherited from AuthApi.

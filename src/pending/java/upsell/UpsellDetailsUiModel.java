@@ -7,7 +7,7 @@ import app.ticketui.TravellerHeaderUiModel;
 
 import java.util.List;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder for the upsell details screen; equality and hash cover all twelve fields,

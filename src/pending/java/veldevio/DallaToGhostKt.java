@@ -28,12 +28,12 @@ import androidx.compose.foundation.layout.SpacerKt;
 
 import androidx.compose.ui.draw.ShadowKt;
 
-import lz.Function0;
-import lz.Function2;
-import lz.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
@@ -52,7 +52,7 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import zy.Unit;
+import kotlin.Unit;
 
 public abstract class DallaToGhostKt {
     // Ghost placeholder of an offer item; with smallDisplays the upper part is stacked vertically.
@@ -87,7 +87,7 @@ public abstract class DallaToGhostKt {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0 nodeFactory = node.getConstructor();
-            q_2 content = LayoutKt.modifierMaterializerOf(outlinedModifier);
+            Function3 content = LayoutKt.modifierMaterializerOf(outlinedModifier);
             // Emitting a layout node needs an Applier. Any other applier ends in the error path
             // before a node is created.
             if (!(composer.getApplier() instanceof Applier)) {
@@ -107,11 +107,11 @@ public abstract class DallaToGhostKt {
             Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
             // The key hash is written only on insertion or when it differs from the stored one.
             // This avoids redundant writes on each recomposition.
-            if (updater.getInserting() || !Intrinsics.c(updater.rememberedValue(), compositeKeyHash)) {
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            content.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            content.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Upper section: light background with a top-right cut shape of 4 dp.
@@ -122,7 +122,7 @@ public abstract class DallaToGhostKt {
             int upperKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap upperLocalMap = composer.getCurrentCompositionLocalMap();
             Function0 upperFactory = node.getConstructor();
-            q_2 upperContent = LayoutKt.modifierMaterializerOf(upperModifier);
+            Function3 upperContent = LayoutKt.modifierMaterializerOf(upperModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -136,11 +136,11 @@ public abstract class DallaToGhostKt {
             Updater.c(upperUpdater, upperPolicy, node.getSetMeasurePolicy());
             Updater.c(upperUpdater, upperLocalMap, node.getSetResolvedCompositionLocals());
             Function2 upperSetKeyHash = node.getSetCompositeKeyHash();
-            if (upperUpdater.getInserting() || !Intrinsics.c(upperUpdater.rememberedValue(), upperKeyHash)) {
+            if (upperUpdater.getInserting() || !Intrinsics.areEqual(upperUpdater.rememberedValue(), upperKeyHash)) {
                 upperUpdater.updateRememberedValue(upperKeyHash);
                 upperUpdater.apply(upperKeyHash, upperSetKeyHash);
             }
-            upperContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            upperContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             // Each branch has its own group key. Switching smallDisplays then swaps the whole
             // subtree instead of reusing slots built for the other layout.
@@ -166,7 +166,7 @@ public abstract class DallaToGhostKt {
             int lowerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap lowerLocalMap = composer.getCurrentCompositionLocalMap();
             Function0 lowerFactory = node.getConstructor();
-            q_2 lowerContent = LayoutKt.modifierMaterializerOf(lowerModifier);
+            Function3 lowerContent = LayoutKt.modifierMaterializerOf(lowerModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -180,11 +180,11 @@ public abstract class DallaToGhostKt {
             Updater.c(lowerUpdater, lowerPolicy, node.getSetMeasurePolicy());
             Updater.c(lowerUpdater, lowerLocalMap, node.getSetResolvedCompositionLocals());
             Function2 lowerSetKeyHash = node.getSetCompositeKeyHash();
-            if (lowerUpdater.getInserting() || !Intrinsics.c(lowerUpdater.rememberedValue(), lowerKeyHash)) {
+            if (lowerUpdater.getInserting() || !Intrinsics.areEqual(lowerUpdater.rememberedValue(), lowerKeyHash)) {
                 lowerUpdater.updateRememberedValue(lowerKeyHash);
                 lowerUpdater.apply(lowerKeyHash, lowerSetKeyHash);
             }
-            lowerContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            lowerContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             // The dashed divider sits at the top of the lower section, above its rows.
             DallaToItemsComposeKt.dashedItemDivider(composer, 0);
@@ -221,7 +221,7 @@ public abstract class DallaToGhostKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     restart((Composer) obj, ((Number) obj2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.updateScope(new RestartGhostItem());
@@ -250,7 +250,7 @@ public abstract class DallaToGhostKt {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0 nodeFactory = node.getConstructor();
-            q_2 content = LayoutKt.modifierMaterializerOf(paddedModifier);
+            Function3 content = LayoutKt.modifierMaterializerOf(paddedModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -264,11 +264,11 @@ public abstract class DallaToGhostKt {
             Updater.c(updater, columnPolicy, node.getSetMeasurePolicy());
             Updater.c(updater, localMap, node.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
-            if (updater.getInserting() || !Intrinsics.c(updater.rememberedValue(), compositeKeyHash)) {
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            content.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            content.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // A single group wraps the whole loop, so the slot layout stays stable as long as the
@@ -287,7 +287,7 @@ public abstract class DallaToGhostKt {
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 ComposeUiNode.Companion rowNode = ComposeUiNode.Companion;
                 Function0 rowFactory = rowNode.getConstructor();
-                q_2 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
+                Function3 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
                 if (!(composer.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                 }
@@ -301,11 +301,11 @@ public abstract class DallaToGhostKt {
                 Updater.c(rowUpdater, rowPolicy, rowNode.getSetMeasurePolicy());
                 Updater.c(rowUpdater, rowLocalMap, rowNode.getSetResolvedCompositionLocals());
                 Function2 rowSetKeyHash = rowNode.getSetCompositeKeyHash();
-                if (rowUpdater.getInserting() || !Intrinsics.c(rowUpdater.rememberedValue(), rowKeyHash)) {
+                if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                     rowUpdater.updateRememberedValue(rowKeyHash);
                     rowUpdater.apply(rowKeyHash, rowSetKeyHash);
                 }
-                rowContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                 // A 16 dp square next to a 16 dp high bar that fills the rest of the width after a
@@ -331,7 +331,7 @@ public abstract class DallaToGhostKt {
             CompositionLocalMap footerLocalMap = composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion footerNode = ComposeUiNode.Companion;
             Function0 footerFactory = footerNode.getConstructor();
-            q_2 footerContent = LayoutKt.modifierMaterializerOf(footerModifier);
+            Function3 footerContent = LayoutKt.modifierMaterializerOf(footerModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -345,11 +345,11 @@ public abstract class DallaToGhostKt {
             Updater.c(footerUpdater, footerPolicy, footerNode.getSetMeasurePolicy());
             Updater.c(footerUpdater, footerLocalMap, footerNode.getSetResolvedCompositionLocals());
             Function2 footerSetKeyHash = footerNode.getSetCompositeKeyHash();
-            if (footerUpdater.getInserting() || !Intrinsics.c(footerUpdater.rememberedValue(), footerKeyHash)) {
+            if (footerUpdater.getInserting() || !Intrinsics.areEqual(footerUpdater.rememberedValue(), footerKeyHash)) {
                 footerUpdater.updateRememberedValue(footerKeyHash);
                 footerUpdater.apply(footerKeyHash, footerSetKeyHash);
             }
-            footerContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            footerContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             RowScopeInstance footerScope = RowScopeInstance.INSTANCE;
             // Footer placeholders: an 80 × 16 dp box, then a weight-1 spacer, then a 120 × 32 dp
@@ -384,7 +384,7 @@ public abstract class DallaToGhostKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     restart((Composer) obj, ((Number) obj2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.updateScope(new RestartGhostItemLower());
@@ -414,7 +414,7 @@ public abstract class DallaToGhostKt {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0 nodeFactory = node.getConstructor();
-            q_2 content = LayoutKt.modifierMaterializerOf(rowModifier);
+            Function3 content = LayoutKt.modifierMaterializerOf(rowModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -428,11 +428,11 @@ public abstract class DallaToGhostKt {
             Updater.c(updater, rowPolicy, node.getSetMeasurePolicy());
             Updater.c(updater, localMap, node.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
-            if (updater.getInserting() || !Intrinsics.c(updater.rememberedValue(), compositeKeyHash)) {
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            content.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            content.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             GhostComponentsKt.GhostBox(SizeKt.s(SizeKt.i(modifierCompanion, Dp.t(40)), Dp.t(40)), composer, 6, 0);
@@ -466,7 +466,7 @@ public abstract class DallaToGhostKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     restart((Composer) obj, ((Number) obj2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.updateScope(new RestartGhostItemUpper());
@@ -494,7 +494,7 @@ public abstract class DallaToGhostKt {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0 nodeFactory = node.getConstructor();
-            q_2 content = LayoutKt.modifierMaterializerOf(paddedModifier);
+            Function3 content = LayoutKt.modifierMaterializerOf(paddedModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -508,11 +508,11 @@ public abstract class DallaToGhostKt {
             Updater.c(updater, columnPolicy, node.getSetMeasurePolicy());
             Updater.c(updater, localMap, node.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
-            if (updater.getInserting() || !Intrinsics.c(updater.rememberedValue(), compositeKeyHash)) {
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            content.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            content.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             GhostComponentsKt.GhostBox(SizeKt.s(SizeKt.i(modifierCompanion, Dp.t(40)), Dp.t(40)), composer, 6, 0);
@@ -545,7 +545,7 @@ public abstract class DallaToGhostKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     restart((Composer) obj, ((Number) obj2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.updateScope(new RestartGhostItemUpperSmallDisplays());

@@ -25,12 +25,12 @@ import androidx.compose.ui.graphics.Shape;
 
 import androidx.compose.ui.text.font.FontWeight;
 
-import lz.Function0;
-import lz.Function1;
-import lz.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.TextKt;
 
@@ -46,7 +46,7 @@ import ui.compose.DBComposeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.LayoutKt;
 
-import zy.Unit;
+import kotlin.Unit;
 
 public abstract class DallaToItemsComposeKt {
     /**
@@ -74,7 +74,7 @@ public abstract class DallaToItemsComposeKt {
             @Override
             public Object invoke() {
                 onClick();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // The card click is enabled only for selectable offers, so taps on a non-selectable offer
@@ -92,7 +92,7 @@ public abstract class DallaToItemsComposeKt {
         CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
         Function0 cardFactory = uiNode.getConstructor();
-        lz.q_2 cardContent = LayoutKt.modifierMaterializerOf(cardModifier);
+        kotlin.jvm.functions.Function3 cardContent = LayoutKt.modifierMaterializerOf(cardModifier);
         // The node can be created only when the composer's applier is of the expected type; any
         // other applier hits the check before any node is emitted.
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -112,11 +112,11 @@ public abstract class DallaToItemsComposeKt {
         Function2 cardSetKeyHash = uiNode.getSetCompositeKeyHash();
         // The composite key hash is written only when a node is newly inserted or the stored hash
         // differs, which avoids resetting an unchanged value.
-        if (cardUpdater.getInserting() || !Intrinsics.c(cardUpdater.rememberedValue(), cardKeyHash)) {
+        if (cardUpdater.getInserting() || !Intrinsics.areEqual(cardUpdater.rememberedValue(), cardKeyHash)) {
             cardUpdater.updateRememberedValue(cardKeyHash);
             cardUpdater.apply(cardKeyHash, cardSetKeyHash);
         }
-        cardContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        cardContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.ColumnScopeInstance cardScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         dashedItemDivider(composer, 0);
@@ -127,7 +127,7 @@ public abstract class DallaToItemsComposeKt {
         int contentKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
         Function0 contentFactory = uiNode.getConstructor();
-        lz.q_2 contentContent = LayoutKt.modifierMaterializerOf(contentModifier);
+        kotlin.jvm.functions.Function3 contentContent = LayoutKt.modifierMaterializerOf(contentModifier);
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -141,11 +141,11 @@ public abstract class DallaToItemsComposeKt {
         Updater.c(contentUpdater, contentMeasurePolicy, uiNode.getSetMeasurePolicy());
         Updater.c(contentUpdater, contentLocals, uiNode.getSetResolvedCompositionLocals());
         Function2 contentSetKeyHash = uiNode.getSetCompositeKeyHash();
-        if (contentUpdater.getInserting() || !Intrinsics.c(contentUpdater.rememberedValue(), contentKeyHash)) {
+        if (contentUpdater.getInserting() || !Intrinsics.areEqual(contentUpdater.rememberedValue(), contentKeyHash)) {
             contentUpdater.updateRememberedValue(contentKeyHash);
             contentUpdater.apply(contentKeyHash, contentSetKeyHash);
         }
-        contentContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        contentContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         nichtBuchbarText(angebotsContentUiModel.getReconContext(), composer, 0);
         angebotsInformationen(angebotsContentUiModel.getInformationViewModel(), R.string.hinfahrt,
@@ -174,7 +174,7 @@ public abstract class DallaToItemsComposeKt {
             @Override
             public Object invoke() {
                 onClick();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         final class SelectClick extends Lambda implements Function0 {
@@ -189,7 +189,7 @@ public abstract class DallaToItemsComposeKt {
             @Override
             public Object invoke() {
                 onClick();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         detailsAndSelect(angebotsContentUiModel.isSelectable(), new DetailsClick(), new SelectClick(), composer, 0);
@@ -223,7 +223,7 @@ public abstract class DallaToItemsComposeKt {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     recompose((Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             updateScope.updateScope(new Restart());
@@ -254,7 +254,7 @@ public abstract class DallaToItemsComposeKt {
             @Override
             public Object invoke() {
                 onClick();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.ClickableKt.e(BackgroundKt.c(modifier, ColorResources_androidKt.colorResource(R.color.lightBackground, composer, 6),
@@ -270,7 +270,7 @@ public abstract class DallaToItemsComposeKt {
         CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
         Function0 cardFactory = uiNode.getConstructor();
-        lz.q_2 cardContent = LayoutKt.modifierMaterializerOf(cardModifier);
+        kotlin.jvm.functions.Function3 cardContent = LayoutKt.modifierMaterializerOf(cardModifier);
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -284,11 +284,11 @@ public abstract class DallaToItemsComposeKt {
         Updater.c(cardUpdater, cardMeasurePolicy, uiNode.getSetMeasurePolicy());
         Updater.c(cardUpdater, cardLocals, uiNode.getSetResolvedCompositionLocals());
         Function2 cardSetKeyHash = uiNode.getSetCompositeKeyHash();
-        if (cardUpdater.getInserting() || !Intrinsics.c(cardUpdater.rememberedValue(), cardKeyHash)) {
+        if (cardUpdater.getInserting() || !Intrinsics.areEqual(cardUpdater.rememberedValue(), cardKeyHash)) {
             cardUpdater.updateRememberedValue(cardKeyHash);
             cardUpdater.apply(cardKeyHash, cardSetKeyHash);
         }
-        cardContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        cardContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.ColumnScopeInstance cardScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         dashedItemDivider(composer, 0);
@@ -299,7 +299,7 @@ public abstract class DallaToItemsComposeKt {
         int contentKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
         Function0 contentFactory = uiNode.getConstructor();
-        lz.q_2 contentContent = LayoutKt.modifierMaterializerOf(contentModifier);
+        kotlin.jvm.functions.Function3 contentContent = LayoutKt.modifierMaterializerOf(contentModifier);
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -313,11 +313,11 @@ public abstract class DallaToItemsComposeKt {
         Updater.c(contentUpdater, contentMeasurePolicy, uiNode.getSetMeasurePolicy());
         Updater.c(contentUpdater, contentLocals, uiNode.getSetResolvedCompositionLocals());
         Function2 contentSetKeyHash = uiNode.getSetCompositeKeyHash();
-        if (contentUpdater.getInserting() || !Intrinsics.c(contentUpdater.rememberedValue(), contentKeyHash)) {
+        if (contentUpdater.getInserting() || !Intrinsics.areEqual(contentUpdater.rememberedValue(), contentKeyHash)) {
             contentUpdater.updateRememberedValue(contentKeyHash);
             contentUpdater.apply(contentKeyHash, contentSetKeyHash);
         }
-        contentContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        contentContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         nichtBuchbarText(angebotsContentUiModel.getReconContext(), composer, 0);
         angebotsInformationenSmallDisplays(angebotsContentUiModel.getInformationViewModel(), R.string.hinfahrt,
@@ -342,7 +342,7 @@ public abstract class DallaToItemsComposeKt {
             @Override
             public Object invoke() {
                 onClick();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         final class SelectClick extends Lambda implements Function0 {
@@ -357,7 +357,7 @@ public abstract class DallaToItemsComposeKt {
             @Override
             public Object invoke() {
                 onClick();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         detailsAndSelect(angebotsContentUiModel.isSelectable(), new DetailsClick(), new SelectClick(), composer, 0);
@@ -387,7 +387,7 @@ public abstract class DallaToItemsComposeKt {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     recompose((Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             updateScope.updateScope(new Restart());
@@ -419,7 +419,7 @@ public abstract class DallaToItemsComposeKt {
             @Override
             public Object invoke() {
                 onClick();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.ClickableKt.e(BackgroundKt.c(modifier, ColorResources_androidKt.colorResource(R.color.lightBackground, composer, 6),
@@ -434,7 +434,7 @@ public abstract class DallaToItemsComposeKt {
         CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
         Function0 cardFactory = uiNode.getConstructor();
-        lz.q_2 cardContent = LayoutKt.modifierMaterializerOf(cardModifier);
+        kotlin.jvm.functions.Function3 cardContent = LayoutKt.modifierMaterializerOf(cardModifier);
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -448,11 +448,11 @@ public abstract class DallaToItemsComposeKt {
         Updater.c(cardUpdater, cardMeasurePolicy, uiNode.getSetMeasurePolicy());
         Updater.c(cardUpdater, cardLocals, uiNode.getSetResolvedCompositionLocals());
         Function2 cardSetKeyHash = uiNode.getSetCompositeKeyHash();
-        if (cardUpdater.getInserting() || !Intrinsics.c(cardUpdater.rememberedValue(), cardKeyHash)) {
+        if (cardUpdater.getInserting() || !Intrinsics.areEqual(cardUpdater.rememberedValue(), cardKeyHash)) {
             cardUpdater.updateRememberedValue(cardKeyHash);
             cardUpdater.apply(cardKeyHash, cardSetKeyHash);
         }
-        cardContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        cardContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.ColumnScope cardScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         float contentPadding = 16;
@@ -463,7 +463,7 @@ public abstract class DallaToItemsComposeKt {
         int contentKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
         Function0 contentFactory = uiNode.getConstructor();
-        lz.q_2 contentContent = LayoutKt.modifierMaterializerOf(contentModifier);
+        kotlin.jvm.functions.Function3 contentContent = LayoutKt.modifierMaterializerOf(contentModifier);
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -477,11 +477,11 @@ public abstract class DallaToItemsComposeKt {
         Updater.c(contentUpdater, contentMeasurePolicy, uiNode.getSetMeasurePolicy());
         Updater.c(contentUpdater, contentLocals, uiNode.getSetResolvedCompositionLocals());
         Function2 contentSetKeyHash = uiNode.getSetCompositeKeyHash();
-        if (contentUpdater.getInserting() || !Intrinsics.c(contentUpdater.rememberedValue(), contentKeyHash)) {
+        if (contentUpdater.getInserting() || !Intrinsics.areEqual(contentUpdater.rememberedValue(), contentKeyHash)) {
             contentUpdater.updateRememberedValue(contentKeyHash);
             contentUpdater.apply(contentKeyHash, contentSetKeyHash);
         }
-        contentContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        contentContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         composer.startReplaceableGroup(693286680);
         MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer, 0);
@@ -489,7 +489,7 @@ public abstract class DallaToItemsComposeKt {
         int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
         Function0 rowFactory = uiNode.getConstructor();
-        lz.q_2 rowContent = LayoutKt.modifierMaterializerOf(modifier);
+        kotlin.jvm.functions.Function3 rowContent = LayoutKt.modifierMaterializerOf(modifier);
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -503,11 +503,11 @@ public abstract class DallaToItemsComposeKt {
         Updater.c(rowUpdater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
         Updater.c(rowUpdater, rowLocals, uiNode.getSetResolvedCompositionLocals());
         Function2 rowSetKeyHash = uiNode.getSetCompositeKeyHash();
-        if (rowUpdater.getInserting() || !Intrinsics.c(rowUpdater.rememberedValue(), rowKeyHash)) {
+        if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
             rowUpdater.updateRememberedValue(rowKeyHash);
             rowUpdater.apply(rowKeyHash, rowSetKeyHash);
         }
-        rowContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         KlasseIconComposeKt.klasseIcon(angebotsContentUiModel.getKlasseIcon(), false, angebotsContentUiModel.getIdx(),
@@ -530,7 +530,7 @@ public abstract class DallaToItemsComposeKt {
         int nameKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap nameLocals = composer.getCurrentCompositionLocalMap();
         Function0 nameFactory = uiNode.getConstructor();
-        lz.q_2 nameContent = LayoutKt.modifierMaterializerOf(nameColumnModifier);
+        kotlin.jvm.functions.Function3 nameContent = LayoutKt.modifierMaterializerOf(nameColumnModifier);
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -544,11 +544,11 @@ public abstract class DallaToItemsComposeKt {
         Updater.c(nameUpdater, nameMeasurePolicy, uiNode.getSetMeasurePolicy());
         Updater.c(nameUpdater, nameLocals, uiNode.getSetResolvedCompositionLocals());
         Function2 nameSetKeyHash = uiNode.getSetCompositeKeyHash();
-        if (nameUpdater.getInserting() || !Intrinsics.c(nameUpdater.rememberedValue(), nameKeyHash)) {
+        if (nameUpdater.getInserting() || !Intrinsics.areEqual(nameUpdater.rememberedValue(), nameKeyHash)) {
             nameUpdater.updateRememberedValue(nameKeyHash);
             nameUpdater.apply(nameKeyHash, nameSetKeyHash);
         }
-        nameContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        nameContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         composer.startReplaceableGroup(-2005997433);
         if (angebotsContentUiModel.isHinRueck()) {
@@ -604,7 +604,7 @@ public abstract class DallaToItemsComposeKt {
         int preisKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap preisLocals = composer.getCurrentCompositionLocalMap();
         Function0 preisFactory = uiNode.getConstructor();
-        lz.q_2 preisContent = LayoutKt.modifierMaterializerOf(preisColumnModifier);
+        kotlin.jvm.functions.Function3 preisContent = LayoutKt.modifierMaterializerOf(preisColumnModifier);
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -618,11 +618,11 @@ public abstract class DallaToItemsComposeKt {
         Updater.c(preisUpdater, preisMeasurePolicy, uiNode.getSetMeasurePolicy());
         Updater.c(preisUpdater, preisLocals, uiNode.getSetResolvedCompositionLocals());
         Function2 preisSetKeyHash = uiNode.getSetCompositeKeyHash();
-        if (preisUpdater.getInserting() || !Intrinsics.c(preisUpdater.rememberedValue(), preisKeyHash)) {
+        if (preisUpdater.getInserting() || !Intrinsics.areEqual(preisUpdater.rememberedValue(), preisKeyHash)) {
             preisUpdater.updateRememberedValue(preisKeyHash);
             preisUpdater.apply(preisKeyHash, preisSetKeyHash);
         }
-        preisContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        preisContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         String preis = angebotsContentUiModel.getPreis();
         FontWeight preisFontWeight = fontWeights.getBold();
@@ -643,7 +643,7 @@ public abstract class DallaToItemsComposeKt {
                     modifier, 0.0F, androidx.compose.ui.unit.Dp.t(4), 0.0F, 0.0F, 13, null), alignment.getEnd()), alignment.getEnd(), false, 2, null),
                     "angebote_item_zahlungsintervall"), ColorResources_androidKt.colorResource(R.color.defaultTextColorGrey, composer, 6), androidx.compose.ui.unit.TextUnitKt.getSp(12),
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
         }
         composer.endReplaceableGroup();
         composer.startReplaceableGroup(-783777796);
@@ -690,7 +690,7 @@ public abstract class DallaToItemsComposeKt {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     recompose((Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             updateScope.updateScope(new Restart());
@@ -724,7 +724,7 @@ public abstract class DallaToItemsComposeKt {
             @Override
             public Object invoke() {
                 onClick();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // On small screens the upper ticket casts its own 4dp shadow in addition to the one from
@@ -742,7 +742,7 @@ public abstract class DallaToItemsComposeKt {
         CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
         Function0 cardFactory = uiNode.getConstructor();
-        lz.q_2 cardContent = LayoutKt.modifierMaterializerOf(cardModifier);
+        kotlin.jvm.functions.Function3 cardContent = LayoutKt.modifierMaterializerOf(cardModifier);
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -756,11 +756,11 @@ public abstract class DallaToItemsComposeKt {
         Updater.c(cardUpdater, cardMeasurePolicy, uiNode.getSetMeasurePolicy());
         Updater.c(cardUpdater, cardLocals, uiNode.getSetResolvedCompositionLocals());
         Function2 cardSetKeyHash = uiNode.getSetCompositeKeyHash();
-        if (cardUpdater.getInserting() || !Intrinsics.c(cardUpdater.rememberedValue(), cardKeyHash)) {
+        if (cardUpdater.getInserting() || !Intrinsics.areEqual(cardUpdater.rememberedValue(), cardKeyHash)) {
             cardUpdater.updateRememberedValue(cardKeyHash);
             cardUpdater.apply(cardKeyHash, cardSetKeyHash);
         }
-        cardContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        cardContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.ColumnScopeInstance cardScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.layout.PaddingKt.i(modifier, androidx.compose.ui.unit.Dp.t(16));
@@ -770,7 +770,7 @@ public abstract class DallaToItemsComposeKt {
         int contentKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
         Function0 contentFactory = uiNode.getConstructor();
-        lz.q_2 contentContent = LayoutKt.modifierMaterializerOf(contentModifier);
+        kotlin.jvm.functions.Function3 contentContent = LayoutKt.modifierMaterializerOf(contentModifier);
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -784,11 +784,11 @@ public abstract class DallaToItemsComposeKt {
         Updater.c(contentUpdater, contentMeasurePolicy, uiNode.getSetMeasurePolicy());
         Updater.c(contentUpdater, contentLocals, uiNode.getSetResolvedCompositionLocals());
         Function2 contentSetKeyHash = uiNode.getSetCompositeKeyHash();
-        if (contentUpdater.getInserting() || !Intrinsics.c(contentUpdater.rememberedValue(), contentKeyHash)) {
+        if (contentUpdater.getInserting() || !Intrinsics.areEqual(contentUpdater.rememberedValue(), contentKeyHash)) {
             contentUpdater.updateRememberedValue(contentKeyHash);
             contentUpdater.apply(contentKeyHash, contentSetKeyHash);
         }
-        contentContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        contentContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         KlasseIconComposeKt.klasseIcon(angebotsContentUiModel.getKlasseIcon(), false, angebotsContentUiModel.getIdx(),
                 angebotsContentUiModel.getKlasseIconContentDes(), composer, ImageSource.defaultId, 2);
@@ -882,7 +882,7 @@ public abstract class DallaToItemsComposeKt {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     recompose((Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             updateScope.updateScope(new Restart());
@@ -914,7 +914,7 @@ public abstract class DallaToItemsComposeKt {
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
             Function0 rowFactory = uiNode.getConstructor();
-            lz.q_2 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
+            kotlin.jvm.functions.Function3 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -928,11 +928,11 @@ public abstract class DallaToItemsComposeKt {
             Updater.c(rowUpdater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
             Updater.c(rowUpdater, rowLocals, uiNode.getSetResolvedCompositionLocals());
             Function2 rowSetKeyHash = uiNode.getSetCompositeKeyHash();
-            if (rowUpdater.getInserting() || !Intrinsics.c(rowUpdater.rememberedValue(), rowKeyHash)) {
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 rowUpdater.updateRememberedValue(rowKeyHash);
                 rowUpdater.apply(rowKeyHash, rowSetKeyHash);
             }
-            rowContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             androidx.compose.ui.Modifier textColumnModifier = RowScope.c(RowScopeInstance.INSTANCE, modifier, 1.0F, false, 2, null);
             composer.startReplaceableGroup(-483455358);
@@ -941,7 +941,7 @@ public abstract class DallaToItemsComposeKt {
             int textColumnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
             Function0 textColumnFactory = uiNode.getConstructor();
-            lz.q_2 textColumnContent = LayoutKt.modifierMaterializerOf(textColumnModifier);
+            kotlin.jvm.functions.Function3 textColumnContent = LayoutKt.modifierMaterializerOf(textColumnModifier);
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -955,11 +955,11 @@ public abstract class DallaToItemsComposeKt {
             Updater.c(textColumnUpdater, textColumnMeasurePolicy, uiNode.getSetMeasurePolicy());
             Updater.c(textColumnUpdater, textColumnLocals, uiNode.getSetResolvedCompositionLocals());
             Function2 textColumnSetKeyHash = uiNode.getSetCompositeKeyHash();
-            if (textColumnUpdater.getInserting() || !Intrinsics.c(textColumnUpdater.rememberedValue(), textColumnKeyHash)) {
+            if (textColumnUpdater.getInserting() || !Intrinsics.areEqual(textColumnUpdater.rememberedValue(), textColumnKeyHash)) {
                 textColumnUpdater.updateRememberedValue(textColumnKeyHash);
                 textColumnUpdater.apply(textColumnKeyHash, textColumnSetKeyHash);
             }
-            textColumnContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            textColumnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance textColumnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             composer.startReplaceableGroup(-1156649805);
@@ -1010,7 +1010,7 @@ public abstract class DallaToItemsComposeKt {
                 int argumentsKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap argumentsLocals = composer.getCurrentCompositionLocalMap();
                 Function0 argumentsFactory = uiNode.getConstructor();
-                lz.q_2 argumentsContent = LayoutKt.modifierMaterializerOf(modifier);
+                kotlin.jvm.functions.Function3 argumentsContent = LayoutKt.modifierMaterializerOf(modifier);
                 if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                 }
@@ -1024,11 +1024,11 @@ public abstract class DallaToItemsComposeKt {
                 Updater.c(argumentsUpdater, argumentsMeasurePolicy, uiNode.getSetMeasurePolicy());
                 Updater.c(argumentsUpdater, argumentsLocals, uiNode.getSetResolvedCompositionLocals());
                 Function2 argumentsSetKeyHash = uiNode.getSetCompositeKeyHash();
-                if (argumentsUpdater.getInserting() || !Intrinsics.c(argumentsUpdater.rememberedValue(), argumentsKeyHash)) {
+                if (argumentsUpdater.getInserting() || !Intrinsics.areEqual(argumentsUpdater.rememberedValue(), argumentsKeyHash)) {
                     argumentsUpdater.updateRememberedValue(argumentsKeyHash);
                     argumentsUpdater.apply(argumentsKeyHash, argumentsSetKeyHash);
                 }
-                argumentsContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                argumentsContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 composer.startReplaceableGroup(-1398772867);
                 int index = 0;
@@ -1038,7 +1038,7 @@ public abstract class DallaToItemsComposeKt {
                     // check guards only against an int overflow after more than Integer.MAX_VALUE
                     // items.
                     if (index < 0) {
-                        az.s_2.u();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                     }
                     // index is passed to each row, presumably so that the row can tell its
                     // position, for example to style the first row differently.
@@ -1073,7 +1073,7 @@ public abstract class DallaToItemsComposeKt {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     recompose((Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             updateScope.updateScope(new Restart());
@@ -1105,7 +1105,7 @@ public abstract class DallaToItemsComposeKt {
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
             Function0 columnFactory = uiNode.getConstructor();
-            lz.q_2 columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
+            kotlin.jvm.functions.Function3 columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -1119,11 +1119,11 @@ public abstract class DallaToItemsComposeKt {
             Updater.c(columnUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
             Updater.c(columnUpdater, columnLocals, uiNode.getSetResolvedCompositionLocals());
             Function2 columnSetKeyHash = uiNode.getSetCompositeKeyHash();
-            if (columnUpdater.getInserting() || !Intrinsics.c(columnUpdater.rememberedValue(), columnKeyHash)) {
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                 columnUpdater.updateRememberedValue(columnKeyHash);
                 columnUpdater.apply(columnKeyHash, columnSetKeyHash);
             }
-            columnContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             composer.startReplaceableGroup(-388454780);
@@ -1161,7 +1161,7 @@ public abstract class DallaToItemsComposeKt {
             int argumentsKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap argumentsLocals = composer.getCurrentCompositionLocalMap();
             Function0 argumentsFactory = uiNode.getConstructor();
-            lz.q_2 argumentsContent = LayoutKt.modifierMaterializerOf(modifier);
+            kotlin.jvm.functions.Function3 argumentsContent = LayoutKt.modifierMaterializerOf(modifier);
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -1175,18 +1175,18 @@ public abstract class DallaToItemsComposeKt {
             Updater.c(argumentsUpdater, argumentsMeasurePolicy, uiNode.getSetMeasurePolicy());
             Updater.c(argumentsUpdater, argumentsLocals, uiNode.getSetResolvedCompositionLocals());
             Function2 argumentsSetKeyHash = uiNode.getSetCompositeKeyHash();
-            if (argumentsUpdater.getInserting() || !Intrinsics.c(argumentsUpdater.rememberedValue(), argumentsKeyHash)) {
+            if (argumentsUpdater.getInserting() || !Intrinsics.areEqual(argumentsUpdater.rememberedValue(), argumentsKeyHash)) {
                 argumentsUpdater.updateRememberedValue(argumentsKeyHash);
                 argumentsUpdater.apply(argumentsKeyHash, argumentsSetKeyHash);
             }
-            argumentsContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            argumentsContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-388453370);
             int index = 0;
             for (OfferPositionUiModel.ArgumentViewModel argument : information.getArguments()) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    az.s_2.u();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                 }
                 DBComposeKt.argumentRow(argument.getTitle(), argument.getSubtitle(), argument.getIcon(),
                         argument.getIconContentDescription(), index, composer, 0, 0);
@@ -1222,7 +1222,7 @@ public abstract class DallaToItemsComposeKt {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     recompose((Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             updateScope.updateScope(new Restart());
@@ -1260,7 +1260,7 @@ public abstract class DallaToItemsComposeKt {
         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
         Function0 columnFactory = uiNode.getConstructor();
-        lz.q_2 columnContent = LayoutKt.modifierMaterializerOf(shadowModifier);
+        kotlin.jvm.functions.Function3 columnContent = LayoutKt.modifierMaterializerOf(shadowModifier);
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -1274,11 +1274,11 @@ public abstract class DallaToItemsComposeKt {
         Updater.c(columnUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
         Updater.c(columnUpdater, columnLocals, uiNode.getSetResolvedCompositionLocals());
         Function2 columnSetKeyHash = uiNode.getSetCompositeKeyHash();
-        if (columnUpdater.getInserting() || !Intrinsics.c(columnUpdater.rememberedValue(), columnKeyHash)) {
+        if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
             columnUpdater.updateRememberedValue(columnKeyHash);
             columnUpdater.apply(columnKeyHash, columnSetKeyHash);
         }
-        columnContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         // Shifting changed right by 3 moves the caller's slot-2 bits onto slot 1's 0x70 position
@@ -1311,7 +1311,7 @@ public abstract class DallaToItemsComposeKt {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     recompose((Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             updateScope.updateScope(new Restart());
@@ -1352,7 +1352,7 @@ public abstract class DallaToItemsComposeKt {
         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
         Function0 columnFactory = uiNode.getConstructor();
-        lz.q_2 columnContent = LayoutKt.modifierMaterializerOf(shadowModifier);
+        kotlin.jvm.functions.Function3 columnContent = LayoutKt.modifierMaterializerOf(shadowModifier);
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -1366,11 +1366,11 @@ public abstract class DallaToItemsComposeKt {
         Updater.c(columnUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
         Updater.c(columnUpdater, columnLocals, uiNode.getSetResolvedCompositionLocals());
         Function2 columnSetKeyHash = uiNode.getSetCompositeKeyHash();
-        if (columnUpdater.getInserting() || !Intrinsics.c(columnUpdater.rememberedValue(), columnKeyHash)) {
+        if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
             columnUpdater.updateRememberedValue(columnKeyHash);
             columnUpdater.apply(columnKeyHash, columnSetKeyHash);
         }
-        columnContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         angebotUpperSmallDisplays(angebotsContentUiModel, onAngebotSelectClick, composer, changed >> 3 & 0x70 | 8);
@@ -1398,7 +1398,7 @@ public abstract class DallaToItemsComposeKt {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     recompose((Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             updateScope.updateScope(new Restart());
@@ -1449,7 +1449,7 @@ public abstract class DallaToItemsComposeKt {
                     @Override
                     public Object invoke(Object o1) {
                         draw((androidx.compose.ui.graphics.drawscope.DrawScope) o1);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 drawLambda = new DrawDashedLine();
@@ -1477,7 +1477,7 @@ public abstract class DallaToItemsComposeKt {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     recompose((Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             updateScope.updateScope(new Restart());
@@ -1526,7 +1526,7 @@ public abstract class DallaToItemsComposeKt {
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
             Function0 rowFactory = uiNode.getConstructor();
-            lz.q_2 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
+            kotlin.jvm.functions.Function3 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -1540,11 +1540,11 @@ public abstract class DallaToItemsComposeKt {
             Updater.c(rowUpdater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
             Updater.c(rowUpdater, rowLocals, uiNode.getSetResolvedCompositionLocals());
             Function2 rowSetKeyHash = uiNode.getSetCompositeKeyHash();
-            if (rowUpdater.getInserting() || !Intrinsics.c(rowUpdater.rememberedValue(), rowKeyHash)) {
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 rowUpdater.updateRememberedValue(rowKeyHash);
                 rowUpdater.apply(rowKeyHash, rowSetKeyHash);
             }
-            rowContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             composer.startReplaceableGroup(-807805152);
@@ -1566,7 +1566,7 @@ public abstract class DallaToItemsComposeKt {
                     @Override
                     public Object invoke() {
                         onClick();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 detailsLambda = new DetailsClick();
@@ -1601,7 +1601,7 @@ public abstract class DallaToItemsComposeKt {
                         @Override
                         public Object invoke() {
                             onClick();
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                     }
                     selectLambda = new SelectClick();
@@ -1637,7 +1637,7 @@ public abstract class DallaToItemsComposeKt {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     recompose((Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             updateScope.updateScope(new Restart());
@@ -1690,7 +1690,7 @@ public abstract class DallaToItemsComposeKt {
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
             Function0 rowFactory = uiNode.getConstructor();
-            lz.q_2 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
+            kotlin.jvm.functions.Function3 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -1704,11 +1704,11 @@ public abstract class DallaToItemsComposeKt {
             Updater.c(rowUpdater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
             Updater.c(rowUpdater, rowLocals, uiNode.getSetResolvedCompositionLocals());
             Function2 rowSetKeyHash = uiNode.getSetCompositeKeyHash();
-            if (rowUpdater.getInserting() || !Intrinsics.c(rowUpdater.rememberedValue(), rowKeyHash)) {
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 rowUpdater.updateRememberedValue(rowKeyHash);
                 rowUpdater.apply(rowKeyHash, rowSetKeyHash);
             }
-            rowContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             composer.startReplaceableGroup(820437963);
@@ -1758,7 +1758,7 @@ public abstract class DallaToItemsComposeKt {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     recompose((Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             updateScope.updateScope(new Restart());
@@ -1801,7 +1801,7 @@ public abstract class DallaToItemsComposeKt {
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
                 Function0 columnFactory = uiNode.getConstructor();
-                lz.q_2 columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
+                kotlin.jvm.functions.Function3 columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
                 if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                 }
@@ -1815,11 +1815,11 @@ public abstract class DallaToItemsComposeKt {
                 Updater.c(columnUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
                 Updater.c(columnUpdater, columnLocals, uiNode.getSetResolvedCompositionLocals());
                 Function2 columnSetKeyHash = uiNode.getSetCompositeKeyHash();
-                if (columnUpdater.getInserting() || !Intrinsics.c(columnUpdater.rememberedValue(), columnKeyHash)) {
+                if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                     columnUpdater.updateRememberedValue(columnKeyHash);
                     columnUpdater.apply(columnKeyHash, columnSetKeyHash);
                 }
-                columnContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                 float verticalPadding = androidx.compose.ui.unit.Dp.t(cornerRadius);
@@ -1853,7 +1853,7 @@ public abstract class DallaToItemsComposeKt {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     recompose((Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             updateScope.updateScope(new Restart());

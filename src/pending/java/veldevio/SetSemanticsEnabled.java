@@ -3,12 +3,12 @@ package veldevio;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import lz.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import zy.Unit;
+import kotlin.Unit;
 
 // Semantics block that sets a boolean semantics property of the receiver to true.
 final class SetSemanticsEnabled extends Lambda implements Function1 {
@@ -25,7 +25,7 @@ final class SetSemanticsEnabled extends Lambda implements Function1 {
     }
 
     public final void applySemantics(SemanticsPropertyReceiver semantics) {
-        Intrinsics.h(semantics, "$this$semantics");
+        Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
         // Always passes true; no path here clears the property.
         SemanticsPropertiesKt.setTraversalGroup(semantics, true);
     }
@@ -35,6 +35,6 @@ final class SetSemanticsEnabled extends Lambda implements Function1 {
         // Unchecked cast: any argument that is not a SemanticsPropertyReceiver throws
         // ClassCastException.
         applySemantics((SemanticsPropertyReceiver) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ import app.support2.OrientationListener
 import app.support2.R
 import java.math.BigDecimal
 import java.math.RoundingMode
-import k20.h_2
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -61,7 +61,7 @@ fun VeltaLorBox(
         val borderWidth = (maxWidth - width).value
         var previousRoll = 0.0f
 
-        h_2.F(orientationListener.getOrientations())
+        orientationListener.getOrientations().receiveAsFlow()
           .onEach {
             // Rounding to two decimals ignores tiny sensor noise, e.g. 0.1234 becomes 0.12.
             val nextRoll = BigDecimal(it.roll.toString()).setScale(2, RoundingMode.HALF_EVEN).toFloat()

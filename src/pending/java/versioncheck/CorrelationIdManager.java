@@ -2,21 +2,21 @@ package versioncheck;
 
 import app.api.TimedSessionStore;
 
-import f20.n_2;
+import kotlin.text.StringsKt;
 
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import sz.i_2;
+import kotlin.ranges.IntRange;
 
 public final class CorrelationIdManager {
     public static final Companion INSTANCE = new Companion(null);
     /**
      * Fixed range 0 to 7 used to take the short id from the full id.
      */
-    private static final i_2 prefixRange = new i_2(0, 7);
+    private static final IntRange prefixRange = new IntRange(0, 7);
     private final TimedSessionStore repository;
 
     public CorrelationIdManager(TimedSessionStore correlationIdRepository) {
@@ -30,7 +30,7 @@ public final class CorrelationIdManager {
 
     public final String getShortCorrelationId() {
         // Short form of the current id, taken with the fixed prefix range.
-        return n_2.J0(getCorrelationId(), prefixRange);
+        return StringsKt.substring(getCorrelationId(), prefixRange);
     }
 
     public final boolean rotateIfExpired() {

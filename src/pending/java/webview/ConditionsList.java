@@ -20,14 +20,14 @@ import app.support2.ColorRes;
 import commons.Drawables;
 import app.support2.WebViewUtils;
 
-import lz.Function0;
-import lz.Function1;
-import lz.Function2;
-import lz.Function3;
-import lz.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -40,7 +40,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.LayoutKt;
 
-import zy.Unit;
+import kotlin.Unit;
 
 import masterdata.CommonComposeKt;
 import masterdata.ErrorButton;
@@ -57,7 +57,7 @@ public abstract class ConditionsList {
      */
     public static final void AppWebView(final String url, Object javascriptInterface, Function1 onShouldOverrideUrlLoading, Function4 onHttpAuthRequest, ErrorButton errorButton, Function1 onShowFileChooser, boolean captureBackPresses, Function1 onPermissionRequest, Composer composer, final int changed, final int defaults) {
         int dirty = changed;
-        Intrinsics.h(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         Composer restartComposer = composer.startRestartGroup(-1064490470);
         // A defaulted url is marked as unchanged-and-static (6). Otherwise, when the caller gave
         // no info (slot is 0), the composer compares it: 4 means changed, 2 means same.
@@ -199,7 +199,7 @@ public abstract class ConditionsList {
                         if (authOverride == null) {
                             super.onReceivedHttpAuthRequest(view, handler, host, realm);
                         } else {
-                            authOverride.S(view, handler, host, realm);
+                            authOverride.invoke(view, handler, host, realm);
                         }
                     }
                 };
@@ -231,7 +231,7 @@ public abstract class ConditionsList {
 
                     @Override
                     public void onPermissionRequest(PermissionRequest request) {
-                        Intrinsics.h(request, "request");
+                        Intrinsics.checkNotNullParameter(request, "request");
                         Function1 handler = permissionOverride;
                         Unit unit;
                         // Any non-null handler takes over completely. Its own work decides grant
@@ -276,11 +276,11 @@ public abstract class ConditionsList {
             Updater.c(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
             Updater.c(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
-            if (updater.getInserting() || !Intrinsics.c(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            skippableContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            skippableContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // Until the view model has a user agent, nothing is placed in the box: no WebView, no
@@ -298,7 +298,7 @@ public abstract class ConditionsList {
                     }
 
                     public final void configure(WebView webView) {
-                        Intrinsics.h(webView, "webView");
+                        Intrinsics.checkNotNullParameter(webView, "webView");
                         WebViewUtils.enableForceDark(webView);
                         webView.getSettings().setJavaScriptEnabled(true);
                         Object bridge = interfaceForView;
@@ -347,11 +347,11 @@ public abstract class ConditionsList {
                     Updater.c(loadingUpdater, loadingMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
                     Updater.c(loadingUpdater, loadingLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
                     Function2 loadingSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
-                    if (loadingUpdater.getInserting() || !Intrinsics.c(loadingUpdater.rememberedValue(), Integer.valueOf(loadingKeyHash))) {
+                    if (loadingUpdater.getInserting() || !Intrinsics.areEqual(loadingUpdater.rememberedValue(), Integer.valueOf(loadingKeyHash))) {
                         loadingUpdater.updateRememberedValue(Integer.valueOf(loadingKeyHash));
                         loadingUpdater.apply(Integer.valueOf(loadingKeyHash), loadingSetKeyHash);
                     }
-                    loadingContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+                    loadingContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
                     restartComposer.startReplaceableGroup(2058660585);
                     CommonComposeKt.loadingWheel(boxScope.align(modifierCompanion, alignmentCompanion.getCenter()), restartComposer, 0, 0);
                     restartComposer.endReplaceableGroup();
@@ -399,11 +399,11 @@ public abstract class ConditionsList {
                     Updater.c(errorUpdater, errorMeasurePolicy, errorNodeCompanion.getSetMeasurePolicy());
                     Updater.c(errorUpdater, errorLocalMap, errorNodeCompanion.getSetResolvedCompositionLocals());
                     Function2 errorSetKeyHash = errorNodeCompanion.getSetCompositeKeyHash();
-                    if (errorUpdater.getInserting() || !Intrinsics.c(errorUpdater.rememberedValue(), Integer.valueOf(errorKeyHash))) {
+                    if (errorUpdater.getInserting() || !Intrinsics.areEqual(errorUpdater.rememberedValue(), Integer.valueOf(errorKeyHash))) {
                         errorUpdater.updateRememberedValue(Integer.valueOf(errorKeyHash));
                         errorUpdater.apply(Integer.valueOf(errorKeyHash), errorSetKeyHash);
                     }
-                    errorContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+                    errorContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
                     restartComposer.startReplaceableGroup(2058660585);
                     androidx.compose.foundation.layout.BoxScopeInstance boxScopeInstance = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                     int errorImage = Drawables.errorIllustration;

@@ -1,6 +1,6 @@
 package webview;
 
-import mz.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The page loading phase. Finished and Initializing are singletons that compare equal by type.

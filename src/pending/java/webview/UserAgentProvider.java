@@ -3,7 +3,7 @@ package webview;
 import android.content.Context;
 import android.webkit.WebSettings;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the device's default WebView user agent. It asks the system each time and stores
@@ -13,7 +13,7 @@ public final class UserAgentProvider {
     private final Context context;
 
     public UserAgentProvider(Context context) {
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 

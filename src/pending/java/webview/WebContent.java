@@ -2,8 +2,8 @@ package webview;
 
 import java.util.Map;
 
-import mz.DefaultConstructorMarker;
-import mz.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * What the WebView is asked to load. Url is the only shown variant.
@@ -19,8 +19,8 @@ public abstract class WebContent {
          */
         public Url(String url, Map additionalHttpHeaders) {
             super(null);
-            Intrinsics.h(url, "url");
-            Intrinsics.h(additionalHttpHeaders, "additionalHttpHeaders");
+            Intrinsics.checkNotNullParameter(url, "url");
+            Intrinsics.checkNotNullParameter(additionalHttpHeaders, "additionalHttpHeaders");
             this.url = url;
             this.additionalHttpHeaders = additionalHttpHeaders;
         }
@@ -45,10 +45,10 @@ public abstract class WebContent {
                 return false;
             }
             Url other = (Url) o;
-            if (!Intrinsics.c(this.url, other.url)) {
+            if (!Intrinsics.areEqual(this.url, other.url)) {
                 return false;
             }
-            return Intrinsics.c(this.additionalHttpHeaders, other.additionalHttpHeaders);
+            return Intrinsics.areEqual(this.additionalHttpHeaders, other.additionalHttpHeaders);
         }
 
         public int hashCode() {

@@ -2,12 +2,12 @@ package webview;
 
 import android.webkit.WebView;
 
-import lz.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Shared disposal callback for the WebView composable. It holds no state, so a single instance
@@ -31,7 +31,7 @@ final class WebViewDisposer extends Lambda implements Function1 {
      * destroy() must stay last, because the view must not be used after it.
      */
     public final void destroyWebView(WebView it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         it.clearFormData();
         it.clearHistory();
         it.clearCache(true);

@@ -3,7 +3,7 @@ package webview;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One failed load, pairing the request with the WebView error. Equality and hashing cover both
@@ -18,7 +18,7 @@ public final class WebViewError {
      * the main-frame check in AppWebView.
      */
     public WebViewError(WebResourceRequest webResourceRequest, WebResourceError error) {
-        Intrinsics.h(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.request = webResourceRequest;
         this.error = error;
     }
@@ -35,10 +35,10 @@ public final class WebViewError {
             return false;
         }
         WebViewError webViewError = (WebViewError) o;
-        if (!Intrinsics.c(this.request, webViewError.request)) {
+        if (!Intrinsics.areEqual(this.request, webViewError.request)) {
             return false;
         }
-        return Intrinsics.c(this.error, webViewError.error);
+        return Intrinsics.areEqual(this.error, webViewError.error);
     }
 
     public int hashCode() {

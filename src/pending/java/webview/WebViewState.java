@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -22,7 +22,7 @@ public final class WebViewState {
     private final MutableState favicon;
 
     public WebViewState(WebContent webContent) {
-        Intrinsics.h(webContent, "webContent");
+        Intrinsics.checkNotNullParameter(webContent, "webContent");
         // The current URL, title and favicon start null until the client reports them. The content
         // starts as the one given, and loading starts at Initializing.
         this.currentUrl = SnapshotStateKt.j(null, null, 2, null);
@@ -49,7 +49,7 @@ public final class WebViewState {
     }
 
     public final void setWebContent(WebContent webContent) {
-        Intrinsics.h(webContent, "<set-?>");
+        Intrinsics.checkNotNullParameter(webContent, "<set-?>");
         this.webContent.setValue(webContent);
     }
 
@@ -61,7 +61,7 @@ public final class WebViewState {
      * Null is rejected. A state must always be present for the Loading check in AppWebView.
      */
     public final void setLoadState(LoadState loadState) {
-        Intrinsics.h(loadState, "<set-?>");
+        Intrinsics.checkNotNullParameter(loadState, "<set-?>");
         this.loadState.setValue(loadState);
     }
 

@@ -1,8 +1,8 @@
 package zenvatra;
 
 import app.travel.sources.ResultSource;
-import mz.Intrinsics;
-import yy.Result;
+import kotlin.jvm.internal.Intrinsics;
+import result.Result;
 
 /**
  * Fetches customer quotas from the backend as a Result.

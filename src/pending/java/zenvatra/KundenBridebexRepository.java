@@ -2,7 +2,7 @@ package zenvatra;
 
 import app.travel.sources.TransportKeyStore;
 import java.util.List;
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes customer quotas through the local transport key store.

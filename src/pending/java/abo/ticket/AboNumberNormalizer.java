@@ -1,6 +1,6 @@
 package abo.ticket;
 
-import f20.n_2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,8 +21,8 @@ public abstract class AboNumberNormalizer {
                 }
             }
 
-            // Applies n_2.h1 with 9, then n_2.c1 with '0', to the 13-digit number.
-            return n_2.c1(n_2.h1(abonummer, 9), '0');
+            // Applies StringsKt.take with 9, then StringsKt.trimStart with '0', to the 13-digit number.
+            return StringsKt.trimStart(StringsKt.take(abonummer, 9), '0');
         }
     }
 }

@@ -2,7 +2,7 @@ package abo.ticket;
 
 import com.welletix.abomodule.AboStage;
 
-import k20.k0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.coroutines.Continuation;
 
@@ -19,7 +19,7 @@ public interface AboRepository {
 
     Object updateAbo(String aboNumber, String password, Continuation continuation);
 
-    k0_2 getAboStateFlow();
+    StateFlow getAboStateFlow();
 
     AboStage getStage();
 

@@ -4,13 +4,13 @@ import addressres.CountryStrings;
 
 import android.content.Context;
 
-import az.s_2;
+import kotlin.collections.CollectionsKt;
 
 import app.address.CountryListUiModel;
 
 import db.vendo.android.vendigator.domain.model.master.Land;
 
-import f20.n_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,13 +18,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LandSectionMapper {
     private final Context context;
 
     public LandSectionMapper(Context context) {
-        q_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -35,8 +35,8 @@ public final class LandSectionMapper {
      */
     public final List mapToSections(List lands) {
         String header;
-        q_2.h(lands, "type");
-        List<CountryListUiModel> arrayList = new ArrayList(s_2.v(lands, 10));
+        Intrinsics.checkNotNullParameter(lands, "type");
+        List<CountryListUiModel> arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(lands, 10));
         Iterator it2 = lands.iterator();
         while (it2.hasNext()) {
             Land land = (Land)it2.next();
@@ -67,15 +67,15 @@ public final class LandSectionMapper {
         }
         // Flattening after grouping makes entries with the same initial letter adjacent, which the
         // previous-entry comparison below relies on.
-        List grouped = s_2.x(linkedHashMap.values());
+        List grouped = CollectionsKt.flatten(linkedHashMap.values());
         Iterable iterable = (Iterable)grouped;
-        ArrayList arrayList3 = new ArrayList(s_2.v(iterable, 10));
+        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         int index = 0;
         // Only the first entry of each initial letter carries a section header.
         for (Object next : iterable) {
             int nextIndex = index + 1;
             if (index < 0) {
-                s_2.u();
+                CollectionsKt.throwIndexOverflow();
             }
             CountryListUiModel countryListUiModel = (CountryListUiModel)next;
             boolean empty = false;
@@ -85,17 +85,17 @@ public final class LandSectionMapper {
                 if (countryListUiModel.isHighlighted()) {
                     header = this.context.getString(CountryStrings.highlightedSectionHeader);
                 } else {
-                    header = n_2.h1(countryListUiModel.getName(), 1);
+                    header = StringsKt.take(countryListUiModel.getName(), 1);
                 }
             } else {
                 // A later row gets a letter header only when its first letter differs from the
                 // previous row's and it is not highlighted; highlighted rows past the first never
                 // get a header.
-                if (!q_2.c(n_2.h1(((CountryListUiModel)grouped.get(index - 1)).getName(), 1), n_2.h1(countryListUiModel.getName(), 1)) && !countryListUiModel.isHighlighted()) {
+                if (!Intrinsics.areEqual(StringsKt.take(((CountryListUiModel)grouped.get(index - 1)).getName(), 1), StringsKt.take(countryListUiModel.getName(), 1)) && !countryListUiModel.isHighlighted()) {
                     empty = true;
                 }
                 if (empty) {
-                    header = n_2.h1(countryListUiModel.getName(), 1);
+                    header = StringsKt.take(countryListUiModel.getName(), 1);
                 } else {
                     header = null;
                 }

@@ -7,12 +7,12 @@ import app.business.UnitConverter;
 import app.codelookup.CodeLookupService;
 import app.errors4.FatalErrorMapper;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import network.service.ApiClient;
 import network.service.ServiceResultKt;
 
-import yy.Result;
+import result.Result;
 
 /**
  * Registers and removes this device's push token through the devicetoken API, reusing the

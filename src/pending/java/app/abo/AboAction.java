@@ -2,8 +2,8 @@ package app.abo;
 
 import java.io.Serializable;
 
-import mz.DefaultConstructorMarker;
-import mz.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable actions for the abo flow: add by number and surname, add by token, or show the
@@ -20,8 +20,8 @@ public abstract class AboAction implements Serializable {
         private final String nachname;
 
         public AddAboWithAbonummerAndName(String abonummer, String nachname) {
-            Intrinsics.h(abonummer, "abonummer");
-            Intrinsics.h(nachname, "nachname");
+            Intrinsics.checkNotNullParameter(abonummer, "abonummer");
+            Intrinsics.checkNotNullParameter(nachname, "nachname");
             // The null checks run before super(), so a null argument fails before any field is
             // set.
             super();
@@ -38,8 +38,8 @@ public abstract class AboAction implements Serializable {
             if (this == obj) return true;
             if (!(obj instanceof AddAboWithAbonummerAndName)) return false;
             AddAboWithAbonummerAndName addAboWithAbonummerAndName = (AddAboWithAbonummerAndName) obj;
-            if (!Intrinsics.c(this.abonummer, addAboWithAbonummerAndName.abonummer)) return false;
-            if (!Intrinsics.c(this.nachname, addAboWithAbonummerAndName.nachname)) return false;
+            if (!Intrinsics.areEqual(this.abonummer, addAboWithAbonummerAndName.abonummer)) return false;
+            if (!Intrinsics.areEqual(this.nachname, addAboWithAbonummerAndName.nachname)) return false;
             return true;
         }
 
@@ -67,7 +67,7 @@ public abstract class AboAction implements Serializable {
         private final String token;
 
         public AddAboWithToken(String token) {
-            Intrinsics.h(token, "token");
+            Intrinsics.checkNotNullParameter(token, "token");
             super();
             this.token = token;
         }
@@ -81,7 +81,7 @@ public abstract class AboAction implements Serializable {
             if (this == obj) return true;
             if (!(obj instanceof AddAboWithToken)) return false;
             AddAboWithToken addAboWithToken = (AddAboWithToken) obj;
-            if (!Intrinsics.c(this.token, addAboWithToken.token)) return false;
+            if (!Intrinsics.areEqual(this.token, addAboWithToken.token)) return false;
             return true;
         }
 

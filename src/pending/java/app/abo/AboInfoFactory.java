@@ -5,7 +5,7 @@ import db.vendo.android.vendigator.domain.model.beldalin.AboInfo;
 import java.time.Clock;
 import java.time.ZonedDateTime;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AboInfoFactory {
 
@@ -14,7 +14,7 @@ public abstract class AboInfoFactory {
      * timestamp.
      */
     public static final AboInfo createAboInfo(Clock clock) {
-        Intrinsics.h(clock, "clock");
+        Intrinsics.checkNotNullParameter(clock, "clock");
         ZonedDateTime now = ZonedDateTime.now(clock);
         return new AboInfo(
                 null,

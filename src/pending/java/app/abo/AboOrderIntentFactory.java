@@ -3,7 +3,7 @@ package app.abo;
 import android.content.Context;
 import android.content.Intent;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AboOrderIntentFactory {
     public static final AboOrderIntentFactory instance = new AboOrderIntentFactory();
@@ -16,8 +16,8 @@ public final class AboOrderIntentFactory {
      * from the context's package name.
      */
     public final Intent createAboOrderIntent(Context context, String bestellUrl) {
-        Intrinsics.h(context, "<this>");
-        Intrinsics.h(bestellUrl, "bestellUrl");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(bestellUrl, "bestellUrl");
         Intent intent = new Intent(context.getPackageName() + ".START_ABO_ORDER");
         intent.putExtra("bestell_url", bestellUrl);
         // Restricting to our own package keeps other apps from receiving the order URL.

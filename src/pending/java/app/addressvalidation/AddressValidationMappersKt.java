@@ -9,7 +9,7 @@ import db.vendo.android.vendigator.domain.model.addressvalidation.ValidationResu
 
 import kotlin.NoWhenBranchMatchedException;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AddressValidationMappersKt {
 
@@ -18,7 +18,7 @@ public abstract class AddressValidationMappersKt {
      * than returning null.
      */
     public static final ValidationResult.Status mapStatus(StatusModel statusModel) {
-        q_2.h(statusModel, "<this>");
+        Intrinsics.checkNotNullParameter(statusModel, "<this>");
 
         switch (statusModel) {
             case VALID: return ValidationResult.Status.VALID;
@@ -33,7 +33,7 @@ public abstract class AddressValidationMappersKt {
      * either way.
      */
     public static final ValidationResult mapValidationResult(AdressvalidierungErgebnisModel model) {
-        q_2.h(model, "<this>");
+        Intrinsics.checkNotNullParameter(model, "<this>");
         ValidationResult.Status status = mapStatus(model.getStatus());
         KorrigierteAdresseModel correctedAddress = model.getAdresse();
         ValidationResult.SuggestedAddress suggestedAddress = null;
@@ -46,7 +46,7 @@ public abstract class AddressValidationMappersKt {
     }
 
     public static final ZuValidierendeAdresseAnfrageModel mapParams(ValidateAddressParams model) {
-        q_2.h(model, "<this>");
+        Intrinsics.checkNotNullParameter(model, "<this>");
 
         // Field order differs from the domain model: the country code comes first here.
         return new ZuValidierendeAdresseAnfrageModel(model.getCountryCode(), model.getStreet(), model.getZipCode(), model.getCity());

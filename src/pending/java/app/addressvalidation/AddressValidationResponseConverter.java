@@ -5,7 +5,7 @@ import db.vendo.android.vendigator.domain.model.addressvalidation.ValidationResu
 
 import app.network.errors.ResponseParser;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Headers;
 
@@ -21,8 +21,8 @@ public final class AddressValidationResponseConverter implements ResponseParser 
     }
 
     public ValidationResult convert(AdressvalidierungErgebnisModel response, Headers header, int statusCode) {
-        q_2.h(response, "response");
-        q_2.h(header, "header");
+        Intrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(header, "header");
         return AddressValidationMappersKt.mapValidationResult(response);
     }
 }

@@ -8,12 +8,12 @@ import data.net.errors.AddressValidationErrorMapper;
 
 import db.vendo.android.vendigator.domain.model.addressvalidation.ValidateAddressParams;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import network.service.ApiClient;
 import network.service.ServiceResultKt;
 
-import yy.Result;
+import result.Result;
 
 /**
  * Adapts the address-validation service to the AddressValidationService contract, reusing the call
@@ -29,9 +29,9 @@ public class ValidateAddressUseCase  extends ApiClient implements AddressValidat
     private final AddressValidationErrorMapper serviceErrorMapper;
 
     public ValidateAddressUseCase(ValidateAddressService service, AddressValidationResponseConverter successMapper, AddressValidationErrorMapper serviceErrorMapper) {
-        Intrinsics.h(service, "service");
-        Intrinsics.h(successMapper, "successMapper");
-        Intrinsics.h(serviceErrorMapper, "serviceErrorMapper");
+        Intrinsics.checkNotNullParameter(service, "service");
+        Intrinsics.checkNotNullParameter(successMapper, "successMapper");
+        Intrinsics.checkNotNullParameter(serviceErrorMapper, "serviceErrorMapper");
 
         this.service = service;
         this.successMapper = successMapper;
@@ -41,7 +41,7 @@ public class ValidateAddressUseCase  extends ApiClient implements AddressValidat
 
     @Override
     public Result validateAddress(ValidateAddressParams params) {
-        Intrinsics.h(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         // Params are mapped to the network model before the call; the outcome becomes a Result, or
         // is thrown if toResultOrThrow cannot map it.
         return ServiceResultKt.toResultOrThrow(createCallExecutor(successMapper, serviceErrorMapper).execute(service.validateAddress(AddressValidationMappersKt.mapParams(params))));

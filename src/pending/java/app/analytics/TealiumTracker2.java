@@ -3,7 +3,7 @@ package app.analytics;
 import android.app.Application;
 import android.content.Context;
 
-import az.x0_2;
+import kotlin.collections.SetsKt;
 
 import com.tealium.core.Collectors;
 import com.tealium.core.Environment;
@@ -20,11 +20,11 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zy.Result;
-import zy.ResultKt;
-import zy.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Tracker backed by a single named Tealium instance. Every call looks the instance up by name, so
@@ -136,7 +136,7 @@ public final class TealiumTracker2 implements Tracker  {
             Result.Companion companion = Result.Companion;
             // The context must be an Application, or the cast throws; that exception is caught
             // below and only logged.
-            TealiumConfig config = new TealiumConfig((Application) context, "example-account", "example-profile", Environment.PROD, null, null, x0_2.h(new com.tealium.core.CollectorFactory[]{vd.a_2.i, sd.c_2.a(Collectors.INSTANCE)}), x0_2.h(new DispatcherFactory[]{rd.b_2.k, qd.b_2.a(com.tealium.core.Dispatchers.INSTANCE)}), 48, null);
+            TealiumConfig config = new TealiumConfig((Application) context, "example-account", "example-profile", Environment.PROD, null, null, SetsKt.mutableSetOf(new com.tealium.core.CollectorFactory[]{vd.a_2.i, sd.c_2.a(Collectors.INSTANCE)}), SetsKt.mutableSetOf(new DispatcherFactory[]{rd.b_2.k, qd.b_2.a(com.tealium.core.Dispatchers.INSTANCE)}), 48, null);
             vd.b_2.e(config, tealiumUtagUrl);
             config.v(tealiumUtagUrl);
             config.w(true);

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracking command that also states whether it is sticky.

@@ -4,5 +4,5 @@ public interface ParameterizedCallApi {
     /**
      * Suspending call: the continuation receives the result later.
      */
-    Object execute(String level, String id, dz.d_2 continuation);
+    Object execute(String level, String id, kotlin.coroutines.Continuation continuation);
 }

@@ -4,7 +4,7 @@ package app.api;
  * Two suspending loads; results arrive through the continuation.
  */
 public interface SuspendableApi {
-    Object loadSuspend(dz.d_2 continuation);
+    Object loadSuspend(kotlin.coroutines.Continuation continuation);
 
-    Object fetchSuspend(dz.d_2 continuation);
+    Object fetchSuspend(kotlin.coroutines.Continuation continuation);
 }

@@ -1,6 +1,6 @@
 package app.auth;
 
-import az.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -9,7 +9,7 @@ import java.util.Locale;
 
 import locale.LocaleUtils;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Interceptor;
 import okhttp3.Response;
@@ -21,7 +21,7 @@ public final class AcceptLanguageInterceptor implements Interceptor {
     private final LocaleUtils localeUtils;
 
     public AcceptLanguageInterceptor(LocaleUtils localeUtils) {
-        Intrinsics.h(localeUtils, "localeUtils");
+        Intrinsics.checkNotNullParameter(localeUtils, "localeUtils");
         this.localeUtils = localeUtils;
     }
 
@@ -44,7 +44,7 @@ public final class AcceptLanguageInterceptor implements Interceptor {
 
     @Override // okhttp3.Interceptor
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        Intrinsics.h(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         String joinLanguages = joinLanguages(this.localeUtils);
         return chain.proceed(chain.request().newBuilder().addHeader("Accept-Language", joinLanguages).build());
     }

@@ -15,13 +15,13 @@ import app.reise2.ReiseDao;
 import java.io.IOException;
 import java.util.Iterator;
 
-import jz.CloseableKt;
+import kotlin.io.CloseableKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
 import timber.log.Timber;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
@@ -33,7 +33,7 @@ import result.Failure;
 import result.Result;
 import result.Success;
 
-import zy.Pair;
+import kotlin.Pair;
 
 /**
  * Attaches a stored anonymous access token to marked requests and, when the server reports it as
@@ -49,8 +49,8 @@ public final class AnonymTokenResolver {
         private final String token;
 
         public AnonymToken(String token, Lorneno kuwu) {
-            Intrinsics.h(token, "token");
-            Intrinsics.h(kuwu, "kuwu");
+            Intrinsics.checkNotNullParameter(token, "token");
+            Intrinsics.checkNotNullParameter(kuwu, "kuwu");
             this.token = token;
             this.lorneno = kuwu;
         }
@@ -72,7 +72,7 @@ public final class AnonymTokenResolver {
                 return false;
             }
             AnonymToken anonymToken = (AnonymToken) other;
-            return Intrinsics.c(this.token, anonymToken.token) && Intrinsics.c(this.lorneno, anonymToken.lorneno);
+            return Intrinsics.areEqual(this.token, anonymToken.token) && Intrinsics.areEqual(this.lorneno, anonymToken.lorneno);
         }
 
         @Override
@@ -87,9 +87,9 @@ public final class AnonymTokenResolver {
     }
 
     public AnonymTokenResolver(ReiseDao reiseLocal, JourneyRemoteApi auftragBackendRemote, Gson gson) {
-        Intrinsics.h(reiseLocal, "reiseLocal");
-        Intrinsics.h(auftragBackendRemote, "auftragBackendRemote");
-        Intrinsics.h(gson, "gson");
+        Intrinsics.checkNotNullParameter(reiseLocal, "reiseLocal");
+        Intrinsics.checkNotNullParameter(auftragBackendRemote, "auftragBackendRemote");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         this.reiseLocal = reiseLocal;
         this.auftragBackendRemote = auftragBackendRemote;
         this.gson = gson;
@@ -112,12 +112,12 @@ public final class AnonymTokenResolver {
             pair = new Pair(body2 != null ? body2.string() : null, body2 != null ? body2.contentType() : null);
         } catch (Throwable e) {
             // The body is closed even when reading fails, and the original error is rethrown.
-            CloseableKt.a(body2, e);
+            CloseableKt.closeFinally(body2, e);
             throw e;
         }
-        CloseableKt.a(body2, null);
-        String str = (String) pair.a();
-        MediaType mediaType = (MediaType) pair.b();
+        CloseableKt.closeFinally(body2, null);
+        String str = (String) pair.component1();
+        MediaType mediaType = (MediaType) pair.component2();
         FehlerModel fehlerModel = null;
         if (str != null) {
             try {
@@ -148,7 +148,7 @@ public final class AnonymTokenResolver {
         String nachameForManuellGeladeneReisen = LornenoKt.getNachameForManuellGeladeneReisen(kuwu);
         // Throws if the Lorneno has no surname for manually loaded trips, since the sections
         // call needs it.
-        Intrinsics.e(nachameForManuellGeladeneReisen);
+        Intrinsics.checkNotNull(nachameForManuellGeladeneReisen);
         Result fetchSections = journeyRemoteApi.fetchSections(auftragsnummer, nachameForManuellGeladeneReisen, deviceId);
         if (fetchSections instanceof Success) {
             String lornenoId = kuwu.getLornenoId();
@@ -157,7 +157,7 @@ public final class AnonymTokenResolver {
                 accessToken = null;
                 if (iterator.hasNext()) {
                     obj = iterator.next();
-                    if (Intrinsics.c(((Lorneno) obj).getLornenoId(), lornenoId)) {
+                    if (Intrinsics.areEqual(((Lorneno) obj).getLornenoId(), lornenoId)) {
                         break;
                     }
                 } else {
@@ -191,7 +191,7 @@ public final class AnonymTokenResolver {
     public final AnonymToken resolveAnonymToken(Request request) {
         String accessToken;
         ManuellGeladeneAuftragsInformationen manuellGeladeneAuftragsInformationen;
-        Intrinsics.h(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         String header = request.header("X-AddAnonToken");
         Lorneno lorneno = header != null ? this.reiseLocal.getLorneno(header) : null;
         if (lorneno != null && (manuellGeladeneAuftragsInformationen = lorneno.getManuellGeladeneAuftragsInformationen()) != null) {
@@ -209,16 +209,16 @@ public final class AnonymTokenResolver {
      * The deviceId header is read from the original request and reused for the refresh call.
      */
     public final Response interceptWithAnonToken(AnonymToken anonymToken, Request originalRequest, Interceptor.Chain chain) throws IOException {
-        Intrinsics.h(anonymToken, "anonymToken");
-        Intrinsics.h(originalRequest, "originalRequest");
-        Intrinsics.h(chain, "chain");
+        Intrinsics.checkNotNullParameter(anonymToken, "anonymToken");
+        Intrinsics.checkNotNullParameter(originalRequest, "originalRequest");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         String header = originalRequest.header("deviceId");
         Request build = originalRequest.newBuilder().header("Authorization", "Bearer " + anonymToken.getToken()).build();
         // The first attempt always carries the stored token; the retry path runs only on a 403
         // with code TOKEN.
         Pair<Response, Boolean> checkTokenExpired = checkTokenExpired(chain.proceed(build));
-        Response tokenExpired = checkTokenExpired.a();
-        if (checkTokenExpired.b().booleanValue()) {
+        Response tokenExpired = checkTokenExpired.component1();
+        if (checkTokenExpired.component2().booleanValue()) {
             return retryWithAnonToken(anonymToken.getLorneno(), header, build, chain, tokenExpired);
         }
         return tokenExpired;

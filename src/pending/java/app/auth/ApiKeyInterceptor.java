@@ -2,9 +2,9 @@ package app.auth;
 
 import java.io.IOException;
 
-import lz.Function0;
+import kotlin.jvm.functions.Function0;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Interceptor;
 import okhttp3.Response;
@@ -17,13 +17,13 @@ public final class ApiKeyInterceptor implements Interceptor {
     private final Function0 abnahmeApiKeyInfo;
 
     public ApiKeyInterceptor(Function0 abnahmeApiKeyInfo) {
-        Intrinsics.h(abnahmeApiKeyInfo, "abnahmeApiKeyInfo");
+        Intrinsics.checkNotNullParameter(abnahmeApiKeyInfo, "abnahmeApiKeyInfo");
         this.abnahmeApiKeyInfo = abnahmeApiKeyInfo;
     }
 
     @Override // okhttp3.Interceptor
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        Intrinsics.h(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         // The supplier is called on every request, so a changed key takes effect without
         // rebuilding the client.
         String str = (String) this.abnahmeApiKeyInfo.invoke();

@@ -2,7 +2,7 @@ package app.auth;
 
 import java.io.IOException;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -20,14 +20,14 @@ public final class CombinedAuthInterceptor implements Interceptor {
      * The anonymous token resolver may be null, which disables that path.
      */
     public CombinedAuthInterceptor(AnonymTokenResolver anonymTokenResolver, GkContextInterceptor gkInterceptor) {
-        Intrinsics.h(gkInterceptor, "gkInterceptor");
+        Intrinsics.checkNotNullParameter(gkInterceptor, "gkInterceptor");
         this.anonTokenInterceptor = anonymTokenResolver;
         this.gkInterceptor = gkInterceptor;
     }
 
     @Override // okhttp3.Interceptor
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        Intrinsics.h(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
         AnonymTokenResolver anonymTokenResolver = this.anonTokenInterceptor;
         AnonymTokenResolver.AnonymToken resolveAnonymToken = anonymTokenResolver != null ? anonymTokenResolver.resolveAnonymToken(request) : null;

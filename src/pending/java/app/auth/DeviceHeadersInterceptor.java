@@ -6,8 +6,8 @@ import app.api.TimedSessionStore;
 
 import java.io.IOException;
 
-import mz.DefaultConstructorMarker;
-import mz.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Interceptor;
 import okhttp3.Response;
@@ -30,15 +30,15 @@ public final class DeviceHeadersInterceptor implements Interceptor {
     }
 
     public DeviceHeadersInterceptor(String versionName, TimedSessionStore repository) {
-        Intrinsics.h(versionName, "versionName");
-        Intrinsics.h(repository, "repository");
+        Intrinsics.checkNotNullParameter(versionName, "versionName");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.versionName = versionName;
         this.repository = repository;
     }
 
     @Override // okhttp3.Interceptor
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        Intrinsics.h(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         String refreshToken = this.repository.getRefreshToken();
         // The refresh token is sent as the correlation id; the model header joins manufacturer and
         // model with a space.

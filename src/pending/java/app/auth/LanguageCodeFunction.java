@@ -2,10 +2,10 @@ package app.auth;
 
 import java.util.Locale;
 
-import lz.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a locale to its bare language code for the joined header value.
@@ -18,13 +18,13 @@ final class LanguageCodeFunction extends Lambda implements Function1 {
     }
 
     public final CharSequence invoke(Locale it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         String language = it.getLanguage();
-        Intrinsics.g(language, "getLanguage(...)");
+        Intrinsics.checkNotNullExpressionValue(language, "getLanguage(...)");
         return language;
     }
 
-    @Override // lz.Function1
+    @Override // Function1
     public Object invoke(Object locale) {
         return invoke((Locale) locale);
     }

@@ -2,12 +2,12 @@ package app.auth;
 
 import androidx.lifecycle.Observer;
 
-import lz.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mz.FunctionAdapter;
-import mz.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import zy.Function;
+import kotlin.Function;
 
 /**
  * Wraps a function as an Observer; equality follows the wrapped function so the same function is
@@ -17,11 +17,11 @@ final class ObserverWrapper<T> implements Observer<T>, FunctionAdapter {
     private final Function1 function;
 
     ObserverWrapper(Function1 function) {
-        Intrinsics.h(function, "function");
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
-    @Override // mz.FunctionAdapter
+    @Override // FunctionAdapter
     public final Function getFunctionDelegate() {
         return this.function;
     }
@@ -35,7 +35,7 @@ final class ObserverWrapper<T> implements Observer<T>, FunctionAdapter {
     public final boolean equals(Object obj) {
         // Only other function-backed observers can be equal; plain observers never are.
         if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-            return Intrinsics.c(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

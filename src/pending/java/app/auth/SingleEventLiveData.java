@@ -8,12 +8,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import timber.log.Timber;
 
-import lz.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * LiveData that delivers values only while a set or post has marked them pending; clearPending
@@ -28,8 +28,8 @@ public final class SingleEventLiveData<T> extends MutableLiveData<T> {
 
     @Override
     public void observe(LifecycleOwner owner, final Observer<? super T> observer) {
-        Intrinsics.h(owner, "owner");
-        Intrinsics.h(observer, "observer");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         // Extra observers are allowed but only logged as a warning.
         if (g()) {
             Timber.Forest.w("Multiple observers registered but only one will be notified of changes.");
@@ -49,7 +49,7 @@ public final class SingleEventLiveData<T> extends MutableLiveData<T> {
                 }
             }
 
-            @Override // lz.Function1
+            @Override // Function1
             public Object invoke(Object value) {
                 forward(value);
                 return Unit.INSTANCE;

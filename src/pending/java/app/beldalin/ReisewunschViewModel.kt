@@ -26,8 +26,8 @@ import app.beldalin.ui.QuickAccessOfferUiModel
 
 import app.reisewunsch.mapToIntent
 
-import app.result.Failure
-import app.result.Success
+import result.Failure
+import result.Success
 
 import app.zalvimex.AnalyticsEvent
 import app.zalvimex.AnalyticsWrapper

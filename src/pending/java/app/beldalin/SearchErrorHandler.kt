@@ -1,7 +1,7 @@
 package app.beldalin
 
 import androidx.lifecycle.viewModelScope
-import app.logging.AppLogger
+import logging.AppLogger
 import domain.errormapping.ConnectionSearchService
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext

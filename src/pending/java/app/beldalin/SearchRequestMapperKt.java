@@ -3,7 +3,7 @@ package app.beldalin;
 import db.vendo.android.vendigator.domain.model.beldalin.ReisewunschContext;
 import domain.errormapping.ConnectionSearchService.AngebotsReconParams;
 import domain.errormapping.ConnectionSearchService.SearchParams;
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SearchRequestMapperKt {
     /**
@@ -12,7 +12,7 @@ public abstract class SearchRequestMapperKt {
      * otherwise it is null.
      */
     public static final AngebotsReconParams toSearchRequest(SearchParams searchParams) {
-        Intrinsics.h(searchParams, "<this>");
+        Intrinsics.checkNotNullParameter(searchParams, "<this>");
         String reconHin = searchParams.getReconHin();
         String hinRecon = reconHin != null ? reconHin : "";
         String reconRueck = searchParams.getReconRueck();

@@ -1,7 +1,7 @@
 package app.beldalin;
 
 import java.util.Map;
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.zalvimex.Screen;
 
 /**
@@ -13,8 +13,8 @@ public final class SurveyEvent {
     private final Map contextVars;
 
     public SurveyEvent(Screen pageCode, Map contextVars) {
-        Intrinsics.h(pageCode, "pageCode");
-        Intrinsics.h(contextVars, "contextVars");
+        Intrinsics.checkNotNullParameter(pageCode, "pageCode");
+        Intrinsics.checkNotNullParameter(contextVars, "contextVars");
         this.pageCode = pageCode;
         this.contextVars = contextVars;
     }
@@ -40,7 +40,7 @@ public final class SurveyEvent {
         if (this.pageCode != ((SurveyEvent)object).pageCode) {
             return false;
         }
-        return Intrinsics.c(this.contextVars, ((SurveyEvent)object).contextVars);
+        return Intrinsics.areEqual(this.contextVars, ((SurveyEvent)object).contextVars);
     }
 
     @Override

@@ -4,10 +4,10 @@ import de.hafas.android.db.huawei.R;
 
 import java.util.List;
 
-import fz.EnumEntries;
-import fz.EnumEntriesKt;
-import mz.DefaultConstructorMarker;
-import mz.Intrinsics;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of things the result screen can show: a no-results notice, a list of results or a
@@ -77,8 +77,8 @@ public abstract class UiContent {
 
             public NoResultsWithMessage(boolean isBestpreisSuche, String message, int title, int icon, NoResults.RetryOption retry) {
                 super((DefaultConstructorMarker)null);
-                Intrinsics.h(message, "message");
-                Intrinsics.h(retry, "retry");
+                Intrinsics.checkNotNullParameter(message, "message");
+                Intrinsics.checkNotNullParameter(retry, "retry");
                 this.isBestpreisSuche = isBestpreisSuche;
                 this.message = message;
                 this.title = title;
@@ -124,14 +124,14 @@ public abstract class UiContent {
                     NoResults.NoResultsWithMessage other = (NoResults.NoResultsWithMessage)object;
                     if (this.isBestpreisSuche != other.isBestpreisSuche) {
                         return false;
-                    } else if (!Intrinsics.c(this.message, other.message)) {
+                    } else if (!Intrinsics.areEqual(this.message, other.message)) {
                         return false;
                     } else if (this.getTitle() != other.getTitle()) {
                         return false;
                     } else if (this.getIcon() != other.getIcon()) {
                         return false;
                     } else {
-                        return Intrinsics.c(this.getRetry(), other.getRetry());
+                        return Intrinsics.areEqual(this.getRetry(), other.getRetry());
                     }
                 }
             }
@@ -282,7 +282,7 @@ public abstract class UiContent {
 
             public DefaultNoResults(boolean isBestpreisSuche, int message, int title, int icon, NoResults.RetryOption retry) {
                 super((DefaultConstructorMarker)null);
-                Intrinsics.h(retry, "retry");
+                Intrinsics.checkNotNullParameter(retry, "retry");
                 this.isBestpreisSuche = isBestpreisSuche;
                 this.message = message;
                 this.title = title;
@@ -330,7 +330,7 @@ public abstract class UiContent {
                     } else if (this.getIcon() != other.getIcon()) {
                         return false;
                     } else {
-                        return Intrinsics.c(this.getRetry(), other.getRetry());
+                        return Intrinsics.areEqual(this.getRetry(), other.getRetry());
                     }
                 }
             }
@@ -365,7 +365,7 @@ public abstract class UiContent {
 
         public ListResult(List list, int scrollTo, int focusOf, boolean withInitialListAdjustment) {
             super((DefaultConstructorMarker)null);
-            Intrinsics.h(list, "list");
+            Intrinsics.checkNotNullParameter(list, "list");
             this.list = list;
             this.scrollTo = scrollTo;
             this.focusOf = focusOf;
@@ -403,7 +403,7 @@ public abstract class UiContent {
                 UiContent.ListResult other = (UiContent.ListResult)object;
                 // Equality depends on the list contents, so an equal new list counts as the same
                 // state.
-                if (!Intrinsics.c(this.list, other.list)) {
+                if (!Intrinsics.areEqual(this.list, other.list)) {
                     return false;
                 } else if (this.scrollTo != other.scrollTo) {
                     return false;
@@ -425,7 +425,7 @@ public abstract class UiContent {
 
         public Loading(UiContent.Loading.LoadingType type) {
             super((DefaultConstructorMarker)null);
-            Intrinsics.h(type, "type");
+            Intrinsics.checkNotNullParameter(type, "type");
             this.type = type;
         }
 
@@ -460,7 +460,7 @@ public abstract class UiContent {
             /**
              * Cached entries built from values() once, when the class is loaded.
              */
-            private static final EnumEntries lookup = EnumEntriesKt.a(values());
+            private static final EnumEntries lookup = EnumEntriesKt.enumEntries(values());
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.beldalin;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Complete state of the search screen. Every field takes part in equality, so a state that only
@@ -31,8 +31,8 @@ public final class UiState {
     public UiState(boolean switchStartZielEnabled, boolean swipeRefreshEnabled, FavoriteButtonState rennoZoState, UiContent uiContent) {
         // The favorite state and the content are required. The two flags are primitives and need
         // no check.
-        Intrinsics.h(rennoZoState, "rennoZoState");
-        Intrinsics.h(uiContent, "uiContent");
+        Intrinsics.checkNotNullParameter(rennoZoState, "rennoZoState");
+        Intrinsics.checkNotNullParameter(uiContent, "uiContent");
         this.switchStartZielEnabled = switchStartZielEnabled;
         this.swipeRefreshEnabled = swipeRefreshEnabled;
         this.rennoZoState = rennoZoState;
@@ -71,6 +71,6 @@ public final class UiState {
         if (this.rennoZoState != ((UiState)object).rennoZoState) {
             return false;
         }
-        return Intrinsics.c(this.uiContent, ((UiState)object).uiContent);
+        return Intrinsics.areEqual(this.uiContent, ((UiState)object).uiContent);
     }
 }

@@ -21,11 +21,11 @@ import kotlin.NoWhenBranchMatchedException;
 import network.service.ApiClient;
 import network.service.ServiceResultKt;
 
-import yy.Failure;
-import yy.Result;
-import yy.Success;
+import result.Failure;
+import result.Result;
+import result.Success;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Remote booking backend: each call builds a request model, runs it through the inherited call

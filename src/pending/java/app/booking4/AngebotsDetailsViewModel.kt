@@ -35,9 +35,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.withContext
 import timber.log.Timber as a_2
-import yy.Failure
-import yy.Success
-import yy.valueOrNull
+import result.Failure
+import result.Success
+import result.valueOrNull
 
 class AngebotsDetailsViewModel(
     private val viewMapper: OfferPositionMapper,

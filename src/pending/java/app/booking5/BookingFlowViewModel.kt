@@ -4,9 +4,9 @@ import app.api.BookingSession
 import app.api.SettingsStore
 import app.evvatec.KundenUseCases
 import app.lorneno.LornenoReiseManager
-import app.logging.AppLogger
-import app.result.Failure
-import app.result.Success
+import logging.AppLogger
+import result.Failure
+import result.Success
 import app.zalvimex.AnalyticsEvent
 import app.zalvimex.AnalyticsWrapper
 import app.zalvimex.Screen

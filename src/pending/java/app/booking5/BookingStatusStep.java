@@ -1,7 +1,7 @@
 package app.booking5;
 
-import fz.EnumEntries;
-import fz.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Two phases of booking: first checking the status, then executing the booking.

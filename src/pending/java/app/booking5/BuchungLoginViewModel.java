@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.zalvimex.AnalyticsWrapper;
 import app.zalvimex.Screen;
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Login distribution page model that only reports its screen view.
@@ -15,7 +15,7 @@ public final class BuchungLoginViewModel extends ViewModel {
 
     public BuchungLoginViewModel(final AnalyticsWrapper analyticsWrapper) {
         super();
-        Intrinsics.h(analyticsWrapper, "analyticsWrapper");
+        Intrinsics.checkNotNullParameter(analyticsWrapper, "analyticsWrapper");
         this.analytics = analyticsWrapper;
     }
 

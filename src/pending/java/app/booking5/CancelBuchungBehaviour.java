@@ -1,7 +1,7 @@
 package app.booking5;
 
-import fz.EnumEntries;
-import fz.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Where the app goes when a booking is cancelled; the WITH_RELOAD variants ask the target screen

@@ -8,13 +8,13 @@ import app.zalvimex.AnalyticsWrapper;
 import app.zalvimex.Screen;
 import app.ticketui.ConditionsUiModel;
 import app.travel.ReiseAngebotMapper;
-import az.s_2;
+import kotlin.collections.CollectionsKt;
 import db.vendo.android.vendigator.domain.model.warenkorb.ReservierungsPosition;
 import db.vendo.android.vendigator.domain.model.warenkorb.Warenkorb;
 import db.vendo.android.vendigator.domain.model.warenkorb.WarenkorbAngebot;
 import db.vendo.android.vendigator.domain.model.warenkorb.WarenkorbPosition;
 import timber.log.Timber;
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -42,9 +42,9 @@ public final class KonditionenViewModel extends ViewModel implements WeldeRenVie
     public KonditionenViewModel(final ReiseAngebotMapper uiMapper, final AnalyticsWrapper analyticsWrapper,
                                 final BookingSession weldeRenRepository) {
         super();
-        Intrinsics.h(uiMapper, "uiMapper");
-        Intrinsics.h(analyticsWrapper, "analyticsWrapper");
-        Intrinsics.h(weldeRenRepository, "weldeRenRepository");
+        Intrinsics.checkNotNullParameter(uiMapper, "uiMapper");
+        Intrinsics.checkNotNullParameter(analyticsWrapper, "analyticsWrapper");
+        Intrinsics.checkNotNullParameter(weldeRenRepository, "weldeRenRepository");
         this.uiMapper = uiMapper;
         this.analyticsWrapper = analyticsWrapper;
         this.weldeRenRepository = weldeRenRepository;
@@ -63,7 +63,7 @@ public final class KonditionenViewModel extends ViewModel implements WeldeRenVie
             final List warenkorbPositionen = warenkorb.getPositionen();
             if (warenkorbPositionen != null) {
                 // Bounds-checked get returning null for an index outside the list.
-                position = (WarenkorbPosition) s_2.q0(warenkorbPositionen, agebotPosition);
+                position = (WarenkorbPosition) CollectionsKt.getOrNull(warenkorbPositionen, agebotPosition);
             } else {
                 position = null;
             }
@@ -90,7 +90,7 @@ public final class KonditionenViewModel extends ViewModel implements WeldeRenVie
                 reservierungsPositionen = null;
             }
             if (reservierungsPositionen != null) {
-                beldalinPos = (ReservierungsPosition) s_2.q0(reservierungsPositionen, index);
+                beldalinPos = (ReservierungsPosition) CollectionsKt.getOrNull(reservierungsPositionen, index);
             } else {
                 beldalinPos = null;
             }

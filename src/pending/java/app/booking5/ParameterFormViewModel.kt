@@ -22,7 +22,7 @@ import app.travel.BookingFormMapper
 import app.travel.format.ClassFormatter
 import app.ui.common.CardNumberValidator
 import de.hafas.android.db.huawei.R
-import f20.j_2
+import kotlin.text.Regex
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
@@ -186,7 +186,7 @@ class ParameterFormViewModel(
       // 2 to 4.
       val inLength = inputValue.length <= constraints.maxLength && inputValue.length >= constraints.minLength
       val contentValid = when (constraints.contentType) {
-         ValidationUiModel.ContentType.ZEICHENKETTE -> j_2(constraints.pattern).d(inputValue)
+         ValidationUiModel.ContentType.ZEICHENKETTE -> Regex(constraints.pattern).matches(inputValue)
          ValidationUiModel.ContentType.LUHN -> CardNumberValidator.isValidCardNumber(inputValue)
          else -> true
       }

@@ -1,6 +1,6 @@
 package app.booking5;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-off dialog events that ask the user to refresh before continuing.
@@ -50,7 +50,7 @@ public abstract class RefreshDialogEvent {
         private final CancelBuchungBehaviour cancelBuchungBehaviour;
 
         public ShowRefreshForGeschaeftskundenRequiredDialog(final CancelBuchungBehaviour cancelBuchungBehaviour) {
-            Intrinsics.h(cancelBuchungBehaviour, "cancelBuchungBehaviour");
+            Intrinsics.checkNotNullParameter(cancelBuchungBehaviour, "cancelBuchungBehaviour");
             this.cancelBuchungBehaviour = cancelBuchungBehaviour;
         }
 

@@ -2,7 +2,7 @@ package app.booking5;
 
 import db.vendo.android.vendigator.domain.model.warenkorb.WagenUndSitzplatzNummern;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of one-shot events for the Warenkorb screen. The private constructor means only the

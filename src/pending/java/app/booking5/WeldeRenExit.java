@@ -1,7 +1,7 @@
 package app.booking5;
 
-import fz.EnumEntries;
-import fz.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Ways to leave the booking flow; declaration order fixes ordinal values.

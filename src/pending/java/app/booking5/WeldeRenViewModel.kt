@@ -14,12 +14,12 @@ import app.auth.SingleEventLiveData2
 import app.briroto.PelteLinRepository
 import app.journey2.ReisewunschState
 import app.evvatec.KundenUseCases
-import app.logging.AppLogger
+import logging.AppLogger
 import app.payment.RenrevelService
 import tracking2.QualtricsTracker
-import app.result.Failure
-import app.result.Success
-import app.result.getOrNull
+import result.Failure
+import result.Success
+import result.getOrNull
 import app.zalvimex.AnalyticsWrapper
 import app.zalvimex.Screen
 import app.support2.PresenterScope

@@ -6,16 +6,16 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import de.hafas.android.db.huawei.R;
 
-import lz.p;
+import kotlin.jvm.functions.Function2;
 
-import mz.s_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import zy.x_2;
+import kotlin.Unit;
 
 public abstract class BribelorTooltipButton {
 
@@ -40,7 +40,7 @@ public abstract class BribelorTooltipButton {
     ScopeUpdateScope scope = startedComposer.endRestartGroup();
     if (scope != null) {
       // Re-runs this composable when the scope is recomposed.
-      final class RecomposeLambda extends s_2 implements p {
+      final class RecomposeLambda extends Lambda implements Function2 {
 
         RecomposeLambda() {
           super(2);
@@ -49,7 +49,7 @@ public abstract class BribelorTooltipButton {
         @Override
         public Object invoke(Object composerArg, Object changedArg) {
           content((Composer) composerArg, ((Number) changedArg).intValue());
-          return x_2.a;
+          return Unit.INSTANCE;
         }
 
         public final void content(Composer composer2, int unusedChanged) {

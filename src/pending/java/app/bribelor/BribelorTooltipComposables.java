@@ -25,10 +25,10 @@ import androidx.compose.ui.graphics.Color;
 
 import androidx.compose.ui.text.font.FontWeight;
 
-import lz.p;
-import lz.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import mz.s_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.TextKt;
 
@@ -45,7 +45,7 @@ import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.LayoutKt;
 
-import zy.x_2;
+import kotlin.Unit;
 
 public final class BribelorTooltipComposables {
 
@@ -54,13 +54,13 @@ public final class BribelorTooltipComposables {
    * Cached composable lambda shared by every tooltip button; the key 843728321 matches the one
    * traced in Content, and false means it is created without tracking.
    */
-  public static q_2 tooltipButtonLambda = ComposableLambdaKt.composableLambdaInstance(843728321, false, TooltipButtonContentLambda.INSTANCE);
+  public static Function3 tooltipButtonLambda = ComposableLambdaKt.composableLambdaInstance(843728321, false, TooltipButtonContentLambda.INSTANCE);
 
-  public final q_2 getTooltipButtonLambda() {
+  public final Function3 getTooltipButtonLambda() {
     return tooltipButtonLambda;
   }
 
-  static final class TooltipButtonContentLambda extends s_2 implements q_2 {
+  static final class TooltipButtonContentLambda extends Lambda implements Function3 {
 
     public static final TooltipButtonContentLambda INSTANCE = new TooltipButtonContentLambda();
 
@@ -69,9 +69,9 @@ public final class BribelorTooltipComposables {
     }
 
     @Override
-    public Object K0(Object receiver, Object composer, Object changed) {
+    public Object invoke(Object receiver, Object composer, Object changed) {
       Content((RowScope) receiver, (Composer) composer, ((Number) changed).intValue());
-      return x_2.a;
+      return Unit.INSTANCE;
     }
 
     /**
@@ -79,7 +79,7 @@ public final class BribelorTooltipComposables {
      * opens the Bribelor info URL, placed under a provider for the local content color.
      */
     public final void Content(RowScope tooltipButton, Composer composer, int changed) {
-      mz.q_2.h(tooltipButton, "$this$TooltipButton");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tooltipButton, "$this$TooltipButton");
       // Bits 81 mask the receiver and composer parts of the changed flags; 16 means nothing
       // changed, so when the composer may skip, the whole body is skipped.
       if ((changed & 81) == 16 && composer.getSkipping()) {
@@ -95,7 +95,7 @@ public final class BribelorTooltipComposables {
       String url = StringResources_androidKt.stringResource(R.string.urlZugbindungsInfo, composer, 6);
 
       // Tooltip content: the explanation text and a clickable "more" link in a row.
-      final class TooltipContentLambda extends s_2 implements p {
+      final class TooltipContentLambda extends Lambda implements Function2 {
 
         TooltipContentLambda() {
           super(2);
@@ -104,7 +104,7 @@ public final class BribelorTooltipComposables {
         @Override
         public Object invoke(Object composerArg, Object changedArg) {
           Content((Composer) composerArg, ((Number) changedArg).intValue());
-          return x_2.a;
+          return Unit.INSTANCE;
         }
 
         public final void Content(Composer composer2, int changed2) {
@@ -127,8 +127,8 @@ public final class BribelorTooltipComposables {
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap columnLocals = composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
-            lz.a_2 columnFactory = nodeCompanion.getConstructor();
-            q_2 columnContent = LayoutKt.modifierMaterializerOf(contentModifier);
+            kotlin.jvm.functions.Function0 columnFactory = nodeCompanion.getConstructor();
+            Function3 columnContent = LayoutKt.modifierMaterializerOf(contentModifier);
             // Layout nodes may only be emitted into an applier of the expected type; any other
             // applier is reported as an error before the node is created.
             if (!(composer2.getApplier() instanceof Applier)) {
@@ -145,14 +145,14 @@ public final class BribelorTooltipComposables {
             Composer columnUpdater = Updater.a(composer2);
             Updater.c(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
             Updater.c(columnUpdater, columnLocals, nodeCompanion.getSetResolvedCompositionLocals());
-            p setColumnKeyHash = nodeCompanion.getSetCompositeKeyHash();
+            Function2 setColumnKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The composite key hash is written to the node only on insert or when it differs from
             // the stored value, which avoids redundant updates.
-            if (columnUpdater.getInserting() || !mz.q_2.c(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+            if (columnUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
               columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
               columnUpdater.apply(Integer.valueOf(columnKeyHash), setColumnKeyHash);
             }
-            columnContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+            columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             Modifier textModifier = androidx.compose.foundation.layout.SizeKt.A(modifierCompanion, null, false, 3, null);
@@ -173,8 +173,8 @@ public final class BribelorTooltipComposables {
             composer2.startReplaceableGroup(-1323940314);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
-            lz.a_2 rowFactory = nodeCompanion.getConstructor();
-            q_2 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
+            kotlin.jvm.functions.Function0 rowFactory = nodeCompanion.getConstructor();
+            Function3 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
             if (!(composer2.getApplier() instanceof Applier)) {
               ComposablesKt.invalidApplier();
             }
@@ -187,12 +187,12 @@ public final class BribelorTooltipComposables {
             Composer rowUpdater = Updater.a(composer2);
             Updater.c(rowUpdater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
             Updater.c(rowUpdater, rowLocals, nodeCompanion.getSetResolvedCompositionLocals());
-            p setRowKeyHash = nodeCompanion.getSetCompositeKeyHash();
-            if (rowUpdater.getInserting() || !mz.q_2.c(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+            Function2 setRowKeyHash = nodeCompanion.getSetCompositeKeyHash();
+            if (rowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
               rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
               rowUpdater.apply(Integer.valueOf(rowKeyHash), setRowKeyHash);
             }
-            rowContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+            rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The arrow icon gets end padding 8 (mask 11 keeps the other sides at default) to
@@ -202,7 +202,7 @@ public final class BribelorTooltipComposables {
             final String link = url;
 
             // Opens the info link when the "more" text is clicked.
-            final class OpenUrlLambda extends s_2 implements lz.a_2 {
+            final class OpenUrlLambda extends Lambda implements kotlin.jvm.functions.Function0 {
 
               OpenUrlLambda() {
                 super(0);
@@ -215,7 +215,7 @@ public final class BribelorTooltipComposables {
               @Override
               public Object invoke() {
                 openUrl();
-                return x_2.a;
+                return Unit.INSTANCE;
               }
             }
 

@@ -11,7 +11,7 @@ import nl.SingleActionApi;
 
 import db.vendo.android.vendigator.domain.model.addressvalidation.ValidateAddressParams;
 
-import yy.Result;
+import result.Result;
 
 /**
  * Wraps the remote APIs. Many method names do not match the API call they make, for example

@@ -10,8 +10,8 @@ import app.support2.createPresenterScope
 import app.support2.launchJob
 import app.timing.ContextProvider
 import app.travel.BridebexDetailsMapper
-import app.result.Failure
-import app.result.Success
+import result.Failure
+import result.Success
 import db.vendo.android.vendigator.domain.commons.model.ServiceError
 import kotlinx.coroutines.withContext
 

@@ -15,8 +15,8 @@ import app.repository.PreferencesRepository;
 import app.runtime.DefaultConstructorMarker;
 import app.runtime.Intrinsics;
 
-import app.result.Result;
-import app.result.Success;
+import result.Result;
+import result.Success;
 
 /**
  * Wraps the remote bonus calls with customer-account lookup and preference-based throttling.

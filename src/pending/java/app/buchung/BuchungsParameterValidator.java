@@ -8,7 +8,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BuchungsParameterValidator {
 	public static final BuchungsParameterValidator INSTANCE = new BuchungsParameterValidator();
@@ -22,8 +22,8 @@ public final class BuchungsParameterValidator {
 	 * returns true.
 	 */
 	public final boolean hasOnlyExemptParameters(List buchungsParameterPosition, CallContext callContext) {
-		q_2.h(buchungsParameterPosition, "buchungsParameterPosition");
-		q_2.h(callContext, "callContext");
+		Intrinsics.checkNotNullParameter(buchungsParameterPosition, "buchungsParameterPosition");
+		Intrinsics.checkNotNullParameter(callContext, "callContext");
 		Iterable positions = buchungsParameterPosition;
 		boolean result = true;
 		// Skips iteration for empty collections; the result stays true.

@@ -1,9 +1,9 @@
 package app.buchung2;
 
-import az.s_2;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 import local.BoardingInfo;
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one boarding info and a replaceable options list; both are non-null from construction on.
@@ -14,10 +14,10 @@ public final class EinstiegsInformationenState {
     private List optionen;
 
     public EinstiegsInformationenState(BoardingInfo einstiegsInformationen) {
-        q_2.h(einstiegsInformationen, "einstiegsInformationen");
+        Intrinsics.checkNotNullParameter(einstiegsInformationen, "einstiegsInformationen");
         this.einstiegsInformationen = einstiegsInformationen;
-        // Options start as the list from s_2.k, so readers never see null before a setter runs.
-        this.optionen = s_2.k();
+        // Options start as the list from CollectionsKt.emptyList, so readers never see null before a setter runs.
+        this.optionen = CollectionsKt.emptyList();
     }
 
     public final BoardingInfo getEinstiegsInformationen() {
@@ -30,7 +30,7 @@ public final class EinstiegsInformationenState {
 
     public final void setOptionen(List optionen) {
         // The setter rejects null, keeping the list non-null; the list is stored as given.
-        q_2.h(optionen, "<set-?>");
+        Intrinsics.checkNotNullParameter(optionen, "<set-?>");
         this.optionen = optionen;
     }
 }

@@ -1,9 +1,9 @@
 package app.buchung2;
 
-import az.s_2;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 import local.Halt2;
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one stop and five independent lists; the stop is fixed at construction, and each list can
@@ -19,15 +19,15 @@ public final class HaltState {
     private List haltAnmerkungen;
 
     public HaltState(Halt2 halt) {
-        q_2.h(halt, "halt");
+        Intrinsics.checkNotNullParameter(halt, "halt");
         this.halt = halt;
-        // All five lists start from s_2.k so getters return a list even when nothing was loaded
+        // All five lists start from CollectionsKt.emptyList so getters return a list even when nothing was loaded
         // for that category.
-        this.haltTexte = s_2.k();
-        this.haltZeiten = s_2.k();
-        this.haltHinweise = s_2.k();
-        this.haltEreignisse = s_2.k();
-        this.haltAnmerkungen = s_2.k();
+        this.haltTexte = CollectionsKt.emptyList();
+        this.haltZeiten = CollectionsKt.emptyList();
+        this.haltHinweise = CollectionsKt.emptyList();
+        this.haltEreignisse = CollectionsKt.emptyList();
+        this.haltAnmerkungen = CollectionsKt.emptyList();
     }
 
     public final List getHaltZeiten() {
@@ -57,27 +57,27 @@ public final class HaltState {
     public final void setHaltZeiten(List haltZeiten) {
         // Null is rejected here, as in every list setter of this class; the caller's list is kept
         // by reference.
-        q_2.h(haltZeiten, "<set-?>");
+        Intrinsics.checkNotNullParameter(haltZeiten, "<set-?>");
         this.haltZeiten = haltZeiten;
     }
 
     public final void setHaltAnmerkungen(List haltAnmerkungen) {
-        q_2.h(haltAnmerkungen, "<set-?>");
+        Intrinsics.checkNotNullParameter(haltAnmerkungen, "<set-?>");
         this.haltAnmerkungen = haltAnmerkungen;
     }
 
     public final void setHaltHinweise(List haltHinweise) {
-        q_2.h(haltHinweise, "<set-?>");
+        Intrinsics.checkNotNullParameter(haltHinweise, "<set-?>");
         this.haltHinweise = haltHinweise;
     }
 
     public final void setHaltTexte(List haltTexte) {
-        q_2.h(haltTexte, "<set-?>");
+        Intrinsics.checkNotNullParameter(haltTexte, "<set-?>");
         this.haltTexte = haltTexte;
     }
 
     public final void setHaltEreignisse(List haltEreignisse) {
-        q_2.h(haltEreignisse, "<set-?>");
+        Intrinsics.checkNotNullParameter(haltEreignisse, "<set-?>");
         this.haltEreignisse = haltEreignisse;
     }
 }

@@ -1,8 +1,8 @@
 package app.buchung2;
 
-import az.s_2;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 import kci.KciStatusEntity;
 
 /**
@@ -14,10 +14,10 @@ public final class KciStatusState {
     private List kciStatusOptionen;
 
     public KciStatusState(KciStatusEntity kciStatus) {
-        q_2.h(kciStatus, "kciStatus");
+        Intrinsics.checkNotNullParameter(kciStatus, "kciStatus");
         this.kciStatus = kciStatus;
-        // Starting from s_2.k means callers may iterate the options without a null check.
-        this.kciStatusOptionen = s_2.k();
+        // Starting from CollectionsKt.emptyList means callers may iterate the options without a null check.
+        this.kciStatusOptionen = CollectionsKt.emptyList();
     }
 
     public final KciStatusEntity getKciStatus() {
@@ -29,7 +29,7 @@ public final class KciStatusState {
     }
 
     public final void setKciStatusOptionen(List kciStatusOptionen) {
-        q_2.h(kciStatusOptionen, "<set-?>");
+        Intrinsics.checkNotNullParameter(kciStatusOptionen, "<set-?>");
         this.kciStatusOptionen = kciStatusOptionen;
     }
 }

@@ -1,8 +1,8 @@
 package app.buchung2;
 
-import az.s_2;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 import kci.KciSegmentEntity;
 
 /**
@@ -16,12 +16,12 @@ public final class KciVerbindungsabschnittState {
     private List verbindungsAbschnittHinweise;
 
     public KciVerbindungsabschnittState(KciSegmentEntity kciVerbindungsabschnitt) {
-        q_2.h(kciVerbindungsabschnitt, "kciVerbindungsabschnitt");
+        Intrinsics.checkNotNullParameter(kciVerbindungsabschnitt, "kciVerbindungsabschnitt");
         this.kciVerbindungsabschnitt = kciVerbindungsabschnitt;
-        // Both lists are initialised from s_2.k before any setter, so getters are valid right
+        // Both lists are initialised from CollectionsKt.emptyList before any setter, so getters are valid right
         // after construction.
-        this.verbindungsAbschnittOptionen = s_2.k();
-        this.verbindungsAbschnittHinweise = s_2.k();
+        this.verbindungsAbschnittOptionen = CollectionsKt.emptyList();
+        this.verbindungsAbschnittHinweise = CollectionsKt.emptyList();
     }
 
     public final KciSegmentEntity getKciVerbindungsabschnitt() {
@@ -38,12 +38,12 @@ public final class KciVerbindungsabschnittState {
 
     public final void setVerbindungsAbschnittOptionen(List verbindungsAbschnittOptionen) {
         // Null is refused; the passed list itself is stored, not a copy made here.
-        q_2.h(verbindungsAbschnittOptionen, "<set-?>");
+        Intrinsics.checkNotNullParameter(verbindungsAbschnittOptionen, "<set-?>");
         this.verbindungsAbschnittOptionen = verbindungsAbschnittOptionen;
     }
 
     public final void setVerbindungsAbschnittHinweise(List verbindungsAbschnittHinweise) {
-        q_2.h(verbindungsAbschnittHinweise, "<set-?>");
+        Intrinsics.checkNotNullParameter(verbindungsAbschnittHinweise, "<set-?>");
         this.verbindungsAbschnittHinweise = verbindungsAbschnittHinweise;
     }
 }

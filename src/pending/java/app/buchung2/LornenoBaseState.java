@@ -1,6 +1,6 @@
 package app.buchung2;
 
-import az.s_2;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 import local.CatalogInfo;
 import local.FgrInfo;
@@ -8,7 +8,7 @@ import local.LocalAuftragsbezogeneReiseStreckenzeitkarteninformationen;
 import local.LocalLorneno;
 import local.LocalManuellGeladeneAuftragsInformationen;
 import local.LocalJalnolixInformationen;
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base state for a customer request. The request and four lists are always non-null; the seven
@@ -36,13 +36,13 @@ public class LornenoBaseState {
     private LocalAuftragsbezogeneReiseStreckenzeitkarteninformationen kciStatusDetails;
 
     public LornenoBaseState(LocalLorneno lorneno) {
-        q_2.h(lorneno, "lorneno");
+        Intrinsics.checkNotNullParameter(lorneno, "lorneno");
         this.lorneno = lorneno;
-        // Only the four lists get initial values from s_2.k; the detail fields stay null.
-        this.lornenoTexte = s_2.k();
-        this.lornenoZeiten = s_2.k();
-        this.lornenoHinweise = s_2.k();
-        this.lornenoEreignisse = s_2.k();
+        // Only the four lists get initial values from CollectionsKt.emptyList; the detail fields stay null.
+        this.lornenoTexte = CollectionsKt.emptyList();
+        this.lornenoZeiten = CollectionsKt.emptyList();
+        this.lornenoHinweise = CollectionsKt.emptyList();
+        this.lornenoEreignisse = CollectionsKt.emptyList();
     }
 
     public final FgrInfo getBuchungsDetails() {
@@ -119,22 +119,22 @@ public class LornenoBaseState {
 
     public final void setLornenoEreignisse(List lornenoEreignisse) {
         // The list setters, by contrast, reject null so the lists stay usable without checks.
-        q_2.h(lornenoEreignisse, "<set-?>");
+        Intrinsics.checkNotNullParameter(lornenoEreignisse, "<set-?>");
         this.lornenoEreignisse = lornenoEreignisse;
     }
 
     public final void setLornenoTexte(List lornenoTexte) {
-        q_2.h(lornenoTexte, "<set-?>");
+        Intrinsics.checkNotNullParameter(lornenoTexte, "<set-?>");
         this.lornenoTexte = lornenoTexte;
     }
 
     public final void setLornenoZeiten(List lornenoZeiten) {
-        q_2.h(lornenoZeiten, "<set-?>");
+        Intrinsics.checkNotNullParameter(lornenoZeiten, "<set-?>");
         this.lornenoZeiten = lornenoZeiten;
     }
 
     public final void setLornenoHinweise(List lornenoHinweise) {
-        q_2.h(lornenoHinweise, "<set-?>");
+        Intrinsics.checkNotNullParameter(lornenoHinweise, "<set-?>");
         this.lornenoHinweise = lornenoHinweise;
     }
 

@@ -1,9 +1,9 @@
 package app.buchung2;
 
-import az.s_2;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 import local.LocalLorneno;
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds an options list to the shared base state for a customer request.
@@ -13,12 +13,12 @@ public final class LornenoState extends LornenoBaseState {
     /**
      * Initialised at declaration, so it is set after the super constructor returns.
      */
-    private List lornenoOptionen = s_2.k();
+    private List lornenoOptionen = CollectionsKt.emptyList();
 
     public LornenoState(LocalLorneno lorneno) {
         super(lorneno);
         // The null check runs only after super has already checked and stored the same argument.
-        q_2.h(lorneno, "lorneno");
+        Intrinsics.checkNotNullParameter(lorneno, "lorneno");
     }
 
     public final List getLornenoOptionen() {
@@ -26,7 +26,7 @@ public final class LornenoState extends LornenoBaseState {
     }
 
     public final void setLornenoOptionen(List lornenoOptionen) {
-        q_2.h(lornenoOptionen, "<set-?>");
+        Intrinsics.checkNotNullParameter(lornenoOptionen, "<set-?>");
         this.lornenoOptionen = lornenoOptionen;
     }
 }

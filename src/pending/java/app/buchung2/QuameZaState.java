@@ -1,9 +1,9 @@
 package app.buchung2;
 
-import az.s_2;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 import local.LocalQuameZa;
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds fixed trip details plus a replaceable options list that stays non-null.
@@ -14,10 +14,10 @@ public final class QuameZaState {
     private List reiseOptionen;
 
     public QuameZaState(LocalQuameZa quameZa) {
-        q_2.h(quameZa, "quameZa");
+        Intrinsics.checkNotNullParameter(quameZa, "quameZa");
         this.quameZa = quameZa;
-        // Begins as s_2.k so the options getter never returns null.
-        this.reiseOptionen = s_2.k();
+        // Begins as CollectionsKt.emptyList so the options getter never returns null.
+        this.reiseOptionen = CollectionsKt.emptyList();
     }
 
     public final LocalQuameZa getQuameZa() {
@@ -29,7 +29,7 @@ public final class QuameZaState {
     }
 
     public final void setReiseOptionen(List reiseOptionen) {
-        q_2.h(reiseOptionen, "<set-?>");
+        Intrinsics.checkNotNullParameter(reiseOptionen, "<set-?>");
         this.reiseOptionen = reiseOptionen;
     }
 }

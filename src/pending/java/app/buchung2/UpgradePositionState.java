@@ -1,9 +1,9 @@
 package app.buchung2;
 
-import az.s_2;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 import local.UpgradePosition2;
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a fixed upgrade position and a replaceable options list that stays non-null.
@@ -14,10 +14,10 @@ public final class UpgradePositionState {
     private UpgradePosition2 upgradePosition;
 
     public UpgradePositionState(UpgradePosition2 upgradePosition) {
-        q_2.h(upgradePosition, "upgradePosition");
+        Intrinsics.checkNotNullParameter(upgradePosition, "upgradePosition");
         this.upgradePosition = upgradePosition;
         // The list is set after the position; both are ready before the constructor ends.
-        this.upgradeOptionen = s_2.k();
+        this.upgradeOptionen = CollectionsKt.emptyList();
     }
 
     public final List getUpgradeOptionen() {
@@ -29,7 +29,7 @@ public final class UpgradePositionState {
     }
 
     public final void setUpgradeOptionen(List upgradeOptionen) {
-        q_2.h(upgradeOptionen, "<set-?>");
+        Intrinsics.checkNotNullParameter(upgradeOptionen, "<set-?>");
         this.upgradeOptionen = upgradeOptionen;
     }
 }

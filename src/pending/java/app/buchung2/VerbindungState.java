@@ -1,10 +1,10 @@
 package app.buchung2;
 
-import az.s_2;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 import local.Connection;
 import local.LocalServiceDays;
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one connection, optional service days and five non-null lists. Unlike the lists, the
@@ -21,16 +21,16 @@ public final class VerbindungState {
     private List verbindungAnmerkungen;
 
     public VerbindungState(Connection verbindung) {
-        q_2.h(verbindung, "verbindung");
+        Intrinsics.checkNotNullParameter(verbindung, "verbindung");
         // Details are not set here, so getVerbindungDetails returns null until
         // setVerbindungDetails runs.
         this.verbindung = verbindung;
-        // Each list starts from s_2.k, so only the details field needs a null check by readers.
-        this.verbindungTexte = s_2.k();
-        this.verbindungZeiten = s_2.k();
-        this.verbindungHinweise = s_2.k();
-        this.verbindungEreignisse = s_2.k();
-        this.verbindungAnmerkungen = s_2.k();
+        // Each list starts from CollectionsKt.emptyList, so only the details field needs a null check by readers.
+        this.verbindungTexte = CollectionsKt.emptyList();
+        this.verbindungZeiten = CollectionsKt.emptyList();
+        this.verbindungHinweise = CollectionsKt.emptyList();
+        this.verbindungEreignisse = CollectionsKt.emptyList();
+        this.verbindungAnmerkungen = CollectionsKt.emptyList();
     }
 
     public final List getVerbindungAnmerkungen() {
@@ -65,17 +65,17 @@ public final class VerbindungState {
     }
 
     public final void setVerbindungAnmerkungen(List verbindungAnmerkungen) {
-        q_2.h(verbindungAnmerkungen, "<set-?>");
+        Intrinsics.checkNotNullParameter(verbindungAnmerkungen, "<set-?>");
         this.verbindungAnmerkungen = verbindungAnmerkungen;
     }
 
     public final void setVerbindungHinweise(List verbindungHinweise) {
-        q_2.h(verbindungHinweise, "<set-?>");
+        Intrinsics.checkNotNullParameter(verbindungHinweise, "<set-?>");
         this.verbindungHinweise = verbindungHinweise;
     }
 
     public final void setVerbindungZeiten(List verbindungZeiten) {
-        q_2.h(verbindungZeiten, "<set-?>");
+        Intrinsics.checkNotNullParameter(verbindungZeiten, "<set-?>");
         this.verbindungZeiten = verbindungZeiten;
     }
 
@@ -87,12 +87,12 @@ public final class VerbindungState {
     }
 
     public final void setVerbindungTexte(List verbindungTexte) {
-        q_2.h(verbindungTexte, "<set-?>");
+        Intrinsics.checkNotNullParameter(verbindungTexte, "<set-?>");
         this.verbindungTexte = verbindungTexte;
     }
 
     public final void setVerbindungEreignisse(List verbindungEreignisse) {
-        q_2.h(verbindungEreignisse, "<set-?>");
+        Intrinsics.checkNotNullParameter(verbindungEreignisse, "<set-?>");
         this.verbindungEreignisse = verbindungEreignisse;
     }
 }

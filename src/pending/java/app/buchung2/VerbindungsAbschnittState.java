@@ -1,9 +1,9 @@
 package app.buchung2;
 
-import az.s_2;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 import local.LocalVerbindungsabschnitt;
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one segment, optional boarding-info details and six non-null lists; the segment is fixed
@@ -25,15 +25,15 @@ public final class VerbindungsAbschnittState {
     private List abschnittOptionen;
 
     public VerbindungsAbschnittState(LocalVerbindungsabschnitt verbindungsAbschnitt) {
-        q_2.h(verbindungsAbschnitt, "verbindungsAbschnitt");
+        Intrinsics.checkNotNullParameter(verbindungsAbschnitt, "verbindungsAbschnitt");
         this.verbindungsAbschnitt = verbindungsAbschnitt;
-        // All six lists start from s_2.k, so none of them is null before its setter runs.
-        this.abschnittTexte = s_2.k();
-        this.abschnittZeiten = s_2.k();
-        this.abschnittHinweise = s_2.k();
-        this.abschnittEreignisse = s_2.k();
-        this.abschnittAnmerkungen = s_2.k();
-        this.abschnittOptionen = s_2.k();
+        // All six lists start from CollectionsKt.emptyList, so none of them is null before its setter runs.
+        this.abschnittTexte = CollectionsKt.emptyList();
+        this.abschnittZeiten = CollectionsKt.emptyList();
+        this.abschnittHinweise = CollectionsKt.emptyList();
+        this.abschnittEreignisse = CollectionsKt.emptyList();
+        this.abschnittAnmerkungen = CollectionsKt.emptyList();
+        this.abschnittOptionen = CollectionsKt.emptyList();
     }
 
     public final List getAbschnittHinweise() {
@@ -74,17 +74,17 @@ public final class VerbindungsAbschnittState {
     public final void setAbschnittHinweise(List abschnittHinweise) {
         // List setters reject null; the given list is stored by reference, so later changes to it
         // are visible here.
-        q_2.h(abschnittHinweise, "<set-?>");
+        Intrinsics.checkNotNullParameter(abschnittHinweise, "<set-?>");
         this.abschnittHinweise = abschnittHinweise;
     }
 
     public final void setAbschnittAnmerkungen(List abschnittAnmerkungen) {
-        q_2.h(abschnittAnmerkungen, "<set-?>");
+        Intrinsics.checkNotNullParameter(abschnittAnmerkungen, "<set-?>");
         this.abschnittAnmerkungen = abschnittAnmerkungen;
     }
 
     public final void setAbschnittEreignisse(List abschnittEreignisse) {
-        q_2.h(abschnittEreignisse, "<set-?>");
+        Intrinsics.checkNotNullParameter(abschnittEreignisse, "<set-?>");
         this.abschnittEreignisse = abschnittEreignisse;
     }
 
@@ -96,17 +96,17 @@ public final class VerbindungsAbschnittState {
     }
 
     public final void setAbschnittTexte(List abschnittTexte) {
-        q_2.h(abschnittTexte, "<set-?>");
+        Intrinsics.checkNotNullParameter(abschnittTexte, "<set-?>");
         this.abschnittTexte = abschnittTexte;
     }
 
     public final void setAbschnittZeiten(List abschnittZeiten) {
-        q_2.h(abschnittZeiten, "<set-?>");
+        Intrinsics.checkNotNullParameter(abschnittZeiten, "<set-?>");
         this.abschnittZeiten = abschnittZeiten;
     }
 
     public final void setAbschnittOptionen(List abschnittOptionen) {
-        q_2.h(abschnittOptionen, "<set-?>");
+        Intrinsics.checkNotNullParameter(abschnittOptionen, "<set-?>");
         this.abschnittOptionen = abschnittOptionen;
     }
 }

@@ -8,7 +8,7 @@ import app.dorsalin.ServiceErrorMapper;
 import app.dorsalin.VelderenErrorMapperImpl;
 import app.dorsalin.VelderenResponseMapperImpl;
 
-import yy.Result;
+import result.Result;
 
 /**
  * Loads the coach formation for one train run and departure and maps it via the Velderen

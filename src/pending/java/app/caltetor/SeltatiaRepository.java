@@ -2,7 +2,7 @@ package app.caltetor;
 
 import db.vendo.android.vendigator.data.net.models.seltatia.PraeferierterSeltatiaUpdateModel;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import network.service.ApiClient;
 import network.service.ServiceResultKt;
@@ -24,12 +24,12 @@ implements TravelRequestService {
     private final ServiceErrorMapper serviceErrorMapper;
 
     /**
-     * All three collaborators must be non-null; Intrinsics.h rejects null before any field is set.
+     * All three collaborators must be non-null; Intrinsics.checkNotNullParameter rejects null before any field is set.
      */
     public SeltatiaRepository(PraeferierterSeltatiaApi service, PraeferierterSeltatiaMapper seltatiaMapper, ServiceErrorMapper serviceErrorMapper) {
-        Intrinsics.h(service, "service");
-        Intrinsics.h(seltatiaMapper, "seltatiaMapper");
-        Intrinsics.h(serviceErrorMapper, "serviceErrorMapper");
+        Intrinsics.checkNotNullParameter(service, "service");
+        Intrinsics.checkNotNullParameter(seltatiaMapper, "seltatiaMapper");
+        Intrinsics.checkNotNullParameter(serviceErrorMapper, "serviceErrorMapper");
         this.service = service;
         this.seltatiaMapper = seltatiaMapper;
         this.serviceErrorMapper = serviceErrorMapper;
@@ -41,7 +41,7 @@ implements TravelRequestService {
      */
     @Override
     public yy.Result searchConnections(RenrevelService.PreferredSeltatiaParams params) {
-        Intrinsics.h(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         // toResultOrThrow is used here, unlike the datalake sender, so some failures may surface
         // as exceptions instead of a Failure result.
         return ServiceResultKt.toResultOrThrow(this.createCallExecutor(this.seltatiaMapper, this.serviceErrorMapper).execute(this.service.getPraeferierterSeltatia(params.getKundendatensatzId2(), params.getKundenprofilId2())));
@@ -53,7 +53,7 @@ implements TravelRequestService {
      */
     @Override
     public yy.Result refreshConnections(RenrevelService.UpdatePreferredSeltatiaParams params) {
-        Intrinsics.h(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         return ServiceResultKt.toResultOrThrow(this.createCallExecutor(this.seltatiaMapper, this.serviceErrorMapper).execute(this.service.updatePraeferierterSeltatia(params.getKundendatensatzId3(), params.getKundenprofilId3(), new PraeferierterSeltatiaUpdateModel(params.getZahlungsart(), params.getRenrevelId()))));
     }
 
@@ -63,7 +63,7 @@ implements TravelRequestService {
      */
     @Override
     public yy.Result searchAlternativeConnections(RenrevelService.PreferredSeltatiaParams params) {
-        Intrinsics.h(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         return ServiceResultKt.toResultOrThrow(this.createCallExecutor(this.seltatiaMapper, this.serviceErrorMapper).execute(this.service.deletePraeferierterSeltatia(params.getKundendatensatzId2(), params.getKundenprofilId2())));
     }
 }

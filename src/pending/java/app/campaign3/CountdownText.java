@@ -5,7 +5,7 @@ import android.content.Context;
 import db.vendo.android.vendigator.domain.model.qcrm.MarketingAngebot;
 import db.vendo.android.vendigator.domain.model.qcrm.TeilnahmeStatus;
 
-import f20.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.time.Clock;
 import java.time.LocalDate;
@@ -17,10 +17,10 @@ import shared.AppIcons;
 import resources.PluralResourceIds;
 import resources.TextResourceIds;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zy.Pair;
-import zy.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 /**
  * Builds the icon and text for a campaign countdown badge, or null when no badge should be shown.
@@ -28,21 +28,21 @@ import zy.TuplesKt;
 public abstract class CountdownText {
     public static final Pair buildCountdown(String countdown, LocalDateTime endDate, MarketingAngebot marketingAngebot, Context context, Clock clock) {
         Pair result;
-        Intrinsics.h(endDate, "endDate");
-        Intrinsics.h(marketingAngebot, "marketingAngebot");
-        Intrinsics.h(context, "context");
-        Intrinsics.h(clock, "clock");
+        Intrinsics.checkNotNullParameter(endDate, "endDate");
+        Intrinsics.checkNotNullParameter(marketingAngebot, "marketingAngebot");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(clock, "clock");
         TeilnahmeStatus teilnahmeStatus = marketingAngebot.getTeilnahmeStatus();
         switch (teilnahmeStatus) {
             // A redeemed voucher always gets the redeemed badge, whatever the countdown or end
             // date.
             case VELVILIX_EINGELOEST:
-                return TuplesKt.a(AppIcons.ic_badge_redeemed, context.getString(TextResourceIds.laendercampaign_teaser_badge_fertigviatickets));
+                return TuplesKt.to(AppIcons.ic_badge_redeemed, context.getString(TextResourceIds.laendercampaign_teaser_badge_fertigviatickets));
             default:
                 if (countdown != null) {
                     // The countdown string is the largest day count for which a badge is shown; a
                     // null or non-numeric string gives no badge.
-                    Number maxDays = StringsKt.k(countdown);
+                    Number maxDays = StringsKt.toIntOrNull(countdown);
                     if (maxDays != null) {
                         int intValue = maxDays.intValue();
                         // Days from today by the given clock to the end date, ignoring the time of
@@ -60,7 +60,7 @@ public abstract class CountdownText {
                         if (inRange) {
                             // The first value passed also picks the plural form, so the text
                             // agrees with the number shown.
-                            result = TuplesKt.a(AppIcons.ic_badge_countdown, context.getResources().getQuantityString(PluralResourceIds.teaser_countdown_days, days, Integer.valueOf(days)));
+                            result = TuplesKt.to(AppIcons.ic_badge_countdown, context.getResources().getQuantityString(PluralResourceIds.teaser_countdown_days, days, Integer.valueOf(days)));
                         } else {
                             result = null;
                         }

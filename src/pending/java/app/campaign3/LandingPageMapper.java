@@ -10,7 +10,7 @@ import db.vendo.android.vendigator.domain.model.qcrm.MarketingAngebot;
 import db.vendo.android.vendigator.domain.model.qcrm.MarketingAngebotVelvilix;
 import db.vendo.android.vendigator.domain.model.qcrm.TeilnahmeStatus;
 
-import f20.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.time.Clock;
 import java.time.LocalDate;
@@ -28,8 +28,8 @@ import resources.TextResourceIds;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import mz.DefaultConstructorMarker;
-import mz.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import campaign.landing.CampaignLandingPageAccordion;
 import campaign.landing.CampaignLandingPageButton;
@@ -39,9 +39,9 @@ import campaign.landing.CampaignLandingPageInformation;
 import campaign.landing.CampaignLandingPageVoucher;
 import campaign.landing.OfferAction;
 
-import az.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import zy.Pair;
+import kotlin.Pair;
 
 /**
  * Turns a landing page and the user's offer into the UI content of the campaign landing page.
@@ -61,9 +61,9 @@ public final class LandingPageMapper {
     }
 
     public LandingPageMapper(Context context, LocaleSettingsUseCase localeSettingsUseCase, Clock clock) {
-        Intrinsics.h(context, "context");
-        Intrinsics.h(localeSettingsUseCase, "languageUseCases");
-        Intrinsics.h(clock, "clock");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(localeSettingsUseCase, "languageUseCases");
+        Intrinsics.checkNotNullParameter(clock, "clock");
         this.context = context;
         this.languageUseCases = localeSettingsUseCase;
         this.clock = clock;
@@ -138,15 +138,15 @@ public final class LandingPageMapper {
      * voucher, button and logo may each be null.
      */
     public final CampaignLandingPageContent mapLandingPage(LandingPage landingPage, MarketingAngebot offer) {
-        Intrinsics.h(landingPage, "landingPage");
-        Intrinsics.h(offer, "marketingAngebot");
+        Intrinsics.checkNotNullParameter(landingPage, "landingPage");
+        Intrinsics.checkNotNullParameter(offer, "marketingAngebot");
         Pair buildCountdown = CountdownText
                 .buildCountdown(landingPage.getCountdown(), landingPage.getEndDate(), offer, this.context, this.clock);
         Object endDate = null;
         if (buildCountdown != null) {
             // The first pair value is the icon and the second the badge text, as built by
             // CountdownText.buildCountdown.
-            endDate = new CampaignLandingPageCountdown(((Number)buildCountdown.e()).intValue(), (String)buildCountdown.f());
+            endDate = new CampaignLandingPageCountdown(((Number)buildCountdown.getFirst()).intValue(), (String)buildCountdown.getSecond());
         }
         CampaignLandingPageVoucher voucher = this.mapVoucher(offer);
         CampaignLandingPageButton button = this.mapButton(landingPage.getButton());
@@ -161,7 +161,7 @@ public final class LandingPageMapper {
         String leadText = landingPage.getLeadText();
         String subHeadline = landingPage.getSubHeadline();
         List bulletList = landingPage.getBulletList();
-        ArrayList arrayList = new ArrayList(CollectionsKt.v((Iterable) bulletList, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) bulletList, 10));
 
         for (Object o : bulletList) {
             // Each bullet entry is prefixed with a bullet character and a space.
@@ -171,7 +171,7 @@ public final class LandingPageMapper {
         String contentText = landingPage.getContentText();
         Iterable accordion = landingPage.getAccordion();
 
-        Collection accordionItems = new ArrayList(CollectionsKt.v(accordion, 10));
+        Collection accordionItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(accordion, 10));
         Iterator iterator = accordion.iterator();
 
         while (iterator.hasNext()) {
@@ -191,7 +191,7 @@ public final class LandingPageMapper {
      * null. The voucher's own valid-from and valid-until dates are formatted without a null check.
      */
     public final String formatVoucherValidity(MarketingAngebotVelvilix voucher) {
-        Intrinsics.h(voucher, "velvilix");
+        Intrinsics.checkNotNullParameter(voucher, "velvilix");
         LocalDate journeyFrom = voucher.getReisezeitraumAb();
         LocalDate journeyUntil = voucher.getReisezeitraumBis();
         return voucher.getVelvilixArt() != VelvilixArt.ADHOC_VELVILIX

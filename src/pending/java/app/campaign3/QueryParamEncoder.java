@@ -2,12 +2,12 @@ package app.campaign3;
 
 import java.net.URLEncoder;
 
-import lz.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import zy.Pair;
+import kotlin.Pair;
 
 /**
  * Turns a key and value pair into "key=value" with the value URL-encoded as UTF-8.
@@ -22,10 +22,10 @@ final class QueryParamEncoder extends Lambda implements Function1 {
 
     public final CharSequence invoke(Pair pair) {
         try {
-            Intrinsics.h(pair, "<name for destructuring parameter 0>");
+            Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
             // Only the value is encoded, so keys must already be URL-safe; a null value is not
             // expected, since callers drop those.
-            return (String) pair.a() + "=" + URLEncoder.encode((String) pair.b(), "utf-8");
+            return (String) pair.component1() + "=" + URLEncoder.encode((String) pair.component2(), "utf-8");
         } catch (Throwable thrown) {
             // The encoding exception is checked but is rethrown unwrapped.
             throw sneakyThrow(thrown);

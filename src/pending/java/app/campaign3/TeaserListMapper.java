@@ -2,7 +2,7 @@ package app.campaign3;
 
 import android.content.Context;
 
-import az.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import db.vendo.android.vendigator.domain.model.campaign.Teaser;
 
@@ -10,10 +10,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import mz.DefaultConstructorMarker;
-import mz.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import sz.RangesKt;
+import kotlin.ranges.RangesKt;
 
 import app.resources4.ResourceIds;
 import resources.TextResourceIds;
@@ -21,7 +21,7 @@ import resources.TextResourceIds;
 import campaign.landing.CampaignTeaser;
 import campaign.landing.ImageSource;
 
-import zy.Pair;
+import kotlin.Pair;
 
 /**
  * Maps a list of teasers, paired with their link URLs, into teaser cards, and may add a closing
@@ -39,7 +39,7 @@ public final class TeaserListMapper {
     }
 
     public TeaserListMapper(Context context) {
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -58,25 +58,25 @@ public final class TeaserListMapper {
      * The fullSize parameter is the most cards to show, including the closing card.
      */
     public final List mapTeaserList(List teaserList, int fullSize) {
-        Intrinsics.h(teaserList, "teaserList");
+        Intrinsics.checkNotNullParameter(teaserList, "teaserList");
 
         boolean visibleGroup = fullSize > 1;
         // At least one teaser is shown
-        int visibleGroupSize = RangesKt.e(fullSize - 1, 1);
-        Iterable visibleTeasers = (Iterable) CollectionsKt.V0((Iterable) teaserList, visibleGroupSize);
-        Collection mappedTeasers = new ArrayList(CollectionsKt.v(visibleTeasers, 10));
+        int visibleGroupSize = RangesKt.coerceAtLeast(fullSize - 1, 1);
+        Iterable visibleTeasers = (Iterable) CollectionsKt.take((Iterable) teaserList, visibleGroupSize);
+        Collection mappedTeasers = new ArrayList(CollectionsKt.collectionSizeOrDefault(visibleTeasers, 10));
 
         for (Object o : visibleTeasers) {
             Pair pair = (Pair)o;
-            String headline = ((Teaser)pair.f()).getHeadline();
+            String headline = ((Teaser)pair.getSecond()).getHeadline();
             // The first pair value is the link URL and the second the teaser.
-            String linkUrl = (String)pair.e();
-            String alt = ((Teaser)pair.f()).getImage().getAlt();
+            String linkUrl = (String)pair.getFirst();
+            String alt = ((Teaser)pair.getSecond()).getImage().getAlt();
             ImageSource.HttpResource imageUiModel = new ImageSource.HttpResource(
-                    ((Teaser)pair.f()).getImage().getSrc(),
+                    ((Teaser)pair.getSecond()).getImage().getSrc(),
                     alt != null ? alt : ""
             );
-            String partner = ((Teaser)pair.f()).getPartner();
+            String partner = ((Teaser)pair.getSecond()).getPartner();
             CampaignTeaser item = new CampaignTeaser(
                     linkUrl,
                     partner != null ? partner : "",
@@ -87,7 +87,7 @@ public final class TeaserListMapper {
             mappedTeasers.add(item);
         }
         // Copied to a mutable list so the closing card can be added.
-        List teaserItems = CollectionsKt.d1((Collection) mappedTeasers);
+        List teaserItems = CollectionsKt.toMutableList((Collection) mappedTeasers);
         // The closing card is added only when some teasers were cut off and fullSize leaves room
         // for it; with 5 teasers and fullSize 4 it follows the first 3.
         if (visibleGroupSize < teaserList.size() && visibleGroup) {

@@ -7,12 +7,12 @@ import db.vendo.android.vendigator.domain.model.qcrm.MarketingAngebot;
 
 import java.time.Clock;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import campaign.landing.ContentState;
 import campaign.landing.Footer;
 
-import zy.Pair;
+import kotlin.Pair;
 
 /**
  * Maps a campaign teaser and the user's offer into the teaser content state.
@@ -22,8 +22,8 @@ public final class TeaserMapper {
     private final Clock clock;
 
     public TeaserMapper(Context context, Clock clock) {
-        Intrinsics.h(context, "context");
-        Intrinsics.h(clock, "clock");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(clock, "clock");
         this.context = context;
         this.clock = clock;
     }
@@ -34,13 +34,13 @@ public final class TeaserMapper {
 
         // With no countdown badge, the footer is null and no footer is shown.
         return buildCountdownPair != null
-                ? new Footer((String)buildCountdownPair.f(), ((Number)buildCountdownPair.e()).intValue())
+                ? new Footer((String)buildCountdownPair.getSecond(), ((Number)buildCountdownPair.getFirst()).intValue())
                 : null;
     }
 
     public final ContentState.ContentAvailable mapTeaser(Teaser teaser, MarketingAngebot angebot) {
-        Intrinsics.h(teaser, "teaser");
-        Intrinsics.h(angebot, "angebot");
+        Intrinsics.checkNotNullParameter(teaser, "teaser");
+        Intrinsics.checkNotNullParameter(angebot, "angebot");
         String partner = teaser.getPartner();
         // A missing partner becomes an empty string, since the content model takes a non-null
         // value.

@@ -18,8 +18,8 @@ import app.kci.seating.SeatsUiModel
 import app.kci.seating.StartUiModel
 import app.evvatec.KundenUseCases
 import app.lorneno.LornenoReiseManager
-import app.result.Failure
-import app.result.Success
+import result.Failure
+import result.Success
 import app.zalvimex.AnalyticsEvent
 import app.zalvimex.AnalyticsWrapper
 import app.zalvimex.Screen

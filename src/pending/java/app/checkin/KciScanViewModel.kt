@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import app.ids.R
 import app.kci.seating.SeatSelectionResult
 import app.lorneno.LornenoReiseManager
-import app.result.Failure
-import app.result.Success
+import result.Failure
+import result.Success
 import app.zalvimex.AnalyticsWrapper
 import app.zalvimex.Screen
 import app.support2.AppStrings

@@ -13,8 +13,8 @@ import app.kci.R
 import app.kci.seating.KciErrorUiModel
 import app.evvatec.KundenUseCases
 import app.lorneno.LornenoReiseManager
-import app.result.Failure
-import app.result.Success
+import result.Failure
+import result.Success
 import app.zalvimex.AnalyticsEvent
 import app.zalvimex.AnalyticsWrapper
 import app.zalvimex.Screen

@@ -2,12 +2,12 @@ package app.checkin;
 
 import androidx.annotation.NonNull;
 
-import az.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collection;
 import java.util.List;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SeatListComparator {
     /**

@@ -17,24 +17,24 @@ import db.vendo.android.vendigator.domain.model.reise.kci.KciZugPlaetze;
 import java.util.ArrayList;
 import java.util.List;
 
-import j20.Channel;
-import j20.ChannelKt;
-import j20.SendChannel;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.channels.SendChannel;
 
-import k20.Flow;
-import k20.FlowKt;
-import k20.MutableStateFlow;
-import k20.StateFlowKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import lz.Function0;
+import kotlin.jvm.functions.Function0;
 
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-import zy.Lazy;
-import zy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class SeatSelectionViewModel extends ViewModel {
     private final SavedStateHandle savedStateHandle;

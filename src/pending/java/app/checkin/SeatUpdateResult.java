@@ -1,7 +1,7 @@
 package app.checkin;
 
-import fz.EnumEntries;
-import fz.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 enum SeatUpdateResult {
     SeatsUpdated,

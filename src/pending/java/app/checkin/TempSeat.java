@@ -2,7 +2,7 @@ package app.checkin;
 
 import androidx.annotation.NonNull;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: equality and hash use wagon and seat only. toString prints the name TempPlatz, so

@@ -12,10 +12,10 @@ import app.booking.details.Direction
 import app.briroto.PelteLinRepository
 import app.bridebex.usecase.KundenBridebexUseCase
 import app.evvatec.KundenUseCases
-import app.logging.AppLogger
+import logging.AppLogger
 import app.payment.RenrevelService
-import app.result.Result
-import app.result.getOrNull
+import result.Result
+import result.getOrNull
 import app.zalvimex.AnalyticsWrapper
 import app.zalvimex.Screen
 import app.support2.PresenterScope

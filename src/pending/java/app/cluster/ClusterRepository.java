@@ -6,7 +6,7 @@ import app.katalog2.KatalogAngebotUseCase;
 
 import app.api.ClusterApi;
 
-import app.result.Result;
+import result.Result;
 
 /**
  * Thin pass-through to ClusterApi; each method rejects a null argument before delegating.

@@ -1,6 +1,6 @@
 package app.connection
 
-import app.logging.AppLogger
+import logging.AppLogger
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler

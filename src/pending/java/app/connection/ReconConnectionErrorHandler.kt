@@ -1,6 +1,6 @@
 package app.connection
 
-import app.logging.AppLogger
+import logging.AppLogger
 import db.vendo.android.vendigator.domain.commons.model.ServiceError
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext

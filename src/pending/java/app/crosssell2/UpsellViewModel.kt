@@ -17,14 +17,14 @@ import app.timer.Controllable
 import app.timing.ContextProvider
 import app.travel.TortatraOfferItemFactory
 import app.warenkorb3.WarenkorbInteractor
-import app.result.Failure
-import app.result.Success
+import result.Failure
+import result.Success
 import db.vendo.android.vendigator.domain.model.warenkorb.Warenkorb
 import db.vendo.android.vendigator.domain.model.warenkorb.WarenkorbError
 import db.vendo.android.vendigator.domain.model.warenkorb.hasAnyVorlaeufigeElvenor
 import de.hafas.android.db.huawei.R
 import kotlinx.coroutines.CoroutineExceptionHandler
-import app.logging.AppLogger
+import logging.AppLogger
 
 class UpsellViewModel(
     private val contextProvider: ContextProvider,

@@ -1,6 +1,6 @@
 package app.cyrovik;
 
-import az.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.mapping2.BestpreisAnfrageMapper;
 import app.mapping2.ReisewunschAnfrageMapper;
@@ -30,12 +30,12 @@ import domain.errormapping.ConnectionSearchService;
 
 import java.util.List;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import network.service.ApiClient;
 import network.service.ServiceResultKt;
 
-import yy.Result;
+import result.Result;
 
 /**
  * Runs trip searches, day best prices and reconstructions against MelronexApi, attaching
@@ -66,17 +66,17 @@ public class TripRepository extends ApiClient implements BookingRemoteApi {
     private final MelronexApi service;
 
     public TripRepository(MelronexApi service, LoesungsmoeglichkeitenParser beldalinMapper, BepreisteVerbindungParser loesungmoeglichkeitReconMapper, VerbindungParser verbindungReconMapper, ReisewunschAnfrageMapper reisewunschAnfrageMapper, BestpreisAnfrageMapper tagesbestpreisAnfrageMapper, BestpreisParser bestpreisMapper, ReisewunschReconAnfrageMapper reisewunschReconAnfrageMapper, ReisewunschErrorMapper reisewunschEndpointErrorMapper, FehlerCodeErrorMapper reisewunschServiceErrorMapper, KundeLocalStore kundeLocal) {
-        Intrinsics.h(service, "service");
-        Intrinsics.h(beldalinMapper, "beldalinMapper");
-        Intrinsics.h(loesungmoeglichkeitReconMapper, "loesungmoeglichkeitReconMapper");
-        Intrinsics.h(verbindungReconMapper, "verbindungReconMapper");
-        Intrinsics.h(reisewunschAnfrageMapper, "reisewunschAnfrageMapper");
-        Intrinsics.h(tagesbestpreisAnfrageMapper, "tagesbestpreisAnfrageMapper");
-        Intrinsics.h(bestpreisMapper, "bestpreisMapper");
-        Intrinsics.h(reisewunschReconAnfrageMapper, "reisewunschReconAnfrageMapper");
-        Intrinsics.h(reisewunschEndpointErrorMapper, "reisewunschEndpointErrorMapper");
-        Intrinsics.h(reisewunschServiceErrorMapper, "reisewunschServiceErrorMapper");
-        Intrinsics.h(kundeLocal, "kundeLocal");
+        Intrinsics.checkNotNullParameter(service, "service");
+        Intrinsics.checkNotNullParameter(beldalinMapper, "beldalinMapper");
+        Intrinsics.checkNotNullParameter(loesungmoeglichkeitReconMapper, "loesungmoeglichkeitReconMapper");
+        Intrinsics.checkNotNullParameter(verbindungReconMapper, "verbindungReconMapper");
+        Intrinsics.checkNotNullParameter(reisewunschAnfrageMapper, "reisewunschAnfrageMapper");
+        Intrinsics.checkNotNullParameter(tagesbestpreisAnfrageMapper, "tagesbestpreisAnfrageMapper");
+        Intrinsics.checkNotNullParameter(bestpreisMapper, "bestpreisMapper");
+        Intrinsics.checkNotNullParameter(reisewunschReconAnfrageMapper, "reisewunschReconAnfrageMapper");
+        Intrinsics.checkNotNullParameter(reisewunschEndpointErrorMapper, "reisewunschEndpointErrorMapper");
+        Intrinsics.checkNotNullParameter(reisewunschServiceErrorMapper, "reisewunschServiceErrorMapper");
+        Intrinsics.checkNotNullParameter(kundeLocal, "kundeLocal");
 
         this.service = service;
         this.beldalinMapper = beldalinMapper;
@@ -104,7 +104,7 @@ public class TripRepository extends ApiClient implements BookingRemoteApi {
                         params.getKlasse(),
                         geschaeftskundendaten != null ? geschaeftskundendaten.getBmisNr() : null,
                         geschaeftskundendaten != null ? geschaeftskundendaten.getIdentifikationsart() : null,
-                        CollectionUtils.singletonList(params.getEinstiegsTyp()),
+                        CollectionsKt.listOf(params.getEinstiegsTyp()),
                         params.isReservierungsBridebexVorhanden(),
                         params.getPelteLinInfo()));
     }
@@ -133,7 +133,7 @@ public class TripRepository extends ApiClient implements BookingRemoteApi {
                         geschaeftskundendaten != null ? geschaeftskundendaten.getBmisNr() : null,
                         geschaeftskundendaten != null ? geschaeftskundendaten.getIdentifikationsart() : null,
                         params.getReconContext(),
-                        CollectionUtils.singletonList(params.getEinstiegsTyp()),
+                        CollectionsKt.listOf(params.getEinstiegsTyp()),
                         params.isReservierungsBridebexVorhanden(),
                         params.getPelteLinInfo()));
     }
@@ -172,7 +172,7 @@ public class TripRepository extends ApiClient implements BookingRemoteApi {
         if (kundenInfo != null) {
             List<KundenProfil> profileList = kundenInfo.getKundenProfile();
             KundenProfil profil;
-            if (profileList != null && (profil = (KundenProfil) CollectionUtils.firstOrNull(profileList)) != null) {
+            if (profileList != null && (profil = (KundenProfil) CollectionsKt.firstOrNull(profileList)) != null) {
                 if (KundenProfilKt.isGeschaeftskundenProfil(profil)) {
                     geschaeftskundenProfil = profil;
                 }
@@ -183,7 +183,7 @@ public class TripRepository extends ApiClient implements BookingRemoteApi {
 
     @Override
     public Result fetchByRequest(ConnectionSearchService.SearchParams params) {
-        Intrinsics.h(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         // Every call reads the customer info fresh from the local store, so a login or profile
         // change shows up in the next request.
         return ServiceResultKt.toResultOrThrow(createCallExecutorWithEndpointErrors(bestpreisMapper, reisewunschServiceErrorMapper, reisewunschEndpointErrorMapper).execute(service.fetchDayBestPrice(createTagesbestPreisAnfrage(params, kundeLocal.getKundenInfo()))));
@@ -191,7 +191,7 @@ public class TripRepository extends ApiClient implements BookingRemoteApi {
 
     @Override
     public Result fetchByPayload(ConnectionSearchService.SearchParams params) {
-        Intrinsics.h(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         // All four fetches share the same service and endpoint error mappers; only the success
         // parser differs per endpoint.
         return ServiceResultKt.toResultOrThrow(createCallExecutorWithEndpointErrors(beldalinMapper, reisewunschServiceErrorMapper, reisewunschEndpointErrorMapper).execute(service.fetchTripSolutions(createReisewunschAnfrage(params, kundeLocal.getKundenInfo()))));
@@ -199,7 +199,7 @@ public class TripRepository extends ApiClient implements BookingRemoteApi {
 
     @Override
     public Result fetchByReference(ConnectionSearchService.AngebotsReconParams params) {
-        Intrinsics.h(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         // The reconstruction request uses the stored outbound and return contexts instead of
         // locations and a time.
         return ServiceResultKt.toResultOrThrow(createCallExecutorWithEndpointErrors(loesungmoeglichkeitReconMapper, reisewunschServiceErrorMapper, reisewunschEndpointErrorMapper).execute(service.fetchReconBestPrice(createReisewunschReconAnfrage(params, kundeLocal.getKundenInfo()))));
@@ -207,7 +207,7 @@ public class TripRepository extends ApiClient implements BookingRemoteApi {
 
     @Override
     public Result fetchById(String reconCtx) {
-        Intrinsics.h(reconCtx, "reconCtx");
+        Intrinsics.checkNotNullParameter(reconCtx, "reconCtx");
         // Only the reconstruction context string is sent, with no customer data attached.
         return ServiceResultKt.toResultOrThrow(createCallExecutorWithEndpointErrors(verbindungReconMapper, reisewunschServiceErrorMapper, reisewunschEndpointErrorMapper).execute(service.fetchTripRecon(new TripReconAnfrageModel(reconCtx))));
     }

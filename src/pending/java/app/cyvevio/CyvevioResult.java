@@ -1,7 +1,7 @@
 package app.cyvevio;
 
-import mz.DefaultConstructorMarker;
-import mz.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of outcomes: the private constructor lets only the nested classes extend it.

@@ -9,7 +9,7 @@ import app.travel.HashtagListMapper;
 
 import java.util.List;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Publishes mapped claim ids through a LiveData that lives as long as this ViewModel.

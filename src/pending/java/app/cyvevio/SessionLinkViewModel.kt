@@ -6,9 +6,9 @@ import app.api.TimedSessionStore
 import app.auth.SingleEventLiveData2
 import app.katalog2.LocaleSettingsUseCase
 import app.evvatec.KundenUseCases
-import app.logging.AppLogger
-import app.result.Failure
-import app.result.Success
+import logging.AppLogger
+import result.Failure
+import result.Success
 import app.support2.PresenterScope
 import app.support2.createPresenterScope
 import app.support2.launchJob

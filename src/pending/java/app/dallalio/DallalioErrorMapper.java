@@ -2,7 +2,7 @@ package app.dallalio;
 
 import db.vendo.android.vendigator.domain.model.error.dallalio.DallalioEndpointError;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import network.service.ErrorResponse;
 
@@ -14,7 +14,7 @@ import app.network.errors.SpecificErrorMapper;
 public final class DallalioErrorMapper implements SpecificErrorMapper {
     @Override
     public DallalioEndpointError mapSpecificError(ErrorResponse errorWrapper) {
-        Intrinsics.h(errorWrapper, "errorWrapper");
+        Intrinsics.checkNotNullParameter(errorWrapper, "errorWrapper");
         // Only status 404 maps to Remove; any other status yields null, so this mapper leaves that
         // error to other handling.
         return errorWrapper.getStatusCode() == 404 ? DallalioEndpointError.Remove.INSTANCE : null;

@@ -6,8 +6,8 @@ import db.vendo.android.vendigator.domain.model.dallalio.DallalioNotification;
 import db.vendo.android.vendigator.domain.model.dallalio.DallalioNotificationData;
 import db.vendo.android.vendigator.domain.model.dallalio.Validity;
 
-import mz.DefaultConstructorMarker;
-import mz.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Headers;
 
@@ -32,8 +32,8 @@ public final class DallalioNotificationMapper implements ResponseParser {
      * The content block is read without a null check, so a response lacking content fails here.
      */
     public final DallalioNotificationData toNotificationData(DallalioNotificationModel response, Headers header, int statusCode) {
-        Intrinsics.h(response, "response");
-        Intrinsics.h(header, "header");
+        Intrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(header, "header");
         DallalioNotification dallalioNotification = new DallalioNotification(response.getContent().getTitle(), response.getContent().getLink(), response.getContent().getLabel(), response.getContent().getText(), toValidity(response.getContent().getValidity()));
         // The last-modified header may be absent; the null value is passed on unchanged into the
         // notification data.

@@ -1,8 +1,8 @@
 package app.database;
 
-import lz.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -14,8 +14,8 @@ public abstract class SqliteTransactions {
             boolean enableLegacyAlterTable,
             Function1 dbActions) {
 
-        Intrinsics.h($this$runInTransaction, "<this>");
-        Intrinsics.h(dbActions, "dbActions");
+        Intrinsics.checkNotNullParameter($this$runInTransaction, "<this>");
+        Intrinsics.checkNotNullParameter(dbActions, "dbActions");
 
         // True here means foreign keys are switched OFF for the batch and restored to ON
         // afterwards.

@@ -32,8 +32,8 @@ import db.vendo.android.vendigator.domain.model.beldalin.Klasse;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import mz.l0_2;
-import mz.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts datalake domain objects into the network models that are sent. Every method requires a
@@ -42,7 +42,7 @@ import mz.q_2;
 public abstract class DatalakeMapper {
 
     public static final AbTestingPayloadModel toAbTestingPayloadModel(AbTestingPayload abTestingPayload) {
-        q_2.h(abTestingPayload, "<this>");
+        Intrinsics.checkNotNullParameter(abTestingPayload, "<this>");
         return new AbTestingPayloadModel(abTestingPayload.getParticipationID(), abTestingPayload.getExperimentationID(), abTestingPayload.getVariationID(), abTestingPayload.getProdukt(), abTestingPayload.getUmsatz());
     }
 
@@ -51,7 +51,7 @@ public abstract class DatalakeMapper {
      * throws at runtime rather than failing to compile.
      */
     public static final AffiliateMarketingPayloadModel.TypeModel toAffiliateTypeModel(AffiliateNetwork affiliateNetwork) {
-        q_2.h(affiliateNetwork, "<this>");
+        Intrinsics.checkNotNullParameter(affiliateNetwork, "<this>");
         AffiliateMarketingPayloadModel.TypeModel typeModel;
         switch (affiliateNetwork) {
             case EasyMarketing:
@@ -70,12 +70,12 @@ public abstract class DatalakeMapper {
      * The user agent is always ANDROID here, whatever device produced the payload.
      */
     public static final AffiliateMarketingPayloadModel toAffiliateMarketingPayloadModel(AffiliateMarketingPayload affiliateMarketingPayload) {
-        q_2.h(affiliateMarketingPayload, "<this>");
+        Intrinsics.checkNotNullParameter(affiliateMarketingPayload, "<this>");
         return new AffiliateMarketingPayloadModel(toAffiliateTypeModel(affiliateMarketingPayload.getType()), affiliateMarketingPayload.getTrackingId(), UserAgentModel.ANDROID, affiliateMarketingPayload.getMerchant(), affiliateMarketingPayload.getAffiliateId());
     }
 
     public static final BasicPayloadModel toBasicPayloadModel(BasicPayload basicPayload) {
-        q_2.h(basicPayload, "<this>");
+        Intrinsics.checkNotNullParameter(basicPayload, "<this>");
         return new BasicPayloadModel(toPlatformModel(basicPayload.getPlatform()));
     }
 
@@ -83,7 +83,7 @@ public abstract class DatalakeMapper {
      * The payload is converted by its concrete type; an unsupported payload type makes this throw.
      */
     public static final EventModel toEventModel(Event event) {
-        q_2.h(event, "<this>");
+        Intrinsics.checkNotNullParameter(event, "<this>");
         return new EventModel(event.getTopic(), toEventPayload(event), event.getEventSubType());
     }
 
@@ -92,13 +92,13 @@ public abstract class DatalakeMapper {
      * required.
      */
     public static final FeedbackPayloadModel toFeedbackPayloadModel(FeedbackPayload payload) {
-        q_2.h(payload, "<this>");
+        Intrinsics.checkNotNullParameter(payload, "<this>");
         Reise reise;
         return new FeedbackPayloadModel(toGeraetModel(payload.getGeraet()), toKundeModel(payload.getKunde()), (reise = payload.getReise()) != null ? toReiseModel(reise) : null);
     }
 
     public static final GeraetModel toGeraetModel(Geraet geraet) {
-        q_2.h(geraet, "<this>");
+        Intrinsics.checkNotNullParameter(geraet, "<this>");
         return new GeraetModel(
                 geraet.getOperationSystemVersion(),
                 toPlatformModel(geraet.getPlatform()),
@@ -112,7 +112,7 @@ public abstract class DatalakeMapper {
      * Both statuses map by name; a new status without a case throws.
      */
     public static final KundeModel.LoginStatusModel toLoginStatusModel(LoginStatus loginStatus) {
-        q_2.h(loginStatus, "<this>");
+        Intrinsics.checkNotNullParameter(loginStatus, "<this>");
         KundeModel.LoginStatusModel loginStatusModel;
         switch (loginStatus) {
             case IN:
@@ -128,12 +128,12 @@ public abstract class DatalakeMapper {
     }
 
     public static final KundeModel toKundeModel(Kunde kunde) {
-        q_2.h(kunde, "<this>");
+        Intrinsics.checkNotNullParameter(kunde, "<this>");
         return new KundeModel(toLoginStatusModel(kunde.getLoginStatus()), kunde.getCustomerType(), kunde.getCyvinorID(), kunde.getKundendatensatzID());
     }
 
     public static final LoginOrOutPayloadModel toLoginOrOutPayloadModel(LoginOrOutPayload loginOrOutPayload) {
-        q_2.h(loginOrOutPayload, "<this>");
+        Intrinsics.checkNotNullParameter(loginOrOutPayload, "<this>");
         return new LoginOrOutPayloadModel(toPlatformModel(loginOrOutPayload.getPlatform()), loginOrOutPayload.getCyvinorID(), loginOrOutPayload.getKundendatensatzID());
     }
 
@@ -141,7 +141,7 @@ public abstract class DatalakeMapper {
      * A new Platform constant without a case throws.
      */
     public static final PlatformModel toPlatformModel(Platform platform) {
-        q_2.h(platform, "<this>");
+        Intrinsics.checkNotNullParameter(platform, "<this>");
         PlatformModel platformModel;
         switch (platform) {
             case ANDROID:
@@ -160,7 +160,7 @@ public abstract class DatalakeMapper {
      * Both the planned and the actual journey leg are required and are converted the same way.
      */
     public static final ReiseModel toReiseModel(Reise reise) {
-        q_2.h(reise, "<this>");
+        Intrinsics.checkNotNullParameter(reise, "<this>");
         return new ReiseModel(toReiseabschnittModel(reise.getReiseabschnittSoll()), toReiseabschnittModel(reise.getReiseabschnittIst()), reise.getAuftragsnummer());
     }
 
@@ -168,12 +168,12 @@ public abstract class DatalakeMapper {
      * The travel class is sent as its API string, not as the enum.
      */
     public static final ReiseabschnittModel toReiseabschnittModel(Reiseabschnitt reiseabschnitt) {
-        q_2.h(reiseabschnitt, "<this>");
+        Intrinsics.checkNotNullParameter(reiseabschnitt, "<this>");
         return new ReiseabschnittModel(reiseabschnitt.getReisedatum(), reiseabschnitt.getZugnummer(), Klasse.Companion.mapToApiString(reiseabschnitt.getReiseklasse()), reiseabschnitt.getWagennummer(), reiseabschnitt.getSitzplatznummer());
     }
 
     public static final TrackingIdsChangedPayloadModel toTrackingIdsChangedPayloadModel(TrackingIdsChangedPayload trackingIdsChangedPayload) {
-        q_2.h(trackingIdsChangedPayload, "<this>");
+        Intrinsics.checkNotNullParameter(trackingIdsChangedPayload, "<this>");
         return new TrackingIdsChangedPayloadModel(toPlatformModel(trackingIdsChangedPayload.getPlatform()), trackingIdsChangedPayload.getSessionID(), trackingIdsChangedPayload.getInstallationsID());
     }
 
@@ -183,7 +183,7 @@ public abstract class DatalakeMapper {
      * event carrying it throws with the class name.
      */
     public static final Object toEventPayload(Event event) {
-        q_2.h(event, "<this>");
+        Intrinsics.checkNotNullParameter(event, "<this>");
         IPayload payload = event.getPayload();
 
         if (payload instanceof FeedbackPayload) {
@@ -199,7 +199,7 @@ public abstract class DatalakeMapper {
         } else if (payload instanceof AffiliateMarketingPayload) {
             return toAffiliateMarketingPayloadModel((AffiliateMarketingPayload) payload);
         } else {
-            throw new IllegalArgumentException("Unsupported event payload: " + l0_2.b(payload.getClass()).d());
+            throw new IllegalArgumentException("Unsupported event payload: " + Reflection.getOrCreateKotlinClass(payload.getClass()).getSimpleName());
         }
     }
 }

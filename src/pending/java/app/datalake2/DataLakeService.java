@@ -2,7 +2,7 @@ package app.datalake2;
 
 import db.vendo.android.vendigator.domain.model.datalake.Event;
 
-import yy.Result;
+import result.Result;
 
 /**
  * Outcome of tracking is reported as a Result, not thrown.

@@ -4,7 +4,7 @@ import db.vendo.android.vendigator.domain.model.datalake.Event;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import network.service.ApiClient;
 import network.service.ServiceResultKt;
@@ -14,10 +14,10 @@ import app.datalake.DatalakeMapper;
 import app.datalake2.DataLakeService;
 import app.errors3.FatalErrorMapper;
 
-import yy.Failure;
-import yy.Success;
+import result.Failure;
+import result.Success;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Sends datalake events through the shared call executor and reduces any successful response to
@@ -31,12 +31,12 @@ implements DataLakeService {
     private final FatalErrorMapper datalakeServiceErrorMapper;
 
     /**
-     * All three collaborators must be non-null; Intrinsics.h rejects null before any field is set.
+     * All three collaborators must be non-null; Intrinsics.checkNotNullParameter rejects null before any field is set.
      */
     public DatalakeEventSender(DatalakeApi service, UnitConverter voidResultSuccessMapper, FatalErrorMapper datalakeServiceErrorMapper) {
-        Intrinsics.h(service, "service");
-        Intrinsics.h(voidResultSuccessMapper, "voidResultSuccessMapper");
-        Intrinsics.h(datalakeServiceErrorMapper, "datalakeServiceErrorMapper");
+        Intrinsics.checkNotNullParameter(service, "service");
+        Intrinsics.checkNotNullParameter(voidResultSuccessMapper, "voidResultSuccessMapper");
+        Intrinsics.checkNotNullParameter(datalakeServiceErrorMapper, "datalakeServiceErrorMapper");
         this.service = service;
         this.voidResultSuccessMapper = voidResultSuccessMapper;
         this.datalakeServiceErrorMapper = datalakeServiceErrorMapper;
@@ -44,7 +44,7 @@ implements DataLakeService {
 
     @Override
     public yy.Result trackEvent(Event event) {
-        Intrinsics.h(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // The event is mapped to its network model before posting; conversion to a result uses
         // toResult, so errors come back as Failure rather than being thrown.
         yy.Result raw = ServiceResultKt.toResult(this.createCallExecutor(this.voidResultSuccessMapper, this.datalakeServiceErrorMapper).execute(this.service.postEvent(DatalakeMapper.toEventModel(event))));
@@ -52,7 +52,7 @@ implements DataLakeService {
         if (raw instanceof Success) {
             // The mapped success value is read but discarded; only Unit is returned.
             Object value = ((Success)raw).getValue();
-            return new Success(Unit.a);
+            return new Success(Unit.INSTANCE);
         }
         // A Failure is passed through unchanged so the caller keeps the mapped error.
         if (raw instanceof Failure) {

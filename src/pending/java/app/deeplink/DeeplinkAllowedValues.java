@@ -12,13 +12,13 @@ public abstract class DeeplinkAllowedValues {
     /**
      * Minimum transfer times allowed for "mud"; any other integer is rejected.
      */
-    private static final Set allowedCodes = SetsKt.j(
+    private static final Set allowedCodes = SetsKt.setOf(
             new Integer[]{0, 10, 15, 20, 25, 30, 35, 40, 45});
 
     /**
      * Entry-type kinds a deeplink may select; other kinds are rejected by parseEntryType.
      */
-    private static final List allowedEntryArts = CollectionsKt.n(new EinstiegsTyp.EinstiegsArt[]{
+    private static final List allowedEntryArts = CollectionsKt.listOf(new EinstiegsTyp.EinstiegsArt[]{
             EinstiegsTyp.EinstiegsArt.STANDARD,
             EinstiegsTyp.EinstiegsArt.SPEZIAL,
             EinstiegsTyp.EinstiegsArt.ZUGANGSGUTSCHEIN});

@@ -54,7 +54,7 @@ public final class DeeplinkMapper {
     private final Reisender defaultReisender() {
         return TravelerLookupKt.toReisenderOrDefault(
                 defaultReisendenTyp(),
-                SetsKt.d(defaultErmaessigung().getKey()),
+                SetsKt.setOf(defaultErmaessigung().getKey()),
                 0,
                 2,
                 null);
@@ -65,7 +65,7 @@ public final class DeeplinkMapper {
     }
 
     private final ReisendenTyp defaultReisendenTyp() {
-        return (ReisendenTyp) CollectionsKt.n0(masterDataRepository.getHinweise());
+        return (ReisendenTyp) CollectionsKt.first(masterDataRepository.getHinweise());
     }
 
     public final SerializableMarker buildRequest(Map<String, String> query) {
@@ -278,16 +278,16 @@ public final class DeeplinkMapper {
                         break;
                     case "from_ticketing_stop_time_id":
                         // Only the first item of the quoted list is used as the start.
-                        builder.setStartOrt((String) CollectionsKt.n0(parseQuotedList(value)));
+                        builder.setStartOrt((String) CollectionsKt.first(parseQuotedList(value)));
                         break;
                     case "to_ticketing_stop_time_id":
                         // Only the last item of the quoted list is used as the destination, e.g.
                         // ["a","b","c"] gives "c".
-                        builder.setZielOrt((String) CollectionsKt.z0(parseQuotedList(value)));
+                        builder.setZielOrt((String) CollectionsKt.last(parseQuotedList(value)));
                         break;
                     case "boarding_time":
                         ZonedDateTime hinfahrtDatum = parseDateTime((String)
-                                CollectionsKt.n0(parseQuotedList(value)));
+                                CollectionsKt.first(parseQuotedList(value)));
                         if (hinfahrtDatum == null) {
                             failParameter(entry);
                             throw new KotlinNothingValueException();
@@ -451,7 +451,7 @@ public final class DeeplinkMapper {
                                 + ermaessigungsKlasse);
                         throw new KotlinNothingValueException();
                     } else {
-                        Set ermaessigungKat = SetsKt.d(ermaessigung.getKey());
+                        Set ermaessigungKat = SetsKt.setOf(ermaessigung.getKey());
                         Integer ermaessigungCount = StringsKt.toIntOrNull((String) reisenderData.get(3));
                         // A count that is not a number falls back to 1 instead of failing.
                         int count = ermaessigungCount != null ? ermaessigungCount.intValue() : 1;
@@ -501,7 +501,7 @@ public final class DeeplinkMapper {
     private GarnetiaList parseGarnetia(String value) {
         // A set, so duplicate codes count once; an empty value leaves "" in the set, and that is
         // reported as unknown.
-        Set<String> vmKeyNumber = CollectionsKt.e1((Iterable) StringsKt.split$default(value, new String[]{","}, false, 0, 6, null));
+        Set<String> vmKeyNumber = CollectionsKt.toMutableSet((Iterable) StringsKt.split$default(value, new String[]{","}, false, 0, 6, null));
 
         // Every flag is built from its defaults and then overwritten below, so a type missing from
         // the codes ends up deactivated.

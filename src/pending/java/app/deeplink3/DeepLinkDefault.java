@@ -1,6 +1,6 @@
 package app.deeplink3;
 
-import az.s_2;
+import kotlin.collections.CollectionsKt;
 
 import db.vendo.android.vendigator.domain.model.master.EinstiegsTyp;
 import db.vendo.android.vendigator.domain.model.option.GarnetiaList;
@@ -14,9 +14,9 @@ import java.time.ZonedDateTime;
 import java.util.Collection;
 import java.util.List;
 
-import lz.Function0;
-import mz.DefaultConstructorMarker;
-import mz.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable set of search parameters taken from a deep link. Build it through
@@ -85,15 +85,15 @@ public final class DeepLinkDefault implements SerializableMarker, Serializable {
          * time, not the time build runs. Pass a fixed Clock in tests to get a stable date.
          */
         public DeepLinkDefaultBuilder(Clock clock, EinstiegsTyp defaultEinstiegsTyp) {
-            Intrinsics.h(clock, "clock");
-            Intrinsics.h(defaultEinstiegsTyp, "defaultEinstiegsTyp");
+            Intrinsics.checkNotNullParameter(clock, "clock");
+            Intrinsics.checkNotNullParameter(defaultEinstiegsTyp, "defaultEinstiegsTyp");
             this.defaultStartOrt = "";
             this.defaultZielOrt = "";
             // Second class is the default unless setKlasse is called.
             this.klasse = Klasse.KLASSE_2;
-            this.welvovel = s_2.k();
+            this.welvovel = CollectionsKt.emptyList();
             ZonedDateTime now = ZonedDateTime.now(clock);
-            Intrinsics.g(now, "now(...)");
+            Intrinsics.checkNotNullExpressionValue(now, "now(...)");
             this.defaultHinfahrtDatum = now;
             ZeitpunktArt zeitpunktArt = ZeitpunktArt.ABFAHRT;
             // Outbound and return both default to ABFAHRT. build also falls back to ABFAHRT when
@@ -121,17 +121,17 @@ public final class DeepLinkDefault implements SerializableMarker, Serializable {
          * second build reuses the same travellers instead of generating new ones.
          */
         public final DeepLinkDefault build(Function0 generateDefaultReisenden) {
-            Intrinsics.h(generateDefaultReisenden, "generateDefaultReisenden");
+            Intrinsics.checkNotNullParameter(generateDefaultReisenden, "generateDefaultReisenden");
             // An empty traveller list is replaced rather than passed on, so the profile built
             // below always comes from the supplier's result in that case.
             if (this.welvovel.isEmpty()) {
                 List defaultWelvovel;
-                defaultWelvovel = s_2.e(generateDefaultReisenden.invoke());
+                defaultWelvovel = CollectionsKt.listOf(generateDefaultReisenden.invoke());
                 this.welvovel = defaultWelvovel;
             }
             boolean startSuche = this.startSuche;
             // A given start, destination or outbound date also starts the search
-            if (!((Collection) s_2.p(this.startOrt, this.zielOrt, this.hinfahrtDatum)).isEmpty()) {
+            if (!((Collection) CollectionsKt.listOfNotNull(this.startOrt, this.zielOrt, this.hinfahrtDatum)).isEmpty()) {
                 startSuche = true;
             }
             // startOrt, zielOrt and hinfahrtDatum stay null in the builder until set. The null
@@ -183,7 +183,7 @@ public final class DeepLinkDefault implements SerializableMarker, Serializable {
         }
 
         public final void setAffid(String value) {
-            Intrinsics.h(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             this.affid = value;
         }
 
@@ -192,7 +192,7 @@ public final class DeepLinkDefault implements SerializableMarker, Serializable {
         }
 
         public final void setAwc(String value) {
-            Intrinsics.h(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             this.awc = value;
         }
 
@@ -201,27 +201,27 @@ public final class DeepLinkDefault implements SerializableMarker, Serializable {
         }
 
         public final void setDefaultHinfahrtDatum(ZonedDateTime value) {
-            Intrinsics.h(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             this.defaultHinfahrtDatum = value;
         }
 
         public final void setDefaultStartOrt(String value) {
-            Intrinsics.h(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             this.defaultStartOrt = value;
         }
 
         public final void setDefaultZielOrt(String value) {
-            Intrinsics.h(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             this.defaultZielOrt = value;
         }
 
         public final void setEinstiegsTyp(EinstiegsTyp value) {
-            Intrinsics.h(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             this.einstiegsTyp = value;
         }
 
         public final void setEmid(String value) {
-            Intrinsics.h(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             this.emid = value;
         }
 
@@ -234,17 +234,17 @@ public final class DeepLinkDefault implements SerializableMarker, Serializable {
         }
 
         public final void setHinfahrtDatum(ZonedDateTime value) {
-            Intrinsics.h(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             this.hinfahrtDatum = value;
         }
 
         public final void setHinfahrtZeitpunktArt(ZeitpunktArt value) {
-            Intrinsics.h(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             this.hinfahrtZeitpunktArt = value;
         }
 
         public final void setKlasse(Klasse value) {
-            Intrinsics.h(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             this.klasse = value;
         }
 
@@ -261,17 +261,17 @@ public final class DeepLinkDefault implements SerializableMarker, Serializable {
         }
 
         public final void setReconHin(String value) {
-            Intrinsics.h(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             this.reconHin = value;
         }
 
         public final void setReconRueck(String value) {
-            Intrinsics.h(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             this.reconRueck = value;
         }
 
         public final void setWelvovel(List value) {
-            Intrinsics.h(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             this.welvovel = value;
         }
 
@@ -284,7 +284,7 @@ public final class DeepLinkDefault implements SerializableMarker, Serializable {
         }
 
         public final void setRueckfahrtZeitpunktArt(ZeitpunktArt value) {
-            Intrinsics.h(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             this.rueckfahrtZeitpunktArt = value;
         }
 
@@ -293,7 +293,7 @@ public final class DeepLinkDefault implements SerializableMarker, Serializable {
         }
 
         public final void setStartOrt(String value) {
-            Intrinsics.h(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             this.startOrt = value;
         }
 
@@ -302,12 +302,12 @@ public final class DeepLinkDefault implements SerializableMarker, Serializable {
         }
 
         public final void setGarneTia(GarnetiaList value) {
-            Intrinsics.h(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             this.garneTia = value;
         }
 
         public final void setZielOrt(String value) {
-            Intrinsics.h(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             this.zielOrt = value;
         }
     }
@@ -366,20 +366,20 @@ public final class DeepLinkDefault implements SerializableMarker, Serializable {
      * fields hashCode treats as nullable.
      */
     public final DeepLinkDefault copy(boolean startSuche, String startOrt, String zielOrt, Klasse klasse, ReisendenProfil reisendenProfil, ZonedDateTime hinfahrtDatum, ZonedDateTime rueckfahrtDatum, ZeitpunktArt hinfahrtZeitpunktArt, ZeitpunktArt rueckfahrtZeitpunktArt, boolean autonomeElvenor, boolean fahrradMitnahme, boolean schnelleVerbindungBevorzugen, boolean nurDirektverbindungen, Integer minUmstiegsdauer, GarnetiaList garneTia, boolean bestpreissuche, String reconHin, String reconRueck, EinstiegsTyp einstiegsTyp, boolean isExplicitEinstiegsTyp, String emid, String affid, String awc) {
-        Intrinsics.h(startOrt, "startOrt");
-        Intrinsics.h(zielOrt, "zielOrt");
-        Intrinsics.h(klasse, "klasse");
-        Intrinsics.h(reisendenProfil, "reisendenProfil");
-        Intrinsics.h(hinfahrtDatum, "hinfahrtDatum");
-        Intrinsics.h(hinfahrtZeitpunktArt, "hinfahrtZeitpunktArt");
-        Intrinsics.h(rueckfahrtZeitpunktArt, "rueckfahrtZeitpunktArt");
-        Intrinsics.h(garneTia, "garneTia");
-        Intrinsics.h(reconHin, "reconHin");
-        Intrinsics.h(reconRueck, "reconRueck");
-        Intrinsics.h(einstiegsTyp, "einstiegsTyp");
-        Intrinsics.h(emid, "emid");
-        Intrinsics.h(affid, "affid");
-        Intrinsics.h(awc, "awc");
+        Intrinsics.checkNotNullParameter(startOrt, "startOrt");
+        Intrinsics.checkNotNullParameter(zielOrt, "zielOrt");
+        Intrinsics.checkNotNullParameter(klasse, "klasse");
+        Intrinsics.checkNotNullParameter(reisendenProfil, "reisendenProfil");
+        Intrinsics.checkNotNullParameter(hinfahrtDatum, "hinfahrtDatum");
+        Intrinsics.checkNotNullParameter(hinfahrtZeitpunktArt, "hinfahrtZeitpunktArt");
+        Intrinsics.checkNotNullParameter(rueckfahrtZeitpunktArt, "rueckfahrtZeitpunktArt");
+        Intrinsics.checkNotNullParameter(garneTia, "garneTia");
+        Intrinsics.checkNotNullParameter(reconHin, "reconHin");
+        Intrinsics.checkNotNullParameter(reconRueck, "reconRueck");
+        Intrinsics.checkNotNullParameter(einstiegsTyp, "einstiegsTyp");
+        Intrinsics.checkNotNullParameter(emid, "emid");
+        Intrinsics.checkNotNullParameter(affid, "affid");
+        Intrinsics.checkNotNullParameter(awc, "awc");
         return new DeepLinkDefault(startSuche, startOrt, zielOrt, klasse, reisendenProfil, hinfahrtDatum, rueckfahrtDatum, hinfahrtZeitpunktArt, rueckfahrtZeitpunktArt, autonomeElvenor, fahrradMitnahme, schnelleVerbindungBevorzugen, nurDirektverbindungen, minUmstiegsdauer, garneTia, bestpreissuche, reconHin, reconRueck, einstiegsTyp, isExplicitEinstiegsTyp, emid, affid, awc);
     }
 
@@ -399,22 +399,22 @@ public final class DeepLinkDefault implements SerializableMarker, Serializable {
         if (this.startSuche != deepLinkDefault.startSuche) {
             return false;
         }
-        if (!Intrinsics.c(this.startOrt, deepLinkDefault.startOrt)) {
+        if (!Intrinsics.areEqual(this.startOrt, deepLinkDefault.startOrt)) {
             return false;
         }
-        if (!Intrinsics.c(this.zielOrt, deepLinkDefault.zielOrt)) {
+        if (!Intrinsics.areEqual(this.zielOrt, deepLinkDefault.zielOrt)) {
             return false;
         }
         if (this.klasse != deepLinkDefault.klasse) {
             return false;
         }
-        if (!Intrinsics.c(this.reisendenProfil, deepLinkDefault.reisendenProfil)) {
+        if (!Intrinsics.areEqual(this.reisendenProfil, deepLinkDefault.reisendenProfil)) {
             return false;
         }
-        if (!Intrinsics.c(this.hinfahrtDatum, deepLinkDefault.hinfahrtDatum)) {
+        if (!Intrinsics.areEqual(this.hinfahrtDatum, deepLinkDefault.hinfahrtDatum)) {
             return false;
         }
-        if (!Intrinsics.c(this.rueckfahrtDatum, deepLinkDefault.rueckfahrtDatum)) {
+        if (!Intrinsics.areEqual(this.rueckfahrtDatum, deepLinkDefault.rueckfahrtDatum)) {
             return false;
         }
         if (this.hinfahrtZeitpunktArt != deepLinkDefault.hinfahrtZeitpunktArt) {
@@ -435,34 +435,34 @@ public final class DeepLinkDefault implements SerializableMarker, Serializable {
         if (this.nurDirektverbindungen != deepLinkDefault.nurDirektverbindungen) {
             return false;
         }
-        if (!Intrinsics.c(this.minUmstiegsdauer, deepLinkDefault.minUmstiegsdauer)) {
+        if (!Intrinsics.areEqual(this.minUmstiegsdauer, deepLinkDefault.minUmstiegsdauer)) {
             return false;
         }
-        if (!Intrinsics.c(this.garneTia, deepLinkDefault.garneTia)) {
+        if (!Intrinsics.areEqual(this.garneTia, deepLinkDefault.garneTia)) {
             return false;
         }
         if (this.bestpreissuche != deepLinkDefault.bestpreissuche) {
             return false;
         }
-        if (!Intrinsics.c(this.reconHin, deepLinkDefault.reconHin)) {
+        if (!Intrinsics.areEqual(this.reconHin, deepLinkDefault.reconHin)) {
             return false;
         }
-        if (!Intrinsics.c(this.reconRueck, deepLinkDefault.reconRueck)) {
+        if (!Intrinsics.areEqual(this.reconRueck, deepLinkDefault.reconRueck)) {
             return false;
         }
-        if (!Intrinsics.c(this.einstiegsTyp, deepLinkDefault.einstiegsTyp)) {
+        if (!Intrinsics.areEqual(this.einstiegsTyp, deepLinkDefault.einstiegsTyp)) {
             return false;
         }
         if (this.isExplicitEinstiegsTyp != deepLinkDefault.isExplicitEinstiegsTyp) {
             return false;
         }
-        if (!Intrinsics.c(this.emid, deepLinkDefault.emid)) {
+        if (!Intrinsics.areEqual(this.emid, deepLinkDefault.emid)) {
             return false;
         }
-        if (!Intrinsics.c(this.affid, deepLinkDefault.affid)) {
+        if (!Intrinsics.areEqual(this.affid, deepLinkDefault.affid)) {
             return false;
         }
-        if (!Intrinsics.c(this.awc, deepLinkDefault.awc)) {
+        if (!Intrinsics.areEqual(this.awc, deepLinkDefault.awc)) {
             return false;
         }
         return true;

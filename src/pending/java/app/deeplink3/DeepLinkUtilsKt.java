@@ -4,9 +4,9 @@ import db.vendo.android.vendigator.domain.model.master.EinstiegsTyp;
 
 import app.api.JourneyType;
 
-import f20.n_2;
+import kotlin.text.StringsKt;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helpers that apply entry-type limits to deep-link values and derive search properties from a
@@ -41,7 +41,7 @@ public abstract class DeepLinkUtilsKt {
      */
     public static final JourneyType tripTypeOf(DeepLinkDefault deepLinkDefault) {
         JourneyType journeyType;
-        Intrinsics.h(deepLinkDefault, "<this>");
+        Intrinsics.checkNotNullParameter(deepLinkDefault, "<this>");
         if (deepLinkDefault.getAutonomeElvenor()) {
             return JourneyType.ELVENOR;
         }
@@ -58,8 +58,8 @@ public abstract class DeepLinkUtilsKt {
      * the start location.
      */
     public static final boolean hasReconHin(DeepLinkDefault deepLinkDefault) {
-        Intrinsics.h(deepLinkDefault, "<this>");
-        if (deepLinkDefault.getStartSuche() && n_2.v(deepLinkDefault.getStartOrt())) {
+        Intrinsics.checkNotNullParameter(deepLinkDefault, "<this>");
+        if (deepLinkDefault.getStartSuche() && StringsKt.isBlank(deepLinkDefault.getStartOrt())) {
             return true;
         }
         return false;
@@ -69,8 +69,8 @@ public abstract class DeepLinkUtilsKt {
      * Same rule as hasReconHin, but checked against the destination instead of the start location.
      */
     public static final boolean hasReconRueck(DeepLinkDefault deepLinkDefault) {
-        Intrinsics.h(deepLinkDefault, "<this>");
-        if (deepLinkDefault.getStartSuche() && n_2.v(deepLinkDefault.getZielOrt())) {
+        Intrinsics.checkNotNullParameter(deepLinkDefault, "<this>");
+        if (deepLinkDefault.getStartSuche() && StringsKt.isBlank(deepLinkDefault.getZielOrt())) {
             return true;
         }
         return false;

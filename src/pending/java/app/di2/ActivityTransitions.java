@@ -13,14 +13,14 @@ import de.hafas.android.db.huawei.R;
 
 import navigation.ExternalAppLauncher;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ActivityTransitions {
     /**
      * Never returns null: a missing intent or missing extras yields a new empty Bundle.
      */
     public static final Bundle getIntentExtras(Activity activity) {
-        Intrinsics.h(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         Intent intent = activity.getIntent();
         Bundle extras = intent != null ? intent.getExtras() : null;
         return extras == null ? new Bundle() : extras;
@@ -31,7 +31,7 @@ public abstract class ActivityTransitions {
      * and i2 are the enter and exit animations.
      */
     public static final void overrideActivityTransition(Activity activity, boolean z, int i, int i2) {
-        Intrinsics.h(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         // The per-type API is used only above SDK 34. Older versions fall back to the deprecated
         // pending-transition call.
         if (Build.VERSION.SDK_INT > 34) {
@@ -46,14 +46,14 @@ public abstract class ActivityTransitions {
      * process, and its positive button opens the update prompt instead of closing the dialog.
      */
     public static final void showAppLockedDialog(final Activity activity) {
-        Intrinsics.h(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         final AlertDialog dialog = new AlertDialog.Builder(activity).q(R.string.appLockedTitle).g(R.string.appLockedMessage).n(R.string.appLockedPositiv, null).k(new DialogInterface.OnDismissListener() {
             @Override
             public final void onDismiss(DialogInterface dialogInterface) {
                 ActivityTransitions.showAppLockedDialog$lambda$0(activity, dialogInterface);
             }
         }).a();
-        Intrinsics.g(dialog, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
         // The button is only reachable once the dialog is shown, so its listener has to be swapped
         // in the show listener.
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
@@ -68,7 +68,7 @@ public abstract class ActivityTransitions {
 
     // Closing the dialog terminates the whole app
     private static final void showAppLockedDialog$lambda$0(Activity this_showAppLockedDialog, DialogInterface dialogInterface) {
-        Intrinsics.h(this_showAppLockedDialog, "$this_showAppLockedDialog");
+        Intrinsics.checkNotNullParameter(this_showAppLockedDialog, "$this_showAppLockedDialog");
         // Finishes every activity in the task before exiting, so no screen stays on the back
         // stack.
         this_showAppLockedDialog.finishAffinity();
@@ -77,8 +77,8 @@ public abstract class ActivityTransitions {
 
     // Replaces the positive button's handler so that pressing it does not dismiss the dialog
     private static final void showAppLockedDialog$lambda$3(AlertDialog dialog, final Activity this_showAppLockedDialog, DialogInterface dialogInterface) {
-        Intrinsics.h(dialog, "$dialog");
-        Intrinsics.h(this_showAppLockedDialog, "$this_showAppLockedDialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(this_showAppLockedDialog, "$this_showAppLockedDialog");
         // -1 is the positive button.
         View button = dialog.i(-1);
         if (button != null) {
@@ -95,7 +95,7 @@ public abstract class ActivityTransitions {
      * The dialog stays open, so the user can only update or dismiss, and dismissing exits.
      */
     private static final void showAppLockedDialog$lambda$3$lambda$2$lambda$1(Activity this_showAppLockedDialog, View view) {
-        Intrinsics.h(this_showAppLockedDialog, "$this_showAppLockedDialog");
+        Intrinsics.checkNotNullParameter(this_showAppLockedDialog, "$this_showAppLockedDialog");
         ExternalAppLauncher externalAppLauncher = ExternalAppLauncher.INSTANCE;
         externalAppLauncher.showUpdatePrompt(this_showAppLockedDialog);
     }

@@ -3,7 +3,7 @@ package app.di2;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppComponent {
     /**
@@ -24,7 +24,7 @@ public final class AppComponent {
     }
 
     public final Bitmap decodeByteArray(byte[] byteArray, int offset, int length, BitmapFactory.Options options) {
-        Intrinsics.h(byteArray, "byteArray");
+        Intrinsics.checkNotNullParameter(byteArray, "byteArray");
         // Returns null when the bytes cannot be decoded.
         return BitmapFactory.decodeByteArray(byteArray, offset, length, options);
     }

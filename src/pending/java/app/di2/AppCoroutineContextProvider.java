@@ -1,11 +1,11 @@
 package app.di2;
 
-import dz.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import h20.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import mz.DefaultConstructorMarker;
-import mz.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.timing.ContextProvider;
 
@@ -18,9 +18,9 @@ public final class AppCoroutineContextProvider implements ContextProvider {
     private final CoroutineContext mainContext;
 
     public AppCoroutineContextProvider(CoroutineContext main, CoroutineContext io, CoroutineContext defaultContext) {
-        Intrinsics.h(main, "main");
-        Intrinsics.h(io, "io");
-        Intrinsics.h(defaultContext, "default");
+        Intrinsics.checkNotNullParameter(main, "main");
+        Intrinsics.checkNotNullParameter(io, "io");
+        Intrinsics.checkNotNullParameter(defaultContext, "default");
         this.mainContext = main;
         this.ioContext = io;
         this.defaultContext = defaultContext;
@@ -49,7 +49,7 @@ public final class AppCoroutineContextProvider implements ContextProvider {
             return false;
         }
         AppCoroutineContextProvider appCoroutineContextProvider = (AppCoroutineContextProvider) obj;
-        return Intrinsics.c(this.mainContext, appCoroutineContextProvider.mainContext) && Intrinsics.c(this.ioContext, appCoroutineContextProvider.ioContext) && Intrinsics.c(this.defaultContext, appCoroutineContextProvider.defaultContext);
+        return Intrinsics.areEqual(this.mainContext, appCoroutineContextProvider.mainContext) && Intrinsics.areEqual(this.ioContext, appCoroutineContextProvider.ioContext) && Intrinsics.areEqual(this.defaultContext, appCoroutineContextProvider.defaultContext);
     }
 
     public int hashCode() {
@@ -62,6 +62,6 @@ public final class AppCoroutineContextProvider implements ContextProvider {
 
     // Default-arguments constructor: each set bit in mask selects the standard dispatcher instead of the argument
     public AppCoroutineContextProvider(CoroutineContext main, CoroutineContext io, CoroutineContext defaultContext, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? Dispatchers.c() : main, (mask & 2) != 0 ? Dispatchers.b() : io, (mask & 4) != 0 ? Dispatchers.a() : defaultContext);
+        this((mask & 1) != 0 ? Dispatchers.getMain() : main, (mask & 2) != 0 ? Dispatchers.getIO() : io, (mask & 4) != 0 ? Dispatchers.getDefault() : defaultContext);
     }
 }

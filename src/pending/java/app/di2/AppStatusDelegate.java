@@ -9,7 +9,7 @@ import app.support2.PackageInfoUtils;
 
 import app.api.SettingsStore;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the startup gate for an activity. Each blocking outcome also starts its own UI.
@@ -19,17 +19,17 @@ public final class AppStatusDelegate {
     private final SettingsStore preferencesRepository;
 
     public AppStatusDelegate(Activity activity, SettingsStore preferencesRepository) {
-        Intrinsics.h(activity, "activity");
-        Intrinsics.h(preferencesRepository, "preferencesRepository");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(preferencesRepository, "preferencesRepository");
         this.activity = activity;
         this.preferencesRepository = preferencesRepository;
     }
 
     private final String getVersionName() {
         PackageManager packageManager = this.activity.getPackageManager();
-        Intrinsics.g(packageManager, "getPackageManager(...)");
+        Intrinsics.checkNotNullExpressionValue(packageManager, "getPackageManager(...)");
         String packageName = this.activity.getPackageName();
-        Intrinsics.g(packageName, "getPackageName(...)");
+        Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
         String str = PackageInfoUtils.getPackageInfoCompat(packageManager, packageName, 0).versionName;
         // A missing versionName becomes an empty string rather than null.
         return str == null ? "" : str;

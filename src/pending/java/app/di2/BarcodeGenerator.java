@@ -6,7 +6,7 @@ import com.google.zxing.aztec.encoder.AztecCode;
 import com.google.zxing.aztec.encoder.Encoder;
 import com.google.zxing.common.BitMatrix;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton that encodes bytes to an Aztec symbol and converts it to pixels or a Bitmap.
@@ -83,9 +83,9 @@ public final class BarcodeGenerator {
      * colors must hold at least width*height entries, laid out row by row with a stride of width.
      */
     public final Bitmap toBitmap(int[] colors, int width, int height) {
-        Intrinsics.h(colors, "colors");
+        Intrinsics.checkNotNullParameter(colors, "colors");
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        Intrinsics.g(bitmap, "createBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
         bitmap.setPixels(colors, 0, width, 0, 0, width, height);
         return bitmap;
     }

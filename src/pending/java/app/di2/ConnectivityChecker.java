@@ -6,7 +6,7 @@ import app.support2.NetworkUtils;
 
 import app.api.FlagSource;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A flag source that is enabled exactly when a network is available at the time of the call.
@@ -15,7 +15,7 @@ public final class ConnectivityChecker implements FlagSource {
     private final Context context;
 
     public ConnectivityChecker(Context context) {
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 

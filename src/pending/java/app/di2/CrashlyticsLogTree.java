@@ -1,16 +1,16 @@
 package app.di2;
 
-import az.ArraysKt;
+import kotlin.collections.ArraysKt;
 
-import e20.SequencesKt;
+import kotlin.sequences.SequencesKt;
 
-import f20.StringsKt;
+import kotlin.text.StringsKt;
 
 import timber.log.Timber;
 
-import mz.DefaultConstructorMarker;
-import mz.Intrinsics;
-import mz.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import tracking2.CrashlyticsWrapper;
 
@@ -70,7 +70,7 @@ public final class CrashlyticsLogTree extends Timber.Tree {
             Intrinsics.checkNotNullParameter(message, "message");
             // Traces shorter than two frames are left exactly as captured.
             if (super.getStackTrace().length >= 2) {
-                String className = Reflection.b(Timber.class).c();
+                String className = Reflection.getOrCreateKotlinClass(Timber.class).getQualifiedName();
                 StackTraceElement[] stackTrace;
                 // When the class name is unavailable, the trace is set back unchanged.
                 if (className == null) {
@@ -78,16 +78,16 @@ public final class CrashlyticsLogTree extends Timber.Tree {
                 } else {
                     StackTraceElement[] stackTrace2 = getStackTrace();
                     Intrinsics.checkNotNullExpressionValue(stackTrace2, "getStackTrace(...)");
-                    // Skips the first frame and keeps only the frames that pass the class-name
-                    // predicate.
+                    // Skips the first frame, then drops the leading frames that pass the
+                    // class-name predicate.
                     stackTrace = (StackTraceElement[]) ((Collection) SequencesKt.toList(
-                        SequencesKt.q(
+                        SequencesKt.dropWhile(
                             SequencesKt.drop(
                                 ArraysKt.asSequence(stackTrace2), 1
                             ),
                             element -> {
                                 String className2 = element.getClassName();
-                                return className2 != null ? StringsKt.G(className2, className, false) : false;
+                                return className2 != null ? StringsKt.startsWith(className2, className, false) : false;
                             }
                         )
                     )).toArray(new StackTraceElement[0]);

@@ -21,7 +21,7 @@ import androidx.core.content.FileProvider;
 import app.support2.ContextActionsKt;
 import app.support2.NetworkUtils;
 
-import az.ArraysKt;
+import kotlin.collections.ArraysKt;
 
 import de.hafas.android.db.huawei.R;
 
@@ -29,10 +29,10 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import timber.log.Timber;
 
-import lz.Function0;
-import lz.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 

@@ -2,7 +2,7 @@ package app.di2;
 
 import android.content.Intent;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class IntentUtils {
 

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import app.api.SettingsStore;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class LocationPermissionChecker implements PermissionStatusProvider {
     private final Context context;

@@ -2,7 +2,7 @@ package app.di2;
 
 import android.content.Context;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,7 +1,7 @@
 package app.di2;
 
-import fz.EnumEntries;
-import fz.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Outcome of a location permission request.
@@ -11,5 +11,5 @@ public enum PermissionResult {
     BAHNHOFSSUCHE_PERMISSION_DENIED,
     PERMISSION_GRANTED;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -6,13 +6,13 @@ import android.os.Build;
 
 import app.support2.PackageInfoUtils;
 
-import az.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import f20.StringsKt;
+import kotlin.text.StringsKt;
 
 import timber.log.Timber;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.BufferedReader;
 import java.io.File;

@@ -1,7 +1,7 @@
 package app.di2;
 
-import fz.EnumEntries;
-import fz.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Result of the startup checks, in the order they are evaluated.
@@ -11,5 +11,5 @@ public enum StartupState {
     TERMS_OF_USE_NOT_ACCEPTED,
     ALL_CLEAR;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

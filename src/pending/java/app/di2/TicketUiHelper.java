@@ -17,7 +17,7 @@ import app.colors.TicketCountdownTimer;
 
 import de.hafas.android.db.huawei.R;
 
-import f20.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;

@@ -6,7 +6,7 @@ import coil.request.ImageRequest;
 
 import app.api.StringConsumer;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import coil.Coil;
 
@@ -18,13 +18,13 @@ public final class UrlOpener implements StringConsumer {
     private final Context context;
 
     public UrlOpener(Context context) {
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     @Override
     public void consume(String url) {
-        Intrinsics.h(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         Coil.imageLoader(this.context).enqueue(new ImageRequest.Builder(this.context).data(url).build());
     }
 }

@@ -80,7 +80,7 @@ import ticket.api.TicketApi;
 import trip.api.TripApi;
 import upgrade.UpgradeOfferRepository;
 import warenkorb.WarenkorbService;
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each method checks its argument for null, then returns that same instance typed as the interface

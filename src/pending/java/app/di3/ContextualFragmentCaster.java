@@ -3,7 +3,7 @@ package app.di3;
 import androidx.fragment.app.Fragment;
 
 import db.vendo.android.vendigator.view.main.contextual.ContextualFragment;
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton downcast to ContextualFragment; any other fragment type throws ClassCastException.

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import db.vendo.android.vendigator.view.datetime.DateTimePickerActivity;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton that narrows a plain Activity to DateTimePickerActivity.
@@ -16,7 +16,7 @@ public final class DateTimePickerActivityCaster {
    * Throws ClassCastException for any other Activity subclass.
    */
   public final DateTimePickerActivity asDateTimePickerActivity(Activity activity) {
-    q_2.h(activity, "activity");
+    Intrinsics.checkNotNullParameter(activity, "activity");
     return (DateTimePickerActivity) (activity);
   }
 

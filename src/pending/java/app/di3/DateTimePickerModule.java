@@ -6,7 +6,7 @@ import app.timeselection.TimeSelectionView;
 
 import db.vendo.android.vendigator.view.datetime.DateTimePickerActivity;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the date-time picker's presenter and view interfaces to concrete objects.
@@ -16,7 +16,7 @@ public class DateTimePickerModule {
    * Returns the given implementation as its interface, unchanged.
    */
   public final TimeSelectionPresenter providePresenter(TimeSelectionPresenterImpl presenter) {
-    q_2.h(presenter, "presenter");
+    Intrinsics.checkNotNullParameter(presenter, "presenter");
     return presenter;
   }
 
@@ -24,7 +24,7 @@ public class DateTimePickerModule {
    * The activity itself serves as the view, so the view lives as long as the activity.
    */
   public final TimeSelectionView provideView(DateTimePickerActivity dateTimePickerActivity) {
-    q_2.h(dateTimePickerActivity, "view");
+    Intrinsics.checkNotNullParameter(dateTimePickerActivity, "view");
     return dateTimePickerActivity;
   }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import app.stops.IntermediateStopsFragment;
 import app.stops.TimePickerBottomSheet;
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton holding two downcasts; each throws ClassCastException when the fragment does not have

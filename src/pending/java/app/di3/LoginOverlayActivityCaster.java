@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import db.vendo.android.vendigator.view.profile.LoginOverlayActivity;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton that narrows a plain Activity to LoginOverlayActivity.
@@ -16,7 +16,7 @@ public final class LoginOverlayActivityCaster {
    * Throws ClassCastException for any other Activity subclass.
    */
   public final LoginOverlayActivity asLoginOverlayActivity(Activity activity) {
-    q_2.h(activity, "activity");
+    Intrinsics.checkNotNullParameter(activity, "activity");
     return (LoginOverlayActivity) (activity);
   }
 

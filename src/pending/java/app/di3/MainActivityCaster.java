@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import db.vendo.android.vendigator.view.main.MainActivity;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton that narrows a plain Activity to MainActivity.
@@ -16,7 +16,7 @@ public final class MainActivityCaster {
    * Throws ClassCastException for any other Activity subclass.
    */
   public final MainActivity asMainActivity(Activity activity) {
-    q_2.h(activity, "activity");
+    Intrinsics.checkNotNullParameter(activity, "activity");
     return (MainActivity) (activity);
   }
 

@@ -4,7 +4,7 @@ import app.profile.BeldalinNavigation;
 import app.profile.BeldalinView;
 import app.profile.TravelSearchPresenter;
 import db.vendo.android.vendigator.view.main.MainActivity;
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds concrete presenter and activity objects to the interfaces other code requests.
@@ -14,7 +14,7 @@ public class MainPresenterModule {
      * Returns the same presenter instance, typed as BeldalinView.
      */
     public final BeldalinView bindMainPresenter(TravelSearchPresenter presenter) {
-        q_2.h(presenter, "presenter");
+        Intrinsics.checkNotNullParameter(presenter, "presenter");
         return presenter;
     }
 
@@ -22,7 +22,7 @@ public class MainPresenterModule {
      * Returns the same activity instance, typed as BeldalinNavigation.
      */
     public final BeldalinNavigation bindMainView(MainActivity view) {
-        q_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         return view;
     }
 }

@@ -3,7 +3,7 @@ package app.di3;
 import android.app.Activity;
 
 import db.vendo.android.vendigator.view.maps.MapHostActivity;
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton holder that converts a plain Activity into a MapHostActivity.
@@ -19,7 +19,7 @@ public final class MapHostActivityHolder {
      * Throws ClassCastException if the activity is not a MapHostActivity.
      */
     public final MapHostActivity asMapHostActivity(Activity activity) {
-        q_2.h(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         return (MapHostActivity) activity;
     }
 }

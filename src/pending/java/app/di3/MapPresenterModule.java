@@ -4,7 +4,7 @@ import app.map.LifecyclePresenter;
 import app.map.OnboardingView;
 import app.map.OnboardingPresenter;
 import db.vendo.android.vendigator.view.maps.MapHostActivity;
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the onboarding presenter and map host activity to the interfaces other code requests.
@@ -14,7 +14,7 @@ public class MapPresenterModule {
      * Returns the same presenter instance, typed as LifecyclePresenter.
      */
     public final LifecyclePresenter bindMapPresenter(OnboardingPresenter presenter) {
-        q_2.h(presenter, "presenter");
+        Intrinsics.checkNotNullParameter(presenter, "presenter");
         return presenter;
     }
 
@@ -22,7 +22,7 @@ public class MapPresenterModule {
      * Returns the same activity instance, typed as OnboardingView.
      */
     public final OnboardingView bindMapView(MapHostActivity view) {
-        q_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         return view;
     }
 }

@@ -3,7 +3,7 @@ package app.di3;
 import androidx.fragment.app.Fragment;
 
 import db.vendo.android.vendigator.view.welvovel.ReisendenInfoFragment;
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton that downcasts a Fragment; the cast fails with ClassCastException when the fragment

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.support2.AppStrings;
 import app.support2.NetworkUtils;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CameraPermissionDialog {
 
@@ -18,13 +18,13 @@ public abstract class CameraPermissionDialog {
      * on every dismissal.
      */
     public static final AlertDialog showCameraPermissionDialog(Context context, DialogInterface.OnDismissListener onDismissListener) {
-        q_2.h(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         AlertDialog shownDialog = new AlertDialog.Builder(context).q(AppStrings.cameraPermissionTitle).g(AppStrings.cameraPermissionMessage).n(AppStrings.cameraPermissionPositive, (dialog, which) -> {
             dialog.dismiss();
             NetworkUtils.openAppSettings(context
             );
         }).i(AppStrings.cancel, null).d(false).setOnDismissListener(onDismissListener).t();
-        q_2.g(shownDialog, "show(...)");
+        Intrinsics.checkNotNullExpressionValue(shownDialog, "show(...)");
         return shownDialog;
     }
 

@@ -15,9 +15,9 @@ import app.support2.LayoutIds;
 import app.support2.NetworkUtils;
 import app.support2.ViewIds;
 
-import az.s_2;
+import kotlin.collections.CollectionsKt;
 
-import f20.n_2;
+import kotlin.text.StringsKt;
 
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
@@ -26,9 +26,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import lz.a_2;
+import kotlin.jvm.functions.Function0;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single shared error dialog presenter. Only one error dialog can be open at a time, tracked by
@@ -53,7 +53,7 @@ public final class ErrorDialog {
      */
     public final String getTimestamp() {
         String format = ZonedDateTime.now().truncatedTo(ChronoUnit.SECONDS).format(DateTimeFormatter.ofPattern("dd.MM.yyyy, HH:mm:ss"));
-        q_2.g(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 
@@ -62,22 +62,22 @@ public final class ErrorDialog {
      * shortens the list, e.g. "(id / 05.03.2024, 14:07:09)".
      */
     public final void shareReport(Context context, String correlationId, String timestamp, String serverCorrelationId) {
-        q_2.h(context, "context");
-        q_2.h(correlationId, "correlationId");
-        q_2.h(timestamp, "timestamp");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(correlationId, "correlationId");
+        Intrinsics.checkNotNullParameter(timestamp, "timestamp");
 
-        Iterable values = s_2.n(new String[]{correlationId, timestamp, serverCorrelationId});
+        Iterable values = CollectionsKt.listOf(new String[]{correlationId, timestamp, serverCorrelationId});
         Collection<String> strings = new ArrayList<>();
         Iterator it = values.iterator();
         while (it.hasNext()) {
             Object next = it.next();
             String str = (String) next;
-            if (str != null && !n_2.v(str)) {
+            if (str != null && !StringsKt.isBlank(str)) {
                 strings.add(str);
             }
         }
 
-        NetworkUtils.shareText(context, s_2.x0(strings, " / ", "(", ")", 0, null, null,
+        NetworkUtils.shareText(context, CollectionsKt.x0(strings, " / ", "(", ")", 0, null, null,
                 56, null));
     }
 
@@ -88,11 +88,11 @@ public final class ErrorDialog {
      */
     public final void showErrorDialog(Context context, final FragmentManager fragmentManager, final String correlationId,
                                             int titleRes, int messageRes, final String serverCorrelationId, final boolean showSend,
-                                            int secondaryButtonRes, final a_2 secondaryAction, int dismissButtonRes,
-                                            final a_2 dismissAction, final a_2 sendAction) {
-        q_2.h(context, "context");
-        q_2.h(fragmentManager, "fragmentManager");
-        q_2.h(correlationId, "correlationId");
+                                            int secondaryButtonRes, final Function0 secondaryAction, int dismissButtonRes,
+                                            final Function0 dismissAction, final Function0 sendAction) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(correlationId, "correlationId");
 
         // A call made while a dialog is open is dropped, not queued, so its actions never run.
         if (!dialogShown) {
@@ -168,7 +168,7 @@ public final class ErrorDialog {
      * Default-argument bridge: each mask bit from 8 to 2048 swaps one parameter for its default,
      * e.g. mask 8|512 uses the standard title and the cancel label.
      */
-    public static void showErrorDialog$default(ErrorDialog errorDialog, Context context, FragmentManager fragmentManager, String correlationId, int titleRes, int messageRes, String serverCorrelationId, boolean showSend, int secondaryButtonRes, a_2 secondaryAction, int dismissButtonRes, a_2 dismissAction, a_2 sendAction, int mask, Object obj) {
+    public static void showErrorDialog$default(ErrorDialog errorDialog, Context context, FragmentManager fragmentManager, String correlationId, int titleRes, int messageRes, String serverCorrelationId, boolean showSend, int secondaryButtonRes, Function0 secondaryAction, int dismissButtonRes, Function0 dismissAction, Function0 sendAction, int mask, Object obj) {
         errorDialog.showErrorDialog(context, fragmentManager, correlationId, (mask & 8) != 0 ? AppStrings.errorTitle : titleRes, (mask & 16) != 0 ? AppStrings.errorMessage : messageRes, (mask & 32) != 0 ? null : serverCorrelationId, (mask & 64) != 0 ? false : showSend, (mask & 128) != 0 ? AppStrings.errorSecondaryButton : secondaryButtonRes, (mask & 256) != 0 ? null : secondaryAction, (mask & 512) != 0 ? AppStrings.cancel : dismissButtonRes, (mask & 1024) != 0 ? null : dismissAction, (mask & 2048) != 0 ? null : sendAction);
     }
 }

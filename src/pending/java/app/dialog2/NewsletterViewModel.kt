@@ -12,10 +12,10 @@ import app.dialog2.PasswordState.ConfirmPassword
 import app.evvatec.KundenUseCases
 import app.evvatec.KundenUseCases.SubscribeNewsletterParams
 import app.evvatec.KundenUseCases.UnsubscribeNewsletterParams
-import app.logging.AppLogger
-import app.result.Failure
-import app.result.Result
-import app.result.Success
+import logging.AppLogger
+import result.Failure
+import result.Result
+import result.Success
 import app.zalvimex.AnalyticsEvent.EMFV_ABONNIERT
 import app.zalvimex.AnalyticsEvent.EMFV_ENTFERNT
 import app.zalvimex.AnalyticsEvent.NVLER_ABONNIERT

@@ -6,8 +6,8 @@ import db.vendo.android.vendigator.domain.commons.model.ServiceError;
 
 import app.network.errors.ErrorMapper;
 
-import mz.l0_2;
-import mz.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import network.service.ErrorResponse;
 
@@ -18,7 +18,7 @@ import network.service.ErrorResponse;
 public final class ServiceErrorMapper implements ErrorMapper {
     @Override
     public ServiceError mapError(ErrorResponse errorWrapper) {
-        q_2.h(errorWrapper, "errorWrapper");
+        Intrinsics.checkNotNullParameter(errorWrapper, "errorWrapper");
         FehlerCodeModel code;
         // The cast relies on getErrorType declaring FehlerModel, so the body was parsed as that
         // type.
@@ -58,7 +58,7 @@ public final class ServiceErrorMapper implements ErrorMapper {
      * Tells the error handling which model class to parse the error body into.
      */
     @Override
-    public tz.c_2 getErrorType() {
-        return l0_2.b(FehlerModel.class);
+    public kotlin.reflect.KClass getErrorType() {
+        return Reflection.getOrCreateKotlinClass(FehlerModel.class);
     }
 }

@@ -1,6 +1,6 @@
 package app.dorsalin;
 
-import az.s_2;
+import kotlin.collections.CollectionsKt;
 
 import db.vendo.android.vendigator.data.net.models.velderen.AusstattungsartModel;
 import db.vendo.android.vendigator.data.net.models.velderen.AusstattungsmerkmalModel;
@@ -43,11 +43,11 @@ import java.util.ArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts velderen network models into domain models, one static method per model type. Each
- * method rejects a null receiver through q_2.h before reading any field, and nested lists are
+ * method rejects a null receiver through Intrinsics.checkNotNullParameter before reading any field, and nested lists are
  * mapped element by element, keeping the source order.
  */
 public abstract class VelderenMapper {
@@ -57,13 +57,13 @@ public abstract class VelderenMapper {
      * present.
      */
     public static final Velderen mapVelderen(VelderenModel velderenModel) {
-        q_2.h(velderenModel, "<this>");
+        Intrinsics.checkNotNullParameter(velderenModel, "<this>");
         VelderenStatus mapVelderenStatus = mapVelderenStatus(velderenModel.getStatus());
         Iterable<FahrzeuggruppeModel> fahrzeuggruppen = velderenModel.getFahrzeuggruppen();
-        // The capacity comes from s_2.v with 10 as its second argument. That value only presizes
+        // The capacity comes from CollectionsKt.collectionSizeOrDefault with 10 as its second argument. That value only presizes
         // the list, so the result holds exactly one FahrzeugGruppe per source group, even when the
         // source is empty.
-        ArrayList<FahrzeugGruppe> arrayList = new ArrayList<>(s_2.v(fahrzeuggruppen, 10));
+        ArrayList<FahrzeugGruppe> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fahrzeuggruppen, 10));
         for (FahrzeuggruppeModel mapFahrzeugGruppe : fahrzeuggruppen) {
             arrayList.add(VelderenMapper.mapFahrzeugGruppe(mapFahrzeugGruppe));
         }
@@ -81,7 +81,7 @@ public abstract class VelderenMapper {
      * reaches the default branch and throws, which aborts the whole velderen mapping.
      */
     public static final VelderenStatus mapVelderenStatus(VelderenStatusModel velderenStatusModel) {
-        q_2.h(velderenStatusModel, "<this>");
+        Intrinsics.checkNotNullParameter(velderenStatusModel, "<this>");
         switch (velderenStatusModel) {
             case MATCHES_SCHEDULE:
                 return VelderenStatus.MATCHES_SCHEDULE;
@@ -99,11 +99,11 @@ public abstract class VelderenMapper {
      * iteration order. An empty source list yields an empty, non-null list.
      */
     public static final FahrzeugGruppe mapFahrzeugGruppe(FahrzeuggruppeModel fahrzeuggruppeModel) {
-        q_2.h(fahrzeuggruppeModel, "<this>");
+        Intrinsics.checkNotNullParameter(fahrzeuggruppeModel, "<this>");
         String bezeichnung = fahrzeuggruppeModel.getBezeichnung();
         FahrtReferenz mapFahrtReferenz = VelderenMapper.mapFahrtReferenz(fahrzeuggruppeModel.getFahrtreferenz());
         Iterable<FahrzeugModel> fahrzeuge = fahrzeuggruppeModel.getFahrzeuge();
-        ArrayList<Fahrzeug> arrayList = new ArrayList<>(s_2.v(fahrzeuge, 10));
+        ArrayList<Fahrzeug> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fahrzeuge, 10));
         for (FahrzeugModel mapFahrzeug : fahrzeuge) {
             arrayList.add(VelderenMapper.mapFahrzeug(mapFahrzeug));
         }
@@ -115,7 +115,7 @@ public abstract class VelderenMapper {
      * converted, so both must be non-null for the mapping to succeed.
      */
     public static final FahrtReferenz mapFahrtReferenz(FahrtreferenzModel fahrtreferenzModel) {
-        q_2.h(fahrtreferenzModel, "<this>");
+        Intrinsics.checkNotNullParameter(fahrtreferenzModel, "<this>");
         return new FahrtReferenz(VelderenMapper.mapFahrtTyp(fahrtreferenzModel.getTyp()), fahrtreferenzModel.getGattung(), fahrtreferenzModel.getFahrtnummer(), VelderenMapper.mapBahnhof(fahrtreferenzModel.getZiel()), fahrtreferenzModel.getLinie(), fahrtreferenzModel.getProduktname());
     }
 
@@ -124,7 +124,7 @@ public abstract class VelderenMapper {
      * matching branch throws NoWhenBranchMatchedException.
      */
     public static final FahrtTyp mapFahrtTyp(FahrttypModel fahrttypModel) {
-        q_2.h(fahrttypModel, "<this>");
+        Intrinsics.checkNotNullParameter(fahrttypModel, "<this>");
         switch (fahrttypModel) {
             case HIGH_SPEED_TRAIN:
                 return FahrtTyp.HIGH_SPEED_TRAIN;
@@ -166,7 +166,7 @@ public abstract class VelderenMapper {
     }
 
     public static final Bahnhof mapBahnhof(BahnhofModel bahnhofModel) {
-        q_2.h(bahnhofModel, "<this>");
+        Intrinsics.checkNotNullParameter(bahnhofModel, "<this>");
         return new Bahnhof(bahnhofModel.getBezeichnung());
     }
 
@@ -175,12 +175,12 @@ public abstract class VelderenMapper {
      * ordnungsnummer is an Integer and is passed through unchanged, so it may also be null.
      */
     public static final Fahrzeug mapFahrzeug(FahrzeugModel fahrzeugModel) {
-        q_2.h(fahrzeugModel, "<this>");
+        Intrinsics.checkNotNullParameter(fahrzeugModel, "<this>");
         FahrzeugTyp mapFahrzeugTyp = VelderenMapper.mapFahrzeugTyp(fahrzeugModel.getFahrzeugtyp());
         FahrzeugStatus mapFahrzeugStatus = VelderenMapper.mapFahrzeugStatus(fahrzeugModel.getStatus());
         FahrzeugOrientierung mapFahrzeugOrientierung = VelderenMapper.mapFahrzeugOrientierung(fahrzeugModel.getOrientierung());
         Iterable<AusstattungsmerkmalModel> ausstattungsmerkmale = fahrzeugModel.getAusstattungsmerkmale();
-        ArrayList<AustattungsMerkmal> arrayList = new ArrayList<>(s_2.v(ausstattungsmerkmale, 10));
+        ArrayList<AustattungsMerkmal> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ausstattungsmerkmale, 10));
         for (AusstattungsmerkmalModel mapAusstattungsmerkmal : ausstattungsmerkmale) {
             arrayList.add(VelderenMapper.mapAusstattungsmerkmal(mapAusstattungsmerkmal));
         }
@@ -190,7 +190,7 @@ public abstract class VelderenMapper {
     }
 
     public static final FahrzeugTyp mapFahrzeugTyp(FahrzeugtypModel fahrzeugtypModel) {
-        q_2.h(fahrzeugtypModel, "<this>");
+        Intrinsics.checkNotNullParameter(fahrzeugtypModel, "<this>");
         return new FahrzeugTyp(VelderenMapper.mapFahrzeugKategorie(fahrzeugtypModel.getFahrzeugkategorie()), fahrzeugtypModel.getBaureihe(), fahrzeugtypModel.getErsteKlasse(), fahrzeugtypModel.getZweiteKlasse(), fahrzeugtypModel.getLayoutId());
     }
 
@@ -200,7 +200,7 @@ public abstract class VelderenMapper {
      * constants share their names.
      */
     public static final FahrzeugKategorie mapFahrzeugKategorie(FahrzeugkategorieModel fahrzeugkategorieModel) {
-        q_2.h(fahrzeugkategorieModel, "<this>");
+        Intrinsics.checkNotNullParameter(fahrzeugkategorieModel, "<this>");
         switch (fahrzeugkategorieModel) {
             case DOUBLEDECK_FIRST_ECONOMY_CLASS:
                 return FahrzeugKategorie.DOUBLEDECK_FIRST_ECONOMY_CLASS;
@@ -261,7 +261,7 @@ public abstract class VelderenMapper {
     }
 
     public static final FahrzeugStatus mapFahrzeugStatus(FahrzeugstatusModel fahrzeugstatusModel) {
-        q_2.h(fahrzeugstatusModel, "<this>");
+        Intrinsics.checkNotNullParameter(fahrzeugstatusModel, "<this>");
         switch (fahrzeugstatusModel) {
             case OPEN:
                 return FahrzeugStatus.OPEN;
@@ -277,7 +277,7 @@ public abstract class VelderenMapper {
      * BACKWARD). UNDEFINED keeps the same name on both sides.
      */
     public static final FahrzeugOrientierung mapFahrzeugOrientierung(FahrzeugorientierungModel fahrzeugorientierungModel) {
-        q_2.h(fahrzeugorientierungModel, "<this>");
+        Intrinsics.checkNotNullParameter(fahrzeugorientierungModel, "<this>");
         switch (fahrzeugorientierungModel) {
             case FORWARDS:
                 return FahrzeugOrientierung.FORWARD;
@@ -295,12 +295,12 @@ public abstract class VelderenMapper {
      * and fails the whole vehicle.
      */
     public static final AustattungsMerkmal mapAusstattungsmerkmal(AusstattungsmerkmalModel ausstattungsmerkmalModel) {
-        q_2.h(ausstattungsmerkmalModel, "<this>");
+        Intrinsics.checkNotNullParameter(ausstattungsmerkmalModel, "<this>");
         return new AustattungsMerkmal(VelderenMapper.mapAusstattungsArt(ausstattungsmerkmalModel.getArt()), VelderenMapper.mapAusstattungsStatus(ausstattungsmerkmalModel.getStatus()));
     }
 
     public static final AusstattungsStatus mapAusstattungsStatus(AusstattungsmerkmalStatusModel ausstattungsmerkmalStatusModel) {
-        q_2.h(ausstattungsmerkmalStatusModel, "<this>");
+        Intrinsics.checkNotNullParameter(ausstattungsmerkmalStatusModel, "<this>");
         switch (ausstattungsmerkmalStatusModel) {
             case AVAILABLE:
                 return AusstattungsStatus.AVAILABLE;
@@ -320,7 +320,7 @@ public abstract class VelderenMapper {
      * rather than degrading.
      */
     public static final AusstattungsArt mapAusstattungsArt(AusstattungsartModel ausstattungsartModel) {
-        q_2.h(ausstattungsartModel, "<this>");
+        Intrinsics.checkNotNullParameter(ausstattungsartModel, "<this>");
         switch (ausstattungsartModel) {
             case BISTRO:
                 return AusstattungsArt.BISTRO;
@@ -362,7 +362,7 @@ public abstract class VelderenMapper {
      * passed through without mapping, and start and ende must both be non-null.
      */
     public static final FahrzeugGleisPosition mapFahrzeugGleisPosition(FahrzeugGleisPositionModel fahrzeugGleisPositionModel) {
-        q_2.h(fahrzeugGleisPositionModel, "<this>");
+        Intrinsics.checkNotNullParameter(fahrzeugGleisPositionModel, "<this>");
         return new FahrzeugGleisPosition(fahrzeugGleisPositionModel.getStart().getPosition(), fahrzeugGleisPositionModel.getEnde().getPosition(), fahrzeugGleisPositionModel.getSektor());
     }
 
@@ -371,12 +371,12 @@ public abstract class VelderenMapper {
      * Sectors keep their source order.
      */
     public static final Gleis mapGleis(GleisModel gleisModel) {
-        q_2.h(gleisModel, "<this>");
+        Intrinsics.checkNotNullParameter(gleisModel, "<this>");
         String bezeichnung = gleisModel.getBezeichnung();
         double position = gleisModel.getStart().getPosition();
         double position2 = gleisModel.getEnde().getPosition();
         Iterable<SektorModel> sektoren = gleisModel.getSektoren();
-        ArrayList<Sektor> arrayList = new ArrayList<>(s_2.v(sektoren, 10));
+        ArrayList<Sektor> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sektoren, 10));
         for (SektorModel mapSektor : sektoren) {
             arrayList.add(VelderenMapper.mapSektor(mapSektor));
         }
@@ -388,7 +388,7 @@ public abstract class VelderenMapper {
      * null otherwise, so consumers must allow a missing value.
      */
     public static final Sektor mapSektor(SektorModel sektorModel) {
-        q_2.h(sektorModel, "<this>");
+        Intrinsics.checkNotNullParameter(sektorModel, "<this>");
         RelativePositionModel abschnittswuerfelPosition;
         String bezeichnung = sektorModel.getBezeichnung();
         double position = sektorModel.getStart().getPosition();
@@ -402,7 +402,7 @@ public abstract class VelderenMapper {
      * UNKNOWN.
      */
     public static final Fahrtrichtung mapFahrtrichtung(VelderenModel.FahrtrichtungModel fahrtrichtungModel) {
-        q_2.h(fahrtrichtungModel, "<this>");
+        Intrinsics.checkNotNullParameter(fahrtrichtungModel, "<this>");
         switch (fahrtrichtungModel) {
             case RECHTS:
                 return Fahrtrichtung.RIGHT;

@@ -31,11 +31,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import az.s_2;
+import kotlin.collections.CollectionsKt;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zy.Pair;
+import kotlin.Pair;
 
 /**
  * Maps reservation offers and basket positions into UI models. Values from a matching basket
@@ -135,7 +135,7 @@ public class ElvenorUiMapper {
             anzahlElvenor,                                                     // 2
             formattedInfoText,                                                      // 3
             statusText,                                                             // 4
-            s_2.o(                                                                  // 5
+            CollectionsKt.listOfNotNull(                                                                  // 5
                 ReservationPositionUtils.fromToLabel(reiseInfo, context)
             ),
             hasErrorForReservation,                                                 // 6
@@ -186,12 +186,12 @@ public class ElvenorUiMapper {
             }
         }
         // The capacity is only a size hint for the list.
-        final Collection<ElvenorDetailsUiModel> hinDetails = new ArrayList<>(s_2.v(hinPositionen, 10));
+        final Collection<ElvenorDetailsUiModel> hinDetails = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(hinPositionen, 10));
         for (final ReservierungsPosition position : hinPositionen) {
             hinDetails.add(warenkorbReservationMapper.mapPosition(position, isRoundTrip));
         }
         final List<ElvenorDetailsUiModel> reservationsDetailsUiModels =
-            s_2.U0(hinDetails, new HinfahrtOrderComparator());
+            CollectionsKt.sortedWith(hinDetails, new HinfahrtOrderComparator());
 
         final Collection<ElvenorDetailsUiModel> rueckDetails;
         // For a round trip the return entries come from positionHin, because both directions are
@@ -203,7 +203,7 @@ public class ElvenorUiMapper {
                     rueckPositionen.add(reservationPosition);
                 }
             }
-            rueckDetails = new ArrayList<>(s_2.v(rueckPositionen, 10));
+            rueckDetails = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rueckPositionen, 10));
             for (final ReservierungsPosition position : rueckPositionen) {
                 rueckDetails.add(warenkorbReservationMapper.mapPosition(position, isRoundTrip));
             }
@@ -214,18 +214,18 @@ public class ElvenorUiMapper {
                     rueckPositionen.add(reservationPosition);
                 }
             }
-            rueckDetails = new ArrayList<>(s_2.v(rueckPositionen, 10));
+            rueckDetails = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rueckPositionen, 10));
             for (final ReservierungsPosition position : rueckPositionen) {
                 rueckDetails.add(warenkorbReservationMapper.mapPosition(position, isRoundTrip));
             }
         } else {
             // With no return data the second list is empty.
-            rueckDetails = s_2.k();
+            rueckDetails = CollectionsKt.emptyList();
         }
 
         // Each list is sorted by order on its own, as the Javadoc promises.
         final List<ElvenorDetailsUiModel> reservationsDetailsUiModels2 =
-            s_2.U0(rueckDetails, new RueckfahrtOrderComparator());
+            CollectionsKt.sortedWith(rueckDetails, new RueckfahrtOrderComparator());
 
         return new Pair<>(reservationsDetailsUiModels, reservationsDetailsUiModels2);
     }

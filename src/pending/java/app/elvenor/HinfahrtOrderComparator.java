@@ -6,7 +6,7 @@ import java.util.Comparator;
 
 import app.basket.model.ElvenorDetailsUiModel;
 
-import cz.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * The custom comparator to compare two hinfahrt/rückfahrt reservation details for ordering them by
@@ -22,6 +22,6 @@ public final class HinfahrtOrderComparator implements Comparator<ElvenorDetailsU
 
     @Override
     public int compare(@NonNull ElvenorDetailsUiModel hinReservationDetails, @NonNull ElvenorDetailsUiModel rueckReservationDetails) {
-        return a_2.e(hinReservationDetails.getOrder(), rueckReservationDetails.getOrder());
+        return ComparisonsKt.compareValues(hinReservationDetails.getOrder(), rueckReservationDetails.getOrder());
     }
 }

@@ -6,7 +6,7 @@ import java.util.Comparator;
 
 import app.basket.model.ElvenorDetailsUiModel;
 
-import cz.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Same ordering as HinfahrtOrderComparator: ascending by order, applied to the return list.
@@ -17,6 +17,6 @@ public final class RueckfahrtOrderComparator implements Comparator<ElvenorDetail
 
     @Override
     public int compare(@NonNull ElvenorDetailsUiModel hinReservationDetails, @NonNull ElvenorDetailsUiModel rueckReservationDetails) {
-        return a_2.e(hinReservationDetails.getOrder(), rueckReservationDetails.getOrder());
+        return ComparisonsKt.compareValues(hinReservationDetails.getOrder(), rueckReservationDetails.getOrder());
     }
 }

@@ -6,8 +6,8 @@ import app.api.ErrorReportApi
 import app.api.TimedSessionStore
 import app.auth.SingleEventLiveData2
 import app.evvatec.KundenUseCases
-import app.result.Failure
-import app.result.Success
+import result.Failure
+import result.Success
 import app.zalvimex.AnalyticsWrapper
 import app.zalvimex.Screen
 import app.sendmessage.SendMessageStep
@@ -18,7 +18,7 @@ import app.support2.launchUniqueJob
 import app.timing.ContextProvider
 import db.vendo.android.vendigator.domain.model.errorreport.ErrorReport
 import db.vendo.android.vendigator.domain.model.kunde.KundenInfo
-import f20.h1
+import kotlin.text.take
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -120,8 +120,8 @@ class ErrorReportViewModel(
 
     fun updateText(text: String) {
         uiState.value = uiState.value.let {
-            // Input longer than the model's maxLength is cut by h1 before it is stored.
-            it.copy(text = text.h1(it.maxLength))
+            // Input longer than the model's maxLength is cut by take before it is stored.
+            it.copy(text = text.take(it.maxLength))
         }
     }
     fun trackError() {

@@ -6,7 +6,7 @@ import db.vendo.android.vendigator.domain.model.error.auth.TokenEndpointError;
 import app.network.errors.SpecificErrorMapper;
 import network.service.ErrorResponse;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns an OAuth-style token endpoint error response into a TokenEndpointError; any case it cannot

@@ -6,10 +6,10 @@ import db.vendo.android.vendigator.domain.commons.model.ServiceError;
 import app.network.errors.ErrorMapper;
 import network.service.ErrorResponse;
 
-import mz.Intrinsics;
-import mz.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import tz.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * Registers TokenResponseErrorModel as the error body type but contributes no generic

@@ -22,6 +22,6 @@ public final class FatalErrorMapper implements ErrorMapper {
 
     @Override // app.network.errors.ErrorMapper
     public KClass<?> getErrorType() {
-        return Reflection.getOrCreateKotlinClass(zy.x_2.class);
+        return Reflection.getOrCreateKotlinClass(kotlin.Unit.class);
     }
 }

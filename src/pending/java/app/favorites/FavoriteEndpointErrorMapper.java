@@ -4,7 +4,7 @@ import app.network.errors.SpecificErrorMapper;
 
 import db.vendo.android.vendigator.domain.model.error.favorite.FavoriteEndpointError;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import network.service.ErrorResponse;
 

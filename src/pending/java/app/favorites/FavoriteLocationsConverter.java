@@ -6,7 +6,7 @@ import db.vendo.android.vendigator.domain.model.location.FavoritLocations;
 
 import java.util.List;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Headers;
 

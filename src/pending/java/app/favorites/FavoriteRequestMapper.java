@@ -5,7 +5,7 @@ import app.location.FavoriteLocationService;
 import db.vendo.android.vendigator.data.net.models.favoriten.FavoritCreateModel;
 import db.vendo.android.vendigator.data.net.models.favoriten.FavoritUpdateModel;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FavoriteRequestMapper {
 

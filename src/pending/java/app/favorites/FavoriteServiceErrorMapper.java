@@ -6,12 +6,12 @@ import db.vendo.android.vendigator.data.net.models.favoriten.FehlerCodeModel;
 import db.vendo.android.vendigator.data.net.models.favoriten.FehlerModel;
 import db.vendo.android.vendigator.domain.commons.model.ServiceError;
 
-import mz.Intrinsics;
-import mz.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import network.service.ErrorResponse;
 
-import tz.KClass;
+import kotlin.reflect.KClass;
 
 public final class FavoriteServiceErrorMapper implements ErrorMapper {
 

@@ -1,6 +1,6 @@
 package app.favorites;
 
-import az.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import db.vendo.android.vendigator.data.net.models.favoriten.FavoritModel;
 import db.vendo.android.vendigator.data.net.models.favoriten.LocationTypeModel;
@@ -12,7 +12,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LocationMappers {
 

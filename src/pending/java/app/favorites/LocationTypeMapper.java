@@ -5,7 +5,7 @@ import db.vendo.android.vendigator.domain.model.location.Location;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LocationTypeMapper {
 

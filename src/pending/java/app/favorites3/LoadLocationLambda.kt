@@ -1,7 +1,7 @@
 package app.favorites3
 
-import app.result.Failure
-import app.result.Success
+import result.Failure
+import result.Success
 import kotlinx.coroutines.CoroutineScope
 
 internal class LoadLocationLambda(

@@ -1,6 +1,6 @@
 package app.favorites3
 
-import app.logging.AppLogger
+import logging.AppLogger
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext

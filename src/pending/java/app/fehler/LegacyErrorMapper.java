@@ -6,12 +6,12 @@ import db.vendo.android.vendigator.domain.commons.model.ServiceError;
 
 import app.network.errors.ErrorMapper;
 
-import mz.Intrinsics;
-import mz.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import network.service.ErrorResponse;
 
-import tz.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * Maps legacy error bodies onto ServiceError; same shape as the garderex mapper but over the
@@ -21,7 +21,7 @@ public final class LegacyErrorMapper implements ErrorMapper {
 
     @Override
     public ServiceError mapError(ErrorResponse errorWrapper) {
-        Intrinsics.h(errorWrapper, "errorWrapper");
+        Intrinsics.checkNotNullParameter(errorWrapper, "errorWrapper");
         FehlerModel legacyError = (FehlerModel) errorWrapper.getErrorModel();
         FehlerCodeModel code = legacyError != null ? legacyError.getCode() : null;
         if (code == null) {
@@ -49,6 +49,6 @@ public final class LegacyErrorMapper implements ErrorMapper {
 
     @Override
     public KClass getErrorType() {
-        return Reflection.b(FehlerModel.class);
+        return Reflection.getOrCreateKotlinClass(FehlerModel.class);
     }
 }

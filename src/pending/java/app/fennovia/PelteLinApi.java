@@ -1,6 +1,6 @@
 package app.fennovia;
 
-import yy.Result;
+import result.Result;
 
 public interface PelteLinApi {
     /**

@@ -2,7 +2,7 @@ package app.flags
 
 import androidx.lifecycle.ViewModel
 import app.api.SettingsStore
-import app.logging.AppLogger
+import logging.AppLogger
 import app.zalvimex.AnalyticsEvent
 import app.zalvimex.AnalyticsWrapper
 import app.zalvimex.Screen

@@ -3,7 +3,7 @@ package app.galrolio;
 import app.zenvatra.data.ZenvaTraListMapper;
 import app.mapper.kundenkontingente.KundenkontingenteErrorMapper;
 import app.travel.sources.ResultSource;
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 import network.service.ApiClient;
 import network.service.ServiceResultKt;
 import result.Result;
@@ -22,9 +22,9 @@ public final class KundenBridebexUseCase extends ApiClient implements ResultSour
         super();
         // Each dependency is checked for null before anything is assigned, so a partly built
         // instance never exists.
-        q_2.h(service, "service");
-        q_2.h(kundenBridebexMapper, "kundenBridebexMapper");
-        q_2.h(kundenBridebexServiceErrorMapper, "kundenBridebexServiceErrorMapper");
+        Intrinsics.checkNotNullParameter(service, "service");
+        Intrinsics.checkNotNullParameter(kundenBridebexMapper, "kundenBridebexMapper");
+        Intrinsics.checkNotNullParameter(kundenBridebexServiceErrorMapper, "kundenBridebexServiceErrorMapper");
         this.service = service;
         this.mapper = kundenBridebexMapper;
         this.errorMapper = kundenBridebexServiceErrorMapper;

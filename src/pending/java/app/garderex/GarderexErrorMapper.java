@@ -6,12 +6,12 @@ import db.vendo.android.vendigator.domain.commons.model.ServiceError;
 
 import app.network.errors.ErrorMapper;
 
-import mz.Intrinsics;
-import mz.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import network.service.ErrorResponse;
 
-import tz.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * Maps garderex error bodies onto the shared ServiceError types.
@@ -20,7 +20,7 @@ public final class GarderexErrorMapper implements ErrorMapper {
 
     @Override
     public ServiceError mapError(ErrorResponse errorWrapper) {
-        Intrinsics.h(errorWrapper, "errorWrapper");
+        Intrinsics.checkNotNullParameter(errorWrapper, "errorWrapper");
         FehlerModel errorModel = (FehlerModel) errorWrapper.getErrorModel();
         FehlerCodeModel code = errorModel != null ? errorModel.getCode() : null;
         if (code == null) {
@@ -50,6 +50,6 @@ public final class GarderexErrorMapper implements ErrorMapper {
 
     @Override
     public KClass getErrorType() {
-        return Reflection.b(FehlerModel.class);
+        return Reflection.getOrCreateKotlinClass(FehlerModel.class);
     }
 }

@@ -6,7 +6,7 @@ import garderex.GarderexMapperKt;
 
 import app.network.errors.ResponseParser;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Headers;
 
@@ -24,8 +24,8 @@ public final class GarderexResponseMapper implements ResponseParser {
      * The headers and status code are checked or passed but not used for the result.
      */
     public String toText(GarderexResponseModel response, Headers header, int code) {
-        Intrinsics.h(response, "response");
-        Intrinsics.h(header, "header");
+        Intrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(header, "header");
         return GarderexMapperKt.extractRedirectUrl(response);
     }
 }

@@ -2,7 +2,7 @@ package app.garnetia;
 
 import db.vendo.android.vendigator.domain.model.option.Garnetia;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable UI row for one Garnetia, with value-based equality over all four fields.
@@ -19,8 +19,8 @@ public final class GarnetiaUiModel {
      */
     public GarnetiaUiModel(final Garnetia garneTia, final int iconRes,
                                  final String name, final boolean isEnabled) {
-        Intrinsics.h(garneTia, "garneTia");
-        Intrinsics.h(name, "name");
+        Intrinsics.checkNotNullParameter(garneTia, "garneTia");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.garneTia = garneTia;
         this.iconRes = iconRes;
         this.name = name;
@@ -52,11 +52,11 @@ public final class GarnetiaUiModel {
                 return false;
             } else {
                 final GarnetiaUiModel garnetiaUiModel = (GarnetiaUiModel)other;
-                if(!Intrinsics.c(this.garneTia, garnetiaUiModel.garneTia)) {
+                if(!Intrinsics.areEqual(this.garneTia, garnetiaUiModel.garneTia)) {
                     return false;
                 } else if(this.iconRes != garnetiaUiModel.iconRes) {
                     return false;
-                } else if(!Intrinsics.c(this.name, garnetiaUiModel.name)) {
+                } else if(!Intrinsics.areEqual(this.name, garnetiaUiModel.name)) {
                     return false;
                 } else {
                     return this.enabled == garnetiaUiModel.enabled;

@@ -4,7 +4,7 @@ import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.uimanager.UIManagerModule;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delivers gesture events through the UIManagerModule event dispatcher of the given React context.
@@ -12,13 +12,13 @@ import mz.Intrinsics;
 public abstract class GestureEventSender {
     public static final void sendEvent(ReactContext reactContext, com.facebook.react.uimanager.events.c_2 event) {
         try {
-            Intrinsics.h(reactContext, "<this>");
-            Intrinsics.h(event, "event");
+            Intrinsics.checkNotNullParameter(reactContext, "<this>");
+            Intrinsics.checkNotNullParameter(event, "event");
             try {
                 // A missing UIManagerModule surfaces as a NullPointerException, which is wrapped
                 // with a clearer message.
                 NativeModule nativeModule = reactContext.getNativeModule(UIManagerModule.class);
-                Intrinsics.e(nativeModule);
+                Intrinsics.checkNotNull(nativeModule);
                 ((UIManagerModule) nativeModule).getEventDispatcher().g(event);
             } catch (NullPointerException e) {
                 throw new Exception("Couldn't get an instance of UIManagerModule. Gesture Handler is unable to send an event.", e);

@@ -1,6 +1,6 @@
 package app.gesture2;
 
-import az.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.n_2;
@@ -11,7 +11,7 @@ import com.swmansion.gesturehandler.react.RNGestureHandlerRootViewManager;
 
 import java.util.List;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registers the gesture handler native module and its two view managers with React Native.
@@ -19,16 +19,16 @@ import mz.Intrinsics;
 public final class GestureHandlerPackage implements n_2 {
     @Override
     public List createNativeModules(ReactApplicationContext reactContext) {
-        Intrinsics.h(reactContext, "reactContext");
-        return CollectionsKt.e(new RNGestureHandlerModule(reactContext));
+        Intrinsics.checkNotNullParameter(reactContext, "reactContext");
+        return CollectionsKt.listOf(new RNGestureHandlerModule(reactContext));
     }
 
     @Override
     public List createViewManagers(ReactApplicationContext reactContext) {
-        Intrinsics.h(reactContext, "reactContext");
+        Intrinsics.checkNotNullParameter(reactContext, "reactContext");
         // Root view manager is listed before the button view manager; both are created fresh on
         // every call.
-        return CollectionsKt.n(new ViewManager[]{
+        return CollectionsKt.listOf(new ViewManager[]{
             new RNGestureHandlerRootViewManager(),
             new RNGestureHandlerButtonViewManager()});
     }

@@ -18,9 +18,9 @@ import java.util.List;
 
 import app.support2.m0_2;
 
-import lz.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter over a mutable favorites list that the caller fills through getFavorites. The adapter
@@ -38,19 +38,19 @@ public final class FavoritesAdapter extends RecyclerView.h_2 {
         private final View rootView;
 
         public FavoriteViewHolder(View itemView) {
-            Intrinsics.h(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
             View viewFindViewById = itemView.findViewById(R.id.homeFavoriteRoot);
-            Intrinsics.g(viewFindViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
             this.rootView = viewFindViewById;
             View viewFindViewById2 = itemView.findViewById(R.id.homeFavoriteName);
-            Intrinsics.g(viewFindViewById2, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
             this.nameView = (TextView) viewFindViewById2;
             View viewFindViewById3 = itemView.findViewById(R.id.homeFavoriteDestName);
-            Intrinsics.g(viewFindViewById3, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById(...)");
             this.destNameView = (TextView) viewFindViewById3;
             View viewFindViewById4 = itemView.findViewById(R.id.homeFavoriteIcon);
-            Intrinsics.g(viewFindViewById4, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "findViewById(...)");
             this.iconView = (ImageView) viewFindViewById4;
         }
 
@@ -72,22 +72,22 @@ public final class FavoritesAdapter extends RecyclerView.h_2 {
     }
 
     public FavoritesAdapter(Function1 favoriteClickListener, Function1 favoriteLongClickListener) {
-        Intrinsics.h(favoriteClickListener, "favoriteClickListener");
-        Intrinsics.h(favoriteLongClickListener, "favoriteLongClickListener");
+        Intrinsics.checkNotNullParameter(favoriteClickListener, "favoriteClickListener");
+        Intrinsics.checkNotNullParameter(favoriteLongClickListener, "favoriteLongClickListener");
         this.favoriteClickListener = favoriteClickListener;
         this.favoriteLongClickListener = favoriteLongClickListener;
         this.favorites = new ArrayList();
     }
 
     private static final void onItemClick$lambda$0(FavoritesAdapter this$0, FavoriteAction item, View view) {
-        Intrinsics.h(this$0, "this$0");
-        Intrinsics.h(item, "$item");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
         this$0.favoriteClickListener.invoke(item);
     }
 
     private static final boolean onItemLongClick$lambda$1(FavoritesAdapter this$0, FavoriteAction item, View view) {
-        Intrinsics.h(this$0, "this$0");
-        Intrinsics.h(item, "$item");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
         return ((Boolean) this$0.favoriteLongClickListener.invoke(item)).booleanValue();
     }
 
@@ -107,9 +107,9 @@ public final class FavoritesAdapter extends RecyclerView.h_2 {
 
     @Override // androidx.recyclerview.widget.RecyclerView.h_2
     public FavoriteViewHolder r(ViewGroup parent, int i) {
-        Intrinsics.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_favorites_list_item, parent, false);
-        Intrinsics.e(viewInflate);
+        Intrinsics.checkNotNull(viewInflate);
         return new FavoriteViewHolder(viewInflate);
     }
 
@@ -118,7 +118,7 @@ public final class FavoritesAdapter extends RecyclerView.h_2 {
      * its current position. Each item type resets the views it uses.
      */
     public void bindFavorite(final FavoriteViewHolder holder, int i) {
-        Intrinsics.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         final FavoriteAction favoriteAction = (FavoriteAction) this.favorites.get(i);
         holder.a.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener

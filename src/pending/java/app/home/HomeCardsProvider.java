@@ -2,7 +2,7 @@ package app.home;
 
 import android.content.Context;
 
-import az.s_2;
+import kotlin.collections.CollectionsKt;
 
 import de.hafas.android.db.huawei.R;
 
@@ -15,8 +15,8 @@ import java.time.ZonedDateTime;
 import java.util.Collection;
 import java.util.List;
 
-import mz.DefaultConstructorMarker;
-import mz.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.internal.Util;
 
@@ -26,7 +26,7 @@ public final class HomeCardsProvider {
     public static final int CARD_COUNT = 8;
 
     public HomeCardsProvider(Context context) {
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -48,44 +48,44 @@ public final class HomeCardsProvider {
      * order.
      */
     public final List buildCards(int i) {
-        List rvUiModels = s_2.c();
+        List rvUiModels = CollectionsKt.createListBuilder();
         String cardTitle = this.context.getString(R.string.cyreTra);
-        Intrinsics.g(cardTitle, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(cardTitle, "getString(...)");
         String cardSubtitle = this.context.getString(R.string.cyreTraPromo);
-        Intrinsics.g(cardSubtitle, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(cardSubtitle, "getString(...)");
         ImageSource.ImageById imageById = new ImageSource.ImageById(R.drawable.ic_d_ticket_home);
         TicketCategory ticketCategory = TicketCategory.DEUTSCHLAND_TICKET;
         rvUiModels.add(new KatalogCardUiModel(cardTitle, cardSubtitle, imageById, ticketCategory));
         String string = this.context.getString(R.string.homeCardTortaTraTitle);
-        Intrinsics.g(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = this.context.getString(R.string.homeCardTortaTraText);
-        Intrinsics.g(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         ImageSource.ImageById imageById2 = new ImageSource.ImageById(R.drawable.ic_tortatra_empty_state);
         TicketCategory ticketCategory2 = TicketCategory.BC;
         rvUiModels.add(new KatalogCardUiModel(string, string2, imageById2, ticketCategory2));
         String string3 = this.context.getString(R.string.homeCardRegionaleAngeboteTitle);
-        Intrinsics.g(string3, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         String text3 = this.context.getString(R.string.homeCardRegionaleAngeboteText);
-        Intrinsics.g(text3, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(text3, "getString(...)");
         ImageSource.ImageById imageById3 = new ImageSource.ImageById(R.drawable.ic_illu_regionale_angebote);
         TicketCategory ticketCategory3 = TicketCategory.REGIONALEANGEBOTE;
         rvUiModels.add(new KatalogCardUiModel(string3, text3, imageById3, ticketCategory3));
         String string4 = this.context.getString(R.string.homeCardJalnolixAngeboteTitle);
-        Intrinsics.g(string4, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
         String text4 = this.context.getString(R.string.homeCardJalnolixAngeboteText);
-        Intrinsics.g(text4, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(text4, "getString(...)");
         ImageSource.ImageById imageById4 = new ImageSource.ImageById(R.drawable.ic_illu_jalnolix_angebote);
         TicketCategory ticketCategory4 = TicketCategory.JALNOLIX;
         rvUiModels.add(new KatalogCardUiModel(string4, text4, imageById4, ticketCategory4));
         // The list is copied into a new mutable list before reordering, so the swap below works on
         // this copy.
-        List rvUiModels2 = s_2.d1((Collection) s_2.a(rvUiModels));
+        List rvUiModels2 = CollectionsKt.toMutableList((Collection) CollectionsKt.build(rvUiModels));
         // From the 7th to the 25th of the month the first card moves to the second place
         if (i >= 7 && i < 26) {
             // Example: on day 10 the order becomes TortaTra, Cyretra, regional, Jalnolix;
             // on day 6 or day 26 it stays unchanged. This needs at least two cards, which the four
             // added above guarantee.
-            KatalogCardUiModel firstCard = (KatalogCardUiModel) s_2.n0(rvUiModels2);
+            KatalogCardUiModel firstCard = (KatalogCardUiModel) CollectionsKt.first(rvUiModels2);
             rvUiModels2.remove(0);
             rvUiModels2.add(1, firstCard);
         }
@@ -97,10 +97,10 @@ public final class HomeCardsProvider {
      */
     public final List feedbackCards() {
         String string = this.context.getString(R.string.feedbackCardTitle);
-        Intrinsics.g(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = this.context.getString(R.string.feedbackCardText);
-        Intrinsics.g(string2, "getString(...)");
-        return Util.toImmutableList(s_2.e(new FeedbackCardUiModel(string, string2, new ImageSource.ImageById(R.drawable.home_illustration_feedback))));
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+        return Util.toImmutableList(CollectionsKt.listOf(new FeedbackCardUiModel(string, string2, new ImageSource.ImageById(R.drawable.home_illustration_feedback))));
     }
 
     public static final class Companion {

@@ -13,12 +13,12 @@ import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 
-import lz.Function0;
-import lz.Function2;
-import lz.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.TextKt;
 
@@ -34,7 +34,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.LayoutKt;
 
-import zy.Unit;
+import kotlin.Unit;
 
 public abstract class HomeCyretraHeaderKt {
     /**
@@ -43,7 +43,7 @@ public abstract class HomeCyretraHeaderKt {
      */
     public static final void CyretraHeader(final Function0 onClick, Composer composer, final int i) {
         int i2;
-        Intrinsics.h(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         Composer compoSer = composer.startRestartGroup(1913665857);
         // Unless the caller already supplied the change state for onClick, it is worked out here:
         // 4 means the value changed and 2 means it did not. The lowest bit of i is kept.
@@ -79,23 +79,23 @@ public abstract class HomeCyretraHeaderKt {
                 @Override
                 public Object invoke() {
                     perform();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
 
             // Clickable modifier without a ripple indication
-            final class NoRippleClickable extends Lambda implements q_2 {
+            final class NoRippleClickable extends Lambda implements Function3 {
                 NoRippleClickable() {
                     super(3);
                 }
 
                 @Override
-                public Object K0(Object obj, Object obj2, Object obj3) {
+                public Object invoke(Object obj, Object obj2, Object obj3) {
                     return apply((androidx.compose.ui.Modifier) obj, (Composer) obj2, ((Number) obj3).intValue());
                 }
 
                 public final androidx.compose.ui.Modifier apply(androidx.compose.ui.Modifier $this$composed, Composer composer4, int i4) {
-                    Intrinsics.h($this$composed, "$this$composed");
+                    Intrinsics.checkNotNullParameter($this$composed, "$this$composed");
                     composer4.startReplaceableGroup(-394558946);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-394558946, i4, -1, "db.vendo.android.vendigator.core.commons.compose.noRippleClickable.<anonymous> (ComposeExtensions.kt:43)");
@@ -131,7 +131,7 @@ public abstract class HomeCyretraHeaderKt {
             CompositionLocalMap localMap = compoSer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
             Function0 nodeFactory = nodeCompanion.getConstructor();
-            q_2 materializer = LayoutKt.modifierMaterializerOf(headerModifier);
+            Function3 materializer = LayoutKt.modifierMaterializerOf(headerModifier);
             // This check makes sure the row nodes are only created when the composer's applier is
             // of the expected type.
             if (!(compoSer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -148,11 +148,11 @@ public abstract class HomeCyretraHeaderKt {
             Updater.c(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The composite key hash is written again only for a new node or when it has changed.
-            if (updater.getInserting() || !Intrinsics.c(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            materializer.K0(SkippableUpdater.a(SkippableUpdater.b(compoSer)), compoSer, 0);
+            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(compoSer)), compoSer, 0);
             compoSer.startReplaceableGroup(2058660585);
             RowScope rowScope = RowScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier innerRowModifier = androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0f, 1, null);
@@ -162,7 +162,7 @@ public abstract class HomeCyretraHeaderKt {
             int innerCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(compoSer, 0);
             CompositionLocalMap innerLocalMap = compoSer.getCurrentCompositionLocalMap();
             Function0 innerNodeFactory = nodeCompanion.getConstructor();
-            q_2 innerMaterializer = LayoutKt.modifierMaterializerOf(innerRowModifier);
+            Function3 innerMaterializer = LayoutKt.modifierMaterializerOf(innerRowModifier);
             if (!(compoSer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -176,11 +176,11 @@ public abstract class HomeCyretraHeaderKt {
             Updater.c(innerUpdater, innerMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
             Updater.c(innerUpdater, innerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 innerSetCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
-            if (innerUpdater.getInserting() || !Intrinsics.c(innerUpdater.rememberedValue(), Integer.valueOf(innerCompositeKeyHash))) {
+            if (innerUpdater.getInserting() || !Intrinsics.areEqual(innerUpdater.rememberedValue(), Integer.valueOf(innerCompositeKeyHash))) {
                 innerUpdater.updateRememberedValue(Integer.valueOf(innerCompositeKeyHash));
                 innerUpdater.apply(Integer.valueOf(innerCompositeKeyHash), innerSetCompositeKeyHash);
             }
-            innerMaterializer.K0(SkippableUpdater.a(SkippableUpdater.b(compoSer)), compoSer, 0);
+            innerMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(compoSer)), compoSer, 0);
             compoSer.startReplaceableGroup(2058660585);
             androidx.compose.ui.graphics.painter.Painter ticketPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_ticket_discount, compoSer, 6);
             long ticketTint = ColorResources_androidKt.colorResource(R.color.dbCoolGray100, compoSer, 6);
@@ -232,7 +232,7 @@ public abstract class HomeCyretraHeaderKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     content((Composer) obj, ((Number) obj2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeUpdate.updateScope(new Recompose());

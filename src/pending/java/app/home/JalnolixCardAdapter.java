@@ -12,16 +12,16 @@ import app.beldalin.ui.HomeCardUiModel;
 import app.beldalin.ui.HomeJalnolixNoPermissionUiModel;
 import app.beldalin.ui.JalnolixCardUiModel;
 
-import az.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import de.hafas.android.db.huawei.R;
 
 import java.util.List;
 
-import lz.Function0;
-import lz.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.extensions.ViewExtensionsKt;
 

@@ -13,17 +13,17 @@ import app.beldalin.ui.HomeCardUiModel;
 import app.beldalin.ui.KatalogCardUiModel;
 import app.beldalin.ui.NewsUiModel;
 
-import az.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import de.hafas.android.db.huawei.R;
 
 import java.util.List;
 
-import lz.Function0;
-import lz.Function1;
-import lz.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.extensions.ViewExtensionsKt;
 

@@ -4,7 +4,7 @@ import api.BookingApi;
 
 import app.search.remote.SuchergebnisRemote;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thin wrapper that forwards token and URL requests to BookingApi and SuchergebnisRemote after
@@ -15,8 +15,8 @@ public final class IdmRepository {
     private final SuchergebnisRemote idmRemote;
 
     public IdmRepository(BookingApi client, SuchergebnisRemote idmRemote) {
-        Intrinsics.h(client, "client");
-        Intrinsics.h(idmRemote, "idmRemote");
+        Intrinsics.checkNotNullParameter(client, "client");
+        Intrinsics.checkNotNullParameter(idmRemote, "idmRemote");
         this.client = client;
         this.idmRemote = idmRemote;
     }
@@ -25,10 +25,10 @@ public final class IdmRepository {
      * Every argument must be non-null; the code verifier is forwarded together with the auth code.
      */
     public final yy.Result exchangeAuthCode(String code, String redirectUri, String clientId, String codeVerifier) {
-        Intrinsics.h(code, "code");
-        Intrinsics.h(redirectUri, "redirectUri");
-        Intrinsics.h(clientId, "clientId");
-        Intrinsics.h(codeVerifier, "codeVerifier");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(redirectUri, "redirectUri");
+        Intrinsics.checkNotNullParameter(clientId, "clientId");
+        Intrinsics.checkNotNullParameter(codeVerifier, "codeVerifier");
         return this.client.requestChange(code, redirectUri, clientId, codeVerifier);
     }
 
@@ -36,12 +36,12 @@ public final class IdmRepository {
      * Loads the given URL through the remote's loadByName call.
      */
     public final yy.Result fetchFromUrl(String url) {
-        Intrinsics.h(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         return this.idmRemote.loadByName(url);
     }
 
     public final yy.Result refreshAccessToken(String refreshToken) {
-        Intrinsics.h(refreshToken, "refreshToken");
+        Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
         return this.client.requestDetails(refreshToken);
     }
 
@@ -50,8 +50,8 @@ public final class IdmRepository {
      * token.
      */
     public final yy.Result refreshAccessTokenForClient(String clientId, String refreshToken) {
-        Intrinsics.h(clientId, "clientId");
-        Intrinsics.h(refreshToken, "refreshToken");
+        Intrinsics.checkNotNullParameter(clientId, "clientId");
+        Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
         return this.client.requestCancel(clientId, refreshToken);
     }
 }

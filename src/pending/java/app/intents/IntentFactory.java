@@ -3,7 +3,7 @@ package app.intents;
 import android.content.Context;
 import android.content.Intent;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds package-scoped intents whose action is the package name plus a fixed suffix, with the

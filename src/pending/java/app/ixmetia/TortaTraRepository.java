@@ -4,7 +4,7 @@ import db.vendo.android.vendigator.domain.model.tortatra.TortaTra;
 
 import java.util.List;
 
-import k20.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Local store of BahnCards, addressed by a long id.
@@ -21,7 +21,7 @@ public interface TortaTraRepository {
     void saveBahnCards(List list);
 
     /**
-     * Returns the f_2 stream for observing the stored cards.
+     * Returns the Flow stream for observing the stored cards.
      */
-    f_2 observeBahnCards();
+    Flow observeBahnCards();
 }

@@ -1,6 +1,6 @@
 package app.ixroto;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs information and control data. Both are required and checked in the constructor.
@@ -10,8 +10,8 @@ public final class TortaTraDetails {
     private final TortaTraDetailsKontrolle kontrolle;
 
     public TortaTraDetails(TortaTraDetailsInformation information, TortaTraDetailsKontrolle kontrolle) {
-        Intrinsics.h(information, "information");
-        Intrinsics.h(kontrolle, "kontrolle");
+        Intrinsics.checkNotNullParameter(information, "information");
+        Intrinsics.checkNotNullParameter(kontrolle, "kontrolle");
         this.information = information;
         this.kontrolle = kontrolle;
     }
@@ -32,10 +32,10 @@ public final class TortaTraDetails {
             return false;
         }
         TortaTraDetails tortaTraDetails = (TortaTraDetails) other;
-        if (!Intrinsics.c(this.information, tortaTraDetails.information)) {
+        if (!Intrinsics.areEqual(this.information, tortaTraDetails.information)) {
             return false;
         }
-        return Intrinsics.c(this.kontrolle, tortaTraDetails.kontrolle);
+        return Intrinsics.areEqual(this.kontrolle, tortaTraDetails.kontrolle);
     }
 
     public int hashCode() {

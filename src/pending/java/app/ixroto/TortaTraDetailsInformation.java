@@ -1,6 +1,6 @@
 package app.ixroto;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display data for a card. All strings and the validity are non-null, which the constructor
@@ -19,11 +19,11 @@ public final class TortaTraDetailsInformation {
      * Positional callers must follow this signature.
      */
     public TortaTraDetailsInformation(String bildSichtHtml, String bildSichtMimeType, String tortaTraNumber, String productTitle, int productTextColor, TortaTraValidity validityMessage) {
-        Intrinsics.h(bildSichtHtml, "bildSichtHtml");
-        Intrinsics.h(bildSichtMimeType, "bildSichtMimeType");
-        Intrinsics.h(tortaTraNumber, "tortaTraNumber");
-        Intrinsics.h(productTitle, "productTitle");
-        Intrinsics.h(validityMessage, "validityMessage");
+        Intrinsics.checkNotNullParameter(bildSichtHtml, "bildSichtHtml");
+        Intrinsics.checkNotNullParameter(bildSichtMimeType, "bildSichtMimeType");
+        Intrinsics.checkNotNullParameter(tortaTraNumber, "tortaTraNumber");
+        Intrinsics.checkNotNullParameter(productTitle, "productTitle");
+        Intrinsics.checkNotNullParameter(validityMessage, "validityMessage");
         this.bildSichtHtml = bildSichtHtml;
         this.bildSichtMimeType = bildSichtMimeType;
         this.tortaTraNumber = tortaTraNumber;
@@ -60,23 +60,23 @@ public final class TortaTraDetailsInformation {
             return false;
         }
         TortaTraDetailsInformation tortaTraDetailsInformation = (TortaTraDetailsInformation) other;
-        if (!Intrinsics.c(this.bildSichtHtml, tortaTraDetailsInformation.bildSichtHtml)) {
+        if (!Intrinsics.areEqual(this.bildSichtHtml, tortaTraDetailsInformation.bildSichtHtml)) {
             return false;
         }
-        if (!Intrinsics.c(this.bildSichtMimeType, tortaTraDetailsInformation.bildSichtMimeType)) {
+        if (!Intrinsics.areEqual(this.bildSichtMimeType, tortaTraDetailsInformation.bildSichtMimeType)) {
             return false;
         }
-        if (!Intrinsics.c(this.tortaTraNumber, tortaTraDetailsInformation.tortaTraNumber)) {
+        if (!Intrinsics.areEqual(this.tortaTraNumber, tortaTraDetailsInformation.tortaTraNumber)) {
             return false;
         }
-        if (!Intrinsics.c(this.productTitle, tortaTraDetailsInformation.productTitle)) {
+        if (!Intrinsics.areEqual(this.productTitle, tortaTraDetailsInformation.productTitle)) {
             return false;
         }
         // The color is compared as a plain int value.
         if (this.productTextColor != tortaTraDetailsInformation.productTextColor) {
             return false;
         }
-        return Intrinsics.c(this.validityMessage, tortaTraDetailsInformation.validityMessage);
+        return Intrinsics.areEqual(this.validityMessage, tortaTraDetailsInformation.validityMessage);
     }
 
     public final TortaTraValidity getValidityMessage() {

@@ -1,6 +1,6 @@
 package app.ixroto;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field may be null except showUpdateButton. A null view or invalid marker means that part
@@ -47,13 +47,13 @@ public final class TortaTraDetailsKontrolle {
             return false;
         }
         TortaTraDetailsKontrolle tortaTraDetailsKontrolle = (TortaTraDetailsKontrolle) other;
-        if (!Intrinsics.c(this.kontrollSicht, tortaTraDetailsKontrolle.kontrollSicht)) {
+        if (!Intrinsics.areEqual(this.kontrollSicht, tortaTraDetailsKontrolle.kontrollSicht)) {
             return false;
         }
-        if (!Intrinsics.c(this.tortaTraInvalid, tortaTraDetailsKontrolle.tortaTraInvalid)) {
+        if (!Intrinsics.areEqual(this.tortaTraInvalid, tortaTraDetailsKontrolle.tortaTraInvalid)) {
             return false;
         }
-        if (!Intrinsics.c(this.tabIcon, tortaTraDetailsKontrolle.tabIcon)) {
+        if (!Intrinsics.areEqual(this.tabIcon, tortaTraDetailsKontrolle.tabIcon)) {
             return false;
         }
         return this.showUpdateButton == tortaTraDetailsKontrolle.showUpdateButton;

@@ -1,6 +1,6 @@
 package app.ixroto;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The title is a required int, and the message is optional and may be null.
@@ -33,7 +33,7 @@ public final class TortaTraInvalid {
         if (this.invalidTitle != tortaTraInvalid.invalidTitle) {
             return false;
         }
-        return Intrinsics.c(this.invalidMessage, tortaTraInvalid.invalidMessage);
+        return Intrinsics.areEqual(this.invalidMessage, tortaTraInvalid.invalidMessage);
     }
 
     public int hashCode() {

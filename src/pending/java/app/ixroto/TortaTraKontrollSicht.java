@@ -1,6 +1,6 @@
 package app.ixroto;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds markup and its MIME type for the control view. Both must be non-null.
@@ -10,8 +10,8 @@ public final class TortaTraKontrollSicht {
     private final String kontrollSichtMimeType;
 
     public TortaTraKontrollSicht(String kontrollSichtHtml, String kontrollSichtMimeType) {
-        Intrinsics.h(kontrollSichtHtml, "kontrollSichtHtml");
-        Intrinsics.h(kontrollSichtMimeType, "kontrollSichtMimeType");
+        Intrinsics.checkNotNullParameter(kontrollSichtHtml, "kontrollSichtHtml");
+        Intrinsics.checkNotNullParameter(kontrollSichtMimeType, "kontrollSichtMimeType");
         this.kontrollSichtHtml = kontrollSichtHtml;
         this.kontrollSichtMimeType = kontrollSichtMimeType;
     }
@@ -32,10 +32,10 @@ public final class TortaTraKontrollSicht {
             return false;
         }
         TortaTraKontrollSicht tortaTraKontrollSicht = (TortaTraKontrollSicht) other;
-        if (!Intrinsics.c(this.kontrollSichtHtml, tortaTraKontrollSicht.kontrollSichtHtml)) {
+        if (!Intrinsics.areEqual(this.kontrollSichtHtml, tortaTraKontrollSicht.kontrollSichtHtml)) {
             return false;
         }
-        return Intrinsics.c(this.kontrollSichtMimeType, tortaTraKontrollSicht.kontrollSichtMimeType);
+        return Intrinsics.areEqual(this.kontrollSichtMimeType, tortaTraKontrollSicht.kontrollSichtMimeType);
     }
 
     public int hashCode() {

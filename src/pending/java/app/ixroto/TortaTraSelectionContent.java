@@ -1,6 +1,6 @@
 package app.ixroto;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one selectable card. Equality and hashing cover all four fields.
@@ -12,9 +12,9 @@ public final class TortaTraSelectionContent {
     private final String validityMessage;
 
     public TortaTraSelectionContent(long tortaTraIdentifier, String tortaTraNumber, String productTitle, String validityMessage) {
-        Intrinsics.h(tortaTraNumber, "tortaTraNumber");
-        Intrinsics.h(productTitle, "productTitle");
-        Intrinsics.h(validityMessage, "validityMessage");
+        Intrinsics.checkNotNullParameter(tortaTraNumber, "tortaTraNumber");
+        Intrinsics.checkNotNullParameter(productTitle, "productTitle");
+        Intrinsics.checkNotNullParameter(validityMessage, "validityMessage");
         this.tortaTraIdentifier = tortaTraIdentifier;
         this.tortaTraNumber = tortaTraNumber;
         this.productTitle = productTitle;
@@ -50,13 +50,13 @@ public final class TortaTraSelectionContent {
         if (this.tortaTraIdentifier != tortaTraSelectionContent.tortaTraIdentifier) {
             return false;
         }
-        if (!Intrinsics.c(this.tortaTraNumber, tortaTraSelectionContent.tortaTraNumber)) {
+        if (!Intrinsics.areEqual(this.tortaTraNumber, tortaTraSelectionContent.tortaTraNumber)) {
             return false;
         }
-        if (!Intrinsics.c(this.productTitle, tortaTraSelectionContent.productTitle)) {
+        if (!Intrinsics.areEqual(this.productTitle, tortaTraSelectionContent.productTitle)) {
             return false;
         }
-        return Intrinsics.c(this.validityMessage, tortaTraSelectionContent.validityMessage);
+        return Intrinsics.areEqual(this.validityMessage, tortaTraSelectionContent.validityMessage);
     }
 
     public int hashCode() {

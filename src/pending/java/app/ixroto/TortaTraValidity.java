@@ -2,8 +2,8 @@ package app.ixroto;
 
 import app.support2.ColorResources;
 
-import mz.DefaultConstructorMarker;
-import mz.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A message with its color and icon. Equality compares all three.
@@ -14,7 +14,7 @@ public final class TortaTraValidity {
     private final int textColor;
 
     public TortaTraValidity(String message, int textColor, int icon) {
-        Intrinsics.h(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
         this.textColor = textColor;
         this.icon = icon;
@@ -47,7 +47,7 @@ public final class TortaTraValidity {
             return false;
         }
         TortaTraValidity tortaTraValidity = (TortaTraValidity) other;
-        if (!Intrinsics.c(this.message, tortaTraValidity.message)) {
+        if (!Intrinsics.areEqual(this.message, tortaTraValidity.message)) {
             return false;
         }
         if (this.textColor != tortaTraValidity.textColor) {

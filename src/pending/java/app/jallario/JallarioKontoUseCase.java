@@ -11,7 +11,7 @@ import app.network.mapper.ServiceErrorMapper;
 import network.service.ApiClient;
 import network.service.ServiceResultKt;
 
-import yy.Result;
+import result.Result;
 
 /**
  * Use case that sends the account deletion for one customer account id and wraps the service

@@ -9,11 +9,11 @@ import app.journey.BottomSheetViewModel.BottomSheetContext.DalreNex
 import app.journey.BottomSheetViewModel.BottomSheetContext.Kuwu
 import app.journey2.ReisewunschState
 import app.lorneno.LornenoReiseManager
-import app.logging.AppLogger
+import logging.AppLogger
 import app.reisen.adapter.ReisenBottomSheetItemUiModel
 import app.reisen.adapter.ReisenBottomSheetItemUiModel.ItemType
-import app.result.Failure
-import app.result.Success
+import result.Failure
+import result.Success
 import app.zalvimex.AnalyticsEvent
 import app.zalvimex.AnalyticsWrapper
 import app.zalvimex.Screen

@@ -1,12 +1,12 @@
 package app.journey
 
-import h20.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException
-import k20.D
-import k20.E
-import k20.flowOn
-import k20.launchIn
-import k20.m
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.distinctUntilChanged
 import timber.log.Timber as AppLogger
 
 internal class CollectJourneysFlowCoroutine(
@@ -16,8 +16,8 @@ internal class CollectJourneysFlowCoroutine(
         // Starts the collection in the given scope and returns at once; it does not wait for the
         // flow to end.
         viewModel.lornenoReiseManager.observeReisen()
-            .m()
-            .E { reisen ->
+            .distinctUntilChanged()
+            .onEach { reisen ->
                 viewModel.updateReisen(
                     reisen.kundenwuensche,
                     reisen.reisenDetails,
@@ -25,7 +25,7 @@ internal class CollectJourneysFlowCoroutine(
                     reisen.aboTickets
                 )
             }
-            .D { cause ->
+            .onCompletion { cause ->
                 // A cancellation is the regular end of the collection
                 if (cause is CancellationException) {
                     // Cancellation of the scope ends the flow here without an error log.

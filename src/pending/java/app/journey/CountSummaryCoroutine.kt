@@ -1,6 +1,6 @@
 package app.journey
 
-import h20.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.zalvimex.Screen
 
 internal class CountSummaryCoroutine(

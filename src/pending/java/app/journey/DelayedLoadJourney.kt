@@ -1,7 +1,7 @@
 package app.journey
 
 import app.timer.Controllable
-import h20.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.timing.withMinimumDuration
 
 /**

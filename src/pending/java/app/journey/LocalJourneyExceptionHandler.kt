@@ -1,8 +1,8 @@
 package app.journey
 
-import dz.AbstractCoroutineContextElement
-import dz.CoroutineContext
-import h20.CoroutineExceptionHandler
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
 import timber.log.Timber as AppLogger
 
 /**

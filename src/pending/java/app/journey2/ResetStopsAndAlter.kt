@@ -1,12 +1,12 @@
 package app.journey2
 
-import az.Q
-import az.d1
+import kotlin.collections.asReversed
+import kotlin.collections.toMutableList
 import db.vendo.android.vendigator.domain.model.beldalin.clearAlter
 
 /**
  * from, fromId, to and toId are copied onto themselves, so they stay as they are. Only the
- * stopovers are replaced via Q().d1() and the ages are cleared.
+ * stopovers are replaced via asReversed().toMutableList() and the ages are cleared.
  */
 internal object ResetStopsAndAlter : (ReisewunschState) -> ReisewunschState {
 
@@ -17,7 +17,7 @@ internal object ResetStopsAndAlter : (ReisewunschState) -> ReisewunschState {
             to = it.to,
             toId = it.toId,
             searchOptions = it.searchOptions.copy(
-                zwischenhalte = it.searchOptions.zwischenhalte.Q().d1(),
+                zwischenhalte = it.searchOptions.zwischenhalte.asReversed().toMutableList(),
             ),
             travellerProfile = it.travellerProfile.clearAlter(),
         )

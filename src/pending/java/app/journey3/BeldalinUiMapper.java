@@ -3,7 +3,7 @@ package app.journey3;
 import android.content.Context;
 import android.content.res.Resources;
 
-import az.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.session2.FeatureFlag;
 
@@ -39,7 +39,7 @@ import db.vendo.android.vendigator.domain.model.beldalin.Verbindungsabschnitt;
 
 import de.hafas.android.db.huawei.R;
 
-import f20.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.di2.ResourceStrings;
 
@@ -70,8 +70,8 @@ import app.mapping2.ReisewunschModelMapper;
 
 import app.journey2.ReisewunschState;
 
-import mz.DefaultConstructorMarker;
-import mz.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.beldalin.ui.AlternativeHintUiModel;
 import app.beldalin.ui.BeforeUiModel;
@@ -89,8 +89,8 @@ import app.beldalin.ui.SizeCategory;
 
 import app.ui.model2.ImageSource;
 
-import zy.Pair;
-import zy.Tuples;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 public class BeldalinUiMapper {
 
@@ -149,7 +149,7 @@ public class BeldalinUiMapper {
 
     private final ZonedDateTime getDepartureDate(Verbindung verbindung) {
         // Assumes a connection always has at least one section. first() fails on an empty list.
-        return ((Verbindungsabschnitt) CollectionUtils.first(verbindung.getVerbindungsAbschnitte())).getAbgangsDatum();
+        return ((Verbindungsabschnitt) CollectionsKt.first(verbindung.getVerbindungsAbschnitte())).getAbgangsDatum();
     }
 
     private final Pair<List<String>, List<Integer>> buildFootnotes(Klasse klasse, IdentifiedUiModel.SelectionState buchungsschlussFootnote, IdentifiedUiModel.SelectionState teilstreckenpreisFootnote) {
@@ -238,14 +238,14 @@ public class BeldalinUiMapper {
             // Guards against int overflow of the running index once more than Integer.MAX_VALUE
             // items have been seen.
             if (subClusterIndex < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             Collection subClusterOffers = new ArrayList();
             int positionIndex = 0;
             for (AngebotsPosition position : subCluster.getAngebotsPositionen()) {
                 int nextPositionIndex = positionIndex + 1;
                 if (positionIndex < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 QuickAccessOfferUiModel offerItem = createOfferItem(position, verbindungsId, clusterIndex, subClusterIndex, positionIndex);
                 if (offerItem != null) {
@@ -253,7 +253,7 @@ public class BeldalinUiMapper {
                 }
                 positionIndex = nextPositionIndex;
             }
-            CollectionUtils.addAll(offers, subClusterOffers);
+            CollectionsKt.addAll(offers, subClusterOffers);
             subClusterIndex = nextSubClusterIndex;
         }
         return offers;
@@ -274,7 +274,7 @@ public class BeldalinUiMapper {
     private final BeldalinVerbindungUiModel buildVerbindungItem(Verbindung verbindung, BeldalinVerbindungUiModel.ConnectionType connectionType, Klasse klasse, IdentifiedUiModel.SelectionState buchungsschlussHint, FootnoteMarker pauschalpreisFootnote, IdentifiedUiModel.SelectionState teilstreckenpreisHint, ReisewunschContext reisewunschContext) {
         Object[] timeArgs = new Object[2];
         LocalDateTime departure = getDepartureDate(verbindung).toLocalDateTime();
-        LocalDateTime arrival = ((Verbindungsabschnitt) CollectionUtils.last(verbindung.getVerbindungsAbschnitte())).getAnkunftsDatum().toLocalDateTime();
+        LocalDateTime arrival = ((Verbindungsabschnitt) CollectionsKt.last(verbindung.getVerbindungsAbschnitte())).getAnkunftsDatum().toLocalDateTime();
         DateTimeFormatter dateTimeFormatter = timeFormatter;
         String departureTime = departure.format(dateTimeFormatter);
         timeArgs[0] = departureTime;
@@ -282,14 +282,14 @@ public class BeldalinUiMapper {
         timeArgs[1] = arrivalTime;
         String timeLabel = this.context.getString(R.string.departure_arrival_time_label, timeArgs);
         Intrinsics.checkNotNullExpressionValue(timeLabel, "getString(...)");
-        ZonedDateTime ezAbgangsDatum = ((Verbindungsabschnitt) CollectionUtils.first(verbindung.getVerbindungsAbschnitte())).getEzAbgangsDatum();
+        ZonedDateTime ezAbgangsDatum = ((Verbindungsabschnitt) CollectionsKt.first(verbindung.getVerbindungsAbschnitte())).getEzAbgangsDatum();
         LocalDateTime expectedDeparture;
         if (ezAbgangsDatum != null) {
             expectedDeparture = ezAbgangsDatum.toLocalDateTime();
         } else {
             expectedDeparture = null;
         }
-        ZonedDateTime ezAnkunftsDatum = ((Verbindungsabschnitt) CollectionUtils.last(verbindung.getVerbindungsAbschnitte())).getEzAnkunftsDatum();
+        ZonedDateTime ezAnkunftsDatum = ((Verbindungsabschnitt) CollectionsKt.last(verbindung.getVerbindungsAbschnitte())).getEzAnkunftsDatum();
         LocalDateTime expectedArrival;
         if (ezAnkunftsDatum != null) {
             expectedArrival = ezAnkunftsDatum.toLocalDateTime();
@@ -321,7 +321,7 @@ public class BeldalinUiMapper {
         // Only a top note with non-blank text and NORMAL priority sets the normal-note flag.
         if (topNotiz != null) {
             String text = topNotiz.getText();
-            if (text != null && !StringUtils.isBlank(text)) {
+            if (text != null && !StringsKt.isBlank(text)) {
                 TopNotiz currentTopNotiz = verbindung.getTopNotiz();
                 hasNormalTopNotiz = (currentTopNotiz != null ? currentTopNotiz.getPrio() : null) == NotizPrio.NORMAL;
             } else {
@@ -342,7 +342,7 @@ public class BeldalinUiMapper {
         String abgangsName;
         // The fallback assumes the first section always has a departure location.
         if (fahrzeugAbschnitt == null || (abgangsOrt = fahrzeugAbschnitt.getAbgangsOrt()) == null || (abgangsName = abgangsOrt.getName()) == null) {
-            abgangsName = ((Verbindungsabschnitt) CollectionUtils.first(verbindung.getVerbindungsAbschnitte())).getAbgangsOrt().getName();
+            abgangsName = ((Verbindungsabschnitt) CollectionsKt.first(verbindung.getVerbindungsAbschnitte())).getAbgangsOrt().getName();
         }
         String fromLabel = this.context.getString(R.string.fromLocation_label, new Object[]{abgangsName});
         Intrinsics.checkNotNullExpressionValue(fromLabel, "getString(...)");
@@ -371,7 +371,7 @@ public class BeldalinUiMapper {
         Integer auslastungIconRes = auslastungsInfo != null ? AuslastungMapper.INSTANCE.getIconRes(auslastungsInfo) : null;
         int selectTitleRes = getSelectTitleRes(reisewunschContext);
         // Autonomous reservations never offer a context menu.
-        List kontextMenuItems = isAutonomeElvenor ? CollectionUtils.emptyList() : getKontextMenuItems(verbindung);
+        List kontextMenuItems = isAutonomeElvenor ? CollectionsKt.emptyList() : getKontextMenuItems(verbindung);
         List sectionModels = this.armbandMapper.toSectionModels(verbindung);
         String verbindungsId = verbindung.getVerbindungsId();
         Integer reservationIconRes = reservationIcon != null ? (Integer) reservationIcon.getFirst() : null;
@@ -483,7 +483,7 @@ public class BeldalinUiMapper {
             List footnoteContentDescRes = offerUiModel.getFootnoteContentDescRes();
             String footnoteText;
             if (footnoteContentDescRes != null) {
-                int[] resIds = CollectionUtils.toIntArray((Collection) footnoteContentDescRes);
+                int[] resIds = CollectionsKt.toIntArray((Collection) footnoteContentDescRes);
                 footnoteText = ResourceStrings.joinDefault(this.context, Arrays.copyOf(resIds, resIds.length), null, 2, null);
                 if (footnoteText == null) {
                     footnoteText = "";
@@ -497,7 +497,7 @@ public class BeldalinUiMapper {
         } else {
             priceText = this.context.getString(R.string.beldalinNoPriceAvailable);
         }
-        return StringUtils.trim(TextNormalizer.normalize(plannedDepartureDescription + " " + plannedArrivalDescription + " " + expectedDepartureDescription + " " + expectedArrivalDescription + " " + durationText + " " + von + " " + changesText + " " + auslastungText + " " + bikeText + " " + topNotizText + " " + priceText)).toString();
+        return StringsKt.trim(TextNormalizer.normalize(plannedDepartureDescription + " " + plannedArrivalDescription + " " + expectedDepartureDescription + " " + expectedArrivalDescription + " " + durationText + " " + von + " " + changesText + " " + auslastungText + " " + bikeText + " " + topNotizText + " " + priceText)).toString();
     }
 
     public final String getReservierungsMessage(boolean includeReservierungsMeldungen, boolean showNoOfferMessage, Verbindung verbindung) {
@@ -508,12 +508,12 @@ public class BeldalinUiMapper {
             if (reservierungsMeldungen != null && !reservierungsMeldungen.isEmpty()) {
                 List<String> reservierungsMeldungen2 = verbindung.getReservierungsMeldungen();
                 Intrinsics.checkNotNull(reservierungsMeldungen2);
-                return (String) CollectionUtils.first(reservierungsMeldungen2);
+                return (String) CollectionsKt.first(reservierungsMeldungen2);
             }
         }
         // Falls back to the first offer message. Without one, the no-offer text appears only when
         // showNoOfferMessage is set, otherwise the result is null.
-        return verbindung.getAngebotsMeldungen().isEmpty() ? showNoOfferMessage ? this.context.getString(R.string.beldalinNoOfferMessage) : null : (String) CollectionUtils.first(verbindung.getAngebotsMeldungen());
+        return verbindung.getAngebotsMeldungen().isEmpty() ? showNoOfferMessage ? this.context.getString(R.string.beldalinNoOfferMessage) : null : (String) CollectionsKt.first(verbindung.getAngebotsMeldungen());
     }
 
     public final Integer getDepartureLabelRes(boolean isAutonomeElvenor, ReisewunschContext reisewunschContext) {
@@ -531,7 +531,7 @@ public class BeldalinUiMapper {
             // info and no Jalnolix code, show the no-offer icon using only offer messages. Any
             // other autonomous reservation gets the seat icon without a fallback no-offer text.
             // Everything else returns null.
-            return (!hasNoPriceInfo || !isAutonomeElvenor) ? (!hasNoPriceInfo || verbindung.getJalnolixCode() != null) ? isAutonomeElvenor ? Tuples.to(Integer.valueOf(R.drawable.ic_seat_aisle), getReservierungsMessage(true, false, verbindung)) : null : Tuples.to(Integer.valueOf(R.drawable.ic_no_offer_available), getReservierungsMessage(false, true, verbindung)) : Tuples.to(Integer.valueOf(R.drawable.ic_no_elvenor_offers_available), getReservierungsMessage(true, true, verbindung));
+            return (!hasNoPriceInfo || !isAutonomeElvenor) ? (!hasNoPriceInfo || verbindung.getJalnolixCode() != null) ? isAutonomeElvenor ? TuplesKt.to(Integer.valueOf(R.drawable.ic_seat_aisle), getReservierungsMessage(true, false, verbindung)) : null : TuplesKt.to(Integer.valueOf(R.drawable.ic_no_offer_available), getReservierungsMessage(false, true, verbindung)) : TuplesKt.to(Integer.valueOf(R.drawable.ic_no_elvenor_offers_available), getReservierungsMessage(true, true, verbindung));
         }
         return null;
     }
@@ -547,13 +547,13 @@ public class BeldalinUiMapper {
         // Shows red when bikes are not allowed, grey when it can't be assessed, and green when
         // they are allowed. Any other value shows no icon.
         if (verbindung.getFahrradmitnahmeMoeglich() == FahrradmitnahmeMoeglich.NICHT_MOEGLICH) {
-            pair = Tuples.to(Integer.valueOf(R.drawable.ic_fahrrad_red), this.context.getString(R.string.fahrradmitnahmeNichtMoeglich));
+            pair = TuplesKt.to(Integer.valueOf(R.drawable.ic_fahrrad_red), this.context.getString(R.string.fahrradmitnahmeNichtMoeglich));
         } else if (verbindung.getFahrradmitnahmeMoeglich() == FahrradmitnahmeMoeglich.NICHT_BEWERTBAR) {
-            pair = Tuples.to(Integer.valueOf(R.drawable.ic_fahrrad_grey), this.context.getString(R.string.fahrradmitnahmeNichtBewertbar));
+            pair = TuplesKt.to(Integer.valueOf(R.drawable.ic_fahrrad_grey), this.context.getString(R.string.fahrradmitnahmeNichtBewertbar));
         } else if (verbindung.getFahrradmitnahmeMoeglich() != FahrradmitnahmeMoeglich.MOEGLICH) {
             return null;
         } else {
-            pair = Tuples.to(Integer.valueOf(R.drawable.ic_fahrrad_green), this.context.getString(R.string.fahrradmitnahmeMoeglich));
+            pair = TuplesKt.to(Integer.valueOf(R.drawable.ic_fahrrad_green), this.context.getString(R.string.fahrradmitnahmeMoeglich));
         }
         return pair;
     }
@@ -574,7 +574,7 @@ public class BeldalinUiMapper {
         // When the interval has no usable start price, the text of its first note is used instead.
         // With neither, the result is an empty string.
         if (startPriceText == null || startPriceText.length() == 0) {
-            BestpreisNotiz bestpreisNotiz = (BestpreisNotiz) CollectionUtils.firstOrNull(bestpreisInterval.getNotizen());
+            BestpreisNotiz bestpreisNotiz = (BestpreisNotiz) CollectionsKt.firstOrNull(bestpreisInterval.getNotizen());
             startPriceText = bestpreisNotiz != null ? bestpreisNotiz.getText() : null;
         }
         return startPriceText == null ? "" : startPriceText;
@@ -603,7 +603,7 @@ public class BeldalinUiMapper {
         for (Object next : bestpreisInterval.getVerbindungen()) {
             int nextIndex = index + 1;
             if (index < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             Verbindung verbindung = (Verbindung) next;
             Verbindung cachedVerbindung = this.verbindungRepository.findVerbindung(verbindung.getVerbindungsId());
@@ -618,7 +618,7 @@ public class BeldalinUiMapper {
             items.add(buildVerbindungItem(verbindung, BeldalinVerbindungUiModel.ConnectionType.BELDALIN, searchedClass, StatusMapper.toStatus(buchungsschlussFootnote, fullyBooked), pauschalpreisFootnote, StatusMapper.toStatus(teilstreckenpreisFootnote, Intrinsics.areEqual(verbindung.getIstTeilpreis(), (Object) Boolean.TRUE)), reisewunschContext));
             index = nextIndex;
         }
-        return CollectionUtils.toList(items);
+        return CollectionsKt.toList(items);
     }
 
     public final int getSelectTitleRes(ReisewunschContext reisewunschContext) {
@@ -640,7 +640,7 @@ public class BeldalinUiMapper {
         Intrinsics.checkNotNullParameter(beldalinType, "beldalinType");
         Intrinsics.checkNotNullParameter(klasse, "klasse");
         Intrinsics.checkNotNullParameter(wrapper, "wrapper");
-        List<Object> items = CollectionUtils.createListBuilder();
+        List<Object> items = CollectionsKt.createListBuilder();
         if (alternativeHint != null) {
             items.add(new AlternativeHintUiModel(alternativeHint));
         }
@@ -685,13 +685,13 @@ public class BeldalinUiMapper {
         // never empty of rows.
         items.add(new BeldalinEmptyUiModel());
         items.addAll((Collection) notices.getPauschalpreis());
-        return CollectionUtils.build(items);
+        return CollectionsKt.build(items);
     }
 
     public final List<Object> mapBestpreisResult(SearchResultState.BestpreisSearch lastSearchResultBestpreise) {
         List verbindungen;
         Intrinsics.checkNotNullParameter(lastSearchResultBestpreise, "lastSearchResultBestpreise");
-        List<Object> items = CollectionUtils.createListBuilder();
+        List<Object> items = CollectionsKt.createListBuilder();
         items.add(new DividerItem(true));
         items.add(largeSpacerItem());
         items.add(smallSpacerItem());
@@ -702,11 +702,11 @@ public class BeldalinUiMapper {
             // indices are shared across the intervals.
             List allVerbindungen = new ArrayList();
             for (BestpreisInterval interval : bestpreisIntervals) {
-                CollectionUtils.addAll(allVerbindungen, interval.getVerbindungen());
+                CollectionsKt.addAll(allVerbindungen, interval.getVerbindungen());
             }
             verbindungen = allVerbindungen;
         } else {
-            verbindungen = CollectionUtils.emptyList();
+            verbindungen = CollectionsKt.emptyList();
         }
         NoticeMapper.MappingResult notices = noticeMapper.buildNotices(verbindungen, lastSearchResultBestpreise.getKlasse());
         List<BestpreisInterval> bestpreisIntervals2 = lastSearchResultBestpreise.getCurrent().getBestpreisIntervals();
@@ -715,7 +715,7 @@ public class BeldalinUiMapper {
             for (BestpreisInterval interval : bestpreisIntervals2) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 Boolean isOpen;
                 // An empty interval gets a null open state, meaning it cannot be expanded. A
@@ -737,7 +737,7 @@ public class BeldalinUiMapper {
         }
         items.add(new BeldalinEmptyUiModel());
         items.addAll((Collection) notices.getPauschalpreis());
-        return CollectionUtils.build(items);
+        return CollectionsKt.build(items);
     }
 
     /**
@@ -747,19 +747,19 @@ public class BeldalinUiMapper {
     public final List<QuickAccessOfferUiModel> getKontextMenuItems(Verbindung verbindung) {
         Intrinsics.checkNotNullParameter(verbindung, "verbindung");
         if (!FeatureFlag.SHOW_KONTEXT_MENU_FUER_DB_ANGEBOTE.getEnabled() && verbindung.getJalnolixCode() == null) {
-            return CollectionUtils.emptyList();
+            return CollectionsKt.emptyList();
         }
         ArrayList offers = new ArrayList();
         int clusterIndex = 0;
         for (AngebotsCluster cluster : verbindung.getAngebotsCluster()) {
             int nextClusterIndex = clusterIndex + 1;
             if (clusterIndex < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
-            CollectionUtils.addAll(offers, mapSubClusters(cluster.getAngebotsSubCluster(), verbindung.getVerbindungsId(), clusterIndex));
+            CollectionsKt.addAll(offers, mapSubClusters(cluster.getAngebotsSubCluster(), verbindung.getVerbindungsId(), clusterIndex));
             clusterIndex = nextClusterIndex;
         }
-        return CollectionUtils.take(offers, 3);
+        return CollectionsKt.take(offers, 3);
     }
 
     public static final class Companion {

@@ -10,8 +10,8 @@ import app.zalvimex.AnalyticsWrapper
 import app.zalvimex.Screen
 import app.katalog2.KatalogAngebotUseCase
 import app.auth.SingleEventLiveData2
-import app.result.Failure
-import app.result.Success
+import result.Failure
+import result.Success
 import app.timing.ContextProvider
 import app.timing.withMinimumDuration
 import app.travel.KatalogMapper

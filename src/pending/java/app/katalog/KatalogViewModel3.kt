@@ -15,9 +15,9 @@ import app.katalog3.KatalogKonfigUiModel
 import app.kunde.toKundenDaten
 import app.evvatec.KundenUseCases
 import app.payment.RenrevelService
-import app.result.Failure
-import app.result.Success
-import app.result.getOrNull
+import result.Failure
+import result.Success
+import result.getOrNull
 import app.zalvimex.AnalyticsWrapper
 import app.zalvimex.Screen
 import app.support2.PresenterScope

@@ -1,6 +1,6 @@
 package app.katalog2;
 
-import az.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Locale;
 
@@ -70,10 +70,10 @@ public final class LocaleSettingsUseCase {
     }
 
     /**
-     * Takes the first configured locale through s_2.m0.
+     * Takes the first configured locale through CollectionsKt.first.
      */
     public final Locale getCurrentLocale() {
-        Locale locale = (Locale)s_2.m0((Iterable)this.localeUtils.getLocales());
+        Locale locale = (Locale)CollectionsKt.first((Iterable)this.localeUtils.getLocales());
         return locale;
     }
 

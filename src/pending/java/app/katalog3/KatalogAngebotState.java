@@ -1,7 +1,7 @@
 package app.katalog3;
 
-import fz.EnumEntries;
-import fz.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Whether a catalogue offer can still be chosen or is already chosen.

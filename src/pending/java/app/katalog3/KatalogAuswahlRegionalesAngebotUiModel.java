@@ -2,7 +2,7 @@ package app.katalog3;
 
 import java.util.List;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selection row for a regional offer, with a teaser list and a price text.
@@ -17,9 +17,9 @@ public final class KatalogAuswahlRegionalesAngebotUiModel implements KatalogAusw
      * Name, teaser and price must be non-null. The index is not checked.
      */
     public KatalogAuswahlRegionalesAngebotUiModel(String angebotsName, int angebotsIdx, List teaser, String preis) {
-        Intrinsics.h(angebotsName, "angebotsName");
-        Intrinsics.h(teaser, "teaser");
-        Intrinsics.h(preis, "preis");
+        Intrinsics.checkNotNullParameter(angebotsName, "angebotsName");
+        Intrinsics.checkNotNullParameter(teaser, "teaser");
+        Intrinsics.checkNotNullParameter(preis, "preis");
         this.angebotsName = angebotsName;
         this.angebotsIdx = angebotsIdx;
         this.teaser = teaser;
@@ -45,16 +45,16 @@ public final class KatalogAuswahlRegionalesAngebotUiModel implements KatalogAusw
             return false;
         }
         KatalogAuswahlRegionalesAngebotUiModel katalogAuswahlRegionalesAngebotUiModel = (KatalogAuswahlRegionalesAngebotUiModel) other;
-        if (!Intrinsics.c(this.angebotsName, katalogAuswahlRegionalesAngebotUiModel.angebotsName)) {
+        if (!Intrinsics.areEqual(this.angebotsName, katalogAuswahlRegionalesAngebotUiModel.angebotsName)) {
             return false;
         }
         if (getAngebotsIdx() != katalogAuswahlRegionalesAngebotUiModel.getAngebotsIdx()) {
             return false;
         }
-        if (!Intrinsics.c(this.teaser, katalogAuswahlRegionalesAngebotUiModel.teaser)) {
+        if (!Intrinsics.areEqual(this.teaser, katalogAuswahlRegionalesAngebotUiModel.teaser)) {
             return false;
         }
-        if (Intrinsics.c(this.preis, katalogAuswahlRegionalesAngebotUiModel.preis)) {
+        if (Intrinsics.areEqual(this.preis, katalogAuswahlRegionalesAngebotUiModel.preis)) {
             return true;
         }
         return false;

@@ -2,7 +2,7 @@ package app.katalog3;
 
 import java.util.List;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selection row for a TortaTra offer. Value equality covers all five fields, so two rows are equal
@@ -20,9 +20,9 @@ public final class KatalogAuswahlTortaTraUiModel implements KatalogAuswahlItem {
      * with no range check.
      */
     public KatalogAuswahlTortaTraUiModel(String angebotsName, int angebotsIdx, String hauptAngebotInfos, List referenzAngebotInfos, int image) {
-        Intrinsics.h(angebotsName, "angebotsName");
-        Intrinsics.h(hauptAngebotInfos, "hauptAngebotInfos");
-        Intrinsics.h(referenzAngebotInfos, "referenzAngebotInfos");
+        Intrinsics.checkNotNullParameter(angebotsName, "angebotsName");
+        Intrinsics.checkNotNullParameter(hauptAngebotInfos, "hauptAngebotInfos");
+        Intrinsics.checkNotNullParameter(referenzAngebotInfos, "referenzAngebotInfos");
         this.angebotsName = angebotsName;
         this.angebotsIdx = angebotsIdx;
         this.hauptAngebotInfos = hauptAngebotInfos;
@@ -50,16 +50,16 @@ public final class KatalogAuswahlTortaTraUiModel implements KatalogAuswahlItem {
             return false;
         }
         KatalogAuswahlTortaTraUiModel katalogAuswahlTortaTraUiModel = (KatalogAuswahlTortaTraUiModel) other;
-        if (!Intrinsics.c(this.angebotsName, katalogAuswahlTortaTraUiModel.angebotsName)) {
+        if (!Intrinsics.areEqual(this.angebotsName, katalogAuswahlTortaTraUiModel.angebotsName)) {
             return false;
         }
         if (getAngebotsIdx() != katalogAuswahlTortaTraUiModel.getAngebotsIdx()) {
             return false;
         }
-        if (!Intrinsics.c(this.hauptAngebotInfos, katalogAuswahlTortaTraUiModel.hauptAngebotInfos)) {
+        if (!Intrinsics.areEqual(this.hauptAngebotInfos, katalogAuswahlTortaTraUiModel.hauptAngebotInfos)) {
             return false;
         }
-        if (!Intrinsics.c(this.referenzAngebotInfos, katalogAuswahlTortaTraUiModel.referenzAngebotInfos)) {
+        if (!Intrinsics.areEqual(this.referenzAngebotInfos, katalogAuswahlTortaTraUiModel.referenzAngebotInfos)) {
             return false;
         }
         return this.image == katalogAuswahlTortaTraUiModel.image;

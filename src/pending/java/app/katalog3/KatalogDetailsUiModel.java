@@ -2,7 +2,7 @@ package app.katalog3;
 
 import java.util.List;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Detail screen model for a catalogue. Only the offer list and the state are required; the
@@ -23,8 +23,8 @@ public final class KatalogDetailsUiModel {
      * The argument order differs from the field order; the heading comes first.
      */
     public KatalogDetailsUiModel(String katalogUeberschrift, List angebote, Integer image, String vorteileUeberschrift, List vorteile, String hinweiseUeberschrift, List hinweise, KatalogAngebotState state, int primaryButtonText) {
-        Intrinsics.h(angebote, "angebote");
-        Intrinsics.h(state, "state");
+        Intrinsics.checkNotNullParameter(angebote, "angebote");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.katalogUeberschrift = katalogUeberschrift;
         this.angebote = angebote;
         this.image = image;
@@ -37,7 +37,7 @@ public final class KatalogDetailsUiModel {
     }
 
     /**
-     * Nullable fields compare through Intrinsics.c so that two nulls count as equal. The state is
+     * Nullable fields compare through Intrinsics.areEqual so that two nulls count as equal. The state is
      * an enum, so identity comparison is enough.
      */
     public boolean equals(Object other) {
@@ -48,25 +48,25 @@ public final class KatalogDetailsUiModel {
             return false;
         }
         KatalogDetailsUiModel katalogDetailsUiModel = (KatalogDetailsUiModel) other;
-        if (!Intrinsics.c(this.katalogUeberschrift, katalogDetailsUiModel.katalogUeberschrift)) {
+        if (!Intrinsics.areEqual(this.katalogUeberschrift, katalogDetailsUiModel.katalogUeberschrift)) {
             return false;
         }
-        if (!Intrinsics.c(this.angebote, katalogDetailsUiModel.angebote)) {
+        if (!Intrinsics.areEqual(this.angebote, katalogDetailsUiModel.angebote)) {
             return false;
         }
-        if (!Intrinsics.c(this.image, katalogDetailsUiModel.image)) {
+        if (!Intrinsics.areEqual(this.image, katalogDetailsUiModel.image)) {
             return false;
         }
-        if (!Intrinsics.c(this.vorteileUeberschrift, katalogDetailsUiModel.vorteileUeberschrift)) {
+        if (!Intrinsics.areEqual(this.vorteileUeberschrift, katalogDetailsUiModel.vorteileUeberschrift)) {
             return false;
         }
-        if (!Intrinsics.c(this.vorteile, katalogDetailsUiModel.vorteile)) {
+        if (!Intrinsics.areEqual(this.vorteile, katalogDetailsUiModel.vorteile)) {
             return false;
         }
-        if (!Intrinsics.c(this.hinweiseUeberschrift, katalogDetailsUiModel.hinweiseUeberschrift)) {
+        if (!Intrinsics.areEqual(this.hinweiseUeberschrift, katalogDetailsUiModel.hinweiseUeberschrift)) {
             return false;
         }
-        if (!Intrinsics.c(this.hinweise, katalogDetailsUiModel.hinweise)) {
+        if (!Intrinsics.areEqual(this.hinweise, katalogDetailsUiModel.hinweise)) {
             return false;
         }
         if (this.state != katalogDetailsUiModel.state) {

@@ -1,6 +1,6 @@
 package app.katalog3;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class and price option in the catalogue configuration. Only the price is required.
@@ -14,7 +14,7 @@ public final class KatalogKonfigAngebotsItemUiModel {
      * The selection is a nullable Boolean, so the absence of a value is kept distinct from false.
      */
     public KatalogKonfigAngebotsItemUiModel(String klasse, String preis, Boolean selected) {
-        Intrinsics.h(preis, "preis");
+        Intrinsics.checkNotNullParameter(preis, "preis");
         this.klasse = klasse;
         this.preis = preis;
         this.selected = selected;
@@ -28,13 +28,13 @@ public final class KatalogKonfigAngebotsItemUiModel {
             return false;
         }
         KatalogKonfigAngebotsItemUiModel katalogKonfigAngebotsItemUiModel = (KatalogKonfigAngebotsItemUiModel) other;
-        if (!Intrinsics.c(this.klasse, katalogKonfigAngebotsItemUiModel.klasse)) {
+        if (!Intrinsics.areEqual(this.klasse, katalogKonfigAngebotsItemUiModel.klasse)) {
             return false;
         }
-        if (!Intrinsics.c(this.preis, katalogKonfigAngebotsItemUiModel.preis)) {
+        if (!Intrinsics.areEqual(this.preis, katalogKonfigAngebotsItemUiModel.preis)) {
             return false;
         }
-        if (Intrinsics.c(this.selected, katalogKonfigAngebotsItemUiModel.selected)) {
+        if (Intrinsics.areEqual(this.selected, katalogKonfigAngebotsItemUiModel.selected)) {
             return true;
         }
         return false;

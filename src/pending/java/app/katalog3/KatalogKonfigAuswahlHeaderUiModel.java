@@ -1,6 +1,6 @@
 package app.katalog3;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header of the configuration screen, with a display name, a price text and an icon resource id.
@@ -14,8 +14,8 @@ public final class KatalogKonfigAuswahlHeaderUiModel {
      * The argument order is name, price, icon, which differs from the field declaration order.
      */
     public KatalogKonfigAuswahlHeaderUiModel(String anzeigeName, String preis, int icon) {
-        Intrinsics.h(anzeigeName, "anzeigeName");
-        Intrinsics.h(preis, "preis");
+        Intrinsics.checkNotNullParameter(anzeigeName, "anzeigeName");
+        Intrinsics.checkNotNullParameter(preis, "preis");
         this.anzeigeName = anzeigeName;
         this.preis = preis;
         this.icon = icon;
@@ -32,10 +32,10 @@ public final class KatalogKonfigAuswahlHeaderUiModel {
             return false;
         }
         KatalogKonfigAuswahlHeaderUiModel katalogKonfigAuswahlHeaderUiModel = (KatalogKonfigAuswahlHeaderUiModel) other;
-        if (!Intrinsics.c(this.anzeigeName, katalogKonfigAuswahlHeaderUiModel.anzeigeName)) {
+        if (!Intrinsics.areEqual(this.anzeigeName, katalogKonfigAuswahlHeaderUiModel.anzeigeName)) {
             return false;
         }
-        if (!Intrinsics.c(this.preis, katalogKonfigAuswahlHeaderUiModel.preis)) {
+        if (!Intrinsics.areEqual(this.preis, katalogKonfigAuswahlHeaderUiModel.preis)) {
             return false;
         }
         if (this.icon == katalogKonfigAuswahlHeaderUiModel.icon) {

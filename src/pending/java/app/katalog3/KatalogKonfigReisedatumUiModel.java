@@ -2,7 +2,7 @@ package app.katalog3;
 
 import java.time.LocalDate;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Travel date picker state. The selected date and its display text are required; the min and max
@@ -19,8 +19,8 @@ public final class KatalogKonfigReisedatumUiModel {
      * before max.
      */
     public KatalogKonfigReisedatumUiModel(LocalDate selectedDate, String dateDisplayText, LocalDate minReiseDatum, LocalDate maxReiseDatum) {
-        Intrinsics.h(selectedDate, "selectedDate");
-        Intrinsics.h(dateDisplayText, "dateDisplayText");
+        Intrinsics.checkNotNullParameter(selectedDate, "selectedDate");
+        Intrinsics.checkNotNullParameter(dateDisplayText, "dateDisplayText");
         this.selectedDate = selectedDate;
         this.dateDisplayText = dateDisplayText;
         this.minReiseDatum = minReiseDatum;
@@ -38,16 +38,16 @@ public final class KatalogKonfigReisedatumUiModel {
             return false;
         }
         KatalogKonfigReisedatumUiModel katalogKonfigReisedatumUiModel = (KatalogKonfigReisedatumUiModel) other;
-        if (!Intrinsics.c(this.selectedDate, katalogKonfigReisedatumUiModel.selectedDate)) {
+        if (!Intrinsics.areEqual(this.selectedDate, katalogKonfigReisedatumUiModel.selectedDate)) {
             return false;
         }
-        if (!Intrinsics.c(this.dateDisplayText, katalogKonfigReisedatumUiModel.dateDisplayText)) {
+        if (!Intrinsics.areEqual(this.dateDisplayText, katalogKonfigReisedatumUiModel.dateDisplayText)) {
             return false;
         }
-        if (!Intrinsics.c(this.minReiseDatum, katalogKonfigReisedatumUiModel.minReiseDatum)) {
+        if (!Intrinsics.areEqual(this.minReiseDatum, katalogKonfigReisedatumUiModel.minReiseDatum)) {
             return false;
         }
-        if (Intrinsics.c(this.maxReiseDatum, katalogKonfigReisedatumUiModel.maxReiseDatum)) {
+        if (Intrinsics.areEqual(this.maxReiseDatum, katalogKonfigReisedatumUiModel.maxReiseDatum)) {
             return true;
         }
         return false;

@@ -2,7 +2,7 @@ package app.katalog3;
 
 import java.util.List;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Whole configuration screen state. Header, option list and info texts are required; the date and
@@ -24,9 +24,9 @@ public final class KatalogKonfigUiModel {
      * order. Swapping two List arguments would compile silently.
      */
     public KatalogKonfigUiModel(KatalogKonfigAuswahlHeaderUiModel header, List konfigItems, List infoTexte, KatalogKonfigReisedatumUiModel reiseDatum, KatalogKonfigWelvovelUiModel welvovel, boolean showWelvovelPreisHinweis, boolean purchaseButtonEnabled, boolean isReadOnly, int primaryButtonText) {
-        Intrinsics.h(header, "header");
-        Intrinsics.h(konfigItems, "konfigItems");
-        Intrinsics.h(infoTexte, "infoTexte");
+        Intrinsics.checkNotNullParameter(header, "header");
+        Intrinsics.checkNotNullParameter(konfigItems, "konfigItems");
+        Intrinsics.checkNotNullParameter(infoTexte, "infoTexte");
         this.header = header;
         this.konfigItems = konfigItems;
         this.infoTexte = infoTexte;
@@ -50,19 +50,19 @@ public final class KatalogKonfigUiModel {
             return false;
         }
         KatalogKonfigUiModel katalogKonfigUiModel = (KatalogKonfigUiModel) other;
-        if (!Intrinsics.c(this.header, katalogKonfigUiModel.header)) {
+        if (!Intrinsics.areEqual(this.header, katalogKonfigUiModel.header)) {
             return false;
         }
-        if (!Intrinsics.c(this.konfigItems, katalogKonfigUiModel.konfigItems)) {
+        if (!Intrinsics.areEqual(this.konfigItems, katalogKonfigUiModel.konfigItems)) {
             return false;
         }
-        if (!Intrinsics.c(this.infoTexte, katalogKonfigUiModel.infoTexte)) {
+        if (!Intrinsics.areEqual(this.infoTexte, katalogKonfigUiModel.infoTexte)) {
             return false;
         }
-        if (!Intrinsics.c(this.reiseDatum, katalogKonfigUiModel.reiseDatum)) {
+        if (!Intrinsics.areEqual(this.reiseDatum, katalogKonfigUiModel.reiseDatum)) {
             return false;
         }
-        if (!Intrinsics.c(this.welvovel, katalogKonfigUiModel.welvovel)) {
+        if (!Intrinsics.areEqual(this.welvovel, katalogKonfigUiModel.welvovel)) {
             return false;
         }
         if (this.showWelvovelPreisHinweis != katalogKonfigUiModel.showWelvovelPreisHinweis) {

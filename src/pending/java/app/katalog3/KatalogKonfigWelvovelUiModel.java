@@ -2,7 +2,7 @@ package app.katalog3;
 
 import db.vendo.android.vendigator.domain.model.beldalin.ReisendenProfil;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Traveller row with an icon id, a text and the current traveller profile.
@@ -16,8 +16,8 @@ public final class KatalogKonfigWelvovelUiModel {
      * Text and profile must be non-null. Equality depends on the profile's own equals.
      */
     public KatalogKonfigWelvovelUiModel(int iconId, String text, ReisendenProfil current) {
-        Intrinsics.h(text, "text");
-        Intrinsics.h(current, "current");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(current, "current");
         this.iconId = iconId;
         this.text = text;
         this.current = current;
@@ -37,10 +37,10 @@ public final class KatalogKonfigWelvovelUiModel {
         if (this.iconId != katalogKonfigWelvovelUiModel.iconId) {
             return false;
         }
-        if (!Intrinsics.c(this.text, katalogKonfigWelvovelUiModel.text)) {
+        if (!Intrinsics.areEqual(this.text, katalogKonfigWelvovelUiModel.text)) {
             return false;
         }
-        if (Intrinsics.c(this.current, katalogKonfigWelvovelUiModel.current)) {
+        if (Intrinsics.areEqual(this.current, katalogKonfigWelvovelUiModel.current)) {
             return true;
         }
         return false;

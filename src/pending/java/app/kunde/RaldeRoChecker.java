@@ -3,14 +3,14 @@ package app.kunde;
 import db.vendo.android.vendigator.domain.model.kunde.KundenInfo;
 import db.vendo.android.vendigator.domain.model.kunde.KundenInfoKt;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decides whether the permission center applies to a customer.
  */
 public final class RaldeRoChecker {
     public final boolean hasRaldeRo(KundenInfo kundenInfo) {
-        Intrinsics.h(kundenInfo, "kundenInfo");
+        Intrinsics.checkNotNullParameter(kundenInfo, "kundenInfo");
 
         // Both must hold: a private customer whose account carries a non-null permission center;
         // the private-customer test runs first and short-circuits.

@@ -11,23 +11,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.beldalin.ui.LicenseUiModel;
 
-import az.s_2;
+import kotlin.collections.CollectionsKt;
 
 import de.hafas.android.db.huawei.R;
 
 import java.util.List;
 
-import lz.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zy.Unit;
+import kotlin.Unit;
 
 public final class LicenseListAdapter extends RecyclerView.Adapter {
     /**
      * Starts empty, so the count is 0 until setItems is called.
      */
-    private List items = s_2.k();
+    private List items = CollectionsKt.emptyList();
 
     public static final class LicenseViewHolder extends RecyclerView.ViewHolder {
         private ImageButton collapseButton;
@@ -42,21 +42,21 @@ public final class LicenseListAdapter extends RecyclerView.Adapter {
          */
         public LicenseViewHolder(View view) {
             super(view);
-            Intrinsics.h(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             View findViewById = view.findViewById(R.id.licenseItemRootView);
-            Intrinsics.g(findViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             this.rootView = findViewById;
             View findViewById2 = view.findViewById(R.id.licenseHeaderText);
-            Intrinsics.g(findViewById2, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
             this.headerText = (TextView) findViewById2;
             View findViewById3 = view.findViewById(R.id.licenseText);
-            Intrinsics.g(findViewById3, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
             this.bodyText = (TextView) findViewById3;
             View findViewById4 = view.findViewById(R.id.licenseHeaderCollapseButton);
-            Intrinsics.g(findViewById4, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
             this.collapseButton = (ImageButton) findViewById4;
             View findViewById5 = view.findViewById(R.id.licenseBottomDivider);
-            Intrinsics.g(findViewById5, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
             this.bottomDivider = findViewById5;
         }
 
@@ -82,17 +82,17 @@ public final class LicenseListAdapter extends RecyclerView.Adapter {
     }
 
     private static final void onClickToggle(Function1 function1, View view) {
-        Intrinsics.h(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(view);
     }
 
     private static final void onClickExpand(Function1 function1, View view) {
-        Intrinsics.h(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(view);
     }
 
     public void bindItem(LicenseViewHolder licenseViewHolder, final int i) {
-        Intrinsics.h(licenseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(licenseViewHolder, "holder");
         // Expanded state lives on the model, not the holder, so it survives view recycling and
         // rebinding.
         final LicenseUiModel licenseUiModel = (LicenseUiModel) this.items.get(i);
@@ -103,7 +103,7 @@ public final class LicenseListAdapter extends RecyclerView.Adapter {
             @Override
             public Object invoke(Object obj) {
                 invoke((View) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(View view) {
@@ -137,7 +137,7 @@ public final class LicenseListAdapter extends RecyclerView.Adapter {
      * a refresh after replacing it.
      */
     public final void setItems(List list) {
-        Intrinsics.h(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.items = list;
     }
 
@@ -148,10 +148,10 @@ public final class LicenseListAdapter extends RecyclerView.Adapter {
 
     @Override
     public LicenseViewHolder r(ViewGroup viewGroup, int i) {
-        Intrinsics.h(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView adds the item view itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.license_list_item, viewGroup, false);
-        Intrinsics.e(inflate);
+        Intrinsics.checkNotNull(inflate);
         return new LicenseViewHolder(inflate);
     }
 

@@ -8,7 +8,7 @@ import app.support2.toOffsetDateTime
 import app.timer.Controllable
 import app.timing.ContextProvider
 import app.travel.NordalioWidgetMapper
-import app.logging.AppLogger
+import logging.AppLogger
 import de.hafas.android.db.huawei.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay

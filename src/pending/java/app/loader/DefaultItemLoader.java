@@ -1,6 +1,6 @@
 package app.loader;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import network.service.ApiClient;
 import network.service.ServiceResultKt;
@@ -17,9 +17,9 @@ public class DefaultItemLoader extends ApiClient implements ItemLoader {
      * All three collaborators must be non-null, checked before being stored.
      */
     public DefaultItemLoader(StammdatenApi service, StammdatenResponseMapper successMapper, StammdatenErrorMapper errorMapper) {
-        Intrinsics.h(service, "service");
-        Intrinsics.h(successMapper, "successMapper");
-        Intrinsics.h(errorMapper, "errorMapper");
+        Intrinsics.checkNotNullParameter(service, "service");
+        Intrinsics.checkNotNullParameter(successMapper, "successMapper");
+        Intrinsics.checkNotNullParameter(errorMapper, "errorMapper");
         this.service = service;
         this.successMapper = successMapper;
         this.errorMapper = errorMapper;

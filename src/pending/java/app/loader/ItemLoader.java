@@ -1,6 +1,6 @@
 package app.loader;
 
-import yy.Result;
+import result.Result;
 
 /**
  * Loads one item by its identifier and wraps the outcome in a Result.

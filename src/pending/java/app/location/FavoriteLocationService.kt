@@ -5,10 +5,10 @@ import app.api.KeyValueMap
 import app.api.LocationStore
 import app.api.SettingsStore
 import app.outcome.ResultFactory
-import app.result.Failure
-import app.result.Result
-import app.result.ResultExtensions
-import app.result.Success
+import result.Failure
+import result.Result
+import result.ResultExtensions
+import result.Success
 import db.vendo.android.vendigator.domain.commons.model.ServiceError
 import db.vendo.android.vendigator.domain.model.error.favorite.FavoriteEndpointError
 import db.vendo.android.vendigator.domain.model.location.Coordinates

@@ -2,16 +2,16 @@ package app.location
 
 import app.api.KeyValueMap
 import app.api.LocationStore
-import app.result.Failure
-import app.result.Result
-import app.result.Success
+import result.Failure
+import result.Result
+import result.Success
 import app.util.ResultFactory
 import db.vendo.android.vendigator.domain.commons.model.ServiceError
 import db.vendo.android.vendigator.domain.model.location.Location
 import db.vendo.android.vendigator.domain.model.location.Location.LocationType
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.withContext
-import p20.b
+import kotlinx.coroutines.reactive.publish
 import kotlin.coroutines.CoroutineContext
 
 private const val SEARCH_PERIOD_MAX = 2
@@ -37,12 +37,12 @@ open class LocationSearch(
         // this search's merged output.
         locationCache.clear()
         when {
-            remote && searchTerm.isNotBlank() -> b<Result<SearchError, List<Location>>>(coroutineContext) {
+            remote && searchTerm.isNotBlank() -> publish<Result<SearchError, List<Location>>>(coroutineContext) {
                 searchAndPublish(coroutineContext, searchTerm, locationTypes)
             }
             // An empty term matches every name part through startsWith, so all recent locations of
             // the requested types are returned.
-            searchTerm.isEmpty() -> b<Result<SearchError, List<Location>>>(coroutineContext) {
+            searchTerm.isEmpty() -> publish<Result<SearchError, List<Location>>>(coroutineContext) {
                 val filterLocations =
                     filterLocations(
                         searchTerm,
@@ -54,7 +54,7 @@ open class LocationSearch(
             }
             // Terms of one or two characters are too short for a repository query and are matched
             // only against recent locations.
-            searchTerm.length <= SEARCH_PERIOD_MAX -> b<Result<SearchError, List<Location>>>(coroutineContext) {
+            searchTerm.length <= SEARCH_PERIOD_MAX -> publish<Result<SearchError, List<Location>>>(coroutineContext) {
                 val filterLocations =
                     filterLocations(
                         searchTerm,
@@ -64,7 +64,7 @@ open class LocationSearch(
                 filterLocations.forEach { locationCache.put(it.locationId, it) }
                 send(Success(filterLocations))
             }
-            else -> b<Result<SearchError, List<Location>>>(coroutineContext) {
+            else -> publish<Result<SearchError, List<Location>>>(coroutineContext) {
                 searchAndPublish(coroutineContext, searchTerm, locationTypes)
             }
         }

@@ -1,6 +1,6 @@
 package app.location3;
 
-import mz.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of history-deletion states; currently it has only the confirmation step.
@@ -37,7 +37,7 @@ public abstract class HistoryDeleteState {
 	private HistoryDeleteState() {
 	}
 
-	public /* synthetic */ HistoryDeleteState( h_2 $constructor_marker) {
+	public /* synthetic */ HistoryDeleteState( DefaultConstructorMarker $constructor_marker) {
 		this();
 	}
 }

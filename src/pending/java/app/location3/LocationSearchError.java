@@ -1,7 +1,7 @@
 package app.location3;
 
-import fz.a_2;
-import fz.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum LocationSearchError {
 	GENERAL_LOADING,
@@ -13,5 +13,5 @@ public enum LocationSearchError {
 	/**
 	 * Built once from values(), so it follows the declaration order.
 	 */
-	private static final a_2 errorTypes = b_2.a(values());
+	private static final EnumEntries errorTypes = EnumEntriesKt.enumEntries(values());
 }

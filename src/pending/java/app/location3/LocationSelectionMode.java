@@ -1,7 +1,7 @@
 package app.location3;
 
-import fz.a_2;
-import fz.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum LocationSelectionMode {
 	START_ONLY,
@@ -17,5 +17,5 @@ public enum LocationSelectionMode {
 	/**
 	 * Built once from values(); reordering the constants changes its order.
 	 */
-	private static final a_2 modes = b_2.a(values());
+	private static final EnumEntries modes = EnumEntriesKt.enumEntries(values());
 }

@@ -2,8 +2,8 @@ package app.location3;
 
 import java.util.List;
 
-import mz.h_2;
-import mz.q_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of search outcomes; the private constructor limits subclasses to the nested ones.
@@ -76,7 +76,7 @@ public abstract class SearchState {
 		 */
 		public ShowListState(List locations) {
 			super(null);
-			q_2.h(locations, "locations");
+			Intrinsics.checkNotNullParameter(locations, "locations");
 			this.locations = locations;
 		}
 
@@ -89,7 +89,7 @@ public abstract class SearchState {
 			if (this == o) return true;
 			if (!(o instanceof ShowListState)) return false;
 			ShowListState that = (ShowListState) o;
-			if (!q_2.c(this.locations, that.locations)) return false;
+			if (!Intrinsics.areEqual(this.locations, that.locations)) return false;
 			return true;
 		}
 
@@ -110,7 +110,7 @@ public abstract class SearchState {
 	/**
 	 * Lets the nested subclasses reach the private constructor.
 	 */
-	public /* synthetic */ SearchState( h_2 $constructor_marker) {
+	public /* synthetic */ SearchState( DefaultConstructorMarker $constructor_marker) {
 		this();
 	}
 }

@@ -2,8 +2,8 @@ package app.location3;
 
 import java.util.List;
 
-import mz.h_2;
-import mz.q_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.beldalin.ui.ShowError;
 
@@ -16,7 +16,7 @@ public final class ViewState {
 	private final ShowError error;
 
 	public ViewState(List locations, ShowError error) {
-		q_2.h(locations, "locations");
+		Intrinsics.checkNotNullParameter(locations, "locations");
 		this.locations = locations;
 		this.error = error;
 	}
@@ -24,7 +24,7 @@ public final class ViewState {
 	/**
 	 * Bit 2 in mask drops the given error and passes null instead, so only locations is required.
 	 */
-	public ViewState(List locations, ShowError error, int mask, h_2 marker) {
+	public ViewState(List locations, ShowError error, int mask, DefaultConstructorMarker marker) {
 		this(locations, (mask & 2) != 0 ? null : error);
 	}
 
@@ -41,8 +41,8 @@ public final class ViewState {
 		if (this == o) return true;
 		if (!(o instanceof ViewState)) return false;
 		ViewState that = (ViewState) o;
-		if (!q_2.c(this.locations, that.locations)) return false;
-		if (!q_2.c(this.error, that.error)) return false;
+		if (!Intrinsics.areEqual(this.locations, that.locations)) return false;
+		if (!Intrinsics.areEqual(this.error, that.error)) return false;
 		return true;
 	}
 
@@ -57,7 +57,7 @@ public final class ViewState {
 	 * Repeats the null check on locations so that a copy keeps the invariant.
 	 */
 	public final ViewState copy(List locations, ShowError error) {
-		q_2.h(locations, "locations");
+		Intrinsics.checkNotNullParameter(locations, "locations");
 		return new ViewState(locations, error);
 	}
 

@@ -7,7 +7,7 @@ import app.auth.DialogLiveEvent
 import app.auth.SingleLiveEvent
 import app.welderen.WeldeRenRepository
 import app.evvatec.KundeUseCases
-import app.logging.AppLogger
+import logging.AppLogger
 import app.login.result.ServiceResultError
 import app.login.result.ServiceResultSuccess
 import app.zalvimex.AnalyticsWrapper

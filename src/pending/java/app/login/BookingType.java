@@ -10,5 +10,5 @@ public enum BookingType {
     /**
      * Built once from values(), so it lists the constants in declaration order.
      */
-    private static final fz.a_2 entries = fz.b_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

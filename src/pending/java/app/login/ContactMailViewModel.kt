@@ -7,9 +7,9 @@ import app.auth.DialogLiveEvent
 import app.auth.SingleLiveEvent
 import app.evvatec.KundenUseCases
 import app.loading.LoadingDelay
-import app.logging.AppLogger
-import app.result.Failure
-import app.result.Success
+import logging.AppLogger
+import result.Failure
+import result.Success
 import app.zalvimex.AnalyticsEvent
 import app.zalvimex.AnalyticsWrapper
 import app.zalvimex.Screen

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel
 import app.auth.SingleEventLiveData
 import app.auth.SingleEventLiveData2
 import app.evvatec.KundenUseCases
-import app.logging.AppLogger
-import app.result.ServiceResultError
-import app.result.ServiceResultSuccess
+import logging.AppLogger
+import result.Failure as ServiceResultError
+import result.Success as ServiceResultSuccess
 import app.zalvimex.AnalyticsEvent
 import app.zalvimex.AnalyticsWrapper
 import app.zalvimex.Screen

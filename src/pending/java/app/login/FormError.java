@@ -1,16 +1,16 @@
 package app.login;
 
-import mz.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * Closed set of form errors, built with the same private constructor and h_2 marker pattern.
+ * Closed set of form errors, built with the same private constructor and DefaultConstructorMarker marker pattern.
  */
 public abstract class FormError {
 
     private FormError() {
     }
 
-    public /* synthetic */ FormError(h_2 $constructor_marker) {
+    public /* synthetic */ FormError(DefaultConstructorMarker $constructor_marker) {
         this();
     }
 

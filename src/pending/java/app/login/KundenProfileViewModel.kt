@@ -19,8 +19,8 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.withContext
 import livedata.SingleLiveEvent
 import logging.AppLogger
-import result.ServiceResultError
-import result.ServiceResultSuccess
+import result.Failure as ServiceResultError
+import result.Success as ServiceResultSuccess
 
 class KundenProfileViewModel(
     private val viewMapper: AccountInfoMapper,

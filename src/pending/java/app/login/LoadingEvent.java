@@ -1,17 +1,17 @@
 package app.login;
 
-import mz.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of loading events, built the same way as NavigationAction: private constructor plus
- * h_2 marker overload.
+ * DefaultConstructorMarker marker overload.
  */
 public abstract class LoadingEvent {
 
     private LoadingEvent() {
     }
 
-    public /* synthetic */ LoadingEvent(h_2 $constructor_marker) {
+    public /* synthetic */ LoadingEvent(DefaultConstructorMarker $constructor_marker) {
         this();
     }
 

@@ -1,9 +1,9 @@
 package app.login;
 
-import mz.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * Closed set of navigation targets: the only constructors are private or take an h_2 marker, so
+ * Closed set of navigation targets: the only constructors are private or take an DefaultConstructorMarker marker, so
  * new subclasses belong inside this class and callers can match over the nested types.
  */
 public abstract class NavigationAction {
@@ -12,10 +12,10 @@ public abstract class NavigationAction {
     }
 
     /**
-     * Every nested subclass calls this with null; the h_2 argument only selects this overload and
+     * Every nested subclass calls this with null; the DefaultConstructorMarker argument only selects this overload and
      * is never read.
      */
-    public /* synthetic */ NavigationAction(h_2 $constructor_marker) {
+    public /* synthetic */ NavigationAction(DefaultConstructorMarker $constructor_marker) {
         this();
     }
 

@@ -8,9 +8,9 @@ import app.auth.DialogLiveEvent
 import app.auth.SingleLiveEvent
 import app.customer.toKundenDaten
 import app.evvatec.KundenUseCases
-import app.logging.AppLogger
-import app.result.Failure
-import app.result.Success
+import logging.AppLogger
+import result.Failure
+import result.Success
 import app.zalvimex.AnalyticsWrapper
 import app.zalvimex.Screen
 import app.support2.PresenterScope

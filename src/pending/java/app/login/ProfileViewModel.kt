@@ -6,8 +6,8 @@ import app.auth2.Base64Wrapper
 import app.auth2.KundeTokenFactory
 import app.di2.KeycloakUrls
 import app.evvatec.KundenUseCases
-import app.result.ServiceResultError
-import app.result.ServiceResultSuccess
+import result.Failure as ServiceResultError
+import result.Success as ServiceResultSuccess
 import app.zalvimex.AnalyticsEvent
 import app.zalvimex.AnalyticsWrapper
 import app.zalvimex.Screen

@@ -1,17 +1,17 @@
 package app.login;
 
-import mz.h_2;
-import mz.q_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Closed set of screen destinations; subclasses must pass through the h_2 marker constructor.
+ * Closed set of screen destinations; subclasses must pass through the DefaultConstructorMarker marker constructor.
  */
 public abstract class ScreenNavigation {
 
     private ScreenNavigation() {
     }
 
-    public /* synthetic */ ScreenNavigation(h_2 $constructor_marker) {
+    public /* synthetic */ ScreenNavigation(DefaultConstructorMarker $constructor_marker) {
         this();
     }
 
@@ -53,9 +53,9 @@ public abstract class ScreenNavigation {
 
             ExternalUrl o = (ExternalUrl) other;
 
-            // Compares url with q_2.c instead of String.equals, so the comparison does not start
+            // Compares url with Intrinsics.areEqual instead of String.equals, so the comparison does not start
             // by dereferencing this.url.
-            return q_2.c(this.url, o.url);
+            return Intrinsics.areEqual(this.url, o.url);
         }
 
         public String toString() {
@@ -310,7 +310,7 @@ public abstract class ScreenNavigation {
         }
 
         // Bit 0 of the mask selects the default value false for loadTortaTra.
-        public /* synthetic */ NavigateToLoginOrRegister(boolean z, int i, h_2 defaultConstructorMarker) {
+        public /* synthetic */ NavigateToLoginOrRegister(boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this((i & 1) != 0 ? false : z);
         }
     }

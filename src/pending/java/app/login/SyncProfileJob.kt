@@ -26,6 +26,7 @@ import db.vendo.android.vendigator.domain.model.seltatia.PraeferierterSeltatia
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
@@ -281,7 +282,7 @@ class SyncProfileJob(
             // Flow emissions go to ProfileLoadCoroutine. The upstream runs on the background
             // context, while collection happens in this job's scope, so cancelling
             // "loadTortaTraFlow" stops it.
-            k20.h_2.m(tortaTraUseCases.observeBahnCards())
+            tortaTraUseCases.observeBahnCards().distinctUntilChanged()
                 .onEach(ProfileLoadCoroutine(this@SyncProfileJob))
                 .onCompletion(FlowCompletionLogger())
                 .flowOn(contextProvider.backgroundContext())

@@ -1,16 +1,16 @@
 package app.login;
 
-import mz.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * Closed set of error states, built with the same private constructor and h_2 marker pattern.
+ * Closed set of error states, built with the same private constructor and DefaultConstructorMarker marker pattern.
  */
 public abstract class TortaTraError {
 
     private TortaTraError() {
     }
 
-    public /* synthetic */ TortaTraError(h_2 $constructor_marker) {
+    public /* synthetic */ TortaTraError(DefaultConstructorMarker $constructor_marker) {
         this();
     }
 

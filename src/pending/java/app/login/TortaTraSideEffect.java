@@ -1,18 +1,18 @@
 package app.login;
 
 import java.util.List;
-import mz.h_2;
-import mz.q_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Closed set of one-off effects, built with the same private constructor and h_2 marker pattern.
+ * Closed set of one-off effects, built with the same private constructor and DefaultConstructorMarker marker pattern.
  */
 public abstract class TortaTraSideEffect {
 
     private TortaTraSideEffect() {
     }
 
-    public /* synthetic */ TortaTraSideEffect(h_2 $constructor_marker) {
+    public /* synthetic */ TortaTraSideEffect(DefaultConstructorMarker $constructor_marker) {
         this();
     }
 
@@ -88,8 +88,8 @@ public abstract class TortaTraSideEffect {
 
             RemovePossibleTortaTraNotification o = (RemovePossibleTortaTraNotification) other;
 
-            // Element-wise list comparison through q_2.c, kept consistent with hashCode.
-            return q_2.c(this.tortaTraNumberList, o.tortaTraNumberList);
+            // Element-wise list comparison through Intrinsics.areEqual, kept consistent with hashCode.
+            return Intrinsics.areEqual(this.tortaTraNumberList, o.tortaTraNumberList);
         }
 
         public String toString() {

@@ -1,16 +1,16 @@
 package app.login;
 
-import mz.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * Closed set of user commands; only nested subclasses can call the h_2 marker constructor.
+ * Closed set of user commands; only nested subclasses can call the DefaultConstructorMarker marker constructor.
  */
 public abstract class UserCommand {
 
     private UserCommand() {
     }
 
-    public /* synthetic */ UserCommand(h_2 $constructor_marker) {
+    public /* synthetic */ UserCommand(DefaultConstructorMarker $constructor_marker) {
         this();
     }
 

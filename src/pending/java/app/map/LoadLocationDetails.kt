@@ -1,8 +1,8 @@
 package app.map
 
 import kotlinx.coroutines.CoroutineScope
-import yy.a_2
-import yy.d_2
+import result.Failure as a_2
+import result.Success as d_2
 
 class LoadLocationDetails(
     private val mapViewModel: MapViewModel,

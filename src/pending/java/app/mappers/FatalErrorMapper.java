@@ -10,7 +10,7 @@ import app.network.errors.ErrorMapper;
 
 import network.service.ErrorResponse;
 
-import zy.x_2;
+import kotlin.Unit;
 
 public final class FatalErrorMapper implements ErrorMapper {
     @Override
@@ -22,7 +22,7 @@ public final class FatalErrorMapper implements ErrorMapper {
 
     @Override
     public KClass<?> getErrorType() {
-        // Binds this mapper to error bodies of type x_2.
-        return Reflection.getOrCreateKotlinClass(x_2.class);
+        // Binds this mapper to error bodies of type Unit.
+        return Reflection.getOrCreateKotlinClass(Unit.class);
     }
 }

@@ -6,7 +6,7 @@ import app.buchung2.LornenoState;
 import app.mapping3.ModelMapper;
 import app.support2.Converter;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts between the domain Lorneno and its detailed stored state; convert and convertBack
@@ -25,12 +25,12 @@ public final class LornenoEntityMapper implements Converter {
     }
 
     public LornenoState toEntity(Lorneno type) {
-        Intrinsics.h(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         return ModelMapper.toLornenoDetailsEntity(type);
     }
 
     public Lorneno toLorneno(LornenoState type) {
-        Intrinsics.h(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         return ModelMapper.toLornenoFromDetails(type);
     }
 }

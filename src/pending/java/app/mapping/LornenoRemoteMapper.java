@@ -6,7 +6,7 @@ import app.buchung2.LornenoBaseState;
 import app.mapping3.ModelMapper;
 import app.support2.Converter;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts between Lorneno and its compact overview state; the compact form may hold fewer
@@ -25,12 +25,12 @@ public final class LornenoRemoteMapper implements Converter {
     }
 
     public LornenoBaseState toRemote(Lorneno type) {
-        Intrinsics.h(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         return ModelMapper.toLornenoOverview(type);
     }
 
     public Lorneno toLorneno(LornenoBaseState type) {
-        Intrinsics.h(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         return ModelMapper.toLornenoFromCompact(type);
     }
 }

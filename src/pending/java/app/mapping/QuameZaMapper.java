@@ -6,7 +6,7 @@ import app.buchung2.QuameZaState;
 import app.mapping3.ModelMapper;
 import app.support2.Converter;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts between domain QuameZa and stored QuameZaState through ModelMapper, in both
@@ -25,12 +25,12 @@ public final class QuameZaMapper implements Converter {
     }
 
     public QuameZaState toQuameZaDto(QuameZa type) {
-        Intrinsics.h(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         return ModelMapper.toQuameZaEntity(type);
     }
 
     public QuameZa toQuameZa(QuameZaState type) {
-        Intrinsics.h(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         return ModelMapper.fromQuameZaEntity(type);
     }
 }

@@ -8,7 +8,7 @@ import java.time.ZonedDateTime;
 import app.support2.Converter;
 import app.sync.metadata.QuameZaSyncMetadata2;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only converts from stored sync metadata back to the domain type.
@@ -26,7 +26,7 @@ public final class QuameZaSyncMetadataMapper implements Converter {
     }
 
     public QuameZaSyncMetadata2 toSyncDto(QuameZaSyncMetadata type) {
-        Intrinsics.h(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         // Always throws, so convert must never be called on this mapper.
         throw new UnsupportedOperationException();
     }
@@ -37,7 +37,7 @@ public final class QuameZaSyncMetadataMapper implements Converter {
      */
     public QuameZaSyncMetadata toSyncMetadata(QuameZaSyncMetadata2 type) {
         ZonedDateTime zonedDateTime;
-        Intrinsics.h(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         String eTag = type.getETag();
         String rkUuid = type.getRkUuid();
         OffsetDateTime serverLastRefresh = type.getServerLastRefresh();

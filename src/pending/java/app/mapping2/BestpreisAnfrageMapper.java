@@ -5,7 +5,7 @@ import db.vendo.android.vendigator.domain.model.beldalin.BestpreisAnfrage;
 
 import app.support2.Converter;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the best price request model; unlike the other request mappers no timestamp is attached.
@@ -23,12 +23,12 @@ public class BestpreisAnfrageMapper implements Converter {
     }
 
     public TagesbestPreisAnfrageModel toModel(BestpreisAnfrage type) {
-        q_2.h(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         return ReisewunschModelMapper.toTagesbestPreisAnfrageModel(type);
     }
 
     public BestpreisAnfrage toDomain(TagesbestPreisAnfrageModel type) {
-        q_2.h(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         // Always throws after the null check; only the forward direction is usable.
         throw new UnsupportedOperationException();
     }

@@ -1,6 +1,6 @@
 package app.mapping2;
 
-import az.s_2;
+import kotlin.collections.CollectionsKt;
 
 import db.vendo.android.vendigator.data.net.models.AboAngebotModel;
 import db.vendo.android.vendigator.data.net.models.AboDatenModel;
@@ -217,9 +217,9 @@ public abstract class ModelMappers {
     public static final EinfacheFahrt toEinfacheFahrt(EinfacheFahrtModel einfacheFahrtModel) {
         EinfacheFahrtReiseAngebot reiseAngebot = toEinfacheFahrtReiseAngebot(einfacheFahrtModel.getReisePosition());
         Iterable<ReservierungsPositionModel> reservierungsPositionen = einfacheFahrtModel.getReservierungsPositionen();
-        // s_2.v(..., 10) supplies only the initial capacity of the list; the loop keeps the source
+        // CollectionsKt.collectionSizeOrDefault(..., 10) supplies only the initial capacity of the list; the loop keeps the source
         // order.
-        List<ReservierungsAngebot> reservierungsAngebote = new ArrayList<>(s_2.v(reservierungsPositionen, 10));
+        List<ReservierungsAngebot> reservierungsAngebote = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(reservierungsPositionen, 10));
         for (ReservierungsPositionModel reservierungsPositionModel : reservierungsPositionen) {
             reservierungsAngebote.add(toReservierungsAngebot(reservierungsPositionModel));
         }
@@ -279,7 +279,7 @@ public abstract class ModelMappers {
      * the whole mapping fails.
      */
     private static final List<AuslastungsInfo> toAuslastungsInfos(List<AuslastungsInfoModel> auslastungsInfoModels) {
-        List<AuslastungsInfo> auslastungsInfos = new ArrayList<>(s_2.v(auslastungsInfoModels, 10));
+        List<AuslastungsInfo> auslastungsInfos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(auslastungsInfoModels, 10));
         for (AuslastungsInfoModel auslastungsInfoModel : auslastungsInfoModels) {
             auslastungsInfos.add(new AuslastungsInfo(toKlasse(auslastungsInfoModel.getKlasse()), auslastungsInfoModel.getStufe().intValue(), auslastungsInfoModel.getAnzeigeTextKurz(), auslastungsInfoModel.getAnzeigeTextLang()));
         }
@@ -293,7 +293,7 @@ public abstract class ModelMappers {
         BasisReiseAngebot basisReiseAngebot = toBasisReiseAngebot(einfacheFahrtReisePositionModel.getReisePosition());
         AngebotsKontext angebotsKontext = toAngebotsKontext(einfacheFahrtReisePositionModel.getAngebotsKontext());
         Iterable<ReisewunschTeilpreisInformationModel> teilpreisInformationModels = einfacheFahrtReisePositionModel.getTeilpreisInformationen();
-        List<TeilpreisInformation> teilpreisInformationen = new ArrayList<>(s_2.v(teilpreisInformationModels, 10));
+        List<TeilpreisInformation> teilpreisInformationen = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(teilpreisInformationModels, 10));
         for (ReisewunschTeilpreisInformationModel teilpreisInformationModel : teilpreisInformationModels) {
             teilpreisInformationen.add(toTeilpreisInformation(teilpreisInformationModel));
         }
@@ -319,7 +319,7 @@ public abstract class ModelMappers {
                     types.add(type);
                 }
             }
-            set = s_2.f1(types);
+            set = CollectionsKt.toSet(types);
         } else {
             set = null;
         }
@@ -362,32 +362,32 @@ public abstract class ModelMappers {
         String ezGleis = haltModel.getEzGleis();
         List<EchtzeitNotizModel> echtzeitNotizModels = haltModel.getEchtzeitNotizen();
         if (echtzeitNotizModels != null) {
-            echtzeitNotizen = new ArrayList<>(s_2.v(echtzeitNotizModels, 10));
+            echtzeitNotizen = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(echtzeitNotizModels, 10));
             for (EchtzeitNotizModel echtzeitNotizModel : echtzeitNotizModels) {
                 echtzeitNotizen.add(toEchtzeitNotiz(echtzeitNotizModel));
             }
         } else {
-            echtzeitNotizen = s_2.k();
+            echtzeitNotizen = CollectionsKt.emptyList();
         }
         List<HimNotizModel> himNotizModels = haltModel.getHimNotizen();
         if (himNotizModels != null) {
-            himNotizen = new ArrayList<>(s_2.v(himNotizModels, 10));
+            himNotizen = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(himNotizModels, 10));
             for (HimNotizModel himNotizModel : himNotizModels) {
                 himNotizen.add(toHimNotiz(himNotizModel));
             }
         } else {
-            himNotizen = s_2.k();
+            himNotizen = CollectionsKt.emptyList();
         }
         ServiceNotizModel serviceNotiz = haltModel.getServiceNotiz();
         ServiceNotiz notiz = serviceNotiz != null ? toServiceNotiz(serviceNotiz) : null;
         List<AttributNotizModel> attributNotizModels = haltModel.getAttributNotizen();
         if (attributNotizModels != null) {
-            attributNotizen = new ArrayList<>(s_2.v(attributNotizModels, 10));
+            attributNotizen = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(attributNotizModels, 10));
             for (AttributNotizModel attributNotizModel : attributNotizModels) {
                 attributNotizen.add(toAttributNotiz(attributNotizModel));
             }
         } else {
-            attributNotizen = s_2.k();
+            attributNotizen = CollectionsKt.emptyList();
         }
         // Unlike the note lists, the occupancy list has no null check; a missing list fails inside
         // toAuslastungsInfos.
@@ -428,7 +428,7 @@ public abstract class ModelMappers {
     public static final HinRueckReiseAngebot toHinRueckReiseAngebot(HinRueckReisePositionModel hinRueckReisePositionModel) {
         BasisReiseAngebot basisReiseAngebot = toBasisReiseAngebot(hinRueckReisePositionModel.getReisePosition());
         Iterable<AngebotsKontextModel> angebotsKontextModels = hinRueckReisePositionModel.getAngebotsKontexte();
-        List<AngebotsKontext> angebotsKontexte = new ArrayList<>(s_2.v(angebotsKontextModels, 10));
+        List<AngebotsKontext> angebotsKontexte = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(angebotsKontextModels, 10));
         for (AngebotsKontextModel angebotsKontextModel : angebotsKontextModels) {
             angebotsKontexte.add(toAngebotsKontext(angebotsKontextModel));
         }
@@ -510,7 +510,7 @@ public abstract class ModelMappers {
      */
     public static final Loesungsmoeglichkeiten toLoesungsmoeglichkeiten(LoesungsmoeglichkeitenModel loesungsmoeglichkeitenModel) {
         Iterable<BepreisteVerbindungModel> verbindungModels = loesungsmoeglichkeitenModel.getVerbindungen();
-        List<Verbindung> verbindungen = new ArrayList<>(s_2.v(verbindungModels, 10));
+        List<Verbindung> verbindungen = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(verbindungModels, 10));
         for (BepreisteVerbindungModel verbindungModel : verbindungModels) {
             verbindungen.add(toVerbindung(verbindungModel));
         }
@@ -605,7 +605,7 @@ public abstract class ModelMappers {
         ReservierungsKategorie kategorie = toReservierungsKategorie(reservierungsPositionModel.getKategorie());
         int sitzplatzAnzahl = reservierungsPositionModel.getSitzplatzAnzahl();
         Iterable<MelronexElvenorModel> elvenorModels = reservierungsPositionModel.getReservierungen();
-        List<ReservierungsDetail> reservierungsDetails = new ArrayList<>(s_2.v(elvenorModels, 10));
+        List<ReservierungsDetail> reservierungsDetails = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(elvenorModels, 10));
         for (MelronexElvenorModel elvenorModel : elvenorModels) {
             reservierungsDetails.add(toReservierungsDetail(elvenorModel));
         }
@@ -636,12 +636,12 @@ public abstract class ModelMappers {
      */
     public static final ReservierungsAngeboteHinRueck toReservierungsAngeboteHinRueck(ReservierungsPositionenHinRueckModel reservierungsPositionenHinRueckModel) {
         Iterable<ReservierungsPositionModel> hinfahrtModels = reservierungsPositionenHinRueckModel.getHinfahrt();
-        List<ReservierungsAngebot> hinfahrt = new ArrayList<>(s_2.v(hinfahrtModels, 10));
+        List<ReservierungsAngebot> hinfahrt = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(hinfahrtModels, 10));
         for (ReservierungsPositionModel hinfahrtModel : hinfahrtModels) {
             hinfahrt.add(toReservierungsAngebot(hinfahrtModel));
         }
         Iterable<ReservierungsPositionModel> rueckfahrtModels = reservierungsPositionenHinRueckModel.getRueckfahrt();
-        List<ReservierungsAngebot> rueckfahrt = new ArrayList<>(s_2.v(rueckfahrtModels, 10));
+        List<ReservierungsAngebot> rueckfahrt = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rueckfahrtModels, 10));
         for (ReservierungsPositionModel rueckfahrtModel : rueckfahrtModels) {
             rueckfahrt.add(toReservierungsAngebot(rueckfahrtModel));
         }
@@ -767,7 +767,7 @@ public abstract class ModelMappers {
         AngebotsKontext angebotsKontext = toAngebotsKontext(reservierungsKontextModel.getAngebotsKontext());
         String name = reservierungsKontextModel.getName();
         Iterable<ReservierungsInfoTextModel> infoTextModels = reservierungsKontextModel.getInfoTexte();
-        List<ReservierungsInfoText> infoTexte = new ArrayList<>(s_2.v(infoTextModels, 10));
+        List<ReservierungsInfoText> infoTexte = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(infoTextModels, 10));
         for (ReservierungsInfoTextModel infoTextModel : infoTextModels) {
             infoTexte.add(toReservierungsInfoText(infoTextModel));
         }
@@ -782,7 +782,7 @@ public abstract class ModelMappers {
         AngebotsKontext angebotsKontext = toAngebotsKontext(alternativerReservierungsKontextModel.getAngebotsKontext());
         String name = alternativerReservierungsKontextModel.getName();
         Iterable<ReservierungsInfoTextModel> infoTextModels = alternativerReservierungsKontextModel.getInfoTexte();
-        List<ReservierungsInfoText> infoTexte = new ArrayList<>(s_2.v(infoTextModels, 10));
+        List<ReservierungsInfoText> infoTexte = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(infoTextModels, 10));
         for (ReservierungsInfoTextModel infoTextModel : infoTextModels) {
             infoTexte.add(toReservierungsInfoText(infoTextModel));
         }
@@ -810,7 +810,7 @@ public abstract class ModelMappers {
     public static final AngebotsCluster toAngebotsCluster(AngebotsClusterModel angebotsClusterModel) {
         String clusterUeberschrift = angebotsClusterModel.getClusterUeberschrift();
         Iterable<AngebotsSubClusterModel> subClusterModels = angebotsClusterModel.getAngebotsSubCluster();
-        List<AngebotsSubCluster> subCluster = new ArrayList<>(s_2.v(subClusterModels, 10));
+        List<AngebotsSubCluster> subCluster = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(subClusterModels, 10));
         for (AngebotsSubClusterModel subClusterModel : subClusterModels) {
             subCluster.add(toAngebotsSubCluster(subClusterModel));
         }
@@ -822,7 +822,7 @@ public abstract class ModelMappers {
      */
     public static final ServiceDays toServiceDays(ServiceDaysModel serviceDaysModel) {
         Iterable<ServiceDaysWochentageModel> wochentageModels = serviceDaysModel.getWochentage();
-        List<DayOfWeek> wochentage = new ArrayList<>(s_2.v(wochentageModels, 10));
+        List<DayOfWeek> wochentage = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(wochentageModels, 10));
         for (ServiceDaysWochentageModel wochentageModel : wochentageModels) {
             wochentage.add(toDayOfWeek(wochentageModel));
         }
@@ -890,7 +890,7 @@ public abstract class ModelMappers {
      */
     public static final AngebotsSubCluster toAngebotsSubCluster(AngebotsSubClusterModel angebotsSubClusterModel) {
         Iterable<AngebotsPositionModel> positionModels = angebotsSubClusterModel.getAngebotsPositionen();
-        List<AngebotsPosition> positionen = new ArrayList<>(s_2.v(positionModels, 10));
+        List<AngebotsPosition> positionen = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(positionModels, 10));
         for (AngebotsPositionModel positionModel : positionModels) {
             positionen.add(toAngebotsPosition(positionModel));
         }
@@ -915,12 +915,12 @@ public abstract class ModelMappers {
      */
     public static final TeilpreisInformationenHinRueck toTeilpreisInformationenHinRueck(TeilpreisInformationenHinRueckModel teilpreisInformationenHinRueckModel) {
         Iterable<ReisewunschTeilpreisInformationModel> hinfahrtModels = teilpreisInformationenHinRueckModel.getHinfahrt();
-        List<TeilpreisInformation> hinfahrt = new ArrayList<>(s_2.v(hinfahrtModels, 10));
+        List<TeilpreisInformation> hinfahrt = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(hinfahrtModels, 10));
         for (ReisewunschTeilpreisInformationModel hinfahrtModel : hinfahrtModels) {
             hinfahrt.add(toTeilpreisInformation(hinfahrtModel));
         }
         Iterable<ReisewunschTeilpreisInformationModel> rueckfahrtModels = teilpreisInformationenHinRueckModel.getRueckfahrt();
-        List<TeilpreisInformation> rueckfahrt = new ArrayList<>(s_2.v(rueckfahrtModels, 10));
+        List<TeilpreisInformation> rueckfahrt = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rueckfahrtModels, 10));
         for (ReisewunschTeilpreisInformationModel rueckfahrtModel : rueckfahrtModels) {
             rueckfahrt.add(toTeilpreisInformation(rueckfahrtModel));
         }
@@ -949,7 +949,7 @@ public abstract class ModelMappers {
     public static final AnzeigeInfoMfk toAnzeigeInfoMfk(AnzeigeInfoMfkModel anzeigeInfoMfkModel) {
         AnzeigeInfoMfk.Aktion mfkAktion = toMfkAktion(anzeigeInfoMfkModel.getAktion());
         Iterable<KarteModel> karteModels = anzeigeInfoMfkModel.getKarteList();
-        List<Karte> karteList = new ArrayList<>(s_2.v(karteModels, 10));
+        List<Karte> karteList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(karteModels, 10));
         for (KarteModel karteModel : karteModels) {
             karteList.add(toKarte(karteModel));
         }
@@ -988,7 +988,7 @@ public abstract class ModelMappers {
 
     public static final AutonomeElvenor toAutonomeElvenor(AutonomeElvenorModel autonomeElvenorModel) {
         Iterable<ReservierungsPositionModel> reservierungsPositionen = autonomeElvenorModel.getReservierungsPositionen();
-        List<ReservierungsAngebot> reservierungsAngebote = new ArrayList<>(s_2.v(reservierungsPositionen, 10));
+        List<ReservierungsAngebot> reservierungsAngebote = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(reservierungsPositionen, 10));
         for (ReservierungsPositionModel reservierungsPositionModel : reservierungsPositionen) {
             reservierungsAngebote.add(toReservierungsAngebot(reservierungsPositionModel));
         }
@@ -1010,7 +1010,7 @@ public abstract class ModelMappers {
         Klasse klasse = toKlasse(tortatraInfoModel.getKlasse());
         Preis preis = toPreis(tortatraInfoModel.getPreis());
         Iterable<AnzeigeTextModel> anzeigeTextModels = tortatraInfoModel.getAnzeigeTexte();
-        List<AnzeigeText> anzeigeTexte = new ArrayList<>(s_2.v(anzeigeTextModels, 10));
+        List<AnzeigeText> anzeigeTexte = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(anzeigeTextModels, 10));
         for (AnzeigeTextModel anzeigeTextModel : anzeigeTextModels) {
             anzeigeTexte.add(toAnzeigeText(anzeigeTextModel));
         }
@@ -1020,7 +1020,7 @@ public abstract class ModelMappers {
     public static final UpsellInfo toUpsellInfo(UpsellInfoModel upsellInfoModel) {
         String upsellHeadline = upsellInfoModel.getUpsellHeadline();
         Iterable<UpsellTextModel> upsellTextModels = upsellInfoModel.getUpsellTexte();
-        List<UpsellText> upsellTexte = new ArrayList<>(s_2.v(upsellTextModels, 10));
+        List<UpsellText> upsellTexte = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(upsellTextModels, 10));
         for (UpsellTextModel upsellTextModel : upsellTextModels) {
             upsellTexte.add(toUpsellText(upsellTextModel));
         }
@@ -1034,12 +1034,12 @@ public abstract class ModelMappers {
         Preis preis = toPreis(basisReisePositionModel.getPreis());
         String name = basisReisePositionModel.getName();
         Iterable<NutzungsInformationModel> nutzungsInformationModels = basisReisePositionModel.getNutzungsInformationen();
-        List<NutzungsInformation> nutzungsinformationen = new ArrayList<>(s_2.v(nutzungsInformationModels, 10));
+        List<NutzungsInformation> nutzungsinformationen = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nutzungsInformationModels, 10));
         for (NutzungsInformationModel nutzungsInformationModel : nutzungsInformationModels) {
             nutzungsinformationen.add(toNutzungsInformation(nutzungsInformationModel));
         }
         Iterable<KonditionModel> konditionModels = basisReisePositionModel.getKonditionen();
-        List<Kondition> konditionen = new ArrayList<>(s_2.v(konditionModels, 10));
+        List<Kondition> konditionen = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(konditionModels, 10));
         for (KonditionModel konditionModel : konditionModels) {
             konditionen.add(toKondition(konditionModel));
         }
@@ -1075,12 +1075,12 @@ public abstract class ModelMappers {
         ZonedDateTime intervallAb = tagesbestPreisIntervallModel.getIntervallAb();
         ZonedDateTime intervallBis = tagesbestPreisIntervallModel.getIntervallBis();
         Iterable<BepreisteVerbindungModel> verbindungModels = tagesbestPreisIntervallModel.getVerbindungen();
-        List<Verbindung> verbindungen = new ArrayList<>(s_2.v(verbindungModels, 10));
+        List<Verbindung> verbindungen = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(verbindungModels, 10));
         for (BepreisteVerbindungModel verbindungModel : verbindungModels) {
             verbindungen.add(toVerbindung(verbindungModel));
         }
         Iterable<TagesbestpreisNachrichtModel> nachrichtModels = tagesbestPreisIntervallModel.getNachrichten();
-        List<BestpreisNotiz> nachrichten = new ArrayList<>(s_2.v(nachrichtModels, 10));
+        List<BestpreisNotiz> nachrichten = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nachrichtModels, 10));
         for (TagesbestpreisNachrichtModel nachrichtModel : nachrichtModels) {
             nachrichten.add(toBestpreisNotiz(nachrichtModel));
         }
@@ -1119,7 +1119,7 @@ public abstract class ModelMappers {
      */
     public static final Verbindung toVerbindung(BepreisteVerbindungModel bepreisteVerbindungModel) {
         Iterable<AngebotsClusterModel> angebotsClusterModels = bepreisteVerbindungModel.getAngebote().getAngebotsCluster();
-        List<AngebotsCluster> angebotsCluster = new ArrayList<>(s_2.v(angebotsClusterModels, 10));
+        List<AngebotsCluster> angebotsCluster = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(angebotsClusterModels, 10));
         for (AngebotsClusterModel angebotsClusterModel : angebotsClusterModels) {
             angebotsCluster.add(toAngebotsCluster(angebotsClusterModel));
         }
@@ -1130,14 +1130,14 @@ public abstract class ModelMappers {
         Duration reisedaueer = Duration.ofSeconds(bepreisteVerbindungModel.getVerbindung().getReiseDauer());
         int umstiegeAnzahl = bepreisteVerbindungModel.getVerbindung().getUmstiegeAnzahl();
         Iterable<VerbindungsabschnittModel> verbindungsabschnittModels = bepreisteVerbindungModel.getVerbindung().getVerbindungsAbschnitte();
-        List<Verbindungsabschnitt> verbindungsabschnitt = new ArrayList<>(s_2.v(verbindungsabschnittModels, 10));
+        List<Verbindungsabschnitt> verbindungsabschnitt = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(verbindungsabschnittModels, 10));
         for (VerbindungsabschnittModel verbindungsabschnittModel : verbindungsabschnittModels) {
             verbindungsabschnitt.add(toVerbindungsabschnitt(verbindungsabschnittModel));
         }
         TopNotizModel topNotizModel = bepreisteVerbindungModel.getVerbindung().getTopNotiz();
         TopNotiz topNotiz = topNotizModel != null ? toTopNotiz(topNotizModel) : null;
         Iterable<HimNotizModel> himNotizModels = bepreisteVerbindungModel.getVerbindung().getHimNotizen();
-        List<HimNotiz> himNotizen = new ArrayList<>(s_2.v(himNotizModels, 10));
+        List<HimNotiz> himNotizen = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(himNotizModels, 10));
         for (HimNotizModel himNotizModel : himNotizModels) {
             himNotizen.add(toHimNotiz(himNotizModel));
         }
@@ -1148,7 +1148,7 @@ public abstract class ModelMappers {
         // the model has no reservation messages; only the text of each message is kept.
         List<String> reservierungsMeldungTexte = null;
         if (reservierungsMeldungen != null) {
-            reservierungsMeldungTexte = new ArrayList<>(s_2.v(reservierungsMeldungen, 10));
+            reservierungsMeldungTexte = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(reservierungsMeldungen, 10));
             for (ReservierungsMeldungModel reservierungsMeldungModel : reservierungsMeldungen) {
                 reservierungsMeldungTexte.add(reservierungsMeldungModel.getText());
             }
@@ -1176,7 +1176,7 @@ public abstract class ModelMappers {
         List<AuslastungsInfo> auslastungsInfos = toAuslastungsInfos(bepreisteVerbindungModel.getVerbindung().getAuslastungsInfos());
         List<String> angebotsHinweise = bepreisteVerbindungModel.getAngebote().getAngebotsHinweise();
         Iterable<EchtzeitNotizModel> echtzeitNotizModels = bepreisteVerbindungModel.getVerbindung().getEchtzeitNotizen();
-        List<EchtzeitNotiz> echtzeitNotizen = new ArrayList<>(s_2.v(echtzeitNotizModels, 10));
+        List<EchtzeitNotiz> echtzeitNotizen = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(echtzeitNotizModels, 10));
         for (EchtzeitNotizModel echtzeitNotizModel : echtzeitNotizModels) {
             echtzeitNotizen.add(toEchtzeitNotiz(echtzeitNotizModel));
         }
@@ -1186,9 +1186,9 @@ public abstract class ModelMappers {
         String fehlendesTelrotiaMeldung = bepreisteVerbindungModel.getAngebote().getFehlendesTelrotiaMeldung();
         List<String> angebotsInformationen = bepreisteVerbindungModel.getAngebote().getAngebotsInformationen();
         String dallatoHinweis = bepreisteVerbindungModel.getAngebote().getDallatoHinweis();
-        // Only the result of s_2.p0 on the service-day list is mapped; if it yields null,
+        // Only the result of CollectionsKt.firstOrNull on the service-day list is mapped; if it yields null,
         // serviceDays is null.
-        ServiceDaysModel serviceDaysModel = s_2.p0(bepreisteVerbindungModel.getVerbindung().getServiceDays());
+        ServiceDaysModel serviceDaysModel = CollectionsKt.firstOrNull(bepreisteVerbindungModel.getVerbindung().getServiceDays());
         ServiceDays serviceDays = serviceDaysModel != null ? toServiceDays(serviceDaysModel) : null;
         // Built from a priced connection: angebotsCluster, preisInformation, the Klasse and
         // istTeilpreis come from the offer side (getAngebote), while times, sections and notes
@@ -1201,12 +1201,12 @@ public abstract class ModelMappers {
      */
     public static final Bestpreise toBestpreise(TagesbestPreisAntwortModel tagesbestPreisAntwortModel) {
         Iterable<TagesbestPreisIntervallModel> intervallModels = tagesbestPreisAntwortModel.getTagesbestPreisIntervalle();
-        List<BestpreisInterval> intervalle = new ArrayList<>(s_2.v(intervallModels, 10));
+        List<BestpreisInterval> intervalle = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(intervallModels, 10));
         for (TagesbestPreisIntervallModel intervallModel : intervallModels) {
             intervalle.add(toBestpreisInterval(intervallModel));
         }
         Iterable<TagesbestpreisNachrichtModel> nachrichtModels = tagesbestPreisAntwortModel.getNachrichten();
-        List<BestpreisNotiz> nachrichten = new ArrayList<>(s_2.v(nachrichtModels, 10));
+        List<BestpreisNotiz> nachrichten = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nachrichtModels, 10));
         for (TagesbestpreisNachrichtModel nachrichtModel : nachrichtModels) {
             nachrichten.add(toBestpreisNotiz(nachrichtModel));
         }
@@ -1215,7 +1215,7 @@ public abstract class ModelMappers {
 
     // a connection without offers: clusters, prices and offer texts stay empty
     public static final Verbindung toBareVerbindung(VerbindungModel verbindungModel) {
-        List<AngebotsCluster> angebotsCluster = s_2.k();
+        List<AngebotsCluster> angebotsCluster = CollectionsKt.emptyList();
 
         String kontext = KontextConverter.convert(verbindungModel.getKontext());
 
@@ -1223,30 +1223,30 @@ public abstract class ModelMappers {
 
         int umstiegeAnzahl = verbindungModel.getUmstiegeAnzahl();
         Iterable<VerbindungsabschnittModel> verbindungsabschnittModels = verbindungModel.getVerbindungsAbschnitte();
-        List<Verbindungsabschnitt> verbindungsabschnitt = new ArrayList<>(s_2.v(verbindungsabschnittModels, 10));
+        List<Verbindungsabschnitt> verbindungsabschnitt = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(verbindungsabschnittModels, 10));
         for (VerbindungsabschnittModel verbindungsabschnittModel : verbindungsabschnittModels) {
             verbindungsabschnitt.add(toVerbindungsabschnitt(verbindungsabschnittModel));
         }
         TopNotizModel topNotizModel = verbindungModel.getTopNotiz();
         TopNotiz topNotiz = topNotizModel != null ? toTopNotiz(topNotizModel) : null;
         Iterable<HimNotizModel> himNotizModels = verbindungModel.getHimNotizen();
-        List<HimNotiz> himNotizen = new ArrayList<>(s_2.v(himNotizModels, 10));
+        List<HimNotiz> himNotizen = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(himNotizModels, 10));
         for (HimNotizModel himNotizModel : himNotizModels) {
             himNotizen.add(toHimNotiz(himNotizModel));
         }
         boolean alternative = verbindungModel.getAlternative();
-        List<String> angebotsMeldungen = s_2.k();
+        List<String> angebotsMeldungen = CollectionsKt.emptyList();
         String kontext2 = verbindungModel.getKontext();
         List<AuslastungsInfo> auslastungsInfos = toAuslastungsInfos(verbindungModel.getAuslastungsInfos());
-        List<String> angebotsHinweise = s_2.k();
+        List<String> angebotsHinweise = CollectionsKt.emptyList();
         Iterable<EchtzeitNotizModel> echtzeitNotizModels = verbindungModel.getEchtzeitNotizen();
-        List<EchtzeitNotiz> echtzeitNotizen = new ArrayList<>(s_2.v(echtzeitNotizModels, 10));
+        List<EchtzeitNotiz> echtzeitNotizen = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(echtzeitNotizModels, 10));
         for (EchtzeitNotizModel echtzeitNotizModel : echtzeitNotizModels) {
             echtzeitNotizen.add(toEchtzeitNotiz(echtzeitNotizModel));
         }
         // Same service-day handling as in toVerbindung, so both paths produce comparable
         // ServiceDays.
-        ServiceDaysModel serviceDaysModel = s_2.p0(verbindungModel.getServiceDays());
+        ServiceDaysModel serviceDaysModel = CollectionsKt.firstOrNull(verbindungModel.getServiceDays());
         ServiceDays serviceDays = serviceDaysModel != null ? toServiceDays(serviceDaysModel) : null;
         return new Verbindung
                 (
@@ -1302,7 +1302,7 @@ public abstract class ModelMappers {
         Duration duration = Duration.ofSeconds(verbindungsabschnittModel.getAbschnittsDauer());
 
         Iterable<HaltModel> haltModels = verbindungsabschnittModel.getHalte();
-        List<Halt> halte = new ArrayList<>(s_2.v(haltModels, 10));
+        List<Halt> halte = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(haltModels, 10));
         for (HaltModel haltModel : haltModels) {
             halte.add(toHalt(haltModel));
         }
@@ -1315,17 +1315,17 @@ public abstract class ModelMappers {
         String richtung = verbindungsabschnittModel.getRichtung();
         Integer distanz = verbindungsabschnittModel.getDistanz();
         Iterable<AttributNotizModel> attributNotizModels = verbindungsabschnittModel.getAttributNotizen();
-        List<AttributNotiz> attributNotizen = new ArrayList<>(s_2.v(attributNotizModels, 10));
+        List<AttributNotiz> attributNotizen = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(attributNotizModels, 10));
         for (AttributNotizModel attributNotizModel : attributNotizModels) {
             attributNotizen.add(toAttributNotiz(attributNotizModel));
         }
         Iterable<EchtzeitNotizModel> echtzeitNotizModels = verbindungsabschnittModel.getEchtzeitNotizen();
-        List<EchtzeitNotiz> echtzeitNotizen = new ArrayList<>(s_2.v(echtzeitNotizModels, 10));
+        List<EchtzeitNotiz> echtzeitNotizen = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(echtzeitNotizModels, 10));
         for (EchtzeitNotizModel echtzeitNotizModel : echtzeitNotizModels) {
             echtzeitNotizen.add(toEchtzeitNotiz(echtzeitNotizModel));
         }
         Iterable<HimNotizModel> himNotizModels = verbindungsabschnittModel.getHimNotizen();
-        List<HimNotiz> himNotizen = new ArrayList<>(s_2.v(himNotizModels, 10));
+        List<HimNotiz> himNotizen = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(himNotizModels, 10));
         for (HimNotizModel himNotizModel : himNotizModels) {
             himNotizen.add(toHimNotiz(himNotizModel));
         }
@@ -1333,7 +1333,7 @@ public abstract class ModelMappers {
         // Only the key of the connection note is kept; the rest of the note model is dropped.
         String anschlussNotizModel = antNot != null ? antNot.getKey() : null;
         Iterable<ReservierungsMeldungModel> reservierungsMeldungModels = verbindungsabschnittModel.getReservierungsMeldungen();
-        List<ReservierungsMeldung> reservierungsMeldungen = new ArrayList<>(s_2.v(reservierungsMeldungModels, 10));
+        List<ReservierungsMeldung> reservierungsMeldungen = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(reservierungsMeldungModels, 10));
         for (ReservierungsMeldungModel reservierungsMeldungModel : reservierungsMeldungModels) {
             reservierungsMeldungen.add(toReservierungsMeldung(reservierungsMeldungModel));
         }
@@ -1347,7 +1347,7 @@ public abstract class ModelMappers {
         String risAbfahrtId = verbindungsabschnittModel.getRisAbfahrtId();
         List<AuslastungsInfo> auslastungsInfos = toAuslastungsInfos(verbindungsabschnittModel.getAuslastungsInfos());
         Iterable<ParallelZugModel> parallelZugModels = verbindungsabschnittModel.getParallelZuege();
-        List<ParallelZug> parallelZuege = new ArrayList<>(s_2.v(parallelZugModels, 10));
+        List<ParallelZug> parallelZuege = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parallelZugModels, 10));
         for (ParallelZugModel parallelZugModel : parallelZugModels) {
             parallelZuege.add(toParallelZug(parallelZugModel));
         }
@@ -1404,7 +1404,7 @@ public abstract class ModelMappers {
         EinfacheFahrtReiseAngebot reiseAngebot = toEinfacheFahrtReiseAngebot(jalnolixAngebotModel.getReisePosition());
         String jalnolixCode = jalnolixAngebotModel.getJalnolixCode();
         Iterable<JalnolixKonditionModel> jalnolixKonditionModels = jalnolixAngebotModel.getJalnolixKonditionen();
-        List<JalnolixKondition> jalnolixKonditionen = new ArrayList<>(s_2.v(jalnolixKonditionModels, 10));
+        List<JalnolixKondition> jalnolixKonditionen = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(jalnolixKonditionModels, 10));
         for (JalnolixKonditionModel jalnolixKonditionModel : jalnolixKonditionModels) {
             jalnolixKonditionen.add(toJalnolixKondition(jalnolixKonditionModel));
         }

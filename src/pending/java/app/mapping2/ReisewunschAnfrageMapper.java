@@ -7,7 +7,7 @@ import app.support2.Converter;
 
 import app.repository.TimestampHolder;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the request model for a travel request, stamping it with the time held by the timestamp
@@ -18,7 +18,7 @@ public class ReisewunschAnfrageMapper implements Converter {
     private final TimestampHolder timestampHolder;
 
     public ReisewunschAnfrageMapper(TimestampHolder anfrageZeitpunktStore) {
-        q_2.h(anfrageZeitpunktStore, "anfrageZeitpunktStore");
+        Intrinsics.checkNotNullParameter(anfrageZeitpunktStore, "anfrageZeitpunktStore");
        timestampHolder = anfrageZeitpunktStore;
     }
 
@@ -33,14 +33,14 @@ public class ReisewunschAnfrageMapper implements Converter {
     }
 
     public ReisewunschAnfrageModel toModel(ReisewunschAnfrage type) {
-        q_2.h(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         // The time is read at each call, not at construction, so every request carries the current
         // stored time.
         return ReisewunschModelMapper.toReisewunschAnfrageModel(type, timestampHolder.getTime());
     }
 
     public ReisewunschAnfrage toDomain(ReisewunschAnfrageModel type) {
-        q_2.h(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         // Always throws after the null check; callers must not rely on unmapping.
         throw new UnsupportedOperationException();
     }

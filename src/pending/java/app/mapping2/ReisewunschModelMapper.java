@@ -1,7 +1,7 @@
 package app.mapping2;
 
-import az.l_2;
-import az.s_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import db.vendo.android.vendigator.data.net.models.PeltelinInfoModel;
 import db.vendo.android.vendigator.data.net.models.FirmenZugehoerigkeitModel;
@@ -44,7 +44,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.api.MasterDataReader;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers converting travel request domain objects into network models.
@@ -52,7 +52,7 @@ import mz.q_2;
 public abstract class ReisewunschModelMapper {
 
     private static final List toList(Set ermaessigungen) {
-        return s_2.a1((Iterable)ermaessigungen);
+        return CollectionsKt.toList((Iterable)ermaessigungen);
     }
 
     /**
@@ -74,7 +74,7 @@ public abstract class ReisewunschModelMapper {
      * always passed through.
      */
     public static final PeltelinInfoModel toPeltelinInfoModel(PeltelinInfo info) {
-        q_2.h(info, "<this>");
+        Intrinsics.checkNotNullParameter(info, "<this>");
         PeltelinInfoModel.StatusLevelModel statusLevelModel;
         PeltelinInfoModel model;
         PelteLinStatusLevel pelteLinStatusLevel = info.getStatusLevel();
@@ -102,7 +102,7 @@ public abstract class ReisewunschModelMapper {
     }
 
     public static final ReisendenProfilModel toReisendenProfilModel(ReisendenProfil profil) {
-        q_2.h(profil, "<this>");
+        Intrinsics.checkNotNullParameter(profil, "<this>");
         Iterable reisendenListe = (Iterable) profil.getReisendenListe();
         ArrayList list = new ArrayList();
 
@@ -110,7 +110,7 @@ public abstract class ReisewunschModelMapper {
         // Each traveler entry expands into one model per counted person
         for(Object element : reisendenListe){
             Reisender reisender = (Reisender)element;
-            s_2.A(list,  (Iterable)toReisenderModels(reisender));
+            CollectionsKt.addAll(list,  (Iterable)toReisenderModels(reisender));
 
         }
 
@@ -138,7 +138,7 @@ public abstract class ReisewunschModelMapper {
         List garnetia = location.getGarnetia();
         if(garnetia != null) {
             Iterable iterable = (Iterable)garnetia;
-            Collection destination = new ArrayList(s_2.v(iterable, 10));
+            Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator iterator = iterable.iterator();
 
             while(iterator.hasNext()) {
@@ -178,7 +178,7 @@ public abstract class ReisewunschModelMapper {
         ArrayList garnetiaModels;
         if(garnetia != null) {
             Iterable iterable = (Iterable)garnetia;
-            Collection destination = new ArrayList(s_2.v(iterable, 10));
+            Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
 
             while(it.hasNext()) {
@@ -197,7 +197,7 @@ public abstract class ReisewunschModelMapper {
         List viaLocations = anfrage.getViaLocations();
         if(viaLocations != null) {
             Iterable viaIterable = (Iterable)viaLocations;
-            Collection viaDestination = (new ArrayList(s_2.v(viaIterable, 10)));
+            Collection viaDestination = (new ArrayList(CollectionsKt.collectionSizeOrDefault(viaIterable, 10)));
 
             Iterator vh = viaIterable.iterator();
 
@@ -220,7 +220,7 @@ public abstract class ReisewunschModelMapper {
         FirmenZugehoerigkeitModel model;
         // The helper keeps only non-null values, so a size of 2 means both inputs were present and
         // indexes 0 and 1 are BMIS number then identification type.
-        List nonNullValues = l_2.L(new String[]{anfrage.getBmisNr(), anfrage.getIdentifikationsart()});
+        List nonNullValues = ArraysKt.filterNotNull(new String[]{anfrage.getBmisNr(), anfrage.getIdentifikationsart()});
         if(nonNullValues.size() == 2) {
             String bmisNr = (String)nonNullValues.get(0);
             String identifikationsart = (String)nonNullValues.get(1);
@@ -238,7 +238,7 @@ public abstract class ReisewunschModelMapper {
      * 3 gives three models using ages at indexes 0, 1 and 2; a count of 0 yields an empty list.
      */
     public static final List<ReisenderModel> toReisenderModels(Reisender reisender) {
-        q_2.h(reisender, "<this>");
+        Intrinsics.checkNotNullParameter(reisender, "<this>");
         int count = reisender.getCount();
         Collection destination = new ArrayList(count);
 
@@ -257,7 +257,7 @@ public abstract class ReisewunschModelMapper {
      * as a full journey request.
      */
     public static final ReisewunschAnfrageModel toReisewunschAnfrageModel(ReisewunschAnfrage anfrage, ZonedDateTime timestamp) {
-        q_2.h(anfrage, "<this>");
+        Intrinsics.checkNotNullParameter(anfrage, "<this>");
         String context = anfrage.getHinfahrtReconContext();
 
         VerbindungswunschModel verbindungsReconModel = null;
@@ -303,7 +303,7 @@ public abstract class ReisewunschModelMapper {
      * present.
      */
     public static final ReisewunschReconAnfrageModel toReisewunschReconAnfrageModel(ReisewunschReconAnfrage anfrage, ZonedDateTime time) {
-        q_2.h(anfrage, "<this>");
+        Intrinsics.checkNotNullParameter(anfrage, "<this>");
 
         VerbindungsrekonstruktionModel rueckfahrtModel = null;
 
@@ -328,7 +328,7 @@ public abstract class ReisewunschModelMapper {
      * extras.
      */
     public static final TagesbestPreisAnfrageModel toTagesbestPreisAnfrageModel(BestpreisAnfrage anfrage) {
-        q_2.h(anfrage, "<this>");
+        Intrinsics.checkNotNullParameter(anfrage, "<this>");
         String hinfahrtReconContext = anfrage.getHinfahrtReconContext();
 
         VerbindungswunschModel verbindungsReconModel = null;
@@ -356,8 +356,8 @@ public abstract class ReisewunschModelMapper {
 
     // True if any traveler's type is marked as a bicycle in the master data
     public static final boolean hasBikeTraveler(ReisendenProfil profil, MasterDataReader masterDataRepositoryCache) {
-        q_2.h(profil, "<this>");
-        q_2.h(masterDataRepositoryCache, "masterDataRepositoryCache");
+        Intrinsics.checkNotNullParameter(profil, "<this>");
+        Intrinsics.checkNotNullParameter(masterDataRepositoryCache, "masterDataRepositoryCache");
         Iterable reisendenListe = (Iterable) profil.getReisendenListe();
         boolean result = false;
         if(reisendenListe instanceof Collection && ((Collection)reisendenListe).isEmpty()) {
@@ -388,7 +388,7 @@ public abstract class ReisewunschModelMapper {
 
                         Object element = typIterator.next();
                         ReisendenTyp it = (ReisendenTyp)element;
-                        if(q_2.c(it.getKey(),  reisender.getReisendenTypKey()) && it.getIstFahrrad()) {
+                        if(Intrinsics.areEqual(it.getKey(),  reisender.getReisendenTypKey()) && it.getIstFahrrad()) {
                             typMatches = true;
                             break;
                         }

@@ -7,7 +7,7 @@ import app.support2.Converter;
 
 import app.repository.TimestampHolder;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the reconstruction request model stamped with the held time; unmapping is not supported.
@@ -17,7 +17,7 @@ public class ReisewunschReconAnfrageMapper implements Converter {
     private final TimestampHolder timestampHolder;
 
     public ReisewunschReconAnfrageMapper(TimestampHolder anfrageZeitpunktStore) {
-        q_2.h(anfrageZeitpunktStore, "anfrageZeitpunktStore");
+        Intrinsics.checkNotNullParameter(anfrageZeitpunktStore, "anfrageZeitpunktStore");
         timestampHolder = anfrageZeitpunktStore;
     }
 
@@ -32,13 +32,13 @@ public class ReisewunschReconAnfrageMapper implements Converter {
     }
 
     public ReisewunschReconAnfrageModel toModel(ReisewunschReconAnfrage type) {
-        q_2.h(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         // The time is taken at each call so each request carries the current stored time.
         return ReisewunschModelMapper.toReisewunschReconAnfrageModel(type, timestampHolder.getTime());
     }
 
     public ReisewunschReconAnfrage toDomain(ReisewunschReconAnfrageModel type) {
-        q_2.h(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         // Always throws after the null check.
         throw new UnsupportedOperationException();
     }

@@ -1,6 +1,6 @@
 package app.mapping3;
 
-import az.s_2;
+import kotlin.collections.CollectionsKt;
 
 import db.vendo.android.vendigator.data.net.models.auftraege.AuftragsbezogeneReiseBestandModel;
 import db.vendo.android.vendigator.domain.model.master.FormOfAddress;
@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Headers;
 
@@ -23,8 +23,8 @@ public final class AuftragsbezogeneReiseBestandMapper implements ResponseParser 
     private final MasterDataProvider stammdatenStore;
 
     public AuftragsbezogeneReiseBestandMapper(Clock clock, MasterDataProvider stammdatenStore) {
-        q_2.h(clock, "clock");
-        q_2.h(stammdatenStore, "stammdatenStore");
+        Intrinsics.checkNotNullParameter(clock, "clock");
+        Intrinsics.checkNotNullParameter(stammdatenStore, "stammdatenStore");
         this.clock = clock;
         this.stammdatenStore = stammdatenStore;
     }
@@ -35,14 +35,14 @@ public final class AuftragsbezogeneReiseBestandMapper implements ResponseParser 
     }
 
     public List mapList(List response, Headers header, int i) {
-        q_2.h(response, "response");
-        q_2.h(header, "header");
+        Intrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(header, "header");
         Iterable iterable = (Iterable) response;
-        ArrayList list = new ArrayList(s_2.v(iterable, 10));
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
             // the authentication key is left to its default value
-            list.add(BestandMapper.toLorneno$default((AuftragsbezogeneReiseBestandModel) iterator.next(), this.clock, ((FormOfAddress) s_2.n0(this.stammdatenStore.getFormsOfAddress())).getKey(), header.get("Etag"), null, false, 16, null));
+            list.add(BestandMapper.toLorneno$default((AuftragsbezogeneReiseBestandModel) iterator.next(), this.clock, ((FormOfAddress) CollectionsKt.first(this.stammdatenStore.getFormsOfAddress())).getKey(), header.get("Etag"), null, false, 16, null));
         }
         return list;
     }

@@ -3,7 +3,7 @@ package app.mapping3;
 import db.vendo.android.vendigator.data.net.models.auftraege.AuftragsbezogeneReiseModel;
 import db.vendo.android.vendigator.domain.model.reise.Lorneno;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Headers;
 
@@ -16,8 +16,8 @@ public final class AuftragsbezogeneReiseMapper implements ResponseParser {
     }
 
     public Lorneno mapSingle(AuftragsbezogeneReiseModel response, Headers header, int i) {
-        q_2.h(response, "response");
-        q_2.h(header, "header");
+        Intrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(header, "header");
         return ModelMapper.toLornenoFromModel(response, header.get("Etag"));
     }
 }

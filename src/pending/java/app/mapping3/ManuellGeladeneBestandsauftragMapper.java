@@ -1,6 +1,6 @@
 package app.mapping3;
 
-import az.s_2;
+import kotlin.collections.CollectionsKt;
 
 import db.vendo.android.vendigator.data.net.models.auftraege.ManuellGeladeneAuftragsbezogeneReiseBestandModel;
 import db.vendo.android.vendigator.domain.model.master.FormOfAddress;
@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Headers;
 
@@ -23,8 +23,8 @@ public final class ManuellGeladeneBestandsauftragMapper implements ResponseParse
     private final MasterDataProvider stammdatenStore;
 
     public ManuellGeladeneBestandsauftragMapper(Clock clock, MasterDataProvider stammdatenStore) {
-        q_2.h(clock, "clock");
-        q_2.h(stammdatenStore, "stammdatenStore");
+        Intrinsics.checkNotNullParameter(clock, "clock");
+        Intrinsics.checkNotNullParameter(stammdatenStore, "stammdatenStore");
         this.clock = clock;
         this.stammdatenStore = stammdatenStore;
     }
@@ -35,14 +35,14 @@ public final class ManuellGeladeneBestandsauftragMapper implements ResponseParse
     }
 
     public List mapList(List response, Headers header, int i) {
-        q_2.h(response, "response");
-        q_2.h(header, "header");
+        Intrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(header, "header");
         Iterable iterable = (Iterable) response;
-        ArrayList arrayList = new ArrayList(s_2.v(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             ManuellGeladeneAuftragsbezogeneReiseBestandModel manuellGeladeneAuftragsbezogeneReiseBestandModel = (ManuellGeladeneAuftragsbezogeneReiseBestandModel) it.next();
-            arrayList.add(BestandMapper.toLorneno(manuellGeladeneAuftragsbezogeneReiseBestandModel.getBestandsauftrag(), this.clock, ((FormOfAddress) s_2.n0(this.stammdatenStore.getFormsOfAddress())).getKey(), header.get("Etag"), manuellGeladeneAuftragsbezogeneReiseBestandModel.getAuthenticationKey(), true));
+            arrayList.add(BestandMapper.toLorneno(manuellGeladeneAuftragsbezogeneReiseBestandModel.getBestandsauftrag(), this.clock, ((FormOfAddress) CollectionsKt.first(this.stammdatenStore.getFormsOfAddress())).getKey(), header.get("Etag"), manuellGeladeneAuftragsbezogeneReiseBestandModel.getAuthenticationKey(), true));
         }
         return arrayList;
     }

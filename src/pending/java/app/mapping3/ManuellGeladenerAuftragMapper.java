@@ -1,6 +1,6 @@
 package app.mapping3;
 
-import az.s_2;
+import kotlin.collections.CollectionsKt;
 
 import db.vendo.android.vendigator.data.net.models.auftraege.AuftragsbezogeneReiseKataloginformationenModel;
 import db.vendo.android.vendigator.data.net.models.auftraege.AuftragsbezogeneReiseStreckenzeitkarteninformationenModel;
@@ -42,7 +42,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Headers;
 
@@ -52,7 +52,7 @@ public final class ManuellGeladenerAuftragMapper implements ResponseParser {
     private final Clock clock;
 
     public ManuellGeladenerAuftragMapper(Clock clock) {
-        q_2.h(clock, "clock");
+        Intrinsics.checkNotNullParameter(clock, "clock");
         this.clock = clock;
     }
 
@@ -79,25 +79,25 @@ public final class ManuellGeladenerAuftragMapper implements ResponseParser {
     }
 
     public List mapList(ManuellGeladenerAuftragModel response, Headers header, int i) {
-        q_2.h(response, "response");
-        q_2.h(header, "header");
+        Intrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(header, "header");
         Iterable<ManuellGeladeneAuftragsbezogeneReiseModel> auftragsbezogeneReisen = response.getAuftragsbezogeneReisen();
-        ArrayList arrayList = new ArrayList(s_2.v(auftragsbezogeneReisen, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(auftragsbezogeneReisen, 10));
         for (ManuellGeladeneAuftragsbezogeneReiseModel manuellGeladeneAuftragsbezogeneReiseModel : auftragsbezogeneReisen) {
             String auftragsnummer = manuellGeladeneAuftragsbezogeneReiseModel.getAuftragsnummer();
             String angebotsname = manuellGeladeneAuftragsbezogeneReiseModel.getAngebotsname();
             String anzeigename = manuellGeladeneAuftragsbezogeneReiseModel.getAnzeigename();
             String lornenoId = manuellGeladeneAuftragsbezogeneReiseModel.getLornenoId();
             Iterable<ReisendenInformationModel> reisendenInformation = manuellGeladeneAuftragsbezogeneReiseModel.getReisendenInformation();
-            ArrayList arrayList2 = new ArrayList(s_2.v(reisendenInformation, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(reisendenInformation, 10));
             for (ReisendenInformationModel reisendenInformationModel : reisendenInformation) {
                 arrayList2.add(ModelMapper.toReisendenInformation(reisendenInformationModel));
             }
             TicketModel ticket = manuellGeladeneAuftragsbezogeneReiseModel.getTicket();
-            List ticketAsList = ticket != null ? s_2.e(ModelMapper.toTicket(ticket)) : null;
-            List tickets = ticketAsList == null ? s_2.k() : ticketAsList;
+            List ticketAsList = ticket != null ? CollectionsKt.listOf(ModelMapper.toTicket(ticket)) : null;
+            List tickets = ticketAsList == null ? CollectionsKt.emptyList() : ticketAsList;
             Iterable<ElvenorModel> reservierungen = manuellGeladeneAuftragsbezogeneReiseModel.getReservierungen();
-            ArrayList arrayList3 = new ArrayList(s_2.v(reservierungen, 10));
+            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(reservierungen, 10));
             for (ElvenorModel elvenorModel : reservierungen) {
                 arrayList3.add(ModelMapper.toElvenor(elvenorModel));
             }
@@ -117,7 +117,7 @@ public final class ManuellGeladenerAuftragMapper implements ResponseParser {
             Klasse klasse = ModelMapper.toKlasse(manuellGeladeneAuftragsbezogeneReiseModel.getKlasse());
             boolean teilpreis = manuellGeladeneAuftragsbezogeneReiseModel.getTeilpreis();
             Iterable<RaeumlicheGueltigkeitModel> raeumlicheGueltigkeit = manuellGeladeneAuftragsbezogeneReiseModel.getRaeumlicheGueltigkeit();
-            ArrayList arrayList4 = new ArrayList(s_2.v(raeumlicheGueltigkeit, 10));
+            ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(raeumlicheGueltigkeit, 10));
             for (RaeumlicheGueltigkeitModel raeumlicheGueltigkeitModel : raeumlicheGueltigkeit) {
                 arrayList4.add(ModelMapper.toRaeumlicheGueltigkeit(raeumlicheGueltigkeitModel));
             }

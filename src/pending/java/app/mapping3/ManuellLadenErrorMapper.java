@@ -4,7 +4,7 @@ import db.vendo.android.vendigator.data.net.models.auftraege.FehlerDetailsModel;
 import db.vendo.android.vendigator.data.net.models.auftraege.FehlerModel;
 import db.vendo.android.vendigator.domain.model.error.auftrag.ManuellLadenEndpointError;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import network.service.ErrorResponse;
 
@@ -14,7 +14,7 @@ public final class ManuellLadenErrorMapper implements SpecificErrorMapper {
     public static final Companion companion = new Companion(null);
 
     public static final class Companion {
-        public /* synthetic */ Companion(mz.h_2 defaultConstructorMarker) {
+        public /* synthetic */ Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -25,7 +25,7 @@ public final class ManuellLadenErrorMapper implements SpecificErrorMapper {
     @Override // app.network.errors.SpecificErrorMapper
     public ManuellLadenEndpointError mapSpecificError(ErrorResponse errorWrapper) {
         String typ;
-        q_2.h(errorWrapper, "errorWrapper");
+        Intrinsics.checkNotNullParameter(errorWrapper, "errorWrapper");
         FehlerModel fehlerModel = (FehlerModel) errorWrapper.getErrorModel();
         FehlerDetailsModel details = fehlerModel != null ? fehlerModel.getDetails() : null;
         if (details == null || (typ = details.getTyp()) == null) {

@@ -1,21 +1,21 @@
 package app.mapping3;
 
-import az.s_2;
+import kotlin.collections.CollectionsKt;
 
 import db.vendo.android.vendigator.domain.model.beldalin.GPSPosition;
 import db.vendo.android.vendigator.domain.model.beldalin.Verbindungsabschnitt;
 
-import f20.n_2;
+import kotlin.text.StringsKt;
 
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ReiseKeyFormatter {
 
     public static final String buildLocationKey(String name, String str, GPSPosition gPSPosition) {
-        q_2.h(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         StringBuilder sb = new StringBuilder();
         sb.append("");
         sb.append(name);
@@ -25,28 +25,28 @@ public abstract class ReiseKeyFormatter {
         }
         if (gPSPosition != null) {
             sb.append("");
-            List<String> longitudeParts = n_2.A0(gPSPosition.getLongitude().toPlainString(), new char[]{}, false, 0, 6, null);
+            List<String> longitudeParts = StringsKt.A0(gPSPosition.getLongitude().toPlainString(), new char[]{}, false, 0, 6, null);
             List<String> list = longitudeParts.size() == 2 ? longitudeParts : null;
             if (list != null) {
-                sb.append(s_2.n0(list));
-                sb.append(n_2.h1(s_2.z0(list), 6));
+                sb.append(CollectionsKt.first(list));
+                sb.append(StringsKt.take(CollectionsKt.last(list), 6));
             }
             sb.append("");
-            List<String> latitudeParts = n_2.A0(gPSPosition.getLatitude().toPlainString(), new char[]{}, false, 0, 6, null);
+            List<String> latitudeParts = StringsKt.A0(gPSPosition.getLatitude().toPlainString(), new char[]{}, false, 0, 6, null);
             List<String> list2 = latitudeParts.size() == 2 ? latitudeParts : null;
             if (list2 != null) {
-                sb.append(s_2.n0(list2));
-                sb.append(n_2.h1(s_2.z0(list2), 6));
+                sb.append(CollectionsKt.first(list2));
+                sb.append(StringsKt.take(CollectionsKt.last(list2), 6));
             }
         }
         sb.append("@");
         String sb2 = sb.toString();
-        q_2.g(sb2, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
         return sb2;
     }
 
     public static final String buildConnectionSummary(List list) {
-        q_2.h(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         DateTimeFormatter ofPattern = DateTimeFormatter.ofPattern("");
         StringBuilder sb = new StringBuilder();
         sb.append("");
@@ -54,7 +54,7 @@ public abstract class ReiseKeyFormatter {
         for (Object obj : list) {
             int i2 = i + 1;
             if (i < 0) {
-                s_2.u();
+                CollectionsKt.throwIndexOverflow();
             }
             Verbindungsabschnitt verbindungsabschnitt = (Verbindungsabschnitt) obj;
             sb.append("");
@@ -81,7 +81,7 @@ public abstract class ReiseKeyFormatter {
             i = i2;
         }
         String sb2 = sb.toString();
-        q_2.g(sb2, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
         return sb2;
     }
 }

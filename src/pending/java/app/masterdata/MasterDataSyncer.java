@@ -14,8 +14,8 @@ import app.api.ViewStateHolder;
 
 import app.journey2.ReisewunschAction;
 
-import app.result.Result;
-import app.result.Success;
+import result.Result;
+import result.Success;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,7 +1,7 @@
 package app.masterdata2
 
 import app.api.MasterDataStore
-import app.logging.AppLogger
+import logging.AppLogger
 import app.loader.ItemLoader
 import app.masterdata.local.LocalMasterDataSource
 import app.master.TortatraCatalog

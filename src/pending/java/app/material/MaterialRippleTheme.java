@@ -2,8 +2,8 @@ package app.material;
 
 import graphics.ContentColor;
 
-import ripple.RippleAlpha;
-import ripple.RippleTheme;
+import androidx.compose.material.ripple.RippleAlpha;
+import androidx.compose.material.ripple.RippleTheme;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;

@@ -9,7 +9,7 @@ import java.time.LocalDate;
 import java.util.List;
 import java.util.Objects;
 
-import yy.Result;
+import result.Result;
 
 /**
  * Connection search that forwards to the ticket observer. The same params can go to the fare query

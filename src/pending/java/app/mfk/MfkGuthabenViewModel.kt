@@ -26,8 +26,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.withContext
 
-import yy.b
-import yy.d_2
+import result.getOrNull as b
+import result.Success as d_2
 
 class MfkGuthabenViewModel(
     private val contextProvider: ContextProvider,

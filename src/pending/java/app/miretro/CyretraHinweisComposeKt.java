@@ -42,13 +42,13 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
 
-import lz.Function0;
-import lz.Function1;
-import lz.Function2;
-import lz.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.DividerKt;
 import androidx.compose.material.ScaffoldKt;
@@ -70,7 +70,7 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Screen for the Cyretra notice: a scaffold with a back toolbar, an info text, a "more
@@ -84,10 +84,10 @@ public abstract class CyretraHinweisComposeKt {
      */
     public static final void CyretraHinweisContent(final HinweisUiModel uiModel, final Function0<Unit> onNavIconClick, final Function0<Unit> onShowMoreInfoClick, final Function1<? super Boolean, Unit> onToggleClick, Composer composer, final int i) {
         int i2;
-        Intrinsics.h(uiModel, "uiModel");
-        Intrinsics.h(onNavIconClick, "onNavIconClick");
-        Intrinsics.h(onShowMoreInfoClick, "onShowMoreInfoClick");
-        Intrinsics.h(onToggleClick, "onToggleClick");
+        Intrinsics.checkNotNullParameter(uiModel, "uiModel");
+        Intrinsics.checkNotNullParameter(onNavIconClick, "onNavIconClick");
+        Intrinsics.checkNotNullParameter(onShowMoreInfoClick, "onShowMoreInfoClick");
+        Intrinsics.checkNotNullParameter(onToggleClick, "onToggleClick");
         Composer restartComposer = composer.startRestartGroup(667477712);
         if ((i & 14) == 0) {
             // For each parameter, a composer comparison sets the "changed" bit (4, 32, 256, 2048)
@@ -140,7 +140,7 @@ public abstract class CyretraHinweisComposeKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     recompose((Composer) obj, ((Number) obj2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             updateScope.updateScope(new ContentRestart());
@@ -158,10 +158,10 @@ public abstract class CyretraHinweisComposeKt {
             this.$onNavIconClick = function0;
         }
 
-        @Override // lz.Function2
+        @Override // Function2
         public Object invoke(Object obj, Object obj2) {
             content((Composer) obj, ((Number) obj2).intValue());
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public final void content(Composer composer, int i) {
@@ -199,14 +199,14 @@ public abstract class CyretraHinweisComposeKt {
             this.$onShowMoreInfoClick = function0;
         }
 
-        @Override // lz.Function3
+        @Override // Function3
         public Object invoke(Object obj, Object obj2, Object obj3) {
             content((PaddingValues) obj, (Composer) obj2, ((Number) obj3).intValue());
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public final void content(PaddingValues paddingValues, Composer composer, int i) {
-            Intrinsics.h(paddingValues, "paddingValues");
+            Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
             if ((i & 14) == 0) {
                 i |= composer.changed(paddingValues) ? 4 : 2;
             }
@@ -249,7 +249,7 @@ public abstract class CyretraHinweisComposeKt {
                 Function2 boxSetKeyHash = node.getSetCompositeKeyHash();
                 // The composite key hash is written only when inserting or when it has changed, so
                 // unchanged nodes are not updated again.
-                if (boxUpdater.getInserting() || !Intrinsics.c(boxUpdater.rememberedValue(), Integer.valueOf(boxKeyHash))) {
+                if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                     boxUpdater.updateRememberedValue(Integer.valueOf(boxKeyHash));
                     boxUpdater.apply(Integer.valueOf(boxKeyHash), boxSetKeyHash);
                 }
@@ -278,7 +278,7 @@ public abstract class CyretraHinweisComposeKt {
                 Updater.c(outerColumnUpdater, outerColumnPolicy, node.getSetMeasurePolicy());
                 Updater.c(outerColumnUpdater, outerColumnLocals, node.getSetResolvedCompositionLocals());
                 Function2 outerColumnSetKeyHash = node.getSetCompositeKeyHash();
-                if (outerColumnUpdater.getInserting() || !Intrinsics.c(outerColumnUpdater.rememberedValue(), Integer.valueOf(outerColumnKeyHash))) {
+                if (outerColumnUpdater.getInserting() || !Intrinsics.areEqual(outerColumnUpdater.rememberedValue(), Integer.valueOf(outerColumnKeyHash))) {
                     outerColumnUpdater.updateRememberedValue(Integer.valueOf(outerColumnKeyHash));
                     outerColumnUpdater.apply(Integer.valueOf(outerColumnKeyHash), outerColumnSetKeyHash);
                 }
@@ -309,7 +309,7 @@ public abstract class CyretraHinweisComposeKt {
                 Updater.c(innerColumnUpdater, innerColumnPolicy, node.getSetMeasurePolicy());
                 Updater.c(innerColumnUpdater, innerColumnLocals, node.getSetResolvedCompositionLocals());
                 Function2 innerColumnSetKeyHash = node.getSetCompositeKeyHash();
-                if (innerColumnUpdater.getInserting() || !Intrinsics.c(innerColumnUpdater.rememberedValue(), Integer.valueOf(innerColumnKeyHash))) {
+                if (innerColumnUpdater.getInserting() || !Intrinsics.areEqual(innerColumnUpdater.rememberedValue(), Integer.valueOf(innerColumnKeyHash))) {
                     innerColumnUpdater.updateRememberedValue(Integer.valueOf(innerColumnKeyHash));
                     innerColumnUpdater.apply(Integer.valueOf(innerColumnKeyHash), innerColumnSetKeyHash);
                 }
@@ -342,7 +342,7 @@ public abstract class CyretraHinweisComposeKt {
                 Updater.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
                 Updater.c(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
                 Function2 rowSetKeyHash = node.getSetCompositeKeyHash();
-                if (rowUpdater.getInserting() || !Intrinsics.c(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                     rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
                     rowUpdater.apply(Integer.valueOf(rowKeyHash), rowSetKeyHash);
                 }
@@ -407,10 +407,10 @@ public abstract class CyretraHinweisComposeKt {
      * Entry point that reads the view model's current uiState and renders the stateless content.
      */
     public static final void CyretraHinweisScreen(final CyretraHinweisViewModel viewModel, final Function0<Unit> onNavIconClick, final Function0<Unit> onShowMoreInfoClick, final Function1<? super Boolean, Unit> onToggleClick, Composer composer, final int i) {
-        Intrinsics.h(viewModel, "viewModel");
-        Intrinsics.h(onNavIconClick, "onNavIconClick");
-        Intrinsics.h(onShowMoreInfoClick, "onShowMoreInfoClick");
-        Intrinsics.h(onToggleClick, "onToggleClick");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(onNavIconClick, "onNavIconClick");
+        Intrinsics.checkNotNullParameter(onShowMoreInfoClick, "onShowMoreInfoClick");
+        Intrinsics.checkNotNullParameter(onToggleClick, "onToggleClick");
         Composer restartComposer = composer.startRestartGroup(-2123622249);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-2123622249, i, -1, "db.vendo.android.vendigator.view.deutschlandtickethinweis.CyretraHinweisContent (CyretraHinweisCompose.kt:49)");
@@ -435,7 +435,7 @@ public abstract class CyretraHinweisComposeKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     recompose((Composer) obj, ((Number) obj2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             updateScope.updateScope(new ScreenRestart());
@@ -481,7 +481,7 @@ public abstract class CyretraHinweisComposeKt {
                 }
 
                 public final Modifier modify(Modifier $this$composed, Composer composer2, int changed) {
-                    Intrinsics.h($this$composed, "$this$composed");
+                    Intrinsics.checkNotNullParameter($this$composed, "$this$composed");
                     composer2.startReplaceableGroup(-394558946);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-394558946, changed, -1, "db.vendo.android.vendigator.core.commons.compose.noRippleClickable.<anonymous> (ComposeExtensions.kt:43)");
@@ -529,7 +529,7 @@ public abstract class CyretraHinweisComposeKt {
             Updater.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
             Updater.c(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
             Function2 rowSetKeyHash = node.getSetCompositeKeyHash();
-            if (rowUpdater.getInserting() || !Intrinsics.c(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
                 rowUpdater.apply(Integer.valueOf(rowKeyHash), rowSetKeyHash);
             }
@@ -572,7 +572,7 @@ public abstract class CyretraHinweisComposeKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     recompose((Composer) obj, ((Number) obj2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             updateScope.updateScope(new FilterItemRestart());

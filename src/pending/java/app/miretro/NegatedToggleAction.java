@@ -1,11 +1,11 @@
 package app.miretro;
 
-import lz.Function0;
-import lz.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import mz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Click action that requests the opposite of the checked value captured at construction.
@@ -26,9 +26,9 @@ public final class NegatedToggleAction extends Lambda implements Function0 {
         this.val$onToggle.invoke(Boolean.valueOf(!this.val$checked));
     }
 
-    @Override // lz.Function0
+    @Override // Function0
     public Object invoke() {
         onClick();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.miretro;
 
-import lz.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Adapts a Boolean callback: it unboxes the argument and forwards it to onToggleClick.
@@ -21,11 +21,11 @@ final class ToggleCallback extends Lambda implements Function1 {
         this.val$onToggleClick.invoke(Boolean.valueOf(z));
     }
 
-    @Override // lz.Function1
+    @Override // Function1
     public Object invoke(Object obj) {
         // A non-Boolean argument throws ClassCastException, and a null one throws
         // NullPointerException.
         onToggle(((Boolean) obj).booleanValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

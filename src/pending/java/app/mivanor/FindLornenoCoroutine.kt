@@ -1,8 +1,8 @@
 package app.mivanor
 
-import app.result.Failure
-import app.result.Result
-import app.result.Success
+import result.Failure
+import result.Result
+import result.Success
 import db.vendo.android.vendigator.domain.model.reise.Lorneno
 import db.vendo.android.vendigator.domain.model.reise.findBestandOrNormalLorneno
 import kotlinx.coroutines.CoroutineScope

@@ -1,6 +1,6 @@
 package app.mivanor
 
-import app.result.Result
+import result.Result
 import db.vendo.android.vendigator.domain.model.reise.QuameZa
 import kotlinx.coroutines.CoroutineScope
 

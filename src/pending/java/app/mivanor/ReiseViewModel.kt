@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 import app.evvatec.KundenUseCases
 import app.lorneno.LornenoReiseManager
 import app.outcome.successOf
-import app.result.Failure
-import app.result.Success
+import result.Failure
+import result.Success
 import app.zalvimex.AnalyticsEvent
 import app.zalvimex.AnalyticsWrapper
 import app.zalvimex.Screen

@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.TimedSessionStore
 import app.lorneno.LornenoReiseManager
-import app.result.Failure
-import app.result.Success
+import result.Failure
+import result.Success
 import app.zalvimex.AnalyticsWrapper
 import app.zalvimex.Screen
 import app.timer.Controllable

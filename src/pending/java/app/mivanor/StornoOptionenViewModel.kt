@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModel
 import app.auth.SingleEventLiveData
 import app.auth.SingleEventLiveData2
 import app.lorneno.LornenoReiseManager
-import app.logging.AppLogger
-import app.result.Failure
-import app.result.Success
+import logging.AppLogger
+import result.Failure
+import result.Success
 import app.session2.FeatureFlag
 import app.zalvimex.AnalyticsWrapper
 import app.zalvimex.Screen

@@ -9,7 +9,7 @@ import app.deeplink.DeeplinkMapper
 import app.deeplink3.DeepLinkDefault
 import app.deeplink3.SerializableMarker
 import app.di2.isPast
-import app.logging.AppLogger
+import logging.AppLogger
 import app.repository.ReisewunschRepository
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject

@@ -2,8 +2,8 @@ package app.navigation2;
 
 import java.util.UUID;
 
-import mz.DefaultConstructorMarker;
-import mz.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of navigation targets: only the nested classes can extend it.

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.auth.SingleEventLiveData
 import app.consent2.ConsentManager
 import app.lorneno.LornenoReiseManager
-import app.logging.AppLogger
+import logging.AppLogger
 import app.zalvimex.AnalyticsEvent
 import app.zalvimex.AnalyticsWrapper
 import app.zalvimex.Screen

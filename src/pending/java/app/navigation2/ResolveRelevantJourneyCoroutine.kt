@@ -1,6 +1,6 @@
 package app.navigation2
 
-import app.logging.AppLogger
+import logging.AppLogger
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 

@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.api.SearchCacheRepository
 import app.auth.SingleEventLiveData2
-import app.logging.AppLogger
+import logging.AppLogger
 import app.elvenor.findElvenor
 import app.elvenor.findElvenorByKategorie
-import app.result.Failure
-import app.result.Success
+import result.Failure
+import result.Success
 import app.zalvimex.AnalyticsWrapper
 import app.zalvimex.Screen
 import app.support2.PresenterScope

@@ -1,7 +1,7 @@
 package app.nordalio;
 
-import az.CollectionsKt;
-import az.SetsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import db.vendo.android.vendigator.domain.model.master.Ermaessigung;
 import db.vendo.android.vendigator.domain.model.master.ReisendenTyp;
@@ -28,13 +28,13 @@ import app.api.MasterDataReader;
 import app.api.NordalioWidgetStore;
 import app.api.SearchCacheRepository;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import yy.ResultExtensions;
-import yy.Result;
-import yy.Success;
+import result.ResultExtensions;
+import result.Result;
+import result.Success;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Manages commuter widget configurations and fetches connections for them, flipping start and

@@ -10,16 +10,16 @@ import de.hafas.android.db.huawei.R;
 
 import androidx.compose.foundation.layout.RowScope;
 
-import lz.q_2;
+import kotlin.jvm.functions.Function3;
 
-import mz.s_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.TextKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import zy.x_2;
+import kotlin.Unit;
 
 public final class OnboardingComposables {
 
@@ -27,13 +27,13 @@ public final class OnboardingComposables {
   /**
    * Cached close-button label lambda; the key -1692896869 is the same one used in its trace call.
    */
-  public static q_2 closeButtonLambda = ComposableLambdaKt.composableLambdaInstance(-1692896869, false, CloseButtonContentLambda.INSTANCE);
+  public static Function3 closeButtonLambda = ComposableLambdaKt.composableLambdaInstance(-1692896869, false, CloseButtonContentLambda.INSTANCE);
 
-  public final q_2 getCloseButtonLambda() {
+  public final Function3 getCloseButtonLambda() {
     return closeButtonLambda;
   }
 
-  static final class CloseButtonContentLambda extends s_2 implements q_2 {
+  static final class CloseButtonContentLambda extends Lambda implements Function3 {
 
     public static final CloseButtonContentLambda INSTANCE = new CloseButtonContentLambda();
 
@@ -42,13 +42,13 @@ public final class OnboardingComposables {
     }
 
     @Override
-    public Object K0(Object receiver, Object composer, Object changed) {
+    public Object invoke(Object receiver, Object composer, Object changed) {
       Content((RowScope) receiver, (Composer) composer, ((Number) changed).intValue());
-      return x_2.a;
+      return Unit.INSTANCE;
     }
 
     public final void Content(RowScope outlinedButton, Composer composer, int changed) {
-      mz.q_2.h(outlinedButton, "$this$OutlinedButton");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outlinedButton, "$this$OutlinedButton");
       // Mask 81 with value 16 means neither the receiver nor the composer flags changed, so the
       // label can be skipped.
       if ((changed & 81) == 16 && composer.getSkipping()) {

@@ -2,7 +2,7 @@ package app.onboarding;
 
 import app.api.SettingsStore;
 
-import az.s_2;
+import kotlin.collections.CollectionsKt;
 
 import de.hafas.android.db.huawei.R;
 
@@ -13,14 +13,14 @@ import java.util.List;
 
 import app.beldalin.ui.OnboardingState;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnboardingSlidesProvider {
 
   private final SettingsStore preferencesRepository;
 
   public OnboardingSlidesProvider(SettingsStore preferencesRepository) {
-    q_2.h(preferencesRepository, "preferencesRepository");
+    Intrinsics.checkNotNullParameter(preferencesRepository, "preferencesRepository");
     this.preferencesRepository = preferencesRepository;
   }
 
@@ -29,7 +29,7 @@ public final class OnboardingSlidesProvider {
    * stored app version code count as new.
    */
   public final List<OnboardingState> isDarkmode() {
-    return s_2.n(
+    return CollectionsKt.listOf(
         new OnboardingState[]{
             new OnboardingState.OnboardingScreenZero(1),
             new OnboardingState.OnboardingScreen(

@@ -1,6 +1,6 @@
 package app.optimizely;
 
-import az.MapsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -8,19 +8,19 @@ import java.util.Set;
 
 import app.api.TimedSessionStore;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zy.Pair;
+import kotlin.Pair;
 
 /**
  * Flattens SDK callback data into a tracking payload with prefixed keys.
  */
 public abstract class EventPayloadBuilder {
     public static final Map buildEventPayload(TimedSessionStore timedSessionStore, String userId, Map attributes, String experimentKey, String variationKey, String eventKey, Map eventTags) {
-        Intrinsics.h(timedSessionStore, "correlationIdRepository");
-        Intrinsics.h(userId, "userId");
-        Intrinsics.h(attributes, "attributes");
-        Intrinsics.h(eventTags, "eventTags");
+        Intrinsics.checkNotNullParameter(timedSessionStore, "correlationIdRepository");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(attributes, "attributes");
+        Intrinsics.checkNotNullParameter(eventTags, "eventTags");
         // Insertion order is kept; later keys overwrite earlier ones, so an attribute named
         // "user_id" replaces "optimizely_user_id".
         LinkedHashMap linkedHashMap = new LinkedHashMap();
@@ -38,12 +38,12 @@ public abstract class EventPayloadBuilder {
         for (Map.Entry entry : (Set<Map.Entry>) attributes.entrySet()) {
             // Null attribute values become "", e.g. {"plan": null} yields "optimizely_plan" -> "".
             Pair pair = new Pair("optimizely_" + (String) entry.getKey(), entry.getValue() == null ? "" : entry.getValue());
-            linkedHashMap.put(pair.e(), pair.f());
+            linkedHashMap.put(pair.getFirst(), pair.getSecond());
         }
         for (Map.Entry entry2 : (Set<Map.Entry>) eventTags.entrySet()) {
             // Event tags get their own prefix, e.g. "revenue" -> "optimizely_eventtag_revenue".
             Pair pair2 = new Pair("optimizely_eventtag_" + (String) entry2.getKey(), entry2.getValue() == null ? "" : entry2.getValue());
-            linkedHashMap.put(pair2.e(), pair2.f());
+            linkedHashMap.put(pair2.getFirst(), pair2.getSecond());
         }
         return linkedHashMap;
     }
@@ -63,7 +63,7 @@ public abstract class EventPayloadBuilder {
             eventKey = null;
         }
         if ((mask & 64) != 0) {
-            eventTags = MapsKt.j();
+            eventTags = MapsKt.emptyMap();
         }
         return buildEventPayload(timedSessionStore, userId, attributes, experimentKey, variationKey, eventKey, eventTags);
     }
@@ -72,11 +72,11 @@ public abstract class EventPayloadBuilder {
      * Converts values to strings and drops entries equal to "" (such as nulls mapped above).
      */
     public static final Map toStringValues(Map map) {
-        Intrinsics.h(map, "<this>");
+        Intrinsics.checkNotNullParameter(map, "<this>");
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             Object value = entry.getValue();
-            if (!Intrinsics.c(value, "")) {
+            if (!Intrinsics.areEqual(value, "")) {
                 if (value instanceof String) {
                     linkedHashMap.put(entry.getKey(), value);
                 } else if (value instanceof Boolean) {

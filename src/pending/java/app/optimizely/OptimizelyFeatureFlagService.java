@@ -2,7 +2,7 @@ package app.optimizely;
 
 import android.content.Context;
 
-import az.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Locale;
@@ -13,10 +13,10 @@ import app.locale.LocaleUtils;
 
 import timber.log.Timber;
 
-import mz.DefaultConstructorMarker;
-import mz.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Gates SDK access on consent settings, German locale and a successful start.
@@ -40,19 +40,19 @@ public final class OptimizelyFeatureFlagService implements OptimizelyManager {
     static {
         // Holds "de", compared against the first configured locale's language.
         String language = Locale.GERMANY.getLanguage();
-        Intrinsics.g(language, "getLanguage(...)");
+        Intrinsics.checkNotNullExpressionValue(language, "getLanguage(...)");
         germanLanguageCode = language;
         enabled = true;
     }
 
     public OptimizelyFeatureFlagService(ConsentSettings consentSettings, LabelProvider labelProvider, Context context, String sdkKey, List notificationReceivers, OptimizelyWrapper optimizelyWrapper, LocaleUtils localeUtils) {
-        Intrinsics.h(consentSettings, "permissionRepository");
-        Intrinsics.h(labelProvider, "analyseIdRepository");
-        Intrinsics.h(context, "context");
-        Intrinsics.h(sdkKey, "sdkKey");
-        Intrinsics.h(notificationReceivers, "optimizelyNotificationReceiver");
-        Intrinsics.h(optimizelyWrapper, "optimizelyWrapper");
-        Intrinsics.h(localeUtils, "localeUtils");
+        Intrinsics.checkNotNullParameter(consentSettings, "permissionRepository");
+        Intrinsics.checkNotNullParameter(labelProvider, "analyseIdRepository");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(sdkKey, "sdkKey");
+        Intrinsics.checkNotNullParameter(notificationReceivers, "optimizelyNotificationReceiver");
+        Intrinsics.checkNotNullParameter(optimizelyWrapper, "optimizelyWrapper");
+        Intrinsics.checkNotNullParameter(localeUtils, "localeUtils");
         this.permissionRepository = consentSettings;
         this.analyseIdRepository = labelProvider;
         this.context = context;
@@ -68,8 +68,8 @@ public final class OptimizelyFeatureFlagService implements OptimizelyManager {
 
     private final String getLanguageCode() {
         // Uses only the first locale; an empty locale list fails here.
-        String languageCode = ((Locale) CollectionsKt.m0((Iterable) this.localeUtils.getLocales())).getLanguage();
-        Intrinsics.g(languageCode, "getLanguage(...)");
+        String languageCode = ((Locale) CollectionsKt.first((Iterable) this.localeUtils.getLocales())).getLanguage();
+        Intrinsics.checkNotNullExpressionValue(languageCode, "getLanguage(...)");
         return languageCode;
     }
 
@@ -91,7 +91,7 @@ public final class OptimizelyFeatureFlagService implements OptimizelyManager {
 
     private final boolean isReadyToStart() {
         // Reads also require a completed start and German as the first locale.
-        return canStart() && started && Intrinsics.c(germanLanguageCode, getLanguageCode());
+        return canStart() && started && Intrinsics.areEqual(germanLanguageCode, getLanguageCode());
     }
 
     @Override
@@ -102,13 +102,13 @@ public final class OptimizelyFeatureFlagService implements OptimizelyManager {
         if (!(wrapperIfEnabled == null || (wrapperIfEnabled = !isReadyToStart() ? null : wrapperIfEnabled) == null || (featureKeys = wrapperIfEnabled.getFeatureKeys()) == null)) {
             return featureKeys;
         }
-        return CollectionsKt.k();
+        return CollectionsKt.emptyList();
     }
 
     @Override
     public String getFlagVariation(String flagKey) {
         String variation;
-        Intrinsics.h(flagKey, "flagKey");
+        Intrinsics.checkNotNullParameter(flagKey, "flagKey");
         OptimizelyWrapper wrapperIfEnabled = getWrapperIfEnabled();
         // Returns null when gated out or when the SDK gives no variation for the flag.
         if (!(wrapperIfEnabled == null || (wrapperIfEnabled = !isReadyToStart() ? null : wrapperIfEnabled) == null || (variation = wrapperIfEnabled.getVariation(flagKey, getAnalyseId())) == null)) {
@@ -142,7 +142,7 @@ public final class OptimizelyFeatureFlagService implements OptimizelyManager {
                     Timber.Forest.e(e, "Optimizely failed to initialize!");
                 }
             }
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
         }
     }
 

@@ -2,7 +2,7 @@ package app.optimizely;
 
 import android.content.Context;
 
-import az.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.optimizely.ab.android.sdk.OptimizelyClient;
 
@@ -18,7 +18,7 @@ import com.optimizely.ab.notification.DecisionNotification;
 import com.optimizely.ab.notification.NotificationCenter;
 import com.optimizely.ab.notification.TrackNotification;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton holding one static SDK manager, replaced on every configure call.
@@ -35,7 +35,7 @@ public final class OptimizelySdkWrapper implements OptimizelyWrapper {
         if (manager == null) {
             // Accessing the manager before configure throws here; the null assignment after it is
             // never reached.
-            Intrinsics.y("optimizelyManager");
+            Intrinsics.throwUninitializedPropertyAccessException("optimizelyManager");
             manager = null;
         }
         NotificationCenter notificationCenter = manager.getOptimizely().getNotificationCenter();
@@ -46,7 +46,7 @@ public final class OptimizelySdkWrapper implements OptimizelyWrapper {
     }
 
     private static final void registerTrackListener$lambda$0(AnalyticsTracker analyticsTracker, DecisionNotification notification) {
-        Intrinsics.h(analyticsTracker, "$optimizelyNotificationReceiver");
+        Intrinsics.checkNotNullParameter(analyticsTracker, "$optimizelyNotificationReceiver");
         if (notification != null) {
             Object enabledValue = notification.getDecisionInfo().get("enabled");
             Boolean enabled = enabledValue instanceof Boolean ? (Boolean) enabledValue : null;
@@ -57,9 +57,9 @@ public final class OptimizelySdkWrapper implements OptimizelyWrapper {
                 Object variationKeyValue = notification.getDecisionInfo().get("variationKey");
                 String variationKey = variationKeyValue instanceof String ? (String) variationKeyValue : null;
                 String userId = notification.getUserId();
-                Intrinsics.g(userId, "getUserId(...)");
+                Intrinsics.checkNotNullExpressionValue(userId, "getUserId(...)");
                 Map attributes = notification.getAttributes();
-                Intrinsics.g(attributes, "getAttributes(...)");
+                Intrinsics.checkNotNullExpressionValue(attributes, "getAttributes(...)");
                 analyticsTracker.onFeatureDecision(userId, attributes, flagKey, variationKey);
             }
         }
@@ -68,7 +68,7 @@ public final class OptimizelySdkWrapper implements OptimizelyWrapper {
     private final void registerDecisionListener(AnalyticsTracker analyticsTracker) {
         com.optimizely.ab.android.sdk.OptimizelyManager manager = optimizelyManager;
         if (manager == null) {
-            Intrinsics.y("optimizelyManager");
+            Intrinsics.throwUninitializedPropertyAccessException("optimizelyManager");
             manager = null;
         }
         NotificationCenter notificationCenter = manager.getOptimizely().getNotificationCenter();
@@ -79,20 +79,20 @@ public final class OptimizelySdkWrapper implements OptimizelyWrapper {
     }
 
     private static final void registerDecisionListener$lambda$1(AnalyticsTracker analyticsTracker, TrackNotification notification) {
-        Intrinsics.h(analyticsTracker, "$optimizelyNotificationReceiver");
+        Intrinsics.checkNotNullParameter(analyticsTracker, "$optimizelyNotificationReceiver");
         String eventKey = notification.getDecisionInfo();
-        Intrinsics.g(eventKey, "getEventKey(...)");
+        Intrinsics.checkNotNullExpressionValue(eventKey, "getEventKey(...)");
         String userId = notification.getUserId();
-        Intrinsics.g(userId, "getUserId(...)");
+        Intrinsics.checkNotNullExpressionValue(userId, "getUserId(...)");
         Map attributes = notification.getAttributes();
-        Intrinsics.g(attributes, "getAttributes(...)");
+        Intrinsics.checkNotNullExpressionValue(attributes, "getAttributes(...)");
         Map eventTags = notification.getUserId();
-        Intrinsics.g(eventTags, "getEventTags(...)");
+        Intrinsics.checkNotNullExpressionValue(eventTags, "getEventTags(...)");
         analyticsTracker.onEventTracked(eventKey, userId, attributes, eventTags);
     }
 
     private static final void startWithListeners$lambda$3(List list, OptimizelyClient client) {
-        Intrinsics.h(list, "$optimizelyNotificationReceiver");
+        Intrinsics.checkNotNullParameter(list, "$optimizelyNotificationReceiver");
         // Listeners are registered only when the started client reports success.
         if (!client.e()) {
             list = null;
@@ -110,14 +110,14 @@ public final class OptimizelySdkWrapper implements OptimizelyWrapper {
     public List getFeatureKeys() {
         com.optimizely.ab.android.sdk.OptimizelyManager manager = optimizelyManager;
         if (manager == null) {
-            Intrinsics.y("optimizelyManager");
+            Intrinsics.throwUninitializedPropertyAccessException("optimizelyManager");
             manager = null;
         }
         ProjectConfig config = manager.q().d();
         if (config != null) {
             Map<String, FeatureFlag> featureKeyMapping = config.getFeatureKeyMapping();
             if (featureKeyMapping != null) {
-                Intrinsics.e(featureKeyMapping);
+                Intrinsics.checkNotNull(featureKeyMapping);
                 ArrayList arrayList = new ArrayList(featureKeyMapping.size());
                 for (Map.Entry<String, FeatureFlag> entry : featureKeyMapping.entrySet()) {
                     arrayList.add((String) entry.getKey());
@@ -125,21 +125,21 @@ public final class OptimizelySdkWrapper implements OptimizelyWrapper {
                 return arrayList;
             }
         }
-        return CollectionsKt.k();
+        return CollectionsKt.emptyList();
     }
 
     @Override
     public void addListeners(Context context, List list) {
-        Intrinsics.h(context, "context");
-        Intrinsics.h(list, "optimizelyNotificationReceiver");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(list, "optimizelyNotificationReceiver");
         com.optimizely.ab.android.sdk.OptimizelyManager manager = optimizelyManager;
         if (manager == null) {
-            Intrinsics.y("optimizelyManager");
+            Intrinsics.throwUninitializedPropertyAccessException("optimizelyManager");
             manager = null;
         }
         com.optimizely.ab.android.sdk.OptimizelyManager manager2 = optimizelyManager;
         if (manager2 == null) {
-            Intrinsics.y("optimizelyManager");
+            Intrinsics.throwUninitializedPropertyAccessException("optimizelyManager");
             manager2 = null;
         }
         // Initializes synchronously from the manager's stored data and registers listeners only on
@@ -155,11 +155,11 @@ public final class OptimizelySdkWrapper implements OptimizelyWrapper {
 
     @Override
     public void startWithListeners(Context context, List list) {
-        Intrinsics.h(context, "context");
-        Intrinsics.h(list, "optimizelyNotificationReceiver");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(list, "optimizelyNotificationReceiver");
         com.optimizely.ab.android.sdk.OptimizelyManager manager = optimizelyManager;
         if (manager == null) {
-            Intrinsics.y("optimizelyManager");
+            Intrinsics.throwUninitializedPropertyAccessException("optimizelyManager");
             manager = null;
         }
         manager.x(context, null, client -> startWithListeners$lambda$3(list, client));
@@ -167,10 +167,10 @@ public final class OptimizelySdkWrapper implements OptimizelyWrapper {
 
     @Override
     public boolean isAvailable(Context context) {
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         com.optimizely.ab.android.sdk.OptimizelyManager manager = optimizelyManager;
         if (manager == null) {
-            Intrinsics.y("optimizelyManager");
+            Intrinsics.throwUninitializedPropertyAccessException("optimizelyManager");
             manager = null;
         }
         return manager.B(context);
@@ -179,11 +179,11 @@ public final class OptimizelySdkWrapper implements OptimizelyWrapper {
     @Override
     public String getVariation(String flagKey, String trackingIdentifier) {
         rc.f_2 decision;
-        Intrinsics.h(flagKey, "flagKey");
-        Intrinsics.h(trackingIdentifier, "trackingIdentifier");
+        Intrinsics.checkNotNullParameter(flagKey, "flagKey");
+        Intrinsics.checkNotNullParameter(trackingIdentifier, "trackingIdentifier");
         com.optimizely.ab.android.sdk.OptimizelyManager manager = optimizelyManager;
         if (manager == null) {
-            Intrinsics.y("optimizelyManager");
+            Intrinsics.throwUninitializedPropertyAccessException("optimizelyManager");
             manager = null;
         }
         com.optimizely.ab.d_2 userContext = manager.q().a(trackingIdentifier);
@@ -196,12 +196,12 @@ public final class OptimizelySdkWrapper implements OptimizelyWrapper {
 
     @Override
     public void stop(Context context) {
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         timber.log.Timber.a_3 logger = timber.log.Timber.Forest;
         logger.a("Stopping Optimizely");
         com.optimizely.ab.android.sdk.OptimizelyManager manager = optimizelyManager;
         if (manager == null) {
-            Intrinsics.y("optimizelyManager");
+            Intrinsics.throwUninitializedPropertyAccessException("optimizelyManager");
             manager = null;
         }
         // Stops data upload, clears all notification listeners, then stops the manager.
@@ -216,11 +216,11 @@ public final class OptimizelySdkWrapper implements OptimizelyWrapper {
 
     @Override
     public OptimizelySdkWrapper configure(Context context, String sdkKey, long timeout) {
-        Intrinsics.h(context, "context");
-        Intrinsics.h(sdkKey, "sdkKey");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(sdkKey, "sdkKey");
         // Uses the same timeout, in minutes, for all three builder intervals.
         com.optimizely.ab.android.sdk.OptimizelyManager manager = com.optimizely.ab.android.sdk.OptimizelyManager.builder().e(sdkKey).c(timeout, TimeUnit.MINUTES).d(timeout, TimeUnit.MINUTES).b(timeout, TimeUnit.MINUTES).a(context);
-        Intrinsics.e(manager);
+        Intrinsics.checkNotNull(manager);
         optimizelyManager = manager;
         return this;
     }

@@ -8,10 +8,10 @@ import app.auth.SingleEventLiveData2
 import app.briroto.PelteLinRepository
 import app.config.Timeouts
 import app.evvatec.KundenUseCases
-import app.logging.AppLogger
+import logging.AppLogger
 import app.resources.ErrorStrings
-import app.result.Failure
-import app.result.Success
+import result.Failure
+import result.Success
 import app.zalvimex.AnalyticsEvent
 import app.zalvimex.AnalyticsWrapper
 import app.zalvimex.Screen

@@ -3,7 +3,7 @@ package app.payment3;
 import db.vendo.android.vendigator.data.net.models.seltatia.PraeferierterSeltatiaModel;
 import db.vendo.android.vendigator.domain.model.seltatia.PraeferierterSeltatia;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the network model of the preferred payment way to the domain model.

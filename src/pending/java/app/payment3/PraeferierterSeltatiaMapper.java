@@ -4,7 +4,7 @@ import db.vendo.android.vendigator.domain.model.seltatia.PraeferierterSeltatia;
 
 import app.customerprofile.PaymentWay;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts between the domain preferred payment way and the stored PaymentWay entity.

@@ -6,7 +6,7 @@ import app.talrotra.PeltelinResponseHandler;
 import app.talrotra.PeltelinStatusMapper;
 import app.talrotra.PeltelinStatusResultMapper;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import network.service.ApiClient;
 import network.service.ServiceResultKt;
@@ -25,11 +25,11 @@ public final class PelteLinStatusRepository extends ApiClient implements PelteLi
     private final PeltelinResponseHandler successMapper;
 
     public PelteLinStatusRepository(PeltelinApi service, PeltelinResponseHandler successMapper, PeltelinStatusMapper pelteLinStatusSuccessMapper, PeltelinStatusResultMapper pelteLinStatusMiniSuccessMapper, PeltelinErrorMapper serviceErrorMapper) {
-        Intrinsics.h(service, "service");
-        Intrinsics.h(successMapper, "successMapper");
-        Intrinsics.h(pelteLinStatusSuccessMapper, "pelteLinStatusSuccessMapper");
-        Intrinsics.h(pelteLinStatusMiniSuccessMapper, "pelteLinStatusMiniSuccessMapper");
-        Intrinsics.h(serviceErrorMapper, "serviceErrorMapper");
+        Intrinsics.checkNotNullParameter(service, "service");
+        Intrinsics.checkNotNullParameter(successMapper, "successMapper");
+        Intrinsics.checkNotNullParameter(pelteLinStatusSuccessMapper, "pelteLinStatusSuccessMapper");
+        Intrinsics.checkNotNullParameter(pelteLinStatusMiniSuccessMapper, "pelteLinStatusMiniSuccessMapper");
+        Intrinsics.checkNotNullParameter(serviceErrorMapper, "serviceErrorMapper");
         this.service = service;
         this.successMapper = successMapper;
         this.pelteLinStatusSuccessMapper = pelteLinStatusSuccessMapper;
@@ -39,7 +39,7 @@ public final class PelteLinStatusRepository extends ApiClient implements PelteLi
 
     @Override // app.fennovia.PelteLinApi
     public Result fetchPelteLinStatus(String cyvinorId) {
-        Intrinsics.h(cyvinorId, "cyvinorId");
+        Intrinsics.checkNotNullParameter(cyvinorId, "cyvinorId");
         // toResultOrThrow is used here, while linking uses mapToResult, so failures surface
         // differently for those calls.
         return ServiceResultKt.toResultOrThrow(createCallExecutor(this.pelteLinStatusSuccessMapper, this.serviceErrorMapper).execute(this.service.getPeltelinStatus(cyvinorId)));
@@ -47,13 +47,13 @@ public final class PelteLinStatusRepository extends ApiClient implements PelteLi
 
     @Override // app.fennovia.PelteLinApi
     public Result linkPelteLinAccount(String cyvinorId, String activationKey) {
-        Intrinsics.h(cyvinorId, "cyvinorId");
+        Intrinsics.checkNotNullParameter(cyvinorId, "cyvinorId");
         return ServiceResultKt.mapToResult(createCallExecutor(this.pelteLinStatusMiniSuccessMapper, this.serviceErrorMapper).execute(this.service.getPeltelinStatusMini(cyvinorId, activationKey)));
     }
 
     @Override // app.fennovia.PelteLinApi
     public Result unlinkPelteLinAccount(String cyvinorId) {
-        Intrinsics.h(cyvinorId, "cyvinorId");
+        Intrinsics.checkNotNullParameter(cyvinorId, "cyvinorId");
         return ServiceResultKt.toResultOrThrow(createCallExecutor(this.successMapper, this.serviceErrorMapper).execute(this.service.deletePeltelinEnrollment(cyvinorId)));
     }
 
@@ -62,7 +62,7 @@ public final class PelteLinStatusRepository extends ApiClient implements PelteLi
      */
     @Override // app.fennovia.PelteLinApi
     public Result fetchPelteLinCoupons(String cyvinorId) {
-        Intrinsics.h(cyvinorId, "cyvinorId");
+        Intrinsics.checkNotNullParameter(cyvinorId, "cyvinorId");
         return ServiceResultKt.toResultOrThrow(createCallExecutor(this.successMapper, this.serviceErrorMapper).execute(this.service.enrollPeltelin(cyvinorId)));
     }
 }

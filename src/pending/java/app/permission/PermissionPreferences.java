@@ -9,21 +9,21 @@ import app.device.NotificationPermissions;
 
 import timber.log.Timber;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionPreferences {
 
     private final Context context;
 
     public PermissionPreferences(Context context) {
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     private final SharedPreferences getPreferences() {
         // Mode 0 is MODE_PRIVATE, so the file is readable only by this app.
         SharedPreferences sharedPreferences = context.getSharedPreferences("permission.prefs", 0);
-        Intrinsics.g(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         return sharedPreferences;
     }
 
@@ -98,7 +98,7 @@ public final class PermissionPreferences {
     }
 
     public final void saveConsentOptions(ConsentOptions options) {
-        Intrinsics.h(options, "options");
+        Intrinsics.checkNotNullParameter(options, "options");
         SharedPreferences.Editor edit = getPreferences().edit();
         // The version is written even when both options are null, so a saved but empty consent
         // still counts as given.

@@ -5,10 +5,10 @@ import android.content.Intent;
 
 import db.vendo.android.vendigator.core.commons.personaldata.PersonalDataContext;
 
-import fz.EnumEntries;
-import fz.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the intent that opens the personal data editing screen inside this app.
@@ -23,7 +23,7 @@ public final class EntryPoints {
         ADDRESS_VALIDATION,
         COUNTRY_SELECTION;
 
-        private static final EnumEntries entries = EnumEntriesKt.a(values());
+        private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     }
 
     private EntryPoints() {
@@ -40,8 +40,8 @@ public final class EntryPoints {
     }
 
     public final Intent buildIntent(Context context, PersonalDataContext personalDataContext, String defaultTitle) {
-        Intrinsics.h(context, "<this>");
-        Intrinsics.h(personalDataContext, "personalDataContext");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(personalDataContext, "personalDataContext");
         // The action is prefixed with the package name, e.g.
         // "com.example.START_EDIT_PERSONAL_DATA".
         Intent intent = new Intent(context.getPackageName() + ".START_EDIT_PERSONAL_DATA");

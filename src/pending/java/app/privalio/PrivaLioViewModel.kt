@@ -7,8 +7,8 @@ import app.calendar2.CalendarIntentState
 import app.katalog2.LocaleSettingsUseCase
 import app.lorneno.LornenoReiseManager
 import app.repository.CaltaTraDatenMapper
-import app.result.Failure
-import app.result.Success
+import result.Failure
+import result.Success
 import app.session2.FeatureFlag
 import app.timer.Controllable
 import app.timing.ContextProvider

@@ -1,7 +1,7 @@
 package app.profile
 
-import app.result.Result
-import app.result.Success
+import result.Result
+import result.Success
 import db.vendo.android.vendigator.domain.model.kunde.getReiseProfil
 import kotlinx.coroutines.CoroutineScope
 

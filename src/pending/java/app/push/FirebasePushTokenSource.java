@@ -3,7 +3,7 @@ package app.push;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Push token source backed by Firebase Messaging, used as a single shared instance.
@@ -26,7 +26,7 @@ public final class FirebasePushTokenSource implements PushTokenSource {
     @Override
     public String getToken() {
         Object token = Tasks.await(FirebaseMessaging.getInstance().getToken());
-        q_2.g(token, "await(...)");
+        Intrinsics.checkNotNullExpressionValue(token, "await(...)");
         return (String) token;
     }
 }

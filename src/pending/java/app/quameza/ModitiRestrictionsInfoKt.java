@@ -10,9 +10,9 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 
-import lz.p;
+import kotlin.jvm.functions.Function2;
 
-import mz.s_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.TextKt;
 
@@ -28,7 +28,7 @@ import masterdata.AppComposeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.LayoutKt;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * Composable pieces for the restrictions info screen: a full-width card wrapper, the text-and-icon
@@ -40,7 +40,7 @@ public abstract class ModitiRestrictionsInfoKt {
      * footer. Bits 0-3 of changed carry the stability state of content; bit 0 forces
      * recomposition.
      */
-    public static final void FullWidthCard(lz.q_2 content, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void FullWidthCard(kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed) {
         int dirty = changed;
         androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(-804642720);
         // When the caller left the content bits unset, compare content with the previous call. The
@@ -67,8 +67,8 @@ public abstract class ModitiRestrictionsInfoKt {
             int columnHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
-            lz.a_2 columnFactory = node.getConstructor();
-            lz.q_2 columnContent = LayoutKt.modifierMaterializerOf(modifier);
+            kotlin.jvm.functions.Function0 columnFactory = node.getConstructor();
+            kotlin.jvm.functions.Function3 columnContent = LayoutKt.modifierMaterializerOf(modifier);
             // Emitting a layout node requires a composer whose applier builds the expected node
             // type; anything else fails here.
             if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -85,14 +85,14 @@ public abstract class ModitiRestrictionsInfoKt {
             androidx.compose.runtime.Composer columnUpdater = Updater.a(restartComposer);
             Updater.c(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
             Updater.c(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
-            p columnHashSetter = node.getSetCompositeKeyHash();
+            Function2 columnHashSetter = node.getSetCompositeKeyHash();
             // The composite hash is written when the node is new or the stored hash differs, so
             // unchanged nodes are not rewritten.
-            if (columnUpdater.getInserting() || !mz.q_2.c(columnUpdater.rememberedValue(), columnHash)) {
+            if (columnUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
                 columnUpdater.updateRememberedValue(columnHash);
                 columnUpdater.apply(columnHash, columnHashSetter);
             }
-            columnContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier background = androidx.compose.foundation.BackgroundKt.d(modifier,
@@ -110,8 +110,8 @@ public abstract class ModitiRestrictionsInfoKt {
             restartComposer.startReplaceableGroup(-1323940314);
             int rowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
-            lz.a_2 rowFactory = node.getConstructor();
-            lz.q_2 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
+            kotlin.jvm.functions.Function0 rowFactory = node.getConstructor();
+            kotlin.jvm.functions.Function3 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
             if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -124,17 +124,17 @@ public abstract class ModitiRestrictionsInfoKt {
             androidx.compose.runtime.Composer rowUpdater = Updater.a(restartComposer);
             Updater.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
             Updater.c(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
-            p rowHashSetter = node.getSetCompositeKeyHash();
-            if (rowUpdater.getInserting() || !mz.q_2.c(rowUpdater.rememberedValue(), rowHash)) {
+            Function2 rowHashSetter = node.getSetCompositeKeyHash();
+            if (rowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
                 rowUpdater.updateRememberedValue(rowHash);
                 rowUpdater.apply(rowHash, rowHashSetter);
             }
-            rowContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             // Content runs in row scope. Its stability bits are shifted from slot 0 (bits 1-3) to
             // slot 1 (bits 4-6) of the child's changed word, and 6 marks the scope argument as
             // static.
-            content.K0(RowScopeInstance.INSTANCE, restartComposer, 6 | dirty << 3 & 0x70);
+            content.invoke(RowScopeInstance.INSTANCE, restartComposer, 6 | dirty << 3 & 0x70);
             // Group ends must mirror the starts above in reverse order (row, then column). An
             // unbalanced end corrupts the slot table.
             restartComposer.endReplaceableGroup();
@@ -157,7 +157,7 @@ public abstract class ModitiRestrictionsInfoKt {
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // Re-invokes this composable when its scope is invalidated
-            final class FullWidthCardRestart extends s_2 implements p {
+            final class FullWidthCardRestart extends Lambda implements Function2 {
                 FullWidthCardRestart() {
                     super(2);
                 }
@@ -169,7 +169,7 @@ public abstract class ModitiRestrictionsInfoKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     restart((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.updateScope(new FullWidthCardRestart());
@@ -182,7 +182,7 @@ public abstract class ModitiRestrictionsInfoKt {
      * 4 for the click handler.
      */
     public static final void ModitiRestrictionsCardContent(int textResId, boolean showMoreInfo,
-            lz.a_2 onMoreInfoClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+            kotlin.jvm.functions.Function0 onMoreInfoClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         int dirty = changed;
         androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(1878193181);
         // An omitted argument gets its "static" bits (6, 0x30, 0x180) so it never counts as
@@ -199,7 +199,7 @@ public abstract class ModitiRestrictionsInfoKt {
             dirty |= restartComposer.changed(showMoreInfo) ? 32 : 16;
         }
         int onClickDefault = defaults & 4;
-        lz.a_2 onClick;
+        kotlin.jvm.functions.Function0 onClick;
         if (onClickDefault != 0) {
             dirty |= 0x180;
             onClick = onMoreInfoClick;
@@ -236,8 +236,8 @@ public abstract class ModitiRestrictionsInfoKt {
             int columnHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
-            lz.a_2 columnFactory = node.getConstructor();
-            lz.q_2 columnContent = LayoutKt.modifierMaterializerOf(modifier);
+            kotlin.jvm.functions.Function0 columnFactory = node.getConstructor();
+            kotlin.jvm.functions.Function3 columnContent = LayoutKt.modifierMaterializerOf(modifier);
             if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -250,12 +250,12 @@ public abstract class ModitiRestrictionsInfoKt {
             androidx.compose.runtime.Composer columnUpdater = Updater.a(restartComposer);
             Updater.c(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
             Updater.c(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
-            p columnHashSetter = node.getSetCompositeKeyHash();
-            if (columnUpdater.getInserting() || !mz.q_2.c(columnUpdater.rememberedValue(), columnHash)) {
+            Function2 columnHashSetter = node.getSetCompositeKeyHash();
+            if (columnUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
                 columnUpdater.updateRememberedValue(columnHash);
                 columnUpdater.apply(columnHash, columnHashSetter);
             }
-            columnContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             restartComposer.startReplaceableGroup(693286680);
@@ -263,8 +263,8 @@ public abstract class ModitiRestrictionsInfoKt {
             restartComposer.startReplaceableGroup(-1323940314);
             int rowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
-            lz.a_2 rowFactory = node.getConstructor();
-            lz.q_2 rowContent = LayoutKt.modifierMaterializerOf(modifier);
+            kotlin.jvm.functions.Function0 rowFactory = node.getConstructor();
+            kotlin.jvm.functions.Function3 rowContent = LayoutKt.modifierMaterializerOf(modifier);
             if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -277,12 +277,12 @@ public abstract class ModitiRestrictionsInfoKt {
             androidx.compose.runtime.Composer rowUpdater = Updater.a(restartComposer);
             Updater.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
             Updater.c(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
-            p rowHashSetter = node.getSetCompositeKeyHash();
-            if (rowUpdater.getInserting() || !mz.q_2.c(rowUpdater.rememberedValue(), rowHash)) {
+            Function2 rowHashSetter = node.getSetCompositeKeyHash();
+            if (rowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
                 rowUpdater.updateRememberedValue(rowHash);
                 rowUpdater.apply(rowHash, rowHashSetter);
             }
-            rowContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The icon gets 14 dp of end padding only. In the mask 11, bits for start, top and
@@ -315,8 +315,8 @@ public abstract class ModitiRestrictionsInfoKt {
                 restartComposer.startReplaceableGroup(-1323940314);
                 int linkRowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                 CompositionLocalMap linkRowLocals = restartComposer.getCurrentCompositionLocalMap();
-                lz.a_2 linkRowFactory = node.getConstructor();
-                lz.q_2 linkRowContent = LayoutKt.modifierMaterializerOf(linkModifier);
+                kotlin.jvm.functions.Function0 linkRowFactory = node.getConstructor();
+                kotlin.jvm.functions.Function3 linkRowContent = LayoutKt.modifierMaterializerOf(linkModifier);
                 if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                 }
@@ -329,12 +329,12 @@ public abstract class ModitiRestrictionsInfoKt {
                 androidx.compose.runtime.Composer linkRowUpdater = Updater.a(restartComposer);
                 Updater.c(linkRowUpdater, linkRowPolicy, node.getSetMeasurePolicy());
                 Updater.c(linkRowUpdater, linkRowLocals, node.getSetResolvedCompositionLocals());
-                p linkRowHashSetter = node.getSetCompositeKeyHash();
-                if (linkRowUpdater.getInserting() || !mz.q_2.c(linkRowUpdater.rememberedValue(), linkRowHash)) {
+                Function2 linkRowHashSetter = node.getSetCompositeKeyHash();
+                if (linkRowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(linkRowUpdater.rememberedValue(), linkRowHash)) {
                     linkRowUpdater.updateRememberedValue(linkRowHash);
                     linkRowUpdater.apply(linkRowHash, linkRowHashSetter);
                 }
-                linkRowContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+                linkRowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
                 restartComposer.startReplaceableGroup(2058660585);
                 ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_textlink, restartComposer, 6), null, modifier, null, null, 0.0F, null,
                         restartComposer, 440, 120);
@@ -362,9 +362,9 @@ public abstract class ModitiRestrictionsInfoKt {
             // Captured after defaults are applied, so a restart sees false and the no-op handler
             // instead of the raw omitted arguments.
             boolean showMoreInfoValue = showMoreInfo;
-            lz.a_2 onClickValue = onClick;
+            kotlin.jvm.functions.Function0 onClickValue = onClick;
             // Re-invokes this composable when its scope is invalidated
-            final class CardContentRestart extends s_2 implements p {
+            final class CardContentRestart extends Lambda implements Function2 {
                 CardContentRestart() {
                     super(2);
                 }
@@ -377,7 +377,7 @@ public abstract class ModitiRestrictionsInfoKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     restart((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.updateScope(new CardContentRestart());
@@ -389,12 +389,12 @@ public abstract class ModitiRestrictionsInfoKt {
      * full-width cards are stacked in a column. Only the third card shows the link that fires
      * onInfoClick.
      */
-    public static final void ModitiRestrictionsInfoScreen(lz.a_2 onInfoClick, androidx.compose.runtime.Composer composer, int changed,
+    public static final void ModitiRestrictionsInfoScreen(kotlin.jvm.functions.Function0 onInfoClick, androidx.compose.runtime.Composer composer, int changed,
             int defaults) {
         int dirty = changed;
         androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(1130126673);
         int onInfoClickDefault = defaults & 1;
-        lz.a_2 onClick;
+        kotlin.jvm.functions.Function0 onClick;
         if (onInfoClickDefault != 0) {
             dirty = changed | 6;
             onClick = onInfoClick;
@@ -424,8 +424,8 @@ public abstract class ModitiRestrictionsInfoKt {
             int boxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap boxLocals = restartComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
-            lz.a_2 boxFactory = node.getConstructor();
-            lz.q_2 boxContent = LayoutKt.modifierMaterializerOf(screenModifier);
+            kotlin.jvm.functions.Function0 boxFactory = node.getConstructor();
+            kotlin.jvm.functions.Function3 boxContent = LayoutKt.modifierMaterializerOf(screenModifier);
             if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -438,12 +438,12 @@ public abstract class ModitiRestrictionsInfoKt {
             androidx.compose.runtime.Composer boxUpdater = Updater.a(restartComposer);
             Updater.c(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
             Updater.c(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
-            p boxHashSetter = node.getSetCompositeKeyHash();
-            if (boxUpdater.getInserting() || !mz.q_2.c(boxUpdater.rememberedValue(), boxHash)) {
+            Function2 boxHashSetter = node.getSetCompositeKeyHash();
+            if (boxUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
                 boxUpdater.updateRememberedValue(boxHash);
                 boxUpdater.apply(boxHash, boxHashSetter);
             }
-            boxContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             restartComposer.startReplaceableGroup(-483455358);
@@ -451,8 +451,8 @@ public abstract class ModitiRestrictionsInfoKt {
             restartComposer.startReplaceableGroup(-1323940314);
             int columnHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
-            lz.a_2 columnFactory = node.getConstructor();
-            lz.q_2 columnContent = LayoutKt.modifierMaterializerOf(modifier);
+            kotlin.jvm.functions.Function0 columnFactory = node.getConstructor();
+            kotlin.jvm.functions.Function3 columnContent = LayoutKt.modifierMaterializerOf(modifier);
             if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -465,12 +465,12 @@ public abstract class ModitiRestrictionsInfoKt {
             androidx.compose.runtime.Composer columnUpdater = Updater.a(restartComposer);
             Updater.c(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
             Updater.c(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
-            p columnHashSetter = node.getSetCompositeKeyHash();
-            if (columnUpdater.getInserting() || !mz.q_2.c(columnUpdater.rememberedValue(), columnHash)) {
+            Function2 columnHashSetter = node.getSetCompositeKeyHash();
+            if (columnUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
                 columnUpdater.updateRememberedValue(columnHash);
                 columnUpdater.apply(columnHash, columnHashSetter);
             }
-            columnContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScope columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             AppComposeKt.ScreenHeader(restartComposer, 0);
@@ -492,17 +492,17 @@ public abstract class ModitiRestrictionsInfoKt {
             // content as static.
             FullWidthCard(cards.firstCardContent(), restartComposer, 6);
             FullWidthCard(cards.secondCardContent(), restartComposer, 6);
-            lz.a_2 moreInfoClick = onClick;
+            kotlin.jvm.functions.Function0 moreInfoClick = onClick;
             // Third card content, the only one with a "more info" link
-            final class MoreInfoCardContent extends s_2 implements lz.q_2 {
+            final class MoreInfoCardContent extends Lambda implements kotlin.jvm.functions.Function3 {
                 MoreInfoCardContent() {
                     super(3);
                 }
 
                 @Override
-                public Object K0(Object o, Object o1, Object o2) {
+                public Object invoke(Object o, Object o1, Object o2) {
                     compose((RowScope) o, (androidx.compose.runtime.Composer) o1, ((Number) o2).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void compose(RowScope rowScope, androidx.compose.runtime.Composer cardComposer, int cardChanged) {
@@ -543,9 +543,9 @@ public abstract class ModitiRestrictionsInfoKt {
         }
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            lz.a_2 onClickValue = onClick;
+            kotlin.jvm.functions.Function0 onClickValue = onClick;
             // Re-invokes this composable when its scope is invalidated
-            final class InfoScreenRestart extends s_2 implements p {
+            final class InfoScreenRestart extends Lambda implements Function2 {
                 InfoScreenRestart() {
                     super(2);
                 }
@@ -558,7 +558,7 @@ public abstract class ModitiRestrictionsInfoKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     restart((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.updateScope(new InfoScreenRestart());

@@ -4,18 +4,18 @@ import de.hafas.android.db.huawei.R;
 
 import androidx.compose.foundation.layout.RowScope;
 
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Card body that shows the first restriction text inside a FullWidthCard scope.
  */
-final class ModitiRestrictionsLambda1 extends Lambda implements lz.Function3 {
+final class ModitiRestrictionsLambda1 extends Lambda implements kotlin.jvm.functions.Function3 {
     public static final ModitiRestrictionsLambda1 INSTANCE = new ModitiRestrictionsLambda1();
 
     ModitiRestrictionsLambda1() {

@@ -4,19 +4,19 @@ import de.hafas.android.db.huawei.R;
 
 import androidx.compose.foundation.layout.RowScope;
 
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Card body that shows the second restriction text. It is otherwise identical to the first card
  * body.
  */
-final class ModitiRestrictionsLambda2 extends Lambda implements lz.Function3 {
+final class ModitiRestrictionsLambda2 extends Lambda implements kotlin.jvm.functions.Function3 {
     public static final ModitiRestrictionsLambda2 INSTANCE = new ModitiRestrictionsLambda2();
 
     ModitiRestrictionsLambda2() {

@@ -1,13 +1,13 @@
 package app.quameza;
 
-import mz.s_2;
+import kotlin.jvm.internal.Lambda;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * Default click handler for the card's link. Calling it has no effect.
  */
-final class NoOpClickAction extends s_2 implements lz.a_2 {
+final class NoOpClickAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpClickAction INSTANCE = new NoOpClickAction();
 
     NoOpClickAction() {
@@ -20,6 +20,6 @@ final class NoOpClickAction extends s_2 implements lz.a_2 {
     @Override
     public Object invoke() {
         doNothing();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package app.quameza;
 
 import app.bribelor.BribelorTooltipButton;
 
-import lz.Function2;
+import kotlin.jvm.functions.Function2;
 
-import mz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Renders the Bribelor tooltip button with no parameters of its own.

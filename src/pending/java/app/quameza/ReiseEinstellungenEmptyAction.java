@@ -1,10 +1,10 @@
 package app.quameza;
 
-import lz.Function0;
+import kotlin.jvm.functions.Function0;
 
-import mz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * No-op click callback passed to the time picker dialog.

@@ -1,10 +1,10 @@
 package app.quameza;
 
-import lz.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * No-op value callback for the picker. It ignores the selected index.

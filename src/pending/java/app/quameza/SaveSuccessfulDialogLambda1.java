@@ -13,8 +13,8 @@ import de.hafas.android.db.huawei.R;
 
 import androidx.compose.ui.Modifier;
 
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.graphics.painter.Painter;
 
@@ -23,12 +23,12 @@ import androidx.compose.ui.unit.Dp;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Success icon content shown inside an AnimatedVisibility scope.
  */
-final class SaveSuccessfulDialogLambda1 extends Lambda implements lz.Function3 {
+final class SaveSuccessfulDialogLambda1 extends Lambda implements kotlin.jvm.functions.Function3 {
     public static final SaveSuccessfulDialogLambda1 INSTANCE = new SaveSuccessfulDialogLambda1();
 
     SaveSuccessfulDialogLambda1() {

@@ -65,8 +65,8 @@ import app.support2.IconSemantics;
 import ticket.StornoInfoOverviewUiModel;
 import ticket.StornoInfoSimpleContentUiModel;
 
-import masterdata.Alignment;
-import masterdata.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
@@ -133,16 +133,16 @@ public abstract class StornoAdditionalInformationComposeKt {
             // condition, so the two stay in step.
             if (title != null) {
                 Alignment.Companion alignmentCompanion = Alignment.Companion;
-                Alignment.Vertical verticalAlignment = alignmentCompanion.i();
+                Alignment.Vertical verticalAlignment = alignmentCompanion.getCenterVertically();
                 Modifier.Companion modifierCompanion = Modifier.Companion;
                 Modifier fillWidthModifier = androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null);
                 Modifier clickModifier;
                 // Only in the detail view does the row react to taps and show the chevron.
                 // Otherwise the modifier is combined with itself and no click handler is attached.
                 if (inDetailView) {
-                    clickModifier = fillWidthModifier.y(androidx.compose.foundation.ClickableKt.e(fillWidthModifier, false, null, null, onClick, 7, null));
+                    clickModifier = fillWidthModifier.then(androidx.compose.foundation.ClickableKt.e(fillWidthModifier, false, null, null, onClick, 7, null));
                 } else {
-                    clickModifier = fillWidthModifier.y(fillWidthModifier);
+                    clickModifier = fillWidthModifier.then(fillWidthModifier);
                 }
                 float bottomPadding = Dp.t(12);
                 float horizontalPadding = 24;
@@ -189,12 +189,12 @@ public abstract class StornoAdditionalInformationComposeKt {
                 if (drawableRes != null) {
                     ImageKt.Image(PainterResources_androidKt.painterResource(drawableRes, restartComposer, dirty >> 6 & 0xe), null,
                             IconSemantics.drawableSemantics(rowScope.align(androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, 0.0F, 0.0F, Dp.t(8), 0.0F,
-                            11, null), alignmentCompanion.l()), drawableRes), null, null, 0.0F, null, restartComposer, 56, 120);
+                            11, null), alignmentCompanion.getTop()), drawableRes), null, null, 0.0F, null, restartComposer, 56, 120);
                 }
                 restartComposer.endReplaceableGroup();
                 Modifier textColumnModifier = RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null);
                 restartComposer.startReplaceableGroup(-483455358);
-                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignmentCompanion.k(), restartComposer, 0);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignmentCompanion.getStart(), restartComposer, 0);
                 restartComposer.startReplaceableGroup(-1323940314);
                 int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                 CompositionLocalMap columnLocalMap = restartComposer.getCurrentCompositionLocalMap();
@@ -298,7 +298,7 @@ public abstract class StornoAdditionalInformationComposeKt {
                 ComposerKt.traceEventStart(310659436, dirty, -1,
                         "db.vendo.android.vendigator.view.quameza.ShowProgress (StornoAdditionalInformationCompose.kt:54)");
             }
-            ProgressIndicatorKt.a(TestTagKt.testTag(boxScope.align(Modifier.Companion, Alignment.Companion.e()), "StornoAdditionalInformationProgressSpinner"),
+            ProgressIndicatorKt.a(TestTagKt.testTag(boxScope.align(Modifier.Companion, Alignment.Companion.getCenter()), "StornoAdditionalInformationProgressSpinner"),
                     ColorResources_androidKt.colorResource(R.color.dbRed, restartComposer, 6), 0.0F, 0L, 0, restartComposer, 0, 28);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -342,7 +342,7 @@ public abstract class StornoAdditionalInformationComposeKt {
                 null), ColorResources_androidKt.colorResource(R.color.greyBackground, restartComposer, 6), null, 2, null), "StornoAdditionalInformationRoot");
         restartComposer.startReplaceableGroup(733328855);
         Alignment.Companion alignmentCompanion = Alignment.Companion;
-        MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.o(), false, restartComposer, 0);
+        MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, restartComposer, 0);
         restartComposer.startReplaceableGroup(-1323940314);
         int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap boxLocalMap = restartComposer.getCurrentCompositionLocalMap();
@@ -378,7 +378,7 @@ public abstract class StornoAdditionalInformationComposeKt {
         Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.m(scrollModifier, 0.0F, Dp.t(standardPadding), 0.0F,
                 Dp.t(PrimitiveResources_androidKt.dimensionResource(R.dimen.confirm_button_height, restartComposer, 6) + Dp.t(32)), 5, null);
         restartComposer.startReplaceableGroup(-483455358);
-        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignmentCompanion.k(), restartComposer, 0);
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignmentCompanion.getStart(), restartComposer, 0);
         restartComposer.startReplaceableGroup(-1323940314);
         int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap columnLocalMap = restartComposer.getCurrentCompositionLocalMap();
@@ -458,7 +458,7 @@ public abstract class StornoAdditionalInformationComposeKt {
         // and full width, and its enabled state follows isSaveEnabled.
         ComposeComponents.primaryButton(onSaveClick, R.string.ticketStornoCancelNow,
                 TestTagKt.testTag(boxScope.align(androidx.compose.foundation.layout.SizeKt.h(androidx.compose.foundation.layout.PaddingKt.j(modifierCompanion,
-                Dp.t(24), Dp.t(standardPadding)), 0.0F, 1, null), alignmentCompanion.b()), "ContinueButton"), uiModel.isSaveEnabled(), restartComposer,
+                Dp.t(24), Dp.t(standardPadding)), 0.0F, 1, null), alignmentCompanion.getBottomCenter()), "ContinueButton"), uiModel.isSaveEnabled(), restartComposer,
                 changed >> 9 & 0xe | 0x30, 0);
         ComposeComponents.sectionSpacer(restartComposer, 0);
         restartComposer.endReplaceableGroup();
@@ -528,7 +528,7 @@ public abstract class StornoAdditionalInformationComposeKt {
             Modifier sectionModifier = TestTagKt.testTag(androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1,
                     null), ColorResources_androidKt.colorResource(R.color.lightBackground, restartComposer, 6), null, 2, null), testTag);
             restartComposer.startReplaceableGroup(-483455358);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.k(), restartComposer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
             restartComposer.startReplaceableGroup(-1323940314);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap columnLocalMap = restartComposer.getCurrentCompositionLocalMap();
@@ -613,7 +613,7 @@ public abstract class StornoAdditionalInformationComposeKt {
         }
         Modifier screenModifier = SemanticsModifierKt.d(Modifier.Companion, false, StornoAdditionalInformationScreenSemantics.INSTANCE, 1, null);
         restartComposer.startReplaceableGroup(733328855);
-        MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.o(), false, restartComposer, 0);
+        MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, restartComposer, 0);
         restartComposer.startReplaceableGroup(-1323940314);
         int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap boxLocalMap = restartComposer.getCurrentCompositionLocalMap();

@@ -8,14 +8,14 @@ import selbenor.compose.IbanInput;
 
 import app.ui.model2.TextSource;
 
-import lz.Function2;
+import kotlin.jvm.functions.Function2;
 
-import mz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Renders the refund bank details screen with fixed sample data: an owner name, an IBAN and a bank

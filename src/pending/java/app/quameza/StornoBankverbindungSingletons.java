@@ -1,6 +1,6 @@
 package app.quameza;
 
-import lz.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class StornoBankverbindungSingletons {
 

@@ -3,7 +3,7 @@ package app.reaktion;
 import db.vendo.android.vendigator.domain.model.qcrm.AngefragterStatus;
 import db.vendo.android.vendigator.domain.model.qcrm.Kundenreaktion;
 
-import app.result.Result;
+import result.Result;
 
 /**
  * Remote calls for customer reactions; both return a Result rather than throwing on failure.

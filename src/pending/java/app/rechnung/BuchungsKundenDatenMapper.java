@@ -5,9 +5,9 @@ import db.vendo.android.vendigator.domain.model.kunde.Adresse;
 import db.vendo.android.vendigator.domain.model.master.FormOfAddressKey;
 import db.vendo.android.vendigator.domain.model.reise.BuchungsKundenDaten;
 
-import f20.n_2;
+import kotlin.text.StringsKt;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Headers;
 
@@ -17,11 +17,11 @@ public final class BuchungsKundenDatenMapper implements ResponseParser {
 
     /**
      * True only when first name, last name, street, postcode, city and country are all non-null
-     * and non-empty; the street goes through n_2.v instead of a length check.
+     * and non-empty; the street goes through StringsKt.isBlank instead of a length check.
      */
     public final boolean isComplete(BuchungskundendatenModel buchungsKundenDaten) {
         Intrinsics.checkNotNullParameter(buchungsKundenDaten, "buchungsKundenDaten");
-        return !(buchungsKundenDaten.getVorname() == null || buchungsKundenDaten.getVorname().length() == 0) && !(buchungsKundenDaten.getNachname() == null || buchungsKundenDaten.getNachname().length() == 0) && !(buchungsKundenDaten.getStrasse() == null || n_2.v(buchungsKundenDaten.getStrasse())) && !(buchungsKundenDaten.getPlz() == null || buchungsKundenDaten.getPlz().length() == 0) && !(buchungsKundenDaten.getOrt() == null || buchungsKundenDaten.getOrt().length() == 0) && !(buchungsKundenDaten.getLand() == null || buchungsKundenDaten.getLand().length() == 0);
+        return !(buchungsKundenDaten.getVorname() == null || buchungsKundenDaten.getVorname().length() == 0) && !(buchungsKundenDaten.getNachname() == null || buchungsKundenDaten.getNachname().length() == 0) && !(buchungsKundenDaten.getStrasse() == null || StringsKt.isBlank(buchungsKundenDaten.getStrasse())) && !(buchungsKundenDaten.getPlz() == null || buchungsKundenDaten.getPlz().length() == 0) && !(buchungsKundenDaten.getOrt() == null || buchungsKundenDaten.getOrt().length() == 0) && !(buchungsKundenDaten.getLand() == null || buchungsKundenDaten.getLand().length() == 0);
     }
 
     /**

@@ -5,10 +5,10 @@ import db.vendo.android.vendigator.data.net.models.rechnung.FehlerModel;
 import db.vendo.android.vendigator.domain.commons.model.ServiceError;
 
 import app.network.errors.ErrorMapper;
-import mz.Intrinsics;
-import mz.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import network.service.ErrorResponse;
-import tz.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * Same code-to-ServiceError mapping as the bonus mapper but for the invoice error model; a missing

@@ -5,7 +5,7 @@ import android.util.Base64;
 import db.vendo.android.vendigator.data.net.models.rechnung.RechnungModel;
 import db.vendo.android.vendigator.domain.model.reise.Rechnung;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Headers;
 

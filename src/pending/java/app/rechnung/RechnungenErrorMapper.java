@@ -5,8 +5,8 @@ import db.vendo.android.vendigator.data.net.models.rechnung.FehlerModel;
 import db.vendo.android.vendigator.domain.model.error.reise.RechnungenError;
 
 import app.network.errors.SpecificErrorMapper;
-import mz.DefaultConstructorMarker;
-import mz.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import network.service.ErrorResponse;
 
 /**

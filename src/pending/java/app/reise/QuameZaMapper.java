@@ -3,7 +3,7 @@ package app.reise;
 import db.vendo.android.vendigator.data.net.models.UeberwachteReiseModel;
 import db.vendo.android.vendigator.domain.model.reise.QuameZa;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Headers;
 
@@ -24,8 +24,8 @@ public final class QuameZaMapper implements ResponseParser {
      * The Etag header travels with the details; a missing header passes null to the model mapper.
      */
     public final QuameZa toQuameZa(UeberwachteReiseModel response, Headers header, int statusCode) {
-        Intrinsics.h(response, "response");
-        Intrinsics.h(header, "header");
+        Intrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(header, "header");
         return ModelMapper.toQuameZaFromUeberwachung(response, header.get("Etag"));
     }
 }

@@ -4,8 +4,8 @@ import db.vendo.android.vendigator.data.net.models.FehlerDetailsModel;
 import db.vendo.android.vendigator.data.net.models.FehlerModel;
 import db.vendo.android.vendigator.domain.model.error.reise.ReisekettenEndpointError;
 
-import mz.DefaultConstructorMarker;
-import mz.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import network.service.ErrorResponse;
 
@@ -26,7 +26,7 @@ public final class ReisekettenErrorMapper implements SpecificErrorMapper {
     @Override
     public ReisekettenEndpointError mapSpecificError(ErrorResponse errorWrapper) {
         String typ;
-        Intrinsics.h(errorWrapper, "errorWrapper");
+        Intrinsics.checkNotNullParameter(errorWrapper, "errorWrapper");
         ReisekettenEndpointError reisekettenEndpointError = null;
         // The error model is cast to FehlerModel; a missing model or missing details gives null.
         FehlerModel fehlerModel = (FehlerModel) errorWrapper.getErrorModel();

@@ -4,14 +4,14 @@ import db.vendo.android.vendigator.data.net.models.FehlerCodeModel;
 import db.vendo.android.vendigator.data.net.models.FehlerModel;
 import db.vendo.android.vendigator.domain.commons.model.ServiceError;
 
-import mz.Intrinsics;
-import mz.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import network.service.ErrorResponse;
 
 import app.network.errors.ErrorMapper;
 
-import tz.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * Mapped den FehlerCodeModel auf einen ServiceError
@@ -20,7 +20,7 @@ import tz.KClass;
 public final class ServiceErrorMapper implements ErrorMapper {
     @Override
     public ServiceError mapError(ErrorResponse errorWrapper) {
-        Intrinsics.h(errorWrapper, "errorWrapper");
+        Intrinsics.checkNotNullParameter(errorWrapper, "errorWrapper");
         // A missing error model or code returns null rather than a ServiceError.
         FehlerModel fehlerModel = (FehlerModel) errorWrapper.getErrorModel();
         ServiceError serviceError = null;
@@ -58,6 +58,6 @@ public final class ServiceErrorMapper implements ErrorMapper {
 
     @Override
     public KClass getErrorType() {
-        return Reflection.b(FehlerModel.class);
+        return Reflection.getOrCreateKotlinClass(FehlerModel.class);
     }
 }

@@ -1,6 +1,6 @@
 package app.reise;
 
-import az.s_2;
+import kotlin.collections.CollectionsKt;
 
 import db.vendo.android.vendigator.data.net.models.AlarmeinstellungenModel;
 import db.vendo.android.vendigator.data.net.models.HystereseModel;
@@ -19,22 +19,22 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.device.StringUtilsKt;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class UeberwachungMappersKt {
 
     public static final AlarmeinstellungenModel toAlarmeinstellungenModel(Alarmeinstellungen alarmeinstellungen) {
-        Intrinsics.h(alarmeinstellungen, "<this>");
+        Intrinsics.checkNotNullParameter(alarmeinstellungen, "<this>");
         return new AlarmeinstellungenModel(alarmeinstellungen.getAbweichungsAlarm(), alarmeinstellungen.getRegelAlarm());
     }
 
     public static final HystereseModel toHystereseModel(Hysterese hysterese) {
-        Intrinsics.h(hysterese, "<this>");
+        Intrinsics.checkNotNullParameter(hysterese, "<this>");
         return new HystereseModel(hysterese.getUeberwachungsVorlauf(), hysterese.getMinimaleVerspaetung());
     }
 
     public static final UeberwachungModel toUeberwachungModel(Ueberwachung ueberwachung) {
-        Intrinsics.h(ueberwachung, "<this>");
+        Intrinsics.checkNotNullParameter(ueberwachung, "<this>");
         String name;
         Hysterese hysterese;
         Wiederholend wiederholend;
@@ -43,10 +43,10 @@ public abstract class UeberwachungMappersKt {
     }
 
     public static final WiederholendModel toWiederholendModel(Wiederholend wiederholend) {
-        Intrinsics.h(wiederholend, "<this>");
+        Intrinsics.checkNotNullParameter(wiederholend, "<this>");
         Iterable<DayOfWeek> wochentage = wiederholend.getWochentage();
         // Presizes the list to the collection size, falling back to 10 when the size is unknown.
-        ArrayList arrayList = new ArrayList(s_2.v(wochentage, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(wochentage, 10));
         Iterator it = wochentage.iterator();
         while (it.hasNext()) {
             arrayList.add(toWeekdayCode((DayOfWeek) it.next()));
@@ -59,7 +59,7 @@ public abstract class UeberwachungMappersKt {
      * Maps days to German two-letter codes, e.g. MONDAY to "MO", SUNDAY to "SO".
      */
     public static final String toWeekdayCode(DayOfWeek dayOfWeek) {
-        Intrinsics.h(dayOfWeek, "<this>");
+        Intrinsics.checkNotNullParameter(dayOfWeek, "<this>");
         String string;
         switch (dayOfWeek) {
             case MONDAY:

@@ -8,13 +8,13 @@ import db.vendo.android.vendigator.domain.model.reise.ReisekettenTyp;
 import db.vendo.android.vendigator.domain.model.reise.Ueberwachung;
 import db.vendo.android.vendigator.domain.model.reise.kci.KciStatus;
 
-import dz.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.time.OffsetDateTime;
 import java.util.List;
 import java.util.UUID;
 
-import k20.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Local storage for trips, customer wishes, check-in status and sync bookkeeping.

@@ -2,7 +2,7 @@ package app.repository;
 
 import app.api.BookingObserver;
 import app.idm.IdmRepository;
-import app.result.Result;
+import result.Result;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

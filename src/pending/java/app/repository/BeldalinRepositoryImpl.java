@@ -8,7 +8,7 @@ import domain.errormapping.BeldalinParams.SearchParams;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.api.AboRepository;
-import app.result.Result;
+import result.Result;
 
 public final class BeldalinRepositoryImpl implements AboRepository {
    private final abo.repository.AboRepository remote;

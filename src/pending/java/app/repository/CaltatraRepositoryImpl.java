@@ -5,7 +5,7 @@ import db.vendo.android.vendigator.domain.model.caltatra.CaltatraDaten;
 import java.util.UUID;
 
 import app.api.SplitJourneyApi;
-import app.result.Result;
+import result.Result;
 import api.verbindung.CaltatraUseCase;
 import kotlin.jvm.internal.Intrinsics;
 

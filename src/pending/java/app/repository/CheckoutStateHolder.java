@@ -6,7 +6,7 @@ import app.api.BookingSession.CrossSellSelection;
 import app.api.BookingSession.ReservationRequirement;
 import app.api.BookingSession.ReservationRequirement.Required;
 import app.api.BookingSession.UpsellSelection;
-import az.s_2;
+import kotlin.collections.CollectionsKt;
 import db.vendo.android.vendigator.domain.model.buchung.CallContext;
 import db.vendo.android.vendigator.domain.model.kunde.payment.Renrevel;
 import db.vendo.android.vendigator.domain.model.beldalin.AngebotsPosition;
@@ -55,7 +55,7 @@ public final class CheckoutStateHolder implements BookingSession {
 
     private Warenkorb warenkorb;
 
-    private List<? extends BuchungsParameterPosition> positionen = s_2.k();
+    private List<? extends BuchungsParameterPosition> positionen = CollectionsKt.emptyList();
 
     private String token;
 
@@ -107,7 +107,7 @@ public final class CheckoutStateHolder implements BookingSession {
             ReservationRequirement requirement = getReservationRequirement();
             // With NotRequired the parameter keeps whatever input values it already had.
             if (requirement instanceof Required) {
-                basisAuftragsNummerParam.setInputValues(s_2.e(((Required) requirement).getBasisAuftragsNummer()));
+                basisAuftragsNummerParam.setInputValues(CollectionsKt.listOf(((Required) requirement).getBasisAuftragsNummer()));
             }
         }
 
@@ -360,13 +360,13 @@ public final class CheckoutStateHolder implements BookingSession {
         setKombiEnabled(false);
         setBasisAuftragsNummer(null);
         setTortatraEnabled(false);
-        positionen = s_2.k();
+        positionen = CollectionsKt.emptyList();
         reisenderDaten = null;
         setAngebotsPosition(null);
         setUpsellSelection(null);
         // A new empty profile is built here, while the field starts from
         // BookingSession.HOLDER.empty().
-        setReisendenProfil(new ReisendenProfil(s_2.k()));
+        setReisendenProfil(new ReisendenProfil(CollectionsKt.emptyList()));
         setReservationRequirement(ReservationRequirement.NotRequired.INSTANCE);
         // Null makes getSelectedIds fall back to the cart-derived intersection again.
         setSelectedIds(null);
@@ -398,7 +398,7 @@ public final class CheckoutStateHolder implements BookingSession {
         // rather than keeping the old positions.
         if (updatePositionen) {
             List list = warenkorb != null ? warenkorb.getPositionen() : null;
-            List listElvis = list != null ? list : s_2.k();
+            List listElvis = list != null ? list : CollectionsKt.emptyList();
             updatePositionen(listElvis);
         }
     }
@@ -452,7 +452,7 @@ public final class CheckoutStateHolder implements BookingSession {
         public final Set<Renrevel.Type> getAllowedPaymentTypesIntersection() {
         Warenkorb warenkorbInner = this.warenkorb;
         List<String> allAngebotsIds = warenkorbInner != null ? WarenkorbExtensionKt.getAllAngebotsIds(warenkorbInner) : null;
-        Set<String> ids = allAngebotsIds != null ? s_2.f1(allAngebotsIds) : null;
+        Set<String> ids = allAngebotsIds != null ? CollectionsKt.toSet(allAngebotsIds) : null;
         // Returns null when there is no cart or it has no offer ids, so callers can tell "no
         // constraint" apart from an empty intersection.
         if (ids == null || ids.isEmpty()) {
@@ -470,7 +470,7 @@ public final class CheckoutStateHolder implements BookingSession {
                 Set<Renrevel.Type> acc = iterator.next();
                 while (iterator.hasNext()) {
                     Set<Renrevel.Type> itemList = iterator.next();
-                    acc = s_2.t0(acc, itemList);
+                    acc = CollectionsKt.intersect(acc, itemList);
                 }
                 return acc;
             } else {

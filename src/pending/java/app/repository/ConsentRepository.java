@@ -12,7 +12,7 @@ public final class ConsentRepository implements ConsentSettings {
     private final PermissionPreferences local;
 
     public ConsentRepository(PermissionPreferences local) {
-        mz.q_2.h(local, "local");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(local, "local");
         this.local = local;
     }
 
@@ -92,7 +92,7 @@ public final class ConsentRepository implements ConsentSettings {
 
     @Override
     public void setOptions(ConsentOptions options) {
-        mz.q_2.h(options, "options");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(options, "options");
         this.local.saveConsentOptions(options);
     }
 }

@@ -10,13 +10,13 @@ public final class CyvinorRemoteRepository implements ItemObserver {
     private final CyvinorClient remote;
 
     public CyvinorRemoteRepository(CyvinorClient remote) {
-        mz.q_2.h(remote, "remote");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remote, "remote");
         this.remote = remote;
     }
 
     @Override
     public yy.c_2 observeById(String cyvinorId) {
-        mz.q_2.h(cyvinorId, "cyvinorId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cyvinorId, "cyvinorId");
         // The result is returned unchanged to the caller.
         return this.remote.getCyvinor(cyvinorId);
     }

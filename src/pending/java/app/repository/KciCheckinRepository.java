@@ -18,15 +18,15 @@ public final class KciCheckinRepository implements KciCheckinApi {
     private final KciCheckinRemoteSource remote;
 
     public KciCheckinRepository(KciStatusStore local, KciCheckinRemoteSource remote) {
-        mz.q_2.h(local, "local");
-        mz.q_2.h(remote, "remote");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(local, "local");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remote, "remote");
         this.local = local;
         this.remote = remote;
     }
 
     @Override
     public yy.c_2 requestSeatChange(KciCheckinPlatzwechselAnfrage kciRecheckinAnfrage) {
-        mz.q_2.h(kciRecheckinAnfrage, "kciRecheckinAnfrage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kciRecheckinAnfrage, "kciRecheckinAnfrage");
         return remote.submitSeatChange(kciRecheckinAnfrage);
     }
 
@@ -36,7 +36,7 @@ public final class KciCheckinRepository implements KciCheckinApi {
      */
     @Override
     public yy.c_2 loadCheckinDetails(String seatId, String tripUuid) {
-        mz.q_2.h(seatId, "seatId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seatId, "seatId");
         return remote.getSeatCheckin(seatId, tripUuid);
     }
 
@@ -45,8 +45,8 @@ public final class KciCheckinRepository implements KciCheckinApi {
      */
     @Override
     public KciStatus getCheckinStatus(String kciTicketRefId, String tripUuid) {
-        mz.q_2.h(kciTicketRefId, "kciTicketRefId");
-        mz.q_2.h(tripUuid, "tripUuid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kciTicketRefId, "kciTicketRefId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tripUuid, "tripUuid");
         return local.getKciStatus(kciTicketRefId, tripUuid);
     }
 
@@ -57,8 +57,8 @@ public final class KciCheckinRepository implements KciCheckinApi {
     @Override
     public yy.c_2 startCheckin(String kciTicketRefId, String tripUuid, String seatId) {
         yy.c_2 result;
-        mz.q_2.h(kciTicketRefId, "kciTicketRefId");
-        mz.q_2.h(tripUuid, "tripUuid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kciTicketRefId, "kciTicketRefId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tripUuid, "tripUuid");
         try {
             // seatId is not null-checked and may reach the remote call as null.
             result = remote.startKciCheckin(kciTicketRefId, tripUuid, seatId);
@@ -74,13 +74,13 @@ public final class KciCheckinRepository implements KciCheckinApi {
 
     @Override
     public void setCheckinStatus(KciStatus kciStatus) {
-        mz.q_2.h(kciStatus, "kciStatus");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kciStatus, "kciStatus");
         local.saveKciStatus(kciStatus);
     }
 
     @Override
     public yy.c_2 requestCheckin(KciCheckinAnfrage kciCheckinAnfrage) {
-        mz.q_2.h(kciCheckinAnfrage, "kciCheckinAnfrage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kciCheckinAnfrage, "kciCheckinAnfrage");
         return remote.submitCheckin(kciCheckinAnfrage);
     }
 }

@@ -10,10 +10,10 @@ import db.vendo.android.vendigator.domain.model.addressvalidation.ValidateAddres
 import db.vendo.android.vendigator.domain.model.auth.TokenResponse
 import db.vendo.android.vendigator.domain.model.kunde.KundeToken
 import db.vendo.android.vendigator.domain.model.kunde.KundenInfo
-import app.logging.AppLogger
-import app.result.Failure
-import app.result.Result
-import app.result.Success
+import logging.AppLogger
+import result.Failure
+import result.Result
+import result.Success
 
 class KundenRepositoryImpl(
     private val local: KundeLocalRepository,

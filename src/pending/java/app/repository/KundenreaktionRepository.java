@@ -12,22 +12,22 @@ public final class KundenreaktionRepository implements ReactionRepository {
     private final QcrmDataStore dataStore;
 
     public KundenreaktionRepository(QcrmDataStore dataStore) {
-        mz.q_2.h(dataStore, "dataStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataStore, "dataStore");
         this.dataStore = dataStore;
     }
 
     @Override
     public yy.c_2 submitReaction(String cyvinorId, Kundenreaktion kundenreaktion) {
-        mz.q_2.h(cyvinorId, "cyvinorId");
-        mz.q_2.h(kundenreaktion, "kundenreaktion");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cyvinorId, "cyvinorId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kundenreaktion, "kundenreaktion");
         // Both arguments are null-checked before the data store is called.
         return this.dataStore.saveReaction(cyvinorId, kundenreaktion);
     }
 
     @Override
     public yy.c_2 updateRequestStatus(String cyvinorId, AngefragterStatus angefragterStatus, int version) {
-        mz.q_2.h(cyvinorId, "cyvinorId");
-        mz.q_2.h(angefragterStatus, "angefragterStatus");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cyvinorId, "cyvinorId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(angefragterStatus, "angefragterStatus");
         return this.dataStore.updateStatus(cyvinorId, angefragterStatus, version);
     }
 }

@@ -21,15 +21,15 @@ public class LocationRepository implements LocationStore {
     private final FavoriteLocationRepository remote;
 
     public LocationRepository(app.location4.LocationRepository local, FavoriteLocationRepository remote) {
-        mz.q_2.h(local, "local");
-        mz.q_2.h(remote, "remote");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(local, "local");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remote, "remote");
         this.local = local;
         this.remote = remote;
     }
 
     @Override
     public void saveLocation(Location location) {
-        mz.q_2.h(location, "location");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(location, "location");
         this.local.saveLocation(location);
     }
 
@@ -41,15 +41,15 @@ public class LocationRepository implements LocationStore {
 
     @Override
     public yy.c_2 searchLocations(CreateFavoriteParams params) {
-        mz.q_2.h(params, "params");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "params");
         // Despite the name, this adds a favourite remotely.
         return this.remote.addFavorite(params);
     }
 
     @Override
     public yy.c_2 fetchRoute(String favoriteId, String kundendatensatzId) {
-        mz.q_2.h(favoriteId, "favoriteId");
-        mz.q_2.h(kundendatensatzId, "kundendatensatzId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(favoriteId, "favoriteId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kundendatensatzId, "kundendatensatzId");
         // Both ids are required here and passed to a remote favourite update.
         return this.remote.updateFavorite(favoriteId, kundendatensatzId);
     }
@@ -62,7 +62,7 @@ public class LocationRepository implements LocationStore {
     @Override
     public yy.c_2 searchRoute(String routeId, String kundendatensatzId) {
         // routeId is not null-checked, unlike kundendatensatzId.
-        mz.q_2.h(kundendatensatzId, "kundendatensatzId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kundendatensatzId, "kundendatensatzId");
         return this.remote.updateFavoriteLabel(routeId, kundendatensatzId);
     }
 
@@ -78,14 +78,14 @@ public class LocationRepository implements LocationStore {
 
     @Override
     public yy.c_2 searchNearby(NearbyParams position) {
-        mz.q_2.h(position, "position");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(position, "position");
         // Sends the position to the remote service; no local storage is touched.
         return this.remote.addPosition(position);
     }
 
     @Override
     public Location getLocationById(String locationId) {
-        mz.q_2.h(locationId, "locationId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationId, "locationId");
         return this.local.getLocation(locationId);
     }
 
@@ -96,14 +96,14 @@ public class LocationRepository implements LocationStore {
 
     @Override
     public yy.c_2 autocomplete(String evaNr) {
-        mz.q_2.h(evaNr, "evaNr");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(evaNr, "evaNr");
         // Looks up a station remotely by its EVA number.
         return this.remote.loadStationByEva(evaNr);
     }
 
     @Override
     public yy.c_2 loadStations(SearchLocationParams params) {
-        mz.q_2.h(params, "params");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "params");
         return this.remote.loadPositionDetails(params);
     }
 
@@ -114,35 +114,35 @@ public class LocationRepository implements LocationStore {
 
     @Override
     public void addRecent(String locationId) {
-        mz.q_2.h(locationId, "locationId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationId, "locationId");
         // This deletes the stored location with that id rather than adding one.
         this.local.deleteLocation(locationId);
     }
 
     @Override
     public boolean isFavorite(String searchTerm) {
-        mz.q_2.h(searchTerm, "searchTerm");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchTerm, "searchTerm");
         // Answers from local search history, not from the favourites list.
         return this.local.hasSearchTerm(searchTerm);
     }
 
     @Override
     public Location getLocationByName(String locationId) {
-        mz.q_2.h(locationId, "locationId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationId, "locationId");
         // The lookup is by id, despite the method name.
         return this.local.getStoredLocation(locationId);
     }
 
     @Override
     public yy.c_2 lookupLocation(UpdateFavoriteParams params) {
-        mz.q_2.h(params, "params");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "params");
         // Changes the remote favourite order.
         return this.remote.updateFavoriteOrder(params);
     }
 
     @Override
     public yy.c_2 searchAddress(PositionParams position) {
-        mz.q_2.h(position, "position");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(position, "position");
         return this.remote.updatePosition(position);
     }
 }

@@ -11,13 +11,13 @@ public final class NordalioWidgetRepository implements NordalioWidgetStore {
     private final NordalioWidgetStorage local;
 
     public NordalioWidgetRepository(NordalioWidgetStorage local) {
-        mz.q_2.h(local, "local");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(local, "local");
         this.local = local;
     }
 
     @Override
     public void save(NordalioWidgetConfiguration config) {
-        mz.q_2.h(config, "config");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
         this.local.saveConfig(config);
     }
 

@@ -17,8 +17,8 @@ public final class OpenBookingRepository implements OpenBookingSource {
     private final OpenBookingStore local;
 
     public OpenBookingRepository(OpenBookingStore local, Clock clock) {
-        mz.q_2.h(local, "local");
-        mz.q_2.h(clock, "clock");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(local, "local");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clock, "clock");
         this.local = local;
         this.clock = clock;
     }
@@ -31,9 +31,9 @@ public final class OpenBookingRepository implements OpenBookingSource {
 
     @Override
     public OpenBooking loadOpenBooking(OpenBookingPeriod period) {
-        mz.q_2.h(period, "period");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(period, "period");
         // Takes the first stored booking or null when the store is empty.
-        OpenBooking openBooking = (OpenBooking) az.s_2.B0(local.getAll());
+        OpenBooking openBooking = (OpenBooking) kotlin.collections.CollectionsKt.lastOrNull(local.getAll());
         // The booking is only returned while now is before its start time plus the period
         return (openBooking == null || !ZonedDateTime.now(this.clock).isBefore(openBooking.getBookingStartTime().plusMinutes(period.getDays()))) ? null : openBooking;
     }
@@ -41,9 +41,9 @@ public final class OpenBookingRepository implements OpenBookingSource {
     @Override
     public void submitBooking(boolean anonym, String nachname, String buchungId, boolean hinfahrt, boolean rueckfahrt,
                               CallContext callContext) {
-        mz.q_2.h(nachname, "nachname");
-        mz.q_2.h(buchungId, "buchungId");
-        mz.q_2.h(callContext, "callContext");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nachname, "nachname");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buchungId, "buchungId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callContext, "callContext");
         // The start time is taken from the injected clock, so tests can control expiry in
         // loadOpenBooking.
         local.add(new OpenBooking(anonym, nachname, buchungId, ZonedDateTime.now(clock), hinfahrt, callContext, rueckfahrt));

@@ -3,7 +3,7 @@ package app.repository
 import app.api.PelteLinRepository
 import app.telvetix.PelteLinAccountRepository
 import app.telvetix.PelteLinStatusRepository
-import app.result.Result
+import result.Result
 import db.vendo.android.vendigator.domain.model.peltelin.PelteLinStatus
 import db.vendo.android.vendigator.domain.model.peltelin.PelteLinStatusResult
 

@@ -16,8 +16,8 @@ public final class PraeferierterSeltatiaRepository implements PaymentMethodStore
     private final VerbindungSuchRemoteSource remote;
 
     public PraeferierterSeltatiaRepository(SeltatiaRepository local, VerbindungSuchRemoteSource remote) {
-        mz.q_2.h(local, "local");
-        mz.q_2.h(remote, "remote");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(local, "local");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remote, "remote");
         this.local = local;
         this.remote = remote;
     }
@@ -29,14 +29,14 @@ public final class PraeferierterSeltatiaRepository implements PaymentMethodStore
 
     @Override
     public yy.c_2 observeOptions(UpdatePreferredSeltatiaParams params) {
-        mz.q_2.h(params, "params");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "params");
         // Update parameters are sent to a connection-details load.
         return this.remote.loadVerbindungDetails(params);
     }
 
     @Override
     public yy.c_2 observeRefunds(PreferredSeltatiaParams params) {
-        mz.q_2.h(params, "params");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "params");
         return this.remote.searchVerbindungen(params);
     }
 
@@ -47,14 +47,14 @@ public final class PraeferierterSeltatiaRepository implements PaymentMethodStore
 
     @Override
     public yy.c_2 observeCards(PreferredSeltatiaParams params) {
-        mz.q_2.h(params, "params");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "params");
         // Same parameters as observeRefunds but calls the later-search variant.
         return this.remote.searchVerbindungenLater(params);
     }
 
     @Override
     public void setPreferredPaymentMethod(PraeferierterSeltatia seltatia) {
-        mz.q_2.h(seltatia, "seltatia");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seltatia, "seltatia");
         // Overwrites the locally stored preferred method.
         this.local.saveSeltatia(seltatia);
     }

@@ -11,13 +11,13 @@ public class RemoteSearchRepository2 implements ProfileMapper {
     private final RemoteRepository remote;
 
     public RemoteSearchRepository2(RemoteRepository remote) {
-        mz.q_2.h(remote, "remote");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remote, "remote");
         this.remote = remote;
     }
 
     @Override
     public yy.c_2 map(TripRequestParams params) {
-        mz.q_2.h(params, "params");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "params");
         // The remote result is returned as is.
         return remote.fetchRecord(params);
     }

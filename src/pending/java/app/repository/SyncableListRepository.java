@@ -13,14 +13,14 @@ public final class SyncableListRepository implements SuspendableApi {
     private final KundenBridebexRemoteSource remote;
 
     public SyncableListRepository(KundenBridebexRepository local, KundenBridebexRemoteSource remote) {
-        mz.q_2.h(local, "local");
-        mz.q_2.h(remote, "remote");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(local, "local");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remote, "remote");
         this.local = local;
         this.remote = remote;
     }
 
     @Override
-    public Object fetchSuspend(dz.d_2 continuation) {
+    public Object fetchSuspend(kotlin.coroutines.Continuation continuation) {
         // The remote call runs synchronously; the continuation is not used.
         yy.c_2 result = remote.fetchKundenBridebex();
         // Cache the fetched list locally on success
@@ -33,7 +33,7 @@ public final class SyncableListRepository implements SuspendableApi {
     }
 
     @Override
-    public Object loadSuspend(dz.d_2 continuation) {
+    public Object loadSuspend(kotlin.coroutines.Continuation continuation) {
         return local.getKundenBridebex();
     }
 }

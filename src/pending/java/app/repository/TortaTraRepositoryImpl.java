@@ -8,7 +8,7 @@ import java.util.List;
 import app.api.TortaTraRepository;
 import app.tortatra.data.TortaTraLocalRepository;
 import app.tortatra.data.TortaTraRemoteSource;
-import app.result.Result;
+import result.Result;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 

@@ -13,25 +13,25 @@ public final class TripRemoteRepository implements RequestApi {
     private final ClusterRepository remote;
 
     public TripRemoteRepository(ClusterRepository remote) {
-        mz.q_2.h(remote, "remote");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remote, "remote");
         this.remote = remote;
     }
 
     @Override
     public yy.c_2 sendRequest(KatalogAngebotParams params) {
-        mz.q_2.h(params, "params");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "params");
         return remote.fetchOffers(params);
     }
 
     @Override
     public yy.c_2 sendPayload(JalnolixShopAngebotParams params) {
-        mz.q_2.h(params, "params");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "params");
         return remote.fetchDetails(params);
     }
 
     @Override
     public yy.c_2 fetchStatus(String clusterId) {
-        mz.q_2.h(clusterId, "clusterId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clusterId, "clusterId");
         // The cluster id is passed through unchanged; no caching or retry happens here.
         return remote.fetchCluster(clusterId);
     }

@@ -1,7 +1,7 @@
 package app.repository;
 
 import app.api.RequestObserver;
-import app.result.Result;
+import result.Result;
 import app.versioncheck.domain.VersionCheckUseCase;
 import kotlin.jvm.internal.Intrinsics;
 import versioncheck.VersionCheckService;

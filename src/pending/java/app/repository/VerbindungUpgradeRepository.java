@@ -11,8 +11,8 @@ import app.api.ParameterizedCallApi;
 import app.api.SearchCacheRepository;
 import app.auftrag.domain.AuftragConfirmer;
 import app.reise.repository.ReiseRepository;
-import app.result.Result;
-import app.result.Success;
+import result.Result;
+import result.Success;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -11,17 +11,17 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zy.m_2;
-import zy.s_2;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 public final class LoadingProgressMapper {
     private final Context context;
 
 
     public LoadingProgressMapper(Context context) {
-        q_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -30,8 +30,8 @@ public final class LoadingProgressMapper {
      * Builds the loading icon and a plural text, where the count is the largest seat number of any
      * single offer.
      */
-    public final m_2 loadingProgress(List<ReservierungsAngebot> reservierungen) {
-        q_2.h(reservierungen, "reservierungen");
+    public final Pair loadingProgress(List<ReservierungsAngebot> reservierungen) {
+        Intrinsics.checkNotNullParameter(reservierungen, "reservierungen");
         Iterator iterator = reservierungen.iterator();
         Object maxElement;
         if (!iterator.hasNext()) {
@@ -72,7 +72,7 @@ public final class LoadingProgressMapper {
         }
 
         String loadingProgressText = this.context.getResources().getQuantityString(onlyBikePlaces ? R.plurals.loadingAddBikePlaces : R.plurals.loadingAddSeats, maxAbteilsplatzElvenorNumberOfToBeLoadedSeats);
-        q_2.g(loadingProgressText, "getQuantityString(...)");
-        return s_2.a(R.drawable.avd_loading_seats_progress, loadingProgressText);
+        Intrinsics.checkNotNullExpressionValue(loadingProgressText, "getQuantityString(...)");
+        return TuplesKt.to(R.drawable.avd_loading_seats_progress, loadingProgressText);
     }
 }

@@ -1,6 +1,6 @@
 package app.reservation3;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for the start, destination and occupancy text; any of them may be null.
@@ -43,11 +43,11 @@ public final class ReiseInfo {
             return false;
         } else {
             ReiseInfo reiseInfo = (ReiseInfo) other;
-            if (!q_2.c(this.start, reiseInfo.start)) {
+            if (!Intrinsics.areEqual(this.start, reiseInfo.start)) {
                 return false;
-            } else if (!q_2.c(this.ziel, reiseInfo.ziel)) {
+            } else if (!Intrinsics.areEqual(this.ziel, reiseInfo.ziel)) {
                 return false;
-            } else if (!q_2.c(this.auslastungsInfo, reiseInfo.auslastungsInfo)) {
+            } else if (!Intrinsics.areEqual(this.auslastungsInfo, reiseInfo.auslastungsInfo)) {
                 return false;
             } else {
                 return true;

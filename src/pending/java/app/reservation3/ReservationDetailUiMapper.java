@@ -35,9 +35,9 @@ import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import az.s_2;
+import kotlin.collections.CollectionsKt;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a single reservation offer for one direction into the detail UI model.
@@ -49,8 +49,8 @@ public final class ReservationDetailUiMapper extends SeatSelectionMapper {
 
     public ReservationDetailUiMapper(Context context, TripDataLoader reisendenHeaderUiMapper) {
         super(context);
-        q_2.h(context, "context");
-        q_2.h(reisendenHeaderUiMapper, "reisendenHeaderUiMapper");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(reisendenHeaderUiMapper, "reisendenHeaderUiMapper");
         this.context5 = context;
         this.reisendenHeaderMapper = reisendenHeaderUiMapper;
     }
@@ -61,7 +61,7 @@ public final class ReservationDetailUiMapper extends SeatSelectionMapper {
      * or modified, made obligatory when any existing one is PFLICHT. A null offer gives UNKNOWN.
      */
     public final ChangeStatus reservationStatus(ReservierungsAngebot reservierungsAngebot, List<WarenkorbElvenor> warenkorbReservierungen, boolean isModification) {
-        q_2.h(warenkorbReservierungen, "warenkorbReservierungen");
+        Intrinsics.checkNotNullParameter(warenkorbReservierungen, "warenkorbReservierungen");
         ChangeStatus changeStatus;
         if (reservierungsAngebot != null) {
             // true when any of the existing reservations is mandatory
@@ -127,7 +127,7 @@ public final class ReservationDetailUiMapper extends SeatSelectionMapper {
             }
         }
 
-        return s_2.k();
+        return CollectionsKt.emptyList();
     }
 
     /**
@@ -150,7 +150,7 @@ public final class ReservationDetailUiMapper extends SeatSelectionMapper {
             priceText = "";
         }
 
-        return new PreislascheUiModel(R.string.preis, priceText, false, s_2.k(), null, 16, null);
+        return new PreislascheUiModel(R.string.preis, priceText, false, CollectionsKt.emptyList(), null, 16, null);
     }
 
     /**
@@ -158,12 +158,12 @@ public final class ReservationDetailUiMapper extends SeatSelectionMapper {
      * it is.
      */
     public final ReservationUiModel updateForDirection(ReservationUiModel uiModel, Verbindung verbindung, ReservierungsAngebot reservierungsAngebot, Warenkorb warenkorb, Map currentSelections, Fahrtrichtung fahrtrichtung) {
-        q_2.h(uiModel, "uiModel");
-        q_2.h(verbindung, "verbindung");
-        q_2.h(reservierungsAngebot, "reservierungsAngebot");
-        q_2.h(warenkorb, "warenkorb");
-        q_2.h(currentSelections, "currentSelections");
-        q_2.h(fahrtrichtung, "fahrtrichtung");
+        Intrinsics.checkNotNullParameter(uiModel, "uiModel");
+        Intrinsics.checkNotNullParameter(verbindung, "verbindung");
+        Intrinsics.checkNotNullParameter(reservierungsAngebot, "reservierungsAngebot");
+        Intrinsics.checkNotNullParameter(warenkorb, "warenkorb");
+        Intrinsics.checkNotNullParameter(currentSelections, "currentSelections");
+        Intrinsics.checkNotNullParameter(fahrtrichtung, "fahrtrichtung");
         ChangeStatus changeStatus = uiModel.getState();
         switch (changeStatus) {
             case ADDED:
@@ -178,7 +178,7 @@ public final class ReservationDetailUiMapper extends SeatSelectionMapper {
 
         // only the sections and the state change
         return ReservationUiModel.copy$default(uiModel,
-                this.buildSectionItems(verbindung, s_2.e(reservierungsAngebot), warenkorb, currentSelections, fahrtrichtung),
+                this.buildSectionItems(verbindung, CollectionsKt.listOf(reservierungsAngebot), warenkorb, currentSelections, fahrtrichtung),
                 changeStatus, null, null, null, null, 60, null);
     }
 
@@ -187,8 +187,8 @@ public final class ReservationDetailUiMapper extends SeatSelectionMapper {
      * modified state to its added form, with the obligatory flag kept.
      */
     public final ReservationUiModel updateSelection(ReservationUiModel uiModel, ReservierungsAngebot reservierungsAngebot, boolean isAlternative, boolean hasActiveSelection) {
-        q_2.h(uiModel, "uiModel");
-        q_2.h(reservierungsAngebot, "reservierungsAngebot");
+        Intrinsics.checkNotNullParameter(uiModel, "uiModel");
+        Intrinsics.checkNotNullParameter(reservierungsAngebot, "reservierungsAngebot");
         ChangeStatus changeStatus = uiModel.getState();
         switch (changeStatus) {
             case ADDED:
@@ -228,7 +228,7 @@ public final class ReservationDetailUiMapper extends SeatSelectionMapper {
 
         List items = uiModel.getHeadline().getItems();
         PreislascheUiModel preisview = uiModel.getHeadline();
-        Collection destination = new ArrayList(s_2.v(items, 10));
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
 
         for (Object item : items) {
             ElvenorDetailsUiModel it = (ElvenorDetailsUiModel) item;
@@ -243,15 +243,15 @@ public final class ReservationDetailUiMapper extends SeatSelectionMapper {
     }
 
     public final ReservationUiModel buildUiModel(Verbindung verbindung, ReservierungsAngebot reservierungsAngebot, Warenkorb warenkorb, ReservierungsPosition matchedReservierungsPosition, Map currentSelections, boolean isModification, Fahrtrichtung fahrtrichtung, int quotaCount, boolean userSelected, List welvovel, PelteLinStatus pelteLinStatus) {
-        q_2.h(verbindung, "verbindung");
-        q_2.h(reservierungsAngebot, "reservierungsAngebot");
-        q_2.h(warenkorb, "warenkorb");
-        q_2.h(currentSelections, "currentSelections");
-        q_2.h(fahrtrichtung, "fahrtrichtung");
-        q_2.h(welvovel, "welvovel");
+        Intrinsics.checkNotNullParameter(verbindung, "verbindung");
+        Intrinsics.checkNotNullParameter(reservierungsAngebot, "reservierungsAngebot");
+        Intrinsics.checkNotNullParameter(warenkorb, "warenkorb");
+        Intrinsics.checkNotNullParameter(currentSelections, "currentSelections");
+        Intrinsics.checkNotNullParameter(fahrtrichtung, "fahrtrichtung");
+        Intrinsics.checkNotNullParameter(welvovel, "welvovel");
         // Sections are built before the direction check, so HINRUECK still runs the builder before
         // the exception is thrown.
-        List sections = this.buildSectionItems(verbindung, s_2.e(reservierungsAngebot), warenkorb, currentSelections, fahrtrichtung);
+        List sections = this.buildSectionItems(verbindung, CollectionsKt.listOf(reservierungsAngebot), warenkorb, currentSelections, fahrtrichtung);
         // Only a single direction is valid; the combined outward and return value is rejected.
         if (fahrtrichtung == Fahrtrichtung.HINRUECK) {
             String message = "Need to specify either HIN or RUECK".toString();
@@ -277,7 +277,7 @@ public final class ReservationDetailUiMapper extends SeatSelectionMapper {
         List reservierungen;
         // With no matched position, the empty reservation list yields the POSSIBLE status.
         if (matchedReservierungsPosition == null || (reservierungen = matchedReservierungsPosition.getReservierungen()) == null) {
-            reservierungen = s_2.k();
+            reservierungen = CollectionsKt.emptyList();
         }
 
         ChangeStatus changeStatus = this.reservationStatus(reservierungsAngebot, reservierungen, isModification);

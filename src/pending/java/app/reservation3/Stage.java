@@ -6,5 +6,5 @@ package app.reservation3;
 public enum Stage {
     FIRST, SECOND, THIRD;
 
-    private static final fz.a_2 entries = fz.b_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

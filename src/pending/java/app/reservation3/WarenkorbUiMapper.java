@@ -2,7 +2,7 @@ package app.reservation3;
 
 import android.content.Context;
 
-import az.s_2;
+import kotlin.collections.CollectionsKt;
 
 import app.ticketui.AlternativeSelectionUiModel;
 import app.ticketui.ContingentType;
@@ -34,7 +34,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the basket and its reservation offers into the UI model for the seat selection view, plus
@@ -47,8 +47,8 @@ public final class WarenkorbUiMapper extends SeatSelectionMapper {
 
     public WarenkorbUiMapper(Context context, ReservationPositionMapper warenkorbReservationMapper) {
         super(context);
-        q_2.h(context, "context");
-        q_2.h(warenkorbReservationMapper, "warenkorbReservationMapper");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(warenkorbReservationMapper, "warenkorbReservationMapper");
         this.context4 = context;
         this.reservationMapper = warenkorbReservationMapper;
     }
@@ -62,7 +62,7 @@ public final class WarenkorbUiMapper extends SeatSelectionMapper {
      */
     private final Preis sumPrices(List<ReservierungsAngebot> reservierungsAngebot, boolean showAlternative) {
         List<ReservierungsAngebot> list = reservierungsAngebot;
-        List list2 = new ArrayList(s_2.v(list, 10));
+        List list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
 
         while (it.hasNext()) {
@@ -70,18 +70,18 @@ public final class WarenkorbUiMapper extends SeatSelectionMapper {
         }
 
         BigDecimal valueOf = BigDecimal.valueOf(0L);
-        q_2.g(valueOf, "valueOf(...)");
+        Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(...)");
 
         // Amounts are summed as BigDecimal, so no rounding happens before formatting; mixed
         // currencies are not converted.
         for (Iterator it3 = list2.iterator(); it3.hasNext(); ) {
             Preis it2 = (Preis) it3.next();
             valueOf = valueOf.add(it2.getBetrag());
-            q_2.g(valueOf, "add(...)");
+            Intrinsics.checkNotNullExpressionValue(valueOf, "add(...)");
         }
 
         // the currency is taken from the first offer
-        return new Preis(valueOf, ((ReservierungsAngebot) s_2.n0(reservierungsAngebot)).getStandard().getPreis().getWaehrung());
+        return new Preis(valueOf, ((ReservierungsAngebot) CollectionsKt.first(reservierungsAngebot)).getStandard().getPreis().getWaehrung());
     }
 
     /**
@@ -107,7 +107,7 @@ public final class WarenkorbUiMapper extends SeatSelectionMapper {
      * and similar legs are skipped, and shows a zero amount in euros.
      */
     public final SelectedReservationLoadingUiModel totalLabel(Verbindung verbindung) {
-        q_2.h(verbindung, "verbindung");
+        Intrinsics.checkNotNullParameter(verbindung, "verbindung");
         Iterable verbindungsAbschnitte = verbindung.getVerbindungsAbschnitte();
         int count = 0;
         if (!(verbindungsAbschnitte instanceof Collection) || !((Collection) verbindungsAbschnitte).isEmpty()) {
@@ -116,14 +116,14 @@ public final class WarenkorbUiMapper extends SeatSelectionMapper {
             while (it.hasNext()) {
                 // The check for a negative count only guards against int overflow of the counter.
                 if (VerbindungsabschnittKt.isFahrzeug((Verbindungsabschnitt) it.next()) && ++count < 0) {
-                    s_2.t();
+                    CollectionsKt.throwCountOverflow();
                 }
             }
         }
 
         TravelFormatter travelFormatter = TravelFormatter.INSTANCE;
         BigDecimal ZERO = BigDecimal.ZERO;
-        q_2.g(ZERO, "ZERO");
+        Intrinsics.checkNotNullExpressionValue(ZERO, "ZERO");
         String formatPriceValue = travelFormatter.formatPriceValue(new Preis(ZERO, "EUR"));
 
         return new SelectedReservationLoadingUiModel(count, R.string.totalPriceLabel, formatPriceValue);
@@ -134,7 +134,7 @@ public final class WarenkorbUiMapper extends SeatSelectionMapper {
      * list, keeping the basket order; an empty basket gives an empty list.
      */
     public final List infoTexts(Warenkorb warenkorb) {
-        q_2.h(warenkorb, "warenkorb");
+        Intrinsics.checkNotNullParameter(warenkorb, "warenkorb");
         Iterable positionen = warenkorb.getPositionen();
         Collection collection = new ArrayList();
 
@@ -145,10 +145,10 @@ public final class WarenkorbUiMapper extends SeatSelectionMapper {
 
             for (Object reservierungsElement : reservierungsPositionen) {
                 ReservierungsPosition it2 = (ReservierungsPosition) reservierungsElement;
-                s_2.A(collection2, (Iterable) this.toInfoTextItems(it2.getInfoTexte()));
+                CollectionsKt.addAll(collection2, (Iterable) this.toInfoTextItems(it2.getInfoTexte()));
             }
 
-            s_2.A(collection, collection2);
+            CollectionsKt.addAll(collection, collection2);
         }
 
         return (List) collection;
@@ -160,8 +160,8 @@ public final class WarenkorbUiMapper extends SeatSelectionMapper {
      * showAlternative.
      */
     public final SelectedReservationUiModel applyPrices(SelectedReservationUiModel uiModel, List<ReservierungsAngebot> reservierungsAngebot, boolean showAlternative) {
-        q_2.h(uiModel, "uiModel");
-        q_2.h(reservierungsAngebot, "reservierungsAngebot");
+        Intrinsics.checkNotNullParameter(uiModel, "uiModel");
+        Intrinsics.checkNotNullParameter(reservierungsAngebot, "reservierungsAngebot");
         AlternativeSelectionUiModel quota = uiModel.getQuota();
         // only the "selected" flag of the quota changes
         AlternativeSelectionUiModel alternativeSelectionUiModel = quota != null
@@ -171,7 +171,7 @@ public final class WarenkorbUiMapper extends SeatSelectionMapper {
         String formatPriceValue = TravelFormatter.INSTANCE.formatPriceValue(this.sumPrices(reservierungsAngebot, showAlternative));
         List items = uiModel.getPriceTab().getItems();
         PreislascheUiModel preislasche = uiModel.getPriceTab();
-        Collection collection = new ArrayList(s_2.v(items, 10));
+        Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
 
         int index = 0;
         // Lines are matched to offers by position. A line with no offer at the same index keeps
@@ -179,13 +179,13 @@ public final class WarenkorbUiMapper extends SeatSelectionMapper {
         for (Object item : items) {
             int nextIndex = index + 1;
             if (index < 0) {
-                s_2.u();
+                CollectionsKt.throwIndexOverflow();
             }
 
             ElvenorDetailsUiModel it2 = (ElvenorDetailsUiModel) item;
             // A missing index yields null, not an exception, so a price tab with more lines than
             // offers is allowed.
-            ReservierungsAngebot angebotPosition = (ReservierungsAngebot) s_2.q0(reservierungsAngebot, index);
+            ReservierungsAngebot angebotPosition = (ReservierungsAngebot) CollectionsKt.getOrNull(reservierungsAngebot, index);
             if (angebotPosition != null) {
                 // only the price text of the line changes
                 ElvenorDetailsUiModel it4 = ElvenorDetailsUiModel.copy$default(it2, null, null,
@@ -212,10 +212,10 @@ public final class WarenkorbUiMapper extends SeatSelectionMapper {
      * alternative; its type is taken from the first offer.
      */
     public final SelectedReservationUiModel buildUiModel(Verbindung verbindung, List<ReservierungsAngebot> reservierungsAngebote, Warenkorb warenkorb, Map currentSelections, int quotaCount, boolean shouldShowAlternative) {
-        q_2.h(verbindung, "verbindung");
-        q_2.h(reservierungsAngebote, "reservierungsAngebote");
-        q_2.h(warenkorb, "warenkorb");
-        q_2.h(currentSelections, "currentSelections");
+        Intrinsics.checkNotNullParameter(verbindung, "verbindung");
+        Intrinsics.checkNotNullParameter(reservierungsAngebote, "reservierungsAngebote");
+        Intrinsics.checkNotNullParameter(warenkorb, "warenkorb");
+        Intrinsics.checkNotNullParameter(currentSelections, "currentSelections");
 
         AlternativeSelectionUiModel alternativeSelectionUiModel;
         boolean allGalrolio;
@@ -237,7 +237,7 @@ public final class WarenkorbUiMapper extends SeatSelectionMapper {
         if (!allGalrolio) {
             alternativeSelectionUiModel = null;
         } else {
-            AlternativerReservierungsKontext firstAlternative = ((ReservierungsAngebot) s_2.n0(reservierungsAngebote)).getAlternative();
+            AlternativerReservierungsKontext firstAlternative = ((ReservierungsAngebot) CollectionsKt.first(reservierungsAngebote)).getAlternative();
             if (firstAlternative != null) {
                 AlternativerReservierungsKontext.KontextTyp kontextTyp = firstAlternative.getKontextTyp();
                 if (kontextTyp != null) {
@@ -255,20 +255,20 @@ public final class WarenkorbUiMapper extends SeatSelectionMapper {
         // shouldShowAlternative is set.
         Preis preis = this.sumPrices(reservierungsAngebote, shouldShowAlternative && alternativeSelectionUiModel != null);
         Iterable mappedReservierungsDetails = this.reservationMapper.mapPositions(warenkorb);
-        List detailItems = new ArrayList(s_2.v(mappedReservierungsDetails, 10));
+        List detailItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(mappedReservierungsDetails, 10));
         int index = 0;
 
         for (Object item : mappedReservierungsDetails) {
             int nextIndex = index + 1;
             if (index < 0) {
-                s_2.u();
+                CollectionsKt.throwIndexOverflow();
             }
 
             ElvenorDetailsUiModel it = (ElvenorDetailsUiModel) item;
             // Detail lines are aligned with the offers by index. When alternatives are not shown,
             // the prices from the position mapper remain unchanged.
             if (shouldShowAlternative) {
-                ReservierungsAngebot angebotPosition = (ReservierungsAngebot) s_2.q0(reservierungsAngebote, index);
+                ReservierungsAngebot angebotPosition = (ReservierungsAngebot) CollectionsKt.getOrNull(reservierungsAngebote, index);
                 if (angebotPosition != null) {
                     Preis priceForDetailsLine = priceOf(angebotPosition, true);
                     ElvenorDetailsUiModel it2 = ElvenorDetailsUiModel.copy$default(it, null, null,
@@ -288,7 +288,7 @@ public final class WarenkorbUiMapper extends SeatSelectionMapper {
         WarenkorbUiModel.ZahlungsmittelentgeltInfo zmeInfo = null;
         if (zmePosition != null) {
             String zahlungpostpreis = context4.getString(R.string.renrevelEntgelte);
-            q_2.g(zahlungpostpreis, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(zahlungpostpreis, "getString(...)");
 
             String name = zmePosition.getName();
             String priceText = TravelFormatter.INSTANCE.formatPriceValue(zmePosition.getPreis());

@@ -1,6 +1,6 @@
 package app.resource;
 
-import dz.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspending cache operations: each takes a Continuation and returns an Object result.

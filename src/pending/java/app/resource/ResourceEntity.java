@@ -1,6 +1,6 @@
 package app.resource;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of a cached response body and its etag, both nullable.
@@ -32,8 +32,8 @@ public final class ResourceEntity {
         if (this == obj) return true;
         if (!(obj instanceof ResourceEntity)) return false;
         ResourceEntity resourceEntity = (ResourceEntity) obj;
-        if (!Intrinsics.c(this.response, resourceEntity.response)) return false;
-        if (!Intrinsics.c(this.etag, resourceEntity.etag)) return false;
+        if (!Intrinsics.areEqual(this.response, resourceEntity.response)) return false;
+        if (!Intrinsics.areEqual(this.etag, resourceEntity.etag)) return false;
         return true;
     }
 

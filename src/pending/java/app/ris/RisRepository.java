@@ -2,7 +2,7 @@ package app.ris;
 
 import app.rechnung.remote.RechnungBackend;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards RIS departure lookups to RechnungBackend.
@@ -11,7 +11,7 @@ public final class RisRepository {
     private final RechnungBackend client;
 
     public RisRepository(RechnungBackend client) {
-        Intrinsics.h(client, "client");
+        Intrinsics.checkNotNullParameter(client, "client");
         this.client = client;
     }
 
@@ -19,8 +19,8 @@ public final class RisRepository {
      * Both ids must be non-null and are passed in wellerex, abfahrt order.
      */
     public final yy.Result getRisDepartureInfo(String risWellerexId, String risAbfahrtId) {
-        Intrinsics.h(risWellerexId, "risWellerexId");
-        Intrinsics.h(risAbfahrtId, "risAbfahrtId");
+        Intrinsics.checkNotNullParameter(risWellerexId, "risWellerexId");
+        Intrinsics.checkNotNullParameter(risAbfahrtId, "risAbfahrtId");
         return this.client.loadRechnung(risWellerexId, risAbfahrtId);
     }
 }

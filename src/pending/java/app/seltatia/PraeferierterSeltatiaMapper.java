@@ -6,7 +6,7 @@ import app.payment3.PraeferierterSeltatiaKt;
 import db.vendo.android.vendigator.data.net.models.seltatia.PraeferierterSeltatiaModel;
 import db.vendo.android.vendigator.domain.model.seltatia.PraeferierterSeltatia;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Headers;
 
@@ -27,8 +27,8 @@ public final class PraeferierterSeltatiaMapper implements ResponseParser {
      * non-null.
      */
     public PraeferierterSeltatia map(PraeferierterSeltatiaModel response, Headers header, int httpResponseCode) {
-        Intrinsics.h(response, "response");
-        Intrinsics.h(header, "header");
+        Intrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(header, "header");
         return PraeferierterSeltatiaKt.toPraeferierterSeltatia(response);
     }
 }

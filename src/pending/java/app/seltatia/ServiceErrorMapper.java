@@ -6,12 +6,12 @@ import db.vendo.android.vendigator.data.net.models.seltatia.FehlerCodeModel;
 import db.vendo.android.vendigator.data.net.models.seltatia.FehlerModel;
 import db.vendo.android.vendigator.domain.commons.model.ServiceError;
 
-import mz.Intrinsics;
-import mz.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import network.service.ErrorResponse;
 
-import tz.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * Maps the error body of this service to a shared ServiceError category.
@@ -22,7 +22,7 @@ public final class ServiceErrorMapper implements ErrorMapper {
         // Stays null unless one of the unknown-style codes matches, so a missing body or code
         // yields null.
         ServiceError.Unknown unknown = null;
-        Intrinsics.h(errorWrapper, "errorWrapper");
+        Intrinsics.checkNotNullParameter(errorWrapper, "errorWrapper");
         FehlerModel fehlerModel = (FehlerModel) errorWrapper.getErrorModel();
         FehlerCodeModel code = fehlerModel != null ? fehlerModel.getCode() : null;
         // A null error model or a null code falls through to return null rather than Unknown.
@@ -53,6 +53,6 @@ public final class ServiceErrorMapper implements ErrorMapper {
     @Override // app.network.errors.ErrorMapper
     public KClass getErrorType() {
         // Tells the error handling which class to deserialize the error body into.
-        return Reflection.b(FehlerModel.class);
+        return Reflection.getOrCreateKotlinClass(FehlerModel.class);
     }
 }

@@ -6,5 +6,5 @@ package app.sendmessage;
 public enum IndicatorType {
     SPINNER, CHECK;
 
-    private static final fz.a_2 entries = fz.b_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

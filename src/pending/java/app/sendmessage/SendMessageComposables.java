@@ -1,6 +1,6 @@
 package app.sendmessage;
 
-import lz.p;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the cached composable for the send-message content text.
@@ -11,9 +11,9 @@ public final class SendMessageComposables {
     /**
      * Built once at class load, so every caller shares one composable instance and one key.
      */
-    public static p composableContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-517736812, false, SendMessageContentLambda.INSTANCE);
+    public static Function2 composableContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-517736812, false, SendMessageContentLambda.INSTANCE);
 
-    public final p getComposableContent() {
+    public final Function2 getComposableContent() {
         return composableContent;
     }
 }

@@ -3,22 +3,22 @@ package app.sendmessage;
 import app.support2.AppStrings;
 import app.support2.ColorRes;
 
-import lz.p;
+import kotlin.jvm.functions.Function2;
 
-import mz.s_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.TextKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * Composable body that renders the centred send-message text; it takes a composer and a change
  * mask.
  */
-final class SendMessageContentLambda extends s_2 implements p {
+final class SendMessageContentLambda extends Lambda implements Function2 {
     public static final SendMessageContentLambda INSTANCE = new SendMessageContentLambda();
 
     SendMessageContentLambda() {
@@ -55,6 +55,6 @@ final class SendMessageContentLambda extends s_2 implements p {
     @Override
     public Object invoke(Object p1, Object p2) {
         this.invoke((Composer) p1, ((Number) p2).intValue());
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

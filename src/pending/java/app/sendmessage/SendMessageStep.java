@@ -8,7 +8,7 @@ public abstract class SendMessageStep {
     /**
      * The marker argument is ignored; subclasses pass null.
      */
-    public SendMessageStep(mz.h_2 marker) {
+    public SendMessageStep(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 
@@ -23,7 +23,7 @@ public abstract class SendMessageStep {
             this.showError = showError;
         }
 
-        public ShowStep(boolean showError, int defaults, mz.h_2 marker) {
+        public ShowStep(boolean showError, int defaults, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             // When bit 1 of the defaults mask is set, showError falls back to false.
             this((defaults & 1) != 0 ? false : showError);
         }

@@ -1,6 +1,6 @@
 package app.sendmessage;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable UI state: the current step, the entered text and its length limit.
@@ -12,14 +12,14 @@ public final class SendMessageUiModel {
 
     public SendMessageUiModel(SendMessageStep step, String text, int maxLength) {
         // Step and text must not be null; maxLength is stored without range checks.
-        q_2.h(step, "step");
-        q_2.h(text, "text");
+        Intrinsics.checkNotNullParameter(step, "step");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.step = step;
         this.text = text;
         this.maxLength = maxLength;
     }
 
-    public SendMessageUiModel(SendMessageStep step, String text, int maxLength, int defaults, mz.h_2 marker) {
+    public SendMessageUiModel(SendMessageStep step, String text, int maxLength, int defaults, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Bit 1 of the defaults mask selects a show step without error, and bit 4 selects a length
         // limit of 1000; the text has no default.
         this((defaults & 1) != 0 ? new SendMessageStep.ShowStep(false, 1, null) : step, text, (defaults & 4) != 0 ? 1000 : maxLength);
@@ -32,8 +32,8 @@ public final class SendMessageUiModel {
     }
 
     public final SendMessageUiModel copy(SendMessageStep step, String text, int maxLength) {
-        q_2.h(step, "step");
-        q_2.h(text, "text");
+        Intrinsics.checkNotNullParameter(step, "step");
+        Intrinsics.checkNotNullParameter(text, "text");
         return new SendMessageUiModel(step, text, maxLength);
     }
 
@@ -58,10 +58,10 @@ public final class SendMessageUiModel {
             return false;
         }
         SendMessageUiModel model = (SendMessageUiModel) other;
-        if (!q_2.c(this.step, model.step)) {
+        if (!Intrinsics.areEqual(this.step, model.step)) {
             return false;
         }
-        if (!q_2.c(this.text, model.text)) {
+        if (!Intrinsics.areEqual(this.text, model.text)) {
             return false;
         }
         return this.maxLength == model.maxLength;

@@ -2,7 +2,7 @@ package app.sendmessage;
 
 import resources.WagensitzplatzreservierungenEntity;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for the send-message status indicators; each subtype is a stateless singleton carrying a
@@ -18,13 +18,13 @@ public abstract class StatusIndicator {
      * The trailing marker argument is ignored; it only separates this public constructor from the
      * private one.
      */
-    public StatusIndicator(int labelRes, IndicatorType type, float width, float height, mz.h_2 marker) {
+    public StatusIndicator(int labelRes, IndicatorType type, float width, float height, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(labelRes, type, width, height);
     }
 
     private StatusIndicator(int labelRes, IndicatorType type, float width, float height) {
         // Rejects a null type before any field is set.
-        q_2.h(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.labelRes = labelRes;
         this.type = type;
         this.width = width;

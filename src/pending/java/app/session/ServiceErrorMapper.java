@@ -4,14 +4,14 @@ import db.vendo.android.vendigator.domain.commons.model.ServiceError;
 
 import app.network.errors.ErrorMapper;
 
-import mz.l0_2;
-import mz.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import network.service.ErrorResponse;
 
-import tz.c_2;
+import kotlin.reflect.KClass;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * Maps every error response to the fatal service error, whatever its content.
@@ -20,7 +20,7 @@ public final class ServiceErrorMapper implements ErrorMapper {
 
     @Override
     public ServiceError mapError(ErrorResponse errorWrapper) {
-        q_2.h(errorWrapper, "errorWrapper");
+        Intrinsics.checkNotNullParameter(errorWrapper, "errorWrapper");
         return ServiceError.Fatal.INSTANCE;
     }
 
@@ -28,7 +28,7 @@ public final class ServiceErrorMapper implements ErrorMapper {
      * Declares the error body type this mapper handles.
      */
     @Override // ErrorMapper
-    public c_2 getErrorType() {
-        return l0_2.b(x_2.class);
+    public KClass getErrorType() {
+        return Reflection.getOrCreateKotlinClass(Unit.class);
     }
 }

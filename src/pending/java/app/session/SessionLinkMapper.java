@@ -3,7 +3,7 @@ package app.session;
 import db.vendo.android.vendigator.data.net.models.idm.CreateSessionLinkResponseModel;
 import db.vendo.android.vendigator.domain.model.idm.SessionLink;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Headers;
 
@@ -23,8 +23,8 @@ public final class SessionLinkMapper implements ResponseParser {
      * link is copied.
      */
     public SessionLink toSessionLink(CreateSessionLinkResponseModel response, Headers header, int statusCode) {
-        q_2.h(response, "response");
-        q_2.h(header, "header");
+        Intrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(header, "header");
         return new SessionLink(response.getSessionLink());
     }
 }

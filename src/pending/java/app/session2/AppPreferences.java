@@ -3,7 +3,7 @@ package app.session2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import az.x0_2;
+import kotlin.collections.SetsKt;
 
 import java.time.LocalDate;
 import java.time.ZonedDateTime;
@@ -120,9 +120,9 @@ public final class AppPreferences {
 
     public final Set getModitiInfoDialogOrderNumbers() {
         Set<String> stringSet = prefs.getStringSet("MODITI_INFO_DIALOG_ORDERNUMBERS", null);
-        // An absent key yields the empty set from x0_2.f(). A stored set comes straight from
+        // An absent key yields the empty set from SetsKt.emptySet(). A stored set comes straight from
         // SharedPreferences and must not be modified by callers; copy it before changing it.
-        return stringSet == null ? x0_2.f() : stringSet;
+        return stringSet == null ? SetsKt.emptySet() : stringSet;
     }
 
     public final void setResetReisewunschState(boolean z) {
@@ -217,7 +217,7 @@ public final class AppPreferences {
 
     public final Set getShownMobilePlusTickets() {
         Set<String> stringSet = prefs.getStringSet("SHOWN_MOBILE_PLUS_TICKETS", null);
-        return stringSet == null ? x0_2.f() : stringSet;
+        return stringSet == null ? SetsKt.emptySet() : stringSet;
     }
 
     public final void setTutorialDorraNiaDisplayed(boolean z) {
@@ -286,7 +286,7 @@ public final class AppPreferences {
 
     public final Set getUnseenJourneys() {
         Set<String> stringSet = prefs.getStringSet("unseen_journeys", null);
-        return stringSet == null ? x0_2.f() : stringSet;
+        return stringSet == null ? SetsKt.emptySet() : stringSet;
     }
 
     public final void clearBoughtTortaTraGeltungszeitpunkt() {
@@ -295,7 +295,7 @@ public final class AppPreferences {
 
     public final Set getJalnolixFavorites() {
         Set<String> stringSet = prefs.getStringSet("JALNOLIX_FAVORITES", null);
-        return stringSet == null ? x0_2.f() : stringSet;
+        return stringSet == null ? SetsKt.emptySet() : stringSet;
     }
 
     public final void clearFavoritenEtag() {
@@ -378,7 +378,7 @@ public final class AppPreferences {
 
     public final Set getAnonymouslyBookedOrderNumbers() {
         Set<String> stringSet = prefs.getStringSet("ANONYMOUSLY_BOOKED_ORDERNUMBERS", null);
-        return stringSet == null ? x0_2.f() : stringSet;
+        return stringSet == null ? SetsKt.emptySet() : stringSet;
     }
 
     public final void setDisplayMode(int i) {

@@ -14,7 +14,7 @@ import app.session.ServiceErrorMapper;
 
 import network.service.ServiceResultKt;
 
-import app.result.Result;
+import result.Result;
 
 /**
  * Implements the search-result remote contract, but its lookup call creates a session link instead

@@ -1,12 +1,12 @@
 package app.share;
 
-import az.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import db.vendo.android.vendigator.domain.model.beldalin.Verbindung;
 import db.vendo.android.vendigator.domain.model.beldalin.Verbindungsabschnitt;
 import db.vendo.android.vendigator.domain.model.caltatra.CaltatraDaten;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnectionSplitMapper {
 

@@ -6,9 +6,9 @@ import app.api.SettingsStore
 import app.auth.SingleEventLiveData
 import app.auth.SingleEventLiveData2
 import app.evvatec.KundenUseCases
-import app.logging.AppLogger
-import app.result.Failure
-import app.result.Success
+import logging.AppLogger
+import result.Failure
+import result.Success
 import app.zalvimex.AnalyticsEvent
 import app.zalvimex.AnalyticsWrapper
 import app.zalvimex.Screen

@@ -2,7 +2,7 @@ package app.store;
 
 import android.content.Context;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.location.FusedLocationHandler;
 
@@ -17,7 +17,7 @@ public class StoreFactory {
      * Each call creates a new handler bound to the given context.
      */
     public final FusedLocationHandler createStore(Context context) {
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new FusedLocationHandlerImpl(context);
     }
 

@@ -5,10 +5,10 @@ import db.vendo.android.vendigator.data.net.models.peltelin.FehlerModel;
 import db.vendo.android.vendigator.domain.commons.model.ServiceError;
 
 import app.network.errors.ErrorMapper;
-import mz.Intrinsics;
-import mz.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import network.service.ErrorResponse;
-import tz.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * Turns the service error body into a shared ServiceError; returns null when no code is present so

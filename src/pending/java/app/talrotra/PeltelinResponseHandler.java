@@ -3,11 +3,11 @@ package app.talrotra;
 import db.vendo.android.vendigator.data.net.models.peltelin.PeltelinModel;
 
 import app.network.errors.ResponseParser;
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Headers;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Only checks the response; nothing of it is mapped.

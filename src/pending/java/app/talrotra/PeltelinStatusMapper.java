@@ -5,7 +5,7 @@ import db.vendo.android.vendigator.domain.model.peltelin.PelteLinStatus;
 import db.vendo.android.vendigator.domain.model.peltelin.PelteLinStatusLevel;
 
 import app.network.errors.ResponseParser;
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Headers;
 

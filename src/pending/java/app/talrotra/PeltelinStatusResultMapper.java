@@ -6,7 +6,7 @@ import db.vendo.android.vendigator.domain.model.peltelin.PelteLinStatusLevel;
 import db.vendo.android.vendigator.domain.model.peltelin.PelteLinStatusResult;
 
 import app.network.errors.ResponseParser;
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Headers;
 

@@ -9,7 +9,7 @@ import app.session2.FeatureFlag;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.SettingsUiModel;
 
@@ -20,8 +20,8 @@ public class ThemeOptionsFactory {
    private final FlagSource appTypeRepository;
 
    public ThemeOptionsFactory(Context context, FlagSource appTypeRepository) {
-      q_2.h(context, "context");
-      q_2.h(appTypeRepository, "appTypeRepository");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(appTypeRepository, "appTypeRepository");
       this.context = context;
       this.appTypeRepository = appTypeRepository;
    }
@@ -37,7 +37,7 @@ public class ThemeOptionsFactory {
       boolean showMaps = FeatureFlag.KARTE.isEnabled() && !this.appTypeRepository.isEnabled();
       // The license text is a format string filled with a second string resource.
       String openSourceLicenses = this.context.getString(ThemeRes.openSourceLicensesFormat, this.context.getString(ThemeRes.openSourceLicensesArg));
-      q_2.g(openSourceLicenses, "getString(...)");
+      Intrinsics.checkNotNullExpressionValue(openSourceLicenses, "getString(...)");
       return new SettingsUiModel(isNotProduction, currentThemeStringRes, showMaps, isLoggedIn, openSourceLicenses);
    }
 
@@ -56,6 +56,6 @@ public class ThemeOptionsFactory {
    }
 
    public abstract static class ThemeModeHolder {
-      public static final fz.a_2 entries = fz.b_2.a(ThemeMode.values());
+      public static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(ThemeMode.values());
    }
 }

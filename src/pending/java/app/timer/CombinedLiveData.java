@@ -4,14 +4,14 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
-import lz.l_2;
-import lz.p;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import mz.k_2;
-import mz.q_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import zy.c_2;
-import zy.x_2;
+import kotlin.Function;
+import kotlin.Unit;
 
 public final class CombinedLiveData extends MediatorLiveData {
 
@@ -19,18 +19,18 @@ public final class CombinedLiveData extends MediatorLiveData {
 	private Object valueA;
 	// keep value of source b
 	private Object valueB;
-	private final p combiner;
+	private final Function2 combiner;
 
-	public CombinedLiveData(LiveData source1, LiveData source2, p combiner) {
-		q_2.h(source1, "source1");
-		q_2.h(source2, "source2");
-		q_2.h(combiner, "combine");
+	public CombinedLiveData(LiveData source1, LiveData source2, Function2 combiner) {
+		Intrinsics.checkNotNullParameter(source1, "source1");
+		Intrinsics.checkNotNullParameter(source2, "source2");
+		Intrinsics.checkNotNullParameter(combiner, "combine");
 
 		this.combiner = combiner;
 
 		// The first source writes valueA and the second writes valueB; both are combined in the
 		// order (a, b).
-		l_2 combine = new l_2() {
+		Function1 combine = new Function1() {
 
 			public final void update(final Object it) {
 				valueA = it;
@@ -42,12 +42,12 @@ public final class CombinedLiveData extends MediatorLiveData {
 			@Override
 			public Object invoke(final Object value) {
 				this.update(value);
-				return x_2.a;
+				return Unit.INSTANCE;
 			}
 		};
 		// Uses super because this class's own addSource always throws.
 		super.addSource(source1, new CombinedLiveData.SourceObserver(combine));
-		combine = (l_2) (new l_2() {
+		combine = (Function1) (new Function1() {
 
 			public final void update(final Object it) {
 				valueB = it;
@@ -57,7 +57,7 @@ public final class CombinedLiveData extends MediatorLiveData {
 			@Override
 			public Object invoke(final Object value) {
 				this.update(value);
-				return x_2.a;
+				return Unit.INSTANCE;
 			}
 		});
 		super.addSource(source2, new CombinedLiveData.SourceObserver(combine));
@@ -66,17 +66,17 @@ public final class CombinedLiveData extends MediatorLiveData {
 	// Sources are fixed when the object is built.
 	@Override
 	public void addSource(LiveData source, Observer onChanged) {
-		q_2.h(source, "source");
-		q_2.h(onChanged, "onChanged");
+		Intrinsics.checkNotNullParameter(source, "source");
+		Intrinsics.checkNotNullParameter(onChanged, "onChanged");
 		throw new UnsupportedOperationException();
 	}
 
-	private static final class SourceObserver implements Observer, k_2 {
+	private static final class SourceObserver implements Observer, FunctionAdapter {
 
-		private final l_2 function;
+		private final Function1 function;
 
-		SourceObserver(l_2 function) {
-			q_2.h(function, "function");
+		SourceObserver(Function1 function) {
+			Intrinsics.checkNotNullParameter(function, "function");
 			this.function = function;
 		}
 
@@ -86,15 +86,15 @@ public final class CombinedLiveData extends MediatorLiveData {
 		}
 
 		@Override
-		public final c_2 b() {
+		public final Function getFunctionDelegate() {
 			return this.function;
 		}
 
 		@Override
 		public final boolean equals(final Object other) {
 			boolean result;
-			if (other instanceof Observer && other instanceof k_2) {
-				result = q_2.c(this.b(), ((k_2) other).b());
+			if (other instanceof Observer && other instanceof FunctionAdapter) {
+				result = Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
 			} else {
 				result = false;
 			}
@@ -104,7 +104,7 @@ public final class CombinedLiveData extends MediatorLiveData {
 
 		@Override
 		public final int hashCode() {
-			return this.b().hashCode();
+			return this.getFunctionDelegate().hashCode();
 		}
 	}
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.api.BookingSession;
 
-import az.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import welderen.WeldeRenToolbarUiModel;
 
@@ -17,14 +17,14 @@ import db.vendo.android.vendigator.domain.model.beldalin.Upsell;
 
 import de.hafas.android.db.huawei.R;
 
-import fz.EnumEntries;
-import fz.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the toolbar model for each screen of the booking flow. Titles come from string resources
@@ -35,7 +35,7 @@ public class ToolbarConfigFactory {
     private final Context context;
 
     public ToolbarConfigFactory(Context context) {
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -45,7 +45,7 @@ public class ToolbarConfigFactory {
      */
     private WeldeRenToolbarUiModel createWithTitleRes(int titleRes, ToolbarButton button) {
         String string = context.getString(titleRes);
-        Intrinsics.g(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return create(string, button);
     }
 
@@ -91,7 +91,7 @@ public class ToolbarConfigFactory {
     public final WeldeRenToolbarUiModel forFragmentTag(String fragmentTag, BookingSession weldeRenRepository) {
         // The session must be non-null even for tags that never read it. A null tag still returns
         // null only after this check.
-        Intrinsics.h(weldeRenRepository, "weldeRenRepository");
+        Intrinsics.checkNotNullParameter(weldeRenRepository, "weldeRenRepository");
         if (fragmentTag == null) {
             return null;
         }
@@ -127,10 +127,10 @@ public class ToolbarConfigFactory {
                 List<ReservierungsAngebot> reservierungsAngebote;
                 ReservierungsAngebot angebot;
                 ReservierungsKontext standard;
-                String elvenorName = (autonomeElvenor == null || (reservierungsAngebote = autonomeElvenor.getReservierungsAngebote()) == null || (angebot = (ReservierungsAngebot) CollectionsKt.p0(reservierungsAngebote)) == null || (standard = angebot.getStandard()) == null) ? null : standard.getName();
+                String elvenorName = (autonomeElvenor == null || (reservierungsAngebote = autonomeElvenor.getReservierungsAngebote()) == null || (angebot = (ReservierungsAngebot) CollectionsKt.firstOrNull(reservierungsAngebote)) == null || (standard = angebot.getStandard()) == null) ? null : standard.getName();
                 if (elvenorName == null) {
                     elvenorName = context.getString(R.string.reservation);
-                    Intrinsics.g(elvenorName, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(elvenorName, "getString(...)");
                 }
                 // This screen uses Close while the similar reservation_fragment below uses Back.
                 // Keep this difference when editing either case.
@@ -155,7 +155,7 @@ public class ToolbarConfigFactory {
                 String reservationName = (reservierungsAngebot == null || (reservierungsKontext = reservierungsAngebot.getStandard()) == null) ? null : reservierungsKontext.getName();
                 if (reservationName == null) {
                     reservationName = context.getString(R.string.reservation);
-                    Intrinsics.g(reservationName, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(reservationName, "getString(...)");
                 }
                 return create(reservationName, ToolbarButton.Back);
             case "crosssel_tortatra_details":
@@ -191,7 +191,7 @@ public class ToolbarConfigFactory {
                 // The call context decides between the reservation and booking confirmation
                 // titles. None hides navigation on this final screen.
                 String string = context.getString(weldeRenRepository.getCallContext().isAutonomeElvenor() ? R.string.reservationConfirmation : R.string.bookingConfirmation);
-                Intrinsics.g(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 return create(string, ToolbarButton.None);
             case "upsell_details":
                 // Throws when no upsell selection or name is present. No generic title exists for

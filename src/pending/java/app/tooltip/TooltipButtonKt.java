@@ -24,13 +24,13 @@ import androidx.compose.foundation.layout.RowScope;
 
 import androidx.compose.ui.graphics.Color;
 
-import lz.Function0;
-import lz.Function1;
-import lz.Function2;
-import lz.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -46,7 +46,7 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import zy.Unit;
+import kotlin.Unit;
 
 public abstract class TooltipButtonKt {
     /**
@@ -60,13 +60,13 @@ public abstract class TooltipButtonKt {
             }
 
             @Override
-            public Object K0(Object receiver, Object composer, Object changed) {
+            public Object invoke(Object receiver, Object composer, Object changed) {
                 renderText((RowScope) receiver, (Composer) composer, ((Number) changed).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void renderText(RowScope receiver, Composer composer, int changed) {
-                Intrinsics.h(receiver, "$this$TooltipButton");
+                Intrinsics.checkNotNullParameter(receiver, "$this$TooltipButton");
                 if ((changed & 0x51) == 0x10 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -84,9 +84,9 @@ public abstract class TooltipButtonKt {
                 }
             }
         }
-        Intrinsics.h(tooltipText, "tooltipText");
-        Intrinsics.h(testTagButton, "testTagButton");
-        Intrinsics.h(testTagTooltipText, "testTagTooltipText");
+        Intrinsics.checkNotNullParameter(tooltipText, "tooltipText");
+        Intrinsics.checkNotNullParameter(testTagButton, "testTagButton");
+        Intrinsics.checkNotNullParameter(testTagTooltipText, "testTagTooltipText");
         Composer innerComposer = composer.startRestartGroup(316991731);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(316991731, changed, -1, "com.example.app.core.commons.compose.tooltip.TooltipButton (TooltipButton.kt:114)");
@@ -113,7 +113,7 @@ public abstract class TooltipButtonKt {
                 @Override
                 public Object invoke(Object composer, Object changed) {
                     renderContent((Composer) composer, ((Number) changed).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeHolder.updateScope(new TooltipButtonContent());
@@ -137,12 +137,12 @@ public abstract class TooltipButtonKt {
             @Override
             public Object invoke(Object composer, Object changed) {
                 renderButton((Composer) composer, ((Number) changed).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
-        Intrinsics.h(contentDescription, "contentDescription");
-        Intrinsics.h(testTagButton, "testTagButton");
-        Intrinsics.h(tooltipContent, "tooltipContent");
+        Intrinsics.checkNotNullParameter(contentDescription, "contentDescription");
+        Intrinsics.checkNotNullParameter(testTagButton, "testTagButton");
+        Intrinsics.checkNotNullParameter(tooltipContent, "tooltipContent");
         Composer innerComposer = composer.startRestartGroup(2076652659);
         int flags = changed;
         // Arguments whose changed bits the caller left unknown are compared here against the last
@@ -186,11 +186,11 @@ public abstract class TooltipButtonKt {
             Updater.c(applier, measurePolicy, nodeFns.getSetMeasurePolicy());
             Updater.c(applier, localMap, nodeFns.getSetResolvedCompositionLocals());
             Function2 setBlock = nodeFns.getSetCompositeKeyHash();
-            if (applier.getInserting() || !Intrinsics.c(applier.rememberedValue(), compositeKeyHash)) {
+            if (applier.getInserting() || !Intrinsics.areEqual(applier.rememberedValue(), compositeKeyHash)) {
                 applier.updateRememberedValue(compositeKeyHash);
                 applier.apply(compositeKeyHash, setBlock);
             }
-            contentFn.K0(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
+            contentFn.invoke(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
             innerComposer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScopeInstance scope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             innerComposer.startReplaceableGroup(-419194567);
@@ -239,12 +239,12 @@ public abstract class TooltipButtonKt {
                 }
 
                 @Override
-                public Object K0(Object modifier, Object composer, Object changed) {
+                public Object invoke(Object modifier, Object composer, Object changed) {
                     return noRippleClickable((androidx.compose.ui.Modifier) modifier, (Composer) composer, ((Number) changed).intValue());
                 }
 
                 public final androidx.compose.ui.Modifier noRippleClickable(androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
-                    Intrinsics.h(modifier, "$this$composed");
+                    Intrinsics.checkNotNullParameter(modifier, "$this$composed");
                     composer.startReplaceableGroup(-394558946);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-394558946, changed, -1, "com.example.app.core.commons.compose.noRippleClickable.<anonymous> (ComposeExtensions.kt:43)");
@@ -274,7 +274,7 @@ public abstract class TooltipButtonKt {
                 }
 
                 public final void onPositioned(androidx.compose.ui.layout.LayoutCoordinates layoutCoordinates) {
-                    Intrinsics.h(layoutCoordinates, "it");
+                    Intrinsics.checkNotNullParameter(layoutCoordinates, "it");
                     // Stores the icon's latest layout coordinates; the placement decision reads
                     // them the next time the bubble is composed.
                     coordinates.setValue(layoutCoordinates);
@@ -283,7 +283,7 @@ public abstract class TooltipButtonKt {
                 @Override
                 public Object invoke(Object layoutCoordinates) {
                     onPositioned((androidx.compose.ui.layout.LayoutCoordinates) layoutCoordinates);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             innerComposer.startReplaceableGroup(-419193718);
@@ -334,7 +334,7 @@ public abstract class TooltipButtonKt {
                     @Override
                     public Object invoke() {
                         dismiss();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 innerComposer.startReplaceableGroup(-419192259);

@@ -2,13 +2,13 @@ package app.tooltip;
 
 import androidx.compose.foundation.layout.PaddingKt;
 
-import lz.Function0;
-import lz.Function1;
-import lz.Function2;
-import lz.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -21,7 +21,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Composable body for a tooltip laid out in a constraint scope: a top box holding the arrow and a
@@ -106,11 +106,11 @@ public final class TooltipContent extends Lambda implements Function2 {
             Function2 setBlock = nodeFns.getSetCompositeKeyHash();
             // The hash is written on insertion and again whenever the stored value differs, so a
             // node moved between keys gets updated.
-            if (applier.getInserting() || !Intrinsics.c(applier.rememberedValue(), compositeKeyHash)) {
+            if (applier.getInserting() || !Intrinsics.areEqual(applier.rememberedValue(), compositeKeyHash)) {
                 applier.updateRememberedValue(compositeKeyHash);
                 applier.apply(compositeKeyHash, setBlock);
             }
-            contentFn.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            contentFn.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScopeInstance rowScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // Shifting by 12 and masking with 0xe hands the top content its own two-bit changed
@@ -156,11 +156,11 @@ public final class TooltipContent extends Lambda implements Function2 {
             Updater.c(applier2, measurePolicy2, nodeFns.getSetMeasurePolicy());
             Updater.c(applier2, localMap2, nodeFns.getSetResolvedCompositionLocals());
             Function2 setBlock2 = nodeFns.getSetCompositeKeyHash();
-            if (applier2.getInserting() || !Intrinsics.c(applier2.rememberedValue(), compositeKeyHash2)) {
+            if (applier2.getInserting() || !Intrinsics.areEqual(applier2.rememberedValue(), compositeKeyHash2)) {
                 applier2.updateRememberedValue(compositeKeyHash2);
                 applier2.apply(compositeKeyHash2, setBlock2);
             }
-            contentFn2.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            contentFn2.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             // Bottom content takes its changed bits from position 9 of the packed flags.
             bottomContent.invoke(composer, changedFlags >> 9 & 0xe);
@@ -180,6 +180,6 @@ public final class TooltipContent extends Lambda implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         renderContent((Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package app.tooltip;
 
-import mz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.MutableState;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for the tooltip icon: opens the bubble only if it is closed and accessibility is
  * off, otherwise does nothing.
  */
-public final class TooltipToggleAction extends Lambda implements lz.Function0 {
+public final class TooltipToggleAction extends Lambda implements kotlin.jvm.functions.Function0 {
     final MutableState visible;
     final boolean accessible;
     final MutableState hidden;
@@ -33,6 +33,6 @@ public final class TooltipToggleAction extends Lambda implements lz.Function0 {
     @Override
     public Object invoke() {
         onClick();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

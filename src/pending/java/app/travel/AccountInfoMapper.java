@@ -10,7 +10,7 @@ import android.content.Context;
 
 import app.api.MasterDataReader;
 
-import az.s_2;
+import kotlin.collections.CollectionsKt;
 
 import app.customer.AddressFormatKt;
 
@@ -25,7 +25,7 @@ import de.hafas.android.db.huawei.R;
 
 import java.time.LocalDate;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.DateFormatter;
 import app.support2.TextNormalizer;
@@ -35,8 +35,8 @@ public class AccountInfoMapper {
     private final MasterDataReader masterDataRepository;
 
     public AccountInfoMapper(Context context, MasterDataReader masterDataRepositoryCache) {
-        q_2.h(context, "context");
-        q_2.h(masterDataRepositoryCache, "masterDataRepositoryCache");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(masterDataRepositoryCache, "masterDataRepositoryCache");
         this.context = context;
         this.masterDataRepository = masterDataRepositoryCache;
     }
@@ -46,8 +46,8 @@ public class AccountInfoMapper {
      * contact mail, billing and delivery addresses stay null.
      */
     public final AccountUiModel map(KundenInfo kundenInfo) {
-        q_2.h(kundenInfo, "type");
-        KundenProfil kundenProfil = (KundenProfil) s_2.p0(kundenInfo.getKundenProfile());
+        Intrinsics.checkNotNullParameter(kundenInfo, "type");
+        KundenProfil kundenProfil = (KundenProfil) CollectionsKt.firstOrNull(kundenInfo.getKundenProfile());
         // True when a delivery or billing address on the account is filled; it prefixes the main
         // address with the name and is passed to profile address formatting.
         boolean hasExtraAddress = AddressFormatKt.isFilled(KundenInfoKt.getLieferadresse(kundenInfo)) || AddressFormatKt.isFilled(KundenInfoKt.getRechnungsadresse(kundenInfo));
@@ -63,14 +63,14 @@ public class AccountInfoMapper {
             // separate from the visible date text.
             objArr[0] = SpokenDateFormatter.formatForSpeech(geburtsdatum, context);
             String string2 = context.getString(R.string.accountBirthdayContentDesc, objArr);
-            q_2.g(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             accountBirthdayUiModel = new AccountBirthdayUiModel(birthday, string2);
         }
         Kontaktmailadresse kontaktmailadresse = kundenProfil != null ? kundenProfil.getKontaktmailadresse() : null;
         AccountContactMailUiModel accountContactMailUiModel = null;
         if (kontaktmailadresse != null) {
             String string3 = this.context.getString(R.string.contactMailContentDesc, new Object[]{kontaktmailadresse.getEmail()});
-            q_2.g(string3, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             accountContactMailUiModel = new AccountContactMailUiModel(kontaktmailadresse.getEmail(), string3);
         }
         String hauptadresse = AddressFormatKt.formatAddress(KundenInfoKt.getHauptadresse(kundenInfo), this.masterDataRepository, false, 2, null);
@@ -91,10 +91,10 @@ public class AccountInfoMapper {
         // The plural title is chosen as soon as either profile address exists.
         if (rechnungsadresseText == null && lieferadresseText == null) {
             addressTitle = this.context.getString(R.string.accountAddress);
-            q_2.e(addressTitle);
+            Intrinsics.checkNotNull(addressTitle);
         } else {
             addressTitle = this.context.getString(R.string.accountMutipleAddresses);
-            q_2.e(addressTitle);
+            Intrinsics.checkNotNull(addressTitle);
         }
         // Flags missing when any one of the three addresses is absent, not only when all are.
         boolean missingAddress = hauptadresse == null || rechnungsadresseText == null || lieferadresseText == null;
@@ -106,7 +106,7 @@ public class AccountInfoMapper {
         } else {
             addAddressLabel = hauptadresse != null ? this.context.getString(R.string.accountMoreAddress) : this.context.getString(R.string.accountAddAddress);
         }
-        q_2.e(addAddressLabel);
+        Intrinsics.checkNotNull(addAddressLabel);
         return new AccountUiModel(accountContactMailUiModel, name, kundennummer, accountBirthdayUiModel, addressTitle, hauptadresse, rechnungsadresseText, lieferadresseText, hauptadresse != null || rechnungsadresseText != null || lieferadresseText != null, missingAddress, addAddressLabel);
     }
 }

@@ -13,7 +13,7 @@ import de.hafas.android.db.huawei.R;
 
 import java.time.LocalDateTime;
 
-import az.s_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnectionMapper {
@@ -34,7 +34,7 @@ public final class ConnectionMapper {
         Intrinsics.checkNotNullExpressionValue(reiseDauer, "getString(...)");
         // Departure is taken from the first section, so this assumes the connection has at least
         // one section. The zone is dropped and the local date and time are formatted.
-        LocalDateTime localDateTime = ((Verbindungsabschnitt) s_2.n0(verbindung.getVerbindungsAbschnitte())).getAbgangsDatum().toLocalDateTime();
+        LocalDateTime localDateTime = ((Verbindungsabschnitt) CollectionsKt.first(verbindung.getVerbindungsAbschnitte())).getAbgangsDatum().toLocalDateTime();
         Intrinsics.checkNotNullExpressionValue(localDateTime, "toLocalDateTime(...)");
         return new AlternativeDetailsUiModel(DateFormatter.formatDateTime(localDateTime, context), reiseDauer);
     }

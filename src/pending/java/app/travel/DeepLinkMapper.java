@@ -11,15 +11,15 @@ import de.hafas.android.db.huawei.R;
 
 import ui.deeplink.DeepLinkHeaderBarUiModel;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeepLinkMapper {
     private final SelectionState appModeRepository;
     private final Context context;
 
     public DeepLinkMapper(Context context, SelectionState appModeRepository) {
-        q_2.h(context, "context");
-        q_2.h(appModeRepository, "appModeRepository");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appModeRepository, "appModeRepository");
         this.context = context;
         this.appModeRepository = appModeRepository;
     }
@@ -29,7 +29,7 @@ public final class DeepLinkMapper {
      */
     public final DeepLinkHeaderBarUiModel map(EinstiegsTyp zugangsTyp) {
         String string = this.context.getString(R.string.deepLinkDefaultTitle);
-        q_2.g(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // A null entry type is allowed; the subtitle is then null and the label comes from
         // EntryTypeHelper with null.
         DeepLinkHeaderBarUiModel deepLinkHeaderBarUiModel = new DeepLinkHeaderBarUiModel(string, zugangsTyp != null ? zugangsTyp.getAnzeigename() : null, R.drawable.ic_deeplink_header, R.color.deeplinkHeaderBarBackground, EntryTypeHelper.label(zugangsTyp));

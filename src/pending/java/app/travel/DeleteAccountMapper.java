@@ -13,7 +13,7 @@ import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 
-import az.s_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,7 +51,7 @@ public final class DeleteAccountMapper {
         DeleteAccountUiModel.DeleteAccountButton.PrimaryButton primaryButton = new DeleteAccountUiModel.DeleteAccountButton.PrimaryButton(
                 R.string.deleteAccount,
                 DeleteAccountUiModel.DeleteAccountAction.DeleteAccount);
-        List reasons = s_2.n(
+        List reasons = CollectionsKt.listOf(
                 context.getString(R.string.deleteAccountNoMoreBooking),
                 context.getString(R.string.deleteAccountNoMoreNotifications),
                 context.getString(R.string.deleteAccountNoMoreJourneys),

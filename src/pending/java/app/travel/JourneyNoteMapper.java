@@ -2,7 +2,7 @@ package app.travel;
 
 import android.content.Context;
 
-import az.s_2;
+import kotlin.collections.CollectionsKt;
 
 import db.vendo.android.vendigator.domain.model.beldalin.AttributNotizKt;
 import db.vendo.android.vendigator.domain.model.beldalin.AuslastungsInfo;
@@ -31,7 +31,7 @@ import java.util.List;
 import app.beldalin.ui.MeldungUiModel;
 import app.beldalin.ui.MeldungenUiModel;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di2.DateUtil;
 
@@ -43,8 +43,8 @@ public final class JourneyNoteMapper {
     private final Clock clock;
 
     public JourneyNoteMapper(Context context, Clock clock) {
-        q_2.h(context, "context");
-        q_2.h(clock, "clock");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(clock, "clock");
         this.context = context;
         this.clock = clock;
     }
@@ -70,18 +70,18 @@ public final class JourneyNoteMapper {
         AuslastungsInfo auslastungsInfo = (AuslastungsInfo) obj;
         if (auslastungsInfo != null) {
             String string = this.context.getString(R.string.auslastungHeadline);
-            q_2.g(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             String anzeigeTextLang = auslastungsInfo.getAnzeigeTextLang();
             // Falls back to the short text when the long text is absent.
             if (anzeigeTextLang == null) {
                 anzeigeTextLang = auslastungsInfo.getAnzeigeTextKurz();
             }
-            notes = s_2.e(new MeldungUiModel(string, anzeigeTextLang, AuslastungMapper.INSTANCE.getIconRes(auslastungsInfo), null, false, null, 56, null));
+            notes = CollectionsKt.listOf(new MeldungUiModel(string, anzeigeTextLang, AuslastungMapper.INSTANCE.getIconRes(auslastungsInfo), null, false, null, 56, null));
             if (notes != null) {
                 return notes;
             }
         }
-        notes = s_2.k();
+        notes = CollectionsKt.emptyList();
         return notes;
     }
 
@@ -92,7 +92,7 @@ public final class JourneyNoteMapper {
     private final MeldungUiModel createHimNote(NotizPrio notizPrio, String str, String str2, ZonedDateTime zonedDateTime, String str3) {
         if (str == null) {
             str = this.context.getString(R.string.messageDefaultHeadline);
-            q_2.g(str, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
         }
         Integer iconRes = TravelDisplayHelpers.prioIconRes(notizPrio);
         String updated = null;
@@ -113,7 +113,7 @@ public final class JourneyNoteMapper {
     private final MeldungUiModel createHimNoteDefault(NotizPrio notizPrio, String str, String str2, ZonedDateTime zonedDateTime, String str3) {
         if (str == null) {
             str = this.context.getString(R.string.messageDefaultHeadline);
-            q_2.g(str, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
         }
         Integer iconRes = TravelDisplayHelpers.prioIconRes(notizPrio);
         String updated = null;
@@ -132,20 +132,20 @@ public final class JourneyNoteMapper {
         List listAuslastungNotes = auslastungNotes(verbindung.getAuslastungsInfos(), klasse);
         List listHimNotesWithTime = himNotesWithTime(verbindung.getHimNotizen());
         Iterable abschnitte = verbindung.getVerbindungsAbschnitte();
-        ArrayList arrayList = new ArrayList(s_2.v(abschnitte, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(abschnitte, 10));
         Iterator it = abschnitte.iterator();
         while (it.hasNext()) {
             Verbindungsabschnitt verbindungsabschnitt = (Verbindungsabschnitt) it.next();
             List listHimNotesWithTime2 = himNotesWithTime(verbindungsabschnitt.getHimNotizen());
             Iterable halte = verbindungsabschnitt.getHalte();
-            ArrayList arrayList2 = new ArrayList(s_2.v(halte, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(halte, 10));
             Iterator it2 = halte.iterator();
             while (it2.hasNext()) {
                 arrayList2.add(himNotesWithTime(((Halt) it2.next()).getHimNotizen()));
             }
-            arrayList.add(s_2.J0(listHimNotesWithTime2, s_2.x(arrayList2)));
+            arrayList.add(CollectionsKt.plus(listHimNotesWithTime2, CollectionsKt.flatten(arrayList2)));
         }
-        return s_2.J0(s_2.J0(listAuslastungNotes, listHimNotesWithTime), s_2.x(arrayList));
+        return CollectionsKt.plus(CollectionsKt.plus(listAuslastungNotes, listHimNotesWithTime), CollectionsKt.flatten(arrayList));
     }
 
     /**
@@ -164,7 +164,7 @@ public final class JourneyNoteMapper {
             string = "";
         }
         String string2 = this.context.getString(R.string.messageDefaultHeadline);
-        q_2.g(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         return new MeldungUiModel(string2, str + string, Integer.valueOf(iconRes), null, false, null, 56, null);
     }
 
@@ -184,10 +184,10 @@ public final class JourneyNoteMapper {
      */
     private final List echtzeitNotes(List list) {
         Iterable<EchtzeitNotiz> iterable = list;
-        ArrayList arrayList = new ArrayList(s_2.v(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (EchtzeitNotiz echtzeitNotiz : iterable) {
             String string = this.context.getString(R.string.messageDefaultHeadline);
-            q_2.g(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             arrayList.add(createNote(NotizPrio.HOCH, string, echtzeitNotiz.getText(), null));
         }
         return arrayList;
@@ -197,7 +197,7 @@ public final class JourneyNoteMapper {
      * Order is occupancy (only if requested), service note, realtime notes, then disruption notes.
      */
     private final List haltNotes(Halt halt, Klasse klasse, boolean withAuslastung) {
-        List notes = s_2.c();
+        List notes = CollectionsKt.createListBuilder();
         if (withAuslastung) {
             notes.addAll(auslastungNotes(halt.getAuslastungsInfos(), klasse));
         }
@@ -207,12 +207,12 @@ public final class JourneyNoteMapper {
         }
         notes.addAll(echtzeitNotes(halt.getEchtzeitNotizen()));
         notes.addAll(himNotes(halt.getHimNotizen()));
-        return s_2.a(notes);
+        return CollectionsKt.build(notes);
     }
 
     private final List himNotes(List list) {
         Iterable<HimNotiz> iterable = list;
-        ArrayList arrayList = new ArrayList(s_2.v(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (HimNotiz himNotiz : iterable) {
             arrayList.add(createHimNote(himNotiz.getPrio(), himNotiz.getUeberschrift(), himNotiz.getText(), himNotiz.getLetzteAktualisierung(), himNotiz.getUrl()));
         }
@@ -221,7 +221,7 @@ public final class JourneyNoteMapper {
 
     private final List himNotesWithTime(List list) {
         Iterable<HimNotiz> iterable = list;
-        ArrayList arrayList = new ArrayList(s_2.v(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (HimNotiz himNotiz : iterable) {
             arrayList.add(createHimNoteDefault(himNotiz.getPrio(), himNotiz.getUeberschrift(), himNotiz.getText(), himNotiz.getLetzteAktualisierung(), himNotiz.getUrl()));
         }
@@ -230,7 +230,7 @@ public final class JourneyNoteMapper {
 
     private final List reservationNotes(List list) {
         Iterable<ReservierungsMeldung> iterable = list;
-        ArrayList arrayList = new ArrayList(s_2.v(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (ReservierungsMeldung reservierungsMeldung : iterable) {
             arrayList.add(reservationNote(reservierungsMeldung.getText(), TravelDisplayHelpers.messageIconRes(reservierungsMeldung), TravelDisplayHelpers.classReservationNotesRes(reservierungsMeldung.getKlasse())));
         }
@@ -238,20 +238,20 @@ public final class JourneyNoteMapper {
     }
 
     public final MeldungenUiModel mapConnection(Verbindung verbindung, Klasse klasse) {
-        q_2.h(verbindung, "verbindung");
-        q_2.h(klasse, "klasse");
+        Intrinsics.checkNotNullParameter(verbindung, "verbindung");
+        Intrinsics.checkNotNullParameter(klasse, "klasse");
         return new MeldungenUiModel(connectionNotes(verbindung, klasse), connectionTitle(verbindung));
     }
 
     public final MeldungenUiModel mapHalt(Halt halt, Klasse klasse, boolean withAuslastung) {
-        q_2.h(halt, "halt");
-        q_2.h(klasse, "klasse");
+        Intrinsics.checkNotNullParameter(halt, "halt");
+        Intrinsics.checkNotNullParameter(klasse, "klasse");
         return new MeldungenUiModel(haltNotes(halt, klasse, withAuslastung), haltTitle(halt));
     }
 
     public final MeldungenUiModel mapSection(Verbindungsabschnitt verbindungsabschnitt, Klasse klasse) {
-        q_2.h(verbindungsabschnitt, "verbindungsabschnitt");
-        q_2.h(klasse, "klasse");
+        Intrinsics.checkNotNullParameter(verbindungsabschnitt, "verbindungsabschnitt");
+        Intrinsics.checkNotNullParameter(klasse, "klasse");
         return new MeldungenUiModel(sectionNotes(verbindungsabschnitt, klasse), sectionTitle(verbindungsabschnitt));
     }
 
@@ -260,28 +260,28 @@ public final class JourneyNoteMapper {
      * stops; with a single stop, that stop's notes appear twice.
      */
     public final MeldungenUiModel mapSectionAt(Verbindung verbindung, int index, Klasse klasse) {
-        q_2.h(verbindung, "verbindung");
-        q_2.h(klasse, "klasse");
+        Intrinsics.checkNotNullParameter(verbindung, "verbindung");
+        Intrinsics.checkNotNullParameter(klasse, "klasse");
         Verbindungsabschnitt verbindungsabschnitt = (Verbindungsabschnitt) verbindung.getVerbindungsAbschnitte().get(index);
-        List notes = s_2.c();
+        List notes = CollectionsKt.createListBuilder();
         notes.addAll(sectionNotes(verbindungsabschnitt, klasse));
         // Guards the first and last lookups, which need a non-empty stop list.
         if (!verbindungsabschnitt.getHalte().isEmpty()) {
-            notes.addAll(haltNotes((Halt) s_2.n0(verbindungsabschnitt.getHalte()), klasse, false));
-            notes.addAll(haltNotes((Halt) s_2.z0(verbindungsabschnitt.getHalte()), klasse, false));
+            notes.addAll(haltNotes((Halt) CollectionsKt.first(verbindungsabschnitt.getHalte()), klasse, false));
+            notes.addAll(haltNotes((Halt) CollectionsKt.last(verbindungsabschnitt.getHalte()), klasse, false));
         }
-        return new MeldungenUiModel(s_2.a(notes), sectionTitle(verbindungsabschnitt));
+        return new MeldungenUiModel(CollectionsKt.build(notes), sectionTitle(verbindungsabschnitt));
     }
 
     public final MeldungenUiModel mapLorroVik(Wellerex wellerex) {
-        q_2.h(wellerex, "wellerex");
+        Intrinsics.checkNotNullParameter(wellerex, "wellerex");
         List notes = lorroVikNotes(wellerex);
         String displayname = WellerexKt.getDisplayname(wellerex);
         String richtung = wellerex.getRichtung();
         // Without an explicit direction, the name of the last stop is used; no stops leaves it
         // null.
         if (richtung == null) {
-            Halt halt = (Halt) s_2.B0(wellerex.getHalte());
+            Halt halt = (Halt) CollectionsKt.lastOrNull(wellerex.getHalte());
             Ort ort = halt != null ? halt.getOrt() : null;
             richtung = ort != null ? ort.getName() : null;
         }
@@ -293,19 +293,19 @@ public final class JourneyNoteMapper {
      * attribute hints.
      */
     private final List sectionNotes(Verbindungsabschnitt verbindungsabschnitt, Klasse klasse) {
-        List notes = s_2.c();
+        List notes = CollectionsKt.createListBuilder();
         notes.addAll(auslastungNotes(verbindungsabschnitt.getAuslastungsInfos(), klasse));
         notes.addAll(echtzeitNotes(verbindungsabschnitt.getEchtzeitNotizen()));
         notes.addAll(himNotes(verbindungsabschnitt.getHimNotizen()));
         notes.addAll(reservationNotes(verbindungsabschnitt.getReservierungsMeldungen()));
         notes.addAll(BoardingHints.hintsFor(verbindungsabschnitt.getEinstiegsInformationen(), this.context));
         notes.addAll(BoardingHints.notizHints(AttributNotizKt.filterPrioritized(verbindungsabschnitt.getAttributNotizen()), this.context));
-        return s_2.a(notes);
+        return CollectionsKt.build(notes);
     }
 
     private final String connectionTitle(Verbindung verbindung) {
         String string = this.context.getString(R.string.fromTo, VerbindungKt.getSignificantStart(verbindung).getAbgangsOrt().getName(), VerbindungKt.getSignificantEnd(verbindung).getAnkunftsOrt().getName());
-        q_2.g(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
@@ -328,12 +328,12 @@ public final class JourneyNoteMapper {
     }
 
     private final List lorroVikNotes(Wellerex wellerex) {
-        return s_2.J0(echtzeitNotes(wellerex.getEchtzeitNotizen()), himNotes(wellerex.getHimNotizen()));
+        return CollectionsKt.plus(echtzeitNotes(wellerex.getEchtzeitNotizen()), himNotes(wellerex.getHimNotizen()));
     }
 
     private final String sectionTitle(Verbindungsabschnitt verbindungsabschnitt) {
         String string = this.context.getString(R.string.fromTo, verbindungsabschnitt.getAbgangsOrt().getName(), verbindungsabschnitt.getAnkunftsOrt().getName());
-        q_2.g(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
@@ -342,9 +342,9 @@ public final class JourneyNoteMapper {
      */
     private final List serviceNotes(ServiceNotiz serviceNotiz) {
         String text = serviceNotiz.getText();
-        List notes = text == null ? null : s_2.e(new MeldungUiModel(this.context.getString(R.string.messageDefaultHeadline), text, TravelDisplayHelpers.prioIconRes(NotizPrio.NORMAL), null, false, null, 56, null));
+        List notes = text == null ? null : CollectionsKt.listOf(new MeldungUiModel(this.context.getString(R.string.messageDefaultHeadline), text, TravelDisplayHelpers.prioIconRes(NotizPrio.NORMAL), null, false, null, 56, null));
         if (notes == null) {
-            notes = s_2.k();
+            notes = CollectionsKt.emptyList();
         }
         return notes;
     }

@@ -20,7 +20,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-import az.s_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -158,7 +158,7 @@ public final class MultiTripTicketMapper {
         if (einloesungenList.isEmpty()) {
             return new MfkAbschnitteState.MfkEmptyStateModel(R.string.mfkNoEntwerteteAbschnitte);
         }
-        List<MfkAbschnitteState.EinloesungUiModel> items = new ArrayList<>(s_2.v(einloesungenList, 10));
+        List<MfkAbschnitteState.EinloesungUiModel> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(einloesungenList, 10));
         for (Einloesung einloesung : (Iterable<Einloesung>) einloesungenList) {
             ZonedDateTime buchungszeitpunkt = einloesung.getBuchungszeitpunkt();
             // A missing booking time stays null in the row; a missing redeemed count is shown as

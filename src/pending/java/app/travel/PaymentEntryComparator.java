@@ -5,12 +5,12 @@ import payment.ui.AdditionalDataItemUiModel;
 import java.util.Comparator;
 
 /**
- * Orders additional-data entries by code via cz.a_2.e.
+ * Orders additional-data entries by code via kotlin.comparisons.ComparisonsKt.compareValues.
  */
 public final class PaymentEntryComparator implements Comparator<AdditionalDataItemUiModel> {
     // Orders entries by their code
     @Override
     public int compare(AdditionalDataItemUiModel a, AdditionalDataItemUiModel b) {
-        return cz.a_2.e(a.getCode(), b.getCode());
+        return kotlin.comparisons.ComparisonsKt.compareValues(a.getCode(), b.getCode());
     }
 }

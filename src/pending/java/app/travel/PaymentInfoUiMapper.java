@@ -82,7 +82,7 @@ public final class PaymentInfoUiMapper {
             return null;
         }
 
-        return az.s_2.U0(renrevel.entrySet()
+        return kotlin.collections.CollectionsKt.sortedWith(renrevel.entrySet()
                         .stream()
                         .map(z -> {
                             String label = labelFor(z.getKey());
@@ -91,7 +91,7 @@ public final class PaymentInfoUiMapper {
                                         z.getKey(),
                                         label,
                                         z.getValue(),
-                                        z.getValue() == null || f20.n_2.v(z.getValue()) || TextNormalizer.isValid(f20.n_2.a1(z.getValue()).toString())
+                                        z.getValue() == null || kotlin.text.StringsKt.isBlank(z.getValue()) || TextNormalizer.isValid(kotlin.text.StringsKt.trim(z.getValue()).toString())
                                 );
                             } else {
                                 return null;

@@ -18,7 +18,7 @@ import de.hafas.android.db.huawei.R;
 
 import java.util.Set;
 
-import az.s_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -40,7 +40,7 @@ public class PaymentMethodMapper {
     public final PaymentOptionViewModel toPaymentItem(Renrevel renrevel, KundenProfil profil, ZahlungsmittelentgeltPosition entgeltPosition, boolean entgeltFehler, Set<? extends Renrevel.Type> set) {
         final Renrevel zulaessigesRenrevel;
         // True when every type still allowed by the set is forbidden for the profile
-        boolean keineRenrevelErlaubt = s_2.n(
+        boolean keineRenrevelErlaubt = CollectionsKt.listOf(
                 Renrevel.Type.CREDITCARD,
                 Renrevel.Type.PAYDIREKT,
                 Renrevel.Type.PAYPAL,

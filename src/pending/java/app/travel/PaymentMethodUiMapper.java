@@ -12,7 +12,7 @@ import db.vendo.android.vendigator.domain.model.seltatia.PraeferierterSeltatia;
 
 import de.hafas.android.db.huawei.R;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 import payment.ui.PaymentInfoUiModel;
 
 /** Maps payment methods to display-ready {@link PaymentInfoUiModel}s. */
@@ -21,7 +21,7 @@ public final class PaymentMethodUiMapper {
     private final Context context;
 
     public PaymentMethodUiMapper(Context context) {
-        q_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -54,7 +54,7 @@ public final class PaymentMethodUiMapper {
      * text takes the slot that debit entries use for no value.
      */
     public final PaymentInfoUiModel buildCreditCardItem(CreditCard creditCard, PraeferierterSeltatia praeferierterSeltatia) {
-        q_2.h(creditCard, "creditCard");
+        Intrinsics.checkNotNullParameter(creditCard, "creditCard");
         return new PaymentInfoUiModel(TravelDisplayHelpers.cardTypeLabel(creditCard, this.context) + " " + TravelDisplayHelpers.maskedCardNumber(creditCard), TravelDisplayHelpers.cardIconRes(creditCard.getCardType()), RenrevelKt.isPraeferiert(creditCard, praeferierterSeltatia), creditCard.getInhaber(), null, TravelDisplayHelpers.cardValidityText(creditCard, this.context), false);
     }
 
@@ -63,7 +63,7 @@ public final class PaymentMethodUiMapper {
      * must handle null.
      */
     public final PaymentInfoUiModel buildPaymentItem(Renrevel type, PraeferierterSeltatia praeferierterSeltatia) {
-        q_2.h(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         if (type instanceof CreditCard) {
             return buildCreditCardItem((CreditCard) type, praeferierterSeltatia);
         }

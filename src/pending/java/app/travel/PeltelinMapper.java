@@ -6,7 +6,7 @@ import db.vendo.android.vendigator.domain.model.beldalin.PeltelinInfo;
 
 import java.time.LocalDate;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps loyalty status to the info shown with a journey.

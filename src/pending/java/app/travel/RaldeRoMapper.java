@@ -28,9 +28,9 @@ public final class RaldeRoMapper {
      * subscribe prompt with the switch off.
      */
     private final NewsletterCardUiModel mapMzaPermission(RaldeRoEmail<PermissionStatus.SingleOptInStatus> permission) {
-        zy.r_2 options = switch (permission.getWert()) {
+        kotlin.Triple options = switch (permission.getWert()) {
             case J -> {
-                yield new zy.r_2(
+                yield new kotlin.Triple(
                         this.context.getString(
                                 R.string.raldeRoMzaSubscribed,
                                 permission.getEmail()
@@ -40,7 +40,7 @@ public final class RaldeRoMapper {
                 );
             }
             case N -> {
-                yield new zy.r_2(
+                yield new kotlin.Triple(
                         this.context.getString(
                                 R.string.raldeRoMzaSubscribe,
                                 permission.getEmail()
@@ -53,9 +53,9 @@ public final class RaldeRoMapper {
         // The triple components are unpacked in the same positional order in which both switch
         // branches built them. Reordering the constructor arguments above would silently swap the
         // text, the label and the flag.
-        String text = (String)options.a();
-        int switchTextRes = ((Number)options.b()).intValue();
-        boolean switchActivated = (Boolean)options.c();
+        String text = (String)options.component1();
+        int switchTextRes = ((Number)options.component2()).intValue();
+        boolean switchActivated = (Boolean)options.component3();
         return new NewsletterCardUiModel(
                 permission.getTyp(),
                 R.string.raldeRoMzaTitle,

@@ -157,9 +157,9 @@ public final class ReiseSettingsUiMapper {
         return new TripNotificationUiModel(
                 abweichungsAlarmEnabled,
                 regelAlarmEnabled,
-                az.l_2.X(benachrichtigungenAvailableTimes, selectedTime),
+                kotlin.collections.ArraysKt.indexOf(benachrichtigungenAvailableTimes, selectedTime),
                 benachrichtigungenAvailableTimes,
-                az.l_2.X(verspaetungsAlarmAvailableTimes, selectedVerspaetung),
+                kotlin.collections.ArraysKt.indexOf(verspaetungsAlarmAvailableTimes, selectedVerspaetung),
                 verspaetungsAlarmAvailableTimes,
                 notificationsEnabled,
                 notificationsEnabled && regelAlarmEnabled
@@ -168,7 +168,7 @@ public final class ReiseSettingsUiMapper {
 
     /**
      * Builds the repeat section. Weekday tiles appear only for ACTIVE or PAUSED; any other state
-     * gets the list from az.s_2.k().
+     * gets the list from kotlin.collections.CollectionsKt.emptyList().
      */
     public RepeatTripUiModel createRepeatUiModel(TripStatus reiseWiederholenState,
                                                  List<DayOfWeekWithState> dayOfWeekWithStateList,
@@ -178,7 +178,7 @@ public final class ReiseSettingsUiMapper {
                 dayOfWeekWithStateList.stream()
                         .map(item -> createWeekdayUiModel(reiseWiederholenState, item))
                         .collect(Collectors.toList()) :
-                az.s_2.k();
+                kotlin.collections.CollectionsKt.emptyList();
 
         String additionalInfoTextFormatted = null;
         // Additional info text
@@ -224,7 +224,7 @@ public final class ReiseSettingsUiMapper {
     }
 
     public abstract static class WeekdayHolder {
-        public static final fz.a_2<DayOfWeek> weekdays = fz.b_2.a(DayOfWeek.values());
+        public static final kotlin.enums.EnumEntries<DayOfWeek> weekdays = kotlin.enums.EnumEntriesKt.enumEntries(DayOfWeek.values());
     }
 
     /**
@@ -237,33 +237,33 @@ public final class ReiseSettingsUiMapper {
 
         boolean isActive = reiseWiederholenState == TripStatus.ACTIVE;
 
-        zy.r_2<Integer, WeekdayItemStyle.DrawableRef, String> dialogOptions = switch (dayOfWeekWithState.getState()) {
+        kotlin.Triple<Integer, WeekdayItemStyle.DrawableRef, String> dialogOptions = switch (dayOfWeekWithState.getState()) {
             // The default branch covers NOT_AVAILABLE and any state added later.
-            default -> isActive ? new zy.r_2<Integer, WeekdayItemStyle.DrawableRef, String>(R.color.weekdayActiveTextColor,
+            default -> isActive ? new kotlin.Triple<Integer, WeekdayItemStyle.DrawableRef, String>(R.color.weekdayActiveTextColor,
                     new WeekdayItemStyle.DrawableRef(R.drawable.background_weekday_unavailable),
-                    context.getString(R.string.reiseEinstellungenWiederholenContentDescriptionNotAvalable)) : new zy.r_2<Integer, WeekdayItemStyle.DrawableRef, String>(R.color.weekdayPausedTextColor,
+                    context.getString(R.string.reiseEinstellungenWiederholenContentDescriptionNotAvalable)) : new kotlin.Triple<Integer, WeekdayItemStyle.DrawableRef, String>(R.color.weekdayPausedTextColor,
                     new WeekdayItemStyle.DrawableRef(R.drawable.background_weekday_paused_unavailable),
                     "");
-            case AVAILABLE -> isActive ? new zy.r_2<Integer, WeekdayItemStyle.DrawableRef, String>(R.color.weekdayActiveTextColor,
+            case AVAILABLE -> isActive ? new kotlin.Triple<Integer, WeekdayItemStyle.DrawableRef, String>(R.color.weekdayActiveTextColor,
                     new WeekdayItemStyle.DrawableRef(R.drawable.background_weekday),
-                    "") : new zy.r_2<Integer, WeekdayItemStyle.DrawableRef, String>(R.color.weekdayPausedTextColor,
+                    "") : new kotlin.Triple<Integer, WeekdayItemStyle.DrawableRef, String>(R.color.weekdayPausedTextColor,
                     new WeekdayItemStyle.DrawableRef(R.drawable.background_weekday_paused),
                     "");
-            case SELECTED -> isActive ? new zy.r_2<Integer, WeekdayItemStyle.DrawableRef, String>(R.color.weekdaySelectedTextColor,
+            case SELECTED -> isActive ? new kotlin.Triple<Integer, WeekdayItemStyle.DrawableRef, String>(R.color.weekdaySelectedTextColor,
                     new WeekdayItemStyle.DrawableRef(R.drawable.background_weekday_selected),
-                    context.getString(R.string.reiseEinstellungenWiederholenContentDescriptionSelected)) : new zy.r_2<Integer, WeekdayItemStyle.DrawableRef, String>(R.color.weekdaySelectedTextColor,
+                    context.getString(R.string.reiseEinstellungenWiederholenContentDescriptionSelected)) : new kotlin.Triple<Integer, WeekdayItemStyle.DrawableRef, String>(R.color.weekdaySelectedTextColor,
                     new WeekdayItemStyle.DrawableRef(R.drawable.background_weekday_paused_selected),
                     "");
         };
 
-        Integer color = dialogOptions.a();
-        WeekdayItemStyle.DrawableRef drawable = dialogOptions.b();
-        String contentDescription = dialogOptions.c();
+        Integer color = dialogOptions.component1();
+        WeekdayItemStyle.DrawableRef drawable = dialogOptions.component2();
+        String contentDescription = dialogOptions.component3();
         // Only AVAILABLE or SELECTED days can be tapped, and only while repeating is ACTIVE.
         boolean selectable = isActive && (dayOfWeekWithState.getState() == OptionAvailability.AVAILABLE || dayOfWeekWithState.getState() == OptionAvailability.SELECTED);
         // The content description is the full weekday name plus the state text, passed through
-        // f20.n_2.b1 before use. An unknown weekday contributes an empty name.
-        String contentDesc = f20.n_2.b1(new StringBuilder()
+        // kotlin.text.StringsKt.trimStart before use. An unknown weekday contributes an empty name.
+        String contentDesc = kotlin.text.StringsKt.trimStart(new StringBuilder()
                 .append(masterDataWochentag != null && masterDataWochentag.getFull() != null ? masterDataWochentag.getFull() : "")
                 .append(' ')
                 .append(contentDescription).toString()).toString();

@@ -60,25 +60,25 @@ import app.travel.ui.WiederholendeReiseEinstellungDetailsUiModel;
 import app.travel.ui.WiederholendeReiseIconUndTextUiModel;
 import app.ui.model2.ImageSource;
 
-import az.ArraysKt;
-import az.CollectionsKt;
-import az.MapsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import e20.Sequence;
-import e20.SequencesKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import timber.log.Timber;
 
-import lz.Function0;
-import lz.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import zy.Lazy;
-import zy.LazyKt;
-import zy.Pair;
-import zy.TuplesKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import java.time.Clock;
 import java.time.DayOfWeek;
@@ -111,7 +111,7 @@ public final class ReiseUebersichtMapper {
      * The header date pattern is created lazily from a string resource the first time a section
      * header is built.
      */
-    private final Lazy<DateTimeFormatter> dateFormat = LazyKt.a((Function0) new Function0() {
+    private final Lazy<DateTimeFormatter> dateFormat = LazyKt.lazy((Function0) new Function0() {
         @Override
         public final DateTimeFormatter invoke() {
             return DateTimeFormatter.ofPattern(ReiseUebersichtMapper.this.context.getString(R.string.reisenGruppeHeaderDateFormat));
@@ -119,10 +119,10 @@ public final class ReiseUebersichtMapper {
     });
 
     public ReiseUebersichtMapper(Context context2, MasterDataReader masterDataReader, Clock clock2, SettingsStore settingsStore) {
-        Intrinsics.h(context2, "context");
-        Intrinsics.h(masterDataReader, "masterDataRepositoryCache");
-        Intrinsics.h(clock2, "clock");
-        Intrinsics.h(settingsStore, "preferencesRepository");
+        Intrinsics.checkNotNullParameter(context2, "context");
+        Intrinsics.checkNotNullParameter(masterDataReader, "masterDataRepositoryCache");
+        Intrinsics.checkNotNullParameter(clock2, "clock");
+        Intrinsics.checkNotNullParameter(settingsStore, "preferencesRepository");
         this.context = context2;
         this.masterDataRepository = masterDataReader;
         this.clock = clock2;
@@ -137,13 +137,13 @@ public final class ReiseUebersichtMapper {
         Context context2 = this.context;
         // The period runs from the first section's departure to the last section's arrival. The
         // connection must have at least one section.
-        LocalDateTime toLocalDateTime = ((Verbindungsabschnitt) CollectionsKt.n0(reise.getVerbindung().getVerbindungsAbschnitte())).getAbgangsDatum().toLocalDateTime();
-        Intrinsics.g(toLocalDateTime, "toLocalDateTime(...)");
-        LocalDateTime toLocalDateTime2 = ((Verbindungsabschnitt) CollectionsKt.z0(reise.getVerbindung().getVerbindungsAbschnitte())).getAnkunftsDatum().toLocalDateTime();
-        Intrinsics.g(toLocalDateTime2, "toLocalDateTime(...)");
+        LocalDateTime toLocalDateTime = ((Verbindungsabschnitt) CollectionsKt.first(reise.getVerbindung().getVerbindungsAbschnitte())).getAbgangsDatum().toLocalDateTime();
+        Intrinsics.checkNotNullExpressionValue(toLocalDateTime, "toLocalDateTime(...)");
+        LocalDateTime toLocalDateTime2 = ((Verbindungsabschnitt) CollectionsKt.last(reise.getVerbindung().getVerbindungsAbschnitte())).getAnkunftsDatum().toLocalDateTime();
+        Intrinsics.checkNotNullExpressionValue(toLocalDateTime2, "toLocalDateTime(...)");
         TravelPeriodViewModel travelPeriod = travelFormatter.getTravelPeriodInfo(context2, toLocalDateTime, toLocalDateTime2);
-        String abgangsOrt = ((Verbindungsabschnitt) CollectionsKt.n0(reise.getVerbindung().getVerbindungsAbschnitte())).getAbgangsOrt().getName();
-        String ankunftsOrt = ((Verbindungsabschnitt) CollectionsKt.z0(reise.getVerbindung().getVerbindungsAbschnitte())).getAnkunftsOrt().getName();
+        String abgangsOrt = ((Verbindungsabschnitt) CollectionsKt.first(reise.getVerbindung().getVerbindungsAbschnitte())).getAbgangsOrt().getName();
+        String ankunftsOrt = ((Verbindungsabschnitt) CollectionsKt.last(reise.getVerbindung().getVerbindungsAbschnitte())).getAnkunftsOrt().getName();
         ReiseInfoUiModel reiseInfo = new ReiseInfoUiModel(null, false, null, nameOrDefault, nameOrDefault, R.color.defaultTextColor, (String) null, (String) null, R.drawable.ic_gemerkte_reise, 128, null);
         VerbindungUiModel verbindung = new VerbindungUiModel(null, new VerbindungStreckeUiModel(abgangsOrt, ankunftsOrt), (InfoTextUiModel) null, travelPeriod, false, UeberwachungKt.isRblActivated(reise.getUeberwachung().getAlarmeinstellungen()), TravelDisplayHelpers.echtzeitInfo$default(reise, this.context, false, 2, null), (Integer) null, false, (String) null, 0, false, reise.getAnonymGemerkteReise(), QuameZaKt.isExpired(reise, this.clock), 3089, null);
         return new ReiseketteUiModel(reise.getRkUuid(), reiseInfo, verbindung);
@@ -167,25 +167,25 @@ public final class ReiseUebersichtMapper {
 
     private final String seatBlockedText(int count) {
         String quantityString = this.context.getResources().getQuantityString(R.plurals.reiseCardSitzplatzGesperrt, count);
-        Intrinsics.g(quantityString, "getQuantityString(...)");
+        Intrinsics.checkNotNullExpressionValue(quantityString, "getQuantityString(...)");
         return quantityString;
     }
 
     private final String reservationCancelledText(int count) {
         String quantityString = this.context.getResources().getQuantityString(R.plurals.reiseCardReservationStorniert, count);
-        Intrinsics.g(quantityString, "getQuantityString(...)");
+        Intrinsics.checkNotNullExpressionValue(quantityString, "getQuantityString(...)");
         return quantityString;
     }
 
     private final String stellplatzBlockedText(int count) {
         String quantityString = this.context.getResources().getQuantityString(R.plurals.reiseCardStellplatzGesperrt, count);
-        Intrinsics.g(quantityString, "getQuantityString(...)");
+        Intrinsics.checkNotNullExpressionValue(quantityString, "getQuantityString(...)");
         return quantityString;
     }
 
     private final String stellplatzCancelledText(int count) {
         String quantityString = this.context.getResources().getQuantityString(R.plurals.reiseCardStellplatzReservationStorniert, count);
-        Intrinsics.g(quantityString, "getQuantityString(...)");
+        Intrinsics.checkNotNullExpressionValue(quantityString, "getQuantityString(...)");
         return quantityString;
     }
 
@@ -287,10 +287,10 @@ public final class ReiseUebersichtMapper {
             VerbindungsInformation verbindungsInformation = lorneno.getVerbindungsInformation();
             Verbindung verbindung = verbindungsInformation != null ? verbindungsInformation.getVerbindung() : null;
             if (verbindung != null) {
-                LocalDateTime toLocalDateTime = ((Verbindungsabschnitt) CollectionsKt.n0(verbindung.getVerbindungsAbschnitte())).getAbgangsDatum().toLocalDateTime();
-                Intrinsics.g(toLocalDateTime, "toLocalDateTime(...)");
-                LocalDateTime toLocalDateTime2 = ((Verbindungsabschnitt) CollectionsKt.z0(verbindung.getVerbindungsAbschnitte())).getAnkunftsDatum().toLocalDateTime();
-                Intrinsics.g(toLocalDateTime2, "toLocalDateTime(...)");
+                LocalDateTime toLocalDateTime = ((Verbindungsabschnitt) CollectionsKt.first(verbindung.getVerbindungsAbschnitte())).getAbgangsDatum().toLocalDateTime();
+                Intrinsics.checkNotNullExpressionValue(toLocalDateTime, "toLocalDateTime(...)");
+                LocalDateTime toLocalDateTime2 = ((Verbindungsabschnitt) CollectionsKt.last(verbindung.getVerbindungsAbschnitte())).getAnkunftsDatum().toLocalDateTime();
+                Intrinsics.checkNotNullExpressionValue(toLocalDateTime2, "toLocalDateTime(...)");
                 travelPeriodViewModel2 = travelFormatter.getTravelPeriodInfo(context2, toLocalDateTime, toLocalDateTime2);
             } else {
                 travelPeriodViewModel2 = null;
@@ -300,7 +300,7 @@ public final class ReiseUebersichtMapper {
         VerbindungsInformation verbindungsInformation2 = lorneno.getVerbindungsInformation();
         Verbindung verbindung2 = verbindungsInformation2 != null ? verbindungsInformation2.getVerbindung() : null;
         if (verbindung2 != null) {
-            verbindungStreckeUiModel = new VerbindungStreckeUiModel(((Verbindungsabschnitt) CollectionsKt.n0(verbindung2.getVerbindungsAbschnitte())).getAbgangsOrt().getName(), ((Verbindungsabschnitt) CollectionsKt.z0(verbindung2.getVerbindungsAbschnitte())).getAnkunftsOrt().getName());
+            verbindungStreckeUiModel = new VerbindungStreckeUiModel(((Verbindungsabschnitt) CollectionsKt.first(verbindung2.getVerbindungsAbschnitte())).getAbgangsOrt().getName(), ((Verbindungsabschnitt) CollectionsKt.last(verbindung2.getVerbindungsAbschnitte())).getAnkunftsOrt().getName());
         }
         FGRInfo fgrInfo = lorneno.getFgrInfo();
         if (fgrInfo == null || (antragIds = fgrInfo.getAntragIds()) == null || antragIds.isEmpty()) {
@@ -348,7 +348,7 @@ public final class ReiseUebersichtMapper {
         VerbindungStreckeUiModel verbindungStreckeUiModel = null;
         Verbindung istOrSollVerbindung = LornenoKt.getIstOrSollVerbindung(lorneno);
         if (istOrSollVerbindung != null) {
-            verbindungStreckeUiModel = new VerbindungStreckeUiModel(((Verbindungsabschnitt) CollectionsKt.n0(istOrSollVerbindung.getVerbindungsAbschnitte())).getAbgangsOrt().getName(), ((Verbindungsabschnitt) CollectionsKt.z0(istOrSollVerbindung.getVerbindungsAbschnitte())).getAnkunftsOrt().getName());
+            verbindungStreckeUiModel = new VerbindungStreckeUiModel(((Verbindungsabschnitt) CollectionsKt.first(istOrSollVerbindung.getVerbindungsAbschnitte())).getAbgangsOrt().getName(), ((Verbindungsabschnitt) CollectionsKt.last(istOrSollVerbindung.getVerbindungsAbschnitte())).getAnkunftsOrt().getName());
         }
         String validityText = buildValidityText(lorneno.getTeilpreis(), lorneno.getRaeumlicheGueltigkeit());
         // Real-time alerting is shown as active only for tickets that are neither completely
@@ -380,23 +380,23 @@ public final class ReiseUebersichtMapper {
         List<DayOfWeek> wochentage;
         Wiederholend wiederholend = reise.getUeberwachung().getWiederholend();
         Pair summarizeWeekdays = (wiederholend == null || (wochentage = wiederholend.getWochentage()) == null) ? null : summarizeWeekdays(wochentage);
-        String string = this.context.getString(R.string.fromTo, new Object[]{DateFormatter.formatUhrzeit(((Verbindungsabschnitt) CollectionsKt.n0(reise.getVerbindung().getVerbindungsAbschnitte())).getAbgangsDatum().toLocalDateTime()), DateFormatter.formatUhrzeit(((Verbindungsabschnitt) CollectionsKt.z0(reise.getVerbindung().getVerbindungsAbschnitte())).getAnkunftsDatum().toLocalDateTime())});
-        Intrinsics.g(string, "getString(...)");
+        String string = this.context.getString(R.string.fromTo, new Object[]{DateFormatter.formatUhrzeit(((Verbindungsabschnitt) CollectionsKt.first(reise.getVerbindung().getVerbindungsAbschnitte())).getAbgangsDatum().toLocalDateTime()), DateFormatter.formatUhrzeit(((Verbindungsabschnitt) CollectionsKt.last(reise.getVerbindung().getVerbindungsAbschnitte())).getAnkunftsDatum().toLocalDateTime())});
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         ServiceDays serviceDays = reise.getVerbindung().getServiceDays();
         // The "saved until" hint appears only when the service days give a last date.
         LocalDate serviceDate = serviceDays != null ? serviceDays.getLetztesDatumInZeitraum() : null;
         WiederholendeReiseIconUndTextUiModel wiederholendeReiseIconUndTextUiModel = null;
         if (serviceDate != null) {
             String string2 = this.context.getString(R.string.wiederholendeReiseGespeichertBis, new Object[]{DateFormatter.formatDatum(serviceDate)});
-            Intrinsics.g(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             wiederholendeReiseIconUndTextUiModel = new WiederholendeReiseIconUndTextUiModel(R.drawable.ic_info_i_blue, string2, (String) null, 4, null);
         }
         int pausiert = isPausiert ? R.drawable.ic_alarm_20_inactive : R.drawable.ic_alarm_solid_grey_20;
-        if (summarizeWeekdays == null || (str = (String) summarizeWeekdays.e()) == null) {
+        if (summarizeWeekdays == null || (str = (String) summarizeWeekdays.getFirst()) == null) {
             str = "";
         }
         if (summarizeWeekdays != null) {
-            str2 = (String) summarizeWeekdays.f();
+            str2 = (String) summarizeWeekdays.getSecond();
         } else {
             str2 = null;
         }
@@ -406,8 +406,8 @@ public final class ReiseUebersichtMapper {
     }
 
     private final RecurringTripItemUiModel mapRepeatingReise(QuameZa reise) {
-        String string = this.context.getString(R.string.fromTo, new Object[]{((Verbindungsabschnitt) CollectionsKt.n0(reise.getVerbindung().getVerbindungsAbschnitte())).getAbgangsOrt().getName(), ((Verbindungsabschnitt) CollectionsKt.z0(reise.getVerbindung().getVerbindungsAbschnitte())).getAnkunftsOrt().getName()});
-        Intrinsics.g(string, "getString(...)");
+        String string = this.context.getString(R.string.fromTo, new Object[]{((Verbindungsabschnitt) CollectionsKt.first(reise.getVerbindung().getVerbindungsAbschnitte())).getAbgangsOrt().getName(), ((Verbindungsabschnitt) CollectionsKt.last(reise.getVerbindung().getVerbindungsAbschnitte())).getAnkunftsOrt().getName()});
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String name = reise.getUeberwachung().getName();
         // When there is no name, the route becomes the title and no subtitle is shown.
         if (name == null || name.length() == 0) {
@@ -428,7 +428,7 @@ public final class ReiseUebersichtMapper {
             }
         }
         Iterable<QuameZa> iterable2 = (Iterable) arrayList;
-        Collection arrayList2 = new ArrayList(CollectionsKt.v(iterable2, 10));
+        Collection arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
         for (QuameZa quameZa : iterable2) {
             arrayList2.add(mapRepeatingReise(quameZa));
         }
@@ -452,7 +452,7 @@ public final class ReiseUebersichtMapper {
         Ort ankunftsort;
         orte[1] = (streckenzeitkarten2 != null && (ankunftsort = streckenzeitkarten2.getAnkunftsort()) != null) ? ankunftsort.getName() : null;
         // the route is only shown when both stations are known
-        List l = ArraysKt.L(orte);
+        List l = ArraysKt.filterNotNull(orte);
         if (l.size() != 2) {
             return null;
         }
@@ -617,15 +617,15 @@ public final class ReiseUebersichtMapper {
         // system, then real-time info. Only the first that applies is shown.
         if (LornenoKt.isBdNvsAbo(kuw) && kuw.getAboReferenzId() != null) {
             String string = this.context.getString(R.string.aboAlreadyLinked);
-            Intrinsics.g(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             return new EchtzeitInfoUiModel(R.drawable.ic_hint_red, R.color.errorTextColor, string);
         } else if (LornenoKt.isBdTaggenau(kuw)) {
             String string2 = this.context.getString(R.string.bestandsauftragGueltigkeitshinweis);
-            Intrinsics.g(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             return new EchtzeitInfoUiModel(R.drawable.ic_hint_normal, R.color.defaultTextColor, string2);
         } else if (kuw.getQuellsystem() == AuftragQuellsystem.NVS) {
             String string3 = this.context.getString(R.string.moditiRestrictionsInPlace);
-            Intrinsics.g(string3, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             return new EchtzeitInfoUiModel(R.drawable.ic_hint_normal, R.color.defaultTextColor, string3);
         } else {
             QuameZa quameZa = kuw.getQuameZa();
@@ -672,10 +672,10 @@ public final class ReiseUebersichtMapper {
                     Verbindung istOrSollVerbindung = LornenoKt.getIstOrSollVerbindung(kuw);
                     if (istOrSollVerbindung != null) {
                         Context context3 = this.context;
-                        LocalDateTime toLocalDateTime = ((Verbindungsabschnitt) CollectionsKt.n0(istOrSollVerbindung.getVerbindungsAbschnitte())).getAbgangsDatum().toLocalDateTime();
-                        Intrinsics.g(toLocalDateTime, "toLocalDateTime(...)");
-                        LocalDateTime toLocalDateTime2 = ((Verbindungsabschnitt) CollectionsKt.z0(istOrSollVerbindung.getVerbindungsAbschnitte())).getAnkunftsDatum().toLocalDateTime();
-                        Intrinsics.g(toLocalDateTime2, "toLocalDateTime(...)");
+                        LocalDateTime toLocalDateTime = ((Verbindungsabschnitt) CollectionsKt.first(istOrSollVerbindung.getVerbindungsAbschnitte())).getAbgangsDatum().toLocalDateTime();
+                        Intrinsics.checkNotNullExpressionValue(toLocalDateTime, "toLocalDateTime(...)");
+                        LocalDateTime toLocalDateTime2 = ((Verbindungsabschnitt) CollectionsKt.last(istOrSollVerbindung.getVerbindungsAbschnitte())).getAnkunftsDatum().toLocalDateTime();
+                        Intrinsics.checkNotNullExpressionValue(toLocalDateTime2, "toLocalDateTime(...)");
                         travelPeriodViewModel = travelFormatter.getTravelPeriodInfo(context3, toLocalDateTime, toLocalDateTime2);
                     }
                     travelPeriodViewModel2 = travelPeriodViewModel;
@@ -690,14 +690,14 @@ public final class ReiseUebersichtMapper {
         // values are read as epoch milliseconds in the device zone.
         if (lastUpdate != -1) {
             LocalDateTime ofInstant = LocalDateTime.ofInstant(Instant.ofEpochMilli(lastUpdate), ZoneId.systemDefault());
-            Intrinsics.g(ofInstant, "ofInstant(...)");
+            Intrinsics.checkNotNullExpressionValue(ofInstant, "ofInstant(...)");
             return DateFormatter.formatLastUpdate(ofInstant, this.clock, this.context);
         }
         return "";
     }
 
     public final String buildValidityText(boolean teilpreis, List<RaeumlicheGueltigkeit> raeumlicheGueltigkeit) {
-        Intrinsics.h(raeumlicheGueltigkeit, "raeumlicheGueltigkeit");
+        Intrinsics.checkNotNullParameter(raeumlicheGueltigkeit, "raeumlicheGueltigkeit");
         // Spatial validity text applies only to partial-price tickets.
         if (!teilpreis) {
             return null;
@@ -706,7 +706,7 @@ public final class ReiseUebersichtMapper {
         if (raeumlicheGueltigkeit.size() > 1) {
             Timber.Forest.d("RaeumlicheGueltigkeit has more than 1 entry. This should not happen");
         }
-        RaeumlicheGueltigkeit gueltigkeit = (RaeumlicheGueltigkeit) CollectionsKt.p0(raeumlicheGueltigkeit);
+        RaeumlicheGueltigkeit gueltigkeit = (RaeumlicheGueltigkeit) CollectionsKt.firstOrNull(raeumlicheGueltigkeit);
         if (gueltigkeit == null) {
             return null;
         }
@@ -714,9 +714,9 @@ public final class ReiseUebersichtMapper {
     }
 
     public final ReservierungenUiModel buildSeatReservation(List<Elvenor> reservierungen, ResStatus resStatus, Klasse klasse, boolean istGesperrt) {
-        Intrinsics.h(reservierungen, "reservierungen");
-        Intrinsics.h(resStatus, "resStatus");
-        Intrinsics.h(klasse, "klasse");
+        Intrinsics.checkNotNullParameter(reservierungen, "reservierungen");
+        Intrinsics.checkNotNullParameter(resStatus, "resStatus");
+        Intrinsics.checkNotNullParameter(klasse, "klasse");
         ArrayList sitzplaetze = new ArrayList();
         for (Object next : (Iterable) reservierungen) {
             if (((Elvenor) next).getKategorie() == ReservierungsKategorie.SITZPLATZ) {
@@ -747,10 +747,10 @@ public final class ReiseUebersichtMapper {
         boolean z = resStatus == ResStatus.STORNIERT;
         int ticketIcon = ticketIcon(true, z, (Materialisierungsart) null, istGesperrt, false);
         String string = this.context.getString(R.string.reservation);
-        Intrinsics.g(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String nameWithClass = nameWithClass(string, klasse, (String) null);
         String string2 = this.context.getString(R.string.reservation);
-        Intrinsics.g(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         String nameWithClassFallback = nameWithClassFallback(string2, klasse, (String) null);
         int colorForState = colorForState(z, istGesperrt, false);
         String seatReservationText = seatReservationText(z, elvenor, istGesperrt);
@@ -763,9 +763,9 @@ public final class ReiseUebersichtMapper {
     }
 
     public final ReservierungenUiModel buildBikeReservation(List<Elvenor> reservierungen, ResStatus resStatus, Klasse klasse, boolean istGesperrt) {
-        Intrinsics.h(reservierungen, "reservierungen");
-        Intrinsics.h(resStatus, "resStatus");
-        Intrinsics.h(klasse, "klasse");
+        Intrinsics.checkNotNullParameter(reservierungen, "reservierungen");
+        Intrinsics.checkNotNullParameter(resStatus, "resStatus");
+        Intrinsics.checkNotNullParameter(klasse, "klasse");
         ArrayList stellplaetze = new ArrayList();
         for (Object next : (Iterable) reservierungen) {
             if (((Elvenor) next).getKategorie() == ReservierungsKategorie.STELLPLATZ) {
@@ -797,10 +797,10 @@ public final class ReiseUebersichtMapper {
         // Bike icon turns light grey when the reservation is cancelled or blocked.
         int i = (z || istGesperrt) ? R.drawable.ic_fahrrad_light_grey : R.drawable.ic_fahrrad_dark;
         String string = this.context.getString(R.string.bikePlaceReservation);
-        Intrinsics.g(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String nameWithClass = nameWithClass(string, klasse, (String) null);
         String string2 = this.context.getString(R.string.bikePlaceReservation);
-        Intrinsics.g(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         String nameWithClassFallback = nameWithClassFallback(string2, klasse, (String) null);
         int colorForState = colorForState(z, istGesperrt, false);
         String stellplatzReservationText = stellplatzReservationText(z, elvenor, istGesperrt);
@@ -811,10 +811,10 @@ public final class ReiseUebersichtMapper {
     }
 
     public final List<UiModelBase> buildSections(List<Lorneno> kundenwuensche, List<QuameZa> freieReisen) {
-        Intrinsics.h(kundenwuensche, "kundenwuensche");
-        Intrinsics.h(freieReisen, "freieReisen");
+        Intrinsics.checkNotNullParameter(kundenwuensche, "kundenwuensche");
+        Intrinsics.checkNotNullParameter(freieReisen, "freieReisen");
         Iterable iterable = (Iterable) kundenwuensche;
-        Collection arrayList = new ArrayList(CollectionsKt.v(iterable, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             Lorneno lorneno = (Lorneno) it.next();
@@ -824,22 +824,22 @@ public final class ReiseUebersichtMapper {
                 // time, so it lands in today's section.
                 calculateErsterGeltungszeitpunkt = ZonedDateTime.now(this.clock);
             }
-            Intrinsics.e(calculateErsterGeltungszeitpunkt);
+            Intrinsics.checkNotNull(calculateErsterGeltungszeitpunkt);
             arrayList.add(new ReisenContainer(calculateErsterGeltungszeitpunkt, mapLornenoCard(lorneno)));
         }
         Iterable iterable2 = (Iterable) freieReisen;
-        Collection arrayList2 = new ArrayList(CollectionsKt.v(iterable2, 10));
+        Collection arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
         Iterator it2 = iterable2.iterator();
         while (it2.hasNext()) {
             QuameZa quameZa = (QuameZa) it2.next();
-            ZonedDateTime abgangsDatum = ((Verbindungsabschnitt) CollectionsKt.n0(quameZa.getVerbindung().getVerbindungsAbschnitte())).getAbgangsDatum();
+            ZonedDateTime abgangsDatum = ((Verbindungsabschnitt) CollectionsKt.first(quameZa.getVerbindung().getVerbindungsAbschnitte())).getAbgangsDatum();
             arrayList2.add(new ReisenContainer(abgangsDatum, mapDalreNex(quameZa)));
         }
-        Iterable<ReisenContainer> combined = CollectionsKt.J0((List) arrayList, (List) arrayList2);
+        Iterable<ReisenContainer> combined = CollectionsKt.plus((List) arrayList, (List) arrayList2);
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (Object next : combined) {
             LocalDateTime toLocalDateTime = ((ReisenContainer) next).getDate().toLocalDateTime();
-            Intrinsics.g(toLocalDateTime, "toLocalDateTime(...)");
+            Intrinsics.checkNotNullExpressionValue(toLocalDateTime, "toLocalDateTime(...)");
             LocalDateTime truncatedTo = toLocalDateTime.truncatedTo(ChronoUnit.DAYS);
             Object obj = linkedHashMap.get(truncatedTo);
             if (obj == null) {
@@ -854,14 +854,14 @@ public final class ReiseUebersichtMapper {
         // Day keys come from a LinkedHashMap in encounter order; the keys are sorted and then
         // reversed, so in this view the newest day comes first. Inside each day the entries are
         // ordered by B2KeyDescendingComparator.
-        for (LocalDateTime localDateTime : (List<LocalDateTime>) CollectionsKt.T0((Iterable) CollectionsKt.k0((Iterable) linkedHashMap.keySet()))) {
+        for (LocalDateTime localDateTime : (List<LocalDateTime>) CollectionsKt.sortedDescending((Iterable) CollectionsKt.filterNotNull((Iterable) linkedHashMap.keySet()))) {
             DateTimeFormatter formatter = getDateFormat();
-            Intrinsics.g(formatter, "<get-dateFormat>(...)");
+            Intrinsics.checkNotNullExpressionValue(formatter, "<get-dateFormat>(...)");
             String sectionHeader = DateFormatter.formatSectionHeader(localDateTime, this.clock, this.context, formatter);
             arrayList3.add(new DateHeaderUiModel(sectionHeader));
             List reisen = (List) linkedHashMap.get(localDateTime);
             if (reisen != null) {
-                List sorted = CollectionsKt.U0((Iterable) reisen, new B2KeyDescendingComparator());
+                List sorted = CollectionsKt.sortedWith((Iterable) reisen, new B2KeyDescendingComparator());
                 if (sorted != null) {
                     for (ReisenContainer reise : (List<ReisenContainer>) sorted) {
                         arrayList3.add(reise.getReise());
@@ -873,19 +873,19 @@ public final class ReiseUebersichtMapper {
     }
 
     public final Pair summarizeWeekdays(List<? extends DayOfWeek> wochentage) {
-        Intrinsics.h(wochentage, "<this>");
+        Intrinsics.checkNotNullParameter(wochentage, "<this>");
         // Weekdays are mapped to day numbers, made distinct and sorted, so that the range merge
         // below only ever sees ascending numbers.
-        Sequence weekdays = SequencesKt.H(SequencesKt.n(SequencesKt.C(CollectionsKt.Z((Iterable) wochentage), DayOfWeekNumberMapper.INSTANCE)));
+        Sequence weekdays = SequencesKt.sorted(SequencesKt.distinct(SequencesKt.map(CollectionsKt.asSequence((Iterable) wochentage), DayOfWeekNumberMapper.INSTANCE)));
         // consecutive day numbers are merged into one range
         ArrayList ranges = new ArrayList();
         for (Iterator it = weekdays.iterator(); it.hasNext();) {
             int dayNumber = ((Number) it.next()).intValue();
-            Pair last = (Pair) CollectionsKt.B0(ranges);
+            Pair last = (Pair) CollectionsKt.lastOrNull(ranges);
             if (last != null) {
                 // A day extends the last range only if it directly follows that range's end. For
                 // example, days 1,2,3,5 give the ranges (1,3) and (5,5).
-                if (((Number) last.f()).intValue() + 1 != dayNumber) {
+                if (((Number) last.getSecond()).intValue() + 1 != dayNumber) {
                     last = null;
                 }
                 // The current range is replaced by a copy with its end moved to dayNumber. If no
@@ -894,16 +894,16 @@ public final class ReiseUebersichtMapper {
                     continue;
                 }
             }
-            ranges.add(TuplesKt.a(Integer.valueOf(dayNumber), Integer.valueOf(dayNumber)));
+            ranges.add(TuplesKt.to(Integer.valueOf(dayNumber), Integer.valueOf(dayNumber)));
         }
-        Collection wochentagRanges = new ArrayList(CollectionsKt.v(ranges, 10));
+        Collection wochentagRanges = new ArrayList(CollectionsKt.collectionSizeOrDefault(ranges, 10));
         for (Pair range : (ArrayList<Pair>) ranges) {
-            DayOfWeek startDay = DayOfWeek.of(((Number) range.e()).intValue());
-            Intrinsics.g(startDay, "of(...)");
+            DayOfWeek startDay = DayOfWeek.of(((Number) range.getFirst()).intValue());
+            Intrinsics.checkNotNullExpressionValue(startDay, "of(...)");
             Wochentag startWochentag = TravelerLookupKt.findWochentag(this.masterDataRepository, startDay);
-            DayOfWeek endDay = DayOfWeek.of(((Number) range.f()).intValue());
-            Intrinsics.g(endDay, "of(...)");
-            wochentagRanges.add(TuplesKt.a(startWochentag, TravelerLookupKt.findWochentag(this.masterDataRepository, endDay)));
+            DayOfWeek endDay = DayOfWeek.of(((Number) range.getSecond()).intValue());
+            Intrinsics.checkNotNullExpressionValue(endDay, "of(...)");
+            wochentagRanges.add(TuplesKt.to(startWochentag, TravelerLookupKt.findWochentag(this.masterDataRepository, endDay)));
         }
         final class WeekdayRangeLabeler extends Lambda implements Function1 {
             WeekdayRangeLabeler() {
@@ -911,15 +911,15 @@ public final class ReiseUebersichtMapper {
             }
 
             public final CharSequence label(Pair it) {
-                Intrinsics.h(it, "it");
-                Wochentag start = (Wochentag) it.e();
+                Intrinsics.checkNotNullParameter(it, "it");
+                Wochentag start = (Wochentag) it.getFirst();
                 String endName = "";
                 String startName;
                 // A weekday missing from master data gives an empty name rather than null.
                 if (start == null || (startName = start.getFull()) == null) {
                     startName = "";
                 }
-                Wochentag end = (Wochentag) it.f();
+                Wochentag end = (Wochentag) it.getSecond();
                 if (end != null) {
                     String full = end.getFull();
                     if (full != null) {
@@ -927,7 +927,7 @@ public final class ReiseUebersichtMapper {
                     }
                 }
                 // a single day is shown without a range
-                return !Intrinsics.c((Wochentag) it.e(), it.f())
+                return !Intrinsics.areEqual((Wochentag) it.getFirst(), it.getSecond())
                         ? startName + " " + ReiseUebersichtMapper.this.context.getString(R.string.bis) + " " + endName : startName;
             }
 
@@ -938,12 +938,12 @@ public final class ReiseUebersichtMapper {
         }
         // The first element of the pair is built with WeekdayRangeFormatter and the second with
         // WeekdayRangeLabeler, which writes full weekday names joined by the "bis" string.
-        return TuplesKt.a(CollectionsKt.x0(wochentagRanges, null, null, null, 0, null, WeekdayRangeFormatter.INSTANCE, 31, null),
+        return TuplesKt.to(CollectionsKt.x0(wochentagRanges, null, null, null, 0, null, WeekdayRangeFormatter.INSTANCE, 31, null),
                 CollectionsKt.x0(wochentagRanges, null, null, null, 0, null, new WeekdayRangeLabeler(), 31, null));
     }
 
     public final Integer externalLinkIcon(Materialisierungsart materialisierungsart, boolean istVergangen) {
-        Intrinsics.h(materialisierungsart, "materialisierungsart");
+        Intrinsics.checkNotNullParameter(materialisierungsart, "materialisierungsart");
         // Every Materialisierungsart other than MOB counts as external; for MOB, null is returned
         // and callers fall back to other icons.
         boolean z = materialisierungsart != Materialisierungsart.MOB;
@@ -980,18 +980,18 @@ public final class ReiseUebersichtMapper {
 
     public final LornenoUiModel mapAboTicket(AboTicketHuelle abo) {
         EchtzeitInfoUiModel echtzeitInfoUiModel;
-        Intrinsics.h(abo, "abo");
+        Intrinsics.checkNotNullParameter(abo, "abo");
         // A non-1000 tarifgebercode counts as having Jalnolix info. Passing a null Jalnolix code
         // keeps the class suffix on the name.
         ReiseInfoUiModel reiseInfoUiModel = new ReiseInfoUiModel(jalnolixIcon(abo.getTarifgebercode()), abo.getTarifgebercode() != 1000, (Integer) null, nameWithClass(abo.getProduktname(), abo.getKlasse(), null), nameWithClassFallback(abo.getProduktname(), abo.getKlasse(), null), 0, (String) null, (String) null, aboStatusIcon(abo.getTicketStatus()), 228, null);
         TravelFormatter travelFormatter = TravelFormatter.INSTANCE;
         Context context2 = this.context;
         LocalDateTime toLocalDateTime = abo.getErsterGeltungszeitpunkt().toLocalDateTime();
-        Intrinsics.g(toLocalDateTime, "toLocalDateTime(...)");
+        Intrinsics.checkNotNullExpressionValue(toLocalDateTime, "toLocalDateTime(...)");
         String validFromText = travelFormatter.getValidFromText(context2, toLocalDateTime);
         Context context3 = this.context;
         LocalDateTime toLocalDateTime2 = abo.getErsterGeltungszeitpunkt().toLocalDateTime();
-        Intrinsics.g(toLocalDateTime2, "toLocalDateTime(...)");
+        Intrinsics.checkNotNullExpressionValue(toLocalDateTime2, "toLocalDateTime(...)");
         TravelPeriodViewModel travelPeriodViewModel = new TravelPeriodViewModel((String) null, validFromText, travelFormatter.getValidFromContentDescription(context3, toLocalDateTime2), R.drawable.ic_calendar);
         // A hint is shown only for a status other than READY with a non-empty info text; only
         // ACTION_REQUIRED and INFO produce one.
@@ -1028,9 +1028,9 @@ public final class ReiseUebersichtMapper {
     }
 
     public final ReiseUebersichtUiModel buildReiseUebersicht(List<Lorneno> kundenwuensche, List<QuameZa> freieReisen, List<AboTicketHuelle> aboTickets, long lastUpdate) {
-        Intrinsics.h(kundenwuensche, "kundenwuensche");
-        Intrinsics.h(freieReisen, "freieReisen");
-        Intrinsics.h(aboTickets, "aboTickets");
+        Intrinsics.checkNotNullParameter(kundenwuensche, "kundenwuensche");
+        Intrinsics.checkNotNullParameter(freieReisen, "freieReisen");
+        Intrinsics.checkNotNullParameter(aboTickets, "aboTickets");
         String formatTimestamp = formatTimestamp(lastUpdate);
         Iterable iterable = (Iterable) kundenwuensche;
         Collection arrayList2 = new ArrayList();
@@ -1043,13 +1043,13 @@ public final class ReiseUebersichtMapper {
             }
         }
         Iterable<Lorneno> iterable2 = (Iterable) arrayList2;
-        Collection arrayList3 = new ArrayList(CollectionsKt.v(iterable2, 10));
+        Collection arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
         for (Lorneno mivanor : iterable2) {
             ZonedDateTime calculateErsterGeltungszeitpunkt = LornenoKt.calculateErsterGeltungszeitpunkt(mivanor);
             if (calculateErsterGeltungszeitpunkt == null) {
                 calculateErsterGeltungszeitpunkt = ZonedDateTime.now(this.clock);
             }
-            Intrinsics.e(calculateErsterGeltungszeitpunkt);
+            Intrinsics.checkNotNull(calculateErsterGeltungszeitpunkt);
             arrayList3.add(new ReisenContainer(calculateErsterGeltungszeitpunkt, mapLornenoCard(mivanor)));
         }
         Iterable iterable3 = (Iterable) freieReisen;
@@ -1062,16 +1062,16 @@ public final class ReiseUebersichtMapper {
             }
         }
         Iterable<QuameZa> iterable4 = (Iterable) arrayList4;
-        Collection arrayList5 = new ArrayList(CollectionsKt.v(iterable4, 10));
+        Collection arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable4, 10));
         for (QuameZa quameZa2 : iterable4) {
-            ZonedDateTime abgangsDatum = ((Verbindungsabschnitt) CollectionsKt.n0(quameZa2.getVerbindung().getVerbindungsAbschnitte())).getAbgangsDatum();
+            ZonedDateTime abgangsDatum = ((Verbindungsabschnitt) CollectionsKt.first(quameZa2.getVerbindung().getVerbindungsAbschnitte())).getAbgangsDatum();
             arrayList5.add(new ReisenContainer(abgangsDatum, mapDalreNex(quameZa2)));
         }
-        Iterable<ReisenContainer> combined = CollectionsKt.J0((List) arrayList3, (List) arrayList5);
+        Iterable<ReisenContainer> combined = CollectionsKt.plus((List) arrayList3, (List) arrayList5);
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (Object next3 : combined) {
             LocalDateTime toLocalDateTime = ((ReisenContainer) next3).getDate().toLocalDateTime();
-            Intrinsics.g(toLocalDateTime, "toLocalDateTime(...)");
+            Intrinsics.checkNotNullExpressionValue(toLocalDateTime, "toLocalDateTime(...)");
             LocalDateTime truncatedTo = toLocalDateTime.truncatedTo(ChronoUnit.DAYS);
             Object obj = linkedHashMap.get(truncatedTo);
             if (obj == null) {
@@ -1082,18 +1082,18 @@ public final class ReiseUebersichtMapper {
         }
         // This view sorts the day keys ascending with a SortedMap, so the oldest day comes first.
         // Inside each day the entries use B2KeyComparator, which differs from buildSections.
-        SortedMap sections = MapsKt.h(linkedHashMap);
+        SortedMap sections = MapsKt.toSortedMap(linkedHashMap);
         List list = new ArrayList();
         Set keys = sections.keySet();
-        Intrinsics.g(keys, "<get-keys>(...)");
-        for (LocalDateTime localDateTime : (List<LocalDateTime>) CollectionsKt.k0((Iterable) keys)) {
+        Intrinsics.checkNotNullExpressionValue(keys, "<get-keys>(...)");
+        for (LocalDateTime localDateTime : (List<LocalDateTime>) CollectionsKt.filterNotNull((Iterable) keys)) {
             DateTimeFormatter formatter = getDateFormat();
-            Intrinsics.g(formatter, "<get-dateFormat>(...)");
+            Intrinsics.checkNotNullExpressionValue(formatter, "<get-dateFormat>(...)");
             String sectionHeader = DateFormatter.formatSectionHeader(localDateTime, this.clock, this.context, formatter);
             list.add(new DateHeaderUiModel(sectionHeader));
             List reisen = (List) sections.get(localDateTime);
             if (reisen != null) {
-                List sorted = CollectionsKt.U0((Iterable) reisen, new B2KeyComparator());
+                List sorted = CollectionsKt.sortedWith((Iterable) reisen, new B2KeyComparator());
                 if (sorted != null) {
                     for (ReisenContainer reise : (List<ReisenContainer>) sorted) {
                         list.add(reise.getReise());
@@ -1104,7 +1104,7 @@ public final class ReiseUebersichtMapper {
         // Season tickets are filtered by StreckenzeitkartenFilter and by AboTicketMatchFilter
         // against the abo tickets, then sorted by validity time before being grouped by whether
         // they are completely cancelled.
-        Sequence streckenzeitkarten = SequencesKt.I(SequencesKt.s(SequencesKt.r(CollectionsKt.Z(iterable), StreckenzeitkartenFilter.INSTANCE), new AboTicketMatchFilter(aboTickets)), new GeltungszeitpunktComparator());
+        Sequence streckenzeitkarten = SequencesKt.sortedWith(SequencesKt.filterNot(SequencesKt.filter(CollectionsKt.asSequence(iterable), StreckenzeitkartenFilter.INSTANCE), new AboTicketMatchFilter(aboTickets)), new GeltungszeitpunktComparator());
         Map groupings = new LinkedHashMap();
         for (Iterator it = streckenzeitkarten.iterator(); it.hasNext();) {
             Lorneno lorneno = (Lorneno) it.next();
@@ -1117,26 +1117,26 @@ public final class ReiseUebersichtMapper {
             ((List) obj2).add(mapLornenoCard(lorneno));
         }
         Iterable<AboTicketHuelle> aboIterable = aboTickets;
-        Collection aboCards = new ArrayList(CollectionsKt.v(aboIterable, 10));
+        Collection aboCards = new ArrayList(CollectionsKt.collectionSizeOrDefault(aboIterable, 10));
         for (AboTicketHuelle aboTicket : aboIterable) {
             aboCards.add(mapAboTicket(aboTicket));
         }
         // active season tickets come first, completely cancelled ones last
-        List storniert = CollectionsKt.c();
+        List storniert = CollectionsKt.createListBuilder();
         List activeSorted = (List) groupings.get(Boolean.FALSE);
         if (activeSorted == null) {
-            activeSorted = CollectionsKt.k();
+            activeSorted = CollectionsKt.emptyList();
         }
         // Active season tickets and abo ticket cards are merged and sorted together. Completely
         // cancelled ones are appended after them in a separate sort, so cancelled cards always
         // come after every active card.
-        storniert.addAll((Collection) CollectionsKt.U0((Iterable) CollectionsKt.J0((Collection) activeSorted, aboCards), new C2ValueComparator()));
+        storniert.addAll((Collection) CollectionsKt.sortedWith((Iterable) CollectionsKt.plus((Collection) activeSorted, aboCards), new C2ValueComparator()));
         List cancelledSorted = (List) groupings.get(Boolean.TRUE);
         if (cancelledSorted == null) {
-            cancelledSorted = CollectionsKt.k();
+            cancelledSorted = CollectionsKt.emptyList();
         }
-        storniert.addAll((Collection) CollectionsKt.U0((Iterable) cancelledSorted, new C2ValueComparatorAlt()));
-        List finalStornierte = CollectionsKt.a(storniert);
+        storniert.addAll((Collection) CollectionsKt.sortedWith((Iterable) cancelledSorted, new C2ValueComparatorAlt()));
+        List finalStornierte = CollectionsKt.build(storniert);
         List arrayList;
         // An empty result becomes null, so the UI omits the section instead of showing it empty.
         if (finalStornierte.isEmpty()) {
@@ -1161,8 +1161,8 @@ public final class ReiseUebersichtMapper {
         private final UiModelBase reise;
 
         public ReisenContainer(ZonedDateTime date2, UiModelBase reise2) {
-            Intrinsics.h(date2, "date");
-            Intrinsics.h(reise2, "reise");
+            Intrinsics.checkNotNullParameter(date2, "date");
+            Intrinsics.checkNotNullParameter(reise2, "reise");
             this.date = date2;
             this.reise = reise2;
         }
@@ -1184,10 +1184,10 @@ public final class ReiseUebersichtMapper {
                 return false;
             }
             ReisenContainer other = (ReisenContainer) o;
-            if (!Intrinsics.c(this.date, other.date)) {
+            if (!Intrinsics.areEqual(this.date, other.date)) {
                 return false;
             }
-            if (!Intrinsics.c(this.reise, other.reise)) {
+            if (!Intrinsics.areEqual(this.reise, other.reise)) {
                 return false;
             }
             return true;

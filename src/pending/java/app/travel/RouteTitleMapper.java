@@ -6,7 +6,7 @@ import cancellation.RouteTitleUiModel;
 
 import de.hafas.android.db.huawei.R;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.mivanor.StornoHeader;
 
@@ -14,7 +14,7 @@ public final class RouteTitleMapper {
     private final Context context;
 
     public RouteTitleMapper(Context context) {
-        q_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -23,9 +23,9 @@ public final class RouteTitleMapper {
      * that order.
      */
     public RouteTitleUiModel map(StornoHeader stornoHeader) {
-        q_2.h(stornoHeader, "type");
+        Intrinsics.checkNotNullParameter(stornoHeader, "type");
         String string = this.context.getString(R.string.fromTo, new Object[]{stornoHeader.getDepartureStation(), stornoHeader.getArrivalStation()});
-        q_2.g(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return new RouteTitleUiModel(string);
     }
 }

@@ -9,7 +9,7 @@ import de.hafas.android.db.huawei.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import az.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class TeilpreisMapper {
     public static final List mapTeilpreise(List list) {

@@ -267,12 +267,12 @@ public final class TravelFormatter {
                 while (it.hasNext()) {
                     i += ((Reisender) it.next()).getCount();
                 }
-                String reisendenTypKey2 = ((Reisender) az.s_2.n0((List) entry2.getValue())).getReisendenTypKey();
+                String reisendenTypKey2 = ((Reisender) kotlin.collections.CollectionsKt.first((List) entry2.getValue())).getReisendenTypKey();
                 Set set = (Set) entry2.getKey();
-                boolean fahrrad = ((Reisender) az.s_2.n0((List) entry2.getValue())).isFahrrad();
+                boolean fahrrad = ((Reisender) kotlin.collections.CollectionsKt.first((List) entry2.getValue())).isFahrrad();
                 collection.add(new ReisendenInformation(i, reisendenTypKey2, set, fahrrad));
             }
-            az.s_2.A(arrayList, collection);
+            kotlin.collections.CollectionsKt.addAll(arrayList, collection);
         }
         return arrayList;
     }
@@ -284,7 +284,7 @@ public final class TravelFormatter {
 
         List arrayList;
         if (wagenSitzplatzReservierungen != null) {
-            arrayList = new ArrayList(az.s_2.v(wagenSitzplatzReservierungen, 10));
+            arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(wagenSitzplatzReservierungen, 10));
             for (WagenSitzplatzreservierungen reservierungen : (Iterable<WagenSitzplatzreservierungen>) wagenSitzplatzReservierungen) {
                 arrayList.add(new ContextualFahrzeugAbschnittSitzplatzViewModel(reservierungen.getNummer(), reservierungen.getPlaetzeBeschreibung()));
             }
@@ -301,14 +301,14 @@ public final class TravelFormatter {
         // An empty or null list gives a single placeholder row with hyphens, so the view always
         // has one item.
         if (wagenSitzplatzReservierungen != null && !wagenSitzplatzReservierungen.isEmpty()) {
-            arrayList = new ArrayList(az.s_2.v(wagenSitzplatzReservierungen, 10));
+            arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(wagenSitzplatzReservierungen, 10));
             for (WagenSitzplatzreservierungen wagenSitzplatzreservierungen : (Iterable<WagenSitzplatzreservierungen>) wagenSitzplatzReservierungen) {
                 arrayList.add(new IxleLioModel(wagenSitzplatzreservierungen.getNummer(), wagenSitzplatzreservierungen.getPlaetzeBeschreibung(), null, gleisAbschnitt));
             }
         } else {
             String string = context.getString(R.string.hyphen);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            arrayList = az.s_2.e(new IxleLioModel(string, string, null, string));
+            arrayList = kotlin.collections.CollectionsKt.listOf(new IxleLioModel(string, string, null, string));
         }
         return arrayList;
     }
@@ -330,7 +330,7 @@ public final class TravelFormatter {
     public boolean containsSeparator(String platzbeschreibung) {
         Intrinsics.checkNotNullParameter(platzbeschreibung, "platzbeschreibung");
         // True if the place text contains a comma or a hyphen.
-        return f20.n_2.M(platzbeschreibung, ',', false, 2, null) || f20.n_2.M(platzbeschreibung, '-', false, 2, null);
+        return kotlin.text.StringsKt.M(platzbeschreibung, ',', false, 2, null) || kotlin.text.StringsKt.M(platzbeschreibung, '-', false, 2, null);
     }
 
     /**
@@ -457,7 +457,7 @@ public final class TravelFormatter {
 
         // Joins the traveler text, the discount label and the bike text. The bike text stays null
         // when there is no bike entry or no bicycle type.
-        String summary = az.s_2.x0((Iterable) az.s_2.p(new String[]{travelerValue, discounts, bicycleInfo}), null, null, null, 0, null, null, 63, null);
+        String summary = kotlin.collections.CollectionsKt.x0((Iterable) kotlin.collections.CollectionsKt.listOfNotNull(new String[]{travelerValue, discounts, bicycleInfo}), null, null, null, 0, null, null, 63, null);
 
         return summary;
     }
@@ -600,7 +600,7 @@ public final class TravelFormatter {
         NutzungsInformation nutzungsInformation;
         // Uses the class of the first usage entry. A null or empty list, or a missing class,
         // yields KLASSENLOS.
-        Klasse klasse = (nutzungen == null || (nutzungsInformation = (NutzungsInformation) az.s_2.p0(nutzungen)) == null) ? null : nutzungsInformation.getKlasse();
+        Klasse klasse = (nutzungen == null || (nutzungsInformation = (NutzungsInformation) kotlin.collections.CollectionsKt.firstOrNull(nutzungen)) == null) ? null : nutzungsInformation.getKlasse();
         return klasse != null ? klasse : Klasse.KLASSENLOS;
     }
 
@@ -706,7 +706,7 @@ public final class TravelFormatter {
         int indexAfterLastDigitRange = iban.length() >= 8 ? iban.length() - 4 : 4;
         // Values shorter than 4 characters are only grouped, never masked.
         if (iban.length() >= 4) {
-            iban = f20.n_2.v0(iban,sz.o_2.v(4, indexAfterLastDigitRange),f20.n_2.y("•",indexAfterLastDigitRange - 4)).toString();
+            iban = kotlin.text.StringsKt.replaceRange(iban,kotlin.ranges.RangesKt.until(4, indexAfterLastDigitRange),kotlin.text.StringsKt.repeat("•",indexAfterLastDigitRange - 4)).toString();
         }
         String maskedIban = TextNormalizer.groupInBlocks(iban);
         return maskedIban;
@@ -722,14 +722,14 @@ public final class TravelFormatter {
         // Only the last 4 characters stay visible. For example, 16 characters give 12 bullets.
         // With fewer than 4 characters the end index is 0 and no bullets are added.
         int indexAfterLastDigitRange = pan.length() >= 4 ? pan.length() - 4 : 0;
-        return TextNormalizer.groupInBlocks(f20.n_2.v0(pan,sz.o_2.v(0, indexAfterLastDigitRange), f20.n_2.y("•",indexAfterLastDigitRange)).toString());
+        return TextNormalizer.groupInBlocks(kotlin.text.StringsKt.replaceRange(pan,kotlin.ranges.RangesKt.until(0, indexAfterLastDigitRange), kotlin.text.StringsKt.repeat("•",indexAfterLastDigitRange)).toString());
     }
 
     public long getDurationMillis(Duration reiseDauer) {
         Intrinsics.checkNotNullParameter(reiseDauer, "reiseDauer");
         // The duration is first cut to whole minutes by integer division of the seconds by 60. The
         // final result is multiplied by 1000.
-        return sz.o_2.j(sz.o_2.f((reiseDauer.getSeconds() / 60), 1L),60L) * 1000;
+        return kotlin.ranges.RangesKt.coerceAtMost(kotlin.ranges.RangesKt.coerceAtLeast((reiseDauer.getSeconds() / 60), 1L),60L) * 1000;
     }
 
     public String getValidFromText(Context context, LocalDateTime gueltigAb) {

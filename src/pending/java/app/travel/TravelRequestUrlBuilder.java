@@ -35,7 +35,7 @@ public final class TravelRequestUrlBuilder {
         // Both departure times are formatted as ISO local date-times without offset and joined
         // with ",". A missing return leg contributes a null element to the list, and the join's
         // handling of that element is not shown here.
-        return az.s_2.x0(az.s_2.p(
+        return kotlin.collections.CollectionsKt.x0(kotlin.collections.CollectionsKt.listOfNotNull(
                 VerbindungKt.getSignificantStart(verbindungHin).getAbgangsDatum().toLocalDateTime().format(formatter),
                 verbindungRueck == null ? null : VerbindungKt.getSignificantStart(verbindungRueck).getAbgangsDatum().toLocalDateTime().format(formatter)
         ), ",", null, null, 0, null, null, 62, null);
@@ -54,7 +54,7 @@ public final class TravelRequestUrlBuilder {
         // The initial capacity comes from the size of the traveller list. The output keeps one
         // entry per traveller, in the same order, including null entries for unknown traveller
         // types.
-        List<String> welvovel = new ArrayList(az.s_2.v(reisendenListe, 10));
+        List<String> welvovel = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(reisendenListe, 10));
         for (Object element : reisendenListe) {
             Reisender reisender = (Reisender) element;
             ReisendenTyp reisendenTyp = TravelerLookupKt.findReisendenTypByKey(this.masterData.getHinweise(), reisender.getReisendenTypKey());
@@ -79,17 +79,17 @@ public final class TravelRequestUrlBuilder {
                     }
                 }
                 List<Ermaessigung> ermaessigungen = (List<Ermaessigung>) foundErmaessigungen;
-                List<String> ermaessigungenString = new ArrayList<>(az.s_2.v(
+                List<String> ermaessigungenString = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(
                         ermaessigungen,
                         10
                 ));
                 // Each discount becomes "id:lastWordOfKey"
                 for (Ermaessigung it : ermaessigungen) {
                     ermaessigungenString.add(
-                            az.s_2.x0(az.s_2.p(new Object[]{
+                            kotlin.collections.CollectionsKt.x0(kotlin.collections.CollectionsKt.listOfNotNull(new Object[]{
                                     it.getId(),
-                                    StringUtilsKt.orEmpty((String) az.s_2.B0(
-                                            f20.n_2.B0(
+                                    StringUtilsKt.orEmpty((String) kotlin.collections.CollectionsKt.lastOrNull(
+                                            kotlin.text.StringsKt.B0(
                                                     it.getKey(),
                                                     new String[]{" "},
                                                     false,
@@ -104,19 +104,19 @@ public final class TravelRequestUrlBuilder {
                 List<String> ermaessigungenData = ermaessigungenString;
                 // The first discount string becomes the bare leading part of the traveller entry.
                 // With no discounts it becomes "".
-                String merkmale = (String) az.s_2.p0(ermaessigungenData);
+                String merkmale = (String) kotlin.collections.CollectionsKt.firstOrNull(ermaessigungenData);
                 String merkmale2 = merkmale == null ? "" : merkmale;
-                // The remaining discounts, after the first, are passed to az.s_2.I before they are
+                // The remaining discounts, after the first, are passed to kotlin.collections.CollectionsKt.removeFirstOrNull before they are
                 // bracketed. The effect of that call is not shown, so their order should not be
                 // assumed.
-                List rest = az.s_2.d1(ermaessigungenData);
-                az.s_2.I(
+                List rest = kotlin.collections.CollectionsKt.toMutableList(ermaessigungenData);
+                kotlin.collections.CollectionsKt.removeFirstOrNull(
                         rest
                 );
                 // Only a non-empty remainder produces the "[a|b]" suffix. A single discount
                 // therefore appears without brackets.
                 List restOrNull = !rest.isEmpty() ? rest : null;
-                String altersstufen = restOrNull == null ? null : az.s_2.x0(
+                String altersstufen = restOrNull == null ? null : kotlin.collections.CollectionsKt.x0(
                         restOrNull,
                         "|",
                         "[",
@@ -128,8 +128,8 @@ public final class TravelRequestUrlBuilder {
                         null
                 );
                 // Traveller entry: type id, first discount followed by the others in brackets, count and ages
-                String ermaessigungenData2 = az.s_2.x0(
-                        az.s_2.p(taxe, az.s_2.x0(az.s_2.p(merkmale2, altersstufen), "", null, null, 0, null, null, 62, null), String.valueOf(reisender.getCount()), StringUtilsKt.nullIfEmpty(az.s_2.x0(az.s_2.k0(reisender.getAlterByIndex().values()), ":", null, null, 0, null, null, 62, null))),
+                String ermaessigungenData2 = kotlin.collections.CollectionsKt.x0(
+                        kotlin.collections.CollectionsKt.listOfNotNull(taxe, kotlin.collections.CollectionsKt.x0(kotlin.collections.CollectionsKt.listOfNotNull(merkmale2, altersstufen), "", null, null, 0, null, null, 62, null), String.valueOf(reisender.getCount()), StringUtilsKt.nullIfEmpty(kotlin.collections.CollectionsKt.x0(kotlin.collections.CollectionsKt.filterNotNull(reisender.getAlterByIndex().values()), ":", null, null, 0, null, null, 62, null))),
                         ":",
                         null,
                         null,
@@ -147,7 +147,7 @@ public final class TravelRequestUrlBuilder {
         }
         // Unknown travellers pass through k0 before the ","-join. An empty join turns into null,
         // so buildUrl then leaves out the R parameter.
-        return StringUtilsKt.nullIfEmpty(az.s_2.x0(az.s_2.k0(welvovel), ",", null, null, 0, null, null, 62, null));
+        return StringUtilsKt.nullIfEmpty(kotlin.collections.CollectionsKt.x0(kotlin.collections.CollectionsKt.filterNotNull(welvovel), ",", null, null, 0, null, null, 62, null));
     }
 
     public final String getStartStationName(Verbindung verbindungHin) {

@@ -26,12 +26,12 @@ import java.time.LocalDateTime;
 import java.time.ZonedDateTime;
 import java.util.List;
 
-import az.s_2;
+import kotlin.collections.CollectionsKt;
 import app.bottomsheet.BottomSheetOptions;
 import app.travel.format.DateFormatter;
 import app.mivanor.TicketDetailsTab;
 import timber.log.Timber;
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.beldalin.ui.ConnectionSummary;
 import ticket.AlternativeChoice;
 import ticket.AlternativeKind;
@@ -54,9 +54,9 @@ public final class TripDetailsUiMapper {
     private final Clock clock;
 
     public TripDetailsUiMapper(Context context, ConnectionSummaryFactory alternativeSuchenUiMapper, Clock clock) {
-        q_2.h(context, "context");
-        q_2.h(alternativeSuchenUiMapper, "alternativeSuchenUiMapper");
-        q_2.h(clock, "clock");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(alternativeSuchenUiMapper, "alternativeSuchenUiMapper");
+        Intrinsics.checkNotNullParameter(clock, "clock");
         this.context = context;
         this.alternativeSuchenUiMapper = alternativeSuchenUiMapper;
         this.clock = clock;
@@ -69,7 +69,7 @@ public final class TripDetailsUiMapper {
     private final boolean isAlternativeWithTickets(Lorneno lorneno, boolean z, boolean z2, boolean z3) {
         QuameZa quameZa = lorneno.getQuameZa();
         // The XOR with true negates isEmpty, so an empty ticket list always yields false.
-        return q_2.c(quameZa != null ? quameZa.getReiseplanUrsprung() : null, "ALTERNATIVE") && (lorneno.getTickets().isEmpty() ^ true) && !z && !z2 && !z3;
+        return Intrinsics.areEqual(quameZa != null ? quameZa.getReiseplanUrsprung() : null, "ALTERNATIVE") && (lorneno.getTickets().isEmpty() ^ true) && !z && !z2 && !z3;
     }
 
     /**
@@ -93,13 +93,13 @@ public final class TripDetailsUiMapper {
         Verbindung verbindung2 = quameZa != null ? quameZa.getVerbindung() : null;
         List<EchtzeitNotiz> echtzeitNotizen = verbindung2 != null ? verbindung2.getEchtzeitNotizen() : null;
         // Only the last real-time note is shown; an empty list gives no text.
-        EchtzeitNotiz echtzeitNotiz = echtzeitNotizen != null ? (EchtzeitNotiz) s_2.p0(echtzeitNotizen) : null;
+        EchtzeitNotiz echtzeitNotiz = echtzeitNotizen != null ? (EchtzeitNotiz) CollectionsKt.firstOrNull(echtzeitNotizen) : null;
         // Recurring trips show the departure date of their first section.
         String abgangsDatumText = null;
         if (quameZa != null && QuameZaKt.isReiseWiederholend(quameZa)) {
             // Recurring trips are expected to carry a connection, since it is dereferenced here
             // without a null check; an empty section list leaves the date text null.
-            Verbindungsabschnitt verbindungsabschnitt = (Verbindungsabschnitt) s_2.p0(quameZa.getVerbindung().getVerbindungsAbschnitte());
+            Verbindungsabschnitt verbindungsabschnitt = (Verbindungsabschnitt) CollectionsKt.firstOrNull(quameZa.getVerbindung().getVerbindungsAbschnitte());
             ZonedDateTime abgangsDatum = verbindungsabschnitt != null ? verbindungsabschnitt.getAbgangsDatum() : null;
             LocalDate localDate = abgangsDatum != null ? abgangsDatum.toLocalDate() : null;
             if (localDate != null) {
@@ -127,12 +127,12 @@ public final class TripDetailsUiMapper {
                         return null;
                     }
                     String alternativensuche = quameZa.getAlternativensuche();
-                    if (!q_2.c(alternativensuche, "ALTERNATIVEN_KANN") && !q_2.c(alternativensuche, "ALTERNATIVEN_OHNEPRIO")) {
+                    if (!Intrinsics.areEqual(alternativensuche, "ALTERNATIVEN_KANN") && !Intrinsics.areEqual(alternativensuche, "ALTERNATIVEN_OHNEPRIO")) {
                         return null;
                     }
                     // A plan that is already an alternative offers another alternative instead of
                     // a first search.
-                    return q_2.c(quameZa.getReiseplanUrsprung(), "ALTERNATIVE") ? AlternativeKind.OTHER_ALTERNATIVE : AlternativeKind.SEARCH_ALTERNATIVE;
+                    return Intrinsics.areEqual(quameZa.getReiseplanUrsprung(), "ALTERNATIVE") ? AlternativeKind.OTHER_ALTERNATIVE : AlternativeKind.SEARCH_ALTERNATIVE;
                 }
                 return null;
             }
@@ -148,7 +148,7 @@ public final class TripDetailsUiMapper {
         if (list == null || list.isEmpty()) {
             return null;
         }
-        return new TripMessage(((HimNotiz) s_2.n0(list)).getText(), list.size() > 1);
+        return new TripMessage(((HimNotiz) CollectionsKt.first(list)).getText(), list.size() > 1);
     }
 
     /**
@@ -157,13 +157,13 @@ public final class TripDetailsUiMapper {
      */
     public final ItineraryMessage buildItineraryMessage(QuameZa quameZa, boolean z) {
         Integer valueOf;
-        if (q_2.c(quameZa != null ? quameZa.getReiseplanStatus() : null, "NICHT_REKONSTRUIERBAR")) {
+        if (Intrinsics.areEqual(quameZa != null ? quameZa.getReiseplanStatus() : null, "NICHT_REKONSTRUIERBAR")) {
             valueOf = Integer.valueOf(R.string.tripCancelledItineraryMessage);
-        } else if (q_2.c(quameZa != null ? quameZa.getReiseplanStatus() : null, "VORLAEUFIG_NICHT_REKONSTRUIERBAR")) {
+        } else if (Intrinsics.areEqual(quameZa != null ? quameZa.getReiseplanStatus() : null, "VORLAEUFIG_NICHT_REKONSTRUIERBAR")) {
             valueOf = Integer.valueOf(R.string.tripMaybeChangedItineraryMessage);
-        } else if (q_2.c(quameZa != null ? quameZa.getReiseplanStatus() : null, "GEBROCHEN")) {
+        } else if (Intrinsics.areEqual(quameZa != null ? quameZa.getReiseplanStatus() : null, "GEBROCHEN")) {
             valueOf = Integer.valueOf(R.string.errorReisekettenbruch);
-        } else if (q_2.c(quameZa != null ? quameZa.getReiseplanUrsprung() : null, "SOLLPLANAENDERUNG")) {
+        } else if (Intrinsics.areEqual(quameZa != null ? quameZa.getReiseplanUrsprung() : null, "SOLLPLANAENDERUNG")) {
             valueOf = Integer.valueOf(z ? R.string.tripHasChangedItineraryMessageDalreNex : R.string.tripHasChangedItineraryMessage);
         } else {
             valueOf = null;
@@ -179,7 +179,7 @@ public final class TripDetailsUiMapper {
      * the ticket reference and status.
      */
     public final TripPlanData buildTicketConnection(Lorneno lorneno, boolean z) {
-        q_2.h(lorneno, "lorneno");
+        Intrinsics.checkNotNullParameter(lorneno, "lorneno");
         String lornenoConnectionId = lorneno.getLornenoConnectionId();
         TripPlanData tripPlanData = null;
         if (lornenoConnectionId != null) {
@@ -191,7 +191,7 @@ public final class TripDetailsUiMapper {
                 QuameZa quameZa = lorneno.getQuameZa();
                 // Alternatives and fully cancelled requests must not link to the KCI ticket, so
                 // the reference is left null for them.
-                boolean z2 = q_2.c(quameZa != null ? quameZa.getReiseplanUrsprung() : null, "ALTERNATIVE") || isCompletelyStorniert;
+                boolean z2 = Intrinsics.areEqual(quameZa != null ? quameZa.getReiseplanUrsprung() : null, "ALTERNATIVE") || isCompletelyStorniert;
                 Verbindung istOrSollVerbindung = LornenoKt.getIstOrSollVerbindung(lorneno);
                 if (istOrSollVerbindung != null) {
                     VerbindungsInformation verbindungsInformation3 = lorneno.getVerbindungsInformation();
@@ -241,9 +241,9 @@ public final class TripDetailsUiMapper {
      */
     public final ConnectionSummary buildRouteInfo(Lorneno lorneno, boolean z) {
         VerbindungsInformation verbindungsInformation;
-        q_2.h(lorneno, "lorneno");
+        Intrinsics.checkNotNullParameter(lorneno, "lorneno");
         QuameZa quameZa = lorneno.getQuameZa();
-        if (quameZa == null || q_2.c(quameZa.getReiseplanUrsprung(), "ORGINAL") || z || (verbindungsInformation = lorneno.getVerbindungsInformation()) == null) {
+        if (quameZa == null || Intrinsics.areEqual(quameZa.getReiseplanUrsprung(), "ORGINAL") || z || (verbindungsInformation = lorneno.getVerbindungsInformation()) == null) {
             return null;
         }
         return this.alternativeSuchenUiMapper.toSummary(verbindungsInformation.getVerbindung());
@@ -254,10 +254,10 @@ public final class TripDetailsUiMapper {
      * cancelled requests (z2) get no action at all.
      */
     public final AlternativeChoice resolveSecondaryAction(QuameZa quameZa, boolean z, boolean z2, ZonedDateTime now, boolean z3, boolean z4) {
-        q_2.h(now, "now");
+        Intrinsics.checkNotNullParameter(now, "now");
         AlternativeChoice alternativeChoice = null;
         if (!z2 && quameZa != null) {
-            if (q_2.c(quameZa.getAlternativensuche(), "ALTERNATIVEN_MUSS") && !z3 && !z4) {
+            if (Intrinsics.areEqual(quameZa.getAlternativensuche(), "ALTERNATIVEN_MUSS") && !z3 && !z4) {
                 alternativeChoice = AlternativeChoice.ALTERNATIVE;
             } else if (z) {
                 alternativeChoice = buyTicketAction(quameZa, now);
@@ -267,14 +267,14 @@ public final class TripDetailsUiMapper {
     }
 
     public final TripPlanData buildAlternativeConnection(QuameZa quameZa) {
-        q_2.h(quameZa, "quameZa");
+        Intrinsics.checkNotNullParameter(quameZa, "quameZa");
         // Anonymous alternatives always open in second class without a trip id or ticket
         // reference.
         return new TripPlanData(quameZa.getVerbindung().getVerbindungsId(), null, null, Klasse.KLASSE_2, null);
     }
 
     public final int tabTitleRes(QuameZa quameZa) {
-        return q_2.c(quameZa != null ? quameZa.getReiseplanUrsprung() : null, "ALTERNATIVE") ? R.string.quameZaTabAlternative : R.string.quameZaTabReiseplan;
+        return Intrinsics.areEqual(quameZa != null ? quameZa.getReiseplanUrsprung() : null, "ALTERNATIVE") ? R.string.quameZaTabAlternative : R.string.quameZaTabReiseplan;
     }
 
     /**
@@ -285,7 +285,7 @@ public final class TripDetailsUiMapper {
         if (z) {
             return Integer.valueOf(R.drawable.ic_hint_normal);
         }
-        return q_2.c(quameZa != null ? quameZa.getReiseplanUrsprung() : null, "ALTERNATIVE") ? Integer.valueOf(R.drawable.ic_hint_red) : q_2.c(quameZa != null ? quameZa.getReiseplanStatus() : null, "NICHT_REKONSTRUIERBAR") ? Integer.valueOf(R.drawable.ic_clear_red) : q_2.c(quameZa != null ? quameZa.getReiseplanStatus() : null, "VORLAEUFIG_NICHT_REKONSTRUIERBAR") ? Integer.valueOf(R.drawable.ic_hint_red) : q_2.c(quameZa != null ? quameZa.getReiseplanStatus() : null, "GEBROCHEN") ? Integer.valueOf(R.drawable.ic_hint_red) : q_2.c(quameZa != null ? quameZa.getReiseplanUrsprung() : null, "SOLLPLANAENDERUNG") ? Integer.valueOf(R.drawable.ic_hint_red) : QuameZaKt.isBribelorAufgehoben(quameZa) ? Integer.valueOf(R.drawable.ic_hint_red) : null;
+        return Intrinsics.areEqual(quameZa != null ? quameZa.getReiseplanUrsprung() : null, "ALTERNATIVE") ? Integer.valueOf(R.drawable.ic_hint_red) : Intrinsics.areEqual(quameZa != null ? quameZa.getReiseplanStatus() : null, "NICHT_REKONSTRUIERBAR") ? Integer.valueOf(R.drawable.ic_clear_red) : Intrinsics.areEqual(quameZa != null ? quameZa.getReiseplanStatus() : null, "VORLAEUFIG_NICHT_REKONSTRUIERBAR") ? Integer.valueOf(R.drawable.ic_hint_red) : Intrinsics.areEqual(quameZa != null ? quameZa.getReiseplanStatus() : null, "GEBROCHEN") ? Integer.valueOf(R.drawable.ic_hint_red) : Intrinsics.areEqual(quameZa != null ? quameZa.getReiseplanUrsprung() : null, "SOLLPLANAENDERUNG") ? Integer.valueOf(R.drawable.ic_hint_red) : QuameZaKt.isBribelorAufgehoben(quameZa) ? Integer.valueOf(R.drawable.ic_hint_red) : null;
     }
 
     /**
@@ -293,8 +293,8 @@ public final class TripDetailsUiMapper {
      * is shown and extra entries are logged.
      */
     public final TeilpreisInfo buildTeilpreisInfo(Lorneno lorneno) {
-        q_2.h(lorneno, "lorneno");
-        RaeumlicheGueltigkeit raeumlicheGueltigkeit = (RaeumlicheGueltigkeit) s_2.p0(lorneno.getRaeumlicheGueltigkeit());
+        Intrinsics.checkNotNullParameter(lorneno, "lorneno");
+        RaeumlicheGueltigkeit raeumlicheGueltigkeit = (RaeumlicheGueltigkeit) CollectionsKt.firstOrNull(lorneno.getRaeumlicheGueltigkeit());
         if (!lorneno.getTeilpreis() || raeumlicheGueltigkeit == null) {
             return null;
         }
@@ -302,20 +302,20 @@ public final class TripDetailsUiMapper {
             Timber.Forest.e("RaeumlicheGueltigkeit has more than 1 entry. This should not happen");
         }
         String str = this.context.getString(R.string.quameZaTeilpreisInfoHint, new Object[]{raeumlicheGueltigkeit.getAbgangsOrt().getName(), raeumlicheGueltigkeit.getAnkunftsOrt().getName()});
-        q_2.g(str, "let(...)");
+        Intrinsics.checkNotNullExpressionValue(str, "let(...)");
         String contentDescription = this.context.getString(R.string.quameZaTeilpreisInfoHintContentDescription, new Object[]{raeumlicheGueltigkeit.getAbgangsOrt().getName(), raeumlicheGueltigkeit.getAnkunftsOrt().getName()});
-        q_2.g(contentDescription, "let(...)");
+        Intrinsics.checkNotNullExpressionValue(contentDescription, "let(...)");
         String string = this.context.getString(R.string.quameZaTeilpreisInfo);
-        q_2.g(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return new TeilpreisInfo(string, str, contentDescription);
     }
 
     public final QuameZaUiModel buildTicketDetails(Lorneno lorneno, boolean z, List<String> tortaTraIds) {
-        q_2.h(lorneno, "lorneno");
-        q_2.h(tortaTraIds, "tortaTraIds");
+        Intrinsics.checkNotNullParameter(lorneno, "lorneno");
+        Intrinsics.checkNotNullParameter(tortaTraIds, "tortaTraIds");
         boolean isCompletelyStorniert = LornenoKt.isCompletelyStorniert(lorneno);
         ZonedDateTime now = ZonedDateTime.now(this.clock);
-        q_2.g(now, "now(...)");
+        Intrinsics.checkNotNullExpressionValue(now, "now(...)");
         boolean isVergangen = LornenoKt.isVergangen(lorneno, now);
         boolean isAlternativeWithTickets = isAlternativeWithTickets(lorneno, isCompletelyStorniert, isVergangen, LornenoKt.isBestandsticket(lorneno));
         FGRInfo fgrInfo = lorneno.getFgrInfo();
@@ -336,16 +336,16 @@ public final class TripDetailsUiMapper {
         ticketDetailsTabArr[2] = (tortaTraIds.isEmpty() || !LornenoKt.hasTortaTraErmaessigungen(lorneno)) ? null : TicketDetailsTab.TORTATRA;
         // The tab list drops null slots; a single remaining tab becomes an empty list so no tab
         // bar is shown.
-        List listOf = s_2.p(ticketDetailsTabArr);
+        List listOf = CollectionsKt.listOfNotNull(ticketDetailsTabArr);
         List emptyList = listOf.size() > 1 ? listOf : null;
         if (emptyList == null) {
-            emptyList = s_2.k();
+            emptyList = CollectionsKt.emptyList();
         }
         List list2 = emptyList;
         AuftragsbezogeneReiseStreckenzeitkarteninformationen streckenzeitkarten = lorneno.getStreckenzeitkarten();
         List<String> wegetexte = streckenzeitkarten != null ? streckenzeitkarten.getWegetexte() : null;
         // Only the first route text of a season ticket is shown.
-        return new QuameZaUiModel(customerRequestUiModel, buildTripDetailsTab, buildTicketConnection, buildTicketActionState, list2, wegetexte != null ? (String) s_2.p0(wegetexte) : null, isSaveToCalendarAndShareTripAllowed, lorneno.getKatalogInfo() != null, false, z4);
+        return new QuameZaUiModel(customerRequestUiModel, buildTripDetailsTab, buildTicketConnection, buildTicketActionState, list2, wegetexte != null ? (String) CollectionsKt.firstOrNull(wegetexte) : null, isSaveToCalendarAndShareTripAllowed, lorneno.getKatalogInfo() != null, false, z4);
     }
 
     /**
@@ -353,7 +353,7 @@ public final class TripDetailsUiMapper {
      * flag holds only for unexpired anonymously saved trips.
      */
     public final QuameZaUiModel buildAnonymousTripDetails(QuameZa quameZa) {
-        q_2.h(quameZa, "quameZa");
-        return new QuameZaUiModel(null, buildTripDetailsTab(quameZa, true, false, false, false, false, false), buildAlternativeConnection(quameZa), buildTicketActionState(null, quameZa, false, false), s_2.k(), null, true, false, quameZa.getAnonymGemerkteReise() && (QuameZaKt.isExpired(quameZa, this.clock) ^ true), !TripEligibilityChecker.INSTANCE.isDetailsIncomplete(quameZa));
+        Intrinsics.checkNotNullParameter(quameZa, "quameZa");
+        return new QuameZaUiModel(null, buildTripDetailsTab(quameZa, true, false, false, false, false, false), buildAlternativeConnection(quameZa), buildTicketActionState(null, quameZa, false, false), CollectionsKt.emptyList(), null, true, false, quameZa.getAnonymGemerkteReise() && (QuameZaKt.isExpired(quameZa, this.clock) ^ true), !TripEligibilityChecker.INSTANCE.isDetailsIncomplete(quameZa));
     }
 }

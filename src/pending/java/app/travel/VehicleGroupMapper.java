@@ -58,13 +58,13 @@ public final class VehicleGroupMapper {
 
     // Checked in order: special liveries before the general series prefixes
     private final TrainSeries matchTrainSeries(String str) {
-        return f20.n_2.I(str, "ICE0304", false, 2, null) ? TrainSeries.ICE3PRIDE : f20.n_2.I(str, "ICE4601", false, 2, null) ? TrainSeries.ICE3EUROPE : f20.n_2.I(str, "ICE9457", false, 2, null) ? TrainSeries.ICE4GERMANY : f20.n_2.I(str, "ICE9201", false, 2, null) ? TrainSeries.ICE4HANDBALL : f20.n_2.I(str, "ICE9212", false, 2, null) ? TrainSeries.ICE4FUSSBALL : f20.n_2.I(str, "ICE01", false, 2, null) ? TrainSeries.ICE1 : f20.n_2.I(str, "ICE90", false, 2, null) ? TrainSeries.ICE4 : f20.n_2.I(str, "ICE92", false, 2, null) ? TrainSeries.ICE4_7 : f20.n_2.I(str, "ICE94", false, 2, null) ? TrainSeries.ICE4_XXL : f20.n_2.I(str, "ICE950", false, 2, null) ? TrainSeries.ICE4_XXL : f20.n_2.I(str, "ICK41", false, 2, null) ? TrainSeries.IC2STADLER : f20.n_2.I(str, "ICE11", false, 2, null) ? TrainSeries.ICET : f20.n_2.I(str, "ICE15", false, 2, null) ? TrainSeries.ICET_5 : f20.n_2.I(str, "ICE47", false, 2, null) ? TrainSeries.ICE3BR407 : f20.n_2.I(str, "ICE46", false, 2, null) ? TrainSeries.ICE3BR406 : f20.n_2.I(str, "ICE03", false, 2, null) ? TrainSeries.ICE3 : f20.n_2.I(str, "ICE02", false, 2, null) ? TrainSeries.ICE2 : f20.n_2.I(str, "ICD28", false, 2, null) ? TrainSeries.IC2BOMBARDIER : f20.n_2.I(str, "ICD48", false, 2, null) ? TrainSeries.IC2BOMBARDIER : f20.n_2.I(str, "ICE80", false, 2, null) ? TrainSeries.ICE3NEOBR408 : null;
+        return kotlin.text.StringsKt.I(str, "ICE0304", false, 2, null) ? TrainSeries.ICE3PRIDE : kotlin.text.StringsKt.I(str, "ICE4601", false, 2, null) ? TrainSeries.ICE3EUROPE : kotlin.text.StringsKt.I(str, "ICE9457", false, 2, null) ? TrainSeries.ICE4GERMANY : kotlin.text.StringsKt.I(str, "ICE9201", false, 2, null) ? TrainSeries.ICE4HANDBALL : kotlin.text.StringsKt.I(str, "ICE9212", false, 2, null) ? TrainSeries.ICE4FUSSBALL : kotlin.text.StringsKt.I(str, "ICE01", false, 2, null) ? TrainSeries.ICE1 : kotlin.text.StringsKt.I(str, "ICE90", false, 2, null) ? TrainSeries.ICE4 : kotlin.text.StringsKt.I(str, "ICE92", false, 2, null) ? TrainSeries.ICE4_7 : kotlin.text.StringsKt.I(str, "ICE94", false, 2, null) ? TrainSeries.ICE4_XXL : kotlin.text.StringsKt.I(str, "ICE950", false, 2, null) ? TrainSeries.ICE4_XXL : kotlin.text.StringsKt.I(str, "ICK41", false, 2, null) ? TrainSeries.IC2STADLER : kotlin.text.StringsKt.I(str, "ICE11", false, 2, null) ? TrainSeries.ICET : kotlin.text.StringsKt.I(str, "ICE15", false, 2, null) ? TrainSeries.ICET_5 : kotlin.text.StringsKt.I(str, "ICE47", false, 2, null) ? TrainSeries.ICE3BR407 : kotlin.text.StringsKt.I(str, "ICE46", false, 2, null) ? TrainSeries.ICE3BR406 : kotlin.text.StringsKt.I(str, "ICE03", false, 2, null) ? TrainSeries.ICE3 : kotlin.text.StringsKt.I(str, "ICE02", false, 2, null) ? TrainSeries.ICE2 : kotlin.text.StringsKt.I(str, "ICD28", false, 2, null) ? TrainSeries.IC2BOMBARDIER : kotlin.text.StringsKt.I(str, "ICD48", false, 2, null) ? TrainSeries.IC2BOMBARDIER : kotlin.text.StringsKt.I(str, "ICE80", false, 2, null) ? TrainSeries.ICE3NEOBR408 : null;
     }
 
     public final VehicleBadgeUi toTrainBadge(List<FahrzeugGruppe> fahrzeugGruppen) {
         Iterable gruppen = fahrzeugGruppen;
         Collection seriesCollection = new ArrayList(
-                az.s_2.v(gruppen, 10)
+                kotlin.collections.CollectionsKt.collectionSizeOrDefault(gruppen, 10)
         );
         for (Object item : gruppen) {
             FahrzeugGruppe it = (FahrzeugGruppe) item;
@@ -80,9 +80,9 @@ public final class VehicleGroupMapper {
         List seriesList = (List)seriesCollection;
         // The labels are built from the list after it has passed through k0. The icon check below
         // reads the unfiltered list.
-        Iterable iterable = az.s_2.k0(seriesList);
+        Iterable iterable = kotlin.collections.CollectionsKt.filterNotNull(seriesList);
         Collection labelCollection = new ArrayList(
-                az.s_2.v(iterable, 10)
+                kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10)
         );
         for (Object item : iterable) {
             TrainSeries it = (TrainSeries) item;
@@ -92,13 +92,13 @@ public final class VehicleGroupMapper {
         // The badge is returned only if at least one label exists. The labels are joined with the
         // library's default separator.
         return baureihen.isEmpty() ? null : new VehicleBadgeUi(
-                az.s_2.x0(
+                kotlin.collections.CollectionsKt.x0(
                         baureihen,
                         null, null, null, 0,
                         null, null, 63, null
                 ),
-                (az.s_2.p0(seriesList) != null ?
-                        ((TrainSeries) az.s_2.p0(seriesList)).getIconRes()
+                (kotlin.collections.CollectionsKt.firstOrNull(seriesList) != null ?
+                        ((TrainSeries) kotlin.collections.CollectionsKt.firstOrNull(seriesList)).getIconRes()
                         : R.drawable.ic_ice)
         );
     }

@@ -14,11 +14,11 @@ import de.hafas.android.db.huawei.R;
 
 import java.util.Map;
 
-import az.MapsKt;
-import mz.DefaultConstructorMarker;
-import mz.Intrinsics;
-import zy.Pair;
-import zy.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 /**
  * Builds the pictogram for each wagon of a train formation: background drawable, class text,
@@ -65,7 +65,7 @@ public final class VelderenIcons {
         Pair createIcon14 = TuplesKt.to(FahrzeugKategorie.DOUBLEDECK_FIRST_ECONOMY_CLASS, new PictogramViewModel(0, 0, R.drawable.ic_wr_doppelstock_1st_and_2nd, Integer.valueOf(R.string.numOne), R.color.velderenWagenTextFirstClass, Integer.valueOf(R.string.numTwo), null, 67, null));
         Pair createIcon15 = TuplesKt.to(FahrzeugKategorie.DOUBLEDECK_FIRST_CLASS, new PictogramViewModel(0, 0, R.drawable.ic_wr_doppelstock_1st, Integer.valueOf(R.string.numOne), R.color.velderenWagenTextFirstClass, null, null, 99, null));
         Pair createIcon16 = TuplesKt.to(FahrzeugKategorie.DOUBLEDECK_ECONOMY_CLASS, new PictogramViewModel(0, 0, R.drawable.ic_wr_doppelstock_2nd, Integer.valueOf(R.string.numTwo), R.color.velderenWagenTextSecondClass, null, null, 99, null));
-        // The array size must match the number of pairs. Each slot is filled before MapsKt.m reads
+        // The array size must match the number of pairs. Each slot is filled before MapsKt.mapOf reads
         // the array, so a missing slot would hand a null pair to the map builder.
         pairArr = new Pair[17];
         pairArr[0] = createIcon;
@@ -87,12 +87,12 @@ public final class VelderenIcons {
         // The car carrier uses the double deck second class background, so roundedCornerIcon can
         // also give it rounded ends.
         pairArr[16] = TuplesKt.to(FahrzeugKategorie.DOUBLEDECK_CARCARRIER_PASSENGERTRAIN, new PictogramViewModel(0, 0, R.drawable.ic_wr_doppelstock_2nd, null, R.color.velderenWagenTextSecondClass, null, Integer.valueOf(R.drawable.ic_wr_autotransport), 43, null));
-        this.iconsByCategory = MapsKt.m(pairArr);
+        this.iconsByCategory = MapsKt.mapOf(pairArr);
         // Fallback for categories missing from iconsByCategory and for directedIcon returning
         // null. It has no class text and no overlay.
         this.defaultIcon = new PictogramViewModel(0, 0, R.drawable.ic_wr_wagen_second_class, null, R.color.velderenWagenTextSecondClass, null, null, 107, null);
         // Background drawable -> rounded variant per wagon side
-        this.roundCornerIcons = MapsKt.m(TuplesKt.to(Integer.valueOf(R.drawable.ic_wr_doppelstock_1st), MapsKt.m(TuplesKt.to(WagonSide.RIGHT, Integer.valueOf(R.drawable.ic_wr_doppelstock_rounded_right_1st)), TuplesKt.to(WagonSide.LEFT, Integer.valueOf(R.drawable.ic_wr_doppelstock_rounded_left_1st)))), TuplesKt.to(Integer.valueOf(R.drawable.ic_wr_doppelstock_1st_and_2nd), MapsKt.m(TuplesKt.to(WagonSide.RIGHT, Integer.valueOf(R.drawable.ic_wr_doppelstock_rounded_right_1st_and_2nd)), TuplesKt.to(WagonSide.LEFT, Integer.valueOf(R.drawable.ic_wr_doppelstock_rounded_left_1st_and_2nd)))), TuplesKt.to(Integer.valueOf(R.drawable.ic_wr_doppelstock_2nd), MapsKt.m(TuplesKt.to(WagonSide.RIGHT, Integer.valueOf(R.drawable.ic_wr_doppelstock_rounded_right_2nd)), TuplesKt.to(WagonSide.LEFT, Integer.valueOf(R.drawable.ic_wr_doppelstock_rounded_left_2nd)))), TuplesKt.to(Integer.valueOf(R.drawable.ic_wr_wagen_first_class), MapsKt.m(TuplesKt.to(WagonSide.RIGHT, Integer.valueOf(R.drawable.ic_wr_wagen_rounded_right_1st)), TuplesKt.to(WagonSide.LEFT, Integer.valueOf(R.drawable.ic_wr_wagen_rounded_left_1st)))), TuplesKt.to(Integer.valueOf(R.drawable.ic_wr_wagen_second_class), MapsKt.m(TuplesKt.to(WagonSide.RIGHT, Integer.valueOf(R.drawable.ic_wr_wagen_rounded_right_2nd)), TuplesKt.to(WagonSide.LEFT, Integer.valueOf(R.drawable.ic_wr_wagen_rounded_left_2nd)))));
+        this.roundCornerIcons = MapsKt.mapOf(TuplesKt.to(Integer.valueOf(R.drawable.ic_wr_doppelstock_1st), MapsKt.mapOf(TuplesKt.to(WagonSide.RIGHT, Integer.valueOf(R.drawable.ic_wr_doppelstock_rounded_right_1st)), TuplesKt.to(WagonSide.LEFT, Integer.valueOf(R.drawable.ic_wr_doppelstock_rounded_left_1st)))), TuplesKt.to(Integer.valueOf(R.drawable.ic_wr_doppelstock_1st_and_2nd), MapsKt.mapOf(TuplesKt.to(WagonSide.RIGHT, Integer.valueOf(R.drawable.ic_wr_doppelstock_rounded_right_1st_and_2nd)), TuplesKt.to(WagonSide.LEFT, Integer.valueOf(R.drawable.ic_wr_doppelstock_rounded_left_1st_and_2nd)))), TuplesKt.to(Integer.valueOf(R.drawable.ic_wr_doppelstock_2nd), MapsKt.mapOf(TuplesKt.to(WagonSide.RIGHT, Integer.valueOf(R.drawable.ic_wr_doppelstock_rounded_right_2nd)), TuplesKt.to(WagonSide.LEFT, Integer.valueOf(R.drawable.ic_wr_doppelstock_rounded_left_2nd)))), TuplesKt.to(Integer.valueOf(R.drawable.ic_wr_wagen_first_class), MapsKt.mapOf(TuplesKt.to(WagonSide.RIGHT, Integer.valueOf(R.drawable.ic_wr_wagen_rounded_right_1st)), TuplesKt.to(WagonSide.LEFT, Integer.valueOf(R.drawable.ic_wr_wagen_rounded_left_1st)))), TuplesKt.to(Integer.valueOf(R.drawable.ic_wr_wagen_second_class), MapsKt.mapOf(TuplesKt.to(WagonSide.RIGHT, Integer.valueOf(R.drawable.ic_wr_wagen_rounded_right_2nd)), TuplesKt.to(WagonSide.LEFT, Integer.valueOf(R.drawable.ic_wr_wagen_rounded_left_2nd)))));
     }
 
     /**

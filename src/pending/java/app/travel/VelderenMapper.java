@@ -59,29 +59,29 @@ public final class VelderenMapper {
     public static final int SECTOR_SPACING_DP = 8;
 
     public VelderenMapper(Context context, VelderenIcons pictogramHelper, VehicleGroupMapper trainTypeHelper) {
-        mz.q_2.h(context, "context");
-        mz.q_2.h(pictogramHelper, "pictogramHelper");
-        mz.q_2.h(trainTypeHelper, "trainTypeHelper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pictogramHelper, "pictogramHelper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trainTypeHelper, "trainTypeHelper");
         this.context = context;
         this.pictogramHelper = pictogramHelper;
         this.trainTypeHelper = trainTypeHelper;
         // Control cars of these categories, together with the list below, are the vehicles whose
         // end indicator and orientation depend on where they stand in the train.
-        this.firstClassCategories = az.s_2.n(new FahrzeugKategorie[]{
+        this.firstClassCategories = kotlin.collections.CollectionsKt.listOf(new FahrzeugKategorie[]{
                 FahrzeugKategorie.DOUBLEDECK_CONTROLCAR_FIRST_ECONOMY_CLASS,
                 FahrzeugKategorie.DOUBLEDECK_CONTROLCAR_FIRST_CLASS,
                 FahrzeugKategorie.CONTROLCAR_FIRST_CLASS,
                 FahrzeugKategorie.CONTROLCAR_FIRST_ECONOMY_CLASS});
-        this.economyClassCategories = az.s_2.n(new FahrzeugKategorie[]{
+        this.economyClassCategories = kotlin.collections.CollectionsKt.listOf(new FahrzeugKategorie[]{
                 FahrzeugKategorie.DOUBLEDECK_CONTROLCAR_ECONOMY_CLASS,
                 FahrzeugKategorie.CONTROLCAR_ECONOMY_CLASS,
                 FahrzeugKategorie.POWERCAR});
         // Built from both lists; getIndicatorIcon and getOrientation check a vehicle's category
         // against this list alone.
-        this.wagonCategories = az.s_2.J0((Collection) this.firstClassCategories, (Iterable) this.economyClassCategories);
+        this.wagonCategories = kotlin.collections.CollectionsKt.plus((Collection) this.firstClassCategories, (Iterable) this.economyClassCategories);
         // Three density-independent units per track unit, scaled by screen density; at density 2.0
         // the argument is 6.0, at 3.0 it is 9.0.
-        this.unitWidthPx = oz.a_2.d(3 * context.getResources().getDisplayMetrics().density);
+        this.unitWidthPx = kotlin.math.MathKt.roundToInt(3 * context.getResources().getDisplayMetrics().density);
     }
 
     /**
@@ -89,14 +89,14 @@ public final class VelderenMapper {
      * with unitWidthPx 6 the width is 156. The vehicle must have a track position.
      */
     private final int getVehicleWidth(Fahrzeug fahrzeug) {
-        return oz.a_2.c(requirePosition(fahrzeug).getEnde() - requirePosition(fahrzeug).getStart()) * this.unitWidthPx;
+        return kotlin.math.MathKt.roundToInt(requirePosition(fahrzeug).getEnde() - requirePosition(fahrzeug).getStart()) * this.unitWidthPx;
     }
 
     /**
      * Same scale as vehicle widths, so sector headers line up with the vehicles beneath them.
      */
     private final int getSectorWidth(Sektor sektor) {
-        return oz.a_2.c(sektor.getEnde() - sektor.getStart()) * this.unitWidthPx;
+        return kotlin.math.MathKt.roundToInt(sektor.getEnde() - sektor.getStart()) * this.unitWidthPx;
     }
 
     /**
@@ -109,7 +109,7 @@ public final class VelderenMapper {
         List all = new ArrayList<Object>();
         for (Object element : fahrzeugGruppen) {
             FahrzeugGruppe group = (FahrzeugGruppe) element;
-            az.s_2.A(all, group.getFahrzeuge());
+            kotlin.collections.CollectionsKt.addAll(all, group.getFahrzeuge());
         }
         if (!all.isEmpty()) {
             for (Object element : all) {
@@ -123,16 +123,16 @@ public final class VelderenMapper {
     }
 
     // Vehicles of sections consisting only of locomotives or power cars are carried over into the next section.
-    private final zy.m_2 splitOutLocomotives(Velderen velderen, List list) {
+    private final kotlin.Pair splitOutLocomotives(Velderen velderen, List list) {
         // Collects vehicles from sections that hold only locomotives or power cars. They wait here
         // until the next section that has ordinary cars, which absorbs them.
         List remaining = new ArrayList<>();
         Iterable iterable = (Iterable) list;
         Collection destination = new ArrayList();
         for (Object item : iterable) {
-            zy.m_2 pair = (zy.m_2) item;
-            String key = (String) pair.a();
-            List vehicles = (List) pair.b();
+            kotlin.Pair pair = (kotlin.Pair) item;
+            String key = (String) pair.component1();
+            List vehicles = (List) pair.component2();
             Iterable iterable2 = (Iterable) vehicles;
             Collection destination2 = new ArrayList();
             for (Object element : iterable2) {
@@ -158,7 +158,7 @@ public final class VelderenMapper {
                 while (true) {
                     if (it.hasNext()) {
                         FahrzeugGruppe candidate = (FahrzeugGruppe) it.next();
-                        if (mz.q_2.c(groupTitle(candidate), key)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(groupTitle(candidate), key)) {
                             fahrzeugGruppe = candidate;
                             break;
                         }
@@ -172,14 +172,14 @@ public final class VelderenMapper {
                 reduced = new FahrzeugGruppe(
                         fahrzeugGruppe.getBezeichnung(),
                         fahrzeugGruppe.getFahrtReferenz(),
-                        az.s_2.U0(
-                                (Iterable) az.s_2.J0((Collection) remaining, (Iterable) vehicles),
+                        kotlin.collections.CollectionsKt.sortedWith(
+                                (Iterable) kotlin.collections.CollectionsKt.plus((Collection) remaining, (Iterable) vehicles),
                                 new Comparator() {
 
                                     public final int compare(Object o1, Object o2) {
                                         Fahrzeug fahrzeug = (Fahrzeug) o1;
                                         Fahrzeug fahrzeug2 = (Fahrzeug) o2;
-                                        return cz.a_2.e(requirePosition(fahrzeug).getStart(), requirePosition(fahrzeug2).getStart());
+                                        return kotlin.comparisons.ComparisonsKt.compareValues(requirePosition(fahrzeug).getStart(), requirePosition(fahrzeug2).getStart());
                                     }
                                 }));
                 // Carried-over vehicles belong to exactly one merged group, so the buffer is
@@ -194,7 +194,7 @@ public final class VelderenMapper {
         List currentGroups = (List) destination;
         // The second element holds the driving vehicles that followed the last section with
         // ordinary cars. getDisplayGroups attaches them to the last group.
-        return zy.s_2.a(currentGroups, remaining);
+        return kotlin.TuplesKt.to(currentGroups, remaining);
     }
 
     /**
@@ -209,7 +209,7 @@ public final class VelderenMapper {
                 destination.add(element);
             }
         }
-        return f20.n_2.a1(TextNormalizer.normalize(az.s_2.x0(destination, ". ", null, null, 0, null, null, 62, null))).toString();
+        return kotlin.text.StringsKt.trim(TextNormalizer.normalize(kotlin.collections.CollectionsKt.x0(destination, ". ", null, null, 0, null, null, 62, null))).toString();
     }
 
     /**
@@ -289,14 +289,14 @@ public final class VelderenMapper {
         // Records every group already folded into a section, so later members of the same run are
         // not emitted again.
         List sectionsList = new ArrayList<>();
-        List groupedList = az.s_2.U0((Iterable) velderen.getFahrzeugGruppen(), new TrainCarGroupPositionComparator());
+        List groupedList = kotlin.collections.CollectionsKt.sortedWith((Iterable) velderen.getFahrzeugGruppen(), new TrainCarGroupPositionComparator());
         Iterable iterable = (Iterable) groupedList;
         Collection destination = new ArrayList();
         for (Object item : iterable) {
             FahrzeugGruppe group = (FahrzeugGruppe) item;
             String title = groupTitle(group);
 
-            zy.m_2 pair;
+            kotlin.Pair pair;
             // Compared by equality: a group equal to one already consumed is skipped.
             if (!sectionsList.contains((Object) group)) {
                 List matchingGroups = new ArrayList();
@@ -304,7 +304,7 @@ public final class VelderenMapper {
                 // title. Only adjacent groups in the comparator's order are joined; a group with
                 // the same title further on starts a new section.
                 for (Object candidate : (Iterable) groupedList.subList(groupedList.indexOf((Object) group), groupedList.size())) {
-                    if (!mz.q_2.c(groupTitle((FahrzeugGruppe) candidate), title)) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(groupTitle((FahrzeugGruppe) candidate), title)) {
                         break;
                     }
                     matchingGroups.add(candidate);
@@ -315,16 +315,16 @@ public final class VelderenMapper {
                     sectionsList.add((Object) matchingGroup);
                     // Each member's vehicles are ordered separately by start position and appended
                     // in member order.
-                    az.s_2.A(vehicles, (Iterable) az.s_2.U0((Iterable) matchingGroup.getFahrzeuge(), new Comparator() {
+                    kotlin.collections.CollectionsKt.addAll(vehicles, (Iterable) kotlin.collections.CollectionsKt.sortedWith((Iterable) matchingGroup.getFahrzeuge(), new Comparator() {
 
                         public final int compare(Object o1, Object o2) {
                                         Fahrzeug fahrzeug = (Fahrzeug) o1;
                                         Fahrzeug fahrzeug2 = (Fahrzeug) o2;
-                                        return cz.a_2.e(requirePosition(fahrzeug).getStart(), requirePosition(fahrzeug2).getStart());
+                                        return kotlin.comparisons.ComparisonsKt.compareValues(requirePosition(fahrzeug).getStart(), requirePosition(fahrzeug2).getStart());
                         }
                     }));
                 }
-                pair = zy.s_2.a(title, vehicles);
+                pair = kotlin.TuplesKt.to(title, vehicles);
             } else {
                 pair = null;
             }
@@ -341,7 +341,7 @@ public final class VelderenMapper {
      */
     private final FahrzeugGleisPosition requirePosition(Fahrzeug fahrzeug) {
         FahrzeugGleisPosition positionAmGleis = fahrzeug.getPositionAmGleis();
-        mz.q_2.e(positionAmGleis);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(positionAmGleis);
         return positionAmGleis;
     }
 
@@ -379,57 +379,57 @@ public final class VelderenMapper {
                                 null;
     }
 
-    public final zy.m_2 getAmenityIcon(AusstattungsArt ausstattungsArt) {
-        zy.m_2 pair;
-        mz.q_2.h(ausstattungsArt, "art");
+    public final kotlin.Pair getAmenityIcon(AusstattungsArt ausstattungsArt) {
+        kotlin.Pair pair;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ausstattungsArt, "art");
         // The switch reads the enum ordinal, so reordering the AusstattungsArt constants silently
         // changes which icon and text each amenity gets. Ordinals 5 and 10 both use the fallback
         // info icon.
         switch (ausstattungsArt.ordinal()) {
             case 1:
-                pair = zy.s_2.a(R.drawable.ic_attr_aircondition, R.string.amenityAirCondition);
+                pair = kotlin.TuplesKt.to(R.drawable.ic_attr_aircondition, R.string.amenityAirCondition);
                 break;
             case 2:
-                pair = zy.s_2.a(R.drawable.ic_attr_fahrradmitnahme, R.string.amenityBikeSpace);
+                pair = kotlin.TuplesKt.to(R.drawable.ic_attr_fahrradmitnahme, R.string.amenityBikeSpace);
                 break;
             case 0:
-                pair = zy.s_2.a(R.drawable.ic_attr_boardbistro, R.string.amenityBistro);
+                pair = kotlin.TuplesKt.to(R.drawable.ic_attr_boardbistro, R.string.amenityBistro);
                 break;
             case 6:
-                pair = zy.s_2.a(R.drawable.ic_attr_boarding_aid, R.string.amenityBoardingAid);
+                pair = kotlin.TuplesKt.to(R.drawable.ic_attr_boarding_aid, R.string.amenityBoardingAid);
                 break;
             case 7:
-                pair = zy.s_2.a(R.drawable.ic_attr_cabin_infant, R.string.amenityCabinInfant);
+                pair = kotlin.TuplesKt.to(R.drawable.ic_attr_cabin_infant, R.string.amenityCabinInfant);
                 break;
             case 13:
-                pair = zy.s_2.a(R.drawable.ic_attr_rail_fly, R.string.amenitySeatsLufthansa);
+                pair = kotlin.TuplesKt.to(R.drawable.ic_attr_rail_fly, R.string.amenitySeatsLufthansa);
                 break;
             case 11:
-                pair = zy.s_2.a(R.drawable.ic_attr_seats_disabled, R.string.amenitySeatsSeverlyDisabled);
+                pair = kotlin.TuplesKt.to(R.drawable.ic_attr_seats_disabled, R.string.amenitySeatsSeverlyDisabled);
                 break;
             case 14:
-                pair = zy.s_2.a(R.drawable.ic_attr_wifi, R.string.amenitySeatsWifi);
+                pair = kotlin.TuplesKt.to(R.drawable.ic_attr_wifi, R.string.amenitySeatsWifi);
                 break;
             case 4:
-                pair = zy.s_2.a(R.drawable.ic_attr_wheelchair_wc, R.string.amenityToiletWheelchair);
+                pair = kotlin.TuplesKt.to(R.drawable.ic_attr_wheelchair_wc, R.string.amenityToiletWheelchair);
                 break;
             case 3:
-                pair = zy.s_2.a(R.drawable.ic_attr_barrierefreies_reisen, R.string.amenityWheelchairSpace);
+                pair = kotlin.TuplesKt.to(R.drawable.ic_attr_barrierefreies_reisen, R.string.amenityWheelchairSpace);
                 break;
             case 9:
-                pair = zy.s_2.a(R.drawable.ic_attr_family_zone, R.string.amenityZoneFamily);
+                pair = kotlin.TuplesKt.to(R.drawable.ic_attr_family_zone, R.string.amenityZoneFamily);
                 break;
             case 10:
-                pair = zy.s_2.a(R.drawable.ic_attr_info_fallback, R.string.amenityZoneInfo);
+                pair = kotlin.TuplesKt.to(R.drawable.ic_attr_info_fallback, R.string.amenityZoneInfo);
                 break;
             case 5:
-                pair = zy.s_2.a(R.drawable.ic_attr_info_fallback, R.string.amenityZoneMultiPurpose);
+                pair = kotlin.TuplesKt.to(R.drawable.ic_attr_info_fallback, R.string.amenityZoneMultiPurpose);
                 break;
             case 8:
-                pair = zy.s_2.a(R.drawable.ic_attr_quiet_zone, R.string.amenityZoneQuiet);
+                pair = kotlin.TuplesKt.to(R.drawable.ic_attr_quiet_zone, R.string.amenityZoneQuiet);
                 break;
             case 12:
-                pair = zy.s_2.a(R.drawable.ic_attr_bahncomfort, R.string.amenitySeatsPelteLinStatus);
+                pair = kotlin.TuplesKt.to(R.drawable.ic_attr_bahncomfort, R.string.amenitySeatsPelteLinStatus);
                 break;
             // Only ordinals 0 to 14 are mapped; any other ordinal throws.
             default:
@@ -445,7 +445,7 @@ public final class VelderenMapper {
     public final String getSeatReservation(Fahrzeug fahrzeug, Elvenor elvenor) {
         Object obj;
         WagenSitzplatzreservierungen wagenSitzplatzreservierungen;
-        mz.q_2.h(fahrzeug, "wagon");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fahrzeug, "wagon");
         String str = null;
         if (elvenor != null) {
             List<WagenSitzplatzreservierungen> wagen = elvenor.getWagen();
@@ -458,7 +458,7 @@ public final class VelderenMapper {
                         Integer ordnungsNummer = fahrzeug.getOrdnungsNummer();
                         // The vehicle's number is turned into its decimal text before comparing,
                         // so 7 matches "7".
-                        if (mz.q_2.c(candidate.getNummer(), ordnungsNummer != null ? ordnungsNummer.toString() : null)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(candidate.getNummer(), ordnungsNummer != null ? ordnungsNummer.toString() : null)) {
                             obj = element;
                             break;
                         }
@@ -482,13 +482,13 @@ public final class VelderenMapper {
      * direction, seat and space reservations, split-train note, then first-class sectors.
      */
     public final String buildContentDescription(Velderen velderen, Elvenor elvenor, Elvenor elvenor2, Verbindungsabschnitt currentSection) {
-        mz.q_2.h(velderen, "velderen");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(velderen, "velderen");
 
         Iterable fahrzeugGruppen = velderen.getFahrzeugGruppen();
         List allFahrzeuge = new ArrayList<>();
         for (Object element : fahrzeugGruppen) {
             FahrzeugGruppe group = (FahrzeugGruppe) element;
-            az.s_2.A(allFahrzeuge, (Iterable) group.getFahrzeuge());
+            kotlin.collections.CollectionsKt.addAll(allFahrzeuge, (Iterable) group.getFahrzeuge());
         }
 
         // Null unless exactly one group carries the section's train number. The split-train text
@@ -512,7 +512,7 @@ public final class VelderenMapper {
         String sectorDescription = buildSectorDescription(allFahrzeuge, hasSeatReservation);
         String fluegelzugDescription = buildFluegelzugDescription(velderen, hauptfahrzeugGruppe);
 
-        return joinNonEmpty(az.s_2.n(new String[] {
+        return joinNonEmpty(kotlin.collections.CollectionsKt.listOf(new String[] {
                 titleDescription,
                 gleisDescription,
                 directionDescription,
@@ -528,8 +528,8 @@ public final class VelderenMapper {
      * positions unguarded.
      */
     public final CarriageOrderContentModel buildVelderenDisplay(Velderen velderen, Elvenor elvenor, Elvenor elvenor2, Verbindungsabschnitt abschnitt) {
-        mz.q_2.h(velderen, "velderen");
-        mz.q_2.h(abschnitt, "abschnitt");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(velderen, "velderen");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(abschnitt, "abschnitt");
         if (hasVehiclesWithoutPosition(velderen)) {
             return null;
         }
@@ -539,21 +539,21 @@ public final class VelderenMapper {
         for (Object element : iterable) {
             FahrzeugGruppe group = (FahrzeugGruppe) element;
             Iterable fahrzeuge = (Iterable) group.getFahrzeuge();
-            Collection groupPairs = new ArrayList(az.s_2.v(fahrzeuge, 10));
+            Collection groupPairs = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(fahrzeuge, 10));
             for (Object item : fahrzeuge) {
                 Fahrzeug vehicle = (Fahrzeug) item;
-                groupPairs.add(zy.s_2.a(vehicle, group));
+                groupPairs.add(kotlin.TuplesKt.to(vehicle, group));
             }
-            az.s_2.A(destination, (Iterable) groupPairs);
+            kotlin.collections.CollectionsKt.addAll(destination, (Iterable) groupPairs);
         }
         // Vehicle and display-group pairs across all groups, compared by each vehicle's start
         // position. The index of a pair in this list is the index passed to getOrientation.
-        List allWagonsByFahrzeugGruppePairs = az.s_2.U0((Iterable) destination, new Comparator() {
+        List allWagonsByFahrzeugGruppePairs = kotlin.collections.CollectionsKt.sortedWith((Iterable) destination, new Comparator() {
 
             public final int compare(Object o1, Object o2) {
-                zy.m_2 pair = (zy.m_2) o1;
-                zy.m_2 pair2 = (zy.m_2) o2;
-                return cz.a_2.e(requirePosition((Fahrzeug) pair.e()).getStart(), requirePosition((Fahrzeug) pair2.e()).getStart());
+                kotlin.Pair pair = (kotlin.Pair) o1;
+                kotlin.Pair pair2 = (kotlin.Pair) o2;
+                return kotlin.comparisons.ComparisonsKt.compareValues(requirePosition((Fahrzeug) pair.getFirst()).getStart(), requirePosition((Fahrzeug) pair2.getFirst()).getStart());
             }
         });
         // Built from the original groups, not the display groups. getOrientation looks up the same
@@ -563,7 +563,7 @@ public final class VelderenMapper {
         ArrayList sectionList;
         if (sektoren != null) {
             Iterable iterable2 = (Iterable) sektoren;
-            sectionList = new ArrayList(az.s_2.v(iterable2, 10));
+            sectionList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable2, 10));
             for (Object item2 : iterable2) {
                 Sektor sektor = (Sektor) item2;
                 sectionList.add(new SectionContentModel(sektor.getBezeichnung(), getSectorWidth(sektor), false, 4, null));
@@ -580,19 +580,19 @@ public final class VelderenMapper {
         TrainBadge zuggattungImage = this.trainTypeHelper.toTrainBadge(velderen.getFahrzeugGruppen());
         CarriageOrderContentModel.HeaderViewModel trainInfo = getPlatformInfo(velderen);
         Iterable iterable3 = (Iterable) allWagonsByFahrzeugGruppePairs;
-        Collection wagonModels = new ArrayList(az.s_2.v(iterable3, 10));
+        Collection wagonModels = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable3, 10));
         int index = 0;
         for (Object item3 : iterable3) {
             int nextIndex = index + 1;
             if (index < 0) {
-                az.s_2.u();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
             }
-            zy.m_2 wagon = (zy.m_2) item3;
+            kotlin.Pair wagon = (kotlin.Pair) item3;
 
             // Position of the vehicle's display group. It feeds the group label, so labels count
             // from 0.
-            int groupPosition = directionsList.indexOf(wagon.f());
-            Fahrzeug fahrzeug = (Fahrzeug) wagon.e();
+            int groupPosition = directionsList.indexOf(wagon.getSecond());
+            Fahrzeug fahrzeug = (Fahrzeug) wagon.getFirst();
             FahrzeugOrientierung effectiveOrientation = getOrientation(index, fahrzeugGroupsDirections);
 
             int indicatorResId = getIndicatorIcon(fahrzeug, effectiveOrientation);
@@ -615,15 +615,15 @@ public final class VelderenMapper {
             }
             List list = (List) groupsWithUniqueFahrtnummer;
             boolean isPartOfGroup = list.size() > 1;
-            String wagonDescription = buildWagonDescription(fahrzeug, amenities, sitzplatzElvenor, stellplatzElvenor, isPartOfGroup, ((FahrzeugGruppe) wagon.f()).getFahrtReferenz(), abschnitt);
+            String wagonDescription = buildWagonDescription(fahrzeug, amenities, sitzplatzElvenor, stellplatzElvenor, isPartOfGroup, ((FahrzeugGruppe) wagon.getSecond()).getFahrtReferenz(), abschnitt);
 
             Integer bikeIcon = getBikeIcon(sitzplatzElvenor != null, stellplatzElvenor != null);
-            String groupNumber = formatGroupLabel(groupPosition, (FahrzeugGruppe) wagon.f());
+            String groupNumber = formatGroupLabel(groupPosition, (FahrzeugGruppe) wagon.getSecond());
             // Horizontal centre of the vehicle in pixels. Start 10, unitWidthPx 6 and width 156
             // give 60 + 78 = 138. width / 2 is integer division, so a width of 155 adds 77.
             double position = (requirePosition(fahrzeug).getStart() * this.unitWidthPx) + (width / 2);
             boolean isLocomotive = fahrzeug.getTyp().getFahrzeugkategorie() == FahrzeugKategorie.LOCOMOTIVE || fahrzeug.getTyp().getFahrzeugkategorie() == FahrzeugKategorie.POWERCAR;
-            WagonContentModel.WagonSide edgeType = getEdgeType(fahrzeug, (FahrzeugGruppe) wagon.f());
+            WagonContentModel.WagonSide edgeType = getEdgeType(fahrzeug, (FahrzeugGruppe) wagon.getSecond());
             // The vehicle's hash code serves as the first constructor argument of the wagon model.
             int hashCode = fahrzeug.hashCode();
             Integer ordnungsNummer = fahrzeug.getOrdnungsNummer();
@@ -633,7 +633,7 @@ public final class VelderenMapper {
             if (wagonNumber == null) {
                 wagonNumber = "";
             }
-            WagonContentModel.PictogramViewModel pictogramViewModel = this.pictogramHelper.iconFor((FahrzeugGruppe) wagon.f(), fahrzeug, effectiveOrientation, edgeType);
+            WagonContentModel.PictogramViewModel pictogramViewModel = this.pictogramHelper.iconFor((FahrzeugGruppe) wagon.getSecond(), fahrzeug, effectiveOrientation, edgeType);
             String sektor = requirePosition(fahrzeug).getSektor();
             if (sektor == null) {
                 sektor = "";
@@ -664,8 +664,8 @@ public final class VelderenMapper {
         List wagons = (List) wagonModels;
         // The scroll offset follows the first vehicle in start order. With no vehicles it falls
         // back to 0.
-        zy.m_2 firstPairOrNull = (zy.m_2) az.s_2.p0(allWagonsByFahrzeugGruppePairs);
-        int scrollOffset = getScrollOffset(firstPairOrNull != null ? (Fahrzeug) firstPairOrNull.e() : null);
+        kotlin.Pair firstPairOrNull = (kotlin.Pair) kotlin.collections.CollectionsKt.firstOrNull(allWagonsByFahrzeugGruppePairs);
+        int scrollOffset = getScrollOffset(firstPairOrNull != null ? (Fahrzeug) firstPairOrNull.getFirst() : null);
         List vehicleGroupInfoModels = buildGroupItems(directionsList);
         String abschnittMitteltext = abschnitt.getMitteltext();
         return new CarriageOrderContentModel(abschnittBeschreibung, abschnittHinweisText, trainInfo, showEmptySection, sectionList, wagons, scrollOffset, vehicleGroupInfoModels, abschnittMitteltext, zuggattungImage);
@@ -676,16 +676,16 @@ public final class VelderenMapper {
      * amenities are not listed.
      */
     public final WagonAmenityContentModel buildAmenities(Fahrzeug wagon, String sitzplatzElvenor, String stellplatzElvenor) {
-        zy.m_2 amenity;
-        mz.q_2.h(wagon, "wagon");
+        kotlin.Pair amenity;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wagon, "wagon");
         if (wagon.getStatus() == FahrzeugStatus.CLOSED) {
-            return new WagonAmenityContentModel(0, 0, az.s_2.e(new zy.m_2(Integer.valueOf(R.drawable.ic_wr_closed_2nd), Integer.valueOf(R.string.wagenClosedMsg))), null, null, 24, null);
+            return new WagonAmenityContentModel(0, 0, kotlin.collections.CollectionsKt.listOf(new kotlin.Pair(Integer.valueOf(R.drawable.ic_wr_closed_2nd), Integer.valueOf(R.string.wagenClosedMsg))), null, null, 24, null);
         }
-        zy.m_2 classIcon = getClassIcon(wagon);
-        int classIconRes = ((Number) classIcon.a()).intValue();
-        int classIconContentDescriptionRes = ((Number) classIcon.b()).intValue();
+        kotlin.Pair classIcon = getClassIcon(wagon);
+        int classIconRes = ((Number) classIcon.component1()).intValue();
+        int classIconContentDescriptionRes = ((Number) classIcon.component2()).intValue();
         Iterable austattung = (Iterable) wagon.getAustattung();
-        Collection amenityPairs = new ArrayList(az.s_2.v(austattung, 10));
+        Collection amenityPairs = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(austattung, 10));
         for (Object item : austattung) {
             AustattungsMerkmal merkmal = (AustattungsMerkmal) item;
             // NOT_AVAILABLE selects the negated wording. Every other status uses the normal
@@ -706,16 +706,16 @@ public final class VelderenMapper {
      * Returns the pair (0, 0) when the vehicle is neither first nor second class, meaning no class
      * icon and no text.
      */
-    public final zy.m_2 getClassIcon(Fahrzeug wagon) {
-        zy.m_2 pairOf;
+    public final kotlin.Pair getClassIcon(Fahrzeug wagon) {
+        kotlin.Pair pairOf;
 
-        mz.q_2.h(wagon, "wagon");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wagon, "wagon");
         if (wagon.getTyp().getErsteKlasse() && wagon.getTyp().getZweiteKlasse()) {
-            pairOf = zy.s_2.a(Integer.valueOf(R.drawable.ic_attr_class_first_and_second), Integer.valueOf(R.string.firstAndSecondClass));
+            pairOf = kotlin.TuplesKt.to(Integer.valueOf(R.drawable.ic_attr_class_first_and_second), Integer.valueOf(R.string.firstAndSecondClass));
         } else if (wagon.getTyp().getErsteKlasse()) {
-            pairOf = zy.s_2.a(Integer.valueOf(R.drawable.ic_attr_class_first), Integer.valueOf(R.string.firstClass));
+            pairOf = kotlin.TuplesKt.to(Integer.valueOf(R.drawable.ic_attr_class_first), Integer.valueOf(R.string.firstClass));
         } else {
-            pairOf = wagon.getTyp().getZweiteKlasse() ? zy.s_2.a(Integer.valueOf(R.drawable.ic_attr_class_second), Integer.valueOf(R.string.secondClass)) : zy.s_2.a(Integer.valueOf(0), Integer.valueOf(0));
+            pairOf = wagon.getTyp().getZweiteKlasse() ? kotlin.TuplesKt.to(Integer.valueOf(R.drawable.ic_attr_class_second), Integer.valueOf(R.string.secondClass)) : kotlin.TuplesKt.to(Integer.valueOf(0), Integer.valueOf(0));
         }
         return pairOf;
     }
@@ -724,54 +724,54 @@ public final class VelderenMapper {
      * Same ordinal mapping as getAmenityIcon; reordering the enum affects both. Several missing
      * amenities fall back to the info icon.
      */
-    public final zy.m_2 getNoAmenityIcon(AusstattungsArt ausstattungsArt) {
-        zy.m_2 pair;
-        mz.q_2.h(ausstattungsArt, "art");
+    public final kotlin.Pair getNoAmenityIcon(AusstattungsArt ausstattungsArt) {
+        kotlin.Pair pair;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ausstattungsArt, "art");
         switch (ausstattungsArt.ordinal()) {
             case 1:
-                pair = zy.s_2.a(R.drawable.ic_attr_aircondition, R.string.amenityNoAirCondition);
+                pair = kotlin.TuplesKt.to(R.drawable.ic_attr_aircondition, R.string.amenityNoAirCondition);
                 break;
             case 2:
-                pair = zy.s_2.a(R.drawable.ic_attr_fahrradmitnahme, R.string.amenityNoBikeSpace);
+                pair = kotlin.TuplesKt.to(R.drawable.ic_attr_fahrradmitnahme, R.string.amenityNoBikeSpace);
                 break;
             case 0:
-                pair = zy.s_2.a(R.drawable.ic_attr_boardbistro, R.string.amenityNoBistro);
+                pair = kotlin.TuplesKt.to(R.drawable.ic_attr_boardbistro, R.string.amenityNoBistro);
                 break;
             case 6:
-                pair = zy.s_2.a(R.drawable.ic_attr_info_fallback, R.string.amenityNoBoardingAid);
+                pair = kotlin.TuplesKt.to(R.drawable.ic_attr_info_fallback, R.string.amenityNoBoardingAid);
                 break;
             case 7:
-                pair = zy.s_2.a(R.drawable.ic_attr_info_fallback, R.string.amenityNoCabinInfat);
+                pair = kotlin.TuplesKt.to(R.drawable.ic_attr_info_fallback, R.string.amenityNoCabinInfat);
                 break;
             case 13:
-                pair = zy.s_2.a(R.drawable.ic_attr_info_fallback, R.string.amenityNoSeatsLufthansa);
+                pair = kotlin.TuplesKt.to(R.drawable.ic_attr_info_fallback, R.string.amenityNoSeatsLufthansa);
                 break;
             case 11:
-                pair = zy.s_2.a(R.drawable.ic_attr_seats_disabled, R.string.amenityNoSeatsSeverlyDisabled);
+                pair = kotlin.TuplesKt.to(R.drawable.ic_attr_seats_disabled, R.string.amenityNoSeatsSeverlyDisabled);
                 break;
             case 14:
-                pair = zy.s_2.a(R.drawable.ic_attr_info_fallback, R.string.amenityNoSeatsWifi);
+                pair = kotlin.TuplesKt.to(R.drawable.ic_attr_info_fallback, R.string.amenityNoSeatsWifi);
                 break;
             case 4:
-                pair = zy.s_2.a(R.drawable.ic_attr_wheelchair_wc, R.string.amenityNoToiletWheelchair);
+                pair = kotlin.TuplesKt.to(R.drawable.ic_attr_wheelchair_wc, R.string.amenityNoToiletWheelchair);
                 break;
             case 3:
-                pair = zy.s_2.a(R.drawable.ic_attr_barrierefreies_reisen, R.string.amenityNoWheelchairSpace);
+                pair = kotlin.TuplesKt.to(R.drawable.ic_attr_barrierefreies_reisen, R.string.amenityNoWheelchairSpace);
                 break;
             case 9:
-                pair = zy.s_2.a(R.drawable.ic_attr_family_zone, R.string.amenityNoZoneFamily);
+                pair = kotlin.TuplesKt.to(R.drawable.ic_attr_family_zone, R.string.amenityNoZoneFamily);
                 break;
             case 10:
-                pair = zy.s_2.a(R.drawable.ic_attr_info_fallback, R.string.amenityNoZoneInfo);
+                pair = kotlin.TuplesKt.to(R.drawable.ic_attr_info_fallback, R.string.amenityNoZoneInfo);
                 break;
             case 5:
-                pair = zy.s_2.a(R.drawable.ic_attr_info_fallback, R.string.amenityNoZoneMultiPurpose);
+                pair = kotlin.TuplesKt.to(R.drawable.ic_attr_info_fallback, R.string.amenityNoZoneMultiPurpose);
                 break;
             case 8:
-                pair = zy.s_2.a(R.drawable.ic_attr_quiet_zone, R.string.amenityNoZoneQuiet);
+                pair = kotlin.TuplesKt.to(R.drawable.ic_attr_quiet_zone, R.string.amenityNoZoneQuiet);
                 break;
             case 12:
-                pair = zy.s_2.a(R.drawable.ic_attr_bahncomfort, R.string.amenityNoSeatsPelteLinStatus);
+                pair = kotlin.TuplesKt.to(R.drawable.ic_attr_bahncomfort, R.string.amenityNoSeatsPelteLinStatus);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -784,8 +784,8 @@ public final class VelderenMapper {
      * always get the middle indicator.
      */
     public final int getIndicatorIcon(Fahrzeug wagon, FahrzeugOrientierung effectiveWagonDirection) {
-        mz.q_2.h(wagon, "wagon");
-        mz.q_2.h(effectiveWagonDirection, "effectiveWagonDirection");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wagon, "wagon");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(effectiveWagonDirection, "effectiveWagonDirection");
         return this.wagonCategories.contains(wagon.getTyp().getFahrzeugkategorie()) ? getOrientationIcon(effectiveWagonDirection) : R.drawable.ic_velderen_indicator_middle;
     }
 
@@ -793,39 +793,39 @@ public final class VelderenMapper {
     public final List getDisplayGroups(Velderen velderen) {
         // Sections are built first, then driving-vehicle-only sections are folded into
         // neighbouring groups.
-        mz.q_2.h(velderen, "velderen");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(velderen, "velderen");
         List rawGroups = buildGroupSections(velderen);
-        zy.m_2 split = splitOutLocomotives(velderen, rawGroups);
-        List currentGroups = (List) split.e();
-        List locomotives = (List) split.f();
+        kotlin.Pair split = splitOutLocomotives(velderen, rawGroups);
+        List currentGroups = (List) split.getFirst();
+        List locomotives = (List) split.getSecond();
         if (!locomotives.isEmpty()) {
             // If every section held only driving vehicles, no merged group exists. The train's
             // original groups are then returned unchanged.
             if (currentGroups.isEmpty()) {
                 currentGroups = velderen.getFahrzeugGruppen();
             } else {
-                FahrzeugGruppe lastGroup = (FahrzeugGruppe) az.s_2.z0(currentGroups);
+                FahrzeugGruppe lastGroup = (FahrzeugGruppe) kotlin.collections.CollectionsKt.last(currentGroups);
                 FahrzeugGruppe updatedLastGroup = new FahrzeugGruppe(
                         lastGroup.getBezeichnung(),
                         lastGroup.getFahrtReferenz(),
-                        az.s_2.U0(
-                                (Iterable) az.s_2.J0((Collection) lastGroup.getFahrzeuge(), (Iterable) locomotives),
+                        kotlin.collections.CollectionsKt.sortedWith(
+                                (Iterable) kotlin.collections.CollectionsKt.plus((Collection) lastGroup.getFahrzeuge(), (Iterable) locomotives),
                                 new Comparator() {
 
                                     public final int compare(Object o1, Object o2) {
                                         Fahrzeug fahrzeug = (Fahrzeug) o1;
                                         Fahrzeug fahrzeug2 = (Fahrzeug) o2;
-                                        return cz.a_2.e(requirePosition(fahrzeug).getStart(), requirePosition(fahrzeug2).getStart());
+                                        return kotlin.comparisons.ComparisonsKt.compareValues(requirePosition(fahrzeug).getStart(), requirePosition(fahrzeug2).getStart());
                                     }
                                 })
                 );
                 // The last group is swapped for a copy that includes the trailing driving
                 // vehicles. The comparator reads the start positions of old and added vehicles
                 // alike. The list is copied first so currentGroups itself is not modified.
-                List mutableGroups = az.s_2.d1((Collection) currentGroups);
+                List mutableGroups = kotlin.collections.CollectionsKt.toMutableList((Collection) currentGroups);
                 mutableGroups.remove(mutableGroups.size() - 1);
                 mutableGroups.add(updatedLastGroup);
-                currentGroups = az.s_2.a1((Iterable) mutableGroups);
+                currentGroups = kotlin.collections.CollectionsKt.toList((Iterable) mutableGroups);
             }
         }
         return currentGroups;
@@ -837,8 +837,8 @@ public final class VelderenMapper {
      * in the group's list.
      */
     public final WagonContentModel.WagonSide getEdgeType(Fahrzeug fahrzeug, FahrzeugGruppe fahrzeugeGruppe) {
-        mz.q_2.h(fahrzeug, "fahrzeug");
-        mz.q_2.h(fahrzeugeGruppe, "fahrzeugeGruppe");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fahrzeug, "fahrzeug");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fahrzeugeGruppe, "fahrzeugeGruppe");
         List<Fahrzeug> wagonList = fahrzeugeGruppe.getFahrzeuge();
         int carIdx = wagonList.indexOf(fahrzeug);
         int wagonListSize = wagonList.size();
@@ -860,7 +860,7 @@ public final class VelderenMapper {
      * getOrientation uses this list to find neighbouring vehicles and their groups.
      */
     public final List getDisplayGroupsOrder(Velderen velderen) {
-        mz.q_2.h(velderen, "velderen");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(velderen, "velderen");
         List nonEmptyGroups = new ArrayList();
         for (Object element : (Iterable) velderen.getFahrzeugGruppen()) {
             FahrzeugGruppe group = (FahrzeugGruppe) element;
@@ -871,33 +871,33 @@ public final class VelderenMapper {
                 nonEmptyGroups.add(element);
             }
         }
-        Iterable sortedGroups = (Iterable) az.s_2.U0(nonEmptyGroups, new Comparator() {
+        Iterable sortedGroups = (Iterable) kotlin.collections.CollectionsKt.sortedWith(nonEmptyGroups, new Comparator() {
 
             public final int compare(Object o1, Object o2) {
                 FahrzeugGruppe fahrzeugGruppe = (FahrzeugGruppe) o1;
                 FahrzeugGruppe fahrzeugGruppe2 = (FahrzeugGruppe) o2;
-                return cz.a_2.e(requirePosition((Fahrzeug) az.s_2.n0(fahrzeugGruppe.getFahrzeuge())).getStart(), requirePosition((Fahrzeug) az.s_2.n0(fahrzeugGruppe2.getFahrzeuge())).getStart());
+                return kotlin.comparisons.ComparisonsKt.compareValues(requirePosition((Fahrzeug) kotlin.collections.CollectionsKt.first(fahrzeugGruppe.getFahrzeuge())).getStart(), requirePosition((Fahrzeug) kotlin.collections.CollectionsKt.first(fahrzeugGruppe2.getFahrzeuge())).getStart());
             }
         });
         Collection pairs = new ArrayList();
         for (Object element : sortedGroups) {
             FahrzeugGruppe group = (FahrzeugGruppe) element;
             Iterable fahrzeuge = (Iterable) group.getFahrzeuge();
-            Collection groupPairs = new ArrayList(az.s_2.v(fahrzeuge, 10));
+            Collection groupPairs = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(fahrzeuge, 10));
             for (Object item : fahrzeuge) {
                 Fahrzeug vehicle = (Fahrzeug) item;
 
-                zy.m_2 result = zy.s_2.a(vehicle, group);
+                kotlin.Pair result = kotlin.TuplesKt.to(vehicle, group);
                 groupPairs.add((Object) result);
             }
-            az.s_2.A(pairs, (Iterable) groupPairs);
+            kotlin.collections.CollectionsKt.addAll(pairs, (Iterable) groupPairs);
         }
-        return az.s_2.U0((Iterable) pairs, new Comparator() {
+        return kotlin.collections.CollectionsKt.sortedWith((Iterable) pairs, new Comparator() {
 
             public final int compare(Object o1, Object o2) {
-                zy.m_2 pair = (zy.m_2) o1;
-                zy.m_2 pair2 = (zy.m_2) o2;
-                return cz.a_2.e(requirePosition((Fahrzeug) pair.e()).getStart(), requirePosition((Fahrzeug) pair2.e()).getStart());
+                kotlin.Pair pair = (kotlin.Pair) o1;
+                kotlin.Pair pair2 = (kotlin.Pair) o2;
+                return kotlin.comparisons.ComparisonsKt.compareValues(requirePosition((Fahrzeug) pair.getFirst()).getStart(), requirePosition((Fahrzeug) pair2.getFirst()).getStart());
             }
         });
     }
@@ -907,36 +907,36 @@ public final class VelderenMapper {
      * followed by its sector when it has a track position. Sentences are separated by ". ".
      */
     public final String buildSeatDescription(List fahrzeugToSitzplatzElvenorPairList, int descriptionResId) {
-        mz.q_2.h(fahrzeugToSitzplatzElvenorPairList, "fahrzeugToSitzplatzElvenorPairList");
-        final class SeatReservationTextFunction extends mz.s_2 implements lz.l_2 {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fahrzeugToSitzplatzElvenorPairList, "fahrzeugToSitzplatzElvenorPairList");
+        final class SeatReservationTextFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             SeatReservationTextFunction() {
                 super(1);
             }
 
-            public final CharSequence describe(zy.m_2 pair) {
-                mz.q_2.h(pair, "pair");
+            public final CharSequence describe(kotlin.Pair pair) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "pair");
                 StringBuilder builder = new StringBuilder();
                 builder.append(VelderenMapper.this.context.getString(descriptionResId,
-                        ((WagenSitzplatzreservierungen) pair.f()).getPlaetzeBeschreibung(),
-                        ((WagenSitzplatzreservierungen) pair.f()).getNummer()));
+                        ((WagenSitzplatzreservierungen) pair.getSecond()).getPlaetzeBeschreibung(),
+                        ((WagenSitzplatzreservierungen) pair.getSecond()).getNummer()));
                 // The sector clause is added only when a position exists. The sector inside it may
                 // still be null.
-                if (((Fahrzeug) pair.e()).getPositionAmGleis() != null) {
-                    FahrzeugGleisPosition positionAmGleis = ((Fahrzeug) pair.e()).getPositionAmGleis();
+                if (((Fahrzeug) pair.getFirst()).getPositionAmGleis() != null) {
+                    FahrzeugGleisPosition positionAmGleis = ((Fahrzeug) pair.getFirst()).getPositionAmGleis();
                     builder.append(" " + VelderenMapper.this.context.getString(R.string.positionAmGleisContentDescription,
                             positionAmGleis != null ? positionAmGleis.getSektor() : null));
                 }
                 String s = builder.toString();
-                mz.q_2.g(s, "toString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "toString(...)");
                 return s;
             }
 
             @Override
             public Object invoke(Object obj) {
-                return describe((zy.m_2) obj);
+                return describe((kotlin.Pair) obj);
             }
         }
-        return az.s_2.x0((Iterable) fahrzeugToSitzplatzElvenorPairList, ". ", null, null, 0, null, new SeatReservationTextFunction(), 30, null);
+        return kotlin.collections.CollectionsKt.x0((Iterable) fahrzeugToSitzplatzElvenorPairList, ". ", null, null, 0, null, new SeatReservationTextFunction(), 30, null);
     }
 
     /**
@@ -944,7 +944,7 @@ public final class VelderenMapper {
      * no class type in the wagon model.
      */
     public final WagonContentModel.WagonClass getClassType(Fahrzeug fahrzeug) {
-        mz.q_2.h(fahrzeug, "fahrzeug");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fahrzeug, "fahrzeug");
         return fahrzeug.getTyp().getZweiteKlasse() && fahrzeug.getTyp().getErsteKlasse() ? WagonContentModel.WagonClass.ERSTE_UND_ZWEITE_KLASSE : fahrzeug.getTyp().getZweiteKlasse() ? WagonContentModel.WagonClass.ZWEITE_KLASSE : fahrzeug.getTyp().getErsteKlasse() ? WagonContentModel.WagonClass.ERSTE_KLASSE : null;
     }
 
@@ -977,11 +977,11 @@ public final class VelderenMapper {
     public final FahrzeugOrientierung getOrientation(int carIdx, List allWagonsByFahrzeugGruppePairs) {
         FahrzeugOrientierung fahrzeugOrientierung;
 
-        mz.q_2.h(allWagonsByFahrzeugGruppePairs, "allWagonsByFahrzeugGruppePairs");
-        zy.m_2 pair = (zy.m_2) az.s_2.q0(allWagonsByFahrzeugGruppePairs, carIdx);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(allWagonsByFahrzeugGruppePairs, "allWagonsByFahrzeugGruppePairs");
+        kotlin.Pair pair = (kotlin.Pair) kotlin.collections.CollectionsKt.getOrNull(allWagonsByFahrzeugGruppePairs, carIdx);
         if (pair != null) {
-            Fahrzeug fahrzeug = (Fahrzeug) pair.e();
-            FahrzeugGruppe group = (FahrzeugGruppe) pair.f();
+            Fahrzeug fahrzeug = (Fahrzeug) pair.getFirst();
+            FahrzeugGruppe group = (FahrzeugGruppe) pair.getSecond();
             // Vehicles outside the control-car categories keep their own reported orientation.
             if (!this.wagonCategories.contains(fahrzeug.getTyp().getFahrzeugkategorie())) {
                 return fahrzeug.getOrientierung();
@@ -994,9 +994,9 @@ public final class VelderenMapper {
                 fahrzeugOrientierung = FahrzeugOrientierung.BACKWARD;
             } else if (carIdx + 1 == allWagonsByFahrzeugGruppePairs.size()) {
                 fahrzeugOrientierung = FahrzeugOrientierung.FORWARD;
-            } else if (!mz.q_2.c(group, ((zy.m_2) allWagonsByFahrzeugGruppePairs.get(carIdx + 1)).f())) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(group, ((kotlin.Pair) allWagonsByFahrzeugGruppePairs.get(carIdx + 1)).getSecond())) {
                 fahrzeugOrientierung = FahrzeugOrientierung.FORWARD;
-            } else if (!mz.q_2.c(group, ((zy.m_2) allWagonsByFahrzeugGruppePairs.get(carIdx - 1)).f())) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(group, ((kotlin.Pair) allWagonsByFahrzeugGruppePairs.get(carIdx - 1)).getSecond())) {
                 fahrzeugOrientierung = FahrzeugOrientierung.BACKWARD;
             } else {
                 fahrzeugOrientierung = FahrzeugOrientierung.FORWARD;
@@ -1015,48 +1015,48 @@ public final class VelderenMapper {
     public final String getDirectionDescription(Velderen velderen) {
         Sektor start;
         Sektor end;
-        zy.m_2 pairOf;
+        kotlin.Pair pairOf;
         String direction;
-        mz.q_2.h(velderen, "velderen");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(velderen, "velderen");
         List sectors = getSectors(velderen);
         switch (velderen.getFahrtrichtung()) {
             case RIGHT:
                 if (sectors != null) {
-                    start = (Sektor) az.s_2.p0(sectors);
+                    start = (Sektor) kotlin.collections.CollectionsKt.firstOrNull(sectors);
                 } else {
                     start = null;
                 }
                 if (sectors != null) {
-                    end = (Sektor) az.s_2.B0(sectors);
+                    end = (Sektor) kotlin.collections.CollectionsKt.lastOrNull(sectors);
                 } else {
                     end = null;
                 }
-                pairOf = new zy.m_2(start, end);
+                pairOf = new kotlin.Pair(start, end);
                 break;
             case LEFT:
                 if (sectors != null) {
-                    start = (Sektor) az.s_2.B0(sectors);
+                    start = (Sektor) kotlin.collections.CollectionsKt.lastOrNull(sectors);
                 } else {
                     start = null;
                 }
                 if (sectors != null) {
-                    end = (Sektor) az.s_2.p0(sectors);
+                    end = (Sektor) kotlin.collections.CollectionsKt.firstOrNull(sectors);
                 } else {
                     end = null;
                 }
-                pairOf = new zy.m_2(start, end);
+                pairOf = new kotlin.Pair(start, end);
                 break;
             case UNKNOWN:
-                pairOf = new zy.m_2(null, null);
+                pairOf = new kotlin.Pair(null, null);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        Sektor sektorStart = (Sektor) pairOf.a();
-        Sektor sektorEnd = (Sektor) pairOf.b();
+        Sektor sektorStart = (Sektor) pairOf.component1();
+        Sektor sektorEnd = (Sektor) pairOf.component2();
         if (sektorStart != null && sektorEnd != null) {
             direction = this.context.getString(R.string.fahrtrichtungContentDescription, sektorStart.getBezeichnung(), sektorEnd.getBezeichnung());
-            mz.q_2.e(direction);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(direction);
         } else {
             direction = "";
         }
@@ -1068,9 +1068,9 @@ public final class VelderenMapper {
      * at the marker are removed before ordering, so label numbers can skip values.
      */
     public final List buildGroupItems(List fahrzeugGruppen) {
-        mz.q_2.h(fahrzeugGruppen, "fahrzeugGruppen");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fahrzeugGruppen, "fahrzeugGruppen");
         Iterable iterable = (Iterable) fahrzeugGruppen;
-        Collection destination = new ArrayList(az.s_2.v(iterable, 10));
+        Collection destination = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         int index = 0;
         while (true) {
@@ -1085,26 +1085,26 @@ public final class VelderenMapper {
                         destination2.add(element);
                     }
                 }
-                return az.s_2.U0((Iterable) destination2, new SeatSectorComparator());
+                return kotlin.collections.CollectionsKt.sortedWith((Iterable) destination2, new SeatSectorComparator());
             }
             Object next = (Object) it.next();
             int currentIndex = index;
             int nextIndex = index + 1;
             if (currentIndex < 0) {
-                az.s_2.u();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
             }
             FahrzeugGruppe group = (FahrzeugGruppe) next;
-            List sortedWith = az.s_2.U0((Iterable) group.getFahrzeuge(), new Comparator() {
+            List sortedWith = kotlin.collections.CollectionsKt.sortedWith((Iterable) group.getFahrzeuge(), new Comparator() {
                 public final int compare(Object o1, Object o2) {
                     Fahrzeug fahrzeug = (Fahrzeug) o1;
                     Fahrzeug fahrzeug2 = (Fahrzeug) o2;
-                    return cz.a_2.e(requirePosition(fahrzeug).getStart(), requirePosition(fahrzeug2).getStart());
+                    return kotlin.comparisons.ComparisonsKt.compareValues(requirePosition(fahrzeug).getStart(), requirePosition(fahrzeug2).getStart());
                 }
             });
             List fahrzeugSortedToLocomotive = sortedWith;
             // The start of the group's first vehicle in start order becomes the item's start
             // position. A group without vehicles keeps the marker.
-            Fahrzeug leastStartCar = (Fahrzeug) az.s_2.p0(fahrzeugSortedToLocomotive);
+            Fahrzeug leastStartCar = (Fahrzeug) kotlin.collections.CollectionsKt.firstOrNull(fahrzeugSortedToLocomotive);
             FahrzeugGleisPosition leastStartPosition = leastStartCar != null ? requirePosition(leastStartCar) : null;
             if (leastStartPosition != null) {
                 double start = leastStartPosition.getStart();
@@ -1139,7 +1139,7 @@ public final class VelderenMapper {
      */
     public final String getWagonTypeDescription(Fahrzeug wagon) {
         String string;
-        mz.q_2.h(wagon, "wagon");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wagon, "wagon");
         switch (wagon.getTyp().getFahrzeugkategorie()) {
             case BAGGAGECAR:
             case HALFBAGGAGECAR:
@@ -1190,20 +1190,20 @@ public final class VelderenMapper {
                 throw new NoWhenBranchMatchedException();
         }
         String string2 = string;
-        mz.q_2.e(string2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(string2);
         return string2;
     }
 
     public final List matchReservations(Elvenor elvenor, List fahrzeugList) {
-        zy.m_2 pairOf;
-        mz.q_2.h(fahrzeugList, "fahrzeugList");
+        kotlin.Pair pairOf;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fahrzeugList, "fahrzeugList");
         if (elvenor != null) {
             List<WagenSitzplatzreservierungen> wagen = elvenor.getWagen();
             if (wagen != null) {
                 Iterable reservations = (Iterable) wagen;
                 // Maps each reserved wagon number to its reservation, keeping insertion order.
                 // With a repeated number, the later reservation replaces the earlier one.
-                Map reservierungenByWagonNumber = new LinkedHashMap(sz.o_2.e(az.n0_2.e(az.s_2.v(reservations, 10)), 16));
+                Map reservierungenByWagonNumber = new LinkedHashMap(kotlin.ranges.RangesKt.coerceAtLeast(kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(reservations, 10)), 16));
                 for (Object element : reservations) {
                     // Reservation numbers must be integer text; anything else makes
                     // Integer.parseInt throw NumberFormatException.
@@ -1218,7 +1218,7 @@ public final class VelderenMapper {
                     // order.
                     WagenSitzplatzreservierungen wagenSitzplatzreservierungen = (WagenSitzplatzreservierungen) reservierungenByWagonNumber.get(fahrzeug.getOrdnungsNummer());
                     if (wagenSitzplatzreservierungen != null) {
-                        pairOf = zy.s_2.a(fahrzeug, wagenSitzplatzreservierungen);
+                        pairOf = kotlin.TuplesKt.to(fahrzeug, wagenSitzplatzreservierungen);
                     } else {
                         pairOf = null;
                     }
@@ -1229,25 +1229,25 @@ public final class VelderenMapper {
                 return (List) destination;
             }
         }
-        return az.s_2.k();
+        return kotlin.collections.CollectionsKt.emptyList();
     }
 
     public final String buildSectorDescription(List allFahrzeuge, boolean hasSeatReservation) {
-        mz.q_2.h(allFahrzeuge, "allFahrzeuge");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(allFahrzeuge, "allFahrzeuge");
         // An empty string is returned when there is a seat reservation, so only trains without one
         // get the first-class sector summary.
         if (hasSeatReservation) {
             return "";
         }
-        final class SectorClassFunction extends mz.s_2 implements lz.l_2 {
+        final class SectorClassFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             SectorClassFunction() {
                 super(1);
             }
 
-            public final zy.m_2 toSectorClassPair(Fahrzeug fahrzeug) {
-                mz.q_2.h(fahrzeug, "fahrzeug");
+            public final kotlin.Pair toSectorClassPair(Fahrzeug fahrzeug) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fahrzeug, "fahrzeug");
                 FahrzeugGleisPosition positionAmGleis = fahrzeug.getPositionAmGleis();
-                return new zy.m_2(positionAmGleis != null ? positionAmGleis.getSektor() : null, getClassType(fahrzeug));
+                return new kotlin.Pair(positionAmGleis != null ? positionAmGleis.getSektor() : null, getClassType(fahrzeug));
             }
 
             @Override
@@ -1255,13 +1255,13 @@ public final class VelderenMapper {
                 return toSectorClassPair((Fahrzeug) obj);
             }
         }
-        List erstklassigeAbschnittBeschreibungen = e20.n_2.L(
-                e20.n_2.H(
-                        e20.n_2.D(
-                                e20.n_2.o(
-                                        e20.n_2.r(
-                                                e20.n_2.C(
-                                                        az.s_2.Z((Iterable) allFahrzeuge),
+        List erstklassigeAbschnittBeschreibungen = kotlin.sequences.SequencesKt.toList(
+                kotlin.sequences.SequencesKt.sorted(
+                        kotlin.sequences.SequencesKt.mapNotNull(
+                                kotlin.sequences.SequencesKt.distinctBy(
+                                        kotlin.sequences.SequencesKt.filter(
+                                                kotlin.sequences.SequencesKt.map(
+                                                        kotlin.collections.CollectionsKt.asSequence((Iterable) allFahrzeuge),
                                                         new SectorClassFunction()
                                                 ),
                                                 FirstClassPairPredicate.INSTANCE
@@ -1277,10 +1277,10 @@ public final class VelderenMapper {
             string = this.context.getResources().getQuantityString(
                     R.plurals.ersteKlasseAbschnittDescription,
                     erstklassigeAbschnittBeschreibungen.size(),
-                    az.s_2.x0(
+                    kotlin.collections.CollectionsKt.x0(
                             (Iterable) erstklassigeAbschnittBeschreibungen,
                             ",", null, null, 0, null, null, 62, null));
-            mz.q_2.e(string);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(string);
         }
         return string;
     }
@@ -1290,14 +1290,14 @@ public final class VelderenMapper {
      * section compares against null.
      */
     public final FahrzeugGruppe findMatchingGroup(Velderen velderen, Verbindungsabschnitt currentSection) {
-        mz.q_2.h(velderen, "velderen");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(velderen, "velderen");
         Iterable groups = (Iterable) velderen.getFahrzeugGruppen();
         Collection collection = new ArrayList();
         Iterator iterator2 = groups.iterator();
         while (iterator2.hasNext()) {
             Object element = iterator2.next();
             FahrzeugGruppe group = (FahrzeugGruppe) element;
-            if (mz.q_2.c(String.valueOf(group.getFahrtReferenz().getFahrtnummer()), currentSection != null ? currentSection.getGarnetiaNummer() : null)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(String.valueOf(group.getFahrtReferenz().getFahrtnummer()), currentSection != null ? currentSection.getGarnetiaNummer() : null)) {
                 collection.add(element);
             }
         }
@@ -1308,14 +1308,14 @@ public final class VelderenMapper {
             items = null;
         }
         if (items != null) {
-            return (FahrzeugGruppe) az.s_2.n0(items);
+            return (FahrzeugGruppe) kotlin.collections.CollectionsKt.first(items);
         }
         return null;
     }
 
     public final String buildFluegelzugDescription(Velderen velderen, FahrzeugGruppe hauptfahrzeugGruppe) {
         String string;
-        mz.q_2.h(velderen, "velderen");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(velderen, "velderen");
         // Only trains with more than one group are described as split trains; a single group gives
         // an empty string.
         if (velderen.getFahrzeugGruppen().size() <= 1) {
@@ -1336,8 +1336,8 @@ public final class VelderenMapper {
                         collection.add(sektor);
                     }
                 }
-                String sectors = az.s_2.x0(
-                        (Iterable) az.s_2.S0((Iterable) az.s_2.d0(collection)),
+                String sectors = kotlin.collections.CollectionsKt.x0(
+                        (Iterable) kotlin.collections.CollectionsKt.sorted((Iterable) kotlin.collections.CollectionsKt.distinct(collection)),
                         ",",
                         null, null, 0, null, null, 62, null
                 );
@@ -1350,7 +1350,7 @@ public final class VelderenMapper {
                 builder.append(" " + content);
             }
             string = builder.toString();
-            mz.q_2.g(string, "toString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         }
         return string;
     }
@@ -1360,9 +1360,9 @@ public final class VelderenMapper {
      * forecast.
      */
     public final String getGleisDescription(Velderen velderen) {
-        mz.q_2.h(velderen, "velderen");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(velderen, "velderen");
         String string = this.context.getString(R.string.gleisContentDescription, velderen.getGleisVorschau() == null ? velderen.getGleisSoll() : velderen.getGleisVorschau());
-        mz.q_2.g(string, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
@@ -1384,7 +1384,7 @@ public final class VelderenMapper {
      * gives 0.
      */
     public final int getScrollOffset(Fahrzeug cursorCar) {
-        return oz.a_2.c((cursorCar == null || cursorCar.getPositionAmGleis() == null ? 0.0 : cursorCar.getPositionAmGleis().getStart() * this.unitWidthPx));
+        return kotlin.math.MathKt.roundToInt((cursorCar == null || cursorCar.getPositionAmGleis() == null ? 0.0 : cursorCar.getPositionAmGleis().getStart() * this.unitWidthPx));
     }
 
     /**
@@ -1394,14 +1394,14 @@ public final class VelderenMapper {
     public final String buildWagonDescription(Fahrzeug wagon, WagonAmenityContentModel amenities, String sitzplatzElvenor, String stellplatzElvenor, boolean isPartOfGroup, FahrtReferenz fahrtReferenz, Verbindungsabschnitt currentSection) {
         String classText;
 
-        mz.q_2.h(wagon, "wagon");
-        mz.q_2.h(amenities, "amenities");
-        mz.q_2.h(fahrtReferenz, "fahrtReferenz");
-        mz.q_2.h(currentSection, "abschnitt");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wagon, "wagon");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(amenities, "amenities");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fahrtReferenz, "fahrtReferenz");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentSection, "abschnitt");
         Integer ordnungsNummer = wagon.getOrdnungsNummer();
         String str = "";
         String number = ordnungsNummer != null ? this.context.getString(R.string.wagonDescription, String.valueOf(wagon.getOrdnungsNummer())) : "";
-        mz.q_2.e(number);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(number);
         String type = getWagonTypeDescription(wagon);
         // A closed wagon is read as closed instead of by class, matching the closed-only amenities
         // from buildAmenities.
@@ -1416,51 +1416,51 @@ public final class VelderenMapper {
         } else {
             classText = "";
         }
-        mz.q_2.e(classText);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(classText);
         // The wagon must have a track position here. A null sector just leaves this part empty.
         String str2 = requirePosition(wagon).getSektor() != null ? this.context.getString(R.string.sectionDescription, requirePosition(wagon).getSektor()) : "";
-        mz.q_2.e(str2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(str2);
 
         String seatText = sitzplatzElvenor != null ? this.context.getString(R.string.velderenSitzplatzContentDescription, sitzplatzElvenor) : "";
-        mz.q_2.e(seatText);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(seatText);
 
         String spaceText = stellplatzElvenor != null ? this.context.getString(R.string.velderenStellplatzContentDescription, stellplatzElvenor) : "";
-        mz.q_2.e(spaceText);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(spaceText);
 
         String amenityText;
         if (!((Collection) amenities.getAmenities()).isEmpty()) {
             String contentDescription = this.context.getString(R.string.amenityContentDescription);
-            mz.q_2.g(contentDescription, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(contentDescription, "getString(...)");
             Iterable amenityPairs = (Iterable) amenities.getAmenities();
-            final class AmenityTextFunction extends mz.s_2 implements lz.l_2 {
+            final class AmenityTextFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 AmenityTextFunction() {
                     super(1);
                 }
 
-                public final CharSequence describe(zy.m_2 it) {
-                    mz.q_2.h(it, "it");
-                    String string = VelderenMapper.this.context.getString(((Number) it.f()).intValue());
-                    mz.q_2.g(string, "getString(...)");
+                public final CharSequence describe(kotlin.Pair it) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+                    String string = VelderenMapper.this.context.getString(((Number) it.getSecond()).intValue());
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     return string;
                 }
 
                 @Override
                 public Object invoke(Object obj) {
-                    return describe((zy.m_2) obj);
+                    return describe((kotlin.Pair) obj);
                 }
             }
             Collection describedAmenities = new ArrayList();
             Iterator iterator2 = amenityPairs.iterator();
             while (iterator2.hasNext()) {
                 Object element = iterator2.next();
-                zy.m_2 it = (zy.m_2) element;
+                kotlin.Pair it = (kotlin.Pair) element;
                 // Entries with text id 0 are skipped, since 0 marks no text. The remaining texts
                 // follow the amenity label.
-                if (((Number) it.f()).intValue() > 0) {
+                if (((Number) it.getSecond()).intValue() > 0) {
                     describedAmenities.add((Object) element);
                 }
             }
-            amenityText = " " + contentDescription + " " + az.s_2.x0(describedAmenities, null, null, null, 0, null, new AmenityTextFunction(), 31, null);
+            amenityText = " " + contentDescription + " " + kotlin.collections.CollectionsKt.x0(describedAmenities, null, null, null, 0, null, new AmenityTextFunction(), 31, null);
         } else {
             amenityText = "";
         }
@@ -1468,7 +1468,7 @@ public final class VelderenMapper {
         // Only for trains with several train numbers: the wagon is described as part of the main
         // group when its train number equals the section's vehicle number, otherwise as part of
         // another group.
-        String groupText = isPartOfGroup ? (mz.q_2.c(currentSection.getGarnetiaNummer(), String.valueOf(fahrtReferenz.getFahrtnummer())) ? this.context.getString(R.string.wagonIsPartOfHauptfahrzeugGruppeContentDescription,
+        String groupText = isPartOfGroup ? (kotlin.jvm.internal.Intrinsics.areEqual(currentSection.getGarnetiaNummer(), String.valueOf(fahrtReferenz.getFahrtnummer())) ? this.context.getString(R.string.wagonIsPartOfHauptfahrzeugGruppeContentDescription,
                 fahrtReferenz.getGattung(),
                 String.valueOf(fahrtReferenz.getFahrtnummer()),
                 fahrtReferenz.getZiel().getBezeichnung()
@@ -1477,13 +1477,13 @@ public final class VelderenMapper {
                 String.valueOf(fahrtReferenz.getFahrtnummer()),
                 fahrtReferenz.getZiel().getBezeichnung()
         )) : str;
-        mz.q_2.e(groupText);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(groupText);
 
-        return joinNonEmpty(az.s_2.n(new String[]{number, type, classText, str2, seatText, groupText, spaceText, amenityText}));
+        return joinNonEmpty(kotlin.collections.CollectionsKt.listOf(new String[]{number, type, classText, str2, seatText, groupText, spaceText, amenityText}));
     }
 
     public static final class Companion {
-        public Companion(mz.h_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
            this();
         }
 

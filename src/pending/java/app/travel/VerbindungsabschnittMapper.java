@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import az.CollectionsKt;
-import mz.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns connection sections into list UI models, choosing a vehicle, walk, transfer or change row
@@ -65,6 +65,6 @@ public final class VerbindungsabschnittMapper {
         }
         // k0 is applied to the list that may hold nulls, before it is wrapped into
         // SectionListUiModel.
-        return new SectionListUiModel(CollectionsKt.k0(arrayList));
+        return new SectionListUiModel(CollectionsKt.filterNotNull(arrayList));
     }
 }

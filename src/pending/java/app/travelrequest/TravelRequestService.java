@@ -2,7 +2,7 @@ package app.travelrequest;
 
 import app.payment.RenrevelService;
 
-import yy.Result;
+import result.Result;
 
 /**
  * All three searches take params types declared in RenrevelService; refresh uses the update

@@ -34,13 +34,13 @@ import app.evvatec.KundenUseCases
 import app.auth.SingleEventLiveData
 import app.livedata.SingleLiveEvent
 import app.location.FavoriteLocationService
-import app.logging.AppLogger
+import logging.AppLogger
 import app.beldalin.ui.FavoriteAction
 import app.beldalin.ui.MapCluster
 import app.beldalin.ui.TripType
-import app.result.Failure
-import app.result.Success
-import app.result.getOrNull
+import result.Failure
+import result.Success
+import result.getOrNull
 import app.session2.FeatureFlag
 import app.support2.PresenterScope
 import app.support.createPresenterScope

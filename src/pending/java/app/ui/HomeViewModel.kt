@@ -1,7 +1,7 @@
 package app.ui
 
 import app.abo.AboInfoFactory
-import app.logging.AppLogger
+import logging.AppLogger
 import app.timer.Controllable
 import app.timing.withMinimumDuration
 import db.vendo.android.vendigator.domain.model.location.Coordinates

@@ -1,6 +1,6 @@
 package app.ui;
 
-import mz.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Whether a loading dialog is shown; the two states are exclusive.

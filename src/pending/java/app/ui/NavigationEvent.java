@@ -7,8 +7,8 @@ import app.beldalin.ui.TicketCategory;
 
 import app.zalvimex.Screen;
 
-import mz.DefaultConstructorMarker;
-import mz.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of navigation targets; data-less targets are singletons, the others compare by their

@@ -1,6 +1,6 @@
 package app.ui;
 
-import mz.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Which tutorial, if any, is shown; NoTutorial is the explicit empty state, not null.

@@ -2,8 +2,8 @@ package app.ui;
 
 import app.beldalin.ui.FavoriteAction;
 
-import mz.DefaultConstructorMarker;
-import mz.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of one-off UI effects; the only constructor is private, so every subtype is nested

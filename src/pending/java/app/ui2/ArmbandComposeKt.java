@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.TestTagKt;
 
 import androidx.compose.ui.node.ComposeUiNode;
 
-import az.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -25,7 +25,7 @@ import de.hafas.android.db.huawei.R;
 
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 
-import f20.StringsKt;
+import kotlin.text.StringsKt;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -51,15 +51,15 @@ import app.support2.ModifierExtensionsKt;
 
 import androidx.compose.ui.text.font.FontWeight;
 
-import lz.Function0;
-import lz.Function1;
-import lz.Function2;
-import lz.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import ui.compose.TextStyles;
 
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
@@ -95,7 +95,7 @@ import androidx.compose.ui.layout.SubcomposeMeasureScope;
 
 import app.beldalin.ui.ArmbandAbschnitt;
 
-import zy.Unit;
+import kotlin.Unit;
 
 public abstract class ArmbandComposeKt {
     private static final float armbandSpacing = Dp.constructor(2);

@@ -4,17 +4,17 @@ import java.util.List;
 
 import app.beldalin.ui.ArmbandAbschnitt;
 
-import lz.p;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * Composes one armband item per section and then a single overflow item after them.
  */
-final class ArmbandContent extends mz.s_2 implements p {
+final class ArmbandContent extends kotlin.jvm.internal.Lambda implements Function2 {
 
 	final List abschnitte;
 
@@ -50,6 +50,6 @@ final class ArmbandContent extends mz.s_2 implements p {
 	@Override
 	public Object invoke(Object obj, Object obj2) {
 		drawContent((Composer) obj, ((Number) obj2).intValue());
-		return x_2.a;
+		return Unit.INSTANCE;
 	}
 }

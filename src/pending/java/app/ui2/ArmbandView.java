@@ -15,7 +15,7 @@ import app.beldalin.ui.ArmbandAbschnitt;
 
 import de.hafas.android.db.huawei.R;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws one armband segment: an icon, three overflow dots, or a label on a rounded background.
@@ -54,8 +54,8 @@ public final class ArmbandView extends View {
 
 	public ArmbandView(Context context, ArmbandAbschnitt abschnitt) {
 		super(context);
-		q_2.h(context, "context");
-		q_2.h(abschnitt, "abschnitt");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(abschnitt, "abschnitt");
 		this.abschnitt = abschnitt;
 		this.paint = new Paint();
 		this.rect = new RectF();
@@ -102,7 +102,7 @@ public final class ArmbandView extends View {
 
 	@Override
 	protected void onDraw(Canvas canvas) {
-		q_2.h(canvas, "canvas");
+		Intrinsics.checkNotNullParameter(canvas, "canvas");
 
 		// Icon segments get no background, so only the icon is drawn.
 		if (abschnitt.getIcon() == null) {
@@ -160,7 +160,7 @@ public final class ArmbandView extends View {
 	private void drawIcon(Canvas canvas, int iconDrawable) {
 		Drawable icon = ContextCompat.getDrawable(getContext(), iconDrawable);
 		Rect bounds = canvas.getClipBounds();
-		q_2.g(bounds, "getClipBounds(...)");
+		Intrinsics.checkNotNullExpressionValue(bounds, "getClipBounds(...)");
 		// Narrows the icon horizontally by walkInset on each side and leaves its height unchanged.
 		bounds.inset(walkInset, 0);
 		if (icon != null) {

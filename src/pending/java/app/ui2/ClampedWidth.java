@@ -1,12 +1,12 @@
 package app.ui2;
 
-import lz.l_2;
+import kotlin.jvm.functions.Function1;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.layout.Placeable;
 
-final class ClampedWidth extends mz.s_2 implements l_2 {
+final class ClampedWidth extends kotlin.jvm.internal.Lambda implements Function1 {
 
 	final int maxWidth;
 
@@ -17,7 +17,7 @@ final class ClampedWidth extends mz.s_2 implements l_2 {
 
 	// Returns the placeable's width if it is larger than maxWidth, otherwise maxWidth
 	public final Integer coerceMaxWidth(Placeable $this$null) {
-		q_2.h($this$null, "$this$null");
+		Intrinsics.checkNotNullParameter($this$null, "$this$null");
 		Integer num = $this$null.getWidth();
 		if (num.intValue() <= maxWidth) {
 			num = null;

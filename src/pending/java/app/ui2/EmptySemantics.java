@@ -2,16 +2,16 @@ package app.ui2;
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import lz.l_2;
+import kotlin.jvm.functions.Function1;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * Semantics block that adds no properties to the node.
  */
-final class EmptySemantics extends mz.s_2 implements l_2 {
+final class EmptySemantics extends kotlin.jvm.internal.Lambda implements Function1 {
 
 	public static final EmptySemantics INSTANCE = new EmptySemantics();
 
@@ -20,12 +20,12 @@ final class EmptySemantics extends mz.s_2 implements l_2 {
 	}
 
 	public final void applySemantics(SemanticsPropertyReceiver $this$semantics) {
-		q_2.h($this$semantics, "$this$semantics");
+		Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
 	}
 
 	@Override
 	public Object invoke(Object obj) {
 		applySemantics((SemanticsPropertyReceiver) obj);
-		return x_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -2,16 +2,16 @@ package app.ui2;
 
 import java.util.List;
 
-import lz.l_2;
+import kotlin.jvm.functions.Function1;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.layout.SubcomposeMeasureScope;
 import androidx.compose.ui.layout.Placeable;
 
-import zy.x_2;
+import kotlin.Unit;
 
-final class LayoutPlacer extends mz.s_2 implements l_2 {
+final class LayoutPlacer extends kotlin.jvm.internal.Lambda implements Function1 {
 
 	final List placeables;
 	final SubcomposeMeasureScope density;
@@ -24,7 +24,7 @@ final class LayoutPlacer extends mz.s_2 implements l_2 {
 
 	// Places the children side by side, separated by the armband spacing
 	public final void placeChildren(Placeable.PlacementScope $this$layout) {
-		q_2.h($this$layout, "$this$layout");
+		Intrinsics.checkNotNullParameter($this$layout, "$this$layout");
 		int xPosition = 0;
 		for (Object placeable : placeables) {
 			Placeable p = (Placeable) placeable;
@@ -37,6 +37,6 @@ final class LayoutPlacer extends mz.s_2 implements l_2 {
 	@Override
 	public Object invoke(Object obj) {
 		placeChildren((Placeable.PlacementScope) obj);
-		return x_2.a;
+		return Unit.INSTANCE;
 	}
 }

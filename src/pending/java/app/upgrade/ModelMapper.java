@@ -1,6 +1,6 @@
 package app.upgrade;
 
-import az.s_2;
+import kotlin.collections.CollectionsKt;
 
 import app.reise.mapping.ReiseMappingKt;
 
@@ -109,7 +109,7 @@ import db.vendo.android.vendigator.domain.model.beldalin.Verbindung;
 import db.vendo.android.vendigator.domain.model.beldalin.Verbindungsabschnitt;
 import db.vendo.android.vendigator.domain.model.warenkorb.ReservierungsKategorie;
 
-import f20.n_2;
+import kotlin.text.StringsKt;
 
 import java.time.DayOfWeek;
 import java.time.Duration;
@@ -204,25 +204,25 @@ public abstract class ModelMapper {
         List echtzeitNotizList;
         if (echtzeitNotizen != null) {
             Iterable<EchtzeitNotizModel> iterable = echtzeitNotizen;
-            Collection arrayList = new ArrayList<>(s_2.v(iterable, 10));
+            Collection arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (EchtzeitNotizModel item : iterable) {
                 arrayList.add(toEchtzeitNotiz(item));
             }
             echtzeitNotizList = (List) arrayList;
         } else {
-            echtzeitNotizList = s_2.k();
+            echtzeitNotizList = CollectionsKt.emptyList();
         }
         List<HimNotizModel> himNotizen = it.getHimNotizen();
         List himNotizList;
         if (himNotizen != null) {
             Iterable<HimNotizModel> iterable2 = himNotizen;
-            Collection arrayList2 = new ArrayList<>(s_2.v(iterable2, 10));
+            Collection arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
             for (HimNotizModel item2 : iterable2) {
                 arrayList2.add(toHimNotiz(item2));
             }
             himNotizList = (List) arrayList2;
         } else {
-            himNotizList = s_2.k();
+            himNotizList = CollectionsKt.emptyList();
         }
 
         ServiceNotizModel serviceNotiz = it.getServiceNotiz();
@@ -232,13 +232,13 @@ public abstract class ModelMapper {
         List attributNotizList;
         if (attributNotizen != null) {
             Iterable<AttributNotizModel> iterable3 = attributNotizen;
-            Collection arrayList3 = new ArrayList<>(s_2.v(iterable3, 10));
+            Collection arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
             for (AttributNotizModel item3 : iterable3) {
                 arrayList3.add(toAttributNotiz(item3));
             }
             attributNotizList = (List) arrayList3;
         } else {
-            attributNotizList = s_2.k();
+            attributNotizList = CollectionsKt.emptyList();
         }
 
         List auslastungsInfos = toAuslastungsInfos(it.getAuslastungsInfos());
@@ -294,7 +294,7 @@ public abstract class ModelMapper {
         String locationId = it.getLocationId();
         // When the check on the given locationId holds, a key is built from name, evaNr and the
         // already mapped position. That is why the position is converted first.
-        if (n_2.v(locationId)) {
+        if (StringsKt.isBlank(locationId)) {
             locationId = ReiseKeyFormatter.buildLocationKey(it.getName(), it.getEvaNr(), gpsPosition);
         }
         String mainMastEvaNr = it.getMainMastEvaNr();
@@ -314,13 +314,13 @@ public abstract class ModelMapper {
         // 8: the fourth constructor parameter keeps its default value
         return new ReisendenInformation(reisendenInformation.getAnzahl(),
                 reisendenInformation.getTyp(),
-                s_2.f1(reisendenInformation.getErmaessigungen()),
+                CollectionsKt.toSet(reisendenInformation.getErmaessigungen()),
                 false, 8, null);
     }
 
     public static final ServiceDays toServiceDays(ServiceDaysModel serviceDays) {
         Iterable<ServiceDaysWochentageModel> wochentage = serviceDays.getWochentage();
-        Collection arrayList = new ArrayList<>(s_2.v(wochentage, 10));
+        Collection arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(wochentage, 10));
         for (ServiceDaysWochentageModel item : wochentage) {
             arrayList.add(toDayOfWeek(item));
         }
@@ -354,7 +354,7 @@ public abstract class ModelMapper {
      */
     public static final Verbindung toVerbindungMitQuameza(VerbindungMitQuamezaModel model) {
 
-        List emptyList = s_2.k();
+        List emptyList = CollectionsKt.emptyList();
         String kontextText = KontextConverter.fromKontext(model.getKontext());
 
         // The model gives the travel time in seconds. For example, 5400 becomes PT1H30M.
@@ -364,7 +364,7 @@ public abstract class ModelMapper {
 
         // Unlike toHalt, these lists are used without a null check, so the model must supply them.
         Iterable<VerbindungsabschnittMitQuamezaModel> verbindungsAbschnitte = model.getVerbindungsAbschnitte();
-        Collection arrayList = new ArrayList<>(s_2.v(verbindungsAbschnitte, 10));
+        Collection arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(verbindungsAbschnitte, 10));
         for (VerbindungsabschnittMitQuamezaModel item : verbindungsAbschnitte) {
             arrayList.add(toVerbindungsabschnittMitQuameza(item));
         }
@@ -372,18 +372,18 @@ public abstract class ModelMapper {
         TopNotizModel topNotiz = model.getTopNotiz();
         TopNotiz notiz = topNotiz != null ? toTopNotiz(topNotiz) : null;
         Iterable<HimNotizModel> himNotizen = model.getHimNotizen();
-        Collection arrayList2 = new ArrayList<>(s_2.v(himNotizen, 10));
+        Collection arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(himNotizen, 10));
         for (HimNotizModel item2 : himNotizen) {
             arrayList2.add(toHimNotiz(item2));
         }
         List<HimNotiz> himNotizList = (List) arrayList2;
 
         boolean alternative = model.getAlternative();
-        List transferList = s_2.k();
+        List transferList = CollectionsKt.emptyList();
         String kontext = model.getKontext();
         List auslastungsInfos = toAuslastungsInfos(model.getAuslastungsInfos());
         Iterable<EchtzeitNotizModel> echtzeitNotizen = model.getEchtzeitNotizen();
-        Collection arrayList3 = new ArrayList<>(s_2.v(echtzeitNotizen, 10));
+        Collection arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(echtzeitNotizen, 10));
         for (EchtzeitNotizModel item3 : echtzeitNotizen) {
             arrayList3.add(toEchtzeitNotiz(item3));
         }
@@ -396,7 +396,7 @@ public abstract class ModelMapper {
 
         // Only the first ServiceDays entry is kept, and any further entries are dropped. The
         // result is null when no entry is taken.
-        ServiceDaysModel serviceDaysModel = (ServiceDaysModel) s_2.p0(serviceDays);
+        ServiceDaysModel serviceDaysModel = (ServiceDaysModel) CollectionsKt.firstOrNull(serviceDays);
         ServiceDays days = serviceDaysModel != null ? toServiceDays(serviceDaysModel) : null;
 
         // 32768: bit mask of constructor parameters that keep their default values
@@ -415,7 +415,7 @@ public abstract class ModelMapper {
      */
     public static final Verbindung toVerbindung(VerbindungModel model) {
 
-        List emptyList = s_2.k();
+        List emptyList = CollectionsKt.emptyList();
         String kontextText = KontextConverter.fromKontext(model.getKontext());
 
         Duration duration = Duration.ofSeconds(model.getReiseDauer());
@@ -423,7 +423,7 @@ public abstract class ModelMapper {
         int umstiegeAnzahl = model.getUmstiegeAnzahl();
 
         Iterable<VerbindungsabschnittModel> verbindungsAbschnitte = model.getVerbindungsAbschnitte();
-        Collection arrayList = new ArrayList<>(s_2.v(verbindungsAbschnitte, 10));
+        Collection arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(verbindungsAbschnitte, 10));
         for (VerbindungsabschnittModel item : verbindungsAbschnitte) {
             arrayList.add(toVerbindungsabschnitt(item));
         }
@@ -431,18 +431,18 @@ public abstract class ModelMapper {
         TopNotizModel topNotiz = model.getTopNotiz();
         TopNotiz notiz = topNotiz != null ? toTopNotiz(topNotiz) : null;
         Iterable<HimNotizModel> himNotizen = model.getHimNotizen();
-        Collection arrayList2 = new ArrayList<>(s_2.v(himNotizen, 10));
+        Collection arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(himNotizen, 10));
         for (HimNotizModel item2 : himNotizen) {
             arrayList2.add(toHimNotiz(item2));
         }
         List<HimNotiz> himNotizList = (List) arrayList2;
 
         boolean alternative = model.getAlternative();
-        List transferList = s_2.k();
+        List transferList = CollectionsKt.emptyList();
         String kontext = model.getKontext();
         List auslastungsInfos = toAuslastungsInfos(model.getAuslastungsInfos());
         Iterable<EchtzeitNotizModel> echtzeitNotizen = model.getEchtzeitNotizen();
-        Collection arrayList3 = new ArrayList<>(s_2.v(echtzeitNotizen, 10));
+        Collection arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(echtzeitNotizen, 10));
         for (EchtzeitNotizModel item3 : echtzeitNotizen) {
             arrayList3.add(toEchtzeitNotiz(item3));
         }
@@ -452,7 +452,7 @@ public abstract class ModelMapper {
 
         List<ServiceDaysModel> serviceDays = model.getServiceDays();
 
-        ServiceDaysModel serviceDaysModel = (ServiceDaysModel) s_2.p0(serviceDays);
+        ServiceDaysModel serviceDaysModel = (ServiceDaysModel) CollectionsKt.firstOrNull(serviceDays);
         ServiceDays days = serviceDaysModel != null ? toServiceDays(serviceDaysModel) : null;
 
         // 32768: bit mask of constructor parameters that keep their default values
@@ -476,7 +476,7 @@ public abstract class ModelMapper {
         Duration abschnittsDauer = Duration.ofSeconds(model.getAbschnittsDauer());
 
         Iterable<HaltModel> halte = model.getHalte();
-        Collection arrayList = new ArrayList<>(s_2.v(halte, 10));
+        Collection arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(halte, 10));
         for (HaltModel item : halte) {
             arrayList.add(toHalt(item));
         }
@@ -491,21 +491,21 @@ public abstract class ModelMapper {
         Integer distanz = model.getDistanz();
 
         Iterable<AttributNotizModel> attributNotizen = model.getAttributNotizen();
-        Collection arrayList2 = new ArrayList<>(s_2.v(attributNotizen, 10));
+        Collection arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(attributNotizen, 10));
         for (AttributNotizModel item2 : attributNotizen) {
             arrayList2.add(toAttributNotiz(item2));
         }
         List<AttributNotiz> attributNotizList = (List) arrayList2;
 
         Iterable<EchtzeitNotizModel> echtzeitNotizen = model.getEchtzeitNotizen();
-        Collection arrayList3 = new ArrayList<>(s_2.v(echtzeitNotizen, 10));
+        Collection arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(echtzeitNotizen, 10));
         for (EchtzeitNotizModel item3 : echtzeitNotizen) {
             arrayList3.add(toEchtzeitNotiz(item3));
         }
         List<EchtzeitNotiz> echtzeitNotizList = (List) arrayList3;
 
         Iterable<HimNotizModel> himNotizen = model.getHimNotizen();
-        Collection arrayList4 = new ArrayList<>(s_2.v(himNotizen, 10));
+        Collection arrayList4 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(himNotizen, 10));
         for (HimNotizModel item4 : himNotizen) {
             arrayList4.add(toHimNotiz(item4));
         }
@@ -513,7 +513,7 @@ public abstract class ModelMapper {
 
         AnschlussNotizModel anschlussNotiz = model.getAnschlussNotiz();
         String anschlussKey = anschlussNotiz != null ? anschlussNotiz.getKey() : null;
-        List serviceNotizList = s_2.k();
+        List serviceNotizList = CollectionsKt.emptyList();
 
         Integer nummer = model.getNummer();
         String wellerexId = model.getWellerexId();
@@ -531,7 +531,7 @@ public abstract class ModelMapper {
         EinstiegsInformationen informationen = einstiegsInformationen != null ? toEinstiegsInformationen(einstiegsInformationen) : null;
 
         Iterable<ParallelZugModel> parallelZuege = model.getParallelZuege();
-        Collection arrayList5 = new ArrayList<>(s_2.v(parallelZuege, 10));
+        Collection arrayList5 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parallelZuege, 10));
         for (ParallelZugModel item5 : parallelZuege) {
             arrayList5.add(toParallelZug(item5));
         }
@@ -567,7 +567,7 @@ public abstract class ModelMapper {
         Duration abschnittsDauer = Duration.ofSeconds(verbindungsAbschnitt.getAbschnittsDauer());
 
         Iterable<HaltModel> halte = verbindungsAbschnitt.getHalte();
-        Collection arrayList = new ArrayList<>(s_2.v(halte, 10));
+        Collection arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(halte, 10));
         for (HaltModel item : halte) {
             arrayList.add(toHalt(item));
         }
@@ -582,21 +582,21 @@ public abstract class ModelMapper {
         Integer distanz = verbindungsAbschnitt.getDistanz();
 
         Iterable<AttributNotizModel> attributNotizen = verbindungsAbschnitt.getAttributNotizen();
-        Collection arrayList2 = new ArrayList<>(s_2.v(attributNotizen, 10));
+        Collection arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(attributNotizen, 10));
         for (AttributNotizModel item2 : attributNotizen) {
             arrayList2.add(toAttributNotiz(item2));
         }
         List<AttributNotiz> attributNotizList = (List) arrayList2;
 
         Iterable<EchtzeitNotizModel> echtzeitNotizen = verbindungsAbschnitt.getEchtzeitNotizen();
-        Collection arrayList3 = new ArrayList<>(s_2.v(echtzeitNotizen, 10));
+        Collection arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(echtzeitNotizen, 10));
         for (EchtzeitNotizModel item3 : echtzeitNotizen) {
             arrayList3.add(toEchtzeitNotiz(item3));
         }
         List<EchtzeitNotiz> echtzeitNotizList = (List) arrayList3;
 
         Iterable<HimNotizModel> himNotizen = verbindungsAbschnitt.getHimNotizen();
-        Collection arrayList4 = new ArrayList<>(s_2.v(himNotizen, 10));
+        Collection arrayList4 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(himNotizen, 10));
         for (HimNotizModel item4 : himNotizen) {
             arrayList4.add(toHimNotiz(item4));
         }
@@ -604,7 +604,7 @@ public abstract class ModelMapper {
 
         AnschlussNotizModel anschlussNotiz = verbindungsAbschnitt.getAnschlussNotiz();
         String anschlussKey = anschlussNotiz != null ? anschlussNotiz.getKey() : null;
-        List serviceNotizList = s_2.k();
+        List serviceNotizList = CollectionsKt.emptyList();
 
         Integer nummer = verbindungsAbschnitt.getNummer();
         String wellerexId = verbindungsAbschnitt.getWellerexId();
@@ -619,7 +619,7 @@ public abstract class ModelMapper {
         List auslastungsInfos = toAuslastungsInfos(verbindungsAbschnitt.getAuslastungsInfos());
 
         Iterable<ParallelZugModel> parallelZuege = verbindungsAbschnitt.getParallelZuege();
-        Collection arrayList5 = new ArrayList<>(s_2.v(parallelZuege, 10));
+        Collection arrayList5 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parallelZuege, 10));
         for (ParallelZugModel item5 : parallelZuege) {
             arrayList5.add(toParallelZug(item5));
         }
@@ -745,7 +745,7 @@ public abstract class ModelMapper {
 
     public static final AuftragReisendenProfil toAuftragReisendenProfil(ReisendenProfilModel reisendenProfil) {
         Iterable<ReisenderModel> welvovel = reisendenProfil.getWelvovel();
-        Collection arrayList = new ArrayList<>(s_2.v(welvovel, 10));
+        Collection arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(welvovel, 10));
         for (ReisenderModel item : welvovel) {
             arrayList.add(toAuftragReisender(item));
         }
@@ -784,7 +784,7 @@ public abstract class ModelMapper {
         List<String> ermaessigungen = reisender.getErmaessigungen();
         return new AuftragReisender(reisender.getReisendenTyp(),
                 reisender.getAlter(),
-                ermaessigungen != null ? s_2.f1(ermaessigungen) : null);
+                ermaessigungen != null ? CollectionsKt.toSet(ermaessigungen) : null);
     }
 
     /**
@@ -794,7 +794,7 @@ public abstract class ModelMapper {
     public static final List toAuslastungsInfos(List auslastungsInfoModels) {
 
         Iterable<AuslastungsInfoModel> infoModels = auslastungsInfoModels;
-        Collection destination = new ArrayList<>(s_2.v(infoModels, 10));
+        Collection destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(infoModels, 10));
 
         for (AuslastungsInfoModel item : infoModels) {
             AuslastungsInfo info = new AuslastungsInfo(toKlasse(item.getKlasse()),
@@ -837,7 +837,7 @@ public abstract class ModelMapper {
      */
     public static final EinstiegsInformationen toEinstiegsInformationen(EinstiegsInformationenModel einstiegsInformationen) {
         Iterable<WagenSitzplatzreservierungenModel> wagen = einstiegsInformationen.getWagen();
-        Collection arrayList = new ArrayList<>(s_2.v(wagen, 10));
+        Collection arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(wagen, 10));
         for (WagenSitzplatzreservierungenModel item : wagen) {
             arrayList.add(toWagenSitzplatzreservierungen(item));
         }
@@ -889,7 +889,7 @@ public abstract class ModelMapper {
         String lornenoId = auftragsbezogeneReise.getLornenoId();
 
         Iterable<ReisendenInformationModel> reisendenInformation = auftragsbezogeneReise.getReisendenInformation();
-        Collection arrayList = new ArrayList<>(s_2.v(reisendenInformation, 10));
+        Collection arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(reisendenInformation, 10));
         for (ReisendenInformationModel item : reisendenInformation) {
             arrayList.add(toReisendenInformation(item));
         }
@@ -899,13 +899,13 @@ public abstract class ModelMapper {
         List ticketList;
         // The single optional ticket becomes a list with zero or one element.
         if (ticket != null) {
-            ticketList = s_2.e(toTicket(ticket));
+            ticketList = CollectionsKt.listOf(toTicket(ticket));
         } else {
-            ticketList = s_2.k();
+            ticketList = CollectionsKt.emptyList();
         }
 
         Iterable<ElvenorModel> reservierungen = auftragsbezogeneReise.getReservierungen();
-        Collection arrayList2 = new ArrayList<>(s_2.v(reservierungen, 10));
+        Collection arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(reservierungen, 10));
         for (ElvenorModel item2 : reservierungen) {
             arrayList2.add(toElvenor(item2));
         }
@@ -934,7 +934,7 @@ public abstract class ModelMapper {
         boolean teilpreis = auftragsbezogeneReise.getTeilpreis();
 
         Iterable<RaeumlicheGueltigkeitModel> raeumlicheGueltigkeit = auftragsbezogeneReise.getRaeumlicheGueltigkeit();
-        Collection arrayList3 = new ArrayList<>(s_2.v(raeumlicheGueltigkeit, 10));
+        Collection arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(raeumlicheGueltigkeit, 10));
         for (RaeumlicheGueltigkeitModel item3 : raeumlicheGueltigkeit) {
             arrayList3.add(toRaeumlicheGueltigkeit(item3));
         }
@@ -1101,7 +1101,7 @@ public abstract class ModelMapper {
         String serviceName = reservierungen.getServiceName();
 
         Iterable<WagenSitzplatzreservierungenModel> wagen = reservierungen.getWagen();
-        Collection arrayList = new ArrayList<>(s_2.v(wagen, 10));
+        Collection arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(wagen, 10));
         for (WagenSitzplatzreservierungenModel item : wagen) {
             arrayList.add(toWagenSitzplatzreservierungen(item));
         }

@@ -1,13 +1,13 @@
 package app.valvitia;
 
-import az.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import db.vendo.android.vendigator.data.net.models.qcrm.MarketingAngebotModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Headers;
 

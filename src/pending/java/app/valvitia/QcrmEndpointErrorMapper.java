@@ -7,7 +7,7 @@ import db.vendo.android.vendigator.domain.model.error.qcrm.QCRMEndpointError;
 import app.network.errors.SpecificErrorMapper;
 import network.service.ErrorResponse;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps QCRM error bodies to endpoint-specific errors; only two codes are recognised here.

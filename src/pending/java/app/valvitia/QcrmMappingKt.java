@@ -14,7 +14,7 @@ import java.time.LocalDate;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Extension-style mappers between QCRM network models and domain models; each public method

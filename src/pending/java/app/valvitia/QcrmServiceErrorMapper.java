@@ -7,10 +7,10 @@ import db.vendo.android.vendigator.domain.commons.model.ServiceError;
 import app.network.errors.ErrorMapper;
 import network.service.ErrorResponse;
 
-import mz.Intrinsics;
-import mz.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import tz.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * Maps the shared QCRM error codes to generic ServiceError values; the endpoint-specific codes are

@@ -1,16 +1,16 @@
 package app.veldanix;
 
-import lz.a_2;
+import kotlin.jvm.functions.Function0;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
- * Zero-argument action that discards the callback's result and returns x_2.a.
+ * Zero-argument action that discards the callback's result and returns Unit.INSTANCE.
  */
-final class ActionForwarder extends mz.s_2 implements a_2 {
-    final a_2 callback;
+final class ActionForwarder extends kotlin.jvm.internal.Lambda implements Function0 {
+    final Function0 callback;
 
-    ActionForwarder(a_2 callback) {
+    ActionForwarder(Function0 callback) {
         super(0);
         this.callback = callback;
     }
@@ -22,6 +22,6 @@ final class ActionForwarder extends mz.s_2 implements a_2 {
     @Override
     public Object invoke() {
         invokeTarget();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package app.veldanix;
 
-import lz.l_2;
+import kotlin.jvm.functions.Function1;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * Unboxes and then reboxes with Boolean.valueOf, so a null argument fails before the callback
  * runs.
  */
-final class BooleanForwarder extends mz.s_2 implements l_2 {
-    final l_2 callback;
+final class BooleanForwarder extends kotlin.jvm.internal.Lambda implements Function1 {
+    final Function1 callback;
 
-    BooleanForwarder(l_2 callback) {
+    BooleanForwarder(Function1 callback) {
         super(1);
         this.callback = callback;
     }
@@ -23,6 +23,6 @@ final class BooleanForwarder extends mz.s_2 implements l_2 {
     @Override
     public Object invoke(Object p1) {
         invokeTarget((Boolean) p1);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.veldanix;
 
-import lz.l_2;
+import kotlin.jvm.functions.Function1;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * Ignores its Boolean argument. A null argument still fails when it is unboxed.
  */
-final class BooleanNoOp extends mz.s_2 implements l_2 {
+final class BooleanNoOp extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final BooleanNoOp INSTANCE = new BooleanNoOp();
 
     BooleanNoOp() {
@@ -20,6 +20,6 @@ final class BooleanNoOp extends mz.s_2 implements l_2 {
     @Override
     public Object invoke(Object p1) {
         invokeTarget((Boolean) p1);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

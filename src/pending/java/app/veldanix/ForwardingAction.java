@@ -1,17 +1,17 @@
 package app.veldanix;
 
-import lz.a_2;
+import kotlin.jvm.functions.Function0;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
- * Zero-argument action. invoke runs the callback and returns x_2.a, discarding the callback's own
+ * Zero-argument action. invoke runs the callback and returns Unit.INSTANCE, discarding the callback's own
  * result.
  */
-public final class ForwardingAction extends mz.s_2 implements a_2 {
-    final a_2 callback;
+public final class ForwardingAction extends kotlin.jvm.internal.Lambda implements Function0 {
+    final Function0 callback;
 
-    public ForwardingAction(a_2 callback) {
+    public ForwardingAction(Function0 callback) {
         super(0);
         this.callback = callback;
     }
@@ -23,6 +23,6 @@ public final class ForwardingAction extends mz.s_2 implements a_2 {
     @Override
     public Object invoke() {
         invokeTarget();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package app.veldanix;
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import lz.l_2;
+import kotlin.jvm.functions.Function1;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * Holds no state, so the single shared INSTANCE serves every caller.
  */
-final class SelectedSemanticsSetter extends mz.s_2 implements l_2 {
+final class SelectedSemanticsSetter extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final SelectedSemanticsSetter INSTANCE = new SelectedSemanticsSetter();
 
     SelectedSemanticsSetter() {
@@ -17,7 +17,7 @@ final class SelectedSemanticsSetter extends mz.s_2 implements l_2 {
     }
 
     public final void applySelected(SemanticsPropertyReceiver semantics) {
-        mz.q_2.h(semantics, "$this$semantics");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
         // Always passes true, whatever the receiver's prior state.
         androidx.compose.ui.semantics.SemanticsProperties_androidKt.setTestTagsAsResourceId(semantics, true);
     }
@@ -25,6 +25,6 @@ final class SelectedSemanticsSetter extends mz.s_2 implements l_2 {
     @Override
     public Object invoke(Object p1) {
         applySelected((SemanticsPropertyReceiver) p1);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,28 +1,28 @@
 package app.veldanix;
 
-import lz.l_2;
+import kotlin.jvm.functions.Function1;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * Forwards a String argument. A non-String argument fails the cast before the callback runs.
  */
-final class StringForwarder extends mz.s_2 implements l_2 {
-    final l_2 callback;
+final class StringForwarder extends kotlin.jvm.internal.Lambda implements Function1 {
+    final Function1 callback;
 
-    StringForwarder(l_2 callback) {
+    StringForwarder(Function1 callback) {
         super(1);
         this.callback = callback;
     }
 
     public final void invokeTarget(String it) {
-        mz.q_2.h(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         this.callback.invoke(it);
     }
 
     @Override
     public Object invoke(Object p1) {
         invokeTarget((String) p1);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package app.veldanix;
 
-import lz.a_2;
-import lz.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * Sends the negation of the captured value; repeated invocations never alternate.
  */
-public final class ToggleAction3 extends mz.s_2 implements a_2 {
-    final l_2 callback;
+public final class ToggleAction3 extends kotlin.jvm.internal.Lambda implements Function0 {
+    final Function1 callback;
     final boolean currentValue;
 
-    public ToggleAction3(l_2 callback, boolean currentValue) {
+    public ToggleAction3(Function1 callback, boolean currentValue) {
         super(0);
         this.callback = callback;
         this.currentValue = currentValue;
@@ -25,6 +25,6 @@ public final class ToggleAction3 extends mz.s_2 implements a_2 {
     @Override
     public Object invoke() {
         invokeTarget();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

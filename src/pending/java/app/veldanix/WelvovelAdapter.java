@@ -16,7 +16,7 @@ import ui.extensions.ViewExtensionsKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import lz.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.beldalin.ui.ReisenderUiModel;
 
@@ -37,7 +37,7 @@ public final class WelvovelAdapter extends RecyclerView.Adapter {
      * adapter itself.
      */
     public final void setItems(List items) {
-        mz.q_2.h(items, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "<set-?>");
         this.items = items;
     }
 
@@ -49,14 +49,14 @@ public final class WelvovelAdapter extends RecyclerView.Adapter {
     /**
      * Either callback may stay null; clicks are then ignored.
      */
-    private l_2 onEditClick;
-    private l_2 onDeleteClick;
+    private Function1 onEditClick;
+    private Function1 onDeleteClick;
 
-    public final void setOnEditClick(l_2 callback) {
+    public final void setOnEditClick(Function1 callback) {
         this.onEditClick = callback;
     }
 
-    public final void setOnDeleteClick(l_2 callback) {
+    public final void setOnDeleteClick(Function1 callback) {
         this.onDeleteClick = callback;
     }
 
@@ -64,8 +64,8 @@ public final class WelvovelAdapter extends RecyclerView.Adapter {
      * position is the value from the bind that installed the listener, not a fresh lookup.
      */
     private static final void onEditClicked(WelvovelAdapter this$0, int position, View view) {
-        mz.q_2.h(this$0, "this$0");
-        l_2 callback = this$0.onEditClick;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Function1 callback = this$0.onEditClick;
         if (callback != null) {
             callback.invoke(position);
         }
@@ -73,8 +73,8 @@ public final class WelvovelAdapter extends RecyclerView.Adapter {
     }
 
     private static final void onDeleteClicked(WelvovelAdapter this$0, int position, View view) {
-        mz.q_2.h(this$0, "this$0");
-        l_2 callback = this$0.onDeleteClick;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Function1 callback = this$0.onDeleteClick;
         if (callback != null) {
             callback.invoke(position);
         }
@@ -115,24 +115,24 @@ public final class WelvovelAdapter extends RecyclerView.Adapter {
 
         public WelvovelViewHolder(View view) {
             super(view);
-            mz.q_2.h(view, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
             View child = view.findViewById(R.id.welvovelTitle);
-            mz.q_2.g(child, "findViewById(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(child, "findViewById(...)");
             this.titleView = (TextView) child;
             child = view.findViewById(R.id.welvovelAvatar);
-            mz.q_2.g(child, "findViewById(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(child, "findViewById(...)");
             this.avatarView = (ImageView) child;
             child = view.findViewById(R.id.welvovelRabatt);
-            mz.q_2.g(child, "findViewById(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(child, "findViewById(...)");
             this.rabattView = (TextView) child;
             child = view.findViewById(R.id.welvovelRabattError);
-            mz.q_2.g(child, "findViewById(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(child, "findViewById(...)");
             this.rabattErrorView = (TextView) child;
             child = view.findViewById(R.id.welvovelListItem);
-            mz.q_2.g(child, "findViewById(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(child, "findViewById(...)");
             this.listItemView = child;
             child = view.findViewById(R.id.welvovelDelete);
-            mz.q_2.g(child, "findViewById(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(child, "findViewById(...)");
             this.deleteButton = (ImageButton) child;
         }
     }
@@ -144,15 +144,15 @@ public final class WelvovelAdapter extends RecyclerView.Adapter {
 
     @Override
     public WelvovelViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        mz.q_2.h(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the row view itself.
         View item = LayoutInflater.from(parent.getContext()).inflate(R.layout.welvovel_list_item, parent, false);
-        mz.q_2.e(item);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(item);
         return new WelvovelViewHolder(item);
     }
 
     public void bind(WelvovelViewHolder holder, final int position) {
-        mz.q_2.h(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         final ReisenderUiModel item = (ReisenderUiModel) this.items.get(position);
         holder.getAvatarView().setImageResource(item.getIconId());
         holder.getTitleView().setText(item.getReisenderText());

@@ -14,11 +14,11 @@ import de.hafas.android.db.huawei.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import lz.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.beldalin.ui.ReisendenInfoViewModel;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * Expandable info rows. The expanded flag lives on each item model, so it survives holder
@@ -31,13 +31,13 @@ public final class WelvovelInfoAdapter extends RecyclerView.Adapter {
      */
     private List items = new ArrayList<>();
 
-    private static final void onExpandClicked(l_2 listener, View view) {
-        mz.q_2.h(listener, "$tmp0");
+    private static final void onExpandClicked(Function1 listener, View view) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "$tmp0");
         listener.invoke(view);
     }
 
-    private static final void onHeaderClicked(l_2 listener, View view) {
-        mz.q_2.h(listener, "$tmp0");
+    private static final void onHeaderClicked(Function1 listener, View view) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "$tmp0");
         listener.invoke(view);
     }
 
@@ -52,7 +52,7 @@ public final class WelvovelInfoAdapter extends RecyclerView.Adapter {
      * Replaces the reference and triggers no refresh, so the caller must notify the adapter.
      */
     public final void setItems(List listOf) {
-        mz.q_2.h(listOf, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listOf, "<set-?>");
         this.items = listOf;
     }
 
@@ -85,32 +85,32 @@ public final class WelvovelInfoAdapter extends RecyclerView.Adapter {
 
         public WelvovelInfoViewHolder(View view) {
             super(view);
-            mz.q_2.h(view, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
             View child = view.findViewById(R.id.reisendenInfoItemRootView);
-            mz.q_2.g(child, "findViewById(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(child, "findViewById(...)");
             this.rootView = child;
             child = view.findViewById(R.id.reisendenInfoHeaderText);
-            mz.q_2.g(child, "findViewById(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(child, "findViewById(...)");
             this.headerText = (TextView) child;
             child = view.findViewById(R.id.reisendenInfoItemExplanationText);
-            mz.q_2.g(child, "findViewById(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(child, "findViewById(...)");
             this.explanationText = (TextView) child;
             child = view.findViewById(R.id.reisendenInfoHeaderCollapseButton);
-            mz.q_2.g(child, "findViewById(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(child, "findViewById(...)");
             this.collapseButton = (ImageButton) child;
         }
     }
 
     @Override
     public WelvovelInfoAdapter.WelvovelInfoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        mz.q_2.h(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         View item = LayoutInflater.from(parent.getContext()).inflate(R.layout.reisenden_info_list_item, parent, false);
-        mz.q_2.e(item);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(item);
         return new WelvovelInfoAdapter.WelvovelInfoViewHolder(item);
     }
 
     public void bind(final WelvovelInfoViewHolder holder, final int position) {
-        mz.q_2.h(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         final ReisendenInfoViewModel item = (ReisendenInfoViewModel) this.items.get(position);
         holder.getHeaderText().setText(item.getReisendenTypHeaderText());
         holder.getExplanationText().setText(item.getReisendenTypDescriptionText());
@@ -118,9 +118,9 @@ public final class WelvovelInfoAdapter extends RecyclerView.Adapter {
         // expansion.
         holder.getRootView().setContentDescription(item.getReisendenTypDescriptionText());
         // Toggles the expanded state and rebinds this row
-        l_2 onClick = new l_2() {
+        Function1 onClick = new Function1() {
             public final void invokeTarget(View it) {
-                mz.q_2.h(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 // The model is flipped first, then notifyItemChanged rebinds the row so the icon
                 // and text visibility follow the new state.
                 item.setExpanded(!item.isExpanded());
@@ -131,7 +131,7 @@ public final class WelvovelInfoAdapter extends RecyclerView.Adapter {
             @Override
             public Object invoke(Object p1) {
                 this.invokeTarget((View) p1);
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         };
         // The button and the whole row trigger the same toggle.

@@ -18,7 +18,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 
 import androidx.compose.ui.text.font.FontWeight;
 
-import lz.p;
+import kotlin.jvm.functions.Function2;
 
 import app.material.w2_2;
 
@@ -31,7 +31,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import zy.x_2;
+import kotlin.Unit;
 
 public abstract class WelvovelOptionsComposeKt {
 
@@ -41,7 +41,7 @@ public abstract class WelvovelOptionsComposeKt {
      */
     public static final void WelvovelOptionsFooter(String text, Composer $composer, int $changed) {
         int dirty = $changed;
-        mz.q_2.h(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         Composer $composer2 = $composer.startRestartGroup(1094955428);
         if (($changed & 14) == 0) {
             dirty = ($composer2.changed(text) ? 4 : 2) | $changed;
@@ -71,8 +71,8 @@ public abstract class WelvovelOptionsComposeKt {
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             androidx.compose.runtime.CompositionLocalMap columnLocals = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
-            lz.a_2 columnFactory = node.getConstructor();
-            lz.q_2 columnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(footerModifier);
+            kotlin.jvm.functions.Function0 columnFactory = node.getConstructor();
+            kotlin.jvm.functions.Function3 columnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(footerModifier);
             if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -87,13 +87,13 @@ public abstract class WelvovelOptionsComposeKt {
             Composer columnUpdater = Updater.a($composer2);
             Updater.c(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
             Updater.c(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
-            p columnKeyHashSetter = node.getSetCompositeKeyHash();
-            if (columnUpdater.getInserting() || !mz.q_2.c(columnUpdater.rememberedValue(), columnKeyHash)) {
+            Function2 columnKeyHashSetter = node.getSetCompositeKeyHash();
+            if (columnUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                 columnUpdater.updateRememberedValue(columnKeyHash);
                 columnUpdater.apply(columnKeyHash, columnKeyHashSetter);
             }
 
-            columnContent.K0(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
+            columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
             $composer2.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Start padding is 76 and end padding 16. One value, 12, feeds both top and bottom, so
@@ -110,8 +110,8 @@ public abstract class WelvovelOptionsComposeKt {
             $composer2.startReplaceableGroup(-1323940314);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             androidx.compose.runtime.CompositionLocalMap rowLocals = $composer2.getCurrentCompositionLocalMap();
-            lz.a_2 rowFactory = node.getConstructor();
-            lz.q_2 rowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
+            kotlin.jvm.functions.Function0 rowFactory = node.getConstructor();
+            kotlin.jvm.functions.Function3 rowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
             if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -126,13 +126,13 @@ public abstract class WelvovelOptionsComposeKt {
             Composer rowUpdater = Updater.a($composer2);
             Updater.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
             Updater.c(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
-            p rowKeyHashSetter = node.getSetCompositeKeyHash();
-            if (rowUpdater.getInserting() || !mz.q_2.c(rowUpdater.rememberedValue(), rowKeyHash)) {
+            Function2 rowKeyHashSetter = node.getSetCompositeKeyHash();
+            if (rowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 rowUpdater.updateRememberedValue(rowKeyHash);
                 rowUpdater.apply(rowKeyHash, rowKeyHashSetter);
             }
 
-            rowContent.K0(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
+            rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
             $composer2.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
 
@@ -150,7 +150,7 @@ public abstract class WelvovelOptionsComposeKt {
             // throws, so later appends are not styled.
             try {
                 builder.append(" " + androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.welvovelOverall, $composer2, 6));
-                x_2 unit = x_2.a;
+                Unit unit = Unit.INSTANCE;
             } finally {
                 builder.pop(styleIndex);
             }
@@ -183,9 +183,9 @@ public abstract class WelvovelOptionsComposeKt {
         // Registered whether or not the body ran. It re-invokes this function with the same text.
         ScopeUpdateScope restartScope = $composer2.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope((p) (restartComposer, restartChanged) -> {
+            restartScope.updateScope((Function2) (restartComposer, restartChanged) -> {
                 WelvovelOptionsFooter(text, (Composer) restartComposer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
-                return x_2.a;
+                return Unit.INSTANCE;
             });
         }
     }

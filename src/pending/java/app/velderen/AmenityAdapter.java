@@ -21,9 +21,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import lz.l_2;
+import kotlin.jvm.functions.Function1;
 
-import zy.m_2;
+import kotlin.Pair;
 
 /**
  * Shows one row per wagon with its number, class, amenities and seat and bike reservations.
@@ -35,7 +35,7 @@ public final class AmenityAdapter extends RecyclerView.Adapter {
 	 * notification is sent.
 	 */
 	private List<WagonContentModel> items = new ArrayList<>();
-	private l_2 onItemClickListener;
+	private Function1 onItemClickListener;
 
 	/**
 	 * Looks up all child views once at creation so binding does no repeated view searches.
@@ -189,7 +189,7 @@ public final class AmenityAdapter extends RecyclerView.Adapter {
 	 * Sends the wagon id, not the position, so the listener stays correct if items are reordered.
 	 */
 	private static final void bindViewHolder$lambda$0(AmenityAdapter this$0, WagonContentModel item, View it) {
-		l_2 function1;
+		Function1 function1;
 		if (this$0.onItemClickListener != null && (function1 = this$0.onItemClickListener) != null) {
 			function1.invoke(Integer.valueOf(item.getId()));
 		}
@@ -204,9 +204,9 @@ public final class AmenityAdapter extends RecyclerView.Adapter {
 		// The container is hidden when the wagon has no amenities, leaving no empty gap.
 		holder.getItemContainer().setVisibility(ViewExtensionsKt.toVisibility(!item.getWagonAmenities().getAmenities().isEmpty(), 0, 1, null));
 		// Each pair holds a drawable resource first and a string resource second.
-		for (m_2<Integer, Integer> pair : item.getWagonAmenities().getAmenities()) {
-			int intValue = pair.a().intValue();
-			int intValue2 = pair.b().intValue();
+		for (Pair<Integer, Integer> pair : item.getWagonAmenities().getAmenities()) {
+			int intValue = pair.component1().intValue();
+			int intValue2 = pair.component2().intValue();
 			View inflate = from.inflate(R.layout.velderen_amenity_icon_text_pair, holder.getItemContainer(), false);
 			View findViewById = inflate.findViewById(R.id.velderenAmenityKlasse);
 			TextView textView = (TextView) findViewById;
@@ -306,7 +306,7 @@ public final class AmenityAdapter extends RecyclerView.Adapter {
 	/**
 	 * May be null; clicks are then ignored.
 	 */
-	public final void setOnItemClickListener(l_2 function1) {
+	public final void setOnItemClickListener(Function1 function1) {
 		this.onItemClickListener = function1;
 	}
 

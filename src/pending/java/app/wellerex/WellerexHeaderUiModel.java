@@ -1,6 +1,6 @@
 package app.wellerex;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable header for the train-run screen; connectionDate is required, connectionInfo may be
@@ -14,7 +14,7 @@ public final class WellerexHeaderUiModel {
 	public WellerexHeaderUiModel(String connectionDate, CharSequence connectionInfo) {
 		// Rejects a null connectionDate here, which is why hashCode can call it without a null
 		// check.
-		q_2.h(connectionDate, "connectionDate");
+		Intrinsics.checkNotNullParameter(connectionDate, "connectionDate");
 		this.connectionDate = connectionDate;
 		this.connectionInfo = connectionInfo;
 	}
@@ -32,8 +32,8 @@ public final class WellerexHeaderUiModel {
 		if (this == o) return true;
 		if (!(o instanceof WellerexHeaderUiModel)) return false;
 		WellerexHeaderUiModel that = (WellerexHeaderUiModel) o;
-		if (!q_2.c(this.connectionDate, that.connectionDate)) return false;
-		if (!q_2.c(this.connectionInfo, that.connectionInfo)) return false;
+		if (!Intrinsics.areEqual(this.connectionDate, that.connectionDate)) return false;
+		if (!Intrinsics.areEqual(this.connectionInfo, that.connectionInfo)) return false;
 		return true;
 	}
 

@@ -2,7 +2,7 @@ package app.wellerex;
 
 import java.util.List;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state for the train-run screen; equals and hashCode cover all seven fields.
@@ -21,10 +21,10 @@ public final class WellerexUiModel {
 	 * header, notizen, verbindungsabschnitte and attribute must be non-null; fahrplan may be null.
 	 */
 	public WellerexUiModel(WellerexHeaderUiModel header, List notizen, List verbindungsabschnitte, int scrollToPosition, String fahrplan, List attribute, long progressUpdateInterval) {
-		q_2.h(header, "header");
-		q_2.h(notizen, "notizen");
-		q_2.h(verbindungsabschnitte, "verbindungsabschnitte");
-		q_2.h(attribute, "attribute");
+		Intrinsics.checkNotNullParameter(header, "header");
+		Intrinsics.checkNotNullParameter(notizen, "notizen");
+		Intrinsics.checkNotNullParameter(verbindungsabschnitte, "verbindungsabschnitte");
+		Intrinsics.checkNotNullParameter(attribute, "attribute");
 		this.header = header;
 		this.notizen = notizen;
 		this.verbindungsabschnitte = verbindungsabschnitte;
@@ -67,12 +67,12 @@ public final class WellerexUiModel {
 		if (this == o) return true;
 		if (!(o instanceof WellerexUiModel)) return false;
 		WellerexUiModel that = (WellerexUiModel) o;
-		if (!q_2.c(this.header, that.header)) return false;
-		if (!q_2.c(this.notizen, that.notizen)) return false;
-		if (!q_2.c(this.verbindungsabschnitte, that.verbindungsabschnitte)) return false;
+		if (!Intrinsics.areEqual(this.header, that.header)) return false;
+		if (!Intrinsics.areEqual(this.notizen, that.notizen)) return false;
+		if (!Intrinsics.areEqual(this.verbindungsabschnitte, that.verbindungsabschnitte)) return false;
 		if (this.scrollToPosition != that.scrollToPosition) return false;
-		if (!q_2.c(this.fahrplan, that.fahrplan)) return false;
-		if (!q_2.c(this.attribute, that.attribute)) return false;
+		if (!Intrinsics.areEqual(this.fahrplan, that.fahrplan)) return false;
+		if (!Intrinsics.areEqual(this.attribute, that.attribute)) return false;
 		if (this.progressUpdateInterval != that.progressUpdateInterval) return false;
 		return true;
 	}
@@ -95,10 +95,10 @@ public final class WellerexUiModel {
 	 * Repeats the null checks so that a copy can never hold a null required field.
 	 */
 	public final WellerexUiModel copy(WellerexHeaderUiModel header, List notizen, List verbindungsabschnitte, int scrollToPosition, String fahrplan, List attribute, long progressUpdateInterval) {
-		q_2.h(header, "header");
-		q_2.h(notizen, "notizen");
-		q_2.h(verbindungsabschnitte, "verbindungsabschnitte");
-		q_2.h(attribute, "attribute");
+		Intrinsics.checkNotNullParameter(header, "header");
+		Intrinsics.checkNotNullParameter(notizen, "notizen");
+		Intrinsics.checkNotNullParameter(verbindungsabschnitte, "verbindungsabschnitte");
+		Intrinsics.checkNotNullParameter(attribute, "attribute");
 		return new WellerexUiModel(header, notizen, verbindungsabschnitte, scrollToPosition, fahrplan, attribute, progressUpdateInterval);
 	}
 

@@ -1,7 +1,7 @@
 package app.zalvimex;
 
-import fz.EnumEntries;
-import fz.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries the label that is sent out; the constant names are only used in code, so a
@@ -116,7 +116,7 @@ public enum AnalyticsEvent {
     /**
      * Holds all constants in declaration order; reordering constants changes their order here.
      */
-    private static final EnumEntries lookup = EnumEntriesKt.a(values());
+    private static final EnumEntries lookup = EnumEntriesKt.enumEntries(values());
     private final String label;
 
     private AnalyticsEvent(String str) {

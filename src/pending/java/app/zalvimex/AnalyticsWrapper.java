@@ -2,12 +2,12 @@ package app.zalvimex;
 
 import android.content.Context;
 
-import az.CollectionsKt;
-import az.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import db.vendo.android.vendigator.domain.model.datalake.AbTestingPayload;
 
-import f20.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.analytics.AbstractTracker;
 import app.analytics3.BaseTracker;
@@ -21,12 +21,12 @@ import tracking.DatalakeUseCases;
 
 import util.LocaleUtils;
 
-import lz.Function3;
+import kotlin.jvm.functions.Function3;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zy.TuplesKt;
-import zy.Unit;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -61,15 +61,15 @@ public class AnalyticsWrapper {
             LocaleUtils localeUtils,
             ZalvimexManager zalviMexWrapper
     ) {
-        Intrinsics.h(context, "context");
-        Intrinsics.h(analyseIdRepository, "analyseIdRepository");
-        Intrinsics.h(correlationIdRepository, "correlationIdRepository");
-        Intrinsics.h(tealiumManager, "tealiumManager");
-        Intrinsics.h(adjustManager, "adjustManager");
-        Intrinsics.h(optimizelyManager, "optimizelyManager");
-        Intrinsics.h(datalakeUseCases, "datalakeUseCases");
-        Intrinsics.h(localeUtils, "localeUtils");
-        Intrinsics.h(zalviMexWrapper, "zalviMexWrapper");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(analyseIdRepository, "analyseIdRepository");
+        Intrinsics.checkNotNullParameter(correlationIdRepository, "correlationIdRepository");
+        Intrinsics.checkNotNullParameter(tealiumManager, "tealiumManager");
+        Intrinsics.checkNotNullParameter(adjustManager, "adjustManager");
+        Intrinsics.checkNotNullParameter(optimizelyManager, "optimizelyManager");
+        Intrinsics.checkNotNullParameter(datalakeUseCases, "datalakeUseCases");
+        Intrinsics.checkNotNullParameter(localeUtils, "localeUtils");
+        Intrinsics.checkNotNullParameter(zalviMexWrapper, "zalviMexWrapper");
         this.context = context;
         this.analyseIdRepository = analyseIdRepository;
         this.correlationIdRepository = correlationIdRepository;
@@ -83,8 +83,8 @@ public class AnalyticsWrapper {
         this.tealiumManager.clearTracking();
         this.actionListener = new Function3() {
             public final void track(String state, String str, Map contextData) {
-                Intrinsics.h(state, "state");
-                Intrinsics.h(contextData, "contextData");
+                Intrinsics.checkNotNullParameter(state, "state");
+                Intrinsics.checkNotNullParameter(contextData, "contextData");
                 AnalyticsWrapper.this.tealiumManager.trackEvent(state, contextData);
                 // Adjust receives the event only when the variant string is non-empty; Tealium and
                 // the monitor always receive it.
@@ -95,27 +95,27 @@ public class AnalyticsWrapper {
             }
 
             @Override
-            public Object K0(Object obj, Object obj2, Object obj3) {
+            public Object invoke(Object obj, Object obj2, Object obj3) {
                 track((String) obj, (String) obj2, (Map) obj3);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         };
         this.pageListener = new Function3() {
             public final void track(String state, String str, Map contextData) {
-                Intrinsics.h(state, "state");
-                Intrinsics.h(contextData, "contextData");
+                Intrinsics.checkNotNullParameter(state, "state");
+                Intrinsics.checkNotNullParameter(contextData, "contextData");
                 AnalyticsWrapper.this.tealiumManager.trackView(state, contextData);
                 if (str != null && str.length() != 0) {
                     BaseTracker.trackEvent$default(AnalyticsWrapper.this.adjustManager, str, contextData, null, null, 12, null);
                 }
                 // The page state is cut to 256 characters before it is reported to the monitor.
-                Monitor.reportPage(StringsKt.h1(state, 256));
+                Monitor.reportPage(StringsKt.take(state, 256));
             }
 
             @Override
-            public Object K0(Object obj, Object obj2, Object obj3) {
+            public Object invoke(Object obj, Object obj2, Object obj3) {
                 track((String) obj, (String) obj2, (Map) obj3);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         };
     }
@@ -125,10 +125,10 @@ public class AnalyticsWrapper {
      * first locale, so an empty locale list fails here.
      */
     private final Map buildContextData() {
-        return MapsKt.m(
-                TuplesKt.a("analyticsId", this.analyseIdRepository.getTitle()),
-                TuplesKt.a("correlationId", this.correlationIdRepository.getRefreshToken()),
-                TuplesKt.a("language", ((Locale) CollectionsKt.m0(this.localeUtils.getLocales())).getLanguage())
+        return MapsKt.mapOf(
+                TuplesKt.to("analyticsId", this.analyseIdRepository.getTitle()),
+                TuplesKt.to("correlationId", this.correlationIdRepository.getRefreshToken()),
+                TuplesKt.to("language", ((Locale) CollectionsKt.first(this.localeUtils.getLocales())).getLanguage())
         );
     }
 
@@ -148,7 +148,7 @@ public class AnalyticsWrapper {
         if (function3 != null) {
             // The variant is passed as the second argument, which the listeners use as the Adjust
             // event token.
-            function3.K0(str, screen.getVariant(), map2);
+            function3.invoke(str, screen.getVariant(), map2);
         }
     }
 
@@ -182,7 +182,7 @@ public class AnalyticsWrapper {
     }
 
     public void sendAbTestingData(String products, int i) {
-        Intrinsics.h(products, "products");
+        Intrinsics.checkNotNullParameter(products, "products");
         String title = this.analyseIdRepository.getTitle();
         Iterator it = this.optimizelyManager.getFeatureKeys().iterator();
         while (it.hasNext()) {
@@ -214,8 +214,8 @@ public class AnalyticsWrapper {
     }
 
     public void trackAction(Screen pageCode, AnalyticsEvent action, Map map, Function3 listener) {
-        Intrinsics.h(pageCode, "pageCode");
-        Intrinsics.h(action, "action");
+        Intrinsics.checkNotNullParameter(pageCode, "pageCode");
+        Intrinsics.checkNotNullParameter(action, "action");
         // Builds "category>screen>label", for example "Suche>Ergebnis>Jetzt"; with an empty screen
         // name it becomes "Suche>Jetzt".
         StringBuilder sb = new StringBuilder();
@@ -227,12 +227,12 @@ public class AnalyticsWrapper {
         }
         sb.append(action.getLabel());
         String string = sb.toString();
-        Intrinsics.g(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         dispatch(pageCode, string, map, listener);
     }
 
     public void trackPage(Screen pageCode, Map map, Function3 listener) {
-        Intrinsics.h(pageCode, "pageCode");
+        Intrinsics.checkNotNullParameter(pageCode, "pageCode");
         // For page views, the screen name itself is the tracked state.
         dispatch(pageCode, pageCode.getScreenName(), map, listener);
     }

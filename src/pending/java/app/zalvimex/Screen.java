@@ -2,8 +2,8 @@ package app.zalvimex;
 
 import java.util.concurrent.TimeUnit;
 
-import fz.a_2;
-import fz.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant pairs a category with a screen name; a tracking id, delay and variant are
@@ -242,7 +242,7 @@ public enum Screen {
     ;
 
     // Entries view over all constants
-    private static final a_2 ENTRIES = b_2.a(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final String category;
     private final String screenName;

@@ -2,7 +2,7 @@ package booking.offerdetails;
 
 import java.util.List;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.model2.ImageSource;
 

@@ -2,7 +2,7 @@ package booking.offerdetails;
 
 import java.util.List;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Offer details for a trip. hinfahrt and the traveller list are required. rueckFahrt is null when

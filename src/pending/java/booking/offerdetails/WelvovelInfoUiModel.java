@@ -1,6 +1,6 @@
 package booking.offerdetails;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Traveller line. countAndLabel is required, while ermaessigungen may be null when there is

@@ -1,6 +1,6 @@
 package campaign.landing;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One accordion entry; isExpanded is part of equality, so toggling it yields an unequal instance.

@@ -1,6 +1,6 @@
 package campaign.landing;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A titled button bound to an OfferAction; both are required non-null.

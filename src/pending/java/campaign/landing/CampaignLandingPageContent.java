@@ -1,6 +1,6 @@
 package campaign.landing;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Top-level page model; imageUrl and infoTexts are required, while countdown and button are

@@ -1,7 +1,7 @@
 package campaign.landing;
 
 import java.util.List;
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable UI model for the landing page texts. logoUrl and voucher may be null; every other

@@ -1,7 +1,7 @@
 package campaign.landing;
 
-import mz.DefaultConstructorMarker;
-import mz.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of page states: Loading, Content and Error; the private constructor keeps subclasses

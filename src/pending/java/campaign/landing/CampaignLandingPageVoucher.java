@@ -1,6 +1,6 @@
 package campaign.landing;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Voucher display data. velvilixCode is required, while velvilixZeitraum may be null and is

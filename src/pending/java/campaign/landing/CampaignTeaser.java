@@ -1,6 +1,6 @@
 package campaign.landing;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Teaser card model; only title and imageUiModel are required, while id, partner and content may

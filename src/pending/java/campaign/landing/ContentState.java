@@ -1,7 +1,7 @@
 package campaign.landing;
 
-import mz.DefaultConstructorMarker;
-import mz.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of content states: Loading, Failure and ContentAvailable, reachable only through the

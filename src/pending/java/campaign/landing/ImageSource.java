@@ -1,7 +1,7 @@
 package campaign.landing;
 
-import mz.DefaultConstructorMarker;
-import mz.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Where an image comes from: a remote URL with a description, or a local resource id.

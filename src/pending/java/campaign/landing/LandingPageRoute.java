@@ -1,7 +1,7 @@
 package campaign.landing;
 
-import mz.DefaultConstructorMarker;
-import mz.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation route with a fixed base path; subclasses are singletons declared here.

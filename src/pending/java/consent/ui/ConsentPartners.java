@@ -2,7 +2,7 @@ package consent.ui;
 
 import androidx.compose.foundation.BackgroundKt;
 
-import az.s_2;
+import kotlin.collections.CollectionsKt;
 
 import de.hafas.android.db.huawei.R;
 
@@ -16,9 +16,9 @@ import java.util.List;
 
 import androidx.compose.ui.text.font.FontWeight;
 
-import lz.p;
+import kotlin.jvm.functions.Function2;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.material.TextKt;
 
@@ -35,7 +35,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.LayoutKt;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * Holds the fixed consent partner lists and the Compose function that renders a list of them as
@@ -47,7 +47,7 @@ public abstract class ConsentPartners {
 	 * Each entry pairs a name string resource with a details string resource; the order here is
 	 * the order shown on screen.
 	 */
-	private static final List partnerList = s_2.n(
+	private static final List partnerList = CollectionsKt.listOf(
 			new ConsentPartner(R.string.adobeAnalytics, R.string.consentLevel3AdobeAnalyticsDetails),
 			new ConsentPartner(R.string.crashlytics, R.string.consentLevel3CrashlyticsDetails),
 			new ConsentPartner(R.string.dbFernverkehrAG, R.string.consentLevel3DBFernverkehrDetails),
@@ -60,7 +60,7 @@ public abstract class ConsentPartners {
 	/**
 	 * Kept apart from the main list so the single Adjust entry can be shown on its own.
 	 */
-	private static final List adjustPartnerList = s_2.e(
+	private static final List adjustPartnerList = CollectionsKt.listOf(
 			new ConsentPartner(R.string.adjustGmbH, R.string.consentLevel3AdjustOptionalDetails)
 	);
 
@@ -77,7 +77,7 @@ public abstract class ConsentPartners {
 	 * and a 4 dp gap above the details. An empty list draws only the empty column.
 	 */
 	public static final void ProcessingPartnerCompose(final List processingPartnerList, Composer composer, final int changed) {
-		q_2.h(processingPartnerList, "processingPartnerList");
+		Intrinsics.checkNotNullParameter(processingPartnerList, "processingPartnerList");
 		Composer restartComposer = composer.startRestartGroup(-1094746508);
 		if (ComposerKt.isTraceInProgress()) {
 			ComposerKt.traceEventStart(-1094746508, changed, -1, "db.vendo.android.vendigator.view.consentlayer.compose.ProcessingPartnerCompose (ProcessingPartnerCompose.kt:20)");
@@ -89,8 +89,8 @@ public abstract class ConsentPartners {
 		int currentCompoundKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
 		CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
 		androidx.compose.ui.node.ComposeUiNode.Companion nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion;
-		lz.a_2 constructor = nodeFactory.getConstructor();
-		lz.q_2 modifierMaterialized = LayoutKt.modifierMaterializerOf(modifier);
+		kotlin.jvm.functions.Function0 constructor = nodeFactory.getConstructor();
+		kotlin.jvm.functions.Function3 modifierMaterialized = LayoutKt.modifierMaterializerOf(modifier);
 		// The node must be created through the expected applier type; otherwise the composer
 		// reports an error before the node is emitted.
 		if (!(restartComposer.getApplier() instanceof Applier)) {
@@ -107,14 +107,14 @@ public abstract class ConsentPartners {
 		Composer updater = Updater.a(restartComposer);
 		Updater.c(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
 		Updater.c(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
-		p setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
+		Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
 		// The compound key hash is rewritten only for a new node or when it has changed, which
 		// avoids redundant updates.
-		if (updater.getInserting() || !q_2.c(updater.rememberedValue(), currentCompoundKeyHash)) {
+		if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), currentCompoundKeyHash)) {
 			updater.updateRememberedValue(currentCompoundKeyHash);
 			updater.apply(currentCompoundKeyHash, setCompositeKeyHash);
 		}
-		modifierMaterialized.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+		modifierMaterialized.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
 		restartComposer.startReplaceableGroup(2058660585);
 		ColumnScopeInstance scope = ColumnScopeInstance.INSTANCE;
 		restartComposer.startReplaceableGroup(1533434832);
@@ -153,7 +153,7 @@ public abstract class ConsentPartners {
 	}
 
 	// Recomposes the partner list with the same arguments
-	private static final class ProcessingPartnerComposeLambda extends mz.s_2 implements p {
+	private static final class ProcessingPartnerComposeLambda extends kotlin.jvm.internal.Lambda implements Function2 {
 
 		final List processingPartnerList;
 		final int changed;
@@ -173,7 +173,7 @@ public abstract class ConsentPartners {
 		@Override
 		public Object invoke(Object obj, Object obj2) {
 			compose((Composer) obj, ((Number) obj2).intValue());
-			return x_2.a;
+			return Unit.INSTANCE;
 		}
 	}
 }

@@ -88,13 +88,13 @@ public final class DeeplinkUrlMapper {
 
         // Keeps only the text after the first "?" in the fragment, so a route before it is
         // dropped.
-        String fragmentParams = StringsKt.q0(fragment, "?");
+        String fragmentParams = StringsKt.removePrefix(fragment, "?");
         String query = deeplinkUrl != null ? deeplinkUrl.encodedQuery() : null;
         if (query == null) {
             query = "";
         }
 
-        String queryParams = StringsKt.q0(query, "?");
+        String queryParams = StringsKt.removePrefix(query, "?");
         if (StringsKt.isBlank(fragmentParams) && StringsKt.isBlank(queryParams)) {
             return MapsKt.emptyMap();
         }

@@ -1,6 +1,6 @@
 package monitoring.api;
 
-import az.s_2;
+import kotlin.collections.CollectionsKt;
 
 import app.business.UnitConverter;
 import app.reise.QuameZaMapper;
@@ -84,7 +84,7 @@ public final class UeberwachungRepository extends ApiClient implements TorlaTraS
      */
     private UeberwachungsAuftragModel buildAuftragModel(String lornenoId, Ueberwachung ueberwachung) {
         return new UeberwachungsAuftragModel(
-                s_2.e(
+                CollectionsKt.listOf(
                         new AuftragsUeberwachungsWunschModel(lornenoId, UeberwachungMappersKt.toUeberwachungModel(ueberwachung))
                 )
         );

@@ -9,13 +9,13 @@ import app.reaktion.ReaktionApi;
 import db.vendo.android.vendigator.domain.model.qcrm.AngefragterStatus;
 import db.vendo.android.vendigator.domain.model.qcrm.Kundenreaktion;
 import kotlin.NoWhenBranchMatchedException;
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import network.service.ApiClient;
 import network.service.ServiceResultKt;
-import yy.Failure;
-import yy.Result;
-import yy.Success;
-import zy.Unit;
+import result.Failure;
+import result.Result;
+import result.Success;
+import kotlin.Unit;
 
 /**
  * Sends customer reactions and fetches marketing offers for a customer account.

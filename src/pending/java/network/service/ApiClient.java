@@ -8,7 +8,7 @@ import app.network.errors.HttpStatusErrorMapper;
 import app.network.errors.ResponseParser;
 import app.network.errors.SpecificErrorMapper;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base class for the service-group specific API clients.
@@ -48,7 +48,7 @@ public abstract class ApiClient {
             return gson;
         }
         // throws, as the gson instance has not been set yet
-        Intrinsics.y("gson");
+        Intrinsics.throwUninitializedPropertyAccessException("gson");
         return null;
     }
 }

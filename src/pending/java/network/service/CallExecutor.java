@@ -14,18 +14,18 @@ import app.network.errors.ResponseParser;
 import app.network.errors.SpecificErrorMapper;
 import app.net.response.ResponseExtensionsKt;
 
-import f20.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.io.IOException;
 
-import kz.JvmClassMappingKt;
+import kotlin.jvm.JvmClassMappingKt;
 
 import retrofit2.Call;
 import retrofit2.Response;
 
-import tz.KClass;
+import kotlin.reflect.KClass;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  *
@@ -131,7 +131,7 @@ public final class CallExecutor {
            String nonEmptyRawErrorBody = rawErrorBody;
            // Blank bodies are not deserialized; errorModel stays null and the mappers see only
            // status, headers and message.
-           if (!StringsKt.v(nonEmptyRawErrorBody)) {
+           if (!StringsKt.isBlank(nonEmptyRawErrorBody)) {
                errorModel = deserialize(nonEmptyRawErrorBody, serviceErrorMapper.getErrorType());
            }
         }
@@ -185,9 +185,9 @@ public final class CallExecutor {
     public final Object deserialize(String body, KClass kClass) {
         // An error type of Unit means the service has no error model, so nothing is parsed and
         // null is returned.
-        return kClass.a(Unit.a)
+        return kClass.isInstance(Unit.INSTANCE)
                 ? null
-                : gson.n(body, JvmClassMappingKt.b(kClass));
+                : gson.n(body, JvmClassMappingKt.getJavaClass(kClass));
     }
 
     // rethrows the exception without declaring it

@@ -2,7 +2,7 @@ package network.service;
 
 import java.io.IOException;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Headers;
 import okhttp3.ResponseBody;
@@ -60,14 +60,14 @@ public final class ErrorResponse {
             ErrorResponse that = (ErrorResponse) other;
             if (this.statusCode != that.statusCode) {
                 return false;
-            } else if (!Intrinsics.c(this.headers, that.headers)) {
+            } else if (!Intrinsics.areEqual(this.headers, that.headers)) {
                 return false;
-            } else if (!Intrinsics.c(this.errorModel, that.errorModel)) {
+            } else if (!Intrinsics.areEqual(this.errorModel, that.errorModel)) {
                 return false;
-            } else if (!Intrinsics.c(this.errorBody, that.errorBody)) {
+            } else if (!Intrinsics.areEqual(this.errorBody, that.errorBody)) {
                 return false;
             } else {
-                return Intrinsics.c(this.message, that.message);
+                return Intrinsics.areEqual(this.message, that.message);
             }
         }
     }
@@ -114,7 +114,7 @@ public final class ErrorResponse {
 
         public final ErrorResponse fromResponse(Response response, Object errorModel) throws IOException {
             // Throws if response is null.
-            Intrinsics.h(response, "<this>");
+            Intrinsics.checkNotNullParameter(response, "<this>");
             int statusCode = response.code();
             Headers header = response.headers();
             ResponseBody body = response.errorBody();

@@ -11,7 +11,7 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZonedDateTime;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates the Gson instance used by the API clients.
@@ -38,7 +38,7 @@ public final class GsonFactory {
                 .d(Duration.class, new DurationTypeAdapter())
                 .b();
         // Throws if the builder returned null.
-        Intrinsics.g(gson, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(gson, "create(...)");
         return gson;
     }
 }

@@ -1,6 +1,6 @@
 package network.service;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of a service request: a success or an error with content,
@@ -37,7 +37,7 @@ public sealed abstract class ServiceResult permits ServiceResult.Error, ServiceR
                 return false;
             } else {
                 ServiceResult.Success that = (ServiceResult.Success)other;
-                return Intrinsics.c(this.content, that.content);
+                return Intrinsics.areEqual(this.content, that.content);
             }
         }
 
@@ -74,7 +74,7 @@ public sealed abstract class ServiceResult permits ServiceResult.Error, ServiceR
                 return false;
             } else {
                 ServiceResult.Error that = (ServiceResult.Error)other;
-                return Intrinsics.c(this.content, that.content);
+                return Intrinsics.areEqual(this.content, that.content);
             }
         }
 

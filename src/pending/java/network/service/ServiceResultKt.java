@@ -2,18 +2,18 @@ package network.service;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import yy.Failure;
-import yy.Result;
-import yy.Success;
+import result.Failure;
+import result.Result;
+import result.Success;
 
 /**
  * turn an ServiceResult to an Result with an success body or an error.
  */
 public abstract class ServiceResultKt {
      public static final Result toResult(ServiceResult serviceResult) {
-        Intrinsics.h(serviceResult, "<this>");
+        Intrinsics.checkNotNullParameter(serviceResult, "<this>");
         Result result;
         if (serviceResult instanceof ServiceResult.Success) {
             result = new Success(((ServiceResult.Success) serviceResult).getContent());
@@ -37,7 +37,7 @@ public abstract class ServiceResultKt {
       * throws IllegalStateException for them.
       */
      public static final Result toResultOrThrow(ServiceResult serviceResult) {
-        Intrinsics.h(serviceResult, "<this>");
+        Intrinsics.checkNotNullParameter(serviceResult, "<this>");
         Result result;
         if (serviceResult instanceof ServiceResult.Success) {
             result = new Success(((ServiceResult.Success) serviceResult).getContent());

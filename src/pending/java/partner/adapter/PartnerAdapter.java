@@ -4,16 +4,16 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import az.s_2;
+import kotlin.collections.CollectionsKt;
 
 import delegate.DelegateManager;
 
 import java.util.List;
 
-import lz.l_2;
-import lz.p;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delegates item typing, view creation and binding to a DelegateManager that holds the click
@@ -24,7 +24,7 @@ public final class PartnerAdapter extends RecyclerView.Adapter {
 	/**
 	 * Starts with an empty list, so the item count is zero until setItems is called.
 	 */
-	private List items = s_2.k();
+	private List items = CollectionsKt.emptyList();
 
 	private DelegateManager delegates = new DelegateManager();
 
@@ -32,9 +32,9 @@ public final class PartnerAdapter extends RecyclerView.Adapter {
 
 	private ViewHolderBinder viewHolderBinder = new ViewHolderBinder();
 
-	private l_2 selectionListener;
+	private Function1 selectionListener;
 
-	private p contentBinder;
+	private Function2 contentBinder;
 
 	public PartnerAdapter() {
 		delegates.addDelegate(clickAdapter);
@@ -46,7 +46,7 @@ public final class PartnerAdapter extends RecyclerView.Adapter {
 	 * the adapter.
 	 */
 	public final void setItems(List list) {
-		q_2.h(list, "<set-?>");
+		Intrinsics.checkNotNullParameter(list, "<set-?>");
 		items = list;
 	}
 
@@ -54,12 +54,12 @@ public final class PartnerAdapter extends RecyclerView.Adapter {
 	 * The listener is handed to the click delegate, which does the actual dispatch; the field
 	 * keeps a copy.
 	 */
-	public final void setOnItemClickListener(l_2 listener) {
+	public final void setOnItemClickListener(Function1 listener) {
 		clickAdapter.setOnClickListener(listener);
 		selectionListener = listener;
 	}
 
-	public final void setContentBinder(p contentBinder) {
+	public final void setContentBinder(Function2 contentBinder) {
 		viewHolderBinder.setContentBinder(contentBinder);
 		this.contentBinder = contentBinder;
 	}
@@ -76,13 +76,13 @@ public final class PartnerAdapter extends RecyclerView.Adapter {
 
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-		q_2.h(holder, "holder");
+		Intrinsics.checkNotNullParameter(holder, "holder");
 		DelegateManager.onBindViewHolder$default(delegates, items, position, holder, null, 8, null);
 	}
 
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		q_2.h(parent, "parent");
+		Intrinsics.checkNotNullParameter(parent, "parent");
 		return delegates.onCreateViewHolder(parent, viewType);
 	}
 }

@@ -1,7 +1,7 @@
 package payment.options;
 
-import fz.EnumEntries;
-import fz.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Steps of the password confirmation flow; declaration order fixes each constant's ordinal.

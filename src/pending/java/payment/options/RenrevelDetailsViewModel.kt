@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.auth.SingleEventLiveData
 import app.auth.SingleLiveEvent
-import app.logging.AppLogger
+import logging.AppLogger
 import app.payment.RenrevelService
 import app.zalvimex.AnalyticsEvent
 import app.zalvimex.AnalyticsWrapper

@@ -1,6 +1,6 @@
 package payment.options;
 
-import mz.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Models all dialogs that might be shown.

@@ -1,7 +1,7 @@
 package payment.options;
 
-import mz.Intrinsics;
-import mz.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Navigation events of the payment method screen; singletons carry no data, the other subclasses

@@ -7,8 +7,8 @@ import app.auth.SingleEventLiveData2
 import app.evvatec.KundenUseCases
 import app.payment.RenrevelService
 import app.payment.RenrevelService.SaveCurrentRenrevelParams
-import app.result.Failure
-import app.result.Success
+import result.Failure
+import result.Success
 import app.zalvimex.AnalyticsWrapper
 import app.zalvimex.Screen
 import app.support2.PresenterScope

@@ -1,7 +1,7 @@
 package payment.options;
 
-import fz.EnumEntries;
-import fz.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Operation that a payment method password confirmation is started for.

@@ -1,7 +1,7 @@
 package payment.options;
 
-import mz.Intrinsics;
-import mz.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import payment.ui.PaymentDetailsUiModel;
 
 /**

@@ -1,7 +1,7 @@
 package payment.options;
 
-import fz.EnumEntries;
-import fz.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Validation result of an input, starting at INITIAL before any check has run.

@@ -2,8 +2,8 @@ package price.model;
 
 import java.util.List;
 
-import mz.DefaultConstructorMarker;
-import mz.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.basket.model.WarenkorbUiModel;
 

@@ -2,8 +2,8 @@ package price.model;
 
 import de.hafas.android.db.huawei.R;
 
-import mz.DefaultConstructorMarker;
-import mz.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One reserved train segment; train number and both locations are required, section number and

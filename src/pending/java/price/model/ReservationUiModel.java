@@ -7,7 +7,7 @@ import app.ticketui.TravellerHeaderUiModel;
 
 import java.util.List;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reservation screen model; every field but alternative is required and checked before assignment.

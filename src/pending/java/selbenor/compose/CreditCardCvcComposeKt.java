@@ -19,8 +19,8 @@ import functions.Function0;
 import functions.Function2;
 import functions.Function3;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -53,8 +53,8 @@ import androidx.compose.runtime.Updater;
 
 import app.support2.IconSemantics;
 
-import masterdata.Alignment;
-import masterdata.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
@@ -88,7 +88,7 @@ public abstract class CreditCardCvcComposeKt {
             // without its partner unbalances the slot table.
             composerStartRestartGroup.startReplaceableGroup(733328855);
             Modifier.Companion companion = Modifier.Companion;
-            MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.o(), false, composerStartRestartGroup, 0);
+            MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
             int iCurrentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalScope = composerStartRestartGroup.getCurrentCompositionLocalMap();
@@ -129,7 +129,7 @@ public abstract class CreditCardCvcComposeKt {
             // the column content is inset.
             Modifier modifierPadding = PaddingKt.i(modifierBackground, Dp.t(24));
             composerStartRestartGroup.startReplaceableGroup(-483455358);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.k(), composerStartRestartGroup, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
             int iCurrentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalScope2 = composerStartRestartGroup.getCurrentCompositionLocalMap();
@@ -288,7 +288,7 @@ public abstract class CreditCardCvcComposeKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Horizontal horizontalArrangement = arrangement.getStart();
             Alignment.Companion companion2 = Alignment.Companion;
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, companion2.l(), composerStartRestartGroup, 0);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, companion2.getTop(), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
             int iCurrentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalScope = composerStartRestartGroup.getCurrentCompositionLocalMap();
@@ -320,7 +320,7 @@ public abstract class CreditCardCvcComposeKt {
             Modifier modifierPadding = PaddingKt.m(companion, 0.0f, Dp.t(4), Dp.t(4), Dp.t(4), 1, null);
             Modifier modifierWeight = RowScopeKt.weight(rowScopeInstance, modifierPadding, 1.0f, false, 2, null);
             composerStartRestartGroup.startReplaceableGroup(693286680);
-            MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(arrangement.getStart(), companion2.l(), composerStartRestartGroup, 0);
+            MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(arrangement.getStart(), companion2.getTop(), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
             int iCurrentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalScope2 = composerStartRestartGroup.getCurrentCompositionLocalMap();
@@ -419,7 +419,7 @@ public abstract class CreditCardCvcComposeKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical verticalArrangement = arrangement.getTop();
             Alignment.Companion companion3 = Alignment.Companion;
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, companion3.k(), composerStartRestartGroup, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, companion3.getStart(), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
             int iCurrentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalScope = composerStartRestartGroup.getCurrentCompositionLocalMap();
@@ -449,7 +449,7 @@ public abstract class CreditCardCvcComposeKt {
             // First row: two inner rows, each with weight 1, so Mastercard and Diners Club split
             // the row width evenly.
             composerStartRestartGroup.startReplaceableGroup(693286680);
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), companion3.l(), composerStartRestartGroup, 0);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), companion3.getTop(), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
             int iCurrentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalScope2 = composerStartRestartGroup.getCurrentCompositionLocalMap();
@@ -480,7 +480,7 @@ public abstract class CreditCardCvcComposeKt {
             Modifier modifierWeight = RowScopeKt.weight(rowScopeInstance, companion, 1.0f, false, 2, null);
             Modifier modifierPadding = PaddingKt.m(modifierWeight, 0.0f, Dp.t(4), Dp.t(4), Dp.t(4), 1, null);
             composerStartRestartGroup.startReplaceableGroup(693286680);
-            MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(arrangement.getStart(), companion3.l(), composerStartRestartGroup, 0);
+            MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(arrangement.getStart(), companion3.getTop(), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
             int iCurrentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalScope3 = composerStartRestartGroup.getCurrentCompositionLocalMap();
@@ -522,7 +522,7 @@ public abstract class CreditCardCvcComposeKt {
             // insets as the Mastercard half.
             Modifier modifierPadding2 = PaddingKt.m(RowScopeKt.weight(rowScopeInstance, companion, 1.0f, false, 2, null), 0.0f, Dp.t(4), Dp.t(4), Dp.t(4), 1, null);
             composerStartRestartGroup.startReplaceableGroup(693286680);
-            MeasurePolicy rowMeasurePolicy3 = RowKt.rowMeasurePolicy(arrangement.getStart(), companion3.l(), composerStartRestartGroup, 0);
+            MeasurePolicy rowMeasurePolicy3 = RowKt.rowMeasurePolicy(arrangement.getStart(), companion3.getTop(), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
             int iCurrentCompositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalScope4 = composerStartRestartGroup.getCurrentCompositionLocalMap();
@@ -563,7 +563,7 @@ public abstract class CreditCardCvcComposeKt {
             // Second row in the column. It holds a single weighted half, so Visa takes the same
             // width and position as the Mastercard entry above it and leaves the right half empty.
             composerStartRestartGroup.startReplaceableGroup(693286680);
-            MeasurePolicy rowMeasurePolicy4 = RowKt.rowMeasurePolicy(arrangement.getStart(), companion3.l(), composerStartRestartGroup, 0);
+            MeasurePolicy rowMeasurePolicy4 = RowKt.rowMeasurePolicy(arrangement.getStart(), companion3.getTop(), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
             int iCurrentCompositeKeyHash5 = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalScope5 = composerStartRestartGroup.getCurrentCompositionLocalMap();
@@ -592,7 +592,7 @@ public abstract class CreditCardCvcComposeKt {
             // only because the row is laid out the same way as that one.
             Modifier modifierPadding3 = PaddingKt.m(RowScopeKt.weight(rowScopeInstance, companion, 1.0f, false, 2, null), 0.0f, Dp.t(4), Dp.t(4), Dp.t(4), 1, null);
             composerStartRestartGroup.startReplaceableGroup(693286680);
-            MeasurePolicy rowMeasurePolicy5 = RowKt.rowMeasurePolicy(arrangement.getStart(), companion3.l(), composerStartRestartGroup, 0);
+            MeasurePolicy rowMeasurePolicy5 = RowKt.rowMeasurePolicy(arrangement.getStart(), companion3.getTop(), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
             int iCurrentCompositeKeyHash6 = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalScope6 = composerStartRestartGroup.getCurrentCompositionLocalMap();

@@ -11,14 +11,14 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lz.Function0;
-import lz.Function1;
-import lz.Function2;
-import lz.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import mz.FunctionReferenceImpl;
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.CardKt;
 import androidx.compose.material.TextKt;
@@ -35,7 +35,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.LayoutKt;
 
-import zy.Unit;
+import kotlin.Unit;
 
 import app.ui.model2.TextSource;
 import payment.options.BicValidationResult;
@@ -82,7 +82,7 @@ public abstract class SelbenorScreenKt {
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
             Function0 nodeConstructor = nodeCompanion.getConstructor();
-            q_2 materializer = LayoutKt.modifierMaterializerOf(columnModifier);
+            Function3 materializer = LayoutKt.modifierMaterializerOf(columnModifier);
             // The node is emitted only into the expected applier type. Any other applier goes to
             // i_2.c() first.
             if (!(startRestartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -102,11 +102,11 @@ public abstract class SelbenorScreenKt {
             Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The key hash is written on insert, or when the stored value differs, so unchanged
             // nodes are not touched.
-            if (updater.getInserting() || !Intrinsics.c(updater.rememberedValue(), keyHash)) {
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                 updater.updateRememberedValue(keyHash);
                 updater.apply(keyHash, setKeyHash);
             }
-            materializer.K0(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             BankdataTitle(startRestartGroup, 0);
@@ -152,7 +152,7 @@ public abstract class SelbenorScreenKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     render((Composer) obj, ((Number) obj2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeHolder.updateScope(new BankdataLayoutRestart());
@@ -191,7 +191,7 @@ public abstract class SelbenorScreenKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     render((Composer) obj, ((Number) obj2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeHolder.updateScope(new BankdataTitleRestart());
@@ -247,7 +247,7 @@ public abstract class SelbenorScreenKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     render((Composer) obj, ((Number) obj2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeHolder.updateScope(new BicFieldLayoutRestart());
@@ -261,8 +261,8 @@ public abstract class SelbenorScreenKt {
     public static final void IbanField(final IbanFieldState ibanFieldState, final Function1 onIbanChanged, Composer composer, final int changed) {
         int dirty = changed;
         // Null arguments throw here, before any group is opened.
-        Intrinsics.h(ibanFieldState, "iban");
-        Intrinsics.h(onIbanChanged, "onIbanChanged");
+        Intrinsics.checkNotNullParameter(ibanFieldState, "iban");
+        Intrinsics.checkNotNullParameter(onIbanChanged, "onIbanChanged");
         Composer startRestartGroup = composer.startRestartGroup(167994956);
         if ((changed & 14) == 0) {
             dirty = (startRestartGroup.changed(ibanFieldState) ? 4 : 2) | changed;
@@ -302,7 +302,7 @@ public abstract class SelbenorScreenKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     render((Composer) obj, ((Number) obj2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeHolder.updateScope(new IbanFieldRestart());
@@ -364,7 +364,7 @@ public abstract class SelbenorScreenKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     render((Composer) obj, ((Number) obj2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             // The key 1706298429 given to b2.c_2.b must stay equal to the key traced inside
@@ -388,7 +388,7 @@ public abstract class SelbenorScreenKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     render((Composer) obj, ((Number) obj2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeHolder.updateScope(new InhaberLayoutRestart());
@@ -401,7 +401,7 @@ public abstract class SelbenorScreenKt {
      */
     public static final void KreditInstitutLayout(final TextSource textSource, Composer composer, final int changed) {
         int dirty = changed;
-        Intrinsics.h(textSource, "description");
+        Intrinsics.checkNotNullParameter(textSource, "description");
         Composer startRestartGroup = composer.startRestartGroup(659576979);
         if ((changed & 14) == 0) {
             dirty = (startRestartGroup.changed(textSource) ? 4 : 2) | changed;
@@ -464,7 +464,7 @@ public abstract class SelbenorScreenKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     render((Composer) obj, ((Number) obj2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeHolder.updateScope(new KreditInstitutLayoutRestart());
@@ -476,8 +476,8 @@ public abstract class SelbenorScreenKt {
      * only for LoadingComplete. Every other state renders nothing.
      */
     public static final void SelbenorContent(final SelbenorViewModel viewModel, final Function0 onRegisterClicked, Composer composer, final int changed) {
-        Intrinsics.h(viewModel, "viewModel");
-        Intrinsics.h(onRegisterClicked, "onRegisterClicked");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(onRegisterClicked, "onRegisterClicked");
         Composer startRestartGroup = composer.startRestartGroup(-1676604555);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1676604555, changed, -1, "db.vendo.android.vendigator.view.paymentoptions.compose.SelbenorContent (SelbenorScreen.kt:54)");
@@ -500,14 +500,14 @@ public abstract class SelbenorScreenKt {
                 }
 
                 public final void update(String value) {
-                    Intrinsics.h(value, "p0");
-                    ((SelbenorViewModel) this.b).updateIban(value);
+                    Intrinsics.checkNotNullParameter(value, "p0");
+                    ((SelbenorViewModel) this.receiver).updateIban(value);
                 }
 
                 @Override
                 public Object invoke(Object obj) {
                     update((String) obj);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             final UpdateIbanRef updateIbanRef = new UpdateIbanRef(viewModel);
@@ -519,14 +519,14 @@ public abstract class SelbenorScreenKt {
                 }
 
                 public final void update(String value) {
-                    Intrinsics.h(value, "p0");
-                    ((SelbenorViewModel) this.b).updateBic(value);
+                    Intrinsics.checkNotNullParameter(value, "p0");
+                    ((SelbenorViewModel) this.receiver).updateBic(value);
                 }
 
                 @Override
                 public Object invoke(Object obj) {
                     update((String) obj);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             final UpdateBicRef updateBicRef = new UpdateBicRef(viewModel);
@@ -538,13 +538,13 @@ public abstract class SelbenorScreenKt {
                 }
 
                 public final void update(boolean checked) {
-                    ((SelbenorViewModel) this.b).updateSepa(checked);
+                    ((SelbenorViewModel) this.receiver).updateSepa(checked);
                 }
 
                 @Override
                 public Object invoke(Object obj) {
                     update(((Boolean) obj).booleanValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             final UpdateSepaRef updateSepaRef = new UpdateSepaRef(viewModel);
@@ -558,7 +558,7 @@ public abstract class SelbenorScreenKt {
                 @Override
                 public Object invoke(Object obj) {
                     setPaymentBusy(((Boolean) obj).booleanValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void setPaymentBusy(boolean busy) {
@@ -571,7 +571,7 @@ public abstract class SelbenorScreenKt {
             // defaults value of 0 means every argument is passed explicitly.
             SelbenorScreenLayout(uiModel, paymentBusy, isFormValid, selbenorFormState, sepaUiState, updateIbanRef, updateBicRef, new PaymentBusyCallback(), updateSepaRef, onRegisterClicked, startRestartGroup, (TextSource.defaultId << 9) | ((changed << 24) & 1879048192), 0);
         } else {
-            Intrinsics.c(paymentOptionsViewState, PaymentOptionsViewState.NoneState.INSTANCE);
+            Intrinsics.areEqual(paymentOptionsViewState, PaymentOptionsViewState.NoneState.INSTANCE);
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -590,7 +590,7 @@ public abstract class SelbenorScreenKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     render((Composer) obj, ((Number) obj2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeHolder.updateScope(new SelbenorContentRestart());
@@ -629,7 +629,7 @@ public abstract class SelbenorScreenKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     render((Composer) obj, ((Number) obj2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeHolder.updateScope(new SelbenorExpiredLayoutRestart());
@@ -747,7 +747,7 @@ public abstract class SelbenorScreenKt {
             CompositionLocalMap boxLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
             Function0 boxConstructor = nodeCompanion.getConstructor();
-            q_2 boxMaterializer = LayoutKt.modifierMaterializerOf(boxModifier);
+            Function3 boxMaterializer = LayoutKt.modifierMaterializerOf(boxModifier);
             if (!(startRestartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -761,11 +761,11 @@ public abstract class SelbenorScreenKt {
             Updater.c(boxUpdater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
             Updater.c(boxUpdater, boxLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 boxSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
-            if (boxUpdater.getInserting() || !Intrinsics.c(boxUpdater.rememberedValue(), boxKeyHash)) {
+            if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                 boxUpdater.updateRememberedValue(boxKeyHash);
                 boxUpdater.apply(boxKeyHash, boxSetKeyHash);
             }
-            boxMaterializer.K0(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+            boxMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScope box = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // Scrollable content keeps room at the bottom for the primary button
@@ -776,7 +776,7 @@ public abstract class SelbenorScreenKt {
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap columnLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Function0 columnConstructor = nodeCompanion.getConstructor();
-            q_2 columnMaterializer = LayoutKt.modifierMaterializerOf(columnModifier);
+            Function3 columnMaterializer = LayoutKt.modifierMaterializerOf(columnModifier);
             if (!(startRestartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -790,11 +790,11 @@ public abstract class SelbenorScreenKt {
             Updater.c(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
             Updater.c(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 columnSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
-            if (columnUpdater.getInserting() || !Intrinsics.c(columnUpdater.rememberedValue(), columnKeyHash)) {
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                 columnUpdater.updateRememberedValue(columnKeyHash);
                 columnUpdater.apply(columnKeyHash, columnSetKeyHash);
             }
-            columnMaterializer.K0(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+            columnMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             // Group for the optional expired notice. It must stay balanced whether or not the text
@@ -841,7 +841,7 @@ public abstract class SelbenorScreenKt {
                     @Override
                     public Object invoke() {
                         run();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 rememberedClick = new PrimaryClickWrapper();
@@ -883,7 +883,7 @@ public abstract class SelbenorScreenKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     render((Composer) obj, ((Number) obj2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeHolder.updateScope(new SelbenorScreenRestart());
@@ -956,7 +956,7 @@ public abstract class SelbenorScreenKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     render((Composer) obj, ((Number) obj2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeHolder.updateScope(new PreferredPaymentRestart());
@@ -984,7 +984,7 @@ public abstract class SelbenorScreenKt {
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
             Function0 nodeConstructor = nodeCompanion.getConstructor();
-            q_2 materializer = LayoutKt.modifierMaterializerOf(rowModifier);
+            Function3 materializer = LayoutKt.modifierMaterializerOf(rowModifier);
             if (!(startRestartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -998,11 +998,11 @@ public abstract class SelbenorScreenKt {
             Updater.c(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
             Updater.c(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
-            if (updater.getInserting() || !Intrinsics.c(updater.rememberedValue(), keyHash)) {
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                 updater.updateRememberedValue(keyHash);
                 updater.apply(keyHash, setKeyHash);
             }
-            materializer.K0(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier hintModifier = TestTagKt.testTag(PaddingKt.m(PaddingKt.k(companion, androidx.compose.ui.unit.Dp.t((float) 24), 0.0f, 2, null), 0.0f, androidx.compose.ui.unit.Dp.t((float) 12), 0.0f, 0.0f, 13, null), "preferingNotPossibleHint");
@@ -1032,7 +1032,7 @@ public abstract class SelbenorScreenKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     render((Composer) obj, ((Number) obj2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeHolder.updateScope(new PreferredPaymentZfkkHintRestart());
@@ -1068,7 +1068,7 @@ public abstract class SelbenorScreenKt {
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
             Function0 nodeConstructor = nodeCompanion.getConstructor();
-            q_2 materializer = LayoutKt.modifierMaterializerOf(rowModifier);
+            Function3 materializer = LayoutKt.modifierMaterializerOf(rowModifier);
             if (!(startRestartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -1082,11 +1082,11 @@ public abstract class SelbenorScreenKt {
             Updater.c(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
             Updater.c(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
-            if (updater.getInserting() || !Intrinsics.c(updater.rememberedValue(), keyHash)) {
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                 updater.updateRememberedValue(keyHash);
                 updater.apply(keyHash, setKeyHash);
             }
-            materializer.K0(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.setAsPrefered, startRestartGroup, 6);
@@ -1111,7 +1111,7 @@ public abstract class SelbenorScreenKt {
                     @Override
                     public Object invoke(Object obj) {
                         setPreferred(((Boolean) obj).booleanValue());
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 rememberedCallback = new PreferredChangeWrapper();
@@ -1143,7 +1143,7 @@ public abstract class SelbenorScreenKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     render((Composer) obj, ((Number) obj2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeHolder.updateScope(new PreferredPaymentAvailableRestart());
@@ -1178,7 +1178,7 @@ public abstract class SelbenorScreenKt {
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
             Function0 nodeConstructor = nodeCompanion.getConstructor();
-            q_2 materializer = LayoutKt.modifierMaterializerOf(columnModifier);
+            Function3 materializer = LayoutKt.modifierMaterializerOf(columnModifier);
             if (!(startRestartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -1192,11 +1192,11 @@ public abstract class SelbenorScreenKt {
             Updater.c(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
             Updater.c(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
-            if (updater.getInserting() || !Intrinsics.c(updater.rememberedValue(), keyHash)) {
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                 updater.updateRememberedValue(keyHash);
                 updater.apply(keyHash, setKeyHash);
             }
-            materializer.K0(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             // dirty & 112 keeps onSepaChanged's bits in slot 1 for SepaSwitch.
@@ -1235,7 +1235,7 @@ public abstract class SelbenorScreenKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     render((Composer) obj, ((Number) obj2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeHolder.updateScope(new SepaLayoutRestart());
@@ -1270,7 +1270,7 @@ public abstract class SelbenorScreenKt {
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
             Function0 nodeConstructor = nodeCompanion.getConstructor();
-            q_2 materializer = LayoutKt.modifierMaterializerOf(rowModifier);
+            Function3 materializer = LayoutKt.modifierMaterializerOf(rowModifier);
             if (!(startRestartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -1284,11 +1284,11 @@ public abstract class SelbenorScreenKt {
             Updater.c(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
             Updater.c(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
-            if (updater.getInserting() || !Intrinsics.c(updater.rememberedValue(), keyHash)) {
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                 updater.updateRememberedValue(keyHash);
                 updater.apply(keyHash, setKeyHash);
             }
-            materializer.K0(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.sepaAgreement, startRestartGroup, 6);
@@ -1319,7 +1319,7 @@ public abstract class SelbenorScreenKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     render((Composer) obj, ((Number) obj2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeHolder.updateScope(new SepaSwitchLayoutRestart());

@@ -7,7 +7,7 @@ import app.support2.Converter;
 
 import app.customerprofile.IxroTo;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * map and unmap cast without checking. An object of the wrong type throws ClassCastException.
@@ -24,13 +24,13 @@ public final class TortaTraConverter implements Converter {
     }
 
     public IxroTo toEntity(TortaTra type) {
-        Intrinsics.h(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         // Klasse is stored by its enum name, because toTortaTra reads it back with valueOf.
         return new IxroTo(type.getId(), type.getTortaTraNumber(), type.getGueltigAb(), type.getGueltigBis(), type.getKarteninhaber(), type.getTortaTraTyp(), type.getKlasse().name(), type.isTortaTraBusiness(), type.getKontrollSicht(), type.getBildSicht(), type.getKontrollSichtGueltigBis(), type.getProduktBezeichnung(), type.getKuendigungsDatum(), type.getLastAutomaticUpdateFailed());
     }
 
     public TortaTra toTortaTra(IxroTo type) {
-        Intrinsics.h(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         // valueOf throws for any stored klasse that is not an exact constant name.
         return new TortaTra(type.getTortaTraId(), type.getTortaTraNumber(), type.getGueltigAb(), type.getGueltigBis(), type.getKarteninhaber(), type.getTortaTraTyp(), Klasse.valueOf(type.getKlasse()), type.isTortaTraBusiness(), type.getKontrollSicht(), type.getBildSicht(), type.getKontrollSichtGueltigBis(), type.getProduktBezeichnung(), type.getKuendigungsDatum(), type.isLastAutomaticUpdateFailed());
     }

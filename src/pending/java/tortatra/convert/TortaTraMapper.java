@@ -1,6 +1,6 @@
 package tortatra.convert;
 
-import az.s_2;
+import kotlin.collections.CollectionsKt;
 
 import db.vendo.android.vendigator.data.net.models.tortatra.EMobileTortaTraModel;
 import db.vendo.android.vendigator.domain.model.tortatra.TortaTra;
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TortaTraMapper {
     /**
@@ -20,7 +20,7 @@ public abstract class TortaTraMapper {
      */
     public static final TortaTra toTortaTra(EMobileTortaTraModel eMobileTortaTraModel) {
         Klasse tempKlasse;
-        Intrinsics.h(eMobileTortaTraModel, "<this>");
+        Intrinsics.checkNotNullParameter(eMobileTortaTraModel, "<this>");
         // Mask 8192 (bit 13) makes the fourteenth parameter take its default, so the false passed
         // there is not used.
         return new TortaTra(0L, eMobileTortaTraModel.getTortaTraNummer(), eMobileTortaTraModel.getGueltigAb(), eMobileTortaTraModel.getGueltigBis(), eMobileTortaTraModel.getKarteninhaber(), eMobileTortaTraModel.getTortaTraTyp(), (tempKlasse = Klasse.Companion.getKlasseFromString(eMobileTortaTraModel.getKlasse().getValue())) == null ? Klasse.KLASSENLOS : tempKlasse, eMobileTortaTraModel.isTortaTraBusiness(), eMobileTortaTraModel.getKontrollSicht(), eMobileTortaTraModel.getBildSicht(), eMobileTortaTraModel.getKontrollSichtGueltigBis(), eMobileTortaTraModel.getProduktBezeichnung(), eMobileTortaTraModel.getKuendigungsDatum(), false, 8192, null);
@@ -31,9 +31,9 @@ public abstract class TortaTraMapper {
      * errorMessage is passed through unchanged.
      */
     public static final TortaTraResult toTortaTraResult(List<EMobileTortaTraModel> $this$toTortaTraResult, String errorMessage) {
-        Intrinsics.h($this$toTortaTraResult, "<this>");
+        Intrinsics.checkNotNullParameter($this$toTortaTraResult, "<this>");
         Iterable $this$map$iv = $this$toTortaTraResult;
-        Collection destination$iv$iv = new ArrayList(s_2.v($this$map$iv, 10));
+        Collection destination$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
         for (Object item$iv$iv : $this$map$iv) {
             destination$iv$iv.add(toTortaTra((EMobileTortaTraModel) item$iv$iv));
         }

@@ -2,14 +2,14 @@ package ui.compose;
 
 import app.support2.AppStrings;
 
-import lz.Function2;
+import kotlin.jvm.functions.Function2;
 
-import mz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import zy.Unit;
+import kotlin.Unit;
 
 final class ActionsLambda extends Lambda implements Function2 {
     public static final ActionsLambda INSTANCE = new ActionsLambda();

@@ -1,11 +1,11 @@
 package ui.compose;
 
-import lz.Function0;
-import lz.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import mz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import zy.Unit;
+import kotlin.Unit;
 
 public final class ClickableCallback extends Lambda implements Function0 {
     final Function1 onClick;

@@ -6,7 +6,7 @@ import androidx.compose.foundation.ImageKt;
 
 import androidx.compose.ui.text.TextStyle;
 
-import lz.p;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.material.SwitchKt;
 import androidx.compose.material.TextKt;
@@ -23,7 +23,7 @@ import androidx.constraintlayout.compose.ToolingUtilsKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.LayoutKt;
 
-import zy.x_2;
+import kotlin.Unit;
 
 public abstract class CommonComposeKt {
 
@@ -35,7 +35,7 @@ public abstract class CommonComposeKt {
         // Each parameter has a 3-bit slot in dirty: slot 0 is bits 0xe and slot 1 is bits 0x70. In
         // a slot, 4 means changed, 2 means unchanged and 6 means a default was used.
         int dirty = changed;
-        mz.q_2.h(title, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "text");
         androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(-1157668662);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
@@ -84,7 +84,7 @@ public abstract class CommonComposeKt {
         if (scope != null) {
             androidx.compose.ui.Modifier finalModifier = currentModifier;
             // Re-runs this composable when its scope is invalidated
-            final class TitleTextRestart extends mz.s_2 implements p {
+            final class TitleTextRestart extends kotlin.jvm.internal.Lambda implements Function2 {
                 TitleTextRestart() {
                     super(2);
                 }
@@ -98,7 +98,7 @@ public abstract class CommonComposeKt {
                 @Override
                 public Object invoke(Object first, Object second) {
                     invoke((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.updateScope(new TitleTextRestart());
@@ -114,8 +114,8 @@ public abstract class CommonComposeKt {
     public static final void TripInformation(androidx.compose.ui.Modifier modifier, String abfahrt, String ankunft, int textColor,
             androidx.compose.ui.text.font.FontWeight fontWeight, long fontSize, float guidelineOffset, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         int dirty = changed;
-        mz.q_2.h(abfahrt, "abfahrt");
-        mz.q_2.h(ankunft, "ankunft");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(abfahrt, "abfahrt");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ankunft, "ankunft");
         androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(-2035948626);
         int modifierDefault = defaults & 1;
         androidx.compose.ui.Modifier currentModifier;
@@ -241,16 +241,16 @@ public abstract class CommonComposeKt {
             restartComposer.endReplaceableGroup();
             // The result pair holds the measure policy and a callback. That callback is used below
             // when the helpers change during composition.
-            zy.m_2 measurePolicyPair = androidx.constraintlayout.compose.ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, layoutScope, (MutableState) cachedState, measurer, restartComposer, 4544);
-            MeasurePolicy measurePolicy = (MeasurePolicy) measurePolicyPair.a();
-            lz.a_2 onHelpersChanged = (lz.a_2) measurePolicyPair.b();
-            final class TripInformationSemantics extends mz.s_2 implements lz.l_2 {
+            kotlin.Pair measurePolicyPair = androidx.constraintlayout.compose.ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, layoutScope, (MutableState) cachedState, measurer, restartComposer, 4544);
+            MeasurePolicy measurePolicy = (MeasurePolicy) measurePolicyPair.component1();
+            kotlin.jvm.functions.Function0 onHelpersChanged = (kotlin.jvm.functions.Function0) measurePolicyPair.component2();
+            final class TripInformationSemantics extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 public TripInformationSemantics() {
                     super(1);
                 }
 
                 public final void invoke(androidx.compose.ui.semantics.SemanticsPropertyReceiver $this$semantics) {
-                    mz.q_2.h($this$semantics, "$this$semantics");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
                     // Attaches the shared measurer to the semantics of the layout.
                     ToolingUtilsKt.setDesignInfoProvider($this$semantics, measurer);
                 }
@@ -258,7 +258,7 @@ public abstract class CommonComposeKt {
                 @Override
                 public Object invoke(Object receiver) {
                     invoke((androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver);
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             androidx.compose.ui.Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.d(fillModifier, false, new TripInformationSemantics(), 1, null);
@@ -269,7 +269,7 @@ public abstract class CommonComposeKt {
             int dirtyFlags = dirty;
             long size = fontSize;
             androidx.compose.ui.text.font.FontWeight weight = currentFontWeight;
-            final class TripInformationContent extends mz.s_2 implements p {
+            final class TripInformationContent extends kotlin.jvm.internal.Lambda implements Function2 {
                 public TripInformationContent() {
                     super(2);
                 }
@@ -307,7 +307,7 @@ public abstract class CommonComposeKt {
                             startIconConstraints = new ConstraintLinkLambda(startTextRef);
                             contentComposer.updateRememberedValue(startIconConstraints);
                         }
-                        lz.l_2 startIconBlock = (lz.l_2) startIconConstraints;
+                        kotlin.jvm.functions.Function1 startIconBlock = (kotlin.jvm.functions.Function1) startIconConstraints;
                         contentComposer.endReplaceableGroup();
                         androidx.compose.ui.Modifier startIconModifier = scope.constrainAs(modifierCompanion, startIconRef, startIconBlock);
                         // 20 dp is both the start and end icon size and the horizontal padding of
@@ -324,7 +324,7 @@ public abstract class CommonComposeKt {
                             lineIconConstraints = new ConstraintChainLambda(startIconRef, endIconRef);
                             contentComposer.updateRememberedValue(lineIconConstraints);
                         }
-                        lz.l_2 lineIconBlock = (lz.l_2) lineIconConstraints;
+                        kotlin.jvm.functions.Function1 lineIconBlock = (kotlin.jvm.functions.Function1) lineIconConstraints;
                         contentComposer.endReplaceableGroup();
                         ImageKt.Image(lineIcon, null, androidx.compose.ui.semantics.SemanticsModifierKt.d(scope.constrainAs(modifierCompanion, lineIconRef, lineIconBlock), false,
                                 ConnectionIconSemanticsLambda.INSTANCE, 1, null), null, null, 0.0F, null, contentComposer, 56, 120);
@@ -338,7 +338,7 @@ public abstract class CommonComposeKt {
                             endIconConstraints = new ConstraintThreeLambda(lineIconRef, endTextRef, startIconRef);
                             contentComposer.updateRememberedValue(endIconConstraints);
                         }
-                        lz.l_2 endIconBlock = (lz.l_2) endIconConstraints;
+                        kotlin.jvm.functions.Function1 endIconBlock = (kotlin.jvm.functions.Function1) endIconConstraints;
                         contentComposer.endReplaceableGroup();
                         ImageKt.Image(endIcon, null, androidx.compose.ui.semantics.SemanticsModifierKt.d(scope.constrainAs(endIconBase, endIconRef, endIconBlock), false,
                                 EndIconSemanticsLambda.INSTANCE, 1, null), null, null, 0.0F, null, contentComposer, 56, 120);
@@ -351,7 +351,7 @@ public abstract class CommonComposeKt {
                             startTextConstraints = new ConstraintEndLambda(guideline, startIconRef);
                             contentComposer.updateRememberedValue(startTextConstraints);
                         }
-                        lz.l_2 startTextBlock = (lz.l_2) startTextConstraints;
+                        kotlin.jvm.functions.Function1 startTextBlock = (kotlin.jvm.functions.Function1) startTextConstraints;
                         contentComposer.endReplaceableGroup();
                         androidx.compose.ui.Modifier startTextModifier = TestTagKt.testTag(scope.constrainAs(startTextBase, startTextRef, startTextBlock),
                                 "tripinfo_start");
@@ -385,7 +385,7 @@ public abstract class CommonComposeKt {
                             endTextConstraints = new ConstraintPaddedLambda(startTextRef, endIconRef);
                             contentComposer.updateRememberedValue(endTextConstraints);
                         }
-                        lz.l_2 endTextBlock = (lz.l_2) endTextConstraints;
+                        kotlin.jvm.functions.Function1 endTextBlock = (kotlin.jvm.functions.Function1) endTextConstraints;
                         contentComposer.endReplaceableGroup();
                         androidx.compose.ui.Modifier endTextModifier = TestTagKt.testTag(scope.constrainAs(endTextBase, endTextRef, endTextBlock),
                                 "tripinfo_end");
@@ -413,7 +413,7 @@ public abstract class CommonComposeKt {
                 @Override
                 public Object invoke(Object first, Object second) {
                     invoke((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             // 48 sets the content slot to 6 (6 << 3), marking the lambda as unchanging. The lambda
@@ -436,7 +436,7 @@ public abstract class CommonComposeKt {
             long restartSize = fontSize;
             float restartOffset = guidelineOffset;
             // Re-runs this composable when its scope is invalidated
-            final class TripInformationRestart extends mz.s_2 implements p {
+            final class TripInformationRestart extends kotlin.jvm.internal.Lambda implements Function2 {
                 TripInformationRestart() {
                     super(2);
                 }
@@ -449,7 +449,7 @@ public abstract class CommonComposeKt {
                 @Override
                 public Object invoke(Object first, Object second) {
                     invoke((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.updateScope(new TripInformationRestart());
@@ -460,7 +460,7 @@ public abstract class CommonComposeKt {
      * A switch whose thumb and track colors come from the app color resources. The modifier (bit
      * 2) and enabled (bit 3) are optional, and enabled defaults to true.
      */
-    public static final void AppSwitch(boolean checked, lz.l_2 onCheckedChange, androidx.compose.ui.Modifier modifier, boolean enabled,
+    public static final void AppSwitch(boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, androidx.compose.ui.Modifier modifier, boolean enabled,
             androidx.compose.runtime.Composer composer, int changed, int defaults) {
         int dirty = changed;
         androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(-1543946599);
@@ -526,7 +526,7 @@ public abstract class CommonComposeKt {
             androidx.compose.ui.Modifier restartModifier = currentModifier;
             boolean restartEnabled = enabled;
             // Re-runs this composable when its scope is invalidated
-            final class SwitchRestart extends mz.s_2 implements p {
+            final class SwitchRestart extends kotlin.jvm.internal.Lambda implements Function2 {
                 SwitchRestart() {
                     super(2);
                 }
@@ -541,7 +541,7 @@ public abstract class CommonComposeKt {
                 @Override
                 public Object invoke(Object first, Object second) {
                     invoke((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.updateScope(new SwitchRestart());

@@ -2,7 +2,7 @@ package ui.compose;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import lz.Function2;
+import kotlin.jvm.functions.Function2;
 
 // Composable lambdas created once and shared by the compose helpers.
 public final class ComposableSingletons {

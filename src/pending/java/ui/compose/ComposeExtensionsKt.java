@@ -9,17 +9,17 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.activity.compose.ComponentActivityKt;
 
-import lz.Function2;
+import kotlin.jvm.functions.Function2;
 
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import zy.Unit;
+import kotlin.Unit;
 
 public abstract class ComposeExtensionsKt {
 

@@ -1,18 +1,18 @@
 package ui.compose;
 
-import mz.s_2;
+import kotlin.jvm.internal.Lambda;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * Click action for the confirm button: always invokes onDismissRequest, then onConfirmClick when
  * it is not null.
  */
-final class ConfirmClickAction extends s_2 implements lz.a_2 {
-   final lz.a_2 onConfirmClick;
-   final lz.a_2 onDismissRequest;
+final class ConfirmClickAction extends Lambda implements kotlin.jvm.functions.Function0 {
+   final kotlin.jvm.functions.Function0 onConfirmClick;
+   final kotlin.jvm.functions.Function0 onDismissRequest;
 
-   ConfirmClickAction(lz.a_2 onDismissRequest, lz.a_2 onConfirmClick) {
+   ConfirmClickAction(kotlin.jvm.functions.Function0 onDismissRequest, kotlin.jvm.functions.Function0 onConfirmClick) {
       super(0);
       this.onDismissRequest = onDismissRequest;
       this.onConfirmClick = onConfirmClick;
@@ -20,7 +20,7 @@ final class ConfirmClickAction extends s_2 implements lz.a_2 {
 
    public final void invokeBoth() {
       this.onDismissRequest.invoke();
-      lz.a_2 confirm = this.onConfirmClick;
+      kotlin.jvm.functions.Function0 confirm = this.onConfirmClick;
       if (confirm != null) {
          confirm.invoke();
       }
@@ -30,6 +30,6 @@ final class ConfirmClickAction extends s_2 implements lz.a_2 {
    @Override
    public Object invoke() {
       this.invokeBoth();
-      return x_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,16 +1,16 @@
 package ui.compose;
 
-import lz.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.constraintlayout.compose.ConstrainScope;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.HorizontalAnchorable;
 import androidx.constraintlayout.compose.VerticalAnchorable;
 
-import zy.Unit;
+import kotlin.Unit;
 
 final class ConstraintThreeLambda extends Lambda implements Function1 {
     final ConstrainedLayoutReference first;

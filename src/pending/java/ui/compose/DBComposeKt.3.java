@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 import app.support2.ColorRes;
 import app.support2.Spacing;
 
-import az.s_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -572,7 +572,7 @@ public abstract class DBComposeKt {
                     ClipKt.clip(modifier, RoundedCornerShapeKt.c(Dp.t(4))),
                     Brush.Companion.b(
                         Brush.Companion,
-                        s_2.n(new Color[]{
+                        CollectionsKt.listOf(new Color[]{
                             Color.g(ColorResources_androidKt.colorResource(ColorRes.ghostingStart, $composer3, 0)),
                             Color.g(ColorResources_androidKt.colorResource(ColorRes.ghostingEnd, $composer3, 0))
                         }),

@@ -5,8 +5,8 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.SolidColor;
 
-import lz.p;
-import lz.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.foundation.text.KeyboardOptions;
 
@@ -17,7 +17,7 @@ import androidx.compose.material.TextKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import zy.x_2;
+import kotlin.Unit;
 
 public abstract class DBComposeKt {
 
@@ -26,16 +26,16 @@ public abstract class DBComposeKt {
      * onValueChange must be non-null, and the three changed words plus the defaults mask follow
      * the composer's calling convention, one bit per argument in defaults in parameter order.
      */
-    public static final void DbTextField(String value, lz.l_2 onValueChange, androidx.compose.ui.Modifier modifier, boolean enabled,
-            boolean readOnly, p label, p placeholder, p leadingIcon, p trailingIcon, boolean isError,
+    public static final void DbTextField(String value, kotlin.jvm.functions.Function1 onValueChange, androidx.compose.ui.Modifier modifier, boolean enabled,
+            boolean readOnly, Function2 label, Function2 placeholder, Function2 leadingIcon, Function2 trailingIcon, boolean isError,
             androidx.compose.ui.text.input.VisualTransformation visualTransformation, KeyboardOptions keyboardOptions, androidx.compose.foundation.text.KeyboardActions keyboardActions, TextStyle textStyle,
             boolean singleLine, int maxLines, int minLines, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, Shape shape,
             androidx.compose.foundation.layout.PaddingValues contentPadding, TextFieldColors colors, androidx.compose.runtime.Composer composer, int changed, int changed1, int changed2,
             int defaults) {
         int dirty = changed;
         int dirtyPartial = changed1;
-        mz.q_2.h(value, "value");
-        mz.q_2.h(onValueChange, "onValueChange");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onValueChange, "onValueChange");
         androidx.compose.runtime.Composer startedComposer = composer.startRestartGroup(-237535579);
         // Each argument gets bits telling whether it was defaulted, is unchanged or changed
         if ((defaults & 1) != 0) {
@@ -159,9 +159,9 @@ public abstract class DBComposeKt {
         } else {
             dirty2 = changed2;
         }
-        p label1;
-        p leadingIcon1;
-        p trailingIcon1;
+        Function2 label1;
+        Function2 leadingIcon1;
+        Function2 trailingIcon1;
         androidx.compose.ui.text.input.VisualTransformation visualTransformation1;
         KeyboardOptions keyboardOptions1;
         androidx.compose.foundation.text.KeyboardActions keyboardActions1;
@@ -169,7 +169,7 @@ public abstract class DBComposeKt {
         Shape shape1;
         androidx.compose.foundation.layout.PaddingValues contentPadding1;
         TextFieldColors colors1;
-        p placeholder1;
+        Function2 placeholder1;
         TextStyle textStyle1;
         // Nothing changed and skipping is allowed: reuse the previous composition
         if ((dirty & 0x5b6db6db) == 306783378 && (0x5b6db6db & dirty1) == 306783378 && (dirty2 & 0xb) == 2
@@ -371,25 +371,25 @@ public abstract class DBComposeKt {
             androidx.compose.ui.text.input.VisualTransformation capturedVisualTransformation = visualTransformation1;
             androidx.compose.foundation.interaction.MutableInteractionSource capturedInteractionSource = interactionSource1;
             boolean capturedIsError = isError;
-            p capturedLabel = label1;
-            p capturedPlaceholder = placeholder1;
-            p capturedLeadingIcon = leadingIcon1;
-            p capturedTrailingIcon = trailingIcon1;
+            Function2 capturedLabel = label1;
+            Function2 capturedPlaceholder = placeholder1;
+            Function2 capturedLeadingIcon = leadingIcon1;
+            Function2 capturedTrailingIcon = trailingIcon1;
             TextFieldColors capturedColors = colors1;
             androidx.compose.foundation.layout.PaddingValues capturedContentPadding = contentPadding1;
-            final class DecorationBox extends mz.s_2 implements q_2 {
+            final class DecorationBox extends kotlin.jvm.internal.Lambda implements Function3 {
                 DecorationBox() {
                     super(3);
                 }
 
                 @Override
-                public Object K0(Object first, Object second, Object third) {
-                    content((p) first, (androidx.compose.runtime.Composer) second, ((Number) third).intValue());
-                    return x_2.a;
+                public Object invoke(Object first, Object second, Object third) {
+                    content((Function2) first, (androidx.compose.runtime.Composer) second, ((Number) third).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void content(p innerTextField, androidx.compose.runtime.Composer innerComposer, int changedInner) {
-                    mz.q_2.h(innerTextField, "innerTextField");
+                public final void content(Function2 innerTextField, androidx.compose.runtime.Composer innerComposer, int changedInner) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(innerTextField, "innerTextField");
                     // Same 3-bit slot scheme as the outer function; slot 0 here belongs to
                     // innerTextField.
                     if ((changedInner & 0xe) == 0) {
@@ -441,10 +441,10 @@ public abstract class DBComposeKt {
             androidx.compose.ui.Modifier restartModifier = modifier1;
             boolean restartEnabled = enabled;
             boolean restartReadOnly = readOnly;
-            p restartLabel = label1;
-            p restartPlaceholder = placeholder1;
-            p restartLeadingIcon = leadingIcon1;
-            p restartTrailingIcon = trailingIcon1;
+            Function2 restartLabel = label1;
+            Function2 restartPlaceholder = placeholder1;
+            Function2 restartLeadingIcon = leadingIcon1;
+            Function2 restartTrailingIcon = trailingIcon1;
             boolean restartIsError = isError;
             androidx.compose.ui.text.input.VisualTransformation restartVisualTransformation = visualTransformation1;
             KeyboardOptions restartKeyboardOptions = keyboardOptions1;
@@ -458,7 +458,7 @@ public abstract class DBComposeKt {
             androidx.compose.foundation.layout.PaddingValues restartContentPadding = contentPadding1;
             TextFieldColors restartColors = colors1;
             // Recomposes this text field with the same arguments
-            final class RestartDbTextField extends mz.s_2 implements p {
+            final class RestartDbTextField extends kotlin.jvm.internal.Lambda implements Function2 {
                 RestartDbTextField() {
                     super(2);
                 }
@@ -475,7 +475,7 @@ public abstract class DBComposeKt {
                 @Override
                 public Object invoke(Object first, Object second) {
                     recompose((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.updateScope(new RestartDbTextField());

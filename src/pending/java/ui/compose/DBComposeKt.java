@@ -29,8 +29,8 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.SolidColor;
 
-import lz.p;
-import lz.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.ui.text.input.ImeAction;
 
@@ -52,15 +52,15 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.LayoutKt;
 
-import zy.x_2;
+import kotlin.Unit;
 
 public abstract class DBComposeKt {
 
-    public static final lz.a_2 createTextStyle(State e3) {
+    public static final kotlin.jvm.functions.Function0 createTextStyle(State e3) {
         return readActionThird(e3);
     }
 
-    public static final lz.a_2 createParagraphStyle(State e3) {
+    public static final kotlin.jvm.functions.Function0 createParagraphStyle(State e3) {
         return stateValue(e3);
     }
 
@@ -77,28 +77,28 @@ public abstract class DBComposeKt {
         // Each span type is read over the whole text. An empty Spanned gives empty lists and
         // returns the plain text with no styles.
         Object[] spans = spanned.getSpans(0, spanned.length(), URLSpan.class);
-        ArrayList<zy.r_2> list = new ArrayList<>(spans.length);
+        ArrayList<kotlin.Triple> list = new ArrayList<>(spans.length);
         for (Object item : spans) {
             URLSpan span = (URLSpan) item;
-            list.add(new zy.r_2(spanned.getSpanStart(span), spanned.getSpanEnd(span), span.getURL()));
+            list.add(new kotlin.Triple(spanned.getSpanStart(span), spanned.getSpanEnd(span), span.getURL()));
         }
         Object[] spans2 = spanned.getSpans(0, spanned.length(), StyleSpan.class);
-        ArrayList<zy.r_2> list2 = new ArrayList<>(spans2.length);
+        ArrayList<kotlin.Triple> list2 = new ArrayList<>(spans2.length);
         for (Object item : spans2) {
             StyleSpan styleSpan = (StyleSpan) item;
-            list2.add(new zy.r_2(spanned.getSpanStart(styleSpan), spanned.getSpanEnd(styleSpan), styleSpan.getStyle()));
+            list2.add(new kotlin.Triple(spanned.getSpanStart(styleSpan), spanned.getSpanEnd(styleSpan), styleSpan.getStyle()));
         }
         Object[] spans3 = spanned.getSpans(0, spanned.length(), UnderlineSpan.class);
-        ArrayList<zy.m_2> list3 = new ArrayList<>(spans3.length);
+        ArrayList<kotlin.Pair> list3 = new ArrayList<>(spans3.length);
         for (Object item : spans3) {
             UnderlineSpan span4 = (UnderlineSpan) item;
-            list3.add(new zy.m_2(spanned.getSpanStart(span4), spanned.getSpanEnd(span4)));
+            list3.add(new kotlin.Pair(spanned.getSpanStart(span4), spanned.getSpanEnd(span4)));
         }
         // Spans are collected first and applied after the plain text is set, because style ranges
         // refer to offsets in that text.
         androidx.compose.ui.text.AnnotatedString.Builder builder = new androidx.compose.ui.text.AnnotatedString.Builder(0, 1, null);
         builder.append(spanned.toString());
-        for (zy.r_2 span3 : list) {
+        for (kotlin.Triple span3 : list) {
             // URL ranges get the same underline style as UnderlineSpan ranges, so links look
             // underlined without a separate span.
             builder.c(new androidx.compose.ui.text.SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, androidx.compose.ui.text.style.TextDecoration.Companion.getUnderline(), null, null,
@@ -108,7 +108,7 @@ public abstract class DBComposeKt {
             // handler can read it back by tag.
             builder.addStringAnnotation("URL", (String) third, ((Number) span3.d()).intValue(), ((Number) span3.e()).intValue());
         }
-        for (zy.r_2 span2 : list2) {
+        for (kotlin.Triple span2 : list2) {
             // StyleSpan style 3 counts as both italic and bold; 2 is italic only and 1 is bold
             // only. Any other value adds neither a weight nor a style.
             boolean isItalic = ((Number) span2.f()).intValue() == 2 || ((Number) span2.f()).intValue() == 3;
@@ -120,9 +120,9 @@ public abstract class DBComposeKt {
             builder.c(new androidx.compose.ui.text.SpanStyle(0L, 0L, fontWeight, fontStyle, null, null, null, 0L, null, null, null, 0L, null, null,
                     null, null, 65523, null), ((Number) span2.d()).intValue(), ((Number) span2.e()).intValue());
         }
-        for (zy.m_2 pair : list3) {
+        for (kotlin.Pair pair : list3) {
             builder.c(new androidx.compose.ui.text.SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, androidx.compose.ui.text.style.TextDecoration.Companion.getUnderline(), null, null,
-                    null, 61439, null), ((Number) pair.e()).intValue(), ((Number) pair.f()).intValue());
+                    null, 61439, null), ((Number) pair.getFirst()).intValue(), ((Number) pair.getSecond()).intValue());
         }
         return builder.toAnnotatedString();
     }
@@ -178,7 +178,7 @@ public abstract class DBComposeKt {
 
     public static final void tortaTraInputField(String value, androidx.compose.ui.Modifier modifier, boolean enabled, int maxLength,
             boolean isError, Integer errorMessage, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, TextFieldColors colors, TextStyle textStyle,
-            androidx.compose.ui.text.input.VisualTransformation visualTransformation, Shape shape, lz.l_2 updateTortaTra, androidx.compose.runtime.Composer $composer, int $changed,
+            androidx.compose.ui.text.input.VisualTransformation visualTransformation, Shape shape, kotlin.jvm.functions.Function1 updateTortaTra, androidx.compose.runtime.Composer $composer, int $changed,
             int $changed1, int $default) {
         // $dirty packs per-parameter change flags in groups of three bits, starting with value in
         // the lowest group. A default-bit set in $default marks the parameter as unchanged-static
@@ -382,8 +382,8 @@ public abstract class DBComposeKt {
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(compose, 0);
             CompositionLocalMap columnLocals = compose.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
-            lz.a_2 constructor = nodeCompanion.getConstructor();
-            q_2 materializer = LayoutKt.modifierMaterializerOf(modifier2);
+            kotlin.jvm.functions.Function0 constructor = nodeCompanion.getConstructor();
+            Function3 materializer = LayoutKt.modifierMaterializerOf(modifier2);
             int materializerChanged = ((columnChanged << 3 & 112) << 9 & 7168) | 6;
             // Nodes may only be emitted under the expected applier type; any other applier is
             // reported as an error before emitting.
@@ -401,14 +401,14 @@ public abstract class DBComposeKt {
             androidx.compose.runtime.Composer columnUpdater = Updater.a(compose);
             Updater.c(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
             Updater.c(columnUpdater, columnLocals, nodeCompanion.getSetResolvedCompositionLocals());
-            p setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The composite key hash is written only for a new node or a changed hash, to avoid
             // redundant updates.
-            if (columnUpdater.getInserting() || !mz.q_2.c(columnUpdater.rememberedValue(), compositeKeyHash)) {
+            if (columnUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.rememberedValue(), compositeKeyHash)) {
                 columnUpdater.updateRememberedValue(compositeKeyHash);
                 columnUpdater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            materializer.K0(SkippableUpdater.a(SkippableUpdater.b(compose)), compose, (materializerChanged >> 3) & 112);
+            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(compose)), compose, (materializerChanged >> 3) & 112);
             compose.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
@@ -422,8 +422,8 @@ public abstract class DBComposeKt {
             compose.startReplaceableGroup(-1323940314);
             int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(compose, 0);
             CompositionLocalMap rowLocals = compose.getCurrentCompositionLocalMap();
-            lz.a_2 rowConstructor = nodeCompanion.getConstructor();
-            q_2 rowMaterializer = LayoutKt.modifierMaterializerOf(indicatorModifier);
+            kotlin.jvm.functions.Function0 rowConstructor = nodeCompanion.getConstructor();
+            Function3 rowMaterializer = LayoutKt.modifierMaterializerOf(indicatorModifier);
             if (!(compose.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -436,12 +436,12 @@ public abstract class DBComposeKt {
             androidx.compose.runtime.Composer rowUpdater = Updater.a(compose);
             Updater.c(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
             Updater.c(rowUpdater, rowLocals, nodeCompanion.getSetResolvedCompositionLocals());
-            p setRowKeyHash = nodeCompanion.getSetCompositeKeyHash();
-            if (rowUpdater.getInserting() || !mz.q_2.c(rowUpdater.rememberedValue(), rowKeyHash)) {
+            Function2 setRowKeyHash = nodeCompanion.getSetCompositeKeyHash();
+            if (rowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 rowUpdater.updateRememberedValue(rowKeyHash);
                 rowUpdater.apply(rowKeyHash, setRowKeyHash);
             }
-            rowMaterializer.K0(SkippableUpdater.a(SkippableUpdater.b(compose)), compose, 0);
+            rowMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(compose)), compose, 0);
             compose.startReplaceableGroup(2058660585);
             RowScope rowScope = RowScopeInstance.INSTANCE;
             ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(AppIcons.ICON, compose, 0), null,
@@ -473,18 +473,18 @@ public abstract class DBComposeKt {
             final boolean fieldIsError = isError;
             final androidx.compose.ui.text.input.VisualTransformation fieldVisualTransformation = visualTransformation2;
             final androidx.compose.foundation.interaction.MutableInteractionSource fieldInteractionSource = interactionSource2;
-            final class DecorationBoxContent extends mz.s_2 implements q_2 {
+            final class DecorationBoxContent extends kotlin.jvm.internal.Lambda implements Function3 {
                 DecorationBoxContent() {
                     super(3);
                 }
 
                 @Override
-                public Object K0(Object o3, Object o4, Object o5) {
-                    invoke((p) o3, (androidx.compose.runtime.Composer) o4, ((Number) o5).intValue());
-                    return x_2.a;
+                public Object invoke(Object o3, Object o4, Object o5) {
+                    invoke((Function2) o3, (androidx.compose.runtime.Composer) o4, ((Number) o5).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(p innerTextField, androidx.compose.runtime.Composer $composer4, int $changed2) {
+                public final void invoke(Function2 innerTextField, androidx.compose.runtime.Composer $composer4, int $changed2) {
                     if (($changed2 & 14) == 0) {
                         $changed2 |= $composer4.changedInstance(innerTextField) ? 4 : 2;
                     }
@@ -551,7 +551,7 @@ public abstract class DBComposeKt {
             final TextStyle textStyle4 = textStyle2;
             final androidx.compose.ui.text.input.VisualTransformation visualTransformation4 = visualTransformation2;
             final Shape shape4 = shape2;
-            final class RestartBlock extends mz.s_2 implements p {
+            final class RestartBlock extends kotlin.jvm.internal.Lambda implements Function2 {
                 RestartBlock() {
                     super(2);
                 }
@@ -567,7 +567,7 @@ public abstract class DBComposeKt {
                 @Override
                 public Object invoke(Object o3, Object o4) {
                     invoke((androidx.compose.runtime.Composer) o3, ((Number) o4).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.updateScope(new RestartBlock());

@@ -15,11 +15,11 @@ import app.support2.FontRes;
 import app.support2.IconRes;
 import app.support2.IconSemantics;
 
-import lz.p;
+import kotlin.jvm.functions.Function2;
 
-import mz.j0_2;
-import mz.q_2;
-import mz.s_2;
+import kotlin.jvm.internal.Ref.LongRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.TextKt;
 
@@ -32,17 +32,17 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.LayoutKt;
 
-import zy.x_2;
+import kotlin.Unit;
 
 public abstract class DBComposeTextBoxesKt {
     public static final void DBClickableHint(int textRes, String subtext, String testTag, int backgroundColor,
-            Integer iconRes, lz.a_2 onClick, androidx.compose.runtime.Composer parentComposer, int changed, int defaults) {
+            Integer iconRes, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer parentComposer, int changed, int defaults) {
         // Bit layout: textRes takes bits 1-3 (mask 0xe), subtext 0x70, testTag 0x380,
         // backgroundColor 0x1c00, iconRes 0xe000, onClick 0x70000. In each group, 2 means same, 4
         // means different, and 6 or 0x30-style values mean "default used, treat as static".
         int dirty = changed;
-        q_2.h(testTag, "testTag");
-        q_2.h(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(testTag, "testTag");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(26128229);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
@@ -146,7 +146,7 @@ public abstract class DBComposeTextBoxesKt {
             int backgroundArg = backgroundColor;
             Integer iconArg = iconValue;
             // Re-runs this composable when its scope is invalidated
-            final class ClickableHintResRestart extends s_2 implements p {
+            final class ClickableHintResRestart extends Lambda implements Function2 {
                 ClickableHintResRestart() {
                     super(2);
                 }
@@ -161,7 +161,7 @@ public abstract class DBComposeTextBoxesKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     renderContent((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.updateScope(new ClickableHintResRestart());
@@ -174,11 +174,11 @@ public abstract class DBComposeTextBoxesKt {
      * non-null.
      */
     public static final void DBClickableHintContent(String text, String subtext, String testTag, int backgroundColor,
-            Integer iconRes, lz.a_2 onClick, androidx.compose.runtime.Composer parentComposer, int changed, int defaults) {
+            Integer iconRes, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer parentComposer, int changed, int defaults) {
         int dirty = changed;
-        q_2.h(text, "text");
-        q_2.h(testTag, "testTag");
-        q_2.h(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(testTag, "testTag");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(-573834355);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
@@ -257,18 +257,18 @@ public abstract class DBComposeTextBoxesKt {
             }
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // Clickable modifier without ripple indication
-            final class NoRippleClickable extends s_2 implements lz.q_2 {
+            final class NoRippleClickable extends Lambda implements kotlin.jvm.functions.Function3 {
                 public NoRippleClickable() {
                     super(3);
                 }
 
                 @Override
-                public Object K0(Object o, Object o1, Object o3) {
+                public Object invoke(Object o, Object o1, Object o3) {
                     return composed((androidx.compose.ui.Modifier) o, (androidx.compose.runtime.Composer) o1, ((Number) o3).intValue());
                 }
 
                 public final androidx.compose.ui.Modifier composed(androidx.compose.ui.Modifier $this$composed, androidx.compose.runtime.Composer innerComposer, int innerChanged) {
-                    q_2.h($this$composed, "$this$composed");
+                    Intrinsics.checkNotNullParameter($this$composed, "$this$composed");
                     innerComposer.startReplaceableGroup(-394558946);
                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                         androidx.compose.runtime.ComposerKt.traceEventStart(-394558946, innerChanged, -1,
@@ -309,8 +309,8 @@ public abstract class DBComposeTextBoxesKt {
             int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
-            lz.a_2 boxFactory = node.getConstructor();
-            lz.q_2 boxContent = LayoutKt.modifierMaterializerOf(boxModifier);
+            kotlin.jvm.functions.Function0 boxFactory = node.getConstructor();
+            kotlin.jvm.functions.Function3 boxContent = LayoutKt.modifierMaterializerOf(boxModifier);
             // Layout nodes may only be emitted when the composer's applier is of the expected
             // type. The helper is called otherwise, before emitting.
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -326,14 +326,14 @@ public abstract class DBComposeTextBoxesKt {
             androidx.compose.runtime.Composer boxUpdater = Updater.a(composer);
             Updater.c(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
             Updater.c(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
-            p setBoxKeyHash = node.getSetCompositeKeyHash();
+            Function2 setBoxKeyHash = node.getSetCompositeKeyHash();
             // The composite key hash is written only on insert or when it differs from the stored
             // value, so unchanged nodes are not updated again.
-            if (boxUpdater.getInserting() || !q_2.c(boxUpdater.rememberedValue(), boxKeyHash)) {
+            if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                 boxUpdater.updateRememberedValue(boxKeyHash);
                 boxUpdater.apply(boxKeyHash, setBoxKeyHash);
             }
-            boxContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.h(companion, 0.0F, 1, null);
@@ -350,8 +350,8 @@ public abstract class DBComposeTextBoxesKt {
             composer.startReplaceableGroup(-1323940314);
             int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            lz.a_2 rowFactory = node.getConstructor();
-            lz.q_2 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
+            kotlin.jvm.functions.Function0 rowFactory = node.getConstructor();
+            kotlin.jvm.functions.Function3 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -364,12 +364,12 @@ public abstract class DBComposeTextBoxesKt {
             androidx.compose.runtime.Composer rowUpdater = Updater.a(composer);
             Updater.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
             Updater.c(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
-            p setRowKeyHash = node.getSetCompositeKeyHash();
-            if (rowUpdater.getInserting() || !q_2.c(rowUpdater.rememberedValue(), rowKeyHash)) {
+            Function2 setRowKeyHash = node.getSetCompositeKeyHash();
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 rowUpdater.updateRememberedValue(rowKeyHash);
                 rowUpdater.apply(rowKeyHash, setRowKeyHash);
             }
-            rowContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             RowScope rowScope = RowScopeInstance.INSTANCE;
             // The group around the optional icon keeps slot positions stable whether or not
@@ -382,7 +382,7 @@ public abstract class DBComposeTextBoxesKt {
                 ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconId, composer, 0), null,
                         IconSemantics.drawableSemantics(rowScope.align(androidx.compose.foundation.layout.PaddingKt.m(companion, 0.0F, 0.0F, androidx.compose.ui.unit.Dp.t(14), 0.0F, 11,
                         null), alignment.getCenterVertically()), iconId), null, null, 0.0F, null, composer, 56, 120);
-                x_2 unit = x_2.a;
+                Unit unit = Unit.INSTANCE;
             }
             composer.endReplaceableGroup();
             // A weight of 1.0 lets the text column take the remaining width, which pushes the
@@ -393,8 +393,8 @@ public abstract class DBComposeTextBoxesKt {
             composer.startReplaceableGroup(-1323940314);
             int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            lz.a_2 columnFactory = node.getConstructor();
-            lz.q_2 columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
+            kotlin.jvm.functions.Function0 columnFactory = node.getConstructor();
+            kotlin.jvm.functions.Function3 columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -407,12 +407,12 @@ public abstract class DBComposeTextBoxesKt {
             androidx.compose.runtime.Composer columnUpdater = Updater.a(composer);
             Updater.c(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
             Updater.c(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
-            p setColumnKeyHash = node.getSetCompositeKeyHash();
-            if (columnUpdater.getInserting() || !q_2.c(columnUpdater.rememberedValue(), columnKeyHash)) {
+            Function2 setColumnKeyHash = node.getSetCompositeKeyHash();
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                 columnUpdater.updateRememberedValue(columnKeyHash);
                 columnUpdater.apply(columnKeyHash, setColumnKeyHash);
             }
-            columnContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             long textLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(18);
@@ -430,7 +430,7 @@ public abstract class DBComposeTextBoxesKt {
                         TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.m(companion, 0.0F, androidx.compose.ui.unit.Dp.t(4), 0.0F, 0.0F, 13, null),
                         "TEST_TAG_CLICKABLE_HINT_SUBTEXT"), subtextColor, 0L, null, null, null, 0L, null, null,
                         subtextLineHeight, 0, false, 0, 0, null, null, composer, 48, 6, 130040);
-                x_2 unit = x_2.a;
+                Unit unit = Unit.INSTANCE;
             }
             // These end calls close, in reverse order, the groups, nodes and reusable groups
             // opened for the column, row and box. Each open needs exactly one matching close.
@@ -461,7 +461,7 @@ public abstract class DBComposeTextBoxesKt {
             String subtextArg = subtextValue;
             int backgroundArg = backgroundColor;
             Integer iconArg = iconValue;
-            final class ClickableHintRestart extends s_2 implements p {
+            final class ClickableHintRestart extends Lambda implements Function2 {
                 ClickableHintRestart() {
                     super(2);
                 }
@@ -474,7 +474,7 @@ public abstract class DBComposeTextBoxesKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     renderContent((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.updateScope(new ClickableHintRestart());
@@ -524,7 +524,7 @@ public abstract class DBComposeTextBoxesKt {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             String testTagArg = testTag;
-            final class HeadlineResRestart extends s_2 implements p {
+            final class HeadlineResRestart extends Lambda implements Function2 {
                 HeadlineResRestart() {
                     super(2);
                 }
@@ -537,7 +537,7 @@ public abstract class DBComposeTextBoxesKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     renderContent((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.updateScope(new HeadlineResRestart());
@@ -551,7 +551,7 @@ public abstract class DBComposeTextBoxesKt {
     public static final void DBHeadlineWhiteBoxContent(String text, String testTag, androidx.compose.runtime.Composer parentComposer,
             int changed, int defaults) {
         int dirty = changed;
-        q_2.h(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(646952245);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
@@ -597,8 +597,8 @@ public abstract class DBComposeTextBoxesKt {
             int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
-            lz.a_2 rowFactory = node.getConstructor();
-            lz.q_2 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
+            kotlin.jvm.functions.Function0 rowFactory = node.getConstructor();
+            kotlin.jvm.functions.Function3 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -611,12 +611,12 @@ public abstract class DBComposeTextBoxesKt {
             androidx.compose.runtime.Composer rowUpdater = Updater.a(composer);
             Updater.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
             Updater.c(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
-            p setRowKeyHash = node.getSetCompositeKeyHash();
-            if (rowUpdater.getInserting() || !q_2.c(rowUpdater.rememberedValue(), rowKeyHash)) {
+            Function2 setRowKeyHash = node.getSetCompositeKeyHash();
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 rowUpdater.updateRememberedValue(rowKeyHash);
                 rowUpdater.apply(rowKeyHash, setRowKeyHash);
             }
-            rowContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             RowScope rowScope = RowScopeInstance.INSTANCE;
             long textColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(ColorRes.textColor, composer, 0);
@@ -637,7 +637,7 @@ public abstract class DBComposeTextBoxesKt {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             String testTagArg = testTagValue;
-            final class HeadlineRestart extends s_2 implements p {
+            final class HeadlineRestart extends Lambda implements Function2 {
                 HeadlineRestart() {
                     super(2);
                 }
@@ -650,7 +650,7 @@ public abstract class DBComposeTextBoxesKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     renderContent((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.updateScope(new HeadlineRestart());
@@ -662,9 +662,9 @@ public abstract class DBComposeTextBoxesKt {
      * onClicked only while enabled, which defaults to true.
      */
     public static final void DBQuickSelectRow(androidx.compose.ui.Modifier modifier, int textRes, boolean showIcon, boolean enabled,
-            lz.a_2 onClicked, androidx.compose.runtime.Composer parentComposer, int changed, int defaults) {
+            kotlin.jvm.functions.Function0 onClicked, androidx.compose.runtime.Composer parentComposer, int changed, int defaults) {
         int dirty = changed;
-        q_2.h(onClicked, "onClicked");
+        Intrinsics.checkNotNullParameter(onClicked, "onClicked");
         androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(1239593874);
         int modifierDefault = defaults & 1;
         androidx.compose.ui.Modifier modifierValue;
@@ -717,22 +717,22 @@ public abstract class DBComposeTextBoxesKt {
                     androidx.compose.ui.res.ColorResources_androidKt.colorResource(ColorRes.white, composer, 0), null, 2, null);
             // This holder is recreated on every composition and is not remembered, so the stored
             // time lasts only as long as the lambda that captured it.
-            j0_2 lastClickTime = new j0_2();
+            LongRef lastClickTime = new LongRef();
             boolean clickEnabled = enabled;
             // Forwards the click only while enabled and records its time
-            final class ThrottledClick extends s_2 implements lz.a_2 {
+            final class ThrottledClick extends Lambda implements kotlin.jvm.functions.Function0 {
                 public ThrottledClick() {
                     super(0);
                 }
 
                 public final void onClickThrottled() {
                     long currentTimeMillis = System.currentTimeMillis();
-                    j0_2 last = lastClickTime;
+                    LongRef last = lastClickTime;
                     // The time-difference test only rejects a clock that has gone backwards, so it
                     // does not throttle repeated clicks. The enabled flag is what actually gates
                     // the click.
-                    if (currentTimeMillis - last.a >= 0L && clickEnabled) {
-                        last.a = currentTimeMillis;
+                    if (currentTimeMillis - last.element >= 0L && clickEnabled) {
+                        last.element = currentTimeMillis;
                         onClicked.invoke();
                     }
                 }
@@ -740,7 +740,7 @@ public abstract class DBComposeTextBoxesKt {
                 @Override
                 public Object invoke() {
                     onClickThrottled();
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             // The clickable itself stays enabled; disabling happens in the lambda, so a disabled
@@ -753,8 +753,8 @@ public abstract class DBComposeTextBoxesKt {
             int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
-            lz.a_2 rowFactory = node.getConstructor();
-            lz.q_2 rowContent = LayoutKt.modifierMaterializerOf(clickable);
+            kotlin.jvm.functions.Function0 rowFactory = node.getConstructor();
+            kotlin.jvm.functions.Function3 rowContent = LayoutKt.modifierMaterializerOf(clickable);
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -767,12 +767,12 @@ public abstract class DBComposeTextBoxesKt {
             androidx.compose.runtime.Composer rowUpdater = Updater.a(composer);
             Updater.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
             Updater.c(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
-            p setRowKeyHash = node.getSetCompositeKeyHash();
-            if (rowUpdater.getInserting() || !q_2.c(rowUpdater.rememberedValue(), rowKeyHash)) {
+            Function2 setRowKeyHash = node.getSetCompositeKeyHash();
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 rowUpdater.updateRememberedValue(rowKeyHash);
                 rowUpdater.apply(rowKeyHash, setRowKeyHash);
             }
-            rowContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // dirty >> 3 & 0xe moves the textRes group (bits 4-6) into the first slot.
@@ -810,7 +810,7 @@ public abstract class DBComposeTextBoxesKt {
         if (scope != null) {
             androidx.compose.ui.Modifier modifierArg = modifierValue;
             boolean enabledArg = enabled;
-            final class QuickSelectRowRestart extends s_2 implements p {
+            final class QuickSelectRowRestart extends Lambda implements Function2 {
                 QuickSelectRowRestart() {
                     super(2);
                 }
@@ -823,7 +823,7 @@ public abstract class DBComposeTextBoxesKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     renderContent((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.updateScope(new QuickSelectRowRestart());
@@ -835,11 +835,11 @@ public abstract class DBComposeTextBoxesKt {
      * the switch both call toggle. index only makes the row test tag unique, for example
      * "TEST_TAG_TOGGLE_ROW_ITEM3".
      */
-    public static final void DBToggleRow(int index, String text, boolean checked, lz.a_2 toggle, boolean enabled,
+    public static final void DBToggleRow(int index, String text, boolean checked, kotlin.jvm.functions.Function0 toggle, boolean enabled,
             Integer iconRes, int backgroundColor, androidx.compose.runtime.Composer parentComposer, int changed, int defaults) {
         int dirty = changed;
-        q_2.h(text, "text");
-        q_2.h(toggle, "toggle");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(toggle, "toggle");
         androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(-2088512971);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
@@ -921,7 +921,7 @@ public abstract class DBComposeTextBoxesKt {
             int toggleChanged = toggleFlags == 2048 ? 1 : 0;
             Object cachedClick = composer.rememberedValue();
             if (toggleChanged != 0 || cachedClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                final class ToggleAction extends s_2 implements lz.a_2 {
+                final class ToggleAction extends Lambda implements kotlin.jvm.functions.Function0 {
                     ToggleAction() {
                         super(0);
                     }
@@ -933,13 +933,13 @@ public abstract class DBComposeTextBoxesKt {
                     @Override
                     public Object invoke() {
                         onToggle();
-                        return x_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 cachedClick = new ToggleAction();
                 composer.updateRememberedValue(cachedClick);
             }
-            lz.a_2 onRowClick = (lz.a_2) cachedClick;
+            kotlin.jvm.functions.Function0 onRowClick = (kotlin.jvm.functions.Function0) cachedClick;
             composer.endReplaceableGroup();
             // Clicking the row is gated by enabled, so a disabled row ignores taps.
             androidx.compose.ui.Modifier rowItem = TestTagKt.testTag(ClickableKt.e(background, enabled, null, null, onRowClick, 6, null), "TEST_TAG_TOGGLE_ROW_ITEM" + index);
@@ -950,8 +950,8 @@ public abstract class DBComposeTextBoxesKt {
             int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
-            lz.a_2 boxFactory = node.getConstructor();
-            lz.q_2 boxContent = LayoutKt.modifierMaterializerOf(rowItem);
+            kotlin.jvm.functions.Function0 boxFactory = node.getConstructor();
+            kotlin.jvm.functions.Function3 boxContent = LayoutKt.modifierMaterializerOf(rowItem);
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -964,12 +964,12 @@ public abstract class DBComposeTextBoxesKt {
             androidx.compose.runtime.Composer boxUpdater = Updater.a(composer);
             Updater.c(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
             Updater.c(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
-            p setBoxKeyHash = node.getSetCompositeKeyHash();
-            if (boxUpdater.getInserting() || !q_2.c(boxUpdater.rememberedValue(), boxKeyHash)) {
+            Function2 setBoxKeyHash = node.getSetCompositeKeyHash();
+            if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                 boxUpdater.updateRememberedValue(boxKeyHash);
                 boxUpdater.apply(boxKeyHash, setBoxKeyHash);
             }
-            boxContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.k(companion, androidx.compose.ui.unit.Dp.t(24), 0.0F, 2, null);
@@ -979,8 +979,8 @@ public abstract class DBComposeTextBoxesKt {
             composer.startReplaceableGroup(-1323940314);
             int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            lz.a_2 rowFactory = node.getConstructor();
-            lz.q_2 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
+            kotlin.jvm.functions.Function0 rowFactory = node.getConstructor();
+            kotlin.jvm.functions.Function3 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -993,12 +993,12 @@ public abstract class DBComposeTextBoxesKt {
             androidx.compose.runtime.Composer rowUpdater = Updater.a(composer);
             Updater.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
             Updater.c(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
-            p setRowKeyHash = node.getSetCompositeKeyHash();
-            if (rowUpdater.getInserting() || !q_2.c(rowUpdater.rememberedValue(), rowKeyHash)) {
+            Function2 setRowKeyHash = node.getSetCompositeKeyHash();
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 rowUpdater.updateRememberedValue(rowKeyHash);
                 rowUpdater.apply(rowKeyHash, setRowKeyHash);
             }
-            rowContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             composer.startReplaceableGroup(-215526297);
@@ -1010,7 +1010,7 @@ public abstract class DBComposeTextBoxesKt {
                 // dirty >> 15 & 0xe moves the iconRes group (bits 16-18) into the first slot.
                 ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconValue, composer, dirty >> 15 & 0xe), null, iconModifier, null, null, 0.0F, null,
                         composer, 440, 120);
-                x_2 unit = x_2.a;
+                Unit unit = Unit.INSTANCE;
             }
             composer.endReplaceableGroup();
             androidx.compose.ui.Modifier textModifier = TestTagKt.testTag(RowScope.c(rowScope,
@@ -1033,13 +1033,13 @@ public abstract class DBComposeTextBoxesKt {
             if (enabledChanged != 0 || cachedSemantics == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 boolean switchEnabled = enabled;
                 // Marks the switch as disabled for accessibility when the row is disabled
-                final class SwitchSemantics extends s_2 implements lz.l_2 {
+                final class SwitchSemantics extends Lambda implements kotlin.jvm.functions.Function1 {
                     SwitchSemantics() {
                         super(1);
                     }
 
                     public final void applySemantics(SemanticsPropertyReceiver $this$semantics) {
-                        q_2.h($this$semantics, "$this$semantics");
+                        Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
                         if (!switchEnabled) {
                             // When the row is disabled, the switch is also marked disabled in
                             // semantics.
@@ -1050,13 +1050,13 @@ public abstract class DBComposeTextBoxesKt {
                     @Override
                     public Object invoke(Object o) {
                         applySemantics((SemanticsPropertyReceiver) o);
-                        return x_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 cachedSemantics = new SwitchSemantics();
                 composer.updateRememberedValue(cachedSemantics);
             }
-            lz.l_2 semantics = (lz.l_2) cachedSemantics;
+            kotlin.jvm.functions.Function1 semantics = (kotlin.jvm.functions.Function1) cachedSemantics;
             composer.endReplaceableGroup();
             // The semantics are not merged into descendants (the false argument).
             androidx.compose.ui.Modifier semanticModifier = androidx.compose.ui.semantics.SemanticsModifierKt.d(switchModifier, false, semantics, 1, null);
@@ -1064,7 +1064,7 @@ public abstract class DBComposeTextBoxesKt {
             int toggleChangedForSwitch = toggleFlags == 2048 ? 1 : 0;
             Object cachedCheckedChange = composer.rememberedValue();
             if (toggleChangedForSwitch != 0 || cachedCheckedChange == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                final class SwitchCheckedChange extends s_2 implements lz.l_2 {
+                final class SwitchCheckedChange extends Lambda implements kotlin.jvm.functions.Function1 {
                     SwitchCheckedChange() {
                         super(1);
                     }
@@ -1080,13 +1080,13 @@ public abstract class DBComposeTextBoxesKt {
                     @Override
                     public Object invoke(Object o) {
                         handleCheckedChange((Boolean) o);
-                        return x_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 cachedCheckedChange = new SwitchCheckedChange();
                 composer.updateRememberedValue(cachedCheckedChange);
             }
-            lz.l_2 onCheckedChange = (lz.l_2) cachedCheckedChange;
+            kotlin.jvm.functions.Function1 onCheckedChange = (kotlin.jvm.functions.Function1) cachedCheckedChange;
             composer.endReplaceableGroup();
             // dirty >> 6 & 0xe passes on the checked bits. shifted & 0x1c00 moves the enabled
             // group (0xe000) into bits 10-12, the fourth parameter of dbSwitch.
@@ -1109,7 +1109,7 @@ public abstract class DBComposeTextBoxesKt {
             boolean enabledArg = enabled;
             Integer iconArg = iconValue;
             int backgroundArg = backgroundColor;
-            final class ToggleRowRestart extends s_2 implements p {
+            final class ToggleRowRestart extends Lambda implements Function2 {
                 ToggleRowRestart() {
                     super(2);
                 }
@@ -1122,7 +1122,7 @@ public abstract class DBComposeTextBoxesKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     renderContent((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.updateScope(new ToggleRowRestart());

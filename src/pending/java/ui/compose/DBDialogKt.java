@@ -6,10 +6,10 @@ import androidx.compose.foundation.layout.RowScope;
 
 import java.util.Locale;
 
-import lz.p;
+import kotlin.jvm.functions.Function2;
 
-import mz.q_2;
-import mz.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.TextKt;
 
@@ -18,19 +18,19 @@ import app.support2.ColorRes;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * Alert dialog built from optional title, message and dismiss button; a null title, message or
  * dismiss text leaves that slot empty rather than rendering blank text.
  */
 public abstract class DBDialogKt {
-   public static final void dbAlertDialog(String title, String message, String confirmBtnText, lz.a_2 onConfirmClick, String dismissBtnText, lz.a_2 onDismissRequest, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+   public static final void dbAlertDialog(String title, String message, String confirmBtnText, kotlin.jvm.functions.Function0 onConfirmClick, String dismissBtnText, kotlin.jvm.functions.Function0 onDismissRequest, androidx.compose.runtime.Composer composer, int changed, int defaults) {
       // Each parameter owns a small group of bits in dirty, filled from the caller's flags or by
       // comparing the new value with the stored one.
       int dirty = changed;
-      q_2.h(confirmBtnText, "confirmBtnText");
-      q_2.h(onDismissRequest, "onDismissRequest");
+      Intrinsics.checkNotNullParameter(confirmBtnText, "confirmBtnText");
+      Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
       composer = composer.startRestartGroup(-1720199983);
       // Bit n of defaults marks parameter n as omitted; omitted title, message and dismiss text
       // later become null.
@@ -105,7 +105,7 @@ public abstract class DBDialogKt {
          androidx.compose.runtime.internal.ComposableLambda titleContent;
          if (title != null) {
             final String titleText = title;
-            final class TitleContent extends s_2 implements p {
+            final class TitleContent extends Lambda implements Function2 {
                TitleContent() {
                   super(2);
                }
@@ -135,7 +135,7 @@ public abstract class DBDialogKt {
                @Override
                public Object invoke(Object o, Object o1) {
                   this.render((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
-                  return x_2.a;
+                  return Unit.INSTANCE;
                }
             }
             // The key passed here must stay unique and stable per lambda so state is matched
@@ -148,7 +148,7 @@ public abstract class DBDialogKt {
          androidx.compose.runtime.internal.ComposableLambda messageContent;
          if (message != null) {
             final String messageText = message;
-            final class MessageContent extends s_2 implements p {
+            final class MessageContent extends Lambda implements Function2 {
                MessageContent() {
                   super(2);
                }
@@ -176,7 +176,7 @@ public abstract class DBDialogKt {
                @Override
                public Object invoke(Object o, Object o1) {
                   this.render((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
-                  return x_2.a;
+                  return Unit.INSTANCE;
                }
             }
             messageContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1168744139, true, new MessageContent());
@@ -187,7 +187,7 @@ public abstract class DBDialogKt {
          androidx.compose.runtime.internal.ComposableLambda dismissContent;
          if (dismissBtnText != null) {
             final String dismissText = dismissBtnText;
-            final class DismissButtonContent extends s_2 implements p {
+            final class DismissButtonContent extends Lambda implements Function2 {
                DismissButtonContent() {
                   super(2);
                }
@@ -211,7 +211,7 @@ public abstract class DBDialogKt {
                @Override
                public Object invoke(Object o, Object o1) {
                   this.render((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
-                  return x_2.a;
+                  return Unit.INSTANCE;
                }
             }
             dismissContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1697499007, true, new DismissButtonContent());
@@ -228,7 +228,7 @@ public abstract class DBDialogKt {
          // The empty marker means no value was stored yet, so the first composition always creates
          // the action.
          if (dismissChanged || cachedDismiss == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-            final class DismissAction extends s_2 implements lz.a_2 {
+            final class DismissAction extends Lambda implements kotlin.jvm.functions.Function0 {
                DismissAction() {
                   super(0);
                }
@@ -240,16 +240,16 @@ public abstract class DBDialogKt {
                @Override
                public Object invoke() {
                   this.dismiss();
-                  return x_2.a;
+                  return Unit.INSTANCE;
                }
             }
             cachedDismiss = new DismissAction();
             composer.updateRememberedValue(cachedDismiss);
          }
 
-         lz.a_2 dismissAction = (lz.a_2) cachedDismiss;
+         kotlin.jvm.functions.Function0 dismissAction = (kotlin.jvm.functions.Function0) cachedDismiss;
          composer.endReplaceableGroup();
-         final class ConfirmButtonContent extends s_2 implements p {
+         final class ConfirmButtonContent extends Lambda implements Function2 {
             ConfirmButtonContent() {
                super(2);
             }
@@ -275,7 +275,7 @@ public abstract class DBDialogKt {
                      innerComposer.updateRememberedValue(cachedClick);
                   }
 
-                  lz.a_2 confirmAction = (lz.a_2) cachedClick;
+                  kotlin.jvm.functions.Function0 confirmAction = (kotlin.jvm.functions.Function0) cachedClick;
                   innerComposer.endReplaceableGroup();
                   DBDialogKt.dbDialogButton(confirmModifier, confirmAction, confirmBtnText, innerComposer, 6, 0);
                   if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
@@ -288,7 +288,7 @@ public abstract class DBDialogKt {
             @Override
             public Object invoke(Object o, Object o1) {
                this.render((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
-               return x_2.a;
+               return Unit.INSTANCE;
             }
          }
          // The dismiss action is the dialog's own dismissal request, so tapping outside or back
@@ -305,7 +305,7 @@ public abstract class DBDialogKt {
          final String titleArg = title;
          final String messageArg = message;
          final String dismissArg = dismissBtnText;
-         final class AlertDialogRestart extends s_2 implements p {
+         final class AlertDialogRestart extends Lambda implements Function2 {
             AlertDialogRestart() {
                super(2);
             }
@@ -318,7 +318,7 @@ public abstract class DBDialogKt {
             @Override
             public Object invoke(Object o, Object o1) {
                this.render((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
-               return x_2.a;
+               return Unit.INSTANCE;
             }
          }
          scope.updateScope(new AlertDialogRestart());
@@ -329,10 +329,10 @@ public abstract class DBDialogKt {
    /**
     * Flat text button with a transparent background, used for both dialog actions.
     */
-   public static final void dbDialogButton(androidx.compose.ui.Modifier modifier, lz.a_2 onClick, String buttonText, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+   public static final void dbDialogButton(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onClick, String buttonText, androidx.compose.runtime.Composer composer, int changed, int defaults) {
       int dirty = changed;
-      q_2.h(onClick, "onClick");
-      q_2.h(buttonText, "buttonText");
+      Intrinsics.checkNotNullParameter(onClick, "onClick");
+      Intrinsics.checkNotNullParameter(buttonText, "buttonText");
       composer = composer.startRestartGroup(256430613);
       int modifierDefault = defaults & 1;
       if (modifierDefault != 0) {
@@ -370,19 +370,19 @@ public abstract class DBDialogKt {
          androidx.compose.material.ButtonDefaults buttonDefaults = androidx.compose.material.ButtonDefaults.INSTANCE;
          long backgroundColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(android.R.color.transparent, composer, 6);
          long disabledBackgroundColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(android.R.color.transparent, composer, 6);
-         final class ButtonLabelContent extends s_2 implements lz.q_2 {
+         final class ButtonLabelContent extends Lambda implements kotlin.jvm.functions.Function3 {
             ButtonLabelContent() {
                super(3);
             }
 
             @Override
-            public Object K0(Object o, Object o1, Object o2) {
+            public Object invoke(Object o, Object o1, Object o2) {
                this.render((RowScope) o, (androidx.compose.runtime.Composer) o1, ((Number) o2).intValue());
-               return x_2.a;
+               return Unit.INSTANCE;
             }
 
             public final void render(RowScope rowScope, androidx.compose.runtime.Composer innerComposer, int innerChanged) {
-               q_2.h(rowScope, "$this$TextButton");
+               Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                if ((innerChanged & 81) == 16 && innerComposer.getSkipping()) {
                   innerComposer.skipToGroupEnd();
                } else {
@@ -393,7 +393,7 @@ public abstract class DBDialogKt {
                   // Labels are shown upper-case with the root locale so the result does not vary
                   // with device language.
                   String label = buttonText.toUpperCase(Locale.ROOT);
-                  q_2.g(label, "toUpperCase(...)");
+                  Intrinsics.checkNotNullExpressionValue(label, "toUpperCase(...)");
                   androidx.compose.ui.Modifier labelModifier = androidx.compose.foundation.layout.PaddingKt.i(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.unit.Dp.t(8));
                   androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
                   // fixedSpFromDp keeps the label at a fixed size derived from 14dp rather than
@@ -417,7 +417,7 @@ public abstract class DBDialogKt {
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          final androidx.compose.ui.Modifier modifierArg = modifier;
-         final class ButtonRestart extends s_2 implements p {
+         final class ButtonRestart extends Lambda implements Function2 {
             ButtonRestart() {
                super(2);
             }
@@ -429,7 +429,7 @@ public abstract class DBDialogKt {
             @Override
             public Object invoke(Object o, Object o1) {
                this.render((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
-               return x_2.a;
+               return Unit.INSTANCE;
             }
          }
          scope.updateScope(new ButtonRestart());

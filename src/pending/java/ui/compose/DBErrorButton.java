@@ -1,6 +1,6 @@
 package ui.compose;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error-screen button holding a text resource id and its click callback.
@@ -8,10 +8,10 @@ import mz.q_2;
 public final class DBErrorButton {
    public static final int $stable = 0;
    private final int buttonText;
-   private final lz.a_2 onClick;
+   private final kotlin.jvm.functions.Function0 onClick;
 
-   public DBErrorButton(int buttonText, lz.a_2 onClick) {
-      q_2.h(onClick, "onClick");
+   public DBErrorButton(int buttonText, kotlin.jvm.functions.Function0 onClick) {
+      Intrinsics.checkNotNullParameter(onClick, "onClick");
       this.buttonText = buttonText;
       this.onClick = onClick;
    }
@@ -20,7 +20,7 @@ public final class DBErrorButton {
       return this.buttonText;
    }
 
-   public final lz.a_2 getOnClick() {
+   public final kotlin.jvm.functions.Function0 getOnClick() {
       return this.onClick;
    }
 
@@ -41,7 +41,7 @@ public final class DBErrorButton {
 
          // Equality depends on the onClick instance, so two buttons with equal text but different
          // lambdas differ.
-         if (!q_2.c(this.onClick, button.onClick)) {
+         if (!Intrinsics.areEqual(this.onClick, button.onClick)) {
             return false;
          }
 
@@ -60,7 +60,7 @@ public final class DBErrorButton {
    @Override
    public String toString() {
       StringBuilder builder = (new StringBuilder()).append("DBErrorButton(buttonText=").append(this.buttonText).append(", onClick=");
-      lz.a_2 click = this.onClick;
+      kotlin.jvm.functions.Function0 click = this.onClick;
       return builder.append(click).append(')').toString();
    }
 }

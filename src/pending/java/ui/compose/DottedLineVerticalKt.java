@@ -1,16 +1,16 @@
 package ui.compose;
 
-import lz.p;
+import kotlin.jvm.functions.Function2;
 
-import mz.q_2;
-import mz.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import zy.x_2;
+import kotlin.Unit;
 
 public abstract class DottedLineVerticalKt {
    /**
@@ -19,7 +19,7 @@ public abstract class DottedLineVerticalKt {
     */
    public static final void dottedLineVertical(androidx.compose.ui.Modifier modifier, float dotRadius, float dashLength, long color, androidx.compose.runtime.Composer composer, int changed, int defaults) {
       int dirty = changed;
-      q_2.h(modifier, "modifier");
+      Intrinsics.checkNotNullParameter(modifier, "modifier");
       composer = composer.startRestartGroup(-126465621);
       if ((defaults & 1) != 0) {
          dirty = changed | 6;
@@ -80,13 +80,13 @@ public abstract class DottedLineVerticalKt {
          if (invalid || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             final float dotSize = dotRadius;
             final float spacing = dashLength;
-            final class DotsPainter extends s_2 implements lz.l_2 {
+            final class DotsPainter extends Lambda implements kotlin.jvm.functions.Function1 {
                DotsPainter() {
                   super(1);
                }
 
                public final void render(DrawScope drawScope) {
-                  q_2.h(drawScope, "$this$Canvas");
+                  Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
                   // dotSize is a diameter in dp here; the circle radius is half of it.
                   float dotPx = drawScope.f1(dotSize);
                   float spacingPx = drawScope.f1(spacing);
@@ -109,14 +109,14 @@ public abstract class DottedLineVerticalKt {
                @Override
                public Object invoke(Object o) {
                   this.render((DrawScope) o);
-                  return x_2.a;
+                  return Unit.INSTANCE;
                }
             }
             cached = new DotsPainter();
             composer.updateRememberedValue(cached);
          }
 
-         lz.l_2 onDraw = (lz.l_2) cached;
+         kotlin.jvm.functions.Function1 onDraw = (kotlin.jvm.functions.Function1) cached;
          composer.endReplaceableGroup();
          androidx.compose.foundation.CanvasKt.Canvas(modifier, onDraw, composer, dirty & 14);
          if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
@@ -128,7 +128,7 @@ public abstract class DottedLineVerticalKt {
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          final float dotRadiusArg = dotRadius;
-         final class DottedLineRestart extends s_2 implements p {
+         final class DottedLineRestart extends Lambda implements Function2 {
             DottedLineRestart() {
                super(2);
             }
@@ -140,7 +140,7 @@ public abstract class DottedLineVerticalKt {
             @Override
             public Object invoke(Object o, Object o1) {
                this.render((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
-               return x_2.a;
+               return Unit.INSTANCE;
             }
          }
          scope.updateScope(new DottedLineRestart());

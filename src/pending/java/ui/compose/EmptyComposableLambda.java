@@ -1,13 +1,13 @@
 package ui.compose;
 
-import lz.Function2;
+import kotlin.jvm.functions.Function2;
 
-import mz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import zy.Unit;
+import kotlin.Unit;
 
 final class EmptyComposableLambda extends Lambda implements Function2 {
     public static final EmptyComposableLambda INSTANCE = new EmptyComposableLambda();

@@ -2,12 +2,12 @@ package ui.compose;
 
 import androidx.compose.ui.text.TextLayoutResult;
 
-import lz.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import zy.Unit;
+import kotlin.Unit;
 
 final class EmptyOnChangeHandler extends Lambda implements Function1 {
     public static final EmptyOnChangeHandler INSTANCE = new EmptyOnChangeHandler();

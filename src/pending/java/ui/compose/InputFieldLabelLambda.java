@@ -2,16 +2,16 @@ package ui.compose;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import lz.Function2;
+import kotlin.jvm.functions.Function2;
 
-import mz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.TextKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import zy.Unit;
+import kotlin.Unit;
 
 final class InputFieldLabelLambda extends Lambda implements Function2 {
     final int labelResId;

@@ -1,10 +1,10 @@
 package ui.compose;
 
-import lz.Function0;
+import kotlin.jvm.functions.Function0;
 
-import mz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import zy.Unit;
+import kotlin.Unit;
 
 public final class InvokeAction extends Lambda implements Function0 {
     final Function0 action;

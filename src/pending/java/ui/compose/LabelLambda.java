@@ -1,15 +1,15 @@
 package ui.compose;
 
-import lz.Function2;
+import kotlin.jvm.functions.Function2;
 
-import mz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.TextKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import zy.Unit;
+import kotlin.Unit;
 
 final class LabelLambda extends Lambda implements Function2 {
     public static final LabelLambda INSTANCE = new LabelLambda();

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.input.TransformedText;
 import androidx.compose.ui.text.input.VisualTransformation;
 import androidx.compose.ui.text.input.OffsetMapping;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Visual transformation that upper-cases the input and shows a space after every lineLength
@@ -21,10 +21,10 @@ public final class LineWrapTransformation implements VisualTransformation {
 
    @Override
    public TransformedText a(androidx.compose.ui.text.AnnotatedString text) {
-      q_2.h(text, "text");
+      Intrinsics.checkNotNullParameter(text, "text");
       // Insert a space after every group of up to lineLength characters
-      String wrapped = f20.n_2.a1(new f20.j_2("(.{1," + this.lineLength + "})").e(text, "$1 ")).toString().toUpperCase(Locale.ROOT);
-      q_2.g(wrapped, "toUpperCase(...)");
+      String wrapped = kotlin.text.StringsKt.trim(new kotlin.text.Regex("(.{1," + this.lineLength + "})").replace(text, "$1 ")).toString().toUpperCase(Locale.ROOT);
+      Intrinsics.checkNotNullExpressionValue(wrapped, "toUpperCase(...)");
       OffsetMapping offsetMapping = new OffsetMapping() {
          @Override
          public int a(int offset) {

@@ -1,10 +1,10 @@
 package ui.compose;
 
-import lz.Function0;
+import kotlin.jvm.functions.Function0;
 
-import mz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import zy.Unit;
+import kotlin.Unit;
 
 final class NoOpClickHandler extends Lambda implements Function0 {
     public static final NoOpClickHandler INSTANCE = new NoOpClickHandler();

@@ -3,12 +3,12 @@ package ui.compose;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 
-import lz.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import zy.Unit;
+import kotlin.Unit;
 
 final class SemanticsHideFirst extends Lambda implements Function1 {
     public static final SemanticsHideFirst INSTANCE = new SemanticsHideFirst();

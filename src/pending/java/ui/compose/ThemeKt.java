@@ -7,10 +7,10 @@ import app.support2.FontRes;
 
 import androidx.compose.ui.graphics.Color;
 
-import lz.Function2;
+import kotlin.jvm.functions.Function2;
 
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.Colors;
 import androidx.compose.material.ColorsKt;
@@ -38,7 +38,7 @@ import androidx.compose.ui.text.font.FontFamilyKt;
 import androidx.compose.ui.text.font.FontStyle;
 import androidx.compose.ui.text.font.FontWeight;
 
-import zy.Unit;
+import kotlin.Unit;
 
 public abstract class ThemeKt {
     /**

@@ -16,8 +16,8 @@ import androidx.core.util.ObjectsCompat;
 
 import common.TooltipStyleable;
 
-import mz.DefaultConstructorMarker;
-import mz.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tooltip background: a rounded rectangle inset from the bounds, with an optional triangular arrow
@@ -54,11 +54,11 @@ public final class BubbleDrawable extends Drawable {
 
     public BubbleDrawable(Context context, Tooltip.TooltipBuilder b) {
         super();
-        Intrinsics.h(context, "context");
-        Intrinsics.h(b, "builder");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(b, "builder");
         // Unset attributes fall back to a 4px radius, 2px stroke, colour 0 and arrow ratio 1.4.
         TypedArray a = context.getTheme().obtainStyledAttributes(null, TooltipStyleable.ATTRIBUTES, b.getDefStyleAttr(), b.getDefStyleRes());
-        Intrinsics.g(a, "obtainStyledAttributes(...)");
+        Intrinsics.checkNotNullExpressionValue(a, "obtainStyledAttributes(...)");
         this.radius = a.getDimensionPixelSize(TooltipStyleable.CORNER_RADIUS, 4);
         int strokeWidth = a.getDimensionPixelSize(TooltipStyleable.STROKE_WIDTH, 2);
         int backgroundColor = a.getColor(TooltipStyleable.BACKGROUND_COLOR, 0);
@@ -121,7 +121,7 @@ public final class BubbleDrawable extends Drawable {
             this.arrowSize = (int) Math.floor((double) ((rightEdge - leftEdge) / 2.0f));
         }
         PointF anchor = this.anchor;
-        Intrinsics.e(anchor);
+        Intrinsics.checkNotNull(anchor);
         // When this is false, no arrow is added and the path is the plain rounded outline.
         boolean canFitArrow = Companion.b(companion, left, top, right, bottom, bottomEdge, rightEdge, topEdge, leftEdge, this.arrowPoint, anchor, this.gravity, this.arrowSize);
         Companion.a(companion, left, top, right, bottom, this.arrowPoint);
@@ -168,7 +168,7 @@ public final class BubbleDrawable extends Drawable {
      * to null.
      */
     public final void updateArrow(Tooltip.TooltipPlacement gravity2, int inset2, PointF anchor2) {
-        Intrinsics.h(gravity2, "gravity");
+        Intrinsics.checkNotNullParameter(gravity2, "gravity");
         if (gravity2 != this.gravity || inset2 != this.inset || !ObjectsCompat.equals(this.anchor, anchor2)) {
             this.gravity = gravity2;
             this.inset = inset2;
@@ -179,7 +179,7 @@ public final class BubbleDrawable extends Drawable {
             // With empty bounds the path is built later, in onBoundsChange.
             if (!getBounds().isEmpty()) {
                 Rect bounds = getBounds();
-                Intrinsics.g(bounds, "getBounds(...)");
+                Intrinsics.checkNotNullExpressionValue(bounds, "getBounds(...)");
                 buildPath(bounds);
                 invalidateSelf();
             }
@@ -188,7 +188,7 @@ public final class BubbleDrawable extends Drawable {
 
     @Override
     public void draw(Canvas canvas) {
-        Intrinsics.h(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // The fill is drawn before the stroke, so the stroke stays visible on top.
         if (this.fillPaint != null) {
             canvas.drawPath(this.path, this.fillPaint);
@@ -217,7 +217,7 @@ public final class BubbleDrawable extends Drawable {
 
     @Override
     public void getOutline(Outline outline) {
-        Intrinsics.h(outline, "outline");
+        Intrinsics.checkNotNullParameter(outline, "outline");
         // The outline covers only the inset body. The arrow casts no shadow.
         copyBounds(this.insetBounds);
         this.insetBounds.inset(this.inset, this.inset);
@@ -231,7 +231,7 @@ public final class BubbleDrawable extends Drawable {
 
     @Override
     protected void onBoundsChange(Rect bounds) {
-        Intrinsics.h(bounds, "bounds");
+        Intrinsics.checkNotNullParameter(bounds, "bounds");
         super.onBoundsChange(bounds);
         // The path depends on the bounds, so it must be rebuilt on every bounds change before the
         // next draw.

@@ -10,19 +10,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.katalog.model.IconLabel;
 
-import az.s_2;
+import kotlin.collections.CollectionsKt;
 
 import de.hafas.android.db.huawei.R;
 
 import java.util.List;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter that shows one icon-and-label row per element of items.
  */
 public final class ZugAttributeAdapter extends RecyclerView.Adapter {
-    private List items = s_2.k();
+    private List items = CollectionsKt.emptyList();
 
     public static final class ZugAttributeViewHolder extends RecyclerView.ViewHolder {
 
@@ -30,14 +30,14 @@ public final class ZugAttributeAdapter extends RecyclerView.Adapter {
 
         public ZugAttributeViewHolder(View view) {
             super(view);
-            q_2.h(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             this.itemView = view;
             // Both views are looked up once here, so binding needs no repeated findViewById.
             View name = view.findViewById(R.id.zugattributeName);
-            q_2.g(name, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(name, "findViewById(...)");
             this.nameView = (TextView) name;
             View icon = view.findViewById(R.id.zugattributeIcon);
-            q_2.g(icon, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(icon, "findViewById(...)");
             this.iconView = (ImageView) icon;
         }
 
@@ -62,7 +62,7 @@ public final class ZugAttributeAdapter extends RecyclerView.Adapter {
      * ClassCastException.
      */
     public void onBindItem(ZugAttributeViewHolder holder, int position) {
-        q_2.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         IconLabel iconLabel = (IconLabel) this.items.get(position);
         holder.getNameView().setText(iconLabel.getName());
         holder.getIconView().setImageResource(iconLabel.getIconId());
@@ -70,10 +70,10 @@ public final class ZugAttributeAdapter extends RecyclerView.Adapter {
 
     @Override
     public ZugAttributeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        q_2.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.zugattribute_list_item, parent, false);
-        q_2.e(view);
+        Intrinsics.checkNotNull(view);
         return new ZugAttributeViewHolder(view);
     }
 
@@ -81,7 +81,7 @@ public final class ZugAttributeAdapter extends RecyclerView.Adapter {
      * Only swaps the reference and notifies no observers, so the caller must trigger the refresh.
      */
     public final void setItems(List list) {
-        q_2.h(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.items = list;
     }
 

@@ -21,11 +21,11 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 
-import lz.p;
+import kotlin.jvm.functions.Function2;
 
 import app.katalog.model.IconLabel;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.material.TextKt;
 
@@ -46,7 +46,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.LayoutKt;
 
-import zy.x_2;
+import kotlin.Unit;
 
 public final class ZugattributeComposeKt {
 
@@ -57,7 +57,7 @@ public final class ZugattributeComposeKt {
      * this call.
      */
     public static final void ZugattributeContent(ZugattributeViewModel zugattributeViewModel, Composer composer, int i) {
-        q_2.h(zugattributeViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(zugattributeViewModel, "viewModel");
         Composer startRestartGroup = composer.startRestartGroup(-626542885);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-626542885, i, -1, "db.vendo.android.vendigator.view.verbindungsdetails.zugattribute.ZugattributeContent (ZugattributeCompose.kt:44)");
@@ -67,7 +67,7 @@ public final class ZugattributeComposeKt {
         JourneyState journeyState = (JourneyState) zugattributeViewModel.getState().getValue();
         // Empty returns early, but it must still close the trace section and the restart group
         // that were opened above. Skipping either would leave the composer unbalanced.
-        if (q_2.c(journeyState, JourneyState.Empty.INSTANCE)) {
+        if (Intrinsics.areEqual(journeyState, JourneyState.Empty.INSTANCE)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -77,7 +77,7 @@ public final class ZugattributeComposeKt {
                 // invalidated. The `| 1` marks the flags as forced for that rerun.
                 endRestartGroup.updateScope((composer2, i2) -> {
                     ZugattributeContent(zugattributeViewModel, (Composer) composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1));
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 });
                 return;
             }
@@ -97,7 +97,7 @@ public final class ZugattributeComposeKt {
         if (endRestartGroup2 != null) {
             endRestartGroup2.updateScope((composer3, i3) -> {
                 ZugattributeContent(zugattributeViewModel, (Composer) composer3, RecomposeScopeImplKt.updateChangedFlags(i | 1));
-                return x_2.a;
+                return Unit.INSTANCE;
             });
         }
     }
@@ -107,7 +107,7 @@ public final class ZugattributeComposeKt {
      * so two rows with equal attributes get distinct tags.
      */
     public static final void ZugattributeDisplayListItem(int n, IconLabel attribute, Composer composer, int i) {
-        q_2.h(attribute, "attribute");
+        Intrinsics.checkNotNullParameter(attribute, "attribute");
         Composer startRestartGroup = composer.startRestartGroup(-564018455);
 
         int i2 = 2;
@@ -152,8 +152,8 @@ public final class ZugattributeComposeKt {
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion composeNodeCompanionHolder = androidx.compose.ui.node.ComposeUiNode.Companion;
-            lz.a_2 rowConstructor = composeNodeCompanionHolder.getConstructor();
-            lz.q_2 rowMaterializer = LayoutKt.modifierMaterializerOf(modifierPadding);
+            kotlin.jvm.functions.Function0 rowConstructor = composeNodeCompanionHolder.getConstructor();
+            kotlin.jvm.functions.Function3 rowMaterializer = LayoutKt.modifierMaterializerOf(modifierPadding);
 
             // Layout nodes may only be emitted into the expected applier. Any other applier fails
             // right here, before a node is inserted.
@@ -173,15 +173,15 @@ public final class ZugattributeComposeKt {
             Updater.c(modifierPadding2, rowMeasurePolicy, composeNodeCompanionHolder.getSetMeasurePolicy());
             Updater.c(modifierPadding2, currentCompositionLocalMap, composeNodeCompanionHolder.getSetResolvedCompositionLocals());
 
-            p setCompositeKeyHash = composeNodeCompanionHolder.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = composeNodeCompanionHolder.getSetCompositeKeyHash();
             // The composite key hash is written only for a new node or when it differs from the
             // stored one. This avoids a node update on every recomposition.
-            if (modifierPadding2.getInserting() || !q_2.c(modifierPadding2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+            if (modifierPadding2.getInserting() || !Intrinsics.areEqual(modifierPadding2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 modifierPadding2.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 modifierPadding2.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
 
-            rowMaterializer.K0(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+            rowMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
 
             RowScope rowScopeInstance = RowScopeInstance.INSTANCE;
@@ -199,8 +199,8 @@ public final class ZugattributeComposeKt {
             startRestartGroup.startReplaceableGroup(-1323940314);
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
-            lz.a_2 imageBoxConstructor = composeNodeCompanionHolder.getConstructor();
-            lz.q_2 imageBoxMaterializer = LayoutKt.modifierMaterializerOf(imageCompose);
+            kotlin.jvm.functions.Function0 imageBoxConstructor = composeNodeCompanionHolder.getConstructor();
+            kotlin.jvm.functions.Function3 imageBoxMaterializer = LayoutKt.modifierMaterializerOf(imageCompose);
 
             if (!(startRestartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 ComposablesKt.invalidApplier();
@@ -217,13 +217,13 @@ public final class ZugattributeComposeKt {
             Updater.c(imageCompose2, imageBoxMeasurePolicy, composeNodeCompanionHolder.getSetMeasurePolicy());
             Updater.c(imageCompose2, currentCompositionLocalMap2, composeNodeCompanionHolder.getSetResolvedCompositionLocals());
 
-            p setCompositeKeyHash2 = composeNodeCompanionHolder.getSetCompositeKeyHash();
-            if (imageCompose2.getInserting() || !q_2.c(imageCompose2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
+            Function2 setCompositeKeyHash2 = composeNodeCompanionHolder.getSetCompositeKeyHash();
+            if (imageCompose2.getInserting() || !Intrinsics.areEqual(imageCompose2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                 imageCompose2.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash2));
                 imageCompose2.apply(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
             }
 
-            imageBoxMaterializer.K0(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+            imageBoxMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
 
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
@@ -263,9 +263,9 @@ public final class ZugattributeComposeKt {
             int currentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap3 = startRestartGroup.getCurrentCompositionLocalMap();
 
-            lz.a_2 textBoxConstructor = composeNodeCompanionHolder.getConstructor();
+            kotlin.jvm.functions.Function0 textBoxConstructor = composeNodeCompanionHolder.getConstructor();
 
-            lz.q_2 textBoxMaterializer = LayoutKt.modifierMaterializerOf(modifierAlign);
+            kotlin.jvm.functions.Function3 textBoxMaterializer = LayoutKt.modifierMaterializerOf(modifierAlign);
             if (!(startRestartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -281,13 +281,13 @@ public final class ZugattributeComposeKt {
             Updater.c(modifierAlign2, textBoxMeasurePolicy, composeNodeCompanionHolder.getSetMeasurePolicy());
             Updater.c(modifierAlign2, currentCompositionLocalMap3, composeNodeCompanionHolder.getSetResolvedCompositionLocals());
 
-            p setCompositeKeyHash3 = composeNodeCompanionHolder.getSetCompositeKeyHash();
-            if (modifierAlign2.getInserting() || !q_2.c(modifierAlign2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash3))) {
+            Function2 setCompositeKeyHash3 = composeNodeCompanionHolder.getSetCompositeKeyHash();
+            if (modifierAlign2.getInserting() || !Intrinsics.areEqual(modifierAlign2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash3))) {
                 modifierAlign2.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash3));
                 modifierAlign2.apply(Integer.valueOf(currentCompositeKeyHash3), setCompositeKeyHash3);
             }
 
-            textBoxMaterializer.K0(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+            textBoxMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
 
             String name = attribute.getName();
@@ -324,7 +324,7 @@ public final class ZugattributeComposeKt {
         if (endRestartGroup != null) {
             endRestartGroup.updateScope((composer2, i3) -> {
                 ZugattributeDisplayListItem(n, attribute, (Composer) composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1));
-                return x_2.a;
+                return Unit.INSTANCE;
             });
         }
     }
@@ -334,7 +334,7 @@ public final class ZugattributeComposeKt {
      * header, a light panel with one row per attribute, spacing, and two shadows.
      */
     public static final void ZugattributeLoadItems(JourneyState.Content content, Composer composer, int i) {
-        q_2.h(content, "value");
+        Intrinsics.checkNotNullParameter(content, "value");
         Composer startRestartGroup = composer.startRestartGroup(-1807821119);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1807821119, i, -1, "db.vendo.android.vendigator.view.verbindungsdetails.zugattribute.ZugattributeLoadItems (ZugattributeCompose.kt:55)");
@@ -358,8 +358,8 @@ public final class ZugattributeComposeKt {
 
         CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion composeNodeCompanionHolder = androidx.compose.ui.node.ComposeUiNode.Companion;
-        lz.a_2 boxConstructor = composeNodeCompanionHolder.getConstructor();
-        lz.q_2 boxMaterializer = LayoutKt.modifierMaterializerOf(cmpMdfr);
+        kotlin.jvm.functions.Function0 boxConstructor = composeNodeCompanionHolder.getConstructor();
+        kotlin.jvm.functions.Function3 boxMaterializer = LayoutKt.modifierMaterializerOf(cmpMdfr);
 
         if (!(startRestartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
             ComposablesKt.invalidApplier();
@@ -375,13 +375,13 @@ public final class ZugattributeComposeKt {
         Updater.c(cmpMdfr2, boxMeasurePolicy, composeNodeCompanionHolder.getSetMeasurePolicy());
         Updater.c(cmpMdfr2, currentCompositionLocalMap, composeNodeCompanionHolder.getSetResolvedCompositionLocals());
 
-        p getSetCompositeKeyHash = composeNodeCompanionHolder.getSetCompositeKeyHash();
-        if (cmpMdfr2.getInserting() || !q_2.c(cmpMdfr2.rememberedValue(),
+        Function2 getSetCompositeKeyHash = composeNodeCompanionHolder.getSetCompositeKeyHash();
+        if (cmpMdfr2.getInserting() || !Intrinsics.areEqual(cmpMdfr2.rememberedValue(),
                 Integer.valueOf(currentCompositeKeyHash))) {
             cmpMdfr2.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
             cmpMdfr2.apply(Integer.valueOf(currentCompositeKeyHash), getSetCompositeKeyHash);
         }
-        boxMaterializer.K0(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+        boxMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
 
         BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
@@ -411,8 +411,8 @@ public final class ZugattributeComposeKt {
         int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
         CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
 
-        lz.a_2 scrollColumnConstructor = composeNodeCompanionHolder.getConstructor();
-        lz.q_2 scrollColumnMaterializer = LayoutKt.modifierMaterializerOf(verticalScrollModifier);
+        kotlin.jvm.functions.Function0 scrollColumnConstructor = composeNodeCompanionHolder.getConstructor();
+        kotlin.jvm.functions.Function3 scrollColumnMaterializer = LayoutKt.modifierMaterializerOf(verticalScrollModifier);
 
         if (!(startRestartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
             ComposablesKt.invalidApplier();
@@ -429,14 +429,14 @@ public final class ZugattributeComposeKt {
         Updater.c(scrollColumnUpdater, scrollColumnMeasurePolicy, composeNodeCompanionHolder.getSetMeasurePolicy());
         Updater.c(scrollColumnUpdater, currentCompositionLocalMap2, composeNodeCompanionHolder.getSetResolvedCompositionLocals());
 
-        p getSetCompositeKeyHash2 = composeNodeCompanionHolder.getSetCompositeKeyHash();
-        if (scrollColumnUpdater.getInserting() || !q_2.c(scrollColumnUpdater.rememberedValue(),
+        Function2 getSetCompositeKeyHash2 = composeNodeCompanionHolder.getSetCompositeKeyHash();
+        if (scrollColumnUpdater.getInserting() || !Intrinsics.areEqual(scrollColumnUpdater.rememberedValue(),
                 Integer.valueOf(currentCompositeKeyHash2))) {
             scrollColumnUpdater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash2));
             scrollColumnUpdater.apply(Integer.valueOf(currentCompositeKeyHash2), getSetCompositeKeyHash2);
         }
 
-        scrollColumnMaterializer.K0(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+        scrollColumnMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
 
         ColumnScopeInstance columnInstance = ColumnScopeInstance.INSTANCE;
@@ -473,9 +473,9 @@ public final class ZugattributeComposeKt {
         int currentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
 
         CompositionLocalMap currentCompositionLocalMap3 = startRestartGroup.getCurrentCompositionLocalMap();
-        lz.a_2 backgroundColumnConstructor = composeNodeCompanionHolder.getConstructor();
+        kotlin.jvm.functions.Function0 backgroundColumnConstructor = composeNodeCompanionHolder.getConstructor();
 
-        lz.q_2 backgroundColumnMaterializer = LayoutKt.modifierMaterializerOf(boxRowMod);
+        kotlin.jvm.functions.Function3 backgroundColumnMaterializer = LayoutKt.modifierMaterializerOf(boxRowMod);
 
         if (!(startRestartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
             ComposablesKt.invalidApplier();
@@ -492,14 +492,14 @@ public final class ZugattributeComposeKt {
         Updater.c(backgroundColumnUpdater, backgroundColumnMeasurePolicy, composeNodeCompanionHolder.getSetMeasurePolicy());
         Updater.c(backgroundColumnUpdater, currentCompositionLocalMap3, composeNodeCompanionHolder.getSetResolvedCompositionLocals());
 
-        p setCompositeKeyHash3 = composeNodeCompanionHolder.getSetCompositeKeyHash();
-        if (backgroundColumnUpdater.getInserting() || !q_2.c(backgroundColumnUpdater.rememberedValue(),
+        Function2 setCompositeKeyHash3 = composeNodeCompanionHolder.getSetCompositeKeyHash();
+        if (backgroundColumnUpdater.getInserting() || !Intrinsics.areEqual(backgroundColumnUpdater.rememberedValue(),
                 Integer.valueOf(currentCompositeKeyHash3))) {
             backgroundColumnUpdater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash3));
             backgroundColumnUpdater.apply(Integer.valueOf(currentCompositeKeyHash3), setCompositeKeyHash3);
         }
 
-        backgroundColumnMaterializer.K0(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+        backgroundColumnMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
 
         Modifier modfiTestTag = TestTagKt.testTag(Modifier.Companion,
@@ -515,8 +515,8 @@ public final class ZugattributeComposeKt {
         int currentCompositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
         CompositionLocalMap currentCLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
 
-        lz.a_2 listConstructor = composeNodeCompanionHolder.getConstructor();
-        lz.q_2 listMaterializer = LayoutKt.modifierMaterializerOf(modfiTestTag);
+        kotlin.jvm.functions.Function0 listConstructor = composeNodeCompanionHolder.getConstructor();
+        kotlin.jvm.functions.Function3 listMaterializer = LayoutKt.modifierMaterializerOf(modfiTestTag);
 
         if (!(startRestartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
             ComposablesKt.invalidApplier();
@@ -533,12 +533,12 @@ public final class ZugattributeComposeKt {
         Updater.c(listUpdater, columnPolicy, composeNodeCompanionHolder.getSetMeasurePolicy());
         Updater.c(listUpdater, currentCLocalMap, composeNodeCompanionHolder.getSetResolvedCompositionLocals());
 
-        p setCompositeKeyHash4 = composeNodeCompanionHolder.getSetCompositeKeyHash();
-        if (listUpdater.getInserting() || !q_2.c(listUpdater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash4))) {
+        Function2 setCompositeKeyHash4 = composeNodeCompanionHolder.getSetCompositeKeyHash();
+        if (listUpdater.getInserting() || !Intrinsics.areEqual(listUpdater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash4))) {
             listUpdater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash4));
             listUpdater.apply(Integer.valueOf(currentCompositeKeyHash4), setCompositeKeyHash4);
         }
-        listMaterializer.K0(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+        listMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
 
         // This group wraps the loop. The number of rows can change between compositions without
@@ -600,7 +600,7 @@ public final class ZugattributeComposeKt {
         if (endRestartGroup != null) {
             endRestartGroup.updateScope((composer2, i2) -> {
                 ZugattributeLoadItems(content, (Composer) composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1));
-                return x_2.a;
+                return Unit.INSTANCE;
             });
         }
     }

@@ -554,7 +554,7 @@ open class LornenoReiseManager(
 
         val reisen = reiseRepository.getActiveTrips()
             .filter { !isPausiert(it.ueberwachung, clock) }
-            .sortedWith(DepartureDateComparator(cz.a_2.h(cz.a_2.g())))
+            .sortedWith(DepartureDateComparator(nullsFirst(naturalOrder())))
 
         // Both windows use the same rule: departure before the first bound and arrival after the
         // second. Here a trip counts as running if it departs within the next 60 minutes (or has
@@ -633,7 +633,7 @@ open class LornenoReiseManager(
                 ueberwachung != null && !isPausiert(ueberwachung, clock)
             }
             .toList()
-            .sortedWith(LornenoDepartureComparator(cz.a_2.h(cz.a_2.g())))
+            .sortedWith(LornenoDepartureComparator(nullsFirst(naturalOrder())))
 
         // Every element left in kundenwuensche passed the getIstOrSollVerbindung != null filter,
         // so the !! cannot fail here.

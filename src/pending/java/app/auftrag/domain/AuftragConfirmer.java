@@ -6,7 +6,7 @@ import app.auth3.AuthApi;
 
 import org.jetbrains.annotations.NotNull;
 
-import yy.Result;
+import result.Result;
 
 public class AuftragConfirmer {
 

@@ -1,6 +1,6 @@
 package app.basket.model;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row model for one reservation in the basket; text and price are required, everything
@@ -20,8 +20,8 @@ public final class ElvenorDetailsUiModel {
     private final String peltelinUpsellText;
 
     public ElvenorDetailsUiModel(String text, String direction, String price, int iconId, Integer angebotsPosition, Integer reservierungsPosition, int order, String peltelinUpsellText) {
-        Intrinsics.h(text, "text");
-        Intrinsics.h(price, "price");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(price, "price");
         this.text = text;
         this.direction = direction;
         this.price = price;
@@ -65,8 +65,8 @@ public final class ElvenorDetailsUiModel {
     }
 
     public final ElvenorDetailsUiModel copy(String text, String direction, String price, int iconId, Integer angebotsPosition, Integer reservierungsPosition, int order, String peltelinUpsellText) {
-        Intrinsics.h(text, "text");
-        Intrinsics.h(price, "price");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(price, "price");
         return new ElvenorDetailsUiModel(text, direction, price, iconId, angebotsPosition, reservierungsPosition, order, peltelinUpsellText);
     }
 
@@ -134,28 +134,28 @@ public final class ElvenorDetailsUiModel {
             return false;
         }
         ElvenorDetailsUiModel that = (ElvenorDetailsUiModel) other;
-        if (!Intrinsics.c(this.text, that.text)) {
+        if (!Intrinsics.areEqual(this.text, that.text)) {
             return false;
         }
-        if (!Intrinsics.c(this.direction, that.direction)) {
+        if (!Intrinsics.areEqual(this.direction, that.direction)) {
             return false;
         }
-        if (!Intrinsics.c(this.price, that.price)) {
+        if (!Intrinsics.areEqual(this.price, that.price)) {
             return false;
         }
         if (this.iconId != that.iconId) {
             return false;
         }
-        if (!Intrinsics.c(this.angebotsPosition, that.angebotsPosition)) {
+        if (!Intrinsics.areEqual(this.angebotsPosition, that.angebotsPosition)) {
             return false;
         }
-        if (!Intrinsics.c(this.reservierungsPosition, that.reservierungsPosition)) {
+        if (!Intrinsics.areEqual(this.reservierungsPosition, that.reservierungsPosition)) {
             return false;
         }
         if (this.order != that.order) {
             return false;
         }
-        if (!Intrinsics.c(this.peltelinUpsellText, that.peltelinUpsellText)) {
+        if (!Intrinsics.areEqual(this.peltelinUpsellText, that.peltelinUpsellText)) {
             return false;
         }
         return true;

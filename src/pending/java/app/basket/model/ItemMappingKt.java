@@ -1,13 +1,13 @@
 package app.basket.model;
 
-import az.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.offer.ui.ChangeStatus;
 
@@ -31,7 +31,7 @@ public abstract class ItemMappingKt {
         String auslastungsText;
         boolean partialOnly;
         OptionTileUiModel out;
-        Intrinsics.h($this$toReservationItem, "<this>");
+        Intrinsics.checkNotNullParameter($this$toReservationItem, "<this>");
         if ($this$toReservationItem instanceof ReservationStateUiModel) {
             // A reservation counts as selected unless its state is POSSIBLE or UNKNOWN; every
             // other ChangeStatus marks the tile as already chosen.
@@ -42,7 +42,7 @@ public abstract class ItemMappingKt {
             Iterable iterable = ((ReservationStateUiModel) $this$toReservationItem).getNotes();
             // Pre-sizes the list from the notes iterable, only the note texts are kept and their
             // order is preserved.
-            ArrayList noteTexts = new ArrayList(CollectionsKt.v(iterable, 10));
+            ArrayList noteTexts = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Object item : iterable) {
                 ReservationNoteUiModel it = (ReservationNoteUiModel) item;
                 noteTexts.add(it.getText());
@@ -62,8 +62,8 @@ public abstract class ItemMappingKt {
             priceInfo = ((UpsellUiModel) $this$toReservationItem).getPriceInfo();
             noteText = ((UpsellUiModel) $this$toReservationItem).getNotes();
             // A null note gives an empty list, and a present note becomes a one-element list.
-            if (noteText == null || (notes = CollectionsKt.e(noteText)) == null) {
-                notes = CollectionsKt.k();
+            if (noteText == null || (notes = CollectionsKt.listOf(noteText)) == null) {
+                notes = CollectionsKt.emptyList();
             }
             partialOnly = ((UpsellUiModel) $this$toReservationItem).isDisabled();
             OfferType offerType = OfferType.Upsell;
@@ -78,8 +78,8 @@ public abstract class ItemMappingKt {
             noteText = ((CrosssellUiModel) $this$toReservationItem).getNotes();
             // Same note handling as the upsell branch: null becomes an empty list, otherwise a
             // single entry.
-            if (noteText == null || (notes = CollectionsKt.e(noteText)) == null) {
-                notes = CollectionsKt.k();
+            if (noteText == null || (notes = CollectionsKt.listOf(noteText)) == null) {
+                notes = CollectionsKt.emptyList();
             }
             partialOnly = ((CrosssellUiModel) $this$toReservationItem).isDisabled();
             OfferType offerType = OfferType.Crossell;
@@ -96,7 +96,7 @@ public abstract class ItemMappingKt {
     public static final List<OfferMarker> prioritizeAlreadyAdded(List<? extends OfferMarker> $this$prioritizeAlreadyAdded) {
         // Only the first match is taken, so with several added upsells just one moves forward and
         // the rest keep their order.
-        Intrinsics.h($this$prioritizeAlreadyAdded, "<this>");
+        Intrinsics.checkNotNullParameter($this$prioritizeAlreadyAdded, "<this>");
         Object alreadyAddedUpsell = null;
         Iterator iterator = $this$prioritizeAlreadyAdded.iterator();
         while (iterator.hasNext()) {
@@ -119,7 +119,7 @@ public abstract class ItemMappingKt {
             alreadyAdded = alreadyAddedCrosssell;
         }
         // Works on a copy so the caller's list stays unchanged.
-        List mutableList = CollectionsKt.d1((Collection) $this$prioritizeAlreadyAdded);
+        List mutableList = CollectionsKt.toMutableList((Collection) $this$prioritizeAlreadyAdded);
         if (alreadyAdded != null) {
             // remove drops the first element equal to the match by equals; since these are value
             // models, an equal duplicate placed earlier is removed instead, and the list length
@@ -128,6 +128,6 @@ public abstract class ItemMappingKt {
             mutableList.add(0, alreadyAdded);
         }
         // An empty input or one with no added item comes back with its original order.
-        return CollectionsKt.a1((Iterable) mutableList);
+        return CollectionsKt.toList((Iterable) mutableList);
     }
 }

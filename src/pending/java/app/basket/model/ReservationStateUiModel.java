@@ -2,7 +2,7 @@ package app.basket.model;
 
 import java.util.List;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.offer.ui.ChangeStatus;
 
@@ -24,9 +24,9 @@ public final class ReservationStateUiModel implements OfferMarker {
     public ReservationStateUiModel(Integer icon, ChangeStatus state, int reservationCount, String priceInfo, String title, List notes, boolean partialOnly, String auslastungsText, String reservierungsAngebotId) {
         // state, priceInfo and notes must be non-null; icon, title, load text and offer id may be
         // null.
-        Intrinsics.h(state, "state");
-        Intrinsics.h(priceInfo, "priceInfo");
-        Intrinsics.h(notes, "notes");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(priceInfo, "priceInfo");
+        Intrinsics.checkNotNullParameter(notes, "notes");
         this.icon = icon;
         this.state = state;
         this.reservationCount = reservationCount;
@@ -100,16 +100,16 @@ public final class ReservationStateUiModel implements OfferMarker {
             return false;
         }
         ReservationStateUiModel that = (ReservationStateUiModel) other;
-        if (!Intrinsics.c(this.icon, that.icon)) {
+        if (!Intrinsics.areEqual(this.icon, that.icon)) {
             return false;
         }
         // reservationCount is compared here, so two models that differ only in that count are not
         // equal even though the tile mapping never reads it.
-        if (this.state == that.state && this.reservationCount == that.reservationCount && Intrinsics.c(this.priceInfo, that.priceInfo) && Intrinsics.c(this.title, that.title) && Intrinsics.c(this.notes, that.notes)) {
+        if (this.state == that.state && this.reservationCount == that.reservationCount && Intrinsics.areEqual(this.priceInfo, that.priceInfo) && Intrinsics.areEqual(this.title, that.title) && Intrinsics.areEqual(this.notes, that.notes)) {
             if (this.partialOnly != that.partialOnly) {
                 return false;
             }
-            if (Intrinsics.c(this.auslastungsText, that.auslastungsText) && Intrinsics.c(this.reservierungsAngebotId, that.reservierungsAngebotId)) {
+            if (Intrinsics.areEqual(this.auslastungsText, that.auslastungsText) && Intrinsics.areEqual(this.reservierungsAngebotId, that.reservierungsAngebotId)) {
                 return bl2;
             }
             return false;

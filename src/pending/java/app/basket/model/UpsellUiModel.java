@@ -1,6 +1,6 @@
 package app.basket.model;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable model of an upsell offer; alreadyAdded moves it to the front in
@@ -17,8 +17,8 @@ public final class UpsellUiModel implements OfferMarker {
     public UpsellUiModel(Integer icon, boolean alreadyAdded, String priceInfo, String title, String notes, boolean disabled) {
         // priceInfo and title are required; icon and notes may be null, and null notes become an
         // empty note list on the tile.
-        Intrinsics.h(priceInfo, "priceInfo");
-        Intrinsics.h(title, "title");
+        Intrinsics.checkNotNullParameter(priceInfo, "priceInfo");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.icon = icon;
         this.alreadyAdded = alreadyAdded;
         this.priceInfo = priceInfo;
@@ -71,16 +71,16 @@ public final class UpsellUiModel implements OfferMarker {
             return false;
         }
         UpsellUiModel that = (UpsellUiModel) other;
-        if (!Intrinsics.c(this.icon, that.icon)) {
+        if (!Intrinsics.areEqual(this.icon, that.icon)) {
             return false;
         }
         if (this.alreadyAdded != that.alreadyAdded) {
             return false;
         }
-        if (!Intrinsics.c(this.priceInfo, that.priceInfo)) {
+        if (!Intrinsics.areEqual(this.priceInfo, that.priceInfo)) {
             return false;
         }
-        if (Intrinsics.c(this.title, that.title) && Intrinsics.c(this.notes, that.notes)) {
+        if (Intrinsics.areEqual(this.title, that.title) && Intrinsics.areEqual(this.notes, that.notes)) {
             if (this.disabled == that.disabled) {
                 return bl2;
             }

@@ -2,8 +2,8 @@ package app.basket.model;
 
 import java.util.List;
 
-import mz.DefaultConstructorMarker;
-import mz.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state of the basket screen: total price, the outbound and optional return offer, the
@@ -24,10 +24,10 @@ public final class WarenkorbUiModel {
     public WarenkorbUiModel(String gesamtpreisEur, boolean showTeilpreis, AngebotsInfo angebotHin, AngebotsInfo angebotRueck, List reservationsHin, List reservationsRueck, AngebotsInfo angebotCrosssell, ZahlungsmittelentgeltInfo renrevelEntgeltInfo, boolean preislascheExpanded) {
         // Total price, outbound offer and both reservation lists must be non-null; an empty list
         // is allowed but null is not.
-        Intrinsics.h(gesamtpreisEur, "gesamtpreisEur");
-        Intrinsics.h(angebotHin, "angebotHin");
-        Intrinsics.h(reservationsHin, "reservationsHin");
-        Intrinsics.h(reservationsRueck, "reservationsRueck");
+        Intrinsics.checkNotNullParameter(gesamtpreisEur, "gesamtpreisEur");
+        Intrinsics.checkNotNullParameter(angebotHin, "angebotHin");
+        Intrinsics.checkNotNullParameter(reservationsHin, "reservationsHin");
+        Intrinsics.checkNotNullParameter(reservationsRueck, "reservationsRueck");
         this.gesamtpreisEur = gesamtpreisEur;
         this.showTeilpreis = showTeilpreis;
         this.angebotHin = angebotHin;
@@ -85,10 +85,10 @@ public final class WarenkorbUiModel {
     }
 
     public final WarenkorbUiModel copy(String gesamtpreisEur, boolean showTeilpreis, AngebotsInfo angebotHin, AngebotsInfo angebotRueck, List reservationsHin, List reservationsRueck, AngebotsInfo angebotCrosssell, ZahlungsmittelentgeltInfo renrevelEntgeltInfo, boolean preislascheExpanded) {
-        Intrinsics.h(gesamtpreisEur, "gesamtpreisEur");
-        Intrinsics.h(angebotHin, "angebotHin");
-        Intrinsics.h(reservationsHin, "reservationsHin");
-        Intrinsics.h(reservationsRueck, "reservationsRueck");
+        Intrinsics.checkNotNullParameter(gesamtpreisEur, "gesamtpreisEur");
+        Intrinsics.checkNotNullParameter(angebotHin, "angebotHin");
+        Intrinsics.checkNotNullParameter(reservationsHin, "reservationsHin");
+        Intrinsics.checkNotNullParameter(reservationsRueck, "reservationsRueck");
         return new WarenkorbUiModel(gesamtpreisEur, showTeilpreis, angebotHin, angebotRueck, reservationsHin, reservationsRueck, angebotCrosssell, renrevelEntgeltInfo, preislascheExpanded);
     }
 
@@ -151,20 +151,20 @@ public final class WarenkorbUiModel {
             return false;
         }
         WarenkorbUiModel that = (WarenkorbUiModel) other;
-        if (!Intrinsics.c(this.gesamtpreisEur, that.gesamtpreisEur)) {
+        if (!Intrinsics.areEqual(this.gesamtpreisEur, that.gesamtpreisEur)) {
             return false;
         }
         if (this.showTeilpreis != that.showTeilpreis) {
             return false;
         }
-        if (!Intrinsics.c(this.angebotHin, that.angebotHin)) {
+        if (!Intrinsics.areEqual(this.angebotHin, that.angebotHin)) {
             return false;
         }
-        if (!Intrinsics.c(this.angebotRueck, that.angebotRueck)) {
+        if (!Intrinsics.areEqual(this.angebotRueck, that.angebotRueck)) {
             return false;
         }
         // The lists compare element by element, so list order matters for equality.
-        if (Intrinsics.c(this.reservationsHin, that.reservationsHin) && Intrinsics.c(this.reservationsRueck, that.reservationsRueck) && Intrinsics.c(this.angebotCrosssell, that.angebotCrosssell) && Intrinsics.c(this.renrevelEntgeltInfo, that.renrevelEntgeltInfo)) {
+        if (Intrinsics.areEqual(this.reservationsHin, that.reservationsHin) && Intrinsics.areEqual(this.reservationsRueck, that.reservationsRueck) && Intrinsics.areEqual(this.angebotCrosssell, that.angebotCrosssell) && Intrinsics.areEqual(this.renrevelEntgeltInfo, that.renrevelEntgeltInfo)) {
             if (this.preislascheExpanded == that.preislascheExpanded) {
                 return bl2;
             }
@@ -187,8 +187,8 @@ public final class WarenkorbUiModel {
         private final String teilpreisInfosRueck;
 
         public AngebotsInfo(String title, String name, String price, int iconId, String cityTicketInfo, String teilpreisInfosHin, String teilpreisInfosRueck) {
-            Intrinsics.h(name, "name");
-            Intrinsics.h(price, "price");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(price, "price");
             this.title = title;
             this.name = name;
             this.price = price;
@@ -249,25 +249,25 @@ public final class WarenkorbUiModel {
                 return false;
             }
             AngebotsInfo that = (AngebotsInfo) other;
-            if (!Intrinsics.c(this.title, that.title)) {
+            if (!Intrinsics.areEqual(this.title, that.title)) {
                 return false;
             }
-            if (!Intrinsics.c(this.name, that.name)) {
+            if (!Intrinsics.areEqual(this.name, that.name)) {
                 return false;
             }
-            if (!Intrinsics.c(this.price, that.price)) {
+            if (!Intrinsics.areEqual(this.price, that.price)) {
                 return false;
             }
             if (this.iconId != that.iconId) {
                 return false;
             }
-            if (!Intrinsics.c(this.cityTicketInfo, that.cityTicketInfo)) {
+            if (!Intrinsics.areEqual(this.cityTicketInfo, that.cityTicketInfo)) {
                 return false;
             }
-            if (!Intrinsics.c(this.teilpreisInfosHin, that.teilpreisInfosHin)) {
+            if (!Intrinsics.areEqual(this.teilpreisInfosHin, that.teilpreisInfosHin)) {
                 return false;
             }
-            if (!Intrinsics.c(this.teilpreisInfosRueck, that.teilpreisInfosRueck)) {
+            if (!Intrinsics.areEqual(this.teilpreisInfosRueck, that.teilpreisInfosRueck)) {
                 return false;
             }
             return bl2;
@@ -289,9 +289,9 @@ public final class WarenkorbUiModel {
         private final String price;
 
         public ZahlungsmittelentgeltInfo(int iconId, String title, String name, String price) {
-            Intrinsics.h(title, "title");
-            Intrinsics.h(name, "name");
-            Intrinsics.h(price, "price");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(price, "price");
             this.iconId = iconId;
             this.title = title;
             this.name = name;
@@ -337,13 +337,13 @@ public final class WarenkorbUiModel {
             if (this.iconId != that.iconId) {
                 return false;
             }
-            if (!Intrinsics.c(this.title, that.title)) {
+            if (!Intrinsics.areEqual(this.title, that.title)) {
                 return false;
             }
-            if (!Intrinsics.c(this.name, that.name)) {
+            if (!Intrinsics.areEqual(this.name, that.name)) {
                 return false;
             }
-            if (!Intrinsics.c(this.price, that.price)) {
+            if (!Intrinsics.areEqual(this.price, that.price)) {
                 return false;
             }
             return bl2;

@@ -7,7 +7,7 @@ import app.network.errors.ResponseParser;
 import db.vendo.android.vendigator.data.net.models.TagesbestPreisAntwortModel;
 import db.vendo.android.vendigator.domain.model.beldalin.Bestpreise;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Headers;
 

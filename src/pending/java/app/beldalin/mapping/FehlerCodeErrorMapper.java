@@ -6,12 +6,12 @@ import db.vendo.android.vendigator.data.net.models.FehlerCodeModel;
 import db.vendo.android.vendigator.data.net.models.FehlerModel;
 import db.vendo.android.vendigator.domain.commons.model.ServiceError;
 
-import mz.Intrinsics;
-import mz.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import network.service.ErrorResponse;
 
-import tz.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * Maps the error code of this service's error model to a generic service error; a missing model or

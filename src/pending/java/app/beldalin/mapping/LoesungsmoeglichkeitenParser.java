@@ -7,7 +7,7 @@ import app.network.errors.ResponseParser;
 import db.vendo.android.vendigator.data.net.models.LoesungsmoeglichkeitenModel;
 import db.vendo.android.vendigator.domain.model.beldalin.Loesungsmoeglichkeiten;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Headers;
 

@@ -7,8 +7,8 @@ import db.vendo.android.vendigator.data.net.models.FehlerDetailsModel;
 import db.vendo.android.vendigator.data.net.models.FehlerModel;
 import db.vendo.android.vendigator.domain.model.error.reisewunsch.ReisewunschEndpointError;
 
-import mz.DefaultConstructorMarker;
-import mz.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import network.service.ErrorResponse;
 

@@ -7,7 +7,7 @@ import app.network.errors.ResponseParser;
 import db.vendo.android.vendigator.data.net.models.VerbindungModel;
 import db.vendo.android.vendigator.domain.model.beldalin.Verbindung;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Headers;
 

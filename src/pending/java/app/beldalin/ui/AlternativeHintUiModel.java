@@ -1,6 +1,6 @@
 package app.beldalin.ui;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hint row that shows the alternatives text. Equality and hash depend on that text alone; the
@@ -17,7 +17,7 @@ public final class AlternativeHintUiModel extends IdentifiedUiModel {
         // Calls the default-argument constructor of the superclass with mask 1, so its first
         // argument takes its default value.
         super(null, 1, null);
-        Intrinsics.h(alternativenText, "alternativenText");
+        Intrinsics.checkNotNullParameter(alternativenText, "alternativenText");
         this.alternativeText = alternativenText;
     }
 

@@ -1,7 +1,7 @@
 package app.beldalin.ui;
 
-import mz.DefaultConstructorMarker;
-import mz.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of favorite actions: only nested classes can call the private constructor, through
@@ -35,8 +35,8 @@ public abstract class FavoriteAction {
          */
         public StationFavorite(String name, String locationId) {
             super(null);
-            Intrinsics.h(name, "name");
-            Intrinsics.h(locationId, "locationId");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(locationId, "locationId");
             this.name = name;
             this.locationId = locationId;
         }
@@ -99,8 +99,8 @@ public abstract class FavoriteAction {
          */
         public RouteFavorite(String name, String destName, long localStreckenId, String contentDescription) {
             super(null);
-            Intrinsics.h(name, "name");
-            Intrinsics.h(contentDescription, "contentDescription");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(contentDescription, "contentDescription");
             this.name = name;
             this.destName = destName;
             this.localStreckenId = localStreckenId;

@@ -1,7 +1,7 @@
 package app.beldalin.ui;
 
 import app.ui.model2.ImageSource;
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home card that asks for feedback. All three fields are required and all three take part in
@@ -31,9 +31,9 @@ public final class FeedbackCardUiModel implements HomeCardUiModel {
     public static final int LOGO_SIZE = ImageSource.DEFAULT_ID;
 
     public FeedbackCardUiModel(String title, String content, ImageSource logo) {
-        Intrinsics.h(title, "title");
-        Intrinsics.h(content, "content");
-        Intrinsics.h(logo, "logo");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(logo, "logo");
         this.title = title;
         this.content = content;
         this.logo = logo;

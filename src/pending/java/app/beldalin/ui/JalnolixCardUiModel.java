@@ -1,7 +1,7 @@
 package app.beldalin.ui;
 
 import app.ui.model2.ImageSource;
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home card for a transit association. titleIcon is optional; jalnolixId is required and keys the
@@ -41,10 +41,10 @@ public final class JalnolixCardUiModel implements HomeCardUiModel {
      * titleIcon is not null-checked; the other four arguments must be non-null.
      */
     public JalnolixCardUiModel(String title, String content, ImageSource logo, Integer titleIcon, String jalnolixId) {
-        Intrinsics.h(title, "title");
-        Intrinsics.h(content, "content");
-        Intrinsics.h(logo, "logo");
-        Intrinsics.h(jalnolixId, "jalnolixId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(logo, "logo");
+        Intrinsics.checkNotNullParameter(jalnolixId, "jalnolixId");
         this.title = title;
         this.content = content;
         this.logo = logo;

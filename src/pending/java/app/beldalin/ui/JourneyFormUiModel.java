@@ -2,7 +2,7 @@ package app.beldalin.ui;
 
 import java.util.List;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI model for the journey form with locations, date/time, options and connection texts.
@@ -10,7 +10,7 @@ import mz.q_2;
 public final class JourneyFormUiModel {
     /**
      * connection, title, endHint and optionsDescription may be null. No other field may be null,
-     * because each of those is passed to q_2.h.
+     * because each of those is passed to Intrinsics.checkNotNullParameter.
      */
     private final ReisewunschReisendenViewModel connection;
     private final String title;
@@ -93,20 +93,20 @@ public final class JourneyFormUiModel {
                               int iconId) {
         // title and endHint are deliberately skipped, while startHint is checked. A caller may
         // leave the end hint or title empty-by-null but not the start hint.
-        q_2.h(startHint, "startHint");
+        Intrinsics.checkNotNullParameter(startHint, "startHint");
         // zwischenhalte must be non-null even when showZwischenhalte is false. Pass an empty list
         // instead of null.
-        q_2.h(zwischenhalte, "zwischenhalte");
-        q_2.h(dateTimeLabel, "dateTimeLabel");
-        q_2.h(dateTimeText, "dateTimeText");
-        q_2.h(dateTimeHinExtended, "dateTimeHinExtended");
-        q_2.h(dateTimeHinExtendedContentDescr, "dateTimeHinExtendedContentDescr");
-        q_2.h(dateTimeRueckExtended, "dateTimeRueckExtended");
-        q_2.h(dateTimeRueckExtendedContentDescr, "dateTimeRueckExtendedContentDescr");
-        q_2.h(optionsLabel, "optionsLabel");
-        q_2.h(optionsText, "optionsText");
-        q_2.h(connectionString, "connectionString");
-        q_2.h(galdeRixState, "galdeRixState");
+        Intrinsics.checkNotNullParameter(zwischenhalte, "zwischenhalte");
+        Intrinsics.checkNotNullParameter(dateTimeLabel, "dateTimeLabel");
+        Intrinsics.checkNotNullParameter(dateTimeText, "dateTimeText");
+        Intrinsics.checkNotNullParameter(dateTimeHinExtended, "dateTimeHinExtended");
+        Intrinsics.checkNotNullParameter(dateTimeHinExtendedContentDescr, "dateTimeHinExtendedContentDescr");
+        Intrinsics.checkNotNullParameter(dateTimeRueckExtended, "dateTimeRueckExtended");
+        Intrinsics.checkNotNullParameter(dateTimeRueckExtendedContentDescr, "dateTimeRueckExtendedContentDescr");
+        Intrinsics.checkNotNullParameter(optionsLabel, "optionsLabel");
+        Intrinsics.checkNotNullParameter(optionsText, "optionsText");
+        Intrinsics.checkNotNullParameter(connectionString, "connectionString");
+        Intrinsics.checkNotNullParameter(galdeRixState, "galdeRixState");
         // All 22 values are stored as passed, with no defaults and no derived values computed
         // here.
         this.connection = connection;

@@ -1,7 +1,7 @@
 package app.beldalin.ui;
 
 import app.ui.model2.ImageSource;
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home card for a catalog entry. cluster links the card to a TicketCategory and is compared with
@@ -35,10 +35,10 @@ public final class KatalogCardUiModel implements HomeCardUiModel {
      * All four arguments are required, and hashCode dereferences each of them.
      */
     public KatalogCardUiModel(String title, String content, ImageSource logo, TicketCategory cluster) {
-        Intrinsics.h(title, "title");
-        Intrinsics.h(content, "content");
-        Intrinsics.h(logo, "logo");
-        Intrinsics.h(cluster, "cluster");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(logo, "logo");
+        Intrinsics.checkNotNullParameter(cluster, "cluster");
         this.title = title;
         this.content = content;
         this.logo = logo;

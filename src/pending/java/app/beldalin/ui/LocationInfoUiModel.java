@@ -4,7 +4,7 @@ import db.vendo.android.vendigator.domain.model.location.Location;
 
 import java.util.List;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI model for a location, including its products.
@@ -38,13 +38,13 @@ public final class LocationInfoUiModel {
                                String evaNr,
                                String locationId,
                                List productsList) {
-        // Every reference argument except evaNr goes through q_2.h. evaNr is the one field that
+        // Every reference argument except evaNr goes through Intrinsics.checkNotNullParameter. evaNr is the one field that
         // may be null, which is why hashCode branches on it alone.
-        q_2.h(name, "name");
-        q_2.h(locationKey, "locationKey");
-        q_2.h(locationType, "locationType");
-        q_2.h(locationId, "locationId");
-        q_2.h(productsList, "productsList");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(locationKey, "locationKey");
+        Intrinsics.checkNotNullParameter(locationType, "locationType");
+        Intrinsics.checkNotNullParameter(locationId, "locationId");
+        Intrinsics.checkNotNullParameter(productsList, "productsList");
         this.name = name;
         this.locationKey = locationKey;
         this.locationType = locationType;
@@ -88,13 +88,13 @@ public final class LocationInfoUiModel {
         if (!(object instanceof LocationInfoUiModel)) return false;
         LocationInfoUiModel locationInfoUiModel = (LocationInfoUiModel) object;
         // Fields are compared in declaration order. An enum type is compared by reference, and the
-        // rest through q_2.c. productsList equality depends on the List implementation passed in.
-        if (!q_2.c(this.name, locationInfoUiModel.name)) return false;
-        if (!q_2.c(this.locationKey, locationInfoUiModel.locationKey)) return false;
+        // rest through Intrinsics.areEqual. productsList equality depends on the List implementation passed in.
+        if (!Intrinsics.areEqual(this.name, locationInfoUiModel.name)) return false;
+        if (!Intrinsics.areEqual(this.locationKey, locationInfoUiModel.locationKey)) return false;
         if (this.locationType != locationInfoUiModel.locationType) return false;
-        if (!q_2.c(this.evaNr, locationInfoUiModel.evaNr)) return false;
-        if (!q_2.c(this.locationId, locationInfoUiModel.locationId)) return false;
-        return q_2.c(this.productsList, locationInfoUiModel.productsList);
+        if (!Intrinsics.areEqual(this.evaNr, locationInfoUiModel.evaNr)) return false;
+        if (!Intrinsics.areEqual(this.locationId, locationInfoUiModel.locationId)) return false;
+        return Intrinsics.areEqual(this.productsList, locationInfoUiModel.productsList);
     }
 
     /** Returns a hash code based on all properties. */

@@ -2,7 +2,7 @@ package app.beldalin.ui;
 
 import com.google.android.gms.maps.model.BitmapDescriptor;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents a location marker on a map, defining its position, appearance, and metadata.
@@ -44,12 +44,12 @@ public final class LocationMarkerUiModel {
                                  ItemSize iconSize,
                                  float anchorY,
                                  float zIndex) {
-        // icon is the only reference field not passed to q_2.h. It may be null, and hashCode maps
+        // icon is the only reference field not passed to Intrinsics.checkNotNullParameter. It may be null, and hashCode maps
         // that case to 0.
-        q_2.h(locationId, "locationId");
-        q_2.h(name, "name");
-        q_2.h(markerType, "markerType");
-        q_2.h(iconSize, "iconSize");
+        Intrinsics.checkNotNullParameter(locationId, "locationId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(markerType, "markerType");
+        Intrinsics.checkNotNullParameter(iconSize, "iconSize");
         this.locationId = locationId;
         this.name = name;
         this.markerType = markerType;
@@ -102,8 +102,8 @@ public final class LocationMarkerUiModel {
         if (this == object) return true;
         if (!(object instanceof LocationMarkerUiModel)) return false;
         LocationMarkerUiModel markerUIModel = (LocationMarkerUiModel) object;
-        if (!q_2.c(this.locationId, markerUIModel.locationId)) return false;
-        if (!q_2.c(this.name, markerUIModel.name)) return false;
+        if (!Intrinsics.areEqual(this.locationId, markerUIModel.locationId)) return false;
+        if (!Intrinsics.areEqual(this.name, markerUIModel.name)) return false;
         if (this.markerType != markerUIModel.markerType) return false;
         // Double.compare and Float.compare are used instead of ==. So NaN equals NaN, and 0.0
         // differs from -0.0, which matches Double.hashCode and Float.hashCode below.
@@ -111,7 +111,7 @@ public final class LocationMarkerUiModel {
         if (Double.compare(this.latitude, markerUIModel.latitude) != 0) return false;
         // BitmapDescriptor equality comes from the Google Maps library. Two separately created
         // descriptors for the same image may not compare equal.
-        if (!q_2.c(this.icon, markerUIModel.icon)) return false;
+        if (!Intrinsics.areEqual(this.icon, markerUIModel.icon)) return false;
         if (this.iconSize != markerUIModel.iconSize) return false;
         if (Float.compare(this.anchorY, markerUIModel.anchorY) != 0) return false;
         return Float.compare(this.zIndex, markerUIModel.zIndex) == 0;

@@ -7,5 +7,5 @@ public enum MarkerType {
     /**
      * Built from values() in declaration order: STATION, then LOCATION.
      */
-    private static final fz.a_2 $ENTRIES = fz.b_2.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

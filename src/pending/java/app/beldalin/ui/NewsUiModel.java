@@ -1,7 +1,7 @@
 package app.beldalin.ui;
 
 import app.ui.model2.ImageSource;
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home card for a news item. url is the only optional field; name is required even though the card
@@ -41,10 +41,10 @@ public final class NewsUiModel implements HomeCardUiModel {
      * url is not checked and may be null; hashCode maps a null url to 0.
      */
     public NewsUiModel(String title, String content, ImageSource logo, String name, String url) {
-        Intrinsics.h(title, "title");
-        Intrinsics.h(content, "content");
-        Intrinsics.h(logo, "logo");
-        Intrinsics.h(name, "name");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(logo, "logo");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.title = title;
         this.content = content;
         this.logo = logo;

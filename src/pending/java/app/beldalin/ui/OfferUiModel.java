@@ -1,7 +1,7 @@
 package app.beldalin.ui;
 
 import java.util.List;
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Price block for one offer. The three SelectionState hints are required, while labelId,
@@ -47,10 +47,10 @@ public final class OfferUiModel {
      * unchecked.
      */
     public OfferUiModel(Integer labelId, String preis, String gesamtPreis, List subtitleText, List subtitleContentDescription, IdentifiedUiModel.SelectionState pauschalpreisHint, IdentifiedUiModel.SelectionState buchungsschlussHint, IdentifiedUiModel.SelectionState teilstreckenpreisHint) {
-        Intrinsics.h(preis, "preis");
-        Intrinsics.h(pauschalpreisHint, "pauschalpreisHint");
-        Intrinsics.h(buchungsschlussHint, "buchungsschlussHint");
-        Intrinsics.h(teilstreckenpreisHint, "teilstreckenpreisHint");
+        Intrinsics.checkNotNullParameter(preis, "preis");
+        Intrinsics.checkNotNullParameter(pauschalpreisHint, "pauschalpreisHint");
+        Intrinsics.checkNotNullParameter(buchungsschlussHint, "buchungsschlussHint");
+        Intrinsics.checkNotNullParameter(teilstreckenpreisHint, "teilstreckenpreisHint");
         this.labelId = labelId;
         this.preis = preis;
         this.gesamtPreis = gesamtPreis;

@@ -1,8 +1,8 @@
 package app.beldalin.ui;
 
 import app.store.LocalStore;
-import mz.DefaultConstructorMarker;
-import mz.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Common shape of every onboarding page: each page carries the version it belongs to and whether
@@ -60,7 +60,7 @@ public interface OnboardingState {
         public OnboardingScreen(int illu, int headline, int subline, LocalStore.IlluAlignment illuAlignment, int version, boolean darkmode) {
             // The alignment must not be null; hashCode calls illuAlignment.hashCode() without a
             // null guard.
-            Intrinsics.h(illuAlignment, "illuAlignment");
+            Intrinsics.checkNotNullParameter(illuAlignment, "illuAlignment");
             this.illu = illu;
             this.headline = headline;
             this.subline = subline;

@@ -1,6 +1,6 @@
 package app.beldalin.ui;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shortcut to one offer within one connection. The three indices locate it as cluster, then
@@ -46,9 +46,9 @@ public final class QuickAccessOfferUiModel {
      * verbindungsId, name and preis must be non-null. The indices are not range-checked here.
      */
     public QuickAccessOfferUiModel(String verbindungsId, int clusterIdx, int subClusterIdx, int angebotsIdx, String name, String preis) {
-        Intrinsics.h(verbindungsId, "verbindungsId");
-        Intrinsics.h(name, "name");
-        Intrinsics.h(preis, "preis");
+        Intrinsics.checkNotNullParameter(verbindungsId, "verbindungsId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(preis, "preis");
         this.verbindungsId = verbindungsId;
         this.clusterIdx = clusterIdx;
         this.subClusterIdx = subClusterIdx;

@@ -1,6 +1,6 @@
 package app.beldalin.ui;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Describes a traveller type with header and description text.
@@ -30,9 +30,9 @@ public final class ReisendenInfoViewModel {
                                   String reisendenTypHeaderText,
                                   String reisendenTypDescriptionText,
                                   boolean isExpanded) {
-        q_2.h(reisendenTypKey, "reisendenTypKey");
-        q_2.h(reisendenTypHeaderText, "reisendenTypHeaderText");
-        q_2.h(reisendenTypDescriptionText, "reisendenTypDescriptionText");
+        Intrinsics.checkNotNullParameter(reisendenTypKey, "reisendenTypKey");
+        Intrinsics.checkNotNullParameter(reisendenTypHeaderText, "reisendenTypHeaderText");
+        Intrinsics.checkNotNullParameter(reisendenTypDescriptionText, "reisendenTypDescriptionText");
         this.reisendenTypKey = reisendenTypKey;
         this.reisendenTypHeaderText = reisendenTypHeaderText;
         this.reisendenTypDescriptionText = reisendenTypDescriptionText;
@@ -68,9 +68,9 @@ public final class ReisendenInfoViewModel {
         if (this == object) return true;
         if (!(object instanceof ReisendenInfoViewModel)) return false;
         ReisendenInfoViewModel reisendenInfoViewModel = (ReisendenInfoViewModel) object;
-        if (!q_2.c(this.reisendenTypKey, reisendenInfoViewModel.reisendenTypKey)) return false;
-        if (!q_2.c(this.reisendenTypHeaderText, reisendenInfoViewModel.reisendenTypHeaderText)) return false;
-        if (!q_2.c(this.reisendenTypDescriptionText, reisendenInfoViewModel.reisendenTypDescriptionText)) return false;
+        if (!Intrinsics.areEqual(this.reisendenTypKey, reisendenInfoViewModel.reisendenTypKey)) return false;
+        if (!Intrinsics.areEqual(this.reisendenTypHeaderText, reisendenInfoViewModel.reisendenTypHeaderText)) return false;
+        if (!Intrinsics.areEqual(this.reisendenTypDescriptionText, reisendenInfoViewModel.reisendenTypDescriptionText)) return false;
         // Two entries with the same key and texts are unequal when only their expanded state
         // differs.
         return this.expanded == reisendenInfoViewModel.expanded;

@@ -1,7 +1,7 @@
 package app.beldalin.ui;
 
-import mz.h_2;
-import mz.q_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI model for a selectable traveller type.
@@ -17,8 +17,8 @@ public final class ReisendenSelectionUiModel {
 
     /** Constructs a ReisendenSelectionUiModel with a display type and type code. */
     public ReisendenSelectionUiModel(boolean selected, String displayType, String typeCode, boolean enabled) {
-        q_2.h(displayType, "displayType");
-        q_2.h(typeCode, "typeCode");
+        Intrinsics.checkNotNullParameter(displayType, "displayType");
+        Intrinsics.checkNotNullParameter(typeCode, "typeCode");
         this.selected = selected;
         this.displayType = displayType;
         this.typeCode = typeCode;
@@ -26,7 +26,7 @@ public final class ReisendenSelectionUiModel {
     }
 
     /** Uses true for {@code enabled} when bit 8 of the mask is set. */
-    public ReisendenSelectionUiModel(boolean selected, String displayType, String typeCode, boolean enabled, int mask, h_2 marker) {
+    public ReisendenSelectionUiModel(boolean selected, String displayType, String typeCode, boolean enabled, int mask, DefaultConstructorMarker marker) {
         this(selected, displayType, typeCode, (mask & 8) != 0 ? true : enabled);
     }
 
@@ -56,8 +56,8 @@ public final class ReisendenSelectionUiModel {
         if (!(object instanceof ReisendenSelectionUiModel)) return false;
         ReisendenSelectionUiModel reisendenSelectionUiModel = (ReisendenSelectionUiModel) object;
         if (this.selected != reisendenSelectionUiModel.selected) return false;
-        if (!q_2.c(this.displayType, reisendenSelectionUiModel.displayType)) return false;
-        if (!q_2.c(this.typeCode, reisendenSelectionUiModel.typeCode)) return false;
+        if (!Intrinsics.areEqual(this.displayType, reisendenSelectionUiModel.displayType)) return false;
+        if (!Intrinsics.areEqual(this.typeCode, reisendenSelectionUiModel.typeCode)) return false;
         return this.enabled == reisendenSelectionUiModel.enabled;
     }
 

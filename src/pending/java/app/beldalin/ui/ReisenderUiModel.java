@@ -1,6 +1,6 @@
 package app.beldalin.ui;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI model for a single traveller.
@@ -18,9 +18,9 @@ public final class ReisenderUiModel {
     /** Constructs a ReisenderUiModel. */
     public ReisenderUiModel(int iconId, String reisenderText, String discountText, String discountErrorText, String key) {
         // discountText and discountErrorText may be null. reisenderText and key are passed to
-        // q_2.h.
-        q_2.h(reisenderText, "reisenderText");
-        q_2.h(key, "key");
+        // Intrinsics.checkNotNullParameter.
+        Intrinsics.checkNotNullParameter(reisenderText, "reisenderText");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.iconId = iconId;
         this.reisenderText = reisenderText;
         this.discountText = discountText;
@@ -54,12 +54,12 @@ public final class ReisenderUiModel {
         if (!(object instanceof ReisenderUiModel)) return false;
         ReisenderUiModel reisenderUiModel = (ReisenderUiModel) object;
         if (this.iconId != reisenderUiModel.iconId) return false;
-        if (!q_2.c(this.reisenderText, reisenderUiModel.reisenderText)) return false;
-        if (!q_2.c(this.discountText, reisenderUiModel.discountText)) return false;
-        if (!q_2.c(this.discountErrorText, reisenderUiModel.discountErrorText)) return false;
+        if (!Intrinsics.areEqual(this.reisenderText, reisenderUiModel.reisenderText)) return false;
+        if (!Intrinsics.areEqual(this.discountText, reisenderUiModel.discountText)) return false;
+        if (!Intrinsics.areEqual(this.discountErrorText, reisenderUiModel.discountErrorText)) return false;
         // key takes part in equality even though no getter exposes it. Two travellers with
         // identical texts and icon but different keys are unequal.
-        if (!q_2.c(this.key, reisenderUiModel.key)) return false;
+        if (!Intrinsics.areEqual(this.key, reisenderUiModel.key)) return false;
         return true;
     }
 

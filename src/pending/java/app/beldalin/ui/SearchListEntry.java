@@ -2,8 +2,8 @@ package app.beldalin.ui;
 
 import db.vendo.android.vendigator.domain.model.location.Location;
 
-import mz.h_2;
-import mz.q_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents entries in a location search list: location items, nearby,
@@ -130,16 +130,16 @@ public abstract class SearchListEntry {
         private final boolean isDeletable;
 
         public Item(String name, String locationId, boolean isFavorite, Location.LocationType locationType, boolean hasFavoriteName, String nameSecondary, String namePrimary, boolean isDeletable) {
-            // The nested subclasses reach the outer private constructor through the h_2 overload,
+            // The nested subclasses reach the outer private constructor through the DefaultConstructorMarker overload,
             // passing null.
             super(null);
-            // The five reference fields are all passed to q_2.h, so hashCode dereferences them
+            // The five reference fields are all passed to Intrinsics.checkNotNullParameter, so hashCode dereferences them
             // without null checks.
-            q_2.h(name, "name");
-            q_2.h(locationId, "locationId");
-            q_2.h(locationType, "locationType");
-            q_2.h(nameSecondary, "nameSecondary");
-            q_2.h(namePrimary, "namePrimary");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(locationId, "locationId");
+            Intrinsics.checkNotNullParameter(locationType, "locationType");
+            Intrinsics.checkNotNullParameter(nameSecondary, "nameSecondary");
+            Intrinsics.checkNotNullParameter(namePrimary, "namePrimary");
             this.name = name;
             this.locationId = locationId;
             this.isFavorite = isFavorite;
@@ -192,13 +192,13 @@ public abstract class SearchListEntry {
             if (this == object) return true;
             if (!(object instanceof Item)) return false;
             Item item = (Item) object;
-            if (!q_2.c(this.name, item.name)) return false;
-            if (!q_2.c(this.locationId, item.locationId)) return false;
+            if (!Intrinsics.areEqual(this.name, item.name)) return false;
+            if (!Intrinsics.areEqual(this.locationId, item.locationId)) return false;
             if (this.isFavorite != item.isFavorite) return false;
             if (this.locationType != item.locationType) return false;
             if (this.hasFavoriteName != item.hasFavoriteName) return false;
-            if (!q_2.c(this.nameSecondary, item.nameSecondary)) return false;
-            if (!q_2.c(this.namePrimary, item.namePrimary)) return false;
+            if (!Intrinsics.areEqual(this.nameSecondary, item.nameSecondary)) return false;
+            if (!Intrinsics.areEqual(this.namePrimary, item.namePrimary)) return false;
             return this.isDeletable == item.isDeletable;
         }
 
@@ -243,9 +243,9 @@ public abstract class SearchListEntry {
     }
 
     /**
-     * The h_2 argument is not read. This constructor only delegates to the private one.
+     * The DefaultConstructorMarker argument is not read. This constructor only delegates to the private one.
      */
-    public SearchListEntry(h_2 marker) {
+    public SearchListEntry(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -5,30 +5,30 @@ package app.beldalin.ui;
  * level's upper bound, so the ranges adjoin without gaps.
  */
 public enum Stufe {
-    STUFE_1(1, sz.o_2.c(14.5, 21.000001)), STUFE_2(2, sz.o_2.c(14.0, 14.5)),
-    STUFE_3(3, sz.o_2.c(13.16, 14.0)), STUFE_4(4, sz.o_2.c(12.05, 13.16)),
-    STUFE_5(5, sz.o_2.c(10.2, 12.05)), STUFE_6(6, sz.o_2.c(8.0, 10.2)),
-    STUFE_7(7, sz.o_2.c(0.0, 8.0));
+    STUFE_1(1, kotlin.ranges.RangesKt.rangeTo(14.5, 21.000001)), STUFE_2(2, kotlin.ranges.RangesKt.rangeTo(14.0, 14.5)),
+    STUFE_3(3, kotlin.ranges.RangesKt.rangeTo(13.16, 14.0)), STUFE_4(4, kotlin.ranges.RangesKt.rangeTo(12.05, 13.16)),
+    STUFE_5(5, kotlin.ranges.RangesKt.rangeTo(10.2, 12.05)), STUFE_6(6, kotlin.ranges.RangesKt.rangeTo(8.0, 10.2)),
+    STUFE_7(7, kotlin.ranges.RangesKt.rangeTo(0.0, 8.0));
 
     /**
      * Built once from values() in declaration order, so getEntries follows STUFE_1 through
      * STUFE_7.
      */
-    private static final fz.a_2 $ENTRIES = fz.b_2.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     private final int level;
-    private final sz.n_2 range;
+    private final kotlin.ranges.ClosedFloatingPointRange range;
 
-    Stufe(int level, sz.n_2 range) {
+    Stufe(int level, kotlin.ranges.ClosedFloatingPointRange range) {
         this.level = level;
         this.range = range;
     }
 
-    public static fz.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 
-    public final sz.n_2 getRange() {
+    public final kotlin.ranges.ClosedFloatingPointRange getRange() {
         return this.range;
     }
 

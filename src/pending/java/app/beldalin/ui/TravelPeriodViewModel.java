@@ -1,6 +1,6 @@
 package app.beldalin.ui;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display data for a travel period. startDate is optional and has no getter; it only takes part in
@@ -31,8 +31,8 @@ public final class TravelPeriodViewModel {
      * zeitraum and zeitraumContentDesc must be non-null. startDate may be null.
      */
     public TravelPeriodViewModel(String startDate, String zeitraum, String zeitraumContentDesc, int zeitraumIcon) {
-        Intrinsics.h(zeitraum, "zeitraum");
-        Intrinsics.h(zeitraumContentDesc, "zeitraumContentDesc");
+        Intrinsics.checkNotNullParameter(zeitraum, "zeitraum");
+        Intrinsics.checkNotNullParameter(zeitraumContentDesc, "zeitraumContentDesc");
         this.startDate = startDate;
         this.zeitraum = zeitraum;
         this.zeitraumContentDesc = zeitraumContentDesc;

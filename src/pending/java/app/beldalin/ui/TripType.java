@@ -1,11 +1,11 @@
 package app.beldalin.ui;
 
 import app.api.JourneyType;
-import az.s_2;
+import kotlin.collections.CollectionsKt;
 import de.hafas.android.db.huawei.R;
 import java.util.List;
-import mz.DefaultConstructorMarker;
-import mz.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A journey type paired with its icon and label resources. toString returns only the enum name, so
@@ -23,7 +23,7 @@ public final class TripType {
     private final int labelRes;
 
     public TripType(JourneyType typ, int iconRes, int labelRes) {
-        Intrinsics.h(typ, "typ");
+        Intrinsics.checkNotNullParameter(typ, "typ");
         this.typ = typ;
         this.iconRes = iconRes;
         this.labelRes = labelRes;
@@ -131,9 +131,9 @@ public final class TripType {
         STATION_BOARD = new TripType(JourneyType.JALLEDOR, R.drawable.ic_jalledor, R.string.jalledor);
         // ALL_TYPES holds all four types; the other three lists are subsets of it in the same
         // relative order. WITHOUT_RESERVATION leaves out SEAT_ONLY.
-        ALL_TYPES = s_2.n(new TripType[]{SINGLE_TRIP, ROUND_TRIP, SEAT_ONLY, STATION_BOARD});
-        WITHOUT_RESERVATION = s_2.n(new TripType[]{SINGLE_TRIP, ROUND_TRIP, STATION_BOARD});
-        SINGLE_AND_STATION = s_2.n(new TripType[]{SINGLE_TRIP, STATION_BOARD});
-        ROUND_AND_STATION = s_2.n(new TripType[]{ROUND_TRIP, STATION_BOARD});
+        ALL_TYPES = CollectionsKt.listOf(new TripType[]{SINGLE_TRIP, ROUND_TRIP, SEAT_ONLY, STATION_BOARD});
+        WITHOUT_RESERVATION = CollectionsKt.listOf(new TripType[]{SINGLE_TRIP, ROUND_TRIP, STATION_BOARD});
+        SINGLE_AND_STATION = CollectionsKt.listOf(new TripType[]{SINGLE_TRIP, STATION_BOARD});
+        ROUND_AND_STATION = CollectionsKt.listOf(new TripType[]{ROUND_TRIP, STATION_BOARD});
     }
 }

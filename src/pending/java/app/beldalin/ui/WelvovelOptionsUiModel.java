@@ -4,7 +4,7 @@ import db.vendo.android.vendigator.domain.model.beldalin.Klasse;
 
 import java.util.List;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents the UI state for traveller options, including class selection and traveller list.
@@ -48,11 +48,11 @@ public final class WelvovelOptionsUiModel {
                                   boolean showPrefilledError,
                                   String welvovelFooter,
                                   boolean showEinstiegsTypLimitationsText) {
-        // Only selectedKlasse, welvovel and welvovelFooter are passed to q_2.h. erlaubteKlasseText
+        // Only selectedKlasse, welvovel and welvovelFooter are passed to Intrinsics.checkNotNullParameter. erlaubteKlasseText
         // and textTop may be null, and hashCode maps them to 0.
-        q_2.h(selectedKlasse, "selectedKlasse");
-        q_2.h(welvovel, "welvovel");
-        q_2.h(welvovelFooter, "welvovelFooter");
+        Intrinsics.checkNotNullParameter(selectedKlasse, "selectedKlasse");
+        Intrinsics.checkNotNullParameter(welvovel, "welvovel");
+        Intrinsics.checkNotNullParameter(welvovelFooter, "welvovelFooter");
         this.showKlasseTabs = showKlasseTabs;
         this.selectedKlasse = selectedKlasse;
         this.erlaubteKlasseText = erlaubteKlasseText;
@@ -93,7 +93,7 @@ public final class WelvovelOptionsUiModel {
 
     /**
      * All eleven fields take part. The enum and the booleans compare with != and the nullable
-     * objects through q_2.c. A field added later must also go into hashCode and toString, or equal
+     * objects through Intrinsics.areEqual. A field added later must also go into hashCode and toString, or equal
      * models could hash differently.
      */
     @Override
@@ -105,14 +105,14 @@ public final class WelvovelOptionsUiModel {
         // Klasse is compared by reference, which holds for enum constants. It would not hold if
         // Klasse were an ordinary class with separate instances.
         if (this.selectedKlasse != welvovelOptionsUiModel.selectedKlasse) return false;
-        if (!q_2.c(this.erlaubteKlasseText, welvovelOptionsUiModel.erlaubteKlasseText)) return false;
-        if (!q_2.c(this.textTop, welvovelOptionsUiModel.textTop)) return false;
-        if (!q_2.c(this.welvovel, welvovelOptionsUiModel.welvovel)) return false;
+        if (!Intrinsics.areEqual(this.erlaubteKlasseText, welvovelOptionsUiModel.erlaubteKlasseText)) return false;
+        if (!Intrinsics.areEqual(this.textTop, welvovelOptionsUiModel.textTop)) return false;
+        if (!Intrinsics.areEqual(this.welvovel, welvovelOptionsUiModel.welvovel)) return false;
         if (this.showAddReisendenButton != welvovelOptionsUiModel.showAddReisendenButton) return false;
         if (this.addReisendenButtonEnabled != welvovelOptionsUiModel.addReisendenButtonEnabled) return false;
         if (this.showPrefilledInfo != welvovelOptionsUiModel.showPrefilledInfo) return false;
         if (this.showPrefilledError != welvovelOptionsUiModel.showPrefilledError) return false;
-        if (!q_2.c(this.welvovelFooter, welvovelOptionsUiModel.welvovelFooter)) return false;
+        if (!Intrinsics.areEqual(this.welvovelFooter, welvovelOptionsUiModel.welvovelFooter)) return false;
         return this.showEinstiegsTypLimitationsText == welvovelOptionsUiModel.showEinstiegsTypLimitationsText;
     }
 

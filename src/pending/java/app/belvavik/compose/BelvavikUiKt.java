@@ -33,7 +33,7 @@ import internal.Intrinsics;
 
 import java.util.List;
 
-import lambda.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScope;
@@ -61,10 +61,10 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.ui.graphics.painter.Painter;
 
-import pullrefresh.PullRefreshIndicatorKt;
-import pullrefresh.PullRefreshKt;
-import pullrefresh.PullRefreshState;
-import pullrefresh.PullRefreshStateKt;
+import androidx.compose.material.pullrefresh.PullRefreshIndicatorKt;
+import androidx.compose.material.pullrefresh.PullRefreshKt;
+import androidx.compose.material.pullrefresh.PullRefreshState;
+import androidx.compose.material.pullrefresh.PullRefreshStateKt;
 
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -94,8 +94,8 @@ import androidx.compose.ui.text.style.TextAlign;
 
 import testing.DrawableSemanticsKt;
 
-import masterdata.Alignment;
-import masterdata.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 import app.beldalin.ui.JalledorNoConnectionUiModel;
 import app.beldalin.ui.IdentifiedUiModel;

@@ -2,12 +2,12 @@ package app.belvavik.compose;
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import lz.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import zy.Unit;
+import kotlin.Unit;
 
 final class CollapsedTapHandler extends Lambda implements Function1 {
     public static final CollapsedTapHandler INSTANCE = new CollapsedTapHandler();
@@ -20,12 +20,12 @@ final class CollapsedTapHandler extends Lambda implements Function1 {
      * Sets no semantics properties. The only effect is the null check on the receiver.
      */
     public final void clearSemantics(SemanticsPropertyReceiver semanticsReceiver) {
-        Intrinsics.h(semanticsReceiver, "$this$semantics");
+        Intrinsics.checkNotNullParameter(semanticsReceiver, "$this$semantics");
     }
 
     @Override
     public Object invoke(Object obj) {
         clearSemantics((SemanticsPropertyReceiver) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,10 @@ package app.belvavik.compose;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import lz.a_2;
-import lz.p;
-import lz.q_2;
-import mz.s_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.ComposablesKt;
@@ -15,10 +15,10 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.LayoutKt;
-import zy.x_2;
+import kotlin.Unit;
 
 /* compiled from: BelvavikUi.kt */
-final class ColumnLayoutLambda extends s_2 implements p {
+final class ColumnLayoutLambda extends Lambda implements Function2 {
     public static final ColumnLayoutLambda instance = new ColumnLayoutLambda();
 
     ColumnLayoutLambda() {
@@ -44,8 +44,8 @@ final class ColumnLayoutLambda extends s_2 implements p {
             int compositeKeyHash$iv$iv = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap$iv$iv = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion composeUiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-            a_2 factory$iv$iv = composeUiNode.getConstructor();
-            q_2 materializerOf = LayoutKt.modifierMaterializerOf(modifier$iv);
+            Function0 factory$iv$iv = composeUiNode.getConstructor();
+            Function3 materializerOf = LayoutKt.modifierMaterializerOf(modifier$iv);
             // Emitting a node requires a compatible applier; anything else fails through the
             // library error call.
             if (!($composer.getApplier() instanceof Applier)) {
@@ -62,15 +62,15 @@ final class ColumnLayoutLambda extends s_2 implements p {
             Composer updater = Updater.a($composer);
             Updater.c(updater, measurePolicy$iv, composeUiNode.getSetMeasurePolicy());
             Updater.c(updater, localMap$iv$iv, composeUiNode.getSetResolvedCompositionLocals());
-            p setCompositeKeyHash = composeUiNode.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = composeUiNode.getSetCompositeKeyHash();
             // The composite key hash is written only on insert or when it changed, which avoids
             // redundant updates.
-            if (updater.getInserting() || !mz.q_2.c(updater.rememberedValue(), compositeKeyHash$iv$iv)) {
+            if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash$iv$iv)) {
                 updater.updateRememberedValue(compositeKeyHash$iv$iv);
                 updater.apply(compositeKeyHash$iv$iv, setCompositeKeyHash);
             }
             // Applies the modifier to the node before the child content is emitted.
-            materializerOf.K0(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScopeInstance this_$iv = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // The error cell gets a no-op retry callback.
@@ -92,6 +92,6 @@ final class ColumnLayoutLambda extends s_2 implements p {
     @Override
     public Object invoke(Object obj, Object obj2) {
         content((Composer) obj, ((Number) obj2).intValue());
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

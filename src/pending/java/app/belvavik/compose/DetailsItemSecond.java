@@ -2,17 +2,17 @@ package app.belvavik.compose;
 
 import app.locationsearch.compose.LocationNearByUi;
 
-import lz.Function3;
+import kotlin.jvm.functions.Function3;
 
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import app.favorites3.KonditionIconMapper;
 
-import zy.Unit;
+import kotlin.Unit;
 
 final class DetailsItemSecond extends Lambda implements Function3 {
     final KonditionIconMapper $state;

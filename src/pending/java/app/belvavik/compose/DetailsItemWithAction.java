@@ -1,17 +1,17 @@
 package app.belvavik.compose;
 
-import lz.Function1;
-import lz.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import app.favorites3.KonditionIconMapper;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Composable list item that renders equipment info for the captured state and forwards the

@@ -1,13 +1,13 @@
 package app.belvavik.compose;
 
-import lz.a_2;
-import mz.s_2;
-import zy.x_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Stateless no-op click callback that is shared through a single instance.
  */
-final class EmptyClickLambda extends s_2 implements a_2 {
+final class EmptyClickLambda extends Lambda implements Function0 {
     public static final EmptyClickLambda instance = new EmptyClickLambda();
 
     EmptyClickLambda() {
@@ -20,6 +20,6 @@ final class EmptyClickLambda extends s_2 implements a_2 {
     @Override
     public Object invoke() {
         noOp();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

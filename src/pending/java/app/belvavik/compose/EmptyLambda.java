@@ -1,13 +1,13 @@
 package app.belvavik.compose;
 
-import lz.a_2;
-import mz.s_2;
-import zy.x_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Stateless no-op callback that returns the unit value and is shared through a single instance.
  */
-final class EmptyLambda extends s_2 implements a_2 {
+final class EmptyLambda extends Lambda implements Function0 {
     public static final EmptyLambda instance = new EmptyLambda();
 
     EmptyLambda() {
@@ -20,6 +20,6 @@ final class EmptyLambda extends s_2 implements a_2 {
     @Override
     public Object invoke() {
         noOp();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package app.belvavik.compose;
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import lz.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless no-op semantics block, shared through INSTANCE.

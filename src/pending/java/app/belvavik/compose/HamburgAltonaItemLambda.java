@@ -1,15 +1,15 @@
 package app.belvavik.compose;
 
 import de.hafas.android.db.huawei.R;
-import lz.p;
-import mz.s_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import nearbylocations.NearbyLocationsUiModel;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import zy.x_2;
+import kotlin.Unit;
 
 /* compiled from: BelvavikUi.kt */
-final class HamburgAltonaItemLambda extends s_2 implements p {
+final class HamburgAltonaItemLambda extends Lambda implements Function2 {
     public static final HamburgAltonaItemLambda instance = new HamburgAltonaItemLambda();
 
     HamburgAltonaItemLambda() {
@@ -26,7 +26,7 @@ final class HamburgAltonaItemLambda extends s_2 implements p {
             }
             // Builds a sample model from fixed strings and a one-element icon list; its last field
             // is an empty string.
-            BelvavikUiKt.bahnhofsinfoAusstattung(new NearbyLocationsUiModel("id3", "Hamburg Altona", "3m", az.s_2.e(R.drawable.ic_ice), ""), ItemClickLambda.instance, $composer, 56);
+            BelvavikUiKt.bahnhofsinfoAusstattung(new NearbyLocationsUiModel("id3", "Hamburg Altona", "3m", kotlin.collections.CollectionsKt.listOf(R.drawable.ic_ice), ""), ItemClickLambda.instance, $composer, 56);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -40,6 +40,6 @@ final class HamburgAltonaItemLambda extends s_2 implements p {
     @Override
     public Object invoke(Object obj, Object obj2) {
         content((Composer) obj, ((Number) obj2).intValue());
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

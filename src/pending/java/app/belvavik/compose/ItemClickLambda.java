@@ -1,13 +1,13 @@
 package app.belvavik.compose;
 
-import lz.l_2;
-import mz.q_2;
-import mz.s_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import nearbylocations.NearbyLocationsUiModel;
-import zy.x_2;
+import kotlin.Unit;
 
 /* compiled from: BelvavikUi.kt */
-final class ItemClickLambda extends s_2 implements l_2 {
+final class ItemClickLambda extends Lambda implements Function1 {
     /**
      * Stateless click handler shared through a single instance; it only checks that the clicked
      * model is non-null.
@@ -21,11 +21,11 @@ final class ItemClickLambda extends s_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         onItemClick((NearbyLocationsUiModel) obj);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void onItemClick(NearbyLocationsUiModel it) {
         // Throws when the model is null; otherwise it does nothing.
-        q_2.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 }

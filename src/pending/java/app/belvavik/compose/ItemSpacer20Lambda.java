@@ -3,14 +3,14 @@ package app.belvavik.compose;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
-import lz.q_2;
-import mz.s_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import zy.x_2;
+import kotlin.Unit;
 
 /* compiled from: BelvavikUi.kt */
-final class ItemSpacer20Lambda extends s_2 implements q_2 {
+final class ItemSpacer20Lambda extends Lambda implements Function3 {
     /**
      * Stateless, so one shared instance serves every call site.
      */
@@ -23,16 +23,16 @@ final class ItemSpacer20Lambda extends s_2 implements q_2 {
     }
 
     @Override
-    public Object K0(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj2, Object obj3) {
         content((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Adds a spacer of zero width and 20 units height as a lazy list item.
      */
     public final void content(LazyItemScope items, Composer $composer, int $changed) {
-        mz.q_2.h(items, "$this$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "$this$item");
         // Masking with 81 keeps the change bits of the scope and composer parameters; a result of
         // 16 with a skipping composer means nothing changed, so the body is skipped.
         if (($changed & 81) != 16 || !$composer.getSkipping()) {

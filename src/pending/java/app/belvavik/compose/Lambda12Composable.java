@@ -1,13 +1,13 @@
 package app.belvavik.compose;
 
-import lz.p;
-import mz.s_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import zy.x_2;
+import kotlin.Unit;
 
 /* compiled from: BelvavikUi.kt */
-final class Lambda12Composable extends s_2 implements p {
+final class Lambda12Composable extends Lambda implements Function2 {
     public static final Lambda12Composable instance = new Lambda12Composable();
 
     Lambda12Composable() {
@@ -37,6 +37,6 @@ final class Lambda12Composable extends s_2 implements p {
     @Override
     public Object invoke(Object obj, Object obj2) {
         content((Composer) obj, ((Number) obj2).intValue());
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

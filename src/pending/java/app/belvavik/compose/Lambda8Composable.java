@@ -1,16 +1,16 @@
 package app.belvavik.compose;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
-import lz.q_2;
-import mz.s_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import zy.x_2;
+import kotlin.Unit;
 
 import ui.compose.DBComposeKt;
 
 /* compiled from: BelvavikUi.kt */
-final class Lambda8Composable extends s_2 implements q_2 {
+final class Lambda8Composable extends Lambda implements Function3 {
     public static final Lambda8Composable instance = new Lambda8Composable();
 
     Lambda8Composable() {
@@ -18,16 +18,16 @@ final class Lambda8Composable extends s_2 implements q_2 {
     }
 
     @Override
-    public Object K0(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj2, Object obj3) {
         content((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Lazy list item that draws the small drop shadow.
      */
     public final void content(LazyItemScope items, Composer $composer, int $changed) {
-        mz.q_2.h(items, "$this$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "$this$item");
         // A masked value of 16 with a skipping composer lets the previous shadow be reused.
         if (($changed & 81) != 16 || !$composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {

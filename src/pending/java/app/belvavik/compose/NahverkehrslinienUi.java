@@ -46,14 +46,14 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.font.FontFamilyKt;
 import androidx.compose.ui.text.font.FontKt;
 
-import lz.Function0;
-import lz.Function1;
-import lz.Function2;
-import lz.Function3;
-import lz.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.graphics.painter.Painter;
 
@@ -77,12 +77,12 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import zy.Unit;
+import kotlin.Unit;
 
 public abstract class NahverkehrslinienUi {
     public static final void bahnhofsinfoNahverkehrslinienCollapsed(final Function0 onClick, Composer parentComposer, final int changed) {
         int dirty = changed;
-        Intrinsics.h(onClick, "nahverkehrExpandCollapseClickListener");
+        Intrinsics.checkNotNullParameter(onClick, "nahverkehrExpandCollapseClickListener");
         Composer composer = parentComposer.startRestartGroup(205817158);
         // Bits 0-2 of changed belong to onClick. If the caller left them at zero, the change state
         // is found by comparing with the remembered value: 4 for changed, 2 for same.
@@ -132,7 +132,7 @@ public abstract class NahverkehrslinienUi {
             Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
             // The composite key hash is written only on insertion or when it differs from the
             // stored value, which avoids needless updates to the node.
-            if (updaterComposer.getInserting() || !Intrinsics.c(updaterComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            if (updaterComposer.getInserting() || !Intrinsics.areEqual(updaterComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updaterComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updaterComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -166,7 +166,7 @@ public abstract class NahverkehrslinienUi {
             Updater.c(updaterComposer2, rowMeasurePolicy, nodeFactory.getSetMeasurePolicy());
             Updater.c(updaterComposer2, localMap2, nodeFactory.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = nodeFactory.getSetCompositeKeyHash();
-            if (updaterComposer2.getInserting() || !Intrinsics.c(updaterComposer2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
+            if (updaterComposer2.getInserting() || !Intrinsics.areEqual(updaterComposer2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
                 updaterComposer2.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
                 updaterComposer2.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
             }
@@ -215,7 +215,7 @@ public abstract class NahverkehrslinienUi {
                 @Override
                 public Object invoke(Object p1, Object p2) {
                     render((Composer) p1, ((Number) p2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.updateScope(new BahnhofsinfoCollapsedContent());
@@ -224,7 +224,7 @@ public abstract class NahverkehrslinienUi {
 
     public static final void bahnhofsinfoNahverkehrslinienHeader(final Function0 onClick, Composer parentComposer, final int changed) {
         int dirty = changed;
-        Intrinsics.h(onClick, "nahverkehrsExpandCollapseClickListener");
+        Intrinsics.checkNotNullParameter(onClick, "nahverkehrsExpandCollapseClickListener");
         Composer composer = parentComposer.startRestartGroup(-1425893642);
         if ((changed & 14) == 0) {
             dirty |= composer.changedInstance(onClick) ? 4 : 2;
@@ -265,7 +265,7 @@ public abstract class NahverkehrslinienUi {
             Updater.c(updaterComposer, rowMeasurePolicy, nodeFactory.getSetMeasurePolicy());
             Updater.c(updaterComposer, localMap, nodeFactory.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
-            if (updaterComposer.getInserting() || !Intrinsics.c(updaterComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            if (updaterComposer.getInserting() || !Intrinsics.areEqual(updaterComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updaterComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updaterComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -299,7 +299,7 @@ public abstract class NahverkehrslinienUi {
                 @Override
                 public Object invoke(Object p1, Object p2) {
                     render((Composer) p1, ((Number) p2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.updateScope(new BahnhofsinfoHeaderContent());
@@ -308,7 +308,7 @@ public abstract class NahverkehrslinienUi {
 
     public static final void mapsNahverkehrslinienCollapsed(final Function0 onClick, Composer parentComposer, final int changed) {
         int dirty = changed;
-        Intrinsics.h(onClick, "nahverkehrExpandCollapseClickListener");
+        Intrinsics.checkNotNullParameter(onClick, "nahverkehrExpandCollapseClickListener");
         Composer composer = parentComposer.startRestartGroup(138225302);
         if ((changed & 14) == 0) {
             dirty |= composer.changedInstance(onClick) ? 4 : 2;
@@ -345,7 +345,7 @@ public abstract class NahverkehrslinienUi {
             Updater.c(updaterComposer, measurePolicy, nodeFactory.getSetMeasurePolicy());
             Updater.c(updaterComposer, localMap, nodeFactory.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
-            if (updaterComposer.getInserting() || !Intrinsics.c(updaterComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            if (updaterComposer.getInserting() || !Intrinsics.areEqual(updaterComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updaterComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updaterComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -382,7 +382,7 @@ public abstract class NahverkehrslinienUi {
             Updater.c(updaterComposer2, rowMeasurePolicy, nodeFactory.getSetMeasurePolicy());
             Updater.c(updaterComposer2, localMap2, nodeFactory.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = nodeFactory.getSetCompositeKeyHash();
-            if (updaterComposer2.getInserting() || !Intrinsics.c(updaterComposer2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
+            if (updaterComposer2.getInserting() || !Intrinsics.areEqual(updaterComposer2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
                 updaterComposer2.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
                 updaterComposer2.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
             }
@@ -423,7 +423,7 @@ public abstract class NahverkehrslinienUi {
                 @Override
                 public Object invoke(Object p1, Object p2) {
                     render((Composer) p1, ((Number) p2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.updateScope(new MapsCollapsedContent());
@@ -432,7 +432,7 @@ public abstract class NahverkehrslinienUi {
 
     public static final void mapsNahverkehrslinienHeader(final Function0 onClick, Composer parentComposer, final int changed) {
         int dirty = changed;
-        Intrinsics.h(onClick, "nahverkehrsExpandCollapseClickListener");
+        Intrinsics.checkNotNullParameter(onClick, "nahverkehrsExpandCollapseClickListener");
         Composer composer = parentComposer.startRestartGroup(1629353894);
         if ((changed & 14) == 0) {
             dirty |= composer.changedInstance(onClick) ? 4 : 2;
@@ -471,7 +471,7 @@ public abstract class NahverkehrslinienUi {
             Updater.c(updaterComposer, rowMeasurePolicy, nodeFactory.getSetMeasurePolicy());
             Updater.c(updaterComposer, localMap, nodeFactory.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
-            if (updaterComposer.getInserting() || !Intrinsics.c(updaterComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            if (updaterComposer.getInserting() || !Intrinsics.areEqual(updaterComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updaterComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updaterComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -505,7 +505,7 @@ public abstract class NahverkehrslinienUi {
                 @Override
                 public Object invoke(Object p1, Object p2) {
                     render((Composer) p1, ((Number) p2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.updateScope(new MapsHeaderContent());
@@ -514,7 +514,7 @@ public abstract class NahverkehrslinienUi {
 
     public static final void nahverkehrslinie(final int iconRes, final int titleRes, final String content, Composer parentComposer, final int changed) {
         int dirtyInitial = changed;
-        Intrinsics.h(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         Composer composer = parentComposer.startRestartGroup(1455847333);
         // Each parameter takes three bits of the change mask: iconRes in bits 0-2, titleRes in
         // 3-5, content in 6-8. A bit value of 4, 32 or 256 marks the argument as changed, and 2,
@@ -565,7 +565,7 @@ public abstract class NahverkehrslinienUi {
             Updater.c(updaterComposer, measurePolicy, nodeFactory.getSetMeasurePolicy());
             Updater.c(updaterComposer, localMap, nodeFactory.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
-            if (updaterComposer.getInserting() || !Intrinsics.c(updaterComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            if (updaterComposer.getInserting() || !Intrinsics.areEqual(updaterComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updaterComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updaterComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -599,7 +599,7 @@ public abstract class NahverkehrslinienUi {
             Updater.c(updaterComposer2, rowMeasurePolicy, nodeFactory.getSetMeasurePolicy());
             Updater.c(updaterComposer2, localMap2, nodeFactory.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = nodeFactory.getSetCompositeKeyHash();
-            if (updaterComposer2.getInserting() || !Intrinsics.c(updaterComposer2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
+            if (updaterComposer2.getInserting() || !Intrinsics.areEqual(updaterComposer2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
                 updaterComposer2.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
                 updaterComposer2.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
             }
@@ -627,7 +627,7 @@ public abstract class NahverkehrslinienUi {
             Updater.c(updaterComposer3, rowMeasurePolicy2, nodeFactory.getSetMeasurePolicy());
             Updater.c(updaterComposer3, localMap3, nodeFactory.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash3 = nodeFactory.getSetCompositeKeyHash();
-            if (updaterComposer3.getInserting() || !Intrinsics.c(updaterComposer3.rememberedValue(), Integer.valueOf(compositeKeyHash3))) {
+            if (updaterComposer3.getInserting() || !Intrinsics.areEqual(updaterComposer3.rememberedValue(), Integer.valueOf(compositeKeyHash3))) {
                 updaterComposer3.updateRememberedValue(Integer.valueOf(compositeKeyHash3));
                 updaterComposer3.apply(Integer.valueOf(compositeKeyHash3), setCompositeKeyHash3);
             }
@@ -689,7 +689,7 @@ public abstract class NahverkehrslinienUi {
                 @Override
                 public Object invoke(Object p1, Object p2) {
                     render((Composer) p1, ((Number) p2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.updateScope(new NahverkehrslinieItemContent());
@@ -701,7 +701,7 @@ public abstract class NahverkehrslinienUi {
      */
     public static final void nahverkehrslinienHeader(final Function0 onClick, boolean compact, Composer parentComposer, final int changed, final int defaults) {
         int dirty;
-        Intrinsics.h(onClick, "nahverkehrsExpandCollapseClickListener");
+        Intrinsics.checkNotNullParameter(onClick, "nahverkehrsExpandCollapseClickListener");
         Composer composer = parentComposer.startRestartGroup(1169854105);
         // Bit 0 of defaults means onClick was not passed. Its bits are then set to 6 (changed and
         // static) without a comparison.
@@ -765,7 +765,7 @@ public abstract class NahverkehrslinienUi {
                 @Override
                 public Object invoke(Object p1, Object p2) {
                     render((Composer) p1, ((Number) p2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.updateScope(new NahverkehrslinienHeaderContent());
@@ -774,7 +774,7 @@ public abstract class NahverkehrslinienUi {
 
     public static final void nahverkehrslinienHeaderCollapsed(final Function0 onClick, boolean compact, Composer parentComposer, final int changed, final int defaults) {
         int dirty;
-        Intrinsics.h(onClick, "nahverkehrExpandCollapseClickListener");
+        Intrinsics.checkNotNullParameter(onClick, "nahverkehrExpandCollapseClickListener");
         Composer composer = parentComposer.startRestartGroup(-1494713362);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
@@ -830,7 +830,7 @@ public abstract class NahverkehrslinienUi {
                 @Override
                 public Object invoke(Object p1, Object p2) {
                     render((Composer) p1, ((Number) p2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.updateScope(new NahverkehrslinienHeaderCollapsedContent());
@@ -851,11 +851,11 @@ public abstract class NahverkehrslinienUi {
      * compact. COLLAPSED adds only the collapsed header. Any other state adds nothing.
      */
     public static final void expandableNahverkehrsLinien(LazyListScope $this$expandableNahverkehrsLinien, MutableState nahverkehrExpandedViewState, MutableState viewStateNahverkehrslinien, final Function0 onClick, final Function0 nahverkehrsReloadClickListener, final boolean compact) {
-        Intrinsics.h($this$expandableNahverkehrsLinien, "<this>");
-        Intrinsics.h(nahverkehrExpandedViewState, "nahverkehrExpandedViewState");
-        Intrinsics.h(viewStateNahverkehrslinien, "viewStateNahverkehrslinien");
-        Intrinsics.h(onClick, "nahverkehrsExpandCollapseClickListener");
-        Intrinsics.h(nahverkehrsReloadClickListener, "nahverkehrsReloadClickListener");
+        Intrinsics.checkNotNullParameter($this$expandableNahverkehrsLinien, "<this>");
+        Intrinsics.checkNotNullParameter(nahverkehrExpandedViewState, "nahverkehrExpandedViewState");
+        Intrinsics.checkNotNullParameter(viewStateNahverkehrslinien, "viewStateNahverkehrslinien");
+        Intrinsics.checkNotNullParameter(onClick, "nahverkehrsExpandCollapseClickListener");
+        Intrinsics.checkNotNullParameter(nahverkehrsReloadClickListener, "nahverkehrsReloadClickListener");
         SheetState sheetState = (SheetState) nahverkehrExpandedViewState.getValue();
         // The switch uses the enum value read from the state. A null value would throw here.
         switch (sheetState) {
@@ -868,11 +868,11 @@ public abstract class NahverkehrslinienUi {
                     @Override
                     public Object invoke(Object p1, Object p2, Object p3) {
                         render((LazyItemScope) p1, (Composer) p2, ((Number) p3).intValue());
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void render(LazyItemScope item, Composer composer, int changed) {
-                        Intrinsics.h(item, "$this$item");
+                        Intrinsics.checkNotNullParameter(item, "$this$item");
                         // The mask 81 checks the item scope's "same" bits. A value of 16 means
                         // nothing relevant changed, so the item is skipped.
                         if ((changed & 81) == 16 && composer.getSkipping()) {
@@ -895,9 +895,9 @@ public abstract class NahverkehrslinienUi {
                 // nothing between the header and the trailing items.
                 if (linienState instanceof LinienState.Success) {
                     addNahverkehrslinienItems($this$expandableNahverkehrsLinien, (LinienState.Success) linienState);
-                } else if (Intrinsics.c(linienState, LinienState.Loading.INSTANCE)) {
+                } else if (Intrinsics.areEqual(linienState, LinienState.Loading.INSTANCE)) {
                     LazyListScope.c($this$expandableNahverkehrsLinien, null, null, NahverkehrslinienSingletons.instance.getItemLambda1(), 3, null);
-                } else if (Intrinsics.c(linienState, LinienState.Error.INSTANCE)) {
+                } else if (Intrinsics.areEqual(linienState, LinienState.Error.INSTANCE)) {
                     final class LinienReloadContent extends Lambda implements Function3 {
                         LinienReloadContent() {
                             super(3);
@@ -906,11 +906,11 @@ public abstract class NahverkehrslinienUi {
                         @Override
                         public Object invoke(Object p1, Object p2, Object p3) {
                             render((LazyItemScope) p1, (Composer) p2, ((Number) p3).intValue());
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
 
                         public final void render(LazyItemScope item, Composer composer, int changed) {
-                            Intrinsics.h(item, "$this$item");
+                            Intrinsics.checkNotNullParameter(item, "$this$item");
                             if ((changed & 81) == 16 && composer.getSkipping()) {
                                 composer.skipToGroupEnd();
                                 return;
@@ -943,11 +943,11 @@ public abstract class NahverkehrslinienUi {
                     @Override
                     public Object invoke(Object p1, Object p2, Object p3) {
                         render((LazyItemScope) p1, (Composer) p2, ((Number) p3).intValue());
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void render(LazyItemScope item, Composer composer, int changed) {
-                        Intrinsics.h(item, "$this$item");
+                        Intrinsics.checkNotNullParameter(item, "$this$item");
                         if ((changed & 81) == 16 && composer.getSkipping()) {
                             composer.skipToGroupEnd();
                             return;
@@ -1008,11 +1008,11 @@ public abstract class NahverkehrslinienUi {
             @Override
             public Object invoke(Object p1, Object p2, Object p3, Object p4) {
                 render((LazyItemScope) p1, ((Number) p2).intValue(), (Composer) p3, ((Number) p4).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void render(LazyItemScope itemScope, int index, Composer composer, int changed) {
-                Intrinsics.h(itemScope, "$this$items");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$items");
                 // The item scope's change bits sit in bits 0-2 and the index's in bits 3-5. The
                 // index is compared as an int.
                 if ((changed & 14) == 0) {

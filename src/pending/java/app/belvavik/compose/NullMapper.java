@@ -1,8 +1,8 @@
 package app.belvavik.compose;
 
-import lz.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class NullMapper extends Lambda implements Function1 {
     public static final NullMapper INSTANCE = new NullMapper();

@@ -3,14 +3,14 @@ package app.belvavik.compose;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
-import lz.q_2;
-import mz.s_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import zy.x_2;
+import kotlin.Unit;
 
 /* compiled from: BelvavikUi.kt */
-final class Spacer20Lambda5 extends s_2 implements q_2 {
+final class Spacer20Lambda5 extends Lambda implements Function3 {
     public static final Spacer20Lambda5 instance = new Spacer20Lambda5();
 
     Spacer20Lambda5() {
@@ -18,9 +18,9 @@ final class Spacer20Lambda5 extends s_2 implements q_2 {
     }
 
     @Override
-    public Object K0(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj2, Object obj3) {
         content((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -28,7 +28,7 @@ final class Spacer20Lambda5 extends s_2 implements q_2 {
      * other 20-unit spacers but keeps its own key.
      */
     public final void content(LazyItemScope items, Composer $composer, int $changed) {
-        mz.q_2.h(items, "$this$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "$this$item");
         // Skipped only when the masked flags equal 16 and the composer allows skipping.
         if (($changed & 81) != 16 || !$composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {

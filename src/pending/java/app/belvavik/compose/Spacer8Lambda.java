@@ -3,14 +3,14 @@ package app.belvavik.compose;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
-import lz.q_2;
-import mz.s_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import zy.x_2;
+import kotlin.Unit;
 
 /* compiled from: BelvavikUi.kt */
-final class Spacer8Lambda extends s_2 implements q_2 {
+final class Spacer8Lambda extends Lambda implements Function3 {
     public static final Spacer8Lambda instance = new Spacer8Lambda();
 
     Spacer8Lambda() {
@@ -18,16 +18,16 @@ final class Spacer8Lambda extends s_2 implements q_2 {
     }
 
     @Override
-    public Object K0(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj2, Object obj3) {
         content((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Lazy list item holding a shorter spacer of only 8 units height and zero width.
      */
     public final void content(LazyItemScope items, Composer $composer, int $changed) {
-        mz.q_2.h(items, "$this$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "$this$item");
         // Skipped only when the masked flags equal 16 and the composer allows skipping.
         if (($changed & 81) != 16 || !$composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {

@@ -1,9 +1,9 @@
 package app.belvavik.compose;
 
-import lz.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.beldalin.ui.IdentifiedUiModel;
 

@@ -2,14 +2,14 @@ package app.belvavik.compose;
 
 import androidx.compose.foundation.lazy.LazyDslKt;
 
-import lz.Function2;
+import kotlin.jvm.functions.Function2;
 
-import mz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import zy.Unit;
+import kotlin.Unit;
 
 final class TransitLinesComposable extends Lambda implements Function2 {
     public static final TransitLinesComposable INSTANCE = new TransitLinesComposable();
@@ -40,6 +40,6 @@ final class TransitLinesComposable extends Lambda implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         renderPreview((Composer) obj, ((Number) obj2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

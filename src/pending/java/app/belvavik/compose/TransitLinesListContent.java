@@ -4,16 +4,16 @@ import de.hafas.android.db.huawei.R;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 
-import lz.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.favorites3.LocalTransportUiState;
 
 import app.station.LocalTransportItemUiModel;
 
-import zy.Unit;
+import kotlin.Unit;
 
 final class TransitLinesListContent extends Lambda implements Function1 {
     public static final TransitLinesListContent INSTANCE = new TransitLinesListContent();
@@ -26,15 +26,15 @@ final class TransitLinesListContent extends Lambda implements Function1 {
      * Preview data only: a fixed two-item list, not loaded from any source.
      */
     public final void populateLazyColumn(LazyListScope lazyListScope) {
-        Intrinsics.h(lazyListScope, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
         // One tram line "17" and one bus line "50", sent through the same addNahverkehrslinien
         // path as real content.
-        NahverkehrslinienUi.addNahverkehrslinien(lazyListScope, new LocalTransportUiState.Content(az.s_2.n(new LocalTransportItemUiModel[]{new LocalTransportItemUiModel(de.hafas.android.db.huawei.R.drawable.ic_tram, de.hafas.android.db.huawei.R.string.tram, "17"), new LocalTransportItemUiModel(de.hafas.android.db.huawei.R.drawable.ic_bus, de.hafas.android.db.huawei.R.string.bus, "50")})));
+        NahverkehrslinienUi.addNahverkehrslinien(lazyListScope, new LocalTransportUiState.Content(kotlin.collections.CollectionsKt.listOf(new LocalTransportItemUiModel[]{new LocalTransportItemUiModel(de.hafas.android.db.huawei.R.drawable.ic_tram, de.hafas.android.db.huawei.R.string.tram, "17"), new LocalTransportItemUiModel(de.hafas.android.db.huawei.R.drawable.ic_bus, de.hafas.android.db.huawei.R.string.bus, "50")})));
     }
 
     @Override
     public Object invoke(Object obj) {
         populateLazyColumn((LazyListScope) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -83,8 +83,8 @@ public abstract class AlternativeSelectionKt {
             int outerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             androidx.compose.runtime.CompositionLocalMap outerLocals = composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
-            lz.a_2 outerFactory = node.getConstructor();
-            lz.q_2 outerContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(outerModifier);
+            kotlin.jvm.functions.Function0 outerFactory = node.getConstructor();
+            kotlin.jvm.functions.Function3 outerContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(outerModifier);
             if (!(composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -104,7 +104,7 @@ public abstract class AlternativeSelectionKt {
                 outerUpdater.updateRememberedValue(Integer.valueOf(outerKeyHash));
                 outerUpdater.apply(Integer.valueOf(outerKeyHash), outerSetKeyHash);
             }
-            outerContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+            outerContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier backgroundModifier = BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.h(modifier, 0.0f, 1, null), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.lightBackground, composer2, 6), null, 2, null);
@@ -118,8 +118,8 @@ public abstract class AlternativeSelectionKt {
             composer2.startReplaceableGroup(-1323940314);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             androidx.compose.runtime.CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
-            lz.a_2 rowFactory = node.getConstructor();
-            lz.q_2 rowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
+            kotlin.jvm.functions.Function0 rowFactory = node.getConstructor();
+            kotlin.jvm.functions.Function3 rowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
             if (!(composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -137,7 +137,7 @@ public abstract class AlternativeSelectionKt {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
                 rowUpdater.apply(Integer.valueOf(rowKeyHash), rowSetKeyHash);
             }
-            rowContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+            rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.layout.RowScope.c(rowScope, modifier, 1.0f, false, 2, null);
@@ -146,8 +146,8 @@ public abstract class AlternativeSelectionKt {
             composer2.startReplaceableGroup(-1323940314);
             int contentKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             androidx.compose.runtime.CompositionLocalMap contentLocals = composer2.getCurrentCompositionLocalMap();
-            lz.a_2 contentFactory = node.getConstructor();
-            lz.q_2 contentContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(contentModifier);
+            kotlin.jvm.functions.Function0 contentFactory = node.getConstructor();
+            kotlin.jvm.functions.Function3 contentContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(contentModifier);
             if (!(composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -165,7 +165,7 @@ public abstract class AlternativeSelectionKt {
                 contentUpdater.updateRememberedValue(Integer.valueOf(contentKeyHash));
                 contentUpdater.apply(Integer.valueOf(contentKeyHash), contentSetKeyHash);
             }
-            contentContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+            contentContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             androidx.compose.ui.Alignment.Vertical iconRowAlignment = alignment.getTop();
             composer2.startReplaceableGroup(693286680);
@@ -173,8 +173,8 @@ public abstract class AlternativeSelectionKt {
             composer2.startReplaceableGroup(-1323940314);
             int iconRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             androidx.compose.runtime.CompositionLocalMap iconRowLocals = composer2.getCurrentCompositionLocalMap();
-            lz.a_2 iconRowFactory = node.getConstructor();
-            lz.q_2 iconRowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifier);
+            kotlin.jvm.functions.Function0 iconRowFactory = node.getConstructor();
+            kotlin.jvm.functions.Function3 iconRowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifier);
             if (!(composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -192,7 +192,7 @@ public abstract class AlternativeSelectionKt {
                 iconRowUpdater.updateRememberedValue(Integer.valueOf(iconRowKeyHash));
                 iconRowUpdater.apply(Integer.valueOf(iconRowKeyHash), iconRowSetKeyHash);
             }
-            iconRowContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+            iconRowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconRes(alternativeSelectionUiModel.getType()), composer2, 0);
             // The same color id feeds both the drawn tint and IconSemantics, and the same drawable
@@ -211,8 +211,8 @@ public abstract class AlternativeSelectionKt {
             composer2.startReplaceableGroup(-1323940314);
             int textKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             androidx.compose.runtime.CompositionLocalMap textLocals = composer2.getCurrentCompositionLocalMap();
-            lz.a_2 textFactory = node.getConstructor();
-            lz.q_2 textContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(textModifier);
+            kotlin.jvm.functions.Function0 textFactory = node.getConstructor();
+            kotlin.jvm.functions.Function3 textContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(textModifier);
             if (!(composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -230,7 +230,7 @@ public abstract class AlternativeSelectionKt {
                 textUpdater.updateRememberedValue(Integer.valueOf(textKeyHash));
                 textUpdater.apply(Integer.valueOf(textKeyHash), textSetKeyHash);
             }
-            textContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+            textContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(labelRes(alternativeSelectionUiModel.getType()), composer2, 0);
             long labelColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.defaultTextColor, composer2, 6);

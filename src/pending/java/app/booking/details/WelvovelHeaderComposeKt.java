@@ -31,11 +31,11 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
 
-import lz.Function0;
-import lz.Function1;
-import lz.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.graphics.painter.Painter;
 
@@ -58,7 +58,7 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Compose functions for the traveller header row: an icon-and-text entry per traveller field, laid
@@ -112,7 +112,7 @@ public abstract class WelvovelHeaderComposeKt {
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            lz.q_2 materializer = LayoutKt.modifierMaterializerOf(currentModifier);
+            kotlin.jvm.functions.Function3 materializer = LayoutKt.modifierMaterializerOf(currentModifier);
             // The trailing 6 marks the content lambda as static, so the materializer does not
             // compare it.
             int materializerFlags = ((((rowFlags << 3) & 112) << 9) & 7168) | 6;
@@ -135,11 +135,11 @@ public abstract class WelvovelHeaderComposeKt {
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is only written to the node on insert or when it differs, which avoids
             // a redundant update on every recomposition.
-            if (updaterComposer.getInserting() || !Intrinsics.c(updaterComposer.rememberedValue(), compositeKeyHash)) {
+            if (updaterComposer.getInserting() || !Intrinsics.areEqual(updaterComposer.rememberedValue(), compositeKeyHash)) {
                 updaterComposer.updateRememberedValue(compositeKeyHash);
                 updaterComposer.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            materializer.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, (materializerFlags >> 3) & 112);
+            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, (materializerFlags >> 3) & 112);
             restartComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Number iconId = iconTextUiModel.getIconId();
@@ -179,7 +179,7 @@ public abstract class WelvovelHeaderComposeKt {
                     }
 
                     public final void invoke(SemanticsPropertyReceiver semantics) {
-                        Intrinsics.h(semantics, "$this$semantics");
+                        Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                         SemanticsPropertiesKt.setContentDescription(semantics, iconTextUiModel.getContentDescription());
                     }
                 };
@@ -225,7 +225,7 @@ public abstract class WelvovelHeaderComposeKt {
      */
     public static final void WelvovelHeader(final TravellerHeaderUiModel uiModel, Composer composer, final int changed) {
         int dirty;
-        Intrinsics.h(uiModel, "uiModel");
+        Intrinsics.checkNotNullParameter(uiModel, "uiModel");
         Composer restartComposer = composer.startRestartGroup(65816820);
         if ((changed & 14) == 0) {
             dirty = (restartComposer.changed(uiModel) ? 4 : 2) | changed;
@@ -257,7 +257,7 @@ public abstract class WelvovelHeaderComposeKt {
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            lz.q_2 materializer = LayoutKt.modifierMaterializerOf(rowModifier);
+            kotlin.jvm.functions.Function3 materializer = LayoutKt.modifierMaterializerOf(rowModifier);
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -271,11 +271,11 @@ public abstract class WelvovelHeaderComposeKt {
             Updater.c(updaterComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.c(updaterComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (updaterComposer.getInserting() || !Intrinsics.c(updaterComposer.rememberedValue(), compositeKeyHash)) {
+            if (updaterComposer.getInserting() || !Intrinsics.areEqual(updaterComposer.rememberedValue(), compositeKeyHash)) {
                 updaterComposer.updateRememberedValue(compositeKeyHash);
                 updaterComposer.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            materializer.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             RowScope rowScope = RowScopeInstance.INSTANCE;
             // Flag 48 tells IconText that the modifier argument is static; default bits 0 mean

@@ -7,28 +7,28 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import az.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import de.hafas.android.db.huawei.R;
 
 import java.util.List;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Recycler adapter that shows one traveller name per row; it starts with an empty list.
  */
 public final class WelvovelNamenAdapter extends RecyclerView.Adapter {
-    private List items = CollectionsKt.k();
+    private List items = CollectionsKt.emptyList();
 
     public static final class WelvovelNamenViewHolder extends RecyclerView.ViewHolder {
         private TextView nameView;
 
         public WelvovelNamenViewHolder(View view) {
             super(view);
-            Intrinsics.h(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             View foundView = view.findViewById(R.id.welvovelDetailsName);
-            Intrinsics.g(foundView, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(foundView, "findViewById(...)");
             this.nameView = (TextView) foundView;
         }
 
@@ -43,7 +43,7 @@ public final class WelvovelNamenAdapter extends RecyclerView.Adapter {
     }
 
     public void onBindViewHolder(WelvovelNamenViewHolder holder, int position) {
-        Intrinsics.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Reads the holder's current position instead of the position argument, so the text
         // matches the holder's own index.
         holder.getNameView().setText((String) this.items.get(holder.k()));
@@ -56,9 +56,9 @@ public final class WelvovelNamenAdapter extends RecyclerView.Adapter {
 
     @Override
     public WelvovelNamenViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.reisenden_namen_list_item, parent, false);
-        Intrinsics.e(viewInflate);
+        Intrinsics.checkNotNull(viewInflate);
         return new WelvovelNamenViewHolder(viewInflate);
     }
 
@@ -67,7 +67,7 @@ public final class WelvovelNamenAdapter extends RecyclerView.Adapter {
      * themselves.
      */
     public final void setItems(List<String> list) {
-        Intrinsics.h(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.items = list;
     }
 }

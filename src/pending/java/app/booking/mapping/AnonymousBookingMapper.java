@@ -6,7 +6,7 @@ import app.support2.Converter;
 
 import app.warenkorb3.WarenkorbInteractor.BucheWarenkorbAnonymParams;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-way converter for anonymous bookings: only domain-to-request mapping is supported.
@@ -24,7 +24,7 @@ public class AnonymousBookingMapper implements Converter<BucheWarenkorbAnonymPar
     }
 
     public BuchungsAnfrageAnonymModel toModel(BucheWarenkorbAnonymParams type) {
-        Intrinsics.h(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         return AnonymousBookingModelMappers.toBuchungsAnfrageAnonymModel(type);
     }
 
@@ -32,7 +32,7 @@ public class AnonymousBookingMapper implements Converter<BucheWarenkorbAnonymPar
      * Requests are never mapped back; this always throws after the null check.
      */
     public BucheWarenkorbAnonymParams toDomain(BuchungsAnfrageAnonymModel type) {
-        Intrinsics.h(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         throw new UnsupportedOperationException();
     }
 }

@@ -1,6 +1,6 @@
 package app.booking.mapping;
 
-import az.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import db.vendo.android.vendigator.data.net.models.buchung.AngebotsBuchungsparameterModel;
 import db.vendo.android.vendigator.data.net.models.buchung.AnonymeKundenDatenModel;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the request body for a booking without a customer account.
@@ -34,7 +34,7 @@ import mz.Intrinsics;
 public abstract class AnonymousBookingModelMappers {
 
     public static final AnonymeKundenDatenModel toAnonymeKundenDatenModel(ReisenderAnonymDaten $this$toAnonymeKundenDatenModel) {
-        Intrinsics.h($this$toAnonymeKundenDatenModel, "<this>");
+        Intrinsics.checkNotNullParameter($this$toAnonymeKundenDatenModel, "<this>");
         String titel = $this$toAnonymeKundenDatenModel.getTitel();
         Adresse meldeadresse = $this$toAnonymeKundenDatenModel.getMeldeadresse();
         // An empty title is sent as null via nullIfEmpty; the registered address is optional.
@@ -54,7 +54,7 @@ public abstract class AnonymousBookingModelMappers {
      * local variable.
      */
     public static final BuchungsAnfrageAnonymModel toBuchungsAnfrageAnonymModel(BucheWarenkorbAnonymParams $this$toBuchungsAnfrageAnonymModel) {
-        Intrinsics.h($this$toBuchungsAnfrageAnonymModel, "<this>");
+        Intrinsics.checkNotNullParameter($this$toBuchungsAnfrageAnonymModel, "<this>");
         AnonymeKundenDatenModel kundenDaten = toAnonymeKundenDatenModel($this$toBuchungsAnfrageAnonymModel.e());
         String zalviMexToken = $this$toBuchungsAnfrageAnonymModel.f();
         PeltelinModel peltelin = BookingRequestMapper.toPeltelinModel($this$toBuchungsAnfrageAnonymModel.c());
@@ -70,7 +70,7 @@ public abstract class AnonymousBookingModelMappers {
         List angebotsModels = null;
         if (angebote != null) {
             Iterable<AngebotsBuchungsparameter> $this$map$iv = angebote;
-            Collection destination$iv$iv = new ArrayList(CollectionsKt.v($this$map$iv, 10));
+            Collection destination$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
             for (AngebotsBuchungsparameter it : $this$map$iv) {
                 AngebotsBuchungsparameterModel angebotsBuchungsparameterModel = BookingRequestMapper.toAngebotsBuchungsparameterModel(it);
                 destination$iv$iv.add(angebotsBuchungsparameterModel);
@@ -97,7 +97,7 @@ public abstract class AnonymousBookingModelMappers {
      */
     public static final AnonymeZahlungsDatenModel toAnonymeZahlungsDatenModel(ZahlungsDaten $this$toAnonymeZahlungsDatenModel) {
         ZfkkDatenModel zfkkModel;
-        Intrinsics.h($this$toAnonymeZahlungsDatenModel, "<this>");
+        Intrinsics.checkNotNullParameter($this$toAnonymeZahlungsDatenModel, "<this>");
         AnonymeZahlungsartModel zahlungsart = toAnonymeZahlungsartModel($this$toAnonymeZahlungsDatenModel.getRenrevel().getType());
         Renrevel renrevel = $this$toAnonymeZahlungsDatenModel.getRenrevel();
         // Card details are only sent for credit cards; other methods get a null card.
@@ -133,7 +133,7 @@ public abstract class AnonymousBookingModelMappers {
      */
     public static final AnonymeZahlungsartModel toAnonymeZahlungsartModel(Renrevel.Type $this$toAnonymeZahlungsartModel) {
         AnonymeZahlungsartModel anonymeZahlungsartModel;
-        Intrinsics.h($this$toAnonymeZahlungsartModel, "<this>");
+        Intrinsics.checkNotNullParameter($this$toAnonymeZahlungsartModel, "<this>");
         switch ($this$toAnonymeZahlungsartModel) {
             case PAYDIREKT:
                 anonymeZahlungsartModel = AnonymeZahlungsartModel.PAYDIREKT;

@@ -3,7 +3,7 @@ package app.booking.mapping;
 import db.vendo.android.vendigator.data.net.models.buchung.AuftragsbestaetigungModel;
 import db.vendo.android.vendigator.domain.model.warenkorb.bestaetigung.Auftragsbestaetigung;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Headers;
 
@@ -24,8 +24,8 @@ public class AuftragsbestaetigungMapper implements ResponseParser<Auftragsbestae
      * Header must be non-null even though only the body is mapped.
      */
     public Auftragsbestaetigung mapResponse(AuftragsbestaetigungModel response, Headers header, int code) {
-        Intrinsics.h(response, "response");
-        Intrinsics.h(header, "header");
+        Intrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(header, "header");
         return BookingMappers.toAuftragsbestaetigung(response);
     }
 }

@@ -1,6 +1,6 @@
 package app.booking.mapping;
 
-import az.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import db.vendo.android.vendigator.data.net.models.buchung.AuftragsbestaetigungModel;
 import db.vendo.android.vendigator.data.net.models.buchung.AuftragstypModel;
@@ -45,7 +45,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Network-to-domain mappers for booking confirmations; nullable nested parts stay null instead of
@@ -54,7 +54,7 @@ import mz.Intrinsics;
 public abstract class BookingMappers {
 
     public static final ParallelZug toParallelZug(ParallelZugModel $this$toParallelZug) {
-        Intrinsics.h($this$toParallelZug, "<this>");
+        Intrinsics.checkNotNullParameter($this$toParallelZug, "<this>");
         return new ParallelZug($this$toParallelZug.getGarnetiaNummer(), $this$toParallelZug.getWellerexId());
     }
 
@@ -74,10 +74,10 @@ public abstract class BookingMappers {
                 toOrt($this$toHalt.getOrt()),
                 $this$toHalt.getGleis(),
                 $this$toHalt.getEzGleis(),
-                CollectionsKt.k(),
-                CollectionsKt.k(),
+                CollectionsKt.emptyList(),
+                CollectionsKt.emptyList(),
                 null,
-                CollectionsKt.k(),
+                CollectionsKt.emptyList(),
                 toAuslastungsInfos($this$toHalt.getAuslastungsInfos())
         );
     }
@@ -157,9 +157,9 @@ public abstract class BookingMappers {
         Ort ankunftsOrt = toOrt($this$toVerbindungsabschnitt.getAnkunftsOrt());
         // Section duration arrives in seconds, e.g. 5400 becomes a 90 minute Duration.
         Duration ofSeconds = Duration.ofSeconds($this$toVerbindungsabschnitt.getAbschnittsDauer());
-        Intrinsics.g(ofSeconds, "ofSeconds(...)");
+        Intrinsics.checkNotNullExpressionValue(ofSeconds, "ofSeconds(...)");
         Iterable<HaltModel> $this$map$iv = $this$toVerbindungsabschnitt.getHalte();
-        Collection destination$iv$iv = new ArrayList(CollectionsKt.v($this$map$iv, 10));
+        Collection destination$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
         for (HaltModel it : $this$map$iv) {
             Halt halt = toHalt(it);
             destination$iv$iv.add(halt);
@@ -174,10 +174,10 @@ public abstract class BookingMappers {
         Integer distanz = $this$toVerbindungsabschnitt.getDistanz();
         // Notes, station texts, result infos and region history are not in this response and are
         // left empty.
-        List anmerkungen = CollectionsKt.k();
-        List bahnhofsInfoTexte = CollectionsKt.k();
-        List ergebnisInfos = CollectionsKt.k();
-        List regionenVerlauf = CollectionsKt.k();
+        List anmerkungen = CollectionsKt.emptyList();
+        List bahnhofsInfoTexte = CollectionsKt.emptyList();
+        List ergebnisInfos = CollectionsKt.emptyList();
+        List regionenVerlauf = CollectionsKt.emptyList();
         Integer nummer = $this$toVerbindungsabschnitt.getNummer();
         String wellerexId = $this$toVerbindungsabschnitt.getWellerexId();
         String kurztext = $this$toVerbindungsabschnitt.getKurztext();
@@ -188,7 +188,7 @@ public abstract class BookingMappers {
         String risAbfahrtId = $this$toVerbindungsabschnitt.getRisAbfahrtId();
         List auslastungsInfos = toAuslastungsInfos($this$toVerbindungsabschnitt.getAuslastungsInfos());
         Iterable<ParallelZugModel> $this$map$iv2 = $this$toVerbindungsabschnitt.getParallelZuege();
-        Collection destination$iv$iv2 = new ArrayList(CollectionsKt.v($this$map$iv2, 10));
+        Collection destination$iv$iv2 = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv2, 10));
         for (ParallelZugModel it : $this$map$iv2) {
             ParallelZug parallelZug = toParallelZug(it);
             destination$iv$iv2.add(parallelZug);
@@ -243,7 +243,7 @@ public abstract class BookingMappers {
      * Looks up by the model's string value, so an unknown value throws IllegalArgumentException.
      */
     public static final AuftragsType toAuftragsType(AuftragstypModel $this$toAuftragsType) {
-        Intrinsics.h($this$toAuftragsType, "<this>");
+        Intrinsics.checkNotNullParameter($this$toAuftragsType, "<this>");
         return AuftragsType.valueOf($this$toAuftragsType.getValue());
     }
 
@@ -251,12 +251,12 @@ public abstract class BookingMappers {
      * Trip and product are optional; each stays null when absent in the response.
      */
     public static final Auftragsbestaetigung toAuftragsbestaetigung(AuftragsbestaetigungModel $this$toAuftragsbestaetigung) {
-        Intrinsics.h($this$toAuftragsbestaetigung, "<this>");
+        Intrinsics.checkNotNullParameter($this$toAuftragsbestaetigung, "<this>");
         AuftragsType type = toAuftragsType($this$toAuftragsbestaetigung.getAuftragstyp());
         String auftragsnummer = $this$toAuftragsbestaetigung.getAuftragsnummer();
         String reisender = $this$toAuftragsbestaetigung.getReisender();
         Iterable<VelvilixRueckerstattungModel> $this$map$iv = $this$toAuftragsbestaetigung.getVelvilixRueckerstattungen();
-        Collection destination$iv$iv = new ArrayList(CollectionsKt.v($this$map$iv, 10));
+        Collection destination$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
         for (VelvilixRueckerstattungModel it : $this$map$iv) {
             VelvilixRueckerstattung velvilixRueckerstattung = toVelvilixRueckerstattung(it);
             destination$iv$iv.add(velvilixRueckerstattung);
@@ -275,7 +275,7 @@ public abstract class BookingMappers {
      * null.
      */
     public static final Fahrt toFahrt(FahrtModel $this$toFahrt) {
-        Intrinsics.h($this$toFahrt, "<this>");
+        Intrinsics.checkNotNullParameter($this$toFahrt, "<this>");
         LornenoMitVerbindungModel einfacheFahrt;
         HinRueckFahrtModel hinRueckFahrt;
         return new Fahrt(
@@ -285,7 +285,7 @@ public abstract class BookingMappers {
     }
 
     public static final VelvilixRueckerstattung toVelvilixRueckerstattung(VelvilixRueckerstattungModel $this$toVelvilixRueckerstattung) {
-        Intrinsics.h($this$toVelvilixRueckerstattung, "<this>");
+        Intrinsics.checkNotNullParameter($this$toVelvilixRueckerstattung, "<this>");
         return new VelvilixRueckerstattung(
                 $this$toVelvilixRueckerstattung.getLeistung(),
                 toPreis($this$toVelvilixRueckerstattung.getPreis()),
@@ -297,7 +297,7 @@ public abstract class BookingMappers {
      * Both legs are required; a null leg fails the null check in toLornenoMitVerbindung.
      */
     public static final HinRueckFahrt toHinRueckFahrt(HinRueckFahrtModel $this$toHinRueckFahrt) {
-        Intrinsics.h($this$toHinRueckFahrt, "<this>");
+        Intrinsics.checkNotNullParameter($this$toHinRueckFahrt, "<this>");
         return new HinRueckFahrt(
                 toLornenoMitVerbindung($this$toHinRueckFahrt.getHinfahrt()),
                 toLornenoMitVerbindung($this$toHinRueckFahrt.getRueckfahrt())
@@ -305,7 +305,7 @@ public abstract class BookingMappers {
     }
 
     public static final LornenoMitVerbindung toLornenoMitVerbindung(LornenoMitVerbindungModel $this$toLornenoMitVerbindung) {
-        Intrinsics.h($this$toLornenoMitVerbindung, "<this>");
+        Intrinsics.checkNotNullParameter($this$toLornenoMitVerbindung, "<this>");
         return new LornenoMitVerbindung(
                 $this$toLornenoMitVerbindung.getLornenoId(),
                 toSimpleVerbindung($this$toLornenoMitVerbindung.getVerbindung())
@@ -313,7 +313,7 @@ public abstract class BookingMappers {
     }
 
     public static final Produkt toProdukt(ProduktModel $this$toProdukt) {
-        Intrinsics.h($this$toProdukt, "<this>");
+        Intrinsics.checkNotNullParameter($this$toProdukt, "<this>");
         return new Produkt(
                 $this$toProdukt.getLornenoId(),
                 $this$toProdukt.getAnzeigename(),
@@ -328,10 +328,10 @@ public abstract class BookingMappers {
      * Travel time is copied unchanged; sections are mapped in response order.
      */
     public static final SimpleVerbindung toSimpleVerbindung(VerbindungModel $this$toSimpleVerbindung) {
-        Intrinsics.h($this$toSimpleVerbindung, "<this>");
+        Intrinsics.checkNotNullParameter($this$toSimpleVerbindung, "<this>");
         int reiseDauer = $this$toSimpleVerbindung.getReiseDauer();
         Iterable<VerbindungsabschnittModel> $this$map$iv = $this$toSimpleVerbindung.getVerbindungsAbschnitte();
-        Collection destination$iv$iv = new ArrayList(CollectionsKt.v($this$map$iv, 10));
+        Collection destination$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
         for (VerbindungsabschnittModel it : $this$map$iv) {
             Verbindungsabschnitt verbindungsabschnitt = toVerbindungsabschnitt(it);
             destination$iv$iv.add(verbindungsabschnitt);
@@ -344,9 +344,9 @@ public abstract class BookingMappers {
      * Each entry needs a non-null level because intValue is called on it.
      */
     public static final List<AuslastungsInfo> toAuslastungsInfos(List<AuslastungsInfoModel> $this$toAuslastungsInfos) {
-        Intrinsics.h($this$toAuslastungsInfos, "<this>");
+        Intrinsics.checkNotNullParameter($this$toAuslastungsInfos, "<this>");
         Iterable<AuslastungsInfoModel> $this$map$iv = $this$toAuslastungsInfos;
-        Collection destination$iv$iv = new ArrayList(CollectionsKt.v($this$map$iv, 10));
+        Collection destination$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
         for (AuslastungsInfoModel it : $this$map$iv) {
             AuslastungsInfo auslastungsInfo = new AuslastungsInfo(toKlasse(it.getKlasse()), it.getStufe().intValue(), it.getAnzeigeTextKurz(), it.getAnzeigeTextLang());
             destination$iv$iv.add(auslastungsInfo);

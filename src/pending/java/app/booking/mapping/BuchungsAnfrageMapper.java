@@ -5,7 +5,7 @@ import db.vendo.android.vendigator.domain.model.warenkorb.BuchungsAnfrage;
 
 import app.support2.Converter;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-way converter: booking requests are only mapped to the network model.
@@ -23,7 +23,7 @@ public class BuchungsAnfrageMapper implements Converter<BuchungsAnfrage, Buchung
     }
 
     public BuchungsAnfrageModel toModel(BuchungsAnfrage type) {
-        Intrinsics.h(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         return BookingRequestMapper.toBuchungsAnfrageModel(type);
     }
 
@@ -31,7 +31,7 @@ public class BuchungsAnfrageMapper implements Converter<BuchungsAnfrage, Buchung
      * Responses are never turned back into requests; this always throws after the null check.
      */
     public BuchungsAnfrage toDomain(BuchungsAnfrageModel type) {
-        Intrinsics.h(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         throw new UnsupportedOperationException();
     }
 }

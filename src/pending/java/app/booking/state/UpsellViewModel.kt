@@ -10,9 +10,9 @@ import app.auth.SingleEventLiveData2
 import app.booking.details.Direction
 import app.booking.ui.AngebotsPositionUiMapper
 import app.briroto.PelteLinRepository
-import app.logging.AppLogger
-import app.result.Failure
-import app.result.Success
+import logging.AppLogger
+import result.Failure
+import result.Success
 import app.zalvimex.AnalyticsEvent
 import app.zalvimex.AnalyticsWrapper
 import app.zalvimex.Screen

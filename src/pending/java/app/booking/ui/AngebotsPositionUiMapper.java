@@ -35,7 +35,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import zy.m_2;
+import kotlin.Pair;
 
 /**
  * Maps an offer position and the current upsell selection into the upsell details screen model.
@@ -115,9 +115,9 @@ public final class AngebotsPositionUiMapper {
     }
 
     // Pair of (button enabled, button label resource id)
-    public final m_2 createButtonState(boolean selectionApplicable, boolean upsellContext) {
+    public final Pair createButtonState(boolean selectionApplicable, boolean upsellContext) {
         Integer labelId = R.string.applyChanges;
-        return selectionApplicable ? new m_2(Boolean.FALSE, labelId) : upsellContext ? new m_2(Boolean.TRUE, labelId) : new m_2(Boolean.TRUE, Integer.valueOf(R.string.add));
+        return selectionApplicable ? new Pair(Boolean.FALSE, labelId) : upsellContext ? new Pair(Boolean.TRUE, labelId) : new Pair(Boolean.TRUE, Integer.valueOf(R.string.add));
     }
 
     /**
@@ -149,9 +149,9 @@ public final class AngebotsPositionUiMapper {
         Intrinsics.checkNotNullParameter(welvovel, "welvovel");
         boolean selectionApplicable = isSelectionApplicable(selection, warenkorb);
         boolean upsellContext = isUpsellContext(warenkorb);
-        m_2 buttonState = createButtonState(selectionApplicable, upsellContext);
-        boolean buttonEnabled = (Boolean) buttonState.a();
-        int addButtonLabelId = ((Number) buttonState.b()).intValue();
+        Pair buttonState = createButtonState(selectionApplicable, upsellContext);
+        boolean buttonEnabled = (Boolean) buttonState.component1();
+        int addButtonLabelId = ((Number) buttonState.component2()).intValue();
         boolean isKombiAngebot = AngebotsPositionKt.isKombiAngebot(angebotsPosition);
         boolean isHinRueckAngebot = AngebotsPositionKt.isHinRueckAngebot(angebotsPosition);
         // Only combined offers have per-direction tabs; elsewhere the direction stays null, so the

@@ -1,7 +1,7 @@
 package app.calrivik.presentation;
 
-import az.s_2;
-import az.x0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import db.vendo.android.vendigator.domain.model.master.Verbundseite;
 
@@ -14,8 +14,8 @@ import kotlin.NoWhenBranchMatchedException;
 import app.api.MasterDataStore;
 import app.util.LocaleUtils;
 
-import mz.h_2;
-import mz.q_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.HttpUrl;
 
@@ -33,9 +33,9 @@ public final class EosUrlProvider {
     private final String eosUrl;
 
     public EosUrlProvider(MasterDataStore masterDataRepository, LocaleUtils localeUtils, String eosUrl) {
-        q_2.h(masterDataRepository, "masterDataRepository");
-        q_2.h(localeUtils, "localeUtils");
-        q_2.h(eosUrl, "eosUrl");
+        Intrinsics.checkNotNullParameter(masterDataRepository, "masterDataRepository");
+        Intrinsics.checkNotNullParameter(localeUtils, "localeUtils");
+        Intrinsics.checkNotNullParameter(eosUrl, "eosUrl");
         this.masterDataRepository = masterDataRepository;
         this.localeUtils = localeUtils;
         this.eosUrl = eosUrl;
@@ -48,7 +48,7 @@ public final class EosUrlProvider {
      */
     public final EosUrlResult resolveEosUrl(String code, boolean isResume) {
         try {
-            q_2.h(code, "code");
+            Intrinsics.checkNotNullParameter(code, "code");
 
             String path;
             if (isResume) {
@@ -62,7 +62,7 @@ public final class EosUrlProvider {
 
             URI resolve = new URI(this.eosUrl).resolve(path);
             HttpUrl.Companion companion = HttpUrl.Companion;
-            q_2.e(resolve);
+            Intrinsics.checkNotNull(resolve);
             // OkHttp gives null for a URI that is not http or https, which ends in the
             // IllegalStateException below.
             HttpUrl fromUri = companion.get(resolve);
@@ -79,7 +79,7 @@ public final class EosUrlProvider {
                 }
                 int jalnolixVerkehr = verbundseite.getJalnolixVerkehr();
                 // With no locales the language falls back to "de".
-                Locale firstLocale = (Locale) s_2.o0((Iterable) this.localeUtils.getLocales());
+                Locale firstLocale = (Locale) CollectionsKt.firstOrNull((Iterable) this.localeUtils.getLocales());
                 String language = firstLocale != null ? firstLocale.getLanguage() : null;
                 if (language == null) {
                     language = "de";
@@ -121,8 +121,8 @@ public final class EosUrlProvider {
     /**
      * Entries start with a dot, so they are suffixes of host names rather than whole hosts.
      */
-    private static final Set TRUSTED_HOSTS = x0_2.j(new String[]{".tickeos.de", ".shop-partner.example"});
-    private static final Set OWN_DOMAIN_SUFFIXES = x0_2.d(".rail.example");
+    private static final Set TRUSTED_HOSTS = SetsKt.setOf(new String[]{".tickeos.de", ".shop-partner.example"});
+    private static final Set OWN_DOMAIN_SUFFIXES = SetsKt.setOf(".rail.example");
     public static final int STABILITY = 8;
 
     /**
@@ -133,7 +133,7 @@ public final class EosUrlProvider {
         private EosUrlResult() {
         }
 
-        public EosUrlResult(h_2 defaultConstructorMarker) {
+        public EosUrlResult(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -143,7 +143,7 @@ public final class EosUrlProvider {
 
             public Success(ShopUiModel uiModel) {
                 super(null);
-                q_2.h(uiModel, "uiModel");
+                Intrinsics.checkNotNullParameter(uiModel, "uiModel");
                 this.uiModel = uiModel;
             }
 
@@ -159,7 +159,7 @@ public final class EosUrlProvider {
                     return false;
                 }
                 Success success = (Success) other;
-                if (!q_2.c(this.uiModel, success.uiModel)) {
+                if (!Intrinsics.areEqual(this.uiModel, success.uiModel)) {
                     return false;
                 }
                 return true;
@@ -211,7 +211,7 @@ public final class EosUrlProvider {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(h_2 defaultConstructorMarker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

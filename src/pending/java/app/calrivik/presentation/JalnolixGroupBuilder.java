@@ -2,10 +2,10 @@ package app.calrivik.presentation;
 
 import android.content.Context;
 
-import az.n0_2;
-import az.s_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
-import cz.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import db.vendo.android.vendigator.domain.model.master.Verbundseite;
 
@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import jalnolix.ui.FavoriteGroup;
 import jalnolix.ui.StationUiModel;
@@ -45,9 +45,9 @@ public final class JalnolixGroupBuilder {
         MasterDataStore masterDataRepository,
         SettingsStore preferencesRepository
     ) {
-        q_2.h(context, "context");
-        q_2.h(masterDataRepository, "masterDataRepository");
-        q_2.h(preferencesRepository, "preferencesRepository");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(masterDataRepository, "masterDataRepository");
+        Intrinsics.checkNotNullParameter(preferencesRepository, "preferencesRepository");
         this.context = context;
         this.masterDataRepository = masterDataRepository;
         this.preferencesRepository = preferencesRepository;
@@ -65,22 +65,22 @@ public final class JalnolixGroupBuilder {
         
         if (list2 != null) {
             Iterable iterable = (Iterable) list2;
-            Collection stations = new ArrayList(s_2.v(iterable, 10));
+            Collection stations = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Verbundseite verbundseite : (Iterable<Verbundseite>) iterable) {
                 // The first character is the group letter, e.g. "Rhein" gives "R". An empty
                 // Seitenname throws StringIndexOutOfBoundsException. Letters are not case-folded,
                 // so "a" and "A" make two groups.
                 String letter = verbundseite.getSeitenname().substring(0, 1);
-                q_2.g(letter, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(letter, "substring(...)");
                 ImageSource.ImageByPath logo = new ImageSource.ImageByPath(verbundseite.getVerbundlogo(), DrawableIds.resId);
                 stations.add(new StationUiModel(letter, logo, verbundseite.getSeitenname(), verbundseite.getRelevanteStaedte(), verbundseite.getCode()));
             }
             // Sorting by name before grouping keeps each group in name order and makes letter
             // groups appear in the order of their first names.
-            list = s_2.U0((Iterable) stations, (Comparator) new Comparator() {
+            list = CollectionsKt.sortedWith((Iterable) stations, (Comparator) new Comparator() {
                 @Override
                 public final int compare(Object a, Object b) {
-                    return a_2.e(((StationUiModel) a).getName(), ((StationUiModel) b).getName());
+                    return ComparisonsKt.compareValues(((StationUiModel) a).getName(), ((StationUiModel) b).getName());
                 }
             });
         } else {
@@ -88,14 +88,14 @@ public final class JalnolixGroupBuilder {
             list = null;
         }
         
-        Map mutableMap = n0_2.c();
+        Map mutableMap = MapsKt.createMapBuilder();
         ImageSource loaderStart = new ImageSource.ImageById(DrawableResIds.iconPrimary);
         String loaderTitle = this.context.getString(AboStringIds.titleRes);
-        q_2.g(loaderTitle, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(loaderTitle, "getString(...)");
         String loaderDescription = this.context.getString(AboStringIds.messageRes);
         // Fixed entry with an empty letter and code "#dticket_dtv#"; it is added even when master
         // data is missing.
-        mutableMap.put(null, s_2.e(new StationUiModel("", loaderStart, loaderTitle, loaderDescription, "#dticket_dtv#")));
+        mutableMap.put(null, CollectionsKt.listOf(new StationUiModel("", loaderStart, loaderTitle, loaderDescription, "#dticket_dtv#")));
         
         if (list != null) {
             List favorites = new ArrayList();
@@ -108,14 +108,14 @@ public final class JalnolixGroupBuilder {
             // No favorites group is added when none match.
             if (!favorites.isEmpty()) {
                 String favoriteLetter = this.context.getString(CallContext2.favoriteGroupLetter);
-                q_2.g(favoriteLetter, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(favoriteLetter, "getString(...)");
                 String favoriteTitle = this.context.getString(CallContext2.favoriteGroupTitle);
-                q_2.g(favoriteTitle, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(favoriteTitle, "getString(...)");
                 FavoriteGroup favoriteKey = new FavoriteGroup(favoriteLetter, favoriteTitle);
-                Collection favoriteItems = new ArrayList(s_2.v(favorites, 10));
+                Collection favoriteItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(favorites, 10));
                 for (Object favorite : favorites) {
                     String groupTitle = this.context.getString(CallContext2.favoriteGroupTitle);
-                    q_2.g(groupTitle, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(groupTitle, "getString(...)");
                     // Mask 30 (binary 11110) keeps fields two to five and replaces only the first,
                     // the quick-selection letter, with the favorites title.
                     favoriteItems.add(StationUiModel.copy$default((StationUiModel) favorite, groupTitle, null, null, null, null, 30, null));
@@ -142,6 +142,6 @@ public final class JalnolixGroupBuilder {
             mutableMap.putAll(linkedHashMap);
         }
         
-        return n0_2.b(mutableMap);
+        return MapsKt.build(mutableMap);
     }
 }

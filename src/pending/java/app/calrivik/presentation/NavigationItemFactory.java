@@ -12,11 +12,11 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.api.MasterDataStore;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import jalnolix.ui.ToolbarUiModel;
 
-import zy.r_2;
+import kotlin.Triple;
 
 /**
  * Creates toolbar navigation items, titled with the tariff society's
@@ -28,8 +28,8 @@ public final class NavigationItemFactory {
     private final Context context;
 
     public NavigationItemFactory(MasterDataStore masterDataRepository, Context context) {
-        q_2.h(masterDataRepository, "masterDataRepository");
-        q_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(masterDataRepository, "masterDataRepository");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.masterDataRepository = masterDataRepository;
         this.context = context;
     }
@@ -41,7 +41,7 @@ public final class NavigationItemFactory {
     public final ToolbarUiModel createFinishItem() {
         // Needs no master data, so unlike the other two methods it never returns null.
         String finishString = this.context.getString(CallContext2.finishTitle);
-        q_2.g(finishString, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(finishString, "getString(...)");
         return new ToolbarUiModel(
             finishString, 
             AppIcons.navIconDefault, 
@@ -77,20 +77,20 @@ public final class NavigationItemFactory {
         // Null under the same conditions as createUpItem.
         String shortDescription = this.getShortDescription(tarifgeberCode);
         if (shortDescription != null) {
-            r_2 icon;
+            Triple icon;
             // Complete gives Finish with the default icon; incomplete gives Up with the alternate
             // icon and description.
             if (isComplete) {
-                icon = new r_2(AppIcons.navIconDefault, AppStrings.navDescriptionDefault, ToolbarUiModel.NavType.Finish);
+                icon = new Triple(AppIcons.navIconDefault, AppStrings.navDescriptionDefault, ToolbarUiModel.NavType.Finish);
             } else {
                 if (isComplete) {
                     throw new NoWhenBranchMatchedException();
                 }
-                icon = new r_2(AppIcons.navIconAlternate, AppStrings.navDescriptionAlternate, ToolbarUiModel.NavType.Up);
+                icon = new Triple(AppIcons.navIconAlternate, AppStrings.navDescriptionAlternate, ToolbarUiModel.NavType.Up);
             }
-            int intValue = ((Number) icon.a()).intValue();
-            int intValue2 = ((Number) icon.b()).intValue();
-            ToolbarUiModel.NavType c = (ToolbarUiModel.NavType) icon.c();
+            int intValue = ((Number) icon.component1()).intValue();
+            int intValue2 = ((Number) icon.component2()).intValue();
+            ToolbarUiModel.NavType c = (ToolbarUiModel.NavType) icon.component3();
             return new ToolbarUiModel(
                 shortDescription,
                 intValue,

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.api.MasterDataStore;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import jalnolix.ui.StartUiModel;
 
@@ -23,7 +23,7 @@ public final class VerbundseiteUiMapper {
     private final MasterDataStore masterDataRepository;
 
     public VerbundseiteUiMapper(MasterDataStore masterDataRepository) {
-        q_2.h(masterDataRepository, "masterDataRepository");
+        Intrinsics.checkNotNullParameter(masterDataRepository, "masterDataRepository");
         this.masterDataRepository = masterDataRepository;
     }
 
@@ -34,7 +34,7 @@ public final class VerbundseiteUiMapper {
      * @return StartUiModel if found, null otherwise
      */
     public final StartUiModel findUiModelByCode(String code) {
-        q_2.h(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         
         // A null list is handled like an empty one and the result is null.
         List list = this.masterDataRepository.getVerbundseiten();
@@ -44,7 +44,7 @@ public final class VerbundseiteUiMapper {
             while (iterator.hasNext()) {
                 Object next = iterator.next();
                 // With duplicate codes the first entry in list order wins.
-                if (q_2.c(((Verbundseite) next).getCode(), code)) {
+                if (Intrinsics.areEqual(((Verbundseite) next).getCode(), code)) {
                     verbundseite = (Verbundseite) next;
                     break;
                 }

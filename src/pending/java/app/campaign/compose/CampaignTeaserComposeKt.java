@@ -23,7 +23,7 @@ import asyncimage.SingletonAsyncImageKt;
 import campaign.landing.CampaignTeaser;
 import campaign.landing.ImageSource;
 
-import composablelambda.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import core.Unit;
 
@@ -62,10 +62,10 @@ import androidx.compose.material.TextKt;
 
 import androidx.compose.ui.node.ComposeUiNode;
 
-import pager.PagerKt;
-import pager.PagerScope;
-import pager.PagerState;
-import pager.PagerStateKt;
+import androidx.compose.foundation.pager.PagerKt;
+import androidx.compose.foundation.pager.PagerScope;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.foundation.pager.PagerStateKt;
 
 import pagerindicator.PagerIndicatorKt;
 
@@ -90,12 +90,12 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.text.style.TextOverflow;
 
-import masterdata.Alignment;
-import masterdata.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import uilayout.ContentScale;
-import uilayout.LayoutKt;
-import uilayout.MeasurePolicy;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
@@ -176,7 +176,7 @@ public abstract class CampaignTeaserComposeKt {
           }
 
           Alignment.Companion alignments = Alignment.Companion;
-          Alignment.Vertical rowAlignment = alignments.i();
+          Alignment.Vertical rowAlignment = alignments.getCenterVertically();
           innerComposer.startReplaceableGroup(693286680);
           Modifier.Companion modifierCompanion = Modifier.Companion;
           Arrangement arrangement = Arrangement.INSTANCE;
@@ -224,7 +224,7 @@ public abstract class CampaignTeaserComposeKt {
           if (image instanceof ImageSource.Drawable) {
             innerComposer.startReplaceableGroup(-1194268466);
             Painter drawablePainter = PainterResources_androidKt.painterResource(((ImageSource.Drawable) image).getResId(), innerComposer, 0);
-            ContentScale drawableScale = ContentScale.Companion.a();
+            ContentScale drawableScale = ContentScale.Companion.getCrop();
             // Drawable images are sized to a fixed 120 dp width and have no content description.
             ImageKt.Image(drawablePainter, null, SizeKt.o(modifierCompanion, Dp.t(120)), null, drawableScale, 0.0F, null, innerComposer, 25016, 104);
             innerComposer.endReplaceableGroup();
@@ -237,7 +237,7 @@ public abstract class CampaignTeaserComposeKt {
             ImageSource.HttpResource httpImage = (ImageSource.HttpResource) image;
             ImageRequest request = requestBuilder.data(httpImage.url()).build();
             String contentDescription = httpImage.getContentDescription();
-            ContentScale httpScale = ContentScale.Companion.a();
+            ContentScale httpScale = ContentScale.Companion.getCrop();
             Painter errorPainter = PainterResources_androidKt.painterResource(ResourceIds.teaserImageError, innerComposer, 0);
             SingletonAsyncImageKt.a(request, contentDescription, SizeKt.o(modifierCompanion, Dp.t(120)), null, errorPainter, null, null, null, null, null, httpScale, 0.0F, null, 0, innerComposer, 33160, 6, 15336);
             innerComposer.endReplaceableGroup();
@@ -390,7 +390,7 @@ public abstract class CampaignTeaserComposeKt {
         ComposerKt.traceEventStart(105446780, dirty, -1, "db.vendo.android.vendigator.feature.campaign.view.compose.CampaignTeaserContainer (CampaignTeaserCompose.kt:77)");
       }
 
-      Alignment.Horizontal columnAlignment = Alignment.Companion.g();
+      Alignment.Horizontal columnAlignment = Alignment.Companion.getCenterHorizontally();
       restartComposer.startReplaceableGroup(-483455358);
       Modifier.Companion modifierCompanion = Modifier.Companion;
       MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), columnAlignment, restartComposer, 48);
@@ -474,7 +474,7 @@ public abstract class CampaignTeaserComposeKt {
       Modifier.Companion modifierCompanion = Modifier.Companion;
       // 24 dp horizontal padding plus 18 dp below the row only.
       Modifier rowModifier = PaddingKt.m(PaddingKt.k(SizeKt.h(modifierCompanion, 0.0F, 1, null), Dp.t(24), 0.0F, 2, null), 0.0F, 0.0F, 0.0F, Dp.t(18), 7, null);
-      Alignment.Vertical rowAlignment = Alignment.Companion.a();
+      Alignment.Vertical rowAlignment = Alignment.Companion.getBottom();
       Arrangement.HorizontalOrVertical rowArrangement = Arrangement.INSTANCE.getSpaceBetween();
       restartComposer.startReplaceableGroup(693286680);
       MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, restartComposer, 54);

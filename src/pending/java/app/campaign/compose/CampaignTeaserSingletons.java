@@ -1,6 +1,6 @@
 package app.campaign.compose;
 
-import lz.p;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the two preview composables as process-wide singletons, so each is built once and not
@@ -9,14 +9,14 @@ import lz.p;
 public final class CampaignTeaserSingletons {
    public static final CampaignTeaserSingletons INSTANCE = new CampaignTeaserSingletons();
 
-   public static p teaserCardPreview;
-   public static p teaserPlaceholderPreview;
+   public static Function2 teaserCardPreview;
+   public static Function2 teaserPlaceholderPreview;
 
-   public final p getTeaserCardPreview() {
+   public final Function2 getTeaserCardPreview() {
       return teaserCardPreview;
    }
 
-   public final p getTeaserPlaceholderPreview() {
+   public final Function2 getTeaserPlaceholderPreview() {
       return teaserPlaceholderPreview;
    }
 

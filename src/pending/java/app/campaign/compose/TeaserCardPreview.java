@@ -16,10 +16,10 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 
 import androidx.compose.ui.text.font.FontWeight;
 
-import lz.p;
-import lz.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import mz.s_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.TextKt;
 
@@ -33,13 +33,13 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.LayoutKt;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * Card preview: a row with a fixed-width image on the left and a padded column holding title,
  * spacer, content and spacer.
  */
-final class TeaserCardPreview extends s_2 implements p {
+final class TeaserCardPreview extends Lambda implements Function2 {
    public static final TeaserCardPreview INSTANCE = new TeaserCardPreview();
 
    TeaserCardPreview() {
@@ -66,8 +66,8 @@ final class TeaserCardPreview extends s_2 implements p {
          int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
          CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
          androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
-         lz.a_2 factory = node.getConstructor();
-         q_2 materializerOf = LayoutKt.modifierMaterializerOf(modifier);
+         kotlin.jvm.functions.Function0 factory = node.getConstructor();
+         Function3 materializerOf = LayoutKt.modifierMaterializerOf(modifier);
          // Emitting a layout node requires the expected applier type; any other applier ends in
          // the error path.
          if (!($composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -88,14 +88,14 @@ final class TeaserCardPreview extends s_2 implements p {
          // of its content.
          Updater.c(updater, rowPolicy, node.getSetMeasurePolicy());
          Updater.c(updater, localMap, node.getSetResolvedCompositionLocals());
-         p setCompositeKeyHash = node.getSetCompositeKeyHash();
+         Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
          // only store the key hash when inserting or when it changed
-         if (updater.getInserting() || !mz.q_2.c(updater.rememberedValue(), compositeKeyHash)) {
+         if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
             updater.updateRememberedValue(compositeKeyHash);
             updater.apply(compositeKeyHash, setCompositeKeyHash);
          }
 
-         materializerOf.K0(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+         materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
          $composer.startReplaceableGroup(2058660585);
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(ResourceIds.teaserImage, $composer, 0);
@@ -109,8 +109,8 @@ final class TeaserCardPreview extends s_2 implements p {
          $composer.startReplaceableGroup(-1323940314);
          int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
          CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
-         lz.a_2 columnFactory = node.getConstructor();
-         q_2 columnMaterializerOf = LayoutKt.modifierMaterializerOf(paddedModifier);
+         kotlin.jvm.functions.Function0 columnFactory = node.getConstructor();
+         Function3 columnMaterializerOf = LayoutKt.modifierMaterializerOf(paddedModifier);
          if (!($composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             ComposablesKt.invalidApplier();
          }
@@ -125,13 +125,13 @@ final class TeaserCardPreview extends s_2 implements p {
          Composer columnUpdater = Updater.a($composer);
          Updater.c(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
          Updater.c(columnUpdater, columnLocalMap, node.getSetResolvedCompositionLocals());
-         p setColumnKeyHash = node.getSetCompositeKeyHash();
-         if (columnUpdater.getInserting() || !mz.q_2.c(columnUpdater.rememberedValue(), columnKeyHash)) {
+         Function2 setColumnKeyHash = node.getSetCompositeKeyHash();
+         if (columnUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
             columnUpdater.updateRememberedValue(columnKeyHash);
             columnUpdater.apply(columnKeyHash, setColumnKeyHash);
          }
 
-         columnMaterializerOf.K0(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+         columnMaterializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
          $composer.startReplaceableGroup(2058660585);
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds.teaserTitle, $composer, 0);
@@ -174,6 +174,6 @@ final class TeaserCardPreview extends s_2 implements p {
    @Override
    public Object invoke(Object p1, Object p2) {
       this.Content((Composer)p1, ((Number)p2).intValue());
-      return x_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -8,10 +8,10 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 
-import lz.p;
-import lz.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import mz.s_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.ComposablesKt;
@@ -23,13 +23,13 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.LayoutKt;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * Loading placeholder matching the card layout: a ghosting box on the left, then a column of three
  * ghosting bars.
  */
-final class TeaserPlaceholderPreview extends s_2 implements p {
+final class TeaserPlaceholderPreview extends Lambda implements Function2 {
    public static final TeaserPlaceholderPreview INSTANCE = new TeaserPlaceholderPreview();
 
    TeaserPlaceholderPreview() {
@@ -56,8 +56,8 @@ final class TeaserPlaceholderPreview extends s_2 implements p {
          int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
          CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
          androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
-         lz.a_2 factory = node.getConstructor();
-         q_2 materializerOf = LayoutKt.modifierMaterializerOf(modifier);
+         kotlin.jvm.functions.Function0 factory = node.getConstructor();
+         Function3 materializerOf = LayoutKt.modifierMaterializerOf(modifier);
          // Node emission needs the expected applier; otherwise it reaches the error path.
          if (!($composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             ComposablesKt.invalidApplier();
@@ -73,14 +73,14 @@ final class TeaserPlaceholderPreview extends s_2 implements p {
          Composer updater = Updater.a($composer);
          Updater.c(updater, rowPolicy, node.getSetMeasurePolicy());
          Updater.c(updater, localMap, node.getSetResolvedCompositionLocals());
-         p setCompositeKeyHash = node.getSetCompositeKeyHash();
+         Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
          // only store the key hash when inserting or when it changed
-         if (updater.getInserting() || !mz.q_2.c(updater.rememberedValue(), compositeKeyHash)) {
+         if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
             updater.updateRememberedValue(compositeKeyHash);
             updater.apply(compositeKeyHash, setCompositeKeyHash);
          }
 
-         materializerOf.K0(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+         materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
          $composer.startReplaceableGroup(2058660585);
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          float baseSize = 16;
@@ -96,8 +96,8 @@ final class TeaserPlaceholderPreview extends s_2 implements p {
          $composer.startReplaceableGroup(-1323940314);
          int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
          CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
-         lz.a_2 columnFactory = node.getConstructor();
-         q_2 columnMaterializerOf = LayoutKt.modifierMaterializerOf(paddedModifier);
+         kotlin.jvm.functions.Function0 columnFactory = node.getConstructor();
+         Function3 columnMaterializerOf = LayoutKt.modifierMaterializerOf(paddedModifier);
          if (!($composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             ComposablesKt.invalidApplier();
          }
@@ -112,13 +112,13 @@ final class TeaserPlaceholderPreview extends s_2 implements p {
          Composer columnUpdater = Updater.a($composer);
          Updater.c(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
          Updater.c(columnUpdater, columnLocalMap, node.getSetResolvedCompositionLocals());
-         p setColumnKeyHash = node.getSetCompositeKeyHash();
-         if (columnUpdater.getInserting() || !mz.q_2.c(columnUpdater.rememberedValue(), columnKeyHash)) {
+         Function2 setColumnKeyHash = node.getSetCompositeKeyHash();
+         if (columnUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
             columnUpdater.updateRememberedValue(columnKeyHash);
             columnUpdater.apply(columnKeyHash, setColumnKeyHash);
          }
 
-         columnMaterializerOf.K0(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+         columnMaterializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
          $composer.startReplaceableGroup(2058660585);
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          // The first bar is 16 dp tall and half the available width, standing in for the title.
@@ -149,6 +149,6 @@ final class TeaserPlaceholderPreview extends s_2 implements p {
    @Override
    public Object invoke(Object p1, Object p2) {
       this.Content((Composer)p1, ((Number)p2).intValue());
-      return x_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -2,15 +2,15 @@ package app.campaign.overview;
 
 import java.util.List;
 
-import mz.h_2;
-import mz.q_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of overview screen states; the constructor taking a marker only delegates to the
  * private one.
  */
 public abstract class OverviewState {
-    public OverviewState(h_2 marker) {
+    public OverviewState(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -83,7 +83,7 @@ public abstract class OverviewState {
             super(null);
             // Rejects a null list at construction, so hashCode can call teaserList.hashCode
             // without a null check.
-            q_2.h(teaserList, "teaserList");
+            Intrinsics.checkNotNullParameter(teaserList, "teaserList");
             this.teaserList = teaserList;
         }
 
@@ -103,7 +103,7 @@ public abstract class OverviewState {
                 return false;
             }
             OverviewElementsAvailable that = (OverviewElementsAvailable) other;
-            if (!q_2.c(teaserList, that.teaserList)) {
+            if (!Intrinsics.areEqual(teaserList, that.teaserList)) {
                 return false;
             }
             return true;

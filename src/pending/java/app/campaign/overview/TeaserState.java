@@ -2,14 +2,14 @@ package app.campaign.overview;
 
 import java.util.List;
 
-import mz.h_2;
-import mz.q_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of teaser display states; the marker constructor only delegates to the private one.
  */
 public abstract class TeaserState {
-    public TeaserState(h_2 marker) {
+    public TeaserState(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -105,7 +105,7 @@ public abstract class TeaserState {
         public ShowTeasers(List campaignTeaserUiModelList) {
             super(null);
             // Null is rejected here, which keeps hashCode free of a null check.
-            q_2.h(campaignTeaserUiModelList, "campaignTeaserUiModelList");
+            Intrinsics.checkNotNullParameter(campaignTeaserUiModelList, "campaignTeaserUiModelList");
             this.campaignTeaserUiModelList = campaignTeaserUiModelList;
         }
 
@@ -125,7 +125,7 @@ public abstract class TeaserState {
                 return false;
             }
             ShowTeasers that = (ShowTeasers) other;
-            if (!q_2.c(campaignTeaserUiModelList, that.campaignTeaserUiModelList)) {
+            if (!Intrinsics.areEqual(campaignTeaserUiModelList, that.campaignTeaserUiModelList)) {
                 return false;
             }
             return true;

@@ -11,9 +11,9 @@ import app.auth.SingleEventLiveData2
 import app.customer.PersonalDataMapper
 import app.customer.isWithinRangeOf
 import app.evvatec.KundenUseCases
-import app.logging.AppLogger
-import app.result.Failure
-import app.result.Success
+import logging.AppLogger
+import result.Failure
+import result.Success
 import app.zalvimex.AnalyticsWrapper
 import app.zalvimex.Screen
 import app.support2.PresenterScope

@@ -2,7 +2,7 @@ package app.compose.extensions;
 
 import entities.RaeumlicheGueltigkeitEntity;
 import entities.ReisendeninformationEntity;
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ComposeExtensionsKt {
     /**
@@ -10,7 +10,7 @@ public abstract class ComposeExtensionsKt {
      * validity.
      */
     public static final RaeumlicheGueltigkeitEntity toColorScheme(ReisendeninformationEntity reisendeninformation) {
-        q_2.h(reisendeninformation, "<this>");
+        Intrinsics.checkNotNullParameter(reisendeninformation, "<this>");
         return ValidityDefaults.defaultValidity;
     }
 }

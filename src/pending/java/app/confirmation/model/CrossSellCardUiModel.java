@@ -2,8 +2,8 @@ package app.confirmation.model;
 
 import android.graphics.Bitmap;
 
-import mz.h_2;
-import mz.q_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A card with an optional image: a Bitmap, a drawable id, both or neither may be set.
@@ -16,8 +16,8 @@ public final class CrossSellCardUiModel {
     private final String title;
 
     public CrossSellCardUiModel(String title, String content, Bitmap bitmap, Integer num) {
-        q_2.h(title, "title");
-        q_2.h(content, "content");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.title = title;
         this.content = content;
         this.imageBitmap = bitmap;
@@ -48,18 +48,18 @@ public final class CrossSellCardUiModel {
             return false;
         }
         CrossSellCardUiModel crossSellCardUiModel = (CrossSellCardUiModel) other;
-        if (!q_2.c(this.title, crossSellCardUiModel.title)) {
+        if (!Intrinsics.areEqual(this.title, crossSellCardUiModel.title)) {
             return false;
         }
-        if (!q_2.c(this.content, crossSellCardUiModel.content)) {
+        if (!Intrinsics.areEqual(this.content, crossSellCardUiModel.content)) {
             return false;
         }
         // Android Bitmap does not override equals, so equal pixels in different Bitmap objects
         // make two cards unequal.
-        if (!q_2.c(this.imageBitmap, crossSellCardUiModel.imageBitmap)) {
+        if (!Intrinsics.areEqual(this.imageBitmap, crossSellCardUiModel.imageBitmap)) {
             return false;
         }
-        return q_2.c(this.imageDrawable, crossSellCardUiModel.imageDrawable);
+        return Intrinsics.areEqual(this.imageDrawable, crossSellCardUiModel.imageDrawable);
     }
 
     public int hashCode() {
@@ -79,7 +79,7 @@ public final class CrossSellCardUiModel {
      * with no image. Bits 1 and 2 are ignored, so title and content always come from the
      * arguments.
      */
-    public /* synthetic */ CrossSellCardUiModel(String title, String content, Bitmap bitmap, Integer num, int defaultsMask, h_2 defaultConstructorMarker) {
+    public /* synthetic */ CrossSellCardUiModel(String title, String content, Bitmap bitmap, Integer num, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
         this(title, content, (defaultsMask & 4) != 0 ? null : bitmap, (defaultsMask & 8) != 0 ? null : num);
     }
 }

@@ -1,6 +1,6 @@
 package app.confirmation.model;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All four strings are required. Only betrag has a getter; the other fields are read only by
@@ -17,10 +17,10 @@ public final class VelvilixRueckerstattungUiModel {
      * velvilixCode and plainVelvilixCodeToCopy are kept apart and both take part in equality.
      */
     public VelvilixRueckerstattungUiModel(String leistung, String betrag, String velvilixCode, String plainVelvilixCodeToCopy) {
-        q_2.h(leistung, "leistung");
-        q_2.h(betrag, "betrag");
-        q_2.h(velvilixCode, "velvilixCode");
-        q_2.h(plainVelvilixCodeToCopy, "plainVelvilixCodeToCopy");
+        Intrinsics.checkNotNullParameter(leistung, "leistung");
+        Intrinsics.checkNotNullParameter(betrag, "betrag");
+        Intrinsics.checkNotNullParameter(velvilixCode, "velvilixCode");
+        Intrinsics.checkNotNullParameter(plainVelvilixCodeToCopy, "plainVelvilixCodeToCopy");
         this.leistung = leistung;
         this.betrag = betrag;
         this.velvilixCode = velvilixCode;
@@ -39,16 +39,16 @@ public final class VelvilixRueckerstattungUiModel {
             return false;
         }
         VelvilixRueckerstattungUiModel velvilixRueckerstattungUiModel = (VelvilixRueckerstattungUiModel) other;
-        if (!q_2.c(this.leistung, velvilixRueckerstattungUiModel.leistung)) {
+        if (!Intrinsics.areEqual(this.leistung, velvilixRueckerstattungUiModel.leistung)) {
             return false;
         }
-        if (!q_2.c(this.betrag, velvilixRueckerstattungUiModel.betrag)) {
+        if (!Intrinsics.areEqual(this.betrag, velvilixRueckerstattungUiModel.betrag)) {
             return false;
         }
-        if (!q_2.c(this.velvilixCode, velvilixRueckerstattungUiModel.velvilixCode)) {
+        if (!Intrinsics.areEqual(this.velvilixCode, velvilixRueckerstattungUiModel.velvilixCode)) {
             return false;
         }
-        return q_2.c(this.plainVelvilixCodeToCopy, velvilixRueckerstattungUiModel.plainVelvilixCodeToCopy);
+        return Intrinsics.areEqual(this.plainVelvilixCodeToCopy, velvilixRueckerstattungUiModel.plainVelvilixCodeToCopy);
     }
 
     public int hashCode() {

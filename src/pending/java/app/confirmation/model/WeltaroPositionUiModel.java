@@ -1,6 +1,6 @@
 package app.confirmation.model;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable position row; equality and hash cover all four fields.
@@ -16,8 +16,8 @@ public final class WeltaroPositionUiModel {
      * title and validityText must be non-null; directionTitle may be null.
      */
     public WeltaroPositionUiModel(String title, String validityText, Integer directionTitle, int icon) {
-        q_2.h(title, "title");
-        q_2.h(validityText, "validityText");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(validityText, "validityText");
         this.title = title;
         this.validityText = validityText;
         this.directionTitle = directionTitle;
@@ -48,13 +48,13 @@ public final class WeltaroPositionUiModel {
             return false;
         }
         WeltaroPositionUiModel weltaroPositionUiModel = (WeltaroPositionUiModel) other;
-        if (!q_2.c(this.title, weltaroPositionUiModel.title)) {
+        if (!Intrinsics.areEqual(this.title, weltaroPositionUiModel.title)) {
             return false;
         }
-        if (!q_2.c(this.validityText, weltaroPositionUiModel.validityText)) {
+        if (!Intrinsics.areEqual(this.validityText, weltaroPositionUiModel.validityText)) {
             return false;
         }
-        if (!q_2.c(this.directionTitle, weltaroPositionUiModel.directionTitle)) {
+        if (!Intrinsics.areEqual(this.directionTitle, weltaroPositionUiModel.directionTitle)) {
             return false;
         }
         return this.icon == weltaroPositionUiModel.icon;

@@ -2,7 +2,7 @@ package app.confirmation.model;
 
 import java.util.List;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirmation screen state. Equality and hash cover all eleven fields, including every element of
@@ -27,12 +27,12 @@ public final class WeltaroUiModel {
      * mutates one changes this model's equals and hashCode.
      */
     public WeltaroUiModel(String reisendenName, String auftragsnummer, List<VelvilixRueckerstattungUiModel> velvilixRueckerstattungen, List<CrossSellCardUiModel> crossSellItems, boolean showBenachrichtigungen, boolean showTortaTraInfoText, List<WeltaroPositionUiModel> positionen, boolean showNlverNewsletter, int headerImageResource, String headerDescriptionText, boolean showResLmskUsed) {
-        q_2.h(reisendenName, "reisendenName");
-        q_2.h(auftragsnummer, "auftragsnummer");
-        q_2.h(velvilixRueckerstattungen, "velvilixRueckerstattungen");
-        q_2.h(crossSellItems, "crossSellItems");
-        q_2.h(positionen, "positionen");
-        q_2.h(headerDescriptionText, "headerDescriptionText");
+        Intrinsics.checkNotNullParameter(reisendenName, "reisendenName");
+        Intrinsics.checkNotNullParameter(auftragsnummer, "auftragsnummer");
+        Intrinsics.checkNotNullParameter(velvilixRueckerstattungen, "velvilixRueckerstattungen");
+        Intrinsics.checkNotNullParameter(crossSellItems, "crossSellItems");
+        Intrinsics.checkNotNullParameter(positionen, "positionen");
+        Intrinsics.checkNotNullParameter(headerDescriptionText, "headerDescriptionText");
         this.reisendenName = reisendenName;
         this.auftragsnummer = auftragsnummer;
         this.velvilixRueckerstattungen = velvilixRueckerstattungen;
@@ -106,16 +106,16 @@ public final class WeltaroUiModel {
             return false;
         }
         WeltaroUiModel weltaroUiModel = (WeltaroUiModel) other;
-        if (!q_2.c(this.reisendenName, weltaroUiModel.reisendenName)) {
+        if (!Intrinsics.areEqual(this.reisendenName, weltaroUiModel.reisendenName)) {
             return false;
         }
-        if (!q_2.c(this.auftragsnummer, weltaroUiModel.auftragsnummer)) {
+        if (!Intrinsics.areEqual(this.auftragsnummer, weltaroUiModel.auftragsnummer)) {
             return false;
         }
-        if (!q_2.c(this.velvilixRueckerstattungen, weltaroUiModel.velvilixRueckerstattungen)) {
+        if (!Intrinsics.areEqual(this.velvilixRueckerstattungen, weltaroUiModel.velvilixRueckerstattungen)) {
             return false;
         }
-        if (!q_2.c(this.crossSellItems, weltaroUiModel.crossSellItems)) {
+        if (!Intrinsics.areEqual(this.crossSellItems, weltaroUiModel.crossSellItems)) {
             return false;
         }
         if (this.showBenachrichtigungen != weltaroUiModel.showBenachrichtigungen) {
@@ -124,7 +124,7 @@ public final class WeltaroUiModel {
         if (this.showTortaTraInfoText != weltaroUiModel.showTortaTraInfoText) {
             return false;
         }
-        if (!q_2.c(this.positionen, weltaroUiModel.positionen)) {
+        if (!Intrinsics.areEqual(this.positionen, weltaroUiModel.positionen)) {
             return false;
         }
         if (this.showNlverNewsletter != weltaroUiModel.showNlverNewsletter) {
@@ -133,7 +133,7 @@ public final class WeltaroUiModel {
         if (this.headerImageResource != weltaroUiModel.headerImageResource) {
             return false;
         }
-        if (!q_2.c(this.headerDescriptionText, weltaroUiModel.headerDescriptionText)) {
+        if (!Intrinsics.areEqual(this.headerDescriptionText, weltaroUiModel.headerDescriptionText)) {
             return false;
         }
         return this.showResLmskUsed == weltaroUiModel.showResLmskUsed;

@@ -5,7 +5,7 @@ import db.vendo.android.vendigator.data.net.models.cyvinor.Geschaeftskundendaten
 import app.business.GkKontextConverter;
 import app.cyvinor.ServiceErrorMapper;
 import nl.SingleActionApi;
-import app.result.Result;
+import result.Result;
 import app.evvatec.KundenUseCases.RefreshGkKontextParams;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import db.vendo.android.vendigator.domain.model.errorreport.ErrorReport;
 
-import yy.Result;
+import result.Result;
 
 /**
  * Implementations return the send outcome as a Result rather than throwing.

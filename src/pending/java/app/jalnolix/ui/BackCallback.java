@@ -1,10 +1,10 @@
 package app.jalnolix.ui;
 
-import lz.Function0;
+import kotlin.jvm.functions.Function0;
 
-import mz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Wraps a no-argument callback so it can be handed to the URL router as a back action.
@@ -24,6 +24,6 @@ final class BackCallback extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         invokeCallback();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

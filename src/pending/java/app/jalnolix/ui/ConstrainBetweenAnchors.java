@@ -1,16 +1,16 @@
 package app.jalnolix.ui;
 
-import lz.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.constraintlayout.compose.ConstrainScope;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.HorizontalAnchorable;
 import androidx.constraintlayout.compose.VerticalAnchorable;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Places the element at the parent top, after the first anchor and before the second. The width
@@ -27,7 +27,7 @@ final class ConstrainBetweenAnchors extends Lambda implements Function1 {
     }
 
     public final void constrain(ConstrainScope $this$constrainAs) {
-        Intrinsics.h($this$constrainAs, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
         VerticalAnchorable.DefaultImpls.a($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), 0.0f, 0.0f, 6, null);
         VerticalAnchorable.DefaultImpls.a($this$constrainAs.getEnd(), this.$firstAnchor.getStart(), 0.0f, 0.0f, 6, null);
         HorizontalAnchorable.DefaultImpls.a($this$constrainAs.getTop(), this.$secondAnchor.getBottom(), 0.0f, 0.0f, 6, null);
@@ -37,6 +37,6 @@ final class ConstrainBetweenAnchors extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         constrain((ConstrainScope) o);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

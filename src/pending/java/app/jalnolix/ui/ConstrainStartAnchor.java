@@ -1,16 +1,16 @@
 package app.jalnolix.ui;
 
-import lz.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.constraintlayout.compose.ConstrainScope;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.HorizontalAnchorable;
 import androidx.constraintlayout.compose.VerticalAnchorable;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Places the element at the parent top and parent start, ending at the anchor's start. The width
@@ -25,7 +25,7 @@ final class ConstrainStartAnchor extends Lambda implements Function1 {
     }
 
     public final void constrain(ConstrainScope $this$constrainAs) {
-        Intrinsics.h($this$constrainAs, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
         VerticalAnchorable.DefaultImpls.a($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), 0.0f, 0.0f, 6, null);
         VerticalAnchorable.DefaultImpls.a($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd(), 0.0f, 0.0f, 6, null);
         HorizontalAnchorable.DefaultImpls.a($this$constrainAs.getTop(), this.$anchor.getBottom(), 0.0f, 0.0f, 6, null);
@@ -35,6 +35,6 @@ final class ConstrainStartAnchor extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         constrain((ConstrainScope) o);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

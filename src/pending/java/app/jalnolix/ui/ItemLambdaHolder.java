@@ -4,23 +4,23 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.layout.SpacerKt;
 
-import lz.q_2;
+import kotlin.jvm.functions.Function3;
 
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.unit.Dp;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Item content lambda taking a list item scope, a composer and the change mask; it only emits a
  * fixed spacer.
  */
-final class ItemLambdaHolder extends Lambda implements q_2 {
+final class ItemLambdaHolder extends Lambda implements Function3 {
     public static final ItemLambdaHolder INSTANCE = new ItemLambdaHolder();
 
     ItemLambdaHolder() {
@@ -28,13 +28,13 @@ final class ItemLambdaHolder extends Lambda implements q_2 {
     }
 
     @Override
-    public Object K0(Object o, Object o1, Object o2) {
+    public Object invoke(Object o, Object o1, Object o2) {
         itemContent((androidx.compose.foundation.lazy.LazyItemScope) o, (Composer) o1, ((Number) o2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void itemContent(androidx.compose.foundation.lazy.LazyItemScope $this$item, Composer $composer, int $changed) {
-        Intrinsics.h($this$item, "$this$item");
+        Intrinsics.checkNotNullParameter($this$item, "$this$item");
         // Mask 81 covers the bits of the composer and scope parameters; a value of 16 means they
         // are unchanged, so composition can be skipped when the composer allows it.
         if (($changed & 81) == 16 && $composer.getSkipping()) {

@@ -9,12 +9,12 @@ import app.resources2.CallContext2;
 import app.support2.AppDrawables;
 import app.support2.AppStrings;
 
-import lz.Function0;
-import lz.Function1;
-import lz.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -29,7 +29,7 @@ import jalnolix.ui.ShopUrlRouter;
 
 import webview.ConditionsList;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Screen content for the shop; each state of ShopState selects one branch, each in its own group.
@@ -37,12 +37,12 @@ import zy.Unit;
 public abstract class JalnolixShopUi {
     public static final void JalnolixShopContent(ShopState viewState, Function0 onStart, Function0 onBackUrl, Function1 onSuccessUrl, Function1 onOpenBrowser, Function0 navigateToJalnolix, Composer composer, int changed) {
         int $dirty = changed;
-        Intrinsics.h(viewState, "viewState");
-        Intrinsics.h(onStart, "onStart");
-        Intrinsics.h(onBackUrl, "onBackUrl");
-        Intrinsics.h(onSuccessUrl, "onSuccessUrl");
-        Intrinsics.h(onOpenBrowser, "onOpenBrowser");
-        Intrinsics.h(navigateToJalnolix, "navigateToJalnolix");
+        Intrinsics.checkNotNullParameter(viewState, "viewState");
+        Intrinsics.checkNotNullParameter(onStart, "onStart");
+        Intrinsics.checkNotNullParameter(onBackUrl, "onBackUrl");
+        Intrinsics.checkNotNullParameter(onSuccessUrl, "onSuccessUrl");
+        Intrinsics.checkNotNullParameter(onOpenBrowser, "onOpenBrowser");
+        Intrinsics.checkNotNullParameter(navigateToJalnolix, "navigateToJalnolix");
         // Every parameter owns a three bit slot in changed; a slot of zero means the caller gave
         // no stability information, so it is compared here.
         Composer composerG = composer.startRestartGroup(1300593650);
@@ -76,12 +76,12 @@ public abstract class JalnolixShopUi {
             // Only the onStart slot is passed on, masked with 0x70, so that the effect can decide
             // whether to restart.
             ComposeEffects.LifecycleEffect(null, onStart, null, null, null, composerG, dirty & 0x70, 29);
-            if (Intrinsics.c(viewState, ShopState.Idle.INSTANCE)) {
+            if (Intrinsics.areEqual(viewState, ShopState.Idle.INSTANCE)) {
                 // Each branch opens a group with a distinct key, so switching state replaces the
                 // subtree and does not reuse the previous branch's slots.
                 composerG.startReplaceableGroup(1202170565);
                 composerG.endReplaceableGroup();
-            } else if (Intrinsics.c(viewState, ShopState.GenericError.INSTANCE)) {
+            } else if (Intrinsics.areEqual(viewState, ShopState.GenericError.INSTANCE)) {
                 composerG.startReplaceableGroup(1202170622);
                 JalnolixUi.JalnolixGenericError(composerG, 0);
                 composerG.endReplaceableGroup();
@@ -150,7 +150,7 @@ public abstract class JalnolixShopUi {
                     @Override
                     public Object invoke() {
                         navigate();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 remembered = new NavigateToJalnolixCallback();
@@ -179,7 +179,7 @@ public abstract class JalnolixShopUi {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     recompose((Composer) o, ((Number) o1).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.updateScope(new RestartShopContent());

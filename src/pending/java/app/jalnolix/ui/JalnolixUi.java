@@ -15,11 +15,11 @@ import app.ui.model2.ImageSource;
 
 import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
 
-import lz.Function1;
-import lz.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
@@ -34,7 +34,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import ui.compose.SystemErrorCompose;
 
-import zy.Unit;
+import kotlin.Unit;
 
 public abstract class JalnolixUi {
     /**
@@ -43,7 +43,7 @@ public abstract class JalnolixUi {
      */
     public static final void JalnolixIcon(final ImageSource icon, final boolean showFallback, Modifier modifier, float size, Composer composer, final int changed, final int defaults) {
         int $dirty = changed;
-        Intrinsics.h(icon, "icon");
+        Intrinsics.checkNotNullParameter(icon, "icon");
         Composer composerG = composer.startRestartGroup(-1115773014);
         if ((defaults & 1) != 0) {
             // A default parameter counts as static (slot value 6), so it never causes
@@ -131,7 +131,7 @@ public abstract class JalnolixUi {
                             }
 
                             public final void onError(coil.compose.AsyncImagePainter.State.Error it) {
-                                Intrinsics.h(it, "it");
+                                Intrinsics.checkNotNullParameter(it, "it");
                                 // When a fallback is shown the error is covered by it; otherwise
                                 // the whole icon is removed.
                                 if (!showFallback) {
@@ -142,7 +142,7 @@ public abstract class JalnolixUi {
                             @Override
                             public Object invoke(Object o) {
                                 onError((coil.compose.AsyncImagePainter.State.Error) o);
-                                return Unit.a;
+                                return Unit.INSTANCE;
                             }
                         }
                         objY2 = new HideOnError();
@@ -189,7 +189,7 @@ public abstract class JalnolixUi {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     recompose((Composer) o, ((Number) o1).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.updateScope(new RestartIcon());
@@ -226,7 +226,7 @@ public abstract class JalnolixUi {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     recompose((Composer) o, ((Number) o1).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.updateScope(new RestartGenericError());

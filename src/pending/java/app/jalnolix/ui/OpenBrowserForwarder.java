@@ -2,12 +2,12 @@ package app.jalnolix.ui;
 
 import android.net.Uri;
 
-import lz.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards a URL that should open outside the web view to the screen's callback; the URI must be
@@ -22,13 +22,13 @@ final class OpenBrowserForwarder extends Lambda implements Function1 {
     }
 
     public final void forwardUrl(Uri it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.$onOpenBrowser.invoke(it);
     }
 
     @Override
     public Object invoke(Object o) {
         forwardUrl((Uri) o);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

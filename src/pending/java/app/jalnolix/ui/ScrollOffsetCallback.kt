@@ -1,7 +1,7 @@
 package app.jalnolix.ui
 
 import e2.NavigationEvent
-import h20.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.geometry.Offset as PackedValue
 import kotlin.jvm.internal.Lambda

@@ -2,12 +2,12 @@ package app.jalnolix.ui;
 
 import android.net.Uri;
 
-import lz.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards a success URL from the router to the screen's callback; the URI must be non-null.
@@ -21,13 +21,13 @@ final class SuccessUrlForwarder extends Lambda implements Function1 {
     }
 
     public final void forwardUrl(Uri it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.$onSuccessUrl.invoke(it);
     }
 
     @Override
     public Object invoke(Object o) {
         forwardUrl((Uri) o);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.journey.segment;
 
 import app.checkin2.TimeState;
-import az.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import db.vendo.android.vendigator.domain.model.beldalin.Ort;
-import mz.DefaultConstructorMarker;
-import mz.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import traininfo.TrainInformationType;
 
 import java.time.LocalDateTime;

@@ -1,6 +1,6 @@
 package app.journey.segment;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

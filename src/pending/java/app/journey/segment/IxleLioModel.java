@@ -1,6 +1,6 @@
 package app.journey.segment;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field may be null; SectionEntryInfoUiModel sets each has* flag when at least one of its

@@ -6,8 +6,8 @@ import java.time.LocalDateTime;
 import java.util.List;
 
 import app.checkin2.TimeState;
-import mz.DefaultConstructorMarker;
-import mz.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SectionEndUiModel extends TimedSegmentUiModel {
 

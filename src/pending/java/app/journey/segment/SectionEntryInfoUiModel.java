@@ -3,8 +3,8 @@ package app.journey.segment;
 import java.util.Collection;
 import java.util.List;
 
-import mz.DefaultConstructorMarker;
-import mz.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SectionEntryInfoUiModel {
 

@@ -23,8 +23,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.withContext
 import timber.log.Timber as a_2
-import yy.Failure
-import yy.Success
+import result.Failure
+import result.Success
 import java.time.ZonedDateTime
 
 class JourneyViewModel(

@@ -32,7 +32,7 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import java.util.Collection;
 import java.util.List;
 
-import mz.s_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.TextKt;
 
@@ -50,16 +50,16 @@ import ui.compose.DbErrorButton;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.LayoutKt;
 
-import zy.x_2;
+import kotlin.Unit;
 
 public abstract class KatalogAuswahlComposableKt {
-    private static final void tortaTraItem(final int index, final KatalogAuswahlTortaTraUiModel model, final lz.l_2 onClick, androidx.compose.runtime.Composer $composer, final int $changed) {
+    private static final void tortaTraItem(final int index, final KatalogAuswahlTortaTraUiModel model, final kotlin.jvm.functions.Function1 onClick, androidx.compose.runtime.Composer $composer, final int $changed) {
         androidx.compose.runtime.Composer $composer2 = $composer.startRestartGroup(1325684813);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(1325684813, $changed, -1, "db.vendo.android.vendigator.view.katalog.TortaTraItem (KatalogAuswahlComposable.kt:279)");
         }
         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-        final class TortaTraClick extends s_2 implements lz.a_2 {
+        final class TortaTraClick extends Lambda implements kotlin.jvm.functions.Function0 {
             TortaTraClick() {
                 super(0);
             }
@@ -73,14 +73,14 @@ public abstract class KatalogAuswahlComposableKt {
             @Override
             public Object invoke() {
                 click();
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         }
         // The test tag "katalogListItem" plus the index uses the list position. The click handler
         // instead reports model.getAngebotsIdx(), which need not be equal to that position.
         androidx.compose.ui.Modifier modifierTestTag = TestTagKt.testTag(ClickableKt.e(PaddingKt.k(SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null), androidx.compose.ui.unit.Dp.t(24), 0.0F, 2, null), false, null, null, new TortaTraClick(), 7, null), "katalogListItem" + index);
         float elevation = androidx.compose.ui.unit.Dp.t(4);
-        final class TortaTraContent extends s_2 implements lz.p {
+        final class TortaTraContent extends Lambda implements kotlin.jvm.functions.Function2 {
             TortaTraContent() {
                 super(2);
             }
@@ -107,8 +107,8 @@ public abstract class KatalogAuswahlComposableKt {
                     int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer3, 0);
                     CompositionLocalMap compositionLocalMap = $composer3.getCurrentCompositionLocalMap();
                     androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-                    lz.a_2 constructor = uiNode.getConstructor();
-                    lz.q_2 materializer = LayoutKt.modifierMaterializerOf(modifierPadding);
+                    kotlin.jvm.functions.Function0 constructor = uiNode.getConstructor();
+                    kotlin.jvm.functions.Function3 materializer = LayoutKt.modifierMaterializerOf(modifierPadding);
                     // Layout nodes can only be emitted under the expected applier. Otherwise an
                     // error is raised before anything is inserted.
                     if (!($composer3.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -126,15 +126,15 @@ public abstract class KatalogAuswahlComposableKt {
                     androidx.compose.runtime.Composer updater = Updater.a($composer3);
                     Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
                     Updater.c(updater, compositionLocalMap, uiNode.getSetResolvedCompositionLocals());
-                    lz.p setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
+                    kotlin.jvm.functions.Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
                     // The composite key hash is written only on first insertion or when it differs
                     // from the stored value. This avoids a redundant update on every
                     // recomposition.
-                    if (updater.getInserting() || !mz.q_2.c(updater.rememberedValue(), compositeKeyHash)) {
+                    if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                         updater.updateRememberedValue(compositeKeyHash);
                         updater.apply(compositeKeyHash, setCompositeKeyHash);
                     }
-                    materializer.K0(SkippableUpdater.a(SkippableUpdater.b($composer3)), $composer3, 0);
+                    materializer.invoke(SkippableUpdater.a(SkippableUpdater.b($composer3)), $composer3, 0);
                     $composer3.startReplaceableGroup(2058660585);
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                     // The image has a fixed size of 105 × 66 dp and is tagged "bcBild" for tests.
@@ -146,8 +146,8 @@ public abstract class KatalogAuswahlComposableKt {
                     $composer3.startReplaceableGroup(-1323940314);
                     int compositeKeyHash2 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer3, 0);
                     CompositionLocalMap compositionLocalMap2 = $composer3.getCurrentCompositionLocalMap();
-                    lz.a_2 constructor2 = uiNode.getConstructor();
-                    lz.q_2 materializer2 = LayoutKt.modifierMaterializerOf(modifierPadding2);
+                    kotlin.jvm.functions.Function0 constructor2 = uiNode.getConstructor();
+                    kotlin.jvm.functions.Function3 materializer2 = LayoutKt.modifierMaterializerOf(modifierPadding2);
                     if (!($composer3.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
@@ -160,12 +160,12 @@ public abstract class KatalogAuswahlComposableKt {
                     androidx.compose.runtime.Composer updater2 = Updater.a($composer3);
                     Updater.c(updater2, measurePolicy2, uiNode.getSetMeasurePolicy());
                     Updater.c(updater2, compositionLocalMap2, uiNode.getSetResolvedCompositionLocals());
-                    lz.p setCompositeKeyHash2 = uiNode.getSetCompositeKeyHash();
-                    if (updater2.getInserting() || !mz.q_2.c(updater2.rememberedValue(), compositeKeyHash2)) {
+                    kotlin.jvm.functions.Function2 setCompositeKeyHash2 = uiNode.getSetCompositeKeyHash();
+                    if (updater2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater2.rememberedValue(), compositeKeyHash2)) {
                         updater2.updateRememberedValue(compositeKeyHash2);
                         updater2.apply(compositeKeyHash2, setCompositeKeyHash2);
                     }
-                    materializer2.K0(SkippableUpdater.a(SkippableUpdater.b($composer3)), $composer3, 0);
+                    materializer2.invoke(SkippableUpdater.a(SkippableUpdater.b($composer3)), $composer3, 0);
                     $composer3.startReplaceableGroup(2058660585);
                     ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                     String text = item.getTitle();
@@ -200,7 +200,7 @@ public abstract class KatalogAuswahlComposableKt {
             @Override
             public Object invoke(Object composer, Object changed) {
                 content((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         }
         // The card uses a light background and 4 dp elevation. Its content is the lambda above,
@@ -216,7 +216,7 @@ public abstract class KatalogAuswahlComposableKt {
         // lambda re-enters through the public wrapper with the original arguments.
         ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            final class TortaTraRecompose extends s_2 implements lz.p {
+            final class TortaTraRecompose extends Lambda implements kotlin.jvm.functions.Function2 {
                 TortaTraRecompose() {
                     super(2);
                 }
@@ -230,7 +230,7 @@ public abstract class KatalogAuswahlComposableKt {
                 @Override
                 public Object invoke(Object composer, Object force) {
                     recompose((androidx.compose.runtime.Composer) composer, ((Number) force).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.updateScope(new TortaTraRecompose());
@@ -270,8 +270,8 @@ public abstract class KatalogAuswahlComposableKt {
                 int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
                 CompositionLocalMap compositionLocalMap = $composer2.getCurrentCompositionLocalMap();
                 androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-                lz.a_2 constructor = uiNode.getConstructor();
-                lz.q_2 materializer = LayoutKt.modifierMaterializerOf(modifierTestTag);
+                kotlin.jvm.functions.Function0 constructor = uiNode.getConstructor();
+                kotlin.jvm.functions.Function3 materializer = LayoutKt.modifierMaterializerOf(modifierTestTag);
                 if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                 }
@@ -284,12 +284,12 @@ public abstract class KatalogAuswahlComposableKt {
                 androidx.compose.runtime.Composer updater = Updater.a($composer2);
                 Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
                 Updater.c(updater, compositionLocalMap, uiNode.getSetResolvedCompositionLocals());
-                lz.p setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
-                if (updater.getInserting() || !mz.q_2.c(updater.rememberedValue(), compositeKeyHash)) {
+                kotlin.jvm.functions.Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
+                if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                     updater.updateRememberedValue(compositeKeyHash);
                     updater.apply(compositeKeyHash, setCompositeKeyHash);
                 }
-                materializer.K0(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
+                materializer.invoke(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
                 $composer2.startReplaceableGroup(2058660585);
                 RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                 // The header text is 20 sp in the headline light font and spans the full row
@@ -311,7 +311,7 @@ public abstract class KatalogAuswahlComposableKt {
         }
         ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            final class HeadlineRecompose extends s_2 implements lz.p {
+            final class HeadlineRecompose extends Lambda implements kotlin.jvm.functions.Function2 {
                 HeadlineRecompose() {
                     super(2);
                 }
@@ -323,7 +323,7 @@ public abstract class KatalogAuswahlComposableKt {
                 @Override
                 public Object invoke(Object composer, Object force) {
                     recompose((androidx.compose.runtime.Composer) composer, ((Number) force).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.updateScope(new HeadlineRecompose());
@@ -333,13 +333,13 @@ public abstract class KatalogAuswahlComposableKt {
     public static final void katalogAuswahlScreen(final KatalogViewModel viewModel, final KatalogContract$Cluster cluster, androidx.compose.runtime.Composer $composer, final int $changed) {
         // A null argument fails here with an exception naming the parameter, before anything is
         // composed.
-        mz.q_2.h(viewModel, "viewModel");
-        mz.q_2.h(cluster, "cluster");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cluster, "cluster");
         androidx.compose.runtime.Composer $composer2 = $composer.startRestartGroup(-180411070);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(-180411070, $changed, -1, "db.vendo.android.vendigator.view.katalog.KatalogAuswahlContent (KatalogAuswahlComposable.kt:64)");
         }
-        final class TrackPageCallReference extends mz.n_2 implements lz.a_2 {
+        final class TrackPageCallReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
             TrackPageCallReference(Object receiver) {
                 super(0, receiver, KatalogViewModel.class, "trackPageCall", "trackPageCall()V", 0);
             }
@@ -347,14 +347,14 @@ public abstract class KatalogAuswahlComposableKt {
             @Override
             public Object invoke() {
                 trackPageCall();
-                return x_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void trackPageCall() {
-                ((KatalogViewModel) this.b).trackPageCall();
+                ((KatalogViewModel) this.receiver).trackPageCall();
             }
         }
-        final class AngebotsInfoClick extends s_2 implements lz.l_2 {
+        final class AngebotsInfoClick extends Lambda implements kotlin.jvm.functions.Function1 {
             AngebotsInfoClick() {
                 super(1);
             }
@@ -366,10 +366,10 @@ public abstract class KatalogAuswahlComposableKt {
             @Override
             public Object invoke(Object idx) {
                 click(((Number) idx).intValue());
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         }
-        final class FilterClickedReference extends mz.n_2 implements lz.l_2 {
+        final class FilterClickedReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
             FilterClickedReference(Object receiver) {
                 super(1, receiver, KatalogViewModel.class, "filterClicked", "filterClicked(Ljava/lang/String;)V", 0);
             }
@@ -377,15 +377,15 @@ public abstract class KatalogAuswahlComposableKt {
             @Override
             public Object invoke(Object filter) {
                 filterClicked((String) filter);
-                return x_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void filterClicked(String p0) {
-                mz.q_2.h(p0, "p0");
-                ((KatalogViewModel) this.b).filterClicked(p0);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
+                ((KatalogViewModel) this.receiver).filterClicked(p0);
             }
         }
-        final class RetryClick extends s_2 implements lz.a_2 {
+        final class RetryClick extends Lambda implements kotlin.jvm.functions.Function0 {
             RetryClick() {
                 super(0);
             }
@@ -399,10 +399,10 @@ public abstract class KatalogAuswahlComposableKt {
             @Override
             public Object invoke() {
                 click();
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         }
-        final class ConfirmPasswordClick extends s_2 implements lz.a_2 {
+        final class ConfirmPasswordClick extends Lambda implements kotlin.jvm.functions.Function0 {
             ConfirmPasswordClick() {
                 super(0);
             }
@@ -414,10 +414,10 @@ public abstract class KatalogAuswahlComposableKt {
             @Override
             public Object invoke() {
                 click();
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         }
-        final class FinishClick extends s_2 implements lz.a_2 {
+        final class FinishClick extends Lambda implements kotlin.jvm.functions.Function0 {
             FinishClick() {
                 super(0);
             }
@@ -429,10 +429,10 @@ public abstract class KatalogAuswahlComposableKt {
             @Override
             public Object invoke() {
                 click();
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         }
-        final class ResetFilterClick extends s_2 implements lz.a_2 {
+        final class ResetFilterClick extends Lambda implements kotlin.jvm.functions.Function0 {
             ResetFilterClick() {
                 super(0);
             }
@@ -446,7 +446,7 @@ public abstract class KatalogAuswahlComposableKt {
             @Override
             public Object invoke() {
                 click();
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         }
         // Only the cluster slot (0x70) is passed on. It sits at the same position in
@@ -457,7 +457,7 @@ public abstract class KatalogAuswahlComposableKt {
         }
         ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            final class ScreenRecompose extends s_2 implements lz.p {
+            final class ScreenRecompose extends Lambda implements kotlin.jvm.functions.Function2 {
                 ScreenRecompose() {
                     super(2);
                 }
@@ -471,25 +471,25 @@ public abstract class KatalogAuswahlComposableKt {
                 @Override
                 public Object invoke(Object composer, Object force) {
                     recompose((androidx.compose.runtime.Composer) composer, ((Number) force).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.updateScope(new ScreenRecompose());
         }
     }
 
-    public static final void katalogAuswahlBody(final MutableState viewState, final KatalogContract$Cluster cluster, final lz.a_2 trackingCallback, final lz.l_2 onAngebotsInfoClick, final lz.l_2 onFilterClick, final lz.a_2 onRetryClick, final lz.a_2 onConfirmPasswordClick, final lz.a_2 onFinishClick, final lz.a_2 onResetFilterClicked, androidx.compose.runtime.Composer $composer, final int $changed) {
+    public static final void katalogAuswahlBody(final MutableState viewState, final KatalogContract$Cluster cluster, final kotlin.jvm.functions.Function0 trackingCallback, final kotlin.jvm.functions.Function1 onAngebotsInfoClick, final kotlin.jvm.functions.Function1 onFilterClick, final kotlin.jvm.functions.Function0 onRetryClick, final kotlin.jvm.functions.Function0 onConfirmPasswordClick, final kotlin.jvm.functions.Function0 onFinishClick, final kotlin.jvm.functions.Function0 onResetFilterClicked, androidx.compose.runtime.Composer $composer, final int $changed) {
         int $dirty = $changed;
         // Every callback is required to be non-null. Callers without a handler must pass a no-op.
-        mz.q_2.h(viewState, "viewState");
-        mz.q_2.h(cluster, "cluster");
-        mz.q_2.h(trackingCallback, "trackingCallback");
-        mz.q_2.h(onAngebotsInfoClick, "onAngebotsInfoClick");
-        mz.q_2.h(onFilterClick, "onFilterClick");
-        mz.q_2.h(onRetryClick, "onRetryClick");
-        mz.q_2.h(onConfirmPasswordClick, "onConfirmPasswordClick");
-        mz.q_2.h(onFinishClick, "onFinishClick");
-        mz.q_2.h(onResetFilterClicked, "onResetFilterClicked");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewState, "viewState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cluster, "cluster");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trackingCallback, "trackingCallback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onAngebotsInfoClick, "onAngebotsInfoClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onFilterClick, "onFilterClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onRetryClick, "onRetryClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onConfirmPasswordClick, "onConfirmPasswordClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onFinishClick, "onFinishClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onResetFilterClicked, "onResetFilterClicked");
         androidx.compose.runtime.Composer $composer2 = $composer.startRestartGroup(1137305991);
         // Changed-flags for each parameter, three bits per parameter
         if (($changed & 0xe) == 0) {
@@ -555,7 +555,7 @@ public abstract class KatalogAuswahlComposableKt {
                 // LoadingState, NoInternetConnectionError, TokenExpiredError and GenericErrorState
                 // are compared as single instances. MaintenanceWindowState and NoResultsState are
                 // checked by type because they carry data.
-                boolean isLoading = mz.q_2.c(katalogUiState, KatalogUiState.LoadingState.INSTANCE);
+                boolean isLoading = kotlin.jvm.internal.Intrinsics.areEqual(katalogUiState, KatalogUiState.LoadingState.INSTANCE);
                 if (isLoading) {
                     $composer3 = $composer2;
                     $composer3.startReplaceableGroup(2143743801);
@@ -563,7 +563,7 @@ public abstract class KatalogAuswahlComposableKt {
                     $composer3.endReplaceableGroup();
                 } else {
                     $composer3 = $composer2;
-                    if (mz.q_2.c(katalogUiState, KatalogUiState.NoInternetConnectionError.INSTANCE)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(katalogUiState, KatalogUiState.NoInternetConnectionError.INSTANCE)) {
                         $composer3.startReplaceableGroup(2143743918);
                         $composer3.startReplaceableGroup(2143744213);
                         // The wrapper is recreated only when the onRetryClick slot (0x70000)
@@ -575,7 +575,7 @@ public abstract class KatalogAuswahlComposableKt {
                         // a wrapper is always created, whatever the flags say.
                         Object remembered = $composer3.rememberedValue();
                         if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                            final class RememberedRetryClick extends s_2 implements lz.a_2 {
+                            final class RememberedRetryClick extends Lambda implements kotlin.jvm.functions.Function0 {
                                 RememberedRetryClick() {
                                     super(0);
                                 }
@@ -587,19 +587,19 @@ public abstract class KatalogAuswahlComposableKt {
                                 @Override
                                 public Object invoke() {
                                     click();
-                                    return x_2.a;
+                                    return Unit.INSTANCE;
                                 }
                             }
                             remembered = new RememberedRetryClick();
                             $composer3.updateRememberedValue(remembered);
                         }
-                        lz.a_2 onRetry = (lz.a_2) remembered;
+                        kotlin.jvm.functions.Function0 onRetry = (kotlin.jvm.functions.Function0) remembered;
                         $composer3.endReplaceableGroup();
                         // The error button receives the remembered wrapper, not onRetryClick
                         // itself, so its identity stays stable across recompositions.
                         DBSystemErrorCompose.systemError(R.drawable.ic_illu_nointernet, R.string.connectionErrorTitle, R.string.connectionErrorMessage, new DbErrorButton(R.string.errorRetry, onRetry), null, false, $composer3, DbErrorButton.$stable << 9 | 0x1b6, 48);
                         $composer3.endReplaceableGroup();
-                    } else if (mz.q_2.c(katalogUiState, KatalogUiState.TokenExpiredError.INSTANCE)) {
+                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(katalogUiState, KatalogUiState.TokenExpiredError.INSTANCE)) {
                         // The group is opened and closed empty on purpose. This state draws
                         // nothing and only triggers the callback.
                         $composer3.startReplaceableGroup(2143744343);
@@ -614,7 +614,7 @@ public abstract class KatalogAuswahlComposableKt {
                         // resource, so it can differ per occurrence.
                         DBSystemErrorCompose.systemErrorWithText(R.drawable.ic_illu_under_construction, R.string.maintenanceWindow, ((KatalogUiState.MaintenanceWindowState) katalogUiState).getMessage(), null, null, true, $composer3, 196662, 24);
                         $composer3.endReplaceableGroup();
-                    } else if (mz.q_2.c(katalogUiState, KatalogUiState.GenericErrorState.INSTANCE)) {
+                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(katalogUiState, KatalogUiState.GenericErrorState.INSTANCE)) {
                         $composer3.startReplaceableGroup(2143744733);
                         $composer3.startReplaceableGroup(2143745027);
                         // The same rule applies to onFinishClick: slot 0x1c00000 equal to 8388608
@@ -623,7 +623,7 @@ public abstract class KatalogAuswahlComposableKt {
                         final boolean invalid2 = ($dirty & 0x1c00000) == 8388608;
                         Object remembered2 = $composer3.rememberedValue();
                         if (invalid2 || remembered2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                            final class RememberedFinishClick extends s_2 implements lz.a_2 {
+                            final class RememberedFinishClick extends Lambda implements kotlin.jvm.functions.Function0 {
                                 RememberedFinishClick() {
                                     super(0);
                                 }
@@ -635,13 +635,13 @@ public abstract class KatalogAuswahlComposableKt {
                                 @Override
                                 public Object invoke() {
                                     click();
-                                    return x_2.a;
+                                    return Unit.INSTANCE;
                                 }
                             }
                             remembered2 = new RememberedFinishClick();
                             $composer3.updateRememberedValue(remembered2);
                         }
-                        lz.a_2 onFinish = (lz.a_2) remembered2;
+                        kotlin.jvm.functions.Function0 onFinish = (kotlin.jvm.functions.Function0) remembered2;
                         $composer3.endReplaceableGroup();
                         // Unlike the no-connection screen, this error passes true in the sixth
                         // argument, the same as the maintenance screen.
@@ -671,7 +671,7 @@ public abstract class KatalogAuswahlComposableKt {
         }
         ScopeUpdateScope endRestartGroup = $composer3.endRestartGroup();
         if (endRestartGroup != null) {
-            final class BodyRecompose extends s_2 implements lz.p {
+            final class BodyRecompose extends Lambda implements kotlin.jvm.functions.Function2 {
                 BodyRecompose() {
                     super(2);
                 }
@@ -683,14 +683,14 @@ public abstract class KatalogAuswahlComposableKt {
                 @Override
                 public Object invoke(Object composer, Object force) {
                     recompose((androidx.compose.runtime.Composer) composer, ((Number) force).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.updateScope(new BodyRecompose());
         }
     }
 
-    private static final void katalogAuswahlList(final List angebote, final List filters, final KatalogContract$Cluster cluster, final lz.a_2 trackingCallback, final lz.l_2 onAngebotsInfoClick, final lz.l_2 onFilterClick, androidx.compose.runtime.Composer $composer, final int $changed) {
+    private static final void katalogAuswahlList(final List angebote, final List filters, final KatalogContract$Cluster cluster, final kotlin.jvm.functions.Function0 trackingCallback, final kotlin.jvm.functions.Function1 onAngebotsInfoClick, final kotlin.jvm.functions.Function1 onFilterClick, androidx.compose.runtime.Composer $composer, final int $changed) {
         androidx.compose.runtime.Composer $composer2 = $composer.startRestartGroup(-1592926769);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(-1592926769, $changed, -1, "db.vendo.android.vendigator.view.katalog.KatalogAuswahlList (KatalogAuswahlComposable.kt:140)");
@@ -699,13 +699,13 @@ public abstract class KatalogAuswahlComposableKt {
         // on lifecycle events rather than on every recomposition. ($changed >> 6) & 0x70 moves
         // trackingCallback from slot 0x1c00 into the effect's second slot.
         DBComposeKt.DisposableLifecycleEffect(null, trackingCallback, null, null, null, $composer2, $changed >> 6 & 0x70, 29);
-        final class KatalogListContent extends s_2 implements lz.l_2 {
+        final class KatalogListContent extends Lambda implements kotlin.jvm.functions.Function1 {
             KatalogListContent() {
                 super(1);
             }
 
             public final void content(LazyListScope $this$LazyColumn) {
-                mz.q_2.h($this$LazyColumn, "$this$LazyColumn");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
                 // The headline is always the first list entry, for every cluster.
                 LazyListScope.c($this$LazyColumn, null, null, ComposableLambdaKt.composableLambdaInstance(-647969181, true, new KatalogAuswahlComposableKt$KatalogListContent$HeadlineItem(cluster)), 3, null);
                 // The filter block is added only for a non-empty list. With no filters, the
@@ -714,7 +714,7 @@ public abstract class KatalogAuswahlComposableKt {
                     LazyListScope.c($this$LazyColumn, null, null, ComposableLambdaKt.composableLambdaInstance(2018527294, true, new KatalogAuswahlComposableKt$KatalogListContent$FilterItem(filters, onFilterClick)), 3, null);
                 }
                 List list = angebote;
-                lz.l_2 onClick = onAngebotsInfoClick;
+                kotlin.jvm.functions.Function1 onClick = onAngebotsInfoClick;
                 // One lazy item is created per offer, numbered 0 to size-1, and each gets a
                 // content type derived from the list. An empty list yields no offer items, but the
                 // headline and footer still appear.
@@ -726,7 +726,7 @@ public abstract class KatalogAuswahlComposableKt {
             @Override
             public Object invoke(Object scope) {
                 content((LazyListScope) scope);
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         }
         // The list fills the width and is tagged "katalogList" for UI tests.
@@ -736,7 +736,7 @@ public abstract class KatalogAuswahlComposableKt {
         }
         ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            final class ListRecompose extends s_2 implements lz.p {
+            final class ListRecompose extends Lambda implements kotlin.jvm.functions.Function2 {
                 ListRecompose() {
                     super(2);
                 }
@@ -748,14 +748,14 @@ public abstract class KatalogAuswahlComposableKt {
                 @Override
                 public Object invoke(Object composer, Object force) {
                     recompose((androidx.compose.runtime.Composer) composer, ((Number) force).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.updateScope(new ListRecompose());
         }
     }
 
-    private static final void katalogFilter(final List filters, final lz.l_2 onFilterClick, androidx.compose.runtime.Composer $composer, final int $changed) {
+    private static final void katalogFilter(final List filters, final kotlin.jvm.functions.Function1 onFilterClick, androidx.compose.runtime.Composer $composer, final int $changed) {
         androidx.compose.runtime.Composer $composer2 = $composer.startRestartGroup(-2077619145);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(-2077619145, $changed, -1, "db.vendo.android.vendigator.view.katalog.KatalogFilter (KatalogAuswahlComposable.kt:329)");
@@ -767,8 +767,8 @@ public abstract class KatalogAuswahlComposableKt {
         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
         CompositionLocalMap compositionLocalMap = $composer2.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-        lz.a_2 constructor = uiNode.getConstructor();
-        lz.q_2 materializer = LayoutKt.modifierMaterializerOf(modifierPadding);
+        kotlin.jvm.functions.Function0 constructor = uiNode.getConstructor();
+        kotlin.jvm.functions.Function3 materializer = LayoutKt.modifierMaterializerOf(modifierPadding);
         if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -781,12 +781,12 @@ public abstract class KatalogAuswahlComposableKt {
         androidx.compose.runtime.Composer updater = Updater.a($composer2);
         Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
         Updater.c(updater, compositionLocalMap, uiNode.getSetResolvedCompositionLocals());
-        lz.p setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
-        if (updater.getInserting() || !mz.q_2.c(updater.rememberedValue(), compositeKeyHash)) {
+        kotlin.jvm.functions.Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
+        if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
             updater.updateRememberedValue(compositeKeyHash);
             updater.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        materializer.K0(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
+        materializer.invoke(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
         $composer2.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         $composer2.startReplaceableGroup(-607502330);
@@ -797,7 +797,7 @@ public abstract class KatalogAuswahlComposableKt {
             int nextIndex = index + 1;
             // index can only become negative after int overflow past Integer.MAX_VALUE entries.
             if (index < 0) {
-                az.s_2.u();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
             }
             KatalogFilterUiModel katalogFilterUiModel = (KatalogFilterUiModel) element;
             $composer2.startReplaceableGroup(1680200163);
@@ -822,7 +822,7 @@ public abstract class KatalogAuswahlComposableKt {
         }
         ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            final class FilterRecompose extends s_2 implements lz.p {
+            final class FilterRecompose extends Lambda implements kotlin.jvm.functions.Function2 {
                 FilterRecompose() {
                     super(2);
                 }
@@ -834,14 +834,14 @@ public abstract class KatalogAuswahlComposableKt {
                 @Override
                 public Object invoke(Object composer, Object force) {
                     recompose((androidx.compose.runtime.Composer) composer, ((Number) force).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.updateScope(new FilterRecompose());
         }
     }
 
-    private static final void katalogFilterItem(final int index, final KatalogFilterUiModel model, final lz.l_2 onFilterClick, androidx.compose.runtime.Composer $composer, final int $changed) {
+    private static final void katalogFilterItem(final int index, final KatalogFilterUiModel model, final kotlin.jvm.functions.Function1 onFilterClick, androidx.compose.runtime.Composer $composer, final int $changed) {
         int $dirty = $changed;
         androidx.compose.runtime.Composer $composer2 = $composer.startRestartGroup(424653103);
         if (($changed & 0xe) == 0) {
@@ -864,18 +864,18 @@ public abstract class KatalogAuswahlComposableKt {
             }
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             // Clickable without ripple, using a remembered interaction source
-            final class NoRippleClickable extends s_2 implements lz.q_2 {
+            final class NoRippleClickable extends Lambda implements kotlin.jvm.functions.Function3 {
                 public NoRippleClickable() {
                     super(3);
                 }
 
                 @Override
-                public Object K0(Object modifier2, Object composer, Object changed) {
+                public Object invoke(Object modifier2, Object composer, Object changed) {
                     return composed((androidx.compose.ui.Modifier) modifier2, (androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 }
 
                 public final androidx.compose.ui.Modifier composed(androidx.compose.ui.Modifier $this$composed, androidx.compose.runtime.Composer $composer4, int $changed2) {
-                    mz.q_2.h($this$composed, "$this$composed");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$composed, "$this$composed");
                     $composer4.startReplaceableGroup(-394558946);
                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                         androidx.compose.runtime.ComposerKt.traceEventStart(-394558946, $changed2, -1, "db.vendo.android.vendigator.core.commons.compose.noRippleClickable.<anonymous> (ComposeExtensions.kt:43)");
@@ -910,8 +910,8 @@ public abstract class KatalogAuswahlComposableKt {
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap compositionLocalMap = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-            lz.a_2 constructor = uiNode.getConstructor();
-            lz.q_2 materializer = LayoutKt.modifierMaterializerOf(modifierTestTag);
+            kotlin.jvm.functions.Function0 constructor = uiNode.getConstructor();
+            kotlin.jvm.functions.Function3 materializer = LayoutKt.modifierMaterializerOf(modifierTestTag);
             if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -924,12 +924,12 @@ public abstract class KatalogAuswahlComposableKt {
             androidx.compose.runtime.Composer updater = Updater.a($composer2);
             Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
             Updater.c(updater, compositionLocalMap, uiNode.getSetResolvedCompositionLocals());
-            lz.p setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
-            if (updater.getInserting() || !mz.q_2.c(updater.rememberedValue(), compositeKeyHash)) {
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
+            if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            materializer.K0(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
+            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
             $composer2.startReplaceableGroup(2058660585);
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             // Label and value each take weight 1, so they split the row width equally before the
@@ -974,7 +974,7 @@ public abstract class KatalogAuswahlComposableKt {
         }
         ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            final class FilterItemRecompose extends s_2 implements lz.p {
+            final class FilterItemRecompose extends Lambda implements kotlin.jvm.functions.Function2 {
                 FilterItemRecompose() {
                     super(2);
                 }
@@ -986,14 +986,14 @@ public abstract class KatalogAuswahlComposableKt {
                 @Override
                 public Object invoke(Object composer, Object force) {
                     recompose((androidx.compose.runtime.Composer) composer, ((Number) force).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.updateScope(new FilterItemRecompose());
         }
     }
 
-    private static final void noResults(final KatalogContract$Cluster cluster, final List filters, final lz.l_2 onFilterClick, final lz.a_2 onRetryClick, androidx.compose.runtime.Composer $composer, final int $changed) {
+    private static final void noResults(final KatalogContract$Cluster cluster, final List filters, final kotlin.jvm.functions.Function1 onFilterClick, final kotlin.jvm.functions.Function0 onRetryClick, androidx.compose.runtime.Composer $composer, final int $changed) {
         androidx.compose.runtime.Composer $composer2 = $composer.startRestartGroup(1852675925);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(1852675925, $changed, -1, "db.vendo.android.vendigator.view.katalog.NoResults (KatalogAuswahlComposable.kt:403)");
@@ -1007,8 +1007,8 @@ public abstract class KatalogAuswahlComposableKt {
         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
         CompositionLocalMap compositionLocalMap = $composer2.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-        lz.a_2 constructor = uiNode.getConstructor();
-        lz.q_2 materializer = LayoutKt.modifierMaterializerOf(modifier);
+        kotlin.jvm.functions.Function0 constructor = uiNode.getConstructor();
+        kotlin.jvm.functions.Function3 materializer = LayoutKt.modifierMaterializerOf(modifier);
         if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -1021,12 +1021,12 @@ public abstract class KatalogAuswahlComposableKt {
         androidx.compose.runtime.Composer updater = Updater.a($composer2);
         Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
         Updater.c(updater, compositionLocalMap, uiNode.getSetResolvedCompositionLocals());
-        lz.p setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
-        if (updater.getInserting() || !mz.q_2.c(updater.rememberedValue(), compositeKeyHash)) {
+        kotlin.jvm.functions.Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
+        if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
             updater.updateRememberedValue(compositeKeyHash);
             updater.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        materializer.K0(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
+        materializer.invoke(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
         $composer2.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         // Only cluster's slot (0xe) is forwarded, because headline takes cluster as its first and
@@ -1045,7 +1045,7 @@ public abstract class KatalogAuswahlComposableKt {
         final boolean invalid = ($changed & 0x1c00 ^ 0xc00) > 2048 && $composer2.changedInstance(onRetryClick) || ($changed & 0xc00) == 2048;
         Object remembered = $composer2.rememberedValue();
         if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-            final class RememberedResetClick extends s_2 implements lz.a_2 {
+            final class RememberedResetClick extends Lambda implements kotlin.jvm.functions.Function0 {
                 RememberedResetClick() {
                     super(0);
                 }
@@ -1057,13 +1057,13 @@ public abstract class KatalogAuswahlComposableKt {
                 @Override
                 public Object invoke() {
                     click();
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             remembered = new RememberedResetClick();
             $composer2.updateRememberedValue(remembered);
         }
-        lz.a_2 onRetry = (lz.a_2) remembered;
+        kotlin.jvm.functions.Function0 onRetry = (kotlin.jvm.functions.Function0) remembered;
         $composer2.endReplaceableGroup();
         // The button receives the remembered wrapper around the reset callback, which is named
         // onRetryClick here.
@@ -1077,7 +1077,7 @@ public abstract class KatalogAuswahlComposableKt {
         }
         ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            final class NoResultsRecompose extends s_2 implements lz.p {
+            final class NoResultsRecompose extends Lambda implements kotlin.jvm.functions.Function2 {
                 NoResultsRecompose() {
                     super(2);
                 }
@@ -1089,14 +1089,14 @@ public abstract class KatalogAuswahlComposableKt {
                 @Override
                 public Object invoke(Object composer, Object force) {
                     recompose((androidx.compose.runtime.Composer) composer, ((Number) force).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.updateScope(new NoResultsRecompose());
         }
     }
 
-    private static final void regionalesAngebotItem(final int index, final KatalogAuswahlRegionalesAngebotUiModel model, final lz.l_2 onClick, androidx.compose.runtime.Composer $composer, final int $changed) {
+    private static final void regionalesAngebotItem(final int index, final KatalogAuswahlRegionalesAngebotUiModel model, final kotlin.jvm.functions.Function1 onClick, androidx.compose.runtime.Composer $composer, final int $changed) {
         androidx.compose.runtime.Composer $composer2 = $composer.startRestartGroup(1932682959);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(1932682959, $changed, -1, "db.vendo.android.vendigator.view.katalog.RegionalesAngebotItem (KatalogAuswahlComposable.kt:209)");
@@ -1104,7 +1104,7 @@ public abstract class KatalogAuswahlComposableKt {
         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
         float top = androidx.compose.ui.unit.Dp.t(16);
         float horizontal = 24;
-        final class RegionalesAngebotClick extends s_2 implements lz.a_2 {
+        final class RegionalesAngebotClick extends Lambda implements kotlin.jvm.functions.Function0 {
             RegionalesAngebotClick() {
                 super(0);
             }
@@ -1118,14 +1118,14 @@ public abstract class KatalogAuswahlComposableKt {
             @Override
             public Object invoke() {
                 click();
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         }
         // Padding is applied before fillMaxWidth and clickable, so the 24 dp horizontal and 16 dp
         // top margins lie outside the tappable card area.
         androidx.compose.ui.Modifier modifierTestTag = TestTagKt.testTag(ClickableKt.e(SizeKt.fillMaxWidth$default(PaddingKt.m(modifier, androidx.compose.ui.unit.Dp.t(horizontal), top, androidx.compose.ui.unit.Dp.t(horizontal), 0.0F, 8, null), 0.0F, 1, null), false, null, null, new RegionalesAngebotClick(), 7, null), "katalogListItem" + index);
         float elevation = androidx.compose.ui.unit.Dp.t(4);
-        final class RegionalesAngebotContent extends s_2 implements lz.p {
+        final class RegionalesAngebotContent extends Lambda implements kotlin.jvm.functions.Function2 {
             RegionalesAngebotContent() {
                 super(2);
             }
@@ -1150,8 +1150,8 @@ public abstract class KatalogAuswahlComposableKt {
                     int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer3, 0);
                     CompositionLocalMap compositionLocalMap = $composer3.getCurrentCompositionLocalMap();
                     androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-                    lz.a_2 constructor = uiNode.getConstructor();
-                    lz.q_2 materializer = LayoutKt.modifierMaterializerOf(modifier2);
+                    kotlin.jvm.functions.Function0 constructor = uiNode.getConstructor();
+                    kotlin.jvm.functions.Function3 materializer = LayoutKt.modifierMaterializerOf(modifier2);
                     if (!($composer3.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
@@ -1164,12 +1164,12 @@ public abstract class KatalogAuswahlComposableKt {
                     androidx.compose.runtime.Composer updater = Updater.a($composer3);
                     Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
                     Updater.c(updater, compositionLocalMap, uiNode.getSetResolvedCompositionLocals());
-                    lz.p setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
-                    if (updater.getInserting() || !mz.q_2.c(updater.rememberedValue(), compositeKeyHash)) {
+                    kotlin.jvm.functions.Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
+                    if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                         updater.updateRememberedValue(compositeKeyHash);
                         updater.apply(compositeKeyHash, setCompositeKeyHash);
                     }
-                    materializer.K0(SkippableUpdater.a(SkippableUpdater.b($composer3)), $composer3, 0);
+                    materializer.invoke(SkippableUpdater.a(SkippableUpdater.b($composer3)), $composer3, 0);
                     $composer3.startReplaceableGroup(2058660585);
                     ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                     float padding = 16;
@@ -1181,8 +1181,8 @@ public abstract class KatalogAuswahlComposableKt {
                     $composer3.startReplaceableGroup(-1323940314);
                     int compositeKeyHash2 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer3, 0);
                     CompositionLocalMap compositionLocalMap2 = $composer3.getCurrentCompositionLocalMap();
-                    lz.a_2 constructor2 = uiNode.getConstructor();
-                    lz.q_2 materializer2 = LayoutKt.modifierMaterializerOf(modifierFillMaxWidth);
+                    kotlin.jvm.functions.Function0 constructor2 = uiNode.getConstructor();
+                    kotlin.jvm.functions.Function3 materializer2 = LayoutKt.modifierMaterializerOf(modifierFillMaxWidth);
                     if (!($composer3.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
@@ -1195,12 +1195,12 @@ public abstract class KatalogAuswahlComposableKt {
                     androidx.compose.runtime.Composer updater2 = Updater.a($composer3);
                     Updater.c(updater2, measurePolicy2, uiNode.getSetMeasurePolicy());
                     Updater.c(updater2, compositionLocalMap2, uiNode.getSetResolvedCompositionLocals());
-                    lz.p setCompositeKeyHash2 = uiNode.getSetCompositeKeyHash();
-                    if (updater2.getInserting() || !mz.q_2.c(updater2.rememberedValue(), compositeKeyHash2)) {
+                    kotlin.jvm.functions.Function2 setCompositeKeyHash2 = uiNode.getSetCompositeKeyHash();
+                    if (updater2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater2.rememberedValue(), compositeKeyHash2)) {
                         updater2.updateRememberedValue(compositeKeyHash2);
                         updater2.apply(compositeKeyHash2, setCompositeKeyHash2);
                     }
-                    materializer2.K0(SkippableUpdater.a(SkippableUpdater.b($composer3)), $composer3, 0);
+                    materializer2.invoke(SkippableUpdater.a(SkippableUpdater.b($composer3)), $composer3, 0);
                     $composer3.startReplaceableGroup(2058660585);
                     RowScope rowScope = RowScopeInstance.INSTANCE;
                     String text = item.getTitle();
@@ -1233,8 +1233,8 @@ public abstract class KatalogAuswahlComposableKt {
                     $composer3.startReplaceableGroup(-1323940314);
                     int compositeKeyHash3 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer3, 0);
                     CompositionLocalMap compositionLocalMap3 = $composer3.getCurrentCompositionLocalMap();
-                    lz.a_2 constructor3 = uiNode.getConstructor();
-                    lz.q_2 materializer3 = LayoutKt.modifierMaterializerOf(modifierPadding);
+                    kotlin.jvm.functions.Function0 constructor3 = uiNode.getConstructor();
+                    kotlin.jvm.functions.Function3 materializer3 = LayoutKt.modifierMaterializerOf(modifierPadding);
                     if (!($composer3.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
@@ -1247,16 +1247,16 @@ public abstract class KatalogAuswahlComposableKt {
                     androidx.compose.runtime.Composer updater3 = Updater.a($composer3);
                     Updater.c(updater3, measurePolicy3, uiNode.getSetMeasurePolicy());
                     Updater.c(updater3, compositionLocalMap3, uiNode.getSetResolvedCompositionLocals());
-                    lz.p setCompositeKeyHash3 = uiNode.getSetCompositeKeyHash();
-                    if (updater3.getInserting() || !mz.q_2.c(updater3.rememberedValue(), compositeKeyHash3)) {
+                    kotlin.jvm.functions.Function2 setCompositeKeyHash3 = uiNode.getSetCompositeKeyHash();
+                    if (updater3.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater3.rememberedValue(), compositeKeyHash3)) {
                         updater3.updateRememberedValue(compositeKeyHash3);
                         updater3.apply(compositeKeyHash3, setCompositeKeyHash3);
                     }
-                    materializer3.K0(SkippableUpdater.a(SkippableUpdater.b($composer3)), $composer3, 0);
+                    materializer3.invoke(SkippableUpdater.a(SkippableUpdater.b($composer3)), $composer3, 0);
                     $composer3.startReplaceableGroup(2058660585);
                     $composer3.startReplaceableGroup(-669740982);
                     // One row per feature: icon resource and text
-                    for (zy.m_2 pair : (List<zy.m_2>) item.getFeatures()) {
+                    for (kotlin.Pair pair : (List<kotlin.Pair>) item.getFeatures()) {
                         androidx.compose.ui.Modifier.Companion modifier3 = androidx.compose.ui.Modifier.Companion;
                         // Each feature row has 6 dp top padding, so rows are evenly spaced after
                         // the divider.
@@ -1268,8 +1268,8 @@ public abstract class KatalogAuswahlComposableKt {
                         int compositeKeyHash4 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer3, 0);
                         CompositionLocalMap compositionLocalMap4 = $composer3.getCurrentCompositionLocalMap();
                         androidx.compose.ui.node.ComposeUiNode.Companion uiNode2 = androidx.compose.ui.node.ComposeUiNode.Companion;
-                        lz.a_2 constructor4 = uiNode2.getConstructor();
-                        lz.q_2 materializer4 = LayoutKt.modifierMaterializerOf(modifierPadding2);
+                        kotlin.jvm.functions.Function0 constructor4 = uiNode2.getConstructor();
+                        kotlin.jvm.functions.Function3 materializer4 = LayoutKt.modifierMaterializerOf(modifierPadding2);
                         if (!($composer3.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
                         }
@@ -1282,18 +1282,18 @@ public abstract class KatalogAuswahlComposableKt {
                         androidx.compose.runtime.Composer updater4 = Updater.a($composer3);
                         Updater.c(updater4, measurePolicy4, uiNode2.getSetMeasurePolicy());
                         Updater.c(updater4, compositionLocalMap4, uiNode2.getSetResolvedCompositionLocals());
-                        lz.p setCompositeKeyHash4 = uiNode2.getSetCompositeKeyHash();
-                        if (updater4.getInserting() || !mz.q_2.c(updater4.rememberedValue(), compositeKeyHash4)) {
+                        kotlin.jvm.functions.Function2 setCompositeKeyHash4 = uiNode2.getSetCompositeKeyHash();
+                        if (updater4.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater4.rememberedValue(), compositeKeyHash4)) {
                             updater4.updateRememberedValue(compositeKeyHash4);
                             updater4.apply(compositeKeyHash4, setCompositeKeyHash4);
                         }
-                        materializer4.K0(SkippableUpdater.a(SkippableUpdater.b($composer3)), $composer3, 0);
+                        materializer4.invoke(SkippableUpdater.a(SkippableUpdater.b($composer3)), $composer3, 0);
                         $composer3.startReplaceableGroup(2058660585);
                         RowScopeInstance rowScope2 = RowScopeInstance.INSTANCE;
                         // Each feature icon has no content description, so only the text that
                         // follows carries meaning.
-                        ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(((Number) pair.e()).intValue(), $composer3, 0), null, null, null, null, 0.0F, null, $composer3, 56, 124);
-                        String text3 = (String) pair.f();
+                        ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(((Number) pair.getFirst()).intValue(), $composer3, 0), null, null, null, null, 0.0F, null, $composer3, 56, 124);
+                        String text3 = (String) pair.getSecond();
                         long featureLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(18);
                         TextKt.b(text3, PaddingKt.m(modifier3, androidx.compose.ui.unit.Dp.t(mediumSpacing), 0.0F, 0.0F, 0.0F, 14, null), 0L, 0L, null, null, null, 0L, null, null, featureLineHeight, 0, false, 0, 0, null, null, $composer3, 48, 6, 130044);
                         $composer3.endReplaceableGroup();
@@ -1322,7 +1322,7 @@ public abstract class KatalogAuswahlComposableKt {
             @Override
             public Object invoke(Object composer, Object changed) {
                 content((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         }
         // The card uses the same background and 4 dp elevation as BahnCards, but has no trailing
@@ -1333,7 +1333,7 @@ public abstract class KatalogAuswahlComposableKt {
         }
         ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            final class RegionalesAngebotRecompose extends s_2 implements lz.p {
+            final class RegionalesAngebotRecompose extends Lambda implements kotlin.jvm.functions.Function2 {
                 RegionalesAngebotRecompose() {
                     super(2);
                 }
@@ -1345,7 +1345,7 @@ public abstract class KatalogAuswahlComposableKt {
                 @Override
                 public Object invoke(Object composer, Object force) {
                     recompose((androidx.compose.runtime.Composer) composer, ((Number) force).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.updateScope(new RegionalesAngebotRecompose());
@@ -1356,7 +1356,7 @@ public abstract class KatalogAuswahlComposableKt {
      * These public wrappers let restart lambdas reach the private functions. Their parameter order
      * must stay the same as the targets', because the flags are positional.
      */
-    public static final void showTortaTraItem(int index, KatalogAuswahlTortaTraUiModel model, lz.l_2 onClick, androidx.compose.runtime.Composer $composer, int $changed) {
+    public static final void showTortaTraItem(int index, KatalogAuswahlTortaTraUiModel model, kotlin.jvm.functions.Function1 onClick, androidx.compose.runtime.Composer $composer, int $changed) {
         tortaTraItem(index, model, onClick, $composer, $changed);
     }
 
@@ -1364,23 +1364,23 @@ public abstract class KatalogAuswahlComposableKt {
         headline(cluster, $composer, $changed);
     }
 
-    public static final void showKatalogAuswahlList(List angebote, List filters, KatalogContract$Cluster cluster, lz.a_2 trackingCallback, lz.l_2 onAngebotsInfoClick, lz.l_2 onFilterClick, androidx.compose.runtime.Composer $composer, int $changed) {
+    public static final void showKatalogAuswahlList(List angebote, List filters, KatalogContract$Cluster cluster, kotlin.jvm.functions.Function0 trackingCallback, kotlin.jvm.functions.Function1 onAngebotsInfoClick, kotlin.jvm.functions.Function1 onFilterClick, androidx.compose.runtime.Composer $composer, int $changed) {
         katalogAuswahlList(angebote, filters, cluster, trackingCallback, onAngebotsInfoClick, onFilterClick, $composer, $changed);
     }
 
-    public static final void showKatalogFilter(List list, lz.l_2 function1, androidx.compose.runtime.Composer $composer, int $changed) {
+    public static final void showKatalogFilter(List list, kotlin.jvm.functions.Function1 function1, androidx.compose.runtime.Composer $composer, int $changed) {
         katalogFilter(list, function1, $composer, $changed);
     }
 
-    public static final void showKatalogFilterItem(int index, KatalogFilterUiModel model, lz.l_2 onFilterClick, androidx.compose.runtime.Composer $composer, int $changed) {
+    public static final void showKatalogFilterItem(int index, KatalogFilterUiModel model, kotlin.jvm.functions.Function1 onFilterClick, androidx.compose.runtime.Composer $composer, int $changed) {
         katalogFilterItem(index, model, onFilterClick, $composer, $changed);
     }
 
-    public static final void showNoResults(KatalogContract$Cluster cluster, List list, lz.l_2 function1, lz.a_2 function0, androidx.compose.runtime.Composer $composer, int $changed) {
+    public static final void showNoResults(KatalogContract$Cluster cluster, List list, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 function0, androidx.compose.runtime.Composer $composer, int $changed) {
         noResults(cluster, list, function1, function0, $composer, $changed);
     }
 
-    public static final void showRegionalesAngebotItem(int index, KatalogAuswahlRegionalesAngebotUiModel model, lz.l_2 onClick, androidx.compose.runtime.Composer $composer, int $changed) {
+    public static final void showRegionalesAngebotItem(int index, KatalogAuswahlRegionalesAngebotUiModel model, kotlin.jvm.functions.Function1 onClick, androidx.compose.runtime.Composer $composer, int $changed) {
         regionalesAngebotItem(index, model, onClick, $composer, $changed);
     }
 }

@@ -36,15 +36,15 @@ import app.support2.IconSemantics;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.LayoutKt;
 
-import zy.x_2;
+import kotlin.Unit;
 
 public abstract class KatalogDetailsComposeKt {
-    public static final void katalogDetailsContent(KatalogDetailsUiModel uiModel, lz.a_2 onRemoveClick,
-            lz.a_2 onPrimaryButtonClick, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void katalogDetailsContent(KatalogDetailsUiModel uiModel, kotlin.jvm.functions.Function0 onRemoveClick,
+            kotlin.jvm.functions.Function0 onPrimaryButtonClick, androidx.compose.runtime.Composer composer, int changed) {
         // uiModel and onPrimaryButtonClick are null-checked on entry, while onRemoveClick may be
         // null and is only checked when the remove button is clicked.
-        mz.q_2.h(uiModel, "uiModel");
-        mz.q_2.h(onPrimaryButtonClick, "onPrimaryButtonClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiModel, "uiModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onPrimaryButtonClick, "onPrimaryButtonClick");
         androidx.compose.runtime.Composer startedComposer = composer.startRestartGroup(1805404563);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(1805404563, changed, -1,
@@ -62,8 +62,8 @@ public abstract class KatalogDetailsComposeKt {
         int boxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
         CompositionLocalMap boxLocals = startedComposer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion;
-        lz.a_2 boxFactory = nodeFactory.getConstructor();
-        lz.q_2 boxContent = LayoutKt.modifierMaterializerOf(rootModifier);
+        kotlin.jvm.functions.Function0 boxFactory = nodeFactory.getConstructor();
+        kotlin.jvm.functions.Function3 boxContent = LayoutKt.modifierMaterializerOf(rootModifier);
         // Emitting a layout node needs an applier of the expected type; any other applier is
         // reported before the node is created.
         if (!(startedComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -80,16 +80,16 @@ public abstract class KatalogDetailsComposeKt {
         androidx.compose.runtime.Composer boxUpdater = Updater.a(startedComposer);
         Updater.c(boxUpdater, boxPolicy, nodeFactory.getSetMeasurePolicy());
         Updater.c(boxUpdater, boxLocals, nodeFactory.getSetResolvedCompositionLocals());
-        lz.p boxSetHash = nodeFactory.getSetCompositeKeyHash();
+        kotlin.jvm.functions.Function2 boxSetHash = nodeFactory.getSetCompositeKeyHash();
         // The composite hash is written again only for a new node or when it changed, which avoids
         // needless node updates on recomposition.
-        if (boxUpdater.getInserting() || !mz.q_2.c(boxUpdater.rememberedValue(), boxHash)) {
+        if (boxUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
             boxUpdater.updateRememberedValue(boxHash);
             boxUpdater.apply(boxHash, boxSetHash);
         }
         // The box content is composed after its measure policy, locals and hash are set on the
         // node.
-        boxContent.K0(SkippableUpdater.a(SkippableUpdater.b(startedComposer)), startedComposer, 0);
+        boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(startedComposer)), startedComposer, 0);
         startedComposer.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
         androidx.compose.ui.Modifier scrollModifier = ScrollKt.f(modifierCompanion, ScrollKt.rememberScrollState(0, startedComposer, 0, 1), false, null, false, 14, null);
@@ -102,8 +102,8 @@ public abstract class KatalogDetailsComposeKt {
         startedComposer.startReplaceableGroup(-1323940314);
         int columnHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
         CompositionLocalMap columnLocals = startedComposer.getCurrentCompositionLocalMap();
-        lz.a_2 columnFactory = nodeFactory.getConstructor();
-        lz.q_2 columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
+        kotlin.jvm.functions.Function0 columnFactory = nodeFactory.getConstructor();
+        kotlin.jvm.functions.Function3 columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
         if (!(startedComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -116,12 +116,12 @@ public abstract class KatalogDetailsComposeKt {
         androidx.compose.runtime.Composer columnUpdater = Updater.a(startedComposer);
         Updater.c(columnUpdater, columnPolicy, nodeFactory.getSetMeasurePolicy());
         Updater.c(columnUpdater, columnLocals, nodeFactory.getSetResolvedCompositionLocals());
-        lz.p columnSetHash = nodeFactory.getSetCompositeKeyHash();
-        if (columnUpdater.getInserting() || !mz.q_2.c(columnUpdater.rememberedValue(), columnHash)) {
+        kotlin.jvm.functions.Function2 columnSetHash = nodeFactory.getSetCompositeKeyHash();
+        if (columnUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
             columnUpdater.updateRememberedValue(columnHash);
             columnUpdater.apply(columnHash, columnSetHash);
         }
-        columnContent.K0(SkippableUpdater.a(SkippableUpdater.b(startedComposer)), startedComposer, 0);
+        columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(startedComposer)), startedComposer, 0);
         startedComposer.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         androidx.compose.ui.Modifier cardBackground = BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null),
@@ -134,8 +134,8 @@ public abstract class KatalogDetailsComposeKt {
         startedComposer.startReplaceableGroup(-1323940314);
         int cardHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
         CompositionLocalMap cardLocals = startedComposer.getCurrentCompositionLocalMap();
-        lz.a_2 cardFactory = nodeFactory.getConstructor();
-        lz.q_2 cardContent = LayoutKt.modifierMaterializerOf(cardModifier);
+        kotlin.jvm.functions.Function0 cardFactory = nodeFactory.getConstructor();
+        kotlin.jvm.functions.Function3 cardContent = LayoutKt.modifierMaterializerOf(cardModifier);
         if (!(startedComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -148,12 +148,12 @@ public abstract class KatalogDetailsComposeKt {
         androidx.compose.runtime.Composer cardUpdater = Updater.a(startedComposer);
         Updater.c(cardUpdater, cardPolicy, nodeFactory.getSetMeasurePolicy());
         Updater.c(cardUpdater, cardLocals, nodeFactory.getSetResolvedCompositionLocals());
-        lz.p cardSetHash = nodeFactory.getSetCompositeKeyHash();
-        if (cardUpdater.getInserting() || !mz.q_2.c(cardUpdater.rememberedValue(), cardHash)) {
+        kotlin.jvm.functions.Function2 cardSetHash = nodeFactory.getSetCompositeKeyHash();
+        if (cardUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(cardUpdater.rememberedValue(), cardHash)) {
             cardUpdater.updateRememberedValue(cardHash);
             cardUpdater.apply(cardHash, cardSetHash);
         }
-        cardContent.K0(SkippableUpdater.a(SkippableUpdater.b(startedComposer)), startedComposer, 0);
+        cardContent.invoke(SkippableUpdater.a(SkippableUpdater.b(startedComposer)), startedComposer, 0);
         startedComposer.startReplaceableGroup(2058660585);
         String headline = uiModel.getHeadline();
         // Each optional section opens its own group with a distinct key, so a section appearing or
@@ -165,12 +165,12 @@ public abstract class KatalogDetailsComposeKt {
                     TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, 0.0F, 0.0F, 0.0F, androidx.compose.ui.unit.Dp.t(8), 7,
                     null), "TEST_TAG_CATALOG_DETAILS_HEADLINE"), 0L, 0L, null, boldWeight, null, 0L, null, null,
                     TextUnitKt.getSp(20), 0, false, 0, 0, null, null, startedComposer, 196656, 6, 130012);
-            x_2 unit = x_2.a;
+            Unit unit = Unit.INSTANCE;
         }
         startedComposer.endReplaceableGroup();
         // Offers are joined with newlines into a single text, so an empty list gives an empty text
         // that keeps only its 16 dp bottom padding.
-        TextKt.b(az.s_2.x0((Iterable) uiModel.getOffers(), "\n", null, null, 0, null, null, 62, null),
+        TextKt.b(kotlin.collections.CollectionsKt.x0((Iterable) uiModel.getOffers(), "\n", null, null, 0, null, null, 62, null),
                 TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, 0.0F, 0.0F, 0.0F,
                 androidx.compose.ui.unit.Dp.t(spacingMedium), 7, null), "TEST_TAG_CATALOG_DETAILS_OFFERS"), 0L, 0L, null, null, null, 0L,
                 null, null, TextUnitKt.getSp(20), 0, false, 0, 0, null, null, startedComposer, 48, 6, 130044);
@@ -186,7 +186,7 @@ public abstract class KatalogDetailsComposeKt {
                     androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F,
                     androidx.compose.ui.unit.Dp.t(spacingLarge), 7, null), "TEST_TAG_CATALOG_DETAILS_IMAGE"), imageResId), null,
                     androidx.compose.ui.layout.ContentScale.Companion.getFillHeight(), 0.0F, null, startedComposer, 24584, 104);
-            x_2 unit = x_2.a;
+            Unit unit = Unit.INSTANCE;
         }
         startedComposer.endReplaceableGroup();
         String advantagesHeader = uiModel.getAdvantagesHeader();
@@ -197,7 +197,7 @@ public abstract class KatalogDetailsComposeKt {
             TextKt.b(advantagesHeader, TestTagKt.testTag(modifierCompanion, "TEST_TAG_CATALOG_DETAILS_ADVANTAGES_HEADER"), 0L, 0L,
                     null, boldWeight, null, 0L, null, null, headerFontSize, 0, false, 0, 0, null, null,
                     startedComposer, 196656, 6, 130012);
-            x_2 unit = x_2.a;
+            Unit unit = Unit.INSTANCE;
         }
         startedComposer.endReplaceableGroup();
         List advantages = uiModel.getAdvantages();
@@ -211,8 +211,8 @@ public abstract class KatalogDetailsComposeKt {
             startedComposer.startReplaceableGroup(-1323940314);
             int advantagesHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
             CompositionLocalMap advantagesLocals = startedComposer.getCurrentCompositionLocalMap();
-            lz.a_2 advantagesFactory = nodeFactory.getConstructor();
-            lz.q_2 advantagesContent = LayoutKt.modifierMaterializerOf(advantagesModifier);
+            kotlin.jvm.functions.Function0 advantagesFactory = nodeFactory.getConstructor();
+            kotlin.jvm.functions.Function3 advantagesContent = LayoutKt.modifierMaterializerOf(advantagesModifier);
             if (!(startedComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -225,12 +225,12 @@ public abstract class KatalogDetailsComposeKt {
             androidx.compose.runtime.Composer advantagesUpdater = Updater.a(startedComposer);
             Updater.c(advantagesUpdater, advantagesPolicy, nodeFactory.getSetMeasurePolicy());
             Updater.c(advantagesUpdater, advantagesLocals, nodeFactory.getSetResolvedCompositionLocals());
-            lz.p advantagesSetHash = nodeFactory.getSetCompositeKeyHash();
-            if (advantagesUpdater.getInserting() || !mz.q_2.c(advantagesUpdater.rememberedValue(), advantagesHash)) {
+            kotlin.jvm.functions.Function2 advantagesSetHash = nodeFactory.getSetCompositeKeyHash();
+            if (advantagesUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(advantagesUpdater.rememberedValue(), advantagesHash)) {
                 advantagesUpdater.updateRememberedValue(advantagesHash);
                 advantagesUpdater.apply(advantagesHash, advantagesSetHash);
             }
-            advantagesContent.K0(SkippableUpdater.a(SkippableUpdater.b(startedComposer)), startedComposer, 0);
+            advantagesContent.invoke(SkippableUpdater.a(SkippableUpdater.b(startedComposer)), startedComposer, 0);
             startedComposer.startReplaceableGroup(2058660585);
             startedComposer.startReplaceableGroup(275322838);
             int index = 0;
@@ -239,11 +239,11 @@ public abstract class KatalogDetailsComposeKt {
                 // index starts at 0 and is only raised by one, so the negative check fires only if
                 // the count overflows.
                 if (index < 0) {
-                    az.s_2.u();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                 }
                 // Each advantage pairs an icon resource id, read from e(), with its text, read
                 // from f().
-                zy.m_2 advantage = (zy.m_2) item;
+                kotlin.Pair advantage = (kotlin.Pair) item;
                 androidx.compose.ui.Modifier.Companion itemModifierCompanion = androidx.compose.ui.Modifier.Companion;
                 float rowSpacing = 12;
                 androidx.compose.ui.Modifier rowModifier = TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.m(itemModifierCompanion, 0.0F,
@@ -254,8 +254,8 @@ public abstract class KatalogDetailsComposeKt {
                 int rowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
                 CompositionLocalMap rowLocals = startedComposer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.node.ComposeUiNode.Companion rowNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion;
-                lz.a_2 rowFactory = rowNodeFactory.getConstructor();
-                lz.q_2 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
+                kotlin.jvm.functions.Function0 rowFactory = rowNodeFactory.getConstructor();
+                kotlin.jvm.functions.Function3 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
                 if (!(startedComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                 }
@@ -268,22 +268,22 @@ public abstract class KatalogDetailsComposeKt {
                 androidx.compose.runtime.Composer rowUpdater = Updater.a(startedComposer);
                 Updater.c(rowUpdater, rowPolicy, rowNodeFactory.getSetMeasurePolicy());
                 Updater.c(rowUpdater, rowLocals, rowNodeFactory.getSetResolvedCompositionLocals());
-                lz.p rowSetHash = rowNodeFactory.getSetCompositeKeyHash();
-                if (rowUpdater.getInserting() || !mz.q_2.c(rowUpdater.rememberedValue(), rowHash)) {
+                kotlin.jvm.functions.Function2 rowSetHash = rowNodeFactory.getSetCompositeKeyHash();
+                if (rowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
                     rowUpdater.updateRememberedValue(rowHash);
                     rowUpdater.apply(rowHash, rowSetHash);
                 }
-                rowContent.K0(SkippableUpdater.a(SkippableUpdater.b(startedComposer)), startedComposer, 0);
+                rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(startedComposer)), startedComposer, 0);
                 startedComposer.startReplaceableGroup(2058660585);
                 RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                 // The icon is a square of advantageSize, 20 dp, with 12 dp of space before the
                 // text, and has no content description.
-                ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(((Number) advantage.e()).intValue(), startedComposer, 0), null,
+                ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(((Number) advantage.getFirst()).intValue(), startedComposer, 0), null,
                         androidx.compose.foundation.layout.SizeKt.s(androidx.compose.foundation.layout.SizeKt.i(
                         androidx.compose.foundation.layout.PaddingKt.m(itemModifierCompanion, 0.0F, 0.0F,
                         androidx.compose.ui.unit.Dp.t(rowSpacing), 0.0F, 11, null), androidx.compose.ui.unit.Dp.t(advantageSize)), androidx.compose.ui.unit.Dp.t(advantageSize)),
                         null, null, 0.0F, null, startedComposer, 440, 120);
-                CommonComposablesKt.bodyText((CharSequence) advantage.f(), null, TextUnitKt.getSp(20), 0L, 0L, null,
+                CommonComposablesKt.bodyText((CharSequence) advantage.getSecond(), null, TextUnitKt.getSp(20), 0L, 0L, null,
                         startedComposer, 384, 58);
                 // The row's groups are closed in reverse order of opening before the next item
                 // starts.
@@ -298,7 +298,7 @@ public abstract class KatalogDetailsComposeKt {
             startedComposer.endNode();
             startedComposer.endReplaceableGroup();
             startedComposer.endReplaceableGroup();
-            x_2 unit = x_2.a;
+            Unit unit = Unit.INSTANCE;
         }
         startedComposer.endReplaceableGroup();
         String hintsHeader = uiModel.getHintsHeader();
@@ -309,7 +309,7 @@ public abstract class KatalogDetailsComposeKt {
                     TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.ui.Modifier.Companion, 0.0F, 0.0F, 0.0F, androidx.compose.ui.unit.Dp.t(12), 7, null),
                     "TEST_TAG_CATALOG_DETAILS_HINTS_HEADER"), 0L, 0L, null, boldWeight, null, 0L, null, null,
                     TextUnitKt.getSp(20), 0, false, 0, 0, null, null, startedComposer, 196656, 6, 130012);
-            x_2 unit = x_2.a;
+            Unit unit = Unit.INSTANCE;
         }
         startedComposer.endReplaceableGroup();
         List hints = uiModel.getHints();
@@ -322,10 +322,10 @@ public abstract class KatalogDetailsComposeKt {
             int hintsHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
             CompositionLocalMap hintsLocals = startedComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion hintsNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion;
-            lz.a_2 hintsFactory = hintsNodeFactory.getConstructor();
+            kotlin.jvm.functions.Function0 hintsFactory = hintsNodeFactory.getConstructor();
             // The hint column gets the plain modifier with no padding; the spacing comes from the
             // 12 dp bottom padding on each hint.
-            lz.q_2 hintsContent = LayoutKt.modifierMaterializerOf(hintsModifierCompanion);
+            kotlin.jvm.functions.Function3 hintsContent = LayoutKt.modifierMaterializerOf(hintsModifierCompanion);
             if (!(startedComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -338,12 +338,12 @@ public abstract class KatalogDetailsComposeKt {
             androidx.compose.runtime.Composer hintsUpdater = Updater.a(startedComposer);
             Updater.c(hintsUpdater, hintsPolicy, hintsNodeFactory.getSetMeasurePolicy());
             Updater.c(hintsUpdater, hintsLocals, hintsNodeFactory.getSetResolvedCompositionLocals());
-            lz.p hintsSetHash = hintsNodeFactory.getSetCompositeKeyHash();
-            if (hintsUpdater.getInserting() || !mz.q_2.c(hintsUpdater.rememberedValue(), hintsHash)) {
+            kotlin.jvm.functions.Function2 hintsSetHash = hintsNodeFactory.getSetCompositeKeyHash();
+            if (hintsUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(hintsUpdater.rememberedValue(), hintsHash)) {
                 hintsUpdater.updateRememberedValue(hintsHash);
                 hintsUpdater.apply(hintsHash, hintsSetHash);
             }
-            hintsContent.K0(SkippableUpdater.a(SkippableUpdater.b(startedComposer)), startedComposer, 0);
+            hintsContent.invoke(SkippableUpdater.a(SkippableUpdater.b(startedComposer)), startedComposer, 0);
             startedComposer.startReplaceableGroup(2058660585);
             ColumnScopeInstance hintsScope = ColumnScopeInstance.INSTANCE;
             startedComposer.startReplaceableGroup(275324404);
@@ -351,7 +351,7 @@ public abstract class KatalogDetailsComposeKt {
             for (Object hint : hints) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    az.s_2.u();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                 }
                 // Hints are cast to String, so a list holding any other type fails here.
                 CommonComposablesKt.bodyText((String) hint,
@@ -365,7 +365,7 @@ public abstract class KatalogDetailsComposeKt {
             startedComposer.endNode();
             startedComposer.endReplaceableGroup();
             startedComposer.endReplaceableGroup();
-            x_2 unit = x_2.a;
+            Unit unit = Unit.INSTANCE;
         }
         startedComposer.endReplaceableGroup();
         // This closes the card column; the spacer that follows takes the remaining height of the
@@ -393,13 +393,13 @@ public abstract class KatalogDetailsComposeKt {
             // when the callback differs, so a recomposition never keeps calling an old
             // onRemoveClick.
             if (invalid != 0 || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                final class RemoveClick extends mz.s_2 implements lz.a_2 {
+                final class RemoveClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                     RemoveClick() {
                         super(0);
                     }
 
                     public final void click() {
-                        lz.a_2 callback = onRemoveClick;
+                        kotlin.jvm.functions.Function0 callback = onRemoveClick;
                         // A null onRemoveClick makes the remove button do nothing rather than
                         // throw.
                         if (callback != null) {
@@ -410,13 +410,13 @@ public abstract class KatalogDetailsComposeKt {
                     @Override
                     public Object invoke() {
                         click();
-                        return x_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 remembered = new RemoveClick();
                 startedComposer.updateRememberedValue(remembered);
             }
-            lz.a_2 removeAction = (lz.a_2) remembered;
+            kotlin.jvm.functions.Function0 removeAction = (kotlin.jvm.functions.Function0) remembered;
             startedComposer.endReplaceableGroup();
             CommonComposablesKt.secondaryButton(removeAction, R.string.remove, secondaryButtonModifier, null, false,
                     null, startedComposer, 48, 56);
@@ -443,7 +443,7 @@ public abstract class KatalogDetailsComposeKt {
         // otherwise it re-runs this function with the same arguments.
         ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
-            final class Recompose extends mz.s_2 implements lz.p {
+            final class Recompose extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 Recompose() {
                     super(2);
                 }
@@ -457,7 +457,7 @@ public abstract class KatalogDetailsComposeKt {
                 @Override
                 public Object invoke(Object composerArg, Object flags) {
                     recompose((androidx.compose.runtime.Composer) composerArg, ((Number) flags).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.updateScope(new Recompose());

@@ -8,7 +8,7 @@ import db.vendo.android.vendigator.presentation.katalog.KatalogContract$Cluster;
 
 import java.io.Serializable;
 
-import mz.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Navigation arguments for the catalog details screen; both values are required and never null.
@@ -20,8 +20,8 @@ public final class KatalogDetailsFragmentArgs implements androidx.navigation.Nav
    private final KatalogContract$Cluster cluster;
 
    public KatalogDetailsFragmentArgs(KatalogAngebotsInfo selectedAngebot, KatalogContract$Cluster cluster) {
-      mz.q_2.h(selectedAngebot, "selectedAngebot");
-      mz.q_2.h(cluster, "cluster");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedAngebot, "selectedAngebot");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cluster, "cluster");
       this.selectedAngebot = selectedAngebot;
       this.cluster = cluster;
    }
@@ -51,7 +51,7 @@ public final class KatalogDetailsFragmentArgs implements androidx.navigation.Nav
          KatalogDetailsFragmentArgs otherArgs = (KatalogDetailsFragmentArgs)other;
          // Two instances are equal when the offers are equal and the clusters are the same
          // instance.
-         if (!mz.q_2.c(this.selectedAngebot, otherArgs.selectedAngebot)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.selectedAngebot, otherArgs.selectedAngebot)) {
             return false;
          } else {
             return this.cluster == otherArgs.cluster;
@@ -75,12 +75,12 @@ public final class KatalogDetailsFragmentArgs implements androidx.navigation.Nav
       private Companion() {
       }
 
-      public Companion(h_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 
       public final KatalogDetailsFragmentArgs fromBundle(Bundle bundle) {
-         mz.q_2.h(bundle, "bundle");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
          // The class loader has to be set before get() so the bundled offer can be read back as
          // its own type.
          bundle.setClassLoader(KatalogDetailsFragmentArgs.class.getClassLoader());

@@ -35,8 +35,8 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -64,9 +64,9 @@ import androidx.compose.runtime.Updater;
 
 import toolbar.ToolbarKt;
 
-import masterdata.Alignment;
-import masterdata.ComposedModifierKt;
-import masterdata.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;

@@ -7,7 +7,7 @@ import db.vendo.android.vendigator.domain.model.katalog.KatalogFilterSettings;
 
 import java.io.Serializable;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.NavArgs;
 

@@ -889,7 +889,7 @@ public abstract class KatalogKonfigurationComposeKt {
       $composer2.startReplaceableGroup(2058660585);
 
       // Only evaluated in read-only mode. This relies on `konfigItems` holding the item to show.
-      String klasse = ((KatalogKonfigAngebotsItemUiModel) CollectionsKt.n0(model.getKonfigItems())).getKlasse();
+      String klasse = ((KatalogKonfigAngebotsItemUiModel) CollectionsKt.first(model.getKonfigItems())).getKlasse();
       $composer2.startReplaceableGroup(-1038485018);
       if (klasse != null) {
         long klasseFontSize = TextUnitKt.getSp(16);

@@ -8,7 +8,7 @@ import db.vendo.android.vendigator.presentation.katalog.KatalogContract;
 
 import java.io.Serializable;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.NavArgs;
 

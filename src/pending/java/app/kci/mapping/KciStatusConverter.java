@@ -5,7 +5,7 @@ import app.network.errors.ResponseParser;
 import db.vendo.android.vendigator.data.net.models.kci.KciStatusModel;
 import db.vendo.android.vendigator.domain.model.reise.kci.KciStatus;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Headers;
 
@@ -13,8 +13,8 @@ public final class KciStatusConverter implements ResponseParser<KciStatusModel, 
 
     @Override
     public KciStatus convert(KciStatusModel response, Headers header, int statusCode) {
-        Intrinsics.h(response, "response");
-        Intrinsics.h(header, "header");
+        Intrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(header, "header");
         return KciStatusMappingKt.statusFromModel(response);
     }
 }

@@ -3,7 +3,7 @@ package app.kci.mapping;
 import app.buchung2.KciStatusState;
 import app.buchung2.KciVerbindungsabschnittState;
 
-import az.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import db.vendo.android.vendigator.data.net.models.kci.TortaTraModel;
 import db.vendo.android.vendigator.data.net.models.kci.KciCheckinAnfrageModel;
@@ -34,18 +34,18 @@ import kcientity.KciStatusEntity;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class KciStatusMappingKt {
     public static final KciStatusState toStatusEntity(KciStatus status) {
-        Intrinsics.h(status, "<this>");
+        Intrinsics.checkNotNullParameter(status, "<this>");
         // The parent record is built first and the segment states are attached afterwards; segment
         // order follows the domain list.
         KciStatusState statusEntity = new KciStatusState(statusRecord(status));
         Iterable<KciVerbindungsabschnitt> kciVerbindungsabschnittListe = status.getKciVerbindungsabschnittListe();
         // The list is presized from the iterable, using 10 as the fallback size when it is not a
         // collection.
-        ArrayList<KciVerbindungsabschnittState> segments = new ArrayList<>(CollectionsKt.v(kciVerbindungsabschnittListe, 10));
+        ArrayList<KciVerbindungsabschnittState> segments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(kciVerbindungsabschnittListe, 10));
         for (KciVerbindungsabschnitt verbindungsabschnitt : kciVerbindungsabschnittListe) {
             segments.add(toSegmentEntity(verbindungsabschnitt));
         }
@@ -58,13 +58,13 @@ public abstract class KciStatusMappingKt {
         // reserved-seat and seat entities.
         KciVerbindungsabschnittState seg = new KciVerbindungsabschnittState(segmentRecord(verbindungsabschnitt));
         Iterable<Platz> reserviertePlaetze = verbindungsabschnitt.getReserviertePlaetze();
-        ArrayList<KciReservedSeatEntity> reservedSeats = new ArrayList<>(CollectionsKt.v(reserviertePlaetze, 10));
+        ArrayList<KciReservedSeatEntity> reservedSeats = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(reserviertePlaetze, 10));
         for (Platz platz : reserviertePlaetze) {
             reservedSeats.add(reservedPlaceRecord(platz));
         }
         seg.setVerbindungsAbschnittHinweise(reservedSeats);
         Iterable<Platz> plaetze = verbindungsabschnitt.getPlaetze();
-        ArrayList<KciSeatEntity> seats = new ArrayList<>(CollectionsKt.v(plaetze, 10));
+        ArrayList<KciSeatEntity> seats = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(plaetze, 10));
         for (Platz platz : plaetze) {
             seats.add(placeRecord(platz));
         }
@@ -77,11 +77,11 @@ public abstract class KciStatusMappingKt {
      * with its reserved and offered seats.
      */
     public static final KciStatus statusFromModel(KciStatusModel model) {
-        Intrinsics.h(model, "<this>");
+        Intrinsics.checkNotNullParameter(model, "<this>");
         String tripUUID = model.getTripUUID();
         String kciTicketRefId = model.getKciTicketRefId();
         Iterable<KciVerbindungsabschnittModel> kciVerbindungsAbschnittListe = model.getKciVerbindungsAbschnittListe();
-        ArrayList<KciVerbindungsabschnitt> segments = new ArrayList<>(CollectionsKt.v(kciVerbindungsAbschnittListe, 10));
+        ArrayList<KciVerbindungsabschnitt> segments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(kciVerbindungsAbschnittListe, 10));
         for (KciVerbindungsabschnittModel segmentModel : kciVerbindungsAbschnittListe) {
             segments.add(KciStatusMappingKt.segmentFromModel(segmentModel));
         }
@@ -93,10 +93,10 @@ public abstract class KciStatusMappingKt {
      * from the parent record, and the segments are taken in stored order.
      */
     public static final KciStatus statusFromEntity(KciStatusState statusEntity) {
-        Intrinsics.h(statusEntity, "<this>");
+        Intrinsics.checkNotNullParameter(statusEntity, "<this>");
         String tripUUID = statusEntity.getKciStatus().getTripUUID();
         Iterable<KciVerbindungsabschnittState> kciStatusOptionen = statusEntity.getKciStatusOptionen();
-        ArrayList<KciVerbindungsabschnitt> segments = new ArrayList<>(CollectionsKt.v(kciStatusOptionen, 10));
+        ArrayList<KciVerbindungsabschnitt> segments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(kciStatusOptionen, 10));
         for (KciVerbindungsabschnittState segmentEntity : kciStatusOptionen) {
             segments.add(KciStatusMappingKt.segmentFromEntity(segmentEntity));
         }
@@ -125,12 +125,12 @@ public abstract class KciStatusMappingKt {
         int verbindnungsabschnittsNummer = segmentModel.getVerbindnungsabschnittsNummer();
         boolean kciFaehig = segmentModel.getKciFaehig();
         Iterable<PlatzModel> reserviertePlaetze = segmentModel.getReserviertePlaetze();
-        ArrayList<Platz> reserved = new ArrayList<>(CollectionsKt.v(reserviertePlaetze, 10));
+        ArrayList<Platz> reserved = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(reserviertePlaetze, 10));
         for (PlatzModel platzModel : reserviertePlaetze) {
             reserved.add(KciStatusMappingKt.placeFromModel(platzModel));
         }
         Iterable<PlatzModel> plaetze = segmentModel.getPlaetze();
-        ArrayList<Platz> places = new ArrayList<>(CollectionsKt.v(plaetze, 10));
+        ArrayList<Platz> places = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(plaetze, 10));
         for (PlatzModel platzModel : plaetze) {
             places.add(KciStatusMappingKt.placeFromModel(platzModel));
         }
@@ -150,12 +150,12 @@ public abstract class KciStatusMappingKt {
         int verbindungsabschnittsNummer = segmentEntity.getKciVerbindungsabschnitt().getVerbindungsabschnittsNummer();
         boolean kciFaehig = segmentEntity.getKciVerbindungsabschnitt().getKciFaehig();
         Iterable<KciReservedSeatEntity> verbindungsAbschnittHinweise = segmentEntity.getVerbindungsAbschnittHinweise();
-        ArrayList<Platz> reserved = new ArrayList<>(CollectionsKt.v(verbindungsAbschnittHinweise, 10));
+        ArrayList<Platz> reserved = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(verbindungsAbschnittHinweise, 10));
         for (KciReservedSeatEntity seat : verbindungsAbschnittHinweise) {
             reserved.add(new Platz(seat.getWagennummer(), seat.getPlatznummer()));
         }
         Iterable<KciSeatEntity> verbindungsAbschnittOptionen = segmentEntity.getVerbindungsAbschnittOptionen();
-        ArrayList<Platz> places = new ArrayList<>(CollectionsKt.v(verbindungsAbschnittOptionen, 10));
+        ArrayList<Platz> places = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(verbindungsAbschnittOptionen, 10));
         for (KciSeatEntity seat : verbindungsAbschnittOptionen) {
             places.add(new Platz(seat.getWagennummer(), seat.getPlatznummer()));
         }
@@ -171,12 +171,12 @@ public abstract class KciStatusMappingKt {
     }
 
     public static final KciZugPlaetze seatPlanFromModel(ZugPlaetzeModel seatPlanModel) {
-        Intrinsics.h(seatPlanModel, "<this>");
+        Intrinsics.checkNotNullParameter(seatPlanModel, "<this>");
         String seatId = seatPlanModel.getSeatId();
         String zugnummer = seatPlanModel.getZugnummer();
         String wagennummer = seatPlanModel.getWagennummer();
         Iterable<ZugPlatzModel> plaetze = seatPlanModel.getPlaetze();
-        ArrayList<KciZugPlatz> seats = new ArrayList<>(CollectionsKt.v(plaetze, 10));
+        ArrayList<KciZugPlatz> seats = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(plaetze, 10));
         for (ZugPlatzModel seatModel : plaetze) {
             seats.add(KciStatusMappingKt.seatFromModel(seatModel));
         }
@@ -184,7 +184,7 @@ public abstract class KciStatusMappingKt {
     }
 
     public static final KciZugPlatz seatFromModel(ZugPlatzModel seatModel) {
-        Intrinsics.h(seatModel, "<this>");
+        Intrinsics.checkNotNullParameter(seatModel, "<this>");
         return new KciZugPlatz(seatModel.getPlatznummer(), seatModel.getCheckInGeeignet());
     }
 
@@ -229,17 +229,17 @@ public abstract class KciStatusMappingKt {
     }
 
     public static final KciCheckinAnfrageModel checkinToModel(KciCheckinAnfrage anfrage) {
-        Intrinsics.h(anfrage, "<this>");
+        Intrinsics.checkNotNullParameter(anfrage, "<this>");
         String kciTicketRef = anfrage.getKciTicketRefId();
         String tripUUID = anfrage.getTripUUID();
         int verbindungsabschnittsNummer = anfrage.getVerbindnungsabschnittsNummer();
         Iterable<Platz> plaetze = anfrage.getPlaetze();
-        ArrayList<PlatzModel> places = new ArrayList<>(CollectionsKt.v(plaetze, 10));
+        ArrayList<PlatzModel> places = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(plaetze, 10));
         for (Platz platz : plaetze) {
             places.add(KciStatusMappingKt.placeToModel(platz));
         }
         Iterable<TortaTra> bahnCards = anfrage.getBahnCards();
-        ArrayList<TortaTraModel> cards = new ArrayList<>(CollectionsKt.v(bahnCards, 10));
+        ArrayList<TortaTraModel> cards = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bahnCards, 10));
         for (TortaTra tortaTra : bahnCards) {
             cards.add(KciStatusMappingKt.tortaTraToModel(tortaTra));
         }
@@ -254,11 +254,11 @@ public abstract class KciStatusMappingKt {
     }
 
     public static final KciCheckinPlatzwechselAnfrageModel seatChangeToModel(KciCheckinPlatzwechselAnfrage anfrage) {
-        Intrinsics.h(anfrage, "<this>");
+        Intrinsics.checkNotNullParameter(anfrage, "<this>");
         String kciTicketRef = anfrage.getKciTicketRefId();
         String tripUUID = anfrage.getTripUUID();
         Iterable<Platz> plaetze = anfrage.getPlaetze();
-        ArrayList<PlatzModel> places = new ArrayList<>(CollectionsKt.v(plaetze, 10));
+        ArrayList<PlatzModel> places = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(plaetze, 10));
         for (Platz platz : plaetze) {
             places.add(KciStatusMappingKt.placeToModel(platz));
         }

@@ -5,7 +5,7 @@ import app.network.errors.ResponseParser;
 import db.vendo.android.vendigator.data.net.models.kci.ZugPlaetzeModel;
 import db.vendo.android.vendigator.domain.model.reise.kci.KciZugPlaetze;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Headers;
 
@@ -13,8 +13,8 @@ public final class KciZugPlaetzeConverter implements ResponseParser<ZugPlaetzeMo
 
     @Override
     public KciZugPlaetze convert(ZugPlaetzeModel response, Headers header, int statusCode) {
-        Intrinsics.h(response, "response");
-        Intrinsics.h(header, "header");
+        Intrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(header, "header");
         return KciStatusMappingKt.seatPlanFromModel(response);
     }
 }

@@ -1,7 +1,7 @@
 package app.kci.seating;
 
-import fz.EnumEntries;
-import fz.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The two places a row error can point to, used by Error.
@@ -10,5 +10,5 @@ public enum KciPosition {
     Wagon,
     Seat;
 
-    private static final EnumEntries entries = EnumEntriesKt.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

@@ -2,8 +2,8 @@ package app.kci.seating;
 
 import app.support2.ColorRes;
 
-import mz.DefaultConstructorMarker;
-import mz.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of row states: private constructor means only the nested Valid and Invalid variants
@@ -114,7 +114,7 @@ public abstract class KciRowState {
             public Error(int i, KciPosition kciPosition) {
                 // The null check runs before super so a missing position fails before any state is
                 // set.
-                Intrinsics.h(kciPosition, "kciPosition");
+                Intrinsics.checkNotNullParameter(kciPosition, "kciPosition");
                 super(ColorRes.error, null);
                 this.message = i;
                 this.position = kciPosition;

@@ -1,6 +1,6 @@
 package app.kci.seating;
 
-import mz.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Private no-argument constructor; subclasses reach it through the marker constructor with a null

@@ -1,6 +1,6 @@
 package app.kci.seating;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row model for one seat choice; equality covers all three fields, so a changed checked
@@ -12,7 +12,7 @@ public final class SeatItemUiModel {
     private final boolean enabled;
 
     public SeatItemUiModel(String seatNumber, boolean checked, boolean enabled) {
-        Intrinsics.h(seatNumber, "platznummer");
+        Intrinsics.checkNotNullParameter(seatNumber, "platznummer");
         this.seatNumber = seatNumber;
         this.checked = checked;
         this.enabled = enabled;
@@ -36,7 +36,7 @@ public final class SeatItemUiModel {
     }
 
     public final SeatItemUiModel copy(String str, boolean z, boolean z2) {
-        Intrinsics.h(str, "platznummer");
+        Intrinsics.checkNotNullParameter(str, "platznummer");
         return new SeatItemUiModel(str, z, z2);
     }
 
@@ -61,7 +61,7 @@ public final class SeatItemUiModel {
             return false;
         }
         SeatItemUiModel other = (SeatItemUiModel) obj;
-        if (!Intrinsics.c(this.seatNumber, other.seatNumber)) {
+        if (!Intrinsics.areEqual(this.seatNumber, other.seatNumber)) {
             return false;
         }
         if (this.checked != other.checked) {

@@ -3,7 +3,7 @@ package app.kci.seating;
 import java.io.Serializable;
 import java.util.List;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable so it can be passed as a whole; the seats list must itself be serializable for that
@@ -18,8 +18,8 @@ public final class SeatSelectionResult implements Serializable {
      * show through this object.
      */
     public SeatSelectionResult(String str, List list) {
-        Intrinsics.h(str, "wagennummer");
-        Intrinsics.h(list, "sitzplaetze");
+        Intrinsics.checkNotNullParameter(str, "wagennummer");
+        Intrinsics.checkNotNullParameter(list, "sitzplaetze");
         this.wagonNumber = str;
         this.seats = list;
     }
@@ -41,10 +41,10 @@ public final class SeatSelectionResult implements Serializable {
             return false;
         }
         SeatSelectionResult other = (SeatSelectionResult) obj;
-        if (!Intrinsics.c(this.wagonNumber, other.wagonNumber)) {
+        if (!Intrinsics.areEqual(this.wagonNumber, other.wagonNumber)) {
             return false;
         }
-        if (!Intrinsics.c(this.seats, other.seats)) {
+        if (!Intrinsics.areEqual(this.seats, other.seats)) {
             return false;
         }
         return true;

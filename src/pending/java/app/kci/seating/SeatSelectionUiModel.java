@@ -2,7 +2,7 @@ package app.kci.seating;
 
 import java.util.List;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen state for seat picking; equality and hash include the item list, so two models are equal
@@ -18,8 +18,8 @@ public final class SeatSelectionUiModel {
      * The traveller count is not range-checked here; zero or negative values are stored as given.
      */
     public SeatSelectionUiModel(String str, int i, List<SeatItemUiModel> list, boolean z) {
-        Intrinsics.h(str, "headerText");
-        Intrinsics.h(list, "auswahlItems");
+        Intrinsics.checkNotNullParameter(str, "headerText");
+        Intrinsics.checkNotNullParameter(list, "auswahlItems");
         this.headerText = str;
         this.travellerCount = i;
         this.items = list;
@@ -47,8 +47,8 @@ public final class SeatSelectionUiModel {
     }
 
     public final SeatSelectionUiModel copy(String str, int i, List<SeatItemUiModel> list, boolean z) {
-        Intrinsics.h(str, "headerText");
-        Intrinsics.h(list, "auswahlItems");
+        Intrinsics.checkNotNullParameter(str, "headerText");
+        Intrinsics.checkNotNullParameter(list, "auswahlItems");
         return new SeatSelectionUiModel(str, i, list, z);
     }
 
@@ -73,13 +73,13 @@ public final class SeatSelectionUiModel {
             return false;
         }
         SeatSelectionUiModel other = (SeatSelectionUiModel) obj;
-        if (!Intrinsics.c(this.headerText, other.headerText)) {
+        if (!Intrinsics.areEqual(this.headerText, other.headerText)) {
             return false;
         }
         if (this.travellerCount != other.travellerCount) {
             return false;
         }
-        if (!Intrinsics.c(this.items, other.items)) {
+        if (!Intrinsics.areEqual(this.items, other.items)) {
             return false;
         }
         return this.selectButtonEnabled == other.selectButtonEnabled;

@@ -1,6 +1,6 @@
 package app.kci.seating;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One wagon and seat row with its validation state; all three values are required non-null.
@@ -11,9 +11,9 @@ public final class SeatsUiModel {
     private final KciRowState state;
 
     public SeatsUiModel(String str, String str2, KciRowState state) {
-        Intrinsics.h(str, "wagon");
-        Intrinsics.h(str2, "seat");
-        Intrinsics.h(state, "state");
+        Intrinsics.checkNotNullParameter(str, "wagon");
+        Intrinsics.checkNotNullParameter(str2, "seat");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.wagon = str;
         this.seat = str2;
         this.state = state;
@@ -40,13 +40,13 @@ public final class SeatsUiModel {
             return false;
         }
         SeatsUiModel other = (SeatsUiModel) obj;
-        if (!Intrinsics.c(this.wagon, other.wagon)) {
+        if (!Intrinsics.areEqual(this.wagon, other.wagon)) {
             return false;
         }
-        if (!Intrinsics.c(this.seat, other.seat)) {
+        if (!Intrinsics.areEqual(this.seat, other.seat)) {
             return false;
         }
-        if (!Intrinsics.c(this.state, other.state)) {
+        if (!Intrinsics.areEqual(this.state, other.state)) {
             return false;
         }
         return true;

@@ -1,11 +1,11 @@
 package app.kci.seating;
 
-import az.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import mz.DefaultConstructorMarker;
-import mz.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Start screen state; unlike the other models, it extends ScreenModel.
@@ -30,12 +30,12 @@ public final class StartUiModel extends ScreenModel {
      * unchecked.
      */
     public StartUiModel(int i, int i2, boolean z, String str, String str2, String str3, List<SeatsUiModel> list, boolean z2, boolean z3, String str4, TortaTraError tortaTraError, boolean z4, boolean z5) {
-        Intrinsics.h(str, "abfahrt");
-        Intrinsics.h(str2, "ankunft");
-        Intrinsics.h(str3, "zugname");
-        Intrinsics.h(list, "plaetze");
-        Intrinsics.h(str4, "tortaTraShort");
-        Intrinsics.h(tortaTraError, "tortaTraError");
+        Intrinsics.checkNotNullParameter(str, "abfahrt");
+        Intrinsics.checkNotNullParameter(str2, "ankunft");
+        Intrinsics.checkNotNullParameter(str3, "zugname");
+        Intrinsics.checkNotNullParameter(list, "plaetze");
+        Intrinsics.checkNotNullParameter(str4, "tortaTraShort");
+        Intrinsics.checkNotNullParameter(tortaTraError, "tortaTraError");
         super(null);
         this.titleResId = i;
         this.confirmButtonLabel = i2;
@@ -59,7 +59,7 @@ public final class StartUiModel extends ScreenModel {
      * as passed. Example: i3 = 24 empties departure and arrival only.
      */
     public StartUiModel(int i, int i2, boolean z, String str, String str2, String str3, List list, boolean z2, boolean z3, String str4, TortaTraError tortaTraError, boolean z4, boolean z5, int i3, DefaultConstructorMarker marker) {
-        this(i, i2, z, (i3 & 8) != 0 ? "" : str, (i3 & 16) != 0 ? "" : str2, (i3 & 32) != 0 ? "" : str3, (i3 & 64) != 0 ? CollectionsKt.k() : list, (i3 & 128) != 0 ? false : z2, (i3 & 256) != 0 ? false : z3, (i3 & 512) != 0 ? "" : str4, (i3 & 1024) != 0 ? TortaTraError.None.INSTANCE : tortaTraError, z4, z5);
+        this(i, i2, z, (i3 & 8) != 0 ? "" : str, (i3 & 16) != 0 ? "" : str2, (i3 & 32) != 0 ? "" : str3, (i3 & 64) != 0 ? CollectionsKt.emptyList() : list, (i3 & 128) != 0 ? false : z2, (i3 & 256) != 0 ? false : z3, (i3 & 512) != 0 ? "" : str4, (i3 & 1024) != 0 ? TortaTraError.None.INSTANCE : tortaTraError, z4, z5);
     }
 
     /**
@@ -110,12 +110,12 @@ public final class StartUiModel extends ScreenModel {
     }
 
     public final StartUiModel copy(int i, int i2, boolean z, String str, String str2, String str3, List<SeatsUiModel> list, boolean z2, boolean z3, String str4, TortaTraError tortaTraError, boolean z4, boolean z5) {
-        Intrinsics.h(str, "abfahrt");
-        Intrinsics.h(str2, "ankunft");
-        Intrinsics.h(str3, "zugname");
-        Intrinsics.h(list, "plaetze");
-        Intrinsics.h(str4, "tortaTraShort");
-        Intrinsics.h(tortaTraError, "tortaTraError");
+        Intrinsics.checkNotNullParameter(str, "abfahrt");
+        Intrinsics.checkNotNullParameter(str2, "ankunft");
+        Intrinsics.checkNotNullParameter(str3, "zugname");
+        Intrinsics.checkNotNullParameter(list, "plaetze");
+        Intrinsics.checkNotNullParameter(str4, "tortaTraShort");
+        Intrinsics.checkNotNullParameter(tortaTraError, "tortaTraError");
         return new StartUiModel(i, i2, z, str, str2, str3, list, z2, z3, str4, tortaTraError, z4, z5);
     }
 
@@ -152,16 +152,16 @@ public final class StartUiModel extends ScreenModel {
         if (this.hasReservationButton != other.hasReservationButton) {
             return false;
         }
-        if (!Intrinsics.c(this.departure, other.departure)) {
+        if (!Intrinsics.areEqual(this.departure, other.departure)) {
             return false;
         }
-        if (!Intrinsics.c(this.arrival, other.arrival)) {
+        if (!Intrinsics.areEqual(this.arrival, other.arrival)) {
             return false;
         }
-        if (!Intrinsics.c(this.trainName, other.trainName)) {
+        if (!Intrinsics.areEqual(this.trainName, other.trainName)) {
             return false;
         }
-        if (!Intrinsics.c(this.seats, other.seats)) {
+        if (!Intrinsics.areEqual(this.seats, other.seats)) {
             return false;
         }
         if (this.enableCheckinButton != other.enableCheckinButton) {
@@ -170,10 +170,10 @@ public final class StartUiModel extends ScreenModel {
         if (this.showTortaTraLayout != other.showTortaTraLayout) {
             return false;
         }
-        if (!Intrinsics.c(this.tortaTraShort, other.tortaTraShort)) {
+        if (!Intrinsics.areEqual(this.tortaTraShort, other.tortaTraShort)) {
             return false;
         }
-        if (!Intrinsics.c(this.tortaTraError, other.tortaTraError)) {
+        if (!Intrinsics.areEqual(this.tortaTraError, other.tortaTraError)) {
             return false;
         }
         if (this.recheckinPossibleTextVisible != other.recheckinPossibleTextVisible) {

@@ -1,6 +1,6 @@
 package app.location.api;
 
-import az.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.fehler.LegacyErrorMapper;
 import app.location.FavoriteLocationService.NearbyParams;
@@ -18,7 +18,7 @@ import db.vendo.android.vendigator.domain.model.location.Location;
 
 import java.util.ArrayList;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import network.service.ApiClient;
 import network.service.CallExecutor;
@@ -26,7 +26,7 @@ import network.service.ServiceResultKt;
 
 import ol.LocationDataSource;
 
-import yy.Result;
+import result.Result;
 
 /**
  * Location data source backed by LocationApi. Every call builds an executor from a converter and
@@ -39,10 +39,10 @@ public final class LocationRepository extends ApiClient implements LocationDataS
     private final LocationListConverter locationMapper;
 
     public LocationRepository(LocationApi service, LocationListConverter locationMapper, LocationDetailsConverter locationDetailsMapper, LegacyErrorMapper serviceErrorMapper) {
-        Intrinsics.h(service, "service");
-        Intrinsics.h(locationMapper, "locationMapper");
-        Intrinsics.h(locationDetailsMapper, "locationDetailsMapper");
-        Intrinsics.h(serviceErrorMapper, "serviceErrorMapper");
+        Intrinsics.checkNotNullParameter(service, "service");
+        Intrinsics.checkNotNullParameter(locationMapper, "locationMapper");
+        Intrinsics.checkNotNullParameter(locationDetailsMapper, "locationDetailsMapper");
+        Intrinsics.checkNotNullParameter(serviceErrorMapper, "serviceErrorMapper");
         this.service = service;
         this.locationMapper = locationMapper;
         this.locationDetailsMapper = locationDetailsMapper;
@@ -51,7 +51,7 @@ public final class LocationRepository extends ApiClient implements LocationDataS
 
     @Override
     public Result searchNearby(NearbyParams nearbyParams) {
-        Intrinsics.h(nearbyParams, "nearbyParams");
+        Intrinsics.checkNotNullParameter(nearbyParams, "nearbyParams");
         // The coordinates are cast to float, so any precision beyond float is lost. Radius and
         // maximum result count are sent boxed as given.
         return ServiceResultKt.toResultOrThrow(createCallExecutor(this.locationMapper, this.serviceErrorMapper).execute(this.service.nearbyLocations(new NearbyRequestModel(new AreaModel(new CoordinatesModel((float) nearbyParams.getLatitude(), (float) nearbyParams.getLongitude()), Integer.valueOf(nearbyParams.getRadius())), LocationModelMappers.toProductsModels(nearbyParams.getLocationTypes()), Integer.valueOf(nearbyParams.getMaxResults())))));
@@ -59,7 +59,7 @@ public final class LocationRepository extends ApiClient implements LocationDataS
 
     @Override
     public Result getDetails(String evaNr) {
-        Intrinsics.h(evaNr, "evaNr");
+        Intrinsics.checkNotNullParameter(evaNr, "evaNr");
         // Details are fetched by evaNr and mapped with the details converter, not the list
         // converter.
         return ServiceResultKt.toResultOrThrow(createCallExecutor(this.locationDetailsMapper, this.serviceErrorMapper).execute(this.service.fetchLocationDetails(evaNr)));
@@ -67,14 +67,14 @@ public final class LocationRepository extends ApiClient implements LocationDataS
 
     @Override
     public Result searchByName(SearchLocationParams params) {
-        Intrinsics.h(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         CallExecutor callExecutor = createCallExecutor(this.locationMapper, this.serviceErrorMapper);
         LocationApi locationApi = this.service;
         String searchTerm = params.getSearchTerm();
         Iterable<Location.LocationType> locationTypes = params.getLocationTypes();
         // The list is presized from the location types. Each type is mapped one by one, keeping
         // the order of the input.
-        ArrayList arrayList = new ArrayList(CollectionUtils.v(locationTypes, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(locationTypes, 10));
         for (Location.LocationType locationType : locationTypes) {
             arrayList.add(LocationModelMappers.toLocationTypeModel(locationType));
         }
@@ -83,7 +83,7 @@ public final class LocationRepository extends ApiClient implements LocationDataS
 
     @Override
     public Result searchByPosition(PositionParams position) {
-        Intrinsics.h(position, "position");
+        Intrinsics.checkNotNullParameter(position, "position");
         // A position search sends only an area made of the coordinates, with no radius and no
         // search term.
         return ServiceResultKt.toResultOrThrow(createCallExecutor(this.locationMapper, this.serviceErrorMapper).execute(this.service.searchLocations(new LocationRequestModel(null, null, null, null, new AreaModel(new CoordinatesModel((float) position.getLatitude(), (float) position.getLongitude()), null), 15, null))));

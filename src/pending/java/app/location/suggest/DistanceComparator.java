@@ -1,6 +1,6 @@
 package app.location.suggest;
 
-import cz.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import db.vendo.android.vendigator.domain.model.location.Location;
 

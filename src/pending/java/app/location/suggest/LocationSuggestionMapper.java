@@ -4,7 +4,7 @@ import android.content.Context;
 
 import nearbylocations.NearbyLocationsUiModel;
 
-import az.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import db.vendo.android.vendigator.domain.model.location.Location;
 import db.vendo.android.vendigator.domain.model.location.Product;
@@ -17,10 +17,10 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lz.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mz.DefaultConstructorMarker;
-import mz.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps {@link Location}s to list items with distance text, product icons and product labels.

@@ -1,18 +1,18 @@
 package app.locationsearch.compose;
 
-import lz.p;
+import kotlin.jvm.functions.Function2;
 
-import mz.s_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * Body of lambda_DrawButton, which renders the empty-state view with an action that does nothing.
  */
-final class ButtonLambda extends s_2 implements p {
+final class ButtonLambda extends Lambda implements Function2 {
     public static final ButtonLambda INSTANCE = new ButtonLambda();
 
     ButtonLambda() {
@@ -22,7 +22,7 @@ final class ButtonLambda extends s_2 implements p {
     @Override
     public Object invoke(Object p1, Object p2) {
         drawButton((Composer) p1, ((Number) p2).intValue());
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void drawButton(Composer composer, int changed) {

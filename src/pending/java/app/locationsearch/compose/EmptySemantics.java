@@ -2,18 +2,18 @@ package app.locationsearch.compose;
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import lz.l_2;
+import kotlin.jvm.functions.Function1;
 
-import mz.q_2;
-import mz.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * Semantics block that sets no properties; it is used with merging enabled so that the item's
  * children are exposed as one element.
  */
-final class EmptySemantics extends s_2 implements l_2 {
+final class EmptySemantics extends Lambda implements Function1 {
 
     public static final EmptySemantics INSTANCE = new EmptySemantics();
 
@@ -22,12 +22,12 @@ final class EmptySemantics extends s_2 implements l_2 {
     }
 
     public final void applySemantics(SemanticsPropertyReceiver $this$semantics) {
-        q_2.h($this$semantics, "$this$semantics");
+        Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
     }
 
     @Override
     public Object invoke(Object obj) {
         applySemantics((SemanticsPropertyReceiver) obj);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package app.locationsearch.compose;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import lz.p;
-import lz.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class LocationNearByComposables {
 
@@ -13,19 +13,19 @@ public final class LocationNearByComposables {
      * Each holder pairs a fixed integer key with a singleton body; the key must stay equal to the
      * one passed to m_2.T inside that body.
      */
-    public static q_2 lambda_Spacer_20 = ComposableLambdaKt.composableLambdaInstance(
+    public static Function3 lambda_Spacer_20 = ComposableLambdaKt.composableLambdaInstance(
             1014485202, false, SpacerLambda20.INSTANCE
     );
 
-    public static q_2 lambda_Spacer_16 = ComposableLambdaKt.composableLambdaInstance(
+    public static Function3 lambda_Spacer_16 = ComposableLambdaKt.composableLambdaInstance(
             -1721587845, false, SpacerLambda16.INSTANCE
     );
 
-    public static p lambda_StationList = ComposableLambdaKt.composableLambdaInstance(
+    public static Function2 lambda_StationList = ComposableLambdaKt.composableLambdaInstance(
             190901327, false, StationListLambda.INSTANCE
     );
 
-    public static p lambda_DrawButton = ComposableLambdaKt.composableLambdaInstance(
+    public static Function2 lambda_DrawButton = ComposableLambdaKt.composableLambdaInstance(
             -814462810, false, ButtonLambda.INSTANCE
     );
 
@@ -33,7 +33,7 @@ public final class LocationNearByComposables {
      * Only the two spacer holders have instance getters; the other holders are read through the
      * static fields.
      */
-    public final q_2 getLambda_Spacer_20() { return lambda_Spacer_20; }
+    public final Function3 getLambda_Spacer_20() { return lambda_Spacer_20; }
 
-    public final q_2 getLambda_Spacer_16() { return lambda_Spacer_16; }
+    public final Function3 getLambda_Spacer_16() { return lambda_Spacer_16; }
 }

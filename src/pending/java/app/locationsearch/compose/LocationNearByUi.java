@@ -32,11 +32,11 @@ import java.util.List;
 
 import nearbylocations.NearbyLocationsUiModel;
 
-import lz.l_2;
-import lz.p;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import mz.q_2;
-import mz.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.location3.LocationPickerView;
 import app.location3.SearchState;
@@ -58,7 +58,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.LayoutKt;
 
-import zy.x_2;
+import kotlin.Unit;
 
 public abstract class LocationNearByUi {
 
@@ -67,10 +67,10 @@ public abstract class LocationNearByUi {
      * optional distance and a horizontal strip of the location's row items, followed by a 1 dp
      * divider. Bit 4 of $default marks showIcon as omitted, in which case the icon is shown.
      */
-    public static final void NearByLocationItem(final NearbyLocationsUiModel location, final l_2 selectItem, boolean showIcon, Composer composer, final int $changed, final int $default) {
+    public static final void NearByLocationItem(final NearbyLocationsUiModel location, final Function1 selectItem, boolean showIcon, Composer composer, final int $changed, final int $default) {
         // The location must be non-null; the selection callback may be null, which leaves the item
         // unclickable.
-        q_2.h(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
         Composer restartComposer = composer.startRestartGroup(-1129889446);
         if (($default & 4) != 0) {
             showIcon = true;
@@ -82,13 +82,13 @@ public abstract class LocationNearByUi {
         Modifier backgroundModifier = BackgroundKt.d(modifierCompanion, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.lightBackground, restartComposer, 6), null, 2, null);
         // Click handler that passes this item's location to the selection callback; the null check
         // means no call is made when no callback was supplied.
-        final class NearByItemClickAction extends s_2 implements lz.a_2 {
+        final class NearByItemClickAction extends Lambda implements kotlin.jvm.functions.Function0 {
             NearByItemClickAction() {
                 super(0);
             }
 
             public final void runOnClick() {
-                l_2 onSelect = selectItem;
+                Function1 onSelect = selectItem;
                 if (onSelect != null) {
                     onSelect.invoke(location);
                 }
@@ -97,7 +97,7 @@ public abstract class LocationNearByUi {
             @Override
             public Object invoke() {
                 runOnClick();
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         }
         // Only items with a selection callback are clickable
@@ -114,8 +114,8 @@ public abstract class LocationNearByUi {
         int itemHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap itemLocals = restartComposer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
-        lz.a_2 itemFactory = node.getConstructor();
-        lz.q_2 itemMaterializer = LayoutKt.modifierMaterializerOf(itemModifier);
+        kotlin.jvm.functions.Function0 itemFactory = node.getConstructor();
+        kotlin.jvm.functions.Function3 itemMaterializer = LayoutKt.modifierMaterializerOf(itemModifier);
         // Layout nodes can only be emitted into a composer whose applier is of the expected node
         // type; otherwise this reports an error before any node is created.
         if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -132,14 +132,14 @@ public abstract class LocationNearByUi {
         Composer itemUpdater = Updater.a(restartComposer);
         Updater.c(itemUpdater, itemPolicy, node.getSetMeasurePolicy());
         Updater.c(itemUpdater, itemLocals, node.getSetResolvedCompositionLocals());
-        p itemHashSetter = node.getSetCompositeKeyHash();
+        Function2 itemHashSetter = node.getSetCompositeKeyHash();
         // The composite hash is written only for a new node or when it changed, so unchanged
         // recompositions skip the setter.
-        if (itemUpdater.getInserting() || !q_2.c(itemUpdater.rememberedValue(), itemHash)) {
+        if (itemUpdater.getInserting() || !Intrinsics.areEqual(itemUpdater.rememberedValue(), itemHash)) {
             itemUpdater.updateRememberedValue(itemHash);
             itemUpdater.apply(itemHash, itemHashSetter);
         }
-        itemMaterializer.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+        itemMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         ColumnScopeInstance itemColumnScope = ColumnScopeInstance.INSTANCE;
         // Start and end padding are both 24 dp, top and bottom 12 dp; the 12 dp value is reused
@@ -153,8 +153,8 @@ public abstract class LocationNearByUi {
         restartComposer.startReplaceableGroup(-1323940314);
         int rowHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
-        lz.a_2 rowFactory = node.getConstructor();
-        lz.q_2 rowMaterializer = LayoutKt.modifierMaterializerOf(rowModifier);
+        kotlin.jvm.functions.Function0 rowFactory = node.getConstructor();
+        kotlin.jvm.functions.Function3 rowMaterializer = LayoutKt.modifierMaterializerOf(rowModifier);
         if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -167,12 +167,12 @@ public abstract class LocationNearByUi {
         Composer rowUpdater = Updater.a(restartComposer);
         Updater.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
         Updater.c(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
-        p rowHashSetter = node.getSetCompositeKeyHash();
-        if (rowUpdater.getInserting() || !q_2.c(rowUpdater.rememberedValue(), rowHash)) {
+        Function2 rowHashSetter = node.getSetCompositeKeyHash();
+        if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
             rowUpdater.updateRememberedValue(rowHash);
             rowUpdater.apply(rowHash, rowHashSetter);
         }
-        rowMaterializer.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+        rowMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         restartComposer.startReplaceableGroup(1897813578);
@@ -193,8 +193,8 @@ public abstract class LocationNearByUi {
         restartComposer.startReplaceableGroup(-1323940314);
         int textColumnHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap textColumnLocals = restartComposer.getCurrentCompositionLocalMap();
-        lz.a_2 textColumnFactory = node.getConstructor();
-        lz.q_2 textColumnMaterializer = LayoutKt.modifierMaterializerOf(textColumnModifier);
+        kotlin.jvm.functions.Function0 textColumnFactory = node.getConstructor();
+        kotlin.jvm.functions.Function3 textColumnMaterializer = LayoutKt.modifierMaterializerOf(textColumnModifier);
         if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -207,12 +207,12 @@ public abstract class LocationNearByUi {
         Composer textColumnUpdater = Updater.a(restartComposer);
         Updater.c(textColumnUpdater, textColumnPolicy, node.getSetMeasurePolicy());
         Updater.c(textColumnUpdater, textColumnLocals, node.getSetResolvedCompositionLocals());
-        p textColumnHashSetter = node.getSetCompositeKeyHash();
-        if (textColumnUpdater.getInserting() || !q_2.c(textColumnUpdater.rememberedValue(), textColumnHash)) {
+        Function2 textColumnHashSetter = node.getSetCompositeKeyHash();
+        if (textColumnUpdater.getInserting() || !Intrinsics.areEqual(textColumnUpdater.rememberedValue(), textColumnHash)) {
             textColumnUpdater.updateRememberedValue(textColumnHash);
             textColumnUpdater.apply(textColumnHash, textColumnHashSetter);
         }
-        textColumnMaterializer.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+        textColumnMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         Modifier titleRowModifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical titleRowArrangement = arrangement.m(androidx.compose.ui.unit.Dp.t(verticalPadding));
@@ -221,8 +221,8 @@ public abstract class LocationNearByUi {
         restartComposer.startReplaceableGroup(-1323940314);
         int titleRowHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap titleRowLocals = restartComposer.getCurrentCompositionLocalMap();
-        lz.a_2 titleRowFactory = node.getConstructor();
-        lz.q_2 titleRowMaterializer = LayoutKt.modifierMaterializerOf(titleRowModifier);
+        kotlin.jvm.functions.Function0 titleRowFactory = node.getConstructor();
+        kotlin.jvm.functions.Function3 titleRowMaterializer = LayoutKt.modifierMaterializerOf(titleRowModifier);
         if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -235,12 +235,12 @@ public abstract class LocationNearByUi {
         Composer titleRowUpdater = Updater.a(restartComposer);
         Updater.c(titleRowUpdater, titleRowPolicy, node.getSetMeasurePolicy());
         Updater.c(titleRowUpdater, titleRowLocals, node.getSetResolvedCompositionLocals());
-        p titleRowHashSetter = node.getSetCompositeKeyHash();
-        if (titleRowUpdater.getInserting() || !q_2.c(titleRowUpdater.rememberedValue(), titleRowHash)) {
+        Function2 titleRowHashSetter = node.getSetCompositeKeyHash();
+        if (titleRowUpdater.getInserting() || !Intrinsics.areEqual(titleRowUpdater.rememberedValue(), titleRowHash)) {
             titleRowUpdater.updateRememberedValue(titleRowHash);
             titleRowUpdater.apply(titleRowHash, titleRowHashSetter);
         }
-        titleRowMaterializer.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+        titleRowMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         String stationName = location.getStationName();
         long nameSize = androidx.compose.ui.unit.TextUnitKt.getSp(20);
@@ -265,23 +265,23 @@ public abstract class LocationNearByUi {
         float itemSpacing = 8;
         // Replaces the semantics of the whole row-items strip with the location's single row
         // description, so accessibility services read one summary instead of each item.
-        final class NearByItemSemantics extends s_2 implements l_2 {
+        final class NearByItemSemantics extends Lambda implements Function1 {
             NearByItemSemantics() {
                 super(1);
             }
 
             public final void applyContentDescription(SemanticsPropertyReceiver $this$clearAndSetSemantics) {
-                q_2.h($this$clearAndSetSemantics, "$this$clearAndSetSemantics");
+                Intrinsics.checkNotNullParameter($this$clearAndSetSemantics, "$this$clearAndSetSemantics");
                 androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription($this$clearAndSetSemantics, location.getRowDescription());
             }
 
             @Override
             public Object invoke(Object o) {
                 applyContentDescription((SemanticsPropertyReceiver) o);
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         }
-        final class NearByRowContent extends s_2 implements l_2 {
+        final class NearByRowContent extends Lambda implements Function1 {
             NearByRowContent() {
                 super(1);
             }
@@ -291,7 +291,7 @@ public abstract class LocationNearByUi {
              * for every entry; an empty list adds nothing.
              */
             public final void addLocationItems(androidx.compose.foundation.lazy.LazyListScope $this$LazyRow) {
-                q_2.h($this$LazyRow, "$this$LazyRow");
+                Intrinsics.checkNotNullParameter($this$LazyRow, "$this$LazyRow");
                 List rowItems = location.getRowItems();
                 NullContentType contentType = NullContentType.INSTANCE;
                 $this$LazyRow.items(rowItems.size(), null, new IndexedItemMapper(contentType, rowItems), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ItemRenderer(rowItems)));
@@ -300,7 +300,7 @@ public abstract class LocationNearByUi {
             @Override
             public Object invoke(Object o) {
                 addLocationItems((androidx.compose.foundation.lazy.LazyListScope) o);
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         }
         androidx.compose.foundation.lazy.LazyDslKt.LazyRow(androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(PaddingKt.m(modifierCompanion, 0.0F, androidx.compose.ui.unit.Dp.t(itemSpacing), 0.0F, 0.0F, 13, null), new NearByItemSemantics()), null, null, false, arrangement.m(androidx.compose.ui.unit.Dp.t(itemSpacing)), null, null, false, new NearByRowContent(), restartComposer, 24576, 238);
@@ -326,7 +326,7 @@ public abstract class LocationNearByUi {
         ScopeUpdateScope itemSetter = restartComposer.endRestartGroup();
         if (itemSetter != null) {
             final boolean iconShown = showIcon;
-            final class NearByItemContent extends s_2 implements p {
+            final class NearByItemContent extends Lambda implements Function2 {
                 NearByItemContent() {
                     super(2);
                 }
@@ -338,7 +338,7 @@ public abstract class LocationNearByUi {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     renderItem((Composer) obj, ((Number) obj2).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -350,10 +350,10 @@ public abstract class LocationNearByUi {
      * Chooses between the empty-state view and the list: an empty list shows the no-results error
      * with a back button, any other list shows the items. All arguments must be non-null.
      */
-    public static final void NearByLocations(final List locations, final l_2 selectItem, final lz.a_2 backNavAction, Composer composer, final int $changed) {
-        q_2.h(locations, "locations");
-        q_2.h(selectItem, "selectItem");
-        q_2.h(backNavAction, "backNavAction");
+    public static final void NearByLocations(final List locations, final Function1 selectItem, final kotlin.jvm.functions.Function0 backNavAction, Composer composer, final int $changed) {
+        Intrinsics.checkNotNullParameter(locations, "locations");
+        Intrinsics.checkNotNullParameter(selectItem, "selectItem");
+        Intrinsics.checkNotNullParameter(backNavAction, "backNavAction");
         Composer restartComposer = composer.startRestartGroup(2031856182);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(2031856182, $changed, -1, "db.vendo.android.vendigator.view.locationsearch.compose.NearByLocations (LocationNearByUi.kt:112)");
@@ -376,7 +376,7 @@ public abstract class LocationNearByUi {
         }
         ScopeUpdateScope itemSetter = restartComposer.endRestartGroup();
         if (itemSetter != null) {
-            final class NearByLocationsContent extends s_2 implements p {
+            final class NearByLocationsContent extends Lambda implements Function2 {
                 NearByLocationsContent() {
                     super(2);
                 }
@@ -388,7 +388,7 @@ public abstract class LocationNearByUi {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     renderLocations((Composer) obj, ((Number) obj2).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -400,8 +400,8 @@ public abstract class LocationNearByUi {
      * Shows the no-results illustration and message with a single back button that runs
      * backNavAction.
      */
-    public static final void NearByLocationsEmpty(final lz.a_2 backNavAction, Composer composer, final int $changed) {
-        q_2.h(backNavAction, "backNavAction");
+    public static final void NearByLocationsEmpty(final kotlin.jvm.functions.Function0 backNavAction, Composer composer, final int $changed) {
+        Intrinsics.checkNotNullParameter(backNavAction, "backNavAction");
         Composer restartComposer = composer.startRestartGroup(1474256308);
         int i = $changed;
         // If the caller did not report whether backNavAction changed, it is compared with the
@@ -424,7 +424,7 @@ public abstract class LocationNearByUi {
         }
         ScopeUpdateScope itemSetter = restartComposer.endRestartGroup();
         if (itemSetter != null) {
-            final class NearByEmptyContent extends s_2 implements p {
+            final class NearByEmptyContent extends Lambda implements Function2 {
                 NearByEmptyContent() {
                     super(2);
                 }
@@ -436,7 +436,7 @@ public abstract class LocationNearByUi {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     renderEmpty((Composer) obj, ((Number) obj2).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -448,7 +448,7 @@ public abstract class LocationNearByUi {
      * Vertical list of nearby items inside a full-size box, with fixed leading and trailing
      * entries around the location items. The list state is remembered from index 0 and offset 0.
      */
-    private static final void NearByLocationsList(final List locations, final l_2 selectItem, Composer composer, final int $changed) {
+    private static final void NearByLocationsList(final List locations, final Function1 selectItem, Composer composer, final int $changed) {
         Composer restartComposer = composer.startRestartGroup(-1377350484);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1377350484, $changed, -1, "db.vendo.android.vendigator.view.locationsearch.compose.NearByLocationsList (LocationNearByUi.kt:137)");
@@ -462,8 +462,8 @@ public abstract class LocationNearByUi {
         int boxHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap boxLocals = restartComposer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
-        lz.a_2 boxFactory = node.getConstructor();
-        lz.q_2 boxMaterializer = LayoutKt.modifierMaterializerOf(modifierCompanion);
+        kotlin.jvm.functions.Function0 boxFactory = node.getConstructor();
+        kotlin.jvm.functions.Function3 boxMaterializer = LayoutKt.modifierMaterializerOf(modifierCompanion);
         if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -476,27 +476,27 @@ public abstract class LocationNearByUi {
         Composer boxUpdater = Updater.a(restartComposer);
         Updater.c(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
         Updater.c(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
-        p boxHashSetter = node.getSetCompositeKeyHash();
-        if (boxUpdater.getInserting() || !q_2.c(boxUpdater.rememberedValue(), boxHash)) {
+        Function2 boxHashSetter = node.getSetCompositeKeyHash();
+        if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
             boxUpdater.updateRememberedValue(boxHash);
             boxUpdater.apply(boxHash, boxHashSetter);
         }
-        boxMaterializer.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+        boxMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-        final class NearByListContent extends s_2 implements l_2 {
+        final class NearByListContent extends Lambda implements Function1 {
             NearByListContent() {
                 super(1);
             }
 
             public final void addListItems(androidx.compose.foundation.lazy.LazyListScope $this$LazyColumn) {
-                q_2.h($this$LazyColumn, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
                 NearByItemKeyHolder itemHolder = NearByItemKeyHolder.INSTANCE;
                 // The leading and trailing entries frame the location items; their order here is
                 // their order on screen.
                 androidx.compose.foundation.lazy.LazyListScope.c($this$LazyColumn, null, null, itemHolder.leadingItem(), 3, null);
                 List listItems = locations;
-                l_2 listSelect = selectItem;
+                Function1 listSelect = selectItem;
                 NullItemKey contentType = NullItemKey.INSTANCE;
                 $this$LazyColumn.items(listItems.size(), null, new IndexedItemLookup(contentType, listItems), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new InvoiceItemRenderer(listItems, listSelect)));
                 androidx.compose.foundation.lazy.LazyListScope.c($this$LazyColumn, null, null, itemHolder.trailingItem(), 3, null);
@@ -505,7 +505,7 @@ public abstract class LocationNearByUi {
             @Override
             public Object invoke(Object obj) {
                 addListItems((androidx.compose.foundation.lazy.LazyListScope) obj);
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -521,7 +521,7 @@ public abstract class LocationNearByUi {
         // the same arguments.
         ScopeUpdateScope itemSetter = restartComposer.endRestartGroup();
         if (itemSetter != null) {
-            final class NearByListWrapper extends s_2 implements p {
+            final class NearByListWrapper extends Lambda implements Function2 {
                 NearByListWrapper() {
                     super(2);
                 }
@@ -533,7 +533,7 @@ public abstract class LocationNearByUi {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     renderList((Composer) obj, ((Number) obj2).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -546,11 +546,11 @@ public abstract class LocationNearByUi {
      * follows the view model's current search state. onStart is run through the lifecycle
      * observer.
      */
-    public static final void NearByScreen(final LocationPickerView viewModel, final lz.a_2 onStart, final l_2 selectItem, final lz.a_2 backNavAction, Composer composer, final int $changed) {
-        q_2.h(viewModel, "viewModel");
-        q_2.h(onStart, "onStart");
-        q_2.h(selectItem, "selectItem");
-        q_2.h(backNavAction, "backNavAction");
+    public static final void NearByScreen(final LocationPickerView viewModel, final kotlin.jvm.functions.Function0 onStart, final Function1 selectItem, final kotlin.jvm.functions.Function0 backNavAction, Composer composer, final int $changed) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(onStart, "onStart");
+        Intrinsics.checkNotNullParameter(selectItem, "selectItem");
+        Intrinsics.checkNotNullParameter(backNavAction, "backNavAction");
         Composer restartComposer = composer.startRestartGroup(1582594466);
         int i = $changed;
         // Each parameter has a 3-bit slot in $changed; when a slot is empty, its argument is
@@ -574,7 +574,7 @@ public abstract class LocationNearByUi {
                 ComposerKt.traceEventStart(1582594466, i, -1, "db.vendo.android.vendigator.view.locationsearch.compose.NearByScreen (LocationNearByUi.kt:63)");
             }
             DBComposeKt.ObserveLifecycle(null, onStart, null, null, null, restartComposer, i & 112, 29);
-            final class NearByScreenTopBar extends s_2 implements p {
+            final class NearByScreenTopBar extends Lambda implements Function2 {
                 NearByScreenTopBar() {
                     super(2);
                 }
@@ -596,23 +596,23 @@ public abstract class LocationNearByUi {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     renderTopBar((Composer) obj, ((Number) obj2).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
 
-            final class NearByScreenBody extends s_2 implements lz.q_2 {
+            final class NearByScreenBody extends Lambda implements kotlin.jvm.functions.Function3 {
                 NearByScreenBody() {
                     super(3);
                 }
 
                 @Override
-                public Object K0(Object obj, Object obj2, Object obj3) {
+                public Object invoke(Object obj, Object obj2, Object obj3) {
                     renderBody((androidx.compose.foundation.layout.PaddingValues) obj, (Composer) obj2, ((Number) obj3).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void renderBody(androidx.compose.foundation.layout.PaddingValues paddingValues, Composer lambdaComposer, int i2) {
-                    q_2.h(paddingValues, "paddingValues");
+                    Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
                     // The padding values are compared here, so a change in the scaffold insets
                     // recomposes the body.
                     if ((i2 & 14) == 0) {
@@ -632,8 +632,8 @@ public abstract class LocationNearByUi {
                         int boxHash = ComposablesKt.getCurrentCompositeKeyHash(lambdaComposer, 0);
                         CompositionLocalMap boxLocals = lambdaComposer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
-                        lz.a_2 boxFactory = node.getConstructor();
-                        lz.q_2 boxMaterializer = LayoutKt.modifierMaterializerOf(bgModifier);
+                        kotlin.jvm.functions.Function0 boxFactory = node.getConstructor();
+                        kotlin.jvm.functions.Function3 boxMaterializer = LayoutKt.modifierMaterializerOf(bgModifier);
                         if (!(lambdaComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             ComposablesKt.invalidApplier();
                         }
@@ -646,23 +646,23 @@ public abstract class LocationNearByUi {
                         Composer boxUpdater = Updater.a(lambdaComposer);
                         Updater.c(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
                         Updater.c(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
-                        p boxHashSetter = node.getSetCompositeKeyHash();
-                        if (boxUpdater.getInserting() || !q_2.c(boxUpdater.rememberedValue(), boxHash)) {
+                        Function2 boxHashSetter = node.getSetCompositeKeyHash();
+                        if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
                             boxUpdater.updateRememberedValue(boxHash);
                             boxUpdater.apply(boxHash, boxHashSetter);
                         }
-                        boxMaterializer.K0(SkippableUpdater.a(SkippableUpdater.b(lambdaComposer)), lambdaComposer, 0);
+                        boxMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(lambdaComposer)), lambdaComposer, 0);
                         lambdaComposer.startReplaceableGroup(2058660585);
                         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                         // Reading the state value inside the body ties the body's recomposition to
                         // state changes. Loading shows a spinner, error shows a system error, a
                         // list state shows the locations, and any other state shows nothing.
                         SearchState mapViewState = (SearchState) viewModel.getMapView().getValue();
-                        if (q_2.c(mapViewState, SearchState.LoadingState.INSTANCE)) {
+                        if (Intrinsics.areEqual(mapViewState, SearchState.LoadingState.INSTANCE)) {
                             lambdaComposer.startReplaceableGroup(-562357350);
                             DBComposeKt.LoadingIndicator(SizeKt.f(modifierCompanion, 0.0F, 1, null), lambdaComposer, 6, 0);
                             lambdaComposer.endReplaceableGroup();
-                        } else if (q_2.c(mapViewState, SearchState.ErrorState.INSTANCE)) {
+                        } else if (Intrinsics.areEqual(mapViewState, SearchState.ErrorState.INSTANCE)) {
                             lambdaComposer.startReplaceableGroup(-562357204);
                             DBSystemErrorCompose.SystemError(R.drawable.ic_illu_error_noresults, R.string.systemError, R.string.systemErrorMessage, null, null, true, lambdaComposer, 197046, 24);
                             lambdaComposer.endReplaceableGroup();
@@ -699,7 +699,7 @@ public abstract class LocationNearByUi {
         }
         ScopeUpdateScope itemSetter = restartComposer.endRestartGroup();
         if (itemSetter != null) {
-            final class NearByScreenContent extends s_2 implements p {
+            final class NearByScreenContent extends Lambda implements Function2 {
                 NearByScreenContent() {
                     super(2);
                 }
@@ -711,7 +711,7 @@ public abstract class LocationNearByUi {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     renderScreen((Composer) obj, ((Number) obj2).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -720,7 +720,7 @@ public abstract class LocationNearByUi {
     }
 
     // Accessor that lets the recomposition callbacks reach the private list composable
-    public static final void NearByLocationsListContent(List locations, l_2 selectItem, Composer composer, int $changed) {
+    public static final void NearByLocationsListContent(List locations, Function1 selectItem, Composer composer, int $changed) {
         NearByLocationsList(locations, selectItem, composer, $changed);
     }
 }

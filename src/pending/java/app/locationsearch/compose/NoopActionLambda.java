@@ -1,15 +1,15 @@
 package app.locationsearch.compose;
 
-import lz.a_2;
+import kotlin.jvm.functions.Function0;
 
-import mz.s_2;
+import kotlin.jvm.internal.Lambda;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * Zero-argument action used where a callback is required but no effect is wanted.
  */
-final class NoopActionLambda extends s_2 implements a_2 {
+final class NoopActionLambda extends Lambda implements Function0 {
     public static final NoopActionLambda INSTANCE = new NoopActionLambda();
 
     NoopActionLambda() {
@@ -20,7 +20,7 @@ final class NoopActionLambda extends s_2 implements a_2 {
     @Override
     public Object invoke() {
         onAction();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void onAction() {

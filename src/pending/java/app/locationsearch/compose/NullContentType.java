@@ -1,13 +1,13 @@
 package app.locationsearch.compose;
 
-import lz.l_2;
+import kotlin.jvm.functions.Function1;
 
-import mz.s_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Content-type lambda that returns null for every item, so all items share one content type.
  */
-public final class NullContentType extends s_2 implements l_2 {
+public final class NullContentType extends Lambda implements Function1 {
 
     public static final NullContentType INSTANCE = new NullContentType();
 

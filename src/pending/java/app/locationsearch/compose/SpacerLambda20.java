@@ -6,20 +6,20 @@ import androidx.compose.foundation.layout.SpacerKt;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 
-import lz.q_2;
+import kotlin.jvm.functions.Function3;
 
-import mz.s_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * Body of lambda_Spacer_20, taking the item scope, the composer and the change bitmask, in that
  * order.
  */
-final class SpacerLambda20 extends s_2 implements q_2 {
+final class SpacerLambda20 extends Lambda implements Function3 {
     public static final SpacerLambda20 INSTANCE = new SpacerLambda20();
 
     SpacerLambda20() {
@@ -28,16 +28,16 @@ final class SpacerLambda20 extends s_2 implements q_2 {
     }
 
     @Override
-    public Object K0(Object p1, Object p2, Object p3) {
+    public Object invoke(Object p1, Object p2, Object p3) {
         drawSpacer((LazyItemScope) p1, (Composer) p2, ((Number) p3).intValue());
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * The item scope is checked against null before the composer is touched.
      */
     public final void drawSpacer(LazyItemScope $this$item, Composer composer, int changed) {
-        mz.q_2.h($this$item, "$this$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$item, "$this$item");
         // Skip when the inputs are unchanged and the composer allows skipping.
         if ((changed & 0x51) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();

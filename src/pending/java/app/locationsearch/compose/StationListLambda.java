@@ -2,14 +2,14 @@ package app.locationsearch.compose;
 
 import de.hafas.android.db.huawei.R;
 
-import lz.p;
+import kotlin.jvm.functions.Function2;
 
-import mz.s_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import zy.x_2;
+import kotlin.Unit;
 
 import nearbylocations.NearbyLocationsUiModel;
 
@@ -17,7 +17,7 @@ import nearbylocations.NearbyLocationsUiModel;
  * Body of lambda_StationList. It draws a fixed list of three sample stations, and its check mask
  * 0x0B differs from the 0x51 used by the three-argument spacers.
  */
-final class StationListLambda extends s_2 implements p {
+final class StationListLambda extends Lambda implements Function2 {
     public static final StationListLambda INSTANCE = new StationListLambda();
 
     StationListLambda() {
@@ -27,7 +27,7 @@ final class StationListLambda extends s_2 implements p {
     @Override
     public Object invoke(Object p1, Object p2) {
         drawStationList((Composer) p1, ((Number) p2).intValue());
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void drawStationList(Composer composer, int changed) {
@@ -45,10 +45,10 @@ final class StationListLambda extends s_2 implements p {
         // display order; a repeated icon such as ic_re is drawn twice. The last argument is an
         // empty string.
         LocationNearByUi.NearByLocationsListContent(
-                az.s_2.n(
+                kotlin.collections.CollectionsKt.listOf(
                         new NearbyLocationsUiModel(
                                 "id3", "Hamburg Altona", "3m",
-                                az.s_2.n(
+                                kotlin.collections.CollectionsKt.listOf(
                                         R.drawable.ic_ice, R.drawable.ic_ec, R.drawable.ic_re,
                                         R.drawable.ic_re, R.drawable.ic_sbahn, R.drawable.ic_bus,
                                         R.drawable.ic_ship, R.drawable.ic_ubahn, R.drawable.ic_tram,
@@ -57,7 +57,7 @@ final class StationListLambda extends s_2 implements p {
                         ),
                         new NearbyLocationsUiModel(
                                 "id4", "Hamburg Hbf", "856m",
-                                az.s_2.n(
+                                kotlin.collections.CollectionsKt.listOf(
                                         R.drawable.ic_ice, R.drawable.ic_ec, R.drawable.ic_re,
                                         R.drawable.ic_re, R.drawable.ic_sbahn, R.drawable.ic_bus,
                                         R.drawable.ic_tram
@@ -65,7 +65,7 @@ final class StationListLambda extends s_2 implements p {
                         ),
                         new NearbyLocationsUiModel(
                                 "id5", "Hamburg Rathaus", "1,3km",
-                                az.s_2.n(
+                                kotlin.collections.CollectionsKt.listOf(
                                         R.drawable.ic_sbahn, R.drawable.ic_ubahn, R.drawable.ic_bus,
                                         R.drawable.ic_tram
                                 ), ""

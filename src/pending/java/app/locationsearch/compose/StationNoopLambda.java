@@ -1,18 +1,18 @@
 package app.locationsearch.compose;
 
-import lz.l_2;
+import kotlin.jvm.functions.Function1;
 
 import nearbylocations.NearbyLocationsUiModel;
 
-import mz.q_2;
-import mz.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * Click handler that accepts a station and does nothing beyond the null check on it.
  */
-final class StationNoopLambda extends s_2 implements l_2 {
+final class StationNoopLambda extends Lambda implements Function1 {
 
     public static final StationNoopLambda INSTANCE = new StationNoopLambda();
 
@@ -23,11 +23,11 @@ final class StationNoopLambda extends s_2 implements l_2 {
     @Override
     public Object invoke(Object o) {
         onStationClick((NearbyLocationsUiModel) o);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void onStationClick(NearbyLocationsUiModel it) {
         // A null station still throws here, even though nothing else happens.
-        q_2.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 }

@@ -11,7 +11,7 @@ import de.hafas.android.db.huawei.R;
 
 import java.util.List;
 
-import lz.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.beldalin.ui.SearchListEntry;
 

@@ -18,9 +18,9 @@ import app.travel.TravelFormatter;
 
 import app.beldalin.ui.SearchListEntry;
 
-import lz.Function0;
-import lz.Function1;
-import lz.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import adapter.AdapterDelegate;
 
@@ -66,8 +66,8 @@ public final class LocationItemDelegate implements AdapterDelegate<List<? extend
         public View getRoot() { return root; }
     }
 
-    private q_2 itemClickListener;
-    private q_2 itemLongClickListener;
+    private Function3 itemClickListener;
+    private Function3 itemLongClickListener;
     private Function1 actionClickListener;
     private Function0 currentPositionListener;
     private Function0 nearbyListener;
@@ -121,7 +121,7 @@ public final class LocationItemDelegate implements AdapterDelegate<List<? extend
             });
             itemHolder.getRoot().setOnClickListener(v -> {
                 if (itemClickListener != null) {
-                    itemClickListener.K0(
+                    itemClickListener.invoke(
                             ((SearchListEntry.Item) item).getName(),
                             ((SearchListEntry.Item) item).getLocationId(),
                             item
@@ -136,7 +136,7 @@ public final class LocationItemDelegate implements AdapterDelegate<List<? extend
             if (((SearchListEntry.Item) item).isDeletable()) {
                 itemHolder.getRoot().setOnLongClickListener(v -> {
                     if (itemLongClickListener != null) {
-                        itemLongClickListener.K0(
+                        itemLongClickListener.invoke(
                                 ((SearchListEntry.Item) item).getName(),
                                 ((SearchListEntry.Item) item).getLocationId(),
                                 item
@@ -176,7 +176,7 @@ public final class LocationItemDelegate implements AdapterDelegate<List<? extend
         this.currentPositionListener = currentPositionListener;
     }
 
-    public void setItemClickListener(q_2 itemClickListener) {
+    public void setItemClickListener(Function3 itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
@@ -184,7 +184,7 @@ public final class LocationItemDelegate implements AdapterDelegate<List<? extend
         this.actionClickListener = actionClickListener;
     }
 
-    public void setItemLongClickListener(q_2 itemLongClickListener) {
+    public void setItemLongClickListener(Function3 itemLongClickListener) {
         this.itemLongClickListener = itemLongClickListener;
     }
 

@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import lz.Function0;
-import lz.Function1;
-import lz.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import app.beldalin.ui.SearchListEntry;
 
-import az.s_2;
+import kotlin.collections.CollectionsKt;
 
 import adapter.AdapterDelegatesManager;
 
@@ -27,7 +27,7 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter {
     /**
      * Starts as an empty list, so getItemCount is 0 before setItems is called.
      */
-    private List<SearchListEntry> items = s_2.k();
+    private List<SearchListEntry> items = CollectionsKt.emptyList();
     private final AdapterDelegatesManager delegateManager;
 
     public LocationSearchAdapter() {
@@ -55,7 +55,7 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter {
         headerDelegate.setHeaderClickListener(listener);
     }
 
-    public void setItemClickListener(q_2 listener) {
+    public void setItemClickListener(Function3 listener) {
         itemDelegate.setItemClickListener(listener);
     }
 
@@ -63,7 +63,7 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter {
         itemDelegate.setActionClickListener(listener);
     }
 
-    public void setItemLongClickListener(q_2 listener) {
+    public void setItemLongClickListener(Function3 listener) {
         itemDelegate.setItemLongClickListener(listener);
     }
 

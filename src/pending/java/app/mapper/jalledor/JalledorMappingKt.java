@@ -1,6 +1,6 @@
 package app.mapper.jalledor;
 
-import az.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import db.vendo.android.vendigator.data.net.models.bahnhofstafeln.JalledorAbfahrtModel;
 import db.vendo.android.vendigator.data.net.models.bahnhofstafeln.JalledorAbfahrtPositionModel;
@@ -25,7 +25,7 @@ import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.List;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps between network models and domain models for station departure and arrival boards. Each

@@ -4,12 +4,12 @@ import db.vendo.android.vendigator.data.net.models.kundenkontingente.FehlerCodeM
 import db.vendo.android.vendigator.data.net.models.kundenkontingente.FehlerModel;
 import db.vendo.android.vendigator.domain.commons.model.ServiceError;
 
-import mz.Intrinsics;
-import mz.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.network.errors.ErrorMapper;
 
-import tz.KClass;
+import kotlin.reflect.KClass;
 
 import network.service.ErrorResponse;
 

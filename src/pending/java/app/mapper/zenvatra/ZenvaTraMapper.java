@@ -6,7 +6,7 @@ import app.support2.Converter;
 
 import app.customerprofile.LocalZenvaTra;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts between the domain KundenBridebex and its local stored form in both directions. The

@@ -21,15 +21,15 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 
 import app.support2.IconSemantics;
 
-import lz.Function0;
-import lz.Function1;
-import lz.Function2;
-import lz.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import ui.compose.TabComposablesKt;
 
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.unit.Dp;
 
@@ -46,7 +46,7 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Composable that draws the two-tab row for departures and arrivals. It keeps the selected tab
@@ -60,8 +60,8 @@ public abstract class AbfahrtenAnkuenfteTabKt {
     ) {
         int dirty;
         // Both parameters are non-null; a null argument fails here, before anything is composed.
-        Intrinsics.h(abfahrtenAnkuenfteTabState, "abfahrtenAnkuenfteTabState");
-        Intrinsics.h(onTabClicked, "onTabClicked");
+        Intrinsics.checkNotNullParameter(abfahrtenAnkuenfteTabState, "abfahrtenAnkuenfteTabState");
+        Intrinsics.checkNotNullParameter(onTabClicked, "onTabClicked");
         Composer restarted = composer.startRestartGroup(-972213917);
         // Mark which parameters changed since the last composition
         if ((changed & 14) == 0) {
@@ -113,11 +113,11 @@ public abstract class AbfahrtenAnkuenfteTabKt {
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The hash is written only when inserting or when it differs from the stored value, so
             // an unchanged node is not updated again.
-            if (updater.getInserting() || !Intrinsics.c(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            materializer.K0(SkippableUpdater.a(SkippableUpdater.b(restarted)), restarted, 0);
+            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restarted)), restarted, 0);
             restarted.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The tab row selects by index, so each enum code must match the position of its tab:
@@ -224,7 +224,7 @@ public abstract class AbfahrtenAnkuenfteTabKt {
         @Override
         public Object invoke(Object obj, Object obj2) {
             content((Composer) obj, ((Number) obj2).intValue());
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -255,7 +255,7 @@ public abstract class AbfahrtenAnkuenfteTabKt {
         @Override
         public Object invoke(Object obj, Object obj2) {
             content((Composer) obj, ((Number) obj2).intValue());
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.maps.bottomsheet;
 
-import fz.EnumEntries;
-import fz.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The code is the tab index used by the tab row, so it must equal the order of the tabs.
@@ -10,7 +10,7 @@ public enum AbfahrtenAnkuenfteTabState {
     ABFAHRTEN(0),
     ANKUENFTE(1);
 
-    private static final EnumEntries entries = EnumEntriesKt.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final int code;
 
     private AbfahrtenAnkuenfteTabState(int code) {

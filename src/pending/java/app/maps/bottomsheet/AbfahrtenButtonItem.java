@@ -5,38 +5,38 @@ import androidx.compose.ui.platform.TestTagKt;
 
 import de.hafas.android.db.huawei.R;
 
-import lz.q_2;
+import kotlin.jvm.functions.Function3;
 
-import mz.s_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import ui.compose.DBComposeKt;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * Lazy-list item that shows the bordered "all departures" button, which runs the given action when
  * clicked.
  */
-final class AbfahrtenButtonItem extends s_2 implements q_2 {
-    final lz.a_2 action;
+final class AbfahrtenButtonItem extends Lambda implements Function3 {
+    final kotlin.jvm.functions.Function0 action;
 
-    AbfahrtenButtonItem(lz.a_2 function0) {
+    AbfahrtenButtonItem(kotlin.jvm.functions.Function0 function0) {
         super(3);
         this.action = function0;
     }
 
     @Override
-    public Object K0(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj2, Object obj3) {
         // The third argument is unboxed as the change flags for the composable.
         Content((androidx.compose.foundation.lazy.LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void Content(androidx.compose.foundation.lazy.LazyItemScope item, Composer composer, int i) {
-        mz.q_2.h(item, "$this$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$this$item");
         // Skips redrawing only when the flags show no relevant change and the composer allows
         // skipping.
         if ((i & 81) == 16 && composer.getSkipping()) {
@@ -51,7 +51,7 @@ final class AbfahrtenButtonItem extends s_2 implements q_2 {
         // right 24, bottom 24, and the button then takes the full width. The test tag lets UI
         // tests find the button.
         androidx.compose.ui.Modifier modifier = TestTagKt.testTag(androidx.compose.foundation.layout.SizeKt.h(PaddingKt.l(companion, androidx.compose.ui.unit.Dp.t(24), androidx.compose.ui.unit.Dp.t(16), androidx.compose.ui.unit.Dp.t(24), androidx.compose.ui.unit.Dp.t(24)), 0.0f, 1, null), "test_tag_abfahrten_button");
-        lz.a_2 function0 = this.action;
+        kotlin.jvm.functions.Function0 function0 = this.action;
         DBComposeKt.DBBorderedSecondaryButton(function0, R.string.mapsBottomSheetAlleAbfahrten, modifier, null, false, null, composer, 48, 56);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -4,25 +4,25 @@ import app.belvavik.compose.BelvavikUiKt;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 
-import lz.l_2;
+import kotlin.jvm.functions.Function1;
 
-import mz.q_2;
-import mz.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.favorites3.ViewStateAbfahrtenAnkuenfte;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * Fills the departures lazy column: first the list entries, then the all-departures button, then a
  * shared trailing item.
  */
-final class AbfahrtenLazyColumn extends s_2 implements l_2 {
+final class AbfahrtenLazyColumn extends Lambda implements Function1 {
     final ViewStateAbfahrtenAnkuenfte viewState;
-    final l_2 onItemSelected;
-    final lz.a_2 onShowAllClick;
+    final Function1 onItemSelected;
+    final kotlin.jvm.functions.Function0 onShowAllClick;
 
-    AbfahrtenLazyColumn(ViewStateAbfahrtenAnkuenfte viewStateAbfahrtenAnkuenfte, l_2 function1, lz.a_2 function0) {
+    AbfahrtenLazyColumn(ViewStateAbfahrtenAnkuenfte viewStateAbfahrtenAnkuenfte, Function1 function1, kotlin.jvm.functions.Function0 function0) {
         super(1);
         this.viewState = viewStateAbfahrtenAnkuenfte;
         this.onItemSelected = function1;
@@ -30,7 +30,7 @@ final class AbfahrtenLazyColumn extends s_2 implements l_2 {
     }
 
     public final void populate(LazyListScope scope) {
-        q_2.h(scope, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         BelvavikUiKt.abfahrtenAnkuenfteListContent(scope, this.viewState, this.onItemSelected, EmptyAction6.INSTANCE);
         // The button is added after the list content, so it always appears below the last
         // departure. The key passed here matches the trace key used inside the item.
@@ -43,6 +43,6 @@ final class AbfahrtenLazyColumn extends s_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         populate((LazyListScope) obj);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.maps.bottomsheet;
 
-import lz.Function0;
-import lz.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import mz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for the departures tab; it always reports ABFAHRTEN.
@@ -21,7 +21,7 @@ final class AbfahrtenTabClick extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         click();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void click() {

@@ -12,12 +12,12 @@ import de.hafas.android.db.huawei.R;
 
 import java.time.ZonedDateTime;
 
-import lz.p;
+import kotlin.jvm.functions.Function2;
 
 import app.map.MapLoadState;
 import app.map.ViewStateAbfahrtenAnkuenfteTabs;
 
-import mz.s_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.beldalin.ui.LocationInfoUiModel;
 
@@ -32,13 +32,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.SnapshotStateKt;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * Preview content that draws the station sheet and the address sheet with fixed sample state and
  * no-op callbacks.
  */
-final class BottomsheetPreview extends s_2 implements p {
+final class BottomsheetPreview extends Lambda implements Function2 {
     public static final BottomsheetPreview INSTANCE = new BottomsheetPreview();
 
     BottomsheetPreview() {
@@ -82,7 +82,7 @@ final class BottomsheetPreview extends s_2 implements p {
             Object transportValue = composer.rememberedValue();
             if (transportValue == companion.getEmpty()) {
                 // Sample local transport list with a single S-Bahn entry.
-                transportValue = SnapshotStateKt.j(new LocalTransportState.Loaded(az.s_2.e(new LocalTransportItemUiModel(R.drawable.ic_sbahn, R.string.sBahn, "S 6, S 11, S12, S19, TRI S6"))), null, 2, null);
+                transportValue = SnapshotStateKt.j(new LocalTransportState.Loaded(kotlin.collections.CollectionsKt.listOf(new LocalTransportItemUiModel(R.drawable.ic_sbahn, R.string.sBahn, "S 6, S 11, S12, S19, TRI S6"))), null, 2, null);
                 composer.updateRememberedValue(transportValue);
             }
             MutableState transportState = (MutableState) transportValue;
@@ -92,7 +92,7 @@ final class BottomsheetPreview extends s_2 implements p {
             if (tabsValue == companion.getEmpty()) {
                 // Sample departures tab with one ICE connection planned for 09:30 and expected at
                 // 09:35. The accessibility text repeats those same values.
-                tabsValue = SnapshotStateKt.j(new ViewStateAbfahrtenAnkuenfteTabs(AbfahrtenAnkuenfteTabState.ABFAHRTEN, new ViewStateAbfahrtenAnkuenfte.Loaded(az.s_2.e(new JalledorConnectionUiModel("09:30", "09:35", R.color.dbRed, "ICE 123", R.drawable.ic_ice, "nach direction", "A", R.color.gleisDefault, null, new JalledorConnectionUiModel.WellerexParams("wellerexId", "abfrageOrt", ZonedDateTime.parse("2022-05-01T09:30:00Z")), "ICE 123 nach direction geplante Abfahrt 09:30 voraussichtliche Abfahrt 09:35 Gleis A ")))), null, 2, null);
+                tabsValue = SnapshotStateKt.j(new ViewStateAbfahrtenAnkuenfteTabs(AbfahrtenAnkuenfteTabState.ABFAHRTEN, new ViewStateAbfahrtenAnkuenfte.Loaded(kotlin.collections.CollectionsKt.listOf(new JalledorConnectionUiModel("09:30", "09:35", R.color.dbRed, "ICE 123", R.drawable.ic_ice, "nach direction", "A", R.color.gleisDefault, null, new JalledorConnectionUiModel.WellerexParams("wellerexId", "abfrageOrt", ZonedDateTime.parse("2022-05-01T09:30:00Z")), "ICE 123 nach direction geplante Abfahrt 09:30 voraussichtliche Abfahrt 09:35 Gleis A ")))), null, 2, null);
                 composer.updateRememberedValue(tabsValue);
             }
             MutableState tabsState = (MutableState) tabsValue;
@@ -112,6 +112,6 @@ final class BottomsheetPreview extends s_2 implements p {
     @Override
     public Object invoke(Object obj, Object obj2) {
         Content((Composer) obj, ((Number) obj2).intValue());
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package app.maps.bottomsheet;
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import lz.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Sets the boolean semantics flag on the content box. The test tag is added to it right after.
@@ -20,13 +20,13 @@ final class ContentSemantics extends Lambda implements Function1 {
     }
 
     public final void invoke(SemanticsPropertyReceiver receiver) {
-        Intrinsics.h(receiver, "$this$semantics");
+        Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
         androidx.compose.ui.semantics.SemanticsProperties_androidKt.setTestTagsAsResourceId(receiver, true);
     }
 
     @Override
     public Object invoke(Object obj) {
         invoke((SemanticsPropertyReceiver) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.maps.bottomsheet;
 
-import mz.s_2;
+import kotlin.jvm.internal.Lambda;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * No-op callback with no arguments, shared as one instance, so the preview can pass it wherever an
  * action is required.
  */
-final class EmptyAction0 extends s_2 implements lz.a_2 {
+final class EmptyAction0 extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final EmptyAction0 INSTANCE = new EmptyAction0();
 
     EmptyAction0() {
@@ -21,6 +21,6 @@ final class EmptyAction0 extends s_2 implements lz.a_2 {
     @Override
     public Object invoke() {
         execute();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

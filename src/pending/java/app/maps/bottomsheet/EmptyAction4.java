@@ -1,14 +1,14 @@
 package app.maps.bottomsheet;
 
-import mz.s_2;
+import kotlin.jvm.internal.Lambda;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * No-op callback with no arguments, shared as one instance, so the preview can fill a required
  * action slot.
  */
-final class EmptyAction4 extends s_2 implements lz.a_2 {
+final class EmptyAction4 extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final EmptyAction4 INSTANCE = new EmptyAction4();
 
     EmptyAction4() {
@@ -21,6 +21,6 @@ final class EmptyAction4 extends s_2 implements lz.a_2 {
     @Override
     public Object invoke() {
         execute();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.maps.bottomsheet;
 
-import mz.s_2;
+import kotlin.jvm.internal.Lambda;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * No-op callback with no arguments, shared as one instance.
  */
-final class EmptyAction7 extends s_2 implements lz.a_2 {
+final class EmptyAction7 extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final EmptyAction7 INSTANCE = new EmptyAction7();
 
     EmptyAction7() {
@@ -20,6 +20,6 @@ final class EmptyAction7 extends s_2 implements lz.a_2 {
     @Override
     public Object invoke() {
         execute();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

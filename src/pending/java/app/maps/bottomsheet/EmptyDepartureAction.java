@@ -2,17 +2,17 @@ package app.maps.bottomsheet;
 
 import jalledor.JalledorConnectionUiModel;
 
-import lz.l_2;
+import kotlin.jvm.functions.Function1;
 
-import mz.s_2;
+import kotlin.jvm.internal.Lambda;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * No-op callback taking a departure's params, given to the preview so selecting a departure does
  * nothing.
  */
-final class EmptyDepartureAction extends s_2 implements l_2 {
+final class EmptyDepartureAction extends Lambda implements Function1 {
     public static final EmptyDepartureAction INSTANCE = new EmptyDepartureAction();
 
     EmptyDepartureAction() {
@@ -26,6 +26,6 @@ final class EmptyDepartureAction extends s_2 implements l_2 {
     public Object invoke(Object obj) {
         // The cast fails with ClassCastException if any other type is passed.
         execute((JalledorConnectionUiModel.WellerexParams) obj);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

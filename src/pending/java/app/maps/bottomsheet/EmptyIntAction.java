@@ -1,15 +1,15 @@
 package app.maps.bottomsheet;
 
-import lz.l_2;
+import kotlin.jvm.functions.Function1;
 
-import mz.s_2;
+import kotlin.jvm.internal.Lambda;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * No-op callback that takes an int and ignores it, used by the preview's address sheet.
  */
-final class EmptyIntAction extends s_2 implements l_2 {
+final class EmptyIntAction extends Lambda implements Function1 {
     public static final EmptyIntAction INSTANCE = new EmptyIntAction();
 
     EmptyIntAction() {
@@ -24,6 +24,6 @@ final class EmptyIntAction extends s_2 implements l_2 {
         // Boxed numbers are unboxed with intValue, so a Long or Double argument is truncated, not
         // rejected.
         execute(((Number) obj).intValue());
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

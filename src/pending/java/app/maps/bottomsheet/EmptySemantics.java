@@ -2,17 +2,17 @@ package app.maps.bottomsheet;
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import lz.l_2;
+import kotlin.jvm.functions.Function1;
 
-import mz.q_2;
-import mz.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * Semantics block that only checks its receiver and adds no properties.
  */
-final class EmptySemantics extends s_2 implements l_2 {
+final class EmptySemantics extends Lambda implements Function1 {
     public static final EmptySemantics INSTANCE = new EmptySemantics();
 
     EmptySemantics() {
@@ -20,12 +20,12 @@ final class EmptySemantics extends s_2 implements l_2 {
     }
 
     public final void apply(SemanticsPropertyReceiver semantics) {
-        q_2.h(semantics, "$this$semantics");
+        Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
     }
 
     @Override
     public Object invoke(Object obj) {
         apply((SemanticsPropertyReceiver) obj);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

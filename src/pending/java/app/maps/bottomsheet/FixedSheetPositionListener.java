@@ -1,31 +1,31 @@
 package app.maps.bottomsheet;
 
-import lz.l_2;
+import kotlin.jvm.functions.Function1;
 
-import mz.s_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.unit.IntSize;
 
 import androidx.compose.ui.layout.LayoutCoordinates;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * Reports how far the fixed sheet content sits from the top of the layout three levels up,
  * measured in height.
  */
-final class FixedSheetPositionListener extends s_2 implements l_2 {
+final class FixedSheetPositionListener extends Lambda implements Function1 {
     final boolean enabled;
-    final l_2 onPositionChanged;
+    final Function1 onPositionChanged;
 
-    FixedSheetPositionListener(boolean bl, l_2 function1) {
+    FixedSheetPositionListener(boolean bl, Function1 function1) {
         super(1);
         this.enabled = bl;
         this.onPositionChanged = function1;
     }
 
     public final void onPositioned(LayoutCoordinates fixedSheetContent) {
-        mz.q_2.h(fixedSheetContent, "fixedSheetContent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fixedSheetContent, "fixedSheetContent");
         LayoutCoordinates parent = fixedSheetContent.getParentLayoutCoordinates();
         LayoutCoordinates grandParent;
         LayoutCoordinates root;
@@ -52,6 +52,6 @@ final class FixedSheetPositionListener extends s_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         onPositioned((LayoutCoordinates) obj);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

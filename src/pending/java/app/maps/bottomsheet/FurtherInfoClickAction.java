@@ -1,10 +1,10 @@
 package app.maps.bottomsheet;
 
-import lz.Function0;
+import kotlin.jvm.functions.Function0;
 
-import mz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards a click to the further-information callback. It is remembered so that the clickable
@@ -25,6 +25,6 @@ final class FurtherInfoClickAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         perform();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.maps.bottomsheet;
 
-import lz.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.constraintlayout.compose.ConstrainScope;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.VerticalAnchorable;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Places the link row below the description and spans it across the parent. Width is set by the
@@ -24,7 +24,7 @@ final class IconRowConstraints extends Lambda implements Function1 {
     }
 
     public final void constrain(ConstrainScope scope) {
-        Intrinsics.h(scope, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
         VerticalAnchorable.DefaultImpls.a(scope.getStart(), scope.getParent().getStart(), 0.0F, 0.0F, 6, null);
         VerticalAnchorable.DefaultImpls.a(scope.getEnd(), scope.getParent().getEnd(), 0.0F, 0.0F, 6, null);
         androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a(scope.getTop(), this.$descriptionRef.getBottom(), 0.0F, 0.0F, 6, null);
@@ -34,6 +34,6 @@ final class IconRowConstraints extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         constrain((ConstrainScope) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,22 +4,22 @@ import telrotia.GarnetiaChip;
 
 import java.util.List;
 
-import lz.r_2;
+import kotlin.jvm.functions.Function4;
 
-import mz.q_2;
-import mz.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.beldalin.ui.ProductItem;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * Lazy-list item renderer that draws each product as a transport chip.
  */
-public final class ItemContent extends s_2 implements r_2 {
+public final class ItemContent extends Lambda implements Function4 {
     final List items;
 
     public ItemContent(List list) {
@@ -28,13 +28,13 @@ public final class ItemContent extends s_2 implements r_2 {
     }
 
     @Override
-    public Object S(Object obj, Object obj2, Object obj3, Object obj4) {
+    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         Content((androidx.compose.foundation.lazy.LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void Content(androidx.compose.foundation.lazy.LazyItemScope scope, int i, Composer composer, int i2) {
-        q_2.h(scope, "$this$items");
+        Intrinsics.checkNotNullParameter(scope, "$this$items");
         int dirty;
         // Builds the change flags: bit 4 means the scope changed and bit 2 means it did not,
         // unless the caller already supplied them.

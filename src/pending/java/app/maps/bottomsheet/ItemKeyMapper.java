@@ -2,18 +2,18 @@ package app.maps.bottomsheet;
 
 import java.util.List;
 
-import lz.l_2;
+import kotlin.jvm.functions.Function1;
 
-import mz.s_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a list index into an item key by passing the item at that index to the selector.
  */
-public final class ItemKeyMapper extends s_2 implements l_2 {
-    final l_2 keySelector;
+public final class ItemKeyMapper extends Lambda implements Function1 {
+    final Function1 keySelector;
     final List items;
 
-    public ItemKeyMapper(l_2 function1, List list) {
+    public ItemKeyMapper(Function1 function1, List list) {
         super(1);
         this.keySelector = function1;
         this.items = list;

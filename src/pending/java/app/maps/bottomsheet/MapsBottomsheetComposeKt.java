@@ -85,12 +85,12 @@ public abstract class MapsBottomsheetComposeKt {
             final int changed
     ) {
         int dirty = changed;
-        Intrinsics.h(modifier, "modifier");
-        Intrinsics.h(locationName, "locationName");
-        Intrinsics.h(onStartLocationClicked, "onStartLocationClicked");
-        Intrinsics.h(onDestinationLocationClicked, "onDestinationLocationClicked");
-        Intrinsics.h(onInformationClicked, "onInformationClicked");
-        Intrinsics.h(onHeightCalculated, "onHeightCalculated");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(locationName, "locationName");
+        Intrinsics.checkNotNullParameter(onStartLocationClicked, "onStartLocationClicked");
+        Intrinsics.checkNotNullParameter(onDestinationLocationClicked, "onDestinationLocationClicked");
+        Intrinsics.checkNotNullParameter(onInformationClicked, "onInformationClicked");
+        Intrinsics.checkNotNullParameter(onHeightCalculated, "onHeightCalculated");
         Composer composer = parentComposer.startRestartGroup(52799438);
         // Change flags per argument: recompute only for arguments whose state the caller did not supply
         if ((changed & 14) == 0) {
@@ -161,7 +161,7 @@ public abstract class MapsBottomsheetComposeKt {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0 nodeFactory = node.getConstructor();
-            lz.q_2 materializer = LayoutKt.modifierMaterializerOf(sheetModifier);
+            kotlin.jvm.functions.Function3 materializer = LayoutKt.modifierMaterializerOf(sheetModifier);
             // Node creation requires an Applier-backed composer. ComposablesKt.invalidApplier() is reached only
             // when that precondition fails.
             if (!(composer.getApplier() instanceof Applier)) {
@@ -185,7 +185,7 @@ public abstract class MapsBottomsheetComposeKt {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            materializer.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // This group is always opened and closed, even when showHeader is true and nothing is
@@ -219,7 +219,7 @@ public abstract class MapsBottomsheetComposeKt {
             int innerCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
             Function0 innerNodeFactory = node.getConstructor();
-            lz.q_2 innerMaterializer = LayoutKt.modifierMaterializerOf(positionedModifier);
+            kotlin.jvm.functions.Function3 innerMaterializer = LayoutKt.modifierMaterializerOf(positionedModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -237,7 +237,7 @@ public abstract class MapsBottomsheetComposeKt {
                 innerUpdater.updateRememberedValue(Integer.valueOf(innerCompositeKeyHash));
                 innerUpdater.apply(Integer.valueOf(innerCompositeKeyHash), innerSetCompositeKeyHash);
             }
-            innerMaterializer.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            innerMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(1037765107);
             if (showHeader) {
@@ -295,9 +295,9 @@ public abstract class MapsBottomsheetComposeKt {
             final int changed
     ) {
         int dirty = changed;
-        Intrinsics.h(onStartLocationClicked, "onStartLocationClicked");
-        Intrinsics.h(onDestinationLocationClicked, "onDestinationLocationClicked");
-        Intrinsics.h(onInformationClicked, "onInformationClicked");
+        Intrinsics.checkNotNullParameter(onStartLocationClicked, "onStartLocationClicked");
+        Intrinsics.checkNotNullParameter(onDestinationLocationClicked, "onDestinationLocationClicked");
+        Intrinsics.checkNotNullParameter(onInformationClicked, "onInformationClicked");
         Composer composer = parentComposer.startRestartGroup(-950616879);
         // There are four slots: 14, 112, 896 and 7168. 4 means changed, 2 means same.
         if ((changed & 14) == 0) {
@@ -340,7 +340,7 @@ public abstract class MapsBottomsheetComposeKt {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0 nodeFactory = node.getConstructor();
-            lz.q_2 materializer = LayoutKt.modifierMaterializerOf(columnModifier);
+            kotlin.jvm.functions.Function3 materializer = LayoutKt.modifierMaterializerOf(columnModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -358,7 +358,7 @@ public abstract class MapsBottomsheetComposeKt {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            materializer.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The scroll state starts at position 0 and is remembered, so the row keeps its offset
@@ -370,7 +370,7 @@ public abstract class MapsBottomsheetComposeKt {
             int rowCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Function0 rowNodeFactory = node.getConstructor();
-            lz.q_2 rowMaterializer = LayoutKt.modifierMaterializerOf(scrollModifier);
+            kotlin.jvm.functions.Function3 rowMaterializer = LayoutKt.modifierMaterializerOf(scrollModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -388,7 +388,7 @@ public abstract class MapsBottomsheetComposeKt {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowCompositeKeyHash));
                 rowUpdater.apply(Integer.valueOf(rowCompositeKeyHash), rowSetCompositeKeyHash);
             }
-            rowMaterializer.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            rowMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Each button gets 8dp start inner padding and 12dp end inner padding, plus a 12dp
@@ -593,7 +593,7 @@ public abstract class MapsBottomsheetComposeKt {
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion node = ComposeUiNode.Companion;
         Function0 nodeFactory = node.getConstructor();
-        lz.q_2 materializer = LayoutKt.modifierMaterializerOf(headerModifier);
+        kotlin.jvm.functions.Function3 materializer = LayoutKt.modifierMaterializerOf(headerModifier);
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -611,7 +611,7 @@ public abstract class MapsBottomsheetComposeKt {
             updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
             updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
-        materializer.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
         float spacing = 12;
@@ -633,7 +633,7 @@ public abstract class MapsBottomsheetComposeKt {
         LazyDslKt.LazyRow(PaddingKt.k(companion, 0.0f, Dp.t(8), 1, null), null, null, false, arrangement.m(Dp.t(spacing)), null, null, false, new Function1<LazyListScope, Unit>() {
             @Override
             public Unit invoke(LazyListScope $this$LazyRow) {
-                Intrinsics.h($this$LazyRow, "$this$LazyRow");
+                Intrinsics.checkNotNullParameter($this$LazyRow, "$this$LazyRow");
                 List products = location.getProducts();
                 DefaultItemContentType contentType = DefaultItemContentType.INSTANCE;
                 // One item is created per product. An empty product list yields an empty row, but
@@ -692,7 +692,7 @@ public abstract class MapsBottomsheetComposeKt {
                 remembered = new Function1<LazyListScope, Unit>() {
                     @Override
                     public Unit invoke(LazyListScope $this$LazyColumn) {
-                        Intrinsics.h($this$LazyColumn, "$this$LazyColumn");
+                        Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
                         // A fixed leading item comes before the expandable lines.
                         LazyListScope.c($this$LazyColumn, null, null, ComposableSingletons.INSTANCE.getLambda$661733523$vendigator_defaultRelease(), 3, null);
                         NahverkehrslinienUi.expandableNahverkehrsLinien($this$LazyColumn, expandedViewState, viewStateNahverkehrslinien, expandCollapseClickListener, MapsBottomsheetComposeKt$NahverkehrslinienBox$1$1$1.INSTANCE, true);
@@ -725,16 +725,16 @@ public abstract class MapsBottomsheetComposeKt {
      * MapLoadState, then a trailing spacer. It has no skip check, so every call re-emits it.
      */
     public static final void StationAndPoiBottomsheetContent(final LocationInfoUiModel location, final Function0 nahverkehrsExpandCollapseClickListener, final MutableState nahverkehrslinienExpandedViewState, final MutableState viewStateNahverkehrslinien, final MutableState viewStateAbfahrtenAnkuenfteTabs, final Function1 onAbfahrtClicked, final MutableState stationAndPoiBottomSheetContentViewState, final Function0 reloadAfterErrorClickListener, final Function0 onClickJalledor, final Function1 onClickAbfahrtenAnkuenfteTab, Composer parentComposer, final int changed) {
-        Intrinsics.h(location, "location");
-        Intrinsics.h(nahverkehrsExpandCollapseClickListener, "nahverkehrsExpandCollapseClickListener");
-        Intrinsics.h(nahverkehrslinienExpandedViewState, "nahverkehrslinienExpandedViewState");
-        Intrinsics.h(viewStateNahverkehrslinien, "viewStateNahverkehrslinien");
-        Intrinsics.h(viewStateAbfahrtenAnkuenfteTabs, "viewStateAbfahrtenAnkuenfteTabs");
-        Intrinsics.h(onAbfahrtClicked, "onAbfahrtClicked");
-        Intrinsics.h(stationAndPoiBottomSheetContentViewState, "stationAndPoiBottomSheetContentViewState");
-        Intrinsics.h(reloadAfterErrorClickListener, "reloadAfterErrorClickListener");
-        Intrinsics.h(onClickJalledor, "onClickJalledor");
-        Intrinsics.h(onClickAbfahrtenAnkuenfteTab, "onClickAbfahrtenAnkuenfteTab");
+        Intrinsics.checkNotNullParameter(location, "location");
+        Intrinsics.checkNotNullParameter(nahverkehrsExpandCollapseClickListener, "nahverkehrsExpandCollapseClickListener");
+        Intrinsics.checkNotNullParameter(nahverkehrslinienExpandedViewState, "nahverkehrslinienExpandedViewState");
+        Intrinsics.checkNotNullParameter(viewStateNahverkehrslinien, "viewStateNahverkehrslinien");
+        Intrinsics.checkNotNullParameter(viewStateAbfahrtenAnkuenfteTabs, "viewStateAbfahrtenAnkuenfteTabs");
+        Intrinsics.checkNotNullParameter(onAbfahrtClicked, "onAbfahrtClicked");
+        Intrinsics.checkNotNullParameter(stationAndPoiBottomSheetContentViewState, "stationAndPoiBottomSheetContentViewState");
+        Intrinsics.checkNotNullParameter(reloadAfterErrorClickListener, "reloadAfterErrorClickListener");
+        Intrinsics.checkNotNullParameter(onClickJalledor, "onClickJalledor");
+        Intrinsics.checkNotNullParameter(onClickAbfahrtenAnkuenfteTab, "onClickAbfahrtenAnkuenfteTab");
         Composer composer = parentComposer.startRestartGroup(-1733499215);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1733499215, changed, -1, "db.vendo.android.vendigator.view.maps.StationAndPoiBottomsheetContent (MapsBottomsheetCompose.kt:149)");
@@ -766,7 +766,7 @@ public abstract class MapsBottomsheetComposeKt {
                     CompositionLocalMap localMap = innerComposer.getCurrentCompositionLocalMap();
                     ComposeUiNode.Companion node = ComposeUiNode.Companion;
                     Function0 nodeFactory = node.getConstructor();
-                    lz.q_2 materializer = LayoutKt.modifierMaterializerOf(contentModifier);
+                    kotlin.jvm.functions.Function3 materializer = LayoutKt.modifierMaterializerOf(contentModifier);
                     if (!(innerComposer.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                     }
@@ -784,7 +784,7 @@ public abstract class MapsBottomsheetComposeKt {
                         updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                         updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                     }
-                    materializer.K0(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
+                    materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
                     innerComposer.startReplaceableGroup(2058660585);
                     ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                     // The header wraps its content height and scrolls vertically with its own
@@ -797,7 +797,7 @@ public abstract class MapsBottomsheetComposeKt {
                     int headerCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                     CompositionLocalMap headerLocalMap = innerComposer.getCurrentCompositionLocalMap();
                     Function0 headerNodeFactory = node.getConstructor();
-                    lz.q_2 headerMaterializer = LayoutKt.modifierMaterializerOf(headerModifier);
+                    kotlin.jvm.functions.Function3 headerMaterializer = LayoutKt.modifierMaterializerOf(headerModifier);
                     if (!(innerComposer.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                     }
@@ -815,7 +815,7 @@ public abstract class MapsBottomsheetComposeKt {
                         headerUpdater.updateRememberedValue(Integer.valueOf(headerCompositeKeyHash));
                         headerUpdater.apply(Integer.valueOf(headerCompositeKeyHash), headerSetCompositeKeyHash);
                     }
-                    headerMaterializer.K0(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
+                    headerMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
                     innerComposer.startReplaceableGroup(2058660585);
                     // The value 8 is passed as the header's change flags, so the header's flags
                     // are not 0 ("unknown").
@@ -840,7 +840,7 @@ public abstract class MapsBottomsheetComposeKt {
                         int boxCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                         CompositionLocalMap boxLocalMap = innerComposer.getCurrentCompositionLocalMap();
                         Function0 boxNodeFactory = node.getConstructor();
-                        lz.q_2 boxMaterializer = LayoutKt.modifierMaterializerOf(companion);
+                        kotlin.jvm.functions.Function3 boxMaterializer = LayoutKt.modifierMaterializerOf(companion);
                         if (!(innerComposer.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                         }
@@ -858,7 +858,7 @@ public abstract class MapsBottomsheetComposeKt {
                             boxUpdater.updateRememberedValue(Integer.valueOf(boxCompositeKeyHash));
                             boxUpdater.apply(Integer.valueOf(boxCompositeKeyHash), boxSetCompositeKeyHash);
                         }
-                        boxMaterializer.K0(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
+                        boxMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
                         innerComposer.startReplaceableGroup(2058660585);
                         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                         AbfahrtenAnkuenfteTabsKt.AbfahrtenAnkuenfteTabs(tabsViewState.getAbfahrtenAnkuenfteTabState(), onClickAbfahrtenAnkuenfteTab, innerComposer, 0);
@@ -945,7 +945,7 @@ public abstract class MapsBottomsheetComposeKt {
             ComposerKt.traceEventStart(164302302, changed, -1, "db.vendo.android.vendigator.view.maps.sampleProductUiModels (MapsBottomsheetCompose.kt:654)");
         }
         // The IR label is paired with the RE colour and icon.
-        List<ProductItem> products = az.s_2.n(new ProductItem[]{new ProductItem(R.color.produktICE, R.drawable.ic_ice, R.color.lightBackground, R.string.mapsProductICE), new ProductItem(R.color.produktIC_EC, R.drawable.ic_ec, R.color.lightBackground, R.string.mapsProductIC), new ProductItem(R.color.produktRE, R.drawable.ic_re, R.color.produktDefaultForeground, R.string.mapsProductIR), new ProductItem(R.color.produktSBahn, R.drawable.ic_sbahn, R.color.produktDefaultForeground, R.string.mapsProductSBahn)});
+        List<ProductItem> products = kotlin.collections.CollectionsKt.listOf(new ProductItem[]{new ProductItem(R.color.produktICE, R.drawable.ic_ice, R.color.lightBackground, R.string.mapsProductICE), new ProductItem(R.color.produktIC_EC, R.drawable.ic_ec, R.color.lightBackground, R.string.mapsProductIC), new ProductItem(R.color.produktRE, R.drawable.ic_re, R.color.produktDefaultForeground, R.string.mapsProductIR), new ProductItem(R.color.produktSBahn, R.drawable.ic_sbahn, R.color.produktDefaultForeground, R.string.mapsProductSBahn)});
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -11,13 +11,13 @@ import de.hafas.android.db.huawei.R;
 
 import androidx.compose.foundation.layout.RowScopeInstance;
 
-import lz.Function0;
-import lz.Function1;
-import lz.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import modifiers.DrawableModifiers;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.material.IconKt;
 
@@ -42,8 +42,8 @@ import androidx.constraintlayout.compose.ToolingUtilsKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import zy.Pair;
-import zy.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Onboarding sheet for the map: a full-size box holding a scrollable header, text and link column,
@@ -62,9 +62,9 @@ public abstract class MapsOnboardingUiKt {
         // the secondary, bits 7-9 the further-information one. In a slot, 4 means changed, 2 means
         // same and 0 means unknown, and only unknown is checked here.
         int dirty = changed;
-        Intrinsics.h(onPrimaryButtonClicked, "onPrimaryButtonClicked");
-        Intrinsics.h(onSecondaryButtonClicked, "onSecondaryButtonClicked");
-        Intrinsics.h(onFurtherInformationClicked, "onFurtherInformationClicked");
+        Intrinsics.checkNotNullParameter(onPrimaryButtonClicked, "onPrimaryButtonClicked");
+        Intrinsics.checkNotNullParameter(onSecondaryButtonClicked, "onSecondaryButtonClicked");
+        Intrinsics.checkNotNullParameter(onFurtherInformationClicked, "onFurtherInformationClicked");
         Composer restartComposer = composer.startRestartGroup(1568947152);
         if ((changed & 0xe) == 0) {
             dirty = (restartComposer.changedInstance(onPrimaryButtonClicked) ? 4 : 2) | changed;
@@ -95,7 +95,7 @@ public abstract class MapsOnboardingUiKt {
             androidx.compose.runtime.CompositionLocalMap boxLocals = restartComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
             Function0 boxFactory = node.getConstructor();
-            lz.q_2 boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(contentModifier);
+            kotlin.jvm.functions.Function3 boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(contentModifier);
             // Layout nodes can only be emitted into an applier of type e_2, so any other applier
             // goes to u1.i_2.c().
             if (!(restartComposer.getApplier() instanceof Applier)) {
@@ -115,11 +115,11 @@ public abstract class MapsOnboardingUiKt {
             Function2 setBoxHash = node.getSetCompositeKeyHash();
             // The hash is written only on insert or when it differs, so an unchanged node gets no
             // setter call.
-            if (boxUpdater.getInserting() || !Intrinsics.c(boxUpdater.rememberedValue(), boxHash)) {
+            if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
                 boxUpdater.updateRememberedValue(boxHash);
                 boxUpdater.apply(boxHash, setBoxHash);
             }
-            boxContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // Scrollable content leaves room at the bottom for the buttons
@@ -133,7 +133,7 @@ public abstract class MapsOnboardingUiKt {
             int scrollHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             androidx.compose.runtime.CompositionLocalMap scrollLocals = restartComposer.getCurrentCompositionLocalMap();
             Function0 scrollFactory = node.getConstructor();
-            lz.q_2 scrollContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(scrollModifier);
+            kotlin.jvm.functions.Function3 scrollContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(scrollModifier);
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -147,11 +147,11 @@ public abstract class MapsOnboardingUiKt {
             Updater.c(scrollUpdater, scrollPolicy, node.getSetMeasurePolicy());
             Updater.c(scrollUpdater, scrollLocals, node.getSetResolvedCompositionLocals());
             Function2 setScrollHash = node.getSetCompositeKeyHash();
-            if (scrollUpdater.getInserting() || !Intrinsics.c(scrollUpdater.rememberedValue(), scrollHash)) {
+            if (scrollUpdater.getInserting() || !Intrinsics.areEqual(scrollUpdater.rememberedValue(), scrollHash)) {
                 scrollUpdater.updateRememberedValue(scrollHash);
                 scrollUpdater.apply(scrollHash, setScrollHash);
             }
-            scrollContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            scrollContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             renderHeaderImage(0, restartComposer, 0, 1);
@@ -175,7 +175,7 @@ public abstract class MapsOnboardingUiKt {
             int buttonsHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             androidx.compose.runtime.CompositionLocalMap buttonsLocals = restartComposer.getCurrentCompositionLocalMap();
             Function0 buttonsFactory = node.getConstructor();
-            lz.q_2 buttonsContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(buttonsModifier);
+            kotlin.jvm.functions.Function3 buttonsContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(buttonsModifier);
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -189,11 +189,11 @@ public abstract class MapsOnboardingUiKt {
             Updater.c(buttonsUpdater, buttonsPolicy, node.getSetMeasurePolicy());
             Updater.c(buttonsUpdater, buttonsLocals, node.getSetResolvedCompositionLocals());
             Function2 setButtonsHash = node.getSetCompositeKeyHash();
-            if (buttonsUpdater.getInserting() || !Intrinsics.c(buttonsUpdater.rememberedValue(), buttonsHash)) {
+            if (buttonsUpdater.getInserting() || !Intrinsics.areEqual(buttonsUpdater.rememberedValue(), buttonsHash)) {
                 buttonsUpdater.updateRememberedValue(buttonsHash);
                 buttonsUpdater.apply(buttonsHash, setButtonsHash);
             }
-            buttonsContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            buttonsContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             float horizontalPadding = 24;
             androidx.compose.ui.Modifier denyModifier = TestTagKt.testTag(androidx.compose.foundation.layout.SizeKt.h(PaddingKt.k(companion, androidx.compose.ui.unit.Dp.t(horizontalPadding), 0.0F, 2,
@@ -214,7 +214,7 @@ public abstract class MapsOnboardingUiKt {
                     @Override
                     public Object invoke() {
                         onPrimaryButtonClicked.invoke();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 };
                 restartComposer.updateRememberedValue(rememberedPrimaryClick);
@@ -250,7 +250,7 @@ public abstract class MapsOnboardingUiKt {
                 public Object invoke(Object obj, Object obj2) {
                     MapsOnboardingUiKt.MapsOnboardingUi(onPrimaryButtonClicked, onSecondaryButtonClicked, onFurtherInformationClicked,
                             (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             });
         }
@@ -307,16 +307,16 @@ public abstract class MapsOnboardingUiKt {
             // Returns the measure policy together with a callback. That callback is used when the
             // set of helpers changes during composition.
             Pair measured = androidx.constraintlayout.compose.ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, scope, (MutableState) rememberedState, measurer, restartComposer, 4544);
-            MeasurePolicy measurePolicy = (MeasurePolicy) measured.a();
-            final Function0 onHelpersChanged = (Function0) measured.b();
+            MeasurePolicy measurePolicy = (MeasurePolicy) measured.component1();
+            final Function0 onHelpersChanged = (Function0) measured.component2();
             final int contentDirty = dirty;
             Function1 semantics = new Function1() {
                 @Override
                 public Object invoke(Object obj) {
                     androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
-                    Intrinsics.h(receiver, "$this$semantics");
+                    Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
                     ToolingUtilsKt.setDesignInfoProvider(receiver, measurer);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             };
             Function2 layoutContent = new Function2() {
@@ -387,7 +387,7 @@ public abstract class MapsOnboardingUiKt {
                         androidx.compose.runtime.CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
                         androidx.compose.ui.node.ComposeUiNode.Companion rowNode = androidx.compose.ui.node.ComposeUiNode.Companion;
                         Function0 rowFactory = rowNode.getConstructor();
-                        lz.q_2 rowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
+                        kotlin.jvm.functions.Function3 rowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
                         if (!(composer2.getApplier() instanceof Applier)) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
                         }
@@ -401,11 +401,11 @@ public abstract class MapsOnboardingUiKt {
                         Updater.c(rowUpdater, rowPolicy, rowNode.getSetMeasurePolicy());
                         Updater.c(rowUpdater, rowLocals, rowNode.getSetResolvedCompositionLocals());
                         Function2 setRowHash = rowNode.getSetCompositeKeyHash();
-                        if (rowUpdater.getInserting() || !Intrinsics.c(rowUpdater.rememberedValue(), rowHash)) {
+                        if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
                             rowUpdater.updateRememberedValue(rowHash);
                             rowUpdater.apply(rowHash, setRowHash);
                         }
-                        rowContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+                        rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
                         composer2.startReplaceableGroup(2058660585);
                         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         composer2.startReplaceableGroup(-589287310);
@@ -452,7 +452,7 @@ public abstract class MapsOnboardingUiKt {
                             onHelpersChanged.invoke();
                         }
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             };
             androidx.compose.ui.layout.LayoutKt.MultiMeasureLayout(androidx.compose.ui.semantics.SemanticsModifierKt.d(modifier, false, semantics, 1, null), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, -819894182, true, layoutContent),
@@ -469,7 +469,7 @@ public abstract class MapsOnboardingUiKt {
                 public Object invoke(Object obj, Object obj2) {
                     // Re-entry with the changed bit 1 forced, as in MapsOnboardingUi.
                     MapsOnboardingUiKt.renderContent(onFurtherInformationClicked, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             });
         }
@@ -523,7 +523,7 @@ public abstract class MapsOnboardingUiKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     MapsOnboardingUiKt.renderHeaderImage(resolvedImageRes, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             });
         }

@@ -1,14 +1,14 @@
 package app.maps.bottomsheet;
 
-import lz.l_2;
+import kotlin.jvm.functions.Function1;
 
-import mz.s_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Key function that returns null for every item, leaving the list to use its default
  * position-based keys.
  */
-public final class NullItemKey extends s_2 implements l_2 {
+public final class NullItemKey extends Lambda implements Function1 {
     public static final NullItemKey INSTANCE = new NullItemKey();
 
     public NullItemKey() {

@@ -1,17 +1,17 @@
 package app.maps.bottomsheet;
 
-import lz.l_2;
+import kotlin.jvm.functions.Function1;
 
-import mz.q_2;
-import mz.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * Callback that takes a tab state and only checks it; switching tabs in the preview changes
  * nothing.
  */
-final class SelectionHandler extends s_2 implements l_2 {
+final class SelectionHandler extends Lambda implements Function1 {
     public static final SelectionHandler INSTANCE = new SelectionHandler();
 
     SelectionHandler() {
@@ -20,12 +20,12 @@ final class SelectionHandler extends s_2 implements l_2 {
 
     public final void execute(AbfahrtenAnkuenfteTabState it) {
         // Throws if the tab state is null, even though nothing else uses it.
-        q_2.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override
     public Object invoke(Object obj) {
         execute((AbfahrtenAnkuenfteTabState) obj);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

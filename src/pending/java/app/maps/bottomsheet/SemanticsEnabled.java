@@ -2,17 +2,17 @@ package app.maps.bottomsheet;
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import lz.l_2;
+import kotlin.jvm.functions.Function1;
 
-import mz.q_2;
-import mz.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * Semantics block that sets one boolean semantics property to true on its receiver.
  */
-final class SemanticsEnabled extends s_2 implements l_2 {
+final class SemanticsEnabled extends Lambda implements Function1 {
     public static final SemanticsEnabled INSTANCE = new SemanticsEnabled();
 
     SemanticsEnabled() {
@@ -20,7 +20,7 @@ final class SemanticsEnabled extends s_2 implements l_2 {
     }
 
     public final void apply(SemanticsPropertyReceiver semantics) {
-        q_2.h(semantics, "$this$semantics");
+        Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
         // The call passes a fixed true, so this flag is set on every node this block is applied
         // to.
         androidx.compose.ui.semantics.SemanticsProperties_androidKt.setTestTagsAsResourceId(semantics, true);
@@ -29,6 +29,6 @@ final class SemanticsEnabled extends s_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         apply((SemanticsPropertyReceiver) obj);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

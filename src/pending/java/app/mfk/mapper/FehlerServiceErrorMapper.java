@@ -4,14 +4,14 @@ import db.vendo.android.vendigator.data.net.models.mfk.FehlerCodeModel;
 import db.vendo.android.vendigator.data.net.models.mfk.FehlerModel;
 import db.vendo.android.vendigator.domain.commons.model.ServiceError;
 
-import mz.l0_2;
-import mz.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import network.service.ErrorResponse;
 
 import app.network.errors.ErrorMapper;
 
-import tz.c_2;
+import kotlin.reflect.KClass;
 
 /**
  * Turns a service error body into a domain error; returns null when the body is absent, has no
@@ -21,7 +21,7 @@ public final class FehlerServiceErrorMapper implements ErrorMapper {
 
     @Override
     public ServiceError mapError(ErrorResponse errorWrapper) {
-        q_2.h(errorWrapper, "errorWrapper");
+        Intrinsics.checkNotNullParameter(errorWrapper, "errorWrapper");
         FehlerModel fehlerModel = (FehlerModel)errorWrapper.getErrorModel();
         ServiceError serviceError;
         if(fehlerModel != null) {
@@ -60,9 +60,9 @@ public final class FehlerServiceErrorMapper implements ErrorMapper {
     }
 
     @Override
-    public c_2 getErrorType() {
+    public KClass getErrorType() {
         // The mapper only applies to error bodies of this model type.
-        return l0_2.b(FehlerModel.class);
+        return Reflection.getOrCreateKotlinClass(FehlerModel.class);
     }
 
 }

@@ -1,6 +1,6 @@
 package app.mfk.mapper;
 
-import az.s_2;
+import kotlin.collections.CollectionsKt;
 
 import db.vendo.android.vendigator.data.net.models.mfk.EinloesungModel;
 import db.vendo.android.vendigator.data.net.models.mfk.MehrfahrtenkarteModel;
@@ -17,7 +17,7 @@ import app.network.errors.ResponseParser;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Headers;
 
@@ -43,13 +43,13 @@ public final class MehrfahrtenkarteResponseMapper implements ResponseParser {
     }
 
     public List<Mehrfahrtenkarte> toMehrfahrtenkarten(List<MehrfahrtenkarteModel> response, Headers headers, int statusCode) {
-        q_2.h(response, "response");
-        q_2.h(headers, "header");
+        Intrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(headers, "header");
         List<MehrfahrtenkarteModel> list = response;
         Mehrfahrtenkarte.Kartenstatus kartenstatus;
         // Sized from the input list, so the result holds exactly one card per model, in input
         // order.
-        ArrayList mehrfahrtenkarten = new ArrayList(s_2.v(list, 10));
+        ArrayList mehrfahrtenkarten = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator iterator = list.iterator();
 
         while(iterator.hasNext()) {
@@ -65,7 +65,7 @@ public final class MehrfahrtenkarteResponseMapper implements ResponseParser {
             ZonedDateTime buchungszeitpunkt = model.getBuchungszeitpunkt();
             int einheitenFrei = model.getEinheitenFrei().intValue();
             List<EinloesungModel> einloesungModels = model.getEinloesungenList();
-            ArrayList einloesungen = new ArrayList(s_2.v(einloesungModels, 10));
+            ArrayList einloesungen = new ArrayList(CollectionsKt.collectionSizeOrDefault(einloesungModels, 10));
             Iterator einloesungIterator = einloesungModels.iterator();
 
             while(einloesungIterator.hasNext()) {
@@ -102,7 +102,7 @@ public final class MehrfahrtenkarteResponseMapper implements ResponseParser {
      * the check below.
      */
     public final Mehrfahrtenkarte.Kartenstatus toKartenstatus(MehrfahrtenkarteModel.KartenstatusModel kartenstatus) {
-        q_2.h(kartenstatus, "kartenstatus");
+        Intrinsics.checkNotNullParameter(kartenstatus, "kartenstatus");
 
         return switch(kartenstatus){
             case FREI-> Mehrfahrtenkarte.Kartenstatus.FREI;

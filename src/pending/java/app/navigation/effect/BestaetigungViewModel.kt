@@ -24,14 +24,14 @@ import app.lorneno.LornenoReiseManager
 
 import app.list.ListItem
 
-import app.logging.AppLogger
+import logging.AppLogger
 
 import app.rechnung.RechnungUiStrategy
 
 import rechnung.RechnungPresenter
 
-import app.result.Failure
-import app.result.Success
+import result.Failure
+import result.Success
 
 import app.support2.PresenterScope
 import app.support2.createPresenterScope

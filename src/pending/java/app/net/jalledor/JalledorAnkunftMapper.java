@@ -7,7 +7,7 @@ import app.network.errors.ResponseParser;
 
 import app.mapper.jalledor.JalledorMappingKt;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Headers;
 
@@ -24,9 +24,9 @@ public final class JalledorAnkunftMapper implements ResponseParser {
     }
 
     public JalledorAnkunft toAnkunft(JalledorAnkunftModel response, Headers header, int responseCode) {
-        q_2.h(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         // The header argument must be non-null even though it is never read afterwards.
-        q_2.h(header, "header");
+        Intrinsics.checkNotNullParameter(header, "header");
         return JalledorMappingKt.toJalledorAnkunft(response);
     }
 }

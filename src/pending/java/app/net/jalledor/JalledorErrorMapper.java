@@ -6,12 +6,12 @@ import db.vendo.android.vendigator.domain.commons.model.ServiceError;
 
 import app.network.errors.ErrorMapper;
 
-import mz.l0_2;
-import mz.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import network.service.ErrorResponse;
 
-import tz.c_2;
+import kotlin.reflect.KClass;
 
 /**
  * Maps board-service error bodies to ServiceError, with a timeout status checked before the body
@@ -19,14 +19,14 @@ import tz.c_2;
  */
 public final class JalledorErrorMapper implements ErrorMapper {
     @Override
-    public c_2 getErrorType() {
-        return l0_2.b(FehlerModel.class);
+    public KClass getErrorType() {
+        return Reflection.getOrCreateKotlinClass(FehlerModel.class);
     }
 
     @Override
     public ServiceError mapError(ErrorResponse errorWrapper) {
         // The wrapper must be non-null; its error model may be null.
-        q_2.h(errorWrapper, "errorWrapper");
+        Intrinsics.checkNotNullParameter(errorWrapper, "errorWrapper");
         FehlerCodeModel fehlerCodeModel = null;
         // 408 Request Timeout
         if (errorWrapper.getStatusCode() == 408) {

@@ -6,12 +6,12 @@ import db.vendo.android.vendigator.domain.commons.model.ServiceError;
 
 import app.network.errors.ErrorMapper;
 
-import mz.l0_2;
-import mz.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import network.service.ErrorResponse;
 
-import tz.c_2;
+import kotlin.reflect.KClass;
 
 /**
  * Maps trip-overview error bodies to ServiceError; unlike the board mapper it has no special
@@ -19,13 +19,13 @@ import tz.c_2;
  */
 public final class ReisenuebersichtErrorMapper implements ErrorMapper {
     @Override
-    public c_2 getErrorType() {
-        return l0_2.b(FehlerModel.class);
+    public KClass getErrorType() {
+        return Reflection.getOrCreateKotlinClass(FehlerModel.class);
     }
 
     @Override
     public ServiceError mapError(ErrorResponse errorWrapper) {
-        q_2.h(errorWrapper, "errorWrapper");
+        Intrinsics.checkNotNullParameter(errorWrapper, "errorWrapper");
         FehlerCodeModel fehlerCodeModel = null;
         // The cast assumes the error body was parsed as the type returned by getErrorType.
         FehlerModel errorModel = (FehlerModel) errorWrapper.getErrorModel();

@@ -1,6 +1,6 @@
 package app.net.reisenuebersicht;
 
-import az.s_2;
+import kotlin.collections.CollectionsKt;
 
 import db.vendo.android.vendigator.data.net.models.reisenuebersicht.AuftragsIndexModel;
 import db.vendo.android.vendigator.data.net.models.reisenuebersicht.BestandsIndexModel;
@@ -14,7 +14,7 @@ import db.vendo.android.vendigator.domain.model.reise.ReisenuebersichtsList;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Conversions from the trip-overview network models to the domain index types.
@@ -26,23 +26,23 @@ public abstract class ReisenuebersichtMapperKt {
      * must not return null.
      */
     public static final ReisenuebersichtsList toReisenuebersichtsList(UebersichtsListModel uebersichtsListModel, String etag, int responseCode) {
-        q_2.h(uebersichtsListModel, "<this>");
+        Intrinsics.checkNotNullParameter(uebersichtsListModel, "<this>");
         Iterable<AuftragsIndexModel> auftragsIndizes = uebersichtsListModel.getAuftragsIndizes();
         // The capacity hint is derived from the source, falling back to 10 when the size is not
         // known up front.
-        ArrayList<AuftragsIndex> auftragsIndexList = new ArrayList<>(s_2.v(auftragsIndizes, 10));
+        ArrayList<AuftragsIndex> auftragsIndexList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(auftragsIndizes, 10));
         Iterator<AuftragsIndexModel> auftragsIterator = auftragsIndizes.iterator();
         while (auftragsIterator.hasNext()) {
             auftragsIndexList.add(toAuftragsIndex(auftragsIterator.next()));
         }
         Iterable<ReiseIndexModel> reiseIndizes = uebersichtsListModel.getReiseIndizes();
-        ArrayList<ReiseIndex> reiseIndexList = new ArrayList<>(s_2.v(reiseIndizes, 10));
+        ArrayList<ReiseIndex> reiseIndexList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(reiseIndizes, 10));
         Iterator<ReiseIndexModel> reiseIterator = reiseIndizes.iterator();
         while (reiseIterator.hasNext()) {
             reiseIndexList.add(toReiseIndex(reiseIterator.next()));
         }
         Iterable<BestandsIndexModel> bestandsIndizes = uebersichtsListModel.getBestandsIndizes();
-        ArrayList<BestandIndex> bestandIndexList = new ArrayList<>(s_2.v(bestandsIndizes, 10));
+        ArrayList<BestandIndex> bestandIndexList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bestandsIndizes, 10));
         Iterator<BestandsIndexModel> bestandsIterator = bestandsIndizes.iterator();
         while (bestandsIterator.hasNext()) {
             bestandIndexList.add(toBestandIndex(bestandsIterator.next()));
@@ -52,18 +52,18 @@ public abstract class ReisenuebersichtMapperKt {
     }
 
     public static final AuftragsIndex toAuftragsIndex(AuftragsIndexModel auftragsIndexModel) {
-        q_2.h(auftragsIndexModel, "<this>");
+        Intrinsics.checkNotNullParameter(auftragsIndexModel, "<this>");
         // Carries over the change date, order number and customer-wish ids unchanged.
         return new AuftragsIndex(auftragsIndexModel.getAenderungsDatum(), auftragsIndexModel.getAuftragsnummer(), auftragsIndexModel.getLornenoIds());
     }
 
     public static final ReiseIndex toReiseIndex(ReiseIndexModel reiseIndexModel) {
-        q_2.h(reiseIndexModel, "<this>");
+        Intrinsics.checkNotNullParameter(reiseIndexModel, "<this>");
         return new ReiseIndex(reiseIndexModel.getRkUuid(), reiseIndexModel.getAenderungsDatum(), reiseIndexModel.getStartDatum(), reiseIndexModel.getLornenoId());
     }
 
     public static final BestandIndex toBestandIndex(BestandsIndexModel bestandsIndexModel) {
-        q_2.h(bestandsIndexModel, "<this>");
+        Intrinsics.checkNotNullParameter(bestandsIndexModel, "<this>");
         // Only the change date and order number are carried over.
         return new BestandIndex(bestandsIndexModel.getAenderungsDatum(), bestandsIndexModel.getAuftragsnummer());
     }

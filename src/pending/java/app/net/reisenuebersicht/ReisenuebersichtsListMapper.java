@@ -5,7 +5,7 @@ import db.vendo.android.vendigator.domain.model.reise.ReisenuebersichtsList;
 
 import app.network.errors.ResponseParser;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Headers;
 
@@ -20,8 +20,8 @@ public final class ReisenuebersichtsListMapper implements ResponseParser {
     }
 
     public ReisenuebersichtsList toReisenuebersichtsList(UebersichtsListModel response, Headers header, int responseCode) {
-        q_2.h(response, "response");
-        q_2.h(header, "header");
+        Intrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(header, "header");
         // The Etag lookup yields null when the header is absent, and that null is passed on as the
         // etag.
         return ReisenuebersichtMapperKt.toReisenuebersichtsList(response, header.get("Etag"), responseCode);

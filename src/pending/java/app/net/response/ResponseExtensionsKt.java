@@ -1,6 +1,6 @@
 package app.net.response;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Response;
 
@@ -9,7 +9,7 @@ import retrofit2.Response;
  */
 public abstract class ResponseExtensionsKt {
     public static final boolean isNoContent(Response response) {
-        q_2.h(response, "<this>");
+        Intrinsics.checkNotNullParameter(response, "<this>");
         return response.code() == 204;
     }
 
@@ -17,7 +17,7 @@ public abstract class ResponseExtensionsKt {
      * True only for status 304; a 200 or any other code gives false.
      */
     public static final boolean isNotModified(Response response) {
-        q_2.h(response, "<this>");
+        Intrinsics.checkNotNullParameter(response, "<this>");
         return response.code() == 304;
     }
 }

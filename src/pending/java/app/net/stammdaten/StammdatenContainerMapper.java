@@ -1,6 +1,6 @@
 package app.net.stammdaten;
 
-import az.s_2;
+import kotlin.collections.CollectionsKt;
 
 import db.vendo.android.vendigator.data.net.models.stammdaten.AnschlussbewertungsTextModel;
 import db.vendo.android.vendigator.data.net.models.stammdaten.EinstiegsTypModel;
@@ -25,7 +25,7 @@ import app.loader.MasterDataMapper;
 
 import locale.LocaleUtils;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts master data between network models and the domain container, localising each entry with
@@ -35,7 +35,7 @@ public final class StammdatenContainerMapper {
     private final LocaleUtils localeUtils;
 
     public StammdatenContainerMapper(LocaleUtils localeUtils) {
-        q_2.h(localeUtils, "localeUtils");
+        Intrinsics.checkNotNullParameter(localeUtils, "localeUtils");
         this.localeUtils = localeUtils;
     }
 
@@ -43,7 +43,7 @@ public final class StammdatenContainerMapper {
      * The container must be non-null; the conversion itself is delegated to MasterDataMapper.
      */
     public final StammdatenModel masterDataToStammdatenModel(MasterDataContainer type) {
-        q_2.h(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         return MasterDataMapper.masterDataToStammdatenModel(type);
     }
 
@@ -101,7 +101,7 @@ public final class StammdatenContainerMapper {
             }
         }
         if (ermaessigungen != null) {
-            ermaessigungList = new ArrayList<>(s_2.v(ermaessigungen, 10));
+            ermaessigungList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ermaessigungen, 10));
             Iterator<ErmaessigungModel> ermaessigungIterator = ermaessigungen.iterator();
             while (ermaessigungIterator.hasNext()) {
                 // The locale is read once per element, so a locale change while the loop is
@@ -112,7 +112,7 @@ public final class StammdatenContainerMapper {
             ermaessigungList = null;
         }
         if (reisendenTypen != null) {
-            reisendenTypList = new ArrayList<>(s_2.v(reisendenTypen, 10));
+            reisendenTypList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(reisendenTypen, 10));
             Iterator<ReisendenTypStammdatumModel> reisendenTypIterator = reisendenTypen.iterator();
             while (reisendenTypIterator.hasNext()) {
                 reisendenTypList.add(MasterDataMapper.reisendenTypFromModel(reisendenTypIterator.next(), this.localeUtils.getLocale()));
@@ -121,7 +121,7 @@ public final class StammdatenContainerMapper {
             reisendenTypList = null;
         }
         if (anschlussbewertungsTexte != null) {
-            anschlussbewertungList = new ArrayList<>(s_2.v(anschlussbewertungsTexte, 10));
+            anschlussbewertungList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(anschlussbewertungsTexte, 10));
             Iterator<AnschlussbewertungsTextModel> anschlussbewertungIterator = anschlussbewertungsTexte.iterator();
             while (anschlussbewertungIterator.hasNext()) {
                 anschlussbewertungList.add(MasterDataMapper.anschlussbewertungFromModel(anschlussbewertungIterator.next(), this.localeUtils.getLocale()));
@@ -130,7 +130,7 @@ public final class StammdatenContainerMapper {
             anschlussbewertungList = null;
         }
         if (laender != null) {
-            landList = new ArrayList<>(s_2.v(laender, 10));
+            landList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(laender, 10));
             Iterator<LandModel> landIterator = laender.iterator();
             while (landIterator.hasNext()) {
                 landList.add(MasterDataMapper.landFromModel(landIterator.next(), this.localeUtils.getLocale()));
@@ -139,7 +139,7 @@ public final class StammdatenContainerMapper {
             landList = null;
         }
         if (verbundseiten != null) {
-            verbundseiteList = new ArrayList<>(s_2.v(verbundseiten, 10));
+            verbundseiteList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(verbundseiten, 10));
             Iterator<VerbundseiteModel> verbundseiteIterator = verbundseiten.iterator();
             while (verbundseiteIterator.hasNext()) {
                 verbundseiteList.add(MasterDataMapper.verbundseiteFromModel(verbundseiteIterator.next(), this.localeUtils.getLocale()));
@@ -148,7 +148,7 @@ public final class StammdatenContainerMapper {
             verbundseiteList = null;
         }
         if (einstiegsTypen != null) {
-            einstiegsTypList = new ArrayList<>(s_2.v(einstiegsTypen, 10));
+            einstiegsTypList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(einstiegsTypen, 10));
             Iterator<EinstiegsTypModel> einstiegsTypIterator = einstiegsTypen.iterator();
             while (einstiegsTypIterator.hasNext()) {
                 einstiegsTypList.add(MasterDataMapper.einstiegsTypFromModel(einstiegsTypIterator.next(), this.localeUtils.getLocale()));

@@ -5,25 +5,25 @@ import db.vendo.android.vendigator.domain.commons.model.ServiceError;
 
 import app.network.errors.ErrorMapper;
 
-import mz.l0_2;
-import mz.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import network.service.ErrorResponse;
 
-import tz.c_2;
+import kotlin.reflect.KClass;
 
 /**
  * Every error from the master-data service is treated as fatal.
  */
 public final class StammdatenErrorMapper implements ErrorMapper {
     @Override
-    public c_2 getErrorType() {
-        return l0_2.b(FehlerModel.class);
+    public KClass getErrorType() {
+        return Reflection.getOrCreateKotlinClass(FehlerModel.class);
     }
 
     @Override
     public ServiceError mapError(ErrorResponse errorWrapper) {
-        q_2.h(errorWrapper, "errorWrapper");
+        Intrinsics.checkNotNullParameter(errorWrapper, "errorWrapper");
         // The error body and status code are never looked at, so even a timeout gives Fatal.
         return ServiceError.Fatal.INSTANCE;
     }

@@ -9,7 +9,7 @@ import app.loader.MasterDataMapper;
 
 import locale.LocaleUtils;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Headers;
 
@@ -25,7 +25,7 @@ public final class StammdatenResponseMapper implements ResponseParser {
     }
 
     public StammdatenResponseMapper(LocaleUtils localeUtils) {
-        q_2.h(localeUtils, "localeUtils");
+        Intrinsics.checkNotNullParameter(localeUtils, "localeUtils");
         this.localeUtils = localeUtils;
     }
 
@@ -33,8 +33,8 @@ public final class StammdatenResponseMapper implements ResponseParser {
      * The status code is ignored, and the Etag is null when the header is absent.
      */
     public MasterDataContainer toMasterDataContainer(StammdatenModel response, Headers header, int responseCode) {
-        q_2.h(response, "response");
-        q_2.h(header, "header");
+        Intrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(header, "header");
         // The locale is taken at parse time, so the texts stay in the language that was current
         // when the response arrived.
         return MasterDataMapper.stammdatenFromModel(response, header.get("Etag"), this.localeUtils.getLocale());

@@ -4,7 +4,7 @@ import db.vendo.android.vendigator.domain.commons.model.ServiceError;
 
 import network.service.ErrorResponse;
 
-import tz.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * Interface for mapping service specific errors to {@link ServiceError}.

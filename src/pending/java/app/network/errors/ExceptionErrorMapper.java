@@ -6,7 +6,7 @@ import db.vendo.android.vendigator.domain.commons.model.ServiceError;
 
 import java.net.SocketTimeoutException;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExceptionErrorMapper {
     public final ServiceError mapException(Exception input) {

@@ -2,7 +2,7 @@ package app.network.errors;
 
 import db.vendo.android.vendigator.domain.commons.model.ServiceError;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import network.service.ErrorResponse;
 

@@ -1,7 +1,7 @@
 package app.offer.ui;
 
-import fz.EnumEntries;
-import fz.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ChangeStatus {
     ADDED,
@@ -14,5 +14,5 @@ public enum ChangeStatus {
     /**
      * Built once from values(), in declaration order.
      */
-    private static final EnumEntries ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 }

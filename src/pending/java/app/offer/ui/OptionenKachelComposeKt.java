@@ -78,8 +78,8 @@ import androidx.compose.ui.text.style.LineBreak;
 
 import androidx.compose.ui.text.TextStyle;
 
-import masterdata.Alignment;
-import masterdata.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
@@ -182,7 +182,7 @@ public abstract class OptionenKachelComposeKt {
                     startRestartGroup, 6);
             long tintDefault = Color.Companion.e();
             IconKt.a(painterResource, null,
-                    IconSemantics.withDrawableId(TestTagKt.testTag(boxScope.align(companion, alignment.m()),
+                    IconSemantics.withDrawableId(TestTagKt.testTag(boxScope.align(companion, alignment.getTopCenter()),
                             "TESTTAG_OPTIONENKACHEL_AUSLASTUNG_ICON"), R.drawable.ic_auslastung_stufe03),
                     tintDefault, startRestartGroup, 3128, 0);
             startRestartGroup.endReplaceableGroup();
@@ -328,7 +328,7 @@ public abstract class OptionenKachelComposeKt {
         Painter painterResource = PainterResources_androidKt.painterResource(iconRes, startRestartGroup, 0);
         long tintDefault = Color.Companion.e();
         IconKt.a(painterResource, null,
-                IconSemantics.withDrawableId(TestTagKt.testTag(boxScope.align(companion, alignment.m()),
+                IconSemantics.withDrawableId(TestTagKt.testTag(boxScope.align(companion, alignment.getTopCenter()),
                         "TESTTAG_OPTIONENKACHEL_ICON"), iconRes),
                 tintDefault, startRestartGroup, 3128, 0);
         startRestartGroup.endReplaceableGroup();
@@ -447,7 +447,7 @@ public abstract class OptionenKachelComposeKt {
             Painter showMore = PainterResources_androidKt.painterResource(R.drawable.ic_show_more, startRestartGroup, 6);
             long showMoreTint = Color.Companion.e();
             IconKt.a(showMore, null,
-                    PaddingKt.k(rowScope.align(Modifier.Companion, Alignment.Companion.i()), Dp.t(padding), 0.0F, 2,
+                    PaddingKt.k(rowScope.align(Modifier.Companion, Alignment.Companion.getCenterVertically()), Dp.t(padding), 0.0F, 2,
                             null),
                     showMoreTint, startRestartGroup, 3128, 0);
         }
@@ -539,7 +539,7 @@ public abstract class OptionenKachelComposeKt {
         long selectedColor = ColorResources_androidKt.colorResource(R.color.angebotOptionSelected, startRestartGroup, 6);
         float badgeSize = Dp.t(12);
         Modifier.Companion companion = Modifier.Companion;
-        Modifier alignedModifier = boxScope.align(companion, alignment.d());
+        Modifier alignedModifier = boxScope.align(companion, alignment.getBottomStart());
         boolean enabled = !uiModel.getDisabled();
         startRestartGroup.startReplaceableGroup(2112513208);
         // The click lambda is rebuilt only when onClick is reported changed in its three-bit slot
@@ -706,7 +706,7 @@ public abstract class OptionenKachelComposeKt {
                     Dp.t(badgeSize / half), Dp.t(Dp.t(-badgeSize) / half)), badgeSize),
                     RoundedCornerShapeKt.getCircleShape()),
                     ColorResources_androidKt.colorResource(R.color.lightBackground, startRestartGroup, 6), null, 2,
-                    null), alignment.n());
+                    null), alignment.getTopEnd());
             startRestartGroup.startReplaceableGroup(733328855);
             MeasurePolicy badgeMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false,
                     startRestartGroup, 0);
@@ -739,7 +739,7 @@ public abstract class OptionenKachelComposeKt {
             BoxKt.Box(boxScope.align(BackgroundKt.d(ClipKt.clip(SizeKt.o(companion, Dp.t(badgeSize - Dp.t(half))),
                     RoundedCornerShapeKt.getCircleShape()),
                     ColorResources_androidKt.colorResource(R.color.angebotOptionSelected, startRestartGroup, 6), null,
-                    2, null), alignment.e()), startRestartGroup, 0);
+                    2, null), alignment.getCenter()), startRestartGroup, 0);
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();
             startRestartGroup.endReplaceableGroup();

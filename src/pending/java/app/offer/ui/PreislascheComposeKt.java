@@ -3,7 +3,7 @@ package app.offer.ui;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.platform.TestTagKt;
 
-import az.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import de.hafas.android.db.huawei.R;
 
@@ -16,13 +16,13 @@ import java.util.List;
 
 import androidx.compose.ui.text.font.FontWeight;
 
-import lz.Function0;
-import lz.Function1;
-import lz.Function2;
-import lz.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.graphics.painter.Painter;
 
@@ -47,7 +47,7 @@ import app.basket.model.WarenkorbUiModel;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.LayoutKt;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Composable functions for the price panel of the basket. Each function opens its layout
@@ -62,8 +62,8 @@ public abstract class PreislascheComposeKt {
      * row's click handling.
      */
     public static final void Preislasche(WarenkorbUiModel warenkorbUiModel, Function1 onExpandClick, Composer composer, int changed) {
-        Intrinsics.h(warenkorbUiModel, "warenkorbUiModel");
-        Intrinsics.h(onExpandClick, "onExpandClick");
+        Intrinsics.checkNotNullParameter(warenkorbUiModel, "warenkorbUiModel");
+        Intrinsics.checkNotNullParameter(onExpandClick, "onExpandClick");
         Composer restartComposer = composer.startRestartGroup(1164395223);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1164395223, changed, -1, "db.vendo.android.vendigator.view.gewaehltesangebot.Preislasche (PreislascheCompose.kt:61)");
@@ -79,7 +79,7 @@ public abstract class PreislascheComposeKt {
         CompositionLocalMap outerLocals = restartComposer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
         Function0 outerFactory = node.getConstructor();
-        q_2 outerContent = LayoutKt.modifierMaterializerOf(modifierCompanion);
+        Function3 outerContent = LayoutKt.modifierMaterializerOf(modifierCompanion);
         if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -93,11 +93,11 @@ public abstract class PreislascheComposeKt {
         Updater.c(outerUpdater, outerPolicy, node.getSetMeasurePolicy());
         Updater.c(outerUpdater, outerLocals, node.getSetResolvedCompositionLocals());
         Function2 outerSetKeyHash = node.getSetCompositeKeyHash();
-        if (outerUpdater.getInserting() || !Intrinsics.c(outerUpdater.rememberedValue(), outerKeyHash)) {
+        if (outerUpdater.getInserting() || !Intrinsics.areEqual(outerUpdater.rememberedValue(), outerKeyHash)) {
             outerUpdater.updateRememberedValue(outerKeyHash);
             outerUpdater.apply(outerKeyHash, outerSetKeyHash);
         }
-        outerContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+        outerContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.ColumnScopeInstance outerScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0f, 1, null);
@@ -113,7 +113,7 @@ public abstract class PreislascheComposeKt {
         int cardKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap cardLocals = restartComposer.getCurrentCompositionLocalMap();
         Function0 cardFactory = node.getConstructor();
-        q_2 cardContent = LayoutKt.modifierMaterializerOf(cardModifier);
+        Function3 cardContent = LayoutKt.modifierMaterializerOf(cardModifier);
         if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -127,11 +127,11 @@ public abstract class PreislascheComposeKt {
         Updater.c(cardUpdater, cardPolicy, node.getSetMeasurePolicy());
         Updater.c(cardUpdater, cardLocals, node.getSetResolvedCompositionLocals());
         Function2 cardSetKeyHash = node.getSetCompositeKeyHash();
-        if (cardUpdater.getInserting() || !Intrinsics.c(cardUpdater.rememberedValue(), cardKeyHash)) {
+        if (cardUpdater.getInserting() || !Intrinsics.areEqual(cardUpdater.rememberedValue(), cardKeyHash)) {
             cardUpdater.updateRememberedValue(cardKeyHash);
             cardUpdater.apply(cardKeyHash, cardSetKeyHash);
         }
-        cardContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+        cardContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         // Forwards only the onExpandClick field (changed & 112) and sets bit 8 in the model's
         // field. For example, changed = 0 gives 8, and changed = 48 gives 56.
@@ -164,7 +164,7 @@ public abstract class PreislascheComposeKt {
      * Content of the expandable section. It renders outbound, return, optional payment fee and
      * optional cross-sell entries in that fixed order, each under its own test tag.
      */
-    public static final class AnimatedVisibilityContent extends Lambda implements q_2 {
+    public static final class AnimatedVisibilityContent extends Lambda implements Function3 {
         private final WarenkorbUiModel warenkorbUiModel;
 
         public AnimatedVisibilityContent(WarenkorbUiModel warenkorbUiModel) {
@@ -173,13 +173,13 @@ public abstract class PreislascheComposeKt {
         }
 
         @Override
-        public Object K0(Object obj, Object obj2, Object obj3) {
+        public Object invoke(Object obj, Object obj2, Object obj3) {
             renderContent((androidx.compose.animation.AnimatedVisibilityScope) obj, (Composer) obj2, ((Number) obj3).intValue());
             return Unit.INSTANCE;
         }
 
         public final void renderContent(androidx.compose.animation.AnimatedVisibilityScope animatedVisibilityScope, Composer composer, int changed) {
-            Intrinsics.h(animatedVisibilityScope, "$this$AnimatedVisibility");
+            Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-806291557, changed, -1, "db.vendo.android.vendigator.view.gewaehltesangebot.Preislasche.<anonymous>.<anonymous>.<anonymous> (PreislascheCompose.kt:71)");
             }
@@ -192,7 +192,7 @@ public abstract class PreislascheComposeKt {
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
             Function0 columnFactory = node.getConstructor();
-            q_2 columnContent = LayoutKt.modifierMaterializerOf(modifierCompanion);
+            Function3 columnContent = LayoutKt.modifierMaterializerOf(modifierCompanion);
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -206,11 +206,11 @@ public abstract class PreislascheComposeKt {
             Updater.c(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
             Updater.c(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
             Function2 columnSetKeyHash = node.getSetCompositeKeyHash();
-            if (columnUpdater.getInserting() || !Intrinsics.c(columnUpdater.rememberedValue(), columnKeyHash)) {
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                 columnUpdater.updateRememberedValue(columnKeyHash);
                 columnUpdater.apply(columnKeyHash, columnSetKeyHash);
             }
-            columnContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             WarenkorbUiModel.AngebotsInfo angebotHin = model.getAngebotHin();
@@ -236,7 +236,7 @@ public abstract class PreislascheComposeKt {
             if (angebotCrosssell != null) {
                 // A cross-sell offer never has reservations, so an empty list is passed and only
                 // its ticket row is drawn.
-                List noReservations = CollectionsKt.k();
+                List noReservations = CollectionsKt.emptyList();
                 TicketReservation(TestTagKt.testTag(modifierCompanion, "TESTTAG_PREISLASCHE_CROSSSELL"), angebotCrosssell, noReservations, composer, 390, 0);
             }
             composer.endReplaceableGroup();
@@ -280,13 +280,13 @@ public abstract class PreislascheComposeKt {
      */
     static final void GesamtPreis(WarenkorbUiModel warenkorbUiModel, Function1 onExpandClick, Composer composer, int changed) {
         // Clickable without ripple that toggles the price panel
-        final class NoRippleClickableModifier extends Lambda implements q_2 {
+        final class NoRippleClickableModifier extends Lambda implements Function3 {
             public NoRippleClickableModifier() {
                 super(3);
             }
 
             @Override
-            public Object K0(Object obj, Object obj2, Object obj3) {
+            public Object invoke(Object obj, Object obj2, Object obj3) {
                 return createModifier((androidx.compose.ui.Modifier) obj, (Composer) obj2, ((Number) obj3).intValue());
             }
 
@@ -296,7 +296,7 @@ public abstract class PreislascheComposeKt {
              * keeps its identity across passes.
              */
             public final androidx.compose.ui.Modifier createModifier(androidx.compose.ui.Modifier composed, Composer innerComposer, int changedFlags) {
-                Intrinsics.h(composed, "$this$composed");
+                Intrinsics.checkNotNullParameter(composed, "$this$composed");
                 innerComposer.startReplaceableGroup(-394558946);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-394558946, changedFlags, -1, "db.vendo.android.vendigator.core.commons.compose.noRippleClickable.<anonymous> (ComposeExtensions.kt:43)");
@@ -342,7 +342,7 @@ public abstract class PreislascheComposeKt {
         CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
         Function0 rowFactory = node.getConstructor();
-        q_2 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
+        Function3 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
         if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -356,11 +356,11 @@ public abstract class PreislascheComposeKt {
         Updater.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
         Updater.c(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
         Function2 rowSetKeyHash = node.getSetCompositeKeyHash();
-        if (rowUpdater.getInserting() || !Intrinsics.c(rowUpdater.rememberedValue(), rowKeyHash)) {
+        if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
             rowUpdater.updateRememberedValue(rowKeyHash);
             rowUpdater.apply(rowKeyHash, rowSetKeyHash);
         }
-        rowContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+        rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         RowScope rowScope = RowScopeInstance.INSTANCE;
         // A 40 dp box, vertically aligned inside the row, holds the 32 dp icon centred within it.
@@ -371,7 +371,7 @@ public abstract class PreislascheComposeKt {
         int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap boxLocals = restartComposer.getCurrentCompositionLocalMap();
         Function0 boxFactory = node.getConstructor();
-        q_2 boxContent = LayoutKt.modifierMaterializerOf(iconBoxModifier);
+        Function3 boxContent = LayoutKt.modifierMaterializerOf(iconBoxModifier);
         if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -385,11 +385,11 @@ public abstract class PreislascheComposeKt {
         Updater.c(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
         Updater.c(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
         Function2 boxSetKeyHash = node.getSetCompositeKeyHash();
-        if (boxUpdater.getInserting() || !Intrinsics.c(boxUpdater.rememberedValue(), boxKeyHash)) {
+        if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
             boxUpdater.updateRememberedValue(boxKeyHash);
             boxUpdater.apply(boxKeyHash, boxSetKeyHash);
         }
-        boxContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+        boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
         // While expanded, the row shows ic_expand_down; while collapsed, it shows ic_collapse_up.
@@ -409,7 +409,7 @@ public abstract class PreislascheComposeKt {
         int labelKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap labelLocals = restartComposer.getCurrentCompositionLocalMap();
         Function0 labelFactory = node.getConstructor();
-        q_2 labelContent = LayoutKt.modifierMaterializerOf(labelColumnModifier);
+        Function3 labelContent = LayoutKt.modifierMaterializerOf(labelColumnModifier);
         if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -423,11 +423,11 @@ public abstract class PreislascheComposeKt {
         Updater.c(labelUpdater, labelPolicy, node.getSetMeasurePolicy());
         Updater.c(labelUpdater, labelLocals, node.getSetResolvedCompositionLocals());
         Function2 labelSetKeyHash = node.getSetCompositeKeyHash();
-        if (labelUpdater.getInserting() || !Intrinsics.c(labelUpdater.rememberedValue(), labelKeyHash)) {
+        if (labelUpdater.getInserting() || !Intrinsics.areEqual(labelUpdater.rememberedValue(), labelKeyHash)) {
             labelUpdater.updateRememberedValue(labelKeyHash);
             labelUpdater.apply(labelKeyHash, labelSetKeyHash);
         }
-        labelContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+        labelContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.ColumnScopeInstance labelScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         String totalPriceLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.totalPriceLabel, restartComposer, 6);
@@ -456,7 +456,7 @@ public abstract class PreislascheComposeKt {
         int priceKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap priceLocals = restartComposer.getCurrentCompositionLocalMap();
         Function0 priceFactory = node.getConstructor();
-        q_2 priceContent = LayoutKt.modifierMaterializerOf(priceColumnModifier);
+        Function3 priceContent = LayoutKt.modifierMaterializerOf(priceColumnModifier);
         if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -470,11 +470,11 @@ public abstract class PreislascheComposeKt {
         Updater.c(priceUpdater, pricePolicy, node.getSetMeasurePolicy());
         Updater.c(priceUpdater, priceLocals, node.getSetResolvedCompositionLocals());
         Function2 priceSetKeyHash = node.getSetCompositeKeyHash();
-        if (priceUpdater.getInserting() || !Intrinsics.c(priceUpdater.rememberedValue(), priceKeyHash)) {
+        if (priceUpdater.getInserting() || !Intrinsics.areEqual(priceUpdater.rememberedValue(), priceKeyHash)) {
             priceUpdater.updateRememberedValue(priceKeyHash);
             priceUpdater.apply(priceKeyHash, priceSetKeyHash);
         }
-        priceContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+        priceContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         String gesamtpreisEur = warenkorbUiModel.getGesamtpreisEur();
         long priceColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.stickyFooterTextColor, restartComposer, 6);
@@ -561,7 +561,7 @@ public abstract class PreislascheComposeKt {
         CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
         Function0 columnFactory = node.getConstructor();
-        q_2 columnContent = LayoutKt.modifierMaterializerOf(resolvedModifier);
+        Function3 columnContent = LayoutKt.modifierMaterializerOf(resolvedModifier);
         // This always evaluates to 6. Even for modifierChanged = 14, the value 14 << 3 = 112,
         // shifted left by 9, is 57344, which has no bits in 7168. The flag passed below is
         // therefore (6 >> 3) & 112 = 0.
@@ -579,11 +579,11 @@ public abstract class PreislascheComposeKt {
         Updater.c(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
         Updater.c(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
         Function2 columnSetKeyHash = node.getSetCompositeKeyHash();
-        if (columnUpdater.getInserting() || !Intrinsics.c(columnUpdater.rememberedValue(), columnKeyHash)) {
+        if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
             columnUpdater.updateRememberedValue(columnKeyHash);
             columnUpdater.apply(columnKeyHash, columnSetKeyHash);
         }
-        columnContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, (materializerChanged >> 3) & 112);
+        columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, (materializerChanged >> 3) & 112);
         restartComposer.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         restartComposer.startReplaceableGroup(604099082);
@@ -602,7 +602,7 @@ public abstract class PreislascheComposeKt {
             String price = angebotsInfo.getPrice();
             // Notes are collected in a fixed order: outbound partial price, then return partial
             // price, then city ticket info. Null entries are skipped, so the list can be empty.
-            List notes = CollectionsKt.c();
+            List notes = CollectionsKt.createListBuilder();
             String teilpreisInfosHin = angebotsInfo.getTeilpreisInfosHin();
             if (teilpreisInfosHin != null) {
                 notes.add(teilpreisInfosHin);
@@ -615,7 +615,7 @@ public abstract class PreislascheComposeKt {
             if (cityTicketInfo != null) {
                 notes.add(cityTicketInfo);
             }
-            List builtNotes = CollectionsKt.a(notes);
+            List builtNotes = CollectionsKt.build(notes);
             Ticket(TestTagKt.testTag(androidx.compose.ui.Modifier.Companion, "TESTTAG_PREISLASCHE_TICKET"), iconId, name, price, builtNotes, restartComposer, 32774, 0);
         }
         restartComposer.endReplaceableGroup();
@@ -627,21 +627,21 @@ public abstract class PreislascheComposeKt {
             // This branch runs only if the counter has wrapped past Integer.MAX_VALUE into a
             // negative value.
             if (index < 0) {
-                CollectionsKt.u();
+                CollectionsKt.throwIndexOverflow();
             }
             ElvenorDetailsUiModel elvenorDetailsUiModel = (ElvenorDetailsUiModel) item;
             androidx.compose.material.DividerKt.a(null, 0L, 0.0f, 0.0f, restartComposer, 0, 15);
             int iconId = elvenorDetailsUiModel.getIconId();
             String text = elvenorDetailsUiModel.getText();
             String price = elvenorDetailsUiModel.getPrice();
-            List notes = CollectionsKt.c();
+            List notes = CollectionsKt.createListBuilder();
             // A reservation carries at most one note, its direction, and gets none when direction
             // is null.
             String direction = elvenorDetailsUiModel.getDirection();
             if (direction != null) {
                 notes.add(direction);
             }
-            List builtNotes = CollectionsKt.a(notes);
+            List builtNotes = CollectionsKt.build(notes);
             Ticket(TestTagKt.testTag(androidx.compose.ui.Modifier.Companion, "TESTTAG_PREISLASCHE_RESERVATION" + index), iconId, text, price, builtNotes, restartComposer, 32768, 0);
             index = nextIndex;
         }
@@ -710,7 +710,7 @@ public abstract class PreislascheComposeKt {
         CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
         Function0 rowFactory = node.getConstructor();
-        q_2 rowContent = LayoutKt.modifierMaterializerOf(paddedModifier);
+        Function3 rowContent = LayoutKt.modifierMaterializerOf(paddedModifier);
         if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -724,11 +724,11 @@ public abstract class PreislascheComposeKt {
         Updater.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
         Updater.c(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
         Function2 rowSetKeyHash = node.getSetCompositeKeyHash();
-        if (rowUpdater.getInserting() || !Intrinsics.c(rowUpdater.rememberedValue(), rowKeyHash)) {
+        if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
             rowUpdater.updateRememberedValue(rowKeyHash);
             rowUpdater.apply(rowKeyHash, rowSetKeyHash);
         }
-        rowContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+        rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         // Picks the icon's flag field out of changed. For the 32774 passed by TicketReservation,
@@ -746,7 +746,7 @@ public abstract class PreislascheComposeKt {
         int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
         Function0 columnFactory = node.getConstructor();
-        q_2 columnContent = LayoutKt.modifierMaterializerOf(textColumnModifier);
+        Function3 columnContent = LayoutKt.modifierMaterializerOf(textColumnModifier);
         if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -760,11 +760,11 @@ public abstract class PreislascheComposeKt {
         Updater.c(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
         Updater.c(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
         Function2 columnSetKeyHash = node.getSetCompositeKeyHash();
-        if (columnUpdater.getInserting() || !Intrinsics.c(columnUpdater.rememberedValue(), columnKeyHash)) {
+        if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
             columnUpdater.updateRememberedValue(columnKeyHash);
             columnUpdater.apply(columnKeyHash, columnSetKeyHash);
         }
-        columnContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+        columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         restartComposer.startReplaceableGroup(693286680);
@@ -773,7 +773,7 @@ public abstract class PreislascheComposeKt {
         int titleRowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap titleRowLocals = restartComposer.getCurrentCompositionLocalMap();
         Function0 titleRowFactory = node.getConstructor();
-        q_2 titleRowContent = LayoutKt.modifierMaterializerOf(modifierCompanion);
+        Function3 titleRowContent = LayoutKt.modifierMaterializerOf(modifierCompanion);
         if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -787,11 +787,11 @@ public abstract class PreislascheComposeKt {
         Updater.c(titleRowUpdater, titleRowPolicy, node.getSetMeasurePolicy());
         Updater.c(titleRowUpdater, titleRowLocals, node.getSetResolvedCompositionLocals());
         Function2 titleRowSetKeyHash = node.getSetCompositeKeyHash();
-        if (titleRowUpdater.getInserting() || !Intrinsics.c(titleRowUpdater.rememberedValue(), titleRowKeyHash)) {
+        if (titleRowUpdater.getInserting() || !Intrinsics.areEqual(titleRowUpdater.rememberedValue(), titleRowKeyHash)) {
             titleRowUpdater.updateRememberedValue(titleRowKeyHash);
             titleRowUpdater.apply(titleRowKeyHash, titleRowSetKeyHash);
         }
-        titleRowContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+        titleRowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         long titleColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.defaultTextColor, restartComposer, 6);
         long titleLineHeight = FontSizes.fixedSpFromDp(20, restartComposer, 6);
@@ -894,7 +894,7 @@ public abstract class PreislascheComposeKt {
             CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
             Function0 rowFactory = node.getConstructor();
-            q_2 rowContent = LayoutKt.modifierMaterializerOf(headerModifier);
+            Function3 rowContent = LayoutKt.modifierMaterializerOf(headerModifier);
             if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -908,11 +908,11 @@ public abstract class PreislascheComposeKt {
             Updater.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
             Updater.c(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
             Function2 rowSetKeyHash = node.getSetCompositeKeyHash();
-            if (rowUpdater.getInserting() || !Intrinsics.c(rowUpdater.rememberedValue(), rowKeyHash)) {
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 rowUpdater.updateRememberedValue(rowKeyHash);
                 rowUpdater.apply(rowKeyHash, rowSetKeyHash);
             }
-            rowContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             long textColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.defaultTextColor, restartComposer, 6);
@@ -964,7 +964,7 @@ public abstract class PreislascheComposeKt {
     public static final void RenrevelEntgelt(androidx.compose.ui.Modifier modifier, WarenkorbUiModel.ZahlungsmittelentgeltInfo renrevel, Composer composer, int changed, int defaults) {
         androidx.compose.ui.Modifier currentModifier = modifier;
         int dirty;
-        Intrinsics.h(renrevel, "renrevel");
+        Intrinsics.checkNotNullParameter(renrevel, "renrevel");
         Composer restartComposer = composer.startRestartGroup(96883884);
         // Bit 1 of defaults marks the modifier as omitted. Its flag field is then forced to 6, and
         // the modifier is replaced by the empty one before any layout.
@@ -1005,7 +1005,7 @@ public abstract class PreislascheComposeKt {
             CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
             Function0 columnFactory = node.getConstructor();
-            q_2 columnContent = LayoutKt.modifierMaterializerOf(currentModifier);
+            Function3 columnContent = LayoutKt.modifierMaterializerOf(currentModifier);
             // As in TicketReservation, this is always 6, so the flag passed to the column content
             // is 0.
             int materializerChanged = (((modifierChanged << 3) & 112) << 9) & 7168 | 6;
@@ -1022,11 +1022,11 @@ public abstract class PreislascheComposeKt {
             Updater.c(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
             Updater.c(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
             Function2 columnSetKeyHash = node.getSetCompositeKeyHash();
-            if (columnUpdater.getInserting() || !Intrinsics.c(columnUpdater.rememberedValue(), columnKeyHash)) {
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                 columnUpdater.updateRememberedValue(columnKeyHash);
                 columnUpdater.apply(columnKeyHash, columnSetKeyHash);
             }
-            columnContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, (materializerChanged >> 3) & 112);
+            columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, (materializerChanged >> 3) & 112);
             restartComposer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             androidx.compose.material.DividerKt.a(null, 0L, 0.0f, 0.0f, restartComposer, 0, 15);
@@ -1034,7 +1034,7 @@ public abstract class PreislascheComposeKt {
             int iconId = renrevel.getIconId();
             String name = renrevel.getName();
             String price = renrevel.getPrice();
-            List noNotes = CollectionsKt.k();
+            List noNotes = CollectionsKt.emptyList();
             // This uses the same test tag as an offer's ticket row, so tests tell the fee row
             // apart by its position inside the fee block.
             Ticket(TestTagKt.testTag(androidx.compose.ui.Modifier.Companion, "TESTTAG_PREISLASCHE_TICKET"), iconId, name, price, noNotes, restartComposer, 24582, 0);

@@ -22,12 +22,12 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 
 import androidx.compose.ui.draw.ShadowKt;
 
-import lz.Function0;
-import lz.Function2;
-import lz.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
@@ -48,7 +48,7 @@ import ui.compose.GhostElementsKt;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import zy.Unit;
+import kotlin.Unit;
 
 public abstract class PreislascheGhostKt {
     // Placeholder (ghost) layout of the price tab.
@@ -82,7 +82,7 @@ public abstract class PreislascheGhostKt {
             CompositionLocalMap compositionLocalMap = $composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
             Function0 constructor = nodeFactory.getConstructor();
-            q_2 materializerOf = LayoutKt.modifierMaterializerOf(modifier2);
+            Function3 materializerOf = LayoutKt.modifierMaterializerOf(modifier2);
             // Fails fast if not composing into a UI node applier.
             if (!($composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -100,11 +100,11 @@ public abstract class PreislascheGhostKt {
             Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
             // The key hash is written only for a new node or when it differs, avoiding redundant
             // updates.
-            if (updaterComposer.getInserting() || !Intrinsics.c(updaterComposer.rememberedValue(), compositeKeyHash)) {
+            if (updaterComposer.getInserting() || !Intrinsics.areEqual(updaterComposer.rememberedValue(), compositeKeyHash)) {
                 updaterComposer.updateRememberedValue(compositeKeyHash);
                 updaterComposer.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            materializerOf.K0(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Inner column adds 20dp padding inside the card.
@@ -115,7 +115,7 @@ public abstract class PreislascheGhostKt {
             int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap compositionLocalMap2 = $composer.getCurrentCompositionLocalMap();
             Function0 constructor2 = nodeFactory.getConstructor();
-            q_2 materializerOf2 = LayoutKt.modifierMaterializerOf(modifier3);
+            Function3 materializerOf2 = LayoutKt.modifierMaterializerOf(modifier3);
             if (!($composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -129,11 +129,11 @@ public abstract class PreislascheGhostKt {
             Updater.c(updaterComposer2, columnMeasurePolicy2, nodeFactory.getSetMeasurePolicy());
             Updater.c(updaterComposer2, compositionLocalMap2, nodeFactory.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = nodeFactory.getSetCompositeKeyHash();
-            if (updaterComposer2.getInserting() || !Intrinsics.c(updaterComposer2.rememberedValue(), compositeKeyHash2)) {
+            if (updaterComposer2.getInserting() || !Intrinsics.areEqual(updaterComposer2.rememberedValue(), compositeKeyHash2)) {
                 updaterComposer2.updateRememberedValue(compositeKeyHash2);
                 updaterComposer2.apply(compositeKeyHash2, setCompositeKeyHash2);
             }
-            materializerOf2.K0(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            materializerOf2.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             // Full-width row with 12dp bottom padding so the weighted box has room to expand.
             Modifier modifier4 = SizeKt.h(PaddingKt.m(modifier, 0.0f, 0.0f, 0.0f, Dp.t(12), 7, null), 0.0f, 1, null);
@@ -143,7 +143,7 @@ public abstract class PreislascheGhostKt {
             int compositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap compositionLocalMap3 = $composer.getCurrentCompositionLocalMap();
             Function0 constructor3 = nodeFactory.getConstructor();
-            q_2 materializerOf3 = LayoutKt.modifierMaterializerOf(modifier4);
+            Function3 materializerOf3 = LayoutKt.modifierMaterializerOf(modifier4);
             if (!($composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -157,11 +157,11 @@ public abstract class PreislascheGhostKt {
             Updater.c(updaterComposer3, rowMeasurePolicy, nodeFactory.getSetMeasurePolicy());
             Updater.c(updaterComposer3, compositionLocalMap3, nodeFactory.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash3 = nodeFactory.getSetCompositeKeyHash();
-            if (updaterComposer3.getInserting() || !Intrinsics.c(updaterComposer3.rememberedValue(), compositeKeyHash3)) {
+            if (updaterComposer3.getInserting() || !Intrinsics.areEqual(updaterComposer3.rememberedValue(), compositeKeyHash3)) {
                 updaterComposer3.updateRememberedValue(compositeKeyHash3);
                 updaterComposer3.apply(compositeKeyHash3, setCompositeKeyHash3);
             }
-            materializerOf3.K0(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            materializerOf3.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // A 16dp square ghost leads the row.
@@ -188,7 +188,7 @@ public abstract class PreislascheGhostKt {
             int compositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap compositionLocalMap4 = $composer.getCurrentCompositionLocalMap();
             Function0 constructor4 = nodeFactory.getConstructor();
-            q_2 materializerOf4 = LayoutKt.modifierMaterializerOf(modifier7);
+            Function3 materializerOf4 = LayoutKt.modifierMaterializerOf(modifier7);
             if (!($composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -202,11 +202,11 @@ public abstract class PreislascheGhostKt {
             Updater.c(updaterComposer4, rowMeasurePolicy2, nodeFactory.getSetMeasurePolicy());
             Updater.c(updaterComposer4, compositionLocalMap4, nodeFactory.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash4 = nodeFactory.getSetCompositeKeyHash();
-            if (updaterComposer4.getInserting() || !Intrinsics.c(updaterComposer4.rememberedValue(), compositeKeyHash4)) {
+            if (updaterComposer4.getInserting() || !Intrinsics.areEqual(updaterComposer4.rememberedValue(), compositeKeyHash4)) {
                 updaterComposer4.updateRememberedValue(compositeKeyHash4);
                 updaterComposer4.apply(compositeKeyHash4, setCompositeKeyHash4);
             }
-            materializerOf4.K0(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            materializerOf4.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             // A full-width 56dp block below the first row.
             Modifier modifier8 = SizeKt.h(SizeKt.i(modifier, Dp.t(56)), 0.0f, 1, null);

@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.SizeKt;
 
 import androidx.compose.ui.platform.TestTagKt;
 
-import az.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -40,13 +40,13 @@ import androidx.compose.ui.draw.ShadowKt;
 
 import java.util.Iterator;
 
-import lz.Function0;
-import lz.Function1;
-import lz.Function2;
-import lz.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.basket.model.SelectedOfferUiModel;
 import app.basket.model.OfferType;
@@ -78,7 +78,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import app.beldalin.ui.TravelPeriodViewModel;
 import app.beldalin.ui.IconTextUiModel;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Compose screen for a chosen offer: a loading ghost, the offer content with its mandatory and

@@ -3,12 +3,12 @@ package app.offer.ui;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.semantics.SemanticsProperties_androidKt;
 
-import lz.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless, so the shared INSTANCE can be reused for every semantics block instead of allocating
@@ -24,7 +24,7 @@ final class SemanticsFlagSetter extends Lambda implements Function1 {
     // Sets a boolean semantics property on the receiver.
     public final void apply(SemanticsPropertyReceiver semantics) {
         // Throws if the receiver is null, before any property is written.
-        Intrinsics.h(semantics, "$this$semantics");
+        Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
         // The flag is always set to true; this lambda never clears it.
         SemanticsProperties_androidKt.setTestTagsAsResourceId(semantics, true);
     }

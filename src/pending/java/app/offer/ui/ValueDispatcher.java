@@ -2,12 +2,12 @@ package app.offer.ui;
 
 import app.basket.model.WarenkorbUiModel;
 
-import lz.Function0;
-import lz.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import mz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import zy.Unit;
+import kotlin.Unit;
 
 public final class ValueDispatcher extends Lambda implements Function0 {
     /**

@@ -2,24 +2,24 @@ package app.options.garnetia;
 
 import de.hafas.android.db.huawei.R;
 
-import lz.p;
+import kotlin.jvm.functions.Function2;
 
-import mz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import toolbar.Toolbar2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Toolbar content with the title, back arrow and its description. A click runs the given callback.
  */
-final class BackButtonContent extends Lambda implements p {
-    final lz.Function0 onBackClick;
+final class BackButtonContent extends Lambda implements Function2 {
+    final kotlin.jvm.functions.Function0 onBackClick;
 
-    BackButtonContent(lz.Function0 onBackClick) {
+    BackButtonContent(kotlin.jvm.functions.Function0 onBackClick) {
         super(2);
         this.onBackClick = onBackClick;
     }
@@ -43,6 +43,6 @@ final class BackButtonContent extends Lambda implements p {
     @Override
     public Object invoke(Object composer, Object changed) {
         content((Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

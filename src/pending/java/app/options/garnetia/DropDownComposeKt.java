@@ -19,13 +19,13 @@ import androidx.compose.ui.graphics.ColorFilter;
 
 import androidx.compose.ui.text.font.FontWeight;
 
-import lz.Function0;
-import lz.Function1;
-import lz.p;
-import lz.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -42,7 +42,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.LayoutKt;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * This class represents the Garnetia dropdown component
@@ -65,8 +65,8 @@ public abstract class DropDownComposeKt {
     public static final void DropDown(androidx.compose.ui.Modifier modifier, int title, final List<String> items, final int selection, final Function1<? super Integer, Unit> onSelectionChanged, Composer composer, final int changed, final int defaults) {
         androidx.compose.ui.Modifier modifier2;
         int selectedIndex;
-        Intrinsics.h(items, "items");
-        Intrinsics.h(onSelectionChanged, "onSelectionChanged");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(onSelectionChanged, "onSelectionChanged");
         Composer restartedComposer = composer.startRestartGroup(162886340);
         if ((defaults & 1) != 0) {
             modifier2 = androidx.compose.ui.Modifier.Companion;
@@ -107,7 +107,7 @@ public abstract class DropDownComposeKt {
         CompositionLocalMap boxLocalMap = restartedComposer.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         Function0 boxNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        q_2 boxMaterializer = LayoutKt.modifierMaterializerOf(modifierCompanion);
+        Function3 boxMaterializer = LayoutKt.modifierMaterializerOf(modifierCompanion);
         // Layout nodes can only be emitted into the expected applier type. Any other applier goes
         // to the failure path before a node is created.
         if (!(restartedComposer.getApplier() instanceof Applier)) {
@@ -124,14 +124,14 @@ public abstract class DropDownComposeKt {
         Composer boxUpdater = Updater.a(restartedComposer);
         Updater.c(boxUpdater, boxMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
         Updater.c(boxUpdater, boxLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-        p boxSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 boxSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The composite key hash is written only on insert or when it changed. This avoids calling
         // the setter on every recomposition.
-        if (boxUpdater.getInserting() || !Intrinsics.c(boxUpdater.rememberedValue(), Integer.valueOf(boxKeyHash))) {
+        if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxKeyHash))) {
             boxUpdater.updateRememberedValue(Integer.valueOf(boxKeyHash));
             boxUpdater.apply(Integer.valueOf(boxKeyHash), boxSetKeyHash);
         }
-        boxMaterializer.K0(SkippableUpdater.a(SkippableUpdater.b(restartedComposer)), restartedComposer, 0);
+        boxMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartedComposer)), restartedComposer, 0);
         restartedComposer.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
         restartedComposer.startReplaceableGroup(-2052455570);
@@ -151,7 +151,7 @@ public abstract class DropDownComposeKt {
                 @Override
                 public Object invoke() {
                     expand();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -170,7 +170,7 @@ public abstract class DropDownComposeKt {
         int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartedComposer, 0);
         CompositionLocalMap columnLocalMap = restartedComposer.getCurrentCompositionLocalMap();
         Function0 columnNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        q_2 columnMaterializer = LayoutKt.modifierMaterializerOf(columnModifier);
+        Function3 columnMaterializer = LayoutKt.modifierMaterializerOf(columnModifier);
         if (!(restartedComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -183,12 +183,12 @@ public abstract class DropDownComposeKt {
         Composer columnUpdater = Updater.a(restartedComposer);
         Updater.c(columnUpdater, columnMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
         Updater.c(columnUpdater, columnLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-        p columnSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-        if (columnUpdater.getInserting() || !Intrinsics.c(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+        Function2 columnSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+        if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
             columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
             columnUpdater.apply(Integer.valueOf(columnKeyHash), columnSetKeyHash);
         }
-        columnMaterializer.K0(SkippableUpdater.a(SkippableUpdater.b(restartedComposer)), restartedComposer, 0);
+        columnMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartedComposer)), restartedComposer, 0);
         restartedComposer.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         final MutableState expandedState2 = expandedState;
@@ -199,7 +199,7 @@ public abstract class DropDownComposeKt {
         int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartedComposer, 0);
         CompositionLocalMap rowLocalMap = restartedComposer.getCurrentCompositionLocalMap();
         Function0 rowNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        q_2 rowMaterializer = LayoutKt.modifierMaterializerOf(rowModifier);
+        Function3 rowMaterializer = LayoutKt.modifierMaterializerOf(rowModifier);
         if (!(restartedComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -212,12 +212,12 @@ public abstract class DropDownComposeKt {
         Composer rowUpdater = Updater.a(restartedComposer);
         Updater.c(rowUpdater, rowMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
         Updater.c(rowUpdater, rowLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-        p rowSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-        if (rowUpdater.getInserting() || !Intrinsics.c(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+        Function2 rowSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+        if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
             rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
             rowUpdater.apply(Integer.valueOf(rowKeyHash), rowSetKeyHash);
         }
-        rowMaterializer.K0(SkippableUpdater.a(SkippableUpdater.b(restartedComposer)), restartedComposer, 0);
+        rowMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartedComposer)), restartedComposer, 0);
         restartedComposer.startReplaceableGroup(2058660585);
         RowScope rowScope = RowScopeInstance.INSTANCE;
         restartedComposer.startReplaceableGroup(-483455358);
@@ -226,7 +226,7 @@ public abstract class DropDownComposeKt {
         int titleKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartedComposer, 0);
         CompositionLocalMap titleLocalMap = restartedComposer.getCurrentCompositionLocalMap();
         Function0 titleNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        q_2 titleMaterializer = LayoutKt.modifierMaterializerOf(modifierCompanion);
+        Function3 titleMaterializer = LayoutKt.modifierMaterializerOf(modifierCompanion);
         if (!(restartedComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -239,12 +239,12 @@ public abstract class DropDownComposeKt {
         Composer titleUpdater = Updater.a(restartedComposer);
         Updater.c(titleUpdater, titleMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
         Updater.c(titleUpdater, titleLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-        p titleSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-        if (titleUpdater.getInserting() || !Intrinsics.c(titleUpdater.rememberedValue(), Integer.valueOf(titleKeyHash))) {
+        Function2 titleSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+        if (titleUpdater.getInserting() || !Intrinsics.areEqual(titleUpdater.rememberedValue(), Integer.valueOf(titleKeyHash))) {
             titleUpdater.updateRememberedValue(Integer.valueOf(titleKeyHash));
             titleUpdater.apply(Integer.valueOf(titleKeyHash), titleSetKeyHash);
         }
-        titleMaterializer.K0(SkippableUpdater.a(SkippableUpdater.b(restartedComposer)), restartedComposer, 0);
+        titleMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartedComposer)), restartedComposer, 0);
         restartedComposer.startReplaceableGroup(2058660585);
         // Title text in grey at 14sp with a 20sp line height. The shift pulls the title's change
         // bits out of the changed flags for the resource lookup.
@@ -255,7 +255,7 @@ public abstract class DropDownComposeKt {
         int selectionKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartedComposer, 0);
         CompositionLocalMap selectionLocalMap = restartedComposer.getCurrentCompositionLocalMap();
         Function0 selectionNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        q_2 selectionMaterializer = LayoutKt.modifierMaterializerOf(modifierCompanion);
+        Function3 selectionMaterializer = LayoutKt.modifierMaterializerOf(modifierCompanion);
         if (!(restartedComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -268,12 +268,12 @@ public abstract class DropDownComposeKt {
         Composer selectionUpdater = Updater.a(restartedComposer);
         Updater.c(selectionUpdater, selectionMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
         Updater.c(selectionUpdater, selectionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-        p selectionSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-        if (selectionUpdater.getInserting() || !Intrinsics.c(selectionUpdater.rememberedValue(), Integer.valueOf(selectionKeyHash))) {
+        Function2 selectionSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+        if (selectionUpdater.getInserting() || !Intrinsics.areEqual(selectionUpdater.rememberedValue(), Integer.valueOf(selectionKeyHash))) {
             selectionUpdater.updateRememberedValue(Integer.valueOf(selectionKeyHash));
             selectionUpdater.apply(Integer.valueOf(selectionKeyHash), selectionSetKeyHash);
         }
-        selectionMaterializer.K0(SkippableUpdater.a(SkippableUpdater.b(restartedComposer)), restartedComposer, 0);
+        selectionMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartedComposer)), restartedComposer, 0);
         restartedComposer.startReplaceableGroup(2058660585);
         // The selected label takes the remaining row width, weight 1, so the arrow stays at the
         // end. The test tag lets UI tests find this text.
@@ -322,7 +322,7 @@ public abstract class DropDownComposeKt {
                 @Override
                 public Object invoke() {
                     collapse();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -333,19 +333,19 @@ public abstract class DropDownComposeKt {
         composer2.endReplaceableGroup();
         final MutableState expandedState3 = expandedState2;
         final int selected = selectedIndex;
-        final class DropdownMenuContent extends Lambda implements q_2 {
+        final class DropdownMenuContent extends Lambda implements Function3 {
             DropdownMenuContent() {
                 super(3);
             }
 
             @Override
-            public Object K0(Object scope, Object composer3, Object menuChanged) {
+            public Object invoke(Object scope, Object composer3, Object menuChanged) {
                 content((androidx.compose.foundation.layout.ColumnScope) scope, (Composer) composer3, ((Number) menuChanged).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void content(androidx.compose.foundation.layout.ColumnScope menuScope, Composer composer3, int menuChanged) {
-                Intrinsics.h(menuScope, "$this$DropdownMenu");
+                Intrinsics.checkNotNullParameter(menuScope, "$this$DropdownMenu");
                 // Bits masked by 81 equal to 16 means nothing changed and the composer may skip,
                 // so the previous menu content is kept.
                 if ((menuChanged & 81) == 16 && composer3.getSkipping()) {
@@ -367,7 +367,7 @@ public abstract class DropDownComposeKt {
                     // Guards the index against int overflow, the same check as a Kotlin indexed
                     // loop.
                     if (index < 0) {
-                        az.s_2.u();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                     }
                     androidx.compose.ui.Modifier.Companion itemModifierCompanion = androidx.compose.ui.Modifier.Companion;
                     composer3.startReplaceableGroup(1409961291);
@@ -389,7 +389,7 @@ public abstract class DropDownComposeKt {
                     int itemKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
                     CompositionLocalMap itemLocalMap = composer3.getCurrentCompositionLocalMap();
                     Function0 itemNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                    q_2 itemMaterializer = LayoutKt.modifierMaterializerOf(itemModifier);
+                    Function3 itemMaterializer = LayoutKt.modifierMaterializerOf(itemModifier);
                     if (!(composer3.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                     }
@@ -402,12 +402,12 @@ public abstract class DropDownComposeKt {
                     Composer itemUpdater = Updater.a(composer3);
                     Updater.c(itemUpdater, itemMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                     Updater.c(itemUpdater, itemLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    p itemSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (itemUpdater.getInserting() || !Intrinsics.c(itemUpdater.rememberedValue(), Integer.valueOf(itemKeyHash))) {
+                    Function2 itemSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (itemUpdater.getInserting() || !Intrinsics.areEqual(itemUpdater.rememberedValue(), Integer.valueOf(itemKeyHash))) {
                         itemUpdater.updateRememberedValue(Integer.valueOf(itemKeyHash));
                         itemUpdater.apply(Integer.valueOf(itemKeyHash), itemSetKeyHash);
                     }
-                    itemMaterializer.K0(SkippableUpdater.a(SkippableUpdater.b(composer3)), composer3, 0);
+                    itemMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer3)), composer3, 0);
                     composer3.startReplaceableGroup(2058660585);
                     ColumnScopeInstance itemColumnScope = ColumnScopeInstance.INSTANCE;
                     composer3.startReplaceableGroup(-1175391940);
@@ -449,7 +449,7 @@ public abstract class DropDownComposeKt {
             final androidx.compose.ui.Modifier restartModifier = modifier2;
             final int restartChanged = changed;
             final int restartDefaults = defaults;
-            final class DropDownRestarter extends Lambda implements p {
+            final class DropDownRestarter extends Lambda implements Function2 {
                 DropDownRestarter() {
                     super(2);
                 }
@@ -461,7 +461,7 @@ public abstract class DropDownComposeKt {
                 @Override
                 public Object invoke(Object composer3, Object unusedChanged) {
                     restart((Composer) composer3, ((Number) unusedChanged).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
 

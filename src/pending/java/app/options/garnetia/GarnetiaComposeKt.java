@@ -20,8 +20,8 @@ import androidx.compose.foundation.layout.PaddingValues;
 import legacy.SearchOptionsViewModel.UiState;
 import legacy.SearchOptionsViewModel.UiState.ZwischenhalteList;
 
-import lz.p;
-import lz.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.material.DividerKt;
 import androidx.compose.material.SurfaceKt;
@@ -40,7 +40,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.LayoutKt;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * Compose screen for picking transport types, built from an optional stop-section dropdown,
@@ -54,23 +54,23 @@ public abstract class GarnetiaComposeKt {
     * handlers, so the screen holds no state of its own and re-renders whenever a new UiState is
     * passed in.
     */
-   public static final void garnetiaAuswahlScreen(final UiState uiState, final lz.l_2 onQuickSelectClicked, final lz.l_2 onGarnetiaClicked, final lz.a_2 onBackClicked, final lz.l_2 onZwischenhaltClicked, final lz.l_2 onTabClicked, androidx.compose.runtime.Composer composer, final int changed) {
-      mz.q_2.h(uiState, "uiState");
-      mz.q_2.h(onQuickSelectClicked, "onQuickSelectClicked");
-      mz.q_2.h(onGarnetiaClicked, "onGarnetiaClicked");
-      mz.q_2.h(onBackClicked, "onBackClicked");
-      mz.q_2.h(onZwischenhaltClicked, "onZwischenhaltClicked");
-      mz.q_2.h(onTabClicked, "onTabClicked");
+   public static final void garnetiaAuswahlScreen(final UiState uiState, final kotlin.jvm.functions.Function1 onQuickSelectClicked, final kotlin.jvm.functions.Function1 onGarnetiaClicked, final kotlin.jvm.functions.Function0 onBackClicked, final kotlin.jvm.functions.Function1 onZwischenhaltClicked, final kotlin.jvm.functions.Function1 onTabClicked, androidx.compose.runtime.Composer composer, final int changed) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiState, "uiState");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onQuickSelectClicked, "onQuickSelectClicked");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onGarnetiaClicked, "onGarnetiaClicked");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBackClicked, "onBackClicked");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onZwischenhaltClicked, "onZwischenhaltClicked");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onTabClicked, "onTabClicked");
       androidx.compose.runtime.Composer scopedComposer = composer.startRestartGroup(-109613080);
       if(ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventStart(-109613080, changed, -1, "db.vendo.android.vendigator.view.options.garnetia.GarnetiaAuswahlScreen (GarnetiaCompose.kt:72)");
       }
 
-      ScaffoldKt.a(androidx.compose.ui.semantics.SemanticsModifierKt.d(TestTagKt.testTag(androidx.compose.ui.Modifier.Companion, "TEST_TAG_GARNETIA"), false, ScreenSemantics.INSTANCE, 1, null), null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(scopedComposer, -97266813, true, new p() {
+      ScaffoldKt.a(androidx.compose.ui.semantics.SemanticsModifierKt.d(TestTagKt.testTag(androidx.compose.ui.Modifier.Companion, "TEST_TAG_GARNETIA"), false, ScreenSemantics.INSTANCE, 1, null), null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(scopedComposer, -97266813, true, new Function2() {
          @Override
          public Object invoke(Object o, Object o1) {
             invoke((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
-            return x_2.a;
+            return Unit.INSTANCE;
          }
 
          public final void invoke(androidx.compose.runtime.Composer innerComposer, int innerChanged) {
@@ -89,15 +89,15 @@ public abstract class GarnetiaComposeKt {
                }
             }
          }
-      }), null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(scopedComposer, -243081878, true, new q_2() {
+      }), null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(scopedComposer, -243081878, true, new Function3() {
          @Override
-         public Object K0(Object o, Object o1, Object o2) {
+         public Object invoke(Object o, Object o1, Object o2) {
             invoke((PaddingValues) o, (androidx.compose.runtime.Composer) o1, ((Number) o2).intValue());
-            return x_2.a;
+            return Unit.INSTANCE;
          }
 
          public final void invoke(PaddingValues paddingValues, androidx.compose.runtime.Composer innerComposer, int innerChanged) {
-            mz.q_2.h(paddingValues, "paddingValues");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
             // Records whether paddingValues changed (4) or is unchanged (2) when the caller did
             // not already say, so the skip check below can rely on it.
             if((innerChanged & 14) == 0) {
@@ -126,8 +126,8 @@ public abstract class GarnetiaComposeKt {
                int columnHash = ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                CompositionLocalMap columnLocals = innerComposer.getCurrentCompositionLocalMap();
                androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
-               lz.a_2 columnFactory = nodeCompanion.getConstructor();
-               q_2 columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
+               kotlin.jvm.functions.Function0 columnFactory = nodeCompanion.getConstructor();
+               Function3 columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
                // Layout nodes can only be emitted into the expected applier; any other applier
                // aborts here before a node is created.
                if(!(innerComposer.getApplier() instanceof Applier)) {
@@ -146,15 +146,15 @@ public abstract class GarnetiaComposeKt {
                androidx.compose.runtime.Composer columnUpdater = Updater.a(innerComposer);
                Updater.c(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
                Updater.c(columnUpdater, columnLocals, nodeCompanion.getSetResolvedCompositionLocals());
-               p setColumnHash = nodeCompanion.getSetCompositeKeyHash();
+               Function2 setColumnHash = nodeCompanion.getSetCompositeKeyHash();
                // The composite key hash is written only for a new node or when it changed,
                // avoiding a redundant set on every recomposition.
-               if(columnUpdater.getInserting() || !mz.q_2.c(columnUpdater.rememberedValue(), columnHash)) {
+               if(columnUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
                   columnUpdater.updateRememberedValue(columnHash);
                   columnUpdater.apply(columnHash, setColumnHash);
                }
 
-               columnContent.K0(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
+               columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
                innerComposer.startReplaceableGroup(2058660585);
                ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                // The tab row gets its own remembered scroll state, so its scroll position survives
@@ -166,8 +166,8 @@ public abstract class GarnetiaComposeKt {
                innerComposer.startReplaceableGroup(-1323940314);
                int rowHash = ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                CompositionLocalMap rowLocals = innerComposer.getCurrentCompositionLocalMap();
-               lz.a_2 rowFactory = nodeCompanion.getConstructor();
-               q_2 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
+               kotlin.jvm.functions.Function0 rowFactory = nodeCompanion.getConstructor();
+               Function3 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
                if(!(innerComposer.getApplier() instanceof Applier)) {
                   ComposablesKt.invalidApplier();
                }
@@ -182,13 +182,13 @@ public abstract class GarnetiaComposeKt {
                androidx.compose.runtime.Composer rowUpdater = Updater.a(innerComposer);
                Updater.c(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
                Updater.c(rowUpdater, rowLocals, nodeCompanion.getSetResolvedCompositionLocals());
-               p setRowHash = nodeCompanion.getSetCompositeKeyHash();
-               if(rowUpdater.getInserting() || !mz.q_2.c(rowUpdater.rememberedValue(), rowHash)) {
+               Function2 setRowHash = nodeCompanion.getSetCompositeKeyHash();
+               if(rowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
                   rowUpdater.updateRememberedValue(rowHash);
                   rowUpdater.apply(rowHash, setRowHash);
                }
 
-               rowContent.K0(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
+               rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
                innerComposer.startReplaceableGroup(2058660585);
                androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
                DBComposeKt.dropShadowTop(innerComposer, 0);
@@ -230,11 +230,11 @@ public abstract class GarnetiaComposeKt {
 
       ScopeUpdateScope restartScope = scopedComposer.endRestartGroup();
       if(restartScope != null) {
-         restartScope.updateScope(new p() {
+         restartScope.updateScope(new Function2() {
             @Override
             public Object invoke(Object o, Object o1) {
                GarnetiaComposeKt.garnetiaAuswahlScreen(uiState, onQuickSelectClicked, onGarnetiaClicked, onBackClicked, onZwischenhaltClicked, onTabClicked, (androidx.compose.runtime.Composer) o, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-               return x_2.a;
+               return Unit.INSTANCE;
             }
          });
       }
@@ -245,7 +245,7 @@ public abstract class GarnetiaComposeKt {
     * Three quick-select rows (all, regional only, long-distance only), each sending one
     * TransportFilter value to the callback, separated by dividers.
     */
-   private static final void quickSelectContainer(final UiState uiState, final lz.l_2 onQuickSelectClicked, androidx.compose.runtime.Composer composer, final int changed) {
+   private static final void quickSelectContainer(final UiState uiState, final kotlin.jvm.functions.Function1 onQuickSelectClicked, androidx.compose.runtime.Composer composer, final int changed) {
       androidx.compose.runtime.Composer scopedComposer = composer.startRestartGroup(1908537073);
       if(ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventStart(1908537073, changed, -1, "db.vendo.android.vendigator.view.options.garnetia.QuickSelectContainer (GarnetiaCompose.kt:139)");
@@ -259,8 +259,8 @@ public abstract class GarnetiaComposeKt {
       int columnHash = ComposablesKt.getCurrentCompositeKeyHash(scopedComposer, 0);
       CompositionLocalMap columnLocals = scopedComposer.getCurrentCompositionLocalMap();
       androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
-      lz.a_2 columnFactory = nodeCompanion.getConstructor();
-      q_2 columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
+      kotlin.jvm.functions.Function0 columnFactory = nodeCompanion.getConstructor();
+      Function3 columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
       if(!(scopedComposer.getApplier() instanceof Applier)) {
          ComposablesKt.invalidApplier();
       }
@@ -275,13 +275,13 @@ public abstract class GarnetiaComposeKt {
       androidx.compose.runtime.Composer columnUpdater = Updater.a(scopedComposer);
       Updater.c(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
       Updater.c(columnUpdater, columnLocals, nodeCompanion.getSetResolvedCompositionLocals());
-      p setColumnHash = nodeCompanion.getSetCompositeKeyHash();
-      if(columnUpdater.getInserting() || !mz.q_2.c(columnUpdater.rememberedValue(), columnHash)) {
+      Function2 setColumnHash = nodeCompanion.getSetCompositeKeyHash();
+      if(columnUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
          columnUpdater.updateRememberedValue(columnHash);
          columnUpdater.apply(columnHash, setColumnHash);
       }
 
-      columnContent.K0(SkippableUpdater.a(SkippableUpdater.b(scopedComposer)), scopedComposer, 0);
+      columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(scopedComposer)), scopedComposer, 0);
       scopedComposer.startReplaceableGroup(2058660585);
       ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
       androidx.compose.ui.Modifier allModifier = TestTagKt.testTag(modifierCompanion, "TEST_TAG_GARNETIA_QUICKSELECT_ALL");
@@ -294,14 +294,14 @@ public abstract class GarnetiaComposeKt {
       // The lambda is rebuilt when the callback changed or nothing was remembered yet (the empty
       // sentinel), so a stale callback is never invoked.
       if(allInvalid || onAllClicked == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-         onAllClicked = (lz.a_2) () -> {
+         onAllClicked = (kotlin.jvm.functions.Function0) () -> {
             onQuickSelectClicked.invoke(TransportFilter.ALL);
-            return x_2.a;
+            return Unit.INSTANCE;
          };
          scopedComposer.updateRememberedValue(onAllClicked);
       }
 
-      lz.a_2 function0 = (lz.a_2) onAllClicked;
+      kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) onAllClicked;
       scopedComposer.endReplaceableGroup();
       // The checked state comes from UiState; a row only reports the click and does not toggle
       // anything itself.
@@ -315,14 +315,14 @@ public abstract class GarnetiaComposeKt {
       boolean regioInvalid = callbackBits > 32 && scopedComposer.changedInstance(onQuickSelectClicked) || (changed & 0x30) == 32;
       Object onRegioClicked = scopedComposer.rememberedValue();
       if(regioInvalid || onRegioClicked == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-         onRegioClicked = (lz.a_2) () -> {
+         onRegioClicked = (kotlin.jvm.functions.Function0) () -> {
             onQuickSelectClicked.invoke(TransportFilter.REGIO);
-            return x_2.a;
+            return Unit.INSTANCE;
          };
          scopedComposer.updateRememberedValue(onRegioClicked);
       }
 
-      lz.a_2 function02 = (lz.a_2) onRegioClicked;
+      kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) onRegioClicked;
       scopedComposer.endReplaceableGroup();
       DBComposeTextBoxesKt.DBQuickSelectRow(regioModifier, R.string.regionalOnly, regio, false, function02, scopedComposer, 54, 8);
       DividerKt.a(null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.lineDivider, scopedComposer, 6), 0.0F, 0.0F, scopedComposer, 0, 13);
@@ -332,14 +332,14 @@ public abstract class GarnetiaComposeKt {
       boolean fernInvalid = callbackBits > 32 && scopedComposer.changedInstance(onQuickSelectClicked) || (changed & 0x30) == 32;
       Object onFernClicked = scopedComposer.rememberedValue();
       if(fernInvalid || onFernClicked == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-         onFernClicked = (lz.a_2) () -> {
+         onFernClicked = (kotlin.jvm.functions.Function0) () -> {
             onQuickSelectClicked.invoke(TransportFilter.FERN);
-            return x_2.a;
+            return Unit.INSTANCE;
          };
          scopedComposer.updateRememberedValue(onFernClicked);
       }
 
-      lz.a_2 function03 = (lz.a_2) onFernClicked;
+      kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) onFernClicked;
       scopedComposer.endReplaceableGroup();
       DBComposeTextBoxesKt.DBQuickSelectRow(fernModifier, R.string.fernverkehrOnly, fern, false, function03, scopedComposer, 54, 8);
       scopedComposer.endReplaceableGroup();
@@ -353,11 +353,11 @@ public abstract class GarnetiaComposeKt {
 
       ScopeUpdateScope restartScope = scopedComposer.endRestartGroup();
       if(restartScope != null) {
-         restartScope.updateScope(new p() {
+         restartScope.updateScope(new Function2() {
             @Override
             public Object invoke(Object o, Object o1) {
                GarnetiaComposeKt.showQuickSelectContainer(uiState, onQuickSelectClicked, (androidx.compose.runtime.Composer) o, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-               return x_2.a;
+               return Unit.INSTANCE;
             }
          });
       }
@@ -368,7 +368,7 @@ public abstract class GarnetiaComposeKt {
     * Scrollable column of transport rows on a light background. When getGarnetia is empty,
     * only the empty column is drawn.
     */
-   private static final void garnetiaContainer(final UiState uiState, final lz.l_2 onGarnetiaClicked, androidx.compose.runtime.Composer composer, final int changed) {
+   private static final void garnetiaContainer(final UiState uiState, final kotlin.jvm.functions.Function1 onGarnetiaClicked, androidx.compose.runtime.Composer composer, final int changed) {
       androidx.compose.runtime.Composer scopedComposer = composer.startRestartGroup(1810795987);
       if(ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventStart(1810795987, changed, -1, "db.vendo.android.vendigator.view.options.garnetia.GarnetiaContainer (GarnetiaCompose.kt:163)");
@@ -383,8 +383,8 @@ public abstract class GarnetiaComposeKt {
       int columnHash = ComposablesKt.getCurrentCompositeKeyHash(scopedComposer, 0);
       CompositionLocalMap columnLocals = scopedComposer.getCurrentCompositionLocalMap();
       androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
-      lz.a_2 columnFactory = nodeCompanion.getConstructor();
-      q_2 columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
+      kotlin.jvm.functions.Function0 columnFactory = nodeCompanion.getConstructor();
+      Function3 columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
       if(!(scopedComposer.getApplier() instanceof Applier)) {
          ComposablesKt.invalidApplier();
       }
@@ -399,13 +399,13 @@ public abstract class GarnetiaComposeKt {
       androidx.compose.runtime.Composer columnUpdater = Updater.a(scopedComposer);
       Updater.c(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
       Updater.c(columnUpdater, columnLocals, nodeCompanion.getSetResolvedCompositionLocals());
-      p setColumnHash = nodeCompanion.getSetCompositeKeyHash();
-      if(columnUpdater.getInserting() || !mz.q_2.c(columnUpdater.rememberedValue(), columnHash)) {
+      Function2 setColumnHash = nodeCompanion.getSetCompositeKeyHash();
+      if(columnUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
          columnUpdater.updateRememberedValue(columnHash);
          columnUpdater.apply(columnHash, setColumnHash);
       }
 
-      columnContent.K0(SkippableUpdater.a(SkippableUpdater.b(scopedComposer)), scopedComposer, 0);
+      columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(scopedComposer)), scopedComposer, 0);
       scopedComposer.startReplaceableGroup(2058660585);
       ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
       scopedComposer.startReplaceableGroup(-82914739);
@@ -414,7 +414,7 @@ public abstract class GarnetiaComposeKt {
          // A negative index can only come from overflow in the counter; this triggers the standard
          // index-overflow failure.
          if(index < 0) {
-            az.s_2.u();
+            kotlin.collections.CollectionsKt.throwIndexOverflow();
          }
 
          GarnetiaUiModel garnetiaUiModel = (GarnetiaUiModel) item;
@@ -442,11 +442,11 @@ public abstract class GarnetiaComposeKt {
 
       ScopeUpdateScope restartScope = scopedComposer.endRestartGroup();
       if(restartScope != null) {
-         restartScope.updateScope(new p() {
+         restartScope.updateScope(new Function2() {
             @Override
             public Object invoke(Object o, Object o1) {
                GarnetiaComposeKt.showGarnetiaContainer(uiState, onGarnetiaClicked, (androidx.compose.runtime.Composer) o, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-               return x_2.a;
+               return Unit.INSTANCE;
             }
          });
       }
@@ -457,16 +457,16 @@ public abstract class GarnetiaComposeKt {
     * One row with icon, name and switch. Tapping the row and toggling the switch both report the
     * same getGarneTia value, so the callback has to treat each report as a toggle.
     */
-   private static final void garnetiaRow(final int index, final GarnetiaUiModel garnetiaUiModel, final lz.l_2 onGarnetiaClicked, androidx.compose.runtime.Composer composer, final int changed) {
+   private static final void garnetiaRow(final int index, final GarnetiaUiModel garnetiaUiModel, final kotlin.jvm.functions.Function1 onGarnetiaClicked, androidx.compose.runtime.Composer composer, final int changed) {
       androidx.compose.runtime.Composer scopedComposer = composer.startRestartGroup(-236000338);
       if(ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventStart(-236000338, changed, -1, "db.vendo.android.vendigator.view.options.garnetia.GarnetiaRow (GarnetiaCompose.kt:180)");
       }
 
       androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-      lz.a_2 onRowClicked = () -> {
+      kotlin.jvm.functions.Function0 onRowClicked = () -> {
          onGarnetiaClicked.invoke(garnetiaUiModel.getGarneTia());
-         return x_2.a;
+         return Unit.INSTANCE;
       };
       // The index is appended to the test tag (for example, ...ITEM0, ...ITEM1), so rows stay
       // addressable per position.
@@ -478,8 +478,8 @@ public abstract class GarnetiaComposeKt {
       int rowHash = ComposablesKt.getCurrentCompositeKeyHash(scopedComposer, 0);
       CompositionLocalMap rowLocals = scopedComposer.getCurrentCompositionLocalMap();
       androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
-      lz.a_2 rowFactory = nodeCompanion.getConstructor();
-      q_2 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
+      kotlin.jvm.functions.Function0 rowFactory = nodeCompanion.getConstructor();
+      Function3 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
       if(!(scopedComposer.getApplier() instanceof Applier)) {
          ComposablesKt.invalidApplier();
       }
@@ -494,13 +494,13 @@ public abstract class GarnetiaComposeKt {
       androidx.compose.runtime.Composer rowUpdater = Updater.a(scopedComposer);
       Updater.c(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
       Updater.c(rowUpdater, rowLocals, nodeCompanion.getSetResolvedCompositionLocals());
-      p setRowHash = nodeCompanion.getSetCompositeKeyHash();
-      if(rowUpdater.getInserting() || !mz.q_2.c(rowUpdater.rememberedValue(), rowHash)) {
+      Function2 setRowHash = nodeCompanion.getSetCompositeKeyHash();
+      if(rowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
          rowUpdater.updateRememberedValue(rowHash);
          rowUpdater.apply(rowHash, setRowHash);
       }
 
-      rowContent.K0(SkippableUpdater.a(SkippableUpdater.b(scopedComposer)), scopedComposer, 0);
+      rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(scopedComposer)), scopedComposer, 0);
       scopedComposer.startReplaceableGroup(2058660585);
       androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
       // The icon is 32 by 32 with 24 start and 10 vertical padding; its content description is
@@ -509,22 +509,22 @@ public abstract class GarnetiaComposeKt {
       // Weight 1 lets the name take all space left between the icon and the switch, keeping the
       // switch at the end.
       TextKt.b(garnetiaUiModel.getName(), TestTagKt.testTag(RowScope.c(rowScope, androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, androidx.compose.ui.unit.Dp.t((float)16), 0.0F, androidx.compose.ui.unit.Dp.t((float)8), 0.0F, 10, null), 1.0F, false, 2, null), "TEST_TAG_GARNETIA_ITEM_TEXT"), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.defaultTextColor, scopedComposer, 6), androidx.compose.ui.unit.TextUnitKt.getSp(14), null, null, null, 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(20), 0, false, 0, 0, null, null, scopedComposer, 3072, 6, 130032);
-      lz.l_2 switchSemantics = receiver -> {
-         mz.q_2.h(receiver, "$this$semantics");
+      kotlin.jvm.functions.Function1 switchSemantics = receiver -> {
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
          // a disabled switch is announced as disabled
          if(!garnetiaUiModel.isEnabled()) {
             androidx.compose.ui.semantics.SemanticsPropertiesKt.disabled((androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver);
          }
 
-         return x_2.a;
+         return Unit.INSTANCE;
       };
       androidx.compose.ui.Modifier switchModifier = androidx.compose.ui.semantics.SemanticsModifierKt.d(TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, 0.0F, androidx.compose.ui.unit.Dp.t((float)4), androidx.compose.ui.unit.Dp.t((float)24), androidx.compose.ui.unit.Dp.t((float)4), 1, null), "TEST_TAG_GARNETIA_ITEM_SWITCH"), false, switchSemantics, 1, null);
       boolean enabled = garnetiaUiModel.isEnabled();
       // The new checked value is ignored; the current state is read from getAktiviert on the next
       // UiState.
-      lz.l_2 onCheckedChange = checked -> {
+      kotlin.jvm.functions.Function1 onCheckedChange = checked -> {
          onGarnetiaClicked.invoke(garnetiaUiModel.getGarneTia());
-         return x_2.a;
+         return Unit.INSTANCE;
       };
       DBComposeKt.dbSwitch(garnetiaUiModel.getGarneTia().getAktiviert(), onCheckedChange, switchModifier, enabled, scopedComposer, 0, 0);
       scopedComposer.endReplaceableGroup();
@@ -537,11 +537,11 @@ public abstract class GarnetiaComposeKt {
 
       ScopeUpdateScope restartScope = scopedComposer.endRestartGroup();
       if(restartScope != null) {
-         restartScope.updateScope(new p() {
+         restartScope.updateScope(new Function2() {
             @Override
             public Object invoke(Object o, Object o1) {
                GarnetiaComposeKt.showGarnetiaRow(index, garnetiaUiModel, onGarnetiaClicked, (androidx.compose.runtime.Composer) o, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-               return x_2.a;
+               return Unit.INSTANCE;
             }
          });
       }
@@ -552,7 +552,7 @@ public abstract class GarnetiaComposeKt {
     * Dropdown for choosing the stop section, with a hint text below it; it is shown only when the
     * screen passes a non-null list.
     */
-   private static final void zwischenhalteContainer(final ZwischenhalteList zwischenhalteList, final lz.l_2 onZwischenhaltClicked, androidx.compose.runtime.Composer composer, final int changed) {
+   private static final void zwischenhalteContainer(final ZwischenhalteList zwischenhalteList, final kotlin.jvm.functions.Function1 onZwischenhaltClicked, androidx.compose.runtime.Composer composer, final int changed) {
       androidx.compose.runtime.Composer scopedComposer = composer.startRestartGroup(-544573883);
       if(ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventStart(-544573883, changed, -1, "db.vendo.android.vendigator.view.options.garnetia.ZwischenhalteContainer (GarnetiaCompose.kt:115)");
@@ -566,8 +566,8 @@ public abstract class GarnetiaComposeKt {
       int columnHash = ComposablesKt.getCurrentCompositeKeyHash(scopedComposer, 0);
       CompositionLocalMap columnLocals = scopedComposer.getCurrentCompositionLocalMap();
       androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
-      lz.a_2 columnFactory = nodeCompanion.getConstructor();
-      q_2 columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
+      kotlin.jvm.functions.Function0 columnFactory = nodeCompanion.getConstructor();
+      Function3 columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
       if(!(scopedComposer.getApplier() instanceof Applier)) {
          ComposablesKt.invalidApplier();
       }
@@ -582,13 +582,13 @@ public abstract class GarnetiaComposeKt {
       androidx.compose.runtime.Composer columnUpdater = Updater.a(scopedComposer);
       Updater.c(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
       Updater.c(columnUpdater, columnLocals, nodeCompanion.getSetResolvedCompositionLocals());
-      p setColumnHash = nodeCompanion.getSetCompositeKeyHash();
-      if(columnUpdater.getInserting() || !mz.q_2.c(columnUpdater.rememberedValue(), columnHash)) {
+      Function2 setColumnHash = nodeCompanion.getSetCompositeKeyHash();
+      if(columnUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
          columnUpdater.updateRememberedValue(columnHash);
          columnUpdater.apply(columnHash, setColumnHash);
       }
 
-      columnContent.K0(SkippableUpdater.a(SkippableUpdater.b(scopedComposer)), scopedComposer, 0);
+      columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(scopedComposer)), scopedComposer, 0);
       scopedComposer.startReplaceableGroup(2058660585);
       ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
       // Shifts the callback bits by 9 into the fifth parameter slot of DropDown; the final 1 means
@@ -607,11 +607,11 @@ public abstract class GarnetiaComposeKt {
 
       ScopeUpdateScope restartScope = scopedComposer.endRestartGroup();
       if(restartScope != null) {
-         restartScope.updateScope(new p() {
+         restartScope.updateScope(new Function2() {
             @Override
             public Object invoke(Object o, Object o1) {
                GarnetiaComposeKt.showZwischenhalteContainer(zwischenhalteList, onZwischenhaltClicked, (androidx.compose.runtime.Composer) o, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-               return x_2.a;
+               return Unit.INSTANCE;
             }
          });
       }
@@ -622,19 +622,19 @@ public abstract class GarnetiaComposeKt {
     * Public entry point that only delegates, so the private composables can be called from the
     * screen and from restart lambdas.
     */
-   public static final void showQuickSelectContainer(UiState uiState, lz.l_2 onQuickSelectClicked, androidx.compose.runtime.Composer composer, int changed) {
+   public static final void showQuickSelectContainer(UiState uiState, kotlin.jvm.functions.Function1 onQuickSelectClicked, androidx.compose.runtime.Composer composer, int changed) {
       quickSelectContainer(uiState, onQuickSelectClicked, composer, changed);
    }
 
-   public static final void showGarnetiaContainer(UiState uiState, lz.l_2 onGarnetiaClicked, androidx.compose.runtime.Composer composer, int changed) {
+   public static final void showGarnetiaContainer(UiState uiState, kotlin.jvm.functions.Function1 onGarnetiaClicked, androidx.compose.runtime.Composer composer, int changed) {
       garnetiaContainer(uiState, onGarnetiaClicked, composer, changed);
    }
 
-   public static final void showGarnetiaRow(int index, GarnetiaUiModel garnetiaUiModel, lz.l_2 onGarnetiaClicked, androidx.compose.runtime.Composer composer, int changed) {
+   public static final void showGarnetiaRow(int index, GarnetiaUiModel garnetiaUiModel, kotlin.jvm.functions.Function1 onGarnetiaClicked, androidx.compose.runtime.Composer composer, int changed) {
       garnetiaRow(index, garnetiaUiModel, onGarnetiaClicked, composer, changed);
    }
 
-   public static final void showZwischenhalteContainer(ZwischenhalteList zwischenhalteList, lz.l_2 onZwischenhaltClicked, androidx.compose.runtime.Composer composer, int changed) {
+   public static final void showZwischenhalteContainer(ZwischenhalteList zwischenhalteList, kotlin.jvm.functions.Function1 onZwischenhaltClicked, androidx.compose.runtime.Composer composer, int changed) {
       zwischenhalteContainer(zwischenhalteList, onZwischenhaltClicked, composer, changed);
    }
 }

@@ -3,12 +3,12 @@ package app.options.garnetia;
 import androidx.compose.ui.semantics.SemanticsProperties_androidKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lz.Function1;
+import kotlin.jvm.functions.Function1;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless semantics block that marks a node as a heading. The single INSTANCE can be shared.
@@ -21,13 +21,13 @@ final class HeadingSemantics extends Lambda implements Function1 {
     }
 
     public final void setHeading(SemanticsPropertyReceiver receiver) {
-        Intrinsics.h(receiver, "$this$semantics");
+        Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
         SemanticsProperties_androidKt.setTestTagsAsResourceId(receiver, true);
     }
 
     @Override
     public Object invoke(Object receiver) {
         setHeading((SemanticsPropertyReceiver) receiver);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.options.garnetia;
 
-import mz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lz.Function0;
-import lz.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.MutableState;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Click action for one menu item. It reports the item's index first and then closes the menu. Both
@@ -33,6 +33,6 @@ final class SelectItemAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         selectAndClose();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.options.garnetia;
 
-import fz.EnumEntries;
-import fz.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Filter values for the transport choice. The entries list follows declaration order.
@@ -11,5 +11,5 @@ public enum TransportFilter {
     REGIO,
     FERN;
 
-    private static final EnumEntries entries = EnumEntriesKt.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

@@ -2,7 +2,7 @@ package app.paymentoptions.compose;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import lz.p;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Singleton holder class that collects the Composable Lambdas that are used in a Composable.
@@ -14,9 +14,9 @@ public final class CreditCardCvcComposables {
      * Key 1969410411 is the one CreditCardCvcLambda passes to its trace call; change both
      * together.
      */
-    public static p composableLambda = ComposableLambdaKt.composableLambdaInstance(1969410411, false, CreditCardCvcLambda.INSTANCE);
+    public static Function2 composableLambda = ComposableLambdaKt.composableLambdaInstance(1969410411, false, CreditCardCvcLambda.INSTANCE);
 
-    public final p getComposableLambda() {
+    public final Function2 getComposableLambda() {
         return composableLambda;
     }
 }

@@ -2,9 +2,9 @@ package app.paymentoptions.compose;
 
 import selbenor.compose.CreditCardCvcComposeKt;
 
-import lz.p;
+import kotlin.jvm.functions.Function2;
 
-import mz.s_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -13,7 +13,7 @@ import androidx.compose.runtime.ComposerKt;
  * Two-argument lambda (composer, change flags) that renders the CVC container through one shared
  * instance.
  */
-final class CreditCardCvcLambda extends s_2 implements p {
+final class CreditCardCvcLambda extends Lambda implements Function2 {
 
     public static final CreditCardCvcLambda INSTANCE = new CreditCardCvcLambda();
 
@@ -41,6 +41,6 @@ final class CreditCardCvcLambda extends s_2 implements p {
     public Object invoke(Object composer, Object changed) {
         // A second argument that is not a Number throws ClassCastException here.
         Content((Composer) composer, ((Number) changed).intValue());
-        return zy.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

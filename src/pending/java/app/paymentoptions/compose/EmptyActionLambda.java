@@ -1,13 +1,13 @@
 package app.paymentoptions.compose;
 
-import lz.a_2;
+import kotlin.jvm.functions.Function0;
 
-import mz.s_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that does nothing, passed as the preview's action.
  */
-final class EmptyActionLambda extends s_2 implements a_2 {
+final class EmptyActionLambda extends Lambda implements Function0 {
 
     public static final EmptyActionLambda INSTANCE = new EmptyActionLambda();
 
@@ -22,6 +22,6 @@ final class EmptyActionLambda extends s_2 implements a_2 {
     @Override
     public Object invoke() {
         onAction();
-        return zy.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,9 +11,9 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 
-import lz.q_2;
+import kotlin.jvm.functions.Function3;
 
-import mz.s_2;
+import kotlin.jvm.internal.Lambda;
 
 import masterdata.TitleTextKt;
 
@@ -24,7 +24,7 @@ import androidx.compose.runtime.ComposerKt;
  * Three-argument item lambda taking item scope, composer and change flags; it renders the
  * additional-data header title.
  */
-final class HeaderTitleLambda extends s_2 implements q_2 {
+final class HeaderTitleLambda extends Lambda implements Function3 {
 
     public static final HeaderTitleLambda INSTANCE = new HeaderTitleLambda();
 
@@ -33,7 +33,7 @@ final class HeaderTitleLambda extends s_2 implements q_2 {
     }
 
     public final void Content(LazyItemScope $this$item, Composer composer, int changed) {
-        mz.q_2.h($this$item, "$this$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$item, "$this$item");
         // Skips when nothing changed and the composer allows skipping.
         if ((changed & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -52,8 +52,8 @@ final class HeaderTitleLambda extends s_2 implements q_2 {
     }
 
     @Override
-    public Object K0(Object item, Object composer, Object changed) {
+    public Object invoke(Object item, Object composer, Object changed) {
         Content((LazyItemScope) item, (Composer) composer, ((Number) changed).intValue());
-        return zy.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

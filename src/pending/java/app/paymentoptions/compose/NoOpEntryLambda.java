@@ -1,14 +1,14 @@
 package app.paymentoptions.compose;
 
-import lz.p;
+import kotlin.jvm.functions.Function2;
 
-import mz.q_2;
-import mz.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-string callback for the preview that stores nothing and returns the unit value.
  */
-final class NoOpEntryLambda extends s_2 implements p {
+final class NoOpEntryLambda extends Lambda implements Function2 {
 
     public static final NoOpEntryLambda INSTANCE = new NoOpEntryLambda();
 
@@ -17,14 +17,14 @@ final class NoOpEntryLambda extends s_2 implements p {
     }
 
     public final void onEntry(String first, String second) {
-        q_2.h(first, "<anonymous parameter 0>");
-        q_2.h(second, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(first, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(second, "<anonymous parameter 1>");
     }
 
     @Override
     public Object invoke(Object first, Object second) {
         // A non-String argument throws ClassCastException before onEntry runs.
         onEntry((String) first, (String) second);
-        return zy.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ import de.hafas.android.db.huawei.R;
 
 import db.vendo.android.vendigator.view.paymentoptions.RenrevelZusatzdatenFragmentKt;
 
-import lz.p;
+import kotlin.jvm.functions.Function2;
 
-import mz.s_2;
+import kotlin.jvm.internal.Lambda;
 
 import payment.ui.AdditionalDataItemUiModel;
 import payment.ui.AdditionalDataUiModel;
@@ -18,7 +18,7 @@ import androidx.compose.runtime.ComposerKt;
 /**
  * Two-argument preview lambda that renders ZusatzdatenContent with fixed sample data.
  */
-final class PreviewLambda extends s_2 implements p {
+final class PreviewLambda extends Lambda implements Function2 {
 
     public static final PreviewLambda INSTANCE = new PreviewLambda();
 
@@ -39,7 +39,7 @@ final class PreviewLambda extends s_2 implements p {
         }
         // Sample has one card and four entries, including an empty Reiseziel value and 1003
         // flagged false, so varied row states appear together.
-        RenrevelZusatzdatenFragmentKt.ZusatzdatenContent(new AdditionalDataUiModel(new PaymentInfoUiModel("VISA •••• •••• 1234", R.drawable.ic_visa_card, true, "Firmenname GmbH", null, "Gültig bis 12/2023", false, 80, null), true, R.string.zusatzdatenSaveForBooking, null), az.s_2.n(new AdditionalDataItemUiModel[]{new AdditionalDataItemUiModel("1001", "Auftragsnummer", "1234567890", true), new AdditionalDataItemUiModel("1002", "Reiseziel", "", true), new AdditionalDataItemUiModel("1003", "Projektnummer", "0815", false), new AdditionalDataItemUiModel("1004", "Bearbeitungsdatum", "01.05.2002", true)}), false, EmptyActionLambda.INSTANCE, NoOpEntryLambda.INSTANCE, composer, 28040);
+        RenrevelZusatzdatenFragmentKt.ZusatzdatenContent(new AdditionalDataUiModel(new PaymentInfoUiModel("VISA •••• •••• 1234", R.drawable.ic_visa_card, true, "Firmenname GmbH", null, "Gültig bis 12/2023", false, 80, null), true, R.string.zusatzdatenSaveForBooking, null), kotlin.collections.CollectionsKt.listOf(new AdditionalDataItemUiModel[]{new AdditionalDataItemUiModel("1001", "Auftragsnummer", "1234567890", true), new AdditionalDataItemUiModel("1002", "Reiseziel", "", true), new AdditionalDataItemUiModel("1003", "Projektnummer", "0815", false), new AdditionalDataItemUiModel("1004", "Bearbeitungsdatum", "01.05.2002", true)}), false, EmptyActionLambda.INSTANCE, NoOpEntryLambda.INSTANCE, composer, 28040);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -48,6 +48,6 @@ final class PreviewLambda extends s_2 implements p {
     @Override
     public Object invoke(Object composer, Object changed) {
         Content((Composer) composer, ((Number) changed).intValue());
-        return zy.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

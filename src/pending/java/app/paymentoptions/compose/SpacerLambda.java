@@ -6,9 +6,9 @@ import androidx.compose.foundation.layout.SpacerKt;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 
-import lz.q_2;
+import kotlin.jvm.functions.Function3;
 
-import mz.s_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -16,7 +16,7 @@ import androidx.compose.runtime.ComposerKt;
 /**
  * Item lambda adding a fixed-size spacer between list items, through one shared instance.
  */
-final class SpacerLambda extends s_2 implements q_2 {
+final class SpacerLambda extends Lambda implements Function3 {
 
     public static final SpacerLambda INSTANCE = new SpacerLambda();
 
@@ -25,7 +25,7 @@ final class SpacerLambda extends s_2 implements q_2 {
     }
 
     public final void Content(LazyItemScope $this$item, Composer composer, int changed) {
-        mz.q_2.h($this$item, "$this$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$item, "$this$item");
         // Skips when nothing changed and the composer allows skipping.
         if ((changed & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -44,8 +44,8 @@ final class SpacerLambda extends s_2 implements q_2 {
     }
 
     @Override
-    public Object K0(Object item, Object composer, Object changed) {
+    public Object invoke(Object item, Object composer, Object changed) {
         Content((LazyItemScope) item, (Composer) composer, ((Number) changed).intValue());
-        return zy.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

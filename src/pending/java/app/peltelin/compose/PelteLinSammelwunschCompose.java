@@ -26,12 +26,12 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
 
-import lz.Function0;
-import lz.Function1;
-import lz.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.TextKt;
 
@@ -53,7 +53,7 @@ import ui.compose.DBComposeKt;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Compose UI for the PelteLin Sammelwunsch switch row, with an info text shown while it is off.
@@ -65,7 +65,7 @@ public abstract class PelteLinSammelwunschCompose {
      */
     public static final void PelteLinSammelwunschSwitch(final boolean switchEnabled, final Function0 onSwitchClicked, Composer composer, final int $changed) {
         int $dirty = $changed;
-        Intrinsics.h(onSwitchClicked, "onSwitchClicked");
+        Intrinsics.checkNotNullParameter(onSwitchClicked, "onSwitchClicked");
         Composer $composer = composer.startRestartGroup(-1644161961);
         // If the caller did not supply a state, compare switchEnabled with the stored value: 4
         // means changed, 2 means unchanged.
@@ -97,7 +97,7 @@ public abstract class PelteLinSammelwunschCompose {
             CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0 boxFactory = node.getConstructor();
-            lz.q_2 boxContent = LayoutKt.modifierMaterializerOf(boxModifier);
+            kotlin.jvm.functions.Function3 boxContent = LayoutKt.modifierMaterializerOf(boxModifier);
             // Nodes can only be emitted when the current applier is an Applier; otherwise
             // ComposablesKt.invalidApplier() is called.
             if (!($composer.getApplier() instanceof Applier)) {
@@ -121,7 +121,7 @@ public abstract class PelteLinSammelwunschCompose {
                 boxUpdater.updateRememberedValue(boxKeyHash);
                 boxUpdater.apply(boxKeyHash, setBoxKeyHash);
             }
-            boxContent.K0(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
 
@@ -133,7 +133,7 @@ public abstract class PelteLinSammelwunschCompose {
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
             Function0 columnFactory = node.getConstructor();
-            lz.q_2 columnContent = LayoutKt.modifierMaterializerOf(modifier);
+            kotlin.jvm.functions.Function3 columnContent = LayoutKt.modifierMaterializerOf(modifier);
             if (!($composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -151,7 +151,7 @@ public abstract class PelteLinSammelwunschCompose {
                 columnUpdater.updateRememberedValue(columnKeyHash);
                 columnUpdater.apply(columnKeyHash, setColumnKeyHash);
             }
-            columnContent.K0(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Arrangement.HorizontalOrVertical rowArrangement = arrangement.getSpaceBetween();
@@ -183,7 +183,7 @@ public abstract class PelteLinSammelwunschCompose {
                     @Override
                     public Object invoke() {
                         onClick();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 clickCallback = new RowClickLambda();
@@ -208,7 +208,7 @@ public abstract class PelteLinSammelwunschCompose {
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
             Function0 rowFactory = node.getConstructor();
-            lz.q_2 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
+            kotlin.jvm.functions.Function3 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
             if (!($composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -226,7 +226,7 @@ public abstract class PelteLinSammelwunschCompose {
                 rowUpdater.updateRememberedValue(rowKeyHash);
                 rowUpdater.apply(rowKeyHash, setRowKeyHash);
             }
-            rowContent.K0(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             String switchLabel = StringResources_androidKt.stringResource(ResourceStrings.peltelinSammelwunschSwitch, $composer, 0);
@@ -257,7 +257,7 @@ public abstract class PelteLinSammelwunschCompose {
                     @Override
                     public Object invoke(Object checked) {
                         onCheckedChange((Boolean) checked);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 switchCallback = new SwitchChangeLambda();
@@ -321,7 +321,7 @@ public abstract class PelteLinSammelwunschCompose {
                 @Override
                 public Object invoke(Object restartComposer, Object changedFlags) {
                     recompose((Composer) restartComposer, ((Number) changedFlags).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeUpdateScope.updateScope(new RestartLambda());

@@ -2,7 +2,7 @@ package app.permission.useragent;
 
 import db.vendo.android.vendigator.domain.model.permission.ConsentOptions;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ConsentOptionsKt {
     /**

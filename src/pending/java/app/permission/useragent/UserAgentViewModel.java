@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import app.consent2.ConsentManager;
 
-import mz.DefaultConstructorMarker;
-import mz.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import oo.DeviceInfoProvider;
 

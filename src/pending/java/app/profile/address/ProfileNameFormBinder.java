@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lz.r_2;
+import kotlin.jvm.functions.Function4;
 
 import personaldata.ui.EmailUiModel;
 
@@ -196,7 +196,7 @@ public abstract class ProfileNameFormBinder {
      * Any text edit or spinner selection resubmits all four name fields. Each spinner gets one
      * listener as both touch and selection listener.
      */
-    public static final void bindTextListeners(CountryFieldBinding binding, r_2 callback) {
+    public static final void bindTextListeners(CountryFieldBinding binding, Function4 callback) {
         Intrinsics.checkNotNullParameter(binding, "<this>");
         Intrinsics.checkNotNullParameter(callback, "callback");
         final class TextChangedCallback extends Lambda implements Function1 {
@@ -259,11 +259,11 @@ public abstract class ProfileNameFormBinder {
      * Argument order is form-of-address index, title index, first name, then last name. getText
      * may be null, and String.valueOf then yields "null".
      */
-    private static final void sendNameFields(CountryFieldBinding binding, r_2 callback) {
-        callback.S(Integer.valueOf(binding.regionSpinner.getSelectedItemPosition()), Integer.valueOf(binding.countrySpinner.getSelectedItemPosition()), String.valueOf(binding.countryInput.getText()), String.valueOf(binding.regionInput.getText()));
+    private static final void sendNameFields(CountryFieldBinding binding, Function4 callback) {
+        callback.invoke(Integer.valueOf(binding.regionSpinner.getSelectedItemPosition()), Integer.valueOf(binding.countrySpinner.getSelectedItemPosition()), String.valueOf(binding.countryInput.getText()), String.valueOf(binding.regionInput.getText()));
     }
 
-    public static final void submitProfileName(CountryFieldBinding binding, r_2 callback) {
+    public static final void submitProfileName(CountryFieldBinding binding, Function4 callback) {
         sendNameFields(binding, callback);
     }
 }

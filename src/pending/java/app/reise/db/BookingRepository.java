@@ -7,7 +7,7 @@ import java.time.OffsetDateTime;
 import java.util.List;
 import java.util.UUID;
 
-import az.s_2;
+import kotlin.collections.CollectionsKt;
 
 import app.buchung2.ConnectionWithRelations;
 import app.buchung2.EinstiegsInformationenState;
@@ -17,7 +17,7 @@ import app.buchung2.QuamezaWithRelations;
 import app.buchung2.UpgradePositionState;
 import app.buchung2.VerbindungsAbschnittState;
 
-import k20.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 import local.BoardingInfo;
 import local.CatalogInfo;
@@ -49,13 +49,13 @@ import local.UtilizationInfo;
 public interface BookingRepository {
     List listPending();
 
-    f_2 findLatestTrip(OffsetDateTime date);
+    Flow findLatestTrip(OffsetDateTime date);
 
     List loadBindings(String code);
 
     long countTrips();
 
-    f_2 findTripsStartingAt(OffsetDateTime start);
+    Flow findTripsStartingAt(OffsetDateTime start);
 
     List listAll();
 
@@ -67,7 +67,7 @@ public interface BookingRepository {
 
     List listTripsByCode(String id);
 
-    f_2 findTripFrom(OffsetDateTime now);
+    Flow findTripFrom(OffsetDateTime now);
 
     long countAll();
 
@@ -204,9 +204,9 @@ public interface BookingRepository {
                 zahlung.setLornenoId(assignedId);
                 repo.saveZahlung(zahlung);
             }
-            // Takes one element from the list through s_2.p0; when it yields null, no
+            // Takes one element from the list through CollectionsKt.firstOrNull; when it yields null, no
             // travel-details binding is stored for this booking.
-            QuamezaWithRelations quameZa = s_2.p0(completeLorneno.getQuameZa());
+            QuamezaWithRelations quameZa = CollectionsKt.firstOrNull(completeLorneno.getQuameZa());
             if (quameZa != null) {
                 repo.saveReiseDetailBinding(quameZa, assignedId);
             }
@@ -267,9 +267,9 @@ public interface BookingRepository {
                quameza.setLornenoId(lornenoId);
                long quameZaId = repo.saveReiseBinding(quameza);
 
-               // Only the single connection returned by s_2.n0 is stored; it is linked to the
+               // Only the single connection returned by CollectionsKt.first is stored; it is linked to the
                // travel details, not to the booking, so its booking key is null.
-               ConnectionWithRelations connection = s_2.n0(completeQuameZa.getVerbindungen());
+               ConnectionWithRelations connection = CollectionsKt.first(completeQuameZa.getVerbindungen());
                repo.saveVerbindungBinding(connection,null,quameZaId);
 
         }

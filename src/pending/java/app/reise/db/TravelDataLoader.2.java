@@ -90,22 +90,22 @@ public final class TravelDataLoader implements BookingRepository {
         }
     }
 
-    private zy.x_2 loadJalnolixInfosStep(androidx.collection.LongSparseArray map) {
+    private kotlin.Unit loadJalnolixInfosStep(androidx.collection.LongSparseArray map) {
         loadJalnolixInfos(map);
-        return zy.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Static entry points like this one let the chunk lambdas call the private step methods, each
-     * of which returns the unit value zy.x_2.a.
+     * of which returns the unit value kotlin.Unit.INSTANCE.
      */
-    public static zy.x_2 loadOffersChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
+    public static kotlin.Unit loadOffersChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
         return travelDataLoader.loadOffersStep(map);
     }
 
-    private zy.x_2 loadSectionsDetailStep(androidx.collection.LongSparseArray map) {
+    private kotlin.Unit loadSectionsDetailStep(androidx.collection.LongSparseArray map) {
         loadTopNotes(map);
-        return zy.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -271,18 +271,18 @@ public final class TravelDataLoader implements BookingRepository {
         }
     }
 
-    public static zy.x_2 loadWelvovelChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
+    public static kotlin.Unit loadWelvovelChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
         return travelDataLoader.loadWelvovelStep(map);
     }
 
-    private zy.x_2 loadSectionsStep(androidx.collection.LongSparseArray map) {
+    private kotlin.Unit loadSectionsStep(androidx.collection.LongSparseArray map) {
         loadSections(map);
-        return zy.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    private zy.x_2 loadSectionsNotesStep(androidx.collection.LongSparseArray map) {
+    private kotlin.Unit loadSectionsNotesStep(androidx.collection.LongSparseArray map) {
         loadUpgradePositions(map);
-        return zy.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -339,90 +339,90 @@ public final class TravelDataLoader implements BookingRepository {
         }
     }
 
-    private zy.x_2 loadReisendeninformationenStep(androidx.collection.LongSparseArray map) {
+    private kotlin.Unit loadReisendeninformationenStep(androidx.collection.LongSparseArray map) {
         loadSeatReservations(map);
-        return zy.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    private zy.x_2 loadConnectionsByDetailsStep(androidx.collection.LongSparseArray map) {
+    private kotlin.Unit loadConnectionsByDetailsStep(androidx.collection.LongSparseArray map) {
         loadConnectionsByDetails(map);
-        return zy.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public static zy.x_2 loadBoardingInfoChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
+    public static kotlin.Unit loadBoardingInfoChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
         return travelDataLoader.loadBoardingInfoStep(map);
     }
 
-    private zy.x_2 loadConnectionsByCustomerWishStep(androidx.collection.LongSparseArray map) {
+    private kotlin.Unit loadConnectionsByCustomerWishStep(androidx.collection.LongSparseArray map) {
         loadConnectionsByCustomerWish(map);
-        return zy.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public static zy.x_2 loadCapacityBySectionChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
+    public static kotlin.Unit loadCapacityBySectionChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
         return travelDataLoader.loadCapacityBySectionStep(map);
     }
 
-    public static zy.x_2 loadSectionsNotesChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
+    public static kotlin.Unit loadSectionsNotesChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
         return travelDataLoader.loadSectionsNotesStep(map);
     }
 
-    public static zy.x_2 loadReisendeninformationenChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
+    public static kotlin.Unit loadReisendeninformationenChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
         return travelDataLoader.loadReisendeninformationenStep(map);
     }
 
-    public static zy.x_2 loadConnectionsByDetailsChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
+    public static kotlin.Unit loadConnectionsByDetailsChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
         return travelDataLoader.loadConnectionsByDetailsStep(map);
     }
 
-    public static zy.x_2 loadTicketsChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
+    public static kotlin.Unit loadTicketsChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
         return travelDataLoader.loadTicketsStep(map);
     }
 
-    public static zy.x_2 loadSectionsChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
+    public static kotlin.Unit loadSectionsChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
         return travelDataLoader.loadSectionsStep(map);
     }
 
-    public static zy.x_2 loadHaltsChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
+    public static kotlin.Unit loadHaltsChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
         return travelDataLoader.loadHaltsStep(map);
     }
 
-    public static zy.x_2 loadSectionNotesChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
+    public static kotlin.Unit loadSectionNotesChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
         return travelDataLoader.loadSectionNotesStep(map);
     }
 
-    public static zy.x_2 loadFahrgaesteChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
+    public static kotlin.Unit loadFahrgaesteChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
         return travelDataLoader.loadFahrgaesteStep(map);
     }
 
-    public static zy.x_2 loadDetailsChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
+    public static kotlin.Unit loadDetailsChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
         return travelDataLoader.loadDetailsStep(map);
     }
 
-    public static zy.x_2 loadKundenwuenscheChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
+    public static kotlin.Unit loadKundenwuenscheChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
         return travelDataLoader.loadKundenwuenscheStep(map);
     }
 
-    public static zy.x_2 loadFahrtenChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
+    public static kotlin.Unit loadFahrtenChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
         return travelDataLoader.loadFahrtenStep(map);
     }
 
-    public static zy.x_2 loadPricesChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
+    public static kotlin.Unit loadPricesChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
         return travelDataLoader.loadPricesStep(map);
     }
 
-    public static zy.x_2 loadNotesBySectionChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
+    public static kotlin.Unit loadNotesBySectionChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
         return travelDataLoader.loadNotesBySectionStep(map);
     }
 
-    public static zy.x_2 loadHaltNotesChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
+    public static kotlin.Unit loadHaltNotesChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
         return travelDataLoader.loadHaltNotesStep(map);
     }
 
-    public static zy.x_2 loadConnectionsByCustomerWishChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
+    public static kotlin.Unit loadConnectionsByCustomerWishChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
         return travelDataLoader.loadConnectionsByCustomerWishStep(map);
     }
 
-    public static zy.x_2 loadHimnotizBySectionChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
+    public static kotlin.Unit loadHimnotizBySectionChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
         return travelDataLoader.loadHimnotizBySectionStep(map);
     }
 

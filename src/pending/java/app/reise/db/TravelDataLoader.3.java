@@ -325,7 +325,7 @@ public final class TravelDataLoader implements BookingRepository {
         return Collections.emptyList();
     }
 
-    public static zy.x_2 fetchDependentRowsChunk(TravelDataLoader loader, androidx.collection.LongSparseArray map) {
+    public static kotlin.Unit fetchDependentRowsChunk(TravelDataLoader loader, androidx.collection.LongSparseArray map) {
         return loader.fetchDependentRows(map);
     }
 
@@ -418,12 +418,12 @@ public final class TravelDataLoader implements BookingRepository {
     }
 
     /**
-     * Adapter that returns zy.x_2.a so that the loader can be used where a value-returning
+     * Adapter that returns kotlin.Unit.INSTANCE so that the loader can be used where a value-returning
      * function is expected.
      */
-    private zy.x_2 fetchRelatedRecords(androidx.collection.LongSparseArray map) {
+    private kotlin.Unit fetchRelatedRecords(androidx.collection.LongSparseArray map) {
         loadRelatedRecords(map);
-        return zy.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -510,15 +510,15 @@ public final class TravelDataLoader implements BookingRepository {
         }
     }
 
-    private zy.x_2 fetchReferencedRecords(androidx.collection.LongSparseArray map) {
+    private kotlin.Unit fetchReferencedRecords(androidx.collection.LongSparseArray map) {
         loadReferencedRecords(map);
-        return zy.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Static entry point used by the chunking lambda. It sends each chunk back to the same loader.
      */
-    public static zy.x_2 fetchTravelerPositionsChunk(TravelDataLoader loader, androidx.collection.LongSparseArray map) {
+    public static kotlin.Unit fetchTravelerPositionsChunk(TravelDataLoader loader, androidx.collection.LongSparseArray map) {
         return loader.fetchTravelerPositions(map);
     }
 
@@ -606,9 +606,9 @@ public final class TravelDataLoader implements BookingRepository {
         }
     }
 
-    private zy.x_2 fetchTravelerPositions(androidx.collection.LongSparseArray map) {
+    private kotlin.Unit fetchTravelerPositions(androidx.collection.LongSparseArray map) {
         loadTravelerPositions(map);
-        return zy.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -686,9 +686,9 @@ public final class TravelDataLoader implements BookingRepository {
         }
     }
 
-    private zy.x_2 fetchRouteSections(androidx.collection.LongSparseArray map) {
+    private kotlin.Unit fetchRouteSections(androidx.collection.LongSparseArray map) {
         loadRouteSections(map);
-        return zy.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -765,9 +765,9 @@ public final class TravelDataLoader implements BookingRepository {
         }
     }
 
-    private zy.x_2 fetchCapacityByStop(androidx.collection.LongSparseArray map) {
+    private kotlin.Unit fetchCapacityByStop(androidx.collection.LongSparseArray map) {
         loadCapacityByStop(map);
-        return zy.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -845,12 +845,12 @@ public final class TravelDataLoader implements BookingRepository {
         }
     }
 
-    private zy.x_2 fetchCapacityBySection(androidx.collection.LongSparseArray map) {
+    private kotlin.Unit fetchCapacityBySection(androidx.collection.LongSparseArray map) {
         loadCapacityBySection(map);
-        return zy.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public static zy.x_2 fetchRealtimeNotesByStopChunk(TravelDataLoader loader, androidx.collection.LongSparseArray map) {
+    public static kotlin.Unit fetchRealtimeNotesByStopChunk(TravelDataLoader loader, androidx.collection.LongSparseArray map) {
         return loader.fetchRealtimeNotesByStop(map);
     }
 
@@ -964,12 +964,12 @@ public final class TravelDataLoader implements BookingRepository {
         }
     }
 
-    private zy.x_2 fetchCapacityByConnection(androidx.collection.LongSparseArray map) {
+    private kotlin.Unit fetchCapacityByConnection(androidx.collection.LongSparseArray map) {
         loadCapacityByConnection(map);
-        return zy.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public static zy.x_2 fetchNestedRowsChunk(TravelDataLoader loader, androidx.collection.LongSparseArray map) {
+    public static kotlin.Unit fetchNestedRowsChunk(TravelDataLoader loader, androidx.collection.LongSparseArray map) {
         return loader.fetchNestedRows(map);
     }
 }

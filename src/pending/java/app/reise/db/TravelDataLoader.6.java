@@ -268,7 +268,7 @@ public final class TravelDataLoader implements BookingRepository {
     }
 
     @Override
-    public k20.f_2 findTripFrom(final OffsetDateTime from) {
+    public kotlinx.coroutines.flow.Flow findTripFrom(final OffsetDateTime from) {
         // AND binds tighter than OR, so this reads as (lornenoKey IS NULL AND (expiryTime IS
         // NULL OR not yet expired)) OR recurring. Recurring rows are returned regardless of
         // lornenoKey or expiry.

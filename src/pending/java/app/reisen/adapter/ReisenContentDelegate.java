@@ -12,10 +12,10 @@ import delegate.AdapterDelegate;
 
 import java.util.List;
 
-import lz.l_2;
-import lz.r_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.travel.ui.LornenoUiModel;
 import app.travel.ui.ReiseketteUiModel;
@@ -29,19 +29,19 @@ public final class ReisenContentDelegate implements AdapterDelegate {
    /**
     * Binders and listeners may still be null when binding if their setters were never called.
     */
-   private l_2 emptyBinder;
-   private l_2 footerBinder;
-   private l_2 headerBinder;
-   private r_2 reisenClickListener;
-   private r_2 ticketClickListener;
+   private Function1 emptyBinder;
+   private Function1 footerBinder;
+   private Function1 headerBinder;
+   private Function4 reisenClickListener;
+   private Function4 ticketClickListener;
 
    @Override
    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
-      q_2.h(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
       View view = inflater.inflate(R.layout.reisen_content_list_item, parent, false);
       ReisenContentViewHolder.Companion companion = ReisenContentViewHolder.Companion;
-      q_2.e(view);
+      Intrinsics.checkNotNull(view);
       return new ReisenContentViewHolder(view);
    }
 
@@ -52,7 +52,7 @@ public final class ReisenContentDelegate implements AdapterDelegate {
    }
 
    public boolean isForItems(List<? extends UiModelBase> items, int position) {
-      q_2.h(items, "items");
+      Intrinsics.checkNotNullParameter(items, "items");
       boolean matches;
       // Both model types share one view holder and layout.
       if (!(items.get(position) instanceof LornenoUiModel) && !(items.get(position) instanceof ReiseketteUiModel)) {
@@ -70,9 +70,9 @@ public final class ReisenContentDelegate implements AdapterDelegate {
    }
 
    public void bindItem(List<? extends UiModelBase> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
-      q_2.h(items, "items");
-      q_2.h(holder, "holder");
-      q_2.h(payloads, "payloads");
+      Intrinsics.checkNotNullParameter(items, "items");
+      Intrinsics.checkNotNullParameter(holder, "holder");
+      Intrinsics.checkNotNullParameter(payloads, "payloads");
       // The cast holds only if isForItems accepted this position, so delegate routing must stay
       // consistent.
       ReisenContentViewHolder contentHolder = (ReisenContentViewHolder)holder;
@@ -89,23 +89,23 @@ public final class ReisenContentDelegate implements AdapterDelegate {
    /**
     * Setters take effect on the next bind; rows already bound are not refreshed.
     */
-   public final void setEmptyBinder(l_2 emptyBinder) {
+   public final void setEmptyBinder(Function1 emptyBinder) {
       this.emptyBinder = emptyBinder;
    }
 
-   public final void setHeaderBinder(l_2 headerBinder) {
+   public final void setHeaderBinder(Function1 headerBinder) {
       this.headerBinder = headerBinder;
    }
 
-   public final void setFooterBinder(l_2 footerBinder) {
+   public final void setFooterBinder(Function1 footerBinder) {
       this.footerBinder = footerBinder;
    }
 
-   public final void setReisenClickListener(r_2 reisenClickListener) {
+   public final void setReisenClickListener(Function4 reisenClickListener) {
       this.reisenClickListener = reisenClickListener;
    }
 
-   public final void setTicketClickListener(r_2 ticketClickListener) {
+   public final void setTicketClickListener(Function4 ticketClickListener) {
       this.ticketClickListener = ticketClickListener;
    }
 }

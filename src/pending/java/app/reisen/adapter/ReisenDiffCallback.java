@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uimodel.CallContext2;
 import app.travel.ui.LornenoUiModel;
@@ -20,8 +20,8 @@ public final class ReisenDiffCallback extends DiffUtil.Callback {
 
    public ReisenDiffCallback(List<UiModelBase> oldList, List<UiModelBase> newList) {
       super();
-      q_2.h(oldList, "oldList");
-      q_2.h(newList, "newList");
+      Intrinsics.checkNotNullParameter(oldList, "oldList");
+      Intrinsics.checkNotNullParameter(newList, "newList");
       this.oldList = oldList;
       this.newList = newList;
    }
@@ -29,7 +29,7 @@ public final class ReisenDiffCallback extends DiffUtil.Callback {
    private final boolean matchesPlainItem(UiModelBase oldItem, UiModelBase newItem) {
       boolean matches;
       // Plain items have no id, so identity falls back to full equality.
-      if (oldItem instanceof CallContext2 && newItem instanceof CallContext2 && q_2.c(oldItem, newItem)) {
+      if (oldItem instanceof CallContext2 && newItem instanceof CallContext2 && Intrinsics.areEqual(oldItem, newItem)) {
          matches = true;
       } else {
          matches = false;
@@ -41,7 +41,7 @@ public final class ReisenDiffCallback extends DiffUtil.Callback {
    private final boolean matchesTicketItem(UiModelBase oldItem, UiModelBase newItem) {
       boolean matches;
       // Chains count as the same item when their UUIDs match, even if other fields changed.
-      if (oldItem instanceof ReiseketteUiModel && newItem instanceof ReiseketteUiModel && q_2.c(((ReiseketteUiModel)oldItem).getRkUuid(), ((ReiseketteUiModel)newItem).getRkUuid())) {
+      if (oldItem instanceof ReiseketteUiModel && newItem instanceof ReiseketteUiModel && Intrinsics.areEqual(((ReiseketteUiModel)oldItem).getRkUuid(), ((ReiseketteUiModel)newItem).getRkUuid())) {
          matches = true;
       } else {
          matches = false;
@@ -52,7 +52,7 @@ public final class ReisenDiffCallback extends DiffUtil.Callback {
 
    private final boolean matchesReisenItem(UiModelBase oldItem, UiModelBase newItem) {
       boolean matches;
-      if (oldItem instanceof LornenoUiModel && newItem instanceof LornenoUiModel && q_2.c(((LornenoUiModel)oldItem).getLornenoId(), ((LornenoUiModel)newItem).getLornenoId())) {
+      if (oldItem instanceof LornenoUiModel && newItem instanceof LornenoUiModel && Intrinsics.areEqual(((LornenoUiModel)oldItem).getLornenoId(), ((LornenoUiModel)newItem).getLornenoId())) {
          matches = true;
       } else {
          matches = false;
@@ -64,7 +64,7 @@ public final class ReisenDiffCallback extends DiffUtil.Callback {
    @Override
    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
       // Content equality compares whole models, so any field change triggers a rebind.
-      return q_2.c(this.oldList.get(oldItemPosition), this.newList.get(newItemPosition));
+      return Intrinsics.areEqual(this.oldList.get(oldItemPosition), this.newList.get(newItemPosition));
    }
 
    @Override

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.hafas.android.db.huawei.R;
 
-import mz.h_2;
-import mz.q_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for a date header row in the travel list.
  */
 public final class ReisenGroupHeaderViewHolder extends RecyclerView.ViewHolder {
-   public static final ReisenGroupHeaderViewHolder.Companion Companion = new ReisenGroupHeaderViewHolder.Companion((h_2)null);
+   public static final ReisenGroupHeaderViewHolder.Companion Companion = new ReisenGroupHeaderViewHolder.Companion((DefaultConstructorMarker)null);
    /**
     * Span value kept public for grid layouts that size header rows.
     */
@@ -25,9 +25,9 @@ public final class ReisenGroupHeaderViewHolder extends RecyclerView.ViewHolder {
 
    public ReisenGroupHeaderViewHolder(View view) {
       super(view);
-      q_2.h(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       View datumTextView = view.findViewById(R.id.reisenGroupHeaderTagDatum);
-      q_2.g(datumTextView, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(datumTextView, "findViewById(...)");
       this.datumView = (TextView)datumTextView;
    }
 
@@ -42,16 +42,16 @@ public final class ReisenGroupHeaderViewHolder extends RecyclerView.ViewHolder {
       /**
        * The parameter is only a marker and is ignored.
        */
-      public Companion(h_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 
       public final ReisenGroupHeaderViewHolder create(ViewGroup parent) {
-         q_2.h(parent, "parent");
+         Intrinsics.checkNotNullParameter(parent, "parent");
          LayoutInflater inflater = LayoutInflater.from(parent.getContext());
          // Inflated without attaching; the RecyclerView attaches the row itself.
          View view = inflater.inflate(R.layout.reisen_group_header_list_item, parent, false);
-         q_2.g(view, "inflate(...)");
+         Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
          return new ReisenGroupHeaderViewHolder(view);
       }
    }

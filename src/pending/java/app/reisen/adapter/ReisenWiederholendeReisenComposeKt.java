@@ -50,14 +50,14 @@ import androidx.compose.foundation.pager.PagerStateKt;
 
 import androidx.compose.ui.text.font.FontWeight;
 
-import lz.Function0;
-import lz.Function1;
-import lz.Function2;
-import lz.Function3;
-import lz.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
@@ -88,13 +88,13 @@ import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import zy.Unit;
+import kotlin.Unit;
 
 public abstract class ReisenWiederholendeReisenComposeKt {
     public static final void reiseWiederholenDetailsIconAndText(Modifier modifier, int iconResId, String text,
             String contentDescription, Composer composer, int changed, int defaults) {
         int dirty = changed;
-        Intrinsics.h(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         Composer restartComposer = composer.startRestartGroup(-1812439411);
         // Bits of "defaults" mark parameters that fall back to their default value
         int modifierDefault = defaults & 1;
@@ -170,11 +170,11 @@ public abstract class ReisenWiederholendeReisenComposeKt {
             Updater.c(updater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
             Updater.c(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 keyHashSetter = nodeCompanion.getSetCompositeKeyHash();
-            if (updater.getInserting() || !Intrinsics.c(updater.rememberedValue(), compositeKeyHash)) {
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, keyHashSetter);
             }
-            materializer.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Modifier iconModifier = SizeKt.o(PaddingKt.m(companion, 0.0F, 0.0F, Dp.t(8), 0.0F, 11, null),
@@ -197,7 +197,7 @@ public abstract class ReisenWiederholendeReisenComposeKt {
                     }
 
                     public final void apply(SemanticsPropertyReceiver $this$semantics) {
-                        Intrinsics.h($this$semantics, "$this$semantics");
+                        Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
                         String description = semanticsDescription;
                         // A null description adds no content description, so screen readers fall
                         // back to the visible text.
@@ -209,7 +209,7 @@ public abstract class ReisenWiederholendeReisenComposeKt {
                     @Override
                     public Object invoke(Object receiver) {
                         apply((SemanticsPropertyReceiver) receiver);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 remembered = new ContentDescriptionSemantics();
@@ -255,7 +255,7 @@ public abstract class ReisenWiederholendeReisenComposeKt {
                 @Override
                 public Object invoke(Object composerArg, Object forceArg) {
                     recompose((Composer) composerArg, ((Number) forceArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.updateScope(new IconAndTextRestart());
@@ -309,11 +309,11 @@ public abstract class ReisenWiederholendeReisenComposeKt {
             Updater.c(rowUpdater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
             Updater.c(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 rowKeyHashSetter = nodeCompanion.getSetCompositeKeyHash();
-            if (rowUpdater.getInserting() || !Intrinsics.c(rowUpdater.rememberedValue(), rowKeyHash)) {
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 rowUpdater.updateRememberedValue(rowKeyHash);
                 rowUpdater.apply(rowKeyHash, rowKeyHashSetter);
             }
-            rowMaterializer.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            rowMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             // Weight 1 with fill false lets the column take the remaining row width without
             // forcing it to fill.
@@ -338,11 +338,11 @@ public abstract class ReisenWiederholendeReisenComposeKt {
             Updater.c(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
             Updater.c(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 columnKeyHashSetter = nodeCompanion.getSetCompositeKeyHash();
-            if (columnUpdater.getInserting() || !Intrinsics.c(columnUpdater.rememberedValue(), columnKeyHash)) {
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                 columnUpdater.updateRememberedValue(columnKeyHash);
                 columnUpdater.apply(columnKeyHash, columnKeyHashSetter);
             }
-            columnMaterializer.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            columnMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             reiseWiederholenDetailsIconAndText(
@@ -398,7 +398,7 @@ public abstract class ReisenWiederholendeReisenComposeKt {
                 @Override
                 public Object invoke(Object composerArg, Object forceArg) {
                     recompose((Composer) composerArg, ((Number) forceArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.updateScope(new DetailsRestart());
@@ -411,8 +411,8 @@ public abstract class ReisenWiederholendeReisenComposeKt {
      */
     public static final void reisenUebersichtCard(Modifier modifier, RecurringTripItemUiModel item,
             Function1 onCardClicked, Composer composer, int changed, int defaults) {
-        Intrinsics.h(item, "wiederholendeReiseItemUiModel");
-        Intrinsics.h(onCardClicked, "onCardClicked");
+        Intrinsics.checkNotNullParameter(item, "wiederholendeReiseItemUiModel");
+        Intrinsics.checkNotNullParameter(onCardClicked, "onCardClicked");
         Composer restartComposer = composer.startRestartGroup(-1026278365);
         Modifier currentModifier;
         // This function has no skip check, so it always runs its body whenever it is invoked.
@@ -439,7 +439,7 @@ public abstract class ReisenWiederholendeReisenComposeKt {
             @Override
             public Object invoke() {
                 onClick();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // Intrinsic min height lets the card size to its tallest content; horizontal padding of 6
@@ -493,11 +493,11 @@ public abstract class ReisenWiederholendeReisenComposeKt {
                     Updater.c(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
                     Updater.c(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
                     Function2 columnKeyHashSetter = nodeCompanion.getSetCompositeKeyHash();
-                    if (columnUpdater.getInserting() || !Intrinsics.c(columnUpdater.rememberedValue(), columnKeyHash)) {
+                    if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                         columnUpdater.updateRememberedValue(columnKeyHash);
                         columnUpdater.apply(columnKeyHash, columnKeyHashSetter);
                     }
-                    columnMaterializer.K0(SkippableUpdater.a(SkippableUpdater.b(contentComposer)), contentComposer, 0);
+                    columnMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(contentComposer)), contentComposer, 0);
                     contentComposer.startReplaceableGroup(2058660585);
                     ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                     // Header row: badge and title next to the icon
@@ -521,11 +521,11 @@ public abstract class ReisenWiederholendeReisenComposeKt {
                     Updater.c(headerUpdater, headerMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
                     Updater.c(headerUpdater, headerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
                     Function2 headerKeyHashSetter = nodeCompanion.getSetCompositeKeyHash();
-                    if (headerUpdater.getInserting() || !Intrinsics.c(headerUpdater.rememberedValue(), headerKeyHash)) {
+                    if (headerUpdater.getInserting() || !Intrinsics.areEqual(headerUpdater.rememberedValue(), headerKeyHash)) {
                         headerUpdater.updateRememberedValue(headerKeyHash);
                         headerUpdater.apply(headerKeyHash, headerKeyHashSetter);
                     }
-                    headerMaterializer.K0(SkippableUpdater.a(SkippableUpdater.b(contentComposer)), contentComposer, 0);
+                    headerMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(contentComposer)), contentComposer, 0);
                     contentComposer.startReplaceableGroup(2058660585);
                     // Weight 1 with fill true makes the title column take all remaining header
                     // width, pushing the icon to the end.
@@ -550,11 +550,11 @@ public abstract class ReisenWiederholendeReisenComposeKt {
                     Updater.c(titleUpdater, titleMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
                     Updater.c(titleUpdater, titleLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
                     Function2 titleKeyHashSetter = nodeCompanion.getSetCompositeKeyHash();
-                    if (titleUpdater.getInserting() || !Intrinsics.c(titleUpdater.rememberedValue(), titleKeyHash)) {
+                    if (titleUpdater.getInserting() || !Intrinsics.areEqual(titleUpdater.rememberedValue(), titleKeyHash)) {
                         titleUpdater.updateRememberedValue(titleKeyHash);
                         titleUpdater.apply(titleKeyHash, titleKeyHashSetter);
                     }
-                    titleMaterializer.K0(SkippableUpdater.a(SkippableUpdater.b(contentComposer)), contentComposer, 0);
+                    titleMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(contentComposer)), contentComposer, 0);
                     contentComposer.startReplaceableGroup(2058660585);
                     // The badge sits in its own replaceable group, so toggling the paused state
                     // changes only this part of the slot table.
@@ -602,11 +602,11 @@ public abstract class ReisenWiederholendeReisenComposeKt {
                     Updater.c(iconUpdater, iconMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
                     Updater.c(iconUpdater, iconLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
                     Function2 iconKeyHashSetter = nodeCompanion.getSetCompositeKeyHash();
-                    if (iconUpdater.getInserting() || !Intrinsics.c(iconUpdater.rememberedValue(), iconKeyHash)) {
+                    if (iconUpdater.getInserting() || !Intrinsics.areEqual(iconUpdater.rememberedValue(), iconKeyHash)) {
                         iconUpdater.updateRememberedValue(iconKeyHash);
                         iconUpdater.apply(iconKeyHash, iconKeyHashSetter);
                     }
-                    iconMaterializer.K0(SkippableUpdater.a(SkippableUpdater.b(contentComposer)), contentComposer, 0);
+                    iconMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(contentComposer)), contentComposer, 0);
                     contentComposer.startReplaceableGroup(2058660585);
                     Modifier iconSize = SizeKt.o(companion, Dp.t(24));
                     float borderWidth = Dp.t(1);
@@ -637,7 +637,7 @@ public abstract class ReisenWiederholendeReisenComposeKt {
                                 TestTagKt.testTag(companion, "TEST_TAG_REISEN_WIEDERHOLENDE_REISE_CARD_SUB_TITLE"), 0L,
                                 0L, null, null, null, 0L, null, null, TextUnitKt.getSp(20), 0, false, 0, 0, null, null,
                                 contentComposer, 48, 6, 130044);
-                        Unit shown = Unit.a;
+                        Unit shown = Unit.INSTANCE;
                     }
                     contentComposer.endReplaceableGroup();
                     ReisenWiederholendeReisenComposeKt.showReiseWiederholenDetails(tripItem.getDetails(),
@@ -655,7 +655,7 @@ public abstract class ReisenWiederholendeReisenComposeKt {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
                 content((Composer) composerArg, ((Number) changedArg).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         ComposableLambda cardContent = ComposableLambdaKt.composableLambda(restartComposer, -547345376, true, new CardContent());
@@ -681,7 +681,7 @@ public abstract class ReisenWiederholendeReisenComposeKt {
                 @Override
                 public Object invoke(Object composerArg, Object forceArg) {
                     recompose((Composer) composerArg, ((Number) forceArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.updateScope(new CardRestart());
@@ -694,8 +694,8 @@ public abstract class ReisenWiederholendeReisenComposeKt {
      */
     public static final void reisenWiederholendeReisenSection(RecurringTripsUiModel uiModel, Function1 onCardClicked,
             Composer composer, int changed) {
-        Intrinsics.h(uiModel, "uiModel");
-        Intrinsics.h(onCardClicked, "onCardClicked");
+        Intrinsics.checkNotNullParameter(uiModel, "uiModel");
+        Intrinsics.checkNotNullParameter(onCardClicked, "onCardClicked");
         Composer restartComposer = composer.startRestartGroup(1948480063);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1948480063, changed, -1,
@@ -725,11 +725,11 @@ public abstract class ReisenWiederholendeReisenComposeKt {
         Updater.c(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
         Updater.c(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 columnKeyHashSetter = nodeCompanion.getSetCompositeKeyHash();
-        if (columnUpdater.getInserting() || !Intrinsics.c(columnUpdater.rememberedValue(), columnKeyHash)) {
+        if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
             columnUpdater.updateRememberedValue(columnKeyHash);
             columnUpdater.apply(columnKeyHash, columnKeyHashSetter);
         }
-        columnMaterializer.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+        columnMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
         float headerVerticalPadding = Dp.t(20);
@@ -760,15 +760,15 @@ public abstract class ReisenWiederholendeReisenComposeKt {
             }
 
             @Override
-            public Object S(Object scopeArg, Object pageArg, Object composerArg, Object changedArg) {
+            public Object invoke(Object scopeArg, Object pageArg, Object composerArg, Object changedArg) {
                 page((PagerScope) scopeArg, ((Number) pageArg).intValue(), (Composer) composerArg,
                         ((Number) changedArg).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void page(PagerScope $this$HorizontalPager, int page, Composer pageComposer,
                     int pageChanged) {
-                Intrinsics.h($this$HorizontalPager, "$this$HorizontalPager");
+                Intrinsics.checkNotNullParameter($this$HorizontalPager, "$this$HorizontalPager");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1610757542, pageChanged, -1,
                             "db.vendo.android.vendigator.view.reise.ReisenWiederholendeReisenSection.<anonymous>.<anonymous> (ReisenWiederholendeReisenCompose.kt:86)");
@@ -827,7 +827,7 @@ public abstract class ReisenWiederholendeReisenComposeKt {
                 @Override
                 public Object invoke(Object composerArg, Object forceArg) {
                     recompose((Composer) composerArg, ((Number) forceArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.updateScope(new SectionRestart());

@@ -11,9 +11,9 @@ import de.hafas.android.db.huawei.R;
 
 import java.util.List;
 
-import lz.r_2;
+import kotlin.jvm.functions.Function4;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.travel.ui.LornenoUiModel;
 
@@ -22,21 +22,21 @@ import app.travel.ui.LornenoUiModel;
  */
 public final class TicketPagerAdapter extends RecyclerView.Adapter {
    private List<LornenoUiModel> items;
-   private final r_2 reiseplanClickListener;
-   private final r_2 ticketClickListener;
+   private final Function4 reiseplanClickListener;
+   private final Function4 ticketClickListener;
 
-   public TicketPagerAdapter(r_2 ticketClickListener, r_2 reiseplanClickListener) {
+   public TicketPagerAdapter(Function4 ticketClickListener, Function4 reiseplanClickListener) {
       super();
-      q_2.h(ticketClickListener, "ticketClickListener");
-      q_2.h(reiseplanClickListener, "reiseplanClickListener");
+      Intrinsics.checkNotNullParameter(ticketClickListener, "ticketClickListener");
+      Intrinsics.checkNotNullParameter(reiseplanClickListener, "reiseplanClickListener");
       this.ticketClickListener = ticketClickListener;
       this.reiseplanClickListener = reiseplanClickListener;
       // Starts empty so getItemCount is 0 before the first submitList.
-      this.items = az.s_2.k();
+      this.items = kotlin.collections.CollectionsKt.emptyList();
    }
 
    public void bindItem(ReisenContentViewHolder holder, int position) {
-      q_2.h(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       // Null is passed for the empty binder, so pager pages bind without one.
       holder.bindLorneno((LornenoUiModel)this.items.get(position), this.ticketClickListener, this.reiseplanClickListener, null);
    }
@@ -48,20 +48,20 @@ public final class TicketPagerAdapter extends RecyclerView.Adapter {
 
    @Override
    public ReisenContentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      q_2.h(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
       View view = inflater.inflate(R.layout.reisen_zeitkarten_pager_wrapper, parent, false);
       ReisenContentViewHolder.Companion companion = ReisenContentViewHolder.Companion;
-      q_2.e(view);
+      Intrinsics.checkNotNull(view);
       return new ReisenContentViewHolder(view);
    }
 
    public final void submitList(List<LornenoUiModel> newItems) {
-      q_2.h(newItems, "newItems");
+      Intrinsics.checkNotNullParameter(newItems, "newItems");
       // The diff runs synchronously on the caller's thread without move detection; the new list
       // must not change afterwards, since it is kept by reference.
       DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ReisenDiffCallback((List)this.items, (List)newItems), false);
-      q_2.g(diffResult, "calculateDiff(...)");
+      Intrinsics.checkNotNullExpressionValue(diffResult, "calculateDiff(...)");
       // The list is swapped before dispatch so callbacks from dispatchUpdatesTo see the new items.
       this.items = newItems;
       diffResult.dispatchUpdatesTo(this);

@@ -24,16 +24,16 @@ import app.beldalin.ui.TravelPeriodViewModel;
 
 import de.hafas.android.db.huawei.R;
 
-import lz.Function1;
-import lz.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import mz.DefaultConstructorMarker;
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ui.extensions.ViewExtensionsKt;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Binds one trip card. bind() fills it from a LornenoUiModel, including the optional seat and
@@ -96,132 +96,132 @@ public final class TripCardViewHolder extends RecyclerView.ViewHolder {
      */
     public TripCardViewHolder(View view) {
         super(view);
-        Intrinsics.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         View findViewById = view.findViewById(R.id.reiseCardUpperLayout);
-        Intrinsics.g(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.upperLayout = (ViewGroup) findViewById;
         View findViewById2 = view.findViewById(R.id.reiseCardMiddleLayout);
-        Intrinsics.g(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.middleLayout = (ViewGroup) findViewById2;
         View findViewById3 = view.findViewById(R.id.reiseCardSitzplatzLayout);
-        Intrinsics.g(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.seatLayout = (ViewGroup) findViewById3;
         View findViewById4 = view.findViewById(R.id.reiseCardSitzplatzLayoutGroup);
-        Intrinsics.g(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.seatLayoutGroup = findViewById4;
         View findViewById5 = view.findViewById(R.id.reiseCardStellplatzLayout);
-        Intrinsics.g(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.spaceLayout = (ViewGroup) findViewById5;
         View findViewById6 = view.findViewById(R.id.reiseCardStellplatzLayoutGroup);
-        Intrinsics.g(findViewById6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         this.spaceLayoutGroup = findViewById6;
         View findViewById7 = view.findViewById(R.id.reiseCardDbIcon);
-        Intrinsics.g(findViewById7, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
         this.dbIcon = (ImageView) findViewById7;
         View findViewById8 = view.findViewById(R.id.reiseCardProviderIcon);
-        Intrinsics.g(findViewById8, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
         this.providerIcon = (ImageView) findViewById8;
         View findViewById9 = view.findViewById(R.id.reiseCardHintText);
-        Intrinsics.g(findViewById9, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById9, "findViewById(...)");
         this.hintText = (TextView) findViewById9;
         View findViewById10 = view.findViewById(R.id.reisenCardHeaderGroup);
-        Intrinsics.g(findViewById10, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById10, "findViewById(...)");
         this.headerGroup = findViewById10;
         View findViewById11 = view.findViewById(R.id.reiseCardAngebot);
-        Intrinsics.g(findViewById11, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById11, "findViewById(...)");
         this.offerTitle = (TextView) findViewById11;
         View findViewById12 = view.findViewById(R.id.reiseCardAngebotSubtitle);
-        Intrinsics.g(findViewById12, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById12, "findViewById(...)");
         this.offerSubtitle = (TextView) findViewById12;
         View findViewById13 = view.findViewById(R.id.reiseCardAngebotTicketInfoGroup);
-        Intrinsics.g(findViewById13, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById13, "findViewById(...)");
         this.ticketInfoGroup = (Group) findViewById13;
         View findViewById14 = view.findViewById(R.id.reiseCardAngebotTicketInfoText);
-        Intrinsics.g(findViewById14, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById14, "findViewById(...)");
         this.ticketInfoText = (TextView) findViewById14;
         View findViewById15 = view.findViewById(R.id.reiseCardTypeIcon);
-        Intrinsics.g(findViewById15, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById15, "findViewById(...)");
         this.typeIcon = (ImageView) findViewById15;
         View findViewById16 = view.findViewById(R.id.reiseCardTeilpreisText);
-        Intrinsics.g(findViewById16, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById16, "findViewById(...)");
         this.partPriceText = (TextView) findViewById16;
         View findViewById17 = view.findViewById(R.id.reiseCardTicketAvailability);
-        Intrinsics.g(findViewById17, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById17, "findViewById(...)");
         this.ticketAvailability = (TextView) findViewById17;
         View findViewById18 = view.findViewById(R.id.reiseCardStart);
-        Intrinsics.g(findViewById18, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById18, "findViewById(...)");
         this.startText = (TextView) findViewById18;
         View findViewById19 = view.findViewById(R.id.reiseCardAbfahrtIcon);
-        Intrinsics.g(findViewById19, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById19, "findViewById(...)");
         this.departureIcon = (ImageView) findViewById19;
         View findViewById20 = view.findViewById(R.id.reiseCardZiel);
-        Intrinsics.g(findViewById20, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById20, "findViewById(...)");
         this.destinationText = (TextView) findViewById20;
         View findViewById21 = view.findViewById(R.id.reiseCardStreckeGroup);
-        Intrinsics.g(findViewById21, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById21, "findViewById(...)");
         this.routeGroup = findViewById21;
         View findViewById22 = view.findViewById(R.id.reiseCardZeitkartenStrecke);
-        Intrinsics.g(findViewById22, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById22, "findViewById(...)");
         this.seasonRouteText = (TextView) findViewById22;
         View findViewById23 = view.findViewById(R.id.reiseCardZeitkartenStreckeGroup);
-        Intrinsics.g(findViewById23, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById23, "findViewById(...)");
         this.seasonRouteGroup = (Group) findViewById23;
         View findViewById24 = view.findViewById(R.id.reiseCardZeitraum);
-        Intrinsics.g(findViewById24, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById24, "findViewById(...)");
         this.validityPeriodText = (TextView) findViewById24;
         View findViewById25 = view.findViewById(R.id.reiseCardZeitraumGroup);
-        Intrinsics.g(findViewById25, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById25, "findViewById(...)");
         this.validityPeriodGroup = findViewById25;
         View findViewById26 = view.findViewById(R.id.reiseCardFgrBeantragt);
-        Intrinsics.g(findViewById26, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById26, "findViewById(...)");
         this.fgrRequestedGroup = (Group) findViewById26;
         View findViewById27 = view.findViewById(R.id.reiseCardRblActive);
-        Intrinsics.g(findViewById27, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById27, "findViewById(...)");
         this.rblActiveGroup = (Group) findViewById27;
         View findViewById28 = view.findViewById(R.id.reiseCardRblIcon);
-        Intrinsics.g(findViewById28, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById28, "findViewById(...)");
         this.rblIcon = (ImageView) findViewById28;
         View findViewById29 = view.findViewById(R.id.reiseCardRblText);
-        Intrinsics.g(findViewById29, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById29, "findViewById(...)");
         this.rblText = (TextView) findViewById29;
         View findViewById30 = view.findViewById(R.id.reiseCardEchtzeitInfo);
-        Intrinsics.g(findViewById30, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById30, "findViewById(...)");
         this.realtimeInfoGroup = (Group) findViewById30;
         View findViewById31 = view.findViewById(R.id.reiseCardEchtzeitInfoIcon);
-        Intrinsics.g(findViewById31, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById31, "findViewById(...)");
         this.realtimeInfoIcon = (ImageView) findViewById31;
         View findViewById32 = view.findViewById(R.id.reiseCardEchtzeitInfoText);
-        Intrinsics.g(findViewById32, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById32, "findViewById(...)");
         this.realtimeInfoText = (TextView) findViewById32;
         View findViewById33 = view.findViewById(R.id.reisecardManualDownload);
-        Intrinsics.g(findViewById33, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById33, "findViewById(...)");
         this.manualDownloadGroup = (Group) findViewById33;
         View findViewById34 = view.findViewById(R.id.reiseCardManualDownloadText);
-        Intrinsics.g(findViewById34, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById34, "findViewById(...)");
         this.manualDownloadText = (TextView) findViewById34;
         View findViewById35 = view.findViewById(R.id.reiseCardAbweichenderReisenderGroup);
-        Intrinsics.g(findViewById35, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById35, "findViewById(...)");
         this.differentTravelerGroup = (Group) findViewById35;
         View findViewById36 = view.findViewById(R.id.reiseCardAbweichenderReisenderText);
-        Intrinsics.g(findViewById36, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById36, "findViewById(...)");
         this.differentTravelerText = (TextView) findViewById36;
         View findViewById37 = view.findViewById(R.id.reiseCardElvenorIcon);
-        Intrinsics.g(findViewById37, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById37, "findViewById(...)");
         this.reservationIcon = (ImageView) findViewById37;
         View findViewById38 = view.findViewById(R.id.reiseCardElvenorTitle);
-        Intrinsics.g(findViewById38, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById38, "findViewById(...)");
         this.reservationTitle = (TextView) findViewById38;
         View findViewById39 = view.findViewById(R.id.reiseCardElvenorSubtitle);
-        Intrinsics.g(findViewById39, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById39, "findViewById(...)");
         this.reservationSubtitle = (TextView) findViewById39;
         View findViewById40 = view.findViewById(R.id.reiseCardStellplatzElvenorIcon);
-        Intrinsics.g(findViewById40, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById40, "findViewById(...)");
         this.spaceReservationIcon = (ImageView) findViewById40;
         View findViewById41 = view.findViewById(R.id.reiseCardStellplatzElvenorTitle);
-        Intrinsics.g(findViewById41, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById41, "findViewById(...)");
         this.spaceReservationTitle = (TextView) findViewById41;
         View findViewById42 = view.findViewById(R.id.reiseCardStellplatzElvenorSubtitle);
-        Intrinsics.g(findViewById42, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById42, "findViewById(...)");
         this.spaceReservationSubtitle = (TextView) findViewById42;
     }
 
@@ -231,7 +231,7 @@ public final class TripCardViewHolder extends RecyclerView.ViewHolder {
      * may be null, and then a click does nothing.
      */
     public final void bind(final LornenoUiModel item, final Function4 onItemClick, final Function4 onElvenorClick, final Function1 onItemLongClick) {
-        Intrinsics.h(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Only a tap on the upper part goes to onItemClick. The seat, Stellplatz and middle rows
         // all report through onElvenorClick.
         this.upperLayout.setOnClickListener(new View.OnClickListener() {
@@ -325,24 +325,24 @@ public final class TripCardViewHolder extends RecyclerView.ViewHolder {
      * happens.
      */
     private static final void onCardClick(Function4 onItemClick, LornenoUiModel lornenoUiModel, View view) {
-        Intrinsics.h(lornenoUiModel, "$item");
+        Intrinsics.checkNotNullParameter(lornenoUiModel, "$item");
         if (onItemClick != null) {
-            onItemClick.S(lornenoUiModel.getLornenoId(), lornenoUiModel.getAuftragsnummer(), lornenoUiModel.isAbo(), lornenoUiModel.isBestandsticket());
+            onItemClick.invoke(lornenoUiModel.getLornenoId(), lornenoUiModel.getAuftragsnummer(), lornenoUiModel.isAbo(), lornenoUiModel.isBestandsticket());
         }
     }
 
     private static final void forwardSitzplatzClick$lambda$1(Function1 function, View view) {
-        Intrinsics.h(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(view);
     }
 
     private static final void forwardStellplatzClick$lambda$2(Function1 function, View view) {
-        Intrinsics.h(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(view);
     }
 
     private static final void forwardMittlereZeileClick$lambda$3(Function1 function, View view) {
-        Intrinsics.h(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(view);
     }
 
@@ -350,22 +350,22 @@ public final class TripCardViewHolder extends RecyclerView.ViewHolder {
      * Returns what ForwardLongClick returns, which is always true.
      */
     private static final boolean forwardMiddleLongClick$lambda$4(Function1 function, View view) {
-        Intrinsics.h(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         return ((Boolean) function.invoke(view)).booleanValue();
     }
 
     private static final boolean forwardMiddleLongClick$lambda$5(Function1 function, View view) {
-        Intrinsics.h(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         return ((Boolean) function.invoke(view)).booleanValue();
     }
 
     private static final boolean forwardMiddleLongClick$lambda$6(Function1 function, View view) {
-        Intrinsics.h(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         return ((Boolean) function.invoke(view)).booleanValue();
     }
 
     private static final boolean forwardMiddleLongClick$lambda$7(Function1 function, View view) {
-        Intrinsics.h(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         return ((Boolean) function.invoke(view)).booleanValue();
     }
 
@@ -375,7 +375,7 @@ public final class TripCardViewHolder extends RecyclerView.ViewHolder {
      * clicks report the item's rkUuid instead of the Lorneno values.
      */
     public final void bindCompact(final ReiseketteUiModel item, boolean vergangeneReise, final Function1 onItemClick, final Function1 onItemLongClick) {
-        Intrinsics.h(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         this.upperLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -415,14 +415,14 @@ public final class TripCardViewHolder extends RecyclerView.ViewHolder {
     }
 
     private static final void bindCompact$lambda$8(Function1 onItemClick, ReiseketteUiModel reiseketteUiModel, View view) {
-        Intrinsics.h(reiseketteUiModel, "$item");
+        Intrinsics.checkNotNullParameter(reiseketteUiModel, "$item");
         if (onItemClick != null) {
             onItemClick.invoke(reiseketteUiModel.getRkUuid());
         }
     }
 
     private static final void bindCompact$lambda$9(Function1 onItemClick, ReiseketteUiModel reiseketteUiModel, View view) {
-        Intrinsics.h(reiseketteUiModel, "$item");
+        Intrinsics.checkNotNullParameter(reiseketteUiModel, "$item");
         if (onItemClick != null) {
             onItemClick.invoke(reiseketteUiModel.getRkUuid());
         }
@@ -432,7 +432,7 @@ public final class TripCardViewHolder extends RecyclerView.ViewHolder {
      * Returns true whether or not a listener is set, so the long press is always consumed.
      */
     private static final boolean bindCompact$lambda$10(Function1 onItemLongClick, ReiseketteUiModel reiseketteUiModel, View view) {
-        Intrinsics.h(reiseketteUiModel, "$item");
+        Intrinsics.checkNotNullParameter(reiseketteUiModel, "$item");
         if (onItemLongClick != null) {
             onItemLongClick.invoke(reiseketteUiModel.getRkUuid());
         }
@@ -440,7 +440,7 @@ public final class TripCardViewHolder extends RecyclerView.ViewHolder {
     }
 
     private static final boolean bindCompact$lambda$11(Function1 onItemLongClick, ReiseketteUiModel reiseketteUiModel, View view) {
-        Intrinsics.h(reiseketteUiModel, "$item");
+        Intrinsics.checkNotNullParameter(reiseketteUiModel, "$item");
         if (onItemLongClick != null) {
             onItemLongClick.invoke(reiseketteUiModel.getRkUuid());
         }
@@ -560,7 +560,7 @@ public final class TripCardViewHolder extends RecyclerView.ViewHolder {
         if (mobileTicketUnavailableText != null) {
             this.ticketAvailability.setText(mobileTicketUnavailableText.intValue());
             this.ticketAvailability.setVisibility(0);
-            unit = zy.Unit.a;
+            unit = Unit.INSTANCE;
         } else {
             unit = null;
         }
@@ -587,7 +587,7 @@ public final class TripCardViewHolder extends RecyclerView.ViewHolder {
             this.destinationText.setText(reiseStrecke.getZiel());
             TextView textView2 = this.destinationText;
             textView2.setTextColor(ContextCompat.getColor(textView2.getContext(), verbindung.getTextColor()));
-            unit2 = zy.Unit.a;
+            unit2 = Unit.INSTANCE;
         } else {
             unit2 = null;
         }
@@ -601,7 +601,7 @@ public final class TripCardViewHolder extends RecyclerView.ViewHolder {
             TextView textView3 = this.seasonRouteText;
             textView3.setTextColor(ContextCompat.getColor(textView3.getContext(), verbindung.getTextColor()));
             ViewExtensionsKt.show(this.seasonRouteGroup);
-            unit3 = zy.Unit.a;
+            unit3 = Unit.INSTANCE;
         } else {
             unit3 = null;
         }
@@ -618,7 +618,7 @@ public final class TripCardViewHolder extends RecyclerView.ViewHolder {
             this.validityPeriodText.setContentDescription(reiseZeitraum.getContentDescription());
             // The departure icon is only updated when a validity period is present.
             this.departureIcon.setImageResource(reiseZeitraum.getIconId());
-            unit4 = zy.Unit.a;
+            unit4 = Unit.INSTANCE;
         } else {
             unit4 = null;
         }
@@ -630,7 +630,7 @@ public final class TripCardViewHolder extends RecyclerView.ViewHolder {
         if (abweichenderReisender != null) {
             this.differentTravelerText.setText(abweichenderReisender);
             ViewExtensionsKt.show(this.differentTravelerGroup);
-            unit5 = zy.Unit.a;
+            unit5 = Unit.INSTANCE;
         } else {
             unit5 = null;
         }
@@ -707,20 +707,20 @@ public final class TripCardViewHolder extends RecyclerView.ViewHolder {
         }
 
         public final void invoke(View it) {
-            Intrinsics.h(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             Function4 listener = onElvenorClick;
             if (listener != null) {
-                listener.S(item.getLornenoId(), item.getAuftragsnummer(), item.isAbo(), item.isBestandsticket());
+                listener.invoke(item.getLornenoId(), item.getAuftragsnummer(), item.isAbo(), item.isBestandsticket());
             }
         }
 
         /**
-         * The untyped entry point casts its argument to View and always returns zy.Unit.a.
+         * The untyped entry point casts its argument to View and always returns Unit.INSTANCE.
          */
         @Override
         public Object invoke(Object o) {
             invoke((View) o);
-            return zy.Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -739,7 +739,7 @@ public final class TripCardViewHolder extends RecyclerView.ViewHolder {
         }
 
         public final Boolean invoke(View it) {
-            Intrinsics.h(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             Function1 listener = onItemLongClick;
             if (listener != null) {
                 listener.invoke(item.getLornenoId());

@@ -31,7 +31,7 @@ import network.service.ServiceResultKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import yy.Result;
+import result.Result;
 
 /**
  * Every method uses toResultOrThrow, unlike the teaser repository, so some failures may surface as

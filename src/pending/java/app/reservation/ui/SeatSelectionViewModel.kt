@@ -19,8 +19,8 @@ import app.timing.ContextProvider
 import app.travel.format.yesNo
 import app.warenkorb3.WarenkorbInteractor
 import app.reservation3.ReservationPositionUtils
-import app.result.Failure
-import app.result.Success
+import result.Failure
+import result.Success
 import booking.errors.ErrorDialogState
 import db.vendo.android.vendigator.domain.model.buchung.CallContext
 import db.vendo.android.vendigator.domain.model.beldalin.AlternativerReservierungsKontext

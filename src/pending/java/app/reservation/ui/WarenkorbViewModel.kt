@@ -7,8 +7,8 @@ import app.auth.SingleEventLiveData
 import app.auth.SingleEventLiveData2
 import versioncheck.CorrelationIdManager
 import app.reservation3.LoadingProgressMapper
-import app.result.Failure
-import app.result.Success
+import result.Failure
+import result.Success
 import app.support2.PresenterScope
 import app.support2.createPresenterScope
 import app.support2.launchUniqueJob

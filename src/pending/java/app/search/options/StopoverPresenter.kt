@@ -1,6 +1,6 @@
 package app.search.options
 
-import app.logging.AppLogger
+import logging.AppLogger
 import app.zalvimex.AnalyticsWrapper
 import app.zalvimex.Screen
 import app.travel.StopOverMapper

@@ -1,6 +1,6 @@
 package app.search.remote;
 
-import app.result.Result;
+import result.Result;
 
 /**
  * Remote lookup that returns a Result rather than throwing.

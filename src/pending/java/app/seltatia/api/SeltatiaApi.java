@@ -2,7 +2,7 @@ package app.seltatia.api;
 
 import app.location.FavoriteLocationService;
 
-import yy.Result;
+import result.Result;
 
 /**
  * Seltatia operations, each returning a Result; the two string ids are passed in the order

@@ -2,7 +2,7 @@ package app.seltatia.data;
 
 import app.payment.RenrevelService.PreferredSeltatiaParams;
 import app.payment.RenrevelService.UpdatePreferredSeltatiaParams;
-import app.result.Result;
+import result.Result;
 import app.travelrequest.TravelRequestService;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -1,6 +1,6 @@
 package app.settings.compose;
 
-import az.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import androidx.compose.animation.AnimatedContentScope;
 
@@ -14,19 +14,19 @@ import androidx.navigation.NavHostController;
 import androidx.navigation.compose.NavGraphBuilderKt;
 import androidx.navigation.compose.NavHostKt;
 
-import lz.Function0;
-import lz.Function1;
-import lz.Function2;
-import lz.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import zy.Unit;
+import kotlin.Unit;
 
 public abstract class SettingsNavGraphKt {
     /**

@@ -7,8 +7,8 @@ import db.vendo.android.vendigator.data.net.models.stammdaten.StammdatenModel;
 import java.io.IOException;
 import java.io.Reader;
 
-import mz.DefaultConstructorMarker;
-import mz.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the shared load logic: subclasses supply only the reader, and all of them parse with the
@@ -21,7 +21,7 @@ public abstract class BaseStammdatenSource implements StammdatenSource {
     private final Gson gson;
 
     public BaseStammdatenSource(Gson gson) {
-        Intrinsics.h(gson, "gson");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         this.gson = gson;
     }
 
@@ -36,7 +36,7 @@ public abstract class BaseStammdatenSource implements StammdatenSource {
         // Parses the whole reader into one model. openReader is called on every load, so each call
         // reads the source afresh rather than reusing an earlier result.
         StammdatenModel model = gson.fromJson(openReader(), StammdatenModel.class);
-        Intrinsics.g(model, "let(...)");
+        Intrinsics.checkNotNullExpressionValue(model, "let(...)");
         return model;
     }
 

@@ -6,8 +6,8 @@ import com.google.gson.Gson;
 
 import db.vendo.android.vendigator.data.net.models.stammdaten.StammdatenModel;
 
-import f20.Encodings;
-import f20.StringUtils;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -15,38 +15,38 @@ import java.io.FileNotFoundException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 
-import jz.FileUtils;
+import kotlin.io.FilesKt;
 
 import timber.log.Timber;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class FileStammdatenSource extends BaseStammdatenSource {
     private final Context context;
 
     public FileStammdatenSource(Context context, Gson gson) {
         super(gson);
-        Intrinsics.h(context, "context");
-        Intrinsics.h(gson, "gson");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         this.context = context;
     }
 
     private final File getStammdatenDir() {
         File dir = this.context.getDir("stammdaten", 0);
-        Intrinsics.g(dir, "getDir(...)");
+        Intrinsics.checkNotNullExpressionValue(dir, "getDir(...)");
         return dir;
     }
 
     @Override
     public void save(StammdatenModel stammdatenModel) {
         try {
-            Intrinsics.h(stammdatenModel, "stammdatenModel");
+            Intrinsics.checkNotNullParameter(stammdatenModel, "stammdatenModel");
             File parent = getStammdatenDir();
             // Writes to a temp file first, so the stored file is replaced only after serialization
             // has finished and passed the size check below.
             File file = File.createTempFile("stammdaten", null);
-            Intrinsics.e(file);
-            FileUtils.writeText$default(file, getGson().v(stammdatenModel), null, 2, null);
+            Intrinsics.checkNotNull(file);
+            FilesKt.writeText$default(file, getGson().v(stammdatenModel), null, 2, null);
             final File file2 = new File(parent, "stammdaten_v5_1.json");
             // Output of 10 bytes or less counts as a failed serialization. The temp file is
             // deleted and any existing stored file is left untouched.
@@ -54,7 +54,7 @@ public class FileStammdatenSource extends BaseStammdatenSource {
                 Timber.Forest forest = Timber.Forest;
                 // Only the first 100 characters of the model are logged, which keeps the log line
                 // short.
-                String truncated = StringUtils.truncate(stammdatenModel.toString(), 100);
+                String truncated = StringsKt.take(stammdatenModel.toString(), 100);
                 forest.d("something went wrong with parsing the model to JSON: " + truncated);
                 file.delete();
                 return;
@@ -76,7 +76,7 @@ public class FileStammdatenSource extends BaseStammdatenSource {
     public Reader openReader() throws FileNotFoundException {
         Reader reader;
         // Throws FileNotFoundException when nothing has been saved yet.
-        reader = new InputStreamReader(new FileInputStream(new File(getStammdatenDir(), "stammdaten_v5_1.json")), Encodings.charset);
+        reader = new InputStreamReader(new FileInputStream(new File(getStammdatenDir(), "stammdaten_v5_1.json")), Charsets.UTF_8);
         return reader;
     }
 

@@ -7,7 +7,7 @@ import termination.AnalyticsTermination;
 
 import logging.Logger;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -20,9 +20,9 @@ public final class OptimizelyDisableOption extends TrackingCommand {
     public OptimizelyDisableOption(final AnalyticsTermination analyticsTermination, final ConsentSettings permissionRepository, final Tracker tealiumWrapper) {
         super("disableOptimizelyAndroid_v1", "Option to disable optimizely");
 
-        q_2.h(analyticsTermination, "analyticsTermination");
-        q_2.h(permissionRepository, "permissionRepository");
-        q_2.h(tealiumWrapper, "tealiumWrapper");
+        Intrinsics.checkNotNullParameter(analyticsTermination, "analyticsTermination");
+        Intrinsics.checkNotNullParameter(permissionRepository, "permissionRepository");
+        Intrinsics.checkNotNullParameter(tealiumWrapper, "tealiumWrapper");
         this.analyticsTermination = analyticsTermination;
         this.permissionRepository = permissionRepository;
         this.tealiumWrapper = tealiumWrapper;
@@ -35,7 +35,7 @@ public final class OptimizelyDisableOption extends TrackingCommand {
 
     @Override
     protected void handleResponse(final ud.a_2.a_3 response) {
-        q_2.h(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         JSONObject payload = response.d();
         Logger.INSTANCE.d("TealiumWrapper - Optimizely", "ResponsePayload for webView RemoteCommand " + payload);
         // The payload key is spelled "stop_execusion" and must match the sender exactly; a missing

@@ -7,7 +7,7 @@ import app.cms.RouteLookupApi;
 import java.io.IOException;
 import java.io.InputStream;
 
-import jz.ByteStreamsKt;
+import kotlin.io.ByteStreamsKt;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -17,11 +17,11 @@ import okhttp3.internal.Util;
 
 import org.jetbrains.annotations.NotNull;
 
-import yy.Failure;
-import yy.Result;
-import yy.Success;
+import result.Failure;
+import result.Result;
+import result.Success;
 
-import zy.Unit;
+import kotlin.Unit;
 
 public final class BinaryDownloader implements RouteLookupApi {
 

@@ -13,7 +13,7 @@ import network.service.ServiceResultKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import yy.Result;
+import result.Result;
 
 /**
  * Each method builds a fresh call executor from the mappers and turns its outcome into a Result

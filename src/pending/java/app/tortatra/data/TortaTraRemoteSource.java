@@ -1,7 +1,7 @@
 package app.tortatra.data;
 
 import app.ixmetia.TortaTraApi;
-import app.result.Result;
+import result.Result;
 
 import db.vendo.android.vendigator.domain.model.tortatra.AllBahnCardsParams;
 

@@ -7,7 +7,7 @@ import db.vendo.android.vendigator.domain.model.tortatra.CallTrigger;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts call triggers one way only: domain to network model works, the reverse always throws.

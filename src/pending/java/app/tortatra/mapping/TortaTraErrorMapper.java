@@ -6,12 +6,12 @@ import db.vendo.android.vendigator.data.net.models.tortatra.FehlerCodeModel;
 import db.vendo.android.vendigator.data.net.models.tortatra.FehlerModel;
 import db.vendo.android.vendigator.domain.commons.model.ServiceError;
 
-import mz.Intrinsics;
-import mz.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import network.service.ErrorResponse;
 
-import tz.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * Maps the TortaTra service's error code to a generic service error; a missing model or code

@@ -8,7 +8,7 @@ import db.vendo.android.vendigator.domain.model.tortatra.TortaTraResult;
 
 import java.util.List;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Headers;
 

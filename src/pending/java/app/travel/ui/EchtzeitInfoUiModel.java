@@ -1,6 +1,6 @@
 package app.travel.ui;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder for one real-time info line; equality and hash cover all three fields, so
@@ -17,7 +17,7 @@ public final class EchtzeitInfoUiModel {
 
     public EchtzeitInfoUiModel(int iconId, int textColorId, String text) {
         // text must not be null; hashCode below dereferences it without a null check.
-        q_2.h(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.iconId = iconId;
         this.textColorId = textColorId;
         this.text = text;
@@ -42,7 +42,7 @@ public final class EchtzeitInfoUiModel {
         EchtzeitInfoUiModel it = (EchtzeitInfoUiModel) o;
         if (this.iconId != it.iconId) return false;
         if (this.textColorId != it.textColorId) return false;
-        if (!q_2.c(this.text, it.text)) return false;
+        if (!Intrinsics.areEqual(this.text, it.text)) return false;
         return true;
     }
 

@@ -2,7 +2,7 @@ package app.travel.ui;
 
 import java.util.List;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Top-level screen state: a refresh label, the list of row models, and two optional sections that
@@ -22,8 +22,8 @@ public final class KundenwuenscheUiModel {
     public KundenwuenscheUiModel(String lastRefresh, List<UiModelBase> items, SeasonTicketsViewModel streckenzeitkarten, RecurringTripsUiModel wiederholendeReisen) {
         // Only lastRefresh and items are checked; streckenzeitkarten and wiederholendeReisen may
         // be null and are handled as null in equals and hashCode.
-        q_2.h(lastRefresh, "lastRefresh");
-        q_2.h(items, "items");
+        Intrinsics.checkNotNullParameter(lastRefresh, "lastRefresh");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.lastRefresh = lastRefresh;
         this.items = items;
         this.streckenzeitkarten = streckenzeitkarten;
@@ -51,12 +51,12 @@ public final class KundenwuenscheUiModel {
         if (this == o) return true;
         if (!(o instanceof KundenwuenscheUiModel)) return false;
         KundenwuenscheUiModel it = (KundenwuenscheUiModel) o;
-        if (!q_2.c(this.lastRefresh, it.lastRefresh)) return false;
+        if (!Intrinsics.areEqual(this.lastRefresh, it.lastRefresh)) return false;
         // List equality is element-wise and order-sensitive, so a reordered items list counts as a
         // different model.
-        if (!q_2.c(this.items, it.items)) return false;
-        if (!q_2.c(this.streckenzeitkarten, it.streckenzeitkarten)) return false;
-        if (!q_2.c(this.wiederholendeReisen, it.wiederholendeReisen)) return false;
+        if (!Intrinsics.areEqual(this.items, it.items)) return false;
+        if (!Intrinsics.areEqual(this.streckenzeitkarten, it.streckenzeitkarten)) return false;
+        if (!Intrinsics.areEqual(this.wiederholendeReisen, it.wiederholendeReisen)) return false;
         return true;
     }
 

@@ -2,8 +2,8 @@ package app.travel.ui;
 
 import java.time.ZonedDateTime;
 
-import mz.h_2;
-import mz.q_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row model for one stored customer request; a subclass of UiModelBase so it can sit in the items
@@ -35,7 +35,7 @@ public final class LornenoUiModel extends UiModelBase {
 
 
     // Default-arguments constructor: set bits in defaultsMask replace isAbo and isBestandsticket with false.
-    public LornenoUiModel(String lornenoId, String auftragsnummer, ReiseInfoUiModel reiseInfo, VerbindungUiModel verbindung, ReservierungenUiModel sitzplatzReservierungen, ReservierungenUiModel stellplatzReservierungen, boolean istGesperrt, ZonedDateTime ersterGeltungszeitpunkt, boolean isVergangeneReise, boolean isAbo, boolean isBestandsticket, int defaultsMask, h_2 marker) {
+    public LornenoUiModel(String lornenoId, String auftragsnummer, ReiseInfoUiModel reiseInfo, VerbindungUiModel verbindung, ReservierungenUiModel sitzplatzReservierungen, ReservierungenUiModel stellplatzReservierungen, boolean istGesperrt, ZonedDateTime ersterGeltungszeitpunkt, boolean isVergangeneReise, boolean isAbo, boolean isBestandsticket, int defaultsMask, DefaultConstructorMarker marker) {
         // Only bits 512 and 1024 are read, for isAbo and isBestandsticket; every other argument
         // passes through unchanged whatever the mask holds.
         this(lornenoId, auftragsnummer, reiseInfo, verbindung, sitzplatzReservierungen, stellplatzReservierungen, istGesperrt, ersterGeltungszeitpunkt, isVergangeneReise, (defaultsMask & 512) != 0 ? false : isAbo, (defaultsMask & 1024) != 0 ? false : isBestandsticket);
@@ -44,9 +44,9 @@ public final class LornenoUiModel extends UiModelBase {
     public LornenoUiModel(String lornenoId, String auftragsnummer, ReiseInfoUiModel reiseInfo, VerbindungUiModel verbindung, ReservierungenUiModel sitzplatzReservierungen, ReservierungenUiModel stellplatzReservierungen, boolean istGesperrt, ZonedDateTime ersterGeltungszeitpunkt, boolean isVergangeneReise, boolean isAbo, boolean isBestandsticket) {
         // lornenoId, auftragsnummer and reiseInfo are required; the reservation models,
         // verbindung and ersterGeltungszeitpunkt may be null.
-        q_2.h(lornenoId, "lornenoId");
-        q_2.h(auftragsnummer, "auftragsnummer");
-        q_2.h(reiseInfo, "reiseInfo");
+        Intrinsics.checkNotNullParameter(lornenoId, "lornenoId");
+        Intrinsics.checkNotNullParameter(auftragsnummer, "auftragsnummer");
+        Intrinsics.checkNotNullParameter(reiseInfo, "reiseInfo");
         // The null marker argument only selects UiModelBase's public constructor; it carries no
         // value.
         super(null);
@@ -108,16 +108,16 @@ public final class LornenoUiModel extends UiModelBase {
         if (this == o) return true;
         if (!(o instanceof LornenoUiModel)) return false;
         LornenoUiModel it = (LornenoUiModel) o;
-        if (!q_2.c(this.lornenoId, it.lornenoId)) return false;
-        if (!q_2.c(this.auftragsnummer, it.auftragsnummer)) return false;
-        if (!q_2.c(this.reiseInfo, it.reiseInfo)) return false;
-        if (!q_2.c(this.verbindung, it.verbindung)) return false;
-        if (!q_2.c(this.sitzplatzReservierungen, it.sitzplatzReservierungen)) return false;
-        if (!q_2.c(this.stellplatzReservierungen, it.stellplatzReservierungen)) return false;
+        if (!Intrinsics.areEqual(this.lornenoId, it.lornenoId)) return false;
+        if (!Intrinsics.areEqual(this.auftragsnummer, it.auftragsnummer)) return false;
+        if (!Intrinsics.areEqual(this.reiseInfo, it.reiseInfo)) return false;
+        if (!Intrinsics.areEqual(this.verbindung, it.verbindung)) return false;
+        if (!Intrinsics.areEqual(this.sitzplatzReservierungen, it.sitzplatzReservierungen)) return false;
+        if (!Intrinsics.areEqual(this.stellplatzReservierungen, it.stellplatzReservierungen)) return false;
         if (this.istGesperrt != it.istGesperrt) return false;
         // ZonedDateTime equality compares the instant together with the zone, so the same instant
         // in two zones is not equal here.
-        if (!q_2.c(this.ersterGeltungszeitpunkt, it.ersterGeltungszeitpunkt)) return false;
+        if (!Intrinsics.areEqual(this.ersterGeltungszeitpunkt, it.ersterGeltungszeitpunkt)) return false;
         if (this.isVergangeneReise != it.isVergangeneReise) return false;
         if (this.isAbo != it.isAbo) return false;
         if (this.isBestandsticket != it.isBestandsticket) return false;

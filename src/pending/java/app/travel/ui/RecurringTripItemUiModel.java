@@ -2,7 +2,7 @@ package app.travel.ui;
 
 import java.util.UUID;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row model for one recurring trip. Equality and hash cover all six fields, so two rows

@@ -2,7 +2,7 @@ package app.travel.ui;
 
 import java.util.List;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the list of trip rows plus whether tabs are shown; equality compares list contents, not

@@ -4,8 +4,8 @@ import app.ui.model2.ImageSource;
 
 import de.hafas.android.db.huawei.R;
 
-import mz.h_2;
-import mz.q_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header block of a travel row: icon, offer text with its color, optional subtitles and a trip
@@ -40,8 +40,8 @@ public final class ReiseInfoUiModel {
     public ReiseInfoUiModel(ImageSource icon, boolean iconInFrame, Integer headerTitle, String angebot, String angebotContentDescription, int angebotTextColor, String subtitleCityInfoOrAutonomeElvenor, String subtitleTicketError, int reiseIconId) {
         // angebot and angebotContentDescription are required; icon, headerTitle and both subtitles
         // may be null.
-        q_2.h(angebot, "angebot");
-        q_2.h(angebotContentDescription, "angebotContentDescription");
+        Intrinsics.checkNotNullParameter(angebot, "angebot");
+        Intrinsics.checkNotNullParameter(angebotContentDescription, "angebotContentDescription");
         this.icon = icon;
         this.iconInFrame = iconInFrame;
         this.headerTitle = headerTitle;
@@ -54,7 +54,7 @@ public final class ReiseInfoUiModel {
     }
 
     // Default-arguments constructor: set bits in defaultsMask select the default value of the matching parameter.
-    public ReiseInfoUiModel(ImageSource icon, boolean iconInFrame, Integer headerTitle, String angebot, String angebotContentDescription, int angebotTextColor, String subtitleCityInfoOrAutonomeElvenor, String subtitleTicketError, int reiseIconId, int defaultsMask, h_2 marker) {
+    public ReiseInfoUiModel(ImageSource icon, boolean iconInFrame, Integer headerTitle, String angebot, String angebotContentDescription, int angebotTextColor, String subtitleCityInfoOrAutonomeElvenor, String subtitleTicketError, int reiseIconId, int defaultsMask, DefaultConstructorMarker marker) {
         // Bits 1, 2, 4, 32, 64 and 128 replace icon, iconInFrame, headerTitle, angebotTextColor
         // and the two subtitles with defaults; angebot, angebotContentDescription and reiseIconId
         // always come from the arguments. Example: mask 33 gives a null icon and
@@ -103,14 +103,14 @@ public final class ReiseInfoUiModel {
         if (this == o) return true;
         if (!(o instanceof ReiseInfoUiModel)) return false;
         ReiseInfoUiModel it = (ReiseInfoUiModel) o;
-        if (!q_2.c(this.icon, it.icon)) return false;
+        if (!Intrinsics.areEqual(this.icon, it.icon)) return false;
         if (this.iconInFrame != it.iconInFrame) return false;
-        if (!q_2.c(this.headerTitle, it.headerTitle)) return false;
-        if (!q_2.c(this.angebot, it.angebot)) return false;
-        if (!q_2.c(this.angebotContentDescription, it.angebotContentDescription)) return false;
+        if (!Intrinsics.areEqual(this.headerTitle, it.headerTitle)) return false;
+        if (!Intrinsics.areEqual(this.angebot, it.angebot)) return false;
+        if (!Intrinsics.areEqual(this.angebotContentDescription, it.angebotContentDescription)) return false;
         if (this.angebotTextColor != it.angebotTextColor) return false;
-        if (!q_2.c(this.subtitleCityInfoOrAutonomeElvenor, it.subtitleCityInfoOrAutonomeElvenor)) return false;
-        if (!q_2.c(this.subtitleTicketError, it.subtitleTicketError)) return false;
+        if (!Intrinsics.areEqual(this.subtitleCityInfoOrAutonomeElvenor, it.subtitleCityInfoOrAutonomeElvenor)) return false;
+        if (!Intrinsics.areEqual(this.subtitleTicketError, it.subtitleTicketError)) return false;
         if (this.reiseIconId != it.reiseIconId) return false;
         return true;
     }

@@ -2,7 +2,7 @@ package app.travel.ui;
 
 import java.util.UUID;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row model for a travel chain identified by rkUuid; unlike LornenoUiModel, all three fields
@@ -20,9 +20,9 @@ public final class ReiseketteUiModel extends UiModelBase {
     public ReiseketteUiModel(UUID rkUuid, ReiseInfoUiModel reiseInfo, VerbindungUiModel verbindung) {
         // All three arguments are checked because hashCode dereferences each one without a null
         // guard.
-        q_2.h(rkUuid, "rkUuid");
-        q_2.h(reiseInfo, "reiseInfo");
-        q_2.h(verbindung, "verbindung");
+        Intrinsics.checkNotNullParameter(rkUuid, "rkUuid");
+        Intrinsics.checkNotNullParameter(reiseInfo, "reiseInfo");
+        Intrinsics.checkNotNullParameter(verbindung, "verbindung");
         super(null);
         this.rkUuid = rkUuid;
         this.reiseInfo = reiseInfo;
@@ -46,9 +46,9 @@ public final class ReiseketteUiModel extends UiModelBase {
         if (this == o) return true;
         if (!(o instanceof ReiseketteUiModel)) return false;
         ReiseketteUiModel it = (ReiseketteUiModel) o;
-        if (!q_2.c(this.rkUuid, it.rkUuid)) return false;
-        if (!q_2.c(this.reiseInfo, it.reiseInfo)) return false;
-        if (!q_2.c(this.verbindung, it.verbindung)) return false;
+        if (!Intrinsics.areEqual(this.rkUuid, it.rkUuid)) return false;
+        if (!Intrinsics.areEqual(this.reiseInfo, it.reiseInfo)) return false;
+        if (!Intrinsics.areEqual(this.verbindung, it.verbindung)) return false;
         return true;
     }
 

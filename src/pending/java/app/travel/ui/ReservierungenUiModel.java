@@ -1,6 +1,6 @@
 package app.travel.ui;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display model for a reservation block: icon, title and subtitle with their colors, and an
@@ -25,9 +25,9 @@ public final class ReservierungenUiModel {
 
     public ReservierungenUiModel(int iconId, String title, String titleContentDescription, int titleColor, String subtitle, int subtitleColor, Integer subtitleIcon) {
         // title, titleContentDescription and subtitle are required; only subtitleIcon may be null.
-        q_2.h(title, "title");
-        q_2.h(titleContentDescription, "titleContentDescription");
-        q_2.h(subtitle, "subtitle");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(titleContentDescription, "titleContentDescription");
+        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
         this.iconId = iconId;
         this.title = title;
         this.titleContentDescription = titleContentDescription;
@@ -73,12 +73,12 @@ public final class ReservierungenUiModel {
         // The int colors and icon id are compared by value; they are compared as numbers only, not
         // resolved to anything.
         if (this.iconId != it.iconId) return false;
-        if (!q_2.c(this.title, it.title)) return false;
-        if (!q_2.c(this.titleContentDescription, it.titleContentDescription)) return false;
+        if (!Intrinsics.areEqual(this.title, it.title)) return false;
+        if (!Intrinsics.areEqual(this.titleContentDescription, it.titleContentDescription)) return false;
         if (this.titleColor != it.titleColor) return false;
-        if (!q_2.c(this.subtitle, it.subtitle)) return false;
+        if (!Intrinsics.areEqual(this.subtitle, it.subtitle)) return false;
         if (this.subtitleColor != it.subtitleColor) return false;
-        if (!q_2.c(this.subtitleIcon, it.subtitleIcon)) return false;
+        if (!Intrinsics.areEqual(this.subtitleIcon, it.subtitleIcon)) return false;
         return true;
     }
 

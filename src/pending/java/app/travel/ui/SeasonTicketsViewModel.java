@@ -2,7 +2,7 @@ package app.travel.ui;
 
 import java.util.List;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same shape as the recurring trips model: a list of items and a tabs flag, compared by value.

@@ -1,6 +1,6 @@
 package app.travel.ui;
 
-import mz.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Common supertype of row models kept in KundenwuenscheUiModel.items.
@@ -10,7 +10,7 @@ public abstract class UiModelBase {
     /**
      * marker is ignored; subclasses pass null to reach this public entry point.
      */
-    public UiModelBase(h_2 marker) {
+    public UiModelBase(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -1,6 +1,6 @@
 package app.travel.ui;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Start and destination names of a route; both required.
@@ -14,8 +14,8 @@ public final class VerbindungStreckeUiModel {
 
     public VerbindungStreckeUiModel(String start, String ziel) {
         // Both strings are dereferenced in hashCode, so null is rejected here.
-        q_2.h(start, "start");
-        q_2.h(ziel, "ziel");
+        Intrinsics.checkNotNullParameter(start, "start");
+        Intrinsics.checkNotNullParameter(ziel, "ziel");
         this.start = start;
         this.ziel = ziel;
     }
@@ -33,8 +33,8 @@ public final class VerbindungStreckeUiModel {
         if (this == o) return true;
         if (!(o instanceof VerbindungStreckeUiModel)) return false;
         VerbindungStreckeUiModel it = (VerbindungStreckeUiModel) o;
-        if (!q_2.c(this.start, it.start)) return false;
-        if (!q_2.c(this.ziel, it.ziel)) return false;
+        if (!Intrinsics.areEqual(this.start, it.start)) return false;
+        if (!Intrinsics.areEqual(this.ziel, it.ziel)) return false;
         return true;
     }
 

@@ -4,8 +4,8 @@ import de.hafas.android.db.huawei.R;
 
 import app.beldalin.ui.TravelPeriodViewModel;
 
-import mz.h_2;
-import mz.q_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connection details for a row; no argument is null-checked here, so every object field may be
@@ -64,7 +64,7 @@ public final class VerbindungUiModel {
     }
 
     // Default-arguments constructor: set bits in defaultsMask select the default value of the matching parameter.
-    public VerbindungUiModel(String teilpreisInfo, VerbindungStreckeUiModel reiseStrecke, RaeumlicheGueltigkeitEntity zeitkartenStrecke, TravelPeriodViewModel reiseZeitraum, boolean fgrBeantragt, boolean rblActive, EchtzeitInfoUiModel echtzeitInfo, Integer mobileTicketUnavailableText, boolean isManuellGeladen, String abweichendeWelvovelPerson, int textColor, boolean anonymGebucht, boolean isAnonymGemerkteReise, boolean isExpired, int defaultsMask, h_2 marker) {
+    public VerbindungUiModel(String teilpreisInfo, VerbindungStreckeUiModel reiseStrecke, RaeumlicheGueltigkeitEntity zeitkartenStrecke, TravelPeriodViewModel reiseZeitraum, boolean fgrBeantragt, boolean rblActive, EchtzeitInfoUiModel echtzeitInfo, Integer mobileTicketUnavailableText, boolean isManuellGeladen, String abweichendeWelvovelPerson, int textColor, boolean anonymGebucht, boolean isAnonymGemerkteReise, boolean isExpired, int defaultsMask, DefaultConstructorMarker marker) {
         // Bits 1, 16, 32, 64, 128, 1024, 2048, 4096 and 8192 apply defaults; reiseStrecke,
         // zeitkartenStrecke, reiseZeitraum, isManuellGeladen and abweichendeWelvovelPerson always
         // pass through. Example: mask 1024 keeps everything except textColor, which becomes
@@ -133,16 +133,16 @@ public final class VerbindungUiModel {
         if (this == o) return true;
         if (!(o instanceof VerbindungUiModel)) return false;
         VerbindungUiModel it = (VerbindungUiModel) o;
-        if (!q_2.c(this.teilpreisInfo, it.teilpreisInfo)) return false;
-        if (!q_2.c(this.reiseStrecke, it.reiseStrecke)) return false;
-        if (!q_2.c(this.zeitkartenStrecke, it.zeitkartenStrecke)) return false;
-        if (!q_2.c(this.reiseZeitraum, it.reiseZeitraum)) return false;
+        if (!Intrinsics.areEqual(this.teilpreisInfo, it.teilpreisInfo)) return false;
+        if (!Intrinsics.areEqual(this.reiseStrecke, it.reiseStrecke)) return false;
+        if (!Intrinsics.areEqual(this.zeitkartenStrecke, it.zeitkartenStrecke)) return false;
+        if (!Intrinsics.areEqual(this.reiseZeitraum, it.reiseZeitraum)) return false;
         if (this.fgrBeantragt != it.fgrBeantragt) return false;
         if (this.rblActive != it.rblActive) return false;
-        if (!q_2.c(this.echtzeitInfo, it.echtzeitInfo)) return false;
-        if (!q_2.c(this.mobileTicketUnavailableText, it.mobileTicketUnavailableText)) return false;
+        if (!Intrinsics.areEqual(this.echtzeitInfo, it.echtzeitInfo)) return false;
+        if (!Intrinsics.areEqual(this.mobileTicketUnavailableText, it.mobileTicketUnavailableText)) return false;
         if (this.isManuellGeladen != it.isManuellGeladen) return false;
-        if (!q_2.c(this.abweichendeWelvovelPerson, it.abweichendeWelvovelPerson)) return false;
+        if (!Intrinsics.areEqual(this.abweichendeWelvovelPerson, it.abweichendeWelvovelPerson)) return false;
         if (this.textColor != it.textColor) return false;
         if (this.anonymGebucht != it.anonymGebucht) return false;
         if (this.isAnonymGemerkteReise != it.isAnonymGemerkteReise) return false;

@@ -1,6 +1,6 @@
 package app.travel.ui;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings summary for a recurring trip: weekdays, time, and an optional last travel day.
@@ -17,8 +17,8 @@ public final class WiederholendeReiseEinstellungDetailsUiModel {
     public WiederholendeReiseEinstellungDetailsUiModel(WiederholendeReiseIconUndTextUiModel wochentageItemUiModel, WiederholendeReiseIconUndTextUiModel uhrzeitItemUiModel, WiederholendeReiseIconUndTextUiModel letzerReiseTagItemUiModel) {
         // Weekday and time items are required; letzerReiseTagItemUiModel may be null when no last
         // day is set.
-        q_2.h(wochentageItemUiModel, "wochentageItemUiModel");
-        q_2.h(uhrzeitItemUiModel, "uhrzeitItemUiModel");
+        Intrinsics.checkNotNullParameter(wochentageItemUiModel, "wochentageItemUiModel");
+        Intrinsics.checkNotNullParameter(uhrzeitItemUiModel, "uhrzeitItemUiModel");
         this.wochentageItemUiModel = wochentageItemUiModel;
         this.uhrzeitItemUiModel = uhrzeitItemUiModel;
         this.letzerReiseTagItemUiModel = letzerReiseTagItemUiModel;
@@ -41,9 +41,9 @@ public final class WiederholendeReiseEinstellungDetailsUiModel {
         if (this == o) return true;
         if (!(o instanceof WiederholendeReiseEinstellungDetailsUiModel)) return false;
         WiederholendeReiseEinstellungDetailsUiModel it = (WiederholendeReiseEinstellungDetailsUiModel) o;
-        if (!q_2.c(this.wochentageItemUiModel, it.wochentageItemUiModel)) return false;
-        if (!q_2.c(this.uhrzeitItemUiModel, it.uhrzeitItemUiModel)) return false;
-        if (!q_2.c(this.letzerReiseTagItemUiModel, it.letzerReiseTagItemUiModel)) return false;
+        if (!Intrinsics.areEqual(this.wochentageItemUiModel, it.wochentageItemUiModel)) return false;
+        if (!Intrinsics.areEqual(this.uhrzeitItemUiModel, it.uhrzeitItemUiModel)) return false;
+        if (!Intrinsics.areEqual(this.letzerReiseTagItemUiModel, it.letzerReiseTagItemUiModel)) return false;
         return true;
     }
 

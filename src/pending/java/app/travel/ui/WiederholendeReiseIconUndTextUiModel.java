@@ -1,7 +1,7 @@
 package app.travel.ui;
 
-import mz.h_2;
-import mz.q_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One icon-and-text line of the recurring-trip settings; contentDescription is optional.
@@ -17,14 +17,14 @@ public final class WiederholendeReiseIconUndTextUiModel {
 
     public WiederholendeReiseIconUndTextUiModel(int icon, String text, String contentDescription) {
         // text is required since hashCode dereferences it; contentDescription may be null.
-        q_2.h(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.icon = icon;
         this.text = text;
         this.contentDescription = contentDescription;
     }
 
     // Default-arguments constructor: bit 4 in defaultsMask leaves contentDescription null.
-    public WiederholendeReiseIconUndTextUiModel(int icon, String text, String contentDescription, int defaultsMask, h_2 marker) {
+    public WiederholendeReiseIconUndTextUiModel(int icon, String text, String contentDescription, int defaultsMask, DefaultConstructorMarker marker) {
         // Only bit 4, the third parameter, is read: when set, contentDescription is null whatever
         // was passed. Example: mask 4 gives null, mask 0 keeps the argument.
         this(icon, text, (defaultsMask & 4) != 0 ? null : contentDescription);
@@ -48,8 +48,8 @@ public final class WiederholendeReiseIconUndTextUiModel {
         if (!(o instanceof WiederholendeReiseIconUndTextUiModel)) return false;
         WiederholendeReiseIconUndTextUiModel it = (WiederholendeReiseIconUndTextUiModel) o;
         if (this.icon != it.icon) return false;
-        if (!q_2.c(this.text, it.text)) return false;
-        if (!q_2.c(this.contentDescription, it.contentDescription)) return false;
+        if (!Intrinsics.areEqual(this.text, it.text)) return false;
+        if (!Intrinsics.areEqual(this.contentDescription, it.contentDescription)) return false;
         return true;
     }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import de.hafas.android.db.huawei.R.ViewIds;
+import app.tortatra.ui.ViewIds;
 import db.vendo.android.vendigator.core.commons.view.newsletter.NewsletterCardView;
 
 /**

@@ -3,7 +3,7 @@ package app.ui.common;
 import app.support2.AppStrings;
 import app.support2.TextNormalizer;
 
-import f20.n_2;
+import kotlin.text.StringsKt;
 
 /**
  * Stateless singleton that checks 16-character card numbers and maps input to error string
@@ -32,7 +32,7 @@ public final class CardNumberValidator {
 			}
 
 			// Only 16-character numbers matching "70814" get the checksum test.
-			if (n_2.I(trimmedText, "70814", false, 2, null)) {
+			if (StringsKt.I(trimmedText, "70814", false, 2, null)) {
 				// The checksum runs on the untrimmed input, so surrounding spaces make parsing
 				// fail and the result false.
 				return instance.passesLuhnCheck(target);

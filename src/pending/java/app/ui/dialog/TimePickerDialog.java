@@ -7,7 +7,7 @@ import android.widget.NumberPicker;
 
 import androidx.appcompat.app.AlertDialog;
 
-import az.l_2;
+import kotlin.collections.ArraysKt;
 
 import db.vendo.android.vendigator.domain.model.beldalin.ZeitpunktArt;
 
@@ -19,7 +19,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-import lz.q_2;
+import kotlin.jvm.functions.Function3;
 
 public final class TimePickerDialog {
     public static final TimePickerDialog INSTANCE = new TimePickerDialog();
@@ -83,12 +83,12 @@ public final class TimePickerDialog {
      * callbacks.
      */
     public static void show$default(TimePickerDialog dialog, Context context, Boolean isAbfahrt, int initStunde,
-            int initMinute, q_2 onDoneClicked, Function0 onCancelClicked, int mask, Object marker) {
+            int initMinute, Function3 onDoneClicked, Function0 onCancelClicked, int mask, Object marker) {
         dialog.show(context, (mask & 2) != 0 ? null : isAbfahrt, initStunde, initMinute,
                 (mask & 0x10) != 0 ? null : onDoneClicked, (mask & 0x20) != 0 ? null : onCancelClicked);
     }
 
-    public final void show(Context context, Boolean isAbfahrt, int initStunde, int initMinute, q_2 onDoneClicked,
+    public final void show(Context context, Boolean isAbfahrt, int initStunde, int initMinute, Function3 onDoneClicked,
             Function0 onCancelClicked) {
         // Inflated without a parent because the dialog owns the view through setView.
         View layout = LayoutInflater.from(context).inflate(R.layout.dialog_time_abfahrt_ankunft, null);
@@ -110,7 +110,7 @@ public final class TimePickerDialog {
                 .setPositiveButton(R.string.done, (dialog, which) -> {
                     // The size check guards the indexed reads below; if it fails, no result is
                     // delivered and the dialog is only dismissed.
-                    List pickers = l_2.L(new NumberPicker[]{hPicker, mPicker, apPicker});
+                    List pickers = ArraysKt.filterNotNull(new NumberPicker[]{hPicker, mPicker, apPicker});
                     if (pickers.size() == 3) {
                         NumberPicker hourPicker = (NumberPicker) pickers.get(0);
                         NumberPicker minutePicker = (NumberPicker) pickers.get(1);
@@ -119,7 +119,7 @@ public final class TimePickerDialog {
                                 ? Boolean.valueOf(departureArrivalPicker.getValue() == ZeitpunktArt.ABFAHRT.ordinal())
                                 : null;
                         if (onDoneClicked != null) {
-                            onDoneClicked.K0(selectedAbfahrt,
+                            onDoneClicked.invoke(selectedAbfahrt,
                                     Integer.parseInt(ViewExtensionsKt.getDisplayedValue(hourPicker)),
                                     Integer.parseInt(ViewExtensionsKt.getDisplayedValue(minutePicker)));
                         }

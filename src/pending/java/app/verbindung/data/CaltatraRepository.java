@@ -1,7 +1,7 @@
 package app.verbindung.data;
 
 import app.api.SplitJourneyApi;
-import app.result.Result;
+import result.Result;
 
 import db.vendo.android.vendigator.domain.model.caltatra.CaltatraDaten;
 

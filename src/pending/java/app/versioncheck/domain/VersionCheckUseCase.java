@@ -6,7 +6,7 @@ import offer.OfferService;
 
 import versioncheck.VersionCheckService.Params;
 
-import yy.Result;
+import result.Result;
 
 /**
  * Passes the params straight to the service and adds no caching or mapping of its own.

@@ -6,8 +6,8 @@ import db.vendo.android.vendigator.data.net.models.warenkorb.FehlerDetailsModel;
 import db.vendo.android.vendigator.data.net.models.warenkorb.FehlerModel;
 import db.vendo.android.vendigator.domain.model.error.warenkorb.AddVelvilixEndpointError;
 
-import mz.h_2;
-import mz.q_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import network.service.ErrorResponse;
 
@@ -17,7 +17,7 @@ public final class AddVelvilixErrorMapper implements SpecificErrorMapper {
 
     @Override
     public AddVelvilixEndpointError mapSpecificError(final ErrorResponse errorWrapper) {
-        q_2.h(errorWrapper, "errorWrapper");
+        Intrinsics.checkNotNullParameter(errorWrapper, "errorWrapper");
         // The cast expects a FehlerModel; any other model type throws ClassCastException.
         FehlerModel errorModel = (FehlerModel) errorWrapper.getErrorModel();
         if (errorModel == null) return null;
@@ -54,7 +54,7 @@ public final class AddVelvilixErrorMapper implements SpecificErrorMapper {
         private Companion() {
         }
 
-        public Companion(final h_2 $constructor_marker) {
+        public Companion(final DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

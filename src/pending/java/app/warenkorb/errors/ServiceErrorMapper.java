@@ -8,12 +8,12 @@ import db.vendo.android.vendigator.domain.commons.model.ServiceError;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import mz.l0_2;
-import mz.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import network.service.ErrorResponse;
 
-import tz.c_2;
+import kotlin.reflect.KClass;
 
 public final class ServiceErrorMapper implements ErrorMapper {
 
@@ -26,7 +26,7 @@ public final class ServiceErrorMapper implements ErrorMapper {
 	// Tries the error code first, then the operation, then the plain status code.
 	@Override
 	public ServiceError mapError(final ErrorResponse errorWrapper) {
-		q_2.h(errorWrapper, "errorWrapper");
+		Intrinsics.checkNotNullParameter(errorWrapper, "errorWrapper");
 		FehlerModel errorModel = (FehlerModel) errorWrapper.getErrorModel();
 		FehlerCodeModel code;
 		if (errorModel != null) {
@@ -47,8 +47,8 @@ public final class ServiceErrorMapper implements ErrorMapper {
 	}
 
 	@Override
-	public c_2 getErrorType() {
-		return l0_2.b(FehlerModel.class);
+	public KClass getErrorType() {
+		return Reflection.getOrCreateKotlinClass(FehlerModel.class);
 	}
 
 	public final ServiceError mapStatusCode(int statusCode) {

@@ -1,6 +1,6 @@
 package app.warenkorb.errors;
 
-import mz.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceErrorMapperFactory {
 
@@ -8,7 +8,7 @@ public final class ServiceErrorMapperFactory {
      * Each call creates a new mapper bound to the given operation.
      */
     public final ServiceErrorMapper create(final ServiceErrorMapper.Operation operation) {
-        q_2.h(operation, "operation");
+        Intrinsics.checkNotNullParameter(operation, "operation");
         return new ServiceErrorMapper(operation);
     }
 }

@@ -4,14 +4,14 @@ import db.vendo.android.vendigator.data.net.models.adressvalidierung.FehlerCodeM
 import db.vendo.android.vendigator.data.net.models.adressvalidierung.FehlerModel;
 import db.vendo.android.vendigator.domain.commons.model.ServiceError;
 
-import mz.Reflection;
-import mz.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.network.errors.ErrorMapper;
 
 import network.service.ErrorResponse;
 
-import tz.KClass;
+import kotlin.reflect.KClass;
 
 public final class AddressValidationErrorMapper implements ErrorMapper {
     @Override

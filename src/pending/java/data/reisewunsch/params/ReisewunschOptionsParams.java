@@ -1,7 +1,7 @@
 package data.reisewunsch.params;
 
-import mz.DefaultConstructorMarker;
-import mz.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -75,9 +75,9 @@ public final class ReisewunschOptionsParams {
      * other reference may be null, and the primitives have no range check here.
      */
     public ReisewunschOptionsParams(@NotNull String typName, @Nullable String startLocationId, @Nullable String startLocationName, @Nullable String destLocationId, @Nullable String destLocationName, long dateTime, @NotNull String dateTimeType, @Nullable Long rueckDateTime, @Nullable String rueckDateTimeType, @Nullable String klasse, @Nullable String reisendenProfilJson, boolean direktverbindung, boolean fahrradmitnahme, int prisavel, @Nullable String garnetiaJson, boolean schnellsteVerbindungen, @Nullable String wellaLinLocationId, @Nullable String wellaLinLocationName, long wellaLinDateTime, @NotNull String wellaLinDateTimeType, @Nullable String wellaLinGarnetiaJson) {
-        Intrinsics.h(typName, "typName");
-        Intrinsics.h(dateTimeType, "dateTimeType");
-        Intrinsics.h(wellaLinDateTimeType, "wellaLinDateTimeType");
+        Intrinsics.checkNotNullParameter(typName, "typName");
+        Intrinsics.checkNotNullParameter(dateTimeType, "dateTimeType");
+        Intrinsics.checkNotNullParameter(wellaLinDateTimeType, "wellaLinDateTimeType");
         this.typName = typName;
         this.startLocationId = startLocationId;
         this.startLocationName = startLocationName;
@@ -154,7 +154,7 @@ public final class ReisewunschOptionsParams {
         ReisewunschOptionsParams reisewunschOptionsParams = (ReisewunschOptionsParams) obj;
         // Compares every field. Nullable fields count as equal when both are null, and the
         // primitives are compared by value.
-        return Intrinsics.c(this.typName, reisewunschOptionsParams.typName) && Intrinsics.c(this.startLocationId, reisewunschOptionsParams.startLocationId) && Intrinsics.c(this.startLocationName, reisewunschOptionsParams.startLocationName) && Intrinsics.c(this.destLocationId, reisewunschOptionsParams.destLocationId) && Intrinsics.c(this.destLocationName, reisewunschOptionsParams.destLocationName) && this.dateTime == reisewunschOptionsParams.dateTime && Intrinsics.c(this.dateTimeType, reisewunschOptionsParams.dateTimeType) && Intrinsics.c(this.rueckDateTime, reisewunschOptionsParams.rueckDateTime) && Intrinsics.c(this.rueckDateTimeType, reisewunschOptionsParams.rueckDateTimeType) && Intrinsics.c(this.klasse, reisewunschOptionsParams.klasse) && Intrinsics.c(this.reisendenProfilJson, reisewunschOptionsParams.reisendenProfilJson) && this.direktverbindung == reisewunschOptionsParams.direktverbindung && this.fahrradmitnahme == reisewunschOptionsParams.fahrradmitnahme && this.prisavel == reisewunschOptionsParams.prisavel && Intrinsics.c(this.garnetiaJson, reisewunschOptionsParams.garnetiaJson) && this.schnellsteVerbindungen == reisewunschOptionsParams.schnellsteVerbindungen && Intrinsics.c(this.wellaLinLocationId, reisewunschOptionsParams.wellaLinLocationId) && Intrinsics.c(this.wellaLinLocationName, reisewunschOptionsParams.wellaLinLocationName) && this.wellaLinDateTime == reisewunschOptionsParams.wellaLinDateTime && Intrinsics.c(this.wellaLinDateTimeType, reisewunschOptionsParams.wellaLinDateTimeType) && Intrinsics.c(this.wellaLinGarnetiaJson, reisewunschOptionsParams.wellaLinGarnetiaJson);
+        return Intrinsics.areEqual(this.typName, reisewunschOptionsParams.typName) && Intrinsics.areEqual(this.startLocationId, reisewunschOptionsParams.startLocationId) && Intrinsics.areEqual(this.startLocationName, reisewunschOptionsParams.startLocationName) && Intrinsics.areEqual(this.destLocationId, reisewunschOptionsParams.destLocationId) && Intrinsics.areEqual(this.destLocationName, reisewunschOptionsParams.destLocationName) && this.dateTime == reisewunschOptionsParams.dateTime && Intrinsics.areEqual(this.dateTimeType, reisewunschOptionsParams.dateTimeType) && Intrinsics.areEqual(this.rueckDateTime, reisewunschOptionsParams.rueckDateTime) && Intrinsics.areEqual(this.rueckDateTimeType, reisewunschOptionsParams.rueckDateTimeType) && Intrinsics.areEqual(this.klasse, reisewunschOptionsParams.klasse) && Intrinsics.areEqual(this.reisendenProfilJson, reisewunschOptionsParams.reisendenProfilJson) && this.direktverbindung == reisewunschOptionsParams.direktverbindung && this.fahrradmitnahme == reisewunschOptionsParams.fahrradmitnahme && this.prisavel == reisewunschOptionsParams.prisavel && Intrinsics.areEqual(this.garnetiaJson, reisewunschOptionsParams.garnetiaJson) && this.schnellsteVerbindungen == reisewunschOptionsParams.schnellsteVerbindungen && Intrinsics.areEqual(this.wellaLinLocationId, reisewunschOptionsParams.wellaLinLocationId) && Intrinsics.areEqual(this.wellaLinLocationName, reisewunschOptionsParams.wellaLinLocationName) && this.wellaLinDateTime == reisewunschOptionsParams.wellaLinDateTime && Intrinsics.areEqual(this.wellaLinDateTimeType, reisewunschOptionsParams.wellaLinDateTimeType) && Intrinsics.areEqual(this.wellaLinGarnetiaJson, reisewunschOptionsParams.wellaLinGarnetiaJson);
     }
 
     @Override

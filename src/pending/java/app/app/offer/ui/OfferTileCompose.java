@@ -19,8 +19,8 @@ import java.util.List;
 
 import androidx.compose.ui.text.font.FontWeight;
 
-import lz.p;
-import lz.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.material.TextKt;
 
@@ -39,7 +39,7 @@ import app.beldalin.ui.MfkEinheitenUiModel;
 import app.beldalin.ui.MfkMappingKt;
 import offerdata.ZeitraumHolder;
 
-import zy.x_2;
+import kotlin.Unit;
 
 import app.basket.model.SelectedOfferUiModel;
 
@@ -104,8 +104,8 @@ public abstract class OfferTileCompose {
                 int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                 CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
-                lz.a_2 constructor = node.getConstructor();
-                q_2 materializer = LayoutKt.modifierMaterializerOf(backgroundModifier);
+                kotlin.jvm.functions.Function0 constructor = node.getConstructor();
+                Function3 materializer = LayoutKt.modifierMaterializerOf(backgroundModifier);
                 // The column node can only be emitted into an applier of the expected type.
                 // Otherwise the runtime helper is called, which reports the invalid state.
                 if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -122,14 +122,14 @@ public abstract class OfferTileCompose {
                 androidx.compose.runtime.Composer updater = Updater.a(restartComposer);
                 Updater.c(updater, columnPolicy, node.getSetMeasurePolicy());
                 Updater.c(updater, localMap, node.getSetResolvedCompositionLocals());
-                p setKeyHash = node.getSetCompositeKeyHash();
+                Function2 setKeyHash = node.getSetCompositeKeyHash();
                 // Composite key hash is written again only on insert or when it differs from the
                 // stored one. This keeps saved state attached to the correct node.
-                if (updater.getInserting() || !mz.q_2.c(updater.rememberedValue(), keyHash)) {
+                if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                     updater.updateRememberedValue(keyHash);
                     updater.apply(keyHash, setKeyHash);
                 }
-                materializer.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+                materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
                 restartComposer.startReplaceableGroup(2058660585);
                 androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                 float verticalPadding = androidx.compose.ui.unit.Dp.t(cornerRadius);
@@ -157,9 +157,9 @@ public abstract class OfferTileCompose {
         // restart to re-evaluate and not skip.
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((p) (nextComposer, ignored) -> {
+            scope.updateScope((Function2) (nextComposer, ignored) -> {
                 OfferTileCompose.dbTextRoundedGreyBackgroundAccess(text, (androidx.compose.runtime.Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return x_2.a;
+                return Unit.INSTANCE;
             });
         }
     }
@@ -189,7 +189,7 @@ public abstract class OfferTileCompose {
             Object drawBlock = restartComposer.rememberedValue();
             if (colorChanged || drawBlock == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // Dashed line (5dp dash, 3dp gap) across the vertical center of the area
-                drawBlock = (lz.l_2) receiver -> {
+                drawBlock = (kotlin.jvm.functions.Function1) receiver -> {
                     androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) receiver;
                     // Both dash lengths are converted from dp to pixels inside the draw scope, so
                     // the pattern follows the density at draw time.
@@ -197,11 +197,11 @@ public abstract class OfferTileCompose {
                             drawScope.f1(androidx.compose.ui.unit.Dp.t(1)), 0,
                             androidx.compose.ui.graphics.PathEffect.Companion.dashPathEffect(new float[]{drawScope.f1(androidx.compose.ui.unit.Dp.t(5)),
                             drawScope.f1(androidx.compose.ui.unit.Dp.t(3))}, 0.0F), 0.0F, null, 0, 464, null);
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 };
                 restartComposer.updateRememberedValue(drawBlock);
             }
-            lz.l_2 drawBehind = (lz.l_2) drawBlock;
+            kotlin.jvm.functions.Function1 drawBehind = (kotlin.jvm.functions.Function1) drawBlock;
             restartComposer.endReplaceableGroup();
             // An empty Box gives the drawBehind modifier something to draw on. Its height comes
             // only from the padding, which is 8dp.
@@ -212,9 +212,9 @@ public abstract class OfferTileCompose {
         }
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((p) (nextComposer, ignored) -> {
+            scope.updateScope((Function2) (nextComposer, ignored) -> {
                 OfferTileCompose.dashedItemDivider((androidx.compose.runtime.Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return x_2.a;
+                return Unit.INSTANCE;
             });
         }
     }
@@ -225,7 +225,7 @@ public abstract class OfferTileCompose {
      */
     public static final void armbandSection(SelectedOfferUiModel.Abschnitte abschnitte, androidx.compose.runtime.Composer composer, int changed) {
         // abschnitte must be non-null, and null fails here before any group is opened.
-        mz.q_2.h(abschnitte, "abschnitte");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(abschnitte, "abschnitte");
         androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(-417314468);
         int dirty;
         if ((changed & 0xe) == 0) {
@@ -248,7 +248,7 @@ public abstract class OfferTileCompose {
             } else {
                 // Equality result is discarded. The else branch emits nothing whatever the subtype
                 // is.
-                mz.q_2.c(abschnitte, SelectedOfferUiModel.Abschnitte.Empty.INSTANCE);
+                kotlin.jvm.internal.Intrinsics.areEqual(abschnitte, SelectedOfferUiModel.Abschnitte.Empty.INSTANCE);
             }
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
@@ -256,9 +256,9 @@ public abstract class OfferTileCompose {
         }
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((p) (nextComposer, ignored) -> {
+            scope.updateScope((Function2) (nextComposer, ignored) -> {
                 OfferTileCompose.armbandSection(abschnitte, (androidx.compose.runtime.Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return x_2.a;
+                return Unit.INSTANCE;
             });
         }
     }
@@ -269,7 +269,7 @@ public abstract class OfferTileCompose {
      * order.
      */
     public static final void lowerSection(SelectedOfferUiModel.OfferContentModel contentUiModel, androidx.compose.runtime.Composer composer, int changed) {
-        mz.q_2.h(contentUiModel, "contentUiModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentUiModel, "contentUiModel");
         // There is no skip check, so this always re-emits when invoked.
         androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(407633394);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
@@ -288,8 +288,8 @@ public abstract class OfferTileCompose {
         int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
-        lz.a_2 constructor = node.getConstructor();
-        q_2 materializer = LayoutKt.modifierMaterializerOf(backgroundModifier);
+        kotlin.jvm.functions.Function0 constructor = node.getConstructor();
+        Function3 materializer = LayoutKt.modifierMaterializerOf(backgroundModifier);
         if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -302,12 +302,12 @@ public abstract class OfferTileCompose {
         androidx.compose.runtime.Composer updater = Updater.a(restartComposer);
         Updater.c(updater, columnPolicy, node.getSetMeasurePolicy());
         Updater.c(updater, localMap, node.getSetResolvedCompositionLocals());
-        p setKeyHash = node.getSetCompositeKeyHash();
-        if (updater.getInserting() || !mz.q_2.c(updater.rememberedValue(), keyHash)) {
+        Function2 setKeyHash = node.getSetCompositeKeyHash();
+        if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
             updater.updateRememberedValue(keyHash);
             updater.apply(keyHash, setKeyHash);
         }
-        materializer.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+        materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         dashedItemDivider(restartComposer, 0);
@@ -317,8 +317,8 @@ public abstract class OfferTileCompose {
         restartComposer.startReplaceableGroup(-1323940314);
         int keyHash2 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap localMap2 = restartComposer.getCurrentCompositionLocalMap();
-        lz.a_2 constructor2 = node.getConstructor();
-        q_2 materializer2 = LayoutKt.modifierMaterializerOf(paddedModifier);
+        kotlin.jvm.functions.Function0 constructor2 = node.getConstructor();
+        Function3 materializer2 = LayoutKt.modifierMaterializerOf(paddedModifier);
         if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -331,12 +331,12 @@ public abstract class OfferTileCompose {
         androidx.compose.runtime.Composer updater2 = Updater.a(restartComposer);
         Updater.c(updater2, columnPolicy2, node.getSetMeasurePolicy());
         Updater.c(updater2, localMap2, node.getSetResolvedCompositionLocals());
-        p setKeyHash2 = node.getSetCompositeKeyHash();
-        if (updater2.getInserting() || !mz.q_2.c(updater2.rememberedValue(), keyHash2)) {
+        Function2 setKeyHash2 = node.getSetCompositeKeyHash();
+        if (updater2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater2.rememberedValue(), keyHash2)) {
             updater2.updateRememberedValue(keyHash2);
             updater2.apply(keyHash2, setKeyHash2);
         }
-        materializer2.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+        materializer2.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         // Group keys like this one wrap each conditional block. Composition then still matches
         // slots correctly when the branch switches between shown and hidden.
@@ -357,8 +357,8 @@ public abstract class OfferTileCompose {
                 restartComposer.startReplaceableGroup(-1323940314);
                 int keyHash3 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                 CompositionLocalMap localMap3 = restartComposer.getCurrentCompositionLocalMap();
-                lz.a_2 constructor3 = node.getConstructor();
-                q_2 materializer3 = LayoutKt.modifierMaterializerOf(conditionsModifier);
+                kotlin.jvm.functions.Function0 constructor3 = node.getConstructor();
+                Function3 materializer3 = LayoutKt.modifierMaterializerOf(conditionsModifier);
                 if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                 }
@@ -371,12 +371,12 @@ public abstract class OfferTileCompose {
                 androidx.compose.runtime.Composer updater3 = Updater.a(restartComposer);
                 Updater.c(updater3, columnPolicy3, node.getSetMeasurePolicy());
                 Updater.c(updater3, localMap3, node.getSetResolvedCompositionLocals());
-                p setKeyHash3 = node.getSetCompositeKeyHash();
-                if (updater3.getInserting() || !mz.q_2.c(updater3.rememberedValue(), keyHash3)) {
+                Function2 setKeyHash3 = node.getSetCompositeKeyHash();
+                if (updater3.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater3.rememberedValue(), keyHash3)) {
                     updater3.updateRememberedValue(keyHash3);
                     updater3.apply(keyHash3, setKeyHash3);
                 }
-                materializer3.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+                materializer3.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
                 restartComposer.startReplaceableGroup(2058660585);
                 restartComposer.startReplaceableGroup(228063386);
                 int index = 0;
@@ -387,7 +387,7 @@ public abstract class OfferTileCompose {
                     // The index guard is an overflow check from indexed iteration. It cannot
                     // trigger with realistic list sizes.
                     if (index < 0) {
-                        az.s_2.u();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                     }
                     SelectedOfferUiModel.OfferConditionsUiModel conditionsItem = (SelectedOfferUiModel.OfferConditionsUiModel) item;
                     // The position index is passed to each argument row, which may depend on it,
@@ -422,7 +422,7 @@ public abstract class OfferTileCompose {
         restartComposer.startReplaceableGroup(1328841707);
         if (periodTile != null) {
             DBComposeKt.zeitraumItem(periodTile.getZeitraum(), periodTile.getZeitraumContentDesc(), periodTile.getZeitraumIcon(), restartComposer, 0);
-            x_2 unit = x_2.a;
+            Unit unit = Unit.INSTANCE;
         }
         restartComposer.endReplaceableGroup();
         // Closes the inner padded column and then the outer background column, each with the same
@@ -440,9 +440,9 @@ public abstract class OfferTileCompose {
         }
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((p) (nextComposer, ignored) -> {
+            scope.updateScope((Function2) (nextComposer, ignored) -> {
                 OfferTileCompose.lowerSection(contentUiModel, (androidx.compose.runtime.Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return x_2.a;
+                return Unit.INSTANCE;
             });
         }
     }
@@ -452,7 +452,7 @@ public abstract class OfferTileCompose {
      * optional "neue" title, and tiles for the new sections.
      */
     public static final void mfkSection(SelectedOfferUiModel.MfkInfoUiModel mfkInfoUiModel, androidx.compose.runtime.Composer composer, int changed) {
-        mz.q_2.h(mfkInfoUiModel, "mfkInfoUiModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mfkInfoUiModel, "mfkInfoUiModel");
         androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(-1386068143);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(-1386068143, changed, -1,
@@ -472,8 +472,8 @@ public abstract class OfferTileCompose {
         int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
-        lz.a_2 constructor = node.getConstructor();
-        q_2 materializer = LayoutKt.modifierMaterializerOf(backgroundModifier);
+        kotlin.jvm.functions.Function0 constructor = node.getConstructor();
+        Function3 materializer = LayoutKt.modifierMaterializerOf(backgroundModifier);
         if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -486,12 +486,12 @@ public abstract class OfferTileCompose {
         androidx.compose.runtime.Composer updater = Updater.a(restartComposer);
         Updater.c(updater, columnPolicy, node.getSetMeasurePolicy());
         Updater.c(updater, localMap, node.getSetResolvedCompositionLocals());
-        p setKeyHash = node.getSetCompositeKeyHash();
-        if (updater.getInserting() || !mz.q_2.c(updater.rememberedValue(), keyHash)) {
+        Function2 setKeyHash = node.getSetCompositeKeyHash();
+        if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
             updater.updateRememberedValue(keyHash);
             updater.apply(keyHash, setKeyHash);
         }
-        materializer.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+        materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         dashedItemDivider(restartComposer, 0);
@@ -501,8 +501,8 @@ public abstract class OfferTileCompose {
         restartComposer.startReplaceableGroup(-1323940314);
         int keyHash2 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap localMap2 = restartComposer.getCurrentCompositionLocalMap();
-        lz.a_2 constructor2 = node.getConstructor();
-        q_2 materializer2 = LayoutKt.modifierMaterializerOf(paddedModifier);
+        kotlin.jvm.functions.Function0 constructor2 = node.getConstructor();
+        Function3 materializer2 = LayoutKt.modifierMaterializerOf(paddedModifier);
         if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -515,12 +515,12 @@ public abstract class OfferTileCompose {
         androidx.compose.runtime.Composer updater2 = Updater.a(restartComposer);
         Updater.c(updater2, columnPolicy2, node.getSetMeasurePolicy());
         Updater.c(updater2, localMap2, node.getSetResolvedCompositionLocals());
-        p setKeyHash2 = node.getSetCompositeKeyHash();
-        if (updater2.getInserting() || !mz.q_2.c(updater2.rememberedValue(), keyHash2)) {
+        Function2 setKeyHash2 = node.getSetCompositeKeyHash();
+        if (updater2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater2.rememberedValue(), keyHash2)) {
             updater2.updateRememberedValue(keyHash2);
             updater2.apply(keyHash2, setKeyHash2);
         }
-        materializer2.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+        materializer2.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         restartComposer.startReplaceableGroup(-1710526765);
         // The title is skipped when null, and no space is reserved for it.
@@ -534,7 +534,7 @@ public abstract class OfferTileCompose {
         Iterable abschnitte = (Iterable) mfkInfoUiModel.getAbschnitte();
         // The capacity hint comes from the collection size, with 10 used when the Iterable has no
         // known size.
-        ArrayList tiles = new ArrayList<>(az.s_2.v(abschnitte, 10));
+        ArrayList tiles = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(abschnitte, 10));
         for (MfkEinheitenUiModel einheit : (Iterable<MfkEinheitenUiModel>) abschnitte) {
             tiles.add(MfkMappingKt.toTileUiModel(einheit));
         }
@@ -555,7 +555,7 @@ public abstract class OfferTileCompose {
         // The new sections are always mapped and shown, even when neueTitle is null. An empty list
         // still emits an empty tile column.
         Iterable neueAbschnitte = (Iterable) mfkInfoUiModel.getNeueAbschnitte();
-        ArrayList neueTiles = new ArrayList<>(az.s_2.v(neueAbschnitte, 10));
+        ArrayList neueTiles = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(neueAbschnitte, 10));
         for (MfkEinheitenUiModel einheit : (Iterable<MfkEinheitenUiModel>) neueAbschnitte) {
             neueTiles.add(MfkMappingKt.toTileUiModel(einheit));
         }
@@ -574,9 +574,9 @@ public abstract class OfferTileCompose {
         }
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((p) (nextComposer, ignored) -> {
+            scope.updateScope((Function2) (nextComposer, ignored) -> {
                 OfferTileCompose.mfkSection(mfkInfoUiModel, (androidx.compose.runtime.Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return x_2.a;
+                return Unit.INSTANCE;
             });
         }
     }
@@ -586,7 +586,7 @@ public abstract class OfferTileCompose {
      * These are followed by the armband section.
      */
     public static final void upperSection(SelectedOfferUiModel.OfferContentModel contentUiModel, androidx.compose.runtime.Composer composer, int changed) {
-        mz.q_2.h(contentUiModel, "contentUiModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentUiModel, "contentUiModel");
         androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(-1257532303);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(-1257532303, changed, -1,
@@ -605,8 +605,8 @@ public abstract class OfferTileCompose {
         int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
-        lz.a_2 constructor = node.getConstructor();
-        q_2 materializer = LayoutKt.modifierMaterializerOf(backgroundModifier);
+        kotlin.jvm.functions.Function0 constructor = node.getConstructor();
+        Function3 materializer = LayoutKt.modifierMaterializerOf(backgroundModifier);
         if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -619,12 +619,12 @@ public abstract class OfferTileCompose {
         androidx.compose.runtime.Composer updater = Updater.a(restartComposer);
         Updater.c(updater, columnPolicy, node.getSetMeasurePolicy());
         Updater.c(updater, localMap, node.getSetResolvedCompositionLocals());
-        p setKeyHash = node.getSetCompositeKeyHash();
-        if (updater.getInserting() || !mz.q_2.c(updater.rememberedValue(), keyHash)) {
+        Function2 setKeyHash = node.getSetCompositeKeyHash();
+        if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
             updater.updateRememberedValue(keyHash);
             updater.apply(keyHash, setKeyHash);
         }
-        materializer.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+        materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         float padding = 16;
@@ -634,8 +634,8 @@ public abstract class OfferTileCompose {
         restartComposer.startReplaceableGroup(-1323940314);
         int keyHash2 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap localMap2 = restartComposer.getCurrentCompositionLocalMap();
-        lz.a_2 constructor2 = node.getConstructor();
-        q_2 materializer2 = LayoutKt.modifierMaterializerOf(paddedModifier);
+        kotlin.jvm.functions.Function0 constructor2 = node.getConstructor();
+        Function3 materializer2 = LayoutKt.modifierMaterializerOf(paddedModifier);
         if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -648,12 +648,12 @@ public abstract class OfferTileCompose {
         androidx.compose.runtime.Composer updater2 = Updater.a(restartComposer);
         Updater.c(updater2, columnPolicy2, node.getSetMeasurePolicy());
         Updater.c(updater2, localMap2, node.getSetResolvedCompositionLocals());
-        p setKeyHash2 = node.getSetCompositeKeyHash();
-        if (updater2.getInserting() || !mz.q_2.c(updater2.rememberedValue(), keyHash2)) {
+        Function2 setKeyHash2 = node.getSetCompositeKeyHash();
+        if (updater2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater2.rememberedValue(), keyHash2)) {
             updater2.updateRememberedValue(keyHash2);
             updater2.apply(keyHash2, setKeyHash2);
         }
-        materializer2.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+        materializer2.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         restartComposer.startReplaceableGroup(693286680);
         // Icons, texts and price are laid out in one row inside 16dp padding.
@@ -661,8 +661,8 @@ public abstract class OfferTileCompose {
         restartComposer.startReplaceableGroup(-1323940314);
         int keyHash3 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap localMap3 = restartComposer.getCurrentCompositionLocalMap();
-        lz.a_2 constructor3 = node.getConstructor();
-        q_2 materializer3 = LayoutKt.modifierMaterializerOf(modifierCompanion);
+        kotlin.jvm.functions.Function0 constructor3 = node.getConstructor();
+        Function3 materializer3 = LayoutKt.modifierMaterializerOf(modifierCompanion);
         if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -675,12 +675,12 @@ public abstract class OfferTileCompose {
         androidx.compose.runtime.Composer updater3 = Updater.a(restartComposer);
         Updater.c(updater3, rowPolicy, node.getSetMeasurePolicy());
         Updater.c(updater3, localMap3, node.getSetResolvedCompositionLocals());
-        p setKeyHash3 = node.getSetCompositeKeyHash();
-        if (updater3.getInserting() || !mz.q_2.c(updater3.rememberedValue(), keyHash3)) {
+        Function2 setKeyHash3 = node.getSetCompositeKeyHash();
+        if (updater3.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater3.rememberedValue(), keyHash3)) {
             updater3.updateRememberedValue(keyHash3);
             updater3.apply(keyHash3, setKeyHash3);
         }
-        materializer3.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+        materializer3.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         SelectedOfferUiModel.JalnolixUiModel jalnolixUiModel = contentUiModel.getJalnolixUiModel();
@@ -699,8 +699,8 @@ public abstract class OfferTileCompose {
         restartComposer.startReplaceableGroup(-1323940314);
         int keyHash4 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap localMap4 = restartComposer.getCurrentCompositionLocalMap();
-        lz.a_2 constructor4 = node.getConstructor();
-        q_2 materializer4 = LayoutKt.modifierMaterializerOf(textColumnModifier);
+        kotlin.jvm.functions.Function0 constructor4 = node.getConstructor();
+        Function3 materializer4 = LayoutKt.modifierMaterializerOf(textColumnModifier);
         if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -713,12 +713,12 @@ public abstract class OfferTileCompose {
         androidx.compose.runtime.Composer updater4 = Updater.a(restartComposer);
         Updater.c(updater4, columnPolicy4, node.getSetMeasurePolicy());
         Updater.c(updater4, localMap4, node.getSetResolvedCompositionLocals());
-        p setKeyHash4 = node.getSetCompositeKeyHash();
-        if (updater4.getInserting() || !mz.q_2.c(updater4.rememberedValue(), keyHash4)) {
+        Function2 setKeyHash4 = node.getSetCompositeKeyHash();
+        if (updater4.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater4.rememberedValue(), keyHash4)) {
             updater4.updateRememberedValue(keyHash4);
             updater4.apply(keyHash4, setKeyHash4);
         }
-        materializer4.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+        materializer4.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         restartComposer.startReplaceableGroup(1041251956);
         // Direction header is shown only when it is present, as 12sp grey text with a 4dp gap
@@ -773,8 +773,8 @@ public abstract class OfferTileCompose {
         restartComposer.startReplaceableGroup(-1323940314);
         int keyHash5 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap localMap5 = restartComposer.getCurrentCompositionLocalMap();
-        lz.a_2 constructor5 = node.getConstructor();
-        q_2 materializer5 = LayoutKt.modifierMaterializerOf(priceColumnModifier);
+        kotlin.jvm.functions.Function0 constructor5 = node.getConstructor();
+        Function3 materializer5 = LayoutKt.modifierMaterializerOf(priceColumnModifier);
         if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -787,12 +787,12 @@ public abstract class OfferTileCompose {
         androidx.compose.runtime.Composer updater5 = Updater.a(restartComposer);
         Updater.c(updater5, columnPolicy5, node.getSetMeasurePolicy());
         Updater.c(updater5, localMap5, node.getSetResolvedCompositionLocals());
-        p setKeyHash5 = node.getSetCompositeKeyHash();
-        if (updater5.getInserting() || !mz.q_2.c(updater5.rememberedValue(), keyHash5)) {
+        Function2 setKeyHash5 = node.getSetCompositeKeyHash();
+        if (updater5.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater5.rememberedValue(), keyHash5)) {
             updater5.updateRememberedValue(keyHash5);
             updater5.apply(keyHash5, setKeyHash5);
         }
-        materializer5.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+        materializer5.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         restartComposer.startReplaceableGroup(676063333);
         // The price is shown only when a Jalnolix model exists. Offers without one show no price
@@ -831,9 +831,9 @@ public abstract class OfferTileCompose {
         }
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((p) (nextComposer, ignored) -> {
+            scope.updateScope((Function2) (nextComposer, ignored) -> {
                 OfferTileCompose.upperSection(contentUiModel, (androidx.compose.runtime.Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return x_2.a;
+                return Unit.INSTANCE;
             });
         }
     }
@@ -843,7 +843,7 @@ public abstract class OfferTileCompose {
      * is non-null.
      */
     public static final void offerItem(SelectedOfferUiModel.OfferContentModel contentUiModel, androidx.compose.runtime.Composer composer, int changed) {
-        mz.q_2.h(contentUiModel, "contentUiModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentUiModel, "contentUiModel");
         androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(-1504742579);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(-1504742579, changed, -1,
@@ -856,8 +856,8 @@ public abstract class OfferTileCompose {
         int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
-        lz.a_2 constructor = node.getConstructor();
-        q_2 materializer = LayoutKt.modifierMaterializerOf(shadowModifier);
+        kotlin.jvm.functions.Function0 constructor = node.getConstructor();
+        Function3 materializer = LayoutKt.modifierMaterializerOf(shadowModifier);
         if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -870,12 +870,12 @@ public abstract class OfferTileCompose {
         androidx.compose.runtime.Composer updater = Updater.a(restartComposer);
         Updater.c(updater, columnPolicy, node.getSetMeasurePolicy());
         Updater.c(updater, localMap, node.getSetResolvedCompositionLocals());
-        p setKeyHash = node.getSetCompositeKeyHash();
-        if (updater.getInserting() || !mz.q_2.c(updater.rememberedValue(), keyHash)) {
+        Function2 setKeyHash = node.getSetCompositeKeyHash();
+        if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
             updater.updateRememberedValue(keyHash);
             updater.apply(keyHash, setKeyHash);
         }
-        materializer.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+        materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         // Passing 8 marks the model parameter as stable for the child's change tracking.
@@ -896,9 +896,9 @@ public abstract class OfferTileCompose {
         }
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((p) (nextComposer, ignored) -> {
+            scope.updateScope((Function2) (nextComposer, ignored) -> {
                 OfferTileCompose.offerItem(contentUiModel, (androidx.compose.runtime.Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return x_2.a;
+                return Unit.INSTANCE;
             });
         }
     }

@@ -5,11 +5,11 @@ import app.cert.MelridexImpl
 import app.cert.MelridexStore
 import de.cydenor.etmo.api.error.AndroidKeyStoreException
 import de.cydenor.etmo.api.error.MigrationException
-import h20.ContextProvider
-import h20.ScopeFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import java.security.NoSuchAlgorithmException
 import javax.crypto.NoSuchPaddingException
-import zy.Pair
+import kotlin.Pair
 
 object MelridexFactory {
 
@@ -63,7 +63,7 @@ object MelridexFactory {
         // state.
         val melridex = MelridexImpl(
                 orgId,
-                ScopeFactory.create(ContextProvider.background()),
+                CoroutineScope(Dispatchers.IO),
                 environment,
                 eticoNodeRepository,
                 RuntimeInformation()

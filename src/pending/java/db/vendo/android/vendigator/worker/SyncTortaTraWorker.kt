@@ -20,10 +20,10 @@ import db.vendo.android.vendigator.domain.model.tortatra.TortaTra
 import db.vendo.android.vendigator.domain.model.tortatra.CallTrigger
 import db.vendo.android.vendigator.view.main.MainActivity
 import notification.NotificationFactory
-import logging.ErrorLogger
+import logging.AppLogger as ErrorLogger
 import kotlinx.coroutines.withContext
 import permission.NotificationPermission
-import result.ErrorResult
+import result.Failure as ErrorResult
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 import java.util.concurrent.TimeUnit

@@ -15,7 +15,7 @@ import uimodel.AlternativenSucheKontext
 import uimodel.AlternativenSucheUiState
 import uimodel.ConnectionInfo
 
-import logging.ErrorLogger
+import logging.AppLogger as ErrorLogger
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.withContext
@@ -37,8 +37,8 @@ import repository.VerbindungRepository
 
 import mapper.AlternativeDetailsViewMapper
 
-import result.ErrorResult
-import result.ResultSuccess
+import result.Failure as ErrorResult
+import result.Success as ResultSuccess
 
 import java.util.UUID
 

@@ -51,8 +51,8 @@ import pl.ReiseUseCases
 
 import ul.VerbindungRepository
 
-import vv.ErrorResult
-import vv.ResultSuccess
+import result.Failure as ErrorResult
+import result.Success as ResultSuccess
 
 class AlternativenSucheViewModel(
     private val contextProvider: ContextProvider,

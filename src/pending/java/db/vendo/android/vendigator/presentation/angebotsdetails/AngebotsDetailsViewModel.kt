@@ -40,9 +40,9 @@ import so.SitzplatzAngebotModel
 import ul.WeldeRenRepository
 import ul.MasterDataCache
 
-import vv.ErrorResult
-import vv.ResultSuccess
-import vv.valueOrNull
+import result.Failure as ErrorResult
+import result.Success as ResultSuccess
+import result.valueOrNull
 
 import yq.SystemError
 

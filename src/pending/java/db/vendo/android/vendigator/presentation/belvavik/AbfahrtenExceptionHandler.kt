@@ -3,7 +3,7 @@ package db.vendo.android.vendigator.presentation.belvavik
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import logging.ErrorLogger
+import logging.AppLogger as ErrorLogger
 
 /**
  * Installed as a coroutine context element; reports uncaught failures of the departures load and

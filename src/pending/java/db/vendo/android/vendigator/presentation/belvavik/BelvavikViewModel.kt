@@ -23,7 +23,7 @@ import infomapper.BahnhofsinfoUiMapper
 import language.LanguageUseCases
 import livedata.NavigationEventLiveData
 import location.LocationUseCases
-import logging.Logger
+import logging.AppLogger as Logger
 import reisewunsch.ReisewunschAction
 import result.Failure
 import result.Success

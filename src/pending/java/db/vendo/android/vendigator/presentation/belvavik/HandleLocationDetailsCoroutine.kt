@@ -1,8 +1,8 @@
 package db.vendo.android.vendigator.presentation.belvavik
 
 import kotlinx.coroutines.CoroutineScope
-import result.ErrorResult
-import result.ResultSuccess
+import result.Failure as ErrorResult
+import result.Success as ResultSuccess
 
 internal class HandleLocationDetailsCoroutine(
     private val viewModel: BelvavikViewModel,

@@ -3,7 +3,7 @@ package db.vendo.android.vendigator.presentation.belvavik
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import logging.ErrorLogger
+import logging.AppLogger as ErrorLogger
 
 /**
  * Same pattern as the departures handler, but only affects the local transport section state.

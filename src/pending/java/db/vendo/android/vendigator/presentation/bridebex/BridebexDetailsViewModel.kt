@@ -20,8 +20,8 @@ import bridebex.KundenBridebexUseCases
 import analytics.AnalyticsScreen
 import analytics.AnalyticsWrapper
 
-import result.ErrorResult
-import result.ResultSuccess
+import result.Failure as ErrorResult
+import result.Success as ResultSuccess
 
 class BridebexDetailsViewModel(
     private val bridebexUseCases: KundenBridebexUseCases,

@@ -14,7 +14,7 @@ import db.vendo.android.vendigator.presentation.reservation.ReservationNavigatio
 import launcher.ScopeLauncher
 import kunde.KundeUseCases
 import bridebex.KundenBridebexUseCases
-import logging.ErrorLogger
+import logging.AppLogger as ErrorLogger
 import tracking.AnalyticsMapper
 import dispatcher.ContextProvider
 import monitoring.MonitoringUseCases
@@ -33,8 +33,8 @@ import kundendaten.KundenInfoMapper
 import einkauf.WarenkorbUseCases
 import repository.BuchungsFlowRepository
 import repository.VerbindungRepository
-import result.ErrorResult
-import result.ResultSuccess
+import result.Failure as ErrorResult
+import result.Success as ResultSuccess
 import fehler.ReservationError
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.withContext

@@ -20,8 +20,8 @@ import oq.WeldeRenTicketkaufHelper
 import tl.WarenkorbUseCases
 import ul.WeldeRenRepository
 import ul.PreferencesRepository
-import vv.ErrorResult
-import vv.ResultSuccess
+import result.Failure as ErrorResult
+import result.Success as ResultSuccess
 import cd.ContextProvider
 
 class MspExecuteOpenBookingViewModel(

@@ -3,7 +3,7 @@ package db.vendo.android.vendigator.presentation.buchung
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import logging.ErrorLogger
+import logging.AppLogger as ErrorLogger
 
 class PeltelinErrorHandler(
     key: CoroutineExceptionHandler.Key,

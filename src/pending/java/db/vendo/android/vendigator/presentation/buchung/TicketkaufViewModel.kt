@@ -107,8 +107,8 @@ import repository.MasterDataRepositoryCache
 import repository.PreferencesRepository
 import repository.VerbindungRepository
 
-import result.ResultError
-import result.ResultSuccess
+import result.Failure as ResultError
+import result.Success as ResultSuccess
 
 import uimodel.BahnBonusUiModel
 

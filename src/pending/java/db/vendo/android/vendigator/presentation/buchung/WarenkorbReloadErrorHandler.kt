@@ -1,7 +1,7 @@
 package db.vendo.android.vendigator.presentation.buchung
 
 import kotlinx.coroutines.CoroutineExceptionHandler
-import logging.ErrorLogger
+import logging.AppLogger as ErrorLogger
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 

@@ -3,7 +3,7 @@ package db.vendo.android.vendigator.presentation.buchung
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import mapper.WelvovelDetailsMapper
-import logging.ErrorLogger
+import logging.AppLogger as ErrorLogger
 import analytics.AnalyticsScreen
 import analytics.AnalyticsWrapper
 import contract.ReisendeDetailsContract

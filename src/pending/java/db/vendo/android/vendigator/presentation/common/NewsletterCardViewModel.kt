@@ -12,7 +12,7 @@ import db.vendo.android.vendigator.domain.model.kunde.RaldeRoEmail
 import db.vendo.android.vendigator.domain.model.kunde.PermissionStatus
 import db.vendo.android.vendigator.domain.model.kunde.isGeschaeftskunde
 import usecases.KundeUseCases
-import logging.ErrorLogger
+import logging.AppLogger as ErrorLogger
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -22,8 +22,8 @@ import analytics.AnalyticsWrapper
 import events.DialogEvents
 import config.RemoteConfig
 import screen.ScreenContext
-import result.ErrorResult
-import result.ResultSuccess
+import result.Failure as ErrorResult
+import result.Success as ResultSuccess
 import uimodel.NewsletterCardUiModel
 
 class NewsletterCardViewModel(

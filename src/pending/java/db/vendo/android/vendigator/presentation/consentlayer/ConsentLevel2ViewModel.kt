@@ -8,7 +8,7 @@ import db.vendo.android.vendigator.domain.model.permission.ConsentOptions
 import fc.CoroutineScopeOwner
 import fc.createScope
 import fc.launchJob
-import gz.withContext
+import kotlinx.coroutines.withContext
 import ld.AnalyticsScreen
 import ld.AnalyticsWrapper
 import nh.NavigationEventLiveData

@@ -18,8 +18,8 @@ import nh.NavigationEventLiveData
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import sc.RemoteConfig
 import ul.CorrelationIdRepository
-import vv.ErrorResult
-import vv.ResultSuccess
+import result.Failure as ErrorResult
+import result.Success as ResultSuccess
 import yk.LanguageUseCases
 
 sealed class FgrNavigationEvent {

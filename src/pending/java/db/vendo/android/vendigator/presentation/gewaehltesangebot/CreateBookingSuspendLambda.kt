@@ -1,7 +1,7 @@
 package db.vendo.android.vendigator.presentation.gewaehltesangebot
 
 import db.vendo.android.vendigator.domain.model.warenkorb.Warenkorb
-import result.ResultWrapper
+import result.Result as ResultWrapper
 import usecase.WarenkorbUseCases
 
 internal suspend fun GewaehltesAngebotViewModel.createBooking(warenkorb: Warenkorb): ResultWrapper<*>? {

@@ -49,8 +49,8 @@ import monitoring.MonitoringUseCases
 import beldalin.BeldalinUseCases
 import repository.BuchungsFlowRepository
 import repository.VerbindungRepository
-import result.ErrorResult
-import result.ResultSuccess
+import result.Failure as ErrorResult
+import result.Success as ResultSuccess
 import scope.CoroutineScopeOwner
 import scope.createScopeOwner
 import scope.getJob

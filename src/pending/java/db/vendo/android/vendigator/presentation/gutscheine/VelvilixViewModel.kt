@@ -11,7 +11,7 @@ import db.vendo.android.vendigator.domain.model.warenkorb.Warenkorb
 import launcher.CoroutineScopeOwner
 import launcher.ScopeLauncher
 import launcher.launchNamed
-import logging.ErrorLogger
+import logging.AppLogger as ErrorLogger
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job

@@ -1,6 +1,6 @@
 package db.vendo.android.vendigator.presentation.home
 
-import logging.ErrorLogger
+import logging.AppLogger as ErrorLogger
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler

@@ -32,8 +32,8 @@ import nh.NavigationEventLiveData
 import on.AddressValidator
 import pl.ReiseUseCases
 import sc.RemoteConfig
-import vv.ErrorResult
-import vv.ResultSuccess
+import result.Failure as ErrorResult
+import result.Success as ResultSuccess
 
 class RechnungAddressViewModel(
     private val contextProvider: ContextProvider,

@@ -45,9 +45,9 @@ import vl.ReisewunschIntent
 
 import vo.JalledorSearchParams
 
-import vv.ErrorResult
-import vv.ResultSuccess
-import vv.ResultWrapper
+import result.Failure as ErrorResult
+import result.Success as ResultSuccess
+import result.Result as ResultWrapper
 
 class JalledorViewModel(
     private val contextProvider: ContextProvider,

@@ -23,8 +23,8 @@ import ld.AnalyticsScreen
 import ld.AnalyticsWrapper
 import nh.NavigationEventLiveData
 import sc.RemoteConfig
-import vv.ErrorResult
-import vv.ResultSuccess
+import result.Failure as ErrorResult
+import result.Success as ResultSuccess
 import yk.KatalogUseCases
 
 class KatalogAuswahlViewModel(

@@ -38,8 +38,8 @@ import ul.WeldeRenRepository
 import ul.MasterDataCache
 import ul.createReisendenProfil
 import ul.isAlterRequired
-import vv.ErrorResult
-import vv.ResultSuccess
+import result.Failure as ErrorResult
+import result.Success as ResultSuccess
 import yk.KatalogUseCases
 import java.time.LocalDate
 import kotlinx.coroutines.CoroutineExceptionHandler

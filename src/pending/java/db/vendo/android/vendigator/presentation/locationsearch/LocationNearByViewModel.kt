@@ -17,9 +17,9 @@ import locationcache.LocationCache
 import locationcontract.LocationNearByContract
 import locationmapping.LocationNearByUiMapper
 import locationusecases.LocationUseCases
-import logging.ErrorLogger
-import result.ErrorResult
-import result.ResultSuccess
+import logging.AppLogger as ErrorLogger
+import result.Failure as ErrorResult
+import result.Success as ResultSuccess
 
 class LocationNearByViewModel(
     private val contextProvider: ContextProvider,

@@ -23,8 +23,8 @@ import kotlinx.coroutines.withContext
 import mappers.LocationMapper
 import optionsmenu.MenuOption
 import optionsmenu.OptionsMenu
-import result.ErrorResult
-import result.ResultSuccess
+import result.Failure as ErrorResult
+import result.Success as ResultSuccess
 import searchmodel.LocationSearchActions
 import searchmodel.LocationSearchContext
 import searchmodel.LocationSearchState

@@ -13,7 +13,7 @@ import launcher.CoroutineScopeOwner
 import launcher.ScopeLauncher
 import launcher.ScopeLauncher.launch
 
-import logging.ErrorLogger
+import logging.AppLogger as ErrorLogger
 
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -31,8 +31,8 @@ import usecase.KundenwunschUseCase
 
 import repository.KundeRepository
 
-import result.ErrorResult
-import result.ResultSuccess
+import result.Failure as ErrorResult
+import result.Success as ResultSuccess
 
 class DeeplinkTicketUpgradeViewModel(
     private val useCase: KundenwunschUseCase,

@@ -22,8 +22,8 @@ import nh.DialogEvents
 import nh.NavigationEventLiveData
 import sc.RemoteConfig
 import ul.PreferencesRepository
-import vv.ErrorResult
-import vv.ResultSuccess
+import result.Failure as ErrorResult
+import result.Success as ResultSuccess
 
 class NutzungsbedingungenViewModel(
     private val kundeUseCases: KundeUseCases,

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import context.ContextProvider
 import kunde.KundeUseCases
 import provider.OnboardingProvider
-import logging.ErrorLogger
+import logging.AppLogger as ErrorLogger
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import onboardingcontract.OnboardingNavigation

@@ -38,8 +38,8 @@ import nh.NavigationEventLiveData
 import uv.AddCreditCardUriProvider
 import uv.CrashlyticsWrapper
 
-import vv.ErrorResult
-import vv.ResultSuccess
+import result.Failure as ErrorResult
+import result.Success as ResultSuccess
 
 class AddCreditCardViewModel(
     private val cardCheckResponseMapper: CardCheckResponseMapper,

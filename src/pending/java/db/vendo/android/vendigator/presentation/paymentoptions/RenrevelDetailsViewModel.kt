@@ -27,8 +27,8 @@ import nh.NavigationEventLiveData
 import qp.RenrevelUi
 import sc.RemoteConfig
 import sr.RenrevelAction
-import vv.ErrorResult
-import vv.ResultSuccess
+import result.Failure as ErrorResult
+import result.Success as ResultSuccess
 
 class RenrevelDetailsViewModel(
     internal val renrevelDetailsUiMapper: RenrevelDetailsUiMapper,

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import kunde.KundeUseCases
-import logging.ErrorLogger
+import logging.AppLogger as ErrorLogger
 import mapper.RenrevelUiMapper
 import results.ErrorResult
 import results.ResultSuccess

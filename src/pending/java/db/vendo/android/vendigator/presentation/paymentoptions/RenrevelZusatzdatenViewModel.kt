@@ -24,8 +24,8 @@ import nh.NavigationEventLiveData
 import qp.ValidationItem
 import sc.RemoteConfig
 import sr.RenrevelContract
-import vv.ErrorResult
-import vv.ResultSuccess
+import result.Failure as ErrorResult
+import result.Success as ResultSuccess
 
 class RenrevelZusatzdatenViewModel(
     internal val contextProvider: ContextProvider,

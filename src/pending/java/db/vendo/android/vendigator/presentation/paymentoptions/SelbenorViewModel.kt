@@ -38,8 +38,8 @@ import kunde.KundeUseCases
 import language.LanguageUseCases
 import mapper.MasterDataCache
 import model.UiModel
-import result.ErrorResult
-import result.ResultSuccess
+import result.Failure as ErrorResult
+import result.Success as ResultSuccess
 import state.BicError
 import state.CallContext
 import state.DialogType

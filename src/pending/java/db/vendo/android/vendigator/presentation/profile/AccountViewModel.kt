@@ -29,8 +29,8 @@ import nh.NavigationEventLiveData
 
 import timber.log.Timber as ErrorLogger
 
-import vv.ErrorResult
-import vv.ResultSuccess
+import result.Failure as ErrorResult
+import result.Success as ResultSuccess
 
 /**
  * Screen state for the account page: caches the last loaded customer so click handlers can choose

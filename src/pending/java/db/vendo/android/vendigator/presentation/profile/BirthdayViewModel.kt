@@ -14,7 +14,7 @@ import scope.launchWithHandler
 
 import usecases.KundeUseCases
 
-import logging.ErrorLogger
+import logging.AppLogger as ErrorLogger
 
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -34,8 +34,8 @@ import config.RemoteConfig
 
 import repository.BuchungsFlowRepository
 
-import result.ErrorResult
-import result.ResultSuccess
+import result.Failure as ErrorResult
+import result.Success as ResultSuccess
 
 import state.BirthdayState
 

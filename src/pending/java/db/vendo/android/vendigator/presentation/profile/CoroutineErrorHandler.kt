@@ -3,7 +3,7 @@ package db.vendo.android.vendigator.presentation.profile
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import logging.ErrorLogger
+import logging.AppLogger as ErrorLogger
 
 /**
  * Reports uncaught coroutine failures to the error logger. The same message is used for every job

@@ -18,10 +18,10 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.withContext
 import livedata.DialogEvents
 import livedata.NavigationEventLiveData
-import logging.ErrorLogger
+import logging.AppLogger as ErrorLogger
 import mapper.DeleteAccountUiMapper
-import result.ErrorResult
-import result.ResultSuccess
+import result.Failure as ErrorResult
+import result.Success as ResultSuccess
 import scope.CoroutineScopeOwner
 import scope.launch
 import scope.owner

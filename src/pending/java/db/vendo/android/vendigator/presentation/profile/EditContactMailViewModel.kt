@@ -39,8 +39,8 @@ import ul.WeldeRenRepository
 import vr.CallContext
 import vr.EditContactMailActions
 
-import vv.ErrorResult
-import vv.ResultSuccess
+import result.Failure as ErrorResult
+import result.Success as ResultSuccess
 
 class EditContactMailViewModel(
     private val kundeUseCases: KundeUseCases,

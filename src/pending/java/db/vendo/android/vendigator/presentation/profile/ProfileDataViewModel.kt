@@ -33,8 +33,8 @@ import tp.allowsSave
 import ul.WeldeRenRepository
 import ul.MasterDataCache
 import vr.CallContext
-import vv.ErrorResult
-import vv.ResultSuccess
+import result.Failure as ErrorResult
+import result.Success as ResultSuccess
 
 class ProfileDataViewModel(
     private val uiMapper: UiMapper2,

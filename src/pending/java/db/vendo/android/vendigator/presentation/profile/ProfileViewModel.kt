@@ -39,7 +39,7 @@ import kunde.KundeUseCases
 import livedata.DialogEvents
 import livedata.NavigationEventLiveData
 import location.LocationUseCases
-import logging.ErrorLogger
+import logging.AppLogger as ErrorLogger
 import mapper.BahnCardsUiMapper
 import mapper.KundenInfoContentMapper
 import mapper.ProfilePelteLinCardContentMapper

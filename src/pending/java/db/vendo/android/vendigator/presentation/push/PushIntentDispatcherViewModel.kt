@@ -11,7 +11,7 @@ import db.vendo.android.vendigator.domain.model.beldalin.Verbindungsabschnitt
 import events.DialogEvents
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.withContext
-import logging.ErrorLogger
+import logging.AppLogger as ErrorLogger
 import permissions.PermissionUseCases
 import pushhandling.PushHandler
 import scopes.CoroutineScopeOwner

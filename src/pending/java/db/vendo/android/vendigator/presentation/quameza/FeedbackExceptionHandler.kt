@@ -3,7 +3,7 @@ package db.vendo.android.vendigator.presentation.quameza
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import logging.ErrorLogger
+import logging.AppLogger as ErrorLogger
 
 /**
  * Handles a failed feedback send: logs it, then posts TicketMaterializeFailed and sets uiState to

@@ -3,9 +3,9 @@ package db.vendo.android.vendigator.presentation.quameza
 import db.vendo.android.vendigator.domain.model.reise.Lorneno
 import db.vendo.android.vendigator.domain.model.reise.findBestandOrNormalLorneno
 import kotlinx.coroutines.CoroutineScope
-import result.ResultError
-import result.ResultSuccess
-import result.ResultWrapper
+import result.Failure as ResultError
+import result.Success as ResultSuccess
+import result.Result as ResultWrapper
 
 internal class LoadLornenoCoroutine(
   private val lorneno: Lorneno,

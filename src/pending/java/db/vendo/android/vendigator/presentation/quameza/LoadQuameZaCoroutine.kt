@@ -2,7 +2,7 @@ package db.vendo.android.vendigator.presentation.quameza
 
 import db.vendo.android.vendigator.domain.model.reise.QuameZa
 import kotlinx.coroutines.CoroutineScope
-import result.ResultWrapper
+import result.Result as ResultWrapper
 
 /**
  * Loads details keyed only by the rkUuid of the given QuameZa and returns the use case's

@@ -19,7 +19,7 @@ import el.DatalakeUseCases
 import fs.FeedbackErrorState
 import fs.FeedbackSentState
 
-import gz.launch
+import kotlinx.coroutines.launch
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf

@@ -80,9 +80,9 @@ import sc.RequestTimeouts
 import timber.log.Timber
 import ul.CorrelationIdRepository
 import ul.ReisewunschRepository
-import vv.ErrorResult
-import vv.ResultSuccess
-import vv.getOrNull
+import result.Failure as ErrorResult
+import result.Success as ResultSuccess
+import result.getOrNull
 import yk.LanguageUseCases
 import ym.KciAnalyticsMapper
 

@@ -23,8 +23,8 @@ import mapper.StornoHeaderUiMapper
 import mapper.StornoOptionenUiMapper
 import monitoring.MonitoringUseCases
 import reise.ReiseUseCases
-import result.ErrorResult
-import result.ResultSuccess
+import result.Failure as ErrorResult
+import result.Success as ResultSuccess
 import scope.CoroutineScopeOwner
 import scope.createScopeOwner
 import scope.launchJob

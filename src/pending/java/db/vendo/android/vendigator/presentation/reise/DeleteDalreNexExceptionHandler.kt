@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-import logging.ErrorLogger
+import logging.AppLogger as ErrorLogger
 
 /**
  * Catches exceptions thrown during deleteDalreNex and shows a delete-failed dialog instead of a

@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-import logging.ErrorLogger
+import logging.AppLogger as ErrorLogger
 
 /**
  * Installed by loadQuameZa; any thrown exception is treated like a missing result and posts

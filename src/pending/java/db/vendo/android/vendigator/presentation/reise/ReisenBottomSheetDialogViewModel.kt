@@ -21,7 +21,7 @@ import uimodel.ReisenBottomSheetItemUiModel.ReisenBottomSheetItemType
 
 import alternativen.AlternativenSucheKontext
 
-import logging.ErrorLogger
+import logging.AppLogger as ErrorLogger
 
 import kotlin.coroutines.CoroutineContext
 

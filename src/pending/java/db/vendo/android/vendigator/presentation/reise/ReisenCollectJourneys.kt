@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 
-import jz.f_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 // The flow is launched in the scope of the calling coroutine.
 private suspend fun ReisenViewModel.collectJourneys(scope: CoroutineScope) {
     // Updates run on the io dispatcher, and the collection stops when the given scope is
     // cancelled.
-    f_2.j(reiseUseCases.localReisen())
+    reiseUseCases.localReisen().distinctUntilChanged()
         .onEach { setLocalReisenLists(it) }
         .onCompletion { cause -> logLocalFlowCompletion(cause) }
         .flowOn(dispatchers.io())

@@ -28,8 +28,8 @@ import nh.NavigationEventLiveData
 import pl.ReiseUseCases
 import tv.WorkerStatus
 import ul.PreferencesRepository
-import vv.ErrorResult
-import vv.ResultSuccess
+import result.Failure as ErrorResult
+import result.Success as ResultSuccess
 import yl.AboBookingError
 import yl.AboRepository
 import java.util.HashMap

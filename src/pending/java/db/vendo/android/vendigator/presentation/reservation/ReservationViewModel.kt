@@ -27,13 +27,13 @@ import events.NavigationEventLiveData
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.withContext
 import launcher.launchJob
-import logging.ErrorLogger
+import logging.AppLogger as ErrorLogger
 import mapper.ProgressDialogUiMapper
 import mapper.ReservationUiMapper
 import mapper.findReservierungsPosition
 import monitoring.MonitoringUseCases
-import result.ErrorResult
-import result.ResultSuccess
+import result.Failure as ErrorResult
+import result.Success as ResultSuccess
 import tracking.toTrackingValue
 
 class ReservationViewModel(

@@ -21,8 +21,8 @@ import lq.TortaTraDetailsScreen
 import lq.ScreenCallContext
 import nh.DialogEvents
 import nh.NavigationEventLiveData
-import vv.ErrorResult
-import vv.ResultSuccess
+import result.Failure as ErrorResult
+import result.Success as ResultSuccess
 
 /**
  * Shows one TortaTra, reloads it from the database and refreshes it from the service on request.

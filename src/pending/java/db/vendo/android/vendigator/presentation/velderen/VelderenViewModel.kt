@@ -15,14 +15,14 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.withContext
 import livedata.NavigationEventLiveData
-import logging.ErrorLogger
+import logging.AppLogger as ErrorLogger
 import mapper.AnalyticsMapper
 import mapper.VelderenContentMapper
 import repository.VerbindungRepository
 import elvenor.findElvenor
 import elvenor.findElvenorInKategorie
-import result.ErrorResult
-import result.ResultSuccess
+import result.Failure as ErrorResult
+import result.Success as ResultSuccess
 import scope.ScopeLauncher
 import scope.createScopeLauncher
 import scope.launchJob

@@ -60,8 +60,8 @@ import dv.UiStrategy
 
 import ul.MasterDataCache
 
-import vv.ErrorResult
-import vv.ResultSuccess
+import result.Failure as ErrorResult
+import result.Success as ResultSuccess
 
 import xo.AngebotItem
 

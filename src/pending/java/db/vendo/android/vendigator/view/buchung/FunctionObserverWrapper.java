@@ -16,7 +16,7 @@ final class FunctionObserverWrapper implements Observer, FunctionAdapter {
     private final Function1 function;
 
     FunctionObserverWrapper(Function1 function) {
-        Intrinsics.h(function, "function");
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 

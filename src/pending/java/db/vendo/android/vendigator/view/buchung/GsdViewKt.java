@@ -34,9 +34,9 @@ public abstract class GsdViewKt {
     ) {
         // Null checks for the Kotlin non-null parameters; a null argument fails here, before any
         // composition starts.
-        Intrinsics.h(viewState, "viewState");
-        Intrinsics.h(jsCallback, "jsCallback");
-        Intrinsics.h(onBackPressed, "onBackPressed");
+        Intrinsics.checkNotNullParameter(viewState, "viewState");
+        Intrinsics.checkNotNullParameter(jsCallback, "jsCallback");
+        Intrinsics.checkNotNullParameter(onBackPressed, "onBackPressed");
         Composer restartGroup = composer.startRestartGroup(1249392930);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1249392930, changed, -1, "db.vendo.android.vendigator.view.buchung.GsdView (GSDFragment.kt:147)");

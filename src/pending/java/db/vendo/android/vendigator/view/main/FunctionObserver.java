@@ -2,18 +2,18 @@ package db.vendo.android.vendigator.view.main;
 
 import androidx.lifecycle.Observer;
 
-import lz.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mz.FunctionDelegate;
-import mz.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import zy.KotlinObjectBase;
+import kotlin.Function;
 
 /**
  * Adapts a function to an Observer. Equality and hash follow the wrapped function, so two wrappers
  * of the same function count as the same observer.
  */
-final class FunctionObserver implements Observer, FunctionDelegate {
+final class FunctionObserver implements Observer, FunctionAdapter {
     private final Function1 function;
 
     FunctionObserver(Function1 function) {
@@ -27,18 +27,18 @@ final class FunctionObserver implements Observer, FunctionDelegate {
     }
 
     @Override
-    public final KotlinObjectBase getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        // The other object must be both an Observer and a FunctionDelegate; anything else is never
+        // The other object must be both an Observer and a FunctionAdapter; anything else is never
         // equal.
-        if (!(obj instanceof Observer) || !(obj instanceof FunctionDelegate)) {
+        if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
-        return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegate) obj).getFunctionDelegate());
+        return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override

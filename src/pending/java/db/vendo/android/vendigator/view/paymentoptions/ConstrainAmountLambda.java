@@ -1,9 +1,9 @@
 package db.vendo.android.vendigator.view.paymentoptions;
 
-import lz.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.unit.Dp;
 
@@ -14,7 +14,7 @@ import androidx.constraintlayout.compose.VerticalAnchorable;
 
 import payment.ui.PaymentInfoUiModel;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Layout block for the amount: start aligned 4 dp after the icon; vertical position depends on the

@@ -1,15 +1,15 @@
 package db.vendo.android.vendigator.view.paymentoptions;
 
-import lz.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.constraintlayout.compose.ConstrainScope;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.HorizontalAnchorable;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Layout block for the header: pins its top to the parent's top and centres it horizontally

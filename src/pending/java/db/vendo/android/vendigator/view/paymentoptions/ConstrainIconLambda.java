@@ -1,9 +1,9 @@
 package db.vendo.android.vendigator.view.paymentoptions;
 
-import lz.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.unit.Dp;
 
@@ -11,7 +11,7 @@ import androidx.constraintlayout.compose.ConstrainScope;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.VerticalAnchorable;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Layout block for the icon: placed below the header and above the parent bottom with 12 dp on

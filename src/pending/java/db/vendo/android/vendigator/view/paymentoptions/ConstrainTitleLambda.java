@@ -1,9 +1,9 @@
 package db.vendo.android.vendigator.view.paymentoptions;
 
-import lz.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.unit.Dp;
 
@@ -11,7 +11,7 @@ import androidx.constraintlayout.compose.ConstrainScope;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.VerticalAnchorable;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Layout block for the title: sits 4 dp after the icon's end and is vertically bounded by the

@@ -2,12 +2,12 @@ package db.vendo.android.vendigator.view.paymentoptions;
 
 import androidx.lifecycle.Observer;
 
-import lz.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mz.FunctionAdapter;
-import mz.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import zy.Function;
+import kotlin.Function;
 
 /**
  * Adapts a function to a LiveData observer, with equality based on the wrapped function.

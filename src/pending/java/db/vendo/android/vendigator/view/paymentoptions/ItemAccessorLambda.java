@@ -2,9 +2,9 @@ package db.vendo.android.vendigator.view.paymentoptions;
 
 import java.util.List;
 
-import lz.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Index-to-value adapter: applies the transform to the list element at the given index, so the

@@ -15,12 +15,12 @@ import androidx.compose.foundation.layout.SpacerKt;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 
-import lz.Function3;
+import kotlin.jvm.functions.Function3;
 
 import ui.compose.HintTextKt;
 
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.unit.Dp;
 
@@ -29,7 +29,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import payment.ui.AdditionalDataUiModel;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Item content for the hint row: a 20 dp grey spacer, the header for the payment info, then the

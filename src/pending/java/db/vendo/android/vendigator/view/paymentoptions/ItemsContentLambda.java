@@ -4,27 +4,27 @@ import java.util.List;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 
-import lz.Function4;
+import kotlin.jvm.functions.Function4;
 
-import mz.Intrinsics;
-import mz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import payment.ui.AdditionalDataItemUiModel;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Per-index item content for the lazy list; renders the entry at that index with the shared
  * content callback.
  */
 public final class ItemsContentLambda extends Lambda implements Function4 {
-    final lz.p $content;
+    final kotlin.jvm.functions.Function2 $content;
     final List $items;
 
-    public ItemsContentLambda(List list, lz.p content) {
+    public ItemsContentLambda(List list, kotlin.jvm.functions.Function2 content) {
         super(4);
         this.$items = list;
         this.$content = content;

@@ -1,8 +1,8 @@
 package db.vendo.android.vendigator.view.paymentoptions;
 
-import lz.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared function that maps any input to null; the single INSTANCE avoids allocating one per call.

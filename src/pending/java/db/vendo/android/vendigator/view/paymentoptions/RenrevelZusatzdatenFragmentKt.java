@@ -10,8 +10,8 @@ import de.hafas.android.db.huawei.R;
 
 import java.util.List;
 
-import mz.q_2;
-import mz.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import payment.ui.AdditionalDataItemUiModel;
 import payment.ui.AdditionalDataUiModel;
@@ -38,12 +38,12 @@ import payment.options.PaymentOptionsSource;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.LayoutKt;
 
-import zy.x_2;
+import kotlin.Unit;
 
 public abstract class RenrevelZusatzdatenFragmentKt {
     public static final void RenrevelInfo(PaymentInfoUiModel uiModel, boolean showGeschaeftlich, androidx.compose.runtime.Composer parentComposer, int changed) {
         int dirty = changed;
-        q_2.h(uiModel, "uiModel");
+        Intrinsics.checkNotNullParameter(uiModel, "uiModel");
         androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(1821242160);
         // Each parameter owns three bits of changed. 0xe is the first slot, and 4 in it means
         // "differs", 2 means "same". The slot is only computed here when the caller left it at 0.
@@ -89,26 +89,26 @@ public abstract class RenrevelZusatzdatenFragmentKt {
                 composer.updateRememberedValue(rememberedState);
             }
             composer.endReplaceableGroup();
-            zy.m_2 policyAndCallback = androidx.constraintlayout.compose.ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, constraintScope, (MutableState) rememberedState, measurer, composer, 4544);
-            MeasurePolicy measurePolicy = (MeasurePolicy) policyAndCallback.a();
-            lz.a_2 onHelpersChanged = (lz.a_2) policyAndCallback.b();
-            final class InfoSemantics extends s_2 implements lz.l_2 {
+            kotlin.Pair policyAndCallback = androidx.constraintlayout.compose.ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, constraintScope, (MutableState) rememberedState, measurer, composer, 4544);
+            MeasurePolicy measurePolicy = (MeasurePolicy) policyAndCallback.component1();
+            kotlin.jvm.functions.Function0 onHelpersChanged = (kotlin.jvm.functions.Function0) policyAndCallback.component2();
+            final class InfoSemantics extends Lambda implements kotlin.jvm.functions.Function1 {
                 public InfoSemantics() {
                     super(1);
                 }
 
                 public final void applySemantics(androidx.compose.ui.semantics.SemanticsPropertyReceiver $this$semantics) {
-                    q_2.h($this$semantics, "$this$semantics");
+                    Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
                     ToolingUtilsKt.setDesignInfoProvider($this$semantics, measurer);
                 }
 
                 @Override
                 public Object invoke(Object receiver) {
                     applySemantics((androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver);
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
-            final class InfoContent extends s_2 implements lz.p {
+            final class InfoContent extends Lambda implements kotlin.jvm.functions.Function2 {
                 public InfoContent() {
                     super(2);
                 }
@@ -137,7 +137,7 @@ public abstract class RenrevelZusatzdatenFragmentKt {
                             iconConstraints = new ConstrainHeaderLambda(titleRef);
                             contentComposer.updateRememberedValue(iconConstraints);
                         }
-                        lz.l_2 iconConstrainBlock = (lz.l_2) iconConstraints;
+                        kotlin.jvm.functions.Function1 iconConstrainBlock = (kotlin.jvm.functions.Function1) iconConstraints;
                         contentComposer.endReplaceableGroup();
                         androidx.compose.ui.Modifier iconModifier = layoutScope.constrainAs(modifierCompanion, iconRef, iconConstrainBlock);
                         ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(uiModel.getIcon(), contentComposer, 0), null, iconModifier, null, null, 0.0F, null, contentComposer, 56, 120);
@@ -149,7 +149,7 @@ public abstract class RenrevelZusatzdatenFragmentKt {
                             titleConstraints = new ConstrainIconLambda(iconRef);
                             contentComposer.updateRememberedValue(titleConstraints);
                         }
-                        lz.l_2 titleConstrainBlock = (lz.l_2) titleConstraints;
+                        kotlin.jvm.functions.Function1 titleConstrainBlock = (kotlin.jvm.functions.Function1) titleConstraints;
                         contentComposer.endReplaceableGroup();
                         androidx.compose.material.TextKt.b(title, layoutScope.constrainAs(modifierCompanion, titleRef, titleConstrainBlock), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, contentComposer, 3072, 0, 131060);
@@ -165,7 +165,7 @@ public abstract class RenrevelZusatzdatenFragmentKt {
                                 constraints = new ConstrainTitleLambda(titleRef);
                                 contentComposer.updateRememberedValue(constraints);
                             }
-                            lz.l_2 constrainBlock = (lz.l_2) constraints;
+                            kotlin.jvm.functions.Function1 constrainBlock = (kotlin.jvm.functions.Function1) constraints;
                             contentComposer.endReplaceableGroup();
                             androidx.compose.ui.Modifier accountHolderModifier = layoutScope.constrainAs(modifierCompanion, accountHolderRef, constrainBlock);
                             androidx.compose.material.TextKt.b(uiModel.getAccountHolder(), accountHolderModifier, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.defaultTextColorGrey, contentComposer, 6), androidx.compose.ui.unit.TextUnitKt.getSp(14), null,
@@ -186,7 +186,7 @@ public abstract class RenrevelZusatzdatenFragmentKt {
                                 constraints = new ConstrainSubtitleLambda(uiModel, titleRef, accountHolderRef);
                                 contentComposer.updateRememberedValue(constraints);
                             }
-                            lz.l_2 constrainBlock = (lz.l_2) constraints;
+                            kotlin.jvm.functions.Function1 constrainBlock = (kotlin.jvm.functions.Function1) constraints;
                             contentComposer.endReplaceableGroup();
                             androidx.compose.material.TextKt.b(subtitle, layoutScope.constrainAs(modifierCompanion, subtitleRef, constrainBlock), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.defaultTextColorGrey, contentComposer, 6),
                                     androidx.compose.ui.unit.TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, contentComposer,
@@ -204,7 +204,7 @@ public abstract class RenrevelZusatzdatenFragmentKt {
                                 constraints = new ConstrainDividerLambda(subtitleRef, titleRef);
                                 contentComposer.updateRememberedValue(constraints);
                             }
-                            lz.l_2 constrainBlock = (lz.l_2) constraints;
+                            kotlin.jvm.functions.Function1 constrainBlock = (kotlin.jvm.functions.Function1) constraints;
                             contentComposer.endReplaceableGroup();
                             androidx.compose.ui.Modifier badgeModifier = layoutScope.constrainAs(modifierCompanion, bevorzugtRef, constrainBlock);
                             String badgeLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.bevorzugt, contentComposer, 6);
@@ -224,7 +224,7 @@ public abstract class RenrevelZusatzdatenFragmentKt {
                                 constraints = new ConstrainAmountLambda(subtitleRef, uiModel, bevorzugtRef, titleRef);
                                 contentComposer.updateRememberedValue(constraints);
                             }
-                            lz.l_2 constrainBlock = (lz.l_2) constraints;
+                            kotlin.jvm.functions.Function1 constrainBlock = (kotlin.jvm.functions.Function1) constraints;
                             contentComposer.endReplaceableGroup();
                             androidx.compose.ui.Modifier badgeModifier = layoutScope.constrainAs(modifierCompanion, geschaeftlichRef, constrainBlock);
                             DBComposeKt.Badge(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.renrevelGeschaeftlich, contentComposer, 6),
@@ -243,7 +243,7 @@ public abstract class RenrevelZusatzdatenFragmentKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     content((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             LayoutKt.MultiMeasureLayout(androidx.compose.ui.semantics.SemanticsModifierKt.d(infoModifier, false, new InfoSemantics(), 1, null), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -819894182, true, new InfoContent()), measurePolicy, composer, 48, 0);
@@ -254,7 +254,7 @@ public abstract class RenrevelZusatzdatenFragmentKt {
         }
         ScopeUpdateScope scopeUpdater = composer.endRestartGroup();
         if (scopeUpdater != null) {
-            final class InfoRestart extends s_2 implements lz.p {
+            final class InfoRestart extends Lambda implements kotlin.jvm.functions.Function2 {
                 InfoRestart() {
                     super(2);
                 }
@@ -268,18 +268,18 @@ public abstract class RenrevelZusatzdatenFragmentKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     restart((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeUpdater.updateScope(new InfoRestart());
         }
     }
 
-    public static final void Zusatzdaten(PaymentOptionsSource viewModel, lz.a_2 onSaveClicked, lz.p onZusatzdatenChanged, lz.a_2 onGenericError, androidx.compose.runtime.Composer parentComposer, int changed) {
-        q_2.h(viewModel, "viewModel");
-        q_2.h(onSaveClicked, "onSaveClicked");
-        q_2.h(onZusatzdatenChanged, "onZusatzdatenChanged");
-        q_2.h(onGenericError, "onGenericError");
+    public static final void Zusatzdaten(PaymentOptionsSource viewModel, kotlin.jvm.functions.Function0 onSaveClicked, kotlin.jvm.functions.Function2 onZusatzdatenChanged, kotlin.jvm.functions.Function0 onGenericError, androidx.compose.runtime.Composer parentComposer, int changed) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(onSaveClicked, "onSaveClicked");
+        Intrinsics.checkNotNullParameter(onZusatzdatenChanged, "onZusatzdatenChanged");
+        Intrinsics.checkNotNullParameter(onGenericError, "onGenericError");
         androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(-1603712798);
         int dirty;
         if ((changed & 0xe) == 0) {
@@ -309,7 +309,7 @@ public abstract class RenrevelZusatzdatenFragmentKt {
             // anything, and every other state leaves the screen empty.
             if (viewModel.getUiState().getValue() != null) {
                 ContentState state = (ContentState) viewModel.getUiState().getValue();
-                if (q_2.c(state, ContentState.Error.INSTANCE)) {
+                if (Intrinsics.areEqual(state, ContentState.Error.INSTANCE)) {
                     composer.startReplaceableGroup(1244061625);
                     composer.startReplaceableGroup(1244061869);
                     // 2048 in slot 0x1c00 means onGenericError differs, so the back handler is
@@ -317,7 +317,7 @@ public abstract class RenrevelZusatzdatenFragmentKt {
                     int onGenericErrorChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
                     Object rememberedBack = composer.rememberedValue();
                     if (onGenericErrorChanged != 0 || rememberedBack == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        final class ErrorBackClick extends s_2 implements lz.a_2 {
+                        final class ErrorBackClick extends Lambda implements kotlin.jvm.functions.Function0 {
                             ErrorBackClick() {
                                 super(0);
                             }
@@ -329,13 +329,13 @@ public abstract class RenrevelZusatzdatenFragmentKt {
                             @Override
                             public Object invoke() {
                                 onClick();
-                                return x_2.a;
+                                return Unit.INSTANCE;
                             }
                         }
                         rememberedBack = new ErrorBackClick();
                         composer.updateRememberedValue(rememberedBack);
                     }
-                    lz.a_2 onBack = (lz.a_2) rememberedBack;
+                    kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) rememberedBack;
                     composer.endReplaceableGroup();
                     // The error screen's only button is "back", and it reports a generic error to
                     // the caller rather than retrying.
@@ -366,7 +366,7 @@ public abstract class RenrevelZusatzdatenFragmentKt {
         }
         ScopeUpdateScope scopeUpdater = composer.endRestartGroup();
         if (scopeUpdater != null) {
-            final class ZusatzdatenRestart extends s_2 implements lz.p {
+            final class ZusatzdatenRestart extends Lambda implements kotlin.jvm.functions.Function2 {
                 ZusatzdatenRestart() {
                     super(2);
                 }
@@ -378,17 +378,17 @@ public abstract class RenrevelZusatzdatenFragmentKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     restart((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeUpdater.updateScope(new ZusatzdatenRestart());
         }
     }
 
-    public static final void ZusatzdatenContent(AdditionalDataUiModel uiModel, List items, boolean isLoading, lz.a_2 onSaveClicked, lz.p onZusatzdatenChanged, androidx.compose.runtime.Composer parentComposer, int changed) {
-        q_2.h(uiModel, "uiModel");
-        q_2.h(onSaveClicked, "onSaveClicked");
-        q_2.h(onZusatzdatenChanged, "onZusatzdatenChanged");
+    public static final void ZusatzdatenContent(AdditionalDataUiModel uiModel, List items, boolean isLoading, kotlin.jvm.functions.Function0 onSaveClicked, kotlin.jvm.functions.Function2 onZusatzdatenChanged, androidx.compose.runtime.Composer parentComposer, int changed) {
+        Intrinsics.checkNotNullParameter(uiModel, "uiModel");
+        Intrinsics.checkNotNullParameter(onSaveClicked, "onSaveClicked");
+        Intrinsics.checkNotNullParameter(onZusatzdatenChanged, "onZusatzdatenChanged");
         androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(-673131888);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(-673131888, changed, -1,
@@ -404,8 +404,8 @@ public abstract class RenrevelZusatzdatenFragmentKt {
         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-        lz.a_2 nodeFactory = uiNode.getConstructor();
-        lz.q_2 skippableContent = LayoutKt.modifierMaterializerOf(rootModifier);
+        kotlin.jvm.functions.Function0 nodeFactory = uiNode.getConstructor();
+        kotlin.jvm.functions.Function3 skippableContent = LayoutKt.modifierMaterializerOf(rootModifier);
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -418,12 +418,12 @@ public abstract class RenrevelZusatzdatenFragmentKt {
         androidx.compose.runtime.Composer updater = Updater.a(composer);
         Updater.c(updater, boxMeasurePolicy, uiNode.getSetMeasurePolicy());
         Updater.c(updater, localMap, uiNode.getSetResolvedCompositionLocals());
-        lz.p setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
-        if (updater.getInserting() || !q_2.c(updater.rememberedValue(), compositeKeyHash)) {
+        kotlin.jvm.functions.Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
+        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
             updater.updateRememberedValue(compositeKeyHash);
             updater.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        skippableContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        skippableContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
         // changed >> 6 moves onZusatzdatenChanged's bits from 0xe000 down to 0x380, which is the
@@ -445,7 +445,7 @@ public abstract class RenrevelZusatzdatenFragmentKt {
             int onSaveChanged = ((changed & 0x1c00 ^ 0xc00) <= 2048 || !composer.changedInstance(onSaveClicked)) && (changed & 0xc00) != 2048 ? 0 : 1;
             Object rememberedSave = composer.rememberedValue();
             if (onSaveChanged != 0 || rememberedSave == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                final class SaveClick extends s_2 implements lz.a_2 {
+                final class SaveClick extends Lambda implements kotlin.jvm.functions.Function0 {
                     SaveClick() {
                         super(0);
                     }
@@ -457,13 +457,13 @@ public abstract class RenrevelZusatzdatenFragmentKt {
                     @Override
                     public Object invoke() {
                         onClick();
-                        return x_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 rememberedSave = new SaveClick();
                 composer.updateRememberedValue(rememberedSave);
             }
-            lz.a_2 onSave = (lz.a_2) rememberedSave;
+            kotlin.jvm.functions.Function0 onSave = (kotlin.jvm.functions.Function0) rememberedSave;
             composer.endReplaceableGroup();
             // changed << 3 moves isLoading's bits from 0x380 up to 0x1c00, the slot PrimaryButton
             // reads its loading flag from.
@@ -482,7 +482,7 @@ public abstract class RenrevelZusatzdatenFragmentKt {
         }
         ScopeUpdateScope scopeUpdater = composer.endRestartGroup();
         if (scopeUpdater != null) {
-            final class ContentRestart extends s_2 implements lz.p {
+            final class ContentRestart extends Lambda implements kotlin.jvm.functions.Function2 {
                 ContentRestart() {
                     super(2);
                 }
@@ -494,17 +494,17 @@ public abstract class RenrevelZusatzdatenFragmentKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     restart((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeUpdater.updateScope(new ContentRestart());
         }
     }
 
-    public static final void ZusatzdatenItem(AdditionalDataItemUiModel zusatzdatenUiModel, lz.p onZusatzdatenChanged, androidx.compose.runtime.Composer parentComposer, int changed) {
+    public static final void ZusatzdatenItem(AdditionalDataItemUiModel zusatzdatenUiModel, kotlin.jvm.functions.Function2 onZusatzdatenChanged, androidx.compose.runtime.Composer parentComposer, int changed) {
         int dirty = changed;
-        q_2.h(zusatzdatenUiModel, "zusatzdatenUiModel");
-        q_2.h(onZusatzdatenChanged, "onZusatzdatenChanged");
+        Intrinsics.checkNotNullParameter(zusatzdatenUiModel, "zusatzdatenUiModel");
+        Intrinsics.checkNotNullParameter(onZusatzdatenChanged, "onZusatzdatenChanged");
         androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(1414267555);
         if ((changed & 0xe) == 0) {
             dirty = (composer.changed(zusatzdatenUiModel) ? 4 : 2) | changed;
@@ -540,29 +540,29 @@ public abstract class RenrevelZusatzdatenFragmentKt {
             int inputsChanged = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0);
             Object rememberedChange = composer.rememberedValue();
             if (inputsChanged != 0 || rememberedChange == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                final class ValueChange extends s_2 implements lz.l_2 {
+                final class ValueChange extends Lambda implements kotlin.jvm.functions.Function1 {
                     ValueChange() {
                         super(1);
                     }
 
                     public final void onValueChange(String it) {
-                        q_2.h(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         // trimmed input is limited to 40 characters
-                        onZusatzdatenChanged.invoke(zusatzdatenUiModel.getCode(), f20.n_2.h1(f20.n_2.a1(it).toString(), 40));
+                        onZusatzdatenChanged.invoke(zusatzdatenUiModel.getCode(), kotlin.text.StringsKt.take(kotlin.text.StringsKt.trim(it).toString(), 40));
                     }
 
                     @Override
                     public Object invoke(Object input) {
                         onValueChange((String) input);
-                        return x_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 rememberedChange = new ValueChange();
                 composer.updateRememberedValue(rememberedChange);
             }
-            lz.l_2 onValueChange = (lz.l_2) rememberedChange;
+            kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) rememberedChange;
             composer.endReplaceableGroup();
-            final class ItemLabel extends s_2 implements lz.p {
+            final class ItemLabel extends Lambda implements kotlin.jvm.functions.Function2 {
                 ItemLabel() {
                     super(2);
                 }
@@ -586,7 +586,7 @@ public abstract class RenrevelZusatzdatenFragmentKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     content((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             DBComposeKt.TextInput(value, onValueChange, itemModifier, isError, errorText, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 375088360, true, new ItemLabel()), null, null, null, composer, 196608, 448);
@@ -596,7 +596,7 @@ public abstract class RenrevelZusatzdatenFragmentKt {
         }
         ScopeUpdateScope scopeUpdater = composer.endRestartGroup();
         if (scopeUpdater != null) {
-            final class ItemRestart extends s_2 implements lz.p {
+            final class ItemRestart extends Lambda implements kotlin.jvm.functions.Function2 {
                 ItemRestart() {
                     super(2);
                 }
@@ -608,16 +608,16 @@ public abstract class RenrevelZusatzdatenFragmentKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     restart((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeUpdater.updateScope(new ItemRestart());
         }
     }
 
-    public static final void ZusatzdatenList(AdditionalDataUiModel uiModel, List items, lz.p onZusatzdatenChanged, androidx.compose.runtime.Composer parentComposer, int changed) {
-        q_2.h(uiModel, "uiModel");
-        q_2.h(onZusatzdatenChanged, "onZusatzdatenChanged");
+    public static final void ZusatzdatenList(AdditionalDataUiModel uiModel, List items, kotlin.jvm.functions.Function2 onZusatzdatenChanged, androidx.compose.runtime.Composer parentComposer, int changed) {
+        Intrinsics.checkNotNullParameter(uiModel, "uiModel");
+        Intrinsics.checkNotNullParameter(onZusatzdatenChanged, "onZusatzdatenChanged");
         androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(38621773);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(38621773, changed, -1,
@@ -630,8 +630,8 @@ public abstract class RenrevelZusatzdatenFragmentKt {
         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-        lz.a_2 nodeFactory = uiNode.getConstructor();
-        lz.q_2 skippableContent = LayoutKt.modifierMaterializerOf(modifierCompanion);
+        kotlin.jvm.functions.Function0 nodeFactory = uiNode.getConstructor();
+        kotlin.jvm.functions.Function3 skippableContent = LayoutKt.modifierMaterializerOf(modifierCompanion);
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -644,21 +644,21 @@ public abstract class RenrevelZusatzdatenFragmentKt {
         androidx.compose.runtime.Composer updater = Updater.a(composer);
         Updater.c(updater, boxMeasurePolicy, uiNode.getSetMeasurePolicy());
         Updater.c(updater, localMap, uiNode.getSetResolvedCompositionLocals());
-        lz.p setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
-        if (updater.getInserting() || !q_2.c(updater.rememberedValue(), compositeKeyHash)) {
+        kotlin.jvm.functions.Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
+        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
             updater.updateRememberedValue(compositeKeyHash);
             updater.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        skippableContent.K0(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        skippableContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-        final class ListContent extends s_2 implements lz.l_2 {
+        final class ListContent extends Lambda implements kotlin.jvm.functions.Function1 {
             ListContent() {
                 super(1);
             }
 
             public final void content(androidx.compose.foundation.lazy.LazyListScope $this$LazyColumn) {
-                q_2.h($this$LazyColumn, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
                 // The hint item is always first, even when there are no entries.
                 androidx.compose.foundation.lazy.LazyListScope.c($this$LazyColumn, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2055178739, true, new ItemHintContentLambda(uiModel)), 3, null);
                 List list = items;
@@ -668,7 +668,7 @@ public abstract class RenrevelZusatzdatenFragmentKt {
                     ComposableSingletons singletons = ComposableSingletons.INSTANCE;
                     androidx.compose.foundation.lazy.LazyListScope.c($this$LazyColumn, null, null, singletons.getItemsHeader(), 3, null);
                     List zusatzdatenItems = items;
-                    lz.p onChanged = onZusatzdatenChanged;
+                    kotlin.jvm.functions.Function2 onChanged = onZusatzdatenChanged;
                     NullContentTypeLambda contentType = NullContentTypeLambda.INSTANCE;
                     // One lazy item is emitted per entry, with no key and a null content type, so
                     // items are identified by position.
@@ -683,7 +683,7 @@ public abstract class RenrevelZusatzdatenFragmentKt {
             @Override
             public Object invoke(Object scope) {
                 content((androidx.compose.foundation.lazy.LazyListScope) scope);
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         }
         // The list fills the available size on the light background, and the save button in
@@ -700,7 +700,7 @@ public abstract class RenrevelZusatzdatenFragmentKt {
         }
         ScopeUpdateScope scopeUpdater = composer.endRestartGroup();
         if (scopeUpdater != null) {
-            final class ListRestart extends s_2 implements lz.p {
+            final class ListRestart extends Lambda implements kotlin.jvm.functions.Function2 {
                 ListRestart() {
                     super(2);
                 }
@@ -712,7 +712,7 @@ public abstract class RenrevelZusatzdatenFragmentKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     restart((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeUpdater.updateScope(new ListRestart());

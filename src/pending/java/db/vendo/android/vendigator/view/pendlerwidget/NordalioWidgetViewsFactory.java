@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 
-import az.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import db.vendo.android.vendigator.domain.commons.exceptions.NetworkException;
 import db.vendo.android.vendigator.domain.model.beldalin.Loesungsmoeglichkeiten;
@@ -22,11 +22,11 @@ import timber.log.Timber;
 
 import app.travel.NordalioWidgetMapper;
 
-import mz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.nordalio.widget.NordalioWidgetListViewModel;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Supplies the rows of the commuter widget list from solutions loaded for one widget id.

@@ -16,11 +16,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import language.LanguageUseCases
-import logging.ErrorLogger
+import logging.AppLogger as ErrorLogger
 import reise.ReiseUseCases
 import remoteconfig.RemoteConfig
-import result.ErrorResult
-import result.ResultSuccess
+import result.Failure as ErrorResult
+import result.Success as ResultSuccess
 import verbindung.VerbindungRepository
 import caltatra.CaltatraUseCases
 import java.util.UUID

@@ -29,8 +29,8 @@ import landingpageui.OfferOption
 
 import callcontext.CallContext
 
-import result.ErrorResult
-import result.ResultSuccess
+import result.Failure as ErrorResult
+import result.Success as ResultSuccess
 
 class CampaignLandingPageViewModel(
     private val landingPageUiMapper: LandingPageUiMapper,

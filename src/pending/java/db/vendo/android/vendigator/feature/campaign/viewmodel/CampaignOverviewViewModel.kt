@@ -17,10 +17,10 @@ import db.vendo.android.vendigator.domain.model.qcrm.MarketingAngebot
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.withContext
 import kunde.KundeUseCases
-import logging.ErrorLogger
+import logging.AppLogger as ErrorLogger
 import mapper.OverviewUiMapper
-import result.ErrorResult
-import result.ResultSuccess
+import result.Failure as ErrorResult
+import result.Success as ResultSuccess
 import scope.CoroutineScopeOwner
 import scope.ScopeLauncher
 import scope.launchIO

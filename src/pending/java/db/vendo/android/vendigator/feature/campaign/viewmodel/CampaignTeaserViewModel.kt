@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kunde.KundeUseCases
-import logging.ErrorLogger
+import logging.AppLogger as ErrorLogger
 import mapper.CampaignTeaserUiMapper
 
 class CampaignTeaserViewModel(

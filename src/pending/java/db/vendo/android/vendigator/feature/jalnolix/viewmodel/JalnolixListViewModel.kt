@@ -27,9 +27,9 @@ import nh.DialogEvents
 import nh.NavigationEventLiveData
 import ql.BeldalinUseCases
 import sc.RemoteConfig
-import vv.ErrorResult
-import vv.ResultSuccess
-import vv.valueOrNull
+import result.Failure as ErrorResult
+import result.Success as ResultSuccess
+import result.valueOrNull
 import wn.JalnolixListUiMapper
 
 class JalnolixListViewModel(

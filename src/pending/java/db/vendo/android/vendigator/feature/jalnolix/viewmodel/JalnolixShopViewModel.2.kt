@@ -22,11 +22,11 @@ import kotlinx.coroutines.withContext
 import kunde.KundeUseCases
 import livedata.DialogEvents
 import livedata.SingleLiveEvent
-import logging.ErrorLogger
+import logging.AppLogger as ErrorLogger
 import mapper.UiMapper
 import mapping.toBuchungsKunde
-import result.ErrorResult
-import result.ResultSuccess
+import result.Failure as ErrorResult
+import result.Success as ResultSuccess
 import scopes.CoroutineScopeOwner
 import scopes.coroutineScopeOwner
 import scopes.launchNamedJob

@@ -20,7 +20,7 @@ class JalnolixShopViewModel {
 
         suspend fun sendAngebot() =
             model.warenkorbUseCases.addToWarenkorb(
-                WarenkorbRequest.Angebote(xv.s_2.e(angebot.angebotsKontext))
+                WarenkorbRequest.Angebote(listOf(angebot.angebotsKontext))
             )
     }
 

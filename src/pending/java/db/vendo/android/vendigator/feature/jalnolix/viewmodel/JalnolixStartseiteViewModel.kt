@@ -52,7 +52,7 @@ class JalnolixStartseiteViewModel(
         if (verbundseite != null) {
             analyticsWrapper.track(
                 screen = AnalyticsScreen.JALNOLIX_STARTSEITE,
-                filterParameters = xv.n0_2.m(
+                filterParameters = mapOf(
                     "jalnolix" to verbundseite.jalnolixKuerzel,
                     "code" to verbundseite.code
                 )

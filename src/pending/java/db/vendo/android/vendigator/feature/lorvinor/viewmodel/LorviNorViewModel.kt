@@ -35,8 +35,8 @@ import sc.RemoteConfig
 
 import ul.VerbindungRepository
 
-import vv.ErrorResult
-import vv.ResultSuccess
+import result.Failure as ErrorResult
+import result.Success as ResultSuccess
 
 import yk.LanguageUseCases
 

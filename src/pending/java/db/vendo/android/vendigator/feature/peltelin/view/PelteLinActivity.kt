@@ -12,7 +12,7 @@ import androidx.navigation.ui.setupActionBarWithNavController
 import app.ui.binding.FragmentHostBinding
 import app.support2.AppStrings
 import common.WagensitzplatzreservierungenEntity
-import e20.n_2
+import kotlin.sequences.firstOrNull
 import app.resources.IdResources
 import resources.StringResources
 
@@ -78,7 +78,7 @@ internal class PelteLinActivity : PelteLinActivityBase() {
     private fun Toolbar.applyTitleStyle(titleRes: Int, style: Int) {
         // If no AppCompatTextView title view is found, only the title text is set and the style is
         // skipped.
-        val titleView = n_2.u(this.children) as? AppCompatTextView
+        val titleView = this.children.firstOrNull() as? AppCompatTextView
         titleView?.setTypeface(Typeface.create(titleView.typeface, style))
         setTitle(titleRes)
     }

@@ -41,8 +41,8 @@ import sc.RemoteConfig
 import ul.WeldeRenRepository
 import ul.MasterDataCache
 import ul.ReisewunschRepository
-import vv.ErrorResult
-import vv.ResultSuccess
+import result.Failure as ErrorResult
+import result.Success as ResultSuccess
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.withContext
 import java.time.LocalDate

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import logging.ErrorLogger
+import logging.AppLogger as ErrorLogger
 
 import analytics.AnalyticsScreen
 import analytics.AnalyticsWrapper

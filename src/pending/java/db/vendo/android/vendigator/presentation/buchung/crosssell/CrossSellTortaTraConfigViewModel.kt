@@ -26,8 +26,8 @@ import nh.NavigationEventLiveData
 import sc.RemoteConfig
 import tl.WarenkorbUseCases
 import ul.WeldeRenRepository
-import vv.ErrorResult
-import vv.ResultSuccess
+import result.Failure as ErrorResult
+import result.Success as ResultSuccess
 
 class CrossSellTortaTraConfigViewModel(private val contextProvider: ContextProvider,
                                        private val weldeRenRepository: WeldeRenRepository,

@@ -42,8 +42,8 @@ import tl.WarenkorbUseCases
 
 import ul.WeldeRenRepository
 
-import vv.ErrorResult
-import vv.ResultSuccess
+import result.Failure as ErrorResult
+import result.Success as ResultSuccess
 
 import zk.PelteLinUseCases
 

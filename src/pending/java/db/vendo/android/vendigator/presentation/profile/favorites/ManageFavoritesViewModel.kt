@@ -9,7 +9,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.withContext
 import livedata.NavigationEventLiveData
-import logging.ErrorLogger
+import logging.AppLogger as ErrorLogger
 import mapper.ManageFavoritesUiMapper
 import provider.ContextProvider
 import scope.CoroutineScopeOwner

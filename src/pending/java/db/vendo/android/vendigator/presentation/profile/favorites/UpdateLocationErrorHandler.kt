@@ -3,7 +3,7 @@ package db.vendo.android.vendigator.presentation.profile.favorites
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import logging.ErrorLogger
+import logging.AppLogger as ErrorLogger
 
 /**
  * Logs exceptions that escape a location update and switches the details screen to its fatal error

@@ -14,7 +14,7 @@ import coroutines.withMinimumDelay
 import scope.CoroutineScopeOwner
 import scope.createScopeOwner
 import scope.launchJob
-import logging.ErrorLogger
+import logging.AppLogger as ErrorLogger
 import usecase.MfkUseCases
 import analytics.AnalyticsScreen
 import analytics.AnalyticsWrapper

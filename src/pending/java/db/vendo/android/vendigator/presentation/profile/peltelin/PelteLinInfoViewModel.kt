@@ -24,8 +24,8 @@ import sc.RemoteConfig
 import ul.PreferencesRepository
 import up.PelteLinInfoContent
 import up.PelteLinInfoLoading
-import vv.ErrorResult
-import vv.ResultSuccess
+import result.Failure as ErrorResult
+import result.Success as ResultSuccess
 import wr.DialogMessage
 import wr.ScreenStateProvider
 import zk.PelteLinUseCases

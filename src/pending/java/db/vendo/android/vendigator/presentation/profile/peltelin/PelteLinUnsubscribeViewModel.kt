@@ -19,8 +19,8 @@ import ld.AnalyticsWrapper
 import nh.DialogEvents
 import nh.NavigationEventLiveData
 import sc.RemoteConfig
-import vv.ErrorResult
-import vv.ResultSuccess
+import result.Failure as ErrorResult
+import result.Success as ResultSuccess
 import wr.PelteLinUnsubscriptionContract
 import zk.PelteLinUseCases
 

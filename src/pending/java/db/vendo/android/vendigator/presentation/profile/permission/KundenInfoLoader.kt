@@ -1,8 +1,8 @@
 package db.vendo.android.vendigator.presentation.profile.permission
 
 import kotlinx.coroutines.withContext
-import vv.ErrorResult
-import vv.ResultSuccess
+import result.Failure as ErrorResult
+import result.Success as ResultSuccess
 
 internal class KundenInfoLoader(private val model: RaldeRoViewModel) : suspend () -> Unit {
     override suspend fun invoke() {

@@ -38,8 +38,8 @@ import nh.DialogEvents
 
 import sc.RemoteConfig
 
-import vv.ErrorResult
-import vv.ResultSuccess
+import result.Failure as ErrorResult
+import result.Success as ResultSuccess
 
 import xp.RaldeRoUi
 

@@ -27,9 +27,9 @@ import nh.DialogEvents
 import nh.NavigationEventLiveData
 import pl.ReiseUseCases
 import sc.RemoteConfig
-import vv.ErrorResult
-import vv.Result
-import vv.ResultSuccess
+import result.Failure as ErrorResult
+import result.Result
+import result.Success as ResultSuccess
 import yl.AboRepository
 import yl.ManuellLadenAboError
 import yl.format

@@ -12,10 +12,10 @@ import db.vendo.android.vendigator.domain.model.beldalin.Klasse
 import db.vendo.android.vendigator.domain.model.beldalin.Wellerex
 import db.vendo.android.vendigator.presentation.verbindungsdetails.DetailsState
 import livedata.NavigationEventLiveData
-import logging.ErrorLogger
+import logging.AppLogger as ErrorLogger
 import repository.VerbindungRepository
-import result.ErrorResult
-import result.ResultSuccess
+import result.Failure as ErrorResult
+import result.Success as ResultSuccess
 import scope.CoroutineScopeOwner
 import scope.coroutineScopeOwner
 import scope.launchNamed

@@ -10,7 +10,7 @@ import androidx.core.view.children
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI as d_2
 import db.vendo.android.vendigator.R
-import dz.l_2
+import kotlin.sequences.firstOrNull
 import uk.PelteLinBinding
 import androidx.navigation.NavController as m_2
 
@@ -78,7 +78,7 @@ class PelteLinActivity : BasePelteLinActivity() {
         titleId: Int,
         style: Int
     ) {
-        (l_2.r(this.children) as? AppCompatTextView)?.also { view ->
+        (this.children.firstOrNull() as? AppCompatTextView)?.also { view ->
             view.typeface = Typeface.create(
                 view.typeface,
                 style

@@ -15,8 +15,8 @@ import kotlinx.coroutines.withContext
 import kunde.KundeUseCases
 import repository.CorrelationIdRepository
 import repository.ErrorReportRepository
-import result.ErrorResult
-import result.ResultSuccess
+import result.Failure as ErrorResult
+import result.Success as ResultSuccess
 import scope.CoroutineScopeOwner
 import scope.createScopeOwner
 import scope.scopeLaunch

@@ -3,7 +3,7 @@ package db.vendo.android.vendigator.core.commons.viewmodel.webview
 import androidx.lifecycle.ViewModel
 import device.DeviceInfoProvider
 import permission.PermissionUseCases
-import state.MutableState
+import androidx.compose.runtime.MutableState
 import state.StateFactory
 import useragent.DefaultUserAgentProvider
 import util.StatusFormatter

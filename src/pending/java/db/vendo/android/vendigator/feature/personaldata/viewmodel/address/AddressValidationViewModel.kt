@@ -24,13 +24,13 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kunde.KundeUseCases
-import logging.ErrorLogger
+import logging.AppLogger as ErrorLogger
 import mapping.ValidationUiMapper
 import masterdata.MasterDataCache
 import monitoring.MonitoringUseCases
-import result.ErrorResult
-import result.ResultSuccess
-import result.ResultWrapper
+import result.Failure as ErrorResult
+import result.Success as ResultSuccess
+import result.Result as ResultWrapper
 import scope.CoroutineScopeOwner
 import scope.createScope
 import scope.launch

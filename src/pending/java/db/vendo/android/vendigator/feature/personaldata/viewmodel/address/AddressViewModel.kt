@@ -35,13 +35,13 @@ import events.NavigationEventLiveData
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import logging.ErrorLogger
+import logging.AppLogger as ErrorLogger
 import mapper.AddressUiMapper
 import monitoring.MonitoringUseCases
 import repository.BuchungsFlowRepository
 import repository.MasterDataCache
-import result.ErrorResult
-import result.ResultSuccess
+import result.Failure as ErrorResult
+import result.Success as ResultSuccess
 import scope.CoroutineScopeOwner
 import scope.coroutineScopeOwner
 import scope.launchJob

@@ -1,7 +1,7 @@
 package db.vendo.android.vendigator.feature.personaldata.viewmodel.address
 
 import kotlinx.coroutines.CoroutineExceptionHandler
-import logging.ErrorLogger
+import logging.AppLogger as ErrorLogger
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
