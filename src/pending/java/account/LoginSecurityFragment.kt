@@ -3,7 +3,7 @@ package account
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.config.ServerConfig
+import config.ServerConfig
 import app.login.AccountNavigation
 import app.login.ProfileViewModel
 import app.login.ProfileViewModelContract

@@ -78,7 +78,7 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
         // The wrapper is built only on the first call, and later attaches reuse it.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = ae.a_2.a(super.getContext());
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -63,7 +63,7 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
     private void initializeContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasFallbackContext = ae.a_2.a(super.getContext());
+            hasFallbackContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -48,7 +48,7 @@ public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.i
       // The wrapper is created only once; later attaches reuse it.
       if (this.componentContext == null) {
          this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.disableGetContext = ae.a_2.a(super.getContext());
+         this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 

@@ -89,7 +89,7 @@ public abstract class BaseInjectedFragment extends Fragment implements dagger.hi
         // The wrapper and contextReady are fixed at the first attach and never rebuilt.
         if (this.componentContext == null) {
             this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = ae.a_2.a(super.getContext());
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import app.api.ConsentSettings
 import app.api.LabelProvider
 import app.api.TimedSessionStore
-import app.zalvimex.AnalyticsTermination
+import app.zalvimex.TrackingListener as AnalyticsTermination
 import app.tealium.options.AdjustDisableOption
 import app.tealium.options.OptimizelyDisableOption
 import app.tealium.options.QualtricsDisableOption
@@ -39,10 +39,10 @@ class TealiumTracker(
     private val activeWrapper: Tracker?
         get() = tealiumWrapper.takeIf { enabled && isRequiredPermissionGranted }
 
-    override fun trackEvent(
+    override fun onEventTracked(
         eventKey: String,
         userId: String,
-        attributes: Map<String, Any>,
+        attributes: Map<String, *>,
         eventTags: Map<String, String?>,
     ) {
         val data = buildEventMap(
@@ -56,9 +56,9 @@ class TealiumTracker(
         activeWrapper?.trackEvent("Sonstiges>Optimizely>EventTracked", data)
     }
 
-    override fun trackExperiment(
+    override fun onFeatureDecision(
         userId: String,
-        attributes: Map<String, Any>,
+        attributes: Map<String, *>,
         flagKey: String?,
         variationId: String?
     ) {

@@ -60,18 +60,18 @@ public final class AdjustTracker extends BaseTracker {
     }
 
     @Override
-    public void trackEventWithTags(String eventKey, String userId, Map attributes, Map eventTags) {
+    public void onEventTracked(String eventKey, String userId, Map attributes, Map eventTags) {
         Intrinsics.checkNotNullParameter(eventKey, "eventKey");
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(attributes, "attributes");
         Intrinsics.checkNotNullParameter(eventTags, "eventTags");
         // Mask 12 leaves attributes set and passes null orderId and revenue, so the event carries
         // only the built attribute map.
-        BaseTracker.trackEvent$default(this, "Sonstiges>Optimizely>EventTracked", EventFactory.createEvent$default(this.correlationIdRepository, userId, attributes, null, null, eventKey, eventTags, 24, null), null, null, 12, null);
+        BaseTracker.trackEvent$default(this, "Sonstiges>Optimizely>EventTracked", EventFactory.createEvent(this.correlationIdRepository, userId, attributes, null, null, eventKey, eventTags), null, null, 12, null);
     }
 
     @Override
-    public void trackFlagVariation(String userId, Map attributes, String flagKey, String variationId) {
+    public void onFeatureDecision(String userId, Map attributes, String flagKey, String variationId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(attributes, "attributes");
         if (flagKey == null || variationId == null) {
@@ -81,7 +81,7 @@ public final class AdjustTracker extends BaseTracker {
         } else {
             // Mask 96 to createEvent$default differs from the tag path's 24, so this call keeps
             // flagKey and variationId and leaves eventKey and eventTags to their defaults.
-            BaseTracker.trackEvent$default(this, "Sonstiges>Optimizely>EventTracked", EventFactory.createEvent$default(this.correlationIdRepository, userId, attributes, flagKey, variationId, null, null, 96, null), null, null, 12, null);
+            BaseTracker.trackEvent$default(this, "Sonstiges>Optimizely>EventTracked", EventFactory.createEvent(this.correlationIdRepository, userId, attributes, flagKey, variationId, null, null), null, null, 12, null);
         }
     }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.api.LabelProvider;
 
-import experiments.AnalyticsTracker;
+import app.optimizely.AnalyticsTracker;
 
 import tracking.DatalakeUseCases;
 
@@ -28,7 +28,7 @@ public final class DatalakeAnalyticsTracker implements AnalyticsTracker {
 
     // Plain events are not forwarded to the datalake
     @Override // experiments.AnalyticsTracker
-    public void trackEvent(String eventKey, String userId, Map<String, ?> attributes, Map<String, String> eventTags) {
+    public void onEventTracked(String eventKey, String userId, Map<String, ?> attributes, Map<String, String> eventTags) {
         Intrinsics.checkNotNullParameter(eventKey, "eventKey");
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(attributes, "attributes");
@@ -36,7 +36,7 @@ public final class DatalakeAnalyticsTracker implements AnalyticsTracker {
     }
 
     @Override // experiments.AnalyticsTracker
-    public void trackAbTest(String userId, Map<String, ?> attributes, String flagKey, String variationId) {
+    public void onFeatureDecision(String userId, Map<String, ?> attributes, String flagKey, String variationId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(attributes, "attributes");
         // Read before the null check, so the provider is called even when nothing gets sent.

@@ -10,32 +10,32 @@ import db.vendo.android.vendigator.domain.model.kunde.KundenInfo;
  * Customer account calls, with a local copy of the customer info and tokens.
  */
 public interface CustomerApi {
-    yy.c_2 updateAddress(KundenUseCases.UpdateAddressParams params);
+    result.Result updateAddress(KundenUseCases.UpdateAddressParams params);
 
-    yy.c_2 deleteAccount(KundenUseCases.UpdateContactMailParams request);
+    result.Result deleteAccount(KundenUseCases.UpdateContactMailParams request);
 
     /**
      * Returns the local copy without a network request.
      */
     KundenInfo getKundenInfo();
 
-    yy.c_2 fetchProfile();
+    result.Result fetchProfile();
 
-    yy.c_2 updateProfile(KundenUseCases.UpdateProfileParams params);
+    result.Result updateProfile(KundenUseCases.UpdateProfileParams params);
 
     void setKundenInfo(KundenInfo kundenInfo);
 
     void clearKundenInfo();
 
-    yy.c_2 validateAddress(ValidateAddressParams params);
+    result.Result validateAddress(ValidateAddressParams params);
 
-    yy.c_2 refreshToken();
+    result.Result refreshToken();
 
-    yy.c_2 login(KundenUseCases.LoginParams params);
+    result.Result login(KundenUseCases.LoginParams params);
 
-    yy.c_2 registerCustomer(KundenUseCases.RegisterCustomerParams params);
+    result.Result registerCustomer(KundenUseCases.RegisterCustomerParams params);
 
-    yy.c_2 changePassword(KundenUseCases.ChangePasswordParams params);
+    result.Result changePassword(KundenUseCases.ChangePasswordParams params);
 
     /**
      * Reads local token state only.
@@ -47,31 +47,31 @@ public interface CustomerApi {
     /**
      * Saves tokens from a token response together with the extra value.
      */
-    yy.c_2 storeToken(TokenResponse response, String value);
+    result.Result storeToken(TokenResponse response, String value);
 
-    yy.c_2 requestPasswordReset(KundenUseCases.SubscribeNewsletterParams body);
+    result.Result requestPasswordReset(KundenUseCases.SubscribeNewsletterParams body);
 
     /**
      * Clears tokens only; customer info needs clearKundenInfo or clearSession.
      */
     void clearTokens();
 
-    yy.c_2 verifyPhone(KundenUseCases.VerifyPhoneParams params);
+    result.Result verifyPhone(KundenUseCases.VerifyPhoneParams params);
 
-    yy.c_2 loadSavedAddresses();
+    result.Result loadSavedAddresses();
 
-    yy.c_2 updatePassword(KundenUseCases.UpdatePasswordParams params);
+    result.Result updatePassword(KundenUseCases.UpdatePasswordParams params);
 
     void clearSession();
 
-    yy.c_2 changeEmail(KundenUseCases.ChangeEmailParams params);
+    result.Result changeEmail(KundenUseCases.ChangeEmailParams params);
 
-    yy.c_2 verifyEmail(KundenUseCases.VerifyEmailParams params);
+    result.Result verifyEmail(KundenUseCases.VerifyEmailParams params);
 
     /**
      * Changes the local copy of the customer info.
      */
     void updateKundenInfo(KundenInfo kundenInfo);
 
-    yy.c_2 updateCustomerData(KundenUseCases.UpdateCustomerDataParams params);
+    result.Result updateCustomerData(KundenUseCases.UpdateCustomerDataParams params);
 }

@@ -6,5 +6,5 @@ import db.vendo.android.vendigator.domain.model.errorreport.ErrorReport;
  * Uploads one error report.
  */
 public interface ErrorReportApi {
-    yy.c_2 sendErrorReport2(ErrorReport report);
+    result.Result sendErrorReport2(ErrorReport report);
 }

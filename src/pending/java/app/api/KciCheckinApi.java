@@ -8,9 +8,9 @@ import db.vendo.android.vendigator.domain.model.reise.kci.KciStatus;
  * Check-in calls plus a local status cache for a customer's order.
  */
 public interface KciCheckinApi {
-    yy.c_2 requestSeatChange(KciCheckinPlatzwechselAnfrage request);
+    result.Result requestSeatChange(KciCheckinPlatzwechselAnfrage request);
 
-    yy.c_2 loadCheckinDetails(String cyvinorId, String auftragsnummer);
+    result.Result loadCheckinDetails(String cyvinorId, String auftragsnummer);
 
     /**
      * Reads the local status only; no request is made.
@@ -20,9 +20,9 @@ public interface KciCheckinApi {
     /**
      * Starts check-in for a search order within a session.
      */
-    yy.c_2 startCheckin(String updateType, String suchauftragId, String sessionId);
+    result.Result startCheckin(String updateType, String suchauftragId, String sessionId);
 
     void setCheckinStatus(KciStatus status);
 
-    yy.c_2 requestCheckin(KciCheckinAnfrage anfrage);
+    result.Result requestCheckin(KciCheckinAnfrage anfrage);
 }

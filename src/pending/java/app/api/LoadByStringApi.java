@@ -4,7 +4,7 @@ package app.api;
  * Loads a record by a number or by a code.
  */
 public interface LoadByStringApi {
-    yy.c_2 loadByNumber(String number);
+    result.Result loadByNumber(String number);
 
-    yy.c_2 loadByCode(String code);
+    result.Result loadByCode(String code);
 }

@@ -17,13 +17,13 @@ public interface LocationStore {
      */
     void setMaxResults(int value);
 
-    yy.c_2 searchLocations(FavoriteLocationService.CreateFavoriteParams params);
+    result.Result searchLocations(FavoriteLocationService.CreateFavoriteParams params);
 
-    yy.c_2 searchRoute(String origin, String destination);
+    result.Result searchRoute(String origin, String destination);
 
     List getFavoriteLocations();
 
-    yy.c_2 fetchRoute(String departureId, String arrivalId);
+    result.Result fetchRoute(String departureId, String arrivalId);
 
     /**
      * Clears recent entries only; favourites stay.
@@ -35,15 +35,15 @@ public interface LocationStore {
      */
     Coordinates getCurrentCoordinates();
 
-    yy.c_2 searchNearby(FavoriteLocationService.NearbyParams params);
+    result.Result searchNearby(FavoriteLocationService.NearbyParams params);
 
     Location getLocationById(String id);
 
     List getRecentLocations();
 
-    yy.c_2 autocomplete(String query);
+    result.Result autocomplete(String query);
 
-    yy.c_2 cacheLocations(FavoriteLocationService.SearchLocationParams params);
+    result.Result cacheLocations(FavoriteLocationService.SearchLocationParams params);
 
     void clearSearch();
 
@@ -56,7 +56,7 @@ public interface LocationStore {
 
     Location findLocation(String query);
 
-    yy.c_2 lookupLocation(FavoriteLocationService.UpdateFavoriteParams params);
+    result.Result lookupLocation(FavoriteLocationService.UpdateFavoriteParams params);
 
-    yy.c_2 searchAddress(FavoriteLocationService.PositionParams params);
+    result.Result searchAddress(FavoriteLocationService.PositionParams params);
 }

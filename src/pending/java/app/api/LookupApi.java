@@ -4,5 +4,5 @@ package app.api;
  * Looks up data for one journey id.
  */
 public interface LookupApi {
-    yy.c_2 lookup(String journeyId);
+    result.Result lookup(String journeyId);
 }

@@ -6,7 +6,7 @@ import db.vendo.android.vendigator.domain.model.master.MasterDataContainer;
  * Master data reader that can also replace and reload its data.
  */
 public interface MasterDataStore extends MasterDataReader {
-    yy.c_2 loadVerbundseite(String id);
+    result.Result loadVerbundseite(String id);
 
     /**
      * Replaces the whole container that the reader methods serve.

@@ -12,20 +12,20 @@ import java.util.Map;
  * Payment method calls with a local list of the customer's payment methods.
  */
 public interface PaymentMethodApi {
-    yy.c_2 removeRenrevel(String id);
+    result.Result removeRenrevel(String id);
 
-    yy.c_2 fetchRenrevel();
+    result.Result fetchRenrevel();
 
-    yy.c_2 addRenrevel(RenrevelAnlegenAnfrage request);
+    result.Result addRenrevel(RenrevelAnlegenAnfrage request);
 
     /**
      * Looks up the local list; the fetch and load calls reach the server.
      */
     Renrevel getRenrevel(String id);
 
-    yy.c_2 submitPayment(RenrevelService.UpdateZfkkZusatzdatenParams params);
+    result.Result submitPayment(RenrevelService.UpdateZfkkZusatzdatenParams params);
 
-    yy.c_2 updateRenrevel(String id, RenrevelAendernAnfrage changes);
+    result.Result updateRenrevel(String id, RenrevelAendernAnfrage changes);
 
     void clearRenrevel();
 
@@ -36,7 +36,7 @@ public interface PaymentMethodApi {
      */
     void storeRenrevelList(List list, String customerId);
 
-    yy.c_2 loadRenrevel();
+    result.Result loadRenrevel();
 
     List getRenrevelList();
 
@@ -52,9 +52,9 @@ public interface PaymentMethodApi {
      */
     void setPaymentData(Map data);
 
-    yy.c_2 loadRenrevelDetails(String id);
+    result.Result loadRenrevelDetails(String id);
 
-    yy.c_2 loadRenrevelById(String id);
+    result.Result loadRenrevelById(String id);
 
     Map getPaymentData();
 }

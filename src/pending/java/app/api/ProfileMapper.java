@@ -2,11 +2,11 @@ package app.api;
 
 import co.TripRequest.TripRequestParams;
 
-import yy.c_2;
+import result.Result;
 
 /**
- * Turns trip request parameters into a c_2.
+ * Turns trip request parameters into a Result.
  */
 public interface ProfileMapper {
-    c_2 map(TripRequestParams input);
+    Result map(TripRequestParams input);
 }

@@ -8,7 +8,7 @@ import java.util.UUID;
  * Loads and creates shared connections identified by a UUID.
  */
 public interface SplitJourneyApi {
-    yy.c_2 loadByUuid(UUID uuid);
+    result.Result loadByUuid(UUID uuid);
 
-    yy.c_2 splitVerbindung(CaltatraDaten data);
+    result.Result splitVerbindung(CaltatraDaten data);
 }

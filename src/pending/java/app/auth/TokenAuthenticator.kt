@@ -94,7 +94,7 @@ abstract class TokenAuthenticator(
                     } else {
                         // Optional requests continue without a token, except for business
                         // customers, who get TokenInvalidException.
-                        if (isOptional && !storedInfo.isGeschaeftskunde()) {
+                        if (isOptional && !storedInfo.isGeschaeftskunde) {
                             null
                         } else {
                             throw TokenInvalidException()
@@ -159,17 +159,17 @@ abstract class TokenAuthenticator(
     }
 
     fun toTechnicalException(
-        error: ServiceError,
+        error: ServiceError<*>,
         current: KundeToken,
     ) = when (error) {
         ServiceError.DeviceNoNetwork -> NetworkException()
 
-        is ServiceError.EndpointError -> {
+        is ServiceError.EndpointError<*> -> {
             // An invalid grant means the refresh token itself was rejected.
             if (error.error == TokenEndpointError.InvalidGrant) {
                 // expire the stored tokens so they are not used again
                 OffsetDateTime.MIN.let {
-                    kundeLocal.saveToken(current.copy(expiresAt = it, refreshExpiresAt = it))
+                    kundeLocal.saveToken(current.copy(accessTokenValidUntil = it, refreshTokenValidUntil = it))
                 }
 
                 TokenInvalidException()

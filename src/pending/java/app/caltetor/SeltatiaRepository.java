@@ -40,7 +40,7 @@ implements TravelRequestService {
      * Kundendatensatz and Kundenprofil ids.
      */
     @Override
-    public yy.Result searchConnections(RenrevelService.PreferredSeltatiaParams params) {
+    public result.Result searchConnections(RenrevelService.PreferredSeltatiaParams params) {
         Intrinsics.checkNotNullParameter(params, "params");
         // toResultOrThrow is used here, unlike the datalake sender, so some failures may surface
         // as exceptions instead of a Failure result.
@@ -52,7 +52,7 @@ implements TravelRequestService {
      * profile.
      */
     @Override
-    public yy.Result refreshConnections(RenrevelService.UpdatePreferredSeltatiaParams params) {
+    public result.Result refreshConnections(RenrevelService.UpdatePreferredSeltatiaParams params) {
         Intrinsics.checkNotNullParameter(params, "params");
         return ServiceResultKt.toResultOrThrow(this.createCallExecutor(this.seltatiaMapper, this.serviceErrorMapper).execute(this.service.updatePraeferierterSeltatia(params.getKundendatensatzId3(), params.getKundenprofilId3(), new PraeferierterSeltatiaUpdateModel(params.getZahlungsart(), params.getRenrevelId()))));
     }
@@ -62,7 +62,7 @@ implements TravelRequestService {
      * its response.
      */
     @Override
-    public yy.Result searchAlternativeConnections(RenrevelService.PreferredSeltatiaParams params) {
+    public result.Result searchAlternativeConnections(RenrevelService.PreferredSeltatiaParams params) {
         Intrinsics.checkNotNullParameter(params, "params");
         return ServiceResultKt.toResultOrThrow(this.createCallExecutor(this.seltatiaMapper, this.serviceErrorMapper).execute(this.service.deletePraeferierterSeltatia(params.getKundendatensatzId2(), params.getKundenprofilId2())));
     }

@@ -43,11 +43,11 @@ implements DataLakeService {
     }
 
     @Override
-    public yy.Result trackEvent(Event event) {
+    public result.Result trackEvent(Event event) {
         Intrinsics.checkNotNullParameter(event, "event");
         // The event is mapped to its network model before posting; conversion to a result uses
         // toResult, so errors come back as Failure rather than being thrown.
-        yy.Result raw = ServiceResultKt.toResult(this.createCallExecutor(this.voidResultSuccessMapper, this.datalakeServiceErrorMapper).execute(this.service.postEvent(DatalakeMapper.toEventModel(event))));
+        result.Result raw = ServiceResultKt.toResult(this.createCallExecutor(this.voidResultSuccessMapper, this.datalakeServiceErrorMapper).execute(this.service.postEvent(DatalakeMapper.toEventModel(event))));
         // A successful response carries no payload, so it is reported as Unit
         if (raw instanceof Success) {
             // The mapped success value is read but discarded; only Unit is returned.

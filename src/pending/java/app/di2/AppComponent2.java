@@ -20,6 +20,7 @@ import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -38,7 +39,6 @@ import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.Preconditions;
 
 import db.vendo.android.vendigator.VendigatorApplication;
-import db.vendo.android.vendigator.view.main.MainActivity;
 
 import app.di.ApplicationProvider;
 import app.di.ContextHolder;
@@ -47,8 +47,6 @@ import app.di3.AppModule;
 import app.di3.GsonProvider;
 import app.di3.ClockProvider;
 
-import dx.FormAction;
-
 /**
  * The application's component, written in the form Dagger generates: one object per scope
  * (application, retained activity, activity, fragment, view model). Application-wide objects are
@@ -56,7 +54,8 @@ import dx.FormAction;
  * factories and modules of app/di3.
  */
 public final class AppComponent2 implements GeneratedComponent, ApplicationInjector,
-        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
     private final ContextHolder contextHolder;
     private final AppModule appModule;
@@ -131,6 +130,12 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
         // filled in as the application's dependencies come into the build
     }
 
+    /** No @DisableFragmentGetContextFix flag is bound. */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
+    }
+
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new RetainedBuilder();
@@ -203,8 +208,7 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
     private final class ActivityComponentImpl implements ActivityComponent, GeneratedComponent,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
-            FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-            FormAction {
+            FragmentComponentManager.FragmentComponentBuilderEntryPoint {
         private final RetainedComponent retained;
         private final Activity activity;
 
@@ -233,9 +237,6 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
             return new FragmentBuilder(this);
         }
 
-        @Override
-        public void inject(MainActivity mainActivity) {
-        }
     }
 
     private final class FragmentBuilder implements FragmentComponentBuilder {

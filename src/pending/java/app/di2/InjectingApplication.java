@@ -9,7 +9,7 @@ import db.vendo.android.vendigator.VendigatorApplication;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
-import app.di.ApplicationContextModule;
+import app.di.ContextHolder;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
@@ -23,7 +23,7 @@ public abstract class InjectingApplication extends Application implements Genera
 	@NonNull
 	private final ApplicationComponentManager componentHolder = new ApplicationComponentManager(
 		() -> AppComponent2.builder()
-			.contextHolder(new ApplicationContextModule(this))
+			.contextHolder(new ContextHolder(this))
 			.build()
 	);
 

@@ -112,8 +112,8 @@ public class AppModule {
         return new ZalvimexManager(context, consentSettings);
     }
 
-    public final QualtricsTracker provideQualtricsTracker(Context context, app.timing.ContextProvider contextProvider, ConsentSettings consentSettings, datastore.DataStoreOptions dataStoreOptions) {
-        return new QualtricsTracker(context, contextProvider, consentSettings, dataStoreOptions);
+    public final QualtricsTracker provideQualtricsTracker(Context context, app.timing.ContextProvider contextProvider, ConsentSettings consentSettings, go.QualtricsTrackingVarUseCases trackingVarUseCases) {
+        return new QualtricsTracker(context, contextProvider, consentSettings, trackingVarUseCases);
     }
 
     public final MasterDataHolder provideMasterDataHolder() {

@@ -2,7 +2,7 @@ package app.helpurl;
 
 import android.content.Context;
 
-import app.config.ServerConfig;
+import config.ServerConfig;
 import app.katalog2.LocaleSettingsUseCase;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -59,7 +59,7 @@ public abstract class Hilt_Nutzungsbedingungenfragment extends Fragment implemen
          // The wrapper is built once and kept; later calls reuse it even if the base context
          // changes.
          this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.injected = ae.a_2.a(super.getContext());
+         this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

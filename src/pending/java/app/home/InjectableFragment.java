@@ -77,7 +77,7 @@ public abstract class InjectableFragment
         // The wrapper is built only on the first call, and later attaches reuse it.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContext = ae.a_2.a(super.getContext());
+            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class InjectableFragment
         if (!this.injected) {
             // The flag is set before the call, so a re-entrant inject does nothing.
             this.injected = true;
-            ((CardAdContainer)this.generatedComponent()).inject((HomeFragment)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((MembersInjector)this.generatedComponent()).injectMembers((HomeFragment)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -24,7 +24,7 @@ public final class IdmRepository {
     /**
      * Every argument must be non-null; the code verifier is forwarded together with the auth code.
      */
-    public final yy.Result exchangeAuthCode(String code, String redirectUri, String clientId, String codeVerifier) {
+    public final result.Result exchangeAuthCode(String code, String redirectUri, String clientId, String codeVerifier) {
         Intrinsics.checkNotNullParameter(code, "code");
         Intrinsics.checkNotNullParameter(redirectUri, "redirectUri");
         Intrinsics.checkNotNullParameter(clientId, "clientId");
@@ -35,12 +35,12 @@ public final class IdmRepository {
     /**
      * Loads the given URL through the remote's loadByName call.
      */
-    public final yy.Result fetchFromUrl(String url) {
+    public final result.Result fetchFromUrl(String url) {
         Intrinsics.checkNotNullParameter(url, "url");
         return this.idmRemote.loadByName(url);
     }
 
-    public final yy.Result refreshAccessToken(String refreshToken) {
+    public final result.Result refreshAccessToken(String refreshToken) {
         Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
         return this.client.requestDetails(refreshToken);
     }
@@ -49,7 +49,7 @@ public final class IdmRepository {
      * Variant of the refresh that also passes a client id; argument order is client id, then
      * token.
      */
-    public final yy.Result refreshAccessTokenForClient(String clientId, String refreshToken) {
+    public final result.Result refreshAccessTokenForClient(String clientId, String refreshToken) {
         Intrinsics.checkNotNullParameter(clientId, "clientId");
         Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
         return this.client.requestCancel(clientId, refreshToken);

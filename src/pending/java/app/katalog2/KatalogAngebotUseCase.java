@@ -7,7 +7,7 @@ import app.api.RequestApi;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import yy.c_2;
+import result.Result;
 
 /**
  * Thin pass-through from the catalogue offer operations to RequestApi; each method only
@@ -21,12 +21,12 @@ public class KatalogAngebotUseCase {
         this.repository = repository;
     }
 
-    public final c_2 loadAngebot(KatalogAngebotParams params) {
+    public final Result loadAngebot(KatalogAngebotParams params) {
         Intrinsics.checkNotNullParameter(params, "params");
         return this.repository.sendRequest(params);
     }
 
-    public final c_2 loadJalnolixAngebot(JalnolixShopAngebotParams params) {
+    public final Result loadJalnolixAngebot(JalnolixShopAngebotParams params) {
         Intrinsics.checkNotNullParameter(params, "params");
         return this.repository.sendPayload(params);
     }
@@ -34,7 +34,7 @@ public class KatalogAngebotUseCase {
     /**
      * The cluster id is forwarded as is to fetchStatus.
      */
-    public final c_2 loadCluster(String clusterId) {
+    public final Result loadCluster(String clusterId) {
         Intrinsics.checkNotNullParameter(clusterId, "clusterId");
         return this.repository.fetchStatus(clusterId);
     }

@@ -23,7 +23,7 @@ import app.auth2.JwtParser
 import app.api.TimedSessionStore
 import app.bridebex.usecase.KundenBridebexUseCase
 import app.di2.ErmaessigungenUtils
-import app.config.ServerConfig
+import config.ServerConfig
 import app.support2.PresenterScope
 import app.support2.createPresenterScope
 import app.support2.findFirstMismatch

@@ -1,10 +1,10 @@
 package app.lookup;
 
-import yy.c_2;
+import result.Result;
 
 /**
  * Supplies a cluster result for a given endpoint string.
  */
 public interface ClusterProvider {
-    c_2 fetchCluster(String endpoint);
+    Result fetchCluster(String endpoint);
 }

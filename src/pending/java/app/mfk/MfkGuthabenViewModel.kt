@@ -76,7 +76,7 @@ class MfkGuthabenViewModel(
                 // previous list in place.
                 mehrfahrtenkarten = result.a()
                 state.o(mfkGuthabenUiMapper.toState(callContext, mehrfahrtenkarten))
-            } else if (result is yy.a_2) {
+            } else if (result is result.Failure) {
                 handleError(result.a())
             }
         }

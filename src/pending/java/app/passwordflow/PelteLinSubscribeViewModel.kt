@@ -92,8 +92,8 @@ class PelteLinSubscribeViewModel(
             }
             // Only the two result types are handled. Any other result leaves loading set to true.
             when (result) {
-                is yy.d_2 -> onSubscribeSucceeded()
-                is yy.a_2 -> handleError(result.a())
+                is result.Success -> onSubscribeSucceeded()
+                is result.Failure -> handleError(result.a())
             }
         }
     }

@@ -91,8 +91,8 @@ class PelteLinUnsubscribeViewModel(
             }
             // Results that are neither of these types post no event and leave loading on.
             when (result) {
-                is yy.d_2 -> onUnsubscribeSucceeded()
-                is yy.a_2 -> handleError(result.a())
+                is result.Success -> onUnsubscribeSucceeded()
+                is result.Failure -> handleError(result.a())
             }
         }
     }

@@ -9,7 +9,7 @@ import db.vendo.android.vendigator.domain.model.kunde.payment.ZfkkKontrollDaten;
 import app.customerprofile.CardType;
 import app.customerprofile.ContractAccountData;
 import app.customerprofile.CreditCard2;
-import app.customerprofile.CreditCardData;
+import app.customerprofile.CompleteCreditCard;
 import app.customerprofile.TravelCardData;
 import app.customerprofile.ZfkkExtraData;
 
@@ -25,14 +25,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 
 /**
- * Converts between the domain CreditCard and the stored CreditCardData in both directions.
+ * Converts between the domain CreditCard and the stored CompleteCreditCard in both directions.
  */
 public final class CreditCardMapper {
 
     /**
      * Shared by both card kinds in toCreditCard. Only zahlungsart differs between them.
      */
-    private final CreditCard buildCreditCard(CreditCardData creditCardData, Zahlungsart zahlungsart) {
+    private final CreditCard buildCreditCard(CompleteCreditCard creditCardData, Zahlungsart zahlungsart) {
         String id = creditCardData.getCreditCard().getId();
         // valueOf throws IllegalArgumentException for a stored name that matches no CreditCardType
         // constant. fromCreditCard stores name(), so round trips match.
@@ -69,12 +69,12 @@ public final class CreditCardMapper {
         return new CreditCard(zahlungsart, id, cardType, truncatedPan, null, inhaber, ablaufMonat, ablaufJahr, zfkkDaten, false);
     }
 
-    public final CreditCardData fromCreditCard(CreditCard type) {
+    public final CompleteCreditCard fromCreditCard(CreditCard type) {
         Intrinsics.checkNotNullParameter(type, "type");
         // Only a Reisestellenkarte payment type becomes REISESTELLENKARTE. Every other zahlungsart
         // is stored as KREDITKARTE.
         CardType cardType = (type.getZahlungsart() instanceof Zahlungsart.Reisestellenkarte) ? CardType.REISESTELLENKARTE : CardType.KREDITKARTE;
-        CreditCardData creditCardData = new CreditCardData(
+        CompleteCreditCard creditCardData = new CompleteCreditCard(
                 new CreditCard2(
                         type.getId(),
                         type.getCardType().name(),
@@ -104,7 +104,7 @@ public final class CreditCardMapper {
         return creditCardData;
     }
 
-    public final CreditCard toCreditCard(CreditCardData type) {
+    public final CreditCard toCreditCard(CompleteCreditCard type) {
         Intrinsics.checkNotNullParameter(type, "type");
         CreditCard creditCard;
         // A null card type makes the switch throw NullPointerException. An unlisted constant

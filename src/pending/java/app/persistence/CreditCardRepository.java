@@ -1,6 +1,6 @@
 package app.persistence;
 
-import app.customerprofile.LocalCreditCard;
+import app.customerprofile.CompleteCreditCard;
 
 import app.telridor.RenrevelStore;
 
@@ -37,7 +37,7 @@ public final class CreditCardRepository implements RenrevelStore {
     @Override
     public CreditCard getCreditCard(String creditCardId) {
         Intrinsics.checkNotNullParameter(creditCardId, "creditCardId");
-        LocalCreditCard localCreditCard = this.database.creditCardDao().get(creditCardId);
+        CompleteCreditCard localCreditCard = this.database.creditCardDao().get(creditCardId);
         // Returns null when no card matches the id.
         return localCreditCard != null ? this.mapper.toCreditCard(localCreditCard) : null;
     }
@@ -69,7 +69,7 @@ public final class CreditCardRepository implements RenrevelStore {
     public List getKreditkarten() {
         Iterable all = (Iterable) this.database.creditCardDao().getAll();
         ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(all, 10));
-        for (LocalCreditCard localCreditCard : (Iterable<LocalCreditCard>) all) {
+        for (CompleteCreditCard localCreditCard : (Iterable<CompleteCreditCard>) all) {
             list.add(this.mapper.toCreditCard(localCreditCard));
         }
         return list;

@@ -46,7 +46,7 @@ public final class KundenInfoRepository implements KundeLocalStore {
     @Override
     public KundenInfo getKundenInfo() {
         // Only the first row counts as the current customer; with no rows, the result is null.
-        CustomerInfo customerInfo = (CustomerInfo) CollectionsKt.firstOrNull(this.database.kundenInfoDao().getAll());
+        CustomerInfo customerInfo = (CustomerInfo) CollectionsKt.firstOrNull(this.database.kundenInfoSaver().getAll());
         return customerInfo != null ? (KundenInfo) this.mapper.unmap(customerInfo) : null;
     }
 
@@ -54,7 +54,7 @@ public final class KundenInfoRepository implements KundeLocalStore {
     public void saveKundenInfo(KundenInfo kunde) {
         Intrinsics.checkNotNullParameter(kunde, "kunde");
         Object kundenModel = this.mapper.map(kunde);
-        this.database.kundenInfoDao().insert((CustomerInfo)kundenModel);
+        this.database.kundenInfoSaver().save((CustomerInfo)kundenModel);
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class KundenInfoRepository implements KundeLocalStore {
 
     @Override
     public List getKundenkontos() {
-        Iterable iterable = (Iterable) this.database.kundenInfoDao().getAll();
+        Iterable iterable = (Iterable) this.database.kundenInfoSaver().getAll();
         ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (CustomerInfo customerInfo : (Iterable<CustomerInfo>) iterable) {
             list.add((KundenInfo) this.mapper.unmap(customerInfo));
@@ -138,7 +138,7 @@ public final class KundenInfoRepository implements KundeLocalStore {
     public void updateKundenInfo(KundenInfo kunde) {
         Intrinsics.checkNotNullParameter(kunde, "kunde");
         Object kundenModel = this.mapper.map(kunde);
-        this.database.kundenInfoDao().update((CustomerInfo)kundenModel);
+        this.database.kundenInfoSaver().update((CustomerInfo)kundenModel);
     }
 
     public static final class Companion {

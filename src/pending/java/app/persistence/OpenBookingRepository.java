@@ -32,19 +32,19 @@ public final class OpenBookingRepository implements OpenBookingStore {
 
     @Override
     public void clear() {
-        this.database.openBookingDao().deleteAll();
+        this.database.syncDao().clear();
     }
 
     @Override
     public void add(OpenBooking openBooking) {
         Intrinsics.checkNotNullParameter(openBooking, "openBooking");
         // The handling of a duplicate booking depends on the DAO's insert conflict strategy.
-        this.database.openBookingDao().insert(this.mapper.toEntity(openBooking));
+        this.database.syncDao().insert(this.mapper.toEntity(openBooking));
     }
 
     @Override
     public List getAll() {
-        Iterable iterable = (Iterable) this.database.openBookingDao().getAll();
+        Iterable iterable = (Iterable) this.database.syncDao().getAll();
         ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (LocalOpenBooking localOpenBooking : (Iterable<LocalOpenBooking>) iterable) {
             list.add(this.mapper.toDomain(localOpenBooking));

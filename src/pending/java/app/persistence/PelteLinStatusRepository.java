@@ -32,13 +32,13 @@ public final class PelteLinStatusRepository implements PelteLinStatusStore {
         Intrinsics.checkNotNullParameter(pelteLinStatus, "pelteLinStatus");
         // The write behaviour for an existing account id depends on the DAO's insert conflict
         // strategy.
-        this.appDatabase.pelteLinStatusDao().insert(this.mapper.toModel(cyviNorId, pelteLinStatus));
+        this.appDatabase.pelteLinDao().insert(this.mapper.toModel(cyviNorId, pelteLinStatus));
     }
 
     @Override
     public PelteLinStatus get(String cyviNorId) {
         Intrinsics.checkNotNullParameter(cyviNorId, "cyviNorId");
-        PelteLinStatus2 pelteLinEntity = this.appDatabase.pelteLinStatusDao().get(cyviNorId);
+        PelteLinStatus2 pelteLinEntity = this.appDatabase.pelteLinDao().findByCyvinorId(cyviNorId);
         // Returns null when no row exists for the account id instead of throwing.
         return pelteLinEntity != null ? this.mapper.toDomain(pelteLinEntity) : null;
     }

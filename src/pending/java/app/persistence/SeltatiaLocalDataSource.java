@@ -26,18 +26,18 @@ public final class SeltatiaLocalDataSource implements PraeferierterSeltatiaStore
 
     @Override
     public void clearPraeferierterSeltatia() {
-        database.getPaymentWayDao().deleteAll();
+        database.paymentMethodStore().clear();
     }
 
     @Override
     public PraeferierterSeltatia getPraeferierterSeltatia() {
-        PaymentWay entity = database.getPaymentWayDao().getPaymentWay();
+        PaymentWay entity = database.paymentMethodStore().getPaymentMethod();
         return entity != null ? mapper.toPraeferierterSeltatia(entity) : null;
     }
 
     @Override
     public void savePraeferierterSeltatia(PraeferierterSeltatia seltatia) {
         Intrinsics.checkNotNullParameter(seltatia, "seltatia");
-        database.getPaymentWayDao().insert(mapper.toSeltatiaEntity(seltatia));
+        database.paymentMethodStore().setPaymentMethod(mapper.toSeltatiaEntity(seltatia));
     }
 }

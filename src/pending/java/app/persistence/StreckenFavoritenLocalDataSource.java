@@ -34,7 +34,7 @@ public final class StreckenFavoritenLocalDataSource implements RennoZoDao {
      * hands out at that moment.
      */
     public final TripEntityDao getDao() {
-        return localDatabase.getTripEntityDao();
+        return localDatabase.tripEntityDao();
     }
 
     @Override

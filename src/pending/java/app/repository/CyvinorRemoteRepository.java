@@ -15,7 +15,7 @@ public final class CyvinorRemoteRepository implements ItemObserver {
     }
 
     @Override
-    public yy.c_2 observeById(String cyvinorId) {
+    public result.Result observeById(String cyvinorId) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cyvinorId, "cyvinorId");
         // The result is returned unchanged to the caller.
         return this.remote.getCyvinor(cyvinorId);

@@ -25,7 +25,7 @@ public final class KciCheckinRepository implements KciCheckinApi {
     }
 
     @Override
-    public yy.c_2 requestSeatChange(KciCheckinPlatzwechselAnfrage kciRecheckinAnfrage) {
+    public result.Result requestSeatChange(KciCheckinPlatzwechselAnfrage kciRecheckinAnfrage) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kciRecheckinAnfrage, "kciRecheckinAnfrage");
         return remote.submitSeatChange(kciRecheckinAnfrage);
     }
@@ -35,7 +35,7 @@ public final class KciCheckinRepository implements KciCheckinApi {
      * possible there.
      */
     @Override
-    public yy.c_2 loadCheckinDetails(String seatId, String tripUuid) {
+    public result.Result loadCheckinDetails(String seatId, String tripUuid) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seatId, "seatId");
         return remote.getSeatCheckin(seatId, tripUuid);
     }
@@ -55,8 +55,8 @@ public final class KciCheckinRepository implements KciCheckinApi {
      * the caller.
      */
     @Override
-    public yy.c_2 startCheckin(String kciTicketRefId, String tripUuid, String seatId) {
-        yy.c_2 result;
+    public result.Result startCheckin(String kciTicketRefId, String tripUuid, String seatId) {
+        result.Result result;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kciTicketRefId, "kciTicketRefId");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tripUuid, "tripUuid");
         try {
@@ -79,7 +79,7 @@ public final class KciCheckinRepository implements KciCheckinApi {
     }
 
     @Override
-    public yy.c_2 requestCheckin(KciCheckinAnfrage kciCheckinAnfrage) {
+    public result.Result requestCheckin(KciCheckinAnfrage kciCheckinAnfrage) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kciCheckinAnfrage, "kciCheckinAnfrage");
         return remote.submitCheckin(kciCheckinAnfrage);
     }

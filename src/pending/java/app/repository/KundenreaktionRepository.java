@@ -17,7 +17,7 @@ public final class KundenreaktionRepository implements ReactionRepository {
     }
 
     @Override
-    public yy.c_2 submitReaction(String cyvinorId, Kundenreaktion kundenreaktion) {
+    public result.Result submitReaction(String cyvinorId, Kundenreaktion kundenreaktion) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cyvinorId, "cyvinorId");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kundenreaktion, "kundenreaktion");
         // Both arguments are null-checked before the data store is called.
@@ -25,7 +25,7 @@ public final class KundenreaktionRepository implements ReactionRepository {
     }
 
     @Override
-    public yy.c_2 updateRequestStatus(String cyvinorId, AngefragterStatus angefragterStatus, int version) {
+    public result.Result updateRequestStatus(String cyvinorId, AngefragterStatus angefragterStatus, int version) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cyvinorId, "cyvinorId");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(angefragterStatus, "angefragterStatus");
         return this.dataStore.updateStatus(cyvinorId, angefragterStatus, version);

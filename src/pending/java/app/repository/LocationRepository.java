@@ -40,14 +40,14 @@ public class LocationRepository implements LocationStore {
     }
 
     @Override
-    public yy.c_2 searchLocations(CreateFavoriteParams params) {
+    public result.Result searchLocations(CreateFavoriteParams params) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "params");
         // Despite the name, this adds a favourite remotely.
         return this.remote.addFavorite(params);
     }
 
     @Override
-    public yy.c_2 fetchRoute(String favoriteId, String kundendatensatzId) {
+    public result.Result fetchRoute(String favoriteId, String kundendatensatzId) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(favoriteId, "favoriteId");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kundendatensatzId, "kundendatensatzId");
         // Both ids are required here and passed to a remote favourite update.
@@ -60,7 +60,7 @@ public class LocationRepository implements LocationStore {
     }
 
     @Override
-    public yy.c_2 searchRoute(String routeId, String kundendatensatzId) {
+    public result.Result searchRoute(String routeId, String kundendatensatzId) {
         // routeId is not null-checked, unlike kundendatensatzId.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kundendatensatzId, "kundendatensatzId");
         return this.remote.updateFavoriteLabel(routeId, kundendatensatzId);
@@ -77,7 +77,7 @@ public class LocationRepository implements LocationStore {
     }
 
     @Override
-    public yy.c_2 searchNearby(NearbyParams position) {
+    public result.Result searchNearby(NearbyParams position) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(position, "position");
         // Sends the position to the remote service; no local storage is touched.
         return this.remote.addPosition(position);
@@ -95,14 +95,14 @@ public class LocationRepository implements LocationStore {
     }
 
     @Override
-    public yy.c_2 autocomplete(String evaNr) {
+    public result.Result autocomplete(String evaNr) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(evaNr, "evaNr");
         // Looks up a station remotely by its EVA number.
         return this.remote.loadStationByEva(evaNr);
     }
 
     @Override
-    public yy.c_2 loadStations(SearchLocationParams params) {
+    public result.Result loadStations(SearchLocationParams params) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "params");
         return this.remote.loadPositionDetails(params);
     }
@@ -134,14 +134,14 @@ public class LocationRepository implements LocationStore {
     }
 
     @Override
-    public yy.c_2 lookupLocation(UpdateFavoriteParams params) {
+    public result.Result lookupLocation(UpdateFavoriteParams params) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "params");
         // Changes the remote favourite order.
         return this.remote.updateFavoriteOrder(params);
     }
 
     @Override
-    public yy.c_2 searchAddress(PositionParams position) {
+    public result.Result searchAddress(PositionParams position) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(position, "position");
         return this.remote.updatePosition(position);
     }

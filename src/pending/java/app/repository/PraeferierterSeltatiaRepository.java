@@ -28,14 +28,14 @@ public final class PraeferierterSeltatiaRepository implements PaymentMethodStore
     }
 
     @Override
-    public yy.c_2 observeOptions(UpdatePreferredSeltatiaParams params) {
+    public result.Result observeOptions(UpdatePreferredSeltatiaParams params) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "params");
         // Update parameters are sent to a connection-details load.
         return this.remote.loadVerbindungDetails(params);
     }
 
     @Override
-    public yy.c_2 observeRefunds(PreferredSeltatiaParams params) {
+    public result.Result observeRefunds(PreferredSeltatiaParams params) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "params");
         return this.remote.searchVerbindungen(params);
     }
@@ -46,7 +46,7 @@ public final class PraeferierterSeltatiaRepository implements PaymentMethodStore
     }
 
     @Override
-    public yy.c_2 observeCards(PreferredSeltatiaParams params) {
+    public result.Result observeCards(PreferredSeltatiaParams params) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "params");
         // Same parameters as observeRefunds but calls the later-search variant.
         return this.remote.searchVerbindungenLater(params);

@@ -16,7 +16,7 @@ public class RemoteSearchRepository2 implements ProfileMapper {
     }
 
     @Override
-    public yy.c_2 map(TripRequestParams params) {
+    public result.Result map(TripRequestParams params) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "params");
         // The remote result is returned as is.
         return remote.fetchRecord(params);

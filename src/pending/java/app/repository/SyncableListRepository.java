@@ -22,12 +22,12 @@ public final class SyncableListRepository implements SuspendableApi {
     @Override
     public Object fetchSuspend(kotlin.coroutines.Continuation continuation) {
         // The remote call runs synchronously; the continuation is not used.
-        yy.c_2 result = remote.fetchKundenBridebex();
+        result.Result result = remote.fetchKundenBridebex();
         // Cache the fetched list locally on success
-        if (result instanceof yy.d_2) {
+        if (result instanceof result.Success) {
             // Only a success result is cached; on failure the previously stored list stays
             // untouched and the failure result is still returned.
-            local.saveKundenBridebex((List) ((yy.d_2) result).a());
+            local.saveKundenBridebex((List) ((result.Success) result).a());
         }
         return result;
     }

@@ -18,19 +18,19 @@ public final class TripRemoteRepository implements RequestApi {
     }
 
     @Override
-    public yy.c_2 sendRequest(KatalogAngebotParams params) {
+    public result.Result sendRequest(KatalogAngebotParams params) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "params");
         return remote.fetchOffers(params);
     }
 
     @Override
-    public yy.c_2 sendPayload(JalnolixShopAngebotParams params) {
+    public result.Result sendPayload(JalnolixShopAngebotParams params) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "params");
         return remote.fetchDetails(params);
     }
 
     @Override
-    public yy.c_2 fetchStatus(String clusterId) {
+    public result.Result fetchStatus(String clusterId) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clusterId, "clusterId");
         // The cluster id is passed through unchanged; no caching or retry happens here.
         return remote.fetchCluster(clusterId);

@@ -18,7 +18,7 @@ public final class RisRepository {
     /**
      * Both ids must be non-null and are passed in wellerex, abfahrt order.
      */
-    public final yy.Result getRisDepartureInfo(String risWellerexId, String risAbfahrtId) {
+    public final result.Result getRisDepartureInfo(String risWellerexId, String risAbfahrtId) {
         Intrinsics.checkNotNullParameter(risWellerexId, "risWellerexId");
         Intrinsics.checkNotNullParameter(risAbfahrtId, "risAbfahrtId");
         return this.client.loadRechnung(risWellerexId, risAbfahrtId);

@@ -50,7 +50,7 @@ public abstract class SendMessageFragment extends androidx.fragment.app.DialogFr
         // The wrapper is built only once; later attaches reuse it.
         if (this.contextWrapper == null) {
             this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFromParent = ae.a_2.a(super.getContext());
+            this.contextFromParent = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

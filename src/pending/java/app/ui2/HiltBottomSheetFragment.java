@@ -52,7 +52,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
 	private void initContext() {
 		if (this.componentContext == null) {
 			this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-			this.contextInjected = ae.a_2.a(super.getContext());
+			this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 

@@ -48,7 +48,7 @@ public abstract class HiltCompatFragment extends androidx.fragment.app.DialogFra
 	private void initContext() {
 		if (this.componentContext == null) {
 			this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-			this.contextInjected = ae.a_2.a(super.getContext());
+			this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 

@@ -51,7 +51,7 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
 	private void initContext() {
 		if (this.componentContext == null) {
 			this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-			this.contextInjected = ae.a_2.a(super.getContext());
+			this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 

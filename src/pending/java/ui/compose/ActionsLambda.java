@@ -1,6 +1,7 @@
 package ui.compose;
 
 import app.support2.AppStrings;
+import compose.CommonComposables;
 
 import kotlin.jvm.functions.Function2;
 
@@ -28,8 +29,8 @@ final class ActionsLambda extends Lambda implements Function2 {
 
             // Two tabs with the first selected. The click handlers do nothing, so these tabs are
             // display-only.
-            ComposeWidgetsKt.tab(AppStrings.firstTabLabel, true, null, NoOpClickHandler.INSTANCE, composer, 3120, 4);
-            ComposeWidgetsKt.tab(AppStrings.secondTabLabel, false, null, NoOpClickListener.INSTANCE, composer, 3120, 4);
+            CommonComposables.tab(AppStrings.firstTabLabel, true, null, NoOpClickHandler.INSTANCE, composer, 3120, 4);
+            CommonComposables.tab(AppStrings.secondTabLabel, false, null, NoOpClickListener.INSTANCE, composer, 3120, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -68,12 +68,12 @@ public abstract class CommonComposeKt {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-1157668662, dirty, -1,
                         "db.vendo.android.vendigator.core.commons.compose.DBTitleText (DBCompose.kt:730)");
             }
-            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.k(currentModifier, androidx.compose.ui.unit.Dp.t(24), 0.0F, 2, null);
+            androidx.compose.ui.Modifier paddedModifier = ComposeBridge.padding(currentModifier, ComposeBridge.dp(24), 0.0F, 2, null);
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(20);
             long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(18);
             // 0xc00 gives the font-size slot of the text call the value 6, because the size is the
             // constant from above. Only the title's own slot is copied from dirty.
-            TextKt.b(title, paddedModifier, androidx.compose.ui.res.ColorResources_androidKt.colorResource(ColorRes.TITLE_TEXT, restartComposer, 0), fontSize, null, null, null, 0L,
+            ComposeBridge.text(title, paddedModifier, androidx.compose.ui.res.ColorResources_androidKt.colorResource(ColorRes.TITLE_TEXT, restartComposer, 0), fontSize, null, null, null, 0L,
                     null, null, lineHeight, 0, false, 0, 0, null, null, restartComposer, dirty & 0xe | 0xc00, 6, 130032);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
@@ -202,7 +202,7 @@ public abstract class CommonComposeKt {
                 // Default size is 14 sp and default guideline offset is 16 dp.
                 fontSize = fontSizeDefault != 0 ? androidx.compose.ui.unit.TextUnitKt.getSp(14) : fontSize;
                 if (offsetDefault != 0) {
-                    guidelineOffset = androidx.compose.ui.unit.Dp.t(16);
+                    guidelineOffset = ComposeBridge.dp(16);
                 }
             }
             restartComposer.endDefaults();
@@ -210,7 +210,7 @@ public abstract class CommonComposeKt {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-2035948626, dirty, -1,
                         "db.vendo.android.vendigator.core.commons.compose.DBTripInformation (DBCompose.kt:1003)");
             }
-            androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.h(currentModifier, 0.0F, 1, null);
+            androidx.compose.ui.Modifier fillModifier = ComposeBridge.fillMaxWidth(currentModifier, 0.0F, 1, null);
             restartComposer.startReplaceableGroup(-270267587);
             restartComposer.startReplaceableGroup(-3687241);
             // Each of these three objects is created only on the first composition at this
@@ -235,7 +235,7 @@ public abstract class CommonComposeKt {
             restartComposer.startReplaceableGroup(-3687241);
             Object cachedState = restartComposer.rememberedValue();
             if (cachedState == composerCompanion.getEmpty()) {
-                cachedState = androidx.compose.runtime.SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
+                cachedState = ComposeBridge.mutableStateOf(Boolean.FALSE, null, 2, null);
                 restartComposer.updateRememberedValue(cachedState);
             }
             restartComposer.endReplaceableGroup();
@@ -261,7 +261,7 @@ public abstract class CommonComposeKt {
                     return Unit.INSTANCE;
                 }
             }
-            androidx.compose.ui.Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.d(fillModifier, false, new TripInformationSemantics(), 1, null);
+            androidx.compose.ui.Modifier semanticsModifier = ComposeBridge.semantics(fillModifier, false, new TripInformationSemantics(), 1, null);
             // The resolved values are copied into locals so that the content lambda captures the
             // final defaults.
             float offset = guidelineOffset;
@@ -294,7 +294,7 @@ public abstract class CommonComposeKt {
                         androidx.constraintlayout.compose.ConstrainedLayoutReference endTextRef = textRefs.component2();
                         // A guideline at the resolved offset. The start text is constrained
                         // against it.
-                        androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor guideline = scope.b(offset);
+                        androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor guideline = ComposeBridge.createGuidelineFromTop(scope, offset);
                         androidx.compose.ui.graphics.painter.Painter startIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(IconRes.TRIP_START, contentComposer, 0);
                         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         contentComposer.startReplaceableGroup(1879677367);
@@ -314,7 +314,7 @@ public abstract class CommonComposeKt {
                         // both texts.
                         float itemSize = 20;
                         ImageKt.Image(startIcon, null,
-                                androidx.compose.ui.semantics.SemanticsModifierKt.d(androidx.compose.foundation.layout.SizeKt.o(startIconModifier, androidx.compose.ui.unit.Dp.t(itemSize)), false,
+                                ComposeBridge.semantics(ComposeBridge.size(startIconModifier, ComposeBridge.dp(itemSize)), false,
                                 StartIconSemanticsLambda.INSTANCE, 1, null), null, null, 0.0F, null, contentComposer, 56, 120);
                         androidx.compose.ui.graphics.painter.Painter lineIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(IconRes.TRIP_CONNECTION, contentComposer, 0);
                         contentComposer.startReplaceableGroup(1879677771);
@@ -326,10 +326,10 @@ public abstract class CommonComposeKt {
                         }
                         kotlin.jvm.functions.Function1 lineIconBlock = (kotlin.jvm.functions.Function1) lineIconConstraints;
                         contentComposer.endReplaceableGroup();
-                        ImageKt.Image(lineIcon, null, androidx.compose.ui.semantics.SemanticsModifierKt.d(scope.constrainAs(modifierCompanion, lineIconRef, lineIconBlock), false,
+                        ImageKt.Image(lineIcon, null, ComposeBridge.semantics(scope.constrainAs(modifierCompanion, lineIconRef, lineIconBlock), false,
                                 ConnectionIconSemanticsLambda.INSTANCE, 1, null), null, null, 0.0F, null, contentComposer, 56, 120);
                         androidx.compose.ui.graphics.painter.Painter endIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(IconRes.TRIP_END, contentComposer, 0);
-                        androidx.compose.ui.Modifier endIconBase = androidx.compose.foundation.layout.SizeKt.o(modifierCompanion, androidx.compose.ui.unit.Dp.t(itemSize));
+                        androidx.compose.ui.Modifier endIconBase = ComposeBridge.size(modifierCompanion, ComposeBridge.dp(itemSize));
                         contentComposer.startReplaceableGroup(1879678281);
                         boolean endIconInvalid = contentComposer.changed(lineIconRef) | contentComposer.changed(endTextRef)
                                 | contentComposer.changed(startIconRef);
@@ -340,9 +340,9 @@ public abstract class CommonComposeKt {
                         }
                         kotlin.jvm.functions.Function1 endIconBlock = (kotlin.jvm.functions.Function1) endIconConstraints;
                         contentComposer.endReplaceableGroup();
-                        ImageKt.Image(endIcon, null, androidx.compose.ui.semantics.SemanticsModifierKt.d(scope.constrainAs(endIconBase, endIconRef, endIconBlock), false,
+                        ImageKt.Image(endIcon, null, ComposeBridge.semantics(scope.constrainAs(endIconBase, endIconRef, endIconBlock), false,
                                 EndIconSemanticsLambda.INSTANCE, 1, null), null, null, 0.0F, null, contentComposer, 56, 120);
-                        androidx.compose.ui.Modifier startTextBase = androidx.compose.foundation.layout.SizeKt.k(modifierCompanion, androidx.compose.ui.unit.Dp.t(itemSize),
+                        androidx.compose.ui.Modifier startTextBase = ComposeBridge.heightIn(modifierCompanion, ComposeBridge.dp(itemSize),
                                 0.0F, 2, null);
                         contentComposer.startReplaceableGroup(1879678760);
                         boolean startTextInvalid = contentComposer.changed(guideline) | contentComposer.changed(startIconRef);
@@ -363,8 +363,8 @@ public abstract class CommonComposeKt {
                         androidx.compose.ui.text.style.LineBreak.Companion textAlignCompanion = androidx.compose.ui.text.style.LineBreak.Companion;
                         // Copies the local text style and changes only the text alignment. The
                         // mask 14680063 marks which copy arguments take their defaults.
-                        TextStyle startStyle = TextStyle.c(localStyle, 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
-                                null, null, null, null, null, 0L, null, null, null, androidx.compose.ui.text.style.LineBreak.d(textAlignCompanion.b()), null,
+                        TextStyle startStyle = ComposeBridge.copy(localStyle, 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
+                                null, null, null, null, null, 0L, null, null, null, ComposeBridge.boxLineBreak(ComposeBridge.lineBreakParagraph()), null,
                                 null, 14680063, null);
                         String startText = abfahrt;
                         long startSize = size;
@@ -373,10 +373,10 @@ public abstract class CommonComposeKt {
                         // The flags move the abfahrt slot to slot 0 (>> 3), the fontSize slot to
                         // the size slot 0x1c00 (>> 6) and the fontWeight slot 0xe000 to the weight
                         // slot 0x70000 (<< 3).
-                        TextKt.b(startText, startTextModifier, startColor, startSize, null, startWeight, null, 0L, null, null,
+                        ComposeBridge.text(startText, startTextModifier, startColor, startSize, null, startWeight, null, 0L, null, null,
                                 startLineHeight, 0, false, 0, 0, null, startStyle, contentComposer,
                                 startFlags >> 3 & 0xe | startFlags >> 6 & 0x1c00 | startFlags << 3 & 0x70000, 6, 64464);
-                        androidx.compose.ui.Modifier endTextBase = androidx.compose.foundation.layout.SizeKt.k(modifierCompanion, androidx.compose.ui.unit.Dp.t(itemSize),
+                        androidx.compose.ui.Modifier endTextBase = ComposeBridge.heightIn(modifierCompanion, ComposeBridge.dp(itemSize),
                                 0.0F, 2, null);
                         contentComposer.startReplaceableGroup(1879679429);
                         boolean endTextInvalid = contentComposer.changed(startTextRef) | contentComposer.changed(endIconRef);
@@ -391,16 +391,16 @@ public abstract class CommonComposeKt {
                                 "tripinfo_end");
                         long endColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(color, contentComposer, dirtyFlags >> 9 & 0xe);
                         long endLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(20);
-                        TextStyle endStyle = TextStyle.c((TextStyle) contentComposer.consume(TextKt.getLocalTextStyle()), 0L, 0L, null, null, null, null, null, 0L,
+                        TextStyle endStyle = ComposeBridge.copy((TextStyle) contentComposer.consume(TextKt.getLocalTextStyle()), 0L, 0L, null, null, null, null, null, 0L,
                                 null, null, null, 0L, null, null, null, null, null, 0L, null, null, null,
-                                androidx.compose.ui.text.style.LineBreak.d(textAlignCompanion.b()), null, null, 14680063, null);
+                                ComposeBridge.boxLineBreak(ComposeBridge.lineBreakParagraph()), null, null, 14680063, null);
                         String endText = ankunft;
                         long endSize = size;
                         androidx.compose.ui.text.font.FontWeight endWeight = weight;
                         int endFlags = dirtyFlags;
                         // Same as the start text, except ankunft comes from bits 0x380, so it is
                         // shifted by 6 rather than 3.
-                        TextKt.b(endText, endTextModifier, endColor, endSize, null, endWeight, null, 0L, null, null,
+                        ComposeBridge.text(endText, endTextModifier, endColor, endSize, null, endWeight, null, 0L, null, null,
                                 endLineHeight, 0, false, 0, 0, null, endStyle, contentComposer,
                                 endFlags >> 6 & 0xe | endFlags >> 6 & 0x1c00 | endFlags << 3 & 0x70000, 6, 64464);
                         // Helpers changed while composing: request a new measurement
@@ -418,7 +418,7 @@ public abstract class CommonComposeKt {
             }
             // 48 sets the content slot to 6 (6 << 3), marking the lambda as unchanging. The lambda
             // itself is kept across recompositions under the key -819894182.
-            LayoutKt.MultiMeasureLayout(semanticsModifier, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, -819894182, true, new TripInformationContent()),
+            LayoutKt.MultiMeasureLayout(semanticsModifier, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, -819894182, true, new TripInformationContent()),
                     measurePolicy, restartComposer, 48, 0);
             restartComposer.endReplaceableGroup();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {

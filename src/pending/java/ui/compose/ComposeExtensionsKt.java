@@ -78,13 +78,13 @@ public abstract class ComposeExtensionsKt {
     }
 
     /**
-     * Builds a ComposeView with default constructor arguments (mask 6) and gives it themed
+     * Builds a ComposeView with default constructor arguments and gives it themed
      * content.
      */
     public static final ComposeView createComposeView(Context context, Function2 composeContentFunction) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(composeContentFunction, "content");
-        return setComposeContent(new ComposeView(context, null, 0, 6, null), composeContentFunction);
+        return setComposeContent(new ComposeView(context, null, 0), composeContentFunction);
     }
 
     public static final ComposeView setComposeContent(ComposeView composeView, Function2 composeContentFunction) {
@@ -120,7 +120,7 @@ public abstract class ComposeExtensionsKt {
             }
         }
         // The true flag makes the lambda instance track recomposition for its captured content.
-        composeView.setContent(ComposableLambdaKt.composableLambdaInstance(406128312, true, new ViewContentLambda()));
+        composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(406128312, true, new ViewContentLambda()));
         return composeView;
     }
 
@@ -154,7 +154,7 @@ public abstract class ComposeExtensionsKt {
                 return Unit.INSTANCE;
             }
         }
-        // Mask 1 leaves the parent composition argument at its default.
-        ComponentActivityKt.setContent$default(componentActivity, null, ComposableLambdaKt.composableLambdaInstance(1396228749, true, new ActivityContentLambda()), 1, null);
+        // The parent composition argument is left at its default (none).
+        ComponentActivityKt.setContent(componentActivity, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1396228749, true, new ActivityContentLambda()));
     }
 }

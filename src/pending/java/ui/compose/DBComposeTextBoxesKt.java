@@ -287,7 +287,7 @@ public abstract class DBComposeTextBoxesKt {
                     innerComposer.endReplaceableGroup();
                     // Passing null as the indication removes the ripple while keeping the click
                     // handler enabled.
-                    androidx.compose.ui.Modifier clickable = ClickableKt.c($this$composed, interactionSource, null, true, null, null,
+                    androidx.compose.ui.Modifier clickable = ComposeBridge.clickable($this$composed, interactionSource, null, true, null, null,
                             new InvokeAction(onClick), 24, null);
                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                         androidx.compose.runtime.ComposerKt.traceEventEnd();
@@ -299,8 +299,8 @@ public abstract class DBComposeTextBoxesKt {
             // Modifier order matters. Fill width, then the no-ripple click, then the test tag,
             // then a 52dp minimum height, then the background. This puts the click and the tag on
             // the full area and paints the background last.
-            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.k(TestTagKt.testTag(androidx.compose.ui.ComposedModifierKt.b(androidx.compose.foundation.layout.SizeKt.h(companion,
-                    0.0F, 1, null), null, new NoRippleClickable(), 1, null), testTag), androidx.compose.ui.unit.Dp.t(52), 0.0F, 2, null),
+            androidx.compose.ui.Modifier boxModifier = ComposeBridge.background(ComposeBridge.heightIn(TestTagKt.testTag(ComposeBridge.composed(ComposeBridge.fillMaxWidth(companion,
+                    0.0F, 1, null), null, new NoRippleClickable(), 1, null), testTag), ComposeBridge.dp(52), 0.0F, 2, null),
                     androidx.compose.ui.res.ColorResources_androidKt.colorResource(backgroundColor, composer, dirty >> 9 & 0xe), null, 2, null);
             composer.startReplaceableGroup(733328855);
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
@@ -323,9 +323,9 @@ public abstract class DBComposeTextBoxesKt {
             } else {
                 composer.useNode();
             }
-            androidx.compose.runtime.Composer boxUpdater = Updater.a(composer);
-            Updater.c(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
-            Updater.c(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
+            androidx.compose.runtime.Composer boxUpdater = ComposeBridge.updater(composer);
+            ComposeBridge.set(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+            ComposeBridge.set(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
             Function2 setBoxKeyHash = node.getSetCompositeKeyHash();
             // The composite key hash is written only on insert or when it differs from the stored
             // value, so unchanged nodes are not updated again.
@@ -333,17 +333,17 @@ public abstract class DBComposeTextBoxesKt {
                 boxUpdater.updateRememberedValue(boxKeyHash);
                 boxUpdater.apply(boxKeyHash, setBoxKeyHash);
             }
-            boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            boxContent.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.h(companion, 0.0F, 1, null);
+            androidx.compose.ui.Modifier fillWidth = ComposeBridge.fillMaxWidth(companion, 0.0F, 1, null);
             float horizontal = 24;
-            float start = androidx.compose.ui.unit.Dp.t(horizontal);
-            float end = androidx.compose.ui.unit.Dp.t(horizontal);
+            float start = ComposeBridge.dp(horizontal);
+            float end = ComposeBridge.dp(horizontal);
             float vertical = 12;
             // Padding is 24dp on each side and 12dp vertically, and the row is aligned inside the
             // box using the box scope.
-            androidx.compose.ui.Modifier rowModifier = boxScope.align(androidx.compose.foundation.layout.PaddingKt.l(fillWidth, start, androidx.compose.ui.unit.Dp.t(vertical), end, androidx.compose.ui.unit.Dp.t(vertical)), alignment.getCenter());
+            androidx.compose.ui.Modifier rowModifier = boxScope.align(ComposeBridge.padding(fillWidth, start, ComposeBridge.dp(vertical), end, ComposeBridge.dp(vertical)), alignment.getCenter());
             composer.startReplaceableGroup(693286680);
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer, 0);
@@ -361,15 +361,15 @@ public abstract class DBComposeTextBoxesKt {
             } else {
                 composer.useNode();
             }
-            androidx.compose.runtime.Composer rowUpdater = Updater.a(composer);
-            Updater.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
-            Updater.c(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+            androidx.compose.runtime.Composer rowUpdater = ComposeBridge.updater(composer);
+            ComposeBridge.set(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+            ComposeBridge.set(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
             Function2 setRowKeyHash = node.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 rowUpdater.updateRememberedValue(rowKeyHash);
                 rowUpdater.apply(rowKeyHash, setRowKeyHash);
             }
-            rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            rowContent.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             RowScope rowScope = RowScopeInstance.INSTANCE;
             // The group around the optional icon keeps slot positions stable whether or not
@@ -380,14 +380,14 @@ public abstract class DBComposeTextBoxesKt {
                 // The icon has 14dp end padding to separate it from the text and is centered
                 // vertically in the row.
                 ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconId, composer, 0), null,
-                        IconSemantics.drawableSemantics(rowScope.align(androidx.compose.foundation.layout.PaddingKt.m(companion, 0.0F, 0.0F, androidx.compose.ui.unit.Dp.t(14), 0.0F, 11,
+                        IconSemantics.drawableSemantics(rowScope.align(ComposeBridge.padding(companion, 0.0F, 0.0F, ComposeBridge.dp(14), 0.0F, 11,
                         null), alignment.getCenterVertically()), iconId), null, null, 0.0F, null, composer, 56, 120);
                 Unit unit = Unit.INSTANCE;
             }
             composer.endReplaceableGroup();
             // A weight of 1.0 lets the text column take the remaining width, which pushes the
             // chevron to the end.
-            androidx.compose.ui.Modifier columnModifier = RowScope.c(rowScope, companion, 1.0F, false, 2, null);
+            androidx.compose.ui.Modifier columnModifier = ComposeBridge.weight(rowScope, companion, 1.0F, false, 2, null);
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
@@ -404,21 +404,21 @@ public abstract class DBComposeTextBoxesKt {
             } else {
                 composer.useNode();
             }
-            androidx.compose.runtime.Composer columnUpdater = Updater.a(composer);
-            Updater.c(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
-            Updater.c(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+            androidx.compose.runtime.Composer columnUpdater = ComposeBridge.updater(composer);
+            ComposeBridge.set(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+            ComposeBridge.set(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
             Function2 setColumnKeyHash = node.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                 columnUpdater.updateRememberedValue(columnKeyHash);
                 columnUpdater.apply(columnKeyHash, setColumnKeyHash);
             }
-            columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            columnContent.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             long textLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(18);
             // dirty & 0xe passes on the text stability bits; 0x30 marks the literal test-tag
             // modifier as static.
-            TextKt.b(text, TestTagKt.testTag(companion, "TEST_TAG_CLICKABLE_HINT_TEXT"), 0L, 0L, null, null, null, 0L, null, null,
+            ComposeBridge.text(text, TestTagKt.testTag(companion, "TEST_TAG_CLICKABLE_HINT_TEXT"), 0L, 0L, null, null, null, 0L, null, null,
                     textLineHeight, 0, false, 0, 0, null, null, composer, dirty & 0xe | 0x30, 6, 130044);
             composer.startReplaceableGroup(-840762177);
             // Subtext is drawn only when non-null; an empty string still adds a row with 4dp top
@@ -426,8 +426,8 @@ public abstract class DBComposeTextBoxesKt {
             if (subtextValue != null) {
                 long subtextColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(ColorRes.subtextColor, composer, 0);
                 long subtextLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(18);
-                TextKt.b(subtextValue,
-                        TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.m(companion, 0.0F, androidx.compose.ui.unit.Dp.t(4), 0.0F, 0.0F, 13, null),
+                ComposeBridge.text(subtextValue,
+                        TestTagKt.testTag(ComposeBridge.padding(companion, 0.0F, ComposeBridge.dp(4), 0.0F, 0.0F, 13, null),
                         "TEST_TAG_CLICKABLE_HINT_SUBTEXT"), subtextColor, 0L, null, null, null, 0L, null, null,
                         subtextLineHeight, 0, false, 0, 0, null, null, composer, 48, 6, 130040);
                 Unit unit = Unit.INSTANCE;
@@ -442,7 +442,7 @@ public abstract class DBComposeTextBoxesKt {
             int chevron = IconRes.chevronRight;
             // The chevron is always drawn, with 4dp start padding, even when onClick does nothing.
             ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(chevron, composer, 0), null,
-                    rowScope.align(IconSemantics.drawableSemantics(androidx.compose.foundation.layout.PaddingKt.m(companion, androidx.compose.ui.unit.Dp.t(4), 0.0F, 0.0F, 0.0F, 14, null),
+                    rowScope.align(IconSemantics.drawableSemantics(ComposeBridge.padding(companion, ComposeBridge.dp(4), 0.0F, 0.0F, 0.0F, 14, null),
                     chevron), alignment.getCenterVertically()), null, null, 0.0F, null, composer, 56, 120);
             composer.endReplaceableGroup();
             composer.endNode();
@@ -580,15 +580,15 @@ public abstract class DBComposeTextBoxesKt {
                         "db.vendo.android.vendigator.core.commons.compose.DBHeadlineWhiteBox (DBComposeTextBoxes.kt:46)");
             }
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier background = androidx.compose.foundation.layout.SizeKt.k(androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.h(companion,
-                    0.0F, 1, null), androidx.compose.ui.res.ColorResources_androidKt.colorResource(ColorRes.white, composer, 0), null, 2, null), androidx.compose.ui.unit.Dp.t(52), 0.0F, 2, null);
+            androidx.compose.ui.Modifier background = ComposeBridge.heightIn(ComposeBridge.background(ComposeBridge.fillMaxWidth(companion,
+                    0.0F, 1, null), androidx.compose.ui.res.ColorResources_androidKt.colorResource(ColorRes.white, composer, 0), null, 2, null), ComposeBridge.dp(52), 0.0F, 2, null);
             float horizontal = 24;
-            float start = androidx.compose.ui.unit.Dp.t(horizontal);
-            float end = androidx.compose.ui.unit.Dp.t(horizontal);
+            float start = ComposeBridge.dp(horizontal);
+            float end = ComposeBridge.dp(horizontal);
             float vertical = 8;
             // The test tag goes on the padded row, so UI tests find the whole row rather than the
             // text alone.
-            androidx.compose.ui.Modifier rowModifier = TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.l(background, start, androidx.compose.ui.unit.Dp.t(vertical), end, androidx.compose.ui.unit.Dp.t(vertical)), testTagValue);
+            androidx.compose.ui.Modifier rowModifier = TestTagKt.testTag(ComposeBridge.padding(background, start, ComposeBridge.dp(vertical), end, ComposeBridge.dp(vertical)), testTagValue);
             composer.startReplaceableGroup(693286680);
             androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
@@ -608,23 +608,23 @@ public abstract class DBComposeTextBoxesKt {
             } else {
                 composer.useNode();
             }
-            androidx.compose.runtime.Composer rowUpdater = Updater.a(composer);
-            Updater.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
-            Updater.c(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+            androidx.compose.runtime.Composer rowUpdater = ComposeBridge.updater(composer);
+            ComposeBridge.set(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+            ComposeBridge.set(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
             Function2 setRowKeyHash = node.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 rowUpdater.updateRememberedValue(rowKeyHash);
                 rowUpdater.apply(rowKeyHash, setRowKeyHash);
             }
-            rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            rowContent.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             RowScope rowScope = RowScopeInstance.INSTANCE;
             long textColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(ColorRes.textColor, composer, 0);
             long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(20);
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(20);
             // The 0xc00 flag marks the font size argument as static.
-            TextKt.b(text, rowScope.align(companion, alignment.getCenterVertically()), textColor, fontSize, null, null,
-                    androidx.compose.ui.text.font.FontFamilyKt.FontFamily(androidx.compose.ui.text.font.FontKt.b(FontRes.headlineFont, null, 0, 0, 14, null)), 0L, null, null, lineHeight, 0, false,
+            ComposeBridge.text(text, rowScope.align(companion, alignment.getCenterVertically()), textColor, fontSize, null, null,
+                    androidx.compose.ui.text.font.FontFamilyKt.FontFamily(ComposeBridge.font(FontRes.headlineFont, null, 0, 0, 14, null)), 0L, null, null, lineHeight, 0, false,
                     0, 0, null, null, composer, dirty & 0xe | 0xc00, 6, 129968);
             composer.endReplaceableGroup();
             composer.endNode();
@@ -713,7 +713,7 @@ public abstract class DBComposeTextBoxesKt {
                 androidx.compose.runtime.ComposerKt.traceEventStart(1239593874, dirty, -1,
                         "db.vendo.android.vendigator.core.commons.compose.DBQuickSelectRow (DBComposeTextBoxes.kt:218)");
             }
-            androidx.compose.ui.Modifier background = androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.h(modifierValue, 0.0F, 1, null),
+            androidx.compose.ui.Modifier background = ComposeBridge.background(ComposeBridge.fillMaxWidth(modifierValue, 0.0F, 1, null),
                     androidx.compose.ui.res.ColorResources_androidKt.colorResource(ColorRes.white, composer, 0), null, 2, null);
             // This holder is recreated on every composition and is not remembered, so the stored
             // time lasts only as long as the lambda that captured it.
@@ -745,7 +745,7 @@ public abstract class DBComposeTextBoxesKt {
             }
             // The clickable itself stays enabled; disabling happens in the lambda, so a disabled
             // row still shows click feedback.
-            androidx.compose.ui.Modifier clickable = ClickableKt.e(background, false, null, null, new ThrottledClick(), 7, null);
+            androidx.compose.ui.Modifier clickable = ComposeBridge.clickable(background, false, null, null, new ThrottledClick(), 7, null);
             androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             composer.startReplaceableGroup(693286680);
             MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
@@ -764,15 +764,15 @@ public abstract class DBComposeTextBoxesKt {
             } else {
                 composer.useNode();
             }
-            androidx.compose.runtime.Composer rowUpdater = Updater.a(composer);
-            Updater.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
-            Updater.c(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+            androidx.compose.runtime.Composer rowUpdater = ComposeBridge.updater(composer);
+            ComposeBridge.set(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+            ComposeBridge.set(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
             Function2 setRowKeyHash = node.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 rowUpdater.updateRememberedValue(rowKeyHash);
                 rowUpdater.apply(rowKeyHash, setRowKeyHash);
             }
-            rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            rowContent.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // dirty >> 3 & 0xe moves the textRes group (bits 4-6) into the first slot.
@@ -782,19 +782,19 @@ public abstract class DBComposeTextBoxesKt {
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             float horizontal = 24;
-            float start = androidx.compose.ui.unit.Dp.t(horizontal);
+            float start = ComposeBridge.dp(horizontal);
             float vertical = 16;
-            TextKt.b(label,
-                    TestTagKt.testTag(RowScope.c(rowScope,
-                    androidx.compose.foundation.layout.PaddingKt.m(companion, start, androidx.compose.ui.unit.Dp.t(vertical), 0.0F, androidx.compose.ui.unit.Dp.t(vertical), 4, null), 1.0F,
+            ComposeBridge.text(label,
+                    TestTagKt.testTag(ComposeBridge.weight(rowScope,
+                    ComposeBridge.padding(companion, start, ComposeBridge.dp(vertical), 0.0F, ComposeBridge.dp(vertical), 4, null), 1.0F,
                     false, 2, null), "TEST_TAG_QUICKSELECT_TEXT"), textColor, fontSize, null, null, null, 0L, null, null,
                     lineHeight, 0, false, 0, 0, null, null, composer, 3072, 6, 130032);
             composer.startReplaceableGroup(-1684694546);
             // The icon goes inside a group so slots line up whether or not showIcon is set.
             if (showIcon) {
                 ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(IconRes.quickSelectIcon, composer, 0), null,
-                        TestTagKt.testTag(androidx.compose.foundation.layout.SizeKt.o(androidx.compose.foundation.layout.PaddingKt.m(companion,
-                        0.0F, androidx.compose.ui.unit.Dp.t(vertical), androidx.compose.ui.unit.Dp.t(horizontal), androidx.compose.ui.unit.Dp.t(vertical), 1, null), androidx.compose.ui.unit.Dp.t(20)),
+                        TestTagKt.testTag(ComposeBridge.size(ComposeBridge.padding(companion,
+                        0.0F, ComposeBridge.dp(vertical), ComposeBridge.dp(horizontal), ComposeBridge.dp(vertical), 1, null), ComposeBridge.dp(20)),
                         "TEST_TAG_QUICKSELECT_ICON"), null, null, 0.0F, null, composer, 440, 120);
             }
             composer.endReplaceableGroup();
@@ -912,7 +912,7 @@ public abstract class DBComposeTextBoxesKt {
             }
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // dirty >> 18 & 0xe moves the backgroundColor group into the first slot.
-            androidx.compose.ui.Modifier background = androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.h(companion, 0.0F, 1, null),
+            androidx.compose.ui.Modifier background = ComposeBridge.background(ComposeBridge.fillMaxWidth(companion, 0.0F, 1, null),
                     androidx.compose.ui.res.ColorResources_androidKt.colorResource(backgroundColor, composer, dirty >> 18 & 0xe), null, 2, null);
             composer.startReplaceableGroup(-2097603151);
             int toggleFlags = dirty & 0x1c00;
@@ -942,7 +942,7 @@ public abstract class DBComposeTextBoxesKt {
             kotlin.jvm.functions.Function0 onRowClick = (kotlin.jvm.functions.Function0) cachedClick;
             composer.endReplaceableGroup();
             // Clicking the row is gated by enabled, so a disabled row ignores taps.
-            androidx.compose.ui.Modifier rowItem = TestTagKt.testTag(ClickableKt.e(background, enabled, null, null, onRowClick, 6, null), "TEST_TAG_TOGGLE_ROW_ITEM" + index);
+            androidx.compose.ui.Modifier rowItem = TestTagKt.testTag(ComposeBridge.clickable(background, enabled, null, null, onRowClick, 6, null), "TEST_TAG_TOGGLE_ROW_ITEM" + index);
             composer.startReplaceableGroup(733328855);
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
@@ -961,18 +961,18 @@ public abstract class DBComposeTextBoxesKt {
             } else {
                 composer.useNode();
             }
-            androidx.compose.runtime.Composer boxUpdater = Updater.a(composer);
-            Updater.c(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
-            Updater.c(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
+            androidx.compose.runtime.Composer boxUpdater = ComposeBridge.updater(composer);
+            ComposeBridge.set(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+            ComposeBridge.set(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
             Function2 setBoxKeyHash = node.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                 boxUpdater.updateRememberedValue(boxKeyHash);
                 boxUpdater.apply(boxKeyHash, setBoxKeyHash);
             }
-            boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            boxContent.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.k(companion, androidx.compose.ui.unit.Dp.t(24), 0.0F, 2, null);
+            androidx.compose.ui.Modifier rowModifier = ComposeBridge.padding(companion, ComposeBridge.dp(24), 0.0F, 2, null);
             androidx.compose.ui.Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
             composer.startReplaceableGroup(693286680);
             MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
@@ -990,22 +990,22 @@ public abstract class DBComposeTextBoxesKt {
             } else {
                 composer.useNode();
             }
-            androidx.compose.runtime.Composer rowUpdater = Updater.a(composer);
-            Updater.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
-            Updater.c(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+            androidx.compose.runtime.Composer rowUpdater = ComposeBridge.updater(composer);
+            ComposeBridge.set(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+            ComposeBridge.set(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
             Function2 setRowKeyHash = node.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 rowUpdater.updateRememberedValue(rowKeyHash);
                 rowUpdater.apply(rowKeyHash, setRowKeyHash);
             }
-            rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            rowContent.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             composer.startReplaceableGroup(-215526297);
             if (iconValue != null) {
                 // The unboxed value is not used; iconValue is passed boxed to the painter call.
                 iconValue.intValue();
-                androidx.compose.ui.Modifier iconModifier = TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.m(companion, 0.0F, 0.0F, androidx.compose.ui.unit.Dp.t(14), 0.0F, 11,
+                androidx.compose.ui.Modifier iconModifier = TestTagKt.testTag(ComposeBridge.padding(companion, 0.0F, 0.0F, ComposeBridge.dp(14), 0.0F, 11,
                         null), "TEST_TAG_TOGGLE_ROW_ITEM_IMAGE");
                 // dirty >> 15 & 0xe moves the iconRes group (bits 16-18) into the first slot.
                 ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconValue, composer, dirty >> 15 & 0xe), null, iconModifier, null, null, 0.0F, null,
@@ -1013,17 +1013,17 @@ public abstract class DBComposeTextBoxesKt {
                 Unit unit = Unit.INSTANCE;
             }
             composer.endReplaceableGroup();
-            androidx.compose.ui.Modifier textModifier = TestTagKt.testTag(RowScope.c(rowScope,
-                    androidx.compose.foundation.layout.PaddingKt.m(companion, 0.0F, 0.0F, androidx.compose.ui.unit.Dp.t(8), 0.0F, 11, null), 1.0F, false,
+            androidx.compose.ui.Modifier textModifier = TestTagKt.testTag(ComposeBridge.weight(rowScope,
+                    ComposeBridge.padding(companion, 0.0F, 0.0F, ComposeBridge.dp(8), 0.0F, 11, null), 1.0F, false,
                     2, null), "TEST_TAG_TOGGLE_ROW_ITEM_TEXT");
             long textColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(ColorRes.textColor, composer, 0);
             long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(20);
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
             int shifted = dirty >> 3;
-            TextKt.b(text, textModifier, textColor, fontSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0,
+            ComposeBridge.text(text, textModifier, textColor, fontSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0,
                     0, null, null, composer, shifted & 0xe | 0xc00, 6, 130032);
             float vertical = 4;
-            androidx.compose.ui.Modifier switchModifier = TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.m(companion, 0.0F, androidx.compose.ui.unit.Dp.t(vertical), 0.0F, androidx.compose.ui.unit.Dp.t(vertical), 5,
+            androidx.compose.ui.Modifier switchModifier = TestTagKt.testTag(ComposeBridge.padding(companion, 0.0F, ComposeBridge.dp(vertical), 0.0F, ComposeBridge.dp(vertical), 5,
                     null), "TEST_TAG_TOGGLE_ROW_ITEM_SWITCH");
             composer.startReplaceableGroup(-215525401);
             // The semantics lambda captures enabled, so it is rebuilt only when the enabled group
@@ -1059,7 +1059,7 @@ public abstract class DBComposeTextBoxesKt {
             kotlin.jvm.functions.Function1 semantics = (kotlin.jvm.functions.Function1) cachedSemantics;
             composer.endReplaceableGroup();
             // The semantics are not merged into descendants (the false argument).
-            androidx.compose.ui.Modifier semanticModifier = androidx.compose.ui.semantics.SemanticsModifierKt.d(switchModifier, false, semantics, 1, null);
+            androidx.compose.ui.Modifier semanticModifier = ComposeBridge.semantics(switchModifier, false, semantics, 1, null);
             composer.startReplaceableGroup(-215525162);
             int toggleChangedForSwitch = toggleFlags == 2048 ? 1 : 0;
             Object cachedCheckedChange = composer.rememberedValue();

@@ -99,8 +99,8 @@ public abstract class DBDialogKt {
 
          // The test tags on root, title, message and buttons are the handles UI tests look up;
          // renaming them breaks those tests.
-         androidx.compose.ui.Modifier rootModifier = TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.unit.Dp.t(16), 0.0F, 2, null), "TEST_TAG_ALERT_DIALOG_ROOT");
-         androidx.compose.ui.window.DialogProperties dialogProperties = new androidx.compose.ui.window.DialogProperties(false, false, null, false, false, 23, null);
+         androidx.compose.ui.Modifier rootModifier = TestTagKt.testTag(ComposeBridge.padding(androidx.compose.ui.Modifier.Companion, ComposeBridge.dp(16), 0.0F, 2, null), "TEST_TAG_ALERT_DIALOG_ROOT");
+         androidx.compose.ui.window.DialogProperties dialogProperties = new androidx.compose.ui.window.DialogProperties(true, true, androidx.compose.ui.window.SecureFlagPolicy.Inherit, false, true);
          long containerColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(ColorRes.dialogBackground, composer, 0);
          androidx.compose.runtime.internal.ComposableLambda titleContent;
          if (title != null) {
@@ -124,7 +124,7 @@ public abstract class DBDialogKt {
                      long textColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(ColorRes.dialogText, innerComposer, 0);
                      long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(20);
                      long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(26);
-                     TextKt.b(titleText, titleModifier, textColor, fontSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, innerComposer, 3120, 6, 130032);
+                     ComposeBridge.text(titleText, titleModifier, textColor, fontSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, innerComposer, 3120, 6, 130032);
                      if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                         androidx.compose.runtime.ComposerKt.traceEventEnd();
                      }
@@ -165,7 +165,7 @@ public abstract class DBDialogKt {
                      long textColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(ColorRes.dialogText, innerComposer, 0);
                      long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                      long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(22);
-                     TextKt.b(messageText, messageModifier, textColor, fontSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, innerComposer, 3120, 6, 130032);
+                     ComposeBridge.text(messageText, messageModifier, textColor, fontSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, innerComposer, 3120, 6, 130032);
                      if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                         androidx.compose.runtime.ComposerKt.traceEventEnd();
                      }
@@ -293,7 +293,7 @@ public abstract class DBDialogKt {
          }
          // The dismiss action is the dialog's own dismissal request, so tapping outside or back
          // uses the same callback as the dismiss button.
-         androidx.compose.material.AndroidAlertDialog_androidKt.a(dismissAction, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -2115218151, true, new ConfirmButtonContent()), rootModifier, dismissContent, titleContent, messageContent, null, containerColor, 0L, dialogProperties, composer, 805306800, 320);
+         ComposeBridge.alertDialog(dismissAction, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -2115218151, true, new ConfirmButtonContent()), rootModifier, dismissContent, titleContent, messageContent, null, containerColor, 0L, dialogProperties, composer, 805306800, 320);
          if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
          }
@@ -366,7 +366,7 @@ public abstract class DBDialogKt {
             androidx.compose.runtime.ComposerKt.traceEventStart(256430613, dirty, -1, "db.vendo.android.vendigator.core.commons.compose.DBDialogButton (DBDialog.kt:87)");
          }
 
-         androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.c(androidx.compose.ui.unit.Dp.t(4));
+         androidx.compose.foundation.shape.RoundedCornerShape shape = ComposeBridge.roundedCornerShape(ComposeBridge.dp(4));
          androidx.compose.material.ButtonDefaults buttonDefaults = androidx.compose.material.ButtonDefaults.INSTANCE;
          long backgroundColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(android.R.color.transparent, composer, 6);
          long disabledBackgroundColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(android.R.color.transparent, composer, 6);
@@ -394,11 +394,11 @@ public abstract class DBDialogKt {
                   // with device language.
                   String label = buttonText.toUpperCase(Locale.ROOT);
                   Intrinsics.checkNotNullExpressionValue(label, "toUpperCase(...)");
-                  androidx.compose.ui.Modifier labelModifier = androidx.compose.foundation.layout.PaddingKt.i(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.unit.Dp.t(8));
+                  androidx.compose.ui.Modifier labelModifier = ComposeBridge.padding(androidx.compose.ui.Modifier.Companion, ComposeBridge.dp(8));
                   androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
                   // fixedSpFromDp keeps the label at a fixed size derived from 14dp rather than
                   // scaling with font settings.
-                  TextKt.b(label, labelModifier, 0L, DBComposeKt.fixedSpFromDp(14, innerComposer, 6), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 196656, 0, 131028);
+                  ComposeBridge.text(label, labelModifier, 0L, DBComposeKt.fixedSpFromDp(14, innerComposer, 6), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 196656, 0, 131028);
                   if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                      androidx.compose.runtime.ComposerKt.traceEventEnd();
                   }

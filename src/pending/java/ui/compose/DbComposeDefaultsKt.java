@@ -19,7 +19,7 @@ public abstract class DbComposeDefaultsKt {
       }
 
       TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
-      long transparent = Color.Companion.d();
+      long transparent = ComposeBridge.colorTransparent();
       int primary = ColorRes.textFieldPrimary;
       long unfocusedLabelColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(primary, composer, 0);
       int accent = ColorRes.textFieldAccent;
@@ -28,7 +28,7 @@ public abstract class DbComposeDefaultsKt {
       long focusedIndicatorColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(primary, composer, 0);
       // A 0L color keeps the library default for that slot; the trailing ints tell it which ones
       // were supplied.
-      TextFieldColors colors = textFieldDefaults.d(0L, 0L, transparent, androidx.compose.ui.res.ColorResources_androidKt.colorResource(accent, composer, 0), 0L, focusedIndicatorColor, unfocusedIndicatorColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, focusedLabelColor, unfocusedLabelColor, 0L, 0L, 0L, 0L, composer, 384, 0, 48, 1998739);
+      TextFieldColors colors = ComposeBridge.textFieldColors(textFieldDefaults, 0L, 0L, transparent, androidx.compose.ui.res.ColorResources_androidKt.colorResource(accent, composer, 0), 0L, focusedIndicatorColor, unfocusedIndicatorColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, focusedLabelColor, unfocusedLabelColor, 0L, 0L, 0L, 0L, composer, 384, 0, 48, 1998739);
       if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
          androidx.compose.runtime.ComposerKt.traceEventEnd();
       }

@@ -86,7 +86,7 @@ public abstract class ThemeKt {
                         }
                         // The content color is read inside the theme lambda so it comes from the
                         // colors this theme just installed, not from any theme further up.
-                        CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{ContentColorKt.getLocalContentColor().provides(Color.g(MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable).e()))}, this.content, $composer, 8);
+                        CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{ContentColorKt.getLocalContentColor().provides(ComposeBridge.boxColor(ComposeBridge.onBackground(MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable))))}, this.content, $composer, 8);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                             return;
@@ -98,7 +98,7 @@ public abstract class ThemeKt {
             }
             // The value 3456 marks the colors, typography and shapes arguments as stable so
             // MaterialTheme can skip on them; both factories are called with no changed bits.
-            MaterialThemeKt.MaterialTheme(createColors($composer, 0), createTypography($composer, 0), new Shapes(null, null, null, 7, null), ComposableLambdaKt.composableLambda($composer, -537427945, true, new ContentLambda(content)), $composer, 3456, 0);
+            MaterialThemeKt.MaterialTheme(createColors($composer, 0), createTypography($composer, 0), new Shapes(), (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda($composer, -537427945, true, new ContentLambda(content)), $composer, 3456, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -150,15 +150,15 @@ public abstract class ThemeKt {
             // The two branches use different group keys so switching between dark and light
             // replaces the group instead of reusing its slots.
             $composer.startReplaceableGroup(131618759);
-            colors = ColorsKt.d(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4095, null);
+            colors = ComposeBridge.darkColors(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4095, null);
             // The mask 8110 leaves every argument at its default except the three colors passed;
             // primary is written into two slots, so both follow the same resource.
-            colors = Colors.b(colors, ColorResources_androidKt.colorResource(ColorRes.darkPrimary, $composer, 0), 0, 0, 0, ColorResources_androidKt.colorResource(ColorRes.darkBackground, $composer, 0), 0, ColorResources_androidKt.colorResource(ColorRes.darkPrimary, $composer, 0), 0, 0, 0, 0, 0, false, 8110, null);
+            colors = ComposeBridge.copy(colors, ColorResources_androidKt.colorResource(ColorRes.darkPrimary, $composer, 0), 0, 0, 0, ColorResources_androidKt.colorResource(ColorRes.darkBackground, $composer, 0), 0, ColorResources_androidKt.colorResource(ColorRes.darkPrimary, $composer, 0), 0, 0, 0, 0, 0, false, 8110, null);
             $composer.endReplaceableGroup();
         } else {
             $composer.startReplaceableGroup(131618980);
-            colors = ColorsKt.h(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4095, null);
-            colors = Colors.b(colors, ColorResources_androidKt.colorResource(ColorRes.lightPrimary, $composer, 0), 0, 0, 0, ColorResources_androidKt.colorResource(ColorRes.lightBackground, $composer, 0), 0, ColorResources_androidKt.colorResource(ColorRes.lightPrimary, $composer, 0), 0, 0, 0, 0, 0, false, 8110, null);
+            colors = ComposeBridge.lightColors(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4095, null);
+            colors = ComposeBridge.copy(colors, ColorResources_androidKt.colorResource(ColorRes.lightPrimary, $composer, 0), 0, 0, 0, ColorResources_androidKt.colorResource(ColorRes.lightBackground, $composer, 0), 0, ColorResources_androidKt.colorResource(ColorRes.lightPrimary, $composer, 0), 0, 0, 0, 0, 0, false, 8110, null);
             $composer.endReplaceableGroup();
         }
         if (ComposerKt.isTraceInProgress()) {
@@ -178,57 +178,57 @@ public abstract class ThemeKt {
             ComposerKt.traceEventStart(-1632825674, $changed, -1, "db.vendo.android.vendigator.core.commons.compose.createTypography (Theme.kt:61)");
         }
         Font[] fontArr = new Font[2];
-        fontArr[0] = FontKt.b(FontRes.primary_regular, FontWeight.Companion.getNormal(), 0, 0, 12, null);
-        fontArr[1] = FontKt.b(FontRes.primary_bold, FontWeight.Companion.getBold(), 0, 0, 12, null);
+        fontArr[0] = ComposeBridge.font(FontRes.primary_regular, FontWeight.Companion.getNormal(), 0, 0, 12, null);
+        fontArr[1] = ComposeBridge.font(FontRes.primary_bold, FontWeight.Companion.getBold(), 0, 0, 12, null);
         FontFamily primaryFont = FontFamilyKt.FontFamily(fontArr);
-        // 16382 leaves every argument but the font family at its default, so all styles start from
+        // Every argument but the font family is left at its default, so all styles start from
         // the library sizes using this family.
-        Typography typography = new Typography(primaryFont, null, null, null, null, null, null, null, null, null, null, null, null, null, 16382, null);
+        Typography typography = ComposeBridge.typography(primaryFont);
         Typography typography2 = typography;
         TextStyle h1 = typography2.getH1();
         long sp = TextUnitKt.getSp(0);
         // The mask 16777079 keeps the base style except the font style and the letter spacing
         // given here; the same call is repeated for each style below.
-        TextStyle textStyle13 = TextStyle.c(h1, 0L, 0L, null, FontStyle.c(FontStyle.Companion.b()), null, null, null, sp, null, null, null, 0L, null, null, null, null, null, 0L, null, null, null, null, null, null, 16777079, null);
+        TextStyle textStyle13 = ComposeBridge.copy(h1, 0L, 0L, null, ComposeBridge.boxFontStyle(ComposeBridge.fontStyleNormal()), null, null, null, sp, null, null, null, 0L, null, null, null, null, null, 0L, null, null, null, null, null, null, 16777079, null);
         TextStyle h2 = typography2.getH2();
         long sp2 = TextUnitKt.getSp(0);
-        TextStyle textStyle14 = TextStyle.c(h2, 0L, 0L, null, FontStyle.c(FontStyle.Companion.b()), null, null, null, sp2, null, null, null, 0L, null, null, null, null, null, 0L, null, null, null, null, null, null, 16777079, null);
+        TextStyle textStyle14 = ComposeBridge.copy(h2, 0L, 0L, null, ComposeBridge.boxFontStyle(ComposeBridge.fontStyleNormal()), null, null, null, sp2, null, null, null, 0L, null, null, null, null, null, 0L, null, null, null, null, null, null, 16777079, null);
         TextStyle h3 = typography2.getH3();
         long sp3 = TextUnitKt.getSp(0);
-        TextStyle textStyle15 = TextStyle.c(h3, 0L, 0L, null, FontStyle.c(FontStyle.Companion.b()), null, null, null, sp3, null, null, null, 0L, null, null, null, null, null, 0L, null, null, null, null, null, null, 16777079, null);
+        TextStyle textStyle15 = ComposeBridge.copy(h3, 0L, 0L, null, ComposeBridge.boxFontStyle(ComposeBridge.fontStyleNormal()), null, null, null, sp3, null, null, null, 0L, null, null, null, null, null, 0L, null, null, null, null, null, null, 16777079, null);
         TextStyle h4 = typography2.getH4();
         long sp4 = TextUnitKt.getSp(0);
-        TextStyle textStyle16 = TextStyle.c(h4, 0L, 0L, null, FontStyle.c(FontStyle.Companion.b()), null, null, null, sp4, null, null, null, 0L, null, null, null, null, null, 0L, null, null, null, null, null, null, 16777079, null);
+        TextStyle textStyle16 = ComposeBridge.copy(h4, 0L, 0L, null, ComposeBridge.boxFontStyle(ComposeBridge.fontStyleNormal()), null, null, null, sp4, null, null, null, 0L, null, null, null, null, null, 0L, null, null, null, null, null, null, 16777079, null);
         TextStyle h5 = typography2.getH5();
         long sp5 = TextUnitKt.getSp(0);
-        TextStyle textStyle17 = TextStyle.c(h5, 0L, 0L, null, FontStyle.c(FontStyle.Companion.b()), null, null, null, sp5, null, null, null, 0L, null, null, null, null, null, 0L, null, null, null, null, null, null, 16777079, null);
+        TextStyle textStyle17 = ComposeBridge.copy(h5, 0L, 0L, null, ComposeBridge.boxFontStyle(ComposeBridge.fontStyleNormal()), null, null, null, sp5, null, null, null, 0L, null, null, null, null, null, 0L, null, null, null, null, null, null, 16777079, null);
         TextStyle h6 = typography2.getH6();
         long sp6 = TextUnitKt.getSp(0);
-        TextStyle textStyle18 = TextStyle.c(h6, 0L, 0L, null, FontStyle.c(FontStyle.Companion.b()), null, null, null, sp6, null, null, null, 0L, null, null, null, null, null, 0L, null, null, null, null, null, null, 16777079, null);
+        TextStyle textStyle18 = ComposeBridge.copy(h6, 0L, 0L, null, ComposeBridge.boxFontStyle(ComposeBridge.fontStyleNormal()), null, null, null, sp6, null, null, null, 0L, null, null, null, null, null, 0L, null, null, null, null, null, null, 16777079, null);
         TextStyle subtitle1 = typography2.getSubtitle1();
         long sp7 = TextUnitKt.getSp(0);
-        TextStyle textStyle19 = TextStyle.c(subtitle1, 0L, 0L, null, FontStyle.c(FontStyle.Companion.b()), null, null, null, sp7, null, null, null, 0L, null, null, null, null, null, 0L, null, null, null, null, null, null, 16777079, null);
+        TextStyle textStyle19 = ComposeBridge.copy(subtitle1, 0L, 0L, null, ComposeBridge.boxFontStyle(ComposeBridge.fontStyleNormal()), null, null, null, sp7, null, null, null, 0L, null, null, null, null, null, 0L, null, null, null, null, null, null, 16777079, null);
         TextStyle subtitle2 = typography2.getSubtitle2();
         long sp8 = TextUnitKt.getSp(0);
-        TextStyle textStyle20 = TextStyle.c(subtitle2, 0L, 0L, null, FontStyle.c(FontStyle.Companion.b()), null, null, null, sp8, null, null, null, 0L, null, null, null, null, null, 0L, null, null, null, null, null, null, 16777079, null);
+        TextStyle textStyle20 = ComposeBridge.copy(subtitle2, 0L, 0L, null, ComposeBridge.boxFontStyle(ComposeBridge.fontStyleNormal()), null, null, null, sp8, null, null, null, 0L, null, null, null, null, null, 0L, null, null, null, null, null, null, 16777079, null);
         TextStyle body1 = typography2.getBody1();
         long sp9 = TextUnitKt.getSp(0);
         long sp10 = TextUnitKt.getSp(14);
         // Only body1 also sets a font size of 14 sp; the mask 16777077 differs from the others by
         // that one extra field.
-        TextStyle textStyle21 = TextStyle.c(body1, 0L, sp10, null, FontStyle.c(FontStyle.Companion.b()), null, null, null, sp9, null, null, null, 0L, null, null, null, null, null, 0L, null, null, null, null, null, null, 16777077, null);
+        TextStyle textStyle21 = ComposeBridge.copy(body1, 0L, sp10, null, ComposeBridge.boxFontStyle(ComposeBridge.fontStyleNormal()), null, null, null, sp9, null, null, null, 0L, null, null, null, null, null, 0L, null, null, null, null, null, null, 16777077, null);
         TextStyle body2 = typography2.getBody2();
         long sp11 = TextUnitKt.getSp(0);
-        TextStyle textStyle22 = TextStyle.c(body2, 0L, 0L, null, FontStyle.c(FontStyle.Companion.b()), null, null, null, sp11, null, null, null, 0L, null, null, null, null, null, 0L, null, null, null, null, null, null, 16777079, null);
+        TextStyle textStyle22 = ComposeBridge.copy(body2, 0L, 0L, null, ComposeBridge.boxFontStyle(ComposeBridge.fontStyleNormal()), null, null, null, sp11, null, null, null, 0L, null, null, null, null, null, 0L, null, null, null, null, null, null, 16777079, null);
         TextStyle button = typography2.getButton();
         long sp12 = TextUnitKt.getSp(0);
-        TextStyle textStyle23 = TextStyle.c(button, 0L, 0L, null, FontStyle.c(FontStyle.Companion.b()), null, null, null, sp12, null, null, null, 0L, null, null, null, null, null, 0L, null, null, null, null, null, null, 16777079, null);
+        TextStyle textStyle23 = ComposeBridge.copy(button, 0L, 0L, null, ComposeBridge.boxFontStyle(ComposeBridge.fontStyleNormal()), null, null, null, sp12, null, null, null, 0L, null, null, null, null, null, 0L, null, null, null, null, null, null, 16777079, null);
         TextStyle caption = typography2.getCaption();
         long sp13 = TextUnitKt.getSp(0);
-        TextStyle textStyle24 = TextStyle.c(caption, 0L, 0L, null, FontStyle.c(FontStyle.Companion.b()), null, null, null, sp13, null, null, null, 0L, null, null, null, null, null, 0L, null, null, null, null, null, null, 16777079, null);
+        TextStyle textStyle24 = ComposeBridge.copy(caption, 0L, 0L, null, ComposeBridge.boxFontStyle(ComposeBridge.fontStyleNormal()), null, null, null, sp13, null, null, null, 0L, null, null, null, null, null, 0L, null, null, null, null, null, null, 16777079, null);
         TextStyle overline = typography2.getOverline();
         long sp14 = TextUnitKt.getSp(0);
-        Typography typography3 = typography.copy(textStyle13, textStyle14, textStyle15, textStyle16, textStyle17, textStyle18, textStyle19, textStyle20, textStyle21, textStyle22, textStyle23, textStyle24, TextStyle.c(overline, 0L, 0L, null, FontStyle.c(FontStyle.Companion.b()), null, null, null, sp14, null, null, null, 0L, null, null, null, null, null, 0L, null, null, null, null, null, null, 16777079, null));
+        Typography typography3 = typography.copy(textStyle13, textStyle14, textStyle15, textStyle16, textStyle17, textStyle18, textStyle19, textStyle20, textStyle21, textStyle22, textStyle23, textStyle24, ComposeBridge.copy(overline, 0L, 0L, null, ComposeBridge.boxFontStyle(ComposeBridge.fontStyleNormal()), null, null, null, sp14, null, null, null, 0L, null, null, null, null, null, 0L, null, null, null, null, null, null, 16777079, null));
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

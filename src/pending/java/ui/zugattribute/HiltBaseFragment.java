@@ -80,7 +80,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
         // Wrapper and check flag are set only on the first call, and later attaches keep them.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextCheckDisabled = ae.a_2.a(super.getContext());
+            contextCheckDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -6,8 +6,8 @@ import db.vendo.android.vendigator.data.net.models.FehlerModel;
 import db.vendo.android.vendigator.domain.model.error.privatkunfe.JallarioEndpointError;
 
 import app.network.errors.SpecificErrorMapper;
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import network.service.ErrorResponse;
 
 public final class JallarioErrorMapper implements SpecificErrorMapper<JallarioEndpointError> {

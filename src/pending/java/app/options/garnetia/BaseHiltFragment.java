@@ -48,7 +48,7 @@ public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.i
         // The wrapper is built only once. Later attaches keep the first wrapper.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isWrappedContext = ae.a_2.a(super.getContext());
+            isWrappedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -58,7 +58,7 @@ public abstract class Hilt_Reisenbottomsheetfragment extends BottomSheetDialogFr
       if (this.contextWrapper == null) {
          // Created only once; the flag below remembers whether a base context existed then.
          this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.injected = ae.a_2.a(super.getContext());
+         this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

@@ -58,7 +58,7 @@ public abstract class Hilt_Reisenfragment extends Fragment implements dagger.hil
       if (this.contextWrapper == null) {
          // Built once; later attaches reuse this wrapper.
          this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.injected = ae.a_2.a(super.getContext());
+         this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

@@ -58,7 +58,7 @@ public abstract class Hilt_Reisensecondaryfragment extends Fragment implements d
       if (this.contextWrapper == null) {
          // The wrapper is set on first use only and then reused.
          this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.injected = ae.a_2.a(super.getContext());
+         this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

@@ -3,7 +3,7 @@ package app.tealium.options;
 import app.analytics.Tracker;
 import app.analytics.TrackingCommand;
 import app.api.ConsentSettings;
-import termination.AnalyticsTermination;
+import app.zalvimex.TrackingListener;
 
 import logging.Logger;
 
@@ -13,11 +13,11 @@ import org.json.JSONObject;
 
 public final class AdjustDisableOption extends TrackingCommand {
 
-    private final AnalyticsTermination analyticsTermination;
+    private final TrackingListener analyticsTermination;
     private final ConsentSettings permissionRepository;
     private final Tracker tealiumWrapper;
 
-    public AdjustDisableOption(final AnalyticsTermination analyticsTermination, final ConsentSettings permissionRepository, final Tracker tealiumWrapper) {
+    public AdjustDisableOption(final TrackingListener analyticsTermination, final ConsentSettings permissionRepository, final Tracker tealiumWrapper) {
         super("disableAdjustAndroid_v1", "Option to disable adjust");
 
         Intrinsics.checkNotNullParameter(analyticsTermination, "analyticsTermination");

@@ -55,7 +55,7 @@ public abstract class BaseInjectedFragment extends DialogFragment implements Gen
 	private void initializeContext() {
 		if (contextWrapper == null) {
 			contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-			injectedParentFlag = ae.a_2.a(super.getContext());
+			injectedParentFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 

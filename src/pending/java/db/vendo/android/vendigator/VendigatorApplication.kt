@@ -57,8 +57,8 @@ import app.optimizely.OptimizelyManager
 import timber.log.Timber
 
 /**
- * Supplies WorkManager's configuration and receives TrackingListener start, stop and reset
- * callbacks.
+ * Supplies WorkManager's configuration and receives the TrackingListener calls that turn
+ * Adjust, Optimizely and Qualtrics off.
  */
 open class VendigatorApplication : InjectingApplication(), WorkConfiguration.Provider, TrackingListener {
     @Inject
@@ -107,7 +107,8 @@ open class VendigatorApplication : InjectingApplication(), WorkConfiguration.Pro
             .build()
     }
 
-    override fun getWorkManagerConfiguration(): WorkConfiguration = workConfiguration
+    override val workManagerConfiguration: WorkConfiguration
+        get() = workConfiguration
 
     /**
      * If the legacy wallet database is present, clears [KontaktEntity] and deletes the files in
@@ -151,7 +152,7 @@ open class VendigatorApplication : InjectingApplication(), WorkConfiguration.Pro
         setUpLogging()
         languageUseCases.resetLocale()
         // Applies the stored language through AppCompat after resetLocale has refreshed it.
-        AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(languageUseCases.getCurrentLocale()))
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(languageUseCases.getCurrentLanguage()))
         scheduleWorkers()
         // FCM auto-init is only turned on where Firebase services are expected; Huawei devices
         // leave it untouched.
@@ -178,16 +179,16 @@ open class VendigatorApplication : InjectingApplication(), WorkConfiguration.Pro
         }
     }
 
-    override fun onStart() {
+    override fun disableAdjust() {
         adjustManager.stop(this)
     }
 
-    override fun onStop() {
+    override fun disableOptimizely() {
         optimizelyManager.stop()
     }
 
-    override fun onReset() {
-        QualtricsTracker.reset()
+    override fun disableQualtrics() {
+        QualtricsTracker.disable()
     }
 
     private fun initQualtrics() {
@@ -251,7 +252,7 @@ open class VendigatorApplication : InjectingApplication(), WorkConfiguration.Pro
 
     private fun scheduleWorkers() {
         CheckAppStatusWorker.schedule(this)
-        SyncTortaTraWorker.schedule(this)
+        SyncTortaTraWorker.enqueuePeriodicSync(this)
         UpdateAbolibTicketsWorker.schedule(this)
     }
 

@@ -328,8 +328,8 @@ class DallaToViewModel(
             // Results that are neither success nor error end the job without calling either
             // callback.
             when (result) {
-                is vv.d_2 -> onSuccess(result.a())
-                is vv.a_2 -> onError(result.a())
+                is result.Success -> onSuccess(result.a())
+                is result.Failure -> onError(result.a())
                 else -> return@launchJob
             }
         }
@@ -433,7 +433,7 @@ class DallaToViewModel(
                 }
 
                 when (result) {
-                    is vv.d_2 -> {
+                    is result.Success -> {
                         val clientUrl = result.a()
 
                         timber.log.Timber.Forest.d("Abo - Success. URL: %s", clientUrl)
@@ -460,7 +460,7 @@ class DallaToViewModel(
                         }
                     }
 
-                    is vv.a_2 -> {
+                    is result.Failure -> {
                         val errorCode = result.a()
                         timber.log.Timber.Forest.w("Abo - Error: %s", errorCode)
                         onReconErrorA(errorCode)

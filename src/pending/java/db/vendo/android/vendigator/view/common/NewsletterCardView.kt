@@ -17,7 +17,7 @@ import ft.NewsletterSwitchBinder
 import po.DialogContent
 import sq.ScreenContext
 import tc.ProgressDialogFragment
-import uk.NewsletterCardViewBinding
+import app.ui.binding3.SwitchRowBinding as NewsletterCardViewBinding
 import yc.LayoutUtils
 
 class NewsletterCardView @JvmOverloads constructor(
@@ -139,11 +139,11 @@ class NewsletterCardView @JvmOverloads constructor(
             binding.apply {
                 // The listener is cleared during binding so setting the switch from state does not
                 // emit a permission change and loop back into the view model.
-                newsletterSwitch.setOnCheckedChangeListener(null)
+                toggle.setOnCheckedChangeListener(null)
 
                 NewsletterSwitchBinder.bind(this, uiModel)
 
-                newsletterSwitch.setOnCheckedChangeListener { _, isChecked ->
+                toggle.setOnCheckedChangeListener { _, isChecked ->
                     viewModel?.emitPermissionChange(isChecked)
                 }
             }

@@ -55,7 +55,7 @@ public abstract class BaseConsentLevel1Fragment extends Fragment implements Gene
       // Wrapped once per instance; later attaches reuse the first wrapper, which is why the check
       // above compares against it.
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasHiltContext = ae.a_2.a(super.getContext());
+      hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -36,7 +36,7 @@ public abstract class HiltSlotFragment extends Fragment implements dagger.hilt.i
          // Wrapper is built once per instance from the first attached context; later calls keep
          // it.
          contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         contextAvailable = ae.a_2.a(super.getContext());
+         contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 

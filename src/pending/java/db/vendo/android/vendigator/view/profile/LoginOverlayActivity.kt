@@ -27,7 +27,7 @@ import app.di2.ActivityTransitions
 import app.di2.DarkModeUtils
 import app.di2.KeycloakUrls
 
-import je.ServerConfig
+import config.ServerConfig
 
 import ve.ExternalAppLauncher
 import ve.LoginMode

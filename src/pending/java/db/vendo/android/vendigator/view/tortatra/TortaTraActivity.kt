@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import db.vendo.android.vendigator.R
 import lq.ScreenCallContext
 import tc.EndpointBlockedDialogHelper
-import uk.TortaTraActivityBinding
+import app.databinding.HostLayoutBinding as TortaTraActivityBinding
 
 class TortaTraActivity : TortaTraBaseActivity() {
 
@@ -51,9 +51,9 @@ class TortaTraActivity : TortaTraBaseActivity() {
         EndpointBlockedDialogHelper.registerEndpointBlockedDialog(this, endpointBlockedDialog)
         // This listener is replaced by configureToolbar once a fragment is shown, since both
         // branches below end up calling it.
-        binding.toolbarLayout.toolbar.setNavigationOnClickListener(::onToolbarBackClick)
+        binding.headerBinding.toolbar.setNavigationOnClickListener(::onToolbarBackClick)
 
-        setSupportActionBar(binding.toolbarLayout.toolbar)
+        setSupportActionBar(binding.headerBinding.toolbar)
 
         // A negative id means no specific card was requested; -1 is the default when the extra is
         // absent, so any id of 0 or more opens that card directly.
@@ -97,24 +97,24 @@ class TortaTraActivity : TortaTraBaseActivity() {
     }
 
     fun setToolbarTitle(title: String) {
-        binding.toolbarLayout.toolbar.title = title
+        binding.headerBinding.toolbar.title = title
     }
 
     fun configureToolbar(tag: String) {
-        with(binding.toolbarLayout.toolbar) {
+        with(binding.headerBinding.toolbar) {
             when (tag) {
                 TORTATRA_DETAILS_FRAGMENT_TAG -> {
                     setToolbarTitle(context.getString(R.string.tortaTraTitle))
-                    binding.toolbarLayout.toolbar.setNavigationIcon(R.drawable.ic_arrow_back)
-                    binding.toolbarLayout.toolbar.setNavigationContentDescription(R.string.back)
-                    binding.toolbarLayout.toolbar.setNavigationOnClickListener(::onDetailsBackClick)
+                    binding.headerBinding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back)
+                    binding.headerBinding.toolbar.setNavigationContentDescription(R.string.back)
+                    binding.headerBinding.toolbar.setNavigationOnClickListener(::onDetailsBackClick)
                 }
 
                 TORTATRA_SELECTION_FRAGMENT_TAG -> {
                     setToolbarTitle(context.getString(R.string.tortaTraTitle))
-                    binding.toolbarLayout.toolbar.setNavigationIcon(R.drawable.ic_arrow_back)
-                    binding.toolbarLayout.toolbar.setNavigationContentDescription(R.string.back)
-                    binding.toolbarLayout.toolbar.setNavigationOnClickListener(::onSelectionBackClick)
+                    binding.headerBinding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back)
+                    binding.headerBinding.toolbar.setNavigationContentDescription(R.string.back)
+                    binding.headerBinding.toolbar.setNavigationOnClickListener(::onSelectionBackClick)
                 }
             }
         }

@@ -27,6 +27,6 @@ class ConsentOptions private constructor(
         /**
          * A null value falls back to the default, which is false for both options.
          */
-        val orDefault get() = value ?: default
+        fun getOrDefault() = value ?: default
     }
 }

@@ -55,7 +55,7 @@ public abstract class HiltPersonalDataFragment extends Fragment implements dagge
         // afterwards.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFallbackDisabled = ae.a_2.a(super.getContext());
+            contextFallbackDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

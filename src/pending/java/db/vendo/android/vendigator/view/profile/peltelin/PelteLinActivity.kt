@@ -11,7 +11,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI as d_2
 import db.vendo.android.vendigator.R
 import kotlin.sequences.firstOrNull
-import uk.PelteLinBinding
+import app.ui.binding.FragmentHostBinding as PelteLinBinding
 import androidx.navigation.NavController as m_2
 
 class PelteLinActivity : BasePelteLinActivity() {
@@ -31,10 +31,10 @@ class PelteLinActivity : BasePelteLinActivity() {
     }
 
     private val navController: m_2
-        get() = (supportFragmentManager.findFragmentById(R.id.bahn_bonus_fragment_container) as NavHostFragment).navController
+        get() = (supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment).navController
 
     private fun setupNavigation() {
-        with(binding.toolbarLayout.toolbar) {
+        with(binding.toolbarBinding.toolbar) {
             setSupportActionBar(this)
             // Removes the extra inset Toolbar adds between the navigation icon and the title.
             setContentInsetStartWithNavigation(0)

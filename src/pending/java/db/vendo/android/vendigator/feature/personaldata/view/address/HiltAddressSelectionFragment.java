@@ -52,7 +52,7 @@ public abstract class HiltAddressSelectionFragment extends Fragment implements d
         // afterwards.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFallbackDisabled = ae.a_2.a(super.getContext());
+            contextFallbackDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -52,7 +52,7 @@ public abstract class HiltCountryListFragment extends Fragment implements dagger
         // afterwards.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFallbackDisabled = ae.a_2.a(super.getContext());
+            contextFallbackDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,0 +1,704 @@
+@file:JvmName("ComposeBridge")
+@file:OptIn(ExperimentalMaterialApi::class)
+@file:Suppress("unused", "UNUSED_PARAMETER", "DEPRECATION")
+
+package ui.compose
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.requiredHeight
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.shape.CornerBasedShape
+import androidx.compose.foundation.shape.CornerSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.ContentAlpha
+import androidx.compose.material.Colors
+import androidx.compose.material.Divider
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.Icon
+import androidx.compose.material.LocalContentAlpha
+import androidx.compose.material.LocalContentColor
+import androidx.compose.material.LocalTextStyle
+import androidx.compose.material.AlertDialog
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Typography
+import androidx.compose.material.contentColorFor
+import androidx.compose.ui.window.DialogProperties
+import androidx.compose.material.TabRowDefaults
+import androidx.compose.material.Text
+import androidx.compose.material.TextFieldColors
+import androidx.compose.material.TextFieldDefaults
+import androidx.compose.material.darkColors
+import androidx.compose.material.lightColors
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.TileMode
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.platform.InspectorInfo
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.PlatformTextStyle
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontLoadingStrategy
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardCapitalization
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.text.intl.LocaleList
+import androidx.compose.ui.text.style.BaselineShift
+import androidx.compose.ui.text.style.Hyphens
+import androidx.compose.ui.text.style.LineBreak
+import androidx.compose.ui.text.style.LineHeightStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextDirection
+import androidx.compose.ui.text.style.TextGeometricTransform
+import androidx.compose.ui.text.style.TextIndent
+import androidx.compose.ui.text.style.TextMotion
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.HorizontalAnchorable
+import androidx.constraintlayout.compose.VerticalAnchorable
+
+/*
+ * Java entry points for Compose members that Kotlin publishes only under mangled or synthetic JVM names
+ * (value-class parameters such as Dp/Color/TextUnit give names like `padding-qDBjuR0`, defaults add
+ * `$default`). The decompiled Java calls these through one-letter names; each function here keeps the
+ * argument list of the member it stands for, so a call site changes only its member name.
+ * Value classes are plain float/long/int at the JVM level, as the decompiled code already passes them.
+ * The `...Default` forms take the Kotlin default mask (bit i set = argument i left at its default) and
+ * the unused marker argument of the `$default` method they replace.
+ */
+
+private fun Int.isDefault(bit: Int) = this and (1 shl bit) != 0
+
+// ---- runtime -------------------------------------------------------------------------------------
+
+/** `Updater.constructor-impl`: an Updater is its composer. */
+fun updater(composer: Composer): Composer = composer
+
+/** `Updater.set-impl`: applies [block] to the node when [value] is new or changed. */
+fun <T, V> set(composer: Composer, value: V, block: (T, V) -> Unit) {
+    Updater<T>(composer).set(value, block)
+}
+
+/** `SkippableUpdater.constructor-impl`: a SkippableUpdater is its composer. */
+fun skippableUpdater(composer: Composer): Composer = composer
+
+/** `SkippableUpdater.box-impl` (typed Any so that the boxed SkippableUpdater, not its composer, is returned). */
+fun boxSkippableUpdater(composer: Composer): Any = SkippableUpdater<Any?>(composer)
+
+/** `mutableStateOf$default`. */
+fun <T> mutableStateOf(value: T, policy: SnapshotMutationPolicy<T>?, mask: Int, marker: Any?): MutableState<T> =
+    mutableStateOf(value, if (mask.isDefault(1) || policy == null) structuralEqualityPolicy() else policy)
+
+// ---- units and value classes ---------------------------------------------------------------------
+
+/** `Dp.constructor-impl`. */
+@JvmName("dp") fun dp(value: Float): Dp = Dp(value)
+
+/** `Dp.compareTo-0680j_4`. */
+@JvmName("compareDp") fun compareDp(a: Dp, b: Dp): Int = a.compareTo(b)
+
+/** `Color.box-impl`. */
+@JvmName("boxColor") fun boxColor(color: Color): Color? = color
+
+/** `Color.unbox-impl`. */
+@JvmName("unboxColor") fun unboxColor(color: Color?): Color = color!!
+
+@JvmName("colorUnspecified") fun colorUnspecified(): Color = Color.Unspecified
+@JvmName("colorTransparent") fun colorTransparent(): Color = Color.Transparent
+@JvmName("colorWhite") fun colorWhite(): Color = Color.White
+
+/** `FontStyle.box-impl`. */
+@JvmName("boxFontStyle") fun boxFontStyle(style: FontStyle): FontStyle? = style
+@JvmName("fontStyleItalic") fun fontStyleItalic(): FontStyle = FontStyle.Italic
+@JvmName("fontStyleNormal") fun fontStyleNormal(): FontStyle = FontStyle.Normal
+
+/** `LineBreak.box-impl`. */
+@JvmName("boxLineBreak") fun boxLineBreak(lineBreak: LineBreak): LineBreak? = lineBreak
+@JvmName("lineBreakHeading") fun lineBreakHeading(): LineBreak = LineBreak.Heading
+@JvmName("lineBreakParagraph") fun lineBreakParagraph(): LineBreak = LineBreak.Paragraph
+
+/** `TextAlign.box-impl`. */
+@JvmName("boxTextAlign") fun boxTextAlign(align: TextAlign): TextAlign? = align
+
+@JvmName("keyboardTypeNumber") fun keyboardTypeNumber(): KeyboardType = KeyboardType.Number
+@JvmName("imeActionDone") fun imeActionDone(): ImeAction = ImeAction.Done
+
+/** `Density.toSp-0xMU5do`. */
+@JvmName("toSp") fun toSp(density: Density, value: Dp): TextUnit = with(density) { value.toSp() }
+
+/** `Size.getHeight-impl` / `Size.getWidth-impl`. */
+@JvmName("sizeHeight") fun sizeHeight(size: Size): Float = size.height
+@JvmName("sizeWidth") fun sizeWidth(size: Size): Float = size.width
+
+/** `Offset.getX-impl` / `Offset.getY-impl`. */
+@JvmName("offsetX") fun offsetX(offset: Offset): Float = offset.x
+@JvmName("offsetY") fun offsetY(offset: Offset): Float = offset.y
+
+// ---- modifiers -----------------------------------------------------------------------------------
+
+/** `padding-qDBjuR0$default`. */
+@JvmName("padding")
+fun padding(modifier: Modifier, start: Dp, top: Dp, end: Dp, bottom: Dp, mask: Int, marker: Any?): Modifier =
+    modifier.padding(
+        if (mask.isDefault(0)) 0.dp else start, if (mask.isDefault(1)) 0.dp else top,
+        if (mask.isDefault(2)) 0.dp else end, if (mask.isDefault(3)) 0.dp else bottom,
+    )
+
+/** `padding-qDBjuR0`. */
+@JvmName("padding")
+fun padding(modifier: Modifier, start: Dp, top: Dp, end: Dp, bottom: Dp): Modifier = modifier.padding(start, top, end, bottom)
+
+/** `padding-VpY3zN4$default`. */
+@JvmName("padding")
+fun padding(modifier: Modifier, horizontal: Dp, vertical: Dp, mask: Int, marker: Any?): Modifier =
+    modifier.padding(if (mask.isDefault(0)) 0.dp else horizontal, if (mask.isDefault(1)) 0.dp else vertical)
+
+/** `padding-VpY3zN4`. */
+@JvmName("padding")
+fun padding(modifier: Modifier, horizontal: Dp, vertical: Dp): Modifier = modifier.padding(horizontal, vertical)
+
+/** `padding-3ABfNKs`. */
+@JvmName("padding")
+fun padding(modifier: Modifier, all: Dp): Modifier = modifier.padding(all)
+
+/** `PaddingValues-0680j_4`. */
+@JvmName("paddingValues")
+fun paddingValues(all: Dp): PaddingValues = PaddingValues(all)
+
+/** `fillMaxWidth$default`. */
+fun fillMaxWidth(modifier: Modifier, fraction: Float, mask: Int, marker: Any?): Modifier =
+    modifier.fillMaxWidth(if (mask.isDefault(0)) 1f else fraction)
+
+/** `fillMaxSize$default`. */
+fun fillMaxSize(modifier: Modifier, fraction: Float, mask: Int, marker: Any?): Modifier =
+    modifier.fillMaxSize(if (mask.isDefault(0)) 1f else fraction)
+
+/** `height-3ABfNKs`. */
+@JvmName("height") fun height(modifier: Modifier, height: Dp): Modifier = modifier.height(height)
+
+/** `width-3ABfNKs`. */
+@JvmName("width") fun width(modifier: Modifier, width: Dp): Modifier = modifier.width(width)
+
+/** `size-3ABfNKs`. */
+@JvmName("size") fun size(modifier: Modifier, size: Dp): Modifier = modifier.size(size)
+
+/** `requiredHeight-3ABfNKs`. */
+@JvmName("requiredHeight") fun requiredHeight(modifier: Modifier, height: Dp): Modifier = modifier.requiredHeight(height)
+
+/** `heightIn-VpY3zN4$default`. */
+@JvmName("heightIn")
+fun heightIn(modifier: Modifier, min: Dp, max: Dp, mask: Int, marker: Any?): Modifier =
+    modifier.heightIn(if (mask.isDefault(0)) Dp.Unspecified else min, if (mask.isDefault(1)) Dp.Unspecified else max)
+
+/** `wrapContentWidth$default`. */
+fun wrapContentWidth(modifier: Modifier, align: Alignment.Horizontal?, unbounded: Boolean, mask: Int, marker: Any?): Modifier =
+    modifier.wrapContentWidth(
+        if (mask.isDefault(0) || align == null) Alignment.CenterHorizontally else align,
+        if (mask.isDefault(1)) false else unbounded,
+    )
+
+/** `offset-VpY3zN4$default`. */
+@JvmName("offset")
+fun offset(modifier: Modifier, x: Dp, y: Dp, mask: Int, marker: Any?): Modifier =
+    modifier.offset(if (mask.isDefault(0)) 0.dp else x, if (mask.isDefault(1)) 0.dp else y)
+
+/** `background-bw27NRU$default`. */
+@JvmName("background")
+fun background(modifier: Modifier, color: Color, shape: Shape?, mask: Int, marker: Any?): Modifier =
+    modifier.background(color, if (mask.isDefault(1) || shape == null) RectangleShape else shape)
+
+/** `background$default` (Brush). */
+fun background(modifier: Modifier, brush: Brush, shape: Shape?, alpha: Float, mask: Int, marker: Any?): Modifier =
+    modifier.background(brush, if (mask.isDefault(1) || shape == null) RectangleShape else shape, if (mask.isDefault(2)) 1f else alpha)
+
+/** `Brush.Companion.verticalGradient-8A-3gB4$default`. */
+@JvmName("verticalGradient")
+fun verticalGradient(
+    companion: Brush.Companion, colors: List<Color>, startY: Float, endY: Float, tileMode: TileMode, mask: Int, marker: Any?,
+): Brush = companion.verticalGradient(
+    colors, if (mask.isDefault(1)) 0f else startY, if (mask.isDefault(2)) Float.POSITIVE_INFINITY else endY,
+    if (mask.isDefault(3)) TileMode.Clamp else tileMode,
+)
+
+/** The `SolidColor(value)` constructor. */
+@JvmName("solidColor") fun solidColor(value: Color): SolidColor = SolidColor(value)
+
+/** `background-bw27NRU`. */
+@JvmName("background")
+fun background(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
+
+/** `clickable-XHw0xAI$default`. */
+@JvmName("clickable")
+fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: () -> Unit, mask: Int, marker: Any?): Modifier =
+    modifier.clickable(if (mask.isDefault(0)) true else enabled, onClickLabel, role, onClick)
+
+/** `clickable-O2vRcR0$default`. */
+@JvmName("clickable")
+fun clickable(
+    modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
+    onClickLabel: String?, role: Role?, onClick: () -> Unit, mask: Int, marker: Any?,
+): Modifier = modifier.clickable(interactionSource, indication, if (mask.isDefault(2)) true else enabled, onClickLabel, role, onClick)
+
+/** `semantics$default`. */
+fun semantics(modifier: Modifier, mergeDescendants: Boolean, properties: SemanticsPropertyReceiver.() -> Unit, mask: Int, marker: Any?): Modifier =
+    modifier.semantics(if (mask.isDefault(0)) false else mergeDescendants, properties)
+
+/** `composed$default`. */
+fun composed(
+    modifier: Modifier, inspectorInfo: (InspectorInfo.() -> Unit)?,
+    factory: @Composable Modifier.() -> Modifier, mask: Int, marker: Any?,
+): Modifier = if (mask.isDefault(0) || inspectorInfo == null) modifier.composed(factory = factory) else modifier.composed(inspectorInfo, factory)
+
+/** `RowScope.weight$default`. */
+fun weight(scope: RowScope, modifier: Modifier, weight: Float, fill: Boolean, mask: Int, marker: Any?): Modifier =
+    with(scope) { modifier.weight(weight, if (mask.isDefault(1)) true else fill) }
+
+/** `ColumnScope.weight$default`. */
+fun weight(scope: ColumnScope, modifier: Modifier, weight: Float, fill: Boolean, mask: Int, marker: Any?): Modifier =
+    with(scope) { modifier.weight(weight, if (mask.isDefault(1)) true else fill) }
+
+// ---- shapes and strokes --------------------------------------------------------------------------
+
+/** `RoundedCornerShape-0680j_4`. */
+@JvmName("roundedCornerShape") fun roundedCornerShape(size: Dp): RoundedCornerShape = RoundedCornerShape(size)
+
+/** `BorderStroke-cXLIe8U`. */
+@JvmName("borderStroke") fun borderStroke(width: Dp, color: Color): BorderStroke = BorderStroke(width, color)
+
+/** `CornerBasedShape.copy$default`. */
+fun copy(
+    shape: CornerBasedShape, topStart: CornerSize?, topEnd: CornerSize?, bottomEnd: CornerSize?, bottomStart: CornerSize?,
+    mask: Int, marker: Any?,
+): CornerBasedShape = shape.copy(
+    if (mask.isDefault(0) || topStart == null) shape.topStart else topStart,
+    if (mask.isDefault(1) || topEnd == null) shape.topEnd else topEnd,
+    if (mask.isDefault(2) || bottomEnd == null) shape.bottomEnd else bottomEnd,
+    if (mask.isDefault(3) || bottomStart == null) shape.bottomStart else bottomStart,
+)
+
+// ---- drawing -------------------------------------------------------------------------------------
+
+/** `DrawScope.toPx-0680j_4`. */
+@JvmName("toPx") fun toPx(scope: DrawScope, value: Dp): Float = with(scope) { value.toPx() }
+
+/** `DrawScope.getSize-NH-jbRc`. */
+@JvmName("drawSize") fun drawSize(scope: DrawScope): Size = scope.size
+
+/** `DrawScope.getCenter-F1C5BW0`. */
+@JvmName("drawCenter") fun drawCenter(scope: DrawScope): Offset = scope.center
+
+/** `DrawScope.drawCircle-VaOC9Bg$default`. */
+@JvmName("drawCircle")
+fun drawCircle(
+    scope: DrawScope, color: Color, radius: Float, center: Offset, alpha: Float, style: DrawStyle?,
+    colorFilter: ColorFilter?, blendMode: BlendMode, mask: Int, marker: Any?,
+) = scope.drawCircle(
+    color,
+    if (mask.isDefault(1)) scope.size.minDimension / 2f else radius,
+    if (mask.isDefault(2)) scope.center else center,
+    if (mask.isDefault(3)) 1f else alpha,
+    if (mask.isDefault(4) || style == null) Fill else style,
+    if (mask.isDefault(5)) null else colorFilter,
+    if (mask.isDefault(6)) DrawScope.DefaultBlendMode else blendMode,
+)
+
+// ---- text ----------------------------------------------------------------------------------------
+
+/** `TextStyle.getColor-0d7_KjU`. */
+@JvmName("textColor") fun textColor(style: TextStyle): Color = style.color
+
+/** `TextStyle.copy-v2rsoow$default`: every argument left at its default keeps the style's own value. */
+@JvmName("copy")
+fun copy(
+    style: TextStyle, color: Color, fontSize: TextUnit, fontWeight: FontWeight?, fontStyle: FontStyle?,
+    fontSynthesis: FontSynthesis?, fontFamily: FontFamily?, fontFeatureSettings: String?, letterSpacing: TextUnit,
+    baselineShift: BaselineShift?, textGeometricTransform: TextGeometricTransform?, localeList: LocaleList?,
+    background: Color, textDecoration: TextDecoration?, shadow: Shadow?, drawStyle: DrawStyle?, textAlign: TextAlign?,
+    textDirection: TextDirection?, lineHeight: TextUnit, textIndent: TextIndent?, platformStyle: PlatformTextStyle?,
+    lineHeightStyle: LineHeightStyle?, lineBreak: LineBreak?, hyphens: Hyphens?, textMotion: TextMotion?,
+    mask: Int, marker: Any?,
+): TextStyle = style.copy(
+    color = if (mask.isDefault(0)) style.color else color,
+    fontSize = if (mask.isDefault(1)) style.fontSize else fontSize,
+    fontWeight = if (mask.isDefault(2)) style.fontWeight else fontWeight,
+    fontStyle = if (mask.isDefault(3)) style.fontStyle else fontStyle,
+    fontSynthesis = if (mask.isDefault(4)) style.fontSynthesis else fontSynthesis,
+    fontFamily = if (mask.isDefault(5)) style.fontFamily else fontFamily,
+    fontFeatureSettings = if (mask.isDefault(6)) style.fontFeatureSettings else fontFeatureSettings,
+    letterSpacing = if (mask.isDefault(7)) style.letterSpacing else letterSpacing,
+    baselineShift = if (mask.isDefault(8)) style.baselineShift else baselineShift,
+    textGeometricTransform = if (mask.isDefault(9)) style.textGeometricTransform else textGeometricTransform,
+    localeList = if (mask.isDefault(10)) style.localeList else localeList,
+    background = if (mask.isDefault(11)) style.background else background,
+    textDecoration = if (mask.isDefault(12)) style.textDecoration else textDecoration,
+    shadow = if (mask.isDefault(13)) style.shadow else shadow,
+    drawStyle = if (mask.isDefault(14)) style.drawStyle else drawStyle,
+    textAlign = if (mask.isDefault(15)) style.textAlign else textAlign ?: TextAlign.Unspecified,
+    textDirection = if (mask.isDefault(16)) style.textDirection else textDirection ?: TextDirection.Unspecified,
+    lineHeight = if (mask.isDefault(17)) style.lineHeight else lineHeight,
+    textIndent = if (mask.isDefault(18)) style.textIndent else textIndent,
+    platformStyle = if (mask.isDefault(19)) style.platformStyle else platformStyle,
+    lineHeightStyle = if (mask.isDefault(20)) style.lineHeightStyle else lineHeightStyle,
+    lineBreak = if (mask.isDefault(21)) style.lineBreak else lineBreak ?: LineBreak.Unspecified,
+    hyphens = if (mask.isDefault(22)) style.hyphens else hyphens ?: Hyphens.Unspecified,
+    textMotion = if (mask.isDefault(23)) style.textMotion else textMotion,
+)
+
+/**
+ * The `TextStyle(color, fontSize, …, textMotion)` constructor with its default mask: arguments left at
+ * their default are unspecified, as in the constructor.
+ */
+@JvmName("textStyle")
+fun textStyle(
+    color: Color, fontSize: TextUnit, fontWeight: FontWeight?, fontStyle: FontStyle?, fontSynthesis: FontSynthesis?,
+    fontFamily: FontFamily?, fontFeatureSettings: String?, letterSpacing: TextUnit, baselineShift: BaselineShift?,
+    textGeometricTransform: TextGeometricTransform?, localeList: LocaleList?, background: Color,
+    textDecoration: TextDecoration?, shadow: Shadow?, drawStyle: DrawStyle?, textAlign: TextAlign?,
+    textDirection: TextDirection?, lineHeight: TextUnit, textIndent: TextIndent?, platformStyle: PlatformTextStyle?,
+    lineHeightStyle: LineHeightStyle?, lineBreak: LineBreak?, hyphens: Hyphens?, textMotion: TextMotion?,
+    mask: Int, marker: Any?,
+): TextStyle = copy(
+    TextStyle.Default, if (mask.isDefault(0)) Color.Unspecified else color,
+    if (mask.isDefault(1)) TextUnit.Unspecified else fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily,
+    fontFeatureSettings, if (mask.isDefault(7)) TextUnit.Unspecified else letterSpacing, baselineShift,
+    textGeometricTransform, localeList, if (mask.isDefault(11)) Color.Unspecified else background, textDecoration,
+    shadow, drawStyle, textAlign, textDirection, if (mask.isDefault(17)) TextUnit.Unspecified else lineHeight,
+    textIndent, platformStyle, lineHeightStyle, lineBreak, hyphens, textMotion, 0, null,
+)
+
+/** The `SpanStyle(color, fontSize, …, drawStyle)` constructor with its default mask. */
+@JvmName("spanStyle")
+fun spanStyle(
+    color: Color, fontSize: TextUnit, fontWeight: FontWeight?, fontStyle: FontStyle?, fontSynthesis: FontSynthesis?,
+    fontFamily: FontFamily?, fontFeatureSettings: String?, letterSpacing: TextUnit, baselineShift: BaselineShift?,
+    textGeometricTransform: TextGeometricTransform?, localeList: LocaleList?, background: Color,
+    textDecoration: TextDecoration?, shadow: Shadow?, platformStyle: androidx.compose.ui.text.PlatformSpanStyle?,
+    drawStyle: DrawStyle?, mask: Int, marker: Any?,
+): SpanStyle = SpanStyle(
+    if (mask.isDefault(0)) Color.Unspecified else color, if (mask.isDefault(1)) TextUnit.Unspecified else fontSize,
+    fontWeight, fontStyle, fontSynthesis, fontFamily, fontFeatureSettings,
+    if (mask.isDefault(7)) TextUnit.Unspecified else letterSpacing, baselineShift, textGeometricTransform, localeList,
+    if (mask.isDefault(11)) Color.Unspecified else background, textDecoration, shadow, platformStyle, drawStyle,
+)
+
+/** `Font-YpTlLL0$default`. */
+@JvmName("font")
+fun font(resId: Int, weight: FontWeight?, style: FontStyle, loadingStrategy: FontLoadingStrategy, mask: Int, marker: Any?): Font =
+    androidx.compose.ui.text.font.Font(
+        resId,
+        if (mask.isDefault(1) || weight == null) FontWeight.Normal else weight,
+        if (mask.isDefault(2)) FontStyle.Normal else style,
+        if (mask.isDefault(3)) FontLoadingStrategy.Async else loadingStrategy,
+    )
+
+/** The deprecated `KeyboardOptions(capitalization, autoCorrect, keyboardType, imeAction)` constructor with its default mask. */
+@JvmName("keyboardOptions")
+fun keyboardOptions(
+    capitalization: KeyboardCapitalization, autoCorrect: Boolean, keyboardType: KeyboardType, imeAction: ImeAction,
+    mask: Int, marker: Any?,
+): KeyboardOptions = KeyboardOptions(
+    capitalization = if (mask.isDefault(0)) KeyboardCapitalization.None else capitalization,
+    autoCorrectEnabled = if (mask.isDefault(1)) true else autoCorrect,
+    keyboardType = if (mask.isDefault(2)) KeyboardType.Text else keyboardType,
+    imeAction = if (mask.isDefault(3)) ImeAction.Default else imeAction,
+)
+
+// ---- material ------------------------------------------------------------------------------------
+
+/** `Text--4IGK_g` (material), the String overload with minLines. */
+@Composable
+@JvmName("text")
+fun text(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    fontStyle: FontStyle? = null,
+    fontWeight: FontWeight? = null,
+    fontFamily: FontFamily? = null,
+    letterSpacing: TextUnit = TextUnit.Unspecified,
+    textDecoration: TextDecoration? = null,
+    textAlign: TextAlign? = null,
+    lineHeight: TextUnit = TextUnit.Unspecified,
+    overflow: TextOverflow = TextOverflow.Clip,
+    softWrap: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE,
+    minLines: Int = 1,
+    onTextLayout: ((TextLayoutResult) -> Unit)? = null,
+    style: TextStyle = LocalTextStyle.current,
+) = Text(
+    text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+    lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout ?: {}, style,
+)
+
+/** `Icon-ww6aTOc` (material), the Painter overload. */
+@Composable
+@JvmName("icon")
+fun icon(
+    painter: Painter,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    tint: Color = LocalContentColor.current.copy(alpha = LocalContentAlpha.current),
+) = Icon(painter, contentDescription, modifier, tint)
+
+/** `Divider-oMI9zvI` (material). */
+@Composable
+@JvmName("divider")
+fun divider(
+    modifier: Modifier = Modifier,
+    color: Color = MaterialTheme.colors.onSurface.copy(alpha = 0.12f),
+    thickness: Dp = 1.dp,
+    startIndent: Dp = 0.dp,
+) = Divider(modifier, color, thickness, startIndent)
+
+/** `TextFieldDefaults.textFieldColors-dx8h9Zs`, with the library's defaults (receiver first, as the member's `this`). */
+@Composable
+@JvmName("textFieldColors")
+fun TextFieldDefaults.textFieldColors(
+    textColor: Color = LocalContentColor.current.copy(LocalContentAlpha.current),
+    disabledTextColor: Color = textColor.copy(ContentAlpha.disabled),
+    backgroundColor: Color = MaterialTheme.colors.onSurface.copy(alpha = 0.12f),
+    cursorColor: Color = MaterialTheme.colors.primary,
+    errorCursorColor: Color = MaterialTheme.colors.error,
+    focusedIndicatorColor: Color = MaterialTheme.colors.primary.copy(alpha = ContentAlpha.high),
+    unfocusedIndicatorColor: Color = MaterialTheme.colors.onSurface.copy(alpha = 0.42f),
+    disabledIndicatorColor: Color = unfocusedIndicatorColor.copy(alpha = ContentAlpha.disabled),
+    errorIndicatorColor: Color = MaterialTheme.colors.error,
+    leadingIconColor: Color = MaterialTheme.colors.onSurface.copy(alpha = 0.54f),
+    disabledLeadingIconColor: Color = leadingIconColor.copy(alpha = ContentAlpha.disabled),
+    errorLeadingIconColor: Color = leadingIconColor,
+    trailingIconColor: Color = MaterialTheme.colors.onSurface.copy(alpha = 0.54f),
+    disabledTrailingIconColor: Color = trailingIconColor.copy(alpha = ContentAlpha.disabled),
+    errorTrailingIconColor: Color = MaterialTheme.colors.error,
+    focusedLabelColor: Color = MaterialTheme.colors.primary.copy(alpha = ContentAlpha.high),
+    unfocusedLabelColor: Color = MaterialTheme.colors.onSurface.copy(ContentAlpha.medium),
+    disabledLabelColor: Color = unfocusedLabelColor.copy(ContentAlpha.disabled),
+    errorLabelColor: Color = MaterialTheme.colors.error,
+    placeholderColor: Color = MaterialTheme.colors.onSurface.copy(ContentAlpha.medium),
+    disabledPlaceholderColor: Color = placeholderColor.copy(ContentAlpha.disabled),
+): TextFieldColors = textFieldColors(
+    textColor, disabledTextColor, backgroundColor, cursorColor, errorCursorColor, focusedIndicatorColor,
+    unfocusedIndicatorColor, disabledIndicatorColor, errorIndicatorColor, leadingIconColor, disabledLeadingIconColor,
+    errorLeadingIconColor, trailingIconColor, disabledTrailingIconColor, errorTrailingIconColor, focusedLabelColor,
+    unfocusedLabelColor, disabledLabelColor, errorLabelColor, placeholderColor, disabledPlaceholderColor,
+)
+
+/**
+ * `TextFieldDefaults.TextFieldDecorationBox` as it was before it took a shape (that form is now hidden);
+ * the shape is the library's default text field shape.
+ */
+@Composable
+@JvmName("textFieldDecorationBox")
+fun TextFieldDefaults.textFieldDecorationBox(
+    value: String,
+    innerTextField: @Composable () -> Unit,
+    enabled: Boolean,
+    singleLine: Boolean,
+    visualTransformation: VisualTransformation,
+    interactionSource: InteractionSource,
+    isError: Boolean = false,
+    label: @Composable (() -> Unit)? = null,
+    placeholder: @Composable (() -> Unit)? = null,
+    leadingIcon: @Composable (() -> Unit)? = null,
+    trailingIcon: @Composable (() -> Unit)? = null,
+    colors: TextFieldColors = textFieldColors(),
+    contentPadding: PaddingValues = if (label == null) textFieldWithoutLabelPadding() else textFieldWithLabelPadding(),
+) = TextFieldDecorationBox(
+    value, innerTextField, enabled, singleLine, visualTransformation, interactionSource, isError, label, placeholder,
+    leadingIcon, trailingIcon, TextFieldShape, colors, contentPadding,
+)
+
+/** `TabRowDefaults.Indicator-9IZ8Weo`. */
+@Composable
+@JvmName("indicator")
+fun TabRowDefaults.indicator(
+    modifier: Modifier = Modifier,
+    height: Dp = TabRowDefaults.IndicatorHeight,
+    color: Color = LocalContentColor.current,
+) = Indicator(modifier, height, color)
+
+/** `TextFieldDefaults.indicatorLine-gv0btCI$default`. */
+@JvmName("indicatorLine")
+fun indicatorLine(
+    defaults: TextFieldDefaults, modifier: Modifier, enabled: Boolean, isError: Boolean,
+    interactionSource: InteractionSource, colors: TextFieldColors, focusedIndicatorLineThickness: Dp,
+    unfocusedIndicatorLineThickness: Dp, mask: Int, marker: Any?,
+): Modifier = with(defaults) {
+    modifier.indicatorLine(
+        enabled, isError, interactionSource, colors,
+        if (mask.isDefault(4)) TextFieldDefaults.FocusedBorderThickness else focusedIndicatorLineThickness,
+        if (mask.isDefault(5)) TextFieldDefaults.UnfocusedBorderThickness else unfocusedIndicatorLineThickness,
+    )
+}
+
+private fun PaddingValues.withMask(start: Dp, top: Dp, end: Dp, bottom: Dp, mask: Int) = PaddingValues(
+    if (mask.isDefault(0)) calculateStartPadding(LayoutDirection.Ltr) else start,
+    if (mask.isDefault(1)) calculateTopPadding() else top,
+    if (mask.isDefault(2)) calculateEndPadding(LayoutDirection.Ltr) else end,
+    if (mask.isDefault(3)) calculateBottomPadding() else bottom,
+)
+
+/** `TextFieldDefaults.textFieldWithLabelPadding-a9UjIt4$default`. */
+@JvmName("textFieldWithLabelPadding")
+fun textFieldWithLabelPadding(defaults: TextFieldDefaults, start: Dp, end: Dp, top: Dp, bottom: Dp, mask: Int, marker: Any?): PaddingValues =
+    defaults.textFieldWithLabelPadding().let { d ->
+        // the library's parameter order is start, end, top, bottom
+        PaddingValues(
+            if (mask.isDefault(0)) d.calculateStartPadding(LayoutDirection.Ltr) else start,
+            if (mask.isDefault(2)) d.calculateTopPadding() else top,
+            if (mask.isDefault(1)) d.calculateEndPadding(LayoutDirection.Ltr) else end,
+            if (mask.isDefault(3)) d.calculateBottomPadding() else bottom,
+        )
+    }
+
+/** `TextFieldDefaults.textFieldWithoutLabelPadding-a9UjIt4$default`. */
+@JvmName("textFieldWithoutLabelPadding")
+fun textFieldWithoutLabelPadding(defaults: TextFieldDefaults, start: Dp, top: Dp, end: Dp, bottom: Dp, mask: Int, marker: Any?): PaddingValues =
+    defaults.textFieldWithoutLabelPadding().withMask(start, top, end, bottom, mask)
+
+/** `Colors.getOnBackground-0d7_KjU`. */
+@JvmName("onBackground") fun onBackground(colors: Colors): Color = colors.onBackground
+
+/** `Colors.copy-pvPzIIM$default`: every argument left at its default keeps the palette's own value. */
+@JvmName("copy")
+fun copy(
+    colors: Colors, primary: Color, primaryVariant: Color, secondary: Color, secondaryVariant: Color, background: Color,
+    surface: Color, error: Color, onPrimary: Color, onSecondary: Color, onBackground: Color, onSurface: Color,
+    onError: Color, isLight: Boolean, mask: Int, marker: Any?,
+): Colors = colors.copy(
+    if (mask.isDefault(0)) colors.primary else primary, if (mask.isDefault(1)) colors.primaryVariant else primaryVariant,
+    if (mask.isDefault(2)) colors.secondary else secondary, if (mask.isDefault(3)) colors.secondaryVariant else secondaryVariant,
+    if (mask.isDefault(4)) colors.background else background, if (mask.isDefault(5)) colors.surface else surface,
+    if (mask.isDefault(6)) colors.error else error, if (mask.isDefault(7)) colors.onPrimary else onPrimary,
+    if (mask.isDefault(8)) colors.onSecondary else onSecondary, if (mask.isDefault(9)) colors.onBackground else onBackground,
+    if (mask.isDefault(10)) colors.onSurface else onSurface, if (mask.isDefault(11)) colors.onError else onError,
+    if (mask.isDefault(12)) colors.isLight else isLight,
+)
+
+/** The `Typography(defaultFontFamily, …)` constructor with every style left at its default. */
+fun typography(defaultFontFamily: FontFamily): Typography = Typography(defaultFontFamily = defaultFontFamily)
+
+/** `AlertDialog-6oU6zVQ` (material), with the library's defaults. */
+@Composable
+@JvmName("alertDialog")
+fun alertDialog(
+    onDismissRequest: () -> Unit,
+    confirmButton: @Composable () -> Unit,
+    modifier: Modifier = Modifier,
+    dismissButton: @Composable (() -> Unit)? = null,
+    title: @Composable (() -> Unit)? = null,
+    text: @Composable (() -> Unit)? = null,
+    shape: Shape = MaterialTheme.shapes.medium,
+    backgroundColor: Color = MaterialTheme.colors.surface,
+    contentColor: Color = contentColorFor(backgroundColor),
+    properties: DialogProperties = DialogProperties(),
+) = AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text, shape, backgroundColor, contentColor, properties)
+
+/** `darkColors-2qZNXz8$default`: an argument left at its default takes the library's dark palette value. */
+@JvmName("darkColors")
+fun darkColors(
+    primary: Color, primaryVariant: Color, secondary: Color, secondaryVariant: Color, background: Color, surface: Color,
+    error: Color, onPrimary: Color, onSecondary: Color, onBackground: Color, onSurface: Color, onError: Color,
+    mask: Int, marker: Any?,
+): Colors = darkColors().let { d ->
+    val secondaryValue = if (mask.isDefault(2)) d.secondary else secondary
+    darkColors(
+        if (mask.isDefault(0)) d.primary else primary, if (mask.isDefault(1)) d.primaryVariant else primaryVariant,
+        secondaryValue, if (mask.isDefault(3)) secondaryValue else secondaryVariant,
+        if (mask.isDefault(4)) d.background else background, if (mask.isDefault(5)) d.surface else surface,
+        if (mask.isDefault(6)) d.error else error, if (mask.isDefault(7)) d.onPrimary else onPrimary,
+        if (mask.isDefault(8)) d.onSecondary else onSecondary, if (mask.isDefault(9)) d.onBackground else onBackground,
+        if (mask.isDefault(10)) d.onSurface else onSurface, if (mask.isDefault(11)) d.onError else onError,
+    )
+}
+
+/** `lightColors-2qZNXz8$default`: an argument left at its default takes the library's light palette value. */
+@JvmName("lightColors")
+fun lightColors(
+    primary: Color, primaryVariant: Color, secondary: Color, secondaryVariant: Color, background: Color, surface: Color,
+    error: Color, onPrimary: Color, onSecondary: Color, onBackground: Color, onSurface: Color, onError: Color,
+    mask: Int, marker: Any?,
+): Colors = lightColors().let { d ->
+    lightColors(
+        if (mask.isDefault(0)) d.primary else primary, if (mask.isDefault(1)) d.primaryVariant else primaryVariant,
+        if (mask.isDefault(2)) d.secondary else secondary, if (mask.isDefault(3)) d.secondaryVariant else secondaryVariant,
+        if (mask.isDefault(4)) d.background else background, if (mask.isDefault(5)) d.surface else surface,
+        if (mask.isDefault(6)) d.error else error, if (mask.isDefault(7)) d.onPrimary else onPrimary,
+        if (mask.isDefault(8)) d.onSecondary else onSecondary, if (mask.isDefault(9)) d.onBackground else onBackground,
+        if (mask.isDefault(10)) d.onSurface else onSurface, if (mask.isDefault(11)) d.onError else onError,
+    )
+}
+
+// ---- constraint layout ---------------------------------------------------------------------------
+
+/** `HorizontalAnchorable.linkTo-VpY3zN4$default`. */
+@JvmName("linkTo")
+fun linkTo(anchorable: HorizontalAnchorable, anchor: ConstraintLayoutBaseScope.HorizontalAnchor, margin: Dp, goneMargin: Dp, mask: Int, marker: Any?) =
+    anchorable.linkTo(anchor, if (mask.isDefault(1)) 0.dp else margin, if (mask.isDefault(2)) 0.dp else goneMargin)
+
+/** `VerticalAnchorable.linkTo-VpY3zN4$default`. */
+@JvmName("linkTo")
+fun linkTo(anchorable: VerticalAnchorable, anchor: ConstraintLayoutBaseScope.VerticalAnchor, margin: Dp, goneMargin: Dp, mask: Int, marker: Any?) =
+    anchorable.linkTo(anchor, if (mask.isDefault(1)) 0.dp else margin, if (mask.isDefault(2)) 0.dp else goneMargin)
+
+/** `ConstraintLayoutScope.createGuidelineFromTop-0680j_4`. */
+@JvmName("createGuidelineFromTop")
+fun createGuidelineFromTop(scope: ConstraintLayoutScope, offset: Dp): ConstraintLayoutBaseScope.HorizontalAnchor =
+    scope.createGuidelineFromTop(offset)
