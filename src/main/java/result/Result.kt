@@ -11,9 +11,10 @@ data class Success<out T>(val value: T) : Result<T>() {
     val data: T get() = value
 }
 
-data class Failure<out E>(val error: E) : Result<Nothing>() {
+/** The error is of the called endpoint's own type (mostly a ServiceError), so it is not typed here. */
+data class Failure(val error: Any?) : Result<Nothing>() {
     /** The same error; part of the code reads it under this name. */
-    val value: E get() = error
+    val value: Any? get() = error
 }
 
 /** The value of a [Success], null for a [Failure]. */
@@ -22,7 +23,7 @@ fun <T> Result<T>.getOrNull(): T? = (this as? Success<T>)?.value
 fun <T> Result<T>.valueOrNull(): T? = getOrNull()
 
 /** The error of a [Failure], null for a [Success]. */
-fun Result<*>.errorOrNull(): Any? = (this as? Failure<*>)?.error
+fun Result<*>.errorOrNull(): Any? = (this as? Failure)?.error
 
 inline fun <T> Result<T>.onSuccess(action: (T) -> Unit): Result<T> {
     if (this is Success<T>) action(value)
@@ -30,13 +31,13 @@ inline fun <T> Result<T>.onSuccess(action: (T) -> Unit): Result<T> {
 }
 
 inline fun <T> Result<T>.onFailure(action: (Any?) -> Unit): Result<T> {
-    if (this is Failure<*>) action(error)
+    if (this is Failure) action(error)
     return this
 }
 
 inline fun <T, R> Result<T>.fold(success: (T) -> R, failure: (Any?) -> R): R = when (this) {
     is Success<T> -> success(value)
-    is Failure<*> -> failure(error)
+    is Failure -> failure(error)
 }
 
 /** Java access to the helpers above. */
@@ -51,6 +52,6 @@ object ResultExtensions {
     @JvmStatic
     fun unwrap(result: Result<*>): Any? = when (result) {
         is Success<*> -> result.value
-        is Failure<*> -> throw IllegalStateException("Result is a failure: ${result.error}")
+        is Failure -> throw IllegalStateException("Result is a failure: ${result.error}")
     }
 }

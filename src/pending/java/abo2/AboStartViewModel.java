@@ -6,8 +6,8 @@ import app.auth.SingleEventLiveData2;
 
 import com.welletix.abomodule.AboStage;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import abo.ticket.AboRepository;
 

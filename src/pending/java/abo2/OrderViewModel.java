@@ -8,8 +8,8 @@ import app.abo.order.AboOrderUiModel;
 import app.abo2.OrderUrlBuilder;
 import app.auth.SingleEventLiveData2;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;

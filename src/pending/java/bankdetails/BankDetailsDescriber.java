@@ -8,9 +8,9 @@ import de.hafas.android.db.huawei.R;
 
 import app.ui.model2.TextSource;
 
-import kotlintext.StringsKt;
+import kotlin.text.StringsKt;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BankDetailsDescriber {
 

@@ -1,6 +1,6 @@
 package caldatix;
 
-import kotlinjvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of connection error states; the private constructor keeps subclasses inside this

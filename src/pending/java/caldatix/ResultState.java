@@ -1,6 +1,6 @@
 package caldatix;
 
-import kotlinjvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of result states for the station board; each case is a stateless singleton.

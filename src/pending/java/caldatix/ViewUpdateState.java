@@ -1,6 +1,6 @@
 package caldatix;
 
-import kotlinjvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Single-case state type; only ViewUpdate can extend it here.

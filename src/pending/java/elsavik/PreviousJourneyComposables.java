@@ -2,7 +2,7 @@ package elsavik;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import kotlinfunctions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class PreviousJourneyComposables {
     public static final PreviousJourneyComposables INSTANCE = new PreviousJourneyComposables();

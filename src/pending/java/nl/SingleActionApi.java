@@ -1,6 +1,6 @@
 package nl;
 
-import core.Result;
+import result.Result;
 import app.evvatec.KundenUseCases;
 
 /**

@@ -1,6 +1,6 @@
 package nm;
 
-import core.Result;
+import result.Result;
 
 import db.vendo.android.vendigator.domain.model.kunde.payment.RenrevelAendernAnfrage;
 import db.vendo.android.vendigator.domain.model.kunde.payment.RenrevelAnlegenAnfrage;

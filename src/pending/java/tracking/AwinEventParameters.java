@@ -1,6 +1,6 @@
 package tracking;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for the two Awin tracking values; both are non-null, checked in the constructor.

@@ -2,10 +2,10 @@ package tracking;
 
 import db.vendo.android.vendigator.domain.model.reise.kci.Platz;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a check-in seat to its seat number for joining into a comma-separated list.

@@ -1,6 +1,6 @@
 package tracking;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import db.vendo.android.vendigator.domain.model.datalake.Geraet;
 import db.vendo.android.vendigator.domain.model.datalake.Kunde;
@@ -21,13 +21,13 @@ import db.vendo.android.vendigator.domain.model.beldalin.VerbindungsabschnittKt;
 
 import device.DeviceInfoProvider;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.ZonedDateTime;
 import java.util.List;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Maps customer, trip and device data into the datalake tracking models.

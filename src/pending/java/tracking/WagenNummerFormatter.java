@@ -2,10 +2,10 @@ package tracking;
 
 import db.vendo.android.vendigator.domain.model.reise.WagenSitzplatzreservierungen;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a reserved car to its number; WagenNummerFormatter is used when joining car numbers in

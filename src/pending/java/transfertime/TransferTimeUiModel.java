@@ -1,6 +1,6 @@
 package transfertime;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one transfer time choice; time may be null, label must not.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.confirmation.model.WeltaroPositionUiModel;
 
 import de.hafas.android.db.huawei.R;
@@ -23,7 +23,7 @@ import java.util.List;
  */
 public final class PositionenAdapter extends RecyclerView.Adapter {
 
-    private List<WeltaroPositionUiModel> items = CollectionUtils.emptyList();
+    private List<WeltaroPositionUiModel> items = CollectionsKt.emptyList();
 
     public void bindItem(PositionenAdapter.BookingPositionViewHolder holder, int position) {
         WeltaroPositionUiModel item = items.get(position);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import callbacks.Callback;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.confirmation.model.VelvilixRueckerstattungUiModel;
 
 import de.hafas.android.db.huawei.R;
@@ -21,7 +21,7 @@ import java.util.List;
  */
 public final class VelvilixRueckerstattungAdapter extends RecyclerView.Adapter {
 
-    private List<VelvilixRueckerstattungUiModel> items = CollectionUtils.emptyList();
+    private List<VelvilixRueckerstattungUiModel> items = CollectionsKt.emptyList();
 
     private Callback listener;
 

@@ -5,6 +5,33 @@
 package ui.compose
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.border
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material.Card
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.ProgressIndicatorDefaults
+import androidx.compose.material.RadioButtonColors
+import androidx.compose.material.RadioButtonDefaults
+import androidx.compose.material.Surface
+import androidx.compose.material.Tab
+import androidx.compose.runtime.remember
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.DefaultShadowColor
+import androidx.compose.ui.graphics.PathEffect
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -702,3 +729,199 @@ fun linkTo(anchorable: VerticalAnchorable, anchor: ConstraintLayoutBaseScope.Ver
 @JvmName("createGuidelineFromTop")
 fun createGuidelineFromTop(scope: ConstraintLayoutScope, offset: Dp): ConstraintLayoutBaseScope.HorizontalAnchor =
     scope.createGuidelineFromTop(offset)
+
+// ---- further members the decompiled screens call ------------------------------------------------
+
+/** `Dp.box-impl`. */
+@JvmName("boxDp") fun boxDp(value: Dp): Dp? = value
+
+@JvmName("colorLightGray") fun colorLightGray(): Color = Color.LightGray
+@JvmName("offsetZero") fun offsetZero(): Offset = Offset.Zero
+
+@JvmName("textAlignCenter") fun textAlignCenter(): TextAlign = TextAlign.Center
+@JvmName("textAlignEnd") fun textAlignEnd(): TextAlign = TextAlign.End
+@JvmName("textAlignLeft") fun textAlignLeft(): TextAlign = TextAlign.Left
+@JvmName("textAlignRight") fun textAlignRight(): TextAlign = TextAlign.Right
+@JvmName("textAlignStart") fun textAlignStart(): TextAlign = TextAlign.Start
+
+@JvmName("textOverflowClip") fun textOverflowClip(): TextOverflow = TextOverflow.Clip
+@JvmName("textOverflowEllipsis") fun textOverflowEllipsis(): TextOverflow = TextOverflow.Ellipsis
+@JvmName("textOverflowVisible") fun textOverflowVisible(): TextOverflow = TextOverflow.Visible
+
+/** `IntSize.getWidth-impl` / `IntSize.getHeight-impl`. */
+@JvmName("intSizeWidth") fun intSizeWidth(size: IntSize): Int = size.width
+@JvmName("intSizeHeight") fun intSizeHeight(size: IntSize): Int = size.height
+
+/** `LayoutCoordinates.getSize-YbymL2g`. */
+@JvmName("coordinatesSize") fun coordinatesSize(coordinates: LayoutCoordinates): IntSize = coordinates.size
+
+/** `Density.roundToPx-0680j_4` (also SubcomposeMeasureScope). */
+@JvmName("roundToPx") fun roundToPx(density: Density, value: Dp): Int = with(density) { value.roundToPx() }
+
+/** `Density.toDp-u2uoSUM` (Int). */
+@JvmName("toDp") fun toDp(density: Density, value: Int): Dp = with(density) { value.toDp() }
+
+/** `BoxWithConstraintsScope.getMaxWidth-D9Ej5fM`. */
+@JvmName("maxWidth") fun maxWidth(scope: BoxWithConstraintsScope): Dp = scope.maxWidth
+
+/** `Arrangement.spacedBy-0680j_4`. */
+@JvmName("spacedBy") fun spacedBy(arrangement: Arrangement, space: Dp): Arrangement.HorizontalOrVertical = arrangement.spacedBy(space)
+
+/** `size-VpY3zN4`. */
+@JvmName("size") fun size(modifier: Modifier, width: Dp, height: Dp): Modifier = modifier.size(width, height)
+
+/** `fillMaxHeight$default`. */
+fun fillMaxHeight(modifier: Modifier, fraction: Float, mask: Int, marker: Any?): Modifier =
+    modifier.fillMaxHeight(if (mask.isDefault(0)) 1f else fraction)
+
+/** `wrapContentHeight$default`. */
+fun wrapContentHeight(modifier: Modifier, align: Alignment.Vertical?, unbounded: Boolean, mask: Int, marker: Any?): Modifier =
+    modifier.wrapContentHeight(
+        if (mask.isDefault(0) || align == null) Alignment.CenterVertically else align,
+        if (mask.isDefault(1)) false else unbounded,
+    )
+
+/** `wrapContentSize$default`. */
+fun wrapContentSize(modifier: Modifier, align: Alignment?, unbounded: Boolean, mask: Int, marker: Any?): Modifier =
+    modifier.wrapContentSize(if (mask.isDefault(0) || align == null) Alignment.Center else align, if (mask.isDefault(1)) false else unbounded)
+
+/** `PaddingValues-YgX7TsA`. */
+@JvmName("paddingValues") fun paddingValues(horizontal: Dp, vertical: Dp): PaddingValues = PaddingValues(horizontal, vertical)
+
+/** `PaddingValues-YgX7TsA$default`. */
+@JvmName("paddingValues")
+fun paddingValues(horizontal: Dp, vertical: Dp, mask: Int, marker: Any?): PaddingValues =
+    PaddingValues(if (mask.isDefault(0)) 0.dp else horizontal, if (mask.isDefault(1)) 0.dp else vertical)
+
+/** `PaddingValues-a9UjIt4$default`. */
+@JvmName("paddingValues")
+fun paddingValues(start: Dp, top: Dp, end: Dp, bottom: Dp, mask: Int, marker: Any?): PaddingValues = PaddingValues(
+    if (mask.isDefault(0)) 0.dp else start, if (mask.isDefault(1)) 0.dp else top,
+    if (mask.isDefault(2)) 0.dp else end, if (mask.isDefault(3)) 0.dp else bottom,
+)
+
+/** `RoundedCornerShape-a9UjIt4`. */
+@JvmName("roundedCornerShape")
+fun roundedCornerShape(topStart: Dp, topEnd: Dp, bottomEnd: Dp, bottomStart: Dp): RoundedCornerShape =
+    RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart)
+
+/** `RoundedCornerShape-a9UjIt4$default`. */
+@JvmName("roundedCornerShape")
+fun roundedCornerShape(topStart: Dp, topEnd: Dp, bottomEnd: Dp, bottomStart: Dp, mask: Int, marker: Any?): RoundedCornerShape =
+    RoundedCornerShape(
+        if (mask.isDefault(0)) 0.dp else topStart, if (mask.isDefault(1)) 0.dp else topEnd,
+        if (mask.isDefault(2)) 0.dp else bottomEnd, if (mask.isDefault(3)) 0.dp else bottomStart,
+    )
+
+/** `border-xT4_qwU`. */
+@JvmName("border") fun border(modifier: Modifier, width: Dp, color: Color, shape: Shape): Modifier = modifier.border(width, color, shape)
+
+/** `verticalScroll$default`. */
+fun verticalScroll(
+    modifier: Modifier, state: ScrollState, enabled: Boolean, flingBehavior: FlingBehavior?, reverseScrolling: Boolean,
+    mask: Int, marker: Any?,
+): Modifier = modifier.verticalScroll(
+    state, if (mask.isDefault(1)) true else enabled, if (mask.isDefault(2)) null else flingBehavior,
+    if (mask.isDefault(3)) false else reverseScrolling,
+)
+
+/** `horizontalScroll$default`. */
+fun horizontalScroll(
+    modifier: Modifier, state: ScrollState, enabled: Boolean, flingBehavior: FlingBehavior?, reverseScrolling: Boolean,
+    mask: Int, marker: Any?,
+): Modifier = modifier.horizontalScroll(
+    state, if (mask.isDefault(1)) true else enabled, if (mask.isDefault(2)) null else flingBehavior,
+    if (mask.isDefault(3)) false else reverseScrolling,
+)
+
+/** `shadow-s4CzXII$default`. */
+@JvmName("shadow")
+fun shadow(
+    modifier: Modifier, elevation: Dp, shape: Shape?, clip: Boolean, ambientColor: Color, spotColor: Color, mask: Int, marker: Any?,
+): Modifier {
+    val shapeValue = if (mask.isDefault(1) || shape == null) RectangleShape else shape
+    return modifier.shadow(
+        elevation, shapeValue, if (mask.isDefault(2)) elevation > 0.dp else clip,
+        if (mask.isDefault(3)) DefaultShadowColor else ambientColor, if (mask.isDefault(4)) DefaultShadowColor else spotColor,
+    )
+}
+
+/** `LazyListScope.item$default`. */
+fun item(scope: LazyListScope, key: Any?, contentType: Any?, content: @Composable LazyItemScope.() -> Unit, mask: Int, marker: Any?) =
+    scope.item(if (mask.isDefault(0)) null else key, if (mask.isDefault(1)) null else contentType, content)
+
+/** `DrawScope.drawLine-NGM6Ib0$default`. */
+@JvmName("drawLine")
+fun drawLine(
+    scope: DrawScope, color: Color, start: Offset, end: Offset, strokeWidth: Float, cap: StrokeCap, pathEffect: PathEffect?,
+    alpha: Float, colorFilter: ColorFilter?, blendMode: BlendMode, mask: Int, marker: Any?,
+) = scope.drawLine(
+    color, start, end, if (mask.isDefault(3)) Stroke.HairlineWidth else strokeWidth,
+    if (mask.isDefault(4)) Stroke.DefaultCap else cap, if (mask.isDefault(5)) null else pathEffect,
+    if (mask.isDefault(6)) 1f else alpha, if (mask.isDefault(7)) null else colorFilter,
+    if (mask.isDefault(8)) DrawScope.DefaultBlendMode else blendMode,
+)
+
+/** `Card-F-jzlyU` (material), with the library's defaults. */
+@Composable
+@JvmName("card")
+fun card(
+    modifier: Modifier = Modifier,
+    shape: Shape = MaterialTheme.shapes.medium,
+    backgroundColor: Color = MaterialTheme.colors.surface,
+    contentColor: Color = contentColorFor(backgroundColor),
+    border: BorderStroke? = null,
+    elevation: Dp = 1.dp,
+    content: @Composable () -> Unit,
+) = Card(modifier, shape, backgroundColor, contentColor, border, elevation, content)
+
+/** `Surface-F-jzlyU` (material), with the library's defaults. */
+@Composable
+@JvmName("surface")
+fun surface(
+    modifier: Modifier = Modifier,
+    shape: Shape = RectangleShape,
+    color: Color = MaterialTheme.colors.surface,
+    contentColor: Color = contentColorFor(color),
+    border: BorderStroke? = null,
+    elevation: Dp = 0.dp,
+    content: @Composable () -> Unit,
+) = Surface(modifier, shape, color, contentColor, border, elevation, content)
+
+/** `CircularProgressIndicator-LxG7B9w` (material), with the library's defaults. */
+@Composable
+@JvmName("circularProgressIndicator")
+fun circularProgressIndicator(
+    modifier: Modifier = Modifier,
+    color: Color = MaterialTheme.colors.primary,
+    strokeWidth: Dp = ProgressIndicatorDefaults.StrokeWidth,
+    backgroundColor: Color = Color.Transparent,
+    strokeCap: StrokeCap = StrokeCap.Square,
+) = CircularProgressIndicator(modifier, color, strokeWidth, backgroundColor, strokeCap)
+
+/** `Tab-0nD-MI0` (material), with the library's defaults. */
+@Composable
+@JvmName("tab")
+fun tab(
+    selected: Boolean,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    text: @Composable (() -> Unit)? = null,
+    icon: @Composable (() -> Unit)? = null,
+    interactionSource: MutableInteractionSource? = null,
+    selectedContentColor: Color = LocalContentColor.current,
+    unselectedContentColor: Color = selectedContentColor.copy(alpha = ContentAlpha.medium),
+) = Tab(
+    selected, onClick, modifier, enabled, text, icon, interactionSource ?: remember { MutableInteractionSource() },
+    selectedContentColor, unselectedContentColor,
+)
+
+/** `RadioButtonDefaults.colors-RGew2ao`, with the library's defaults (receiver first, as the member's `this`). */
+@Composable
+@JvmName("colors")
+fun RadioButtonDefaults.colors(
+    selectedColor: Color = MaterialTheme.colors.secondary,
+    unselectedColor: Color = MaterialTheme.colors.onSurface.copy(alpha = 0.6f),
+    disabledColor: Color = MaterialTheme.colors.onSurface.copy(alpha = ContentAlpha.disabled),
+): RadioButtonColors = colors(selectedColor, unselectedColor, disabledColor)

@@ -14,7 +14,7 @@ import app.support2.Converter;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts module ticket envelopes to the domain model; only the unmap direction is implemented.

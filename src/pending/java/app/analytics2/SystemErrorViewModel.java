@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModel;
 import app.zalvimex.AnalyticsWrapper;
 import app.zalvimex.Screen;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 import runtime.NullChecks;
 
-import tuples.Tuples;
+import kotlin.TuplesKt;
 
 public final class SystemErrorViewModel extends ViewModel {
     private final AnalyticsWrapper analytics;
@@ -25,7 +25,7 @@ public final class SystemErrorViewModel extends ViewModel {
             // The call runs only when report is true, and errorDetails goes into a one-entry map
             // under the key "errorDetails"; the trailing null, 4, null leave the third argument at
             // its default.
-            AnalyticsWrapper.trackScreen$default(this.analytics, Screen.FEHLER_SYSTEM_ERROR, MapUtils.mapOf(Tuples.pairOf("errorDetails", errorDetails)), null, 4, null);
+            AnalyticsWrapper.trackScreen$default(this.analytics, Screen.FEHLER_SYSTEM_ERROR, MapsKt.mapOf(TuplesKt.to("errorDetails", errorDetails)), null, 4, null);
         }
     }
 }

@@ -32,8 +32,8 @@ import java.time.ZonedDateTime
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.withContext
 import logging.AppLogger
-import outcome.Failure
-import outcome.Success
+import result.Failure
+import result.Success
 
 class AddAuftragViewModel(
     private val contextProvider: ContextProvider,

@@ -1,12 +1,12 @@
 package app.auftrag;
 
-import collections.ArrayExtensionsKt;
+import kotlin.collections.ArraysKt;
 
 import de.hafas.android.db.huawei.R;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.Regex;
+import kotlin.text.Regex;
 
 public final class AuftragsnummerValidator {
     public static final Companion Companion = new Companion();
@@ -60,7 +60,7 @@ public final class AuftragsnummerValidator {
         // Check for characters in the alphabet and a defined length.
         if (length == 6) {
             for (int i = 0; i < auftragsnummer.length(); i++) {
-                if (!ArrayExtensionsKt.contains(alphabet, auftragsnummer.charAt(i))) {
+                if (!ArraysKt.contains(alphabet, auftragsnummer.charAt(i))) {
                     return false;
                 }
             }

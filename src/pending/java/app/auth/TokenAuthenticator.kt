@@ -4,14 +4,14 @@ import api.BookingApi
 import app.auth2.Base64Wrapper
 import app.auth2.KundeTokenFactory
 import app.telridor.KundeLocalStore
-import app.network.retrofit.hasAnnotation
-import app.network.retrofit.isOptionalRequest
+import app.network.retrofit.RequestUtilsKt
 import app.reise2.ReiseDao
 import db.vendo.android.vendigator.domain.commons.exceptions.NetworkException
 import db.vendo.android.vendigator.domain.commons.exceptions.TechnicalException
 import db.vendo.android.vendigator.domain.commons.exceptions.TokenInvalidException
 import db.vendo.android.vendigator.domain.commons.model.ServiceError
 import db.vendo.android.vendigator.domain.model.error.auth.TokenEndpointError
+import db.vendo.android.vendigator.domain.model.auth.TokenResponse
 import db.vendo.android.vendigator.domain.model.kunde.KundeToken
 import db.vendo.android.vendigator.domain.model.kunde.isGeschaeftskunde
 import java.time.OffsetDateTime
@@ -36,7 +36,7 @@ abstract class TokenAuthenticator(
         // Only requests carrying the annotation get a token, and never those with a manually
         // loaded anonymous token.
         val request =
-            if (!hasAnonymousToken && originalRequest.hasAnnotation()) {
+            if (!hasAnonymousToken && RequestUtilsKt.hasAnnotation(originalRequest)) {
                 attachAccessToken(originalRequest)
             } else {
                 originalRequest
@@ -73,7 +73,7 @@ abstract class TokenAuthenticator(
             synchronized(this) {
                 val storedInfo = kundeLocal.getKundenInfo()
                 val storedToken = storedInfo?.tokens
-                val isOptional = request.isOptionalRequest
+                val isOptional = RequestUtilsKt.isOptionalRequest(request)
 
                 // Missing tokens are tolerated only for optional requests.
                 if (storedToken == null) {
@@ -151,10 +151,10 @@ abstract class TokenAuthenticator(
     fun refreshTokens(current: KundeToken): KundeToken {
         // A successful call that yields no usable token counts as a technical failure.
         return when (val response = authBackendRemote.requestCancel("YOUR_CLIENT_ID", current.refreshToken)) {
-            is Success -> kundeTokenMapper.createKundeToken(base64Wrapper, response.value, current.refreshToken)
+            is Success -> kundeTokenMapper.createKundeToken(base64Wrapper, response.value as TokenResponse, current.refreshToken)
                 ?: throw TechnicalException("Got invalid access token while refreshing tokens")
 
-            is Failure -> throw toTechnicalException(response.value, current)
+            is Failure -> throw toTechnicalException(response.value as ServiceError<*>, current)
         }
     }
 

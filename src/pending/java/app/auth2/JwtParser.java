@@ -8,9 +8,9 @@ import com.google.gson.JsonParser;
 import java.nio.charset.Charset;
 
 import logging.AppLogger;
-import internal.Intrinsics;
-import text.Charsets;
-import text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public abstract class JwtParser {
     /**

@@ -10,7 +10,7 @@ import java.time.OffsetDateTime;
 import app.api.TimestampProvider;
 
 import logging.AppLogger;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KundeTokenFactory {
     private final TimestampProvider diffTimeRepository;

@@ -4,7 +4,7 @@ import db.vendo.android.vendigator.data.net.models.TokenResponseModel;
 import db.vendo.android.vendigator.domain.model.auth.TokenResponse;
 
 import app.network.errors.ResponseParser;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Headers;
 

@@ -1,6 +1,6 @@
 package app.auth3;
 
-import outcome.Result;
+import result.Result;
 
 /**
  * Signs a user in with username and password.

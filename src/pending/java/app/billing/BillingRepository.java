@@ -7,7 +7,7 @@ import app.rechnung.RechnungServiceErrorMapper;
 import app.rechnung.RechnungenEndpointErrorMapper;
 import app.rechnung.RechnungenMapper;
 
-import common.Unit;
+import kotlin.Unit;
 
 import db.vendo.android.vendigator.data.net.models.rechnung.AdresseCreateModel;
 import db.vendo.android.vendigator.domain.model.master.FormOfAddressKey;

@@ -10,7 +10,7 @@ import app.customerprofile.LocalOpenBooking;
 
 import app.support2.Converter;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenBookingMapper implements Converter<OpenBooking, LocalOpenBooking> {
     private final String contextToString(CallContext context) {
@@ -25,12 +25,12 @@ public final class OpenBookingMapper implements Converter<OpenBooking, LocalOpen
 
     @Override
     public LocalOpenBooking toEntity(OpenBooking type) {
-        NullChecks.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         boolean anonym = type.isAnonym();
         String nachname = type.getNachname();
         String buchungsId = type.getBuchungsId();
         OffsetDateTime time = type.getBookingStartTime().toOffsetDateTime();
-        NullChecks.checkNotNullExpressionValue(time, "toOffsetDateTime(...)");
+        Intrinsics.checkNotNullExpressionValue(time, "toOffsetDateTime(...)");
         // The id is passed as 0L, and the context is stored by its toString text, which
         // parseContext later reads back with valueOf.
         return new LocalOpenBooking(0L, anonym, nachname, buchungsId, time, type.getSendeOnlineTicket(), contextToString(type.getContext()), type.getPelteLinDatenerfassungAusstehend());
@@ -38,12 +38,12 @@ public final class OpenBookingMapper implements Converter<OpenBooking, LocalOpen
 
     @Override
     public OpenBooking toDomain(LocalOpenBooking type) {
-        NullChecks.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         boolean anonym = type.isAnonym();
         String lastName = type.getLastName();
         String bookingId = type.getBookingId();
         ZonedDateTime time = type.getBookingStartTime().toZonedDateTime();
-        NullChecks.checkNotNullExpressionValue(time, "toZonedDateTime(...)");
+        Intrinsics.checkNotNullExpressionValue(time, "toZonedDateTime(...)");
         return new OpenBooking(anonym, lastName, bookingId, time, type.isSendOnlineTicket(), parseContext(type.getContext()), type.isPelteLinDataPending());
     }
 }

@@ -2,7 +2,7 @@ package app.booking3;
 
 import android.content.Context;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import db.vendo.android.vendigator.domain.model.beldalin.Ort;
 import db.vendo.android.vendigator.domain.model.beldalin.Verbindungsabschnitt;
@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import app.runtime.DefaultConstructorMarker;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.HttpUrl;
 
@@ -44,7 +44,7 @@ public final class TravelInfoBuilder {
         Intrinsics.checkNotNullParameter(localeUtils, "localeUtils");
         this.context = context;
         // Uses the language of the first configured locale; an empty locale list would fail here.
-        this.language = ((Locale) CollectionUtils.first((Iterable) localeUtils.getLocales())).getLanguage();
+        this.language = ((Locale) CollectionsKt.first((Iterable) localeUtils.getLocales())).getLanguage();
     }
 
     private final void addStartDate(HttpUrl.Builder builder, ZonedDateTime date) {
@@ -103,13 +103,13 @@ public final class TravelInfoBuilder {
         Verbindungsabschnitt verbindungsabschnitt;
         if (verbindungsAbschnitte2 != null) {
             // The last section is used because its arrival is where the traveller stays.
-            verbindungsabschnitt = (Verbindungsabschnitt) CollectionUtils.last(verbindungsAbschnitte2);
+            verbindungsabschnitt = (Verbindungsabschnitt) CollectionsKt.last(verbindungsAbschnitte2);
         } else {
             verbindungsabschnitt = null;
         }
         Verbindungsabschnitt rueckfahrtAbschnitt = null;
         if (fahrt != null && (hinRueckFahrt = fahrt.getHinRueckFahrt()) != null && (rueckfahrt = hinRueckFahrt.getRueckfahrt()) != null && (verbindung = rueckfahrt.getVerbindung()) != null && (verbindungsAbschnitte = verbindung.getVerbindungsAbschnitte()) != null) {
-            rueckfahrtAbschnitt = (Verbindungsabschnitt) CollectionUtils.firstOfList(verbindungsAbschnitte);
+            rueckfahrtAbschnitt = (Verbindungsabschnitt) CollectionsKt.first(verbindungsAbschnitte);
         }
         ZonedDateTime zonedDateTime;
         if (verbindungsabschnitt != null) {
@@ -156,7 +156,7 @@ public final class TravelInfoBuilder {
      */
     public final List<VelbeFenItemUiModel> createServiceItems(Fahrt fahrt) {
         Iterable serviceTypes = ServiceType.getEntries();
-        ArrayList items = new ArrayList(CollectionUtils.collectionSizeOrDefault(serviceTypes, 10));
+        ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(serviceTypes, 10));
         for (ServiceType serviceType : (Iterable<ServiceType>) serviceTypes) {
             items.add(new VelbeFenItemUiModel(
                     serviceType.getIconRes(),
@@ -173,25 +173,25 @@ public final class TravelInfoBuilder {
 
     private enum ServiceType {
         Hotel(CrossSellDrawables.ic_hotel, CrossSellStrings.hotel_title, CrossSellStrings.hotel_subtitle,
-                CollectionUtils.listOf(new Integer[]{Integer.valueOf(CrossSellStrings.hotel_detail_1), Integer.valueOf(CrossSellStrings.hotel_detail_2)}),
+                CollectionsKt.listOf(new Integer[]{Integer.valueOf(CrossSellStrings.hotel_detail_1), Integer.valueOf(CrossSellStrings.hotel_detail_2)}),
                 CrossSellStrings.hotel_action, CrossSellStrings.hotel_url, "Hotel", null, 128, null),
         Luggage(CrossSellDrawables.ic_luggage, CrossSellStrings.luggage_title, CrossSellStrings.luggage_subtitle,
-                CollectionUtils.listOf(new Integer[]{Integer.valueOf(CrossSellStrings.luggage_detail_1), Integer.valueOf(CrossSellStrings.luggage_detail_2)}),
+                CollectionsKt.listOf(new Integer[]{Integer.valueOf(CrossSellStrings.luggage_detail_1), Integer.valueOf(CrossSellStrings.luggage_detail_2)}),
                 CrossSellStrings.luggage_action, CrossSellStrings.luggage_url, "GepaeckVersand", null, 128, null),
         Insurance(CrossSellDrawables.ic_insurance, CrossSellStrings.insurance_title, CrossSellStrings.insurance_subtitle,
-                CollectionUtils.listOf(new Integer[]{Integer.valueOf(CrossSellStrings.insurance_detail_1), Integer.valueOf(CrossSellStrings.insurance_detail_2), Integer.valueOf(CrossSellStrings.insurance_detail_3)}),
+                CollectionsKt.listOf(new Integer[]{Integer.valueOf(CrossSellStrings.insurance_detail_1), Integer.valueOf(CrossSellStrings.insurance_detail_2), Integer.valueOf(CrossSellStrings.insurance_detail_3)}),
                 CrossSellStrings.insurance_action, CrossSellStrings.insurance_url, "Versicherung", null, 128, null),
         CarRental(CrossSellDrawables.ic_car_rental, CrossSellStrings.car_rental_title, CrossSellStrings.car_rental_subtitle,
-                CollectionUtils.listOf(new Integer[]{Integer.valueOf(CrossSellStrings.car_rental_detail_1), Integer.valueOf(CrossSellStrings.car_rental_detail_2)}),
+                CollectionsKt.listOf(new Integer[]{Integer.valueOf(CrossSellStrings.car_rental_detail_1), Integer.valueOf(CrossSellStrings.car_rental_detail_2)}),
                 CrossSellStrings.car_rental_action, CrossSellStrings.car_rental_url, "Mietwagen", null, 128, null),
         CarShuttle(CrossSellDrawables.ic_car_shuttle, CrossSellStrings.car_shuttle_title, CrossSellStrings.car_shuttle_subtitle,
-                CollectionUtils.listOf(new Integer[]{Integer.valueOf(CrossSellStrings.car_shuttle_detail_1), Integer.valueOf(CrossSellStrings.car_shuttle_detail_2)}),
+                CollectionsKt.listOf(new Integer[]{Integer.valueOf(CrossSellStrings.car_shuttle_detail_1), Integer.valueOf(CrossSellStrings.car_shuttle_detail_2)}),
                 CrossSellStrings.car_shuttle_action, CrossSellStrings.car_shuttle_url, "ShuttleService", null, 128, null),
         CarSharing(CrossSellDrawables.ic_car_sharing, CrossSellStrings.car_sharing_title, CrossSellStrings.car_sharing_subtitle,
-                CollectionUtils.listOf(new Integer[]{Integer.valueOf(CrossSellStrings.car_sharing_detail_1), Integer.valueOf(CrossSellStrings.car_sharing_detail_2)}),
+                CollectionsKt.listOf(new Integer[]{Integer.valueOf(CrossSellStrings.car_sharing_detail_1), Integer.valueOf(CrossSellStrings.car_sharing_detail_2)}),
                 CrossSellStrings.car_sharing_action, CrossSellStrings.car_sharing_url, "CarSharing", null, 128, null),
         CallABike(CrossSellDrawables.ic_call_a_bike, CrossSellStrings.call_a_bike_title, CrossSellStrings.call_a_bike_subtitle,
-                CollectionUtils.listOf(new Integer[]{Integer.valueOf(CrossSellStrings.call_a_bike_detail_1), Integer.valueOf(CrossSellStrings.call_a_bike_detail_2)}),
+                CollectionsKt.listOf(new Integer[]{Integer.valueOf(CrossSellStrings.call_a_bike_detail_1), Integer.valueOf(CrossSellStrings.call_a_bike_detail_2)}),
                 CrossSellStrings.call_a_bike_action, CrossSellStrings.call_a_bike_url, "CallABike", null, 128, null);
 
         private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import de.hafas.android.db.huawei.R;
 
-import kotlininternal.DefaultConstructorMarker;
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Option entry made of a key and two int values, title and textColor, which the constructors treat

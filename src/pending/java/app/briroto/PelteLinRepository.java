@@ -12,8 +12,8 @@ import app.repository.PelteLinRemoteRepository;
 import app.repository.KundeRepository;
 import app.repository.PreferencesRepository;
 
-import app.runtime.DefaultConstructorMarker;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import result.Result;
 import result.Success;

@@ -10,12 +10,12 @@ import app.journey.segment.KciButtonStateUiModel;
 
 import de.hafas.android.db.huawei.R;
 
-import kotlinfunctions.Function1;
-import kotlinfunctions.Function2;
-import kotlinfunctions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import kotlininternal.DefaultConstructorMarker;
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapterdelegates.AdapterDelegate;
 

@@ -4,15 +4,15 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlincollections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import kotlinfunctions.Function1;
-import kotlinfunctions.Function2;
-import kotlinfunctions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapterdelegates.AdapterDelegatesManager;
 

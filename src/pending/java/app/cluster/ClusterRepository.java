@@ -1,6 +1,6 @@
 package app.cluster;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.katalog2.KatalogAngebotUseCase;
 

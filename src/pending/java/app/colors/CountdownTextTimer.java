@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import java.lang.ref.WeakReference;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Counts upward from 1 to 120 on a 500 ms tick. The view is held weakly, so a view that has been

@@ -12,8 +12,8 @@ import util.TimeFormatter;
 
 import java.lang.ref.WeakReference;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows elapsed time formatted by TimeFormatter, assuming a 120000 ms total. A shorter

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import caldatix.StationDetailMode;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.datetime.HinRueckTab;
 
@@ -186,10 +186,10 @@ public class ReisewunschView {
     protected final void updateZwischenhalte(@NonNull List<String> zwischenhalte, boolean showZwischenhalte) {
         // show/hide via-stops depending on their count
         if (showZwischenhalte && zwischenhalte.size() == 1) {
-            showOneZwischenhalt(CollectionUtils.first(zwischenhalte));
+            showOneZwischenhalt(CollectionsKt.first(zwischenhalte));
         } else if (showZwischenhalte && zwischenhalte.size() == 2) {
             // With exactly two entries first and last are the two stops in list order.
-            showTwoZwischenhalte(CollectionUtils.first(zwischenhalte), CollectionUtils.last(zwischenhalte));
+            showTwoZwischenhalte(CollectionsKt.first(zwischenhalte), CollectionsKt.last(zwischenhalte));
         } else {
             hideZwischenhalte();
         }

@@ -23,7 +23,7 @@ import app.travel.ReisewunschSummaryBuilder;
 
 import extensions.ViewExtensionsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Form panel that reads the current ReisewunschState from repo on each update and pushes the

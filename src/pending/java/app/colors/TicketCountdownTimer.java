@@ -11,8 +11,8 @@ import util.TimeFormatter;
 
 import java.lang.ref.WeakReference;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Counts up or down depending on the model. When finished it hides the VDV layer instead of the

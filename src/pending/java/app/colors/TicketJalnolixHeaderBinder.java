@@ -11,7 +11,7 @@ import app.ui.binding2.TicketJalnolixHeaderBinding;
 
 import validity.VerbundValidityUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TicketJalnolixHeaderBinder {
     /**

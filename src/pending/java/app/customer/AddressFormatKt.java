@@ -2,7 +2,7 @@ package app.customer;
 
 import android.content.Context;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import db.vendo.android.vendigator.domain.model.kunde.Adresse;
 import db.vendo.android.vendigator.domain.model.kunde.Hauptadresse;
@@ -22,13 +22,13 @@ import app.device.StringUtilsKt;
 
 import app.support2.TextNormalizer;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import resources.ProfileConstants;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -121,14 +121,14 @@ public abstract class AddressFormatKt {
             }
             // Postcode and town share one part, joined by a space. If both are null the join gives
             // "", which is dropped so no empty line or stray separator appears.
-            String plzOrt = CollectionUtils.joinToString$default(CollectionUtils.listOfNotNull(plz, ort), " ", null, null, 0, null, null, 62, null);
-            if (StringUtils.isBlank(plzOrt)) {
+            String plzOrt = CollectionsKt.joinToString$default(CollectionsKt.listOfNotNull(plz, ort), " ", null, null, 0, null, null, 62, null);
+            if (StringsKt.isBlank(plzOrt)) {
                 plzOrt = null;
             }
             String separator = multiline ? "\n" : ", ";
             // Fixed order: street, address suffix, postcode and town, country description. A
             // country key that is not in the master data is left out rather than shown raw.
-            Iterable<String> parts = CollectionUtils.listOfNotNull(strasse, adresszusatz, plzOrt, beschreibung);
+            Iterable<String> parts = CollectionsKt.listOfNotNull(strasse, adresszusatz, plzOrt, beschreibung);
             Collection<String> nonEmptyParts = new ArrayList<>();
             for (String part : parts) {
                 // Empty strings that passed listOfNotNull are removed here, so a blank street does
@@ -137,7 +137,7 @@ public abstract class AddressFormatKt {
                     nonEmptyParts.add(part);
                 }
             }
-            String joined = CollectionUtils.joinToString$default(nonEmptyParts, separator, null, null, 0, null, null, 62, null);
+            String joined = CollectionsKt.joinToString$default(nonEmptyParts, separator, null, null, 0, null, null, 62, null);
             if (joined.length() != 0) {
                 result = joined;
             }
@@ -158,13 +158,13 @@ public abstract class AddressFormatKt {
             return false;
         }
         String strasse = hauptadresse.getStrasse();
-        if (strasse != null && !StringUtils.isBlank(strasse)) {
+        if (strasse != null && !StringsKt.isBlank(strasse)) {
             String ort = hauptadresse.getOrt();
-            if (ort != null && !StringUtils.isBlank(ort)) {
+            if (ort != null && !StringsKt.isBlank(ort)) {
                 String plz = hauptadresse.getPlz();
-                if (plz != null && !StringUtils.isBlank(plz)) {
+                if (plz != null && !StringsKt.isBlank(plz)) {
                     String land = hauptadresse.getLand();
-                    if (land != null && !StringUtils.isBlank(land)) {
+                    if (land != null && !StringsKt.isBlank(land)) {
                         return true;
                     }
                     return false;
@@ -207,19 +207,19 @@ public abstract class AddressFormatKt {
                 beschreibung = land2.getBeschreibung();
             }
         }
-        String plzStadt = CollectionUtils.joinToString$default(CollectionUtils.listOfNotNull(plz, stadt), " ", null, null, 0, null, null, 62, null);
-        if (StringUtils.isBlank(plzStadt)) {
+        String plzStadt = CollectionsKt.joinToString$default(CollectionsKt.listOfNotNull(plz, stadt), " ", null, null, 0, null, null, 62, null);
+        if (StringsKt.isBlank(plzStadt)) {
             plzStadt = null;
         }
         String separator = multiline ? "\n" : ", ";
-        Iterable<String> parts = CollectionUtils.listOfNotNull(strasse, adresszusatz, plzStadt, beschreibung);
+        Iterable<String> parts = CollectionsKt.listOfNotNull(strasse, adresszusatz, plzStadt, beschreibung);
         Collection<String> nonEmptyParts = new ArrayList<>();
         for (String part : parts) {
             if (part.length() > 0) {
                 nonEmptyParts.add(part);
             }
         }
-        String joined = CollectionUtils.joinToString$default(nonEmptyParts, separator, null, null, 0, null, null, 62, null);
+        String joined = CollectionsKt.joinToString$default(nonEmptyParts, separator, null, null, 0, null, null, 62, null);
         return joined.length() != 0 ? joined : null;
     }
 
@@ -252,7 +252,7 @@ public abstract class AddressFormatKt {
         // The form of address is dropped when it is not wanted or its display text is blank. For
         // example "Herr" + "Dr." + "Max" + "Muster" gives "Herr Dr. Max Muster", and without the
         // form of address it gives "Dr. Max Muster".
-        if (displayInName == null || StringUtils.isBlank(displayInName) || !withAnrede) {
+        if (displayInName == null || StringsKt.isBlank(displayInName) || !withAnrede) {
             displayInName = null;
         }
         Iterator<AcademicTitle> it2 = masterDataRepositoryCache.getAcademicTitles().iterator();
@@ -269,8 +269,8 @@ public abstract class AddressFormatKt {
             }
         }
         String beschreibung = academicTitle != null ? academicTitle.getBeschreibung() : null;
-        String titel = (beschreibung != null && !StringUtils.isBlank(beschreibung)) ? beschreibung : null;
-        String name = TextNormalizer.normalize(StringUtils.trim(CollectionUtils.joinToString$default(CollectionUtils.listOfNotNull(displayInName, titel, adresse.getVorname(), adresse.getNachname()), " ", null, null, 0, null, null, 62, null)).toString());
+        String titel = (beschreibung != null && !StringsKt.isBlank(beschreibung)) ? beschreibung : null;
+        String name = TextNormalizer.normalize(StringsKt.trim(CollectionsKt.joinToString$default(CollectionsKt.listOfNotNull(displayInName, titel, adresse.getVorname(), adresse.getNachname()), " ", null, null, 0, null, null, 62, null)).toString());
         return name.length() > 0 ? name : null;
     }
 
@@ -317,7 +317,7 @@ public abstract class AddressFormatKt {
             }
         }
         String displayInName = formOfAddress != null ? formOfAddress.getDisplayInName() : null;
-        if (displayInName == null || StringUtils.isBlank(displayInName) || !withAnrede) {
+        if (displayInName == null || StringsKt.isBlank(displayInName) || !withAnrede) {
             displayInName = null;
         }
         Iterator<AcademicTitle> it2 = masterDataReader.getAcademicTitles().iterator();
@@ -334,8 +334,8 @@ public abstract class AddressFormatKt {
             }
         }
         String beschreibung = academicTitle != null ? academicTitle.getBeschreibung() : null;
-        String titel = (beschreibung != null && !StringUtils.isBlank(beschreibung)) ? beschreibung : null;
-        String name = TextNormalizer.normalize(StringUtils.trim(CollectionUtils.joinToString$default(CollectionUtils.listOfNotNull(displayInName, titel, vorname, nachname), " ", null, null, 0, null, null, 62, null)).toString());
+        String titel = (beschreibung != null && !StringsKt.isBlank(beschreibung)) ? beschreibung : null;
+        String name = TextNormalizer.normalize(StringsKt.trim(CollectionsKt.joinToString$default(CollectionsKt.listOfNotNull(displayInName, titel, vorname, nachname), " ", null, null, 0, null, null, 62, null)).toString());
         if (name.length() <= 0) {
             return null;
         }
@@ -357,7 +357,7 @@ public abstract class AddressFormatKt {
             }
             String postfach = adresse.getPostfach();
             // A PO box takes priority: the street is not shown at all when a PO box is set.
-            String streetLine = (postfach == null || StringUtils.isBlank(postfach)) ? adresse.getStrasse() : context.getString(ProfileConstants.postfach) + " " + adresse.getPostfach();
+            String streetLine = (postfach == null || StringsKt.isBlank(postfach)) ? adresse.getStrasse() : context.getString(ProfileConstants.postfach) + " " + adresse.getPostfach();
             String adresszusatz = adresse.getAdresszusatz();
             String plz = adresse.getPlz();
             String ort = adresse.getOrt();
@@ -381,19 +381,19 @@ public abstract class AddressFormatKt {
                     beschreibung = land2.getBeschreibung();
                 }
             }
-            String plzOrt = CollectionUtils.joinToString$default(CollectionUtils.listOfNotNull(plz, ort), " ", null, null, 0, null, null, 62, null);
-            if (StringUtils.isBlank(plzOrt)) {
+            String plzOrt = CollectionsKt.joinToString$default(CollectionsKt.listOfNotNull(plz, ort), " ", null, null, 0, null, null, 62, null);
+            if (StringsKt.isBlank(plzOrt)) {
                 plzOrt = null;
             }
             String separator = multiline ? "\n" : ", ";
-            Iterable<String> parts = CollectionUtils.listOfNotNull(personName, streetLine, adresszusatz, plzOrt, beschreibung);
+            Iterable<String> parts = CollectionsKt.listOfNotNull(personName, streetLine, adresszusatz, plzOrt, beschreibung);
             Collection<String> nonEmptyParts = new ArrayList<>();
             for (String part : parts) {
                 if (part.length() > 0) {
                     nonEmptyParts.add(part);
                 }
             }
-            String joined = CollectionUtils.joinToString$default(nonEmptyParts, separator, null, null, 0, null, null, 62, null);
+            String joined = CollectionsKt.joinToString$default(nonEmptyParts, separator, null, null, 0, null, null, 62, null);
             if (joined.length() != 0) {
                 result = joined;
             }
@@ -427,12 +427,12 @@ public abstract class AddressFormatKt {
     public static final boolean isKontoComplete(CyviNor cyviNor) {
         Intrinsics.checkNotNullParameter(cyviNor, "<this>");
         String vorname = cyviNor.getVorname();
-        return (vorname == null || StringUtils.isBlank(vorname) || (cyviNor.getNachname() == null || StringUtils.isBlank(cyviNor.getNachname())) || FormOfAddressKt.isUndefined(cyviNor.getAnrede())) ? false : true;
+        return (vorname == null || StringsKt.isBlank(vorname) || (cyviNor.getNachname() == null || StringsKt.isBlank(cyviNor.getNachname())) || FormOfAddressKt.isUndefined(cyviNor.getAnrede())) ? false : true;
     }
 
     public static final boolean isDatenComplete(KundenDaten kundenDaten) {
         Intrinsics.checkNotNullParameter(kundenDaten, "<this>");
-        return (StringUtils.isBlank(kundenDaten.getVorname()) || StringUtils.isBlank(kundenDaten.getNachname()) || FormOfAddressKt.isUndefined(kundenDaten.getAnrede())) ? false : true;
+        return (StringsKt.isBlank(kundenDaten.getVorname()) || StringsKt.isBlank(kundenDaten.getNachname()) || FormOfAddressKt.isUndefined(kundenDaten.getAnrede())) ? false : true;
     }
 
     /**
@@ -441,18 +441,18 @@ public abstract class AddressFormatKt {
     public static final boolean hasCompleteAddress(KundenDaten kundenDaten) {
         Intrinsics.checkNotNullParameter(kundenDaten, "<this>");
         String postfach = kundenDaten.getPostfach();
-        if (postfach == null || StringUtils.isBlank(postfach)) {
+        if (postfach == null || StringsKt.isBlank(postfach)) {
             String strasse = kundenDaten.getStrasse();
-            if (strasse == null || StringUtils.isBlank(strasse)) {
+            if (strasse == null || StringsKt.isBlank(strasse)) {
                 return false;
             }
         }
         String stadt = kundenDaten.getStadt();
-        if (stadt != null && !StringUtils.isBlank(stadt)) {
+        if (stadt != null && !StringsKt.isBlank(stadt)) {
             String plz = kundenDaten.getPlz();
-            if (plz != null && !StringUtils.isBlank(plz)) {
+            if (plz != null && !StringsKt.isBlank(plz)) {
                 String land = kundenDaten.getLand();
-                if (land != null && !StringUtils.isBlank(land)) {
+                if (land != null && !StringsKt.isBlank(land)) {
                     return true;
                 }
             }

@@ -4,7 +4,7 @@ import java.time.LocalDate;
 
 import personaldata.ui.BirthdayUiModel;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BirthdayRangeKt {
     // Bounds are inclusive; a missing bound does not restrict the range.

@@ -8,14 +8,14 @@ import app.network.errors.SpecificErrorMapper;
 
 import network.service.ErrorResponse;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import runtime.NullChecks;
 
 public final class CyviNorEndpointErrorMapper implements SpecificErrorMapper<CyviNorEndpointError> {
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,6 +1,6 @@
 package app.cyvinor;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import db.vendo.android.vendigator.data.net.models.cyvinor.AdresseModel;
 import db.vendo.android.vendigator.data.net.models.cyvinor.DoubleOptInStatusModel;
@@ -93,7 +93,7 @@ public abstract class CyviNorMapper {
         CyviNor cyviNor = new CyviNor(formOfAddressKey, kundendatensatzId, cyvinorId, nachname, vorname, titel, geburtsdatum, kundendatensatzVersion, kundennummer, hauptadresseDomain, zkdbId, raldeRo != null ? mapRaldeRo(raldeRo) : null);
         Iterable<KundenprofilModel> kundenprofile = cyvinorModel.getKundenprofile();
         // The list is presized to the profile count when that is known, else to 10.
-        ArrayList profile = new ArrayList(CollectionUtils.collectionSizeOrDefault(kundenprofile, 10));
+        ArrayList profile = new ArrayList(CollectionsKt.collectionSizeOrDefault(kundenprofile, 10));
         for (KundenprofilModel kundenprofilModel : kundenprofile) {
             String id = kundenprofilModel.getId();
             // intValue() throws if the version is null; every profile must carry a version.

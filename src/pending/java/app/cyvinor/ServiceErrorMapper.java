@@ -8,17 +8,17 @@ import app.network.errors.ErrorMapper;
 
 import network.service.ErrorResponse;
 
-import reflection.KotlinClass;
+import kotlin.reflect.KClass;
 
-import runtime.ClassReflection;
+import kotlin.jvm.internal.Reflection;
 import runtime.NullChecks;
 
 public final class ServiceErrorMapper implements ErrorMapper<ServiceError> {
     @Override
-    public KotlinClass<FehlerModel> getErrorType() {
+    public KClass<FehlerModel> getErrorType() {
         // This tells the caller which class to parse the error body into; mapError casts to that
         // class.
-        return ClassReflection.kotlinClass(FehlerModel.class);
+        return Reflection.getOrCreateKotlinClass(FehlerModel.class);
     }
 
     @Override

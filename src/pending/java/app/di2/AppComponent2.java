@@ -39,6 +39,7 @@ import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.Preconditions;
 
 import db.vendo.android.vendigator.VendigatorApplication;
+import db.vendo.android.vendigator.view.main.MainActivity;
 
 import app.di.ApplicationProvider;
 import app.di.ContextHolder;
@@ -46,6 +47,11 @@ import app.di.ContextProvider;
 import app.di3.AppModule;
 import app.di3.GsonProvider;
 import app.di3.ClockProvider;
+import app.home.FieldInjectors;
+import app.home.HomeFragment;
+import app.home.MembersInjector;
+
+import dx.FormAction;
 
 /**
  * The application's component, written in the form Dagger generates: one object per scope
@@ -125,9 +131,139 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
 
     // ---- injection ------------------------------------------------------------------------------
 
+    private app.permission.PermissionPreferences permissionPreferences;
+
+    synchronized app.permission.PermissionPreferences permissionPreferences() {
+        if (permissionPreferences == null) {
+            permissionPreferences = new app.permission.PermissionPreferences(context());
+        }
+        return permissionPreferences;
+    }
+
+    private app.api.ConsentSettings consentSettings;
+
+    synchronized app.api.ConsentSettings consentSettings() {
+        if (consentSettings == null) {
+            consentSettings = app.di3.ConsentSettingsProvider.provideConsentSettings(appModule, permissionPreferences());
+        }
+        return consentSettings;
+    }
+
+    private app.correlation.CorrelationIds correlationIds;
+
+    synchronized app.correlation.CorrelationIds correlationIds() {
+        if (correlationIds == null) {
+            correlationIds = new app.correlation.CorrelationIds(context(), consentSettings());
+        }
+        return correlationIds;
+    }
+
+    private app.api.LabelProvider labelProvider;
+
+    synchronized app.api.LabelProvider labelProvider() {
+        if (labelProvider == null) {
+            labelProvider = app.di3.LabelProviderProvider.provideLabelProvider(appModule, correlationIds());
+        }
+        return labelProvider;
+    }
+
+    private app.api.TimedSessionStore timedSessionStore;
+
+    synchronized app.api.TimedSessionStore timedSessionStore() {
+        if (timedSessionStore == null) {
+            timedSessionStore = app.di3.TimedSessionStoreProvider.provideTimedSessionStore(appModule, correlationIds());
+        }
+        return timedSessionStore;
+    }
+
+    private app.analytics3.BaseTracker baseTracker;
+
+    synchronized app.analytics3.BaseTracker baseTracker() {
+        if (baseTracker == null) {
+            baseTracker = app.di3.BaseTrackerProvider.provideBaseTracker(appModule, app.di3.AdjustWrapperProvider.provideAdjustWrapper(appModule), consentSettings(), timedSessionStore());
+        }
+        return baseTracker;
+    }
+
+    private app.analytics.AbstractTracker abstractTracker;
+
+    synchronized app.analytics.AbstractTracker abstractTracker() {
+        if (abstractTracker == null) {
+            abstractTracker = app.di3.AbstractTrackerProvider.provideAbstractTracker(appModule, context(), timedSessionStore(), consentSettings(), app.di3.TrackerProvider.provideTracker(appModule), labelProvider());
+        }
+        return abstractTracker;
+    }
+
+    private app.device.LocaleRepository localeRepository;
+
+    synchronized app.device.LocaleRepository localeRepository() {
+        if (localeRepository == null) {
+            localeRepository = new app.device.LocaleRepository(new app.device.DeviceLocaleProvider(context()));
+        }
+        return localeRepository;
+    }
+
+    private app.timing.ContextProvider contextProvider;
+
+    synchronized app.timing.ContextProvider contextProvider() {
+        if (contextProvider == null) {
+            contextProvider = app.di3.ContextProviderProvider.provideContextProvider(appModule);
+        }
+        return contextProvider;
+    }
+
+    private tracking2.CrashlyticsWrapper crashlyticsWrapper;
+
+    synchronized tracking2.CrashlyticsWrapper crashlyticsWrapper() {
+        if (crashlyticsWrapper == null) {
+            crashlyticsWrapper = new tracking2.CrashlyticsWrapper(consentSettings());
+        }
+        return crashlyticsWrapper;
+    }
+
+    private app.zalvimex.ZalvimexManager zalvimexManager;
+
+    synchronized app.zalvimex.ZalvimexManager zalvimexManager() {
+        if (zalvimexManager == null) {
+            zalvimexManager = app.di3.ProvideTicketServiceFactory.create(appModule, context(), consentSettings());
+        }
+        return zalvimexManager;
+    }
+
+    private tracking2.QualtricsTracker qualtricsTracker;
+
+    synchronized tracking2.QualtricsTracker qualtricsTracker() {
+        if (qualtricsTracker == null) {
+            qualtricsTracker = app.di3.ProvideDataStoreFactory.create(appModule, context(), contextProvider(), consentSettings(), new go.QualtricsTrackingVarUseCases(context()));
+        }
+        return qualtricsTracker;
+    }
+
+    private tracking2.EvtetraInitializer evtetraInitializer;
+
+    synchronized tracking2.EvtetraInitializer evtetraInitializer() {
+        if (evtetraInitializer == null) {
+            evtetraInitializer = new tracking2.EvtetraInitializer(context(), consentSettings());
+        }
+        return evtetraInitializer;
+    }
+
+    /*
+     * Still to be joined once their classes compile (see /work/notes/di/REMAINING.md):
+     * DatalakeUseCases (DatalakeEventApi, TravelDataMapper, KciCheckinApi, CustomerApi), the
+     * DatalakeAnalyticsTracker, AnalyticsConfig, OptimizelyManager, AnalyticsWrapper,
+     * MasterDataStore, SettingsStore, TripRepository, LocaleSettingsUseCase, the OkHttpClient of
+     * NetworkServiceModule and the worker creators of AppWorkerFactory.
+     */
+
     @Override
     public void inject(VendigatorApplication application) {
-        // filled in as the application's dependencies come into the build
+        VendigatorApplicationInjector.injectTimedSessionStore(application, timedSessionStore());
+        VendigatorApplicationInjector.injectCrashlyticsWrapper(application, crashlyticsWrapper());
+        VendigatorApplicationInjector.injectQualtricsTracker(application, qualtricsTracker());
+        VendigatorApplicationInjector.injectBaseTracker(application, baseTracker());
+        VendigatorApplicationInjector.injectEvtetraInitializer(application, evtetraInitializer());
+        VendigatorApplicationInjector.injectZalvimexManager(application, zalvimexManager());
     }
 
     /** No @DisableFragmentGetContextFix flag is bound. */
@@ -208,7 +344,8 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
     private final class ActivityComponentImpl implements ActivityComponent, GeneratedComponent,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
-            FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+            FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+            FormAction {
         private final RetainedComponent retained;
         private final Activity activity;
 
@@ -264,7 +401,8 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
      * One per fragment instance.
      */
     private final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent,
-            DefaultViewModelFactories.FragmentEntryPoint {
+            DefaultViewModelFactories.FragmentEntryPoint,
+            MembersInjector {
         private final ActivityComponentImpl activityComponent;
         private final Fragment fragment;
 
@@ -276,6 +414,16 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return activityComponent.getHiltInternalFactoryFactory();
+        }
+
+        /** The home tab: location updates, surveys, the search form, the clock and the map check. */
+        @Override
+        public void injectMembers(HomeFragment instance) {
+            FieldInjectors.setTrackingService(instance, new location.FusedLocationProvider(context()));
+            FieldInjectors.setRouteProvider(instance, qualtricsTracker());
+            FieldInjectors.setClock(instance, clock());
+            FieldInjectors.setLocationProvider(instance, new wrapper.GoogleMapsWrapper(context()));
+            // FieldInjectors.setAccountService (the SearchFormPanel) joins with the search state (ViewStateHolder).
         }
     }
 

@@ -24,11 +24,11 @@ import coil.ImageLoader;
  */
 public abstract class VendigatorApplicationInjector {
     public static void injectAnalyticsWrapper(VendigatorApplication vendigatorApplication, AnalyticsWrapper analyticsWrapper) {
-        vendigatorApplication.analyticsWrapper = analyticsWrapper;
+        vendigatorApplication.dataWrapper = analyticsWrapper;
     }
 
     public static void injectBaseTracker(VendigatorApplication vendigatorApplication, BaseTracker baseTracker) {
-        vendigatorApplication.baseTracker = baseTracker;
+        vendigatorApplication.adjustManager = baseTracker;
     }
 
     public static void injectCrashlyticsWrapper(VendigatorApplication vendigatorApplication, CrashlyticsWrapper crashlyticsWrapper) {
@@ -40,15 +40,15 @@ public abstract class VendigatorApplicationInjector {
     }
 
     public static void injectEvtetraInitializer(VendigatorApplication vendigatorApplication, EvtetraInitializer evtetraInitializer) {
-        vendigatorApplication.evtetraInitializer = evtetraInitializer;
+        vendigatorApplication.evtetraWrapper = evtetraInitializer;
     }
 
     public static void injectLocaleSettingsUseCase(VendigatorApplication vendigatorApplication, LocaleSettingsUseCase localeSettingsUseCase) {
-        vendigatorApplication.localeSettingsUseCase = localeSettingsUseCase;
+        vendigatorApplication.languageUseCases = localeSettingsUseCase;
     }
 
     public static void injectMasterDataStore(VendigatorApplication vendigatorApplication, MasterDataStore masterDataStore) {
-        vendigatorApplication.masterDataStore = masterDataStore;
+        vendigatorApplication.trackingWrapper = masterDataStore;
     }
 
     public static void injectOkHttpClient(VendigatorApplication vendigatorApplication, OkHttpClient okHttpClient) {
@@ -60,14 +60,14 @@ public abstract class VendigatorApplicationInjector {
     }
 
     public static void injectQualtricsTracker(VendigatorApplication vendigatorApplication, QualtricsTracker qualtricsTracker) {
-        vendigatorApplication.qualtricsTracker = qualtricsTracker;
+        vendigatorApplication.qualtricsWrapper = qualtricsTracker;
     }
 
     public static void injectZalvimexManager(VendigatorApplication vendigatorApplication, ZalvimexManager zalvimexManager) {
-        vendigatorApplication.zalvimexManager = zalvimexManager;
+        vendigatorApplication.zalviMexWrapper = zalvimexManager;
     }
 
     public static void injectTimedSessionStore(VendigatorApplication vendigatorApplication, TimedSessionStore timedSessionStore) {
-        vendigatorApplication.timedSessionStore = timedSessionStore;
+        vendigatorApplication.consentManager = timedSessionStore;
     }
 }

@@ -2,7 +2,7 @@ package app.elvenor;
 
 import android.content.Context;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import db.vendo.android.vendigator.domain.model.peltelin.PelteLinStatus;
 import db.vendo.android.vendigator.domain.model.master.Verbundseite;
@@ -81,7 +81,7 @@ import runtime.Checks;
 
 import experiments.OptimizelyManager;
 
-import core.ValuePair;
+import kotlin.Pair;
 import core.Outcome;
 import core.OutcomeKt;
 
@@ -145,7 +145,7 @@ public class CartUiMapper {
         if (hinAngebot == null) {
             throw new IllegalStateException("Angebot can't be null".toString());
         }
-        ValuePair mapElvenorPositionen = this.reservationMapper.mapElvenorPositionen(warenkorbPositionTakeHin, rueckPosition, isHinRueck);
+        Pair mapElvenorPositionen = this.reservationMapper.mapElvenorPositionen(warenkorbPositionTakeHin, rueckPosition, isHinRueck);
         WarenkorbUiModel.AngebotsInfo angebotsInfoCreateAngebotSection = createAngebotSection(hinAngebot, warenkorbPositionTakeHin.getFahrtrichtung(), numberOfTravelers, isSinglePosition);
         WarenkorbUiModel.AngebotsInfo angebotsInfoCreateAngebotSection2 = null;
         if (rueckPosition != null && (warenkorbAngebot = rueckPosition.getAngebot()) != null) {
@@ -205,7 +205,7 @@ public class CartUiMapper {
         }
         Checks.checkNotNull(str);
         // Part price texts name the direction only for combined HINRUECK offers.
-        ValuePair teilpreisTexts = getTeilpreisTexts(angebot.getTeilpreisInformationen(), fahrtrichtung == Fahrtrichtung.HINRUECK);
+        Pair teilpreisTexts = getTeilpreisTexts(angebot.getTeilpreisInformationen(), fahrtrichtung == Fahrtrichtung.HINRUECK);
         String hinTeilpreisText = (String) teilpreisTexts.component1();
         String rueckTeilpreisText = (String) teilpreisTexts.component2();
         TravelFormatter travelFormatter = TravelFormatter.INSTANCE;
@@ -246,12 +246,12 @@ public class CartUiMapper {
         int qualityKlasseTextResId = TravelDisplayHelpers.klasseTextRes(klasse);
         // The destination comes from the last section and the origin from the first. Any missing
         // link in the chain yields null.
-        if (onlyValidationData || availableConnection == null || (verbindungsAbschnitte2 = availableConnection.getVerbindungsAbschnitte()) == null || (lastAbschnitt = (Verbindungsabschnitt) CollectionUtils.last(verbindungsAbschnitte2)) == null || (ankunftsOrt = lastAbschnitt.getAnkunftsOrt()) == null) {
+        if (onlyValidationData || availableConnection == null || (verbindungsAbschnitte2 = availableConnection.getVerbindungsAbschnitte()) == null || (lastAbschnitt = (Verbindungsabschnitt) CollectionsKt.last(verbindungsAbschnitte2)) == null || (ankunftsOrt = lastAbschnitt.getAnkunftsOrt()) == null) {
             name = null;
         } else {
             name = ankunftsOrt.getName();
         }
-        if (onlyValidationData || availableConnection == null || (verbindungsAbschnitte = availableConnection.getVerbindungsAbschnitte()) == null || (firstAbschnitt = (Verbindungsabschnitt) CollectionUtils.first(verbindungsAbschnitte)) == null || (abgangsOrt = firstAbschnitt.getAbgangsOrt()) == null) {
+        if (onlyValidationData || availableConnection == null || (verbindungsAbschnitte = availableConnection.getVerbindungsAbschnitte()) == null || (firstAbschnitt = (Verbindungsabschnitt) CollectionsKt.first(verbindungsAbschnitte)) == null || (abgangsOrt = firstAbschnitt.getAbgangsOrt()) == null) {
             gueltigText = null;
         } else {
             gueltigText = abgangsOrt.getName();
@@ -262,9 +262,9 @@ public class CartUiMapper {
             // shown.
             if (angebot.getWegetexte() == null && availableConnection != null) {
                 Context context2 = this.context;
-                LocalDateTime localDateTime = ((Verbindungsabschnitt) CollectionUtils.first(availableConnection.getVerbindungsAbschnitte())).getAbgangsDatum().toLocalDateTime();
+                LocalDateTime localDateTime = ((Verbindungsabschnitt) CollectionsKt.first(availableConnection.getVerbindungsAbschnitte())).getAbgangsDatum().toLocalDateTime();
                 Checks.checkNotNullExpressionValue(localDateTime, "toLocalDateTime(...)");
-                LocalDateTime localDateTime2 = ((Verbindungsabschnitt) CollectionUtils.last(availableConnection.getVerbindungsAbschnitte())).getAnkunftsDatum().toLocalDateTime();
+                LocalDateTime localDateTime2 = ((Verbindungsabschnitt) CollectionsKt.last(availableConnection.getVerbindungsAbschnitte())).getAnkunftsDatum().toLocalDateTime();
                 Checks.checkNotNullExpressionValue(localDateTime2, "toLocalDateTime(...)");
                 validDate = travelFormatter.formatTravelPeriod(context2, localDateTime, localDateTime2);
             } else if (angebot.getErsterGeltungszeitpunkt() != null && angebot.getLetzerGeltungszeitpunkt() != null) {
@@ -291,7 +291,7 @@ public class CartUiMapper {
         // otherwise the list is empty.
         if (availableConnection != null && reservierungenList != null) {
             Iterable iterable = reservierungenList;
-            ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 arrayList.add(this.reservationMapper.mapElvenorUi(tripDirection, (ReservierungsAngebot) it.next(), warenkorb, availableConnection));
@@ -299,7 +299,7 @@ public class CartUiMapper {
             elvenorUiModels = arrayList;
         }
         if (elvenorUiModels == null) {
-            elvenorUiModels = CollectionUtils.emptyList();
+            elvenorUiModels = CollectionsKt.emptyList();
         }
         if (angebotsPosition != null) {
             offerMarkerCreateUpsellUi = createUpsellUi(warenkorb, angebotsPosition);
@@ -338,7 +338,7 @@ public class CartUiMapper {
         }
         // Missing upsell or cross-sell markers are filtered out before sorting, so sortMarkers
         // only sees present markers.
-        Iterable markers = (Iterable) ItemMappingKt.sortMarkers(CollectionUtils.filterNotNull((Iterable) CollectionUtils.plus((Collection) CollectionUtils.plus(selectableReservierungen, offerMarkerCreateUpsellUi), offerMarkerCreateCrossSellUi)));
+        Iterable markers = (Iterable) ItemMappingKt.sortMarkers(CollectionsKt.filterNotNull((Iterable) CollectionsKt.plus((Collection) CollectionsKt.plus(selectableReservierungen, offerMarkerCreateUpsellUi), offerMarkerCreateCrossSellUi)));
         ArrayList arrayList3 = new ArrayList();
         for (OfferMarker marker : (Iterable<OfferMarker>) markers) {
             OptionTileUiModel optionTile2 = ItemMappingKt.markerToOptionTile(marker);
@@ -350,7 +350,7 @@ public class CartUiMapper {
         SelectedOfferUiModel.JalnolixUiModel jalnolixUiModelCreateJalnolixInfo = createJalnolixInfo(angebot);
         // The tab never shows the direction inside the part price text. The tab label below
         // carries it instead.
-        ValuePair teilpreisTexts = getTeilpreisTexts(angebot.getTeilpreisInformationen(), false);
+        Pair teilpreisTexts = getTeilpreisTexts(angebot.getTeilpreisInformationen(), false);
         String hinTeilpreisText = (String) teilpreisTexts.component1();
         String rueckTeilpreisText = (String) teilpreisTexts.component2();
         // A return tab gets the Rückfahrt label and the return part price. An outbound tab gets
@@ -369,7 +369,7 @@ public class CartUiMapper {
         SelectedOfferUiModel.MfkInfoUiModel mfkInfoUiModelCreateMfkUi = anzeigeInfoMfk != null ? createMfkUi(anzeigeInfoMfk) : null;
         List<String> wegetexte = angebot.getWegetexte();
         // Only the first Wegetext is shown.
-        return new SelectedOfferUiModel.OfferContentModel(name2, klasseIconRes, qualityKlasseTextResId, gueltigText, name, validDate, preis, createConnectionInfo(availableConnection, ignoreConnection || onlyValidationData), arrayList2, arrayList3, subName, jalnolixUiModelCreateJalnolixInfo, string, teilpreisText, mfkInfoUiModelCreateMfkUi, wegetexte != null ? (String) CollectionUtils.firstOrNull(wegetexte) : null);
+        return new SelectedOfferUiModel.OfferContentModel(name2, klasseIconRes, qualityKlasseTextResId, gueltigText, name, validDate, preis, createConnectionInfo(availableConnection, ignoreConnection || onlyValidationData), arrayList2, arrayList3, subName, jalnolixUiModelCreateJalnolixInfo, string, teilpreisText, mfkInfoUiModelCreateMfkUi, wegetexte != null ? (String) CollectionsKt.firstOrNull(wegetexte) : null);
     }
 
     /**
@@ -407,8 +407,8 @@ public class CartUiMapper {
     private final SelectedOfferUiModel.MfkInfoUiModel createMfkUi(MfkInfo mfkInfo) {
         Integer einheitenGesamt;
         Integer einheitenGesamt2;
-        MfkKarteInfo mfkKarteInfo = (MfkKarteInfo) CollectionUtils.firstOrNull(mfkInfo.getKarten());
-        MfkKarteInfo mfkKarteInfo2 = (MfkKarteInfo) CollectionUtils.getOrNull(mfkInfo.getKarten(), 1);
+        MfkKarteInfo mfkKarteInfo = (MfkKarteInfo) CollectionsKt.firstOrNull(mfkInfo.getKarten());
+        MfkKarteInfo mfkKarteInfo2 = (MfkKarteInfo) CollectionsKt.getOrNull(mfkInfo.getKarten(), 1);
         String preisInfo = mfkInfo.getPreisInfo();
         String str = null;
         String string3 = (mfkKarteInfo == null || (einheitenGesamt2 = mfkKarteInfo.getEinheitenGesamt()) == null) ? null : this.context.getString(R.string.mfkAvailableAbschnitte, Integer.valueOf(einheitenGesamt2.intValue() - (mfkKarteInfo.getEinheitenVorherEingeloest() != null ? mfkKarteInfo.getEinheitenVorherEingeloest().intValue() : 0)));
@@ -460,7 +460,7 @@ public class CartUiMapper {
                 // Counts non-bicycle entries. An empty list gives 0, and the count is guarded
                 // against int overflow.
                 if (!reisender.isFahrrad() && (i = i + 1) < 0) {
-                    CollectionUtils.throwCountOverflow();
+                    CollectionsKt.throwCountOverflow();
                 }
             }
             travellerCount = i;
@@ -509,11 +509,11 @@ public class CartUiMapper {
                 Checks.checkNotNullExpressionValue(shortDescription, "getString(...)");
             }
             Iterable iterable = (Iterable) angebot.getKonditionen();
-            ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 Kondition kondition = (Kondition) it.next();
-                ValuePair pairKonditionLabel = TicketLabels.INSTANCE.konditionLabel(kondition.getTyp());
+                Pair pairKonditionLabel = TicketLabels.INSTANCE.konditionLabel(kondition.getTyp());
                 int konditionIconRes = ((Number) pairKonditionLabel.getFirst()).intValue();
                 String str = "";
                 String bezeichnung = kondition.getBezeichnung();
@@ -544,14 +544,14 @@ public class CartUiMapper {
         }
         List listSectionModels;
         if (availableConnection == null || (listSectionModels = this.armbandMapper.toSectionModels(availableConnection)) == null) {
-            listSectionModels = CollectionUtils.emptyList();
+            listSectionModels = CollectionsKt.emptyList();
         }
         return listSectionModels.isEmpty() ? SelectedOfferUiModel.ArmbandSection.NoArmband.INSTANCE : new SelectedOfferUiModel.ArmbandSection.ArmbandSectionList(listSectionModels);
     }
 
     public final boolean hasTortatraInCart(Warenkorb warenkorb, TortatraInfo crossSellTortatraInfo) {
         Checks.checkNotNullParameter(warenkorb, "warenkorb");
-        return WarenkorbKt.isAngebotsKontextInWarenkorb(warenkorb, CollectionUtils.listOfNotNull(crossSellTortatraInfo != null ? crossSellTortatraInfo.getAngebotsKontext() : null));
+        return WarenkorbKt.isAngebotsKontextInWarenkorb(warenkorb, CollectionsKt.listOfNotNull(crossSellTortatraInfo != null ? crossSellTortatraInfo.getAngebotsKontext() : null));
     }
 
     /**
@@ -603,7 +603,7 @@ public class CartUiMapper {
             iconRes = isNonStandardKontext ? R.drawable.ic_add_circle_inactive : R.drawable.ic_add_circle;
         }
         // Joins the class and the price with a single space.
-        String string = CollectionUtils.joinToString(CollectionUtils.listOf(new String[]{ClassFormatter.formatKlasse(tortaTraInfo.getKlasse(), this.context), TravelFormatter.INSTANCE.formatPriceValue(tortaTraInfo.getPreis())}), " ", null, null, 0, null, null, 62, null);
+        String string = CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{ClassFormatter.formatKlasse(tortaTraInfo.getKlasse(), this.context), TravelFormatter.INSTANCE.formatPriceValue(tortaTraInfo.getPreis())}), " ", null, null, 0, null, null, 62, null);
         Iterator it = tortaTraInfo.getAnzeigeTexte().iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -619,7 +619,7 @@ public class CartUiMapper {
         AnzeigeText anzeigeText = (AnzeigeText) anzeigeTextCandidate;
         // Without a usable cross-sell argument the short text of the first entry is shown
         if (anzeigeText == null || (textLang = anzeigeText.getTextLang()) == null || (strNullIfEmpty = StringUtilsKt.nullIfEmpty(textLang)) == null) {
-            AnzeigeText anzeigeText2 = (AnzeigeText) CollectionUtils.firstOrNull(tortaTraInfo.getAnzeigeTexte());
+            AnzeigeText anzeigeText2 = (AnzeigeText) CollectionsKt.firstOrNull(tortaTraInfo.getAnzeigeTexte());
             strNullIfEmpty = anzeigeText2 != null ? anzeigeText2.getTextKurz() : null;
         }
         return new CrosssellUiModel(iconRes, tortatraInCart, string, tortaTraInfo.getAnzeigeName(), strNullIfEmpty, isNonStandardKontext);
@@ -631,8 +631,8 @@ public class CartUiMapper {
      */
     public final String getMfkInfoText(MfkInfo mfkInfo) {
         Checks.checkNotNullParameter(mfkInfo, "mfkInfo");
-        MfkKarteInfo mfkKarteInfo = (MfkKarteInfo) CollectionUtils.firstOrNull(mfkInfo.getKarten());
-        MfkKarteInfo mfkKarteInfo2 = (MfkKarteInfo) CollectionUtils.getOrNull(mfkInfo.getKarten(), 1);
+        MfkKarteInfo mfkKarteInfo = (MfkKarteInfo) CollectionsKt.firstOrNull(mfkInfo.getKarten());
+        MfkKarteInfo mfkKarteInfo2 = (MfkKarteInfo) CollectionsKt.getOrNull(mfkInfo.getKarten(), 1);
         String additionalCardDesc = mfkKarteInfo2 != null ? getAdditionalCardDesc(mfkKarteInfo2) : null;
         return (additionalCardDesc == null && mfkKarteInfo != null) ? getMfkContentDesc(mfkInfo.getAktion(), mfkKarteInfo) : additionalCardDesc;
     }
@@ -698,7 +698,7 @@ public class CartUiMapper {
      * Returns the outbound and return validity texts. Each one comes from the first included part
      * price for that direction. A null list gives two nulls.
      */
-    public final ValuePair getTeilpreisTexts(List<TeilpreisInformation> teilPreisInformationen, boolean showDirectionForSingleTicket) {
+    public final Pair getTeilpreisTexts(List<TeilpreisInformation> teilPreisInformationen, boolean showDirectionForSingleTicket) {
         Object next;
         TeilpreisInformation teilpreisInformation;
         String validityText = null;
@@ -736,7 +736,7 @@ public class CartUiMapper {
             TeilpreisInformation teilpreisInformation4 = (TeilpreisInformation) next;
             validityText = teilpreisInformation4 != null ? getValidityText(teilpreisInformation4, showDirectionForSingleTicket) : null;
         }
-        return new ValuePair(str, validityText);
+        return new Pair(str, validityText);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.enums;
 
 import java.util.List;
 
-import markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Read-only list of enum constants, marked as a Kotlin-mapped collection.

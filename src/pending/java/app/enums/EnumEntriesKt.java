@@ -1,6 +1,6 @@
 package app.enums;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class EnumEntriesKt {
 

@@ -1,16 +1,16 @@
 package app.enums;
 
-import collections.AbstractList;
-import collections.ArraysKt;
+import kotlin.collections.AbstractList;
+import kotlin.collections.ArraysKt;
 
 import java.io.Serializable;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List view over an enum's constants. Lookups rely on each constant sitting at its own ordinal.
  */
-final class EnumEntriesList extends collections.AbstractList implements EnumEntries, Serializable {
+final class EnumEntriesList extends AbstractList implements EnumEntries, Serializable {
     private final Enum[] entries;
 
     public EnumEntriesList(Enum[] entries) {

@@ -2,8 +2,8 @@ package app.enums;
 
 import java.io.Serializable;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serial form of the enum entry list, which stores just the enum class.

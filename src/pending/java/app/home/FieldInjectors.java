@@ -4,9 +4,9 @@ import java.time.Clock;
 
 import app.colors.SearchFormPanel;
 
-import app.location.FusedLocationHandler;
+import location.FusedLocationHandler;
 
-import app.wrapper.GoogleMapsWrapper;
+import wrapper.GoogleMapsWrapper;
 import tracking2.QualtricsTracker;
 
 /**

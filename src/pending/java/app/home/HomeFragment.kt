@@ -78,7 +78,7 @@ import java.time.Clock
 import javax.inject.Inject
 import kotlin.math.max
 
-class HomeFragment : BaseInjectedFragment(), ReisewunschView.Delegate {
+class HomeFragment : InjectableFragment(), ReisewunschView.Delegate {
 
     @Inject
     lateinit var fusedLocationClient: FusedLocationHandler

@@ -10,7 +10,7 @@ import db.vendo.android.vendigator.domain.commons.model.ServiceError;
 import db.vendo.android.vendigator.domain.commons.model.SpecificServiceError;
 import db.vendo.android.vendigator.domain.model.error.kci.KciDurchfuehrenError;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns check-in service errors into a message built from a localized string resource.

@@ -10,7 +10,7 @@ import app.support2.RennoZoRepository;
 import app.travel.format.ClassFormatter;
 import app.ui.common.CardNumberValidator;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import db.vendo.android.vendigator.domain.model.reise.Lorneno;
 import db.vendo.android.vendigator.domain.model.reise.LornenoKt;
@@ -28,7 +28,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The clock is injected so the seat-change window check can use a fixed time.
@@ -47,11 +47,11 @@ public final class KciIxleLioMapper {
     * traveller count are ignored.
     */
    private final List buildDefaultPlaetze(Lorneno lorneno, List plaetzeEditierbar) {
-      List plaetze = CollectionUtils.createListBuilder();
+      List plaetze = CollectionsKt.createListBuilder();
       int reisendenCount = ClassFormatter.countWelvovel(lorneno.getReisendenInformation());
 
       for(int index = 0; index < reisendenCount; ++index) {
-         TempSeat seat = (TempSeat)CollectionUtils.getOrNull(plaetzeEditierbar, index);
+         TempSeat seat = (TempSeat)CollectionsKt.getOrNull(plaetzeEditierbar, index);
          if (seat == null) {
             plaetze.add(new SeatsUiModel("", "", KciRowState.Valid.INSTANCE));
          } else {
@@ -59,7 +59,7 @@ public final class KciIxleLioMapper {
          }
       }
 
-      return CollectionUtils.build(plaetze);
+      return CollectionsKt.build(plaetze);
    }
 
    public final StartUiModel createInitialUiModel(boolean platzwechselMode) {
@@ -133,7 +133,7 @@ public final class KciIxleLioMapper {
                // Seats come from an allowed seat change, the existing reservations or the editable defaults
                if (platzwechselAllowed && !((Collection)kciAbschnitt.getPlaetze()).isEmpty()) {
                   Iterable aktuellePlaetze = (Iterable)kciAbschnitt.getPlaetze();
-                  Collection seats = (Collection)(new ArrayList(CollectionUtils.collectionSizeOrDefault(aktuellePlaetze, 10)));
+                  Collection seats = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(aktuellePlaetze, 10)));
                   Iterator platzIterator = aktuellePlaetze.iterator();
 
                   while(platzIterator.hasNext()) {
@@ -145,7 +145,7 @@ public final class KciIxleLioMapper {
                   hasPlaetze = false;
                } else if (!((Collection)reserviertePlaetze).isEmpty()) {
                   Iterable reservierte = (Iterable)reserviertePlaetze;
-                  List seats = (List)((Collection)(new ArrayList(CollectionUtils.collectionSizeOrDefault(reservierte, 10))));
+                  List seats = (List)((Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(reservierte, 10))));
                   Iterator platzIterator = reservierte.iterator();
 
                   while(platzIterator.hasNext()) {
@@ -155,7 +155,7 @@ public final class KciIxleLioMapper {
 
                   int reisendenCount = ClassFormatter.countWelvovel(lorneno.getReisendenInformation());
                   if (seats.size() < reisendenCount) {
-                     List padded = CollectionUtils.createListBuilder();
+                     List padded = CollectionsKt.createListBuilder();
                      padded.addAll((Collection)seats);
                      int missing = reisendenCount - seats.size();
 
@@ -163,7 +163,7 @@ public final class KciIxleLioMapper {
                         padded.add(new SeatsUiModel("", "", KciRowState.Valid.INSTANCE));
                      }
 
-                     seats = CollectionUtils.build(padded);
+                     seats = CollectionsKt.build(padded);
                   }
 
                   plaetze = seats;

@@ -6,7 +6,7 @@ import app.ids.SeatStringIds;
 import app.kci.seating.SeatItemUiModel;
 import app.kci.seating.SeatSelectionUiModel;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import db.vendo.android.vendigator.domain.model.reise.kci.KciZugPlaetze;
 import db.vendo.android.vendigator.domain.model.reise.kci.KciZugPlatz;
@@ -16,7 +16,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds and updates the seat-selection list. Every update returns new models and leaves the old
@@ -40,7 +40,7 @@ public final class SeatListMapper {
       Intrinsics.checkNotNullExpressionValue(headerText, "getQuantityString(...)");
       Iterable plaetze = (Iterable)kciZugPlaetze.getPlaetze();
       // The size hint falls back to 10 when the source is not a Collection.
-      Collection items = (Collection)(new ArrayList(CollectionUtils.collectionSizeOrDefault(plaetze, 10)));
+      Collection items = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(plaetze, 10)));
       Iterator iterator = plaetze.iterator();
 
       while(iterator.hasNext()) {
@@ -59,7 +59,7 @@ public final class SeatListMapper {
       Intrinsics.checkNotNullParameter(seatNumber, "seatNumber");
       Intrinsics.checkNotNullParameter(currentUiModel, "currentUiModel");
       Iterable currentItems = (Iterable)currentUiModel.getItems();
-      Collection updatedItems = (Collection)(new ArrayList(CollectionUtils.collectionSizeOrDefault(currentItems, 10)));
+      Collection updatedItems = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(currentItems, 10)));
       Iterator iterator = currentItems.iterator();
 
       while(iterator.hasNext()) {
@@ -80,7 +80,7 @@ public final class SeatListMapper {
                ++checkedCount;
                // Guards against int overflow of the count by throwing instead of wrapping.
                if (checkedCount < 0) {
-                  CollectionUtils.throwCountOverflow();
+                  CollectionsKt.throwCountOverflow();
                }
             }
          }
@@ -97,7 +97,7 @@ public final class SeatListMapper {
          selectable = false;
       }
 
-      Collection resultItems = (Collection)(new ArrayList(CollectionUtils.collectionSizeOrDefault(updatedItems, 10)));
+      Collection resultItems = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(updatedItems, 10)));
       Iterator updatedIterator = updatedItems.iterator();
 
       while(updatedIterator.hasNext()) {

@@ -2,7 +2,7 @@ package app.ixmetia;
 
 import db.vendo.android.vendigator.domain.model.tortatra.AllBahnCardsParams;
 
-import outcome.Result;
+import result.Result;
 
 /**
  * Loads every TortaTra for the given parameters.

@@ -3,7 +3,7 @@ package app.jalterio;
 import java.time.ZonedDateTime;
 
 import app.timer.Controllable;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View contract for trip tracking. TripTrackingViewDefaults adds a helper that fills in a default

@@ -7,7 +7,7 @@ import app.auftrag.status.AuftragStatus;
 import app.auth.SingleEventLiveData;
 import app.auth.SingleEventLiveData2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.UUID;
 

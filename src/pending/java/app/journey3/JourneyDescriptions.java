@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.travel.TravelDisplayHelpers;
 
-import app.util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import app.util.StringUtils;
+import kotlin.text.StringsKt;
 
 import db.vendo.android.vendigator.domain.model.beldalin.EchtzeitNotiz;
 import db.vendo.android.vendigator.domain.model.beldalin.Halt;
@@ -180,25 +180,25 @@ public final class JourneyDescriptions {
         final String name = halt.getOrt().getName();
         final Iterable<EchtzeitNotiz> echtzeitNotizen = halt.getEchtzeitNotizen();
         // Capacity falls back to 10 when the iterable has no known size.
-        Collection echtzeitTexts = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(echtzeitNotizen, 10));
+        Collection echtzeitTexts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(echtzeitNotizen, 10));
         for (final EchtzeitNotiz notiz : echtzeitNotizen) {
             echtzeitTexts.add(notiz.getText());
         }
         final Iterable<HimNotiz> himNotizen = halt.getHimNotizen();
-        Collection himTexts = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(himNotizen, 10));
+        Collection himTexts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(himNotizen, 10));
         for (HimNotiz notiz : himNotizen) {
             himTexts.add(notiz.getText());
         }
         // Real-time notes come before HIM notes; the trim removes the outer spaces left by empty
         // parts.
-        return StringUtils.trim(name + " " + arrivalText + " " + departureText + " " + platformText + " " + joinNotes(CollectionUtils.plus(echtzeitTexts, himTexts))).toString();
+        return StringsKt.trim(name + " " + arrivalText + " " + departureText + " " + platformText + " " + joinNotes(CollectionsKt.plus(echtzeitTexts, himTexts))).toString();
     }
 
     public final String joinNotes(final List notizen) {
         Intrinsics.checkNotNullParameter(notizen, "notizen");
         // Notes are joined by a single space; the trailing arguments are the defaults of the
         // joinToString helper.
-        return CollectionUtils.joinToString((Iterable) notizen, " ", null, null, 0, null, NoteTextFormatter.INSTANCE, 30, null);
+        return CollectionsKt.joinToString((Iterable) notizen, " ", null, null, 0, null, NoteTextFormatter.INSTANCE, 30, null);
     }
     /**
      * Identity transform used by joinNotes; each note must be a String or the cast in invoke

@@ -12,7 +12,7 @@ import app.beldalin.ui.BeldalinUiModel;
 
 import app.travel.TravelDisplayHelpers;
 
-import app.util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import db.vendo.android.vendigator.domain.model.beldalin.FahrradmitnahmeMoeglich;
 import db.vendo.android.vendigator.domain.model.beldalin.Klasse;
@@ -163,7 +163,7 @@ public final class NoticeMapper {
                 ++currentIndex;
             }
             if (angebotsMeldungRef.element == null && TravelDisplayHelpers.isFullyBookedWithPrice(verbindung, klasse)) {
-                final String angebotsMeldung = (String) CollectionUtils.firstOrNull(verbindung.getAngebotsMeldungen());
+                final String angebotsMeldung = (String) CollectionsKt.firstOrNull(verbindung.getAngebotsMeldungen());
                 // The buchungsschluss notice takes the current index without advancing it, so it
                 // can share a number with a later notice. With no message the holder stays null
                 // and later connections are checked again.
@@ -181,8 +181,8 @@ public final class NoticeMapper {
         }
         // Fixed order: pauschalpreis, teilstreckenpreis, buchungsschluss, then the bike notices;
         // nulls are dropped.
-        final List list = CollectionUtils.filterNotNull(
-            (Collection) CollectionUtils.listOf(new BeldalinUiModel[]{
+        final List list = CollectionsKt.filterNotNull(
+            (Collection) CollectionsKt.listOf(new BeldalinUiModel[]{
                 pauschalpreisUiModel,
                 teilstreckenpreisUiModel,
                 (BeldalinUiModel) angebotsMeldungRef.element,

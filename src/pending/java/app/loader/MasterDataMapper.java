@@ -1,6 +1,6 @@
 package app.loader;
 
-import util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import db.vendo.android.vendigator.data.net.models.stammdaten.AnschlussbewertungsTextModel;
 import db.vendo.android.vendigator.data.net.models.stammdaten.EinstiegsTypModel;
@@ -95,7 +95,7 @@ public abstract class MasterDataMapper {
         Iterable<ErlaubterReisendenTyp> erlaubteReisendenTypen = einstiegsTyp.getErlaubteReisendenTypen();
         // The capacity comes from the size of the source when it can be known, with 10 used
         // otherwise; this only sizes the list up front and has no effect on what it holds.
-        ArrayList reisendenTypModels = new ArrayList(CollectionUtils.sizeOrDefault(erlaubteReisendenTypen, 10));
+        ArrayList reisendenTypModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(erlaubteReisendenTypen, 10));
         Iterator<ErlaubterReisendenTyp> it = erlaubteReisendenTypen.iterator();
         while (it.hasNext()) {
             reisendenTypModels.add(erlaubterReisendenTypToModel(it.next()));
@@ -139,7 +139,7 @@ public abstract class MasterDataMapper {
         List<ReisendenTyp> reisendenTypen = masterDataContainer.getReisendenTypen();
         if (reisendenTypen != null) {
             Iterable<ReisendenTyp> iterable = reisendenTypen;
-            reisendenTypModels = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+            reisendenTypModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator<ReisendenTyp> it = iterable.iterator();
             while (it.hasNext()) {
                 reisendenTypModels.add(reisendenTypToStammdatumModel(it.next()));
@@ -148,7 +148,7 @@ public abstract class MasterDataMapper {
         List<Ermaessigung> ermaessigungen = masterDataContainer.getErmaessigungen();
         if (ermaessigungen != null) {
             Iterable<Ermaessigung> iterable = ermaessigungen;
-            ermaessigungModels = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+            ermaessigungModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator<Ermaessigung> it = iterable.iterator();
             while (it.hasNext()) {
                 ermaessigungModels.add(ermaessigungToModel(it.next()));
@@ -157,7 +157,7 @@ public abstract class MasterDataMapper {
         List<Anschlussbewertung> anschlussbewertungen = masterDataContainer.getAnschlussbewertungen();
         if (anschlussbewertungen != null) {
             Iterable<Anschlussbewertung> iterable = anschlussbewertungen;
-            anschlussbewertungModels = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+            anschlussbewertungModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator<Anschlussbewertung> it = iterable.iterator();
             while (it.hasNext()) {
                 anschlussbewertungModels.add(anschlussbewertungToModel(it.next()));
@@ -166,7 +166,7 @@ public abstract class MasterDataMapper {
         List<Land> laender = masterDataContainer.getLaender();
         if (laender != null) {
             Iterable<Land> iterable = laender;
-            landModels = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+            landModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator<Land> it = iterable.iterator();
             while (it.hasNext()) {
                 landModels.add(landToModel(it.next()));
@@ -175,7 +175,7 @@ public abstract class MasterDataMapper {
         List<Verbundseite> verbundseiten = masterDataContainer.getVerbundseiten();
         if (verbundseiten != null) {
             Iterable<Verbundseite> iterable = verbundseiten;
-            verbundseiteModels = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+            verbundseiteModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator<Verbundseite> it = iterable.iterator();
             while (it.hasNext()) {
                 verbundseiteModels.add(verbundseiteToModel(it.next()));
@@ -186,7 +186,7 @@ public abstract class MasterDataMapper {
         List<EinstiegsTyp> einstiegsTypen = masterDataContainer.getEinstiegsTypen();
         if (einstiegsTypen != null) {
             Iterable<EinstiegsTyp> iterable = einstiegsTypen;
-            einstiegsTypModels = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+            einstiegsTypModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator<EinstiegsTyp> it = iterable.iterator();
             while (it.hasNext()) {
                 einstiegsTypModels.add(einstiegsTypToModel(it.next()));
@@ -314,7 +314,7 @@ public abstract class MasterDataMapper {
         EinstiegsTyp.Fahrtrichtung fahrtrichtungFromModel = fahrtrichtungFromModel(einstiegsTypModel.getZulaessigeAngebotsRichtungen());
         boolean bpSuche = einstiegsTypModel.getBpSuche();
         Iterable<ReisendenTypModel> erlaubteReisendenTypen = einstiegsTypModel.getErlaubteReisendenTypen();
-        ArrayList reisendenTypen = new ArrayList(CollectionUtils.sizeOrDefault(erlaubteReisendenTypen, 10));
+        ArrayList reisendenTypen = new ArrayList(CollectionsKt.collectionSizeOrDefault(erlaubteReisendenTypen, 10));
         Iterator<ReisendenTypModel> it = erlaubteReisendenTypen.iterator();
         while (it.hasNext()) {
             reisendenTypen.add(erlaubterReisendenTypFromModel(it.next()));
@@ -354,7 +354,7 @@ public abstract class MasterDataMapper {
         List<ErmaessigungModel> ermaessigungen = stammdatenModel.getErmaessigungen();
         if (ermaessigungen != null) {
             Iterable<ErmaessigungModel> iterable = ermaessigungen;
-            ermaessigungList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+            ermaessigungList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator<ErmaessigungModel> it = iterable.iterator();
             while (it.hasNext()) {
                 ermaessigungList.add(ermaessigungFromModel(it.next(), languages));
@@ -363,7 +363,7 @@ public abstract class MasterDataMapper {
         List<ReisendenTypStammdatumModel> reisendenTypen = stammdatenModel.getReisendenTypen();
         if (reisendenTypen != null) {
             Iterable<ReisendenTypStammdatumModel> iterable = reisendenTypen;
-            reisendenTypList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+            reisendenTypList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator<ReisendenTypStammdatumModel> it = iterable.iterator();
             while (it.hasNext()) {
                 reisendenTypList.add(reisendenTypFromModel(it.next(), languages));
@@ -372,7 +372,7 @@ public abstract class MasterDataMapper {
         List<AnschlussbewertungsTextModel> anschlussbewertungsTexte = stammdatenModel.getAnschlussbewertungsTexte();
         if (anschlussbewertungsTexte != null) {
             Iterable<AnschlussbewertungsTextModel> iterable = anschlussbewertungsTexte;
-            anschlussbewertungList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+            anschlussbewertungList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator<AnschlussbewertungsTextModel> it = iterable.iterator();
             while (it.hasNext()) {
                 anschlussbewertungList.add(anschlussbewertungFromModel(it.next(), languages));
@@ -381,7 +381,7 @@ public abstract class MasterDataMapper {
         List<LandModel> laender = stammdatenModel.getLaender();
         if (laender != null) {
             Iterable<LandModel> iterable = laender;
-            landList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+            landList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator<LandModel> it = iterable.iterator();
             while (it.hasNext()) {
                 landList.add(landFromModel(it.next(), languages));
@@ -390,7 +390,7 @@ public abstract class MasterDataMapper {
         List<VerbundseiteModel> verbundseiten = stammdatenModel.getVerbundseiten();
         if (verbundseiten != null) {
             Iterable<VerbundseiteModel> iterable = verbundseiten;
-            verbundseiteList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+            verbundseiteList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator<VerbundseiteModel> it = iterable.iterator();
             while (it.hasNext()) {
                 verbundseiteList.add(verbundseiteFromModel(it.next(), languages));
@@ -401,7 +401,7 @@ public abstract class MasterDataMapper {
         List<EinstiegsTypModel> einstiegsTypen = stammdatenModel.getEinstiegsTypen();
         if (einstiegsTypen != null) {
             Iterable<EinstiegsTypModel> iterable = einstiegsTypen;
-            einstiegsTypList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+            einstiegsTypList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator<EinstiegsTypModel> it = iterable.iterator();
             while (it.hasNext()) {
                 einstiegsTypList.add(einstiegsTypFromModel(it.next(), languages));
@@ -453,7 +453,7 @@ public abstract class MasterDataMapper {
         }
         // Only the language part of the locale counts, so variants such as a country or script
         // make no difference to which text is picked.
-        String language = CollectionUtils.first(languages).getLanguage();
+        String language = CollectionsKt.first(languages).getLanguage();
         if (language != null) {
             // Java compiles a switch on a String into a switch on its hashCode, so each case still
             // checks equals to rule out a different string that happens to share the hash. A
@@ -529,6 +529,6 @@ public abstract class MasterDataMapper {
         // comes back; with (fr) alone and no French text, the next call gets an empty set and
         // returns the German text. Each call removes one locale, so the depth is at most the size
         // of the set plus one.
-        return de != null ? de : resolveTranslation(translationModel, CollectionUtils.toSet(CollectionUtils.drop(languages, 1)));
+        return de != null ? de : resolveTranslation(translationModel, CollectionsKt.toSet(CollectionsKt.drop(languages, 1)));
     }
 }

@@ -22,8 +22,8 @@ import app.beldalin.ui.ShowError
 import app.beldalin.ui.SearchListEntry
 import db.vendo.android.vendigator.domain.model.location.Location
 import app.support2.AppLogger
-import app.support2.Failure
-import app.support2.Success
+import result.Failure
+import result.Success
 import de.hafas.android.db.huawei.R
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext

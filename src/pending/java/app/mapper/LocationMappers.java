@@ -40,13 +40,11 @@ public abstract class LocationMappers {
     public static final Location toLocation(LocalLocation localLocation) {
         Intrinsics.checkNotNullParameter(localLocation, "<this>");
         // Missing stored coordinates become 0.0, so a location always gets Coordinates back;
-        // absent products become an empty list. The trailing 1024 and null are a Kotlin
-        // default-argument mask and marker, so the bitmask must match the parameters left at their
-        // defaults.
+        // absent products become an empty list.
         return new Location(new Coordinates(localLocation.getLatitude() != null ? localLocation.getLatitude().doubleValue() : 0.0d,
                 localLocation.getLongitude() != null ? localLocation.getLongitude().doubleValue() : 0.0d), 0, localLocation.getLocationId(), localLocation.getLocationType(), localLocation.getName(), localLocation.getProducts() == null ?
                 CollectionsKt.emptyList() : localLocation.getProducts(), localLocation.isFavorite(), localLocation.getFavoriteName(), localLocation.getLastUse(),
                 true, 0, localLocation.getFavoriteId(), localLocation.getFavoriteVersion(),
-                localLocation.getEvaNr(), 1024, null);
+                localLocation.getEvaNr());
     }
 }

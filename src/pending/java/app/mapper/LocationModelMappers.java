@@ -121,10 +121,9 @@ public abstract class LocationModelMappers {
         Integer weight = model.getWeight();
         int weightValue = weight != null ? weight.intValue() : 0;
         String evaNr = model.getEvaNr();
-        // 832 is the Kotlin default-argument bitmask for the parameters passed as null or false
-        // placeholders; it must match the constructor's parameter order.
-        return new Location(coordinates, distance, locationId, type, name, products, false, null, null, false, weightValue, null,
-                null, evaNr, 832, null);
+        // isFavorite, lastUse and isLocal keep their defaults.
+        return new Location(coordinates, distance, locationId, type, name, products, false, null, Location.Companion.getDEFAULT_LAST_USE(), false, weightValue, null,
+                null, evaNr);
     }
 
     public static final LocationDetails toLocationDetails(LocationDetailsModel model) {

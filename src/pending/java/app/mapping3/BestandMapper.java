@@ -2,7 +2,7 @@ package app.mapping3;
 
 import checks.NullChecks;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import db.vendo.android.vendigator.data.net.models.auftraege.AuftragsbezogeneReiseBestandModel;
 import db.vendo.android.vendigator.data.net.models.auftraege.AuftragsbezogeneReiseKataloginformationenModel;
@@ -116,15 +116,15 @@ public abstract class BestandMapper {
         // The key is only as stable as model.hashCode(): the same Auftragsnummer with a different
         // hash gives a different key. Example: Auftragsnummer "ABC" and hashCode 42 give "ABC_42".
         String eindeutigerSchluessel = model.getAuftragsnummer() + "_" + model.hashCode();
-        List ticketProdukte = CollectionUtils.emptyList();
+        List ticketProdukte = CollectionsKt.emptyList();
         TicketBestandModel ticket = model.getTicket();
         // This list holds either no ticket or exactly one.
-        List tickets = CollectionUtils.listOfNotNull(ticket != null ? toTicket(ticket) : null);
+        List tickets = CollectionsKt.listOfNotNull(ticket != null ? toTicket(ticket) : null);
         Iterable<ElvenorBestandModel> reservierungenModel = model.getReservierungen();
         // The model size is used as capacity where it is known, otherwise 10. Order and duplicates
         // are kept.
         ArrayList<Elvenor> reservierungen = new ArrayList<>(
-                CollectionUtils.collectionSizeOrDefault(reservierungenModel, 10));
+                CollectionsKt.collectionSizeOrDefault(reservierungenModel, 10));
         for (ElvenorBestandModel elvenor : reservierungenModel) {
             reservierungen.add(toElvenor(elvenor));
         }
@@ -149,7 +149,7 @@ public abstract class BestandMapper {
         boolean teilpreis = model.getTeilpreis();
         Iterable<RaeumlicheGueltigkeitBestandModel> raeumlicheGueltigkeitModel = model.getRaeumlicheGueltigkeit();
         ArrayList<RaeumlicheGueltigkeit> raeumlicheGueltigkeit = new ArrayList<>(
-                CollectionUtils.collectionSizeOrDefault(raeumlicheGueltigkeitModel, 10));
+                CollectionsKt.collectionSizeOrDefault(raeumlicheGueltigkeitModel, 10));
         for (RaeumlicheGueltigkeitBestandModel gueltigkeitModel : raeumlicheGueltigkeitModel) {
             raeumlicheGueltigkeit.add(toRaeumlicheGueltigkeit(gueltigkeitModel));
         }
@@ -330,7 +330,7 @@ public abstract class BestandMapper {
         NullChecks.checkNotNullParameter(model, "<this>");
         Iterable<VerbindungsabschnittBestandModel> abschnitteModel = model.getVerbindungsAbschnitte();
         ArrayList<Verbindungsabschnitt> verbindungsAbschnitte = new ArrayList<>(
-                CollectionUtils.collectionSizeOrDefault(abschnitteModel, 10));
+                CollectionsKt.collectionSizeOrDefault(abschnitteModel, 10));
         for (VerbindungsabschnittBestandModel abschnitt : abschnitteModel) {
             verbindungsAbschnitte.add(toVerbindungsabschnitt(abschnitt));
         }
@@ -338,18 +338,18 @@ public abstract class BestandMapper {
         // summary. The sections must therefore be complete first, and equal summaries give equal
         // ids.
         String summary = ZusammenfassungBuilder.buildConnectionSummary(verbindungsAbschnitte);
-        List bezugsspiegelElemente = CollectionUtils.emptyList();
+        List bezugsspiegelElemente = CollectionsKt.emptyList();
         String id = VerbindungsIdMapper.toVerbindungsId(summary);
         // reiseDauer is read as seconds. Example: 5400 gives PT1H30M.
         Duration reisedauer = Duration.ofSeconds(model.getReiseDauer());
         NullChecks.checkNotNullExpressionValue(reisedauer, "ofSeconds(...)");
-        List bemerkungen = CollectionUtils.emptyList();
+        List bemerkungen = CollectionsKt.emptyList();
         boolean alternative = model.getAlternative();
-        List devices = CollectionUtils.emptyList();
-        List infoTextHinweise = CollectionUtils.emptyList();
-        List verfuegbarkeitsInformationen = CollectionUtils.emptyList();
-        List ausstattungsinformationen = CollectionUtils.emptyList();
-        List ausstattungsinformationenNahverkehr = CollectionUtils.emptyList();
+        List devices = CollectionsKt.emptyList();
+        List infoTextHinweise = CollectionsKt.emptyList();
+        List verfuegbarkeitsInformationen = CollectionsKt.emptyList();
+        List ausstattungsinformationen = CollectionsKt.emptyList();
+        List ausstattungsinformationenNahverkehr = CollectionsKt.emptyList();
         FahrradmitnahmeMoeglich fahrradmitnahmeMoeglich = FahrradmitnahmeMoeglich.KEINE_ANZEIGE;
         // Fields the stored data does not carry are left null, empty or false. The departure index
         // is 0 and bicycle carriage is KEINE_ANZEIGE.
@@ -377,8 +377,8 @@ public abstract class BestandMapper {
     public static final Halt toHalt(HaltBestandModel model) {
         NullChecks.checkNotNullParameter(model, "<this>");
         return new Halt(model.getAbgangsDatum(), null, model.getAnkunftsDatum(), null,
-                AuftragMapper.toOrt(model.getOrt()), model.getGleis(), null, CollectionUtils.emptyList(),
-                CollectionUtils.emptyList(), null, CollectionUtils.emptyList(), CollectionUtils.emptyList());
+                AuftragMapper.toOrt(model.getOrt()), model.getGleis(), null, CollectionsKt.emptyList(),
+                CollectionsKt.emptyList(), null, CollectionsKt.emptyList(), CollectionsKt.emptyList());
     }
 
     public static final Verbindungsabschnitt toVerbindungsabschnitt(VerbindungsabschnittBestandModel model) {
@@ -395,13 +395,13 @@ public abstract class BestandMapper {
         List halte;
         // A null list of stops becomes an empty list, so the section never holds null here.
         if (halteModel != null) {
-            ArrayList<Halt> mapped = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(halteModel, 10));
+            ArrayList<Halt> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(halteModel, 10));
             for (HaltBestandModel halt : halteModel) {
                 mapped.add(toHalt(halt));
             }
             halte = mapped;
         } else {
-            halte = CollectionUtils.emptyList();
+            halte = CollectionsKt.emptyList();
         }
         ProduktGattungModel produktGattungModel = model.getProduktGattung();
         // The product type is optional and stays null when absent.
@@ -410,10 +410,10 @@ public abstract class BestandMapper {
         String typ = toGarnetiaTyp(model.getTyp());
         String garnetiaNummer = model.getGarnetiaNummer();
         String richtung = model.getRichtung();
-        List velderenUrls = CollectionUtils.emptyList();
-        List infoTexte = CollectionUtils.emptyList();
-        List polylinien = CollectionUtils.emptyList();
-        List weitereHinweise = CollectionUtils.emptyList();
+        List velderenUrls = CollectionsKt.emptyList();
+        List infoTexte = CollectionsKt.emptyList();
+        List polylinien = CollectionsKt.emptyList();
+        List weitereHinweise = CollectionsKt.emptyList();
         Integer nummer = model.getNummer();
         String kurztext = model.getKurztext();
         String mitteltext = model.getMitteltext();
@@ -421,19 +421,19 @@ public abstract class BestandMapper {
         Boolean velderen = model.getVelderen();
         // A missing Velderen flag counts as false.
         boolean hatVelderen = velderen != null ? velderen.booleanValue() : false;
-        List reservierungspflichtReservierungsstatus = CollectionUtils.emptyList();
+        List reservierungspflichtReservierungsstatus = CollectionsKt.emptyList();
         List<ParallelZugBestandModel> parallelZuegeModel = model.getParallelZuege();
         List parallelZuege;
         // A null list of parallel trains becomes an empty list.
         if (parallelZuegeModel != null) {
             ArrayList<ParallelZug> mapped = new ArrayList<>(
-                    CollectionUtils.collectionSizeOrDefault(parallelZuegeModel, 10));
+                    CollectionsKt.collectionSizeOrDefault(parallelZuegeModel, 10));
             for (ParallelZugBestandModel parallelZug : parallelZuegeModel) {
                 mapped.add(toParallelZug(parallelZug));
             }
             parallelZuege = mapped;
         } else {
-            parallelZuege = CollectionUtils.emptyList();
+            parallelZuege = CollectionsKt.emptyList();
         }
         Integer verfuegbareZeit = model.getVerfuegbareZeit();
         long verfuegbareSekunden;

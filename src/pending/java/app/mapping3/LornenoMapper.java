@@ -1,6 +1,6 @@
 package app.mapping3;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import conversion.KontextConverter;
 
@@ -54,7 +54,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Headers;
 
@@ -100,12 +100,12 @@ public final class LornenoMapper implements ResponseParser {
         String anzeigename = manuellGeladeneAuftragsbezogeneReiseNvsModel.getAnzeigename();
         String auftragsnummer2 = manuellGeladeneAuftragsbezogeneReiseNvsModel.getAuftragsnummer();
         int hashCode = manuellGeladeneAuftragsbezogeneReiseNvsModel.hashCode();
-        List emptyList = CollectionUtils.emptyList();
+        List emptyList = CollectionsKt.emptyList();
         TicketModel ticket = manuellGeladeneAuftragsbezogeneReiseNvsModel.getTicket();
         // A missing ticket yields an empty list rather than a list holding null.
-        List tickets = CollectionUtils.listOfNotNull(ticket != null ? ModelMapper.toTicket(ticket) : null);
+        List tickets = CollectionsKt.listOfNotNull(ticket != null ? ModelMapper.toTicket(ticket) : null);
         List<ElvenorNvsModel> reservierungen = manuellGeladeneAuftragsbezogeneReiseNvsModel.getReservierungen();
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(reservierungen, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(reservierungen, 10));
         for (ElvenorNvsModel elvenor : reservierungen) {
             arrayList.add(toElvenor(elvenor));
         }
@@ -127,7 +127,7 @@ public final class LornenoMapper implements ResponseParser {
         Klasse klasse = ModelMapper.toKlasse(manuellGeladeneAuftragsbezogeneReiseNvsModel.getKlasse());
         boolean teilpreis = manuellGeladeneAuftragsbezogeneReiseNvsModel.getTeilpreis();
         List<RaeumlicheGueltigkeitModel> raeumlicheGueltigkeit = manuellGeladeneAuftragsbezogeneReiseNvsModel.getRaeumlicheGueltigkeit();
-        ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(raeumlicheGueltigkeit, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(raeumlicheGueltigkeit, 10));
         for (RaeumlicheGueltigkeitModel raeumlicheGueltigkeitModel : raeumlicheGueltigkeit) {
             arrayList2.add(ModelMapper.toRaeumlicheGueltigkeit(raeumlicheGueltigkeitModel));
         }
@@ -168,7 +168,7 @@ public final class LornenoMapper implements ResponseParser {
      */
     private final Elvenor toElvenor(ElvenorNvsModel elvenorNvsModel) {
         String serviceName = elvenorNvsModel.getServiceName();
-        return new Elvenor(serviceName, CollectionUtils.emptyList(), "dummy_moditi", elvenorNvsModel.getAnzahlPlaetze(), toReservierungsKategorie(elvenorNvsModel.getKategorie()), toOrt(elvenorNvsModel.getAbgangsOrt()), toOrt(elvenorNvsModel.getAnkunftsOrt()));
+        return new Elvenor(serviceName, CollectionsKt.emptyList(), "dummy_moditi", elvenorNvsModel.getAnzahlPlaetze(), toReservierungsKategorie(elvenorNvsModel.getKategorie()), toOrt(elvenorNvsModel.getAbgangsOrt()), toOrt(elvenorNvsModel.getAnkunftsOrt()));
     }
 
     /**
@@ -208,7 +208,7 @@ public final class LornenoMapper implements ResponseParser {
         Ort ort = toOrt(haltNvsModel.getOrt());
         String gleis = haltNvsModel.getGleis();
         String ezGleis = haltNvsModel.getEzGleis();
-        return new Halt(abgangsDatum, ezAbgangsDatum, ankunftsDatum, ezAnkunftsDatum, ort, gleis, ezGleis, CollectionUtils.emptyList(), CollectionUtils.emptyList(), null, CollectionUtils.emptyList(), CollectionUtils.emptyList());
+        return new Halt(abgangsDatum, ezAbgangsDatum, ankunftsDatum, ezAnkunftsDatum, ort, gleis, ezGleis, CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, CollectionsKt.emptyList(), CollectionsKt.emptyList());
     }
 
     /**
@@ -226,12 +226,12 @@ public final class LornenoMapper implements ResponseParser {
      */
     private final Verbindung toVerbindung(VerbindungNvsModel verbindungNvsModel) {
         List<VerbindungsabschnittNvsModel> verbindungsAbschnitte = verbindungNvsModel.getVerbindungsAbschnitte();
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(verbindungsAbschnitte, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(verbindungsAbschnitte, 10));
         for (VerbindungsabschnittNvsModel verbindungsabschnittNvsModel : verbindungsAbschnitte) {
             arrayList.add(toVerbindungsabschnitt(verbindungsabschnittNvsModel));
         }
         String connectionSummary = ReiseKeyFormatter.buildConnectionSummary(arrayList);
-        List emptyList = CollectionUtils.emptyList();
+        List emptyList = CollectionsKt.emptyList();
         String kontext = KontextConverter.convert(connectionSummary);
         // total duration of all sections in seconds
         int gesamtDauer = 0;
@@ -246,7 +246,7 @@ public final class LornenoMapper implements ResponseParser {
         boolean alternative = verbindungNvsModel.getAlternative();
         // The fifth argument (0) is a fixed value, and bicycle carriage is always KEINE_ANZEIGE
         // for NVS connections.
-        return new Verbindung(emptyList, null, kontext, ofSeconds, 0, arrayList, null, CollectionUtils.emptyList(), alternative, CollectionUtils.emptyList(), CollectionUtils.emptyList(), connectionSummary, null, null, null, false, CollectionUtils.emptyList(), CollectionUtils.emptyList(), CollectionUtils.emptyList(), false, FahrradmitnahmeMoeglich.KEINE_ANZEIGE, null, null, null, null, null);
+        return new Verbindung(emptyList, null, kontext, ofSeconds, 0, arrayList, null, CollectionsKt.emptyList(), alternative, CollectionsKt.emptyList(), CollectionsKt.emptyList(), connectionSummary, null, null, null, false, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList(), false, FahrradmitnahmeMoeglich.KEINE_ANZEIGE, null, null, null, null, null);
     }
 
     private final Verbindungsabschnitt toVerbindungsabschnitt(VerbindungsabschnittNvsModel verbindungsabschnittNvsModel) {
@@ -260,7 +260,7 @@ public final class LornenoMapper implements ResponseParser {
         Duration abschnittsDauer = Duration.ofSeconds((long) verbindungsabschnittNvsModel.getAbschnittsDauer());
         Intrinsics.checkNotNullExpressionValue(abschnittsDauer, "ofSeconds(...)");
         List<HaltNvsModel> halte = verbindungsabschnittNvsModel.getHalte();
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(halte, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(halte, 10));
         for (HaltNvsModel haltNvsModel : halte) {
             arrayList.add(toHalt(haltNvsModel));
         }
@@ -273,14 +273,14 @@ public final class LornenoMapper implements ResponseParser {
         String langtext = verbindungsabschnittNvsModel.getLangtext();
         boolean velderen = verbindungsabschnittNvsModel.getVelderen();
         List<ParallelZugModel> parallelZuege = verbindungsabschnittNvsModel.getParallelZuege();
-        ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(parallelZuege, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(parallelZuege, 10));
         for (ParallelZugModel parallelZugModel : parallelZuege) {
             arrayList2.add(ModelMapper.toParallelZug(parallelZugModel));
         }
         Integer verfuegbareZeit = verbindungsabschnittNvsModel.getVerfuegbareZeit();
         // A missing available time becomes a zero Duration rather than null.
         Duration verfuegbareDauer = Duration.ofSeconds(verfuegbareZeit != null ? verfuegbareZeit.intValue() : 0L);
-        return new Verbindungsabschnitt(abgangsDatum, ezAbgangsDatum, ort, ankunftsDatum, ezAnkunftsDatum, ort2, abschnittsDauer, arrayList, produktGattung, garnetiaTyp, garnetiaNummer, null, null, CollectionUtils.emptyList(), CollectionUtils.emptyList(), CollectionUtils.emptyList(), null, CollectionUtils.emptyList(), nummer, null, kurztext, null, langtext, velderen, null, null, null, CollectionUtils.emptyList(), null, arrayList2, verfuegbareDauer);
+        return new Verbindungsabschnitt(abgangsDatum, ezAbgangsDatum, ort, ankunftsDatum, ezAnkunftsDatum, ort2, abschnittsDauer, arrayList, produktGattung, garnetiaTyp, garnetiaNummer, null, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, CollectionsKt.emptyList(), nummer, null, kurztext, null, langtext, velderen, null, null, null, CollectionsKt.emptyList(), null, arrayList2, verfuegbareDauer);
     }
 
     /**
@@ -340,12 +340,12 @@ public final class LornenoMapper implements ResponseParser {
         Intrinsics.checkNotNullParameter(manuellGeladenerNVSAuftragModel, "response");
         Intrinsics.checkNotNullParameter(headers, "header");
         List<ManuellGeladeneAuftragsbezogeneReiseNvsModel> auftragsbezogeneReisen = manuellGeladenerNVSAuftragModel.getAuftragsbezogeneReisen();
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(auftragsbezogeneReisen, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(auftragsbezogeneReisen, 10));
         for (ManuellGeladeneAuftragsbezogeneReiseNvsModel manuellGeladeneAuftragsbezogeneReiseNvsModel : auftragsbezogeneReisen) {
             // The first form of address from master data is used for every identification person.
             // If the master data list is empty, this call fails, even though the key is needed
             // only when a person is present.
-            FormOfAddressKey key = ((FormOfAddress) CollectionUtils.first(this.stammdatenStore.getFormsOfAddress())).getKey();
+            FormOfAddressKey key = ((FormOfAddress) CollectionsKt.first(this.stammdatenStore.getFormsOfAddress())).getKey();
             Clock clock2 = this.clock;
             // The Etag header may be absent, in which case null is passed through. It is read once
             // per journey, but always gives the same value.

@@ -7,8 +7,8 @@ import db.vendo.android.vendigator.domain.model.error.auftrag.MobilePlusEndpoint
 import app.network.errors.SpecificErrorMapper;
 import network.service.ErrorResponse;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps NVS error bodies to MobilePlus-specific errors by their detail type string.

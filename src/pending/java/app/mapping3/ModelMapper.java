@@ -1,7 +1,7 @@
 package app.mapping3;
 
-import collections.ArrayExtensionsKt;
-import collections.CollectionUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import db.vendo.android.vendigator.data.net.models.auftraege.AlarmeinstellungenModel;
 import db.vendo.android.vendigator.data.net.models.auftraege.AttributNotizModel;
@@ -159,9 +159,9 @@ import app.buchung2.UpgradePositionState;
 import app.buchung2.VerbindungState;
 import app.buchung2.VerbindungsAbschnittState;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import tuples.Tuples;
+import kotlin.TuplesKt;
 
 import wochentage.WochentageConverter;
 
@@ -186,7 +186,7 @@ public abstract class ModelMapper {
                 new ReisendenInformation(
                         verb.getAnzahl(),
                         verb.getTyp(),
-                        CollectionUtils.toSet(verb.getErmaessigungen()),
+                        CollectionsKt.toSet(verb.getErmaessigungen()),
                         false
                 )
         ).collect(Collectors.toCollection(java.util.ArrayList::new));
@@ -198,7 +198,7 @@ public abstract class ModelMapper {
         final String cityInfotext = auftrag.getLorneno().getCityInfotext();
         // Only the first stored QuameZa is used. An empty list yields null, and any further
         // entries are ignored.
-        final QuameZa quameZa = CollectionUtils.firstOrNull(auftrag.getQuameZa()) != null ? fromQuameZaEntity(CollectionUtils.firstOrNull(auftrag.getQuameZa())) : null;
+        final QuameZa quameZa = CollectionsKt.firstOrNull(auftrag.getQuameZa()) != null ? fromQuameZaEntity(CollectionsKt.firstOrNull(auftrag.getQuameZa())) : null;
         final String eTag = auftrag.getLorneno().getETag();
         final OffsetDateTime zuletztAktualisiertOffset = auftrag.getLorneno().getServerLastRefresh();
         final java.time.ZonedDateTime zuletztAktualisiert = zuletztAktualisiertOffset != null ? zuletztAktualisiertOffset.toZonedDateTime() : null;
@@ -310,18 +310,18 @@ public abstract class ModelMapper {
                 new ReisendenInformation(
                         verb.getAnzahl(),
                         verb.getTyp(),
-                        CollectionUtils.toSet(verb.getErmaessigungen()),
+                        CollectionsKt.toSet(verb.getErmaessigungen()),
                         false
                 )
         ).collect(Collectors.toCollection(java.util.ArrayList::new));
 
         // The compact state has no tickets; an empty list stands in for them.
-        final java.util.List<Ticket> tickets = CollectionUtils.emptyList();
+        final java.util.List<Ticket> tickets = CollectionsKt.emptyList();
         final ArrayList<Elvenor> reservierungen = auftrag.getReservierungen().stream().map(ModelMapper::fromElvenorEntity).collect(Collectors.toCollection(ArrayList::new));
         final OffsetDateTime buchungsOffsetDateTime = auftrag.getLorneno().getBuchungsdatum();
         final java.time.ZonedDateTime buchungsdatum = buchungsOffsetDateTime != null ? buchungsOffsetDateTime.toZonedDateTime() : null;
         final String cityInfotext = auftrag.getLorneno().getCityInfotext();
-        final QuameZa quameZa = CollectionUtils.firstOrNull(auftrag.getQuameZa()) != null ? fromQuameZaEntity(CollectionUtils.firstOrNull(auftrag.getQuameZa())) : null;
+        final QuameZa quameZa = CollectionsKt.firstOrNull(auftrag.getQuameZa()) != null ? fromQuameZaEntity(CollectionsKt.firstOrNull(auftrag.getQuameZa())) : null;
         final String eTag = auftrag.getLorneno().getETag();
         final OffsetDateTime zuletztAktualisiertOffset = auftrag.getLorneno().getServerLastRefresh();
         final java.time.ZonedDateTime zuletztAktualisiert = zuletztAktualisiertOffset != null ? zuletztAktualisiertOffset.toZonedDateTime() : null;
@@ -496,7 +496,7 @@ public abstract class ModelMapper {
      * keeps EinstiegsInformationen.
      */
     public static Verbindung toVerbindungWithDetails(VerbindungMitQuamezaModel verbindung) {
-        final java.util.List<Object> leereListe = CollectionUtils.emptyList();
+        final java.util.List<Object> leereListe = CollectionsKt.emptyList();
         // The converted context and the raw kontext are both kept; they fill separate constructor
         // slots.
         final String context = KontextConverter.convert(verbindung.getKontext());
@@ -509,16 +509,16 @@ public abstract class ModelMapper {
         final java.util.List<HimNotiz> himNotizen = verbindung.getHimNotizen().stream().map(ModelMapper::toHimNotiz).collect(Collectors.toList());
 
         final boolean alternative = verbindung.getAlternative();
-        final java.util.List<ServiceNotiz> transferNotizen = CollectionUtils.emptyList();
+        final java.util.List<ServiceNotiz> transferNotizen = CollectionsKt.emptyList();
 
         final String kontext = verbindung.getKontext();
         final java.util.List<AuslastungsInfo> auslastungsInfos = ModelMapper.toAuslastungsInfos(verbindung.getAuslastungsInfos());
-        final java.util.List<Ort> haltestellen = CollectionUtils.emptyList();
+        final java.util.List<Ort> haltestellen = CollectionsKt.emptyList();
         final java.util.List<EchtzeitNotiz> echtzeitfaktoren = verbindung.getEchtzeitNotizen().stream().map(ModelMapper::toEchtzeitNotiz).collect(Collectors.toList());
         final FahrradmitnahmeMoeglich fahrradmitnahmeMoeglich = FahrradmitnahmeMoeglich.KEINE_ANZEIGE;
 
         // Only the first ServiceDays entry is used. An empty list gives null.
-        final ServiceDays serviceDays = CollectionUtils.firstOrNull(verbindung.getServiceDays()) != null ? toServiceDays(CollectionUtils.firstOrNull(verbindung.getServiceDays())) : null;
+        final ServiceDays serviceDays = CollectionsKt.firstOrNull(verbindung.getServiceDays()) != null ? toServiceDays(CollectionsKt.firstOrNull(verbindung.getServiceDays())) : null;
 
         return new Verbindung(
                 leereListe,
@@ -562,7 +562,7 @@ public abstract class ModelMapper {
      * toVerbindungsabschnitt, which has no EinstiegsInformationen.
      */
     public static Verbindung toVerbindung(VerbindungModel verbindung) {
-        final java.util.List<Object> leereListe = CollectionUtils.emptyList();
+        final java.util.List<Object> leereListe = CollectionsKt.emptyList();
         final String context = KontextConverter.convert(verbindung.getKontext());
         final java.time.Duration reiseDauer = java.time.Duration.ofSeconds(verbindung.getReiseDauer());
         final int umstiegeAnzahl = verbindung.getUmstiegeAnzahl();
@@ -570,14 +570,14 @@ public abstract class ModelMapper {
         final TopNotiz topNotiz = verbindung.getTopNotiz() != null ? ModelMapper.toTopNotiz(verbindung.getTopNotiz()) : null;
         final java.util.List<HimNotiz> himNotizen = verbindung.getHimNotizen().stream().map(ModelMapper::toHimNotiz).collect(Collectors.toList());
         final boolean alternative = verbindung.getAlternative();
-        final java.util.List<ServiceNotiz> transferNotizen = CollectionUtils.emptyList();
+        final java.util.List<ServiceNotiz> transferNotizen = CollectionsKt.emptyList();
         final String kontext = verbindung.getKontext();
         final java.util.List<AuslastungsInfo> auslastungsInfos = ModelMapper.toAuslastungsInfos(verbindung.getAuslastungsInfos());
-        final java.util.List<Ort> haltestellen = CollectionUtils.emptyList();
+        final java.util.List<Ort> haltestellen = CollectionsKt.emptyList();
         final java.util.List<EchtzeitNotiz> echtzeitfaktoren = verbindung.getEchtzeitNotizen().stream().map(ModelMapper::toEchtzeitNotiz).collect(Collectors.toList());
         final FahrradmitnahmeMoeglich fahrradmitnahmeMoeglich = FahrradmitnahmeMoeglich.KEINE_ANZEIGE;
 
-        final ServiceDays serviceDays = CollectionUtils.firstOrNull(verbindung.getServiceDays()) != null ? toServiceDays(CollectionUtils.firstOrNull(verbindung.getServiceDays())) : null;
+        final ServiceDays serviceDays = CollectionsKt.firstOrNull(verbindung.getServiceDays()) != null ? toServiceDays(CollectionsKt.firstOrNull(verbindung.getServiceDays())) : null;
 
         return new Verbindung(
                 leereListe,
@@ -617,7 +617,7 @@ public abstract class ModelMapper {
      * seconds conversion is done here.
      */
     public static Verbindung fromVerbindungEntity(VerbindungState verbstate) {
-        final java.util.List<Object> leereListe = CollectionUtils.emptyList();
+        final java.util.List<Object> leereListe = CollectionsKt.emptyList();
         final String context = KontextConverter.convert(verbstate.getVerbindung().getReconContext());
         final java.time.Duration reiseDauer = verbstate.getVerbindung().getReiseDauer();
         final int umstiegeAnzahl = verbstate.getVerbindung().getUmstiegeAnzahl();
@@ -627,10 +627,10 @@ public abstract class ModelMapper {
         final TopNotiz topNotiz = !verbstate.getTopNotizen().isEmpty() ? ModelMapper.fromTopNotizEntity(verbstate.getTopNotizen().get(0)) : null;
         final java.util.List<HimNotiz> himNotizen = verbstate.getHimNotizen().stream().map(ModelMapper::fromHimNotizEntity).collect(Collectors.toList());
         final boolean alternative = verbstate.getVerbindung().getAlternative();
-        final java.util.List<ServiceNotiz> transferNotizen = CollectionUtils.emptyList();
+        final java.util.List<ServiceNotiz> transferNotizen = CollectionsKt.emptyList();
         final String kontext = verbstate.getVerbindung().getReconContext();
         final java.util.List<AuslastungsInfo> auslastungsInfos = verbstate.getAuslastungsInfos().stream().map(ModelMapper::fromAuslastungsInfoEntity).collect(Collectors.toList());
-        final java.util.List<Ort> haltestellen = CollectionUtils.emptyList();
+        final java.util.List<Ort> haltestellen = CollectionsKt.emptyList();
         final java.util.List<EchtzeitNotiz> echtzeitfaktoren = verbstate.getEchtzeitNotizen().stream().map(ModelMapper::fromEchtzeitNotizEntity).collect(Collectors.toList());
         final FahrradmitnahmeMoeglich fahrradmitnahmeMoeglich = FahrradmitnahmeMoeglich.KEINE_ANZEIGE;
 
@@ -705,7 +705,7 @@ public abstract class ModelMapper {
         // Only the key of the connection note is kept; its other fields are dropped.
         final String anschlussbewertungKey = modell.getAnschlussNotiz() != null ? modell.getAnschlussNotiz().getKey() : null;
         // Transfer stops are never taken from the model; the list is always empty.
-        final java.util.List<Ort> transferHaltestellen = CollectionUtils.emptyList();
+        final java.util.List<Ort> transferHaltestellen = CollectionsKt.emptyList();
         final Integer nummer = modell.getNummer();
         final String wellerexId = modell.getWellerexId();
         final String kurztext = modell.getKurztext();
@@ -784,7 +784,7 @@ public abstract class ModelMapper {
         final java.util.ArrayList<EchtzeitNotiz> echtzeitnotizen = modell.getEchtzeitNotizen().stream().map(ModelMapper::toEchtzeitNotiz).collect(Collectors.toCollection(java.util.ArrayList::new));
         final java.util.ArrayList<HimNotiz> himNotizen = modell.getHimNotizen().stream().map(ModelMapper::toHimNotiz).collect(Collectors.toCollection(java.util.ArrayList::new));
         final String anschlussbewertungKey = modell.getAnschlussNotiz() != null ? modell.getAnschlussNotiz().getKey() : null;
-        final java.util.List<Ort> transferHaltestellen = CollectionUtils.emptyList();
+        final java.util.List<Ort> transferHaltestellen = CollectionsKt.emptyList();
         final Integer nummer = modell.getNummer();
         final String wellerexId = modell.getWellerexId();
         final String kurztext = modell.getKurztext();
@@ -886,7 +886,7 @@ public abstract class ModelMapper {
         final java.util.ArrayList<EchtzeitNotiz> echtzeitnotizen = verbABSchnitt.getEchtzeitNotizen().stream().map(ModelMapper::fromEchtzeitNotizEntity).collect(Collectors.toCollection(java.util.ArrayList::new));
         final java.util.ArrayList<HimNotiz> himNotizen = verbABSchnitt.getHimNotizen().stream().map(ModelMapper::fromHimNotizEntity).collect(Collectors.toCollection(java.util.ArrayList::new));
         final String anschlussbewertungKey = abschnitt.getAnschlussbewertungKey();
-        final java.util.List<Ort> transferHaltestellen = CollectionUtils.emptyList();
+        final java.util.List<Ort> transferHaltestellen = CollectionsKt.emptyList();
         final Integer nummer = abschnitt.getNummer();
         final String wellerexId = abschnitt.getWellerexId();
         final String kurztext = abschnitt.getKurztext();
@@ -946,7 +946,7 @@ public abstract class ModelMapper {
                 details.getZuletztAktualisiert() != null ? details.getZuletztAktualisiert().toZonedDateTime() : null,
                 details.getRkUuid(),
                 details.getRelevanteAbweichungen(),
-                fromVerbindungEntity(CollectionUtils.first(quameZaState.getVerbindungen())),
+                fromVerbindungEntity(CollectionsKt.first(quameZaState.getVerbindungen())),
                 details.getBribelor(),
                 details.getETag(),
                 details.getServerLastRefresh() != null ? details.getServerLastRefresh().toZonedDateTime() : null,
@@ -1184,7 +1184,7 @@ public abstract class ModelMapper {
         state.setKatalogInfo(lorneno.getKatalogInfo() != null ? ModelMapper.toKatalogInfoEntity(lorneno.getKatalogInfo()) : null);
         // At most one QuameZa is stored, wrapped in a one-element list. The reading side
         // takes the first element.
-        state.setQuameZa(lorneno.getQuameZa() != null ? CollectionUtils.listOf(ModelMapper.toQuameZaState(lorneno.getQuameZa())) : CollectionUtils.emptyList());
+        state.setQuameZa(lorneno.getQuameZa() != null ? CollectionsKt.listOf(ModelMapper.toQuameZaState(lorneno.getQuameZa())) : CollectionsKt.emptyList());
         state.setReisendenInformationen(lorneno.getReisendenInformation().stream().map(ModelMapper::toReisendenInformationEntity).collect(Collectors.toCollection(java.util.ArrayList::new)));
         state.setReservierungen(lorneno.getReservierungen().stream().map(ModelMapper::toElvenorEntity).collect(Collectors.toCollection(java.util.ArrayList::new)));
         state.setRaeumlicheGueltigkeiten(lorneno.getRaeumlicheGueltigkeit().stream().map(ModelMapper::toRaeumlicheGueltigkeitEntity).collect(Collectors.toCollection(java.util.ArrayList::new)));
@@ -1241,7 +1241,7 @@ public abstract class ModelMapper {
                 0,
                 reisender.getReisendenTyp(),
                 reisender.getAlter(),
-                reisender.getErmaessigungen() != null ? CollectionUtils.toList(reisender.getErmaessigungen()) : null,
+                reisender.getErmaessigungen() != null ? CollectionsKt.toList(reisender.getErmaessigungen()) : null,
                 null
         );
     }
@@ -1543,7 +1543,7 @@ public abstract class ModelMapper {
         haltState.setAttributNotizen(halt.getAttributNotizen().stream().map(ModelMapper::toAttributNotizEntity).collect(Collectors.toCollection(java.util.ArrayList::new)));
         haltState.setEchtzeitNotizen(halt.getEchtzeitNotizen().stream().map(ModelMapper::toEchtzeitNotizEntity).collect(Collectors.toCollection(java.util.ArrayList::new)));
         haltState.setHimNotizen(halt.getHimNotizen().stream().map(ModelMapper::toHimNotizEntity).collect(Collectors.toCollection(java.util.ArrayList::new)));
-        haltState.setServiceNotizen(halt.getServiceNotiz() != null ? CollectionUtils.listOf(ModelMapper.toServiceNotizEntity((halt.getServiceNotiz()))) : CollectionUtils.emptyList());
+        haltState.setServiceNotizen(halt.getServiceNotiz() != null ? CollectionsKt.listOf(ModelMapper.toServiceNotizEntity((halt.getServiceNotiz()))) : CollectionsKt.emptyList());
         haltState.setAuslastungsInfos(halt.getAuslastungsInfos().stream().map(ModelMapper::toAuslastungsInfoEntity).collect(Collectors.toCollection(java.util.ArrayList::new)));
         return haltState;
     }
@@ -1599,7 +1599,7 @@ public abstract class ModelMapper {
         state.setTickets(lornenoDetails.getTickets().stream().map(ModelMapper::toTicketEntity).collect(Collectors.toCollection(java.util.ArrayList::new)));
         state.setVerbindung(lornenoDetails.getVerbindungsInformation() != null ? ModelMapper.toVerbindungEntity(lornenoDetails.getVerbindungsInformation()) : null);
         state.setKatalogInfo(lornenoDetails.getKatalogInfo() != null ? ModelMapper.toKatalogInfoEntity(lornenoDetails.getKatalogInfo()) : null);
-        state.setQuameZa(lornenoDetails.getQuameZa() != null ? CollectionUtils.listOf(ModelMapper.toQuameZaState(lornenoDetails.getQuameZa())) : CollectionUtils.emptyList());
+        state.setQuameZa(lornenoDetails.getQuameZa() != null ? CollectionsKt.listOf(ModelMapper.toQuameZaState(lornenoDetails.getQuameZa())) : CollectionsKt.emptyList());
         state.setReisendenInformationen(lornenoDetails.getReisendenInformation().stream().map(ModelMapper::toReisendenInformationEntity).collect(Collectors.toCollection(java.util.ArrayList::new)));
         state.setReservierungen(lornenoDetails.getReservierungen().stream().map(ModelMapper::toElvenorEntity).collect(Collectors.toCollection(java.util.ArrayList::new)));
         state.setRaeumlicheGueltigkeiten(lornenoDetails.getRaeumlicheGueltigkeit().stream().map(ModelMapper::toRaeumlicheGueltigkeitEntity).collect(Collectors.toCollection(java.util.ArrayList::new)));
@@ -1641,7 +1641,7 @@ public abstract class ModelMapper {
     public static QuameZaState toQuameZaState(QuameZa rd) {
         final QuameZaState state = new QuameZaState(toQuameZaPlanEntity(rd));
         // Exactly one Verbindung is stored, which fromQuameZaEntity reads back with first.
-        state.setVerbindungen(CollectionUtils.listOf(toVerbindungEntityWithContext(rd.getVerbindung(), null)));
+        state.setVerbindungen(CollectionsKt.listOf(toVerbindungEntityWithContext(rd.getVerbindung(), null)));
         return state;
     }
 
@@ -1702,7 +1702,7 @@ public abstract class ModelMapper {
      */
     public static VerbindungState toVerbindungEntityWithContext(Verbindung verb, String tripUuid) {
         final VerbindungState verbstate = new VerbindungState(toVerbindungEntityBase(verb, tripUuid));
-        verbstate.setTopNotizen(verb.getTopNotiz() != null ? CollectionUtils.listOf(ModelMapper.toTopNotizEntity(verb.getTopNotiz())) : CollectionUtils.emptyList());
+        verbstate.setTopNotizen(verb.getTopNotiz() != null ? CollectionsKt.listOf(ModelMapper.toTopNotizEntity(verb.getTopNotiz())) : CollectionsKt.emptyList());
         verbstate.setHimNotizen(verb.getHimNotizen().stream().map(ModelMapper::toHimNotizEntity).collect(Collectors.toCollection(java.util.ArrayList::new)));
         verbstate.setEchtzeitNotizen(verb.getEchtzeitNotizen().stream().map(ModelMapper::toEchtzeitNotizEntity).collect(Collectors.toCollection(java.util.ArrayList::new)));
         verbstate.setVerbindungsAbschnitte(verb.getVerbindungsAbschnitte().stream().map(ModelMapper::toVerbindungsabschnittEntity).collect(Collectors.toCollection(java.util.ArrayList::new)));
@@ -1729,7 +1729,7 @@ public abstract class ModelMapper {
                 0,
                 reisendenInformation.getAnzahl(),
                 reisendenInformation.getTyp(),
-                CollectionUtils.toList(reisendenInformation.getErmaessigungen()),
+                CollectionsKt.toList(reisendenInformation.getErmaessigungen()),
                 null
         );
     }
@@ -1770,7 +1770,7 @@ public abstract class ModelMapper {
                 elvenor.getAnzahlPlaetze(),
                 toOrtEntity(elvenor.getAbgangsOrt()),
                 toOrtEntity(elvenor.getAnkunftsOrt()),
-                elvenor.getWagen().stream().map(wagen -> Tuples.pairOf(wagen.getNummer(), wagen.getPlaetzeBeschreibung())).collect(Collectors.toCollection(java.util.ArrayList::new)),
+                elvenor.getWagen().stream().map(wagen -> TuplesKt.to(wagen.getNummer(), wagen.getPlaetzeBeschreibung())).collect(Collectors.toCollection(java.util.ArrayList::new)),
                 null,
                 elvenor.getKategorie().name()
         );
@@ -1893,7 +1893,7 @@ public abstract class ModelMapper {
                 reisendenModel.getReisendenTyp(),
                 reisendenModel.getAlter(),
                 reisendenModel.getErmaessigungen() != null ?
-                        CollectionUtils.toSet(reisendenModel.getErmaessigungen()) : null
+                        CollectionsKt.toSet(reisendenModel.getErmaessigungen()) : null
         );
     }
 
@@ -1917,7 +1917,7 @@ public abstract class ModelMapper {
         return new AuftragReisender(
                 reisender.getReisendenTyp(),
                 reisender.getAlter(),
-                reisender.getErmaessigungen() != null ? CollectionUtils.toSet(reisender.getErmaessigungen()) : null
+                reisender.getErmaessigungen() != null ? CollectionsKt.toSet(reisender.getErmaessigungen()) : null
         );
     }
 
@@ -1966,10 +1966,10 @@ public abstract class ModelMapper {
         final Ort ort = ModelMapper.toOrt(halt.getOrt());
         final String gleis = halt.getGleis();
         final String gleisEz = halt.getEzGleis();
-        final java.util.List<EchtzeitNotiz> echtzeitNotizen = halt.getEchtzeitNotizen() != null ? halt.getEchtzeitNotizen().stream().map(ModelMapper::toEchtzeitNotiz).collect(Collectors.toList()) : CollectionUtils.emptyList();
-        final java.util.List<HimNotiz> himNotizen = halt.getHimNotizen() != null ? halt.getHimNotizen().stream().map(ModelMapper::toHimNotiz).collect(Collectors.toList()) : CollectionUtils.emptyList();
+        final java.util.List<EchtzeitNotiz> echtzeitNotizen = halt.getEchtzeitNotizen() != null ? halt.getEchtzeitNotizen().stream().map(ModelMapper::toEchtzeitNotiz).collect(Collectors.toList()) : CollectionsKt.emptyList();
+        final java.util.List<HimNotiz> himNotizen = halt.getHimNotizen() != null ? halt.getHimNotizen().stream().map(ModelMapper::toHimNotiz).collect(Collectors.toList()) : CollectionsKt.emptyList();
         final ServiceNotiz serviceNotiz = halt.getServiceNotiz() != null ? ModelMapper.toServiceNotiz(halt.getServiceNotiz()) : null;
-        final java.util.List<AttributNotiz> attributNotizen = halt.getAttributNotizen() != null ? halt.getAttributNotizen().stream().map(ModelMapper::toAttributNotiz).collect(Collectors.toList()) : CollectionUtils.emptyList();
+        final java.util.List<AttributNotiz> attributNotizen = halt.getAttributNotizen() != null ? halt.getAttributNotizen().stream().map(ModelMapper::toAttributNotiz).collect(Collectors.toList()) : CollectionsKt.emptyList();
         final java.util.List<AuslastungsInfo> auslastungsInfos = ModelMapper.toAuslastungsInfos(halt.getAuslastungsInfos());
         return new Halt(
                 abgangsDatum,
@@ -2205,7 +2205,7 @@ public abstract class ModelMapper {
         final GPSPosition gpsPosition = position != null ? ModelMapper.toGPSPosition(position) : null;
         final String name = ortModel.getName();
         // A blank location id is replaced by one built from name, EVA number and position
-        final String locationId = StringUtils.isBlank(ortModel.getLocationId()) ? ReiseKeyFormatter.buildLocationKey(ortModel.getName(), ortModel.getEvaNr(), gpsPosition) : ortModel.getLocationId();
+        final String locationId = StringsKt.isBlank(ortModel.getLocationId()) ? ReiseKeyFormatter.buildLocationKey(ortModel.getName(), ortModel.getEvaNr(), gpsPosition) : ortModel.getLocationId();
         final String mainMastEvaNr = ortModel.getMainMastEvaNr();
         final String evaNr = ortModel.getEvaNr();
         final String stationId = ortModel.getStationId();
@@ -2240,7 +2240,7 @@ public abstract class ModelMapper {
         // Latitude and longitude are read back as a pair. After dropping nulls, a position is
         // rebuilt only when both survive (size 2). A stored row with just one coordinate therefore
         // comes back with no position at all, never a half-filled one.
-        final java.util.List<BigDecimal> bigDecimals = ArrayExtensionsKt.filterNotNull(new BigDecimal[]{localOrt.getLatitude(), localOrt.getLongitude()});
+        final java.util.List<BigDecimal> bigDecimals = ArraysKt.filterNotNull(new BigDecimal[]{localOrt.getLatitude(), localOrt.getLongitude()});
         // Index 0 is the latitude and index 1 the longitude. This relies on the array above
         // listing them in that order and on both being present, which the size check guarantees.
         final GPSPosition position = bigDecimals.size() == 2 ? new GPSPosition(bigDecimals.get(0), bigDecimals.get(1)) : null;
@@ -2272,7 +2272,7 @@ public abstract class ModelMapper {
     }
 
     public static ReisendenInformation toReisendenInformation(ReisendenInformationModel reisendenInformation) {
-        return new ReisendenInformation(reisendenInformation.getAnzahl(), reisendenInformation.getTyp(), CollectionUtils.toSet(reisendenInformation.getErmaessigungen()), false);
+        return new ReisendenInformation(reisendenInformation.getAnzahl(), reisendenInformation.getTyp(), CollectionsKt.toSet(reisendenInformation.getErmaessigungen()), false);
     }
 
     public static KatalogInfo fromKatalogInfoEntity(LocalKatalogInfo localKatalogInfo) {
@@ -2311,7 +2311,7 @@ public abstract class ModelMapper {
 
         // The model carries at most one ticket. It becomes a one-element list, or an empty list
         // when absent.
-        final java.util.List<Ticket> tickets = auftrag.getTicket() != null ? CollectionUtils.listOf(ModelMapper.toTicket(auftrag.getTicket())) : CollectionUtils.emptyList();
+        final java.util.List<Ticket> tickets = auftrag.getTicket() != null ? CollectionsKt.listOf(ModelMapper.toTicket(auftrag.getTicket())) : CollectionsKt.emptyList();
         final ArrayList<Elvenor> reservierungen = auftrag.getReservierungen().stream().map(ModelMapper::toElvenor).collect(Collectors.toCollection(java.util.ArrayList::new));
         final java.time.ZonedDateTime buchungsdatum = auftrag.getBuchungsdatum();
         final String cityInfotext = auftrag.getCityInfotext();

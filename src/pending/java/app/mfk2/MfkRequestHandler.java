@@ -7,9 +7,9 @@ import app.result.ResultMapper;
 import network.service.ApiClient;
 import network.service.ServiceResultKt;
 
-import results.Result;
+import result.Result;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import usecase.MfkUseCase.TripRequestParams;
 

@@ -26,8 +26,8 @@ import de.hafas.android.db.huawei.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import results.Failure
-import results.Success
+import result.Failure
+import result.Success
 import java.util.HashMap
 import kotlin.coroutines.CoroutineContext
 

@@ -1,6 +1,6 @@
 package app.overview;
 
-import app.common.Result;
+import result.Result;
 import app.lorneno.LornenoReiseManager;
 import app.net.reisenuebersicht.ReisenuebersichtErrorMapper;
 import app.net.reisenuebersicht.ReisenuebersichtsListMapper;

@@ -1,6 +1,6 @@
 package app.payment;
 
-import collection.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import db.vendo.android.vendigator.domain.exception.EntityNotFoundException;
 import db.vendo.android.vendigator.domain.model.kunde.KundenInfo;
@@ -28,7 +28,7 @@ import app.api.PaymentMethodApi;
 import app.api.PaymentMethodStore;
 
 import runtime.Checks;
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import result.Failure;
 import result.Result;
@@ -101,7 +101,7 @@ public class RenrevelService {
         if (kundenInfo != null) {
             List<KundenProfil> kundenProfile = kundenInfo.getKundenProfile();
             if (kundenProfile != null) {
-                KundenProfil firstKundenProfil = CollectionUtils.firstOrNull(kundenProfile);
+                KundenProfil firstKundenProfil = CollectionsKt.firstOrNull(kundenProfile);
                 if (firstKundenProfil != null) {
                     PreferredSeltatiaParams preferredSeltatiaParams = new PreferredSeltatiaParams(firstKundenProfil.getKundenprofilId(),
                             firstKundenProfil.getKundendatensatzId());
@@ -168,7 +168,7 @@ public class RenrevelService {
      * current Renrevel is not part of the stored list and is added at the end.
      */
     public final List<Renrevel> getAllRenrevel() {
-        List<Renrevel> renrevelList = CollectionUtils.toMutableList(renrevelRepository.getRenrevelList());
+        List<Renrevel> renrevelList = CollectionsKt.toMutableList(renrevelRepository.getRenrevelList());
         Renrevel currentRenrevel = getCurrentRenrevel();
         if (currentRenrevel != null && currentRenrevel.isRenrevelTemporary()) {
             renrevelList.add(currentRenrevel);
@@ -356,7 +356,7 @@ public class RenrevelService {
         if (kundenInfo != null) {
             List<KundenProfil> kundenProfile = kundenInfo.getKundenProfile();
             if (kundenProfile != null) {
-                KundenProfil firstKundenProfil = CollectionUtils.firstOrNull(kundenProfile);
+                KundenProfil firstKundenProfil = CollectionsKt.firstOrNull(kundenProfile);
                 if (firstKundenProfil != null) {
                     Result<PraeferierterSeltatia> result = seltatiaRepository.observeOptions(new UpdatePreferredSeltatiaParams(firstKundenProfil.getKundenprofilId(),
                             firstKundenProfil.getKundendatensatzId(), renrevel.getType().getCode(), renrevel.getRenrevelId()));
@@ -388,11 +388,11 @@ public class RenrevelService {
         if (result instanceof Success) {
             List list = (List) ((Success) result).getValue();
             renrevelRepository.storeRenrevelList(list, kundenInfo.getCyviNor().getCyvinorId());
-            // CollectionUtils.first is called twice on the same list. An empty kundenProfile list
+            // CollectionsKt.first is called twice on the same list. An empty kundenProfile list
             // throws at this point.
             Result<PraeferierterSeltatia> observeCards = seltatiaRepository.observeCards(new PreferredSeltatiaParams(
-                    ((KundenProfil) CollectionUtils.first(kundenInfo.getKundenProfile())).getKundenprofilId(),
-                    ((KundenProfil) CollectionUtils.first(kundenInfo.getKundenProfile())).getKundendatensatzId()));
+                    ((KundenProfil) CollectionsKt.first(kundenInfo.getKundenProfile())).getKundenprofilId(),
+                    ((KundenProfil) CollectionsKt.first(kundenInfo.getKundenProfile())).getKundendatensatzId()));
             if (observeCards instanceof Success) {
                 PraeferierterSeltatia praeferierterSeltatia = (PraeferierterSeltatia) ((Success) observeCards).getValue();
                 seltatiaRepository.setPreferredPaymentMethod(praeferierterSeltatia);
@@ -478,8 +478,8 @@ public class RenrevelService {
             throw new IllegalStateException("Must be logged in to sync Renrevel".toString());
         }
         Result<PersoenlicheZusatzdaten> result = renrevelRepository.submitPayment(new UpdateZfkkZusatzdatenParams(
-                ((KundenProfil) CollectionUtils.first(kundenInfo.getKundenProfile())).getKundendatensatzId(),
-                ((KundenProfil) CollectionUtils.first(kundenInfo.getKundenProfile())).getKundenprofilId(), zusatzdaten));
+                ((KundenProfil) CollectionsKt.first(kundenInfo.getKundenProfile())).getKundendatensatzId(),
+                ((KundenProfil) CollectionsKt.first(kundenInfo.getKundenProfile())).getKundenprofilId(), zusatzdaten));
         if (result instanceof Success) {
             Map<String, String> updatedZusatzdaten = ((PersoenlicheZusatzdaten) ((Success) result).getValue()).getZusatzdaten();
             if (updatedZusatzdaten != null) {
@@ -997,7 +997,7 @@ public class RenrevelService {
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

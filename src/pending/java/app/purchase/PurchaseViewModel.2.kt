@@ -25,9 +25,9 @@ import app.auth.SingleEventLiveData
 import app.auth.SingleEventLiveData2
 import logging.AppLogger
 import app.payment.RenrevelService
-import results.Failure
-import results.Result
-import results.Success
+import result.Failure
+import result.Result
+import result.Success
 import results.getOrNull
 import app.support2.PresenterScope
 import scope.createPresenterScope

@@ -9,15 +9,15 @@ import de.hafas.android.db.huawei.R;
 import androidx.compose.ui.text.font.FontFamilyKt;
 import androidx.compose.ui.text.font.FontKt;
 
-import functions.Function0;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.foundation.ImageKt;
 
-import internal.FunctionReferenceImpl;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScope;
@@ -53,7 +53,7 @@ import androidx.compose.runtime.Updater;
 
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import app.mivanor.AdditionalInfoState;
 import app.mivanor.StornoAddressViewModel;
@@ -74,7 +74,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 public abstract class StornoAdditionalInformationComposeKt {
     public static final void personalDataNavElement(String title, String subTitle, Integer drawableRes, Function0 onClick, float topPadding, boolean inDetailView, Composer composer, int changed, int defaults) {
         int dirty = changed;
-        Intrinsics.h(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         Composer restartComposer = composer.startRestartGroup(-1924056555);
         // Parameters left at their default are treated as unchanged; others are compared with the previous composition.
         if ((defaults & 1) != 0) {
@@ -176,11 +176,11 @@ public abstract class StornoAdditionalInformationComposeKt {
                 Function2 setRowKeyHash = nodeCompanion.getSetCompositeKeyHash();
                 // The composite key hash is written to the node only when it is new or has
                 // changed. This avoids redundant writes on every recomposition.
-                if (rowUpdater.getInserting() || !Intrinsics.c(rowUpdater.rememberedValue(), rowKeyHash)) {
+                if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                     rowUpdater.updateRememberedValue(rowKeyHash);
                     rowUpdater.apply(rowKeyHash, setRowKeyHash);
                 }
-                rowContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+                rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
                 restartComposer.startReplaceableGroup(2058660585);
                 RowScope rowScope = RowScopeInstance.INSTANCE;
                 restartComposer.startReplaceableGroup(278466819);
@@ -213,11 +213,11 @@ public abstract class StornoAdditionalInformationComposeKt {
                 Updater.c(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
                 Updater.c(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
                 Function2 setColumnKeyHash = nodeCompanion.getSetCompositeKeyHash();
-                if (columnUpdater.getInserting() || !Intrinsics.c(columnUpdater.rememberedValue(), columnKeyHash)) {
+                if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                     columnUpdater.updateRememberedValue(columnKeyHash);
                     columnUpdater.apply(columnKeyHash, setColumnKeyHash);
                 }
-                columnContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+                columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
                 restartComposer.startReplaceableGroup(2058660585);
                 ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                 long titleSize = TextUnitKt.getSp(20);
@@ -328,10 +328,10 @@ public abstract class StornoAdditionalInformationComposeKt {
     }
 
     public static final void stornoAdditionalInformationContent(StornoInfoOverviewUiModel uiModel, Function0 onIbanClick, Function0 onHauptadresseClick, Function0 onSaveClick, Composer composer, int changed) {
-        Intrinsics.h(uiModel, "uiModel");
-        Intrinsics.h(onIbanClick, "onIbanClick");
-        Intrinsics.h(onHauptadresseClick, "onHauptadresseClick");
-        Intrinsics.h(onSaveClick, "onSaveClick");
+        Intrinsics.checkNotNullParameter(uiModel, "uiModel");
+        Intrinsics.checkNotNullParameter(onIbanClick, "onIbanClick");
+        Intrinsics.checkNotNullParameter(onHauptadresseClick, "onHauptadresseClick");
+        Intrinsics.checkNotNullParameter(onSaveClick, "onSaveClick");
         Composer restartComposer = composer.startRestartGroup(-1550268548);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1550268548, changed, -1,
@@ -362,11 +362,11 @@ public abstract class StornoAdditionalInformationComposeKt {
         Updater.c(boxUpdater, boxPolicy, nodeCompanion.getSetMeasurePolicy());
         Updater.c(boxUpdater, boxLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 setBoxKeyHash = nodeCompanion.getSetCompositeKeyHash();
-        if (boxUpdater.getInserting() || !Intrinsics.c(boxUpdater.rememberedValue(), boxKeyHash)) {
+        if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
             boxUpdater.updateRememberedValue(boxKeyHash);
             boxUpdater.apply(boxKeyHash, setBoxKeyHash);
         }
-        boxContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+        boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         // This box scope is used below to anchor the save button at the bottom over the scrolling
         // column.
@@ -397,11 +397,11 @@ public abstract class StornoAdditionalInformationComposeKt {
         Updater.c(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
         Updater.c(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 setColumnKeyHash = nodeCompanion.getSetCompositeKeyHash();
-        if (columnUpdater.getInserting() || !Intrinsics.c(columnUpdater.rememberedValue(), columnKeyHash)) {
+        if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
             columnUpdater.updateRememberedValue(columnKeyHash);
             columnUpdater.apply(columnKeyHash, setColumnKeyHash);
         }
-        columnContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+        columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         Number headerRes = uiModel.getHeaderRes();
@@ -491,8 +491,8 @@ public abstract class StornoAdditionalInformationComposeKt {
 
     public static final void stornoAdditionalInformationDataSimpleContent(int labelRes, String title, String subtitle, Integer iconRes, Function0 onClick, String testTag, boolean inDetailView, Composer composer, int changed) {
         int dirty = changed;
-        Intrinsics.h(onClick, "onClick");
-        Intrinsics.h(testTag, "testTag");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(testTag, "testTag");
         Composer restartComposer = composer.startRestartGroup(1596300893);
         if ((changed & 0xe) == 0) {
             dirty = (restartComposer.changed(labelRes) ? 4 : 2) | changed;
@@ -548,11 +548,11 @@ public abstract class StornoAdditionalInformationComposeKt {
             Updater.c(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
             Updater.c(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setColumnKeyHash = nodeCompanion.getSetCompositeKeyHash();
-            if (columnUpdater.getInserting() || !Intrinsics.c(columnUpdater.rememberedValue(), columnKeyHash)) {
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                 columnUpdater.updateRememberedValue(columnKeyHash);
                 columnUpdater.apply(columnKeyHash, setColumnKeyHash);
             }
-            columnContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             String label = StringResources_androidKt.stringResource(labelRes, restartComposer, dirty & 0xe);
@@ -605,7 +605,7 @@ public abstract class StornoAdditionalInformationComposeKt {
     }
 
     public static final void stornoAdditionalInformationScreen(StornoAddressViewModel viewModel, AdditionalInfoState state, Composer composer, int changed) {
-        Intrinsics.h(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Composer restartComposer = composer.startRestartGroup(-476876369);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-476876369, changed, -1,
@@ -633,11 +633,11 @@ public abstract class StornoAdditionalInformationComposeKt {
         Updater.c(boxUpdater, boxPolicy, nodeCompanion.getSetMeasurePolicy());
         Updater.c(boxUpdater, boxLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 setBoxKeyHash = nodeCompanion.getSetCompositeKeyHash();
-        if (boxUpdater.getInserting() || !Intrinsics.c(boxUpdater.rememberedValue(), boxKeyHash)) {
+        if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
             boxUpdater.updateRememberedValue(boxKeyHash);
             boxUpdater.apply(boxKeyHash, setBoxKeyHash);
         }
-        boxContent.K0(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+        boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
         // The loading state shows only the spinner. The show state shows the content. Any other
@@ -663,7 +663,7 @@ public abstract class StornoAdditionalInformationComposeKt {
                 }
 
                 public final void callTarget() {
-                    ((StornoAddressViewModel) this.b).navigateToIban();
+                    ((StornoAddressViewModel) this.receiver).navigateToIban();
                 }
             }
             final class NavigateToBillingAddressReference extends FunctionReferenceImpl implements Function0 {
@@ -678,7 +678,7 @@ public abstract class StornoAdditionalInformationComposeKt {
                 }
 
                 public final void callTarget() {
-                    ((StornoAddressViewModel) this.b).navigateToBillingAddress();
+                    ((StornoAddressViewModel) this.receiver).navigateToBillingAddress();
                 }
             }
             final class SaveClickedReference extends FunctionReferenceImpl implements Function0 {
@@ -693,7 +693,7 @@ public abstract class StornoAdditionalInformationComposeKt {
                 }
 
                 public final void callTarget() {
-                    ((StornoAddressViewModel) this.b).saveClicked();
+                    ((StornoAddressViewModel) this.receiver).saveClicked();
                 }
             }
             // The value 8 passes fixed change flags for uiModel, leaving the other slots to be

@@ -12,7 +12,7 @@ import de.hafas.android.db.huawei.R;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps basket error codes to the status row shown for a reservation connection; z selects bike

@@ -2,12 +2,12 @@ package app.reservation3;
 
 import android.content.Context;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.basket.model.ElvenorDetailsUiModel;
 import app.support2.TextNormalizer;
 
-import comparisons.ComparatorUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import db.vendo.android.vendigator.domain.model.beldalin.ReservierungsInfoText;
 import db.vendo.android.vendigator.domain.model.warenkorb.ReservierungsPosition;
@@ -24,7 +24,7 @@ import app.travel.TicketLabels;
 import app.travel.TravelDisplayHelpers;
 import app.travel.TravelFormatter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the basket's reservation detail rows from its positions.
@@ -49,14 +49,14 @@ public final class ReservationPositionMapper {
             Iterable<ReservierungsPosition> reservierungsPositionen = warenkorbPosition.getReservierungsPositionen();
             // The initial capacity only presizes the list; 10 is used when the iterable's size
             // isn't known.
-            Collection arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(reservierungsPositionen, 10));
+            Collection arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(reservierungsPositionen, 10));
             for (ReservierungsPosition reservierungsPosition : reservierungsPositionen) {
                 arrayList2.add(mapPosition(reservierungsPosition, false));
             }
-            CollectionUtils.addAll(arrayList, CollectionUtils.sortedWith(arrayList2, new Comparator() {
+            CollectionsKt.addAll(arrayList, CollectionsKt.sortedWith(arrayList2, new Comparator() {
                 @Override
                 public final int compare(Object t, Object t2) {
-                    return ComparatorUtils.compare(((ElvenorDetailsUiModel) t).getOrder(), ((ElvenorDetailsUiModel) t2).getOrder());
+                    return ComparisonsKt.compareValues(((ElvenorDetailsUiModel) t).getOrder(), ((ElvenorDetailsUiModel) t2).getOrder());
                 }
             }));
         }

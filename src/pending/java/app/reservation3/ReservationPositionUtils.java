@@ -2,7 +2,7 @@ package app.reservation3;
 
 import android.content.Context;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.basket.model.ReservationNoteUiModel;
 import app.offer.ui.ChangeStatus;
@@ -34,7 +34,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers that map basket reservation positions and reservation offers to icons, texts,
@@ -209,7 +209,7 @@ public abstract class ReservationPositionUtils {
         List<Verbindungsabschnitt> matchingSections = matchingSections(reservierungsAngebot, verbindung);
         ArrayList arrayList = new ArrayList();
         for (Verbindungsabschnitt verbindungsabschnitt : matchingSections) {
-            CollectionUtils.addAll(arrayList, verbindungsabschnitt.getAuslastungsInfos());
+            CollectionsKt.addAll(arrayList, verbindungsabschnitt.getAuslastungsInfos());
         }
         // first occupancy info of the offer's class with level 3
         Iterator it = arrayList.iterator();
@@ -233,9 +233,9 @@ public abstract class ReservationPositionUtils {
         if (anzeigeTextKurz == null) {
             anzeigeTextKurz = auslastungsInfo2 != null ? auslastungsInfo2.getAnzeigeTextKurz() : null;
         }
-        Verbindungsabschnitt firstSection = (Verbindungsabschnitt) CollectionUtils.firstOrNull(matchingSections);
+        Verbindungsabschnitt firstSection = (Verbindungsabschnitt) CollectionsKt.firstOrNull(matchingSections);
         Ort abgangsOrt = firstSection != null ? firstSection.getAbgangsOrt() : null;
-        Verbindungsabschnitt lastSection = (Verbindungsabschnitt) CollectionUtils.lastOrNull(matchingSections);
+        Verbindungsabschnitt lastSection = (Verbindungsabschnitt) CollectionsKt.lastOrNull(matchingSections);
         Ort ankunftsOrt = lastSection != null ? lastSection.getAnkunftsOrt() : null;
         return new ReiseInfo(abgangsOrt != null ? abgangsOrt.getName() : null, ankunftsOrt != null ? ankunftsOrt.getName() : null, anzeigeTextKurz);
     }
@@ -306,7 +306,7 @@ public abstract class ReservationPositionUtils {
         Iterable<WarenkorbPosition> positionen = warenkorb.getPositionen();
         ArrayList arrayList = new ArrayList();
         for (WarenkorbPosition warenkorbPosition : positionen) {
-            CollectionUtils.addAll(arrayList, warenkorbPosition.getReservierungsPositionen());
+            CollectionsKt.addAll(arrayList, warenkorbPosition.getReservierungsPositionen());
         }
         Iterator it = arrayList.iterator();
         while (true) {

@@ -2,7 +2,7 @@ package app.reservation3;
 
 import android.content.Context;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.ticketui.ContingentType;
 
@@ -43,9 +43,9 @@ import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 public abstract class SeatSelectionMapper {
     private final Context context;
@@ -160,7 +160,7 @@ public abstract class SeatSelectionMapper {
         Iterable<WarenkorbPosition> positionen = (Iterable) warenkorb.getPositionen();
         ArrayList reservierungsPositionen = new ArrayList();
         for (WarenkorbPosition warenkorbPosition : positionen) {
-            CollectionUtils.addAll(reservierungsPositionen, (Iterable) warenkorbPosition.getReservierungsPositionen());
+            CollectionsKt.addAll(reservierungsPositionen, (Iterable) warenkorbPosition.getReservierungsPositionen());
         }
         // Positions booked for the other travel direction are dropped, so outward and return
         // reservations on the same stations are not mixed up.
@@ -323,10 +323,10 @@ public abstract class SeatSelectionMapper {
     // Text for the selected coach and seats, preferring the second selection; otherwise init.
     private final Pair buildSelectionText(WagenUndSitzplatzNummern wagenSitzPlatzNummer, WagenUndSitzplatzNummern wagenSitzPlatzNummerVorlaeufig, boolean isBike, int reservedSeats, Pair init) {
         if (wagenSitzPlatzNummerVorlaeufig != null) {
-            return new Pair(this.context.getString(isBike ? R.string.gsdSelectionTemplateBike : R.string.gsdSelectionTemplate, wagenSitzPlatzNummerVorlaeufig.getWagennummer(), CollectionUtils.joinToString$default((Iterable) wagenSitzPlatzNummerVorlaeufig.getSitzplatznummern(), null, null, null, 0, null, null, 63, null)), Integer.valueOf(R.color.defaultTextColor));
+            return new Pair(this.context.getString(isBike ? R.string.gsdSelectionTemplateBike : R.string.gsdSelectionTemplate, wagenSitzPlatzNummerVorlaeufig.getWagennummer(), CollectionsKt.joinToString$default((Iterable) wagenSitzPlatzNummerVorlaeufig.getSitzplatznummern(), null, null, null, 0, null, null, 63, null)), Integer.valueOf(R.color.defaultTextColor));
         }
         if (wagenSitzPlatzNummer != null) {
-            return new Pair(this.context.getString(isBike ? R.string.gsdSelectionTemplateBike : R.string.gsdSelectionTemplate, wagenSitzPlatzNummer.getWagennummer(), CollectionUtils.joinToString$default((Iterable) wagenSitzPlatzNummer.getSitzplatznummern(), null, null, null, 0, null, null, 63, null)), Integer.valueOf(R.color.defaultTextColor));
+            return new Pair(this.context.getString(isBike ? R.string.gsdSelectionTemplateBike : R.string.gsdSelectionTemplate, wagenSitzPlatzNummer.getWagennummer(), CollectionsKt.joinToString$default((Iterable) wagenSitzPlatzNummer.getSitzplatznummern(), null, null, null, 0, null, null, 63, null)), Integer.valueOf(R.color.defaultTextColor));
         }
         return init;
     }
@@ -360,7 +360,7 @@ public abstract class SeatSelectionMapper {
             }
         }
         Iterable<ReservierungsInfoText> filtered = (Iterable) items;
-        items = new ArrayList(CollectionUtils.collectionSizeOrDefault(filtered, 10));
+        items = new ArrayList(CollectionsKt.collectionSizeOrDefault(filtered, 10));
         for (ReservierungsInfoText reservierungsInfoText : filtered) {
             items.add(new ReservationNoteUiModel(reservierungsInfoText.getKurzText(), Intrinsics.areEqual(reservierungsInfoText.getKategorisierung(), "UE_ELVENOR") ? R.color.defaultTextColorGrey : R.color.defaultTextColor));
         }

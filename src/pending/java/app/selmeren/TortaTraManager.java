@@ -6,7 +6,7 @@ import db.vendo.android.vendigator.domain.model.tortatra.TortaTraResult;
 import db.vendo.android.vendigator.domain.model.tortatra.CallTrigger;
 import db.vendo.android.vendigator.domain.model.beldalin.Klasse;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.api.TortaTraRepository;
 import app.api.SettingsStore;
@@ -21,11 +21,11 @@ import flow.Flow;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import results.Failure;
-import results.Result;
-import results.Success;
+import result.Failure;
+import result.Result;
+import result.Success;
 
 public class TortaTraManager {
 
@@ -121,7 +121,7 @@ public class TortaTraManager {
             // A non-empty ermaessigungen is the only thing checked about it, so an empty list
             // gives an empty result. The BCB prefix test passes false and a default mask, so it is
             // case-sensitive.
-            if(tortaTra.getKlasse() == klasse && !ermaessigungen.isEmpty() && !StringUtils.startsWith(tortaTra.getTortaTraTyp(), "BCB", false, 2, null)) {
+            if(tortaTra.getKlasse() == klasse && !ermaessigungen.isEmpty() && !StringsKt.startsWith(tortaTra.getTortaTraTyp(), "BCB", false, 2, null)) {
                 LocalDate gueltigBis = tortaTra.getGueltigBis();
                 // Valid on today means gueltigAb <= now <= gueltigBis, both ends inclusive; for
                 // example, gueltigAb today and gueltigBis today both count.

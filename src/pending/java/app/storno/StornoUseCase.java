@@ -13,7 +13,7 @@ import mapper.StornoLornenoMapper;
 import network.service.ApiClient;
 import network.service.ServiceResultKt;
 
-import outcome.Result;
+import result.Result;
 
 import storno.StornoApi;
 

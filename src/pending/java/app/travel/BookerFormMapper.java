@@ -9,8 +9,8 @@ import java.util.List;
 
 import app.login.BookingMode;
 import app.ui.model.ProfileDataUiModel;
-import collections.CollectionUtils;
-import runtime.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Builds the profile form data from the customer data. */
 public final class BookerFormMapper {
@@ -24,8 +24,8 @@ public final class BookerFormMapper {
         // The first title has to be the empty entry.
         boolean isTitlesValid =
                 !academicTitles.isEmpty() &&
-                        (((AcademicTitle) CollectionUtils.first(academicTitles)).getKey().length() == 0 ||
-                        ((AcademicTitle) CollectionUtils.first(academicTitles)).getBeschreibung().length() == 0);
+                        (((AcademicTitle) CollectionsKt.first(academicTitles)).getKey().length() == 0 ||
+                        ((AcademicTitle) CollectionsKt.first(academicTitles)).getBeschreibung().length() == 0);
 
         if (!isTitlesValid) {
             String message = "provided academicTitles are not processable".toString();
@@ -64,14 +64,14 @@ public final class BookerFormMapper {
             String firstname = booker != null ? booker.getVorname() : null;
             String familyname = booker != null ? booker.getNachname() : null;
 
-            List formsOfAddressList = new ArrayList(CollectionUtils.collectionSizeOrDefault(formsOfAddress, 10));
+            List formsOfAddressList = new ArrayList(CollectionsKt.collectionSizeOrDefault(formsOfAddress, 10));
 
             for (Object itemaddress : formsOfAddress) {
                 FormOfAddress fos = (FormOfAddress) itemaddress;
                 formsOfAddressList.add(fos.getPickerName());
             }
 
-            List titelList = new ArrayList(CollectionUtils.collectionSizeOrDefault(academicTitles, 10));
+            List titelList = new ArrayList(CollectionsKt.collectionSizeOrDefault(academicTitles, 10));
 
             for (Object itemTitle : academicTitles) {
                 AcademicTitle title = (AcademicTitle) itemTitle;

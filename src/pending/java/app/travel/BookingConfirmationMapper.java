@@ -2,12 +2,12 @@ package app.travel;
 
 import android.content.Context;
 
-import collections.CollectionsKt;
-import text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import app.di2.DateUtil;
 import app.support2.DateFormatter;
 import app.support2.TextNormalizer;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import confirmation.BookingConfirmation;
 import confirmation.CrossSellItem;
 import confirmation.OrderItem;

@@ -16,7 +16,7 @@ import app.api.SearchCacheRepository;
 import app.journey2.ReisewunschState;
 import app.journey2.RouteFavoriteKt;
 import domain.errormapping.AngebotsRecon.AngebotsReconParams;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the parameters of an angebotsRecon request for the selected connection.

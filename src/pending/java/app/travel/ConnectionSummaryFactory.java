@@ -13,7 +13,7 @@ import de.hafas.android.db.huawei.R;
 
 import java.time.format.DateTimeFormatter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the text and summary shown for an alternative connection, using its significant start and

@@ -2,7 +2,7 @@ package app.travel;
 
 import java.util.Comparator;
 
-import comparisons.ComparatorUtils;
+import kotlin.comparisons.ComparisonsKt;
 import payment.ui.PaymentUiModel;
 
 /**
@@ -13,6 +13,6 @@ public final class CreditCardComparator implements Comparator<PaymentUiModel> {
     public final int compare(PaymentUiModel creditCard1, PaymentUiModel  creditCard2) {
         // Arguments are swapped so preferred cards sort before non-preferred ones; a stable sort
         // keeps the input order among equal keys.
-        return ComparatorUtils.compareValues(creditCard2.getPreferred(), creditCard1.getPreferred());
+        return ComparisonsKt.compareValues(creditCard2.getPreferred(), creditCard1.getPreferred());
     }
 }

@@ -19,8 +19,8 @@ import db.vendo.android.vendigator.domain.model.master.FormOfAddress;
 
 import de.hafas.android.db.huawei.R;
 
-import collections.CollectionUtils;
-import text.StringUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public class CustomerInfoMapper {
@@ -46,7 +46,7 @@ public class CustomerInfoMapper {
             if (formOfAddress.getKey() == konto.getAnrede()) {
                 String displayInName = formOfAddress.getDisplayInName();
                 // A blank display value counts as absent, so it adds no extra space.
-                anrede = (displayInName == null || StringUtils.isBlank(displayInName)) ? null : displayInName;
+                anrede = (displayInName == null || StringsKt.isBlank(displayInName)) ? null : displayInName;
                 break;
             }
         }
@@ -54,14 +54,14 @@ public class CustomerInfoMapper {
         for (AcademicTitle academicTitle : masterDataRepository.getTortatraRefs()) {
             if (Intrinsics.areEqual(academicTitle.getKey(), konto.getTitel())) {
                 String beschreibung = academicTitle.getBeschreibung();
-                title = (beschreibung == null || StringUtils.isBlank(beschreibung)) ? null : beschreibung;
+                title = (beschreibung == null || StringsKt.isBlank(beschreibung)) ? null : beschreibung;
                 break;
             }
         }
         // Trimmed and normalized, so an all-empty name gives an empty string and the code falls
         // back to the email.
-        String fullName = TextNormalizer.normalize(StringUtils.trim(CollectionUtils.joinToString(
-                CollectionUtils.listOfNotNull(
+        String fullName = TextNormalizer.normalize(StringsKt.trim(CollectionsKt.joinToString(
+                CollectionsKt.listOfNotNull(
                         anrede,
                         title,
                         konto.getVorname(),
@@ -93,12 +93,12 @@ public class CustomerInfoMapper {
             KundenInfo type) {
         // Only the first profile is used for the name fallback and the avatar; with no profile,
         // the email fallback gives an empty name.
-        String name = this.displayName(type.getCyviNor(), CollectionUtils.firstOrNull(type.getKundenProfile()));
+        String name = this.displayName(type.getCyviNor(), CollectionsKt.firstOrNull(type.getKundenProfile()));
         return new ProfileDataCardUiModel(
                 R.string.personalData,
                 name,
                 context.getString(R.string.profileKundenummer, TextNormalizer.formatNumber(type.getCyviNor().getKundennummer())),
-                this.avatarIcon(CollectionUtils.firstOrNull(type.getKundenProfile()))
+                this.avatarIcon(CollectionsKt.firstOrNull(type.getKundenProfile()))
         );
 
     }

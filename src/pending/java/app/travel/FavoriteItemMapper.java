@@ -8,7 +8,7 @@ import db.vendo.android.vendigator.domain.model.rennozo.RennoZo;
 import de.hafas.android.db.huawei.R;
 
 import app.ui.model.FavoriteDetailsContentModel;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps saved locations and route favorites to the shared favorite details model.

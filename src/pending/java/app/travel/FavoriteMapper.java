@@ -8,8 +8,8 @@ import db.vendo.android.vendigator.domain.model.rennozo.RennoZo;
 import de.hafas.android.db.huawei.R;
 
 import app.beldalin.ui.FavoriteAction;
-import runtime.Intrinsics;
-import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class FavoriteMapper {
     private final Context context;
@@ -31,7 +31,7 @@ public final class FavoriteMapper {
             name = item.getFavoriteName() == null ? "" : item.getFavoriteName();
         }
 
-        CharSequence trimmedName = StringUtils.trim(name);
+        CharSequence trimmedName = StringsKt.trim(name);
         String trimmedString = trimmedName.toString();
         return new FavoriteAction.StationFavorite(trimmedString, item.getLocationId());
     }
@@ -42,10 +42,10 @@ public final class FavoriteMapper {
         String streckenName = type.getName();
         // A route without its own name is named after its trimmed start location.
         if (streckenName == null || streckenName.length() <= 0) {
-            streckenName = StringUtils.trim(type.getStartLocation().getName()).toString();
+            streckenName = StringsKt.trim(type.getStartLocation().getName()).toString();
         }
 
-        String destinationName = StringUtils.trim(type.getEndLocation().getName()).toString();
+        String destinationName = StringsKt.trim(type.getEndLocation().getName()).toString();
         String streckenNameFavorit = type.getName();
         String defaultDestinationName;
         // The destination is shown separately only when the route has no own name, since a custom
@@ -60,8 +60,8 @@ public final class FavoriteMapper {
         // The content description always uses both trimmed location names, even when the route has
         // a custom name.
         String streckenToAndFrom = context.getString(R.string.journeyItemContentDescriptionFromTo,
-                StringUtils.trim(type.getStartLocation().getName()).toString(),
-                StringUtils.trim(type.getEndLocation().getName()).toString()
+                StringsKt.trim(type.getStartLocation().getName()).toString(),
+                StringsKt.trim(type.getEndLocation().getName()).toString()
         );
         Intrinsics.checkNotNullExpressionValue(streckenToAndFrom, "getString(...)");
         return new FavoriteAction.RouteFavorite(streckenName, defaultDestinationName, localStreckenId, streckenToAndFrom);

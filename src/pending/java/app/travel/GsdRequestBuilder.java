@@ -11,7 +11,7 @@ import db.vendo.android.vendigator.domain.model.warenkorb.WagenUndSitzplatzNumme
 import db.vendo.android.vendigator.domain.model.warenkorb.Warenkorb;
 import db.vendo.android.vendigator.domain.model.warenkorb.WarenkorbKt;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -120,7 +120,7 @@ public final class GsdRequestBuilder {
 
     public static final class Companion {
         private Companion() {}
-        public /* synthetic */ Companion(ConstructorMarker constructorMarker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import hashtags.HashtagItem;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns tag strings into hashtag items in the same order.
@@ -16,7 +16,7 @@ public final class HashtagListMapper {
     public final List toHashtags(List type) {
         Intrinsics.checkNotNullParameter(type, "type");
         Iterable iterable = (Iterable) type;
-        ArrayList hashtags = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        ArrayList hashtags = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             // A space follows the hash sign, so "Bahn" is shown as "# Bahn". Non-String elements

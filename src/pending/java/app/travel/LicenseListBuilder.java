@@ -2,12 +2,12 @@ package app.travel;
 
 import android.content.Context;
 
-import collections.CollectionsKt;
-import text.StringsKt;
-import internal.Intrinsics;
-import internal.StringCompanionObject;
-import domain.errormapping.CloseableKt;
-import domain.errormapping.TextStreamsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
 import legal.LicenseInfo;
 import app.beldalin.ui.LicenseUiModel;
 

@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import geometry.MapPoint;
 import geometry.PlanarCoordinate;
-import ranges.RangeUtils;
+import kotlin.ranges.RangesKt;
 
 /**
  * Builds map marker bitmaps and metadata for locations, choosing product icons by zoom level and
@@ -345,7 +345,7 @@ public class LocationMarkerFactory {
                 break;
             }
             stufe = it.next();
-            if (RangeUtils.inRange(((Stufe) stufe).getRange(), f)) {
+            if (RangesKt.doubleRangeContains(((Stufe) stufe).getRange(), f)) {
                 break;
             }
         }

@@ -23,8 +23,8 @@ import app.journey3.JourneyFormatter;
 import app.nordalio.widget.NordalioWidgetListViewModel;
 import app.nordalio.widget.NordalioWidgetViewModel;
 import app.support2.TextNormalizer;
-import collections.CollectionUtils;
-import runtime.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public class NordalioWidgetMapper {
 
@@ -79,12 +79,12 @@ public class NordalioWidgetMapper {
         String joined;
         Intrinsics.checkNotNullParameter(type, "type");
         Iterable iterable = (Iterable) type;
-        ArrayList items = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             Verbindung verbindung = (Verbindung) it.next();
-            Verbindungsabschnitt verbindungsabschnitt = (Verbindungsabschnitt) CollectionUtils.first(verbindung.getVerbindungsAbschnitte());
-            Verbindungsabschnitt verbindungsabschnitt2 = (Verbindungsabschnitt) CollectionUtils.last(verbindung.getVerbindungsAbschnitte());
+            Verbindungsabschnitt verbindungsabschnitt = (Verbindungsabschnitt) CollectionsKt.first(verbindung.getVerbindungsAbschnitte());
+            Verbindungsabschnitt verbindungsabschnitt2 = (Verbindungsabschnitt) CollectionsKt.last(verbindung.getVerbindungsAbschnitte());
             // Zone information is dropped, so times are shown in each station's own local time.
             LocalDateTime localDateTime = verbindungsabschnitt.getAbgangsDatum().toLocalDateTime();
             LocalDateTime localDateTime2 = verbindungsabschnitt2.getAnkunftsDatum().toLocalDateTime();
@@ -110,12 +110,12 @@ public class NordalioWidgetMapper {
             }
             // The platform is taken from the first stop of the first section, meaning the
             // departure platform.
-            Halt halt = (Halt) CollectionUtils.firstOrNull(verbindungsabschnitt.getHalte());
+            Halt halt = (Halt) CollectionsKt.firstOrNull(verbindungsabschnitt.getHalte());
             String gleis = halt != null ? halt.getGleis() : null;
             // No planned platform gives an empty text, not a template with a blank.
             String string = gleis != null ? context.getString(R.string.platformTemplate, gleis) : "";
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            Halt halt2 = (Halt) CollectionUtils.firstOrNull(verbindungsabschnitt.getHalte());
+            Halt halt2 = (Halt) CollectionsKt.firstOrNull(verbindungsabschnitt.getHalte());
             int gleisColor = R.color.gleisDefault;
             String ezGleis = halt2 != null ? halt2.getEzGleis() : null;
             // A changed platform replaces the planned one and is shown in red.
@@ -135,7 +135,7 @@ public class NordalioWidgetMapper {
             }
             // Requires at least one section with a mid text. The first one becomes the spoken
             // label.
-            String mitteltext = ((Verbindungsabschnitt) CollectionUtils.first(arrayList)).getMitteltext();
+            String mitteltext = ((Verbindungsabschnitt) CollectionsKt.first(arrayList)).getMitteltext();
             String normalize;
             if (mitteltext == null || (normalize = TextNormalizer.normalize(mitteltext)) == null) {
                 normalize = "";
@@ -147,7 +147,7 @@ public class NordalioWidgetMapper {
                 Object next = it2.next();
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 Verbindungsabschnitt verbindungsabschnitt3 = (Verbindungsabschnitt) next;
                 // Joins the texts with ", ", for example "ICE 70, RE 5", with no leading
@@ -176,7 +176,7 @@ public class NordalioWidgetMapper {
             Intrinsics.checkNotNull(format);
             // Accessibility text combines line, planned and expected departure, and platform,
             // separated by spaces.
-            String contentDescription = normalize + " " + journeyDescriptions.plannedDepartureDescription(context, format) + " " + journeyDescriptions.expectedDepartureDescription(context, format3) + " " + journeyDescriptions.platformDescription(context, (Halt) CollectionUtils.firstOrNull(verbindungsabschnitt.getHalte()));
+            String contentDescription = normalize + " " + journeyDescriptions.plannedDepartureDescription(context, format) + " " + journeyDescriptions.expectedDepartureDescription(context, format3) + " " + journeyDescriptions.platformDescription(context, (Halt) CollectionsKt.firstOrNull(verbindungsabschnitt.getHalte()));
             Intrinsics.checkNotNull(format2);
             items.add(new NordalioWidgetListViewModel(format, format3, string, normalize2, format2, format4, delayColor, delayColor2, gleisColor, verbindung.getUmstiegeAnzahl(), hasTopNotiz, prioIconRes, alternative, contentDescription, verbindung.getVerbindungsId(), verbindung.getReconContext()));
         }

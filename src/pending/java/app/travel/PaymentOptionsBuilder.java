@@ -34,7 +34,7 @@ import java.util.stream.Collectors;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public class PaymentOptionsBuilder {
     private final Context context;
@@ -154,9 +154,9 @@ public class PaymentOptionsBuilder {
         // stays visible.
         if (KundenProfilKt.isRenrevelTypeForbidden(kundenProfil, Renrevel.Type.PAYPAL)
                 && screenContext == PaymentScreen.ScreenContext.BOOKING) {
-            return CollectionUtils.emptyList();
+            return CollectionsKt.emptyList();
         }
-        return CollectionUtils.listOf(
+        return CollectionsKt.listOf(
                 new HeaderItem(context.getString(R.string.paypal)),
                 new PaymentUiModel(
                         Renrevel.Type.PAYPAL,
@@ -185,12 +185,12 @@ public class PaymentOptionsBuilder {
                                                                  boolean isPreferred) {
         if (KundenProfilKt.isRenrevelTypeForbidden(kundenProfil, Renrevel.Type.PAYDIREKT)
                 && screenContext == PaymentScreen.ScreenContext.BOOKING) {
-            return CollectionUtils.emptyList();
+            return CollectionsKt.emptyList();
         }
         String string = context.getString(R.string.giropay);
         String string2 = context.getString(R.string.giropay);
 
-        return CollectionUtils.listOf(
+        return CollectionsKt.listOf(
                 new HeaderItem(string),
                 new PaymentUiModel(
                         Renrevel.Type.PAYDIREKT,
@@ -226,7 +226,7 @@ public class PaymentOptionsBuilder {
                         && screenContext == PaymentScreen.ScreenContext.BOOKING))
                 .collect(Collectors.toList());
 
-        List<PaymentUiModel> mappedItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(filteredCreditCards, 10));
+        List<PaymentUiModel> mappedItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filteredCreditCards, 10));
         for (int index = 0; index < filteredCreditCards.size(); index++) {
             CreditCard creditCard = filteredCreditCards.get(index);
             // The last card gets no divider unless an add row follows it. Example: three cards
@@ -235,13 +235,13 @@ public class PaymentOptionsBuilder {
         }
         // Dividers are fixed before sorting, so after reordering the card without a divider may no
         // longer be the last one.
-        List<PaymentUiModel> creditCardItems = CollectionUtils.sortedWith(mappedItems, new CreditCardComparator());
+        List<PaymentUiModel> creditCardItems = CollectionsKt.sortedWith(mappedItems, new CreditCardComparator());
 
         // With no cards and no add row the whole group, header and spacer included, is omitted.
         if (creditCardItems.isEmpty() && !showAddCreditCard) {
-            return CollectionUtils.emptyList();
+            return CollectionsKt.emptyList();
         }
-        List<RenrevelUiModel> resultItems = CollectionUtils.mutableListOf(new HeaderItem(context.getString(R.string.creditcard)));
+        List<RenrevelUiModel> resultItems = CollectionsKt.mutableListOf(new HeaderItem(context.getString(R.string.creditcard)));
         resultItems.addAll(creditCardItems);
         if (showAddCreditCard) {
             resultItems.add(new PaymentAddUiModel(Renrevel.Type.CREDITCARD, context.getString(R.string.renrevelAddCreditCard)));
@@ -259,14 +259,14 @@ public class PaymentOptionsBuilder {
                                                                    @NonNull PaymentScreen.ScreenContext screenContext) {
         if (KundenProfilKt.isRenrevelTypeForbidden(kundenProfil, Renrevel.Type.SELBENOR)
                 && screenContext == PaymentScreen.ScreenContext.BOOKING) {
-            return CollectionUtils.emptyList();
+            return CollectionsKt.emptyList();
         }
-        List<PaymentUiModel> selbenorItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(lastschriften, 10));
+        List<PaymentUiModel> selbenorItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lastschriften, 10));
         for (Selbenor selbenor : lastschriften) {
             selbenorItems.add(selbenorItem(selbenor, RenrevelKt.isPraeferiert(selbenor, praeferierteSeltatia), screenContext));
         }
 
-        List<RenrevelUiModel> resultItems = CollectionUtils.createListBuilder();
+        List<RenrevelUiModel> resultItems = CollectionsKt.createListBuilder();
         resultItems.add(new HeaderItem(context.getString(R.string.renrevelSepaSelbenorHeader)));
         resultItems.addAll(selbenorItems);
 
@@ -275,7 +275,7 @@ public class PaymentOptionsBuilder {
             resultItems.add(new PaymentAddUiModel(Renrevel.Type.SELBENOR, context.getString(R.string.renrevelAddSepaSelbenor)));
         }
         resultItems.add(SpacerItem.INSTANCE);
-        return CollectionUtils.optimizeReadOnlyList(resultItems);
+        return CollectionsKt.optimizeReadOnlyList(resultItems);
     }
 
 

@@ -14,7 +14,7 @@ import app.journey2.RouteFavoriteKt;
 import app.beldalin.ui.JourneyFormUiModel;
 import app.beldalin.ui.ReisewunschReisendenViewModel;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import db.vendo.android.vendigator.domain.model.option.SearchOptions;
 import db.vendo.android.vendigator.domain.model.option.SearchOptionsKt;
@@ -38,10 +38,10 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tuples.DialogOptions;
-import tuples.Pair;
+import kotlin.Pair;
 
 public final class ReisewunschSummaryBuilder {
     private final Context context;
@@ -202,13 +202,13 @@ public final class ReisewunschSummaryBuilder {
         // listOfNotNull drops only nulls. A missing class yields "" and stays in the list, while
         // the reduction and bike labels return null text when their count is 0 and so drop out of
         // the title.
-        List slotIncludeOverride = CollectionUtils.listOfNotNull(new String[]{stopsLabelText, busClassText, priceLabelText, taxiIconLabelText});
-        String title = CollectionUtils.joinToString(slotIncludeOverride, " | ", null, null, 0, null, null, 62, null);
+        List slotIncludeOverride = CollectionsKt.listOfNotNull(new String[]{stopsLabelText, busClassText, priceLabelText, taxiIconLabelText});
+        String title = CollectionsKt.joinToString(slotIncludeOverride, " | ", null, null, 0, null, null, 62, null);
         // The descriptions are never null for reductions and bikes: a zero count still contributes
         // its "none" content description. Screen readers therefore hear those entries even when
         // the title omits them.
-        List list = CollectionUtils.listOfNotNull(new String[]{stopsLabelDescription, stateBusClassDescription, priceLabelDescription, taxiIconLabelDescription});
-        String root = CollectionUtils.joinToString(list, ", ", null, null, 0, null, null, 62, null);
+        List list = CollectionsKt.listOfNotNull(new String[]{stopsLabelDescription, stateBusClassDescription, priceLabelDescription, taxiIconLabelDescription});
+        String root = CollectionsKt.joinToString(list, ", ", null, null, 0, null, null, 62, null);
         return new Pair(title, root);
     }
 
@@ -290,8 +290,8 @@ public final class ReisewunschSummaryBuilder {
         String truckLabelText = (String) bikeLabel.component1();
         String valueOrEmpty2 = (String) bikeLabel.component2();
         return new Pair(
-                CollectionUtils.joinToString(CollectionUtils.listOfNotNull(new String[]{travelerText, truckLabelText}), ", ", null, null, 0, null, null, 62, null),
-                CollectionUtils.joinToString(CollectionUtils.listOfNotNull(new String[]{travelerDesc, truckLabelText != null ? valueOrEmpty2 : null}), ", ", null, null, 0, null, null, 62, null)
+                CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{travelerText, truckLabelText}), ", ", null, null, 0, null, null, 62, null),
+                CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{travelerDesc, truckLabelText != null ? valueOrEmpty2 : null}), ", ", null, null, 0, null, null, 62, null)
         );
     }
 
@@ -482,17 +482,17 @@ public final class ReisewunschSummaryBuilder {
     private final List viaNames(List list, ReisewunschContext context) {
         List stops = list;
         // This only presizes the list. Ten is used when the size of the input is unknown.
-        Collection names = new ArrayList(CollectionUtils.collectionSizeOrDefault(stops, 10));
+        Collection names = new ArrayList(CollectionsKt.collectionSizeOrDefault(stops, 10));
         for (Object item : stops) {
             Zwischenhalt stop = (Zwischenhalt) item;
             String anzeigeText = stop.getAnzeigeText();
             names.add(anzeigeText);
         }
-        List intermediate = CollectionUtils.toList(names);
+        List intermediate = CollectionsKt.toList(names);
         // The return leg lists via stops in reverse, to match the swapped origin and destination.
         // For example, stops A, B become B, A.
         if (context == ReisewunschContext.RUECKFAHRT) {
-            List intermediateStationNames = CollectionUtils.reversed(intermediate);
+            List intermediateStationNames = CollectionsKt.reversed(intermediate);
             return intermediateStationNames;
         }
         return intermediate;
@@ -507,7 +507,7 @@ public final class ReisewunschSummaryBuilder {
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             string = string2;
         } else {
-            String string3 = this.context.getString(R.string.beldalinWithZwischenhaltStations, origin, descriptionText, CollectionUtils.joinToString((Iterable) intermediate, " - ", null, null, 0, null, null, 62, null));
+            String string3 = this.context.getString(R.string.beldalinWithZwischenhaltStations, origin, descriptionText, CollectionsKt.joinToString((Iterable) intermediate, " - ", null, null, 0, null, null, 62, null));
             Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             string = string3;
         }
@@ -546,7 +546,7 @@ public final class ReisewunschSummaryBuilder {
         }
         // nullIfEmpty makes an empty join come out as null rather than "", so callers can fall
         // back to their own text.
-        String currentDisplayValue = StringUtilsKt.nullIfEmpty(CollectionUtils.joinToString((Iterable) parts, " | ", null, null, 0, null, null, 62, null));
+        String currentDisplayValue = StringUtilsKt.nullIfEmpty(CollectionsKt.joinToString((Iterable) parts, " | ", null, null, 0, null, null, 62, null));
         return currentDisplayValue;
     }
 

@@ -15,9 +15,9 @@ import de.hafas.android.db.huawei.R;
 
 import java.util.List;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import logging.AppLogger;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the five search option rows in a fixed order. A null options model is shown as the
@@ -43,7 +43,7 @@ public class SearchOptionsItemsBuilder {
         Integer valueOf = zwischenhalte != null ? Integer.valueOf(zwischenhalte.size()) : null;
         // Two stops show a fixed text and one stop shows that stop's own text. Zero, null, or more
         // than two stops all fall back to "none".
-        String keine = (valueOf != null && valueOf.intValue() == 2) ? context.getString(R.string.zwei_zwischenhalte) : (valueOf != null && valueOf.intValue() == 1) ? ((Zwischenhalt) CollectionUtils.first(optionsModel.getZwischenhalte())).getAnzeigeText() : context.getString(R.string.keine);
+        String keine = (valueOf != null && valueOf.intValue() == 2) ? context.getString(R.string.zwei_zwischenhalte) : (valueOf != null && valueOf.intValue() == 1) ? ((Zwischenhalt) CollectionsKt.first(optionsModel.getZwischenhalte())).getAnzeigeText() : context.getString(R.string.keine);
         Intrinsics.checkNotNull(keine);
         String string3 = context.getString(R.string.garnetia);
         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
@@ -62,7 +62,7 @@ public class SearchOptionsItemsBuilder {
         OptionUiModel textOptionUiModel3 = new TextOptionUiModel(OptionType.ZWISCHENHALTE, string7, keine);
         // The list order is the display order: transport mode, bicycles, direct only, transfer
         // time, intermediate stops.
-        return CollectionUtils.listOf(textOptionUiModel, toggleOptionUiModel, toggleOptionUiModel2, textOptionUiModel2, textOptionUiModel3);
+        return CollectionsKt.listOf(textOptionUiModel, toggleOptionUiModel, toggleOptionUiModel2, textOptionUiModel2, textOptionUiModel3);
     }
 
     /**

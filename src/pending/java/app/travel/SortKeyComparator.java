@@ -3,7 +3,7 @@ package app.travel;
 import java.util.Comparator;
 
 import app.basket.model.ElvenorDetailsUiModel;
-import comparisons.ComparatorUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders reservation detail models ascending by their order value. Elements of any other type fail
@@ -12,6 +12,6 @@ import comparisons.ComparatorUtils;
 public final class SortKeyComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        return ComparatorUtils.compare(((ElvenorDetailsUiModel) obj).getOrder(), ((ElvenorDetailsUiModel) obj2).getOrder());
+        return ComparisonsKt.compareValues(((ElvenorDetailsUiModel) obj).getOrder(), ((ElvenorDetailsUiModel) obj2).getOrder());
     }
 }

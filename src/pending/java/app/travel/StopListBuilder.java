@@ -34,14 +34,14 @@ import app.journey.ui.HaltMatcher;
 import app.journey3.JourneyDescriptions;
 import app.journey3.JourneyFormatter;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import enums.EnumEntries;
 import enums.EnumEntriesKt;
 import kotlin.NoWhenBranchMatchedException;
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-import text.StringUtils;
-import tuples.Pair;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
 
 /**
  * Builds the list of intermediate stops of a section ({@link #createIntermediateStops}) and the
@@ -120,9 +120,9 @@ public abstract class StopListBuilder {
         }
         String plattformAnsage = JourneyDescriptions.instance.platformDescription(context, halt);
         // Note order is occupancy first, then the service note, realtime notes and HIM notes.
-        List notes = CollectionUtils.plus(
-                (Collection) CollectionUtils.plus(
-                        (Collection) CollectionUtils.plus(
+        List notes = CollectionsKt.plus(
+                (Collection) CollectionsKt.plus(
+                        (Collection) CollectionsKt.plus(
                                 (Collection) AuslastungMapper.INSTANCE.buildAuslastungList(halt.getAuslastungsInfos(), klasse, false),
                                 (Iterable) mapServiceNotes(halt.getServiceNotiz())
                         ),
@@ -245,12 +245,12 @@ public abstract class StopListBuilder {
             int i = 0;
             // i counts from 0 over the inner stops, so get(i) is the stop before and get(i + 2)
             // the stop after. stopIndex is the stop's index in the full list.
-            Iterator iterator = fahrtVerbindungsabschnittHalt.subList(1, CollectionUtils.getLastIndex(fahrtVerbindungsabschnittHalt)).iterator();
+            Iterator iterator = fahrtVerbindungsabschnittHalt.subList(1, CollectionsKt.getLastIndex(fahrtVerbindungsabschnittHalt)).iterator();
             while (iterator.hasNext()) {
                 Object next = iterator.next();
                 int stopIndex = i + 1;
                 if (i < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 Halt halt = (Halt) next;
                 Halt haltBefore = (Halt) fahrtVerbindungsabschnittHalt.get(i);
@@ -355,7 +355,7 @@ public abstract class StopListBuilder {
     public final String getStopName(Halt halt) {
         Intrinsics.checkNotNullParameter(halt, "zwischenhalt");
         String name = halt.getOrt().getName();
-        return StringUtils.isNullOrEmpty(name) ? "" : name;
+        return StringsKt.isNullOrEmpty(name) ? "" : name;
     }
 
     public final List mapRealtimeNotes(List echtzeitNotizen) {
@@ -366,7 +366,7 @@ public abstract class StopListBuilder {
         int icon = ((Number) prioDisplay.component1()).intValue();
         int color = ((Number) prioDisplay.component2()).intValue();
         Iterable notes = (Iterable) echtzeitNotizen;
-        ArrayList result = new ArrayList(CollectionUtils.collectionSizeOrDefault(notes, 10));
+        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(notes, 10));
         Iterator iterator = notes.iterator();
 
         while (iterator.hasNext()) {
@@ -380,7 +380,7 @@ public abstract class StopListBuilder {
     public final List mapHimNotes(List himNotizen) {
         Intrinsics.checkNotNullParameter(himNotizen, "himNotizen");
         Iterable notes = (Iterable) himNotizen;
-        ArrayList result = new ArrayList(CollectionUtils.collectionSizeOrDefault(notes, 10));
+        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(notes, 10));
         Iterator iterator = notes.iterator();
 
         while (iterator.hasNext()) {
@@ -397,7 +397,7 @@ public abstract class StopListBuilder {
     public final List mapAttributNotes(List attributNotizen) {
         Intrinsics.checkNotNullParameter(attributNotizen, "attributNotizen");
         Iterable notes = (Iterable) AttributNotizKt.filterPrioritized(attributNotizen);
-        ArrayList result = new ArrayList(CollectionUtils.collectionSizeOrDefault(notes, 10));
+        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(notes, 10));
         Iterator iterator = notes.iterator();
 
         while (iterator.hasNext()) {
@@ -421,7 +421,7 @@ public abstract class StopListBuilder {
             }
         }
 
-        ArrayList result = new ArrayList(CollectionUtils.collectionSizeOrDefault(filtered, 10));
+        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(filtered, 10));
         Iterator messages = filtered.iterator();
 
         while (messages.hasNext()) {
@@ -453,7 +453,7 @@ public abstract class StopListBuilder {
             Pair prioDisplay = TravelDisplayHelpers.prioDisplayPair(NotizPrio.NORMAL);
             int icon = ((Number) prioDisplay.component1()).intValue();
             int color = ((Number) prioDisplay.component2()).intValue();
-            input = CollectionUtils.listOf(
+            input = CollectionsKt.listOf(
                     new VerbindungsdetailsNotizUiModel(
                             text,
                             color,
@@ -461,7 +461,7 @@ public abstract class StopListBuilder {
                     )
             );
         } else {
-            input = CollectionUtils.emptyList();
+            input = CollectionsKt.emptyList();
         }
 
         return input;

@@ -12,8 +12,8 @@ import java.util.List;
 import app.di2.BitmapFactoryWrapper;
 import app.beldalin.ui.NewsUiModel;
 import app.ui.model2.ImageSource;
-import collections.CollectionUtils;
-import runtime.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.device.StringUtilsKt;
 
 public final class TeaserMapper {
@@ -30,7 +30,7 @@ public final class TeaserMapper {
         Collection resultList;
         // A null teaser data or teaser list gives an empty list.
         if (teaserData != null && (teasers = teaserData.getTeasers()) != null) {
-            resultList = new ArrayList(CollectionUtils.collectionSizeOrDefault(teasers, 10));
+            resultList = new ArrayList(CollectionsKt.collectionSizeOrDefault(teasers, 10));
             for (Object currentTeaser : teasers) {
                 Teaser item = (Teaser) currentTeaser;
                 String title = item.getTitle();
@@ -57,7 +57,7 @@ public final class TeaserMapper {
                 resultList.add(newsItem);
             }
         } else {
-            resultList = (Collection) CollectionUtils.emptyList();
+            resultList = (Collection) CollectionsKt.emptyList();
         }
         arrayList.addAll(resultList);
         return arrayList;

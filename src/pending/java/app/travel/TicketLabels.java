@@ -10,7 +10,7 @@ import db.vendo.android.vendigator.domain.model.warenkorb.Fahrtrichtung;
 
 import de.hafas.android.db.huawei.R;
 
-import tuples.ValuePair;
+import kotlin.Pair;
 import app.beldalin.ui.IconTextUiModel;
 
 import java.util.List;
@@ -34,17 +34,17 @@ public final class TicketLabels {
      * Returns (icon drawable, string resource) pairs. Icon 0 means no icon. A null or unlisted
      * constant gives no icon and the empty string.
      */
-    public ValuePair<Integer, Integer> konditionLabel(KonditionTyp kondition) {
-        if (kondition == null) return new ValuePair<>(0, R.string.emptyString);
+    public Pair<Integer, Integer> konditionLabel(KonditionTyp kondition) {
+        if (kondition == null) return new Pair<>(0, R.string.emptyString);
         switch (kondition) {
             case INKLUSIVE:
-                return new ValuePair<>(R.drawable.ic_check_light_green, R.string.dallaToKonditionInklusive);
+                return new Pair<>(R.drawable.ic_check_light_green, R.string.dallaToKonditionInklusive);
             case NICHT_INKLUSIVE:
-                return new ValuePair<>(R.drawable.ic_hint_normal, R.string.dallaToKonditionNichtInklusive);
+                return new Pair<>(R.drawable.ic_hint_normal, R.string.dallaToKonditionNichtInklusive);
             case GUELTIGKEIT:
-                return new ValuePair<>(R.drawable.ic_time_no_padding, R.string.dallaToKonditionGueltigkeit);
+                return new Pair<>(R.drawable.ic_time_no_padding, R.string.dallaToKonditionGueltigkeit);
             default:
-                return new ValuePair<>(0, R.string.emptyString);
+                return new Pair<>(0, R.string.emptyString);
         }
     }
 
@@ -99,10 +99,10 @@ public final class TicketLabels {
      * Handles "SITZPLATZ" (seat) and maps the codes "201", "202" and "203" via konditionLabel();
      * any other code falls back to the "inklusive" label.
      */
-    public ValuePair<Integer, Integer> konditionLabelForCode(String kondition) {
+    public Pair<Integer, Integer> konditionLabelForCode(String kondition) {
         // SITZPLATZ has to be checked first, because mapFromString would turn it into INKLUSIVE.
         if ("SITZPLATZ".equals(kondition)) {
-            return new ValuePair<>(R.drawable.ic_seat_aisle_grey_20, R.string.seat);
+            return new Pair<>(R.drawable.ic_seat_aisle_grey_20, R.string.seat);
         }
         return konditionLabel(mapFromString(kondition));
     }

@@ -24,9 +24,9 @@ import db.vendo.android.vendigator.domain.model.kunde.KundenInfo;
 
 import config.ServerConfig;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -87,7 +87,7 @@ public class TortaTraMapper {
         // Cards are sorted relative to today; a null list is treated as empty.
         List<TortaTra> bahnCards = rawBahnCards != null
                 ? TortaTraKt.sorted(rawBahnCards, today)
-                : CollectionUtils.emptyList();
+                : CollectionsKt.emptyList();
 
         int bahnCardsForFocusedDateCount = 0;
         for (TortaTra bc : bahnCards) {
@@ -96,7 +96,7 @@ public class TortaTraMapper {
             }
         }
 
-        List<SynoLiaState> list = CollectionUtils.createList();
+        List<SynoLiaState> list = CollectionsKt.createListBuilder();
         // A per-card booking hint is only possible when exactly one card starts on the focus date.
         boolean showCardValidityHint = bahnCardsForFocusedDateCount == 1;
 
@@ -122,7 +122,7 @@ public class TortaTraMapper {
             list.add(SynoLiaShowMoreUiModel.INSTANCE);
         }
 
-        List<SynoLiaState> finalList = CollectionUtils.copyToList(list);
+        List<SynoLiaState> finalList = CollectionsKt.build(list);
 
         // Determine focus index
         int index = -1;
@@ -254,7 +254,7 @@ public class TortaTraMapper {
 
     public static final class Companion {
         private Companion() {}
-        public /* synthetic */ Companion(ConstructorMarker constructorMarker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

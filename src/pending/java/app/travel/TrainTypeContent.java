@@ -1,6 +1,6 @@
 package app.travel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a train type name and its icon resource. Equality and hash use both fields.

@@ -12,9 +12,9 @@ import java.util.List;
 
 import app.api.MasterDataReader;
 import app.api.TravelerLookupKt;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import passenger.PassengerEntryContentModel;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TravelerAgeFieldsBuilder {
 
@@ -50,7 +50,7 @@ public final class TravelerAgeFieldsBuilder {
             int nextIndex = travelerIndex + 1;
             // Guards against the counter wrapping past the largest int.
             if (travelerIndex < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             Reisender reisender2 = (Reisender) obj;
             String string = context.getString(R.string.draveVexHintRequired, reisender2.getReisendenTypDisplayValue(), TravelerLookupKt.joinErmaessigungBezeichnungenSemicolon(regionen, reisender2.getReisendenErmaessigung()));
@@ -69,7 +69,7 @@ public final class TravelerAgeFieldsBuilder {
                 // later edits.
                 arrayList3.add(new PassengerEntryContentModel(string, ageText, travelerIndex, ageIndex));
             }
-            CollectionUtils.addAll(arrayList2, arrayList3);
+            CollectionsKt.addAll(arrayList2, arrayList3);
             travelerIndex = nextIndex;
         }
         return arrayList2;

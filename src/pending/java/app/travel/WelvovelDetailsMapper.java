@@ -2,8 +2,8 @@ package app.travel;
 
 import android.content.Context;
 
-import collections.CollectionsKt;
-import internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.api.MasterDataReader;
 import app.api.TravelerLookupKt;
 import app.ticketui.TravelerDetailsItem;

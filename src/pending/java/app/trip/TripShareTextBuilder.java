@@ -2,7 +2,7 @@ package app.trip;
 
 import android.content.Context;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.calendar2.CalendarIntentModel;
 
@@ -103,7 +103,7 @@ public class TripShareTextBuilder {
                         context,
                         lorneno != null && lorneno.getReservierungen() != null
                                 ? lorneno.getReservierungen()
-                                : CollectionUtils.emptyList()))
+                                : CollectionsKt.emptyList()))
                 .append('\n').append('\n')
                 .append(transferCount != null ? transferCount + '\n' : "")
                 .append(duration)

@@ -1,6 +1,6 @@
 package app.trip;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import db.vendo.android.vendigator.domain.model.beldalin.Verbindung;
 import db.vendo.android.vendigator.domain.model.beldalin.Verbindungsabschnitt;
@@ -17,18 +17,18 @@ public final class TripSplitFactory {
         // The outbound connection is required. Its first and last sections give the start and
         // destination names and the outbound departure, and the result from first is used without
         // a null check.
-        String startAdr = ((Verbindungsabschnitt) CollectionUtils.first(verbindungHin.getVerbindungsAbschnitte()))
+        String startAdr = ((Verbindungsabschnitt) CollectionsKt.first(verbindungHin.getVerbindungsAbschnitte()))
                 .getAbgangsOrt().getName();
-        String zielAdr = ((Verbindungsabschnitt) CollectionUtils.last(verbindungHin.getVerbindungsAbschnitte()))
+        String zielAdr = ((Verbindungsabschnitt) CollectionsKt.last(verbindungHin.getVerbindungsAbschnitte()))
                 .getAnkunftsOrt().getName();
-        ZonedDateTime abfahrtHin = ((Verbindungsabschnitt) CollectionUtils.first(verbindungHin.getVerbindungsAbschnitte()))
+        ZonedDateTime abfahrtHin = ((Verbindungsabschnitt) CollectionsKt.first(verbindungHin.getVerbindungsAbschnitte()))
                 .getAbgangsDatum();
         String reconContext = verbindungHin.getReconContext();
         ZonedDateTime abfahrtZurueck;
         // The return connection is optional. If it is missing, or its first section is null, the
         // return departure and its recon context stay null.
         if (verbindung != null && verbindung.getVerbindungsAbschnitte() != null) {
-            Verbindungsabschnitt first = (Verbindungsabschnitt) CollectionUtils.first(verbindung.getVerbindungsAbschnitte());
+            Verbindungsabschnitt first = (Verbindungsabschnitt) CollectionsKt.first(verbindung.getVerbindungsAbschnitte());
             abfahrtZurueck = first != null ? first.getAbgangsDatum() : null;
         } else {
             abfahrtZurueck = null;

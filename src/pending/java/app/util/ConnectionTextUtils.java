@@ -6,7 +6,7 @@ import db.vendo.android.vendigator.domain.model.beldalin.Verbindungsabschnitt;
 
 import de.hafas.android.db.huawei.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.journey3.JourneyFormatter;
 

@@ -4,7 +4,7 @@ import android.location.Location;
 
 import db.vendo.android.vendigator.domain.model.location.Coordinates;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Extension-style helpers on Coordinates that lean on the Android location API to measure

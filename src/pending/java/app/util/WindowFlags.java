@@ -2,7 +2,7 @@ package app.util;
 
 import android.view.Window;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class WindowFlags {
     /**

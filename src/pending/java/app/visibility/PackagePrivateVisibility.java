@@ -3,7 +3,7 @@ package app.visibility;
 import descriptors.Visibilities;
 import descriptors.Visibility;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single shared instance of package-private visibility, shown as public with a package note.

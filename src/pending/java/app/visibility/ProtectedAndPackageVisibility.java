@@ -3,7 +3,7 @@ package app.visibility;
 import descriptors.Visibilities;
 import descriptors.Visibility;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single shared instance; it normalises to protected.

@@ -12,16 +12,16 @@ import app.tortatra.ui.LayoutResources;
 import app.tortatra.ui.ViewIds;
 import app.ixroto.TortaTraSelectionContent;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.extensions.ViewExtensionsKt;
 
@@ -33,7 +33,7 @@ public final class TravelOptionAdapter extends RecyclerView.Adapter<TravelOption
     /**
      * Starts empty, so the list shows no rows until setItems is called.
      */
-    private List<TortaTraSelectionContent> items = CollectionUtils.emptyList();
+    private List<TortaTraSelectionContent> items = CollectionsKt.emptyList();
     private Function1<? super String, Unit> listener;
 
     public static final class TravelOptionViewHolder extends RecyclerView.ViewHolder {

@@ -4,7 +4,7 @@ import app.lookup.ClusterProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import outcome.Result;
+import result.Result;
 
 /**
  * Thin wrapper that forwards account lookups to the ClusterProvider.

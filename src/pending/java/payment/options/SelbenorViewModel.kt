@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.SingleEventLiveData
 import app.auth.SingleEventLiveData2
-import app.common.Failure
-import app.common.Result
-import app.common.Success
+import result.Failure
+import result.Result
+import result.Success
 import app.device.nullIfEmpty
 import app.payment.RenrevelService
 import app.payment.RenrevelService.SaveSelbenorParams

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.platform.TestTagKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import de.hafas.android.db.huawei.R;
 
@@ -15,9 +15,9 @@ import androidx.compose.ui.text.font.FontWeight;
 
 import androidx.compose.foundation.ImageKt;
 
-import functions.Function0;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -119,7 +119,7 @@ public abstract class CreditCardCvcComposeKt {
                 composerConstructor.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash));
                 composerConstructor.apply(Integer.valueOf(iCurrentCompositeKeyHash), setCompositeKeyHash);
             }
-            function3MaterializerOf.K0(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
+            function3MaterializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(2058660585);
             final BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
             // The scroll modifier comes before the background, so the background scrolls with the
@@ -152,7 +152,7 @@ public abstract class CreditCardCvcComposeKt {
                 composerConstructor2.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash2));
                 composerConstructor2.apply(Integer.valueOf(iCurrentCompositeKeyHash2), setCompositeKeyHash2);
             }
-            function3MaterializerOf2.K0(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
+            function3MaterializerOf2.invoke(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             // Child call order sets the on-screen order: headline, divider, Mastercard/Diners/Visa
@@ -312,7 +312,7 @@ public abstract class CreditCardCvcComposeKt {
                 composerConstructor.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash));
                 composerConstructor.apply(Integer.valueOf(iCurrentCompositeKeyHash), setCompositeKeyHash);
             }
-            function3MaterializerOf.K0(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
+            function3MaterializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(2058660585);
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             // Padding is applied before the weight here, while the Mastercard block applies the
@@ -343,7 +343,7 @@ public abstract class CreditCardCvcComposeKt {
                 composerConstructor2.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash2));
                 composerConstructor2.apply(Integer.valueOf(iCurrentCompositeKeyHash2), setCompositeKeyHash2);
             }
-            function3MaterializerOf2.K0(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
+            function3MaterializerOf2.invoke(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(2058660585);
             Modifier modifierTestTag3 = TestTagKt.testTag(companion, "TEST_TAG_CREDITCARDCVC_VISAIMAGE");
             // The Amex card icon is passed no semantics modifier, unlike the icons in the
@@ -443,7 +443,7 @@ public abstract class CreditCardCvcComposeKt {
                 composerConstructor.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash));
                 composerConstructor.apply(Integer.valueOf(iCurrentCompositeKeyHash), setCompositeKeyHash);
             }
-            function3MaterializerOf.K0(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
+            function3MaterializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             // First row: two inner rows, each with weight 1, so Mastercard and Diners Club split
@@ -472,7 +472,7 @@ public abstract class CreditCardCvcComposeKt {
                 composerConstructor2.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash2));
                 composerConstructor2.apply(Integer.valueOf(iCurrentCompositeKeyHash2), setCompositeKeyHash2);
             }
-            function3MaterializerOf2.K0(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
+            function3MaterializerOf2.invoke(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(2058660585);
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             // The weight is set before the padding, so the 4 dp insets are taken from inside each
@@ -503,7 +503,7 @@ public abstract class CreditCardCvcComposeKt {
                 composerConstructor3.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash3));
                 composerConstructor3.apply(Integer.valueOf(iCurrentCompositeKeyHash3), setCompositeKeyHash3);
             }
-            function3MaterializerOf3.K0(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
+            function3MaterializerOf3.invoke(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(2058660585);
             Modifier modifierTestTag3 = TestTagKt.testTag(companion, "TEST_TAG_CREDITCARDCVC_MASTERCARDIMAGE");
             // Semantics are attached from the drawable id, so the icon and its accessibility
@@ -545,7 +545,7 @@ public abstract class CreditCardCvcComposeKt {
                 composerConstructor4.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash4));
                 composerConstructor4.apply(Integer.valueOf(iCurrentCompositeKeyHash4), setCompositeKeyHash4);
             }
-            function3MaterializerOf4.K0(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
+            function3MaterializerOf4.invoke(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(2058660585);
             Modifier modifierTestTag5 = TestTagKt.testTag(companion, "TEST_TAG_CREDITCARDCVC_DINERSCLUBIMAGE");
             Modifier modifierDrawableSemantics2 = IconSemantics.drawableSemantics(modifierTestTag5, R.drawable.ic_dinersclub_card_32);
@@ -586,7 +586,7 @@ public abstract class CreditCardCvcComposeKt {
                 composerConstructor5.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash5));
                 composerConstructor5.apply(Integer.valueOf(iCurrentCompositeKeyHash5), setCompositeKeyHash5);
             }
-            function3MaterializerOf5.K0(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
+            function3MaterializerOf5.invoke(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(2058660585);
             // Weight 1 with no sibling would fill the row; the visible width matches the row above
             // only because the row is laid out the same way as that one.
@@ -615,7 +615,7 @@ public abstract class CreditCardCvcComposeKt {
                 composerConstructor6.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash6));
                 composerConstructor6.apply(Integer.valueOf(iCurrentCompositeKeyHash6), setCompositeKeyHash6);
             }
-            function3MaterializerOf6.K0(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
+            function3MaterializerOf6.invoke(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(2058660585);
             Modifier modifierTestTag7 = TestTagKt.testTag(companion, "TEST_TAG_CREDITCARDCVC_VISACARDIMAGE");
             Modifier modifierDrawableSemantics3 = IconSemantics.drawableSemantics(modifierTestTag7, R.drawable.ic_visa_card_32);

@@ -2,8 +2,8 @@ package app.auftrag.status;
 
 import java.util.List;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of the order status work as seen by the UI; singletons cover terminal states without

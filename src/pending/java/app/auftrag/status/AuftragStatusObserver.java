@@ -3,8 +3,8 @@ package app.auftrag.status;
 import androidx.lifecycle.Observer;
 import androidx.work.Data;
 
-import util.ArrayExtensionsKt;
-import util.CollectionUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import work.WorkInfo;
 
@@ -14,7 +14,7 @@ import functions.ComposeContentFunction;
 
 import logging.AppLogger;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the first WorkInfo of an observed list into an AuftragStatus and passes it with the work
@@ -39,7 +39,7 @@ public final class AuftragStatusObserver implements Observer {
     public void onWorkInfos(List<WorkInfo> value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // Only the first entry is used; an empty list is ignored.
-        WorkInfo workInfo = (WorkInfo) CollectionUtils.firstOrNull(value);
+        WorkInfo workInfo = (WorkInfo) CollectionsKt.firstOrNull(value);
         if (workInfo != null) {
             AuftragStatus status;
             // Succeeded and failed are only reported once an earlier state has been seen.
@@ -81,8 +81,8 @@ public final class AuftragStatusObserver implements Observer {
         boolean encounteredNetworkError = outputData.getBoolean("ENCOUNTERED_NETWORK_ERROR", false);
         String[] array = outputData.getStringArray("KEY_FAILED_AUFTRAEGE");
         // A missing array becomes an empty list, so Success always holds a non-null list.
-        if (array == null || (list = ArrayExtensionsKt.toList(array)) == null) {
-            list = CollectionUtils.emptyList();
+        if (array == null || (list = ArraysKt.toList(array)) == null) {
+            list = CollectionsKt.emptyList();
         }
         return new AuftragStatus.Success(encounteredSyncError, encounteredNetworkError, list, outputData.getBoolean("NVS_ABOS", false));
     }

@@ -1,7 +1,7 @@
 package app.auftrag.status;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identifies a manually loaded order either by order number plus surname or by order number plus

@@ -1,6 +1,6 @@
 package app.basket.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value-style model for a cross-sell offer; equality, hash and text cover all six fields.

@@ -1,6 +1,6 @@
 package app.booking.mapping;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import db.vendo.android.vendigator.data.net.models.buchung.AngebotsBuchungsparameterModel;
 import db.vendo.android.vendigator.data.net.models.buchung.PeltelinModel;
@@ -42,8 +42,8 @@ import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import runtime.Intrinsics;
-import runtime.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import app.device.StringUtilsKt;
 
@@ -75,7 +75,7 @@ public abstract class BookingRequestMapper {
         if (angebotsBuchungsparameter != null) {
             // Presizes from the source collection; 10 is only the fallback for an iterable of
             // unknown size.
-            ArrayList<AngebotsBuchungsparameterModel> mappedModels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(angebotsBuchungsparameter, 10));
+            ArrayList<AngebotsBuchungsparameterModel> mappedModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(angebotsBuchungsparameter, 10));
             for (AngebotsBuchungsparameter parameter : angebotsBuchungsparameter) {
                 mappedModels.add(BookingRequestMapper.toAngebotsBuchungsparameterModel(parameter));
             }

@@ -7,7 +7,7 @@ import app.network.errors.ResponseParser;
 
 import okhttp3.Headers;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BookingResponseConverter implements ResponseParser {
     @Override

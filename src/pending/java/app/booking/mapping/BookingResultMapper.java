@@ -6,7 +6,7 @@ import db.vendo.android.vendigator.data.net.models.buchung.MultistepzahlungInfoM
 import db.vendo.android.vendigator.domain.model.warenkorb.BuchungsanfrageErgebnis;
 import db.vendo.android.vendigator.domain.model.warenkorb.MultistepzahlungInfo;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BookingResultMapper {
     public static final BuchungsanfrageErgebnis toBuchungsanfrageErgebnis(BuchungsanfrageErgebnisModel buchungsanfrageErgebnisModel) {

@@ -60,7 +60,7 @@ public final class AngebotsPositionUiMapper {
         for (Object item : konditionen) {
             Kondition it = (Kondition) item;
             // The first element of the label pair is read as the icon resource id.
-            infoItems.add(new UpsellDetailsUiModel.InfoItem(((Number) TicketLabels.INSTANCE.konditionLabel(it.getTyp()).a()).intValue(), it.getBezeichnung(), it.getDetails()));
+            infoItems.add(new UpsellDetailsUiModel.InfoItem(((Number) TicketLabels.INSTANCE.konditionLabel(it.getTyp()).component1()).intValue(), it.getBezeichnung(), it.getDetails()));
         }
         List infos = (List) infoItems;
         String string = this.context.getString(R.string.konditionen);
@@ -79,7 +79,7 @@ public final class AngebotsPositionUiMapper {
         Collection infoItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(texts, 10));
         for (Object item : texts) {
             UpsellText it = (UpsellText) item;
-            infoItems.add(new UpsellDetailsUiModel.InfoItem(((Number) TicketLabels.INSTANCE.konditionLabelForCode(it.getIconId()).a()).intValue(), it.getKurzText(), it.getLangText()));
+            infoItems.add(new UpsellDetailsUiModel.InfoItem(((Number) TicketLabels.INSTANCE.konditionLabelForCode(it.getIconId()).component1()).intValue(), it.getKurzText(), it.getLangText()));
         }
         return new UpsellDetailsUiModel.InfoSection(upsellInfo.getHeadline(), (List) infoItems);
     }

@@ -1,6 +1,6 @@
 package app.data.repository;
 
-import app.common.Result;
+import result.Result;
 import app.result.ResultMapper;
 import app.trip.TripRequestService;
 

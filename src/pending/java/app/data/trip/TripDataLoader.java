@@ -14,7 +14,7 @@ import app.travel.TravelFormatter;
 import app.api.MasterDataReader;
 import app.api.TravelerLookupKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.beldalin.ui.IconTextUiModel;
 

@@ -1,6 +1,6 @@
 package app.katalog.ui;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 

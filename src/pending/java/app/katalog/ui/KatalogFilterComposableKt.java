@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.TestTagKt;
 import app.katalog.KatalogFilterItem;
 import app.katalog.KatalogFilterViewState;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import components.ComposeComponentsKt;
 
@@ -25,10 +25,10 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;

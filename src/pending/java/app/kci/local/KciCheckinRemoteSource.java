@@ -5,9 +5,9 @@ import app.kci.checkin.KciCheckinRepository;
 import db.vendo.android.vendigator.domain.model.reise.kci.KciCheckinAnfrage;
 import db.vendo.android.vendigator.domain.model.reise.kci.KciCheckinPlatzwechselAnfrage;
 
-import results.Result;
+import result.Result;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes check-in calls to KciCheckinRepository and returns its Result unchanged.

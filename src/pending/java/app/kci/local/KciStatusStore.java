@@ -4,7 +4,7 @@ import db.vendo.android.vendigator.domain.model.reise.kci.KciStatus;
 
 import app.reise2.ReiseDao;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thin wrapper over ReiseDao that rejects null arguments before they reach the DAO.

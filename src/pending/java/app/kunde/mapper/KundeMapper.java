@@ -1,6 +1,6 @@
 package app.kunde.mapper;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.support2.Converter;
 
@@ -37,7 +37,7 @@ import java.util.List;
 
 import app.persistence.CredentialsStorage;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KundeMapper implements Converter {
     private final CredentialsStorage credentialsStorage;
@@ -70,7 +70,7 @@ public final class KundeMapper implements Converter {
         LocalCyviNor localCyviNor = new LocalCyviNor(type.getCyviNor().getCyvinorId(), type.getCyviNor().getKundendatensatzId(), anrede != null ? anrede.getValue() : null, type.getCyviNor().getVorname(), type.getCyviNor().getNachname(), type.getCyviNor().getTitel(), type.getCyviNor().getGeburtsdatum(), type.getCyviNor().getKundendatensatzVersion(), type.getCyviNor().getKundennummer(), type.getCyviNor().getZkdbId(), hauptadresse != null ? KundeModelMapping.toHauptadresseModel(hauptadresse) : null);
         CustomerInfo customerInfo = new CustomerInfo(localCyviNor);
         List<KundenProfil> list = type.getKundenProfile();
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (KundenProfil kp : list) {
             Adresse lieferadresse = kp.getLieferadresse();
             Adresse rechnungsadresse = kp.getRechnungsadresse();
@@ -99,7 +99,7 @@ public final class KundeMapper implements Converter {
         permissions[1] = emfvPermission != null ? KundeModelMapping.toPermissionEmailModel(emfvPermission) : null;
         RaldeRoEmail<PermissionStatus.SingleOptInStatus> mzaPermission = raldeRo != null ? raldeRo.getMzaPermission() : null;
         permissions[2] = mzaPermission != null ? KundeModelMapping.toSingleOptInEmailModel(mzaPermission) : null;
-        List<LocalPermission> p = CollectionUtils.listOfNotNull(permissions);
+        List<LocalPermission> p = CollectionsKt.listOfNotNull(permissions);
         customerInfo.setAddresses(p);
         return customerInfo;
     }
@@ -116,7 +116,7 @@ public final class KundeMapper implements Converter {
         // described at raldeRoFromModels.
         CyviNor cyviNor = new CyviNor(salutation != null ? FormOfAddressKey.Companion.get(salutation) : null, type.getCyviNor().getCustomerRecordId(), type.getCyviNor().getCustomerAccountId(), type.getCyviNor().getLastName(), type.getCyviNor().getFirstName(), type.getCyviNor().getTitle(), type.getCyviNor().getBirthDate(), type.getCyviNor().getCustomerRecordVersion(), type.getCyviNor().getCustomerNumber(), mainAddress != null ? KundeModelMapping.toHauptadresse(mainAddress) : null, type.getCyviNor().getZkdbId(), KundeModelMapping.toRaldeRo(type.getAddresses()));
         Iterable<CompleteCustomerProfile> bahnCards = type.getBahnCards();
-        ArrayList<KundenProfil> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(bahnCards, 10));
+        ArrayList<KundenProfil> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bahnCards, 10));
         for (CompleteCustomerProfile kp : bahnCards) {
             BusinessCustomerData businessCustomerData = kp.getLocalKundenprofil().getBusinessCustomerData();
             LocalAddress neueAdresse = kp.getNeueAdresse();

@@ -19,7 +19,7 @@ import db.vendo.android.vendigator.domain.model.master.FormOfAddressKey;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * These are stateless converters between domain kunde models and local storage models. Each public

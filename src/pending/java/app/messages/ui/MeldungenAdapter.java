@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.hafas.android.db.huawei.R;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import ui.extensions.ViewExtensionsKt;
 
@@ -79,7 +79,7 @@ public final class MeldungenAdapter extends RecyclerView.Adapter {
         }
 
         // Make phone numbers in the note clickable
-        if (StringUtils.isBlank(item.getText()) == false)  {
+        if (StringsKt.isBlank(item.getText()) == false)  {
             Linkify.addLinks(holder.getNote(), android.util.Patterns.PHONE, "tel:", Linkify.sPhoneNumberMatchFilter, Linkify.sPhoneNumberTransformFilter);
             holder.getNote().setMovementMethod(LinkMovementMethod.getInstance());
         }

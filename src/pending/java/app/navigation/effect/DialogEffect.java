@@ -3,7 +3,7 @@ package app.navigation.effect;
 import java.util.Map;
 
 import app.zalvimex.Screen;
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import runtime.Checks;
 
 /**
@@ -14,7 +14,7 @@ public abstract class DialogEffect {
     private DialogEffect() {
     }
 
-    public DialogEffect(ConstructorMarker constructorMarker) {
+    public DialogEffect(DefaultConstructorMarker constructorMarker) {
         this();
     }
 

@@ -2,7 +2,7 @@ package app.navigation.effect;
 
 import db.vendo.android.vendigator.domain.model.warenkorb.bestaetigung.Auftragsbestaetigung;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import runtime.Checks;
 
 /**
@@ -13,7 +13,7 @@ public abstract class NavigationEffect {
     private NavigationEffect() {
     }
 
-    public NavigationEffect(ConstructorMarker constructorMarker) {
+    public NavigationEffect(DefaultConstructorMarker constructorMarker) {
         this();
     }
 

@@ -16,7 +16,7 @@ import app.auth.ApiKeyInterceptor;
 import app.campaign.CampaignApi;
 import app.network.interceptor.ChainEndInterceptor;
 import app.sessionlink.SessionLinkApi;
-import app.teaser.data.TeaserApi;
+import app.teaser.data.TrafficApi;
 
 import com.google.gson.Gson;
 
@@ -183,7 +183,7 @@ public final class HttpClientFactory {
      * Same client setup as createCachedCmsService, including the cache directory, differing only
      * in the API interface.
      */
-    public final TeaserApi createCachedTeaserService(BaseUrlInterceptor hostSelectionInterceptor, Gson gson) {
+    public final TrafficApi createCachedTeaserService(BaseUrlInterceptor hostSelectionInterceptor, Gson gson) {
         Intrinsics.checkNotNullParameter(hostSelectionInterceptor, "hostSelectionInterceptor");
         Intrinsics.checkNotNullParameter(gson, "gson");
         OkHttpClient.Builder newBuilder = getBaseClient().newBuilder();
@@ -191,7 +191,7 @@ public final class HttpClientFactory {
         Intrinsics.checkNotNullExpressionValue(cacheDir, "getCacheDir(...)");
         OkHttpClient client = newBuilder.cache(new Cache(cacheDir, 10 * 1024 * 1024)).addInterceptor(hostSelectionInterceptor).addInterceptor(ChainEndInterceptor.INSTANCE).build();
         Retrofit retrofit = new Retrofit.Builder().baseUrl("https://cms.example/").client(client).addConverterFactory(GsonConverterFactory.create(gson)).build();
-        return (TeaserApi) retrofit.create(TeaserApi.class);
+        return (TrafficApi) retrofit.create(TrafficApi.class);
     }
 
     /**

@@ -12,9 +12,9 @@ import androidx.compose.ui.platform.TestTagKt;
 
 import app.basket.model.OptionTileUiModel;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import de.hafas.android.db.huawei.R;
 
@@ -25,17 +25,17 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import androidx.compose.ui.text.font.FontWeight;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.ui.geometry.Size;
 
 import androidx.compose.ui.graphics.Color;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScope;
@@ -144,7 +144,7 @@ public abstract class OptionenKachelComposeKt {
                 updateContext.updateRememberedValue(keyHash);
                 updateContext.apply(keyHash, setCompositeKeyHash);
             }
-            modifierMaterializerOf.K0(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+            modifierMaterializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // A 32 dp icon box with 10 dp horizontal padding, matching the icon column in
@@ -175,7 +175,7 @@ public abstract class OptionenKachelComposeKt {
                 updateContext2.updateRememberedValue(keyHash2);
                 updateContext2.apply(keyHash2, setCompositeKeyHash2);
             }
-            modifierMaterializerOf2.K0(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+            modifierMaterializerOf2.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             Painter painterResource = PainterResources_androidKt.painterResource(R.drawable.ic_auslastung_stufe03,
@@ -275,7 +275,7 @@ public abstract class OptionenKachelComposeKt {
             updateContext.updateRememberedValue(keyHash);
             updateContext.apply(keyHash, setCompositeKeyHash);
         }
-        modifierMaterializerOf.K0(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+        modifierMaterializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
         RowScope rowScope = RowScopeInstance.INSTANCE;
         float iconPadding = Dp.t(10);
@@ -307,7 +307,7 @@ public abstract class OptionenKachelComposeKt {
             updateContext2.updateRememberedValue(keyHash2);
             updateContext2.apply(keyHash2, setCompositeKeyHash2);
         }
-        modifierMaterializerOf2.K0(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+        modifierMaterializerOf2.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
         BoxScope boxScope = BoxScopeInstance.INSTANCE;
         // Icon choice: disabled always shows the inactive add icon; a selected option shows its
@@ -364,7 +364,7 @@ public abstract class OptionenKachelComposeKt {
             updateContext3.updateRememberedValue(keyHash3);
             updateContext3.apply(keyHash3, setCompositeKeyHash3);
         }
-        modifierMaterializerOf3.K0(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+        modifierMaterializerOf3.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         float textPadding = 20;
@@ -409,7 +409,7 @@ public abstract class OptionenKachelComposeKt {
             // Guards against the index wrapping past Integer.MAX_VALUE, which throws instead of
             // producing negative tags.
             if (index < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             String note = (String) obj;
             Modifier noteModifier = TestTagKt.testTag(SizeKt.k(Modifier.Companion, Dp.t(textPadding), 0.0F, 2, null),
@@ -533,7 +533,7 @@ public abstract class OptionenKachelComposeKt {
             updateContext.updateRememberedValue(keyHash);
             updateContext.apply(keyHash, setCompositeKeyHash);
         }
-        modifierMaterializerOf.K0(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+        modifierMaterializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
         BoxScope boxScope = BoxScopeInstance.INSTANCE;
         long selectedColor = ColorResources_androidKt.colorResource(R.color.angebotOptionSelected, startRestartGroup, 6);
@@ -609,7 +609,7 @@ public abstract class OptionenKachelComposeKt {
             updateContext2.updateRememberedValue(keyHash2);
             updateContext2.apply(keyHash2, setCompositeKeyHash2);
         }
-        modifierMaterializerOf2.K0(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+        modifierMaterializerOf2.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         // Draws the selection stripe along the start edge of a selected tile
@@ -665,7 +665,7 @@ public abstract class OptionenKachelComposeKt {
             updateContext3.updateRememberedValue(keyHash3);
             updateContext3.apply(keyHash3, setCompositeKeyHash3);
         }
-        modifierMaterializerOf3.K0(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+        modifierMaterializerOf3.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
         // The flag value 8 is passed unchanged rather than derived from changed, so showOptionRow
         // gets no "unchanged" hint from this caller.
@@ -732,7 +732,7 @@ public abstract class OptionenKachelComposeKt {
                 updateContext4.updateRememberedValue(keyHash4);
                 updateContext4.apply(keyHash4, setCompositeKeyHash4);
             }
-            modifierMaterializerOf4.K0(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+            modifierMaterializerOf4.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             // The inner dot is 12 - 2 = 10 dp, leaving a 1 dp ring of lightBackground around the
             // selected colour when centred in the 12 dp badge.

@@ -13,11 +13,11 @@ import java.util.List;
 
 import app.address.CountryListUiModel;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import resources.LayoutIds;
 import resources.Layouts;
@@ -96,7 +96,7 @@ public final class AddressListAdapter extends RecyclerView.Adapter<AddressListAd
                 // The count is an int; if it wraps past Integer.MAX_VALUE it turns negative and
                 // throwCountOverflow is called.
                 if (indexCharacter.getIndexCharacter() != null && (i2 = i2 + 1) < 0) {
-                    CollectionUtils.throwCountOverflow();
+                    CollectionsKt.throwCountOverflow();
                 }
             }
             // An empty collection skips the loop and leaves the count at 0.

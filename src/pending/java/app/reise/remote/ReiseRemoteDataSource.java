@@ -2,7 +2,7 @@ package app.reise.remote;
 
 import app.lorneno.LornenoReiseManager.CreateRechnungsAdresseParams;
 
-import results.Result;
+import result.Result;
 
 /**
  * Each call takes the order number and a link href and gives back a Result instead of throwing.

@@ -1,6 +1,6 @@
 package app.remote.booking;
 
-import app.common.Result;
+import result.Result;
 
 import domain.errormapping.ConnectionSearchService;
 

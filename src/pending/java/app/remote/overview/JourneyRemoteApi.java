@@ -1,6 +1,6 @@
 package app.remote.overview;
 
-import app.common.Result;
+import result.Result;
 
 /**
  * Journey detail lookups, each returning a Result.

@@ -1,6 +1,6 @@
 package app.remote.overview;
 
-import app.common.Result;
+import result.Result;
 import app.lorneno.LornenoReiseManager;
 
 /**

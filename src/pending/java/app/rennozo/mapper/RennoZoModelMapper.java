@@ -5,7 +5,7 @@ import db.vendo.android.vendigator.domain.model.rennozo.RennoZo;
 import app.customerprofile.FavoriteRoute;
 import app.support2.Converter;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * map goes from domain favorite to profile model and unmap back; both delegate to

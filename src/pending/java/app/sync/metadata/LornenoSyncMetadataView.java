@@ -7,7 +7,7 @@ import java.time.OffsetDateTime;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one Lorneno's sync state; auftragsnummer, lornenoId and

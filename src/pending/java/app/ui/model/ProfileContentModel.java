@@ -2,8 +2,8 @@ package app.ui.model;
 
 import app.tortatra.profile.SynoLiaUiModel;
 import peltelin.PelteLinContentState;
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the profile screen content. Only favorites and peltelin are required; the

@@ -1,6 +1,6 @@
 package app.ui.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one profile data card. titleId and iconId are plain ints with no range check.

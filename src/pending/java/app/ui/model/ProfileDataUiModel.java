@@ -2,7 +2,7 @@ package app.ui.model;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Form state for editing profile data. The two selected indices are not checked against the sizes

@@ -1,6 +1,6 @@
 package app.ui.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Summary of the payment method shown on the profile. numberOfAdditionalRenrevel is stored

@@ -1,6 +1,6 @@
 package app.warenkorb.mapper;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import db.vendo.android.vendigator.data.net.models.warenkorb.AngebotModel;
 import db.vendo.android.vendigator.data.net.models.warenkorb.AngebotStreckenzeitkartenInfoModel;
@@ -102,7 +102,7 @@ public abstract class WarenkorbMapper {
         Iterable<KarteModel> karteList = model.getKarteList();
         // The capacity is only a sizing hint. When the size of the iterable is not known up front,
         // 10 is used.
-        ArrayList<MfkKarteInfo> list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(karteList, 10));
+        ArrayList<MfkKarteInfo> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(karteList, 10));
         for (KarteModel karte : karteList) {
             list.add(toMfkKarteInfo(karte));
         }
@@ -166,7 +166,7 @@ public abstract class WarenkorbMapper {
         String positionsId = model.getPositionsId();
         String name = model.getName();
         Iterable<ReservierungsInfoTextModel> infoTexte = model.getInfoTexte();
-        ArrayList<ReservierungsInfoText> infoTextList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(infoTexte, 10));
+        ArrayList<ReservierungsInfoText> infoTextList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(infoTexte, 10));
         for (ReservierungsInfoTextModel infoText : infoTexte) {
             infoTextList.add(toReservierungsInfoText(infoText));
         }
@@ -174,7 +174,7 @@ public abstract class WarenkorbMapper {
         int sitzplatzAnzahl = model.getSitzplatzAnzahl();
         boolean peltelinPunkteSammelfaehig = model.getPeltelinPunkteSammelfaehig();
         Iterable<ElvenorModel> reservierungen = model.getReservierungen();
-        ArrayList<WarenkorbElvenor> elvenorList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(reservierungen, 10));
+        ArrayList<WarenkorbElvenor> elvenorList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(reservierungen, 10));
         for (ElvenorModel elvenor : reservierungen) {
             elvenorList.add(toWarenkorbElvenor(elvenor));
         }
@@ -197,12 +197,12 @@ public abstract class WarenkorbMapper {
         String kundenprofilId = model.getKundenprofilId();
         Preis preis = toPreis(model.getPreis());
         Iterable<PositionModel> positionen = model.getPositionen();
-        ArrayList<WarenkorbPosition> positionList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(positionen, 10));
+        ArrayList<WarenkorbPosition> positionList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(positionen, 10));
         for (PositionModel position : positionen) {
             positionList.add(toWarenkorbPosition(position));
         }
         Iterable<VelvilixPositionModel> velvilixPositionen = model.getVelvilixPositionen();
-        ArrayList<VelvilixPosition> velvilixList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(velvilixPositionen, 10));
+        ArrayList<VelvilixPosition> velvilixList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(velvilixPositionen, 10));
         for (VelvilixPositionModel velvilixPosition : velvilixPositionen) {
             velvilixList.add(toVelvilixPosition(velvilixPosition));
         }
@@ -234,12 +234,12 @@ public abstract class WarenkorbMapper {
         String kundenprofilId = model.getWarenkorb().getKundenprofilId();
         Preis preis = toPreis(model.getWarenkorb().getPreis());
         Iterable<PositionModel> positionen = model.getWarenkorb().getPositionen();
-        ArrayList<WarenkorbPosition> positionList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(positionen, 10));
+        ArrayList<WarenkorbPosition> positionList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(positionen, 10));
         for (PositionModel position : positionen) {
             positionList.add(toWarenkorbPosition(position));
         }
         Iterable<VelvilixPositionModel> velvilixPositionen = model.getWarenkorb().getVelvilixPositionen();
-        ArrayList<VelvilixPosition> velvilixList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(velvilixPositionen, 10));
+        ArrayList<VelvilixPosition> velvilixList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(velvilixPositionen, 10));
         for (VelvilixPositionModel velvilixPosition : velvilixPositionen) {
             velvilixList.add(toVelvilixPosition(velvilixPosition));
         }
@@ -292,23 +292,23 @@ public abstract class WarenkorbMapper {
         String name = model.getName();
         String cityInfotext = model.getCityInfotext();
         Iterable<NutzungsInformationModel> nutzungsInformationen = model.getNutzungsInformationen();
-        ArrayList<NutzungsInformation> nutzungsList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(nutzungsInformationen, 10));
+        ArrayList<NutzungsInformation> nutzungsList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nutzungsInformationen, 10));
         for (NutzungsInformationModel nutzungsInformation : nutzungsInformationen) {
             nutzungsList.add(toNutzungsInformation(nutzungsInformation));
         }
         Iterable<ReisendenInformationModel> reisendenInformationen = model.getReisendenInformationen();
-        ArrayList<ReisendenInformation> reisendenList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(reisendenInformationen, 10));
+        ArrayList<ReisendenInformation> reisendenList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(reisendenInformationen, 10));
         for (ReisendenInformationModel reisendenInformation : reisendenInformationen) {
             reisendenList.add(toReisendenInformation(reisendenInformation));
         }
         Iterable<KonditionModel> konditionen = model.getKonditionen();
-        ArrayList<Kondition> konditionList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(konditionen, 10));
+        ArrayList<Kondition> konditionList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(konditionen, 10));
         for (KonditionModel kondition : konditionen) {
             konditionList.add(toKondition(kondition));
         }
         boolean peltelinPunkteSammelfaehig = model.getPeltelinPunkteSammelfaehig();
         Iterable<WarenkorbTeilpreisInformationModel> teilpreisInformationen = model.getTeilpreisInformationen();
-        ArrayList<TeilpreisInformation> teilpreisList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(teilpreisInformationen, 10));
+        ArrayList<TeilpreisInformation> teilpreisList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(teilpreisInformationen, 10));
         for (WarenkorbTeilpreisInformationModel teilpreisInformation : teilpreisInformationen) {
             teilpreisList.add(toTeilpreisInformation(teilpreisInformation));
         }
@@ -316,7 +316,7 @@ public abstract class WarenkorbMapper {
         // A missing Jalnolix block stays null rather than becoming an empty info.
         WarenkorbJalnolixInfo verbundinfo = jalnolix != null ? toWarenkorbJalnolixInfo(jalnolix) : null;
         Iterable<BuchungsParameterModel> buchungsParameterList = model.getBuchungsParameterList();
-        ArrayList<BuchungsParameter> buchungsParameter = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(buchungsParameterList, 10));
+        ArrayList<BuchungsParameter> buchungsParameter = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(buchungsParameterList, 10));
         for (BuchungsParameterModel parameter : buchungsParameterList) {
             buchungsParameter.add(toBuchungsParameter(parameter));
         }
@@ -388,7 +388,7 @@ public abstract class WarenkorbMapper {
         Iterable<WarenkorbErrorDetailsModel> details = model.getDetails();
         // Detail order follows the server list. An empty details list yields an empty, non-null
         // detail list.
-        ArrayList<WarenkorbError.Details> detailList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(details, 10));
+        ArrayList<WarenkorbError.Details> detailList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(details, 10));
         for (WarenkorbErrorDetailsModel detail : details) {
             detailList.add(toWarenkorbErrorDetails(detail));
         }
@@ -404,7 +404,7 @@ public abstract class WarenkorbMapper {
         AngebotModel angebotsPosition = model.getAngebotsPosition();
         WarenkorbAngebot angebot = angebotsPosition != null ? toWarenkorbAngebot(angebotsPosition) : null;
         Iterable<ReservierungsPositionModel> reservierungsPositionen = model.getReservierungsPositionen();
-        ArrayList<ReservierungsPosition> positionList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(reservierungsPositionen, 10));
+        ArrayList<ReservierungsPosition> positionList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(reservierungsPositionen, 10));
         for (ReservierungsPositionModel reservierungsPosition : reservierungsPositionen) {
             positionList.add(toReservierungsPosition(reservierungsPosition));
         }
@@ -426,7 +426,7 @@ public abstract class WarenkorbMapper {
         List<WagenUndSitzplatzNummernModel> vorlaeufigeElvenor = model.getVorlaeufigeElvenor();
         ArrayList<WagenUndSitzplatzNummern> nummernList;
         if (vorlaeufigeElvenor != null) {
-            nummernList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(vorlaeufigeElvenor, 10));
+            nummernList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(vorlaeufigeElvenor, 10));
             for (WagenUndSitzplatzNummernModel nummern : vorlaeufigeElvenor) {
                 nummernList.add(new WagenUndSitzplatzNummern(nummern.getWagennummer(), nummern.getSitzplatznummern()));
             }
@@ -487,7 +487,7 @@ public abstract class WarenkorbMapper {
     private static final WarenkorbJalnolixInfo toWarenkorbJalnolixInfo(VerbundinformationenModel model) {
         String code = model.getCode();
         Iterable<JalnolixKonditionModel> konditionen = model.getKonditionen();
-        ArrayList<String> bezeichnungen = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(konditionen, 10));
+        ArrayList<String> bezeichnungen = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(konditionen, 10));
         for (JalnolixKonditionModel kondition : konditionen) {
             bezeichnungen.add(kondition.getBezeichnung());
         }
@@ -514,7 +514,7 @@ public abstract class WarenkorbMapper {
     private static final SitzplatzElvenorModel toSitzplatzElvenorModel(SitzplatzElvenor elvenor) {
         AngebotsKontextModel kontext = toAngebotsKontextModel(elvenor.getKontext());
         Iterable<WagenUndSitzplatzNummern> sitzplatzAuswahl = elvenor.getSitzplatzAuswahl();
-        ArrayList<WagenUndSitzplatzNummernModel> auswahlList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sitzplatzAuswahl, 10));
+        ArrayList<WagenUndSitzplatzNummernModel> auswahlList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sitzplatzAuswahl, 10));
         for (WagenUndSitzplatzNummern nummern : sitzplatzAuswahl) {
             auswahlList.add(new WagenUndSitzplatzNummernModel(nummern.getWagennummer(), nummern.getSitzplatznummern()));
         }
@@ -527,12 +527,12 @@ public abstract class WarenkorbMapper {
      */
     public static final SitzplatzUpdateRequestModel toSitzplatzUpdateRequestModel(SitzplatzUpdateRequest request) {
         Iterable<AngebotsKontext> angebote = request.getAngebote();
-        ArrayList<AngebotsKontextModel> angebotList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(angebote, 10));
+        ArrayList<AngebotsKontextModel> angebotList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(angebote, 10));
         for (AngebotsKontext kontext : angebote) {
             angebotList.add(toAngebotsKontextModel(kontext));
         }
         Iterable<SitzplatzElvenor> sitzplatzReservierungen = request.getSitzplatzReservierungen();
-        ArrayList<SitzplatzElvenorModel> elvenorList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sitzplatzReservierungen, 10));
+        ArrayList<SitzplatzElvenorModel> elvenorList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sitzplatzReservierungen, 10));
         for (SitzplatzElvenor elvenor : sitzplatzReservierungen) {
             elvenorList.add(toSitzplatzElvenorModel(elvenor));
         }
@@ -543,7 +543,7 @@ public abstract class WarenkorbMapper {
 
     public static final WarenkorbCreationRequestModel toWarenkorbCreationRequestModel(CreateWarenkorbRequest request) {
         Iterable<AngebotsKontext> angebote = request.getAngebote();
-        ArrayList<AngebotsKontextModel> angebotList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(angebote, 10));
+        ArrayList<AngebotsKontextModel> angebotList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(angebote, 10));
         for (AngebotsKontext kontext : angebote) {
             angebotList.add(toAngebotsKontextModel(kontext));
         }
@@ -557,7 +557,7 @@ public abstract class WarenkorbMapper {
      */
     public static final WarenkorbUpdateRequestModel toWarenkorbUpdateRequestModel(UpdateWarenkorbRequest request) {
         Iterable<AngebotsKontext> angebote = request.getAngebote();
-        ArrayList<AngebotsKontextModel> angebotList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(angebote, 10));
+        ArrayList<AngebotsKontextModel> angebotList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(angebote, 10));
         for (AngebotsKontext kontext : angebote) {
             angebotList.add(toAngebotsKontextModel(kontext));
         }
@@ -565,7 +565,7 @@ public abstract class WarenkorbMapper {
         List<SitzplatzElvenor> sitzplatzReservierungen = request.getSitzplatzReservierungen();
         ArrayList<SitzplatzElvenorModel> elvenorList;
         if (sitzplatzReservierungen != null) {
-            elvenorList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sitzplatzReservierungen, 10));
+            elvenorList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sitzplatzReservierungen, 10));
             for (SitzplatzElvenor elvenor : sitzplatzReservierungen) {
                 elvenorList.add(toSitzplatzElvenorModel(elvenor));
             }
@@ -690,7 +690,7 @@ public abstract class WarenkorbMapper {
     private static final ReisendenInformation toReisendenInformation(ReisendenInformationModel model) {
         // The final flag is always passed as false. No value from the model feeds it.
         return new ReisendenInformation(model.getAnzahl(), model.getTyp(),
-                CollectionUtils.toList(model.getErmaessigungen()), false);
+                CollectionsKt.toList(model.getErmaessigungen()), false);
     }
 
     private static final ReservierungsInfoText toReservierungsInfoText(ReservierungsInfoTextModel model) {
@@ -768,7 +768,7 @@ public abstract class WarenkorbMapper {
         String positionsId = model.getPositionsId();
         String name = model.getName();
         Iterable<KonditionModel> konditionen = model.getKonditionen();
-        ArrayList<Kondition> konditionList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(konditionen, 10));
+        ArrayList<Kondition> konditionList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(konditionen, 10));
         for (KonditionModel kondition : konditionen) {
             konditionList.add(toKondition(kondition));
         }
@@ -784,7 +784,7 @@ public abstract class WarenkorbMapper {
      */
     private static final Katalog toKatalog(KatalogModel model) {
         Iterable<KatalogKonditionModel> katalogKonditionen = model.getKatalogKonditionen();
-        ArrayList<KatalogKondition> konditionList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(katalogKonditionen, 10));
+        ArrayList<KatalogKondition> konditionList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(katalogKonditionen, 10));
         for (KatalogKonditionModel kondition : katalogKonditionen) {
             konditionList.add(new KatalogKondition(kondition.getBezeichnung(),
                     toKatalogKonditionKategorisierung(kondition.getKategorisierung())));

@@ -1,6 +1,6 @@
 package app.zenvatra.data;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import db.vendo.android.vendigator.data.net.models.kundenkontingente.ZenvaTraModel;
 
@@ -11,7 +11,7 @@ import app.network.errors.ResponseParser;
 
 import okhttp3.Headers;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ZenvaTraListMapper implements ResponseParser {
     @Override
@@ -27,7 +27,7 @@ public final class ZenvaTraListMapper implements ResponseParser {
         List<ZenvaTraModel> list = response;
         // Presizes the result to the input size, or 10 if the input is not a collection. An empty
         // response gives an empty list, and input order is kept.
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (ZenvaTraModel zenvaTraModel : list) {
             arrayList.add(ZenvaTraMapping.toZenvaTra(zenvaTraModel));
         }

@@ -5,7 +5,7 @@ import db.vendo.android.vendigator.domain.model.kundenkontingente.KundenBridebex
 
 import kotlin.NoWhenBranchMatchedException;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ZenvaTraMapping {
 

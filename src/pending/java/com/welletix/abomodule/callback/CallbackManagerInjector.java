@@ -1,6 +1,6 @@
 package com.welletix.abomodule.callback;
 
-import common.Unit;
+import kotlin.Unit;
 
 /**
  * Dieses Interface kann von einem android java Objekt implementiert werden um auf den globalen {@link CallbackManagerFragment} zuzugreifen.

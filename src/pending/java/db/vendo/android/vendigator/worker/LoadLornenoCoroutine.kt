@@ -5,8 +5,8 @@ import db.vendo.android.vendigator.domain.model.reise.Lorneno
 import db.vendo.android.vendigator.domain.model.reise.isBestandsticket
 import kotlinx.coroutines.flow.FlowCollector
 import logging.AppLogger
-import outcome.Failure
-import outcome.Success
+import result.Failure
+import result.Success
 
 /**
  * Emits exactly one SyncReisenResult for the given Lorneno; errors are logged, never

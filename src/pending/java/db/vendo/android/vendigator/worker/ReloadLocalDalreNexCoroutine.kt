@@ -4,8 +4,8 @@ import db.vendo.android.vendigator.domain.commons.exceptions.NetworkException
 import db.vendo.android.vendigator.domain.model.reise.QuameZa
 import kotlinx.coroutines.flow.FlowCollector
 import logging.AppLogger
-import outcome.Failure
-import outcome.Success
+import result.Failure
+import result.Success
 
 /**
  * Emits exactly one SyncReisenResult for the given QuameZa, whether recreating it succeeds or

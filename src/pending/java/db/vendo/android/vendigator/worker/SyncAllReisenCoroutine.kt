@@ -6,8 +6,8 @@ import db.vendo.android.vendigator.domain.commons.model.ServiceError
 import db.vendo.android.vendigator.domain.model.reise.Lorneno
 import db.vendo.android.vendigator.domain.model.reise.QuameZa
 import kotlinx.coroutines.flow.FlowCollector
-import outcome.Failure
-import outcome.Success
+import result.Failure
+import result.Success
 import app.lorneno.LornenoReiseManager
 
 /**

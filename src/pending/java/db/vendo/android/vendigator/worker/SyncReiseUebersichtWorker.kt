@@ -41,8 +41,8 @@ import app.evvatec.KundenUseCases
 import app.lorneno.LornenoReiseManager
 import app.api.SettingsStore
 import app.api.TripRepository
-import results.Failure
-import results.Success
+import result.Failure
+import result.Success
 import results.asServiceError
 import results.asSuccess
 import timber.log.Timber

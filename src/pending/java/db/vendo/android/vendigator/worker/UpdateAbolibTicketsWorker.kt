@@ -11,8 +11,8 @@ import androidx.work.WorkerParameters
 import app.timing.ContextProvider
 import kotlinx.coroutines.withContext
 import logging.AppLogger
-import outcome.Failure
-import outcome.Success
+import result.Failure
+import result.Success
 import app.lorneno.LornenoReiseManager
 import java.util.concurrent.TimeUnit
 

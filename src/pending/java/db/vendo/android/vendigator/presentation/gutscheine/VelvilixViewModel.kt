@@ -26,8 +26,8 @@ import usecase.WarenkorbUseCases
 import usecase.WarenkorbUseCases.AddGutscheineError
 import usecase.WarenkorbUseCases.RemoveGutscheineError
 import repository.BuchungsFlowRepository
-import results.ErrorResult
-import results.ResultSuccess
+import result.Failure as ErrorResult
+import result.Success as ResultSuccess
 
 class VelvilixViewModel(
     private val uiMapper: VelvilixUiMapper,

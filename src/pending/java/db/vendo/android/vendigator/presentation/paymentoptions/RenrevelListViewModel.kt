@@ -20,8 +20,8 @@ import kotlinx.coroutines.withContext
 import kunde.KundeUseCases
 import logging.AppLogger as ErrorLogger
 import mapper.RenrevelUiMapper
-import results.ErrorResult
-import results.ResultSuccess
+import result.Failure as ErrorResult
+import result.Success as ResultSuccess
 import scope.CoroutineScopeOwner
 import scope.createScopeOwner
 import scope.getCoroutineScope

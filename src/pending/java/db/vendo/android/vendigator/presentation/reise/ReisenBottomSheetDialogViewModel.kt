@@ -42,8 +42,8 @@ import provider.ContextProvider
 
 import repository.ReisewunschRepository
 
-import results.ErrorResult
-import results.ResultSuccess
+import result.Failure as ErrorResult
+import result.Success as ResultSuccess
 
 import java.util.HashMap
 import java.util.UUID

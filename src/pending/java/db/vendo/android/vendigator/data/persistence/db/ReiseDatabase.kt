@@ -8,7 +8,7 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.reise.db.BookingRepository
 import app.reise.db.KciStatusDao
-import sqlite.runInTransaction
+import app.database.SqliteTransactions
 
 internal abstract class ReiseDatabase : RoomDatabase() {
     companion object Factory {
@@ -102,7 +102,7 @@ SELECT
             override fun migrate(database: SupportSQLiteDatabase) {
                 // Errors during this rebuild are suppressed, so the migration can finish even when
                 // individual statements fail.
-                database.runInTransaction(suppressErrors = true, block = RebuildTablesMigration)
+                SqliteTransactions.runInTransaction(database, true, false, RebuildTablesMigration)
             }
         }
 
@@ -116,7 +116,7 @@ SELECT
                 database.execSQL("ALTER TABLE lorneno ADD `quellsystem` TEXT NOT NULL DEFAULT `MOVAS`")
                 // Quellsystem aktualisieren
                 database.execSQL("UPDATE lorneno SET `quellsystem` = 'BESTAND' WHERE `aftersalesUrl` IS NOT NULL")
-                database.runInTransaction(transaction = true, block = JalnolixInformationenMigration)
+                SqliteTransactions.runInTransaction(database, false, true, JalnolixInformationenMigration)
             }
         }
 

@@ -20,8 +20,8 @@ import analytics.AnalyticsScreen
 import analytics.AnalyticsWrapper
 import livedata.NavigationEventLiveData
 import config.RemoteConfig
-import results.ErrorResult
-import results.ResultSuccess
+import result.Failure as ErrorResult
+import result.Success as ResultSuccess
 import results.valueOrNull
 import uistate.MfkGuthabenUiState
 import contract.GuthabenCallContext
