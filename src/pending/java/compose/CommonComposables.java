@@ -1,5 +1,7 @@
 package compose;
 
+import ui.compose.ComposeBridge;
+
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
@@ -100,7 +102,7 @@ public abstract class CommonComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-386240534, dirty, -1, "db.vendo.android.vendigator.core.commons.compose.DBItemZeitraum (DBCompose.kt:1178)");
             }
-            Modifier fillWidth = SizeKt.h(Modifier.Companion, 0.0F, 1, null);
+            Modifier fillWidth = ComposeBridge.fillMaxWidth(Modifier.Companion, 0.0F, 1, null);
             restartComposer.startReplaceableGroup(1238099391);
             // The value 32 in this slot means the content description differs from last time. The
             // cached semantics block captures the old string, so it must be rebuilt in that case.
@@ -133,7 +135,7 @@ public abstract class CommonComposables {
             }
             restartComposer.endReplaceableGroup();
             // The mask 13 leaves only the top padding set, which gives an 8 dp gap above the row.
-            Modifier padded = PaddingKt.m(SemanticsModifierKt.semantics$default(fillWidth, false, (Function1) semantics, 1, null), 0.0f, Dp.t(8), 0.0f, 0.0f, 13, null);
+            Modifier padded = ComposeBridge.padding(SemanticsModifierKt.semantics$default(fillWidth, false, (Function1) semantics, 1, null), 0.0f, ComposeBridge.dp(8), 0.0f, 0.0f, 13, null);
             restartComposer.startReplaceableGroup(693286680);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), restartComposer, 0);
             restartComposer.startReplaceableGroup(-1323940314);
@@ -155,9 +157,9 @@ public abstract class CommonComposables {
             } else {
                 restartComposer.useNode();
             }
-            Composer updater = Updater.a(restartComposer);
-            Updater.c(updater, rowPolicy, companion.getSetMeasurePolicy());
-            Updater.c(updater, localMap, companion.getSetResolvedCompositionLocals());
+            Composer updater = ComposeBridge.updater(restartComposer);
+            ComposeBridge.set(updater, rowPolicy, companion.getSetMeasurePolicy());
+            ComposeBridge.set(updater, localMap, companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = companion.getSetCompositeKeyHash();
             // The key hash is written to the node only when it is new or has changed, so an
             // unchanged hash causes no node update.
@@ -165,15 +167,15 @@ public abstract class CommonComposables {
                 updater.updateRememberedValue(Integer.valueOf(keyHash));
                 updater.apply(Integer.valueOf(keyHash), setKeyHash);
             }
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            materializer.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             // The shift by 6 moves the icon's three change bits from slot 2 into slot 0, the slot
             // where painterResource expects its first argument.
-            ImageKt.Image(PainterResources_androidKt.painterResource(icon, restartComposer, (dirty >> 6) & 14), null, IconSemantics.withDrawable(TestTagKt.testTag(SizeKt.o(Modifier.Companion, Dp.t(20)), "db_item_zeitraum_icon"), icon), null, null, 0.0f, null, restartComposer, 56, 120);
+            ImageKt.Image(PainterResources_androidKt.painterResource(icon, restartComposer, (dirty >> 6) & 14), null, IconSemantics.withDrawable(TestTagKt.testTag(ComposeBridge.size(Modifier.Companion, ComposeBridge.dp(20)), "db_item_zeitraum_icon"), icon), null, null, 0.0f, null, restartComposer, 56, 120);
             // The text's change bits come straight from slot 0. The value 48 marks the modifier
             // argument as static.
-            TextKt.b(zeitraum, TestTagKt.testTag(PaddingKt.m(Modifier.Companion, Dp.t(8), 0.0f, 0.0f, 0.0f, 14, null), "db_item_zeitraum_text"), 0L, 0L, null, null, null, 0L, null, null, TextUnitKt.getSp(20), 0, false, 0, 0, null, null, restartComposer, (dirty & 14) | 48, 6, 130044);
+            ComposeBridge.text(zeitraum, TestTagKt.testTag(ComposeBridge.padding(Modifier.Companion, ComposeBridge.dp(8), 0.0f, 0.0f, 0.0f, 14, null), "db_item_zeitraum_text"), 0L, 0L, null, null, null, 0L, null, null, TextUnitKt.getSp(20), 0, false, 0, 0, null, null, restartComposer, (dirty & 14) | 48, 6, 130044);
             // These end calls close, in reverse order, the groups and the node opened above. Their
             // count and order must match the start calls, or the composition gets out of step.
             restartComposer.endReplaceableGroup();
@@ -346,7 +348,7 @@ public abstract class CommonComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-292678559, dirty, -1, "db.vendo.android.vendigator.core.commons.compose.DBPrimaryButton (DBCompose.kt:261)");
             }
-            RoundedCornerShape shape = RoundedCornerShapeKt.c(Dp.t(4));
+            RoundedCornerShape shape = ComposeBridge.roundedCornerShape(ComposeBridge.dp(4));
             ButtonDefaults buttonDefaults = ButtonDefaults.INSTANCE;
             long background = ColorResources_androidKt.colorResource(ColorRes.primaryButtonBackground, restartComposer, 0);
             long disabledBackground = ColorResources_androidKt.colorResource(ColorRes.primaryButtonDisabledBackground, restartComposer, 0);
@@ -372,11 +374,11 @@ public abstract class CommonComposables {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(279964753, contentChanged, -1, "db.vendo.android.vendigator.core.commons.compose.DBPrimaryButton.<anonymous> (DBCompose.kt:276)");
                         }
-                        Modifier textPadding = PaddingKt.i(Modifier.Companion, Dp.t(8));
+                        Modifier textPadding = ComposeBridge.padding(Modifier.Companion, ComposeBridge.dp(8));
                         FontWeight fontWeight = FontWeight.Companion.getBold();
                         long fontSize = CommonComposables.fixedSpFromDp(16, contentComposer, 6);
                         // 196656 marks the modifier and fontWeight arguments as static.
-                        TextKt.b(buttonText, textPadding, 0L, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, contentComposer, 196656, 0, 131028);
+                        ComposeBridge.text(buttonText, textPadding, 0L, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, contentComposer, 196656, 0, 131028);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -386,7 +388,7 @@ public abstract class CommonComposables {
             // The caller's modifier comes first and the fixed height is applied after it. In the
             // flags, 805306368 marks the content lambda as static, and shifting by 3 moves enabled
             // from slot 3 into slot 2 for Button.
-            ButtonKt.Button(onClick, modifier2.then(SizeKt.i(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(DimensRes.primaryButtonHeight, restartComposer, 0))), enabled2, null, null, shape, null, colors, null, ComposableLambdaKt.composableLambda(restartComposer, 279964753, true, new PrimaryButtonContent()), restartComposer, 805306368 | (dirty & 14) | ((dirty >> 3) & 896), 344);
+            ButtonKt.Button(onClick, modifier2.then(ComposeBridge.height(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(DimensRes.primaryButtonHeight, restartComposer, 0))), enabled2, null, null, shape, null, colors, null, ComposableLambdaKt.composableLambda(restartComposer, 279964753, true, new PrimaryButtonContent()), restartComposer, 805306368 | (dirty & 14) | ((dirty >> 3) & 896), 344);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -630,7 +632,7 @@ public abstract class CommonComposables {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-972265193, contentChanged, -1, "db.vendo.android.vendigator.core.commons.compose.DBTab.<anonymous> (DBCompose.kt:864)");
                         }
-                        TextKt.b(StringResources_androidKt.stringResource(titleRes, contentComposer, 0), null, 0L, 0L, null, selected ? FontWeight.Companion.getBold() : null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, contentComposer, 0, 0, 131038);
+                        ComposeBridge.text(StringResources_androidKt.stringResource(titleRes, contentComposer, 0), null, 0L, 0L, null, selected ? FontWeight.Companion.getBold() : null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, contentComposer, 0, 0, 131038);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -639,7 +641,7 @@ public abstract class CommonComposables {
             }
             // Shifting by 3 moves selected from slot 1 into slot 0, where Tab expects it. 12582912
             // marks the content lambda as static, and the modifier bits keep slot 2.
-            TabKt.a(selected, tabClick, modifier2, false, null, selectedColor, unselectedColor, ComposableLambdaKt.composableLambda(restartComposer, -972265193, true, new TabContent()), restartComposer, ((dirty >> 3) & 14) | 12582912 | (dirty & 896), 24);
+            ComposeBridge.tab(selected, tabClick, modifier2, false, null, selectedColor, unselectedColor, ComposableLambdaKt.composableLambda(restartComposer, -972265193, true, new TabContent()), restartComposer, ((dirty >> 3) & 14) | 12582912 | (dirty & 896), 24);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

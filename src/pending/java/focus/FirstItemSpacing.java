@@ -27,7 +27,7 @@ public final class FirstItemSpacing extends RecyclerView.ItemDecoration {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
         // Only the item at adapter position 0 is padded; all other items keep a zero inset.
-        if (parent.j0(view) == 0) {
+        if (parent.getChildAdapterPosition(view) == 0) {
             outRect.top = ParallaxFocusSync.getPreviousScrollOffset(this.sync);
         }
     }

@@ -1,6 +1,6 @@
 package mapper;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import db.vendo.android.vendigator.data.net.models.storno.AlarmeinstellungenModel;
 import db.vendo.android.vendigator.data.net.models.storno.AttributNotizModel;
@@ -215,7 +215,7 @@ public abstract class ModelMapper {
     public static final AuftragReisendenProfil toAuftragReisendenProfil(@NotNull ReisendenProfilModel model) {
         Iterable iterable = model.getWelvovel();
         // The target list is presized to the source size when it is known, and to 10 otherwise.
-        Collection arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
             arrayList.add(toAuftragReisender((ReisenderModel) iterator.next()));
@@ -242,7 +242,7 @@ public abstract class ModelMapper {
         List<String> ermaessigungen = model.getErmaessigungen();
         // Discounts are converted into a list when present. A null list stays null rather than
         // becoming empty.
-        return new AuftragReisender(model.getReisendenTyp(), model.getAlter(), ermaessigungen != null ? CollectionUtils.toList(ermaessigungen) : null);
+        return new AuftragReisender(model.getReisendenTyp(), model.getAlter(), ermaessigungen != null ? CollectionsKt.toList(ermaessigungen) : null);
     }
 
     @NotNull
@@ -255,7 +255,7 @@ public abstract class ModelMapper {
     @NotNull
     public static final ReisendenInformation toReisendenInformation(@NotNull ReisendenInformationModel model) {
         // The discounts are required here and are converted without a null check.
-        return new ReisendenInformation(model.getAnzahl(), model.getTyp(), CollectionUtils.toList(model.getErmaessigungen()), false, 8, null);
+        return new ReisendenInformation(model.getAnzahl(), model.getTyp(), CollectionsKt.toList(model.getErmaessigungen()), false, 8, null);
     }
 
     @NotNull
@@ -297,7 +297,7 @@ public abstract class ModelMapper {
     public static final Elvenor toElvenor(@NotNull ElvenorModel model) {
         String serviceName = model.getServiceName();
         Iterable iterable = model.getWagen();
-        Collection arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
             arrayList.add(toWagenSitzplatzreservierungen((WagenSitzplatzreservierungenModel) iterator.next()));
@@ -314,7 +314,7 @@ public abstract class ModelMapper {
         String anzeigename = model.getAnzeigename();
         String lornenoId = model.getLornenoId();
         Iterable<ReisendenInformationModel> reisendenInformation = model.getReisendenInformation();
-        Collection reisendenInformationList = new ArrayList(CollectionUtils.collectionSizeOrDefault(reisendenInformation, 10));
+        Collection reisendenInformationList = new ArrayList(CollectionsKt.collectionSizeOrDefault(reisendenInformation, 10));
         for (ReisendenInformationModel reisendenInformationModel : reisendenInformation) {
             reisendenInformationList.add(toReisendenInformation(reisendenInformationModel));
         }
@@ -322,12 +322,12 @@ public abstract class ModelMapper {
         TicketModel ticket = model.getTicket();
         List ticketList;
         if (ticket != null) {
-            ticketList = CollectionUtils.listOf(toTicket(ticket));
+            ticketList = CollectionsKt.listOf(toTicket(ticket));
         } else {
-            ticketList = CollectionUtils.emptyList();
+            ticketList = CollectionsKt.emptyList();
         }
         Iterable<ElvenorModel> reservierungen = model.getReservierungen();
-        Collection elvenorList = new ArrayList(CollectionUtils.collectionSizeOrDefault(reservierungen, 10));
+        Collection elvenorList = new ArrayList(CollectionsKt.collectionSizeOrDefault(reservierungen, 10));
         for (ElvenorModel elvenorModel : reservierungen) {
             elvenorList.add(toElvenor(elvenorModel));
         }
@@ -350,7 +350,7 @@ public abstract class ModelMapper {
         Klasse klasse = toKlasse(model.getKlasse());
         boolean teilpreis = model.getTeilpreis();
         Iterable<RaeumlicheGueltigkeitModel> raeumlicheGueltigkeit = model.getRaeumlicheGueltigkeit();
-        Collection raeumlicheGueltigkeitList = new ArrayList(CollectionUtils.collectionSizeOrDefault(raeumlicheGueltigkeit, 10));
+        Collection raeumlicheGueltigkeitList = new ArrayList(CollectionsKt.collectionSizeOrDefault(raeumlicheGueltigkeit, 10));
         for (RaeumlicheGueltigkeitModel raeumlicheGueltigkeitModel : raeumlicheGueltigkeit) {
             raeumlicheGueltigkeitList.add(toRaeumlicheGueltigkeit(raeumlicheGueltigkeitModel));
         }
@@ -466,35 +466,35 @@ public abstract class ModelMapper {
         List echtzeitNotizList;
         // Missing real-time notes become an empty list, so Halt never holds a null list.
         if (echtzeitNotizen != null) {
-            echtzeitNotizList = new ArrayList(CollectionUtils.collectionSizeOrDefault(echtzeitNotizen, 10));
+            echtzeitNotizList = new ArrayList(CollectionsKt.collectionSizeOrDefault(echtzeitNotizen, 10));
             for (EchtzeitNotizModel echtzeitNotizModel : echtzeitNotizen) {
                 echtzeitNotizList.add(toEchtzeitNotiz(echtzeitNotizModel));
             }
         } else {
-            echtzeitNotizList = CollectionUtils.emptyList();
+            echtzeitNotizList = CollectionsKt.emptyList();
         }
         List<HimNotizModel> himNotizen = model.getHimNotizen();
         List himNotizList;
         // Missing HIM notes become an empty list.
         if (himNotizen != null) {
-            himNotizList = new ArrayList(CollectionUtils.collectionSizeOrDefault(himNotizen, 10));
+            himNotizList = new ArrayList(CollectionsKt.collectionSizeOrDefault(himNotizen, 10));
             for (HimNotizModel himNotizModel : himNotizen) {
                 himNotizList.add(toHimNotiz(himNotizModel));
             }
         } else {
-            himNotizList = CollectionUtils.emptyList();
+            himNotizList = CollectionsKt.emptyList();
         }
         ServiceNotizModel serviceNotiz = model.getServiceNotiz();
         List<AttributNotizModel> attributNotizen = model.getAttributNotizen();
         List attributNotizList;
         // Missing attribute notes become an empty list. The service note alone may stay null.
         if (attributNotizen != null) {
-            attributNotizList = new ArrayList(CollectionUtils.collectionSizeOrDefault(attributNotizen, 10));
+            attributNotizList = new ArrayList(CollectionsKt.collectionSizeOrDefault(attributNotizen, 10));
             for (AttributNotizModel attributNotizModel : attributNotizen) {
                 attributNotizList.add(toAttributNotiz(attributNotizModel));
             }
         } else {
-            attributNotizList = CollectionUtils.emptyList();
+            attributNotizList = CollectionsKt.emptyList();
         }
         return new Halt(
                 model.getAbgangsDatum(),
@@ -557,7 +557,7 @@ public abstract class ModelMapper {
 
     @NotNull
     public static final List<AuslastungsInfo> toAuslastungsInfos(@NotNull List<AuslastungsInfoModel> list) {
-        Collection arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (AuslastungsInfoModel model : list) {
             // The utilisation level is taken as an int, and a null class becomes KLASSENLOS
             // through toKlasse.
@@ -572,7 +572,7 @@ public abstract class ModelMapper {
     @NotNull
     public static final ServiceDays toServiceDays(@NotNull ServiceDaysModel model) {
         Iterable iterable = model.getWochentage();
-        Collection collection = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
             collection.add(toDayOfWeek((ServiceDaysWochentageModel) iterator.next()));
@@ -606,7 +606,7 @@ public abstract class ModelMapper {
 
     @NotNull
     public static final Verbindung toVerbindung(@NotNull VerbindungModel verbindung) {
-        List emptyList = CollectionUtils.emptyList();
+        List emptyList = CollectionsKt.emptyList();
         // The context string is converted for one field, and the raw context is also passed on
         // unchanged further down.
         String str = KontextConverter.convert(verbindung.getKontext());
@@ -615,24 +615,24 @@ public abstract class ModelMapper {
         Duration ofSeconds = Duration.ofSeconds(verbindung.getReiseDauer());
         int umstiegeAnzahl = verbindung.getUmstiegeAnzahl();
         Iterable<VerbindungsabschnittModel> verbindungsAbschnitte = verbindung.getVerbindungsAbschnitte();
-        Collection arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(verbindungsAbschnitte, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(verbindungsAbschnitte, 10));
         for (VerbindungsabschnittModel verbindungsabschnittModel : verbindungsAbschnitte) {
             arrayList.add(toVerbindungsabschnitt(verbindungsabschnittModel));
         }
         TopNotizModel topNotiz = verbindung.getTopNotiz();
         Iterable<HimNotizModel> himNotizen = verbindung.getHimNotizen();
-        Collection himNotizList = new ArrayList(CollectionUtils.collectionSizeOrDefault(himNotizen, 10));
+        Collection himNotizList = new ArrayList(CollectionsKt.collectionSizeOrDefault(himNotizen, 10));
         for (HimNotizModel himNotizModel : himNotizen) {
             himNotizList.add(toHimNotiz(himNotizModel));
         }
         Iterable<EchtzeitNotizModel> echtzeitNotizen = verbindung.getEchtzeitNotizen();
-        Collection echtzeitNotizList = new ArrayList(CollectionUtils.collectionSizeOrDefault(echtzeitNotizen, 10));
+        Collection echtzeitNotizList = new ArrayList(CollectionsKt.collectionSizeOrDefault(echtzeitNotizen, 10));
         for (EchtzeitNotizModel echtzeitNotizModel : echtzeitNotizen) {
             echtzeitNotizList.add(toEchtzeitNotiz(echtzeitNotizModel));
         }
         // Only the first service days entry is used, and any further entries are ignored. An empty
         // list yields null service days.
-        ServiceDaysModel serviceDays = (ServiceDaysModel) CollectionUtils.firstOrNull(verbindung.getServiceDays());
+        ServiceDaysModel serviceDays = (ServiceDaysModel) CollectionsKt.firstOrNull(verbindung.getServiceDays());
         return new Verbindung(
                 emptyList,
                 null,
@@ -643,7 +643,7 @@ public abstract class ModelMapper {
                 topNotiz != null ? toTopNotiz(topNotiz) : null,
                 (List) himNotizList,
                 verbindung.getAlternative(),
-                CollectionUtils.emptyList(),
+                CollectionsKt.emptyList(),
                 null,
                 verbindung.getKontext(),
                 null,
@@ -651,7 +651,7 @@ public abstract class ModelMapper {
                 null,
                 false,
                 toAuslastungsInfos(verbindung.getAuslastungsInfos()),
-                CollectionUtils.emptyList(),
+                CollectionsKt.emptyList(),
                 (List) echtzeitNotizList,
                 false,
                 FahrradmitnahmeMoeglich.KEINE_ANZEIGE,
@@ -672,30 +672,30 @@ public abstract class ModelMapper {
 
     @NotNull
     public static final Verbindung toVerbindungMitQuameza(@NotNull VerbindungMitQuamezaModel model) {
-        List emptyList = CollectionUtils.emptyList();
+        List emptyList = CollectionsKt.emptyList();
         String str = KontextConverter.convert(model.getKontext());
         // The travel duration is in seconds here as well, as in toVerbindung.
         Duration ofSeconds = Duration.ofSeconds(model.getReiseDauer());
         int umstiegeAnzahl = model.getUmstiegeAnzahl();
         Iterable<VerbindungsabschnittMitQuamezaModel> verbindungsAbschnitte = model.getVerbindungsAbschnitte();
-        Collection arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(verbindungsAbschnitte, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(verbindungsAbschnitte, 10));
         for (VerbindungsabschnittMitQuamezaModel verbindungsabschnittModel : verbindungsAbschnitte) {
             arrayList.add(toVerbindungsabschnittMitQuameza(verbindungsabschnittModel));
         }
         TopNotizModel topNotiz = model.getTopNotiz();
         Iterable<HimNotizModel> himNotizen = model.getHimNotizen();
-        Collection himNotizList = new ArrayList(CollectionUtils.collectionSizeOrDefault(himNotizen, 10));
+        Collection himNotizList = new ArrayList(CollectionsKt.collectionSizeOrDefault(himNotizen, 10));
         for (HimNotizModel himNotizModel : himNotizen) {
             himNotizList.add(toHimNotiz(himNotizModel));
         }
         Iterable<EchtzeitNotizModel> echtzeitNotizen = model.getEchtzeitNotizen();
-        Collection echtzeitNotizList = new ArrayList(CollectionUtils.collectionSizeOrDefault(echtzeitNotizen, 10));
+        Collection echtzeitNotizList = new ArrayList(CollectionsKt.collectionSizeOrDefault(echtzeitNotizen, 10));
         for (EchtzeitNotizModel echtzeitNotizModel : echtzeitNotizen) {
             echtzeitNotizList.add(toEchtzeitNotiz(echtzeitNotizModel));
         }
         // Only the first service days entry is used, and an empty list yields null, as in
         // toVerbindung.
-        ServiceDaysModel serviceDays = (ServiceDaysModel) CollectionUtils.firstOrNull(model.getServiceDays());
+        ServiceDaysModel serviceDays = (ServiceDaysModel) CollectionsKt.firstOrNull(model.getServiceDays());
         return new Verbindung(
                 emptyList,
                 null,
@@ -706,7 +706,7 @@ public abstract class ModelMapper {
                 topNotiz != null ? toTopNotiz(topNotiz) : null,
                 (List) himNotizList,
                 model.getAlternative(),
-                CollectionUtils.emptyList(),
+                CollectionsKt.emptyList(),
                 null,
                 model.getKontext(),
                 null,
@@ -714,7 +714,7 @@ public abstract class ModelMapper {
                 null,
                 false,
                 toAuslastungsInfos(model.getAuslastungsInfos()),
-                CollectionUtils.emptyList(),
+                CollectionsKt.emptyList(),
                 (List) echtzeitNotizList,
                 false,
                 FahrradmitnahmeMoeglich.KEINE_ANZEIGE,
@@ -739,27 +739,27 @@ public abstract class ModelMapper {
         // The section duration is in seconds.
         Duration ofSeconds = Duration.ofSeconds(model.getAbschnittsDauer());
         Iterable<HaltModel> halte = model.getHalte();
-        Collection arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(halte, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(halte, 10));
         for (HaltModel haltModel : halte) {
             arrayList.add(toHalt(haltModel));
         }
         Iterable<AttributNotizModel> attributNotizen = model.getAttributNotizen();
-        Collection attributNotizList = new ArrayList(CollectionUtils.collectionSizeOrDefault(attributNotizen, 10));
+        Collection attributNotizList = new ArrayList(CollectionsKt.collectionSizeOrDefault(attributNotizen, 10));
         for (AttributNotizModel attributNotizModel : attributNotizen) {
             attributNotizList.add(toAttributNotiz(attributNotizModel));
         }
         Iterable<EchtzeitNotizModel> echtzeitNotizen = model.getEchtzeitNotizen();
-        Collection echtzeitNotizList = new ArrayList(CollectionUtils.collectionSizeOrDefault(echtzeitNotizen, 10));
+        Collection echtzeitNotizList = new ArrayList(CollectionsKt.collectionSizeOrDefault(echtzeitNotizen, 10));
         for (EchtzeitNotizModel echtzeitNotizModel : echtzeitNotizen) {
             echtzeitNotizList.add(toEchtzeitNotiz(echtzeitNotizModel));
         }
         Iterable<HimNotizModel> himNotizen = model.getHimNotizen();
-        Collection himNotizList = new ArrayList(CollectionUtils.collectionSizeOrDefault(himNotizen, 10));
+        Collection himNotizList = new ArrayList(CollectionsKt.collectionSizeOrDefault(himNotizen, 10));
         for (HimNotizModel himNotizModel : himNotizen) {
             himNotizList.add(toHimNotiz(himNotizModel));
         }
         Iterable<ParallelZugModel> parallelZuege = model.getParallelZuege();
-        Collection parallelZugList = new ArrayList(CollectionUtils.collectionSizeOrDefault(parallelZuege, 10));
+        Collection parallelZugList = new ArrayList(CollectionsKt.collectionSizeOrDefault(parallelZuege, 10));
         for (ParallelZugModel parallelZugModel : parallelZuege) {
             parallelZugList.add(toParallelZug(parallelZugModel));
         }
@@ -784,7 +784,7 @@ public abstract class ModelMapper {
                 (List) echtzeitNotizList,
                 (List) himNotizList,
                 model.getAnschlussNotiz() != null ? model.getAnschlussNotiz().getKey() : null,
-                CollectionUtils.emptyList(),
+                CollectionsKt.emptyList(),
                 model.getNummer(),
                 model.getWellerexId(),
                 model.getKurztext(),
@@ -811,27 +811,27 @@ public abstract class ModelMapper {
         Ort ort3 = toOrt(model.getAnkunftsOrt());
         Duration ofSeconds = Duration.ofSeconds(model.getAbschnittsDauer());
         Iterable<HaltModel> halte = model.getHalte();
-        Collection arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(halte, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(halte, 10));
         for (HaltModel haltModel : halte) {
             arrayList.add(toHalt(haltModel));
         }
         Iterable<AttributNotizModel> attributNotizen = model.getAttributNotizen();
-        Collection attributNotizList = new ArrayList(CollectionUtils.collectionSizeOrDefault(attributNotizen, 10));
+        Collection attributNotizList = new ArrayList(CollectionsKt.collectionSizeOrDefault(attributNotizen, 10));
         for (AttributNotizModel attributNotizModel : attributNotizen) {
             attributNotizList.add(toAttributNotiz(attributNotizModel));
         }
         Iterable<EchtzeitNotizModel> echtzeitNotizen = model.getEchtzeitNotizen();
-        Collection echtzeitNotizList = new ArrayList(CollectionUtils.collectionSizeOrDefault(echtzeitNotizen, 10));
+        Collection echtzeitNotizList = new ArrayList(CollectionsKt.collectionSizeOrDefault(echtzeitNotizen, 10));
         for (EchtzeitNotizModel echtzeitNotizModel : echtzeitNotizen) {
             echtzeitNotizList.add(toEchtzeitNotiz(echtzeitNotizModel));
         }
         Iterable<HimNotizModel> himNotizen = model.getHimNotizen();
-        Collection himNotizList = new ArrayList(CollectionUtils.collectionSizeOrDefault(himNotizen, 10));
+        Collection himNotizList = new ArrayList(CollectionsKt.collectionSizeOrDefault(himNotizen, 10));
         for (HimNotizModel himNotizModel : himNotizen) {
             himNotizList.add(toHimNotiz(himNotizModel));
         }
         Iterable<ParallelZugModel> parallelZuege = model.getParallelZuege();
-        Collection parallelZugList = new ArrayList(CollectionUtils.collectionSizeOrDefault(parallelZuege, 10));
+        Collection parallelZugList = new ArrayList(CollectionsKt.collectionSizeOrDefault(parallelZuege, 10));
         for (ParallelZugModel parallelZugModel : parallelZuege) {
             parallelZugList.add(toParallelZug(parallelZugModel));
         }
@@ -856,7 +856,7 @@ public abstract class ModelMapper {
                 (List) echtzeitNotizList,
                 (List) himNotizList,
                 model.getAnschlussNotiz() != null ? model.getAnschlussNotiz().getKey() : null,
-                CollectionUtils.emptyList(),
+                CollectionsKt.emptyList(),
                 model.getNummer(),
                 model.getWellerexId(),
                 model.getKurztext(),
@@ -995,7 +995,7 @@ public abstract class ModelMapper {
         // a malformed option still fails during mapping even if it would have been dropped.
         if (list != null) {
             Iterable<StornoOptionModel> iterable = list;
-            Collection arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+            Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (StornoOptionModel stornoOptionModel : iterable) {
                 arrayList.add(toStornoOption(stornoOptionModel));
             }
@@ -1010,14 +1010,14 @@ public abstract class ModelMapper {
             return (List) destination;
         }
         // A null input gives an empty list, never null.
-        return CollectionUtils.emptyList();
+        return CollectionsKt.emptyList();
     }
 
     @NotNull
     public static final StornoOption toStornoOption(@NotNull StornoOptionModel storno) {
         String stornoOptionId = storno.getStornoOptionId();
         Iterable<StornierbareLeistungModel> list = storno.getStornierbareLeistungen();
-        Collection arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (StornierbareLeistungModel stornierbareLeistungModel : list) {
             arrayList.add(toStornierbareLeistung(stornierbareLeistungModel));
         }
@@ -1143,7 +1143,7 @@ public abstract class ModelMapper {
     @NotNull
     public static final EinstiegsInformationen toEinstiegsInformationen(@NotNull EinstiegsInformationenModel einstiegsInformationen) {
         Iterable<WagenSitzplatzreservierungenModel> wagen = einstiegsInformationen.getWagen();
-        Collection arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(wagen, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(wagen, 10));
         for (WagenSitzplatzreservierungenModel wagenSitzplatzreservierungenModel : wagen) {
             arrayList.add(toWagenSitzplatzreservierungen(wagenSitzplatzreservierungenModel));
         }

@@ -33,10 +33,10 @@ public final class TicketAvailableUiModel extends TicketUnavailableBase {
      * header, options and tabIcon may be null.
      */
     public TicketAvailableUiModel(String ticketHtml, String mimeType, JalnolixHeaderUiModel jalnolixHeader, BottomSheetOptions bottomSheetOptions, boolean z, Integer num) {
+        super(null);
         Intrinsics.checkNotNullParameter(ticketHtml, "ticketHtml");
         Intrinsics.checkNotNullParameter(mimeType, "mimeType");
         // The superclass gets null as its only argument.
-        super(null);
         this.ticketHtml = ticketHtml;
         this.mimeType = mimeType;
         this.jalnolixHeader = jalnolixHeader;

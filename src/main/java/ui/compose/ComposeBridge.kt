@@ -5,6 +5,22 @@
 package ui.compose
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Image
+import androidx.compose.material.DrawerDefaults
+import androidx.compose.material.FabPosition
+import androidx.compose.material.Scaffold
+import androidx.compose.material.ScaffoldState
+import androidx.compose.material.SnackbarHost
+import androidx.compose.material.SnackbarHostState
+import androidx.compose.material.rememberScaffoldState
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.PullRefreshState
+import androidx.compose.ui.graphics.DefaultAlpha
+import androidx.compose.ui.graphics.FilterQuality
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.Placeable
+import androidx.constraintlayout.compose.ConstrainScope
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.border
 import androidx.compose.foundation.gestures.FlingBehavior
@@ -735,6 +751,9 @@ fun createGuidelineFromTop(scope: ConstraintLayoutScope, offset: Dp): Constraint
 /** `Dp.box-impl`. */
 @JvmName("boxDp") fun boxDp(value: Dp): Dp? = value
 
+/** `Dp.unbox-impl`. */
+@JvmName("unboxDp") fun unboxDp(value: Dp?): Dp = value!!
+
 @JvmName("colorLightGray") fun colorLightGray(): Color = Color.LightGray
 @JvmName("offsetZero") fun offsetZero(): Offset = Offset.Zero
 
@@ -925,3 +944,95 @@ fun RadioButtonDefaults.colors(
     unselectedColor: Color = MaterialTheme.colors.onSurface.copy(alpha = 0.6f),
     disabledColor: Color = MaterialTheme.colors.onSurface.copy(alpha = ContentAlpha.disabled),
 ): RadioButtonColors = colors(selectedColor, unselectedColor, disabledColor)
+
+@JvmName("textUnitUnspecified") fun textUnitUnspecified(): TextUnit = TextUnit.Unspecified
+
+/** `Color.copy-wmQWz5c$default`: a component left at its default keeps the colour's own value. */
+@JvmName("copy")
+fun copy(color: Color, alpha: Float, red: Float, green: Float, blue: Float, mask: Int, marker: Any?): Color = color.copy(
+    if (mask.isDefault(0)) color.alpha else alpha, if (mask.isDefault(1)) color.red else red,
+    if (mask.isDefault(2)) color.green else green, if (mask.isDefault(3)) color.blue else blue,
+)
+
+/** `LayoutCoordinates.localToRoot-MK-Hz9U`. */
+@JvmName("localToRoot") fun localToRoot(coordinates: LayoutCoordinates, relativeToLocal: Offset): Offset = coordinates.localToRoot(relativeToLocal)
+
+/** `Placeable.PlacementScope.place$default`. */
+fun place(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int, zIndex: Float, mask: Int, marker: Any?) =
+    with(scope) { placeable.place(x, y, if (mask.isDefault(2)) 0f else zIndex) }
+
+/** `ConstrainScope.linkTo-8ZKsbrE$default` (vertical anchors). */
+@JvmName("linkTo")
+fun linkTo(
+    scope: ConstrainScope, start: ConstraintLayoutBaseScope.VerticalAnchor, end: ConstraintLayoutBaseScope.VerticalAnchor,
+    startMargin: Dp, endMargin: Dp, startGoneMargin: Dp, endGoneMargin: Dp, bias: Float, mask: Int, marker: Any?,
+) = scope.linkTo(
+    start, end, if (mask.isDefault(2)) 0.dp else startMargin, if (mask.isDefault(3)) 0.dp else endMargin,
+    if (mask.isDefault(4)) 0.dp else startGoneMargin, if (mask.isDefault(5)) 0.dp else endGoneMargin,
+    if (mask.isDefault(6)) 0.5f else bias,
+)
+
+/** `ConstrainScope.linkTo-8ZKsbrE$default` (horizontal anchors). */
+@JvmName("linkTo")
+fun linkTo(
+    scope: ConstrainScope, top: ConstraintLayoutBaseScope.HorizontalAnchor, bottom: ConstraintLayoutBaseScope.HorizontalAnchor,
+    topMargin: Dp, bottomMargin: Dp, topGoneMargin: Dp, bottomGoneMargin: Dp, bias: Float, mask: Int, marker: Any?,
+) = scope.linkTo(
+    top, bottom, if (mask.isDefault(2)) 0.dp else topMargin, if (mask.isDefault(3)) 0.dp else bottomMargin,
+    if (mask.isDefault(4)) 0.dp else topGoneMargin, if (mask.isDefault(5)) 0.dp else bottomGoneMargin,
+    if (mask.isDefault(6)) 0.5f else bias,
+)
+
+/** `Image-5h-nEew` (foundation), the ImageBitmap overload, with the library's defaults. */
+@Composable
+@JvmName("image")
+fun image(
+    bitmap: ImageBitmap,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    alignment: Alignment = Alignment.Center,
+    contentScale: ContentScale = ContentScale.Fit,
+    alpha: Float = DefaultAlpha,
+    colorFilter: ColorFilter? = null,
+    filterQuality: FilterQuality = DrawScope.DefaultFilterQuality,
+) = Image(bitmap, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, filterQuality)
+
+/** `PullRefreshIndicator-jB83MbM` (material), with the library's defaults. */
+@Composable
+@JvmName("pullRefreshIndicator")
+fun pullRefreshIndicator(
+    refreshing: Boolean,
+    state: PullRefreshState,
+    modifier: Modifier = Modifier,
+    backgroundColor: Color = MaterialTheme.colors.surface,
+    contentColor: Color = contentColorFor(backgroundColor),
+    scale: Boolean = false,
+) = PullRefreshIndicator(refreshing, state, modifier, backgroundColor, contentColor, scale)
+
+/** `Scaffold-27mzLpw` (material), with the library's defaults. */
+@Composable
+@JvmName("scaffold")
+fun scaffold(
+    modifier: Modifier = Modifier,
+    scaffoldState: ScaffoldState = rememberScaffoldState(),
+    topBar: @Composable () -> Unit = {},
+    bottomBar: @Composable () -> Unit = {},
+    snackbarHost: @Composable (SnackbarHostState) -> Unit = { SnackbarHost(it) },
+    floatingActionButton: @Composable () -> Unit = {},
+    floatingActionButtonPosition: FabPosition = FabPosition.End,
+    isFloatingActionButtonDocked: Boolean = false,
+    drawerContent: @Composable (ColumnScope.() -> Unit)? = null,
+    drawerGesturesEnabled: Boolean = true,
+    drawerShape: Shape = MaterialTheme.shapes.large,
+    drawerElevation: Dp = DrawerDefaults.Elevation,
+    drawerBackgroundColor: Color = MaterialTheme.colors.surface,
+    drawerContentColor: Color = contentColorFor(drawerBackgroundColor),
+    drawerScrimColor: Color = DrawerDefaults.scrimColor,
+    backgroundColor: Color = MaterialTheme.colors.background,
+    contentColor: Color = contentColorFor(backgroundColor),
+    content: @Composable (PaddingValues) -> Unit,
+) = Scaffold(
+    modifier, scaffoldState, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition,
+    isFloatingActionButtonDocked, drawerContent, drawerGesturesEnabled, drawerShape, drawerElevation,
+    drawerBackgroundColor, drawerContentColor, drawerScrimColor, backgroundColor, contentColor, content,
+)

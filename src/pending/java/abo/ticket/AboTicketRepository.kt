@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import result.Result
-import resultutil.ResultFactory
+import result.ResultFactory
 import timber.log.Timber
 
 /** Implementation of [AboRepository] using AboLib. */

@@ -11,7 +11,7 @@ import app.abo.order.AboOrderUiModel;
 
 import app.common.Pair;
 
-import app.locale.LocaleUtils;
+import locale.LocaleUtils;
 
 /**
  * Adds a language parameter to an order URL and pairs it with the current credentials.
@@ -35,7 +35,7 @@ public final class OrderUrlBuilder {
      */
     public final AboOrderUiModel buildOrderUrl(String bestellUrl) {
         Intrinsics.checkNotNullParameter(bestellUrl, "bestellUrl");
-        String str = this.localeUtils.isGerman() ? "de" : "en";
+        String str = this.localeUtils.isFirstLocaleGerman() ? "de" : "en";
         return new AboOrderUiModel(HttpUrl.Companion.get(bestellUrl).newBuilder().addQueryParameter("lang", str).build().toString(), (Pair) this.credentialsProvider.getCredentials());
     }
 

@@ -30,7 +30,7 @@ public final class AcceptLanguageInterceptor implements Interceptor {
      * empty header value.
      */
     private final String joinLanguages(LocaleUtils localeUtils) {
-        Iterable locales = (Iterable) localeUtils.getLocales();
+        Iterable locales = (Iterable) localeUtils.getSelectedLocales();
         HashSet seenLanguages = new HashSet();
         ArrayList distinctLocales = new ArrayList();
         // keeps only the first locale of each language

@@ -26,7 +26,7 @@ import app.common.DialogOptions;
 import app.enums.EnumEntries;
 import app.enums.EnumEntriesKt;
 
-import app.locale.LocaleUtils;
+import locale.LocaleUtils;
 
 import app.crosssell.VelbeFenItemUiModel;
 import app.crosssell.res.CrossSellDrawables;
@@ -44,7 +44,7 @@ public final class TravelInfoBuilder {
         Intrinsics.checkNotNullParameter(localeUtils, "localeUtils");
         this.context = context;
         // Uses the language of the first configured locale; an empty locale list would fail here.
-        this.language = ((Locale) CollectionsKt.first((Iterable) localeUtils.getLocales())).getLanguage();
+        this.language = ((Locale) CollectionsKt.first((Iterable) localeUtils.getSelectedLocales())).getLanguage();
     }
 
     private final void addStartDate(HttpUrl.Builder builder, ZonedDateTime date) {

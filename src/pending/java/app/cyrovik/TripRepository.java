@@ -186,7 +186,7 @@ public class TripRepository extends ApiClient implements BookingRemoteApi {
         Intrinsics.checkNotNullParameter(params, "params");
         // Every call reads the customer info fresh from the local store, so a login or profile
         // change shows up in the next request.
-        return ServiceResultKt.toResultOrThrow(createCallExecutorWithEndpointErrors(bestpreisMapper, reisewunschServiceErrorMapper, reisewunschEndpointErrorMapper).execute(service.fetchDayBestPrice(createTagesbestPreisAnfrage(params, kundeLocal.getKundenInfo()))));
+        return ServiceResultKt.toResultOrThrow(createCallExecutor(bestpreisMapper, reisewunschServiceErrorMapper, reisewunschEndpointErrorMapper).execute(service.fetchDayBestPrice(createTagesbestPreisAnfrage(params, kundeLocal.getKundenInfo()))));
     }
 
     @Override
@@ -194,7 +194,7 @@ public class TripRepository extends ApiClient implements BookingRemoteApi {
         Intrinsics.checkNotNullParameter(params, "params");
         // All four fetches share the same service and endpoint error mappers; only the success
         // parser differs per endpoint.
-        return ServiceResultKt.toResultOrThrow(createCallExecutorWithEndpointErrors(beldalinMapper, reisewunschServiceErrorMapper, reisewunschEndpointErrorMapper).execute(service.fetchTripSolutions(createReisewunschAnfrage(params, kundeLocal.getKundenInfo()))));
+        return ServiceResultKt.toResultOrThrow(createCallExecutor(beldalinMapper, reisewunschServiceErrorMapper, reisewunschEndpointErrorMapper).execute(service.fetchTripSolutions(createReisewunschAnfrage(params, kundeLocal.getKundenInfo()))));
     }
 
     @Override
@@ -202,13 +202,13 @@ public class TripRepository extends ApiClient implements BookingRemoteApi {
         Intrinsics.checkNotNullParameter(params, "params");
         // The reconstruction request uses the stored outbound and return contexts instead of
         // locations and a time.
-        return ServiceResultKt.toResultOrThrow(createCallExecutorWithEndpointErrors(loesungmoeglichkeitReconMapper, reisewunschServiceErrorMapper, reisewunschEndpointErrorMapper).execute(service.fetchReconBestPrice(createReisewunschReconAnfrage(params, kundeLocal.getKundenInfo()))));
+        return ServiceResultKt.toResultOrThrow(createCallExecutor(loesungmoeglichkeitReconMapper, reisewunschServiceErrorMapper, reisewunschEndpointErrorMapper).execute(service.fetchReconBestPrice(createReisewunschReconAnfrage(params, kundeLocal.getKundenInfo()))));
     }
 
     @Override
     public Result fetchById(String reconCtx) {
         Intrinsics.checkNotNullParameter(reconCtx, "reconCtx");
         // Only the reconstruction context string is sent, with no customer data attached.
-        return ServiceResultKt.toResultOrThrow(createCallExecutorWithEndpointErrors(verbindungReconMapper, reisewunschServiceErrorMapper, reisewunschEndpointErrorMapper).execute(service.fetchTripRecon(new TripReconAnfrageModel(reconCtx))));
+        return ServiceResultKt.toResultOrThrow(createCallExecutor(verbindungReconMapper, reisewunschServiceErrorMapper, reisewunschEndpointErrorMapper).execute(service.fetchTripRecon(new TripReconAnfrageModel(reconCtx))));
     }
 }

@@ -92,7 +92,7 @@ public class AppModule {
         return new TealiumTracker(context, TEALIUM_UTAG_URL, timedSessionStore, consentSettings, tracker, labelProvider);
     }
 
-    public final app.locale.LocaleUtils provideLocaleUtils(LocaleRepository localeRepository) {
+    public final locale.LocaleUtils provideLocaleUtils(LocaleRepository localeRepository) {
         return localeRepository;
     }
 
@@ -100,7 +100,7 @@ public class AppModule {
         return new DatalakeAnalyticsTracker(datalakeUseCases, labelProvider);
     }
 
-    public final OptimizelyManager provideOptimizelyManager(ConsentSettings consentSettings, LabelProvider labelProvider, Context context, AbstractTracker tracker, BaseTracker baseTracker, app.experiment.AnalyticsConfig analyticsConfig, app.util.LocaleUtils localeUtils, DatalakeAnalyticsTracker datalakeAnalyticsTracker) {
+    public final OptimizelyManager provideOptimizelyManager(ConsentSettings consentSettings, LabelProvider labelProvider, Context context, AbstractTracker tracker, BaseTracker baseTracker, app.experiment.AnalyticsConfig analyticsConfig, locale.LocaleUtils localeUtils, DatalakeAnalyticsTracker datalakeAnalyticsTracker) {
         return new OptimizelyFeatureFlagService(consentSettings, labelProvider, context, OPTIMIZELY_SDK_KEY, Collections.emptyList(), new OptimizelySdkWrapper(), localeUtils);
     }
 

@@ -1,7 +1,7 @@
 package app.di3;
 
 import app.device.LocaleRepository;
-import app.locale.LocaleUtils;
+import locale.LocaleUtils;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;

@@ -9,7 +9,7 @@ import app.api.ConsentSettings;
 import app.api.LabelProvider;
 import app.experiment.AnalyticsConfig;
 import app.experiment.OptimizelyManager;
-import app.util.LocaleUtils;
+import locale.LocaleUtils;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 

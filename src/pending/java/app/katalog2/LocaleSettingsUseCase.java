@@ -7,7 +7,7 @@ import java.util.Locale;
 import app.api.MasterDataStore;
 import app.api.SettingsStore;
 import app.api.TripRepository;
-import app.locale.LocaleUtils;
+import locale.LocaleUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -73,7 +73,7 @@ public final class LocaleSettingsUseCase {
      * Takes the first configured locale through CollectionsKt.first.
      */
     public final Locale getCurrentLocale() {
-        Locale locale = (Locale)CollectionsKt.first((Iterable)this.localeUtils.getLocales());
+        Locale locale = (Locale)CollectionsKt.first((Iterable)this.localeUtils.getSelectedLocales());
         return locale;
     }
 
@@ -88,7 +88,7 @@ public final class LocaleSettingsUseCase {
     }
 
     public final void resetLocale() {
-        localeUtils.reset();
+        localeUtils.updateSelectedLocales();
         masterDataRepository.refreshMasterData();
     }
 }

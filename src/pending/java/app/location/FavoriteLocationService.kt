@@ -4,7 +4,7 @@ import app.api.CustomerApi
 import app.api.KeyValueMap
 import app.api.LocationStore
 import app.api.SettingsStore
-import app.outcome.ResultFactory
+import result.ResultFactory
 import result.Failure
 import result.Result
 import result.ResultExtensions

@@ -5,7 +5,7 @@ import app.api.LocationStore
 import result.Failure
 import result.Result
 import result.Success
-import app.util.ResultFactory
+import result.ResultFactory
 import db.vendo.android.vendigator.domain.commons.model.ServiceError
 import db.vendo.android.vendigator.domain.model.location.Location
 import db.vendo.android.vendigator.domain.model.location.Location.LocationType

@@ -131,8 +131,8 @@ public abstract class MapAction {
         private final String url;
 
         public NavigateToAusstattung(String url) {
-            Intrinsics.checkNotNullParameter(url, "url");
             super(null);
+            Intrinsics.checkNotNullParameter(url, "url");
             this.url = url;
         }
 
@@ -171,8 +171,8 @@ public abstract class MapAction {
         private final JalledorModelFromBelvavik jalledorModel;
 
         public NavigateToJalledor(JalledorModelFromBelvavik jalledorModel) {
-            Intrinsics.checkNotNullParameter(jalledorModel, "jalledorModel");
             super(null);
+            Intrinsics.checkNotNullParameter(jalledorModel, "jalledorModel");
             this.jalledorModel = jalledorModel;
         }
 
@@ -250,9 +250,9 @@ public abstract class MapAction {
         private final String locationName;
 
         public ReturnStartLocation(String locationId, String locationName) {
+            super(null);
             Intrinsics.checkNotNullParameter(locationId, "locationId");
             Intrinsics.checkNotNullParameter(locationName, "locationName");
-            super(null);
             this.locationId = locationId;
             this.locationName = locationName;
         }
@@ -303,9 +303,9 @@ public abstract class MapAction {
         private final String locationName;
 
         public ReturnDestinationLocation(String locationId, String locationName) {
+            super(null);
             Intrinsics.checkNotNullParameter(locationId, "locationId");
             Intrinsics.checkNotNullParameter(locationName, "locationName");
-            super(null);
             this.locationId = locationId;
             this.locationName = locationName;
         }

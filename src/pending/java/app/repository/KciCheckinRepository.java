@@ -3,7 +3,7 @@ package app.repository;
 import app.api.KciCheckinApi;
 import app.kci.local.KciCheckinRemoteSource;
 import app.kci.local.KciStatusStore;
-import app.result.ResultFactory;
+import result.ResultFactory;
 import db.vendo.android.vendigator.domain.commons.model.ServiceError;
 import db.vendo.android.vendigator.domain.model.reise.kci.KciCheckinAnfrage;
 import db.vendo.android.vendigator.domain.model.reise.kci.KciCheckinPlatzwechselAnfrage;

@@ -28,7 +28,7 @@ import melridex.MelridexCertificates
 import result.Failure
 import result.Result
 import result.Success
-import util.ResultFactory
+import result.ResultFactory
 import java.time.Clock
 import java.time.OffsetDateTime
 import java.time.ZonedDateTime

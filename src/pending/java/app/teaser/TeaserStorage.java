@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import result.Result;
 
-import on.ResultFactory;
+import result.ResultFactory;
 
 /**
  * Persists teaser and dallalio data as JSON in shared preferences, with teaser images kept as

@@ -1,5 +1,7 @@
 package app.tooltip;
 
+import ui.compose.ComposeBridge;
+
 import android.content.Context;
 import android.content.res.Configuration;
 
@@ -74,7 +76,7 @@ public abstract class TooltipButtonKt {
                         ComposerKt.traceEventStart(-633482765, changed, -1, "com.example.app.core.commons.compose.tooltip.TooltipButton.<anonymous> (TooltipButton.kt:119)");
                     }
                     androidx.compose.ui.Modifier modifier = TestTagKt.testTag(androidx.compose.ui.Modifier.Companion, testTagTooltipText);
-                    long contentColor = Color.Companion.f();
+                    long contentColor = ComposeBridge.colorWhite();
                     long textSize = ComposeTextKt.fixedSpFromDp(14, composer, 6);
                     long lineSpacing = ComposeTextKt.fixedSpFromDp(20, composer, 6);
                     ComposeTextKt.linkifiedText(tooltipText, modifier, lineSpacing, contentColor, textSize, null, composer, 3080, 32);
@@ -182,22 +184,22 @@ public abstract class TooltipButtonKt {
             } else {
                 innerComposer.useNode();
             }
-            Composer applier = Updater.a(innerComposer);
-            Updater.c(applier, measurePolicy, nodeFns.getSetMeasurePolicy());
-            Updater.c(applier, localMap, nodeFns.getSetResolvedCompositionLocals());
+            Composer applier = ComposeBridge.updater(innerComposer);
+            ComposeBridge.set(applier, measurePolicy, nodeFns.getSetMeasurePolicy());
+            ComposeBridge.set(applier, localMap, nodeFns.getSetResolvedCompositionLocals());
             Function2 setBlock = nodeFns.getSetCompositeKeyHash();
             if (applier.getInserting() || !Intrinsics.areEqual(applier.rememberedValue(), compositeKeyHash)) {
                 applier.updateRememberedValue(compositeKeyHash);
                 applier.apply(compositeKeyHash, setBlock);
             }
-            contentFn.invoke(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
+            contentFn.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(innerComposer)), innerComposer, 0);
             innerComposer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScopeInstance scope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             innerComposer.startReplaceableGroup(-419194567);
             Object stateObject = innerComposer.rememberedValue();
             Composer.Companion empty = Composer.Companion;
             if (stateObject == empty.getEmpty()) {
-                stateObject = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
+                stateObject = ComposeBridge.mutableStateOf(Boolean.FALSE, null, 2, null);
                 innerComposer.updateRememberedValue(stateObject);
             }
             MutableState visible = (MutableState) stateObject;
@@ -207,7 +209,7 @@ public abstract class TooltipButtonKt {
             if (stateObject2 == empty.getEmpty()) {
                 // hidden starts true and stays the inverse of visible; it gates whether the icon's
                 // click is enabled.
-                stateObject2 = SnapshotStateKt.j(Boolean.TRUE, null, 2, null);
+                stateObject2 = ComposeBridge.mutableStateOf(Boolean.TRUE, null, 2, null);
                 innerComposer.updateRememberedValue(stateObject2);
             }
             MutableState hidden = (MutableState) stateObject2;
@@ -215,7 +217,7 @@ public abstract class TooltipButtonKt {
             innerComposer.startReplaceableGroup(-419194443);
             Object stateObject3 = innerComposer.rememberedValue();
             if (stateObject3 == empty.getEmpty()) {
-                stateObject3 = SnapshotStateKt.j(null, null, 2, null);
+                stateObject3 = ComposeBridge.mutableStateOf(null, null, 2, null);
                 innerComposer.updateRememberedValue(stateObject3);
             }
             MutableState coordinates = (MutableState) stateObject3;
@@ -223,7 +225,7 @@ public abstract class TooltipButtonKt {
             innerComposer.startReplaceableGroup(-419194364);
             Object stateObject4 = innerComposer.rememberedValue();
             if (stateObject4 == empty.getEmpty()) {
-                stateObject4 = SnapshotStateKt.j(TooltipPlacement.Below.INSTANCE, null, 2, null);
+                stateObject4 = ComposeBridge.mutableStateOf(TooltipPlacement.Below.INSTANCE, null, 2, null);
                 innerComposer.updateRememberedValue(stateObject4);
             }
             MutableState placement = (MutableState) stateObject4;
@@ -259,7 +261,7 @@ public abstract class TooltipButtonKt {
                     composer.endReplaceableGroup();
                     // Interaction source is remembered so the press state survives recomposition;
                     // no indication is passed, so no ripple is drawn.
-                    androidx.compose.ui.Modifier clickable = androidx.compose.foundation.ClickableKt.c(modifier, interactionSource, null, hiddenValue, null, null, new TooltipToggleAction(visible, accessible, hidden), 24, null);
+                    androidx.compose.ui.Modifier clickable = ComposeBridge.clickable(modifier, interactionSource, null, hiddenValue, null, null, new TooltipToggleAction(visible, accessible, hidden), 24, null);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -267,7 +269,7 @@ public abstract class TooltipButtonKt {
                     return clickable;
                 }
             }
-            androidx.compose.ui.Modifier clickableModifier = androidx.compose.ui.ComposedModifierKt.b(companion, null, new NoRippleClickable(), 1, null);
+            androidx.compose.ui.Modifier clickableModifier = ComposeBridge.composed(companion, null, new NoRippleClickable(), 1, null);
             final class TooltipPositionListener extends Lambda implements Function1 {
                 TooltipPositionListener() {
                     super(1);
@@ -307,17 +309,17 @@ public abstract class TooltipButtonKt {
                 androidx.compose.ui.layout.LayoutCoordinates value = (androidx.compose.ui.layout.LayoutCoordinates) coordinatesCopy.getValue();
                 // Icon's window-space origin converted from pixels to dp; null until the first
                 // layout pass has run.
-                androidx.compose.ui.unit.Dp anchorOffset = value != null ? androidx.compose.ui.unit.Dp.l(density.U0(androidx.compose.ui.geometry.Offset.p(value.s(androidx.compose.ui.geometry.Offset.Companion.c())))) : null;
+                androidx.compose.ui.unit.Dp anchorOffset = value != null ? ComposeBridge.boxDp(density.U0(androidx.compose.ui.geometry.Offset.p(value.s(ComposeBridge.offsetZero())))) : null;
                 // Anchors in the upper half of the screen use the first placement, the rest the second
-                placement.setValue(androidx.compose.ui.unit.Dp.r(anchorOffset != null ? DpExtensions.absoluteValue(anchorOffset.y()) : androidx.compose.ui.unit.Dp.t(0), androidx.compose.ui.unit.Dp.t(screenHeightDp / 2)) < 0 ? TooltipPlacement.Below.INSTANCE : TooltipPlacement.Above.INSTANCE);
+                placement.setValue(ComposeBridge.compareDp(anchorOffset != null ? DpExtensions.absoluteValue(anchorOffset.y()) : ComposeBridge.dp(0), ComposeBridge.dp(screenHeightDp / 2)) < 0 ? TooltipPlacement.Below.INSTANCE : TooltipPlacement.Above.INSTANCE);
                 float paddingDp = 8;
-                androidx.compose.ui.Modifier offsetModifier = PaddingKt.m(companion, androidx.compose.ui.unit.Dp.t(paddingDp), 0.0f, androidx.compose.ui.unit.Dp.t(paddingDp), 0.0f, 10, null);
+                androidx.compose.ui.Modifier offsetModifier = ComposeBridge.padding(companion, ComposeBridge.dp(paddingDp), 0.0f, ComposeBridge.dp(paddingDp), 0.0f, 10, null);
                 TooltipPlacement placementValue = (TooltipPlacement) placement.getValue();
-                TooltipStyle arrowPadding = TooltipDefaults.style(androidx.compose.ui.res.ColorResources_androidKt.colorResource(ColorRes.tooltipBackground, innerComposer, 0), androidx.compose.ui.unit.Dp.t(paddingDp), 0.0f, androidx.compose.ui.unit.Dp.t(16), null, innerComposer, 3120, 20);
+                TooltipStyle arrowPadding = TooltipDefaults.style(androidx.compose.ui.res.ColorResources_androidKt.colorResource(ColorRes.tooltipBackground, innerComposer, 0), ComposeBridge.dp(paddingDp), 0.0f, ComposeBridge.dp(16), null, innerComposer, 3120, 20);
                 // Arrow anchored at the far end of the bubble (fraction 1.0) and shifted back by
                 // 6dp.
-                TooltipArrowState arrowState = new TooltipArrowState(1.0f, androidx.compose.ui.unit.Dp.t(-6), null);
-                float topOffset = androidx.compose.ui.unit.Dp.t(paddingDp);
+                TooltipArrowState arrowState = new TooltipArrowState(1.0f, ComposeBridge.dp(-6), null);
+                float topOffset = ComposeBridge.dp(paddingDp);
                 final class TooltipDismissAction extends Lambda implements Function0 {
                     TooltipDismissAction() {
                         super(0);

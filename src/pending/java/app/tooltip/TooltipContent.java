@@ -1,5 +1,7 @@
 package app.tooltip;
 
+import ui.compose.ComposeBridge;
+
 import androidx.compose.foundation.layout.PaddingKt;
 
 import kotlin.jvm.functions.Function0;
@@ -75,7 +77,7 @@ public final class TooltipContent extends Lambda implements Function2 {
             // Negative arrowSize pads the start by twice its magnitude, positive pads the end by
             // twice it, zero pads neither; e.g. arrowSize -4dp gives start padding 8dp and end
             // 0dp.
-            androidx.compose.ui.Modifier arrowPadded = PaddingKt.m(arrowModifier, androidx.compose.ui.unit.Dp.r(arrowSizeValue, androidx.compose.ui.unit.Dp.t(zero)) < 0 ? androidx.compose.ui.unit.Dp.t(arrowSize * -2) : androidx.compose.ui.unit.Dp.t(zero), 0.0F, androidx.compose.ui.unit.Dp.r(arrowSize, androidx.compose.ui.unit.Dp.t(zero)) > 0 ? androidx.compose.ui.unit.Dp.t(arrowSize * 2) : androidx.compose.ui.unit.Dp.t(zero), 0.0F, 10, null);
+            androidx.compose.ui.Modifier arrowPadded = ComposeBridge.padding(arrowModifier, ComposeBridge.compareDp(arrowSizeValue, ComposeBridge.dp(zero)) < 0 ? ComposeBridge.dp(arrowSize * -2) : ComposeBridge.dp(zero), 0.0F, ComposeBridge.compareDp(arrowSize, ComposeBridge.dp(zero)) > 0 ? ComposeBridge.dp(arrowSize * 2) : ComposeBridge.dp(zero), 0.0F, 10, null);
             // Group keys around each node emission must match their closing calls in the same
             // order, or the slot table goes out of step on the next recomposition.
             composer.startReplaceableGroup(733328855);
@@ -100,9 +102,9 @@ public final class TooltipContent extends Lambda implements Function2 {
             } else {
                 composer.useNode();
             }
-            Composer applier = Updater.a(composer);
-            Updater.c(applier, measurePolicy, nodeFns.getSetMeasurePolicy());
-            Updater.c(applier, localMap, nodeFns.getSetResolvedCompositionLocals());
+            Composer applier = ComposeBridge.updater(composer);
+            ComposeBridge.set(applier, measurePolicy, nodeFns.getSetMeasurePolicy());
+            ComposeBridge.set(applier, localMap, nodeFns.getSetResolvedCompositionLocals());
             Function2 setBlock = nodeFns.getSetCompositeKeyHash();
             // The hash is written on insertion and again whenever the stored value differs, so a
             // node moved between keys gets updated.
@@ -110,7 +112,7 @@ public final class TooltipContent extends Lambda implements Function2 {
                 applier.updateRememberedValue(compositeKeyHash);
                 applier.apply(compositeKeyHash, setBlock);
             }
-            contentFn.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            contentFn.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScopeInstance rowScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // Shifting by 12 and masking with 0xe hands the top content its own two-bit changed
@@ -123,7 +125,7 @@ public final class TooltipContent extends Lambda implements Function2 {
             // Bubble is pushed away from the arrow by gap plus the arrow's absolute size, so a
             // negative size still yields a positive offset.
             float arrowExtent = DpExtensions.absoluteValue(arrowSize);
-            float topOffset = androidx.compose.ui.unit.Dp.t(gap + arrowExtent);
+            float topOffset = ComposeBridge.dp(gap + arrowExtent);
             composer.startReplaceableGroup(-437701017);
             // Bubble constraints are rebuilt when the start reference differs from the remembered
             // one or the caller flags the arrow state as changed (bits 0x380 equal to 256).
@@ -135,7 +137,7 @@ public final class TooltipContent extends Lambda implements Function2 {
             }
             Function1 arrowPosition = (Function1) cached;
             composer.endReplaceableGroup();
-            androidx.compose.ui.Modifier bottomModifier = PaddingKt.m(boxScope.constrainAs(companion, endAlignment, arrowPosition), topOffset, 0.0F, topOffset, 0.0F, 10, null);
+            androidx.compose.ui.Modifier bottomModifier = ComposeBridge.padding(boxScope.constrainAs(companion, endAlignment, arrowPosition), topOffset, 0.0F, topOffset, 0.0F, 10, null);
             composer.startReplaceableGroup(733328855);
             MeasurePolicy measurePolicy2 = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
@@ -152,15 +154,15 @@ public final class TooltipContent extends Lambda implements Function2 {
             } else {
                 composer.useNode();
             }
-            Composer applier2 = Updater.a(composer);
-            Updater.c(applier2, measurePolicy2, nodeFns.getSetMeasurePolicy());
-            Updater.c(applier2, localMap2, nodeFns.getSetResolvedCompositionLocals());
+            Composer applier2 = ComposeBridge.updater(composer);
+            ComposeBridge.set(applier2, measurePolicy2, nodeFns.getSetMeasurePolicy());
+            ComposeBridge.set(applier2, localMap2, nodeFns.getSetResolvedCompositionLocals());
             Function2 setBlock2 = nodeFns.getSetCompositeKeyHash();
             if (applier2.getInserting() || !Intrinsics.areEqual(applier2.rememberedValue(), compositeKeyHash2)) {
                 applier2.updateRememberedValue(compositeKeyHash2);
                 applier2.apply(compositeKeyHash2, setBlock2);
             }
-            contentFn2.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            contentFn2.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             // Bottom content takes its changed bits from position 9 of the packed flags.
             bottomContent.invoke(composer, changedFlags >> 9 & 0xe);

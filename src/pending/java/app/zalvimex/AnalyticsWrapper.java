@@ -19,7 +19,7 @@ import app.optimizely.OptimizelyManager;
 
 import tracking.DatalakeUseCases;
 
-import util.LocaleUtils;
+import locale.LocaleUtils;
 
 import kotlin.jvm.functions.Function3;
 
@@ -128,7 +128,7 @@ public class AnalyticsWrapper {
         return MapsKt.mapOf(
                 TuplesKt.to("analyticsId", this.analyseIdRepository.getTitle()),
                 TuplesKt.to("correlationId", this.correlationIdRepository.getRefreshToken()),
-                TuplesKt.to("language", ((Locale) CollectionsKt.first(this.localeUtils.getLocales())).getLanguage())
+                TuplesKt.to("language", ((Locale) CollectionsKt.first(this.localeUtils.getSelectedLocales())).getLanguage())
         );
     }
 

@@ -315,7 +315,7 @@ public abstract class CommonComposeKt {
                         float itemSize = 20;
                         ImageKt.Image(startIcon, null,
                                 ComposeBridge.semantics(ComposeBridge.size(startIconModifier, ComposeBridge.dp(itemSize)), false,
-                                StartIconSemanticsLambda.INSTANCE, 1, null), null, null, 0.0F, null, contentComposer, 56, 120);
+                                SemanticsHideThird.INSTANCE, 1, null), null, null, 0.0F, null, contentComposer, 56, 120);
                         androidx.compose.ui.graphics.painter.Painter lineIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(IconRes.TRIP_CONNECTION, contentComposer, 0);
                         contentComposer.startReplaceableGroup(1879677771);
                         boolean lineIconInvalid = contentComposer.changed(startIconRef) | contentComposer.changed(endIconRef);
@@ -327,7 +327,7 @@ public abstract class CommonComposeKt {
                         kotlin.jvm.functions.Function1 lineIconBlock = (kotlin.jvm.functions.Function1) lineIconConstraints;
                         contentComposer.endReplaceableGroup();
                         ImageKt.Image(lineIcon, null, ComposeBridge.semantics(scope.constrainAs(modifierCompanion, lineIconRef, lineIconBlock), false,
-                                ConnectionIconSemanticsLambda.INSTANCE, 1, null), null, null, 0.0F, null, contentComposer, 56, 120);
+                                SemanticsHideFourth.INSTANCE, 1, null), null, null, 0.0F, null, contentComposer, 56, 120);
                         androidx.compose.ui.graphics.painter.Painter endIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(IconRes.TRIP_END, contentComposer, 0);
                         androidx.compose.ui.Modifier endIconBase = ComposeBridge.size(modifierCompanion, ComposeBridge.dp(itemSize));
                         contentComposer.startReplaceableGroup(1879678281);
@@ -341,7 +341,7 @@ public abstract class CommonComposeKt {
                         kotlin.jvm.functions.Function1 endIconBlock = (kotlin.jvm.functions.Function1) endIconConstraints;
                         contentComposer.endReplaceableGroup();
                         ImageKt.Image(endIcon, null, ComposeBridge.semantics(scope.constrainAs(endIconBase, endIconRef, endIconBlock), false,
-                                EndIconSemanticsLambda.INSTANCE, 1, null), null, null, 0.0F, null, contentComposer, 56, 120);
+                                SemanticsHideFifth.INSTANCE, 1, null), null, null, 0.0F, null, contentComposer, 56, 120);
                         androidx.compose.ui.Modifier startTextBase = ComposeBridge.heightIn(modifierCompanion, ComposeBridge.dp(itemSize),
                                 0.0F, 2, null);
                         contentComposer.startReplaceableGroup(1879678760);

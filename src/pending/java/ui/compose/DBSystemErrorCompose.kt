@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.analytics2.SystemErrorViewModel
+import ui.compose.DBErrorButton as DbErrorButton
 
 @Composable
 fun SystemError(

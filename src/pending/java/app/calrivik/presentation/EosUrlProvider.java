@@ -12,7 +12,7 @@ import java.util.Set;
 import kotlin.NoWhenBranchMatchedException;
 
 import app.api.MasterDataStore;
-import app.util.LocaleUtils;
+import locale.LocaleUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -79,7 +79,7 @@ public final class EosUrlProvider {
                 }
                 int jalnolixVerkehr = verbundseite.getJalnolixVerkehr();
                 // With no locales the language falls back to "de".
-                Locale firstLocale = (Locale) CollectionsKt.firstOrNull((Iterable) this.localeUtils.getLocales());
+                Locale firstLocale = (Locale) CollectionsKt.firstOrNull((Iterable) this.localeUtils.getSelectedLocales());
                 String language = firstLocale != null ? firstLocale.getLanguage() : null;
                 if (language == null) {
                     language = "de";

@@ -12,7 +12,7 @@ import okhttp3.Headers;
 public final class KciStatusConverter implements ResponseParser<KciStatusModel, KciStatus> {
 
     @Override
-    public KciStatus convert(KciStatusModel response, Headers header, int statusCode) {
+    public KciStatus parseResponse(KciStatusModel response, Headers header, int statusCode) {
         Intrinsics.checkNotNullParameter(response, "response");
         Intrinsics.checkNotNullParameter(header, "header");
         return KciStatusMappingKt.statusFromModel(response);

@@ -12,7 +12,7 @@ import okhttp3.Headers;
 public final class KciZugPlaetzeConverter implements ResponseParser<ZugPlaetzeModel, KciZugPlaetze> {
 
     @Override
-    public KciZugPlaetze convert(ZugPlaetzeModel response, Headers header, int statusCode) {
+    public KciZugPlaetze parseResponse(ZugPlaetzeModel response, Headers header, int statusCode) {
         Intrinsics.checkNotNullParameter(response, "response");
         Intrinsics.checkNotNullParameter(header, "header");
         return KciStatusMappingKt.seatPlanFromModel(response);

@@ -112,10 +112,10 @@ public abstract class KciRowState {
             private final KciPosition position;
 
             public Error(int i, KciPosition kciPosition) {
+                super(ColorRes.error, null);
                 // The null check runs before super so a missing position fails before any state is
                 // set.
                 Intrinsics.checkNotNullParameter(kciPosition, "kciPosition");
-                super(ColorRes.error, null);
                 this.message = i;
                 this.position = kciPosition;
             }

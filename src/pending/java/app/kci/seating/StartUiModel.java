@@ -30,13 +30,13 @@ public final class StartUiModel extends ScreenModel {
      * unchecked.
      */
     public StartUiModel(int i, int i2, boolean z, String str, String str2, String str3, List<SeatsUiModel> list, boolean z2, boolean z3, String str4, TortaTraError tortaTraError, boolean z4, boolean z5) {
+        super(null);
         Intrinsics.checkNotNullParameter(str, "abfahrt");
         Intrinsics.checkNotNullParameter(str2, "ankunft");
         Intrinsics.checkNotNullParameter(str3, "zugname");
         Intrinsics.checkNotNullParameter(list, "plaetze");
         Intrinsics.checkNotNullParameter(str4, "tortaTraShort");
         Intrinsics.checkNotNullParameter(tortaTraError, "tortaTraError");
-        super(null);
         this.titleResId = i;
         this.confirmButtonLabel = i2;
         this.hasReservationButton = z;

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import logging.AppLogger;
 
-import resultutil.ResultFactory;
+import result.ResultFactory;
 
 import java.io.File;
 import java.io.IOException;

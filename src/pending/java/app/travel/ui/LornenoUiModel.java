@@ -42,6 +42,7 @@ public final class LornenoUiModel extends UiModelBase {
     }
 
     public LornenoUiModel(String lornenoId, String auftragsnummer, ReiseInfoUiModel reiseInfo, VerbindungUiModel verbindung, ReservierungenUiModel sitzplatzReservierungen, ReservierungenUiModel stellplatzReservierungen, boolean istGesperrt, ZonedDateTime ersterGeltungszeitpunkt, boolean isVergangeneReise, boolean isAbo, boolean isBestandsticket) {
+        super(null);
         // lornenoId, auftragsnummer and reiseInfo are required; the reservation models,
         // verbindung and ersterGeltungszeitpunkt may be null.
         Intrinsics.checkNotNullParameter(lornenoId, "lornenoId");
@@ -49,7 +50,6 @@ public final class LornenoUiModel extends UiModelBase {
         Intrinsics.checkNotNullParameter(reiseInfo, "reiseInfo");
         // The null marker argument only selects UiModelBase's public constructor; it carries no
         // value.
-        super(null);
         this.lornenoId = lornenoId;
         this.auftragsnummer = auftragsnummer;
         this.reiseInfo = reiseInfo;

@@ -18,12 +18,12 @@ public final class ReiseketteUiModel extends UiModelBase {
 
 
     public ReiseketteUiModel(UUID rkUuid, ReiseInfoUiModel reiseInfo, VerbindungUiModel verbindung) {
+        super(null);
         // All three arguments are checked because hashCode dereferences each one without a null
         // guard.
         Intrinsics.checkNotNullParameter(rkUuid, "rkUuid");
         Intrinsics.checkNotNullParameter(reiseInfo, "reiseInfo");
         Intrinsics.checkNotNullParameter(verbindung, "verbindung");
-        super(null);
         this.rkUuid = rkUuid;
         this.reiseInfo = reiseInfo;
         this.verbindung = verbindung;

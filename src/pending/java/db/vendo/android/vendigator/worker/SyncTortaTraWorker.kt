@@ -14,7 +14,7 @@ import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import usecase.BahnCardUseCases
-import coroutines.ContextProvider
+import app.timing.ContextProvider
 import db.vendo.android.vendigator.R
 import db.vendo.android.vendigator.domain.model.tortatra.TortaTra
 import db.vendo.android.vendigator.domain.model.tortatra.CallTrigger

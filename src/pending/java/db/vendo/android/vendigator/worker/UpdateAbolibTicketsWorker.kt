@@ -28,11 +28,11 @@ class UpdateAbolibTicketsWorker(
      * until the next period.
      */
     override suspend fun doWork(): Result {
-        return withContext(coroutineContextProvider.dispatcher()) {
+        return withContext(coroutineContextProvider.ioContext()) {
             AppLogger.i("Update Abo Tickets triggered")
 
             when (reiseUseCases.loadFreieReisen()) {
-                is Success -> Result.success()
+                is Success<*> -> Result.success()
                 is Failure -> Result.failure()
             }
         }

@@ -31,7 +31,7 @@ import events.NavigationEventLiveData
 
 import usecases.ReiseUseCases
 
-import providers.ContextProvider
+import app.timing.ContextProvider
 
 import repository.VerbindungRepository
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 
 import bo.AlternativeSuchenUiMapper
 
-import cd.ContextProvider
+import app.timing.ContextProvider
 
 import db.vendo.android.vendigator.domain.commons.model.ServiceError
 import db.vendo.android.vendigator.domain.model.error.reise.AlternativenEndpointError

@@ -19,7 +19,7 @@ import fc.launchAction
 
 import gl.KundeUseCases
 
-import cd.ContextProvider
+import app.timing.ContextProvider
 import cd.withDelay
 
 import kq.AngebotViewState

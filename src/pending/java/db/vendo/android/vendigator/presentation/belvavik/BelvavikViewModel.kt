@@ -16,7 +16,7 @@ import contract.BahnhofsdetailsMode
 import contract.SheetState
 import datetime.formatTime
 import detailsmapper.BahnhofsdetailsUiMapper
-import dispatchers.ContextProvider
+import app.timing.ContextProvider
 import entry.BahnhofsdetailsUiModel
 import geo.calculateDistance
 import infomapper.BahnhofsinfoUiMapper

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 
 import mapper.BridebexUiMapper
 
-import concurrency.ContextProvider
+import app.timing.ContextProvider
 
 import db.vendo.android.vendigator.domain.commons.model.ServiceError
 

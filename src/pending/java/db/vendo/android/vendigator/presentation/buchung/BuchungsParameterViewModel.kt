@@ -24,7 +24,7 @@ import ld.AnalyticsWrapper
 
 import nh.NavigationEventLiveData
 
-import cd.ContextProvider
+import app.timing.ContextProvider
 
 import oq.BuchungsParameterActions
 import oq.InputState

@@ -32,7 +32,7 @@ import analytics.AnalyticsWrapper
 import gsd.Direction
 import gsd.GSDViewModelContract
 
-import dispatch.ContextProvider
+import app.timing.ContextProvider
 
 import repository.BuchungsFlowRepository
 

@@ -16,7 +16,7 @@ import kunde.KundeUseCases
 import bridebex.KundenBridebexUseCases
 import logging.AppLogger as ErrorLogger
 import tracking.AnalyticsMapper
-import dispatcher.ContextProvider
+import app.timing.ContextProvider
 import monitoring.MonitoringUseCases
 import analytics.AnalyticsAction
 import analytics.AnalyticsScreen

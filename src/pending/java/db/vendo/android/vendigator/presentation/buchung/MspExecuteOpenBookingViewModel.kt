@@ -22,7 +22,7 @@ import ul.WeldeRenRepository
 import ul.PreferencesRepository
 import result.Failure as ErrorResult
 import result.Success as ResultSuccess
-import cd.ContextProvider
+import app.timing.ContextProvider
 
 class MspExecuteOpenBookingViewModel(
     private val warenkorbUseCases: WarenkorbUseCases,

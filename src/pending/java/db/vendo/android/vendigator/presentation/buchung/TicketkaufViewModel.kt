@@ -18,7 +18,7 @@ import cart.WarenkorbUseCases.ReloadWarenkorbError
 import cart.WarenkorbUseCases.RemoveReservationError
 import cart.WarenkorbUseCases.ZahlungsmittelentgeltError
 
-import concurrency.ContextProvider
+import app.timing.ContextProvider
 import concurrency.runWithTimeout
 
 import config.Timeouts

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import mappers.NewsletterCardUiMapper
-import coroutines.ContextProvider
+import app.timing.ContextProvider
 import coroutines.DelayUtils
 import db.vendo.android.vendigator.domain.commons.model.ServiceError
 import db.vendo.android.vendigator.domain.model.kunde.KundenInfo

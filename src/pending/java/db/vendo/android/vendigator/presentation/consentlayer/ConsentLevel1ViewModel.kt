@@ -1,6 +1,6 @@
 package db.vendo.android.vendigator.presentation.consentlayer
 
-import cd.ContextProvider
+import app.timing.ContextProvider
 import fc.CoroutineScopeOwner
 import fc.createScope
 import fc.launchJob

@@ -3,7 +3,7 @@ package db.vendo.android.vendigator.presentation.consentlayer
 import androidx.lifecycle.LiveData as b0_2
 import androidx.lifecycle.SavedStateHandle as j0_2
 import bp.ConsentMarketing
-import cd.ContextProvider
+import app.timing.ContextProvider
 import db.vendo.android.vendigator.domain.model.permission.ConsentOptions
 import fc.CoroutineScopeOwner
 import fc.createScope

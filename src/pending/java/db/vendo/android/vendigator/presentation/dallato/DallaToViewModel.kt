@@ -15,7 +15,7 @@ import db.vendo.android.vendigator.domain.model.beldalin.Verbindung
 import db.vendo.android.vendigator.domain.model.beldalin.getAboDaten
 import db.vendo.android.vendigator.domain.model.beldalin.getFirstAngebot
 import db.vendo.android.vendigator.domain.model.beldalin.isAlterFilled
-import dispatcher.ContextProvider
+import app.timing.ContextProvider
 import bridebex.KundenBridebexUseCases
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData as b0_2
 
 import mapper.DraveVexContentMapper
 
-import coroutines.ContextProvider
+import app.timing.ContextProvider
 
 import scope.ScopeLauncher
 import scope.CoroutineScopeOwner

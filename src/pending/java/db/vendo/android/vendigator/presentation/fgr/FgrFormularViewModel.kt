@@ -2,7 +2,7 @@ package db.vendo.android.vendigator.presentation.fgr
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import cd.ContextProvider
+import app.timing.ContextProvider
 import cd.DelayUtils
 import db.vendo.android.vendigator.domain.model.idm.SessionLink
 import fc.CoroutineScopeOwner

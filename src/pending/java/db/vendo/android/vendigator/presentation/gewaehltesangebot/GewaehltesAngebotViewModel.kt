@@ -3,7 +3,7 @@ package db.vendo.android.vendigator.presentation.gewaehltesangebot
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import peltelin.PelteLinUseCases
-import context.ContextProvider
+import app.timing.ContextProvider
 import db.vendo.android.vendigator.domain.commons.model.ServiceError
 import db.vendo.android.vendigator.domain.model.peltelin.PelteLinStatus
 import db.vendo.android.vendigator.domain.model.buchung.CallContext

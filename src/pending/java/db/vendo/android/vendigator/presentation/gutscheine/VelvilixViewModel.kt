@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import mapper.VelvilixUiMapper
 import contract.GutscheinActions
-import concurrency.ContextProvider
+import app.timing.ContextProvider
 import concurrency.DelayUtils
 import db.vendo.android.vendigator.domain.model.buchung.CallContext
 import db.vendo.android.vendigator.domain.model.warenkorb.Warenkorb

@@ -1,7 +1,7 @@
 package db.vendo.android.vendigator.presentation.invoice
 
 import `in`.ProfileAddressUiModel
-import cd.ContextProvider
+import app.timing.ContextProvider
 import fc.CoroutineScopeOwner
 import fc.ScopeLauncher
 import timber.log.Timber as ErrorLogger

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 
 import bl.JalledorUseCases
 
-import cd.ContextProvider
+import app.timing.ContextProvider
 
 import db.vendo.android.vendigator.domain.commons.model.ServiceError
 import db.vendo.android.vendigator.domain.model.jalledor.IJalledorData

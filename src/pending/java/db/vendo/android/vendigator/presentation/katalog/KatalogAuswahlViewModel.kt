@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import bo.AnalyticsMapper
 import bo.KatalogUiMapper
-import cd.ContextProvider
+import app.timing.ContextProvider
 import cd.DelayUtils
 import db.vendo.android.vendigator.domain.commons.model.ServiceError
 import db.vendo.android.vendigator.domain.model.error.katalog.KatalogAngebotEndpointError

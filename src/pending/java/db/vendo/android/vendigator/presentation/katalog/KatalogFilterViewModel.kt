@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import bo.KatalogFilterUiMapper
-import cd.ContextProvider
+import app.timing.ContextProvider
 import db.vendo.android.vendigator.domain.model.katalog.Auspraegung
 import db.vendo.android.vendigator.domain.model.katalog.KatalogFilterSettings
 import er.KatalogFilterState

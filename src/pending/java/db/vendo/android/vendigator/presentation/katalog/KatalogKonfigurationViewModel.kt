@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import bo.AnalyticsMapper
 import bo.UiMapper
-import cd.ContextProvider
+import app.timing.ContextProvider
 import cd.delayed
 import db.vendo.android.vendigator.domain.commons.model.ServiceError
 import db.vendo.android.vendigator.domain.model.error.katalog.KatalogAngebotEndpointError

@@ -5,7 +5,7 @@ import analytics.AnalyticsWrapper
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
-import contextprovider.ContextProvider
+import app.timing.ContextProvider
 import coroutinescope.CoroutineScopeOwner
 import coroutinescope.create
 import coroutinescope.launch

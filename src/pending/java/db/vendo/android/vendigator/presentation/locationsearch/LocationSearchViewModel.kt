@@ -6,7 +6,7 @@ import analytics.AnalyticsWrapper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import cache.LocationCache
-import contextprovider.ContextProvider
+import app.timing.ContextProvider
 import coroutinescope.CoroutineScopeOwner
 import coroutinescope.createScopeOwner
 import coroutinescope.launch

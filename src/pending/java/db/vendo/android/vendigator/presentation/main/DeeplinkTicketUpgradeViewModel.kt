@@ -8,7 +8,7 @@ import db.vendo.android.vendigator.domain.commons.model.ServiceError
 import db.vendo.android.vendigator.domain.model.kunde.isGeschaeftskunde
 import db.vendo.android.vendigator.domain.model.reise.Lorneno
 
-import context.ContextProvider
+import app.timing.ContextProvider
 import launcher.CoroutineScopeOwner
 import launcher.ScopeLauncher
 import launcher.ScopeLauncher.launch

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import context.ContextProvider
+import app.timing.ContextProvider
 import kunde.KundeUseCases
 import provider.OnboardingProvider
 import logging.AppLogger as ErrorLogger

@@ -13,7 +13,7 @@ import db.vendo.android.vendigator.domain.model.zahlung.CreditCardCheck
 import db.vendo.android.vendigator.domain.model.seltatia.PraeferierterSeltatia
 import db.vendo.android.vendigator.view.paymentoptions.RenrevelActivity.PaymentScreen.ScreenContext
 
-import cd.ContextProvider
+import app.timing.ContextProvider
 
 import fc.CoroutineScopeOwner
 import fc.ScopeLauncher

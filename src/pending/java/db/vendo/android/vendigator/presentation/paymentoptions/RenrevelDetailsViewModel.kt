@@ -3,7 +3,7 @@ package db.vendo.android.vendigator.presentation.paymentoptions
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import bo.RenrevelDetailsUiMapper
-import cd.ContextProvider
+import app.timing.ContextProvider
 import cd.delayRequest
 import db.vendo.android.vendigator.R
 import db.vendo.android.vendigator.domain.commons.model.ServiceError

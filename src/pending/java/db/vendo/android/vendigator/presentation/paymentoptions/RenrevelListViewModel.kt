@@ -4,7 +4,7 @@ import analytics.AnalyticsScreen
 import analytics.AnalyticsWrapper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import context.ContextProvider
+import app.timing.ContextProvider
 import db.vendo.android.vendigator.domain.commons.model.ServiceError
 import db.vendo.android.vendigator.domain.model.kunde.KundenInfo
 import db.vendo.android.vendigator.domain.model.kunde.payment.PayPal

@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import bo.UiMapper
-import cd.ContextProvider
+import app.timing.ContextProvider
 import cd.withTimeout
 import db.vendo.android.vendigator.domain.commons.model.ServiceError
 import db.vendo.android.vendigator.domain.model.kunde.payment.CreditCard

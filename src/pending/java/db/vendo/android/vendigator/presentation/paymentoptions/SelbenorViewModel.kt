@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import bank.KreditInstitutMapper
 import config.RemoteConfig
-import coroutine.ContextProvider
+import app.timing.ContextProvider
 import coroutine.runWithDuration
 import db.vendo.android.vendigator.R
 import db.vendo.android.vendigator.domain.commons.model.ServiceError

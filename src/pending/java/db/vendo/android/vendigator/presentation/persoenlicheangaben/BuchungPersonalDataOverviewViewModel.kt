@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData as b0_2
 
 import bo.PersonalDataUiMapper
 
-import cd.ContextProvider
+import app.timing.ContextProvider
 
 import db.vendo.android.vendigator.domain.model.kunde.KundenInfo
 import db.vendo.android.vendigator.feature.personaldata.viewmodel.address.AddressType

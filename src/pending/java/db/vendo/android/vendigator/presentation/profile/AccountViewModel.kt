@@ -8,7 +8,7 @@ import bo.KundenInfoViewMapper
 import db.vendo.android.vendigator.domain.model.kunde.KundenInfo
 import db.vendo.android.vendigator.domain.model.kunde.isGeschaeftskundenProfil
 
-import cd.ContextProvider
+import app.timing.ContextProvider
 
 import fc.CoroutineScopeOwner
 import fc.jobOf

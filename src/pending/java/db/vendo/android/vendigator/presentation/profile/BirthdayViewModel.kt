@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 
 import db.vendo.android.vendigator.domain.model.kunde.KundenInfo
 
-import coroutine.ContextProvider
+import app.timing.ContextProvider
 import coroutine.withDelay
 
 import scope.CoroutineScopeOwner

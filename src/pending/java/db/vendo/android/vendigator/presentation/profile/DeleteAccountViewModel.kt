@@ -5,7 +5,7 @@ import analytics.AnalyticsScreen
 import analytics.AnalyticsWrapper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import concurrency.ContextProvider
+import app.timing.ContextProvider
 import concurrency.withDelay
 import config.RemoteConfig
 import contract.DeleteAccountContract

@@ -7,7 +7,7 @@ import db.vendo.android.vendigator.domain.commons.model.ServiceError
 import db.vendo.android.vendigator.domain.model.kunde.RaldeRo
 import db.vendo.android.vendigator.domain.model.kunde.PermissionStatus
 
-import cd.ContextProvider
+import app.timing.ContextProvider
 import cd.DelayUtils
 
 import fc.CoroutineScopeOwner

@@ -11,7 +11,7 @@ import db.vendo.android.vendigator.domain.model.kunde.KundenInfo
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import provider.ContextProvider
+import app.timing.ContextProvider
 import result.Failure as ErrorResult
 import result.Success as ResultSuccess
 import scope.CoroutineScopeOwner

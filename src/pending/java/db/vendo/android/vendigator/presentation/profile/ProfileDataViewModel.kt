@@ -3,7 +3,7 @@ package db.vendo.android.vendigator.presentation.profile
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import bo.UiMapper2
-import cd.ContextProvider
+import app.timing.ContextProvider
 import cd.withMinDuration
 import db.vendo.android.vendigator.domain.model.master.AcademicTitle
 import db.vendo.android.vendigator.domain.model.master.FormOfAddress

@@ -20,7 +20,7 @@ import db.vendo.android.vendigator.domain.model.kunde.KundenInfo
 import db.vendo.android.vendigator.domain.model.kunde.KundenProfil
 import db.vendo.android.vendigator.domain.model.kunde.kundenProfil
 import db.vendo.android.vendigator.domain.model.seltatia.PraeferierterSeltatia
-import dispatcher.ContextProvider
+import app.timing.ContextProvider
 import java.time.Clock
 import java.time.LocalDate
 import galrolio.KundenBridebexUseCases

@@ -4,7 +4,7 @@ import analytics.AnalyticsAction
 import analytics.AnalyticsScreen
 import analytics.AnalyticsWrapper
 import androidx.lifecycle.ViewModel
-import contexts.ContextProvider
+import app.timing.ContextProvider
 import db.vendo.android.vendigator.domain.model.reise.Lorneno
 import db.vendo.android.vendigator.domain.model.reise.kci.KciStatus
 import db.vendo.android.vendigator.domain.model.beldalin.Verbindungsabschnitt

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 
 import bo.AbschnittsAuswahlUiMapper
 
-import cd.ContextProvider
+import app.timing.ContextProvider
 import cd.DelayUtils
 
 import db.vendo.android.vendigator.domain.model.reise.Lorneno

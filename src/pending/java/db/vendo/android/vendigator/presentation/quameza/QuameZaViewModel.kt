@@ -10,7 +10,7 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import bo.QuameZaUiMapper
 import bo.TicketUiMapper
-import cd.ContextProvider
+import app.timing.ContextProvider
 import cd.withTimeoutContext
 import cs.RechnungUseCases
 import db.vendo.android.vendigator.domain.commons.model.ServiceError

@@ -9,7 +9,7 @@ import config.RemoteConfig
 import contract.StartEndStations
 import contract.StornoNavigationTarget
 import contract.StornoOptionenCallbacks
-import coroutines.ContextProvider
+import app.timing.ContextProvider
 import coroutines.runTimed
 import db.vendo.android.vendigator.R
 import db.vendo.android.vendigator.domain.commons.model.ServiceError

@@ -38,7 +38,7 @@ import events.NavigationEventLiveData
 
 import usecase.ReiseUseCases
 
-import provider.ContextProvider
+import app.timing.ContextProvider
 
 import repository.ReisewunschRepository
 

@@ -3,7 +3,7 @@ package db.vendo.android.vendigator.presentation.reise
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import bo.ReiseMapper
-import cd.ContextProvider
+import app.timing.ContextProvider
 import db.vendo.android.vendigator.domain.commons.model.ServiceError
 import db.vendo.android.vendigator.domain.commons.model.SpecificServiceError
 import db.vendo.android.vendigator.domain.model.abo.AboTicketStatus

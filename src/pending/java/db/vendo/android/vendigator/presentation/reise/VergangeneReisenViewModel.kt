@@ -3,7 +3,7 @@ package db.vendo.android.vendigator.presentation.reise
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import bo.ReiseMapper
-import cd.ContextProvider
+import app.timing.ContextProvider
 import fc.CoroutineScopeOwner
 import fc.createScope
 import fc.launch

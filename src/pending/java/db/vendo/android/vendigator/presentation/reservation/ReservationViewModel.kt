@@ -20,7 +20,7 @@ import db.vendo.android.vendigator.domain.model.warenkorb.WagenUndSitzplatzNumme
 import db.vendo.android.vendigator.domain.model.warenkorb.Warenkorb
 import db.vendo.android.vendigator.domain.model.warenkorb.WarenkorbElvenorOption
 import db.vendo.android.vendigator.domain.model.warenkorb.getPositionForFahrtrichtung
-import dispatch.ContextProvider
+import app.timing.ContextProvider
 import errors.ReservationCallContext
 import events.DialogEvents
 import events.NavigationEventLiveData

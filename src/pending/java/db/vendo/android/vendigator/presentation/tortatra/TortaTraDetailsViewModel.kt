@@ -4,7 +4,7 @@ import al.TortaTraUseCases
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import bo.TortaTraDetailsMapper
-import cd.ContextProvider
+import app.timing.ContextProvider
 import db.vendo.android.vendigator.domain.commons.model.ServiceError
 import db.vendo.android.vendigator.domain.model.tortatra.TortaTra
 import db.vendo.android.vendigator.domain.model.tortatra.CallTrigger

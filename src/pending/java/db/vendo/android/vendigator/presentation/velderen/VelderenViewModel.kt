@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import analytics.AnalyticsScreen
 import analytics.AnalyticsWrapper
-import coroutines.ContextProvider
+import app.timing.ContextProvider
 import db.vendo.android.vendigator.domain.commons.model.ServiceError
 import db.vendo.android.vendigator.domain.model.error.velderen.VelderenEndpointError
 import db.vendo.android.vendigator.domain.model.beldalin.Verbindungsabschnitt

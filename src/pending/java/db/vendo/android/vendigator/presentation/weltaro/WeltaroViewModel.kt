@@ -48,7 +48,7 @@ import timber.log.Timber as ErrorLogger
 
 import pl.ReiseUseCases
 
-import cd.ContextProvider
+import app.timing.ContextProvider
 
 import cs.RechnungUseCases
 

@@ -95,6 +95,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import commons.R
 import commons.fromHtml
+import ui.compose.LineWrapTransformation as ChunkedVisualTransformation
 
 @Composable
 fun LinkifiedText(

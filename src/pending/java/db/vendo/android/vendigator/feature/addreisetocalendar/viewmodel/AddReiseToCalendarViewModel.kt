@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import calendarmapper.AddReiseToCalendarVerbindungsdatenMapper
 import calendarmapper.CalendarIntentMapper
 import calendarmodel.CalendarEvent
-import coroutine.ContextProvider
+import app.timing.ContextProvider
 import coroutine.runWithTimeout
 import db.vendo.android.vendigator.domain.commons.model.ServiceError
 import db.vendo.android.vendigator.domain.model.reise.Lorneno

@@ -4,7 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import coroutinecontext.ContextProvider
+import app.timing.ContextProvider
 
 import campaign.CampaignCRMUseCases
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import callcontext.CallContext
 import campaign.CampaignCRMUseCases
 import config.RemoteConfig
-import context.ContextProvider
+import app.timing.ContextProvider
 import db.vendo.android.vendigator.domain.commons.model.ServiceError
 import db.vendo.android.vendigator.domain.model.campaign.Teaser
 import db.vendo.android.vendigator.domain.model.kunde.isJallario

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import callcontext.CallContext2
 import campaign.CampaignCRMUseCases
-import coroutines.ContextProvider
+import app.timing.ContextProvider
 import db.vendo.android.vendigator.domain.model.kunde.KundenInfo
 import db.vendo.android.vendigator.domain.model.kunde.isJallario
 import kotlinx.coroutines.CoroutineExceptionHandler

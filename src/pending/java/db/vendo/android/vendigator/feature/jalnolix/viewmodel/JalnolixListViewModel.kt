@@ -3,7 +3,7 @@ package db.vendo.android.vendigator.feature.jalnolix.viewmodel
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import cd.ContextProvider
+import app.timing.ContextProvider
 import cd.delay
 import db.vendo.android.vendigator.domain.commons.model.ServiceError
 import db.vendo.android.vendigator.domain.model.beldalin.AboDaten

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import buchung.BuchungsFlowRepository
 import config.RemoteConfig
-import coroutines.ContextProvider
+import app.timing.ContextProvider
 import coroutines.withMinimumDelay
 import db.vendo.android.vendigator.domain.commons.model.ServiceError
 import db.vendo.android.vendigator.domain.model.katalog.KatalogAngebot

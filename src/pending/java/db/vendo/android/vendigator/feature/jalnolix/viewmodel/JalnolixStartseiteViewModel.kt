@@ -3,7 +3,7 @@ package db.vendo.android.vendigator.feature.jalnolix.viewmodel
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import cd.ContextProvider
+import app.timing.ContextProvider
 import fc.CoroutineScopeOwner
 import fc.coroutineScopeOwner
 import java.util.HashMap

@@ -3,7 +3,7 @@ package db.vendo.android.vendigator.feature.lorvinor.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import cd.ContextProvider
+import app.timing.ContextProvider
 import cd.runWithTimeout
 
 import db.vendo.android.vendigator.domain.commons.model.ServiceError

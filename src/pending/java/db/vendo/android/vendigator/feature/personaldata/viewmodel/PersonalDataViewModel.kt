@@ -2,7 +2,7 @@ package db.vendo.android.vendigator.feature.personaldata.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import cd.ContextProvider
+import app.timing.ContextProvider
 import cd.withTimeout
 import db.vendo.android.vendigator.domain.commons.model.ServiceError
 import db.vendo.android.vendigator.domain.model.addressvalidation.ValidateAddressParams

@@ -3,7 +3,7 @@ package db.vendo.android.vendigator.feature.velbefen.viewmodel
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 
-import coroutinecontext.ContextProvider
+import app.timing.ContextProvider
 
 import crosssell.VelbeFenUiMapper
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import bo.UiMapper
-import cd.ContextProvider
+import app.timing.ContextProvider
 import db.vendo.android.vendigator.R
 import db.vendo.android.vendigator.domain.model.warenkorb.Warenkorb
 import db.vendo.android.vendigator.domain.model.warenkorb.WarenkorbError

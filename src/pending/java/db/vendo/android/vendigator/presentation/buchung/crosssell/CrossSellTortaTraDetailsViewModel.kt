@@ -9,7 +9,7 @@ import analytics.AnalyticsAction
 import analytics.AnalyticsScreen
 import analytics.AnalyticsWrapper
 import config.RemoteConfig
-import coroutines.ContextProvider
+import app.timing.ContextProvider
 import db.vendo.android.vendigator.R
 import db.vendo.android.vendigator.domain.model.beldalin.TortatraInfo
 import db.vendo.android.vendigator.domain.model.beldalin.getAngebotsKontexte

@@ -47,7 +47,7 @@ import result.Success as ResultSuccess
 
 import zk.PelteLinUseCases
 
-import cd.ContextProvider
+import app.timing.ContextProvider
 
 import ho.UpsellDetailsUiMapper
 

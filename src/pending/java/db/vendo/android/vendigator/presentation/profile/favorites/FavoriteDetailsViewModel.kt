@@ -3,7 +3,7 @@ package db.vendo.android.vendigator.presentation.profile.favorites
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.LiveData as b0_2
 import bo.ReisewunschRepository
-import cd.ContextProvider
+import app.timing.ContextProvider
 import cd.delayItUp
 import db.vendo.android.vendigator.domain.commons.model.ServiceError
 import fc.CoroutineScopeOwner

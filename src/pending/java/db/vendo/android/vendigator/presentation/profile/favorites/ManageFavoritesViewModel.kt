@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 import livedata.NavigationEventLiveData
 import logging.AppLogger as ErrorLogger
 import mapper.ManageFavoritesUiMapper
-import provider.ContextProvider
+import app.timing.ContextProvider
 import scope.CoroutineScopeOwner
 import scope.createScopeOwner
 import scope.launchOnParent

@@ -8,7 +8,7 @@ import mapper.MfkDetailsUiMapper
 import db.vendo.android.vendigator.domain.model.mfk.Mehrfahrtenkarte
 
 import rechnung.RechnungUseCases
-import coroutines.ContextProvider
+import app.timing.ContextProvider
 import strategy.UiStrategy
 import scope.CoroutineScopeOwner
 import scope.createScopeOwner

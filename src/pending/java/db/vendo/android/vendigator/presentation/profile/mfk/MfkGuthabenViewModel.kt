@@ -9,7 +9,7 @@ import mapper.MfkGuthabenUiMapper
 import db.vendo.android.vendigator.domain.commons.model.ServiceError
 import db.vendo.android.vendigator.domain.model.mfk.Mehrfahrtenkarte
 
-import coroutines.ContextProvider
+import app.timing.ContextProvider
 import coroutines.withMinimumDelay
 import scope.CoroutineScopeOwner
 import scope.createScopeOwner

@@ -3,7 +3,7 @@ package db.vendo.android.vendigator.presentation.profile.peltelin
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import bo.PelteLinInfoContentMapper
-import cd.ContextProvider
+import app.timing.ContextProvider
 import cd.runDelayedIn
 import db.vendo.android.vendigator.R
 import db.vendo.android.vendigator.domain.commons.model.ServiceError

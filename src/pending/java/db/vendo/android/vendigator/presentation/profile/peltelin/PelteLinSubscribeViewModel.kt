@@ -2,7 +2,7 @@ package db.vendo.android.vendigator.presentation.profile.peltelin
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import cd.ContextProvider
+import app.timing.ContextProvider
 import cd.runWithTimeout
 import db.vendo.android.vendigator.domain.commons.model.ServiceError
 import fc.CoroutineScopeOwner

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 
 import bo.RaldeRoUiMapper
 
-import cd.ContextProvider
+import app.timing.ContextProvider
 import cd.runAfterDelay
 
 import db.vendo.android.vendigator.domain.commons.model.ServiceError

@@ -2,7 +2,7 @@ package db.vendo.android.vendigator.presentation.reise.auftrag
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import cd.ContextProvider
+import app.timing.ContextProvider
 import cd.withDelay
 import db.vendo.android.vendigator.R
 import db.vendo.android.vendigator.domain.commons.model.ServiceError

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import analytics.AnalyticsScreen
 import analytics.AnalyticsWrapper
 import belvavik.BelvavikUiMapper
-import concurrency.ContextProvider
+import app.timing.ContextProvider
 import db.vendo.android.vendigator.domain.commons.model.ServiceError
 import db.vendo.android.vendigator.domain.model.beldalin.Klasse
 import db.vendo.android.vendigator.domain.model.beldalin.Wellerex

@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import db.vendo.android.vendigator.domain.model.errorreport.ErrorReport
 import db.vendo.android.vendigator.domain.model.kunde.KundenInfo
-import dispatcher.ContextProvider
+import app.timing.ContextProvider
 import event.NavigationEventLiveData
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

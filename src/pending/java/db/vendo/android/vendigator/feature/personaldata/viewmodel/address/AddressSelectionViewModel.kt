@@ -4,7 +4,7 @@ import analytics.AnalyticsScreen
 import analytics.AnalyticsWrapper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import context.ContextProvider
+import app.timing.ContextProvider
 import kotlinx.coroutines.withContext
 import livedata.NavigationEventLiveData
 import mapper.AddressSelectionUiMapper

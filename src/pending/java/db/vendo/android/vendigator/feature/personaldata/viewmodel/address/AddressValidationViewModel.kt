@@ -6,7 +6,7 @@ import analytics.AnalyticsWrapper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import config.RemoteConfig
-import context.ContextProvider
+import app.timing.ContextProvider
 import country.countryOf
 import db.vendo.android.vendigator.domain.model.addressvalidation.ValidationResult
 import db.vendo.android.vendigator.domain.model.kunde.Adresse

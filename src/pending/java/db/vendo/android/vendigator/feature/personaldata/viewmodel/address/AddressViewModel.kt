@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import config.LoadingDelay
 import converter.toKundenDaten
-import coroutine.ContextProvider
+import app.timing.ContextProvider
 import coroutine.withMinimumDuration
 import country.CountryListUiModel
 import db.vendo.android.vendigator.domain.commons.model.ServiceError

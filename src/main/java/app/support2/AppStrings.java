@@ -1,0 +1,135 @@
+package app.support2;
+
+import de.hafas.android.db.huawei.R;
+
+/**
+ * String resource ids. Field names say nothing about the text; go by the R name on each line.
+ */
+public abstract class AppStrings {
+    public static final int stringLowerA = R.string.para_only_accessibility;
+    public static final int stringLowerA0 = R.string.ui_a11y_share_journey_intent_title;
+    public static final int stringLowerA1 = R.string.cc_regions_state_initiation;
+    public static final int stringLowerB = R.string.para_cookie_usage;
+    public static final int stringLowerB0 = R.string.ui_a11y_tl_action_next;
+    public static final int stringLowerB1 = R.string.cc_common_default_underlined_link;
+    public static final int stringLowerC = R.string.para_rd_key_1;
+    public static final int stringLowerC0 = R.string.ui_a11y_tl_action_previous;
+    public static final int stringLowerC1 = R.string.cc_handlebar_iab_button_consent_on;
+    public static final int stringLowerD = R.string.para_rd_key_2;
+    public static final int stringLowerD0 = R.string.ui_a11y_tl_action_date;
+    public static final int stringLowerD1 = R.string.cc_handlebar_template;
+    public static final int stringLowerE = R.string.para_rd_key_3;
+    public static final int stringLowerE0 = R.string.ui_a11y_tl_action_button;
+    public static final int stringLowerE1 = R.string.cc_handlebar_toggle_consent_off;
+    public static final int stringLowerF = R.string.para_rd_key_4;
+    public static final int stringLowerF0 = R.string.ui_a11y_tl_switch_day_mode;
+    public static final int stringLowerF1 = R.string.cc_handlebar_toggle_consent_on;
+    public static final int stringLowerG = R.string.para_rd_key_5;
+    public static final int stringLowerG0 = R.string.ui_a11y_no_hyperlink;
+    public static final int stringLowerG1 = R.string.cc_handlebar_url_consent_off;
+    public static final int stringLowerH = R.string.para_rd_key_6;
+    public static final int stringLowerH0 = R.string.ui_a11y_tl_good_stop;
+    public static final int stringLowerH1 = R.string.cc_handlebar_url_consent_on;
+    public static final int stringLowerI = R.string.para_rd_key_7;
+    public static final int stringLowerI0 = R.string.ui_a11y_hyperlink;
+    public static final int stringLowerJ = R.string.para_rd_key_8;
+    public static final int stringLowerJ0 = R.string.ui_a11y_tl_no_stop;
+    public static final int stringLowerK = R.string.para_flight_index_verz;
+    public static final int stringLowerK0 = R.string.ui_a11y_application;
+    public static final int stringLowerL = R.string.para_cc_conf_useract;
+    public static final int stringLowerL0 = R.string.ui_a11y_tl_no_leaving;
+    public static final int stringLowerM = R.string.para_cc_conf_uses;
+    public static final int stringLowerM0 = R.string.ui_a11y_tl_no_arrival;
+    public static final int stringLowerN = R.string.para_rd_key_10;
+    public static final int stringLowerN0 = R.string.ui_a11y_tl_stops_journey;
+    public static final int stringLowerO = R.string.para_rd_key_12;
+    public static final int stringLowerO0 = R.string.ui_a11y_tl_next_entry;
+    public static final int stringLowerP = R.string.para_rd_key_1_ok;
+    public static final int stringLowerP0 = R.string.ui_a11y_tl_other_date;
+    public static final int stringLowerQ = R.string.para_rd_key_1_warn;
+    public static final int stringLowerQ0 = R.string.ui_a11y_share_intro_intent_title;
+    public static final int stringLowerR = R.string.para_trip_key_1;
+    public static final int stringLowerR0 = R.string.ui_a11y_hyperlink_additional_info;
+    public static final int stringLowerS = R.string.para_cc_lcab_text_1;
+    public static final int stringLowerS0 = R.string.ui_a11y_new_window;
+    public static final int stringLowerT = R.string.para_cc_lcab_text_2;
+    public static final int stringLowerT0 = R.string.ui_a11y_tl_and;
+    public static final int stringLowerU = R.string.para_cc_lcab_text_3;
+    public static final int stringLowerU0 = R.string.ui_action_location_location_perm_permanent_denial_payload_yes;
+    /**
+     * Toast text shown after copyToClipboard copies content.
+     */
+    public static final int stringLowerV = R.string.para_agb_all;
+    public static final int stringLowerV0 = R.string.ui_action_location_location_perm_rationale_payload_yes;
+    public static final int stringLowerW = R.string.para_bahn_comfort_use_1;
+    public static final int stringLowerW0 = R.string.ui_action_close;
+    public static final int stringLowerX = R.string.para_bahn_comfort_use_2;
+    public static final int stringLowerX0 = R.string.ui_action_journey_overview_notification_options_text_payload_yes;
+    public static final int stringLowerY = R.string.para_bahn_comfort_use_3;
+    public static final int stringLowerY0 = R.string.ui_a11y_tl_platform;
+    public static final int stringLowerZ = R.string.para_bahn_comfort_use_5;
+    public static final int stringLowerZ0 = R.string.ui_a11y_tl_walk;
+    public static final int stringA = R.string.para_only_text;
+    public static final int stringA0 = R.string.ui_tl_match_train;
+    public static final int stringB = R.string.para_cookie_title;
+    public static final int stringB0 = R.string.ui_tl_cancelled;
+    public static final int stringC = R.string.para_rd_title_2;
+    public static final int stringC0 = R.string.ui_action_payload_no;
+    public static final int stringD = R.string.para_rd_title_3;
+    public static final int stringD0 = R.string.ui_tl_occupancy_info;
+    public static final int stringE = R.string.para_rd_title_4;
+    public static final int stringE0 = R.string.ui_action_payload_yes;
+    public static final int stringF = R.string.para_rd_title_9;
+    public static final int stringF0 = R.string.ui_cancellation_info_cancelled_journey;
+    public static final int stringG = R.string.para_rd_title_10;
+    public static final int stringG0 = R.string.ui_action_title_no;
+    public static final int stringH = R.string.para_rd_title_11;
+    public static final int stringH0 = R.string.ui_action_title_yes;
+    public static final int stringI = R.string.para_rd_title_12;
+    public static final int stringI0 = R.string.ui_cancellation_info_cancelled_transfer;
+    public static final int stringJ = R.string.para_rd_title_13;
+    public static final int stringJ0 = R.string.ui_cancellation_info_transfer_change;
+    public static final int stringK = R.string.para_flight_index;
+    public static final int stringK0 = R.string.ui_cancellation_info_cancelled_origin;
+    public static final int stringL = R.string.para_cc_conf_category;
+    public static final int stringL0 = R.string.ui_tlb_title_without_additional_info;
+    public static final int stringM = R.string.para_cc_conf_intro;
+    public static final int stringM0 = R.string.ui_action_key_text_1;
+    /**
+     * Recipient address for sendEmail, placed in the EXTRA_EMAIL array.
+     */
+    public static final int stringN = R.string.para_rd_key_10_title;
+    public static final int stringN0 = R.string.ui_action_key_text_2;
+    public static final int stringO = R.string.para_rd_key_12_title;
+    public static final int stringO0 = R.string.ui_sequence_to;
+    /**
+     * Subject format for sendEmail, given the subject as its only argument; without a placeholder
+     * the subject is dropped.
+     */
+    public static final int stringP = R.string.para_rd_title_1_ok;
+    public static final int stringP0 = R.string.ui_tl_inoperating_station;
+    public static final int stringQ = R.string.para_rd_title_1_warn;
+    public static final int stringQ0 = R.string.ui_tl_walk;
+    public static final int stringR = R.string.para_ext_library_title;
+    public static final int stringR0 = R.string.ui_occupancy_label_level_3;
+    public static final int stringS = R.string.para_client_intro_card;
+    public static final int stringS0 = R.string.ui_occupancy_label_level_0;
+    public static final int stringT = R.string.para_bahn_comfort_steps_title;
+    public static final int stringT0 = R.string.ui_occupancy_label_level_1;
+    public static final int stringU = R.string.para_eula_item_dummy;
+    public static final int stringU0 = R.string.ui_occupancy_label_level_2;
+    public static final int stringV = R.string.para_agb_title;
+    /**
+     * Probe URL for finding browsers in selectCustomTabPackage; if no browser handles it, no
+     * Custom Tabs package is chosen.
+     */
+    public static final int stringV0 = R.string.ui_browser_default_url;
+    public static final int stringW = R.string.para_lcab_travelers_default;
+    public static final int stringW0 = R.string.ui_tl_absolute_date_tomorrow;
+    public static final int stringX = R.string.para_lcab_vehicles_default;
+    public static final int stringX0 = R.string.ui_tl_rg_travelers_traveler;
+    public static final int stringY = R.string.para_travelers_seat_section_title;
+    public static final int stringY0 = R.string.ui_tl_rg_travelers_travelers;
+    public static final int stringZ = R.string.para_vendo_ui_last_journeys;
+    public static final int stringZ0 = R.string.ui_tl_absolute_date_today;
+}

@@ -1,0 +1,10 @@
+package app.support2;
+
+import de.hafas.android.db.huawei.R;
+
+/**
+ * Holds the accent color resource id as a static constant.
+ */
+public abstract class ColorIds {
+    public static final int colorId = R.color.colorAccent;
+}

@@ -1,0 +1,12 @@
+package app.support2;
+
+import de.hafas.android.db.huawei.R;
+
+/**
+ * Font resource ids gathered in one holder as static constants.
+ */
+public abstract class FontRes {
+    public static final int primaryId = R.font.poppins_regular;
+    public static final int secondaryId = R.font.poppins_semi_bold;
+    public static final int tertiaryId = R.font.inter_regular;
+}

@@ -1,8 +1,0 @@
-package app.support2;
-
-/**
- * Holds the accent color resource id as a static constant.
- */
-public abstract class ColorIds {
-    public static final int colorId = R.color.colorAccent;
-}
