@@ -5,6 +5,8 @@
 package ui.compose
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.text.ClickableText
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.foundation.Image
 import androidx.compose.material.DrawerDefaults
 import androidx.compose.material.FabPosition
@@ -1036,3 +1038,20 @@ fun scaffold(
     isFloatingActionButtonDocked, drawerContent, drawerGesturesEnabled, drawerShape, drawerElevation,
     drawerBackgroundColor, drawerContentColor, drawerScrimColor, backgroundColor, contentColor, content,
 )
+
+/** `Colors.getError-0d7_KjU`. */
+@JvmName("colorsError") fun colorsError(colors: Colors): Color = colors.error
+
+/** `ClickableText-4YKlhWE` (foundation), with the library's defaults. */
+@Composable
+@JvmName("clickableText")
+fun clickableText(
+    text: AnnotatedString,
+    modifier: Modifier = Modifier,
+    style: TextStyle = TextStyle.Default,
+    softWrap: Boolean = true,
+    overflow: TextOverflow = TextOverflow.Clip,
+    maxLines: Int = Int.MAX_VALUE,
+    onTextLayout: (TextLayoutResult) -> Unit = {},
+    onClick: (Int) -> Unit,
+) = ClickableText(text, modifier, style, softWrap, overflow, maxLines, onTextLayout, onClick)

@@ -3,7 +3,7 @@ package app.masterdata2
 import app.api.MasterDataStore
 import logging.AppLogger
 import app.loader.ItemLoader
-import app.masterdata.local.LocalMasterDataSource
+import masterdata.MasterDataRepository as LocalMasterDataSource
 import app.master.TortatraCatalog
 import app.master.MasterDataProvider
 import db.vendo.android.vendigator.domain.model.master.EinstiegsTyp

@@ -94,6 +94,13 @@ import androidx.compose.material.TabRowDefaults;
 import androidx.compose.material.TabRowKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import res.AppDrawables;
+import ui.compose.ComposeBridge;
+import androidx.compose.ui.platform.UriHandler;
+import commons.ShadowSizes;
+import app.support2.TextNormalizer;
+import androidx.compose.material.ProgressIndicatorKt;
+import androidx.compose.ui.unit.TextUnit;
+import androidx.compose.runtime.EffectsKt;
 
 public abstract class DBComposeKt {
 
@@ -3004,5 +3011,1099 @@ public abstract class DBComposeKt {
             }
             scope.updateScope(new RestartDbTextField());
         }
+    }
+
+    /**
+     * Shared Compose building blocks: drop shadows of fixed sizes, text with clickable links and a
+     * centred loading wheel. Each entry point follows the same pattern. It opens a group with a fixed
+     * key, renders or skips, then registers a recompose action that calls back in with the captured
+     * arguments.
+     */
+
+    private static final kotlin.jvm.functions.Function0 stateValue(State state) {
+        return (kotlin.jvm.functions.Function0) state.getValue();
+    }
+
+    private static final void dropShadow(final int dropHeight, Brush brush, androidx.compose.runtime.Composer composer, final int $changed, final int $default) {
+        int $dirty;
+        Brush brush2;
+        composer = composer.startRestartGroup(435621785);
+        // Bit 0 of $default marks dropHeight as defaulted. Slot bits 6 then mark it as static, so
+        // it is never compared.
+        if (($default & 1) != 0) {
+            $dirty = $changed | 6;
+        } else if (($changed & 14) == 0) {
+            $dirty = $changed | (composer.changed(dropHeight) ? 4 : 2);
+        } else {
+            $dirty = $changed;
+        }
+        // The brush takes the second 3-bit slot (mask 112). It is compared only when the caller
+        // left that slot empty and did not default it.
+        if (($changed & 112) != 0) {
+            brush2 = brush;
+        } else {
+            brush2 = brush;
+            $dirty |= ($default & 2) == 0 && composer.changed(brush2) ? 32 : 16;
+        }
+        // With mask 91, bit 0 and the slots of both parameters must match the value 18 before the
+        // body can be skipped. That needs both slots to hold 2 and bit 0 to be clear. If either
+        // argument has changed, or its state is unknown, the body runs.
+        if (($dirty & 91) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            composer.startDefaults();
+            // Bit 0 of $changed clear, or this check passing, sends defaults down the first
+            // branch. Otherwise the default brush is left unresolved here.
+            if (($changed & 1) == 0 || composer.getDefaultsInvalid()) {
+                if (($default & 2) != 0) {
+                    // Default brush fades from the shadow colour to transparent
+                    brush2 = ComposeBridge.verticalGradient(Brush.Companion, CollectionsKt.listOf(new Color[]{ComposeBridge.boxColor(androidx.compose.ui.res.ColorResources_androidKt.colorResource(ColorRes.shadow, composer, 0)), ComposeBridge.boxColor(androidx.compose.ui.res.ColorResources_androidKt.colorResource(android.R.color.transparent, composer, 6))}), 0.0f, 0.0f, 0, 14, null);
+                    // -113 is ~112. It clears bits 4–6, the brush's slot, because a default brush
+                    // is built here rather than compared against the caller's value.
+                    $dirty &= -113;
+                }
+            } else {
+                composer.skipToGroupEnd();
+                if (($default & 2) != 0) {
+                    $dirty &= -113;
+                }
+            }
+            composer.endDefaults();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(435621785, $dirty, -1, "db.vendo.android.vendigator.core.commons.compose.DropShadow (DBCompose.kt:362)");
+            }
+            // The shadow fills the width and is sized to dropHeight. The passed low slot of $dirty
+            // lets the dimension lookup reuse the caller's change state. The brush is painted as
+            // the background.
+            androidx.compose.ui.Modifier modifier = ComposeBridge.background(ComposeBridge.height(ComposeBridge.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(dropHeight, composer, $dirty & 14)), brush2, null, 0.0f, 6, null);
+            composer.startReplaceableGroup(693286680);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.getConstructor();
+            Function3 content = LayoutKt.modifierMaterializerOf(modifier);
+            // Node emission requires the applier type checked here. When it differs, the helper
+            // call runs before any node is created.
+            if (!(composer.getApplier() instanceof Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
+            }
+            composer.startReusableNode();
+            // The node factory is used only while inserting. An existing node is reused, so a
+            // layout is never emitted twice.
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            androidx.compose.runtime.Composer updater = ComposeBridge.updater(composer);
+            ComposeBridge.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeBridge.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
+            // The composite key hash is written when inserting or when it differs from the stored
+            // value. Otherwise an unchanged hash causes no write.
+            if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setCompositeKeyHash);
+            }
+            // The layout content lambda must run after the measure policy and locals are set on
+            // the node, so it sees the updated node.
+            content.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            // The group-end calls must pair with the x(...) starts above in reverse order.
+            // Dropping one unbalances the slot table.
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
+            }
+        }
+        // A recompose scope exists only when this call can be restarted. A null result means there
+        // is nothing to register.
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
+        if (updateScope != null) {
+            // brush2 is captured instead of brush. A restart then reuses the resolved brush, and
+            // $default still controls whether it is rebuilt.
+            final Brush finalBrush = brush2;
+            class DropShadowRecomposeAction extends kotlin.jvm.internal.Lambda implements Function2 {
+
+                public DropShadowRecomposeAction() {
+                    super(2);
+                }
+
+                public final void render(androidx.compose.runtime.Composer composer, int changed) {
+                    DBComposeKt.drawIndicator(dropHeight, finalBrush, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
+                }
+
+                @Override
+                public Object invoke(Object object, Object object2) {
+                    render((androidx.compose.runtime.Composer) object, ((Number) object2).intValue());
+                    return Unit.INSTANCE;
+                }
+            }
+            updateScope.updateScope(new DropShadowRecomposeAction());
+        }
+    }
+
+    public static final void dropShadowMedium(androidx.compose.runtime.Composer composer, final int $changed) {
+        androidx.compose.runtime.Composer composer2 = composer.startRestartGroup(246975069);
+        // Only a $changed of 0 lets this parameterless composable consider skipping. Any forced
+        // bit makes it render.
+        if (!($changed == 0 && composer2.getSkipping())) {
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(246975069, $changed, -1, "db.vendo.android.vendigator.core.commons.compose.DropShadowMedium (DBCompose.kt:343)");
+            }
+            // $default value 2 marks the brush as defaulted, so the top-to-transparent gradient is
+            // used. Passing 0 for $changed forces all parameters to be checked.
+            dropShadow(ShadowSizes.medium, null, composer2, 0, 2);
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
+            }
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        ScopeUpdateScope updateScope = composer2.endRestartGroup();
+        if (updateScope != null) {
+            class DropShadowMediumRecomposeAction extends kotlin.jvm.internal.Lambda implements Function2 {
+
+                public DropShadowMediumRecomposeAction() {
+                    super(2);
+                }
+
+                public final void render(androidx.compose.runtime.Composer composer, int changed) {
+                    // $changed | 1 sets bit 0 on restart, so the restarted call is treated as
+                    // forced.
+                    DBComposeKt.dropShadowMedium(composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                }
+
+                @Override
+                public Object invoke(Object object, Object object2) {
+                    render((androidx.compose.runtime.Composer) object, ((Number) object2).intValue());
+                    return Unit.INSTANCE;
+                }
+            }
+            updateScope.updateScope(new DropShadowMediumRecomposeAction());
+        }
+    }
+
+    public static final void dropShadowSmall(androidx.compose.runtime.Composer composer, final int $changed) {
+        androidx.compose.runtime.Composer composer2 = composer.startRestartGroup(-1942621083);
+        if (!($changed == 0 && composer2.getSkipping())) {
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-1942621083, $changed, -1, "db.vendo.android.vendigator.core.commons.compose.DropShadowSmall (DBCompose.kt:319)");
+            }
+            dropShadow(ShadowSizes.small, null, composer2, 0, 2);
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
+            }
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        ScopeUpdateScope updateScope = composer2.endRestartGroup();
+        if (updateScope != null) {
+            class DropShadowSmallRecomposeAction extends kotlin.jvm.internal.Lambda implements Function2 {
+
+                public DropShadowSmallRecomposeAction() {
+                    super(2);
+                }
+
+                public final void render(androidx.compose.runtime.Composer composer, int changed) {
+                    DBComposeKt.dropShadowSmall(composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                }
+
+                @Override
+                public Object invoke(Object object, Object object2) {
+                    render((androidx.compose.runtime.Composer) object, ((Number) object2).intValue());
+                    return Unit.INSTANCE;
+                }
+            }
+            updateScope.updateScope(new DropShadowSmallRecomposeAction());
+        }
+    }
+
+    /**
+     * scope must be non-null. It places the shadow at an alignment within the receiver's box.
+     */
+    public static final void dropShadowSmallUpScoped(final androidx.compose.foundation.layout.BoxScope scope, androidx.compose.runtime.Composer composer, final int $changed) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "<this>");
+        androidx.compose.runtime.Composer composer2 = composer.startRestartGroup(889633491);
+        int $dirty = $changed;
+        // The scope fills slot 1 (mask 14). 4 means it changed and 2 means it is the same, as
+        // reported by the composer comparison.
+        if (($changed & 14) == 0) {
+            $dirty |= composer2.changed(scope) ? 4 : 2;
+        }
+        // Mask 11 covers bit 0 plus the changed/same bits of slot 1. The value 2 means the scope
+        // is known unchanged and no force is set.
+        if (($dirty & 11) != 2 || !composer2.getSkipping()) {
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(889633491, $dirty, -1, "db.vendo.android.vendigator.core.commons.compose.DropShadowSmallUp (DBCompose.kt:325)");
+            }
+            androidx.compose.ui.Modifier fillWidth = ComposeBridge.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null);
+            androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
+            // The full-width modifier is aligned within the scope using alignments.getBottomCenter(). The shadow
+            // box then sits at that edge instead of following the parent's flow.
+            androidx.compose.ui.Modifier modifier = scope.align(fillWidth, alignments.getBottomCenter());
+            composer2.startReplaceableGroup(733328855);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignments.getTopStart(), false, composer2, 0);
+            composer2.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.getConstructor();
+            Function3 content = LayoutKt.modifierMaterializerOf(modifier);
+            if (!(composer2.getApplier() instanceof Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
+            }
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(nodeFactory);
+            } else {
+                composer2.useNode();
+            }
+            androidx.compose.runtime.Composer updater = ComposeBridge.updater(composer2);
+            ComposeBridge.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeBridge.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
+            if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setCompositeKeyHash);
+            }
+            content.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(composer2)), composer2, 0);
+            composer2.startReplaceableGroup(2058660585);
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            // The scoped variant draws a medium upward shadow, even though its name says small.
+            dropShadowUp(ShadowSizes.medium, composer2, 0);
+            composer2.endReplaceableGroup();
+            composer2.endNode();
+            composer2.endReplaceableGroup();
+            composer2.endReplaceableGroup();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
+            }
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        ScopeUpdateScope updateScope = composer2.endRestartGroup();
+        if (updateScope != null) {
+            class DropShadowSmallUpScopedRecomposeAction extends kotlin.jvm.internal.Lambda implements Function2 {
+
+                public DropShadowSmallUpScopedRecomposeAction() {
+                    super(2);
+                }
+
+                public final void render(androidx.compose.runtime.Composer composer, int changed) {
+                    DBComposeKt.dropShadowSmallUpScoped(scope, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                }
+
+                @Override
+                public Object invoke(Object object, Object object2) {
+                    render((androidx.compose.runtime.Composer) object, ((Number) object2).intValue());
+                    return Unit.INSTANCE;
+                }
+            }
+            updateScope.updateScope(new DropShadowSmallUpScopedRecomposeAction());
+        }
+    }
+
+    public static final void dropShadowSmallUp(androidx.compose.runtime.Composer composer, final int $changed) {
+        androidx.compose.runtime.Composer composer2 = composer.startRestartGroup(-909358070);
+        if (!($changed == 0 && composer2.getSkipping())) {
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-909358070, $changed, -1, "db.vendo.android.vendigator.core.commons.compose.DropShadowSmallUp (DBCompose.kt:337)");
+            }
+            // Passing 0 for $changed makes the upward shadow compare dropHeight itself.
+            dropShadowUp(ShadowSizes.small, composer2, 0);
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
+            }
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        ScopeUpdateScope updateScope = composer2.endRestartGroup();
+        if (updateScope != null) {
+            class DropShadowSmallUpRecomposeAction extends kotlin.jvm.internal.Lambda implements Function2 {
+
+                public DropShadowSmallUpRecomposeAction() {
+                    super(2);
+                }
+
+                public final void render(androidx.compose.runtime.Composer composer, int changed) {
+                    DBComposeKt.dropShadowSmallUp(composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                }
+
+                @Override
+                public Object invoke(Object object, Object object2) {
+                    render((androidx.compose.runtime.Composer) object, ((Number) object2).intValue());
+                    return Unit.INSTANCE;
+                }
+            }
+            updateScope.updateScope(new DropShadowSmallUpRecomposeAction());
+        }
+    }
+
+    public static final void dropShadowTop(androidx.compose.runtime.Composer composer, final int $changed) {
+        androidx.compose.runtime.Composer composer2 = composer.startRestartGroup(-1489223145);
+        if (!($changed == 0 && composer2.getSkipping())) {
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-1489223145, $changed, -1, "db.vendo.android.vendigator.core.commons.compose.DropShadowTop (DBCompose.kt:313)");
+            }
+            dropShadow(ShadowSizes.top, null, composer2, 0, 2);
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
+            }
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        ScopeUpdateScope updateScope = composer2.endRestartGroup();
+        if (updateScope != null) {
+            class DropShadowTopRecomposeAction extends kotlin.jvm.internal.Lambda implements Function2 {
+
+                public DropShadowTopRecomposeAction() {
+                    super(2);
+                }
+
+                public final void render(androidx.compose.runtime.Composer composer, int changed) {
+                    DBComposeKt.dropShadowTop(composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                }
+
+                @Override
+                public Object invoke(Object object, Object object2) {
+                    render((androidx.compose.runtime.Composer) object, ((Number) object2).intValue());
+                    return Unit.INSTANCE;
+                }
+            }
+            updateScope.updateScope(new DropShadowTopRecomposeAction());
+        }
+    }
+
+    private static final void dropShadowUp(final int dropHeight, androidx.compose.runtime.Composer composer, final int $changed) {
+        int $dirty = $changed;
+        androidx.compose.runtime.Composer composer2 = composer.startRestartGroup(-1802740058);
+        if (($changed & 14) == 0) {
+            $dirty |= composer2.changed(dropHeight) ? 4 : 2;
+        }
+        if (($dirty & 11) != 2 || !composer2.getSkipping()) {
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-1802740058, $dirty, -1, "db.vendo.android.vendigator.core.commons.compose.DropShadowUp (DBCompose.kt:372)");
+            }
+            // Reversed gradient: transparent at the top, shadow colour at the bottom
+            dropShadow(dropHeight, ComposeBridge.verticalGradient(Brush.Companion, CollectionsKt.listOf(new Color[]{ComposeBridge.boxColor(androidx.compose.ui.res.ColorResources_androidKt.colorResource(android.R.color.transparent, composer2, 6)), ComposeBridge.boxColor(androidx.compose.ui.res.ColorResources_androidKt.colorResource(ColorRes.shadow, composer2, 0))}), 0.0f, 0.0f, 0, 14, null), composer2, $dirty & 14, 0);
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
+            }
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        ScopeUpdateScope updateScope = composer2.endRestartGroup();
+        if (updateScope != null) {
+            class DropShadowUpRecomposeAction extends kotlin.jvm.internal.Lambda implements Function2 {
+
+                public DropShadowUpRecomposeAction() {
+                    super(2);
+                }
+
+                public final void render(androidx.compose.runtime.Composer composer, int changed) {
+                    DBComposeKt.drawDivider(dropHeight, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                }
+
+                @Override
+                public Object invoke(Object object, Object object2) {
+                    render((androidx.compose.runtime.Composer) object, ((Number) object2).intValue());
+                    return Unit.INSTANCE;
+                }
+            }
+            updateScope.updateScope(new DropShadowUpRecomposeAction());
+        }
+    }
+
+    public static final void dropShadowUpMedium(androidx.compose.runtime.Composer composer, final int $changed) {
+        androidx.compose.runtime.Composer composer2 = composer.startRestartGroup(11766530);
+        if (!($changed == 0 && composer2.getSkipping())) {
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(11766530, $changed, -1, "db.vendo.android.vendigator.core.commons.compose.DropShadowUpMedium (DBCompose.kt:349)");
+            }
+            dropShadowUp(ShadowSizes.medium, composer2, 0);
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
+            }
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        ScopeUpdateScope updateScope = composer2.endRestartGroup();
+        if (updateScope != null) {
+            class DropShadowUpMediumRecomposeAction extends kotlin.jvm.internal.Lambda implements Function2 {
+
+                public DropShadowUpMediumRecomposeAction() {
+                    super(2);
+                }
+
+                public final void render(androidx.compose.runtime.Composer composer, int changed) {
+                    DBComposeKt.dropShadowUpMedium(composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                }
+
+                @Override
+                public Object invoke(Object object, Object object2) {
+                    render((androidx.compose.runtime.Composer) object, ((Number) object2).intValue());
+                    return Unit.INSTANCE;
+                }
+            }
+            updateScope.updateScope(new DropShadowUpMediumRecomposeAction());
+        }
+    }
+
+    public static final void linkifiedText(final CharSequence text, androidx.compose.ui.Modifier modifier, long linkColor, long color, long sentBackgroundColor, kotlin.jvm.functions.Function1 onChange, androidx.compose.runtime.Composer composer, final int $changed, final int $default) {
+        int $dirty;
+        long color2;
+        Spanned linkedText;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
+        androidx.compose.runtime.Composer composer2 = composer.startRestartGroup(548814353);
+        // Each $default bit selects a default. Bit 1 is for modifier, 2 for linkColor, 3 for
+        // color, 4 for the background and 5 for onChange.
+        final androidx.compose.ui.Modifier modifier2 = ($default & 2) != 0 ? androidx.compose.ui.Modifier.Companion : modifier;
+        final long linkColor2 = ($default & 4) != 0 ? ComposeBridge.textUnitUnspecified() : linkColor;
+        if (($default & 8) != 0) {
+            // A defaulted colour is read from the composition local.
+            color2 = ComposeBridge.unboxColor((Color) composer2.consume(androidx.compose.material.ContentColorKt.getLocalContentColor()));
+            // -7169 is ~7168, where 7168 is 7 << 10. It clears the fourth slot, belonging to
+            // color. Color now comes from a composition local, so the caller's change bits for it
+            // no longer apply.
+            $dirty = $changed & -7169;
+        } else {
+            color2 = color;
+            $dirty = $changed;
+        }
+        final long sentBackgroundColor2 = ($default & 16) != 0 ? ComposeBridge.textUnitUnspecified() : sentBackgroundColor;
+        // With no handler given, a shared no-op instance is used. A new lambda is therefore not
+        // allocated on every call.
+        final kotlin.jvm.functions.Function1 onChange2 = ($default & 32) != 0 ? EmptyOnChangeHandler.INSTANCE : onChange;
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(548814353, $dirty, -1, "db.vendo.android.vendigator.core.commons.compose.LinkifiedText (DBCompose.kt:430)");
+        }
+        // Spanned input keeps its spans. A plain String is converted so that its markup becomes
+        // spans.
+        if (text instanceof Spanned) {
+            linkedText = (Spanned) text;
+        } else if (text instanceof String) {
+            linkedText = TextNormalizer.toSpanned((String) text, false, 1, null);
+        } else {
+            // Only Spanned and String text can be rendered; anything else draws nothing
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
+            }
+            // The unsupported branch returns early, but it still registers a restart so a later
+            // recomposition can pick up new text.
+            ScopeUpdateScope updateScope = composer2.endRestartGroup();
+            if (updateScope != null) {
+                class UnsupportedTextRecomposeAction extends kotlin.jvm.internal.Lambda implements Function2 {
+
+                    public UnsupportedTextRecomposeAction() {
+                        super(2);
+                    }
+
+                    public final void render(androidx.compose.runtime.Composer composer, int changed) {
+                        DBComposeKt.linkifiedText(text, modifier2, linkColor2, color2, sentBackgroundColor2, onChange2, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
+                    }
+
+                    @Override
+                    public Object invoke(Object object, Object object2) {
+                        render((androidx.compose.runtime.Composer) object, ((Number) object2).intValue());
+                        return Unit.INSTANCE;
+                    }
+                }
+                updateScope.updateScope(new UnsupportedTextRecomposeAction());
+                return;
+            }
+            return;
+        }
+        // Link targets are carried as "URL" annotations on the converted string. The click handler
+        // relies on that tag.
+        final androidx.compose.ui.text.AnnotatedString annotatedString = toAnnotatedString(linkedText);
+        final UriHandler uriHandler = (UriHandler) composer2.consume(CompositionLocalsKt.getLocalUriHandler());
+        class LinkClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+
+            public LinkClickHandler() {
+                super(1);
+            }
+
+            public final void handleClick(int offset) {
+                // Only annotations covering exactly the tapped offset are queried, and the first
+                // match wins. A tap outside any link finds nothing and does nothing.
+                androidx.compose.ui.text.AnnotatedString.Range annotation = (androidx.compose.ui.text.AnnotatedString.Range) CollectionsKt.firstOrNull(annotatedString.getStringAnnotations("URL", offset, offset));
+                if (annotation != null) {
+                    // The annotation's value is opened as a URI through the platform handler read
+                    // from the composition.
+                    uriHandler.openUri((String) annotation.getItem());
+                }
+            }
+
+            @Override
+            public Object invoke(Object object) {
+                handleClick(((Number) object).intValue());
+                return Unit.INSTANCE;
+            }
+        }
+        // linkColor is passed into the style's link slot, and colour and background go into the
+        // base style. Of the caller's change flags, the modifier slot (112) is forwarded as-is.
+        // The onChange bits are shifted three places to reach their position in the callee.
+        ComposeBridge.clickableText(annotatedString, modifier2, ComposeBridge.copy((TextStyle) composer2.consume(TextKt.getLocalTextStyle()), color2, sentBackgroundColor2, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, null, linkColor2, null, null, null, null, null, null, 16646140, null), false, 0, 0, onChange2, new LinkClickHandler(), composer2, ($dirty & 112) | (($dirty << 3) & 3670016), 56);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
+        }
+        ScopeUpdateScope updateScope2 = composer2.endRestartGroup();
+        if (updateScope2 != null) {
+            class LinkifiedTextRecomposeAction extends kotlin.jvm.internal.Lambda implements Function2 {
+
+                public LinkifiedTextRecomposeAction() {
+                    super(2);
+                }
+
+                public final void render(androidx.compose.runtime.Composer composer, int changed) {
+                    DBComposeKt.linkifiedText(text, modifier2, linkColor2, color2, sentBackgroundColor2, onChange2, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
+                }
+
+                @Override
+                public Object invoke(Object object, Object object2) {
+                    render((androidx.compose.runtime.Composer) object, ((Number) object2).intValue());
+                    return Unit.INSTANCE;
+                }
+            }
+            updateScope2.updateScope(new LinkifiedTextRecomposeAction());
+        }
+    }
+
+    /**
+     * modifier is optional. Bit 0 of $default replaces it with the empty modifier.
+     */
+    public static final void loadingWheel(androidx.compose.ui.Modifier modifier, final androidx.compose.runtime.Composer composer, final int $changed, final int $default) {
+        int $dirty;
+        androidx.compose.runtime.Composer composer2 = composer.startRestartGroup(579272313);
+        if (($default & 1) != 0) {
+            $dirty = $changed | 6;
+        } else if (($changed & 14) == 0) {
+            $dirty = $changed | (composer2.changed(modifier) ? 4 : 2);
+        } else {
+            $dirty = $changed;
+        }
+        if (($dirty & 11) != 2 || !composer2.getSkipping()) {
+            androidx.compose.ui.Modifier modifier2 = ($default & 1) != 0 ? androidx.compose.ui.Modifier.Companion : modifier;
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(579272313, $dirty, -1, "db.vendo.android.vendigator.core.commons.compose.LoadingWheel (DBCompose.kt:687)");
+            }
+            androidx.compose.ui.Alignment.Vertical center = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
+            // 432 sets the change bits for the alignment and arrangement slots to 6. Both are
+            // fixed values, so they are marked static and never compared.
+            int $dirty2 = ($dirty & 14) | 432;
+            composer2.startReplaceableGroup(693286680);
+            // Shifting by 3 moves those bits into the first two slots of the measure-policy call.
+            // For example, 432 >> 3 = 54, and 54 & 112 = 48 while 54 & 14 = 6.
+            int shifted = $dirty2 >> 3;
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, center, composer2, (shifted & 112) | (shifted & 14));
+            composer2.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.getConstructor();
+            Function3 content = LayoutKt.modifierMaterializerOf(modifier2);
+            // The modifier's slot bits are moved into the content lambda's flags. The constant 6
+            // marks the remaining slot as static.
+            int contentChanged = (((($dirty2 << 3) & 112) << 9) & 7168) | 6;
+            if (!(composer2.getApplier() instanceof Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
+            }
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(nodeFactory);
+            } else {
+                composer2.useNode();
+            }
+            androidx.compose.runtime.Composer updater = ComposeBridge.updater(composer2);
+            ComposeBridge.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeBridge.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
+            if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setCompositeKeyHash);
+            }
+            content.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(composer2)), composer2, (contentChanged >> 3) & 112);
+            composer2.startReplaceableGroup(2058660585);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            // The trailing 31 marks the five leading arguments as defaulted, so the indicator uses
+            // its own defaults.
+            ComposeBridge.circularProgressIndicator(null, 0L, 0.0f, 0L, 0, composer2, 0, 31);
+            composer2.endReplaceableGroup();
+            composer2.endNode();
+            composer2.endReplaceableGroup();
+            composer2.endReplaceableGroup();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
+            }
+            // The resolved modifier is written back so the restart captures the default, not null.
+            modifier = modifier2;
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        ScopeUpdateScope updateScope = composer2.endRestartGroup();
+        if (updateScope != null) {
+            final androidx.compose.ui.Modifier finalModifier = modifier;
+            class LoadingWheelRecomposeAction extends kotlin.jvm.internal.Lambda implements Function2 {
+
+                public LoadingWheelRecomposeAction() {
+                    super(2);
+                }
+
+                public final void render(androidx.compose.runtime.Composer composer, int changed) {
+                    DBComposeKt.loadingWheel(finalModifier, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
+                }
+
+                @Override
+                public Object invoke(Object object, Object object2) {
+                    render((androidx.compose.runtime.Composer) object, ((Number) object2).intValue());
+                    return Unit.INSTANCE;
+                }
+            }
+            updateScope.updateScope(new LoadingWheelRecomposeAction());
+        }
+    }
+
+    /**
+     * Reads the state's current value as an action. Reading it inside composition subscribes the
+     * caller to changes.
+     */
+    public static final kotlin.jvm.functions.Function0 callbackState(State state) {
+        return readActionFirst(state);
+    }
+
+    public static final kotlin.jvm.functions.Function0 actionState(State state) {
+        return readActionSecond(state);
+    }
+
+
+    public static final void AppTextFieldWithError(
+            final String value,
+            kotlin.jvm.functions.Function1 onValueChange,
+            androidx.compose.ui.Modifier modifier,
+            boolean showError,
+            String errorMessage,
+            Function2 leadingContent,
+            Function2 trailingContent,
+            androidx.compose.ui.text.input.VisualTransformation colors,
+            KeyboardOptions binding,
+            androidx.compose.runtime.Composer composer,
+            final int changed,
+            final int defaults
+    ) {
+        int dirty = changed;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onValueChange, "onValueChange");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
+        androidx.compose.runtime.Composer composer1 = composer.startRestartGroup(645020396);
+
+        // A defaulted argument gets its slot set to 6, so it never counts as changed; otherwise
+        // the composer compares it only when the caller did not already report its state.
+        if ((defaults & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 14) == 0) {
+            dirty = (composer1.changed(value) ? 4 : 2) | changed;
+        }
+        if ((defaults & 2) != 0) {
+            dirty |= 48;
+        } else if ((changed & 112) == 0) {
+            dirty |= composer1.changedInstance(onValueChange) ? 32 : 16;
+        }
+        if ((defaults & 4) != 0) {
+            dirty |= 384;
+        } else if ((changed & 896) == 0) {
+            dirty |= composer1.changed(modifier) ? 256 : 128;
+        }
+        if ((defaults & 8) != 0) {
+            dirty |= 3072;
+        } else if ((changed & 7168) == 0) {
+            dirty |= composer1.changed(showError) ? 2048 : 1024;
+        }
+        if ((defaults & 16) != 0) {
+            dirty |= 24576;
+        } else if ((57344 & changed) == 0) {
+            dirty |= composer1.changed(errorMessage) ? 16384 : 8192;
+        }
+        if ((defaults & 32) != 0) {
+            dirty |= 196608;
+        } else if ((458752 & changed) == 0) {
+            dirty |= composer1.changedInstance(leadingContent) ? 131072 : 65536;
+        }
+        if ((defaults & 64) != 0) {
+            dirty |= 1572864;
+        } else if ((3670016 & changed) == 0) {
+            dirty |= composer1.changedInstance(trailingContent) ? 1048576 : 524288;
+        }
+        if ((defaults & 128) != 0) {
+            dirty |= 12582912;
+        } else if ((changed & 29360128) == 0) {
+            dirty |= composer1.changed(colors) ? 8388608 : 4194304;
+        }
+        if ((defaults & 256) != 0) {
+            dirty |= 100663296;
+        } else if ((changed & 234881024) == 0) {
+            dirty |= composer1.changed(binding) ? 67108864 : 33554432;
+        }
+        // Skip when no argument changed and the composer allows skipping.
+        if ((dirty & 191739611) == 38347922 && composer1.getSkipping()) {
+            composer1.skipToGroupEnd();
+        } else {
+            // Defaults are filled in only on the non-skip path, so a skipped call never replaces
+            // values the caller left at their defaults.
+            if ((defaults & 4) != 0) {
+                modifier = androidx.compose.ui.Modifier.Companion;
+            }
+            if ((defaults & 32) != 0) {
+                leadingContent = null;
+            }
+            if ((defaults & 64) != 0) {
+                trailingContent = null;
+            }
+            if ((defaults & 128) != 0) {
+                colors = androidx.compose.ui.text.input.VisualTransformation.Companion.getNone();
+            }
+            if ((defaults & 256) != 0) {
+                binding = KeyboardOptions.Companion.getDefault();
+            }
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(645020396, dirty, -1, "db.vendo.android.vendigator.core.commons.compose.DbTextFieldWithError (DBCompose.kt:623)");
+            }
+            // Slot bits of modifier moved down to the first parameter position, as expected by the
+            // column's measure policy and content lambda.
+            int flags = dirty >> 6 & 14;
+            composer1.startReplaceableGroup(-483455358);
+            androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.ui.Alignment.Horizontal alignment = androidx.compose.ui.Alignment.Companion.getStart();
+            int shiftedFlags = flags >> 3;
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer1, shiftedFlags & 112 | shiftedFlags & 14);
+            composer1.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer1, 0);
+            CompositionLocalMap localMap = composer1.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0 content = nodeFactory.getConstructor();
+            Function3 materializer = LayoutKt.modifierMaterializerOf(modifier);
+            int flags2 = (flags << 3 & 112) << 9 & 7168 | 6;
+            // The column node can only be emitted under the expected applier type; any other
+            // applier is reported before the node is created.
+            if (!(composer1.getApplier() instanceof Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
+            }
+            composer1.startReusableNode();
+            // On first composition the node is created from the factory; on later passes the
+            // existing node is reused.
+            if (composer1.getInserting()) {
+                composer1.createNode(content);
+            } else {
+                composer1.useNode();
+            }
+            androidx.compose.runtime.Composer updater = ComposeBridge.updater(composer1);
+            ComposeBridge.set(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
+            ComposeBridge.set(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
+
+            Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
+            // The composite key hash is written only when the node is new or the stored hash
+            // differs, so unchanged nodes skip the setter.
+            if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setCompositeKeyHash);
+            }
+
+            materializer.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(composer1)), composer1, flags2 >> 3 & 112);
+            composer1.startReplaceableGroup(2058660585);
+            androidx.compose.foundation.layout.ColumnScopeInstance column = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
+            composer1.startReplaceableGroup(-757660808);
+            // The value-change wrapper is cached and rebuilt only when onValueChange is reported
+            // changed or nothing is stored yet, keeping a stable lambda for the inner field.
+            boolean changed1 = (dirty & 112) == 32;
+            Object object = composer1.rememberedValue();
+            if (changed1 || object == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                final class ValueChangeHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+                    ValueChangeHandler() {
+                        super(1);
+                    }
+
+                    public final void handleChange(String it) {
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+                        onValueChange.invoke(it);
+                    }
+
+                    @Override
+                    public Object invoke(Object o3) {
+                        handleChange((String) o3);
+                        return Unit.INSTANCE;
+                    }
+                }
+                object = new ValueChangeHandler();
+                composer1.updateRememberedValue(object);
+            }
+            kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) object;
+            composer1.endReplaceableGroup();
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier modifier2 = ComposeBridge.fillMaxWidth(companion, 0.0F, 1, null);
+            // Shifting by 21 brings the colors and binding slots down to the first two positions
+            // of the second flag word for the inner field.
+            int flags4 = dirty >> 21;
+            // The last mask moves the showError slot up by 18 bits into the position AppTextField
+            // uses for that parameter; leading and trailing slots keep their positions.
+            DbTextField(value, function1, modifier2, false, false, leadingContent, trailingContent, null, null, showError, colors, binding, null, null, false, 0, 0, null, null, null, null, composer1, dirty & 14 | 384 | dirty & 458752 | dirty & 3670016 | dirty << 18 & 1879048192, flags4 & 14 | flags4 & 112, 0, 2093464);
+            composer1.startReplaceableGroup(1729380252);
+            // The error text is composed only while showError is true; with it false the column
+            // holds just the text field.
+            if (showError) {
+                // Error text is 13 sp, offset 6 dp from the field and padded 16 dp on both sides.
+                long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
+                long textColor = ComposeBridge.colorsError(MaterialTheme.INSTANCE.getColors(composer1, MaterialTheme.$stable));
+                ComposeBridge.text(errorMessage, ComposeBridge.padding(ComposeBridge.padding(companion, 0.0F, ComposeBridge.dp(6), 0.0F, 0.0F, 13, null), ComposeBridge.dp(16), 0.0F, 2, null), textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer1, dirty >> 12 & 14 | 3120, 0, 131056);
+            }
+            // These closing calls must mirror the start calls above in reverse order or the
+            // composer's group stack becomes unbalanced.
+            composer1.endReplaceableGroup();
+            composer1.endReplaceableGroup();
+            composer1.endNode();
+            composer1.endReplaceableGroup();
+            composer1.endReplaceableGroup();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
+            }
+        }
+
+        // A restart scope exists only when this call can recompose on its own; it then re-runs
+        // with the resolved arguments and the caller's defaults mask.
+        ScopeUpdateScope composeScopeHolder = composer1.endRestartGroup();
+        if (composeScopeHolder != null) {
+            final androidx.compose.ui.Modifier capturedModifier = modifier;
+            final Function2 capturedLeading = leadingContent;
+            final Function2 capturedTrailing = trailingContent;
+            final androidx.compose.ui.text.input.VisualTransformation capturedColors = colors;
+            final KeyboardOptions capturedBinding = binding;
+            final class AppTextFieldWithErrorContent extends kotlin.jvm.internal.Lambda implements Function2 {
+                AppTextFieldWithErrorContent() {
+                    super(2);
+                }
+
+                public final void render(androidx.compose.runtime.Composer composer2, int n) {
+                    // Bit 0 is forced on so the rerun treats the resolved values as already
+                    // computed.
+                    DBComposeKt.AppTextFieldWithError(value, onValueChange, capturedModifier, showError, errorMessage, capturedLeading, capturedTrailing, capturedColors, capturedBinding, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                }
+
+                @Override
+                public Object invoke(Object o3, Object o4) {
+                    render((androidx.compose.runtime.Composer) o3, ((Number) o4).intValue());
+                    return Unit.INSTANCE;
+                }
+            }
+            composeScopeHolder.updateScope(new AppTextFieldWithErrorContent());
+        }
+    }
+
+    public static final void DisposableLifecycleEffect(
+            androidx.lifecycle.LifecycleOwner lifecycleOwner,
+            kotlin.jvm.functions.Function0 onStart,
+            kotlin.jvm.functions.Function0 onResume,
+            kotlin.jvm.functions.Function0 onStop,
+            kotlin.jvm.functions.Function0 onDestroy,
+            androidx.compose.runtime.Composer composer,
+            final int changed,
+            final int defaults
+    ) {
+        int dirty = changed;
+        androidx.compose.runtime.Composer composer1 = composer.startRestartGroup(-377215493);
+        // Only the lifecycle owner has a default read from a composition local, so it needs the
+        // provisional state 2 rather than 6.
+        int ownerDefault = defaults & 1;
+        if (ownerDefault != 0) {
+            dirty = changed | 2;
+        }
+        if ((defaults & 2) != 0) {
+            dirty |= 48;
+        } else if ((changed & 112) == 0) {
+            dirty |= composer1.changedInstance(onStart) ? 32 : 16;
+        }
+        if ((defaults & 4) != 0) {
+            dirty |= 384;
+        } else if ((changed & 896) == 0) {
+            dirty |= composer1.changedInstance(onResume) ? 256 : 128;
+        }
+        if ((defaults & 8) != 0) {
+            dirty |= 3072;
+        } else if ((changed & 7168) == 0) {
+            dirty |= composer1.changedInstance(onStop) ? 2048 : 1024;
+        }
+        if ((defaults & 16) != 0) {
+            dirty |= 24576;
+        } else if ((57344 & changed) == 0) {
+            dirty |= composer1.changedInstance(onDestroy) ? 16384 : 8192;
+        }
+        // Skipping is only possible when the lifecycle owner comes from the default.
+        if (ownerDefault == 1 && (46811 & dirty) == 9362 && composer1.getSkipping()) {
+            composer1.skipToGroupEnd();
+        } else {
+            composer1.startDefaults();
+            // On recomposition where defaults were already computed and the composer cannot skip,
+            // stored values are kept and the owner's slot is cleared so it is not compared again.
+            if ((changed & 1) != 0 && !composer1.getDefaultsInvalid()) {
+                composer1.skipToGroupEnd();
+                if (ownerDefault != 0) {
+                    dirty &= ~14;
+                }
+            } else {
+                if (ownerDefault != 0) {
+                    // The default owner is the one provided to the current composition.
+                    lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composer1.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+                    dirty &= ~14;
+                }
+                if ((defaults & 2) != 0) {
+                    onStart = null;
+                }
+                if ((defaults & 4) != 0) {
+                    onResume = null;
+                }
+                if ((defaults & 8) != 0) {
+                    onStop = null;
+                }
+                if ((defaults & 16) != 0) {
+                    onDestroy = null;
+                }
+            }
+            composer1.endDefaults();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-377215493, dirty, -1, "db.vendo.android.vendigator.core.commons.compose.DisposableLifecycleEffect (DBCompose.kt:391)");
+            }
+            // Each callback is kept in state updated every composition, so the registered observer
+            // always calls the newest lambda without being re-added.
+            State currentOnStart = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onStart, composer1, dirty >> 3 & 14);
+            State currentOnResume = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onResume, composer1, dirty >> 6 & 14);
+            State currentOnStop = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onStop, composer1, dirty >> 9 & 14);
+            State currentOnDestroy = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onDestroy, composer1, dirty >> 12 & 14);
+            androidx.lifecycle.LifecycleOwner effectOwner = lifecycleOwner;
+            final class LifecycleEffectCallbacks extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+                LifecycleEffectCallbacks() {
+                    super(1);
+                }
+
+                private static final void dispatchEvent(
+                        State onStartState,
+                        State onStopState,
+                        State onResumeState,
+                        State onDestroyState,
+                        androidx.lifecycle.LifecycleOwner source,
+                        androidx.lifecycle.Lifecycle.Event event
+                ) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onStartState, "$currentOnStart$delegate");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onStopState, "$currentOnStop$delegate");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onResumeState, "$currentOnResume$delegate");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDestroyState, "$currentOnDestroy$delegate");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "<anonymous parameter 0>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
+
+                    // Only start, resume, stop and destroy are forwarded; other lifecycle events
+                    // are ignored, and a null callback is simply not called.
+                    switch (event) {
+                        case ON_START: {
+                            kotlin.jvm.functions.Function0 function = DBComposeKt.readActionFirst(onStartState);
+                            if (function != null) {
+                                function.invoke();
+                            }
+                            break;
+                        }
+                        case ON_STOP: {
+                            kotlin.jvm.functions.Function0 function3 = DBComposeKt.readActionSecond(onStopState);
+                            if (function3 != null) {
+                                function3.invoke();
+                            }
+                            break;
+                        }
+                        case ON_RESUME: {
+                            kotlin.jvm.functions.Function0 function2 = DBComposeKt.readActionThird(onResumeState);
+                            if (function2 != null) {
+                                function2.invoke();
+                            }
+                            break;
+                        }
+                        case ON_DESTROY: {
+                            kotlin.jvm.functions.Function0 function4 = DBComposeKt.stateValue(onDestroyState);
+                            if (function4 != null) {
+                                function4.invoke();
+                            }
+                            break;
+                        }
+                        default:
+                            break;
+                    }
+                }
+
+                @Override
+                public Object invoke(Object o3) {
+                    return createEffect((androidx.compose.runtime.DisposableEffectScope) o3);
+                }
+
+                public final androidx.compose.runtime.DisposableEffectResult createEffect(androidx.compose.runtime.DisposableEffectScope scope) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
+                    // The observer reads through the state holders at event time rather than
+                    // capturing the callbacks themselves.
+                    androidx.lifecycle.LifecycleEventObserver observer = (source, event) -> dispatchEvent(currentOnStart, currentOnStop, currentOnResume, currentOnDestroy, source, event);
+                    effectOwner.getLifecycle().addObserver(observer);
+                    androidx.lifecycle.LifecycleOwner disposableOwner = effectOwner;
+                    // Disposal removes the observer from the same owner it was added to, even if a
+                    // later composition passes a different owner.
+                    return new LifecycleObserverDisposable(disposableOwner, observer);
+                }
+            }
+            // The effect is keyed on the owner only; a new owner disposes the old observer and
+            // registers a fresh one, while callback changes reuse the existing one.
+            EffectsKt.DisposableEffect(lifecycleOwner, new LifecycleEffectCallbacks(), composer1, 8);
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
+            }
+        }
+
+        kotlin.jvm.functions.Function0 capturedOnResume = onResume;
+        kotlin.jvm.functions.Function0 capturedOnStop = onStop;
+        ScopeUpdateScope scopeHolder = composer1.endRestartGroup();
+        if (scopeHolder != null) {
+            final androidx.lifecycle.LifecycleOwner owner = lifecycleOwner;
+            final kotlin.jvm.functions.Function0 capturedOnStart = onStart;
+            final kotlin.jvm.functions.Function0 capturedOnDestroy = onDestroy;
+            final class DisposableLifecycleEffectContent extends kotlin.jvm.internal.Lambda implements Function2 {
+                DisposableLifecycleEffectContent() {
+                    super(2);
+                }
+
+                @Override
+                public Object invoke(Object o3, Object o4) {
+                    this.render((androidx.compose.runtime.Composer) o3, ((Number) o4).intValue());
+                    return Unit.INSTANCE;
+                }
+
+                public final void render(androidx.compose.runtime.Composer composer2, int n) {
+                    DBComposeKt.DisposableLifecycleEffect(owner, capturedOnStart, capturedOnResume, capturedOnStop, capturedOnDestroy, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                }
+            }
+            scopeHolder.updateScope(new DisposableLifecycleEffectContent());
+        }
+    }
+
+    /**
+     * These readers unwrap a state holder whose value may be null when the matching callback was
+     * left at its default.
+     */
+    private static final kotlin.jvm.functions.Function0 readActionFirst(State state) {
+        return (kotlin.jvm.functions.Function0) state.getValue();
+    }
+
+    private static final kotlin.jvm.functions.Function0 readActionSecond(State state) {
+        return (kotlin.jvm.functions.Function0) state.getValue();
+    }
+
+    private static final kotlin.jvm.functions.Function0 readActionThird(State state) {
+        return (kotlin.jvm.functions.Function0) state.getValue();
     }
 }
