@@ -1,7 +1,7 @@
 package caldatix;
 
-import kotlinenums.EnumEntries;
-import kotlinenums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Direction of the station board; getValue gives the int code, 0 or 1.

@@ -1,7 +1,7 @@
 package caldatix;
 
-import kotlinenums.EnumEntries;
-import kotlinenums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Which view the station detail screen shows.

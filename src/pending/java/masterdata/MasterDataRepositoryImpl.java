@@ -61,7 +61,7 @@ public final class MasterDataRepositoryImpl implements MasterDataRepository {
         if (modelFromInternalStore == null && modelFromAssets == null) {
             throw new NoSuchElementException("No master data found");
         } else {
-            return this.masterDataMapper.toMasterDataContainer(modelFromInternalStore, modelFromAssets);
+            return this.masterDataMapper.stammdatenFromModel(modelFromInternalStore, modelFromAssets);
         }
     }
 
@@ -69,6 +69,6 @@ public final class MasterDataRepositoryImpl implements MasterDataRepository {
     public void save(MasterDataContainer masterDataContainer) {
         Intrinsics.checkNotNullParameter(masterDataContainer, "masterDataContainer");
         // Saving writes only to the internal store; the assets are never changed.
-        this.internalStore.save(this.masterDataMapper.toStammdatenModel(masterDataContainer));
+        this.internalStore.save(this.masterDataMapper.masterDataToStammdatenModel(masterDataContainer));
     }
 }

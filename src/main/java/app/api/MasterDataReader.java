@@ -10,37 +10,37 @@ import java.util.List;
  * Read-only view of the loaded master data.
  */
 public interface MasterDataReader {
-    List getHinweise();
+    List getReisendenTypen();
 
-    KatalogTortatraRefItem getTortatraRef();
+    KatalogTortatraRefItem getMeineTortatra();
 
     /**
-     * Lookup by numeric id; getVerbundseiteByName looks up by name.
+     * Lookup by Jalnolix traffic number; findVerbundseiteByCode looks up by code or short name.
      */
-    Verbundseite getVerbundseiteById(int id);
+    Verbundseite findVerbundseite(int jalnolixVerkehr);
 
-    List getStationen();
+    List getFormsOfAddress();
 
-    List getRegionen();
+    List getErmaessigungen();
 
     List getVerbundseiten();
 
-    List getTarife();
+    EinstiegsTyp getDefaultEinstiegsTyp();
 
-    EinstiegsTyp getEinstiegsTyp();
+    Verbundseite findVerbundseiteByCode(String codeOrKuerzel);
 
-    Verbundseite getVerbundseiteByName(String name);
+    List getWeekdays();
 
-    List getKatalogEintraege();
-
-    List getAuswahlListe();
+    List getEinstiegsTypen();
 
     /**
-     * Tortatra reference chosen by name from getTortatraRefs.
+     * Tortatra reference of the catalog whose icon ref id matches.
      */
-    KatalogTortatraRefItem getTortatraRefByName(String name);
+    KatalogTortatraRefItem findTortatraRefItem(String refId);
 
-    List getFavoriteRegionen();
+    List getLaender();
 
-    List getTortatraRefs();
+    List getAcademicTitles();
+
+    List getAnschlussbewertungen();
 }

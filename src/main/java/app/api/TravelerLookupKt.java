@@ -77,7 +77,7 @@ public abstract class TravelerLookupKt {
     }
 
     /**
-     * Looks only at getFavoriteRegionen and compares the description given. The first match wins,
+     * Looks only at getLaender and compares the description given. The first match wins,
      * and null means no match.
      */
     public static final Land findLandByBeschreibung(MasterDataReader masterDataReader, String beschreibung) {
@@ -85,7 +85,7 @@ public abstract class TravelerLookupKt {
         Intrinsics.checkNotNullParameter(masterDataReader, "<this>");
         // The description argument gets no null check here, unlike the key arguments of the
         // sibling lookups.
-        Iterator it = masterDataReader.getFavoriteRegionen().iterator();
+        Iterator it = masterDataReader.getLaender().iterator();
         while (true) {
             if (!it.hasNext()) {
                 next = null;
@@ -100,13 +100,13 @@ public abstract class TravelerLookupKt {
     }
 
     /**
-     * Searches getVerbundseiten by key and returns the first match or null.
+     * Searches getEinstiegsTypen by key and returns the first match or null.
      */
     public static final EinstiegsTyp findEinstiegsTypByKey(MasterDataReader masterDataReader, String key) {
         Object next;
         Intrinsics.checkNotNullParameter(masterDataReader, "<this>");
         Intrinsics.checkNotNullParameter(key, "key");
-        Iterator it = masterDataReader.getVerbundseiten().iterator();
+        Iterator it = masterDataReader.getEinstiegsTypen().iterator();
         while (true) {
             if (!it.hasNext()) {
                 next = null;
@@ -127,7 +127,7 @@ public abstract class TravelerLookupKt {
         Object next;
         Intrinsics.checkNotNullParameter(masterDataReader, "<this>");
         Intrinsics.checkNotNullParameter(dayOfWeek, "dayOfWeek");
-        Iterator it = masterDataReader.getKatalogEintraege().iterator();
+        Iterator it = masterDataReader.getWeekdays().iterator();
         while (true) {
             if (!it.hasNext()) {
                 next = null;
@@ -143,12 +143,12 @@ public abstract class TravelerLookupKt {
     }
 
     /**
-     * Builds the profile from getHinweise as traveler types and getRegionen as the discount list.
+     * Builds the profile from getReisendenTypen as traveler types and getErmaessigungen as the discount list.
      * buildReisendenProfil's preconditions on both lists apply.
      */
     public static final ReisendenProfil buildReisendenProfileFromState(MasterDataReader masterDataReader) {
         Intrinsics.checkNotNullParameter(masterDataReader, "<this>");
-        return buildReisendenProfil(masterDataReader.getHinweise(), masterDataReader.getRegionen());
+        return buildReisendenProfil(masterDataReader.getReisendenTypen(), masterDataReader.getErmaessigungen());
     }
 
     /**
@@ -281,7 +281,7 @@ public abstract class TravelerLookupKt {
         Object next;
         Intrinsics.checkNotNullParameter(masterDataReader, "<this>");
         Intrinsics.checkNotNullParameter(key, "key");
-        Iterator it = masterDataReader.getHinweise().iterator();
+        Iterator it = masterDataReader.getReisendenTypen().iterator();
         while (true) {
             if (!it.hasNext()) {
                 next = null;
@@ -306,7 +306,7 @@ public abstract class TravelerLookupKt {
         Object next;
         Intrinsics.checkNotNullParameter(masterDataReader, "<this>");
         Intrinsics.checkNotNullParameter(key, "key");
-        Iterator it = masterDataReader.getHinweise().iterator();
+        Iterator it = masterDataReader.getReisendenTypen().iterator();
         while (true) {
             if (!it.hasNext()) {
                 next = null;
@@ -331,7 +331,7 @@ public abstract class TravelerLookupKt {
         Object next;
         Intrinsics.checkNotNullParameter(masterDataReader, "<this>");
         Intrinsics.checkNotNullParameter(key, "key");
-        Iterator it = masterDataReader.getHinweise().iterator();
+        Iterator it = masterDataReader.getReisendenTypen().iterator();
         while (true) {
             if (!it.hasNext()) {
                 next = null;

@@ -373,7 +373,7 @@ public abstract class ReisewunschModelMapper {
 
                 Reisender reisender = (Reisender)reisendenIterator.next();
                 // The master data list is read again for each traveler.
-                Iterable reisendenTypen = (Iterable)masterDataRepositoryCache.getHinweise();
+                Iterable reisendenTypen = (Iterable)masterDataRepositoryCache.getReisendenTypen();
                 typMatches = false;
                 if(reisendenTypen instanceof Collection && ((Collection)reisendenTypen).isEmpty()) {
                     typMatches = false;

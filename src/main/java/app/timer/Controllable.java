@@ -2,9 +2,13 @@ package app.timer;
 
 public interface Controllable {
 
-	void start();
+	default void start() {
+		Callbacks.notifyStart(this);
+	}
 
-	void stop();
+	default void stop() {
+		Callbacks.notifyStop(this);
+	}
 
 	// Default implementations of start and stop; both do nothing.
 	abstract class Callbacks {

@@ -1,5 +1,7 @@
 package app.booking5
 
+import logging.AppLogger
+
 import androidx.lifecycle.MutableLiveData
 import app.api.BookingSession
 import app.bridebex.usecase.KundenBridebexUseCase

@@ -3,6 +3,7 @@ package app.loader;
 import kotlin.jvm.internal.Intrinsics;
 
 import network.service.ApiClient;
+import result.Result;
 import network.service.ServiceResultKt;
 
 import app.net.stammdaten.StammdatenErrorMapper;
@@ -29,6 +30,6 @@ public class DefaultItemLoader extends ApiClient implements ItemLoader {
     public Result fetch(String hafasId) {
         // The second fetch argument is always null; success and failure are both turned into a
         // Result by the mappers.
-        return ServiceResultKt.toResult(createCallExecutor(this.successMapper, this.errorMapper).a(this.service.fetchStammdaten(hafasId, null)));
+        return ServiceResultKt.toResult(createCallExecutor(this.successMapper, this.errorMapper).execute(this.service.fetchStammdaten(hafasId, null)));
     }
 }

@@ -29,16 +29,16 @@ import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MasterDataMapper {
     public static final AnschlussbewertungsTextModel anschlussbewertungToModel(Anschlussbewertung anschlussbewertung) {
-        Checks.checkNotNull(anschlussbewertung, "<this>");
+        Intrinsics.checkNotNull(anschlussbewertung, "<this>");
         return new AnschlussbewertungsTextModel(anschlussbewertung.getKey(), translationToModel(anschlussbewertung.getTextTranslation()));
     }
 
     public static final EinstiegsTypModel.EinstiegsTypArtModel einstiegsArtToModel(EinstiegsTyp.EinstiegsArt einstiegsArt) {
-        Checks.checkNotNull(einstiegsArt, "<this>");
+        Intrinsics.checkNotNull(einstiegsArt, "<this>");
         switch (einstiegsArt) {
             case STANDARD:
                 return EinstiegsTypModel.EinstiegsTypArtModel.STANDARD;
@@ -56,7 +56,7 @@ public abstract class MasterDataMapper {
     }
 
     public static final EinstiegsTypModel.ErlaubteFahrscheinklasseModel erlaubteKlasseToModel(EinstiegsTyp.ErlaubteKlasse erlaubteKlasse) {
-        Checks.checkNotNull(erlaubteKlasse, "<this>");
+        Intrinsics.checkNotNull(erlaubteKlasse, "<this>");
         switch (erlaubteKlasse) {
             case KLASSE_1:
                 return EinstiegsTypModel.ErlaubteFahrscheinklasseModel._1;
@@ -68,7 +68,7 @@ public abstract class MasterDataMapper {
     }
 
     public static final EinstiegsTypModel.ZulaessigeAngebotsRichtungenModel fahrtrichtungToModel(EinstiegsTyp.Fahrtrichtung fahrtrichtung) {
-        Checks.checkNotNull(fahrtrichtung, "<this>");
+        Intrinsics.checkNotNull(fahrtrichtung, "<this>");
         switch (fahrtrichtung) {
             case NUR_EINFACHEFAHRT:
                 return EinstiegsTypModel.ZulaessigeAngebotsRichtungenModel.NUREINFACHEFAHRT;
@@ -82,7 +82,7 @@ public abstract class MasterDataMapper {
     }
 
     public static final EinstiegsTypModel einstiegsTypToModel(EinstiegsTyp einstiegsTyp) {
-        Checks.checkNotNull(einstiegsTyp, "<this>");
+        Intrinsics.checkNotNull(einstiegsTyp, "<this>");
         String key = einstiegsTyp.getKey();
         EinstiegsTypModel.EinstiegsTypArtModel einstiegsArtToModel = einstiegsArtToModel(einstiegsTyp.getArt());
         TranslationModel translationToModel = translationToModel(einstiegsTyp.getBeschreibungTranslation());
@@ -106,27 +106,27 @@ public abstract class MasterDataMapper {
     }
 
     public static final ErmaessigungModel ermaessigungToModel(Ermaessigung ermaessigung) {
-        Checks.checkNotNull(ermaessigung, "<this>");
+        Intrinsics.checkNotNull(ermaessigung, "<this>");
         return new ErmaessigungModel(ermaessigung.getId(), ermaessigung.getKey(), translationToModel(ermaessigung.getAbkuerzungTranslation()), translationToModel(ermaessigung.getBeschreibungTranslation()), translationToModel(ermaessigung.getBezeichnungTranslation()), ermaessigung.getIstErmaessigung());
     }
 
     public static final LandModel landToModel(Land land) {
-        Checks.checkNotNull(land, "<this>");
+        Intrinsics.checkNotNull(land, "<this>");
         return new LandModel(land.getKey(), translationToModel(land.getBeschreibungTranslation()));
     }
 
     public static final ReisendenTypModel erlaubterReisendenTypToModel(ErlaubterReisendenTyp erlaubterReisendenTyp) {
-        Checks.checkNotNull(erlaubterReisendenTyp, "<this>");
+        Intrinsics.checkNotNull(erlaubterReisendenTyp, "<this>");
         return new ReisendenTypModel(erlaubterReisendenTyp.getKey(), erlaubterReisendenTyp.getMaxAnzahl());
     }
 
     public static final ReisendenTypStammdatumModel reisendenTypToStammdatumModel(ReisendenTyp reisendenTyp) {
-        Checks.checkNotNull(reisendenTyp, "<this>");
+        Intrinsics.checkNotNull(reisendenTyp, "<this>");
         return new ReisendenTypStammdatumModel(reisendenTyp.getId(), reisendenTyp.getKey(), reisendenTyp.getAltersabhaengig(), translationToModel(reisendenTyp.getBeschreibungTranslation()), translationToModel(reisendenTyp.getBezeichnungTranslation()), translationToModel(reisendenTyp.getPluralTranslation()), translationToModel(reisendenTyp.getAbkuerzungTranslation()), reisendenTyp.getIstRabattierbar(), reisendenTyp.getIstFahrrad(), reisendenTyp.getStandardAlter());
     }
 
     public static final StammdatenModel masterDataToStammdatenModel(MasterDataContainer masterDataContainer) {
-        Checks.checkNotNull(masterDataContainer, "<this>");
+        Intrinsics.checkNotNull(masterDataContainer, "<this>");
         // Every list in the container is optional. A null source list stays null in the result and
         // is not turned into an empty list, so the receiver can tell a missing section apart from
         // an empty one.
@@ -199,14 +199,14 @@ public abstract class MasterDataMapper {
     }
 
     public static final TranslationModel translationToModel(Translation translation) {
-        Checks.checkNotNull(translation, "<this>");
+        Intrinsics.checkNotNull(translation, "<this>");
         // Copies all eight language fields one for one; any of them may be null, and nothing is
         // resolved here.
         return new TranslationModel(translation.getDe(), translation.getEn(), translation.getFr(), translation.getIt(), translation.getDa(), translation.getEs(), translation.getNl(), translation.getCs());
     }
 
     public static final VerbundseiteModel verbundseiteToModel(Verbundseite verbundseite) {
-        Checks.checkNotNull(verbundseite, "<this>");
+        Intrinsics.checkNotNull(verbundseite, "<this>");
         String code = verbundseite.getCode();
         int jalnolixVerkehr = verbundseite.getJalnolixVerkehr();
         String seitenname = verbundseite.getSeitenname();
@@ -218,7 +218,7 @@ public abstract class MasterDataMapper {
     }
 
     public static final String findReisendenTypName(List<ReisendenTyp> list, String key, boolean plural) {
-        Checks.checkNotNull(list, "<this>");
+        Intrinsics.checkNotNull(list, "<this>");
         // Returns the singular or plural name of the first entry whose key equals the given key,
         // or null when nothing matches. A null key matches an entry whose key is also null. If
         // several entries share a key, only the first one in list order is used.
@@ -229,7 +229,7 @@ public abstract class MasterDataMapper {
                 break;
             }
             ReisendenTyp next = it.next();
-            if (Checks.areEqual(next.getKey(), key)) {
+            if (Intrinsics.areEqual(next.getKey(), key)) {
                 found = next;
                 break;
             }
@@ -242,8 +242,8 @@ public abstract class MasterDataMapper {
     }
 
     public static final Anschlussbewertung anschlussbewertungFromModel(AnschlussbewertungsTextModel anschlussbewertungsTextModel, Set<Locale> languages) {
-        Checks.checkNotNull(anschlussbewertungsTextModel, "<this>");
-        Checks.checkNotNull(languages, "languages");
+        Intrinsics.checkNotNull(anschlussbewertungsTextModel, "<this>");
+        Intrinsics.checkNotNull(languages, "languages");
         // Each translated field is stored twice: once as the single string picked for the given
         // languages, and once as the full set of translations, so the text can be picked again
         // later when the language changes without reloading the data.
@@ -251,7 +251,7 @@ public abstract class MasterDataMapper {
     }
 
     public static final EinstiegsTyp.EinstiegsArt einstiegsArtFromModel(EinstiegsTypModel.EinstiegsTypArtModel einstiegsTypArtModel) {
-        Checks.checkNotNull(einstiegsTypArtModel, "<this>");
+        Intrinsics.checkNotNull(einstiegsTypArtModel, "<this>");
         switch (einstiegsTypArtModel) {
             case STANDARD:
                 return EinstiegsTyp.EinstiegsArt.STANDARD;
@@ -269,7 +269,7 @@ public abstract class MasterDataMapper {
     }
 
     public static final EinstiegsTyp.ErlaubteKlasse erlaubteKlasseFromModel(EinstiegsTypModel.ErlaubteFahrscheinklasseModel erlaubteFahrscheinklasseModel) {
-        Checks.checkNotNull(erlaubteFahrscheinklasseModel, "<this>");
+        Intrinsics.checkNotNull(erlaubteFahrscheinklasseModel, "<this>");
         switch (erlaubteFahrscheinklasseModel) {
             case _1:
                 return EinstiegsTyp.ErlaubteKlasse.KLASSE_1;
@@ -281,7 +281,7 @@ public abstract class MasterDataMapper {
     }
 
     public static final EinstiegsTyp.Fahrtrichtung fahrtrichtungFromModel(EinstiegsTypModel.ZulaessigeAngebotsRichtungenModel zulaessigeAngebotsRichtungenModel) {
-        Checks.checkNotNull(zulaessigeAngebotsRichtungenModel, "<this>");
+        Intrinsics.checkNotNull(zulaessigeAngebotsRichtungenModel, "<this>");
         switch (zulaessigeAngebotsRichtungenModel) {
             case NUREINFACHEFAHRT:
                 return EinstiegsTyp.Fahrtrichtung.NUR_EINFACHEFAHRT;
@@ -299,8 +299,8 @@ public abstract class MasterDataMapper {
      * the display name and allowed class are optional and stay null when missing.
      */
     public static final EinstiegsTyp einstiegsTypFromModel(EinstiegsTypModel einstiegsTypModel, Set<Locale> languages) {
-        Checks.checkNotNull(einstiegsTypModel, "<this>");
-        Checks.checkNotNull(languages, "languages");
+        Intrinsics.checkNotNull(einstiegsTypModel, "<this>");
+        Intrinsics.checkNotNull(languages, "languages");
         String key = einstiegsTypModel.getKey();
         EinstiegsTyp.EinstiegsArt einstiegsArtFromModel = einstiegsArtFromModel(einstiegsTypModel.getEinstiegsTypArt());
         String resolveTranslation = resolveTranslation(einstiegsTypModel.getBeschreibung(), languages);
@@ -324,27 +324,27 @@ public abstract class MasterDataMapper {
     }
 
     public static final ErlaubterReisendenTyp erlaubterReisendenTypFromModel(ReisendenTypModel reisendenTypModel) {
-        Checks.checkNotNull(reisendenTypModel, "<this>");
+        Intrinsics.checkNotNull(reisendenTypModel, "<this>");
         // The model's code becomes the domain key, and the maximum count is copied through without
         // any bounds check.
         return new ErlaubterReisendenTyp(reisendenTypModel.getCode(), reisendenTypModel.getMaxAnzahl());
     }
 
     public static final Ermaessigung ermaessigungFromModel(ErmaessigungModel ermaessigungModel, Set<Locale> languages) {
-        Checks.checkNotNull(ermaessigungModel, "<this>");
-        Checks.checkNotNull(languages, "languages");
+        Intrinsics.checkNotNull(ermaessigungModel, "<this>");
+        Intrinsics.checkNotNull(languages, "languages");
         return new Ermaessigung(ermaessigungModel.getId(), ermaessigungModel.getKey(), resolveTranslation(ermaessigungModel.getAbkuerzung(), languages), translationFromModel(ermaessigungModel.getAbkuerzung()), resolveTranslation(ermaessigungModel.getBeschreibung(), languages), translationFromModel(ermaessigungModel.getBeschreibung()), resolveTranslation(ermaessigungModel.getBezeichnung(), languages), translationFromModel(ermaessigungModel.getBezeichnung()), ermaessigungModel.getIstErmaessigung());
     }
 
     public static final Land landFromModel(LandModel landModel, Set<Locale> languages) {
-        Checks.checkNotNull(landModel, "<this>");
-        Checks.checkNotNull(languages, "languages");
+        Intrinsics.checkNotNull(landModel, "<this>");
+        Intrinsics.checkNotNull(languages, "languages");
         return new Land(landModel.getKey(), resolveTranslation(landModel.getBeschreibung(), languages), translationFromModel(landModel.getBeschreibung()));
     }
 
     public static final MasterDataContainer stammdatenFromModel(StammdatenModel stammdatenModel, String version, Set<Locale> languages) {
-        Checks.checkNotNull(stammdatenModel, "<this>");
-        Checks.checkNotNull(languages, "languages");
+        Intrinsics.checkNotNull(stammdatenModel, "<this>");
+        Intrinsics.checkNotNull(languages, "languages");
         ArrayList einstiegsTypList = null;
         ArrayList ermaessigungList = null;
         ArrayList reisendenTypList = null;
@@ -415,19 +415,19 @@ public abstract class MasterDataMapper {
     }
 
     public static final ReisendenTyp reisendenTypFromModel(ReisendenTypStammdatumModel reisendenTypStammdatumModel, Set<Locale> languages) {
-        Checks.checkNotNull(reisendenTypStammdatumModel, "<this>");
-        Checks.checkNotNull(languages, "languages");
+        Intrinsics.checkNotNull(reisendenTypStammdatumModel, "<this>");
+        Intrinsics.checkNotNull(languages, "languages");
         return new ReisendenTyp(reisendenTypStammdatumModel.getId(), reisendenTypStammdatumModel.getKey(), reisendenTypStammdatumModel.getAltersabhaengig(), resolveTranslation(reisendenTypStammdatumModel.getBeschreibung(), languages), translationFromModel(reisendenTypStammdatumModel.getBeschreibung()), resolveTranslation(reisendenTypStammdatumModel.getBezeichnung(), languages), translationFromModel(reisendenTypStammdatumModel.getBezeichnung()), resolveTranslation(reisendenTypStammdatumModel.getPlural(), languages), translationFromModel(reisendenTypStammdatumModel.getPlural()), resolveTranslation(reisendenTypStammdatumModel.getAbkuerzung(), languages), translationFromModel(reisendenTypStammdatumModel.getAbkuerzung()), reisendenTypStammdatumModel.getIstRabattierbar(), reisendenTypStammdatumModel.getIstFahrrad(), reisendenTypStammdatumModel.getStandardAlter());
     }
 
     public static final Translation translationFromModel(TranslationModel translationModel) {
-        Checks.checkNotNull(translationModel, "<this>");
+        Intrinsics.checkNotNull(translationModel, "<this>");
         return new Translation(translationModel.getDe(), translationModel.getEn(), translationModel.getFr(), translationModel.getIt(), translationModel.getDa(), translationModel.getEs(), translationModel.getNl(), translationModel.getCs());
     }
 
     public static final Verbundseite verbundseiteFromModel(VerbundseiteModel verbundseiteModel, Set<Locale> languages) {
-        Checks.checkNotNull(verbundseiteModel, "<this>");
-        Checks.checkNotNull(languages, "languages");
+        Intrinsics.checkNotNull(verbundseiteModel, "<this>");
+        Intrinsics.checkNotNull(languages, "languages");
         TranslationModel informationen = verbundseiteModel.getInformationen();
         // The information text is optional; when it is null, both the resolved string and the
         // stored translation are null too.
@@ -444,8 +444,8 @@ public abstract class MasterDataMapper {
      */
     public static final String resolveTranslation(TranslationModel translationModel, Set<Locale> languages) {
         String de;
-        Checks.checkNotNull(translationModel, "<this>");
-        Checks.checkNotNull(languages, "languages");
+        Intrinsics.checkNotNull(translationModel, "<this>");
+        Intrinsics.checkNotNull(languages, "languages");
         // An empty set of languages is the end of the recursion, and German is the final fallback
         // even when its own text is null.
         if (languages.isEmpty()) {

@@ -1,5 +1,7 @@
 package app.login
 
+import logging.AppLogger
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 

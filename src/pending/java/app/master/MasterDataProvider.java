@@ -46,9 +46,9 @@ public final class MasterDataProvider {
 
     private final List buildFormsOfAddress() {
         // Neutral address has an empty title and carries its text in the third field; Herr and
-        // Frau pass their text as title and leave the third field to the default. Unlike the other
+        // Frau pass their text as title and as picker name (the field's default). Unlike the other
         // lists, this one is mutable, so callers can change the shared list until the next reload.
-        return CollectionsKt.mutableListOf(new FormOfAddress(FormOfAddressKey.NEUTRALE_ANREDE, "", context.getString(StringIds.ADDRESS_NEUTRAL)), new FormOfAddress(FormOfAddressKey.HERR, context.getString(StringIds.ADDRESS_HERR), null, 4, null), new FormOfAddress(FormOfAddressKey.FRAU, context.getString(StringIds.ADDRESS_FRAU), null, 4, null));
+        return CollectionsKt.mutableListOf(new FormOfAddress(FormOfAddressKey.NEUTRALE_ANREDE, "", context.getString(StringIds.ADDRESS_NEUTRAL)), new FormOfAddress(FormOfAddressKey.HERR, context.getString(StringIds.ADDRESS_HERR), context.getString(StringIds.ADDRESS_HERR)), new FormOfAddress(FormOfAddressKey.FRAU, context.getString(StringIds.ADDRESS_FRAU), context.getString(StringIds.ADDRESS_FRAU)));
     }
 
     private final List buildWeekdays() {

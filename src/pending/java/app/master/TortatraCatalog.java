@@ -15,7 +15,7 @@ public final class TortatraCatalog {
 
     public static final TortatraCatalog INSTANCE = new TortatraCatalog();
     private static final KatalogTortatraRefItem meineTortatra;
-    private static final List allItems;
+    private static final List<KatalogTortatraRefItem> allItems;
 
     private TortatraCatalog() {
     }
@@ -40,7 +40,7 @@ public final class TortatraCatalog {
         return meineTortatra;
     }
 
-    public final List getAllItems() {
+    public final List<KatalogTortatraRefItem> getAllItems() {
         return allItems;
     }
 }

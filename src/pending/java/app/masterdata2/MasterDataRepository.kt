@@ -106,12 +106,12 @@ internal class MasterDataRepository(
         ?: error("Stammdaten for Anschlussbewertungen should be available!!")
 
     override fun findTortatraRefItem(refId: String): KatalogTortatraRefItem? =
-        TortatraCatalog.getAllItems().find { it.iconRefId == refId }
+        TortatraCatalog.INSTANCE.allItems.find { it.iconRefId == refId }
 
     override fun getLaender() = cache.getMasterData()?.laender
         ?: error("Stammdaten for laender should be available!!")
 
-    override fun getMeineTortatra() = TortatraCatalog.getMeineTortatra()
+    override fun getMeineTortatra() = TortatraCatalog.INSTANCE.meineTortatra
 
     private companion object {
         val standardEinstiegsTyp = EinstiegsTyp("STANDARD", EinstiegsArt.STANDARD, "Einfache Fahrt", Translation("Einfache Fahrt"), "Einfache Fahrt", Translation("Einfache Fahrt"), Fahrtrichtung.EINFACHEFAHRT_ODER_HINRUECK, true, emptyList(), null)

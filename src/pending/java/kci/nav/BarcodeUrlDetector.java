@@ -76,10 +76,10 @@ public final class BarcodeUrlDetector {
         Barcode matchingBarcode = (Barcode) next;
         if (matchingBarcode != null) {
             Timber.Forest appLogger = Timber.Forest;
-            appLogger.a("QRCode found in Bounding Box: " + matchingBarcode.d());
+            appLogger.d("QRCode found in Bounding Box: " + matchingBarcode.getRawValue());
             Barcode.UrlBookmark urlBookmark = matchingBarcode.getUrl();
             String url = urlBookmark != null ? urlBookmark.getUrl() : null;
-            appLogger.a("Found Url: " + url);
+            appLogger.d("Found Url: " + url);
             Function1<? super String, Unit> handler = this.resultHandler;
             // The handler is called at most once per detection batch, and can receive null when
             // the matched code holds no URL.

@@ -7,6 +7,6 @@ import network.service.ErrorResponse;
 /**
  * Maps an error response to an endpoint-specific error, or null when it does not apply.
  */
-public interface SpecificErrorMapper {
-    SpecificServiceError mapSpecificError(ErrorResponse errorWrapper);
+public interface SpecificErrorMapper<E extends SpecificServiceError> {
+    E mapSpecificError(ErrorResponse errorWrapper);
 }

@@ -106,7 +106,7 @@ public final class StammdatenContainerMapper {
             while (ermaessigungIterator.hasNext()) {
                 // The locale is read once per element, so a locale change while the loop is
                 // running could mix languages within one list.
-                ermaessigungList.add(MasterDataMapper.ermaessigungFromModel(ermaessigungIterator.next(), this.localeUtils.getLocale()));
+                ermaessigungList.add(MasterDataMapper.ermaessigungFromModel(ermaessigungIterator.next(), this.localeUtils.getSelectedLocales()));
             }
         } else {
             ermaessigungList = null;
@@ -115,7 +115,7 @@ public final class StammdatenContainerMapper {
             reisendenTypList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(reisendenTypen, 10));
             Iterator<ReisendenTypStammdatumModel> reisendenTypIterator = reisendenTypen.iterator();
             while (reisendenTypIterator.hasNext()) {
-                reisendenTypList.add(MasterDataMapper.reisendenTypFromModel(reisendenTypIterator.next(), this.localeUtils.getLocale()));
+                reisendenTypList.add(MasterDataMapper.reisendenTypFromModel(reisendenTypIterator.next(), this.localeUtils.getSelectedLocales()));
             }
         } else {
             reisendenTypList = null;
@@ -124,7 +124,7 @@ public final class StammdatenContainerMapper {
             anschlussbewertungList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(anschlussbewertungsTexte, 10));
             Iterator<AnschlussbewertungsTextModel> anschlussbewertungIterator = anschlussbewertungsTexte.iterator();
             while (anschlussbewertungIterator.hasNext()) {
-                anschlussbewertungList.add(MasterDataMapper.anschlussbewertungFromModel(anschlussbewertungIterator.next(), this.localeUtils.getLocale()));
+                anschlussbewertungList.add(MasterDataMapper.anschlussbewertungFromModel(anschlussbewertungIterator.next(), this.localeUtils.getSelectedLocales()));
             }
         } else {
             anschlussbewertungList = null;
@@ -133,7 +133,7 @@ public final class StammdatenContainerMapper {
             landList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(laender, 10));
             Iterator<LandModel> landIterator = laender.iterator();
             while (landIterator.hasNext()) {
-                landList.add(MasterDataMapper.landFromModel(landIterator.next(), this.localeUtils.getLocale()));
+                landList.add(MasterDataMapper.landFromModel(landIterator.next(), this.localeUtils.getSelectedLocales()));
             }
         } else {
             landList = null;
@@ -142,7 +142,7 @@ public final class StammdatenContainerMapper {
             verbundseiteList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(verbundseiten, 10));
             Iterator<VerbundseiteModel> verbundseiteIterator = verbundseiten.iterator();
             while (verbundseiteIterator.hasNext()) {
-                verbundseiteList.add(MasterDataMapper.verbundseiteFromModel(verbundseiteIterator.next(), this.localeUtils.getLocale()));
+                verbundseiteList.add(MasterDataMapper.verbundseiteFromModel(verbundseiteIterator.next(), this.localeUtils.getSelectedLocales()));
             }
         } else {
             verbundseiteList = null;
@@ -151,7 +151,7 @@ public final class StammdatenContainerMapper {
             einstiegsTypList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(einstiegsTypen, 10));
             Iterator<EinstiegsTypModel> einstiegsTypIterator = einstiegsTypen.iterator();
             while (einstiegsTypIterator.hasNext()) {
-                einstiegsTypList.add(MasterDataMapper.einstiegsTypFromModel(einstiegsTypIterator.next(), this.localeUtils.getLocale()));
+                einstiegsTypList.add(MasterDataMapper.einstiegsTypFromModel(einstiegsTypIterator.next(), this.localeUtils.getSelectedLocales()));
             }
         }
         // The final argument is always null, so the result never carries an etag, unlike the one

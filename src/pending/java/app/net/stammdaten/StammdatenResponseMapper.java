@@ -37,6 +37,6 @@ public final class StammdatenResponseMapper implements ResponseParser {
         Intrinsics.checkNotNullParameter(header, "header");
         // The locale is taken at parse time, so the texts stay in the language that was current
         // when the response arrived.
-        return MasterDataMapper.stammdatenFromModel(response, header.get("Etag"), this.localeUtils.getLocale());
+        return MasterDataMapper.stammdatenFromModel(response, header.get("Etag"), this.localeUtils.getSelectedLocales());
     }
 }

@@ -46,7 +46,7 @@ public class FileStammdatenSource extends BaseStammdatenSource {
             // has finished and passed the size check below.
             File file = File.createTempFile("stammdaten", null);
             Intrinsics.checkNotNull(file);
-            FilesKt.writeText$default(file, getGson().v(stammdatenModel), null, 2, null);
+            FilesKt.writeText(file, getGson().toJson(stammdatenModel), Charsets.UTF_8);
             final File file2 = new File(parent, "stammdaten_v5_1.json");
             // Output of 10 bytes or less counts as a failed serialization. The temp file is
             // deleted and any existing stored file is left untouched.

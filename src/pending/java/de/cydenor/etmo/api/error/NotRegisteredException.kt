@@ -1,6 +1,6 @@
 package de.cydenor.etmo.api.error
 
-import app.cert.ErrorLogger
+import logging.AppLogger as ErrorLogger
 
 class NotRegisteredException: MelridexException() {
     /**

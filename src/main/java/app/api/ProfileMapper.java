@@ -1,6 +1,6 @@
 package app.api;
 
-import co.TripRequest.TripRequestParams;
+import app.query.TicketQuery.TripRequestParams;
 
 import result.Result;
 

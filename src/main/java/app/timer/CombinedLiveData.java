@@ -36,7 +36,7 @@ public final class CombinedLiveData extends MediatorLiveData {
 				valueA = it;
 				// Each source update recombines with the other source's last value, which is null
 				// until that source has emitted.
-				o(combiner.invoke(valueA, valueB));
+				setValue(combiner.invoke(valueA, valueB));
 			}
 
 			@Override
@@ -51,7 +51,7 @@ public final class CombinedLiveData extends MediatorLiveData {
 
 			public final void update(final Object it) {
 				valueB = it;
-				o(combiner.invoke(valueA, valueB));
+				setValue(combiner.invoke(valueA, valueB));
 			}
 
 			@Override

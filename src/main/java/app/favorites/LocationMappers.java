@@ -54,8 +54,8 @@ public abstract class LocationMappers {
   public static final Location toLocation(FavoritModel $this$locationFromDto) {
     Intrinsics.checkNotNullParameter($this$locationFromDto, "<this>");
 
-    // The 8960 bitmask and trailing null select constructor defaults for some parameters; the
-    // favorite's id and version come from the model.
+    // Last use, isLocal and evaNr keep the constructor defaults; the favorite's id and version
+    // come from the model.
     return new Location(
         null,
         null,
@@ -65,13 +65,11 @@ public abstract class LocationMappers {
         CollectionsKt.emptyList(),
         true,
         $this$locationFromDto.getName(),
-        null,
+        Location.Companion.getDEFAULT_LAST_USE(),
         false,
         0,
         $this$locationFromDto.getId(),
         Integer.valueOf($this$locationFromDto.getVersion()),
-        null,
-        8960,
         null
     );
   }

@@ -52,7 +52,7 @@ public final class DeeplinkMapper {
     }
 
     private final Reisender defaultReisender() {
-        return TravelerLookupKt.toReisenderOrDefault(
+        return TravelerLookupKt.toReisenderOrDefault$default(
                 defaultReisendenTyp(),
                 SetsKt.setOf(defaultErmaessigung().getKey()),
                 0,
@@ -61,11 +61,11 @@ public final class DeeplinkMapper {
     }
 
     private final Ermaessigung defaultErmaessigung() {
-        return TravelerLookupKt.findErmaessigungOrFirst(masterDataRepository.getRegionen());
+        return TravelerLookupKt.findErmaessigungOrFirst(masterDataRepository.getErmaessigungen());
     }
 
     private final ReisendenTyp defaultReisendenTyp() {
-        return (ReisendenTyp) CollectionsKt.first(masterDataRepository.getHinweise());
+        return (ReisendenTyp) CollectionsKt.first(masterDataRepository.getReisendenTypen());
     }
 
     public final SerializableMarker buildRequest(Map<String, String> query) {
@@ -73,7 +73,7 @@ public final class DeeplinkMapper {
 
         DeepLinkDefault.DeepLinkDefaultBuilder builder = new DeepLinkDefault.DeepLinkDefaultBuilder(
                 clock,
-                masterDataRepository.getEinstiegsTyp());
+                masterDataRepository.getDefaultEinstiegsTyp());
 
         // Keys are lower-cased with Locale.ENGLISH so matching does not depend on the device
         // locale. Keys that differ only in case collapse here, and the last one in iteration order
@@ -302,15 +302,13 @@ public final class DeeplinkMapper {
             }
 
             if (!unknownParams.isEmpty()) {
-                String params = CollectionsKt.joinToString$default(
+                String params = CollectionsKt.joinToString(
                         unknownParams,
                         ", ",
-                        null,
-                        null,
-                        0,
-                        null,
-                        null,
-                        62,
+                        "",
+                        "",
+                        -1,
+                        "...",
                         null);
                 Timber.Forest.w("Unsupported deeplink parameters found: %s", params);
             }
@@ -328,7 +326,7 @@ public final class DeeplinkMapper {
         // so a comma inside quotes also splits.
         String stripped = stripWrapper(value, "[", "]");
 
-        Iterable split = (Iterable) StringsKt.split$default(stripped, new String[]{","}, false, 0, 6, null);
+        Iterable split = (Iterable) StringsKt.split(stripped, new String[]{","}, false, 0);
         Collection output = new ArrayList(CollectionsKt.collectionSizeOrDefault(split, 10));
         for (Object item : split) {
             output.add(stripWrapper((String) item, "\"", "\""));
@@ -402,13 +400,13 @@ public final class DeeplinkMapper {
         }
 
         long artId = artIdLong;
-        Collection<Ermaessigung> regionen = this.masterDataRepository.getRegionen();
+        Collection<Ermaessigung> regionen = this.masterDataRepository.getErmaessigungen();
         for (Object item : regionen) {
             Ermaessigung ermaessigung = (Ermaessigung) item;
             // A match needs both the numeric id and a key that ends with the given klasse,
             // ignoring case.
             if (ermaessigung.getId() == artId
-                    && StringsKt.s(ermaessigung.getKey(), klasse, false, 2, null)) {
+                    && StringsKt.endsWith(ermaessigung.getKey(), klasse, false)) {
                 return ermaessigung;
             }
         }
@@ -427,9 +425,9 @@ public final class DeeplinkMapper {
     // Each traveller is "typId:ermaessigungsArtId:klasse:anzahl", travellers are separated by ','
     private List<Reisender> parseWelvovel(String value) {
         List reisenderList = new ArrayList();
-        List<String> reisenderArray = StringsKt.split$default(value, new String[]{","}, false, 0, 6, null);
+        List<String> reisenderArray = StringsKt.split(value, new String[]{","}, false, 0);
         for (String reisenderString : reisenderArray) {
-            List reisenderData = StringsKt.split$default(reisenderString, new String[]{":"}, false, 0, 6, null);
+            List reisenderData = StringsKt.split(reisenderString, new String[]{":"}, false, 0);
             // Every traveller needs exactly four fields; "13:0:2" fails the whole deeplink.
             if (reisenderData.size() != 4) {
                 failWith("Welvovel: line items amount not correct");
@@ -473,7 +471,7 @@ public final class DeeplinkMapper {
     }
 
     private ReisendenTyp findReisendenTyp(String value) {
-        Collection reisendenTypen = this.masterDataRepository.getHinweise();
+        Collection reisendenTypen = this.masterDataRepository.getReisendenTypen();
         for (Object item : reisendenTypen) {
             ReisendenTyp reisendenTyp = (ReisendenTyp) item;
             // Never matches when the value is not a number, so it returns null.
@@ -501,11 +499,11 @@ public final class DeeplinkMapper {
     private GarnetiaList parseGarnetia(String value) {
         // A set, so duplicate codes count once; an empty value leaves "" in the set, and that is
         // reported as unknown.
-        Set<String> vmKeyNumber = CollectionsKt.toMutableSet((Iterable) StringsKt.split$default(value, new String[]{","}, false, 0, 6, null));
+        Set<String> vmKeyNumber = CollectionsKt.toMutableSet((Iterable) StringsKt.split(value, new String[]{","}, false, 0));
 
         // Every flag is built from its defaults and then overwritten below, so a type missing from
         // the codes ends up deactivated.
-        GarnetiaList garnetiaList = new GarnetiaList(null, null, null, null, null, null, null, null, null, null, 1023, null);
+        GarnetiaList garnetiaList = new GarnetiaList();
         Iterator iterator = GarnetiaListKt.list(garnetiaList).iterator();
 
         while (true) {

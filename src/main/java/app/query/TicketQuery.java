@@ -4,7 +4,7 @@ import app.api.ProfileMapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.QueryResult;
+import result.Result;
 
 public final class TicketQuery {
     private final ProfileMapper repository;
@@ -18,7 +18,7 @@ public final class TicketQuery {
      * Params must be non-null; the result is whatever the mapper returns, with no caching or
      * transformation here.
      */
-    public final QueryResult query(final TripRequestParams params) {
+    public final Result query(final TripRequestParams params) {
         Intrinsics.checkNotNullParameter(params, "params");
         return this.repository.map(params);
     }

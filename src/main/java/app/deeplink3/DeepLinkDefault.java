@@ -101,10 +101,8 @@ public final class DeepLinkDefault implements SerializableMarker, Serializable {
             this.hinfahrtZeitpunktArt = zeitpunktArt;
             this.rueckfahrtZeitpunktArt = zeitpunktArt;
             this.schnelleVerbindungBevorzugen = true;
-            // Every argument is null and the mask 1023 has all ten low bits set (2^10 - 1), so
-            // each of the ten parameters takes its own default. Changing the parameter count of
-            // GarnetiaList means this mask must change too.
-            this.garneTia = new GarnetiaList(null, null, null, null, null, null, null, null, null, null, 1023, null);
+            // Each of the ten parameters takes its own default.
+            this.garneTia = new GarnetiaList();
             this.reconHin = "";
             this.reconRueck = "";
             // The entry type passed by the caller is the starting value. It decides later whether

@@ -46,33 +46,33 @@ public final class DeeplinkUrlMapper {
         if (this.isDeeplinkBase(deeplink, this.context)) {
             it = this.context.getString(R.string.urlDeeplinkBase);
             Intrinsics.checkNotNullExpressionValue(it, "getString(...)");
-            return StringsKt.E(deeplink, it, this.webUrl, false, 4, (Object)null);
+            return StringsKt.replace(deeplink, it, this.webUrl, false);
         } else if (this.isDeeplinkBaseWww(deeplink, this.context)) {
             it = this.context.getString(R.string.urlDeeplinkBaseWww);
             Intrinsics.checkNotNullExpressionValue(it, "getString(...)");
-            return StringsKt.E(deeplink, it, this.webUrl, false, 4, (Object)null);
+            return StringsKt.replace(deeplink, it, this.webUrl, false);
         } else {
             // The int base maps to intWebUrl. The other two bases map to webUrl.
-            return this.isIntDeeplinkBase(deeplink, this.context) ? StringsKt.E(deeplink, this.context.getString(R.string.urlDeeplinkIntBase), this.intWebUrl, false, 4, (Object)null) : (StringsKt.startsWith$default(deeplink, "https://", false, 2, (Object)null) ? deeplink : null);
+            return this.isIntDeeplinkBase(deeplink, this.context) ? StringsKt.replace(deeplink, this.context.getString(R.string.urlDeeplinkIntBase), this.intWebUrl, false) : (StringsKt.startsWith(deeplink, "https://", false) ? deeplink : null);
         }
     }
 
     private final boolean isDeeplinkBase(String deeplink, Context context) {
         String it = context.getString(R.string.urlDeeplinkBase);
         Intrinsics.checkNotNullExpressionValue(it, "getString(...)");
-        return StringsKt.startsWith$default(deeplink, it, false, 2, (Object)null);
+        return StringsKt.startsWith(deeplink, it, false);
     }
 
     private final boolean isDeeplinkBaseWww(String deeplink, Context context) {
         String it = context.getString(R.string.urlDeeplinkBaseWww);
         Intrinsics.checkNotNullExpressionValue(it, "getString(...)");
-        return StringsKt.startsWith$default(deeplink, it, false, 2, (Object)null);
+        return StringsKt.startsWith(deeplink, it, false);
     }
 
     private final boolean isIntDeeplinkBase(String deeplink, Context context) {
         String it = context.getString(R.string.urlDeeplinkIntBase);
         Intrinsics.checkNotNullExpressionValue(it, "getString(...)");
-        return StringsKt.startsWith$default(deeplink, it, false, 2, (Object)null);
+        return StringsKt.startsWith(deeplink, it, false);
     }
 
     /**

@@ -13,7 +13,7 @@ import okhttp3.Headers;
 public final class UnitConverter implements ResponseParser<Unit, Unit> {
 
     @Override
-    public Unit convert(Unit response, Headers header, int code) {
+    public Unit parseResponse(Unit response, Headers header, int code) {
         Intrinsics.checkNotNullParameter(response, "response");
         Intrinsics.checkNotNullParameter(header, "header");
         return Unit.INSTANCE;

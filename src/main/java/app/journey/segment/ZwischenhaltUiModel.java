@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * One stop row; progressBefore and progressAfter are mutable, every other field is fixed.
  */
-public final class ZwischenhaltUiModel extends CallContext2 {
+public final class ZwischenhaltUiModel extends TimedSegmentUiModel {
 
     private final String ankunft;
 
@@ -71,7 +71,7 @@ public final class ZwischenhaltUiModel extends CallContext2 {
     }
 
     @Override
-    public Ort getStartOrZwischenhaltOrt() {
+    public Ort getStartOrt() {
         return this.startOrZwischenhaltOrt;
     }
 

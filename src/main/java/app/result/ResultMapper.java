@@ -1,6 +1,6 @@
 package app.result;
 
-import trip.TripRequest;
+import app.query.TicketQuery;
 import result.Result;
 
 /**
@@ -8,5 +8,5 @@ import result.Result;
  */
 public interface ResultMapper {
 
-    Result mapToResult(TripRequest.TripRequestParams params);
+    Result mapToResult(TicketQuery.TripRequestParams params);
 }
