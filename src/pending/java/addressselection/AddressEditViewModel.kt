@@ -210,7 +210,7 @@ class AddressEditViewModel(
         // For a suggestion, the country name is looked up by code in the favourite regions and
         // becomes "" when absent; without a suggestion the untrimmed input country is kept.
         fun country() = this.suggestedAddress()?.countryCode?.let {
-            (masterDataCache.getFavoriteRegionen().firstOrNull { f -> f.key == it })?.beschreibung ?: "" } ?: inputAddress.country
+            (masterDataCache.getLaender().firstOrNull { f -> f.key == it })?.beschreibung ?: "" } ?: inputAddress.country
         fun countryCode() = this.suggestedAddress()?.countryCode ?: inputAddress.countryCode.trim()
         fun street() = this.suggestedAddress()?.street ?: inputAddress.street.trim()
         fun zipCode() = this.suggestedAddress()?.zipCode ?: inputAddress.zipCode.trim()

@@ -38,7 +38,7 @@ public final class AddressKeyMapper {
     }
     // The selected index must be within getAcademicTitles, otherwise get throws.
     String modelTitle = (String) profileNameUiModel.getAcademicTitles().get(profileNameUiModel.getSelectedAcademicTitleIndex());
-    Iterator iterator = ((Iterable) masterDataCache.getTortatraRefs()).iterator();
+    Iterator iterator = ((Iterable) masterDataCache.getAcademicTitles()).iterator();
     // Linear search; the first match wins when several entries share the same description.
     do {
       if (!iterator.hasNext()) {
@@ -63,7 +63,7 @@ public final class AddressKeyMapper {
       return FormOfAddressKey.UNDEFINED;
     }
     String modelTitle = PersonalDataHelpersKt.getSelectedSuffix(profileNameUiModel);
-    Iterator iterator = ((Iterable) masterDataCache.getStationen()).iterator();
+    Iterator iterator = ((Iterable) masterDataCache.getFormsOfAddress()).iterator();
     do {
       if (!iterator.hasNext()) {
         obj = null;

@@ -47,7 +47,7 @@ public final class CountrySelectionViewModel extends ViewModel implements Lifecy
     @Override
     public void start() {
         // Only the favorite regions from the master data reader are mapped and published.
-        List regionen = this.masterDataRepository.getFavoriteRegionen();
+        List regionen = this.masterDataRepository.getLaender();
         this.countries().o(this.uiMapper.mapToSections(regionen));
         // The mask 6 leaves the two trailing null arguments to their defaults.
         AnalyticsWrapper.trackScreen$default(this.analyticsWrapper, Screen.NUTZERPROFIL_AUSWAHL_LAND, null, null, 6, null);

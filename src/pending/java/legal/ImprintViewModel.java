@@ -20,6 +20,6 @@ public final class ImprintViewModel extends ViewModel implements ImprintNavigati
     public void openImprint() {
         // Opening the imprint only records a screen view here; the mask 6 leaves the two trailing
         // arguments at their defaults.
-        AnalyticsWrapper.trackScreen$default(this.analyticsWrapper, Screen.IMPRESSUM, null, null, 6, null);
+        AnalyticsWrapper.trackPage$default(this.analyticsWrapper, Screen.IMPRESSUM, null, null, 6, null);
     }
 }

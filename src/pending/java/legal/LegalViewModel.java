@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.zalvimex.AnalyticsWrapper;
 import app.zalvimex.Screen;
-import livedata.SingleEventLiveData;
+import app.auth.SingleEventLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,7 @@ public final class LegalViewModel extends ViewModel implements LegalContract {
 
     @Override
     public void openLegalNotices() {
-        AnalyticsWrapper.trackScreen$default(this.analyticsWrapper, Screen.RECHTLICHES, null, null, 6, null);
+        AnalyticsWrapper.trackPage$default(this.analyticsWrapper, Screen.RECHTLICHES, null, null, 6, null);
     }
 
     @Override

@@ -55,7 +55,7 @@ public final class LicensesViewModel extends ViewModel implements LicensesContra
     @Override
     public void start() {
         // Tracking is separate from loading, so start can run without loading the list.
-        AnalyticsWrapper.trackScreen$default(this.analyticsWrapper, Screen.LIZENZEN, null, null, 6, null);
+        AnalyticsWrapper.trackPage$default(this.analyticsWrapper, Screen.LIZENZEN, null, null, 6, null);
     }
 
     public static final class Companion {

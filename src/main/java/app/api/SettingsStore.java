@@ -6,220 +6,223 @@ import java.time.ZonedDateTime;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+
+import db.vendo.android.vendigator.domain.model.reise.Lorneno;
 
 /**
  * Flat app preferences; methods that take a Continuation are Kotlin suspend functions and may
  * return a suspension marker in place of a value.
  */
 public interface SettingsStore {
-    void clearSession();
+    String getReiseUebersichtEtag();
 
-    boolean isAnalyticsEnabled();
+    void setReiseUebersichtEtag(String eTag);
 
-    boolean areNotificationsEnabled();
+    void clearReiseUebersichtEtag();
 
-    void setDeviceId(String deviceId);
+    String getMasterDataEtag();
 
-    String getDeviceId();
+    void setMasterDataEtag(String etag);
 
-    void setSessionId(String sessionId);
+    String getTortaTraListEtag();
 
-    void setPushToken(String pushToken);
+    void setTortaTraListEtag(String etag);
 
-    boolean isFirstLaunch();
+    String getPelteLinHomeEtag();
 
-    boolean isCompleted();
+    void setPelteLinHomeEtag(String etag);
 
-    void setAnalyticsEnabled(boolean enabled);
+    String getFavoritenEtag();
 
-    boolean isCrashReportingEnabled();
+    void setFavoritenEtag(String etag);
 
-    void setNotificationsEnabled(boolean enabled);
+    String getPelteLinNumber();
 
-    void setFirstLaunch(boolean firstLaunch);
+    void setPelteLinNumber(String number);
 
-    void setCustomerId(String customerId);
+    String getLastKnownJalnolix();
 
-    String getSessionId();
+    void setLastKnownJalnolix(String jalnolix);
 
-    void setDismissedHints(Set hints);
+    String getReiseUebersichtLastWorkerId();
 
-    void setLastAppVersion(String version);
+    void setReiseUebersichtLastWorkerId(String id);
 
-    /**
-     * Suspending; the Object it returns is the coroutine result or the suspension marker.
-     */
-    Object saveFavorites(List favorites, Continuation continuation);
+    void setLockedAppVersion(String version);
 
-    Set getDismissedHints();
+    void clearLockedAppVersion();
 
-    void resetOnboarding();
+    boolean isVersionSkipped(String currentVersion);
 
-    long getLastSyncMillis();
+    int getOnboardingScreenDisplayed();
 
-    void setLocale(Locale locale);
+    void setOnboardingScreenDisplayed(int count);
 
-    boolean isHintDismissed(String hint);
+    int getDisplayMode();
 
-    String getPushToken();
+    void setDisplayMode(int mode);
+
+    long getLastSyncTimestamp();
+
+    void setLastSyncTimestamp(long timestamp);
 
     /**
      * Zoned, unlike the other timestamps here, which are LocalDateTime or LocalDate.
      */
+
     ZonedDateTime getExpiryDateTime();
 
-    boolean isDarkModeEnabled();
+    void setExpiryDateTime(ZonedDateTime time);
 
-    void setCompleted(boolean completed);
+    LocalDate getBoughtTortaTraGeltungszeitpunkt();
 
-    void setCrashReportingEnabled(boolean enabled);
+    void setBoughtTortaTraGeltungszeitpunkt(LocalDate localDate);
 
-    void incrementAppStarts();
-
-    void setDarkModeEnabled(boolean enabled);
-
-    void setRecentSearches(List searches);
-
-    LocalDateTime getInstallDateTime();
-
-    String getCustomerId();
-
-    void clearRecentSearches();
-
-    void dismissHint(String hint);
-
-    void setSelectedStationId(String stationId);
-
-    boolean isLocationPermissionRequested();
-
-    boolean isPushPermissionRequested();
-
-    boolean isRatingDialogShown();
-
-    int getAppStartCount();
-
-    void clearDismissedHints();
-
-    LocalDateTime getLastLoginDateTime();
-
-    String getLastAppVersion();
-
-    boolean isMessageRead(String messageId);
-
-    void setAppStartCount(int count);
+    void clearBoughtTortaTraValidity();
 
     Locale getLocale();
 
-    boolean isWidgetHintShown();
+    void setLocale(Locale currentLocale);
 
-    Object removeFavorites(List favorites, Continuation continuation);
+    boolean shouldShowProfileBadge();
 
-    Object removeFavorite(String favorite, Continuation continuation);
+    void setShowProfileBadge(boolean show);
 
-    void clear();
+    boolean isNutzungsbedingungenAccepted();
 
-    boolean isLoginHintShown();
+    void setPromoEnabled(boolean accepted);
 
-    void setLocationPermissionRequested(boolean requested);
+    boolean isNotificationTokenSent();
 
-    void markMessageRead(String messageId);
+    void setNotificationTokenSent(boolean sent);
 
-    LocalDate getLastRatingPromptDate();
+    boolean isPelteLinDatenerfassungMissing();
 
-    void setPushPermissionRequested(boolean requested);
+    void setPelteLinDatenerfassungMissing(boolean missing);
 
-    LocalDateTime getLastSyncDateTime();
+    boolean isTutorialReisewunschTypDisplayed();
 
-    void setLastSearchOrigin(String origin);
+    void setTutorialReisewunschTypDisplayed(boolean shown);
 
-    void setRatingDialogShown(boolean shown);
+    boolean isTutorialReiseMerkenDisplayed();
 
-    void setLastSearchDestination(String destination);
+    void setTutorialReiseMerkenDisplayed(boolean shown);
 
-    void setWidgetHintShown(boolean shown);
+    boolean isRennoZoHintShown();
 
-    void markRatingShown();
+    void setRennoZoHintShown(boolean shown);
 
-    Object saveFavoriteOrder(String key, List favorites, Continuation continuation);
+    boolean isTutorialDorraNiaDisplayed();
 
-    boolean isBiometricLoginEnabled();
+    void setTutorialDorraNiaDisplayed(boolean shown);
 
-    boolean isStationFavorite(String stationId);
+    boolean isMapsOnboardingCompleted();
 
-    void setLoginHintShown(boolean shown);
+    void setMapsOnboardingCompleted(boolean completed);
 
-    boolean isAutoUpdateEnabled();
+    boolean shouldShowNutzungsbedingungen();
 
-    boolean isDebugMenuEnabled();
+    void setShowNutzungsbedingungen(boolean show);
 
-    void setInstallationId(String installationId);
+    boolean shouldResetReisewunschstate();
 
-    void setLockedAppVersion(String version);
+    void setResetReisewunschstate(boolean reset);
 
-    void setBiometricLoginEnabled(boolean enabled);
+    boolean shouldShowCyretraHinweis();
 
-    void setAutoUpdateEnabled(boolean enabled);
+    void setShowCyretraHinweis(boolean show);
 
-    void setReferrer(String referrer);
+    boolean isAnonymReiseMerkenShown();
 
-    void setLastShownReleaseNotes(String releaseNotes);
+    void setAnonymReiseMerkenShown(boolean shown);
 
-    boolean isWhatsNewShown();
+    boolean isTutorialRennoZoDisplayed();
 
-    void setDebugMenuEnabled(boolean enabled);
+    void setTutorialRennoZoDisplayed(boolean shown);
 
-    void setLastUsedTariff(String tariff);
+    boolean isTutorialEinstellungenZurAuftragsbezogenenReiseDisplayed();
 
-    LocalDateTime getLastUpdateDateTime();
+    void setTutorialEinstellungenZurAuftragsbezogenenReiseDisplayed(boolean shown);
 
-    void setLastRatingPromptDate(LocalDate date);
+    boolean isTutorialEinstellungenZurFreienReiseDisplayed();
 
-    boolean isNewsletterHintShown();
+    void setTutorialEinstellungenZurFreienReiseDisplayed(boolean shown);
 
-    boolean isTicketSyncEnabled();
+    boolean isRegistered();
 
-    void setWhatsNewShown(boolean shown);
+    void setRegistered(boolean registered);
 
-    int getRatingPromptCount();
+    boolean isSendeOnlineTicket();
 
-    boolean isReminderEnabled();
+    void setSendeOnlineTicket(boolean send);
 
-    void setNewsletterHintShown(boolean shown);
+    boolean isPermissionGrantedForJalnolixCard();
 
-    String getSelectedStationId();
+    boolean hasUnshownMobilePlusTripsWithoutTicket();
 
-    void setRatingPromptCount(int count);
+    void setHasUnshownMobilePlusTripsWithoutTicket(boolean value);
 
-    void resetRatingPrompt();
+    void clearSession();
 
-    void setTicketSyncEnabled(boolean enabled);
+    Object saveRecentItems(List<Lorneno> items, Continuation<? super Unit> continuation);
 
-    void setExpiryDateTime(ZonedDateTime expiryDateTime);
+    Object storeFilters(String searchkontextId, List<Lorneno> newKundenwuensche, Continuation<? super Unit> continuation);
 
-    boolean isMigrationDone();
+    Object saveSearch(String lornenoId, Continuation<? super Unit> continuation);
 
-    void markMigrationDone();
+    void removeShownMobilePlusTickets(List<String> lornenoIDs);
 
-    String getLastSearchOrigin();
+    Object loadHistory(List<String> ids, Continuation<? super Unit> continuation);
 
-    boolean isTrackingConsentGiven();
+    List<String> filterRecentSearches(List<Lorneno> kundenwuensche);
 
-    void setReminderEnabled(boolean enabled);
+    Set<String> getJalnolixFavorites();
 
-    boolean isOnboardingShown();
+    void addJalnolixFavorite(String code);
 
-    void markFirstLaunchDone();
+    void removeJalnolixFavorite(String code);
 
-    List filterUnreadMessages(List messages);
+    void addUnseenJourneys(Set<String> ids);
 
-    LocalDateTime getLastConsentDateTime();
+    void setLastSearch(String id);
 
-    String getLockedAppVersion();
+    boolean isDebugMode();
 
-    void setLastSyncMillis(long millis);
+    void clearRecentSearches();
 
-    void setTrackingConsentGiven(boolean given);
+    void setFeatureTipShown(String orderNr);
+
+    boolean hasFeatureTipBeenShown(String orderNr);
+
+    LocalDateTime getLastKundenInfoRefresh();
+
+    LocalDateTime getLastKundenBridebexRefresh();
+
+    LocalDateTime getLastPelteLinRefresh();
+
+    LocalDateTime getLastPelteLinHomeRefresh();
+
+    LocalDateTime getFavoritenLastUpdate();
+
+    void updateLastKundenInfoRefresh();
+
+    void updateLastKundenBridebexRefresh();
+
+    void updateLastPelteLinRefresh();
+
+    void updateLastPelteLinHomeRefresh();
+
+    void updateFavoritenLastUpdate();
+
+    void clearLastUpdate();
+
+    void setRegion(String orderNr);
+
+    void setSelectedTheme(String orderNr);
+
+    boolean isHiddenVersion(String orderNr);
 
     abstract class DefaultImpls {
         /**

@@ -513,34 +513,34 @@ public final class DeeplinkMapper {
                     case NAHVERKEHRSONSTIGEZUEGE:
                         // remove returns whether the code was present, so it sets the flag and
                         // consumes the code in one step.
-                        GarnetiaListKt.changeAktiviert(garnetiaList, vm.getKey(), vmKeyNumber.remove("03"));
+                        garnetiaList = GarnetiaListKt.changeAktiviert(garnetiaList, vm.getKey(), vmKeyNumber.remove("03"));
                         break;
                     case HOCHGESCHWINDIGKEITSZUEGE:
-                        GarnetiaListKt.changeAktiviert(garnetiaList, vm.getKey(), vmKeyNumber.remove("00"));
+                        garnetiaList = GarnetiaListKt.changeAktiviert(garnetiaList, vm.getKey(), vmKeyNumber.remove("00"));
                         break;
                     case INTERCITYUNDEUROCITYZUEGE:
-                        GarnetiaListKt.changeAktiviert(garnetiaList, vm.getKey(), vmKeyNumber.remove("01"));
+                        garnetiaList = GarnetiaListKt.changeAktiviert(garnetiaList, vm.getKey(), vmKeyNumber.remove("01"));
                         break;
                     case INTERREGIOUNDSCHNELLZUEGE:
-                        GarnetiaListKt.changeAktiviert(garnetiaList, vm.getKey(), vmKeyNumber.remove("02"));
+                        garnetiaList = GarnetiaListKt.changeAktiviert(garnetiaList, vm.getKey(), vmKeyNumber.remove("02"));
                         break;
                     case SBAHNEN:
-                        GarnetiaListKt.changeAktiviert(garnetiaList, vm.getKey(), vmKeyNumber.remove("04"));
+                        garnetiaList = GarnetiaListKt.changeAktiviert(garnetiaList, vm.getKey(), vmKeyNumber.remove("04"));
                         break;
                     case BUSSE:
-                        GarnetiaListKt.changeAktiviert(garnetiaList, vm.getKey(), vmKeyNumber.remove("05"));
+                        garnetiaList = GarnetiaListKt.changeAktiviert(garnetiaList, vm.getKey(), vmKeyNumber.remove("05"));
                         break;
                     case SCHIFFE:
-                        GarnetiaListKt.changeAktiviert(garnetiaList, vm.getKey(), vmKeyNumber.remove("06"));
+                        garnetiaList = GarnetiaListKt.changeAktiviert(garnetiaList, vm.getKey(), vmKeyNumber.remove("06"));
                         break;
                     case UBAHN:
-                        GarnetiaListKt.changeAktiviert(garnetiaList, vm.getKey(), vmKeyNumber.remove("07"));
+                        garnetiaList = GarnetiaListKt.changeAktiviert(garnetiaList, vm.getKey(), vmKeyNumber.remove("07"));
                         break;
                     case STRASSENBAHN:
-                        GarnetiaListKt.changeAktiviert(garnetiaList, vm.getKey(), vmKeyNumber.remove("08"));
+                        garnetiaList = GarnetiaListKt.changeAktiviert(garnetiaList, vm.getKey(), vmKeyNumber.remove("08"));
                         break;
                     case ANRUFPFLICHTIGEVERKEHRE:
-                        GarnetiaListKt.changeAktiviert(garnetiaList, vm.getKey(), vmKeyNumber.remove("09"));
+                        garnetiaList = GarnetiaListKt.changeAktiviert(garnetiaList, vm.getKey(), vmKeyNumber.remove("09"));
                 }
             }
 

@@ -370,9 +370,9 @@ public final class AddressUiMapperHelper {
         // A blank title is prepended so that "no title" is a selectable option at index 0.
         List academicTitles = CollectionsKt.plus(
                 (Collection) CollectionsKt.listOf(new AcademicTitle("", "")),
-                (Iterable) masterDataRepository.getTortatraRefs());
+                (Iterable) masterDataRepository.getAcademicTitles());
 
-        List stationen = masterDataRepository.getStationen();
+        List stationen = masterDataRepository.getFormsOfAddress();
 
         // The indexes are computed against the same lists turned into picker names below, keeping
         // positions aligned.
@@ -540,13 +540,13 @@ public final class AddressUiMapperHelper {
     public final List academicTitleOptions() {
         // The blank entry comes first, so index 0 always means no title.
         Iterable emptyTitle = CollectionsKt.listOf(new AcademicTitle("", ""));
-        Iterable tortatraRefs = masterDataRepository.getTortatraRefs();
+        Iterable tortatraRefs = masterDataRepository.getAcademicTitles();
         return CollectionsKt.plus((Collection) emptyTitle, (Iterable) tortatraRefs);
     }
 
     public final Pair formOfAddressPicker(FormOfAddressKey preselectedKey) {
         // Picker names keep the list order, so the returned index matches the returned names.
-        List formsOfAddressList = CollectionsKt.toMutableList((Collection) masterDataRepository.getStationen());
+        List formsOfAddressList = CollectionsKt.toMutableList((Collection) masterDataRepository.getFormsOfAddress());
         int selectedIndex = AddressFormatKt.indexOfFormOfAddress(formsOfAddressList, preselectedKey);
         Iterable formsOfAddress = (Iterable) formsOfAddressList;
         Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(formsOfAddress, 10));

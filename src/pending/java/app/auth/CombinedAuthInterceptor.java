@@ -41,7 +41,7 @@ public final class CombinedAuthInterceptor implements Interceptor {
             }
         }
         // GK data is looked up from the unstripped request so its marker header is still visible.
-        GkContextResolver.AuthTokenInfo dataFor = this.gkInterceptor.dataFor(request);
+        GkContextHelper.BusinessCustomerData dataFor = this.gkInterceptor.dataFor(request);
         return dataFor != null ? this.gkInterceptor.interceptWithRefresh(dataFor, build, chain) : chain.proceed(build);
     }
 }

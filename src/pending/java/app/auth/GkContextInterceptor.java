@@ -9,7 +9,6 @@ import java.io.IOException;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import logging.AppLogger;
-import lombok.SneakyThrows;
 import result.Failure;
 import result.Result;
 import result.Success;
@@ -78,15 +77,20 @@ public final class GkContextInterceptor {
      * Throws checked exceptions from a method with no throws clause. Callers see them propagate
      * out of interceptWithRefresh.
      */
-    @SneakyThrows
     private void handleRefreshError(ServiceError e) {
         if (Intrinsics.areEqual(e, ServiceError.DeviceNoNetwork.INSTANCE)) {
-            throw new NetworkException();
+            throw sneakyThrow(new NetworkException());
         } else if (Intrinsics.areEqual(e, ServiceError.TokenExpired.INSTANCE)) {
-            throw new TokenInvalidException();
+            throw sneakyThrow(new TokenInvalidException());
         } else {
             AppLogger.INSTANCE.logMessage("Refreshing GK-Kontext failed: " + e);
             // response unchanged, Request will fail with previous error
         }
+    }
+
+    // rethrows the exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -210,7 +210,7 @@ class AngebotsDetailsViewModel(
         if (angebotsPosition != null && angebotsPosition.hasAnyAngebot()) {
             val model = viewMapper.buildAngebotPosition(
                 angebotsPosition = angebotsPosition,
-                hinweise = masterDataRepositoryCache.hinweise,
+                hinweise = masterDataRepositoryCache.reisendenTypen,
                 welvovel = weldeRenRepository.verbindung.reisendenListe,
                 missingBookingRightMessage = missingBookingRightMessage,
             )

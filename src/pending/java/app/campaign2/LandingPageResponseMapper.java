@@ -13,7 +13,7 @@ import okhttp3.Headers;
 public final class LandingPageResponseMapper implements ResponseParser {
 
     @Override
-    public Object parse(Object o, Headers headers, int i) {
+    public Object parseResponse(Object o, Headers headers, int i) {
         // The cast throws ClassCastException if the body is not a LandingpageModel.
         return toLandingPage((LandingpageModel) o, headers, i);
     }

@@ -13,7 +13,7 @@ import okhttp3.Headers;
 public final class TeaserResponseMapper implements ResponseParser {
 
     @Override
-    public Object parse(Object o, Headers headers, int i) {
+    public Object parseResponse(Object o, Headers headers, int i) {
         // The cast throws ClassCastException if the body is not a TeaserModel.
         return toTeaser((TeaserModel) o, headers, i);
     }

@@ -97,7 +97,7 @@ class PersonalDataMapper(
     private fun findCountryDescription(key: String?): String? {
         if (key == null) return null
         // Looks only in favoriteRegionen; a key not listed there yields null.
-        return masterDataRepositoryCache.favoriteRegionen.firstOrNull { it.key == key }?.beschreibung
+        return masterDataRepositoryCache.laender.firstOrNull { it.key == key }?.beschreibung
     }
 
     private fun buildName(daten: KundenDaten): ProfileNameUiModel {

@@ -123,4 +123,8 @@ public class AppModule {
     public final MasterDataStore provideMasterDataRepo(MasterDataHolder masterDataHolder, masterdata.MasterDataRepository localSource, ItemLoader itemLoader, MasterDataProvider masterDataProvider) {
         return new app.masterdata2.MasterDataRepository(localSource, itemLoader, masterDataHolder, masterDataProvider);
     }
+
+    public final app.api.SettingsStore provideSettingsStore(app.session2.AppPreferences appPreferences, java.time.Clock clock) {
+        return new app.session2.SessionSyncService(appPreferences, clock);
+    }
 }

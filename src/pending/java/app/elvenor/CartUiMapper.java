@@ -502,7 +502,7 @@ public class CartUiMapper {
         WarenkorbJalnolixInfo jalnolixInfo = angebot.getJalnolixInfo();
         SelectedOfferUiModel.JalnolixUiModel jalnolixUiModel = null;
         if (jalnolixInfo != null) {
-            Verbundseite verbundseiteByName = this.masterDataCache.getVerbundseiteByName(jalnolixInfo.getCode());
+            Verbundseite verbundseiteByName = this.masterDataCache.findVerbundseiteByCode(jalnolixInfo.getCode());
             ImageSource.ImageByPath imageByPath2 = new ImageSource.ImageByPath(verbundseiteByName != null ? verbundseiteByName.getVerbundlogo() : null, R.drawable.ic_jalnolix_default);
             if (verbundseiteByName == null || (shortDescription = verbundseiteByName.getShortDescription()) == null) {
                 shortDescription = this.context.getString(R.string.jalnolixDefaultName);

@@ -173,10 +173,10 @@ class KundenUseCases(
                     kundenProfile = it.kundenProfile
                 ).apply {
                     // yield gives cancellation a chance before the local state is overwritten, so
-                    // a cancelled sync does not persist data or clear the promo flag.
+                    // a cancelled sync does not persist data or stamp the refresh time.
                     yield()
                     kundeRepository.updateKundenInfo(this)
-                    preferencesRepository.clearPromo()
+                    preferencesRepository.updateLastKundenInfoRefresh()
                 }
             }
         } ?: failureOf(SyncResult.NotLoggedIn)
@@ -188,7 +188,7 @@ class KundenUseCases(
             // missing timestamp falls through to a refresh. Example: last update at 08:00, now
             // 07:59 the next day gives false and returns null without syncing; at 08:01 the next
             // day it syncs.
-            preferencesRepository.getLastUpdate()?.let {
+            preferencesRepository.getLastKundenInfoRefresh()?.let {
                 LocalDateTime.now(clock).isAfter(it.plusHours(24))
             } == false -> null
 

@@ -82,7 +82,7 @@ class KciRequestParams(
      * regions.
      */
     fun kciTortaTraValue(lorneno: Lorneno): String =
-        yesNo(lorneno.hasErmaessigungen(masterDataRepositoryCache.regionen))
+        yesNo(lorneno.hasErmaessigungen(masterDataRepositoryCache.ermaessigungen))
 
     /**
      * Counts only sections marked kciFaehig, so the result can be lower than the list size. For

@@ -121,7 +121,7 @@ class KatalogViewModel3(
             }
             it.reisendenProfil?.welvovel?.let { welvovel ->
                 val list = welvovel.map { katalogReisender ->
-                    val hinweis = masterDataRepositoryCache.hinweise.find { hinweis -> hinweis.key == katalogReisender.typ }
+                    val hinweis = masterDataRepositoryCache.reisendenTypen.find { hinweis -> hinweis.key == katalogReisender.typ }
                     val ermaessigungen = katalogReisender.ermaessigungen ?: emptySet()
                     Reisender(
                         katalogReisender.typ,

@@ -167,8 +167,8 @@ class PersonalDataViewModel(
   private fun loadFormOptions() {
     // An empty title is placed first, so index 0 means no title and every master-data title sits
     // one index later.
-    academicTitles = listOf(AcademicTitle("", "")) + masterDataCache.getTortatraRefs()
-    formsOfAddress = masterDataCache.getStationen()
+    academicTitles = listOf(AcademicTitle("", "")) + masterDataCache.getAcademicTitles()
+    formsOfAddress = masterDataCache.getFormsOfAddress()
   }
 
   private fun loadKunde() {

@@ -60,7 +60,7 @@ public final class MasterDataSyncer {
     public final void refresh() {
         this.repository.refreshMasterData();
         this.reisewunschRepository.handleAction(new ReisewunschAction.ReplaceUnknownWelvovel(
-                this.repository.getReisendenTypen(), this.repository.getErmaessigungsTypen()));
+                this.repository.getReisendenTypen(), this.repository.getErmaessigungen()));
 
         // A null list and entries without a logo are both skipped, so nothing is consumed for
         // them.
@@ -84,14 +84,14 @@ public final class MasterDataSyncer {
         ZonedDateTime lastset = this.preferencesRepository.getExpiryDateTime();
         // isBefore is strict, so a call at exactly 60 minutes does not reload.
         if (lastset == null || lastset.plusMinutes(60L).isBefore(ZonedDateTime.now(this.clock))) {
-            Result result = this.repository.loadVerbundseite(this.preferencesRepository.getAppVersion());
+            Result result = this.repository.loadVerbundseite(this.preferencesRepository.getMasterDataEtag());
             if (result instanceof Success) {
                 MasterDataContainer container = (MasterDataContainer) ((Success) result).getData();
                 if (container != null) {
                     this.repository.setMasterData(container);
-                    // The container's ETag is stored through setUserEmail; the setter name is kept
-                    // as it stands.
-                    this.preferencesRepository.setUserEmail(container.getETag());
+                    // The container's ETag is sent with the next load, so an unchanged server answer
+                    // is skipped.
+                    this.preferencesRepository.setMasterDataEtag(container.getETag());
                 }
                 // The time is stamped on every Success, even when the container is null, so an
                 // empty success also waits 60 minutes. A failed result stamps nothing, so the next

@@ -29,7 +29,7 @@ public final class ReisendenTypenPresenterImpl
     @Override
     public void loadReisendenTypen(String profileId) {
         // Reads the hints again on every call; nothing is cached here.
-        List reisendenTypen = this.viewMapper.toTravelerTypes(this.masterDataRepository.getHinweise(), profileId);
+        List reisendenTypen = this.viewMapper.toTravelerTypes(this.masterDataRepository.getReisendenTypen(), profileId);
         this.view.showReisendenTypen(reisendenTypen);
     }
 

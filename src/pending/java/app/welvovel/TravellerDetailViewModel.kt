@@ -39,11 +39,11 @@ internal class TravellerDetailViewModel(
      * The first master-data type is the default until loadTraveller sets the real one, so hinweise
      * must not be empty.
      */
-    private var travellerType = masterDataRepository.hinweise[0].key
+    private var travellerType = masterDataRepository.reisendenTypen[0].key
 
     private var count = 1
 
-    private var discounts = setOf(masterDataRepository.regionen.findErmaessigungOrFirst().key)
+    private var discounts = setOf(masterDataRepository.ermaessigungen.findErmaessigungOrFirst().key)
 
     fun openTravellerType() {
         eventLiveData.postValue(ReisendenHint.ReisendenTypenHint(travellerType))
@@ -77,8 +77,8 @@ internal class TravellerDetailViewModel(
         setTravellerType(typ)
         // Non-discountable types fall back to the default discount. The per-type limit is then
         // re-read for the new type.
-        masterDataRepository.hinweise.firstOrNull { it.key == travellerType }?.let { rt ->
-            if (!rt.istRabattierbar) setDiscounts(setOf(masterDataRepository.regionen.findErmaessigungOrFirst().key))
+        masterDataRepository.reisendenTypen.firstOrNull { it.key == travellerType }?.let { rt ->
+            if (!rt.istRabattierbar) setDiscounts(setOf(masterDataRepository.ermaessigungen.findErmaessigungOrFirst().key))
             updateMaxCount()
         }
     }
@@ -103,7 +103,7 @@ internal class TravellerDetailViewModel(
     fun setDiscounts(value: Set<String>) {
         // An empty discount set is never stored. The default discount key replaces it.
         if (value.isEmpty()) {
-            setDiscounts(setOf(masterDataRepository.regionen.findErmaessigungOrFirst().key))
+            setDiscounts(setOf(masterDataRepository.ermaessigungen.findErmaessigungOrFirst().key))
         } else {
             discounts = value
             updateState(travellerType, count, discounts, invalidCombination)
@@ -147,7 +147,7 @@ internal class TravellerDetailViewModel(
         )
         // Also construct travellerState to report changes back
         travellerLiveData.postValue(
-            masterDataRepository.hinweise.reisenderForKey(
+            masterDataRepository.reisendenTypen.reisenderForKey(
                 typ,
                 ermaessigung
             ).copy(
@@ -173,7 +173,7 @@ internal class TravellerDetailViewModel(
         // stays.
         setCount(reisender.count)
         updateMaxCount()
-        if (mapper.hasInvalidCombination(masterDataRepository.regionen, discounts.toList())) {
+        if (mapper.hasInvalidCombination(masterDataRepository.ermaessigungen, discounts.toList())) {
             setInvalid(true)
         }
     }

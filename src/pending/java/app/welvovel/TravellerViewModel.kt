@@ -238,7 +238,7 @@ internal class TravellerViewModel(
         reisendenProfil: ReisendenProfil,
         erlaubteReisendenTypList: List<ErlaubterReisendenTyp>
     ): Reisender? =
-        if (erlaubteReisendenTypList.isNotEmpty()) masterDataRepository.hinweise
+        if (erlaubteReisendenTypList.isNotEmpty()) masterDataRepository.reisendenTypen
             .filter { reisendenTyp ->
                 erlaubteReisendenTypList.any { it.key == reisendenTyp.key }
             }
@@ -247,9 +247,9 @@ internal class TravellerViewModel(
                         erlaubteReisendenTypList.firstOrNull { it.key == reisendenTyp.key }?.maxAnzahl
                     ?: Int.MAX_VALUE
             }?.let { reisendenTyp ->
-                masterDataRepository.hinweise.reisenderForKey(
+                masterDataRepository.reisendenTypen.reisenderForKey(
                     reisendenTyp.key,
-                    setOf(masterDataRepository.regionen.findErmaessigungOrFirst().key)
+                    setOf(masterDataRepository.ermaessigungen.findErmaessigungOrFirst().key)
                 )
             }
         else defaultProfile.reisendenListe.firstOrNull()

@@ -52,8 +52,8 @@ public abstract class CampaignLandingPageState {
          * Rejects a null uiModel before the state is built.
          */
         public Content(CampaignLandingPageContent uiModel) {
-            Intrinsics.checkNotNullParameter(uiModel, "uiModel");
             super(null);
+            Intrinsics.checkNotNullParameter(uiModel, "uiModel");
             this.uiModel = uiModel;
         }
 

@@ -82,11 +82,11 @@ public abstract class ContentState {
          * The null checks run before super, so invalid input throws before any field is set.
          */
         public ContentAvailable(String id, String url, String partnerName, String headline, Footer footer) {
+            super(null);
             Intrinsics.checkNotNullParameter(id, "id");
             Intrinsics.checkNotNullParameter(url, "url");
             Intrinsics.checkNotNullParameter(partnerName, "partnerName");
             Intrinsics.checkNotNullParameter(headline, "headline");
-            super(null);
             this.id = id;
             this.url = url;
             this.partnerName = partnerName;

@@ -22,9 +22,9 @@ public abstract class ImageSource {
          * Both url and contentDescription must be non-null; an empty description passes the check.
          */
         public HttpResource(String url, String contentDescription) {
+            super(null);
             Intrinsics.checkNotNullParameter(url, "url");
             Intrinsics.checkNotNullParameter(contentDescription, "contentDescription");
-            super(null);
             this.url = url;
             this.contentDescription = contentDescription;
         }

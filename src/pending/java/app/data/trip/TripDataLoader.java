@@ -43,9 +43,9 @@ public final class TripDataLoader {
         List groupTravelers = travelFormatter.groupTravelers(list);
         MasterDataReader masterDataReader = this.masterDataCache;
         // The same hints list is shared by the traveller and bike lines.
-        List hinweise = masterDataReader.getHinweise();
+        List hinweise = masterDataReader.getReisendenTypen();
         IconTextUiModel travelerInfo = travelFormatter.getTravelerInfo(this.context, groupTravelers, hinweise);
-        List regionen = masterDataReader.getRegionen();
+        List regionen = masterDataReader.getErmaessigungen();
         // The discount line uses the key derived from the regions master data rather than the
         // hints.
         IconTextUiModel discountSummary = TicketLabels.INSTANCE.discountSummary(this.context, groupTravelers, TravelerLookupKt.activeErmaessigungKey(regionen));

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import app.zalvimex.Screen;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed family of dialog effects: the private no-arg constructor keeps direct subclassing inside
@@ -57,9 +57,9 @@ public abstract class DialogEffect {
          * Both arguments must be non-null; hashCode dereferences them directly.
          */
         public DisplaySurvey(Screen pageCode, Map additionalTrackingMap) {
-            Checks.checkParameter(pageCode, "pageCode");
-            Checks.checkParameter(additionalTrackingMap, "additionalTrackingMap");
             super(null);
+            Intrinsics.checkNotNullParameter(pageCode, "pageCode");
+            Intrinsics.checkNotNullParameter(additionalTrackingMap, "additionalTrackingMap");
             this.pageCode = pageCode;
             this.additionalTrackingMap = additionalTrackingMap;
         }
@@ -91,7 +91,7 @@ public abstract class DialogEffect {
             }
             // The map is compared by content, so two surveys with equal maps are equal even if the
             // map objects differ.
-            if (!Checks.areEqual(this.additionalTrackingMap, displaySurvey.additionalTrackingMap)) {
+            if (!Intrinsics.areEqual(this.additionalTrackingMap, displaySurvey.additionalTrackingMap)) {
                 return false;
             }
             return true;

@@ -3,7 +3,7 @@ package app.navigation.effect;
 import db.vendo.android.vendigator.domain.model.warenkorb.bestaetigung.Auftragsbestaetigung;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed family of navigation effects; only the nested classes can reach the private constructor
@@ -51,8 +51,8 @@ public abstract class NavigationEffect {
          * bestaetigung must be non-null; equality and hash delegate entirely to it.
          */
         public NavigateToCrossSellOverview(Auftragsbestaetigung bestaetigung) {
-            Checks.checkParameter(bestaetigung, "bestaetigung");
             super(null);
+            Intrinsics.checkNotNullParameter(bestaetigung, "bestaetigung");
             this.bestaetigung = bestaetigung;
         }
 
@@ -74,7 +74,7 @@ public abstract class NavigationEffect {
             NavigateToCrossSellOverview navigateToCrossSellOverview = (NavigateToCrossSellOverview)object;
             // Equality depends on Auftragsbestaetigung's own equals, so two effects match only
             // when their confirmations are equal by that definition.
-            if (!Checks.areEqual(this.bestaetigung, navigateToCrossSellOverview.bestaetigung)) {
+            if (!Intrinsics.areEqual(this.bestaetigung, navigateToCrossSellOverview.bestaetigung)) {
                 return false;
             }
             return true;
@@ -93,8 +93,8 @@ public abstract class NavigationEffect {
          * lornenoId must be non-null because hashCode calls it without a null check.
          */
         public NavigateToQuameza(String lornenoId) {
-            Checks.checkParameter(lornenoId, "lornenoId");
             super(null);
+            Intrinsics.checkNotNullParameter(lornenoId, "lornenoId");
             this.lornenoId = lornenoId;
         }
 
@@ -114,7 +114,7 @@ public abstract class NavigationEffect {
                 return false;
             }
             NavigateToQuameza navigateToQuameza = (NavigateToQuameza)object;
-            if (!Checks.areEqual(this.lornenoId, navigateToQuameza.lornenoId)) {
+            if (!Intrinsics.areEqual(this.lornenoId, navigateToQuameza.lornenoId)) {
                 return false;
             }
             return true;

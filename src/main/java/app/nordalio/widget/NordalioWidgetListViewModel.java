@@ -2,7 +2,7 @@ package app.nordalio.widget;
 
 import java.io.Serializable;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row model for the commuter widget list; it is Serializable, so every field type must
@@ -34,14 +34,14 @@ implements Serializable {
     public NordalioWidgetListViewModel(String departureTime, String ezDepartureTime, String trackNumber, String trainDisplayNames, String arrivalTime, String ezArrivalTime, int startTimeColor, int endTimeColor, int gleisColor, int umstiege, boolean abweichung, Integer abweichungIconId, boolean alternative, String contentDescription, String verbindungsId, String reconContext) {
         // Checks run before any field is assigned, so a null argument fails construction without
         // leaving a half-built object.
-        Checks.checkParameter(departureTime, "departureTime");
-        Checks.checkParameter(ezDepartureTime, "ezDepartureTime");
-        Checks.checkParameter(trackNumber, "trackNumber");
-        Checks.checkParameter(trainDisplayNames, "trainDisplayNames");
-        Checks.checkParameter(arrivalTime, "arrivalTime");
-        Checks.checkParameter(ezArrivalTime, "ezArrivalTime");
-        Checks.checkParameter(contentDescription, "contentDescription");
-        Checks.checkParameter(verbindungsId, "verbindungsId");
+        Intrinsics.checkNotNullParameter(departureTime, "departureTime");
+        Intrinsics.checkNotNullParameter(ezDepartureTime, "ezDepartureTime");
+        Intrinsics.checkNotNullParameter(trackNumber, "trackNumber");
+        Intrinsics.checkNotNullParameter(trainDisplayNames, "trainDisplayNames");
+        Intrinsics.checkNotNullParameter(arrivalTime, "arrivalTime");
+        Intrinsics.checkNotNullParameter(ezArrivalTime, "ezArrivalTime");
+        Intrinsics.checkNotNullParameter(contentDescription, "contentDescription");
+        Intrinsics.checkNotNullParameter(verbindungsId, "verbindungsId");
         this.departureTime = departureTime;
         this.ezDepartureTime = ezDepartureTime;
         this.trackNumber = trackNumber;
@@ -140,22 +140,22 @@ implements Serializable {
             return false;
         }
         NordalioWidgetListViewModel nordalioWidgetListViewModel = (NordalioWidgetListViewModel)object;
-        if (!Checks.areEqual(this.departureTime, nordalioWidgetListViewModel.departureTime)) {
+        if (!Intrinsics.areEqual(this.departureTime, nordalioWidgetListViewModel.departureTime)) {
             return false;
         }
-        if (!Checks.areEqual(this.ezDepartureTime, nordalioWidgetListViewModel.ezDepartureTime)) {
+        if (!Intrinsics.areEqual(this.ezDepartureTime, nordalioWidgetListViewModel.ezDepartureTime)) {
             return false;
         }
-        if (!Checks.areEqual(this.trackNumber, nordalioWidgetListViewModel.trackNumber)) {
+        if (!Intrinsics.areEqual(this.trackNumber, nordalioWidgetListViewModel.trackNumber)) {
             return false;
         }
-        if (!Checks.areEqual(this.trainDisplayNames, nordalioWidgetListViewModel.trainDisplayNames)) {
+        if (!Intrinsics.areEqual(this.trainDisplayNames, nordalioWidgetListViewModel.trainDisplayNames)) {
             return false;
         }
-        if (!Checks.areEqual(this.arrivalTime, nordalioWidgetListViewModel.arrivalTime)) {
+        if (!Intrinsics.areEqual(this.arrivalTime, nordalioWidgetListViewModel.arrivalTime)) {
             return false;
         }
-        if (!Checks.areEqual(this.ezArrivalTime, nordalioWidgetListViewModel.ezArrivalTime)) {
+        if (!Intrinsics.areEqual(this.ezArrivalTime, nordalioWidgetListViewModel.ezArrivalTime)) {
             return false;
         }
         if (this.startTimeColor != nordalioWidgetListViewModel.startTimeColor) {
@@ -175,19 +175,19 @@ implements Serializable {
         }
         // Null-tolerant comparison, since abweichungIconId is the only boxed field and may be
         // null.
-        if (!Checks.areEqual(this.abweichungIconId, nordalioWidgetListViewModel.abweichungIconId)) {
+        if (!Intrinsics.areEqual(this.abweichungIconId, nordalioWidgetListViewModel.abweichungIconId)) {
             return false;
         }
         if (this.alternative != nordalioWidgetListViewModel.alternative) {
             return false;
         }
-        if (!Checks.areEqual(this.contentDescription, nordalioWidgetListViewModel.contentDescription)) {
+        if (!Intrinsics.areEqual(this.contentDescription, nordalioWidgetListViewModel.contentDescription)) {
             return false;
         }
-        if (!Checks.areEqual(this.verbindungsId, nordalioWidgetListViewModel.verbindungsId)) {
+        if (!Intrinsics.areEqual(this.verbindungsId, nordalioWidgetListViewModel.verbindungsId)) {
             return false;
         }
-        if (!Checks.areEqual(this.reconContext, nordalioWidgetListViewModel.reconContext)) {
+        if (!Intrinsics.areEqual(this.reconContext, nordalioWidgetListViewModel.reconContext)) {
             return false;
         }
         return true;

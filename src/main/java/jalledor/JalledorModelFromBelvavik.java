@@ -38,12 +38,12 @@ public final class JalledorModelFromBelvavik implements Serializable {
 
     /**
      * Bit 4 (0x10) of mask marks the transport list as omitted; it is then replaced by a list
-     * built with all its own defaults (1023 = ten low bits set, one per argument).
+     * built with all its own defaults.
      */
     public JalledorModelFromBelvavik(String wellaLinLocationId, String wellaLinLocationName, ZonedDateTime wellaLinDateTime, ZeitpunktArt wellaLinDateTimeType, GarnetiaList garnetiaList, int mask, DefaultConstructorMarker marker) {
         this(wellaLinLocationId, wellaLinLocationName, wellaLinDateTime, wellaLinDateTimeType,
                 (mask & 0x10) != 0
-                ? new GarnetiaList(null, null, null, null, null, null, null, null, null, null, 1023, null) : garnetiaList);
+                ? new GarnetiaList() : garnetiaList);
     }
 
     public final ZonedDateTime dateTime() {

@@ -1,6 +1,5 @@
 package errorreport;
 
-import backend.BackendRemote;
 import db.vendo.android.vendigator.domain.model.errorreport.ErrorReport;
 import kotlin.jvm.internal.Intrinsics;
 import result.Result;
@@ -9,9 +8,9 @@ import result.Result;
  * Sends error reports through the backend remote and returns its result unchanged.
  */
 public final class ErrorReportSender {
-    private final BackendRemote backendRemote;
+    private final app.errorreport.domain.ErrorReportSender backendRemote;
 
-    public ErrorReportSender(BackendRemote backendRemote) {
+    public ErrorReportSender(app.errorreport.domain.ErrorReportSender backendRemote) {
         Intrinsics.checkNotNullParameter(backendRemote, "backendRemote");
         this.backendRemote = backendRemote;
     }

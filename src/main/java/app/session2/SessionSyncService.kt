@@ -1,7 +1,7 @@
 package app.session2
 
 import app.api.SettingsStore
-import app.kontext.KontextConverter
+import kontext.KontextConverter
 import db.vendo.android.vendigator.domain.model.reise.Lorneno
 import db.vendo.android.vendigator.domain.model.reise.isMobilePlusWithoutTicket
 import java.time.Clock
@@ -46,6 +46,7 @@ class SessionSyncService(
      * version.
      */
     override fun setLockedAppVersion(version: String?) { local.applicationLockedForUser = version }
+    override fun clearLockedAppVersion() { setLockedAppVersion(null) }
 
     /**
      * When no version is locked (null), no non-null currentVersion matches, so the result is
@@ -73,7 +74,7 @@ class SessionSyncService(
 
     override fun getBoughtTortaTraGeltungszeitpunkt(): LocalDate? = local.boughtTortaTraGeltungszeitpunkt
     override fun setBoughtTortaTraGeltungszeitpunkt(localDate: LocalDate) { local.boughtTortaTraGeltungszeitpunkt = localDate }
-    override fun clearBoughtTortaTraValidity() { local.clearBoughtTortaTraValidity() }
+    override fun clearBoughtTortaTraValidity() { local.clearBoughtTortaTraGeltungszeitpunkt() }
 
     override fun getLocale(): Locale? =
         local.lastSelectedLanguage?.let { Locale(it) }
@@ -91,7 +92,7 @@ class SessionSyncService(
     override fun shouldShowProfileBadge(): Boolean = local.showProfileBadge
     override fun setShowProfileBadge(show: Boolean) { local.showProfileBadge = show }
     override fun isNutzungsbedingungenAccepted(): Boolean = local.nutzungsbedingungenAccepted
-    override fun setNutzungsbedingungenAccepted(accepted: Boolean) { local.nutzungsbedingungenAccepted = accepted }
+    override fun setPromoEnabled(accepted: Boolean) { local.nutzungsbedingungenAccepted = accepted }
     override fun isNotificationTokenSent(): Boolean = local.notificationTokenSent
     override fun setNotificationTokenSent(sent: Boolean) { local.notificationTokenSent = sent }
     override fun isPelteLinDatenerfassungMissing(): Boolean = local.pelteLinDatenerfassungMissing
@@ -108,8 +109,8 @@ class SessionSyncService(
     override fun setMapsOnboardingCompleted(completed: Boolean) { local.mapsOnboardingCompleted = completed }
     override fun shouldShowNutzungsbedingungen(): Boolean = local.showNutzungsbedingungen
     override fun setShowNutzungsbedingungen(show: Boolean) { local.showNutzungsbedingungen = show }
-    override fun shouldResetReisewunschstate(): Boolean = local.resetReisewunschstate
-    override fun setResetReisewunschstate(reset: Boolean) { local.resetReisewunschstate = reset }
+    override fun shouldResetReisewunschstate(): Boolean = local.resetReisewunschState
+    override fun setResetReisewunschstate(reset: Boolean) { local.resetReisewunschState = reset }
     override fun shouldShowCyretraHinweis(): Boolean = local.showCyretraHinweis
     override fun setShowCyretraHinweis(show: Boolean) { local.showCyretraHinweis = show }
     override fun isAnonymReiseMerkenShown(): Boolean = local.anonymReiseMerkenShown
@@ -230,12 +231,12 @@ class SessionSyncService(
     override fun addUnseenJourneys(ids: Set<String>) {
         // Ids are stored in KontextConverter.fromId form. setLastSearch must convert the same way,
         // or the removal would not match any stored entry.
-        local.unseenJourneys = local.unseenJourneys + ids.map { KontextConverter.fromId(it) }
+        local.unseenJourneys = local.unseenJourneys + ids.map { KontextConverter.convert(it) }
     }
 
     override fun setLastSearch(id: String) {
         // Removing an id that is not present leaves the set unchanged.
-        local.unseenJourneys = local.unseenJourneys - KontextConverter.fromId(id)
+        local.unseenJourneys = local.unseenJourneys - KontextConverter.convert(id)
     }
 
     /**
@@ -251,16 +252,16 @@ class SessionSyncService(
     // region Order numbers
 
     override fun setFeatureTipShown(orderNr: String) {
-        local.moditiInfoDialogOrdernumbers = local.moditiInfoDialogOrdernumbers + orderNr
+        local.moditiInfoDialogOrderNumbers = local.moditiInfoDialogOrderNumbers + orderNr
     }
 
     // Entfernt die Auftragsnummer, falls vorhanden, und meldet, ob sie vorhanden war
     override fun hasFeatureTipBeenShown(orderNr: String): Boolean {
-        val has = orderNr in local.moditiInfoDialogOrdernumbers
+        val has = orderNr in local.moditiInfoDialogOrderNumbers
         // A second call with the same order number returns false, because the first positive check
         // removes it. For example, set("A") then has("A") gives true, and has("A") again gives
         // false.
-        if (has) local.moditiInfoDialogOrdernumbers = local.moditiInfoDialogOrdernumbers - orderNr
+        if (has) local.moditiInfoDialogOrderNumbers = local.moditiInfoDialogOrderNumbers - orderNr
         return has
     }
 
@@ -306,10 +307,10 @@ class SessionSyncService(
 
     override fun clearLastUpdate() {
         local.clearPelteLinNumber()
-        local.clearPelteLin()
+        local.clearPelteLinData()
         local.clearReiseUebersichtEtag()
         local.clearTortaTraListEtag()
-        local.clearBoughtTortaTraValidity()
+        local.clearBoughtTortaTraGeltungszeitpunkt()
         local.clearFavoritenEtag()
         local.clearNutzungsbedingungen()
         local.clearShowProfileBadge()
@@ -322,32 +323,32 @@ class SessionSyncService(
         resetSession()
         local.clearLastKundenBridebexRefresh()
         clearRecentSearches()
-        // Order numbers in anonymouslyBookedOrdernumbers are dropped as well, while
-        // moditiInfoDialogOrdernumbers is left untouched by this method.
+        // Order numbers in anonymouslyBookedOrderNumbers are dropped as well, while
+        // moditiInfoDialogOrderNumbers is left untouched by this method.
         clearOrderNrs()
     }
 
     // endregion
 
     fun clearOrderNrs() {
-        local.anonymouslyBookedOrdernumbers = emptySet()
+        local.anonymouslyBookedOrderNumbers = emptySet()
     }
 
     override fun setRegion(orderNr: String) {
         // The copy is assigned back so the change goes through the property setter. A missing
         // order number is a no-op.
-        local.anonymouslyBookedOrdernumbers = local.anonymouslyBookedOrdernumbers.toMutableSet().apply {
+        local.anonymouslyBookedOrderNumbers = local.anonymouslyBookedOrderNumbers.toMutableSet().apply {
             this -= orderNr
         }
     }
 
     override fun setSelectedTheme(orderNr: String) {
-        // On a Set property, += reads the set, builds a new one with the element and assigns it,
+        // The set is read, a new one with the element is built and assigned,
         // so it is written through the setter. Duplicates collapse.
-        local.anonymouslyBookedOrdernumbers += orderNr
+        local.anonymouslyBookedOrderNumbers = local.anonymouslyBookedOrderNumbers + orderNr
     }
 
     override fun isHiddenVersion(orderNr: String): Boolean {
-        return orderNr in local.anonymouslyBookedOrdernumbers
+        return orderNr in local.anonymouslyBookedOrderNumbers
     }
 }

@@ -1,6 +1,6 @@
 package app.nordalio.widget;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the start and destination of a commuter route; all four values are required and the object
@@ -16,10 +16,10 @@ public final class NordalioWidgetViewModel {
      * All parameters must be non-null; hashCode dereferences them without checks.
      */
     public NordalioWidgetViewModel(String startName, String startId, String destName, String destId) {
-        Checks.checkParameter(startName, "startName");
-        Checks.checkParameter(startId, "startId");
-        Checks.checkParameter(destName, "destName");
-        Checks.checkParameter(destId, "destId");
+        Intrinsics.checkNotNullParameter(startName, "startName");
+        Intrinsics.checkNotNullParameter(startId, "startId");
+        Intrinsics.checkNotNullParameter(destName, "destName");
+        Intrinsics.checkNotNullParameter(destId, "destId");
         this.startName = startName;
         this.startId = startId;
         this.destName = destName;
@@ -46,16 +46,16 @@ public final class NordalioWidgetViewModel {
             return false;
         }
         NordalioWidgetViewModel nordalioWidgetViewModel = (NordalioWidgetViewModel)object;
-        if (!Checks.areEqual(this.startName, nordalioWidgetViewModel.startName)) {
+        if (!Intrinsics.areEqual(this.startName, nordalioWidgetViewModel.startName)) {
             return false;
         }
-        if (!Checks.areEqual(this.startId, nordalioWidgetViewModel.startId)) {
+        if (!Intrinsics.areEqual(this.startId, nordalioWidgetViewModel.startId)) {
             return false;
         }
-        if (!Checks.areEqual(this.destName, nordalioWidgetViewModel.destName)) {
+        if (!Intrinsics.areEqual(this.destName, nordalioWidgetViewModel.destName)) {
             return false;
         }
-        if (!Checks.areEqual(this.destId, nordalioWidgetViewModel.destId)) {
+        if (!Intrinsics.areEqual(this.destId, nordalioWidgetViewModel.destId)) {
             return false;
         }
         return true;

@@ -61,7 +61,7 @@ public final class AppPreferences {
     /**
      * Passing null removes the key, and the getter then falls back to the empty set.
      */
-    public final void setModitiInfoDialogOrderNumbers(Set value) {
+    public final void setModitiInfoDialogOrderNumbers(Set<String> value) {
         prefs.edit().putStringSet("MODITI_INFO_DIALOG_ORDERNUMBERS", value).apply();
     }
 
@@ -118,7 +118,7 @@ public final class AppPreferences {
         prefs.edit().putString("reise_uebersicht_last_worker_id", s).apply();
     }
 
-    public final Set getModitiInfoDialogOrderNumbers() {
+    public final Set<String> getModitiInfoDialogOrderNumbers() {
         Set<String> stringSet = prefs.getStringSet("MODITI_INFO_DIALOG_ORDERNUMBERS", null);
         // An absent key yields the empty set from SetsKt.emptySet(). A stored set comes straight from
         // SharedPreferences and must not be modified by callers; copy it before changing it.
@@ -169,7 +169,7 @@ public final class AppPreferences {
         return prefs.getString("reise_uebersicht_last_worker_id", null);
     }
 
-    public final void setShownMobilePlusTickets(Set value) {
+    public final void setShownMobilePlusTickets(Set<String> value) {
         prefs.edit().putStringSet("SHOWN_MOBILE_PLUS_TICKETS", value).apply();
     }
 
@@ -215,7 +215,7 @@ public final class AppPreferences {
         prefs.edit().putBoolean("TUTORIAL_REISEWUNSCH_TYP_DISPLAYED", z).apply();
     }
 
-    public final Set getShownMobilePlusTickets() {
+    public final Set<String> getShownMobilePlusTickets() {
         Set<String> stringSet = prefs.getStringSet("SHOWN_MOBILE_PLUS_TICKETS", null);
         return stringSet == null ? SetsKt.emptySet() : stringSet;
     }
@@ -236,7 +236,7 @@ public final class AppPreferences {
         return prefs.getBoolean("TUTORIAL_EINSTELLUNGEN_ZUR_AUFTRAGSBEZOGENEN_REISE_DISPLAYED", false);
     }
 
-    public final void setUnseenJourneys(Set value) {
+    public final void setUnseenJourneys(Set<String> value) {
         prefs.edit().putStringSet("unseen_journeys", value).apply();
     }
 
@@ -244,7 +244,7 @@ public final class AppPreferences {
         return prefs.getBoolean("TUTORIAL_EINSTELLUNGEN_ZUR_FREIEN_REISE_DISPLAYED", false);
     }
 
-    public final void setJalnolixFavorites(Set value) {
+    public final void setJalnolixFavorites(Set<String> value) {
         prefs.edit().putStringSet("JALNOLIX_FAVORITES", value).apply();
     }
 
@@ -284,7 +284,7 @@ public final class AppPreferences {
         prefs.edit().remove("bahn_card_list_etag").apply();
     }
 
-    public final Set getUnseenJourneys() {
+    public final Set<String> getUnseenJourneys() {
         Set<String> stringSet = prefs.getStringSet("unseen_journeys", null);
         return stringSet == null ? SetsKt.emptySet() : stringSet;
     }
@@ -293,7 +293,7 @@ public final class AppPreferences {
         prefs.edit().remove("bought_bahn_card_geltungszeitpunkt").apply();
     }
 
-    public final Set getJalnolixFavorites() {
+    public final Set<String> getJalnolixFavorites() {
         Set<String> stringSet = prefs.getStringSet("JALNOLIX_FAVORITES", null);
         return stringSet == null ? SetsKt.emptySet() : stringSet;
     }
@@ -319,7 +319,7 @@ public final class AppPreferences {
         prefs.edit().remove("LAST_BAHN_BONUS_REFRESH").apply();
     }
 
-    public final void setAnonymouslyBookedOrderNumbers(Set value) {
+    public final void setAnonymouslyBookedOrderNumbers(Set<String> value) {
         prefs.edit().putStringSet("ANONYMOUSLY_BOOKED_ORDERNUMBERS", value).apply();
     }
 
@@ -376,7 +376,7 @@ public final class AppPreferences {
                 date != null ? date.format(DateTimeFormatter.ISO_DATE) : null).apply();
     }
 
-    public final Set getAnonymouslyBookedOrderNumbers() {
+    public final Set<String> getAnonymouslyBookedOrderNumbers() {
         Set<String> stringSet = prefs.getStringSet("ANONYMOUSLY_BOOKED_ORDERNUMBERS", null);
         return stringSet == null ? SetsKt.emptySet() : stringSet;
     }
@@ -403,6 +403,14 @@ public final class AppPreferences {
 
     public final String getPelteLinHomeEtag() {
         return prefs.getString("BAHN_BONUS_HOME_ETAG", null);
+    }
+
+    public final boolean getRegistrationStatus() {
+        return prefs.getBoolean("registration_status", false);
+    }
+
+    public final void setRegistrationStatus(boolean z) {
+        prefs.edit().putBoolean("registration_status", z).apply();
     }
 
     public final void setHasClosedCityTicketBanner(boolean z) {

@@ -108,7 +108,7 @@ public final class LicenseListAdapter extends RecyclerView.Adapter {
 
             public final void invoke(View view) {
                 licenseUiModel.setExpanded(!licenseUiModel.isExpanded());
-                LicenseListAdapter.this.h(i);
+                LicenseListAdapter.this.notifyItemChanged(i);
             }
         };
         // The collapse button and the whole row both trigger the same toggle.
@@ -142,12 +142,12 @@ public final class LicenseListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int e() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public LicenseViewHolder r(ViewGroup viewGroup, int i) {
+    public LicenseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView adds the item view itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.license_list_item, viewGroup, false);
@@ -156,7 +156,7 @@ public final class LicenseListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void p(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         bindItem((LicenseViewHolder) viewHolder, i);
     }
 }
