@@ -82,7 +82,7 @@ class TealiumTracker(
      */
     override fun setConsentEnabled(consentEnabled: Boolean) {
         activeWrapper?.run {
-            setValue("app_id", analyseIdRepository.getSubtitle())
+            putDataLayerValue("app_id", analyseIdRepository.getSubtitle(), null)
             setConsentEnabled(consentEnabled)
         }
     }

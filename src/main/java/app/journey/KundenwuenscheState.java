@@ -55,9 +55,9 @@ public abstract class KundenwuenscheState {
         public final KundenwuenscheUiModel getKundenwuenscheUiModel() { return this.kundenwuenscheUiModel; }
 
         public KundenwuenscheAvailable(KundenwuenscheUiModel kundenwuenscheUiModel) {
+            super(null);
             // Null is rejected here, so hashCode needs no null guard.
             Intrinsics.checkNotNullParameter(kundenwuenscheUiModel, "kundenwuenscheUiModel");
-            super(null);
             this.kundenwuenscheUiModel = kundenwuenscheUiModel;
         }
 
