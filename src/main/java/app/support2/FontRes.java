@@ -9,4 +9,6 @@ public abstract class FontRes {
     public static final int primaryId = R.font.poppins_regular;
     public static final int secondaryId = R.font.poppins_semi_bold;
     public static final int tertiaryId = R.font.inter_regular;
+    public static final int primary_regular = R.font.dbsans_regular;
+    public static final int primary_bold = R.font.dbsans_bold;
 }

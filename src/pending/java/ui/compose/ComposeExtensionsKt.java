@@ -41,8 +41,8 @@ public abstract class ComposeExtensionsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1712700045, i2, -1, "db.vendo.android.vendigator.core.commons.compose.BaseScreenContent (ComposeExtensions.kt:34)");
             }
-            // Wraps the content in AppTheme, passing on only the content's change bits.
-            ThemeKt.AppTheme(composeContentFunction, startRestartGroup, i2 & 14);
+            // Wraps the content in DbMdcTheme, passing on only the content's change bits.
+            ThemeKt.DbMdcTheme(composeContentFunction, startRestartGroup, i2 & 14);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

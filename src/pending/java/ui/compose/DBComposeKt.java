@@ -3489,7 +3489,7 @@ public abstract class DBComposeKt {
         if (text instanceof Spanned) {
             linkedText = (Spanned) text;
         } else if (text instanceof String) {
-            linkedText = TextNormalizer.toSpanned((String) text, false, 1, null);
+            linkedText = TextNormalizer.toSpanned((String) text);
         } else {
             // Only Spanned and String text can be rendered; anything else draws nothing
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
