@@ -22,8 +22,6 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -64,7 +62,7 @@ public final class TealiumTracker2 implements Tracker  {
                 md.c_2 expiration = md.c_2.c;
                 if (expirationDays != null) {
                     expirationDays.longValue();
-                    expiration = md.c_2.a_2.c(md.c_2.a, expirationDays, TimeUnit.DAYS, 0L, 4, null);
+                    expiration = md.c_2.a.c(expirationDays, TimeUnit.DAYS, System.currentTimeMillis());
                     if (expiration == null) {
                         expiration = md.c_2.c;
                     }
@@ -131,12 +129,11 @@ public final class TealiumTracker2 implements Tracker  {
             return;
         }
 
-        Object result;
+        Throwable failure = null;
         try {
-            Result.Companion companion = Result.Companion;
             // The context must be an Application, or the cast throws; that exception is caught
             // below and only logged.
-            TealiumConfig config = new TealiumConfig((Application) context, "example-account", "example-profile", Environment.PROD, null, null, SetsKt.mutableSetOf(new com.tealium.core.CollectorFactory[]{vd.a_2.i, sd.c_2.a(Collectors.INSTANCE)}), SetsKt.mutableSetOf(new DispatcherFactory[]{rd.b_2.k, qd.b_2.a(com.tealium.core.Dispatchers.INSTANCE)}), 48, null);
+            TealiumConfig config = new TealiumConfig((Application) context, "example-account", "example-profile", Environment.PROD, SetsKt.mutableSetOf(new com.tealium.core.CollectorFactory[]{vd.a_2.i, sd.c_2.a(Collectors.INSTANCE)}), SetsKt.mutableSetOf(new DispatcherFactory[]{rd.b_2.k, qd.b_2.a(com.tealium.core.Dispatchers.INSTANCE)}));
             vd.b_2.e(config, tealiumUtagUrl);
             config.v(tealiumUtagUrl);
             config.w(true);
@@ -160,7 +157,7 @@ public final class TealiumTracker2 implements Tracker  {
                 sd.b_2 modules;
                 for (TrackingCommand command : activeCommands) {
                     if ((modules = sd.c_2.b(tealium)) != null) {
-                        sd.b_2.K(modules, command, null, null, 6, null);
+                        modules.K(command, null, null);
                     }
                 }
 
@@ -169,17 +166,13 @@ public final class TealiumTracker2 implements Tracker  {
                 consent.T(collect);
                 return Unit.INSTANCE;
             });
-
-            result = Result.a(Unit.INSTANCE);
         } catch (Throwable error) {
-            Result.Companion companion = Result.Companion;
-            result = Result.a(ResultKt.createFailure(error));
+            failure = error;
         }
 
-        Throwable error = Result.b(result);
-        if (error != null) {
+        if (failure != null) {
             String errorMessage = "Initializing Tealium failed";
-            timber.log.Timber.Forest.e(error, errorMessage);
+            timber.log.Timber.Forest.e(failure, errorMessage);
         }
     }
 }

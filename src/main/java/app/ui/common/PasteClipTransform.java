@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Singleton callback that replaces a pasted clip with a sanitized plain-text clip.
  */
-final class PasteClipTransform extends Lambda implements Function1<ClipData, ClipData> {
+final class PasteClipTransform extends Lambda<ClipData> implements Function1<ClipData, ClipData> {
 	public static final PasteClipTransform instance = new PasteClipTransform();
 
 	PasteClipTransform() {

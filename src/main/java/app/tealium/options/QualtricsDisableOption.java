@@ -5,7 +5,7 @@ import app.analytics.TrackingCommand;
 import app.api.ConsentSettings;
 import app.zalvimex.TrackingListener;
 
-import logging.Logger;
+import logging.AppLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +37,7 @@ public final class QualtricsDisableOption extends TrackingCommand {
     protected void handleResponse(final ud.a_2.a_3 response) {
         Intrinsics.checkNotNullParameter(response, "response");
         JSONObject payload = response.d();
-        Logger.INSTANCE.d("TealiumWrapper - Qualtrics", "ResponsePayload for webView RemoteCommand " + payload);
+        AppLogger.INSTANCE.d("TealiumWrapper - Qualtrics: ResponsePayload for webView RemoteCommand " + payload);
         // The payload key is spelled "stop_execusion" and must match the sender exactly; a missing
         // key counts as false.
         if (payload.optBoolean("stop_execusion", false)) {
