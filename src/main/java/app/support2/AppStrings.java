@@ -132,4 +132,12 @@ public abstract class AppStrings {
     public static final int stringY0 = R.string.ui_tl_rg_travelers_travelers;
     public static final int stringZ = R.string.para_vendo_ui_last_journeys;
     public static final int stringZ0 = R.string.ui_tl_absolute_date_today;
+    public static final int durationMinutes = R.string.minutesTemplate;
+    public static final int durationHours = R.string.durationHours;
+    public static final int durationHoursAndMinutes = R.string.abschnittDurationLabel;
+    public static final int departureText = R.string.departureText;
+    public static final int departureWithPlatformText = R.string.departureWithPlatformText;
+    public static final int arrivalText = R.string.arrivalText;
+    public static final int arrivalWithPlatformText = R.string.arrivalWithPlatformText;
+    public static final int datePattern = R.string.dateTimeFormatDateOnly;
 }

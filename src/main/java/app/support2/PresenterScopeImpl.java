@@ -7,6 +7,7 @@ import java.util.HashMap;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Tracks named jobs on a supervisor scope, so one failing child does not cancel its siblings.
@@ -16,7 +17,7 @@ final class PresenterScopeImpl implements PresenterScope, CoroutineScope {
     /**
      * Holds the latest job per name; entries are never removed here, only replaced.
      */
-    private final HashMap jobs = new HashMap<>();
+    private final HashMap<String, Job> jobs = new HashMap<>();
     private final CoroutineScope scope;
 
     public PresenterScopeImpl(ContextProvider coroutineContextProvider) {
@@ -25,7 +26,7 @@ final class PresenterScopeImpl implements PresenterScope, CoroutineScope {
     }
 
     @Override // app.support2.PresenterScope
-    public HashMap getJobs() {
+    public HashMap<String, Job> getJobs() {
         return this.jobs;
     }
 

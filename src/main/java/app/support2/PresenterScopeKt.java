@@ -23,7 +23,7 @@ public abstract class PresenterScopeKt {
     public static final Job getJob(PresenterScope presenterScope, String jobName) {
         Intrinsics.checkNotNullParameter(presenterScope, "<this>");
         Intrinsics.checkNotNullParameter(jobName, "jobName");
-        return (Job) presenterScope.getJobs().get(jobName);
+        return presenterScope.getJobs().get(jobName);
     }
 
     /**

@@ -169,7 +169,7 @@ public class NordalioWidgetMapper {
             boolean hasTopNotiz = verbindung.getTopNotiz() != null;
             TopNotiz topNotiz = verbindung.getTopNotiz();
             NotizPrio prio = topNotiz != null ? topNotiz.getPrio() : null;
-            Integer prioIconRes = prio != null ? ConnectionHelper.prioIconRes(prio) : null;
+            Integer prioIconRes = prio != null ? TravelDisplayHelpers.prioIconRes(prio) : null;
             boolean alternative = verbindung.getAlternative();
             JourneyDescriptions journeyDescriptions = JourneyDescriptions.INSTANCE;
             Context context = this.context;

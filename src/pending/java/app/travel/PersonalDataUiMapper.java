@@ -106,14 +106,14 @@ public final class PersonalDataUiMapper {
         // Delivery data is read through kundenDaten, then its account data, with null at any step
         // giving no delivery address.
         ZweitAdresseKundenDaten lieferKundenDaten = (kundenDaten == null || (cyviNorDaten = kundenDaten.getCyviNorDaten()) == null) ? null : cyviNorDaten.getLieferKundenDaten();
-        Boolean valueOf = lieferKundenDaten != null ? Boolean.valueOf(ConnectionHelper.requiresNameInAddress(lieferKundenDaten)) : null;
-        String nameText = ConnectionHelper.formatName(kundenDaten, this.masterDataRepositoryCache);
+        Boolean valueOf = lieferKundenDaten != null ? Boolean.valueOf(TravelDisplayHelpers.requiresNameInAddress(lieferKundenDaten)) : null;
+        String nameText = TravelDisplayHelpers.formatName(kundenDaten, this.masterDataRepositoryCache);
         String formatHauptadresseWithDefaults = AddressFormatKt.formatHauptadresseWithDefaults(hauptadresse, this.masterDataRepositoryCache, false, 2, null);
         // Prefix the official address with the name line when the delivery data asks for it
         if (formatHauptadresseWithDefaults != null && Intrinsics.areEqual(valueOf, Boolean.TRUE)) {
             formatHauptadresseWithDefaults = nameText + '\n' + formatHauptadresseWithDefaults;
         }
-        String lieferadresseText = (lieferKundenDaten != null && ConnectionHelper.hasAddressData(lieferKundenDaten)) ? ConnectionHelper.formatDeliveryAddress(
+        String lieferadresseText = (lieferKundenDaten != null && TravelDisplayHelpers.hasAddressData(lieferKundenDaten)) ? TravelDisplayHelpers.formatDeliveryAddress(
                 lieferKundenDaten,
                 this.context,
                 this.masterDataRepositoryCache,
@@ -188,7 +188,7 @@ public final class PersonalDataUiMapper {
     }
 
     private final PersonalDataSimpleContentUiModel nameItem(KundenDaten kundenDaten) {
-        String nameText = kundenDaten != null ? ConnectionHelper.formatName(kundenDaten, this.masterDataRepositoryCache) : null;
+        String nameText = kundenDaten != null ? TravelDisplayHelpers.formatName(kundenDaten, this.masterDataRepositoryCache) : null;
         Pair<Integer, String> iconAndText = nameText != null
                 ? new Pair<>(null, nameText)
                 : new Pair<>(Integer.valueOf(R.drawable.ic_add_circle), this.context.getString(R.string.accountAddName));
@@ -257,7 +257,7 @@ public final class PersonalDataUiMapper {
         PersonalDataSimpleContentUiModel nameItem = kundenInfo != null ? nameItem(kundenDaten) : null;
         // A name is missing only for a logged-in customer, that is non-null kundenInfo, whose data
         // has no name.
-        boolean z2 = kundenInfo != null && (kundenDaten == null || !ConnectionHelper.hasName(kundenDaten));
+        boolean z2 = kundenInfo != null && (kundenDaten == null || !TravelDisplayHelpers.hasName(kundenDaten));
         IdentifikationsParamGeburtsdatum geburtsdatum = identifikationsParam != null ? identifikationsParam.getGeburtsdatum() : null;
         boolean z3 = false;
         boolean z4 = identifikationsParam != null && geburtsdatum != null && geburtsdatum.getRequired()

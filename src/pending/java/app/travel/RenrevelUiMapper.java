@@ -30,7 +30,7 @@ public final class RenrevelUiMapper {
      */
     private final PaymentOptionSettingsUiModel creditCardFlags(CreditCard creditCard) {
         return new PaymentOptionSettingsUiModel(
-                ConnectionHelper.cardDisplayTextWithDefaults$default(creditCard, null, 1, null),
+                TravelDisplayHelpers.cardDisplayTextWithDefaults$default(creditCard, null, 1, null),
                 false,
                 !RenrevelKt.isZfkk(creditCard),
                 false

@@ -66,7 +66,7 @@ public final class StornoInfoMapper {
         int size = list.size();
         int i = 0;
         for (StornierbareLeistung stornierbareLeistung : list) {
-            Pair<Integer, Integer> classLabelPair = ConnectionHelper.classLabelPair(stornierbareLeistung.getKlasse());
+            Pair<Integer, Integer> classLabelPair = TravelDisplayHelpers.classLabelPair(stornierbareLeistung.getKlasse());
             // Stays empty when the class has no label pair, so no empty brackets are added.
             String string3 = "";
             if (classLabelPair != null) {
@@ -145,7 +145,7 @@ public final class StornoInfoMapper {
                 leistungsname = "";
             }
             // A negative resource id means the class has no label, so the item gets null instead.
-            Integer classLabelRes = ConnectionHelper.classLabelRes(stornierbareLeistung.getKlasse());
+            Integer classLabelRes = TravelDisplayHelpers.classLabelRes(stornierbareLeistung.getKlasse());
             if (classLabelRes.intValue() < 0) {
                 classLabelRes = null;
             }
@@ -221,7 +221,7 @@ public final class StornoInfoMapper {
                     // A credit card payment is expected to carry card data; a missing card fails
                     // here.
                     Intrinsics.checkNotNull(kreditkarte);
-                    String string = this.context.getString(R.string.ticketStornoPaymentMethodCreditcard, ConnectionHelper.maskedStornoCardNumber(kreditkarte));
+                    String string = this.context.getString(R.string.ticketStornoPaymentMethodCreditcard, TravelDisplayHelpers.maskedStornoCardNumber(kreditkarte));
                     String string2 = this.context.getString(R.string.ticketStornoPaymentMethod, string);
                     Intrinsics.checkNotNull(string2);
                     str2 = string2;
@@ -249,7 +249,7 @@ public final class StornoInfoMapper {
                     StornoSelbenorDaten selbenor = stornoZahlungsDetails.getSelbenor();
                     // A missing direct debit record passes null into the SEPA text instead of a
                     // masked IBAN.
-                    String string5 = context3.getString(R.string.ticketStornoPaymentMethod, context3.getString(R.string.ticketStornoPaymentMethodSepa, selbenor != null ? ConnectionHelper.maskedStornoIban(selbenor) : null));
+                    String string5 = context3.getString(R.string.ticketStornoPaymentMethod, context3.getString(R.string.ticketStornoPaymentMethodSepa, selbenor != null ? TravelDisplayHelpers.maskedStornoIban(selbenor) : null));
                     Intrinsics.checkNotNull(string5);
                     str2 = string5;
                     break;
@@ -294,7 +294,7 @@ public final class StornoInfoMapper {
             case CREDITCARD -> {
                 StornoZahlungsDaten kreditkarte = stornoZahlungsDetails.getKreditkarte();
                 Intrinsics.checkNotNull(kreditkarte);
-                String string = this.context.getString(R.string.ticketStornoPaymentMethodCreditcard, ConnectionHelper.maskedStornoCardNumber(kreditkarte));
+                String string = this.context.getString(R.string.ticketStornoPaymentMethodCreditcard, TravelDisplayHelpers.maskedStornoCardNumber(kreditkarte));
                 Context context = this.context;
                 String string2 = context.getString(R.string.ticketStornoErrorRenrevelExpiredDialogMsg, string);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
@@ -321,7 +321,7 @@ public final class StornoInfoMapper {
             case SELBENOR -> {
                 Context context4 = this.context;
                 StornoSelbenorDaten selbenor = stornoZahlungsDetails.getSelbenor();
-                String string6 = context4.getString(R.string.ticketStornoErrorRenrevelExpiredDialogMsg, context4.getString(R.string.ticketStornoPaymentMethodSepa, selbenor != null ? ConnectionHelper.maskedStornoIban(selbenor) : null));
+                String string6 = context4.getString(R.string.ticketStornoErrorRenrevelExpiredDialogMsg, context4.getString(R.string.ticketStornoPaymentMethodSepa, selbenor != null ? TravelDisplayHelpers.maskedStornoIban(selbenor) : null));
                 Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                 yield string6;
             }

@@ -46,7 +46,7 @@ public class WelvovelDetailsMapper {
         // the line stays null even if discounts are set.
         String joinErmaessigungBezeichnungenLines = TravelerLookupKt.isRabattierbar(this.masterDataCache, reisender.getReisendenTypKey()) ? TravelerLookupKt.joinErmaessigungBezeichnungenLines(regionen, reisender.getReisendenErmaessigung()) : null;
         // The label is the count text followed by the age suffix, with no separator added here.
-        return new TravelerDetailsItem(reisenderIconRes(reisender), TravelFormatter.INSTANCE.formatTravelerCount(reisender.getReisendenTypKey(), reisender.getCount(), this.masterDataCache) + ConnectionHelper.ageExtensionText(reisender, this.context), joinErmaessigungBezeichnungenLines);
+        return new TravelerDetailsItem(reisenderIconRes(reisender), TravelFormatter.INSTANCE.formatTravelerCount(reisender.getReisendenTypKey(), reisender.getCount(), this.masterDataCache) + TravelDisplayHelpers.ageExtensionText(reisender, this.context), joinErmaessigungBezeichnungenLines);
     }
 
     private final int reisenderIconRes(Reisender reisender) {

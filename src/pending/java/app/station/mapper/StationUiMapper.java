@@ -15,7 +15,7 @@ import db.vendo.android.vendigator.domain.model.location.LocationProduktGattung;
 import db.vendo.android.vendigator.domain.model.location.Product;
 import db.vendo.android.vendigator.domain.model.beldalin.Ort;
 
-import app.travel.ConnectionHelper;
+import app.travel.TravelDisplayHelpers;
 
 import java.time.Clock;
 import java.time.LocalDateTime;
@@ -65,7 +65,7 @@ public final class StationUiMapper {
         // Presizes to the source size, or 10 when that size is not known.
         List<Integer> mapper = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (LocationProduktGattung locationProduktGattung : iterable) {
-            mapper.add(ConnectionHelper.gattungIconRes(ConnectionHelper.productGattung(locationProduktGattung.getProduktGattung())));
+            mapper.add(TravelDisplayHelpers.gattungIconRes(TravelDisplayHelpers.productGattung(locationProduktGattung.getProduktGattung())));
         }
 
         return new NearbyLocationsUiModel(name, entfernung, str, mapper, "");
@@ -170,7 +170,7 @@ public final class StationUiMapper {
             // Each entry carries an icon, a label resource and the category's products joined with
             // the default separator ", ". Mask 63 selects defaults for all six joinToString
             // options.
-            mapper.add(new LocalTransportItemUiModel(ConnectionHelper.gattungIconRes(ConnectionHelper.productGattung(locationProduktGattung.getProduktGattung())), ConnectionHelper.productLabelResId(locationProduktGattung.getProduktGattung()), CollectionsKt.joinToString$default(locationProduktGattung.getProdukte(), null, null, null, 0, null, null, 63, null)));
+            mapper.add(new LocalTransportItemUiModel(TravelDisplayHelpers.gattungIconRes(TravelDisplayHelpers.productGattung(locationProduktGattung.getProduktGattung())), TravelDisplayHelpers.productLabelResId(locationProduktGattung.getProduktGattung()), CollectionsKt.joinToString$default(locationProduktGattung.getProdukte(), null, null, null, 0, null, null, 63, null)));
         }
 
         return mapper;

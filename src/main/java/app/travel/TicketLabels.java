@@ -63,7 +63,7 @@ public final class TicketLabels {
      * shows the discount's own name, or the "keine" text if it has none.
      */
     public String discountLabel(Context context, List reisendenInformationen, Ermaessigung ermaessigung) {
-        int discountCount = ConnectionHelper.countDiscountsExcluding(reisendenInformationen, ermaessigung != null ? ermaessigung.getKey() : null);
+        int discountCount = TravelDisplayHelpers.countDiscountsExcluding(reisendenInformationen, ermaessigung != null ? ermaessigung.getKey() : null);
         if (discountCount == 0) {
             String bezeichnung = ermaessigung != null ? ermaessigung.getBezeichnung() : null;
             return bezeichnung != null ? bezeichnung : context.getString(R.string.ermaessigungKeine);
@@ -77,7 +77,7 @@ public final class TicketLabels {
      * Returns the discount-count summary, or null when there are no discounts.
      */
     public IconTextUiModel discountSummary(Context context, List reisendenInformationen, String excludedKey) {
-        int ermaessigungen = ConnectionHelper.countDiscountsExcluding(reisendenInformationen, excludedKey);
+        int ermaessigungen = TravelDisplayHelpers.countDiscountsExcluding(reisendenInformationen, excludedKey);
         // A result of 0 yields null, so callers must handle a missing summary. The case for 1 and
         // the default build the same shape; only tortaTraIconFor chooses between the single and
         // multiple icons.

@@ -121,7 +121,7 @@ public abstract class AddressFormatKt {
             }
             // Postcode and town share one part, joined by a space. If both are null the join gives
             // "", which is dropped so no empty line or stray separator appears.
-            String plzOrt = CollectionsKt.joinToString$default(CollectionsKt.listOfNotNull(plz, ort), " ", null, null, 0, null, null, 62, null);
+            String plzOrt = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(plz, ort), " ", "", "", -1, "...", null);
             if (StringsKt.isBlank(plzOrt)) {
                 plzOrt = null;
             }
@@ -137,7 +137,7 @@ public abstract class AddressFormatKt {
                     nonEmptyParts.add(part);
                 }
             }
-            String joined = CollectionsKt.joinToString$default(nonEmptyParts, separator, null, null, 0, null, null, 62, null);
+            String joined = CollectionsKt.joinToString(nonEmptyParts, separator, "", "", -1, "...", null);
             if (joined.length() != 0) {
                 result = joined;
             }
@@ -207,7 +207,7 @@ public abstract class AddressFormatKt {
                 beschreibung = land2.getBeschreibung();
             }
         }
-        String plzStadt = CollectionsKt.joinToString$default(CollectionsKt.listOfNotNull(plz, stadt), " ", null, null, 0, null, null, 62, null);
+        String plzStadt = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(plz, stadt), " ", "", "", -1, "...", null);
         if (StringsKt.isBlank(plzStadt)) {
             plzStadt = null;
         }
@@ -219,7 +219,7 @@ public abstract class AddressFormatKt {
                 nonEmptyParts.add(part);
             }
         }
-        String joined = CollectionsKt.joinToString$default(nonEmptyParts, separator, null, null, 0, null, null, 62, null);
+        String joined = CollectionsKt.joinToString(nonEmptyParts, separator, "", "", -1, "...", null);
         return joined.length() != 0 ? joined : null;
     }
 
@@ -270,7 +270,7 @@ public abstract class AddressFormatKt {
         }
         String beschreibung = academicTitle != null ? academicTitle.getBeschreibung() : null;
         String titel = (beschreibung != null && !StringsKt.isBlank(beschreibung)) ? beschreibung : null;
-        String name = TextNormalizer.normalize(StringsKt.trim(CollectionsKt.joinToString$default(CollectionsKt.listOfNotNull(displayInName, titel, adresse.getVorname(), adresse.getNachname()), " ", null, null, 0, null, null, 62, null)).toString());
+        String name = TextNormalizer.normalize(StringsKt.trim(CollectionsKt.joinToString(CollectionsKt.listOfNotNull(displayInName, titel, adresse.getVorname(), adresse.getNachname()), " ", "", "", -1, "...", null)).toString());
         return name.length() > 0 ? name : null;
     }
 
@@ -335,7 +335,7 @@ public abstract class AddressFormatKt {
         }
         String beschreibung = academicTitle != null ? academicTitle.getBeschreibung() : null;
         String titel = (beschreibung != null && !StringsKt.isBlank(beschreibung)) ? beschreibung : null;
-        String name = TextNormalizer.normalize(StringsKt.trim(CollectionsKt.joinToString$default(CollectionsKt.listOfNotNull(displayInName, titel, vorname, nachname), " ", null, null, 0, null, null, 62, null)).toString());
+        String name = TextNormalizer.normalize(StringsKt.trim(CollectionsKt.joinToString(CollectionsKt.listOfNotNull(displayInName, titel, vorname, nachname), " ", "", "", -1, "...", null)).toString());
         if (name.length() <= 0) {
             return null;
         }
@@ -381,7 +381,7 @@ public abstract class AddressFormatKt {
                     beschreibung = land2.getBeschreibung();
                 }
             }
-            String plzOrt = CollectionsKt.joinToString$default(CollectionsKt.listOfNotNull(plz, ort), " ", null, null, 0, null, null, 62, null);
+            String plzOrt = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(plz, ort), " ", "", "", -1, "...", null);
             if (StringsKt.isBlank(plzOrt)) {
                 plzOrt = null;
             }
@@ -393,7 +393,7 @@ public abstract class AddressFormatKt {
                     nonEmptyParts.add(part);
                 }
             }
-            String joined = CollectionsKt.joinToString$default(nonEmptyParts, separator, null, null, 0, null, null, 62, null);
+            String joined = CollectionsKt.joinToString(nonEmptyParts, separator, "", "", -1, "...", null);
             if (joined.length() != 0) {
                 result = joined;
             }

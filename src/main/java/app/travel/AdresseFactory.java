@@ -26,23 +26,23 @@ public final class AdresseFactory {
         final String nachname;
         // The four name fields come as a group from one source, so a form with only a first name
         // still takes no part of the name from the fallback.
-        if (ConnectionHelper.hasAnyName(addressData)) {
+        if (TravelDisplayHelpers.hasAnyName(addressData)) {
             titel = addressData.getTitel();
         } else {
             // With no name in the form and no fallback, all name fields stay null.
             titel = (fallback != null) ? fallback.getTitel() : null;
         }
-        if (ConnectionHelper.hasAnyName(addressData)) {
+        if (TravelDisplayHelpers.hasAnyName(addressData)) {
             anrede = addressData.getAnrede();
         } else {
             anrede = (fallback != null) ? fallback.getAnrede() : null;
         }
-        if (ConnectionHelper.hasAnyName(addressData)) {
+        if (TravelDisplayHelpers.hasAnyName(addressData)) {
             vorname = addressData.getVorname();
         } else {
             vorname = (fallback != null) ? fallback.getVorname() : null;
         }
-        if (ConnectionHelper.hasAnyName(addressData)) {
+        if (TravelDisplayHelpers.hasAnyName(addressData)) {
             nachname = addressData.getNachname();
         } else {
             nachname = (fallback != null) ? fallback.getNachname() : null;

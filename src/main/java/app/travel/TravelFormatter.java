@@ -115,7 +115,7 @@ public final class TravelFormatter {
         Intrinsics.checkNotNullParameter(masterDataRepositoryCache, "masterDataRepositoryCache");
 
         ReisendenTyp typDetails = null;
-        for (ReisendenTyp typ : masterDataRepositoryCache.getHinweise()) {
+        for (ReisendenTyp typ : (List<ReisendenTyp>) masterDataRepositoryCache.getReisendenTypen()) {
             if (Intrinsics.areEqual(typ.getKey(), reisendenTyp)) {
                 typDetails = typ;
                 break;
@@ -330,7 +330,7 @@ public final class TravelFormatter {
     public boolean containsSeparator(String platzbeschreibung) {
         Intrinsics.checkNotNullParameter(platzbeschreibung, "platzbeschreibung");
         // True if the place text contains a comma or a hyphen.
-        return kotlin.text.StringsKt.M(platzbeschreibung, ',', false, 2, null) || kotlin.text.StringsKt.M(platzbeschreibung, '-', false, 2, null);
+        return kotlin.text.StringsKt.contains(platzbeschreibung, ',', false) || kotlin.text.StringsKt.contains(platzbeschreibung, '-', false);
     }
 
     /**
@@ -438,7 +438,7 @@ public final class TravelFormatter {
         // number of entries. For example, entries of 2 and 1 select the form for 3.
         String travelerValue = resources.getQuantityString(R.plurals.travelerDifferentContentdesc, nonBicycleCount, objArr);
         Intrinsics.checkNotNullExpressionValue(travelerValue, "getQuantityString(...)");
-        regions = masterDataCache.getRegionen();
+        regions = masterDataCache.getErmaessigungen();
         String discounts = TicketLabels.INSTANCE.discountLabel(context, reisendenInformationenList, TravelerLookupKt.findActiveErmaessigung(regions));
 
         String bicycleInfo = null;
@@ -457,7 +457,7 @@ public final class TravelFormatter {
 
         // Joins the traveler text, the discount label and the bike text. The bike text stays null
         // when there is no bike entry or no bicycle type.
-        String summary = kotlin.collections.CollectionsKt.x0((Iterable) kotlin.collections.CollectionsKt.listOfNotNull(new String[]{travelerValue, discounts, bicycleInfo}), null, null, null, 0, null, null, 63, null);
+        String summary = kotlin.collections.CollectionsKt.joinToString((Iterable) kotlin.collections.CollectionsKt.listOfNotNull(new String[]{travelerValue, discounts, bicycleInfo}), ", ", "", "", -1, "...", null);
 
         return summary;
     }

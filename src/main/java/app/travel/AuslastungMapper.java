@@ -70,7 +70,7 @@ public final class AuslastungMapper {
             // An unknown level has no icon, and then the whole entry is dropped rather than shown
             // without one. With withPlaceText false the text is the empty string but the icon
             // still shows.
-            List<VerbindungsdetailsNotizUiModel> listOf = iconRes != null ? CollectionsKt.listOf(new VerbindungsdetailsNotizUiModel(withPlaceText ? filtered.getAnzeigeTextKurz() : "", ConnectionHelper.prioColorRes(NotizPrio.NORMAL), iconRes.intValue())) : null;
+            List<VerbindungsdetailsNotizUiModel> listOf = iconRes != null ? CollectionsKt.listOf(new VerbindungsdetailsNotizUiModel(withPlaceText ? filtered.getAnzeigeTextKurz() : "", TravelDisplayHelpers.prioColorRes(NotizPrio.NORMAL), iconRes.intValue())) : null;
             if (listOf != null) {
                 return listOf;
             }

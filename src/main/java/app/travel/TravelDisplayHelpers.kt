@@ -1,8 +1,10 @@
+@file:JvmName("TravelDisplayHelpers")
+
 package app.travel
 
 import android.content.Context
 import app.api.MasterDataReader
-import app.customer.isHauptadresseComplete
+import app.customer.AddressFormatKt
 import app.support2.TextNormalizer
 import app.travel.ui.EchtzeitInfoUiModel
 import db.vendo.android.vendigator.domain.model.kunde.KundenInfo
@@ -12,6 +14,9 @@ import db.vendo.android.vendigator.domain.model.kunde.payment.CreditCardType
 import db.vendo.android.vendigator.domain.model.kunde.payment.Selbenor
 import db.vendo.android.vendigator.domain.model.location.Product
 import db.vendo.android.vendigator.domain.model.master.isUndefined
+import db.vendo.android.vendigator.domain.model.master.AcademicTitle
+import db.vendo.android.vendigator.domain.model.master.FormOfAddress
+import db.vendo.android.vendigator.domain.model.master.Land
 import db.vendo.android.vendigator.domain.model.master.ReisendenTyp
 import db.vendo.android.vendigator.domain.model.reise.QuameZa
 import db.vendo.android.vendigator.domain.model.reise.Elvenor
@@ -210,24 +215,24 @@ fun buildTripStatusIndicator(
     // changes and the top note.
     return when {
         reisePlan.reiseplanStatus == "NICHT_REKONSTRUIERBAR" -> EchtzeitInfoUiModel(
-            iconRes = if (isGrayold) R.drawable.ic_clear else R.drawable.ic_clear_red,
-            colorRes = if (isGrayold) R.color.defaultTextColorGrey else R.color.red,
-            text = context.getString(R.string.tripCancelled)
+            if (isGrayold) R.drawable.ic_clear else R.drawable.ic_clear_red,
+            if (isGrayold) R.color.defaultTextColorGrey else R.color.red,
+            context.getString(R.string.tripCancelled)
         )
         reisePlan.reiseplanStatus == "VORLAEUFIG_NICHT_REKONSTRUIERBAR" -> EchtzeitInfoUiModel(
-            iconRes = if (isGrayold) R.drawable.ic_hint_grey_300 else R.drawable.ic_hint_red,
-            colorRes = if (isGrayold) R.color.defaultTextColorGrey else R.color.red,
-            text = context.getString(R.string.importantMessagesAvailable)
+            if (isGrayold) R.drawable.ic_hint_grey_300 else R.drawable.ic_hint_red,
+            if (isGrayold) R.color.defaultTextColorGrey else R.color.red,
+            context.getString(R.string.importantMessagesAvailable)
         )
         reisePlan.reiseplanStatus == "GEBROCHEN" -> EchtzeitInfoUiModel(
-            iconRes = if (isGrayold) R.drawable.ic_hint_grey_300 else R.drawable.ic_hint_red,
-            colorRes = if (isGrayold) R.color.defaultTextColorGrey else R.color.red,
-            text = context.getString(R.string.quameZaConnectionBroken)
+            if (isGrayold) R.drawable.ic_hint_grey_300 else R.drawable.ic_hint_red,
+            if (isGrayold) R.color.defaultTextColorGrey else R.color.red,
+            context.getString(R.string.quameZaConnectionBroken)
         )
         reisePlan.reiseplanUrsprung == "SOLLPLANAENDERUNG" || reisePlan.relevanteAbweichungen -> EchtzeitInfoUiModel(
-            iconRes = if (isGrayold) R.drawable.ic_hint_grey_300 else R.drawable.ic_hint_normal,
-            colorRes = if (isGrayold) R.color.defaultTextColorGrey else R.color.defaultTextColor,
-            text = context.getString(R.string.quameZaRelevantChange)
+            if (isGrayold) R.drawable.ic_hint_grey_300 else R.drawable.ic_hint_normal,
+            if (isGrayold) R.color.defaultTextColorGrey else R.color.defaultTextColor,
+            context.getString(R.string.quameZaRelevantChange)
         )
         // First try only a high-priority note (red); if none qualifies, fall back to the same note
         // at any priority with the normal style. Both results ignore isGrayold.
@@ -235,16 +240,16 @@ fun buildTripStatusIndicator(
             val text = describeTopNotiz(reisePlan.verbindung.topNotiz, context)
             if (text != null) {
                 EchtzeitInfoUiModel(
-                    iconRes = R.drawable.ic_clear_red,
-                    colorRes = R.color.red,
-                    text = text
+                    R.drawable.ic_clear_red,
+                    R.color.red,
+                    text
                 )
             } else {
                 describeTopNotiz(reisePlan.verbindung.topNotiz, context, false)?.let { topNote ->
                     EchtzeitInfoUiModel(
-                        iconRes = R.drawable.ic_hint_normal,
-                        colorRes = R.color.defaultTextColor,
-                        text = topNote
+                        R.drawable.ic_hint_normal,
+                        R.color.defaultTextColor,
+                        topNote
                     )
                 }
             }
@@ -255,19 +260,19 @@ fun buildTripStatusIndicator(
 
 /** Format masked IBAN for display in debit payment. */
 fun maskedDebitIban(selbenor: Selbenor): String =
-    TravelFormatter.maskIban(selbenor.maskierteIban)
+    TravelFormatter.INSTANCE.maskIban(selbenor.maskierteIban)
 
 /** Format masked IBAN for storno display. */
 fun maskedStornoIban(daten: StornoSelbenorDaten): String =
-    TravelFormatter.maskIban(daten.maskierteIban)
+    TravelFormatter.INSTANCE.maskIban(daten.maskierteIban)
 
 /** Format masked card number for display. */
 fun maskedCardNumber(card: CreditCard): String =
-    TravelFormatter.maskPan(card.truncatedPan)
+    TravelFormatter.INSTANCE.maskPan(card.truncatedPan)
 
 /** Format masked card number for storno display. */
 fun maskedStornoCardNumber(daten: StornoZahlungsDaten): String =
-    TravelFormatter.maskPan(daten.maskierteKreditkartenNummer)
+    TravelFormatter.INSTANCE.maskPan(daten.maskierteKreditkartenNummer)
 
 /** Get human-readable card type label. */
 fun cardTypeLabel(card: CreditCard, context: Context): String = when (card.cardType) {
@@ -281,18 +286,18 @@ fun cardTypeLabel(card: CreditCard, context: Context): String = when (card.cardT
 /** Validate customer name fields. */
 fun KundenDaten.hasValidCustomerName(): Boolean {
     // Blank names count as missing here, while hasCompleteAddressName only rejects empty ones.
-    return !anrede.isUndefined() && !vorname.isNullOrBlank() && !nachname.isNullOrBlank()
+    return !anrede.isUndefined && !vorname.isNullOrBlank() && !nachname.isNullOrBlank()
 }
 
 /** Validate name data in a customer account. */
 fun CyviNor.hasCompleteAccountName(): Boolean {
-    return !vorname.isNullOrBlank() && !nachname.isNullOrBlank() && !anrede.isUndefined()
+    return !vorname.isNullOrBlank() && !nachname.isNullOrBlank() && !anrede.isUndefined
 }
 
 /** Validate address name fields (non-undefined anrede required). */
 fun AddressData.hasCompleteAddressName(): Boolean {
     // isNullOrEmpty: a name of only spaces passes here.
-    return !vorname.isNullOrEmpty() && !nachname.isNullOrEmpty() && !anrede.isUndefined()
+    return !vorname.isNullOrEmpty() && !nachname.isNullOrEmpty() && !anrede.isUndefined
 }
 
 /** Check if any name data exists (any anrede, vorname, or nachname present). */
@@ -301,14 +306,14 @@ fun AddressData?.hasAnyName(): Boolean {
     return this != null && (
         vorname.isNullOrEmpty().not() ||
             nachname.isNullOrEmpty().not() ||
-            anrede.isUndefined().not()
+            anrede.isUndefined.not()
         )
 }
 
 /** Validate complete customer information including name, address, and birthdate. */
 fun KundenInfo.hasCompleteCustomerInfo(): Boolean {
     return cyviNor.hasCompleteAccountName() &&
-            cyviNor.hauptadresse.isHauptadresseComplete() &&
+            AddressFormatKt.isHauptadresseComplete(cyviNor.hauptadresse) &&
             cyviNor.geburtsdatum != null
 }
 
@@ -325,7 +330,7 @@ fun KundenDaten?.hasCompleteProfile(): Boolean {
     // An email is required and must pass TextNormalizer.isValidEmail; account data is optional,
     // but when present it needs a non-blank kundenprofilId.
     return this != null &&
-        !anrede.isUndefined() &&
+        !anrede.isUndefined &&
         !vorname.isNullOrBlank() &&
         !nachname.isNullOrBlank() &&
         email?.let { email -> TextNormalizer.isValidEmail(email) } == true &&
@@ -431,7 +436,7 @@ fun List<Verbindungsabschnitt>.adjustTransferTimes(): List<Verbindungsabschnitt>
     // Each neighbour is read from the original list, not from already adjusted entries, so two
     // transfer sections in a row take each other's unadjusted times.
     return mapIndexed { index, verbindungsabschnitt ->
-        if (verbindungsabschnitt.isTransfer() || verbindungsabschnitt.typ == "FUSSWEG") {
+        if (verbindungsabschnitt.isTransfer || verbindungsabschnitt.typ == "FUSSWEG") {
             // getOrNull keeps the first and last sections in range: with no neighbour the
             // section's own time is used instead.
             val before = getOrNull(index - 1)
@@ -521,10 +526,10 @@ private fun AddressData?.formatAddressLines(
     // plz and stadt share one line; if both are null the joined text is blank and becomes null, so
     // it is dropped.
     val plzStadt = listOfNotNull(addr.plz, addr.stadt).joinToString(" ").ifBlank { null }
-    // The country shows only when its key is found among the favourite regions; otherwise it is
+    // The country shows only when its key is found among the countries; otherwise it is
     // omitted.
     val landBeschreibung = addr.land?.let { landKuerzel ->
-        masterDataRepositoryCache.getFavoriteRegionen().find { it.key == landKuerzel }?.beschreibung
+        masterDataRepositoryCache.getLaender().filterIsInstance<Land>().find { it.key == landKuerzel }?.beschreibung
     }
     val separator = if (multiline) "\n" else ", "
     // Empty strings are filtered out, but blank ones such as " " are kept.
@@ -574,14 +579,14 @@ fun AddressData?.formatTravellerName(
     val addr = this ?: return null
 
     // Resolve the Anrede code to its display name
-    val displayInName = masterDataRepositoryCache.getStationen().find {
+    val displayInName = masterDataRepositoryCache.getFormsOfAddress().filterIsInstance<FormOfAddress>().find {
         it.key == addr.anrede
     }?.let { anrede ->
         anrede.displayInName.takeIf { !it.isNullOrBlank() }
     }
 
     // Resolve the academic title code to its beschreibung
-    val titel = masterDataRepositoryCache.getTortatraRefs().find {
+    val titel = masterDataRepositoryCache.getAcademicTitles().filterIsInstance<AcademicTitle>().find {
         it.key == addr.titel
     }?.let { title ->
         title.beschreibung.takeIf { !it.isNullOrBlank() }
