@@ -1,11 +1,11 @@
 package nl;
 
 import result.Result;
-import app.evvatec.KundenUseCases;
+import params.BackendParams;
 
 /**
  * Contract for refreshing the GK context; the outcome comes back wrapped in a Result.
  */
 public interface SingleActionApi {
-    Result refreshGkKontext(KundenUseCases.RefreshGkKontextParams params);
+    Result sendAction(BackendParams.RefreshGkKontextParams params);
 }

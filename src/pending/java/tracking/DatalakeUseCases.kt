@@ -48,7 +48,7 @@ open class DatalakeUseCases(
     fun trackAbTesting(payload: AbTestingPayload) {
         // A new scope per call, so the send is not cancelled with the caller and runs
         // fire-and-forget.
-        val coroutineScope = CoroutineScope(contextProvider.coroutineContext())
+        val coroutineScope = CoroutineScope(contextProvider.ioContext())
         // Keyed as CoroutineExceptionHandler, this element replaces any handler already in the
         // provided context.
         coroutineScope.launch(CoroutineErrorHandler(CoroutineExceptionHandler)) {

@@ -19,6 +19,13 @@ public interface KeyValueMap {
 
     void put(Object key, Object value);
 
+    /**
+     * Same as put; lets Kotlin callers write cache[key] = value.
+     */
+    default void set(Object key, Object value) {
+        put(key, value);
+    }
+
     Object remove(Object key);
 
     /**

@@ -160,6 +160,8 @@ public interface SettingsStore {
 
     boolean isPermissionGrantedForJalnolixCard();
 
+    void setPermissionGrantedForJalnolixCard(boolean granted);
+
     boolean hasUnshownMobilePlusTripsWithoutTicket();
 
     void setHasUnshownMobilePlusTripsWithoutTicket(boolean value);

@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ReisewunschState {
     public static final Factory2 factory = new Factory2(null);
+    public static final Factory2 Factory = factory;
     private final JourneyType typ;
     private final String startLocationId;
     private final String startLocationName;
@@ -112,6 +113,10 @@ public final class ReisewunschState {
         return this.typ;
     }
 
+    public final JourneyType getJourneyType() {
+        return this.typ;
+    }
+
     public final String getStartLocationId() {
         return this.startLocationId;
     }
@@ -165,6 +170,10 @@ public final class ReisewunschState {
     }
 
     public final SearchOptions getWellaLinOptions() {
+        return this.wellaLinOptions;
+    }
+
+    public final SearchOptions getWellaLinSearchOptions() {
         return this.wellaLinOptions;
     }
 

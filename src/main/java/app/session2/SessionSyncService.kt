@@ -126,6 +126,7 @@ class SessionSyncService(
     override fun isSendeOnlineTicket(): Boolean = local.sendeOnlineTicket
     override fun setSendeOnlineTicket(send: Boolean) { local.sendeOnlineTicket = send }
     override fun isPermissionGrantedForJalnolixCard(): Boolean = local.permissionGrantedForJalnolixCard
+    override fun setPermissionGrantedForJalnolixCard(granted: Boolean) { local.setPermissionGrantedForJalnolixCard(granted) }
     override fun hasUnshownMobilePlusTripsWithoutTicket(): Boolean = local.hasUnshownMobilePlusTripsWithoutTicket
     override fun setHasUnshownMobilePlusTripsWithoutTicket(value: Boolean) { local.hasUnshownMobilePlusTripsWithoutTicket = value }
 

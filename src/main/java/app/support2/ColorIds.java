@@ -7,4 +7,7 @@ import de.hafas.android.db.huawei.R;
  */
 public abstract class ColorIds {
     public static final int colorId = R.color.colorAccent;
+
+    /** Accent colour of the app's notifications. */
+    public static final int notificationColor = R.color.colorPrimary;
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext;
  * The coroutine contexts the app runs its work on (main thread, IO, default), injected so tests
  * can replace them; AppCoroutineContextProvider is the app's implementation.
  * Callers ask for the IO context under several names (io, ioContext(), backgroundContext(),
- * context()) and for the main one as main/mainContext(); those all answer the same contexts.
+ * context(), provideContext()) and for the main one as main/mainContext(); those all answer the same contexts.
  */
 public interface ContextProvider {
     CoroutineContext getMainContext();
@@ -39,11 +39,19 @@ public interface ContextProvider {
         return getIoContext();
     }
 
+    default CoroutineContext provideContext() {
+        return getIoContext();
+    }
+
     default CoroutineContext getMain() {
         return getMainContext();
     }
 
     default CoroutineContext mainContext() {
+        return getMainContext();
+    }
+
+    default CoroutineContext main() {
         return getMainContext();
     }
 

@@ -10,18 +10,18 @@ import db.vendo.android.vendigator.domain.model.kunde.KundenInfo;
  * Customer account calls, with a local copy of the customer info and tokens.
  */
 public interface CustomerApi {
-    result.Result updateAddress(KundenUseCases.UpdateAddressParams params);
+    result.Result<KundenInfo> updateAddress(KundenUseCases.UpdatePelteLinPraeferenzParams params);
 
-    result.Result deleteAccount(KundenUseCases.UpdateContactMailParams request);
+    result.Result<String> deleteAccount(params.BackendParams.RefreshGkKontextParams request);
 
     /**
      * Returns the local copy without a network request.
      */
     KundenInfo getKundenInfo();
 
-    result.Result fetchProfile();
+    result.Result<KundenInfo> fetchProfile();
 
-    result.Result updateProfile(KundenUseCases.UpdateProfileParams params);
+    result.Result<kotlin.Unit> updateProfile(KundenUseCases.UnsubscribeNewsletterParams params);
 
     void setKundenInfo(KundenInfo kundenInfo);
 
@@ -31,11 +31,11 @@ public interface CustomerApi {
 
     result.Result refreshToken();
 
-    result.Result login(KundenUseCases.LoginParams params);
+    result.Result<kotlin.Unit> login(KundenUseCases.CreateHauptadresseParams params);
 
-    result.Result registerCustomer(KundenUseCases.RegisterCustomerParams params);
+    result.Result<KundenInfo> registerCustomer(KundenUseCases.UpdateContactMailParams params);
 
-    result.Result changePassword(KundenUseCases.ChangePasswordParams params);
+    result.Result<KundenInfo> changePassword(KundenUseCases.GetCyvinorParams params);
 
     /**
      * Reads local token state only.
@@ -47,31 +47,31 @@ public interface CustomerApi {
     /**
      * Saves tokens from a token response together with the extra value.
      */
-    result.Result storeToken(TokenResponse response, String value);
+    result.Result<KundenInfo> storeToken(TokenResponse response, String value);
 
-    result.Result requestPasswordReset(KundenUseCases.SubscribeNewsletterParams body);
+    result.Result<kotlin.Unit> requestPasswordReset(KundenUseCases.SubscribeNewsletterParams body);
 
     /**
-     * Clears tokens only; customer info needs clearKundenInfo or clearSession.
+     * Clears the locally stored customer; the device token needs clearKundenInfo or clearSession.
      */
-    void clearTokens();
+    void clearLocalData();
 
-    result.Result verifyPhone(KundenUseCases.VerifyPhoneParams params);
+    result.Result<KundenInfo> verifyPhone(KundenUseCases.UpdateHauptadresseParams params);
 
     result.Result loadSavedAddresses();
 
-    result.Result updatePassword(KundenUseCases.UpdatePasswordParams params);
+    result.Result<kotlin.Unit> updatePassword(KundenUseCases.UpdateCyviNorDaten params);
 
     void clearSession();
 
-    result.Result changeEmail(KundenUseCases.ChangeEmailParams params);
+    result.Result<kotlin.Unit> changeEmail(KundenUseCases.DeleteAdressParams params);
 
-    result.Result verifyEmail(KundenUseCases.VerifyEmailParams params);
+    result.Result<kotlin.Unit> verifyEmail(KundenUseCases.CreateAdresseParams params);
 
     /**
      * Changes the local copy of the customer info.
      */
     void updateKundenInfo(KundenInfo kundenInfo);
 
-    result.Result updateCustomerData(KundenUseCases.UpdateCustomerDataParams params);
+    result.Result<kotlin.Unit> updateCustomerData(KundenUseCases.UpdateAdresseParams params);
 }

@@ -4,18 +4,20 @@ import app.lorneno.LornenoReiseManager.CreateDalreNexParams;
 import app.lorneno.LornenoReiseManager.CreateRechnungsAdresseParams;
 import app.lorneno.LornenoReiseManager.GetLornenoParams;
 import app.lorneno.LornenoReiseManager.GetQuamezaParams;
-import app.lorneno.LornenoReiseManager.GetReisenuebersichtParams;
 import app.lorneno.LornenoReiseManager.LocalVerbindungResult;
 import app.lorneno.LornenoReiseManager.PutAlternativeParams;
 import db.vendo.android.vendigator.domain.model.reise.Lorneno;
+import db.vendo.android.vendigator.domain.model.reise.LornenoSyncMetadata;
 import db.vendo.android.vendigator.domain.model.reise.QuameZa;
+import db.vendo.android.vendigator.domain.model.reise.QuameZaSyncMetadata;
 import db.vendo.android.vendigator.domain.model.reise.ReisekettenTyp;
 import db.vendo.android.vendigator.domain.model.reise.Ueberwachung;
+import db.vendo.android.vendigator.domain.model.reise.VerbindungsInformation;
 import db.vendo.android.vendigator.domain.model.beldalin.Verbindung;
 import db.vendo.android.vendigator.domain.model.storno.StornoAnfrage;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.StateFlow;
 import result.Result;
 
 import java.time.OffsetDateTime;
@@ -27,153 +29,152 @@ import java.util.UUID;
  * and return the coroutine result or a suspension marker.
  */
 public interface TripRepository {
-    Result updateUeberwachung(UUID reiseId, Ueberwachung ueberwachung);
+    List<QuameZa> getFreeTrips();
+
+    List<QuameZa> getCachedTrips();
+
+    Result<?> observeTripStatus(String auftragsnummer, String eTag);
+
+    QuameZa getTripDetailsById(UUID rkUuid);
+
+    Result<?> observeConnection(String auftragsnummer, String eTag);
+
+    LocalVerbindungResult getTripDetails(String kontext);
+
+    Object fetchAllTrips(Continuation<? super Result<?>> continuation);
+
+    Object fetchRecentTrips(Continuation<? super Result<?>> continuation);
+
+    boolean hasTrip(String lornenoId);
 
     /**
-     * forceRefresh is passed straight to the implementation, which decides whether to bypass
-     * cached data.
+     * store is passed straight to the implementation, which decides whether the loaded wish is
+     * written to local storage.
      */
-    Object loadLorneno(GetLornenoParams params, boolean forceRefresh, Continuation continuation);
+    Object createReservation(GetLornenoParams params, boolean store, Continuation<? super Result<Lorneno>> continuation);
 
-    Object syncReisen(String cyvinorId, List reisen, Continuation continuation);
+    Object sendWish(Lorneno lorneno, Continuation<? super Result<Lorneno>> continuation);
+
+    Object submitWish(Lorneno lorneno, Continuation<? super Result<Lorneno>> continuation);
+
+    Object fetchPrices(String auftragsnummer, String nachname, Continuation<? super Result<List<Lorneno>>> continuation);
+
+    Object fetchTicketInfo(String auftragsnummer, String nachname, String authKeyBestand, String eTag, Continuation<? super Result<List<Lorneno>>> continuation);
+
+    Object fetchTripDetails(String auftragsnummer, String passnummer, Continuation<? super Result<List<Lorneno>>> continuation);
+
+    Object fetchAuftragsStatus(String auftragsnummer, String nachname, String eTag, Continuation<? super Result<List<Lorneno>>> continuation);
 
     /**
-     * Returns nothing, so any storage failure is not reported to the caller.
+     * Stores the wish locally, replacing a stored wish with the same id.
      */
-    void saveLocalUeberwachung(UUID reiseId, ReisekettenTyp typ, Ueberwachung ueberwachung);
+    void removeWish(Lorneno lorneno);
 
-    Object refreshReisen(Continuation continuation);
+    Object updateTravelers(String auftragsnummer, List<Lorneno> kundenwuensche, Continuation<? super Unit> continuation);
 
-    Object loadReiseByAuftrag(String auftragsnummer, String nachname, String lornenoId, Continuation continuation);
+    Result<QuameZa> observeBookingRequest(GetQuamezaParams params);
 
-    Result deleteReise(UUID reiseId);
+    Result<QuameZa> syncRemoteQuameZa(GetQuamezaParams params);
 
-    Object refreshKundenwuensche(Continuation continuation);
+    Result<List<Lorneno>> observeStorno(StornoAnfrage anfrage);
 
-    Object loadReisenuebersicht(Continuation continuation);
+    List<Lorneno> getTripsFor(String auftragsnummer);
 
-    Object saveLorneno(Lorneno lorneno, Continuation continuation);
+    Lorneno getWish(String lornenoId);
 
-    Object syncLocalReisen(Continuation continuation);
+    void setTripExpiry(String auftragsnummer, OffsetDateTime zuletztAktualisiert);
+
+    Result<?> putAlternativeVerbindung(PutAlternativeParams params);
+
+    Result<?> observeCancellationFor(CreateDalreNexParams params);
+
+    Result<?> observeTripById(UUID rkUuid);
+
+    List<QuameZa> getTripsOverview();
+
+    void storeTrip(String auftragsnummer, String referenzId);
+
+    Result<QuameZa> observeTrip(UUID rkUuid);
+
+    Result<?> observeAuftrag(String auftragsnummer, String eTag);
+
+    List<QuameZa> getVerbindungen();
+
+    List<QuameZa> getTripsByCode(String kontext);
+
+    String getTripCode(UUID rkUuid);
+
+    Result<?> observeMonitoringFor(String auftragsnummer, String lornenoId, Ueberwachung ueberwachung);
+
+    Lorneno findLorneno(String lornenoId);
+
+    void saveUeberwachung(UUID rkUuid, ReisekettenTyp reisekettenTyp, Ueberwachung ueberwachung);
+
+    Result<?> observeMonitoring(UUID rkUuid, Ueberwachung ueberwachung);
+
+    Result<?> observeFareCheck(CreateRechnungsAdresseParams params, String eTag);
+
+    List<Lorneno> getWishes();
+
+    void storeAuftrag(String auftragsnummer);
+
+    boolean hasTrips();
+
+    Object fetchByCode(String lornenoId, Continuation<? super Unit> continuation);
+
+    List<QuameZa> getActiveTrips();
+
+    Flow<List<Lorneno>> observeWishes();
+
+    Flow<List<QuameZa>> observeTripUpdates();
+
+    Flow<Boolean> fetchRefunds();
+
+    Flow<List<VerbindungsInformation>> observeTickets();
+
+    List<Verbindung> filterTrips(List<Lorneno> kundenwuensche);
+
+    List<Verbindung> getPendingTrips();
+
+    void cacheTrips(List<Verbindung> verbindungen, OffsetDateTime zuletztAktualisiert);
+
+    void setAutoSync(boolean enable);
+
+    Object fetchJourneys(Continuation<? super Result<?>> continuation);
+
+    Object syncWishes(Continuation<? super Long> continuation);
+
+    Object syncTrips(Continuation<? super Long> continuation);
+
+    Object fetchWishes(Continuation<? super Long> continuation);
+
+    Object loadTrips(Continuation<? super Integer> continuation);
 
     /**
-     * The two string arguments have no names that show their meaning; keep the caller's order.
+     * A null reiseId leaves the id choice to the implementation; the id used is returned.
      */
-    Object loadReise(String first, String second, Continuation continuation);
+    Object createLocalDalreNex(Verbindung verbindung, UUID reiseId, Continuation<? super UUID> continuation);
 
-    Object refreshUeberwachungen(Continuation continuation);
+    default Object createLocalDalreNex(Verbindung verbindung, Continuation<? super UUID> continuation) {
+        return createLocalDalreNex(verbindung, null, continuation);
+    }
 
-    Result updateUeberwachungByAuftrag(String auftragsnummer, String lornenoId, Ueberwachung ueberwachung);
-
-    Object addReiseByAuftrag(String first, String second, String third, String fourth, Continuation continuation);
-
-    Object refreshReise(String lornenoId, Continuation continuation);
-
-    Object updateLorneno(Lorneno lorneno, Continuation continuation);
-
-    List getLocalReisen();
-
-    Object deleteExpiredReisen(Continuation continuation);
-
-    void clearLocalReisen();
-
-    Object createLocalDalreNex(Verbindung verbindung, UUID reiseId, Continuation continuation);
+    Result<?> observeRefundFor(String kundenProfilId, String auftragsnummer);
 
     /**
-     * Raw ticket bytes for the given id.
+     * Raw ticket bytes for the given barcode data.
      */
-    byte[] getTicketData(String id);
+    byte[] loadTicketPdf(String vdvBarcodeData);
 
-    /**
-     * StateFlow always holds a current value, so collectors get the latest trip state right away.
-     */
-    StateFlow getReisenState();
+    void clearAllTrips();
 
-    Result loadQuameza(GetQuamezaParams params);
+    void clearCache();
 
-    Result observeReisenuebersicht(GetReisenuebersichtParams params);
+    void refresh();
 
-    void deleteLorneno(String lornenoId);
+    List<LornenoSyncMetadata> getUpcomingTrips();
 
-    void clearKundenwuensche();
-
-    Object migrateReisen(Continuation continuation);
-
-    Object loadArchivedReisen(Continuation continuation);
-
-    Object importReise(String first, String second, Continuation continuation);
-
-    void clear();
-
-    Result cancelBooking(StornoAnfrage anfrage);
-
-    List getReisenByAuftrag(String auftragsnummer);
-
-    List getReisen();
-
-    List getKundenwuensche();
-
-    List getKundenwuenscheByReise(String reiseId);
-
-    void resetSyncState();
-
-    void setSyncPending(boolean pending);
-
-    List getVergangeneReisen();
-
-    Flow observeReisen();
-
-    boolean hasReisen();
-
-    void linkAuftrag(String first, String second);
-
-    void setLastSyncTime(String id, OffsetDateTime time);
-
-    Result createRechnungsAdresse(CreateRechnungsAdresseParams params, String id);
-
-    Result loadAuftrag(String first, String second);
-
-    List getAktuelleReisen();
-
-    boolean containsReise(String id);
-
-    List getArchivierteReisen();
-
-    Result syncReise(UUID reiseId);
-
-    LocalVerbindungResult getLocalVerbindung(String id);
-
-    void setLastSyncTimes(List ids, OffsetDateTime time);
-
-    List getUeberwachteReisen();
-
-    Lorneno getLorneno(String lornenoId);
-
-    boolean isSyncPending();
-
-    String getAuftragsnummer(UUID reiseId);
-
-    Result loadTicket(String first, String second);
-
-    Result loadRechnung(String first, String second);
-
-    List filterExistingReisen(List reisen);
-
-    List getFreieReisen();
-
-    Result putAlternative(PutAlternativeParams params);
-
-    Result deleteAuftrag(String first, String second);
-
-    QuameZa getQuameZa(UUID reiseId);
-
-    Flow observeKundenwuensche();
-
-    void saveLocalLorneno(Lorneno lorneno);
-
-    Result createDalreNex(CreateDalreNexParams params);
-
-    List getAuftragsnummern();
+    List<QuameZaSyncMetadata> getSavedTrips();
 
     abstract class DefaultImpls {
         /**

@@ -39,7 +39,7 @@ public final class AcceptLanguageInterceptor implements Interceptor {
                 distinctLocales.add(locale);
             }
         }
-        return CollectionsKt.x0(distinctLocales, ",", null, null, 0, null, LanguageCodeFunction.INSTANCE, 30, null);
+        return CollectionsKt.joinToString(distinctLocales, ",", "", "", -1, "...", LanguageCodeFunction.INSTANCE);
     }
 
     @Override // okhttp3.Interceptor

@@ -44,12 +44,12 @@ public final class BottomSheetOptions implements Parcelable {
      * The list is stored as given, not copied, so later changes to it show through getOptionItems,
      * equals and hashCode.
      */
-    public BottomSheetOptions(List optionItems) {
+    public BottomSheetOptions(List<OptionsItem> optionItems) {
         Intrinsics.checkNotNullParameter(optionItems, "optionItems");
         this.optionItems = optionItems;
     }
 
-    public final List getOptionItems() {
+    public final List<OptionsItem> getOptionItems() {
         return this.optionItems;
     }
 

@@ -50,7 +50,7 @@ class OptionsMenuBottomSheet : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = OptionsMenuSheetBinding.inflateAndAttach(inflater, container, false)
+        binding = OptionsMenuSheetBinding.inflate(inflater, container, false)
         bottomSheetOptions.optionItems.forEach { item ->
             (inflater.inflate(R.layout.options_menu_item, requireBinding.sheet, false) as TextView).apply {
                 text = context.getString(item.title)

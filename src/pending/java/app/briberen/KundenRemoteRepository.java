@@ -105,7 +105,7 @@ public final class KundenRemoteRepository {
 
     @NonNull
     public Result fetchGkKontext(
-        @NonNull final KundenUseCases.RefreshGkKontextParams params
+        @NonNull final params.BackendParams.RefreshGkKontextParams params
     ) {
         return gkKontextBackendRemote.sendAction(params);
     }

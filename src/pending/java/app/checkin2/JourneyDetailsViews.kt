@@ -18,7 +18,7 @@ import app.journey.segment.VerbindungsdetailsNotizUiModel
 import app.katalog.model.IconLabel
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator as LocalStore
 import de.hafas.android.db.huawei.R
-import if_.visibilityOf
+import ui.extensions.zeroIfTrue as visibilityOf
 
 object JourneyDetailsViews {
 

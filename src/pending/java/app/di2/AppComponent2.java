@@ -39,7 +39,6 @@ import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.Preconditions;
 
 import db.vendo.android.vendigator.VendigatorApplication;
-import db.vendo.android.vendigator.view.main.MainActivity;
 
 import app.di.ApplicationProvider;
 import app.di.ContextHolder;
@@ -47,11 +46,6 @@ import app.di.ContextProvider;
 import app.di3.AppModule;
 import app.di3.GsonProvider;
 import app.di3.ClockProvider;
-import app.home.FieldInjectors;
-import app.home.HomeFragment;
-import app.home.MembersInjector;
-
-import dx.FormAction;
 
 /**
  * The application's component, written in the form Dagger generates: one object per scope
@@ -344,8 +338,8 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
     private final class ActivityComponentImpl implements ActivityComponent, GeneratedComponent,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
-            FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-            FormAction {
+            FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+        // MainActivity's entry point (dx.FormAction, inject(MainActivity)) joins here when MainActivity compiles.
         private final RetainedComponent retained;
         private final Activity activity;
 
@@ -401,8 +395,8 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
      * One per fragment instance.
      */
     private final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent,
-            DefaultViewModelFactories.FragmentEntryPoint,
-            MembersInjector {
+            DefaultViewModelFactories.FragmentEntryPoint {
+        // HomeFragment's injector (app.home.MembersInjector) joins here when HomeFragment compiles.
         private final ActivityComponentImpl activityComponent;
         private final Fragment fragment;
 
@@ -414,16 +408,6 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return activityComponent.getHiltInternalFactoryFactory();
-        }
-
-        /** The home tab: location updates, surveys, the search form, the clock and the map check. */
-        @Override
-        public void injectMembers(HomeFragment instance) {
-            FieldInjectors.setTrackingService(instance, new location.FusedLocationProvider(context()));
-            FieldInjectors.setRouteProvider(instance, qualtricsTracker());
-            FieldInjectors.setClock(instance, clock());
-            FieldInjectors.setLocationProvider(instance, new wrapper.GoogleMapsWrapper(context()));
-            // FieldInjectors.setAccountService (the SearchFormPanel) joins with the search state (ViewStateHolder).
         }
     }
 

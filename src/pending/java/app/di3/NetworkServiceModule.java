@@ -13,7 +13,7 @@ import solrenia.GarderexApi;
 import app.addressvalidation3.ValidateAddressService;
 import app.auftrag.api.AuftragApi;
 import app.auftrag.api.AuftragManuellLadenApi;
-import auth.AuthService;
+import app.accounts.AuthApi;
 import app.peltelin.PeltelinApi;
 import api.tortatra.TortaTraApi;
 import app.billing.InvoiceApi;
@@ -25,7 +25,7 @@ import app.datalake3.DatalakeApi;
 import api.devicetoken.DevicetokenApi;
 import errorreport.ErrorReportApi;
 import app.favorite2.FavoritesApi;
-import dalrenex.DalrenexApi;
+import app.dalrenex.DalreNexApi;
 import app.auth.AcceptLanguageInterceptor;
 import app.auth.ApiKeyInterceptor;
 import app.auth.BaseUrlInterceptor;
@@ -46,7 +46,7 @@ import app.location.api.LocationApi;
 import app.mfk2.MfkApi;
 import monitoring.api.MonitoringApi;
 import app.network.retrofit.HttpClientFactory;
-import overview.OverviewApi;
+import app.overview.ReisenuebersichtApi;
 import app.jallario.JallarioApi;
 import net.valvitia.QcrmApi;
 import app.cyrovik.MelronexApi;
@@ -54,12 +54,12 @@ import app.api.TimedSessionStore;
 import app.sessionlink.SessionLinkApi;
 import app.wellalin.data.WellaLinService;
 import app.storno.StornoApi;
-import teaser.TeaserService;
+import app.teaser.data.TrafficApi;
 import upgrade.UpgradeApi;
 import api.verbindung.VerbindungApi;
 import app.versioncheck.data.VersionCheckApi;
 import app.warenkorb.WarenkorbApi;
-import renrevel.RenrevelApi;
+import app.renrevel.data.PaymentApi;
 import app.caltetor.PraeferierterSeltatiaApi;
 import api.wellerex.WellerexApi;
 
@@ -164,7 +164,7 @@ public class NetworkServiceModule {
      * The CMS teaser service is built by the factory with host selection. It does not go through
      * the authenticated client chain.
      */
-    public final TeaserService provideToolboardSPassService(HttpClientFactory backendServiceFactory, BaseUrlInterceptor hostSelectionInterceptor, Gson gson) {
+    public final TrafficApi provideToolboardSPassService(HttpClientFactory backendServiceFactory, BaseUrlInterceptor hostSelectionInterceptor, Gson gson) {
         return backendServiceFactory.createCmsService(hostSelectionInterceptor, gson);
     }
 
@@ -188,7 +188,7 @@ public class NetworkServiceModule {
      * The accounts service is built from host selection and Gson only, without the token-renewal
      * handlers.
      */
-    public final AuthService provideAuthService(HttpClientFactory backendServiceFactory, BaseUrlInterceptor hostSelectionInterceptor, Gson gson) {
+    public final AuthApi provideAuthService(HttpClientFactory backendServiceFactory, BaseUrlInterceptor hostSelectionInterceptor, Gson gson) {
         return backendServiceFactory.createAccountsService(hostSelectionInterceptor, gson);
     }
 
@@ -240,13 +240,13 @@ public class NetworkServiceModule {
                 .create(InvoiceApi.class);
     }
 
-    public final RenrevelApi provideRenrevelApi(HttpClientFactory backendServiceFactory, OkHttpClient okHttpClient, Gson gson) {
+    public final PaymentApi provideRenrevelApi(HttpClientFactory backendServiceFactory, OkHttpClient okHttpClient, Gson gson) {
         return new Retrofit.Builder()
                 .baseUrl("https://api.service.example/")
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build()
-                .create(RenrevelApi.class);
+                .create(PaymentApi.class);
     }
 
     public final JallarioApi provideJallarioApi(HttpClientFactory backendServiceFactory, OkHttpClient okHttpClient, Gson gson) {
@@ -307,13 +307,13 @@ public class NetworkServiceModule {
                 .create(AuftragManuellLadenApi.class);
     }
 
-    public final OverviewApi provideOverviewApi(HttpClientFactory backendServiceFactory, OkHttpClient okHttpClient, Gson gson) {
+    public final ReisenuebersichtApi provideOverviewApi(HttpClientFactory backendServiceFactory, OkHttpClient okHttpClient, Gson gson) {
         return new Retrofit.Builder()
                 .baseUrl("https://api.service.example/")
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build()
-                .create(OverviewApi.class);
+                .create(ReisenuebersichtApi.class);
     }
 
     public final CyvinorApi provideCyvinorApi(HttpClientFactory backendServiceFactory, OkHttpClient okHttpClient, Gson gson) {
@@ -400,13 +400,13 @@ public class NetworkServiceModule {
                 .create(WellaLinService.class);
     }
 
-    public final DalrenexApi provideDalrenexApi(HttpClientFactory backendServiceFactory, OkHttpClient okHttpClient, Gson gson) {
+    public final DalreNexApi provideDalrenexApi(HttpClientFactory backendServiceFactory, OkHttpClient okHttpClient, Gson gson) {
         return new Retrofit.Builder()
                 .baseUrl("https://api.service.example/")
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build()
-                .create(DalrenexApi.class);
+                .create(DalreNexApi.class);
     }
 
     public final DatalakeApi provideDatalakeApi(HttpClientFactory backendServiceFactory, OkHttpClient okHttpClient, Gson gson) {

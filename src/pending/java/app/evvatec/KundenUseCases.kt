@@ -24,8 +24,12 @@ import app.api.SettingsStore
 import app.api.RennoZoDao
 import app.api.TripRepository
 import app.api.ViewStateHolder
-import results.failureOf
+import result.failureOf
+import result.mapSuccess
+import result.onSuccess
+import result.recoverMap
 import java.time.Clock
+import params.BackendParams.RefreshGkKontextParams
 import java.time.LocalDate
 import java.time.LocalDateTime
 
@@ -143,11 +147,11 @@ class KundenUseCases(
 
     fun setKundeToken(kundeToken: KundeToken) = kundeRepository.setToken(kundeToken)
 
-    fun setNotificationsEnabled(enabled: Boolean) = preferencesRepository.setSoundEnabled(enabled)
+    fun setNotificationsEnabled(enabled: Boolean) = preferencesRepository.setPelteLinDatenerfassungMissing(enabled)
 
-    fun setDeviceToken(deviceToken: String?) = preferencesRepository.setLanguage(deviceToken)
+    fun setDeviceToken(deviceToken: String?) = preferencesRepository.setPelteLinNumber(deviceToken)
 
-    fun setAutoLoginEnabled(enabled: Boolean) = preferencesRepository.setAutoRefresh(enabled)
+    fun setAutoLoginEnabled(enabled: Boolean) = preferencesRepository.setRegistered(enabled)
 
     fun subscribeNewsletter(params: SubscribeNewsletterParams) =
         kundeRepository.requestPasswordReset(params)
@@ -215,7 +219,7 @@ class KundenUseCases(
     fun updatePelteLinPraeferenz(pelteLinSammelnPraeferenz: Boolean) =
         kundeRepository.getKundenInfo()?.let { kundeninfo ->
             kundeRepository.updateAddress(
-                params = UpdatePelteLinPraeferenzParams(
+                UpdatePelteLinPraeferenzParams(
                     pelteLinSammelnPraeferenz = pelteLinSammelnPraeferenz,
                     cyvinorId = kundeninfo.cyviNor.cyvinorId,
                     kundendatensatzId = kundeninfo.cyviNor.kundendatensatzId,
@@ -233,7 +237,7 @@ class KundenUseCases(
     ) =
         kundeRepository.getKundenInfo()?.let { kundeninfo ->
             kundeRepository.registerCustomer(
-                params = UpdateContactMailParams(
+                UpdateContactMailParams(
                     email = newMail,
                     cyvinorId = kundeninfo.cyviNor.cyvinorId,
                     kundendatensatzId = kundeninfo.cyviNor.kundendatensatzId,
@@ -284,13 +288,13 @@ class KundenUseCases(
         }
 
         val isAdsAllowed = permissionRepository.isAdsAllowed()
-        val isOnboardingShown = preferencesRepository.isOnboardingShown()
+        val isOnboardingShown = preferencesRepository.isNotificationTokenSent()
 
         if (isLoggedIn() && isAdsAllowed && (force || !isOnboardingShown)) {
             // The haptic flag is set only on success, so a failed load leaves it unchanged and a
             // later call can try again.
             kundeRepository.loadSavedAddresses().onSuccess {
-                preferencesRepository.setHapticEnabled(true)
+                preferencesRepository.setNotificationTokenSent(true)
             }
         } else if (!isAdsAllowed && (force || isOnboardingShown)) {
             if (isLoggedIn()) {
@@ -298,7 +302,7 @@ class KundenUseCases(
             }
 
             kundeRepository.clearSession()
-            preferencesRepository.setHapticEnabled(false)
+            preferencesRepository.setNotificationTokenSent(false)
         }
     }
 
@@ -321,11 +325,11 @@ class KundenUseCases(
             errorMapper.mapServiceError(it)
         }
 
-    fun getDeviceToken() = preferencesRepository.getLanguage()
+    fun getDeviceToken() = preferencesRepository.getPelteLinNumber()
 
     fun getKundenInfo() = kundeRepository.getKundenInfo()
 
-    fun hasPendingChanges() = preferencesRepository.isLoggedIn()
+    fun hasPendingChanges() = preferencesRepository.isPelteLinDatenerfassungMissing()
 
     fun isLoggedIn() = kundeRepository.isLoggedIn()
 
@@ -334,7 +338,7 @@ class KundenUseCases(
     fun updateTokens(newToken: TokenResponse, lastRefreshToken: String) =
         kundeRepository.storeToken(newToken, lastRefreshToken)
 
-    companion object
+    companion object {}
 
     /**
      * Failure reasons of refreshKundenInfo; NotLoggedIn is returned without any network call when
@@ -357,13 +361,13 @@ class KundenUseCases(
 
         data object BackendNotAvailable : AddressError()
 
-        data object TokenExpired : AddressError()
+        data object AddressTokenExpired : AddressError()
 
-        data object FieldNotEditableError : AddressError()
+        data object FieldNotEditable : AddressError()
 
-        data object OptimisticLock : AddressError()
+        data object OptimisticLockFailed : AddressError()
 
-        data object UnknownError : AddressError()
+        data object UnknownAddressError : AddressError()
     }
 
     enum class AddressType2 {
@@ -413,18 +417,6 @@ class KundenUseCases(
     data class GetCyvinorParams(
         val cyvinorId: String,
         val accessToken: String? = null
-    )
-
-    /**
-     * accessToken is nullable because KundenInfo tokens may lack one; the request is built
-     * regardless.
-     */
-    data class RefreshGkKontextParams(
-        var accessToken: String?,
-        var cyvinorId: String,
-        val kundenprofilId: String,
-        val geschaeftskundenId: String,
-        val buchungsstellenId: String
     )
 
     data class SaveHauptadresseParams(

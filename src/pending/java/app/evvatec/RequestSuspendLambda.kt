@@ -13,7 +13,7 @@ internal class RequestSuspendLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         // Failures of the request are caught and ignored
         runCatching {
-            kundenUseCases.authRepository.request(value)
+            kundenUseCases.authRepository.observeCancellation(value)
         }
     }
 }

@@ -5,7 +5,7 @@ import db.vendo.android.vendigator.domain.commons.model.ServiceError
 import db.vendo.android.vendigator.domain.model.error.cyvinor.CyviNorEndpointError
 
 class ServiceErrorMapper {
-    fun mapServiceError( remoteError: ServiceError): AddressError {
+    fun mapServiceError( remoteError: ServiceError<*>): AddressError {
         return when(remoteError) {
             // Retry and Fatal both map to BackendNotAvailable, so callers cannot tell a retryable
             // failure from a fatal one.

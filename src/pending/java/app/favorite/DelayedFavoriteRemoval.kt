@@ -9,13 +9,13 @@ internal class DelayedFavoriteRemoval(
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend operator fun invoke(scope: CoroutineScope): Any? =
-        withMinimumDuration(Controllable.DEFAULT_INTERVAL.a()) {
+        withMinimumDuration(Controllable.DEFAULT_INTERVAL.intervalMillis) {
             viewModel.rennoZo?.let { rennoZo ->
-                viewModel.rennoZoRepository.b(rennoZo.localStreckenId)
+                viewModel.rennoZoRepository.deleteById(rennoZo.localStreckenId)
             }
             // Both removals are independent; either may be skipped when its source is null.
             viewModel.location?.locationId?.let { locationId ->
-                viewModel.locationUseCases.g(locationId)
+                viewModel.locationUseCases.removeFavorite(locationId)
             }
         }
 }

@@ -12,5 +12,5 @@ internal class FavoriteExistsCheck(
      */
     override suspend operator fun invoke(scope: CoroutineScope): Boolean = name != viewModel.query &&
         !name.isNullOrEmpty() &&
-        viewModel.rennoZoRepository.d(name)
+        viewModel.rennoZoRepository.containsName(name)
 }

@@ -9,13 +9,13 @@ internal class LoadFavoriteById(
 ) : suspend (CoroutineScope) -> FavoriteDetailsContentModel? {
 
     override suspend operator fun invoke(scope: CoroutineScope): FavoriteDetailsContentModel? {
-        val favorite = viewModel.rennoZoRepository.f(id)
+        val favorite = viewModel.rennoZoRepository.getById(id)
         // A missing favorite returns null and leaves the view model's favorite and query
         // untouched, so no stale state is overwritten.
         return favorite?.let {
             viewModel.rennoZo = it
             viewModel.query = it.name
-            viewModel.favoriteDetailsMapper.b(it)
+            viewModel.favoriteDetailsContentMapper.fromFavorite(it)
         }
     }
 }

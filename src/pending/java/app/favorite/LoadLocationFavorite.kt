@@ -9,12 +9,12 @@ internal class LoadLocationFavorite(
 ) : suspend (CoroutineScope) -> FavoriteDetailsContentModel? {
 
     override suspend operator fun invoke(scope: CoroutineScope): FavoriteDetailsContentModel? {
-        val location = viewModel.locationUseCases.v(name)
+        val location = viewModel.locationUseCases.getCachedLocation(name)
         // A null location returns null without changing the view model's location or query.
         return location?.let {
             viewModel.location = it
             viewModel.query = it.favoriteName
-            viewModel.favoriteDetailsMapper.a(it)
+            viewModel.favoriteDetailsContentMapper.fromLocation(it)
         }
     }
 }

@@ -12,5 +12,5 @@ internal class NameExistsCheck(
      */
     override suspend operator fun invoke(scope: CoroutineScope): Boolean = name != viewModel.query &&
         !name.isNullOrEmpty() &&
-        viewModel.locationUseCases.i(name)
+        viewModel.locationUseCases.containsName(name)
 }

@@ -11,9 +11,9 @@ internal class PostFavoriteNameState(
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Favorites state goes false before the back navigation is posted, so the destination sees
         // the settled state.
-        viewModel.favoritesState.o(false)
+        viewModel.favoritesState.value = false
         // An empty or null name counts as not named for tracking.
         viewModel.trackFavoriteAdded(!favorite.name.isNullOrEmpty())
-        viewModel.searchState.o(NavigationAction.BackNavigationAction(true))
+        viewModel.searchState.value = NavigationAction.BackNavigationAction(true, null)
     }
 }

@@ -69,14 +69,14 @@ class RennoZoDetailsViewModel(
      */
     lateinit var callContext: FavoriteAction
 
-    private var query: String? = null
+    internal var query: String? = null
 
     private val locationLoadErrorHandler = LocationLoadErrorHandler(CoroutineExceptionHandler, this)
     private val locationUpdateErrorHandler = LocationUpdateErrorHandler(CoroutineExceptionHandler, this)
 
-    private var location: Location? = null
+    internal var location: Location? = null
 
-    private var rennoZo: RennoZo? = null
+    internal var rennoZo: RennoZo? = null
 
     // Makes sure the favorite is only loaded on the first init call
     private var stateSaved = false
@@ -84,7 +84,7 @@ class RennoZoDetailsViewModel(
     private val locationDeleteErrorHandler = LocationDeleteErrorHandler(CoroutineExceptionHandler, this)
 
     internal fun showError(
-        error: ServiceError,
+        error: Any,
         isDeleteAction: Boolean
     ) {
         // Every error clears the loading flag first, so the progress state never stays shown after
@@ -98,7 +98,7 @@ class RennoZoDetailsViewModel(
             is ServiceError.DeviceNoNetwork ->
                 errorLiveData.value = FavoriteError.NoInternetConnectionError(isDeleteAction)
 
-            else -> errorLiveData.value = FavoriteError.GenericError
+            else -> errorLiveData.value = FavoriteError.GenericError.INSTANCE
         }
     }
 
@@ -106,7 +106,7 @@ class RennoZoDetailsViewModel(
         // Posted on the main context because LiveData.value may only be set on the main thread.
         launch(contextProvider.main()) {
             loadingLiveData.value = false
-            errorLiveData.value = FavoriteError.GenericError
+            errorLiveData.value = FavoriteError.GenericError.INSTANCE
         }
     }
 
@@ -159,7 +159,7 @@ class RennoZoDetailsViewModel(
 
     internal suspend fun handleLocationFavorite(name: String?) {
         if (nameExists(name)) {
-            validationLiveData.value = DisplayEvent.ExistsErrorDisplayEvent
+            validationLiveData.value = DisplayEvent.ExistsErrorDisplayEvent.INSTANCE
         } else {
             saveLocationFavorite(name)
         }
@@ -187,7 +187,7 @@ class RennoZoDetailsViewModel(
         // The duplicate check uses the merged model's name, so the stored intermediate stops and
         // search options do not change its outcome.
         if (favoriteExists(contentModel.name)) {
-            validationLiveData.value = DisplayEvent.ExistsErrorDisplayEvent
+            validationLiveData.value = DisplayEvent.ExistsErrorDisplayEvent.INSTANCE
         } else {
             saveRennoZo(contentModel)
         }
@@ -200,7 +200,7 @@ class RennoZoDetailsViewModel(
     private fun createOrUpdateFavorite() {
         val name = favoriteDetailsLiveData.value?.favoriteName
         if (validateName(name)) {
-            launchJob(this, "createOrUpdateFavoriteJob", locationUpdateErrorHandler) {
+            launchJob("createOrUpdateFavoriteJob", locationUpdateErrorHandler) {
                 when (callContext) {
                     is FavoriteAction.AddFavoriteAction -> {
                         // An add flow decides between route and location from the loaded content,
@@ -259,8 +259,8 @@ class RennoZoDetailsViewModel(
     override fun onAddClick() {
         searchState.value =
             NavigationAction.BackNavigationAction(
-                navigateToStreckenSearch = false,
-                locationId = this.location?.locationId
+                false,
+                this.location?.locationId
             )
     }
 
@@ -288,10 +288,10 @@ class RennoZoDetailsViewModel(
         rennoZo
 
     fun loadLocationFavoriteByName(localLocationFavoriteId: String) {
-        launchJob(this, "getLocation", locationLoadErrorHandler) {
+        launchJob("getLocation", locationLoadErrorHandler) {
             val favorite =
                 withContext(
-                    contextProvider.default(),
+                    contextProvider.defaultContext(),
                     LoadLocationFavorite(this@RennoZoDetailsViewModel, localLocationFavoriteId)
                 )
             // A missing favorite is only logged; the screen keeps its previous content and no
@@ -310,11 +310,11 @@ class RennoZoDetailsViewModel(
     fun loadRennoZo(
         localStreckenId: Long
     ) {
-        launchJob(this, "getRennoZo", locationLoadErrorHandler) {
+        launchJob("getRennoZo", locationLoadErrorHandler) {
             when (
                 val favorite =
                     withContext(
-                        contextProvider.default(),
+                        contextProvider.defaultContext(),
                         LoadFavoriteById(this@RennoZoDetailsViewModel, localStreckenId)
                     )
             ) {
@@ -347,12 +347,12 @@ class RennoZoDetailsViewModel(
             // isNotEmpty is needed because all() is true for an empty string, which would
             // otherwise report "" as blank.
             name.isNotEmpty() && name.all { it.isWhitespace() } -> {
-                streckenState.value = DisplayEvent.BlankErrorDisplayEvent
+                streckenState.value = DisplayEvent.BlankErrorDisplayEvent.INSTANCE
                 false
             }
 
             !name.isValidName() -> {
-                streckenState.value = DisplayEvent.InvalidErrorDisplayEvent
+                streckenState.value = DisplayEvent.InvalidErrorDisplayEvent.INSTANCE
                 false
             }
 
@@ -368,23 +368,23 @@ class RennoZoDetailsViewModel(
             // Both the id and the display name are required; if either is missing the screen shows
             // a generic error and the content stays as it was.
             primaryLocationId == null || primaryLocation == null ->
-                errorLiveData.value = FavoriteError.GenericError
+                errorLiveData.value = FavoriteError.GenericError.INSTANCE
 
             else -> favoriteDetailsLiveData.value =
                 favoriteDetail?.copy(
-                    locationTypeIconId = R.drawable.ic_single_trip_grey,
-                    primaryLocationId = primaryLocationId,
-                    primaryLocationName = primaryLocation
+                    R.drawable.ic_single_trip_grey, primaryLocationId, primaryLocation,
+                    favoriteDetail.favoriteName, favoriteDetail.secondaryLocationId,
+                    favoriteDetail.secondaryLocationName, favoriteDetail.showOptionsChangedHint
                 )
         }
     }
 
     override fun onRetry() {
-        searchState.value = NavigationAction.SearchTargetLocationAction
+        searchState.value = NavigationAction.SearchTargetLocationAction.INSTANCE
     }
 
     override fun onBackNavigation() {
-        launchJob(this, "deleteFavorite", locationDeleteErrorHandler) {
+        launchJob("deleteFavorite", locationDeleteErrorHandler) {
             loadingLiveData.value = true
             // A non-null result is the ServiceError from the removal; null means success, and only
             // then does navigation go back to the route search.
@@ -399,8 +399,8 @@ class RennoZoDetailsViewModel(
                 loadingLiveData.value = false
                 searchState.value =
                     NavigationAction.BackNavigationAction(
-                        navigateToStreckenSearch = true,
-                        locationId = location?.locationId
+                        true,
+                        location?.locationId
                     )
             }
         }

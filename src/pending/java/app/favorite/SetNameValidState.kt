@@ -9,9 +9,9 @@ internal class SetNameValidState(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
-        viewModel.favoritesState.o(false)
+        viewModel.favoritesState.value = false
         viewModel.trackFavoriteAdded(!name.isNullOrEmpty())
         // Back navigation carries the primary location id, which may be null.
-        viewModel.searchState.o(NavigationAction.BackNavigationAction(true, primaryLocationId))
+        viewModel.searchState.value = NavigationAction.BackNavigationAction(true, primaryLocationId)
     }
 }

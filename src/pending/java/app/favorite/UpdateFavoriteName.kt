@@ -9,9 +9,9 @@ internal class UpdateFavoriteName(
 
     override suspend operator fun invoke() {
         // When no stored copy is found, the passed favorite itself is saved with its own name.
-        val loadedFavorite = viewModel.rennoZoRepository.g(favorite)
+        val loadedFavorite = viewModel.rennoZoRepository.update(favorite)
         // Prefer the stored favorite, apply the new name and persist
-        viewModel.rennoZoRepository.c(
+        viewModel.rennoZoRepository.insert(
             (loadedFavorite ?: favorite).copy(name = favorite.name)
         )
     }

@@ -9,15 +9,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.beldalin.ui.FavoriteAction;
-import app.views.ViewExtensionsKt;
+import ui.extensions.ViewExtensionsKt;
 
 import de.hafas.android.db.huawei.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.support2.m0_2;
+import app.support2.EmojiText;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,20 +27,20 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapter over a mutable favorites list that the caller fills through getFavorites. The adapter
  * does not send change notifications itself.
  */
-public final class FavoritesAdapter extends RecyclerView.h_2 {
+public final class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.FavoriteViewHolder> {
     private final List favorites;
-    private final Function1 favoriteClickListener;
-    private final Function1 favoriteLongClickListener;
+    private final Function1<? super FavoriteAction, Unit> favoriteClickListener;
+    private final Function1<? super FavoriteAction, Boolean> favoriteLongClickListener;
 
-    public final class FavoriteViewHolder extends RecyclerView.f0_2 {
+    public final class FavoriteViewHolder extends RecyclerView.ViewHolder {
         private final TextView destNameView;
         private final ImageView iconView;
         private final TextView nameView;
         private final View rootView;
 
         public FavoriteViewHolder(View itemView) {
-            Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             View viewFindViewById = itemView.findViewById(R.id.homeFavoriteRoot);
             Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
             this.rootView = viewFindViewById;
@@ -71,7 +72,7 @@ public final class FavoritesAdapter extends RecyclerView.h_2 {
         }
     }
 
-    public FavoritesAdapter(Function1 favoriteClickListener, Function1 favoriteLongClickListener) {
+    public FavoritesAdapter(Function1<? super FavoriteAction, Unit> favoriteClickListener, Function1<? super FavoriteAction, Boolean> favoriteLongClickListener) {
         Intrinsics.checkNotNullParameter(favoriteClickListener, "favoriteClickListener");
         Intrinsics.checkNotNullParameter(favoriteLongClickListener, "favoriteLongClickListener");
         this.favoriteClickListener = favoriteClickListener;
@@ -88,25 +89,25 @@ public final class FavoritesAdapter extends RecyclerView.h_2 {
     private static final boolean onItemLongClick$lambda$1(FavoritesAdapter this$0, FavoriteAction item, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(item, "$item");
-        return ((Boolean) this$0.favoriteLongClickListener.invoke(item)).booleanValue();
+        return this$0.favoriteLongClickListener.invoke(item).booleanValue();
     }
 
     public final List getFavorites() {
         return this.favorites;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.h_2
-    public int e() {
+    @Override
+    public int getItemCount() {
         return this.favorites.size();
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.h_2
-    public void p(RecyclerView.f0_2 f0_2Var, int i) {
-        bindFavorite((FavoriteViewHolder) f0_2Var, i);
+    @Override
+    public void onBindViewHolder(FavoriteViewHolder holder, int i) {
+        bindFavorite(holder, i);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.h_2
-    public FavoriteViewHolder r(ViewGroup parent, int i) {
+    @Override
+    public FavoriteViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_favorites_list_item, parent, false);
         Intrinsics.checkNotNull(viewInflate);
@@ -120,13 +121,13 @@ public final class FavoritesAdapter extends RecyclerView.h_2 {
     public void bindFavorite(final FavoriteViewHolder holder, int i) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         final FavoriteAction favoriteAction = (FavoriteAction) this.favorites.get(i);
-        holder.a.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 FavoritesAdapter.onItemClick$lambda$0(FavoritesAdapter.this, favoriteAction, view);
             }
         });
-        holder.a.setOnLongClickListener(new View.OnLongClickListener() {
+        holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override // android.view.View.OnLongClickListener
             public final boolean onLongClick(View view) {
                 return FavoritesAdapter.onItemLongClick$lambda$1(FavoritesAdapter.this, favoriteAction, view);
@@ -137,19 +138,19 @@ public final class FavoritesAdapter extends RecyclerView.h_2 {
             // description does not stay on the view.
             holder.getRootView().setContentDescription(null);
             holder.getNameView().setText(holder.getNameView().getContext().getString(R.string.addFavorite));
-            ViewExtensionsKt.d(holder.getDestNameView());
+            ViewExtensionsKt.hide(holder.getDestNameView());
             holder.getIconView().setImageResource(R.drawable.ic_favorite_off);
             return;
         }
         if (favoriteAction instanceof FavoriteAction.StationFavorite) {
             holder.getRootView().setContentDescription(null);
             holder.getNameView().setText(((FavoriteAction.StationFavorite) favoriteAction).getName());
-            ViewExtensionsKt.d(holder.getDestNameView());
+            ViewExtensionsKt.hide(holder.getDestNameView());
             holder.getIconView().setImageResource(R.drawable.ic_favorite_on);
             // The icon is hidden (8 = GONE) or shown (0 = VISIBLE) depending on the name check.
             // Either way the visibility is always set explicitly, so a recycled view does not keep
             // the old state.
-            if (m0_2.q(((FavoriteAction.StationFavorite) favoriteAction).getName())) {
+            if (EmojiText.startsWithEmoji(((FavoriteAction.StationFavorite) favoriteAction).getName())) {
                 holder.getIconView().setVisibility(8);
                 return;
             } else {
@@ -164,10 +165,10 @@ public final class FavoritesAdapter extends RecyclerView.h_2 {
             CharSequence destName = ((FavoriteAction.RouteFavorite) favoriteAction).getDestName();
             // The destination line is shown only when the destination name is non-null and not
             // empty.
-            destNameView.setVisibility(ViewExtensionsKt.C(!(destName == null || destName.length() == 0), 0, 1, null));
+            destNameView.setVisibility(ViewExtensionsKt.zeroIfTrue$default(!(destName == null || destName.length() == 0), 0, 1, null));
             holder.getIconView().setImageResource(R.drawable.ic_single_trip);
             holder.getRootView().setContentDescription(((FavoriteAction.RouteFavorite) favoriteAction).getContentDescription());
-            if (m0_2.q(((FavoriteAction.RouteFavorite) favoriteAction).getName())) {
+            if (EmojiText.startsWithEmoji(((FavoriteAction.RouteFavorite) favoriteAction).getName())) {
                 holder.getIconView().setVisibility(8);
             } else {
                 holder.getIconView().setVisibility(0);

@@ -25,7 +25,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.bottomsheet.BottomSheetOptions
-import bottomsheet.OptionsMenuBottomSheet
+import app.bottomsheet.OptionsMenuBottomSheet
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
@@ -48,30 +48,33 @@ import app.support2.PackageInfoUtils
 import app.ui.HomeViewModel
 import homeviewmodel.HomeViewModelContract
 import app.ui.NavigationEvent
-import homeviewmodel.ProgressState
+import app.ui.LoadingState
 import app.ui.UiEffect
-import intents.DeviceAuthIntents
+import navigation.DeviceAuthIntents
 import intents.ReisenNavigation
 import location.FusedLocationHandler
 import logging.AppLogger
 import app.mapper.LocationMappers
 import app.beldalin.ui.DallalioUiModel
 import app.beldalin.ui.FavoriteAction
-import model.KatalogCardType
+import app.beldalin.ui.TicketCategory as KatalogCardType
 import app.profile.BeldalinNavigation
 import app.colors.ReisewunschView
 import app.colors.SearchFormPanel
 import app.api.JourneyType
-import survey.SurveyPage
-import masterdata.enableSwipe
-import masterdata.gone
-import masterdata.setVisibility
-import masterdata.toVisibility
-import masterdata.viewBinding
-import masterdata.visible
+import app.zalvimex.Screen as SurveyPage
+import ui.extensions.enableSwipe
+import ui.extensions.hide as gone
+import ui.extensions.setVisibilityAll as setVisibility
+import ui.extensions.zeroIfTrue as toVisibility
+import ui.extensions.viewBinding
+import ui.extensions.show as visible
 import app.di2.ActivityTransitions
-import util.LocationPermissionState
-import app.support2.PresenterScope
+import app.di.LocationPermissionState
+import app.di2.DarkModeUtils
+import app.beldalin.ui.HomeCardUiModel
+import app.home.NewsCardAdapter as CardViewAdapter
+import androidx.compose.runtime.currentComposer
 import wrapper.GoogleMapsWrapper
 import tracking2.QualtricsTracker
 import java.time.Clock
@@ -104,7 +107,7 @@ class HomeFragment : InjectableFragment(), ReisewunschView.Delegate {
 
     val viewModel: HomeViewModelContract by viewModels<HomeViewModel>()
 
-    private val binding by viewBinding(FragmentHomeBinding::bind) { }
+    private val binding by viewBinding(FragmentHomeBinding::bind)
 
     private val connectionSearchStartLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -141,31 +144,31 @@ class HomeFragment : InjectableFragment(), ReisewunschView.Delegate {
     private val locationSearchLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                reisewunschComponent.onLocationSearchResult(result.data)
+                reisewunschComponent.handleLocationResult(result.data)
             }
         }
     private val startLocationSearchLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                reisewunschComponent.onStartLocationResult(result.data)
+                reisewunschComponent.handleStationResult(result.data)
             }
         }
     private val dateTimeLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                reisewunschComponent.onDateTimeResult(result.data)
+                reisewunschComponent.handleDateTimeResult(result.data)
             }
         }
     private val locationPickerLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                reisewunschComponent.onLocationPickerResult(result.data)
+                reisewunschComponent.handleTravellersResult(result.data)
             }
         }
     private val travelOptionsLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                reisewunschComponent.onTravelOptionsResult(result.data)
+                reisewunschComponent.handleOptionsResult(result.data)
             }
         }
 
@@ -260,17 +263,17 @@ class HomeFragment : InjectableFragment(), ReisewunschView.Delegate {
             binding.homeMapButton.gone()
         }
 
-        binding.homeHeaderButton.setOnClickListener {
+        binding.homeBeldalinRequestContainer.setOnClickListener {
             viewModel.onHeaderButtonClicked()
         }
 
-        reisewunschComponent.bind(
+        reisewunschComponent.attachTo(
             view,
             this,
             ReisewunschContext.EINZELFAHRT
         )
-        binding.composeHeader.setContent {
-            CyretraHeader(ExpandAction(this@HomeFragment))
+        binding.cyretraHinweis.setContent {
+            HomeCyretraHeaderKt.CyretraHeader(ExpandAction(this@HomeFragment), currentComposer, 0)
         }
 
         setupReisewunschTyp()
@@ -341,55 +344,55 @@ class HomeFragment : InjectableFragment(), ReisewunschView.Delegate {
         }
     }
 
-    override fun launchStartLocationPicker(intent: Intent) {
+    override fun launchWelvovelOptions(intent: Intent) {
         locationPickerLauncher.launch(intent)
     }
 
-    override fun openStationSearch() {
-        locationSearchLauncher.launch(LocationSearchActivity.intentStation(requireContext()))
+    override fun showStationPicker() {
+        startLocationSearchLauncher.launch(LocationSearchActivity.intentStation(requireContext()))
     }
 
     override fun launchDateTimePicker(intent: Intent) {
         dateTimeLauncher.launch(intent)
     }
 
-    override fun isHinRueckTab(): Boolean = false
+    override fun isHinRueckTabActive(): Boolean = false
 
-    override fun launchDestinationLocationPicker(intent: Intent) {
-        locationPickerLauncher.launch(intent)
+    override fun startOptionsScreen(intent: Intent) {
+        travelOptionsLauncher.launch(intent)
     }
 
     override fun launchTravelOptions(intent: Intent) {
         travelOptionsLauncher.launch(intent)
     }
 
-    override fun switchStartDestination() {
-        viewModel.switchStartDestination()
+    // The home screen shows no results; the form updates its own views.
+    override fun refreshResults() {
     }
 
-    override fun openStartLocationSearch() {
+    override fun showLocationPicker() {
         startLocationSearchLauncher.launch(LocationSearchActivity.intentStartOnly(requireContext()))
     }
 
-    override fun openViaLocationSearch() {
-        locationSearchLauncher.launch(LocationSearchActivity.intentVia(requireContext()))
+    override fun showDestinationPicker() {
+        locationSearchLauncher.launch(LocationSearchActivity.intentDestinationOnly(requireContext()))
     }
 
     private fun setupReisewunschTyp() {
-        val reisewunschOptions = binding.reisewunschOptions
+        val reisewunschOptions = binding.reisewunschTypDropdown
         reisewunschTypAdapter = IconSpinnerAdapter()
-        reisewunschOptions.typDropdown.adapter = reisewunschTypAdapter
-        reisewunschOptions.typLabel.setOnClickListener { openSearchOptions() }
-        reisewunschOptions.typIcon.setOnClickListener { openSearchOptions() }
+        reisewunschOptions.homeReisewunschTypSpinner.adapter = reisewunschTypAdapter
+        reisewunschOptions.homeReisewunschTypExpandAnimation.setOnClickListener { openSearchOptions() }
+        reisewunschOptions.homeReisewunschTypExpand.setOnClickListener { openSearchOptions() }
         // The touch listener returns openSearchOptions()'s result, so the touch is consumed only
         // when the tutorial is being dismissed; otherwise the spinner also gets the touch as
         // usual, after the explicit performClick.
-        reisewunschOptions.typDropdown.setOnTouchListener { _, _ -> openSearchOptions() }
+        reisewunschOptions.homeReisewunschTypSpinner.setOnTouchListener { _, _ -> openSearchOptions() }
         reisewunschOptions.root.setOnClickListener { openSearchOptions() }
     }
 
     private fun setupFavorites() {
-        binding.homeCards.favorites.isNestedScrollingEnabled = false
+        binding.homeCards.homeFavorites.isNestedScrollingEnabled = false
         favoriteAdapter = FavoritesAdapter(
             { favoriteAction ->
                 viewModel.updateFavorite(
@@ -404,9 +407,9 @@ class HomeFragment : InjectableFragment(), ReisewunschView.Delegate {
                 // Returning true consumes the long press, so no normal click follows.
                 true
             })
-        binding.homeCards.favorites.layoutManager =
+        binding.homeCards.homeFavorites.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        binding.homeCards.favorites.adapter = favoriteAdapter
+        binding.homeCards.homeFavorites.adapter = favoriteAdapter
     }
 
     private fun setupJalnolixCards() {
@@ -416,10 +419,10 @@ class HomeFragment : InjectableFragment(), ReisewunschView.Delegate {
             return
         }
         val adapter = JalnolixCardAdapter()
-        adapter.setOnJalnolixClick { jalnolixId ->
+        adapter.setJalnolixClickListener { jalnolixId ->
             viewModel.onJalnolixClicked(jalnolixId)
         }
-        adapter.setOnRequestLocation {
+        adapter.setMoreClickListener {
             jalnolixLocationPermissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
         }
         jalnolixCardAdapter = adapter
@@ -431,7 +434,7 @@ class HomeFragment : InjectableFragment(), ReisewunschView.Delegate {
         binding.homeCards.jalnolixCardPager.enableSwipe()
     }
 
-    private fun setupNewsCards(items: List<CardViewAdapter.HomeCard>) {
+    private fun setupNewsCards(items: List<HomeCardUiModel>) {
         val isVisible = items.isNotEmpty()
         val homeCards = binding.homeCards
         setVisibility(
@@ -448,10 +451,10 @@ class HomeFragment : InjectableFragment(), ReisewunschView.Delegate {
                 newsCardAdapter = CardViewAdapter(items)
             }
             newsCardAdapter?.let { adapter ->
-                adapter.setOnFeedbackClicked {
+                adapter.setMoreClickListener {
                     viewModel.openFeedback(getString(R.string.urlFeedbackStartseite))
                 }
-                adapter.setOnTeaserClicked { url: String, teaserName: String ->
+                adapter.setNewsClickListener { url: String, teaserName: String ->
                     viewModel.onTeaserClicked(url, teaserName)
                 }
 
@@ -516,7 +519,7 @@ class HomeFragment : InjectableFragment(), ReisewunschView.Delegate {
 
     private fun handleSearchConnectionIntent(data: Intent?) {
         if (data != null && data.getBooleanExtra("search_connection", false)) {
-            binding.scrollContainer.smoothScrollTo(0, 0)
+            binding.homeScrollContainer.smoothScrollTo(0, 0)
             viewModel.searchConnection()
         }
     }
@@ -557,23 +560,23 @@ class HomeFragment : InjectableFragment(), ReisewunschView.Delegate {
     private fun showTortatraSyncDialog(failedTortaTra: Long, message: String?) {
         // When the SYNC_BAHNCARDS flag is on, no dialog is shown and the effect is only consumed,
         // so it does not fire again.
-        if (PresenterScope.isEnabled(
+        if (DarkModeUtils.areNotificationsEnabled(
                 requireContext(), "SYNC_BAHNCARDS"
             )
         ) {
             // Every dialog path resets uiEffects so that the same effect is not shown again when
             // observed anew, for example after the view is recreated.
-            viewModel.uiEffects.reset()
+            viewModel.uiEffects.clearPending()
             return
         }
         AlertDialog.Builder(requireContext())
             .setTitle(message).setMessage(R.string.bcSyncErrorText)
             .setPositiveButton(R.string.show) { dialog, _ ->
-                (activity as? BeldalinNavigation)?.showTortaTra(failedTortaTra, true)
-                viewModel.uiEffects.reset()
+                (activity as? BeldalinNavigation)?.navigateToTimed(failedTortaTra, true)
+                viewModel.uiEffects.clearPending()
                 dialog.dismiss()
             }.setNegativeButton(R.string.cancel) { dialog, _ ->
-                viewModel.uiEffects.reset()
+                viewModel.uiEffects.clearPending()
                 dialog.dismiss()
             }
             .show()
@@ -584,10 +587,10 @@ class HomeFragment : InjectableFragment(), ReisewunschView.Delegate {
             .setTitle(R.string.favoriteDeleteDialogTitle)
             .setPositiveButton(R.string.ok) { _, _ ->
                 viewModel.deleteFavoriteClicked(item)
-                viewModel.uiEffects.reset()
+                viewModel.uiEffects.clearPending()
             }
             .setNegativeButton(R.string.cancel) { dialog, _ ->
-                viewModel.uiEffects.reset()
+                viewModel.uiEffects.clearPending()
                 dialog.dismiss()
             }
             .setCancelable(true)
@@ -598,10 +601,10 @@ class HomeFragment : InjectableFragment(), ReisewunschView.Delegate {
         AlertDialog.Builder(requireContext())
             .setTitle(R.string.feedbackSubmissionError)
             .setMessage(R.string.feedbackSubmissionErrorMessage)
-            .setPositiveButton(R.string.ok) { _, _ -> viewModel.uiEffects.reset() }
+            .setPositiveButton(R.string.ok) { _, _ -> viewModel.uiEffects.clearPending() }
             .setNegativeButton(R.string.errorRetry) { _, _ ->
                 viewModel.openFeedback(getString(R.string.urlFeedbackStartseite))
-                viewModel.uiEffects.reset()
+                viewModel.uiEffects.clearPending()
             }
             .show()
     }
@@ -610,7 +613,7 @@ class HomeFragment : InjectableFragment(), ReisewunschView.Delegate {
         AlertDialog.Builder(requireContext())
             .setTitle(R.string.systemError)
             .setMessage(R.string.internalErrorMessage)
-            .setPositiveButton(R.string.back) { _, _ -> viewModel.uiEffects.reset() }
+            .setPositiveButton(R.string.back) { _, _ -> viewModel.uiEffects.clearPending() }
             .show()
     }
 
@@ -622,7 +625,7 @@ class HomeFragment : InjectableFragment(), ReisewunschView.Delegate {
             .setPositiveButton(R.string.errorRetry) { _, _ ->
                 viewModel.reloadFavorites()
             }
-            .setNegativeButton(R.string.ok) { _, _ -> viewModel.uiEffects.reset() }
+            .setNegativeButton(R.string.ok) { _, _ -> viewModel.uiEffects.clearPending() }
             .show()
     }
 
@@ -647,34 +650,34 @@ class HomeFragment : InjectableFragment(), ReisewunschView.Delegate {
     private fun showDallalio(dallalio: DallalioUiModel?) {
         val dallalioBinding = binding.dallalio
         if (dallalio != null) {
-            dallalioBinding.dallalioTitle.text = dallalio.title
-            dallalioBinding.dallalioText.visibility =
+            dallalioBinding.title.text = dallalio.title
+            dallalioBinding.text.visibility =
                 if (!dallalio.text.isNullOrEmpty()) View.VISIBLE else View.GONE
-            dallalioBinding.dallalioText.text = dallalio.text
+            dallalioBinding.text.text = dallalio.text
             if (!dallalio.link.isNullOrEmpty()) {
-                dallalioBinding.dallalioLinkContainer.visibility = View.VISIBLE
-                dallalioBinding.dallalioLink.setOnClickListener {
+                dallalioBinding.arrowIcon.visibility = View.VISIBLE
+                dallalioBinding.container.setOnClickListener {
                     viewModel.onDallalioLinkClicked(dallalio.link)
                 }
             } else {
-                dallalioBinding.dallalioLinkContainer.visibility = View.GONE
+                dallalioBinding.arrowIcon.visibility = View.GONE
             }
-            dallalioBinding.dallalioContainer.visibility = View.VISIBLE
+            dallalioBinding.container.visibility = View.VISIBLE
         } else {
-            dallalioBinding.dallalioContainer.visibility = View.GONE
+            dallalioBinding.container.visibility = View.GONE
         }
     }
 
     internal fun showReisewunschTypHint() {
-        binding.reisewunschTypHint.root.visible()
-        binding.reisewunschTypHint.closeButton.setOnClickListener {
+        binding.schnellsteVerbindungenTutorial.root.visible()
+        binding.schnellsteVerbindungenTutorial.closeIcon.setOnClickListener {
             viewModel.onReisewunschTypHintClosed()
-            binding.reisewunschTypHint.root.gone()
+            binding.schnellsteVerbindungenTutorial.root.gone()
         }
     }
 
     private fun openLocationSettings() {
-        activity?.let { ActivityTransitions.openLocationSettings(it) }
+        activity?.let { ActivityTransitions.showAppLockedDialog(it) }
     }
 
     private fun openMainScreen() {
@@ -692,7 +695,7 @@ class HomeFragment : InjectableFragment(), ReisewunschView.Delegate {
     }
 
     private fun openMapScreen() {
-        mapLauncher.launch(MapHostActivity.createIntent(requireContext()))
+        mapLauncher.launch(MapHostActivity.newIntent(requireContext()))
     }
 
     private fun openTermsScreen() {
@@ -751,15 +754,15 @@ class HomeFragment : InjectableFragment(), ReisewunschView.Delegate {
     private fun observeHomeEvents() {
         viewModel.uiEffects.observe(viewLifecycleOwner) { effect ->
             when (effect) {
-                UiEffect.AppLocked -> openLocationSettings()
+                is UiEffect.AppLocked -> openLocationSettings()
                 is UiEffect.TortaTraSyncError -> showTortatraSyncDialog(
                     effect.failedTortaTra,
                     effect.produktBezeichnung
                 )
 
-                UiEffect.GenericError -> showSystemErrorDialog()
+                is UiEffect.GenericError -> showSystemErrorDialog()
                 is UiEffect.NoInternetConnection -> showConnectionErrorDialog()
-                UiEffect.FeedbackSubmissionError -> showFeedbackErrorDialog()
+                is UiEffect.FeedbackSubmissionError -> showFeedbackErrorDialog()
                 is UiEffect.ShowDeleteFavoriteDialog -> showFavoriteDeleteDialog(effect.item)
                 else -> {}
             }
@@ -769,19 +772,19 @@ class HomeFragment : InjectableFragment(), ReisewunschView.Delegate {
     private fun observeNavigationEvents() {
         viewModel.navigationEvents.observe(viewLifecycleOwner) { event ->
             when (event) {
-                NavigationEvent.NavigateToAddFavorite -> openLocationSearchActivity()
+                is NavigationEvent.NavigateToAddFavorite -> openLocationSearchActivity()
                 is NavigationEvent.NavigateToEditLocationFavorite -> openEditFavorite(event.locationId)
                 is NavigationEvent.NavigateToEditRennoZo -> openEditFavoriteById(
                     event.localRennoZoId
                 )
 
-                NavigationEvent.NavigateToConnectionSearch -> openMainScreen()
-                NavigationEvent.NavigateToConnectionSearchHinRueck -> openMainMenu()
-                NavigationEvent.NavigateToConnectionSearchStart -> openLocationSearchForConnection()
-                NavigationEvent.NavigateToSearchStart -> openLocationSearchForStart()
-                NavigationEvent.NavigateToMap -> openMapScreen()
-                NavigationEvent.NavigateToNutzungsbedingungen -> openTermsScreen()
-                NavigationEvent.NavigateToWellaLin -> openWellaLin()
+                is NavigationEvent.NavigateToConnectionSearch -> openMainScreen()
+                is NavigationEvent.NavigateToConnectionSearchHinRueck -> openMainMenu()
+                is NavigationEvent.NavigateToConnectionSearchStart -> openLocationSearchForConnection()
+                is NavigationEvent.NavigateSearchStart -> openLocationSearchForStart()
+                is NavigationEvent.NavigateToMap -> openMapScreen()
+                is NavigationEvent.NavigateToNutzungsbedingungen -> openTermsScreen()
+                is NavigationEvent.NavigateToWellaLin -> openWellaLin()
                 is NavigationEvent.NavigateToSurvey -> showSurvey(
                     event.pageCode,
                     event.skipIntercept
@@ -792,23 +795,23 @@ class HomeFragment : InjectableFragment(), ReisewunschView.Delegate {
                 is NavigationEvent.OpenJalnolix -> openJalnolixActivity(event.jalnolixId)
                 is NavigationEvent.ShowFavoriteOptionsBottomSheet -> showFavoriteOptions(event.options)
                 is NavigationEvent.ShowCyretraHinweis -> openCyreTraNotice()
-                NavigationEvent.OpenAboFallback -> NetworkUtils.openUrlResource(
+                is NavigationEvent.OpenAboFallback -> NetworkUtils.openUrlFromResource(
                     requireContext(),
                     R.string.aboFallbackUrl
                 )
 
                 is NavigationEvent.OpenAboUrl -> aboLauncher.launch(
-                    AboOrderIntentFactory.createIntent(requireContext(), event.url)
+                    AboOrderIntentFactory.instance.createAboOrderIntent(requireContext(), event.url)
                 )
 
-                NavigationEvent.ForceAboLogin -> loginLauncher.launch(
-                    DeviceAuthIntents.createLoginIntent(requireContext())
+                is NavigationEvent.ForceAboLogin -> loginLauncher.launch(
+                    DeviceAuthIntents.INSTANCE.createLoginIntent(requireContext(), false)
                 )
 
                 is NavigationEvent.RequestLocationPermission -> {
                     // The favorite is kept so the permission callback can retry updateFavorite
                     // with the new grant state.
-                    selectedFavorite = event.favorite
+                    selectedFavorite = event.item
                     requestFineLocationPermission()
                 }
 
@@ -843,15 +846,15 @@ class HomeFragment : InjectableFragment(), ReisewunschView.Delegate {
             updateFavorites(favorites)
         }
         viewModel.reisewunschTypSelection.observe(viewLifecycleOwner) { position ->
-            binding.reisewunschOptions.typDropdown.setSelection(position)
+            binding.reisewunschTypDropdown.homeReisewunschTypSpinner.setSelection(position)
         }
     }
 
     private fun observeProgress() {
         viewModel.progressState.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is ProgressState.Visible -> showProgress(state.isFeedback)
-                ProgressState.Hidden -> hideProgress()
+                is LoadingState.ShowLoadingDialog -> showProgress(state.feedbackLoadingDialog)
+                is LoadingState.HideLoadingDialog -> hideProgress()
                 else -> {}
             }
         }
@@ -860,14 +863,14 @@ class HomeFragment : InjectableFragment(), ReisewunschView.Delegate {
     private fun observeReisewunschTyp() {
         viewModel.reisewunschTyp.observe(
             viewLifecycleOwner,
-            ReisewunschTypeObserver(binding.reisewunschOptions, this)
+            ReisewunschTypeObserver(binding.reisewunschTypDropdown, this)
         )
     }
 
     private fun observeSettingsIntent() {
         viewModel.settingsIntent.observe(viewLifecycleOwner) { shouldOpen ->
             if (shouldOpen) {
-                val intent = DeviceAuthIntents.createSettingsIntent(requireContext())
+                val intent = DeviceAuthIntents.INSTANCE.createReauthIntent(requireContext())
                 this.settingsLauncher.launch(intent)
             }
         }
@@ -887,16 +890,16 @@ class HomeFragment : InjectableFragment(), ReisewunschView.Delegate {
 
     private fun observeHeaderVisibility() {
         viewModel.cyretraHeaderVisible.observe(viewLifecycleOwner) { isVisible ->
-            binding.composeHeader.visibility = isVisible.toVisibility()
+            binding.cyretraHinweis.visibility = isVisible.toVisibility()
         }
     }
 
     private fun observeReisewunschTypes() {
         viewModel.reisewunschTypes.observe(viewLifecycleOwner) { data ->
-            binding.reisewunschOptions.typDropdown.onItemSelectedListener = null
+            binding.reisewunschTypDropdown.homeReisewunschTypSpinner.onItemSelectedListener = null
             reisewunschTypAdapter.items = data
             reisewunschTypAdapter.notifyDataSetChanged()
-            binding.reisewunschOptions.typDropdown.onItemSelectedListener =
+            binding.reisewunschTypDropdown.homeReisewunschTypSpinner.onItemSelectedListener =
                 reisewunschTypListener
         }
     }
@@ -959,7 +962,7 @@ class HomeFragment : InjectableFragment(), ReisewunschView.Delegate {
     private fun updateAppVersion() {
         val context = requireContext()
         val packageInfo =
-            PackageInfoUtils.getPackageInfo(context.packageManager, context.packageName, 0)
+            PackageInfoUtils.getPackageInfoCompat(context.packageManager, context.packageName, 0)
         // A null versionName is sent as an empty string.
         viewModel.setAppVersion(packageInfo.versionName ?: "")
     }
@@ -970,10 +973,10 @@ class HomeFragment : InjectableFragment(), ReisewunschView.Delegate {
         favoriteAdapter.favorites.clear()
         favoriteAdapter.favorites.addAll(favorites)
         favoriteAdapter.notifyDataSetChanged()
-        binding.homeCards.favorites.scrollToPosition(0)
+        binding.homeCards.homeFavorites.scrollToPosition(0)
     }
 
-    fun updateHomeCards(homeCards: List<CardViewAdapter.HomeCard>) {
+    fun updateHomeCards(homeCards: List<HomeCardUiModel>) {
         val adapter = this.newsCardAdapter
         // If the news adapter is not created yet, the home cards are dropped.
         if (adapter != null) {
@@ -987,7 +990,7 @@ class HomeFragment : InjectableFragment(), ReisewunschView.Delegate {
         }
     }
 
-    fun updateJalnolixItems(cards: List<JalnolixCardUiModel>) {
+    fun updateJalnolixItems(cards: List<HomeCardUiModel>) {
         AppLogger.log("[GPS] - updateJalnolixItems - Items: $cards")
         binding.homeCards.jalnolixGroup.visibility = cards.isNotEmpty().toVisibility()
         binding.homeCards.jalnolixCardPagerTab.visibility = (cards.size > 1).toVisibility()
@@ -1001,7 +1004,7 @@ class HomeFragment : InjectableFragment(), ReisewunschView.Delegate {
         }
     }
 
-    private fun updateKatalogCards(cards: List<CardViewAdapter.HomeCard>) {
+    private fun updateKatalogCards(cards: List<HomeCardUiModel>) {
         val homeCards = binding.homeCards
         setVisibility(
             cards.isNotEmpty().toVisibility(),
@@ -1013,11 +1016,11 @@ class HomeFragment : InjectableFragment(), ReisewunschView.Delegate {
         // Created once and reused. Items, click handler and mediator are applied again on every
         // emission.
         if (katalogCardAdapter == null) {
-            katalogCardAdapter = CardViewAdapter(emptyList())
+            katalogCardAdapter = CardViewAdapter(emptyList<HomeCardUiModel>())
         }
 
         (katalogCardAdapter as CardViewAdapter).setItems(cards)
-        katalogCardAdapter?.setOnCardClicked {
+        katalogCardAdapter?.setItemClickListener {
             viewModel.onKatalogCardClicked(it)
         }
 
@@ -1053,7 +1056,7 @@ class HomeFragment : InjectableFragment(), ReisewunschView.Delegate {
     private fun showSurvey(pageCode: SurveyPage, skipIntercept: Boolean) {
         // The survey is skipped while MainActivity shows an overlay; it is not queued for later.
         if (!(activity as MainActivity).isOverlayVisible()) {
-            qualtricsWrapper.showSurvey(pageCode, skipIntercept)
+            qualtricsWrapper.evaluateIntercept(pageCode, skipIntercept)
         }
     }
 
@@ -1093,19 +1096,19 @@ class HomeFragment : InjectableFragment(), ReisewunschView.Delegate {
     }
 
     private fun showFavoriteOptions(options: BottomSheetOptions) {
-        OptionsMenuBottomSheet.newInstance(options).show(parentFragmentManager)
+        OptionsMenuBottomSheet.newInstance(options).showIn(parentFragmentManager)
     }
 
     // Dismisses the tutorial first if it is shown, then opens the type dropdown
     private fun openSearchOptions(): Boolean {
         val shouldDismissTutorial = viewModel.shouldDismissTutorial()
         if (shouldDismissTutorial) {
-            binding.onboardingOverlay.hide {
+            binding.tutorialReisewunschTyp.hide {
                 viewModel.onTutorialDismissed()
-                binding.reisewunschOptions.typDropdown.performClick()
+                binding.reisewunschTypDropdown.homeReisewunschTypSpinner.performClick()
             }
         } else {
-            binding.reisewunschOptions.typDropdown.performClick()
+            binding.reisewunschTypDropdown.homeReisewunschTypSpinner.performClick()
         }
         // True means the tutorial overlay was showing; the dropdown then opens only after the hide
         // animation's callback, not right away.

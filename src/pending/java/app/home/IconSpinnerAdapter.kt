@@ -23,22 +23,15 @@ import de.hafas.android.db.huawei.R
 internal class IconSpinnerAdapter(
         @ColorRes
         private val textColor: Int = R.color.defaultTextColor,
-        items: List<TripType> = TripType.getAllTypes()
+        items: List<TripType> = TripType.Companion.allTypes
 ) : RecyclerView.Adapter<IconSpinnerAdapter.ViewHolder>(), SpinnerAdapter {
-    private var selectedPosition: Int = 0
-    private var items = items
+    var selectedPosition: Int = 0
 
     /**
      * Nothing is notified here, so callers must refresh the view themselves after replacing the
      * list.
      */
-    fun setItems(items: List<TripType>) {
-        this.items = items
-    }
-
-    fun setSelectedPosition(selectedPosition: Int) {
-        this.selectedPosition = selectedPosition
-    }
+    var items = items
 
     override fun getItem(position: Int): TripType = items[position]
 
@@ -46,7 +39,7 @@ internal class IconSpinnerAdapter(
 
     override fun getViewTypeCount(): Int = 1
 
-    private fun bindViewHolder(holder: ViewHolder, position: Int) {
+    private fun bindItem(holder: ViewHolder, position: Int) {
         val item = items[position]
         holder.textView.run {
             // Bold is only ever added and never cleared, so a recycled view can stay bold after
@@ -62,7 +55,7 @@ internal class IconSpinnerAdapter(
     // region Custom viewHolder stuff
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        bindViewHolder(holder, position)
+        bindItem(holder, position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, p1: Int): ViewHolder {
@@ -101,13 +94,13 @@ internal class IconSpinnerAdapter(
         // A recycled dropdown view is wrapped in a new ViewHolder, which means findViewById runs
         // again for each reuse.
         val viewHolder = convertView?.run(::ViewHolder) ?: createViewHolder(parent, position)
-        bindViewHolder(viewHolder, position)
+        bindItem(viewHolder, position)
         val view = viewHolder.itemView
 
         val typedValue = TypedValue()
         // Resolves the theme's selectable background so that dropdown rows show touch feedback as
         // a foreground.
-        view.context.theme.resolveAttribute(com.horcrux.svg.R.attr.selectableItemBackground, typedValue, true)
+        view.context.theme.resolveAttribute(androidx.appcompat.R.attr.selectableItemBackground, typedValue, true)
         view.foreground = ContextCompat.getDrawable(view.context, typedValue.resourceId)
         return view
     }
@@ -137,7 +130,7 @@ internal class IconSpinnerAdapter(
     // endregion
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val textView: TextView = itemView.findViewById(R.id.dropDownText)
-        val iconView: ImageView = itemView.findViewById(R.id.dropDownIcon)
+        val textView: TextView = itemView.findViewById<TextView>(R.id.dropDownText)!!
+        val iconView: ImageView = itemView.findViewById<ImageView>(R.id.dropDownIcon)!!
     }
 }

@@ -20,6 +20,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,11 +49,11 @@ public final class JalnolixCardAdapter extends RecyclerView.Adapter {
         this.items = list;
     }
 
-    public final void setMoreClickListener(Function0 function0) {
+    public final void setMoreClickListener(Function0<Unit> function0) {
         this.moreClickListener = function0;
     }
 
-    public final void setJalnolixClickListener(Function1 function1) {
+    public final void setJalnolixClickListener(Function1<? super String, Unit> function1) {
         this.jalnolixClickListener = function1;
     }
 

@@ -22,6 +22,8 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import app.beldalin.ui.TicketCategory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,15 +61,15 @@ public final class NewsCardAdapter extends RecyclerView.Adapter {
         items = mutableList;
     }
 
-    public final void setMoreClickListener(Function0 function0) {
+    public final void setMoreClickListener(Function0<Unit> function0) {
         this.moreClickListener = function0;
     }
 
-    public final void setItemClickListener(Function1 function1) {
+    public final void setItemClickListener(Function1<? super TicketCategory, Unit> function1) {
         this.itemClickListener = function1;
     }
 
-    public final void setNewsClickListener(Function2 function2) {
+    public final void setNewsClickListener(Function2<? super String, ? super String, Unit> function2) {
         this.newsClickListener = function2;
     }
 

@@ -4,8 +4,8 @@ import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import app.ui.TutorialState
 import app.ui.binding2.HomeReisewunschTypBinding
 import de.hafas.android.db.huawei.R
-import extensions.hide
-import extensions.show
+import ui.extensions.hide
+import ui.extensions.show
 
 /**
  * Switches the dropdown indicator between a static icon and an animated one depending on the
@@ -17,15 +17,15 @@ internal class ReisewunschTypeObserver(
 ) : Function1<TutorialState, Unit> {
     override fun invoke(tutorialState: TutorialState) {
         when {
-            tutorialState == TutorialState.NoTutorial -> {
-                show(binding.homeReisewunschTypExpand)
-                hide(binding.homeReisewunschTypExpandAnimation)
+            tutorialState is TutorialState.NoTutorial -> {
+                binding.homeReisewunschTypExpand.show()
+                binding.homeReisewunschTypExpandAnimation.hide()
             }
             // The animated drawable is created fresh each time this state arrives, and the tag
             // records which resource is shown.
-            tutorialState == TutorialState.ReisewunschTypDropdownTutorial -> {
-                hide(binding.homeReisewunschTypExpand)
-                show(binding.homeReisewunschTypExpandAnimation)
+            tutorialState is TutorialState.ReisewunschTypDropdownTutorial -> {
+                binding.homeReisewunschTypExpand.hide()
+                binding.homeReisewunschTypExpandAnimation.show()
                 // create may return null; the null drawable is still set, clearing the icon, and
                 // start is skipped.
                 val drawable: AnimatedVectorDrawableCompat? =
@@ -35,7 +35,7 @@ internal class ReisewunschTypeObserver(
                 drawable?.start()
             }
             // Other states change nothing here.
-            tutorialState == TutorialState.DorraNiaTutorial -> fragment.onTopBannerRequested()
+            tutorialState is TutorialState.DorraNiaTutorial -> fragment.showReisewunschTypHint()
         }
     }
 }

@@ -3,7 +3,7 @@ package app.home;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.time.Clock;
 import java.util.concurrent.TimeUnit;
@@ -26,13 +26,13 @@ public final class ResetOnResumeObserver implements DefaultLifecycleObserver {
     }
 
     @Override
-    public void c(LifecycleOwner owner) {
-        // While resetPending is true, every call to c triggers the reset, regardless of how long
+    public void onCreate(LifecycleOwner owner) {
+        // While resetPending is true, every call to onCreate triggers the reset, regardless of how long
         // the app was paused.
         if (resetPending) {
             onReset.invoke();
         }
-        DefaultLifecycleObserver.super.c(owner);
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     @Override

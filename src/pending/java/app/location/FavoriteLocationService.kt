@@ -25,12 +25,12 @@ class FavoriteLocationService(
   private val preferencesRepository: SettingsStore,
   private val clock: Clock
 ) {
-  fun findCurrentLocation(): Result<Location, LocationResult2> {
+  fun findCurrentLocation(): Result<Location> {
     return getCurrentCoordinates()?.let { coordinates ->
       findNearestLocations(PositionParams(coordinates.latitude, coordinates.longitude))
         .also { result ->
           if (result is Success) {
-            val location = result.value
+            val location = result.value as Location
             // A cached entry for the same id wins over the freshly resolved one, so data already
             // held for that location is kept when it is saved again.
             val cached = locationCache[location.locationId] as Location?
@@ -46,7 +46,7 @@ class FavoriteLocationService(
 
   fun syncFavorites() {
 
-    val currentTime = preferencesRepository.nextSync
+    val currentTime = preferencesRepository.favoritenLastUpdate
 
     // Sync runs when no timestamp is stored or more than four minutes have passed since it; e.g.
     // stored 10:00 allows a sync only after 10:04.
@@ -55,11 +55,11 @@ class FavoriteLocationService(
       )
     ) {
       kundeRepository.kundenInfo?.cyviNor?.kundendatensatzId?.let {
-        val result = locationRepository.searchRoute(preferencesRepository.lastRoute, it)
+        val result = locationRepository.searchRoute(preferencesRepository.favoritenEtag, it)
         if (result is Success) {
-          val v: FavoritLocations? = result.value
-          // The token is cleared only after a successful search; a failure leaves it unchanged.
-          preferencesRepository.clearToken()
+          val v: FavoritLocations? = result.value as FavoritLocations?
+          // The sync time is stamped only after a successful search; a failure leaves it unchanged.
+          preferencesRepository.updateFavoritenLastUpdate()
           v?.let {
             storeFavorites(it)
           }
@@ -86,7 +86,7 @@ class FavoriteLocationService(
     )
   }
 
-  private fun toConnectionState(error: ServiceError): LocationResult2 {
+  private fun toConnectionState(error: Any?): LocationResult2 {
     return when (error) {
       // Only a missing device network is mapped to ConnectionError; every other service error
       // becomes SystemError.
@@ -101,7 +101,7 @@ class FavoriteLocationService(
     success: Boolean,
     byLocationId: Boolean,
     retried: Boolean
-  ): ServiceError? {
+  ): ServiceError<*>? {
     // A second version conflict is not synced again: the retried flag stops the remove/rename →
     // sync → remove/rename loop after one extra attempt and reports Unknown instead.
     return if (retried) ServiceError.Unknown
@@ -129,7 +129,7 @@ class FavoriteLocationService(
   }
 
   fun listFavorites(): List<Location> {
-    return locationRepository.getFavoriteLocations()
+    return locationRepository.getFavoriteLocations() as List<Location>
   }
 
   fun findByEvaNr(evaNr: String) = locationRepository.autocomplete(evaNr)
@@ -145,7 +145,7 @@ class FavoriteLocationService(
       Product.NAHVERKEHRSONSTIGEZUEGE,
       Product.SBAHNEN
     )
-  ): Result<List<Location>, ServiceError> {
+  ): Result<List<Location>> {
     val result = locationRepository.searchNearby(
       NearbyParams(
         coordinates.latitude,
@@ -157,18 +157,18 @@ class FavoriteLocationService(
     )
     if (result is Success) {
       // Speichere Ergebnisse im Cache
-      result.value.forEach { loc -> locationCache.put(loc.locationId, loc) }
+      (result.value as List<Location>).forEach { loc -> locationCache.put(loc.locationId, loc) }
     }
-    return result
+    return result as Result<List<Location>>
   }
 
-  fun searchStation(term: String): Result<Location?, ServiceError> {
+  fun searchStation(term: String): Result<Location?> {
     // Suche nur nach ST (Stationen)
     return when (val result = locationRepository.loadStations(
       SearchLocationParams(term, listOf(Location.LocationType.ST))
     )) {
       is Success -> {
-        val locations = result.value
+        val locations = result.value as List<Location>
         // Versuche exakten Treffer, sonst den ersten Treffer
         Success(locations.find { loc -> loc.name == term } ?: locations.firstOrNull())
       }
@@ -180,9 +180,9 @@ class FavoriteLocationService(
   fun searchLocations(
     term: String,
     types: List<Location.LocationType> = listOf(Location.LocationType.ALL)
-  ): Result<Location?, ServiceError> =
+  ): Result<Location?> =
     when (val result = locationRepository.loadStations(SearchLocationParams(term, types))) {
-      is Success -> Success(result.value.firstOrNull())
+      is Success -> Success((result.value as List<Location>).firstOrNull())
       is Failure -> result
     }
 
@@ -212,11 +212,11 @@ class FavoriteLocationService(
     locationRepository.addRecent(locationId)
   }
 
-  fun saveLocation(location: Location): ServiceError? =
+  fun saveLocation(location: Location): ServiceError<*>? =
     if (location.isFavorite) updateFavorite(location)
     else createFavorite(location)
 
-  fun renameFavorite(favoriteId: String, name: String? = null, retried: Boolean = false): ServiceError? {
+  fun renameFavorite(favoriteId: String, name: String? = null, retried: Boolean = false): ServiceError<*>? {
     return getCachedLocation(favoriteId)?.let { location ->
       location.favoriteName = name
       return saveLocation(location)?.let { error ->
@@ -231,7 +231,7 @@ class FavoriteLocationService(
     }
   }
 
-  fun removeFavorite(locationId: String, success: Boolean = false, retried: Boolean = false): ServiceError? {
+  fun removeFavorite(locationId: String, success: Boolean = false, retried: Boolean = false): ServiceError<*>? {
     // When success is true the location is read from the repository, otherwise from the in-memory
     // cache; a miss in either returns null without any request.
     val favoriteExists = if (success) findFavorite(locationId) else getCachedLocation(locationId)
@@ -250,24 +250,24 @@ class FavoriteLocationService(
       val result = locationRepository.fetchRoute(favoriteId, kundendatensatzId)
       if (result is Success) {
         cacheLocation(it)
-        storeFavorites(result.value)
+        storeFavorites(result.value as FavoritLocations)
       }
       if (result is Failure) {
         val error = result.error
-        if (error is ServiceError.EndpointError) {
+        if (error is ServiceError.EndpointError<*>) {
           // The cast assumes endpoint errors here are always FavoriteEndpointError; any other type
           // throws ClassCastException.
           return when (error.error as FavoriteEndpointError) {
             FavoriteEndpointError.VersionInkonsistent -> retryAfterSync(it, success, true, retried)
           }
         }
-        return error
+        return error as ServiceError<*>?
       }
       null
     }
   }
 
-  private fun updateFavorite(location: Location): ServiceError? {
+  private fun updateFavorite(location: Location): ServiceError<*>? {
     val kundendatensatzId = kundeRepository.kundenInfo?.cyviNor?.kundendatensatzId
     if (kundendatensatzId == null) {
       cacheLocation(location)
@@ -286,15 +286,15 @@ class FavoriteLocationService(
         it
       )
       if (result is Success) {
-        storeFavorites(result.value)
+        storeFavorites(result.value as FavoritLocations)
       }
-      ResultExtensions.errorOrNull(result)
+      ResultExtensions.errorOrNull(result) as ServiceError<*>?
     }
   }
 
   private fun createFavorite(
     location: Location
-  ): ServiceError? {
+  ): ServiceError<*>? {
     val kundendatensatzId = kundeRepository.kundenInfo?.cyviNor?.kundendatensatzId
     if (kundendatensatzId == null) {
       // Offline favorites are only flagged locally; no favoriteId or version is assigned, so they
@@ -314,9 +314,9 @@ class FavoriteLocationService(
         it
       )
       if (result is Success) {
-        storeFavorites(result.value)
+        storeFavorites(result.value as FavoritLocations)
       }
-      ResultExtensions.errorOrNull(result)
+      ResultExtensions.errorOrNull(result) as ServiceError<*>?
     }
   }
 
@@ -324,14 +324,14 @@ class FavoriteLocationService(
     // Recents are cleared before the new favorites are cached, and the eTag is stored so later
     // requests carry the server's latest version.
     locationRepository.clearRecents()
-    preferencesRepository.setDeviceToken(locations.eTag)
+    preferencesRepository.favoritenEtag = locations.eTag
     locations.locations.forEach(::cacheLocation)
   }
 
-  fun findNearestLocations(position: PositionParams): Result<Location, LocationResult2> =
+  fun findNearestLocations(position: PositionParams): Result<Location> =
     when (val result = locationRepository.searchAddress(position)) {
       is Success -> {
-        val locations = result.value
+        val locations = result.value as List<Location>
         when {
           // An empty address list counts as a resolution failure, not as a connection problem.
           locations.isEmpty() -> ResultFactory.failure(

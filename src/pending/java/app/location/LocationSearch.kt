@@ -37,47 +37,47 @@ open class LocationSearch(
         // this search's merged output.
         locationCache.clear()
         when {
-            remote && searchTerm.isNotBlank() -> publish<Result<SearchError, List<Location>>>(coroutineContext) {
+            remote && searchTerm.isNotBlank() -> publish<Result<List<Location>>>(coroutineContext) {
                 searchAndPublish(coroutineContext, searchTerm, locationTypes)
             }
             // An empty term matches every name part through startsWith, so all recent locations of
             // the requested types are returned.
-            searchTerm.isEmpty() -> publish<Result<SearchError, List<Location>>>(coroutineContext) {
+            searchTerm.isEmpty() -> publish<Result<List<Location>>>(coroutineContext) {
                 val filterLocations =
                     filterLocations(
                         searchTerm,
                         locationTypes,
-                        locationRepository.getRecentLocations()
+                        locationRepository.getRecentLocations() as List<Location>
                     )
                 filterLocations.forEach { locationCache.put(it.locationId, it) }
                 send(Success(filterLocations))
             }
             // Terms of one or two characters are too short for a repository query and are matched
             // only against recent locations.
-            searchTerm.length <= SEARCH_PERIOD_MAX -> publish<Result<SearchError, List<Location>>>(coroutineContext) {
+            searchTerm.length <= SEARCH_PERIOD_MAX -> publish<Result<List<Location>>>(coroutineContext) {
                 val filterLocations =
                     filterLocations(
                         searchTerm,
                         locationTypes,
-                        locationRepository.getRecentLocations()
+                        locationRepository.getRecentLocations() as List<Location>
                     )
                 filterLocations.forEach { locationCache.put(it.locationId, it) }
                 send(Success(filterLocations))
             }
-            else -> publish<Result<SearchError, List<Location>>>(coroutineContext) {
+            else -> publish<Result<List<Location>>>(coroutineContext) {
                 searchAndPublish(coroutineContext, searchTerm, locationTypes)
             }
         }
     }
 
-    private suspend fun ProducerScope<Result<SearchError, List<Location>>>.searchAndPublish(
+    private suspend fun ProducerScope<Result<List<Location>>>.searchAndPublish(
         coroutineContext: CoroutineContext,
         searchTerm: String,
         locationTypes: List<LocationType>
     ) {
         // Recent locations are read once and reused, so the early local result and the later
         // favourite merge see the same list.
-        val recentLocations = locationRepository.getRecentLocations()
+        val recentLocations = locationRepository.getRecentLocations() as List<Location>
         withContext(coroutineContext) {
             val filterLocations = filterLocations(searchTerm, locationTypes, recentLocations)
             // Local matches are sent before the repository call, so the caller can show them while
@@ -95,11 +95,11 @@ open class LocationSearch(
                     // mergeWithCache copies their favourite data onto the matching remote entries.
                     recentLocations
                         .filter { it.isFavorite }
-                        .filter { it in loadStations.value }
+                        .filter { it in loadStations.value as List<Location> }
                         .forEach { loc ->
                             locationCache.put(loc.locationId, loc)
                         }
-                    send(mergeWithCache(loadStations.value))
+                    send(mergeWithCache(loadStations.value as List<Location>))
                 }
                 is Failure -> {
                     // Only DeviceNoNetwork becomes ConnectionError; every other service error is
@@ -112,13 +112,13 @@ open class LocationSearch(
     }
 
     // Copies favourite data from cached entries onto the results, then returns all cached locations distinct by name.
-    private fun mergeWithCache(list: List<Location>): Result<SearchError, List<Location>> {
+    private fun mergeWithCache(list: List<Location>): Result<List<Location>> {
         list
             .map {
                 // Entries already marked local keep their own data; a copied entry becomes local,
                 // so it is never merged a second time.
                 if (!it.isLocal) {
-                    val cached = locationCache.get(it.locationId)
+                    val cached = locationCache.get(it.locationId) as Location?
                     if (cached != null) {
                         it.isFavorite = cached.isFavorite
                         it.lastUse = cached.lastUse
@@ -136,15 +136,15 @@ open class LocationSearch(
             }
         // The returned list is every cached entry, not just this call's list, so the repository
         // response also carries the recent matches sent earlier.
-        return locationCache.keys()
+        return locationCache.keys
             .mapNotNull {
-                locationCache.get(it)
+                locationCache.get(it) as Location?
             }.distinctBy { it.name }
             .toList()
             .let { ResultFactory.success(it) }
     }
 
-    fun mapError(result: ServiceError): Failure<SearchError, List<Location>> = Failure(
+    fun mapError(result: Any?): Failure = Failure(
         when (result) {
             ServiceError.DeviceNoNetwork -> SearchError.ConnectionError
             else -> SearchError.SystemError

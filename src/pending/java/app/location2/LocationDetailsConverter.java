@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Headers;
 
-public final class LocationDetailsConverter implements ResponseParser<LocationDetails, LocationDetailsModel> {
+public final class LocationDetailsConverter implements ResponseParser<LocationDetailsModel, LocationDetails> {
 
     @Override
-    public LocationDetails convert(LocationDetailsModel locationDetailsModel,
+    public LocationDetails parseResponse(LocationDetailsModel locationDetailsModel,
                                    Headers header, int code) {
         // The null check reports the name "response", the interface's parameter name, not the
         // local one.

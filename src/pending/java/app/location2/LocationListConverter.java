@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Headers;
 
-public final class LocationListConverter implements ResponseParser<List<Location>, List<LocationModel>> {
+public final class LocationListConverter implements ResponseParser<List<LocationModel>, List<Location>> {
 
     @Override
-    public List<Location> convert(List<LocationModel> locationModels,
+    public List<Location> parseResponse(List<LocationModel> locationModels,
                                   Headers header, int code) {
         Intrinsics.checkNotNullParameter(locationModels, "response");
         Intrinsics.checkNotNullParameter(header, "header");

@@ -18,7 +18,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.withContext
 import logging.AppLogger
-import mapping.UiMapper
+import app.location.suggest.LocationSuggestionMapper
+import db.vendo.android.vendigator.domain.model.location.Location
 import result.Failure
 import result.Success
 
@@ -27,7 +28,7 @@ class StationsViewModel(
     private val analyticsWrapper: AnalyticsWrapper,
     private val locationUseCases: FavoriteLocationService,
     private val locationCache: KeyValueMap,
-    private val uiMapper: UiMapper
+    private val uiMapper: LocationSuggestionMapper
 ) : ViewModel(), LocationPickerView, PresenterScope by createPresenterScope(
     contextProvider
 ) {
@@ -36,7 +37,7 @@ class StationsViewModel(
      * The screen starts in LoadingState until the first coordinates arrive.
      */
     private val state: MutableState<SearchState> =
-        mutableStateOf(SearchState.LoadingState)
+        mutableStateOf(SearchState.LoadingState.INSTANCE)
 
     override fun getMapView() = state
 
@@ -48,7 +49,7 @@ class StationsViewModel(
         if (coordinates != null) {
             loadStations(coordinates)
         } else {
-            state.value = SearchState.ErrorState
+            state.value = SearchState.ErrorState.INSTANCE
         }
     }
 
@@ -56,10 +57,10 @@ class StationsViewModel(
         // Repeat calls reuse the "saveLocationJob" key. A lookup that misses the cache shows
         // ErrorState without touching the use case.
         launchUniqueJob("saveLocationJob", SaveLocationErrorHandler(this)) {
-            val location = locationCache[locationId]
+            val location = locationCache[locationId] as Location?
 
             if (location == null) {
-                state.value = SearchState.ErrorState
+                state.value = SearchState.ErrorState.INSTANCE
                 return@launchUniqueJob
             }
 
@@ -77,7 +78,7 @@ class StationsViewModel(
         // Every new coordinate reuses the "loadStations" key, so a reload goes through
         // launchUniqueJob's handling of a running job with that key.
         launchUniqueJob("loadStations", StationsErrorHandler(this)) {
-            state.value = SearchState.LoadingState
+            state.value = SearchState.LoadingState.INSTANCE
             // The search runs on the background context, but the state is written on the scope's
             // own context both before and after it. Compose observers therefore only see updates
             // from that context.
@@ -86,7 +87,7 @@ class StationsViewModel(
                     coordinates,
                     10000,
                     50,
-                    setOf(Product.ALL)
+                    listOf(Product.ALL)
                 )
             }
 
@@ -94,9 +95,9 @@ class StationsViewModel(
             // neither branch assigns it.
             if (stations is Success) {
                 state.value =
-                    SearchState.AutocompleteState(uiMapper.map(stations.a()))
+                    SearchState.ShowListState(uiMapper.toSuggestionItems(stations.value))
             } else if (stations is Failure) {
-                state.value = SearchState.ErrorState
+                state.value = SearchState.ErrorState.INSTANCE
             }
         }
     }
@@ -113,7 +114,7 @@ class StationsViewModel(
                 exception,
                 "Error while loading location"
             )
-            viewModel.state.value = SearchState.ErrorState
+            viewModel.state.value = SearchState.ErrorState.INSTANCE
         }
     }
 
@@ -126,7 +127,7 @@ class StationsViewModel(
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             AppLogger.Forest.error(exception, "Error while saving location")
-            viewModel.state.value = SearchState.ErrorState
+            viewModel.state.value = SearchState.ErrorState.INSTANCE
         }
     }
 }

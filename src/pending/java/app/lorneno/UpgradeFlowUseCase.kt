@@ -4,7 +4,7 @@ import app.api.BookingSession
 import app.api.CustomerApi
 import app.api.ParameterizedCallApi
 import app.api.TripRepository
-import app.api.VerbindungRepository
+import app.api.SearchCacheRepository
 import app.timing.ContextProvider
 import db.vendo.android.vendigator.domain.model.reise.AuftragFahrtrichtung
 import db.vendo.android.vendigator.domain.model.reise.IdentifikationsPerson
@@ -29,7 +29,7 @@ class UpgradeFlowUseCase(
     private val reiseRepository: TripRepository,
     private val kundeRepository: CustomerApi,
     private val upgradeAngebotRepository: ParameterizedCallApi,
-    private val verbindungRepository: VerbindungRepository,
+    private val verbindungRepository: SearchCacheRepository,
     private val contextProvider: ContextProvider,
     private val clock: Clock,
 ) {
@@ -91,9 +91,9 @@ class UpgradeFlowUseCase(
 
         weldeRenRepository.setReservationRequirement(
             BookingSession.ReservationRequirement.Required(
-                basisAuftragsnummer = basisAuftragsNummer,
-                einstiegstyp = resolvedEinstiegstyp,
-                reisewunschContext = reisewunschContext,
+                basisAuftragsNummer,
+                resolvedEinstiegstyp,
+                reisewunschContext,
             )
         )
     }

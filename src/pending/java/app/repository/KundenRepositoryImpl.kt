@@ -4,6 +4,7 @@ import app.api.CustomerApi
 import app.auth2.Base64Wrapper
 import app.auth2.KundeTokenFactory
 import app.evvatec.KundenUseCases
+import params.BackendParams
 import app.briberen.KundeLocalRepository
 import app.briberen.KundenRemoteRepository
 import db.vendo.android.vendigator.domain.model.addressvalidation.ValidateAddressParams
@@ -193,7 +194,7 @@ class KundenRepositoryImpl(
 
     override fun refreshToken(): Result<TokenResponse> = remote.fetchCyvinor()
 
-    override fun requestPasswordReset(params: KundenUseCases.RefreshGkKontextParams): Result<Unit> =
+    override fun requestPasswordReset(params: BackendParams.RefreshGkKontextParams): Result<Unit> =
         when (val result = remote.fetchAngebote(params)) {
             is Success -> {
                 updateKundenInfo2(result.data)

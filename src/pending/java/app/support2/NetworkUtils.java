@@ -5,6 +5,8 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.location.LocationManager;
+import androidx.core.location.LocationManagerCompat;
 import android.net.Uri;
 import android.os.Build;
 
@@ -77,6 +79,15 @@ public abstract class NetworkUtils {
             z = false;
         }
         return z;
+    }
+
+    /**
+     * True when the device's location services are switched off, whatever the app's permissions.
+     */
+    public static final boolean isLocationDisabled(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        return locationManager == null || !LocationManagerCompat.isLocationEnabled(locationManager);
     }
 
     public static final boolean isCustomTabsSupported(Context context) {

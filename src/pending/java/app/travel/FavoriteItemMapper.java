@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 public class FavoriteItemMapper {
     public final FavoriteDetailsContentModel fromLocation(Location type) {
         Intrinsics.checkNotNullParameter(type, "type");
-        int locationTypeIcon = DurationFormatter.INSTANCE.getLocationTypeIcon(type.getLocationType());
+        int locationTypeIcon = app.travel.TravelFormatter.INSTANCE.getLocationTypeIcon(type.getLocationType());
         String favoriteName = type.getFavoriteName();
         String name = type.getName();
         String locationId = type.getLocationId();

@@ -3,8 +3,8 @@ package app.ui
 import app.beldalin.ui.FavoriteAction
 
 /**
- * Deletes the route favorite identified by its local id.
+ * Loads the route favorite identified by its local id.
  */
 internal class DeleteFavoriteCoroutine(private val viewModel: HomeViewModel, private val action: FavoriteAction.RouteFavorite) {
-  suspend fun run() = viewModel.rennoZoRepository.deleteFavorite(action.localStreckenId)
+  suspend fun run() = viewModel.rennoZoRepository.getById(action.localStreckenId)
 }

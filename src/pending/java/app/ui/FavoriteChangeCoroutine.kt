@@ -9,18 +9,18 @@ import db.vendo.android.vendigator.domain.commons.model.ServiceError
  * Runs after a favorite change; a non-null error goes to the view model's error handling,
  * otherwise the success steps below run.
  */
-internal class FavoriteChangeCoroutine(private val error: ServiceError?, private val viewModel: HomeViewModel, private val action: FavoriteAction) {
+internal class FavoriteChangeCoroutine(private val error: ServiceError<*>?, private val viewModel: HomeViewModel, private val action: FavoriteAction) {
   suspend fun run(): Unit? =
-    error?.let { viewModel.handleServiceError(it, action) } ?: run {
-      viewModel.onBackClicked()
-      viewModel.stateChanges.o(LoadingState.HideLoadingDialog)
-      viewModel.tutorialState.o(false)
+    error?.let { viewModel.handleError(it, action) } ?: run {
+      viewModel.reloadFavorites()
+      viewModel.loadingState.postValue(LoadingState.HideLoadingDialog.INSTANCE)
+      viewModel.loginRequired.postValue(false)
       when (action) {
-        is FavoriteAction.StationFavorite -> viewModel.analyticsTracker.track(Screen.STARTSEITE, AnalyticsEvent.FAVORIT_ENTFERNT)
-        is FavoriteAction.RouteFavorite -> viewModel.analyticsTracker.track(Screen.STARTSEITE, AnalyticsEvent.STRECKEN_FAVORIT_ENTFERNEN)
+        is FavoriteAction.StationFavorite -> viewModel.analyticsWrapper.trackEvent(Screen.STARTSEITE, AnalyticsEvent.FAVORIT_ENTFERNT)
+        is FavoriteAction.RouteFavorite -> viewModel.analyticsWrapper.trackEvent(Screen.STARTSEITE, AnalyticsEvent.STRECKEN_FAVORIT_ENTFERNEN)
         // Adding a favorite is not tracked; only removals of station and route favorites are
         // reported.
-        FavoriteAction.AddFavorite -> null
+        else -> null
       }
     }
 }

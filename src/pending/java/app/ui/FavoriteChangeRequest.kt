@@ -7,13 +7,13 @@ import db.vendo.android.vendigator.domain.commons.model.ServiceError
  * Maps a favorite action to its store call; only the station path can report a ServiceError.
  */
 internal class FavoriteChangeRequest(private val action: FavoriteAction, private val viewModel: HomeViewModel) {
-  suspend fun runSuspend(): ServiceError? =
+  suspend fun runSuspend(): ServiceError<*>? =
     when (action) {
-      is FavoriteAction.StationFavorite -> viewModel.locationUseCases.createFavoriteByName(action.locationId, true)
+      is FavoriteAction.StationFavorite -> viewModel.locationUseCases.removeFavorite(action.locationId, true)
 
       is FavoriteAction.RouteFavorite -> {
         // Route favorites report no error here, so a failure surfaces only as an exception.
-        viewModel.rennoZoRepository.addFavorite(action.localStreckenId)
+        viewModel.rennoZoRepository.deleteById(action.localStreckenId)
         null
       }
 

@@ -12,8 +12,6 @@ import app.api.SettingsStore
 import app.api.RennoZoDao
 import app.api.TimedSessionStore
 import app.api.ViewStateHolder
-import app.api.isDefaultMode
-import app.api.isKioskMode
 import app.masterdata.MasterDataSyncer
 import app.briroto.PelteLinRepository
 import app.selmeren.TortaTraManager
@@ -32,22 +30,24 @@ import app.journey2.ReisewunschAction
 import app.bridebex.usecase.KundenBridebexUseCase
 import app.evvatec.KundenUseCases
 import app.auth.SingleEventLiveData
-import app.livedata.SingleLiveEvent
+import app.auth.SingleEventLiveData as SingleLiveEvent
 import app.location.FavoriteLocationService
 import logging.AppLogger
 import app.beldalin.ui.FavoriteAction
-import app.beldalin.ui.MapCluster
+import app.beldalin.ui.TicketCategory
+import app.beldalin.ui.DallalioUiModel
+import app.beldalin.ui.HomeCardUiModel
 import app.beldalin.ui.TripType
 import result.Failure
 import result.Success
 import result.getOrNull
 import app.session2.FeatureFlag
 import app.support2.PresenterScope
-import app.support.createPresenterScope
-import app.support.getJob
-import app.support.isNetworkAvailable
-import app.support.launchJob
-import app.support.launchUniqueJob
+import app.support2.createPresenterScope
+import app.support2.getJob
+import app.support2.NetworkUtils
+import app.support2.launchJob
+import app.support2.launchUniqueJob
 import app.teaser2.TeaserRepository
 import app.timing.ContextProvider
 import app.timing.runAfterDelay
@@ -66,6 +66,7 @@ import db.vendo.android.vendigator.domain.commons.model.ServiceError
 import db.vendo.android.vendigator.domain.model.location.Coordinates
 import db.vendo.android.vendigator.domain.model.location.Location
 import db.vendo.android.vendigator.domain.model.master.EinstiegsTyp
+import db.vendo.android.vendigator.domain.model.master.Verbundseite
 import db.vendo.android.vendigator.domain.model.beldalin.ZeitpunktArt
 import de.hafas.android.db.huawei.R
 import domain.errormapping.ConnectionSearchService
@@ -84,6 +85,7 @@ import org.json.JSONObject
 import app.abo.AboInfoFactory
 import app.timer.Controllable
 import kotlin.coroutines.AbstractCoroutineContextElement
+import homeviewmodel.HomeViewModelContract
 
 class HomeViewModel(
     internal val homeFavoriteUiMapper: FavoriteMapper,
@@ -116,7 +118,7 @@ class HomeViewModel(
     internal val beldalinUseCases: ConnectionSearchService,
     internal val rennoZoRepository: RennoZoDao
 ) :
-    ViewModel(), MainScreen, PresenterScope {
+    ViewModel(), HomeViewModelContract, PresenterScope {
 
 
     // These keys tie bottom sheet options to the handling in onFavoriteOptionSelected; both places
@@ -144,22 +146,35 @@ class HomeViewModel(
         CoroutineExceptionHandler { _, throwable -> AppLogger.e(throwable) }
 
     override val navigationEvents: SingleLiveEvent<NavigationEvent> = SingleLiveEvent()
-    override val effects: SingleLiveEvent<Boolean> = SingleLiveEvent()
-    override val dialogEvents: SingleEventLiveData<DialogEvent> = SingleEventLiveData()
+    val effects: SingleLiveEvent<Boolean> = SingleLiveEvent()
+    val dialogEvents: SingleEventLiveData<UiEffect> = SingleEventLiveData()
     override val favorites: MutableLiveData<List<FavoriteAction>> = MutableLiveData()
-    override val feedbackCards: MutableLiveData<Any?> = MutableLiveData()
-    override val newsCards: MutableLiveData<List<Any>> = MutableLiveData()
-    override val homeCards: MutableLiveData<List<Any>> = MutableLiveData()
-    override val dallalio: MutableLiveData<Any?> = MutableLiveData()
-    override val travelIndex: MutableLiveData<Int> = MutableLiveData()
-    override val jalnolixCards: MutableLiveData<List<Any>> = MutableLiveData()
-    override val locationPermissionState: MutableLiveData<LocationPermissionState> = MutableLiveData()
-    override val loadingState: MutableLiveData<LoadingState> = MutableLiveData(LoadingState.HideLoadingDialog)
-    override val loginRequired: SingleLiveEvent<Boolean> = SingleLiveEvent()
-    override val tutorialState: MutableLiveData<TutorialState> = MutableLiveData()
-    override val dateTimeReset: SingleLiveEvent<Unit> = SingleLiveEvent()
-    override val startupInfo: SingleLiveEvent<Any?> = SingleLiveEvent()
-    override val travelDirections: MutableLiveData<List<TripType>> = MutableLiveData()
+    val feedbackCards: MutableLiveData<List<HomeCardUiModel>> = MutableLiveData()
+    override val newsCards: MutableLiveData<List<HomeCardUiModel>> = MutableLiveData()
+    override val homeCards: MutableLiveData<List<HomeCardUiModel>> = MutableLiveData()
+    override val dallalio: MutableLiveData<DallalioUiModel?> = MutableLiveData()
+    val travelIndex: MutableLiveData<Int> = MutableLiveData()
+    override val jalnolixCards: MutableLiveData<List<HomeCardUiModel>> = MutableLiveData()
+    val locationPermissionState: MutableLiveData<LocationPermissionState> = MutableLiveData()
+    val loadingState: MutableLiveData<LoadingState> = MutableLiveData(LoadingState.HideLoadingDialog.INSTANCE)
+    val loginRequired: SingleLiveEvent<Boolean> = SingleLiveEvent()
+    val tutorialState: MutableLiveData<TutorialState> = MutableLiveData()
+    val dateTimeReset: SingleLiveEvent<Unit> = SingleLiveEvent()
+    val startupInfo: SingleLiveEvent<Boolean> = SingleLiveEvent()
+    val travelDirections: MutableLiveData<List<TripType>> = MutableLiveData()
+
+    // The screen's names for the state above.
+    override val uiEffects: SingleEventLiveData<UiEffect> get() = dialogEvents
+    override val showAppVersion: SingleLiveEvent<Boolean> get() = effects
+    override val katalogCards: MutableLiveData<List<HomeCardUiModel>> get() = homeCards
+    override val progressState: MutableLiveData<LoadingState> get() = loadingState
+    override val reisewunschTyp: MutableLiveData<TutorialState> get() = tutorialState
+    override val reisewunschTypes: MutableLiveData<List<TripType>> get() = travelDirections
+    override val reisewunschTypSelection: MutableLiveData<Int> get() = travelIndex
+    override val reisewunschChanged: SingleLiveEvent<Unit> get() = dateTimeReset
+    override val settingsIntent: SingleLiveEvent<Boolean> get() = loginRequired
+    override val cyretraHeaderVisible: SingleLiveEvent<Boolean> get() = startupInfo
+    override val locationPermission: MutableLiveData<LocationPermissionState> get() = locationPermissionState
 
     private val fillCacheFilter: CoroutineExceptionHandler =
         CoroutineExceptionHandler { _, throwable -> AppLogger.e(throwable) }
@@ -169,16 +184,16 @@ class HomeViewModel(
     private val deleteFilter: CoroutineExceptionHandler =
         CoroutineExceptionHandler { _, throwable ->
             AppLogger.e(throwable)
-            loadingState.o(LoadingState.HideLoadingDialog)
-            dialogEvents.o(DialogEvent.GenericError)
+            loadingState.postValue(LoadingState.HideLoadingDialog.INSTANCE)
+            dialogEvents.postValue(UiEffect.GenericError.INSTANCE)
         }
 
     // A failure while sending feedback hides the dialog and shows the offline feedback error.
     private val feedbackFilter: CoroutineExceptionHandler =
         CoroutineExceptionHandler { _, throwable ->
             AppLogger.e(throwable)
-            loadingState.o(LoadingState.HideLoadingDialog)
-            dialogEvents.o(DialogEvent.OfflineFeedbackError)
+            loadingState.postValue(LoadingState.HideLoadingDialog.INSTANCE)
+            dialogEvents.postValue(UiEffect.FeedbackSubmissionError.INSTANCE)
         }
 
     private val notificationFilter: CoroutineExceptionHandler =
@@ -188,22 +203,22 @@ class HomeViewModel(
     private val newsFilter: CoroutineExceptionHandler =
         CoroutineExceptionHandler { _, throwable ->
             AppLogger.e(throwable)
-            newsCards.o(emptyList())
+            newsCards.postValue(emptyList())
         }
 
     // A failed notification load clears the dallalio.
     private val dallalioFilter: CoroutineExceptionHandler =
         CoroutineExceptionHandler { _, throwable ->
             AppLogger.e(throwable)
-            dallalio.o(null)
+            dallalio.postValue(null)
         }
 
     private fun checkTortaTraToNotify() {
         launchJob("checkTortaTraToNotifyJob") {
-            val tortaTra = withContext(contextProvider.ioContext, LoadForCurrentDate(this@HomeViewModel))
+            val tortaTra = withContext(contextProvider.ioContext) { LoadForCurrentDate(this@HomeViewModel).run() }
             if (tortaTra != null) {
-                dialogEvents.o(
-                    DialogEvent.TortaTraSyncError(
+                dialogEvents.postValue(
+                    UiEffect.TortaTraSyncError(
                         tortaTra.id,
                         tortaTra.produktBezeichnung
                     )
@@ -213,13 +228,13 @@ class HomeViewModel(
     }
 
     private fun updateStartupState() {
-        startupInfo.o(preferencesRepository.loadStartupInfo())
+        startupInfo.postValue(preferencesRepository.shouldShowCyretraHinweis())
     }
 
     // When several Jalnolix areas contain the point, the last one in the list wins.
     internal fun findJalnolixCode(coordinates: Coordinates): String? {
         val current = LatLng(coordinates.latitude, coordinates.longitude)
-        val verbundseiten = masterDataRepositoryCache.verbundseiten
+        val verbundseiten = masterDataRepositoryCache.verbundseiten?.filterIsInstance<Verbundseite>()
         var result: String? = null
         if (verbundseiten != null) {
             for (verbundseite in verbundseiten) {
@@ -232,7 +247,7 @@ class HomeViewModel(
             }
         }
         // The result is persisted even when it is null, which overwrites an earlier stored code.
-        preferencesRepository.setSearchQuery(result)
+        preferencesRepository.setLastKnownJalnolix(result)
         return result
     }
 
@@ -245,7 +260,8 @@ class HomeViewModel(
                     listOf(
                         OptionsItem(
                             OPTIONS_KEY_EDIT_FAVORIT,
-                            R.string.editFavorit
+                            R.string.editFavorit,
+                            R.color.defaultTextColor
                         ),
                         OptionsItem(
                             OPTIONS_KEY_DELETE_FAVORIT,
@@ -261,7 +277,8 @@ class HomeViewModel(
                     listOf(
                         OptionsItem(
                             OPTIONS_KEY_EDIT_FAVORIT,
-                            R.string.editFavorit
+                            R.string.editFavorit,
+                            R.color.defaultTextColor
                         ),
                         OptionsItem(
                             OPTIONS_KEY_DELETE_FAVORIT,
@@ -272,27 +289,27 @@ class HomeViewModel(
                 )
             }
 
-            FavoriteAction.AddFavorite -> null
+            else -> null
 
         }
     }
 
     // The item is kept in lastSelectedItem so the action can be repeated, for example after login;
     // an expired token asks for login rather than showing a dialog.
-    internal fun handleError(throwable: ServiceError, selectedItem: FavoriteAction) {
-        loadingState.o(LoadingState.HideLoadingDialog)
+    internal fun handleError(throwable: ServiceError<*>, selectedItem: FavoriteAction) {
+        loadingState.postValue(LoadingState.HideLoadingDialog.INSTANCE)
         lastSelectedItem = selectedItem
         when (throwable) {
-            is ServiceError.TokenExpired -> loginRequired.o(true)
-            is ServiceError.DeviceNoNetwork -> dialogEvents.o(DialogEvent.NoInternetConnection)
-            else -> dialogEvents.o(DialogEvent.GenericError)
+            is ServiceError.TokenExpired -> loginRequired.postValue(true)
+            is ServiceError.DeviceNoNetwork -> dialogEvents.postValue(UiEffect.NoInternetConnection.INSTANCE)
+            else -> dialogEvents.postValue(UiEffect.GenericError.INSTANCE)
         }
     }
 
     private fun openFavoriteRoute(favorite: FavoriteAction.StationFavorite, useCurrentPosition: Boolean) {
         // This fixed id does not need an entry in locationsById; it dispatches a fixed start and
         // destination and always opens the connection search.
-        if (favorite.id == LOCATION_ID_XMAS_EGG) {
+        if (favorite.locationId == LOCATION_ID_XMAS_EGG) {
             reisewunschRepository.dispatch(
                 ReisewunschAction.FavoriteClickedEasterEgg(
                     "8000105",
@@ -301,9 +318,9 @@ class HomeViewModel(
                     LOCATION_NAME_XMAS_EGG
                 )
             )
-            navigationEvents.o(NavigationEvent.NavigateToConnectionSearch)
+            navigationEvents.postValue(NavigationEvent.NavigateToConnectionSearch.INSTANCE)
         } else {
-            locationsById[favorite.id]?.let { location ->
+            locationsById[favorite.locationId]?.let { location ->
                 analyticsWrapper.trackEvent(Screen.STARTSEITE, AnalyticsEvent.NUTZUNG_FAVORIT_STARTSEITE)
                 // In station board mode the favorite is opened as a departure board for the
                 // current time from the injected clock.
@@ -316,7 +333,7 @@ class HomeViewModel(
                             ZeitpunktArt.ABFAHRT
                         )
                     )
-                    navigationEvents.o(NavigationEvent.NavigateToWellaLin)
+                    navigationEvents.postValue(NavigationEvent.NavigateToWellaLin.INSTANCE)
                 } else {
                     // With useCurrentPosition the current position marker fills the start slot and
                     // the destination is the favorite; otherwise the names held in the journey
@@ -332,9 +349,9 @@ class HomeViewModel(
                     // The two targets differ only in which connection search screen is opened
                     // after the dispatch.
                     if (useCurrentPosition) {
-                        navigationEvents.o(NavigationEvent.NavigateToConnectionSearch)
+                        navigationEvents.postValue(NavigationEvent.NavigateToConnectionSearch.INSTANCE)
                     } else {
-                        navigationEvents.o(NavigationEvent.NavigateToConnectionSearchStart)
+                        navigationEvents.postValue(NavigationEvent.NavigateToConnectionSearchStart.INSTANCE)
                     }
                 }
             }
@@ -343,19 +360,20 @@ class HomeViewModel(
 
     private fun observeDallalio() {
         launchJob("dallalioJob", dallalioFilter) {
-            val notification = withContext(contextProvider.ioContext, LoadTeaserDataCoroutine(this@HomeViewModel))
-            dallalio.o(dallalioUiMapper.map(notification))
+            val notification = withContext(contextProvider.ioContext) { LoadTeaserDataCoroutine(this@HomeViewModel).run() }
+            dallalio.postValue(dallalioUiMapper.map(notification))
         }
     }
 
     private fun refreshHomeCards() {
         val cards = if (isDefaultMode(appModeRepository)) {
-            homeCardProvider.buildCards()
+            @Suppress("UNCHECKED_CAST")
+            (homeCardProvider.buildCards(ZonedDateTime.now(clock).dayOfMonth) as List<HomeCardUiModel>)
         } else emptyList()
         // An empty list never replaces the current cards, and equal lists are not posted again, so
         // observers see no redundant update.
         if (cards.isNotEmpty() && homeCards.value != cards) {
-            homeCards.o(cards)
+            homeCards.postValue(cards)
         }
     }
 
@@ -363,12 +381,14 @@ class HomeViewModel(
         if (isDefaultMode(appModeRepository)) {
             // The feedback cards are built twice, once for the comparison and once for the post;
             // they are only posted when they differ from the current value.
-            if (feedbackCards.value != homeCardProvider.feedbackCards()) {
-                feedbackCards.o(homeCardProvider.feedbackCards())
+            @Suppress("UNCHECKED_CAST")
+            val cards = homeCardProvider.feedbackCards() as List<HomeCardUiModel>
+            if (feedbackCards.value != cards) {
+                feedbackCards.postValue(cards)
             }
             launchJob("loadNewsCardsJob", newsFilter) {
-                val loadedNewsCards = withContext(contextProvider.ioContext, PublishTeaserCoroutine(this@HomeViewModel))
-                newsCards.o(loadedNewsCards)
+                val loadedNewsCards = withContext(contextProvider.ioContext) { PublishTeaserCoroutine(this@HomeViewModel).run() }
+                newsCards.postValue(loadedNewsCards)
             }
         }
     }
@@ -378,19 +398,19 @@ class HomeViewModel(
         // Kiosk mode narrows the trip types to what the allowed offer directions permit; default
         // mode offers every type.
         val options = when (appModeRepository.launchMode) {
-            LaunchMode.Default -> TripType.allTypes
-            is LaunchMode.Kiosk -> when (currentReiseWunsch.travelOptions.zulaessigeAngebotsRichtungen) {
-                EinstiegsTyp.Fahrtrichtung.EINFACHEFAHRT_ODER_HINRUECK -> TripType.withoutReservation
-                EinstiegsTyp.Fahrtrichtung.NUR_EINFACHEFAHRT -> TripType.singleAndStation
-                EinstiegsTyp.Fahrtrichtung.NUR_HINRUECK -> TripType.roundAndStation
+            is LaunchMode.Default -> TripType.Companion.allTypes
+            else -> when (currentReiseWunsch.travelOptions.zulaessigeAngebotsRichtungen) {
+                EinstiegsTyp.Fahrtrichtung.EINFACHEFAHRT_ODER_HINRUECK -> TripType.Companion.withoutReservation
+                EinstiegsTyp.Fahrtrichtung.NUR_EINFACHEFAHRT -> TripType.Companion.singleAndStation
+                EinstiegsTyp.Fahrtrichtung.NUR_HINRUECK -> TripType.Companion.roundAndStation
             }
 
         }
-        travelDirections.o(options)
+        travelDirections.postValue(options)
         // When the current journey type is not among the offered options, indexOfFirst gives -1
         // and the index falls back to 0, the first option.
         val currentIndex = options.indexOfFirst { it.typ == currentReiseWunsch.journeyType }
-        travelIndex.o(max(currentIndex, 0))
+        travelIndex.postValue(max(currentIndex, 0))
     }
 
     // This scope is not tied to the view model, so the send is not cancelled when the screen goes
@@ -406,22 +426,21 @@ class HomeViewModel(
     // context.
     internal suspend fun changeFavorite(item: FavoriteAction) {
         withContext(contextProvider.defaultContext) {
-            loadingState.o(LoadingState.ShowLoadingDialog())
+            loadingState.postValue(LoadingState.ShowLoadingDialog(false))
         }
-        val error = withMinimumDuration(LoadingDuration.DEFAULT.millis, FavoriteChangeRequest(item, this))
-        withContext(contextProvider.defaultContext, FavoriteChangeCoroutine(error, this, item))
+        val error = withMinimumDuration(LoadingDuration.DEFAULT.millis) { FavoriteChangeRequest(item, this).runSuspend() }
+        withContext(contextProvider.defaultContext) { FavoriteChangeCoroutine(error, this@HomeViewModel, item).run() }
     }
 
     private fun openRennoZo(item: FavoriteAction.RouteFavorite) {
         launchJob("getRennoZoForConnectionSearch", streckenFilter) {
-            val rennoZo = withContext(
-                contextProvider.ioContext,
-                DeleteFavoriteCoroutine(this@HomeViewModel, item)
-            )
+            val rennoZo = withContext(contextProvider.ioContext) {
+                DeleteFavoriteCoroutine(this@HomeViewModel, item).run()
+            }
             if (rennoZo != null) {
                 reisewunschRepository.dispatch(ReisewunschAction.RennoZoClicked(rennoZo))
                 analyticsWrapper.trackEvent(Screen.STARTSEITE, AnalyticsEvent.STRECKEN_FAVORIT_VERWENDEN)
-                showKeyboard()
+                searchConnection()
             }
         }
     }
@@ -435,63 +454,63 @@ class HomeViewModel(
 
     private fun syncKundenInfo() {
         launchJob("syncKundenInfoJob") {
-            withContext(contextProvider.ioContext, LoadTravelerProfileCoroutine(this@HomeViewModel))
+            withContext(contextProvider.ioContext) { LoadTravelerProfileCoroutine(this@HomeViewModel).run() }
         }
     }
 
     private fun syncKundenBridebex() {
         launchJob("syncKundenBridebexJob") {
-            withContext(contextProvider.ioContext, LoadLastTripCoroutine(this@HomeViewModel))
+            withContext(contextProvider.ioContext) { LoadLastTripCoroutine(this@HomeViewModel).run() }
         }
     }
 
-    override fun showEmptyState() {
+    override fun scheduleHomeLoad() {
         launchJob("fillCacheJob", fillCacheFilter) {
-            withContext(contextProvider.ioContext, ClearCachedDataCoroutine(this@HomeViewModel))
+            withContext(contextProvider.ioContext) { ClearCachedDataCoroutine(this@HomeViewModel).run() }
         }
     }
 
-    override fun showErrorMessage(url: String) {
+    override fun onDallalioLinkClicked(url: String) {
         analyticsWrapper.trackEvent(Screen.STARTSEITE, AnalyticsEvent.DALLALIO_CLICK)
-        navigationEvents.o(NavigationEvent.OpenUrl(url))
+        navigationEvents.postValue(NavigationEvent.OpenUrl(url))
     }
 
-    override fun setSearchText(text: String?) {
+    override fun setStartName(text: String?) {
         reisewunschRepository.dispatch(ReisewunschAction.StartLocationNameChanged(text))
     }
 
-    override fun setRoute(url: String, teaserName: String) {
+    override fun onTeaserClicked(url: String, teaserName: String) {
         analyticsWrapper.trackEvent(
             Screen.STARTSEITE,
             AnalyticsEvent.CONTENT_TEASER,
             mapOf("teasername" to teaserName)
         )
-        navigationEvents.o(NavigationEvent.OpenUrl(url))
+        navigationEvents.postValue(NavigationEvent.OpenUrl(url))
     }
 
     // A changed version locks the app; otherwise, if not muted, the offline flag is set and the
     // subscription login is forced.
-    override fun setFromStation(currentVersion: String) {
-        if (preferencesRepository.hasVersionChanged(currentVersion)) {
-            dialogEvents.o(DialogEvent.AppLocked)
+    override fun setAppVersion(currentVersion: String) {
+        if (preferencesRepository.isVersionSkipped(currentVersion)) {
+            dialogEvents.postValue(UiEffect.AppLocked.INSTANCE)
         } else if (!preferencesRepository.isMuted()) {
             preferencesRepository.setOffline(true)
-            navigationEvents.o(NavigationEvent.ForceAboLogin)
+            navigationEvents.postValue(NavigationEvent.ForceAboLogin.INSTANCE)
         }
     }
 
-    override fun showCluster(cluster: MapCluster) {
-        navigationEvents.o(NavigationEvent.NavigateToKatalog(cluster))
+    override fun onKatalogCardClicked(cluster: TicketCategory) {
+        navigationEvents.postValue(NavigationEvent.NavigateToKatalog(cluster))
     }
 
     // Hiding clears the jalnolix cards and reports every location permission as denied.
-    override fun setLoadingVisible(visible: Boolean) {
-        preferencesRepository.setShowHints(visible)
-        jalnolixCards.o(emptyList())
+    override fun onLocationPermissionResult(visible: Boolean) {
+        preferencesRepository.setPermissionGrantedForJalnolixCard(visible)
+        jalnolixCards.postValue(emptyList())
         if (visible) {
-            locationPermissionState.o(LocationPermissionState.PERMISSION_GRANTED)
+            locationPermissionState.postValue(LocationPermissionState.PERMISSION_GRANTED)
         } else {
-            locationPermissionState.o(LocationPermissionState.ALL_LOCATION_PERMISSIONS_DENIED)
+            locationPermissionState.postValue(LocationPermissionState.ALL_LOCATION_PERMISSIONS_DENIED)
         }
     }
 
@@ -499,11 +518,11 @@ class HomeViewModel(
         val options = buildFavoriteOptions(item)
         if (options != null) {
             selectedItem = item
-            navigationEvents.o(NavigationEvent.ShowFavoriteOptionsBottomSheet(options))
+            navigationEvents.postValue(NavigationEvent.ShowFavoriteOptionsBottomSheet(options))
         }
     }
 
-    override fun showKeyboard() {
+    override fun searchConnection() {
         verbindungRepository.reset()
         if (reisewunschRepository.state.value.journeyType == JourneyType.EINZELFAHRT_PLUS_RUECKFAHRT) {
             reisewunschRepository.dispatch(ReisewunschAction.ReisewunschTypChanged(JourneyType.EINZELFAHRT))
@@ -513,15 +532,15 @@ class HomeViewModel(
             JourneyType.EINZELFAHRT,
             JourneyType.EINZELFAHRT_PLUS_RUECKFAHRT,
             JourneyType.ELVENOR -> {
-                navigationEvents.o(NavigationEvent.NavigateToConnectionSearch)
+                navigationEvents.postValue(NavigationEvent.NavigateToConnectionSearch.INSTANCE)
             }
 
             JourneyType.HIN_RUECK -> {
-                navigationEvents.o(NavigationEvent.NavigateToConnectionSearchHinRueck)
+                navigationEvents.postValue(NavigationEvent.NavigateToConnectionSearchHinRueck.INSTANCE)
             }
 
             JourneyType.JALLEDOR -> {
-                navigationEvents.o(NavigationEvent.NavigateToWellaLin)
+                navigationEvents.postValue(NavigationEvent.NavigateToWellaLin.INSTANCE)
             }
 
             else -> {}
@@ -530,20 +549,20 @@ class HomeViewModel(
 
     // The date and type reset only happens in default mode, which also governs the reset signal to
     // the view.
-    override fun hideKeyboard() {
+    override fun resetSearch() {
         if (isDefaultMode(appModeRepository)) {
             reisewunschRepository.dispatch(ReisewunschAction.ResetDateTimesAndTypes(clock))
-            dateTimeReset.o(Unit)
+            dateTimeReset.postValue(Unit)
         }
     }
 
-    override fun openSettings() {
-        navigationEvents.o(NavigationEvent.NavigateToSettings)
+    fun openSettings() {
+        loginRequired.postValue(true)
     }
 
     // Logged out users are sent to the terms screen before any loading dialog appears, so there is
     // nothing to hide on that path.
-    override fun clearSearch() {
+    override fun onCyreTraClicked() {
         analyticsWrapper.trackEvent(Screen.STARTSEITE, AnalyticsEvent.D_TICKET_AUFRUFEN)
         // A unique job is used, so a repeated tap does not start a second order request while one
         // is running.
@@ -551,18 +570,18 @@ class HomeViewModel(
             "aboBestellUrl",
             CoroutineExceptionHandler { _, throwable ->
                 AppLogger.e(throwable)
-                loadingState.o(LoadingState.HideLoadingDialog)
-                navigationEvents.o(NavigationEvent.OpenAboFallback)
+                loadingState.postValue(LoadingState.HideLoadingDialog.INSTANCE)
+                navigationEvents.postValue(NavigationEvent.OpenAboFallback.INSTANCE)
             }
         ) {
             val isLoggedIn = withContext(contextProvider.ioContext) {
                 kundeUseCases.isLoggedIn()
             }
             if (!isLoggedIn) {
-                navigationEvents.o(NavigationEvent.NavigateToNutzungsbedingungen)
+                navigationEvents.postValue(NavigationEvent.NavigateToNutzungsbedingungen.INSTANCE)
                 return@launchUniqueJob
             }
-            loadingState.o(LoadingState.ShowLoadingDialog())
+            loadingState.postValue(LoadingState.ShowLoadingDialog(false))
 
             val kundenUrl = withContext(contextProvider.ioContext) {
                 kundeUseCases.getAboBestellUrl()
@@ -584,7 +603,7 @@ class HomeViewModel(
                         sessionLink?.let { "***" }
                     )
 
-                    navigationEvents.o(
+                    navigationEvents.postValue(
                         if (sessionLink == null) {
                             NavigationEvent.OpenAboFallback
                         } else {
@@ -597,43 +616,43 @@ class HomeViewModel(
                     // Only a missing network shows a dialog; every other error opens the fallback
                     // page.
                     if (kundenUrl.error == ServiceError.DeviceNoNetwork) {
-                        dialogEvents.o(DialogEvent.NoInternetConnection)
+                        dialogEvents.postValue(UiEffect.NoInternetConnection.INSTANCE)
                     } else {
-                        navigationEvents.o(NavigationEvent.OpenAboFallback)
+                        navigationEvents.postValue(NavigationEvent.OpenAboFallback.INSTANCE)
                     }
                 }
             }
             // Reached on both the success and failure branches, so the dialog shown above is
             // always hidden on a normal run.
-            loadingState.o(LoadingState.HideLoadingDialog)
+            loadingState.postValue(LoadingState.HideLoadingDialog.INSTANCE)
         }
     }
 
-    override fun showDatePicker() {
-        preferencesRepository.setOrigin(true)
-        tutorialState.o(TutorialState.ReisewunschTypDropdownTutorial)
+    override fun onReisewunschTypHintClosed() {
+        preferencesRepository.setTutorialDorraNiaDisplayed(true)
+        tutorialState.postValue(TutorialState.ReisewunschTypDropdownTutorial.INSTANCE)
     }
 
     // The permission state is refreshed only outside kiosk mode and without network.
-    override fun openAppSettings(context: Context) {
-        if (!isKioskMode(appModeRepository) && !isNetworkAvailable(context)) {
-            locationPermissionState.o(locationPermissionHandler.currentPermissionState())
+    override fun checkLocationPermission(context: Context) {
+        if (!isKioskMode(appModeRepository) && !NetworkUtils.isLocationDisabled(context)) {
+            locationPermissionState.postValue(locationPermissionHandler.currentPermissionState())
         }
     }
 
-    override fun onBackClicked() {
+    override fun reloadFavorites() {
         launchJob("favoritesJob", favoritesFilter) {
-            val streckenFavorites = withContext(contextProvider.ioContext, FetchFavoritesCoroutine(this@HomeViewModel))
+            val streckenFavorites = withContext(contextProvider.ioContext) { FetchFavoritesCoroutine(this@HomeViewModel).run() }
 
             // Route favorites come first, then local station favorites, in the order each call
             // returns them.
             val favoriteItems: MutableList<FavoriteAction> = streckenFavorites.map { rennoZo ->
-                homeFavoriteUiMapper.toRennoZoItem(rennoZo)
+                homeFavoriteUiMapper.toRouteFavoriteItem(rennoZo)
             }.toMutableList()
 
-            val localFavorites = withContext(contextProvider.ioContext, FetchTravelCoroutine(this@HomeViewModel))
+            val localFavorites = withContext(contextProvider.ioContext) { FetchTravelCoroutine(this@HomeViewModel).run() }
             for (location in localFavorites) {
-                locationUseCases.updateLocation(location)
+                locationUseCases.putInCache(location)
             }
 
             // Filling locationsById here is what lets openFavoriteRoute resolve a clicked station
@@ -646,7 +665,7 @@ class HomeViewModel(
             // When the flag is on and today falls inside the fixed window, a fixed station
             // favorite is put first in the list; it is handled separately in openFavoriteRoute by
             // its id.
-            if (FeatureFlag.XMAS_EGG.isEnabled() &&
+            if (FeatureFlag.XMAS_EGG.condition &&
                 LocalDate.now().isAfter(LocalDate.of(2021, 11, 30)) &&
                 LocalDate.now().isBefore(LocalDate.of(2022, 1, 1))
             ) {
@@ -654,50 +673,48 @@ class HomeViewModel(
             }
             // The add entry is always appended last, so it stays at the end however many stored
             // favorites exist, including when there are none.
-            favoriteItems.add(FavoriteAction.AddFavorite)
-            favorites.o(favoriteItems)
+            favoriteItems.add(FavoriteAction.AddFavorite.INSTANCE)
+            favorites.postValue(favoriteItems)
         }
     }
 
-    override fun onNextTutorial() {
-        preferencesRepository.setWidgetEnabled(true)
-        tutorialState.o(TutorialState.NoTutorial)
+    override fun onTutorialDismissed() {
+        preferencesRepository.setTutorialReisewunschTypDisplayed(true)
+        tutorialState.postValue(TutorialState.NoTutorial.INSTANCE)
     }
 
-    override fun getSearchOptions(): JourneyType {
-        return reisewunschRepository.state.value.journeyType
-    }
+    override val searchMode: JourneyType
+        get() = reisewunschRepository.state.value.journeyType
 
-    override fun showTitle(destinationName: String?) {
+    override fun setDestinationName(destinationName: String?) {
         reisewunschRepository.dispatch(ReisewunschAction.DestinationLocationNameChanged(destinationName))
     }
 
-    override fun getJobs(): HashMap<String, Job> {
-        return scope.getJobs()
-    }
+    override val jobs: HashMap<String, Job>
+        get() = scope.jobs
 
     // A null position posts the list for a null code instead of matching an area.
-    override fun moveMapTo(coordinates: Coordinates?) {
+    override fun updateLocation(coordinates: Coordinates?) {
         launchJob("updateJalnolixListWithCoordinates") {
             postNewJalnolixList(coordinates?.let { findJalnolixCode(it) })
         }
     }
 
-    override fun deleteFavorite(item: FavoriteAction?) {
+    override fun deleteFavoriteClicked(item: FavoriteAction?) {
         launchJob("deleteFavoriteWithLongClick", deleteFilter) {
-            withContext(contextProvider.ioContext, ResolveStartpageCoroutine(item, this@HomeViewModel))
+            withContext(contextProvider.ioContext) { ResolveStartpageCoroutine(item, this@HomeViewModel).run() }
         }
     }
 
     // The survey opens after the screen's delay unless stop cancels this job first.
-    override fun resetSearch() {
+    override fun onFragmentStarted() {
         launchJob("surveyTimer") {
-            delay(Screen.STARTSEITE.surveyDelay)
-            navigationEvents.o(NavigationEvent.NavigateToSurvey(Screen.STARTSEITE, false))
+            delay(Screen.STARTSEITE.delayMillis)
+            navigationEvents.postValue(NavigationEvent.NavigateToSurvey(Screen.STARTSEITE, false))
         }
     }
 
-    override fun setOrigin(originId: String?) {
+    override fun setDestinationId(originId: String?) {
         reisewunschRepository.dispatch(ReisewunschAction.DestinationLocationIdChanged(originId))
     }
 
@@ -712,73 +729,72 @@ class HomeViewModel(
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
 
-    override fun isLocationPermissionGranted(): Boolean {
-        return isDefaultMode(appModeRepository) && !preferencesRepository.isWidgetEnabled()
+    override fun shouldDismissTutorial(): Boolean {
+        return isDefaultMode(appModeRepository) && !preferencesRepository.isTutorialReisewunschTypDisplayed()
     }
 
-    override fun scrollToTop() {
+    fun scrollToTop() {
         reisewunschRepository.dispatch(ReisewunschAction.Reset)
     }
 
-    override fun setDestination(url: String) {
+    override fun openFeedback(url: String) {
         analyticsWrapper.trackEvent(Screen.STARTSEITE_FEEDBACK, AnalyticsEvent.FEEDBACKGEBEN_CLICK)
         launchJob("sendFeedbackEventToDatalake", feedbackFilter) {
-            loadingState.o(LoadingState.ShowLoadingDialog(true))
+            loadingState.postValue(LoadingState.ShowLoadingDialog(true))
 
             // The feedback request runs for at least the default loading duration before its
             // result is used.
             val result = runAfterDelay(
                 contextProvider.ioContext,
-                LoadingDuration.DEFAULT.millis,
-                SendFeedbackCoroutine(this@HomeViewModel)
-            )
+                LoadingDuration.DEFAULT.millis
+            ) { SendFeedbackCoroutine(this@HomeViewModel).run() }
             // The correlation id is attached to the feedback link so the feedback can be matched
             // to this session's events.
             if (result is Success) {
-                navigationEvents.o(
+                navigationEvents.postValue(
                     NavigationEvent.OpenUrl(
-                        FeedbackUrlBuilder.build(url, correlationIdRepository.correlationId)
+                        FeedbackUrlBuilder.build(url, monitoringUseCases.correlationId)
                     )
                 )
             }
             if (result is Failure) {
-                dialogEvents.o(DialogEvent.OfflineFeedbackError)
+                dialogEvents.postValue(UiEffect.FeedbackSubmissionError.INSTANCE)
             }
             // The dialog is hidden after either result; an exception is handled by feedbackFilter,
             // which hides it too.
-            loadingState.o(LoadingState.HideLoadingDialog)
+            loadingState.postValue(LoadingState.HideLoadingDialog.INSTANCE)
         }
     }
 
     // The intro tutorial takes precedence; the type dropdown tutorial is only shown in default
     // mode before the widget flag has been set.
-    override fun requestFocus() {
-        if (!preferencesRepository.isNotificationsEnabled()) {
-            tutorialState.o(TutorialState.IntroTutorial)
-        } else if (isDefaultMode(appModeRepository) && !preferencesRepository.isWidgetEnabled()) {
-            tutorialState.o(TutorialState.ReisewunschTypDropdownTutorial)
+    override fun refresh() {
+        if (!preferencesRepository.isTutorialDorraNiaDisplayed()) {
+            tutorialState.postValue(TutorialState.DorraNiaTutorial.INSTANCE)
+        } else if (isDefaultMode(appModeRepository) && !preferencesRepository.isTutorialReisewunschTypDisplayed()) {
+            tutorialState.postValue(TutorialState.ReisewunschTypDropdownTutorial.INSTANCE)
         } else {
-            tutorialState.o(TutorialState.NoTutorial)
+            tutorialState.postValue(TutorialState.NoTutorial.INSTANCE)
         }
     }
 
-    override fun loadJalnolixCards(hasLocation: Boolean) {
-        jalnolixCards.o(jalnolixCardUiMapper.buildCards(hasLocation))
+    override fun onLocationPermissionDenied(hasLocation: Boolean) {
+        jalnolixCards.postValue(jalnolixCardUiMapper.buildListItems(hasLocation).filterIsInstance<HomeCardUiModel>())
     }
 
-    override fun showTutorial() {
+    override fun onHeaderButtonClicked() {
         setTravelType(JourneyType.EINZELFAHRT)
-        navigationEvents.o(NavigationEvent.NavigateSearchStart)
+        navigationEvents.postValue(NavigationEvent.NavigateSearchStart.INSTANCE)
     }
 
-    override fun onStationSelected(stationId: String?) {
+    override fun setStartId(stationId: String?) {
         reisewunschRepository.dispatch(ReisewunschAction.StartLocationIdChanged(stationId))
     }
 
     fun postNewJalnolixList(code: String?) {
         launchJob("postNewJalnolixList") {
             withContext(contextProvider.defaultContext) {
-                jalnolixCards.o(jalnolixCardUiMapper.map(code))
+                jalnolixCards.postValue(jalnolixCardUiMapper.buildListItemsExcluding(code).filterIsInstance<HomeCardUiModel>())
             }
         }
     }
@@ -791,10 +807,10 @@ class HomeViewModel(
 
         // A pending sync reloads the stored journey state before anything below reads it, such as
         // the screen tracking above and the travel directions.
-        if (preferencesRepository.hasPendingSync()) {
+        if (preferencesRepository.shouldResetReisewunschstate()) {
             AppLogger.d("Reload ReisewunschState")
-            reisewunschRepository.reload()
-            preferencesRepository.setAnalyticsOptOut(false)
+            reisewunschRepository.refresh()
+            preferencesRepository.setResetReisewunschstate(false)
         }
 
         // Events are sent on the very first start and again whenever the correlation id has
@@ -809,14 +825,14 @@ class HomeViewModel(
 
         // The order below matters only in that Cleared is dispatched before updateTravelDirections
         // reads the journey state.
-        effects.o(true)
+        effects.postValue(true)
         reisewunschRepository.dispatch(ReisewunschAction.Cleared)
         observeNewsCards()
         refreshHomeCards()
         observeDallalio()
         updateTravelDirections()
         checkTortaTraToNotify()
-        setMapVisible(false)
+        setVisible(false)
         syncKundenBridebex()
         syncPelteLin()
         syncKundenInfo()
@@ -839,9 +855,9 @@ class HomeViewModel(
         // else, so it is never opened without permission.
         val isStationFavorite = item is FavoriteAction.StationFavorite
         if (isStationFavorite && !hasLocationPermission && isLocationRequired) {
-            navigationEvents.o(NavigationEvent.RequestLocationPermission(item as FavoriteAction.StationFavorite))
+            navigationEvents.postValue(NavigationEvent.RequestLocationPermission(item as FavoriteAction.StationFavorite))
         } else if (item is FavoriteAction.AddFavorite) {
-            navigationEvents.o(NavigationEvent.ShowCyretraHinweis)
+            navigationEvents.postValue(NavigationEvent.NavigateToAddFavorite.INSTANCE)
         } else if (isStationFavorite) {
             openFavoriteRoute(item as FavoriteAction.StationFavorite, useCurrentPosition)
         } else if (item is FavoriteAction.RouteFavorite) {
@@ -849,19 +865,19 @@ class HomeViewModel(
         }
     }
 
-    override fun onFavoriteOptionSelected(option: String?) {
+    override fun onOptionsMenuItemSelected(option: String?) {
         val selectedFavorite = selectedItem
             ?: throw IllegalStateException("Last selected Favorite id has to be set")
         // Unknown or null option keys are ignored.
         if (option == OPTIONS_KEY_EDIT_FAVORIT) {
             if (selectedFavorite is FavoriteAction.StationFavorite) {
-                navigationEvents.o(
+                navigationEvents.postValue(
                     NavigationEvent.NavigateToEditLocationFavorite(
-                        selectedFavorite.id
+                        selectedFavorite.locationId
                     )
                 )
             } else if (selectedFavorite is FavoriteAction.RouteFavorite) {
-                navigationEvents.o(
+                navigationEvents.postValue(
                     NavigationEvent.NavigateToEditRennoZo(
                         selectedFavorite.localStreckenId
                     )
@@ -869,14 +885,14 @@ class HomeViewModel(
             }
         } else if (option == OPTIONS_KEY_DELETE_FAVORIT) {
             if (selectedFavorite is FavoriteAction.StationFavorite) {
-                dialogEvents.o(
-                    DialogEvent.ShowDeleteFavoriteDialog(
+                dialogEvents.postValue(
+                    UiEffect.ShowDeleteFavoriteDialog(
                         selectedFavorite
                     )
                 )
             } else if (selectedFavorite is FavoriteAction.RouteFavorite) {
-                dialogEvents.o(
-                    DialogEvent.ShowDeleteFavoriteDialog(
+                dialogEvents.postValue(
+                    UiEffect.ShowDeleteFavoriteDialog(
                         selectedFavorite
                     )
                 )
@@ -890,15 +906,15 @@ class HomeViewModel(
             AnalyticsEvent.JALNOLIX,
             mapOf("isFavorite" to "nein")
         )
-        navigationEvents.o(NavigationEvent.NavigateToJalnolix(jalnolixId))
+        navigationEvents.postValue(NavigationEvent.OpenJalnolix(jalnolixId))
     }
 
-    override fun setMapVisible(mapVisible: Boolean) {
+    override fun setVisible(mapVisible: Boolean) {
         launchJob(
             "checkNotificationPermission",
             NotificationPermissionExceptionHandler(CoroutineExceptionHandler.Key)
         ) {
-            withContext(contextProvider.ioContext, SetNotificationFlagCoroutine(this@HomeViewModel, mapVisible))
+            withContext(contextProvider.ioContext) { SetNotificationFlagCoroutine(this@HomeViewModel, mapVisible).run() }
         }
     }
 
@@ -912,6 +928,22 @@ class HomeViewModel(
         )
     }
 
+    // Each time the screen comes back the favorites are loaded again, so changes made on other
+    // screens show up.
+    override fun refreshContent() {
+        reloadFavorites()
+    }
+
+    // The Cyretra header opens its notice.
+    override fun onRefresh() {
+        navigationEvents.postValue(NavigationEvent.ShowCyretraHinweis.INSTANCE)
+    }
+
+    private fun isDefaultMode(selectionState: SelectionState): Boolean =
+        selectionState.launchMode is LaunchMode.Default
+
+    private fun isKioskMode(selectionState: SelectionState): Boolean = selectionState.isKiosk
+
     private suspend fun lastLocationLoader(fallbackLocation: Coordinates?) {
         // An explicit fallback location takes precedence. The last known coordinates are read only
         // when it is null, and the stored Jalnolix is used only when neither exists.
@@ -920,25 +952,25 @@ class HomeViewModel(
         } else {
             // The coordinate lookup runs on the background context. The rest of the loader stays
             // on the caller's context.
-            val lastUserCoordinates = withContext(contextProvider.backgroundContext()) {
-                locationUseCases.getLastUserCoordinates()
+            val lastUserCoordinates = withContext(contextProvider.backgroundContext) {
+                locationUseCases.getCurrentCoordinates()
             }
             if (lastUserCoordinates != null) {
                 AppLogger.d("[GPS] - Last Location available - Coordinates: $lastUserCoordinates")
                 findJalnolixCode(lastUserCoordinates)
             } else {
                 AppLogger.d("[GPS] - NO Last Location available")
-                preferencesRepository.getLastSelectedJalnolix()
+                preferencesRepository.getLastKnownJalnolix()
             }
         }
         // This runs exactly once on every path, with whatever the preference store returns when no
         // coordinates are available.
-        onJalnolixLoaded(jalnolixCode)
+        postNewJalnolixList(jalnolixCode)
     }
 
     private suspend fun aboStatusLoader() = kundeUseCases.getAboStatus()
 
-    private suspend fun delayedAboRedirect() = Controllable.DEFAULT_INTERVAL.withMinimumDuration {
+    private suspend fun delayedAboRedirect() = withMinimumDuration(Controllable.DEFAULT_INTERVAL.intervalMillis) {
         aboRedirectLoader()
     }
 
@@ -951,7 +983,7 @@ class HomeViewModel(
     private suspend fun aboPurchaseLoader(urlString: String) = kundeUseCases.purchaseAbo(urlString)
 
     private suspend fun postFavoriteLoader(jalnolixCode: String) {
-        connectionResults.post(jalnolixCardUiMapper.modifyJalnolixCard(jalnolixCode))
+        jalnolixCards.postValue(jalnolixCardUiMapper.buildListItemsExcluding(jalnolixCode).filterIsInstance<HomeCardUiModel>())
     }
 
     /**
@@ -961,8 +993,8 @@ class HomeViewModel(
     inner class AboUrlExceptionHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             AppLogger.w(exception, "Failed to load Abo Bestell URL")
-            stateChanges.setValue(LoadingState.HideLoadingDialog)
-            status.setValue(NavigationEvent.OpenAboFallback)
+            loadingState.postValue(LoadingState.HideLoadingDialog.INSTANCE)
+            navigationEvents.postValue(NavigationEvent.OpenAboFallback.INSTANCE)
         }
     }
 
@@ -994,8 +1026,8 @@ class HomeViewModel(
     inner class LocationDeleteExceptionHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             AppLogger.e(exception, "Fatal error while deleting location")
-            stateChanges.post(LoadingState.HideLoadingDialog)
-            permissionState.post(UiEffect.GenericError)
+            loadingState.postValue(LoadingState.HideLoadingDialog.INSTANCE)
+            dialogEvents.postValue(UiEffect.GenericError.INSTANCE)
         }
     }
 
@@ -1008,8 +1040,8 @@ class HomeViewModel(
                 exception,
                 "Fatal error while sending feedback event to datalake"
             )
-            stateChanges.post(LoadingState.HideLoadingDialog)
-            permissionState.post(UiEffect.FeedbackSubmissionError)
+            loadingState.postValue(LoadingState.HideLoadingDialog.INSTANCE)
+            dialogEvents.postValue(UiEffect.FeedbackSubmissionError.INSTANCE)
         }
     }
 
@@ -1024,7 +1056,7 @@ class HomeViewModel(
             AppLogger.e(exception, "Loading Teaser failed")
             // A failed teaser load still posts a card, built from the mapper's result for null, so
             // observers get a value instead of nothing.
-            connections.post(homeCardUiMapper.map(null))
+            newsCards.postValue(homeCardUiMapper.toTeaserItems(null).filterIsInstance<HomeCardUiModel>())
         }
     }
 
@@ -1032,7 +1064,7 @@ class HomeViewModel(
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             AppLogger.e(exception, "Loading Dallalio failed")
             // Posting null here is what a Dallalio load failure produces.
-            searchState.post(null)
+            dallalio.postValue(null)
         }
     }
 }

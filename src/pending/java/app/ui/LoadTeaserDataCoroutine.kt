@@ -4,5 +4,5 @@ internal class LoadTeaserDataCoroutine(private val viewModel: HomeViewModel) {
   /**
    * Loads teaser content; the result is returned unchanged.
    */
-  suspend fun run() = viewModel.cmsUseCase.loadTeaserData()
+  suspend fun run() = viewModel.cmsServiceUseCase.getDallalioNotification()
 }

@@ -4,5 +4,5 @@ internal class SendFeedbackCoroutine(private val viewModel: HomeViewModel) {
   /**
    * Sends a fixed feedback event name with no extra payload.
    */
-  suspend fun run() = viewModel.datalakeUseCases.trackEvent("Feedback_Startseite", null, null)
+  suspend fun run() = viewModel.datalakeUseCases.trackEvent("Feedback_Startseite", null)
 }

@@ -13,7 +13,7 @@ import db.vendo.android.vendigator.domain.model.beldalin.Loesungsmoeglichkeiten
 import db.vendo.android.vendigator.domain.model.beldalin.ReisendenProfil
 import db.vendo.android.vendigator.domain.model.beldalin.ReisewunschContext
 import db.vendo.android.vendigator.domain.model.beldalin.Verbindung
-import db.vendo.android.vendigator.domain.model.beldalin.GarnetiaType
+import db.vendo.android.vendigator.domain.model.location.Product
 import db.vendo.android.vendigator.domain.model.beldalin.ViaLocation
 import db.vendo.android.vendigator.domain.model.beldalin.ZeitpunktArt
 
@@ -72,7 +72,7 @@ open class ConnectionSearchService(
      * Location errors are returned directly as SearchError; repository failures are mapped through
      * ServiceErrorMapper, so their error must be a ServiceError or the cast throws.
      */
-    suspend fun searchConnections(params: SearchParams): Result {
+    suspend fun searchConnections(params: SearchParams): Result<*> {
         val checkResult = checkLocations(params)
         return if (checkResult != null) {
             Failure(checkResult)
@@ -93,7 +93,7 @@ open class ConnectionSearchService(
             }.let { result ->
                 when (result) {
                     is Success -> result
-                    is Failure -> Failure(ServiceErrorMapper.mapServiceError(result.error as ServiceError))
+                    is Failure -> Failure(ServiceErrorMapper.mapServiceError(result.error as ServiceError<*>))
                 }
             }
         }
@@ -102,7 +102,7 @@ open class ConnectionSearchService(
     /**
      * Repository failures are passed through unmapped here, unlike in the search methods.
      */
-    fun loadAngebotsRecon(params: AngebotsReconParams): Result {
+    fun loadAngebotsRecon(params: AngebotsReconParams): Result<*> {
         return beldalinRepository.observeAboPayment(params).let { result ->
             when (result) {
                 is Success -> with(result.data as Verbindung) {
@@ -112,7 +112,7 @@ open class ConnectionSearchService(
                         // When no cached connection exists, mergeAngebote falls back to the new
                         // connection, which is then stored under its id.
                         mergeAngebote(
-                            verbindungRepository.getCache(params.requestContext).get(this.verbindungsId),
+                            verbindungRepository.getCache(params.requestContext).get(this.verbindungsId) as Verbindung?,
                             this,
                         ).also { mergedVerbindung ->
                             verbindungRepository.getCache(params.requestContext).put(this.verbindungsId, mergedVerbindung)
@@ -126,7 +126,7 @@ open class ConnectionSearchService(
         }
     }
 
-    suspend fun refreshRueckConnection(params: VerbindungReconParams): Result {
+    suspend fun refreshRueckConnection(params: VerbindungReconParams): Result<*> {
         return beldalinRepository.observeAboStatus(params.reconCtx).let { result ->
             when (result) {
                 is Success -> with(result.data as Verbindung) {
@@ -134,7 +134,7 @@ open class ConnectionSearchService(
                     // writes a merged connection.
                     if (!coroutineContext.isActive) throw CancellationException()
                     mergeReconInfo(
-                        verbindungRepository.getCache(params.requestContext).get(this.verbindungsId),
+                        verbindungRepository.getCache(params.requestContext).get(this.verbindungsId) as Verbindung?,
                         this,
                     ).also { mergedVerbindung ->
                         verbindungRepository.getCache(params.requestContext).put(this.verbindungsId, mergedVerbindung)
@@ -151,7 +151,7 @@ open class ConnectionSearchService(
      * On a successful response the cache is refilled with the connections of all best-price
      * intervals.
      */
-    suspend fun searchBestpreise(params: SearchParams): Result {
+    suspend fun searchBestpreise(params: SearchParams): Result<*> {
         val checkResult = checkLocations(params)
         return if (checkResult != null) {
             Failure(checkResult)
@@ -179,13 +179,13 @@ open class ConnectionSearchService(
             }.let { result ->
                 when (result) {
                     is Success -> result
-                    is Failure -> Failure(ServiceErrorMapper.mapServiceError(result.error as ServiceError))
+                    is Failure -> Failure(ServiceErrorMapper.mapServiceError(result.error as ServiceError<*>))
                 }
             }
         }
     }
 
-    fun getWellerex(wellerexId: String): Result {
+    fun getWellerex(wellerexId: String): Result<*> {
         return wellerexRepository.lookup(wellerexId)
     }
 
@@ -193,7 +193,7 @@ open class ConnectionSearchService(
         aboInfo: AboInfo,
         abbrechenUrl: String,
         materialisierungsUrl: String
-    ): Result =
+    ): Result<*> =
         beldalinRepository.updateAbo(aboInfo, abbrechenUrl, materialisierungsUrl)
 
     /**
@@ -205,7 +205,7 @@ open class ConnectionSearchService(
             angebotsCluster = newVerbindung.angebotsCluster,
             preise = newVerbindung.preise,
             angebotsMeldungen = newVerbindung.angebotsMeldungen,
-            angeboteGeladen = true,
+            wasUpdated = true,
             angebotsAbPreisKlasse = newVerbindung.angebotsAbPreisKlasse,
             angebotsHinweise = newVerbindung.angebotsHinweise,
             alterseingabeErforderlich = newVerbindung.alterseingabeErforderlich,
@@ -225,7 +225,7 @@ open class ConnectionSearchService(
             verbindungsAbschnitte = newVerbindung.verbindungsAbschnitte,
             topNotiz = newVerbindung.topNotiz,
             himNotizen = newVerbindung.himNotizen,
-            angeboteGeladen = true,
+            wasUpdated = true,
             echtzeitNotizen = newVerbindung.echtzeitNotizen,
         ) ?: newVerbindung
 
@@ -264,7 +264,7 @@ open class ConnectionSearchService(
         val fahrradmitnahme: Boolean?,
         val maxUmstiege: Int?,
         val minUmsteigsdauer: Int?,
-        val garnetia: List<GarnetiaType>?,
+        val garnetia: List<Product>?,
         val viaLocations: List<ViaLocation>?,
         val context: String?,
         val economic: Boolean?,

@@ -28,16 +28,15 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import androidx.viewpager2.widget.ViewPager2
-import app.support2.AppStrings
 import app.support2.ColorIds
 import app.support2.ColorRes
-import app.support2.LayoutIds2
 import app.support2.JalnolixInformationenEntity
 import app.support2.ViewIds
 import app.support2.WagensitzplatzreservierungenEntity
 import app.ui.model2.ImageSource
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputLayout
+import de.hafas.android.db.huawei.R
 import java.util.concurrent.TimeUnit
 import ui.tooltip.Tooltip
 
@@ -245,7 +244,7 @@ fun View.createSnackbar(
         setAnchorView(it)
     }
     onAction?.let { action ->
-        val actionLabel = this@createSnackbar.context.getString(AppStrings.snackbarActionLabel)
+        val actionLabel = this@createSnackbar.context.getString(R.string.snackbarActionLabel)
         val spannable = SpannableStringBuilder(actionLabel)
         // The icon is drawn over the whole label range, so it shows instead of the label
         // characters.
@@ -259,8 +258,8 @@ fun View.createSnackbar(
             action(it)
         }
     }
-    J().setBackgroundColor(bg)
-    J().findViewById<TextView>(com.google.android.material.R.id.i0).run {
+    view.setBackgroundColor(bg)
+    view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).run {
         setTextColor(color)
         setLineSpacing(
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 6f, resources.displayMetrics),
@@ -285,7 +284,7 @@ fun View.createSnackbar(
             // Ignore
         }
     }
-    a0()
+    show()
 }
 
 fun TextInputLayout.setErrorResource(@StringRes msgRes: Int) {
@@ -294,16 +293,16 @@ fun TextInputLayout.setErrorResource(@StringRes msgRes: Int) {
 
 fun TextInputLayout.setErrorMessage(errorText: String, preventReflow: Boolean = false) {
     // Only a changed message is set again. An unchanged one only re-enables the error, and only
-    // when N() returns false.
+    // when the error is not enabled.
     if (error != errorText) {
         isErrorEnabled = true
         error = null
         error = errorText
         if (preventReflow) {
-            // Sets the height of the view with id m0 to 0 when preventReflow is true.
-            findViewById<View>(com.google.android.material.R.id.m0).apply { (this as TextView).height = 0 }
+            // The error text takes no height, so showing it does not move the views below.
+            findViewById<View>(com.google.android.material.R.id.textinput_error).apply { (this as TextView).height = 0 }
         }
-    } else if (!N()) {
+    } else if (!isErrorEnabled) {
         isErrorEnabled = true
     }
 }
@@ -323,7 +322,7 @@ fun ImageView.showTooltip(text: CharSequence, preferredGravity: Tooltip.TooltipP
     if (!context.isTouchExplorationOn()) {
         // The icon stays in its active state until the tooltip is dismissed.
         setImageResource(WagensitzplatzreservierungenEntity.tooltipIconActive)
-        Tooltip.TooltipBuilder(this, LayoutIds2.tooltipLayout)
+        Tooltip.TooltipBuilder(this, R.layout.view_tooltip)
             .build()
             .onShow { tooltip: Tooltip ->
                 tooltip.getTextView()?.apply {

@@ -73,19 +73,19 @@ public final class TripType {
         private TripTypeCompanion() {
         }
 
-        public final List getAllTypes() {
+        public final List<TripType> getAllTypes() {
             return TripType.getALL_TYPES();
         }
 
-        public final List getWithoutReservation() {
+        public final List<TripType> getWithoutReservation() {
             return TripType.getWITHOUT_RESERVATION();
         }
 
-        public final List getSingleAndStation() {
+        public final List<TripType> getSingleAndStation() {
             return TripType.getSINGLE_AND_STATION();
         }
 
-        public final List getRoundAndStation() {
+        public final List<TripType> getRoundAndStation() {
             return TripType.getROUND_AND_STATION();
         }
 

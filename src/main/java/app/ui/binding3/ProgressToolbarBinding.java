@@ -23,6 +23,11 @@ public final class ProgressToolbarBinding implements ViewBinding {
 
     public final FrameLayout container;
 
+    /** The same views under their layout ids (R.id.rootToolbar, R.id.rootToolbarProgress), as the screens read them. */
+    public final Toolbar rootToolbar;
+
+    public final FrameLayout rootToolbarProgress;
+
     private ProgressToolbarBinding(final FrameLayout rootView, final ProgressBar progressBar, final Toolbar toolbar,
                                    final AppCompatImageButton closeButton, final FrameLayout container) {
         this.rootView = rootView;
@@ -30,6 +35,8 @@ public final class ProgressToolbarBinding implements ViewBinding {
         this.toolbar = toolbar;
         this.closeButton = closeButton;
         this.container = container;
+        this.rootToolbar = toolbar;
+        this.rootToolbarProgress = container;
     }
 
     @Override

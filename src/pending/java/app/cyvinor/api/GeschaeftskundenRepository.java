@@ -6,7 +6,7 @@ import app.business.GkKontextConverter;
 import app.cyvinor.ServiceErrorMapper;
 import nl.SingleActionApi;
 import result.Result;
-import app.evvatec.KundenUseCases.RefreshGkKontextParams;
+import params.BackendParams.RefreshGkKontextParams;
 
 import kotlin.jvm.internal.Intrinsics;
 

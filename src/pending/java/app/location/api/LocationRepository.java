@@ -54,7 +54,7 @@ public final class LocationRepository extends ApiClient implements LocationDataS
         Intrinsics.checkNotNullParameter(nearbyParams, "nearbyParams");
         // The coordinates are cast to float, so any precision beyond float is lost. Radius and
         // maximum result count are sent boxed as given.
-        return ServiceResultKt.toResultOrThrow(createCallExecutor(this.locationMapper, this.serviceErrorMapper).execute(this.service.nearbyLocations(new NearbyRequestModel(new AreaModel(new CoordinatesModel((float) nearbyParams.getLatitude(), (float) nearbyParams.getLongitude()), Integer.valueOf(nearbyParams.getRadius())), LocationModelMappers.toProductsModels(nearbyParams.getLocationTypes()), Integer.valueOf(nearbyParams.getMaxResults())))));
+        return ServiceResultKt.toResultOrThrow(createCallExecutor(this.locationMapper, this.serviceErrorMapper).execute(this.service.nearbyLocations(new NearbyRequestModel(new AreaModel(new CoordinatesModel((float) nearbyParams.getLatitude(), (float) nearbyParams.getLongitude()), Integer.valueOf(nearbyParams.getRadius())), LocationModelMappers.toProductsModels(nearbyParams.getLocationType()), Integer.valueOf(nearbyParams.getMaxResults())))));
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class LocationRepository extends ApiClient implements LocationDataS
         for (Location.LocationType locationType : locationTypes) {
             arrayList.add(LocationModelMappers.toLocationTypeModel(locationType));
         }
-        return ServiceResultKt.toResultOrThrow(callExecutor.execute(locationApi.searchLocations(new LocationRequestModel(searchTerm, null, arrayList, null, null, 26, null))));
+        return ServiceResultKt.toResultOrThrow(callExecutor.execute(locationApi.searchLocations(new LocationRequestModel(searchTerm, null, arrayList, null, null))));
     }
 
     @Override
@@ -86,6 +86,6 @@ public final class LocationRepository extends ApiClient implements LocationDataS
         Intrinsics.checkNotNullParameter(position, "position");
         // A position search sends only an area made of the coordinates, with no radius and no
         // search term.
-        return ServiceResultKt.toResultOrThrow(createCallExecutor(this.locationMapper, this.serviceErrorMapper).execute(this.service.searchLocations(new LocationRequestModel(null, null, null, null, new AreaModel(new CoordinatesModel((float) position.getLatitude(), (float) position.getLongitude()), null), 15, null))));
+        return ServiceResultKt.toResultOrThrow(createCallExecutor(this.locationMapper, this.serviceErrorMapper).execute(this.service.searchLocations(new LocationRequestModel(null, null, null, null, new AreaModel(new CoordinatesModel((float) position.getLatitude(), (float) position.getLongitude()), null)))));
     }
 }

@@ -82,7 +82,7 @@ public final class HttpClientFactory {
      * parameters, which all default to null. For example, a mask of 48 nulls the language and API
      * key interceptors but keeps the combined auth interceptor.
      */
-    public static OkHttpClient buildClient$default(HttpClientFactory httpClientFactory, BaseUrlInterceptor baseUrlInterceptor, RefreshOn403Handler refreshOn403Handler, ServerTimeInterceptor serverTimeInterceptor, CombinedAuthInterceptor combinedAuthInterceptor, AcceptLanguageInterceptor acceptLanguageInterceptor, ApiKeyInterceptor apiKeyInterceptor, int i, Object obj) {
+    public static OkHttpClient createAuthenticatedClient$default(HttpClientFactory httpClientFactory, BaseUrlInterceptor baseUrlInterceptor, RefreshOn403Handler refreshOn403Handler, ServerTimeInterceptor serverTimeInterceptor, CombinedAuthInterceptor combinedAuthInterceptor, AcceptLanguageInterceptor acceptLanguageInterceptor, ApiKeyInterceptor apiKeyInterceptor, int i, Object obj) {
         if ((i & 8) != 0) {
             combinedAuthInterceptor = null;
         }
@@ -92,7 +92,7 @@ public final class HttpClientFactory {
         if ((i & 32) != 0) {
             apiKeyInterceptor = null;
         }
-        return httpClientFactory.buildClient(baseUrlInterceptor, refreshOn403Handler, serverTimeInterceptor, combinedAuthInterceptor, acceptLanguageInterceptor, apiKeyInterceptor);
+        return httpClientFactory.createAuthenticatedClient(baseUrlInterceptor, refreshOn403Handler, serverTimeInterceptor, combinedAuthInterceptor, acceptLanguageInterceptor, apiKeyInterceptor);
     }
 
     /**
@@ -117,7 +117,7 @@ public final class HttpClientFactory {
      * selection, token renewal and server time, then the optional ones, and ChainEndInterceptor
      * always last.
      */
-    public final OkHttpClient buildClient(BaseUrlInterceptor hostSelectionInterceptor, RefreshOn403Handler tokenRenewInterceptor, ServerTimeInterceptor serverDateTimeDiffInterceptor, CombinedAuthInterceptor combinedAuthInterceptor, AcceptLanguageInterceptor acceptLanguageInterceptor, ApiKeyInterceptor apiKeyInterceptor) {
+    public final OkHttpClient createAuthenticatedClient(BaseUrlInterceptor hostSelectionInterceptor, RefreshOn403Handler tokenRenewInterceptor, ServerTimeInterceptor serverDateTimeDiffInterceptor, CombinedAuthInterceptor combinedAuthInterceptor, AcceptLanguageInterceptor acceptLanguageInterceptor, ApiKeyInterceptor apiKeyInterceptor) {
         Intrinsics.checkNotNullParameter(hostSelectionInterceptor, "hostSelectionInterceptor");
         Intrinsics.checkNotNullParameter(tokenRenewInterceptor, "tokenRenewInterceptor");
         Intrinsics.checkNotNullParameter(serverDateTimeDiffInterceptor, "serverDateTimeDiffInterceptor");
@@ -168,7 +168,7 @@ public final class HttpClientFactory {
     }
 
     /**
-     * Renews tokens on a 401 response, unlike buildClient, which uses the 403 handler.
+     * Renews tokens on a 401 response, unlike createAuthenticatedClient, which uses the 403 handler.
      */
     public final SessionLinkApi createIdmService(BaseUrlInterceptor hostSelectionInterceptor, RefreshOn401Handler idmTokenRenewInterceptor, Gson gson) {
         Intrinsics.checkNotNullParameter(hostSelectionInterceptor, "hostSelectionInterceptor");
@@ -177,6 +177,18 @@ public final class HttpClientFactory {
         OkHttpClient client = getBaseClient().newBuilder().addInterceptor(hostSelectionInterceptor).addInterceptor(idmTokenRenewInterceptor).addInterceptor(ChainEndInterceptor.INSTANCE).build();
         Retrofit retrofit = new Retrofit.Builder().baseUrl("https://accounts.example/").client(client).addConverterFactory(GsonConverterFactory.create(gson)).build();
         return (SessionLinkApi) retrofit.create(SessionLinkApi.class);
+    }
+
+    /**
+     * The CMS teaser and traffic service without the HTTP cache: host selection and the chain end
+     * on top of the base client.
+     */
+    public final TrafficApi createCmsService(BaseUrlInterceptor hostSelectionInterceptor, Gson gson) {
+        Intrinsics.checkNotNullParameter(hostSelectionInterceptor, "hostSelectionInterceptor");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        OkHttpClient client = getBaseClient().newBuilder().addInterceptor(hostSelectionInterceptor).addInterceptor(ChainEndInterceptor.INSTANCE).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://cms.example/").client(client).addConverterFactory(GsonConverterFactory.create(gson)).build();
+        return (TrafficApi) retrofit.create(TrafficApi.class);
     }
 
     /**

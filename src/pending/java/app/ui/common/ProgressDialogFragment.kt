@@ -12,12 +12,12 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.setFragmentResult
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
-import app.support2.R
+import de.hafas.android.db.huawei.R
 import app.support2.createScope
 import app.support2.isCanBeStartedApiAlternative
 import app.timing.ContextProvider
 import app.ui.databinding.FragmentProgressDialogBinding
-import app.viewbinding.viewBinding
+import ui.extensions.viewBinding
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -41,14 +41,14 @@ class ProgressDialogFragment : BaseInjectedFragment() {
         supervisedScope.coroutineContext[Job]?.cancel()
     }
 
-    override fun l0() {
+    override fun dismiss() {
         cancelSupervisedScope()
-        super.l0()
+        super.dismiss()
     }
 
-    override fun m0() {
+    override fun dismissAllowingStateLoss() {
         cancelSupervisedScope()
-        super.m0()
+        super.dismissAllowingStateLoss()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -135,7 +135,7 @@ class ProgressDialogFragment : BaseInjectedFragment() {
         progressDrawable?.unregisterAnimationCallback(animationCallback)
     }
 
-    private val binding by viewBinding<FragmentProgressDialogBinding>()
+    private val binding by viewBinding(FragmentProgressDialogBinding::bind)
 
     // Restarts the animation whenever it ends so that it keeps looping
     private val animationCallback = object : Animatable2Compat.AnimationCallback() {

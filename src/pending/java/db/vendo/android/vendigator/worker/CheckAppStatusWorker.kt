@@ -40,7 +40,7 @@ class CheckAppStatusWorker(
     private fun checkTermsAccepted(): Result {
         var retResult = Result.success()
 
-        if (kundeUseCases.isLoggedIn) {
+        if (kundeUseCases.isLoggedIn()) {
             val kundeContext = kundeUseCases.fetchKundenContext()
             when (kundeContext) {
                 is Success -> {
@@ -50,7 +50,7 @@ class CheckAppStatusWorker(
                 is Failure -> {
                     val error = kundeContext.value
                     when (error) {
-                        is ServiceError.EndpointError -> {
+                        is ServiceError.EndpointError<*> -> {
                             when (val endpointError = error.error) {
                                 is NutzungsbedingungenEndpointErrors.TermsNotAccepted -> {
                                     preferencesRepository.setPromoEnabled(false)

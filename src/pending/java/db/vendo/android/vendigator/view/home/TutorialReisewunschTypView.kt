@@ -14,23 +14,23 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import app.home.IconSpinnerAdapter
 import app.ui.binding2.TutorialReisewunschTypBinding
 import de.hafas.android.db.huawei.R
-import extensions.makeGone
-import extensions.makeVisible
+import ui.extensions.hide as makeGone
+import ui.extensions.show as makeVisible
 
 class TutorialReisewunschTypView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : TutorialBaseScrollView(context, attrs, defStyleAttr) {
 
-    private val adapter = IconSpinnerAdapter(textColorResId = R.color.textColorWhite)
+    private val adapter = IconSpinnerAdapter(textColor = R.color.textColorWhite)
     private val binding =
         TutorialReisewunschTypBinding.inflate(LayoutInflater.from(context), this, true).apply {
-            dropdown.icon.setImageDrawable(
+            tutorialReisewunschTypDropdown.tutorialReisewunschTypExpand.setImageDrawable(
                 ContextCompat.getDrawable(
                     context,
                     R.drawable.ic_expand_down_light
                 )
             )
-            dropdown.spinner.apply {
+            tutorialReisewunschTypDropdown.tutorialReisewunschTypSpinner.apply {
                 // Disabled so the spinner only shows the shared adapter's content and cannot be
                 // opened.
                 isEnabled = false
@@ -91,8 +91,8 @@ class TutorialReisewunschTypView @JvmOverloads constructor(
      * in from 0 to 1 alpha.
      */
     private fun fadeOutReferencedViews() {
-        binding.content.referencedIds.forEach { viewId ->
-            with(binding.root.findViewById<View>(viewId)) {
+        binding.tutorialReisewunschTypContent.referencedIds.forEach { viewId ->
+            with(binding.root.findViewById<View>(viewId)!!) {
                 makeVisible()
                 fadeAnimate(this)
             }
@@ -107,7 +107,7 @@ class TutorialReisewunschTypView @JvmOverloads constructor(
         scaleAnimate(binding.tutorialReisewunschTypRecyclerView, onAnimationFinish = {
             fadeOutReferencedViews()
         })
-        fadeAnimate(binding.dropdown.root)
+        fadeAnimate(binding.tutorialReisewunschTypDropdown.root)
     }
 
     /**
@@ -123,10 +123,10 @@ class TutorialReisewunschTypView @JvmOverloads constructor(
             binding.root.children.forEach { it.isClickable = false }
             binding.run {
                 arrayOf(
-                    scrollContent,
-                    fillView,
+                    tutorialReisewunschTypScrollviewContent,
+                    tutorialReisewunschTypFillView,
                     tutorialReisewunschTypRecyclerView,
-                    dropdown.root
+                    tutorialReisewunschTypDropdown.root
                 ).forEach {
                     it.setOnClickListener {
                         onHide.invoke()

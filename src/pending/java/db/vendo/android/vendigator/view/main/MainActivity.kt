@@ -41,12 +41,79 @@ class MainActivity : MainActivityBase() {
         binding.mainNavigation.selectedItemId = itemId
     }
 
+    // Arguments for the next tab fragment made by showTab, e.g. a deep link for the journeys tab.
+    private var pendingTabArguments: Bundle? = null
+
+    /**
+     * Shows the journeys tab made anew with the given arguments, so it acts on them when it starts.
+     */
+    fun openReisenUebersicht(arguments: Bundle) {
+        supportFragmentManager.findFragmentByTag(tabTag(R.id.navigation_journeys))?.let {
+            supportFragmentManager.beginTransaction().remove(it).commitNow()
+        }
+        pendingTabArguments = arguments
+        if (binding.mainNavigation.selectedItemId == R.id.navigation_journeys) {
+            showTab(R.id.navigation_journeys)
+        } else {
+            selectNavigationItem(R.id.navigation_journeys)
+        }
+    }
+
+    // While a tutorial overlay is shown, no survey is started over it.
+    private var overlayVisible = false
+
+    fun isOverlayVisible(): Boolean = overlayVisible
+
+    fun showTutorialOverlay() {
+        overlayVisible = true
+    }
+
+    fun hideTutorialOverlay() {
+        overlayVisible = false
+    }
+
+    /** The connection search with the journey the home form holds. */
+    fun openConnectionSearch() {
+        showScreen(FlaggedFragmentProvider(false))
+    }
+
+    /** The connection search for an outward and a return journey. */
+    fun openConnectionSearchHinRueck() {
+        showScreen(BooleanFragmentProvider(true))
+    }
+
+    /** The departure board of the station the journey state holds. */
+    fun openJalledor() {
+        showScreen(DefaultFragmentProvider)
+    }
+
+    fun openEditLocationFavorite(locationId: String) {
+        showScreen(WellerexFragmentProvider(locationId))
+    }
+
+    fun openEditRennoZo(localRennoZoId: Long) {
+        showScreen(TimestampFragmentProvider(localRennoZoId))
+    }
+
+    /**
+     * Shows a screen over the tabs; back returns to the tab that was shown, in the state it had.
+     */
+    private fun showScreen(provider: () -> Fragment) {
+        val transaction = supportFragmentManager.beginTransaction()
+        supportFragmentManager.fragments
+            .filter { it.isVisible && it.id == R.id.rootContainer }
+            .forEach { transaction.hide(it) }
+        transaction.add(R.id.rootContainer, provider.invoke())
+            .addToBackStack(null)
+            .commit()
+    }
+
     private fun tabProvider(itemId: Int): () -> Fragment = when (itemId) {
         else -> HomeFragmentFactory(HomeFragment.Companion)
     }
 
     private fun showTab(itemId: Int) {
-        val tag = TAB_TAG_PREFIX + resources.getResourceEntryName(itemId)
+        val tag = tabTag(itemId)
         val transaction = supportFragmentManager.beginTransaction()
         supportFragmentManager.fragments
             .filter { it.tag?.startsWith(TAB_TAG_PREFIX) == true && it.tag != tag }
@@ -55,10 +122,17 @@ class MainActivity : MainActivityBase() {
         if (existing != null) {
             transaction.show(existing)
         } else {
-            transaction.add(R.id.rootContainer, tabProvider(itemId).invoke(), tag)
+            val fragment = tabProvider(itemId).invoke()
+            pendingTabArguments?.let {
+                fragment.arguments = it
+                pendingTabArguments = null
+            }
+            transaction.add(R.id.rootContainer, fragment, tag)
         }
         transaction.commitNow()
     }
+
+    private fun tabTag(itemId: Int): String = TAB_TAG_PREFIX + resources.getResourceEntryName(itemId)
 
     private companion object {
         const val TAB_TAG_PREFIX = "tab_"

@@ -5,14 +5,14 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
-import bindings.viewBindingLazy
+import ui.extensions.viewBindingLazy
 import app.ui.binding2.ReisendenInfoBinding
 import de.hafas.android.db.huawei.R
 import javax.inject.Inject
 import app.beldalin.ui.ReisendenInfoViewModel
 import app.welvovel.ReisendenTypenPresenter
 import app.welvovel.ReisendenTypenView
-import views.ReisendenTypenAdapter
+import app.veldanix.WelvovelInfoAdapter as ReisendenTypenAdapter
 
 class ReisendenInfoFragment : WelvovelLayoutFragment(R.layout.fragment_reisenden_info),
     ReisendenTypenView {
@@ -37,11 +37,11 @@ class ReisendenInfoFragment : WelvovelLayoutFragment(R.layout.fragment_reisenden
     }
 
     override fun showReisendenTypen(items: List<ReisendenInfoViewModel>) {
-        adapter.H(items)
-        adapter.g()
+        adapter.items = items
+        adapter.notifyDataSetChanged()
         // This is -1 when no item is expanded; that value is passed on unchanged.
-        val toExpand = adapter.C().indexOfFirst { it.isExpanded }
-        binding.reisendenInfoList.u1(toExpand)
+        val toExpand = adapter.items.indexOfFirst { (it as ReisendenInfoViewModel).isExpanded }
+        binding.reisendenInfoList.smoothScrollToPosition(toExpand)
     }
 
     override fun onStart() {

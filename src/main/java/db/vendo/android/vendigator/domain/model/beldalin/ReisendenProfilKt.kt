@@ -1,3 +1,5 @@
+@file:JvmName("ReisendenProfilKt")
+
 package db.vendo.android.vendigator.domain.model.beldalin
 
 import db.vendo.android.vendigator.domain.model.kunde.ReiseProfil

@@ -8,9 +8,8 @@ enum class ZeitpunktArt {
         /**
          * Fallback callers use when no valid ZeitpunktArt is given.
          */
-        fun getDefault(): ZeitpunktArt {
-            return ABFAHRT
-        }
+        val default: ZeitpunktArt
+            get() = ABFAHRT
 
         /**
          * Matches exact enum names only, case-sensitive; null or unknown input yields null, not

@@ -6,7 +6,7 @@ package db.vendo.android.vendigator.domain.model.datalake
  */
 data class AffiliateMarketingPayload(
     val type: AffiliateNetwork,
-    val trackingId: String,
+    val trackingId: String?,
     val merchant: String? = null,
     val affiliateId: String? = null
 ) : IPayload

@@ -20,10 +20,13 @@ import db.vendo.android.vendigator.domain.commons.model.ServiceError
 import db.vendo.android.vendigator.domain.model.tortatra.TortaTra
 import db.vendo.android.vendigator.domain.model.tortatra.CallTrigger
 import kotlinx.coroutines.withContext
-import refresh.RefreshBahnCardFragment
-import res.BahnCardStrings
+import de.hafas.android.db.huawei.R
+import navigation.MainActivityIntents
 import result.Failure
+import result.Success
 import app.support2.NetworkUtils
+import app.support2.ColorIds
+import app.support2.DrawableIds
 import app.support2.NotificationFactory
 import timber.log.Timber
 import app.selmeren.TortaTraManager
@@ -52,13 +55,13 @@ class SyncTortaTraWorker(
             val bahnCards = tortaTraUseCases.getAllBahnCards()
 
             if (bahnCards.isEmpty()) {
-                return@withContext Result.d()
+                return@withContext Result.success()
             }
 
             val cardsGroupedByRefreshPolicy = groupByRefreshMode(bahnCards)
             autoRefreshAndNotify(cardsGroupedByRefreshPolicy)
 
-            Result.d()
+            Result.success()
         }
     }
 
@@ -76,7 +79,7 @@ class SyncTortaTraWorker(
         when (refreshBahnCardsResult) {
             is Failure -> {
                 // This cast throws if the failure carries any error other than a ServiceError.
-                val error = refreshBahnCardsResult.error as ServiceError
+                val error = refreshBahnCardsResult.error as ServiceError<*>
                 Timber.Forest.w("Unable to autoRefresh TortaTra!")
                 // Cards in the silent group are only flagged for auto-update; no notification is
                 // shown for them.
@@ -96,6 +99,7 @@ class SyncTortaTraWorker(
                     }
                 }
             }
+            is Success<*> -> Unit
         }
     }
 
@@ -133,8 +137,8 @@ class SyncTortaTraWorker(
 
     @SuppressLint("MissingPermission")
     private fun showSyncNotification(id: Long, produktBezeichnung: String): Boolean {
-        // Without a connection, no notification is posted and false is returned.
-        if (!NetworkUtils.isConnected(applicationContext)) {
+        // Without the notification permission, nothing is posted and false is returned.
+        if (!NetworkUtils.hasNotificationPermission(applicationContext)) {
             return false
         }
         val notificationManager = NotificationManagerCompat.from(applicationContext)
@@ -143,30 +147,34 @@ class SyncTortaTraWorker(
             notificationManager.getNotificationChannelCompat("SYNC_BAHNCARDS")
 
         // Posting is skipped when the channel exists but its importance is set to none.
-        if (notificationManager.a() && (systemNotificationChannel == null || systemNotificationChannel.a() != NotificationManager.IMPORTANCE_NONE)) {
+        if (notificationManager.areNotificationsEnabled() && (systemNotificationChannel == null || systemNotificationChannel.importance != NotificationManager.IMPORTANCE_NONE)) {
             val intent = createSyncPendingIntent(id)
-            val text = applicationContext.getString(BahnCardStrings.syncNotificationText)
+            val text = applicationContext.getString(R.string.bcSyncErrorText)
 
-            val notification = NotificationFactory.buildNotification(
+            val notification = NotificationFactory.instance.buildNotification(
                 applicationContext,
                 produktBezeichnung,
                 text,
                 "SYNC_BAHNCARDS",
                 "NOTIFICATION_GROUP_TORTATRA",
-                intent
+                intent,
+                DrawableIds.notificationIcon,
+                ColorIds.notificationColor
             )
             // The card id's hash is the notification id, matching what cancelNotifications
             // removes.
             notificationManager.notify(id.hashCode(), notification)
 
             // Posted under the hash of its group, so there is one per group
-            val silentNotification = NotificationFactory.buildSilentNotification(
+            val silentNotification = NotificationFactory.instance.buildSilentNotification(
                 applicationContext,
                 produktBezeichnung,
                 text,
                 "SYNC_BAHNCARDS",
                 "NOTIFICATION_GROUP_TORTATRA",
-                intent
+                intent,
+                DrawableIds.notificationIcon,
+                ColorIds.notificationColor
             )
             // Posting again under the group's hash replaces the previous summary rather than
             // adding another.
@@ -179,7 +187,7 @@ class SyncTortaTraWorker(
     private fun cancelNotifications(bahnCards: List<TortaTra>) {
         val notificationManager = NotificationManagerCompat.from(applicationContext)
         // Cancelling only runs when this check on the manager is false.
-        if (!notificationManager.a()) {
+        if (!notificationManager.areNotificationsEnabled()) {
             bahnCards.forEach { tortaTra ->
                 notificationManager.cancel(tortaTra.id.hashCode())
             }
@@ -188,7 +196,7 @@ class SyncTortaTraWorker(
 
     private fun createSyncPendingIntent(tortaTraId: Long): PendingIntent {
         val notificationIntent =
-            RefreshBahnCardFragment.getNotificationIntent(applicationContext, tortaTraId)
+            MainActivityIntents.createBcPushIntent(applicationContext, tortaTraId)
 
         // The card id's hash as request code keeps each card's pending intent distinct, so one
         // card's tap does not reuse another's.
@@ -216,7 +224,7 @@ class SyncTortaTraWorker(
                 PeriodicWorkRequestBuilder<SyncTortaTraWorker>(
                     24L,
                     TimeUnit.HOURS
-                ).l(24L, TimeUnit.HOURS).setConstraints(
+                ).setInitialDelay(24L, TimeUnit.HOURS).setConstraints(
                     Constraints.Builder()
                         .setRequiredNetworkType(NetworkType.CONNECTED)
                         .build()

@@ -1,0 +1,4 @@
+package app.support2
+
+/** Kotlin form of [TextNormalizer.isValidName]: letters (with umlauts and accents), spaces, hyphen, apostrophe and dot. */
+fun String.isValidName(): Boolean = TextNormalizer.isValidName(this)

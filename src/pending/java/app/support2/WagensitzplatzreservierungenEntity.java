@@ -1,0 +1,13 @@
+package app.support2;
+
+import de.hafas.android.db.huawei.R;
+
+/**
+ * Drawable resource ids of the snackbar action and the tooltip info icon (shown active while its
+ * tooltip is open).
+ */
+public abstract class WagensitzplatzreservierungenEntity {
+    public static final int snackbarActionIcon = R.drawable.ic_close;
+    public static final int tooltipIconActive = R.drawable.ic_info_i_blue;
+    public static final int tooltipIconInactive = R.drawable.ic_info_i_grey;
+}
