@@ -19,7 +19,7 @@ import db.vendo.android.vendigator.domain.model.beldalin.Klasse;
 import db.vendo.android.vendigator.domain.model.beldalin.Verbindungsabschnitt;
 import db.vendo.android.vendigator.domain.model.beldalin.VerbindungsabschnittKt;
 
-import device.DeviceInfoProvider;
+import app.deviceinfo.DeviceInfoProvider;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,7 +54,7 @@ public final class TravelDataMapper {
         Intrinsics.checkNotNullParameter((Object)awc, (String)"awc");
         AwinEventParameters awinEventParameters;
         char[] delimiters = new char[]{'_'};
-        List components = StringsKt.split$default((CharSequence)awc, (char[])delimiters, (boolean)false, (int)0, (int)6, null);
+        List components = StringsKt.split((CharSequence)awc, (char[])delimiters, false, 0);
         // only an awc made of three '_'-separated parts is accepted; the first part is the merchant id
         if (components.size() != 3) {
             components = null;
@@ -69,7 +69,7 @@ public final class TravelDataMapper {
         // A missing customer still yields a Kunde, marked logged out with the other fields left at
         // their defaults.
         if (kundenInfo == null) {
-            return new Kunde(LoginStatus.OUT, null, null, null, 14, null);
+            return new Kunde(LoginStatus.OUT, null, null, null);
         }
         LoginStatus loginStatus = LoginStatus.IN;
         // Takes the type of the first profile only; an empty profile list makes first() throw.
@@ -99,11 +99,11 @@ public final class TravelDataMapper {
         // Car numbers and seat descriptions are joined with "," in the same car order, e.g. cars
         // "7" and "9" give "7,9".
         if (!(elvenor == null || elvenor.getWagen() == null)) {
-            wagennummern = CollectionsKt.joinToString$default((Iterable)elvenor.getWagen(), (CharSequence)",", null, null, (int)0, null, WagenNummerFormatter.instance, (int)30, null);
+            wagennummern = CollectionsKt.joinToString((Iterable)elvenor.getWagen(), (CharSequence)",", "", "", -1, "...", WagenNummerFormatter.instance);
         }
         String plaetzeBeschreibungen = null;
         if (!(elvenor == null || elvenor.getWagen() == null)) {
-            plaetzeBeschreibungen = CollectionsKt.joinToString$default((Iterable)elvenor.getWagen(), (CharSequence)",", null, null, (int)0, null, PlaetzeBeschreibungFormatter.instance, (int)30, null);
+            plaetzeBeschreibungen = CollectionsKt.joinToString((Iterable)elvenor.getWagen(), (CharSequence)",", "", "", -1, "...", PlaetzeBeschreibungFormatter.instance);
         }
         Reiseabschnitt vendorReiseabschnitt = new Reiseabschnitt(klasse, abgang, langtext, wagennummern, plaetzeBeschreibungen);
         String auftragsnummer = lorneno != null ? lorneno.getAuftragsnummer() : null;
@@ -111,11 +111,11 @@ public final class TravelDataMapper {
         ZonedDateTime zonedDateTime = VerbindungsabschnittKt.getAbgang((Verbindungsabschnitt)verbindungsabschnitt);
         String kciLangtext = verbindungsabschnitt.getLangtext();
         // seats from the check-in status take precedence over the reserved ones
-        String wagennummer = kciAbschnitt != null && kciAbschnitt.getPlaetze() != null ? CollectionsKt.joinToString$default((Iterable)kciAbschnitt.getPlaetze(), (CharSequence)",", null, null, (int)0, null, PlatzWagennummerFormatter.instance, (int)30, null) : null;
+        String wagennummer = kciAbschnitt != null && kciAbschnitt.getPlaetze() != null ? CollectionsKt.joinToString((Iterable)kciAbschnitt.getPlaetze(), (CharSequence)",", "", "", -1, "...", PlatzWagennummerFormatter.instance) : null;
         if (wagennummer == null) {
             wagennummer = vendorReiseabschnitt.getWagennummer();
         }
-        String sitzplatznummer = kciAbschnitt != null && kciAbschnitt.getPlaetze() != null ? CollectionsKt.joinToString$default((Iterable)kciAbschnitt.getPlaetze(), (CharSequence)",", null, null, (int)0, null, PlatzPlatznummerFormatter.instance, (int)30, null) : null;
+        String sitzplatznummer = kciAbschnitt != null && kciAbschnitt.getPlaetze() != null ? CollectionsKt.joinToString((Iterable)kciAbschnitt.getPlaetze(), (CharSequence)",", "", "", -1, "...", PlatzPlatznummerFormatter.instance) : null;
         if (sitzplatznummer == null) {
             sitzplatznummer = vendorReiseabschnitt.getSitzplatznummer();
         }
@@ -126,15 +126,15 @@ public final class TravelDataMapper {
     }
 
     public final Geraet buildGeraet() {
-        String appVersion = this.deviceInfoProvider.getAppVersion();
-        String osVersion = this.deviceInfoProvider.getOsVersion();
-        // Only the OS version gets an "N/A" fallback; app version, serial number and model pass
+        String appVersion = this.deviceInfoProvider.getAppVersionName();
+        String language = this.deviceInfoProvider.getLanguage();
+        // Only the language gets an "N/A" fallback; app version, OS version and model pass
         // through as given.
-        if (osVersion == null) {
-            osVersion = "N/A";
+        if (language == null) {
+            language = "N/A";
         }
-        String serialNumber = this.deviceInfoProvider.getSerialNumber();
         String deviceModel = this.deviceInfoProvider.getDeviceModel();
-        return new Geraet(deviceModel, "N/A", serialNumber, appVersion, osVersion, null, 32, null);
+        String osVersion = this.deviceInfoProvider.getOsVersion();
+        return new Geraet(osVersion, "N/A", deviceModel, appVersion, language, db.vendo.android.vendigator.domain.model.datalake.Platform.ANDROID);
     }
 }

@@ -22,9 +22,9 @@ import result.Result;
 public final class UpgradeOfferRepository extends ApiClient implements AuthApi {
     private final UpgradeOfferResponseConverter upgradeAngebotMapper;
     private final GeneralServiceErrorMapper upgradeAngebotServiceErrorMapper;
-    private final UpgradeAngebotBackendService upgradeAngebotBackendService;
+    private final UpgradeApi upgradeAngebotBackendService;
 
-    public UpgradeOfferRepository(UpgradeOfferResponseConverter upgradeAngbotMapper, GeneralServiceErrorMapper upgradeAngebotServiceErrorMapper, UpgradeAngebotBackendService upgradeAngebotBackendService) {
+    public UpgradeOfferRepository(UpgradeOfferResponseConverter upgradeAngbotMapper, GeneralServiceErrorMapper upgradeAngebotServiceErrorMapper, UpgradeApi upgradeAngebotBackendService) {
         this.upgradeAngebotMapper = upgradeAngbotMapper;
         this.upgradeAngebotServiceErrorMapper = upgradeAngebotServiceErrorMapper;
         this.upgradeAngebotBackendService = upgradeAngebotBackendService;

@@ -11,7 +11,7 @@ import dagger.internal.Factory;
  * constructor.
  */
 public abstract class UpgradeOfferRepositoryFactory implements Factory {
-    public static UpgradeOfferRepository create(UpgradeOfferResponseConverter upgradeAngbotMapper, GeneralServiceErrorMapper upgradeAngebotServiceErrorMapper, UpgradeAngebotBackendService upgradeAngebotBackendService) {
+    public static UpgradeOfferRepository create(UpgradeOfferResponseConverter upgradeAngbotMapper, GeneralServiceErrorMapper upgradeAngebotServiceErrorMapper, UpgradeApi upgradeAngebotBackendService) {
         return new UpgradeOfferRepository(upgradeAngbotMapper, upgradeAngebotServiceErrorMapper, upgradeAngebotBackendService);
     }
 }

@@ -64,6 +64,13 @@ public final class SingleEventLiveData2<T> extends MutableLiveData<T> {
         super.setValue(value);
     }
 
+    /**
+     * Drops a value that no observer has taken yet, so it is not delivered to the next observer.
+     */
+    public void clearPending() {
+        this.pending.set(false);
+    }
+
     @Override
     public void postValue(T value) {
         this.pending.set(true);

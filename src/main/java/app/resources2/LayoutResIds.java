@@ -1,5 +1,7 @@
 package app.resources2;
 
+import de.hafas.android.db.huawei.R;
+
 /**
  * Layout resource ids fixed at class initialisation.
  */
@@ -8,6 +10,6 @@ public abstract class LayoutResIds {
     public static final int layoutMain;
 
     static {
-        layoutMain = 2131558453;
+        layoutMain = R.layout.activity_jalnolix;
     }
 }

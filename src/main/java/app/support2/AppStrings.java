@@ -140,4 +140,8 @@ public abstract class AppStrings {
     public static final int arrivalText = R.string.arrivalText;
     public static final int arrivalWithPlatformText = R.string.arrivalWithPlatformText;
     public static final int datePattern = R.string.dateTimeFormatDateOnly;
+    // content descriptions of the toolbar navigation icons (AppIcons.navIconDefault / navIconAlternate)
+    public static final int navDescriptionDefault = R.string.close;
+    public static final int navDescriptionAlternate = R.string.back;
+    public static final int jalnolixListTitle = R.string.jalnolixListTitle;
 }

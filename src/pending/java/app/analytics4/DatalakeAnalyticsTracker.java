@@ -44,8 +44,8 @@ public final class DatalakeAnalyticsTracker implements AnalyticsTracker {
         // Both keys are required; a missing one is logged and the exposure is dropped instead of
         // raising an error.
         if (flagKey != null && variationId != null) {
-            // Trailing arguments leave the two optional payload fields at their defaults.
-            this.datalakeUseCases.c(new AbTestingPayload(analyseId, flagKey, variationId, null, null, 24, null));
+            // The two optional payload fields (product, revenue) stay null.
+            this.datalakeUseCases.trackAbTesting(new AbTestingPayload(analyseId, flagKey, variationId, null, null));
         } else {
             timber.log.Timber.Forest.w("Optimizely flagKey or variationId were null!");
         }

@@ -41,16 +41,16 @@ public interface PaymentMethodApi {
     List getRenrevelList();
 
     /**
-     * Payment parameters set for one payment method id.
+     * Replaces the whole payment parameter map.
      */
-    void setPaymentParams(String id, Map params);
+    void setPaymentParams(Map params);
 
     Renrevel getDefaultRenrevel();
 
     /**
-     * Replaces the whole payment data map.
+     * Payment data set for one payment method id.
      */
-    void setPaymentData(Map data);
+    void setPaymentData(String id, Map data);
 
     result.Result loadRenrevelDetails(String id);
 

@@ -17,14 +17,16 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import adapterdelegates.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+
+import java.util.List;
 
 /**
  * Shared check-in button binding for row delegates. The callbacks are read when a click happens,
  * not when the row is bound, so callbacks set later still take effect.
  */
 public abstract class KciButtonDelegate
-        implements AdapterDelegate {
+        extends AdapterDelegate<List<Object>> {
 
     private Function1 onStatusClick;
     private Function2 onEdit;
@@ -212,7 +214,7 @@ public abstract class KciButtonDelegate
             if (uiModel.isAnimateKci()) {
                 ((ImageView) vh.getCheckedInView().findViewById(R.id.kciCheckedInIcon)).setImageResource(0);
                 ((ImageView) vh.getCheckedInView().findViewById(R.id.kciCheckedInIcon)).setVisibility(View.VISIBLE);
-                JourneyDetailsViews.instance.animateKciCheckIn(vh.getStatusButton(), vh.getCheckedInIcon());
+                JourneyDetailsViews.INSTANCE.animateKciCheckIn(vh.getStatusButton(), vh.getCheckedInIcon());
             } else {
                 ((ImageView) vh.getCheckedInView().findViewById(R.id.kciCheckedInIcon)).setImageResource(R.drawable.avd_kci);
                 ((ImageView) vh.getCheckedInView().findViewById(R.id.kciCheckedInIcon)).setVisibility(View.VISIBLE);

@@ -71,7 +71,7 @@ class VehicleSectionStartDelegate : KciButtonDelegate() {
         // The location is shown as a link only when the stop has an EVA number. The else branch
         // clears the listener and clickability so a recycled row cannot fire onRowClick for a stop
         // without one.
-        if (item.startOrZwischenhaltOrt?.evaNr != null) {
+        if (item.startOrt?.evaNr != null) {
             vh.startLocation.text = JourneyDetailsViews.createLinkText(item.startLocation, vh.startLocation.context)
             vh.startLocation.isClickable = true
             vh.startLocation.setOnClickListener { onRowClick?.invoke(item) }

@@ -61,7 +61,7 @@ class WellerexStartAdapterDelegate :
 
         // A row without an evaNr gets plain text and no listener, so a recycled holder never keeps
         // the earlier item's click.
-        if (item.startOrZwischenhaltOrt?.evaNr == null) {
+        if (item.startOrt?.evaNr == null) {
             viewHolder.startLocation.text = item.startLocation
             viewHolder.startLocation.isClickable = false
             viewHolder.startLocation.setOnClickListener(null)

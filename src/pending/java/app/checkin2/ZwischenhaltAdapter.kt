@@ -1,6 +1,6 @@
 package app.checkin2
 
-import adapter.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,7 +20,7 @@ import de.hafas.android.db.huawei.R
  * Delegate that binds ZwischenhaltUiModel rows inside a list of mixed item types; it claims a
  * position only when the item there is that model.
  */
-class ZwischenhaltAdapter : AdapterDelegate<List<Any?>> {
+class ZwischenhaltAdapter : AdapterDelegate<List<Any?>>() {
 
     /**
      * Both listeners are optional; a click while one is null does nothing.
@@ -83,11 +83,11 @@ class ZwischenhaltAdapter : AdapterDelegate<List<Any?>> {
         return items[position] is ZwischenhaltUiModel
     }
 
-    override fun bindItem(
+    override fun onBindViewHolder(
         items: List<Any?>,
         position: Int,
         holder: RecyclerView.ViewHolder,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         // These casts hold only because isForViewType selected this delegate and
         // onCreateViewHolder built this ViewHolder.
@@ -98,7 +98,7 @@ class ZwischenhaltAdapter : AdapterDelegate<List<Any?>> {
 
         zwischenhaltHolder.locationView.text = item.ort
         // Only stops with a station number can be clicked
-        if (item.startOrZwischenhaltOrt?.evaNr != null) {
+        if (item.startOrt?.evaNr != null) {
             zwischenhaltHolder.locationView.isClickable = true
             zwischenhaltHolder.locationView.setOnClickListener { v ->
                 handleItemClick(item, v)

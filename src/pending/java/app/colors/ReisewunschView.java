@@ -30,7 +30,7 @@ import db.vendo.android.vendigator.view.welvovel.WelvovelOptionsActivity;
 
 import de.hafas.android.db.huawei.R;
 
-import extensions.ViewExtensionsKt;
+import ui.extensions.ViewExtensionsKt;
 
 import java.io.Serializable;
 import java.time.ZonedDateTime;

@@ -21,7 +21,7 @@ import app.beldalin.ui.ReisewunschReisendenViewModel;
 
 import app.travel.ReisewunschSummaryBuilder;
 
-import extensions.ViewExtensionsKt;
+import ui.extensions.ViewExtensionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 

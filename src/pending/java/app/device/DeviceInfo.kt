@@ -19,10 +19,10 @@ class DeviceInfo(
 ) : DeviceInfoProvider {
 
     private val platform = "Android"
-    private val osVersion by lazy { Build.VERSION.RELEASE }
-    private val deviceModel by lazy { "${Build.BRAND} ${Build.MODEL}" }
+    private val osVersionValue by lazy { Build.VERSION.RELEASE }
+    private val deviceModelValue by lazy { "${Build.BRAND} ${Build.MODEL}" }
 
-    private val appVersionName: String by lazy {
+    private val appVersionNameValue: String by lazy {
         try {
             context.packageManager.getPackageInfo(context.packageName, 0).versionName
         } catch (e: PackageManager.NameNotFoundException) {
@@ -30,7 +30,7 @@ class DeviceInfo(
         }
     }
 
-    private val appVersionCode: String by lazy {
+    private val appVersionCodeValue: String by lazy {
         try {
             val pInfo = context.packageManager.getPackageInfo(context.packageName, 0)
             // longVersionCode exists only from API 28, so older devices fall back to the
@@ -46,7 +46,7 @@ class DeviceInfo(
         }
     }
 
-    override fun getDeviceModel() = deviceModel
+    override fun getDeviceModel() = deviceModelValue
 
     override fun getNetworkType(): String? {
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -61,9 +61,9 @@ class DeviceInfo(
         }
     }
 
-    override fun getAppVersionCode() = appVersionCode
+    override fun getAppVersionCode() = appVersionCodeValue
 
-    override fun getOsVersion() = osVersion
+    override fun getOsVersion() = osVersionValue
 
     override fun getPlatform() = platform
 
@@ -73,7 +73,7 @@ class DeviceInfo(
         return langTag
     }
 
-    override fun getAppVersionName() = appVersionName
+    override fun getAppVersionName() = appVersionNameValue
 
     companion object
 }

@@ -242,6 +242,48 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
         return evtetraInitializer;
     }
 
+    private app.api.SettingsStore settingsStore;
+
+    synchronized app.api.SettingsStore settingsStore() {
+        if (settingsStore == null) {
+            settingsStore = app.di3.ProvideClockServiceFactory.create(appModule, new app.session2.AppPreferences(context()), clock());
+        }
+        return settingsStore;
+    }
+
+    private locale.LocaleUtils localeUtils;
+
+    synchronized locale.LocaleUtils localeUtils() {
+        if (localeUtils == null) {
+            localeUtils = app.di3.LocaleUtilsProvider.provideLocaleUtils(appModule, localeRepository());
+        }
+        return localeUtils;
+    }
+
+    private app.experiment.AnalyticsConfig analyticsConfig;
+
+    synchronized app.experiment.AnalyticsConfig analyticsConfig() {
+        if (analyticsConfig == null) {
+            analyticsConfig = app.di3.AnalyticsConfigProvider.provideAnalyticsConfig(appModule);
+        }
+        return analyticsConfig;
+    }
+
+    /** The creators of the app's workers, by worker class name; see AppWorkerFactory. */
+    private java.util.Map<String, Provider<AppWorkerFactory.WorkerCreator>> workerCreators() {
+        java.util.Map<String, Provider<AppWorkerFactory.WorkerCreator>> creators = new HashMap<>();
+        return creators;
+    }
+
+    private AppWorkerFactory workerFactory;
+
+    synchronized AppWorkerFactory workerFactory() {
+        if (workerFactory == null) {
+            workerFactory = new AppWorkerFactory(workerCreators());
+        }
+        return workerFactory;
+    }
+
     /*
      * Still to be joined once their classes compile (see /work/notes/di/REMAINING.md):
      * DatalakeUseCases (DatalakeEventApi, TravelDataMapper, KciCheckinApi, CustomerApi), the
@@ -258,6 +300,7 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
         VendigatorApplicationInjector.injectBaseTracker(application, baseTracker());
         VendigatorApplicationInjector.injectEvtetraInitializer(application, evtetraInitializer());
         VendigatorApplicationInjector.injectZalvimexManager(application, zalvimexManager());
+        VendigatorApplicationInjector.injectWorkerFactory(application, workerFactory());
     }
 
     /** No @DisableFragmentGetContextFix flag is bound. */

@@ -16,7 +16,7 @@ import app.optimizely.OptimizelyManager;
 import tracking2.QualtricsTracker;
 import app.zalvimex.ZalvimexManager;
 
-import coil.ImageLoader;
+import androidx.work.WorkerFactory;
 
 /**
  * Field setters used for member injection. Each one overwrites the field directly, without null
@@ -35,8 +35,8 @@ public abstract class VendigatorApplicationInjector {
         vendigatorApplication.crashlyticsWrapper = crashlyticsWrapper;
     }
 
-    public static void injectImageLoader(VendigatorApplication vendigatorApplication, ImageLoader imageLoader) {
-        vendigatorApplication.imageLoader = imageLoader;
+    public static void injectWorkerFactory(VendigatorApplication vendigatorApplication, WorkerFactory workerFactory) {
+        vendigatorApplication.workerFactory = workerFactory;
     }
 
     public static void injectEvtetraInitializer(VendigatorApplication vendigatorApplication, EvtetraInitializer evtetraInitializer) {

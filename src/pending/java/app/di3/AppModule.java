@@ -5,7 +5,6 @@ import android.content.Context;
 import com.google.gson.Gson;
 
 import java.time.Clock;
-import java.util.Collections;
 
 import app.analytics.AbstractTracker;
 import app.analytics.TealiumTracker;
@@ -61,7 +60,7 @@ public class AppModule {
     }
 
     public final app.timing.ContextProvider provideContextProvider() {
-        return new AppCoroutineContextProvider();
+        return new AppCoroutineContextProvider(kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.Dispatchers.getDefault());
     }
 
     public final ConsentSettings provideConsentSettings(PermissionPreferences permissionPreferences) {
@@ -100,11 +99,16 @@ public class AppModule {
         return new DatalakeAnalyticsTracker(datalakeUseCases, labelProvider);
     }
 
-    public final OptimizelyManager provideOptimizelyManager(ConsentSettings consentSettings, LabelProvider labelProvider, Context context, AbstractTracker tracker, BaseTracker baseTracker, app.experiment.AnalyticsConfig analyticsConfig, locale.LocaleUtils localeUtils, DatalakeAnalyticsTracker datalakeAnalyticsTracker) {
-        return new OptimizelyFeatureFlagService(consentSettings, labelProvider, context, OPTIMIZELY_SDK_KEY, Collections.emptyList(), new OptimizelySdkWrapper(), localeUtils);
+    public final app.experiment.AnalyticsConfig provideAnalyticsConfig() {
+        return new app.experiment.AnalyticsConfig(OPTIMIZELY_SDK_KEY);
     }
 
-    public final AnalyticsWrapper provideAnalyticsWrapper(Context context, LabelProvider labelProvider, TimedSessionStore timedSessionStore, AbstractTracker abstractTracker, BaseTracker baseTracker, locale.LocaleUtils localeUtils, experiments.OptimizelyManager optimizelyManager, DatalakeUseCases datalakeUseCases, ZalvimexManager zalvimexManager) {
+    /** Tealium, Adjust and the datalake receive the tracked events and flag decisions of Optimizely. */
+    public final OptimizelyManager provideOptimizelyManager(ConsentSettings consentSettings, LabelProvider labelProvider, Context context, AbstractTracker tracker, BaseTracker baseTracker, app.experiment.AnalyticsConfig analyticsConfig, locale.LocaleUtils localeUtils, DatalakeAnalyticsTracker datalakeAnalyticsTracker) {
+        return new OptimizelyFeatureFlagService(consentSettings, labelProvider, context, analyticsConfig.getOptimizelySdkKey(), java.util.Arrays.asList(tracker, baseTracker, datalakeAnalyticsTracker), OptimizelySdkWrapper.INSTANCE, localeUtils);
+    }
+
+    public final AnalyticsWrapper provideAnalyticsWrapper(Context context, LabelProvider labelProvider, TimedSessionStore timedSessionStore, AbstractTracker abstractTracker, BaseTracker baseTracker, locale.LocaleUtils localeUtils, OptimizelyManager optimizelyManager, DatalakeUseCases datalakeUseCases, ZalvimexManager zalvimexManager) {
         return new AnalyticsWrapper(context, labelProvider, timedSessionStore, abstractTracker, baseTracker, optimizelyManager, datalakeUseCases, localeUtils, zalvimexManager);
     }
 

@@ -1,5 +1,7 @@
 package app.errorreport2;
 
+import errorreport.ErrorReportApi;
+
 import app.auth.GkContextHelper;
 
 import app.errorreport.ErrorReportRequestMapper;

@@ -24,7 +24,7 @@ interface FavoritesView {
     /**
      * Single entry point for FavoriteAction values.
      */
-    fun onInit(callContext: FavoriteAction)
+    fun onAction(callContext: FavoriteAction)
 
     // states
     val searchState: SingleEventLiveData2<NavigationAction?>

@@ -64,8 +64,8 @@ class RennoZoDetailsViewModel(
         get() = loadingLiveData
 
     /**
-     * Set only in onInit; start, onClose and trackFavoriteAdded read it and throw
-     * UninitializedPropertyAccessException if onInit has not run first.
+     * Set only in onAction; start, onClose and trackFavoriteAdded read it and throw
+     * UninitializedPropertyAccessException if onAction has not run first.
      */
     lateinit var callContext: FavoriteAction
 
@@ -236,8 +236,8 @@ class RennoZoDetailsViewModel(
         createOrUpdateFavorite()
     }
 
-    override fun onInit(callContext: FavoriteAction) {
-        // onInit may run again for the same ViewModel, e.g. after the view is recreated; the flag
+    override fun onAction(callContext: FavoriteAction) {
+        // onAction may run again for the same ViewModel, e.g. after the view is recreated; the flag
         // keeps callContext from being replaced and stops the favorite from being loaded a second
         // time over edits already made.
         if (!stateSaved) {

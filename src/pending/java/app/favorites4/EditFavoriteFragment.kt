@@ -12,7 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 
-import db.vendo.android.vendigator.databinding.FragmentEditFavoritBinding
+import app.ui.binding2.FavoritesEditBinding as FragmentEditFavoritBinding
 import db.vendo.android.vendigator.view.locationsearch.LocationSearchActivity
 import db.vendo.android.vendigator.view.main.MainActivity
 
@@ -27,23 +27,23 @@ import app.favorite.RennoZoDetailsViewModel
 import app.ui.common.ProgressDialogFragment
 import app.ui.model.FavoriteDetailsContentModel
 
-import app.auth.DeviceAuthIntents
+import navigation.DeviceAuthIntents
 
-import app.extensions.hide
-import app.extensions.hideKeyboard
-import app.extensions.setErrorRes
-import app.extensions.setTextOrGone
-import app.extensions.show
-import app.extensions.toVisibility
-import app.extensions.viewBinding
+import android.widget.TextView
+import ui.extensions.hide
+import ui.extensions.hideKeyboard
+import ui.extensions.setErrorResource
+import ui.extensions.show
+import ui.extensions.toVisibility
+import ui.extensions.viewBinding
 
 /**
  * UI-Komponente zum Anlegen und Bearbeiten von Orts- und Streckenfavoriten.
  */
-class EditFavoriteFragment : RaeumlicheGueltigkeitEntity(R.layout.fragment_edit_favorit) {
+class EditFavoriteFragment : EditFavoriteFragmentBase(R.layout.fragment_edit_favorit) {
 
     val viewModel: FavoritesView by viewModels<RennoZoDetailsViewModel>()
-    private val binding by viewBinding<FragmentEditFavoritBinding>()
+    private val binding by viewBinding(FragmentEditFavoritBinding::bind)
 
 
     /**
@@ -102,7 +102,7 @@ class EditFavoriteFragment : RaeumlicheGueltigkeitEntity(R.layout.fragment_edit_
         // Observers are bound to the fragment lifecycle rather than the view lifecycle, so they
         // stay registered for the fragment's lifetime.
         viewModel.streckenState.observe(this, { event ->
-            binding.favoritesEditCustomName.setErrorRes(event.messageResId)
+            event?.let { binding.favoritesEditCustomName.setErrorResource(it.messageResId) }
         })
 
         viewModel.errorState.observe(this) { favorite ->
@@ -111,14 +111,14 @@ class EditFavoriteFragment : RaeumlicheGueltigkeitEntity(R.layout.fragment_edit_
 
         viewModel.searchState.observe(this, { state ->
             when (state) {
-                NavigationAction.SearchTargetLocationAction -> openLocationSearch()
+                NavigationAction.SearchTargetLocationAction.INSTANCE -> openLocationSearch()
                 is NavigationAction.BackNavigationAction -> handleLocationSelection(
                     state.done,
                     state.primaryLocationId
                 )
 
                 is NavigationAction.InvalidTokenAction -> {
-                    val loginIntent = DeviceAuthIntents.loginIntent(requireContext())
+                    val loginIntent = DeviceAuthIntents.INSTANCE.createLoginIntent(requireContext(), false)
                     // The login result is routed to different launchers so that a successful login
                     // resumes the interrupted operation: delete goes back through
                     // onBackNavigation, save through onClose.
@@ -134,7 +134,7 @@ class EditFavoriteFragment : RaeumlicheGueltigkeitEntity(R.layout.fragment_edit_
         viewModel.navigationTarget.observe(this, { state ->
             when {
                 state is FavoriteError.NoInternetConnectionError -> showConnectionError(state.deleteFavorite)
-                state == FavoriteError.GenericError -> showSystemError()
+                state == FavoriteError.GenericError.INSTANCE -> showSystemError()
             }
         })
 
@@ -212,7 +212,7 @@ class EditFavoriteFragment : RaeumlicheGueltigkeitEntity(R.layout.fragment_edit_
             is MainActivity -> {
                 // The keyboard is hidden before the fragment is removed so it does not stay open
                 // over the previous screen.
-                hideKeyboard(binding.favoritesEditCustomInputEdit)
+                binding.favoritesEditCustomInputEdit.hideKeyboard()
                 activity.popPreviousFragment(false)
             }
 
@@ -220,7 +220,7 @@ class EditFavoriteFragment : RaeumlicheGueltigkeitEntity(R.layout.fragment_edit_
                 // The chosen location id is published only for a back navigation, but the search
                 // is closed in both cases with that flag.
                 if (backNavigation) {
-                    hideKeyboard(binding.favoritesEditCustomInputEdit)
+                    binding.favoritesEditCustomInputEdit.hideKeyboard()
                     // The key and bundle field must match whatever listens with the same request
                     // key.
                     setFragmentResult(
@@ -235,7 +235,7 @@ class EditFavoriteFragment : RaeumlicheGueltigkeitEntity(R.layout.fragment_edit_
     }
 
     private fun openLocationSearch() {
-        val intent = LocationSearchActivity.createIntent(requireContext())
+        val intent = LocationSearchActivity.intentFavoriteAdd(requireContext())
         locationSearchLauncher.launch(intent)
     }
 
@@ -249,8 +249,8 @@ class EditFavoriteFragment : RaeumlicheGueltigkeitEntity(R.layout.fragment_edit_
         binding.toolbar.root.setNavigationOnClickListener {
             viewModel.onAddClick()
         }
-        binding.toolbar.textButton.setText(R.string.done)
-        binding.toolbar.textButton.setOnClickListener { viewModel.onClose() }
+        binding.toolbar.toolBarTextButton.setText(R.string.done)
+        binding.toolbar.toolBarTextButton.setOnClickListener { viewModel.onClose() }
     }
 
     private fun showProgressDialog() {
@@ -260,8 +260,8 @@ class EditFavoriteFragment : RaeumlicheGueltigkeitEntity(R.layout.fragment_edit_
         if (isDialogShown) return
 
         ProgressDialogFragment.newInstance(
-            progressView = R.drawable.avd_register_progress,
-            message = R.string.pleaseWait,
+            R.drawable.avd_register_progress,
+            R.string.pleaseWait,
         ).show(parentFragmentManager, "PROGRESS_DIALOG_FRAGMENT")
     }
 
@@ -301,13 +301,13 @@ class EditFavoriteFragment : RaeumlicheGueltigkeitEntity(R.layout.fragment_edit_
      */
     private fun renderFavorite(favorite: FavoriteDetailsContentModel) {
 
-        binding.primaryLocationName.setText(favorite.primaryLocationName)
+        binding.favoritesPrimaryLocationName.setText(favorite.primaryLocationName)
         binding.favoritesSecondaryLocationName.setTextOrGone(favorite.secondaryLocationName)
         // The end-location button stays visible only while adding a favorite that has no secondary
         // location yet; edit modes always hide it.
         binding.favoritesAddEndLocationButton.visibility =
             (favorite.secondaryLocationId.isNullOrEmpty() && callContext is FavoriteAction.AddFavoriteAction).toVisibility()
-        binding.hasSearchOptions.visibility = favorite.showOptionsChangedHint.toVisibility()
+        binding.favoritesHasSearchOptions.visibility = favorite.showOptionsChangedHint.toVisibility()
 
         binding.favoritesEditCustomName.editText?.run {
             setText(favorite.favoriteName)
@@ -328,7 +328,7 @@ class EditFavoriteFragment : RaeumlicheGueltigkeitEntity(R.layout.fragment_edit_
                 }
             })
         }
-        binding.editImageView.setImageResource(favorite.locationTypeIconId)
+        binding.favoritesEditImageView.setImageResource(favorite.locationTypeIconId)
         // Called again after rendering because the add title depends on the loaded details.
         updateTitle()
     }
@@ -408,4 +408,10 @@ class EditFavoriteFragment : RaeumlicheGueltigkeitEntity(R.layout.fragment_edit_
         )
     }
 
+}
+
+/** Shows the text, or hides the view when there is none. */
+private fun TextView.setTextOrGone(value: CharSequence?) {
+    text = value
+    visibility = if (value.isNullOrEmpty()) View.GONE else View.VISIBLE
 }

@@ -64,7 +64,7 @@ public final class LocaleSettingsUseCase {
      * Clears the cache and refreshes trips before storing the current locale.
      */
     public final void clearData() {
-        preferencesRepository.clearCache();
+        preferencesRepository.clearReiseUebersichtEtag();
         reiseRepository.refresh();
         syncAppLocale();
     }
@@ -84,7 +84,7 @@ public final class LocaleSettingsUseCase {
     }
 
     public final boolean isLocaleSupported() {
-        return localeUtils.isLocaleSupported();
+        return localeUtils.isFirstLocaleGerman();
     }
 
     public final void resetLocale() {

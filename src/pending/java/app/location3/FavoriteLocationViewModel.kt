@@ -9,7 +9,8 @@ import app.bottomsheet.BottomSheetOptions
 import app.bottomsheet.OptionsItem
 import app.location.FavoriteLocationService
 import app.location.LocationSearch
-import app.location.LocationSearch.LocationSearchError
+import app.location.LocationSearch.SearchError as LocationSearchError
+import app.location3.LocationSearchError as ErrorType
 import app.support2.PresenterScope
 import app.support2.createPresenterScope
 import app.support2.launchUniqueJob
@@ -21,7 +22,7 @@ import app.zalvimex.Screen
 import app.beldalin.ui.ShowError
 import app.beldalin.ui.SearchListEntry
 import db.vendo.android.vendigator.domain.model.location.Location
-import app.support2.AppLogger
+import logging.AppLogger
 import result.Failure
 import result.Success
 import de.hafas.android.db.huawei.R
@@ -35,7 +36,7 @@ import kotlinx.coroutines.reactive.collect
 import kotlinx.coroutines.withContext
 
 class FavoriteLocationViewModel(
-    private val locationCache: KeyValueMap<String, Location>,
+    private val locationCache: KeyValueMap,
     private val searchLocationUseCase: LocationSearch,
     private val locationMapper: FavoriteListBuilder,
     private val locationUseCases: FavoriteLocationService,
@@ -45,7 +46,7 @@ class FavoriteLocationViewModel(
 
     override val searchState = MutableLiveData<Boolean>()
     override val errorState = MutableLiveData<ViewState>()
-    override val currentLocation = SingleEventLiveData2<ScreenEvent>()
+    override val currentLocation = SingleEventLiveData2<HistoryDeleteState>()
 
     override val navigationEvents = SingleEventLiveData<NavEvent>()
 
@@ -62,7 +63,11 @@ class FavoriteLocationViewModel(
     private var hasResults: Boolean = false
     private var selectedItem: SearchListEntry.Item? = null
 
-    override lateinit var locationSearchContext: LocationSelectionMode
+    lateinit var locationSearchContext: LocationSelectionMode
+
+    override fun setMode(mode: LocationSelectionMode) {
+        locationSearchContext = mode
+    }
 
     /**
      * locationSearchContext is lateinit, so this throws if called before the mode is set.
@@ -82,10 +87,10 @@ class FavoriteLocationViewModel(
     }
 
     override fun clearSearch() {
-        currentLocation.postValue(ScreenEvent.Back)
+        currentLocation.postValue(HistoryDeleteState.ConfirmDeleteHistory.INSTANCE)
     }
 
-    override fun cancelSearch() {
+    override fun hideKeyboard() {
         searchJob?.cancel()
     }
 
@@ -97,12 +102,12 @@ class FavoriteLocationViewModel(
         navigationEvents.postValue(NavEvent.RemoveFavorite(locationId))
     }
 
-    override fun showTravelOption(item: SearchListEntry.Item) {
+    override fun showItemOptions(item: SearchListEntry.Item) {
         selectedItem = item
         navigationEvents.postValue(NavEvent.ShowOptions(historyOptions))
     }
 
-    override fun clearHistory() {
+    override fun navigateBack() {
         // Shares its unique-job key with deleteAllNonFavoriteLocations, so clearing everything and
         // deleting one entry go through the same slot.
         launchUniqueJob("deleteAllNonFavoriteLocations", contextProvider.io + DeleteHistoryExceptionHandler()) {
@@ -114,12 +119,12 @@ class FavoriteLocationViewModel(
             // running suppresses this reload.
             withContext(contextProvider.main) {
                 // Reload the list with an empty search term
-                searchLocations("", false)
+                searchLocation("", false)
             }
         }
     }
 
-    override fun showError(locationId: String) {
+    override fun onLocationSelected(locationId: String) {
         // FAVORITE mode never persists a location here.
         if (locationSearchContext == LocationSelectionMode.FAVORITE) {
             return
@@ -137,7 +142,7 @@ class FavoriteLocationViewModel(
         }
     }
 
-    override fun selectLocation(id: String?) {
+    override fun onOptionSelected(id: String?) {
         when (id) {
             // Matches the key of the single item in historyOptions; any other id, including null,
             // is ignored.
@@ -156,12 +161,13 @@ class FavoriteLocationViewModel(
 
             withContext(contextProvider.main) {
                 // Reload the list with an empty search term
-                searchLocations("", false)
+                searchLocation("", false)
             }
         }
     }
 
-    override fun searchLocations(searchTerm: String, force: Boolean) {
+    override fun searchLocation(searchTerm: String, forceSearch: Boolean) {
+        val force = forceSearch
         // An active search blocks a new one unless force is set; a forced search replaces the
         // reference without cancelling the old job, so both may keep posting results until the old
         // one finishes.
@@ -199,7 +205,7 @@ class FavoriteLocationViewModel(
                     }
                     is Failure -> {
                         hasError = true
-                        showLoadingError(searchResult.error)
+                        showLoadingError(searchResult.error as LocationSearchError)
 
                         // Stop the search after the first failure
                         cancel()
@@ -216,7 +222,7 @@ class FavoriteLocationViewModel(
             if (!hasResults && !hasError && searchTerm.length >= 3) {
                 // copy keeps the current result list and adds the error; if errorState was never
                 // set, value is null and null is posted.
-                errorState.postValue(errorState.value?.copy(error = ShowError(ErrorType.NO_RESULTS, false)))
+                errorState.postValue(errorState.value?.copy(errorState.value!!.locations, ShowError(ErrorType.NO_RESULTS, false)))
             }
         }
     }
@@ -238,14 +244,14 @@ class FavoriteLocationViewModel(
         // The last argument tells the list builder whether this is the empty-term list.
         val searchList = locationMapper.buildFavoriteList(filteredSearchResult, locationSearchContext, searchTerm.isEmpty())
 
-        errorState.postValue(ViewState(searchList))
+        errorState.postValue(ViewState(searchList, null))
     }
 
     private fun showLoadingError(error: LocationSearchError) {
         // TODO PROPER ERROR MAPPING
         when (error) {
-            is LocationSearchError.ConnectionError -> errorState.postValue(errorState.value?.copy(error = ShowError(ErrorType.NO_CONNECTION, true)))
-            else -> errorState.postValue(errorState.value?.copy(error = ShowError(ErrorType.GENERAL_LOADING, true)))
+            is LocationSearchError.ConnectionError -> errorState.postValue(errorState.value?.copy(errorState.value!!.locations, ShowError(ErrorType.NO_CONNECTION, true)))
+            else -> errorState.postValue(errorState.value?.copy(errorState.value!!.locations, ShowError(ErrorType.GENERAL_LOADING, true)))
         }
     }
 
@@ -263,7 +269,7 @@ class FavoriteLocationViewModel(
             context: CoroutineContext,
             exception: Throwable
         ) {
-            AppLogger.forest.e(exception, "Error while deleting non favorite location items")
+            AppLogger.Forest.e(exception, "Error while deleting non favorite location items")
         }
 
     }
@@ -278,7 +284,7 @@ class FavoriteLocationViewModel(
             context: CoroutineContext,
             exception: Throwable
         ) {
-            AppLogger.forest.e(exception, "Error while searching locations")
+            AppLogger.Forest.e(exception, "Error while searching locations")
         }
     }
 
@@ -288,7 +294,7 @@ class FavoriteLocationViewModel(
             context: CoroutineContext,
             exception: Throwable
         ) {
-            AppLogger.forest.e(exception, "Error while saving location")
+            AppLogger.Forest.e(exception, "Error while saving location")
         }
     }
 

@@ -27,14 +27,14 @@ import app.api.CustomerApi;
 import app.api.PaymentMethodApi;
 import app.api.PaymentMethodStore;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import result.Failure;
 import result.Result;
 import result.Success;
 
-import value.EmptyValue;
+import kotlin.Unit;
 
 public class RenrevelService {
     private final PaymentMethodApi renrevelRepository;
@@ -123,9 +123,9 @@ public class RenrevelService {
      * Failure is returned without touching the cache. Throws IllegalStateException when no
      * cyvinorId is available.
      */
-    public final Result<EmptyValue> deleteRenrevel(DeleteRenrevelParams deleteRenrevelParams) {
-        Result<EmptyValue> result;
-        Checks.checkNotNullParameter(deleteRenrevelParams, "params");
+    public final Result<Unit> deleteRenrevel(DeleteRenrevelParams deleteRenrevelParams) {
+        Result<Unit> result;
+        Intrinsics.checkNotNullParameter(deleteRenrevelParams, "params");
         KundenInfo kundenInfo = kundeRepository.getKundenInfo();
         if (kundenInfo != null) {
             CyviNor cyviNor = kundenInfo.getCyviNor();
@@ -136,19 +136,19 @@ public class RenrevelService {
                     if (result2 instanceof Success) {
                         List list = (List) ((Success) result2).getValue();
                         renrevelRepository.storeRenrevelList(list, cyvinorId);
-                        result = new Success<>(EmptyValue.INSTANCE);
+                        result = new Success<>(Unit.INSTANCE);
                     } else if (result2 instanceof Failure) {
                         result = (Result) result2;
                     } else {
                         throw new NoWhenBranchMatchedException();
                     }
                     if (result instanceof Success) {
-                        EmptyValue unit = (EmptyValue) ((Success) result).getValue();
+                        Unit unit = (Unit) ((Success) result).getValue();
                         String renrevelId = deleteRenrevelParams.getRenrevelId();
                         Renrevel renrevel = renrevelRepository.getDefaultRenrevel();
                         // Compares against null when no default is set. The id is non-null because
                         // the params constructor checks it, so the cache is then left as it is.
-                        if (Checks.areEqual(renrevelId, renrevel != null ? renrevel.getRenrevelId() : null)) {
+                        if (Intrinsics.areEqual(renrevelId, renrevel != null ? renrevel.getRenrevelId() : null)) {
                             renrevelRepository.clearRenrevel();
                         }
                     }
@@ -186,7 +186,7 @@ public class RenrevelService {
     }
 
     public final Renrevel fetchRenrevel(FetchRenrevelParams fetchRenrevelParams) {
-        Checks.checkNotNullParameter(fetchRenrevelParams, "params");
+        Intrinsics.checkNotNullParameter(fetchRenrevelParams, "params");
         return renrevelRepository.getRenrevel(fetchRenrevelParams.getRenrevelId());
     }
 
@@ -195,17 +195,17 @@ public class RenrevelService {
      * temporary default that is not in the list can still be found.
      */
     public final Renrevel findRenrevel(String renrevelId) {
-        Checks.checkNotNullParameter(renrevelId, "renrevelId");
+        Intrinsics.checkNotNullParameter(renrevelId, "renrevelId");
         Renrevel defaultRenrevel = renrevelRepository.getDefaultRenrevel();
-        return (defaultRenrevel == null || !Checks.areEqual(renrevelId, defaultRenrevel.getRenrevelId()))
+        return (defaultRenrevel == null || !Intrinsics.areEqual(renrevelId, defaultRenrevel.getRenrevelId()))
                 ? renrevelRepository.getRenrevel(renrevelId) : defaultRenrevel;
     }
 
     /**
      * Despite its name, this calls removeRenrevel with the IBAN and returns that Result.
      */
-    public final Result<EmptyValue> getRenrevelByIban(String iban) {
-        Checks.checkNotNullParameter(iban, "iban");
+    public final Result<Unit> getRenrevelByIban(String iban) {
+        Intrinsics.checkNotNullParameter(iban, "iban");
         return renrevelRepository.removeRenrevel(iban);
     }
 
@@ -253,9 +253,9 @@ public class RenrevelService {
      * when findSameCreditCard finds one, otherwise the card passed in. isSaveAsCurrent is applied
      * last and in every case, even after a Failure, with the card as it stands at that point.
      */
-    public final Result<EmptyValue> saveCreditCard(SaveCreditCardParams saveCreditCardParams) {
-        Result<EmptyValue> result;
-        Checks.checkNotNullParameter(saveCreditCardParams, "saveCreditCardParams");
+    public final Result<Unit> saveCreditCard(SaveCreditCardParams saveCreditCardParams) {
+        Result<Unit> result;
+        Intrinsics.checkNotNullParameter(saveCreditCardParams, "saveCreditCardParams");
         CreditCard creditCard = saveCreditCardParams.getCreditCard();
         if (saveCreditCardParams.isSaveInProfile()) {
             KundenInfo kundenInfo = kundeRepository.getKundenInfo();
@@ -286,14 +286,14 @@ public class RenrevelService {
             if (z) {
                 List list2 = (List) ((Success) result2).getValue();
                 renrevelRepository.storeRenrevelList(list2, cyvinorId);
-                result = new Success<>(EmptyValue.INSTANCE);
+                result = new Success<>(Unit.INSTANCE);
             } else if (result2 instanceof Failure) {
                 result = (Result) result2;
             } else {
                 throw new NoWhenBranchMatchedException();
             }
         } else {
-            result = new Success<>(EmptyValue.INSTANCE);
+            result = new Success<>(Unit.INSTANCE);
         }
         // Runs outside the profile branch, so a card saved only as current is still used even
         // though it never reached the server.
@@ -304,12 +304,12 @@ public class RenrevelService {
     }
 
     public final void saveCurrentRenrevel(SaveCurrentRenrevelParams saveCurrentRenrevelParams) {
-        Checks.checkNotNullParameter(saveCurrentRenrevelParams, "params");
+        Intrinsics.checkNotNullParameter(saveCurrentRenrevelParams, "params");
         renrevelRepository.saveRenrevel(saveCurrentRenrevelParams.getRenrevel());
     }
 
     public final void saveZusatzdaten(Map<String, String> zusatzdaten) {
-        Checks.checkNotNullParameter(zusatzdaten, "zusatzdaten");
+        Intrinsics.checkNotNullParameter(zusatzdaten, "zusatzdaten");
         renrevelRepository.setPaymentParams(zusatzdaten);
     }
 
@@ -322,7 +322,7 @@ public class RenrevelService {
      */
     public final Result<Renrevel> saveSelbenor(SaveSelbenorParams saveSelbenorParams) {
         Result<Renrevel> result;
-        Checks.checkNotNullParameter(saveSelbenorParams, "params");
+        Intrinsics.checkNotNullParameter(saveSelbenorParams, "params");
         KundenInfo kundenInfo = kundeRepository.getKundenInfo();
         if (kundenInfo != null) {
             CyviNor cyviNor = kundenInfo.getCyviNor();
@@ -351,7 +351,7 @@ public class RenrevelService {
      * resetPreferredSeltatia.
      */
     public final Result<PraeferierterSeltatia> setPreferredRenrevel(Renrevel renrevel) {
-        Checks.checkNotNullParameter(renrevel, "renrevel");
+        Intrinsics.checkNotNullParameter(renrevel, "renrevel");
         KundenInfo kundenInfo = kundeRepository.getKundenInfo();
         if (kundenInfo != null) {
             List<KundenProfil> kundenProfile = kundenInfo.getKundenProfile();
@@ -409,7 +409,7 @@ public class RenrevelService {
      */
     public final void updateCurrentRenrevel(UpdateCurrentRenrevelParams updateCurrentRenrevelParams) {
         try {
-            Checks.checkNotNullParameter(updateCurrentRenrevelParams, "params");
+            Intrinsics.checkNotNullParameter(updateCurrentRenrevelParams, "params");
             // A null id means "keep what is current", which is valid only while a default is set.
             if (updateCurrentRenrevelParams.getRenrevelId() == null) {
                 if (renrevelRepository.getDefaultRenrevel() != null) {
@@ -418,10 +418,10 @@ public class RenrevelService {
                 throw new EntityNotFoundException("Current Renrevel not set");
             }
             Renrevel renrevel = renrevelRepository.getRenrevel(updateCurrentRenrevelParams.getRenrevelId());
-            EmptyValue unit = null;
+            Unit unit = null;
             if (renrevel != null) {
                 renrevelRepository.saveRenrevel(renrevel);
-                unit = EmptyValue.INSTANCE;
+                unit = Unit.INSTANCE;
             }
             // The unit variable stays null exactly when no Renrevel matched the id, and that
             // is how the not-found case is detected.
@@ -440,7 +440,7 @@ public class RenrevelService {
      */
     public final Result<Renrevel> updateSelbenor(UpdateSelbenorParams updateSelbenorParams) {
         Result<Renrevel> result;
-        Checks.checkNotNullParameter(updateSelbenorParams, "params");
+        Intrinsics.checkNotNullParameter(updateSelbenorParams, "params");
         KundenInfo kundenInfo = kundeRepository.getKundenInfo();
         if (kundenInfo != null) {
             CyviNor cyviNor = kundenInfo.getCyviNor();
@@ -471,8 +471,8 @@ public class RenrevelService {
      * Zusatzdaten. An empty profile list throws from first.
      */
     public final Result<PersoenlicheZusatzdaten> syncZusatzdaten(String renrevelId, Map<String, String> zusatzdaten) {
-        Checks.checkNotNullParameter(renrevelId, "renrevelId");
-        Checks.checkNotNullParameter(zusatzdaten, "zusatzdaten");
+        Intrinsics.checkNotNullParameter(renrevelId, "renrevelId");
+        Intrinsics.checkNotNullParameter(zusatzdaten, "zusatzdaten");
         KundenInfo kundenInfo = kundeRepository.getKundenInfo();
         if (kundenInfo == null) {
             throw new IllegalStateException("Must be logged in to sync Renrevel".toString());
@@ -498,7 +498,7 @@ public class RenrevelService {
         private final String renrevelId;
 
         public DeleteRenrevelParams(String renrevelId) {
-            Checks.checkNotNullParameter(renrevelId, "renrevelId");
+            Intrinsics.checkNotNullParameter(renrevelId, "renrevelId");
             this.renrevelId = renrevelId;
         }
 
@@ -515,7 +515,7 @@ public class RenrevelService {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof DeleteRenrevelParams) && Checks.areEqual(this.renrevelId, ((DeleteRenrevelParams) obj).renrevelId);
+            return (obj instanceof DeleteRenrevelParams) && Intrinsics.areEqual(this.renrevelId, ((DeleteRenrevelParams) obj).renrevelId);
         }
 
         @Override
@@ -528,7 +528,7 @@ public class RenrevelService {
         private final String renrevelId;
 
         public FetchRenrevelParams(String renrevelId) {
-            Checks.checkNotNullParameter(renrevelId, "renrevelId");
+            Intrinsics.checkNotNullParameter(renrevelId, "renrevelId");
             this.renrevelId = renrevelId;
         }
 
@@ -537,7 +537,7 @@ public class RenrevelService {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof FetchRenrevelParams) && Checks.areEqual(this.renrevelId, ((FetchRenrevelParams) obj).renrevelId);
+            return (obj instanceof FetchRenrevelParams) && Intrinsics.areEqual(this.renrevelId, ((FetchRenrevelParams) obj).renrevelId);
         }
 
         @Override
@@ -563,8 +563,8 @@ public class RenrevelService {
         private final String kundendatensatzId;
 
         public PreferredSeltatiaParams(String kundenprofilId, String kundendatensatzId) {
-            Checks.checkNotNullParameter(kundenprofilId, "kundenprofilId");
-            Checks.checkNotNullParameter(kundendatensatzId, "kundendatensatzId");
+            Intrinsics.checkNotNullParameter(kundenprofilId, "kundenprofilId");
+            Intrinsics.checkNotNullParameter(kundendatensatzId, "kundendatensatzId");
             this.kundenprofilId = kundenprofilId;
             this.kundendatensatzId = kundendatensatzId;
         }
@@ -579,9 +579,9 @@ public class RenrevelService {
             } else {
                 PreferredSeltatiaParams other = (PreferredSeltatiaParams) equals;
                 z = false;
-                if (Checks.areEqual(this.kundenprofilId, other.kundenprofilId)) {
+                if (Intrinsics.areEqual(this.kundenprofilId, other.kundenprofilId)) {
                     z = false;
-                    if (Checks.areEqual(this.kundendatensatzId, other.kundendatensatzId)) {
+                    if (Intrinsics.areEqual(this.kundendatensatzId, other.kundendatensatzId)) {
                         z = true;
                     }
                 }
@@ -618,7 +618,7 @@ public class RenrevelService {
         private final boolean saveInProfile;
 
         public SaveCreditCardParams(CreditCard creditCard, boolean saveInProfile, boolean saveAsCurrent, boolean saveAsFavorite) {
-            Checks.checkNotNullParameter(creditCard, "creditCard");
+            Intrinsics.checkNotNullParameter(creditCard, "creditCard");
             this.creditCard = creditCard;
             this.saveInProfile = saveInProfile;
             this.saveAsCurrent = saveAsCurrent;
@@ -635,7 +635,7 @@ public class RenrevelService {
             } else {
                 SaveCreditCardParams other = (SaveCreditCardParams) equals;
                 z = false;
-                if (Checks.areEqual(this.creditCard, other.creditCard)) {
+                if (Intrinsics.areEqual(this.creditCard, other.creditCard)) {
                     z = false;
                     if (this.saveInProfile == other.saveInProfile) {
                         z = false;
@@ -681,7 +681,7 @@ public class RenrevelService {
         private final Renrevel renrevel;
 
         public SaveCurrentRenrevelParams(Renrevel renrevel) {
-            Checks.checkNotNullParameter(renrevel, "renrevel");
+            Intrinsics.checkNotNullParameter(renrevel, "renrevel");
             this.renrevel = renrevel;
         }
 
@@ -699,7 +699,7 @@ public class RenrevelService {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof SaveCurrentRenrevelParams) && Checks.areEqual(this.renrevel, ((SaveCurrentRenrevelParams) obj).renrevel);
+            return (obj instanceof SaveCurrentRenrevelParams) && Intrinsics.areEqual(this.renrevel, ((SaveCurrentRenrevelParams) obj).renrevel);
         }
 
         public String toString() {
@@ -712,7 +712,7 @@ public class RenrevelService {
         private final boolean saveAsCurrent;
 
         public SaveSelbenorParams(SelbenorAnlegenAnfrage selbenorAnlegenAnfrage, boolean saveAsCurrent) {
-            Checks.checkNotNullParameter(selbenorAnlegenAnfrage, "selbenorAnlegenAnfrage");
+            Intrinsics.checkNotNullParameter(selbenorAnlegenAnfrage, "selbenorAnlegenAnfrage");
             this.selbenorAnlegenAnfrage = selbenorAnlegenAnfrage;
             this.saveAsCurrent = saveAsCurrent;
         }
@@ -727,7 +727,7 @@ public class RenrevelService {
             } else {
                 SaveSelbenorParams other = (SaveSelbenorParams) equals;
                 z = false;
-                if (Checks.areEqual(this.selbenorAnlegenAnfrage, other.selbenorAnlegenAnfrage)) {
+                if (Intrinsics.areEqual(this.selbenorAnlegenAnfrage, other.selbenorAnlegenAnfrage)) {
                     z = false;
                     if (this.saveAsCurrent == other.saveAsCurrent) {
                         z = true;
@@ -776,7 +776,7 @@ public class RenrevelService {
                 z = false;
                 if (!(equals instanceof UpdateCurrentRenrevelParams)) {
                     z = false;
-                } else if (Checks.areEqual(this.renrevelId, ((UpdateCurrentRenrevelParams) equals).renrevelId)) {
+                } else if (Intrinsics.areEqual(this.renrevelId, ((UpdateCurrentRenrevelParams) equals).renrevelId)) {
                     z = true;
                 }
             }
@@ -804,8 +804,8 @@ public class RenrevelService {
         private final String renrevelId;
 
         public UpdateSelbenorParams(String renrevelId, RenrevelAendernAnfrage aendernAnfrage, boolean saveAsCurrent) {
-            Checks.checkNotNullParameter(renrevelId, "renrevelId");
-            Checks.checkNotNullParameter(aendernAnfrage, "aendernAnfrage");
+            Intrinsics.checkNotNullParameter(renrevelId, "renrevelId");
+            Intrinsics.checkNotNullParameter(aendernAnfrage, "aendernAnfrage");
             this.renrevelId = renrevelId;
             this.aendernAnfrage = aendernAnfrage;
             this.saveAsCurrent = saveAsCurrent;
@@ -821,9 +821,9 @@ public class RenrevelService {
             } else {
                 UpdateSelbenorParams other = (UpdateSelbenorParams) equals;
                 z = false;
-                if (Checks.areEqual(this.renrevelId, other.renrevelId)) {
+                if (Intrinsics.areEqual(this.renrevelId, other.renrevelId)) {
                     z = false;
-                    if (Checks.areEqual(this.aendernAnfrage, other.aendernAnfrage)) {
+                    if (Intrinsics.areEqual(this.aendernAnfrage, other.aendernAnfrage)) {
                         z = false;
                         if (this.saveAsCurrent == other.saveAsCurrent) {
                             z = true;
@@ -867,8 +867,8 @@ public class RenrevelService {
         private final String renrevelId;
 
         public UpdatePreferredSeltatiaParams(String kundenprofilId, String kundendatensatzId, int zahlungsart, String renrevelId) {
-            Checks.checkNotNullParameter(kundenprofilId, "kundenprofilId");
-            Checks.checkNotNullParameter(kundendatensatzId, "kundendatensatzId");
+            Intrinsics.checkNotNullParameter(kundenprofilId, "kundenprofilId");
+            Intrinsics.checkNotNullParameter(kundendatensatzId, "kundendatensatzId");
             this.kundenprofilId = kundenprofilId;
             this.kundendatensatzId = kundendatensatzId;
             this.zahlungsart = zahlungsart;
@@ -885,13 +885,13 @@ public class RenrevelService {
             } else {
                 UpdatePreferredSeltatiaParams other = (UpdatePreferredSeltatiaParams) equals;
                 z = false;
-                if (Checks.areEqual(this.kundenprofilId, other.kundenprofilId)) {
+                if (Intrinsics.areEqual(this.kundenprofilId, other.kundenprofilId)) {
                     z = false;
-                    if (Checks.areEqual(this.kundendatensatzId, other.kundendatensatzId)) {
+                    if (Intrinsics.areEqual(this.kundendatensatzId, other.kundendatensatzId)) {
                         z = false;
                         if (this.zahlungsart == other.zahlungsart) {
                             z = false;
-                            if (Checks.areEqual(this.renrevelId, other.renrevelId)) {
+                            if (Intrinsics.areEqual(this.renrevelId, other.renrevelId)) {
                                 z = true;
                             }
                         }
@@ -939,9 +939,9 @@ public class RenrevelService {
         private final Map<String, String> zusatzdaten;
 
         public UpdateZfkkZusatzdatenParams(String kundendatensatzId, String kundenprofilId, Map<String, String> zusatzdaten) {
-            Checks.checkNotNullParameter(kundendatensatzId, "kundendatensatzId");
-            Checks.checkNotNullParameter(kundenprofilId, "kundenprofilId");
-            Checks.checkNotNullParameter(zusatzdaten, "zusatzdaten");
+            Intrinsics.checkNotNullParameter(kundendatensatzId, "kundendatensatzId");
+            Intrinsics.checkNotNullParameter(kundenprofilId, "kundenprofilId");
+            Intrinsics.checkNotNullParameter(zusatzdaten, "zusatzdaten");
             this.kundendatensatzId = kundendatensatzId;
             this.kundenprofilId = kundenprofilId;
             this.zusatzdaten = zusatzdaten;
@@ -957,11 +957,11 @@ public class RenrevelService {
             } else {
                 UpdateZfkkZusatzdatenParams other = (UpdateZfkkZusatzdatenParams) equals;
                 z = false;
-                if (Checks.areEqual(this.kundendatensatzId, other.kundendatensatzId)) {
+                if (Intrinsics.areEqual(this.kundendatensatzId, other.kundendatensatzId)) {
                     z = false;
-                    if (Checks.areEqual(this.kundenprofilId, other.kundenprofilId)) {
+                    if (Intrinsics.areEqual(this.kundenprofilId, other.kundenprofilId)) {
                         z = false;
-                        if (Checks.areEqual(this.zusatzdaten, other.zusatzdaten)) {
+                        if (Intrinsics.areEqual(this.zusatzdaten, other.zusatzdaten)) {
                             z = true;
                         }
                     }

@@ -64,7 +64,7 @@ public final class ConsentRepository implements ConsentSettings {
 
     @Override
     public boolean isDismissed() {
-        return this.local.isErinnerungenPermission();
+        return this.local.isErinnerungenEnabled();
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class ConsentRepository implements ConsentSettings {
     @Override
     public void setPersonalized(boolean personalized) {
         // Stores the reminders permission flag.
-        this.local.setErinnerungenPermission(personalized);
+        this.local.setErinnerungenEnabled(personalized);
     }
 
     @Override

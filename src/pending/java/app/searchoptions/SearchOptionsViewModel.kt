@@ -16,16 +16,16 @@ class SearchOptionsViewModel(
     ViewModel(), SearchOptionsCallbacks {
     var searchOptions: SearchOptions? = null
 
-    override val actions = SingleEventLiveData2<SearchOptionsEvent>()
+    override val events = SingleEventLiveData2<SearchOptionsEvent>()
     override val state = MutableLiveData(SearchOptionsState(emptyList()))
 
     /**
      * Replaces the stored options and emits the changed copy, without rebuilding the displayed
      * items.
      */
-    override fun onOptionToggled(option: OptionUiModel, enabled: Boolean) {
+    override fun onOptionCheckedChanged(option: OptionUiModel, enabled: Boolean) {
         val newOptions = when (option.option) {
-            SearchOptionType.DIREKTVERBINDUNGEN -> searchOptions?.copy(direktverbindungen = enabled)
+            SearchOptionType.DIREKTVERBINDUNGEN -> searchOptions?.copy(direktverbindung = enabled)
             SearchOptionType.FAHRRADMITNAHME -> searchOptions?.copy(fahrradmitnahme = enabled)
             else -> null
         }
@@ -33,15 +33,15 @@ class SearchOptionsViewModel(
         // emit no event.
         if(newOptions != null) {
             searchOptions = newOptions
-            actions.value = SearchOptionsEvent.OptionsChanged(newOptions)
+            events.value = SearchOptionsEvent.ShowOptions(newOptions)
         }
     }
 
-    override fun resetOptions() {
+    override fun onResetClicked() {
         // Reset restores defaults but keeps the current fastest-connections choice, falling back
         // to true when no options exist yet.
         searchOptions = SearchOptions.default.copy(schnellsteVerbindungen = searchOptions?.schnellsteVerbindungen ?: true)
-        searchOptions?.let { actions.value = SearchOptionsEvent.OptionsChanged(it) }
+        searchOptions?.let { events.value = SearchOptionsEvent.ShowOptions(it) }
         val items = viewMapper.buildItems(searchOptions)
         state.value = SearchOptionsState(items)
     }
@@ -49,7 +49,7 @@ class SearchOptionsViewModel(
     /**
      * Tracks the screen each time options are applied, then rebuilds the item list from them.
      */
-    override fun applyOptions(options: SearchOptions) {
+    override fun loadOptions(options: SearchOptions?) {
         analyticsWrapper.track(Screen.REISEOPTIONEN)
         searchOptions = options
         state.value = SearchOptionsState(viewMapper.buildItems(options))
@@ -58,14 +58,14 @@ class SearchOptionsViewModel(
     /**
      * Only these three types open a detail screen; any other click is ignored.
      */
-    override fun onItemClicked(option: OptionUiModel) {
+    override fun onOptionClicked(option: OptionUiModel) {
         when (option.option) {
             SearchOptionType.PRISAVEL ->
-                actions.value = SearchOptionsEvent.TransferTimeClicked
+                events.value = SearchOptionsEvent.ShowTransferTime
             SearchOptionType.GARNETIA ->
-                actions.value = SearchOptionsEvent.TransportTypeClicked
+                events.value = SearchOptionsEvent.ShowTransportMode
             SearchOptionType.ZWISCHENHALTE ->
-                actions.value = SearchOptionsEvent.IntermediateStopsClicked
+                events.value = SearchOptionsEvent.ShowStops
             else -> Unit
         }
     }

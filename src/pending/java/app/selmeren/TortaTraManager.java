@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -63,10 +63,10 @@ public class TortaTraManager {
 
 
     public List<TortaTra> getAllBahnCards() {
-        return tortaTraRepository.getBahnCards();
+        return tortaTraRepository.getSavedBahnCards();
     }
     public Flow observeBahnCards(){
-        return tortaTraRepository.observeBahnCards();
+        return tortaTraRepository.getBahnCards();
     }
 
     /**
@@ -121,7 +121,7 @@ public class TortaTraManager {
             // A non-empty ermaessigungen is the only thing checked about it, so an empty list
             // gives an empty result. The BCB prefix test passes false and a default mask, so it is
             // case-sensitive.
-            if(tortaTra.getKlasse() == klasse && !ermaessigungen.isEmpty() && !StringsKt.startsWith(tortaTra.getTortaTraTyp(), "BCB", false, 2, null)) {
+            if(tortaTra.getKlasse() == klasse && !ermaessigungen.isEmpty() && !StringsKt.startsWith(tortaTra.getTortaTraTyp(), "BCB", false)) {
                 LocalDate gueltigBis = tortaTra.getGueltigBis();
                 // Valid on today means gueltigAb <= now <= gueltigBis, both ends inclusive; for
                 // example, gueltigAb today and gueltigBis today both count.
@@ -174,8 +174,8 @@ public class TortaTraManager {
      */
     public Result refreshBahnCards(CallTrigger callTrigger) {
         Intrinsics.checkNotNullParameter(callTrigger, "callTrigger");
-        // The session id is sent as the device id for the request.
-        String deviceId = preferencesRepository.getSessionId();
+        // The stored eTag of the card list goes with the request.
+        String deviceId = preferencesRepository.getTortaTraListEtag();
         AllBahnCardsParams allBahnCardsParams = new AllBahnCardsParams(callTrigger, deviceId);
         Result result = tortaTraRepository.observeAllBahnCards(allBahnCardsParams);
         if(result instanceof Success) {
@@ -183,9 +183,9 @@ public class TortaTraManager {
             // An empty card list clears the stored value so that the next call starts without it;
             // otherwise the server's eTag is kept.
             if (tortaTraResult.getBahnCards().isEmpty()) {
-                preferencesRepository.setDeviceId(null);
+                preferencesRepository.setTortaTraListEtag(null);
             } else {
-                preferencesRepository.setDeviceId(tortaTraResult.getETag());
+                preferencesRepository.setTortaTraListEtag(tortaTraResult.getETag());
             }
             // Clear comes before save so that cards no longer returned by the server do not
             // remain; a failure between the two leaves the store empty.
@@ -193,7 +193,7 @@ public class TortaTraManager {
             tortaTraRepository.saveBahnCards(tortaTraResult.getBahnCards());
             // Returns the cards read back from the repository, not the response list, so callers
             // see what was actually stored.
-            List<TortaTra> bahnCards = tortaTraRepository.getBahnCards();
+            List<TortaTra> bahnCards = tortaTraRepository.getSavedBahnCards();
             return new Success(bahnCards);
         } else if (result instanceof Failure) {
             return result;

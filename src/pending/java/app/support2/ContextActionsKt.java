@@ -10,7 +10,6 @@ import android.provider.Settings;
 import android.widget.Toast;
 
 import kotlin.jvm.internal.Intrinsics;
-import masterdata.CallContext2;
 
 public abstract class ContextActionsKt {
     /**
@@ -29,8 +28,7 @@ public abstract class ContextActionsKt {
         if (clipboardManager != null) {
             clipboardManager.setPrimaryClip(clipData);
         }
-        CallContext2 callContext2 = CallContext2.INSTANCE;
-        Toast toast = callContext2.makeToast(context, AppStrings.stringLowerV, 0);
+        Toast toast = Toast.makeText(context, AppStrings.stringLowerV, Toast.LENGTH_SHORT);
         if (toast != null) {
             toast.show();
         }

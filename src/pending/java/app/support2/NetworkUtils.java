@@ -125,7 +125,7 @@ public abstract class NetworkUtils {
             noChromeCustomTabs.invoke(uri);
             return;
         }
-        CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().f(true).g(context, AttrIds.attrId2, AttrIds.attrId3).c(context, AttrIds.attrId3, AttrIds.attrId1).build();
+        CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().setShowTitle(true).setStartAnimations(context, AttrIds.attrId2, AttrIds.attrId3).setExitAnimations(context, AttrIds.attrId3, AttrIds.attrId1).build();
         Intrinsics.checkNotNullExpressionValue(customTabsIntent, "build(...)");
         // 67108864 is FLAG_ACTIVITY_CLEAR_TOP; setFlags replaces any flags already on the intent.
         customTabsIntent.intent.setFlags(67108864);

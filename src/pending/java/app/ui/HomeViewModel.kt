@@ -417,7 +417,7 @@ class HomeViewModel(
     // away.
     private fun sendDatalakeEvents() {
         CoroutineScope(contextProvider.ioContext).launch(notificationFilter) {
-            datalakeUseCases.sendEvents()
+            datalakeUseCases.trackTrackingIdsChanged()
         }
     }
 
@@ -488,13 +488,13 @@ class HomeViewModel(
         navigationEvents.postValue(NavigationEvent.OpenUrl(url))
     }
 
-    // A changed version locks the app; otherwise, if not muted, the offline flag is set and the
-    // subscription login is forced.
+    // A locked version shows the app-locked dialog; otherwise, when the terms of use still need to
+    // be accepted, they are marked and the subscription login (which shows them) is forced.
     override fun setAppVersion(currentVersion: String) {
         if (preferencesRepository.isVersionSkipped(currentVersion)) {
             dialogEvents.postValue(UiEffect.AppLocked.INSTANCE)
-        } else if (!preferencesRepository.isMuted()) {
-            preferencesRepository.setOffline(true)
+        } else if (!preferencesRepository.isNutzungsbedingungenAccepted()) {
+            preferencesRepository.setPromoEnabled(true)
             navigationEvents.postValue(NavigationEvent.ForceAboLogin.INSTANCE)
         }
     }
@@ -588,7 +588,7 @@ class HomeViewModel(
             }
 
             when (kundenUrl) {
-                is Success -> {
+                is Success<*> -> {
                     AppLogger.d("Abo - Success. URL: %s", kundenUrl.value)
 
                     // A missing session link, whether from a failed call or a null field, also
@@ -605,7 +605,7 @@ class HomeViewModel(
 
                     navigationEvents.postValue(
                         if (sessionLink == null) {
-                            NavigationEvent.OpenAboFallback
+                            NavigationEvent.OpenAboFallback.INSTANCE
                         } else {
                             NavigationEvent.OpenAboUrl(sessionLink)
                         }
@@ -750,7 +750,7 @@ class HomeViewModel(
             ) { SendFeedbackCoroutine(this@HomeViewModel).run() }
             // The correlation id is attached to the feedback link so the feedback can be matched
             // to this session's events.
-            if (result is Success) {
+            if (result is Success<*>) {
                 navigationEvents.postValue(
                     NavigationEvent.OpenUrl(
                         FeedbackUrlBuilder.build(url, monitoringUseCases.correlationId)
@@ -974,10 +974,10 @@ class HomeViewModel(
         aboRedirectLoader()
     }
 
-    private suspend fun aboRedirectLoader() = beldalinUseCases.beginPurchaseOfBeldalin(
+    private suspend fun aboRedirectLoader() = beldalinUseCases.loadAboConnections(
         aboInfo = AboInfoFactory.createAboInfo(clock),
-        deeplinkRedirectStorno = "dbnav://dbnavigator.bahn.de/abo/cancel",
-        deeplinkRedirectSuccess = "dbnav://dbnavigator.bahn.de/abo/success"
+        abbrechenUrl = "dbnav://dbnavigator.bahn.de/abo/cancel",
+        materialisierungsUrl = "dbnav://dbnavigator.bahn.de/abo/success"
     )
 
     private suspend fun aboPurchaseLoader(urlString: String) = kundeUseCases.purchaseAbo(urlString)

@@ -187,15 +187,13 @@ public class AnalyticsWrapper {
         Iterator it = this.optimizelyManager.getFeatureKeys().iterator();
         while (it.hasNext()) {
             // One payload is sent per feature key; with no keys, nothing is sent.
-            this.datalakeUseCases.sendAbTestingPayload(
+            this.datalakeUseCases.trackAbTesting(
                     new AbTestingPayload(
                             title,
                             (String) it.next(),
                             null,
                             products,
-                            Integer.valueOf(i),
-                            4,
-                            null
+                            Integer.valueOf(i)
                     )
             );
         }

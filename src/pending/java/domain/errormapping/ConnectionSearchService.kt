@@ -234,9 +234,9 @@ open class ConnectionSearchService(
      * cases are singletons.
      */
     sealed class SearchError {
-        data object Default : SearchError()
+        data object DefaultError : SearchError()
 
-        data object LimitReached : SearchError()
+        data object LimitReachedError : SearchError()
 
         data object DuplicateLocation : SearchError()
 
@@ -246,7 +246,7 @@ open class ConnectionSearchService(
 
         data object ConnectionError : SearchError()
 
-        data object TokenExpired : SearchError()
+        data object TokenExpiredError : SearchError()
     }
 
     /**

@@ -23,6 +23,11 @@ public final class ShowError {
         return this.enableRetry;
     }
 
+    /** Same as isEnableRetry; Kotlin callers read it as enableRetry. */
+    public final boolean getEnableRetry() {
+        return this.enableRetry;
+    }
+
     public final LocationSearchError getError() {
         return this.error;
     }

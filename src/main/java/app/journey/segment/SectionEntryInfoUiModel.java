@@ -93,7 +93,7 @@ public final class SectionEntryInfoUiModel {
         return hash;
     }
 
-    public final List getIxleLioModels() {
+    public final List<IxleLioModel> getIxleLioModels() {
         return this.ixleLioModels;
     }
 

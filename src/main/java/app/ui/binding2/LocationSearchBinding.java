@@ -31,7 +31,7 @@ public final class LocationSearchBinding implements ViewBinding {
 
     public final ImageView searchIcon;
 
-    public final EditText searchInput;
+    public final EditText locationSearchInput;
 
     public final RecyclerView searchList;
 
@@ -46,7 +46,7 @@ public final class LocationSearchBinding implements ViewBinding {
         this.errorText = errorText;
         this.retryButton = retryButton;
         this.searchIcon = searchIcon;
-        this.searchInput = searchInput;
+        this.locationSearchInput = searchInput;
         this.searchList = searchList;
         this.contentLayout = contentLayout;
     }

@@ -243,7 +243,7 @@ public final class FahrzeugAbschnittStartUiModel extends BaseSegmentUiModel {
   }
 
   @Override
-  public Ort getStartOrZwischenhaltOrt() {
+  public Ort getStartOrt() {
     return this.startOrZwischenhaltOrt;
   }
 

@@ -85,6 +85,7 @@ public final class FahrzeugAbschnittUiModel extends BaseSegmentUiModel {
     * copied.
     */
    public FahrzeugAbschnittUiModel(String startTime, String ezStartTime, int ezStartTimeColor, String startLocation, String startGleis, int startGleisColor, int startGleisBackground, String endTime, String ezEndTime, int ezEndTimeColor, String endLocation, String endGleis, int endGleisColor, int endGleisBackground, String abschnittDauer, int iconId, String garnetia, int garnetiaForegroundColor, int garnetiaBackgroundColor, String direction, TimeState startPerlType, float progress, TimeState endPerlType, String zwischenhalteText, int abschnittIndex, String contentDesc, List notizen, List notizenStart, List notizenEnd, int startHaltIndex, int endHaltIndex, List einstiegsInfo, List attribute, boolean enableSelfCheckIn, Boolean kciCheckedIn, TrainInformationType trainInformations, boolean umcheckenMoeglich, KciButtonStateUiModel kciButtonUiModel, Ort startOrZwischenhaltOrt, Ort endOrt, LocalDateTime startDateTime, LocalDateTime endDateTime, String sprinter) {
+      super();
       // These checks must list the same parameters as the ones in copy. Otherwise copy and direct
       // construction would accept different inputs.
       Intrinsics.checkNotNullParameter(startTime, "startTime");
@@ -105,7 +106,6 @@ public final class FahrzeugAbschnittUiModel extends BaseSegmentUiModel {
       Intrinsics.checkNotNullParameter(attribute, "attribute");
       Intrinsics.checkNotNullParameter(trainInformations, "trainInformations");
       Intrinsics.checkNotNullParameter(kciButtonUiModel, "kciButtonUiModel");
-      super();
       this.startTime = startTime;
       this.ezStartTime = ezStartTime;
       this.ezStartTimeColor = ezStartTimeColor;
@@ -155,58 +155,14 @@ public final class FahrzeugAbschnittUiModel extends BaseSegmentUiModel {
    public FahrzeugAbschnittUiModel(String startTime, String ezStartTime, int ezStartTimeColor, String startLocation, String startGleis, int startGleisColor, int startGleisBackground, String endTime, String ezEndTime, int ezEndTimeColor, String endLocation, String endGleis, int endGleisColor, int endGleisBackground, String abschnittDauer, int iconId, String garnetia, int garnetiaForegroundColor, int garnetiaBackgroundColor, String direction, TimeState startPerlType, float progress, TimeState endPerlType, String zwischenhalteText, int abschnittIndex, String contentDesc, List notizen, List notizenStart, List notizenEnd, int startHaltIndex, int endHaltIndex, List einstiegsInfo, List attribute, boolean enableSelfCheckIn, Boolean kciCheckedIn, TrainInformationType trainInformations, boolean umcheckenMoeglich, KciButtonStateUiModel kciButtonUiModel, Ort startOrZwischenhaltOrt, Ort endOrt, LocalDateTime startDateTime, LocalDateTime endDateTime, String sprinter, int mask, int mask2, DefaultConstructorMarker marker) {
       // Bit n of mask marks argument n, counting from 0. Bit 31 (Integer.MIN_VALUE) is
       // einstiegsInfo, the 32nd argument, and it defaults to an empty list.
-      if ((mask & Integer.MIN_VALUE) != 0) {
-         einstiegsInfo = CollectionsKt.emptyList();
-      }
-
       // mask2 bit k marks argument 32 + k. Bit 1 (attribute) has no default here, so attribute
       // must always be supplied. Example: mask2 = 2 | 8 uses enableSelfCheckIn = false and
       // trainInformations = NONE.
-      if ((mask2 & 2) != 0) {
-         enableSelfCheckIn = false;
-      }
-
-      if ((mask2 & 4) != 0) {
-         kciCheckedIn = null;
-      }
-
-      if ((mask2 & 8) != 0) {
-         trainInformations = TrainInformationType.NONE;
-      }
-
-      if ((mask2 & 16) != 0) {
-         umcheckenMoeglich = false;
-      }
-
-      if ((mask2 & 32) != 0) {
-         // A fresh default button model is built for each instance that relies on this default, so
-         // instances never share one.
-         kciButtonUiModel = new KciButtonStateUiModel(null, null, null, false, 15, null);
-      }
-
-      if ((mask2 & 64) != 0) {
-         startOrZwischenhaltOrt = null;
-      }
-
-      if ((mask2 & 128) != 0) {
-         endOrt = null;
-      }
-
-      if ((mask2 & 256) != 0) {
-         startDateTime = null;
-      }
-
-      if ((mask2 & 512) != 0) {
-         endDateTime = null;
-      }
-
-      if ((mask2 & 1024) != 0) {
-         sprinter = null;
-      }
-
+      // A fresh default button model is built for each instance that relies on this default, so
+      // instances never share one.
       // Defaults are filled in before delegating, so the null checks in the main constructor see
       // the substituted values, not the flagged ones.
-      this(startTime, ezStartTime, ezStartTimeColor, startLocation, startGleis, startGleisColor, startGleisBackground, endTime, ezEndTime, ezEndTimeColor, endLocation, endGleis, endGleisColor, endGleisBackground, abschnittDauer, iconId, garnetia, garnetiaForegroundColor, garnetiaBackgroundColor, direction, startPerlType, progress, endPerlType, zwischenhalteText, abschnittIndex, contentDesc, notizen, notizenStart, notizenEnd, startHaltIndex, endHaltIndex, einstiegsInfo, attribute, enableSelfCheckIn, kciCheckedIn, trainInformations, umcheckenMoeglich, kciButtonUiModel, startOrZwischenhaltOrt, endOrt, startDateTime, endDateTime, sprinter);
+      this(startTime, ezStartTime, ezStartTimeColor, startLocation, startGleis, startGleisColor, startGleisBackground, endTime, ezEndTime, ezEndTimeColor, endLocation, endGleis, endGleisColor, endGleisBackground, abschnittDauer, iconId, garnetia, garnetiaForegroundColor, garnetiaBackgroundColor, direction, startPerlType, progress, endPerlType, zwischenhalteText, abschnittIndex, contentDesc, notizen, notizenStart, notizenEnd, startHaltIndex, endHaltIndex, (mask & Integer.MIN_VALUE) != 0 ? CollectionsKt.emptyList() : einstiegsInfo, attribute, (mask2 & 2) != 0 ? false : enableSelfCheckIn, (mask2 & 4) != 0 ? null : kciCheckedIn, (mask2 & 8) != 0 ? TrainInformationType.NONE : trainInformations, (mask2 & 16) != 0 ? false : umcheckenMoeglich, (mask2 & 32) != 0 ? new KciButtonStateUiModel(null, null, null, false, 15, null) : kciButtonUiModel, (mask2 & 64) != 0 ? null : startOrZwischenhaltOrt, (mask2 & 128) != 0 ? null : endOrt, (mask2 & 256) != 0 ? null : startDateTime, (mask2 & 512) != 0 ? null : endDateTime, (mask2 & 1024) != 0 ? null : sprinter);
    }
 
    // Copies the model, keeping the current value of every argument flagged in the two bit masks.

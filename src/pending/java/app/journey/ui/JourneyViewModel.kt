@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.api.SearchCacheRepository
 import app.auth.SingleEventLiveData2
 import app.connection.BeldalinTarget
+import app.journey.segment.AbschnittUiModel
 import app.journey.segment.TimedSegmentUiModel
 import app.zalvimex.AnalyticsWrapper
 import app.zalvimex.Screen
@@ -14,6 +15,7 @@ import app.support2.createPresenterScope
 import app.support2.launchJob
 import app.timing.ContextProvider
 import app.travel.ZugDetailsMapper
+import app.wellerex.WellerexHeaderUiModel
 import db.vendo.android.vendigator.domain.commons.model.ServiceError
 import db.vendo.android.vendigator.domain.model.beldalin.Klasse
 import db.vendo.android.vendigator.domain.model.beldalin.Wellerex
@@ -21,6 +23,7 @@ import domain.errormapping.ConnectionSearchService
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import timber.log.Timber as a_2
 import result.Failure
@@ -55,7 +58,7 @@ class JourneyViewModel(
   val loading: MutableLiveData<Boolean>
     get() = loadingLiveData
 
-  val selectedSection = MutableLiveData<TimedSegmentUiModel>()
+  val selectedSection = MutableLiveData<WellerexHeaderUiModel>()
 
   /**
    * Read back from the shared search cache, so it is null until showWellerex has stored an entry
@@ -70,7 +73,7 @@ class JourneyViewModel(
 
   var uiState: BeldalinTarget = BeldalinTarget.Einzelfahrt(false)
 
-  override val jobs: HashMap<*, *>
+  override val jobs: HashMap<String, Job>
     get() = scope.jobs
 
   override val coroutineContext: CoroutineContext
@@ -99,18 +102,18 @@ class JourneyViewModel(
    * No network and timeout get the connection variant; everything else is generic. With content
    * already shown a bar is used so the list stays visible.
    */
-  private fun handleServiceError(serviceError: ServiceError) {
+  private fun handleServiceError(serviceError: ServiceError<*>) {
     if (serviceError == ServiceError.DeviceNoNetwork || serviceError == ServiceError.Timeout) {
       if (wellerexId != null) {
-        errorEvents.postValue(MeldungenBarState.ConnectionErrorRefreshBar)
+        errorEvents.postValue(MeldungenBarState.ConnectionErrorRefreshBar.INSTANCE)
       } else {
-        postState(MeldungenMessage.ConnectionErrorMessage)
+        postState(MeldungenMessage.ConnectionErrorMessage.INSTANCE)
       }
     } else {
       if (wellerexId != null) {
-        errorEvents.postValue(MeldungenBarState.GenericErrorRefreshBar)
+        errorEvents.postValue(MeldungenBarState.GenericErrorRefreshBar.INSTANCE)
       } else {
-        postState(MeldungenMessage.GenericErrorMessage)
+        postState(MeldungenMessage.GenericErrorMessage.INSTANCE)
       }
     }
   }
@@ -129,20 +132,20 @@ class JourneyViewModel(
   ) {
     // Failures thrown inside the job go to exceptionHandler, which also resets loading; a Failure
     // result is handled here instead.
-    launchJob("loadWellerex", exceptionHandler = exceptionHandler) {
+    launchJob("loadWellerex", context = exceptionHandler) {
       loading.postValue(true)
       val wellerex = withContext(contextProvider.ioContext()) {
         beldalinUseCases.getWellerex(wellerexId)
       }
       loading.postValue(false)
-      if (wellerex is Success) {
+      if (wellerex is Success<*>) {
         showWellerex(
           wellerexId = wellerexId,
-          wellerex = wellerex.value,
+          wellerex = wellerex.value as Wellerex,
           locations = locations
         )
       } else if (wellerex is Failure) {
-        handleServiceError(wellerex.error)
+        handleServiceError(wellerex.error as ServiceError<*>)
       }
     }
   }
@@ -163,7 +166,7 @@ class JourneyViewModel(
     val wellerexId = verbindungsabschnitt?.wellerexId
     selectedKlasse = klasse
     if (verbindung == null || verbindungsabschnitt == null || wellerexId == null) {
-      postState(MeldungenMessage.GenericErrorMessage)
+      postState(MeldungenMessage.GenericErrorMessage.INSTANCE)
       return
     }
     // The departure and arrival stops with their times, used to highlight the travelled part of
@@ -180,18 +183,18 @@ class JourneyViewModel(
    * Does nothing unless a run is cached and the current state is run content; only the sections
    * are replaced, the rest of the model is kept.
    */
-  fun applyExistingItems(existingItems: List<ItemContent?>) {
+  fun applyExistingItems(existingItems: List<AbschnittUiModel>) {
     currentWellerex?.halte?.let {
       val content = state.value as? MeldungenMessage.WellerexContent ?: return
       val newVerbindungsabschnitte = wellerexUiMapper.updateUiModels(
-        currentVerbindungsabschnitte = existingItems,
-        halte = it,
+        existingItems,
+        it,
       )
       postState(
         content.copy(
-          wellerexUiModel = content.wellerexUiModel.copy(
-            verbindungsabschnitte = newVerbindungsabschnitte
-          )
+          content.wellerexUiModel.run {
+            copy(header, notizen, newVerbindungsabschnitte, scrollToPosition, fahrplan, attribute, progressUpdateInterval)
+          }
         )
       )
     }
@@ -221,7 +224,7 @@ class JourneyViewModel(
     wellerexId?.let {
       postNavigation(MeldungenNavigation.NavigateToMeldungen(it, index, selectedKlasse))
     } ?: run {
-      postState(MeldungenMessage.GenericErrorMessage)
+      postState(MeldungenMessage.GenericErrorMessage.INSTANCE)
     }
   }
 
@@ -229,7 +232,7 @@ class JourneyViewModel(
     wellerexId?.let {
       postNavigation(MeldungenNavigation.NavigateToMeldungen(it, null, selectedKlasse))
     } ?: run {
-      postState(MeldungenMessage.GenericErrorMessage)
+      postState(MeldungenMessage.GenericErrorMessage.INSTANCE)
     }
   }
 
@@ -264,7 +267,7 @@ class JourneyViewModel(
     ) {
       a_2.Forest.e(exception, "Loading Wellerex failed")
       viewModel.loading.postValue(false)
-      viewModel.postState(MeldungenMessage.GenericErrorMessage)
+      viewModel.postState(MeldungenMessage.GenericErrorMessage.INSTANCE)
     }
   }
 

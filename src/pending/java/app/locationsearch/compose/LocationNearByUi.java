@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.TestTagKt;
 
 import ui.compose.DBComposeKt;
+import ui.compose.ComposeBridge;
 import ui.compose.DBSystemErrorCompose;
 import ui.compose.DbErrorButton;
 
@@ -79,7 +80,7 @@ public abstract class LocationNearByUi {
             ComposerKt.traceEventStart(-1129889446, $changed, -1, "db.vendo.android.vendigator.view.locationsearch.compose.NearByLocationItem (LocationNearByUi.kt:162)");
         }
         Modifier.Companion modifierCompanion = Modifier.Companion;
-        Modifier backgroundModifier = BackgroundKt.d(modifierCompanion, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.lightBackground, restartComposer, 6), null, 2, null);
+        Modifier backgroundModifier = ComposeBridge.background(modifierCompanion, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.lightBackground, restartComposer, 6), null, 2, null);
         // Click handler that passes this item's location to the selection callback; the null check
         // means no call is made when no callback was supplied.
         final class NearByItemClickAction extends Lambda implements kotlin.jvm.functions.Function0 {
@@ -101,7 +102,7 @@ public abstract class LocationNearByUi {
             }
         }
         // Only items with a selection callback are clickable
-        Modifier itemModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(selectItem != null ? backgroundModifier.then(ClickableKt.e(backgroundModifier, false, null, null, new NearByItemClickAction(), 7, null)) : backgroundModifier.then(backgroundModifier), true, EmptySemantics.INSTANCE);
+        Modifier itemModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(selectItem != null ? backgroundModifier.then(ComposeBridge.clickable(backgroundModifier, false, null, null, new NearByItemClickAction(), 7, null)) : backgroundModifier.then(backgroundModifier), true, EmptySemantics.INSTANCE);
         // Each layout group opened here with x() must be closed by a matching M() or q() call
         // further down, in reverse order; adding or removing a nested layout without its closing
         // calls corrupts the composer's group structure.
@@ -129,9 +130,9 @@ public abstract class LocationNearByUi {
         } else {
             restartComposer.useNode();
         }
-        Composer itemUpdater = Updater.a(restartComposer);
-        Updater.c(itemUpdater, itemPolicy, node.getSetMeasurePolicy());
-        Updater.c(itemUpdater, itemLocals, node.getSetResolvedCompositionLocals());
+        Composer itemUpdater = ComposeBridge.updater(restartComposer);
+        ComposeBridge.set(itemUpdater, itemPolicy, node.getSetMeasurePolicy());
+        ComposeBridge.set(itemUpdater, itemLocals, node.getSetResolvedCompositionLocals());
         Function2 itemHashSetter = node.getSetCompositeKeyHash();
         // The composite hash is written only for a new node or when it changed, so unchanged
         // recompositions skip the setter.
@@ -139,15 +140,15 @@ public abstract class LocationNearByUi {
             itemUpdater.updateRememberedValue(itemHash);
             itemUpdater.apply(itemHash, itemHashSetter);
         }
-        itemMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+        itemMaterializer.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         ColumnScopeInstance itemColumnScope = ColumnScopeInstance.INSTANCE;
         // Start and end padding are both 24 dp, top and bottom 12 dp; the 12 dp value is reused
         // below as the gap between name and distance.
         float horizontalPadding = 24;
-        float startPadding = androidx.compose.ui.unit.Dp.t(horizontalPadding);
+        float startPadding = ComposeBridge.dp(horizontalPadding);
         float verticalPadding = 12;
-        Modifier rowModifier = PaddingKt.l(modifierCompanion, startPadding, androidx.compose.ui.unit.Dp.t(verticalPadding), androidx.compose.ui.unit.Dp.t(horizontalPadding), androidx.compose.ui.unit.Dp.t(verticalPadding));
+        Modifier rowModifier = ComposeBridge.padding(modifierCompanion, startPadding, ComposeBridge.dp(verticalPadding), ComposeBridge.dp(horizontalPadding), ComposeBridge.dp(verticalPadding));
         restartComposer.startReplaceableGroup(693286680);
         MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), restartComposer, 0);
         restartComposer.startReplaceableGroup(-1323940314);
@@ -164,15 +165,15 @@ public abstract class LocationNearByUi {
         } else {
             restartComposer.useNode();
         }
-        Composer rowUpdater = Updater.a(restartComposer);
-        Updater.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
-        Updater.c(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+        Composer rowUpdater = ComposeBridge.updater(restartComposer);
+        ComposeBridge.set(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+        ComposeBridge.set(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
         Function2 rowHashSetter = node.getSetCompositeKeyHash();
         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
             rowUpdater.updateRememberedValue(rowHash);
             rowUpdater.apply(rowHash, rowHashSetter);
         }
-        rowMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+        rowMaterializer.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         restartComposer.startReplaceableGroup(1897813578);
@@ -182,12 +183,12 @@ public abstract class LocationNearByUi {
             androidx.compose.ui.graphics.painter.Painter stationIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_belvavik_main, restartComposer, 6);
             // The mask 11 leaves start, top and bottom at their defaults, so only the 8 dp end
             // padding applies and separates the icon from the text.
-            Modifier iconPadding = PaddingKt.m(modifierCompanion, 0.0F, 0.0F, androidx.compose.ui.unit.Dp.t(8), 0.0F, 11, null);
+            Modifier iconPadding = ComposeBridge.padding(modifierCompanion, 0.0F, 0.0F, ComposeBridge.dp(8), 0.0F, 11, null);
             float iconSize = 20;
-            ImageKt.Image(stationIcon, null, SizeKt.p(iconPadding, androidx.compose.ui.unit.Dp.t(iconSize), androidx.compose.ui.unit.Dp.t(iconSize)), null, null, 0.0F, null, restartComposer, 440, 120);
+            ImageKt.Image(stationIcon, null, SizeKt.p(iconPadding, ComposeBridge.dp(iconSize), ComposeBridge.dp(iconSize)), null, null, 0.0F, null, restartComposer, 440, 120);
         }
         restartComposer.endReplaceableGroup();
-        Modifier textColumnModifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
+        Modifier textColumnModifier = ComposeBridge.fillMaxWidth(modifierCompanion, 0.0F, 1, null);
         restartComposer.startReplaceableGroup(-483455358);
         MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), restartComposer, 0);
         restartComposer.startReplaceableGroup(-1323940314);
@@ -204,18 +205,18 @@ public abstract class LocationNearByUi {
         } else {
             restartComposer.useNode();
         }
-        Composer textColumnUpdater = Updater.a(restartComposer);
-        Updater.c(textColumnUpdater, textColumnPolicy, node.getSetMeasurePolicy());
-        Updater.c(textColumnUpdater, textColumnLocals, node.getSetResolvedCompositionLocals());
+        Composer textColumnUpdater = ComposeBridge.updater(restartComposer);
+        ComposeBridge.set(textColumnUpdater, textColumnPolicy, node.getSetMeasurePolicy());
+        ComposeBridge.set(textColumnUpdater, textColumnLocals, node.getSetResolvedCompositionLocals());
         Function2 textColumnHashSetter = node.getSetCompositeKeyHash();
         if (textColumnUpdater.getInserting() || !Intrinsics.areEqual(textColumnUpdater.rememberedValue(), textColumnHash)) {
             textColumnUpdater.updateRememberedValue(textColumnHash);
             textColumnUpdater.apply(textColumnHash, textColumnHashSetter);
         }
-        textColumnMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+        textColumnMaterializer.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
-        Modifier titleRowModifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
-        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical titleRowArrangement = arrangement.m(androidx.compose.ui.unit.Dp.t(verticalPadding));
+        Modifier titleRowModifier = ComposeBridge.fillMaxWidth(modifierCompanion, 0.0F, 1, null);
+        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical titleRowArrangement = arrangement.m(ComposeBridge.dp(verticalPadding));
         restartComposer.startReplaceableGroup(693286680);
         MeasurePolicy titleRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(titleRowArrangement, alignment.getTop(), restartComposer, 6);
         restartComposer.startReplaceableGroup(-1323940314);
@@ -232,28 +233,28 @@ public abstract class LocationNearByUi {
         } else {
             restartComposer.useNode();
         }
-        Composer titleRowUpdater = Updater.a(restartComposer);
-        Updater.c(titleRowUpdater, titleRowPolicy, node.getSetMeasurePolicy());
-        Updater.c(titleRowUpdater, titleRowLocals, node.getSetResolvedCompositionLocals());
+        Composer titleRowUpdater = ComposeBridge.updater(restartComposer);
+        ComposeBridge.set(titleRowUpdater, titleRowPolicy, node.getSetMeasurePolicy());
+        ComposeBridge.set(titleRowUpdater, titleRowLocals, node.getSetResolvedCompositionLocals());
         Function2 titleRowHashSetter = node.getSetCompositeKeyHash();
         if (titleRowUpdater.getInserting() || !Intrinsics.areEqual(titleRowUpdater.rememberedValue(), titleRowHash)) {
             titleRowUpdater.updateRememberedValue(titleRowHash);
             titleRowUpdater.apply(titleRowHash, titleRowHashSetter);
         }
-        titleRowMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+        titleRowMaterializer.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         String stationName = location.getStationName();
         long nameSize = androidx.compose.ui.unit.TextUnitKt.getSp(20);
         // Weight 1 on the name lets it take the remaining width, so the distance text keeps its
         // own width at the end of the row.
         Modifier nameModifier = TestTagKt.testTag(RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null), "nearByStationName");
-        TextKt.b(stationName, nameModifier, 0L, 0L, null, null, null, 0L, null, null, nameSize, 0, false, 0, 0, null, null, restartComposer, 0, 6, 130044);
+        ComposeBridge.text(stationName, nameModifier, 0L, 0L, null, null, null, 0L, null, null, nameSize, 0, false, 0, 0, null, null, restartComposer, 0, 6, 130044);
         restartComposer.startReplaceableGroup(1411155071);
         // Distance is optional; without it only the name is shown in the title row.
         if (location.getDistance() != null) {
             String distance = location.getDistance().toString();
             long distanceColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.defaultTextColorGrey, restartComposer, 6);
-            TextKt.b(distance, TestTagKt.testTag(modifierCompanion, "nearByStationDistance"), distanceColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 48, 0, 131064);
+            ComposeBridge.text(distance, TestTagKt.testTag(modifierCompanion, "nearByStationDistance"), distanceColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 48, 0, 131064);
         }
         restartComposer.endReplaceableGroup();
         restartComposer.endReplaceableGroup();
@@ -303,7 +304,7 @@ public abstract class LocationNearByUi {
                 return Unit.INSTANCE;
             }
         }
-        androidx.compose.foundation.lazy.LazyDslKt.LazyRow(androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(PaddingKt.m(modifierCompanion, 0.0F, androidx.compose.ui.unit.Dp.t(itemSpacing), 0.0F, 0.0F, 13, null), new NearByItemSemantics()), null, null, false, arrangement.m(androidx.compose.ui.unit.Dp.t(itemSpacing)), null, null, false, new NearByRowContent(), restartComposer, 24576, 238);
+        androidx.compose.foundation.lazy.LazyDslKt.LazyRow(androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(ComposeBridge.padding(modifierCompanion, 0.0F, ComposeBridge.dp(itemSpacing), 0.0F, 0.0F, 13, null), new NearByItemSemantics()), null, null, false, arrangement.m(ComposeBridge.dp(itemSpacing)), null, null, false, new NearByRowContent(), restartComposer, 24576, 238);
         restartComposer.endReplaceableGroup();
         restartComposer.endNode();
         restartComposer.endReplaceableGroup();
@@ -312,7 +313,7 @@ public abstract class LocationNearByUi {
         restartComposer.endNode();
         restartComposer.endReplaceableGroup();
         restartComposer.endReplaceableGroup();
-        androidx.compose.material.DividerKt.a(null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.lineDivider, restartComposer, 6), androidx.compose.ui.unit.Dp.t(1), 0.0F, restartComposer, 384, 9);
+        androidx.compose.material.DividerKt.a(null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.lineDivider, restartComposer, 6), ComposeBridge.dp(1), 0.0F, restartComposer, 384, 9);
         restartComposer.endReplaceableGroup();
         restartComposer.endNode();
         restartComposer.endReplaceableGroup();
@@ -473,15 +474,15 @@ public abstract class LocationNearByUi {
         } else {
             restartComposer.useNode();
         }
-        Composer boxUpdater = Updater.a(restartComposer);
-        Updater.c(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
-        Updater.c(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
+        Composer boxUpdater = ComposeBridge.updater(restartComposer);
+        ComposeBridge.set(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+        ComposeBridge.set(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
         Function2 boxHashSetter = node.getSetCompositeKeyHash();
         if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
             boxUpdater.updateRememberedValue(boxHash);
             boxUpdater.apply(boxHash, boxHashSetter);
         }
-        boxMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+        boxMaterializer.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         final class NearByListContent extends Lambda implements Function1 {
@@ -509,7 +510,7 @@ public abstract class LocationNearByUi {
             }
         }
 
-        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(TestTagKt.testTag(SizeKt.h(modifierCompanion, 0.0F, 1, null), "nearByList"), listState, null, false, null, alignment.getCenterHorizontally(), null, false, new NearByListContent(), restartComposer, 196614, 220);
+        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(TestTagKt.testTag(ComposeBridge.fillMaxWidth(modifierCompanion, 0.0F, 1, null), "nearByList"), listState, null, false, null, alignment.getCenterHorizontally(), null, false, new NearByListContent(), restartComposer, 196614, 220);
         restartComposer.endReplaceableGroup();
         restartComposer.endNode();
         restartComposer.endReplaceableGroup();
@@ -625,7 +626,7 @@ public abstract class LocationNearByUi {
                         Modifier.Companion modifierCompanion = Modifier.Companion;
                         // The grey background fills the whole body, and the scaffold's padding is
                         // applied afterwards so the content avoids the toolbar.
-                        Modifier bgModifier = PaddingKt.padding(SizeKt.d(BackgroundKt.d(modifierCompanion, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.greyBackground, lambdaComposer, 6), null, 2, null), 0.0F, 1, null), paddingValues);
+                        Modifier bgModifier = PaddingKt.padding(SizeKt.d(ComposeBridge.background(modifierCompanion, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.greyBackground, lambdaComposer, 6), null, 2, null), 0.0F, 1, null), paddingValues);
                         lambdaComposer.startReplaceableGroup(733328855);
                         MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, lambdaComposer, 0);
                         lambdaComposer.startReplaceableGroup(-1323940314);
@@ -643,15 +644,15 @@ public abstract class LocationNearByUi {
                         } else {
                             lambdaComposer.useNode();
                         }
-                        Composer boxUpdater = Updater.a(lambdaComposer);
-                        Updater.c(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
-                        Updater.c(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
+                        Composer boxUpdater = ComposeBridge.updater(lambdaComposer);
+                        ComposeBridge.set(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+                        ComposeBridge.set(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
                         Function2 boxHashSetter = node.getSetCompositeKeyHash();
                         if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
                             boxUpdater.updateRememberedValue(boxHash);
                             boxUpdater.apply(boxHash, boxHashSetter);
                         }
-                        boxMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(lambdaComposer)), lambdaComposer, 0);
+                        boxMaterializer.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(lambdaComposer)), lambdaComposer, 0);
                         lambdaComposer.startReplaceableGroup(2058660585);
                         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                         // Reading the state value inside the body ties the body's recomposition to
@@ -690,7 +691,7 @@ public abstract class LocationNearByUi {
                 }
             }
 
-            ScaffoldKt.a(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, -951281283, true, new NearByScreenTopBar()), null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, -1209714524, true, new NearByScreenBody()), restartComposer, 384, 12582912, 131067);
+            ComposeBridge.scaffold(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, -951281283, true, new NearByScreenTopBar()), null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, -1209714524, true, new NearByScreenBody()), restartComposer, 384, 12582912, 131067);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function0;
 
 import app.beldalin.ui.SearchListEntry;
 
-import adapter.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
-public final class HeaderItemDelegate implements AdapterDelegate<List<? extends Object>> {
+public final class HeaderItemDelegate extends AdapterDelegate<List<? extends Object>> {
 
     public static final class HeaderViewHolder extends RecyclerView.ViewHolder {
         private final View root;
@@ -68,7 +68,7 @@ public final class HeaderItemDelegate implements AdapterDelegate<List<? extends 
     }
 
     @Override
-    public void onBindViewHolder(List<? extends Object> items, int position, RecyclerView.ViewHolder holder, List<? extends Object> payloads) {
+    public void onBindViewHolder(List<? extends Object> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
         ((HeaderViewHolder) holder).getSectionActionIcon().setOnClickListener(view -> onHeaderClick(this, view));
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.hafas.android.db.huawei.R;
 
-import extensions.ViewExtensionsKt;
+import ui.extensions.ViewExtensionsKt;
 
 import java.util.List;
 
@@ -22,13 +22,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import adapter.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 /**
  * Handles regular location entries plus the current-position and nearby rows, all of which share a
  * single layout.
  */
-public final class LocationItemDelegate implements AdapterDelegate<List<? extends Object>> {
+public final class LocationItemDelegate extends AdapterDelegate<List<? extends Object>> {
 
     public static final class LocationItemViewHolder extends RecyclerView.ViewHolder {
 
@@ -91,7 +91,7 @@ public final class LocationItemDelegate implements AdapterDelegate<List<? extend
     }
 
     @Override
-    public void onBindViewHolder(List<? extends Object> items, int position, RecyclerView.ViewHolder holder, List<? extends Object> payloads) {
+    public void onBindViewHolder(List<? extends Object> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
         // Safe to cast, because isForViewType accepted only these SearchListEntry subtypes.
         SearchListEntry item = (SearchListEntry) items.get(position);
         LocationItemViewHolder itemHolder = (LocationItemViewHolder) holder;
@@ -99,11 +99,11 @@ public final class LocationItemDelegate implements AdapterDelegate<List<? extend
         if (item instanceof SearchListEntry.Item) {
             // Holders are recycled, so visibility is reset on every bind; the special rows set the
             // icon to GONE, and this line has to restore it.
-            itemHolder.getFavoriteIcon().setVisibility(ViewExtensionsKt.toVisibility$default(secondaryTextVisible, 0, 1, null));
+            itemHolder.getFavoriteIcon().setVisibility(ViewExtensionsKt.toVisibility(secondaryTextVisible, View.GONE));
             itemHolder.getTitleText().setText(((SearchListEntry.Item) item).getNamePrimary());
             itemHolder.getSecondaryText().setText(((SearchListEntry.Item) item).getNameSecondary());
             // The secondary line is shown only when the entry has a favorite name.
-            itemHolder.getSecondaryText().setVisibility(ViewExtensionsKt.toVisibility$default(((SearchListEntry.Item) item).isHasFavoriteName(), 0, 1, null));
+            itemHolder.getSecondaryText().setVisibility(ViewExtensionsKt.toVisibility(((SearchListEntry.Item) item).isHasFavoriteName(), View.GONE));
 
             if (((SearchListEntry.Item) item).isFavorite()) {
                 itemHolder.getFavoriteIcon().setImageResource(R.drawable.ic_favorite_on);

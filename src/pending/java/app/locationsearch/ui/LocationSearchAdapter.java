@@ -14,7 +14,7 @@ import app.beldalin.ui.SearchListEntry;
 
 import kotlin.collections.CollectionsKt;
 
-import adapter.AdapterDelegatesManager;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
 
 /**
  * Routes each row to the location delegate or the header delegate according to the entry type.
@@ -29,6 +29,7 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter {
      */
     private List<SearchListEntry> items = CollectionsKt.emptyList();
     private final AdapterDelegatesManager delegateManager;
+    private boolean locationButtonsVisible = true;
 
     public LocationSearchAdapter() {
         AdapterDelegatesManager delegateManager = new AdapterDelegatesManager();
@@ -44,7 +45,25 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter {
      * themselves.
      */
     public void setItems(List<SearchListEntry> items) {
-        this.items = items;
+        this.items = locationButtonsVisible ? items : withoutLocationButtons(items);
+    }
+
+    /**
+     * Hidden location buttons leave the current-position and nearby rows out of every later
+     * setItems call; like setItems, it does not refresh the list itself.
+     */
+    public void setLocationButtonsVisible(boolean visible) {
+        this.locationButtonsVisible = visible;
+    }
+
+    private static List<SearchListEntry> withoutLocationButtons(List<SearchListEntry> entries) {
+        List<SearchListEntry> result = new java.util.ArrayList<>();
+        for (SearchListEntry entry : entries) {
+            if (!(entry instanceof SearchListEntry.CurrentPosition) && !(entry instanceof SearchListEntry.NearByEntry)) {
+                result.add(entry);
+            }
+        }
+        return result;
     }
 
     public void setCurrentPositionListener(Function0 currentPositionListener) {
@@ -89,7 +108,7 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter {
             return ((SearchListEntry.Item) item).getLocationId().hashCode();
         }
         // Header, current-position and nearby rows have no stable id.
-        return NO_ID;
+        return RecyclerView.NO_ID;
     }
 
     @Override
@@ -99,9 +118,8 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // The $default helper fills in the omitted payloads argument; 8 is the bitmask for that
-        // fourth parameter.
-        AdapterDelegatesManager.onBindViewHolder$default(delegateManager, items, position, holder, null, 8, null);
+        // The three-argument form binds with empty payloads.
+        delegateManager.onBindViewHolder(items, position, holder);
     }
 
     @Override

@@ -21,14 +21,14 @@ import result.Result;
  */
 public final class TeaserRepository extends ApiClient implements TravelSearchApi {
 
-    private final TeaserService service;
+    private final TrafficApi service;
     private final TeaserMapper teaserSuccessMapper;
     private final DallalioNotificationMapper dallalioSuccessMapper;
     private final FatalErrorMapper cmsServiceErrorMapper;
     private final DallalioErrorMapper dallalioErrorMapper;
 
     public TeaserRepository(
-            @NonNull final TeaserService service,
+            @NonNull final TrafficApi service,
             @NonNull final TeaserMapper teaserSuccessMapper,
             @NonNull final DallalioNotificationMapper dallalioSuccessMapper,
             @NonNull final FatalErrorMapper cmsServiceErrorMapper,
@@ -51,7 +51,7 @@ public final class TeaserRepository extends ApiClient implements TravelSearchApi
                         cmsServiceErrorMapper,
                         dallalioErrorMapper)
                         .execute(
-                                service.fetchDallalioTeasers(
+                                service.getTrafficNotifications(
                                         category,
                                         userAgent)));
     }
@@ -66,7 +66,7 @@ public final class TeaserRepository extends ApiClient implements TravelSearchApi
                         teaserSuccessMapper,
                         cmsServiceErrorMapper)
                         .execute(
-                                service.fetchTeasers(
+                                service.getTeasers(
                                         language,
                                         userAgent)));
     }

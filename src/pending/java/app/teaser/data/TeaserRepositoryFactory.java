@@ -15,7 +15,7 @@ import dagger.internal.Factory;
  * since their types differ only by name.
  */
 public abstract class TeaserRepositoryFactory implements Factory {
-    public static TeaserRepository create(@NonNull final TeaserService service,
+    public static TeaserRepository create(@NonNull final TrafficApi service,
                                           @NonNull final TeaserMapper teaserSuccessMapper,
                                           @NonNull final DallalioNotificationMapper dallalioSuccessMapper,
                                           @NonNull final FatalErrorMapper cmsServiceErrorMapper,

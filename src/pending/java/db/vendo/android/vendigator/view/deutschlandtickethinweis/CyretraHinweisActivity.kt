@@ -5,10 +5,10 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import app.support2.NetworkUtils
-import composeui.setActivityContent
+import ui.compose.setActivityContent
 import de.hafas.android.db.huawei.R
 import app.cyretra.CyretraHinweisViewModel
-import hinweisscreen.CyretraHinweisContent
+import app.miretro.CyretraHinweisContent
 
 class CyretraHinweisActivity : CyretraHinweisBaseActivity() {
 
@@ -22,7 +22,7 @@ class CyretraHinweisActivity : CyretraHinweisBaseActivity() {
             CyretraHinweisContent(
                 viewModel = viewModel,
                 onBackClicked = { onBackPressedDispatcher.onBackPressed() },
-                onMoreInformationClicked = viewModel::onMoreInformationClick,
+                onMoreInformationClicked = viewModel::onMoreInformationClicked,
                 onHinweisToggled = { viewModel.onHinweisToggled(it) },
             )
         }
@@ -37,7 +37,7 @@ class CyretraHinweisActivity : CyretraHinweisBaseActivity() {
     private fun observeEvents() {
         viewModel.events.observe(this) {
             // Only the more-information event is handled; any other event is ignored.
-            if (it == CyretraHinweisViewModel.HinweisEvent.OpenMoreInformationEvent) {
+            if (it == CyretraHinweisViewModel.HinweisEvent.OpenMoreInformationEvent.INSTANCE) {
                 openInfoUrl()
             }
         }

@@ -8,13 +8,14 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.google.android.gms.location.CurrentLocationRequest
 import com.google.android.gms.location.Priority.PRIORITY_BALANCED_POWER_ACCURACY
-import compose.createComposeView
-import fusedlocation.FusedLocationHandler
+import ui.compose.createComposeView
+import location.FusedLocationHandler
+import androidx.compose.runtime.currentComposer
+import app.locationsearch.compose.LocationNearByUi.NearByScreen
+import db.vendo.android.vendigator.domain.model.location.Coordinates
 import javax.inject.Inject
 import app.location3.LocationSelectionMode
 import app.location3.StationsViewModel
-import locationselection.StationsViewModelImpl
-import nearby.NearByScreen
 import nearbylocations.NearbyLocationsUiModel
 
 /**
@@ -24,7 +25,7 @@ import nearbylocations.NearbyLocationsUiModel
 class LocationNearByFragment : LocationSearchFragmentBase() {
 
     private lateinit var locationTarget: LocationSelectionMode
-    private val viewModel: StationsViewModel by viewModels<StationsViewModelImpl>()
+    private val viewModel: StationsViewModel by viewModels<StationsViewModel>()
     /**
      * A max update age of 0 means a cached fix is never accepted, so each request yields a fresh
      * position at balanced power.
@@ -64,13 +65,14 @@ class LocationNearByFragment : LocationSearchFragmentBase() {
     ): View = requireContext().createComposeView {
         NearByScreen(
             viewModel,
-            onClearLocation = { viewModel.clearLocation() },
-            onLocationClick = { location ->
+            { viewModel.clearLocation() },
+            { location: NearbyLocationsUiModel ->
                 dispatchResult(location)
             },
-            onBackPress = {
+            {
                 activity?.onBackPressedDispatcher?.onBackPressed()
             },
+            currentComposer, 0
         )
     }
 
@@ -81,8 +83,8 @@ class LocationNearByFragment : LocationSearchFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
         // The location request starts each time a view is created. Coordinates then flow to the
         // view model, which drives the nearby list.
-        fusedLocationHandler.requestCurrentLocation(locationRequest) { coordinates ->
-            viewModel.setCurrentCoordinates(coordinates)
+        fusedLocationHandler.getCurrentLocation(locationRequest) { coordinates ->
+            viewModel.setCurrentCoordinates(coordinates as Coordinates?)
         }
     }
 

@@ -9,8 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat as b_2
 import app.di2.AppStatusDelegate
 import de.hafas.android.db.huawei.R
-import endpoint.createEndpointBlockedDialog
-import endpoint.showEndpointBlockedDialog
+import app.ui.common.EndpointBlockedUi
 import app.favorites4.EditFavoriteFragment
 import javax.inject.Inject
 import app.location3.LocationSelectionMode
@@ -33,9 +32,9 @@ class LocationSearchActivity : LocationSearchActivityBase() {
         setContentView(R.layout.activity_location_search)
         // The endpoint-blocked dialog is created and offered before the extras check, so it is set
         // up even when the activity then finishes for lack of extras.
-        appStatusDelegate.checkAppStatus()
-        endpointBlockedDialog = createEndpointBlockedDialog()
-        showEndpointBlockedDialog(endpointBlockedDialog)
+        appStatusDelegate.checkStartupState()
+        endpointBlockedDialog = EndpointBlockedUi.createEndpointBlockedDialog(this)
+        EndpointBlockedUi.showEndpointBlockedDialog(this, endpointBlockedDialog)
 
         val extras = intent.extras
         // Without extras there is no target mode or prefilled location to work with, so the

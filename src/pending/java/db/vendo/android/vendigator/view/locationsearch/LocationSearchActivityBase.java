@@ -15,13 +15,13 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import app.support.Identity;
-import app.support.Supplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for an injected activity: fields are injected once the context is available, and the
  * component handle is released in onDestroy.
  */
-public abstract class LocationSearchActivityBase extends AppCompatActivity implements Supplier {
+public abstract class LocationSearchActivityBase extends AppCompatActivity implements GeneratedComponentManager {
     private SavedStateHandleHolder componentReleasable;
     private volatile ActivityComponentManager activityComponentManager;
     private final Object componentLock = new Object();
@@ -46,13 +46,13 @@ public abstract class LocationSearchActivityBase extends AppCompatActivity imple
     private void injectOnCreate() {
         // A handle is made only when the application supplies components. Extras are set only if
         // the handle asks for them, and they are read after super.onCreate.
-        if ((getApplication() instanceof Supplier) && (this.componentReleasable = getActivityComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+        if ((getApplication() instanceof GeneratedComponentManager) && (this.componentReleasable = getActivityComponentManager().getSavedStateHandleHolder()).isInvalid()) {
             this.componentReleasable.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         return getActivityComponentManager().generatedComponent();
     }
 
@@ -71,7 +71,7 @@ public abstract class LocationSearchActivityBase extends AppCompatActivity imple
     protected void onDestroy() {
         super.onDestroy();
         SavedStateHandleHolder componentHandle = this.componentReleasable;
-        // The handle stays null when the application is not a Supplier, so clear is skipped then.
+        // The handle stays null when the application is not a GeneratedComponentManager, so clear is skipped then.
         if (componentHandle != null) {
             componentHandle.clear();
         }
@@ -98,7 +98,7 @@ public abstract class LocationSearchActivityBase extends AppCompatActivity imple
         if (!this.injectionDone) {
             // The flag is set first, so repeated context callbacks inject only once.
             this.injectionDone = true;
-            ((LocationSearchActivityInjector) getComponent()).inject((LocationSearchActivity) Identity.identity(this));
+            ((LocationSearchActivityInjector) generatedComponent()).inject((LocationSearchActivity) Identity.identity(this));
         }
     }
 }

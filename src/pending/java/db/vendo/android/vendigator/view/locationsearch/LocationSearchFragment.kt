@@ -29,24 +29,23 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.bottomsheet.BottomSheetOptions
-import bottomsheet.OptionsBottomSheetDialog
+import app.bottomsheet.OptionsMenuBottomSheet
 import de.hafas.android.db.huawei.R
-import db.vendo.android.vendigator.databinding.FragmentLocationSearchBinding
+import app.ui.binding2.LocationSearchBinding as FragmentLocationSearchBinding
 import javax.inject.Inject
 import logging.AppLogger
 import app.beldalin.ui.SearchListEntry
 import app.beldalin.ui.ShowError
 import app.locationsearch.ui.LocationSearchAdapter
 import app.location3.FavoriteLocationViewModel
-import searchmodel.FavoriteLocationViewModelImpl
 import app.location3.HistoryDeleteState
 import app.location3.LocationSearchError
 import app.location3.LocationSelectionMode
 import app.location3.NavEvent
 import app.location3.ViewState
 import app.di2.DarkModeUtils
-import viewutils.hideKeyboard
-import viewutils.viewBinding
+import ui.extensions.hideKeyboard
+import ui.extensions.viewBinding
 
 class LocationSearchFragment : LocationSearchLayoutFragmentBase(R.layout.fragment_location_search) {
 
@@ -59,13 +58,13 @@ class LocationSearchFragment : LocationSearchLayoutFragmentBase(R.layout.fragmen
     private val viewModel: FavoriteLocationViewModel by
         lazy(LazyThreadSafetyMode.NONE, StoreOwnerProvider(FragmentProvider(this))).let { owner ->
             createViewModelLazy(
-                FavoriteLocationViewModelImpl::class,
+                FavoriteLocationViewModel::class,
                 ViewModelStoreProvider(owner),
                 CreationExtrasProvider(null, owner),
                 ViewModelFactoryProvider(this, owner),
             )
         }
-    private val binding: FragmentLocationSearchBinding by viewBinding(FragmentLocationSearchBinding::bind) { }
+    private val binding: FragmentLocationSearchBinding by viewBinding(FragmentLocationSearchBinding::bind)
 
     private val activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
@@ -266,24 +265,24 @@ class LocationSearchFragment : LocationSearchLayoutFragmentBase(R.layout.fragmen
             viewLifecycleOwner,
             FunctionObserver { navEvent: NavEvent ->
                 when (navEvent) {
-                    is NavEvent.Navigate -> returnLocationId(navEvent.value)
-                    is NavEvent.SetQuery -> returnLocationResult(navEvent.value)
-                    is NavEvent.ShowDialog -> showNavigationDialog(navEvent.value)
+                    is NavEvent.AddFavorite -> returnLocationId(navEvent.value)
+                    is NavEvent.RemoveFavorite -> returnLocationResult(navEvent.value)
+                    is NavEvent.ShowOptions -> showNavigationDialog(navEvent.value)
                 }
             },
         )
     }
 
     private fun showNavigationDialog(options: BottomSheetOptions) {
-        OptionsBottomSheetDialog.newInstance(options)
-            .show(parentFragmentManager)
+        OptionsMenuBottomSheet.newInstance(options)
+            .showIn(parentFragmentManager)
     }
 
     private fun observeDialogEvents() {
         viewModel.currentLocation.observe(
             viewLifecycleOwner,
             FunctionObserver { dialogEvent: HistoryDeleteState ->
-                if (dialogEvent == HistoryDeleteState.ConfirmDeleteHistory) {
+                if (dialogEvent == HistoryDeleteState.ConfirmDeleteHistory.INSTANCE) {
                     showDeleteHistoryDialog()
                 }
             },
@@ -307,7 +306,7 @@ class LocationSearchFragment : LocationSearchLayoutFragmentBase(R.layout.fragmen
                 showResultsList()
                 // Every view state first replaces the whole list and then shows or hides the
                 // error, so the list stays visible under an error message.
-                applyFavorites(viewState.locations)
+                applyFavorites(viewState.locations as List<SearchListEntry>)
                 showErrorMessage(viewState.error)
             },
         )
@@ -337,12 +336,12 @@ class LocationSearchFragment : LocationSearchLayoutFragmentBase(R.layout.fragmen
     }
 
     private fun observeAdapterCallbacks() {
-        locationSearchAdapter.itemClick = { name, id, item ->
+        locationSearchAdapter.setItemClickListener { name: String, id: String, item: SearchListEntry.Item ->
             setSearchText(name)
             viewModel.onLocationSelected(item.locationId)
             selectLocation(name, id)
         }
-        locationSearchAdapter.doFavorite = { item ->
+        locationSearchAdapter.setActionClickListener { item: SearchListEntry.Item ->
             AppLogger.log("Favorite state changed to ${item.isFavorite}")
             if (item.isFavorite) {
                 viewModel.removeFavorite(item.locationId)
@@ -350,7 +349,7 @@ class LocationSearchFragment : LocationSearchLayoutFragmentBase(R.layout.fragmen
                 viewModel.addFavorite(item.locationId)
             }
         }
-        locationSearchAdapter.onCurrentLocationClicked = {
+        locationSearchAdapter.setCurrentPositionListener {
             if (hasFineLocationPermission()) {
                 // "CURRENT_POSITION" is passed as both name and id, so the receiving side gets a
                 // fixed marker and not a real location.
@@ -359,7 +358,7 @@ class LocationSearchFragment : LocationSearchLayoutFragmentBase(R.layout.fragmen
                 requestLocationPermission(currentLocationPermissionLauncher)
             }
         }
-        locationSearchAdapter.onNearByClicked = {
+        locationSearchAdapter.setNearbyListener {
             binding.locationSearchInput.hideKeyboard()
             if (hasFineLocationPermission()) {
                 requestNearbyLocation()
@@ -367,11 +366,11 @@ class LocationSearchFragment : LocationSearchLayoutFragmentBase(R.layout.fragmen
                 requestLocationPermission(nearbyLocationPermissionLauncher)
             }
         }
-        locationSearchAdapter.onDeleteClicked = {
+        locationSearchAdapter.setHeaderClickListener {
             binding.locationSearchInput.hideKeyboard()
             viewModel.clearSearch()
         }
-        locationSearchAdapter.onHistoryNameClicked = { _, _, item ->
+        locationSearchAdapter.setItemLongClickListener { _: String, _: String, item: SearchListEntry.Item ->
             viewModel.showItemOptions(item)
         }
     }
@@ -459,7 +458,7 @@ class LocationSearchFragment : LocationSearchLayoutFragmentBase(R.layout.fragmen
             // search with the chosen start, whose result comes back through handleLocationResult.
             LocationSelectionMode.START_BEFORE_DESTINATION_WIDGET -> {
                 binding.locationSearchInput.setText("")
-                val intent = LocationSearchActivity.createIntent(context, id, name)
+                val intent = LocationSearchActivity.intentDestinationWidget(context, id, name)
                 activityResultLauncher.launch(intent)
             }
             LocationSelectionMode.VIA ->{
@@ -614,7 +613,7 @@ class LocationSearchFragment : LocationSearchLayoutFragmentBase(R.layout.fragmen
         dialog.dismiss()
     }
 
-    private fun applyFavorites(favorites : List<SearchListEntry.Item> ){
+    private fun applyFavorites(favorites : List<SearchListEntry> ){
 
         when (locationTarget) {
             // Both favorite modes hide the location buttons. No branch turns them back on.
@@ -661,7 +660,7 @@ class LocationSearchFragment : LocationSearchLayoutFragmentBase(R.layout.fragmen
             )
         ) {
             AppLogger.log("permission was already denied, show an explanation")
-            DarkModeUtils.showLocationPermissionRationale(activity)
+            DarkModeUtils.showLocationPermissionDialog(activity)
         } else {
             launcher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
         }

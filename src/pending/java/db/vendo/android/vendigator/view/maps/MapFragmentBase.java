@@ -11,13 +11,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import componentmanagers.FragmentComponentManager;
 
-import app.torvoza.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.maps.bottomsheet.MarkerListener;
 
 import app.support.Identity;
 import app.support.Preconditions;
-import app.support.Supplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import viewmodels.ViewModelFactories;
 
@@ -25,7 +25,7 @@ import viewmodels.ViewModelFactories;
  * Base for the map fragment: wraps its context, builds its component lazily and injects it once on
  * attach.
  */
-public abstract class MapFragmentBase extends Fragment implements Supplier {
+public abstract class MapFragmentBase extends Fragment implements GeneratedComponentManager {
   private final Object componentLock = new Object();
   private volatile FragmentComponentManager componentManager;
   private ContextWrapper baseContext;
@@ -99,7 +99,7 @@ public abstract class MapFragmentBase extends Fragment implements Supplier {
     // flag.
     if (baseContext == null) {
       baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextAvailable = FragmentContextFix.isContextFixEnabled(super.getContext());
+      contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

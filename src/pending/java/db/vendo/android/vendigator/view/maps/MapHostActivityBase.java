@@ -14,7 +14,7 @@ import contextaware.OnContextAvailableListener;
 import app.maps.bottomsheet.MapHostListener;
 
 import app.support.Identity;
-import app.support.Supplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import viewmodels.ViewModelFactories;
 
@@ -22,7 +22,7 @@ import viewmodels.ViewModelFactories;
  * Base for the map host activity: builds its component lazily and injects it once, as soon as a
  * context is available.
  */
-public abstract class MapHostActivityBase extends AppCompatActivity implements Supplier {
+public abstract class MapHostActivityBase extends AppCompatActivity implements GeneratedComponentManager {
   private final Object componentLock = new Object();
   private volatile ActivityComponentManager componentManager;
   private boolean injected = false;
@@ -54,9 +54,9 @@ public abstract class MapHostActivityBase extends AppCompatActivity implements S
   }
 
   private void injectIfNeeded() {
-    // Only an application that itself implements Supplier can hand out a component handle;
+    // Only an application that itself implements GeneratedComponentManager can hand out a component handle;
     // otherwise no handle is kept and onDestroy skips clearing.
-    if (getApplication() instanceof Supplier) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       componentHolder = componentManager().getHandle();
       // Extras are set only when the handle asks for them, so a handle that already has extras
       // keeps them.

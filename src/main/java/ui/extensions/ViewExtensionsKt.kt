@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package ui.extensions
 
 import android.app.Activity
@@ -244,7 +246,7 @@ fun View.createSnackbar(
         setAnchorView(it)
     }
     onAction?.let { action ->
-        val actionLabel = this@createSnackbar.context.getString(R.string.snackbarActionLabel)
+        val actionLabel = this@createSnackbar.context.getString(R.string.close)
         val spannable = SpannableStringBuilder(actionLabel)
         // The icon is drawn over the whole label range, so it shows instead of the label
         // characters.
@@ -336,3 +338,8 @@ fun ImageView.showTooltip(text: CharSequence, preferredGravity: Tooltip.TooltipP
             .show(preferredGravity)
     }
 }
+
+/**
+ * The visibility form callers use: true gives View.VISIBLE, false and null give [otherwise].
+ */
+fun Boolean?.toVisibility(otherwise: Int = View.GONE): Int = zeroIfTrue(otherwise)

@@ -1,6 +1,6 @@
 package app.home;
 
-import androidx.compose.foundation.BackgroundKt;
+import ui.compose.ComposeBridge;
 import androidx.compose.ui.platform.TestTagKt;
 
 import androidx.compose.ui.res.ColorResources_androidKt;
@@ -20,12 +20,9 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import androidx.compose.material.TextKt;
 
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -61,9 +58,9 @@ public abstract class HomeCyretraHeaderKt {
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // The background is applied before the padding, so the grey colour also fills the
             // padded area. The height is at least 36 dp.
-            androidx.compose.ui.Modifier backgroundModifier = BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.k(androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0f, 1, null), androidx.compose.ui.unit.Dp.t(36), 0.0f, 2, null), ColorResources_androidKt.colorResource(R.color.dbCoolGray500, compoSer, 6), null, 2, null);
-            float paddingStart = androidx.compose.ui.unit.Dp.t(24);
-            float paddingEnd = androidx.compose.ui.unit.Dp.t(16);
+            androidx.compose.ui.Modifier backgroundModifier = ComposeBridge.background(ComposeBridge.heightIn(ComposeBridge.fillMaxWidth(modifierCompanion, 0.0f, 1, null), ComposeBridge.dp(36), 0.0f, 2, null), ColorResources_androidKt.colorResource(R.color.dbCoolGray500, compoSer, 6), null, 2, null);
+            float paddingStart = ComposeBridge.dp(24);
+            float paddingEnd = ComposeBridge.dp(16);
             float paddingVertical = 8;
 
             // Forwards a click on the header to onClick
@@ -111,7 +108,7 @@ public abstract class HomeCyretraHeaderKt {
                     androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) remembered;
                     composer4.endReplaceableGroup();
                     // Passing a null indication means the click gives no ripple feedback.
-                    androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.ClickableKt.c($this$composed, interactionSource, null, true, null, null, new ClickAction(), 24, null);
+                    androidx.compose.ui.Modifier clickableModifier = ComposeBridge.clickable($this$composed, interactionSource, null, true, null, null, new ClickAction(), 24, null);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -120,7 +117,7 @@ public abstract class HomeCyretraHeaderKt {
                 }
             }
 
-            androidx.compose.ui.Modifier headerModifier = TestTagKt.testTag(androidx.compose.ui.ComposedModifierKt.b(androidx.compose.foundation.layout.PaddingKt.l(backgroundModifier, paddingStart, androidx.compose.ui.unit.Dp.t(paddingVertical), paddingEnd, androidx.compose.ui.unit.Dp.t(paddingVertical)), null, new NoRippleClickable(), 1, null), "TEST_TAG_WELVOVEL_HEADER");
+            androidx.compose.ui.Modifier headerModifier = TestTagKt.testTag(ComposeBridge.composed(ComposeBridge.padding(backgroundModifier, paddingStart, ComposeBridge.dp(paddingVertical), paddingEnd, ComposeBridge.dp(paddingVertical)), null, new NoRippleClickable(), 1, null), "TEST_TAG_WELVOVEL_HEADER");
             androidx.compose.ui.Alignment.Companion alignmentCompanion = androidx.compose.ui.Alignment.Companion;
             androidx.compose.ui.Alignment.Vertical centerVertically = alignmentCompanion.getCenterVertically();
             compoSer.startReplaceableGroup(693286680);
@@ -143,19 +140,19 @@ public abstract class HomeCyretraHeaderKt {
             } else {
                 compoSer.useNode();
             }
-            Composer updater = Updater.a(compoSer);
-            Updater.c(updater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.c(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer updater = ComposeBridge.updater(compoSer);
+            ComposeBridge.set(updater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeBridge.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The composite key hash is written again only for a new node or when it has changed.
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(compoSer)), compoSer, 0);
+            materializer.invoke(ComposeBridge.boxSkippableUpdater(compoSer), compoSer, 0);
             compoSer.startReplaceableGroup(2058660585);
             RowScope rowScope = RowScopeInstance.INSTANCE;
-            androidx.compose.ui.Modifier innerRowModifier = androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0f, 1, null);
+            androidx.compose.ui.Modifier innerRowModifier = ComposeBridge.fillMaxWidth(modifierCompanion, 0.0f, 1, null);
             compoSer.startReplaceableGroup(693286680);
             MeasurePolicy innerMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.getStart(), alignmentCompanion.getTop(), compoSer, 0);
             compoSer.startReplaceableGroup(-1323940314);
@@ -172,33 +169,33 @@ public abstract class HomeCyretraHeaderKt {
             } else {
                 compoSer.useNode();
             }
-            Composer innerUpdater = Updater.a(compoSer);
-            Updater.c(innerUpdater, innerMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.c(innerUpdater, innerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer innerUpdater = ComposeBridge.updater(compoSer);
+            ComposeBridge.set(innerUpdater, innerMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeBridge.set(innerUpdater, innerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 innerSetCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (innerUpdater.getInserting() || !Intrinsics.areEqual(innerUpdater.rememberedValue(), Integer.valueOf(innerCompositeKeyHash))) {
                 innerUpdater.updateRememberedValue(Integer.valueOf(innerCompositeKeyHash));
                 innerUpdater.apply(Integer.valueOf(innerCompositeKeyHash), innerSetCompositeKeyHash);
             }
-            innerMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(compoSer)), compoSer, 0);
+            innerMaterializer.invoke(ComposeBridge.boxSkippableUpdater(compoSer), compoSer, 0);
             compoSer.startReplaceableGroup(2058660585);
             androidx.compose.ui.graphics.painter.Painter ticketPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_ticket_discount, compoSer, 6);
             long ticketTint = ColorResources_androidKt.colorResource(R.color.dbCoolGray100, compoSer, 6);
-            androidx.compose.ui.Modifier ticketIconPadding = androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, 0.0f, 0.0f, androidx.compose.ui.unit.Dp.t(4), 0.0f, 11, null);
+            androidx.compose.ui.Modifier ticketIconPadding = ComposeBridge.padding(modifierCompanion, 0.0f, 0.0f, ComposeBridge.dp(4), 0.0f, 11, null);
             float iconSize = 20;
-            androidx.compose.material.IconKt.a(ticketPainter, null, TestTagKt.testTag(androidx.compose.foundation.layout.SizeKt.p(ticketIconPadding, androidx.compose.ui.unit.Dp.t(iconSize), androidx.compose.ui.unit.Dp.t(iconSize)), "TEST_TAG_WELVOVEL_HEADER_ICON"), ticketTint, compoSer, 440, 0);
+            ComposeBridge.icon(ticketPainter, null, TestTagKt.testTag(ComposeBridge.size(ticketIconPadding, ComposeBridge.dp(iconSize)), "TEST_TAG_WELVOVEL_HEADER_ICON"), ticketTint, compoSer, 0, 0);
             String strC = StringResources_androidKt.stringResource(R.string.dticketEinsprung, compoSer, 6);
             long jA = ColorResources_androidKt.colorResource(R.color.dbCoolGray100, compoSer, 6);
             long sVarF = androidx.compose.ui.unit.TextUnitKt.getSp(20);
             long sVarF2 = androidx.compose.ui.unit.TextUnitKt.getSp(14);
             // Weight 1 lets the text take all remaining width, which pushes the show-more icon to
             // the end. The 8 dp end padding separates the text from that icon.
-            androidx.compose.ui.Modifier textModifier = TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.m(RowScope.c(rowScope, modifierCompanion, 1.0f, false, 2, null), 0.0f, 0.0f, androidx.compose.ui.unit.Dp.t(paddingVertical), 0.0f, 11, null), "TEST_TAG_WELVOVEL_HEADER_TEXT");
+            androidx.compose.ui.Modifier textModifier = TestTagKt.testTag(ComposeBridge.padding(ComposeBridge.weight(rowScope, modifierCompanion, 1.0f, false, 2, null), 0.0f, 0.0f, ComposeBridge.dp(paddingVertical), 0.0f, 11, null), "TEST_TAG_WELVOVEL_HEADER_TEXT");
             Composer composer2 = compoSer;
-            TextKt.b(strC, textModifier, jA, sVarF2, null, null, null, 0L, null, null, sVarF, 0, false, 0, 0, null, null, composer2, 3072, 6, 130032);
+            ComposeBridge.text(strC, textModifier, jA, sVarF2, null, null, null, 0L, null, null, sVarF, 0, false, 0, 0, null, null, composer2, 0, 0, 130032);
             androidx.compose.ui.graphics.painter.Painter showMorePainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_show_more, composer2, 6);
             long showMoreTint = ColorResources_androidKt.colorResource(R.color.dbCoolGray100, composer2, 6);
-            androidx.compose.material.IconKt.a(showMorePainter, null, rowScope.align(TestTagKt.testTag(modifierCompanion, "TEST_TAG_WELVOVEL_HEADER_ICON"), alignmentCompanion.getCenterVertically()), showMoreTint, composer2, 56, 0);
+            ComposeBridge.icon(showMorePainter, null, rowScope.align(TestTagKt.testTag(modifierCompanion, "TEST_TAG_WELVOVEL_HEADER_ICON"), alignmentCompanion.getCenterVertically()), showMoreTint, composer2, 0, 0);
             // These calls close the groups and nodes opened above for both rows. Their number and
             // order must match the opening calls.
             composer2.endReplaceableGroup();

@@ -8,9 +8,9 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupActionBarWithNavController
 import booking.binding.FragmentContainerBinding
 import javax.inject.Inject
-import mapper.ToolbarUiMapper
+import app.calrivik.presentation.NavigationItemFactory as ToolbarUiMapper
 import jalnolix.ui.ToolbarUiModel
-import jalnolix.R
+import de.hafas.android.db.huawei.R
 
 class JalnolixActivity : JalnolixBaseActivity() {
 
@@ -25,7 +25,7 @@ class JalnolixActivity : JalnolixBaseActivity() {
     private var jalnolixId: String? = null
 
     private fun setupToolbar() {
-        binding.toolbar.toolbarMain.run {
+        binding.contentBinding.toolbar.run {
             setSupportActionBar(this)
             contentInsetStartWithNavigation = 0
         }
@@ -34,19 +34,19 @@ class JalnolixActivity : JalnolixBaseActivity() {
             addOnDestinationChangedListener { _, destination, arguments ->
                 val toolbarUiModel: ToolbarUiModel? = when (destination.id) {
                     R.id.jalnolix_list -> {
-                        toolbarUiMapper.mapJalnolixList()
+                        toolbarUiMapper.createFinishItem()
                     }
 
                     R.id.list_destinations -> {
                         val jalnolixName = arguments?.let { JalnolixListFragmentArgs.fromBundle(it).name }
                         // The second argument tells the mapper whether the screen was opened
                         // directly by id rather than from the list.
-                        toolbarUiMapper.mapListDestinations(jalnolixName, jalnolixId != null)
+                        toolbarUiMapper.createItem(jalnolixName, jalnolixId != null)
                     }
 
                     R.id.list_lines_single -> {
                         val lineName = arguments?.let { ListLinesSingleFragmentArgs.fromBundle(it).lineName }
-                        toolbarUiMapper.mapListLines(lineName)
+                        toolbarUiMapper.createUpItem(lineName)
                     }
 
                     else -> null
@@ -59,7 +59,7 @@ class JalnolixActivity : JalnolixBaseActivity() {
     }
 
     private fun applyToolbarModel(uiModel: ToolbarUiModel) {
-        with(binding.toolbar.toolbarMain) {
+        with(binding.contentBinding.toolbar) {
             setTitle(uiModel.title)
             setNavigationIcon(uiModel.navIcon)
             setNavigationContentDescription(uiModel.navContentDesc)
@@ -87,13 +87,13 @@ class JalnolixActivity : JalnolixBaseActivity() {
             if (savedInstanceState == null) {
                 // Open the requested Jalnolix directly and drop the list from the back stack
                 val intermediateDestination = NavOptions.Builder().setPopUpTo(R.id.jalnolix_list, true).build()
-                navController.navigate(JalnolixListFragmentDirections.jalnolixList(id), intermediateDestination)
+                navController.navigate(JalnolixListFragmentDirections.factory.action(id), intermediateDestination)
             }
         }
         setupToolbar()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         // The flag is only read on a new intent; the one passed to onCreate ignores it.
         if (intent?.getBooleanExtra(EXTRA_BACK_TO_JALNOLIX_LIST, false) == true) {
             // Let the list screen know it was returned to, then show it

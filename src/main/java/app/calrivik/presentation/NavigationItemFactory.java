@@ -4,7 +4,6 @@ import android.content.Context;
 
 import db.vendo.android.vendigator.domain.model.master.Verbundseite;
 
-import app.resources2.CallContext2;
 import app.support2.AppIcons;
 import app.support2.AppStrings;
 
@@ -40,7 +39,7 @@ public final class NavigationItemFactory {
      */
     public final ToolbarUiModel createFinishItem() {
         // Needs no master data, so unlike the other two methods it never returns null.
-        String finishString = this.context.getString(CallContext2.finishTitle);
+        String finishString = this.context.getString(AppStrings.jalnolixListTitle);
         Intrinsics.checkNotNullExpressionValue(finishString, "getString(...)");
         return new ToolbarUiModel(
             finishString, 
@@ -107,7 +106,7 @@ public final class NavigationItemFactory {
     private final String getShortDescription(String tarifgeberCode) {
         // A null code skips the master data lookup.
         if (tarifgeberCode != null) {
-            Verbundseite verbundseite = this.masterDataRepository.getVerbundseite(tarifgeberCode);
+            Verbundseite verbundseite = this.masterDataRepository.findVerbundseiteByCode(tarifgeberCode);
             if (verbundseite != null) {
                 return verbundseite.getShortDescription();
             }

@@ -139,7 +139,7 @@ class ProgressDialogFragment : BaseInjectedFragment() {
 
     // Restarts the animation whenever it ends so that it keeps looping
     private val animationCallback = object : Animatable2Compat.AnimationCallback() {
-        override fun onAnimationEnd(drawable: Drawable?) {
+        override fun onAnimationEnd(drawable: Drawable) {
             // Restarting is posted to the view rather than called inside the end callback, and
             // does nothing once the view is gone.
             view?.findViewById<View>(R.id.title)?.post { progressDrawable?.start() }

@@ -14,6 +14,7 @@ import app.deeplink3.DeepLinkDefault
 import app.beldalin.ui.WelvovelOptionsUiModel
 import app.beldalin.ui.ReisenderUiModel
 import db.vendo.android.vendigator.domain.model.master.EinstiegsTyp
+import db.vendo.android.vendigator.domain.model.master.Ermaessigung
 import db.vendo.android.vendigator.domain.model.master.ErlaubterReisendenTyp
 import db.vendo.android.vendigator.domain.model.master.isOnlyOneReisenderErlaubt
 import db.vendo.android.vendigator.domain.model.beldalin.Klasse
@@ -64,29 +65,28 @@ class TravellerUiMapper(
     }
 
     private fun Reisender.toTravellerItem(): ReisenderUiModel {
-        val regionen = masterDataCache.getRegionen()
+        val regionen = masterDataCache.ermaessigungen as List<Ermaessigung>
         val ageExtensionText : String = ageExtensionText(
-            reisender = this,
-            context = context,
+            context,
         )
         return ReisenderUiModel(
-            leftIcon = getTravellerIcon(),
-            title = TravellerFormatter.formatTravelerCount(
+            getTravellerIcon(),
+            TravellerFormatter.formatTravelerCount(
                 reisendenTyp = reisendenTypKey,
                 count = count,
                 masterDataCache = masterDataCache,
             ) + ageExtensionText,
-            subtitle = if (masterDataCache.isRabattierbar(reisendenTypKey)) {
+            if (masterDataCache.isRabattierbar(reisendenTypKey)) {
                 regionen.joinErmaessigungBezeichnungenLines(reisendenErmaessigung)
             } else {
                 null
             },
-            note = if (invalidErmaessigungen.isNotEmpty()) {
+            if (invalidErmaessigungen.isNotEmpty()) {
                 regionen.joinErmaessigungBezeichnungenLines(invalidErmaessigungen)
             } else {
                 null
             },
-            reisendenTyp = reisendenTypKey,
+            reisendenTypKey,
         )
     }
 
@@ -143,17 +143,17 @@ class TravellerUiMapper(
             reisender.ermaessigungPrefilled
         }
         return WelvovelOptionsUiModel(
-            showTravelClassOptions = klasseBeschraenkt == null && klasse != Klasse.KLASSENLOS,
-            selectedTravelClass = klasse,
-            klasseBeschraenktResId = klasseBeschraenkt,
-            limitText = buildLimitText(min, max),
-            travellers = reisendenProfil.reisendenListe.map { it.toTravellerItem() },
-            canAddTraveller = !travelerCountRestricted,
-            canRemoveTraveller = canAddTraveller,
-            showTortaTraHint = prefilledWelvovel.isNotEmpty() && invalidWelvovel.isEmpty(),
-            showTortaTraErrorHint = invalidWelvovel.isNotEmpty(),
-            travellerLabel = buildTravellerLabel(reisendenProfil),
-            isKlasseKiosk = klasseKiosk,
+            klasseBeschraenkt == null && klasse != Klasse.KLASSENLOS,
+            klasse,
+            klasseBeschraenkt,
+            buildLimitText(min, max),
+            reisendenProfil.reisendenListe.map { it.toTravellerItem() },
+            !travelerCountRestricted,
+            canAddTraveller,
+            prefilledWelvovel.isNotEmpty() && invalidWelvovel.isEmpty(),
+            invalidWelvovel.isNotEmpty(),
+            buildTravellerLabel(reisendenProfil),
+            klasseKiosk,
         )
     }
 

@@ -48,7 +48,7 @@ public abstract class TutorialBaseScrollView extends ScrollView implements Gener
     if (!injected) {
       injected = true;
       final TutorialInjector tutorialInjector = (TutorialInjector) generatedComponent();
-      tutorialInjector.inject(UnsafeCasts.unsafeCast(this));
+      tutorialInjector.showTutorial(UnsafeCasts.<TutorialReisewunschTypView>unsafeCast(this));
     }
   }
 }

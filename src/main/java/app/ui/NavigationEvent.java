@@ -118,10 +118,9 @@ public abstract class NavigationEvent {
         private final String locationId;
 
         public NavigateToEditLocationFavorite(String locationId) {
-            // The null check runs before the super call, so a null id fails before any state is
-            // set.
-            Intrinsics.checkNotNullParameter(locationId, "locationId");
+            // A null id fails before any state is set.
             super(null);
+            Intrinsics.checkNotNullParameter(locationId, "locationId");
             this.locationId = locationId;
         }
 
@@ -309,8 +308,8 @@ public abstract class NavigationEvent {
          * skipIntercept is a different event.
          */
         public NavigateToSurvey(Screen pageCode, boolean skipIntercept) {
-            Intrinsics.checkNotNullParameter(pageCode, "pageCode");
             super(null);
+            Intrinsics.checkNotNullParameter(pageCode, "pageCode");
             this.pageCode = pageCode;
             this.skipIntercept = skipIntercept;
         }
@@ -440,8 +439,8 @@ public abstract class NavigationEvent {
         private final String url;
 
         public OpenAboUrl(String url) {
-            Intrinsics.checkNotNullParameter(url, "url");
             super(null);
+            Intrinsics.checkNotNullParameter(url, "url");
             this.url = url;
         }
 
@@ -511,8 +510,8 @@ public abstract class NavigationEvent {
         private final String url;
 
         public OpenUrl(String url) {
-            Intrinsics.checkNotNullParameter(url, "url");
             super(null);
+            Intrinsics.checkNotNullParameter(url, "url");
             this.url = url;
         }
 
@@ -552,8 +551,8 @@ public abstract class NavigationEvent {
         private final String jalnolixId;
 
         public OpenJalnolix(String jalnolixId) {
-            Intrinsics.checkNotNullParameter(jalnolixId, "jalnolixId");
             super(null);
+            Intrinsics.checkNotNullParameter(jalnolixId, "jalnolixId");
             this.jalnolixId = jalnolixId;
         }
 
@@ -593,8 +592,8 @@ public abstract class NavigationEvent {
         private final FavoriteAction.StationFavorite item;
 
         public RequestLocationPermission(FavoriteAction.StationFavorite item) {
-            Intrinsics.checkNotNullParameter(item, "item");
             super(null);
+            Intrinsics.checkNotNullParameter(item, "item");
             this.item = item;
         }
 
@@ -635,8 +634,8 @@ public abstract class NavigationEvent {
         private final BottomSheetOptions options;
 
         public ShowFavoriteOptionsBottomSheet(BottomSheetOptions options) {
-            Intrinsics.checkNotNullParameter(options, "options");
             super(null);
+            Intrinsics.checkNotNullParameter(options, "options");
             this.options = options;
         }
 

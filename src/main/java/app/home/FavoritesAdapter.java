@@ -165,7 +165,7 @@ public final class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapte
             CharSequence destName = ((FavoriteAction.RouteFavorite) favoriteAction).getDestName();
             // The destination line is shown only when the destination name is non-null and not
             // empty.
-            destNameView.setVisibility(ViewExtensionsKt.zeroIfTrue$default(!(destName == null || destName.length() == 0), 0, 1, null));
+            destNameView.setVisibility(ViewExtensionsKt.zeroIfTrue(!(destName == null || destName.length() == 0), View.GONE));
             holder.getIconView().setImageResource(R.drawable.ic_single_trip);
             holder.getRootView().setContentDescription(((FavoriteAction.RouteFavorite) favoriteAction).getContentDescription());
             if (EmojiText.startsWithEmoji(((FavoriteAction.RouteFavorite) favoriteAction).getName())) {

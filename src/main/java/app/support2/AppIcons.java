@@ -1,0 +1,11 @@
+package app.support2;
+
+import de.hafas.android.db.huawei.R;
+
+/**
+ * Drawable ids of the toolbar navigation icons: the default one closes the screen, the alternate one goes back up.
+ */
+public abstract class AppIcons {
+    public static final int navIconDefault = R.drawable.ic_close;
+    public static final int navIconAlternate = R.drawable.ic_arrow_back_dark;
+}
