@@ -16,6 +16,6 @@ class LoadErrorFlagHandler(key: CoroutineExceptionHandler.Key, private val viewM
         viewModel.isLoading = false
         // postValue rather than a direct assignment, because the handler may run on a non-main
         // coroutine thread.
-        viewModel.mapPresenter.postValue(ConnectionErrorState.ConnectionErrorLater)
+        viewModel.mapPresenter.postValue(ConnectionErrorState.ConnectionErrorLater.instance)
     }
 }

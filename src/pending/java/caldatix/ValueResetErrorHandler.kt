@@ -13,6 +13,6 @@ class ValueResetErrorHandler(key: CoroutineExceptionHandler.Key, private val vie
     AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         AppLogger.e(exception, "An error occurred while loading jalledor.")
-        viewModel.listState.value = ResultState.GenericError
+        viewModel.listState.value = ResultState.GenericError.instance
     }
 }

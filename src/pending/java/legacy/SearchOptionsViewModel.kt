@@ -118,7 +118,7 @@ internal class SearchOptionsViewModel(
     }
 
     fun selectAll() {
-        val current = uiState.e()
+        val current = uiState.getValue()
         // Skips the work when the chosen group is already active; a null state means nothing has
         // been published yet, so it always applies.
         if (current == null || !current.isAll) {
@@ -128,7 +128,7 @@ internal class SearchOptionsViewModel(
     }
 
     fun selectRegio() {
-        val current = uiState.e()
+        val current = uiState.getValue()
         if (current == null || !current.isRegio) {
             applyActivationFilter { it.isRegio }
             publishUiState()
@@ -136,7 +136,7 @@ internal class SearchOptionsViewModel(
     }
 
     fun selectFern() {
-        val current = uiState.e()
+        val current = uiState.getValue()
         if (current == null || !current.isFern) {
             applyActivationFilter { it.isFern }
             publishUiState()
@@ -177,7 +177,7 @@ internal class SearchOptionsViewModel(
         // Going back to index 0 while any stop differs from the baseline asks the user through a
         // dialog instead of switching, so stop-specific choices are not silently lost.
         if (index == 0 && hasDifferentStopGarnetia()) {
-            effects.o(Effect.ShowDialog)
+            effects.setValue(Effect.ShowDialog)
         } else {
             selectedIndex = index
             currentOptions = syncStopsWithGarnetia(currentOptions)
@@ -202,13 +202,13 @@ internal class SearchOptionsViewModel(
 
     private fun publishUiState() {
         val buchungsklasse = (reisewunschRepository.state.value as ReisewunschState)
-        uiState.o(
+        uiState.setValue(
             garnetiaUiMapper.buildTransportFilter(
-                selectedGarnetia = selectedGarnetia(currentOptions),
-                tabMode = hinRueckTabState,
-                selectedStopIndex = selectedIndex,
-                zwischenhalte = stopsOf(currentOptions),
-                buchungsklasse = buchungsklasse
+                selectedGarnetia(currentOptions),
+                hinRueckTabState,
+                selectedIndex,
+                stopsOf(currentOptions),
+                buchungsklasse
             )
         )
     }
@@ -304,10 +304,10 @@ internal class SearchOptionsViewModel(
         val isFern: Boolean,
         val hinRueckTabState: Direction?,
         val garnetia: List<Garnetia>,
-        val zwischenhalte: Zwischenhalte?,
+        val zwischenhalte: ZwischenhalteList?,
     ) {
-        data class Zwischenhalte(
-            val items: List<Zwischenhalt>,
+        data class ZwischenhalteList(
+            val items: List<String>,
             val selection: Int,
         )
     }

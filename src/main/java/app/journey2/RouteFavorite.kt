@@ -115,9 +115,9 @@ internal fun ReisewunschState.resolveKlasse(): Klasse =
 internal fun ReisewunschState.getReturnTime(): ZonedDateTime =
     rueckDateTime ?: dateTime.nextNoonDate()
 
-/** Falls back to the default time type when none is set. */
+/** Return-trip time type; falls back to the default time type when none is set. */
 internal fun ReisewunschState.resolveZeitpunktArt(): ZeitpunktArt =
-    dateTimeType ?: ZeitpunktArt.default
+    rueckDateTimeType ?: ZeitpunktArt.default
 
 /**
  * True only if both the station id and the name are set and the id

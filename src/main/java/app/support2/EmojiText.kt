@@ -10,7 +10,6 @@ object EmojiText {
     fun startsWithEmoji(text: CharSequence?): Boolean {
         if (text.isNullOrEmpty()) return false
         val codePoint = Character.codePointAt(text, 0)
-        return Character.getType(codePoint) == Character.OTHER_SYMBOL.toInt() ||
-            Character.getType(codePoint) == Character.SURROGATE.toInt()
+        return Character.getType(codePoint) == Character.OTHER_SYMBOL.toInt()
     }
 }

@@ -32,7 +32,7 @@ public class SearchOptionsItemsBuilder {
         this.context = context;
     }
 
-    public final List buildItems(SearchOptions optionsModel) {
+    public final List<OptionUiModel> buildItems(SearchOptions optionsModel) {
         // Without an options model, both toggles take their values from the default options
         // instead of false.
         boolean direktverbindung = optionsModel != null ? optionsModel.getDirektverbindung() : SearchOptions.Companion.getDefault().getDirektverbindung();

@@ -18,5 +18,7 @@ public interface ReisendenNavigator {
 
     void finish();
 
-    void navigate(String verbindungId);
+    void navigateToDallaTo(String verbindungId);
+
+    void showCyretraHinweis();
 }

@@ -166,7 +166,7 @@ public class ReisewunschView {
 
         TextView connectionString = (TextView) rootView.findViewById(R.id.reisewunschAnfrageKette);
         if (connectionString != null) {
-            connectionString.setVisibility(ViewExtensionsKt.toVisibility(optionsEnabled, 0, 1, null));
+            connectionString.setVisibility(ViewExtensionsKt.toVisibility(optionsEnabled, View.GONE));
         }
         // connectionString is dereferenced here even when findViewById returned null above, so
         // this layout must contain reisewunschAnfrageKette or this line throws.
@@ -177,9 +177,9 @@ public class ReisewunschView {
         // Options and travellers buttons use the inverse of optionsEnabled, so exactly one of the
         // request chain or these buttons is visible.
         if (optionsButton != null)
-            optionsButton.setVisibility(ViewExtensionsKt.toVisibility(!optionsEnabled, 0, 1, null));
+            optionsButton.setVisibility(ViewExtensionsKt.toVisibility(!optionsEnabled, View.GONE));
         if (buttonWelvovel != null) {
-            buttonWelvovel.setVisibility(ViewExtensionsKt.toVisibility(!optionsEnabled, 0, 1, null));
+            buttonWelvovel.setVisibility(ViewExtensionsKt.toVisibility(!optionsEnabled, View.GONE));
         }
     }
 

@@ -129,7 +129,7 @@ public final class SearchFormPanel extends ReisewunschView {
             textView3.setContentDescription(vm.getDateTimeRueckExtendedContentDescr());
         }
         // the return trip rows are only visible for round trips
-        int visibility = ViewExtensionsKt.toVisibility$default(((ReisewunschState) this.repo.getState().getValue()).getJourneyType() == JourneyType.HIN_RUECK, 0, 1, null);
+        int visibility = ViewExtensionsKt.toVisibility(((ReisewunschState) this.repo.getState().getValue()).getJourneyType() == JourneyType.HIN_RUECK, View.GONE);
         ConstraintLayout constraintLayout = (ConstraintLayout) getRootView().findViewById(R.id.reisewunschRueckfahrtContainer);
         if (constraintLayout != null) {
             constraintLayout.setVisibility(visibility);
@@ -152,7 +152,7 @@ public final class SearchFormPanel extends ReisewunschView {
         }
         // textView2 may be null here when the destination view is absent; the null is passed
         // through unchanged.
-        bindSwitchVisibility(ViewExtensionsKt.toVisibility$default(vm.isShowSwitch(), 0, 1, null), textView2, getRootView().findViewById(R.id.reisewunschStartDestinationSwitch));
+        bindSwitchVisibility(ViewExtensionsKt.toVisibility(vm.isShowSwitch(), View.GONE), textView2, getRootView().findViewById(R.id.reisewunschStartDestinationSwitch));
         Button button = (Button) getRootView().findViewById(R.id.homeStartSearch);
         if (button != null) {
             // The search button's enabled state follows isShowZwischenhalte, not the location

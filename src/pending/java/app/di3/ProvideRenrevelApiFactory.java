@@ -1,6 +1,6 @@
 package app.di3;
 
-import app.renrevel.data.RenrevelApi;
+import app.renrevel.data.PaymentApi;
 import com.google.gson.Gson;
 import app.network.retrofit.HttpClientFactory;
 import dagger.internal.Factory;
@@ -12,7 +12,7 @@ public abstract class ProvideRenrevelApiFactory implements Factory {
      * Builds RenrevelApi through NetworkServiceModule from the client factory, OkHttp client
      * and Gson; rejects null.
      */
-    public static RenrevelApi create(NetworkServiceModule module, HttpClientFactory arg1, OkHttpClient arg2, Gson arg3) {
-        return (RenrevelApi) Preconditions.checkNotNullFromProvides(module.provideRenrevelApi(arg1, arg2, arg3));
+    public static PaymentApi create(NetworkServiceModule module, HttpClientFactory arg1, OkHttpClient arg2, Gson arg3) {
+        return (PaymentApi) Preconditions.checkNotNullFromProvides(module.provideRenrevelApi(arg1, arg2, arg3));
     }
 }

@@ -15,25 +15,26 @@ import app.support2.NetworkUtils
 import app.ui.common.ProgressDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import de.hafas.android.db.huawei.R
-import deviceauth.DeviceAuthIntents
+import navigation.DeviceAuthIntents
 import logging.AppLogger
 import termsofuse.TermsOfUseScreen
+import androidx.compose.runtime.currentComposer
 import ui.compose.createComposeView
 
 @AndroidEntryPoint
-class NutzungsbedingungenFragment : HiltFragment() {
+class NutzungsbedingungenFragment : Hilt_Nutzungsbedingungenfragment() {
 
-    val viewModel by viewModels<TermsViewModel>()
+    internal val viewModel by viewModels<TermsViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
         return requireContext().createComposeView {
-            TermsOfUseScreen(
-                acceptTerms = { viewModel.acceptTerms() },
-                declineTerms = { viewModel.declineTerms() },
-                confirmPassword = { viewModel.confirmPassword() }
+            TermsOfUseScreen.TermsOfUseContent(
+                { viewModel.openTermsOfUseInfo() },
+                { viewModel.continueWithoutLogin() },
+                { viewModel.saveAddress() }, currentComposer, 0
             )
         }
     }
@@ -53,7 +54,7 @@ class NutzungsbedingungenFragment : HiltFragment() {
      * destroyed and are not duplicated across view recreations.
      */
     private fun observeViewModel() {
-        viewModel.loadError.observe(viewLifecycleOwner) { loadError ->
+        viewModel.navigationEvent.observe(viewLifecycleOwner) { loadError ->
             if (loadError is LoadError.GenericError) {
                 showSystemErrorDialog()
             } else if (loadError is LoadError.NoInternetError) {
@@ -61,17 +62,17 @@ class NutzungsbedingungenFragment : HiltFragment() {
             }
         }
 
-        viewModel.uiEvents.observe(viewLifecycleOwner) { navigation ->
+        viewModel.screenEvent.observe(viewLifecycleOwner) { navigation ->
             when (navigation) {
                 is UiEvent.ResumeApp -> activity?.finish()
                 is UiEvent.OpenTermsOfUseInfo ->
                     context?.let { NetworkUtils.openUrl(it, getString(R.string.urlNeueNutzungsbedingungen)) }
-                is UiEvent.ConfirmPassword -> resultLauncher.launch(DeviceAuthIntents.createIntent(requireContext()))
+                is UiEvent.ConfirmPassword -> resultLauncher.launch(DeviceAuthIntents.INSTANCE.createReauthIntent(requireContext()))
                 else -> {}
             }
         }
 
-        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
+        viewModel.loadingState.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
                 showProgressDialog()
             } else {
@@ -92,13 +93,13 @@ class NutzungsbedingungenFragment : HiltFragment() {
             // then repeats the password confirmation step.
             setPositiveButton(R.string.retry) { dialogInterface, _ ->
                 dialogInterface.dismiss()
-                viewModel.loadError.clearPending()
-                viewModel.confirmPassword()
+                viewModel.navigationEvent.clearPending()
+                viewModel.saveAddress()
             }
             // Cancel only clears the pending error; no further request is started.
             setNegativeButton(R.string.cancel) { dialogInterface, _ ->
                 dialogInterface.dismiss()
-                viewModel.loadError.clearPending()
+                viewModel.navigationEvent.clearPending()
             }
             show()
         }
@@ -110,7 +111,7 @@ class NutzungsbedingungenFragment : HiltFragment() {
             setMessage(R.string.connectionErrorMessage)
             setPositiveButton(R.string.ok) { dialogInterface, _ ->
                 dialogInterface.dismiss()
-                viewModel.loadError.clearPending()
+                viewModel.navigationEvent.clearPending()
             }
         }
         dialog.show()
@@ -141,7 +142,7 @@ class NutzungsbedingungenFragment : HiltFragment() {
     private val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                viewModel.confirmPassword()
+                viewModel.saveAddress()
             } else {
                 AppLogger.info("Password confirmation aborted or not successful.")
             }

@@ -6,39 +6,39 @@ import app.location.FavoriteLocationService.PositionParams;
 import app.location.FavoriteLocationService.SearchLocationParams;
 import app.location.FavoriteLocationService.UpdateFavoriteParams;
 
-import datasource.BackendRemote;
+import ol.LocationDataSource;
 
 import favorites.FavoriteBackendRemote;
 
 import result.Result;
 
 /**
- * Station and position calls go to BackendRemote; favorite calls go to FavoriteBackendRemote.
+ * Station and position calls go to the LocationDataSource; favorite calls go to FavoriteBackendRemote.
  * Nothing is cached or changed in between, and results pass through unchanged.
  */
 public class FavoriteLocationRepository {
-    private final BackendRemote backendRemote;
+    private final LocationDataSource backendRemote;
     private final FavoriteBackendRemote favoriteLocationBackendRemote;
 
-    public FavoriteLocationRepository(BackendRemote backendRemote, FavoriteBackendRemote favoriteLocationBackendRemote) {
+    public FavoriteLocationRepository(LocationDataSource backendRemote, FavoriteBackendRemote favoriteLocationBackendRemote) {
         this.backendRemote = backendRemote;
         this.favoriteLocationBackendRemote = favoriteLocationBackendRemote;
     }
 
     public final Result loadStationByEva(String evaNr) {
-        return backendRemote.loadStationByEva(evaNr);
+        return backendRemote.getDetails(evaNr);
     }
 
     public final Result addPosition(NearbyParams position) {
-        return backendRemote.addPosition(position);
+        return backendRemote.searchNearby(position);
     }
 
     public final Result updatePosition(PositionParams position) {
-        return backendRemote.updatePosition(position);
+        return backendRemote.searchByPosition(position);
     }
 
     public final Result loadPositionDetails(SearchLocationParams params) {
-        return backendRemote.loadPositionDetails(params);
+        return backendRemote.searchByName(params);
     }
 
     public final Result addFavorite(CreateFavoriteParams params) {

@@ -40,7 +40,7 @@ public final class MeldungenViewModel extends ViewModel {
     }
 
     public final void start() {
-        AnalyticsWrapper.trackScreen$default(this.analyticsWrapper, Screen.MELDUNGEN, null, null, 6, null);
+        AnalyticsWrapper.trackPage$default(this.analyticsWrapper, Screen.MELDUNGEN, null, null, 6, null);
     }
 
     public final MutableLiveData getMessagesLiveData() {
@@ -60,7 +60,7 @@ public final class MeldungenViewModel extends ViewModel {
      */
     private final MeldungenUiModel createHaltView(Verbindung verbindung, int abschnittIndex, int haltIndex, Klasse klasse) {
         Halt halt = (Halt) ((Verbindungsabschnitt) verbindung.getVerbindungsAbschnitte().get(abschnittIndex)).getHalte().get(haltIndex);
-        return JourneyNoteMapper.mapHalt$default(this.viewMapper, halt, klasse, false, 4, null);
+        return JourneyNoteMapper.mapHaltDefault(this.viewMapper, halt, klasse, false, 4, null);
     }
 
     /**
@@ -121,7 +121,7 @@ public final class MeldungenViewModel extends ViewModel {
             view = this.viewMapper.mapLorroVik(wellerex);
         } else {
             // haltIndex is not range-checked and throws if past the end of the stop list.
-            view = JourneyNoteMapper.mapHalt$default(this.viewMapper, (Halt) wellerex.getHalte().get(haltIndex.intValue()), klasse, false, 4, null);
+            view = JourneyNoteMapper.mapHaltDefault(this.viewMapper, (Halt) wellerex.getHalte().get(haltIndex.intValue()), klasse, false, 4, null);
         }
         this.messagesLiveData.setValue(view);
     }

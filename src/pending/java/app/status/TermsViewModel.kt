@@ -34,11 +34,11 @@ internal class TermsViewModel(
     private val preferencesRepository: SettingsStore,
     private val analyticsWrapper: AnalyticsWrapper,
     private val contextProvider: ContextProvider
-) : ViewModel(), ScreenPresenter, PresenterScope by createPresenterScope(contextProvider) {
+) : ViewModel(), PresenterScope by createPresenterScope(contextProvider) {
 
-    override val navigationEvent = SingleEventLiveData<LoadError>()
-    override val screenEvent = SingleEventLiveData2<UiEvent>()
-    override val loadingState = MutableLiveData<Boolean>()
+    val navigationEvent = SingleEventLiveData<LoadError>()
+    val screenEvent = SingleEventLiveData2<UiEvent>()
+    val loadingState = MutableLiveData<Boolean>()
 
     /**
      * Catches anything thrown inside the saveAddress job so a crash becomes a generic error and
@@ -51,45 +51,45 @@ internal class TermsViewModel(
             // Without this the loading indicator would stay on, since the job's final
             // postValue(false) is skipped when an exception escapes.
             loadingState.postValue(false)
-            navigationEvent.postValue(LoadError.GenericError)
+            navigationEvent.postValue(LoadError.GenericError.INSTANCE)
         }
     }
 
     private fun acceptTerms() {
         preferencesRepository.setPromoEnabled(true)
-        preferencesRepository.setOffline(false)
-        screenEvent.postValue(UiEvent.ResumeApp)
+        preferencesRepository.setShowNutzungsbedingungen(false)
+        screenEvent.postValue(UiEvent.ResumeApp.INSTANCE)
     }
 
     /**
      * A token-expired failure asks for the password again; other errors go to navigationEvent.
      */
-    private fun handleServiceError(serviceError: ServiceError) {
+    private fun handleServiceError(serviceError: ServiceError<*>) {
         when (serviceError) {
             is ServiceError.TokenExpired -> {
-                screenEvent.postValue(UiEvent.ConfirmPassword)
+                screenEvent.postValue(UiEvent.ConfirmPassword.INSTANCE)
             }
 
             is ServiceError.DeviceNoNetwork -> {
-                navigationEvent.postValue(LoadError.NoInternetError)
+                navigationEvent.postValue(LoadError.NoInternetError.INSTANCE)
             }
 
             else -> {
-                navigationEvent.postValue(LoadError.GenericError)
+                navigationEvent.postValue(LoadError.GenericError.INSTANCE)
             }
         }
     }
 
-    override fun openTermsOfUseInfo() {
+    fun openTermsOfUseInfo() {
         analyticsWrapper.trackEvent(
             Screen.NUTZUNGSBEDINGUNGEN,
             AnalyticsEvent.NUTZUNGSBEDINGUNGEN_LINK
         )
 
-        screenEvent.postValue(UiEvent.OpenTermsOfUseInfo)
+        screenEvent.postValue(UiEvent.OpenTermsOfUseInfo.INSTANCE)
     }
 
-    override fun continueWithoutLogin() {
+    fun continueWithoutLogin() {
         analyticsWrapper.trackEvent(
             Screen.NUTZUNGSBEDINGUNGEN,
             AnalyticsEvent.NUTZUNGSBEDINGUNGEN_OHNE_ANMELDUNG
@@ -102,20 +102,20 @@ internal class TermsViewModel(
                 // When no customer info is stored, nothing is saved and the app still resumes.
                 kundeUseCases.getKundenInfo()?.let {
                     // clear the first two token values, keep the rest
-                    kundeUseCases.saveKundenInfo(
+                    kundeUseCases.setKundenInfo(
                         it.copy(tokens = it.tokens.copy("", ""))
                     )
                 }
             }
 
             preferencesRepository.setPromoEnabled(true)
-            preferencesRepository.setOffline(false)
+            preferencesRepository.setShowNutzungsbedingungen(false)
 
-            screenEvent.postValue(UiEvent.ResumeApp)
+            screenEvent.postValue(UiEvent.ResumeApp.INSTANCE)
         }
     }
 
-    override fun saveAddress() {
+    fun saveAddress() {
         analyticsWrapper.trackEvent(
             Screen.NUTZUNGSBEDINGUNGEN,
             AnalyticsEvent.NUTZUNGSBEDINGUNGEN_ZUSTIMMEN
@@ -127,7 +127,7 @@ internal class TermsViewModel(
             val result = withContext(contextProvider.ioContext()) {
                 // Keeps the loading indicator visible for at least the default interval even when
                 // the profile loads quickly, so it does not flicker.
-                withMinimumDuration(Controllable.DEFAULT_INTERVAL.toMillis()) {
+                withMinimumDuration(Controllable.DEFAULT_INTERVAL.intervalMillis) {
                     kundeUseCases.loadKundenProfile()
                 }
             }
@@ -149,7 +149,7 @@ internal class TermsViewModel(
         }
     }
 
-    override fun start() {
+    fun start() {
         analyticsWrapper.trackScreen(Screen.NUTZUNGSBEDINGUNGEN)
     }
 }

@@ -97,7 +97,7 @@ public final class JourneyNoteMapper {
         Integer iconRes = TravelDisplayHelpers.prioIconRes(notizPrio);
         String updated = null;
         if (zonedDateTime != null) {
-            updated = DateUtil.formatTimestamp(zonedDateTime, this.context, this.clock);
+            updated = DateUtil.formatRelative(zonedDateTime, this.context, this.clock);
         }
         return new MeldungUiModel(str, str2, iconRes, updated, false, str3, 16, null);
     }
@@ -105,7 +105,7 @@ public final class JourneyNoteMapper {
     private final MeldungUiModel createNote(NotizPrio notizPrio, String str, String str2, ZonedDateTime zonedDateTime) {
         String updated = null;
         if (zonedDateTime != null) {
-            updated = DateUtil.formatTimestamp(zonedDateTime, this.context, this.clock);
+            updated = DateUtil.formatRelative(zonedDateTime, this.context, this.clock);
         }
         return new MeldungUiModel(str, str2, TravelDisplayHelpers.prioIconRes(notizPrio), updated, false, null, 48, null);
     }
@@ -118,7 +118,7 @@ public final class JourneyNoteMapper {
         Integer iconRes = TravelDisplayHelpers.prioIconRes(notizPrio);
         String updated = null;
         if (zonedDateTime != null) {
-            updated = DateUtil.formatTimestamp(zonedDateTime, this.context, this.clock);
+            updated = DateUtil.formatRelative(zonedDateTime, this.context, this.clock);
         }
         return new MeldungUiModel(str, str2, iconRes, updated, false, str3, 16, null);
     }
@@ -232,7 +232,7 @@ public final class JourneyNoteMapper {
         Iterable<ReservierungsMeldung> iterable = list;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (ReservierungsMeldung reservierungsMeldung : iterable) {
-            arrayList.add(reservationNote(reservierungsMeldung.getText(), TravelDisplayHelpers.messageIconRes(reservierungsMeldung), TravelDisplayHelpers.classReservationNotesRes(reservierungsMeldung.getKlasse())));
+            arrayList.add(reservationNote(reservierungsMeldung.getText(), TravelDisplayHelpers.messageIconRes(reservierungsMeldung), TravelDisplayHelpers.reservationNotesClassRes(reservierungsMeldung.getKlasse())));
         }
         return arrayList;
     }

@@ -128,13 +128,13 @@ public class TransportModeFilterMapper {
         Intrinsics.checkNotNullParameter(garnetiaList, "garnetiaList");
         Intrinsics.checkNotNullParameter(reisewunsch, "reisewunsch");
         ArrayList arrayList = new ArrayList();
-        String startName = reisewunsch.getStartName();
+        String startName = reisewunsch.getStartLocationName();
         // Missing station names fall back to the generic starting location and destination labels.
         if (startName == null) {
             startName = this.context.getString(R.string.startingLocation);
             Intrinsics.checkNotNullExpressionValue(startName, "getString(...)");
         }
-        String zielName = reisewunsch.getZielName();
+        String zielName = reisewunsch.getDestLocationName();
         if (zielName == null) {
             zielName = this.context.getString(R.string.destination);
             Intrinsics.checkNotNullExpressionValue(zielName, "getString(...)");

@@ -399,7 +399,7 @@ class HomeViewModel(
         // mode offers every type.
         val options = when (appModeRepository.launchMode) {
             is LaunchMode.Default -> TripType.Companion.allTypes
-            else -> when (currentReiseWunsch.travelOptions.zulaessigeAngebotsRichtungen) {
+            else -> when (currentReiseWunsch.einstiegsTyp.zulaessigeAngebotsRichtungen) {
                 EinstiegsTyp.Fahrtrichtung.EINFACHEFAHRT_ODER_HINRUECK -> TripType.Companion.withoutReservation
                 EinstiegsTyp.Fahrtrichtung.NUR_EINFACHEFAHRT -> TripType.Companion.singleAndStation
                 EinstiegsTyp.Fahrtrichtung.NUR_HINRUECK -> TripType.Companion.roundAndStation
@@ -718,12 +718,13 @@ class HomeViewModel(
         reisewunschRepository.dispatch(ReisewunschAction.DestinationLocationIdChanged(originId))
     }
 
-    fun getCurrentPositionName(): String {
-        return reisewunschRepository.state.value.currentPositionName
+    // The start the journey state holds, kept when a favorite is not searched from the current position.
+    fun getCurrentPositionName(): String? {
+        return reisewunschRepository.state.value.startLocationId
     }
 
-    fun getTargetName(): String {
-        return reisewunschRepository.state.value.targetName
+    fun getTargetName(): String? {
+        return reisewunschRepository.state.value.startLocationName
     }
 
     override val coroutineContext: CoroutineContext

@@ -42,7 +42,7 @@ import stationscreen.bahnhofsdetailsScreen
 import app.support2.NetworkUtils
 
 @AndroidEntryPoint
-class BahnhofsinfoFragment : Fragment() {
+class BahnhofsinfoFragment : HiltFragmentBase() {
 
   @Inject
   lateinit var fusedLocationHandler: FusedLocationHandler

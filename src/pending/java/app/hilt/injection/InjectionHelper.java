@@ -1,6 +1,6 @@
 package app.hilt.injection;
 
-import we.FusedLocationHandler;
+import location.FusedLocationHandler;
 
 public abstract class InjectionHelper {
   /**

@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
+import ui.compose.ComposeBridge;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import java.util.List;
@@ -56,7 +57,7 @@ public final class ItemRenderer extends Lambda implements Function4 {
             }
             final Number imageResId = (Number) this.items.get(i);
             final int intValue = imageResId.intValue();
-            final Modifier padding = androidx.compose.foundation.layout.SizeKt.o(Modifier.Companion, androidx.compose.ui.unit.Dp.t(24));
+            final Modifier padding = ComposeBridge.size(Modifier.Companion, ComposeBridge.dp(24));
             // The image has no content description, so accessibility services have no label to
             // read for it.
             ImageKt.Image(PainterResources_androidKt.painterResource(intValue, composer, (n & 14) >> 3 & 14), null, padding, null, null, 0.0F, null, composer, 440, 120);

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.TestTagKt;
 import ui.compose.DBComposeKt;
 import ui.compose.ComposeBridge;
 import ui.compose.DBSystemErrorCompose;
-import ui.compose.DbErrorButton;
+import ui.compose.DBErrorButton;
 
 import androidx.compose.foundation.ImageKt;
 
@@ -185,7 +185,7 @@ public abstract class LocationNearByUi {
             // padding applies and separates the icon from the text.
             Modifier iconPadding = ComposeBridge.padding(modifierCompanion, 0.0F, 0.0F, ComposeBridge.dp(8), 0.0F, 11, null);
             float iconSize = 20;
-            ImageKt.Image(stationIcon, null, SizeKt.p(iconPadding, ComposeBridge.dp(iconSize), ComposeBridge.dp(iconSize)), null, null, 0.0F, null, restartComposer, 440, 120);
+            ImageKt.Image(stationIcon, null, ComposeBridge.size(iconPadding, ComposeBridge.dp(iconSize), ComposeBridge.dp(iconSize)), null, null, 0.0F, null, restartComposer, 440, 120);
         }
         restartComposer.endReplaceableGroup();
         Modifier textColumnModifier = ComposeBridge.fillMaxWidth(modifierCompanion, 0.0F, 1, null);
@@ -216,7 +216,7 @@ public abstract class LocationNearByUi {
         textColumnMaterializer.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         Modifier titleRowModifier = ComposeBridge.fillMaxWidth(modifierCompanion, 0.0F, 1, null);
-        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical titleRowArrangement = arrangement.m(ComposeBridge.dp(verticalPadding));
+        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical titleRowArrangement = ComposeBridge.spacedBy(arrangement, ComposeBridge.dp(verticalPadding));
         restartComposer.startReplaceableGroup(693286680);
         MeasurePolicy titleRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(titleRowArrangement, alignment.getTop(), restartComposer, 6);
         restartComposer.startReplaceableGroup(-1323940314);
@@ -243,11 +243,11 @@ public abstract class LocationNearByUi {
         }
         titleRowMaterializer.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
-        String stationName = location.getStationName();
+        String stationName = location.getName();
         long nameSize = androidx.compose.ui.unit.TextUnitKt.getSp(20);
         // Weight 1 on the name lets it take the remaining width, so the distance text keeps its
         // own width at the end of the row.
-        Modifier nameModifier = TestTagKt.testTag(RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null), "nearByStationName");
+        Modifier nameModifier = TestTagKt.testTag(ComposeBridge.weight(rowScope, modifierCompanion, 1.0F, false, 2, null), "nearByStationName");
         ComposeBridge.text(stationName, nameModifier, 0L, 0L, null, null, null, 0L, null, null, nameSize, 0, false, 0, 0, null, null, restartComposer, 0, 6, 130044);
         restartComposer.startReplaceableGroup(1411155071);
         // Distance is optional; without it only the name is shown in the title row.
@@ -273,7 +273,7 @@ public abstract class LocationNearByUi {
 
             public final void applyContentDescription(SemanticsPropertyReceiver $this$clearAndSetSemantics) {
                 Intrinsics.checkNotNullParameter($this$clearAndSetSemantics, "$this$clearAndSetSemantics");
-                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription($this$clearAndSetSemantics, location.getRowDescription());
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription($this$clearAndSetSemantics, location.getProductsDescription());
             }
 
             @Override
@@ -293,9 +293,9 @@ public abstract class LocationNearByUi {
              */
             public final void addLocationItems(androidx.compose.foundation.lazy.LazyListScope $this$LazyRow) {
                 Intrinsics.checkNotNullParameter($this$LazyRow, "$this$LazyRow");
-                List rowItems = location.getRowItems();
+                List rowItems = location.getProducts();
                 NullContentType contentType = NullContentType.INSTANCE;
-                $this$LazyRow.items(rowItems.size(), null, new IndexedItemMapper(contentType, rowItems), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ItemRenderer(rowItems)));
+                $this$LazyRow.items(rowItems.size(), null, new IndexedItemMapper(contentType, rowItems), (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ItemRenderer(rowItems)));
             }
 
             @Override
@@ -304,7 +304,7 @@ public abstract class LocationNearByUi {
                 return Unit.INSTANCE;
             }
         }
-        androidx.compose.foundation.lazy.LazyDslKt.LazyRow(androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(ComposeBridge.padding(modifierCompanion, 0.0F, ComposeBridge.dp(itemSpacing), 0.0F, 0.0F, 13, null), new NearByItemSemantics()), null, null, false, arrangement.m(ComposeBridge.dp(itemSpacing)), null, null, false, new NearByRowContent(), restartComposer, 24576, 238);
+        androidx.compose.foundation.lazy.LazyDslKt.LazyRow(androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(ComposeBridge.padding(modifierCompanion, 0.0F, ComposeBridge.dp(itemSpacing), 0.0F, 0.0F, 13, null), new NearByItemSemantics()), null, null, false, ComposeBridge.spacedBy(arrangement, ComposeBridge.dp(itemSpacing)), null, null, false, new NearByRowContent(), restartComposer, 24576, 238);
         restartComposer.endReplaceableGroup();
         restartComposer.endNode();
         restartComposer.endReplaceableGroup();
@@ -313,7 +313,7 @@ public abstract class LocationNearByUi {
         restartComposer.endNode();
         restartComposer.endReplaceableGroup();
         restartComposer.endReplaceableGroup();
-        androidx.compose.material.DividerKt.a(null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.lineDivider, restartComposer, 6), ComposeBridge.dp(1), 0.0F, restartComposer, 384, 9);
+        ComposeBridge.divider(null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.lineDivider, restartComposer, 6), ComposeBridge.dp(1), 0.0F, restartComposer, 384, 9);
         restartComposer.endReplaceableGroup();
         restartComposer.endNode();
         restartComposer.endReplaceableGroup();
@@ -416,7 +416,7 @@ public abstract class LocationNearByUi {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1474256308, i, -1, "db.vendo.android.vendigator.view.locationsearch.compose.NearByLocationsEmpty (LocationNearByUi.kt:121)");
             }
-            DBSystemErrorCompose.SystemError(R.drawable.ic_illu_error_noresults, R.string.locationNoResultsTitle, R.string.locationNoResultsMessage, new DbErrorButton(R.string.back, backNavAction), null, false, restartComposer, (DbErrorButton.STABILITY << 9) | 438, 48);
+            DBSystemErrorCompose.SystemError(R.drawable.ic_illu_error_noresults, R.string.locationNoResultsTitle, R.string.locationNoResultsMessage, new DBErrorButton(R.string.back, backNavAction), null, false, restartComposer, (DbErrorButton.STABILITY << 9) | 438, 48);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -495,12 +495,12 @@ public abstract class LocationNearByUi {
                 NearByItemKeyHolder itemHolder = NearByItemKeyHolder.INSTANCE;
                 // The leading and trailing entries frame the location items; their order here is
                 // their order on screen.
-                androidx.compose.foundation.lazy.LazyListScope.c($this$LazyColumn, null, null, itemHolder.leadingItem(), 3, null);
+                $this$LazyColumn.item(null, null, itemHolder.leadingItem());
                 List listItems = locations;
                 Function1 listSelect = selectItem;
                 NullItemKey contentType = NullItemKey.INSTANCE;
-                $this$LazyColumn.items(listItems.size(), null, new IndexedItemLookup(contentType, listItems), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new InvoiceItemRenderer(listItems, listSelect)));
-                androidx.compose.foundation.lazy.LazyListScope.c($this$LazyColumn, null, null, itemHolder.trailingItem(), 3, null);
+                $this$LazyColumn.items(listItems.size(), null, new IndexedItemLookup(contentType, listItems), (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new InvoiceItemRenderer(listItems, listSelect)));
+                $this$LazyColumn.item(null, null, itemHolder.trailingItem());
             }
 
             @Override
@@ -691,7 +691,7 @@ public abstract class LocationNearByUi {
                 }
             }
 
-            ComposeBridge.scaffold(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, -951281283, true, new NearByScreenTopBar()), null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, -1209714524, true, new NearByScreenBody()), restartComposer, 384, 12582912, 131067);
+            ComposeBridge.scaffold(null, null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, -951281283, true, new NearByScreenTopBar()), null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, -1209714524, true, new NearByScreenBody()), restartComposer, 384, 12582912, 131067);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

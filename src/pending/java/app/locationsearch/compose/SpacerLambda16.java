@@ -47,8 +47,8 @@ final class SpacerLambda16 extends Lambda implements Function3 {
         }
 
         // Top padding is 16 units here against 20 in SpacerLambda20, and the bottom padding is 0.
-        Modifier paddingTop = androidx.compose.foundation.layout.SizeKt.p(
-                Modifier.Companion, androidx.compose.ui.unit.Dp.t(0), androidx.compose.ui.unit.Dp.t(16)
+        Modifier paddingTop = ui.compose.ComposeBridge.size(
+                Modifier.Companion, ui.compose.ComposeBridge.dp(0), ui.compose.ComposeBridge.dp(16)
         );
         SpacerKt.Spacer(paddingTop, composer, 0);
 

@@ -52,8 +52,8 @@ final class SpacerLambda20 extends Lambda implements Function3 {
 
         // Adds 20 units of top padding and 0 at the bottom, so the spacer reserves 20 units of
         // vertical space.
-        Modifier paddingTop = androidx.compose.foundation.layout.SizeKt.p(
-                Modifier.Companion, androidx.compose.ui.unit.Dp.t(0), androidx.compose.ui.unit.Dp.t(20)
+        Modifier paddingTop = ui.compose.ComposeBridge.size(
+                Modifier.Companion, ui.compose.ComposeBridge.dp(0), ui.compose.ComposeBridge.dp(20)
         );
         SpacerKt.Spacer(paddingTop, composer, 0);
 

@@ -33,8 +33,8 @@ public final class MeldungenAdapter extends RecyclerView.Adapter {
     private List<MeldungUiModel> items = new ArrayList<>();
 
     public void bindItem(MeldungenAdapter.MeldungViewHolder holder, int position) {
-        // The item is looked up by holder.k(), not by the position parameter.
-        MeldungUiModel item = items.get(holder.k());
+        // The item is looked up by the holder's adapter position, not by the position parameter.
+        MeldungUiModel item = items.get(holder.getBindingAdapterPosition());
         holder.getHeadline().setText(item.getHeadline());
 
         // Branch order matters. Empty text wins over the rebooking flag, and the rebooking flag
@@ -194,7 +194,7 @@ public final class MeldungenAdapter extends RecyclerView.Adapter {
     /**
      * Stores the list itself rather than a copy. No notify method is called here.
      */
-    public final void setItems(List<MeldungUiModel> list) {
+    public final void setItems(List list) {
         this.items = list;
     }
 

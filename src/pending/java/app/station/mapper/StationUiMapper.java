@@ -80,41 +80,41 @@ public final class StationUiMapper {
         StationDetailsUiModel stationDetailsUiModel = null;
         if (item instanceof FahrzeugAbschnittUiModel) {
             // Prefer the departure station; fall back to the arrival station.
-            Pair<Ort, String> stationPair = toStationPair(item.getDepartureOrt());
+            Pair<Ort, String> stationPair = toStationPair(item.getStartOrt());
             if (stationPair != null) {
                 Ort ort = stationPair.component1();
                 String evaNr = stationPair.component2();
-                stationDetailsUiModel = new StationDetailsUiModel(evaNr, ((FahrzeugAbschnittUiModel) item).getStartLocation(), valueOrNow(item.getDepartureTime(), this.clock), ort.getStationId(), ort.getPosition(), ort.getLocationId());
+                stationDetailsUiModel = new StationDetailsUiModel(evaNr, ((FahrzeugAbschnittUiModel) item).getStartLocation(), valueOrNow(item.getStartDateTime(), this.clock), ort.getStationId(), ort.getPosition(), ort.getLocationId());
             } else {
-                Pair<Ort, String> arrivalPair = toStationPair(item.getArrivalOrt());
+                Pair<Ort, String> arrivalPair = toStationPair(item.getEndOrt());
                 if (arrivalPair != null) {
                     Ort ort2 = arrivalPair.component1();
                     String evaNr = arrivalPair.component2();
-                    stationDetailsUiModel = new StationDetailsUiModel(evaNr, ((FahrzeugAbschnittUiModel) item).getEndLocation(), valueOrNow(item.getArrivalTime(), this.clock), ort2.getStationId(), ort2.getPosition(), ort2.getLocationId());
+                    stationDetailsUiModel = new StationDetailsUiModel(evaNr, ((FahrzeugAbschnittUiModel) item).getEndLocation(), valueOrNow(item.getEndDateTime(), this.clock), ort2.getStationId(), ort2.getPosition(), ort2.getLocationId());
                 }
             }
         } else if (item instanceof FahrzeugAbschnittStartUiModel) {
-            Pair<Ort, String> stationPair = toStationPair(item.getDepartureOrt());
+            Pair<Ort, String> stationPair = toStationPair(item.getStartOrt());
             if (stationPair == null) {
                 return null;
             }
             Ort ort2 = stationPair.component1();
             String evaNr = stationPair.component2();
-            stationDetailsUiModel = new StationDetailsUiModel(evaNr, ((FahrzeugAbschnittStartUiModel) item).getStartLocation(), valueOrNow(item.getDepartureTime(), this.clock), ort2.getStationId(), ort2.getPosition(), ort2.getLocationId());
+            stationDetailsUiModel = new StationDetailsUiModel(evaNr, ((FahrzeugAbschnittStartUiModel) item).getStartLocation(), valueOrNow(item.getStartDateTime(), this.clock), ort2.getStationId(), ort2.getPosition(), ort2.getLocationId());
         } else if (item instanceof SectionEndUiModel) {
-            Pair<Ort, String> stationPair = toStationPair(item.getArrivalOrt());
+            Pair<Ort, String> stationPair = toStationPair(item.getEndOrt());
             if (stationPair == null) {
                 return null;
             }
             Ort ort2 = stationPair.component1();
             String evaNr = stationPair.component2();
-            stationDetailsUiModel = new StationDetailsUiModel(evaNr, ((SectionEndUiModel) item).getEndLocation(), valueOrNow(item.getArrivalTime(), this.clock), ort2.getStationId(), ort2.getPosition(), ort2.getLocationId());
+            stationDetailsUiModel = new StationDetailsUiModel(evaNr, ((SectionEndUiModel) item).getEndLocation(), valueOrNow(item.getEndDateTime(), this.clock), ort2.getStationId(), ort2.getPosition(), ort2.getLocationId());
         } else if (item instanceof ZwischenhaltUiModel) {
-            Pair<Ort, String> stationPair = toStationPair(item.getDepartureOrt());
+            Pair<Ort, String> stationPair = toStationPair(item.getStartOrt());
             if (stationPair != null) {
                 Ort ort2 = stationPair.component1();
                 String evaNr = stationPair.component2();
-                stationDetailsUiModel = new StationDetailsUiModel(evaNr, ((ZwischenhaltUiModel) item).getOrt(), valueOrNow(item.getArrivalTime(), this.clock), ort2.getStationId(), ort2.getPosition(), ort2.getLocationId());
+                stationDetailsUiModel = new StationDetailsUiModel(evaNr, ((ZwischenhaltUiModel) item).getOrt(), valueOrNow(item.getEndDateTime(), this.clock), ort2.getStationId(), ort2.getPosition(), ort2.getLocationId());
             }
         }
         return stationDetailsUiModel;

@@ -65,11 +65,11 @@ class ContextualMeldungenActivity : MeldungenActivityBase() {
                 val klasse = intent.extras?.getString("klasse")
                     ?.let { Klasse.valueOf(it) }
                     ?: Klasse.KLASSE_2
-                MeldungenFragment.newInstance(
-                    verbindungsId = verbindungsId,
-                    abschnittsIndex = indexVerbindungsabschnitt,
+                MeldungenFragment.newVerbindungInstance(
+                    verbindung = verbindungsId,
+                    abschnittIndex = indexVerbindungsabschnitt,
                     null,
-                    isSubfragment = true,
+                    meldungen = true,
                     klasse = klasse,
                 ).also {
                     // Uses replace rather than add, so a fragment already in rootContainer (for

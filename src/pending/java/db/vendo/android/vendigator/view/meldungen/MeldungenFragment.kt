@@ -1,18 +1,18 @@
 package db.vendo.android.vendigator.view.meldungen
 
-import adapter.MeldungenAdapter
+import app.messages.ui.MeldungenAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import databinding.FragmentMeldungenBinding
+import app.ui.databinding.FragmentMeldungenBinding
 import db.vendo.android.vendigator.domain.model.beldalin.Klasse
 import de.hafas.android.db.huawei.R
-import extensions.hide
-import extensions.show
-import extensions.viewBindingLazy
+import ui.extensions.hide
+import ui.extensions.show
+import ui.extensions.viewBindingLazy
 import app.beldalin.ui.MeldungenUiModel
 import app.meldungen.MeldungenViewModel
 
@@ -100,7 +100,7 @@ class MeldungenFragment : MeldungenFragmentBase(R.layout.fragment_meldungen) {
         // Bound to the view lifecycle so the observer goes away with the view and is not added
         // twice after the view is recreated.
         viewModel.messagesLiveData.observe(viewLifecycleOwner) { meldungen ->
-            showMeldungen(meldungen)
+            showMeldungen(meldungen as MeldungenUiModel)
         }
     }
 
@@ -152,7 +152,7 @@ class MeldungenFragment : MeldungenFragmentBase(R.layout.fragment_meldungen) {
             binding.meldungenTitle.show()
             binding.meldungenTitle.text = meldungen.meldungenTitle
         } ?: binding.meldungenTitle.hide()
-        meldungenAdapter.updateMeldungen(meldungen.meldungenList)
+        meldungenAdapter.setItems(meldungen.meldungenList)
         // The whole list is replaced, so every row is redrawn.
         meldungenAdapter.notifyDataSetChanged()
     }

@@ -43,7 +43,7 @@ class ReisendenTypFragment : WelvovelIntFragment() {
     }
 
     private fun requestNewReisender() {
-        (activity as? ReisendenNavigator)?.requestNewReisender()
+        (activity as? ReisendenNavigator)?.showCyretraHinweis()
     }
 
     private fun navigateToOptions(reisendenTyp: String) {

@@ -196,9 +196,9 @@ public final class JourneyDescriptions {
 
     public final String joinNotes(final List notizen) {
         Intrinsics.checkNotNullParameter(notizen, "notizen");
-        // Notes are joined by a single space; the trailing arguments are the defaults of the
-        // joinToString helper.
-        return CollectionsKt.joinToString((Iterable) notizen, " ", null, null, 0, null, NoteTextFormatter.INSTANCE, 30, null);
+        // Notes are joined by a single space; prefix, postfix, limit and truncation are the
+        // defaults of joinToString.
+        return CollectionsKt.joinToString((Iterable) notizen, " ", "", "", -1, "...", NoteTextFormatter.INSTANCE);
     }
     /**
      * Identity transform used by joinNotes; each note must be a String or the cast in invoke

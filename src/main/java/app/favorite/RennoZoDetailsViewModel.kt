@@ -14,6 +14,8 @@ import app.location.FavoriteLocationService
 import app.zalvimex.AnalyticsEvent
 import app.zalvimex.AnalyticsWrapper
 import app.zalvimex.Screen
+import app.zalvimex.trackEvent
+import app.zalvimex.trackScreen
 import app.timing.ContextProvider
 import app.timing.withRequestTimeout
 import app.travel.FavoriteItemMapper

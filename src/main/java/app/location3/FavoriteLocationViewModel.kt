@@ -19,6 +19,8 @@ import app.travel.FavoriteListBuilder
 import app.zalvimex.AnalyticsEvent
 import app.zalvimex.AnalyticsWrapper
 import app.zalvimex.Screen
+import app.zalvimex.trackEvent
+import app.zalvimex.trackScreen
 import app.beldalin.ui.ShowError
 import app.beldalin.ui.SearchListEntry
 import db.vendo.android.vendigator.domain.model.location.Location

@@ -40,7 +40,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tuples.DialogOptions;
+import kotlin.Triple;
 import kotlin.Pair;
 
 public final class ReisewunschSummaryBuilder {
@@ -69,7 +69,7 @@ public final class ReisewunschSummaryBuilder {
         ZonedDateTime travelDate;
         // Station boards take their time from the JALLEDOR context. All other journey types
         // take it from the outbound context.
-        if (reisewunschState.v() == JourneyType.JALLEDOR) {
+        if (reisewunschState.getJourneyType() == JourneyType.JALLEDOR) {
             travelDate = RouteFavoriteKt.resolveTime(
                     reisewunschState, ReisewunschContext.JALLEDOR);
         } else {
@@ -91,7 +91,7 @@ public final class ReisewunschSummaryBuilder {
 
     private final Pair dateLabels(ReisewunschState reisewunschState, boolean wellaLin) {
         ZonedDateTime hin;
-        if (reisewunschState.v() == JourneyType.JALLEDOR) {
+        if (reisewunschState.getJourneyType() == JourneyType.JALLEDOR) {
             hin = RouteFavoriteKt.resolveTime(reisewunschState, ReisewunschContext.JALLEDOR);
         } else {
             hin = RouteFavoriteKt.resolveTime(reisewunschState, ReisewunschContext.HINFAHRT);
@@ -135,13 +135,13 @@ public final class ReisewunschSummaryBuilder {
         Intrinsics.checkNotNullParameter(hin, "hin");
         Intrinsics.checkNotNullParameter(rueck, "rueck");
         // Departure times only get a prefix on round trips where one of the two legs is given as arrival time.
-        boolean hasRueckfahrt = reisewunschState.v() == JourneyType.HIN_RUECK && (reisewunschState.d() == ZeitpunktArt.ANKUNFT || RouteFavoriteKt.resolveZeitpunktArt(reisewunschState) == ZeitpunktArt.ANKUNFT);
+        boolean hasRueckfahrt = reisewunschState.getJourneyType() == JourneyType.HIN_RUECK && (reisewunschState.getDateTimeType() == ZeitpunktArt.ANKUNFT || RouteFavoriteKt.resolveZeitpunktArt(reisewunschState) == ZeitpunktArt.ANKUNFT);
 
         String hinfahrtText;
         String rueckfahrtText;
         // Any ZeitpunktArt other than ABFAHRT or ANKUNFT throws NoWhenBranchMatchedException. A
         // new enum constant needs a branch here and in the switch below.
-        switch (reisewunschState.d()) {
+        switch (reisewunschState.getDateTimeType()) {
             case ABFAHRT:
                 if (hasRueckfahrt) {
                     String string = context.getString(R.string.datePrefixedDeparture, hin);
@@ -181,41 +181,41 @@ public final class ReisewunschSummaryBuilder {
     }
 
     private final Pair combinedSummary(ReisewunschState reisewunschState) {
-        Pair stopsLabel = nonBikeTravelerLabel(reisewunschState.k());
+        Pair stopsLabel = nonBikeTravelerLabel(reisewunschState.getReisendenProfil());
         String stopsLabelText = (String) stopsLabel.component1();
         String stopsLabelDescription = (String) stopsLabel.component2();
         // A null class label becomes "", so the class slot is never dropped from the joined title.
-        String busClassText = TravelDisplayHelpers.classShortLabel(reisewunschState.h(), context);
+        String busClassText = TravelDisplayHelpers.classShortLabel(reisewunschState.getKlasse(), context);
         if (busClassText == null) {
             busClassText = "";
         }
-        String stateBusClassDescription = TravelDisplayHelpers.classContentDescription(reisewunschState.h(), context);
+        String stateBusClassDescription = TravelDisplayHelpers.classContentDescription(reisewunschState.getKlasse(), context);
         if (stateBusClassDescription == null) {
             stateBusClassDescription = "";
         }
         Pair priceLabel = reductionLabel(reisewunschState);
         String priceLabelText = (String) priceLabel.component1();
         String priceLabelDescription = (String) priceLabel.component2();
-        Pair taxiIconLabel = bikeLabel(reisewunschState.k());
+        Pair taxiIconLabel = bikeLabel(reisewunschState.getReisendenProfil());
         String taxiIconLabelText = (String) taxiIconLabel.component1();
         String taxiIconLabelDescription = (String) taxiIconLabel.component2();
         // listOfNotNull drops only nulls. A missing class yields "" and stays in the list, while
         // the reduction and bike labels return null text when their count is 0 and so drop out of
         // the title.
         List slotIncludeOverride = CollectionsKt.listOfNotNull(new String[]{stopsLabelText, busClassText, priceLabelText, taxiIconLabelText});
-        String title = CollectionsKt.joinToString(slotIncludeOverride, " | ", null, null, 0, null, null, 62, null);
+        String title = CollectionsKt.joinToString(slotIncludeOverride, " | ", "", "", -1, "...", null);
         // The descriptions are never null for reductions and bikes: a zero count still contributes
         // its "none" content description. Screen readers therefore hear those entries even when
         // the title omits them.
         List list = CollectionsKt.listOfNotNull(new String[]{stopsLabelDescription, stateBusClassDescription, priceLabelDescription, taxiIconLabelDescription});
-        String root = CollectionsKt.joinToString(list, ", ", null, null, 0, null, null, 62, null);
+        String root = CollectionsKt.joinToString(list, ", ", "", "", -1, "...", null);
         return new Pair(title, root);
     }
 
     private final String directionTitle(ReisewunschState state) {
         // Round trips title the first date block as the outbound leg. Other types use the generic
         // date title.
-        if (state.v() == JourneyType.HIN_RUECK) {
+        if (state.getJourneyType() == JourneyType.HIN_RUECK) {
             String string = context.getString(R.string.hinfahrt);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             return string;
@@ -227,8 +227,8 @@ public final class ReisewunschSummaryBuilder {
     }
 
     private final Pair reductionLabel(ReisewunschState state) {
-        String labelErmaessigungKey = TravelerLookupKt.activeErmaessigungKey(this.masterDataRepository.getRegionen());
-        int countReisenden2 = countTravelersExcludingReduction(state.k().getReisendenListe(), labelErmaessigungKey);
+        String labelErmaessigungKey = TravelerLookupKt.activeErmaessigungKey(this.masterDataRepository.getErmaessigungen());
+        int countReisenden2 = countTravelersExcludingReduction(state.getReisendenProfil().getReisendenListe(), labelErmaessigungKey);
         // No counted reductions gives null text, so the title omits it, plus a "no reductions"
         // content description.
         if (countReisenden2 == 0) {
@@ -290,8 +290,8 @@ public final class ReisewunschSummaryBuilder {
         String truckLabelText = (String) bikeLabel.component1();
         String valueOrEmpty2 = (String) bikeLabel.component2();
         return new Pair(
-                CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{travelerText, truckLabelText}), ", ", null, null, 0, null, null, 62, null),
-                CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{travelerDesc, truckLabelText != null ? valueOrEmpty2 : null}), ", ", null, null, 0, null, null, 62, null)
+                CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{travelerText, truckLabelText}), ", ", "", "", -1, "...", null),
+                CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{travelerDesc, truckLabelText != null ? valueOrEmpty2 : null}), ", ", "", "", -1, "...", null)
         );
     }
 
@@ -353,7 +353,7 @@ public final class ReisewunschSummaryBuilder {
         // the checked icon when the class, traveler type key or reduction list differs from the
         // first entry of the default profile. Otherwise the plain icon is used. This reads index 0
         // of the default profile, so that profile must hold at least one traveler.
-        return count > 1 ? R.drawable.ic_passengers_dark_checked : (state.h() != Klasse.Companion.getDefault() || !Intrinsics.areEqual(firstEntry.getReisendenTypKey(), defaultTravler.getReisendenTypKey()) || !Intrinsics.areEqual(firstEntry.getReisendenErmaessigung(), defaultTravler.getReisendenErmaessigung())) ? R.drawable.ic_passenger_dark_checked : R.drawable.ic_passenger_dark;
+        return count > 1 ? R.drawable.ic_passengers_dark_checked : (state.getKlasse() != Klasse.Companion.getDefault() || !Intrinsics.areEqual(firstEntry.getReisendenTypKey(), defaultTravler.getReisendenTypKey()) || !Intrinsics.areEqual(firstEntry.getReisendenErmaessigung(), defaultTravler.getReisendenErmaessigung())) ? R.drawable.ic_passenger_dark_checked : R.drawable.ic_passenger_dark;
     }
 
     /**
@@ -377,10 +377,10 @@ public final class ReisewunschSummaryBuilder {
     private final ReisewunschReisendenViewModel buildSummary(ReisewunschState state) {
         // Station-board requests have no traveler summary. The null result is passed on unchanged
         // into JourneyFormUiModel.
-        if (!(state.v() != JourneyType.JALLEDOR)) {
+        if (!(state.getJourneyType() != JourneyType.JALLEDOR)) {
             return null;
         }
-        ReisendenProfil profileEntity = state.k();
+        ReisendenProfil profileEntity = state.getReisendenProfil();
         // Index 0 throws on an empty traveler list, so every non-station-board state must hold at
         // least one traveler.
         Reisender firstEntry = (Reisender) profileEntity.getReisendenListe().get(0);
@@ -396,13 +396,13 @@ public final class ReisewunschSummaryBuilder {
     }
 
     /**
-     * This is true only in kiosk mode when both state.p() and state.f() are non-empty. Outside
+     * This is true only in kiosk mode when both state.getStartLocationName() and state.getDestLocationName() are non-empty. Outside
      * kiosk mode it is always false, so isSearchable then depends on the first operand alone.
      */
     private final boolean hasOriginAndDestination(ReisewunschState state) {
         if (LaunchModeKt.isKioskMode(this.appModeRepository)) {
-            CharSequence charSequence = state.p();
-            if ((charSequence == null || charSequence.length() == 0) || ((charSequence = state.f()) == null || charSequence.length() == 0)) {
+            CharSequence charSequence = state.getStartLocationName();
+            if ((charSequence == null || charSequence.length() == 0) || ((charSequence = state.getDestLocationName()) == null || charSequence.length() == 0)) {
                 return false;
             }
             return true;
@@ -411,14 +411,14 @@ public final class ReisewunschSummaryBuilder {
     }
 
     /**
-     * Kiosk mode only. This is true when state.p() is empty but state.o() is non-empty, and in
-     * that case stationLabels shows the generic starting-location text instead of state.p().
+     * Kiosk mode only. This is true when state.getStartLocationName() is empty but state.getStartLocationId() is non-empty, and in
+     * that case stationLabels shows the generic starting-location text instead of state.getStartLocationName().
      */
     private final boolean hasOriginFallback(ReisewunschState state) {
         if (LaunchModeKt.isKioskMode(this.appModeRepository)) {
-            CharSequence originOrDefault = state.p();
+            CharSequence originOrDefault = state.getStartLocationName();
             if (originOrDefault == null || originOrDefault.length() == 0) {
-                originOrDefault = state.o();
+                originOrDefault = state.getStartLocationId();
                 if (originOrDefault == null || originOrDefault.length() == 0) {
                     return false;
                 }
@@ -430,16 +430,16 @@ public final class ReisewunschSummaryBuilder {
     }
 
     /**
-     * Kiosk mode only. This is true when state.f() is empty but state.e() is non-empty, mirroring
+     * Kiosk mode only. This is true when state.getDestLocationName() is empty but state.getDestLocationId() is non-empty, mirroring
      * hasOriginFallback for the destination side.
      */
     private final boolean hasDestinationFallback(ReisewunschState state) {
         if (LaunchModeKt.isKioskMode(this.appModeRepository)) {
-            CharSequence destinationOrNull = state.f();
+            CharSequence destinationOrNull = state.getDestLocationName();
             if (destinationOrNull != null && destinationOrNull.length() != 0) {
                 return false;
             }
-            destinationOrNull = state.e();
+            destinationOrNull = state.getDestLocationId();
             if (destinationOrNull == null || destinationOrNull.length() == 0) {
                 return false;
             }
@@ -449,25 +449,25 @@ public final class ReisewunschSummaryBuilder {
     }
 
     private final boolean isSearchable(ReisewunschState state) {
-        // Station boards need state.s(). Other journey types need both state.o() and state.e(), or
+        // Station boards need state.getWellaLinLocationId(). Other journey types need both state.getStartLocationId() and state.getDestLocationId(), or
         // the kiosk-mode check that both p() and f() are present.
-        return (state.v() == JourneyType.JALLEDOR ? state.s() != null : state.o() != null && state.e() != null) || hasOriginAndDestination(state);
+        return (state.getJourneyType() == JourneyType.JALLEDOR ? state.getWellaLinLocationId() != null : state.getStartLocationId() != null && state.getDestLocationId() != null) || hasOriginAndDestination(state);
     }
 
     private final Pair stationLabels(ReisewunschState state, ReisewunschContext context) {
         String origin;
         // The origin fallback is never checked for station boards.
-        if (state.v() == JourneyType.JALLEDOR) {
-            origin = displayLocation(state.t());
+        if (state.getJourneyType() == JourneyType.JALLEDOR) {
+            origin = displayLocation(state.getWellaLinLocationName());
         } else if (hasOriginFallback(state)) {
             origin = this.context.getString(R.string.startingLocation);
         } else {
-            origin = displayLocation(state.p());
+            origin = displayLocation(state.getStartLocationName());
         }
         String originStation = origin;
-        String destination = displayLocation(state.f());
+        String destination = displayLocation(state.getDestLocationName());
         // On the return leg the two labels are swapped. The destination fallback is applied only
-        // on the outbound leg, so a return leg always shows displayLocation(state.f()) as its
+        // on the outbound leg, so a return leg always shows displayLocation(state.getDestLocationName()) as its
         // origin.
         if (context == ReisewunschContext.RUECKFAHRT) {
             return new Pair(destination, originStation);
@@ -507,7 +507,7 @@ public final class ReisewunschSummaryBuilder {
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             string = string2;
         } else {
-            String string3 = this.context.getString(R.string.beldalinWithZwischenhaltStations, origin, descriptionText, CollectionsKt.joinToString((Iterable) intermediate, " - ", null, null, 0, null, null, 62, null));
+            String string3 = this.context.getString(R.string.beldalinWithZwischenhaltStations, origin, descriptionText, CollectionsKt.joinToString((Iterable) intermediate, " - ", "", "", -1, "...", null));
             Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             string = string3;
         }
@@ -546,28 +546,28 @@ public final class ReisewunschSummaryBuilder {
         }
         // nullIfEmpty makes an empty join come out as null rather than "", so callers can fall
         // back to their own text.
-        String currentDisplayValue = StringUtilsKt.nullIfEmpty(CollectionsKt.joinToString((Iterable) parts, " | ", null, null, 0, null, null, 62, null));
+        String currentDisplayValue = StringUtilsKt.nullIfEmpty(CollectionsKt.joinToString((Iterable) parts, " | ", "", "", -1, "...", null));
         return currentDisplayValue;
     }
 
-    private final DialogOptions filterLabel(ReisewunschState state, JourneyType journeyType) {
+    private final Triple filterLabel(ReisewunschState state, JourneyType journeyType) {
         String string;
         String string2;
-        // Station boards read options from state.u(), all other journey types from state.n().
-        SearchOptions favoriteSearchOptions = state.v() == JourneyType.JALLEDOR ? state.u() : state.n();
+        // Station boards read options from state.getWellaLinSearchOptions(), all other journey types from state.getSearchOptions().
+        SearchOptions favoriteSearchOptions = state.getJourneyType() == JourneyType.JALLEDOR ? state.getWellaLinSearchOptions() : state.getSearchOptions();
         // On station boards, only the means of transport is summarised. The unchecked icon with
         // "all" is shown when every means is selected.
-        if (state.v() == JourneyType.JALLEDOR && SearchOptionsKt.isGarnetiaOptionAll(favoriteSearchOptions)) {
+        if (state.getJourneyType() == JourneyType.JALLEDOR && SearchOptionsKt.isGarnetiaOptionAll(favoriteSearchOptions)) {
             int iconRes = R.drawable.ic_filter;
             int selectionValue = R.string.garnetia;
             String string3 = this.context.getString(R.string.all);
-            return new DialogOptions(Integer.valueOf(iconRes), this.context.getString(selectionValue), string3);
+            return new Triple(Integer.valueOf(iconRes), this.context.getString(selectionValue), string3);
         }
-        if (state.v() == JourneyType.JALLEDOR) {
+        if (state.getJourneyType() == JourneyType.JALLEDOR) {
             int iconRes = R.drawable.ic_filter_checked;
             int newValue = R.string.garnetia;
             String string4 = garnetiaLabel(favoriteSearchOptions);
-            return new DialogOptions(Integer.valueOf(iconRes), this.context.getString(newValue), string4);
+            return new Triple(Integer.valueOf(iconRes), this.context.getString(newValue), string4);
         }
         // Default options keep the unchecked icon. The fallback text below is used only when
         // optionsDescription returns null.
@@ -579,11 +579,11 @@ public final class ReisewunschSummaryBuilder {
                 string = this.context.getString(R.string.defaultOptionenUntertext);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String str = string;
-                return new DialogOptions(Integer.valueOf(iconRes), this.context.getString(switched), str);
+                return new Triple(Integer.valueOf(iconRes), this.context.getString(switched), str);
             }
             string = string5;
             String str2 = string;
-            return new DialogOptions(Integer.valueOf(iconRes), this.context.getString(switched), str2);
+            return new Triple(Integer.valueOf(iconRes), this.context.getString(switched), str2);
         }
         // Non-default options get the checked icon. When no describable part is set, the generic
         // "changed" text is shown instead.
@@ -594,11 +594,11 @@ public final class ReisewunschSummaryBuilder {
             string2 = this.context.getString(R.string.changed);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             String str3 = string2;
-            return new DialogOptions(Integer.valueOf(iconRes), this.context.getString(discountType), str3);
+            return new Triple(Integer.valueOf(iconRes), this.context.getString(discountType), str3);
         }
         string2 = string6;
         String str32 = string2;
-        return new DialogOptions(Integer.valueOf(iconRes), this.context.getString(discountType), str32);
+        return new Triple(Integer.valueOf(iconRes), this.context.getString(discountType), str32);
     }
 
     /**
@@ -643,8 +643,8 @@ public final class ReisewunschSummaryBuilder {
         Intrinsics.checkNotNullParameter(state, "reisewunschState");
         Intrinsics.checkNotNullParameter(context, "requestContext");
         ReisewunschReisendenViewModel summary = buildSummary(state);
-        JourneyType journeyType = state.v();
-        SearchOptions favoriteSearchOptions = state.n();
+        JourneyType journeyType = state.getJourneyType();
+        SearchOptions favoriteSearchOptions = state.getSearchOptions();
         if (journeyType == JourneyType.JALLEDOR) {
             string = this.context.getString(R.string.startBeldalinRequestStation);
         } else {
@@ -652,7 +652,7 @@ public final class ReisewunschSummaryBuilder {
         }
         Intrinsics.checkNotNull(string);
         String requestTitle = string;
-        boolean showSwitch = state.v() != JourneyType.JALLEDOR;
+        boolean showSwitch = state.getJourneyType() != JourneyType.JALLEDOR;
         Pair stationLabels = stationLabels(state, context);
         String originStation = (String) stationLabels.component1();
         String labelText = (String) stationLabels.component2();
@@ -665,19 +665,19 @@ public final class ReisewunschSummaryBuilder {
         Pair dateTimeLabels = dateTimeLabels(state);
         String hinDateTime = (String) dateTimeLabels.component1();
         String rueckDateTime = (String) dateTimeLabels.component2();
-        DialogOptions filterEntries = filterLabel(state, journeyType);
+        Triple filterEntries = filterLabel(state, journeyType);
         int icon = ((Number) filterEntries.component1()).intValue();
         String valueResId = (String) filterEntries.component2();
         String discountType = (String) filterEntries.component3();
-        // This always uses state.n(), even on station boards. optionsDescription returns null
+        // This always uses state.getSearchOptions(), even on station boards. optionsDescription returns null
         // there before reading the options.
         String optionsDesc = optionsDescription(journeyType, favoriteSearchOptions);
-        // Via stops come from state.n() for every journey type.
+        // Via stops come from state.getSearchOptions() for every journey type.
         List vias = viaNames(favoriteSearchOptions.getZwischenhalte(), context);
         boolean swap = context == ReisewunschContext.RUECKFAHRT;
         String stationDescription = stationsDescription(originStation, labelText, vias);
-        String activeLabel = activeLabel(state.n().getSchnellsteVerbindungen());
-        int fastIcon = fastIconRes(state.n().getSchnellsteVerbindungen());
+        String activeLabel = activeLabel(state.getSearchOptions().getSchnellsteVerbindungen());
+        int fastIcon = fastIconRes(state.getSearchOptions().getSchnellsteVerbindungen());
         String titleResId = requestTitle;
         // The last flag is true only for the outbound leg of a non-station-board request.
         return new JourneyFormUiModel(summary, originStation, titleResId, labelText, showSwitch, searchEnabled, vias, directionTitleText, resetTimeOnly, hinDate, hinDateTime, rueckDate, rueckDateTime, valueResId, icon, discountType, optionsDesc, swap, stationDescription, journeyType != JourneyType.JALLEDOR && !swap, activeLabel, fastIcon);

@@ -43,18 +43,18 @@ public interface LocationStore {
 
     result.Result autocomplete(String query);
 
-    result.Result cacheLocations(FavoriteLocationService.SearchLocationParams params);
+    result.Result loadStations(FavoriteLocationService.SearchLocationParams params);
 
     void clearSearch();
 
-    void removeLocation(String id);
+    void addRecent(String id);
 
     /**
      * Checks saved favourites only.
      */
     boolean isFavorite(String locationId);
 
-    Location findLocation(String query);
+    Location getLocationByName(String query);
 
     result.Result lookupLocation(FavoriteLocationService.UpdateFavoriteParams params);
 

@@ -7,6 +7,7 @@ import app.api.KeyValueMap
 import app.location.FavoriteLocationService
 import app.zalvimex.AnalyticsWrapper
 import app.zalvimex.Screen
+import app.zalvimex.trackScreen
 import app.support2.PresenterScope
 import app.support2.createPresenterScope
 import app.support2.launchUniqueJob

@@ -1,0 +1,10 @@
+package app.messages.ui;
+
+import db.vendo.android.vendigator.view.meldungen.ContextualMeldungenActivity;
+
+/**
+ * Injects the fields of a ContextualMeldungenActivity instance.
+ */
+public interface ContextualMeldungenActivityInjector {
+	void inject(ContextualMeldungenActivity activity);
+}
