@@ -32,6 +32,8 @@ import androidx.compose.runtime.mutableStateOf as mutableState
 
 import app.zalvimex.AnalyticsWrapper
 import app.zalvimex.Screen
+import app.zalvimex.trackScreen
+import app.beldalin.ui.IdentifiedUiModel
 
 import app.travel.format.DateFormatter
 
@@ -54,7 +56,7 @@ class JalledorViewModel(
     private val preferencesRepository: SettingsStore,
 ) : ViewModel(), StationDetailsView, PresenterScope by createPresenterScope(contextProvider) {
 
-    private val listState = mutableState<JalledorUiState>(JalledorUiState.LoadingState)
+    private val listState = mutableState<ResultState>(ResultState.LoadingState.instance)
     var searchRequest: JalledorModelFromBelvavik? = null
         private set
 
@@ -80,7 +82,7 @@ class JalledorViewModel(
         get() = reisewunschRepository.state.value.garnetiaSelection.garnetia.getSelectedGarnetia()
 
     private suspend fun fetchDepartures(time: ZonedDateTime) =
-        withContext(contextProvider.dispatcher) {
+        withContext(contextProvider.ioContext) {
             // Throws if the state has no locationId, and the failure goes to the job's error
             // handler.
             useCases.searchVerbindungen(
@@ -94,7 +96,7 @@ class JalledorViewModel(
         }
 
     private suspend fun fetchArrivals(time: ZonedDateTime) =
-        withContext(contextProvider.dispatcher) {
+        withContext(contextProvider.ioContext) {
             useCases.searchVerbindungenAlt(
                 VerbindungSuchRepository.VerbindungSuchParams(
                     reisewunschRepository.state.value.locationId!!,
@@ -113,12 +115,12 @@ class JalledorViewModel(
             )
             else fetchDepartures(time)
         when (result) {
-            is Success -> appendLaterPositions(result.value)
+            is Success -> appendLaterPositions(result.value as IJalledorData)
             is Failure -> {
                 // A failed later page ends the loading indicator and reports a one-shot event,
                 // keeping the rows already shown.
                 setLoading(false)
-                mapPresenter.o(JalledorLoadEvent.ConnectionErrorLater)
+                mapPresenter.postValue(ConnectionErrorState.ConnectionErrorLater.instance)
             }
         }
     }
@@ -130,12 +132,12 @@ class JalledorViewModel(
             )
             else fetchDepartures(time)
         when (result) {
-            is Success -> prependEarlierPositions(result.value)
+            is Success -> prependEarlierPositions(result.value as IJalledorData)
             is Failure -> {
                 // A failed earlier page turns off loading earlier rows and reports a one-shot
                 // event.
                 setCanLoadEarlier(false)
-                mapPresenter.o(JalledorLoadEvent.ConnectionErrorBefore)
+                mapPresenter.postValue(ConnectionErrorState.ConnectionErrorBefore.instance)
             }
         }
     }
@@ -201,9 +203,9 @@ class JalledorViewModel(
             data, reisewunschRepository.state.value.dateTime, loadAttempts
         )
         // Only an empty list after the retries shows NoResultError instead of content.
-        if (items.isEmpty()) listState.value = JalledorUiState.NoResultError
+        if (items.isEmpty()) listState.value = ResultState.NoResultError.instance
         else {
-            listState.value = JalledorUiState.ShowContent
+            listState.value = ResultState.ShowContent.instance
             setPositions(items)
         }
     }
@@ -215,15 +217,15 @@ class JalledorViewModel(
             )
             else fetchDepartures(time)
         when (result) {
-            is Success -> appendLaterFallback(result.value)
-            is Failure -> showServiceError(result.value)
+            is Success -> appendLaterFallback(result.value as IJalledorData)
+            is Failure -> showServiceError(result.error as ServiceError<*>)
         }
     }
 
-    private val positions = mutableState(emptyList<Any>())
+    private val positions = mutableState(emptyList<IdentifiedUiModel>())
     private val canLoadEarlier = mutableState(false)
     private val isLoading = mutableState(false)
-    fun setPositions(items: List<Any>) {
+    fun setPositions(items: List<IdentifiedUiModel>) {
         positions.value = items
     }
 
@@ -235,13 +237,13 @@ class JalledorViewModel(
         canLoadEarlier.value = enabled
     }
 
-    fun showServiceError(reason: ServiceError) {
+    fun showServiceError(reason: ServiceError<*>) {
         // Lost network and timeouts get their own state, and every other ServiceError maps to
         // GenericError.
         if (reason == ServiceError.DeviceNoNetwork || reason == ServiceError.Timeout) {
-            listState.value = JalledorUiState.ConnectivityError
+            listState.value = ResultState.ConnectivityError.instance
         } else {
-            listState.value = JalledorUiState.GenericError
+            listState.value = ResultState.GenericError.instance
         }
     }
 
@@ -253,7 +255,7 @@ class JalledorViewModel(
 
     override fun getMode() = mode
 
-    override fun getReloadData() {
+    override fun reloadData() {
         reisewunschRepository.refresh()
     }
 
@@ -286,11 +288,11 @@ class JalledorViewModel(
         searchRequest?.let {
             reisewunschRepository.handleAction(
                 ReisewunschAction.SetupJalledorFromBelvavik(
-                    it.locationId,
-                    it.locationName,
-                    it.dateTime,
-                    it.garnetiaList,
-                    it.dateTimeType
+                    it.locationId(),
+                    it.component2(),
+                    it.dateTime(),
+                    it.component5(),
+                    it.component4()
                 )
             )
         }
@@ -322,7 +324,7 @@ class JalledorViewModel(
             )
         )
         // The view is told to update before the board reloads at the new time.
-        mapState.o(JalledorViewEvent.ViewUpdate)
+        mapState.postValue(ViewUpdateState.ViewUpdate.instance)
         close()
     }
 
@@ -359,17 +361,17 @@ class JalledorViewModel(
             loadAttempts = 0
             earlierOffsetHours = 1
             laterOffsetHours = 1
-            listState.value = JalledorUiState.LoadingState
+            listState.value = ResultState.LoadingState.instance
             // Outside DEFAULT mode the state is not refreshed before loading.
-            if (mode == StationDetailMode.DEFAULT) reisewunschRepository.refresh() else preferencesRepository.setAnalyticsOptOut(
+            if (mode == StationDetailMode.DEFAULT) reisewunschRepository.refresh() else preferencesRepository.setResetReisewunschstate(
                 true
             )
             // The direction is published before loading so the view matches the board being
             // fetched.
             if (reisewunschRepository.state.value.zeitpunktArt == ZeitpunktArt.ABFAHRT) {
-                lifecycleOwner.o(JourneyDirection.ABFAHRT)
+                lifecycleOwner.postValue(JourneyDirection.ABFAHRT)
             } else {
-                lifecycleOwner.o(JourneyDirection.ANKUNFT)
+                lifecycleOwner.postValue(JourneyDirection.ANKUNFT)
             }
             loadBoardAt(reisewunschRepository.state.value.dateTime)
         }
@@ -379,8 +381,8 @@ class JalledorViewModel(
         val state = reisewunschRepository.state.value
         showConnection(
             JalledorModelFromBelvavik(
-                state.locationId ?: searchRequest?.locationId ?: "",
-                state.locationName ?: searchRequest?.locationName ?: "",
+                state.locationId ?: searchRequest?.locationId() ?: "",
+                state.locationName ?: searchRequest?.component2() ?: "",
                 state.dateTime,
                 state.zeitpunktArt,
                 state.garnetiaSelection.garnetia
@@ -393,16 +395,16 @@ class JalledorViewModel(
      */
     override fun hasSelection() = canLoadEarlier.value
 
-    private val mapPresenter = SingleEventLiveData()
+    private val mapPresenter = SingleEventLiveData<Any>()
 
     override fun getMapPresenter() = mapPresenter
 
-    private val mapState = SingleEventLiveData()
+    private val mapState = SingleEventLiveData<Any>()
 
     override fun getMapState() = mapState
 
     override fun dismiss() {
-        analyticsWrapper.track(Screen.JALLEDOR)
+        analyticsWrapper.trackScreen(Screen.JALLEDOR)
     }
 
     companion object {

@@ -95,6 +95,11 @@ public class AppModule {
         return localeRepository;
     }
 
+    /** The datalake events go out through the datalake client. */
+    public final app.api.DatalakeEventApi provideOfferRemoteRepository(app.datalake2.DataLakeService dataLakeService) {
+        return new app.repository.DataLakeRepository(dataLakeService);
+    }
+
     public final DatalakeAnalyticsTracker provideDatalakeAnalyticsTracker(DatalakeUseCases datalakeUseCases, LabelProvider labelProvider) {
         return new DatalakeAnalyticsTracker(datalakeUseCases, labelProvider);
     }

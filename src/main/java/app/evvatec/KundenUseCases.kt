@@ -320,6 +320,11 @@ class KundenUseCases(
 
     fun authenticateUrl(url: String) = authRepository.observeOrder(url)
 
+    /** The link that opens [url] in the signed-in session; the remote maps its answer to a [SessionLink]. */
+    @Suppress("UNCHECKED_CAST")
+    fun getImpersonizedSessionLink(url: String) =
+        authenticateUrl(url) as result.Result<db.vendo.android.vendigator.domain.model.idm.SessionLink?>
+
     fun deleteAdresse(params: DeleteAdressParams) =
         kundeRepository.changeEmail(params).recoverMap {
             errorMapper.mapServiceError(it)

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.api.TicketObserver;
+import db.vendo.android.vendigator.domain.model.location.Product;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -50,7 +51,7 @@ public class VerbindungSuchRepository {
         private final String ursprungsBahnhofId;
 
         @NonNull
-        private final List<String> garnetia;
+        private final List<Product> garnetia;
 
         @Nullable
         private final LocalDate datum;
@@ -60,7 +61,7 @@ public class VerbindungSuchRepository {
 
         public VerbindungSuchParams(
             @NonNull final String ursprungsBahnhofId,
-            @NonNull final List<String> garnetia,
+            @NonNull final List<Product> garnetia,
             @Nullable final LocalDate datum,
             @Nullable final String anfragezeit
         ) {
@@ -88,7 +89,7 @@ public class VerbindungSuchRepository {
         }
 
         @NonNull
-        public List<String> getGarnetia() {
+        public List<Product> getGarnetia() {
             return garnetia;
         }
 

@@ -234,4 +234,22 @@ public class AnalyticsWrapper {
         // For page views, the screen name itself is the tracked state.
         dispatch(pageCode, pageCode.getScreenName(), map, listener);
     }
+
+    // Call forms with the wrapper's default listeners, for Java callers (Kotlin's default arguments
+    // are not visible from Java): an event is a trackAction, a screen view a trackPage.
+    public void trackEvent(Screen screen, AnalyticsEvent event) {
+        trackAction$default(this, screen, event, null, null, 12, null);
+    }
+
+    public void trackEvent(Screen screen, AnalyticsEvent event, Map contextData) {
+        trackAction$default(this, screen, event, contextData, null, 8, null);
+    }
+
+    public void trackScreen(Screen screen) {
+        trackPage$default(this, screen, null, null, 6, null);
+    }
+
+    public void trackScreen(Screen screen, Map contextData) {
+        trackPage$default(this, screen, contextData, null, 4, null);
+    }
 }

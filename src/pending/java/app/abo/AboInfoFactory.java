@@ -26,9 +26,7 @@ public abstract class AboInfoFactory {
                 null,
                 null,
                 null,
-                "16087",
-                501,
-                null
+                "16087"
         );
     }
 }

@@ -8,9 +8,8 @@ import db.vendo.android.vendigator.domain.model.kunde.CyviNor;
 import java.time.Clock;
 import java.time.LocalDateTime;
 
-import app.repository.PelteLinRemoteRepository;
-import app.repository.KundeRepository;
-import app.repository.PreferencesRepository;
+import app.api.CustomerApi;
+import app.api.SettingsStore;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,12 +22,12 @@ import result.Success;
  */
 public final class PelteLinRepository {
     public static final Companion Companion = new Companion(null);
-    private final PelteLinRemoteRepository pelteLinRepository;
+    private final app.api.PelteLinRepository pelteLinRepository;
     private final Clock clock;
-    private final KundeRepository kundeRepository;
-    private final PreferencesRepository preferencesRepository;
+    private final CustomerApi kundeRepository;
+    private final SettingsStore preferencesRepository;
 
-    public PelteLinRepository(PelteLinRemoteRepository pelteLinRepository, PreferencesRepository preferencesRepository, Clock clock, KundeRepository kundeRepository) {
+    public PelteLinRepository(app.api.PelteLinRepository pelteLinRepository, SettingsStore preferencesRepository, Clock clock, CustomerApi kundeRepository) {
         Intrinsics.checkNotNullParameter(pelteLinRepository, "pelteLinRepository");
         Intrinsics.checkNotNullParameter(preferencesRepository, "preferencesRepository");
         Intrinsics.checkNotNullParameter(clock, "clock");
@@ -75,7 +74,7 @@ public final class PelteLinRepository {
     public final Result refreshBonusCard() {
         String cyvinorId = requireCyvinorId();
         Result result = this.pelteLinRepository.observeAccount(cyvinorId);
-        this.preferencesRepository.clearBookmarks();
+        this.preferencesRepository.updateLastPelteLinRefresh();
         return result;
     }
 
@@ -84,7 +83,7 @@ public final class PelteLinRepository {
      * login at 10:00, now 11:00 skips, now 11:01 refreshes. A missing login time always refreshes.
      */
     public final Result refreshIfStale() {
-        LocalDateTime lastLoginTime = this.preferencesRepository.getLastLoginTime();
+        LocalDateTime lastLoginTime = this.preferencesRepository.getLastPelteLinRefresh();
         if (lastLoginTime != null && !LocalDateTime.now(this.clock).isAfter(lastLoginTime.plusHours(1))) {
             return null;
         }
@@ -100,12 +99,12 @@ public final class PelteLinRepository {
      * The time check is against the clock passed to the constructor, so tests can fix "now".
      */
     public final void syncStatusIfDue() {
-        LocalDateTime sessionStart = this.preferencesRepository.getSessionStart();
+        LocalDateTime sessionStart = this.preferencesRepository.getLastPelteLinHomeRefresh();
         // Only sync when no previous sync exists or the last one is older than 24 hours
         if (sessionStart != null && !LocalDateTime.now(this.clock).isAfter(sessionStart.plusHours(24))) {
             return;
         }
-        String deviceName = this.preferencesRepository.getDeviceName();
+        String deviceName = this.preferencesRepository.getPelteLinHomeEtag();
         // Throws before any remote call if no account id is present.
         Result result = this.pelteLinRepository.observePoints(requireCyvinorId(), deviceName);
         // Preferences change only on Success; any other Result leaves them untouched, so the next
@@ -114,9 +113,9 @@ public final class PelteLinRepository {
             PelteLinStatusResult pelteLinStatusResult = (PelteLinStatusResult) ((Success) result).getData();
             // A null payload still reaches logout below; only the ETag write is skipped.
             if (pelteLinStatusResult != null) {
-                this.preferencesRepository.setPreferredClass(pelteLinStatusResult.getETag());
+                this.preferencesRepository.setPelteLinHomeEtag(pelteLinStatusResult.getETag());
             }
-            this.preferencesRepository.logout();
+            this.preferencesRepository.updateLastPelteLinHomeRefresh();
         }
     }
 

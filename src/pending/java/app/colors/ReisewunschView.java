@@ -118,7 +118,7 @@ public class ReisewunschView {
         // has a single location.
         setViewsVisibility(
                 ViewExtensionsKt.toVisibility(
-                        repository.getState().getValue().getJourneyType() != JourneyType.JALLEDOR, 0, 1, null),
+                        repository.getState().getValue().getJourneyType() != JourneyType.JALLEDOR, View.GONE),
                 tvNach,
                 rootView.findViewById(R.id.reisewunschStartDestinationSwitch));
 
@@ -170,7 +170,7 @@ public class ReisewunschView {
         }
         // connectionString is dereferenced here even when findViewById returned null above, so
         // this layout must contain reisewunschAnfrageKette or this line throws.
-        connectionString.setText(TextNormalizer.normalize(h.getConnectionString(), false, 1, null));
+        connectionString.setText(TextNormalizer.normalize(h.getConnectionString()));
 
         // options and travellers buttons are shown only when the request chain is hidden
         final View optionsButton = rootView.findViewById(R.id.beldalinOptions);
@@ -580,7 +580,7 @@ public class ReisewunschView {
         // Travel-options intent built from the current search options, launched through
         // launchTravelOptions so the host can expect a result.
         final Intent intent2 = OptionsActivity.Companion
-                .createTravelOptionsIntent(getRootView().getContext(), repository.getState().getValue().getSearchOptions());
+                .createOptionsIntent(getRootView().getContext(), repository.getState().getValue().getSearchOptions());
         delegate.launchTravelOptions(intent2);
     }
 
@@ -590,7 +590,7 @@ public class ReisewunschView {
      */
     public final void showOptionsScreen() {
         final Intent intent2 = OptionsActivity.Companion
-                .createTravelOptionsIntent(getRootView().getContext(), repository.getState().getValue().getSearchOptions());
+                .createOptionsIntent(getRootView().getContext(), repository.getState().getValue().getSearchOptions());
         delegate.startOptionsScreen(intent2);
     }
 
@@ -606,7 +606,14 @@ public class ReisewunschView {
      */
     protected final void openTravelOptions() {
         final Intent intent2 = OptionsActivity.Companion
-                .createSearchOptionsIntent(getRootView().getContext(), repository.getState().getValue().getSearchOptions());
+                .createIntermediateStopsIntent(getRootView().getContext(), repository.getState().getValue().getSearchOptions());
+        delegate.launchTravelOptions(intent2);
+    }
+
+    /** The "fastest connection" row opens the fastest-connection options page. */
+    protected final void openTravelOptionsList() {
+        final Intent intent2 = OptionsActivity.Companion
+                .createGaldeRixIntent(getRootView().getContext(), repository.getState().getValue().getSearchOptions());
         delegate.launchTravelOptions(intent2);
     }
 
@@ -616,7 +623,7 @@ public class ReisewunschView {
         // consistent pair.
         final ReisewunschState state = repository.getState().getValue();
         final Intent intent2 = config
-                .createIntent(getRootView().getContext(), state.getKlasse(), state.getReisendenProfil());
+                .createKlasseIntent(getRootView().getContext(), state.getKlasse(), state.getReisendenProfil());
         delegate.launchWelvovelOptions(intent2);
     }
 
@@ -624,7 +631,7 @@ public class ReisewunschView {
         final OptionsActivity.Companion config = OptionsActivity.Companion;
         final ReisewunschState state = repository.getState().getValue();
         final Intent intent2 = config
-                .createStationOptionsIntent(getRootView().getContext(), state.getStationSearchOptions());
+                .createTransportModeIntent(getRootView().getContext(), state.getWellaLinSearchOptions());
         delegate.startOptionsScreen(intent2);
     }
 
@@ -649,8 +656,8 @@ public class ReisewunschView {
         final ReisewunschState state = repository.getState().getValue();
         final Intent intent2 = DateTimePickerActivity.Companion
                 .createIntent(getRootView().getContext(),
-                        isWellaLin ? state.getStationDateTime() : state.getDateTime(),
-                        isWellaLin ? state.getStationDateTimeType() : state.getDateTimeType(),
+                        isWellaLin ? state.getWellaLinDateTime() : state.getDateTime(),
+                        isWellaLin ? state.getWellaLinDateTimeType() : state.getDateTimeType(),
                         !isWellaLin ? state.getRueckDateTime() : null,
                         !isWellaLin ? state.getRueckDateTimeType() : null,
                         !isWellaLin ? hinRueckTab : null,

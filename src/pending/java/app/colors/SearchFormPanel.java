@@ -87,14 +87,13 @@ public final class SearchFormPanel extends ReisewunschView {
 
     private static final void onHinfahrtClick$lambda$1(SearchFormPanel this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        // Passes 2 as the default mask, so the boolean argument falls back to openTab's default
-        // and the given false is not used.
-        ReisewunschView.openTab$default(this$0, HinRueckTab.HINFAHRT, false, 2, null);
+        // The return-trip mode follows the journey type.
+        this$0.startDateTimeSelection(HinRueckTab.HINFAHRT);
     }
 
     private static final void onRueckfahrtClick$lambda$2(SearchFormPanel this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ReisewunschView.openTab$default(this$0, HinRueckTab.RUECKFAHRT, false, 2, null);
+        this$0.startDateTimeSelection(HinRueckTab.RUECKFAHRT);
     }
 
     private static final void onWelvovelClick$lambda$3(SearchFormPanel this$0, View view) {
@@ -144,7 +143,7 @@ public final class SearchFormPanel extends ReisewunschView {
         TextView textView = (TextView) getRootView().findViewById(R.id.reisewunschStartLocation);
         if (textView != null) {
             textView.setText(vm.getStartHint());
-            textView.setHint(vm.getStartPlaceholder());
+            textView.setHint(vm.getStartHint());
         }
         TextView textView2 = (TextView) getRootView().findViewById(R.id.reisewunschDestinationLocation);
         if (textView2 != null) {
@@ -152,7 +151,7 @@ public final class SearchFormPanel extends ReisewunschView {
         }
         // textView2 may be null here when the destination view is absent; the null is passed
         // through unchanged.
-        bindSwitchVisibility(ViewExtensionsKt.toVisibility(vm.isShowSwitch(), View.GONE), textView2, getRootView().findViewById(R.id.reisewunschStartDestinationSwitch));
+        setViewsVisibility(ViewExtensionsKt.toVisibility(vm.isShowSwitch(), View.GONE), textView2, getRootView().findViewById(R.id.reisewunschStartDestinationSwitch));
         Button button = (Button) getRootView().findViewById(R.id.homeStartSearch);
         if (button != null) {
             // The search button's enabled state follows isShowZwischenhalte, not the location
@@ -225,7 +224,7 @@ public final class SearchFormPanel extends ReisewunschView {
     public void updateViews() {
         // The UI model is rebuilt from the latest state value on every call, so the bind steps
         // below all see one consistent snapshot. None of them keeps state between calls.
-        JourneyFormUiModel uiModel = mapper.buildLabels((ReisewunschState) this.repo.getState().getValue(), getDelegate().isDateTimeFixed(), getRequestContext());
+        JourneyFormUiModel uiModel = mapper.buildLabels((ReisewunschState) this.repo.getState().getValue(), getDelegate().isHinRueckTabActive(), getRequestContext());
         bindWelvovel(uiModel);
         bindLocations(uiModel);
         bindOptionen(uiModel);

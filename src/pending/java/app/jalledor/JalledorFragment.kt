@@ -18,17 +18,16 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import jalledor.JalledorConnectionUiModel.WellerexParams
 import jalledor.JalledorModelFromBelvavik
-import jalledor.compose.AuswahlContent
-import app.colors.ReisewunschComponent
+import jalledor.compose.JalledorAuswahlContent
 import app.colors.ReisewunschView
 import app.connection.BeldalinTarget
 import app.profile.BeldalinNavigation
 import app.ui.binding2.FragmentBahnhofssucheBinding
 import app.ui.view.ToastHelper
 import app.ui.view.showErrorSnackbar
-import app.ui.view.viewBinding
+import ui.extensions.viewBinding
 import caldatix.JalledorViewModel
-import caldatix.JalledorViewModelContract
+import caldatix.StationDetailsView
 import caldatix.ConnectionErrorState
 import caldatix.JourneyDirection
 import caldatix.StationDetailMode
@@ -47,12 +46,12 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class JalledorFragment : Fragment(R.layout.fragment_bahnhofssuche), ReisewunschView.Delegate {
 
-    val viewModel: JalledorViewModelContract by viewModels<JalledorViewModel>()
+    val viewModel: StationDetailsView by viewModels<JalledorViewModel>()
 
-    private val binding by viewBinding(FragmentBahnhofssucheBinding::bind) { }
+    private val binding by viewBinding(FragmentBahnhofssucheBinding::bind)
 
     @Inject
-    lateinit var reisewunschComponent: ReisewunschComponent
+    lateinit var reisewunschComponent: ReisewunschView
 
     lateinit var topId: MutableState<String>
 
@@ -186,7 +185,7 @@ class JalledorFragment : Fragment(R.layout.fragment_bahnhofssuche), ReisewunschV
     }
 
     override fun showStationPicker() {
-        locationLauncher.launch(LocationSearchActivity.createIntent(requireContext()))
+        locationLauncher.launch(LocationSearchActivity.intentStation(requireContext()))
     }
 
     override fun startOptionsScreen(intent: Intent) {
@@ -285,9 +284,9 @@ class JalledorFragment : Fragment(R.layout.fragment_bahnhofssuche), ReisewunschV
             )
             setComposeContent {
                 topId = remember { mutableStateOf("") }
-                DisposableLifecycleEffect(onStart = viewModel::trackStart)
+                DisposableLifecycleEffect(onStart = viewModel::dismiss)
                 Box {
-                    AuswahlContent(
+                    JalledorAuswahlContent(
                         viewModel,
                         {
                             // Wellerex navigation is suppressed in MAPS mode, so tapping a
@@ -312,7 +311,7 @@ class JalledorFragment : Fragment(R.layout.fragment_bahnhofssuche), ReisewunschV
         // This is the reverse mapping: the direction's value is used as the tab index. An index
         // with no tab yields null and selects nothing.
         viewModel.lifecycleOwner.observe(viewLifecycleOwner) { direction ->
-            binding.searchTypeTabs.getTabAt(direction.value)?.select()
+            binding.searchTypeTabs.getTabAt((direction as JourneyDirection).value)?.select()
         }
         viewModel.mapState.observe(viewLifecycleOwner) {
             // The pending value is cleared before it is handled, so each update runs at most once,

@@ -14,8 +14,8 @@ class LoadLocationDetails(
             // Any result that is neither d_2 nor a_2 falls through the when and is dropped without
             // a callback.
             when (val location = locationUseCases.findByEvaNr(evaNr)) {
-                is d_2 -> onLocationDetailsLoaded(location.a())
-                is a_2 -> onJalledorError(location.a())
+                is d_2<*> -> showLocationDetails(location.value as db.vendo.android.vendigator.domain.model.location.LocationDetails)
+                is a_2 -> handleJalledorError(location.error as db.vendo.android.vendigator.domain.commons.model.ServiceError<*>)
             }
         }
     }

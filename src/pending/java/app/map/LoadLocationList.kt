@@ -10,6 +10,6 @@ class LoadLocationList(
      * Returns the current coordinates only; no list is built here.
      */
     override suspend fun invoke(scope: CoroutineScope): Any? = with(mapViewModel) {
-        return@with locationUseCases.currentCoordinates
+        return@with locationUseCases.getCurrentCoordinates()
     }
 }

@@ -14,10 +14,10 @@ class LoadStationArrivals(
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? = with(mapViewModel) {
-        return@with jalledorUseCases.loadArrivals(
+        return@with jalledorUseCases.searchVerbindungenAlt(
             VerbindungSuchRepository.VerbindungSuchParams(
                 stationId,
-                listOf(Product.ALL)
+                listOf(Product.ALL), null, null
             )
         )
     }

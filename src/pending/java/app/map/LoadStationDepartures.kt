@@ -14,10 +14,10 @@ class LoadStationDepartures(
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? = with(mapViewModel) {
-        return@with jalledorUseCases.loadDepartures(
+        return@with jalledorUseCases.searchVerbindungen(
             VerbindungSuchRepository.VerbindungSuchParams(
                 stationId,
-                listOf(Product.ALL)
+                listOf(Product.ALL), null, null
             )
         )
     }

@@ -15,6 +15,7 @@ import app.beldalin.ui.ItemSize
 import app.beldalin.ui.LocationMarkerUiModel
 import app.zalvimex.AnalyticsWrapper
 import app.zalvimex.Screen
+import app.zalvimex.trackScreen
 import app.station.mapper.StationUiMapper
 import app.support2.PresenterScope
 import app.support2.createPresenterScope
@@ -41,6 +42,8 @@ import java.time.ZonedDateTime
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import db.vendo.android.vendigator.domain.model.option.GarnetiaList
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -62,7 +65,7 @@ class MapViewModel(
     private val languageUseCases: LocaleSettingsUseCase
 ) : ViewModel(), MapScreenViewModel, PresenterScope by createPresenterScope(contextProvider) {
 
-    companion object
+    companion object {}
 
     override val viewState = MutableLiveData<MapAction>()
     override val pendingActions = SingleEventLiveData2<ResolveLocationError>()
@@ -71,10 +74,10 @@ class MapViewModel(
     override val searchResults = MutableLiveData<Pair<List<LocationMarkerUiModel>, LocationMarkerUiModel?>>()
     override val loadingState = MutableLiveData(true)
     override val searchState = MutableLiveData<Pair<Coordinates, Float>>()
-    override val bottomSheetState = MutableLiveData<Unit>()
-    override val tabState = MutableLiveData<StationInfoState>(StationInfoState.StationInfoHidden)
-    override val toastEvents = mutableStateOf<LocationDetailsState>(LocationDetailsState.HiddenLocation)
-    override val snackbarEvents = mutableStateOf<MapLoadState>(MapLoadState.ContentVisible)
+    override val bottomSheetState = MutableLiveData<LocationMarkerUiModel>()
+    override val tabState = MutableLiveData<StationInfoState>(StationInfoState.Hidden.INSTANCE)
+    override val toastEvents = mutableStateOf<LocationDetailsState>(LocationDetailsState.Hidden.INSTANCE)
+    override val snackbarEvents = mutableStateOf<MapLoadState>(MapLoadState.ContentVisible.INSTANCE)
     override val navigationEvents = mutableStateOf(
         ViewStateAbfahrtenAnkuenfteTabs(
             AbfahrtenAnkuenfteTabState.ABFAHRTEN,
@@ -114,10 +117,11 @@ class MapViewModel(
         viewState.postValue(MapAction.LocationLoadingIndicator(true))
         val result = runAfterDelay(
             contextProvider.ioContext(),
-            Controllable.DEFAULT_INTERVAL.millis(),
+            Controllable.DEFAULT_INTERVAL.intervalMillis,
             SearchLocationByName(this, location)
         )
-        handleLocationResult(result)
+        @Suppress("UNCHECKED_CAST")
+        handleLocationResult(result as Result<Location?>)
     }
 
     // Reads the coordinates from the "X" and "Y" parts of the location id
@@ -172,13 +176,13 @@ class MapViewModel(
         removeSelectedMarker()
         updateMapMarkers(locationsByKey.entries.map { it.value }, zoom)
         locationDetails.postValue(SearchbarContent(null, R.drawable.ic_magnifier))
-        tabState.postValue(StationInfoState.StationInfoHidden)
-        toastEvents.value = LocationDetailsState.HiddenLocation
+        tabState.postValue(StationInfoState.Hidden.INSTANCE)
+        toastEvents.value = LocationDetailsState.Hidden.INSTANCE
     }
 
     override fun clearSearch() {
         cancelJobs()
-        viewState.postValue(MapAction.CloseMap)
+        viewState.postValue(MapAction.CloseMap.INSTANCE)
     }
 
     override fun navigateBack() {
@@ -186,7 +190,7 @@ class MapViewModel(
     }
 
     override fun showCurrentPosition() {
-        viewState.postValue(MapAction.MapReady(isOutdoor))
+        viewState.postValue(MapAction.OnMapReady(isOutdoor))
         locationDetails.postValue(SearchbarContent(null, R.drawable.ic_magnifier))
     }
 
@@ -227,7 +231,7 @@ class MapViewModel(
      * visible content. Without this step a retry that fails again would show no new error.
      */
     override fun refreshMap() {
-        snackbarEvents.value = MapLoadState.ContentVisible
+        snackbarEvents.value = MapLoadState.ContentVisible.INSTANCE
         val value = tabState.value
         if (value is StationInfoState.StationAndBottomSheetContent) {
             // A station with an evaNr reloads its info, and one without an evaNr hides the sheet.
@@ -254,8 +258,9 @@ class MapViewModel(
             // older request cannot overwrite a newer one. On failure the existing markers stay as
             // they are.
             if (isActive) {
-                if (result is Success) {
-                    val locations = result.value
+                if (result is Success<*>) {
+                    @Suppress("UNCHECKED_CAST")
+                    val locations = result.value as List<Location>
                     locationsByKey.clear()
                     timber.log.Timber.Forest.d("findNearbyStops returned ${locations.size} locations")
                     updateMapMarkers(locations, mapZoom)
@@ -272,14 +277,14 @@ class MapViewModel(
      * never builds a selected marker from stale state.
      */
     internal fun removeSelectedMarker() {
-        selectedMarker?.f()
+        selectedMarker?.remove()
         selectedMarker = null
         selectedLocationKey = null
         selectedLocation = null
     }
 
     override fun dismissBottomSheet() {
-        tabState.postValue(StationInfoState.StationInfoHidden)
+        tabState.postValue(StationInfoState.Hidden.INSTANCE)
     }
 
     /**
@@ -294,8 +299,8 @@ class MapViewModel(
                 SearchNearbyLocations(this@MapViewModel, latitude, longitude)
             )
             if (isActive) {
-                if (result is Success) {
-                    val locationResult = result.value
+                if (result is Success<*>) {
+                    val locationResult = result.value as Location
                     removeSelectedMarker()
                     setSelectedLocation(locationResult)
                     showLocationOnMap(locationResult, mapZoom)
@@ -306,8 +311,8 @@ class MapViewModel(
                     setZoom(mapZoom)
                     pendingActions.postValue(
                         when (result.error) {
-                            is FavoriteLocationService.LocationResult2.LocationResolve -> ResolveLocationError.ResolvePressedPositionAddressError
-                            is FavoriteLocationService.LocationResult2.ConnectionError -> ResolveLocationError.ResolvePressedPositionInternetError
+                            is FavoriteLocationService.LocationResult2.LocationResolve -> ResolveLocationError.ResolvePressedPositionAddressError.INSTANCE
+                            is FavoriteLocationService.LocationResult2.ConnectionError -> ResolveLocationError.ResolvePressedPositionInternetError.INSTANCE
                             else -> null
                         }
                     )
@@ -325,8 +330,8 @@ class MapViewModel(
         launchJob("abfahrten_job", abfahrtenErrorHandler) {
             val result = withContext(contextProvider.ioContext(), LoadStationArrivals(this@MapViewModel, locationId))
             when (result) {
-                is Success -> showAbfahrtenStops(result.value)
-                is Failure -> handleAbfahrtenError(result.error)
+                is Success<*> -> showAbfahrtenStops(result.value as IJalledorData)
+                is Failure -> handleAbfahrtenError(result.error as ServiceError<*>)
             }
         }
     }
@@ -336,8 +341,8 @@ class MapViewModel(
             withContext(contextProvider.defaultContext(), LoadLocationList(this@MapViewModel)).also {
                 // A null position is reported as a current-position error, and any other position
                 // is shown at zoom 15.
-                if (it == null) pendingActions.postValue(ResolveLocationError.ResolveCurrentPositionError)
-                else searchState.postValue(it to 15f)
+                if (it == null) pendingActions.postValue(ResolveLocationError.ResolveCurrentPositionError.INSTANCE)
+                else searchState.postValue((it as Coordinates) to 15f)
             }
         }
     }
@@ -400,13 +405,13 @@ class MapViewModel(
      * Fatal and no-network errors go to the map-wide error state. Any other error only marks the
      * departures or arrivals list as failed.
      */
-    internal fun handleAbfahrtenError(e: ServiceError) {
+    internal fun handleAbfahrtenError(e: ServiceError<*>) {
         timber.log.Timber.Forest.e("Error loading Abfahrten in Map: $e")
         when (e) {
-            is ServiceError.Fatal -> showErrorState(MapLoadState.SystemError)
-            is ServiceError.DeviceNoNetwork -> showErrorState(MapLoadState.ConnectionError)
+            is ServiceError.Fatal -> showErrorState(MapLoadState.SystemError.INSTANCE)
+            is ServiceError.DeviceNoNetwork -> showErrorState(MapLoadState.ConnectionError.INSTANCE)
             else -> navigationEvents.value =
-                navigationEvents.value.copy(viewStateAbfahrtenAnkuenfte = ViewStateAbfahrtenAnkuenfte.Error)
+                navigationEvents.value.copy(navigationEvents.value.abfahrtenAnkuenfteTabState, ViewStateAbfahrtenAnkuenfte.Error)
         }
     }
 
@@ -414,14 +419,14 @@ class MapViewModel(
      * Follows the same split as handleAbfahrtenError, but other errors are shown in the stops
      * state.
      */
-    internal fun handleJalledorError(e: ServiceError) {
+    internal fun handleJalledorError(e: ServiceError<*>) {
         when (e) {
             is ServiceError.Fatal -> {
-                showErrorState(MapLoadState.SystemError)
+                showErrorState(MapLoadState.SystemError.INSTANCE)
             }
 
             is ServiceError.DeviceNoNetwork -> {
-                showErrorState(MapLoadState.ConnectionError)
+                showErrorState(MapLoadState.ConnectionError.INSTANCE)
             }
 
             else -> {
@@ -435,7 +440,8 @@ class MapViewModel(
         // Only the first ten entries built relative to the current clock time are shown.
         val stops = abfahrtenUiMapper.buildList(abfahrten, now, 0L)
         navigationEvents.value = navigationEvents.value.copy(
-            viewStateAbfahrtenAnkuenfte = ViewStateAbfahrtenAnkuenfte.Loaded(
+            navigationEvents.value.abfahrtenAnkuenfteTabState,
+            ViewStateAbfahrtenAnkuenfte.Loaded(
                 stops.take(10)
             )
         )
@@ -443,7 +449,7 @@ class MapViewModel(
 
     // Only replaces the visible content; an error that is already shown stays
     private fun showErrorState(state: MapLoadState) {
-        val hasContent = snackbarEvents.value == MapLoadState.ContentVisible
+        val hasContent = snackbarEvents.value == MapLoadState.ContentVisible.INSTANCE
         if (hasContent) {
             snackbarEvents.value = state
         }
@@ -469,13 +475,13 @@ class MapViewModel(
                 if (hasValidCoordinates(location)) {
                     selectLocation(requireNotNull(location))
                 } else {
-                    pendingActions.postValue(ResolveLocationError.ResolveFavoriteOrHistoryError)
+                    pendingActions.postValue(ResolveLocationError.ResolveFavoriteOrHistoryError.INSTANCE)
                 }
             }
 
             is Failure -> {
                 viewState.postValue(MapAction.LocationLoadingIndicator(false))
-                pendingActions.postValue(ResolveLocationError.ResolveFavoriteOrHistoryError)
+                pendingActions.postValue(ResolveLocationError.ResolveFavoriteOrHistoryError.INSTANCE)
             }
         }
     }
@@ -552,8 +558,8 @@ class MapViewModel(
         launchJob("abfahrten_job", abfahrtenErrorHandler) {
             val result = withContext(contextProvider.ioContext(), LoadStationDepartures(this@MapViewModel, locationId))
             when (result) {
-                is Success -> showAbfahrtenStops(result.value)
-                is Failure -> handleAbfahrtenError(result.error)
+                is Success<*> -> showAbfahrtenStops(result.value as IJalledorData)
+                is Failure -> handleAbfahrtenError(result.error as ServiceError<*>)
             }
         }
     }
@@ -563,6 +569,8 @@ class MapViewModel(
      * the language, "eva" and the evaNr path segments. toHttpUrl throws IllegalArgumentException
      * if bahnhofDeUrl is not a valid http or https URL.
      */
+    internal fun trackHaltestellenDetails() = analyticsWrapper.trackScreen(Screen.MAP_HALTESTELLENDETAILS)
+
     override fun showDetails(bahnhofDeUrl: String, evaNr: String?) {
         if (evaNr != null) {
             val detailsDeeplink = bahnhofDeUrl.toHttpUrl().newBuilder()
@@ -570,7 +578,7 @@ class MapViewModel(
                 .addEncodedPathSegment("eva")
                 .addEncodedPathSegment(evaNr)
                 .build().toString()
-            detailsDeeplink?.let { viewState.postValue(MapAction.NavigateToAmenities(detailsDeeplink)) }
+            detailsDeeplink?.let { viewState.postValue(MapAction.NavigateToAusstattung(detailsDeeplink)) }
         }
     }
 
@@ -584,8 +592,8 @@ class MapViewModel(
             } else {
                 ZeitpunktArt.ANKUNFT
             }
-            val model = JalledorModelFromBelvavik(evaNr, name, now, art)
-            viewState.postValue(MapAction.NavigateToWellaLin(model))
+            val model = JalledorModelFromBelvavik(evaNr, name, now, art, GarnetiaList())
+            viewState.postValue(MapAction.NavigateToJalledor(model))
         }
     }
 

@@ -15,6 +15,6 @@ class ResolvePositionErrorHandler(key: CoroutineExceptionHandler.Key, private va
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         a_2.Forest.e(exception, "Resolving current position failed")
         // postValue is used because the handler may run off the main thread.
-        mapViewModel.pendingActions.postValue(ResolveLocationError.ResolveCurrentPositionError)
+        mapViewModel.pendingActions.postValue(ResolveLocationError.ResolveCurrentPositionError.INSTANCE)
     }
 }

@@ -10,6 +10,6 @@ class SearchLocationByName(private val mapViewModel: MapViewModel, private val l
     suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? = with(mapViewModel) {
 
-        return@with locationUseCases.searchByName(location.name)
+        return@with locationUseCases.searchStation(location.name)
     }
 }

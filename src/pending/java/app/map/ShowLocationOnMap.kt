@@ -13,10 +13,7 @@ class ShowLocationOnMap(
         // With null coordinates nothing is posted and the block returns null.
         location.coordinates?.let { coord ->
             val locationItem =
-                locationInfoMapper.map(
-                    location,
-                    mapId = location.locationId
-                )
+                locationInfoUiMapper.toLocationItem(location, location.locationId)
 
             when (location.locationType) {
                 // Only stations post tab content and get Jalledor support, which hinges on a
@@ -27,12 +24,12 @@ class ShowLocationOnMap(
                     )
                     // Assigned through value, not postValue, so this must run on the main thread.
                     toastEvents.value =
-                        LocationDetailsState.LocationDetails2(
+                        LocationDetailsState.LocationDetails(
                             locationItem.name,
                             locationItem.locationId,
-                            openInJalledor = false,
+                            false,
                             !locationItem.evaNr.isNullOrBlank(),
-                            evaNr = locationItem.evaNr
+                            locationItem.evaNr
                         )
                 }
 
@@ -40,12 +37,12 @@ class ShowLocationOnMap(
                     // Non-stations get openInJalledor true but the fourth flag false and no
                     // evaNr.
                     toastEvents.value =
-                        LocationDetailsState.LocationDetails2(
+                        LocationDetailsState.LocationDetails(
                             locationItem.name,
                             locationItem.locationId,
-                            openInJalledor = true,
+                            true,
                             false,
-                            evaNr = null,
+                            null,
                         )
                 }
             }
@@ -67,10 +64,10 @@ class ShowLocationOnMap(
             )
 
             // The zoom argument only sizes this marker, which is created already preselected.
-            val marker = locationMarkerMapper.createMarker(
+            val marker = locationMarkerUiMapper.createMarkerData(
                 location,
                 zoom,
-                preselected = true
+                true
             )
             bottomSheetState.postValue(
                 marker

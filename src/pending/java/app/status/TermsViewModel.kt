@@ -12,6 +12,8 @@ import result.Success
 import app.zalvimex.AnalyticsEvent
 import app.zalvimex.AnalyticsWrapper
 import app.zalvimex.Screen
+import app.zalvimex.trackEvent
+import app.zalvimex.trackScreen
 import app.support2.PresenterScope
 import app.support2.createPresenterScope
 import app.support2.launchJob
@@ -140,7 +142,7 @@ internal class TermsViewModel(
                 }
 
                 is Failure -> {
-                    handleServiceError(result.error)
+                    handleServiceError(result.error as ServiceError<*>)
                 }
             }
 

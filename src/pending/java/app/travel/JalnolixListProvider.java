@@ -44,7 +44,7 @@ public final class JalnolixListProvider {
         Object firstOrNull;
         // A null tariff list is treated as empty, so every lookup then yields null instead of
         // failing.
-        List<Verbundseite> verbundseiten = this.masterDataCache.getTarife();
+        List<Verbundseite> verbundseiten = this.masterDataCache.getVerbundseiten();
         if (verbundseiten == null) {
             verbundseiten = CollectionsKt.emptyList();
         }
@@ -67,7 +67,7 @@ public final class JalnolixListProvider {
         if (verbundseite == null) {
             return null;
         }
-        Set<String> favorites = this.preferences.getFavoriteStations();
+        Set<String> favorites = this.preferences.getJalnolixFavorites();
         // The highlighted card shows the location icon unless its Jalnolix is already a favorite;
         // non-highlighted cards always show the favorite icon, because they come from the
         // favorites set.
@@ -85,7 +85,7 @@ public final class JalnolixListProvider {
     }
 
     private final List getSortedJalnolixItems() {
-        Iterable iterable = this.preferences.getFavoriteStations();
+        Iterable iterable = this.preferences.getJalnolixFavorites();
         Collection destination = new ArrayList();
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
@@ -107,7 +107,7 @@ public final class JalnolixListProvider {
             Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             String subtitle = this.context.getString(R.string.jalnolixLocationPermissionDescription);
             Intrinsics.checkNotNullExpressionValue(subtitle, "getString(...)");
-            ImageSource.ImageByResId image = new ImageSource.ImageByResId(R.drawable.ic_illu_no_location_permission);
+            ImageSource.ImageById image = new ImageSource.ImageById(R.drawable.ic_illu_no_location_permission);
             items.add(new HomeJalnolixNoPermissionUiModel(title, subtitle, image));
         }
         items.addAll(this.getSortedJalnolixItems());

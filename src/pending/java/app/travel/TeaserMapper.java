@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.di2.BitmapFactoryWrapper;
+import app.di2.AppComponent;
 import app.beldalin.ui.NewsUiModel;
 import app.ui.model2.ImageSource;
 import kotlin.collections.CollectionsKt;
@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
 import app.device.StringUtilsKt;
 
 public final class TeaserMapper {
-    private final BitmapFactoryWrapper bitmapFactory;
+    private final AppComponent bitmapFactory;
 
-    public TeaserMapper(BitmapFactoryWrapper bitmapFactory) {
+    public TeaserMapper(AppComponent bitmapFactory) {
         Intrinsics.checkNotNullParameter(bitmapFactory, "bitmapFactoryWrapper");
         this.bitmapFactory = bitmapFactory;
     }
@@ -42,7 +42,7 @@ public final class TeaserMapper {
                 byte[] bitmap = item.getBitmap();
                 // Teasers without image bytes, or whose bytes cannot be decoded, fall back to the
                 // info illustration.
-                ImageSource imageSource = imageSourceFactory.create(bitmap == null ? null : BitmapFactoryWrapper.decodeBitmap$default(
+                ImageSource imageSource = imageSourceFactory.create(bitmap == null ? null : AppComponent.decodeByteArray$default(
                                 this.bitmapFactory,
                                 bitmap,
                                 0,

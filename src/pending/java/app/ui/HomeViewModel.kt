@@ -584,7 +584,7 @@ class HomeViewModel(
             loadingState.postValue(LoadingState.ShowLoadingDialog(false))
 
             val kundenUrl = withContext(contextProvider.ioContext) {
-                kundeUseCases.getAboBestellUrl()
+                delayedAboRedirect()
             }
 
             when (kundenUrl) {
@@ -594,7 +594,7 @@ class HomeViewModel(
                     // A missing session link, whether from a failed call or a null field, also
                     // falls back to the generic page.
                     val sessionLink = withContext(contextProvider.ioContext) {
-                        kundeUseCases.getImpersonizedSessionLink(kundenUrl.value)
+                        aboPurchaseLoader(kundenUrl.value as String)
                     }.getOrNull()?.sessionLink
 
                     // The impersonated session link grants access to the account and is not logged.
@@ -969,7 +969,7 @@ class HomeViewModel(
         postNewJalnolixList(jalnolixCode)
     }
 
-    private suspend fun aboStatusLoader() = kundeUseCases.getAboStatus()
+    private suspend fun aboStatusLoader() = kundeUseCases.isLoggedIn()
 
     private suspend fun delayedAboRedirect() = withMinimumDuration(Controllable.DEFAULT_INTERVAL.intervalMillis) {
         aboRedirectLoader()
@@ -981,7 +981,7 @@ class HomeViewModel(
         materialisierungsUrl = "dbnav://dbnavigator.bahn.de/abo/success"
     )
 
-    private suspend fun aboPurchaseLoader(urlString: String) = kundeUseCases.purchaseAbo(urlString)
+    private suspend fun aboPurchaseLoader(urlString: String) = kundeUseCases.getImpersonizedSessionLink(urlString)
 
     private suspend fun postFavoriteLoader(jalnolixCode: String) {
         jalnolixCards.postValue(jalnolixCardUiMapper.buildListItemsExcluding(jalnolixCode).filterIsInstance<HomeCardUiModel>())

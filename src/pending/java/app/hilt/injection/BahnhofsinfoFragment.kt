@@ -21,13 +21,13 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.Priority
 import app.ui.common.ProgressDialogFragment
-import compose.createComposeView
+import ui.compose.createComposeView
 import app.connection.BeldalinTarget
 import dagger.hilt.android.AndroidEntryPoint
 import db.vendo.android.vendigator.view.main.MainActivity
 import db.vendo.android.vendigator.view.verbindungsdetails.wellerex.WellerexFragment
 import de.hafas.android.db.huawei.R
-import extensions.CallContext2
+import app.ui.view.ToastHelper
 import app.favorites3.StationContract
 import favorites.StationEvent
 import app.favorites3.StationViewModel
@@ -35,7 +35,7 @@ import app.favorites3.StationViewState
 import caldatix.StationDetailMode
 import javax.inject.Inject
 import location.FusedLocationHandler
-import mapper.toCoordinates
+import app.mapper.LocationMappers
 import navigation.MainActivityIntents
 import app.station.StationDetailsUiModel
 import stationscreen.bahnhofsdetailsScreen
@@ -106,7 +106,7 @@ class BahnhofsinfoFragment : HiltFragmentBase() {
   private val locationCallback = object : LocationCallback() {
     override fun onLocationResult(locationResult: LocationResult) {
       // Results without a last location are dropped.
-      locationResult.lastLocation?.toCoordinates()?.let { viewModel.onUserLocation(it) }
+      locationResult.lastLocation?.let { LocationMappers.toCoordinates(it) }?.let { viewModel.onUserLocation(it) }
     }
   }
 
@@ -206,7 +206,7 @@ class BahnhofsinfoFragment : HiltFragmentBase() {
         }
       }
     } else {
-      CallContext2.toast(context, R.string.wellerexNotFound, 1)
+      ToastHelper.showToast(context, R.string.wellerexNotFound, 1)
     }
   }
 

@@ -626,7 +626,7 @@ public abstract class LocationNearByUi {
                         Modifier.Companion modifierCompanion = Modifier.Companion;
                         // The grey background fills the whole body, and the scaffold's padding is
                         // applied afterwards so the content avoids the toolbar.
-                        Modifier bgModifier = PaddingKt.padding(SizeKt.d(ComposeBridge.background(modifierCompanion, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.greyBackground, lambdaComposer, 6), null, 2, null), 0.0F, 1, null), paddingValues);
+                        Modifier bgModifier = PaddingKt.padding(ComposeBridge.fillMaxHeight(ComposeBridge.background(modifierCompanion, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.greyBackground, lambdaComposer, 6), null, 2, null), 0.0F, 1, null), paddingValues);
                         lambdaComposer.startReplaceableGroup(733328855);
                         MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, lambdaComposer, 0);
                         lambdaComposer.startReplaceableGroup(-1323940314);
@@ -661,7 +661,7 @@ public abstract class LocationNearByUi {
                         SearchState mapViewState = (SearchState) viewModel.getMapView().getValue();
                         if (Intrinsics.areEqual(mapViewState, SearchState.LoadingState.INSTANCE)) {
                             lambdaComposer.startReplaceableGroup(-562357350);
-                            DBComposeKt.LoadingIndicator(SizeKt.f(modifierCompanion, 0.0F, 1, null), lambdaComposer, 6, 0);
+                            DBComposeKt.LoadingIndicator(ComposeBridge.fillMaxSize(modifierCompanion, 0.0F, 1, null), lambdaComposer, 6, 0);
                             lambdaComposer.endReplaceableGroup();
                         } else if (Intrinsics.areEqual(mapViewState, SearchState.ErrorState.INSTANCE)) {
                             lambdaComposer.startReplaceableGroup(-562357204);

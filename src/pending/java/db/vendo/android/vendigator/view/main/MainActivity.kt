@@ -108,6 +108,15 @@ class MainActivity : MainActivityBase() {
             .commit()
     }
 
+    /**
+     * Closes the screen shown over the tabs (see [showScreen]); the tab under it comes back as it was.
+     * [refresh] is what the closing screen asks of the one under it; the tabs reload on resume.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun popPreviousFragment(refresh: Boolean) {
+        supportFragmentManager.popBackStack()
+    }
+
     private fun tabProvider(itemId: Int): () -> Fragment = when (itemId) {
         else -> HomeFragmentFactory(HomeFragment.Companion)
     }

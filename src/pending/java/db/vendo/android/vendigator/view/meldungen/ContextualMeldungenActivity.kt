@@ -32,7 +32,7 @@ class ContextualMeldungenActivity : MeldungenActivityBase() {
         super.finish()
         // Runs after super.finish() so the exit animation (slide out right, background stays)
         // replaces the default close transition.
-        ActivityTransitions.overrideTransition(
+        ActivityTransitions.overrideActivityTransition(
             this,
             false,
             R.anim.stay_in_background,
@@ -44,7 +44,7 @@ class ContextualMeldungenActivity : MeldungenActivityBase() {
         super.onCreate(savedInstanceState)
 
         // Set in onCreate so the entry animation mirrors the exit animation used in finish().
-        ActivityTransitions.overrideTransition(
+        ActivityTransitions.overrideActivityTransition(
             this,
             true,
             R.anim.slide_in_right_on_top,

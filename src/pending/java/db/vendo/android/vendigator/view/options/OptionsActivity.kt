@@ -13,8 +13,8 @@ import app.stops.IntermediateStopsFragment
 import app.ui.binding2.OptionsActivityBinding
 import db.vendo.android.vendigator.domain.model.option.SearchOptions
 import de.hafas.android.db.huawei.R
-import galderix.GaldeRixFragment
-import extensions.visibilityOf
+import dorrania.DorraNiaFragment as GaldeRixFragment
+import ui.extensions.toVisibility
 import logging.AppLogger
 
 class OptionsActivity : OptionsActivityBase() {
@@ -113,7 +113,7 @@ class OptionsActivity : OptionsActivityBase() {
             // Done and the result-returning back handler both exist only at the root. Pushed
             // screens hide Done and let back pop the stack.
             val rootBeingShown = supportFragmentManager.backStackEntryCount < 1
-            textButton.visibility = rootBeingShown.visibilityOf()
+            toolBarTextButton.visibility = rootBeingShown.toVisibility()
             backPressedCallback.isEnabled = rootBeingShown
         }
     }
@@ -150,7 +150,7 @@ class OptionsActivity : OptionsActivityBase() {
         }
 
     private fun setupDoneButton() {
-        binding.toolbar.textButton.apply {
+        binding.toolbar.toolBarTextButton.apply {
             setText(R.string.done)
             setOnClickListener(::onDoneClick)
         }

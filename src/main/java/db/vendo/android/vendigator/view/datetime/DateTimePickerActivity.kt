@@ -17,10 +17,15 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 
 import app.calendar.CalendarDay
 import app.calendar.DayDecorator
+import app.calendar.addDecorator
+import app.calendar.setCurrentDate
+import app.calendar.setMinimumDate
+import app.calendar.setOnDateChangedListener
+import app.calendar.setSelectedDate
 import app.datetime.DateTimePickerViewModel
 import app.datetime.HinRueckTab
 import app.datetime.ZeitpunktArtTab
-import timeselection.CallContext
+import app.timeselection.CallContext2 as CallContext
 import app.timeselection.ResultData
 import app.timeselection.TimeSelection
 import app.timeselection.TimeSelectionPresenter
@@ -34,7 +39,7 @@ import de.hafas.android.db.huawei.R
 
 import extensions.getSerializableCompat
 import extensions.getSerializableExtraCompat
-import extensions.toVisibility
+import ui.extensions.toVisibility
 
 import java.time.LocalDate
 import java.time.ZonedDateTime
@@ -135,33 +140,33 @@ class DateTimePickerActivity : BaseDateTimePickerActivity(), TimeSelectionView {
         binding.plus15Button.setOnClickListener(::onAddFifteenMinutesClicked)
         binding.plus60Button.setOnClickListener(::onAddOneHourClicked)
         // Today is highlighted only outside bestpreis mode, where today is not a selectable day.
-        binding.calendar.j(TodayDecorator(!bestpreisMode))
+        binding.calendar.addDecorator(TodayDecorator(!bestpreisMode))
         binding.calendar.setOnDateChangedListener(::onDateSelected)
         binding.timeViewer.setOnClickListener(::onTimeClicked)
 
-        binding.hinRueckTabs.h(object : TabLayout.OnTabSelectedListener {
-            override fun c(tab: TabLayout.Tab?) = Unit
+        binding.hinRueckTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: TabLayout.Tab?) = Unit
 
-            override fun b(tab: TabLayout.Tab?) = Unit
+            override fun onTabUnselected(tab: TabLayout.Tab?) = Unit
 
             // Tab position 0 is the outbound trip and 1 the return; any other position is ignored.
-            override fun a(tab: TabLayout.Tab?) {
-                when (tab?.g()) {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                when (tab?.position) {
                     0 -> presenter.selectTab(HinRueckTab.HINFAHRT)
                     1 -> presenter.selectTab(HinRueckTab.RUECKFAHRT)
                 }
             }
         })
 
-        binding.departArrivalTabs.h(object : TabLayout.OnTabSelectedListener {
-            override fun c(tab: TabLayout.Tab?) {
+        binding.departArrivalTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
             }
 
-            override fun b(tab: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
             }
 
-            override fun a(tab: TabLayout.Tab) {
-                when (tab.g()) {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                when (tab.position) {
                     0 -> presenter.setTimeType(ZeitpunktArt.ABFAHRT)
                     1 -> presenter.setTimeType(ZeitpunktArt.ANKUNFT)
                 }
@@ -173,7 +178,7 @@ class DateTimePickerActivity : BaseDateTimePickerActivity(), TimeSelectionView {
         onBackPressedDispatcher.addCallback(
             this,
             object : OnBackPressedCallback(true) {
-                override fun d() {
+                override fun handleOnBackPressed() {
                     presenter.confirm()
                 }
             }
@@ -245,8 +250,8 @@ class DateTimePickerActivity : BaseDateTimePickerActivity(), TimeSelectionView {
 
         // Selects the departure or arrival tab by position: ABFAHRT is 0 and ANKUNFT is 1, in the
         // same order as the listener above.
-        binding.departArrivalTabs.K(
-            binding.departArrivalTabs.B(
+        binding.departArrivalTabs.selectTab(
+            binding.departArrivalTabs.getTabAt(
                 when (zeitpunktArt) {
                     ZeitpunktArt.ABFAHRT -> 0
                     ZeitpunktArt.ANKUNFT -> 1
@@ -256,11 +261,10 @@ class DateTimePickerActivity : BaseDateTimePickerActivity(), TimeSelectionView {
     }
 
     override fun showTime(hour: Int, minute: Int) {
-        TimePickerDialog.show(
-            this,
-            hour = hour,
-            minute = minute,
-            onTimeSet = { _, selectedHour, selectedMinute -> presenter.setTime(selectedHour, selectedMinute) }
+        TimePickerDialog.INSTANCE.show(
+            this, null, hour, minute,
+            { _: Any?, selectedHour: Any?, selectedMinute: Any? -> presenter.setTime(selectedHour as Int, selectedMinute as Int) },
+            null
         )
     }
 
@@ -281,32 +285,32 @@ class DateTimePickerActivity : BaseDateTimePickerActivity(), TimeSelectionView {
     }
 
     override fun showRequest(viewModel: DateTimePickerViewModel) {
-        binding.hinRueckTabs.setVisibility(viewModel.showHinRueckTabs.toVisibility())
+        binding.hinRueckTabs.setVisibility(viewModel.isShowHinRueckTabs.toVisibility())
         viewModel.activeHinRueckTab?.let {
             val index = when (it) {
                 HinRueckTab.HINFAHRT -> 0
                 HinRueckTab.RUECKFAHRT -> 1
             }
 
-            binding.hinRueckTabs.B(index)?.also {
-                binding.hinRueckTabs.K(it)
+            binding.hinRueckTabs.getTabAt(index)?.also {
+                binding.hinRueckTabs.selectTab(it)
             }
         }
 
-        binding.stepButtons.setVisibility(viewModel.showTimeStepButtons.toVisibility())
-        binding.stepButtonsDivider.setVisibility(viewModel.showTimeStepButtons.toVisibility())
+        binding.stepButtons.setVisibility(viewModel.isShowTimeStepButtons.toVisibility())
+        binding.stepButtonsDivider.setVisibility(viewModel.isShowTimeStepButtons.toVisibility())
 
         // Tabs are looked up by the enum ordinal, so the order of ZeitpunktArtTab must match the
         // tab order in the layout.
-        binding.departArrivalTabs.B(viewModel.activeZeitpunktArtTab.ordinal)?.also {
-            binding.departArrivalTabs.K(it)
+        binding.departArrivalTabs.getTabAt(viewModel.activeZeitpunktArtTab.ordinal)?.also {
+            binding.departArrivalTabs.selectTab(it)
         }
 
-        binding.departArrivalTabs.B(ZeitpunktArtTab.ABFAHRT.ordinal)?.also {
-            it.r(getString(viewModel.departureTabTitle))
+        binding.departArrivalTabs.getTabAt(ZeitpunktArtTab.ABFAHRT.ordinal)?.also {
+            it.setText(getString(viewModel.departureTabTitle))
         }
-        binding.departArrivalTabs.B(ZeitpunktArtTab.ANKUNFT.ordinal)?.also {
-            it.r(getString(viewModel.arrivalTabTitle))
+        binding.departArrivalTabs.getTabAt(ZeitpunktArtTab.ANKUNFT.ordinal)?.also {
+            it.setText(getString(viewModel.arrivalTabTitle))
         }
     }
 
@@ -323,7 +327,7 @@ class DateTimePickerActivity : BaseDateTimePickerActivity(), TimeSelectionView {
         // earlier days cannot be picked in bestpreis mode.
         val tomorrow: LocalDate = LocalDate.now().plusDays(1)
         val firstAllowedDate = CalendarDay.from(tomorrow.year, tomorrow.monthValue, tomorrow.dayOfMonth)
-        binding.calendar.N().g().l(firstAllowedDate).g()
+        binding.calendar.state().edit().setMinimumDate(firstAllowedDate).commit()
         setTitle(R.string.dateTitle)
 
         // Bestpreis mode picks a date only, so the time input is hidden and a hint is shown in its
@@ -334,7 +338,7 @@ class DateTimePickerActivity : BaseDateTimePickerActivity(), TimeSelectionView {
 
     private fun onTodayClicked(v: View) {
         // With no argument the presenter uses its default offset, which backs the "now" button.
-        presenter.selectRelativeMinutes()
+        presenter.selectRelativeMinutes(0)
     }
 
     private fun onAddFifteenMinutesClicked(v: View) {
@@ -348,7 +352,7 @@ class DateTimePickerActivity : BaseDateTimePickerActivity(), TimeSelectionView {
     private fun onDateSelected(widget: MaterialCalendarView, date: CalendarDay, selected: Boolean) {
         // The listener also fires on deselection; only a selected day is passed on.
         if (selected) {
-            presenter.setDate(date.f(), date.g(), date.h())
+            presenter.setDate(date.day, date.month, date.year)
         }
     }
 
@@ -379,8 +383,8 @@ class DateTimePickerActivity : BaseDateTimePickerActivity(), TimeSelectionView {
             contentInsetStartWithNavigation = 0
         }
 
-        binding.toolbar.textButton.setText(R.string.done)
-        binding.toolbar.textButton.setOnClickListener(::onDoneClicked)
+        binding.toolbar.toolBarTextButton.setText(R.string.done)
+        binding.toolbar.toolBarTextButton.setOnClickListener(::onDoneClicked)
     }
 
     private fun onDoneClicked(v: View) {
@@ -416,8 +420,8 @@ class DateTimePickerActivity : BaseDateTimePickerActivity(), TimeSelectionView {
         override fun decorate(view: DayViewFacade) {
             // The background is optional and skipped if the drawable cannot be loaded; the white
             // text span is always applied.
-            todayBackground?.let { view.i(it) }
-            view.a(highlightSpan)
+            todayBackground?.let { view.setBackgroundDrawable(it) }
+            view.addSpan(highlightSpan)
         }
 
         override fun shouldDecorate(day: CalendarDay): Boolean =

@@ -29,6 +29,11 @@ public final class  CalendarDay implements Parcelable {
         return new CalendarDay(year, month, day);
     }
 
+    /** Same as {@link #of(int, int, int)}; month counts from 1. */
+    public static CalendarDay from(int year, int month, int day) {
+        return of(year, month, day);
+    }
+
     /**
      * Returns null rather than throwing when given null, so callers must check the result.
      */

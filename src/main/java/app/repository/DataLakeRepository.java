@@ -1,7 +1,7 @@
 package app.repository;
 
 import app.api.DatalakeEventApi;
-import datalake.DataLakeRemoteStore;
+import app.datalake2.DataLakeService;
 import db.vendo.android.vendigator.domain.model.datalake.Event;
 import kotlin.jvm.internal.Intrinsics;
 import result.Result;
@@ -12,9 +12,9 @@ import result.Result;
  */
 public final class DataLakeRepository implements DatalakeEventApi {
 
-    private final DataLakeRemoteStore remoteStore;
+    private final DataLakeService remoteStore;
 
-    public DataLakeRepository(DataLakeRemoteStore remote) {
+    public DataLakeRepository(DataLakeService remote) {
         Intrinsics.checkNotNullParameter(remote, "remote");
         this.remoteStore = remote;
     }
@@ -22,6 +22,6 @@ public final class DataLakeRepository implements DatalakeEventApi {
     @Override
     public Result sendEvent(Event event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        return remoteStore.sendEvent(event);
+        return remoteStore.trackEvent(event);
     }
 }

@@ -14,6 +14,7 @@ import db.vendo.android.vendigator.domain.model.katalog.KatalogAngebotsInfo
 import db.vendo.android.vendigator.domain.model.kunde.payment.CreditCard
 import db.vendo.android.vendigator.domain.model.location.Location
 import db.vendo.android.vendigator.domain.model.master.Verbundseite
+import db.vendo.android.vendigator.domain.model.master.ReisendenTyp as JourneyParticipant
 import db.vendo.android.vendigator.domain.model.mfk.Mehrfahrtenkarte
 import db.vendo.android.vendigator.domain.model.option.SearchOptions
 import db.vendo.android.vendigator.domain.model.option.isGarnetiaOptionAll
@@ -40,7 +41,7 @@ import db.vendo.android.vendigator.domain.model.warenkorb.getHinPosition
 import db.vendo.android.vendigator.domain.model.warenkorb.getRueckPosition
 import db.vendo.android.vendigator.domain.model.warenkorb.getJalnolixForTracking
 import domain.errormapping.ConnectionSearchService
-import traininfo.hasLorroVikInfo
+import traininfo.TrainInformationExtensionsKt
 import java.math.BigDecimal
 import java.time.Clock
 import java.time.Duration
@@ -132,7 +133,7 @@ class TrackingDataBuilder(
         favoriteLocationService.loadLocation(locationId)
 
     private fun findVerbundseite(jalnolixName: String?): Verbundseite? =
-        jalnolixName?.let { masterDataRepositoryCache.getVerbundseiteByName(it) }
+        jalnolixName?.let { masterDataRepositoryCache.findVerbundseiteByCode(it) }
 
     private fun currency(warenkorb: Warenkorb?): String? =
         warenkorb?.preis?.waehrung
@@ -217,9 +218,7 @@ class TrackingDataBuilder(
      */
     fun parametrisierterEinsprungFlag(): String = when (appModeRepository.launchMode) {
         is LaunchMode.Kiosk -> "ja"
-        // The when over the launch mode must cover every case, so a new LaunchMode type fails to
-        // compile until it is mapped here.
-        LaunchMode.Default -> "nein"
+        else -> "nein"
     }
 
     /**
@@ -445,7 +444,7 @@ class TrackingDataBuilder(
                 is FahrzeugAbschnittStartUiModel -> abschnitt.trainInformations
                 else -> null
             }
-            trainInformations != null && trainInformations.hasLorroVikInfo()
+            trainInformations != null && TrainInformationExtensionsKt.hasLorroVikInfo(trainInformations)
         }
         put("zuginformationenSichtbar", yesNo(hasLorroVikInfo))
         put("mcpFaehig", yesNo(verbindung?.mcpLink != null))

@@ -42,8 +42,8 @@ public abstract class BaseDateTimePickerActivity extends AppCompatActivity imple
 
   private void injectIfNeeded() {
     // Skipped when the application does not implement GeneratedComponentManager; the lifecycle handle is stored even
-    // when b() is false, so onDestroy still releases it.
-    if (getApplication() instanceof GeneratedComponentManager && (componentLifecycle = getComponentManager().getSavedStateHandleHolder()).b()) {
+    // when isInvalid() is false, so onDestroy still releases it.
+    if (getApplication() instanceof GeneratedComponentManager && (componentLifecycle = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
       componentLifecycle.setExtras(getDefaultViewModelCreationExtras());
     }
   }

@@ -37,6 +37,6 @@ public final class ReisendenTypenPresenterImpl
     public void start() {
         // Mask 6 marks the last two arguments as unset, so the wrapper fills in its defaults for
         // them.
-        AnalyticsWrapper.trackScreen$default(this.analyticsWrapper, Screen.REISENDENTYPEN_ERKLAERUNG, null, null, 6, null);
+        AnalyticsWrapper.trackPage$default(this.analyticsWrapper, Screen.REISENDENTYPEN_ERKLAERUNG, null, null, 6, null);
     }
 }

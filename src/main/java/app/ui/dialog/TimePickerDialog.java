@@ -13,7 +13,7 @@ import db.vendo.android.vendigator.domain.model.beldalin.ZeitpunktArt;
 
 import de.hafas.android.db.huawei.R;
 
-import extensions.ViewExtensionsKt;
+import ui.extensions.ViewExtensionsKt;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public final class TimePickerDialog {
     private final NumberPicker setupDepartureArrivalPicker(View view, Boolean isAbfahrt) {
         NumberPicker picker = (NumberPicker) view.findViewById(R.id.pickerAnkunftAbfahrt);
         if (picker != null) {
-            picker.setVisibility(ViewExtensionsKt.toVisibility$default(isAbfahrt != null, 0, 1, null));
+            picker.setVisibility(ViewExtensionsKt.toVisibility(isAbfahrt != null, View.GONE));
             picker.setMinValue(0);
             picker.setMaxValue(1);
             int value;

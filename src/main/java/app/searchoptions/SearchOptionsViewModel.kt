@@ -50,7 +50,7 @@ class SearchOptionsViewModel(
      * Tracks the screen each time options are applied, then rebuilds the item list from them.
      */
     override fun loadOptions(options: SearchOptions?) {
-        analyticsWrapper.track(Screen.REISEOPTIONEN)
+        analyticsWrapper.trackScreen(Screen.REISEOPTIONEN)
         searchOptions = options
         state.value = SearchOptionsState(viewMapper.buildItems(options))
     }

@@ -1,6 +1,6 @@
 package app.calendar;
 
-import com.prolificinteractive.materialcalendarview.h_2;
+import com.prolificinteractive.materialcalendarview.DayViewFacade;
 
 /**
  * Decides which calendar days get decorated and applies the decoration.
@@ -19,6 +19,6 @@ public interface DayDecorator {
      *
      * @param view View to decorate
      */
-    void decorate(h_2 view);
+    void decorate(DayViewFacade view);
 
 }

@@ -170,7 +170,7 @@ public final class StationUiMapper {
             // Each entry carries an icon, a label resource and the category's products joined with
             // the default separator ", ". Mask 63 selects defaults for all six joinToString
             // options.
-            mapper.add(new LocalTransportItemUiModel(TravelDisplayHelpers.gattungIconRes(TravelDisplayHelpers.productGattung(locationProduktGattung.getProduktGattung())), TravelDisplayHelpers.productLabelResId(locationProduktGattung.getProduktGattung()), CollectionsKt.joinToString$default(locationProduktGattung.getProdukte(), null, null, null, 0, null, null, 63, null)));
+            mapper.add(new LocalTransportItemUiModel(TravelDisplayHelpers.gattungIconRes(TravelDisplayHelpers.productGattung(locationProduktGattung.getProduktGattung())), TravelDisplayHelpers.productLabelResId(locationProduktGattung.getProduktGattung()), CollectionsKt.joinToString(locationProduktGattung.getProdukte(), ", ", "", "", -1, "...", null)));
         }
 
         return mapper;

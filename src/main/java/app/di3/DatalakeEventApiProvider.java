@@ -1,7 +1,7 @@
 package app.di3;
 
 import app.api.DatalakeEventApi;
-import app.datalake.DataLakeRemoteStore;
+import app.datalake2.DataLakeService;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
@@ -10,7 +10,7 @@ import dagger.internal.Factory;
  * provided type.
  */
 public abstract class DatalakeEventApiProvider implements Factory {
-    public static DatalakeEventApi provideDatalakeEventApi(AppModule instance, DataLakeRemoteStore store) {
+    public static DatalakeEventApi provideDatalakeEventApi(AppModule instance, DataLakeService store) {
         return (DatalakeEventApi) Preconditions.checkNotNullFromProvides(instance.provideOfferRemoteRepository(store));
     }
 }
