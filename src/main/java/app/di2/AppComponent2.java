@@ -285,6 +285,10 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
     }
 
     /*
+     * onCreate needs two more injections: LocaleSettingsUseCase (waits on a TripRepository implementation,
+     * app/repository/ReiseRepositoryImpl, and on MasterDataStore, whose ItemLoader needs NetworkServiceModule's
+     * StammdatenApi) and OptimizelyManager (OptimizelyManagerProvider with the DatalakeAnalyticsTracker:
+     * DatalakeUseCases waits on DatalakeApi, KciCheckinRemoteSource and KundenRepositoryImpl from the network layer).
      * Still to be joined once their classes compile (see /work/notes/di/REMAINING.md):
      * DatalakeUseCases (DatalakeEventApi, TravelDataMapper, KciCheckinApi, CustomerApi), the
      * DatalakeAnalyticsTracker, AnalyticsConfig, OptimizelyManager, AnalyticsWrapper,
