@@ -385,7 +385,8 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
     private final class ActivityComponentImpl implements ActivityComponent, GeneratedComponent,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
-            FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+            FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+            app.katalog.ui.KatalogInjector {
         // MainActivity's entry point (dx.FormAction, inject(MainActivity)) joins here when MainActivity compiles.
         private final RetainedComponent retained;
         private final Activity activity;
@@ -415,6 +416,14 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
             return new FragmentBuilder(this);
         }
 
+        /** KatalogActivity has no @Inject fields. */
+        @Override
+        public void injectKatalogActivity(db.vendo.android.vendigator.view.katalog.KatalogActivity katalogActivity) {
+        }
+
+        // JalnolixActivityInjector (toolbarUiMapper = new NavigationItemFactory(masterDataStore, context)) joins here
+        // once the component builds MasterDataStore (AppModule.provideMasterDataRepo: ItemLoader needs StammdatenApi,
+        // i.e. NetworkServiceModule's OkHttpClient chain).
     }
 
     private final class FragmentBuilder implements FragmentComponentBuilder {
@@ -442,7 +451,8 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
      * One per fragment instance.
      */
     private final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent,
-            DefaultViewModelFactories.FragmentEntryPoint {
+            DefaultViewModelFactories.FragmentEntryPoint,
+            app.messages.ui.MeldungenFragmentInjector {
         // HomeFragment's injector (app.home.MembersInjector) joins here when HomeFragment compiles.
         private final ActivityComponentImpl activityComponent;
         private final Fragment fragment;
@@ -456,6 +466,14 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return activityComponent.getHiltInternalFactoryFactory();
         }
+
+        @Override
+        public void inject(db.vendo.android.vendigator.view.meldungen.MeldungenFragment meldungenFragment) {
+            app.messages.ui.MeldungenFieldSetters.setMeldungenAdapter(meldungenFragment, new app.messages.ui.MeldungenAdapter());
+        }
+
+        // WelvovelLayoutInjector (presenter = new ReisendenTypenPresenterImpl(fragment, analyticsWrapper, masterDataReader,
+        // new TravelerTypeMapper())) joins here once the component builds AnalyticsWrapper and MasterDataStore.
     }
 
     // ---- view models ----------------------------------------------------------------------------

@@ -26,7 +26,7 @@ class KundenBridebexUseCase(
             return@withContext 0
         }
 
-        loadBridebex().sumOf { it.einheitenFrei }
+        loadBridebex().sumOf { it.einheitenFrei.toInt() }
     }
 
     suspend fun loadBridebex(): List<KundenBridebex> =
@@ -41,7 +41,7 @@ class KundenBridebexUseCase(
         // Only Bridebex with free units whose validity covers the date count; both bounds are
         // inclusive.
         loadBridebex().sumOf {
-            if (it.einheitenFrei > 0 && it.gueltigAb.isWithinValidity(
+            if (it.einheitenFrei.signum() > 0 && it.gueltigAb.isWithinValidity(
                     date,
                     it.gueltigBis
                 )
@@ -73,10 +73,10 @@ class KundenBridebexUseCase(
 
     suspend fun loadKundenDaten() =
         if (kundenUseCases.isLoggedIn()) {
-            // The badge is reset only after fetchSuspend returns; if it throws, the badge stays
-            // set.
+            // The refresh time is stamped only after fetchSuspend returns; if it throws, the old
+            // stamp stays.
             kundenBridebexRepository.fetchSuspend().also {
-                preferencesRepository.resetBadge()
+                preferencesRepository.updateLastKundenBridebexRefresh()
             }
         } else {
             null
@@ -86,7 +86,7 @@ class KundenBridebexUseCase(
      * Lädt Kundendaten neu, wenn kein Zeitstempel vorliegt oder der letzte Stand älter als 24h ist.
      */
     suspend fun loadIfStale() =
-        if (preferencesRepository.createdAt?.plusHours(24)?.isBefore(LocalDateTime.now(clock)) != false) {
+        if (preferencesRepository.lastKundenBridebexRefresh?.plusHours(24)?.isBefore(LocalDateTime.now(clock)) != false) {
             loadKundenDaten()
         } else {
             null
