@@ -269,6 +269,55 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
         return analyticsConfig;
     }
 
+    // ---- network (NetworkServiceModule) ---------------------------------------------------------
+
+    private final app.di3.NetworkServiceModule networkServiceModule = new app.di3.NetworkServiceModule();
+
+    private app.network.retrofit.HttpClientFactory httpClientFactory;
+
+    synchronized app.network.retrofit.HttpClientFactory httpClientFactory() {
+        if (httpClientFactory == null) {
+            httpClientFactory = networkServiceModule.provideBackendServiceFactory(networkServiceModule.provideConnectivityInterceptor(context()), networkServiceModule.provideHeaderInterceptor(timedSessionStore()), context());
+        }
+        return httpClientFactory;
+    }
+
+    private app.auth.BaseUrlInterceptor hostSelectionInterceptor;
+
+    synchronized app.auth.BaseUrlInterceptor hostSelectionInterceptor() {
+        if (hostSelectionInterceptor == null) {
+            hostSelectionInterceptor = networkServiceModule.provideHostSelectionInterceptor(context());
+        }
+        return hostSelectionInterceptor;
+    }
+
+    private app.auth.ServerTimeInterceptor serverTimeInterceptor;
+
+    synchronized app.auth.ServerTimeInterceptor serverTimeInterceptor() {
+        if (serverTimeInterceptor == null) {
+            serverTimeInterceptor = new app.auth.ServerTimeInterceptor(new app.servertime.ServerTimeStore(context(), new app.device.ElapsedRealtimeClock(), new app.device.TimeProvider()));
+        }
+        return serverTimeInterceptor;
+    }
+
+    private app.auth.AcceptLanguageInterceptor acceptLanguageInterceptor;
+
+    synchronized app.auth.AcceptLanguageInterceptor acceptLanguageInterceptor() {
+        if (acceptLanguageInterceptor == null) {
+            acceptLanguageInterceptor = new app.auth.AcceptLanguageInterceptor(localeUtils());
+        }
+        return acceptLanguageInterceptor;
+    }
+
+    /*
+     * The OkHttpClient of provideUnauthenticatedHttpClient (and so StammdatenApi, ItemLoader, MasterDataStore
+     * and the Jalnolix injector) waits on two arguments the component cannot build yet:
+     * - RefreshOn403Handler: its api.BookingApi (auth backend remote) has no provider anywhere in the tree;
+     *   its KundeLocalStore (app.persistence.KundenInfoRepository: AppDatabase, Converter, CredentialsStorage,
+     *   TimestampProvider) and ReiseDao (from AppDatabase) are not bound in this component either.
+     * - ApiKeyInterceptor: nothing provides its key supplier (Function0).
+     */
+
     /** The creators of the app's workers, by worker class name; see AppWorkerFactory. */
     private java.util.Map<String, Provider<AppWorkerFactory.WorkerCreator>> workerCreators() {
         java.util.Map<String, Provider<AppWorkerFactory.WorkerCreator>> creators = new HashMap<>();
