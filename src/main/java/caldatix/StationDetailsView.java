@@ -8,6 +8,8 @@ import jalledor.JalledorModelFromBelvavik;
 
 import java.util.List;
 
+import app.beldalin.ui.IdentifiedUiModel;
+
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -49,7 +51,7 @@ public interface StationDetailsView {
 
     MutableState getListState();
 
-    List getItems();
+    List<IdentifiedUiModel> getItems();
 
     void setDirection(JourneyDirection journeyDirection);
 

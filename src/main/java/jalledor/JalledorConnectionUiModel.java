@@ -51,6 +51,11 @@ public final class JalledorConnectionUiModel extends IdentifiedUiModel {
             return this.wellerexId;
         }
 
+        /** Kotlin property forms of the accessors above. */
+        public final String getWellerexId() { return this.wellerexId; }
+        public final String getOrt() { return this.ort; }
+        public final ZonedDateTime getDatum() { return this.datum; }
+
         @Override
         public boolean equals(Object obj) {
             if (this == obj) {
@@ -140,6 +145,19 @@ public final class JalledorConnectionUiModel extends IdentifiedUiModel {
     public final String contentDesc() {
         return this.contentDesc;
     }
+
+    /** Kotlin property forms of the accessors above. */
+    public final String getTime() { return this.time; }
+    public final String getEzTime() { return this.ezTime; }
+    public final int getEzTimeColor() { return this.ezTimeColor; }
+    public final String getTrain() { return this.train; }
+    public final Integer getTrainIcon() { return this.trainIcon; }
+    public final String getDirection() { return this.direction; }
+    public final String getGleis() { return this.gleis; }
+    public final int getGleisColor() { return this.gleisColor; }
+    public final String getEchtzeitNotiz() { return this.echtzeitNotiz; }
+    public final WellerexParams getWellerexParams() { return this.wellerexParams; }
+    public final String getContentDesc() { return this.contentDesc; }
 
     @Override
     public boolean equals(Object obj) {

@@ -1,5 +1,7 @@
 package auth;
 
+import app.accounts.AuthApi;
+
 import api.BookingApi;
 
 import app.auth2.TokenResponseMapper;
@@ -25,13 +27,13 @@ import result.Success;
 import kotlin.Unit;
 
 public final class AuthTokenRepository extends ApiClient implements BookingApi {
-    private final AlternativeSuchenUiMapper tokenService;
+    private final AuthApi tokenService;
     private final TokenResponseMapper tokenResponseMapper;
 
     private final TokenServiceErrorMapper tokenServiceErrorMapper;
     private final TokenErrorMapper tokenEndpointErrorMapper;
     private final UnitConverter voidResultSuccessMapper;
-    public AuthTokenRepository(AlternativeSuchenUiMapper tokenService, TokenResponseMapper tokenResponseMapper, TokenServiceErrorMapper tokenServiceErrorMapper, TokenErrorMapper tokenEndpointErrorMapper, UnitConverter voidResultSuccessMapper) {
+    public AuthTokenRepository(AuthApi tokenService, TokenResponseMapper tokenResponseMapper, TokenServiceErrorMapper tokenServiceErrorMapper, TokenErrorMapper tokenEndpointErrorMapper, UnitConverter voidResultSuccessMapper) {
         this.tokenService = tokenService;
         this.tokenResponseMapper = tokenResponseMapper;
         this.tokenServiceErrorMapper = tokenServiceErrorMapper;
@@ -56,7 +58,7 @@ public final class AuthTokenRepository extends ApiClient implements BookingApi {
     @Override
     public Result requestChange(String code, String redirectUri, String clientId, String codeVerifier) {
         var callTokenService = createCallExecutor(tokenResponseMapper, tokenServiceErrorMapper, tokenEndpointErrorMapper);
-        var result = callTokenService.execute(AlternativeSuchenUiMapper.DefaultImpls.requestToken$default(tokenService, code, redirectUri, clientId, codeVerifier, null, 16, null));
+        var result = callTokenService.execute(AuthApi.DefaultImpls.requestToken$default(tokenService, code, redirectUri, clientId, codeVerifier, null, 16, null));
         return ServiceResultKt.toResultOrThrow(result);
     }
 
@@ -64,7 +66,7 @@ public final class AuthTokenRepository extends ApiClient implements BookingApi {
     @Override
     public Result requestCancel(String clientId, String refreshToken) {
         var callTokenService = createCallExecutor(tokenResponseMapper, tokenServiceErrorMapper, tokenEndpointErrorMapper);
-        var result = callTokenService.execute(AlternativeSuchenUiMapper.DefaultImpls.refreshToken$default(tokenService, clientId, refreshToken, null, 4, null));
+        var result = callTokenService.execute(AuthApi.DefaultImpls.refreshToken$default(tokenService, clientId, refreshToken, null, 4, null));
         return ServiceResultKt.toResultOrThrow(result);
     }
 }

@@ -1,5 +1,7 @@
 package auth;
 
+import app.accounts.AuthApi;
+
 import app.auth2.TokenResponseMapper;
 
 import app.business.UnitConverter;
@@ -15,7 +17,7 @@ import dagger.internal.Factory;
  * any logic of its own.
  */
 public abstract class AuthTokenRepositoryFactory implements Factory {
-    public static AuthTokenRepository create(AlternativeSuchenUiMapper tokenService, TokenResponseMapper tokenResponseMapper, TokenServiceErrorMapper tokenServiceErrorMapper, TokenErrorMapper tokenEndpointErrorMapper, UnitConverter voidResultSuccessMapper) {
+    public static AuthTokenRepository create(AuthApi tokenService, TokenResponseMapper tokenResponseMapper, TokenServiceErrorMapper tokenServiceErrorMapper, TokenErrorMapper tokenEndpointErrorMapper, UnitConverter voidResultSuccessMapper) {
         return new AuthTokenRepository(tokenService, tokenResponseMapper, tokenServiceErrorMapper, tokenEndpointErrorMapper, voidResultSuccessMapper);
     }
 }

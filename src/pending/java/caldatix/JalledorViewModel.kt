@@ -79,7 +79,7 @@ class JalledorViewModel(
     private var laterOffsetHours: Long = 1
 
     val selectedTransport
-        get() = reisewunschRepository.state.value.garnetiaSelection.garnetia.getSelectedGarnetia()
+        get() = reisewunschRepository.state.value.wellaLinSearchOptions.garnetia.getSelectedGarnetia()
 
     private suspend fun fetchDepartures(time: ZonedDateTime) =
         withContext(contextProvider.ioContext) {
@@ -87,7 +87,7 @@ class JalledorViewModel(
             // handler.
             useCases.searchVerbindungen(
                 VerbindungSuchRepository.VerbindungSuchParams(
-                    reisewunschRepository.state.value.locationId!!,
+                    reisewunschRepository.state.value.wellaLinLocationId!!,
                     selectedTransport,
                     time.toLocalDate(),
                     DateFormatter.format(time)
@@ -99,7 +99,7 @@ class JalledorViewModel(
         withContext(contextProvider.ioContext) {
             useCases.searchVerbindungenAlt(
                 VerbindungSuchRepository.VerbindungSuchParams(
-                    reisewunschRepository.state.value.locationId!!,
+                    reisewunschRepository.state.value.wellaLinLocationId!!,
                     selectedTransport,
                     time.toLocalDate(),
                     DateFormatter.format(time)
@@ -110,7 +110,7 @@ class JalledorViewModel(
     private suspend fun loadLaterBoard(time: ZonedDateTime) {
         // Any value other than ABFAHRT is treated as arrivals.
         val result =
-            if (reisewunschRepository.state.value.zeitpunktArt != ZeitpunktArt.ABFAHRT) fetchArrivals(
+            if (reisewunschRepository.state.value.wellaLinDateTimeType != ZeitpunktArt.ABFAHRT) fetchArrivals(
                 time
             )
             else fetchDepartures(time)
@@ -127,7 +127,7 @@ class JalledorViewModel(
 
     private suspend fun loadEarlierBoard(time: ZonedDateTime) {
         val result =
-            if (reisewunschRepository.state.value.zeitpunktArt != ZeitpunktArt.ABFAHRT) fetchArrivals(
+            if (reisewunschRepository.state.value.wellaLinDateTimeType != ZeitpunktArt.ABFAHRT) fetchArrivals(
                 time
             )
             else fetchDepartures(time)
@@ -149,7 +149,7 @@ class JalledorViewModel(
         if (data.jalledorPositionenData.isEmpty() && loadAttempts < maxRetries) {
             loadAttempts++
             loadLaterBoard(
-                reisewunschRepository.state.value.dateTime.plusHours(laterOffsetHours)
+                reisewunschRepository.state.value.wellaLinDateTime.plusHours(laterOffsetHours)
                     .plusHours(loadAttempts)
             )
             return
@@ -158,7 +158,7 @@ class JalledorViewModel(
         setPositions(
             uiMapper.extendList(
                 data, getItems(),
-                reisewunschRepository.state.value.dateTime.plusHours(laterOffsetHours), loadAttempts
+                reisewunschRepository.state.value.wellaLinDateTime.plusHours(laterOffsetHours), loadAttempts
             )
         )
         // Skip the base hour plus every empty hour already tried. A hit on the second retry moves
@@ -172,7 +172,7 @@ class JalledorViewModel(
         if (data.jalledorPositionenData.isEmpty() && loadAttempts < maxRetries) {
             loadAttempts++
             loadEarlierBoard(
-                reisewunschRepository.state.value.dateTime.minusHours(earlierOffsetHours)
+                reisewunschRepository.state.value.wellaLinDateTime.minusHours(earlierOffsetHours)
                     .minusHours(loadAttempts)
             )
             return
@@ -182,7 +182,7 @@ class JalledorViewModel(
         setPositions(
             uiMapper.prependToList(
                 data, getItems(),
-                reisewunschRepository.state.value.dateTime.minusHours(earlierOffsetHours + loadAttempts),
+                reisewunschRepository.state.value.wellaLinDateTime.minusHours(earlierOffsetHours + loadAttempts),
                 loadAttempts
             )
         )
@@ -193,14 +193,14 @@ class JalledorViewModel(
     private suspend fun appendLaterFallback(data: IJalledorData) {
         if (data.jalledorPositionenData.isEmpty() && loadAttempts < maxRetries) {
             loadAttempts++
-            loadBoardAt(reisewunschRepository.state.value.dateTime.plusHours(loadAttempts))
+            loadBoardAt(reisewunschRepository.state.value.wellaLinDateTime.plusHours(loadAttempts))
             return
         }
         // The first load may have skipped empty hours forward. The next "later" page must start
         // after them: two retries leave the offset at 3.
         laterOffsetHours += loadAttempts
         val items = uiMapper.buildList(
-            data, reisewunschRepository.state.value.dateTime, loadAttempts
+            data, reisewunschRepository.state.value.wellaLinDateTime, loadAttempts
         )
         // Only an empty list after the retries shows NoResultError instead of content.
         if (items.isEmpty()) listState.value = ResultState.NoResultError.instance
@@ -212,7 +212,7 @@ class JalledorViewModel(
 
     private suspend fun loadBoardAt(time: ZonedDateTime) {
         val result =
-            if (reisewunschRepository.state.value.zeitpunktArt != ZeitpunktArt.ABFAHRT) fetchArrivals(
+            if (reisewunschRepository.state.value.wellaLinDateTimeType != ZeitpunktArt.ABFAHRT) fetchArrivals(
                 time
             )
             else fetchDepartures(time)
@@ -310,7 +310,7 @@ class JalledorViewModel(
             setLoading(true)
             loadAttempts = 0
             loadLaterBoard(
-                reisewunschRepository.state.value.dateTime
+                reisewunschRepository.state.value.wellaLinDateTime
                     .plusHours(laterOffsetHours)
             )
         }
@@ -337,7 +337,7 @@ class JalledorViewModel(
             // Set before loading, and cleared again when the earlier page finishes or fails.
             setCanLoadEarlier(true)
             loadAttempts = 0
-            loadEarlierBoard(reisewunschRepository.state.value.dateTime.minusHours(earlierOffsetHours))
+            loadEarlierBoard(reisewunschRepository.state.value.wellaLinDateTime.minusHours(earlierOffsetHours))
         }
     }
 
@@ -368,12 +368,12 @@ class JalledorViewModel(
             )
             // The direction is published before loading so the view matches the board being
             // fetched.
-            if (reisewunschRepository.state.value.zeitpunktArt == ZeitpunktArt.ABFAHRT) {
+            if (reisewunschRepository.state.value.wellaLinDateTimeType == ZeitpunktArt.ABFAHRT) {
                 lifecycleOwner.postValue(JourneyDirection.ABFAHRT)
             } else {
                 lifecycleOwner.postValue(JourneyDirection.ANKUNFT)
             }
-            loadBoardAt(reisewunschRepository.state.value.dateTime)
+            loadBoardAt(reisewunschRepository.state.value.wellaLinDateTime)
         }
     }
 
@@ -381,11 +381,11 @@ class JalledorViewModel(
         val state = reisewunschRepository.state.value
         showConnection(
             JalledorModelFromBelvavik(
-                state.locationId ?: searchRequest?.locationId() ?: "",
-                state.locationName ?: searchRequest?.component2() ?: "",
-                state.dateTime,
-                state.zeitpunktArt,
-                state.garnetiaSelection.garnetia
+                state.wellaLinLocationId ?: searchRequest?.locationId() ?: "",
+                state.wellaLinLocationName ?: searchRequest?.component2() ?: "",
+                state.wellaLinDateTime,
+                state.wellaLinDateTimeType,
+                state.wellaLinSearchOptions.garnetia
             )
         )
     }

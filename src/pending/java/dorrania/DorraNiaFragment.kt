@@ -5,12 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import browser.openUrl
-import composeui.createComposeView
+import app.support2.NetworkUtils.openUrl
+import ui.compose.createComposeView
 import db.vendo.android.vendigator.domain.model.option.SearchOptions
 import db.vendo.android.vendigator.view.options.OptionsActivity
 import de.hafas.android.db.huawei.R
 import featureflags.SearchOptionsViewModel
+import galderix.HiltFragmentBase
+import galderix.galdeRixPage
 
 class DorraNiaFragment : HiltFragmentBase() {
     val viewModel: SearchOptionsViewModel by viewModels()
@@ -29,8 +31,8 @@ class DorraNiaFragment : HiltFragmentBase() {
             galdeRixPage(
                 uiModel = viewModel.state.value,
                 onNavigateBack = { requireActivity().onBackPressedDispatcher.onBackPressed() },
-                onSelectionChanged = viewModel::onSelectionChanged,
-                onMoreInformationClick = viewModel::onMoreInformationClick
+                onSelectionChanged = viewModel::updateSchnellsteVerbindungen,
+                onMoreInformationClick = viewModel::openMoreInformation
             )
         }
     }
@@ -39,7 +41,7 @@ class DorraNiaFragment : HiltFragmentBase() {
         super.onStart()
         // The options come from the host activity on every start; outside an OptionsActivity they
         // are set to null.
-        viewModel.searchOptions = (activity as? OptionsActivity)?.currentOptions
+        viewModel.setSearchOptions((activity as? OptionsActivity)?.currentOptions)
     }
 
     private fun observeEvents() {

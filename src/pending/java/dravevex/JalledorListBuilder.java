@@ -21,7 +21,7 @@ import java.util.ListIterator;
 
 import jalledor.JalledorConnectionUiModel;
 
-import connection.ConnectionHelper;
+import app.travel.TravelDisplayHelpers;
 
 import app.travel.format.DateFormatter;
 
@@ -106,7 +106,7 @@ public final class JalledorListBuilder {
         String number = mitteltext != null ? mitteltext : position.getKurztext();
         number = number != null ? number : "";
 
-        Integer iconRes = ConnectionHelper.gattungIconRes(position.getProduktGattung());
+        Integer iconRes = TravelDisplayHelpers.gattungIconRes(position.getProduktGattung());
 
         // The real-time platform wins over the planned one, and the colour below marks exactly
         // that case.

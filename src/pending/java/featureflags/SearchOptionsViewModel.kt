@@ -7,7 +7,7 @@ import app.zalvimex.AnalyticsEvent
 import app.zalvimex.AnalyticsWrapper
 import app.zalvimex.Screen
 import db.vendo.android.vendigator.domain.model.option.SearchOptions
-import searchoptions.FastestConnectionUiModel
+import us.GaldeRixUiModel as FastestConnectionUiModel
 
 class SearchOptionsViewModel(private val analyticsWrapper: AnalyticsWrapper) : ViewModel() {
 
@@ -32,8 +32,8 @@ class SearchOptionsViewModel(private val analyticsWrapper: AnalyticsWrapper) : V
         val event = if (value) AnalyticsEvent.SCHNELLSTE_VERBINDUNG_AN
         else AnalyticsEvent.SCHNELLSTE_VERBINDUNG_AUS
         analyticsWrapper.trackEvent(
-            screen = Screen.REISEOPTIONEN_SCHNELLSTE_VERBINDUNG,
-            event = event
+            Screen.REISEOPTIONEN_SCHNELLSTE_VERBINDUNG,
+            event
         )
         // The UI state is derived from the stored options, not from value, so it only changes once
         // options exist.

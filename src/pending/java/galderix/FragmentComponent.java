@@ -5,5 +5,5 @@ public interface FragmentComponent {
      * Called once per attach from HiltFragmentBase.injectFragment with the concrete fragment
      * instance.
      */
-    void injectFragment(GaldeRixFragment hiltFragmentBase);
+    void injectFragment(dorrania.DorraNiaFragment hiltFragmentBase);
 }

@@ -1,5 +1,7 @@
 package galderix;
 
+import ui.compose.ComposeBridge;
+
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.ui.platform.TestTagKt;
@@ -29,9 +31,9 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.material.ScaffoldKt;
 import androidx.compose.material.TextKt;
 
-import toolbar.ToolbarComposables;
+import toolbar.TextButtonToolbarKt;
 
-import ui.compose.ComposeComponentsKt;
+import db.vendo.android.vendigator.core.commons.compose.DBComposeKt;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -110,7 +112,7 @@ public abstract class GaldeRixComposables {
                     kotlin.jvm.functions.Function0 navClick = onNavIconClick;
                     // The same callback goes to both click slots, so the navigation icon and the
                     // done action do one thing.
-                    ToolbarComposables.titleToolbar(title, doneText, 0, 0, navClick, navClick, composer, 0, 12);
+                    TextButtonToolbarKt.TextButtonToolbar(title, doneText, 0, 0, navClick, navClick, composer, 0, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -152,7 +154,7 @@ public abstract class GaldeRixComposables {
                     // Fills the width, paints the grey background, scrolls vertically, then
                     // applies the scaffold's inner padding last so content is not hidden under the
                     // toolbar.
-                    Modifier modifier = PaddingKt.padding(ScrollKt.f(androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.f($this$DorraNiaPage_u3canonymous_u3e_u2480, 0.0f, 1, null), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.greyBackground, composer, 6), null, 2, null), ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null), paddingValues);
+                    Modifier modifier = PaddingKt.padding(ComposeBridge.verticalScroll(ComposeBridge.background(ComposeBridge.fillMaxSize($this$DorraNiaPage_u3canonymous_u3e_u2480, 0.0f, 1, null), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.greyBackground, composer, 6), null, 2, null), ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null), paddingValues);
                     GaldeRixUiModel galdeRixUiModel = uiModel;
                     Function1 switchCallback = onSwitchChecked;
                     kotlin.jvm.functions.Function0 moreInfoCallback = onMoreInfoClick;
@@ -177,9 +179,9 @@ public abstract class GaldeRixComposables {
                     } else {
                         composer.useNode();
                     }
-                    Composer composer2 = Updater.a(composer);
-                    Updater.c(composer2, columnMeasurePolicy, $this$SchnellsteVerbindungPage_u3canonymous_u3e_u24lambda_u2480_u241.getSetMeasurePolicy());
-                    Updater.c(composer2, compositionLocals, $this$SchnellsteVerbindungPage_u3canonymous_u3e_u24lambda_u2480_u241.getSetResolvedCompositionLocals());
+                    Composer composer2 = ComposeBridge.updater(composer);
+                    ComposeBridge.set(composer2, columnMeasurePolicy, $this$SchnellsteVerbindungPage_u3canonymous_u3e_u24lambda_u2480_u241.getSetMeasurePolicy());
+                    ComposeBridge.set(composer2, compositionLocals, $this$SchnellsteVerbindungPage_u3canonymous_u3e_u24lambda_u2480_u241.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash = $this$SchnellsteVerbindungPage_u3canonymous_u3e_u24lambda_u2480_u241.getSetCompositeKeyHash();
                     // The composite key hash is written again only for new nodes or when it has
                     // changed, which avoids redundant updates.
@@ -187,12 +189,12 @@ public abstract class GaldeRixComposables {
                         composer2.updateRememberedValue(Integer.valueOf(helper));
                         composer2.apply(Integer.valueOf(helper), setCompositeKeyHash);
                     }
-                    skippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                    skippableUpdate.invoke(ComposeBridge.boxSkippableUpdater(composer), composer, 0);
                     composer.startReplaceableGroup(2058660585);
                     androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
-                    ComposeComponentsKt.dropShadowTop(composer, 0);
+                    DBComposeKt.DropShadowTop(composer, 0);
                     // 4 dp of vertical space between the top shadow and the switch row.
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(Modifier.Companion, androidx.compose.ui.unit.Dp.t(4)), composer, 6);
+                    SpacerKt.Spacer(ComposeBridge.height(Modifier.Companion, ComposeBridge.dp(4)), composer, 6);
                     GaldeRixComposables.showGaldeRixSwitch(galdeRixUiModel.isGaldeRixEnabled(), switchCallback, composer, 0);
                     GaldeRixComposables.showGaldeRixDescription(composer, 0);
                     GaldeRixComposables.showGaldeRixMoreInfo(moreInfoCallback, composer, 0);
@@ -209,7 +211,7 @@ public abstract class GaldeRixComposables {
             }
             // The two lambdas are remembered under the same keys their own trace calls use. The
             // trailing ints are packed flags for the scaffold's many optional parameters.
-            ScaffoldKt.a(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer2, 1686928759, true, new GaldeRixToolbarContent()), null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer2, 962373488, true, new GaldeRixPageBodyContent()), $composer2, 384, 12582912, 131067);
+            ComposeBridge.scaffold(null, null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer2, 1686928759, true, new GaldeRixToolbarContent()), null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer2, 962373488, true, new GaldeRixPageBodyContent()), $composer2, 384, 12582912, 131067);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -251,12 +253,12 @@ public abstract class GaldeRixComposables {
                 ComposerKt.traceEventStart(1384133976, $changed, -1, "db.vendo.android.vendigator.view.options.dorrania.ShowGaldeRixDescription (DorraNiaCompose.kt:101)");
             }
             Modifier.Companion $this$showGaldeRixDescription_u3canonymous_u3e_u2480 = Modifier.Companion;
-            Modifier modifier = androidx.compose.foundation.layout.SizeKt.h($this$showGaldeRixDescription_u3canonymous_u3e_u2480, 0.0f, 1, null);
+            Modifier modifier = ComposeBridge.fillMaxWidth($this$showGaldeRixDescription_u3canonymous_u3e_u2480, 0.0f, 1, null);
             // The 24 dp inset is shared by the column's horizontal padding and the top padding of
             // the second text.
             float hPadding = 24;
             // 24 dp horizontal and 20 dp vertical padding around the full-width column.
-            Modifier modifier2 = PaddingKt.j(modifier, androidx.compose.ui.unit.Dp.t(hPadding), androidx.compose.ui.unit.Dp.t(20));
+            Modifier modifier2 = ComposeBridge.padding(modifier, ComposeBridge.dp(hPadding), ComposeBridge.dp(20));
             $composer2.startReplaceableGroup(-483455358);
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), $composer2, 0);
             $composer2.startReplaceableGroup(-1323940314);
@@ -274,15 +276,15 @@ public abstract class GaldeRixComposables {
             } else {
                 $composer2.useNode();
             }
-            Composer composer = Updater.a($composer2);
-            Updater.c(composer, columnMeasurePolicy, $this$showFastestConnectionDescription_u3canonymous_u3e_u24lambda_u2480_u241.getSetMeasurePolicy());
-            Updater.c(composer, compositionLocals, $this$showFastestConnectionDescription_u3canonymous_u3e_u24lambda_u2480_u241.getSetResolvedCompositionLocals());
+            Composer composer = ComposeBridge.updater($composer2);
+            ComposeBridge.set(composer, columnMeasurePolicy, $this$showFastestConnectionDescription_u3canonymous_u3e_u24lambda_u2480_u241.getSetMeasurePolicy());
+            ComposeBridge.set(composer, compositionLocals, $this$showFastestConnectionDescription_u3canonymous_u3e_u24lambda_u2480_u241.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = $this$showFastestConnectionDescription_u3canonymous_u3e_u24lambda_u2480_u241.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(helper))) {
                 composer.updateRememberedValue(Integer.valueOf(helper));
                 composer.apply(Integer.valueOf(helper), setCompositeKeyHash);
             }
-            skippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
+            skippableUpdate.invoke(ComposeBridge.boxSkippableUpdater($composer2), $composer2, 0);
             $composer2.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             String text = StringResources_androidKt.stringResource(R.string.galdeRixDescriptionTitle, $composer2, 6);
@@ -292,10 +294,10 @@ public abstract class GaldeRixComposables {
             FontWeight fontWeight = FontWeight.Companion.getBold();
             // Title text in the default colour at 14 sp with 20 sp line height; the weight comes
             // from a0_2.b.b().
-            TextKt.b(text, null, textColor, fontSize, null, fontWeight, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, $composer2, 199680, 6, 130002);
+            ComposeBridge.text(text, null, textColor, fontSize, null, fontWeight, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, $composer2, 199680, 6, 130002);
             // The body text uses the same size and line height with 24 dp top padding and no
             // weight override.
-            TextKt.b(StringResources_androidKt.stringResource(R.string.galdeRixDescriptionText, $composer2, 6), PaddingKt.m(Modifier.Companion, 0.0f, androidx.compose.ui.unit.Dp.t(hPadding), 0.0f, 0.0f, 13, null), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.defaultTextColor, $composer2, 6), androidx.compose.ui.unit.TextUnitKt.getSp(14), null, null, null, 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(20), 0, false, 0, 0, null, null, $composer2, 3120, 6, 130032);
+            ComposeBridge.text(StringResources_androidKt.stringResource(R.string.galdeRixDescriptionText, $composer2, 6), ComposeBridge.padding(Modifier.Companion, 0.0f, ComposeBridge.dp(hPadding), 0.0f, 0.0f, 13, null), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.defaultTextColor, $composer2, 6), androidx.compose.ui.unit.TextUnitKt.getSp(14), null, null, null, 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(20), 0, false, 0, 0, null, null, $composer2, 3120, 6, 130032);
             $composer2.endReplaceableGroup();
             $composer2.endNode();
             $composer2.endReplaceableGroup();
@@ -372,7 +374,7 @@ public abstract class GaldeRixComposables {
                     $composer.endReplaceableGroup();
                     // No indication is passed, so the click gives no visual feedback; the row
                     // stays enabled.
-                    Modifier clickable = androidx.compose.foundation.ClickableKt.c($this$composed, interactionSource, null, true, null, null, new GaldeRixMoreInfoClick(onMoreInfoClick), 24, null);
+                    Modifier clickable = ComposeBridge.clickable($this$composed, interactionSource, null, true, null, null, new GaldeRixMoreInfoClick(onMoreInfoClick), 24, null);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -401,9 +403,9 @@ public abstract class GaldeRixComposables {
             }
             // 24 dp horizontal padding, then 24 dp bottom padding; mask 7 marks start, top and end
             // as defaults.
-            Modifier modifier = PaddingKt.m(PaddingKt.k($this$showGaldeRixMoreInfo_u3canonymous_u3e_u2480, androidx.compose.ui.unit.Dp.t(hPadding), 0.0f, 2, null), 0.0f, 0.0f, 0.0f, androidx.compose.ui.unit.Dp.t(hPadding), 7, null);
+            Modifier modifier = ComposeBridge.padding(ComposeBridge.padding($this$showGaldeRixMoreInfo_u3canonymous_u3e_u2480, ComposeBridge.dp(hPadding), 0.0f, 2, null), 0.0f, 0.0f, 0.0f, ComposeBridge.dp(hPadding), 7, null);
             // The test tag is placed outermost so UI tests can find the whole clickable link row.
-            Modifier linkContainerModifier = TestTagKt.testTag(androidx.compose.ui.ComposedModifierKt.b(modifier, null, new GaldeRixMoreInfoClickable(), 1, null), "TEST_TAG_GALDERIX_LINK");
+            Modifier linkContainerModifier = TestTagKt.testTag(ComposeBridge.composed(modifier, null, new GaldeRixMoreInfoClickable(), 1, null), "TEST_TAG_GALDERIX_LINK");
             androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             $composer2.startReplaceableGroup(693286680);
             // Children are centred vertically in the row.
@@ -423,21 +425,21 @@ public abstract class GaldeRixComposables {
             } else {
                 $composer2.useNode();
             }
-            Composer composer = Updater.a($composer2);
-            Updater.c(composer, rowMeasurePolicy, $this$showFastestConnectionMoreInfo_u3canonymous_u3e_u24lambda_u2480_u241.getSetMeasurePolicy());
-            Updater.c(composer, compositionLocals, $this$showFastestConnectionMoreInfo_u3canonymous_u3e_u24lambda_u2480_u241.getSetResolvedCompositionLocals());
+            Composer composer = ComposeBridge.updater($composer2);
+            ComposeBridge.set(composer, rowMeasurePolicy, $this$showFastestConnectionMoreInfo_u3canonymous_u3e_u24lambda_u2480_u241.getSetMeasurePolicy());
+            ComposeBridge.set(composer, compositionLocals, $this$showFastestConnectionMoreInfo_u3canonymous_u3e_u24lambda_u2480_u241.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = $this$showFastestConnectionMoreInfo_u3canonymous_u3e_u24lambda_u2480_u241.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(helper))) {
                 composer.updateRememberedValue(Integer.valueOf(helper));
                 composer.apply(Integer.valueOf(helper), setCompositeKeyHash);
             }
-            skippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
+            skippableUpdate.invoke(ComposeBridge.boxSkippableUpdater($composer2), $composer2, 0);
             $composer2.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The link icon is decorative; passing a null content description keeps it out of
             // accessibility output.
             ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_textlink, $composer2, 6), null, null, null, null, 0.0f, null, $composer2, 56, 124);
-            TextKt.b(StringResources_androidKt.stringResource(R.string.moreInformation, $composer2, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 131070);
+            ComposeBridge.text(StringResources_androidKt.stringResource(R.string.moreInformation, $composer2, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 131070);
             $composer2.endReplaceableGroup();
             $composer2.endNode();
             $composer2.endReplaceableGroup();
@@ -538,7 +540,7 @@ public abstract class GaldeRixComposables {
                     $composer.endReplaceableGroup();
                     // The captured checked value is refreshed because the modifier factory is
                     // re-evaluated with each recomposition of this scope.
-                    Modifier clickable = androidx.compose.foundation.ClickableKt.c($this$composed, interactionSource, null, true, null, null, new GaldeRixSwitchToggle(onSwitchChecked, checked), 24, null);
+                    Modifier clickable = ComposeBridge.clickable($this$composed, interactionSource, null, true, null, null, new GaldeRixSwitchToggle(onSwitchChecked, checked), 24, null);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -548,7 +550,7 @@ public abstract class GaldeRixComposables {
             }
             // Full-width light background, a clickable row with no ripple, 24 dp by 8 dp padding,
             // and a test tag on the whole row.
-            Modifier switchModifier = TestTagKt.testTag(PaddingKt.j(androidx.compose.ui.ComposedModifierKt.b(androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.h($this$showGaldeRixSwitch_u3canonymous_u3e_u2480, 0.0f, 1, null), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.lightBackground, $composer2, 6), null, 2, null), null, new GaldeRixSwitchClickable(), 1, null), androidx.compose.ui.unit.Dp.t(24), androidx.compose.ui.unit.Dp.t(8)), "TEST_TAG_GALDERIX_LABEL");
+            Modifier switchModifier = TestTagKt.testTag(ComposeBridge.padding(ComposeBridge.composed(ComposeBridge.background(ComposeBridge.fillMaxWidth($this$showGaldeRixSwitch_u3canonymous_u3e_u2480, 0.0f, 1, null), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.lightBackground, $composer2, 6), null, 2, null), null, new GaldeRixSwitchClickable(), 1, null), ComposeBridge.dp(24), ComposeBridge.dp(8)), "TEST_TAG_GALDERIX_LABEL");
             androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             $composer2.startReplaceableGroup(693286680);
             MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, $composer2, 48);
@@ -567,21 +569,21 @@ public abstract class GaldeRixComposables {
             } else {
                 $composer2.useNode();
             }
-            Composer composer = Updater.a($composer2);
-            Updater.c(composer, rowMeasurePolicy, $this$showFastestConnectionSwitch_u3canonymous_u3e_u24lambda_u2480_u241.getSetMeasurePolicy());
-            Updater.c(composer, compositionLocals, $this$showFastestConnectionSwitch_u3canonymous_u3e_u24lambda_u2480_u241.getSetResolvedCompositionLocals());
+            Composer composer = ComposeBridge.updater($composer2);
+            ComposeBridge.set(composer, rowMeasurePolicy, $this$showFastestConnectionSwitch_u3canonymous_u3e_u24lambda_u2480_u241.getSetMeasurePolicy());
+            ComposeBridge.set(composer, compositionLocals, $this$showFastestConnectionSwitch_u3canonymous_u3e_u24lambda_u2480_u241.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = $this$showFastestConnectionSwitch_u3canonymous_u3e_u24lambda_u2480_u241.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(helper))) {
                 composer.updateRememberedValue(Integer.valueOf(helper));
                 composer.apply(Integer.valueOf(helper), setCompositeKeyHash);
             }
-            skippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
+            skippableUpdate.invoke(ComposeBridge.boxSkippableUpdater($composer2), $composer2, 0);
             $composer2.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             String text = StringResources_androidKt.stringResource(R.string.galdeRixSwitchLabel, $composer2, 6);
             // A weight of 1 lets the label fill the remaining width and pushes the switch to the
             // end.
-            TextKt.b(text, RowScope.c(rowScope, Modifier.Companion, 1.0f, false, 2, null), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.defaultTextColor, $composer2, 6), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 131064);
+            ComposeBridge.text(text, ComposeBridge.weight(rowScope, Modifier.Companion, 1.0f, false, 2, null), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.defaultTextColor, $composer2, 6), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 131064);
             $composer2.startReplaceableGroup(-1960225323);
             // Bits 4-5 equal to 32 mean onSwitchChecked changed, so the cached listener must be
             // rebuilt and not reused.
@@ -610,7 +612,7 @@ public abstract class GaldeRixComposables {
             $composer2.endReplaceableGroup();
             // ($dirty & 14) passes on the checked parameter's stability bits; 384 marks the tagged
             // modifier as static.
-            ComposeComponentsKt.themedSwitch(checked, switchListener, TestTagKt.testTag(Modifier.Companion, "TEST_TAG_GALDERIX_SWITCH"), false, $composer2, ($dirty & 14) | 384, 8);
+            DBComposeKt.DbSwitch(checked, switchListener, TestTagKt.testTag(Modifier.Companion, "TEST_TAG_GALDERIX_SWITCH"), false, $composer2, ($dirty & 14) | 384, 8);
             $composer2.endReplaceableGroup();
             $composer2.endNode();
             $composer2.endReplaceableGroup();

@@ -53,7 +53,7 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
         injectFragment();
     }
 
-    HiltFragmentBase() {
+    protected HiltFragmentBase() {
         super();
     }
 
@@ -127,7 +127,7 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
             FragmentComponent component = (FragmentComponent) generatedComponent();
             // The cast holds only while GaldeRixFragment is the sole subclass handed to
             // this component.
-            component.injectFragment((GaldeRixFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            component.injectFragment((dorrania.DorraNiaFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -8,34 +8,34 @@ import app.evvatec.KundenUseCases;
  * return value of its own.
  */
 public interface PaymentApi {
-    Result createHauptadresse(KundenUseCases.CreateHauptadresseParams params);
+    Result deletePaymentMethod(KundenUseCases.CreateHauptadresseParams params);
 
-    Result subscribeNewsletter(KundenUseCases.SubscribeNewsletterParams params);
+    Result changeSelbenor(KundenUseCases.SubscribeNewsletterParams params);
 
-    Result fetchData();
+    Result fetchPaymentMethods();
 
-    Result updatePelteLinPraeferenz(KundenUseCases.UpdatePelteLinPraeferenzParams params);
+    Result updatePaymentMethod(KundenUseCases.UpdatePelteLinPraeferenzParams params);
 
-    Result unsubscribeNewsletter(KundenUseCases.UnsubscribeNewsletterParams params);
+    Result createSelbenor(KundenUseCases.UnsubscribeNewsletterParams params);
 
-    Result updateContactMail(KundenUseCases.UpdateContactMailParams params);
+    Result updateCreditCard(KundenUseCases.UpdateContactMailParams params);
 
     /**
      * Takes two strings; their meaning is defined by the implementation.
      */
-    Result submitValues(String first, String second);
+    Result setDefaultPaymentMethod(String first, String second);
 
-    Result updateCyviNorDaten(KundenUseCases.UpdateCyviNorDaten params);
+    Result setDefault(KundenUseCases.UpdateCyviNorDaten params);
 
-    Result refreshData();
+    Result loadPaymentConfig();
 
-    Result createAdresse(KundenUseCases.CreateAdresseParams params);
+    Result addPaymentMethod(KundenUseCases.CreateAdresseParams params);
 
-    Result submitValue(String value);
+    Result loadPaymentMethod(String value);
 
-    Result updateAdresse(KundenUseCases.UpdateAdresseParams params);
+    Result createPaymentMethod(KundenUseCases.UpdateAdresseParams params);
 
-    Result deleteAdress(KundenUseCases.DeleteAdressParams params);
+    Result createCreditCard(KundenUseCases.DeleteAdressParams params);
 
-    Result updateHauptadresse(KundenUseCases.UpdateHauptadresseParams params);
+    Result sendPaymentRequest(KundenUseCases.UpdateHauptadresseParams params);
 }

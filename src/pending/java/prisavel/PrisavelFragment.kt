@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import compose.createComposeView
+import ui.compose.createComposeView
 import db.vendo.android.vendigator.view.options.OptionsActivity
 
 class PrisavelFragment: BaseTransferFragment() {

@@ -46,7 +46,7 @@ final class TextButtonContent extends Lambda implements Function2 {
             }
             // Wraps the icon in an icon button calling onClick; 0x6000 marks the content lambda as
             // stable.
-            IconButtonKt.a(this.onClick, null, false, null, ComposableLambdaKt.composableLambda(composer, 1238353163, true, new ButtonLabelContent(this.iconRes, this.labelRes)), composer, 0x6000, 14);
+            IconButtonKt.IconButton(this.onClick, null, false, null, (Function2) ComposableLambdaKt.composableLambda(composer, 1238353163, true, new ButtonLabelContent(this.iconRes, this.labelRes)), composer, 0x6000, 14);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,7 @@
 package toolbar;
 
+import ui.compose.ComposeBridge;
+
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.platform.TestTagKt;
 
@@ -22,8 +24,8 @@ import androidx.compose.material.TextKt;
 
 import app.support2.AppStrings;
 import app.support2.ColorRes;
+import app.support2.AppIcons;
 import res.DimenRes;
-import res.DrawableRes;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -105,11 +107,11 @@ public abstract class TextButtonToolbarKt {
                 // their dirty slots are reset so the resolved values are not treated as caller
                 // input.
                 if ((defaults & 4) != 0) {
-                    iconRes = DrawableRes.navIcon;
+                    iconRes = AppIcons.navIconDefault;
                     dirty &= -897;
                 }
                 if ((defaults & 8) != 0) {
-                    labelRes = AppStrings.defaultLabel;
+                    labelRes = AppStrings.navDescriptionDefault;
                     dirty &= -7169;
                 }
             }
@@ -143,7 +145,7 @@ public abstract class TextButtonToolbarKt {
                         ComposerKt.traceEventStart(-1437724341, rowChanged, -1, "db.vendo.android.vendigator.core.commons.compose.toolbar.DBTextButtonToolbar.<anonymous> (DBTextButtonToolbar.kt:47)");
                     }
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    Modifier navRowModifier = androidx.compose.foundation.layout.SizeKt.d(modifierCompanion, 0.0f, 1, null);
+                    Modifier navRowModifier = ComposeBridge.fillMaxHeight(modifierCompanion, 0.0f, 1, null);
                     androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
                     androidx.compose.ui.Alignment.Vertical navRowAlignment = alignment.getCenterVertically();
                     kotlin.jvm.functions.Function0 navClick = navIconOnClick;
@@ -173,9 +175,9 @@ public abstract class TextButtonToolbarKt {
                     } else {
                         composer2.useNode();
                     }
-                    Composer navUpdater = Updater.a(composer2);
-                    Updater.c(navUpdater, navRowPolicy, node.getSetMeasurePolicy());
-                    Updater.c(navUpdater, navLocalMap, node.getSetResolvedCompositionLocals());
+                    Composer navUpdater = ComposeBridge.updater(composer2);
+                    ComposeBridge.set(navUpdater, navRowPolicy, node.getSetMeasurePolicy());
+                    ComposeBridge.set(navUpdater, navLocalMap, node.getSetResolvedCompositionLocals());
                     Function2 navSetKey = node.getSetCompositeKeyHash();
                     // The composite key is written only on insertion or when it differs, avoiding
                     // redundant node updates.
@@ -183,19 +185,19 @@ public abstract class TextButtonToolbarKt {
                         navUpdater.updateRememberedValue(navCompositeKey);
                         navUpdater.apply(navCompositeKey, navSetKey);
                     }
-                    navContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+                    navContent.invoke(ComposeBridge.boxSkippableUpdater(composer2), composer2, 0);
                     composer2.startReplaceableGroup(2058660585);
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                     // Provides a content colour from the current theme so the nav icon button
                     // inherits it.
                     androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{androidx.compose.material.ContentAlphaKt.getLocalContentAlpha().provides(ContentAlpha.INSTANCE.getMedium(composer2, ContentAlpha.$stable))},
-                            ComposableLambdaKt.composableLambda(composer2, 168372591, true, new TextButtonContent(navClick, navIcon, navLabel)), composer2, 56);
+                            (Function2) ComposableLambdaKt.composableLambda(composer2, 168372591, true, new TextButtonContent(navClick, navIcon, navLabel)), composer2, 56);
                     composer2.endReplaceableGroup();
                     composer2.endNode();
                     composer2.endReplaceableGroup();
                     composer2.endReplaceableGroup();
                     // The text row spans the full width with 8 dp padding.
-                    Modifier textRowModifier = PaddingKt.i(androidx.compose.foundation.layout.SizeKt.f(modifierCompanion, 0.0f, 1, null), androidx.compose.ui.unit.Dp.t(8));
+                    Modifier textRowModifier = ComposeBridge.padding(ComposeBridge.fillMaxSize(modifierCompanion, 0.0f, 1, null), ComposeBridge.dp(8));
                     androidx.compose.ui.Alignment.Vertical textRowAlignment = alignment.getCenterVertically();
                     String title = toolbarText;
                     kotlin.jvm.functions.Function0 textButtonClick = buttonClick;
@@ -216,22 +218,22 @@ public abstract class TextButtonToolbarKt {
                     } else {
                         composer2.useNode();
                     }
-                    Composer textUpdater = Updater.a(composer2);
-                    Updater.c(textUpdater, textRowPolicy, node.getSetMeasurePolicy());
-                    Updater.c(textUpdater, textLocalMap, node.getSetResolvedCompositionLocals());
+                    Composer textUpdater = ComposeBridge.updater(composer2);
+                    ComposeBridge.set(textUpdater, textRowPolicy, node.getSetMeasurePolicy());
+                    ComposeBridge.set(textUpdater, textLocalMap, node.getSetResolvedCompositionLocals());
                     Function2 textSetKey = node.getSetCompositeKeyHash();
                     if (textUpdater.getInserting() || !Intrinsics.areEqual(textUpdater.rememberedValue(), textCompositeKey)) {
                         textUpdater.updateRememberedValue(textCompositeKey);
                         textUpdater.apply(textCompositeKey, textSetKey);
                     }
-                    textContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+                    textContent.invoke(ComposeBridge.boxSkippableUpdater(composer2), composer2, 0);
                     composer2.startReplaceableGroup(2058660585);
                     // Weight 1 lets the title take the space left after the button, pushing the
                     // button to the row end.
-                    Modifier titleModifier = TestTagKt.testTag(RowScope.c(rowScope, modifierCompanion, 1.0f, false, 2, null), "TEST_TAG_TB_TOOLBAR_TITLE");
-                    int titleAlign = androidx.compose.ui.text.style.TextAlign.Companion.d();
+                    Modifier titleModifier = TestTagKt.testTag(ComposeBridge.weight(rowScope, modifierCompanion, 1.0f, false, 2, null), "TEST_TAG_TB_TOOLBAR_TITLE");
+                    int titleAlign = ComposeBridge.textAlignCenter();
                     int textColor = ColorRes.titleColor;
-                    TextKt.b(title, titleModifier, androidx.compose.ui.res.ColorResources_androidKt.colorResource(textColor, composer2, 0), ComposeUnitsKt.fixedSpFromFloat(PrimitiveResources_androidKt.dimensionResource(DimenRes.titleSize, composer2, 0), composer2, 0), null, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, androidx.compose.ui.text.style.TextAlign.g(titleAlign), 0L, 0, false, 0, 0, null, null, composer2, 196608, 0, 130512);
+                    ComposeBridge.text(title, titleModifier, androidx.compose.ui.res.ColorResources_androidKt.colorResource(textColor, composer2, 0), ComposeUnitsKt.fixedSpFromFloat(PrimitiveResources_androidKt.dimensionResource(DimenRes.titleSize, composer2, 0), composer2, 0), null, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, ComposeBridge.boxTextAlign(titleAlign), 0L, 0, false, 0, 0, null, null, composer2, 196608, 0, 130512);
                     // Keeps the click wrapper until buttonClick changes.
                     composer2.startReplaceableGroup(-651640038);
                     boolean clickChanged = composer2.changedInstance(textButtonClick);
@@ -244,7 +246,7 @@ public abstract class TextButtonToolbarKt {
                     }
                     kotlin.jvm.functions.Function0 rememberedClick = (kotlin.jvm.functions.Function0) cachedClick;
                     composer2.endReplaceableGroup();
-                    TextKt.b(buttonLabel, TestTagKt.testTag(androidx.compose.foundation.ClickableKt.e(modifierCompanion, false, null, null, rememberedClick, 7, null), "TEST_TAG_TB_TOOLBAR_BUTTON"), androidx.compose.ui.res.ColorResources_androidKt.colorResource(textColor, composer2, 0), ComposeUnitsKt.fixedSpFromFloat(PrimitiveResources_androidKt.dimensionResource(DimenRes.buttonSize, composer2, 0), composer2, 0), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131056);
+                    ComposeBridge.text(buttonLabel, TestTagKt.testTag(ComposeBridge.clickable(modifierCompanion, false, null, null, rememberedClick, 7, null), "TEST_TAG_TB_TOOLBAR_BUTTON"), androidx.compose.ui.res.ColorResources_androidKt.colorResource(textColor, composer2, 0), ComposeUnitsKt.fixedSpFromFloat(PrimitiveResources_androidKt.dimensionResource(DimenRes.buttonSize, composer2, 0), composer2, 0), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131056);
                     composer2.endReplaceableGroup();
                     composer2.endNode();
                     composer2.endReplaceableGroup();
@@ -254,7 +256,7 @@ public abstract class TextButtonToolbarKt {
                     }
                 }
             }
-            androidx.compose.material.AppBarKt.b(null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(ColorRes.topBarBackground, composerG, 0), 0L, 0.0f, null, ComposableLambdaKt.composableLambda(composerG, -1437724341, true, new ToolbarContent()), composerG, 196608, 29);
+            ComposeBridge.topAppBar(null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(ColorRes.topBarBackground, composerG, 0), 0L, 0.0f, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambda(composerG, -1437724341, true, new ToolbarContent()), composerG, 196608, 29);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

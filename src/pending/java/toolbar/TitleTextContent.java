@@ -1,5 +1,7 @@
 package toolbar;
 
+import ui.compose.ComposeBridge;
+
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import kotlin.jvm.functions.Function2;
@@ -40,7 +42,7 @@ final class TitleTextContent extends Lambda implements Function2 {
          }
 
          // Uses default icon size and tint; flags 8 and 12 go with that call.
-         IconKt.a(PainterResources_androidKt.painterResource(this.iconResId, composer, 0), this.contentDescription, null, 0L, composer, 8, 12);
+         ComposeBridge.icon(PainterResources_androidKt.painterResource(this.iconResId, composer, 0), this.contentDescription, null, 0L, composer, 8, 12);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

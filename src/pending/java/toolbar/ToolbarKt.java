@@ -1,5 +1,7 @@
 package toolbar;
 
+import ui.compose.ComposeBridge;
+
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.TestTagKt;
@@ -121,7 +123,7 @@ public abstract class ToolbarKt {
                   Modifier.Companion companion = Modifier.Companion;
                   // The nav icon row fills the bar's height so the icon centres vertically within
                   // it.
-                  Modifier navIconModifier = SizeKt.d(companion, 0.0F, 1, null);
+                  Modifier navIconModifier = ComposeBridge.fillMaxHeight(companion, 0.0F, 1, null);
                   Alignment.Companion alignment = Alignment.Companion;
                   Alignment.Vertical navIconAlignment = alignment.getCenterVertically();
                   Function2 navIconContent = navIcon;
@@ -150,9 +152,9 @@ public abstract class ToolbarKt {
                      composer.useNode();
                   }
 
-                  Composer navIconUpdater = Updater.a(composer);
-                  Updater.c(navIconUpdater, navIconPolicy, node.getSetMeasurePolicy());
-                  Updater.c(navIconUpdater, navIconLocalMap, node.getSetResolvedCompositionLocals());
+                  Composer navIconUpdater = ComposeBridge.updater(composer);
+                  ComposeBridge.set(navIconUpdater, navIconPolicy, node.getSetMeasurePolicy());
+                  ComposeBridge.set(navIconUpdater, navIconLocalMap, node.getSetResolvedCompositionLocals());
                   Function2 setNavIconKeyHash = node.getSetCompositeKeyHash();
                   // The key hash is written only for a new node or when it changed, so unchanged
                   // recompositions do no extra write.
@@ -161,7 +163,7 @@ public abstract class ToolbarKt {
                      navIconUpdater.apply(navIconKeyHash, setNavIconKeyHash);
                   }
 
-                  navIconSkippable.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                  navIconSkippable.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(composer)), composer, 0);
                   composer.startReplaceableGroup(2058660585);
                   RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                   // navIcon runs inside a provided composition-local value, so anything it draws
@@ -175,7 +177,7 @@ public abstract class ToolbarKt {
                   composer.endReplaceableGroup();
 
                   // Row holding the title text
-                  Modifier titleModifier = PaddingKt.i(RowScope.c($this$TopAppBar, SizeKt.d(companion, 0.0F, 1, null), 1.0F, false, 2, null), Dp.t(8));
+                  Modifier titleModifier = ComposeBridge.padding(ComposeBridge.weight($this$TopAppBar, ComposeBridge.fillMaxHeight(companion, 0.0F, 1, null), 1.0F, false, 2, null), ComposeBridge.dp(8));
                   Alignment.Vertical titleAlignment = alignment.getCenterVertically();
                   String title = toolbarText;
                   // Same node-building sequence as the icon row. The group keys must stay
@@ -198,20 +200,20 @@ public abstract class ToolbarKt {
                      composer.useNode();
                   }
 
-                  Composer titleUpdater = Updater.a(composer);
-                  Updater.c(titleUpdater, titlePolicy, node.getSetMeasurePolicy());
-                  Updater.c(titleUpdater, titleLocalMap, node.getSetResolvedCompositionLocals());
+                  Composer titleUpdater = ComposeBridge.updater(composer);
+                  ComposeBridge.set(titleUpdater, titlePolicy, node.getSetMeasurePolicy());
+                  ComposeBridge.set(titleUpdater, titleLocalMap, node.getSetResolvedCompositionLocals());
                   Function2 setTitleKeyHash = node.getSetCompositeKeyHash();
                   if (titleUpdater.getInserting() || !Intrinsics.areEqual(titleUpdater.rememberedValue(), titleKeyHash)) {
                      titleUpdater.updateRememberedValue(titleKeyHash);
                      titleUpdater.apply(titleKeyHash, setTitleKeyHash);
                   }
 
-                  titleSkippable.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                  titleSkippable.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(composer)), composer, 0);
                   composer.startReplaceableGroup(2058660585);
                   // The title carries the test tag "TEST_TAG_TOOLBAR_TITLE"; UI tests find the
                   // title by this string, so renaming it breaks them.
-                  TextKt.b(title, TestTagKt.testTag(companion, "TEST_TAG_TOOLBAR_TITLE"), ColorResources_androidKt.colorResource(ColorRes.toolbarTitle, composer, 0), TextUnitsKt.toSp(PrimitiveResources_androidKt.dimensionResource(TypographyRes.toolbarTitleSize, composer, 0), composer, 0), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196656, 0, 131024);
+                  ComposeBridge.text(title, TestTagKt.testTag(companion, "TEST_TAG_TOOLBAR_TITLE"), ColorResources_androidKt.colorResource(ColorRes.toolbarTitle, composer, 0), TextUnitsKt.toSp(PrimitiveResources_androidKt.dimensionResource(TypographyRes.toolbarTitleSize, composer, 0), composer, 0), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196656, 0, 131024);
                   composer.endReplaceableGroup();
                   composer.endNode();
                   composer.endReplaceableGroup();
@@ -226,7 +228,7 @@ public abstract class ToolbarKt {
 
          // The bar colour comes from toolbarBackground. Key 716960786 must match the one traced
          // inside the content lambda.
-         AppBarKt.b(null, ColorResources_androidKt.colorResource(ColorRes.toolbarBackground, restartComposer, 0), 0L, 0.0F, null, ComposableLambdaKt.composableLambda(restartComposer, 716960786, true, new TopAppBarContent()), restartComposer, 196608, 29);
+         ComposeBridge.topAppBar(null, ColorResources_androidKt.colorResource(ColorRes.toolbarBackground, restartComposer, 0), 0L, 0.0F, null, (Function3) ComposableLambdaKt.composableLambda(restartComposer, 716960786, true, new TopAppBarContent()), restartComposer, 196608, 29);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -378,7 +380,7 @@ public abstract class ToolbarKt {
                   }
 
                   // Flag 24576 goes with the icon lambda; the other defaults come from mask 14.
-                  IconButtonKt.a(navIconOnClick, null, false, null, ComposableLambdaKt.composableLambda(buttonComposer, -1960842262, true, new TitleTextContent(navIconResId, navIconContentDesc)), buttonComposer, 24576, 14);
+                  IconButtonKt.IconButton(navIconOnClick, null, false, null, (Function2) ComposableLambdaKt.composableLambda(buttonComposer, -1960842262, true, new TitleTextContent(navIconResId, navIconContentDesc)), buttonComposer, 24576, 14);
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
                   }

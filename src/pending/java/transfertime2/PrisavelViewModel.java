@@ -6,8 +6,8 @@ import java.util.List;
 
 import app.travel.TransferTimeMapper;
 
-import app.enums.EnumEntries;
-import app.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -104,7 +104,7 @@ public final class PrisavelViewModel extends ViewModel {
         this.mapper = mapper;
         this.analyticsWrapper = analyticsWrapper;
         PrisavelUiState.PrisavelUiStateLoading initialState = PrisavelUiState.PrisavelUiStateLoading.INSTANCE;
-        this.state = SnapshotStateKt.j(initialState, null, 2, null);
+        this.state = SnapshotStateKt.mutableStateOf(initialState, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final MutableState getState() {
@@ -121,7 +121,7 @@ public final class PrisavelViewModel extends ViewModel {
         uiState.setValue(content);
         // Only this path records the screen view, so later changes through onTransferTimeChanged
         // do not count as extra visits.
-        AnalyticsWrapper.trackScreen(analyticsWrapper, Screen.REISEOPTIONEN_PRISAVEL, null, null, 6, null);
+        analyticsWrapper.trackScreen(Screen.REISEOPTIONEN_PRISAVEL);
     }
 
     /**

@@ -19,7 +19,7 @@ public interface CustomerApi {
      */
     KundenInfo getKundenInfo();
 
-    result.Result<KundenInfo> fetchProfile();
+    result.Result<kotlin.Unit> fetchProfile();
 
     result.Result<kotlin.Unit> updateProfile(KundenUseCases.UnsubscribeNewsletterParams params);
 
@@ -66,7 +66,7 @@ public interface CustomerApi {
 
     result.Result<kotlin.Unit> changeEmail(KundenUseCases.DeleteAdressParams params);
 
-    result.Result<kotlin.Unit> verifyEmail(KundenUseCases.CreateAdresseParams params);
+    result.Result<KundenInfo> verifyEmail(KundenUseCases.CreateAdresseParams params);
 
     /**
      * Changes the local copy of the customer info.

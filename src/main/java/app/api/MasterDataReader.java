@@ -1,7 +1,9 @@
 package app.api;
 
 import db.vendo.android.vendigator.domain.model.master.EinstiegsTyp;
+import db.vendo.android.vendigator.domain.model.master.Ermaessigung;
 import db.vendo.android.vendigator.domain.model.master.KatalogTortatraRefItem;
+import db.vendo.android.vendigator.domain.model.master.ReisendenTyp;
 import db.vendo.android.vendigator.domain.model.master.Verbundseite;
 
 import java.util.List;
@@ -10,7 +12,7 @@ import java.util.List;
  * Read-only view of the loaded master data.
  */
 public interface MasterDataReader {
-    List getReisendenTypen();
+    List<ReisendenTyp> getReisendenTypen();
 
     KatalogTortatraRefItem getMeineTortatra();
 
@@ -21,7 +23,7 @@ public interface MasterDataReader {
 
     List getFormsOfAddress();
 
-    List getErmaessigungen();
+    List<Ermaessigung> getErmaessigungen();
 
     List getVerbundseiten();
 

@@ -2,7 +2,10 @@
 
 package app.api
 
+import db.vendo.android.vendigator.domain.model.beldalin.ReisendenProfil
+import db.vendo.android.vendigator.domain.model.beldalin.Reisender
 import db.vendo.android.vendigator.domain.model.master.Ermaessigung
+import db.vendo.android.vendigator.domain.model.master.ReisendenTyp
 
 // Kotlin extension forms of the TravelerLookupKt helpers, which Kotlin callers import from app.api.
 
@@ -12,3 +15,13 @@ fun MasterDataReader.isRabattierbar(key: String): Boolean = TravelerLookupKt.isR
 
 fun List<Ermaessigung>.joinErmaessigungBezeichnungenLines(keys: Set<String>): String =
     TravelerLookupKt.joinErmaessigungBezeichnungenLines(this, keys)
+
+fun List<Ermaessigung>.findErmaessigungOrFirst(): Ermaessigung = TravelerLookupKt.findErmaessigungOrFirst(this)
+
+fun List<ReisendenTyp>.reisenderForKey(key: String, ermaessigungenKeys: Set<String>): Reisender =
+    TravelerLookupKt.reisenderForKey(this, key, ermaessigungenKeys)
+
+fun buildReisendenProfileFromState(masterDataReader: MasterDataReader): ReisendenProfil =
+    TravelerLookupKt.buildReisendenProfileFromState(masterDataReader)
+
+fun SelectionState.isKioskMode(): Boolean = LaunchModeKt.isKioskMode(this)

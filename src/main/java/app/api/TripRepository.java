@@ -116,8 +116,6 @@ public interface TripRepository {
 
     List<Lorneno> getWishes();
 
-    void storeAuftrag(String auftragsnummer);
-
     boolean hasTrips();
 
     Object fetchByCode(String lornenoId, Continuation<? super Unit> continuation);
@@ -132,11 +130,11 @@ public interface TripRepository {
 
     Flow<List<VerbindungsInformation>> observeTickets();
 
-    List<Verbindung> filterTrips(List<Lorneno> kundenwuensche);
+    List<UUID> filterTrips(List<String> auftragsnummern);
 
-    List<Verbindung> getPendingTrips();
+    List<UUID> getPendingTrips();
 
-    void cacheTrips(List<Verbindung> verbindungen, OffsetDateTime zuletztAktualisiert);
+    void cacheTrips(List<UUID> rkUuids, OffsetDateTime zuletztAktualisiert);
 
     void setAutoSync(boolean enable);
 

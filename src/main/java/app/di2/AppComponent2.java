@@ -269,6 +269,17 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
         return analyticsConfig;
     }
 
+    // ---- local databases (trip DB: see reiseDao()) -----------------------------------------------
+
+    private db.vendo.android.vendigator.data.persistence.db.AppDatabase appDatabase;
+
+    synchronized db.vendo.android.vendigator.data.persistence.db.AppDatabase appDatabase() {
+        if (appDatabase == null) {
+            appDatabase = app.di3.ProvideDatabaseFactory.create(appModule, application());
+        }
+        return appDatabase;
+    }
+
     // ---- network (NetworkServiceModule) ---------------------------------------------------------
 
     private final app.di3.NetworkServiceModule networkServiceModule = new app.di3.NetworkServiceModule();

@@ -136,4 +136,9 @@ public class AppModule {
     public final app.api.SettingsStore provideSettingsStore(app.session2.AppPreferences appPreferences, java.time.Clock clock) {
         return new app.session2.SessionSyncService(appPreferences, clock);
     }
+
+    /** The Room database of customer, payment, location and favourite data (file app.db). */
+    public final db.vendo.android.vendigator.data.persistence.db.AppDatabase provideAppDatabase(android.app.Application application) {
+        return db.vendo.android.vendigator.data.persistence.db.AppDatabase.Companion.create(application);
+    }
 }

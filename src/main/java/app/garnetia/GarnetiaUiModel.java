@@ -39,6 +39,11 @@ public final class GarnetiaUiModel {
         return this.garneTia;
     }
 
+    /** The same Garnetia, under the name the list adapter reads. */
+    public final Garnetia getItem() {
+        return this.garneTia;
+    }
+
     public final boolean isEnabled() {
         return this.enabled;
     }

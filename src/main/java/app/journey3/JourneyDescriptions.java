@@ -29,6 +29,8 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class JourneyDescriptions {
     public static final JourneyDescriptions instance = new JourneyDescriptions();
+    /** The same single instance under its Kotlin-object name, as Java callers read it. */
+    public static final JourneyDescriptions INSTANCE = instance;
 
     private JourneyDescriptions() {
     }

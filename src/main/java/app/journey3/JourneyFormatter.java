@@ -23,6 +23,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class JourneyFormatter {
     public static final JourneyFormatter instance = new JourneyFormatter();
+    /** The same single instance under its Kotlin-object name, as Java callers read it. */
+    public static final JourneyFormatter INSTANCE = instance;
     private static final DateTimeFormatter timeFormatter = DateTimeFormatter.ofPattern("HH:mm");
 
     private JourneyFormatter() {

@@ -500,7 +500,7 @@ open class LornenoReiseManager(
 
     suspend fun saveLorneno(lorneno: Lorneno) {
         val auftragsNummer = lorneno.auftragsnummer
-        reiseRepository.storeAuftrag(auftragsNummer)
+        reiseRepository.removeWish(lorneno)
         // The id is persisted after the order has been stored, so that the current wish list is
         // included.
         persistLornenoIds(lorneno.lornenoId)
@@ -690,9 +690,9 @@ open class LornenoReiseManager(
 
     fun reportFailedSync(
         failedAuftraege: List<Lorneno>,
-        failedQuameZa: List<Verbindung>,
+        failedQuameZa: List<UUID>,
     ) {
-        val gemerkteReisenToCache = reiseRepository.filterTrips(failedAuftraege)
+        val gemerkteReisenToCache = reiseRepository.filterTrips(failedAuftraege.map { it.auftragsnummer })
         // The failed, remembered and expired trips are merged, and duplicates are removed with
         // distinct().
         val abgelaufeneReisenToCache = reiseRepository.getPendingTrips()

@@ -2,3 +2,6 @@ package app.support2
 
 /** Kotlin form of [TextNormalizer.isValidName]: letters (with umlauts and accents), spaces, hyphen, apostrophe and dot. */
 fun String.isValidName(): Boolean = TextNormalizer.isValidName(this)
+
+/** Kotlin form of [TextNormalizer.fromHtml]. */
+fun String.fromHtml(): android.text.Spanned = TextNormalizer.fromHtml(this)

@@ -2,6 +2,8 @@ package app.wellerex;
 
 import java.util.List;
 
+import app.journey.segment.VerbindungsdetailsNotizUiModel;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,7 +40,7 @@ public final class WellerexUiModel {
 		return this.header;
 	}
 
-	public final List getNotizen() {
+	public final List<VerbindungsdetailsNotizUiModel> getNotizen() {
 		return this.notizen;
 	}
 

@@ -245,6 +245,11 @@ public class AnalyticsWrapper {
         trackAction$default(this, screen, event, contextData, null, 8, null);
     }
 
+    /** Kotlin's default-argument bridge of trackScreen (a trackPage), in the form compiled Java callers use. */
+    public static void trackScreen$default(AnalyticsWrapper analyticsWrapper, Screen screen, Map map, Function3 function3, int i, Object obj) {
+        trackPage$default(analyticsWrapper, screen, map, function3, i, obj);
+    }
+
     public void trackScreen(Screen screen) {
         trackPage$default(this, screen, null, null, 6, null);
     }

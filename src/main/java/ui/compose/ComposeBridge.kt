@@ -533,6 +533,47 @@ fun text(
     lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout ?: {}, style,
 )
 
+/** `Text-IbK3jfQ` (material), the AnnotatedString overload. */
+@Composable
+@JvmName("annotatedText")
+fun annotatedText(
+    text: AnnotatedString,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    fontStyle: FontStyle? = null,
+    fontWeight: FontWeight? = null,
+    fontFamily: FontFamily? = null,
+    letterSpacing: TextUnit = TextUnit.Unspecified,
+    textDecoration: TextDecoration? = null,
+    textAlign: TextAlign? = null,
+    lineHeight: TextUnit = TextUnit.Unspecified,
+    overflow: TextOverflow = TextOverflow.Clip,
+    softWrap: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE,
+    minLines: Int = 1,
+    inlineContent: Map<String, androidx.compose.foundation.text.InlineTextContent> = mapOf(),
+    onTextLayout: (TextLayoutResult) -> Unit = {},
+    style: TextStyle = LocalTextStyle.current,
+) = Text(
+    text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+    lineHeight, overflow, softWrap, maxLines, minLines, inlineContent, onTextLayout, style,
+)
+
+/** `TopAppBar-HsRjFd4` (material), the overload with a content row. */
+@Composable
+@JvmName("topAppBar")
+fun topAppBar(
+    modifier: Modifier = Modifier,
+    backgroundColor: Color = androidx.compose.material.MaterialTheme.colors.primarySurfaceColor(),
+    contentColor: Color = contentColorFor(backgroundColor),
+    elevation: Dp = androidx.compose.material.AppBarDefaults.TopAppBarElevation,
+    contentPadding: PaddingValues = androidx.compose.material.AppBarDefaults.ContentPadding,
+    content: @Composable RowScope.() -> Unit,
+) = androidx.compose.material.TopAppBar(modifier, backgroundColor, contentColor, elevation, contentPadding, content)
+
+private fun androidx.compose.material.Colors.primarySurfaceColor(): Color = if (isLight) primary else surface
+
 /** `Icon-ww6aTOc` (material), the Painter overload. */
 @Composable
 @JvmName("icon")

@@ -20,7 +20,7 @@ public final class DBErrorButton {
       return this.buttonText;
    }
 
-   public final kotlin.jvm.functions.Function0 getOnClick() {
+   public final kotlin.jvm.functions.Function0<kotlin.Unit> getOnClick() {
       return this.onClick;
    }
 

@@ -23,5 +23,13 @@ fun <T : ViewBinding> Fragment.viewBindingLazy(
     lifecycleOwner: () -> LifecycleOwner,
 ): ReadOnlyProperty<Fragment, T> = viewBinding({ create() }, { lifecycleOwner() })
 
+/** The same with the fragment passed first. */
+@JvmName("viewBindingLazyOf")
+fun <T : ViewBinding> viewBindingLazy(
+    fragment: Fragment,
+    create: () -> T,
+    lifecycleOwner: () -> LifecycleOwner,
+): ReadOnlyProperty<Fragment, T> = fragment.viewBindingLazy(create, lifecycleOwner)
+
 fun <T : ViewBinding> bindView(bindingClass: Class<T>, view: View): T =
     bindingClass.cast(bindingClass.getMethod("bind", View::class.java).invoke(null, view))!!

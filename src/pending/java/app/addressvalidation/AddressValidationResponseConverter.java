@@ -15,7 +15,7 @@ import okhttp3.Headers;
  */
 public final class AddressValidationResponseConverter implements ResponseParser {
     @Override
-    public Object parse(Object response, Headers headers, int statusCode) {
+    public Object parseResponse(Object response, Headers headers, int statusCode) {
         // The cast throws if the body is not a validation result model.
         return convert((AdressvalidierungErgebnisModel) response, headers, statusCode);
     }

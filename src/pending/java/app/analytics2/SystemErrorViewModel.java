@@ -7,7 +7,7 @@ import app.zalvimex.Screen;
 
 import kotlin.collections.MapsKt;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.TuplesKt;
 
@@ -15,12 +15,12 @@ public final class SystemErrorViewModel extends ViewModel {
     private final AnalyticsWrapper analytics;
 
     public SystemErrorViewModel(AnalyticsWrapper analyticsWrapper) {
-        NullChecks.checkNotNullParameter(analyticsWrapper, "analyticsWrapper");
+        Intrinsics.checkNotNullParameter(analyticsWrapper, "analyticsWrapper");
         this.analytics = analyticsWrapper;
     }
 
     public final void reportSystemError(boolean report, String errorDetails) {
-        NullChecks.checkNotNullParameter(errorDetails, "errorDetails");
+        Intrinsics.checkNotNullParameter(errorDetails, "errorDetails");
         if (report) {
             // The call runs only when report is true, and errorDetails goes into a one-entry map
             // under the key "errorDetails"; the trailing null, 4, null leave the third argument at

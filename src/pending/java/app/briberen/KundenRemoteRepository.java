@@ -10,6 +10,7 @@ import nl.PaymentApi;
 import nl.SingleActionApi;
 
 import db.vendo.android.vendigator.domain.model.addressvalidation.ValidateAddressParams;
+import db.vendo.android.vendigator.domain.model.kunde.KundenInfo;
 
 import result.Result;
 
@@ -40,33 +41,33 @@ public final class KundenRemoteRepository {
     }
 
     @NonNull
-    public Result fetchCyvinor() {
+    public Result<kotlin.Unit> fetchCyvinor() {
         // Loads the payment config.
         return kundeKontoRemote.loadPaymentConfig();
     }
 
     @NonNull
-    public Result fetchKundenkontenRemote() {
+    public Result<kotlin.Unit> fetchKundenkontenRemote() {
         // Loads the list of payment methods.
         return kundeKontoRemote.fetchPaymentMethods();
     }
 
     @NonNull
-    public Result fetchRoutes(
+    public Result<KundenInfo> fetchRoutes(
         @NonNull final KundenUseCases.CreateAdresseParams params
     ) {
         return kundeKontoRemote.addPaymentMethod(params);
     }
 
     @NonNull
-    public Result fetchRouteDetails(
+    public Result<KundenInfo> fetchRouteDetails(
         @NonNull final KundenUseCases.CreateHauptadresseParams params) {
         // Although named as a route-details fetch, this call deletes a payment method.
         return kundeKontoRemote.deletePaymentMethod(params);
     }
 
     @NonNull
-    public Result fetchPreise(
+    public Result<KundenInfo> fetchPreise(
         @NonNull final KundenUseCases.DeleteAdressParams params
     ) {
         // Creates a credit card from the address-deletion params.
@@ -84,7 +85,7 @@ public final class KundenRemoteRepository {
     }
 
     @NonNull
-    public Result fetchReservierungen(
+    public Result<KundenInfo> fetchReservierungen(
         @NonNull final KundenUseCases.GetCyvinorParams params) {
 
         final String firebaseToken = params.getAccessToken();
@@ -104,7 +105,7 @@ public final class KundenRemoteRepository {
     }
 
     @NonNull
-    public Result fetchGkKontext(
+    public Result<String> fetchGkKontext(
         @NonNull final params.BackendParams.RefreshGkKontextParams params
     ) {
         return gkKontextBackendRemote.sendAction(params);
@@ -119,7 +120,7 @@ public final class KundenRemoteRepository {
     }
 
     @NonNull
-    public Result fetchAngebote(
+    public Result<KundenInfo> fetchAngebote(
         @NonNull final KundenUseCases.SubscribeNewsletterParams params
     ) {
         // Changes the direct debit using newsletter-subscribe params.
@@ -127,7 +128,7 @@ public final class KundenRemoteRepository {
     }
 
     @NonNull
-    public Result fetchBuchungen(
+    public Result<KundenInfo> fetchBuchungen(
         @NonNull final KundenUseCases.UnsubscribeNewsletterParams params
     ) {
         // Creates a direct debit from newsletter-unsubscribe params.
@@ -135,35 +136,35 @@ public final class KundenRemoteRepository {
     }
 
     @NonNull
-    public Result fetchStornierungen(
+    public Result<KundenInfo> fetchStornierungen(
         @NonNull final KundenUseCases.UpdateAdresseParams params
     ) {
         return kundeKontoRemote.createPaymentMethod(params);
     }
 
     @NonNull
-    public Result fetchPrefs(
+    public Result<KundenInfo> fetchPrefs(
         @NonNull final KundenUseCases.UpdatePelteLinPraeferenzParams params
     ) {
         return kundeKontoRemote.updatePaymentMethod(params);
     }
 
     @NonNull
-    public Result fetchZahlungen(
+    public Result<KundenInfo> fetchZahlungen(
         @NonNull final KundenUseCases.UpdateContactMailParams params
     ) {
         return kundeKontoRemote.updateCreditCard(params);
     }
 
     @NonNull
-    public Result fetchZahlungsWege(
+    public Result<KundenInfo> fetchZahlungsWege(
         @NonNull final KundenUseCases.UpdateHauptadresseParams params
     ) {
         return kundeKontoRemote.sendPaymentRequest(params);
     }
 
     @NonNull
-    public Result fetchRueckfahrt(
+    public Result<KundenInfo> fetchRueckfahrt(
         @NonNull final KundenUseCases.UpdateCyviNorDaten params
     ) {
         // Sets the default using the account-data params.

@@ -12,10 +12,10 @@ import okhttp3.Headers;
  * Reduces the response to the value of getGkKontext(). Headers and status code are checked for
  * null but otherwise ignored.
  */
-public final class GkKontextConverter implements ResponseParser<String, GeschaeftskundenKontextHolderModel> {
+public final class GkKontextConverter implements ResponseParser<GeschaeftskundenKontextHolderModel, String> {
 
     @Override
-    public String convert(GeschaeftskundenKontextHolderModel response, Headers header, int code) {
+    public String parseResponse(GeschaeftskundenKontextHolderModel response, Headers header, int code) {
         Intrinsics.checkNotNullParameter(response, "response");
         Intrinsics.checkNotNullParameter(header, "header");
         return response.getGkKontext();

@@ -43,12 +43,12 @@ public final class CyretraHinweisViewModel extends ViewModel {
     public final void trackHinweisClicked() {
         // 6 is the default-argument mask telling trackScreen to use defaults for the two null
         // arguments.
-        AnalyticsWrapper.trackScreen(analyticsWrapper, Screen.CYRETRA_HINWEIS, null, null, 6, null);
+        AnalyticsWrapper.trackPage$default(analyticsWrapper, Screen.CYRETRA_HINWEIS, null, null, 6, null);
     }
 
     private CyretraHinweisViewModel.HinweisUiModel createUiModel() {
-        // The toggle shows isFirstLaunch, not the push setting that onHinweisToggled writes.
-        return new CyretraHinweisViewModel.HinweisUiModel(preferencesRepository.isFirstLaunch());
+        // The toggle shows whether the notice is still to be shown, the setting onHinweisToggled writes.
+        return new CyretraHinweisViewModel.HinweisUiModel(preferencesRepository.shouldShowCyretraHinweis());
     }
 
     public final void refreshUiState() {
@@ -73,7 +73,7 @@ public final class CyretraHinweisViewModel extends ViewModel {
      * Stores the new value, then rebuilds the state from the store rather than from checked.
      */
     public final void onHinweisToggled(boolean checked) {
-        preferencesRepository.setPushEnabled(checked);
+        preferencesRepository.setShowCyretraHinweis(checked);
         refreshUiState();
     }
 

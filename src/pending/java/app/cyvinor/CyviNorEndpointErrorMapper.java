@@ -9,7 +9,7 @@ import app.network.errors.SpecificErrorMapper;
 import network.service.ErrorResponse;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CyviNorEndpointErrorMapper implements SpecificErrorMapper<CyviNorEndpointError> {
     public static final Companion Companion = new Companion(null);
@@ -26,7 +26,7 @@ public final class CyviNorEndpointErrorMapper implements SpecificErrorMapper<Cyv
     @Override
     public CyviNorEndpointError mapSpecificError(ErrorResponse errorWrapper) {
         FehlerDetailsModel details;
-        NullChecks.checkNotNullParameter(errorWrapper, "errorWrapper");
+        Intrinsics.checkNotNullParameter(errorWrapper, "errorWrapper");
         String typ = null;
         // The cast assumes the response body was parsed as FehlerModel; a null model or null
         // details both give a null typ and so no specific error.

@@ -35,7 +35,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CyviNorMapper {
 
@@ -70,7 +70,7 @@ public abstract class CyviNorMapper {
     }
 
     public static final KundenInfo mapKundenInfo(CyvinorModel cyvinorModel) {
-        NullChecks.checkNotNullParameter(cyvinorModel, "<this>");
+        Intrinsics.checkNotNullParameter(cyvinorModel, "<this>");
         // Only the account id is known from this response, so the other token fields are filled
         // with "n/a" and null.
         KundeToken kundeToken = new KundeToken("n/a", "n/a", cyvinorModel.getCyvinorId(), "n/a", null, null);
@@ -109,14 +109,14 @@ public abstract class CyviNorMapper {
             KundenProfilArt kundenProfilArt = KundenProfilArt.valueOf(kundenprofilModel.getKundenProfilArt().name());
             GeschaeftskundendatenModel geschaeftskundendaten = kundenprofilModel.getGeschaeftskundendaten();
             Geschaeftskundendaten geschaeftskundendatenDomain = geschaeftskundendaten != null ? mapBusinessData(geschaeftskundendaten) : null;
-            List<String> erlZahlungsarten = kundenprofilModel.getErlZahlungsarten();
+            List<Integer> erlZahlungsarten = kundenprofilModel.getErlZahlungsarten();
             AdresseModel lieferadresse = kundenprofilModel.getLieferadresse();
             Adresse lieferadresseDomain = lieferadresse != null ? mapAddress(lieferadresse, cyvinorModel.getKundendatensatzId()) : null;
             AdresseModel rechnungsadresse = kundenprofilModel.getRechnungsadresse();
             Adresse rechnungsadresseDomain = rechnungsadresse != null ? mapAddress(rechnungsadresse, cyvinorModel.getKundendatensatzId()) : null;
             KontaktmailadresseModel kontaktmailadresse = kundenprofilModel.getKontaktmailadresse();
             Kontaktmailadresse kontaktmailadresseDomain = kontaktmailadresse != null ? mapContactEmail(kontaktmailadresse) : null;
-            String praeferenzPelteLin = kundenprofilModel.getPraeferenzPelteLin();
+            boolean praeferenzPelteLin = kundenprofilModel.getPraeferenzPelteLin();
             ReiseprofilModel reiseprofil = kundenprofilModel.getReiseprofil();
             // Each profile also takes the account's kundendatensatzId; optional parts that are
             // absent stay null.
@@ -143,7 +143,7 @@ public abstract class CyviNorMapper {
     }
 
     public static final PermissionStatus.DoubleOptInStatus mapDoubleOptInStatus(DoubleOptInStatusModel doubleOptInStatusModel) {
-        NullChecks.checkNotNullParameter(doubleOptInStatusModel, "<this>");
+        Intrinsics.checkNotNullParameter(doubleOptInStatusModel, "<this>");
         // Each model status maps to the domain constant of the same letter; the default branch
         // throws NoWhenBranchMatchedException.
         switch (doubleOptInStatusModel) {
@@ -159,7 +159,7 @@ public abstract class CyviNorMapper {
     }
 
     public static final PermissionStatus.SingleOptInStatus mapSingleOptInStatus(SingleOptInStatusModel singleOptInStatusModel) {
-        NullChecks.checkNotNullParameter(singleOptInStatusModel, "<this>");
+        Intrinsics.checkNotNullParameter(singleOptInStatusModel, "<this>");
         // Single opt-in has only J and N; any other value throws.
         switch (singleOptInStatusModel) {
             case J:

@@ -7,13 +7,13 @@ import app.network.errors.ResponseParser;
 
 import okhttp3.Headers;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CyviNorResponseConverter implements ResponseParser<CyvinorModel, KundenInfo> {
     @Override
     public KundenInfo parseResponse(CyvinorModel response, Headers header, int code) {
-        NullChecks.checkNotNullParameter(response, "response");
-        NullChecks.checkNotNullParameter(header, "header");
+        Intrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(header, "header");
         return CyviNorMapper.mapKundenInfo(response);
     }
 }

@@ -11,9 +11,9 @@ import network.service.ErrorResponse;
 import kotlin.reflect.KClass;
 
 import kotlin.jvm.internal.Reflection;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ServiceErrorMapper implements ErrorMapper<ServiceError> {
+public final class ServiceErrorMapper implements ErrorMapper {
     @Override
     public KClass<FehlerModel> getErrorType() {
         // This tells the caller which class to parse the error body into; mapError casts to that
@@ -23,7 +23,7 @@ public final class ServiceErrorMapper implements ErrorMapper<ServiceError> {
 
     @Override
     public ServiceError mapError(ErrorResponse errorWrapper) {
-        NullChecks.checkNotNullParameter(errorWrapper, "errorWrapper");
+        Intrinsics.checkNotNullParameter(errorWrapper, "errorWrapper");
         FehlerModel errorModel = (FehlerModel) errorWrapper.getErrorModel();
         // A missing model or code gives null, meaning this mapper cannot classify the response.
         FehlerCodeModel code = errorModel != null ? errorModel.getCode() : null;

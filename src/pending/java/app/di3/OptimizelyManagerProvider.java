@@ -8,7 +8,7 @@ import app.analytics4.DatalakeAnalyticsTracker;
 import app.api.ConsentSettings;
 import app.api.LabelProvider;
 import app.experiment.AnalyticsConfig;
-import app.experiment.OptimizelyManager;
+import app.optimizely.OptimizelyManager;
 import locale.LocaleUtils;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;

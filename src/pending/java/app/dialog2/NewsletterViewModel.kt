@@ -77,32 +77,32 @@ class NewsletterViewModel(
     /**
      * An expired token asks for the password again rather than showing an error dialog.
      */
-    private fun handleError(error: ServiceError) {
+    private fun handleError(error: Any?) {
         when (error) {
-            ServiceError.DeviceNoNetwork -> navigationEvents.value = ConnectivityError
-            ServiceError.TokenExpired -> sessionExpiredLiveData.value = ConfirmPassword
-            else -> navigationEvents.value = GenericError
+            ServiceError.DeviceNoNetwork -> navigationEvents.value = ConnectivityError.INSTANCE
+            ServiceError.TokenExpired -> sessionExpiredLiveData.value = ConfirmPassword.INSTANCE
+            else -> navigationEvents.value = GenericError.INSTANCE
         }
     }
 
     /**
-     * Returns the updated customer info on success; subscribe picks which use case runs.
+     * The change is stored with the customer info, which is read again on success; subscribe picks which use case runs.
      */
-    private suspend fun fetchPermissionSuspend(subscribe: Boolean): Result<KundenInfo> = withContext(coroutineContextProvider.io) {
+    private suspend fun fetchPermissionSuspend(subscribe: Boolean): Result<Unit> = withContext(coroutineContextProvider.io) {
         // Keeps the request from finishing sooner than the default interval, so the loading state
         // stays visible instead of flickering.
-        withMinimumDuration(Controllable.DEFAULT_INTERVAL.millis) {
+        withMinimumDuration(Controllable.DEFAULT_INTERVAL.intervalMillis) {
             if (subscribe) {
                 val params = SubscribeNewsletterParams(
-                    customerAccountId = customerAccountId,
-                    newsletterType = permissionLiveData.value?.typ ?: "EMFV",
-                    newsletterTrigger = bookingType
+                    cyvinorId = customerAccountId,
+                    typ = permissionLiveData.value?.typ ?: "EMFV",
+                    trigger = bookingType
                 )
                 kundeUseCases.subscribeNewsletter(params)
             } else {
                 val params = UnsubscribeNewsletterParams(
-                    customerAccountId = customerAccountId,
-                    newsletterType = permissionLiveData.value?.typ ?: "EMFV"
+                    cyvinorId = customerAccountId,
+                    typ = permissionLiveData.value?.typ ?: "EMFV"
                 )
                 kundeUseCases.unsubscribeNewsletter(params)
             }
@@ -115,17 +115,17 @@ class NewsletterViewModel(
         navigationEvents.value = if (subscribe) {
             ConfirmSubscribe(
                 newsletterCardUiMapper.textsFor(
-                    type = typ,
-                    status = true,
-                    email = lastPermissionState.email
+                    typ,
+                    true,
+                    lastPermissionState.email
                 )
             )
         } else {
             ConfirmUnsubscribe(
                 newsletterCardUiMapper.textsFor(
-                    type = typ,
-                    status = false,
-                    email = null
+                    typ,
+                    false,
+                    null
                 )
             )
         }
@@ -141,7 +141,7 @@ class NewsletterViewModel(
      * throws.
      */
     fun refreshPermissionState() {
-        permissionLiveData.value = newsletterCardUiMapper.status(lastPermissionState, alternativePadding = true, screenContext)
+        permissionLiveData.value = newsletterCardUiMapper.status(lastPermissionState, true, screenContext)
     }
 
     fun updateSubscription(
@@ -154,7 +154,7 @@ class NewsletterViewModel(
         val errorHandler = CoroutineExceptionHandler { _, exception ->
             AppLogger.e(exception, "Requesting permission failed")
             loadingLiveData.value = false
-            navigationEvents.value = GenericError
+            navigationEvents.value = GenericError.INSTANCE
         }
         // Runs on the main context because the LiveData values are set directly; the network call
         // switches to io inside fetchPermissionSuspend.
@@ -162,7 +162,7 @@ class NewsletterViewModel(
             loadingLiveData.value = true
             val result = fetchPermissionSuspend(subscriptionStatus)
             when (result) {
-                is Success -> handleSubscriptionChanged(result.value, subscriptionStatus)
+                is Success -> handleSubscriptionChanged(checkNotNull(kundeUseCases.getKundenInfo()), subscriptionStatus)
                 is Failure -> handleError(result.value)
             }
             loadingLiveData.value = false
@@ -198,8 +198,8 @@ class NewsletterViewModel(
             }
         }
         analyticsWrapper.trackEvent(
-            screen = analyticsScreen,
-            event = event,
+            analyticsScreen,
+            event,
         )
         // Throws when the response lacks the selected permission; this happens after the analytics
         // event has already been tracked.
@@ -264,7 +264,7 @@ class NewsletterViewModel(
         if (permissionCanBeUpdated) {
             permissionLiveData.value = newsletterCardUiMapper.status(
                 permission,
-                alternativePadding = true,
+                true,
                 screenContext
             )
         } else {

@@ -11,7 +11,7 @@ internal class DelayedCheckLambda(
      * Returns whether the station name is a favorite, but never sooner than the default interval.
      */
     override suspend fun invoke(scope: CoroutineScope): Boolean =
-        withMinimumDuration(Controllable.DEFAULT_INTERVAL.intervalMillis()) {
-            viewModel.locationUseCases.isFavoriteByName(viewModel.model.name)
+        withMinimumDuration(Controllable.DEFAULT_INTERVAL.intervalMillis) {
+            viewModel.locationUseCases.isFavoriteByName(viewModel.model.bahnhofsname)
         }
 }

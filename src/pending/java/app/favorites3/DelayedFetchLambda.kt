@@ -12,7 +12,7 @@ internal class DelayedFetchLambda(
      * flash.
      */
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        withMinimumDuration(Controllable.DEFAULT_INTERVAL.intervalMillis()) {
-            viewModel.locationUseCases.fetch(viewModel.model.location)
+        withMinimumDuration(Controllable.DEFAULT_INTERVAL.intervalMillis) {
+            viewModel.locationUseCases.removeFavorite(viewModel.model.locationId)
         }
 }

@@ -13,6 +13,6 @@ class LoadTransportErrorHandler(
         AppLogger.error(exception, "An error occurred while loading nahverkehrsmittel.")
         // Both the page state and the transport section switch to Error for a single failure.
         viewModel.uiState.value = StationUiState.Error
-        viewModel.transportState.value = TransportState.Error
+        viewModel.transportState.value = AbfahrtenStopsState.Error
     }
 }

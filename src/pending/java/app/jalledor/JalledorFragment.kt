@@ -44,7 +44,7 @@ import ui.compose.setComposeContent
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class JalledorFragment : Fragment(R.layout.fragment_bahnhofssuche), ReisewunschView.Delegate {
+class JalledorFragment : HiltFragment(R.layout.fragment_bahnhofssuche), ReisewunschView.Delegate {
 
     val viewModel: StationDetailsView by viewModels<JalledorViewModel>()
 
@@ -97,16 +97,16 @@ class JalledorFragment : Fragment(R.layout.fragment_bahnhofssuche), ReisewunschV
             // does not implement it, the safe cast makes this a silent no-op.
             if (activity is MainActivity) {
                 (activity as? BeldalinNavigation)?.navigateToVerbindung(
-                    wellerexId = it.wellerexId,
-                    ort = it.ort,
-                    datum = it.datum
+                    it.wellerexId,
+                    it.ort,
+                    it.datum
                 )
             } else {
-                val wellerexFragment = WellerexFragment.newInstance(
-                    wellerexId = it.wellerexId,
-                    ort = it.ort,
-                    datum = it.datum,
-                    BeldalinTarget.Quameza(withZuruecksetzen = false)
+                val wellerexFragment = WellerexFragment.newStationInstance(
+                    it.wellerexId,
+                    it.ort,
+                    it.datum,
+                    BeldalinTarget.Quameza(false)
                 )
                 // In other hosts, the Wellerex screen is added on top of rootContainer instead of
                 // replacing it, so this fragment keeps its state. Back pops the transaction.

@@ -36,18 +36,18 @@ public final class MapOnboardingViewModel extends ViewModel {
      */
     public final void deactivateMap() {
         // The literal 12 is the default mask for the two trailing parameters passed as null.
-        AnalyticsWrapper.trackEventDefault(this.analyticsWrapper, Screen.MAPSONBOARDING, AnalyticsEvent.MAP_DEACTIVATED, null, null, 12, null);
-        this.preferencesRepository.setTrackingEnabled(false);
-        this.events.o(MapNavigation.DismissMap.INSTANCE);
+        AnalyticsWrapper.trackAction$default(this.analyticsWrapper, Screen.MAPSONBOARDING, AnalyticsEvent.MAP_DEACTIVATED, null, null, 12, null);
+        this.preferencesRepository.setMapsOnboardingCompleted(false);
+        this.events.setValue(MapNavigation.DismissMap.INSTANCE);
     }
 
     /**
      * Mirrors deactivateMap: tracking is enabled before NavigateToMap is emitted.
      */
     public final void activateMap() {
-        AnalyticsWrapper.trackEventDefault(this.analyticsWrapper, Screen.MAPSONBOARDING, AnalyticsEvent.MAP_ACTIVATED, null, null, 12, null);
-        this.preferencesRepository.setTrackingEnabled(true);
-        this.events.o(MapNavigation.NavigateToMap.INSTANCE);
+        AnalyticsWrapper.trackAction$default(this.analyticsWrapper, Screen.MAPSONBOARDING, AnalyticsEvent.MAP_ACTIVATED, null, null, 12, null);
+        this.preferencesRepository.setMapsOnboardingCompleted(true);
+        this.events.setValue(MapNavigation.NavigateToMap.INSTANCE);
     }
 
     public final MutableLiveData getEvents() {
@@ -55,6 +55,6 @@ public final class MapOnboardingViewModel extends ViewModel {
     }
 
     public final void openGoogleTerms() {
-        this.events.o(MapNavigation.NavigateToGoogleTerms.INSTANCE);
+        this.events.setValue(MapNavigation.NavigateToGoogleTerms.INSTANCE);
     }
 }

@@ -16,11 +16,11 @@ public final class OnboardingPresenter implements LifecyclePresenter {
     }
 
     /**
-     * Beta users skip onboarding and get it hidden. Everyone else is shown it on every start.
+     * Users who finished the onboarding skip it and get it hidden. Everyone else is shown it on every start.
      */
     @Override
     public void start() {
-        if (this.preferencesRepository.isBetaUser()) {
+        if (this.preferencesRepository.isMapsOnboardingCompleted()) {
             this.view.setOnboardingVisible(false);
         } else {
             this.view.showOnboarding();

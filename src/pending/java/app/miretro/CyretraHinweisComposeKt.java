@@ -1,5 +1,7 @@
 package app.miretro;
 
+import ui.compose.ComposeBridge;
+
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.ScrollKt;
@@ -11,8 +13,8 @@ import androidx.compose.ui.platform.TestTagKt;
 
 import app.cyretra.CyretraHinweisViewModel.HinweisUiModel;
 import app.cyretra.CyretraHinweisViewModel;
-import toolbar.Toolbar2;
-import components.ComposeComponentsKt;
+import toolbar.ToolbarKt;
+import db.vendo.android.vendigator.core.commons.compose.DBComposeKt;
 
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -117,7 +119,7 @@ public abstract class CyretraHinweisComposeKt {
             // The constants 390, 12582912 and 131066 are packed flags for the scaffold's own
             // parameters. They must stay in step with its argument list, so any argument change
             // needs them reworked.
-            ScaffoldKt.a(TestTagKt.testTag(Modifier.Companion, "TEST_TAG_CYRETRA_HINWEIS"), null, ComposableLambdaKt.composableLambda(restartComposer, -1922740245, true, new ToolbarContent(onNavIconClick)), null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, ComposableLambdaKt.composableLambda(restartComposer, -1575262894, true, new ScaffoldContent(uiModel, onToggleClick, onShowMoreInfoClick)), restartComposer, 390, 12582912, 131066);
+            ComposeBridge.scaffold(TestTagKt.testTag(Modifier.Companion, "TEST_TAG_CYRETRA_HINWEIS"), null, (Function2) ComposableLambdaKt.composableLambda(restartComposer, -1922740245, true, new ToolbarContent(onNavIconClick)), null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, (Function3) ComposableLambdaKt.composableLambda(restartComposer, -1575262894, true, new ScaffoldContent(uiModel, onToggleClick, onShowMoreInfoClick)), restartComposer, 390, 12582912, 131066);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -175,7 +177,7 @@ public abstract class CyretraHinweisComposeKt {
                 ComposerKt.traceEventStart(-1922740245, i, -1, "db.vendo.android.vendigator.view.deutschlandtickethinweis.CyretraHinweisContent.<anonymous> (CyretraHinweisCompose.kt:67)");
             }
             // The value 438 marks the three resource ids as unchanged static arguments.
-            Toolbar2.ToolbarWithResIds(R.string.dticketHinweis, R.drawable.ic_arrow_back_dark, R.string.back, this.$onNavIconClick, composer, 438);
+            ToolbarKt.ToolbarWithNavIconRes(R.string.dticketHinweis, R.drawable.ic_arrow_back_dark, R.string.back, this.$onNavIconClick, composer, 438);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -217,7 +219,7 @@ public abstract class CyretraHinweisComposeKt {
                     ComposerKt.traceEventStart(-1575262894, i, -1, "db.vendo.android.vendigator.view.deutschlandtickethinweis.CyretraHinweisContent.<anonymous> (CyretraHinweisCompose.kt:76)");
                 }
                 Modifier.Companion companion = Modifier.Companion;
-                Modifier background = PaddingKt.padding(BackgroundKt.d(SizeKt.f(companion, 0.0f, 1, null), ColorResources_androidKt.colorResource(R.color.greyBackground, composer, 6), null, 2, null), paddingValues);
+                Modifier background = PaddingKt.padding(ComposeBridge.background(ComposeBridge.fillMaxSize(companion, 0.0f, 1, null), ColorResources_androidKt.colorResource(R.color.greyBackground, composer, 6), null, 2, null), paddingValues);
                 HinweisUiModel hinweisUiModel = this.$uiModel;
                 Function1 onToggleClick = this.$onToggleClick;
                 Function0 onShowMoreInfoClick = this.$onShowMoreInfoClick;
@@ -243,9 +245,9 @@ public abstract class CyretraHinweisComposeKt {
                 } else {
                     composer.useNode();
                 }
-                Composer boxUpdater = Updater.a(composer);
-                Updater.c(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
-                Updater.c(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
+                Composer boxUpdater = ComposeBridge.updater(composer);
+                ComposeBridge.set(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+                ComposeBridge.set(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
                 Function2 boxSetKeyHash = node.getSetCompositeKeyHash();
                 // The composite key hash is written only when inserting or when it has changed, so
                 // unchanged nodes are not updated again.
@@ -253,10 +255,10 @@ public abstract class CyretraHinweisComposeKt {
                     boxUpdater.updateRememberedValue(Integer.valueOf(boxKeyHash));
                     boxUpdater.apply(Integer.valueOf(boxKeyHash), boxSetKeyHash);
                 }
-                boxMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                boxMaterializer.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(composer)), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-                Modifier scrollModifier = ScrollKt.f(SizeKt.h(companion, 0.0f, 1, null), ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
+                Modifier scrollModifier = ComposeBridge.verticalScroll(ComposeBridge.fillMaxWidth(companion, 0.0f, 1, null), ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
                 composer.startReplaceableGroup(-483455358);
                 Arrangement arrangement = Arrangement.INSTANCE;
                 MeasurePolicy outerColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignments.getStart(), composer, 0);
@@ -274,21 +276,21 @@ public abstract class CyretraHinweisComposeKt {
                 } else {
                     composer.useNode();
                 }
-                Composer outerColumnUpdater = Updater.a(composer);
-                Updater.c(outerColumnUpdater, outerColumnPolicy, node.getSetMeasurePolicy());
-                Updater.c(outerColumnUpdater, outerColumnLocals, node.getSetResolvedCompositionLocals());
+                Composer outerColumnUpdater = ComposeBridge.updater(composer);
+                ComposeBridge.set(outerColumnUpdater, outerColumnPolicy, node.getSetMeasurePolicy());
+                ComposeBridge.set(outerColumnUpdater, outerColumnLocals, node.getSetResolvedCompositionLocals());
                 Function2 outerColumnSetKeyHash = node.getSetCompositeKeyHash();
                 if (outerColumnUpdater.getInserting() || !Intrinsics.areEqual(outerColumnUpdater.rememberedValue(), Integer.valueOf(outerColumnKeyHash))) {
                     outerColumnUpdater.updateRememberedValue(Integer.valueOf(outerColumnKeyHash));
                     outerColumnUpdater.apply(Integer.valueOf(outerColumnKeyHash), outerColumnSetKeyHash);
                 }
-                outerColumnMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                outerColumnMaterializer.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(composer)), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-                ComposeComponentsKt.dropShadowTop(composer, 0);
+                DBComposeKt.DropShadowTop(composer, 0);
                 float largeSpacing = 24;
                 // Applies 24dp horizontal padding only, with no vertical padding.
-                Modifier innerModifier = PaddingKt.k(companion, Dp.t(largeSpacing), 0.0f, 2, null);
+                Modifier innerModifier = ComposeBridge.padding(companion, ComposeBridge.dp(largeSpacing), 0.0f, 2, null);
                 composer.startReplaceableGroup(-483455358);
                 MeasurePolicy innerColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignments.getStart(), composer, 0);
                 composer.startReplaceableGroup(-1323940314);
@@ -305,23 +307,23 @@ public abstract class CyretraHinweisComposeKt {
                 } else {
                     composer.useNode();
                 }
-                Composer innerColumnUpdater = Updater.a(composer);
-                Updater.c(innerColumnUpdater, innerColumnPolicy, node.getSetMeasurePolicy());
-                Updater.c(innerColumnUpdater, innerColumnLocals, node.getSetResolvedCompositionLocals());
+                Composer innerColumnUpdater = ComposeBridge.updater(composer);
+                ComposeBridge.set(innerColumnUpdater, innerColumnPolicy, node.getSetMeasurePolicy());
+                ComposeBridge.set(innerColumnUpdater, innerColumnLocals, node.getSetResolvedCompositionLocals());
                 Function2 innerColumnSetKeyHash = node.getSetCompositeKeyHash();
                 if (innerColumnUpdater.getInserting() || !Intrinsics.areEqual(innerColumnUpdater.rememberedValue(), Integer.valueOf(innerColumnKeyHash))) {
                     innerColumnUpdater.updateRememberedValue(Integer.valueOf(innerColumnKeyHash));
                     innerColumnUpdater.apply(Integer.valueOf(innerColumnKeyHash), innerColumnSetKeyHash);
                 }
-                innerColumnMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                innerColumnMaterializer.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(composer)), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 String infoText = StringResources_androidKt.stringResource(R.string.dticketHinweisInfo, composer, 6);
                 float smallSpacing = 8;
-                TextKt.b(infoText, TestTagKt.testTag(PaddingKt.m(companion, 0.0f, Dp.t(smallSpacing), 0.0f, 0.0f, 13, null), "TEST_TAG_CYRETRA_HINWEIS_TEXT"), 0L, 0L, null, null, null, 0L, null, null, TextUnitKt.getSp(20), 0, false, 0, 0, null, null, composer, 48, 6, 130044);
-                SpacerKt.Spacer(SizeKt.i(companion, Dp.t(12)), composer, 6);
+                ComposeBridge.text(infoText, TestTagKt.testTag(ComposeBridge.padding(companion, 0.0f, ComposeBridge.dp(smallSpacing), 0.0f, 0.0f, 13, null), "TEST_TAG_CYRETRA_HINWEIS_TEXT"), 0L, 0L, null, null, null, 0L, null, null, TextUnitKt.getSp(20), 0, false, 0, 0, null, null, composer, 48, 6, 130044);
+                SpacerKt.Spacer(ComposeBridge.height(companion, ComposeBridge.dp(12)), composer, 6);
                 // The whole link row is one click target that calls onShowMoreInfoClick, with 8dp
                 // vertical padding.
-                Modifier moreInfoModifier = PaddingKt.k(TestTagKt.testTag(ClickableKt.e(companion, false, null, null, onShowMoreInfoClick, 7, null), "TEST_TAG_CYRETRA_HINWEIS_MORE_INFO"), 0.0f, Dp.t(smallSpacing), 1, null);
+                Modifier moreInfoModifier = ComposeBridge.padding(TestTagKt.testTag(ComposeBridge.clickable(companion, false, null, null, onShowMoreInfoClick, 7, null), "TEST_TAG_CYRETRA_HINWEIS_MORE_INFO"), 0.0f, ComposeBridge.dp(smallSpacing), 1, null);
                 composer.startReplaceableGroup(693286680);
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignments.getTop(), composer, 0);
                 composer.startReplaceableGroup(-1323940314);
@@ -338,19 +340,19 @@ public abstract class CyretraHinweisComposeKt {
                 } else {
                     composer.useNode();
                 }
-                Composer rowUpdater = Updater.a(composer);
-                Updater.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
-                Updater.c(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+                Composer rowUpdater = ComposeBridge.updater(composer);
+                ComposeBridge.set(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+                ComposeBridge.set(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
                 Function2 rowSetKeyHash = node.getSetCompositeKeyHash();
                 if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                     rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
                     rowUpdater.apply(Integer.valueOf(rowKeyHash), rowSetKeyHash);
                 }
-                rowMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                rowMaterializer.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(composer)), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                 ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_textlink, composer, 6), null, companion, null, null, 0.0f, null, composer, 440, 120);
-                TextKt.b(StringResources_androidKt.stringResource(R.string.dticketMoreInfo, composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, TextUnitKt.getSp(20), 0, false, 0, 0, null, null, composer, 0, 6, 130046);
+                ComposeBridge.text(StringResources_androidKt.stringResource(R.string.dticketMoreInfo, composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, TextUnitKt.getSp(20), 0, false, 0, 0, null, null, composer, 0, 6, 130046);
                 // These end and close calls must mirror, in reverse order, the groups and nodes
                 // opened for the Row, inner Column, outer Column and Box. A mismatch corrupts the
                 // slot table.
@@ -364,7 +366,7 @@ public abstract class CyretraHinweisComposeKt {
                 composer.endReplaceableGroup();
                 // This spacer and the toggle item sit in the outer column, outside the 24dp side
                 // padding. The toggle row supplies its own padding.
-                SpacerKt.Spacer(SizeKt.i(companion, Dp.t(largeSpacing)), composer, 6);
+                SpacerKt.Spacer(ComposeBridge.height(companion, ComposeBridge.dp(largeSpacing)), composer, 6);
                 String showHinweisLabel = StringResources_androidKt.stringResource(R.string.dticketShowHinweis, composer, 6);
                 boolean isHinweisToggleActive = hinweisUiModel.isHinweisToggleActive();
                 // The wrapped toggle callback is remembered. It is rebuilt only when onToggleClick
@@ -381,11 +383,11 @@ public abstract class CyretraHinweisComposeKt {
                 CyretraHinweisComposeKt.ShowFilterItem(showHinweisLabel, isHinweisToggleActive, onToggle, composer, 0);
                 String showHinweisText = StringResources_androidKt.stringResource(R.string.dticketHinweisShowHinweis, composer, 6);
                 long textColor = ColorResources_androidKt.colorResource(R.color.defaultTextColorGrey, composer, 6);
-                float startPadding = Dp.t(largeSpacing);
-                float endPadding = Dp.t(largeSpacing);
+                float startPadding = ComposeBridge.dp(largeSpacing);
+                float endPadding = ComposeBridge.dp(largeSpacing);
                 // The explanation text below the switch uses 24dp side padding and a 20dp top gap,
                 // to line up with the toggle row.
-                TextKt.b(showHinweisText, TestTagKt.testTag(PaddingKt.m(companion, startPadding, Dp.t(20), endPadding, 0.0f, 8, null), "TEST_TAG_CYRETRA_SHOW_HINWEIS_TEXT"), textColor, 0L, null, null, null, 0L, null, null, TextUnitKt.getSp(20), 0, false, 0, 0, null, null, composer, 0, 6, 130040);
+                ComposeBridge.text(showHinweisText, TestTagKt.testTag(ComposeBridge.padding(companion, startPadding, ComposeBridge.dp(20), endPadding, 0.0f, 8, null), "TEST_TAG_CYRETRA_SHOW_HINWEIS_TEXT"), textColor, 0L, null, null, null, 0L, null, null, TextUnitKt.getSp(20), 0, false, 0, 0, null, null, composer, 0, 6, 130040);
                 composer.endReplaceableGroup();
                 composer.endNode();
                 composer.endReplaceableGroup();
@@ -498,7 +500,7 @@ public abstract class CyretraHinweisComposeKt {
                     composer2.endReplaceableGroup();
                     // The click passes the negation of the checked value captured now. The row tap
                     // therefore requests the opposite of what was last rendered.
-                    Modifier clickable = ClickableKt.c($this$composed, mutableInteractionSource, null, true, null, null, new NegatedToggleAction(onCheckedChange, checked), 24, null);
+                    Modifier clickable = ComposeBridge.clickable($this$composed, mutableInteractionSource, null, true, null, null, new NegatedToggleAction(onCheckedChange, checked), 24, null);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -506,7 +508,7 @@ public abstract class CyretraHinweisComposeKt {
                     return clickable;
                 }
             }
-            Modifier rowModifier = ComposedModifierKt.b(PaddingKt.j(BackgroundKt.d(SizeKt.h(companion, 0.0f, 1, null), ColorResources_androidKt.colorResource(R.color.lightBackground, restartComposer, 6), null, 2, null), Dp.t(24), Dp.t(8)), null, new NoRippleClickModifier(), 1, null);
+            Modifier rowModifier = ComposeBridge.composed(ComposeBridge.padding(ComposeBridge.background(ComposeBridge.fillMaxWidth(companion, 0.0f, 1, null), ColorResources_androidKt.colorResource(R.color.lightBackground, restartComposer, 6), null, 2, null), ComposeBridge.dp(24), ComposeBridge.dp(8)), null, new NoRippleClickModifier(), 1, null);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             restartComposer.startReplaceableGroup(693286680);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, restartComposer, 48);
@@ -525,15 +527,15 @@ public abstract class CyretraHinweisComposeKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer rowUpdater = Updater.a(restartComposer);
-            Updater.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
-            Updater.c(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+            Composer rowUpdater = ComposeBridge.updater(restartComposer);
+            ComposeBridge.set(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+            ComposeBridge.set(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
             Function2 rowSetKeyHash = node.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
                 rowUpdater.apply(Integer.valueOf(rowKeyHash), rowSetKeyHash);
             }
-            rowMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            rowMaterializer.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             long textColor = ColorResources_androidKt.colorResource(R.color.defaultTextColor, restartComposer, 6);
@@ -541,17 +543,17 @@ public abstract class CyretraHinweisComposeKt {
             long fontSize = TextUnitKt.getSp(14);
             // The weight 1.0 makes the label fill the remaining width, pushing the switch to the
             // end. The flag 3072 marks the font size as static.
-            TextKt.b(text, TestTagKt.testTag(RowScope.c(rowScope, companion, 1.0f, false, 2, null), "TEST_TAG_CYRETRA_HINWEIS_SWITCH_TEXT"), textColor, fontSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, restartComposer, (i2 & 14) | 3072, 6, 130032);
+            ComposeBridge.text(text, TestTagKt.testTag(ComposeBridge.weight(rowScope, companion, 1.0f, false, 2, null), "TEST_TAG_CYRETRA_HINWEIS_SWITCH_TEXT"), textColor, fontSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, restartComposer, (i2 & 14) | 3072, 6, 130032);
             Modifier switchModifier = TestTagKt.testTag(companion, "TEST_TAG_CYRETRA_HINWEIS_SWITCH");
             // Shifting by 3 moves checked and onCheckedChange's flags into the slot positions
             // toggleSwitch expects for its first two parameters.
             int switchFlags = i2 >> 3;
-            ComposeComponentsKt.toggleSwitch(checked, onCheckedChange, switchModifier, false, restartComposer, (switchFlags & 14) | 384 | (switchFlags & 112), 8);
+            DBComposeKt.DbSwitch(checked, onCheckedChange, switchModifier, false, restartComposer, (switchFlags & 14) | 384 | (switchFlags & 112), 8);
             restartComposer.endReplaceableGroup();
             restartComposer.endNode();
             restartComposer.endReplaceableGroup();
             restartComposer.endReplaceableGroup();
-            DividerKt.a(null, ColorResources_androidKt.colorResource(R.color.lineDivider, restartComposer, 6), 0.0f, 0.0f, restartComposer, 0, 13);
+            ComposeBridge.divider(null, ColorResources_androidKt.colorResource(R.color.lineDivider, restartComposer, 6), 0.0f, 0.0f, restartComposer, 0, 13);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

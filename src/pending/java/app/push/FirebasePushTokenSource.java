@@ -25,7 +25,12 @@ public final class FirebasePushTokenSource implements PushTokenSource {
      */
     @Override
     public String getToken() {
-        Object token = Tasks.await(FirebaseMessaging.getInstance().getToken());
+        Object token;
+        try {
+            token = Tasks.await(FirebaseMessaging.getInstance().getToken());
+        } catch (java.util.concurrent.ExecutionException | InterruptedException e) {
+            throw new IllegalStateException("Getting the push token failed", e);
+        }
         Intrinsics.checkNotNullExpressionValue(token, "await(...)");
         return (String) token;
     }

@@ -15,6 +15,7 @@ import logging.AppLogger
 import result.Failure
 import result.Result
 import result.Success
+import result.doOnSuccess
 
 class KundenRepositoryImpl(
     private val local: KundeLocalRepository,
@@ -42,7 +43,7 @@ class KundenRepositoryImpl(
 
     override fun getKundenInfo(): KundenInfo? = local.getKunde()
 
-    override fun isKundeStored(): Boolean = local.getKunden().isNotEmpty()
+    override fun isLoggedIn(): Boolean = local.getKundenkontos().isNotEmpty()
 
     override fun setKundenInfo(kunde: KundenInfo) {
         local.saveKunde(kunde)
@@ -52,7 +53,7 @@ class KundenRepositoryImpl(
         local.updateKunde(kunde)
     }
 
-    override fun clearKundeLocal() {
+    override fun clearLocalData() {
         local.clearKundeLocal()
     }
 
@@ -77,20 +78,20 @@ class KundenRepositoryImpl(
 
     override fun loadSavedAddresses() = remote.fetchDeviceTokenStatus()
 
-    override fun fetchProfile(): Result<KundenInfo> = remote.fetchKundenkontenRemote()
+    override fun fetchProfile(): Result<Unit> = remote.fetchKundenkontenRemote()
 
-    override fun registerCustomer(params: KundenUseCases.UnsubscribeNewsletterParams): Result<KundenInfo> =
+    override fun registerCustomer(params: KundenUseCases.UpdateContactMailParams): Result<KundenInfo> =
         remote.fetchZahlungen(params)
 
     override fun changePassword(params: KundenUseCases.GetCyvinorParams): Result<KundenInfo> =
         remote.fetchReservierungen(params)
 
-    override fun verifyEmail(params: KundenUseCases.UpdateContactMailParams): Result<KundenInfo> =
+    override fun verifyEmail(params: KundenUseCases.CreateAdresseParams): Result<KundenInfo> =
         remote.fetchRoutes(params).doOnSuccess {
             updateKundenInfo2(it)
         }
 
-    override fun verifyPhone(params: KundenUseCases.GetKundenprofilParams): Result<KundenInfo> =
+    override fun verifyPhone(params: KundenUseCases.UpdateHauptadresseParams): Result<KundenInfo> =
         remote.fetchZahlungsWege(params).doOnSuccess {
             updateKundenInfo2(it)
         }
@@ -99,7 +100,7 @@ class KundenRepositoryImpl(
      * On success the cached Kunde is refreshed from the response before Unit is returned; a
      * Failure passes through and leaves the cache untouched.
      */
-    override fun updateProfile(params: KundenUseCases.SubscribeNewsletterParams): Result<Unit> =
+    override fun updateProfile(params: KundenUseCases.UnsubscribeNewsletterParams): Result<Unit> =
         when (val result = remote.fetchBuchungen(params)) {
             is Success -> {
                 updateKundenInfo2(result.data)
@@ -108,10 +109,10 @@ class KundenRepositoryImpl(
             is Failure -> result
         }
 
-    override fun updateAddress(params: KundenUseCases.UpdateAdresseParams) =
+    override fun updateAddress(params: KundenUseCases.UpdatePelteLinPraeferenzParams) =
         remote.fetchPrefs(params)
 
-    override fun updateCustomerData(params: KundenUseCases.DeleteAdressParams): Result<Unit> =
+    override fun updateCustomerData(params: KundenUseCases.UpdateAdresseParams): Result<Unit> =
         when (val result = remote.fetchStornierungen(params)) {
             is Success -> {
                 updateKundenInfo2(result.data)
@@ -120,7 +121,7 @@ class KundenRepositoryImpl(
             is Failure -> result
         }
 
-    override fun registerCustomerHauptadresse(params: KundenUseCases.CreateAdresseParams): Result<Unit> =
+    override fun login(params: KundenUseCases.CreateHauptadresseParams): Result<Unit> =
         when (val result = remote.fetchRouteDetails(params)) {
             is Success -> {
                 updateKundenInfo2(result.data)
@@ -129,7 +130,7 @@ class KundenRepositoryImpl(
             is Failure -> result
         }
 
-    override fun changeEmail(params: KundenUseCases.CreateHauptadresseParams): Result<Unit> =
+    override fun changeEmail(params: KundenUseCases.DeleteAdressParams): Result<Unit> =
         when (val result = remote.fetchPreise(params)) {
             is Success -> {
                 updateKundenInfo2(result.data)
@@ -138,8 +139,8 @@ class KundenRepositoryImpl(
             is Failure -> result
         }
 
-    override fun updateCyvinor(params: KundenUseCases.UpdateCyvinorParams): Result<Unit> =
-        when (val result = remote.updateCyvinor(params)) {
+    override fun updatePassword(params: KundenUseCases.UpdateCyviNorDaten): Result<Unit> =
+        when (val result = remote.fetchRueckfahrt(params)) {
             is Success -> {
                 updateKundenInfo2(result.data)
                 Success(Unit)
@@ -147,7 +148,7 @@ class KundenRepositoryImpl(
             is Failure -> result
         }
 
-    override fun deleteAccount(params: KundenUseCases.UpdateHauptadresseParams): Result<String> =
+    override fun deleteAccount(params: BackendParams.RefreshGkKontextParams): Result<String> =
         remote.fetchGkKontext(params).doOnSuccess {
             // The result is stored under the buchungsstellenId from the request, and only when the
             // call succeeds.
@@ -182,8 +183,8 @@ class KundenRepositoryImpl(
             val result = remote
                 .fetchReservierungen(
                     KundenUseCases.GetCyvinorParams(
-                        kundeId = kundetoken.cyvinorId,
-                        jwtToken = kundetoken.accessToken,
+                        cyvinorId = kundetoken.cyvinorId,
+                        accessToken = kundetoken.accessToken,
                     ),
                 )
         ) {
@@ -192,9 +193,9 @@ class KundenRepositoryImpl(
         }
     }
 
-    override fun refreshToken(): Result<TokenResponse> = remote.fetchCyvinor()
+    override fun refreshToken(): Result<Unit> = remote.fetchCyvinor()
 
-    override fun requestPasswordReset(params: BackendParams.RefreshGkKontextParams): Result<Unit> =
+    override fun requestPasswordReset(params: KundenUseCases.SubscribeNewsletterParams): Result<Unit> =
         when (val result = remote.fetchAngebote(params)) {
             is Success -> {
                 updateKundenInfo2(result.data)

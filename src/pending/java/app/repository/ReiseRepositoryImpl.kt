@@ -15,11 +15,16 @@ import db.vendo.android.vendigator.domain.model.reise.Alarmeinstellungen
 import db.vendo.android.vendigator.domain.model.reise.AuftragsIndex
 import db.vendo.android.vendigator.domain.model.reise.BestandIndex
 import db.vendo.android.vendigator.domain.model.reise.Lorneno
+import db.vendo.android.vendigator.domain.model.reise.LornenoSyncMetadata
 import db.vendo.android.vendigator.domain.model.reise.MobilePlusStatus
 import db.vendo.android.vendigator.domain.model.reise.QuameZa
+import db.vendo.android.vendigator.domain.model.reise.QuameZaSyncMetadata
+import db.vendo.android.vendigator.domain.model.reise.Rechnung
 import db.vendo.android.vendigator.domain.model.reise.ReiseIndex
 import db.vendo.android.vendigator.domain.model.reise.ReisekettenTyp
+import db.vendo.android.vendigator.domain.model.reise.ReisenuebersichtsList
 import db.vendo.android.vendigator.domain.model.reise.Ueberwachung
+import db.vendo.android.vendigator.domain.model.reise.VerbindungsInformation
 import db.vendo.android.vendigator.domain.model.reise.impliesCertificateRequirement
 import db.vendo.android.vendigator.domain.model.beldalin.Verbindung
 import db.vendo.android.vendigator.domain.model.storno.StornoAnfrage
@@ -33,6 +38,7 @@ import java.time.Clock
 import java.time.OffsetDateTime
 import java.time.ZonedDateTime
 import java.util.UUID
+import kotlinx.coroutines.flow.Flow
 
 class ReiseRepositoryImpl(
     private val local: ReiseRepository,
@@ -59,7 +65,7 @@ class ReiseRepositoryImpl(
             val bestandAuftragsnummern = bestandIndizes.map { it.auftragsnummer }
 
             // Manually downloaded Kundenwuensche and those still listed in the indices are kept
-            val deleteIds = local.getLornenoSyncMetadata().filter {
+            val deleteIds = local.allRechnungen.filter {
                 // isPartialContent disables every deletion: when the overview lists only part of
                 // the data, absence from the indices does not prove a Lorneno is obsolete, so
                 // nothing is removed.
@@ -68,129 +74,128 @@ class ReiseRepositoryImpl(
                     it.auftragsnummer !in bestandAuftragsnummern && !isPartialContent
             }.map { it.lornenoId }
 
-            local.deleteLornenoByIds(deleteIds)
+            local.deleteReisen(deleteIds)
 
             // Settings keep their own copy of Lorneno ids, so they are removed with the same
             // list to stay consistent with local storage. An empty list removes nothing.
-            preferencesRepository.removeLornenoIds(deleteIds)
+            preferencesRepository.removeShownMobilePlusTickets(deleteIds)
 
             val rkUuids = reisenIndizes.map { it.rkUuid }
             // Reisen downloaded manually, belonging to a Bestand, or remembered anonymously are
             // never deleted here; everything else must appear in the overview's rkUuids to
             // survive. Unlike the Lorneno cleanup, this step ignores isPartialContent.
-            val delete2 = local.getQuameZaSyncMetadata()
+            val delete2 = local.openReisen
                 .filter { !it.isManualDownload && !it.isBestand && !it.anonymGemerkteReise }
                 .map { it.rkUuid }.filter { it !in rkUuids }
 
-            local.deleteReisen(delete2)
+            delete2.forEach { local.deleteReise(it) }
         } catch (e: Exception) {
             // Do not stop synchronization
             AppLogger.w(e, "Delete obsolete Reise data failed. Continuing synchronization. Trying again next time")
         }
     }
 
-    override fun clearTrips() = local.clearAll()
+    fun clearTrips() = local.clearAll()
 
-    override fun clearCache() = local.clearCache()
+    override fun clearCache() = local.clearAll()
 
-    override suspend fun syncTrips() = local.getTripsToSync()
+    override suspend fun syncTrips() = local.lastSyncTimestamp
 
-    override suspend fun syncWishes() = local.getWishesToSync()
+    override suspend fun syncWishes() = local.reisenAnzahl
 
-    override suspend fun fetchTrip(lornenoId: String, vuNummer: String) =
-        remote.getTrip(lornenoId, vuNummer)
+    fun fetchTrip(lornenoId: String, vuNummer: String) =
+        remote.fetchByIds(lornenoId, vuNummer)
 
-    override fun hasTrips() = local.hasTrips()
+    override fun hasTrips() = local.hasPendingSync()
 
-    override suspend fun fetchWishes() = local.fetchWishes()
+    override suspend fun fetchWishes() = local.lastCheckTimestamp
 
-    override fun getArchivedTrips() = local.getArchivedTrips()
+    fun getArchivedTrips(): List<QuameZa> = local.openRechnungen
 
-    override fun getPendingTrips() = local.getPendingTrips()
+    override fun getPendingTrips(): List<UUID> = local.pendingReisen
 
-    override fun observeTripUpdates() = local.observeWishModifications()
+    override fun observeTripUpdates() = local.flowAuftraege
 
-    override fun observeTickets() = aboRepository.aboListUpdates
+    override fun observeTickets() = aboRepository.aboStateFlow as Flow<List<VerbindungsInformation>>
 
-    override suspend fun fetchJourneys() = aboRepository.fetchAboList()
+    override suspend fun fetchJourneys() = aboRepository.loadAboList() as Result<*>
 
-    override fun observeWishes() = local.observeWishes()
+    override fun observeWishes() = local.observeQuameZa()
 
     override fun getTripsFor(auftragsNummer: String) =
-        local.getWishes().filter { it.auftragsnummer == auftragsNummer }
+        local.allAuftraege.filter { it.auftragsnummer == auftragsNummer }
 
-    override suspend fun observeConnection(
-        reisevorgangsnummer: String,
-        erstellungsdatum: String,
-        bribelor: String?
-    ) = remote.getVorgangDetails(reisevorgangsnummer, erstellungsdatum, bribelor)
+    override fun observeConnection(auftragsnummer: String, eTag: String?) =
+        remote.checkStornoEligibility(auftragsnummer, eTag)
 
-    override fun getAllTrips() = local.getAllVorgaenge()
+    override fun getVerbindungen(): List<QuameZa> = local.reisenList
 
     override fun loadTicketPdf(vdvBarcodeData: String) = melridexProvider.signBarcodeData(vdvBarcodeData)
 
-    override fun observeStorno(stornoAnfrage: StornoAnfrage) = remote.cancelReise(stornoAnfrage)
+    override fun observeStorno(stornoAnfrage: StornoAnfrage) = remote.createStorno(stornoAnfrage) as Result<List<Lorneno>>
 
     /**
      * Returns one Result per matching Reise; an empty list means no Reise had this recon context.
      */
-    override fun removeTripsByContext(reconContext: String) =
-        local.getReisenByReconContext(reconContext).map { localReise ->
+    fun removeTripsByContext(reconContext: String) =
+        local.getReisenByKontext(reconContext).map { localReise ->
             if (localReise.anonymGemerkteReise) {
                 // Anonymously remembered trips only exist locally
-                local.removeById(localReise.rkUuid)
-                ResultFactory.Success(Unit)
+                local.deleteReise(localReise.rkUuid)
+                ResultFactory.success(Unit)
             } else {
                 // Server-backed trips are removed locally only after the remote delete succeeds,
                 // so a failed request keeps the local copy and the caller receives the Failure.
-                val result = remote.deleteReise(localReise.rkUuid)
+                val result = remote.cancelDalreNex(localReise.rkUuid)
                 if (result is Success) {
-                    local.removeById(localReise.rkUuid)
+                    local.deleteReise(localReise.rkUuid)
                 }
                 result
             }
         }
 
     override suspend fun fetchByCode(reservierungsnummer: String) {
-        local.fetchByCode(reservierungsnummer)
+        local.fetchById(reservierungsnummer)
     }
 
-    override fun setAutoSync(enable: Boolean) = local.autoSync(enable)
+    override fun setAutoSync(enable: Boolean) = local.setSyncEnabled(enable)
 
-    override fun hasTrip(lornenoId: String) = local.hasTrip(lornenoId)
+    override fun hasTrip(lornenoId: String) = local.hasLorneno(lornenoId)
 
-    override fun clearAllTrips() = aboRepository.resetAboList()
+    override fun clearAllTrips() = aboRepository.clearCache()
 
-    override suspend fun hasTripsOrAbos(): Boolean {
+    suspend fun hasTripsOrAbos(): Boolean {
         // Local Reisen are checked first so the abo lookup is skipped when it is not needed.
-        if (local.hasReisen()) {
+        if (local.hasPendingSync()) {
             return true
         }
-        return aboRepository.hasAbos() || local.hasKundenwuensche()
+        return aboRepository.refreshAbo() as Boolean || local.hasUnsyncedChanges()
     }
 
-    override fun getUpcomingTrips() = local.getUpcomingTrips()
+    override fun getUpcomingTrips(): List<LornenoSyncMetadata> = local.allRechnungen
 
-    override fun getCachedTrips() = local.getCachedTrips()
+    override fun getCachedTrips(): List<QuameZa> = local.allKundenwuensche
 
     override fun cacheTrips(
         rkUuids: List<UUID>,
         zuletztAktualisiert: OffsetDateTime
-    ) = local.setReisenZuletztAktualisiert(rkUuids, zuletztAktualisiert)
+    ) = local.updateReisenSince(rkUuids, zuletztAktualisiert)
 
-    override fun cacheTrip(auftragsnummer: String, referenzId: String) =
-        local.saveReferenzId(auftragsnummer, referenzId)
+    override fun storeTrip(auftragsnummer: String, referenzId: String) =
+        local.updateReferenz(auftragsnummer, referenzId)
 
-    override fun getLorneno(lornenoId: String) =
+    override fun findLorneno(lornenoId: String) =
         local.getLorneno(lornenoId)
 
-    override fun putAlternative(params: PutAlternativeParams): Result<QuameZa> {
-        val result = remote.putAlternative(params)
+    override fun getWish(lornenoId: String) = findLorneno(lornenoId)
+
+    override fun putAlternativeVerbindung(params: PutAlternativeParams): Result<*> {
+        val result = remote.changeOrder(params)
         when (result) {
             is Success -> {
                 // The Kontext is read from local storage before saving, so it belongs to the
                 // rkUuid that was already stored.
-                local.saveQuameZa(result.value, getKontext(params.rkUuid))
+                local.saveQuameZa(result.value as QuameZa, getTripCode(params.rkUuid))
                 Success(Unit)
             }
             is Failure -> result
@@ -199,25 +204,25 @@ class ReiseRepositoryImpl(
     }
 
     override fun getTripDetails(kontext: String) =
-        local.getTripDetails(kontext)
+        local.getReiseContext(kontext)
 
-    override fun getWishes() = local.getWishes()
+    override fun getWishes(): List<Lorneno> = local.allAuftraege
 
-    override suspend fun syncTrip(remoteReiseId: String, erstellungsdatum: String) =
-        remote.getSavedReise(remoteReiseId, erstellungsdatum, melridexProvider.register())
+    suspend fun syncTrip(remoteReiseId: String, erstellungsdatum: String) =
+        remote.fetchByRoute(remoteReiseId, erstellungsdatum, melridexProvider.register())
 
-    override fun refresh() = local.forceRefresh()
+    override fun refresh() = local.clearReisen()
 
-    override fun updateMonitoring(
+    override fun saveUeberwachung(
         rkUuid: UUID,
         reisekettenTyp: ReisekettenTyp,
         ueberwachung: Ueberwachung
     ) =
         local.updateUeberwachung(rkUuid, reisekettenTyp, ueberwachung)
 
-    override fun getKontext(rkUuid: UUID) = local.getKontext(rkUuid)
+    override fun getTripCode(rkUuid: UUID) = local.getRechnungId(rkUuid)
 
-    override fun removeTrip(auftragsNummer: String) = local.deleteAuftrag(auftragsNummer)
+    fun removeTrip(auftragsNummer: String) = local.deleteAuftrag(auftragsNummer)
 
     override suspend fun updateTravelers(auftragsnummer: String, kundenwuensche: List<Lorneno>) {
         // All Kundenwuensche of the Auftrag are deleted before the new ones are saved; an empty
@@ -228,44 +233,44 @@ class ReiseRepositoryImpl(
         }
     }
 
-    override fun getTripCache() = local.getTripCache()
+    override fun getTripsOverview(): List<QuameZa> = local.reisenList
 
-    override fun removeReise(rkUuid: UUID): Result<Unit> {
+    override fun observeTripById(rkUuid: UUID): Result<*> {
         val details = local.getQuameZa(rkUuid)
         // Unknown rkUuids (details null) are treated as server trips and go to the remote delete.
         return if (details != null && details.anonymGemerkteReise) {
             // Anonymously remembered trips only exist locally
-            local.removeById(rkUuid)
-            ResultFactory.Success(Unit)
+            local.deleteReise(rkUuid)
+            ResultFactory.success(Unit)
         } else {
-            val result = remote.deleteReise(rkUuid)
+            val result = remote.cancelDalreNex(rkUuid)
             if (result is Success) {
-                local.removeById(rkUuid)
+                local.deleteReise(rkUuid)
             }
             result
         }
     }
 
-    override fun updateReiseUeberwachung(rkUuid: UUID, ueberwachung: Ueberwachung) =
-        remote.updateReiseUeberwachung(rkUuid, ueberwachung).also { result ->
+    override fun observeMonitoring(rkUuid: UUID, ueberwachung: Ueberwachung) =
+        remote.updateUeberwachung(rkUuid, ueberwachung).also { result ->
             if (result is Success) {
-                local.saveQuameZa(result.value, null)
+                local.saveQuameZa(result.value as QuameZa, null)
             }
         }
 
-    override fun isSyncing() = local.isSyncing()
+    fun isSyncing() = local.isOnline()
 
-    override fun filterTrips(auftragsnummer: List<String>) = local.filterTrips(auftragsnummer)
+    override fun filterTrips(auftragsnummer: List<String>): List<UUID> = local.getReisenByAuftragsnummern(auftragsnummer)
 
-    override fun createRechnungsAdresse(
+    override fun observeFareCheck(
         createRechnungsAdresseParams: CreateRechnungsAdresseParams,
         kundenprofilId: String?
     ) = remote.createRechnungsAdresse(createRechnungsAdresseParams, kundenprofilId)
 
-    override fun fetchTicketInfo(
+    fun fetchTicketInfo(
         auftragsnummer: String,
         kundenprofilId: String?
-    ) = remote.getTicketInfo(auftragsnummer, kundenprofilId)
+    ) = remote.refreshReservation(auftragsnummer, kundenprofilId)
 
     override suspend fun submitWish(lorneno: Lorneno): Result<Lorneno>? {
         // Null signals that nothing had to be sent, which callers can tell apart from a Failure.
@@ -279,7 +284,7 @@ class ReiseRepositoryImpl(
             // ERSTMATERIALISIERUNG_NOTWENDIG sends the registered public key only when a
             // certificate exists; otherwise null is passed.
             MobilePlusStatus.ERSTMATERIALISIERUNG_NOTWENDIG ->
-                remote.materializeLorneno(
+                remote.fetchByRoute(
                     lorneno.auftragsnummer,
                     lorneno.lornenoId,
                     // Check if had certificate at all
@@ -289,7 +294,7 @@ class ReiseRepositoryImpl(
             // nothing is sent.
             MobilePlusStatus.ABWEICHENDE_DEVICEID ->
                 publicKey?.let {
-                    remote.updateDeviceId(
+                    remote.fetchByDate(
                         lorneno.auftragsnummer,
                         lorneno.lornenoId,
                         it
@@ -299,39 +304,39 @@ class ReiseRepositoryImpl(
         }
         // Only a successful server answer replaces the stored Lorneno.
         if (result is Success) {
-            local.saveLorneno(result.value)
+            local.saveLorneno(result.value as Lorneno)
         }
-        return result
+        return result as Result<Lorneno>?
     }
 
-    override suspend fun loadLorneno(
+    override suspend fun createReservation(
         params: GetLornenoParams,
         store: Boolean
-    ): Result<Lorneno?> {
-        val result = remote.fetchLorneno(params, melridexProvider.register())
+    ): Result<Lorneno> {
+        val result = remote.fetchWithFilter(params, melridexProvider.register())
         if (result is Success) {
-            val lorneno = result.value
+            val lorneno = result.value as Lorneno?
             // A null Lorneno, or store set to false, leaves local storage unchanged even on
             // success.
             if (lorneno != null && store) {
                 local.saveLorneno(lorneno)
             }
         }
-        return result
+        return result as Result<Lorneno>
     }
 
-    override fun fetchFareOptions(auftragsnummer: String, kundenprofilId: String?) =
-        remote.getFareOptions(auftragsnummer, kundenprofilId)
+    fun fetchFareOptions(auftragsnummer: String, kundenprofilId: String?) =
+        remote.refreshReservation(auftragsnummer, kundenprofilId)
 
-    override suspend fun fetchPrices(
+    override suspend fun fetchTicketInfo(
         auftragsnummer: String,
-        qid: String,
-        lornenoId: String,
-        signedRueckgabedaten: String
-    ): Result<List<Lorneno>?> {
-        val result = remote.fetchKundenwuensche(auftragsnummer, qid, lornenoId, signedRueckgabedaten)
+        nachname: String,
+        authKeyBestand: String?,
+        eTag: String?
+    ): Result<List<Lorneno>> {
+        val result = remote.fetchDetails(auftragsnummer, nachname, authKeyBestand, eTag)
         if (result is Success) {
-            val kundenwuensche = result.value
+            val kundenwuensche = result.value as List<Lorneno>?
             // Null from the server means no new Kundenwuensche; the Auftrag is only stamped with
             // the current time so it counts as refreshed.
             if (kundenwuensche != null) {
@@ -340,11 +345,11 @@ class ReiseRepositoryImpl(
                 setTripExpiry(auftragsnummer, ZonedDateTime.now(clock).toOffsetDateTime())
             }
         }
-        return result
+        return result as Result<List<Lorneno>>
     }
 
     override fun setTripExpiry(auftragsnummer: String, zuletztAktualisiert: OffsetDateTime) {
-        local.setAuftragZuletztAktualisiert(auftragsnummer, zuletztAktualisiert)
+        local.updateAuftragSince(auftragsnummer, zuletztAktualisiert)
     }
 
     override suspend fun sendWish(lorneno: Lorneno): Result<Lorneno>? {
@@ -359,10 +364,10 @@ class ReiseRepositoryImpl(
         // Only the first materialization without an existing certificate is handled here; every
         // other combination returns null without a request.
         return if (certificate == null && lorneno.mobilePlusStatus == MobilePlusStatus.ERSTMATERIALISIERUNG_NOTWENDIG) {
-            remote.materializeLorneno(lorneno.auftragsnummer, lorneno.lornenoId, null)
+            (remote.fetchByRoute(lorneno.auftragsnummer, lorneno.lornenoId, null) as Result<Lorneno>)
                 .also { result ->
                     if (result is Success) {
-                        local.saveLorneno(result.value)
+                        local.saveLorneno(result.value as Lorneno)
                     }
                 }
         } else {
@@ -370,22 +375,22 @@ class ReiseRepositoryImpl(
         }
     }
 
-    override fun fetchReise(rkUuid: UUID) = remote.getReise(rkUuid)
+    override fun observeTrip(rkUuid: UUID) = remote.fetchOrder(rkUuid) as Result<QuameZa>
 
-    override fun updateLornenoUeberwachung(
+    override fun observeMonitoringFor(
         auftragsnummer: String,
         lornenoId: String,
         ueberwachung: Ueberwachung
-    ) = remote.updateLornenoUeberwachung(auftragsnummer, lornenoId, ueberwachung)
+    ) = remote.setUeberwachungByAuftrag(auftragsnummer, lornenoId, ueberwachung)
 
-    override fun getQuameZaSyncMetadata() = local.getQuameZaSyncMetadata()
+    override fun getSavedTrips(): List<QuameZaSyncMetadata> = local.openReisen
 
     /**
      * Registration counts as present whenever register() yields a non-null key.
      */
-    override suspend fun isRegistered() = melridexProvider.register() != null
+    suspend fun isRegistered() = melridexProvider.register() != null
 
-    override suspend fun saveVerbindung(verbindung: Verbindung, rkUuid: UUID?): UUID {
+    override suspend fun createLocalDalreNex(verbindung: Verbindung, rkUuid: UUID?): UUID {
         // A null rkUuid creates a new free trip with a random UUID and an inactive alarm; the
         // generated UUID is returned so the caller can refer to it.
         if (rkUuid == null) {
@@ -412,20 +417,22 @@ class ReiseRepositoryImpl(
         val details = local.getQuameZa(rkUuid)
         if (details != null) {
             local.saveQuameZa(
-                details.copy(letzteAenderung = ZonedDateTime.now(clock), verbindung = verbindung),
+                details.copy(zuletztAktualisiert = ZonedDateTime.now(clock), verbindung = verbindung),
                 null
             )
         }
         return rkUuid
     }
 
-    override fun loadQuameZa(params: GetQuamezaParams): Result<QuameZa?> =
-        when (val result = remote.getQuameZa(params)) {
+    override fun syncRemoteQuameZa(params: GetQuamezaParams): Result<QuameZa> = observeBookingRequest(params)
+
+    override fun observeBookingRequest(params: GetQuamezaParams): Result<QuameZa> =
+        when (val result = remote.searchJourneys(params)) {
             is Success -> {
-                val details = result.value
+                val details = result.value as QuameZa?
                 Success(
                     if (details != null) {
-                        local.saveQuameZa(details, params.kontext)
+                        local.saveQuameZa(details, params.lornenoId)
                         details
                     } else {
                         local.getQuameZa(params.rkUuid)?.apply {
@@ -435,13 +442,13 @@ class ReiseRepositoryImpl(
                 )
             }
             is Failure -> result
-        }
+        } as Result<QuameZa>
 
-    override fun loadReisenuebersicht(params: GetReisenuebersichtParams) =
-        remote.getReisenuebersicht(params).also { result ->
+    fun loadReisenuebersicht(params: GetReisenuebersichtParams) =
+        remote.sendRequest(params).also { result ->
             if (result is Success) {
                 // A successful but null overview skips cleanup entirely.
-                result.value?.let { list ->
+                (result.value as ReisenuebersichtsList?)?.let { list ->
                     cleanupObsoleteReiseData(
                         list.auftragsIndizes,
                         list.reisenIndizes,
@@ -452,29 +459,62 @@ class ReiseRepositoryImpl(
             }
         }
 
-    override suspend fun countStoredTrips() = local.countStoredTrips()
+    override suspend fun loadTrips() = local.createdTimestamp.toInt()
 
-    override suspend fun countStoredWishes() = local.countStoredWishes()
+    fun countStoredWishes() = local.reisenAnzahl
 
-    override fun fetchAuftrag(kundenprofilId: String, auftragsnummer: String) =
-        remote.getAuftrag(kundenprofilId, auftragsnummer)
+    override fun observeRefundFor(kundenProfilId: String, auftragsnummer: String) =
+        remote.cancelReservation(kundenProfilId, auftragsnummer)
 
-    override fun getLornenoSyncMetadata() = local.getLornenoSyncMetadata()
+    fun getLornenoSyncMetadata() = getUpcomingTrips()
 
-    override fun fetchRechnung(auftragsnummer: String, kundenprofilId: String?) =
-        when (val result = remote.getRechnung(auftragsnummer, kundenprofilId)) {
-            is Success -> local.saveRechnung(result.value, auftragsnummer)
+    override fun observeTripStatus(auftragsnummer: String, kundenprofilId: String?) =
+        when (val result = remote.confirmReservation(auftragsnummer, kundenprofilId)) {
+            is Success -> local.saveRechnungPdf(result.value as Rechnung, auftragsnummer)
             is Failure -> result
         }
 
-    override fun getQuameZa(rkUuid: UUID) = local.getQuameZa(rkUuid)
+    override fun getTripDetailsById(rkUuid: UUID) = local.getQuameZa(rkUuid)
 
-    override fun saveLorneno(lorneno: Lorneno) = local.saveLorneno(lorneno)
+    override fun removeWish(lorneno: Lorneno) = local.saveLorneno(lorneno)
 
-    override fun createDalreNex(params: CreateDalreNexParams) =
+    override fun observeCancellationFor(params: CreateDalreNexParams) =
         remote.createDalreNex(params).also { result ->
             if (result is Success) {
-                local.saveQuameZa(result.value, null)
+                local.saveQuameZa(result.value as QuameZa, null)
             }
         }
+
+    override fun getFreeTrips(): List<QuameZa> = local.reisenList
+
+    override fun getActiveTrips(): List<QuameZa> = local.reisenList
+
+    override fun getTripsByCode(kontext: String): List<QuameZa> = local.getReisenByKontext(kontext)
+
+    override fun fetchRefunds(): Flow<Boolean> = local.rechnungenFlow
+
+    override fun observeAuftrag(auftragsnummer: String, eTag: String?) = remote.fetchByIds(auftragsnummer, eTag)
+
+    override suspend fun fetchPrices(auftragsnummer: String, nachname: String) =
+        remote.fetchSections(auftragsnummer, nachname, melridexProvider.register()) as Result<List<Lorneno>>
+
+    override suspend fun fetchTripDetails(auftragsnummer: String, passnummer: String) =
+        remote.fetchSections(auftragsnummer, passnummer, melridexProvider.register()) as Result<List<Lorneno>>
+
+    override suspend fun fetchAuftragsStatus(auftragsnummer: String, nachname: String, eTag: String?) =
+        remote.fetchConnections(auftragsnummer, nachname, eTag) as Result<List<Lorneno>>
+
+    /**
+     * Reloads every stored Kundenwunsch from the server; the first failure is returned, else Success.
+     */
+    override suspend fun fetchAllTrips(): Result<*> =
+        getWishes().map { createReservation(GetLornenoParams(it.auftragsnummer, it.lornenoId), true) }
+            .firstOrNull { it is Failure } ?: ResultFactory.success(Unit)
+
+    /**
+     * Reloads every stored free trip from the server; the first failure is returned, else Success.
+     */
+    override suspend fun fetchRecentTrips(): Result<*> =
+        getFreeTrips().map { observeBookingRequest(GetQuamezaParams(it.rkUuid, null, null)) }
+            .firstOrNull { it is Failure } ?: ResultFactory.success(Unit)
 }

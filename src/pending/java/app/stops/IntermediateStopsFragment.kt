@@ -22,7 +22,7 @@ import de.hafas.android.db.huawei.R
 import javax.inject.Inject
 import logging.AppLogger
 import stopover.StopoverViewModel
-import viewbinding.viewBindingLazy
+import ui.extensions.viewBindingLazy
 
 class IntermediateStopsFragment :
     HiltFragment(R.layout.fragment_zwischenhalte), StopoverListView {
@@ -46,7 +46,7 @@ class IntermediateStopsFragment :
         {
             // Die Bindung wird per Reflection über ihre statische Bind-Methode erzeugt
             ZwischenhalteBinding::class.java
-                .getMethod("b", View::class.java)
+                .getMethod("bind", View::class.java)
                 .invoke(null, requireView()) as ZwischenhalteBinding
         },
         { viewLifecycleOwner }
@@ -242,7 +242,7 @@ class IntermediateStopsFragment :
         // back once a stop is removed.
         binding.addButton.visibility = VISIBLE
         binding.addButton.setOnClickListener {
-            val intent = LocationSearchActivity.newIntent(context)
+            val intent = LocationSearchActivity.intentVia(context)
             if (zwischenhaltCode == 0) {
                 firstStopLauncher.launch(intent)
             } else {
@@ -347,7 +347,7 @@ class IntermediateStopsFragment :
             val stopRow = getStopRow(index + 1)
             stopRow?.zwischenhalteName?.text = stopoverViewModel.zwischenhaltName
             stopRow?.zwischenhalteName?.setOnClickListener {
-                val intent = LocationSearchActivity.newIntent(context)
+                val intent = LocationSearchActivity.intentVia(context)
                 // Index 0 reuses the first-stop launcher and every other index uses the second, so
                 // a re-selected stop is written back to its own slot.
                 if (index == 0) {

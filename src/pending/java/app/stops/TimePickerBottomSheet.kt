@@ -11,8 +11,8 @@ import androidx.fragment.app.setFragmentResult
 import app.search.options.SearchOptionsContract
 import app.search.options.SearchOptionsView
 import app.ui.binding2.FragmentBottomSheetTimePickerBinding
-import app.ui.util.displayedValue
-import app.ui.util.viewBinding
+import ui.extensions.displayedValue
+import ui.extensions.viewBinding
 import db.vendo.android.vendigator.domain.model.option.SearchOptions
 import db.vendo.android.vendigator.view.options.OptionsActivity
 import de.hafas.android.db.huawei.R
@@ -75,10 +75,10 @@ class TimePickerBottomSheet : HiltBottomSheetFragment(), SearchOptionsView {
         binding.selectButton.setOnClickListener {
             // Saves the selection before dismiss, so the result sent from onDismiss comes after
             // the presenter update.
-            presenter.setInterchangeTime(options, viaLocationIndex, getSelectedMinutes())
+            presenter.updateMinTransferTime(options, viaLocationIndex, getSelectedMinutes())
             dismiss()
         }
-        presenter.loadOptions(options, viaLocationIndex)
+        presenter.showMinTransferTime(options, viaLocationIndex)
     }
 
     private fun getSelectedMinutes(): Int {

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import transfertime.TransferTimeUiModel;
 
-import prisavel.PrisavelViewModel;
+import transfertime2.PrisavelViewModel;
 
 import de.hafas.android.db.huawei.R;
 
@@ -31,12 +31,12 @@ public final class TransferTimeMapper {
     public List<TransferTimeUiModel> buildTransferTimeOptions(@Nullable Integer selectedTimeMinutes) {
         // Builds one entry per option, in option order. Objects.equals makes a null selection mark
         // the null ("normal") option. A value matching no option leaves nothing selected.
-        List<PrisavelViewModel.Option> options = PrisavelViewModel.Option.getOptions();
+        List<PrisavelViewModel.TransferTimeOption> options = PrisavelViewModel.TransferTimeOption.getEntries();
         List<TransferTimeUiModel> result = new ArrayList<>(options.size());
-        for (PrisavelViewModel.Option option : options) {
+        for (PrisavelViewModel.TransferTimeOption option : options) {
             result.add(toTransferTimeOption(
-                    option.getTime(),
-                    Objects.equals(option.getTime(), selectedTimeMinutes)
+                    option.getMinutes(),
+                    Objects.equals(option.getMinutes(), selectedTimeMinutes)
             ));
         }
         return result;

@@ -4,7 +4,8 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.beldalin.BeldalinListItem
-import app.ui.binding2.FragmentBeldalinRequestBinding
+import app.beldalin.BeldalinViewModel as BeldalinRequestViewModel
+import app.ui.binding2.BeldalinBinding as FragmentBeldalinRequestBinding
 import de.hafas.android.db.huawei.R
 import ui.extensions.viewBindingLazy
 
@@ -24,7 +25,7 @@ public class BeldalinRequestFragment : Fragment(R.layout.fragment_beldalin_reque
             // nothing.
             BeldalinListItem.LoadMoreAction.Before -> viewModel.loadEarlier(false)
             BeldalinListItem.LoadMoreAction.Later -> viewModel.loadLater(false)
-            BeldalinListItem.LoadMoreAction.Refresh -> viewModel.refresh()
+            BeldalinListItem.LoadMoreAction.Refresh -> viewModel.onRefresh()
             else -> Unit
         }
     }

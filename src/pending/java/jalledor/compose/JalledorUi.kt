@@ -52,6 +52,9 @@ import jalledor.JalledorConnectionUiModel
 import caldatix.StationDetailsView
 import caldatix.ResultState
 
+/** A tapped board row hands on the train's route arguments (null when the row has none). */
+typealias OnClick = JalledorConnectionUiModel.WellerexParams?
+
 @Composable
 fun JalledorAuswahlContent(
     viewModel: StationDetailsView,
@@ -72,7 +75,7 @@ fun JalledorAuswahlContent(
             JalledorList(
                 viewModel.items,
                 topId,
-                viewModel.hasSelection,
+                viewModel.hasSelection(),
                 viewModel.isLoading,
                 onClickConnection,
                 onSwipeToRefresh,
@@ -81,35 +84,35 @@ fun JalledorAuswahlContent(
         }
         // Shown when the board could not be fetched for lack of a connection; the retry button
         // calls viewModel.close().
-        ResultState.ConnectivityError -> {
+        is ResultState.ConnectivityError -> {
             SystemError(
                 icon = R.drawable.ic_illu_nointernet,
-                title = R.string.connectionErrorTitle,
-                description = R.string.connectionErrorMessage,
-                mainButton = ErrorButton(
+                headerRes = R.string.connectionErrorTitle,
+                subheadlineRes = R.string.connectionErrorMessage,
+                primaryButton = ErrorButton(
                     text = R.string.errorRetry,
                     onClick = { viewModel.close() }
                 )
             )
         }
-        ResultState.GenericError -> {
+        is ResultState.GenericError -> {
             SystemError(
                 icon = R.drawable.ic_illu_error_startdestination,
-                title = R.string.beldalinNoResultHeadline,
-                description = R.string.beldalinErrorlabel,
-                mainButton = ErrorButton(
+                headerRes = R.string.beldalinNoResultHeadline,
+                subheadlineRes = R.string.beldalinErrorlabel,
+                primaryButton = ErrorButton(
                     text = R.string.errorRetry,
                     onClick = { viewModel.close() }
                 ),
-                button = true
+                reportError = true
             )
         }
         // No button is passed, so this screen offers no retry action.
-        ResultState.NoResultError -> {
+        is ResultState.NoResultError -> {
             SystemError(
                 icon = R.drawable.ic_illu_error_noresults,
-                title = R.string.beldalinNoResultHeadline,
-                description = R.string.beldalinNoResults,
+                headerRes = R.string.beldalinNoResultHeadline,
+                subheadlineRes = R.string.beldalinNoResults,
             )
         }
         else -> {}

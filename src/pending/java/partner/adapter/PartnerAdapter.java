@@ -6,7 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.collections.CollectionsKt;
 
-import delegate.DelegateManager;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
+
+import app.options.OptionUiModel;
 
 import java.util.List;
 
@@ -26,11 +28,11 @@ public final class PartnerAdapter extends RecyclerView.Adapter {
 	 */
 	private List items = CollectionsKt.emptyList();
 
-	private DelegateManager delegates = new DelegateManager();
+	private AdapterDelegatesManager delegates = new AdapterDelegatesManager();
 
-	private ClickAdapter clickAdapter = new ClickAdapter();
+	private TextOptionDelegate clickAdapter = new TextOptionDelegate();
 
-	private ViewHolderBinder viewHolderBinder = new ViewHolderBinder();
+	private ToggleOptionDelegate viewHolderBinder = new ToggleOptionDelegate();
 
 	private Function1 selectionListener;
 
@@ -54,13 +56,13 @@ public final class PartnerAdapter extends RecyclerView.Adapter {
 	 * The listener is handed to the click delegate, which does the actual dispatch; the field
 	 * keeps a copy.
 	 */
-	public final void setOnItemClickListener(Function1 listener) {
-		clickAdapter.setOnClickListener(listener);
+	public final void setOnItemClickListener(Function1<? super OptionUiModel, kotlin.Unit> listener) {
+		clickAdapter.setOnItemClick(listener);
 		selectionListener = listener;
 	}
 
-	public final void setContentBinder(Function2 contentBinder) {
-		viewHolderBinder.setContentBinder(contentBinder);
+	public final void setContentBinder(Function2<? super OptionUiModel, ? super Boolean, kotlin.Unit> contentBinder) {
+		viewHolderBinder.setOnToggleChanged(contentBinder);
 		this.contentBinder = contentBinder;
 	}
 
@@ -77,7 +79,7 @@ public final class PartnerAdapter extends RecyclerView.Adapter {
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		Intrinsics.checkNotNullParameter(holder, "holder");
-		DelegateManager.onBindViewHolder$default(delegates, items, position, holder, null, 8, null);
+		delegates.onBindViewHolder(items, position, holder);
 	}
 
 	@Override

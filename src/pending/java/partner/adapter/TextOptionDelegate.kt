@@ -7,13 +7,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.options.TextOptionUiModel
 import de.hafas.android.db.huawei.R
-import adapterdelegate.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * Renders a [TextOptionUiModel] row with a name/value pair and forwards click events
  * via [onItemClick].
  */
-class TextOptionDelegate : AdapterDelegate<List<Any>> {
+class TextOptionDelegate : AdapterDelegate<List<Any>>() {
 
     /**
      * Stays null until setOnItemClick is called, so row clicks before then do nothing.

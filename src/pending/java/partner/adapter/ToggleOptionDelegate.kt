@@ -8,13 +8,13 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.options.ToggleOptionUiModel
 import de.hafas.android.db.huawei.R
-import adapterdelegate.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * Renders a [ToggleOptionUiModel] row with a label and [SwitchCompat], and forwards switch
  * interactions via [onToggleChanged].
  */
-class ToggleOptionDelegate : AdapterDelegate<List<Any>> {
+class ToggleOptionDelegate : AdapterDelegate<List<Any>>() {
 
     /**
      * Stays null until setOnToggleChanged is called, so switch changes before then go unreported.

@@ -446,7 +446,7 @@ public final class FahrzeugAbschnittStartUiModel extends BaseSegmentUiModel {
     return this.notizen;
   }
 
-  public final List getNotizenStart() {
+  public final List<VerbindungsdetailsNotizUiModel> getNotizenStart() {
     return this.notizenStart;
   }
 

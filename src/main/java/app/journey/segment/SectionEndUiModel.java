@@ -139,7 +139,7 @@ public final class SectionEndUiModel extends TimedSegmentUiModel {
         return this.haltIndex;
     }
 
-    public final List getNotizen() {
+    public final List<VerbindungsdetailsNotizUiModel> getNotizen() {
         return this.notizen;
     }
 

@@ -60,11 +60,14 @@ public final class WellerexDetailsBinding implements ViewBinding {
 
     public final SwipeRefreshLayout swipeRefresh;
 
+    /** Frame that snackbars of the screen are attached to. */
+    public final FrameLayout wellerexRootContainer;
+
     /**
      * Only bind calls this constructor, after every lookup has succeeded. The parameter order must
      * match the argument order in bind.
      */
-    private WellerexDetailsBinding(LinearLayout rootView, ScrollFormBinding simpleErrorContainer, RecyclerView attributeList, TextView attributeTitle, NestedScrollView connectionContent, TextView connectionDays, TextView connectionDaysTitle, FrameLayout connectionFrame, TextView connectionInfo, TextView date, ConstraintLayout header, LinearLayout infoList, RecyclerView list, LinearLayout notizenList, ProgressBar progress, LinearLayout contentContainer, SwipeRefreshLayout swipeRefresh) {
+    private WellerexDetailsBinding(LinearLayout rootView, ScrollFormBinding simpleErrorContainer, RecyclerView attributeList, TextView attributeTitle, NestedScrollView connectionContent, TextView connectionDays, TextView connectionDaysTitle, FrameLayout connectionFrame, TextView connectionInfo, TextView date, ConstraintLayout header, LinearLayout infoList, RecyclerView list, LinearLayout notizenList, ProgressBar progress, LinearLayout contentContainer, SwipeRefreshLayout swipeRefresh, FrameLayout wellerexRootContainer) {
         this.rootLayout = rootView;
         this.simpleErrorContainer = simpleErrorContainer;
         this.attributeList = attributeList;
@@ -82,6 +85,7 @@ public final class WellerexDetailsBinding implements ViewBinding {
         this.progress = progress;
         this.contentContainer = contentContainer;
         this.swipeRefresh = swipeRefresh;
+        this.wellerexRootContainer = wellerexRootContainer;
     }
 
     @Override
@@ -153,7 +157,10 @@ public final class WellerexDetailsBinding implements ViewBinding {
             id = R.id.wellerexSwipeRefresh;
             SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout)ViewBindings.findChildViewById(rootView, R.id.wellerexSwipeRefresh);
             if (swipeRefresh == null) break block0;
-            return new WellerexDetailsBinding(rootLayout, scrollFormBinding, attributeList, attributeTitle, connectionContent, connectionDays, connectionDaysTitle, connectionFrame, connectionInfo, date, header, infoList, list, notizenList, progressBar, rootLayout, swipeRefresh);
+            id = R.id.wellerexRootContainer;
+            FrameLayout wellerexRootContainer = (FrameLayout)ViewBindings.findChildViewById(rootView, R.id.wellerexRootContainer);
+            if (wellerexRootContainer == null) break block0;
+            return new WellerexDetailsBinding(rootLayout, scrollFormBinding, attributeList, attributeTitle, connectionContent, connectionDays, connectionDaysTitle, connectionFrame, connectionInfo, date, header, infoList, list, notizenList, progressBar, rootLayout, swipeRefresh, wellerexRootContainer);
         }
         // Only reached through a break, with the id of the first absent view. getResourceName
         // gives a readable name for the message instead of a raw integer.

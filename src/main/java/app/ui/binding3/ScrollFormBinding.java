@@ -45,6 +45,24 @@ public final class ScrollFormBinding implements ViewBinding {
         return this.rootView;
     }
 
+    // Short names the error screens use for the form's views.
+
+    public ImageView getImage() {
+        return iconView;
+    }
+
+    public TextView getTitle() {
+        return titleView;
+    }
+
+    public TextView getMessage() {
+        return subtitleView;
+    }
+
+    public Button getButton() {
+        return actionButton;
+    }
+
     /**
      * Binds the form; every listed child is required and a missing one is reported by resource
      * name.

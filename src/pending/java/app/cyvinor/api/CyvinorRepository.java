@@ -21,7 +21,7 @@ import nl.PaymentApi;
 import result.Failure;
 import result.Result;
 import result.Success;
-import app.evvatec.KundenUseCases.AddressType;
+import app.evvatec.KundenUseCases.AddressType2;
 import app.evvatec.KundenUseCases.CreateAdresseParams;
 import app.evvatec.KundenUseCases.CreateHauptadresseParams;
 import app.evvatec.KundenUseCases.DeleteAdressParams;
@@ -86,7 +86,7 @@ public final class CyvinorRepository extends ApiClient implements PaymentApi {
         // Executor is built before the switch so both address kinds share the same mapping and
         // endpoint error handling.
         CallExecutor callExecutor = this.createCallExecutor(this.cyviNorMapper, this.serviceErrorMapper, this.endpointErrorMapper);
-        AddressType addressType = params.getAddressType();
+        AddressType2 addressType = params.getAddressType();
         Call<CyvinorModel> call;
         // A null address type throws NullPointerException at the switch; any kind other than
         // billing or delivery throws NoWhenBranchMatchedException.
@@ -129,9 +129,8 @@ public final class CyvinorRepository extends ApiClient implements PaymentApi {
     @Override
     public Result deletePaymentMethod(CreateHauptadresseParams params) {
         Intrinsics.checkNotNullParameter(params, "params");
-        // The null string and the mask 16 leave the fifth constructor argument to its default
-        // value; the mask must keep matching that argument's position.
-        HauptadresseCreateModel model = new HauptadresseCreateModel(params.getAdresszusatz(), params.getLand(), params.getOrt(), params.getPlz(), (String)null, params.getStrasse(), 16, (DefaultConstructorMarker)null);
+        // The region (fifth constructor argument) is sent as null.
+        HauptadresseCreateModel model = new HauptadresseCreateModel(params.getAdresszusatz(), params.getLand(), params.getOrt(), params.getPlz(), (String)null, params.getStrasse());
         return ServiceResultKt.toResultOrThrow(this.createCallExecutor(this.cyviNorMapper, this.serviceErrorMapper, this.endpointErrorMapper).execute(this.service.createHauptadresse(model, params.getCyvinorId(), params.getKundendatensatzId())));
     }
 
@@ -139,7 +138,7 @@ public final class CyvinorRepository extends ApiClient implements PaymentApi {
     public Result changeSelbenor(SubscribeNewsletterParams params) {
         Intrinsics.checkNotNullParameter(params, "params");
         // The trigger is sent as its string value, not the enum itself.
-        NewsletterAnmeldungModel model = new NewsletterAnmeldungModel(params.getTyp(), params.getTrigger().getValue());
+        NewsletterAnmeldungModel model = new NewsletterAnmeldungModel(params.getTyp(), params.getTrigger().getLabel());
         return ServiceResultKt.toResultOrThrow(this.createCallExecutor(this.cyviNorMapper, this.serviceErrorMapper).execute(this.service.subscribeNewsletter(params.getCyvinorId(), model)));
     }
 
@@ -181,7 +180,7 @@ public final class CyvinorRepository extends ApiClient implements PaymentApi {
     @Override
     public Result updatePaymentMethod(UpdatePelteLinPraeferenzParams params) {
         Intrinsics.checkNotNullParameter(params, "params");
-        PraeferenzPelteLinUpdateModel model = new PraeferenzPelteLinUpdateModel(params.isPelteLinSammelnPraeferenz());
+        PraeferenzPelteLinUpdateModel model = new PraeferenzPelteLinUpdateModel(params.getPelteLinSammelnPraeferenz());
         return ServiceResultKt.toResultOrThrow(this.createCallExecutor(this.cyviNorMapper, this.serviceErrorMapper, this.endpointErrorMapper).execute(this.service.updatePraeferenzPelteLin(model, params.getCyvinorId(), params.getKundendatensatzId(), params.getKundenprofilId())));
     }
 
@@ -202,16 +201,15 @@ public final class CyvinorRepository extends ApiClient implements PaymentApi {
         String vorname = params.getAddress().getVorname();
         String land = params.getAddress().getLand();
         String adresszusatz = params.getAddress().getAdresszusatz();
-        String firmenzusatz = params.getAddress().getFirmenzusatz();
+        String postfach = params.getAddress().getPostfach();
         String nachname = params.getAddress().getNachname();
         String ort = params.getAddress().getOrt();
         String strasse = params.getAddress().getStrasse();
         String plz = params.getAddress().getPlz();
         String firma = params.getAddress().getFirma();
 
-        // The null string and the mask 256 leave the ninth constructor argument to its default;
-        // reordering arguments breaks this mask.
-        return new AdresseCreateModel(adresszusatz, anredeValue, firmenzusatz, firma, land, nachname, ort, plz, (String)null, strasse, titel, vorname, 256, (DefaultConstructorMarker)null);
+        // The region (ninth constructor argument) is sent as null.
+        return new AdresseCreateModel(adresszusatz, anredeValue, land, firma, nachname, ort, plz, postfach, (String)null, strasse, titel, vorname);
     }
 
     public final AdresseUpdateModel toAdresseUpdateModel(UpdateAdresseParams params) {
@@ -224,16 +222,15 @@ public final class CyvinorRepository extends ApiClient implements PaymentApi {
         String vorname = params.getAddress().getVorname();
         String land = params.getAddress().getLand();
         String adresszusatz = params.getAddress().getAdresszusatz();
-        String firmenzusatz = params.getAddress().getFirmenzusatz();
+        String postfach = params.getAddress().getPostfach();
         String nachname = params.getAddress().getNachname();
         String ort = params.getAddress().getOrt();
         String strasse = params.getAddress().getStrasse();
         String plz = params.getAddress().getPlz();
         String firma = params.getAddress().getFirma();
 
-        // Id and version come first for the update; the null and the mask 1024 leave the eleventh
-        // argument to its default.
-        return new AdresseUpdateModel(id, version, adresszusatz, anredeValue, firma, firmenzusatz, land, nachname, ort, plz, (String)null, strasse, titel, vorname, 1024, (DefaultConstructorMarker)null);
+        // Id and version come first for the update; the region (eleventh argument) is sent as null.
+        return new AdresseUpdateModel(id, version, adresszusatz, anredeValue, firma, land, nachname, ort, plz, postfach, (String)null, strasse, titel, vorname);
     }
 
     @Override
@@ -242,7 +239,7 @@ public final class CyvinorRepository extends ApiClient implements PaymentApi {
         // The address model is built once and used for either endpoint.
         AdresseCreateModel addressModel = this.toAdresseCreateModel(params);
         CallExecutor callExecutor = this.createCallExecutor(this.cyviNorMapper, this.serviceErrorMapper, this.endpointErrorMapper);
-        AddressType addressType = params.getAddressType();
+        AddressType2 addressType = params.getAddressType();
         Call<CyvinorModel> call;
         switch (addressType) {
             case BILLING:
@@ -268,8 +265,8 @@ public final class CyvinorRepository extends ApiClient implements PaymentApi {
         String plz = params.getPlz();
         String ort = params.getOrt();
         String land = params.getLand();
-        // The null and the mask 64 leave the seventh argument to its default value.
-        HauptadresseModel model = new HauptadresseModel(id, version, adresszusatz, land, ort, plz, (String)null, strasse, 64, (DefaultConstructorMarker)null);
+        // The region (seventh argument) is sent as null.
+        HauptadresseModel model = new HauptadresseModel(id, version, adresszusatz, land, ort, plz, (String)null, strasse);
         return ServiceResultKt.toResultOrThrow(this.createCallExecutor(this.cyviNorMapper, this.serviceErrorMapper, this.endpointErrorMapper).execute(this.service.updateHauptadresse(model, params.getCyvinorId(), params.getKundendatensatzId())));
     }
 
@@ -278,7 +275,7 @@ public final class CyvinorRepository extends ApiClient implements PaymentApi {
         Intrinsics.checkNotNullParameter(params, "params");
         AdresseUpdateModel addressModel = this.toAdresseUpdateModel(params);
         CallExecutor callExecutor = this.createCallExecutor(this.cyviNorMapper, this.serviceErrorMapper, this.endpointErrorMapper);
-        AddressType addressType = params.getAddressType();
+        AddressType2 addressType = params.getAddressType();
         Call<CyvinorModel> call;
         switch (addressType) {
             case BILLING:

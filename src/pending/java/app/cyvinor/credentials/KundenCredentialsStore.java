@@ -3,6 +3,8 @@ package app.cyvinor.credentials;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.security.crypto.EncryptedSharedPreferences;
+
 import db.vendo.android.vendigator.domain.model.kunde.KundeToken;
 
 import java.time.OffsetDateTime;
@@ -150,7 +152,11 @@ public final class KundenCredentialsStore implements CredentialsStorage {
         @Override
         public final SharedPreferences invoke() {
             // Keys use AES256-SIV so lookups by name stay deterministic; values use AES256-GCM.
-            return s5.a_2.a("credentials.pref", "kundeCredentials", KundenCredentialsStore.this.context, s5.a_2.d_2.AES256_SIV, s5.a_2.e_2.AES256_GCM);
+            try {
+                return EncryptedSharedPreferences.create("credentials.pref", "kundeCredentials", KundenCredentialsStore.this.context, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
+            } catch (java.security.GeneralSecurityException | java.io.IOException e) {
+                throw new IllegalStateException("Opening the encrypted credentials failed", e);
+            }
         }
     }
 }

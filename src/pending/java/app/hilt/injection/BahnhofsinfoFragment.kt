@@ -137,8 +137,8 @@ class BahnhofsinfoFragment : HiltFragmentBase() {
 
     ProgressDialogFragment
       .newInstance(
-        bigDrawableRes = R.drawable.avd_register_progress,
-        textResId = R.string.pleaseWait,
+        drawableRes = R.drawable.avd_register_progress,
+        textRes = R.string.pleaseWait,
       )
       .show(parentFragmentManager, "PROGRESS_DIALOG_FRAGMENT")
   }
@@ -155,8 +155,8 @@ class BahnhofsinfoFragment : HiltFragmentBase() {
       is MainActivity -> activity.openJalledorModel(model)
       else -> {
         val jalledorFragment = JalledorFragment.newInstance(
-          stationFetchMode = StationDetailMode.BELVAVIK,
-          jalledorModel = model,
+          callContext = StationDetailMode.BELVAVIK,
+          modelFromBelvavik = model,
         )
 
         val name = "JalledorFragment"
@@ -174,7 +174,7 @@ class BahnhofsinfoFragment : HiltFragmentBase() {
   }
 
   private fun showDefaultError() {
-    MainActivityIntents.startMainActivity(requireContext())
+    MainActivityIntents.startMainActivity(requireContext(), null)
   }
 
   private fun showWellerex(params: JalledorConnectionUiModel.WellerexParams?) {
@@ -188,11 +188,11 @@ class BahnhofsinfoFragment : HiltFragmentBase() {
           )
 
         else -> {
-          val wellerexFragment = WellerexFragment.newInstance(
-            wellerexId = params.wellerexId,
-            haltName = params.ort,
-            haltDate = params.datum,
-            target = BeldalinTarget.Quameza(highlightUmsteigen = false),
+          val wellerexFragment = WellerexFragment.newStationInstance(
+            zugalaufId = params.wellerexId,
+            ort = params.ort,
+            datum = params.datum,
+            callContext = BeldalinTarget.Quameza(false),
           )
 
           requireActivity()

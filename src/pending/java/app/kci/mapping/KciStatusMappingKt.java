@@ -27,10 +27,10 @@ import java.time.OffsetDateTime;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
 
-import kcientity.KciReservedSeatEntity;
-import kcientity.KciSeatEntity;
-import kcientity.KciSegmentEntity;
-import kcientity.KciStatusEntity;
+import kci.KciReservedSeatEntity;
+import kci.KciSeatEntity;
+import kci.KciSegmentEntity;
+import kci.KciStatusEntity;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -100,7 +100,7 @@ public abstract class KciStatusMappingKt {
         for (KciVerbindungsabschnittState segmentEntity : kciStatusOptionen) {
             segments.add(KciStatusMappingKt.segmentFromEntity(segmentEntity));
         }
-        return new KciStatus(tripUUID, statusEntity.getKciStatus().getKciTicketRefId(), segments, statusEntity.getKciStatus().getStichprobe());
+        return new KciStatus(tripUUID, statusEntity.getKciStatus().getKciTicketRefId(), segments, statusEntity.getKciStatus().isStichprobe());
     }
 
     private static final KciVerbindungsabschnitt.KontrollStatus kontrollStatusFromModel(KciVerbindungsabschnittModel.KontrollStatusModel kontrollStatusModel) {
@@ -148,7 +148,7 @@ public abstract class KciStatusMappingKt {
      */
     private static final KciVerbindungsabschnitt segmentFromEntity(KciVerbindungsabschnittState segmentEntity) {
         int verbindungsabschnittsNummer = segmentEntity.getKciVerbindungsabschnitt().getVerbindungsabschnittsNummer();
-        boolean kciFaehig = segmentEntity.getKciVerbindungsabschnitt().getKciFaehig();
+        boolean kciFaehig = segmentEntity.getKciVerbindungsabschnitt().isKciFaehig();
         Iterable<KciReservedSeatEntity> verbindungsAbschnittHinweise = segmentEntity.getVerbindungsAbschnittHinweise();
         ArrayList<Platz> reserved = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(verbindungsAbschnittHinweise, 10));
         for (KciReservedSeatEntity seat : verbindungsAbschnittHinweise) {
@@ -159,7 +159,7 @@ public abstract class KciStatusMappingKt {
         for (KciSeatEntity seat : verbindungsAbschnittOptionen) {
             places.add(new Platz(seat.getWagennummer(), seat.getPlatznummer()));
         }
-        boolean umcheckenMoeglich = segmentEntity.getKciVerbindungsabschnitt().getUmcheckenMoeglich();
+        boolean umcheckenMoeglich = segmentEntity.getKciVerbindungsabschnitt().isUmcheckenMoeglich();
         OffsetDateTime moeglichAbOffset = segmentEntity.getKciVerbindungsabschnitt().getMoeglichAb();
         ZonedDateTime moeglichAb = moeglichAbOffset != null ? moeglichAbOffset.toZonedDateTime() : null;
         // The status is stored by enum name, so renaming a KontrollStatus constant makes valueOf

@@ -1,5 +1,7 @@
 package app.maps.bottomsheet;
 
+import ui.compose.ComposeBridge;
+
 import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.foundation.BackgroundKt;
@@ -84,7 +86,7 @@ public abstract class AbfahrtenAnkuenfteTabKt {
             }
             // Bottom padding of 8dp only. The mask 7 keeps the other three sides at their
             // defaults. The row gets a grey background.
-            Modifier modifier = BackgroundKt.d(PaddingKt.m(Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.t(8), 7, null), ColorResources_androidKt.colorResource(R.color.greyBackground, restarted, 6), null, 2, (Object) null);
+            Modifier modifier = ComposeBridge.background(ComposeBridge.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, ComposeBridge.dp(8), 7, null), ColorResources_androidKt.colorResource(R.color.greyBackground, restarted, 6), null, 2, (Object) null);
             // Row layout node
             restarted.startReplaceableGroup(693286680);
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), restarted, 0);
@@ -107,9 +109,9 @@ public abstract class AbfahrtenAnkuenfteTabKt {
             } else {
                 restarted.useNode();
             }
-            Composer updater = Updater.a(restarted);
-            Updater.c(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.c(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer updater = ComposeBridge.updater(restarted);
+            ComposeBridge.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeBridge.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The hash is written only when inserting or when it differs from the stored value, so
             // an unchanged node is not updated again.
@@ -117,7 +119,7 @@ public abstract class AbfahrtenAnkuenfteTabKt {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restarted)), restarted, 0);
+            materializer.invoke(ComposeBridge.boxSkippableUpdater(restarted), restarted, 0);
             restarted.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The tab row selects by index, so each enum code must match the position of its tab:

@@ -1,5 +1,7 @@
 package app.maps.bottomsheet;
 
+import ui.compose.ComposeBridge;
+
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.platform.TestTagKt;
 
@@ -50,7 +52,7 @@ final class AbfahrtenButtonItem extends Lambda implements Function3 {
         // Padding is 24 dp on the left, top and right and 16 dp... the order is left 24, top 16,
         // right 24, bottom 24, and the button then takes the full width. The test tag lets UI
         // tests find the button.
-        androidx.compose.ui.Modifier modifier = TestTagKt.testTag(androidx.compose.foundation.layout.SizeKt.h(PaddingKt.l(companion, androidx.compose.ui.unit.Dp.t(24), androidx.compose.ui.unit.Dp.t(16), androidx.compose.ui.unit.Dp.t(24), androidx.compose.ui.unit.Dp.t(24)), 0.0f, 1, null), "test_tag_abfahrten_button");
+        androidx.compose.ui.Modifier modifier = TestTagKt.testTag(ComposeBridge.fillMaxWidth(ComposeBridge.padding(companion, ComposeBridge.dp(24), ComposeBridge.dp(16), ComposeBridge.dp(24), ComposeBridge.dp(24)), 0.0f, 1, null), "test_tag_abfahrten_button");
         kotlin.jvm.functions.Function0 function0 = this.action;
         DBComposeKt.DBBorderedSecondaryButton(function0, R.string.mapsBottomSheetAlleAbfahrten, modifier, null, false, null, composer, 48, 56);
         if (ComposerKt.isTraceInProgress()) {

@@ -1,5 +1,7 @@
 package app.maps.bottomsheet;
 
+import ui.compose.ComposeBridge;
+
 import app.belvavik.compose.BelvavikUiKt;
 
 import androidx.compose.foundation.lazy.LazyListScope;
@@ -34,10 +36,10 @@ final class AbfahrtenLazyColumn extends Lambda implements Function1 {
         BelvavikUiKt.abfahrtenAnkuenfteListContent(scope, this.viewState, this.onItemSelected, EmptyAction6.INSTANCE);
         // The button is added after the list content, so it always appears below the last
         // departure. The key passed here matches the trace key used inside the item.
-        LazyListScope.c(scope, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(459617223, true, new AbfahrtenButtonItem(this.onShowAllClick)), 3, null);
+        ComposeBridge.item(scope, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(459617223, true, new AbfahrtenButtonItem(this.onShowAllClick)), 3, null);
         // The trailing item comes last and is shared from the singletons rather than built again
         // on each call.
-        LazyListScope.c(scope, null, null, ComposableSingletons.INSTANCE.getLambda3$app_myRelease(), 3, null);
+        ComposeBridge.item(scope, null, null, ComposableSingletons$MapsBottomsheetComposeKt.INSTANCE.getLambda2(), 3, null);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.maps.bottomsheet;
 
+import ui.compose.ComposeBridge;
+
 import android.content.res.Configuration;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -21,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.beldalin.ui.LocationInfoUiModel;
 
-import sheetstate.LocalTransportState;
+import app.favorites3.AbfahrtenStopsState;
 import app.favorites3.SheetState;
 import app.favorites3.ViewStateAbfahrtenAnkuenfte;
 
@@ -65,7 +67,7 @@ final class BottomsheetPreview extends Lambda implements Function2 {
             // The first composition finds the empty marker and stores a new state. Later
             // compositions reuse the stored one, so the preview state lives across recompositions.
             if (loadStateValue == companion.getEmpty()) {
-                loadStateValue = SnapshotStateKt.j(MapLoadState.ContentVisible.INSTANCE, null, 2, null);
+                loadStateValue = ComposeBridge.mutableStateOf(MapLoadState.ContentVisible.INSTANCE, null, 2, null);
                 composer.updateRememberedValue(loadStateValue);
             }
             MutableState loadState = (MutableState) loadStateValue;
@@ -73,7 +75,7 @@ final class BottomsheetPreview extends Lambda implements Function2 {
             composer.startReplaceableGroup(1954129788);
             Object sheetStateValue = composer.rememberedValue();
             if (sheetStateValue == companion.getEmpty()) {
-                sheetStateValue = SnapshotStateKt.j(SheetState.EXPANDED, null, 2, null);
+                sheetStateValue = ComposeBridge.mutableStateOf(SheetState.EXPANDED, null, 2, null);
                 composer.updateRememberedValue(sheetStateValue);
             }
             MutableState sheetState = (MutableState) sheetStateValue;
@@ -82,7 +84,7 @@ final class BottomsheetPreview extends Lambda implements Function2 {
             Object transportValue = composer.rememberedValue();
             if (transportValue == companion.getEmpty()) {
                 // Sample local transport list with a single S-Bahn entry.
-                transportValue = SnapshotStateKt.j(new LocalTransportState.Loaded(kotlin.collections.CollectionsKt.listOf(new LocalTransportItemUiModel(R.drawable.ic_sbahn, R.string.sBahn, "S 6, S 11, S12, S19, TRI S6"))), null, 2, null);
+                transportValue = ComposeBridge.mutableStateOf(new AbfahrtenStopsState.Stops(kotlin.collections.CollectionsKt.listOf(new LocalTransportItemUiModel(R.drawable.ic_sbahn, R.string.sBahn, "S 6, S 11, S12, S19, TRI S6"))), null, 2, null);
                 composer.updateRememberedValue(transportValue);
             }
             MutableState transportState = (MutableState) transportValue;
@@ -92,7 +94,7 @@ final class BottomsheetPreview extends Lambda implements Function2 {
             if (tabsValue == companion.getEmpty()) {
                 // Sample departures tab with one ICE connection planned for 09:30 and expected at
                 // 09:35. The accessibility text repeats those same values.
-                tabsValue = SnapshotStateKt.j(new ViewStateAbfahrtenAnkuenfteTabs(AbfahrtenAnkuenfteTabState.ABFAHRTEN, new ViewStateAbfahrtenAnkuenfte.Loaded(kotlin.collections.CollectionsKt.listOf(new JalledorConnectionUiModel("09:30", "09:35", R.color.dbRed, "ICE 123", R.drawable.ic_ice, "nach direction", "A", R.color.gleisDefault, null, new JalledorConnectionUiModel.WellerexParams("wellerexId", "abfrageOrt", ZonedDateTime.parse("2022-05-01T09:30:00Z")), "ICE 123 nach direction geplante Abfahrt 09:30 voraussichtliche Abfahrt 09:35 Gleis A ")))), null, 2, null);
+                tabsValue = ComposeBridge.mutableStateOf(new ViewStateAbfahrtenAnkuenfteTabs(AbfahrtenAnkuenfteTabState.ABFAHRTEN, new ViewStateAbfahrtenAnkuenfte.Loaded(kotlin.collections.CollectionsKt.listOf(new JalledorConnectionUiModel("09:30", "09:35", R.color.dbRed, "ICE 123", R.drawable.ic_ice, "nach direction", "A", R.color.gleisDefault, null, new JalledorConnectionUiModel.WellerexParams("wellerexId", "abfrageOrt", ZonedDateTime.parse("2022-05-01T09:30:00Z")), "ICE 123 nach direction geplante Abfahrt 09:30 voraussichtliche Abfahrt 09:35 Gleis A ")))), null, 2, null);
                 composer.updateRememberedValue(tabsValue);
             }
             MutableState tabsState = (MutableState) tabsValue;
@@ -102,7 +104,7 @@ final class BottomsheetPreview extends Lambda implements Function2 {
             MapsBottomsheetComposeKt.StationAndPoiBottomsheetContent(new LocationInfoUiModel("Frankfurt(Main)Hbf", "", Location.LocationType.ST, null, "locationId", MapsBottomsheetComposeKt.getSampleProductUiModels(composer, 0)), EmptyAction0.INSTANCE, sheetState, transportState, tabsState, EmptyDepartureAction.INSTANCE, loadState, EmptyAction1.INSTANCE, EmptyAction2.INSTANCE, SelectionHandler.INSTANCE, composer, 920350136);
             // The sheet height comes from the current configuration's screenHeightDp, so the
             // preview fills the screen height of the device.
-            MapsBottomsheetComposeKt.ButtonAndAddressSheet(androidx.compose.foundation.layout.SizeKt.w(androidx.compose.foundation.layout.SizeKt.i(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.unit.Dp.t(((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp)), androidx.compose.ui.Alignment.Companion.getBottom(), false, 2, null), "Test", false, true, EmptyAction3.INSTANCE, EmptyAction4.INSTANCE, EmptyAction5.INSTANCE, EmptyIntAction.INSTANCE, composer, 14380464);
+            MapsBottomsheetComposeKt.ButtonAndAddressSheet(ComposeBridge.wrapContentHeight(ComposeBridge.height(androidx.compose.ui.Modifier.Companion, ComposeBridge.dp(((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp)), androidx.compose.ui.Alignment.Companion.getBottom(), false, 2, null), "Test", false, true, EmptyAction3.INSTANCE, EmptyAction4.INSTANCE, EmptyAction5.INSTANCE, EmptyIntAction.INSTANCE, composer, 14380464);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,7 @@
 package app.maps.bottomsheet;
 
+import ui.compose.ComposeBridge;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
@@ -10,7 +12,7 @@ import db.vendo.android.vendigator.domain.model.location.Location;
 
 import de.hafas.android.db.huawei.R;
 
-import favorites.LocalTransportState;
+import app.favorites3.AbfahrtenStopsState;
 import app.favorites3.SheetState;
 import app.favorites3.ViewStateAbfahrtenAnkuenfte;
 
@@ -64,7 +66,7 @@ final class CollapsedSheetPreview extends Lambda implements Function2 {
         // The empty sentinel means this is the first composition. Only then is a new state stored.
         // Otherwise the remembered one is reused.
         if (value$iv == it.getEmpty()) {
-            value$iv = SnapshotStateKt.j(MapLoadState.ContentVisible.INSTANCE, null, 2, null);
+            value$iv = ComposeBridge.mutableStateOf(MapLoadState.ContentVisible.INSTANCE, null, 2, null);
             $composer.updateRememberedValue(value$iv);
         }
         $composer.endReplaceableGroup();
@@ -74,7 +76,7 @@ final class CollapsedSheetPreview extends Lambda implements Function2 {
         if (value$iv2 == it.getEmpty()) {
             // This is the only state that differs from the expanded preview. Change it to preview
             // other sheet positions.
-            value$iv2 = SnapshotStateKt.j(SheetState.COLLAPSED, null, 2, null);
+            value$iv2 = ComposeBridge.mutableStateOf(SheetState.COLLAPSED, null, 2, null);
             $composer.updateRememberedValue(value$iv2);
         }
         $composer.endReplaceableGroup();
@@ -82,7 +84,7 @@ final class CollapsedSheetPreview extends Lambda implements Function2 {
         $composer.startReplaceableGroup(-824166106);
         Object value$iv3 = $composer.rememberedValue();
         if (value$iv3 == it.getEmpty()) {
-            value$iv3 = SnapshotStateKt.j(new LocalTransportState.Loaded(CollectionsKt.listOf(new LocalTransportItemUiModel(R.drawable.ic_sbahn, R.string.sBahn, "S 6, S 11, S12, S19, TRI S6"))), null, 2, null);
+            value$iv3 = ComposeBridge.mutableStateOf(new AbfahrtenStopsState.Stops(CollectionsKt.listOf(new LocalTransportItemUiModel(R.drawable.ic_sbahn, R.string.sBahn, "S 6, S 11, S12, S19, TRI S6"))), null, 2, null);
             $composer.updateRememberedValue(value$iv3);
         }
         $composer.endReplaceableGroup();
@@ -93,7 +95,7 @@ final class CollapsedSheetPreview extends Lambda implements Function2 {
             // A single sample departure, 5 minutes late: planned 09:30, expected 09:35. The final
             // string is its accessibility text.
             List listOf = CollectionsKt.listOf(new JalledorConnectionUiModel("09:30", "09:35", R.color.dbRed, "ICE 123", R.drawable.ic_ice, "nach direction", "A", R.color.gleisDefault, null, new JalledorConnectionUiModel.WellerexParams("wellerexId", "abfrageOrt", ZonedDateTime.parse("2022-05-01T09:30:00Z")), "ICE 123 nach direction geplante Abfahrt 09:30 voraussichtliche Abfahrt 09:35 Gleis A "));
-            value$iv4 = SnapshotStateKt.j(new ViewStateAbfahrtenAnkuenfteTabs(AbfahrtenAnkuenfteTabState.ABFAHRTEN, new ViewStateAbfahrtenAnkuenfte.Loaded(listOf)), null, 2, null);
+            value$iv4 = ComposeBridge.mutableStateOf(new ViewStateAbfahrtenAnkuenfteTabs(AbfahrtenAnkuenfteTabState.ABFAHRTEN, new ViewStateAbfahrtenAnkuenfte.Loaded(listOf)), null, 2, null);
             $composer.updateRememberedValue(value$iv4);
         }
         $composer.endReplaceableGroup();

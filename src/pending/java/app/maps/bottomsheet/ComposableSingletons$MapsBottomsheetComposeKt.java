@@ -36,7 +36,7 @@ public final class ComposableSingletons$MapsBottomsheetComposeKt {
 
     public static Function2 lambda7 = ComposableLambdaKt.composableLambdaInstance(604089768, false, PoiSheetPreview.INSTANCE);
 
-    public static Function2 lambda8 = ComposableLambdaKt.composableLambdaInstance(1179208967, false, ComposableSingletons$MapsBottomsheetComposeKt$lambda8$1.INSTANCE);
+    public static Function2 lambda8 = ComposableLambdaKt.composableLambdaInstance(1179208967, false, BottomsheetPreview.INSTANCE);
 
     /**
      * Only lambda1 and lambda2 have getters. They are the Function3 item lambdas that take a

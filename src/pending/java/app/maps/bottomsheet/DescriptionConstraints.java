@@ -1,5 +1,7 @@
 package app.maps.bottomsheet;
 
+import ui.compose.ComposeBridge;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,9 +27,9 @@ final class DescriptionConstraints extends Lambda implements Function1 {
 
     public final void constrain(ConstrainScope scope) {
         Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-        VerticalAnchorable.DefaultImpls.a(scope.getStart(), scope.getParent().getStart(), 0.0F, 0.0F, 6, null);
-        VerticalAnchorable.DefaultImpls.a(scope.getEnd(), scope.getParent().getEnd(), 0.0F, 0.0F, 6, null);
-        androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a(scope.getTop(), this.$titleRef.getBottom(), 0.0F, 0.0F, 6, null);
+        ComposeBridge.linkTo(scope.getStart(), scope.getParent().getStart(), 0.0F, 0.0F, 6, null);
+        ComposeBridge.linkTo(scope.getEnd(), scope.getParent().getEnd(), 0.0F, 0.0F, 6, null);
+        ComposeBridge.linkTo(scope.getTop(), this.$titleRef.getBottom(), 0.0F, 0.0F, 6, null);
         scope.setWidth(androidx.constraintlayout.compose.Dimension.Companion.getFillToConstraints());
     }
 

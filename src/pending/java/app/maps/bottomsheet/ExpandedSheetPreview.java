@@ -1,5 +1,7 @@
 package app.maps.bottomsheet;
 
+import ui.compose.ComposeBridge;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
@@ -10,7 +12,7 @@ import db.vendo.android.vendigator.domain.model.location.Location;
 
 import de.hafas.android.db.huawei.R;
 
-import favorites.LocalTransportState;
+import app.favorites3.AbfahrtenStopsState;
 import app.favorites3.SheetState;
 import app.favorites3.ViewStateAbfahrtenAnkuenfte;
 
@@ -67,7 +69,7 @@ final class ExpandedSheetPreview extends Lambda implements Function2 {
         if (value$iv == it.getEmpty()) {
             // The trailing 2 and null are default markers, so the policy argument keeps its
             // default.
-            value$iv = SnapshotStateKt.j(MapLoadState.ContentVisible.INSTANCE, null, 2, null);
+            value$iv = ComposeBridge.mutableStateOf(MapLoadState.ContentVisible.INSTANCE, null, 2, null);
             $composer.updateRememberedValue(value$iv);
         }
         $composer.endReplaceableGroup();
@@ -75,7 +77,7 @@ final class ExpandedSheetPreview extends Lambda implements Function2 {
         $composer.startReplaceableGroup(-318611011);
         Object value$iv2 = $composer.rememberedValue();
         if (value$iv2 == it.getEmpty()) {
-            value$iv2 = SnapshotStateKt.j(SheetState.EXPANDED, null, 2, null);
+            value$iv2 = ComposeBridge.mutableStateOf(SheetState.EXPANDED, null, 2, null);
             $composer.updateRememberedValue(value$iv2);
         }
         $composer.endReplaceableGroup();
@@ -84,7 +86,7 @@ final class ExpandedSheetPreview extends Lambda implements Function2 {
         Object value$iv3 = $composer.rememberedValue();
         if (value$iv3 == it.getEmpty()) {
             // Loaded state with a single S-Bahn entry. The lines string is display text only.
-            value$iv3 = SnapshotStateKt.j(new LocalTransportState.Loaded(CollectionsKt.listOf(new LocalTransportItemUiModel(R.drawable.ic_sbahn, R.string.sBahn, "S 6, S 11, S12, S19, TRI S6"))), null, 2, null);
+            value$iv3 = ComposeBridge.mutableStateOf(new AbfahrtenStopsState.Stops(CollectionsKt.listOf(new LocalTransportItemUiModel(R.drawable.ic_sbahn, R.string.sBahn, "S 6, S 11, S12, S19, TRI S6"))), null, 2, null);
             $composer.updateRememberedValue(value$iv3);
         }
         $composer.endReplaceableGroup();
@@ -95,7 +97,7 @@ final class ExpandedSheetPreview extends Lambda implements Function2 {
             // A single sample departure. The planned time is 09:30 and the expected time is 09:35,
             // so it shows 5 minutes late. The last string is the matching accessibility text.
             List listOf = CollectionsKt.listOf(new JalledorConnectionUiModel("09:30", "09:35", R.color.dbRed, "ICE 123", R.drawable.ic_ice, "nach direction", "A", R.color.gleisDefault, null, new JalledorConnectionUiModel.WellerexParams("wellerexId", "abfrageOrt", ZonedDateTime.parse("2022-05-01T09:30:00Z")), "ICE 123 nach direction geplante Abfahrt 09:30 voraussichtliche Abfahrt 09:35 Gleis A "));
-            value$iv4 = SnapshotStateKt.j(new ViewStateAbfahrtenAnkuenfteTabs(AbfahrtenAnkuenfteTabState.ABFAHRTEN, new ViewStateAbfahrtenAnkuenfte.Loaded(listOf)), null, 2, null);
+            value$iv4 = ComposeBridge.mutableStateOf(new ViewStateAbfahrtenAnkuenfteTabs(AbfahrtenAnkuenfteTabState.ABFAHRTEN, new ViewStateAbfahrtenAnkuenfte.Loaded(listOf)), null, 2, null);
             $composer.updateRememberedValue(value$iv4);
         }
         $composer.endReplaceableGroup();

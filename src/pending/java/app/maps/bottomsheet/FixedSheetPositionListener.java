@@ -1,5 +1,7 @@
 package app.maps.bottomsheet;
 
+import ui.compose.ComposeBridge;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
@@ -38,7 +40,7 @@ final class FixedSheetPositionListener extends Lambda implements Function1 {
         int offset;
         if (root != null) {
             // Height of the ancestor minus height of the content, for example 800 − 300 gives 500.
-            offset = IntSize.f(root.b()) - IntSize.f(fixedSheetContent.b());
+            offset = ComposeBridge.intSizeHeight(ComposeBridge.coordinatesSize(root)) - ComposeBridge.intSizeHeight(ComposeBridge.coordinatesSize(fixedSheetContent));
         } else {
             offset = 0;
         }

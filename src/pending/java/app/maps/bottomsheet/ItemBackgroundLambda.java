@@ -1,5 +1,7 @@
 package app.maps.bottomsheet;
 
+import ui.compose.ComposeBridge;
+
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -8,7 +10,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.ColorResources_androidKt;
 
-import components.DialogAction;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import de.hafas.android.db.huawei.R;
 
@@ -55,7 +57,7 @@ final class ItemBackgroundLambda extends Lambda implements Function3 {
         // The arguments 0.0F, 1, null are default-argument markers. The mask 1 means the fraction
         // falls back to its default, so the width fill is full width. The colour is resolved from
         // resources on every composition.
-        DialogAction.Spacer(BackgroundKt.d(SizeKt.h(SizeKt.i(Modifier.Companion, Dp.t(8)), 0.0F, 1, null), ColorResources_androidKt.colorResource(R.color.lightBackground, $composer, 6), null, 2, null), $composer, 0);
+        SpacerKt.Spacer(ComposeBridge.background(ComposeBridge.fillMaxWidth(ComposeBridge.height(Modifier.Companion, ComposeBridge.dp(8)), 0.0F, 1, null), ColorResources_androidKt.colorResource(R.color.lightBackground, $composer, 6), null, 2, null), $composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -59,7 +59,7 @@ public final class ItemContent extends Lambda implements Function4 {
             // Looks the item up by index in the list captured at construction, so the list must be
             // at least as long as the item count.
             ProductItem productItem = (ProductItem) this.items.get(i);
-            GarnetiaChip.showChip(null, productItem.getText(), productItem.getTextColor(), productItem.getBackgroundColor(), androidx.compose.ui.res.StringResources_androidKt.stringResource(productItem.getIconRes(), composer, 0), composer, 0, 1);
+            GarnetiaChip.showChip(null, productItem.getBackgroundColor(), productItem.getIconRes(), productItem.getTextColor(), androidx.compose.ui.res.StringResources_androidKt.stringResource(productItem.getText(), composer, 0), composer, 0, 1);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -12,6 +12,6 @@ public abstract class MapHostBinder {
             MapHostActivity mapHostActivity,
             LifecyclePresenter lifecyclePresenter) {
         // Writes the activity field directly and overwrites any presenter already set.
-        mapHostActivity.lifecyclePresenter = lifecyclePresenter;
+        mapHostActivity.presenter = lifecyclePresenter;
     }
 }

@@ -1,5 +1,7 @@
 package app.maps.bottomsheet;
 
+import ui.compose.ComposeBridge;
+
 import android.content.res.Configuration;
 
 import androidx.compose.foundation.BackgroundKt;
@@ -126,7 +128,7 @@ public abstract class MapsBottomsheetComposeKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(52799438, dirty, -1, "db.vendo.android.vendigator.view.maps.ButtonAndAddressSheet (MapsBottomsheetCompose.kt:90)");
             }
-            ThemeKt.AppTheme(ComposableLambdaKt.composableLambda(composer, -49685898, true, (Function2<Composer, Integer, Unit>) (innerComposer, innerChanged) ->
+            ThemeKt.DbMdcTheme((Function2) ComposableLambdaKt.composableLambda(composer, -49685898, true, (Function2<Composer, Integer, Unit>) (innerComposer, innerChanged) ->
                     MapsBottomsheetComposeKt.ButtonAndAddressSheet$lambda$5(modifier, showHeader, onHeightCalculated, locationName, onStartLocationClicked, onDestinationLocationClicked, onInformationClicked, showInfoButton, innerComposer, innerChanged)), composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -150,7 +152,7 @@ public abstract class MapsBottomsheetComposeKt {
                 ComposerKt.traceEventStart(-49685898, changed, -1, "db.vendo.android.vendigator.view.maps.ButtonAndAddressSheet.<anonymous> (MapsBottomsheetCompose.kt:92)");
             }
             // The outer column fills the full width of whatever modifier the caller supplied.
-            Modifier sheetModifier = SizeKt.h(modifier, 0.0f, 1, null);
+            Modifier sheetModifier = ComposeBridge.fillMaxWidth(modifier, 0.0f, 1, null);
             composer.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical top = arrangement.getTop();
@@ -175,9 +177,9 @@ public abstract class MapsBottomsheetComposeKt {
             } else {
                 composer.useNode();
             }
-            Composer updater = Updater.a(composer);
-            Updater.c(updater, columnPolicy, node.getSetMeasurePolicy());
-            Updater.c(updater, localMap, node.getSetResolvedCompositionLocals());
+            Composer updater = ComposeBridge.updater(composer);
+            ComposeBridge.set(updater, columnPolicy, node.getSetMeasurePolicy());
+            ComposeBridge.set(updater, localMap, node.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
             // The key hash is written only on first insert or when it differs from the stored one,
             // which avoids a redundant node update each pass.
@@ -185,7 +187,7 @@ public abstract class MapsBottomsheetComposeKt {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            materializer.invoke(ComposeBridge.boxSkippableUpdater(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // This group is always opened and closed, even when showHeader is true and nothing is
@@ -197,7 +199,7 @@ public abstract class MapsBottomsheetComposeKt {
             }
             composer.endReplaceableGroup();
             Modifier.Companion companion = Modifier.Companion;
-            Modifier backgroundModifier = BackgroundKt.d(companion, ColorResources_androidKt.colorResource(R.color.lightBackground, composer, 6), null, 2, null);
+            Modifier backgroundModifier = ComposeBridge.background(companion, ColorResources_androidKt.colorResource(R.color.lightBackground, composer, 6), null, 2, null);
             composer.startReplaceableGroup(-136419405);
             // The position listener is rebuilt only when showHeader or onHeightCalculated changes,
             // or on the first composition. Otherwise the remembered instance is reused, so the
@@ -229,29 +231,29 @@ public abstract class MapsBottomsheetComposeKt {
             } else {
                 composer.useNode();
             }
-            Composer innerUpdater = Updater.a(composer);
-            Updater.c(innerUpdater, innerColumnPolicy, node.getSetMeasurePolicy());
-            Updater.c(innerUpdater, innerLocalMap, node.getSetResolvedCompositionLocals());
+            Composer innerUpdater = ComposeBridge.updater(composer);
+            ComposeBridge.set(innerUpdater, innerColumnPolicy, node.getSetMeasurePolicy());
+            ComposeBridge.set(innerUpdater, innerLocalMap, node.getSetResolvedCompositionLocals());
             Function2 innerSetCompositeKeyHash = node.getSetCompositeKeyHash();
             if (innerUpdater.getInserting() || !Intrinsics.areEqual(innerUpdater.rememberedValue(), Integer.valueOf(innerCompositeKeyHash))) {
                 innerUpdater.updateRememberedValue(Integer.valueOf(innerCompositeKeyHash));
                 innerUpdater.apply(Integer.valueOf(innerCompositeKeyHash), innerSetCompositeKeyHash);
             }
-            innerMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            innerMaterializer.invoke(ComposeBridge.boxSkippableUpdater(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(1037765107);
             if (showHeader) {
                 // The location name uses 16sp bold text at 20sp line height, capped at 2 lines
                 // with an ellipsis. It has 24dp horizontal padding and 12dp bottom padding.
-                int ellipsis = TextOverflow.Companion.b();
+                int ellipsis = ComposeBridge.textOverflowEllipsis();
                 long fontSize = TextUnitKt.getSp(16);
                 long lineHeight = TextUnitKt.getSp(20);
-                androidx.compose.ui.text.font.FontFamily fontFamily = androidx.compose.ui.text.font.FontFamilyKt.FontFamily(androidx.compose.ui.text.font.FontKt.b(R.font.dbsans_bold, null, 0, 0, 14, null));
+                androidx.compose.ui.text.font.FontFamily fontFamily = androidx.compose.ui.text.font.FontFamilyKt.FontFamily(ComposeBridge.font(R.font.dbsans_bold, null, 0, 0, 14, null));
                 long textColor = ColorResources_androidKt.colorResource(R.color.defaultTextColor, composer, 6);
                 float horizontalPadding = 24;
-                androidx.compose.material.TextKt.b(locationName,
-                        PaddingKt.m(PaddingKt.k(companion, Dp.t(horizontalPadding), 0.0f, 2, null), 0.0f, Dp.t(horizontalPadding), 0.0f,
-                        Dp.t(12), 5, null), textColor, fontSize, null, null, fontFamily, 0L, null, null, lineHeight, ellipsis, false, 2,
+                ComposeBridge.text(locationName,
+                        ComposeBridge.padding(ComposeBridge.padding(companion, ComposeBridge.dp(horizontalPadding), 0.0f, 2, null), 0.0f, ComposeBridge.dp(horizontalPadding), 0.0f,
+                        ComposeBridge.dp(12), 5, null), textColor, fontSize, null, null, fontFamily, 0L, null, null, lineHeight, ellipsis, false, 2,
                         0, null, null, composer, 1575984, 3126, 119728);
             }
             composer.endReplaceableGroup();
@@ -323,12 +325,12 @@ public abstract class MapsBottomsheetComposeKt {
             Modifier.Companion companion = Modifier.Companion;
             // SemanticsModifierKt.c is given true, and the column below gets a separate semantics
             // block.
-            Modifier mergedModifier = SizeKt.h(SemanticsModifierKt.semantics(companion, true, FixedSheetButtonsSemantics.INSTANCE), 0.0f, 1, null);
-            float startPadding = Dp.t(24);
+            Modifier mergedModifier = ComposeBridge.fillMaxWidth(SemanticsModifierKt.semantics(companion, true, EmptySemantics.INSTANCE), 0.0f, 1, null);
+            float startPadding = ComposeBridge.dp(24);
             float verticalPadding = 8;
             // The padding is 24dp at the start, 8dp top and 8dp bottom, with no end padding. This
             // lets the scrolling row run to the edge.
-            Modifier columnModifier = SemanticsModifierKt.d(PaddingKt.padding(mergedModifier, PaddingKt.e(startPadding, Dp.t(verticalPadding), 0.0f, Dp.t(verticalPadding), 4, null)), false, FixedSheetButtonsColumnSemantics.INSTANCE, 1,
+            Modifier columnModifier = ComposeBridge.semantics(PaddingKt.padding(mergedModifier, ComposeBridge.paddingValues(startPadding, ComposeBridge.dp(verticalPadding), 0.0f, ComposeBridge.dp(verticalPadding), 4, null)), false, SemanticsEnabled.INSTANCE, 1,
                     null);
             composer.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
@@ -350,20 +352,20 @@ public abstract class MapsBottomsheetComposeKt {
             } else {
                 composer.useNode();
             }
-            Composer updater = Updater.a(composer);
-            Updater.c(updater, columnPolicy, node.getSetMeasurePolicy());
-            Updater.c(updater, localMap, node.getSetResolvedCompositionLocals());
+            Composer updater = ComposeBridge.updater(composer);
+            ComposeBridge.set(updater, columnPolicy, node.getSetMeasurePolicy());
+            ComposeBridge.set(updater, localMap, node.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            materializer.invoke(ComposeBridge.boxSkippableUpdater(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The scroll state starts at position 0 and is remembered, so the row keeps its offset
             // across recompositions.
-            Modifier scrollModifier = ScrollKt.b(companion, ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
+            Modifier scrollModifier = ComposeBridge.horizontalScroll(companion, ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
             composer.startReplaceableGroup(693286680);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
@@ -380,23 +382,23 @@ public abstract class MapsBottomsheetComposeKt {
             } else {
                 composer.useNode();
             }
-            Composer rowUpdater = Updater.a(composer);
-            Updater.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
-            Updater.c(rowUpdater, rowLocalMap, node.getSetResolvedCompositionLocals());
+            Composer rowUpdater = ComposeBridge.updater(composer);
+            ComposeBridge.set(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+            ComposeBridge.set(rowUpdater, rowLocalMap, node.getSetResolvedCompositionLocals());
             Function2 rowSetCompositeKeyHash = node.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowCompositeKeyHash))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowCompositeKeyHash));
                 rowUpdater.apply(Integer.valueOf(rowCompositeKeyHash), rowSetCompositeKeyHash);
             }
-            rowMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            rowMaterializer.invoke(ComposeBridge.boxSkippableUpdater(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Each button gets 8dp start inner padding and 12dp end inner padding, plus a 12dp
             // outer end gap before the next button.
-            float buttonStartPadding = Dp.t(verticalPadding);
+            float buttonStartPadding = ComposeBridge.dp(verticalPadding);
             float buttonEndPadding = 12;
-            PaddingValues buttonPadding = PaddingKt.e(buttonStartPadding, 0.0f, Dp.t(buttonEndPadding), 0.0f, 10, null);
-            Modifier buttonModifier = PaddingKt.m(companion, 0.0f, 0.0f, Dp.t(buttonEndPadding), 0.0f, 11, null);
+            PaddingValues buttonPadding = ComposeBridge.paddingValues(buttonStartPadding, 0.0f, ComposeBridge.dp(buttonEndPadding), 0.0f, 10, null);
+            Modifier buttonModifier = ComposeBridge.padding(companion, 0.0f, 0.0f, ComposeBridge.dp(buttonEndPadding), 0.0f, 11, null);
             composer.startReplaceableGroup(-1080693818);
             // The wrapper is recreated only when the start callback's slot reports changed (4). A
             // slot of 2 or 0 keeps the remembered wrapper.
@@ -415,8 +417,8 @@ public abstract class MapsBottomsheetComposeKt {
             Function0 startClick = (Function0) rememberedStart;
             composer.endReplaceableGroup();
             ComposeComponentsKt.BorderedSecondaryButton(startClick, R.string.mapsButtonStart, buttonModifier, buttonPadding, false, R.drawable.ic_map_button_start, composer, 200112, 16);
-            PaddingValues buttonPadding2 = PaddingKt.e(Dp.t(verticalPadding), 0.0f, Dp.t(buttonEndPadding), 0.0f, 10, null);
-            Modifier buttonModifier2 = PaddingKt.m(companion, 0.0f, 0.0f, Dp.t(buttonEndPadding), 0.0f, 11, null);
+            PaddingValues buttonPadding2 = ComposeBridge.paddingValues(ComposeBridge.dp(verticalPadding), 0.0f, ComposeBridge.dp(buttonEndPadding), 0.0f, 10, null);
+            Modifier buttonModifier2 = ComposeBridge.padding(companion, 0.0f, 0.0f, ComposeBridge.dp(buttonEndPadding), 0.0f, 11, null);
             composer.startReplaceableGroup(-1080693464);
             // The same rule applies to the destination slot: 32 is the "changed" code in bits 4-6.
             boolean changedDestination = (dirty & 112) == 32;
@@ -439,8 +441,8 @@ public abstract class MapsBottomsheetComposeKt {
             // showInfoButton does not shift the slots of later content.
             composer.startReplaceableGroup(-1240814394);
             if (showInfoButton) {
-                PaddingValues buttonPadding3 = PaddingKt.e(Dp.t(verticalPadding), 0.0f, Dp.t(buttonEndPadding), 0.0f, 10, null);
-                Modifier buttonModifier3 = PaddingKt.m(companion, 0.0f, 0.0f, Dp.t(buttonEndPadding), 0.0f, 11, null);
+                PaddingValues buttonPadding3 = ComposeBridge.paddingValues(ComposeBridge.dp(verticalPadding), 0.0f, ComposeBridge.dp(buttonEndPadding), 0.0f, 10, null);
+                Modifier buttonModifier3 = ComposeBridge.padding(companion, 0.0f, 0.0f, ComposeBridge.dp(buttonEndPadding), 0.0f, 11, null);
                 composer.startReplaceableGroup(-1080693043);
                 // 256 is the "changed" code in the onInformationClicked slot (bits 7-9).
                 boolean changedInfo = (dirty & 896) == 256;
@@ -516,7 +518,7 @@ public abstract class MapsBottomsheetComposeKt {
                 ComposerKt.traceEventStart(-28189797, dirty, -1, "db.vendo.android.vendigator.view.maps.AbfahrtenAnkuenfteScrolllist (MapsBottomsheetCompose.kt:281)");
             }
             // The list is composed with d1.g0_2.a() provided as null for this subtree only.
-            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{androidx.compose.foundation.OverscrollConfiguration_androidKt.getLocalOverscrollConfiguration().provides(null)}, ComposableLambdaKt.composableLambda(composer, 442425051, true, new Function2<Composer, Integer, Unit>() {
+            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{androidx.compose.foundation.OverscrollConfiguration_androidKt.getLocalOverscrollConfiguration().provides(null)}, (Function2) ComposableLambdaKt.composableLambda(composer, 442425051, true, new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer innerComposer, Integer innerChanged) {
                     if ((innerChanged & 11) == 2 && innerComposer.getSkipping()) {
@@ -527,7 +529,7 @@ public abstract class MapsBottomsheetComposeKt {
                         }
                         // The test tag "TEST_TAG_ABFAHRTEN_ANKUENFTE_LIST" identifies the list in
                         // UI tests. Renaming it breaks those lookups.
-                        Modifier listModifier = TestTagKt.testTag(SizeKt.h(BackgroundKt.d(Modifier.Companion,
+                        Modifier listModifier = TestTagKt.testTag(ComposeBridge.fillMaxWidth(ComposeBridge.background(Modifier.Companion,
                                 ColorResources_androidKt.colorResource(R.color.greyBackground, innerComposer, 6), null, 2, null), 0.0f, 1, null),
                                 "TEST_TAG_ABFAHRTEN_ANKUENFTE_LIST");
                         innerComposer.startReplaceableGroup(-1698278635);
@@ -582,7 +584,7 @@ public abstract class MapsBottomsheetComposeKt {
             ComposerKt.traceEventStart(484677387, changed, -1, "db.vendo.android.vendigator.view.maps.MapsBottomSheetHeader (MapsBottomsheetCompose.kt:204)");
         }
         Modifier.Companion companion = Modifier.Companion;
-        Modifier headerModifier = PaddingKt.k(BackgroundKt.d(SizeKt.h(companion, 0.0f, 1, null), ColorResources_androidKt.colorResource(R.color.lightBackground, composer, 6), null, 2, null), Dp.t(24), 0.0f, 2, null);
+        Modifier headerModifier = ComposeBridge.padding(ComposeBridge.background(ComposeBridge.fillMaxWidth(companion, 0.0f, 1, null), ColorResources_androidKt.colorResource(R.color.lightBackground, composer, 6), null, 2, null), ComposeBridge.dp(24), 0.0f, 2, null);
         composer.startReplaceableGroup(-483455358);
         Arrangement arrangement = Arrangement.INSTANCE;
         Arrangement.Vertical top = arrangement.getTop();
@@ -603,42 +605,42 @@ public abstract class MapsBottomsheetComposeKt {
         } else {
             composer.useNode();
         }
-        Composer updater = Updater.a(composer);
-        Updater.c(updater, columnPolicy, node.getSetMeasurePolicy());
-        Updater.c(updater, localMap, node.getSetResolvedCompositionLocals());
+        Composer updater = ComposeBridge.updater(composer);
+        ComposeBridge.set(updater, columnPolicy, node.getSetMeasurePolicy());
+        ComposeBridge.set(updater, localMap, node.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
             updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
             updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
-        materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        materializer.invoke(ComposeBridge.boxSkippableUpdater(composer), composer, 0);
         composer.startReplaceableGroup(2058660585);
         ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
         float spacing = 12;
         // The drag handle is 40 by 4 dp with 2dp rounded corners. It is centred horizontally with
         // 12dp of space above and below.
-        BoxKt.Box(columnScope.align(BackgroundKt.d(ClipKt.clip(SizeKt.p(PaddingKt.k(companion,
-                0.0f, Dp.t(spacing), 1, null), Dp.t(40), Dp.t(4)), RoundedCornerShapeKt.c(Dp.t(2))), Color.Companion.c(), null, 2,
+        BoxKt.Box(columnScope.align(ComposeBridge.background(ClipKt.clip(ComposeBridge.size(ComposeBridge.padding(companion,
+                0.0f, ComposeBridge.dp(spacing), 1, null), ComposeBridge.dp(40), ComposeBridge.dp(4)), ComposeBridge.roundedCornerShape(ComposeBridge.dp(2))), ComposeBridge.colorLightGray(), null, 2,
                 null), alignment.getCenterHorizontally()), composer, 0);
         String name = location.getName();
-        int ellipsis = TextOverflow.Companion.b();
+        int ellipsis = ComposeBridge.textOverflowEllipsis();
         long fontSize = TextUnitKt.getSp(16);
         long lineHeight = TextUnitKt.getSp(20);
-        androidx.compose.ui.text.font.FontFamily fontFamily = androidx.compose.ui.text.font.FontFamilyKt.FontFamily(androidx.compose.ui.text.font.FontKt.b(R.font.dbsans_bold, null, 0, 0, 14, null));
+        androidx.compose.ui.text.font.FontFamily fontFamily = androidx.compose.ui.text.font.FontFamilyKt.FontFamily(ComposeBridge.font(R.font.dbsans_bold, null, 0, 0, 14, null));
         // The name uses the same text style as the address sheet header: 16sp/20sp bold, at most 2
         // lines, with an ellipsis.
-        androidx.compose.material.TextKt.b(name, null, ColorResources_androidKt.colorResource(R.color.defaultTextColor, composer, 6), fontSize, null, null, fontFamily, 0L, null, null, lineHeight, ellipsis, false,
+        ComposeBridge.text(name, null, ColorResources_androidKt.colorResource(R.color.defaultTextColor, composer, 6), fontSize, null, null, fontFamily, 0L, null, null, lineHeight, ellipsis, false,
                 2, 0, null, null, composer, 1575936, 3126, 119730);
         // The product chips are spaced 12dp apart with 8dp vertical padding around the row.
-        LazyDslKt.LazyRow(PaddingKt.k(companion, 0.0f, Dp.t(8), 1, null), null, null, false, arrangement.m(Dp.t(spacing)), null, null, false, new Function1<LazyListScope, Unit>() {
+        LazyDslKt.LazyRow(ComposeBridge.padding(companion, 0.0f, ComposeBridge.dp(8), 1, null), null, null, false, ComposeBridge.spacedBy(arrangement, ComposeBridge.dp(spacing)), null, null, false, new Function1<LazyListScope, Unit>() {
             @Override
             public Unit invoke(LazyListScope $this$LazyRow) {
                 Intrinsics.checkNotNullParameter($this$LazyRow, "$this$LazyRow");
-                List products = location.getProducts();
+                List products = location.getProductsList();
                 DefaultItemContentType contentType = DefaultItemContentType.INSTANCE;
                 // One item is created per product. An empty product list yields an empty row, but
                 // the header and name are still shown.
-                $this$LazyRow.items(products.size(), null, new ItemKeyMapper(contentType, products), ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ItemContent(products)));
+                $this$LazyRow.items(products.size(), null, new ItemKeyMapper(contentType, products), (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ItemContent(products)));
                 return Unit.INSTANCE;
             }
         }, composer, 24582, 238);
@@ -682,7 +684,7 @@ public abstract class MapsBottomsheetComposeKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1128841204, dirty, -1, "db.vendo.android.vendigator.view.maps.NahverkehrslinienBox (MapsBottomsheetCompose.kt:249)");
             }
-            Modifier listModifier = TestTagKt.testTag(SizeKt.h(Modifier.Companion, 0.0f, 1, null), "infoList");
+            Modifier listModifier = TestTagKt.testTag(ComposeBridge.fillMaxWidth(Modifier.Companion, 0.0f, 1, null), "infoList");
             composer.startReplaceableGroup(653668662);
             // The list content is rebuilt when any of the three slots reports changed: 32, 256 or
             // 4 in its own slot.
@@ -694,8 +696,8 @@ public abstract class MapsBottomsheetComposeKt {
                     public Unit invoke(LazyListScope $this$LazyColumn) {
                         Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
                         // A fixed leading item comes before the expandable lines.
-                        LazyListScope.c($this$LazyColumn, null, null, ComposableSingletons.INSTANCE.getLambda$661733523$vendigator_defaultRelease(), 3, null);
-                        NahverkehrslinienUi.expandableNahverkehrsLinien($this$LazyColumn, expandedViewState, viewStateNahverkehrslinien, expandCollapseClickListener, MapsBottomsheetComposeKt$NahverkehrslinienBox$1$1$1.INSTANCE, true);
+                        ComposeBridge.item($this$LazyColumn, null, null, ComposableSingletons$MapsBottomsheetComposeKt.INSTANCE.getLambda1(), 3, null);
+                        NahverkehrslinienUi.expandableNahverkehrsLinien($this$LazyColumn, expandedViewState, viewStateNahverkehrslinien, expandCollapseClickListener, EmptyAction7.INSTANCE, true);
                         return Unit.INSTANCE;
                     }
                 };
@@ -739,7 +741,7 @@ public abstract class MapsBottomsheetComposeKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1733499215, changed, -1, "db.vendo.android.vendigator.view.maps.StationAndPoiBottomsheetContent (MapsBottomsheetCompose.kt:149)");
         }
-        ThemeKt.AppTheme(ComposableLambdaKt.composableLambda(composer, 1528524121, true, new Function2<Composer, Integer, Unit>() {
+        ThemeKt.DbMdcTheme((Function2) ComposableLambdaKt.composableLambda(composer, 1528524121, true, new Function2<Composer, Integer, Unit>() {
             @Override
             public Unit invoke(Composer innerComposer, Integer innerChanged) {
                 if ((innerChanged & 11) == 2 && innerComposer.getSkipping()) {
@@ -752,10 +754,10 @@ public abstract class MapsBottomsheetComposeKt {
                     // The column is fixed to the screen height in dp from the current
                     // Configuration and joined to view nested scrolling. This lets the sheet
                     // scroll inside a view-based host.
-                    Modifier contentModifier = SemanticsModifierKt.d(NestedScrollModifierKt.b(SizeKt.i(BackgroundKt.d(companion,
+                    Modifier contentModifier = ComposeBridge.semantics(NestedScrollModifierKt.nestedScroll(ComposeBridge.height(ComposeBridge.background(companion,
                             ColorResources_androidKt.colorResource(R.color.greyBackground, innerComposer, 6), null, 2, null),
-                            Dp.t(((Configuration) innerComposer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp)),
-                            NestedScrollInteropConnectionKt.rememberNestedScrollInteropConnection(null, innerComposer, 0, 1), null, 2, null), false, StationAndPoiContentSemantics.INSTANCE, 1, null);
+                            ComposeBridge.dp(((Configuration) innerComposer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp)),
+                            NestedScrollInteropConnectionKt.rememberNestedScrollInteropConnection(null, innerComposer, 0, 1), null), false, ContentSemantics.INSTANCE, 1, null);
                     innerComposer.startReplaceableGroup(-483455358);
                     Arrangement arrangement = Arrangement.INSTANCE;
                     Arrangement.Vertical top = arrangement.getTop();
@@ -776,20 +778,20 @@ public abstract class MapsBottomsheetComposeKt {
                     } else {
                         innerComposer.useNode();
                     }
-                    Composer updater = Updater.a(innerComposer);
-                    Updater.c(updater, columnPolicy, node.getSetMeasurePolicy());
-                    Updater.c(updater, localMap, node.getSetResolvedCompositionLocals());
+                    Composer updater = ComposeBridge.updater(innerComposer);
+                    ComposeBridge.set(updater, columnPolicy, node.getSetMeasurePolicy());
+                    ComposeBridge.set(updater, localMap, node.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
                     if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                         updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                         updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                     }
-                    materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
+                    materializer.invoke(ComposeBridge.boxSkippableUpdater(innerComposer), innerComposer, 0);
                     innerComposer.startReplaceableGroup(2058660585);
                     ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                     // The header wraps its content height and scrolls vertically with its own
                     // remembered state.
-                    Modifier headerModifier = ScrollKt.f(SizeKt.w(SizeKt.h(companion,
+                    Modifier headerModifier = ComposeBridge.verticalScroll(ComposeBridge.wrapContentHeight(ComposeBridge.fillMaxWidth(companion,
                             0.0f, 1, null), null, false, 3, null), ScrollKt.rememberScrollState(0, innerComposer, 0, 1), false, null, false, 14, null);
                     innerComposer.startReplaceableGroup(-483455358);
                     MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), innerComposer, 0);
@@ -807,15 +809,15 @@ public abstract class MapsBottomsheetComposeKt {
                     } else {
                         innerComposer.useNode();
                     }
-                    Composer headerUpdater = Updater.a(innerComposer);
-                    Updater.c(headerUpdater, headerPolicy, node.getSetMeasurePolicy());
-                    Updater.c(headerUpdater, headerLocalMap, node.getSetResolvedCompositionLocals());
+                    Composer headerUpdater = ComposeBridge.updater(innerComposer);
+                    ComposeBridge.set(headerUpdater, headerPolicy, node.getSetMeasurePolicy());
+                    ComposeBridge.set(headerUpdater, headerLocalMap, node.getSetResolvedCompositionLocals());
                     Function2 headerSetCompositeKeyHash = node.getSetCompositeKeyHash();
                     if (headerUpdater.getInserting() || !Intrinsics.areEqual(headerUpdater.rememberedValue(), Integer.valueOf(headerCompositeKeyHash))) {
                         headerUpdater.updateRememberedValue(Integer.valueOf(headerCompositeKeyHash));
                         headerUpdater.apply(Integer.valueOf(headerCompositeKeyHash), headerSetCompositeKeyHash);
                     }
-                    headerMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
+                    headerMaterializer.invoke(ComposeBridge.boxSkippableUpdater(innerComposer), innerComposer, 0);
                     innerComposer.startReplaceableGroup(2058660585);
                     // The value 8 is passed as the header's change flags, so the header's flags
                     // are not 0 ("unknown").
@@ -850,18 +852,18 @@ public abstract class MapsBottomsheetComposeKt {
                         } else {
                             innerComposer.useNode();
                         }
-                        Composer boxUpdater = Updater.a(innerComposer);
-                        Updater.c(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
-                        Updater.c(boxUpdater, boxLocalMap, node.getSetResolvedCompositionLocals());
+                        Composer boxUpdater = ComposeBridge.updater(innerComposer);
+                        ComposeBridge.set(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+                        ComposeBridge.set(boxUpdater, boxLocalMap, node.getSetResolvedCompositionLocals());
                         Function2 boxSetCompositeKeyHash = node.getSetCompositeKeyHash();
                         if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxCompositeKeyHash))) {
                             boxUpdater.updateRememberedValue(Integer.valueOf(boxCompositeKeyHash));
                             boxUpdater.apply(Integer.valueOf(boxCompositeKeyHash), boxSetCompositeKeyHash);
                         }
-                        boxMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
+                        boxMaterializer.invoke(ComposeBridge.boxSkippableUpdater(innerComposer), innerComposer, 0);
                         innerComposer.startReplaceableGroup(2058660585);
                         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-                        AbfahrtenAnkuenfteTabsKt.AbfahrtenAnkuenfteTabs(tabsViewState.getAbfahrtenAnkuenfteTabState(), onClickAbfahrtenAnkuenfteTab, innerComposer, 0);
+                        AbfahrtenAnkuenfteTabKt.AbfahrtenAnkuenfteTab(tabsViewState.getAbfahrtenAnkuenfteTabState(), onClickAbfahrtenAnkuenfteTab, innerComposer, 0);
                         ComposeComponentsKt.Divider(innerComposer, 0);
                         innerComposer.endReplaceableGroup();
                         innerComposer.endNode();
@@ -872,15 +874,15 @@ public abstract class MapsBottomsheetComposeKt {
                         innerComposer.endReplaceableGroup();
                     } else if (Intrinsics.areEqual(mapLoadState, MapLoadState.ConnectionError.INSTANCE)) {
                         innerComposer.startReplaceableGroup(529207240);
-                        float spacerHeight = Dp.t(8);
-                        SpacerKt.Spacer(SizeKt.p(companion, Dp.t(0), spacerHeight), innerComposer, 0);
+                        float spacerHeight = ComposeBridge.dp(8);
+                        SpacerKt.Spacer(ComposeBridge.size(companion, ComposeBridge.dp(0), spacerHeight), innerComposer, 0);
                         ComposeComponentsKt.Divider(innerComposer, 0);
                         BelvavikUiKt.connectionError(reloadAfterErrorClickListener, innerComposer, 0);
                         innerComposer.endReplaceableGroup();
                     } else if (Intrinsics.areEqual(mapLoadState, MapLoadState.SystemError.INSTANCE)) {
                         innerComposer.startReplaceableGroup(529207513);
-                        float spacerHeight = Dp.t(8);
-                        SpacerKt.Spacer(SizeKt.p(companion, Dp.t(0), spacerHeight), innerComposer, 0);
+                        float spacerHeight = ComposeBridge.dp(8);
+                        SpacerKt.Spacer(ComposeBridge.size(companion, ComposeBridge.dp(0), spacerHeight), innerComposer, 0);
                         ComposeComponentsKt.Divider(innerComposer, 0);
                         BelvavikUiKt.systemError(reloadAfterErrorClickListener, innerComposer, 0);
                         innerComposer.endReplaceableGroup();
@@ -889,7 +891,7 @@ public abstract class MapsBottomsheetComposeKt {
                         innerComposer.endReplaceableGroup();
                     }
                     // A 60dp spacer always ends the column, whatever the load state.
-                    SpacerKt.Spacer(SizeKt.i(companion, Dp.t(60)), innerComposer, 6);
+                    SpacerKt.Spacer(ComposeBridge.height(companion, ComposeBridge.dp(60)), innerComposer, 6);
                     innerComposer.endReplaceableGroup();
                     innerComposer.endNode();
                     innerComposer.endReplaceableGroup();

@@ -1,5 +1,7 @@
 package app.maps.bottomsheet;
 
+import ui.compose.ComposeBridge;
+
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.ui.platform.TestTagKt;
@@ -85,7 +87,7 @@ public abstract class MapsOnboardingUiKt {
                 ComposerKt.traceEventStart(1568947152, dirtyAll, -1, "db.vendo.android.vendigator.view.maps.MapsOnboardingUi (MapsOnboardingUi.kt:68)");
             }
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier contentModifier = TestTagKt.testTag(androidx.compose.ui.semantics.SemanticsModifierKt.d(androidx.compose.foundation.layout.SizeKt.f(companion, 0.0F, 1, null), false,
+            androidx.compose.ui.Modifier contentModifier = TestTagKt.testTag(ComposeBridge.semantics(ComposeBridge.fillMaxSize(companion, 0.0F, 1, null), false,
                     ContentSemantics.INSTANCE, 1, null), "testtag_content");
             restartComposer.startReplaceableGroup(733328855);
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
@@ -109,9 +111,9 @@ public abstract class MapsOnboardingUiKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer boxUpdater = Updater.a(restartComposer);
-            Updater.c(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
-            Updater.c(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
+            Composer boxUpdater = ComposeBridge.updater(restartComposer);
+            ComposeBridge.set(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+            ComposeBridge.set(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
             Function2 setBoxHash = node.getSetCompositeKeyHash();
             // The hash is written only on insert or when it differs, so an unchanged node gets no
             // setter call.
@@ -119,13 +121,13 @@ public abstract class MapsOnboardingUiKt {
                 boxUpdater.updateRememberedValue(boxHash);
                 boxUpdater.apply(boxHash, setBoxHash);
             }
-            boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            boxContent.invoke(ComposeBridge.boxSkippableUpdater(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // Scrollable content leaves room at the bottom for the buttons
-            androidx.compose.ui.Modifier scrollModifier = PaddingKt.m(ScrollKt.f(androidx.compose.foundation.layout.SizeKt.h(companion, 0.0F, 1, null),
+            androidx.compose.ui.Modifier scrollModifier = ComposeBridge.padding(ComposeBridge.verticalScroll(ComposeBridge.fillMaxWidth(companion, 0.0F, 1, null),
                     ScrollKt.rememberScrollState(0, restartComposer, 0, 1), false, null, false, 14, null), 0.0F, 0.0F, 0.0F,
-                    androidx.compose.ui.unit.Dp.t(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.confirm_button_height, restartComposer, 6) + androidx.compose.ui.unit.Dp.t(40)), 7, null);
+                    ComposeBridge.dp(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.confirm_button_height, restartComposer, 6) + ComposeBridge.dp(40)), 7, null);
             restartComposer.startReplaceableGroup(-483455358);
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             MeasurePolicy scrollPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), restartComposer, 0);
@@ -143,15 +145,15 @@ public abstract class MapsOnboardingUiKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer scrollUpdater = Updater.a(restartComposer);
-            Updater.c(scrollUpdater, scrollPolicy, node.getSetMeasurePolicy());
-            Updater.c(scrollUpdater, scrollLocals, node.getSetResolvedCompositionLocals());
+            Composer scrollUpdater = ComposeBridge.updater(restartComposer);
+            ComposeBridge.set(scrollUpdater, scrollPolicy, node.getSetMeasurePolicy());
+            ComposeBridge.set(scrollUpdater, scrollLocals, node.getSetResolvedCompositionLocals());
             Function2 setScrollHash = node.getSetCompositeKeyHash();
             if (scrollUpdater.getInserting() || !Intrinsics.areEqual(scrollUpdater.rememberedValue(), scrollHash)) {
                 scrollUpdater.updateRememberedValue(scrollHash);
                 scrollUpdater.apply(scrollHash, setScrollHash);
             }
-            scrollContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            scrollContent.invoke(ComposeBridge.boxSkippableUpdater(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             renderHeaderImage(0, restartComposer, 0, 1);
@@ -185,23 +187,23 @@ public abstract class MapsOnboardingUiKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer buttonsUpdater = Updater.a(restartComposer);
-            Updater.c(buttonsUpdater, buttonsPolicy, node.getSetMeasurePolicy());
-            Updater.c(buttonsUpdater, buttonsLocals, node.getSetResolvedCompositionLocals());
+            Composer buttonsUpdater = ComposeBridge.updater(restartComposer);
+            ComposeBridge.set(buttonsUpdater, buttonsPolicy, node.getSetMeasurePolicy());
+            ComposeBridge.set(buttonsUpdater, buttonsLocals, node.getSetResolvedCompositionLocals());
             Function2 setButtonsHash = node.getSetCompositeKeyHash();
             if (buttonsUpdater.getInserting() || !Intrinsics.areEqual(buttonsUpdater.rememberedValue(), buttonsHash)) {
                 buttonsUpdater.updateRememberedValue(buttonsHash);
                 buttonsUpdater.apply(buttonsHash, setButtonsHash);
             }
-            buttonsContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            buttonsContent.invoke(ComposeBridge.boxSkippableUpdater(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             float horizontalPadding = 24;
-            androidx.compose.ui.Modifier denyModifier = TestTagKt.testTag(androidx.compose.foundation.layout.SizeKt.h(PaddingKt.k(companion, androidx.compose.ui.unit.Dp.t(horizontalPadding), 0.0F, 2,
+            androidx.compose.ui.Modifier denyModifier = TestTagKt.testTag(ComposeBridge.fillMaxWidth(ComposeBridge.padding(companion, ComposeBridge.dp(horizontalPadding), 0.0F, 2,
                     null), 0.0F, 1, null), "testtag_deny_button");
-            float denyPadding = androidx.compose.ui.unit.Dp.t(horizontalPadding);
+            float denyPadding = ComposeBridge.dp(horizontalPadding);
             float verticalPadding = 12;
             Components.Button(onSecondaryButtonClicked, R.string.mapsOnboardingDenyButton, denyModifier,
-                    PaddingKt.b(denyPadding, androidx.compose.ui.unit.Dp.t(verticalPadding)), false, null, restartComposer, dirtyAll >> 3 & 0xe | 0xdb0, 48);
+                    ComposeBridge.paddingValues(denyPadding, ComposeBridge.dp(verticalPadding)), false, null, restartComposer, dirtyAll >> 3 & 0xe | 0xdb0, 48);
             restartComposer.startReplaceableGroup(1583697982);
             // Slot 1 equal to 4 means onPrimaryButtonClicked is a new instance, so the remembered
             // wrapper must be rebuilt. Otherwise it would keep calling the old callback.
@@ -222,8 +224,8 @@ public abstract class MapsOnboardingUiKt {
             Function0 onAllowClicked = (Function0) rememberedPrimaryClick;
             restartComposer.endReplaceableGroup();
             Components.Button(onAllowClicked, R.string.mapsOnboardingAllowButton,
-                    TestTagKt.testTag(androidx.compose.foundation.layout.SizeKt.h(PaddingKt.j(companion, androidx.compose.ui.unit.Dp.t(horizontalPadding), androidx.compose.ui.unit.Dp.t(horizontalPadding)),
-                    0.0F, 1, null), "testtag_allow_button"), PaddingKt.b(androidx.compose.ui.unit.Dp.t(horizontalPadding), androidx.compose.ui.unit.Dp.t(verticalPadding)), false, null,
+                    TestTagKt.testTag(ComposeBridge.fillMaxWidth(ComposeBridge.padding(companion, ComposeBridge.dp(horizontalPadding), ComposeBridge.dp(horizontalPadding)),
+                    0.0F, 1, null), "testtag_allow_button"), ComposeBridge.paddingValues(ComposeBridge.dp(horizontalPadding), ComposeBridge.dp(verticalPadding)), false, null,
                     restartComposer, 3504, 48);
             // Closes, in order: the button column group, its node, its layout group, its outer
             // group, then the box group, the box node, the box layout group and the box outer
@@ -274,65 +276,20 @@ public abstract class MapsOnboardingUiKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-2091480817, dirty, -1, "db.vendo.android.vendigator.view.maps.Content (MapsOnboardingUi.kt:140)");
             }
-            androidx.compose.ui.Modifier modifier = PaddingKt.j(androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.h(androidx.compose.ui.Modifier.Companion,
-                    0.0F, 1, null), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.lightBackground, restartComposer, 6), null, 2, null), androidx.compose.ui.unit.Dp.t(24),
-                    androidx.compose.ui.unit.Dp.t(20));
-            restartComposer.startReplaceableGroup(-270267587);
-            restartComposer.startReplaceableGroup(-3687241);
-            // The measurer, the scope and the remeasure flag are each kept in their own remembered
-            // slot. Creating them again on recomposition would reset the constraint state.
-            Object rememberedMeasurer = restartComposer.rememberedValue();
-            Composer.Companion empty = Composer.Companion;
-            if (rememberedMeasurer == empty.getEmpty()) {
-                rememberedMeasurer = new Measurer();
-                restartComposer.updateRememberedValue(rememberedMeasurer);
-            }
-            restartComposer.endReplaceableGroup();
-            final Measurer measurer = (Measurer) rememberedMeasurer;
-            restartComposer.startReplaceableGroup(-3687241);
-            Object rememberedScope = restartComposer.rememberedValue();
-            if (rememberedScope == empty.getEmpty()) {
-                rememberedScope = new ConstraintLayoutScope();
-                restartComposer.updateRememberedValue(rememberedScope);
-            }
-            restartComposer.endReplaceableGroup();
-            final ConstraintLayoutScope scope = (ConstraintLayoutScope) rememberedScope;
-            restartComposer.startReplaceableGroup(-3687241);
-            Object rememberedState = restartComposer.rememberedValue();
-            if (rememberedState == empty.getEmpty()) {
-                rememberedState = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
-                restartComposer.updateRememberedValue(rememberedState);
-            }
-            restartComposer.endReplaceableGroup();
-            // Returns the measure policy together with a callback. That callback is used when the
-            // set of helpers changes during composition.
-            Pair measured = androidx.constraintlayout.compose.ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, scope, (MutableState) rememberedState, measurer, restartComposer, 4544);
-            MeasurePolicy measurePolicy = (MeasurePolicy) measured.component1();
-            final Function0 onHelpersChanged = (Function0) measured.component2();
+            androidx.compose.ui.Modifier modifier = ComposeBridge.padding(ComposeBridge.background(ComposeBridge.fillMaxWidth(androidx.compose.ui.Modifier.Companion,
+                    0.0F, 1, null), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.lightBackground, restartComposer, 6), null, 2, null), ComposeBridge.dp(24),
+                    ComposeBridge.dp(20));
             final int contentDirty = dirty;
-            Function1 semantics = new Function1() {
+            // The public ConstraintLayout keeps the measurer, the scope and the helper bookkeeping.
+            kotlin.jvm.functions.Function3 layoutContent = new kotlin.jvm.functions.Function3() {
                 @Override
-                public Object invoke(Object obj) {
-                    androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
-                    Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
-                    ToolingUtilsKt.setDesignInfoProvider(receiver, measurer);
-                    return Unit.INSTANCE;
-                }
-            };
-            Function2 layoutContent = new Function2() {
-                @Override
-                public Object invoke(Object obj, Object obj2) {
+                public Object invoke(Object scopeObj, Object obj, Object obj2) {
+                    final ConstraintLayoutScope scope = (ConstraintLayoutScope) scopeObj;
                     Composer composer2 = (Composer) obj;
                     int changed2 = ((Number) obj2).intValue();
                     if ((changed2 & 0xb ^ 2) == 0 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
-                        // The helpers hash is read before anything is placed. It is compared again
-                        // at the end to find out whether placement changed the constraints.
-                        int helpersHashCode = scope.getHelpersHashCode();
-                        // Resets the helpers before the references are handed out, so each
-                        // composition registers them again.
-                        scope.reset();
                         ConstraintLayoutScope layoutScope = scope;
                         ConstraintLayoutScope.ConstrainedLayoutReferences refs = layoutScope.createRefs();
                         ConstrainedLayoutReference titleRef = refs.component1();
@@ -343,10 +300,10 @@ public abstract class MapsOnboardingUiKt {
                         androidx.compose.ui.Modifier titleModifier = TestTagKt.testTag(layoutScope.constrainAs(companion, titleRef, TitleConstraints.INSTANCE), "testtag_title");
                         long titleFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                         long titleLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(20);
-                        androidx.compose.ui.text.font.FontFamily titleFont = androidx.compose.ui.text.font.FontFamilyKt.FontFamily(androidx.compose.ui.text.font.FontKt.b(R.font.dbsans_bold, null, 0, 0, 14, null));
+                        androidx.compose.ui.text.font.FontFamily titleFont = androidx.compose.ui.text.font.FontFamilyKt.FontFamily(ComposeBridge.font(R.font.dbsans_bold, null, 0, 0, 14, null));
                         long titleColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.defaultTextColor, composer2, 6);
                         int trueFlag = 1;
-                        androidx.compose.material.TextKt.b(title, titleModifier, titleColor, titleFontSize, null, null, titleFont, 0L, null, null,
+                        ComposeBridge.text(title, titleModifier, titleColor, titleFontSize, null, null, titleFont, 0L, null, null,
                                 titleLineHeight, 0, false, 0, 0, null, null, composer2, 1575936, 6, 129968);
                         String description = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mapsOnboardingDescription, composer2, 6);
                         composer2.startReplaceableGroup(52014860);
@@ -362,11 +319,11 @@ public abstract class MapsOnboardingUiKt {
                         composer2.endReplaceableGroup();
                         androidx.compose.ui.Modifier descriptionRefModifier = layoutScope.constrainAs(companion, descriptionRef, constrainDescription);
                         float spacing = 20;
-                        androidx.compose.ui.Modifier descriptionModifier = TestTagKt.testTag(PaddingKt.m(descriptionRefModifier, 0.0F, androidx.compose.ui.unit.Dp.t(spacing), 0.0F, 0.0F, 13, null),
+                        androidx.compose.ui.Modifier descriptionModifier = TestTagKt.testTag(ComposeBridge.padding(descriptionRefModifier, 0.0F, ComposeBridge.dp(spacing), 0.0F, 0.0F, 13, null),
                                 "testtag_description");
                         long descriptionFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                         long descriptionLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(20);
-                        androidx.compose.material.TextKt.b(description, descriptionModifier, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.defaultTextColor, composer2, 6), descriptionFontSize,
+                        ComposeBridge.text(description, descriptionModifier, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.defaultTextColor, composer2, 6), descriptionFontSize,
                                 null, null, null, 0L, null, null, descriptionLineHeight, 0, false, 0, 0, null, null, composer2, 3072, 6,
                                 130032);
                         composer2.startReplaceableGroup(52015397);
@@ -378,7 +335,7 @@ public abstract class MapsOnboardingUiKt {
                         }
                         Function1 constrainLink = (Function1) rememberedLinkConstraints;
                         composer2.endReplaceableGroup();
-                        androidx.compose.ui.Modifier rowModifier = PaddingKt.m(layoutScope.constrainAs(companion, linkRef, constrainLink), 0.0F, androidx.compose.ui.unit.Dp.t(spacing), 0.0F, 0.0F,
+                        androidx.compose.ui.Modifier rowModifier = ComposeBridge.padding(layoutScope.constrainAs(companion, linkRef, constrainLink), 0.0F, ComposeBridge.dp(spacing), 0.0F, 0.0F,
                                 13, null);
                         composer2.startReplaceableGroup(693286680);
                         MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer2, 0);
@@ -397,15 +354,15 @@ public abstract class MapsOnboardingUiKt {
                         } else {
                             composer2.useNode();
                         }
-                        Composer rowUpdater = Updater.a(composer2);
-                        Updater.c(rowUpdater, rowPolicy, rowNode.getSetMeasurePolicy());
-                        Updater.c(rowUpdater, rowLocals, rowNode.getSetResolvedCompositionLocals());
+                        Composer rowUpdater = ComposeBridge.updater(composer2);
+                        ComposeBridge.set(rowUpdater, rowPolicy, rowNode.getSetMeasurePolicy());
+                        ComposeBridge.set(rowUpdater, rowLocals, rowNode.getSetResolvedCompositionLocals());
                         Function2 setRowHash = rowNode.getSetCompositeKeyHash();
                         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
                             rowUpdater.updateRememberedValue(rowHash);
                             rowUpdater.apply(rowHash, setRowHash);
                         }
-                        rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+                        rowContent.invoke(ComposeBridge.boxSkippableUpdater(composer2), composer2, 0);
                         composer2.startReplaceableGroup(2058660585);
                         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         composer2.startReplaceableGroup(-589287310);
@@ -419,11 +376,11 @@ public abstract class MapsOnboardingUiKt {
                         composer2.endReplaceableGroup();
                         // Converts the remembered pixel offset to dp through the current density.
                         // The stored offset starts at 0.
-                        float offsetDp = ((Density) composer2.consume(CompositionLocalsKt.getLocalDensity())).U0(readOffset(offsetState));
-                        IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_textlink, composer2, 6), "",
-                                androidx.compose.foundation.layout.SizeKt.o(PaddingKt.m(companion, 0.0F,
-                                androidx.compose.ui.unit.Dp.t(Math.max(androidx.compose.ui.unit.Dp.t(0), androidx.compose.ui.unit.Dp.t(offsetDp - androidx.compose.ui.unit.Dp.t(spacing)))), 0.0F, 0.0F, 13, null),
-                                androidx.compose.ui.unit.Dp.t(spacing)), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.dbRed, composer2, 6), composer2, 56, 0);
+                        float offsetDp = MapsBottomsheetFormsKt.toDp((Density) composer2.consume(CompositionLocalsKt.getLocalDensity()), readOffset(offsetState));
+                        ComposeBridge.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_textlink, composer2, 6), "",
+                                ComposeBridge.size(ComposeBridge.padding(companion, 0.0F,
+                                ComposeBridge.dp(Math.max(ComposeBridge.dp(0), ComposeBridge.dp(offsetDp - ComposeBridge.dp(spacing)))), 0.0F, 0.0F, 13, null),
+                                ComposeBridge.dp(spacing)), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.dbRed, composer2, 6), composer2, 56, 0);
                         String furtherInformation = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mapsOnboardingFurtherInformation, composer2, 6);
                         composer2.startReplaceableGroup(-589286639);
                         // The click wrapper is rebuilt only when slot 1 of renderContent's own
@@ -436,28 +393,23 @@ public abstract class MapsOnboardingUiKt {
                         }
                         Function0 onClick = (Function0) rememberedClick;
                         composer2.endReplaceableGroup();
-                        androidx.compose.ui.Modifier linkModifier = TestTagKt.testTag(androidx.compose.foundation.ClickableKt.e(companion, false, null, null, onClick, 7, null),
+                        androidx.compose.ui.Modifier linkModifier = TestTagKt.testTag(ComposeBridge.clickable(companion, false, null, null, onClick, 7, null),
                                 "testtag_more_information");
                         long linkFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                         long linkLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(20);
-                        androidx.compose.material.TextKt.b(furtherInformation, linkModifier, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.defaultTextColor, composer2, 6), linkFontSize, null,
+                        ComposeBridge.text(furtherInformation, linkModifier, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.defaultTextColor, composer2, 6), linkFontSize, null,
                                 null, null, 0L, null, null, linkLineHeight, 0, false, 0, 0, null, null, composer2, 3072, 6, 130032);
                         // Closes the row's groups and node in reverse order of opening.
                         composer2.endReplaceableGroup();
                         composer2.endNode();
                         composer2.endReplaceableGroup();
                         composer2.endReplaceableGroup();
-                        // The constraint set changed while composing, so the layout has to be measured again
-                        if (scope.getHelpersHashCode() != helpersHashCode) {
-                            onHelpersChanged.invoke();
-                        }
                     }
                     return Unit.INSTANCE;
                 }
             };
-            androidx.compose.ui.layout.LayoutKt.MultiMeasureLayout(androidx.compose.ui.semantics.SemanticsModifierKt.d(modifier, false, semantics, 1, null), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, -819894182, true, layoutContent),
-                    measurePolicy, restartComposer, 48, 0);
-            restartComposer.endReplaceableGroup();
+            androidx.constraintlayout.compose.ConstraintLayoutKt.ConstraintLayout(modifier, 257, null, null,
+                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, -819894182, true, layoutContent), restartComposer, 0, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -508,7 +460,7 @@ public abstract class MapsOnboardingUiKt {
             // The image fills the width. withDrawable also gets the resource id, next to the
             // painter.
             androidx.compose.foundation.ImageKt.Image(painter, null,
-                    DrawableModifiers.withDrawable(TestTagKt.testTag(androidx.compose.foundation.layout.SizeKt.h(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null),
+                    DrawableModifiers.withDrawable(TestTagKt.testTag(ComposeBridge.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null),
                     "testtag_header_image"), imageRes), null, contentScale, 0.0F, null, restartComposer, 24632, 104);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

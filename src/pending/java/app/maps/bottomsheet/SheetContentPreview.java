@@ -1,5 +1,7 @@
 package app.maps.bottomsheet;
 
+import ui.compose.ComposeBridge;
+
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -51,7 +53,7 @@ final class SheetContentPreview extends Lambda implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1024649194, $changed, -1, "db.vendo.android.vendigator.view.maps.ComposableSingletons$MapsBottomsheetComposeKt.lambda-6.<anonymous> (MapsBottomsheetCompose.kt:532)");
         }
-        Modifier backgroundModifier = BackgroundKt.d(Modifier.Companion, ColorResources_androidKt.colorResource(R.color.lightBackground, $composer, 6), null, 2, null);
+        Modifier backgroundModifier = ComposeBridge.background(Modifier.Companion, ColorResources_androidKt.colorResource(R.color.lightBackground, $composer, 6), null, 2, null);
         // This is an inlined Box. The group keys and the start/end pairs must stay balanced, or
         // composition fails at runtime.
         $composer.startReplaceableGroup(733328855);
@@ -75,16 +77,16 @@ final class SheetContentPreview extends Lambda implements Function2 {
         } else {
             $composer.useNode();
         }
-        Composer $this$set_u24lambda_u240 = Updater.a($composer);
-        Updater.c($this$set_u24lambda_u240, rememberBoxMeasurePolicy, companion.getSetMeasurePolicy());
-        Updater.c($this$set_u24lambda_u240, localMap, companion.getSetResolvedCompositionLocals());
+        Composer $this$set_u24lambda_u240 = ComposeBridge.updater($composer);
+        ComposeBridge.set($this$set_u24lambda_u240, rememberBoxMeasurePolicy, companion.getSetMeasurePolicy());
+        ComposeBridge.set($this$set_u24lambda_u240, localMap, companion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash$iv = companion.getSetCompositeKeyHash();
         // Only push the key hash to the node when it is new or has changed
         if ($this$set_u24lambda_u240.getInserting() || !Intrinsics.areEqual($this$set_u24lambda_u240.rememberedValue(), Integer.valueOf(hashKey))) {
             $this$set_u24lambda_u240.updateRememberedValue(Integer.valueOf(hashKey));
             $this$set_u24lambda_u240.apply(Integer.valueOf(hashKey), setCompositeKeyHash$iv);
         }
-        materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+        materializerOf.invoke(ComposeBridge.boxSkippableUpdater($composer), $composer, 0);
         $composer.startReplaceableGroup(2058660585);
         BoxScopeInstance this_$iv = BoxScopeInstance.INSTANCE;
         // For a station the flags false and true are passed, the reverse of the POI preview.

@@ -1,12 +1,14 @@
 package app.maps.bottomsheet;
 
+import ui.compose.ComposeBridge;
+
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 
-import components.DialogAction;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -45,7 +47,7 @@ final class SpacerLambda extends Lambda implements Function3 {
         }
         // The value 6 in $changed marks the modifier argument as static, so Spacer can skip
         // comparing it.
-        DialogAction.Spacer(SizeKt.i(Modifier.Companion, Dp.t(60)), $composer, 6);
+        SpacerKt.Spacer(ComposeBridge.height(Modifier.Companion, ComposeBridge.dp(60)), $composer, 6);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -1,5 +1,7 @@
 package app.options.garnetia;
 
+import ui.compose.ComposeBridge;
+
 import de.hafas.android.db.huawei.R;
 
 import kotlin.jvm.functions.Function2;

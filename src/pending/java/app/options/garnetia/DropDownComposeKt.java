@@ -1,5 +1,7 @@
 package app.options.garnetia;
 
+import ui.compose.ComposeBridge;
+
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.platform.TestTagKt;
 
@@ -121,9 +123,9 @@ public abstract class DropDownComposeKt {
         } else {
             restartedComposer.useNode();
         }
-        Composer boxUpdater = Updater.a(restartedComposer);
-        Updater.c(boxUpdater, boxMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-        Updater.c(boxUpdater, boxLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Composer boxUpdater = ComposeBridge.updater(restartedComposer);
+        ComposeBridge.set(boxUpdater, boxMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        ComposeBridge.set(boxUpdater, boxLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 boxSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The composite key hash is written only on insert or when it changed. This avoids calling
         // the setter on every recomposition.
@@ -131,7 +133,7 @@ public abstract class DropDownComposeKt {
             boxUpdater.updateRememberedValue(Integer.valueOf(boxKeyHash));
             boxUpdater.apply(Integer.valueOf(boxKeyHash), boxSetKeyHash);
         }
-        boxMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartedComposer)), restartedComposer, 0);
+        boxMaterializer.invoke(ComposeBridge.boxSkippableUpdater(restartedComposer), restartedComposer, 0);
         restartedComposer.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
         restartedComposer.startReplaceableGroup(-2052455570);
@@ -162,7 +164,7 @@ public abstract class DropDownComposeKt {
         restartedComposer.endReplaceableGroup();
         // The click handler sits on the caller's modifier before the background and the 4dp top
         // padding. The whole tinted area, including the padding, opens the menu.
-        androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.ClickableKt.e(modifier2, false, null, null, expandAction, 7, null), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.lightBackground, restartedComposer, 6), null, 2, null), 0.0f, androidx.compose.ui.unit.Dp.t(4), 0.0f, 0.0f, 13, null);
+        androidx.compose.ui.Modifier columnModifier = ComposeBridge.padding(ComposeBridge.background(ComposeBridge.clickable(modifier2, false, null, null, expandAction, 7, null), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.lightBackground, restartedComposer, 6), null, 2, null), 0.0f, ComposeBridge.dp(4), 0.0f, 0.0f, 13, null);
         restartedComposer.startReplaceableGroup(-483455358);
         androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
         MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), restartedComposer, 0);
@@ -180,19 +182,19 @@ public abstract class DropDownComposeKt {
         } else {
             restartedComposer.useNode();
         }
-        Composer columnUpdater = Updater.a(restartedComposer);
-        Updater.c(columnUpdater, columnMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-        Updater.c(columnUpdater, columnLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Composer columnUpdater = ComposeBridge.updater(restartedComposer);
+        ComposeBridge.set(columnUpdater, columnMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        ComposeBridge.set(columnUpdater, columnLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 columnSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
             columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
             columnUpdater.apply(Integer.valueOf(columnKeyHash), columnSetKeyHash);
         }
-        columnMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartedComposer)), restartedComposer, 0);
+        columnMaterializer.invoke(ComposeBridge.boxSkippableUpdater(restartedComposer), restartedComposer, 0);
         restartedComposer.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         final MutableState expandedState2 = expandedState;
-        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, androidx.compose.ui.unit.Dp.t(16), 0.0f, androidx.compose.ui.unit.Dp.t(12), 0.0f, 10, null);
+        androidx.compose.ui.Modifier rowModifier = ComposeBridge.padding(modifierCompanion, ComposeBridge.dp(16), 0.0f, ComposeBridge.dp(12), 0.0f, 10, null);
         restartedComposer.startReplaceableGroup(693286680);
         MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), restartedComposer, 0);
         restartedComposer.startReplaceableGroup(-1323940314);
@@ -209,15 +211,15 @@ public abstract class DropDownComposeKt {
         } else {
             restartedComposer.useNode();
         }
-        Composer rowUpdater = Updater.a(restartedComposer);
-        Updater.c(rowUpdater, rowMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-        Updater.c(rowUpdater, rowLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Composer rowUpdater = ComposeBridge.updater(restartedComposer);
+        ComposeBridge.set(rowUpdater, rowMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        ComposeBridge.set(rowUpdater, rowLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 rowSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
             rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
             rowUpdater.apply(Integer.valueOf(rowKeyHash), rowSetKeyHash);
         }
-        rowMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartedComposer)), restartedComposer, 0);
+        rowMaterializer.invoke(ComposeBridge.boxSkippableUpdater(restartedComposer), restartedComposer, 0);
         restartedComposer.startReplaceableGroup(2058660585);
         RowScope rowScope = RowScopeInstance.INSTANCE;
         restartedComposer.startReplaceableGroup(-483455358);
@@ -236,19 +238,19 @@ public abstract class DropDownComposeKt {
         } else {
             restartedComposer.useNode();
         }
-        Composer titleUpdater = Updater.a(restartedComposer);
-        Updater.c(titleUpdater, titleMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-        Updater.c(titleUpdater, titleLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Composer titleUpdater = ComposeBridge.updater(restartedComposer);
+        ComposeBridge.set(titleUpdater, titleMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        ComposeBridge.set(titleUpdater, titleLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 titleSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (titleUpdater.getInserting() || !Intrinsics.areEqual(titleUpdater.rememberedValue(), Integer.valueOf(titleKeyHash))) {
             titleUpdater.updateRememberedValue(Integer.valueOf(titleKeyHash));
             titleUpdater.apply(Integer.valueOf(titleKeyHash), titleSetKeyHash);
         }
-        titleMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartedComposer)), restartedComposer, 0);
+        titleMaterializer.invoke(ComposeBridge.boxSkippableUpdater(restartedComposer), restartedComposer, 0);
         restartedComposer.startReplaceableGroup(2058660585);
         // Title text in grey at 14sp with a 20sp line height. The shift pulls the title's change
         // bits out of the changed flags for the resource lookup.
-        androidx.compose.material.TextKt.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(title, restartedComposer, changedFlags >> 3 & 14), null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.defaultTextColorGrey, restartedComposer, 6), androidx.compose.ui.unit.TextUnitKt.getSp(14), null, null, null, 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(20), 0, false, 0, 0, null, null, restartedComposer, 3072, 6, 130034);
+        ComposeBridge.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(title, restartedComposer, changedFlags >> 3 & 14), null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.defaultTextColorGrey, restartedComposer, 6), androidx.compose.ui.unit.TextUnitKt.getSp(14), null, null, null, 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(20), 0, false, 0, 0, null, null, restartedComposer, 3072, 6, 130034);
         restartedComposer.startReplaceableGroup(693286680);
         MeasurePolicy selectionMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), restartedComposer, 0);
         restartedComposer.startReplaceableGroup(-1323940314);
@@ -265,19 +267,19 @@ public abstract class DropDownComposeKt {
         } else {
             restartedComposer.useNode();
         }
-        Composer selectionUpdater = Updater.a(restartedComposer);
-        Updater.c(selectionUpdater, selectionMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-        Updater.c(selectionUpdater, selectionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Composer selectionUpdater = ComposeBridge.updater(restartedComposer);
+        ComposeBridge.set(selectionUpdater, selectionMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        ComposeBridge.set(selectionUpdater, selectionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 selectionSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (selectionUpdater.getInserting() || !Intrinsics.areEqual(selectionUpdater.rememberedValue(), Integer.valueOf(selectionKeyHash))) {
             selectionUpdater.updateRememberedValue(Integer.valueOf(selectionKeyHash));
             selectionUpdater.apply(Integer.valueOf(selectionKeyHash), selectionSetKeyHash);
         }
-        selectionMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartedComposer)), restartedComposer, 0);
+        selectionMaterializer.invoke(ComposeBridge.boxSkippableUpdater(restartedComposer), restartedComposer, 0);
         restartedComposer.startReplaceableGroup(2058660585);
         // The selected label takes the remaining row width, weight 1, so the arrow stays at the
         // end. The test tag lets UI tests find this text.
-        androidx.compose.material.TextKt.b(items.get(selectedIndex), TestTagKt.testTag(RowScope.c(rowScope, modifierCompanion, 1.0f, false, 2, null), "TEST_TAG_DROPDOWN_SELECTION"), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.defaultTextColor, restartedComposer, 6), androidx.compose.ui.unit.TextUnitKt.getSp(16), null, null, null, 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(20), 0, false, 0, 0, null, null, restartedComposer, 3072, 6, 130032);
+        ComposeBridge.text(items.get(selectedIndex), TestTagKt.testTag(RowScope.c(rowScope, modifierCompanion, 1.0f, false, 2, null), "TEST_TAG_DROPDOWN_SELECTION"), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.defaultTextColor, restartedComposer, 6), androidx.compose.ui.unit.TextUnitKt.getSp(16), null, null, null, 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(20), 0, false, 0, 0, null, null, restartedComposer, 3072, 6, 130032);
         androidx.compose.ui.graphics.painter.Painter arrowPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_expand_down_dark, restartedComposer, 6);
         ColorFilter arrowTint = ColorFilter.Companion.b(ColorFilter.Companion, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.dropdownArrow, restartedComposer, 6), 0, 2, null);
         Composer composer2 = restartedComposer;
@@ -298,7 +300,7 @@ public abstract class DropDownComposeKt {
         composer2.endReplaceableGroup();
         composer2.endReplaceableGroup();
         // An 8dp gap, then a divider line under the field.
-        SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, androidx.compose.ui.unit.Dp.t(8)), composer2, 6);
+        SpacerKt.Spacer(ComposeBridge.height(modifierCompanion, ComposeBridge.dp(8)), composer2, 6);
         androidx.compose.material.DividerKt.a(null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.lineDivider, composer2, 6), 0.0f, 0.0f, composer2, 0, 13);
         composer2.endReplaceableGroup();
         composer2.endNode();
@@ -382,7 +384,7 @@ public abstract class DropDownComposeKt {
                     composer3.endReplaceableGroup();
                     Function0 selectAction = (Function0) selectValue;
                     // Each item fills the menu width so the whole row is clickable.
-                    androidx.compose.ui.Modifier itemModifier = androidx.compose.foundation.layout.SizeKt.h(androidx.compose.foundation.ClickableKt.e(itemModifierCompanion, false, null, null, selectAction, 7, null), 0.0f, 1, null);
+                    androidx.compose.ui.Modifier itemModifier = ComposeBridge.fillMaxWidth(ComposeBridge.clickable(itemModifierCompanion, false, null, null, selectAction, 7, null), 0.0f, 1, null);
                     composer3.startReplaceableGroup(-483455358);
                     MeasurePolicy itemMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer3, 0);
                     composer3.startReplaceableGroup(-1323940314);
@@ -399,15 +401,15 @@ public abstract class DropDownComposeKt {
                     } else {
                         composer3.useNode();
                     }
-                    Composer itemUpdater = Updater.a(composer3);
-                    Updater.c(itemUpdater, itemMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                    Updater.c(itemUpdater, itemLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Composer itemUpdater = ComposeBridge.updater(composer3);
+                    ComposeBridge.set(itemUpdater, itemMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeBridge.set(itemUpdater, itemLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 itemSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (itemUpdater.getInserting() || !Intrinsics.areEqual(itemUpdater.rememberedValue(), Integer.valueOf(itemKeyHash))) {
                         itemUpdater.updateRememberedValue(Integer.valueOf(itemKeyHash));
                         itemUpdater.apply(Integer.valueOf(itemKeyHash), itemSetKeyHash);
                     }
-                    itemMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer3)), composer3, 0);
+                    itemMaterializer.invoke(ComposeBridge.boxSkippableUpdater(composer3), composer3, 0);
                     composer3.startReplaceableGroup(2058660585);
                     ColumnScopeInstance itemColumnScope = ColumnScopeInstance.INSTANCE;
                     composer3.startReplaceableGroup(-1175391940);
@@ -418,7 +420,7 @@ public abstract class DropDownComposeKt {
                     composer3.endReplaceableGroup();
                     // The current selection is shown in a different font weight from the other
                     // items.
-                    androidx.compose.material.TextKt.b(label, androidx.compose.foundation.layout.PaddingKt.j(itemModifierCompanion, androidx.compose.ui.unit.Dp.t(10), androidx.compose.ui.unit.Dp.t(12)), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.defaultTextColor, composer3, 6), androidx.compose.ui.unit.TextUnitKt.getSp(14), null, index == selectedItem ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal(), null, 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(20), 0, false, 0, 0, null, null, composer3, 3120, 6, 130000);
+                    ComposeBridge.text(label, ComposeBridge.padding(itemModifierCompanion, ComposeBridge.dp(10), ComposeBridge.dp(12)), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.defaultTextColor, composer3, 6), androidx.compose.ui.unit.TextUnitKt.getSp(14), null, index == selectedItem ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal(), null, 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(20), 0, false, 0, 0, null, null, composer3, 3120, 6, 130000);
                     composer3.endReplaceableGroup();
                     composer3.endNode();
                     composer3.endReplaceableGroup();

@@ -1,5 +1,7 @@
 package app.options.garnetia;
 
+import ui.compose.ComposeBridge;
+
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.ui.platform.TestTagKt;
 
@@ -66,7 +68,7 @@ public abstract class GarnetiaComposeKt {
          ComposerKt.traceEventStart(-109613080, changed, -1, "db.vendo.android.vendigator.view.options.garnetia.GarnetiaAuswahlScreen (GarnetiaCompose.kt:72)");
       }
 
-      ScaffoldKt.a(androidx.compose.ui.semantics.SemanticsModifierKt.d(TestTagKt.testTag(androidx.compose.ui.Modifier.Companion, "TEST_TAG_GARNETIA"), false, ScreenSemantics.INSTANCE, 1, null), null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(scopedComposer, -97266813, true, new Function2() {
+      ComposeBridge.scaffold(ComposeBridge.semantics(TestTagKt.testTag(androidx.compose.ui.Modifier.Companion, "TEST_TAG_GARNETIA"), false, ScreenSemantics.INSTANCE, 1, null), null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(scopedComposer, -97266813, true, new Function2() {
          @Override
          public Object invoke(Object o, Object o1) {
             invoke((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
@@ -83,7 +85,7 @@ public abstract class GarnetiaComposeKt {
                   ComposerKt.traceEventStart(-97266813, innerChanged, -1, "db.vendo.android.vendigator.view.options.garnetia.GarnetiaAuswahlScreen.<anonymous> (GarnetiaCompose.kt:77)");
                }
 
-               SurfaceKt.a(null, null, 0L, 0L, null, androidx.compose.ui.unit.Dp.t(0), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(innerComposer, 194758343, true, new BackButtonContent(onBackClicked)), innerComposer, 1769472, 31);
+               SurfaceKt.a(null, null, 0L, 0L, null, ComposeBridge.dp(0), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(innerComposer, 194758343, true, new BackButtonContent(onBackClicked)), innerComposer, 1769472, 31);
                if(ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }
@@ -116,7 +118,7 @@ public abstract class GarnetiaComposeKt {
                androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                // The inner padding from the scaffold is applied first so the grey background
                // starts below the top bar, then the column fills the remaining height.
-               androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.d(androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, paddingValues), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.greyBackground, innerComposer, 6), null, 2, null), 0.0F, 1, null);
+               androidx.compose.ui.Modifier columnModifier = ComposeBridge.fillMaxHeight(ComposeBridge.background(androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, paddingValues), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.greyBackground, innerComposer, 6), null, 2, null), 0.0F, 1, null);
                innerComposer.startReplaceableGroup(-483455358);
                androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
                androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = arrangement.getTop();
@@ -143,9 +145,9 @@ public abstract class GarnetiaComposeKt {
                   innerComposer.useNode();
                }
 
-               androidx.compose.runtime.Composer columnUpdater = Updater.a(innerComposer);
-               Updater.c(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
-               Updater.c(columnUpdater, columnLocals, nodeCompanion.getSetResolvedCompositionLocals());
+               androidx.compose.runtime.Composer columnUpdater = ComposeBridge.updater(innerComposer);
+               ComposeBridge.set(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+               ComposeBridge.set(columnUpdater, columnLocals, nodeCompanion.getSetResolvedCompositionLocals());
                Function2 setColumnHash = nodeCompanion.getSetCompositeKeyHash();
                // The composite key hash is written only for a new node or when it changed,
                // avoiding a redundant set on every recomposition.
@@ -154,13 +156,13 @@ public abstract class GarnetiaComposeKt {
                   columnUpdater.apply(columnHash, setColumnHash);
                }
 
-               columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
+               columnContent.invoke(ComposeBridge.boxSkippableUpdater(innerComposer), innerComposer, 0);
                innerComposer.startReplaceableGroup(2058660585);
                ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                // The tab row gets its own remembered scroll state, so its scroll position survives
                // recomposition.
                HinRueckTabComposeKt.HinRueckTab(uiState.getHinRueckTabState(), onTabClicked, ScrollKt.rememberScrollState(0, innerComposer, 0, 1), innerComposer, 0);
-               androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.i(androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null), androidx.compose.ui.unit.Dp.t(20));
+               androidx.compose.ui.Modifier rowModifier = ComposeBridge.height(ComposeBridge.fillMaxWidth(modifierCompanion, 0.0F, 1, null), ComposeBridge.dp(20));
                innerComposer.startReplaceableGroup(693286680);
                MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), innerComposer, 0);
                innerComposer.startReplaceableGroup(-1323940314);
@@ -179,16 +181,16 @@ public abstract class GarnetiaComposeKt {
                   innerComposer.useNode();
                }
 
-               androidx.compose.runtime.Composer rowUpdater = Updater.a(innerComposer);
-               Updater.c(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
-               Updater.c(rowUpdater, rowLocals, nodeCompanion.getSetResolvedCompositionLocals());
+               androidx.compose.runtime.Composer rowUpdater = ComposeBridge.updater(innerComposer);
+               ComposeBridge.set(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+               ComposeBridge.set(rowUpdater, rowLocals, nodeCompanion.getSetResolvedCompositionLocals());
                Function2 setRowHash = nodeCompanion.getSetCompositeKeyHash();
                if(rowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
                   rowUpdater.updateRememberedValue(rowHash);
                   rowUpdater.apply(rowHash, setRowHash);
                }
 
-               rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
+               rowContent.invoke(ComposeBridge.boxSkippableUpdater(innerComposer), innerComposer, 0);
                innerComposer.startReplaceableGroup(2058660585);
                androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
                DBComposeKt.dropShadowTop(innerComposer, 0);
@@ -252,7 +254,7 @@ public abstract class GarnetiaComposeKt {
       }
 
       androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-      androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null);
+      androidx.compose.ui.Modifier columnModifier = ComposeBridge.fillMaxWidth(modifierCompanion, 0.0F, 1, null);
       scopedComposer.startReplaceableGroup(-483455358);
       MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), scopedComposer, 0);
       scopedComposer.startReplaceableGroup(-1323940314);
@@ -272,16 +274,16 @@ public abstract class GarnetiaComposeKt {
          scopedComposer.useNode();
       }
 
-      androidx.compose.runtime.Composer columnUpdater = Updater.a(scopedComposer);
-      Updater.c(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
-      Updater.c(columnUpdater, columnLocals, nodeCompanion.getSetResolvedCompositionLocals());
+      androidx.compose.runtime.Composer columnUpdater = ComposeBridge.updater(scopedComposer);
+      ComposeBridge.set(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+      ComposeBridge.set(columnUpdater, columnLocals, nodeCompanion.getSetResolvedCompositionLocals());
       Function2 setColumnHash = nodeCompanion.getSetCompositeKeyHash();
       if(columnUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
          columnUpdater.updateRememberedValue(columnHash);
          columnUpdater.apply(columnHash, setColumnHash);
       }
 
-      columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(scopedComposer)), scopedComposer, 0);
+      columnContent.invoke(ComposeBridge.boxSkippableUpdater(scopedComposer), scopedComposer, 0);
       scopedComposer.startReplaceableGroup(2058660585);
       ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
       androidx.compose.ui.Modifier allModifier = TestTagKt.testTag(modifierCompanion, "TEST_TAG_GARNETIA_QUICKSELECT_ALL");
@@ -374,9 +376,9 @@ public abstract class GarnetiaComposeKt {
          ComposerKt.traceEventStart(1810795987, changed, -1, "db.vendo.android.vendigator.view.options.garnetia.GarnetiaContainer (GarnetiaCompose.kt:163)");
       }
 
-      androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.h(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.lightBackground, scopedComposer, 6), null, 2, null);
+      androidx.compose.ui.Modifier backgroundModifier = ComposeBridge.background(ComposeBridge.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.lightBackground, scopedComposer, 6), null, 2, null);
       int index = 0;
-      androidx.compose.ui.Modifier columnModifier = ScrollKt.f(backgroundModifier, ScrollKt.rememberScrollState(0, scopedComposer, 0, 1), false, null, false, 14, null);
+      androidx.compose.ui.Modifier columnModifier = ComposeBridge.verticalScroll(backgroundModifier, ScrollKt.rememberScrollState(0, scopedComposer, 0, 1), false, null, false, 14, null);
       scopedComposer.startReplaceableGroup(-483455358);
       MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), scopedComposer, 0);
       scopedComposer.startReplaceableGroup(-1323940314);
@@ -396,16 +398,16 @@ public abstract class GarnetiaComposeKt {
          scopedComposer.useNode();
       }
 
-      androidx.compose.runtime.Composer columnUpdater = Updater.a(scopedComposer);
-      Updater.c(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
-      Updater.c(columnUpdater, columnLocals, nodeCompanion.getSetResolvedCompositionLocals());
+      androidx.compose.runtime.Composer columnUpdater = ComposeBridge.updater(scopedComposer);
+      ComposeBridge.set(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+      ComposeBridge.set(columnUpdater, columnLocals, nodeCompanion.getSetResolvedCompositionLocals());
       Function2 setColumnHash = nodeCompanion.getSetCompositeKeyHash();
       if(columnUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
          columnUpdater.updateRememberedValue(columnHash);
          columnUpdater.apply(columnHash, setColumnHash);
       }
 
-      columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(scopedComposer)), scopedComposer, 0);
+      columnContent.invoke(ComposeBridge.boxSkippableUpdater(scopedComposer), scopedComposer, 0);
       scopedComposer.startReplaceableGroup(2058660585);
       ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
       scopedComposer.startReplaceableGroup(-82914739);
@@ -470,7 +472,7 @@ public abstract class GarnetiaComposeKt {
       };
       // The index is appended to the test tag (for example, ...ITEM0, ...ITEM1), so rows stay
       // addressable per position.
-      androidx.compose.ui.Modifier rowModifier = TestTagKt.testTag(androidx.compose.foundation.ClickableKt.e(androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null), false, null, null, onRowClicked, 7, null), "TEST_TAG_GARNETIA_ITEM" + index);
+      androidx.compose.ui.Modifier rowModifier = TestTagKt.testTag(ComposeBridge.clickable(ComposeBridge.fillMaxWidth(modifierCompanion, 0.0F, 1, null), false, null, null, onRowClicked, 7, null), "TEST_TAG_GARNETIA_ITEM" + index);
       androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
       scopedComposer.startReplaceableGroup(693286680);
       MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, scopedComposer, 48);
@@ -491,24 +493,24 @@ public abstract class GarnetiaComposeKt {
          scopedComposer.useNode();
       }
 
-      androidx.compose.runtime.Composer rowUpdater = Updater.a(scopedComposer);
-      Updater.c(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
-      Updater.c(rowUpdater, rowLocals, nodeCompanion.getSetResolvedCompositionLocals());
+      androidx.compose.runtime.Composer rowUpdater = ComposeBridge.updater(scopedComposer);
+      ComposeBridge.set(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+      ComposeBridge.set(rowUpdater, rowLocals, nodeCompanion.getSetResolvedCompositionLocals());
       Function2 setRowHash = nodeCompanion.getSetCompositeKeyHash();
       if(rowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
          rowUpdater.updateRememberedValue(rowHash);
          rowUpdater.apply(rowHash, setRowHash);
       }
 
-      rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(scopedComposer)), scopedComposer, 0);
+      rowContent.invoke(ComposeBridge.boxSkippableUpdater(scopedComposer), scopedComposer, 0);
       scopedComposer.startReplaceableGroup(2058660585);
       androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
       // The icon is 32 by 32 with 24 start and 10 vertical padding; its content description is
       // null, so the name text next to it carries the meaning.
-      ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(garnetiaUiModel.getIconRes(), scopedComposer, 0), null, TestTagKt.testTag(androidx.compose.foundation.layout.SizeKt.i(androidx.compose.foundation.layout.SizeKt.s(androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, androidx.compose.ui.unit.Dp.t((float)24), androidx.compose.ui.unit.Dp.t((float)10), 0.0F, androidx.compose.ui.unit.Dp.t((float)10), 4, null), androidx.compose.ui.unit.Dp.t((float)32)), androidx.compose.ui.unit.Dp.t((float)32)), "TEST_TAG_GARNETIA_ITEM_IMAGE"), null, null, 0.0F, null, scopedComposer, 56, 120);
+      ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(garnetiaUiModel.getIconRes(), scopedComposer, 0), null, TestTagKt.testTag(ComposeBridge.height(ComposeBridge.width(ComposeBridge.padding(modifierCompanion, ComposeBridge.dp((float)24), ComposeBridge.dp((float)10), 0.0F, ComposeBridge.dp((float)10), 4, null), ComposeBridge.dp((float)32)), ComposeBridge.dp((float)32)), "TEST_TAG_GARNETIA_ITEM_IMAGE"), null, null, 0.0F, null, scopedComposer, 56, 120);
       // Weight 1 lets the name take all space left between the icon and the switch, keeping the
       // switch at the end.
-      TextKt.b(garnetiaUiModel.getName(), TestTagKt.testTag(RowScope.c(rowScope, androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, androidx.compose.ui.unit.Dp.t((float)16), 0.0F, androidx.compose.ui.unit.Dp.t((float)8), 0.0F, 10, null), 1.0F, false, 2, null), "TEST_TAG_GARNETIA_ITEM_TEXT"), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.defaultTextColor, scopedComposer, 6), androidx.compose.ui.unit.TextUnitKt.getSp(14), null, null, null, 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(20), 0, false, 0, 0, null, null, scopedComposer, 3072, 6, 130032);
+      ComposeBridge.text(garnetiaUiModel.getName(), TestTagKt.testTag(RowScope.c(rowScope, ComposeBridge.padding(modifierCompanion, ComposeBridge.dp((float)16), 0.0F, ComposeBridge.dp((float)8), 0.0F, 10, null), 1.0F, false, 2, null), "TEST_TAG_GARNETIA_ITEM_TEXT"), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.defaultTextColor, scopedComposer, 6), androidx.compose.ui.unit.TextUnitKt.getSp(14), null, null, null, 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(20), 0, false, 0, 0, null, null, scopedComposer, 3072, 6, 130032);
       kotlin.jvm.functions.Function1 switchSemantics = receiver -> {
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
          // a disabled switch is announced as disabled
@@ -518,7 +520,7 @@ public abstract class GarnetiaComposeKt {
 
          return Unit.INSTANCE;
       };
-      androidx.compose.ui.Modifier switchModifier = androidx.compose.ui.semantics.SemanticsModifierKt.d(TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, 0.0F, androidx.compose.ui.unit.Dp.t((float)4), androidx.compose.ui.unit.Dp.t((float)24), androidx.compose.ui.unit.Dp.t((float)4), 1, null), "TEST_TAG_GARNETIA_ITEM_SWITCH"), false, switchSemantics, 1, null);
+      androidx.compose.ui.Modifier switchModifier = ComposeBridge.semantics(TestTagKt.testTag(ComposeBridge.padding(modifierCompanion, 0.0F, ComposeBridge.dp((float)4), ComposeBridge.dp((float)24), ComposeBridge.dp((float)4), 1, null), "TEST_TAG_GARNETIA_ITEM_SWITCH"), false, switchSemantics, 1, null);
       boolean enabled = garnetiaUiModel.isEnabled();
       // The new checked value is ignored; the current state is read from getAktiviert on the next
       // UiState.
@@ -559,7 +561,7 @@ public abstract class GarnetiaComposeKt {
       }
 
       androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-      androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.j(androidx.compose.foundation.BackgroundKt.d(modifierCompanion, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.lightBackground, scopedComposer, 6), null, 2, null), androidx.compose.ui.unit.Dp.t((float)24), androidx.compose.ui.unit.Dp.t((float)16));
+      androidx.compose.ui.Modifier columnModifier = ComposeBridge.padding(ComposeBridge.background(modifierCompanion, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.lightBackground, scopedComposer, 6), null, 2, null), ComposeBridge.dp((float)24), ComposeBridge.dp((float)16));
       scopedComposer.startReplaceableGroup(-483455358);
       MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), scopedComposer, 0);
       scopedComposer.startReplaceableGroup(-1323940314);
@@ -579,23 +581,23 @@ public abstract class GarnetiaComposeKt {
          scopedComposer.useNode();
       }
 
-      androidx.compose.runtime.Composer columnUpdater = Updater.a(scopedComposer);
-      Updater.c(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
-      Updater.c(columnUpdater, columnLocals, nodeCompanion.getSetResolvedCompositionLocals());
+      androidx.compose.runtime.Composer columnUpdater = ComposeBridge.updater(scopedComposer);
+      ComposeBridge.set(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+      ComposeBridge.set(columnUpdater, columnLocals, nodeCompanion.getSetResolvedCompositionLocals());
       Function2 setColumnHash = nodeCompanion.getSetCompositeKeyHash();
       if(columnUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
          columnUpdater.updateRememberedValue(columnHash);
          columnUpdater.apply(columnHash, setColumnHash);
       }
 
-      columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(scopedComposer)), scopedComposer, 0);
+      columnContent.invoke(ComposeBridge.boxSkippableUpdater(scopedComposer), scopedComposer, 0);
       scopedComposer.startReplaceableGroup(2058660585);
       ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
       // Shifts the callback bits by 9 into the fifth parameter slot of DropDown; the final 1 means
       // the first parameter (modifier) uses its default.
       DropDownComposeKt.DropDown(null, R.string.streckenabschnitt, zwischenhalteList.getItems(), zwischenhalteList.getSelection(), onZwischenhaltClicked, scopedComposer, changed << 9 & 0xe000 | 0x230, 1);
-      SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, androidx.compose.ui.unit.Dp.t((float)8)), scopedComposer, 6);
-      TextKt.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.teilstreckenHint, scopedComposer, 6), null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.defaultTextColorGrey, scopedComposer, 6), androidx.compose.ui.unit.TextUnitKt.getSp(14), null, null, null, 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(20), 0, false, 0, 0, null, null, scopedComposer, 3072, 6, 130034);
+      SpacerKt.Spacer(ComposeBridge.height(modifierCompanion, ComposeBridge.dp((float)8)), scopedComposer, 6);
+      ComposeBridge.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.teilstreckenHint, scopedComposer, 6), null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.defaultTextColorGrey, scopedComposer, 6), androidx.compose.ui.unit.TextUnitKt.getSp(14), null, null, null, 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(20), 0, false, 0, 0, null, null, scopedComposer, 3072, 6, 130034);
       scopedComposer.endReplaceableGroup();
       scopedComposer.endNode();
       scopedComposer.endReplaceableGroup();

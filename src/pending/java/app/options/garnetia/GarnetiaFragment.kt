@@ -70,11 +70,11 @@ class GarnetiaFragment: BaseHiltFragment() {
 
         // When not hosted by OptionsActivity, the view model starts from the default options.
         val currentOptions = (activity as? OptionsActivity)?.getCurrentOptions()
-        viewModel.loadOptions(currentOptions ?: SearchOptions.getDefault())
+        viewModel.loadOptions(currentOptions ?: SearchOptions.default)
         // Every UI state change writes the current options back to the activity so it holds the
         // latest selection.
         viewModel.uiState.observe(viewLifecycleOwner) {
-            applyOptions(viewModel.getCurrentOptions())
+            applyOptions(viewModel.currentOptions)
         }
         viewModel.effects.observe(viewLifecycleOwner) { effect ->
             if (effect == SearchOptionsViewModel.Effect.ShowDialog) {

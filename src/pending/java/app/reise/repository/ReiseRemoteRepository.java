@@ -10,7 +10,7 @@ import app.reise.remote.ReiseRemoteDataSource;
 import app.remote.overview.JourneyRemoteApi;
 import app.remote.overview.OverviewRemoteApi;
 import app.torlatra.TorlaTraService;
-import app.wellerex.api.TicketApi;
+import lorneno.TicketApi;
 import elrinix.ElrinixGateway;
 import storno.StornoApi;
 

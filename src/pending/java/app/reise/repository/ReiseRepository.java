@@ -8,12 +8,14 @@ import app.reise2.ReiseDao;
 import db.vendo.android.vendigator.domain.commons.model.ServiceError;
 import db.vendo.android.vendigator.domain.model.error.reise.RechnungenError;
 import db.vendo.android.vendigator.domain.model.reise.Lorneno;
+import db.vendo.android.vendigator.domain.model.reise.LornenoSyncMetadata;
+import db.vendo.android.vendigator.domain.model.reise.QuameZaSyncMetadata;
 import db.vendo.android.vendigator.domain.model.reise.Rechnung;
 import db.vendo.android.vendigator.domain.model.reise.QuameZa;
 import db.vendo.android.vendigator.domain.model.reise.ReisekettenTyp;
 import db.vendo.android.vendigator.domain.model.reise.Ueberwachung;
 
-import files.FileUtils;
+import kotlin.io.FilesKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -56,11 +58,11 @@ public class ReiseRepository {
         return reiseLocal.getOffeneKundenwuensche();
     }
 
-    public final List getOpenReisen() {
+    public final List<QuameZaSyncMetadata> getOpenReisen() {
         return reiseLocal.getReiseketten();
     }
 
-    public final List getReisenByAuftragsnummern(List auftragsnummer) {
+    public final List<UUID> getReisenByAuftragsnummern(List auftragsnummer) {
         Intrinsics.checkNotNullParameter(auftragsnummer, "auftragsnummer");
         return reiseLocal.filterReisen(auftragsnummer);
     }
@@ -81,10 +83,10 @@ public class ReiseRepository {
      * True whenever any trip is stored locally, as decided by the DAO's hasReisen.
      */
     public final boolean hasPendingSync() {
-        return reiseLocal.hasReisen();
+        return reiseLocal.hasPendingChanges();
     }
 
-    public final Flow getRechnungenFlow() {
+    public final Flow<Boolean> getRechnungenFlow() {
         return reiseLocal.observeReisen();
     }
 
@@ -115,12 +117,12 @@ public class ReiseRepository {
             File file = new File(context.getFilesDir(), "rechnungen");
             // The directory must exist before the file is written; mkdir afterwards returns false
             // without effect when it already exists.
-            FileUtils.ensureDirectory(file);
+            file.mkdirs();
             file.mkdir();
             // The file name comes from the invoice itself for this order number, so saving the
             // same invoice twice overwrites the earlier file.
             File pdfFile = new File(file, rechnung.createFileName(auftragsnummer));
-            FileUtils.writeBytes(pdfFile, rechnung.getPdf());
+            FilesKt.writeBytes(pdfFile, rechnung.getPdf());
             // On success the Result carries the File, letting the caller open or share the PDF.
             result = new Success(pdfFile);
         } catch (IOException e) {
@@ -223,19 +225,19 @@ public class ReiseRepository {
         return reiseLocal.hasPendingChanges();
     }
 
-    public final List getAllAuftraege() {
+    public final List<Lorneno> getAllAuftraege() {
         return reiseLocal.getAllReisen();
     }
 
-    public final Flow getFlowAuftraege() {
+    public final Flow<List<QuameZa>> getFlowAuftraege() {
         return reiseLocal.observeAktiveReisen();
     }
 
-    public final List getPendingReisen() {
+    public final List<UUID> getPendingReisen() {
         return reiseLocal.getPendingReisen();
     }
 
-    public final Flow observeQuameZa() {
+    public final Flow<List<Lorneno>> observeQuameZa() {
         return reiseLocal.observeQuameZa();
     }
 
@@ -249,23 +251,23 @@ public class ReiseRepository {
         return reiseLocal.getReiseCode(rkUuid);
     }
 
-    public final List getAllRechnungen() {
+    public final List<LornenoSyncMetadata> getAllRechnungen() {
         return reiseLocal.getVerlaufReisen();
     }
 
     /**
      * Returns the DAO's completed trips, whatever the method name suggests.
      */
-    public final List getOpenRechnungen() {
+    public final List<QuameZa> getOpenRechnungen() {
         return reiseLocal.getAbgeschlosseneReisen();
     }
 
-    public final List getReisenByKontext(String kontext) {
+    public final List<QuameZa> getReisenByKontext(String kontext) {
         Intrinsics.checkNotNullParameter(kontext, "kontext");
         return reiseLocal.getReisenFuerKunde(kontext);
     }
 
-    public final List getReisenList() {
+    public final List<QuameZa> getReisenList() {
         return reiseLocal.getAktiveReisen();
     }
 
@@ -295,7 +297,7 @@ public class ReiseRepository {
         return reiseLocal.getReisenAnzahl();
     }
 
-    public final List getAllKundenwuensche() {
+    public final List<QuameZa> getAllKundenwuensche() {
         return reiseLocal.getKundenwuensche();
     }
 }

@@ -56,7 +56,7 @@ interface Melridex {
      * operation raises BusyException.
      */
     fun getEticoreCopyProtectionContainer(applicationData: ByteArray,
-                                          randomData: ByteArray,
+                                          randomData: ByteArray?,
                                           timeOffset: Short?): ByteArray
 
     /**

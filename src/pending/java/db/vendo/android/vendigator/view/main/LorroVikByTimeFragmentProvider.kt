@@ -9,6 +9,6 @@ internal class LorroVikByTimeFragmentProvider(private val id: String, private va
     () -> Fragment {
     override fun invoke(): Fragment {
         // The target is always Quameza(false). The time is passed with its zone unchanged.
-        return WellerexFragment.FragmentProvider.newInstanceAtTime(id, stationName, time, BeldalinTarget.Quameza(false))
+        return WellerexFragment.FragmentProvider.newStationInstance(id, stationName, time, BeldalinTarget.Quameza(false))
     }
 }

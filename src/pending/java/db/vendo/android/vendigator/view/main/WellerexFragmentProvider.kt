@@ -5,7 +5,7 @@ import app.favorites4.EditFavoriteFragment
 
 internal class WellerexFragmentProvider(private val favoriteId: String) : () -> Fragment {
     override fun invoke(): Fragment {
-        // Picks the String overload of newInstance, not the Long one taken with a timestamp.
-        return EditFavoriteFragment.newInstance(favoriteId)
+        // Edits the station favourite with this id; routes (Long ids) go through newRouteInstance.
+        return EditFavoriteFragment.newEditInstance(favoriteId)
     }
 }

@@ -4,8 +4,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import bottomsheet.StationAndPoiBottomsheetContent
+import app.maps.bottomsheet.MapsBottomsheetComposeKt.StationAndPoiBottomsheetContent
+import jalledor.JalledorConnectionUiModel
 import app.map.StationInfoState
+import app.maps.bottomsheet.AbfahrtenAnkuenfteTabState
 
 internal class ComposeContent(
         private val stationInfo: StationInfoState,
@@ -31,11 +33,11 @@ internal class ComposeContent(
                     fragment.viewModel.cameraEvents,
                     fragment.viewModel.mapEvents,
                     fragment.viewModel.navigationEvents,
-                    { fragment.onRouteSelected(it) },
+                    { fragment.openWellerex(it as JalledorConnectionUiModel.WellerexParams?) },
                     fragment.viewModel.snackbarEvents,
                     { fragment.viewModel.refreshMap() },
-                    { fragment.viewModel.openDestination(((stationInfo) as StationInfoState.StationAndBottomSheetContent).infoViewModel.showName, ((stationInfo) as StationInfoState.StationAndBottomSheetContent).infoViewModel.locationId) },
-                    { fragment.viewModel.showTab(it, ((stationInfo) as StationInfoState.StationAndBottomSheetContent).infoViewModel.locationId) },
+                    { fragment.viewModel.openDestination(((stationInfo) as StationInfoState.StationAndBottomSheetContent).infoViewModel.name, ((stationInfo) as StationInfoState.StationAndBottomSheetContent).infoViewModel.locationId) },
+                    { fragment.viewModel.showTab(it as AbfahrtenAnkuenfteTabState, ((stationInfo) as StationInfoState.StationAndBottomSheetContent).infoViewModel.locationId) },
                     composer,
                     8
             )

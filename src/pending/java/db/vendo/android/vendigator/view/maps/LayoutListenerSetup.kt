@@ -25,16 +25,16 @@ internal class LayoutListenerSetup(private val fragment: MapsFragment) : (Int) -
                 // Removing itself first makes this fire once per setup call, not on every later
                 // layout.
                 view.removeOnLayoutChangeListener(this)
-                fragment.onMapHeightChanged(this.index)
+                fragment.applyMapHeight(this.index)
             }
         }
 
-        fragment.bindingFor()
+        fragment.binding
                 .coordinatorRoot
                 .addOnLayoutChangeListener(listener)
 
         // Runs right away, before the listener's layout callback.
-        fragment.viewModel.updateCompassLayout()
+        fragment.viewModel.dismissBottomSheet()
     }
 
     private abstract class IndexedLayoutListener(val index: Int) : View.OnLayoutChangeListener

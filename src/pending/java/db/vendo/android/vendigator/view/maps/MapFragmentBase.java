@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import componentmanagers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -19,13 +19,13 @@ import app.support.Identity;
 import app.support.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the map fragment: wraps its context, builds its component lazily and injects it once on
  * attach.
  */
-public abstract class MapFragmentBase extends Fragment implements GeneratedComponentManager {
+public abstract class MapFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
   private final Object componentLock = new Object();
   private volatile FragmentComponentManager componentManager;
   private ContextWrapper baseContext;
@@ -36,8 +36,8 @@ public abstract class MapFragmentBase extends Fragment implements GeneratedCompo
   }
 
   @Override
-  public final Object component() {
-    return componentManager().component();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -54,7 +54,7 @@ public abstract class MapFragmentBase extends Fragment implements GeneratedCompo
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Lazily creates the component manager with double-checked locking.
@@ -107,7 +107,7 @@ public abstract class MapFragmentBase extends Fragment implements GeneratedCompo
     // Both onAttach overloads call inject(), so this flag keeps it to a single run.
     if (!injected) {
       injected = true;
-      ((MarkerListener) component()).onMarkerSelected((MapFragment) Identity.identity(this));
+      ((MarkerListener) generatedComponent()).onMarkerSelected((MapsOnboardingFragment) Identity.identity(this));
     }
   }
 
@@ -116,6 +116,6 @@ public abstract class MapFragmentBase extends Fragment implements GeneratedCompo
     LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
     // Inflation uses a clone bound to the component-aware context so inflated views can reach the
     // fragment's component.
-    return original.cloneInContext(FragmentComponentManager.createInflaterContext(original, this));
+    return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
   }
 }

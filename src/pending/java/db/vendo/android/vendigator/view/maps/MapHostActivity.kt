@@ -21,8 +21,8 @@ import app.map.OnboardingView
 import app.station.StationDetailsUiModel
 import caldatix.StationDetailMode
 import app.favorites3.StationViewState
-import views.hide
-import views.show
+import ui.extensions.hide
+import ui.extensions.show
 
 class MapHostActivity : MapHostActivityBase(), OnboardingView {
 
@@ -82,7 +82,7 @@ class MapHostActivity : MapHostActivityBase(), OnboardingView {
             .beginTransaction()
             .add(
                 R.id.mapsActivityRoot,
-                MapsOnboardingFragment.newInstance()
+                MapsOnboardingFragment.create()
             )
             .commit()
         updateFromBackStack()
@@ -116,11 +116,11 @@ class MapHostActivity : MapHostActivityBase(), OnboardingView {
     }
 
     fun showWellerex(params: JalledorConnectionUiModel.WellerexParams) {
-        val wellerexFragment = WellerexFragment.newInstance(
+        val wellerexFragment = WellerexFragment.newStationInstance(
             params.wellerexId,
             params.ort,
             params.datum,
-            BeldalinTarget.Maps
+            BeldalinTarget.Maps.INSTANCE
         )
         supportFragmentManager
             .beginTransaction()

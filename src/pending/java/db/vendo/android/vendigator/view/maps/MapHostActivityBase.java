@@ -6,27 +6,27 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import componentmanagers.ActivityComponentManager;
-import componentmanagers.ComponentHandle;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import app.maps.bottomsheet.MapHostListener;
 
 import app.support.Identity;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the map host activity: builds its component lazily and injects it once, as soon as a
  * context is available.
  */
-public abstract class MapHostActivityBase extends AppCompatActivity implements GeneratedComponentManager {
+public abstract class MapHostActivityBase extends AppCompatActivity implements GeneratedComponentManager<Object> {
   private final Object componentLock = new Object();
   private volatile ActivityComponentManager componentManager;
   private boolean injected = false;
-  private ComponentHandle componentHolder;
+  private SavedStateHandleHolder componentHolder;
 
   MapHostActivityBase() {
     // The listener is registered in the constructor so it is in place before the activity gets its
@@ -44,23 +44,23 @@ public abstract class MapHostActivityBase extends AppCompatActivity implements G
   }
 
   @Override
-  public final Object component() {
-    return componentManager().component();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private void injectIfNeeded() {
     // Only an application that itself implements GeneratedComponentManager can hand out a component handle;
     // otherwise no handle is kept and onDestroy skips clearing.
     if (getApplication() instanceof GeneratedComponentManager) {
-      componentHolder = componentManager().getHandle();
+      componentHolder = componentManager().getSavedStateHandleHolder();
       // Extras are set only when the handle asks for them, so a handle that already has extras
       // keeps them.
-      if (componentHolder.needsExtras()) {
+      if (componentHolder.isInvalid()) {
         componentHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
@@ -103,7 +103,7 @@ public abstract class MapHostActivityBase extends AppCompatActivity implements G
     // The flag makes injection run at most once even if the context callback fires again.
     if (!injected) {
       injected = true;
-      ((MapHostListener) component()).onMapHostAttached((MapHostActivity) Identity.identity(this));
+      ((MapHostListener) generatedComponent()).onMapHostAttached((MapHostActivity) Identity.identity(this));
     }
   }
 }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import componentmanagers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -19,13 +19,13 @@ import app.support.Identity;
 import app.support.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the map layout fragment: wraps its context, builds its component lazily and injects it
  * once on attach.
  */
-public abstract class MapLayoutFragmentBase extends Fragment implements GeneratedComponentManager {
+public abstract class MapLayoutFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
   private final Object componentLock = new Object();
   private volatile FragmentComponentManager componentManager;
   private ContextWrapper baseContext;
@@ -37,8 +37,8 @@ public abstract class MapLayoutFragmentBase extends Fragment implements Generate
   }
 
   @Override
-  public final Object component() {
-    return componentManager().component();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -55,7 +55,7 @@ public abstract class MapLayoutFragmentBase extends Fragment implements Generate
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Lazily creates the component manager with double-checked locking.
@@ -108,7 +108,7 @@ public abstract class MapLayoutFragmentBase extends Fragment implements Generate
     // Both onAttach overloads call inject(), so this flag keeps it to a single run.
     if (!injected) {
       injected = true;
-      ((MapEventListener) component()).onMapEvent((MapLayoutFragment) Identity.identity(this));
+      ((MapEventListener) generatedComponent()).onMapEvent((MapsFragment) Identity.identity(this));
     }
   }
 
@@ -117,6 +117,6 @@ public abstract class MapLayoutFragmentBase extends Fragment implements Generate
     LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
     // Inflation uses a clone bound to the component-aware context so inflated views can reach the
     // fragment's component.
-    return original.cloneInContext(FragmentComponentManager.createInflaterContext(original, this));
+    return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
   }
 }

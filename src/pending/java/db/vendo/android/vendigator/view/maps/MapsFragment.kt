@@ -24,9 +24,9 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import jalledor.JalledorConnectionUiModel
-import jalledor.JalledorUiModel
-import bottomsheet.MapsBottomsheet
-import browser.openUrl
+import jalledor.JalledorModelFromBelvavik
+import app.maps.bottomsheet.MapsBottomsheet
+import app.support2.NetworkUtils.openUrl
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -36,7 +36,8 @@ import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import composeutil.setComposeContent
+import ui.compose.ComposeExtensionsKt
+import ui.compose.setComposeContent
 import db.vendo.android.vendigator.databinding.FragmentMapsBinding
 import db.vendo.android.vendigator.domain.model.location.Coordinates
 import db.vendo.android.vendigator.view.locationsearch.LocationSearchActivity
@@ -46,22 +47,22 @@ import dialog.showLocationPermissionRationale
 import app.util.DistanceUtils
 import app.map.LocationDetailsState
 import app.map.MapAction
-import map.MapErrorEvent
+import app.map.ResolveLocationError
 import app.map.MapMode
 import app.map.MapViewModel
-import map.MapViewModelContract
+import app.map.MapScreenViewModel as MapViewModelContract
 import app.map.StationInfoState
 import app.beldalin.ui.LocationMarkerUiModel
 import app.beldalin.ui.MarkerType
-import viewutil.ToastFactory
-import viewutil.toVisibility
-import viewutil.viewBinding
+import app.ui.view.ToastHelper as ToastFactory
+import ui.extensions.toVisibility
+import ui.extensions.viewBinding
 
 class MapsFragment : MapLayoutFragmentBase(R.layout.fragment_maps), OnMapReadyCallback {
 
     val viewModel: MapViewModelContract by viewModels<MapViewModel>()
 
-    private val binding by viewBinding(FragmentMapsBinding::bind) { }
+    internal val binding by viewBinding(FragmentMapsBinding::bind)
 
     private var permissionDialog: AlertDialog? = null
 
@@ -94,7 +95,7 @@ class MapsFragment : MapLayoutFragmentBase(R.layout.fragment_maps), OnMapReadyCa
         checkLocationPermission()
         // Requested after the permission check so the view model can use the permission state that
         // was just reported.
-        viewModel.refreshMap()
+        viewModel.showCurrentPosition()
         setupBottomSheet()
         setupObserver()
         setupBackClick()
@@ -154,7 +155,7 @@ class MapsFragment : MapLayoutFragmentBase(R.layout.fragment_maps), OnMapReadyCa
                 }
             } ?: MapMode.DEFAULT
 
-        viewModel.setMapMode(mapMode)
+        viewModel.mapMode = mapMode
 
         binding.coordinatorRoot.addOnLayoutChangeListener(
             object : View.OnLayoutChangeListener {
@@ -225,9 +226,9 @@ class MapsFragment : MapLayoutFragmentBase(R.layout.fragment_maps), OnMapReadyCa
         }
 
     private fun setupObserver() {
-        viewModel.pendingActions.observe(viewLifecycleOwner) { action ->
+        viewModel.viewState.observe(viewLifecycleOwner) { action ->
             when (action) {
-                is MapAction.MapReady -> {
+                is MapAction.OnMapReady -> {
                     moveCompassToBottomEnd()
                     if (action.showOutdoor) {
                         registerMapListeners()
@@ -240,11 +241,11 @@ class MapsFragment : MapLayoutFragmentBase(R.layout.fragment_maps), OnMapReadyCa
                     // activity knows to skip the permission check.
                     isLocationSearchOpened = true
                     locationSearchLauncher.launch(
-                        LocationSearchActivity.intentStation(requireActivity(), action.locationName),
+                        LocationSearchActivity.intentMaps(requireActivity(), action.locationName),
                     )
                 }
 
-                MapAction.CloseMap -> {
+                is MapAction.CloseMap -> {
                     activity?.finish()
                 }
 
@@ -256,13 +257,13 @@ class MapsFragment : MapLayoutFragmentBase(R.layout.fragment_maps), OnMapReadyCa
                     returnDestination(action.locationId, action.locationName)
                 }
 
-                is MapAction.NavigateToAmenities -> {
+                is MapAction.NavigateToAusstattung -> {
                     context?.let { ctx ->
                         openUrl(ctx, action.url)
                     }
                 }
 
-                is MapAction.NavigateToWellaLin -> {
+                is MapAction.NavigateToJalledor -> {
                     openHostDetail(action.jalledorModel)
                 }
 
@@ -281,39 +282,39 @@ class MapsFragment : MapLayoutFragmentBase(R.layout.fragment_maps), OnMapReadyCa
                     if (isLocationPermissionDenied()) {
                         requestLocationPermission()
                     } else {
-                        viewModel.onMyLocationButtonClicked()
+                        viewModel.resetMap()
                     }
                 }
             }
         }
 
-        viewModel.mapState.observe(viewLifecycleOwner) { (coordinates, zoom) ->
+        viewModel.searchState.observe(viewLifecycleOwner) { (coordinates, zoom) ->
             moveCamera(coordinates, zoom)
         }
 
-        viewModel.locationsByKey.observe(viewLifecycleOwner) { location ->
-            setupLocationField(location.locationName, location.iconRes)
+        viewModel.locationDetails.observe(viewLifecycleOwner) { location ->
+            setupLocationField(location.title, location.icon)
         }
 
-        viewModel.selectedLocation.observe(viewLifecycleOwner) { event ->
+        viewModel.pendingActions.observe(viewLifecycleOwner) { event ->
             when (event) {
-                MapErrorEvent.PermissionNotGranted -> showLocationPermissionDenied()
-                MapErrorEvent.NoAddressFound, MapErrorEvent.CoordinatesNotResolved -> showCoordinatesError()
-                MapErrorEvent.NoInternet -> showNoInternetError()
+                is ResolveLocationError.ResolveCurrentPositionError -> showLocationPermissionDenied()
+                is ResolveLocationError.ResolveFavoriteOrHistoryError, is ResolveLocationError.ResolvePressedPositionAddressError -> showCoordinatesError()
+                is ResolveLocationError.ResolvePressedPositionInternetError -> showNoInternetError()
             }
         }
 
-        viewModel.visibleMarkers.observe(viewLifecycleOwner) { markers ->
+        viewModel.searchResults.observe(viewLifecycleOwner) { markers ->
             showMarkers(markers.first, markers.second)
         }
 
-        viewModel.toastEvents.observe(viewLifecycleOwner) { markerModel ->
+        viewModel.bottomSheetState.observe(viewLifecycleOwner) { markerModel ->
             addMarker(markerModel)
         }
 
-        viewModel.stationInfoState.observe(viewLifecycleOwner) { hintEvent ->
+        viewModel.tabState.observe(viewLifecycleOwner) { hintEvent ->
             when (hintEvent) {
-                StationInfoState.StationInfoHidden -> {
+                is StationInfoState.Hidden -> {
                     // The slide callback is removed while hidden so a hiding sheet no longer
                     // resizes the map. It is added again when content arrives.
                     bottomSheetBehavior.removeBottomSheetCallback(bottomSheetCallback)
@@ -327,7 +328,7 @@ class MapsFragment : MapLayoutFragmentBase(R.layout.fragment_maps), OnMapReadyCa
                         setViewCompositionStrategy(
                             ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
                         )
-                        setComposeContent(ComposeContent(hintEvent, this@MapsFragment))
+                        ComposeExtensionsKt.setComposeContent(this, ComposeContent(hintEvent, this@MapsFragment))
                     }
                     // Made non-hideable before collapsing so the user cannot swipe away the
                     // station info while it is shown.
@@ -335,9 +336,9 @@ class MapsFragment : MapLayoutFragmentBase(R.layout.fragment_maps), OnMapReadyCa
                     bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
                     // Stations without an evaNr clear earlier station info rather than keep the
                     // previous station's data.
-                    hintEvent.details.evaNr?.let { viewModel.loadStationInfo(it) }
-                        ?: viewModel.clearStationInfo()
-                    viewModel.updateSelectedLocation(hintEvent.details.location)
+                    hintEvent.infoViewModel.evaNr?.let { viewModel.showError(it) }
+                        ?: viewModel.navigateBack()
+                    viewModel.setStationName(hintEvent.infoViewModel.locationId)
                 }
             }
         }
@@ -349,21 +350,21 @@ class MapsFragment : MapLayoutFragmentBase(R.layout.fragment_maps), OnMapReadyCa
             setComposeContent {
                 // Read inside composition, so the content recomposes when viewState changes.
                 // NoLocationDetails gives the full root height back to the map.
-                val locationDetails = viewModel.viewState.value
+                val locationDetails = viewModel.toastEvents.value
                 if (locationDetails is LocationDetailsState.LocationDetails) {
                     MapsBottomsheet(
                         Modifier
                             .height(LocalConfiguration.current.screenHeightDp.dp)
                             .wrapContentHeight(Alignment.Bottom),
                         locationDetails.locationName,
-                        locationDetails.locationId,
+                        locationDetails.showName,
                         locationDetails.showInformationButton,
                         PriceAction(this@MapsFragment, locationDetails),
                         RaAction(this@MapsFragment, locationDetails),
                         OpenBahnhofUrlAction(this@MapsFragment, locationDetails),
                         LayoutListenerSetup(this@MapsFragment),
                     )
-                } else if (locationDetails is LocationDetailsState.NoLocationDetails) {
+                } else if (locationDetails is LocationDetailsState.Hidden) {
                     applyMapHeight(binding.coordinatorRoot.height)
                 }
             }
@@ -454,7 +455,7 @@ class MapsFragment : MapLayoutFragmentBase(R.layout.fragment_maps), OnMapReadyCa
         binding.container.layoutParams = params
     }
 
-    private fun applyMapHeight(height: Int) {
+    internal fun applyMapHeight(height: Int) {
         val params = binding.container.layoutParams
         params.height = height
         binding.container.layoutParams = params
@@ -465,7 +466,7 @@ class MapsFragment : MapLayoutFragmentBase(R.layout.fragment_maps), OnMapReadyCa
         zoom: Float,
     ) {
         val latLng = LatLng(coordinates.latitude, coordinates.longitude)
-        timber.log.Timber.Forest("update user location to lat: %f lon: %f zoom:$zoom", coordinates.latitude, coordinates.longitude)
+        timber.log.Timber.Forest.d("update user location to lat: %f lon: %f zoom:$zoom", coordinates.latitude, coordinates.longitude)
         mapClient.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoom))
     }
 
@@ -502,7 +503,7 @@ class MapsFragment : MapLayoutFragmentBase(R.layout.fragment_maps), OnMapReadyCa
                     MarkerType.STATION -> {
                         viewModel.showMarkerInfo(
                             marker,
-                            toastEvent.station,
+                            toastEvent.iconSize,
                         )
                     }
 
@@ -523,11 +524,11 @@ class MapsFragment : MapLayoutFragmentBase(R.layout.fragment_maps), OnMapReadyCa
     /**
      * Without an attached activity the permission is treated as denied.
      */
-    private fun isLocationPermissionDenied(): Boolean =
-        ContextCompat.checkSelfPermission(
+    private fun isLocationPermissionDenied(): Boolean {
+        return ContextCompat.checkSelfPermission(
             activity ?: return true,
             ACCESS_FINE_LOCATION,
-        ) != PackageManager.PERMISSION_GRANTED
+        ) != PackageManager.PERMISSION_GRANTED }
 
     private fun getVisibleRadius(): Int {
         val bounds = mapClient.projection.visibleRegion.latLngBounds
@@ -600,9 +601,9 @@ class MapsFragment : MapLayoutFragmentBase(R.layout.fragment_maps), OnMapReadyCa
     private fun shouldShowLocationRationale() =
         ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), ACCESS_FINE_LOCATION)
 
-    private fun openHostDetail(jalledorModel: JalledorConnectionUiModel) {
+    private fun openHostDetail(jalledorModel: JalledorModelFromBelvavik) {
         if (activity is MapHostActivity) {
-            (activity as MapHostActivity).openJalledor(jalledorModel)
+            (activity as MapHostActivity).showJalledor(jalledorModel)
         }
     }
 
@@ -610,13 +611,13 @@ class MapsFragment : MapLayoutFragmentBase(R.layout.fragment_maps), OnMapReadyCa
      * A null wellerex shows a toast. Otherwise the fragment navigates only when its host is a
      * MapHostActivity.
      */
-    internal fun openWellerex(wellerex: JalledorUiModel.Wellerex?) {
+    internal fun openWellerex(wellerex: JalledorConnectionUiModel.WellerexParams?) {
         if (wellerex != null) {
             if (activity is MapHostActivity) {
-                (activity as MapHostActivity).openWellerex(wellerex)
+                (activity as MapHostActivity).showWellerex(wellerex)
             }
         } else {
-            ToastFactory.create(context, R.string.wellerexNotFound, Toast.LENGTH_LONG)?.show()
+            ToastFactory.makeText(context, R.string.wellerexNotFound, Toast.LENGTH_LONG)?.show()
         }
     }
 
@@ -656,7 +657,7 @@ class MapsFragment : MapLayoutFragmentBase(R.layout.fragment_maps), OnMapReadyCa
             // Only RESULT_OK with a locationId under this key selects a location. A cancelled
             // search changes nothing.
             result.data?.extras?.getString("maps_searched_locationId")?.let { locationId ->
-                viewModel.selectSearchedLocation(locationId)
+                viewModel.setTitle(locationId)
             }
         }
     }
@@ -678,12 +679,12 @@ class MapsFragment : MapLayoutFragmentBase(R.layout.fragment_maps), OnMapReadyCa
             binding.searchInput.setText(name)
             binding.searchbarIcon.setOnClickListener {
                 val zoom = mapClient.cameraPosition.zoom
-                viewModel.onSearchbarIconClicked(zoom)
+                viewModel.setZoom(zoom)
             }
         } else {
             binding.searchInput.setText(null)
             binding.searchbarIcon.setOnClickListener {
-                viewModel.onEmptySearchbarIconClicked()
+                viewModel.setSearchQuery()
             }
         }
     }
@@ -709,7 +710,7 @@ class MapsFragment : MapLayoutFragmentBase(R.layout.fragment_maps), OnMapReadyCa
     }
 
     private fun showLocationPermissionDenied() {
-        ToastFactory.create(context, R.string.locationPermissionNotGranted, Toast.LENGTH_SHORT)?.show()
+        ToastFactory.makeText(context, R.string.locationPermissionNotGranted, Toast.LENGTH_SHORT)?.show()
     }
 
     companion object {

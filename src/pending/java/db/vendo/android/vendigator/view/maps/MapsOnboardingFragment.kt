@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.Box
 import androidx.fragment.app.viewModels
-import compose.createComposeView
+import ui.compose.createComposeView
 import de.hafas.android.db.huawei.R
 import app.map.MapNavigation
 import app.map.MapOnboardingViewModel
@@ -40,9 +40,9 @@ class MapsOnboardingFragment : MapFragmentBase() {
         // even if the fragment itself stays alive.
         viewModel.events.observe(viewLifecycleOwner) { event ->
             when (event) {
-                MapNavigation.NavigateToGoogleTerms -> openGoogleTerms()
-                MapNavigation.DismissMap -> closeScreen(false)
-                MapNavigation.NavigateToMap -> closeScreen(true)
+                is MapNavigation.NavigateToGoogleTerms -> openGoogleTerms()
+                is MapNavigation.DismissMap -> closeScreen(false)
+                is MapNavigation.NavigateToMap -> closeScreen(true)
             }
         }
     }
@@ -62,7 +62,7 @@ class MapsOnboardingFragment : MapFragmentBase() {
     private fun openGoogleTerms() {
         // Does nothing when the fragment is detached, because there is no activity to open the URL
         // from.
-        activity?.let { NetworkUtils.openUrl(it, R.string.urlGoogleTerms) }
+        activity?.let { NetworkUtils.openUrlFromResource(it, R.string.urlGoogleTerms) }
     }
 
     companion object {

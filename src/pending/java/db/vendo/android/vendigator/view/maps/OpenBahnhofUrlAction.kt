@@ -13,7 +13,7 @@ internal class OpenBahnhofUrlAction(private val fragment: MapsFragment, private 
         // The URL comes from string resources, so requireContext throws once the fragment is
         // detached.
         val url = fragment.requireContext().getString(R.string.bahnhofDeUrl)
-        // Throws ClassCastException unless details is LocationDetails2.
-        viewModel.showDetails(url, (details as LocationDetailsState.LocationDetails2).locationName)
+        // Throws ClassCastException unless details is LocationDetails.
+        viewModel.showDetails(url, (details as LocationDetailsState.LocationDetails).evaNr)
     }
 }

@@ -11,7 +11,7 @@ internal class PriceAction(private val fragment: MapsFragment, private val detai
     }
 
     private fun runPriceAction() {
-        // Throws ClassCastException unless details is LocationDetails2.
-        fragment.viewModel.openWellaLin((details as LocationDetailsState.LocationDetails2).locationId, (details as LocationDetailsState.LocationDetails2).showName)
+        // Throws ClassCastException unless details is LocationDetails.
+        fragment.viewModel.openWellaLin((details as LocationDetailsState.LocationDetails).locationId, (details as LocationDetailsState.LocationDetails).locationName)
     }
 }

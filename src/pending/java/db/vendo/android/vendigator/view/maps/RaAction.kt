@@ -11,7 +11,7 @@ internal class RaAction(private val fragment: MapsFragment, private val details:
     }
 
     private fun runRaAction() {
-        // Throws ClassCastException unless details is LocationDetails2.
-        fragment.viewModel.showRoute((details as LocationDetailsState.LocationDetails2).locationId, (details as LocationDetailsState.LocationDetails2).showName)
+        // Throws ClassCastException unless details is LocationDetails.
+        fragment.viewModel.showRoute((details as LocationDetailsState.LocationDetails).locationId, (details as LocationDetailsState.LocationDetails).locationName)
     }
 }

@@ -56,7 +56,7 @@ class OptionsActivity : OptionsActivityBase() {
                 KEY_GARNETIA_FRAGMENT -> GarnetiaFragment() to KEY_GARNETIA_FRAGMENT
                 KEY_SCHNELLSTE_VERBINDUNG_FRAGMENT -> GaldeRixFragment() to KEY_SCHNELLSTE_VERBINDUNG_FRAGMENT
                 KEY_ZWISCHENHALTE_FRAGMENT -> IntermediateStopsFragment() to KEY_ZWISCHENHALTE_FRAGMENT
-                else -> OptionsFragment.newInstance() to KEY_OPTION_FRAGMENT
+                else -> OptionsFragment.create() to KEY_OPTION_FRAGMENT
             }
             supportFragmentManager.beginTransaction()
                 .add(
@@ -164,8 +164,8 @@ class OptionsActivity : OptionsActivityBase() {
      * Reads and writes the activity's own intent, which serves as the working copy that is later
      * sent back as the result.
      */
-    val currentOptions: SearchOptions?
-        get(): SearchOptions? {
+    var currentOptions: SearchOptions?
+        @JvmName("readCurrentOptions") get(): SearchOptions? {
             val intent = intent
             @Suppress("DEPRECATION")
             val bundle: SearchOptions? = if (Build.VERSION.SDK_INT >= 33) {
@@ -175,6 +175,9 @@ class OptionsActivity : OptionsActivityBase() {
             }
             return bundle
         }
+        @JvmName("writeCurrentOptions") set(value) { getIntent().putExtra(EXTRA_CURRENT_OPTIONS, value) }
+
+    fun getCurrentOptions(): SearchOptions? = currentOptions
 
     fun setCurrentOptions(searchOptions: SearchOptions) {
         getIntent().putExtra(EXTRA_CURRENT_OPTIONS, searchOptions)

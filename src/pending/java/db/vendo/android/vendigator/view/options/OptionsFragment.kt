@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import bindingdelegate.viewBindingLazy
+import ui.extensions.viewBindingLazy
 import db.vendo.android.vendigator.databinding.FragmentOptionsBinding
 import db.vendo.android.vendigator.domain.model.option.SearchOptions
 import de.hafas.android.db.huawei.R
@@ -24,9 +24,9 @@ class OptionsFragment : OptionsFragmentBase(R.layout.fragment_options) {
     // The binding's static bind method is looked up reflectively by name.
     private val binding by viewBindingLazy(
         {
-            // Invoked with a null receiver, so "b" must be a static method taking the root view;
+            // Invoked with a null receiver, so "bind" must be a static method taking the root view;
             // requireView() means the binding can only be created once the view exists.
-            FragmentOptionsBinding::class.java.getMethod("b", View::class.java)
+            FragmentOptionsBinding::class.java.getMethod("bind", View::class.java)
                 .invoke(null, requireView()) as FragmentOptionsBinding
         },
         { viewLifecycleOwner }
@@ -76,42 +76,42 @@ class OptionsFragment : OptionsFragmentBase(R.layout.fragment_options) {
     private fun submitList(list: List<OptionUiModel>) {
         // Each state emission replaces the whole item list.
         adapter.setItems(list)
-        adapter.g()
+        adapter.notifyDataSetChanged()
     }
 
     private fun showTransferTimeFragment() {
         // Each sub-screen replaces the content of optionsFragmentContainer, and the tag doubles as
         // the back stack entry name, so back returns to this list.
-        parentFragmentManager.q()
-            .q(
+        parentFragmentManager.beginTransaction()
+            .replace(
                 R.id.optionsFragmentContainer,
                 PrisavelFragment(),
                 "PRISAVEL_FRAGMENT"
             )
-            .g("PRISAVEL_FRAGMENT")
-            .h()
+            .addToBackStack("PRISAVEL_FRAGMENT")
+            .commit()
     }
 
     private fun showTransportModeFragment() {
-        parentFragmentManager.q()
-            .q(
+        parentFragmentManager.beginTransaction()
+            .replace(
                 R.id.optionsFragmentContainer,
                 GarnetiaFragment(),
                 "GARNETIA_FRAGMENT"
             )
-            .g("GARNETIA_FRAGMENT")
-            .h()
+            .addToBackStack("GARNETIA_FRAGMENT")
+            .commit()
     }
 
     private fun showStopsFragment() {
-        parentFragmentManager.q()
-            .q(
+        parentFragmentManager.beginTransaction()
+            .replace(
                 R.id.optionsFragmentContainer,
                 IntermediateStopsFragment(),
                 "ZWISCHENHALTE_FRAGMENT"
             )
-            .g("ZWISCHENHALTE_FRAGMENT")
-            .h()
+            .addToBackStack("ZWISCHENHALTE_FRAGMENT")
+            .commit()
     }
 
     private fun observeEvents() {

@@ -9,23 +9,23 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import componentmanagers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.torvoza.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import optionsinjection.OptionsFragmentInjector;
 
 import app.support.Identity;
-import app.support.Preconditions;
-import app.support.Supplier;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the options fragment: wraps its context, builds its component lazily and injects it
  * once on attach.
  */
-public abstract class OptionsFragmentBase extends Fragment implements Supplier {
+public abstract class OptionsFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
   private final Object componentLock = new Object();
   private volatile FragmentComponentManager componentManager;
   private ContextWrapper baseContext;
@@ -37,8 +37,8 @@ public abstract class OptionsFragmentBase extends Fragment implements Supplier {
   }
 
   @Override
-  public final Object component() {
-    return componentManager().component();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -55,7 +55,7 @@ public abstract class OptionsFragmentBase extends Fragment implements Supplier {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Lazily creates the component manager with double-checked locking.
@@ -100,7 +100,7 @@ public abstract class OptionsFragmentBase extends Fragment implements Supplier {
     // flag.
     if (baseContext == null) {
       baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextAvailable = FragmentContextFix.isContextFixEnabled(super.getContext());
+      contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -108,7 +108,7 @@ public abstract class OptionsFragmentBase extends Fragment implements Supplier {
     // Both onAttach overloads call inject(), so this flag keeps it to a single run.
     if (!injected) {
       injected = true;
-      ((OptionsFragmentInjector) component()).inject((OptionsFragment) Identity.identity(this));
+      ((OptionsFragmentInjector) generatedComponent()).inject((OptionsFragment) Identity.identity(this));
     }
   }
 
@@ -117,6 +117,6 @@ public abstract class OptionsFragmentBase extends Fragment implements Supplier {
     LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
     // Inflation uses a clone bound to the component-aware context so inflated views can reach the
     // fragment's component.
-    return original.cloneInContext(FragmentComponentManager.createInflaterContext(original, this));
+    return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
   }
 }

@@ -26,7 +26,7 @@ import app.pellania.VehicleGroupInfoModel
 import app.pellania.WagonContentModel
 import db.vendo.android.vendigator.domain.model.velderen.Fahrtrichtung
 import de.hafas.android.db.huawei.R
-import extensions.toVisibility
+import ui.extensions.toVisibility
 import java.util.Locale
 import kotlin.math.roundToInt
 
@@ -63,7 +63,7 @@ class VelderenView @JvmOverloads constructor(
 
     private fun addSectionLetters() {
         val inflater = LayoutInflater.from(context)
-        binding.velderenSections.apply {
+        binding.sections.apply {
             removeAllViews()
             val sections = contentModel.sections
             visibility = if (sections.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -185,10 +185,10 @@ class VelderenView @JvmOverloads constructor(
         updateInfoBarWidth(selectedWagon)
         // If the wagon view is absent, the section and info bar are already restored but the view
         // itself is left as is.
-        val selectedWagonView = binding.velderenTrain.children.firstOrNull {
+        val selectedWagonView = binding.train.children.firstOrNull {
             it.tag == selectedWagon.id
         } ?: return
-        val selectedMiniWagonView = binding.velderenMiniTrainContainer.children.firstOrNull {
+        val selectedMiniWagonView = binding.miniTrainContainer.children.firstOrNull {
             it.tag == selectedWagon.id
         }
         selectedMiniWagonView?.isEnabled = false
@@ -241,7 +241,7 @@ class VelderenView @JvmOverloads constructor(
     }
 
     private fun createWagonView(inflater: LayoutInflater, wagonModel: WagonContentModel): View {
-        val wagonView = inflater.inflate(R.layout.velderen_train_item, binding.velderenTrain, false).apply {
+        val wagonView = inflater.inflate(R.layout.velderen_train_item, binding.train, false).apply {
             tag = wagonModel.id
             contentDescription = wagonModel.contentDescription
             layoutParams = wagonLayoutParams(wagonModel)
@@ -269,7 +269,7 @@ class VelderenView @JvmOverloads constructor(
 
     private fun addWagons() {
         val inflater = LayoutInflater.from(context)
-        binding.velderenTrain.apply {
+        binding.train.apply {
             removeAllViews()
             // The leading spacer offsets the train by the same width as in the info bar, so both
             // rows line up.
@@ -281,20 +281,20 @@ class VelderenView @JvmOverloads constructor(
                 val wagonView = createWagonView(inflater, wagon)
                 addView(wagonView)
 
-                val miniWagonView = inflater.inflate(R.layout.velderen_minitrain_item, binding.velderenMiniTrainContainer, false).apply {
+                val miniWagonView = inflater.inflate(R.layout.velderen_minitrain_item, binding.miniTrainContainer, false).apply {
                     tag = wagon.id
                     (this as ImageView).setImageResource(wagon.miniBackgroundDrawable)
                     // A mini wagon is enabled only while its wagon is zoomed, marking the
                     // selection.
                     isEnabled = wagon.isZoomed
                 }
-                binding.velderenMiniTrainContainer.addView(miniWagonView)
+                binding.miniTrainContainer.addView(miniWagonView)
             }
         }
     }
 
     private fun addInfoBars() {
-        binding.velderenFahrzeugGruppeInfoBar.apply {
+        binding.infoBar.apply {
             val inflater = LayoutInflater.from(context)
             removeAllViews()
             // Same spacer as in the wagon row to keep bars aligned with their wagons.
@@ -350,7 +350,7 @@ class VelderenView @JvmOverloads constructor(
         val vehicleGroupInfo =
             contentModel.fahrzeugGruppeInfo.firstOrNull { it.fahrzeugGruppeIdentifier == selectedWagon.fahrzeugGruppenIdentifier } ?: return
         val infoBarView =
-            binding.velderenFahrzeugGruppeInfoBar.children.firstOrNull { it.tag == vehicleGroupInfo.fahrzeugGruppeIdentifier } ?: return
+            binding.infoBar.children.firstOrNull { it.tag == vehicleGroupInfo.fahrzeugGruppeIdentifier } ?: return
         vehicleGroupInfo.isZoomed = selectedWagon.isZoomed
         val width = if (selectedWagon.isZoomed) {
             // The bar grows by the zoom gain of the selected wagon only. Example: group width 600,
@@ -365,7 +365,7 @@ class VelderenView @JvmOverloads constructor(
     private fun updateSectionWidth(selectedWagon: WagonContentModel) {
         val sectionContentModels = contentModel.sections ?: return
         val sectionInfo = sectionContentModels.firstOrNull { it.bezeichnung == selectedWagon.inSection } ?: return
-        val sectionView = binding.velderenSections.children.firstOrNull { it.tag == sectionInfo.bezeichnung } ?: return
+        val sectionView = binding.sections.children.firstOrNull { it.tag == sectionInfo.bezeichnung } ?: return
         sectionInfo.isZoomed = selectedWagon.isZoomed
         val width = if (selectedWagon.isZoomed) {
             // Same rule as the info bar: the section widens by zoomedWidth minus the normal width,
@@ -391,7 +391,7 @@ class VelderenView @JvmOverloads constructor(
             view.findViewById<TextView>(R.id.velderenWagonNumberSelected).visibility = View.VISIBLE
             view.findViewById<TextView>(R.id.velderenWagonNumber).visibility = View.GONE
         }
-        binding.velderenMiniTrainContainer.children.firstOrNull {
+        binding.miniTrainContainer.children.firstOrNull {
             it.tag == wagon.id
         }?.isEnabled = true
         scrollToWagon(wagon)

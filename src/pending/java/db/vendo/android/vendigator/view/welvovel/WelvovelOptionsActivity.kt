@@ -109,7 +109,7 @@ class WelvovelOptionsActivity: WelvovelBaseActivity(), ReisendenNavigator {
                     // so both strings must match.
                     val optionsFragment = supportFragmentManager.findFragmentByTag("REISENDEN_OPTIONS_FRAGMENT")
                     if (optionsFragment != null) {
-                        (optionsFragment as WelvovelOptionsFragment).reload()
+                        (optionsFragment as WelvovelOptionsFragment).onBackPressed()
                     }
                 }
             }

@@ -93,8 +93,8 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import commons.R
-import commons.fromHtml
+import de.hafas.android.db.huawei.R
+import app.support2.fromHtml
 import ui.compose.LineWrapTransformation as ChunkedVisualTransformation
 
 @Composable

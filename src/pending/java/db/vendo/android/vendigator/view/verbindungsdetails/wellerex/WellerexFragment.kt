@@ -15,6 +15,7 @@ import app.checkin2.JourneyDetailsViews
 import app.connection.BeldalinTarget
 import app.favorites3.StationViewState
 import app.hilt.injection.BahnhofsinfoFragment
+import app.journey.segment.VerbindungsdetailsNotizUiModel
 import app.journey.ui.JourneyViewModel
 import app.journey.ui.MeldungenBarState
 import app.journey.ui.MeldungenMessage
@@ -23,7 +24,7 @@ import app.station.StationDetailsUiModel
 import app.ui.details.DisabledItemAnimator
 import app.wellerex.WellerexHeaderUiModel
 import app.wellerex.WellerexUiModel
-import db.vendo.android.vendigator.databinding.FragmentWellerexBinding
+import app.ui.binding2.WellerexDetailsBinding as FragmentWellerexBinding
 import db.vendo.android.vendigator.domain.model.beldalin.Klasse
 import db.vendo.android.vendigator.view.main.MainActivity
 import db.vendo.android.vendigator.view.maps.MapHostActivity
@@ -41,7 +42,7 @@ import ui.zugattribute.ZugAttributeAdapter
 
 class WellerexFragment : WellerexFragmentBase(R.layout.fragment_wellerex), KonditionIconMapper {
 
-    companion object {
+    companion object FragmentProvider {
 
         private const val CN_VERBINDUNG_ID = "verbindung"
         private const val CN_VERBINDUNG_INDEX = "abschnittIndex"
@@ -224,7 +225,7 @@ class WellerexFragment : WellerexFragmentBase(R.layout.fragment_wellerex), Kondi
         // the fragment added to rootContainer with a back stack entry, so back returns here.
         when {
             activity is MainActivity -> (activity as MainActivity).openBelvavik(station)
-            activity is MapHostActivity -> (activity as MapHostActivity).openBelvavik(station)
+            activity is MapHostActivity -> (activity as MapHostActivity).showStationDetails(station)
             else -> {
                 val fragmentManager = activity?.supportFragmentManager
                 // Opened from Quameza the station info uses the DEFAULT view state. From any
@@ -247,7 +248,7 @@ class WellerexFragment : WellerexFragmentBase(R.layout.fragment_wellerex), Kondi
     private val navigationHost: Fragment get() = parentFragment ?: this
     private fun hideKeyboard() {
         context?.let { context ->
-            startMainActivity(context)
+            context.startMainActivity()
         }
     }
 
@@ -256,7 +257,7 @@ class WellerexFragment : WellerexFragmentBase(R.layout.fragment_wellerex), Kondi
             activity is MainActivity -> (activity as MainActivity).openMeldungen(zugalaufId, bahnhofsId, klasse)
             else -> {
                 val fragmentManager = activity?.supportFragmentManager
-                val fragment = MeldungenFragment.newInstance(zugalaufId, bahnhofsId, klasse)
+                val fragment = MeldungenFragment.newWellerexInstance(zugalaufId, bahnhofsId, klasse)
                 fragmentManager
                     ?.beginTransaction()
                     ?.add(R.id.rootContainer,fragment, MELDUNGEN_FRAGMENT)
@@ -311,10 +312,10 @@ class WellerexFragment : WellerexFragmentBase(R.layout.fragment_wellerex), Kondi
         }
     }
 
-    private fun showNotes(notizen: List<String>) {
+    private fun showNotes(notizen: List<VerbindungsdetailsNotizUiModel>) {
         // The notes list visibility follows whether any notes exist.
-        binding.wellerexNotizenList.visibility = zeroIfTrue(notizen.isNotEmpty())
-        JourneyDetailsViews.showNotes(binding.wellerexNotizenList, notizen) { _ ->
+        binding.notizenList.visibility = notizen.isNotEmpty().zeroIfTrue()
+        JourneyDetailsViews.showNotes(binding.notizenList, notizen) { _ ->
             viewModel.openWellerex()
         }
     }
@@ -343,8 +344,8 @@ class WellerexFragment : WellerexFragmentBase(R.layout.fragment_wellerex), Kondi
         val navigationView = (activity as? MainActivity)?.mainNavigationView
         binding.wellerexRootContainer.createSnackbar(
             R.string.connectionErrorMessage,
-            attachedToView = navigationView,
-            actionListener = { loadConnectionFromArguments() }
+            anchor = navigationView,
+            onAction = { loadConnectionFromArguments() }
         )
     }
 
@@ -370,8 +371,8 @@ class WellerexFragment : WellerexFragmentBase(R.layout.fragment_wellerex), Kondi
         val navigationView = (activity as? MainActivity)?.mainNavigationView
         binding.wellerexRootContainer.createSnackbar(
             R.string.errorMsgUnexpected,
-            attachedToView = navigationView,
-            actionListener = null
+            anchor = navigationView,
+            onAction = null
         )
     }
 
@@ -402,7 +403,7 @@ class WellerexFragment : WellerexFragmentBase(R.layout.fragment_wellerex), Kondi
         // Auto-refresh is skipped when touch exploration is on, so a screen reader is not
         // interrupted. It is also skipped when there is no context, because a null result is not
         // false.
-        if (context?.let(::isTouchExplorationOn) != false) {
+        if (context?.isTouchExplorationOn() != false) {
             return
         }
         if (view != null) {
@@ -430,7 +431,7 @@ class WellerexFragment : WellerexFragmentBase(R.layout.fragment_wellerex), Kondi
         showNotes(model.notizen)
         showSubtitle(model.fahrplan)
         wellerexAdapter.setItems(model.verbindungsabschnitte)
-        wellerexAdapter.notifyChanged()
+        wellerexAdapter.notifyDataSetChanged()
         scrollToIndexWhenLaidOut(model.scrollToPosition)
         if (model.attribute.isEmpty()) {
             binding.attributeTitle.visibility = View.GONE
@@ -439,7 +440,7 @@ class WellerexFragment : WellerexFragmentBase(R.layout.fragment_wellerex), Kondi
             binding.attributeTitle.visibility = View.VISIBLE
             binding.attributeList.visibility = View.VISIBLE
             connectionAdapter.setItems(model.attribute)
-            connectionAdapter.notifyChanged()
+            connectionAdapter.notifyDataSetChanged()
         }
         // The interval must be stored before scheduleRefresh so that the new value, including -1,
         // takes effect for this cycle.
@@ -449,8 +450,8 @@ class WellerexFragment : WellerexFragmentBase(R.layout.fragment_wellerex), Kondi
 
     private fun handleErrorEvent(event: MeldungenBarState) {
         when (event) {
-            MeldungenBarState.ConnectionErrorRefreshBar -> showConnectionErrorSnackbar()
-            MeldungenBarState.GenericErrorRefreshBar -> showUnexpectedErrorSnackbar()
+            is MeldungenBarState.ConnectionErrorRefreshBar -> showConnectionErrorSnackbar()
+            is MeldungenBarState.GenericErrorRefreshBar -> showUnexpectedErrorSnackbar()
         }
     }
 
@@ -460,14 +461,14 @@ class WellerexFragment : WellerexFragmentBase(R.layout.fragment_wellerex), Kondi
             is MeldungenNavigation.NavigateBelvavikState -> openStationInfo(event.item)
             // Handles the restart event by starting the main activity. Nothing happens when the
             // fragment is detached and context is null.
-            MeldungenNavigation.RestartNavigationEvent -> hideKeyboard()
+            is MeldungenNavigation.RestartNavigationEvent -> hideKeyboard()
         }
     }
 
     private fun handleViewState(state: MeldungenMessage) {
         when (state) {
-            MeldungenMessage.GenericErrorMessage -> showSystemError()
-            MeldungenMessage.ConnectionErrorMessage -> showConnectionError()
+            is MeldungenMessage.GenericErrorMessage -> showSystemError()
+            is MeldungenMessage.ConnectionErrorMessage -> showConnectionError()
             is MeldungenMessage.WellerexContent -> {
                 showWellerex(state.wellerexUiModel)
             }

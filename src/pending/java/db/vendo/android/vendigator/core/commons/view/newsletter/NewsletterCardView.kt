@@ -14,9 +14,8 @@ import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import app.ui.common.ProgressDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import newsletter.bindNewsletter
-import if_.hide
-import app.support2.AppDrawables
-import app.support2.AppStrings
+import ui.extensions.hide
+import de.hafas.android.db.huawei.R
 import app.dialog2.DialogState
 import app.dialog2.NewsletterViewModel
 import app.dialog2.ServiceType
@@ -56,7 +55,7 @@ class NewsletterCardView @JvmOverloads constructor(
         AlertDialog.Builder(context)
                 .setTitle(dialogUiModel.title)
                 .setMessage(dialogUiModel.message)
-                .setNegativeButton(AppStrings.r) { _, _ ->
+                .setNegativeButton(R.string.cancel) { _, _ ->
                     viewModel?.navigationEvents?.clearPending()
                     // Cancelling refreshes the permission state so the toggle reverts to the
                     // stored value.
@@ -78,18 +77,18 @@ class NewsletterCardView @JvmOverloads constructor(
         // The tag lookup keeps repeated loading=true emissions from stacking several progress
         // dialogs.
         if (progressDialog == null)
-            ProgressDialogFragment.newInstance(AppDrawables.e, AppStrings.c0)
+            ProgressDialogFragment.newInstance(R.drawable.avd_register_progress, R.string.pleaseWait)
                 .show(findFragment<Fragment>().childFragmentManager, PROGRESS_DIALOG_FRAGMENT)
     }
 
     private fun showErrorDialog(message: Int) {
         AlertDialog.Builder(context)
                 .setMessage(message)
-                .setPositiveButton(AppStrings.X) { _, _ ->
+                .setPositiveButton(R.string.ok) { _, _ ->
                     viewModel?.navigationEvents?.clearPending()
                     viewModel?.refreshPermissionState()
                 }
-                .setNeutralButton(AppStrings.w0) { _, _ ->
+                .setNeutralButton(R.string.retry) { _, _ ->
                     viewModel?.navigationEvents?.clearPending()
                     viewModel?.resubscribe()
                 }
@@ -97,8 +96,8 @@ class NewsletterCardView @JvmOverloads constructor(
     }
 
     private fun loadScreen(screenContext: ServiceType, typ: String) {
-        viewModel?.setScreenContext(screenContext)
-        viewModel?.setType(typ)
+        viewModel?.screenContext = screenContext
+        viewModel?.typ = typ
         viewModel?.start()
     }
 
@@ -120,7 +119,7 @@ class NewsletterCardView @JvmOverloads constructor(
         // Without a lifecycle owner nothing can be observed, so the row is hidden and loading
         // never starts.
         val lifecycleOwner = findViewTreeLifecycleOwner() ?: kotlin.run {
-            hide(binding.root)
+            binding.root.hide()
             return
         }
 
@@ -135,10 +134,10 @@ class NewsletterCardView @JvmOverloads constructor(
         }
         viewModel?.navigationEvents?.observe(lifecycleOwner) {
             when (it) {
-                is DialogState.ConfirmSubscribe -> showConfirmDialog(it.dialogUiModel, true)
-                is DialogState.ConfirmUnsubscribe -> showConfirmDialog(it.dialogUiModel, false)
-                DialogState.ConnectivityError -> showErrorDialog(AppStrings.t)
-                DialogState.GenericError -> showErrorDialog(AppStrings.q0)
+                is DialogState.ConfirmSubscribe -> showConfirmDialog(it.dialogUiModel(), true)
+                is DialogState.ConfirmUnsubscribe -> showConfirmDialog(it.dialogUiModel(), false)
+                is DialogState.ConnectivityError -> showErrorDialog(R.string.errorMsgNoConnection)
+                is DialogState.GenericError -> showErrorDialog(R.string.errorMsgGeneric)
             }
         }
         viewModel?.loadingLiveData?.observe(lifecycleOwner) { updateProgress(it) }

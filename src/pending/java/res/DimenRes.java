@@ -1,0 +1,14 @@
+package res;
+
+import de.hafas.android.db.huawei.R;
+
+/**
+ * Text sizes of the text-button toolbar (font-scale independent, see ComposeUnitsKt.fixedSpFromFloat).
+ */
+public final class DimenRes {
+    public static final int titleSize = R.dimen.fix_font_size_large;
+    public static final int buttonSize = R.dimen.fix_font_size_normal;
+
+    private DimenRes() {
+    }
+}
