@@ -11,8 +11,8 @@ import java.time.Clock
 class TrackingDataBuilderTest {
 
     private val masterData = object : MasterDataReader {
-        override fun getReisendenTypen() = emptyList<Any>()
-        override fun getErmaessigungen() = emptyList<Any>()
+        override fun getReisendenTypen() = emptyList<db.vendo.android.vendigator.domain.model.master.ReisendenTyp>()
+        override fun getErmaessigungen() = emptyList<db.vendo.android.vendigator.domain.model.master.Ermaessigung>()
         override fun getDefaultEinstiegsTyp() = null
         override fun getEinstiegsTypen() = emptyList<Any>()
         override fun getMeineTortatra() = null
