@@ -320,6 +320,80 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
         return acceptLanguageInterceptor;
     }
 
+    // ---- the app's OkHttpClient and what it needs (netstart) --------------------------------------
+
+    /**
+     * The API key the client sends as x-api-key. The supplier is named for the acceptance
+     * environments (abnahme); the tree holds neither such a key nor a setting it is read from, so
+     * the supplier gives none and requests go out without the header, as to the production backend.
+     */
+    private app.auth.ApiKeyInterceptor apiKeyInterceptor;
+
+    synchronized app.auth.ApiKeyInterceptor apiKeyInterceptor() {
+        if (apiKeyInterceptor == null) {
+            apiKeyInterceptor = new app.auth.ApiKeyInterceptor(() -> null);
+        }
+        return apiKeyInterceptor;
+    }
+
+    /** Host selection for the login server (ServerConfig.getAuthBaseUrl). */
+    private app.auth.BaseUrlInterceptor tokenInterceptor;
+
+    synchronized app.auth.BaseUrlInterceptor tokenInterceptor() {
+        if (tokenInterceptor == null) {
+            tokenInterceptor = app.di3.TokenInterceptorProvider.provideTokenInterceptor(networkServiceModule, context());
+        }
+        return tokenInterceptor;
+    }
+
+    private app.accounts.AuthApi authApi;
+
+    synchronized app.accounts.AuthApi authApi() {
+        if (authApi == null) {
+            authApi = app.di3.AuthServiceProvider.provideAuthService(networkServiceModule, httpClientFactory(), tokenInterceptor(), gson());
+        }
+        return authApi;
+    }
+
+    /** The token remote of the login server, bound as api.BookingApi (ClientModule.provideAuthClient). */
+    private auth.AuthTokenRepository authTokenRepository;
+
+    synchronized auth.AuthTokenRepository authTokenRepository() {
+        if (authTokenRepository == null) {
+            authTokenRepository = auth.AuthTokenRepositoryFactory.create(authApi(), new app.auth2.TokenResponseMapper(), new app.errors.TokenServiceErrorMapper(), new app.errors.TokenErrorMapper(), new app.business.UnitConverter());
+            network.service.ApiClientConfigurator.setGson(authTokenRepository, gson());
+        }
+        return authTokenRepository;
+    }
+
+    private app.persistence.CredentialsStorage credentialsStorage;
+
+    synchronized app.persistence.CredentialsStorage credentialsStorage() {
+        if (credentialsStorage == null) {
+            credentialsStorage = new app.cyvinor.credentials.KundenCredentialsStore(context());
+        }
+        return credentialsStorage;
+    }
+
+    /** The device clock corrected by the stored offset to the server time. */
+    private app.api.TimestampProvider timestampProvider;
+
+    synchronized app.api.TimestampProvider timestampProvider() {
+        if (timestampProvider == null) {
+            timestampProvider = new app.repository.ClockBasedExpiry(new app.servertime.ServerTimeStore(context(), new app.device.ElapsedRealtimeClock(), new app.device.TimeProvider()), clock());
+        }
+        return timestampProvider;
+    }
+
+    private app.telridor.KundeLocalStore kundeLocalStore;
+
+    synchronized app.telridor.KundeLocalStore kundeLocalStore() {
+        if (kundeLocalStore == null) {
+            kundeLocalStore = new app.persistence.KundenInfoRepository(appDatabase(), new app.kunde.mapper.KundeMapper(credentialsStorage()), credentialsStorage(), timestampProvider());
+        }
+        return kundeLocalStore;
+    }
+
     /*
      * The OkHttpClient of provideUnauthenticatedHttpClient (and so StammdatenApi, ItemLoader, MasterDataStore
      * and the Jalnolix injector) waits on two arguments the component cannot build yet:

@@ -146,8 +146,12 @@ public final class CarriageOrderContentModel {
     }
 
     @Nullable
-    public final List getSections() {
+    public final List<SectionContentModel> getSections() {
         return this.sections;
+    }
+
+    public final boolean getShowGleisabschnitteUnknownMsg() {
+        return this.showGleisabschnitteUnknownMsg;
     }
 
     public final boolean isShowGleisabschnitteUnknownMsg() {

@@ -47,6 +47,10 @@ public final class SectionContentModel {
         this.isZoomed = zoomed;
     }
 
+    public final boolean isZoomed() {
+        return this.isZoomed;
+    }
+
     public boolean equals(Object obj) {
         if (this == obj) {
             return true;

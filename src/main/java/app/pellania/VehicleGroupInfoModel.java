@@ -81,6 +81,10 @@ public final class VehicleGroupInfoModel {
         this.isZoomed = zoomed;
     }
 
+    public final boolean isZoomed() {
+        return this.isZoomed;
+    }
+
     public boolean equals(Object obj) {
         if (this == obj) {
             return true;

@@ -347,6 +347,11 @@ public final class WagonContentModel {
         this.isZoomed = zoomed;
     }
 
+    /** Setter of the Kotlin property isZoomed (getIsZoomed), as VelderenView writes it. */
+    public final void setIsZoomed(boolean zoomed) {
+        this.isZoomed = zoomed;
+    }
+
     public boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;

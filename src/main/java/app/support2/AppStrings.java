@@ -144,4 +144,25 @@ public abstract class AppStrings {
     public static final int navDescriptionDefault = R.string.close;
     public static final int navDescriptionAlternate = R.string.back;
     public static final int jalnolixListTitle = R.string.jalnolixListTitle;
+    // newsletter / e-mail advertising permission texts (app/travel/format/PermissionEmailTexts)
+    public static final int newsletterTitle = R.string.newsletterTitle;
+    public static final int newsletterConfirmedText = R.string.newsletterConfirmedText;
+    public static final int newsletterUnconfirmedText = R.string.permissionConfirmUnsubscribeMessage;
+    public static final int newsletterStatusYesText = R.string.newsletterStatusYesText;
+    public static final int newsletterStatusNoText = R.string.newsletterStatusNoText;
+    public static final int newsletterStatusPendingText = R.string.newsletterStatusPendingText;
+    public static final int newsletterRedirect = R.string.newsletterRedirect;
+    public static final int newsletterBookingRedirect = R.string.newsletterBookingRedirect;
+    public static final int permissionTitle = R.string.permissionTitle;
+    public static final int permissionConfirmedText = R.string.permissionConfirmedText;
+    public static final int permissionUnconfirmedText = R.string.permissionEmfvConfirmUnsubscribeMessage;
+    public static final int permissionStatusYesText = R.string.permissionStatusYesText;
+    public static final int permissionStatusNoText = R.string.permissionStatusNoText;
+    public static final int permissionStatusPendingText = R.string.permissionStatusPendingText;
+    public static final int permissionRedirect = R.string.permissionRedirect;
+    public static final int confirmedButton = R.string.confirmedButton;
+    public static final int unconfirmedButton = R.string.unconfirmedButton;
+    public static final int statusYesLabel = R.string.statusYesLabel;
+    public static final int statusNoLabel = R.string.statusNoLabel;
+    public static final int statusPendingLabel = R.string.statusPendingLabel;
 }

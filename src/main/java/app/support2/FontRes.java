@@ -11,4 +11,5 @@ public abstract class FontRes {
     public static final int tertiaryId = R.font.inter_regular;
     public static final int primary_regular = R.font.dbsans_regular;
     public static final int primary_bold = R.font.dbsans_bold;
+    public static final int headlineFont = R.font.headline;
 }

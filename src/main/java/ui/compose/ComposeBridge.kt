@@ -1096,3 +1096,21 @@ fun clickableText(
     onTextLayout: (TextLayoutResult) -> Unit = {},
     onClick: (Int) -> Unit,
 ) = ClickableText(text, modifier, style, softWrap, overflow, maxLines, onTextLayout, onClick)
+
+/** `ColorFilter.Companion.tint-xETnrds$default`. */
+@JvmName("tint")
+fun tint(color: Color, blendMode: androidx.compose.ui.graphics.BlendMode, mask: Int, marker: Any?): androidx.compose.ui.graphics.ColorFilter =
+    androidx.compose.ui.graphics.ColorFilter.tint(color, if (mask.isDefault(1)) androidx.compose.ui.graphics.BlendMode.SrcIn else blendMode)
+
+/** `DropdownMenu-4kj-_NE` (material), with the library's defaults. */
+@Composable
+@JvmName("dropdownMenu")
+fun dropdownMenu(
+    expanded: Boolean,
+    onDismissRequest: () -> Unit,
+    modifier: Modifier = Modifier,
+    offset: androidx.compose.ui.unit.DpOffset = androidx.compose.ui.unit.DpOffset(0.dp, 0.dp),
+    scrollState: ScrollState = androidx.compose.foundation.rememberScrollState(),
+    properties: androidx.compose.ui.window.PopupProperties = androidx.compose.ui.window.PopupProperties(focusable = true),
+    content: @Composable ColumnScope.() -> Unit,
+) = androidx.compose.material.DropdownMenu(expanded, onDismissRequest, modifier, offset, scrollState, properties, content)

@@ -20,4 +20,9 @@ public enum Direction {
 	public final int getCode() {
 		return this.code;
 	}
+
+	/** The code, under the name the Compose tab row reads (index of the tab). */
+	public final int value() {
+		return this.code;
+	}
 }

@@ -32,6 +32,11 @@ public final class SwitchRowBinding implements ViewBinding {
 
     public final ImageView arrow;
 
+    // additional text and info icon of the newsletter card row (newsletter/NewsletterBindingsKt)
+    public final TextView newsletterAdditionalText;
+
+    public final ImageView newsletterTooltip;
+
     private SwitchRowBinding(final LinearLayout rootView, final TextView titleText, final View divider,
                              final TextView descriptionText, final TextView valueText, final SwitchCompat toggle,
                              final TextView hintText, final ImageView arrow) {
@@ -43,6 +48,8 @@ public final class SwitchRowBinding implements ViewBinding {
         this.toggle = toggle;
         this.hintText = hintText;
         this.arrow = arrow;
+        this.newsletterAdditionalText = rootView.findViewById(de.hafas.android.db.huawei.R.id.newsletterAdditionalText);
+        this.newsletterTooltip = rootView.findViewById(de.hafas.android.db.huawei.R.id.newsletterTooltip);
     }
 
     @Override

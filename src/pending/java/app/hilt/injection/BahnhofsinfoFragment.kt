@@ -289,7 +289,7 @@ class BahnhofsinfoFragment : HiltFragmentBase() {
   }
 
   companion object {
-    fun createInstance(
+    fun newInstance(
       belvavikUiModel: StationDetailsUiModel,
       callContext: StationViewState,
     ): BahnhofsinfoFragment {

@@ -24,15 +24,3 @@ fun MapsBottomsheet(
     modifier, locationName, showHeader, showInfoButton, onStartLocationClicked, onDestinationLocationClicked,
     onInformationClicked, onHeightCalculated, currentComposer, 0,
 )
-
-/** The onboarding page: allow (primary), deny (secondary) and the further-information link. */
-@Composable
-fun MapsOnboardingUi(
-    onSkip: () -> Unit,
-    onNext: () -> Unit,
-    onFinish: () -> Unit,
-) = MapsOnboardingUiKt.MapsOnboardingUi(onSkip, onNext, onFinish, currentComposer, 0)
-
-/** `Density.toDp-u2uoSUM` (Float): a pixel value in dp at [density]. */
-@JvmName("toDp")
-fun toDp(density: androidx.compose.ui.unit.Density, value: Float): androidx.compose.ui.unit.Dp = with(density) { value.toDp() }

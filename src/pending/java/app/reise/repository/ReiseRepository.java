@@ -15,7 +15,7 @@ import db.vendo.android.vendigator.domain.model.reise.QuameZa;
 import db.vendo.android.vendigator.domain.model.reise.ReisekettenTyp;
 import db.vendo.android.vendigator.domain.model.reise.Ueberwachung;
 
-import kotlin.io.FilesKt;
+import java.nio.file.Files;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -122,7 +122,7 @@ public class ReiseRepository {
             // The file name comes from the invoice itself for this order number, so saving the
             // same invoice twice overwrites the earlier file.
             File pdfFile = new File(file, rechnung.createFileName(auftragsnummer));
-            FilesKt.writeBytes(pdfFile, rechnung.getPdf());
+            Files.write(pdfFile.toPath(), rechnung.getPdf());
             // On success the Result carries the File, letting the caller open or share the PDF.
             result = new Success(pdfFile);
         } catch (IOException e) {

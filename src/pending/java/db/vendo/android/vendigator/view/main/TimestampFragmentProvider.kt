@@ -5,7 +5,7 @@ import app.favorites4.EditFavoriteFragment
 
 internal class TimestampFragmentProvider(private val timestamp: Long) : () -> Fragment {
     override fun invoke(): Fragment {
-        // Picks the Long overload of EditFavoriteFragment.newInstance, not the String one.
-        return EditFavoriteFragment.newInstance(timestamp)
+        // Edits the route favourite with this local id (stations: newEditInstance).
+        return EditFavoriteFragment.newRouteInstance(timestamp)
     }
 }

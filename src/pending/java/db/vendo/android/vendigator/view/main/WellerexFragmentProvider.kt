@@ -5,7 +5,7 @@ import app.favorites4.EditFavoriteFragment
 
 internal class WellerexFragmentProvider(private val favoriteId: String) : () -> Fragment {
     override fun invoke(): Fragment {
-        // Edits the station favourite with this id; routes (Long ids) go through newRouteInstance.
+        // Edits the station favourite with this id (routes: newRouteInstance).
         return EditFavoriteFragment.newEditInstance(favoriteId)
     }
 }
