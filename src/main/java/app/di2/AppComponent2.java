@@ -260,6 +260,26 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
         return localeUtils;
     }
 
+    /** The launch mode (normal / kiosk) the search form, traveller options and booking share. */
+    private app.api.SelectionState selectionState;
+
+    synchronized app.api.SelectionState selectionState() {
+        if (selectionState == null) {
+            selectionState = new app.repository.AppModeStore();
+        }
+        return selectionState;
+    }
+
+    /** The connections of the current searches, shared by the result, train-run and booking screens. */
+    private app.api.SearchCacheRepository searchCacheRepository;
+
+    synchronized app.api.SearchCacheRepository searchCacheRepository() {
+        if (searchCacheRepository == null) {
+            searchCacheRepository = new app.repository.VerbindungRepositoryImpl();
+        }
+        return searchCacheRepository;
+    }
+
     private app.experiment.AnalyticsConfig analyticsConfig;
 
     synchronized app.experiment.AnalyticsConfig analyticsConfig() {
@@ -520,7 +540,8 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-            app.katalog.ui.KatalogInjector {
+            app.katalog.ui.KatalogInjector, app.miretro.CyretraHinweisPresenter,
+            app.veldanix.WelvovelActivityInjector {
         // MainActivity's entry point (dx.FormAction, inject(MainActivity)) joins here when MainActivity compiles.
         private final RetainedComponent retained;
         private final Activity activity;
@@ -555,6 +576,16 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
         public void injectKatalogActivity(db.vendo.android.vendigator.view.katalog.KatalogActivity katalogActivity) {
         }
 
+        /** CyretraHinweisActivity has no @Inject fields. */
+        @Override
+        public void showCyretraHinweis(db.vendo.android.vendigator.view.deutschlandtickethinweis.CyretraHinweisActivity activity) {
+        }
+
+        @Override
+        public void injectActivity(db.vendo.android.vendigator.view.welvovel.WelvovelOptionsActivity activity) {
+            app.veldanix.WelvovelOptionsActivityInjections.injectOptionsPresenter(activity, new app.welvovel.DefaultBookingRoute());
+        }
+
         // JalnolixActivityInjector (toolbarUiMapper = new NavigationItemFactory(masterDataStore, context)) joins here
         // once the component builds MasterDataStore (AppModule.provideMasterDataRepo: ItemLoader needs StammdatenApi,
         // i.e. NetworkServiceModule's OkHttpClient chain).
@@ -586,7 +617,8 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
      */
     private final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
-            app.messages.ui.MeldungenFragmentInjector {
+            app.messages.ui.MeldungenFragmentInjector, app.veldanix.WelvovelBaseInjector,
+            app.veldanix.WelvovelIntInjector {
         // HomeFragment's injector (app.home.MembersInjector) joins here when HomeFragment compiles.
         private final ActivityComponentImpl activityComponent;
         private final Fragment fragment;
@@ -604,6 +636,16 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
         @Override
         public void inject(db.vendo.android.vendigator.view.meldungen.MeldungenFragment meldungenFragment) {
             app.messages.ui.MeldungenFieldSetters.setMeldungenAdapter(meldungenFragment, new app.messages.ui.MeldungenAdapter());
+        }
+
+        @Override
+        public void injectOptionsFragment(db.vendo.android.vendigator.view.welvovel.WelvovelOptionsFragment optionsFragment) {
+            app.veldanix.WelvovelOptionsFragmentInjections.injectAdapter(optionsFragment, new app.veldanix.WelvovelAdapter());
+        }
+
+        /** ReisendenTypFragment has no @Inject fields. */
+        @Override
+        public void injectComponent(db.vendo.android.vendigator.view.welvovel.ReisendenTypFragment reisendenTypFragment) {
         }
 
         // WelvovelLayoutInjector (presenter = new ReisendenTypenPresenterImpl(fragment, analyticsWrapper, masterDataReader,

@@ -89,7 +89,7 @@ public interface ReiseDao {
      * Takes the ids still current plus a reference time, so the store can decide which trips count
      * as expired.
      */
-    void markExpired(List currentIds, OffsetDateTime now);
+    void markExpired(List<UUID> currentIds, OffsetDateTime now);
 
     List getKundenwuensche();
 
@@ -103,7 +103,7 @@ public interface ReiseDao {
 
     List getReisenFuerKunde(String reiseId);
 
-    List filterReisen(List reisen);
+    List filterReisen(List<String> reisen);
 
     List getOffeneKundenwuensche();
 
@@ -119,9 +119,9 @@ public interface ReiseDao {
 
     boolean isSyncEnabled();
 
-    void saveReisen(List reisen);
+    void saveReisen(List<UUID> reisen);
 
-    void deleteReisen(List reisen);
+    void deleteReisen(List<String> reisen);
 
     void saveQuameZa(QuameZa details, String reiseId);
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.toAnalyticsContext
 import app.api.MasterDataReader
-import app.api.ReisewunschRepository
+import app.api.ViewStateHolder as ReisewunschRepository
 import app.api.SearchCacheRepository
 import app.api.SelectionState
 import app.api.SettingsStore
@@ -15,9 +15,9 @@ import app.api.RennoZoDao
 import app.api.isAutonomeElvenor
 import app.api.isBestpreisUnrestricted
 import app.di2.isInBookingPeriod
-import app.featureflags.OptimizelyManager
+import app.optimizely.OptimizelyManager
 import app.home.WinterJourneyData
-import app.journey2.ReisewunschAction
+import app.journey2.*
 import app.journey2.effectiveRueckfahrtDateTime
 import app.journey2.searchDateTime
 import app.journey2.toRennoZo
@@ -33,13 +33,14 @@ import app.support2.PresenterScope
 import app.support2.createPresenterScope
 import app.support2.getJob
 import app.support2.launchJob
-import app.support2.scopeJob
+import app.support2.getCoroutineJob as scopeJob
 import app.timing.ContextProvider
+import app.beldalin.UiState as BeldalinUiState
 import app.tracking.SearchTracking
 import app.travel.TrackingDataBuilder
 import app.travel.arrivalDateTime
-import com.github.michaelbull.result.Err
-import com.github.michaelbull.result.Ok
+import result.Failure as Err
+import result.Success as Ok
 import db.vendo.android.vendigator.domain.model.location.Location
 import db.vendo.android.vendigator.domain.model.master.EinstiegsTyp
 import db.vendo.android.vendigator.domain.model.beldalin.Bestpreise
@@ -86,7 +87,7 @@ class BeldalinViewModel(
     private val beldalinSearchParamMapper: ReisewunschSearch,
     internal val preferencesRepository: SettingsStore,
     private val clock: Clock,
-) : ViewModel(), JourneySearchView, PresenterScope by createPresenterScope(contextProvider) {
+) : ViewModel(), BeldalinContract, PresenterScope by createPresenterScope(contextProvider) {
 
     private var lastSearchResult: ConnectionSearchService.SearchParams? = null
     var showBeforeNowButtons = false
@@ -100,9 +101,9 @@ class BeldalinViewModel(
     internal val favoriteActionState = MutableStateFlow(FavoriteButtonState.HIDE_FAVORITE_ACTION_BUTTON)
     private val bestpreisState = MutableStateFlow<UiContent>(UiContent.Loading(UiContent.Loading.LoadingType.Default))
 
-    override val messageEvents = SingleEventLiveData()
-    override val navigationEvents = SingleEventLiveData2()
-    override val commandEvents = SingleEventLiveData2()
+    override val messageEvents = SingleEventLiveData<BeldalinMessage>()
+    override val navigationEvents = SingleEventLiveData2<SearchEvent>()
+    override val commandEvents = SingleEventLiveData2<Any>()
 
     override val uiState: LiveData<BeldalinUiState> = combine(
         headerLoading,
@@ -222,7 +223,7 @@ class BeldalinViewModel(
                                 bestpreisActive,
                                 R.string.beldalinRueckfahrtBeforeHinfahrtError,
                                 icon = R.drawable.ic_illu_error_startdestination,
-                                retry = UiContent.NoResults.RetryOption.RetryNone,
+                                retry = UiContent.NoResults.RetryOption.RetryNone.INSTANCE,
                             ),
                         )
                     }
@@ -265,8 +266,8 @@ class BeldalinViewModel(
             headerLoading.emit(false)
 
             val result = withContext(contextProvider.io, LoadSearchStateJob(this@BeldalinViewModel))
-            if (result is Ok) {
-                val location = result.value
+            if (result is Ok<*>) {
+                val location = result.value as Location
                 // Start and destination are checked separately, so a search from and to the
                 // current position replaces both.
                 if (isCurrentPosition(reisewunschRepository.state.value.startId)) {
@@ -299,7 +300,7 @@ class BeldalinViewModel(
                         R.string.beldalinLocationResolve,
                         R.string.beldalinNoGpsHeadline,
                         R.drawable.ic_illu_error_nogps,
-                        UiContent.NoResults.RetryOption.RetrySearch,
+                        UiContent.NoResults.RetryOption.RetrySearch.INSTANCE,
                     ),
                 )
 
@@ -309,7 +310,7 @@ class BeldalinViewModel(
                         R.string.connectionErrorMessage,
                         R.string.beldalinNoInternetHeadline,
                         R.drawable.ic_illu_nointernet,
-                        UiContent.NoResults.RetryOption.RetrySearch,
+                        UiContent.NoResults.RetryOption.RetrySearch.INSTANCE,
                     ),
                 )
 
@@ -481,8 +482,8 @@ class BeldalinViewModel(
             return
         }
         when (result) {
-            is Ok -> handleLoesungen(result.value, loadMode)
-            is Err -> handleSearchError(result.error, loadMode)
+            is Ok<*> -> handleLoesungen(result.value as Loesungsmoeglichkeiten, loadMode)
+            is Err -> handleSearchError(result.error as ConnectionSearchService.SearchError, loadMode)
         }
     }
 
@@ -572,7 +573,7 @@ class BeldalinViewModel(
         force: Boolean = false,
         loadMode: SearchLoadMode = SearchLoadMode.NOW,
     ): SearchParamsResult {
-        val params = beldalinSearchParamMapper.createSearchParams(
+        val params = beldalinSearchParamMapper.searchVerbindungen(
             loadMode,
             reisewunschContext,
             searchState,
@@ -612,8 +613,8 @@ class BeldalinViewModel(
             return
         }
         when (result) {
-            is Ok -> handleBestpreise(result.value)
-            is Err -> handleSearchError(result.error, loadMode)
+            is Ok<*> -> handleBestpreise(result.value as Bestpreise)
+            is Err -> handleSearchError(result.error as ConnectionSearchService.SearchError, loadMode)
         }
     }
 
@@ -642,9 +643,9 @@ class BeldalinViewModel(
         lastSearchResult?.let { trackSearch(it, loesungen.verbindungen) }
     }
 
-    private suspend fun handleSearchError(error: ConnectionSearchService.SearchError, loadMode: SearchLoadMode) {
+    internal suspend fun handleSearchError(error: ConnectionSearchService.SearchError, loadMode: SearchLoadMode) {
         headerLoading.emit(true)
-        val isActionRequired = error == ConnectionSearchService.SearchError.ActionRequired
+        val isActionRequired = error == ConnectionSearchService.SearchError.TokenExpiredError
         // Failed searches are tracked with an empty connection list so failures are counted as
         // well.
         lastSearchResult?.let { trackSearch(it, emptyList()) }
@@ -689,26 +690,26 @@ class BeldalinViewModel(
         }
     }
 
-    private suspend fun showSearchError(error: ConnectionSearchService.SearchError) {
+    internal suspend fun showSearchError(error: ConnectionSearchService.SearchError) {
         resultsLoading.emit(false)
 
         when (error) {
-            ConnectionSearchService.SearchError.NoInternet -> emitOverlay(
+            ConnectionSearchService.SearchError.ConnectionError -> emitOverlay(
                 UiContent.NoResults.DefaultNoResults(
                     bestpreisActive,
                     R.string.connectionErrorMessage,
                     R.string.beldalinNoInternetHeadline,
                     R.drawable.ic_illu_nointernet,
-                    UiContent.NoResults.RetryOption.RetrySearch,
+                    UiContent.NoResults.RetryOption.RetrySearch.INSTANCE,
                 ),
             )
 
-            ConnectionSearchService.SearchError.SameLocation -> emitOverlay(
+            ConnectionSearchService.SearchError.SameStartDestination -> emitOverlay(
                 UiContent.NoResults.DefaultNoResults(
                     bestpreisActive,
                     R.string.beldalinSameLocation,
                     icon = R.drawable.ic_illu_error_startdestination,
-                    retry = UiContent.NoResults.RetryOption.RetryNone,
+                    retry = UiContent.NoResults.RetryOption.RetryNone.INSTANCE,
                 ),
             )
 
@@ -720,10 +721,10 @@ class BeldalinViewModel(
                 ),
             )
 
-            is ConnectionSearchService.SearchError.ServerMessage -> emitOverlay(
+            is ConnectionSearchService.SearchError.CustomError -> emitOverlay(
                 UiContent.NoResults.NoResultsWithMessage(
                     bestpreisActive,
-                    error.message,
+                    error.additionalText,
                     icon = R.drawable.ic_illu_error_startdestination,
                 ),
             )
@@ -736,21 +737,21 @@ class BeldalinViewModel(
                 ),
             )
 
-            ConnectionSearchService.SearchError.ActionRequired ->
+            ConnectionSearchService.SearchError.TokenExpiredError ->
                 navigationEvents.setValue(SearchEvent.ActionRequired.Now)
 
-            ConnectionSearchService.SearchError.Generic -> showGenericError()
+            ConnectionSearchService.SearchError.DefaultError -> showGenericError()
 
             else -> Unit
         }
     }
 
-    private suspend fun showGenericError() {
+    internal suspend fun showGenericError() {
         emitOverlay(
             UiContent.NoResults.DefaultNoResults(
                 bestpreisActive,
                 R.string.beldalinErrorlabel,
-                retry = UiContent.NoResults.RetryOption.RetrySearch,
+                retry = UiContent.NoResults.RetryOption.RetrySearch.INSTANCE,
             ),
         )
     }
@@ -1039,21 +1040,24 @@ class BeldalinViewModel(
         var refreshDelayMillis: Long = 2000L
             private set
 
+        /** Shortest time a Bestpreis search shows its loading state. */
+        fun minimumSearchDuration(): Long = app.config.LoadingDuration.DEFAULT.millis
+
         fun provideFactory(
-            assistedFactory: AssistedFactory,
+            assistedFactory: Factory,
             reisewunschContext: ReisewunschContext,
             bestpreisActive: Boolean,
         ): ViewModelProvider.Factory = BeldalinViewModelFactory(assistedFactory, reisewunschContext, bestpreisActive)
     }
 
-    interface AssistedFactory {
+    interface Factory {
         fun create(reisewunschContext: ReisewunschContext, bestpreisActive: Boolean): BeldalinViewModel
     }
 
     /**
      * Context element that carries the load mode of a search job, keyed by its companion.
      */
-    private data class SearchTypeContextElement(val searchType: SearchLoadMode) :
+    internal data class SearchTypeContextElement(val searchType: SearchLoadMode) :
         AbstractCoroutineContextElement(Key) {
         companion object Key : CoroutineContext.Key<SearchTypeContextElement>
     }

@@ -1,13 +1,13 @@
 package app.beldalin
 
-internal class DeepLinkLocationResolver(private val receiver: Any?) : suspend () -> Any? {
+internal class DeepLinkLocationResolver(private val receiver: Any?) : suspend () -> Pair<String?, String?> {
 
     /**
      * The receiver must be a BeldalinViewModel; any other value fails the cast with
      * ClassCastException.
      */
-    override suspend fun invoke(): Any? = resolveDeepLinkLocation()
+    override suspend fun invoke(): Pair<String?, String?> = resolveDeepLinkLocation()
 
-    suspend fun resolveDeepLinkLocation(): Any? =
-        (receiver as BeldalinViewModel).handleDeepLinkLocationIdResolution()
+    suspend fun resolveDeepLinkLocation(): Pair<String?, String?> =
+        (receiver as BeldalinViewModel).resolveDeepLinkLocations()
 }

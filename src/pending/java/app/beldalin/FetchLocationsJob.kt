@@ -14,6 +14,6 @@ internal class FetchLocationsJob(
      */
     override suspend fun invoke(scope: CoroutineScope): Any? =
         withMinimumDuration(BeldalinViewModel.minimumSearchDuration()) {
-            viewModel.useCases.searchBestpreise(searchParams = searchParams)
+            viewModel.beldalinUseCases.searchBestpreise(searchParams)
         }
 }

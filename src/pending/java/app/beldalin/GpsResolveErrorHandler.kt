@@ -19,7 +19,7 @@ class GpsResolveErrorHandler(key: CoroutineExceptionHandler.Key, private val vie
             // Header loading is emitted before the generic error, and this order is kept inside
             // one coroutine.
             viewModel.headerLoading.emit(true)
-            viewModel.emitGenericError()
+            viewModel.showGenericError()
         }
     }
 }

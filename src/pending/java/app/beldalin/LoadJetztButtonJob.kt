@@ -9,5 +9,5 @@ internal class LoadJetztButtonJob(
      * Returns whether the "jetzt_button" feature flag is enabled.
      */
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        viewModel.optimizelyManager.isFeatureEnabled("jetzt_button")
+        viewModel.optimizelyManager.getFlagVariation("jetzt_button")
 }

@@ -7,6 +7,6 @@ internal class RefreshStateJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Asks the UI to update the reisewunsch component, and changes no other state.
-        viewModel.uiStates.setValue(SearchEvent.UpdateReisewunschComponent)
+        viewModel.navigationEvents.setValue(SearchEvent.UpdateReisewunschComponent)
     }
 }

@@ -2,9 +2,9 @@ package app.beldalin
 
 internal class ResetSearchJob(
     private val viewModel: BeldalinViewModel,
-) : suspend () -> Any? {
+) : suspend () -> SearchParamsResult {
     /**
      * Always resets with shouldReset set to true.
      */
-    override suspend fun invoke(): Any? = viewModel.resetSearch(shouldReset = true)
+    override suspend fun invoke(): SearchParamsResult = viewModel.createSearchParams(force = true)
 }

@@ -20,7 +20,7 @@ class SearchErrorHandler(key: CoroutineExceptionHandler.Key, private val viewMod
         // The error is shown from a new coroutine in the view model scope, because the failing
         // coroutine has already ended.
         viewModel.viewModelScope.launch {
-            viewModel.showSearchError(ConnectionSearchService.SearchError.DefaultError, searchType)
+            viewModel.handleSearchError(ConnectionSearchService.SearchError.DefaultError, searchType)
         }
     }
 }

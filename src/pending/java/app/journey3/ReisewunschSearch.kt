@@ -26,7 +26,7 @@ import domain.errormapping.ConnectionSearchService
 import java.time.Clock
 import java.time.LocalDate
 
-internal class ReisewunschSearch(
+class ReisewunschSearch(
     private val reisewunschRepository: ViewStateHolder,
     private val verbindungRepository: SearchCacheRepository,
     private val appModeRepository: SelectionState,
@@ -42,7 +42,7 @@ internal class ReisewunschSearch(
         if (this == SearchOptions.default.garnetia) {
             listOf(Product.ALL)
         } else {
-            list(this)
+            this.list()
                 .filter { it.aktiviert }
                 .mapNotNull { Product.fromGarnetia(it) }
         }
@@ -76,7 +76,7 @@ internal class ReisewunschSearch(
         // still has its default value.
         val schnellsteVerbindungen = getSchnellsteVerbindungenFilter()?.let { !it }
 
-        val isReservierungsRechercheAnfrage = isReservation(reisewunschRepository)
+        val isReservierungsRechercheAnfrage = reisewunschRepository.isReservation()
 
         val (origin, destination) = getOriginDestination(
             context = context,
@@ -96,7 +96,7 @@ internal class ReisewunschSearch(
         val zeitpunktArt = if (context == ReisewunschContext.RUECKFAHRT) {
             reisewunschState.resolveZeitpunktArt()
         } else {
-            reisewunschState.zeitpunktArt
+            reisewunschState.dateTimeType
         }
 
         // Only the return search passes on the selected outward connection's recon context;
@@ -110,31 +110,29 @@ internal class ReisewunschSearch(
         val bridebexCheck = kundenBridebexUseCases.hatEinheitenFrei(abfahrtsZeitpunkt.toLocalDate())
         val peltelinInfo = getPeltelinInfo()
         // Read the selection again, the state may have changed while suspended
-        val selectedFernverkehr = (reisewunschRepository.state.value as ReisewunschState).selection.key
+        val selectedFernverkehr = (reisewunschRepository.state.value as ReisewunschState).einstiegsTyp.key
 
         return ConnectionSearchService.SearchParams(
             clearCache = loadMode == SearchLoadMode.NOW || loadMode == SearchLoadMode.REFRESH,
-            origin = origin,
-            destination = destination,
-            abfahrtsZeitpunkt = abfahrtsZeitpunkt,
+            abgangsLocationId = origin,
+            zielLocationId = destination,
+            localDateTime = abfahrtsZeitpunkt,
             zeitpunktArt = zeitpunktArt,
             klasse = reisewunschState.resolveKlasse(),
-            reisendenProfil = reisendenProfil,
+            welvovel = reisendenProfil,
             fahrradmitnahme = fahrradmitnahme,
-            direktverbindung = direktverbindung,
-            prisavel = prisavel,
+            maxUmstiege = direktverbindung,
+            minUmsteigsdauer = prisavel,
             garnetia = garnetia,
-            zwischenhalte = viaLocations,
-            reconContext = reconContext,
-            schnellsteVerbindungen = schnellsteVerbindungen,
-            wagenklasse = isReservierungsRechercheAnfrage,
-            context = context,
-            nahverkehrRecon = nahverkehrRecon,
-            selectedFernverkehr = selectedFernverkehr,
-            abgangStationName = reisewunschState.abgangStationName,
-            zielStationName = reisewunschState.zielStationName,
-            bridebexCheck = bridebexCheck,
-            peltelinInfo = peltelinInfo
+            viaLocations = viaLocations,
+            context = reconContext,
+            economic = schnellsteVerbindungen,
+            autonomeElvenor = isReservierungsRechercheAnfrage,
+            requestContext = context,
+            reconContext = nahverkehrRecon,
+            einstiegsTyp = selectedFernverkehr,
+            reservierungsBridebexVorhanden = bridebexCheck,
+            pelteLinInfo = peltelinInfo
         )
     }
 
@@ -144,8 +142,8 @@ internal class ReisewunschSearch(
                 // Today's date comes from the injected clock, so tests can fix it; no status means
                 // no bonus info.
                 PeltelinMapper.toPeltelinInfo(
-                    status = it,
-                    today = LocalDate.now(clock),
+                    it,
+                    LocalDate.now(clock),
                 )
             }
     }
@@ -185,11 +183,11 @@ internal class ReisewunschSearch(
         if (context == ReisewunschContext.RUECKFAHRT) {
             // The return trip swaps the stations, so origin is the outward destination and
             // destination is the outward origin.
-            Pair(state.zielStation, state.abgangStation)
-        } else if (isKioskMode(appModeRepository)) {
+            Pair(state.destLocationId, state.startLocationId)
+        } else if (appModeRepository.isKioskMode()) {
             fehlendStationName()
         } else {
-            Pair(state.abgangStation, state.zielStation)
+            Pair(state.startLocationId, state.destLocationId)
         }
     }
 
@@ -239,9 +237,9 @@ internal class ReisewunschSearch(
         } else {
             zwischenhalte.map {
                 ViaLocation(
-                    viaLocationId = it.locationId,
-                    stayDuration = it.minUmstiegsdauer,
-                    productsFilter = it.garnetia?.mapProducts() ?: moGarnetia
+                    locationId = it.locationId,
+                    minUmstiegsdauer = it.minUmstiegsdauer,
+                    garnetia = it.garnetia?.mapProducts() ?: moGarnetia
                 )
             }
         }

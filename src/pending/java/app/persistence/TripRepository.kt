@@ -11,10 +11,9 @@ import app.mapping.LornenoRemoteMapper
 import app.mapping.LornenoSyncMetadataMapper
 import app.mapping.QuameZaMapper
 import app.mapping.QuameZaSyncMetadataMapper
-import app.mapping3.toLocal
 import app.reise2.ReiseDao
-import app.sync.metadata.LornenoSyncMetadata
-import app.sync.metadata.QuameZaSyncMetadata
+import db.vendo.android.vendigator.domain.model.reise.LornenoSyncMetadata
+import db.vendo.android.vendigator.domain.model.reise.QuameZaSyncMetadata
 import db.vendo.android.vendigator.data.persistence.db.ReiseDatabase
 import db.vendo.android.vendigator.domain.model.reise.Lorneno
 import db.vendo.android.vendigator.domain.model.reise.QuameZa
@@ -48,108 +47,108 @@ class TripRepository(
         context.getSharedPreferences("db.vendo.android.vendigator.reisen", Context.MODE_PRIVATE)
 
     override fun linkReiseToKunde(auftragsnummer: String, referenzId: String) {
-        reiseDatabase.reiseDao.linkReiseToKunde(
+        reiseDatabase.reiseDao.updateStatus(
             auftragsnummer,
             referenzId
         )
     }
 
-    override fun existsInDb(): Boolean {
-        return reiseDatabase.reiseDao.existsInDb()
+    override fun hasPendingChanges(): Boolean {
+        return reiseDatabase.reiseDao.hasTrips()
     }
 
-    override fun getCode(rkUuid: UUID): String? {
-        return reiseDatabase.reiseDao.getCode(rkUuid)
+    override fun getReiseCode(rkUuid: UUID): String? {
+        return reiseDatabase.reiseDao.getStatus(rkUuid)
     }
 
-    override fun didWorkerFinish(): Boolean {
+    override fun isSyncEnabled(): Boolean {
         // Defaults to false when the flag has never been written.
         return sharedPreferences.getBoolean("didWorkerFinish", false)
     }
 
-    override fun setDidWorkerFinish(didWorkerFinish: Boolean) {
+    override fun setSyncEnabled(didWorkerFinish: Boolean) {
         // apply() writes asynchronously. A read made in the same process straight afterwards still
         // sees the new value from memory.
         sharedPreferences.edit().putBoolean("didWorkerFinish", didWorkerFinish).apply()
     }
 
-    override fun updateTimestamp(auftragsnummer: String, zuletztAktualisiert: OffsetDateTime) {
-        reiseDatabase.reiseDao.updateTimestamp(auftragsnummer, zuletztAktualisiert)
+    override fun updateValidUntil(auftragsnummer: String, zuletztAktualisiert: OffsetDateTime) {
+        reiseDatabase.reiseDao.updateLastSuccess(auftragsnummer, zuletztAktualisiert)
     }
 
-    override fun updateTimestamps(rkUuids: List<UUID>, zuletztAktualisiert: OffsetDateTime) {
-        reiseDatabase.reiseDao.updateTimestamps(rkUuids, zuletztAktualisiert)
+    override fun markExpired(rkUuids: List<UUID>, zuletztAktualisiert: OffsetDateTime) {
+        reiseDatabase.reiseDao.markForDeletion(rkUuids, zuletztAktualisiert)
     }
 
-    override fun saveVerlaufReise(reisekettenIdsrkUuids: List<UUID>) {
-        reiseDatabase.reiseDao.saveVerlaufReise(reisekettenIdsrkUuids)
+    override fun saveReisen(reisekettenIdsrkUuids: List<UUID>) {
+        reiseDatabase.reiseDao.markAllForDeletion(reisekettenIdsrkUuids)
     }
 
-    override fun getAllReisenCount(): Long {
-        return reiseDatabase.reiseDao.getAllReisenCount()
+    override fun getReisenAnzahl(): Long {
+        return reiseDatabase.reiseDao.countTrips()
     }
 
     override fun saveKciStatus(kciStatus: KciStatus) {
         reiseDatabase.kciStatusDao.saveKciStatusState(kciStatusLocalMapper.mapToModel(kciStatus))
     }
 
-    override fun getPendingReiseketten(): List<Lorneno> {
+    override fun getPendingReisen(): List<Lorneno> {
         // The cutoff comes from the injected Clock, so tests can fix the time by passing a fixed
         // Clock.
-        return reiseDatabase.reiseDao.getPendingReiseketten(OffsetDateTime.now(clock))
+        return reiseDatabase.reiseDao.listFrom(OffsetDateTime.now(clock))
             .map(lornenoWithoutTicketLocalMapper::toLorneno)
     }
 
-    override fun saveReisen(lornenoIds: List<String>) {
-        reiseDatabase.reiseDao.saveReisen(lornenoIds)
+    override fun deleteReisen(lornenoIds: List<String>) {
+        reiseDatabase.reiseDao.deleteAll(lornenoIds)
     }
 
     override fun getQuameZa(rkUuid: UUID): QuameZa? {
         // Returns null when no details are stored for this rkUuid, and the mapper is skipped.
-        return reiseDatabase.reiseDao.getQuameZa(rkUuid)?.let(quamezaLocalMapper::toQuameZa)
+        return reiseDatabase.reiseDao.loadReiseDetailByUuid(rkUuid)?.let(quamezaLocalMapper::toQuameZa)
     }
 
     override fun observeQuameZa(): Flow<List<Lorneno>> {
         // The cutoff time is fixed when this method is called. Later emissions from the DAO flow
         // still compare against that same instant.
-        return reiseDatabase.reiseDao.observeQuameZa(OffsetDateTime.now(clock))
+        return reiseDatabase.reiseDao.findLatestTrip(OffsetDateTime.now(clock))
             .map {
                 it.map(lornenoWithoutTicketLocalMapper::toLorneno)
             }
     }
 
-    override fun isAuftragLoaded(): Boolean {
-        return reiseDatabase.reiseDao.isAuftragLoaded()
+    override fun isSyncPending(): Boolean {
+        return reiseDatabase.reiseDao.hasChanges()
     }
 
-    override fun getOutdatedAuftrag(): List<Lorneno> {
-        return reiseDatabase.reiseDao.getOutdatedAuftrag(OffsetDateTime.now(clock))
+    override fun getOffeneKundenwuensche(): List<Lorneno> {
+        return reiseDatabase.reiseDao.listUntil(OffsetDateTime.now(clock))
             .map(lornenoWithoutTicketLocalMapper::toLorneno)
     }
 
-    override fun deleteAuftrag(auftragsnummer: String) {
-        reiseDatabase.reiseDao.deleteAuftrag(auftragsnummer)
+    override fun deleteReiseByCode(auftragsnummer: String) {
+        reiseDatabase.reiseDao.deleteByCode(auftragsnummer)
     }
 
     override fun getAbgeschlosseneReisen(): List<QuameZa> {
-        return reiseDatabase.reiseDao.getAbgeschlosseneReisen()
+        return reiseDatabase.reiseDao.listAll()
             .map(quamezaLocalMapper::toQuameZa)
     }
 
     override fun filterReisen(auftragsnummer: List<String>): List<String> {
-        return reiseDatabase.reiseDao.filterReisen(auftragsnummer)
+        return reiseDatabase.reiseDao.listByIds(auftragsnummer)
     }
 
     override fun getLastCheckTimestamp(): Long {
-        return reiseDatabase.reiseDao.getLastCheckTimestamp()
+        return reiseDatabase.reiseDao.countSegments()
     }
 
-    override fun getLastSyncTimestamp() = reiseDatabase.reiseDao.getLastSyncTimestamp()
+    override fun getLastSyncTimestamp() = reiseDatabase.reiseDao.countAll()
 
-    override fun getCreatedTimestamp() = reiseDatabase.reiseDao.getCreatedTimestamp(OffsetDateTime.now(this.clock))
+    override fun getCreatedTimestamp() = reiseDatabase.reiseDao.countTripsFrom(OffsetDateTime.now(this.clock))
 
     override fun saveReiseNotiz(lornenoId: String, token: String) {
-        val existingReise = reiseDatabase.reiseDao.loadReise(lornenoId)
+        val existingReise = reiseDatabase.reiseDao.loadBooking(lornenoId)
         // If no Reise or no Kontakt is stored for this id, the token is silently dropped. A
         // Kontakt that already exists is written back as a copy with only accessToken changed.
         existingReise?.lornenoKontakt
@@ -161,12 +160,12 @@ class TripRepository(
             }
     }
 
-    override suspend fun deleteLorneno(lornenoId: String) {
+    override suspend fun fetchByIdSuspend(lornenoId: String) {
         val reiseDao = reiseDatabase.reiseDao
         // Looks up the Reise by its external id and deletes by the local row id. An unknown id
         // does nothing.
-        reiseDao.loadReise(lornenoId)?.let {
-            reiseDao.deleteLornenoByLocalId(it.lorneno.localId)
+        reiseDao.loadBooking(lornenoId)?.let {
+            reiseDao.deleteTrip(it.lorneno.localId)
         }
     }
 
@@ -177,7 +176,7 @@ class TripRepository(
     ) {
         // Optional parts of Ueberwachung are flattened to nullable columns. A missing hysterese or
         // wiederholend writes null for both of its fields.
-        reiseDatabase.reiseDao.saveUeberwachung(
+        reiseDatabase.reiseDao.updateTripDetails(
             rkuuid,
             reisekettenTyp,
             ueberwachung.alarmeinstellungen.abweichungsAlarm,
@@ -191,20 +190,20 @@ class TripRepository(
     }
 
     override fun getAllReisen(): List<Lorneno> {
-        return reiseDatabase.reiseDao.getAllReisen()
+        return reiseDatabase.reiseDao.listAllBindings()
             .map(lornenoWithoutTicketLocalMapper::toLorneno)
     }
 
     override fun observeReisen(): Flow<List<QuameZaState>> =
-        reiseDatabase.reiseDao.observeReisen(OffsetDateTime.now(clock))
+        reiseDatabase.reiseDao.findTripsStartingAt(OffsetDateTime.now(clock))
 
     override fun getReiseketten(): List<QuameZaSyncMetadata> {
-        return reiseDatabase.reiseDao.getReiseketten()
+        return reiseDatabase.reiseDao.loadAllBindings()
             .map(quameZaSyncMetadataMapper::toSyncMetadata)
     }
 
     override fun clearReisen() {
-        reiseDatabase.reiseDao.clearReisen(OffsetDateTime.now(clock))
+        reiseDatabase.reiseDao.deleteTripsBefore(OffsetDateTime.now(clock))
     }
 
     override fun deleteAll() {
@@ -213,7 +212,7 @@ class TripRepository(
         reiseDatabase.clearAllTables()
     }
 
-    override fun getReiseUebersichten() = reiseDatabase.reiseDao.getReiseUebersichten()
+    override fun getReiseUebersichten() = reiseDatabase.reiseDao.listPending()
 
     override fun observeAktiveReisen(): Flow<List<QuameZa>> {
         // map data on the fly
@@ -232,7 +231,7 @@ class TripRepository(
 
         // "now" is taken once, when the Flow is built, and not on each emission. A long-lived
         // collector therefore keeps filtering against that original instant.
-        return MappedFlow(reiseDatabase.reiseDao.observeAktiveReisen(OffsetDateTime.now(clock)))
+        return MappedFlow(reiseDatabase.reiseDao.findTripFrom(OffsetDateTime.now(clock)))
     }
 
     override fun saveQuameZa(quameZa: QuameZa, rdsId: String?) {
@@ -241,60 +240,60 @@ class TripRepository(
         if (rdsId != null) {
             // Resolves the external rdsId to the local row id. This stays null when no Reise with
             // that id is stored.
-            databaseId = reiseDatabase.reiseDao.loadReise(rdsId)?.lorneno?.localId
+            databaseId = reiseDatabase.reiseDao.loadBooking(rdsId)?.lorneno?.localId
         }
 
         // With a null rdsId the details are saved with a null databaseId. With a non-null rdsId
         // they are saved only when a matching Lorneno row gives a localId. An unknown rdsId
         // is logged and nothing is written.
         if (rdsId == null || databaseId != null) {
-            reiseDatabase.reiseDao.saveQuameZa(quameZa.toLocal(), databaseId)
+            reiseDatabase.reiseDao.saveReiseDetailBinding(quamezaLocalMapper.toQuameZaDto(quameZa), databaseId)
         } else {
             timber.log.Timber.Forest.e("Tried to save QuameZa for a Lorneno that doesn't exist in the DB!")
         }
     }
 
     override fun getAktiveReisen(): List<QuameZa> {
-        return reiseDatabase.reiseDao.getAktiveReisen().map(quamezaLocalMapper::toQuameZa)
+        return reiseDatabase.reiseDao.listReisen().map(quamezaLocalMapper::toQuameZa)
     }
 
     override fun deleteExpired() {
-        reiseDatabase.reiseDao.deleteExpired()
+        reiseDatabase.reiseDao.clearCache()
     }
 
     override fun getKundenwuensche(): List<QuameZa> {
-        return reiseDatabase.reiseDao.getKundenwuensche(OffsetDateTime.now(clock))
+        return reiseDatabase.reiseDao.listTripsUntil(OffsetDateTime.now(clock))
             .map(quamezaLocalMapper::toQuameZa)
     }
 
     override fun isReiseStored(lornenoId: String): Boolean {
-        return reiseDatabase.reiseDao.isReiseStored(lornenoId)
+        return reiseDatabase.reiseDao.existsByCode(lornenoId)
     }
 
     override fun saveLorneno(lorneno: Lorneno) {
         reiseDatabase.reiseDao.saveLorneno(lornenoLocalMapper.toLocal(lorneno))
     }
 
-    override fun isListLoaded(): Boolean {
-        return reiseDatabase.reiseDao.isListLoaded()
+    override fun isReiseListLoaded(): Boolean {
+        return reiseDatabase.reiseDao.isSynced()
     }
 
-    override fun getKundenreisen(kontext: String): List<QuameZa> {
-        return reiseDatabase.reiseDao.getKundenreisen(kontext)
+    override fun getReisenFuerKunde(kontext: String): List<QuameZa> {
+        return reiseDatabase.reiseDao.loadBindings(kontext)
             .map(quamezaLocalMapper::toQuameZa)
     }
 
     override fun getVerlaufReisen(): List<LornenoSyncMetadata> {
-        return reiseDatabase.reiseDao.getVerlaufReisen()
+        return reiseDatabase.reiseDao.listTripsFrom()
             .map(lornenoSyncMetadataMapper::toSyncMetadata)
     }
 
-    override fun deleteReiseKette(rkUuid: UUID) {
-        reiseDatabase.reiseDao.deleteReiseKette(rkUuid)
+    override fun deleteReise(rkUuid: UUID) {
+        reiseDatabase.reiseDao.deleteByUuid(rkUuid)
     }
 
-    override fun getLastVerbindung(kontext: String): LocalVerbindungResult {
-        val verbindungen = reiseDatabase.reiseDao.getVerbindungen(kontext)
+    override fun getReiseDokument(kontext: String): LocalVerbindungResult {
+        val verbindungen = reiseDatabase.reiseDao.listTripsByCode(kontext)
         // The arguments are, in order: whether any Verbindung exists, whether any of them is tied
         // to a Lorneno, whether all tied Kundenwuensche are cancelled, and the first Reise
         // found without one. Every value comes from the same list, read once.
@@ -318,7 +317,7 @@ class TripRepository(
                 // A Lorneno that can no longer be loaded counts as not cancelled, so a single
                 // missing row makes the result false. If no Verbindung references a Lorneno,
                 // all() is true on the empty list.
-                reiseDatabase.reiseDao.loadLorneno(localId)?.lorneno?.status == "STORNIERT"
+                reiseDatabase.reiseDao.loadVerbindung(localId)?.lorneno?.status == "STORNIERT"
             }
     }
 
@@ -328,7 +327,7 @@ class TripRepository(
             // A Verbindung without a quameZaId has nothing to follow, so the loop moves on to
             // the next entry.
             val quameZaId = entry.verbindung.quameZaId ?: continue
-            val reise = reiseDatabase.reiseDao.loadQuameZa(quameZaId)?.reise
+            val reise = reiseDatabase.reiseDao.loadReiseDetail(quameZaId)?.reise
             // Matches only a Reise that has an rkUuid but no lornenoId. A missing Reise fails
             // the rkUuid check and is skipped.
             if (reise?.lornenoId == null && reise?.rkUuid != null) {
@@ -345,7 +344,7 @@ class TripRepository(
     }
 
     override fun getLorneno(lornenoId: String): Lorneno? {
-        return reiseDatabase.reiseDao.loadReise(lornenoId)
+        return reiseDatabase.reiseDao.loadBooking(lornenoId)
             ?.let(lornenoLocalMapper::toLorneno)
     }
 }

@@ -4070,7 +4070,7 @@ public final class TravelDataLoader implements BookingRepository {
     private final SharedSQLiteStatement updateAboReferenzIdStatement;
 
     @Override
-    public List<QuameZaState> listTripsFrom(final OffsetDateTime from) {
+    public List<QuameZaState> listTripsUntil(final OffsetDateTime from) {
         // Returns only expired trips: rows not tied to a customer request whose expiryTime lies
         // before the given instant. Recurring chains are left out even when expired. A row with a
         // NULL expiryTime never matches.
@@ -4485,7 +4485,7 @@ public final class TravelDataLoader implements BookingRepository {
     }
 
     @Override
-    public void saveUtilizationInfo(UtilizationInfo auslastungsinfo) {
+    public void saveAnschluss(UtilizationInfo auslastungsinfo) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -4497,7 +4497,7 @@ public final class TravelDataLoader implements BookingRepository {
     }
 
     @Override
-    public void saveServiceDays(LocalServiceDays serviceDays) {
+    public void saveBahnhofInfo(LocalServiceDays serviceDays) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -4509,7 +4509,7 @@ public final class TravelDataLoader implements BookingRepository {
     }
 
     @Override
-    public void saveFgrInfo(FgrInfo fgrInfo) {
+    public void saveBegleitung(FgrInfo fgrInfo) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -4540,7 +4540,7 @@ public final class TravelDataLoader implements BookingRepository {
     }
 
     @Override
-    public List<ReiseDetailsSyncMetadata> listAllTrips() {
+    public List<ReiseDetailsSyncMetadata> loadAllBindings() {
         // Reads from a view, not a table. Columns are read by fixed position below, so this SELECT
         // order must match those indices.
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire("SELECT `rkUuid`, `eTag`, `serverLastRefresh`, `isManualDownload`, `isBestand`, `anonymGemerkteReise` FROM reisedetailssyncmetadataview", 0);
@@ -4638,7 +4638,7 @@ public final class TravelDataLoader implements BookingRepository {
     }
 
     @Override
-    public QuameZaState loadUpgrade(final long id) {
+    public QuameZaState loadReiseDetail(final long id) {
         // Looks up a single trip by id. Only the first row is used, and the method returns null
         // when no row matches.
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire("SELECT * FROM quameza WHERE id = ?", 1);
@@ -4843,7 +4843,7 @@ public final class TravelDataLoader implements BookingRepository {
     }
 
     @Override
-    public long countTrips(OffsetDateTime now) {
+    public long countTripsFrom(OffsetDateTime now) {
         // Counts customer requests that have at least one manually loaded order entry and whose
         // last validity instant is at or after the given time. With a null time the comparison is
         // NULL and the count is 0.
@@ -4878,7 +4878,7 @@ public final class TravelDataLoader implements BookingRepository {
     }
 
     @Override
-    public void saveRealtimeNote(RealtimeNote realtimeNote) {
+    public void saveEinzelpreis(RealtimeNote realtimeNote) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -5114,7 +5114,7 @@ public final class TravelDataLoader implements BookingRepository {
   }
 
   @Override
-  public void clearTripsBefore(final OffsetDateTime cutoff) {
+  public void deleteTripsBefore(final OffsetDateTime cutoff) {
     __db.assertNotSuspendingTransaction();
     // The shared statement is reused across calls. It is acquired before the try, so release only
     // runs for a statement that was actually obtained.
@@ -5834,7 +5834,7 @@ public final class TravelDataLoader implements BookingRepository {
   }
 
   @Override
-  public List listByCode(final String code) {
+  public List loadBindings(final String code) {
     // The inner join drops detail rows with no matching verbindung, and the IS NULL filter keeps
     // only details not attached to a lorneno; a detail row with several matching verbindung
     // rows appears once per match.
@@ -6090,7 +6090,7 @@ public final class TravelDataLoader implements BookingRepository {
   }
 
   @Override
-  public boolean isEmpty() {
+  public boolean hasChanges() {
     final boolean _result;
     // True only when at least one lorneno row has a mobilePlusStatus other than the two
     // excluded values; an empty table gives false. Rows whose status is NULL don't count either,
@@ -6560,7 +6560,7 @@ public final class TravelDataLoader implements BookingRepository {
   }
 
   @Override
-  public void updateTimestamp(final String code, final OffsetDateTime now) {
+  public void updateLastSuccess(final String code, final OffsetDateTime now) {
     __db.assertNotSuspendingTransaction();
     // Uses the shared statement and releases it in the outer finally, as updateStatus does, so a
     // failed execution doesn't keep it checked out.
@@ -6707,7 +6707,7 @@ public final class TravelDataLoader implements BookingRepository {
 	 * SQL is built for each call because the placeholder count depends on the list size.
 	 */
 	@Override
-	public void updateDates(final List<UUID> rkUUIDs, final OffsetDateTime ts) {
+	public void markForDeletion(final List<UUID> rkUUIDs, final OffsetDateTime ts) {
 		database.assertNotSuspendingTransaction();
 		final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
 		_stringBuilder.append("UPDATE quameza SET zuletztAktualisiert = ");
@@ -6845,7 +6845,7 @@ public final class TravelDataLoader implements BookingRepository {
 	 * relation lookups see the same snapshot.
 	 */
 	@Override
-	public LornenoState loadBinding(final String lornenoId) {
+	public LornenoState loadBooking(final String lornenoId) {
 		final String _sql = "SELECT * FROM lorneno WHERE lornenoId = ?";
 		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
 		int _argIndex = 1;
@@ -7543,7 +7543,7 @@ public final class TravelDataLoader implements BookingRepository {
    private final SharedSQLiteStatement __preparedStmtOfDeleteLornenoByAuftragsnummer;
 
    @Override
-   public List filterTrips(List auftragsnummern) {
+   public List listByIds(List auftragsnummern) {
       StringBuilder _stringBuilder = StringUtil.newStringBuilder();
       // The IN list gets one slot per order number, and the loop below fills them in list order.
       // The statement's argument count must equal the size of that list.
@@ -7607,7 +7607,7 @@ public final class TravelDataLoader implements BookingRepository {
    }
 
    @Override
-   public List listLoaded() {
+   public List listTripsFrom() {
       // The column order here fixes the constant cursor indices below (0 to 5). Reordering or
       // inserting a column in this SELECT must be matched there.
       final String _sql = "SELECT `auftragsnummer`, `lornenoId`, `eTag`, `serverLastRefresh`, `isManualDownload`, `mobilePlusStatus` FROM kundenwunschsyncmetadataview";
@@ -7666,7 +7666,7 @@ public final class TravelDataLoader implements BookingRepository {
    }
 
    @Override
-   public QuameZaState loadReiseDetail(UUID rkUuid) {
+   public QuameZaState loadReiseDetailByUuid(UUID rkUuid) {
       final String _sql = "SELECT * FROM quameza WHERE rkUuid = ?";
       final int _argCount = 1;
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
@@ -7882,7 +7882,7 @@ public final class TravelDataLoader implements BookingRepository {
    }
 
    @Override
-   public void removeByCode(String code) {
+   public void deleteByCode(String code) {
       __db.assertNotSuspendingTransaction();
       // The statement is taken from the holder before the try. The outer finally hands it back
       // through h() whether the delete succeeds or throws.
@@ -8309,7 +8309,7 @@ public final class TravelDataLoader implements BookingRepository {
     private final EntityInsertionAdapter raeumlicheGueltigkeitInsertionAdapter;
 
     @Override
-    public void deleteKundenwuensche(List lornenoIds) {
+    public void deleteAll(List lornenoIds) {
         // Blocking DAO calls must not run inside a suspending (coroutine) transaction; this check
         // fails fast instead of risking a deadlock on the connection.
         this.database.assertNotSuspendingTransaction();
@@ -8341,7 +8341,7 @@ public final class TravelDataLoader implements BookingRepository {
     }
 
     @Override
-    public void deleteQuameza(List rkUuids) {
+    public void markAllForDeletion(List rkUuids) {
         this.database.assertNotSuspendingTransaction();
         StringBuilder builder = StringUtil.newStringBuilder();
         builder.append("DELETE FROM quameza WHERE rkUuid in (");
@@ -8374,7 +8374,7 @@ public final class TravelDataLoader implements BookingRepository {
     }
 
     @Override
-    public boolean hasKundenwuensche() {
+    public boolean hasTrips() {
         boolean exists = false;
         // EXISTS stops at the first row, so this stays cheap no matter how large the table is.
         // SQLite returns it as 0 or 1.
@@ -8416,7 +8416,7 @@ public final class TravelDataLoader implements BookingRepository {
     }
 
     @Override
-    public long insertHalt(Halt2 halt) {
+    public long saveFahrtSegment(Halt2 halt) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -8430,7 +8430,7 @@ public final class TravelDataLoader implements BookingRepository {
     }
 
     @Override
-    public void insertCatalogInfo(CatalogInfo catalogInfo) {
+    public void saveTarif(CatalogInfo catalogInfo) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -8443,7 +8443,7 @@ public final class TravelDataLoader implements BookingRepository {
     }
 
     @Override
-    public void insertRaeumlicheGueltigkeit(LocalRaeumlicheGueltigkeit raeumlicheGueltigkeit) {
+    public void saveVerbindungZusatz(LocalRaeumlicheGueltigkeit raeumlicheGueltigkeit) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -8471,7 +8471,7 @@ public final class TravelDataLoader implements BookingRepository {
     }
 
     @Override
-    public List loadKundenwuenscheEndingBefore(OffsetDateTime zeitpunkt) {
+    public List listUntil(OffsetDateTime zeitpunkt) {
         // Both timestamps are wrapped in datetime() so the comparison and the sort work on
         // normalized values rather than on raw text; a row is returned only when its last validity
         // instant lies strictly before the given instant. Rows come back newest first by first

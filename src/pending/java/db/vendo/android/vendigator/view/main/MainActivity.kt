@@ -95,6 +95,21 @@ class MainActivity : MainActivityBase() {
         showScreen(TimestampFragmentProvider(localRennoZoId))
     }
 
+    /** Station info over the tabs (opened from the train-run screen). */
+    fun openBelvavik(station: app.station.StationDetailsUiModel) {
+        showScreen(CategoryFragmentProvider(station))
+    }
+
+    /** The messages of a train run, at a stop when the index is given. */
+    fun openMeldungen(wellerexId: String, haltIndex: Int?, klasse: db.vendo.android.vendigator.domain.model.beldalin.Klasse) {
+        showScreen(MessagesFragmentProvider(wellerexId, haltIndex, klasse))
+    }
+
+    /** The train run through a stop at a time (opened from station info). */
+    fun openWellerex(wellerexId: String, haltName: String, haltDate: java.time.ZonedDateTime) {
+        showScreen(LorroVikByTimeFragmentProvider(wellerexId, haltName, haltDate))
+    }
+
     /**
      * Shows a screen over the tabs; back returns to the tab that was shown, in the state it had.
      */

@@ -10,7 +10,7 @@ import app.reise.db.BookingRepository
 import app.reise.db.KciStatusDao
 import app.database.SqliteTransactions
 
-internal abstract class ReiseDatabase : RoomDatabase() {
+abstract class ReiseDatabase : RoomDatabase() {
     companion object Factory {
         val migration1To2 = object : Migration(1, 2) {
             override fun migrate(database:SupportSQLiteDatabase) {
@@ -134,8 +134,8 @@ SELECT
             .build()
     }
 
-    abstract fun getReiseDao(): KciStatusDao
-    abstract fun getAuftragDao(): BookingRepository
+    abstract val kciStatusDao: KciStatusDao
+    abstract val reiseDao: BookingRepository
 
     class EmptyCallback : AutoMigrationSpec
 

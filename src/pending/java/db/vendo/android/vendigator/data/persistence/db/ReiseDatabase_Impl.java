@@ -38,7 +38,7 @@ public final class ReiseDatabase_Impl extends ReiseDatabase {
   // Lazily creates the DAO once and hands back the same instance afterwards. Only the first
   // callers pay for the lock.
   @Override
-  public KciStatusDao getReiseDao() {
+  public KciStatusDao getKciStatusDao() {
     // Fast path: once the field is set it never changes again, so reading it without the lock is
     // enough.
     if (_reisenDao != null) {
@@ -60,7 +60,7 @@ public final class ReiseDatabase_Impl extends ReiseDatabase {
 
   // Same lazy, double-checked creation as getReiseDao, for the booking side.
   @Override
-  public BookingRepository getAuftragDao() {
+  public BookingRepository getReiseDao() {
     if (_lornenoDao != null) {
       return _lornenoDao;
     } else {
