@@ -415,12 +415,10 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
     }
 
     /*
-     * The OkHttpClient of provideUnauthenticatedHttpClient (and so StammdatenApi, ItemLoader, MasterDataStore
-     * and the Jalnolix injector) waits on two arguments the component cannot build yet:
-     * - RefreshOn403Handler: its api.BookingApi (auth backend remote) has no provider anywhere in the tree;
-     *   its KundeLocalStore (app.persistence.KundenInfoRepository: AppDatabase, Converter, CredentialsStorage,
-     *   TimestampProvider) and ReiseDao (from AppDatabase) are not bound in this component either.
-     * - ApiKeyInterceptor: nothing provides its key supplier (Function0).
+     * The OkHttpClient of provideUnauthenticatedHttpClient (and so StammdatenApi, ItemLoader, MasterDataStore,
+     * DatalakeUseCases, OptimizelyManager, AnalyticsWrapper and the Jalnolix injector) waits only on the
+     * ReiseDao of the trip DB (reiseDao()) for its RefreshOn403Handler and the check-in status store; the
+     * getters are ready in /work/notes/netstart/block2.java.
      */
 
     /** The creators of the app's workers, by worker class name; see AppWorkerFactory. */

@@ -86,6 +86,7 @@ sealed class BeldalinMessage {
     data class Text(val text: String) : BeldalinMessage()
     data class LoadError(val messageRes: Int, val direction: LoadDirection) : BeldalinMessage()
     object FavoriteSaved : BeldalinMessage()
+    data class Snackbar(val messageRes: Int) : BeldalinMessage()
 }
 
 /** One-off events of the trip-request view model. */

@@ -12,7 +12,8 @@ import app.api.SearchCacheRepository
 import app.api.SelectionState
 import app.api.SettingsStore
 import app.api.RennoZoDao
-import app.api.isAutonomeElvenor
+import app.api.findMatching
+import app.api.isReservation
 import app.api.isBestpreisUnrestricted
 import app.di2.isInBookingPeriod
 import app.optimizely.OptimizelyManager
@@ -20,7 +21,7 @@ import app.home.WinterJourneyData
 import app.journey2.*
 import app.journey2.effectiveRueckfahrtDateTime
 import app.journey2.searchDateTime
-import app.journey2.toRennoZo
+import app.journey2.buildFavorite
 import app.journey3.ReisewunschSearch
 import app.journey3.SearchResultMapper
 import app.auth.SingleEventLiveData
@@ -164,21 +165,21 @@ class BeldalinViewModel(
         val event = when (reisewunschContext) {
             ReisewunschContext.HINFAHRT -> SearchEvent.TripSelection.OutboundTrip(
                 verbindungId,
-                reisewunschRepository.state.value.tripId,
+                reisewunschRepository.state.value.resolveKlasse(),
                 bestpreisActive,
             )
 
             ReisewunschContext.RUECKFAHRT -> SearchEvent.TripSelection.ReturnTrip(
                 verbindungId,
-                reisewunschRepository.state.value.tripId,
+                reisewunschRepository.state.value.resolveKlasse(),
                 bestpreisActive,
             )
 
             else -> SearchEvent.TripSelection.SingleTripSelection(
                 verbindungId,
-                reisewunschRepository.state.value.tripId,
+                reisewunschRepository.state.value.resolveKlasse(),
                 bestpreisActive,
-                reisewunschRepository.isAutonomeElvenor(),
+                reisewunschRepository.isReservation(),
             )
         }
         navigationEvents.setValue(event)
@@ -192,7 +193,7 @@ class BeldalinViewModel(
             reisewunschRepository.state.value.zielId == "northpole_xmas"
         ) {
             viewModelScope.launch {
-                emitOverlay(UiContent.ListResult(WinterJourneyData.createItems(), 0))
+                emitOverlay(UiContent.ListResult(WinterJourneyData.instance.sections, 0))
             }
             return
         }
@@ -219,7 +220,7 @@ class BeldalinViewModel(
                     lastSearchResult = null
                     viewModelScope.launch {
                         emitOverlay(
-                            UiContent.NoResults.DefaultNoResults(
+                            defaultNoResults(
                                 bestpreisActive,
                                 R.string.beldalinRueckfahrtBeforeHinfahrtError,
                                 icon = R.drawable.ic_illu_error_startdestination,
@@ -292,10 +293,10 @@ class BeldalinViewModel(
             // Missing permission and missing position share one overlay. Both offer a retry of the
             // search.
             when (error) {
-                is FavoriteLocationService.LocationError.NoPermission,
-                is FavoriteLocationService.LocationError.NoPosition,
+                is FavoriteLocationService.LocationResult2.UnknownPosition,
+                is FavoriteLocationService.LocationResult2.LocationResolve,
                 -> emitOverlay(
-                    UiContent.NoResults.DefaultNoResults(
+                    defaultNoResults(
                         bestpreisActive,
                         R.string.beldalinLocationResolve,
                         R.string.beldalinNoGpsHeadline,
@@ -304,8 +305,8 @@ class BeldalinViewModel(
                     ),
                 )
 
-                is FavoriteLocationService.LocationError.NoInternet -> emitOverlay(
-                    UiContent.NoResults.DefaultNoResults(
+                is FavoriteLocationService.LocationResult2.ConnectionError -> emitOverlay(
+                    defaultNoResults(
                         bestpreisActive,
                         R.string.connectionErrorMessage,
                         R.string.beldalinNoInternetHeadline,
@@ -321,8 +322,8 @@ class BeldalinViewModel(
 
     private suspend fun fetchLocation(query: String): Location? = withContext(contextProvider.io) {
         // Exceptions and Err from the lookup are both reduced to null.
-        val result = runCatching { locationUseCases.findLocation(query) }.getOrNull()
-        if (result is Ok) result.value else null
+        val result = runCatching { locationUseCases.searchStation(query) }.getOrNull()
+        if (result is Ok<*>) result.value as Location? else null
     }
 
     private fun isCurrentPosition(locationId: String?) = locationId == "CURRENT_POSITION"
@@ -399,11 +400,11 @@ class BeldalinViewModel(
     }
 
     override fun onFavoriteTooltipShown() {
-        preferencesRepository.setFavoriteTooltipSeen(true)
+        preferencesRepository.setTutorialRennoZoDisplayed(true)
     }
 
     override fun onFavoriteSavedHintShown() {
-        preferencesRepository.setFavoriteSavedHintSeen(true)
+        preferencesRepository.setRennoZoHintShown(true)
     }
 
     fun isBestpreisSearchAllowed(): Boolean {
@@ -411,7 +412,7 @@ class BeldalinViewModel(
 
         // Bestpreis requires a non-autonomous reservation, a date inside the booking period and an
         // allowed entry type. Only then does the traveller list decide.
-        if (!reisewunschRepository.isAutonomeElvenor() &&
+        if (!reisewunschRepository.isReservation() &&
             isDateInRange(reisewunschContext) &&
             isEinstiegBestpreisAllowed(reisewunschState.einstiegsTyp)
         ) {
@@ -449,10 +450,10 @@ class BeldalinViewModel(
             // remove returns true only if the interval was open, so one tap toggles it. Close and
             // open are tracked as separate events.
             if (openIntervals.remove(intervalIndex)) {
-                analyticsWrapper.trackEvent(state.context.toAnalyticsContext(), AnalyticsEvent.BESTPREIS_ZU)
+                analyticsWrapper.trackEvent(state.reisewunschContext.toAnalyticsContext(), AnalyticsEvent.BESTPREIS_ZU)
             } else {
                 openIntervals.add(intervalIndex)
-                analyticsWrapper.trackEvent(state.context.toAnalyticsContext(), AnalyticsEvent.BESTPREIS_AUF)
+                analyticsWrapper.trackEvent(state.reisewunschContext.toAnalyticsContext(), AnalyticsEvent.BESTPREIS_AUF)
             }
 
             viewModelScope.launch {
@@ -465,7 +466,7 @@ class BeldalinViewModel(
     }
 
     private fun searchSource(): SearchTracking.SearchSource =
-        if (reisewunschRepository.isAutonomeElvenor()) {
+        if (reisewunschRepository.isReservation()) {
             SearchTracking.SearchSource.AUTONOME_ELVENOR
         } else {
             SearchTracking.SearchSource.BELDALIN
@@ -490,7 +491,7 @@ class BeldalinViewModel(
     /** Loads a single connection directly instead of running a connection search. */
     private suspend fun loadVerbindung(params: ConnectionSearchService.SearchParams, loadMode: SearchLoadMode) {
         val result = withContext(contextProvider.io) {
-            beldalinUseCases.fetchVerbindung(params.toVerbindungRequest())
+            beldalinUseCases.loadAngebotsRecon(params.toVerbindungRequest())
         }
         // Same cancellation check as the connection search, so a stale single-connection result is
         // never rendered.
@@ -498,12 +499,12 @@ class BeldalinViewModel(
             return
         }
         when (result) {
-            is Ok -> {
-                handleLoesungen(Loesungsmoeglichkeiten(listOf(result.value)), loadMode)
+            is Ok<*> -> {
+                handleLoesungen(Loesungsmoeglichkeiten(listOf(result.value as Verbindung)), loadMode)
                 // A directly loaded single connection is selected automatically, except for return
                 // trips or when auto selection is disabled.
                 if (reisewunschContext != ReisewunschContext.RUECKFAHRT && !appModeRepository.isAutoSelectionDisabled()) {
-                    onVerbindungClicked(result.value.verbindungsId)
+                    onVerbindungClicked((result.value as Verbindung).verbindungsId)
                 }
             }
 
@@ -560,7 +561,7 @@ class BeldalinViewModel(
         } else {
             // A non-blank reconstruction context means one known connection is rebuilt directly
             // instead of searched. An empty string counts as absent.
-            val reconstructionContext = reisewunschRepository.state.value.reconstructionContext
+            val reconstructionContext = reisewunschRepository.state.value.let { if (reisewunschContext == ReisewunschContext.RUECKFAHRT) it.reconRueck else it.reconHin }
             if (!reconstructionContext.isNullOrBlank()) {
                 loadVerbindung(result.params, loadMode)
             } else {
@@ -596,7 +597,7 @@ class BeldalinViewModel(
     suspend fun searchBestpreise(params: ConnectionSearchService.SearchParams, loadMode: SearchLoadMode) {
         if (!isBestpreisSearchAllowed()) {
             emitOverlay(
-                UiContent.NoResults.DefaultNoResults(
+                defaultNoResults(
                     bestpreisActive,
                     R.string.beldalinBestpreisNotAllowed,
                     R.string.beldalinBestpreisHinweisTitle,
@@ -695,7 +696,7 @@ class BeldalinViewModel(
 
         when (error) {
             ConnectionSearchService.SearchError.ConnectionError -> emitOverlay(
-                UiContent.NoResults.DefaultNoResults(
+                defaultNoResults(
                     bestpreisActive,
                     R.string.connectionErrorMessage,
                     R.string.beldalinNoInternetHeadline,
@@ -705,7 +706,7 @@ class BeldalinViewModel(
             )
 
             ConnectionSearchService.SearchError.SameStartDestination -> emitOverlay(
-                UiContent.NoResults.DefaultNoResults(
+                defaultNoResults(
                     bestpreisActive,
                     R.string.beldalinSameLocation,
                     icon = R.drawable.ic_illu_error_startdestination,
@@ -714,7 +715,7 @@ class BeldalinViewModel(
             )
 
             ConnectionSearchService.SearchError.DuplicateLocation -> emitOverlay(
-                UiContent.NoResults.DefaultNoResults(
+                defaultNoResults(
                     bestpreisActive,
                     R.string.beldalinDuplicateLocation,
                     icon = R.drawable.ic_illu_error_startdestination,
@@ -722,7 +723,7 @@ class BeldalinViewModel(
             )
 
             is ConnectionSearchService.SearchError.CustomError -> emitOverlay(
-                UiContent.NoResults.NoResultsWithMessage(
+                noResultsWithMessage(
                     bestpreisActive,
                     error.additionalText,
                     icon = R.drawable.ic_illu_error_startdestination,
@@ -730,7 +731,7 @@ class BeldalinViewModel(
             )
 
             ConnectionSearchService.SearchError.LoadingOffersFailed -> emitOverlay(
-                UiContent.NoResults.DefaultNoResults(
+                defaultNoResults(
                     bestpreisActive,
                     R.string.beldalinErrorLoadingOffersFailed,
                     retry = UiContent.NoResults.RetryOption.RetryBestpreis(R.string.beldalinSearchWithoutTbp),
@@ -748,7 +749,7 @@ class BeldalinViewModel(
 
     internal suspend fun showGenericError() {
         emitOverlay(
-            UiContent.NoResults.DefaultNoResults(
+            defaultNoResults(
                 bestpreisActive,
                 R.string.beldalinErrorlabel,
                 retry = UiContent.NoResults.RetryOption.RetrySearch.INSTANCE,
@@ -761,8 +762,8 @@ class BeldalinViewModel(
             searchState = SearchResultState.RegularSearch(
                 loesungen.verbindungen,
                 reisewunschRepository.state.value.searchDateTime(reisewunschContext),
-                searchSource(),
-                reisewunschRepository.state.value.tripId,
+                if (reisewunschRepository.isReservation()) BeldalinVerbindungUiModel.ConnectionType.AUTONOME_ELVENOR else BeldalinVerbindungUiModel.ConnectionType.BELDALIN,
+                reisewunschRepository.state.value.resolveKlasse(),
                 reisewunschContext,
                 loesungen.frueherContext,
                 loesungen.spaeterContext,
@@ -775,7 +776,7 @@ class BeldalinViewModel(
 
         resultsLoading.emit(false)
         // An empty result shows no-results with the Bestpreis flag forced off.
-        emitOverlay(UiContent.NoResults.DefaultNoResults(false, R.string.beldalinNoResults))
+        emitOverlay(defaultNoResults(false, R.string.beldalinNoResults))
     }
 
     private suspend fun prependEarlierConnections(loesungen: Loesungsmoeglichkeiten) {
@@ -815,7 +816,7 @@ class BeldalinViewModel(
         // nachrichten is non-empty here because handleBestpreise only routes here in that case.
         if (state is SearchResultState.BestpriceSearch || state == SearchResultState.NoneState) {
             emitOverlay(
-                UiContent.NoResults.NoResultsWithMessage(
+                noResultsWithMessage(
                     bestpreisActive,
                     bestpreise.nachrichten.first().text,
                     R.string.beldalinBestpreisHinweisTitle,
@@ -839,8 +840,8 @@ class BeldalinViewModel(
         // A new Bestpreis result starts with all intervals closed.
         searchState = SearchResultState.BestpriceSearch(
             bestpreise,
+            reisewunschRepository.state.value.resolveKlasse(),
             emptyList(),
-            reisewunschRepository.state.value.tripId,
             reisewunschContext,
         )
         emitSearchContent(lastVisibleIndex = 0)
@@ -857,7 +858,7 @@ class BeldalinViewModel(
         isLoading: Boolean = false,
         timeFilter: SearchResultMapper.BeforeLaterProgress = SearchResultMapper.BeforeLaterProgress.None,
     ) {
-        val content = beldalinContentMapper.map(
+        val content = beldalinContentMapper.mapSearchResult(
             searchState,
             isBestpreisSearchAllowed(),
             lastVisibleIndex,
@@ -885,7 +886,7 @@ class BeldalinViewModel(
     private suspend fun updateFavoriteState(showHint: Boolean = false) {
         val buttonState = withContext(contextProvider.io) {
             val favorite = reisewunschRepository.state.value
-                .toRennoZo(reisewunschContext != ReisewunschContext.RUECKFAHRT)
+                .buildFavorite(reisewunschContext != ReisewunschContext.RUECKFAHRT)
             favorite?.let {
                 if (rennoZoRepository.findMatching(it) != null) {
                     FavoriteButtonState.SHINING_STAR_ACTION_TO_DELETE_MATCHING_FAVORITE
@@ -900,7 +901,7 @@ class BeldalinViewModel(
         // offers saving.
         if (showHint &&
             buttonState == FavoriteButtonState.GRAYED_OUT_STAR_ACTION_TO_SAVE_SEARCH_AS_FAVORITE &&
-            !preferencesRepository.isFavoriteTooltipSeen()
+            !preferencesRepository.isTutorialRennoZoDisplayed()
         ) {
             navigationEvents.setValue(SearchEvent.ShowFavoriteHint)
         }
@@ -929,7 +930,7 @@ class BeldalinViewModel(
     private fun saveFavorite() {
         launchJob("rennoZoMerken", favoriteErrorHandler) {
             val favorite = reisewunschRepository.state.value
-                .toRennoZo(reisewunschContext != ReisewunschContext.RUECKFAHRT)
+                .buildFavorite(reisewunschContext != ReisewunschContext.RUECKFAHRT)
             favorite?.let {
                 withContext(contextProvider.io, DeleteFavoriteJob(this@BeldalinViewModel, it))
                 analyticsWrapper.trackEvent(
@@ -938,7 +939,7 @@ class BeldalinViewModel(
                 )
             } ?: error("Save - Could not map reisewunsch state to RennoZo")
 
-            if (!preferencesRepository.isFavoriteSavedHintSeen()) {
+            if (!preferencesRepository.isRennoZoHintShown()) {
                 messageEvents.setValue(BeldalinMessage.FavoriteSaved)
             }
         }
@@ -947,7 +948,7 @@ class BeldalinViewModel(
     private fun deleteFavorite() {
         launchJob("rennoZoMerken", favoriteErrorHandler) {
             val favorite = reisewunschRepository.state.value
-                .toRennoZo(reisewunschContext != ReisewunschContext.RUECKFAHRT)
+                .buildFavorite(reisewunschContext != ReisewunschContext.RUECKFAHRT)
             favorite?.let {
                 withContext(contextProvider.io, SaveFavoriteJob(this@BeldalinViewModel, it))
                 analyticsWrapper.trackEvent(

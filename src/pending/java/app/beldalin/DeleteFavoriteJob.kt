@@ -1,5 +1,6 @@
 package app.beldalin
 
+import app.api.saveFavorite
 import db.vendo.android.vendigator.domain.model.rennozo.RennoZo
 import kotlinx.coroutines.CoroutineScope
 

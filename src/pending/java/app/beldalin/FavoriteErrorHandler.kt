@@ -19,12 +19,7 @@ class FavoriteErrorHandler(key: CoroutineExceptionHandler.Key, private val viewM
         // The snackbar is set from a fresh coroutine in the view model scope, since the failing
         // coroutine cannot deliver further UI effects.
         viewModel.viewModelScope.launch {
-            viewModel.tracker.setValue(
-                SearchEffect.SnackBarMessage(
-                    R.string.beldalinErrorlabel,
-                    SearchEffect.RetryType.Generic
-                )
-            )
+            viewModel.messageEvents.setValue(BeldalinMessage.Snackbar(R.string.beldalinErrorlabel))
         }
     }
 }

@@ -8,5 +8,5 @@ internal class LoadSearchStateJob(
     /**
      * Returns the search state loaded by the location use cases unchanged.
      */
-    override suspend fun invoke(scope: CoroutineScope): Any? = viewModel.locationUseCases.loadSearchState()
+    override suspend fun invoke(scope: CoroutineScope): Any? = viewModel.locationUseCases.findCurrentLocation()
 }

@@ -1,5 +1,7 @@
 package app.beldalin
 
+import app.api.deleteFavorite
+import app.api.findMatchingFavorite
 import db.vendo.android.vendigator.domain.model.rennozo.RennoZo
 import kotlinx.coroutines.CoroutineScope
 

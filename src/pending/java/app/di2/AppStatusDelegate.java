@@ -42,7 +42,7 @@ public final class AppStatusDelegate {
             ActivityTransitions.showAppLockedDialog(this.activity);
             return StartupState.APP_LOCKED;
         }
-        if (this.preferencesRepository.isSyncEnabled()) {
+        if (this.preferencesRepository.shouldShowNutzungsbedingungen()) {
             // The activity only starts the terms screen; the caller has to react to the returned
             // state.
             this.activity.startActivity(NutzungsbedingungenActivity.Companion.newIntent(this.activity));

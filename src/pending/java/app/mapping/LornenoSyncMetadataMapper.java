@@ -49,8 +49,8 @@ public final class LornenoSyncMetadataMapper implements Converter {
         }
         return new LornenoSyncMetadata(
                 auftragsnummer,
-                eTag,
                 lornenoId,
+                eTag,
                 zonedDateTime,
                 type.isManualDownload(),
                 type.getMobilePlusStatus()

@@ -39,7 +39,7 @@ public final class QuameZaSyncMetadataMapper implements Converter {
         ZonedDateTime zonedDateTime;
         Intrinsics.checkNotNullParameter(type, "type");
         String eTag = type.getETag();
-        String rkUuid = type.getRkUuid();
+        java.util.UUID rkUuid = type.getRkUuid();
         OffsetDateTime serverLastRefresh = type.getServerLastRefresh();
         if (serverLastRefresh != null) {
             zonedDateTime = serverLastRefresh.toZonedDateTime();
@@ -47,8 +47,8 @@ public final class QuameZaSyncMetadataMapper implements Converter {
             zonedDateTime = null;
         }
         return new QuameZaSyncMetadata(
-                eTag,
                 rkUuid,
+                eTag,
                 zonedDateTime,
                 type.isManualDownload(),
                 type.isBestand(),

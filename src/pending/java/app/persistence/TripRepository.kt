@@ -89,7 +89,7 @@ class TripRepository(
     }
 
     override fun saveKciStatus(kciStatus: KciStatus) {
-        reiseDatabase.kciStatusDao.saveKciStatusState(kciStatusLocalMapper.mapToModel(kciStatus))
+        reiseDatabase.kciStatusDao.saveCompleteKciStatus(kciStatusLocalMapper.mapToModel(kciStatus))
     }
 
     override fun getPendingReisen(): List<Lorneno> {
@@ -135,7 +135,7 @@ class TripRepository(
             .map(quamezaLocalMapper::toQuameZa)
     }
 
-    override fun filterReisen(auftragsnummer: List<String>): List<String> {
+    override fun filterReisen(auftragsnummer: List<String>): List<UUID> {
         return reiseDatabase.reiseDao.listByIds(auftragsnummer)
     }
 
@@ -154,9 +154,9 @@ class TripRepository(
         existingReise?.lornenoKontakt
             ?.apply {
                 val updatedReise = this.copy(
-                    accessToken = token
+                    localId, token, letzterGeltungszeitpunkt, privaterKundenkontobezug, rechnungsausstellung, lastUpdate, authKeyBestand, nachname, lornenoKey
                 )
-                reiseDatabase.reiseDao.insertReiseKontakt(updatedReise)
+                reiseDatabase.reiseDao.saveCarrier(updatedReise)
             }
     }
 
@@ -194,7 +194,7 @@ class TripRepository(
             .map(lornenoWithoutTicketLocalMapper::toLorneno)
     }
 
-    override fun observeReisen(): Flow<List<QuameZaState>> =
+    override fun observeReisen(): Flow<Boolean> =
         reiseDatabase.reiseDao.findTripsStartingAt(OffsetDateTime.now(clock))
 
     override fun getReiseketten(): List<QuameZaSyncMetadata> {
@@ -271,7 +271,7 @@ class TripRepository(
     }
 
     override fun saveLorneno(lorneno: Lorneno) {
-        reiseDatabase.reiseDao.saveLorneno(lornenoLocalMapper.toLocal(lorneno))
+        reiseDatabase.reiseDao.saveLorneno(lornenoLocalMapper.toEntity(lorneno))
     }
 
     override fun isReiseListLoaded(): Boolean {
@@ -299,7 +299,7 @@ class TripRepository(
         // found without one. Every value comes from the same list, read once.
         return LocalVerbindungResult(
             verbindungen.isNotEmpty(),
-            verbindungen.any { it.verbindung.lornenoId != null },
+            verbindungen.any { it.verbindung.lornenoKey != null },
             areAllKundenwuenscheStorniert(verbindungen),
             findReiseOhneLorneno(verbindungen)
         )
@@ -308,29 +308,29 @@ class TripRepository(
     // True if every Verbindung that points to a Lorneno points to a cancelled one
     private fun areAllKundenwuenscheStorniert(verbindungen: List<VerbindungState>): Boolean {
         return verbindungen
-            .filter { it.verbindung.lornenoId != null }
+            .filter { it.verbindung.lornenoKey != null }
             .all {
                 // The filter above already dropped null ids, so this early return does not fire in
                 // practice. It only satisfies the nullable type. If it did fire, it would make the
                 // whole method return false.
-                val localId = it.verbindung.lornenoId ?: return false
+                val localId = it.verbindung.lornenoKey ?: return false
                 // A Lorneno that can no longer be loaded counts as not cancelled, so a single
                 // missing row makes the result false. If no Verbindung references a Lorneno,
                 // all() is true on the empty list.
-                reiseDatabase.reiseDao.loadVerbindung(localId)?.lorneno?.status == "STORNIERT"
+                reiseDatabase.reiseDao.loadVerbindung(localId)?.lorneno?.ticketStatus == "STORNIERT"
             }
     }
 
     // rkUuid of the first Reise, reached from a Verbindung without Lorneno, that has no lornenoId itself
     private fun findReiseOhneLorneno(verbindungen: List<VerbindungState>): UUID? {
-        for (entry in verbindungen.filter { it.verbindung.lornenoId == null }) {
+        for (entry in verbindungen.filter { it.verbindung.lornenoKey == null }) {
             // A Verbindung without a quameZaId has nothing to follow, so the loop moves on to
             // the next entry.
-            val quameZaId = entry.verbindung.quameZaId ?: continue
-            val reise = reiseDatabase.reiseDao.loadReiseDetail(quameZaId)?.reise
+            val quameZaId = entry.verbindung.quameZaKey ?: continue
+            val reise = reiseDatabase.reiseDao.loadReiseDetail(quameZaId)?.quameZa
             // Matches only a Reise that has an rkUuid but no lornenoId. A missing Reise fails
             // the rkUuid check and is skipped.
-            if (reise?.lornenoId == null && reise?.rkUuid != null) {
+            if (reise?.lornenoKey == null && reise?.rkUuid != null) {
                 return reise.rkUuid
             }
         }
@@ -339,7 +339,7 @@ class TripRepository(
 
     override fun getKciStatus(kciTicketRefId: String, tripUuid: String): KciStatus? {
         // Returns null when there is no status row for this pair of ticket ref and trip uuid.
-        return reiseDatabase.kciStatusDao.getKciStatus(kciTicketRefId, tripUuid)
+        return reiseDatabase.kciStatusDao.findKciStatus(kciTicketRefId, tripUuid)
             ?.let(kciStatusLocalMapper::mapToStatus)
     }
 

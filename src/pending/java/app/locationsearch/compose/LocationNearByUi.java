@@ -8,9 +8,9 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.TestTagKt;
 
-import ui.compose.DBComposeKt;
+import db.vendo.android.vendigator.core.commons.compose.DBComposeKt;
 import ui.compose.ComposeBridge;
-import ui.compose.DBSystemErrorCompose;
+import ui.compose.DBSystemErrorComposeKt;
 import ui.compose.DBErrorButton;
 
 import androidx.compose.foundation.ImageKt;
@@ -45,7 +45,7 @@ import app.location3.SearchState;
 import androidx.compose.material.ScaffoldKt;
 import androidx.compose.material.TextKt;
 
-import toolbar.Toolbar;
+import toolbar.ToolbarKt;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SkippableUpdater;
@@ -416,7 +416,7 @@ public abstract class LocationNearByUi {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1474256308, i, -1, "db.vendo.android.vendigator.view.locationsearch.compose.NearByLocationsEmpty (LocationNearByUi.kt:121)");
             }
-            DBSystemErrorCompose.SystemError(R.drawable.ic_illu_error_noresults, R.string.locationNoResultsTitle, R.string.locationNoResultsMessage, new DBErrorButton(R.string.back, backNavAction), null, false, restartComposer, (DbErrorButton.STABILITY << 9) | 438, 48);
+            DBSystemErrorComposeKt.SystemError(R.drawable.ic_illu_error_noresults, R.string.locationNoResultsTitle, R.string.locationNoResultsMessage, new DBErrorButton(R.string.back, backNavAction), null, false, restartComposer, (DBErrorButton.$stable << 9) | 438, 48);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -574,7 +574,7 @@ public abstract class LocationNearByUi {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1582594466, i, -1, "db.vendo.android.vendigator.view.locationsearch.compose.NearByScreen (LocationNearByUi.kt:63)");
             }
-            DBComposeKt.ObserveLifecycle(null, onStart, null, null, null, restartComposer, i & 112, 29);
+            ui.compose.LifecycleEffectsKt.DisposableLifecycleEffect(null, onStart, null, null, null, restartComposer, i & 112, 29);
             final class NearByScreenTopBar extends Lambda implements Function2 {
                 NearByScreenTopBar() {
                     super(2);
@@ -585,7 +585,7 @@ public abstract class LocationNearByUi {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-951281283, i2, -1, "db.vendo.android.vendigator.view.locationsearch.compose.NearByScreen.<anonymous> (LocationNearByUi.kt:68)");
                         }
-                        Toolbar.NavigationToolbar(R.string.locationSearchNearBy, R.drawable.ic_arrow_back_dark, R.string.back, backNavAction, lambdaComposer, 438);
+                        ToolbarKt.ToolbarWithNavIconRes(R.string.locationSearchNearBy, R.drawable.ic_arrow_back_dark, R.string.back, backNavAction, lambdaComposer, 438);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -661,11 +661,11 @@ public abstract class LocationNearByUi {
                         SearchState mapViewState = (SearchState) viewModel.getMapView().getValue();
                         if (Intrinsics.areEqual(mapViewState, SearchState.LoadingState.INSTANCE)) {
                             lambdaComposer.startReplaceableGroup(-562357350);
-                            DBComposeKt.LoadingIndicator(ComposeBridge.fillMaxSize(modifierCompanion, 0.0F, 1, null), lambdaComposer, 6, 0);
+                            DBComposeKt.LoadingWheel(ComposeBridge.fillMaxSize(modifierCompanion, 0.0F, 1, null), lambdaComposer, 6, 0);
                             lambdaComposer.endReplaceableGroup();
                         } else if (Intrinsics.areEqual(mapViewState, SearchState.ErrorState.INSTANCE)) {
                             lambdaComposer.startReplaceableGroup(-562357204);
-                            DBSystemErrorCompose.SystemError(R.drawable.ic_illu_error_noresults, R.string.systemError, R.string.systemErrorMessage, null, null, true, lambdaComposer, 197046, 24);
+                            DBSystemErrorComposeKt.SystemError(R.drawable.ic_illu_error_noresults, R.string.systemError, R.string.systemErrorMessage, null, null, true, lambdaComposer, 197046, 24);
                             lambdaComposer.endReplaceableGroup();
                         } else if (mapViewState instanceof SearchState.ShowListState) {
                             lambdaComposer.startReplaceableGroup(-562356790);
@@ -677,7 +677,7 @@ public abstract class LocationNearByUi {
                         }
                         // The overlay is drawn after the state content, so it sits on top of it
                         // inside the box.
-                        DBComposeKt.ScreenOverlay(lambdaComposer, 0);
+                        components.ScreenOverlayKt.ScreenOverlay(lambdaComposer, 0);
                         lambdaComposer.endReplaceableGroup();
                         lambdaComposer.endNode();
                         lambdaComposer.endReplaceableGroup();

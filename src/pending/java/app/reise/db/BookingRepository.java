@@ -9,11 +9,11 @@ import java.util.UUID;
 
 import kotlin.collections.CollectionsKt;
 
-import app.buchung2.ConnectionWithRelations;
+import app.buchung2.VerbindungState;
 import app.buchung2.EinstiegsInformationenState;
 import app.buchung2.HaltState;
-import app.buchung2.LornenoWithRelations;
-import app.buchung2.QuamezaWithRelations;
+import app.buchung2.LornenoState;
+import app.buchung2.QuameZaState;
 import app.buchung2.UpgradePositionState;
 import app.buchung2.VerbindungsAbschnittState;
 
@@ -21,11 +21,11 @@ import kotlinx.coroutines.flow.Flow;
 
 import local.BoardingInfo;
 import local.CatalogInfo;
-import local.ConnectionEntity;
+import local.Connection;
 import local.FgrInfo;
 import local.Halt2;
 import local.HimNote;
-import local.LornenoEntity;
+import local.LocalLorneno;
 import local.LocalAttributNotiz;
 import local.LocalAuftragReisender;
 import local.LocalAuftragsbezogeneReiseStreckenzeitkarteninformationen;
@@ -42,32 +42,32 @@ import local.LocalVerbindungsabschnitt;
 import local.LocalJalnolixInformationen;
 import local.LocalWagenSitzplatzElvenor;
 import local.RealtimeNote;
-import local.Quameza;
+import local.LocalQuameZa;
 import local.UpgradePosition2;
 import local.UtilizationInfo;
 
 public interface BookingRepository {
     List listPending();
 
-    Flow findLatestTrip(OffsetDateTime date);
+    Flow<List<LornenoState>> findLatestTrip(OffsetDateTime date);
 
-    List loadBindings(String code);
+    List<QuameZaState> loadBindings(String code);
 
     long countTrips();
 
-    Flow findTripsStartingAt(OffsetDateTime start);
+    Flow<Boolean> findTripsStartingAt(OffsetDateTime start);
 
-    List listAll();
+    List<QuameZaState> listAll();
 
     boolean existsByCode(String code);
 
-    List listTripsFrom();
+    List<app.sync.metadata.LornenoSyncMetadata2> listTripsFrom();
 
-    List listTripsUntil(OffsetDateTime now);
+    List<QuameZaState> listTripsUntil(OffsetDateTime now);
 
-    List listTripsByCode(String id);
+    List<VerbindungState> listTripsByCode(String id);
 
-    Flow findTripFrom(OffsetDateTime now);
+    Flow<List<QuameZaState>> findTripFrom(OffsetDateTime now);
 
     long countAll();
 
@@ -79,7 +79,7 @@ public interface BookingRepository {
 
     void deleteAllTrips();
 
-    QuamezaWithRelations loadReiseDetail(long id);
+    QuameZaState loadReiseDetail(long id);
 
     void clearTrips();
 
@@ -95,13 +95,13 @@ public interface BookingRepository {
             Integer alternativeStartIndex, Integer transferCount, List travelerIds, LocalDate date,
             String travelDetailsEtag);
 
-    long saveReiseBinding(Quameza item);
+    long saveReiseBinding(LocalQuameZa item);
 
-    List listAllBindings();
+    List<app.buchung2.LornenoBaseState> listAllBindings();
 
-    List loadAllBindings();
+    List<app.sync.metadata.QuameZaSyncMetadata2> loadAllBindings();
 
-    long saveKunde(LornenoEntity item);
+    long saveKunde(LocalLorneno item);
 
     void saveFahrgast(LocalTicket item);
 
@@ -149,17 +149,17 @@ public interface BookingRepository {
 
     void saveZusatz(LocalParallelZug item);
 
-    void saveLorneno(LornenoWithRelations item);
+    void saveLorneno(LornenoState item);
 
-    long saveVerbindungHeader(ConnectionEntity item);
+    long saveVerbindungHeader(Connection item);
 
     long saveFahrtSegment(Halt2 item);
 
-    void saveReiseDetailBinding(QuamezaWithRelations item, Long lornenoId);
+    void saveReiseDetailBinding(QuameZaState item, Long lornenoId);
 
-    void saveVerbindungBinding(ConnectionWithRelations item, Long lornenoId, Long quameZaId);
+    void saveVerbindungBinding(VerbindungState item, Long lornenoId, Long quameZaId);
 
-    List listReisen();
+    List<QuameZaState> listReisen();
 
     void clearCache();
 
@@ -167,15 +167,15 @@ public interface BookingRepository {
 
     long countSegments();
 
-    List listFrom(OffsetDateTime date);
+    List<LornenoState> listFrom(OffsetDateTime date);
 
-    List listUntil(OffsetDateTime date);
+    List<LornenoState> listUntil(OffsetDateTime date);
 
-    QuamezaWithRelations loadReiseDetailByUuid(UUID rkUuid);
+    QuameZaState loadReiseDetailByUuid(UUID rkUuid);
 
     boolean isSynced();
 
-    LornenoWithRelations loadVerbindung(long id);
+    LornenoState loadVerbindung(long id);
 
     /** Stores an entity graph, passing each generated row id on to the child rows before they are saved. */
     abstract class BookingSaver {
@@ -194,23 +194,23 @@ public interface BookingRepository {
          * child; each child gets that id set before its own save. Empty lists write nothing, and a
          * null single child is skipped.
          */
-        public static void saveCompletedBooking(BookingRepository repo, LornenoWithRelations completeLorneno) {
+        public static void saveCompletedBooking(BookingRepository repo, LornenoState completeLorneno) {
             long assignedId = repo.saveKunde(completeLorneno.getLorneno());
             for (LocalTicket passenger : completeLorneno.getTickets()) {
-                passenger.setLornenoId(assignedId);
+                passenger.setLornenoKey(assignedId);
                 repo.saveFahrgast(passenger);
             }
             for (LocalReisendenInformation zahlung : completeLorneno.getReisendenInformationen()) {
-                zahlung.setLornenoId(assignedId);
+                zahlung.setLornenoKey(assignedId);
                 repo.saveZahlung(zahlung);
             }
             // Takes one element from the list through CollectionsKt.firstOrNull; when it yields null, no
             // travel-details binding is stored for this booking.
-            QuamezaWithRelations quameZa = CollectionsKt.firstOrNull(completeLorneno.getQuameZa());
+            QuameZaState quameZa = CollectionsKt.firstOrNull(completeLorneno.getQuameZa());
             if (quameZa != null) {
                 repo.saveReiseDetailBinding(quameZa, assignedId);
             }
-            ConnectionWithRelations bookedConnection = completeLorneno.getVerbindung();
+            VerbindungState bookedConnection = completeLorneno.getVerbindung();
             if (bookedConnection != null) {
                 // The connection hangs directly off the booking, so the travel-details key stays
                 // null here; the other parent link is set in saveQuameZa.
@@ -218,35 +218,35 @@ public interface BookingRepository {
             }
             CatalogInfo catalogInfo = completeLorneno.getCatalogInfo();
             if (catalogInfo != null) {
-                catalogInfo.setLornenoId(assignedId);
+                catalogInfo.setCustomerWishKey(assignedId);
                 repo.saveTarif(catalogInfo);
             }
             for (LocalReservierungen reisender : completeLorneno.getReservierungen()) {
-                reisender.setLornenoId(assignedId);
+                reisender.setLornenoKey(assignedId);
                 repo.saveReisender(reisender);
             }
             for (LocalRaeumlicheGueltigkeit zusatz : completeLorneno.getRaeumlicheGueltigkeiten()) {
-                zusatz.setLornenoId(assignedId);
+                zusatz.setLornenoKey(assignedId);
                 repo.saveVerbindungZusatz(zusatz);
             }
             FgrInfo fgrInfo = completeLorneno.getFgrInfo();
             if (fgrInfo != null) {
-                fgrInfo.setLornenoId(assignedId);
+                fgrInfo.setCustomerWishKey(assignedId);
                 repo.saveBegleitung(fgrInfo);
             }
             LocalJalnolixInformationen jalnolixInformationen = completeLorneno.getJalnolixInformationen();
             if (jalnolixInformationen != null) {
-                jalnolixInformationen.setLornenoId(assignedId);
+                jalnolixInformationen.setLornenoKey(assignedId);
                 repo.saveReiseDetail(jalnolixInformationen);
             }
             LocalManuellGeladeneAuftragsInformationen auftragsInformationen = completeLorneno.getManuellGeladeneAuftragsInformationen();
             if (auftragsInformationen != null) {
-                auftragsInformationen.setLornenoId(assignedId);
+                auftragsInformationen.setLornenoKey(assignedId);
                 repo.saveCarrier(auftragsInformationen);
             }
             LocalAuftragsbezogeneReiseStreckenzeitkarteninformationen streckenzeitkarteninformationen = completeLorneno.getStreckenzeitkarteninformationen();
             if (streckenzeitkarteninformationen != null) {
-                streckenzeitkarteninformationen.setLornenoId(assignedId);
+                streckenzeitkarteninformationen.setLornenoKey(assignedId);
                 repo.saveGepaeck(streckenzeitkarteninformationen);
             }
             UpgradePositionState upgradePositionState = completeLorneno.getUpgradePosition();
@@ -262,14 +262,14 @@ public interface BookingRepository {
          * The travel-details row is saved first so its id can be passed as the connection's
          * parent; the booking key may be null.
          */
-        public static void saveQuameZa(BookingRepository repo, QuamezaWithRelations completeQuameZa, Long lornenoId){
-            Quameza quameza = completeQuameZa.getQuameza();
-               quameza.setLornenoId(lornenoId);
+        public static void saveQuameZa(BookingRepository repo, QuameZaState completeQuameZa, Long lornenoId){
+            LocalQuameZa quameza = completeQuameZa.getQuameza();
+               quameza.setLornenoKey(lornenoId);
                long quameZaId = repo.saveReiseBinding(quameza);
 
                // Only the single connection returned by CollectionsKt.first is stored; it is linked to the
                // travel details, not to the booking, so its booking key is null.
-               ConnectionWithRelations connection = CollectionsKt.first(completeQuameZa.getVerbindungen());
+               VerbindungState connection = CollectionsKt.first(completeQuameZa.getVerbindungen());
                repo.saveVerbindungBinding(connection,null,quameZaId);
 
         }
@@ -279,10 +279,10 @@ public interface BookingRepository {
          */
         public static void saveCompleteUpgradePosition(BookingRepository repo, UpgradePositionState completeUpgradePosition, Long lornenoId) {
             UpgradePosition2 upgradePositionRecord = completeUpgradePosition.getUpgradePosition();
-            upgradePositionRecord.setLornenoId(lornenoId);
+            upgradePositionRecord.setLornenoKey(lornenoId);
             long assignedId = repo.saveUpgradeHeader(upgradePositionRecord);
             for (LocalAuftragReisender position : completeUpgradePosition.getWelvovel()) {
-                position.setUpgradePositionId(assignedId);
+                position.setUpgradePositionKey(assignedId);
                 repo.saveUpgradePosition(position);
             }
         }
@@ -291,10 +291,10 @@ public interface BookingRepository {
          * Either key may be null; callers set exactly one of them, depending on whether the
          * connection belongs to a booking or to travel details.
          */
-        public static void saveVerbindung(BookingRepository repo, ConnectionWithRelations completeVerbindung, Long customerWishKey, Long travelDetailsKey) {
-            ConnectionEntity connection = completeVerbindung.getVerbindung();
-            connection.setLornenoId(customerWishKey);
-            connection.setQuameZaId(travelDetailsKey);
+        public static void saveVerbindung(BookingRepository repo, VerbindungState completeVerbindung, Long customerWishKey, Long travelDetailsKey) {
+            Connection connection = completeVerbindung.getVerbindung();
+            connection.setLornenoKey(customerWishKey);
+            connection.setQuameZaKey(travelDetailsKey);
 
             // The generated connection id must exist before any note, segment or service-day row,
             // since each of those stores it as a parent id.
@@ -303,24 +303,24 @@ public interface BookingRepository {
             // Notes at this level belong to the connection as a whole; the same note types are
             // saved again further down with a segment or stop id instead.
             for (HimNote hinweis : completeVerbindung.getHimNotizen()) {
-                 hinweis.setVerbindungId(connectionId);
+                 hinweis.setConnectionKey(connectionId);
                 repo.saveHinweis(hinweis);
             }
             for (RealtimeNote preis2 : completeVerbindung.getRealtimeNotizen()) {
-                 preis2.setVerbindungId(connectionId);
+                 preis2.setConnectionKey(connectionId);
                 repo.saveEinzelpreis(preis2);
             }
             for (LocalTopNotiz bribelor : completeVerbindung.getTopNotizen()) {
-                 bribelor.setVerbindungId(connectionId);
+                 bribelor.setVerbindungKey(connectionId);
                 repo.saveBribelor(bribelor);
             }
             for (UtilizationInfo anschluss : completeVerbindung.getUtilizationInfos()) {
-                 anschluss.setVerbindungId(connectionId);
+                 anschluss.setConnectionKey(connectionId);
                 repo.saveAnschluss(anschluss);
             }
             LocalServiceDays info = completeVerbindung.getServiceDays();
             if (info != null) {
-                 info.setVerbindungId(connectionId);
+                 info.setVerbindungKey(connectionId);
                 repo.saveBahnhofInfo(info);
             }
 
@@ -328,25 +328,25 @@ public interface BookingRepository {
             // its children so the id it gets back can be set on them.
             for (VerbindungsAbschnittState verbindungSegment : completeVerbindung.getAbschnitte()) {
                 LocalVerbindungsabschnitt tripSegment = verbindungSegment.getAbschnitt();
-                tripSegment.setVerbindungId(connectionId);
+                tripSegment.setVerbindungKey(connectionId);
                 long segmentId = repo.saveVerbindungSegment(tripSegment);
 
                 // Rows here carry the segment id, not the connection id, although they go through
                 // the same save methods as the connection-level notes.
                 for (LocalAttributNotiz anbieter : verbindungSegment.getAttributNotizen()) {
-                    anbieter.setAbschnittId(segmentId);
+                    anbieter.setVerbindungsabschnittKey(segmentId);
                     repo.saveAnbieter(anbieter);
                 }
                 for (RealtimeNote einzelpreis : verbindungSegment.getRealtimeNotizen()) {
-                    einzelpreis.setAbschnittId(segmentId);
+                    einzelpreis.setConnectionSectionKey(segmentId);
                     repo.saveEinzelpreis(einzelpreis);
                 }
                 for (HimNote himNote : verbindungSegment.getHimNotizen()) {
-                    himNote.setAbschnittId(segmentId);
+                    himNote.setConnectionSectionKey(segmentId);
                     repo.saveHinweis(himNote);
                 }
                 for (UtilizationInfo anschluss2 : verbindungSegment.getUtilizationInfos()) {
-                    anschluss2.setAbschnittId(segmentId);
+                    anschluss2.setConnectionSectionKey(segmentId);
                     repo.saveAnschluss(anschluss2);
                 }
                 EinstiegsInformationenState einstiegsInformationenState = verbindungSegment.getEinstiegsInformationen();
@@ -354,44 +354,44 @@ public interface BookingRepository {
                 // reservations, which point to it through its generated id.
                 if (einstiegsInformationenState != null) {
                     BoardingInfo boardingInfo = einstiegsInformationenState.getBoardingInfo();
-                    boardingInfo.setAbschnittId(segmentId);
+                    boardingInfo.setConnectionSectionKey(segmentId);
                     long boardingInfoKey = repo.saveFahrtTeil(boardingInfo);
                     for (LocalWagenSitzplatzElvenor fahrkartePosition : einstiegsInformationenState.getSitzplatzReservierungen()) {
-                        fahrkartePosition.setBoardingInfoId(boardingInfoKey);
+                        fahrkartePosition.setEinstiegsInformationenKey(boardingInfoKey);
                         repo.saveTicketPosition(fahrkartePosition);
                     }
                 }
                 // Each stop is saved before its notes so the returned stop id can be set on them.
                 for (HaltState halt : verbindungSegment.getHalte()) {
                     Halt2 stopEntity = halt.getHalt();
-                    stopEntity.setAbschnittId(segmentId);
+                    stopEntity.setConnectionSectionKey(segmentId);
                     long stopId = repo.saveFahrtSegment(stopEntity);
                     for (LocalAttributNotiz anbieter2 : halt.getAttributNotizen()) {
-                        anbieter2.setHaltId(stopId);
+                        anbieter2.setHaltKey(stopId);
                         repo.saveAnbieter(anbieter2);
                     }
 
                     for (RealtimeNote einzelpreis2 : halt.getRealtimeNotizen()) {
-                        einzelpreis2.setHaltId(stopId);
+                        einzelpreis2.setStopKey(stopId);
                         repo.saveEinzelpreis(einzelpreis2);
                     }
                     for (HimNote himNote2 : halt.getHimNotizen()) {
-                        himNote2.setHaltId(stopId);
+                        himNote2.setStopKey(stopId);
                         repo.saveHinweis(himNote2);
                     }
                     for (LocalServiceNotiz sitzplatz : halt.getServiceNotizen()) {
-                        sitzplatz.setHaltId(stopId);
+                        sitzplatz.setHaltKey(stopId);
                         repo.saveSitzplatz(sitzplatz);
                     }
                         for (UtilizationInfo anschluss3 : halt.getUtilizationInfos()) {
-                            anschluss3.setHaltId(stopId);
+                            anschluss3.setStopKey(stopId);
                             repo.saveAnschluss(anschluss3);
                         }
                 }
                 // Parallel trains belong to the segment, not to a stop, so they use the segment id
                 // even though they are saved after all stops.
                 for (LocalParallelZug zusatz : verbindungSegment.getParallelZuege()) {
-                    zusatz.setAbschnittId(segmentId);
+                    zusatz.setVerbindungsabschnittKey(segmentId);
                     repo.saveZusatz(zusatz);
                 }
             }
@@ -400,7 +400,7 @@ public interface BookingRepository {
 
     void deleteAll(List items);
 
-    LornenoWithRelations loadBooking(String code);
+    LornenoState loadBooking(String code);
 
     boolean hasChanges();
 
@@ -412,7 +412,7 @@ public interface BookingRepository {
 
     void markForDeletion(List ids, OffsetDateTime date);
 
-    List listByIds(List ids);
+    List<UUID> listByIds(List ids);
 
     void deleteByCode(String code);
 

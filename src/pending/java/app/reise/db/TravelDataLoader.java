@@ -84,7 +84,7 @@ import app.buchung2.QuameZaState;
 import local.LocalLorneno;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.SharedSQLiteStatement;
-import sync.ReiseDetailsSyncMetadata;
+import app.sync.metadata.QuameZaSyncMetadata2;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import db.vendo.android.vendigator.domain.model.reise.IdentifikationsPerson;
 import local.CatalogInfo;
@@ -105,7 +105,7 @@ import local.LocalEinstiegsinformationen;
 import local.LocalSitzplatz;
 import local.LocalZusatz;
 import local.LocalLornenoKontakt;
-import metadata.KundenwunschSyncMetadata;
+import app.sync.metadata.LornenoSyncMetadata2;
 import local.Halt2;
 
 /**
@@ -4540,7 +4540,7 @@ public final class TravelDataLoader implements BookingRepository {
     }
 
     @Override
-    public List<ReiseDetailsSyncMetadata> loadAllBindings() {
+    public List<QuameZaSyncMetadata2> loadAllBindings() {
         // Reads from a view, not a table. Columns are read by fixed position below, so this SELECT
         // order must match those indices.
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire("SELECT `rkUuid`, `eTag`, `serverLastRefresh`, `isManualDownload`, `isBestand`, `anonymGemerkteReise` FROM reisedetailssyncmetadataview", 0);
@@ -4557,9 +4557,9 @@ public final class TravelDataLoader implements BookingRepository {
             final int _cursorIndexOfIsManualDownload = 3;
             final int _cursorIndexOfIsBestand = 4;
             final int _cursorIndexOfAnonymGemerkteReise = 5;
-            final List<ReiseDetailsSyncMetadata> _result = new ArrayList<>(_cursor.getCount());
+            final List<QuameZaSyncMetadata2> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final ReiseDetailsSyncMetadata _item;
+                final QuameZaSyncMetadata2 _item;
                 final java.util.UUID _tmpRkUuid;
                 final String _tmp;
                 if (_cursor.isNull(_cursorIndexOfRkUuid)) {
@@ -4602,7 +4602,7 @@ public final class TravelDataLoader implements BookingRepository {
                 final int _tmp_5;
                 _tmp_5 = _cursor.getInt(_cursorIndexOfAnonymGemerkteReise);
                 _tmpAnonymGemerkteReise = _tmp_5 != 0;
-                _item = new ReiseDetailsSyncMetadata(_tmpRkUuid,_tmpETag,_tmpServerLastRefresh,_tmpIsManualDownload,_tmpIsBestand,_tmpAnonymGemerkteReise);
+                _item = new QuameZaSyncMetadata2(_tmpRkUuid,_tmpETag,_tmpServerLastRefresh,_tmpIsManualDownload,_tmpIsBestand,_tmpAnonymGemerkteReise);
                 _result.add(_item);
             }
             return _result;
@@ -7624,7 +7624,7 @@ public final class TravelDataLoader implements BookingRepository {
         final int _cursorIndexOfMobilePlusStatus = 5;
         final List _result = new ArrayList(_cursor.getCount());
         while (_cursor.moveToNext()) {
-          final KundenwunschSyncMetadata _item;
+          final LornenoSyncMetadata2 _item;
           final String _tmpAuftragsnummer;
           _tmpAuftragsnummer = _cursor.getString(_cursorIndexOfAuftragsnummer);
           final String _tmpLornenoId;
@@ -7655,7 +7655,7 @@ public final class TravelDataLoader implements BookingRepository {
           // The stored text goes through __parseMobilePlusStatus, not a converter field, before it
           // is passed to the metadata object.
           _tmpMobilePlusStatus = this.__parseMobilePlusStatus(_cursor.getString(_cursorIndexOfMobilePlusStatus));
-          _item = new KundenwunschSyncMetadata(_tmpAuftragsnummer,_tmpLornenoId,_tmpETag,_tmpServerLastRefresh,_tmpIsManualDownload,_tmpMobilePlusStatus);
+          _item = new LornenoSyncMetadata2(_tmpAuftragsnummer,_tmpLornenoId,_tmpETag,_tmpServerLastRefresh,_tmpIsManualDownload,_tmpMobilePlusStatus);
           _result.add(_item);
         }
         return _result;

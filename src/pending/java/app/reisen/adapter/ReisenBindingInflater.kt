@@ -8,7 +8,7 @@ import app.ui.binding2.FragmentReisenBinding
 object ReisenBindingInflater : (Fragment) -> ViewBinding {
     // Binds the fragment's view through the binding class's static bind method, looked up by name.
     fun inflateBinding(fragment: Fragment): ViewBinding =
-        FragmentReisenBinding::class.java.getMethod("b", View::class.java)
+        FragmentReisenBinding::class.java.getMethod("bind", View::class.java)
             .invoke(null, fragment.requireView()) as FragmentReisenBinding
 
     override operator fun invoke(p1: Fragment): ViewBinding = inflateBinding(p1)

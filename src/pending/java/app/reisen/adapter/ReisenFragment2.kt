@@ -35,7 +35,7 @@ import auth.AuthIntents
 
 import compose.setComposeContent
 
-import databinding.FragmentReisenBinding
+import app.ui.binding2.FragmentReisenBinding
 
 import app.dialog.ErrorDialog
 
@@ -45,7 +45,7 @@ import extensions.setToolbarProgress
 import extensions.showProgressDialog
 import extensions.showToolbarProgress
 import extensions.toVisibility
-import extensions.viewBinding
+import ui.extensions.viewBinding
 import extensions.visible
 
 import app.journey.AboLoadState
@@ -68,7 +68,7 @@ import kotlinx.coroutines.launch
 
 import java.util.UUID
 
-class ReisenFragment2() : ReisenFragment(R.layout.fragment_reisen) {
+class ReisenFragment2() : Hilt_Reisenfragment(R.layout.fragment_reisen) {
 
     /**
      * The property is typed as ReisenViewModel, but the instance comes from the OverviewViewModel
@@ -130,7 +130,7 @@ class ReisenFragment2() : ReisenFragment(R.layout.fragment_reisen) {
         }
     }
 
-    companion object {
+    companion object Factory {
         fun newInstance(): ReisenFragment2 = ReisenFragment2()
         /**
          * The argument keys set here must match the keys read in consumeDeeplink and
