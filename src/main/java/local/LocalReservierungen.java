@@ -105,7 +105,7 @@ public final class LocalReservierungen {
       return this.serviceName;
    }
 
-   public final List getWagenSitzplatzZordnung() {
+   public final List<kotlin.Pair<String, String>> getWagenSitzplatzZordnung() {
       return this.wagenSitzplatzZordnung;
    }
 

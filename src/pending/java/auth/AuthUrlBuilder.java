@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.HttpUrl;
 
-import on.KontextConverter;
+import kontext.KontextConverter;
 
 import kotlin.random.Random;
 
@@ -264,7 +264,7 @@ public final class AuthUrlBuilder {
             // SecureRandom.
             arrayList.add(Character.valueOf(((Character) CollectionsKt.random((Collection) chars, Random.Default)).charValue()));
         }
-        return "exampleapp-" + CollectionsKt.x0((List) arrayList, "", null, null, 0, null, null, 62, null);
+        return "exampleapp-" + CollectionsKt.joinToString((List) arrayList, "", "", "", -1, "...", null);
     }
 
     /**

@@ -85,6 +85,15 @@ public final class ExternalAppLauncher {
                 Intrinsics.areEqual(packageName, context.getPackageName());
     }
 
+    /**
+     * The server blocks this app version's requests (HTTP 405, ConnectivityInterceptor); the way out is an update,
+     * so this opens the store page of the app itself.
+     */
+    public final void openEndpointBlockedSettings(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        openStoreForPackage(context, context.getPackageName());
+    }
+
     public final void showUpdatePrompt(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         NetworkUtils.showToast(

@@ -24,7 +24,7 @@ public final class EinstiegsInformationenState {
         return this.einstiegsInformationen;
     }
 
-    public final List getOptionen() {
+    public final List<local.LocalWagenSitzplatzElvenor> getOptionen() {
         return this.optionen;
     }
 

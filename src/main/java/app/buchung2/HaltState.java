@@ -30,15 +30,15 @@ public final class HaltState {
         this.haltAnmerkungen = CollectionsKt.emptyList();
     }
 
-    public final List getHaltZeiten() {
+    public final List<local.LocalAttributNotiz> getHaltZeiten() {
         return this.haltZeiten;
     }
 
-    public final List getHaltAnmerkungen() {
+    public final List<local.RealtimeNote> getHaltAnmerkungen() {
         return this.haltAnmerkungen;
     }
 
-    public final List getHaltHinweise() {
+    public final List<local.HimNote> getHaltHinweise() {
         return this.haltHinweise;
     }
 
@@ -46,11 +46,11 @@ public final class HaltState {
         return this.halt;
     }
 
-    public final List getHaltTexte() {
+    public final List<local.UtilizationInfo> getHaltTexte() {
         return this.haltTexte;
     }
 
-    public final List getHaltEreignisse() {
+    public final List<local.LocalServiceNotiz> getHaltEreignisse() {
         return this.haltEreignisse;
     }
 

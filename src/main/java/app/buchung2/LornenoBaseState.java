@@ -64,19 +64,19 @@ public class LornenoBaseState {
         return this.lornenoKontakt;
     }
 
-    public final List getLornenoEreignisse() {
+    public final List<local.LocalRaeumlicheGueltigkeit> getLornenoEreignisse() {
         return this.lornenoEreignisse;
     }
 
-    public final List getLornenoTexte() {
+    public final List<QuameZaState> getLornenoTexte() {
         return this.lornenoTexte;
     }
 
-    public final List getLornenoZeiten() {
+    public final List<local.LocalReisendenInformation> getLornenoZeiten() {
         return this.lornenoZeiten;
     }
 
-    public final List getLornenoHinweise() {
+    public final List<local.LocalReservierungen> getLornenoHinweise() {
         return this.lornenoHinweise;
     }
 

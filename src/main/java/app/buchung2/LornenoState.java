@@ -21,7 +21,7 @@ public final class LornenoState extends LornenoBaseState {
         Intrinsics.checkNotNullParameter(lorneno, "lorneno");
     }
 
-    public final List getLornenoOptionen() {
+    public final List<local.LocalTicket> getLornenoOptionen() {
         return this.lornenoOptionen;
     }
 

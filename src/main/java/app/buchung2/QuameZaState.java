@@ -24,7 +24,7 @@ public final class QuameZaState {
         return this.quameZa;
     }
 
-    public final List getReiseOptionen() {
+    public final List<VerbindungState> getReiseOptionen() {
         return this.reiseOptionen;
     }
 

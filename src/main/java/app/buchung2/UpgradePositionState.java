@@ -20,7 +20,7 @@ public final class UpgradePositionState {
         this.upgradeOptionen = CollectionsKt.emptyList();
     }
 
-    public final List getUpgradeOptionen() {
+    public final List<local.LocalAuftragReisender> getUpgradeOptionen() {
         return this.upgradeOptionen;
     }
 

@@ -33,15 +33,15 @@ public final class VerbindungState {
         this.verbindungAnmerkungen = CollectionsKt.emptyList();
     }
 
-    public final List getVerbindungAnmerkungen() {
+    public final List<local.UtilizationInfo> getVerbindungAnmerkungen() {
         return this.verbindungAnmerkungen;
     }
 
-    public final List getVerbindungHinweise() {
+    public final List<local.RealtimeNote> getVerbindungHinweise() {
         return this.verbindungHinweise;
     }
 
-    public final List getVerbindungZeiten() {
+    public final List<local.HimNote> getVerbindungZeiten() {
         return this.verbindungZeiten;
     }
 
@@ -52,7 +52,7 @@ public final class VerbindungState {
         return this.verbindungDetails;
     }
 
-    public final List getVerbindungTexte() {
+    public final List<local.LocalTopNotiz> getVerbindungTexte() {
         return this.verbindungTexte;
     }
 
@@ -60,7 +60,7 @@ public final class VerbindungState {
         return this.verbindung;
     }
 
-    public final List getVerbindungEreignisse() {
+    public final List<VerbindungsAbschnittState> getVerbindungEreignisse() {
         return this.verbindungEreignisse;
     }
 

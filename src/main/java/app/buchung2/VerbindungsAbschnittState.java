@@ -36,15 +36,15 @@ public final class VerbindungsAbschnittState {
         this.abschnittOptionen = CollectionsKt.emptyList();
     }
 
-    public final List getAbschnittHinweise() {
+    public final List<local.LocalAttributNotiz> getAbschnittHinweise() {
         return this.abschnittHinweise;
     }
 
-    public final List getAbschnittAnmerkungen() {
+    public final List<local.UtilizationInfo> getAbschnittAnmerkungen() {
         return this.abschnittAnmerkungen;
     }
 
-    public final List getAbschnittEreignisse() {
+    public final List<local.RealtimeNote> getAbschnittEreignisse() {
         return this.abschnittEreignisse;
     }
 
@@ -55,15 +55,15 @@ public final class VerbindungsAbschnittState {
         return this.verbindungsAbschnittDetails;
     }
 
-    public final List getAbschnittTexte() {
+    public final List<HaltState> getAbschnittTexte() {
         return this.abschnittTexte;
     }
 
-    public final List getAbschnittZeiten() {
+    public final List<local.HimNote> getAbschnittZeiten() {
         return this.abschnittZeiten;
     }
 
-    public final List getAbschnittOptionen() {
+    public final List<local.LocalParallelZug> getAbschnittOptionen() {
         return this.abschnittOptionen;
     }
 

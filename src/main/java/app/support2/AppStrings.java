@@ -165,4 +165,17 @@ public abstract class AppStrings {
     public static final int statusYesLabel = R.string.statusYesLabel;
     public static final int statusNoLabel = R.string.statusNoLabel;
     public static final int statusPendingLabel = R.string.statusPendingLabel;
+    public static final int storeAppUrl = R.string.storeAppUrl;
+    public static final int storeWebUrl = R.string.storeWebUrl;
+    public static final int ownStoreAppUrl = R.string.ownStoreAppUrl;
+    public static final int ownStoreFallbackUrl = R.string.ownStoreFallbackUrl;
+    public static final int updateMessagePlayStore = R.string.updateMessagePlayStore;
+    public static final int updateMessageDefault = R.string.updateMessageDefault;
+    public static final int dialogTitle = R.string.externalAppDialogTitle;
+    public static final int dialogConfirm = R.string.externalAppDialogConfirm;
+    public static final int dialogCancel = R.string.cancel;
+    public static final int cancel = R.string.cancel;
+    public static final int endpointBlockedTitle = R.string.endpointBlockedTitle;
+    public static final int endpointBlockedMessage = R.string.endpointBlockedMessage;
+    public static final int endpointBlockedAction = R.string.endpointBlockedAction;
 }

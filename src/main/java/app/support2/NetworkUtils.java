@@ -105,6 +105,23 @@ public abstract class NetworkUtils {
         return Intrinsics.areEqual(context.getPackageName(), "de.hafas.android.db.huawei");
     }
 
+    /** Whether the Play Store app (package com.android.vending) is installed on the device. */
+    public static final boolean isPlayStoreInstalled(Context context) {
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        try {
+            context.getPackageManager().getPackageInfo("com.android.vending", 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** Shows the string resource as a long toast. */
+    public static final void showToast(Context context, int messageRes) {
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        android.widget.Toast.makeText(context, messageRes, android.widget.Toast.LENGTH_LONG).show();
+    }
+
     public static final void openAppSettings(Context context) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intent intent = new Intent();

@@ -634,3 +634,10 @@ fun CreditCard.getValidityText(context: Context): String {
         Triple(context.getString(R.string.renrevelValidUntil), ablaufMonat, ablaufJahr)
     return String.format(template, month, year)
 }
+
+/**
+ * True when the searched class has no offer left while the connection still shows a price from
+ * the other class ("ab" price class differs from [klasse]); the first offer message then explains it.
+ */
+fun Verbindung.isFullyBookedWithPrice(klasse: Klasse): Boolean =
+    preise != null && angebotsAbPreisKlasse != null && angebotsAbPreisKlasse != klasse

@@ -247,6 +247,8 @@ open class ConnectionSearchService(
         data object ConnectionError : SearchError()
 
         data object TokenExpiredError : SearchError()
+
+        data object LoadingOffersFailed : SearchError()
     }
 
     /**

@@ -1,7 +1,8 @@
 package app.beldalin
 
-import app.tracking.SearchTracking
+import app.beldalin.ui.BeldalinVerbindungUiModel
 import db.vendo.android.vendigator.domain.model.beldalin.Bestpreise
+import db.vendo.android.vendigator.domain.model.beldalin.Klasse
 import db.vendo.android.vendigator.domain.model.beldalin.ReisewunschContext
 import db.vendo.android.vendigator.domain.model.beldalin.Verbindung
 import domain.errormapping.ConnectionSearchService
@@ -16,9 +17,9 @@ sealed class SearchResultState {
 
     data class RegularSearch(
         val connections: List<Verbindung>,
-        val selectedDateTime: ZonedDateTime?,
-        val searchSource: SearchTracking.SearchSource,
-        val tripId: String?,
+        val selectedDateTime: ZonedDateTime,
+        val beldalinType: BeldalinVerbindungUiModel.ConnectionType,
+        val klasse: Klasse,
         val reisewunschContext: ReisewunschContext,
         val beforeContext: String?,
         val laterContext: String?,
@@ -27,9 +28,9 @@ sealed class SearchResultState {
     }
 
     data class BestpriceSearch(
-        val bestpreise: Bestpreise,
+        val current: Bestpreise,
+        val klasse: Klasse,
         val openIntervals: List<Int>,
-        val tripId: String?,
         val reisewunschContext: ReisewunschContext,
     ) : SearchResultState()
 }
@@ -55,24 +56,24 @@ sealed class SearchEvent {
 
     sealed class TripSelection : SearchEvent() {
         abstract val verbindungId: String
-        abstract val tripId: String?
+        abstract val klasse: Klasse
         abstract val bestpreisActive: Boolean
 
         data class OutboundTrip(
             override val verbindungId: String,
-            override val tripId: String?,
+            override val klasse: Klasse,
             override val bestpreisActive: Boolean,
         ) : TripSelection()
 
         data class ReturnTrip(
             override val verbindungId: String,
-            override val tripId: String?,
+            override val klasse: Klasse,
             override val bestpreisActive: Boolean,
         ) : TripSelection()
 
         data class SingleTripSelection(
             override val verbindungId: String,
-            override val tripId: String?,
+            override val klasse: Klasse,
             override val bestpreisActive: Boolean,
             val isAutonomeElvenor: Boolean,
         ) : TripSelection()

@@ -15,6 +15,7 @@ import app.api.RennoZoDao
 import app.api.findMatching
 import app.api.isReservation
 import app.api.isBestpreisUnrestricted
+import app.api.isAutoSelectionDisabled
 import app.di2.isInBookingPeriod
 import app.optimizely.OptimizelyManager
 import app.home.WinterJourneyData
@@ -49,9 +50,11 @@ import db.vendo.android.vendigator.domain.model.beldalin.Loesungsmoeglichkeiten
 import db.vendo.android.vendigator.domain.model.beldalin.ReisewunschContext
 import db.vendo.android.vendigator.domain.model.beldalin.Verbindung
 import db.vendo.android.vendigator.domain.model.beldalin.removeDuplicates
+import app.beldalin.ui.BeldalinVerbindungUiModel
+import db.vendo.android.vendigator.domain.commons.model.ServiceError
 import de.hafas.android.db.huawei.R
 import domain.errormapping.ConnectionSearchService
-import domain.errormapping.toSearchError
+import domain.errormapping.ServiceErrorMapper
 import java.time.Clock
 import java.time.ZonedDateTime
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -123,7 +126,7 @@ class BeldalinViewModel(
         // Results are tracked again on start only if a search already ran and the cache still
         // holds connections for this context.
         lastSearchResult?.let { params ->
-            val verbindungen = verbindungRepository.getSearchResult(reisewunschContext).verbindungen.toList()
+            val verbindungen = verbindungRepository.getCache(reisewunschContext).values.filterIsInstance<Verbindung>()
             if (verbindungen.isNotEmpty()) {
                 trackSearch(params, verbindungen)
             }
@@ -134,7 +137,7 @@ class BeldalinViewModel(
     /** Re-renders the current result when cached connections were updated meanwhile. */
     private fun reloadIfConnectionsUpdated() {
         viewModelScope.launch {
-            val verbindungen = verbindungRepository.getSearchResult(reisewunschContext).verbindungen
+            val verbindungen = verbindungRepository.getCache(reisewunschContext).values.filterIsInstance<Verbindung>()
             // Content is re-rendered only if a cached connection is flagged as updated and a
             // result is already shown. NoneState means there is nothing to refresh.
             if (verbindungen.any { it.wasUpdated }) {
@@ -193,7 +196,7 @@ class BeldalinViewModel(
             reisewunschRepository.state.value.zielId == "northpole_xmas"
         ) {
             viewModelScope.launch {
-                emitOverlay(UiContent.ListResult(WinterJourneyData.instance.sections, 0))
+                emitOverlay(UiContent.ListResult(WinterJourneyData.instance.sections, 0, -1, false))
             }
             return
         }
@@ -207,7 +210,7 @@ class BeldalinViewModel(
                 val returnTime = rueckfahrtTime.withSecond(0).withNano(0)
                 // The arrival of the last section of the selected outbound trip is preferred. The
                 // requested outbound time is the fallback when no outbound trip is selected yet.
-                val hinfahrtArrival = verbindungRepository.getSelectedHinfahrt()
+                val hinfahrtArrival = verbindungRepository.getSelectedVerbindung()
                     ?.verbindungsAbschnitte
                     ?.lastOrNull()
                     ?.arrivalDateTime()
@@ -329,7 +332,7 @@ class BeldalinViewModel(
     private fun isCurrentPosition(locationId: String?) = locationId == "CURRENT_POSITION"
 
     override fun onFavoriteClicked() {
-        when (uiState.value?.favoriteButtonState) {
+        when (uiState.value?.rennoZoState) {
             FavoriteButtonState.GRAYED_OUT_STAR_ACTION_TO_SAVE_SEARCH_AS_FAVORITE -> saveFavorite()
             FavoriteButtonState.SHINING_STAR_ACTION_TO_DELETE_MATCHING_FAVORITE -> deleteFavorite()
             else -> Unit
@@ -491,7 +494,7 @@ class BeldalinViewModel(
     /** Loads a single connection directly instead of running a connection search. */
     private suspend fun loadVerbindung(params: ConnectionSearchService.SearchParams, loadMode: SearchLoadMode) {
         val result = withContext(contextProvider.io) {
-            beldalinUseCases.loadAngebotsRecon(params.toVerbindungRequest())
+            beldalinUseCases.loadAngebotsRecon(SearchRequestMapperKt.toSearchRequest(params))
         }
         // Same cancellation check as the connection search, so a stale single-connection result is
         // never rendered.
@@ -508,7 +511,7 @@ class BeldalinViewModel(
                 }
             }
 
-            is Err -> handleSearchError(result.error.toSearchError(), loadMode)
+            is Err -> handleSearchError(ServiceErrorMapper.mapServiceError(result.error as ServiceError<*>), loadMode)
         }
     }
 
@@ -589,7 +592,7 @@ class BeldalinViewModel(
             SearchParamsResult.Unchanged
         } else {
             lastSearchResult = params
-            reisewunschRepository.markSearchExecuted()
+            reisewunschRepository.refresh()
             SearchParamsResult.Changed(params)
         }
     }

@@ -22,13 +22,13 @@ public abstract class SearchRequestMapperKt {
             // The return recon is only passed on for a return trip request.
             if (requestContext == ReisewunschContext.RUECKFAHRT) {
                 rueckRecon = reconRueck;
-                return new AngebotsReconParams(hinRecon, rueckRecon, searchParams.getKlasse(), searchParams.getWelvovel(), searchParams.getRequestContext(), searchParams.getEinstiegsTyp(), searchParams.isReservierungsBridebexVorhanden(), searchParams.getPelteLinInfo());
+                return new AngebotsReconParams(hinRecon, rueckRecon, searchParams.getKlasse(), searchParams.getWelvovel(), searchParams.getRequestContext(), searchParams.getEinstiegsTyp(), searchParams.getReservierungsBridebexVorhanden(), searchParams.getPelteLinInfo());
             }
         }
 
         // This point is reached when there is no return recon or when the context is not a return
         // trip.
         rueckRecon = null;
-        return new AngebotsReconParams(hinRecon, rueckRecon, searchParams.getKlasse(), searchParams.getWelvovel(), searchParams.getRequestContext(), searchParams.getEinstiegsTyp(), searchParams.isReservierungsBridebexVorhanden(), searchParams.getPelteLinInfo());
+        return new AngebotsReconParams(hinRecon, rueckRecon, searchParams.getKlasse(), searchParams.getWelvovel(), searchParams.getRequestContext(), searchParams.getEinstiegsTyp(), searchParams.getReservierungsBridebexVorhanden(), searchParams.getPelteLinInfo());
     }
 }

@@ -47,12 +47,12 @@ public abstract class ActivityTransitions {
      */
     public static final void showAppLockedDialog(final Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
-        final AlertDialog dialog = new AlertDialog.Builder(activity).q(R.string.appLockedTitle).g(R.string.appLockedMessage).n(R.string.appLockedPositiv, null).k(new DialogInterface.OnDismissListener() {
+        final AlertDialog dialog = new AlertDialog.Builder(activity).setTitle(R.string.appLockedTitle).setMessage(R.string.appLockedMessage).setPositiveButton(R.string.appLockedPositiv, null).setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public final void onDismiss(DialogInterface dialogInterface) {
                 ActivityTransitions.showAppLockedDialog$lambda$0(activity, dialogInterface);
             }
-        }).a();
+        }).create();
         Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
         // The button is only reachable once the dialog is shown, so its listener has to be swapped
         // in the show listener.
@@ -80,7 +80,7 @@ public abstract class ActivityTransitions {
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         Intrinsics.checkNotNullParameter(this_showAppLockedDialog, "$this_showAppLockedDialog");
         // -1 is the positive button.
-        View button = dialog.i(-1);
+        View button = dialog.getButton(-1);
         if (button != null) {
             button.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -45,7 +45,7 @@ public final class AppStatusDelegate {
         if (this.preferencesRepository.shouldShowNutzungsbedingungen()) {
             // The activity only starts the terms screen; the caller has to react to the returned
             // state.
-            this.activity.startActivity(NutzungsbedingungenActivity.Companion.newIntent(this.activity));
+            this.activity.startActivity(NutzungsbedingungenActivity.Companion.createIntent(this.activity));
             return StartupState.TERMS_OF_USE_NOT_ACCEPTED;
         }
         return StartupState.ALL_CLEAR;

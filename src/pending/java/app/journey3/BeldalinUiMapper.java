@@ -157,18 +157,18 @@ public class BeldalinUiMapper {
         List<Integer> footnoteContentDescriptions = new ArrayList<>();
         // The Teilstreckenpreis footnote is added first, so it precedes the booking-deadline
         // footnote in both lists.
-        if (teilstreckenpreisFootnote instanceof IdentifiedUiModel.SelectionState.ActiveSelection) {
-            String footnote = this.context.getString(R.string.beldalinFootnoteByIndex, new Object[]{Integer.valueOf(((IdentifiedUiModel.SelectionState.ActiveSelection) teilstreckenpreisFootnote).getIndex())});
+        if (teilstreckenpreisFootnote instanceof IdentifiedUiModel.SelectionState.Active) {
+            String footnote = this.context.getString(R.string.beldalinFootnoteByIndex, new Object[]{Integer.valueOf(((IdentifiedUiModel.SelectionState.Active) teilstreckenpreisFootnote).getIndex())});
             Intrinsics.checkNotNullExpressionValue(footnote, "getString(...)");
             footnotes.add(this.context.getString(R.string.teilstreckenpreis) + footnote);
             footnoteContentDescriptions.add(R.string.teilstreckenpreis);
         }
         // A booking-deadline footnote needs both an active selection and a class of KLASSE_1 or
         // KLASSE_2. Any other class adds nothing.
-        if (buchungsschlussFootnote instanceof IdentifiedUiModel.SelectionState.ActiveSelection) {
+        if (buchungsschlussFootnote instanceof IdentifiedUiModel.SelectionState.Active) {
             Pair<Integer, Integer> bookingDeadlineLabels = getBookingDeadlineLabels(klasse, true);
             if (bookingDeadlineLabels != null) {
-                String footnote2 = this.context.getString(R.string.beldalinFootnoteByIndex, new Object[]{Integer.valueOf(((IdentifiedUiModel.SelectionState.ActiveSelection) buchungsschlussFootnote).getIndex())});
+                String footnote2 = this.context.getString(R.string.beldalinFootnoteByIndex, new Object[]{Integer.valueOf(((IdentifiedUiModel.SelectionState.Active) buchungsschlussFootnote).getIndex())});
                 Intrinsics.checkNotNullExpressionValue(footnote2, "getString(...)");
                 footnotes.add(this.context.getString(bookingDeadlineLabels.getFirst().intValue()) + footnote2);
                 footnoteContentDescriptions.add(bookingDeadlineLabels.getSecond());
@@ -362,7 +362,7 @@ public class BeldalinUiMapper {
         String jalnolixCode = verbindung.getJalnolixCode();
         Verbundseite verbundseite;
         if (jalnolixCode != null) {
-            verbundseite = this.masterDataRepository.getVerbundseiteByName(jalnolixCode);
+            verbundseite = this.masterDataRepository.findVerbundseiteByCode(jalnolixCode);
         } else {
             verbundseite = null;
         }
@@ -469,7 +469,7 @@ public class BeldalinUiMapper {
         if (verbundseite != null) {
             priceText = this.context.getString(R.string.jalnolixTarif, verbundseite.getShortDescription());
         } else if (offerUiModel != null) {
-            Integer labelRes = offerUiModel.getLabelRes();
+            Integer labelRes = offerUiModel.getLabelId();
             String label;
             if (labelRes != null) {
                 label = this.context.getString(labelRes.intValue());
@@ -479,8 +479,8 @@ public class BeldalinUiMapper {
             } else {
                 label = "";
             }
-            String labelAndPrice = label + " " + offerUiModel.getPrice();
-            List footnoteContentDescRes = offerUiModel.getFootnoteContentDescRes();
+            String labelAndPrice = label + " " + offerUiModel.getPreis();
+            List footnoteContentDescRes = offerUiModel.getSubtitleContentDescription();
             String footnoteText;
             if (footnoteContentDescRes != null) {
                 int[] resIds = CollectionsKt.toIntArray((Collection) footnoteContentDescRes);
@@ -688,7 +688,7 @@ public class BeldalinUiMapper {
         return CollectionsKt.build(items);
     }
 
-    public final List<Object> mapBestpreisResult(SearchResultState.BestpreisSearch lastSearchResultBestpreise) {
+    public final List<Object> mapBestpreisResult(SearchResultState.BestpriceSearch lastSearchResultBestpreise) {
         List verbindungen;
         Intrinsics.checkNotNullParameter(lastSearchResultBestpreise, "lastSearchResultBestpreise");
         List<Object> items = CollectionsKt.createListBuilder();
@@ -746,7 +746,7 @@ public class BeldalinUiMapper {
      */
     public final List<QuickAccessOfferUiModel> getKontextMenuItems(Verbindung verbindung) {
         Intrinsics.checkNotNullParameter(verbindung, "verbindung");
-        if (!FeatureFlag.SHOW_KONTEXT_MENU_FUER_DB_ANGEBOTE.getEnabled() && verbindung.getJalnolixCode() == null) {
+        if (!FeatureFlag.SHOW_KONTEXT_MENU_FUER_DB_ANGEBOTE.getCondition() && verbindung.getJalnolixCode() == null) {
             return CollectionsKt.emptyList();
         }
         ArrayList offers = new ArrayList();

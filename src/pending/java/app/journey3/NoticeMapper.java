@@ -198,8 +198,7 @@ public final class NoticeMapper {
         }
         final FootnoteMarker pauschalpreisFootnote = pauschalpreisUiModel != null ? (FootnoteMarker) (new FootnoteMarker.Marked(pauschalpreisUiModel.getFootnote())) : (FootnoteMarker) FootnoteMarker.Unmarked.INSTANCE;
         final BeldalinUiModel.BeldalinBuchungsschlussUiModel buchungsschlussUiModel = (BeldalinUiModel.BeldalinBuchungsschlussUiModel) angebotsMeldungRef.element;
-        // Unlike the other markers, this one uses the icon resource instead of a footnote index.
-        final FootnoteMarker buchungsschlussFootnote = buchungsschlussUiModel != null ? (FootnoteMarker) (new FootnoteMarker.Marked(buchungsschlussUiModel.getIconRes())) : (FootnoteMarker) FootnoteMarker.Unmarked.INSTANCE;
+        final FootnoteMarker buchungsschlussFootnote = buchungsschlussUiModel != null ? (FootnoteMarker) (new FootnoteMarker.Marked(buchungsschlussUiModel.getFootnote())) : (FootnoteMarker) FootnoteMarker.Unmarked.INSTANCE;
         final FootnoteMarker teilstreckenpreisFootnote = teilstreckenpreisUiModel != null ? (FootnoteMarker) (new FootnoteMarker.Marked(teilstreckenpreisUiModel.getFootnote())) : (FootnoteMarker) FootnoteMarker.Unmarked.INSTANCE;
         return new MappingResult(list, pauschalpreisFootnote, buchungsschlussFootnote, teilstreckenpreisFootnote);
     }

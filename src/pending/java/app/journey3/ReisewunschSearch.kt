@@ -131,6 +131,8 @@ class ReisewunschSearch(
             requestContext = context,
             reconContext = nahverkehrRecon,
             einstiegsTyp = selectedFernverkehr,
+            reconHin = reisewunschState.reconHin,
+            reconRueck = reisewunschState.reconRueck,
             reservierungsBridebexVorhanden = bridebexCheck,
             pelteLinInfo = peltelinInfo
         )

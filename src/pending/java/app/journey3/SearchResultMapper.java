@@ -45,7 +45,7 @@ public final class SearchResultMapper {
             result = new UiContent.ListResult(list, scrollTo, 0, false, 12, null);
         } else{
             if(lastSearchResult instanceof SearchResultState.RegularSearch) {
-            List list = BeldalinUiMapper.mapToUiModel(
+            List list = BeldalinUiMapper.mapToUiModelWithDefaults(
                     beldalinMapper,
                     ((SearchResultState.RegularSearch) lastSearchResult).getVerbindungen(),
                     ((SearchResultState.RegularSearch) lastSearchResult).getSelectedDateTime(),

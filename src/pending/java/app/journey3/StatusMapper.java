@@ -11,7 +11,7 @@ public abstract class StatusMapper {
         // Active selection only when selected and the marker carries an index; otherwise no
         // selection.
         return (selected && mapStatus instanceof FootnoteMarker.Marked)
-                ? new IdentifiedUiModel.SelectionState.ActiveSelection(((FootnoteMarker.Marked)mapStatus).getIndex())
-                : IdentifiedUiModel.SelectionState.NoSelection.INSTANCE;
+                ? new IdentifiedUiModel.SelectionState.Active(((FootnoteMarker.Marked)mapStatus).getIndex())
+                : IdentifiedUiModel.SelectionState.None.INSTANCE;
     }
 }

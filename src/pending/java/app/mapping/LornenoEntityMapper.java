@@ -9,18 +9,18 @@ import app.support2.Converter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Converts between the domain Lorneno and its detailed stored state; convert and convertBack
+ * Converts between the domain Lorneno and its detailed stored state; map and unmap
  * must stay inverse.
  */
 public final class LornenoEntityMapper implements Converter {
 
     @Override
-    public Object convert(Object value) {
+    public Object map(Object value) {
         return toEntity((Lorneno) value);
     }
 
     @Override
-    public Object convertBack(Object value) {
+    public Object unmap(Object value) {
         return toLorneno((LornenoState) value);
     }
 

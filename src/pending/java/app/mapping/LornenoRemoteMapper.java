@@ -15,12 +15,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LornenoRemoteMapper implements Converter {
 
     @Override
-    public Object convert(Object value) {
+    public Object map(Object value) {
         return toRemote((Lorneno) value);
     }
 
     @Override
-    public Object convertBack(Object value) {
+    public Object unmap(Object value) {
         return toLorneno((LornenoBaseState) value);
     }
 

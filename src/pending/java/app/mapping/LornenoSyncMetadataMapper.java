@@ -16,18 +16,18 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LornenoSyncMetadataMapper implements Converter {
 
     @Override
-    public Object convert(Object value) {
+    public Object map(Object value) {
         return toSyncDto((LornenoSyncMetadata) value);
     }
 
     @Override
-    public Object convertBack(Object value) {
+    public Object unmap(Object value) {
         return toSyncMetadata((LornenoSyncMetadata2) value);
     }
 
     public LornenoSyncMetadata2 toSyncDto(LornenoSyncMetadata type) {
         Intrinsics.checkNotNullParameter(type, "type");
-        // Always throws, so convert must never be called on this mapper.
+        // Always throws, so map must never be called on this mapper.
         throw new UnsupportedOperationException();
     }
 

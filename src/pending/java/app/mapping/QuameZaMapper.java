@@ -15,18 +15,18 @@ import kotlin.jvm.internal.Intrinsics;
 public final class QuameZaMapper implements Converter {
 
     @Override
-    public Object convert(Object value) {
+    public Object map(Object value) {
         return toQuameZaDto((QuameZa) value);
     }
 
     @Override
-    public Object convertBack(Object value) {
+    public Object unmap(Object value) {
         return toQuameZa((QuameZaState) value);
     }
 
     public QuameZaState toQuameZaDto(QuameZa type) {
         Intrinsics.checkNotNullParameter(type, "type");
-        return ModelMapper.toQuameZaEntity(type);
+        return ModelMapper.toQuameZaState(type);
     }
 
     public QuameZa toQuameZa(QuameZaState type) {

@@ -16,18 +16,18 @@ import kotlin.jvm.internal.Intrinsics;
 public final class QuameZaSyncMetadataMapper implements Converter {
 
     @Override
-    public Object convert(Object value) {
+    public Object map(Object value) {
         return toSyncDto((QuameZaSyncMetadata) value);
     }
 
     @Override
-    public Object convertBack(Object value) {
+    public Object unmap(Object value) {
         return toSyncMetadata((QuameZaSyncMetadata2) value);
     }
 
     public QuameZaSyncMetadata2 toSyncDto(QuameZaSyncMetadata type) {
         Intrinsics.checkNotNullParameter(type, "type");
-        // Always throws, so convert must never be called on this mapper.
+        // Always throws, so map must never be called on this mapper.
         throw new UnsupportedOperationException();
     }
 

@@ -88,6 +88,7 @@ import db.vendo.android.vendigator.domain.model.reise.JalnolixInformationen;
 import db.vendo.android.vendigator.domain.model.reise.WagenSitzplatzreservierungen;
 import db.vendo.android.vendigator.domain.model.reise.Wiederholend;
 import db.vendo.android.vendigator.domain.model.reise.ZeitlicheGueltigkeit;
+import db.vendo.android.vendigator.domain.model.beldalin.AngebotsCluster;
 import db.vendo.android.vendigator.domain.model.beldalin.AttributNotiz;
 import db.vendo.android.vendigator.domain.model.beldalin.AuslastungsInfo;
 import db.vendo.android.vendigator.domain.model.beldalin.EchtzeitNotiz;
@@ -99,6 +100,7 @@ import db.vendo.android.vendigator.domain.model.beldalin.Klasse;
 import db.vendo.android.vendigator.domain.model.beldalin.NotizPrio;
 import db.vendo.android.vendigator.domain.model.beldalin.Ort;
 import db.vendo.android.vendigator.domain.model.beldalin.ProduktGattung;
+import db.vendo.android.vendigator.domain.model.beldalin.ReservierungsMeldung;
 import db.vendo.android.vendigator.domain.model.beldalin.ReisendenInformation;
 import db.vendo.android.vendigator.domain.model.beldalin.ServiceDays;
 import db.vendo.android.vendigator.domain.model.beldalin.ServiceNotiz;
@@ -125,8 +127,8 @@ import local.HimNote;
 import local.LocalAttributNotiz;
 import local.LocalAuftragReisender;
 import local.LocalAuftragsbezogeneReiseStreckenzeitkarteninformationen;
-import local.LocalFgrInfo;
-import local.LocalKatalogInfo;
+import local.FgrInfo;
+import local.CatalogInfo;
 import local.LocalLorneno;
 import local.LocalManuellGeladeneAuftragsInformationen;
 import local.LocalOrt;
@@ -139,7 +141,7 @@ import local.LocalServiceDays;
 import local.LocalServiceNotiz;
 import local.LocalTicket;
 import local.LocalTopNotiz;
-import local.LocalVerbindung;
+import local.Connection;
 import local.LocalVerbindungsabschnitt;
 import local.LocalJalnolixInformationen;
 import local.LocalWagenSitzplatzElvenor;
@@ -163,7 +165,7 @@ import kotlin.text.StringsKt;
 
 import kotlin.TuplesKt;
 
-import wochentage.WochentageConverter;
+import app.reise.mapping.ReiseMappingKt;
 
 public abstract class ModelMapper {
 
@@ -182,7 +184,7 @@ public abstract class ModelMapper {
 
         // The flag passed as false is never read from the stored entity, so it is always false
         // after a round trip.
-        final ArrayList<ReisendenInformation> welvovelInformationen = auftrag.getReisendenInformationen().stream().map(verb ->
+        final ArrayList<ReisendenInformation> welvovelInformationen = auftrag.getLornenoZeiten().stream().map(verb ->
                 new ReisendenInformation(
                         verb.getAnzahl(),
                         verb.getTyp(),
@@ -191,14 +193,14 @@ public abstract class ModelMapper {
                 )
         ).collect(Collectors.toCollection(java.util.ArrayList::new));
 
-        final ArrayList<Ticket> tickets = auftrag.getTickets().stream().map(ModelMapper::fromTicketEntity).collect(Collectors.toCollection(ArrayList::new));
-        final ArrayList<Elvenor> reservierungen = auftrag.getReservierungen().stream().map(ModelMapper::fromElvenorEntity).collect(Collectors.toCollection(ArrayList::new));
+        final ArrayList<Ticket> tickets = auftrag.getLornenoOptionen().stream().map(ModelMapper::fromTicketEntity).collect(Collectors.toCollection(ArrayList::new));
+        final ArrayList<Elvenor> reservierungen = auftrag.getLornenoHinweise().stream().map(ModelMapper::fromElvenorEntity).collect(Collectors.toCollection(ArrayList::new));
         final OffsetDateTime buchungsOffsetDateTime = auftrag.getLorneno().getBuchungsdatum();
         final java.time.ZonedDateTime buchungsdatum = buchungsOffsetDateTime != null ? buchungsOffsetDateTime.toZonedDateTime() : null;
-        final String cityInfotext = auftrag.getLorneno().getCityInfotext();
+        final String cityInfotext = auftrag.getLorneno().getCityTicketInfo();
         // Only the first stored QuameZa is used. An empty list yields null, and any further
         // entries are ignored.
-        final QuameZa quameZa = CollectionsKt.firstOrNull(auftrag.getQuameZa()) != null ? fromQuameZaEntity(CollectionsKt.firstOrNull(auftrag.getQuameZa())) : null;
+        final QuameZa quameZa = CollectionsKt.firstOrNull(auftrag.getLornenoTexte()) != null ? fromQuameZaEntity(CollectionsKt.firstOrNull(auftrag.getLornenoTexte())) : null;
         final String eTag = auftrag.getLorneno().getETag();
         final OffsetDateTime zuletztAktualisiertOffset = auftrag.getLorneno().getServerLastRefresh();
         final java.time.ZonedDateTime zuletztAktualisiert = zuletztAktualisiertOffset != null ? zuletztAktualisiertOffset.toZonedDateTime() : null;
@@ -216,27 +218,27 @@ public abstract class ModelMapper {
         final Klasse klasse = Klasse.valueOf(auftrag.getLorneno().getKlasse());
         final boolean teilpreis = auftrag.getLorneno().getTeilpreis();
 
-        final ArrayList<RaeumlicheGueltigkeit> raeumlicheGueltigkeitEntity = auftrag.getRaeumlicheGueltigkeiten().stream().map(ModelMapper::fromRaeumlicheGueltigkeitEntity).collect(Collectors.toCollection(ArrayList::new));
+        final ArrayList<RaeumlicheGueltigkeit> raeumlicheGueltigkeitEntity = auftrag.getLornenoEreignisse().stream().map(ModelMapper::fromRaeumlicheGueltigkeitEntity).collect(Collectors.toCollection(ArrayList::new));
 
-        final FGRInfo fgrInfo = auftrag.getFgrInfo() != null ? fromFgrInfoEntity(auftrag.getFgrInfo()) : null;
+        final FGRInfo fgrInfo = auftrag.getBuchungsDetails() != null ? fromFgrInfoEntity(auftrag.getBuchungsDetails()) : null;
 
         final Materialisierungsart materialisierungsartEntity = Materialisierungsart.valueOf(auftrag.getLorneno().getMaterialisierungsart());
-        final JalnolixInformationen jalnolixInformationen = auftrag.getJalnolixInformationen() != null ? fromJalnolixInformationenEntity(auftrag.getJalnolixInformationen()) : null;
+        final JalnolixInformationen jalnolixInformationen = auftrag.getLornenoBuchung() != null ? fromJalnolixInformationenEntity(auftrag.getLornenoBuchung()) : null;
         // Fahrtrichtung is optional: a null column maps to null instead of going through valueOf.
         final AuftragFahrtrichtung fahrtrichtung = auftrag.getLorneno().getFahrtrichtung() != null ? AuftragFahrtrichtung.valueOf(auftrag.getLorneno().getFahrtrichtung()) : null;
         // Yields null both when no Verbindung is stored and when the stored one has no tripUuid;
         // see toVerbindungsInformation.
-        final VerbindungsInformation verbindungsinformation = auftrag.getVerbindung() != null ? toVerbindungsInformation(auftrag.getVerbindung()) : null;
-        final KatalogInfo katalogInfo = auftrag.getKatalogInfo() != null ? fromKatalogInfoEntity(auftrag.getKatalogInfo()) : null;
-        final ManuellGeladeneAuftragsInformationen manuellGeladeneAuftragsInformationen = auftrag.getManuellGeladeneAuftragsInformationen() != null ? toManuellGeladeneAuftragsInformationen(auftrag.getManuellGeladeneAuftragsInformationen()) : null;
-        final AuftragsbezogeneReiseStreckenzeitkarteninformationen streckenzeitkarten = auftrag.getStreckenzeitkarten() != null ? fromStreckenzeitkartenEntity(auftrag.getStreckenzeitkarten()) : null;
+        final VerbindungsInformation verbindungsinformation = auftrag.getVerbindungState() != null ? toVerbindungsInformation(auftrag.getVerbindungState()) : null;
+        final KatalogInfo katalogInfo = auftrag.getPreisDetails() != null ? fromKatalogInfoEntity(auftrag.getPreisDetails()) : null;
+        final ManuellGeladeneAuftragsInformationen manuellGeladeneAuftragsInformationen = auftrag.getLornenoKontakt() != null ? toManuellGeladeneAuftragsInformationen(auftrag.getLornenoKontakt()) : null;
+        final AuftragsbezogeneReiseStreckenzeitkarteninformationen streckenzeitkarten = auftrag.getKciStatusDetails() != null ? fromStreckenzeitkartenEntity(auftrag.getKciStatusDetails()) : null;
         final boolean istGesperrt = auftrag.getLorneno().getIstGesperrt();
 
         final MobilePlusStatus mobilePlusStatus = MobilePlusStatus.valueOf(auftrag.getLorneno().getMobilePlusStatus());
         final ZeitlicheGueltigkeit zeitlicheGueltigkeit = auftrag.getLorneno().getZeitlicheGueltigkeit() != null ? toZeitlicheGueltigkeitFromEntity(auftrag.getLorneno().getZeitlicheGueltigkeit()) : null;
         // Null unless the row has an aftersales URL; see toBestandsdaten.
         final Bestandsdaten bestandsnummer = toBestandsdaten(auftrag.getLorneno());
-        final UpgradePosition upgradePosition = auftrag.getUpgradePosition() != null ? fromUpgradePositionEntity(auftrag.getUpgradePosition()) : null;
+        final UpgradePosition upgradePosition = auftrag.getUpgradeState() != null ? fromUpgradePositionEntity(auftrag.getUpgradeState()) : null;
         final boolean istVerknuepft = auftrag.getLorneno().getIstVerknuepft();
         final boolean istUpgrade = auftrag.getLorneno().getUpgradeAuftrag();
         final String basisAuftragsnummer = auftrag.getLorneno().getBasisAuftragsnummer();
@@ -306,7 +308,7 @@ public abstract class ModelMapper {
         final String anzeigename = auftrag.getLorneno().getAnzeigename();
         final String lornenoId = auftrag.getLorneno().getLornenoId();
 
-        final ArrayList<ReisendenInformation> welvovelInformationen = auftrag.getReisendenInformationen().stream().map(verb ->
+        final ArrayList<ReisendenInformation> welvovelInformationen = auftrag.getLornenoZeiten().stream().map(verb ->
                 new ReisendenInformation(
                         verb.getAnzahl(),
                         verb.getTyp(),
@@ -317,11 +319,11 @@ public abstract class ModelMapper {
 
         // The compact state has no tickets; an empty list stands in for them.
         final java.util.List<Ticket> tickets = CollectionsKt.emptyList();
-        final ArrayList<Elvenor> reservierungen = auftrag.getReservierungen().stream().map(ModelMapper::fromElvenorEntity).collect(Collectors.toCollection(ArrayList::new));
+        final ArrayList<Elvenor> reservierungen = auftrag.getLornenoHinweise().stream().map(ModelMapper::fromElvenorEntity).collect(Collectors.toCollection(ArrayList::new));
         final OffsetDateTime buchungsOffsetDateTime = auftrag.getLorneno().getBuchungsdatum();
         final java.time.ZonedDateTime buchungsdatum = buchungsOffsetDateTime != null ? buchungsOffsetDateTime.toZonedDateTime() : null;
-        final String cityInfotext = auftrag.getLorneno().getCityInfotext();
-        final QuameZa quameZa = CollectionsKt.firstOrNull(auftrag.getQuameZa()) != null ? fromQuameZaEntity(CollectionsKt.firstOrNull(auftrag.getQuameZa())) : null;
+        final String cityInfotext = auftrag.getLorneno().getCityTicketInfo();
+        final QuameZa quameZa = CollectionsKt.firstOrNull(auftrag.getLornenoTexte()) != null ? fromQuameZaEntity(CollectionsKt.firstOrNull(auftrag.getLornenoTexte())) : null;
         final String eTag = auftrag.getLorneno().getETag();
         final OffsetDateTime zuletztAktualisiertOffset = auftrag.getLorneno().getServerLastRefresh();
         final java.time.ZonedDateTime zuletztAktualisiert = zuletztAktualisiertOffset != null ? zuletztAktualisiertOffset.toZonedDateTime() : null;
@@ -336,22 +338,22 @@ public abstract class ModelMapper {
         final Klasse klasse = Klasse.valueOf(auftrag.getLorneno().getKlasse());
         final boolean teilpreis = auftrag.getLorneno().getTeilpreis();
 
-        final ArrayList<RaeumlicheGueltigkeit> raeumlicheGueltigkeitEntity = auftrag.getRaeumlicheGueltigkeiten().stream().map(ModelMapper::fromRaeumlicheGueltigkeitEntity).collect(Collectors.toCollection(ArrayList::new));
+        final ArrayList<RaeumlicheGueltigkeit> raeumlicheGueltigkeitEntity = auftrag.getLornenoEreignisse().stream().map(ModelMapper::fromRaeumlicheGueltigkeitEntity).collect(Collectors.toCollection(ArrayList::new));
 
-        final FGRInfo fgrInfo = auftrag.getFgrInfo() != null ? fromFgrInfoEntity(auftrag.getFgrInfo()) : null;
+        final FGRInfo fgrInfo = auftrag.getBuchungsDetails() != null ? fromFgrInfoEntity(auftrag.getBuchungsDetails()) : null;
         final Materialisierungsart materialisierungsartEntity = Materialisierungsart.valueOf(auftrag.getLorneno().getMaterialisierungsart());
-        final JalnolixInformationen jalnolixInformationen = auftrag.getJalnolixInformationen() != null ? fromJalnolixInformationenEntity(auftrag.getJalnolixInformationen()) : null;
+        final JalnolixInformationen jalnolixInformationen = auftrag.getLornenoBuchung() != null ? fromJalnolixInformationenEntity(auftrag.getLornenoBuchung()) : null;
         final AuftragFahrtrichtung fahrtrichtung = auftrag.getLorneno().getFahrtrichtung() != null ? AuftragFahrtrichtung.valueOf(auftrag.getLorneno().getFahrtrichtung()) : null;
-        final VerbindungsInformation verbindungsinformation = auftrag.getVerbindung() != null ? toVerbindungsInformation(auftrag.getVerbindung()) : null;
-        final KatalogInfo katalogInfo = auftrag.getKatalogInfo() != null ? fromKatalogInfoEntity(auftrag.getKatalogInfo()) : null;
-        final ManuellGeladeneAuftragsInformationen manuellGeladeneAuftragsInformationen = auftrag.getManuellGeladeneAuftragsInformationen() != null ? toManuellGeladeneAuftragsInformationen(auftrag.getManuellGeladeneAuftragsInformationen()) : null;
-        final AuftragsbezogeneReiseStreckenzeitkarteninformationen streckenzeitkarten = auftrag.getStreckenzeitkarten() != null ? fromStreckenzeitkartenEntity(auftrag.getStreckenzeitkarten()) : null;
+        final VerbindungsInformation verbindungsinformation = auftrag.getVerbindungState() != null ? toVerbindungsInformation(auftrag.getVerbindungState()) : null;
+        final KatalogInfo katalogInfo = auftrag.getPreisDetails() != null ? fromKatalogInfoEntity(auftrag.getPreisDetails()) : null;
+        final ManuellGeladeneAuftragsInformationen manuellGeladeneAuftragsInformationen = auftrag.getLornenoKontakt() != null ? toManuellGeladeneAuftragsInformationen(auftrag.getLornenoKontakt()) : null;
+        final AuftragsbezogeneReiseStreckenzeitkarteninformationen streckenzeitkarten = auftrag.getKciStatusDetails() != null ? fromStreckenzeitkartenEntity(auftrag.getKciStatusDetails()) : null;
         final boolean istGesperrt = auftrag.getLorneno().getIstGesperrt();
 
         final MobilePlusStatus mobilePlusStatus = MobilePlusStatus.valueOf(auftrag.getLorneno().getMobilePlusStatus());
         final ZeitlicheGueltigkeit zeitlicheGueltigkeit = auftrag.getLorneno().getZeitlicheGueltigkeit() != null ? toZeitlicheGueltigkeitFromEntity(auftrag.getLorneno().getZeitlicheGueltigkeit()) : null;
         final Bestandsdaten bestandsnummer = toBestandsdaten(auftrag.getLorneno());
-        final UpgradePosition upgradePosition = auftrag.getUpgradePosition() != null ? fromUpgradePositionEntity(auftrag.getUpgradePosition()) : null;
+        final UpgradePosition upgradePosition = auftrag.getUpgradeState() != null ? fromUpgradePositionEntity(auftrag.getUpgradeState()) : null;
         final boolean istVerknuepft = auftrag.getLorneno().getIstVerknuepft();
         final boolean istUpgrade = auftrag.getLorneno().getUpgradeAuftrag();
         final String basisAuftragsnummer = auftrag.getLorneno().getBasisAuftragsnummer();
@@ -496,7 +498,7 @@ public abstract class ModelMapper {
      * keeps EinstiegsInformationen.
      */
     public static Verbindung toVerbindungWithDetails(VerbindungMitQuamezaModel verbindung) {
-        final java.util.List<Object> leereListe = CollectionsKt.emptyList();
+        final java.util.List<AngebotsCluster> leereListe = CollectionsKt.emptyList();
         // The converted context and the raw kontext are both kept; they fill separate constructor
         // slots.
         final String context = KontextConverter.convert(verbindung.getKontext());
@@ -509,11 +511,11 @@ public abstract class ModelMapper {
         final java.util.List<HimNotiz> himNotizen = verbindung.getHimNotizen().stream().map(ModelMapper::toHimNotiz).collect(Collectors.toList());
 
         final boolean alternative = verbindung.getAlternative();
-        final java.util.List<ServiceNotiz> transferNotizen = CollectionsKt.emptyList();
+        final java.util.List<String> transferNotizen = CollectionsKt.emptyList();
 
         final String kontext = verbindung.getKontext();
         final java.util.List<AuslastungsInfo> auslastungsInfos = ModelMapper.toAuslastungsInfos(verbindung.getAuslastungsInfos());
-        final java.util.List<Ort> haltestellen = CollectionsKt.emptyList();
+        final java.util.List<String> haltestellen = CollectionsKt.emptyList();
         final java.util.List<EchtzeitNotiz> echtzeitfaktoren = verbindung.getEchtzeitNotizen().stream().map(ModelMapper::toEchtzeitNotiz).collect(Collectors.toList());
         final FahrradmitnahmeMoeglich fahrradmitnahmeMoeglich = FahrradmitnahmeMoeglich.KEINE_ANZEIGE;
 
@@ -562,7 +564,7 @@ public abstract class ModelMapper {
      * toVerbindungsabschnitt, which has no EinstiegsInformationen.
      */
     public static Verbindung toVerbindung(VerbindungModel verbindung) {
-        final java.util.List<Object> leereListe = CollectionsKt.emptyList();
+        final java.util.List<AngebotsCluster> leereListe = CollectionsKt.emptyList();
         final String context = KontextConverter.convert(verbindung.getKontext());
         final java.time.Duration reiseDauer = java.time.Duration.ofSeconds(verbindung.getReiseDauer());
         final int umstiegeAnzahl = verbindung.getUmstiegeAnzahl();
@@ -570,10 +572,10 @@ public abstract class ModelMapper {
         final TopNotiz topNotiz = verbindung.getTopNotiz() != null ? ModelMapper.toTopNotiz(verbindung.getTopNotiz()) : null;
         final java.util.List<HimNotiz> himNotizen = verbindung.getHimNotizen().stream().map(ModelMapper::toHimNotiz).collect(Collectors.toList());
         final boolean alternative = verbindung.getAlternative();
-        final java.util.List<ServiceNotiz> transferNotizen = CollectionsKt.emptyList();
+        final java.util.List<String> transferNotizen = CollectionsKt.emptyList();
         final String kontext = verbindung.getKontext();
         final java.util.List<AuslastungsInfo> auslastungsInfos = ModelMapper.toAuslastungsInfos(verbindung.getAuslastungsInfos());
-        final java.util.List<Ort> haltestellen = CollectionsKt.emptyList();
+        final java.util.List<String> haltestellen = CollectionsKt.emptyList();
         final java.util.List<EchtzeitNotiz> echtzeitfaktoren = verbindung.getEchtzeitNotizen().stream().map(ModelMapper::toEchtzeitNotiz).collect(Collectors.toList());
         final FahrradmitnahmeMoeglich fahrradmitnahmeMoeglich = FahrradmitnahmeMoeglich.KEINE_ANZEIGE;
 
@@ -617,24 +619,24 @@ public abstract class ModelMapper {
      * seconds conversion is done here.
      */
     public static Verbindung fromVerbindungEntity(VerbindungState verbstate) {
-        final java.util.List<Object> leereListe = CollectionsKt.emptyList();
-        final String context = KontextConverter.convert(verbstate.getVerbindung().getReconContext());
+        final java.util.List<AngebotsCluster> leereListe = CollectionsKt.emptyList();
+        final String context = KontextConverter.convert(verbstate.getVerbindung().getKontext());
         final java.time.Duration reiseDauer = verbstate.getVerbindung().getReiseDauer();
         final int umstiegeAnzahl = verbstate.getVerbindung().getUmstiegeAnzahl();
-        final java.util.List<Verbindungsabschnitt> verbindungsabschnitte = verbstate.getVerbindungsAbschnitte().stream().map(ModelMapper::fromVerbindungsabschnittEntity).collect(Collectors.toList());
+        final java.util.List<Verbindungsabschnitt> verbindungsabschnitte = verbstate.getVerbindungEreignisse().stream().map(ModelMapper::fromVerbindungsabschnittEntity).collect(Collectors.toList());
         // Top notes are stored as a list of zero or one; see toVerbindungEntityWithContext. Only
         // the first one is restored.
-        final TopNotiz topNotiz = !verbstate.getTopNotizen().isEmpty() ? ModelMapper.fromTopNotizEntity(verbstate.getTopNotizen().get(0)) : null;
-        final java.util.List<HimNotiz> himNotizen = verbstate.getHimNotizen().stream().map(ModelMapper::fromHimNotizEntity).collect(Collectors.toList());
+        final TopNotiz topNotiz = !verbstate.getVerbindungTexte().isEmpty() ? ModelMapper.fromTopNotizEntity(verbstate.getVerbindungTexte().get(0)) : null;
+        final java.util.List<HimNotiz> himNotizen = verbstate.getVerbindungZeiten().stream().map(ModelMapper::fromHimNotizEntity).collect(Collectors.toList());
         final boolean alternative = verbstate.getVerbindung().getAlternative();
-        final java.util.List<ServiceNotiz> transferNotizen = CollectionsKt.emptyList();
-        final String kontext = verbstate.getVerbindung().getReconContext();
-        final java.util.List<AuslastungsInfo> auslastungsInfos = verbstate.getAuslastungsInfos().stream().map(ModelMapper::fromAuslastungsInfoEntity).collect(Collectors.toList());
-        final java.util.List<Ort> haltestellen = CollectionsKt.emptyList();
-        final java.util.List<EchtzeitNotiz> echtzeitfaktoren = verbstate.getEchtzeitNotizen().stream().map(ModelMapper::fromEchtzeitNotizEntity).collect(Collectors.toList());
+        final java.util.List<String> transferNotizen = CollectionsKt.emptyList();
+        final String kontext = verbstate.getVerbindung().getKontext();
+        final java.util.List<AuslastungsInfo> auslastungsInfos = verbstate.getVerbindungAnmerkungen().stream().map(ModelMapper::fromAuslastungsInfoEntity).collect(Collectors.toList());
+        final java.util.List<String> haltestellen = CollectionsKt.emptyList();
+        final java.util.List<EchtzeitNotiz> echtzeitfaktoren = verbstate.getVerbindungHinweise().stream().map(ModelMapper::fromEchtzeitNotizEntity).collect(Collectors.toList());
         final FahrradmitnahmeMoeglich fahrradmitnahmeMoeglich = FahrradmitnahmeMoeglich.KEINE_ANZEIGE;
 
-        final ServiceDays serviceDays = verbstate.getServiceDays() != null ? fromServiceDaysEntity(verbstate.getServiceDays()) : null;
+        final ServiceDays serviceDays = verbstate.getVerbindungDetails() != null ? fromServiceDaysEntity(verbstate.getVerbindungDetails()) : null;
 
         return new Verbindung(
                 leereListe,
@@ -705,7 +707,7 @@ public abstract class ModelMapper {
         // Only the key of the connection note is kept; its other fields are dropped.
         final String anschlussbewertungKey = modell.getAnschlussNotiz() != null ? modell.getAnschlussNotiz().getKey() : null;
         // Transfer stops are never taken from the model; the list is always empty.
-        final java.util.List<Ort> transferHaltestellen = CollectionsKt.emptyList();
+        final java.util.List<ReservierungsMeldung> transferHaltestellen = CollectionsKt.emptyList();
         final Integer nummer = modell.getNummer();
         final String wellerexId = modell.getWellerexId();
         final String kurztext = modell.getKurztext();
@@ -784,7 +786,7 @@ public abstract class ModelMapper {
         final java.util.ArrayList<EchtzeitNotiz> echtzeitnotizen = modell.getEchtzeitNotizen().stream().map(ModelMapper::toEchtzeitNotiz).collect(Collectors.toCollection(java.util.ArrayList::new));
         final java.util.ArrayList<HimNotiz> himNotizen = modell.getHimNotizen().stream().map(ModelMapper::toHimNotiz).collect(Collectors.toCollection(java.util.ArrayList::new));
         final String anschlussbewertungKey = modell.getAnschlussNotiz() != null ? modell.getAnschlussNotiz().getKey() : null;
-        final java.util.List<Ort> transferHaltestellen = CollectionsKt.emptyList();
+        final java.util.List<ReservierungsMeldung> transferHaltestellen = CollectionsKt.emptyList();
         final Integer nummer = modell.getNummer();
         final String wellerexId = modell.getWellerexId();
         final String kurztext = modell.getKurztext();
@@ -867,7 +869,7 @@ public abstract class ModelMapper {
      * the real-time ones may be null.
      */
     private static Verbindungsabschnitt fromVerbindungsabschnittEntity(VerbindungsAbschnittState verbABSchnitt) {
-        final LocalVerbindungsabschnitt abschnitt = verbABSchnitt.getVerbindungsabschnitt();
+        final LocalVerbindungsabschnitt abschnitt = verbABSchnitt.getVerbindungsAbschnitt();
         final java.time.ZonedDateTime abgangsDatum = abschnitt.getAbgangsDatum().toZonedDateTime();
         final java.time.ZonedDateTime ezAbgangsDatum = abschnitt.getEzAbgangsDatum() != null ? abschnitt.getEzAbgangsDatum().toZonedDateTime() : null;
         final Ort abgangsOrt = toOrtFromEntity(abschnitt.getAbgangsOrt());
@@ -875,18 +877,18 @@ public abstract class ModelMapper {
         final java.time.ZonedDateTime ezAnkunftsDatum = abschnitt.getEzAnkunftsDatum() != null ? abschnitt.getEzAnkunftsDatum().toZonedDateTime() : null;
         final Ort ankunftsOrt = toOrtFromEntity(abschnitt.getAnkunftsOrt());
         final java.time.Duration abschnittsDauer = abschnitt.getAbschnittsDauer();
-        final java.util.ArrayList<Halt> halte = verbABSchnitt.getHalte().stream().map(ModelMapper::fromHaltEntity).collect(Collectors.toCollection(java.util.ArrayList::new));
+        final java.util.ArrayList<Halt> halte = verbABSchnitt.getAbschnittTexte().stream().map(ModelMapper::fromHaltEntity).collect(Collectors.toCollection(java.util.ArrayList::new));
         // The product category is stored by enum name and restored with valueOf.
         final ProduktGattung produktgattung = abschnitt.getProduktGattung() != null ? ProduktGattung.valueOf(abschnitt.getProduktGattung()) : null;
         final String typ = abschnitt.getTyp();
         final String garnetiaNummer = abschnitt.getGarnetiaNummer();
         final String richtung = abschnitt.getRichtung();
         final Integer distanz = abschnitt.getDistanz();
-        final java.util.ArrayList<AttributNotiz> attributNotizen = verbABSchnitt.getAttributNotizen().stream().map(ModelMapper::fromAttributNotizEntity).collect(Collectors.toCollection(java.util.ArrayList::new));
-        final java.util.ArrayList<EchtzeitNotiz> echtzeitnotizen = verbABSchnitt.getEchtzeitNotizen().stream().map(ModelMapper::fromEchtzeitNotizEntity).collect(Collectors.toCollection(java.util.ArrayList::new));
-        final java.util.ArrayList<HimNotiz> himNotizen = verbABSchnitt.getHimNotizen().stream().map(ModelMapper::fromHimNotizEntity).collect(Collectors.toCollection(java.util.ArrayList::new));
-        final String anschlussbewertungKey = abschnitt.getAnschlussbewertungKey();
-        final java.util.List<Ort> transferHaltestellen = CollectionsKt.emptyList();
+        final java.util.ArrayList<AttributNotiz> attributNotizen = verbABSchnitt.getAbschnittHinweise().stream().map(ModelMapper::fromAttributNotizEntity).collect(Collectors.toCollection(java.util.ArrayList::new));
+        final java.util.ArrayList<EchtzeitNotiz> echtzeitnotizen = verbABSchnitt.getAbschnittEreignisse().stream().map(ModelMapper::fromEchtzeitNotizEntity).collect(Collectors.toCollection(java.util.ArrayList::new));
+        final java.util.ArrayList<HimNotiz> himNotizen = verbABSchnitt.getAbschnittZeiten().stream().map(ModelMapper::fromHimNotizEntity).collect(Collectors.toCollection(java.util.ArrayList::new));
+        final String anschlussbewertungKey = abschnitt.getAnschlussNotiz();
+        final java.util.List<ReservierungsMeldung> transferHaltestellen = CollectionsKt.emptyList();
         final Integer nummer = abschnitt.getNummer();
         final String wellerexId = abschnitt.getWellerexId();
         final String kurztext = abschnitt.getKurztext();
@@ -897,9 +899,9 @@ public abstract class ModelMapper {
         final String risAbfahrtId = abschnitt.getRisAbfahrtId();
         final LocalDate reisetag = abschnitt.getReiseTag();
 
-        final java.util.List<AuslastungsInfo> auslastungsInfos = verbABSchnitt.getAuslastungsInfos().stream().map(ModelMapper::fromAuslastungsInfoEntity).collect(Collectors.toList());
-        final EinstiegsInformationen einstiegsInformationen = verbABSchnitt.getEinstiegsInformationen() != null ? ModelMapper.fromEinstiegsInformationenEntity(verbABSchnitt.getEinstiegsInformationen()) : null;
-        java.util.ArrayList<ParallelZug> parallelZuege = verbABSchnitt.getParallelZuege().stream().map(ModelMapper::fromParallelZugEntity).collect(Collectors.toCollection(java.util.ArrayList::new));
+        final java.util.List<AuslastungsInfo> auslastungsInfos = verbABSchnitt.getAbschnittAnmerkungen().stream().map(ModelMapper::fromAuslastungsInfoEntity).collect(Collectors.toList());
+        final EinstiegsInformationen einstiegsInformationen = verbABSchnitt.getVerbindungsAbschnittDetails() != null ? ModelMapper.fromEinstiegsInformationenEntity(verbABSchnitt.getVerbindungsAbschnittDetails()) : null;
+        java.util.ArrayList<ParallelZug> parallelZuege = verbABSchnitt.getAbschnittOptionen().stream().map(ModelMapper::fromParallelZugEntity).collect(Collectors.toCollection(java.util.ArrayList::new));
         java.time.Duration verfuegbareZeit = abschnitt.getVerfuegbareZeit();
         return new Verbindungsabschnitt(
                 abgangsDatum,
@@ -945,15 +947,15 @@ public abstract class ModelMapper {
         return new QuameZa(
                 details.getZuletztAktualisiert() != null ? details.getZuletztAktualisiert().toZonedDateTime() : null,
                 details.getRkUuid(),
-                details.getRelevanteAbweichungen(),
-                fromVerbindungEntity(CollectionsKt.first(quameZaState.getVerbindungen())),
+                details.isRelevanteAbweichungen(),
+                fromVerbindungEntity(CollectionsKt.first(quameZaState.getReiseOptionen())),
                 details.getBribelor(),
                 details.getETag(),
                 details.getServerLastRefresh() != null ? details.getServerLastRefresh().toZonedDateTime() : null,
                 details.getReiseplanStatus(),
                 details.getAlternativensuche(),
                 details.getReiseplanUrsprung(),
-                details.getAnonymGemerkteReise(),
+                details.isAnonymGemerkteReise(),
                 details.getExpiryTime(),
                 ReisekettenTyp.valueOf(details.getReisekettenTyp()),
                 ModelMapper.fromUeberwachungEntity(details.getUeberwachung()),
@@ -1097,7 +1099,7 @@ public abstract class ModelMapper {
     private static Elvenor fromElvenorEntity(LocalReservierungen localElvenor) {
         return new Elvenor(
                 localElvenor.getServiceName(),
-                localElvenor.getWagen().stream().map(tupel -> new WagenSitzplatzreservierungen(tupel.getFirst(), tupel.getSecond())).collect(Collectors.toCollection(ArrayList::new)),
+                localElvenor.getWagenSitzplatzZordnung().stream().map(tupel -> new WagenSitzplatzreservierungen(tupel.getFirst(), tupel.getSecond())).collect(Collectors.toCollection(ArrayList::new)),
                 localElvenor.getZugnummer(),
                 localElvenor.getAnzahlPlaetze(),
                 ReservierungsKategorie.valueOf(localElvenor.getKategorie()),
@@ -1148,7 +1150,7 @@ public abstract class ModelMapper {
     private static Ticket fromTicketEntity(LocalTicket ticket) {
         return new Ticket(
                 ticket.getTicket(),
-                ticket.getMediaType(),
+                ticket.getMediaTyp(),
                 ticket.getShowCounter() != null ? new TicketJalnolixDaten(ticket.getShowCounter(),
                         (ticket.getLogoType() != null && ticket.getLogoData() != null) ? new TicketJalnolixLogo(
                                 TicketJalnolixLogo.Type.valueOf(ticket.getLogoType()),
@@ -1180,19 +1182,19 @@ public abstract class ModelMapper {
      */
     public static LornenoBaseState toLornenoOverview(Lorneno lorneno) {
         final LornenoBaseState state = new LornenoBaseState(ModelMapper.toLornenoEntity(lorneno));
-        state.setVerbindung(lorneno.getVerbindungsInformation() != null ? ModelMapper.toVerbindungEntity(lorneno.getVerbindungsInformation()) : null);
-        state.setKatalogInfo(lorneno.getKatalogInfo() != null ? ModelMapper.toKatalogInfoEntity(lorneno.getKatalogInfo()) : null);
+        state.setVerbindungState(lorneno.getVerbindungsInformation() != null ? ModelMapper.toVerbindungEntity(lorneno.getVerbindungsInformation()) : null);
+        state.setPreisDetails(lorneno.getKatalogInfo() != null ? ModelMapper.toKatalogInfoEntity(lorneno.getKatalogInfo()) : null);
         // At most one QuameZa is stored, wrapped in a one-element list. The reading side
         // takes the first element.
-        state.setQuameZa(lorneno.getQuameZa() != null ? CollectionsKt.listOf(ModelMapper.toQuameZaState(lorneno.getQuameZa())) : CollectionsKt.emptyList());
-        state.setReisendenInformationen(lorneno.getReisendenInformation().stream().map(ModelMapper::toReisendenInformationEntity).collect(Collectors.toCollection(java.util.ArrayList::new)));
-        state.setReservierungen(lorneno.getReservierungen().stream().map(ModelMapper::toElvenorEntity).collect(Collectors.toCollection(java.util.ArrayList::new)));
-        state.setRaeumlicheGueltigkeiten(lorneno.getRaeumlicheGueltigkeit().stream().map(ModelMapper::toRaeumlicheGueltigkeitEntity).collect(Collectors.toCollection(java.util.ArrayList::new)));
-        state.setFgrInfo(lorneno.getFgrInfo() != null ? ModelMapper.toFgrInfoEntity(lorneno.getFgrInfo()) : null);
-        state.setJalnolixInformationen(lorneno.getJalnolixInformationen() != null ? ModelMapper.toJalnolixInformationenEntity(lorneno.getJalnolixInformationen()) : null);
-        state.setManuellGeladeneAuftragsInformationen(lorneno.getManuellGeladeneAuftragsInformationen() != null ? ModelMapper.toManuellGeladeneEntity(lorneno.getManuellGeladeneAuftragsInformationen()) : null);
-        state.setStreckenzeitkarten(lorneno.getStreckenzeitkarten() != null ? ModelMapper.toStreckenzeitkartenEntity(lorneno.getStreckenzeitkarten()) : null);
-        state.setUpgradePosition(lorneno.getUpgradePosition() != null ? ModelMapper.toUpgradePositionEntity(lorneno.getUpgradePosition()) : null);
+        state.setLornenoTexte(lorneno.getQuameZa() != null ? CollectionsKt.listOf(ModelMapper.toQuameZaState(lorneno.getQuameZa())) : CollectionsKt.emptyList());
+        state.setLornenoZeiten(lorneno.getReisendenInformation().stream().map(ModelMapper::toReisendenInformationEntity).collect(Collectors.toCollection(java.util.ArrayList::new)));
+        state.setLornenoHinweise(lorneno.getReservierungen().stream().map(ModelMapper::toElvenorEntity).collect(Collectors.toCollection(java.util.ArrayList::new)));
+        state.setLornenoEreignisse(lorneno.getRaeumlicheGueltigkeit().stream().map(ModelMapper::toRaeumlicheGueltigkeitEntity).collect(Collectors.toCollection(java.util.ArrayList::new)));
+        state.setBuchungsDetails(lorneno.getFgrInfo() != null ? ModelMapper.toFgrInfoEntity(lorneno.getFgrInfo()) : null);
+        state.setLornenoBuchung(lorneno.getJalnolixInformationen() != null ? ModelMapper.toJalnolixInformationenEntity(lorneno.getJalnolixInformationen()) : null);
+        state.setLornenoKontakt(lorneno.getManuellGeladeneAuftragsInformationen() != null ? ModelMapper.toManuellGeladeneEntity(lorneno.getManuellGeladeneAuftragsInformationen()) : null);
+        state.setKciStatusDetails(lorneno.getStreckenzeitkarten() != null ? ModelMapper.toStreckenzeitkartenEntity(lorneno.getStreckenzeitkarten()) : null);
+        state.setUpgradeState(lorneno.getUpgradePosition() != null ? ModelMapper.toUpgradePositionEntity(lorneno.getUpgradePosition()) : null);
         return state;
     }
 
@@ -1345,7 +1347,7 @@ public abstract class ModelMapper {
     public static UpgradePositionState toUpgradePositionEntity(UpgradePosition upgradePosition) {
         final UpgradePositionState state = new UpgradePositionState(toUpgradePositionEntityBase(upgradePosition));
         final java.util.List<LocalAuftragReisender> reisendenProfil = upgradePosition.getReisendenProfil().getWelvovel().stream().map(ModelMapper::toReisenderEntity).collect(Collectors.toCollection(java.util.ArrayList::new));
-        state.setWelvovel(reisendenProfil);
+        state.setUpgradeOptionen(reisendenProfil);
         return state;
     }
 
@@ -1385,8 +1387,8 @@ public abstract class ModelMapper {
         );
     }
 
-    private static LocalFgrInfo toFgrInfoEntity(FGRInfo fgr) {
-        return new LocalFgrInfo(
+    private static FgrInfo toFgrInfoEntity(FGRInfo fgr) {
+        return new FgrInfo(
                 0,
                 fgr.getFgrMoeglich(),
                 fgr.getAntragIds(),
@@ -1418,9 +1420,9 @@ public abstract class ModelMapper {
     }
 
     public static UpgradePosition fromUpgradePositionEntity(UpgradePositionState upgradePositionState) {
-        final String einstiegstyp = upgradePositionState.getUpgradePosition().getEinstiegstyp();
+        final String einstiegstyp = upgradePositionState.getUpgradePosition().getEinstiegsTyp();
         final String kontext = upgradePositionState.getUpgradePosition().getKontext();
-        final java.util.List<AuftragReisender> welvovel = upgradePositionState.getWelvovel().stream().map(ModelMapper::fromAuftragReisenderEntity).collect(Collectors.toCollection(java.util.ArrayList::new));
+        final java.util.List<AuftragReisender> welvovel = upgradePositionState.getUpgradeOptionen().stream().map(ModelMapper::fromAuftragReisenderEntity).collect(Collectors.toCollection(java.util.ArrayList::new));
         final AuftragReisendenProfil auftragReisendenProfil = new AuftragReisendenProfil(welvovel);
         return new UpgradePosition(einstiegstyp, kontext, auftragReisendenProfil);
     }
@@ -1463,11 +1465,11 @@ public abstract class ModelMapper {
     /**
      * Both validity times are required.
      */
-    public static LocalKatalogInfo toKatalogInfoEntity(KatalogInfo katalogInfo) {
+    public static CatalogInfo toKatalogInfoEntity(KatalogInfo katalogInfo) {
         OffsetDateTime ersterGeltungszeitpunkt = katalogInfo.getErsterGeltungszeitpunkt().toOffsetDateTime();
         OffsetDateTime letzterGeltungszeitpunkt = katalogInfo.getLetzterGeltungszeitpunkt().toOffsetDateTime();
 
-        return new LocalKatalogInfo(
+        return new CatalogInfo(
                 0,
                 ersterGeltungszeitpunkt,
                 letzterGeltungszeitpunkt,
@@ -1481,7 +1483,7 @@ public abstract class ModelMapper {
      */
     public static EinstiegsInformationenState toEinstiegsInformationenEntityFull(EinstiegsInformationen einstiegsInformationen) {
         final EinstiegsInformationenState state = new EinstiegsInformationenState(toEinstiegsInformationenEntity(einstiegsInformationen));
-        state.setWagen(einstiegsInformationen.getWagen().stream().map(ModelMapper::toWagenSitzplatzreservierungEntity).collect(Collectors.toCollection(ArrayList::new)));
+        state.setOptionen(einstiegsInformationen.getWagen().stream().map(ModelMapper::toWagenSitzplatzreservierungEntity).collect(Collectors.toCollection(ArrayList::new)));
         return state;
     }
 
@@ -1540,11 +1542,11 @@ public abstract class ModelMapper {
      */
     private static HaltState toHaltState(Halt halt) {
         final HaltState haltState = new HaltState(ModelMapper.toHaltEntity(halt));
-        haltState.setAttributNotizen(halt.getAttributNotizen().stream().map(ModelMapper::toAttributNotizEntity).collect(Collectors.toCollection(java.util.ArrayList::new)));
-        haltState.setEchtzeitNotizen(halt.getEchtzeitNotizen().stream().map(ModelMapper::toEchtzeitNotizEntity).collect(Collectors.toCollection(java.util.ArrayList::new)));
-        haltState.setHimNotizen(halt.getHimNotizen().stream().map(ModelMapper::toHimNotizEntity).collect(Collectors.toCollection(java.util.ArrayList::new)));
-        haltState.setServiceNotizen(halt.getServiceNotiz() != null ? CollectionsKt.listOf(ModelMapper.toServiceNotizEntity((halt.getServiceNotiz()))) : CollectionsKt.emptyList());
-        haltState.setAuslastungsInfos(halt.getAuslastungsInfos().stream().map(ModelMapper::toAuslastungsInfoEntity).collect(Collectors.toCollection(java.util.ArrayList::new)));
+        haltState.setHaltZeiten(halt.getAttributNotizen().stream().map(ModelMapper::toAttributNotizEntity).collect(Collectors.toCollection(java.util.ArrayList::new)));
+        haltState.setHaltAnmerkungen(halt.getEchtzeitNotizen().stream().map(ModelMapper::toEchtzeitNotizEntity).collect(Collectors.toCollection(java.util.ArrayList::new)));
+        haltState.setHaltHinweise(halt.getHimNotizen().stream().map(ModelMapper::toHimNotizEntity).collect(Collectors.toCollection(java.util.ArrayList::new)));
+        haltState.setHaltEreignisse(halt.getServiceNotiz() != null ? CollectionsKt.listOf(ModelMapper.toServiceNotizEntity((halt.getServiceNotiz()))) : CollectionsKt.emptyList());
+        haltState.setHaltTexte(halt.getAuslastungsInfos().stream().map(ModelMapper::toAuslastungsInfoEntity).collect(Collectors.toCollection(java.util.ArrayList::new)));
         return haltState;
     }
 
@@ -1596,18 +1598,18 @@ public abstract class ModelMapper {
      */
     public static LornenoState toLornenoDetailsEntity(Lorneno lornenoDetails) {
         final LornenoState state = new LornenoState(ModelMapper.toLornenoEntity(lornenoDetails));
-        state.setTickets(lornenoDetails.getTickets().stream().map(ModelMapper::toTicketEntity).collect(Collectors.toCollection(java.util.ArrayList::new)));
-        state.setVerbindung(lornenoDetails.getVerbindungsInformation() != null ? ModelMapper.toVerbindungEntity(lornenoDetails.getVerbindungsInformation()) : null);
-        state.setKatalogInfo(lornenoDetails.getKatalogInfo() != null ? ModelMapper.toKatalogInfoEntity(lornenoDetails.getKatalogInfo()) : null);
-        state.setQuameZa(lornenoDetails.getQuameZa() != null ? CollectionsKt.listOf(ModelMapper.toQuameZaState(lornenoDetails.getQuameZa())) : CollectionsKt.emptyList());
-        state.setReisendenInformationen(lornenoDetails.getReisendenInformation().stream().map(ModelMapper::toReisendenInformationEntity).collect(Collectors.toCollection(java.util.ArrayList::new)));
-        state.setReservierungen(lornenoDetails.getReservierungen().stream().map(ModelMapper::toElvenorEntity).collect(Collectors.toCollection(java.util.ArrayList::new)));
-        state.setRaeumlicheGueltigkeiten(lornenoDetails.getRaeumlicheGueltigkeit().stream().map(ModelMapper::toRaeumlicheGueltigkeitEntity).collect(Collectors.toCollection(java.util.ArrayList::new)));
-        state.setFgrInfo(lornenoDetails.getFgrInfo() != null ? ModelMapper.toFgrInfoEntity(lornenoDetails.getFgrInfo()) : null);
-        state.setJalnolixInformationen(lornenoDetails.getJalnolixInformationen() != null ? ModelMapper.toJalnolixInformationenEntity(lornenoDetails.getJalnolixInformationen()) : null);
-        state.setManuellGeladeneAuftragsInformationen(lornenoDetails.getManuellGeladeneAuftragsInformationen() != null ? ModelMapper.toManuellGeladeneEntity(lornenoDetails.getManuellGeladeneAuftragsInformationen()) : null);
-        state.setStreckenzeitkarten(lornenoDetails.getStreckenzeitkarten() != null ? ModelMapper.toStreckenzeitkartenEntity(lornenoDetails.getStreckenzeitkarten()) : null);
-        state.setUpgradePosition(lornenoDetails.getUpgradePosition() != null ? ModelMapper.toUpgradePositionEntity(lornenoDetails.getUpgradePosition()) : null);
+        state.setLornenoOptionen(lornenoDetails.getTickets().stream().map(ModelMapper::toTicketEntity).collect(Collectors.toCollection(java.util.ArrayList::new)));
+        state.setVerbindungState(lornenoDetails.getVerbindungsInformation() != null ? ModelMapper.toVerbindungEntity(lornenoDetails.getVerbindungsInformation()) : null);
+        state.setPreisDetails(lornenoDetails.getKatalogInfo() != null ? ModelMapper.toKatalogInfoEntity(lornenoDetails.getKatalogInfo()) : null);
+        state.setLornenoTexte(lornenoDetails.getQuameZa() != null ? CollectionsKt.listOf(ModelMapper.toQuameZaState(lornenoDetails.getQuameZa())) : CollectionsKt.emptyList());
+        state.setLornenoZeiten(lornenoDetails.getReisendenInformation().stream().map(ModelMapper::toReisendenInformationEntity).collect(Collectors.toCollection(java.util.ArrayList::new)));
+        state.setLornenoHinweise(lornenoDetails.getReservierungen().stream().map(ModelMapper::toElvenorEntity).collect(Collectors.toCollection(java.util.ArrayList::new)));
+        state.setLornenoEreignisse(lornenoDetails.getRaeumlicheGueltigkeit().stream().map(ModelMapper::toRaeumlicheGueltigkeitEntity).collect(Collectors.toCollection(java.util.ArrayList::new)));
+        state.setBuchungsDetails(lornenoDetails.getFgrInfo() != null ? ModelMapper.toFgrInfoEntity(lornenoDetails.getFgrInfo()) : null);
+        state.setLornenoBuchung(lornenoDetails.getJalnolixInformationen() != null ? ModelMapper.toJalnolixInformationenEntity(lornenoDetails.getJalnolixInformationen()) : null);
+        state.setLornenoKontakt(lornenoDetails.getManuellGeladeneAuftragsInformationen() != null ? ModelMapper.toManuellGeladeneEntity(lornenoDetails.getManuellGeladeneAuftragsInformationen()) : null);
+        state.setKciStatusDetails(lornenoDetails.getStreckenzeitkarten() != null ? ModelMapper.toStreckenzeitkartenEntity(lornenoDetails.getStreckenzeitkarten()) : null);
+        state.setUpgradeState(lornenoDetails.getUpgradePosition() != null ? ModelMapper.toUpgradePositionEntity(lornenoDetails.getUpgradePosition()) : null);
         return state;
     }
 
@@ -1641,7 +1643,7 @@ public abstract class ModelMapper {
     public static QuameZaState toQuameZaState(QuameZa rd) {
         final QuameZaState state = new QuameZaState(toQuameZaPlanEntity(rd));
         // Exactly one Verbindung is stored, which fromQuameZaEntity reads back with first.
-        state.setVerbindungen(CollectionsKt.listOf(toVerbindungEntityWithContext(rd.getVerbindung(), null)));
+        state.setReiseOptionen(CollectionsKt.listOf(toVerbindungEntityWithContext(rd.getVerbindung(), null)));
         return state;
     }
 
@@ -1702,12 +1704,12 @@ public abstract class ModelMapper {
      */
     public static VerbindungState toVerbindungEntityWithContext(Verbindung verb, String tripUuid) {
         final VerbindungState verbstate = new VerbindungState(toVerbindungEntityBase(verb, tripUuid));
-        verbstate.setTopNotizen(verb.getTopNotiz() != null ? CollectionsKt.listOf(ModelMapper.toTopNotizEntity(verb.getTopNotiz())) : CollectionsKt.emptyList());
-        verbstate.setHimNotizen(verb.getHimNotizen().stream().map(ModelMapper::toHimNotizEntity).collect(Collectors.toCollection(java.util.ArrayList::new)));
-        verbstate.setEchtzeitNotizen(verb.getEchtzeitNotizen().stream().map(ModelMapper::toEchtzeitNotizEntity).collect(Collectors.toCollection(java.util.ArrayList::new)));
-        verbstate.setVerbindungsAbschnitte(verb.getVerbindungsAbschnitte().stream().map(ModelMapper::toVerbindungsabschnittEntity).collect(Collectors.toCollection(java.util.ArrayList::new)));
-        verbstate.setAuslastungsInfos(verb.getAuslastungsInfos().stream().map(ModelMapper::toAuslastungsInfoEntity).collect(Collectors.toCollection(java.util.ArrayList::new)));
-        verbstate.setServiceDays(verb.getServiceDays() != null ? ModelMapper.toServiceDaysEntity(verb.getServiceDays()) : null);
+        verbstate.setVerbindungTexte(verb.getTopNotiz() != null ? CollectionsKt.listOf(ModelMapper.toTopNotizEntity(verb.getTopNotiz())) : CollectionsKt.emptyList());
+        verbstate.setVerbindungZeiten(verb.getHimNotizen().stream().map(ModelMapper::toHimNotizEntity).collect(Collectors.toCollection(java.util.ArrayList::new)));
+        verbstate.setVerbindungHinweise(verb.getEchtzeitNotizen().stream().map(ModelMapper::toEchtzeitNotizEntity).collect(Collectors.toCollection(java.util.ArrayList::new)));
+        verbstate.setVerbindungEreignisse(verb.getVerbindungsAbschnitte().stream().map(ModelMapper::toVerbindungsabschnittEntity).collect(Collectors.toCollection(java.util.ArrayList::new)));
+        verbstate.setVerbindungAnmerkungen(verb.getAuslastungsInfos().stream().map(ModelMapper::toAuslastungsInfoEntity).collect(Collectors.toCollection(java.util.ArrayList::new)));
+        verbstate.setVerbindungDetails(verb.getServiceDays() != null ? ModelMapper.toServiceDaysEntity(verb.getServiceDays()) : null);
         return verbstate;
     }
 
@@ -1716,8 +1718,8 @@ public abstract class ModelMapper {
      */
     public static ZeitlicheGueltigkeit toZeitlicheGueltigkeitFromEntity(ValidityPeriod entity) {
         return new ZeitlicheGueltigkeit(
-                entity.getErsterGeltungszeitpunkt().toZonedDateTime(),
-                entity.getLetzterGeltungszeitpunkt().toZonedDateTime()
+                entity.getValidFrom().toZonedDateTime(),
+                entity.getValidTo().toZonedDateTime()
         );
     }
 
@@ -1740,13 +1742,13 @@ public abstract class ModelMapper {
      */
     public static VerbindungsAbschnittState toVerbindungsabschnittEntity(Verbindungsabschnitt verbindungsabschnitt) {
         final VerbindungsAbschnittState state = new VerbindungsAbschnittState(toVerbindungsabschnittEntityBase(verbindungsabschnitt));
-        state.setHalte(verbindungsabschnitt.getHalte().stream().map(ModelMapper::toHaltState).collect(Collectors.toCollection(java.util.ArrayList::new)));
-        state.setAttributNotizen(verbindungsabschnitt.getAttributNotizen().stream().map(ModelMapper::toAttributNotizEntity).collect(Collectors.toCollection(java.util.ArrayList::new)));
-        state.setEchtzeitNotizen(verbindungsabschnitt.getEchtzeitNotizen().stream().map(ModelMapper::toEchtzeitNotizEntity).collect(Collectors.toCollection(java.util.ArrayList::new)));
-        state.setHimNotizen(verbindungsabschnitt.getHimNotizen().stream().map(ModelMapper::toHimNotizEntity).collect(Collectors.toCollection(java.util.ArrayList::new)));
-        state.setAuslastungsInfos(verbindungsabschnitt.getAuslastungsInfos().stream().map(ModelMapper::toAuslastungsInfoEntity).collect(Collectors.toCollection(java.util.ArrayList::new)));
-        state.setEinstiegsInformationen(verbindungsabschnitt.getEinstiegsInformationen() != null ? toEinstiegsInformationenEntityFull(verbindungsabschnitt.getEinstiegsInformationen()) : null);
-        state.setParallelZuege(verbindungsabschnitt.getParallelZuege().stream().map(ModelMapper::toParallelZugEntity).collect(Collectors.toCollection(java.util.ArrayList::new)));
+        state.setAbschnittTexte(verbindungsabschnitt.getHalte().stream().map(ModelMapper::toHaltState).collect(Collectors.toCollection(java.util.ArrayList::new)));
+        state.setAbschnittHinweise(verbindungsabschnitt.getAttributNotizen().stream().map(ModelMapper::toAttributNotizEntity).collect(Collectors.toCollection(java.util.ArrayList::new)));
+        state.setAbschnittEreignisse(verbindungsabschnitt.getEchtzeitNotizen().stream().map(ModelMapper::toEchtzeitNotizEntity).collect(Collectors.toCollection(java.util.ArrayList::new)));
+        state.setAbschnittZeiten(verbindungsabschnitt.getHimNotizen().stream().map(ModelMapper::toHimNotizEntity).collect(Collectors.toCollection(java.util.ArrayList::new)));
+        state.setAbschnittAnmerkungen(verbindungsabschnitt.getAuslastungsInfos().stream().map(ModelMapper::toAuslastungsInfoEntity).collect(Collectors.toCollection(java.util.ArrayList::new)));
+        state.setVerbindungsAbschnittDetails(verbindungsabschnitt.getEinstiegsInformationen() != null ? toEinstiegsInformationenEntityFull(verbindungsabschnitt.getEinstiegsInformationen()) : null);
+        state.setAbschnittOptionen(verbindungsabschnitt.getParallelZuege().stream().map(ModelMapper::toParallelZugEntity).collect(Collectors.toCollection(java.util.ArrayList::new)));
         return state;
     }
 
@@ -1819,10 +1821,10 @@ public abstract class ModelMapper {
      */
     private static AuslastungsInfo fromAuslastungsInfoEntity(UtilizationInfo auslastungsInfo) {
         return new AuslastungsInfo(
-                Klasse.valueOf(auslastungsInfo.getKlasse()),
-                auslastungsInfo.getStufe(),
-                auslastungsInfo.getAnzeigeTextKurz(),
-                auslastungsInfo.getAnzeigeTextLang()
+                Klasse.valueOf(auslastungsInfo.getTrainClass()),
+                auslastungsInfo.getLevel(),
+                auslastungsInfo.getShortText(),
+                auslastungsInfo.getLongText()
         );
     }
 
@@ -1915,7 +1917,7 @@ public abstract class ModelMapper {
      */
     public static AuftragReisender fromAuftragReisenderEntity(LocalAuftragReisender reisender) {
         return new AuftragReisender(
-                reisender.getReisendenTyp(),
+                reisender.getTyp(),
                 reisender.getAlter(),
                 reisender.getErmaessigungen() != null ? CollectionsKt.toSet(reisender.getErmaessigungen()) : null
         );
@@ -2011,23 +2013,23 @@ public abstract class ModelMapper {
      */
     private static Halt fromHaltEntity(HaltState haltState) {
         return new Halt(
-                haltState.getHalt().getAbgangsDatum() != null ? haltState.getHalt().getAbgangsDatum().toZonedDateTime() : null,
-                haltState.getHalt().getEzAbgangsDatum() != null ? haltState.getHalt().getEzAbgangsDatum().toZonedDateTime() : null,
-                haltState.getHalt().getAnkunftsDatum() != null ? haltState.getHalt().getAnkunftsDatum().toZonedDateTime() : null,
-                haltState.getHalt().getEzAnkunftsDatum() != null ? haltState.getHalt().getEzAnkunftsDatum().toZonedDateTime() : null,
-                toOrtFromEntity(haltState.getHalt().getOrt()),
-                haltState.getHalt().getGleis(),
-                haltState.getHalt().getEzGleis(),
-                haltState.getEchtzeitNotizen().stream().map(ModelMapper::fromEchtzeitNotizEntity).collect(Collectors.toCollection(java.util.ArrayList::new)),
-                haltState.getHimNotizen().stream().map(ModelMapper::fromHimNotizEntity).collect(Collectors.toCollection(java.util.ArrayList::new)),
-                haltState.getServiceNotizen().isEmpty() ? null : ModelMapper.fromServiceNotizEntity(haltState.getServiceNotizen().get(0)),
-                haltState.getAttributNotizen().stream().map(ModelMapper::fromAttributNotizEntity).collect(Collectors.toCollection(java.util.ArrayList::new)),
-                haltState.getAuslastungsInfos().stream().map(ModelMapper::fromAuslastungsInfoEntity).collect(Collectors.toCollection(java.util.ArrayList::new))
+                haltState.getHalt().getDepartureTime() != null ? haltState.getHalt().getDepartureTime().toZonedDateTime() : null,
+                haltState.getHalt().getRealtimeDepartureTime() != null ? haltState.getHalt().getRealtimeDepartureTime().toZonedDateTime() : null,
+                haltState.getHalt().getArrivalTime() != null ? haltState.getHalt().getArrivalTime().toZonedDateTime() : null,
+                haltState.getHalt().getRealtimeArrivalTime() != null ? haltState.getHalt().getRealtimeArrivalTime().toZonedDateTime() : null,
+                toOrtFromEntity(haltState.getHalt().getLocation()),
+                haltState.getHalt().getTrack(),
+                haltState.getHalt().getRealtimeTrack(),
+                haltState.getHaltAnmerkungen().stream().map(ModelMapper::fromEchtzeitNotizEntity).collect(Collectors.toCollection(java.util.ArrayList::new)),
+                haltState.getHaltHinweise().stream().map(ModelMapper::fromHimNotizEntity).collect(Collectors.toCollection(java.util.ArrayList::new)),
+                haltState.getHaltEreignisse().isEmpty() ? null : ModelMapper.fromServiceNotizEntity(haltState.getHaltEreignisse().get(0)),
+                haltState.getHaltZeiten().stream().map(ModelMapper::fromAttributNotizEntity).collect(Collectors.toCollection(java.util.ArrayList::new)),
+                haltState.getHaltTexte().stream().map(ModelMapper::fromAuslastungsInfoEntity).collect(Collectors.toCollection(java.util.ArrayList::new))
         );
     }
 
-    private static LocalVerbindung toVerbindungEntityBase(Verbindung verbindung, String tripUuid) {
-        return new LocalVerbindung(
+    private static Connection toVerbindungEntityBase(Verbindung verbindung, String tripUuid) {
+        return new Connection(
                 0,
                 verbindung.getAlternative(),
                 verbindung.getReiseDauer(),
@@ -2113,10 +2115,10 @@ public abstract class ModelMapper {
      */
     private static HimNotiz fromHimNotizEntity(HimNote himNotiz) {
         return new HimNotiz(
-                himNotiz.getUeberschrift(),
+                himNotiz.getHeading(),
                 himNotiz.getText(),
-                NotizPrio.valueOf(himNotiz.getPrio()),
-                himNotiz.getLetzteAktualisierung() != null ? himNotiz.getLetzteAktualisierung().toZonedDateTime() : null,
+                NotizPrio.valueOf(himNotiz.getPriority()),
+                himNotiz.getLastUpdated() != null ? himNotiz.getLastUpdated().toZonedDateTime() : null,
                 himNotiz.getUrl()
         );
     }
@@ -2133,10 +2135,10 @@ public abstract class ModelMapper {
     }
 
     public static EinstiegsInformationen fromEinstiegsInformationenEntity(EinstiegsInformationenState einstiegsInformationenState) {
-        final java.util.List<WagenSitzplatzreservierungen> reihungseintraege = einstiegsInformationenState.getWagen().stream().map(ModelMapper::fromWagenSitzplatzreservierungEntity).collect(Collectors.toCollection(ArrayList::new));
-        final Klasse klasse = einstiegsInformationenState.getEinstiegsInformationen().getKlasse() != null ? Klasse.valueOf(einstiegsInformationenState.getEinstiegsInformationen().getKlasse()) : null;
-        final String gleisAbschnitt = einstiegsInformationenState.getEinstiegsInformationen().getGleisAbschnitt();
-        final EinstiegsInformationen.Umreserviert umreserviert = einstiegsInformationenState.getEinstiegsInformationen().getUmreserviert() != null ? EinstiegsInformationen.Umreserviert.valueOf(einstiegsInformationenState.getEinstiegsInformationen().getUmreserviert()) : null;
+        final java.util.List<WagenSitzplatzreservierungen> reihungseintraege = einstiegsInformationenState.getOptionen().stream().map(ModelMapper::fromWagenSitzplatzreservierungEntity).collect(Collectors.toCollection(ArrayList::new));
+        final Klasse klasse = einstiegsInformationenState.getEinstiegsInformationen().getTrainClass() != null ? Klasse.valueOf(einstiegsInformationenState.getEinstiegsInformationen().getTrainClass()) : null;
+        final String gleisAbschnitt = einstiegsInformationenState.getEinstiegsInformationen().getTrackSection();
+        final EinstiegsInformationen.Umreserviert umreserviert = einstiegsInformationenState.getEinstiegsInformationen().getReassignment() != null ? EinstiegsInformationen.Umreserviert.valueOf(einstiegsInformationenState.getEinstiegsInformationen().getReassignment()) : null;
         return new EinstiegsInformationen(reihungseintraege, klasse, gleisAbschnitt, umreserviert);
     }
 
@@ -2191,12 +2193,12 @@ public abstract class ModelMapper {
         );
     }
 
-    private static FGRInfo fromFgrInfoEntity(LocalFgrInfo localFgrInfo) {
+    private static FGRInfo fromFgrInfoEntity(FgrInfo localFgrInfo) {
         return new FGRInfo(
-                localFgrInfo.getFgrMoeglich(),
-                localFgrInfo.getAntragIds(),
+                localFgrInfo.getFgrPossible(),
+                localFgrInfo.getRequestIds(),
                 localFgrInfo.getPossiblePositionIds(),
-                localFgrInfo.getMehrfachEinreichungPossible()
+                localFgrInfo.getMultipleSubmissionPossible()
         );
     }
 
@@ -2217,10 +2219,10 @@ public abstract class ModelMapper {
     }
 
     /**
-     * The weekdays go through WochentageConverter; pausiertBis is passed unchanged.
+     * The weekdays go through ReiseMappingKt.toWiederholendWochentage; pausiertBis is passed unchanged.
      */
     private static Wiederholend toWiederholend(WiederholendModel wiederholend) {
-        return new Wiederholend(WochentageConverter.toWochentage(wiederholend.getWochentage()), wiederholend.getPausiertBis());
+        return new Wiederholend(ReiseMappingKt.toWiederholendWochentage(wiederholend.getWochentage()), wiederholend.getPausiertBis());
     }
 
     private static LocalRaeumlicheGueltigkeit toRaeumlicheGueltigkeitEntity(RaeumlicheGueltigkeit raeumlicheGueltigkeit) {
@@ -2240,7 +2242,7 @@ public abstract class ModelMapper {
         // Latitude and longitude are read back as a pair. After dropping nulls, a position is
         // rebuilt only when both survive (size 2). A stored row with just one coordinate therefore
         // comes back with no position at all, never a half-filled one.
-        final java.util.List<BigDecimal> bigDecimals = ArraysKt.filterNotNull(new BigDecimal[]{localOrt.getLatitude(), localOrt.getLongitude()});
+        final java.util.List<BigDecimal> bigDecimals = ArraysKt.filterNotNull(new BigDecimal[]{localOrt.getPositionLat(), localOrt.getPositionLong()});
         // Index 0 is the latitude and index 1 the longitude. This relies on the array above
         // listing them in that order and on both being present, which the size check guarantees.
         final GPSPosition position = bigDecimals.size() == 2 ? new GPSPosition(bigDecimals.get(0), bigDecimals.get(1)) : null;
@@ -2275,8 +2277,8 @@ public abstract class ModelMapper {
         return new ReisendenInformation(reisendenInformation.getAnzahl(), reisendenInformation.getTyp(), CollectionsKt.toSet(reisendenInformation.getErmaessigungen()), false);
     }
 
-    public static KatalogInfo fromKatalogInfoEntity(LocalKatalogInfo localKatalogInfo) {
-        return new KatalogInfo(localKatalogInfo.getErsterGeltungszeitpunkt().toZonedDateTime(), localKatalogInfo.getLetzterGeltungszeitpunkt().toZonedDateTime());
+    public static KatalogInfo fromKatalogInfoEntity(CatalogInfo localKatalogInfo) {
+        return new KatalogInfo(localKatalogInfo.getValidFrom().toZonedDateTime(), localKatalogInfo.getValidTo().toZonedDateTime());
     }
 
     /**
@@ -2285,7 +2287,7 @@ public abstract class ModelMapper {
      */
     public static ServiceDays toServiceDays(ServiceDaysModel serviceDaysModel) {
         return new ServiceDays(
-                serviceDaysModel.getWochentage().stream().map(ModelMapper::toDayOfWeek).collect(Collectors.toCollection(java.util.ArrayList::new)),
+                serviceDaysModel.getWochentage().stream().map(ModelMapper::toDayOfWeek).collect(Collectors.toList()),
                 serviceDaysModel.getPlanungsZeitraumAnfang(),
                 serviceDaysModel.getPlanungsZeitraumEnde(),
                 serviceDaysModel.getRegular(),

@@ -25,14 +25,14 @@ public abstract class ReiseKeyFormatter {
         }
         if (gPSPosition != null) {
             sb.append("");
-            List<String> longitudeParts = StringsKt.A0(gPSPosition.getLongitude().toPlainString(), new char[]{}, false, 0, 6, null);
+            List<String> longitudeParts = StringsKt.split(gPSPosition.getLongitude().toPlainString(), new char[]{}, false, 0);
             List<String> list = longitudeParts.size() == 2 ? longitudeParts : null;
             if (list != null) {
                 sb.append(CollectionsKt.first(list));
                 sb.append(StringsKt.take(CollectionsKt.last(list), 6));
             }
             sb.append("");
-            List<String> latitudeParts = StringsKt.A0(gPSPosition.getLatitude().toPlainString(), new char[]{}, false, 0, 6, null);
+            List<String> latitudeParts = StringsKt.split(gPSPosition.getLatitude().toPlainString(), new char[]{}, false, 0);
             List<String> list2 = latitudeParts.size() == 2 ? latitudeParts : null;
             if (list2 != null) {
                 sb.append(CollectionsKt.first(list2));

@@ -15,7 +15,7 @@ import app.api.JourneyType;
 import app.api.SearchCacheRepository;
 import app.journey2.ReisewunschState;
 import app.journey2.RouteFavoriteKt;
-import domain.errormapping.AngebotsRecon.AngebotsReconParams;
+import domain.errormapping.ConnectionSearchService.AngebotsReconParams;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

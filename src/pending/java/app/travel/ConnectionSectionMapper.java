@@ -47,8 +47,8 @@ public final class ConnectionSectionMapper {
             durationShare = 0.0d;
         }
         ProductColors productColors = ProductColors.INSTANCE;
-        int primaryColor = productColors.primaryColor(verbindungsabschnitt.getProduktGattung());
-        int secondaryColor = productColors.secondaryColor(verbindungsabschnitt.getProduktGattung());
+        int primaryColor = productColors.getProductColor(verbindungsabschnitt.getProduktGattung());
+        int secondaryColor = productColors.getProductForegroundColor(verbindungsabschnitt.getProduktGattung());
         return new ArmbandAbschnitt(iconRes, false, kurztext, mitteltextDisplay, (float) durationShare, primaryColor, secondaryColor, VerbindungsabschnittKt.isSprinter(verbindungsabschnitt), VerbindungsabschnittKt.isReservierungsPflichtig(verbindungsabschnitt));
     }
 

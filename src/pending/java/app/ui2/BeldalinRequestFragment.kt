@@ -1,20 +1,36 @@
 package app.ui2
 
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.beldalin.BeldalinListItem
 import app.beldalin.BeldalinViewModel as BeldalinRequestViewModel
 import app.ui.binding2.BeldalinBinding as FragmentBeldalinRequestBinding
+import db.vendo.android.vendigator.domain.model.beldalin.ReisewunschContext
 import de.hafas.android.db.huawei.R
+import tracking2.QualtricsTracker
 import ui.extensions.viewBindingLazy
 
 /**
  * Fragment for a Beldalin request.
  */
 public class BeldalinRequestFragment : Fragment(R.layout.fragment_beldalin_request) {
+    /** Set by FragmentFieldInjector before the view model is first used. */
+    @JvmField
+    var factory: BeldalinRequestViewModel.Factory? = null
+
+    @JvmField
+    var qualtricsWrapper: QualtricsTracker? = null
+
     private val binding: FragmentBeldalinRequestBinding by viewBindingLazy()
-    private val viewModel by viewModels<BeldalinRequestViewModel>()
+    private val viewModel by viewModels<BeldalinRequestViewModel> {
+        BeldalinRequestViewModel.provideFactory(
+            checkNotNull(factory) { "BeldalinRequestFragment is not injected" },
+            requireArguments().getSerializable(ARG_REQUEST_CONTEXT) as ReisewunschContext,
+            requireArguments().getBoolean(ARG_BESTPREIS_ACTIVE),
+        )
+    }
 
     /**
      * Click handler for a load-more item: loads earlier or later results or refreshes.
@@ -28,5 +44,30 @@ public class BeldalinRequestFragment : Fragment(R.layout.fragment_beldalin_reque
             BeldalinListItem.LoadMoreAction.Refresh -> viewModel.onRefresh()
             else -> Unit
         }
+    }
+
+    companion object {
+        private const val ARG_REQUEST_CONTEXT = "reisewunschContext"
+        private const val ARG_BESTPREIS_ACTIVE = "bestpreisActive"
+        private const val ARG_DISABLE_SWIPE_REFRESH = "disableSwipeRefresh"
+
+        /** The connection search for the journey the home form holds (single trip). */
+        @JvmStatic
+        fun newInstance(
+            reisewunschContext: ReisewunschContext = ReisewunschContext.EINZELFAHRT,
+            bestpreisActive: Boolean = false,
+            disableSwipeRefresh: Boolean = false,
+        ): BeldalinRequestFragment = BeldalinRequestFragment().apply {
+            arguments = bundleOf(
+                ARG_REQUEST_CONTEXT to reisewunschContext,
+                ARG_BESTPREIS_ACTIVE to bestpreisActive,
+                ARG_DISABLE_SWIPE_REFRESH to disableSwipeRefresh,
+            )
+        }
+
+        /** With hinRueck the search is the outward leg of a round trip, else a single trip. */
+        @JvmStatic
+        fun createWithRequestContext(hinRueck: Boolean): BeldalinRequestFragment =
+            newInstance(if (hinRueck) ReisewunschContext.HINFAHRT else ReisewunschContext.EINZELFAHRT)
     }
 }

@@ -28,7 +28,7 @@ public final class BeldalinVerbindungUiModel extends IdentifiedUiModel {
     private final Integer angebotIconId;
     private final ImageSource jalnolixIcon;
     private final String iconMessage;
-    private final Type type;
+    private final ConnectionType type;
     private final Integer auslastungsInfoIcon;
     private final Integer fahrradmitnahmeMoeglichIconId;
     private final boolean showHint;
@@ -41,7 +41,7 @@ public final class BeldalinVerbindungUiModel extends IdentifiedUiModel {
      */
     private List angebote;
 
-    public BeldalinVerbindungUiModel(String departureArrivalTime, String duration, String umstiege, String fromLocation, List abschnitte, String verbindungId, String realDepartureTime, int realDepartureTimeColor, String realArrivalTime, int realArrivalTimeColor, String contentDescription, String topNotiz, OfferUiModel angebot, Integer angebotIconId, ImageSource jalnolixIcon, String iconMessage, Type type, Integer auslastungsInfoIcon, Integer fahrradmitnahmeMoeglichIconId, boolean showHint, boolean hasMcpLink, int auswaehlenText, String reconContext, List angebote) {
+    public BeldalinVerbindungUiModel(String departureArrivalTime, String duration, String umstiege, String fromLocation, List abschnitte, String verbindungId, String realDepartureTime, int realDepartureTimeColor, String realArrivalTime, int realArrivalTimeColor, String contentDescription, String topNotiz, OfferUiModel angebot, Integer angebotIconId, ImageSource jalnolixIcon, String iconMessage, ConnectionType type, Integer auslastungsInfoIcon, Integer fahrradmitnahmeMoeglichIconId, boolean showHint, boolean hasMcpLink, int auswaehlenText, String reconContext, List angebote) {
         // Each instance receives a new random id, so ids never match across rebuilds even when
         // equals does.
         super(null, 1, null);
@@ -277,7 +277,7 @@ public final class BeldalinVerbindungUiModel extends IdentifiedUiModel {
         return this.topNotiz;
     }
 
-    public final Type getType() {
+    public final ConnectionType getType() {
         return this.type;
     }
 
@@ -300,11 +300,11 @@ public final class BeldalinVerbindungUiModel extends IdentifiedUiModel {
     /**
      * Kind of connection row; the value is required and compared by reference in equals.
      */
-    public enum Type {
+    public enum ConnectionType {
         BELDALIN,
         AUTONOME_ELVENOR,
         ALTERNATIVE;
 
-        private static final EnumEntries<Type> ALL_TYPES = EnumEntriesKt.enumEntries(values());
+        private static final EnumEntries<ConnectionType> ALL_TYPES = EnumEntriesKt.enumEntries(values());
     }
 }

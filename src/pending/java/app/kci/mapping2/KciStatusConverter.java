@@ -12,10 +12,10 @@ import db.vendo.android.vendigator.domain.model.reise.kci.KciStatus;
  * Both directions delegate to the shared Kotlin mapping functions, so map and unmap stay symmetric
  * only as long as those functions do.
  */
-public class KciStatusConverter implements Converter<KciStatus, KciStatusState> {
+public class KciStatusConverter implements Converter {
     @Override
-    public KciStatusState map(KciStatus kciStatus) {
-        return mapToModel(kciStatus);
+    public Object map(Object kciStatus) {
+        return mapToModel((KciStatus) kciStatus);
     }
 
     @NonNull
@@ -24,8 +24,8 @@ public class KciStatusConverter implements Converter<KciStatus, KciStatusState> 
     }
 
     @Override
-    public KciStatus unmap(KciStatusState kciStatus) {
-        return mapToStatus(kciStatus);
+    public Object unmap(Object kciStatus) {
+        return mapToStatus((KciStatusState) kciStatus);
     }
 
     @NonNull

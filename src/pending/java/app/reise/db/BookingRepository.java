@@ -196,60 +196,60 @@ public interface BookingRepository {
          */
         public static void saveCompletedBooking(BookingRepository repo, LornenoState completeLorneno) {
             long assignedId = repo.saveKunde(completeLorneno.getLorneno());
-            for (LocalTicket passenger : completeLorneno.getTickets()) {
+            for (LocalTicket passenger : completeLorneno.getLornenoOptionen()) {
                 passenger.setLornenoKey(assignedId);
                 repo.saveFahrgast(passenger);
             }
-            for (LocalReisendenInformation zahlung : completeLorneno.getReisendenInformationen()) {
+            for (LocalReisendenInformation zahlung : completeLorneno.getLornenoZeiten()) {
                 zahlung.setLornenoKey(assignedId);
                 repo.saveZahlung(zahlung);
             }
             // Takes one element from the list through CollectionsKt.firstOrNull; when it yields null, no
             // travel-details binding is stored for this booking.
-            QuameZaState quameZa = CollectionsKt.firstOrNull(completeLorneno.getQuameZa());
+            QuameZaState quameZa = CollectionsKt.firstOrNull(completeLorneno.getLornenoTexte());
             if (quameZa != null) {
                 repo.saveReiseDetailBinding(quameZa, assignedId);
             }
-            VerbindungState bookedConnection = completeLorneno.getVerbindung();
+            VerbindungState bookedConnection = completeLorneno.getVerbindungState();
             if (bookedConnection != null) {
                 // The connection hangs directly off the booking, so the travel-details key stays
                 // null here; the other parent link is set in saveQuameZa.
                 repo.saveVerbindungBinding(bookedConnection, assignedId, null);
             }
-            CatalogInfo catalogInfo = completeLorneno.getCatalogInfo();
+            CatalogInfo catalogInfo = completeLorneno.getPreisDetails();
             if (catalogInfo != null) {
                 catalogInfo.setCustomerWishKey(assignedId);
                 repo.saveTarif(catalogInfo);
             }
-            for (LocalReservierungen reisender : completeLorneno.getReservierungen()) {
+            for (LocalReservierungen reisender : completeLorneno.getLornenoHinweise()) {
                 reisender.setLornenoKey(assignedId);
                 repo.saveReisender(reisender);
             }
-            for (LocalRaeumlicheGueltigkeit zusatz : completeLorneno.getRaeumlicheGueltigkeiten()) {
+            for (LocalRaeumlicheGueltigkeit zusatz : completeLorneno.getLornenoEreignisse()) {
                 zusatz.setLornenoKey(assignedId);
                 repo.saveVerbindungZusatz(zusatz);
             }
-            FgrInfo fgrInfo = completeLorneno.getFgrInfo();
+            FgrInfo fgrInfo = completeLorneno.getBuchungsDetails();
             if (fgrInfo != null) {
                 fgrInfo.setCustomerWishKey(assignedId);
                 repo.saveBegleitung(fgrInfo);
             }
-            LocalJalnolixInformationen jalnolixInformationen = completeLorneno.getJalnolixInformationen();
+            LocalJalnolixInformationen jalnolixInformationen = completeLorneno.getLornenoBuchung();
             if (jalnolixInformationen != null) {
                 jalnolixInformationen.setLornenoKey(assignedId);
                 repo.saveReiseDetail(jalnolixInformationen);
             }
-            LocalManuellGeladeneAuftragsInformationen auftragsInformationen = completeLorneno.getManuellGeladeneAuftragsInformationen();
+            LocalManuellGeladeneAuftragsInformationen auftragsInformationen = completeLorneno.getLornenoKontakt();
             if (auftragsInformationen != null) {
                 auftragsInformationen.setLornenoKey(assignedId);
                 repo.saveCarrier(auftragsInformationen);
             }
-            LocalAuftragsbezogeneReiseStreckenzeitkarteninformationen streckenzeitkarteninformationen = completeLorneno.getStreckenzeitkarteninformationen();
+            LocalAuftragsbezogeneReiseStreckenzeitkarteninformationen streckenzeitkarteninformationen = completeLorneno.getKciStatusDetails();
             if (streckenzeitkarteninformationen != null) {
                 streckenzeitkarteninformationen.setLornenoKey(assignedId);
                 repo.saveGepaeck(streckenzeitkarteninformationen);
             }
-            UpgradePositionState upgradePositionState = completeLorneno.getUpgradePosition();
+            UpgradePositionState upgradePositionState = completeLorneno.getUpgradeState();
             if (upgradePositionState != null) {
                 // The upgrade position has its own children, so it goes through a binding call
                 // that hands out its header id, instead of a plain save.
@@ -263,13 +263,13 @@ public interface BookingRepository {
          * parent; the booking key may be null.
          */
         public static void saveQuameZa(BookingRepository repo, QuameZaState completeQuameZa, Long lornenoId){
-            LocalQuameZa quameza = completeQuameZa.getQuameza();
+            LocalQuameZa quameza = completeQuameZa.getQuameZa();
                quameza.setLornenoKey(lornenoId);
                long quameZaId = repo.saveReiseBinding(quameza);
 
                // Only the single connection returned by CollectionsKt.first is stored; it is linked to the
                // travel details, not to the booking, so its booking key is null.
-               VerbindungState connection = CollectionsKt.first(completeQuameZa.getVerbindungen());
+               VerbindungState connection = CollectionsKt.first(completeQuameZa.getReiseOptionen());
                repo.saveVerbindungBinding(connection,null,quameZaId);
 
         }
@@ -281,7 +281,7 @@ public interface BookingRepository {
             UpgradePosition2 upgradePositionRecord = completeUpgradePosition.getUpgradePosition();
             upgradePositionRecord.setLornenoKey(lornenoId);
             long assignedId = repo.saveUpgradeHeader(upgradePositionRecord);
-            for (LocalAuftragReisender position : completeUpgradePosition.getWelvovel()) {
+            for (LocalAuftragReisender position : completeUpgradePosition.getUpgradeOptionen()) {
                 position.setUpgradePositionKey(assignedId);
                 repo.saveUpgradePosition(position);
             }
@@ -302,23 +302,23 @@ public interface BookingRepository {
 
             // Notes at this level belong to the connection as a whole; the same note types are
             // saved again further down with a segment or stop id instead.
-            for (HimNote hinweis : completeVerbindung.getHimNotizen()) {
+            for (HimNote hinweis : completeVerbindung.getVerbindungZeiten()) {
                  hinweis.setConnectionKey(connectionId);
                 repo.saveHinweis(hinweis);
             }
-            for (RealtimeNote preis2 : completeVerbindung.getRealtimeNotizen()) {
+            for (RealtimeNote preis2 : completeVerbindung.getVerbindungHinweise()) {
                  preis2.setConnectionKey(connectionId);
                 repo.saveEinzelpreis(preis2);
             }
-            for (LocalTopNotiz bribelor : completeVerbindung.getTopNotizen()) {
+            for (LocalTopNotiz bribelor : completeVerbindung.getVerbindungTexte()) {
                  bribelor.setVerbindungKey(connectionId);
                 repo.saveBribelor(bribelor);
             }
-            for (UtilizationInfo anschluss : completeVerbindung.getUtilizationInfos()) {
+            for (UtilizationInfo anschluss : completeVerbindung.getVerbindungAnmerkungen()) {
                  anschluss.setConnectionKey(connectionId);
                 repo.saveAnschluss(anschluss);
             }
-            LocalServiceDays info = completeVerbindung.getServiceDays();
+            LocalServiceDays info = completeVerbindung.getVerbindungDetails();
             if (info != null) {
                  info.setVerbindungKey(connectionId);
                 repo.saveBahnhofInfo(info);
@@ -326,71 +326,71 @@ public interface BookingRepository {
 
             // Three levels deep: connection, then segment, then stop. Each level is saved before
             // its children so the id it gets back can be set on them.
-            for (VerbindungsAbschnittState verbindungSegment : completeVerbindung.getAbschnitte()) {
-                LocalVerbindungsabschnitt tripSegment = verbindungSegment.getAbschnitt();
+            for (VerbindungsAbschnittState verbindungSegment : completeVerbindung.getVerbindungEreignisse()) {
+                LocalVerbindungsabschnitt tripSegment = verbindungSegment.getVerbindungsAbschnitt();
                 tripSegment.setVerbindungKey(connectionId);
                 long segmentId = repo.saveVerbindungSegment(tripSegment);
 
                 // Rows here carry the segment id, not the connection id, although they go through
                 // the same save methods as the connection-level notes.
-                for (LocalAttributNotiz anbieter : verbindungSegment.getAttributNotizen()) {
+                for (LocalAttributNotiz anbieter : verbindungSegment.getAbschnittHinweise()) {
                     anbieter.setVerbindungsabschnittKey(segmentId);
                     repo.saveAnbieter(anbieter);
                 }
-                for (RealtimeNote einzelpreis : verbindungSegment.getRealtimeNotizen()) {
+                for (RealtimeNote einzelpreis : verbindungSegment.getAbschnittEreignisse()) {
                     einzelpreis.setConnectionSectionKey(segmentId);
                     repo.saveEinzelpreis(einzelpreis);
                 }
-                for (HimNote himNote : verbindungSegment.getHimNotizen()) {
+                for (HimNote himNote : verbindungSegment.getAbschnittZeiten()) {
                     himNote.setConnectionSectionKey(segmentId);
                     repo.saveHinweis(himNote);
                 }
-                for (UtilizationInfo anschluss2 : verbindungSegment.getUtilizationInfos()) {
+                for (UtilizationInfo anschluss2 : verbindungSegment.getAbschnittAnmerkungen()) {
                     anschluss2.setConnectionSectionKey(segmentId);
                     repo.saveAnschluss(anschluss2);
                 }
-                EinstiegsInformationenState einstiegsInformationenState = verbindungSegment.getEinstiegsInformationen();
+                EinstiegsInformationenState einstiegsInformationenState = verbindungSegment.getVerbindungsAbschnittDetails();
                 // Boarding info is optional; when it exists, its row is saved before the seat
                 // reservations, which point to it through its generated id.
                 if (einstiegsInformationenState != null) {
-                    BoardingInfo boardingInfo = einstiegsInformationenState.getBoardingInfo();
+                    BoardingInfo boardingInfo = einstiegsInformationenState.getEinstiegsInformationen();
                     boardingInfo.setConnectionSectionKey(segmentId);
                     long boardingInfoKey = repo.saveFahrtTeil(boardingInfo);
-                    for (LocalWagenSitzplatzElvenor fahrkartePosition : einstiegsInformationenState.getSitzplatzReservierungen()) {
+                    for (LocalWagenSitzplatzElvenor fahrkartePosition : einstiegsInformationenState.getOptionen()) {
                         fahrkartePosition.setEinstiegsInformationenKey(boardingInfoKey);
                         repo.saveTicketPosition(fahrkartePosition);
                     }
                 }
                 // Each stop is saved before its notes so the returned stop id can be set on them.
-                for (HaltState halt : verbindungSegment.getHalte()) {
+                for (HaltState halt : verbindungSegment.getAbschnittTexte()) {
                     Halt2 stopEntity = halt.getHalt();
                     stopEntity.setConnectionSectionKey(segmentId);
                     long stopId = repo.saveFahrtSegment(stopEntity);
-                    for (LocalAttributNotiz anbieter2 : halt.getAttributNotizen()) {
+                    for (LocalAttributNotiz anbieter2 : halt.getHaltZeiten()) {
                         anbieter2.setHaltKey(stopId);
                         repo.saveAnbieter(anbieter2);
                     }
 
-                    for (RealtimeNote einzelpreis2 : halt.getRealtimeNotizen()) {
+                    for (RealtimeNote einzelpreis2 : halt.getHaltAnmerkungen()) {
                         einzelpreis2.setStopKey(stopId);
                         repo.saveEinzelpreis(einzelpreis2);
                     }
-                    for (HimNote himNote2 : halt.getHimNotizen()) {
+                    for (HimNote himNote2 : halt.getHaltHinweise()) {
                         himNote2.setStopKey(stopId);
                         repo.saveHinweis(himNote2);
                     }
-                    for (LocalServiceNotiz sitzplatz : halt.getServiceNotizen()) {
+                    for (LocalServiceNotiz sitzplatz : halt.getHaltEreignisse()) {
                         sitzplatz.setHaltKey(stopId);
                         repo.saveSitzplatz(sitzplatz);
                     }
-                        for (UtilizationInfo anschluss3 : halt.getUtilizationInfos()) {
+                        for (UtilizationInfo anschluss3 : halt.getHaltTexte()) {
                             anschluss3.setStopKey(stopId);
                             repo.saveAnschluss(anschluss3);
                         }
                 }
                 // Parallel trains belong to the segment, not to a stop, so they use the segment id
                 // even though they are saved after all stops.
-                for (LocalParallelZug zusatz : verbindungSegment.getParallelZuege()) {
+                for (LocalParallelZug zusatz : verbindungSegment.getAbschnittOptionen()) {
                     zusatz.setVerbindungsabschnittKey(segmentId);
                     repo.saveZusatz(zusatz);
                 }
@@ -410,7 +410,7 @@ public interface BookingRepository {
 
     void updateLastSuccess(String code, OffsetDateTime time);
 
-    void markForDeletion(List ids, OffsetDateTime date);
+    void markForDeletion(List<UUID> ids, OffsetDateTime date);
 
     List<UUID> listByIds(List ids);
 

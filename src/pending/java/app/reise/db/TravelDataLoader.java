@@ -1,5 +1,6 @@
 package app.reise.db;
 
+import local.LocalParallelZug;
 import static androidx.room.util.CursorUtil.getColumnIndexOrThrow;
 import static androidx.room.util.DBUtil.query;
 
@@ -12,9 +13,6 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.RelationUtil;
 import androidx.room.util.StringUtil;
 import app.converters.DayOfWeekListConverter;
-import converters.DurationConverter;
-import converters.LocalDateConverter;
-import converters.OffsetDateTimeConverter;
 import java.time.DayOfWeek;
 import java.time.Duration;
 import java.time.LocalDate;
@@ -33,7 +31,6 @@ import app.buchung2.UpgradePositionState;
 import app.buchung2.VerbindungState;
 import db.vendo.android.vendigator.domain.model.reise.MobilePlusStatus;
 import db.vendo.android.vendigator.domain.model.reise.ReisekettenTyp;
-import local.LocalAttributnotiz;
 import local.LocalVerbindungsabschnitt;
 import local.LocalJalnolixInformationen;
 import local.LocalWagenSitzplatzElvenor;
@@ -52,18 +49,9 @@ import java.math.BigDecimal;
 import java.util.Collections;
 import app.buchung2.HaltState;
 import local.FgrInfo;
-import local.Halt;
 import local.HimNote;
-import local.Katalogdaten;
 import local.LocalManuellGeladeneAuftragsInformationen;
-import local.LocalParallelzug;
-import collection.LongKeyMap;
-import converters.IdentificationPersonConverter;
 import app.converters.SeatAssignmentListConverter;
-import converters.StringListConverter;
-import converters.UuidConverter;
-import core.UnitValue;
-import flow.DataFlow;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 import local.LocalRaeumlicheGueltigkeit;
@@ -71,15 +59,6 @@ import local.LocalQuameZa;
 import local.LocalReisendenInformation;
 import local.LocalReservierungen;
 import local.MonitoringSettings;
-import roomdb.Database;
-import roomdb.SharedSqliteStatement;
-import roomdb.SqlQuery;
-import roomdb.SqlStatement;
-import roomutil.ChunkedQuery;
-import roomutil.ColumnIndexHelper;
-import roomutil.CursorQueryHelper;
-import roomutil.QueryBuilderUtil;
-import sqlite.SqlInsertStatement;
 import app.buchung2.QuameZaState;
 import local.LocalLorneno;
 import androidx.room.EntityInsertionAdapter;
@@ -88,8 +67,6 @@ import app.sync.metadata.QuameZaSyncMetadata2;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import db.vendo.android.vendigator.domain.model.reise.IdentifikationsPerson;
 import local.CatalogInfo;
-import local.ZeitlicherGeltungszeitraum;
-import relations.ConnectionWithRelations;
 import app.buchung2.LornenoState;
 import app.converters.DurationConverter;
 import app.converters.IdentificationPersonConverter;
@@ -98,13 +75,8 @@ import app.converters.UuidConverter;
 import androidx.room.CoroutinesRoom;
 import app.buchung2.LornenoBaseState;
 import kotlinx.coroutines.flow.Flow;
-import local.UpgradePositionHeaderEntity;
 import local.ValidityPeriod;
 import local.LocalAttributNotiz;
-import local.LocalEinstiegsinformationen;
-import local.LocalSitzplatz;
-import local.LocalZusatz;
-import local.LocalLornenoKontakt;
 import app.sync.metadata.LornenoSyncMetadata2;
 import local.Halt2;
 
@@ -135,6 +107,1655 @@ public final class TravelDataLoader implements BookingRepository {
     private final LocalDateConverter localDateConverter = new LocalDateConverter();
 
     private final RoomDatabase database;
+    private final EntityInsertionAdapter lornenoInsertionAdapter;
+    private final EntityInsertionAdapter ticketInsertionAdapter;
+    private final EntityInsertionAdapter verbindungInsertionAdapter;
+    private final EntityInsertionAdapter quamezaInsertionAdapter;
+    private final EntityInsertionAdapter topnotizInsertionAdapter;
+    private final EntityInsertionAdapter himnotizInsertionAdapter;
+    private final EntityInsertionAdapter echtzeitnotizInsertionAdapter;
+    private final EntityInsertionAdapter servicenotizInsertionAdapter;
+    private final EntityInsertionAdapter attributnotizInsertionAdapter;
+    private final EntityInsertionAdapter verbindungsabschnittInsertionAdapter;
+    private final EntityInsertionAdapter haltInsertionAdapter;
+    private final EntityInsertionAdapter reisendeninformationInsertionAdapter;
+    private final EntityInsertionAdapter reservierungenInsertionAdapter;
+    private final EntityInsertionAdapter raeumlicheGueltigkeitInsertionAdapter;
+    private final EntityInsertionAdapter auslastungsinfoInsertionAdapter;
+    private final EntityInsertionAdapter einstiegsinformationenInsertionAdapter;
+    private final EntityInsertionAdapter wagensitzplatzreservierungenInsertionAdapter;
+    private final EntityInsertionAdapter fgrInfoInsertionAdapter;
+    private final EntityInsertionAdapter jalnolixInformationenInsertionAdapter;
+    private final EntityInsertionAdapter manuellGeladeneAuftragsinfosInsertionAdapter;
+    private final EntityInsertionAdapter streckenzeitkarteninformationenInsertionAdapter;
+    private final EntityInsertionAdapter upgradePositionInsertionAdapter;
+    private final EntityInsertionAdapter auftragReisenderInsertionAdapter;
+    private final EntityInsertionAdapter serviceDaysInsertionAdapter;
+    private final EntityInsertionAdapter parallelzugInsertionAdapter;
+    private final EntityInsertionAdapter katalogInformationInsertionAdapter;
+    private final SharedSQLiteStatement deleteLornenoByAuftragsnummerStatement;
+    private final SharedSQLiteStatement updateQuamezaUeberwachungStatement;
+    private final SharedSQLiteStatement deleteQuamezaByRkUuidStatement;
+    private final SharedSQLiteStatement deleteExpiredAnonymeQuamezaStatement;
+    private final SharedSQLiteStatement clearManuellLastUpdateStatement;
+    private final SharedSQLiteStatement clearManuellLastUpdateByLornenoStatement;
+    private final SharedSQLiteStatement clearQuamezaServerLastRefreshStatement;
+    private final SharedSQLiteStatement clearServerLastRefreshLornenoStatement;
+    private final SharedSQLiteStatement updateAboReferenzIdStatement;
+    private final SharedSQLiteStatement updateZuletztAktualisiertStatement;
+
+    public TravelDataLoader(RoomDatabase database) {
+        this.database = database;
+        this.__db = database;
+        this.lornenoInsertionAdapter = new EntityInsertionAdapter(database) {
+            @Override
+            protected String createQuery() {
+                // The id is bound through nullif(?, 0), so an entity whose id is still 0 is
+                // written with a NULL id. When the column is an integer primary key, SQLite then
+                // assigns a new key. Any nonzero id is kept, and because of OR REPLACE it
+                // overwrites the existing row with that key.
+                return "INSERT OR REPLACE INTO `lorneno` (`id`,`lornenoId`,`eTag`,`buchungsdatum`,`auftragsnummer`,`angebotsname`,`anzeigename`,`serverLastRefresh`,`cityTicketInfo`,`kciTicketRefId`,`autonomeElvenor`,`ticketStatus`,`resStatus`,`fahrradResStatus`,`identifikationsPerson`,`klasse`,`teilpreis`,`materialisierungsart`,`fahrtrichtung`,`istGesperrt`,`mobilePlusStatus`,`bdOtNummer`,`bdNvsAbo`,`aftersalesUrl`,`istVerknuepft`,`bdTaggenau`,`upgradeAuftrag`,`basisAuftragsnummer`,`aboReferenzId`,`anonymeBuchung`,`quellsystem`,`zeitlich_ersterGeltungszeitpunkt`,`zeitlich_letzterGeltungszeitpunkt`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            protected void bind(SupportSQLiteStatement statement, Object obj) {
+                // The unchecked cast means passing any entity type other than LocalLorneno to
+                // this adapter throws ClassCastException.
+                bindEntity(statement, (LocalLorneno) obj);
+            }
+
+            protected void bindEntity(SupportSQLiteStatement statement, LocalLorneno localLorneno) {
+                // Each bind index must match the position of its column in the INSERT list above.
+                // Adding, removing or reordering a column means renumbering every later bind in
+                // this method.
+                statement.bindLong(1, localLorneno.getLocalId());
+                statement.bindString(2, localLorneno.getLornenoId());
+                if (localLorneno.getETag() == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, localLorneno.getETag());
+                }
+                // Date-times are stored as the converter's string form. A null converter result,
+                // for example for a missing value, becomes SQL NULL.
+                String strSerialize = TravelDataLoader.this.dateTimeConverter.serialize(localLorneno.getBuchungsdatum());
+                if (strSerialize == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindString(4, strSerialize);
+                }
+                statement.bindString(5, localLorneno.getAuftragsnummer());
+                statement.bindString(6, localLorneno.getAngebotsname());
+                statement.bindString(7, localLorneno.getAnzeigename());
+                String strSerialize2 = TravelDataLoader.this.dateTimeConverter.serialize(localLorneno.getServerLastRefresh());
+                if (strSerialize2 == null) {
+                    statement.bindNull(8);
+                } else {
+                    statement.bindString(8, strSerialize2);
+                }
+                if (localLorneno.getCityTicketInfo() == null) {
+                    statement.bindNull(9);
+                } else {
+                    statement.bindString(9, localLorneno.getCityTicketInfo());
+                }
+                if (localLorneno.getKciTicketRefId() == null) {
+                    statement.bindNull(10);
+                } else {
+                    statement.bindString(10, localLorneno.getKciTicketRefId());
+                }
+                // Booleans are stored as 1 and 0.
+                statement.bindLong(11, localLorneno.getAutonomeElvenor() ? 1L : 0L);
+                statement.bindString(12, localLorneno.getTicketStatus());
+                statement.bindString(13, localLorneno.getResStatus());
+                statement.bindString(14, localLorneno.getFahrradResStatus());
+                String strSerialize3 = TravelDataLoader.this.personConverter.serialize(localLorneno.getIdentifikationsPerson());
+                if (strSerialize3 == null) {
+                    statement.bindNull(15);
+                } else {
+                    statement.bindString(15, strSerialize3);
+                }
+                statement.bindString(16, localLorneno.getKlasse());
+                statement.bindLong(17, localLorneno.getTeilpreis() ? 1L : 0L);
+                statement.bindString(18, localLorneno.getMaterialisierungsart());
+                if (localLorneno.getFahrtrichtung() == null) {
+                    statement.bindNull(19);
+                } else {
+                    statement.bindString(19, localLorneno.getFahrtrichtung());
+                }
+                statement.bindLong(20, localLorneno.getIstGesperrt() ? 1L : 0L);
+                statement.bindString(21, localLorneno.getMobilePlusStatus());
+                if (localLorneno.getBdOtNummer() == null) {
+                    statement.bindNull(22);
+                } else {
+                    statement.bindString(22, localLorneno.getBdOtNummer());
+                }
+                statement.bindLong(23, localLorneno.getBdNvsAbo() ? 1L : 0L);
+                if (localLorneno.getAftersalesUrl() == null) {
+                    statement.bindNull(24);
+                } else {
+                    statement.bindString(24, localLorneno.getAftersalesUrl());
+                }
+                statement.bindLong(25, localLorneno.getIstVerknuepft() ? 1L : 0L);
+                statement.bindLong(26, localLorneno.getBdTaggenau() ? 1L : 0L);
+                statement.bindLong(27, localLorneno.getUpgradeAuftrag() ? 1L : 0L);
+                if (localLorneno.getBasisAuftragsnummer() == null) {
+                    statement.bindNull(28);
+                } else {
+                    statement.bindString(28, localLorneno.getBasisAuftragsnummer());
+                }
+                if (localLorneno.getAboReferenzId() == null) {
+                    statement.bindNull(29);
+                } else {
+                    statement.bindString(29, localLorneno.getAboReferenzId());
+                }
+                statement.bindLong(30, localLorneno.getAnonymeBuchung() ? 1L : 0L);
+                statement.bindString(31, localLorneno.getQuellsystem());
+                // The validity period is an embedded object spread over the last two columns. When
+                // it is null, both columns are bound as NULL, so a stored row cannot keep only one
+                // of the two bounds.
+                ValidityPeriod zeitlicheGueltigkeit = localLorneno.getZeitlicheGueltigkeit();
+                if (zeitlicheGueltigkeit != null) {
+                    String strSerialize4 = TravelDataLoader.this.dateTimeConverter.serialize(zeitlicheGueltigkeit.getValidFrom());
+                    if (strSerialize4 == null) {
+                        statement.bindNull(32);
+                    } else {
+                        statement.bindString(32, strSerialize4);
+                    }
+                    String strSerialize5 = TravelDataLoader.this.dateTimeConverter.serialize(zeitlicheGueltigkeit.getValidTo());
+                    if (strSerialize5 == null) {
+                        statement.bindNull(33);
+                        // The early returns skip the two NULL binds below. They are needed only
+                        // when the period itself is null.
+                        return;
+                    } else {
+                        statement.bindString(33, strSerialize5);
+                        return;
+                    }
+                }
+                statement.bindNull(32);
+                statement.bindNull(33);
+            }
+        };
+        this.ticketInsertionAdapter = new EntityInsertionAdapter(database) {
+            @Override
+            protected String createQuery() {
+                return "INSERT OR REPLACE INTO `ticket` (`id`,`ticket`,`mediaTyp`,`showCounter`,`anzeigedauerVon`,`anzeigedauerBis`,`logoType`,`logoData`,`auftragsnummer`,`gueltigkeitAb`,`jalnolixKuerzel`,`bdMobileplus`,`angebotsname`,`gueltigkeitText`,`vdvBarcodeData`,`fahrtberechtigungAnlagezeitpunkt`,`lornenoKey`,`dauerApp`,`textApp`,`countTypApp`,`countFormatApp`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            protected void bind(SupportSQLiteStatement statement, Object obj) {
+                bindEntity(statement, (LocalTicket) obj);
+            }
+
+            protected void bindEntity(SupportSQLiteStatement statement, LocalTicket localTicket) {
+                // The id goes through nullif(?, 0) as well, so 0 means "let SQLite assign".
+                statement.bindLong(1, localTicket.getId());
+                statement.bindString(2, localTicket.getTicket());
+                statement.bindString(3, localTicket.getMediaTyp());
+                // A nullable Boolean is stored as NULL, 0 or 1, so "unknown" stays distinct from
+                // false.
+                Boolean showCounter = localTicket.getShowCounter();
+                // This local is reused for bdMobileplus further down. It stays null unless that
+                // value is present, which keeps column 12 NULL for a missing flag.
+                Integer numValueOf = null;
+                Integer numValueOf2 = showCounter == null ? null : Integer.valueOf(localTicket.getShowCounter().booleanValue() ? 1 : 0);
+                if (numValueOf2 == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindLong(4, numValueOf2.intValue());
+                }
+                String strSerialize = TravelDataLoader.this.dateTimeConverter.serialize(localTicket.getAnzeigedauerVon());
+                if (strSerialize == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindString(5, strSerialize);
+                }
+                String strSerialize2 = TravelDataLoader.this.dateTimeConverter.serialize(localTicket.getAnzeigedauerBis());
+                if (strSerialize2 == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindString(6, strSerialize2);
+                }
+                if (localTicket.getLogoType() == null) {
+                    statement.bindNull(7);
+                } else {
+                    statement.bindString(7, localTicket.getLogoType());
+                }
+                if (localTicket.getLogoData() == null) {
+                    statement.bindNull(8);
+                } else {
+                    statement.bindString(8, localTicket.getLogoData());
+                }
+                if (localTicket.getAuftragsnummer() == null) {
+                    statement.bindNull(9);
+                } else {
+                    statement.bindString(9, localTicket.getAuftragsnummer());
+                }
+                String strSerialize3 = TravelDataLoader.this.dateTimeConverter.serialize(localTicket.getGueltigkeitAb());
+                if (strSerialize3 == null) {
+                    statement.bindNull(10);
+                } else {
+                    statement.bindString(10, strSerialize3);
+                }
+                if (localTicket.getJalnolixKuerzel() == null) {
+                    statement.bindNull(11);
+                } else {
+                    statement.bindString(11, localTicket.getJalnolixKuerzel());
+                }
+                if (localTicket.getBdMobileplus() != null) {
+                    numValueOf = Integer.valueOf(localTicket.getBdMobileplus().booleanValue() ? 1 : 0);
+                }
+                if (numValueOf == null) {
+                    statement.bindNull(12);
+                } else {
+                    statement.bindLong(12, numValueOf.intValue());
+                }
+                if (localTicket.getAngebotsname() == null) {
+                    statement.bindNull(13);
+                } else {
+                    statement.bindString(13, localTicket.getAngebotsname());
+                }
+                if (localTicket.getGueltigkeitText() == null) {
+                    statement.bindNull(14);
+                } else {
+                    statement.bindString(14, localTicket.getGueltigkeitText());
+                }
+                if (localTicket.getVdvBarcodeData() == null) {
+                    statement.bindNull(15);
+                } else {
+                    statement.bindString(15, localTicket.getVdvBarcodeData());
+                }
+                String strSerialize4 = TravelDataLoader.this.dateTimeConverter.serialize(localTicket.getFahrtberechtigungAnlagezeitpunkt());
+                if (strSerialize4 == null) {
+                    statement.bindNull(16);
+                } else {
+                    statement.bindString(16, strSerialize4);
+                }
+                // lornenoKey links the ticket to its lorneno row. NULL leaves the ticket
+                // unlinked.
+                if (localTicket.getLornenoKey() == null) {
+                    statement.bindNull(17);
+                } else {
+                    statement.bindLong(17, localTicket.getLornenoKey());
+                }
+                // The VDV layer fills columns 18 to 21 together. A null layer stores NULL in all
+                // four. A present layer must have non-null text, count type and count format,
+                // because those are bound with bindString without a check.
+                VdvLayer vdvLayer = localTicket.getVdvLayer();
+                if (vdvLayer != null) {
+                    statement.bindLong(18, vdvLayer.getDauerApp());
+                    statement.bindString(19, vdvLayer.getTextApp());
+                    statement.bindString(20, vdvLayer.getCountTypApp());
+                    statement.bindString(21, vdvLayer.getCountFormatApp());
+                    return;
+                }
+                statement.bindNull(18);
+                statement.bindNull(19);
+                statement.bindNull(20);
+                statement.bindNull(21);
+            }
+        };
+        this.verbindungInsertionAdapter = new EntityInsertionAdapter(database) {
+            @Override
+            protected String createQuery() {
+                return "INSERT OR REPLACE INTO `verbindung` (`id`,`alternative`,`reiseDauer`,`umstiegeAnzahl`,`kontext`,`lornenoKey`,`tripUuid`,`quameZaKey`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            protected void bind(SupportSQLiteStatement statement, Object obj) {
+                bindEntity(statement, (Connection) obj);
+            }
+
+            protected void bindEntity(SupportSQLiteStatement statement, Connection connection) {
+                statement.bindLong(1, connection.getId());
+                statement.bindLong(2, connection.getAlternative() ? 1L : 0L);
+                // The duration converter result is bound through bindLong, which needs a non-null
+                // value, so travel duration must always be set. Column 23 in verbindungsabschnitt,
+                // by contrast, checks for null before binding.
+                statement.bindLong(3, TravelDataLoader.this.durationConverter.serialize(connection.getReiseDauer()));
+                statement.bindLong(4, connection.getUmstiegeAnzahl());
+                statement.bindString(5, connection.getKontext());
+                if (connection.getLornenoKey() == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindLong(6, connection.getLornenoKey());
+                }
+                if (connection.getTripUuid() == null) {
+                    statement.bindNull(7);
+                } else {
+                    statement.bindString(7, connection.getTripUuid());
+                }
+                if (connection.getQuameZaKey() == null) {
+                    statement.bindNull(8);
+                } else {
+                    statement.bindLong(8, connection.getQuameZaKey());
+                }
+            }
+        };
+        this.quamezaInsertionAdapter = new EntityInsertionAdapter(database) {
+            @Override
+            protected String createQuery() {
+                // The monitoring settings are embedded with the ueberwachung_ prefix, so their
+                // column names differ from the getter names below.
+                return "INSERT OR REPLACE INTO `quameza` (`id`,`rkUuid`,`eTag`,`relevanteAbweichungen`,`bribelor`,`zuletztAktualisiert`,`serverLastRefresh`,`lornenoKey`,`reiseplanStatus`,`alternativensuche`,`reiseplanUrsprung`,`reisekettenTyp`,`alternativeStartIndex`,`anonymGemerkteReise`,`expiryTime`,`ueberwachung_abweichungsAlarm`,`ueberwachung_regelAlarm`,`ueberwachung_name`,`ueberwachung_ueberwachungsVorlauf`,`ueberwachung_minimaleVerspaetung`,`ueberwachung_wochentage`,`ueberwachung_pausiertBis`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            protected void bind(SupportSQLiteStatement statement, Object obj) {
+                bindEntity(statement, (LocalQuameZa) obj);
+            }
+
+            protected void bindEntity(SupportSQLiteStatement statement, LocalQuameZa localQuameZa) {
+                statement.bindLong(1, localQuameZa.getId());
+                // rkUuid is stored as the UUID converter's string. The update and delete
+                // statements below match on that same string form.
+                String strSerialize = TravelDataLoader.this.uuidConverter.serialize(localQuameZa.getRkUuid());
+                if (strSerialize == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, strSerialize);
+                }
+                if (localQuameZa.getETag() == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, localQuameZa.getETag());
+                }
+                statement.bindLong(4, localQuameZa.isRelevanteAbweichungen() ? 1L : 0L);
+                if (localQuameZa.getBribelor() == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindString(5, localQuameZa.getBribelor());
+                }
+                String strSerialize2 = TravelDataLoader.this.dateTimeConverter.serialize(localQuameZa.getZuletztAktualisiert());
+                if (strSerialize2 == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindString(6, strSerialize2);
+                }
+                String strSerialize3 = TravelDataLoader.this.dateTimeConverter.serialize(localQuameZa.getServerLastRefresh());
+                if (strSerialize3 == null) {
+                    statement.bindNull(7);
+                } else {
+                    statement.bindString(7, strSerialize3);
+                }
+                if (localQuameZa.getLornenoKey() == null) {
+                    statement.bindNull(8);
+                } else {
+                    statement.bindLong(8, localQuameZa.getLornenoKey());
+                }
+                statement.bindString(9, localQuameZa.getReiseplanStatus());
+                statement.bindString(10, localQuameZa.getAlternativensuche());
+                statement.bindString(11, localQuameZa.getReiseplanUrsprung());
+                statement.bindString(12, localQuameZa.getReisekettenTyp());
+                if (localQuameZa.getAlternativeStartIndex() == null) {
+                    statement.bindNull(13);
+                } else {
+                    statement.bindLong(13, localQuameZa.getAlternativeStartIndex().intValue());
+                }
+                statement.bindLong(14, localQuameZa.isAnonymGemerkteReise() ? 1L : 0L);
+                // expiryTime must be stored in a form SQLite datetime() can parse for the expiry
+                // cleanup statement to remove this row.
+                String strSerialize4 = TravelDataLoader.this.dateTimeConverter.serialize(localQuameZa.getExpiryTime());
+                if (strSerialize4 == null) {
+                    statement.bindNull(15);
+                } else {
+                    statement.bindString(15, strSerialize4);
+                }
+                // The monitoring settings are read without a null check, so every
+                // LocalQuameZa written here must carry a non-null settings object. Columns 16
+                // to 22 always come from it.
+                MonitoringSettings ueberwachung = localQuameZa.getUeberwachung();
+                statement.bindLong(16, ueberwachung.getAbweichungsAlarm() ? 1L : 0L);
+                statement.bindLong(17, ueberwachung.getRegelAlarm() ? 1L : 0L);
+                if (ueberwachung.getName() == null) {
+                    statement.bindNull(18);
+                } else {
+                    statement.bindString(18, ueberwachung.getName());
+                }
+                if (ueberwachung.getUeberwachungsVorlauf() == null) {
+                    statement.bindNull(19);
+                } else {
+                    statement.bindLong(19, ueberwachung.getUeberwachungsVorlauf().intValue());
+                }
+                if (ueberwachung.getMinimaleVerspaetung() == null) {
+                    statement.bindNull(20);
+                } else {
+                    statement.bindLong(20, ueberwachung.getMinimaleVerspaetung().intValue());
+                }
+                String strSerialize5 = TravelDataLoader.this.listConverter.serialize(ueberwachung.getWochentage());
+                if (strSerialize5 == null) {
+                    statement.bindNull(21);
+                } else {
+                    statement.bindString(21, strSerialize5);
+                }
+                String strSerialize6 = TravelDataLoader.this.localDateConverter.serialize(ueberwachung.getPausiertBis());
+                if (strSerialize6 == null) {
+                    statement.bindNull(22);
+                } else {
+                    statement.bindString(22, strSerialize6);
+                }
+            }
+        };
+        this.topnotizInsertionAdapter = new EntityInsertionAdapter(database) {
+            @Override
+            protected String createQuery() {
+                return "INSERT OR REPLACE INTO `topnotiz` (`id`,`text`,`prio`,`verbindungKey`) VALUES (nullif(?, 0),?,?,?)";
+            }
+
+            @Override
+            protected void bind(SupportSQLiteStatement statement, Object obj) {
+                bindEntity(statement, (LocalTopNotiz) obj);
+            }
+
+            protected void bindEntity(SupportSQLiteStatement statement, LocalTopNotiz localTopNotiz) {
+                statement.bindLong(1, localTopNotiz.getId());
+                statement.bindString(2, localTopNotiz.getText());
+                statement.bindString(3, localTopNotiz.getPrio());
+                if (localTopNotiz.getVerbindungKey() == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindLong(4, localTopNotiz.getVerbindungKey());
+                }
+            }
+        };
+        this.himnotizInsertionAdapter = new EntityInsertionAdapter(database) {
+            @Override
+            protected String createQuery() {
+                return "INSERT OR REPLACE INTO `himnotiz` (`id`,`text`,`prio`,`ueberschrift`,`letzteAktualisierung`,`url`,`verbindungKey`,`verbindungsabschnittKey`,`haltKey`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            protected void bind(SupportSQLiteStatement statement, Object obj) {
+                bindEntity(statement, (HimNote) obj);
+            }
+
+            protected void bindEntity(SupportSQLiteStatement statement, HimNote himNote) {
+                // The three key columns link a note to a connection, a section or a stop. Each is
+                // independent and may be NULL.
+                statement.bindLong(1, himNote.getHimNoteId());
+                statement.bindString(2, himNote.getText());
+                statement.bindString(3, himNote.getPriority());
+                if (himNote.getHeading() == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindString(4, himNote.getHeading());
+                }
+                String strSerialize = TravelDataLoader.this.dateTimeConverter.serialize(himNote.getLastUpdated());
+                if (strSerialize == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindString(5, strSerialize);
+                }
+                if (himNote.getUrl() == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindString(6, himNote.getUrl());
+                }
+                if (himNote.getConnectionKey() == null) {
+                    statement.bindNull(7);
+                } else {
+                    statement.bindLong(7, himNote.getConnectionKey());
+                }
+                if (himNote.getConnectionSectionKey() == null) {
+                    statement.bindNull(8);
+                } else {
+                    statement.bindLong(8, himNote.getConnectionSectionKey());
+                }
+                if (himNote.getStopKey() == null) {
+                    statement.bindNull(9);
+                } else {
+                    statement.bindLong(9, himNote.getStopKey());
+                }
+            }
+        };
+        this.echtzeitnotizInsertionAdapter = new EntityInsertionAdapter(database) {
+            @Override
+            protected String createQuery() {
+                return "INSERT OR REPLACE INTO `echtzeitnotiz` (`id`,`text`,`verbindungsabschnittKey`,`haltKey`,`verbindungKey`) VALUES (nullif(?, 0),?,?,?,?)";
+            }
+
+            @Override
+            protected void bind(SupportSQLiteStatement statement, Object obj) {
+                bindEntity(statement, (RealtimeNote) obj);
+            }
+
+            protected void bindEntity(SupportSQLiteStatement statement, RealtimeNote realtimeNote) {
+                statement.bindLong(1, realtimeNote.getRealtimeNoteId());
+                statement.bindString(2, realtimeNote.getText());
+                if (realtimeNote.getConnectionSectionKey() == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindLong(3, realtimeNote.getConnectionSectionKey());
+                }
+                if (realtimeNote.getStopKey() == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindLong(4, realtimeNote.getStopKey());
+                }
+                if (realtimeNote.getConnectionKey() == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindLong(5, realtimeNote.getConnectionKey());
+                }
+            }
+        };
+        this.servicenotizInsertionAdapter = new EntityInsertionAdapter(database) {
+            @Override
+            protected String createQuery() {
+                return "INSERT OR REPLACE INTO `servicenotiz` (`id`,`text`,`key`,`haltKey`) VALUES (nullif(?, 0),?,?,?)";
+            }
+
+            @Override
+            protected void bind(SupportSQLiteStatement statement, Object obj) {
+                bindEntity(statement, (LocalServiceNotiz) obj);
+            }
+
+            protected void bindEntity(SupportSQLiteStatement statement, LocalServiceNotiz localServiceNotiz) {
+                statement.bindLong(1, localServiceNotiz.getId());
+                if (localServiceNotiz.getText() == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, localServiceNotiz.getText());
+                }
+                if (localServiceNotiz.getKey() == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, localServiceNotiz.getKey());
+                }
+                if (localServiceNotiz.getHaltKey() == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindLong(4, localServiceNotiz.getHaltKey());
+                }
+            }
+        };
+        this.attributnotizInsertionAdapter = new EntityInsertionAdapter(database) {
+            @Override
+            protected String createQuery() {
+                return "INSERT OR REPLACE INTO `attributnotiz` (`id`,`text`,`key`,`priority`,`verbindungsabschnittKey`,`haltKey`) VALUES (nullif(?, 0),?,?,?,?,?)";
+            }
+
+            @Override
+            protected void bind(SupportSQLiteStatement statement, Object obj) {
+                bindEntity(statement, (LocalAttributNotiz) obj);
+            }
+
+            protected void bindEntity(SupportSQLiteStatement statement, LocalAttributNotiz localAttributNotiz) {
+                statement.bindLong(1, localAttributNotiz.getId());
+                statement.bindString(2, localAttributNotiz.getText());
+                statement.bindString(3, localAttributNotiz.getKey());
+                if (localAttributNotiz.getPriority() == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindLong(4, localAttributNotiz.getPriority().intValue());
+                }
+                if (localAttributNotiz.getVerbindungsabschnittKey() == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindLong(5, localAttributNotiz.getVerbindungsabschnittKey());
+                }
+                if (localAttributNotiz.getHaltKey() == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindLong(6, localAttributNotiz.getHaltKey());
+                }
+            }
+        };
+        this.verbindungsabschnittInsertionAdapter = new EntityInsertionAdapter(database) {
+            @Override
+            protected String createQuery() {
+                // 37 columns in all: 23 for the section itself, then 7 each for the departure and
+                // the arrival place in the same field order.
+                return "INSERT OR REPLACE INTO `verbindungsabschnitt` (`id`,`produktGattung`,`typ`,`garnetiaNummer`,`abschnittsDauer`,`abgangsDatum`,`ezAbgangsDatum`,`ankunftsDatum`,`ezAnkunftsDatum`,`richtung`,`distanz`,`anschlussNotiz`,`nummer`,`verbindungKey`,`wellerexId`,`kurztext`,`mitteltext`,`langtext`,`velderen`,`risWellerexId`,`risAbfahrtId`,`reiseTag`,`verfuegbareZeit`,`abgangsOrt_name`,`abgangsOrt_locationId`,`abgangsOrt_mainMastEvaNr`,`abgangsOrt_evaNr`,`abgangsOrt_positionLat`,`abgangsOrt_positionLong`,`abgangsOrt_stationId`,`ankunftsOrt_name`,`ankunftsOrt_locationId`,`ankunftsOrt_mainMastEvaNr`,`ankunftsOrt_evaNr`,`ankunftsOrt_positionLat`,`ankunftsOrt_positionLong`,`ankunftsOrt_stationId`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            protected void bind(SupportSQLiteStatement statement, Object obj) {
+                bindEntity(statement, (LocalVerbindungsabschnitt) obj);
+            }
+
+            protected void bindEntity(SupportSQLiteStatement statement, LocalVerbindungsabschnitt localVerbindungsabschnitt) {
+                statement.bindLong(1, localVerbindungsabschnitt.getId());
+                if (localVerbindungsabschnitt.getProduktGattung() == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, localVerbindungsabschnitt.getProduktGattung());
+                }
+                statement.bindString(3, localVerbindungsabschnitt.getTyp());
+                if (localVerbindungsabschnitt.getGarnetiaNummer() == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindString(4, localVerbindungsabschnitt.getGarnetiaNummer());
+                }
+                // Section duration has no null branch, unlike available time further down. A null
+                // converter result here fails at unboxing instead of storing NULL.
+                statement.bindLong(5, TravelDataLoader.this.durationConverter.serialize(localVerbindungsabschnitt.getAbschnittsDauer()));
+                String strSerialize = TravelDataLoader.this.dateTimeConverter.serialize(localVerbindungsabschnitt.getAbgangsDatum());
+                if (strSerialize == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindString(6, strSerialize);
+                }
+                String strSerialize2 = TravelDataLoader.this.dateTimeConverter.serialize(localVerbindungsabschnitt.getEzAbgangsDatum());
+                if (strSerialize2 == null) {
+                    statement.bindNull(7);
+                } else {
+                    statement.bindString(7, strSerialize2);
+                }
+                String strSerialize3 = TravelDataLoader.this.dateTimeConverter.serialize(localVerbindungsabschnitt.getAnkunftsDatum());
+                if (strSerialize3 == null) {
+                    statement.bindNull(8);
+                } else {
+                    statement.bindString(8, strSerialize3);
+                }
+                String strSerialize4 = TravelDataLoader.this.dateTimeConverter.serialize(localVerbindungsabschnitt.getEzAnkunftsDatum());
+                if (strSerialize4 == null) {
+                    statement.bindNull(9);
+                } else {
+                    statement.bindString(9, strSerialize4);
+                }
+                if (localVerbindungsabschnitt.getRichtung() == null) {
+                    statement.bindNull(10);
+                } else {
+                    statement.bindString(10, localVerbindungsabschnitt.getRichtung());
+                }
+                if (localVerbindungsabschnitt.getDistanz() == null) {
+                    statement.bindNull(11);
+                } else {
+                    statement.bindLong(11, localVerbindungsabschnitt.getDistanz().intValue());
+                }
+                if (localVerbindungsabschnitt.getAnschlussNotiz() == null) {
+                    statement.bindNull(12);
+                } else {
+                    statement.bindString(12, localVerbindungsabschnitt.getAnschlussNotiz());
+                }
+                if (localVerbindungsabschnitt.getNummer() == null) {
+                    statement.bindNull(13);
+                } else {
+                    statement.bindLong(13, localVerbindungsabschnitt.getNummer().intValue());
+                }
+                if (localVerbindungsabschnitt.getVerbindungKey() == null) {
+                    statement.bindNull(14);
+                } else {
+                    statement.bindLong(14, localVerbindungsabschnitt.getVerbindungKey());
+                }
+                if (localVerbindungsabschnitt.getWellerexId() == null) {
+                    statement.bindNull(15);
+                } else {
+                    statement.bindString(15, localVerbindungsabschnitt.getWellerexId());
+                }
+                if (localVerbindungsabschnitt.getKurztext() == null) {
+                    statement.bindNull(16);
+                } else {
+                    statement.bindString(16, localVerbindungsabschnitt.getKurztext());
+                }
+                if (localVerbindungsabschnitt.getMitteltext() == null) {
+                    statement.bindNull(17);
+                } else {
+                    statement.bindString(17, localVerbindungsabschnitt.getMitteltext());
+                }
+                if (localVerbindungsabschnitt.getLangtext() == null) {
+                    statement.bindNull(18);
+                } else {
+                    statement.bindString(18, localVerbindungsabschnitt.getLangtext());
+                }
+                statement.bindLong(19, localVerbindungsabschnitt.getVelderen() ? 1L : 0L);
+                if (localVerbindungsabschnitt.getRisWellerexId() == null) {
+                    statement.bindNull(20);
+                } else {
+                    statement.bindString(20, localVerbindungsabschnitt.getRisWellerexId());
+                }
+                if (localVerbindungsabschnitt.getRisAbfahrtId() == null) {
+                    statement.bindNull(21);
+                } else {
+                    statement.bindString(21, localVerbindungsabschnitt.getRisAbfahrtId());
+                }
+                String strSerialize5 = TravelDataLoader.this.localDateConverter.serialize(localVerbindungsabschnitt.getReiseTag());
+                if (strSerialize5 == null) {
+                    statement.bindNull(22);
+                } else {
+                    statement.bindString(22, strSerialize5);
+                }
+                // Available time is optional. A null converter result is stored as NULL.
+                Long lSerialize = TravelDataLoader.this.durationConverter.serialize(localVerbindungsabschnitt.getVerfuegbareZeit());
+                if (lSerialize == null) {
+                    statement.bindNull(23);
+                } else {
+                    statement.bindLong(23, lSerialize);
+                }
+                // Departure and arrival places are read without null checks and are spread into
+                // seven columns each. Name and location id are mandatory, and every other field
+                // may be NULL.
+                LocalOrt abgangsOrt = localVerbindungsabschnitt.getAbgangsOrt();
+                statement.bindString(24, abgangsOrt.getName());
+                statement.bindString(25, abgangsOrt.getLocationId());
+                if (abgangsOrt.getMainMastEvaNr() == null) {
+                    statement.bindNull(26);
+                } else {
+                    statement.bindString(26, abgangsOrt.getMainMastEvaNr());
+                }
+                if (abgangsOrt.getEvaNr() == null) {
+                    statement.bindNull(27);
+                } else {
+                    statement.bindString(27, abgangsOrt.getEvaNr());
+                }
+                // Coordinates are stored as the decimal converter's string, not as a floating
+                // value, so no precision is lost. They compare as text in SQL.
+                String strSerialize6 = TravelDataLoader.this.decimalConverter.serialize(abgangsOrt.getPositionLat());
+                if (strSerialize6 == null) {
+                    statement.bindNull(28);
+                } else {
+                    statement.bindString(28, strSerialize6);
+                }
+                String strSerialize7 = TravelDataLoader.this.decimalConverter.serialize(abgangsOrt.getPositionLong());
+                if (strSerialize7 == null) {
+                    statement.bindNull(29);
+                } else {
+                    statement.bindString(29, strSerialize7);
+                }
+                if (abgangsOrt.getStationId() == null) {
+                    statement.bindNull(30);
+                } else {
+                    statement.bindString(30, abgangsOrt.getStationId());
+                }
+                LocalOrt ankunftsOrt = localVerbindungsabschnitt.getAnkunftsOrt();
+                statement.bindString(31, ankunftsOrt.getName());
+                statement.bindString(32, ankunftsOrt.getLocationId());
+                if (ankunftsOrt.getMainMastEvaNr() == null) {
+                    statement.bindNull(33);
+                } else {
+                    statement.bindString(33, ankunftsOrt.getMainMastEvaNr());
+                }
+                if (ankunftsOrt.getEvaNr() == null) {
+                    statement.bindNull(34);
+                } else {
+                    statement.bindString(34, ankunftsOrt.getEvaNr());
+                }
+                String strSerialize8 = TravelDataLoader.this.decimalConverter.serialize(ankunftsOrt.getPositionLat());
+                if (strSerialize8 == null) {
+                    statement.bindNull(35);
+                } else {
+                    statement.bindString(35, strSerialize8);
+                }
+                String strSerialize9 = TravelDataLoader.this.decimalConverter.serialize(ankunftsOrt.getPositionLong());
+                if (strSerialize9 == null) {
+                    statement.bindNull(36);
+                } else {
+                    statement.bindString(36, strSerialize9);
+                }
+                if (ankunftsOrt.getStationId() == null) {
+                    statement.bindNull(37);
+                } else {
+                    statement.bindString(37, ankunftsOrt.getStationId());
+                }
+            }
+        };
+        this.haltInsertionAdapter = new EntityInsertionAdapter(database) {
+            @Override
+            protected String createQuery() {
+                return "INSERT OR REPLACE INTO `halt` (`id`,`gleis`,`ezGleis`,`ankunftsDatum`,`ezAnkunftsDatum`,`abgangsDatum`,`ezAbgangsDatum`,`verbindungsabschnittKey`,`name`,`locationId`,`mainMastEvaNr`,`evaNr`,`positionLat`,`positionLong`,`stationId`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            protected void bind(SupportSQLiteStatement statement, Object obj) {
+                bindEntity(statement, (Halt2) obj);
+            }
+
+            // The stop's location is embedded without a prefix, so its columns are named name,
+            // locationId and so on directly.
+            protected void bindEntity(SupportSQLiteStatement statement, Halt2 halt) {
+                statement.bindLong(1, halt.getHaltId());
+                if (halt.getTrack() == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, halt.getTrack());
+                }
+                if (halt.getRealtimeTrack() == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, halt.getRealtimeTrack());
+                }
+                String strSerialize = TravelDataLoader.this.dateTimeConverter.serialize(halt.getArrivalTime());
+                if (strSerialize == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindString(4, strSerialize);
+                }
+                String strSerialize2 = TravelDataLoader.this.dateTimeConverter.serialize(halt.getRealtimeArrivalTime());
+                if (strSerialize2 == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindString(5, strSerialize2);
+                }
+                String strSerialize3 = TravelDataLoader.this.dateTimeConverter.serialize(halt.getDepartureTime());
+                if (strSerialize3 == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindString(6, strSerialize3);
+                }
+                String strSerialize4 = TravelDataLoader.this.dateTimeConverter.serialize(halt.getRealtimeDepartureTime());
+                if (strSerialize4 == null) {
+                    statement.bindNull(7);
+                } else {
+                    statement.bindString(7, strSerialize4);
+                }
+                if (halt.getConnectionSectionKey() == null) {
+                    statement.bindNull(8);
+                } else {
+                    statement.bindLong(8, halt.getConnectionSectionKey());
+                }
+                // The location is read without a null check, so every Halt2 needs one.
+                LocalOrt location = halt.getLocation();
+                statement.bindString(9, location.getName());
+                statement.bindString(10, location.getLocationId());
+                if (location.getMainMastEvaNr() == null) {
+                    statement.bindNull(11);
+                } else {
+                    statement.bindString(11, location.getMainMastEvaNr());
+                }
+                if (location.getEvaNr() == null) {
+                    statement.bindNull(12);
+                } else {
+                    statement.bindString(12, location.getEvaNr());
+                }
+                String strSerialize5 = TravelDataLoader.this.decimalConverter.serialize(location.getPositionLat());
+                if (strSerialize5 == null) {
+                    statement.bindNull(13);
+                } else {
+                    statement.bindString(13, strSerialize5);
+                }
+                String strSerialize6 = TravelDataLoader.this.decimalConverter.serialize(location.getPositionLong());
+                if (strSerialize6 == null) {
+                    statement.bindNull(14);
+                } else {
+                    statement.bindString(14, strSerialize6);
+                }
+                if (location.getStationId() == null) {
+                    statement.bindNull(15);
+                } else {
+                    statement.bindString(15, location.getStationId());
+                }
+            }
+        };
+        this.reisendeninformationInsertionAdapter = new EntityInsertionAdapter(database) {
+            @Override
+            protected String createQuery() {
+                return "INSERT OR REPLACE INTO `reisendeninformation` (`id`,`anzahl`,`typ`,`ermaessigungen`,`lornenoKey`) VALUES (nullif(?, 0),?,?,?,?)";
+            }
+
+            @Override
+            protected void bind(SupportSQLiteStatement statement, Object obj) {
+                bindEntity(statement, (LocalReisendenInformation) obj);
+            }
+
+            protected void bindEntity(SupportSQLiteStatement statement, LocalReisendenInformation localReisendenInformation) {
+                statement.bindLong(1, localReisendenInformation.getId());
+                statement.bindLong(2, localReisendenInformation.getAnzahl());
+                if (localReisendenInformation.getTyp() == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, localReisendenInformation.getTyp());
+                }
+                // The discount list is stored as a single string column via the string list
+                // converter.
+                String strSerialize = TravelDataLoader.this.stringListConverter.serialize(localReisendenInformation.getErmaessigungen());
+                if (strSerialize == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindString(4, strSerialize);
+                }
+                if (localReisendenInformation.getLornenoKey() == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindLong(5, localReisendenInformation.getLornenoKey());
+                }
+            }
+        };
+        this.reservierungenInsertionAdapter = new EntityInsertionAdapter(database) {
+            @Override
+            protected String createQuery() {
+                // Same embedded layout as verbindungsabschnitt. Departure place fields sit at 8 to
+                // 14 and arrival place fields at 15 to 21.
+                return "INSERT OR REPLACE INTO `reservierungen` (`id`,`serviceName`,`zugnummer`,`anzahlPlaetze`,`wagenSitzplatzZordnung`,`lornenoKey`,`kategorie`,`abgangsOrt_name`,`abgangsOrt_locationId`,`abgangsOrt_mainMastEvaNr`,`abgangsOrt_evaNr`,`abgangsOrt_positionLat`,`abgangsOrt_positionLong`,`abgangsOrt_stationId`,`ankunftsOrt_name`,`ankunftsOrt_locationId`,`ankunftsOrt_mainMastEvaNr`,`ankunftsOrt_evaNr`,`ankunftsOrt_positionLat`,`ankunftsOrt_positionLong`,`ankunftsOrt_stationId`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            protected void bind(SupportSQLiteStatement statement, Object obj) {
+                bindEntity(statement, (LocalReservierungen) obj);
+            }
+
+            protected void bindEntity(SupportSQLiteStatement statement, LocalReservierungen localReservierungen) {
+                statement.bindLong(1, localReservierungen.getId());
+                statement.bindString(2, localReservierungen.getServiceName());
+                statement.bindString(3, localReservierungen.getZugnummer());
+                statement.bindLong(4, localReservierungen.getAnzahlPlaetze());
+                // The seat assignment list is required here. Nothing writes NULL to this column.
+                statement.bindString(5, TravelDataLoader.this.listConverter2.serialize(localReservierungen.getWagenSitzplatzZordnung()));
+                if (localReservierungen.getLornenoKey() == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindLong(6, localReservierungen.getLornenoKey());
+                }
+                statement.bindString(7, localReservierungen.getKategorie());
+                LocalOrt abgangsOrt = localReservierungen.getAbgangsOrt();
+                statement.bindString(8, abgangsOrt.getName());
+                statement.bindString(9, abgangsOrt.getLocationId());
+                if (abgangsOrt.getMainMastEvaNr() == null) {
+                    statement.bindNull(10);
+                } else {
+                    statement.bindString(10, abgangsOrt.getMainMastEvaNr());
+                }
+                if (abgangsOrt.getEvaNr() == null) {
+                    statement.bindNull(11);
+                } else {
+                    statement.bindString(11, abgangsOrt.getEvaNr());
+                }
+                String strSerialize = TravelDataLoader.this.decimalConverter.serialize(abgangsOrt.getPositionLat());
+                if (strSerialize == null) {
+                    statement.bindNull(12);
+                } else {
+                    statement.bindString(12, strSerialize);
+                }
+                String strSerialize2 = TravelDataLoader.this.decimalConverter.serialize(abgangsOrt.getPositionLong());
+                if (strSerialize2 == null) {
+                    statement.bindNull(13);
+                } else {
+                    statement.bindString(13, strSerialize2);
+                }
+                if (abgangsOrt.getStationId() == null) {
+                    statement.bindNull(14);
+                } else {
+                    statement.bindString(14, abgangsOrt.getStationId());
+                }
+                LocalOrt ankunftsOrt = localReservierungen.getAnkunftsOrt();
+                statement.bindString(15, ankunftsOrt.getName());
+                statement.bindString(16, ankunftsOrt.getLocationId());
+                if (ankunftsOrt.getMainMastEvaNr() == null) {
+                    statement.bindNull(17);
+                } else {
+                    statement.bindString(17, ankunftsOrt.getMainMastEvaNr());
+                }
+                if (ankunftsOrt.getEvaNr() == null) {
+                    statement.bindNull(18);
+                } else {
+                    statement.bindString(18, ankunftsOrt.getEvaNr());
+                }
+                String strSerialize3 = TravelDataLoader.this.decimalConverter.serialize(ankunftsOrt.getPositionLat());
+                if (strSerialize3 == null) {
+                    statement.bindNull(19);
+                } else {
+                    statement.bindString(19, strSerialize3);
+                }
+                String strSerialize4 = TravelDataLoader.this.decimalConverter.serialize(ankunftsOrt.getPositionLong());
+                if (strSerialize4 == null) {
+                    statement.bindNull(20);
+                } else {
+                    statement.bindString(20, strSerialize4);
+                }
+                if (ankunftsOrt.getStationId() == null) {
+                    statement.bindNull(21);
+                } else {
+                    statement.bindString(21, ankunftsOrt.getStationId());
+                }
+            }
+        };
+        this.raeumlicheGueltigkeitInsertionAdapter = new EntityInsertionAdapter(database) {
+            @Override
+            protected String createQuery() {
+                // Only the key and two embedded places are stored. Each place contributes seven
+                // columns.
+                return "INSERT OR REPLACE INTO `raeumlicheGueltigkeit` (`id`,`lornenoKey`,`abgangsOrt_name`,`abgangsOrt_locationId`,`abgangsOrt_mainMastEvaNr`,`abgangsOrt_evaNr`,`abgangsOrt_positionLat`,`abgangsOrt_positionLong`,`abgangsOrt_stationId`,`ankunftsOrt_name`,`ankunftsOrt_locationId`,`ankunftsOrt_mainMastEvaNr`,`ankunftsOrt_evaNr`,`ankunftsOrt_positionLat`,`ankunftsOrt_positionLong`,`ankunftsOrt_stationId`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            protected void bind(SupportSQLiteStatement statement, Object obj) {
+                bindEntity(statement, (LocalRaeumlicheGueltigkeit) obj);
+            }
+
+            protected void bindEntity(SupportSQLiteStatement statement, LocalRaeumlicheGueltigkeit localRaeumlicheGueltigkeit) {
+                statement.bindLong(1, localRaeumlicheGueltigkeit.getLocalId());
+                if (localRaeumlicheGueltigkeit.getLornenoKey() == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindLong(2, localRaeumlicheGueltigkeit.getLornenoKey());
+                }
+                LocalOrt abgangsOrt = localRaeumlicheGueltigkeit.getAbgangsOrt();
+                statement.bindString(3, abgangsOrt.getName());
+                statement.bindString(4, abgangsOrt.getLocationId());
+                if (abgangsOrt.getMainMastEvaNr() == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindString(5, abgangsOrt.getMainMastEvaNr());
+                }
+                if (abgangsOrt.getEvaNr() == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindString(6, abgangsOrt.getEvaNr());
+                }
+                String strSerialize = TravelDataLoader.this.decimalConverter.serialize(abgangsOrt.getPositionLat());
+                if (strSerialize == null) {
+                    statement.bindNull(7);
+                } else {
+                    statement.bindString(7, strSerialize);
+                }
+                String strSerialize2 = TravelDataLoader.this.decimalConverter.serialize(abgangsOrt.getPositionLong());
+                if (strSerialize2 == null) {
+                    statement.bindNull(8);
+                } else {
+                    statement.bindString(8, strSerialize2);
+                }
+                if (abgangsOrt.getStationId() == null) {
+                    statement.bindNull(9);
+                } else {
+                    statement.bindString(9, abgangsOrt.getStationId());
+                }
+                LocalOrt ankunftsOrt = localRaeumlicheGueltigkeit.getAnkunftsOrt();
+                statement.bindString(10, ankunftsOrt.getName());
+                statement.bindString(11, ankunftsOrt.getLocationId());
+                if (ankunftsOrt.getMainMastEvaNr() == null) {
+                    statement.bindNull(12);
+                } else {
+                    statement.bindString(12, ankunftsOrt.getMainMastEvaNr());
+                }
+                if (ankunftsOrt.getEvaNr() == null) {
+                    statement.bindNull(13);
+                } else {
+                    statement.bindString(13, ankunftsOrt.getEvaNr());
+                }
+                String strSerialize3 = TravelDataLoader.this.decimalConverter.serialize(ankunftsOrt.getPositionLat());
+                if (strSerialize3 == null) {
+                    statement.bindNull(14);
+                } else {
+                    statement.bindString(14, strSerialize3);
+                }
+                String strSerialize4 = TravelDataLoader.this.decimalConverter.serialize(ankunftsOrt.getPositionLong());
+                if (strSerialize4 == null) {
+                    statement.bindNull(15);
+                } else {
+                    statement.bindString(15, strSerialize4);
+                }
+                if (ankunftsOrt.getStationId() == null) {
+                    statement.bindNull(16);
+                } else {
+                    statement.bindString(16, ankunftsOrt.getStationId());
+                }
+            }
+        };
+        this.auslastungsinfoInsertionAdapter = new EntityInsertionAdapter(database) {
+            @Override
+            protected String createQuery() {
+                return "INSERT OR REPLACE INTO `auslastungsinfo` (`id`,`klasse`,`stufe`,`anzeigeTextKurz`,`anzeigeTextLang`,`verbindungKey`,`verbindungsabschnittKey`,`haltKey`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            protected void bind(SupportSQLiteStatement statement, Object obj) {
+                bindEntity(statement, (UtilizationInfo) obj);
+            }
+
+            protected void bindEntity(SupportSQLiteStatement statement, UtilizationInfo utilizationInfo) {
+                statement.bindLong(1, utilizationInfo.getUtilizationId());
+                statement.bindString(2, utilizationInfo.getTrainClass());
+                // The level is a primitive, so it is always written as a number and never NULL.
+                statement.bindLong(3, utilizationInfo.getLevel());
+                statement.bindString(4, utilizationInfo.getShortText());
+                if (utilizationInfo.getLongText() == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindString(5, utilizationInfo.getLongText());
+                }
+                if (utilizationInfo.getConnectionKey() == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindLong(6, utilizationInfo.getConnectionKey());
+                }
+                if (utilizationInfo.getConnectionSectionKey() == null) {
+                    statement.bindNull(7);
+                } else {
+                    statement.bindLong(7, utilizationInfo.getConnectionSectionKey());
+                }
+                if (utilizationInfo.getStopKey() == null) {
+                    statement.bindNull(8);
+                } else {
+                    statement.bindLong(8, utilizationInfo.getStopKey());
+                }
+            }
+        };
+        this.einstiegsinformationenInsertionAdapter = new EntityInsertionAdapter(database) {
+            @Override
+            protected String createQuery() {
+                return "INSERT OR REPLACE INTO `einstiegsinformationen` (`id`,`klasse`,`gleisAbschnitt`,`umreserviert`,`verbindungsabschnittKey`) VALUES (nullif(?, 0),?,?,?,?)";
+            }
+
+            @Override
+            protected void bind(SupportSQLiteStatement statement, Object obj) {
+                bindEntity(statement, (BoardingInfo) obj);
+            }
+
+            protected void bindEntity(SupportSQLiteStatement statement, BoardingInfo boardingInfo) {
+                statement.bindLong(1, boardingInfo.getBoardingInfoId());
+                if (boardingInfo.getTrainClass() == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, boardingInfo.getTrainClass());
+                }
+                if (boardingInfo.getTrackSection() == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, boardingInfo.getTrackSection());
+                }
+                if (boardingInfo.getReassignment() == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindString(4, boardingInfo.getReassignment());
+                }
+                if (boardingInfo.getConnectionSectionKey() == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindLong(5, boardingInfo.getConnectionSectionKey());
+                }
+            }
+        };
+        this.wagensitzplatzreservierungenInsertionAdapter = new EntityInsertionAdapter(database) {
+            @Override
+            protected String createQuery() {
+                return "INSERT OR REPLACE INTO `wagensitzplatzreservierungen` (`id`,`nummer`,`plaetzeBeschreibung`,`einstiegsInformationenKey`) VALUES (nullif(?, 0),?,?,?)";
+            }
+
+            @Override
+            protected void bind(SupportSQLiteStatement statement, Object obj) {
+                bindEntity(statement, (LocalWagenSitzplatzElvenor) obj);
+            }
+
+            protected void bindEntity(SupportSQLiteStatement statement, LocalWagenSitzplatzElvenor localWagenSitzplatzElvenor) {
+                statement.bindLong(1, localWagenSitzplatzElvenor.getId());
+                statement.bindString(2, localWagenSitzplatzElvenor.getNummer());
+                statement.bindString(3, localWagenSitzplatzElvenor.getPlaetzeBeschreibung());
+                if (localWagenSitzplatzElvenor.getEinstiegsInformationenKey() == null) {
+                    statement.bindNull(4);
+                } else {
+                    // Links a seat reservation to its boarding info row via
+                    // einstiegsInformationenKey.
+                    statement.bindLong(4, localWagenSitzplatzElvenor.getEinstiegsInformationenKey());
+                }
+            }
+        };
+        this.fgrInfoInsertionAdapter = new EntityInsertionAdapter(database) {
+            @Override
+            protected String createQuery() {
+                return "INSERT OR REPLACE INTO `fgrInfo` (`id`,`fgrMoeglich`,`antragIds`,`possiblePositionIds`,`mehrfachEinreichungPossible`,`lornenoKey`) VALUES (nullif(?, 0),?,?,?,?,?)";
+            }
+
+            @Override
+            protected void bind(SupportSQLiteStatement statement, Object obj) {
+                bindEntity(statement, (FgrInfo) obj);
+            }
+
+            protected void bindEntity(SupportSQLiteStatement statement, FgrInfo fgrInfo) {
+                statement.bindLong(1, fgrInfo.getFgrInfoId());
+                statement.bindLong(2, fgrInfo.getFgrPossible() ? 1L : 0L);
+                // Both id lists use the string list converter and may be NULL independently.
+                String strSerialize = TravelDataLoader.this.stringListConverter.serialize(fgrInfo.getRequestIds());
+                if (strSerialize == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, strSerialize);
+                }
+                String strSerialize2 = TravelDataLoader.this.stringListConverter.serialize(fgrInfo.getPossiblePositionIds());
+                if (strSerialize2 == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindString(4, strSerialize2);
+                }
+                statement.bindLong(5, fgrInfo.getMultipleSubmissionPossible() ? 1L : 0L);
+                if (fgrInfo.getCustomerWishKey() == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindLong(6, fgrInfo.getCustomerWishKey());
+                }
+            }
+        };
+        this.jalnolixInformationenInsertionAdapter = new EntityInsertionAdapter(database) {
+            @Override
+            protected String createQuery() {
+                return "INSERT OR REPLACE INTO `jalnolixInformationen` (`id`,`code`,`kuerzel`,`ticketGueltigAb`,`ticketGueltigBis`,`lornenoKey`) VALUES (nullif(?, 0),?,?,?,?,?)";
+            }
+
+            @Override
+            protected void bind(SupportSQLiteStatement statement, Object obj) {
+                bindEntity(statement, (LocalJalnolixInformationen) obj);
+            }
+
+            protected void bindEntity(SupportSQLiteStatement statement, LocalJalnolixInformationen localJalnolixInformationen) {
+                statement.bindLong(1, localJalnolixInformationen.getId());
+                if (localJalnolixInformationen.getCode() == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, localJalnolixInformationen.getCode());
+                }
+                if (localJalnolixInformationen.getKuerzel() == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, localJalnolixInformationen.getKuerzel());
+                }
+                String strSerialize = TravelDataLoader.this.dateTimeConverter.serialize(localJalnolixInformationen.getTicketGueltigAb());
+                if (strSerialize == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindString(4, strSerialize);
+                }
+                String strSerialize2 = TravelDataLoader.this.dateTimeConverter.serialize(localJalnolixInformationen.getTicketGueltigBis());
+                if (strSerialize2 == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindString(5, strSerialize2);
+                }
+                if (localJalnolixInformationen.getLornenoKey() == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindLong(6, localJalnolixInformationen.getLornenoKey());
+                }
+            }
+        };
+        this.manuellGeladeneAuftragsinfosInsertionAdapter = new EntityInsertionAdapter(database) {
+            @Override
+            protected String createQuery() {
+                return "INSERT OR REPLACE INTO `manuellGeladeneAuftragsinfos` (`id`,`accessToken`,`letzterGeltungszeitpunkt`,`privaterKundenkontobezug`,`rechnungsausstellung`,`lastUpdate`,`authKeyBestand`,`nachname`,`lornenoKey`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            protected void bind(SupportSQLiteStatement statement, Object obj) {
+                bindEntity(statement, (LocalManuellGeladeneAuftragsInformationen) obj);
+            }
+
+            protected void bindEntity(SupportSQLiteStatement statement, LocalManuellGeladeneAuftragsInformationen localManuellGeladeneAuftragsInformationen) {
+                statement.bindLong(1, localManuellGeladeneAuftragsInformationen.getLocalId());
+                // The access token is mandatory and stored as given.
+                statement.bindString(2, localManuellGeladeneAuftragsInformationen.getAccessToken());
+                String strSerialize = TravelDataLoader.this.dateTimeConverter.serialize(localManuellGeladeneAuftragsInformationen.getLetzterGeltungszeitpunkt());
+                if (strSerialize == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, strSerialize);
+                }
+                statement.bindLong(4, localManuellGeladeneAuftragsInformationen.getPrivaterKundenkontobezug() ? 1L : 0L);
+                statement.bindLong(5, localManuellGeladeneAuftragsInformationen.getRechnungsausstellung() ? 1L : 0L);
+                String strSerialize2 = TravelDataLoader.this.dateTimeConverter.serialize(localManuellGeladeneAuftragsInformationen.getLastUpdate());
+                if (strSerialize2 == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindString(6, strSerialize2);
+                }
+                if (localManuellGeladeneAuftragsInformationen.getAuthKeyBestand() == null) {
+                    statement.bindNull(7);
+                } else {
+                    statement.bindString(7, localManuellGeladeneAuftragsInformationen.getAuthKeyBestand());
+                }
+                if (localManuellGeladeneAuftragsInformationen.getNachname() == null) {
+                    statement.bindNull(8);
+                } else {
+                    statement.bindString(8, localManuellGeladeneAuftragsInformationen.getNachname());
+                }
+                if (localManuellGeladeneAuftragsInformationen.getLornenoKey() == null) {
+                    statement.bindNull(9);
+                } else {
+                    statement.bindLong(9, localManuellGeladeneAuftragsInformationen.getLornenoKey());
+                }
+            }
+        };
+        this.streckenzeitkarteninformationenInsertionAdapter = new EntityInsertionAdapter(database) {
+            @Override
+            protected String createQuery() {
+                // The two validity bounds are stored separately from the embedded places. The
+                // places occupy columns 6 to 19.
+                return "INSERT OR REPLACE INTO `auftragsbezogeneReiseStreckenzeitkarteninformationen` (`id`,`ersterGeltungszeitpunkt`,`letzterGeltungszeitpunkt`,`wegetexte`,`lornenoKey`,`abgangsOrt_name`,`abgangsOrt_locationId`,`abgangsOrt_mainMastEvaNr`,`abgangsOrt_evaNr`,`abgangsOrt_positionLat`,`abgangsOrt_positionLong`,`abgangsOrt_stationId`,`ankunftsOrt_name`,`ankunftsOrt_locationId`,`ankunftsOrt_mainMastEvaNr`,`ankunftsOrt_evaNr`,`ankunftsOrt_positionLat`,`ankunftsOrt_positionLong`,`ankunftsOrt_stationId`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            protected void bind(SupportSQLiteStatement statement, Object obj) {
+                bindEntity(statement, (LocalAuftragsbezogeneReiseStreckenzeitkarteninformationen) obj);
+            }
+
+            protected void bindEntity(SupportSQLiteStatement statement, LocalAuftragsbezogeneReiseStreckenzeitkarteninformationen streckenzeitkarteninformationen) {
+                statement.bindLong(1, streckenzeitkarteninformationen.getId());
+                String strSerialize = TravelDataLoader.this.dateTimeConverter.serialize(streckenzeitkarteninformationen.getErsterGeltungszeitpunkt());
+                if (strSerialize == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, strSerialize);
+                }
+                String strSerialize2 = TravelDataLoader.this.dateTimeConverter.serialize(streckenzeitkarteninformationen.getLetzterGeltungszeitpunkt());
+                if (strSerialize2 == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, strSerialize2);
+                }
+                String strSerialize3 = TravelDataLoader.this.stringListConverter.serialize(streckenzeitkarteninformationen.getWegetexte());
+                if (strSerialize3 == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindString(4, strSerialize3);
+                }
+                if (streckenzeitkarteninformationen.getLornenoKey() == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindLong(5, streckenzeitkarteninformationen.getLornenoKey());
+                }
+                LocalOrt abgangsOrt = streckenzeitkarteninformationen.getAbgangsort();
+                statement.bindString(6, abgangsOrt.getName());
+                statement.bindString(7, abgangsOrt.getLocationId());
+                if (abgangsOrt.getMainMastEvaNr() == null) {
+                    statement.bindNull(8);
+                } else {
+                    statement.bindString(8, abgangsOrt.getMainMastEvaNr());
+                }
+                if (abgangsOrt.getEvaNr() == null) {
+                    statement.bindNull(9);
+                } else {
+                    statement.bindString(9, abgangsOrt.getEvaNr());
+                }
+                String strSerialize4 = TravelDataLoader.this.decimalConverter.serialize(abgangsOrt.getPositionLat());
+                if (strSerialize4 == null) {
+                    statement.bindNull(10);
+                } else {
+                    statement.bindString(10, strSerialize4);
+                }
+                String strSerialize5 = TravelDataLoader.this.decimalConverter.serialize(abgangsOrt.getPositionLong());
+                if (strSerialize5 == null) {
+                    statement.bindNull(11);
+                } else {
+                    statement.bindString(11, strSerialize5);
+                }
+                if (abgangsOrt.getStationId() == null) {
+                    statement.bindNull(12);
+                } else {
+                    statement.bindString(12, abgangsOrt.getStationId());
+                }
+                LocalOrt ankunftsOrt = streckenzeitkarteninformationen.getAnkunftsort();
+                statement.bindString(13, ankunftsOrt.getName());
+                statement.bindString(14, ankunftsOrt.getLocationId());
+                if (ankunftsOrt.getMainMastEvaNr() == null) {
+                    statement.bindNull(15);
+                } else {
+                    statement.bindString(15, ankunftsOrt.getMainMastEvaNr());
+                }
+                if (ankunftsOrt.getEvaNr() == null) {
+                    statement.bindNull(16);
+                } else {
+                    statement.bindString(16, ankunftsOrt.getEvaNr());
+                }
+                String strSerialize6 = TravelDataLoader.this.decimalConverter.serialize(ankunftsOrt.getPositionLat());
+                if (strSerialize6 == null) {
+                    statement.bindNull(17);
+                } else {
+                    statement.bindString(17, strSerialize6);
+                }
+                String strSerialize7 = TravelDataLoader.this.decimalConverter.serialize(ankunftsOrt.getPositionLong());
+                if (strSerialize7 == null) {
+                    statement.bindNull(18);
+                } else {
+                    statement.bindString(18, strSerialize7);
+                }
+                if (ankunftsOrt.getStationId() == null) {
+                    statement.bindNull(19);
+                } else {
+                    statement.bindString(19, ankunftsOrt.getStationId());
+                }
+            }
+        };
+        this.upgradePositionInsertionAdapter = new EntityInsertionAdapter(database) {
+            @Override
+            protected String createQuery() {
+                return "INSERT OR REPLACE INTO `upgradePosition` (`id`,`einstiegsTyp`,`kontext`,`lornenoKey`) VALUES (nullif(?, 0),?,?,?)";
+            }
+
+            @Override
+            protected void bind(SupportSQLiteStatement statement, Object obj) {
+                bindEntity(statement, (UpgradePosition2) obj);
+            }
+
+            protected void bindEntity(SupportSQLiteStatement statement, UpgradePosition2 upgradePosition) {
+                statement.bindLong(1, upgradePosition.getId());
+                statement.bindString(2, upgradePosition.getEinstiegsTyp());
+                statement.bindString(3, upgradePosition.getKontext());
+                if (upgradePosition.getLornenoKey() == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindLong(4, upgradePosition.getLornenoKey());
+                }
+            }
+        };
+        this.auftragReisenderInsertionAdapter = new EntityInsertionAdapter(database) {
+            @Override
+            protected String createQuery() {
+                // `alter` is back-quoted because ALTER is an SQL keyword.
+                return "INSERT OR REPLACE INTO `auftragReisender` (`id`,`typ`,`alter`,`ermaessigungen`,`upgradePositionKey`) VALUES (nullif(?, 0),?,?,?,?)";
+            }
+
+            @Override
+            protected void bind(SupportSQLiteStatement statement, Object obj) {
+                bindEntity(statement, (LocalAuftragReisender) obj);
+            }
+
+            protected void bindEntity(SupportSQLiteStatement statement, LocalAuftragReisender localAuftragReisender) {
+                statement.bindLong(1, localAuftragReisender.getId());
+                statement.bindString(2, localAuftragReisender.getTyp());
+                if (localAuftragReisender.getAlter() == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindLong(3, localAuftragReisender.getAlter().intValue());
+                }
+                String strSerialize = TravelDataLoader.this.stringListConverter.serialize(localAuftragReisender.getErmaessigungen());
+                if (strSerialize == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindString(4, strSerialize);
+                }
+                if (localAuftragReisender.getUpgradePositionKey() == null) {
+                    statement.bindNull(5);
+                } else {
+                    // Travellers hang off an upgrade position, not directly off a lorneno.
+                    statement.bindLong(5, localAuftragReisender.getUpgradePositionKey());
+                }
+            }
+        };
+        this.serviceDaysInsertionAdapter = new EntityInsertionAdapter(database) {
+            @Override
+            protected String createQuery() {
+                return "INSERT OR REPLACE INTO `serviceDays` (`id`,`wochentage`,`planungsZeitraumAnfang`,`planungsZeitraumEnde`,`regular`,`irregular`,`letztesDatumInZeitraum`,`verbindungKey`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            protected void bind(SupportSQLiteStatement statement, Object obj) {
+                bindEntity(statement, (LocalServiceDays) obj);
+            }
+
+            protected void bindEntity(SupportSQLiteStatement statement, LocalServiceDays localServiceDays) {
+                statement.bindLong(1, localServiceDays.getId());
+                // Weekdays use the same converter as the monitoring weekdays in quameza.
+                String strSerialize = TravelDataLoader.this.listConverter.serialize(localServiceDays.getWochentage());
+                if (strSerialize == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, strSerialize);
+                }
+                // Plain dates use the local-date converter, not the date-time one, so these
+                // columns carry no time or offset.
+                String strSerialize2 = TravelDataLoader.this.localDateConverter.serialize(localServiceDays.getPlanungsZeitraumAnfang());
+                if (strSerialize2 == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, strSerialize2);
+                }
+                String strSerialize3 = TravelDataLoader.this.localDateConverter.serialize(localServiceDays.getPlanungsZeitraumEnde());
+                if (strSerialize3 == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindString(4, strSerialize3);
+                }
+                if (localServiceDays.getRegular() == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindString(5, localServiceDays.getRegular());
+                }
+                if (localServiceDays.getIrregular() == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindString(6, localServiceDays.getIrregular());
+                }
+                String strSerialize4 = TravelDataLoader.this.localDateConverter.serialize(localServiceDays.getLetztesDatumInZeitraum());
+                if (strSerialize4 == null) {
+                    statement.bindNull(7);
+                } else {
+                    statement.bindString(7, strSerialize4);
+                }
+                if (localServiceDays.getVerbindungKey() == null) {
+                    statement.bindNull(8);
+                } else {
+                    statement.bindLong(8, localServiceDays.getVerbindungKey());
+                }
+            }
+        };
+        this.parallelzugInsertionAdapter = new EntityInsertionAdapter(database) {
+            @Override
+            protected String createQuery() {
+                return "INSERT OR REPLACE INTO `parallelzug` (`id`,`garnetiaNummer`,`wellerexId`,`verbindungsabschnittKey`) VALUES (nullif(?, 0),?,?,?)";
+            }
+
+            @Override
+            protected void bind(SupportSQLiteStatement statement, Object obj) {
+                bindEntity(statement, (LocalParallelZug) obj);
+            }
+
+            protected void bindEntity(SupportSQLiteStatement statement, LocalParallelZug localParallelZug) {
+                // The local id follows the same 0-means-new rule as all other adapters.
+                statement.bindLong(1, localParallelZug.getLocalId());
+                statement.bindString(2, localParallelZug.getGarnetiaNummer());
+                if (localParallelZug.getWellerexId() == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, localParallelZug.getWellerexId());
+                }
+                if (localParallelZug.getVerbindungsabschnittKey() == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindLong(4, localParallelZug.getVerbindungsabschnittKey());
+                }
+            }
+        };
+        this.katalogInformationInsertionAdapter = new EntityInsertionAdapter(database) {
+            @Override
+            protected String createQuery() {
+                return "INSERT OR REPLACE INTO `katalogInformation` (`id`,`ersterGeltungszeitpunkt`,`letzterGeltungszeitpunkt`,`lornenoKey`) VALUES (nullif(?, 0),?,?,?)";
+            }
+
+            @Override
+            protected void bind(SupportSQLiteStatement statement, Object obj) {
+                bindEntity(statement, (CatalogInfo) obj);
+            }
+
+            protected void bindEntity(SupportSQLiteStatement statement, CatalogInfo catalogInfo) {
+                // The catalog validity bounds are optional and nullable independently.
+                statement.bindLong(1, catalogInfo.getCatalogInfoId());
+                String strSerialize = TravelDataLoader.this.dateTimeConverter.serialize(catalogInfo.getValidFrom());
+                if (strSerialize == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, strSerialize);
+                }
+                String strSerialize2 = TravelDataLoader.this.dateTimeConverter.serialize(catalogInfo.getValidTo());
+                if (strSerialize2 == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, strSerialize2);
+                }
+                if (catalogInfo.getCustomerWishKey() == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindLong(4, catalogInfo.getCustomerWishKey());
+                }
+            }
+        };
+        this.deleteLornenoByAuftragsnummerStatement = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
+                // Deletes every lorneno row with this order number, not just one, if
+                // duplicates exist.
+                return "DELETE FROM lorneno WHERE auftragsnummer = ?";
+            }
+        };
+        this.updateQuamezaUeberwachungStatement = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
+                // Parameters bind in the order written: trip chain type first, the seven
+                // monitoring fields next, with the name last among them, and rkUuid last at index
+                // 9. The update touches every quameza row with that rkUuid.
+                return "UPDATE quameza SET reisekettenTyp=?, ueberwachung_abweichungsAlarm=?, ueberwachung_regelAlarm=?, ueberwachung_ueberwachungsVorlauf=?, ueberwachung_minimaleVerspaetung=?, ueberwachung_wochentage=?, ueberwachung_pausiertBis=?, ueberwachung_name=? WHERE rkUuid=?";
+            }
+        };
+        this.deleteQuamezaByRkUuidStatement = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM quameza WHERE rkUuid = ?";
+            }
+        };
+        this.deleteExpiredAnonymeQuamezaStatement = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
+                // Removes anonymously remembered trips only 48 hours after their expiry time has
+                // passed. For an expiry of 10:00, the row goes once the argument is later than
+                // 10:00 two days on. Rows with a NULL expiry are kept. Both sides pass through
+                // SQLite datetime(), so if either string is not a format datetime() parses, the
+                // comparison yields NULL and the row is kept.
+                return "DELETE FROM quameza WHERE anonymGemerkteReise = 1 AND expiryTime IS NOT NULL AND datetime(expiryTime, '+48 hours') < datetime(?)";
+            }
+        };
+        this.clearManuellLastUpdateStatement = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
+                // Has no WHERE clause, so it clears lastUpdate on every manually loaded order row.
+                return "UPDATE manuellGeladeneAuftragsinfos SET lastUpdate = null";
+            }
+        };
+        this.clearManuellLastUpdateByLornenoStatement = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
+                // Clears lastUpdate only for rows tied to the given lorneno key. Rows with a
+                // NULL key are never matched.
+                return "UPDATE manuellGeladeneAuftragsinfos SET lastUpdate = null WHERE lornenoKey = ?";
+            }
+        };
+        this.clearQuamezaServerLastRefreshStatement = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
+                // Has no WHERE clause, so it clears the server refresh time on every quameza
+                // row.
+                return "UPDATE quameza SET serverLastRefresh = null";
+            }
+        };
+        this.clearServerLastRefreshLornenoStatement = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
+                // Has no WHERE clause, so it clears the server refresh time on every lorneno
+                // row.
+                return "UPDATE lorneno SET serverLastRefresh = null";
+            }
+        };
+        this.updateAboReferenzIdStatement = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
+                // == is the same as = in SQLite. Every lorneno row carrying this order number
+                // gets the new reference id.
+                return "UPDATE lorneno SET aboReferenzId = ? WHERE auftragsnummer == ?";
+            }
+        };
+        this.updateZuletztAktualisiertStatement = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
+                // Sets the last-updated time on every quameza row linked to any lorneno
+                // with the given order number. If no lorneno matches, nothing changes.
+                return "UPDATE quameza SET zuletztAktualisiert = ? WHERE lornenoKey IN (SELECT lorneno.id FROM lorneno WHERE lorneno.auftragsnummer = ?)";
+            }
+        };
+    }
 
     /**
      * Fills each key of the map with the serviceDays row whose verbindungKey equals that key. The
@@ -149,7 +1770,7 @@ public final class TravelDataLoader implements BookingRepository {
         // means the chunks write single values and are merged back into the map, not appended as
         // lists.
         if (map.size() > 999) {
-            RelationUtil.recursiveFetchLongSparseArray(map, false, chunk -> dispatchServiceDays(this, (LongSparseArray) chunk));
+            RelationUtil.recursiveFetchLongSparseArray(map, false, chunk -> { loadServiceDays((LongSparseArray) chunk); return Unit.INSTANCE; });
             return;
         }
         StringBuilder builder = StringUtil.newStringBuilder();
@@ -218,7 +1839,7 @@ public final class TravelDataLoader implements BookingRepository {
         if (map.size() > 999) {
             // True means the chunks are one-to-many, so each chunk's lists are the same lists held
             // in the caller's map.
-            RelationUtil.recursiveFetchLongSparseArray(map, true, chunk -> dispatchServiceNotesByHalt(this, (LongSparseArray) chunk));
+            RelationUtil.recursiveFetchLongSparseArray(map, true, chunk -> { loadServiceNotesByHalt((LongSparseArray) chunk); return Unit.INSTANCE; });
             return;
         }
         StringBuilder builder = StringUtil.newStringBuilder();
@@ -324,11 +1945,6 @@ public final class TravelDataLoader implements BookingRepository {
         }
     }
 
-    private Unit runQuamezaUnitStep(LongSparseArray map) {
-        applyQuamezaUnitStep(map);
-        return Unit.INSTANCE;
-    }
-
     /**
      * One-to-many load of topnotiz rows keyed by verbindungKey. text and prio are read as if they
      * can never be null.
@@ -382,7 +1998,7 @@ public final class TravelDataLoader implements BookingRepository {
     private void loadUpgradePositions(LongSparseArray map) {
         if (map.isEmpty()) return;
         if (map.size() > 999) {
-            RelationUtil.recursiveFetchLongSparseArray(map, false, chunk -> dispatchUpgradePositions(this, (LongSparseArray) chunk));
+            RelationUtil.recursiveFetchLongSparseArray(map, false, chunk -> { loadUpgradePositions((LongSparseArray) chunk); return Unit.INSTANCE; });
             return;
         }
         StringBuilder builder = StringUtil.newStringBuilder();
@@ -447,7 +2063,7 @@ public final class TravelDataLoader implements BookingRepository {
     private void loadConnectionsByDetails(LongSparseArray map) {
         if (map.isEmpty()) return;
         if (map.size() > 999) {
-            RelationUtil.recursiveFetchLongSparseArray(map, true, chunk -> dispatchConnectionsByDetails(this, (LongSparseArray) chunk));
+            RelationUtil.recursiveFetchLongSparseArray(map, true, chunk -> { loadConnectionsByDetails((LongSparseArray) chunk); return Unit.INSTANCE; });
             return;
         }
         StringBuilder builder = StringUtil.newStringBuilder();
@@ -501,8 +2117,8 @@ public final class TravelDataLoader implements BookingRepository {
             // to.
             cursor.moveToPosition(-1);
             loadTopNotes(map2);
-            loadConnectionTimes(map3);
-            loadNotesByConnection(map4);
+            loadHimnotizByConnection(map3);
+            loadRealtimeNotesByConnection(map4);
             loadSections(map5);
             loadCapacityByConnection(map6);
             loadServiceDays(map7);
@@ -558,7 +2174,7 @@ public final class TravelDataLoader implements BookingRepository {
         if (map.isEmpty()) return;
         if (map.size() > 999) {
             // False here because each key holds a single VerbindungState, not a list.
-            RelationUtil.recursiveFetchLongSparseArray(map, false, chunk -> dispatchConnectionsByCustomerWish(this, (LongSparseArray) chunk));
+            RelationUtil.recursiveFetchLongSparseArray(map, false, chunk -> { loadConnectionsByCustomerWish((LongSparseArray) chunk); return Unit.INSTANCE; });
             return;
         }
         StringBuilder builder = StringUtil.newStringBuilder();
@@ -607,8 +2223,8 @@ public final class TravelDataLoader implements BookingRepository {
             }
             cursor.moveToPosition(-1);
             loadTopNotes(map2);
-            loadConnectionTimes(map3);
-            loadNotesByConnection(map4);
+            loadHimnotizByConnection(map3);
+            loadRealtimeNotesByConnection(map4);
             loadSections(map5);
             loadCapacityByConnection(map6);
             loadServiceDays(map7);
@@ -658,16 +2274,9 @@ public final class TravelDataLoader implements BookingRepository {
      * loaders. Each one returns Unit because the chunking callback expects a Kotlin function that
      * returns Unit.
      */
-    public static Unit dispatchRelationBatch(TravelDataLoader travelDataLoader, LongSparseArray map) {
-        return travelDataLoader.runRelationBatch(map);
-    }
-
-    public static Unit dispatchRelatedRows(TravelDataLoader travelDataLoader, LongSparseArray map) {
-        return travelDataLoader.runRelatedRows(map);
-    }
 
     public static Unit dispatchTopNotes(TravelDataLoader travelDataLoader, LongSparseArray map) {
-        return travelDataLoader.runTopNotes(map);
+        travelDataLoader.loadTopNotes(map); return Unit.INSTANCE;
     }
 
     public static Unit dispatchQuameza(TravelDataLoader travelDataLoader, LongSparseArray map) {
@@ -676,10 +2285,6 @@ public final class TravelDataLoader implements BookingRepository {
 
     public static Unit dispatchTickets(TravelDataLoader travelDataLoader, LongSparseArray map) {
         return travelDataLoader.runTickets(map);
-    }
-
-    public static Unit dispatchLinkedRows(TravelDataLoader travelDataLoader, LongSparseArray map) {
-        return travelDataLoader.runLinkedRows(map);
     }
     private final BigDecimalConverter decimalConverter = new BigDecimalConverter();
 
@@ -693,7 +2298,7 @@ public final class TravelDataLoader implements BookingRepository {
         if (map.size() > 999) {
             // The false flag matches the single-value layout here: each key holds one
             // LocalJalnolixInformationen, not a list.
-            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, false, chunk -> loadJalnolixInfosChunk(this, (androidx.collection.LongSparseArray) chunk));
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, false, chunk -> { loadJalnolixInfos((LongSparseArray) chunk); return Unit.INSTANCE; });
             return;
         }
         StringBuilder stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
@@ -751,9 +2356,6 @@ public final class TravelDataLoader implements BookingRepository {
      * Static entry points like this one let the chunk lambdas call the private step methods, each
      * of which returns the unit value kotlin.Unit.INSTANCE.
      */
-    public static kotlin.Unit loadOffersChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
-        return travelDataLoader.loadOffersStep(map);
-    }
 
     private kotlin.Unit loadSectionsDetailStep(androidx.collection.LongSparseArray map) {
         loadTopNotes(map);
@@ -840,7 +2442,7 @@ public final class TravelDataLoader implements BookingRepository {
             loadHalts(haltsMap);
             loadHimnotizBySection(himnotizMap);
             loadSectionNotes(sectionNotesMap);
-            loadNotesBySection(notesMap);
+            loadRealtimeNotesBySection(notesMap);
             loadCapacityBySection(capacityMap);
             loadParallelzuege(parallelzuegeMap);
             loadBoardingInfo(boardingInfoMap);
@@ -923,10 +2525,6 @@ public final class TravelDataLoader implements BookingRepository {
         }
     }
 
-    public static kotlin.Unit loadWelvovelChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
-        return travelDataLoader.loadWelvovelStep(map);
-    }
-
     private kotlin.Unit loadSectionsStep(androidx.collection.LongSparseArray map) {
         loadSections(map);
         return kotlin.Unit.INSTANCE;
@@ -1001,17 +2599,9 @@ public final class TravelDataLoader implements BookingRepository {
         return kotlin.Unit.INSTANCE;
     }
 
-    public static kotlin.Unit loadBoardingInfoChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
-        return travelDataLoader.loadBoardingInfoStep(map);
-    }
-
     private kotlin.Unit loadConnectionsByCustomerWishStep(androidx.collection.LongSparseArray map) {
         loadConnectionsByCustomerWish(map);
         return kotlin.Unit.INSTANCE;
-    }
-
-    public static kotlin.Unit loadCapacityBySectionChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
-        return travelDataLoader.loadCapacityBySectionStep(map);
     }
 
     public static kotlin.Unit loadSectionsNotesChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
@@ -1026,56 +2616,20 @@ public final class TravelDataLoader implements BookingRepository {
         return travelDataLoader.loadConnectionsByDetailsStep(map);
     }
 
-    public static kotlin.Unit loadTicketsChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
-        return travelDataLoader.loadTicketsStep(map);
-    }
-
     public static kotlin.Unit loadSectionsChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
         return travelDataLoader.loadSectionsStep(map);
     }
 
-    public static kotlin.Unit loadHaltsChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
-        return travelDataLoader.loadHaltsStep(map);
-    }
-
     public static kotlin.Unit loadSectionNotesChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
-        return travelDataLoader.loadSectionNotesStep(map);
-    }
-
-    public static kotlin.Unit loadFahrgaesteChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
-        return travelDataLoader.loadFahrgaesteStep(map);
-    }
-
-    public static kotlin.Unit loadDetailsChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
-        return travelDataLoader.loadDetailsStep(map);
-    }
-
-    public static kotlin.Unit loadKundenwuenscheChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
-        return travelDataLoader.loadKundenwuenscheStep(map);
-    }
-
-    public static kotlin.Unit loadFahrtenChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
-        return travelDataLoader.loadFahrtenStep(map);
-    }
-
-    public static kotlin.Unit loadPricesChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
-        return travelDataLoader.loadPricesStep(map);
-    }
-
-    public static kotlin.Unit loadNotesBySectionChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
-        return travelDataLoader.loadNotesBySectionStep(map);
+        travelDataLoader.loadSectionNotes(map); return Unit.INSTANCE;
     }
 
     public static kotlin.Unit loadHaltNotesChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
-        return travelDataLoader.loadHaltNotesStep(map);
+        travelDataLoader.loadHaltNotes(map); return Unit.INSTANCE;
     }
 
     public static kotlin.Unit loadConnectionsByCustomerWishChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
         return travelDataLoader.loadConnectionsByCustomerWishStep(map);
-    }
-
-    public static kotlin.Unit loadHimnotizBySectionChunk(TravelDataLoader travelDataLoader, androidx.collection.LongSparseArray map) {
-        return travelDataLoader.loadHimnotizBySectionStep(map);
     }
 
     /**
@@ -1163,7 +2717,7 @@ public final class TravelDataLoader implements BookingRepository {
                         Integer priority = query.isNull(3) ? null : Integer.valueOf(query.getInt(3));
                         Long verbindungsabschnittKey = query.isNull(4) ? null : Long.valueOf(query.getLong(4));
                         Long haltKey = query.isNull(5) ? null : Long.valueOf(query.getLong(5));
-                        LocalAttributnotiz attributnotiz = new LocalAttributnotiz(id, text, key, priority, verbindungsabschnittKey, haltKey);
+                        LocalAttributNotiz attributnotiz = new LocalAttributNotiz(id, text, key, priority, verbindungsabschnittKey, haltKey);
                         list.add(attributnotiz);
                     }
                 }
@@ -1216,7 +2770,7 @@ public final class TravelDataLoader implements BookingRepository {
                         Integer priority = query.isNull(3) ? null : Integer.valueOf(query.getInt(3));
                         Long verbindungsabschnittKey = query.isNull(4) ? null : Long.valueOf(query.getLong(4));
                         Long haltKey = query.isNull(5) ? null : Long.valueOf(query.getLong(5));
-                        LocalAttributnotiz attributnotiz = new LocalAttributnotiz(id, text, key, priority, verbindungsabschnittKey, haltKey);
+                        LocalAttributNotiz attributnotiz = new LocalAttributNotiz(id, text, key, priority, verbindungsabschnittKey, haltKey);
                         list.add(attributnotiz);
                     }
                 }
@@ -1338,7 +2892,7 @@ public final class TravelDataLoader implements BookingRepository {
         }
         if (map.size() > 999) {
             androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, false, chunk ->
-                    fetchRouteSectionsChunk(TravelDataLoader.this, (androidx.collection.LongSparseArray) chunk)
+                    { loadRouteSections((LongSparseArray) chunk); return Unit.INSTANCE; }
             );
             return;
         }
@@ -1526,10 +3080,6 @@ public final class TravelDataLoader implements BookingRepository {
         return Collections.emptyList();
     }
 
-    public static kotlin.Unit fetchDependentRowsChunk(TravelDataLoader loader, androidx.collection.LongSparseArray map) {
-        return loader.fetchDependentRows(map);
-    }
-
     /**
      * Fills the lists in map with auslastungsinfo rows whose haltKey matches a key in map. The
      * same query is run in loadCapacityBySection and loadCapacityByConnection, but on a different
@@ -1541,7 +3091,7 @@ public final class TravelDataLoader implements BookingRepository {
         }
         if (map.size() > 999) {
             androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, true, chunk ->
-                    fetchCapacityByStopChunk(TravelDataLoader.this, (androidx.collection.LongSparseArray) chunk)
+                    { loadCapacityByStop((LongSparseArray) chunk); return Unit.INSTANCE; }
             );
             return;
         }
@@ -1622,10 +3172,6 @@ public final class TravelDataLoader implements BookingRepository {
      * Adapter that returns kotlin.Unit.INSTANCE so that the loader can be used where a value-returning
      * function is expected.
      */
-    private kotlin.Unit fetchRelatedRecords(androidx.collection.LongSparseArray map) {
-        loadRelatedRecords(map);
-        return kotlin.Unit.INSTANCE;
-    }
 
     /**
      * This is the same as loadCapacityByStop, but the rows are grouped by verbindungsabschnittKey.
@@ -1636,7 +3182,7 @@ public final class TravelDataLoader implements BookingRepository {
         }
         if (map.size() > 999) {
             androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, true, chunk ->
-                    fetchCapacityBySectionChunk(TravelDataLoader.this, (androidx.collection.LongSparseArray) chunk)
+                    { loadCapacityBySection((LongSparseArray) chunk); return Unit.INSTANCE; }
             );
             return;
         }
@@ -1711,11 +3257,6 @@ public final class TravelDataLoader implements BookingRepository {
         }
     }
 
-    private kotlin.Unit fetchReferencedRecords(androidx.collection.LongSparseArray map) {
-        loadReferencedRecords(map);
-        return kotlin.Unit.INSTANCE;
-    }
-
     /**
      * Static entry point used by the chunking lambda. It sends each chunk back to the same loader.
      */
@@ -1732,7 +3273,7 @@ public final class TravelDataLoader implements BookingRepository {
         }
         if (map.size() > 999) {
             androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, true, chunk ->
-                    fetchCapacityByConnectionChunk(TravelDataLoader.this, (androidx.collection.LongSparseArray) chunk)
+                    { loadCapacityByConnection((LongSparseArray) chunk); return Unit.INSTANCE; }
             );
             return;
         }
@@ -1822,7 +3363,7 @@ public final class TravelDataLoader implements BookingRepository {
         }
         if (map.size() > 999) {
             androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, true, chunk ->
-                    fetchRealtimeNotesByConnectionChunk(TravelDataLoader.this, (androidx.collection.LongSparseArray) chunk)
+                    { loadRealtimeNotesByConnection((LongSparseArray) chunk); return Unit.INSTANCE; }
             );
             return;
         }
@@ -1981,7 +3522,7 @@ public final class TravelDataLoader implements BookingRepository {
         }
         if (map.size() > 999) {
             androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, true, chunk ->
-                    fetchRealtimeNotesBySectionChunk(TravelDataLoader.this, (androidx.collection.LongSparseArray) chunk)
+                    { loadRealtimeNotesBySection((LongSparseArray) chunk); return Unit.INSTANCE; }
             );
             return;
         }
@@ -2052,7 +3593,7 @@ public final class TravelDataLoader implements BookingRepository {
     }
 
     public static kotlin.Unit fetchRealtimeNotesByStopChunk(TravelDataLoader loader, androidx.collection.LongSparseArray map) {
-        return loader.fetchRealtimeNotesByStop(map);
+        loader.loadRealtimeNotesByStop(map); return Unit.INSTANCE;
     }
 
     /**
@@ -2066,7 +3607,7 @@ public final class TravelDataLoader implements BookingRepository {
         }
         if (map.size() > 999) {
             androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, false, chunk ->
-                    fetchBoardingInfoChunk(TravelDataLoader.this, (androidx.collection.LongSparseArray) chunk)
+                    { loadBoardingInfo((LongSparseArray) chunk); return Unit.INSTANCE; }
             );
             return;
         }
@@ -2170,10 +3711,6 @@ public final class TravelDataLoader implements BookingRepository {
         return kotlin.Unit.INSTANCE;
     }
 
-    public static kotlin.Unit fetchNestedRowsChunk(TravelDataLoader loader, androidx.collection.LongSparseArray map) {
-        return loader.fetchNestedRows(map);
-    }
-
     /**
      * Fills a map from lornenoKey to a single FgrInfo. Every key in the map is bound as a
      * query argument, and each matching row replaces that key's value. If several rows share a
@@ -2190,7 +3727,7 @@ public final class TravelDataLoader implements BookingRepository {
             // The false flag marks a relation with one value per key. The callback runs this
             // method again on each chunk of at most 999 keys, so 2500 keys become three queries of
             // 999, 999 and 502 keys. The results are written back into the original map.
-            RelationUtil.recursiveFetchLongSparseArray(map, false, (it) -> fgrInfosChunk(this, it));
+            RelationUtil.recursiveFetchLongSparseArray(map, false, (it) -> { loadFgrInfos((LongSparseArray) it); return Unit.INSTANCE; });
             return;
         }
 
@@ -2287,7 +3824,7 @@ public final class TravelDataLoader implements BookingRepository {
      * return.
      */
     private Unit loadDiscountsUnit(LongSparseArray map) {
-        loadNotesByConnection(map);
+        loadRealtimeNotesByConnection(map);
         return Unit.INSTANCE;
     }
 
@@ -2302,7 +3839,7 @@ public final class TravelDataLoader implements BookingRepository {
         if (map.size() > 999) {
             // The true flag marks a list-valued relation, so each chunk appends into the same
             // lists instead of replacing values.
-            RelationUtil.recursiveFetchLongSparseArray(map, true, (it) -> haltsChunk(this, it));
+            RelationUtil.recursiveFetchLongSparseArray(map, true, (it) -> { loadHalts((LongSparseArray) it); return Unit.INSTANCE; });
             return;
         }
 
@@ -2357,7 +3894,7 @@ public final class TravelDataLoader implements BookingRepository {
             // take the finished lists.
             loadHimnotizByHalt(map2);
             loadHaltNotes(map3);
-            loadNotesByStop(map4);
+            loadRealtimeNotesByStop(map4);
             loadServiceNotesByHalt(map5);
             loadCapacityByStop(map6);
             while (_cursor.moveToNext()) {
@@ -2485,7 +4022,7 @@ public final class TravelDataLoader implements BookingRepository {
                     // The location fields are stored flat in the halt row and regrouped here into
                     // a LocalOrt.
                     final LocalOrt _tmpOrt = new LocalOrt(_tmpName, _tmpLocationId, _tmpMainMastEvaNr, _tmpEvaNr, _tmpPositionLat, _tmpPositionLong, _tmpStationId);
-                    final Halt _item_1 = new Halt(_tmpId, _tmp_gleis, _tmp_ezGleis, _tmpAnkunftsDatum, _tmpEzAnkunftsDatum, _tmpAbgangsDatum, _tmpEzAbgangsDatum, _tmpOrt, _tmpVerbindungsabschnittKey);
+                    final Halt2 _item_1 = new Halt2(_tmpId, _tmp_gleis, _tmp_ezGleis, _tmpAnkunftsDatum, _tmpEzAnkunftsDatum, _tmpAbgangsDatum, _tmpEzAbgangsDatum, _tmpOrt, _tmpVerbindungsabschnittKey);
                     final HaltState _hState = new HaltState(_item_1);
                     // Column 0 is the halt id, which is the same key used to fill map2 to map6 in
                     // the first pass.
@@ -2506,7 +4043,7 @@ public final class TravelDataLoader implements BookingRepository {
      * Adapts loadNotesByStop to the Unit-returning callback form.
      */
     private Unit loadRoutesUnit(LongSparseArray map) {
-        loadNotesByStop(map);
+        loadRealtimeNotesByStop(map);
         return Unit.INSTANCE;
     }
 
@@ -2519,7 +4056,7 @@ public final class TravelDataLoader implements BookingRepository {
         if (map.isEmpty()) return;
         
         if (map.size() > 999) {
-            RelationUtil.recursiveFetchLongSparseArray(map, true, (it) -> himnotizByConnectionChunk(this, it));
+            RelationUtil.recursiveFetchLongSparseArray(map, true, (it) -> { loadHimnotizByConnection((LongSparseArray) it); return Unit.INSTANCE; });
             return;
         }
 
@@ -2618,7 +4155,7 @@ public final class TravelDataLoader implements BookingRepository {
      * Adapts loadNotesBySection to the Unit-returning callback form.
      */
     private Unit loadTicketsUnit(LongSparseArray map) {
-        loadNotesBySection(map);
+        loadRealtimeNotesBySection(map);
         return Unit.INSTANCE;
     }
 
@@ -2734,7 +4271,7 @@ public final class TravelDataLoader implements BookingRepository {
      * The static form takes the loader explicitly so it can be passed as a chunk callback.
      */
     public static Unit topNotesChunk(TravelDataLoader loader, LongSparseArray map) {
-        return loader.runTopNotes(map);
+        loader.loadTopNotes(map); return Unit.INSTANCE;
     }
 
     /**
@@ -2745,7 +4282,7 @@ public final class TravelDataLoader implements BookingRepository {
         if (map.isEmpty()) return;
         
         if (map.size() > 999) {
-            RelationUtil.recursiveFetchLongSparseArray(map, true, (it) -> himnotizBySectionChunk(this, it));
+            RelationUtil.recursiveFetchLongSparseArray(map, true, (it) -> { loadHimnotizBySection((LongSparseArray) it); return Unit.INSTANCE; });
             return;
         }
 
@@ -2852,7 +4389,7 @@ public final class TravelDataLoader implements BookingRepository {
     }
 
     /**
-     * Fills a map from lornenoKey to a single Katalogdaten. Each matching row replaces that
+     * Fills a map from lornenoKey to a single CatalogInfo. Each matching row replaces that
      * key's value, and keys with no row keep their previous value.
      */
     private void loadKatalogInformation(LongSparseArray map) {
@@ -2860,7 +4397,7 @@ public final class TravelDataLoader implements BookingRepository {
         
         if (map.size() > 999) {
             // The false flag marks a single-value relation, handled in chunks of at most 999 keys.
-            RelationUtil.recursiveFetchLongSparseArray(map, false, (it) -> katalogInformationChunk(this, it));
+            RelationUtil.recursiveFetchLongSparseArray(map, false, (it) -> { loadKatalogInformation((LongSparseArray) it); return Unit.INSTANCE; });
             return;
         }
 
@@ -2928,7 +4465,7 @@ public final class TravelDataLoader implements BookingRepository {
                     _tmpLornenoKey = _cursor.getLong(3);
                 }
                 
-                final Katalogdaten _item = new Katalogdaten(_tmpId, _tmpErsterGeltungszeitpunkt, _tmpLetzterGeltungszeitpunkt, _tmpLornenoKey);
+                final CatalogInfo _item = new CatalogInfo(_tmpId, _tmpErsterGeltungszeitpunkt, _tmpLetzterGeltungszeitpunkt, _tmpLornenoKey);
                 map.put(key, _item);
             }
         } finally {
@@ -2959,7 +4496,7 @@ public final class TravelDataLoader implements BookingRepository {
         if (map.isEmpty()) return;
         
         if (map.size() > 999) {
-            RelationUtil.recursiveFetchLongSparseArray(map, false, (it) -> manuellGeladeneChunk(this, it));
+            RelationUtil.recursiveFetchLongSparseArray(map, false, (it) -> { loadManuellGeladeneAuftragsinfos((LongSparseArray) it); return Unit.INSTANCE; });
             return;
         }
 
@@ -3071,7 +4608,7 @@ public final class TravelDataLoader implements BookingRepository {
         if (map.size() > 999) {
             // The true flag marks a list-valued relation, so chunked calls append into the same
             // lists.
-            RelationUtil.recursiveFetchLongSparseArray(map, true, (it) -> parallelzugChunk(this, it));
+            RelationUtil.recursiveFetchLongSparseArray(map, true, (it) -> { loadParallelzuege((LongSparseArray) it); return Unit.INSTANCE; });
             return;
         }
 
@@ -3098,7 +4635,7 @@ public final class TravelDataLoader implements BookingRepository {
                     key = _cursor.getLong(_stmtIndex);
                 }
                 if (key == null) continue;
-                final ArrayList<LocalParallelzug> tmpListContainingObjects = (ArrayList<LocalParallelzug>) map.get(key);
+                final ArrayList<LocalParallelZug> tmpListContainingObjects = (ArrayList<LocalParallelZug>) map.get(key);
                 if (tmpListContainingObjects != null) {
                     final long _tmpId = _cursor.getLong(0);
                     final java.lang.String _tmpGarnetiaNummer;
@@ -3119,7 +4656,7 @@ public final class TravelDataLoader implements BookingRepository {
                         _tmpVerbindungsabschnittKey = _cursor.getLong(3);
                     }
 
-                    final LocalParallelzug _item_1 = new LocalParallelzug(_tmpId, _tmpGarnetiaNummer, _tmpWellerexId, _tmpVerbindungsabschnittKey);
+                    final LocalParallelZug _item_1 = new LocalParallelZug(_tmpId, _tmpGarnetiaNummer, _tmpWellerexId, _tmpVerbindungsabschnittKey);
                     tmpListContainingObjects.add(_item_1);
                 }
             }
@@ -3142,46 +4679,36 @@ public final class TravelDataLoader implements BookingRepository {
   private final UuidConverter uuidConverter = new UuidConverter();
 
   private final SeatAssignmentListConverter listConverter2 = new SeatAssignmentListConverter();
-    private final EntityInsertionAdapter insertQuamezaStatement;
-    private final EntityInsertionAdapter attributnotizInsertionAdapter;
 
-  private final SqlStatement updateStatement;
-    private final EntityInsertionAdapter fgrInfoInsertionAdapter;
 
-  private final SqlStatement insertionAdapterBPlan;
 
-  private final SqlStatement insertionAdapterReise;
-    private final EntityInsertionAdapter extraInsertionAdapter;
 
-  private final SqlStatement otherInsertionAdapter;
-    private final SharedSQLiteStatement clearManuellLastUpdateByLornenoStatement;
 
-  private final SharedSqliteStatement clearTablesStatement;
 
   /**
    * Fills each list in the map with the raeumlicheGueltigkeit rows whose lornenoKey equals
    * that list's key. The map's keys are the query input, and its values are filled in place. An
    * empty map runs no query.
    */
-  private void loadRaeumlicheGueltigkeiten(final LongKeyMap<ArrayList<LocalRaeumlicheGueltigkeit>> _longKeyMap) {
+  private void loadRaeumlicheGueltigkeiten(final LongSparseArray<ArrayList> _longKeyMap) {
     if (_longKeyMap.isEmpty()) {
       return;
     }
     // Large key sets are fetched in chunks.
     if (_longKeyMap.size() > 999) {
-      ChunkedQuery.fetchInChunks(_longKeyMap, true, (inner) -> loadRaeumlicheGueltigkeitenChunk(this, (LongKeyMap) inner));
+      RelationUtil.recursiveFetchLongSparseArray(_longKeyMap, true, (inner) -> { loadRaeumlicheGueltigkeiten((LongSparseArray) inner); return Unit.INSTANCE; });
       return;
     }
-    final StringBuilder _stringBuilder = QueryBuilderUtil.newStringBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`lornenoKey`,`abgangsOrt_name`,`abgangsOrt_locationId`,`abgangsOrt_mainMastEvaNr`,`abgangsOrt_evaNr`,`abgangsOrt_positionLat`,`abgangsOrt_positionLong`,`abgangsOrt_stationId`,`ankunftsOrt_name`,`ankunftsOrt_locationId`,`ankunftsOrt_mainMastEvaNr`,`ankunftsOrt_evaNr`,`ankunftsOrt_positionLat`,`ankunftsOrt_positionLong`,`ankunftsOrt_stationId` FROM `raeumlicheGueltigkeit` WHERE `lornenoKey` IN (");
     final int _inputSize = _longKeyMap.size();
-    QueryBuilderUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The argument count is exactly one per key, and there are no other parameters. For example, 3
     // keys give "IN (?,?,?)" and 3 bound longs.
     final int _argCount = 0 + _inputSize;
-    final SqlQuery _statement = SqlQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     // SQLite parameter indexes start at 1, so the key at map position i is bound to index i+1.
     int _argIndex = 1;
     for (int _i = 0; _i < _longKeyMap.size(); _i++) {
@@ -3189,9 +4716,9 @@ public final class TravelDataLoader implements BookingRepository {
       _statement.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = CursorQueryHelper.query(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _itemKeyIndex = ColumnIndexHelper.getColumnIndex(_cursor, "lornenoKey");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "lornenoKey");
       // If the result has no lornenoKey column, rows cannot be mapped back to their lists, so
       // the method returns with the lists left unchanged.
       if (_itemKeyIndex == -1) {
@@ -3332,9 +4859,9 @@ public final class TravelDataLoader implements BookingRepository {
   /**
    * This adapter gives the chunked loader a value-returning form of the void loader.
    */
-  private UnitValue loadHimnotizBySectionUnit(LongKeyMap _longKeyMap) {
+  private Unit loadHimnotizBySectionUnit(LongSparseArray _longKeyMap) {
     loadHimnotizBySection(_longKeyMap);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   /**
@@ -3342,37 +4869,37 @@ public final class TravelDataLoader implements BookingRepository {
    * gets its alternative travel options attached, which are loaded in a second batch keyed by
    * quameza id.
    */
-  private void loadQuameza(final LongKeyMap<ArrayList<QuameZaState>> _longKeyMap) {
+  private void loadQuameza(final LongSparseArray<ArrayList> _longKeyMap) {
     if (_longKeyMap.isEmpty()) {
       return;
     }
     // Large key sets are fetched in chunks.
     if (_longKeyMap.size() > 999) {
-      ChunkedQuery.fetchInChunks(_longKeyMap, true, (inner) -> loadQuamezaChunk(this, (LongKeyMap) inner));
+      RelationUtil.recursiveFetchLongSparseArray(_longKeyMap, true, (inner) -> { loadQuameza((LongSparseArray) inner); return Unit.INSTANCE; });
       return;
     }
-    final StringBuilder _stringBuilder = QueryBuilderUtil.newStringBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`rkUuid`,`eTag`,`relevanteAbweichungen`,`bribelor`,`zuletztAktualisiert`,`serverLastRefresh`,`lornenoKey`,`reiseplanStatus`,`alternativensuche`,`reiseplanUrsprung`,`reisekettenTyp`,`alternativeStartIndex`,`anonymGemerkteReise`,`expiryTime`,`ueberwachung_abweichungsAlarm`,`ueberwachung_regelAlarm`,`ueberwachung_name`,`ueberwachung_ueberwachungsVorlauf`,`ueberwachung_minimaleVerspaetung`,`ueberwachung_wochentage`,`ueberwachung_pausiertBis` FROM `quameza` WHERE `lornenoKey` IN (");
     final int _inputSize = _longKeyMap.size();
-    QueryBuilderUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final SqlQuery _statement = SqlQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int _i = 0; _i < _longKeyMap.size(); _i++) {
       final long _item = _longKeyMap.keyAt(_i);
       _statement.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = CursorQueryHelper.query(database, _statement, true, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, true, null);
     try {
-      final int _itemKeyIndex = ColumnIndexHelper.getColumnIndex(_cursor, "lornenoKey");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "lornenoKey");
       if (_itemKeyIndex == -1) {
         return;
       }
       // First pass: collect the ids whose related rows are loaded before building the results.
-      final LongKeyMap<ArrayList> _collectionReiseOptionen = new LongKeyMap<>();
+      final LongSparseArray<ArrayList> _collectionReiseOptionen = new LongSparseArray<>();
       while (_cursor.moveToNext()) {
         // Column 0 is `id`, the primary key of the selected quameza row, and not the
         // lorneno key.
@@ -3384,7 +4911,7 @@ public final class TravelDataLoader implements BookingRepository {
       // The cursor is rewound to before the first row so that the second loop sees every row
       // again. This only works because the query was opened with the flag set to true in its call.
       _cursor.moveToPosition(-1);
-      loadAlternativeReise(_collectionReiseOptionen);
+      loadConnectionsByDetails(_collectionReiseOptionen);
       final int _cursorIndexOfId = 0;
       final int _cursorIndexOfRkUuid = 1;
       final int _cursorIndexOfETag = 2;
@@ -3568,41 +5095,41 @@ public final class TravelDataLoader implements BookingRepository {
    * This adapter has the same purpose and lets the chunk helper call the void loader as a
    * function.
    */
-  private UnitValue loadKatalogInformationUnit(LongKeyMap _longKeyMap) {
+  private Unit loadKatalogInformationUnit(LongSparseArray _longKeyMap) {
     loadKatalogInformation(_longKeyMap);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   /**
    * Fills each list in the map with the traveller-information rows for that lorneno key. An
    * empty map returns without querying.
    */
-  private void loadReisendeninformationen(final LongKeyMap<ArrayList<LocalReisendenInformation>> _longKeyMap) {
+  private void loadReisendeninformationen(final LongSparseArray<ArrayList> _longKeyMap) {
     if (_longKeyMap.isEmpty()) {
       return;
     }
     // Large key sets are fetched in chunks.
     if (_longKeyMap.size() > 999) {
-      ChunkedQuery.fetchInChunks(_longKeyMap, true, (inner) -> loadReisendeninformationenChunk(this, (LongKeyMap) inner));
+      RelationUtil.recursiveFetchLongSparseArray(_longKeyMap, true, (inner) -> loadReisendeninformationenChunk(this, (LongSparseArray) inner));
       return;
     }
-    final StringBuilder _stringBuilder = QueryBuilderUtil.newStringBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`anzahl`,`typ`,`ermaessigungen`,`lornenoKey` FROM `reisendeninformation` WHERE `lornenoKey` IN (");
     final int _inputSize = _longKeyMap.size();
-    QueryBuilderUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final SqlQuery _statement = SqlQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int _i = 0; _i < _longKeyMap.size(); _i++) {
       final long _item = _longKeyMap.keyAt(_i);
       _statement.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = CursorQueryHelper.query(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _itemKeyIndex = ColumnIndexHelper.getColumnIndex(_cursor, "lornenoKey");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "lornenoKey");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -3664,41 +5191,41 @@ public final class TravelDataLoader implements BookingRepository {
   /**
    * This adapter returns the unit value so the loader can be passed to code that expects a result.
    */
-  private UnitValue loadManuellGeladeneAuftragsinfosUnit(LongKeyMap _longKeyMap) {
+  private Unit loadManuellGeladeneAuftragsinfosUnit(LongSparseArray _longKeyMap) {
     loadManuellGeladeneAuftragsinfos(_longKeyMap);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   /**
    * Fills each list in the map with the reservation rows for that lorneno key, including
    * their departure and arrival places.
    */
-  private void loadReservierungen(final LongKeyMap<ArrayList<LocalReservierungen>> _longKeyMap) {
+  private void loadReservierungen(final LongSparseArray<ArrayList> _longKeyMap) {
     if (_longKeyMap.isEmpty()) {
       return;
     }
     // Large key sets are fetched in chunks.
     if (_longKeyMap.size() > 999) {
-      ChunkedQuery.fetchInChunks(_longKeyMap, true, (inner) -> loadReservierungenChunk(this, (LongKeyMap) inner));
+      RelationUtil.recursiveFetchLongSparseArray(_longKeyMap, true, (inner) -> { loadReservierungen((LongSparseArray) inner); return Unit.INSTANCE; });
       return;
     }
-    final StringBuilder _stringBuilder = QueryBuilderUtil.newStringBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`serviceName`,`zugnummer`,`anzahlPlaetze`,`wagenSitzplatzZordnung`,`lornenoKey`,`kategorie`,`abgangsOrt_name`,`abgangsOrt_locationId`,`abgangsOrt_mainMastEvaNr`,`abgangsOrt_evaNr`,`abgangsOrt_positionLat`,`abgangsOrt_positionLong`,`abgangsOrt_stationId`,`ankunftsOrt_name`,`ankunftsOrt_locationId`,`ankunftsOrt_mainMastEvaNr`,`ankunftsOrt_evaNr`,`ankunftsOrt_positionLat`,`ankunftsOrt_positionLong`,`ankunftsOrt_stationId` FROM `reservierungen` WHERE `lornenoKey` IN (");
     final int _inputSize = _longKeyMap.size();
-    QueryBuilderUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final SqlQuery _statement = SqlQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int _i = 0; _i < _longKeyMap.size(); _i++) {
       final long _item = _longKeyMap.keyAt(_i);
       _statement.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = CursorQueryHelper.query(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _itemKeyIndex = ColumnIndexHelper.getColumnIndex(_cursor, "lornenoKey");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "lornenoKey");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -3853,9 +5380,9 @@ public final class TravelDataLoader implements BookingRepository {
    * This adapter returns the unit value so the loader can be passed where a function result is
    * required.
    */
-  private UnitValue loadParallelzuegeUnit(LongKeyMap _longKeyMap) {
+  private Unit loadParallelzuegeUnit(LongSparseArray _longKeyMap) {
     loadParallelzuege(_longKeyMap);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   @Override
@@ -3863,10 +5390,10 @@ public final class TravelDataLoader implements BookingRepository {
     // With no rows, COUNT(*) returns one row containing 0. The fallback also returns 0 when no row
     // is returned.
     final String _sql = "SELECT Count(*) FROM lorneno";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Blocking reads are rejected while a suspending transaction is active on this thread.
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorQueryHelper.query(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final long _result;
       if (_cursor.moveToFirst()) {
@@ -3884,7 +5411,7 @@ public final class TravelDataLoader implements BookingRepository {
   @Override
   public void deleteTrip(final long rkUuid) {
     database.assertNotSuspendingTransaction();
-    final SqlInsertStatement _stmt = clearManuellLastUpdateByLornenoStatement.acquire();
+    final SupportSQLiteStatement _stmt = clearManuellLastUpdateByLornenoStatement.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, rkUuid);
     try {
@@ -3905,9 +5432,9 @@ public final class TravelDataLoader implements BookingRepository {
   public long countSegments() {
     // This counts only detail rows that are not tied to any lorneno.
     final String _sql = "SELECT COUNT(*) FROM quameza WHERE lornenoKey IS NULL";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorQueryHelper.query(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final long _result;
       if (_cursor.moveToFirst()) {
@@ -3923,13 +5450,13 @@ public final class TravelDataLoader implements BookingRepository {
   }
 
   @Override
-  public DataFlow findTripsStartingAt(final OffsetDateTime zeit) {
+  public Flow findTripsStartingAt(final OffsetDateTime zeit) {
     // The flag is true when at least one trip's last validity time is before the given time, or
     // when a trip-detail row has no lorneno key, has an expiry time, is not of type
     // 'WIEDERHOLEND', and has expired before that time. Both sides are compared through
     // datetime(), so the stored text and the bound value must be in a format SQLite can parse.
     final String _sql = "SELECT EXISTS(SELECT 1 FROM lorneno WHERE datetime(zeitlich_letzterGeltungszeitpunkt) < datetime(?)UNION SELECT 1 FROM quameza WHERE lornenoKey IS NULL AND expiryTime IS NOT NULL AND reisekettenTyp != 'WIEDERHOLEND' AND datetime(expiryTime) < datetime(?))";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // Both placeholders get the same serialized time. If the converter returns null, NULL is
     // bound, datetime(NULL) is NULL, no row can match, and the flag is false.
@@ -3952,7 +5479,7 @@ public final class TravelDataLoader implements BookingRepository {
     return androidx.room.CoroutinesRoom.createFlow(database, false, new String[] {"lorneno","quameza"}, new Callable<Boolean>() {
       @Override
       public Boolean call() {
-        final Cursor _cursor = CursorQueryHelper.query(TravelDataLoader.this.database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(TravelDataLoader.this.database, _statement, false, null);
         try {
           final Boolean _result;
           if (_cursor.moveToFirst()) {
@@ -3981,9 +5508,9 @@ public final class TravelDataLoader implements BookingRepository {
   public boolean isSynced() {
     // This is true as soon as any quameza row exists, whatever its key.
     final String _sql = "SELECT EXISTS(SELECT 1 FROM quameza)";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorQueryHelper.query(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final boolean _result;
       if (_cursor.moveToFirst()) {
@@ -4009,7 +5536,7 @@ public final class TravelDataLoader implements BookingRepository {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      insertionAdapterReise.insert(carrier);
+      manuellGeladeneAuftragsinfosInsertionAdapter.insert(carrier);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -4023,7 +5550,7 @@ public final class TravelDataLoader implements BookingRepository {
   @Override
   public void flushChanges() {
     database.assertNotSuspendingTransaction();
-    final SqlInsertStatement _stmt = clearTablesStatement.acquire();
+    final SupportSQLiteStatement _stmt = clearServerLastRefreshLornenoStatement.acquire();
     try {
       database.beginTransaction();
       try {
@@ -4033,7 +5560,7 @@ public final class TravelDataLoader implements BookingRepository {
         database.endTransaction();
       }
     } finally {
-      clearTablesStatement.release(_stmt);
+      clearServerLastRefreshLornenoStatement.release(_stmt);
     }
   }
 
@@ -4045,29 +5572,12 @@ public final class TravelDataLoader implements BookingRepository {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      insertionAdapterBPlan.insert(detail);
+      jalnolixInformationenInsertionAdapter.insert(detail);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
     }
   }
-    private final EntityInsertionAdapter insertionAdapterVerbindung;
-    private final EntityInsertionAdapter insertionAdapterLorneno;
-    private final EntityInsertionAdapter echtzeitnotizInsertionAdapter;
-    private final EntityInsertionAdapter auslastungsinfoInsertionAdapter;
-    private final EntityInsertionAdapter wagenSitzplatzInsertionAdapter;
-    private final EntityInsertionAdapter auftragReisenderInsertionAdapter;
-    private final EntityInsertionAdapter serviceDaysInsertionAdapter;
-    private final EntityInsertionAdapter alternativeInsertAdapter;
-    private final EntityInsertionAdapter detailInsertAdapter;
-    private final SharedSQLiteStatement deleteLornenoByAuftragsnummerStatement;
-    private final SharedSQLiteStatement updateQuamezaUeberwachungStatement;
-    private final SharedSQLiteStatement deleteQuamezaByRkUuidStatement;
-    private final SharedSQLiteStatement clearKontextStatement;
-    private final SharedSQLiteStatement clearManuellLastUpdateStatement;
-    private final SharedSQLiteStatement clearQuamezaServerLastRefreshStatement;
-    private final SharedSQLiteStatement clearStatement;
-    private final SharedSQLiteStatement updateAboReferenzIdStatement;
 
     @Override
     public List<QuameZaState> listTripsUntil(final OffsetDateTime from) {
@@ -4259,7 +5769,7 @@ public final class TravelDataLoader implements BookingRepository {
                     // when a trip has no connections. That list is then empty.
                     final ArrayList _tmpRel = (ArrayList) _map.get(_cursor.getLong(_cursorIndexOfId));
                     QuameZaState _data = new QuameZaState(_item);
-                    _data.setConnections(_tmpRel);
+                    _data.setReiseOptionen(_tmpRel);
                     _result.add(_data);
                 }
                 // Reached only after every row is built. An exception above skips it, and nothing
@@ -4469,7 +5979,7 @@ public final class TravelDataLoader implements BookingRepository {
                             // an empty list.
                             final ArrayList _tmpRel = (ArrayList) _map.get(_cursor.getLong(_cursorIndexOfId));
                             QuameZaState _data = new QuameZaState(_item);
-                            _data.setConnections(_tmpRel);
+                            _data.setReiseOptionen(_tmpRel);
                             _result.add(_data);
                         }
                         database.setTransactionSuccessful();
@@ -4617,7 +6127,7 @@ public final class TravelDataLoader implements BookingRepository {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            long _result = insertQuamezaStatement.insertAndReturnId(kunde);
+            long _result = lornenoInsertionAdapter.insertAndReturnId(kunde);
             database.setTransactionSuccessful();
             return _result;
         } finally {
@@ -4630,7 +6140,7 @@ public final class TravelDataLoader implements BookingRepository {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            wagenSitzplatzInsertionAdapter.insert(localWagenSitzplatz);
+            wagensitzplatzreservierungenInsertionAdapter.insert(localWagenSitzplatz);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -4813,7 +6323,7 @@ public final class TravelDataLoader implements BookingRepository {
                     final LocalQuameZa _item = new LocalQuameZa(_tmpId,_tmpRkUuid,_tmpETag,_tmpRelevanteAbweichungen,_tmpBribelor,_tmpZuletztAktualisiert,_tmpServerLastRefresh,_tmpLornenoKey,_tmpReiseplanStatus,_tmpAlternativensuche,_tmpReiseplanUrsprung,_tmpReisekettenTyp,_tmpAlternativeStartIndex,_tmpAnonymGemerkteReise,_tmpExpiryTime,_tmpUeberwachung);
                     final ArrayList _tmpRel = (ArrayList) _map.get(_cursor.getLong(_cursorIndexOfId));
                     _result = new QuameZaState(_item);
-                    _result.setConnections(_tmpRel);
+                    _result.setReiseOptionen(_tmpRel);
                 } else {
                     _result = null;
                 }
@@ -4835,7 +6345,7 @@ public final class TravelDataLoader implements BookingRepository {
         try {
             // The upgrade position is saved through the repository's default saver, so all inserts
             // it performs go through this same instance.
-            BookingRepository.BookingSaver.saveUpgradePosition(this, upgradePosition, idUpgrade);
+            BookingRepository.BookingSaver.saveCompleteUpgradePosition(this, upgradePosition, idUpgrade);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -4906,25 +6416,17 @@ public final class TravelDataLoader implements BookingRepository {
 
   private final RoomDatabase __db;
 
-  private final EntityInsertionAdapter __insertionAdapterOfLocalReisendenInformation_1;
 
-  private final EntityInsertionAdapter __insertionAdapterOfConnection;
 
-  private final EntityInsertionAdapter __insertionAdapterOfLocalLorneno;
 
-  private final EntityInsertionAdapter __insertionAdapterOfLocalTopNotiz;
 
-  private final EntityInsertionAdapter __insertionAdapterOfLocalQuameZa;
 
-  private final EntityInsertionAdapter __insertionAdapterOfLocalTicket;
 
   /**
    * Shared statements are acquired and released around each call. A statement must always go back
    * through release, even when execution throws.
    */
-  private final SharedSQLiteStatement __preparedStmtOfClearKontext;
 
-  private final SharedSQLiteStatement __preparedStmtOfCleanup;
 
   @Override
   public void saveZahlung(final LocalReisendenInformation zahlungInformation) {
@@ -4934,7 +6436,7 @@ public final class TravelDataLoader implements BookingRepository {
     __db.beginTransaction();
     try {
       // How a conflicting row is handled is decided by the adapter's insert query, not here.
-      __insertionAdapterOfLocalReisendenInformation_1.insert(zahlungInformation);
+      reisendeninformationInsertionAdapter.insert(zahlungInformation);
       __db.setTransactionSuccessful();
     } finally {
       // This runs on every path. If setTransactionSuccessful was never reached because insert
@@ -4944,7 +6446,7 @@ public final class TravelDataLoader implements BookingRepository {
   }
 
   @Override
-  public List<ConnectionWithRelations> listTripsByCode(String kontext) {
+  public List<VerbindungState> listTripsByCode(String kontext) {
     // The query has a single bind argument, so the argument count is 1. Arguments are 1-based.
     final RoomSQLiteQuery _sQuery = RoomSQLiteQuery.acquire("SELECT * FROM verbindung WHERE kontext = ?", 1);
     int _argIndex = 1;
@@ -5007,17 +6509,17 @@ public final class TravelDataLoader implements BookingRepository {
         // Rewinds to before the first row so the second while loop starts at row 0. Without this
         // the second pass would read nothing and return an empty list.
         _cursor.moveToPosition(-1);
-        __fetchRelationshipverbindungTexteAsLocalHalt(_collectionVerbindungTexte);
-        __fetchRelationshipverbindungZeitenAsLocalVerbindungZeiten(_collectionVerbindungZeiten);
-        __fetchRelationshipverbindungHinweiseAsLocalHalt(_collectionVerbindungHinweise);
-        __fetchRelationshipverbindungEreignisseAsLocalHalt(_collectionVerbindungEreignisse);
-        __fetchRelationshipverbindungAnmerkungenAsLocalAnmerkungen(_collectionVerbindungAnmerkungen);
-        __fetchRelationshipverbindungDetailsAsLocalServiceDays(_collectionVerbindungDetails);
+        loadTopNotes(_collectionVerbindungTexte);
+        loadHimnotizByConnection(_collectionVerbindungZeiten);
+        loadRealtimeNotesByConnection(_collectionVerbindungHinweise);
+        loadSections(_collectionVerbindungEreignisse);
+        loadCapacityByConnection(_collectionVerbindungAnmerkungen);
+        loadServiceDays(_collectionVerbindungDetails);
         // Sized to the row count. The result keeps cursor order, one item per row, with duplicates
         // included.
-        final List<ConnectionWithRelations> _result = new ArrayList<ConnectionWithRelations>(_cursor.getCount());
+        final List<VerbindungState> _result = new ArrayList<VerbindungState>(_cursor.getCount());
         while (_cursor.moveToNext()) {
-          final ConnectionWithRelations _item;
+          final VerbindungState _item;
           final local.Connection _tmpVerbindung;
           final long _tmpId;
           _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -5089,7 +6591,7 @@ public final class TravelDataLoader implements BookingRepository {
           final long _tmpKey_11;
           _tmpKey_11 = _cursor.getLong(_cursorIndexOfId);
           _tmpVerbindungDetailsCollection = _collectionVerbindungDetails.get(_tmpKey_11);
-          _item = new ConnectionWithRelations(_tmpVerbindung);
+          _item = new VerbindungState(_tmpVerbindung);
           _item.setVerbindungTexte(_tmpVerbindungTexteCollection);
           _item.setVerbindungZeiten(_tmpVerbindungZeitenCollection);
           _item.setVerbindungHinweise(_tmpVerbindungHinweiseCollection);
@@ -5118,7 +6620,7 @@ public final class TravelDataLoader implements BookingRepository {
     __db.assertNotSuspendingTransaction();
     // The shared statement is reused across calls. It is acquired before the try, so release only
     // runs for a statement that was actually obtained.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfClearKontext.acquire();
+    final SupportSQLiteStatement _stmt = deleteExpiredAnonymeQuamezaStatement.acquire();
     int _argIndex = 1;
     // The cutoff is stored in the converter's string form. The comparison in the statement is on
     // those strings, so their ordering has to follow time order for the cutoff to work.
@@ -5141,7 +6643,7 @@ public final class TravelDataLoader implements BookingRepository {
     } finally {
       // Release happens even if begin or execute throws. Without it, the shared statement would
       // stay marked as in use.
-      __preparedStmtOfClearKontext.release(_stmt);
+      deleteExpiredAnonymeQuamezaStatement.release(_stmt);
     }
   }
 
@@ -5152,7 +6654,7 @@ public final class TravelDataLoader implements BookingRepository {
     try {
       // Returns the rowid SQLite assigned to the new row. Callers can use it as the connection key
       // for dependent rows.
-      long _result = __insertionAdapterOfConnection.insertAndReturnId(verbindung);
+      long _result = verbindungInsertionAdapter.insertAndReturnId(verbindung);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -5165,7 +6667,7 @@ public final class TravelDataLoader implements BookingRepository {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfLocalTopNotiz.insert(link);
+      topnotizInsertionAdapter.insert(link);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -5228,7 +6730,7 @@ public final class TravelDataLoader implements BookingRepository {
         final LongSparseArray<FgrInfo> _collectionBuchungsDetails = new LongSparseArray<FgrInfo>();
         final LongSparseArray<LocalJalnolixInformationen> _collectionLornenoBuchung = new LongSparseArray<LocalJalnolixInformationen>();
         final LongSparseArray<CatalogInfo> _collectionPreisDetails = new LongSparseArray<CatalogInfo>();
-        final LongSparseArray<ConnectionWithRelations> _collectionVerbindungState = new LongSparseArray<ConnectionWithRelations>();
+        final LongSparseArray<VerbindungState> _collectionVerbindungState = new LongSparseArray<VerbindungState>();
         final LongSparseArray<LocalManuellGeladeneAuftragsInformationen> _collectionLornenoKontakt = new LongSparseArray<LocalManuellGeladeneAuftragsInformationen>();
         final LongSparseArray<LocalAuftragsbezogeneReiseStreckenzeitkarteninformationen> _collectionKciStatusDetails = new LongSparseArray<LocalAuftragsbezogeneReiseStreckenzeitkarteninformationen>();
         final LongSparseArray<UpgradePositionState> _collectionUpgradeState = new LongSparseArray<UpgradePositionState>();
@@ -5272,20 +6774,20 @@ public final class TravelDataLoader implements BookingRepository {
         }
         // Rewinds so moveToFirst below reads row 0 after the key-collecting pass.
         _cursor.moveToPosition(-1);
-        __fetchRelationshipkundenwunschOptionenAsLocalHalt(_collectionLornenoOptionen);
-        __fetchRelationshipkundenwunschTexteAsLocalVerbindungZeiten(_collectionLornenoTexte);
-        __fetchRelationshipkundenwunschZeitenAsLocalHalt(_collectionLornenoZeiten);
-        __fetchRelationshipkundenwunschHinweiseAsLocalHalt(_collectionLornenoHinweise);
-        __fetchRelationshipkundenwunschEreignisseAsLocalAnmerkungen(_collectionLornenoEreignisse);
-        __fetchRelationshipbuchungsDetailsAsFgrInfo(_collectionBuchungsDetails);
-        __fetchRelationshipkundenwunschBuchungAsLocalJalnolixInformationen(_collectionLornenoBuchung);
-        __fetchRelationshippreisDetailsAsCatalogInfo(_collectionPreisDetails);
-        // The nested connection relation is itself a full ConnectionWithRelations, loaded by its
+        loadTickets(_collectionLornenoOptionen);
+        loadQuameza(_collectionLornenoTexte);
+        loadReisendeninformationen(_collectionLornenoZeiten);
+        loadReservierungen(_collectionLornenoHinweise);
+        loadRaeumlicheGueltigkeiten(_collectionLornenoEreignisse);
+        loadFgrInfos(_collectionBuchungsDetails);
+        loadJalnolixInfos(_collectionLornenoBuchung);
+        loadKatalogInformation(_collectionPreisDetails);
+        // The nested connection relation is itself a full VerbindungState, loaded by its
         // own bulk fetch.
-        __fetchRelationshipverbindungStateAsConnectionWithRelations(_collectionVerbindungState);
-        __fetchRelationshipkundenwunschKontaktAsLocalManuellGeladeneAuftragsInformationen(_collectionLornenoKontakt);
-        __fetchRelationshipkciStatusDetailsAsLocalAuftragsbezogeneReiseStreckenzeitkarteninformationen(_collectionKciStatusDetails);
-        __fetchRelationshipupgradeStateAsUpgradePositionState(_collectionUpgradeState);
+        loadConnectionsByCustomerWish(_collectionVerbindungState);
+        loadManuellGeladeneAuftragsinfos(_collectionLornenoKontakt);
+        loadRouteSections(_collectionKciStatusDetails);
+        loadUpgradePositions(_collectionUpgradeState);
         final LornenoState _result;
         // Only the first row is mapped. With no match the method returns null, and any extra rows
         // would be ignored.
@@ -5422,7 +6924,7 @@ public final class TravelDataLoader implements BookingRepository {
           _tmpAnonymeBuchung = _tmp_11 != 0;
           final String _tmpQuellsystem;
           _tmpQuellsystem = _cursor.getString(_cursorIndexOfQuellsystem);
-          final ZeitlicherGeltungszeitraum _tmpZeitlich;
+          final ValidityPeriod _tmpZeitlich;
           // The embedded validity range is null only when both columns are NULL. If exactly one is
           // set, the deserialization of the other throws below.
           if (_cursor.isNull(_cursorIndexOfErsterGeltungszeitpunkt) && _cursor.isNull(_cursorIndexOfLetzterGeltungszeitpunkt)) {
@@ -5456,7 +6958,7 @@ public final class TravelDataLoader implements BookingRepository {
             } else {
               _tmpLetzterGeltungszeitpunkt = _tmp_15;
             }
-            _tmpZeitlich = new ZeitlicherGeltungszeitraum(_tmpErsterGeltungszeitpunkt,_tmpLetzterGeltungszeitpunkt);
+            _tmpZeitlich = new ValidityPeriod(_tmpErsterGeltungszeitpunkt,_tmpLetzterGeltungszeitpunkt);
           }
           // The argument order must match the LocalLorneno constructor. _tmpZeitlich comes
           // before the bd* fields here, not in cursor-column order.
@@ -5493,7 +6995,7 @@ public final class TravelDataLoader implements BookingRepository {
           final long _tmpKey_19;
           _tmpKey_19 = _cursor.getLong(_cursorIndexOfId);
           _tmpPreisDetailsCollection = _collectionPreisDetails.get(_tmpKey_19);
-          final ConnectionWithRelations _tmpVerbindungStateCollection;
+          final VerbindungState _tmpVerbindungStateCollection;
           final long _tmpKey_20;
           _tmpKey_20 = _cursor.getLong(_cursorIndexOfId);
           _tmpVerbindungStateCollection = _collectionVerbindungState.get(_tmpKey_20);
@@ -5545,7 +7047,7 @@ public final class TravelDataLoader implements BookingRepository {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfLocalTicket.insert(fahrgast);
+      ticketInsertionAdapter.insert(fahrgast);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -5562,7 +7064,7 @@ public final class TravelDataLoader implements BookingRepository {
     try {
       // This calls the interface's default implementation with this instance as the receiver. Its
       // repository calls open nested transactions that join the outer one.
-      BookingRepository.DefaultImpls.saveQuameZa(this, entry, linkedId);
+      BookingRepository.BookingSaver.saveQuameZa(this, entry, linkedId);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -5615,7 +7117,7 @@ public final class TravelDataLoader implements BookingRepository {
       // Without this rewind the mapping loop below would start at the end and return an empty
       // list.
       _cursor.moveToPosition(-1);
-      __fetchRelationshipreiseOptionenAsConnectionWithRelations(_collectionReiseOptionen);
+      loadConnectionsByDetails(_collectionReiseOptionen);
       final List<QuameZaState> _result = new ArrayList<QuameZaState>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final QuameZaState _item;
@@ -5773,38 +7275,23 @@ public final class TravelDataLoader implements BookingRepository {
 
   private final SeatAssignmentListConverter __seatAssignmentListConverter = new SeatAssignmentListConverter();
 
-  private final EntityInsertionAdapter __insertionAdapterLorneno;
 
-  private final EntityInsertionAdapter __insertionAdapterUpgradePositionVia;
 
-  private final EntityInsertionAdapter __insertionAdapterBemerkungen;
 
-  private final EntityInsertionAdapter __insertionAdapterReservierungen;
 
-  private final EntityInsertionAdapter __insertionAdapterTextInfos;
 
-  private final EntityInsertionAdapter __insertionAdapterBistroempfehlungen;
 
-  private final EntityInsertionAdapter __insertionAdapterVerbindung;
 
-  private final EntityInsertionAdapter __insertionAdapterBlacklistierteUrsprungsIds;
 
-  private final EntityInsertionAdapter __insertionAdapterQuameza;
 
-  private final EntityInsertionAdapter __insertionAdapterReisendeninformation;
 
-  private final EntityInsertionAdapter __insertionAdapterVerbindungsabschnitt;
 
-  private final EntityInsertionAdapter __insertionAdapterSuvSequenzzeitkartenViaQuameza;
 
-  private final EntityInsertionAdapter __insertionAdapterAuftragReisender;
 
-  private final SharedSQLiteStatement __preparedStmtOfUpdateAboReferenzID;
 
-  private final SharedSQLiteStatement __preparedStmtOfUpdateFahrradUndMobilePlusStatusForAuftrag;
 
   @Override
-  public long saveUpgradeHeader(UpgradePositionHeaderEntity h) {
+  public long saveUpgradeHeader(UpgradePosition2 h) {
     // Throws when called from inside a suspending transaction, because this blocking call would
     // otherwise wait on the connection that transaction holds.
     __db.assertNotSuspendingTransaction();
@@ -5812,7 +7299,7 @@ public final class TravelDataLoader implements BookingRepository {
     long _result;
     try {
       // Returns the row id of the inserted row, as SQLite reports it.
-      _result = __insertionAdapterAuftragReisender.insertAndReturnId(h);
+      _result = upgradePositionInsertionAdapter.insertAndReturnId(h);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -5891,7 +7378,7 @@ public final class TravelDataLoader implements BookingRepository {
         // Fills each key's list in place with its option rows; keys with no matching rows keep the
         // empty list put there in the first pass, so setOptionen never receives null for a
         // returned row.
-        __fetchRelationshipQuamezaAscheckbarerfernverkehroptionsEntityAsapptBuchungenQuamezaCheckbarerFernverkehrOptionsEntity(_collectionOptionenMapping);
+        loadConnectionsByDetails(_collectionOptionenMapping);
         final List _result = new ArrayList(_cursor.getCount());
         while (_cursor.moveToNext()) {
           final long _tmpId;
@@ -5902,7 +7389,7 @@ public final class TravelDataLoader implements BookingRepository {
           } else {
             _tmpRkUuid = _cursor.getString(_cursorIndexOfRkUuid);
           }
-          final UUID _tmpRkUuid_1 = __uuidConverter.toUuid(_tmpRkUuid);
+          final UUID _tmpRkUuid_1 = __uuidConverter.deserialize(_tmpRkUuid);
           // rkUuid is required by LocalQuameZa; a NULL or unparseable column value throws
           // here instead of building an item without one.
           if (_tmpRkUuid_1 == null) {
@@ -5933,7 +7420,7 @@ public final class TravelDataLoader implements BookingRepository {
             _tmp_1 = _cursor.getString(_cursorIndexOfZuletztAktualisiert);
           }
           final OffsetDateTime _tmpZuletztAktualisiert;
-          _tmpZuletztAktualisiert = __offsetDateTimeConverter.toOffsetDateTime(_tmp_1);
+          _tmpZuletztAktualisiert = __offsetDateTimeConverter.deserialize(_tmp_1);
           final String _tmp_2;
           if (_cursor.isNull(_cursorIndexOfServerLastRefresh)) {
             _tmp_2 = null;
@@ -5941,7 +7428,7 @@ public final class TravelDataLoader implements BookingRepository {
             _tmp_2 = _cursor.getString(_cursorIndexOfServerLastRefresh);
           }
           final OffsetDateTime _tmpServerLastRefresh;
-          _tmpServerLastRefresh = __offsetDateTimeConverter.toOffsetDateTime(_tmp_2);
+          _tmpServerLastRefresh = __offsetDateTimeConverter.deserialize(_tmp_2);
           final Long _tmpLornenoKey;
           if (_cursor.isNull(_cursorIndexOfLornenoKey)) {
             _tmpLornenoKey = null;
@@ -5975,7 +7462,7 @@ public final class TravelDataLoader implements BookingRepository {
             _tmp_4 = _cursor.getString(_cursorIndexOfExpiryTime);
           }
           final OffsetDateTime _tmpExpiryTime;
-          _tmpExpiryTime = __offsetDateTimeConverter.toOffsetDateTime(_tmp_4);
+          _tmpExpiryTime = __offsetDateTimeConverter.deserialize(_tmp_4);
           final boolean _tmpUeberwachungAbweichungsAlarm;
           final int _tmp_5;
           _tmp_5 = _cursor.getInt(_cursorIndexOfUeberwachungAbweichungsAlarm);
@@ -6009,7 +7496,7 @@ public final class TravelDataLoader implements BookingRepository {
             _tmp_7 = _cursor.getString(_cursorIndexOfUeberwachungWochentage);
           }
           final List _tmpUeberwachungWochentage;
-          _tmpUeberwachungWochentage = __dayOfWeekListConverter.toDayOfWeekList(_tmp_7);
+          _tmpUeberwachungWochentage = __dayOfWeekListConverter.deserialize(_tmp_7);
           final String _tmp_8;
           if (_cursor.isNull(_cursorIndexOfUeberwachungPausiertBis)) {
             _tmp_8 = null;
@@ -6017,7 +7504,7 @@ public final class TravelDataLoader implements BookingRepository {
             _tmp_8 = _cursor.getString(_cursorIndexOfUeberwachungPausiertBis);
           }
           final LocalDate _tmpUeberwachungPausiertBis;
-          _tmpUeberwachungPausiertBis = __localDateConverter.toLocalDate(_tmp_8);
+          _tmpUeberwachungPausiertBis = __localDateConverter.deserialize(_tmp_8);
           final MonitoringSettings _tmpUeberwachung = new MonitoringSettings(_tmpUeberwachungAbweichungsAlarm,_tmpUeberwachungRegelAlarm,_tmpUeberwachungName,_tmpUeberwachungVorlauf,_tmpUeberwachungMinimaleVerspaetung,_tmpUeberwachungWochentage,_tmpUeberwachungPausiertBis);
           // The monitoring columns share the ueberwachung_ prefix and are grouped into one
           // embedded MonitoringSettings value, which is always created, even when all its nullable
@@ -6028,7 +7515,7 @@ public final class TravelDataLoader implements BookingRepository {
           _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
           _tmpOptionenCollection = (ArrayList) _collectionOptionenMapping.get(_tmpKey_1);
           final QuameZaState _item_1 = new QuameZaState(_item);
-          _item_1.setOptionen(_tmpOptionenCollection);
+          _item_1.setReiseOptionen(_tmpOptionenCollection);
           _result.add(_item_1);
         }
         __db.setTransactionSuccessful();
@@ -6062,7 +7549,7 @@ public final class TravelDataLoader implements BookingRepository {
           _tmp = _cursor.getString(0);
         }
         final UUID _tmpRkUuid;
-        _tmpRkUuid = __uuidConverter.toUuid(_tmp);
+        _tmpRkUuid = __uuidConverter.deserialize(_tmp);
         // A NULL rkUuid aborts the whole call with an exception rather than being left out of the
         // result.
         if (_tmpRkUuid == null) {
@@ -6082,7 +7569,7 @@ public final class TravelDataLoader implements BookingRepository {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterSuvSequenzzeitkartenViaQuameza.insert(gepaeck);
+      streckenzeitkarteninformationenInsertionAdapter.insert(gepaeck);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -6123,7 +7610,7 @@ public final class TravelDataLoader implements BookingRepository {
     try {
       // The HimNote is written through the adapter held in the reservierungen field; the table it
       // targets is decided where that adapter is built.
-      __insertionAdapterReservierungen.insert(himNote);
+      himnotizInsertionAdapter.insert(himNote);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -6135,7 +7622,7 @@ public final class TravelDataLoader implements BookingRepository {
     __db.assertNotSuspendingTransaction();
     // The shared statement is reused across calls; it must be released in the outer finally even
     // when binding or execution fails, or later callers could not acquire it.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateAboReferenzID.acquire();
+    final SupportSQLiteStatement _stmt = updateAboReferenzIdStatement.acquire();
     int _argIndex = 1;
     // Argument order follows the placeholders in the shared statement: the new status goes in
     // position 1 and the code in position 2, the WHERE value.
@@ -6151,7 +7638,7 @@ public final class TravelDataLoader implements BookingRepository {
         __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfUpdateAboReferenzID.release(_stmt);
+      updateAboReferenzIdStatement.release(_stmt);
     }
   }
 
@@ -6162,7 +7649,7 @@ public final class TravelDataLoader implements BookingRepository {
     final String _sql = "SELECT * FROM lorneno WHERE datetime(zeitlich_letzterGeltungszeitpunkt) >= datetime(?) ORDER BY datetime(zeitlich_letzterGeltungszeitpunkt)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    final String _tmp = __offsetDateTimeConverter.fromOffsetDateTime(now);
+    final String _tmp = __offsetDateTimeConverter.serialize(now);
     // A null now binds NULL; datetime(NULL) is NULL, so the query then returns no rows.
     if (_tmp == null) {
       _statement.bindNull(_argIndex);
@@ -6300,17 +7787,17 @@ public final class TravelDataLoader implements BookingRepository {
             // Rewinds to before the first row so the building loop sees every row again after the
             // key-collecting pass.
             _cursor.moveToPosition(-1);
-            __fetchRelationshipQuamezaAsappReiseQuameza(_collectionQuamezaMapping);
-            __fetchRelationshipReisendeninformationenAsappReiseReisendeninformation(_collectionReisendeninformationenMapping);
-            __fetchRelationshipReservierungenAsappReiseReservierungen(_collectionReservierungenMapping);
-            __fetchRelationshipRaeumlicheGueltigkeitenAsappReiseRaeumlicheGueltigkeit(_collectionRaeumlicheGueltigkeitenMapping);
-            __fetchRelationshipFgrInfosAsdomainmodelreiseFgrInfo(_collectionFgrInfosMapping);
-            __fetchRelationshipJalnolixInfosAsdomainmodelreiseJalnolixInformationen(_collectionJalnolixInfosMapping);
-            __fetchRelationshipKatalogInformationenAsdomainmodelreiseKatalogInformation(_collectionKatalogInformationenMapping);
-            __fetchRelationshipConnectionsByCustomerWishAsversovoicelocalVerbindung(_collectionConnectionsByCustomerWishMapping);
-            __fetchRelationshipManuellAuftragsinfosAsversovoicelocalManuellGeladeneAuftragsInformationen(_collectionManuellAuftragsinfosMapping);
-            __fetchRelationshipRouteSectionsAsversovoicelocalAuftragsbezogeneReiseStreckenzeitkarteninformationen(_collectionRouteSectionsMapping);
-            __fetchRelationshipUpgradePositionsAsversovoicelocalUpgradePositionEntity(_collectionUpgradePositionsMapping);
+            loadQuameza(_collectionQuamezaMapping);
+            loadReisendeninformationen(_collectionReisendeninformationenMapping);
+            loadReservierungen(_collectionReservierungenMapping);
+            loadRaeumlicheGueltigkeiten(_collectionRaeumlicheGueltigkeitenMapping);
+            loadFgrInfos(_collectionFgrInfosMapping);
+            loadJalnolixInfos(_collectionJalnolixInfosMapping);
+            loadKatalogInformation(_collectionKatalogInformationenMapping);
+            loadConnectionsByCustomerWish(_collectionConnectionsByCustomerWishMapping);
+            loadManuellGeladeneAuftragsinfos(_collectionManuellAuftragsinfosMapping);
+            loadRouteSections(_collectionRouteSectionsMapping);
+            loadUpgradePositions(_collectionUpgradePositionsMapping);
             final List _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
               final long _tmpId;
@@ -6332,7 +7819,7 @@ public final class TravelDataLoader implements BookingRepository {
                 _tmp = _cursor.getString(_cursorIndexOfBuchungsdatum);
               }
               final OffsetDateTime _tmpBuchungsdatum;
-              _tmpBuchungsdatum = __offsetDateTimeConverter.toOffsetDateTime(_tmp);
+              _tmpBuchungsdatum = __offsetDateTimeConverter.deserialize(_tmp);
               final String _tmpAuftragsnummer;
               _tmpAuftragsnummer = _cursor.getString(_cursorIndexOfAuftragsnummer);
               final String _tmpAngebotsname;
@@ -6346,7 +7833,7 @@ public final class TravelDataLoader implements BookingRepository {
                 _tmp_1 = _cursor.getString(_cursorIndexOfServerLastRefresh);
               }
               final OffsetDateTime _tmpServerLastRefresh;
-              _tmpServerLastRefresh = __offsetDateTimeConverter.toOffsetDateTime(_tmp_1);
+              _tmpServerLastRefresh = __offsetDateTimeConverter.deserialize(_tmp_1);
               final String _tmpCityTicketInfo;
               if (_cursor.isNull(_cursorIndexOfCityTicketInfo)) {
                 _tmpCityTicketInfo = null;
@@ -6376,7 +7863,7 @@ public final class TravelDataLoader implements BookingRepository {
                 _tmp_3 = _cursor.getString(_cursorIndexOfIdentifikationsPerson);
               }
               final IdentifikationsPerson _tmpIdentifikationsPerson;
-              _tmpIdentifikationsPerson = __identificationPersonConverter.toIdentifikationsPerson(_tmp_3);
+              _tmpIdentifikationsPerson = __identificationPersonConverter.deserialize(_tmp_3);
               final String _tmpKlasse;
               _tmpKlasse = _cursor.getString(_cursorIndexOfKlasse);
               final boolean _tmpTeilpreis;
@@ -6457,7 +7944,7 @@ public final class TravelDataLoader implements BookingRepository {
                   _tmp_11 = _cursor.getString(_cursorIndexOfErsterGeltungszeitpunkt);
                 }
                 final OffsetDateTime _tmp_12;
-                _tmp_12 = __offsetDateTimeConverter.toOffsetDateTime(_tmp_11);
+                _tmp_12 = __offsetDateTimeConverter.deserialize(_tmp_11);
                 // A start time that can't be parsed also ends up here and throws, because the
                 // converter returns null for it.
                 if (_tmp_12 == null) {
@@ -6470,7 +7957,7 @@ public final class TravelDataLoader implements BookingRepository {
                   _tmp_13 = _cursor.getString(_cursorIndexOfLetzterGeltungszeitpunkt);
                 }
                 final OffsetDateTime _tmp_14;
-                _tmp_14 = __offsetDateTimeConverter.toOffsetDateTime(_tmp_13);
+                _tmp_14 = __offsetDateTimeConverter.deserialize(_tmp_13);
                 if (_tmp_14 == null) {
                   throw new IllegalStateException("Expected NON-NULL 'java.time.OffsetDateTime', but it was NULL.");
                 }
@@ -6526,17 +8013,17 @@ public final class TravelDataLoader implements BookingRepository {
               // Relations are attached through setters after construction, so the state object is
               // only complete once all eleven setters below have run.
               final LornenoBaseState _item_1 = new LornenoBaseState(_item);
-              _item_1.setQuameza(_tmpQuamezaCollection);
-              _item_1.setReisendeninformationen(_tmpReisendeninformationenCollection);
-              _item_1.setReservierungen(_tmpReservierungenCollection);
-              _item_1.setRaeumlicheGueltigkeiten(_tmpRaeumlicheGueltigkeitenCollection);
-              _item_1.setFgrInfo(_tmpFgrInfo);
-              _item_1.setJalnolixInformationen(_tmpJalnolixInfo);
-              _item_1.setKatalogInformation(_tmpKatalogInfo);
-              _item_1.setVerbindung(_tmpConnections);
-              _item_1.setManuellGeladeneAuftragsinfos(_tmpManuellGeladeneAuftragsinfos);
-              _item_1.setAuftragsbezogeneReiseStreckenzeitkarteninformationen(_tmpPosition);
-              _item_1.setUpgradePosition(_tmpUpgradePosition);
+              _item_1.setLornenoTexte(_tmpQuamezaCollection);
+              _item_1.setLornenoZeiten(_tmpReisendeninformationenCollection);
+              _item_1.setLornenoHinweise(_tmpReservierungenCollection);
+              _item_1.setLornenoEreignisse(_tmpRaeumlicheGueltigkeitenCollection);
+              _item_1.setBuchungsDetails(_tmpFgrInfo);
+              _item_1.setLornenoBuchung(_tmpJalnolixInfo);
+              _item_1.setPreisDetails(_tmpKatalogInfo);
+              _item_1.setVerbindungState(_tmpConnections);
+              _item_1.setLornenoKontakt(_tmpManuellGeladeneAuftragsinfos);
+              _item_1.setKciStatusDetails(_tmpPosition);
+              _item_1.setUpgradeState(_tmpUpgradePosition);
               _result.add(_item_1);
             }
             // The transaction is only marked successful after every row has been built; an
@@ -6564,9 +8051,9 @@ public final class TravelDataLoader implements BookingRepository {
     __db.assertNotSuspendingTransaction();
     // Uses the shared statement and releases it in the outer finally, as updateStatus does, so a
     // failed execution doesn't keep it checked out.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateFahrradUndMobilePlusStatusForAuftrag.acquire();
+    final SupportSQLiteStatement _stmt = updateZuletztAktualisiertStatement.acquire();
     int _argIndex = 1;
-    final String _tmp = __offsetDateTimeConverter.fromOffsetDateTime(now);
+    final String _tmp = __offsetDateTimeConverter.serialize(now);
     // A null now binds NULL, so the update writes NULL into the timestamp column.
     if (_tmp == null) {
       _stmt.bindNull(_argIndex);
@@ -6585,17 +8072,12 @@ public final class TravelDataLoader implements BookingRepository {
         __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfUpdateFahrradUndMobilePlusStatusForAuftrag.release(_stmt);
+      updateZuletztAktualisiertStatement.release(_stmt);
     }
   }
 	private final OffsetDateTimeConverter offsetDateTimeConverter = new OffsetDateTimeConverter();
 	private final IdentificationPersonConverter identificationPersonConverter = new IdentificationPersonConverter();
 	private final DayOfWeekListConverter dayOfWeekListConverter = new DayOfWeekListConverter();
-	private final EntityInsertionAdapter<LocalQuameZa> reiseDetailInsertAdapter;
-	private final EntityInsertionAdapter insertionAdapterReiseAlternative;
-	private final EntityInsertionAdapter himnotizInsertionAdapter;
-	private final EntityInsertionAdapter<LocalSitzplatz> reisekettenInsertAdapter;
-	private final EntityInsertionAdapter<LocalEinstiegsinformationen> einstiegsinformationenInsertionAdapter;
 
 	/**
 	 * Runs the shared no-argument statement behind clearManuellLastUpdateStatement in its own
@@ -6622,15 +8104,15 @@ public final class TravelDataLoader implements BookingRepository {
 	}
 
 	/**
-	 * Inserts one LocalSitzplatz through reisekettenInsertAdapter. The conflict behaviour for a
+	 * Inserts one LocalServiceNotiz through servicenotizInsertionAdapter. The conflict behaviour for a
 	 * duplicate key is whatever that adapter was built with.
 	 */
 	@Override
-	public void saveSitzplatz(LocalSitzplatz sitzplatz) {
+	public void saveSitzplatz(LocalServiceNotiz sitzplatz) {
 		database.assertNotSuspendingTransaction();
 		database.beginTransaction();
 		try {
-			reisekettenInsertAdapter.insert(sitzplatz);
+			servicenotizInsertionAdapter.insert(sitzplatz);
 			// Without setTransactionSuccessful, endTransaction would roll the insert back. Any
 			// exception from the adapter skips this line, and nothing is kept.
 			database.setTransactionSuccessful();
@@ -6673,14 +8155,14 @@ public final class TravelDataLoader implements BookingRepository {
 	}
 
 	/**
-	 * Inserts one LocalZusatz in its own transaction through alternativeInsertAdapter.
+	 * Inserts one LocalParallelZug in its own transaction through parallelzugInsertionAdapter.
 	 */
 	@Override
-	public void saveZusatz(LocalZusatz zusatz) {
+	public void saveZusatz(LocalParallelZug zusatz) {
 		database.assertNotSuspendingTransaction();
 		database.beginTransaction();
 		try {
-			alternativeInsertAdapter.insert(zusatz);
+			parallelzugInsertionAdapter.insert(zusatz);
 			database.setTransactionSuccessful();
 		} finally {
 			database.endTransaction();
@@ -6770,9 +8252,9 @@ public final class TravelDataLoader implements BookingRepository {
 		database.assertNotSuspendingTransaction();
 		final SupportSQLiteStatement _stmt = updateQuamezaUeberwachungStatement.acquire();
 		int _argIndex = 1;
-		// reisekettenTyp is stored by the name from reisekettenTypeName and bound without a null
+		// reisekettenTyp is stored by the name from fromReisekettenTyp and bound without a null
 		// check.
-		_stmt.bindString(_argIndex, reisekettenTypeName(reisekettenTyp));
+		_stmt.bindString(_argIndex, fromReisekettenTyp(reisekettenTyp));
 		_argIndex = 2;
 		// The booleans are stored as 1 or 0 because SQLite has no boolean type. listReisen reads
 		// them back as non-zero meaning true.
@@ -6890,7 +8372,7 @@ public final class TravelDataLoader implements BookingRepository {
 				final int _cursorIndexOfAnonymeBuchung = CursorUtil.getColumnIndexOrThrow(_cursor, "anonymeBuchung");
 				final int _cursorIndexOfQuellsystem = CursorUtil.getColumnIndexOrThrow(_cursor, "quellsystem");
 				// The two validity timestamps are embedded columns with the "zeitlich_" prefix.
-				// Together they form ZeitlicherGeltungszeitraum.
+				// Together they form ValidityPeriod.
 				final int _cursorIndexOfErsterGeltungszeitpunkt = CursorUtil.getColumnIndexOrThrow(_cursor, "zeitlich_ersterGeltungszeitpunkt");
 				final int _cursorIndexOfLetzterGeltungszeitpunkt = CursorUtil.getColumnIndexOrThrow(_cursor, "zeitlich_letzterGeltungszeitpunkt");
 				// There is one map per relation, each keyed by the lorneno row id. List
@@ -6974,7 +8456,7 @@ public final class TravelDataLoader implements BookingRepository {
 				loadJalnolixInfos(_collectionLornenoBuchung);
 				loadKatalogInformation(_collectionPreisDetails);
 				loadConnectionsByCustomerWish(_collectionKciStatusDetails);
-				loadVerbindungStates(_collectionVerbindungState);
+				loadConnectionsByCustomerWish(_collectionVerbindungState);
 				loadManuellGeladeneAuftragsinfos(_collectionLornenoKontakt);
 				loadUpgradePositions(_collectionUpgradeState);
 				final LornenoState _result;
@@ -7111,7 +8593,7 @@ public final class TravelDataLoader implements BookingRepository {
 					_tmpAnonymeBuchung = _tmp_10 != 0;
 					final String _tmpQuellsystem;
 					_tmpQuellsystem = _cursor.getString(_cursorIndexOfQuellsystem);
-					final ZeitlicherGeltungszeitraum _tmpZeitlicherGeltungszeitraum;
+					final ValidityPeriod _tmpZeitlicherGeltungszeitraum;
 					final boolean _cursorErsterIsNull = _cursor.isNull(_cursorIndexOfErsterGeltungszeitpunkt);
 					final boolean _cursorLetzterIsNull = _cursor.isNull(_cursorIndexOfLetzterGeltungszeitpunkt);
 					// The embedded Geltungszeitraum is null only when both columns are NULL. If
@@ -7146,7 +8628,7 @@ public final class TravelDataLoader implements BookingRepository {
 						} else {
 							_tmpLetzterGeltungszeitpunkt = _tmp_14;
 						}
-						_tmpZeitlicherGeltungszeitraum = new ZeitlicherGeltungszeitraum(_tmpErsterGeltungszeitpunkt,_tmpLetzterGeltungszeitpunkt);
+						_tmpZeitlicherGeltungszeitraum = new ValidityPeriod(_tmpErsterGeltungszeitpunkt,_tmpLetzterGeltungszeitpunkt);
 					}
 					final LocalLorneno _tmpEntity = new LocalLorneno(_tmpId,_tmpLornenoId,_tmpETag,_tmpBuchungsdatum,_tmpAuftragsnummer,_tmpAngebotsname,_tmpAnzeigename,_tmpServerLastRefresh,_tmpCityTicketInfo,_tmpKciTicketRefId,_tmpAutonomeElvenor,_tmpTicketStatus,_tmpResStatus,_tmpFahrradResStatus,_tmpIdentifikationsPerson,_tmpKlasse,_tmpTeilpreis,_tmpMaterialisierungsArt,_tmpFahrtrichtung,_tmpIstGesperrt,_tmpMobilePlusStatus,_tmpZeitlicherGeltungszeitraum,_tmpBdOtNummer,_tmpBdNvsAbo,_tmpAftersalesUrl,_tmpIstVerknuepft,_tmpBdTaggenau,_tmpUpgradeAuftrag,_tmpBasisAuftragsnummer,_tmpAboReferenzId,_tmpAnonymeBuchung,_tmpQuellsystem);
 					final ArrayList _tmpLornenoOptionenCollection;
@@ -7233,7 +8715,7 @@ public final class TravelDataLoader implements BookingRepository {
 	 * the id is -1 when the row is ignored on conflict.
 	 */
 	@Override
-	public long saveFahrtTeil(LocalEinstiegsinformationen einstiegsInformationen) {
+	public long saveFahrtTeil(BoardingInfo einstiegsInformationen) {
 		database.assertNotSuspendingTransaction();
 		database.beginTransaction();
 		try {
@@ -7295,7 +8777,7 @@ public final class TravelDataLoader implements BookingRepository {
 		database.assertNotSuspendingTransaction();
 		database.beginTransaction();
 		try {
-			final long _result = reiseDetailInsertAdapter.insertAndReturnId(entry);
+			final long _result = quamezaInsertionAdapter.insertAndReturnId(entry);
 			database.setTransactionSuccessful();
 			return _result;
 		} finally {
@@ -7536,11 +9018,8 @@ public final class TravelDataLoader implements BookingRepository {
 		}
 	}
 
-   private final EntityInsertionAdapter __insertionAdapterOfLocalVerbindungsabschnitt;
 
-   private final EntityInsertionAdapter __insertionAdapterOfLocalAuftragReisender;
 
-   private final SharedSQLiteStatement __preparedStmtOfDeleteLornenoByAuftragsnummer;
 
    @Override
    public List listByIds(List auftragsnummern) {
@@ -7652,9 +9131,9 @@ public final class TravelDataLoader implements BookingRepository {
           // true and only 0 gives false.
           _tmpIsManualDownload = _tmp_1 != 0;
           final MobilePlusStatus _tmpMobilePlusStatus;
-          // The stored text goes through __parseMobilePlusStatus, not a converter field, before it
+          // The stored text goes through toMobilePlusStatus, not a converter field, before it
           // is passed to the metadata object.
-          _tmpMobilePlusStatus = this.__parseMobilePlusStatus(_cursor.getString(_cursorIndexOfMobilePlusStatus));
+          _tmpMobilePlusStatus = this.toMobilePlusStatus(_cursor.getString(_cursorIndexOfMobilePlusStatus));
           _item = new LornenoSyncMetadata2(_tmpAuftragsnummer,_tmpLornenoId,_tmpETag,_tmpServerLastRefresh,_tmpIsManualDownload,_tmpMobilePlusStatus);
           _result.add(_item);
         }
@@ -7721,7 +9200,7 @@ public final class TravelDataLoader implements BookingRepository {
           _cursor.moveToPosition(-1);
           // This must run after all keys are collected and before any result is built, because it
           // fills the lists stored under those keys.
-          __fetchRelationshipReiseFgrInfo(_collectionReiseOptionen);
+          loadConnectionsByDetails(_collectionReiseOptionen);
           final QuameZaState _result;
           // Only the first matching row becomes the result. If there are no rows, the result is
           // null and E() is still called before returning.
@@ -7886,7 +9365,7 @@ public final class TravelDataLoader implements BookingRepository {
       __db.assertNotSuspendingTransaction();
       // The statement is taken from the holder before the try. The outer finally hands it back
       // through h() whether the delete succeeds or throws.
-      final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteLornenoByAuftragsnummer.acquire();
+      final SupportSQLiteStatement _stmt = deleteLornenoByAuftragsnummerStatement.acquire();
       // The code is bound to the first parameter. The same code is used for every call on the
       // shared statement.
       _stmt.bindString(1, code);
@@ -7899,7 +9378,7 @@ public final class TravelDataLoader implements BookingRepository {
           __db.endTransaction();
         }
       } finally {
-        __preparedStmtOfDeleteLornenoByAuftragsnummer.release(_stmt);
+        deleteLornenoByAuftragsnummerStatement.release(_stmt);
       }
    }
 
@@ -7909,7 +9388,7 @@ public final class TravelDataLoader implements BookingRepository {
       __db.beginTransaction();
       try {
         // The insert and E() share one try. If k throws, only j() runs.
-        __insertionAdapterOfLocalAuftragReisender.insert(reisender);
+        auftragReisenderInsertionAdapter.insert(reisender);
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -8033,17 +9512,17 @@ public final class TravelDataLoader implements BookingRepository {
           _cursor.moveToPosition(-1);
           // All relation fetches run before the build loop, which only reads the maps. Calling
           // them later would leave the lists empty and the single values null.
-          __fetchQuameza(_collectionText);
-          __fetchReisendeninformationen(_collectionReisendeninformationen);
-          __fetchReservierungen(_collectionReservierungen);
-          __fetchRaeumlicheGueltigkeiten(_collectionRaeumlicheGueltigkeiten);
-          __fetchRelationshipFgrInfo(_collectionFgrInfo);
-          __fetchRelationshipJalnolixInformationen(_collectionJalnolixInformationen);
-          __fetchRelationshipKatalogInformation(_collectionKatalogInformation);
-          __fetchRelationshipVerbindungen(_collectionVerbindungen);
-          __fetchRelationshipKontakt(_collectionKontakt);
-          __fetchRelationshipStrecken(_collectionStrecken);
-          __fetchRelationshipUpgradePosition(_collectionUpgradePosition);
+          loadQuameza(_collectionText);
+          loadReisendeninformationen(_collectionReisendeninformationen);
+          loadReservierungen(_collectionReservierungen);
+          loadRaeumlicheGueltigkeiten(_collectionRaeumlicheGueltigkeiten);
+          loadFgrInfos(_collectionFgrInfo);
+          loadJalnolixInfos(_collectionJalnolixInformationen);
+          loadKatalogInformation(_collectionKatalogInformation);
+          loadConnectionsByCustomerWish(_collectionVerbindungen);
+          loadManuellGeladeneAuftragsinfos(_collectionKontakt);
+          loadRouteSections(_collectionStrecken);
+          loadUpgradePositions(_collectionUpgradePosition);
           // The result is sized to the row count. The rows keep the query's ascending end-time
           // order.
           final List<LornenoBaseState> _result = new ArrayList<LornenoBaseState>(_cursor.getCount());
@@ -8178,7 +9657,7 @@ public final class TravelDataLoader implements BookingRepository {
             _tmpAnonymeBuchung = _tmp_10 != 0;
             final String _tmpQuellsystem;
             _tmpQuellsystem = _cursor.getString(_cursorIndexOfQuellsystem);
-            final ZeitlicherGeltungszeitraum _tmpZeitlicherGeltungszeitraum;
+            final ValidityPeriod _tmpZeitlicherGeltungszeitraum;
             // The period is null only when both bound columns are NULL. If exactly one is NULL,
             // the non-null check below throws IllegalStateException.
             if (_cursor.isNull(_cursorIndexOfZeitlichErsterGeltungszeitpunkt) && _cursor.isNull(_cursorIndexOfZeitlichLetzterGeltungszeitpunkt)) {
@@ -8212,7 +9691,7 @@ public final class TravelDataLoader implements BookingRepository {
               } else {
                 _tmpLetzterGeltungszeitpunkt = _tmp_14;
               }
-              _tmpZeitlicherGeltungszeitraum = new ZeitlicherGeltungszeitraum(_tmpErsterGeltungszeitpunkt,_tmpLetzterGeltungszeitpunkt);
+              _tmpZeitlicherGeltungszeitraum = new ValidityPeriod(_tmpErsterGeltungszeitpunkt,_tmpLetzterGeltungszeitpunkt);
             }
             _tmpWish = new LocalLorneno(_tmpId,_tmpLornenoId,_tmpETag_1,_tmpBuchungsdatum,_tmpAuftragsnummer,_tmpAngebotsname,_tmpAnzeigename,_tmpServerLastRefresh,_tmpCityTicketInfo,_tmpKciTicketRefId,_tmpAutonomeElvenor,_tmpTicketStatus,_tmpResStatus,_tmpFahrradResStatus,_tmpIdentifikationsPerson,_tmpKlasse,_tmpTeilpreis,_tmpMaterialisierungsart,_tmpFahrtrichtung,_tmpIstGesperrt,_tmpMobilePlusStatus,_tmpZeitlicherGeltungszeitraum,_tmpBdOtNummer,_tmpBdNvsAbo,_tmpAftersalesUrl,_tmpIstVerknuepft,_tmpBdTaggenau,_tmpUpgradeAuftrag,_tmpBasisAuftragsnummer,_tmpAboReferenzId,_tmpAnonymeBuchung,_tmpQuellsystem);
             final ArrayList _tmpTextCollection;
@@ -8249,10 +9728,10 @@ public final class TravelDataLoader implements BookingRepository {
             final long _tmpKey_18;
             _tmpKey_18 = _cursor.getLong(_cursorIndexOfId);
             _tmpVerbindungen = (VerbindungState) _collectionVerbindungen.get(_tmpKey_18);
-            final LocalLornenoKontakt _tmpKontakt;
+            final LocalManuellGeladeneAuftragsInformationen _tmpKontakt;
             final long _tmpKey_19;
             _tmpKey_19 = _cursor.getLong(_cursorIndexOfId);
-            _tmpKontakt = (LocalLornenoKontakt) _collectionKontakt.get(_tmpKey_19);
+            _tmpKontakt = (LocalManuellGeladeneAuftragsInformationen) _collectionKontakt.get(_tmpKey_19);
             final LocalAuftragsbezogeneReiseStreckenzeitkarteninformationen _tmpStrecken;
             final long _tmpKey_20;
             _tmpKey_20 = _cursor.getLong(_cursorIndexOfId);
@@ -8264,17 +9743,17 @@ public final class TravelDataLoader implements BookingRepository {
             // The wish is built first, and the relations are then attached by setters. Null single
             // relations are passed through as null.
             _item = new LornenoBaseState(_tmpWish);
-            _item.setText(_tmpTextCollection);
-            _item.setReisendeninformationen(_tmpReisendeninformationenCollection);
-            _item.setReservierungen(_tmpReservierungenCollection);
-            _item.setRaeumlicheGueltigkeiten(_tmpRaeumlicheGueltigkeitenCollection);
-            _item.setFgrInfo(_tmpFgrInfo);
-            _item.setJalnolixInformationen(_tmpJalnolixInformationen);
-            _item.setKatalogInformation(_tmpKatalogInformation);
-            _item.setVerbindungen(_tmpVerbindungen);
-            _item.setKontakt(_tmpKontakt);
-            _item.setStrecken(_tmpStrecken);
-            _item.setUpgradePosition(_tmpUpgradePosition);
+            _item.setLornenoTexte(_tmpTextCollection);
+            _item.setLornenoZeiten(_tmpReisendeninformationenCollection);
+            _item.setLornenoHinweise(_tmpReservierungenCollection);
+            _item.setLornenoEreignisse(_tmpRaeumlicheGueltigkeitenCollection);
+            _item.setBuchungsDetails(_tmpFgrInfo);
+            _item.setLornenoBuchung(_tmpJalnolixInformationen);
+            _item.setPreisDetails(_tmpKatalogInformation);
+            _item.setVerbindungState(_tmpVerbindungen);
+            _item.setLornenoKontakt(_tmpKontakt);
+            _item.setKciStatusDetails(_tmpStrecken);
+            _item.setUpgradeState(_tmpUpgradePosition);
             _result.add(_item);
           }
           // E() is reached only after every row is built. Any exception in the loop skips it,
@@ -8297,16 +9776,13 @@ public final class TravelDataLoader implements BookingRepository {
       try {
         // The value returned by l for the inserted segment is returned to the caller unchanged,
         // after E() has run.
-        final long _result = __insertionAdapterOfLocalVerbindungsabschnitt.insertAndReturnId(verbindungsabschnitt);
+        final long _result = verbindungsabschnittInsertionAdapter.insertAndReturnId(verbindungsabschnitt);
         __db.setTransactionSuccessful();
         return _result;
       } finally {
         __db.endTransaction();
       }
    }
-    private final EntityInsertionAdapter insertionAdapter;
-    private final EntityInsertionAdapter haltInsertionAdapter;
-    private final EntityInsertionAdapter raeumlicheGueltigkeitInsertionAdapter;
 
     @Override
     public void deleteAll(List lornenoIds) {
@@ -8354,7 +9830,7 @@ public final class TravelDataLoader implements BookingRepository {
             // Each UUID is converted to its stored text form so it matches the stored rkUuid
             // values; a null conversion result binds NULL, and "in" never matches a NULL, so that
             // entry deletes nothing.
-            String uuidText = this.uuidConverter.fromUuid(((UUID)rkUuid));
+            String uuidText = this.uuidConverter.serialize(((UUID)rkUuid));
             if(uuidText == null) {
                 statement.bindNull(index);
             }
@@ -8434,7 +9910,7 @@ public final class TravelDataLoader implements BookingRepository {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.detailInsertAdapter.insert(catalogInfo);
+            this.katalogInformationInsertionAdapter.insert(catalogInfo);
             this.database.setTransactionSuccessful();
         }
         finally {
@@ -8462,7 +9938,7 @@ public final class TravelDataLoader implements BookingRepository {
         // and is rolled back.
         this.database.beginTransaction();
         try {
-            BookingRepository.BookingSaver.saveLorneno(this, lornenoState);
+            BookingRepository.BookingSaver.saveCompletedBooking(this, lornenoState);
             this.database.setTransactionSuccessful();
         }
         finally {
@@ -8477,7 +9953,7 @@ public final class TravelDataLoader implements BookingRepository {
         // instant lies strictly before the given instant. Rows come back newest first by first
         // validity instant. A null instant binds NULL, and comparing with NULL matches no row.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM lorneno WHERE datetime(zeitlich_letzterGeltungszeitpunkt) < datetime(?) ORDER BY datetime(zeitlich_ersterGeltungszeitpunkt) DESC", 1);
-        String zeitpunktText = this.dateTimeConverter.fromOffsetDateTime(zeitpunkt);
+        String zeitpunktText = this.dateTimeConverter.serialize(zeitpunkt);
         if(zeitpunktText == null) {
             query.bindNull(1);
         }
@@ -8587,12 +10063,12 @@ public final class TravelDataLoader implements BookingRepository {
                     String lornenoId = cursor.getString(lornenoIdColumn);
                     String eTag = cursor.isNull(eTagColumn) ? null : cursor.getString(eTagColumn);
                     String buchungsdatumText = cursor.isNull(buchungsdatumColumn) ? null : cursor.getString(buchungsdatumColumn);
-                    OffsetDateTime buchungsdatum = this.dateTimeConverter.toOffsetDateTime(buchungsdatumText);
+                    OffsetDateTime buchungsdatum = this.dateTimeConverter.deserialize(buchungsdatumText);
                     String auftragsnummer = cursor.getString(auftragsnummerColumn);
                     String angebotsname = cursor.getString(angebotsnameColumn);
                     String anzeigename = cursor.getString(anzeigenameColumn);
                     String serverLastRefreshText = cursor.isNull(serverLastRefreshColumn) ? null : cursor.getString(serverLastRefreshColumn);
-                    OffsetDateTime serverLastRefresh = this.dateTimeConverter.toOffsetDateTime(serverLastRefreshText);
+                    OffsetDateTime serverLastRefresh = this.dateTimeConverter.deserialize(serverLastRefreshText);
                     String cityTicketInfo = cursor.isNull(cityTicketInfoColumn) ? null : cursor.getString(cityTicketInfoColumn);
                     String kciTicketRefId = cursor.isNull(kciTicketRefIdColumn) ? null : cursor.getString(kciTicketRefIdColumn);
                     // SQLite has no boolean type; booleans are stored as integers and any non-zero
@@ -8602,7 +10078,7 @@ public final class TravelDataLoader implements BookingRepository {
                     String resStatus = cursor.getString(resStatusColumn);
                     String fahrradResStatus = cursor.getString(fahrradResStatusColumn);
                     String identifikationsPersonText = cursor.isNull(identifikationsPersonColumn) ? null : cursor.getString(identifikationsPersonColumn);
-                    IdentifikationsPerson identifikationsPerson = this.personConverter.toIdentifikationsPerson(identifikationsPersonText);
+                    IdentifikationsPerson identifikationsPerson = this.personConverter.deserialize(identifikationsPersonText);
                     String klasse = cursor.getString(klasseColumn);
                     boolean teilpreis = cursor.getInt(teilpreisColumn) != 0;
                     String materialisierungsart = cursor.getString(materialisierungsartColumn);
@@ -8628,11 +10104,11 @@ public final class TravelDataLoader implements BookingRepository {
                         zeitlicheGueltigkeit = null;
                     }
                     else {
-                        OffsetDateTime ersterGeltungszeitpunkt = this.dateTimeConverter.toOffsetDateTime((cursor.isNull(ersterGeltungszeitpunktColumn) ? null : cursor.getString(ersterGeltungszeitpunktColumn)));
+                        OffsetDateTime ersterGeltungszeitpunkt = this.dateTimeConverter.deserialize((cursor.isNull(ersterGeltungszeitpunktColumn) ? null : cursor.getString(ersterGeltungszeitpunktColumn)));
                         if(ersterGeltungszeitpunkt == null) {
                             throw new IllegalStateException("Expected NON-NULL 'java.time.OffsetDateTime', but it was NULL.");
                         }
-                        OffsetDateTime letzterGeltungszeitpunkt = this.dateTimeConverter.toOffsetDateTime((cursor.isNull(letzterGeltungszeitpunktColumn) ? null : cursor.getString(letzterGeltungszeitpunktColumn)));
+                        OffsetDateTime letzterGeltungszeitpunkt = this.dateTimeConverter.deserialize((cursor.isNull(letzterGeltungszeitpunktColumn) ? null : cursor.getString(letzterGeltungszeitpunktColumn)));
                         if(letzterGeltungszeitpunkt == null) {
                             throw new IllegalStateException("Expected NON-NULL 'java.time.OffsetDateTime', but it was NULL.");
                         }
@@ -8682,7 +10158,6 @@ public final class TravelDataLoader implements BookingRepository {
             this.database.endTransaction();
         }
     }
-    private final SharedSQLiteStatement cleanupStatement;
 
     @Override
     public void saveReisender(LocalReservierungen r) {
@@ -8693,7 +10168,7 @@ public final class TravelDataLoader implements BookingRepository {
         try {
             // The insert runs inside a transaction; if it throws, setTransactionSuccessful is
             // skipped and endTransaction rolls it back.
-            insertionAdapter.insert(r);
+            reservierungenInsertionAdapter.insert(r);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -9074,5 +10549,11 @@ public final class TravelDataLoader implements BookingRepository {
         } finally {
             database.endTransaction();
         }
+    }
+
+    // The converters are created here, not supplied through the database builder, so Room has
+    // none to check.
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
     }
 }

@@ -133,9 +133,7 @@ public abstract class ReiseMappingKt {
     /**
      * Builds a Verbindung for a stored journey's details. The sections go through
      * toVerbindungsabschnittMitQuameza, which keeps reisetag and Einstiegsinformationen.
-     * Unlike toVerbindung, this call ends with 32768 and null. That looks like a Kotlin
-     * default-arguments mask plus marker, which lets the constructor fill one parameter with its
-     * default value.
+     * wasUpdated is passed as false, its constructor default.
      */
     public static final Verbindung toVerbindungMitQuameza(VerbindungMitQuamezaModel verbindungMitQuamezaModel) {
         Intrinsics.checkNotNullParameter(verbindungMitQuamezaModel, "<this>");
@@ -177,7 +175,7 @@ public abstract class ReiseMappingKt {
         // Fields that this response does not provide are passed as empty lists, null, false, or
         // FahrradmitnahmeMoeglich.KEINE_ANZEIGE. The argument order must match the Verbindung
         // constructor exactly, because several neighbouring parameters share the same type.
-        return new Verbindung(emptyList, null, convert, ofSeconds, umstiegeAnzahl, arrayList, topNotiz2, arrayList2, alternative, emptyList2, null, kontext, null, null, null, false, auslastungsInfos, emptyList3, arrayList3, false, FahrradmitnahmeMoeglich.KEINE_ANZEIGE, null, null, null, null, serviceDays, 32768, null);
+        return new Verbindung(emptyList, null, convert, ofSeconds, umstiegeAnzahl, arrayList, topNotiz2, arrayList2, alternative, emptyList2, null, kontext, null, null, null, false, auslastungsInfos, emptyList3, arrayList3, false, FahrradmitnahmeMoeglich.KEINE_ANZEIGE, null, null, null, null, serviceDays);
     }
 
     /**
@@ -484,9 +482,9 @@ public abstract class ReiseMappingKt {
         String name = ueberwachung.getName();
         Hysterese hysterese = ueberwachung.getHysterese();
         Wiederholend wiederholend = ueberwachung.getWiederholend();
-        // The name is passed through StringUtilsKt.toModelName before sending. The reverse mapper
+        // The name is passed through StringUtilsKt.nullIfEmpty before sending. The reverse mapper
         // toUeberwachung takes the name back unchanged.
-        return new UeberwachungModel(alarmeinstellungenModel, name != null ? StringUtilsKt.toModelName(name) : null, hysterese != null ? toHystereseModel(hysterese) : null, wiederholend != null ? toWiederholendModel(wiederholend) : null);
+        return new UeberwachungModel(alarmeinstellungenModel, name != null ? StringUtilsKt.nullIfEmpty(name) : null, hysterese != null ? toHystereseModel(hysterese) : null, wiederholend != null ? toWiederholendModel(wiederholend) : null);
     }
 
     public static final WiederholendModel toWiederholendModel(Wiederholend wiederholend) {
@@ -652,10 +650,8 @@ public abstract class ReiseMappingKt {
     public static final QuameZa toQuameZa(QuameZaModel quameZaModel, String reiseId) {
         Intrinsics.checkNotNullParameter(quameZaModel, "<this>");
         // ZonedDateTime.now() stamps the object at mapping time, so mapping the same response
-        // twice gives different timestamps. Enum-like fields are stored by their string value. The
-        // trailing 3072 and null again mark two parameters to be filled with their constructor
-        // defaults, after false and null have been passed explicitly.
-        return new QuameZa(ZonedDateTime.now(), quameZaModel.getRkUuid(), quameZaModel.getRelevanteAbweichungen(), toVerbindungMitQuameza(quameZaModel.getVerbindung()), quameZaModel.getBribelor().getValue(), reiseId, quameZaModel.getAenderungsDatum(), quameZaModel.getReiseplanStatus().getValue(), quameZaModel.getAlternativensuche(), quameZaModel.getReiseplanUrsprung().getValue(), false, null, toReisekettenTyp(quameZaModel.getReisekettenTyp()), toUeberwachung(quameZaModel.getUeberwachung()), quameZaModel.getAlternativeStartIndex(), 3072, null);
+        // twice gives different timestamps. Enum-like fields are stored by their string value.
+        return new QuameZa(ZonedDateTime.now(), quameZaModel.getRkUuid(), quameZaModel.getRelevanteAbweichungen(), toVerbindungMitQuameza(quameZaModel.getVerbindung()), quameZaModel.getBribelor().getValue(), reiseId, quameZaModel.getAenderungsDatum(), quameZaModel.getReiseplanStatus().getValue(), quameZaModel.getAlternativensuche(), quameZaModel.getReiseplanUrsprung().getValue(), false, null, toReisekettenTyp(quameZaModel.getReisekettenTyp()), toUeberwachung(quameZaModel.getUeberwachung()), quameZaModel.getAlternativeStartIndex());
     }
 
     public static final ReisekettenTyp toReisekettenTyp(ReisekettenTypModel reisekettenTypModel) {

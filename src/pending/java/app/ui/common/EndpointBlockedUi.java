@@ -18,7 +18,7 @@ import app.support2.ColorRes;
 
 import java.util.concurrent.TimeUnit;
 
-import launcher.ExternalAppLauncher;
+import navigation.ExternalAppLauncher;
 
 /**
  * Dialog and snackbar shown when network state reports the endpoint as blocked.
@@ -45,7 +45,7 @@ public abstract class EndpointBlockedUi {
 	private static final void onDialogButtonClicked(AppCompatActivity activity,
 		DialogInterface dialog, int button) {
 		dialog.dismiss();
-		ExternalAppLauncher.instance.openEndpointBlockedSettings(activity);
+		ExternalAppLauncher.INSTANCE.openEndpointBlockedSettings(activity);
 	}
 
 	/**
@@ -68,7 +68,7 @@ public abstract class EndpointBlockedUi {
 				(v) -> onSnackbarActionClicked(appCompatActivity, v));
 			snackbar.getView().setBackgroundColor(snackbarColor);
 			TextView textView = snackbar.getView()
-				.findViewById(R.id.i0);
+				.findViewById(R.id.snackbar_text);
 			if (textView == null) {
 				return null;
 			} else {
@@ -83,7 +83,7 @@ public abstract class EndpointBlockedUi {
 
 	private static final void onSnackbarActionClicked(AppCompatActivity activity,
 		View v) {
-		ExternalAppLauncher.instance.openEndpointBlockedSettings(activity);
+		ExternalAppLauncher.INSTANCE.openEndpointBlockedSettings(activity);
 	}
 
 	/**

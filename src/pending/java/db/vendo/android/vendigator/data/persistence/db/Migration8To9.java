@@ -17,7 +17,7 @@ final class Migration8To9 extends Migration {
 
     public Migration8To9() {
         super(8, 9);
-        callback = new ReiseDatabase.ReiseDatabaseViewsCallbackV9();
+        callback = new ReiseDatabase.SyncMetadataViewCallback();
     }
 
     @Override

@@ -16,7 +16,7 @@ final class Migration9To10 extends Migration {
 
     public Migration9To10() {
         super(9, 10);
-        callback = new ReiseDatabase.ReiseDatabaseViewsCallbackV10();
+        callback = new ReiseDatabase.AlarmFlagsCallback();
     }
 
     @Override

@@ -143,7 +143,7 @@ public final class ReiseDatabase_Impl extends ReiseDatabase {
   @Override
   protected InvalidationTracker createInvalidationTracker() {
     // No full-text-search tables exist in this schema, so there are no shadow tables to map.
-    final HashMap<String, Set<String>> _shadowTablesMap = new HashMap<String, Set<String>>(0);
+    final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     // Maps each view to the tables it reads from, so observers of a view are told when any of
     // those tables change. Each set must match the FROM and JOIN tables in the matching CREATE
     // VIEW below. A table left out here means a view query will not re-run when that table
@@ -363,14 +363,14 @@ public final class ReiseDatabase_Impl extends ReiseDatabase {
 
       @Override
       public void onOpen(SupportSQLiteDatabase db) {
-        // The connection is stored before internalInitialize and the callbacks run, so anything
+        // The connection is stored before internalInitInvalidationTracker and the callbacks run, so anything
         // they trigger can already reach the database through this object.
         mDatabase = db;
         db.execSQL("PRAGMA foreign_keys = ON");
         // Sets up Room's internal state, including the invalidation tracker, on this connection.
         // It runs after foreign keys are on, so tracker setup happens on a connection that already
         // enforces constraints.
-        internalInitialize(db);
+        internalInitInvalidationTracker(db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onOpen(db);
@@ -1126,18 +1126,20 @@ public final class ReiseDatabase_Impl extends ReiseDatabase {
     return _helper;
   }
 
-  // Only these version steps are auto migrations: 3→4, 5→6, 8→9, 9→10 and 10→11. Other steps are
+  // Only these version steps are auto migrations: 3→4, 5→6, 8→9 and 9→10. Other steps are
   // not covered by this list. The specs map passed in is not consulted, because none of these
   // migrations takes a spec.
   @Override
   public List<Migration> getAutoMigrations(
       @NonNull Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationsSpecs) {
     List<Migration> _autoMigrations = new ArrayList<Migration>();
-    _autoMigrations.add(new db.vendo.android.vendigator.data.persistence.db.Migration3To4());
-    _autoMigrations.add(new db.vendo.android.vendigator.data.persistence.db.Migration5To6());
+    // The 3→4 and 5→6 steps are the migrations kept in ReiseDatabase.Factory.
+    _autoMigrations.add(ReiseDatabase.Factory.getMigration3To4());
+    _autoMigrations.add(ReiseDatabase.Factory.getMigration5To6());
     _autoMigrations.add(new db.vendo.android.vendigator.data.persistence.db.Migration8To9());
     _autoMigrations.add(new db.vendo.android.vendigator.data.persistence.db.Migration9To10());
-    _autoMigrations.add(new db.vendo.android.vendigator.data.persistence.db.Migration10To11());
+    // The 10→11 step is not in the sources, so a file at version 10 is rebuilt through
+    // fallbackToDestructiveMigration in ReiseDatabase.create.
     return _autoMigrations;
   }
 
