@@ -300,6 +300,27 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
         return appDatabase;
     }
 
+    private db.vendo.android.vendigator.data.persistence.db.ReiseDatabase reiseDatabase;
+
+    synchronized db.vendo.android.vendigator.data.persistence.db.ReiseDatabase reiseDatabase() {
+        if (reiseDatabase == null) {
+            reiseDatabase = app.di3.ProvideReiseDatabaseFactory.create(appModule, application());
+        }
+        return reiseDatabase;
+    }
+
+    private app.reise2.ReiseDao reiseDao;
+
+    synchronized app.reise2.ReiseDao reiseDao() {
+        if (reiseDao == null) {
+            reiseDao = app.di3.ProvideVerbindungServiceFactory.create(appModule, new app.persistence.TripRepository(reiseDatabase(),
+                    new app.mapping.LornenoEntityMapper(), new app.mapping.LornenoRemoteMapper(), new app.mapping.QuameZaMapper(),
+                    new app.kci.mapping2.KciStatusConverter(), new app.mapping.LornenoSyncMetadataMapper(),
+                    new app.mapping.QuameZaSyncMetadataMapper(), clock(), context()));
+        }
+        return reiseDao;
+    }
+
     // ---- network (NetworkServiceModule) ---------------------------------------------------------
 
     private final app.di3.NetworkServiceModule networkServiceModule = new app.di3.NetworkServiceModule();
@@ -414,12 +435,118 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
         return kundeLocalStore;
     }
 
-    /*
-     * The OkHttpClient of provideUnauthenticatedHttpClient (and so StammdatenApi, ItemLoader, MasterDataStore,
-     * DatalakeUseCases, OptimizelyManager, AnalyticsWrapper and the Jalnolix injector) waits only on the
-     * ReiseDao of the trip DB (reiseDao()) for its RefreshOn403Handler and the check-in status store; the
-     * getters are ready in /work/notes/netstart/block2.java.
-     */
+    private app.auth.RefreshOn403Handler refreshOn403Handler;
+
+    synchronized app.auth.RefreshOn403Handler refreshOn403Handler() {
+        if (refreshOn403Handler == null) {
+            refreshOn403Handler = new app.auth.RefreshOn403Handler(kundeLocalStore(), authTokenRepository(), new app.auth2.KundeTokenFactory(timestampProvider()), reiseDao(), new app.auth2.Base64Wrapper());
+        }
+        return refreshOn403Handler;
+    }
+
+    /** The client of the app's backend services (NetworkServiceModule.provideUnauthenticatedHttpClient). */
+    private okhttp3.OkHttpClient okHttpClient;
+
+    synchronized okhttp3.OkHttpClient okHttpClient() {
+        if (okHttpClient == null) {
+            okHttpClient = app.di3.UnauthenticatedHttpClientProvider.provideUnauthenticatedHttpClient(networkServiceModule, httpClientFactory(), hostSelectionInterceptor(), refreshOn403Handler(), serverTimeInterceptor(), apiKeyInterceptor(), acceptLanguageInterceptor());
+        }
+        return okHttpClient;
+    }
+
+    // ---- master data ----------------------------------------------------------------------------
+
+    private app.loader.ItemLoader itemLoader;
+
+    synchronized app.loader.ItemLoader itemLoader() {
+        if (itemLoader == null) {
+            app.loader.DefaultItemLoader loader = app.loader.ItemLoaderFactory.create(app.di3.StammdatenApiProvider.provideStammdatenApi(networkServiceModule, httpClientFactory(), okHttpClient(), gson()), new app.net.stammdaten.StammdatenResponseMapper(localeUtils()), new app.net.stammdaten.StammdatenErrorMapper());
+            network.service.ApiClientConfigurator.setGson(loader, gson());
+            itemLoader = loader;
+        }
+        return itemLoader;
+    }
+
+    private app.api.MasterDataStore masterDataStore;
+
+    synchronized app.api.MasterDataStore masterDataStore() {
+        if (masterDataStore == null) {
+            masterdata.MasterDataRepository localSource = new masterdata.MasterDataRepositoryImpl(new app.stammdaten.source.AssetStammdatenSource(context(), gson()), new app.stammdaten.source.FileStammdatenSource(context(), gson()), new app.net.stammdaten.StammdatenContainerMapper(localeUtils()));
+            masterDataStore = app.di3.MasterDataStoreProvider.provideMasterDataStore(appModule, app.di3.MasterDataHolderProvider.provideMasterDataHolder(appModule), localSource, itemLoader(), new app.master.MasterDataProvider(context()));
+        }
+        return masterDataStore;
+    }
+
+    // ---- datalake, check-in and customer remotes (DatalakeUseCases) -------------------------------
+
+    private app.api.DatalakeEventApi datalakeEventApi;
+
+    synchronized app.api.DatalakeEventApi datalakeEventApi() {
+        if (datalakeEventApi == null) {
+            app.datalake3.DatalakeEventSender sender = new app.datalake3.DatalakeEventSender(app.di3.DatalakeApiProvider.provideDatalakeApi(networkServiceModule, httpClientFactory(), okHttpClient(), gson()), new app.business.UnitConverter(), new app.errors3.FatalErrorMapper());
+            network.service.ApiClientConfigurator.setGson(sender, gson());
+            datalakeEventApi = app.di3.DatalakeEventApiProvider.provideDatalakeEventApi(appModule, sender);
+        }
+        return datalakeEventApi;
+    }
+
+    private app.api.KciCheckinApi kciCheckinApi;
+
+    synchronized app.api.KciCheckinApi kciCheckinApi() {
+        if (kciCheckinApi == null) {
+            app.kci2.KciRepository kciRepository = new app.kci2.KciRepository(networkServiceModule.provideKciService(httpClientFactory(), okHttpClient(), gson()), new app.kci.mapping.KciStatusConverter(), new app.kci.mapping.KciZugPlaetzeConverter(), new app.kci.mapping.KciCheckinAnfrageMapper(), new app.kci.mapping.KciCheckinPlatzwechselMapper(), new app.kci.ServiceErrorConverter(), new app.kci.KciDurchfuehrenErrorMapper(), new app.kci.KciPlaetzeErrorMapper());
+            network.service.ApiClientConfigurator.setGson(kciRepository, gson());
+            kciCheckinApi = new app.repository.KciCheckinRepository(new app.kci.local.KciStatusStore(reiseDao()), new app.kci.local.KciCheckinRemoteSource(kciRepository));
+        }
+        return kciCheckinApi;
+    }
+
+    private app.api.CustomerApi customerApi;
+
+    synchronized app.api.CustomerApi customerApi() {
+        if (customerApi == null) {
+            app.cyvinor.api.CyvinorRepository cyvinorRepository = new app.cyvinor.api.CyvinorRepository(networkServiceModule.provideCyvinorApi(httpClientFactory(), okHttpClient(), gson()), new app.cyvinor.CyviNorResponseConverter(), new app.business.UnitConverter(), new app.cyvinor.ServiceErrorMapper(), new app.cyvinor.CyviNorEndpointErrorMapper(), new app.cyvinor.NutzungsbedingungenErrorMapper());
+            app.cyvinor.api.GeschaeftskundenRepository geschaeftskundenRepository = new app.cyvinor.api.GeschaeftskundenRepository(networkServiceModule.provideBusinessCustomerApi(httpClientFactory(), okHttpClient(), gson()), new app.business.GkKontextConverter(), new app.cyvinor.ServiceErrorMapper());
+            api.devicetoken.DeviceTokenRepository deviceTokenRepository = new api.devicetoken.DeviceTokenRepository(networkServiceModule.provideDevicetokenApi(httpClientFactory(), okHttpClient(), gson()), new app.business.UnitConverter(), new app.errors4.FatalErrorMapper());
+            app.addressvalidation3.ValidateAddressUseCase validateAddressUseCase = new app.addressvalidation3.ValidateAddressUseCase(networkServiceModule.provideValidateAddressService(httpClientFactory(), okHttpClient(), gson()), new app.addressvalidation.AddressValidationResponseConverter(), new data.net.errors.AddressValidationErrorMapper());
+            network.service.ApiClientConfigurator.setGson(cyvinorRepository, gson());
+            network.service.ApiClientConfigurator.setGson(geschaeftskundenRepository, gson());
+            network.service.ApiClientConfigurator.setGson(deviceTokenRepository, gson());
+            network.service.ApiClientConfigurator.setGson(validateAddressUseCase, gson());
+            customerApi = new app.repository.KundenRepositoryImpl(new app.briberen.KundeLocalRepository(kundeLocalStore()), new app.briberen.KundenRemoteRepository(cyvinorRepository, geschaeftskundenRepository, app.push.FirebasePushTokenSource.instance, deviceTokenRepository, validateAddressUseCase), new app.auth2.KundeTokenFactory(timestampProvider()), new app.auth2.Base64Wrapper());
+        }
+        return customerApi;
+    }
+
+    private tracking.DatalakeUseCases datalakeUseCases;
+
+    synchronized tracking.DatalakeUseCases datalakeUseCases() {
+        if (datalakeUseCases == null) {
+            datalakeUseCases = new tracking.DatalakeUseCases(timedSessionStore(), datalakeEventApi(), new tracking.TravelDataMapper(new app.device.DeviceInfo(context())), kciCheckinApi(), customerApi(), contextProvider());
+        }
+        return datalakeUseCases;
+    }
+
+    // ---- Optimizely and the analytics wrapper ---------------------------------------------------
+
+    private app.optimizely.OptimizelyManager optimizelyManager;
+
+    synchronized app.optimizely.OptimizelyManager optimizelyManager() {
+        if (optimizelyManager == null) {
+            app.analytics4.DatalakeAnalyticsTracker datalakeAnalyticsTracker = app.di3.DatalakeAnalyticsTrackerProvider.provideDatalakeAnalyticsTracker(appModule, datalakeUseCases(), labelProvider());
+            optimizelyManager = app.di3.OptimizelyManagerProvider.provideOptimizelyManager(appModule, consentSettings(), labelProvider(), context(), abstractTracker(), baseTracker(), analyticsConfig(), localeUtils(), datalakeAnalyticsTracker);
+        }
+        return optimizelyManager;
+    }
+
+    private app.zalvimex.AnalyticsWrapper analyticsWrapper;
+
+    synchronized app.zalvimex.AnalyticsWrapper analyticsWrapper() {
+        if (analyticsWrapper == null) {
+            analyticsWrapper = app.di3.ProvideTicketSearchServiceFactory.create(appModule, context(), labelProvider(), timedSessionStore(), abstractTracker(), baseTracker(), localeUtils(), optimizelyManager(), datalakeUseCases(), zalvimexManager());
+        }
+        return analyticsWrapper;
+    }
 
     /** The creators of the app's workers, by worker class name; see AppWorkerFactory. */
     private java.util.Map<String, Provider<AppWorkerFactory.WorkerCreator>> workerCreators() {
@@ -437,15 +564,9 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
     }
 
     /*
-     * onCreate needs two more injections: LocaleSettingsUseCase (waits on a TripRepository implementation,
-     * app/repository/ReiseRepositoryImpl, and on MasterDataStore, whose ItemLoader needs NetworkServiceModule's
-     * StammdatenApi) and OptimizelyManager (OptimizelyManagerProvider with the DatalakeAnalyticsTracker:
-     * DatalakeUseCases waits on DatalakeApi, KciCheckinRemoteSource and KundenRepositoryImpl from the network layer).
-     * Still to be joined once their classes compile (see /work/notes/di/REMAINING.md):
-     * DatalakeUseCases (DatalakeEventApi, TravelDataMapper, KciCheckinApi, CustomerApi), the
-     * DatalakeAnalyticsTracker, AnalyticsConfig, OptimizelyManager, AnalyticsWrapper,
-     * MasterDataStore, SettingsStore, TripRepository, LocaleSettingsUseCase, the OkHttpClient of
-     * NetworkServiceModule and the worker creators of AppWorkerFactory.
+     * onCreate needs one more injection: LocaleSettingsUseCase (waits on a TripRepository implementation,
+     * app/repository/ReiseRepositoryImpl, on reiseDao() and on the remote trip clients that ReiseRemoteRepository
+     * takes; its MasterDataStore is masterDataStore()). The worker creators of AppWorkerFactory join with it.
      */
 
     @Override
@@ -457,6 +578,10 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
         VendigatorApplicationInjector.injectEvtetraInitializer(application, evtetraInitializer());
         VendigatorApplicationInjector.injectZalvimexManager(application, zalvimexManager());
         VendigatorApplicationInjector.injectWorkerFactory(application, workerFactory());
+        VendigatorApplicationInjector.injectOkHttpClient(application, okHttpClient());
+        VendigatorApplicationInjector.injectMasterDataStore(application, masterDataStore());
+        VendigatorApplicationInjector.injectOptimizelyManager(application, optimizelyManager());
+        VendigatorApplicationInjector.injectAnalyticsWrapper(application, analyticsWrapper());
     }
 
     /** No @DisableFragmentGetContextFix flag is bound. */

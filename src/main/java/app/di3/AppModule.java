@@ -141,4 +141,14 @@ public class AppModule {
     public final db.vendo.android.vendigator.data.persistence.db.AppDatabase provideAppDatabase(android.app.Application application) {
         return db.vendo.android.vendigator.data.persistence.db.AppDatabase.Companion.create(application);
     }
+
+    /** The trip database (reisen.db). */
+    public final db.vendo.android.vendigator.data.persistence.db.ReiseDatabase provideReiseDatabase(android.app.Application application) {
+        return db.vendo.android.vendigator.data.persistence.db.ReiseDatabase.Factory.create(application);
+    }
+
+    /** Trips are read and stored through the persistence TripRepository. */
+    public final app.reise2.ReiseDao provideReiseDao(app.persistence.TripRepository tripRepository) {
+        return tripRepository;
+    }
 }
