@@ -6,7 +6,9 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.ui.platform.TestTagKt;
 
-import components.ComposeComponents;
+import app.designsystem.ComposeComponentsKt;
+import db.vendo.android.vendigator.core.commons.compose.DBComposeKt;
+import ui.compose.ComposeBridge;
 
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
@@ -82,7 +84,7 @@ public abstract class TermsOfUseScreen {
                 ComposerKt.traceEventStart(1644020734, dirty, -1, "db.vendo.android.vendigator.view.nutzungsbedingungen.compose.Nutzungsbedinungen (NutzungsbedingungenUi.kt:40)");
             }
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier background2 = BackgroundKt.d(modifier, ColorResources_androidKt.colorResource(R.color.greyBackground, restartGroupComposer, 6), null, 2, null);
+            Modifier background2 = ComposeBridge.background(modifier, ColorResources_androidKt.colorResource(R.color.greyBackground, restartGroupComposer, 6), null, 2, null);
             restartGroupComposer.startReplaceableGroup(733328855);
 
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
@@ -112,9 +114,9 @@ public abstract class TermsOfUseScreen {
             } else {
                 restartGroupComposer.useNode();
             }
-            Composer composer3 = Updater.a(restartGroupComposer);
-            Updater.c(composer3, rememberBoxFlipInLandscape, companion2.getSetMeasurePolicy());
-            Updater.c(composer3, density, companion2.getSetResolvedCompositionLocals());
+            Composer composer3 = ComposeBridge.updater(restartGroupComposer);
+            ComposeBridge.set(composer3, rememberBoxFlipInLandscape, companion2.getSetMeasurePolicy());
+            ComposeBridge.set(composer3, density, companion2.getSetResolvedCompositionLocals());
             Function2 hash1 = companion2.getSetCompositeKeyHash();
             // The compound key hash is written to the node only on first insertion or when it
             // differs from the stored value. This avoids a redundant update on every
@@ -124,13 +126,13 @@ public abstract class TermsOfUseScreen {
                 composer3.apply(hash2, hash1);
             }
 
-            materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroupComposer)), restartGroupComposer, 0);
+            materializerOf.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(restartGroupComposer)), restartGroupComposer, 0);
 
             restartGroupComposer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScopeInstance vertically = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
 
             // Scrollable content, padded at the bottom so it stays clear of the buttons
-            Modifier background2Weighted = PaddingKt.m(ScrollKt.f(modifier, ScrollKt.rememberScrollState(0, restartGroupComposer, 0, 1), false, null, false, 14, null), 0.0F, androidx.compose.ui.unit.Dp.t(16), 0.0F, androidx.compose.ui.unit.Dp.t(PrimitiveResources_androidKt.dimensionResource(R.dimen.confirm_button_height, restartGroupComposer, 6) + androidx.compose.ui.unit.Dp.t(32)), 5, null);
+            Modifier background2Weighted = ComposeBridge.padding(ComposeBridge.verticalScroll(modifier, ScrollKt.rememberScrollState(0, restartGroupComposer, 0, 1), false, null, false, 14, null), 0.0F, ComposeBridge.dp(16), 0.0F, ComposeBridge.dp(PrimitiveResources_androidKt.dimensionResource(R.dimen.confirm_button_height, restartGroupComposer, 6) + ComposeBridge.dp(32)), 5, null);
             restartGroupComposer.startReplaceableGroup(-483455358);
             androidx.compose.foundation.layout.Arrangement measurePolicy = androidx.compose.foundation.layout.Arrangement.INSTANCE;
 
@@ -151,21 +153,21 @@ public abstract class TermsOfUseScreen {
                 restartGroupComposer.useNode();
             }
 
-            Composer composer2 = Updater.a(restartGroupComposer);
-            Updater.c(composer2, rememberColumnSpaceI, companion2.getSetMeasurePolicy());
-            Updater.c(composer2, density1, companion2.getSetResolvedCompositionLocals());
+            Composer composer2 = ComposeBridge.updater(restartGroupComposer);
+            ComposeBridge.set(composer2, rememberColumnSpaceI, companion2.getSetMeasurePolicy());
+            ComposeBridge.set(composer2, density1, companion2.getSetResolvedCompositionLocals());
             Function2 numChildren = companion2.getSetCompositeKeyHash();
             if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hash)) {
                 composer2.updateRememberedValue(hash);
                 composer2.apply(hash, numChildren);
             }
-            materializerOf2.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroupComposer)), restartGroupComposer, 0);
+            materializerOf2.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(restartGroupComposer)), restartGroupComposer, 0);
             restartGroupComposer.startReplaceableGroup(2058660585);
             ColumnScopeInstance spaceEvenly = ColumnScopeInstance.INSTANCE;
 
             // Header block on a light background
-            Modifier headerBackground = BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.h(modifier, 0.0F, 1, null), ColorResources_androidKt.colorResource(R.color.lightBackground, restartGroupComposer, 6), null, 2, null);
-            Modifier headerPadded = PaddingKt.i(headerBackground, androidx.compose.ui.unit.Dp.t(24));
+            Modifier headerBackground = ComposeBridge.background(ComposeBridge.fillMaxWidth(modifier, 0.0F, 1, null), ColorResources_androidKt.colorResource(R.color.lightBackground, restartGroupComposer, 6), null, 2, null);
+            Modifier headerPadded = ComposeBridge.padding(headerBackground, ComposeBridge.dp(24));
             restartGroupComposer.startReplaceableGroup(-483455358);
             MeasurePolicy headerMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(measurePolicy.getTop(), alignment.getStart(), restartGroupComposer, 0);
             restartGroupComposer.startReplaceableGroup(-1323940314);
@@ -182,27 +184,27 @@ public abstract class TermsOfUseScreen {
             } else {
                 restartGroupComposer.useNode();
             }
-            Composer headerUpdater = Updater.a(restartGroupComposer);
-            Updater.c(headerUpdater, headerMeasurePolicy, companion2.getSetMeasurePolicy());
-            Updater.c(headerUpdater, headerLocals, companion2.getSetResolvedCompositionLocals());
+            Composer headerUpdater = ComposeBridge.updater(restartGroupComposer);
+            ComposeBridge.set(headerUpdater, headerMeasurePolicy, companion2.getSetMeasurePolicy());
+            ComposeBridge.set(headerUpdater, headerLocals, companion2.getSetResolvedCompositionLocals());
             Function2 headerSetHash = companion2.getSetCompositeKeyHash();
             if (headerUpdater.getInserting() || !Intrinsics.areEqual(headerUpdater.rememberedValue(), headerHash)) {
                 headerUpdater.updateRememberedValue(headerHash);
                 headerUpdater.apply(headerHash, headerSetHash);
             }
-            headerMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroupComposer)), restartGroupComposer, 0);
+            headerMaterializer.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(restartGroupComposer)), restartGroupComposer, 0);
             restartGroupComposer.startReplaceableGroup(2058660585);
 
             final String hContentDescription = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.nutzungsbedingungenContentDescription, restartGroupComposer, 6);
             // The headline is set at 20sp using the weight from a0_2.b.b(). Its accessibility text
             // is hContentDescription, which is applied to the description text below rather than
             // to the headline itself.
-            TextKt.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.nutzungsbedingungenHeadline, restartGroupComposer, 6),
+            ComposeBridge.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.nutzungsbedingungenHeadline, restartGroupComposer, 6),
                     null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L,
                     null, null, TextUnitKt.getSp(20), 0, false, 0, 0, null, null, restartGroupComposer, 196608, 6, 130014);
             String descriptionContentDescription = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.nutzungsbedingungenDescription, restartGroupComposer, 6);
             long topCenterDropShadowHeight = TextUnitKt.getSp(20);
-            Modifier bgColor = PaddingKt.m(modifier, 0.0F, androidx.compose.ui.unit.Dp.t(20), 0.0F, 0.0F, 13, null);
+            Modifier bgColor = ComposeBridge.padding(modifier, 0.0F, ComposeBridge.dp(20), 0.0F, 0.0F, 13, null);
 
             restartGroupComposer.startReplaceableGroup(847682287);
 
@@ -234,7 +236,7 @@ public abstract class TermsOfUseScreen {
             }
             Function1 label = (Function1) mContainer;
             restartGroupComposer.endReplaceableGroup();
-            TextKt.b(descriptionContentDescription, androidx.compose.ui.semantics.SemanticsModifierKt.d(bgColor, false, label, 1, null), 0L, 0L, null, null, null, 0L, null, null,
+            ComposeBridge.text(descriptionContentDescription, ComposeBridge.semantics(bgColor, false, label, 1, null), 0L, 0L, null, null, null, 0L, null, null,
                     topCenterDropShadowHeight, 0, false, 0, 0, null, null, restartGroupComposer, 0, 6, 130044);
 
             final class HolderImpl extends Lambda implements Function3 {
@@ -286,7 +288,7 @@ public abstract class TermsOfUseScreen {
                             return Unit.INSTANCE;
                         }
                     }
-                    Modifier clickable = androidx.compose.foundation.ClickableKt.c($this$composed, interactionSource, null, true, null, null, new OpenLinkAction(), 24, null);
+                    Modifier clickable = ComposeBridge.clickable($this$composed, interactionSource, null, true, null, null, new OpenLinkAction(), 24, null);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -298,7 +300,7 @@ public abstract class TermsOfUseScreen {
             }
 
             // The link row is given the test tag "openLink" so that UI tests can find and tap it.
-            Modifier outer = TestTagKt.testTag(androidx.compose.ui.ComposedModifierKt.b(PaddingKt.m(modifier, 0.0F, androidx.compose.ui.unit.Dp.t(20), 0.0F, 0.0F, 13, null), null, new HolderImpl(), 1, null), "openLink");
+            Modifier outer = TestTagKt.testTag(ComposeBridge.composed(ComposeBridge.padding(modifier, 0.0F, ComposeBridge.dp(20), 0.0F, 0.0F, 13, null), null, new HolderImpl(), 1, null), "openLink");
 
             androidx.compose.ui.Alignment.Vertical verticalCenterFromBottomInset = alignment.getCenterVertically();
             restartGroupComposer.startReplaceableGroup(693286680);
@@ -322,21 +324,21 @@ public abstract class TermsOfUseScreen {
             } else {
                 restartGroupComposer.useNode();
             }
-            Composer composerUtils4 = Updater.a(restartGroupComposer);
+            Composer composerUtils4 = ComposeBridge.updater(restartGroupComposer);
 
-            Updater.c(composerUtils4, rememberRowProxy, companion2.getSetMeasurePolicy());
-            Updater.c(composerUtils4, density5, companion2.getSetResolvedCompositionLocals());
+            ComposeBridge.set(composerUtils4, rememberRowProxy, companion2.getSetMeasurePolicy());
+            ComposeBridge.set(composerUtils4, density5, companion2.getSetResolvedCompositionLocals());
             Function2 text2 = companion2.getSetCompositeKeyHash();
             if (composerUtils4.getInserting() || !Intrinsics.areEqual(composerUtils4.rememberedValue(), size1)) {
                 composerUtils4.updateRememberedValue(size1);
                 composerUtils4.apply(size1, text2);
             }
-            previousDensity.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroupComposer)), restartGroupComposer, 0);
+            previousDensity.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(restartGroupComposer)), restartGroupComposer, 0);
             restartGroupComposer.startReplaceableGroup(2058660585);
             RowScopeInstance row = RowScopeInstance.INSTANCE;
 
             androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_textlink, restartGroupComposer, 6), null, null, null, null, 0.0F, null, restartGroupComposer, 56, 124);
-            TextKt.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.nutzungsbedingungenLinkDescription, restartGroupComposer, 6), null, 0L, 0L, null, null, null, 0L,
+            ComposeBridge.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.nutzungsbedingungenLinkDescription, restartGroupComposer, 6), null, 0L, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, restartGroupComposer, 0, 0, 131070);
             // These end calls close, from innermost outward, the row, the scrolling column's
             // content, and the header column. They must mirror the start calls exactly, or the
@@ -380,8 +382,8 @@ public abstract class TermsOfUseScreen {
             // Both buttons fill the width, are inset 24dp on each side, and get 24dp of space
             // above them. The secondary "continue without login" button comes before the primary
             // accept button.
-            ComposeComponents.BorderedSecondaryButton(materialized2, R.string.nutzungsbedingungenContinueWithoutLogin,
-                    PaddingKt.m(PaddingKt.k(androidx.compose.foundation.layout.SizeKt.h(modifier, 0.0F, 1, null), androidx.compose.ui.unit.Dp.t(24), 0.0F, 2, null), 0.0F, androidx.compose.ui.unit.Dp.t(24), 0.0F, 0.0F, 13, null),
+            ComposeComponentsKt.BorderedSecondaryButton(materialized2, R.string.nutzungsbedingungenContinueWithoutLogin,
+                    ComposeBridge.padding(ComposeBridge.padding(ComposeBridge.fillMaxWidth(modifier, 0.0F, 1, null), ComposeBridge.dp(24), 0.0F, 2, null), 0.0F, ComposeBridge.dp(24), 0.0F, 0.0F, 13, null),
                     null, false, null, restartGroupComposer, 432, 56);
             restartGroupComposer.startReplaceableGroup(1537239193);
             // Same caching rule as the continue button, this time keyed on bit 256 of the
@@ -408,8 +410,8 @@ public abstract class TermsOfUseScreen {
                 restartGroupComposer.updateRememberedValue(rememberedValue3);
             }
             restartGroupComposer.endReplaceableGroup();
-            ComposeComponents.primaryButtonRes((Function0) rememberedValue3, R.string.nutzungsbedingungenAccept,
-                    PaddingKt.m(PaddingKt.k(androidx.compose.foundation.layout.SizeKt.h(modifier, 0.0F, 1, null), androidx.compose.ui.unit.Dp.t(24), 0.0F, 2, null), 0.0F, androidx.compose.ui.unit.Dp.t(24), 0.0F, 0.0F, 13, null), false, restartGroupComposer, 432, 8);
+            DBComposeKt.DBPrimaryButton((Function0) rememberedValue3, R.string.nutzungsbedingungenAccept,
+                    ComposeBridge.padding(ComposeBridge.padding(ComposeBridge.fillMaxWidth(modifier, 0.0F, 1, null), ComposeBridge.dp(24), 0.0F, 2, null), 0.0F, ComposeBridge.dp(24), 0.0F, 0.0F, 13, null), false, restartGroupComposer, 432, 8);
             // This closes the scrollable column and its layout node. The drop shadow that follows
             // is therefore drawn as a sibling of that column, not as part of the scrolling
             // content.
@@ -418,7 +420,7 @@ public abstract class TermsOfUseScreen {
             restartGroupComposer.endReplaceableGroup();
             restartGroupComposer.endReplaceableGroup();
 
-            ComposeComponents.dropShadowTop(restartGroupComposer, 0);
+            DBComposeKt.DropShadowTop(restartGroupComposer, 0);
             restartGroupComposer.endReplaceableGroup();
             restartGroupComposer.endNode();
             restartGroupComposer.endReplaceableGroup();
