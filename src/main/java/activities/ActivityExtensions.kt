@@ -1,25 +1,16 @@
 package activities
 
 import android.app.Activity
-import android.os.Build
 import android.os.Bundle
 import androidx.annotation.AnimRes
+import app.di2.ActivityTransitions
 
-/**
- * Kotlin forms of app.di2.ActivityTransitions.getIntentExtras / overrideActivityTransition (that class waits in
- * src/pending/java on navigation.ExternalAppLauncher, so the two bodies are repeated here).
- */
+/** Kotlin forms of app.di2.ActivityTransitions.getIntentExtras / overrideActivityTransition. */
 
 /** The launching intent's extras; an empty Bundle when there are none. */
 val Activity.intentExtras: Bundle
-    get() = intent?.extras ?: Bundle()
+    get() = ActivityTransitions.getIntentExtras(this)
 
 /** Sets the open ([isEnter]) or close transition of this activity. */
-@Suppress("DEPRECATION")
-fun Activity.applyTransition(isEnter: Boolean, @AnimRes enterAnim: Int, @AnimRes exitAnim: Int) {
-    if (Build.VERSION.SDK_INT > 34) {
-        overrideActivityTransition(if (isEnter) Activity.OVERRIDE_TRANSITION_OPEN else Activity.OVERRIDE_TRANSITION_CLOSE, enterAnim, exitAnim)
-    } else {
-        overridePendingTransition(enterAnim, exitAnim)
-    }
-}
+fun Activity.applyTransition(isEnter: Boolean, @AnimRes enterAnim: Int, @AnimRes exitAnim: Int) =
+    ActivityTransitions.overrideActivityTransition(this, isEnter, enterAnim, exitAnim)

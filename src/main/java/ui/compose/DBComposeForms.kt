@@ -2,22 +2,19 @@ package ui.compose
 
 import androidx.annotation.StringRes
 import androidx.compose.foundation.BorderStroke
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ButtonDefaults
-import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.OutlinedButton
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.support2.ColorRes
+import db.vendo.android.vendigator.core.commons.compose.LoadingWheel
 
 /**
  * Kotlin call forms of the design-system composables in DBComposeKt (a Java file Kotlin callers cannot reach as
@@ -49,13 +46,9 @@ fun BorderedTertiaryButton(
     }
 }
 
-/** A centred circular progress indicator in a row. */
+/** A centred circular progress indicator in a row: the design system's LoadingWheel. */
 @Composable
-fun loadingWheel(modifier: Modifier = Modifier) {
-    Row(modifier = modifier, horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically) {
-        CircularProgressIndicator()
-    }
-}
+fun loadingWheel(modifier: Modifier = Modifier) = LoadingWheel(modifier)
 
 /** Error-screen button with its text resource and click callback. */
 fun ErrorButton(@StringRes text: Int, onClick: () -> Unit) = DBErrorButton(text, onClick)
