@@ -12,6 +12,9 @@ sealed class StationEvent {
     /** Opens [message], a web link, in a custom tab. */
     data class ShowToast(val message: String) : StationEvent()
 
+    /** Takes the station as the start of the connection search. */
+    data class TakeAsStart(val locationId: String, val name: String) : StationEvent()
+
     /** The station cannot be shown; the main screen opens again. */
     object ShowDefaultError : StationEvent()
 }

@@ -8,6 +8,8 @@ import de.hafas.android.db.huawei.R;
 public final class DimenRes {
     public static final int titleSize = R.dimen.fix_font_size_large;
     public static final int buttonSize = R.dimen.fix_font_size_normal;
+    /** Height of the design system's primary button (compose.CommonComposables.primaryButton). */
+    public static final int primaryButtonHeight = R.dimen.primary_button_height;
 
     private DimenRes() {
     }

@@ -11,39 +11,42 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.viewModels
-import app.campaign.overview.CallContext2
+import app.campaign.overview.InquiryStatus as CallContext2
 import app.campaign.overview.TeaserViewModel
 import app.intents.SystemSettingsIntents
-import app.ui.model.FavoritenTeaser
-import app.ui.model.ProfilePayment
-import app.ui.model.ReisePersoenlicherBereich
+import app.ui.model.FavoriteContent as FavoritenTeaser
+import app.ui.model.ProfileRenrevelContentModel as ProfilePayment
+import app.ui.model.ProfileContentModel as ReisePersoenlicherBereich
 import com.google.android.material.tabs.TabLayoutMediator
-import app.tortatra.profile.AddTortaTraItem
-import app.tortatra.profile.CampaignFlow
+import app.tortatra.profile.SynoLiaShowMoreUiModel.INSTANCE as AddTortaTraItem
+import app.tortatra.profile.SynoLiaUiModel as CampaignFlow
 import app.login.TortaTraError
 import app.login.TortaTraSideEffect
 import app.login.LoadingEvent
 import app.login.ProfileContract
-import app.login.ProfileViewModel
+import app.login.SyncProfileJob as ProfileViewModel
 import app.login.ScreenNavigation
-import app.mfk.balance.MfkAdapter
+import app.mfk.balance.ProfileCardAdapter as MfkAdapter
+import account.ProfileDataCardBinder.bindProfileDataCard
 import db.vendo.android.vendigator.feature.tortatra.view.TortaTraActivity
 import db.vendo.android.vendigator.view.main.MainActivity
 import db.vendo.android.vendigator.view.profile.raldero.RaldeRoActivity
 import db.vendo.android.vendigator.worker.SyncReiseUebersichtWorker
 import de.hafas.android.db.huawei.R
-import peltelin.PelteLinState
-import if_.Toasts
-import if_.disableSwipe
-import if_.invisible
-import if_.isChildVisible
-import if_.toVisibility
-import if_.viewBinding
-import if_.visible
+import peltelin.PelteLinContentState as PelteLinState
+import ui.extensions.Toasts
+import ui.extensions.disableSwipe
+import ui.extensions.makeInvisible as invisible
+import ui.extensions.isChildVisible
+import ui.extensions.toVisibility
+import ui.extensions.viewBinding
+import ui.extensions.show as visible
 import app.support2.isBlankText
-import app.support2.openUrl
+import app.support2.NetworkUtils.openUrl
 import ui.compose.setComposeContent
-import app.ui.binding2.FragmentProfileBinding
+import app.ui.binding2.ProfileBinding as FragmentProfileBinding
+import app.ui.binding2.*
+import app.ui.common.ProgressDialogFragment
 import app.profile.BeldalinNavigation
 import app.support2.NetworkUtils
 import yx.TortaTraAdapter
@@ -54,8 +57,8 @@ import app.campaign.compose.CampaignTeaserScreen
  * BeldalinNavigation without a check, so the fragment must only be hosted by an activity that
  * is both; a different host throws ClassCastException on the first click or event.
  */
-class ProfileFragment : BaseInjectedFragmentPlaceholder(R.layout.fragment_profile) {
-    companion object {
+class ProfileFragment : HiltFragmentBaseG(R.layout.fragment_profile) {
+    companion object Factory {
         fun newInstance() = ProfileFragment()
     }
 
@@ -74,7 +77,7 @@ class ProfileFragment : BaseInjectedFragmentPlaceholder(R.layout.fragment_profil
 
     private val teaserViewModel: TeaserViewModel by viewModels()
 
-    private val binding by viewBinding(FragmentProfileBinding::bind) { }
+    private val binding by viewBinding(FragmentProfileBinding::bind)
 
     /**
      * Launchers are registered as property initializers so registration happens before the
@@ -133,12 +136,12 @@ class ProfileFragment : BaseInjectedFragmentPlaceholder(R.layout.fragment_profil
         // recreation and are registered once per fragment instance rather than once per view.
         profileViewModel.events.observe(this) {
             when (it) {
-                ScreenNavigation.NavigateToDataProtection -> onDataProtectionRequested()
-                ScreenNavigation.NavigateToFaq -> onFaqRequested()
-                ScreenNavigation.NavigateToImprint -> onImprintRequested()
+                is ScreenNavigation.NavigateToDataProtection -> onDataProtectionRequested()
+                is ScreenNavigation.NavigateToFaq -> onFaqRequested()
+                is ScreenNavigation.NavigateToImprint -> onImprintRequested()
                 ScreenNavigation.NavigateToTermsOfUse -> onProfileActionRequested()
                 is ScreenNavigation.NavigateToLoginOrRegister -> onLoginRequested(it.isForMfk)
-                ScreenNavigation.NavigateToRaldeRo -> openRaldeRo()
+                is ScreenNavigation.NavigateToRaldeRo -> openRaldeRo()
                 ScreenNavigation.NavigateToSystemSettings -> openSystemSettings()
                 ScreenNavigation.NavigateToLicenses -> onLicensesRequested()
                 ScreenNavigation.NavigateToVergangeneReisen -> onVergangeneReisenRequested()
@@ -154,10 +157,10 @@ class ProfileFragment : BaseInjectedFragmentPlaceholder(R.layout.fragment_profil
         // logout dialogs; GoneState dismisses both tags so either kind is closed.
         profileViewModel.tortaTraEvents.observe(this) {
             when (it) {
-                LoadingEvent.TortaTraLoadingEvent -> showTortaTraLoading()
-                LoadingEvent.ImpersonificationLoadingEvent -> showProgressDialog()
-                LoadingEvent.GoneState -> dismissTortaTraLoading()
-                LoadingEvent.LogoutLoadingEvent -> showLogoutProgress()
+                is LoadingEvent.TortaTraLoadingEvent -> showTortaTraLoading()
+                is LoadingEvent.ImpersonificationLoadingEvent -> showProgressDialog()
+                is LoadingEvent.GoneState -> dismissTortaTraLoading()
+                is LoadingEvent.LogoutLoadingEvent -> showLogoutProgress()
                 else -> Unit
             }
         }
@@ -170,11 +173,11 @@ class ProfileFragment : BaseInjectedFragmentPlaceholder(R.layout.fragment_profil
         // error is not shown again when the observer is reattached.
         profileViewModel.loading.observe(this) {
             when (it) {
-                TortaTraError.TortaTraGenericError -> showTortaTraGenericError()
-                TortaTraError.TortaTraLoadingError -> showTortaTraLoadingError()
-                TortaTraError.TortaTraNotFound -> showTortaTraNotFound()
-                TortaTraError.TortaTraNotYetAvailable -> showTortaTraNotYetAvailable()
-                is TortaTraError.ConnectionError -> showConnectionError(it.forBackNavigation)
+                is TortaTraError.TortaTraGenericError -> showTortaTraGenericError()
+                is TortaTraError.TortaTraLoadingError -> showTortaTraLoadingError()
+                is TortaTraError.TortaTraNotFoundHint -> showTortaTraNotFound()
+                is TortaTraError.TortaTraNotYetAvailable -> showTortaTraNotYetAvailable()
+                is TortaTraError.TortaTraNoNetworkError -> showConnectionError(it.wasRefresh)
                 else -> Unit // no-op
             }
         }
@@ -182,10 +185,10 @@ class ProfileFragment : BaseInjectedFragmentPlaceholder(R.layout.fragment_profil
         profileViewModel.syncState.observe(this) {
             when (it) {
                 TortaTraSideEffect.ProfileSyncSuccessSideEffect -> enqueueSyncWorker()
-                TortaTraSideEffect.GenericErrorSideEffect -> showGenericError()
-                TortaTraSideEffect.LogoutSuccessSideEffect -> onLogoutSuccess()
-                TortaTraSideEffect.ScrollToTortaTraSideEffect -> bindCampaignState()
-                is TortaTraSideEffect.CancelNotificationsSideEffect -> cancelNotifications(it.tags)
+                is TortaTraSideEffect.ShowGenericError -> showGenericError()
+                is TortaTraSideEffect.ShowLogoutSuccess -> onLogoutSuccess()
+                is TortaTraSideEffect.ScrollToTortaTraList -> bindCampaignState()
+                is TortaTraSideEffect.RemovePossibleTortaTraNotification -> cancelNotifications(it.tags)
                 else -> Unit
             }
         }
@@ -367,9 +370,9 @@ class ProfileFragment : BaseInjectedFragmentPlaceholder(R.layout.fragment_profil
         // Shown under the tag "tortatra_loading_dialog", which dismissTortaTraLoading looks up;
         // showLogoutProgress reuses the same tag, so GoneState dismisses it too.
         ProgressDialogFragment.newInstance(
-            iconId = R.drawable.avd_tortatra_progress,
-            messageId = R.string.profileTortaTraLoadingMessage
-        ).C0(parentFragmentManager, "tortatra_loading_dialog")
+            drawableRes = R.drawable.avd_tortatra_progress,
+            textRes = R.string.profileTortaTraLoadingMessage
+        ).show(parentFragmentManager, "tortatra_loading_dialog")
     }
 
     /**
@@ -378,8 +381,8 @@ class ProfileFragment : BaseInjectedFragmentPlaceholder(R.layout.fragment_profil
      */
     private fun dismissTortaTraLoading() {
         (parentFragmentManager.findFragmentByTag("tortatra_loading_dialog")
-                as? ProgressDialogFragment)?.m0()
-        findProgressDialog()?.m0()
+                as? ProgressDialogFragment)?.dismiss()
+        findProgressDialog()?.dismiss()
     }
 
     private fun findProgressDialog(): ProgressDialogFragment? {
@@ -481,9 +484,9 @@ class ProfileFragment : BaseInjectedFragmentPlaceholder(R.layout.fragment_profil
 
     private fun showLogoutProgress() {
         ProgressDialogFragment.newInstance(
-            iconId = R.drawable.avd_login_progress,
-            messageId = R.string.logoutDialogMessage
-        ).C0(parentFragmentManager, "tortatra_loading_dialog")
+            drawableRes = R.drawable.avd_login_progress,
+            textRes = R.string.logoutDialogMessage
+        ).show(parentFragmentManager, "tortatra_loading_dialog")
     }
 
     private fun showProgressDialog() {
@@ -491,9 +494,9 @@ class ProfileFragment : BaseInjectedFragmentPlaceholder(R.layout.fragment_profil
         // not stack dialogs.
         if (findProgressDialog() == null) {
             ProgressDialogFragment.newInstance(
-                iconId = R.drawable.avd_document_progress,
-                messageId = R.string.pleaseWait
-            ).C0(parentFragmentManager, "PROGRESS_DIALOG_FRAGMENT")
+                drawableRes = R.drawable.avd_document_progress,
+                textRes = R.string.pleaseWait
+            ).show(parentFragmentManager, "PROGRESS_DIALOG_FRAGMENT")
         }
     }
 
@@ -554,7 +557,7 @@ class ProfileFragment : BaseInjectedFragmentPlaceholder(R.layout.fragment_profil
         // Runs from a posted callback, so the view may be gone by then; binding must not be
         // touched without a view.
         view ?: return
-        binding.profileBahnCards.profileTortaTraPager.j()
+        binding.profileBahnCards.profileTortaTraPager.requestTransform()
     }
 
     private fun setupCampaignTeaserPager() {
@@ -598,14 +601,14 @@ class ProfileFragment : BaseInjectedFragmentPlaceholder(R.layout.fragment_profil
         TabLayoutMediator(
             binding.profileBahnCards.profileTortaTraTabs,
             binding.profileBahnCards.profileTortaTraPager
-        ) { _, _ -> }.a()
+        ) { _, _ -> }.attach()
     }
 
     private fun setupMfkSection() {
-        mfkAdapter.setOnSelectionListener { selection ->
+        mfkAdapter.setClickListener { selection ->
             when (selection) {
-                MfkAdapter.Selection.Abos -> profileViewModel.onAbosSelected()
-                MfkAdapter.Selection.Mfk -> profileViewModel.onMfkSelected()
+                MfkAdapter.ProfileCardType.Abos -> profileViewModel.onAbosSelected()
+                MfkAdapter.ProfileCardType.Mfk -> profileViewModel.onMfkSelected()
                 else -> Unit
             }
         }
@@ -613,7 +616,7 @@ class ProfileFragment : BaseInjectedFragmentPlaceholder(R.layout.fragment_profil
         val pager = binding.profileMfk.profileMfkPager
         pager.disableSwipe()
         binding.profileMfk.profileMfkTitle.setText(R.string.profileMfkTitleWithAbos)
-        TabLayoutMediator(binding.profileMfk.profileMfkTabs, binding.profileMfk.profileMfkPager) { _, _ -> }.a()
+        TabLayoutMediator(binding.profileMfk.profileMfkTabs, binding.profileMfk.profileMfkPager) { _, _ -> }.attach()
         // Refreshes the Mfk pages after the title and tabs are set.
         mfkAdapter.notifyDataSetChanged()
     }
@@ -753,7 +756,7 @@ class ProfileFragment : BaseInjectedFragmentPlaceholder(R.layout.fragment_profil
                 pelteLin.profilePelteLinEmptyHint.visibility = state.showHint.toVisibility()
                 pelteLin.profilePelteLinEmptyCard.setOnClickListener { profileViewModel.onPelteLinClicked() }
             }
-            is PelteLinState.Registered -> {
+            is PelteLinState.PelteLinContent -> {
                 val pelteLin = binding.profilePelteLin
                 pelteLin.profilePelteLinContainer.visible()
                 pelteLin.profilePelteLinCard.root.visible()
@@ -781,7 +784,7 @@ class ProfileFragment : BaseInjectedFragmentPlaceholder(R.layout.fragment_profil
     private fun bindFavorites(favoriten: FavoritenTeaser?) {
         val favoritenBinding = binding.profileFavoriten
         when (favoriten) {
-            is FavoritenTeaser.Favorit -> {
+            is FavoritenTeaser.FavoriteContentModel -> {
                 favoritenBinding.profileFavoritenTitle.visible()
                 favoritenBinding.profileFavoritenMore.visible()
                 favoritenBinding.profileFavoritenMore.setOnClickListener(favoritenClickListener)
@@ -809,7 +812,7 @@ class ProfileFragment : BaseInjectedFragmentPlaceholder(R.layout.fragment_profil
                     favoritenBinding.profileAdditionalFavoritenGroup.invisible()
                 }
             }
-            is FavoritenTeaser.Reise -> {
+            is FavoritenTeaser.RennoZoContentModel -> {
                 favoritenBinding.profileFavoritenTitle.visible()
                 favoritenBinding.profileFavoritenMore.visible()
                 favoritenBinding.profileFavoritenMore.setOnClickListener(favoritenClickListener)
@@ -836,7 +839,7 @@ class ProfileFragment : BaseInjectedFragmentPlaceholder(R.layout.fragment_profil
                     favoritenBinding.profileAdditionalFavoritenGroup.invisible()
                 }
             }
-            FavoritenTeaser.Empty -> {
+            is FavoritenTeaser.NoFavorites -> {
                 favoritenBinding.profileFavoritenTitle.visible()
                 favoritenBinding.profileEmptyFavoritenGroup.visible()
                 favoritenBinding.profileFavoritenGroup.invisible()

@@ -4,6 +4,7 @@ import app.lorneno.LornenoReiseManager.CreateDalreNexParams;
 import app.lorneno.LornenoReiseManager.CreateRechnungsAdresseParams;
 import app.lorneno.LornenoReiseManager.GetLornenoParams;
 import app.lorneno.LornenoReiseManager.GetQuamezaParams;
+import app.lorneno.LornenoReiseManager.GetReisenuebersichtParams;
 import app.lorneno.LornenoReiseManager.LocalVerbindungResult;
 import app.lorneno.LornenoReiseManager.PutAlternativeParams;
 import db.vendo.android.vendigator.domain.model.reise.Lorneno;
@@ -173,6 +174,9 @@ public interface TripRepository {
     List<LornenoSyncMetadata> getUpcomingTrips();
 
     List<QuameZaSyncMetadata> getSavedTrips();
+
+    /** The trip overview (ReisenuebersichtsList) of a customer profile; used by the trip sync worker. */
+    Result<?> loadReisenuebersicht(GetReisenuebersichtParams params);
 
     abstract class DefaultImpls {
         /**

@@ -548,6 +548,37 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
         return analyticsWrapper;
     }
 
+    // ---- remote trip clients (ClientModule bindings) --------------------------------------------
+
+    private app.master.MasterDataProvider masterDataProvider;
+
+    synchronized app.master.MasterDataProvider masterDataProvider() {
+        if (masterDataProvider == null) {
+            masterDataProvider = new app.master.MasterDataProvider(context());
+        }
+        return masterDataProvider;
+    }
+
+    /** The clients of the order, free-trip, monitoring, overview, invoice, manual-load and cancellation services. */
+    private app.reise.repository.ReiseRemoteRepository reiseRemoteRepository;
+
+    synchronized app.reise.repository.ReiseRemoteRepository reiseRemoteRepository() {
+        if (reiseRemoteRepository == null) {
+            app.auftrag.api.AuftragRepository auftragClient = new app.auftrag.api.AuftragRepository(networkServiceModule.provideAuftragApi(httpClientFactory(), okHttpClient(), gson()), new app.mapping3.AuftragsbezogeneReiseMapper(), new app.mapping3.AuftragServiceErrorMapper(), new app.mapping3.MobilePlusErrorMapper(), new app.mapping3.AuftragsbezogeneReiseBestandMapper(clock(), masterDataProvider()));
+            app.dalrenex.DalreNexRepository freieReisenClient = new app.dalrenex.DalreNexRepository(networkServiceModule.provideDalrenexApi(httpClientFactory(), okHttpClient(), gson()), new app.business.UnitConverter(), new app.reise.mapping.DalreNexDetailsMapper(), new app.reise.mapping.QuameZaMapper(), new app.reise.mapping.ServiceErrorMapper(), new app.reise.mapping.ReisekettenErrorMapper(), new app.reise.mapping.AlternativeTripMapper(), new app.reise.mapping.AlternativesErrorMapper());
+            monitoring.api.UeberwachungRepository reiseueberwachungClient = new monitoring.api.UeberwachungRepository(networkServiceModule.provideMonitoringApi(httpClientFactory(), okHttpClient(), gson()), new app.business.UnitConverter(), new app.reise.QuameZaMapper(), new app.reise.ServiceErrorMapper(), new app.reise.ReisekettenErrorMapper());
+            app.overview.JourneyOverviewRepository reisenuebersichtClient = new app.overview.JourneyOverviewRepository(networkServiceModule.provideOverviewApi(httpClientFactory(), okHttpClient(), gson()), new app.net.reisenuebersicht.ReisenuebersichtsListMapper(), new app.net.reisenuebersicht.ReisenuebersichtErrorMapper());
+            app.billing.BillingRepository rechnungClient = new app.billing.BillingRepository(networkServiceModule.provideInvoiceApi(httpClientFactory(), okHttpClient(), gson()), new app.business.UnitConverter(), new app.rechnung.RechnungErrorMapper(), new app.rechnung.RechnungMapper(), new app.rechnung.RechnungenErrorMapper(), new app.rechnung.BuchungsKundenDatenMapper());
+            app.auftrag.api.ManuellLadenRepository manualAuftragClient = new app.auftrag.api.ManuellLadenRepository(networkServiceModule.provideAuftragManuellLadenApi(httpClientFactory(), okHttpClient(), gson()), new app.mapping3.AuftragServiceErrorMapper(), new app.mapping3.ManuellGeladenerAuftragMapper(clock()), new app.mapping3.ManuellGeladeneBestandsauftragMapper(clock(), masterDataProvider()), new app.mapping3.LornenoMapper(clock(), masterDataProvider()), new app.mapping3.ManuellLadenErrorMapper());
+            app.storno.StornoUseCase stornoClient = new app.storno.StornoUseCase(networkServiceModule.provideStornoApi(httpClientFactory(), okHttpClient(), gson()), new mapper.ServiceErrorMapper(), new mapper.StornoInfoMapper(), new mapper.StornoLornenoMapper(), new mapper.StornierenErrorMapper());
+            for (network.service.ApiClient client : new network.service.ApiClient[]{auftragClient, freieReisenClient, reiseueberwachungClient, reisenuebersichtClient, rechnungClient, manualAuftragClient, stornoClient}) {
+                network.service.ApiClientConfigurator.setGson(client, gson());
+            }
+            reiseRemoteRepository = new app.reise.repository.ReiseRemoteRepository(auftragClient, freieReisenClient, reiseueberwachungClient, reisenuebersichtClient, rechnungClient, manualAuftragClient, stornoClient);
+        }
+        return reiseRemoteRepository;
+    }
+
     /** The creators of the app's workers, by worker class name; see AppWorkerFactory. */
     private java.util.Map<String, Provider<AppWorkerFactory.WorkerCreator>> workerCreators() {
         java.util.Map<String, Provider<AppWorkerFactory.WorkerCreator>> creators = new HashMap<>();

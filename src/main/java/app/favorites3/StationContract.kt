@@ -6,6 +6,8 @@ import app.station.StationDetailsUiModel
 import db.vendo.android.vendigator.domain.model.location.Coordinates
 import favorites.StationEvent
 import nearbylocations.NearbyLocationsUiModel
+import station.BahnhofsdetailsState
+import station.StationPageState
 
 /**
  * Page state of the station info screen.
@@ -61,5 +63,32 @@ interface StationContract {
     fun toggleSheetState()
 
     fun navigateToReminder()
+
+    // ---- read by the screen itself (app.belvavik.compose.BelvavikUiKt.belvavikScreen) ----
+
+    /** What the screen shows as a whole, derived from [uiState]. */
+    val pageState: State<StationPageState>
+
+    /** The station block at the top of the list, derived from [uiState]. */
+    val detailsState: State<BahnhofsdetailsState>
+
+    /** The local transport lines block: folded in or out ([sheetState]) and its lines ([transportState]). */
+    val nahverkehrslinienState: State<SheetState>
+
+    val nahverkehrslinienLinks: State<AbfahrtenStopsState>
+
+    /** Whether the departures block is unfolded. */
+    val abfahrtenExpanded: State<Boolean>
+
+    val abfahrtenAnkuenfteState: State<ViewStateAbfahrtenAnkuenfte>
+
+    /** Retry of the whole page (pull to refresh, error pages). */
+    fun loadBelvavikWithEvaNr()
+
+    /** Retry of the lines block. */
+    fun reloadNahverkehrslinien()
+
+    /** Retry of the departures block. */
+    fun reloadAbfahrten()
 }
 

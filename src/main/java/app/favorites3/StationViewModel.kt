@@ -1,6 +1,8 @@
 package app.favorites3
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -9,6 +11,7 @@ import app.auth.SingleEventLiveData
 import app.katalog2.LocaleSettingsUseCase
 import app.location.FavoriteLocationService
 import app.location.suggest.LocationSuggestionMapper
+import app.melronex.VerbindungSuchRepository
 import app.station.StationDetailsUiModel
 import app.station.mapper.StationUiMapper
 import app.timing.ContextProvider
@@ -20,8 +23,11 @@ import app.zalvimex.trackEvent
 import app.zalvimex.trackScreen
 import db.vendo.android.vendigator.domain.commons.model.ServiceError
 import db.vendo.android.vendigator.domain.model.beldalin.ZeitpunktArt
+import db.vendo.android.vendigator.domain.model.jalledor.IJalledorData
 import db.vendo.android.vendigator.domain.model.location.Coordinates
 import db.vendo.android.vendigator.domain.model.location.LocationDetails
+import db.vendo.android.vendigator.domain.model.location.Product
+import dravevex.JalledorListBuilder
 import db.vendo.android.vendigator.domain.model.option.GarnetiaList
 import favorites.StationEvent
 import jalledor.JalledorModelFromBelvavik
@@ -31,6 +37,11 @@ import kotlinx.coroutines.withContext
 import logging.AppLogger
 import nearbylocations.NearbyLocationsUiModel
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import result.Success
+import station.BahnhofsdetailsState
+import station.StationPageState
+import java.time.Clock
+import java.time.ZonedDateTime
 import java.time.ZoneId
 
 /**
@@ -45,6 +56,9 @@ class StationViewModel(
     private val stationUiMapper: StationUiMapper,
     private val distanceMapper: LocationSuggestionMapper,
     private val languageUseCases: LocaleSettingsUseCase,
+    private val jalledorUseCases: VerbindungSuchRepository,
+    private val abfahrtenUiMapper: JalledorListBuilder,
+    private val clock: Clock,
 ) : ViewModel(), StationContract {
 
     override var viewState: StationViewState = StationViewState.DEFAULT
@@ -66,6 +80,28 @@ class StationViewModel(
 
     private var userCoordinates: Coordinates? = null
 
+    /** Set when the station has no EVA number to load it by. */
+    private val evaNrMissing = mutableStateOf(false)
+
+    override val pageState: State<StationPageState> = derivedStateOf {
+        when {
+            evaNrMissing.value -> StationPageState.EvaNrMissing
+            uiState.value == StationUiState.Loading -> StationPageState.Loading
+            uiState.value == StationUiState.Error -> StationPageState.Error
+            else -> StationPageState.Content
+        }
+    }
+
+    override val detailsState: State<BahnhofsdetailsState> = derivedStateOf {
+        (uiState.value as? StationUiState.Content)?.let { BahnhofsdetailsState.Content(it.station) } ?: BahnhofsdetailsState.Loading
+    }
+
+    override val nahverkehrslinienState: State<SheetState> get() = sheetState
+    override val nahverkehrslinienLinks: State<AbfahrtenStopsState> get() = transportState
+
+    override val abfahrtenExpanded: MutableState<Boolean> = mutableStateOf(false)
+    override val abfahrtenAnkuenfteState: MutableState<ViewStateAbfahrtenAnkuenfte> = mutableStateOf(ViewStateAbfahrtenAnkuenfte.Loading)
+
     override fun setState(state: StationViewState) {
         viewState = state
     }
@@ -86,6 +122,7 @@ class StationViewModel(
      * switch to loading. Once loaded, the favourite flag is read from the stored favourites.
      */
     override fun refreshNahverkehr() {
+        evaNrMissing.value = model.evaNr.isEmpty()
         if (model.evaNr.isEmpty()) {
             navigationEvents.setValue(StationEvent.ShowDefaultError)
             return
@@ -142,12 +179,45 @@ class StationViewModel(
         }
     }
 
+    /**
+     * The fragment hands this to the screen as the departures block's expand/collapse listener
+     * (the favourite itself is saved and removed through the menu): folds the departures in or out,
+     * loading them when first unfolded.
+     */
     override fun toggleFavoriteFlag() {
-        if (isFavorite.value == true) removeFavorite() else saveFavorite()
+        abfahrtenExpanded.value = !abfahrtenExpanded.value
+        if (abfahrtenExpanded.value && abfahrtenAnkuenfteState.value !is ViewStateAbfahrtenAnkuenfte.Content) reloadAbfahrten()
     }
 
+    /** The fragment hands this to the screen as the "take as start" button's listener. */
     override fun onFavoriteRemoved() {
-        removeFavorite()
+        navigationEvents.setValue(StationEvent.TakeAsStart(model.locationId, model.bahnhofsname))
+    }
+
+    override fun loadBelvavikWithEvaNr() {
+        refreshNahverkehr()
+    }
+
+    override fun reloadNahverkehrslinien() {
+        refreshNahverkehr()
+    }
+
+    /** Loads the station's next departures (all products) into the departures block. */
+    override fun reloadAbfahrten() {
+        abfahrtenAnkuenfteState.value = ViewStateAbfahrtenAnkuenfte.Loading
+        viewModelScope.launch(CoroutineExceptionHandler { _, e ->
+            AppLogger.error(e, "Error loading Abfahrten of the station")
+            abfahrtenAnkuenfteState.value = ViewStateAbfahrtenAnkuenfte.Error
+        }) {
+            val result = withContext(contextProvider.ioContext) {
+                jalledorUseCases.searchVerbindungen(VerbindungSuchRepository.VerbindungSuchParams(model.locationId, listOf(Product.ALL), null, null))
+            }
+            abfahrtenAnkuenfteState.value = when (result) {
+                // Only the first ten entries from now are shown, as on the map's station sheet.
+                is Success<*> -> ViewStateAbfahrtenAnkuenfte.Loaded(abfahrtenUiMapper.buildList(result.value as IJalledorData, ZonedDateTime.now(clock), 0L).take(10))
+                else -> ViewStateAbfahrtenAnkuenfte.Error
+            }
+        }
     }
 
     /**

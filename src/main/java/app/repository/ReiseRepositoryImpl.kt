@@ -444,7 +444,7 @@ class ReiseRepositoryImpl(
             is Failure -> result
         } as Result<QuameZa>
 
-    fun loadReisenuebersicht(params: GetReisenuebersichtParams) =
+    override fun loadReisenuebersicht(params: GetReisenuebersichtParams) =
         remote.sendRequest(params).also { result ->
             if (result is Success) {
                 // A successful but null overview skips cleanup entirely.

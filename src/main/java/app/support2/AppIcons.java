@@ -8,4 +8,6 @@ import de.hafas.android.db.huawei.R;
 public abstract class AppIcons {
     public static final int navIconDefault = R.drawable.ic_close;
     public static final int navIconAlternate = R.drawable.ic_arrow_back_dark;
+    /** The card icon in front of the ticket-number field (ui.compose.DBComposeKt.tortaTraInputField). */
+    public static final int ICON = R.drawable.ic_tortatra;
 }

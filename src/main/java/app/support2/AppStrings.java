@@ -178,4 +178,11 @@ public abstract class AppStrings {
     public static final int endpointBlockedTitle = R.string.endpointBlockedTitle;
     public static final int endpointBlockedMessage = R.string.endpointBlockedMessage;
     public static final int endpointBlockedAction = R.string.endpointBlockedAction;
+    // Design system (ui.compose.DBComposeKt): the ticket-number field's prefix, the text field's delete button,
+    // the text link, and the tab row preview's two tabs.
+    public static final int LABEL = R.string.tortatra_prefix;
+    public static final int deleteDescription = R.string.delete;
+    public static final int textLink = R.string.remove;
+    public static final int firstTabLabel = R.string.hinfahrt;
+    public static final int secondTabLabel = R.string.rueckfahrt;
 }

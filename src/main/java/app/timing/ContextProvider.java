@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext;
  * The coroutine contexts the app runs its work on (main thread, IO, default), injected so tests
  * can replace them; AppCoroutineContextProvider is the app's implementation.
  * Callers ask for the IO context under several names (io, ioContext(), backgroundContext(),
- * context(), provideContext()) and for the main one as main/mainContext(); those all answer the same contexts.
+ * context(), provideContext(), dispatcher()) and for the main one as main/mainContext(); those all answer the same contexts.
  */
 public interface ContextProvider {
     CoroutineContext getMainContext();
@@ -40,6 +40,10 @@ public interface ContextProvider {
     }
 
     default CoroutineContext provideContext() {
+        return getIoContext();
+    }
+
+    default CoroutineContext dispatcher() {
         return getIoContext();
     }
 

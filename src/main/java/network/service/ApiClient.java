@@ -42,6 +42,13 @@ public abstract class ApiClient {
         return new CallExecutor(this.getGson(), exceptionMapper, errorMapper, successMapper, serviceErrorMapper, endpointErrorMapper);
     }
 
+    /**
+     * The three-mapper variant under the name the endpoint-specific clients call it by.
+     */
+    public final CallExecutor createEndpointCallExecutor(ResponseParser successMapper, ErrorMapper serviceErrorMapper, SpecificErrorMapper endpointErrorMapper) {
+        return this.createCallExecutor(successMapper, serviceErrorMapper, endpointErrorMapper);
+    }
+
     public final Gson getGson() {
         Gson gson = this.gson;
         if (gson != null) {

@@ -44,3 +44,10 @@ private class FragmentViewBindingProperty<T : ViewBinding>(
 fun ViewPager2.enableSwipe() {
     isUserInputEnabled = true
 }
+
+/**
+ * Keeps the pager on its page against swipes; pages then change only in code or through tabs.
+ */
+fun ViewPager2.disableSwipe() {
+    isUserInputEnabled = false
+}

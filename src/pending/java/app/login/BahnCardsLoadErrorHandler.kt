@@ -15,6 +15,6 @@ class BahnCardsLoadErrorHandler(key: CoroutineExceptionHandler.Key, private val 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         Forest.e(exception, "Loading BahnCards failed")
         syncProfileJob.dialogEvents.o(GoneState)
-        syncProfileJob.messageEvents.o(TortaTraSideEffect.ShowGenericError)
+        syncProfileJob.messageEvents.o(TortaTraSideEffect.ShowGenericError.INSTANCE)
     }
 }

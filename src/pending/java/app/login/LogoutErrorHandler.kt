@@ -13,7 +13,7 @@ class LogoutErrorHandler(key: CoroutineExceptionHandler.Key, private val syncPro
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         Forest.e(exception, "Logout failed")
-        syncProfileJob.messageEvents.o(TortaTraSideEffect.ShowGenericError)
+        syncProfileJob.messageEvents.o(TortaTraSideEffect.ShowGenericError.INSTANCE)
         syncProfileJob.openLink()
     }
 }

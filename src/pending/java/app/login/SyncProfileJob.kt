@@ -1,7 +1,24 @@
 package app.login
 
 import logging.AppLogger
+import app.auth.SingleEventLiveData as SingleLiveEvent
+import app.evvatec.KundenUseCases as KundeUseCases
+import app.timing.ContextProvider
+import app.tortatra.profile.SynoLiaUiModel as TortaTraListState
+import app.ui.model.ProfileContentModel as ProfileState
+import app.zalvimex.AnalyticsEvent
+import app.zalvimex.AnalyticsWrapper
+import app.zalvimex.Screen
+import db.vendo.android.vendigator.domain.model.kunde.payment.Renrevel
+import db.vendo.android.vendigator.domain.model.location.Location
+import db.vendo.android.vendigator.domain.model.rennozo.RennoZo
+import result.Failure as ServiceResultError
+import result.Success as ServiceResultSuccess
+import support.PreferencesRepository
+import tracking.DatalakeUseCases
+import tracking2.CrashlyticsWrapper
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
@@ -65,18 +82,18 @@ class SyncProfileJob(
     private val raldeRoCardUiMapper: RaldeRoCardUiMapper,
     internal val rennoZoRepository: RennoZoRepository,
 ) : ViewModel(),
-    ProfileScreen,
+    ProfileContract,
     PresenterScope by createPresenterScope(contextProvider) {
     // When set, the next remote sync skips the Kundenprofil and Renrevel refresh once
     private var refreshRequested = false
     internal var loginRequested = false
     private var syncJob: Job? = null
 
-    override val navigationEvents: SingleLiveEvent<ScreenNavigation> = SingleLiveEvent()
+    val navigationEvents: SingleLiveEvent<ScreenNavigation> = SingleLiveEvent()
 
-    override val messageEvents: SingleLiveEvent<TortaTraSideEffect> = SingleLiveEvent()
-    override val dialogEvents: DialogLiveEvent<TortaTraError> = DialogLiveEvent()
-    override val errorState = MutableLiveData<LoadingEvent>()
+    val messageEvents: SingleLiveEvent<TortaTraSideEffect> = SingleLiveEvent()
+    val dialogEvents: DialogLiveEvent<TortaTraError> = DialogLiveEvent()
+    val errorState = MutableLiveData<LoadingEvent>()
     override val profileState: MutableLiveData<ProfileState> = MutableLiveData()
 
     private val profileLoadHandler: CoroutineContext =
@@ -91,11 +108,32 @@ class SyncProfileJob(
 
     private val bahnCardsHandler: CoroutineContext = BahnCardsLoadErrorHandler(CoroutineExceptionHandler, this)
 
-    override fun hideDialog() {
-        navigationEvents.value = ScreenNavigation.NavigateToYourAccount
+    override val events: LiveData<ScreenNavigation> get() = navigationEvents
+    override val tortaTraEvents: LiveData<LoadingEvent> get() = errorState
+    override val loading: DialogLiveEvent<TortaTraError> get() = dialogEvents
+    override val syncState: LiveData<TortaTraSideEffect> get() = messageEvents
+
+    /** The profile view is created: loads the profile and follows the stored BahnCards. */
+    override fun onLogin() = openLink()
+
+    /** A login from this screen finished: refresh with a LOGIN TortaTra load. */
+    override fun onLoginSuccess() = setEditable(true)
+
+    /** The host was opened to show the BahnCards: loads them as after a login. */
+    override fun setLoadBahnCards(load: Boolean) {
+        if (load) loadBahnCards(callTrigger = CallTrigger.LOGIN, showErrorMessage = false)
     }
 
-    override fun showError() {
+    /** The footer button of the profile is the logout. */
+    override fun onFooterClicked() = logout()
+
+    override fun onHelpClicked() = onOverviewClicked()
+
+    override fun onPersonalDataClicked() {
+        navigationEvents.value = ScreenNavigation.NavigateToYourAccount.INSTANCE
+    }
+
+    override fun onMfkSelected() {
         // Shares the job key "onPelteLinClicked" with showSaved; both navigate to login when no
         // KundenInfo is stored.
         launchUniqueJob(
@@ -105,13 +143,13 @@ class SyncProfileJob(
             val eventValue = if (kundenInfo == null) {
                 ScreenNavigation.NavigateToLoginOrRegister()
             } else {
-                ScreenNavigation.NavigateToMfkGuthaben
+                ScreenNavigation.NavigateToMfkGuthaben.INSTANCE
             }
             navigationEvents.value = eventValue
         }
     }
 
-    override fun openLink() {
+    fun openLink() {
         launchUniqueJob(
             "loadProfileJob",
             profileLoadHandler
@@ -131,32 +169,32 @@ class SyncProfileJob(
         observeTortaTraFlow()
     }
 
-    override fun logout() {
+    fun logout() {
         launchUniqueJob("logoutKunde", logoutHandler) {
             try {
                 val kundenInfo = loadKundenInfo()
                 // Logout needs the current KundenInfo for LogoutCoroutine. Without it, only an
                 // error is shown and the loading state is never set.
                 if (kundenInfo == null) {
-                    messageEvents.value = TortaTraSideEffect.ShowGenericError
+                    messageEvents.value = TortaTraSideEffect.ShowGenericError.INSTANCE
                     AppLogger.Forest.debug("Can't logout when KundenInfo wasn't loaded before")
                     return@launchUniqueJob
                 }
                 // The running profile load is cancelled before logout, so it cannot publish the
                 // logged-in profile after the logout completes.
                 getJob("loadProfileJob")?.cancel()
-                errorState.value = LoadingEvent.LogoutLoadingEvent
-                messageEvents.value = TortaTraSideEffect.CancelWorkers
+                errorState.value = LoadingEvent.LogoutLoadingEvent.INSTANCE
+                messageEvents.value = TortaTraSideEffect.CancelWorkers.INSTANCE
                 withContext(contextProvider.dispatcher(), LogoutCoroutine(this@SyncProfileJob, kundenInfo))
-                errorState.value = LoadingEvent.GoneState
-                messageEvents.value = TortaTraSideEffect.ShowLogoutSuccess
+                errorState.value = LoadingEvent.GoneState.INSTANCE
+                messageEvents.value = TortaTraSideEffect.ShowLogoutSuccess.INSTANCE
                 // Reloads the screen after logout; with KundenInfo gone, refreshProfileData
                 // publishes the guest state.
                 openLink()
             } catch (error: Throwable) {
                 AppLogger.Forest.error(error, "Logout failed")
-                errorState.value = LoadingEvent.GoneState
-                messageEvents.value = TortaTraSideEffect.ShowGenericError
+                errorState.value = LoadingEvent.GoneState.INSTANCE
+                messageEvents.value = TortaTraSideEffect.ShowGenericError.INSTANCE
                 // On failure the loading indicator is still cleared and the screen reloaded, so
                 // the UI never stays in LogoutLoadingEvent.
                 openLink()
@@ -164,7 +202,7 @@ class SyncProfileJob(
         }
     }
 
-    override fun navigateBack() {
+    override fun onAbosSelected() {
         analyticsWrapper.trackScreen(screen = Screen.ABOPORTAL)
         val aboUrl = aboUiMapper.buildUrl(accessToken = correlationIdRepository.getRefreshToken())
         openSessionLink(url = aboUrl)
@@ -174,13 +212,13 @@ class SyncProfileJob(
      * Marks the next remote sync to be skipped, then reloads. editable decides whether a LOGIN
      * TortaTra load follows.
      */
-    override fun setEditable(editable: Boolean) {
+    fun setEditable(editable: Boolean) {
         refreshRequested = true
         loginRequested = editable
         openLink()
     }
 
-    override fun showSaved() {
+    override fun onPelteLinClicked() {
         launchUniqueJob(
             "onPelteLinClicked"
         ) {
@@ -188,27 +226,27 @@ class SyncProfileJob(
             val eventValue = if (kundenInfo == null) {
                 ScreenNavigation.NavigateToLoginOrRegister()
             } else {
-                ScreenNavigation.NavigateToPelteLinInfo
+                ScreenNavigation.NavigateToPelteLinInfo.INSTANCE
             }
             navigationEvents.value = eventValue
         }
     }
 
-    override fun showConfirm() {
+    override fun onCancelContractsClicked() {
         analyticsWrapper.trackEvent(Screen.NUTZERPROFIL_STARTSEITE, AnalyticsEvent.VERTRAEGE_KUENDIGEN)
-        navigationEvents.value = ScreenNavigation.NavigateToCancelContracts
+        navigationEvents.value = ScreenNavigation.NavigateToCancelContracts.INSTANCE
     }
 
 
-    override fun onInfoClicked() {
-        navigationEvents.value = ScreenNavigation.NavigateToImprint
+    override fun onImprintClicked() {
+        navigationEvents.value = ScreenNavigation.NavigateToImprint.INSTANCE
     }
 
-    override fun onFaqClicked() {
-        navigationEvents.value = ScreenNavigation.NavigateToPreferences
+    override fun onPreferencesClicked() {
+        navigationEvents.value = ScreenNavigation.NavigateToPreferences.INSTANCE
     }
 
-    override fun onOverviewClicked() {
+    fun onOverviewClicked() {
         navigationEvents.value = ScreenNavigation.NavigateToOverview
     }
 
@@ -219,7 +257,7 @@ class SyncProfileJob(
             loadBahnCards(callTrigger = CallTrigger.PURCHASE, showErrorMessage = false)
     }
 
-    override fun onBack() {
+    override fun onAddTortaTraClicked() {
         analyticsWrapper.trackScreen(Screen.TORTATRA_SERVICES)
         // Favorites are reset before the local BahnCards reload and before the session link is
         // opened.
@@ -229,30 +267,30 @@ class SyncProfileJob(
         openSessionLink(url = correlationUrl)
     }
 
-    override fun showSnackbar() {
+    override fun onLoginClicked() {
         navigationEvents.value = ScreenNavigation.NavigateToLoginOrRegister()
     }
 
-    override fun openEmail() {
-        navigationEvents.value = ScreenNavigation.NavigateToFaq
+    override fun onFaqClicked() {
+        navigationEvents.value = ScreenNavigation.NavigateToFaq.INSTANCE
     }
 
-    override fun openPhone() {
+    override fun refreshBahnCards() {
         // A MANUAL reload that does not show the no-network error message. finish makes the same
         // call with the message shown.
         preferencesRepository.resetFavorites()
         loadBahnCards(callTrigger = CallTrigger.MANUAL, showErrorMessage = false)
     }
 
-    override fun openPassword() {
-        navigationEvents.value = ScreenNavigation.NavigateToRaldeRo
+    override fun onInfoCardClicked() {
+        navigationEvents.value = ScreenNavigation.NavigateToRaldeRo.INSTANCE
     }
 
-    override fun clearInput() {
-        navigationEvents.value = ScreenNavigation.NavigateToDataProtection
+    override fun onDataProtectionClicked() {
+        navigationEvents.value = ScreenNavigation.NavigateToDataProtection.INSTANCE
     }
 
-    override fun finish() {
+    override fun loadBahnCards() {
         preferencesRepository.resetFavorites()
         loadBahnCards(callTrigger = CallTrigger.MANUAL, showErrorMessage = true)
     }
@@ -320,14 +358,14 @@ class SyncProfileJob(
                 navigationEvents.value = ScreenNavigation.NavigateToLoginOrRegister(shouldShowHint = true)
                 return@launchUniqueJob
             }
-            errorState.value = LoadingEvent.TortaTraLoadingEvent
+            errorState.value = LoadingEvent.TortaTraLoadingEvent.INSTANCE
             val bahnCardsResult = withContext(
                 contextProvider.dispatcher(),
                 CallTriggerCoroutine(this@SyncProfileJob, callTrigger)
             )
 
             // Cleared before branching, so the loading indicator ends on both success and error.
-            errorState.value = LoadingEvent.GoneState
+            errorState.value = LoadingEvent.GoneState.INSTANCE
             when (bahnCardsResult) {
                 is ServiceResultSuccess -> applyBahnCardsLoaded(bahnCardsResult.value, callTrigger, kundenInfo)
                 is ServiceResultError -> handleServiceError(bahnCardsResult.value, showErrorMessage)
@@ -508,15 +546,15 @@ class SyncProfileJob(
         loadLocalBahnCards()
         // Scrolls to the list only when a birth date is stored.
         if (preferencesRepository.getBirthDate() != null)
-            messageEvents.value = TortaTraSideEffect.ScrollToTortaTraList
+            messageEvents.value = TortaTraSideEffect.ScrollToTortaTraList.INSTANCE
 
         when (serviceError) {
             is ServiceError.DeviceNoNetwork -> dialogEvents.value =
                 TortaTraError.TortaTraNoNetworkError(
                     showErrorMessage = showErrorMessage
                 )
-            is ServiceError.TokenExpired -> navigationEvents.value = ScreenNavigation.NavigateToConfirmTortaTraPassword
-            else -> dialogEvents.value = TortaTraError.TortaTraLoadingError
+            is ServiceError.TokenExpired -> navigationEvents.value = ScreenNavigation.NavigateToConfirmTortaTraPassword.INSTANCE
+            else -> dialogEvents.value = TortaTraError.TortaTraLoadingError.INSTANCE
         }
     }
 
@@ -531,8 +569,8 @@ class SyncProfileJob(
         // trigger it means no card was found.
         if (list.isEmpty()) {
             val tortaTraError = if (callTrigger == CallTrigger.PURCHASE)
-                TortaTraError.TortaTraNotYetAvailable
-            else TortaTraError.TortaTraNotFoundHint
+                TortaTraError.TortaTraNotYetAvailable.INSTANCE
+            else TortaTraError.TortaTraNotFoundHint.INSTANCE
 
             dialogEvents.value = tortaTraError
         } else {
@@ -601,7 +639,7 @@ class SyncProfileJob(
             ImpersonationErrorHandler(CoroutineExceptionHandler, this, url)
         ) {
             // Every successful path clears this loading state before navigating.
-            errorState.value = LoadingEvent.ImpersonificationLoadingEvent
+            errorState.value = LoadingEvent.ImpersonificationLoadingEvent.INSTANCE
             val hasBahnCards = withContext(
                 contextProvider.dispatcher(),
                 TortaTraCountCoroutine(this@SyncProfileJob)
@@ -618,7 +656,7 @@ class SyncProfileJob(
                 success?.sessionLink ?: url
             }
 
-            errorState.value = LoadingEvent.GoneState
+            errorState.value = LoadingEvent.GoneState.INSTANCE
             navigationEvents.value = ScreenNavigation.ExternalUrl(sessionLink)
         }
     }

@@ -109,7 +109,7 @@ public class ReiseRemoteRepository {
      */
     public final Result confirmReservation(String auftragsnummer, String str) {
         Intrinsics.checkNotNullParameter(auftragsnummer, "auftragsnummer");
-        return this.rechnungBackendRemote.confirmReservation(auftragsnummer, str);
+        return this.rechnungBackendRemote.getInvoice(auftragsnummer, str);
     }
 
     /**
@@ -127,7 +127,7 @@ public class ReiseRemoteRepository {
     public final Result cancelReservation(String kundenprofilId, String auftragsnummer) {
         Intrinsics.checkNotNullParameter(kundenprofilId, "kundenprofilId");
         Intrinsics.checkNotNullParameter(auftragsnummer, "auftragsnummer");
-        return this.rechnungBackendRemote.cancelReservation(kundenprofilId, auftragsnummer);
+        return this.rechnungBackendRemote.fetchCustomerBillingData(kundenprofilId, auftragsnummer);
     }
 
     /**
@@ -140,7 +140,7 @@ public class ReiseRemoteRepository {
 
     public final Result refreshReservation(String auftragsnummer, String s) {
         Intrinsics.checkNotNullParameter(auftragsnummer, "auftragsnummer");
-        return this.rechnungBackendRemote.refreshReservation(auftragsnummer, s);
+        return this.rechnungBackendRemote.getBillingCustomerData(auftragsnummer, s);
     }
 
     public final Result searchJourneys(GetQuamezaParams param) {
@@ -201,7 +201,7 @@ public class ReiseRemoteRepository {
      */
     public final Result createRechnungsAdresse(CreateRechnungsAdresseParams createRechnungsAdresseParams, String str) {
         Intrinsics.checkNotNullParameter(createRechnungsAdresseParams, "createRechnungsAdresseParams");
-        return this.rechnungBackendRemote.fetchDetails(createRechnungsAdresseParams, str);
+        return this.rechnungBackendRemote.updateAddress(createRechnungsAdresseParams, str);
     }
 
     /**

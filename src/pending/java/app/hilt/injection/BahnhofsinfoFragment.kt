@@ -38,7 +38,8 @@ import location.FusedLocationHandler
 import app.mapper.LocationMappers
 import navigation.MainActivityIntents
 import app.station.StationDetailsUiModel
-import stationscreen.bahnhofsdetailsScreen
+import app.belvavik.compose.BelvavikUiKt
+import androidx.compose.runtime.currentComposer
 import app.support2.NetworkUtils
 
 @AndroidEntryPoint
@@ -244,16 +245,17 @@ class BahnhofsinfoFragment : HiltFragmentBase() {
     viewModel.favoriteLoading.observe(viewLifecycleOwner) { if (it) showProgressDialog() else dismissProgressDialog() }
 
     return createComposeView(requireContext()){
-      bahnhofsdetailsScreen(
-        viewModel = viewModel,
-        onBahnhofDeClicked = {
+      BelvavikUiKt.belvavikScreen(
+        viewModel,
+        { _: Any? ->
           viewModel.openBahnhofDe(requireContext().getString(R.string.bahnhofDeUrl))
         },
-        onArrow = { viewModel.toggleSheetState() },
-        onStarToggled = { viewModel.toggleFavoriteFlag() },
-        onAlarm = { viewModel.navigateToReminder() },
-        onFavoriteRemoved = { viewModel.onFavoriteRemoved() },
-        onWellerexSelected = { showWellerex(it) },
+        { viewModel.toggleSheetState() },
+        { viewModel.toggleFavoriteFlag() },
+        { viewModel.navigateToReminder() },
+        { viewModel.onFavoriteRemoved() },
+        { params: Any? -> showWellerex(params as JalledorConnectionUiModel.WellerexParams?) },
+        currentComposer, 0,
       )
     }
   }

@@ -2,16 +2,23 @@ package db.vendo.android.vendigator.view.main
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import app.connection.BeldalinTarget
 import app.home.HomeFragment
+import app.profile.BeldalinNavigation
 import app.ui.binding2.MainActivityBinding
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import db.vendo.android.vendigator.view.verbindungsdetails.wellerex.WellerexFragment
 import de.hafas.android.db.huawei.R
+import jalledor.JalledorModelFromBelvavik
+import java.time.ZonedDateTime
+import java.util.UUID
+import ui.deeplink.DeepLinkHeaderBarUiModel
 
 /**
  * The launcher screen: the bottom navigation and its tabs. Each tab's fragment is made on first
  * selection by the provider the tab names and is then shown and hidden, so it keeps its state.
  */
-class MainActivity : MainActivityBase() {
+class MainActivity : MainActivityBase(), BeldalinNavigation {
 
     lateinit var binding: MainActivityBinding
         private set
@@ -105,10 +112,74 @@ class MainActivity : MainActivityBase() {
         showScreen(MessagesFragmentProvider(wellerexId, haltIndex, klasse))
     }
 
-    /** The train run through a stop at a time (opened from station info). */
-    fun openWellerex(wellerexId: String, haltName: String, haltDate: java.time.ZonedDateTime) {
-        showScreen(LorroVikByTimeFragmentProvider(wellerexId, haltName, haltDate))
+    /** The train run through a stop at a time (opened from station info and the departure board). */
+    fun openWellerex(wellerexId: String, haltName: String, haltDate: ZonedDateTime?) {
+        showScreen(
+            haltDate?.let { LorroVikByTimeFragmentProvider(wellerexId, haltName, it) }
+                ?: { WellerexFragment.newStationInstance(wellerexId, haltName, null, BeldalinTarget.Quameza(false)) }
+        )
     }
+
+    /** The departure board of a station shown in station info. */
+    fun openJalledorModel(model: JalledorModelFromBelvavik) {
+        showScreen(StationDetailsFragmentProvider(model))
+    }
+
+    // ---- BeldalinNavigation: the main screen's destinations ----
+
+    /** The departure board's train run: the id of the run, the stop's name and the time there. */
+    override fun navigateToVerbindung(first: String, second: String, dateTime: ZonedDateTime?) =
+        openWellerex(first, second, dateTime)
+
+    override fun navigateToBack() = onBackPressedDispatcher.onBackPressed()
+
+    override fun navigateToPrevious() = popPreviousFragment(false)
+
+    override fun navigateToHome() = selectNavigationItem(R.id.navigation_home)
+
+    override fun navigateToSearch() = selectNavigationItem(R.id.navigation_home)
+
+    override fun navigateToJourney() = selectNavigationItem(R.id.navigation_journeys)
+
+    override fun navigateToOverview() = selectNavigationItem(R.id.navigation_journeys)
+
+    override fun navigateToBeldalin(value: Boolean) = showScreen(FlaggedFragmentProvider(value))
+
+    override fun navigateToBeldalinHinfahrt(value: Boolean) = showScreen(BooleanFragmentProvider(value))
+
+    override fun navigateToKarte() = startActivity(db.vendo.android.vendigator.view.maps.MapHostActivity.newIntent(this))
+
+    override fun isActive(): Boolean = lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)
+
+    override fun isReady(): Boolean = ::binding.isInitialized
+
+    /*
+     * The home tab asks for the BahnCard whose sync failed (its local id, and whether to show its
+     * check view). Its details screen (feature/tortatra) is not in the build yet: nothing opens.
+     */
+    override fun navigateToTimed(time: Long, flag: Boolean) {}
+
+    // Destinations of other screens' flows (booking, profile, options); the main screen has none of them.
+    override fun navigateToBestpreis(value: Boolean) {}
+    override fun navigateToCancel() {}
+    override fun navigateToDetails() {}
+    override fun navigateToEnd() {}
+    override fun navigateToFilter() {}
+    override fun navigateToHelp() {}
+    override fun navigateToInfo() {}
+    override fun navigateToLogin() {}
+    override fun navigateToNext() {}
+    override fun navigateToOptions() {}
+    override fun navigateToPayment() {}
+    override fun navigateToProfile() {}
+    override fun navigateToReise(uuid: UUID) {}
+    override fun navigateToRequest(deepLinkHeaderBarUiModel: DeepLinkHeaderBarUiModel) {}
+    override fun navigateToResult() {}
+    override fun navigateToRueckfahrt() {}
+    override fun navigateToSettings() {}
+    override fun navigateToSort() {}
+    override fun navigateToStart() {}
+    override fun navigateToTicket() {}
 
     /**
      * Shows a screen over the tabs; back returns to the tab that was shown, in the state it had.

@@ -7,7 +7,7 @@ import java.io.Serializable
  * holds must stay Serializable too, and buchungskontext, typed Any?, must only carry a
  * Serializable value.
  */
-data class GSDRequestModel(
+data class GSDRequestModel @JvmOverloads constructor(
     val buchungskontext: Any?,
     val currentSelection: GSDSelectionModel?,
     val warenkorbSelection: GSDSelectionModel?,
