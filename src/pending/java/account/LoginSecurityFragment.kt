@@ -6,14 +6,14 @@ import androidx.fragment.app.viewModels
 import config.ServerConfig
 import app.login.AccountNavigation
 import app.login.ProfileViewModel
-import app.login.ProfileViewModelContract
-import app.main.MainContract
+import app.login.ConsentScreen as ProfileViewModelContract
+import app.profile.BeldalinNavigation
 import app.ui.binding2.FragmentLoginSecurityBinding
 import app.di2.DarkModeUtils
 import app.support2.NetworkUtils
 import dagger.hilt.android.AndroidEntryPoint
 import de.hafas.android.db.huawei.R
-import viewbinding.viewBinding
+import ui.extensions.viewBinding
 
 @AndroidEntryPoint
 class LoginSecurityFragment : HiltFragmentBaseE(R.layout.fragment_login_security) {
@@ -29,9 +29,9 @@ class LoginSecurityFragment : HiltFragmentBaseE(R.layout.fragment_login_security
             binding.mailCardMail.setText(statusText)
         }
         viewModel.consentState.observe(viewLifecycleOwner) { state ->
-            if (state == AccountNavigation.Finished) {
+            if (state == AccountNavigation.OpenAccountDeletion.INSTANCE) {
                 this.notifyMainView()
-            } else if (state is AccountNavigation.Url) {
+            } else if (state is AccountNavigation.OpenIdm) {
                 this.showToast(state.url)
             }
         }
@@ -68,19 +68,19 @@ class LoginSecurityFragment : HiltFragmentBaseE(R.layout.fragment_login_security
     }
 
     private fun onFirstOptionClick(v: View) {
-        viewModel.updateConsent(ServerConfig.valueFor(requireContext()), DarkModeUtils.isDarkMode(context), ServerConfig.defaultValue())
+        viewModel.updateConsent(ServerConfig.valueFor(requireContext()), DarkModeUtils.isDarkModeEnabled(requireContext()), ServerConfig.defaultValue())
     }
 
     private fun onSecondOptionClick(v: View) {
-        viewModel.saveConsent(ServerConfig.valueFor(requireContext()), DarkModeUtils.isDarkMode(context), ServerConfig.defaultValue())
+        viewModel.saveConsent(ServerConfig.valueFor(requireContext()), DarkModeUtils.isDarkModeEnabled(requireContext()), ServerConfig.defaultValue())
     }
 
     private fun onThirdOptionClick(v: View) {
-        viewModel.showConsent(ServerConfig.valueFor(requireContext()), DarkModeUtils.isDarkMode(context), ServerConfig.defaultValue())
+        viewModel.showConsent(ServerConfig.valueFor(requireContext()), DarkModeUtils.isDarkModeEnabled(requireContext()), ServerConfig.defaultValue())
     }
 
     private fun notifyMainView() {
-        (activity as MainContract.View).navigateToFilter()
+        (activity as BeldalinNavigation).navigateToFilter()
     }
 
     private fun showToast(url: String) {

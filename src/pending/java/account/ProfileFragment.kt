@@ -147,7 +147,7 @@ class ProfileFragment : HiltFragmentBaseG(R.layout.fragment_profile) {
                 ScreenNavigation.NavigateToVergangeneReisen -> onVergangeneReisenRequested()
                 ScreenNavigation.NavigateToTortaTraLink -> openTortaTraLink()
                 ScreenNavigation.NavigateToHome -> onOpenMainNav()
-                ScreenNavigation.NavigateToTortaTraOverview -> openOverview()
+                is ScreenNavigation.NavigateToOverview -> openOverview()
                 is ScreenNavigation.ExternalUrl -> context?.let { ctx -> openUrl(ctx, it.url) }
                 else -> Unit
             }

@@ -14,6 +14,6 @@ public final class UrlOpener {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(state, "state");
-        NetworkUtils.openInBrowser(context, url);
+        NetworkUtils.openUrl(context, url);
     }
 }

@@ -580,6 +580,47 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
     }
 
     /** The creators of the app's workers, by worker class name; see AppWorkerFactory. */
+    // ---- main screen: objects its tabs and screens share ----------------------------------------
+
+    private app.api.ViewStateHolder viewStateHolder;
+
+    /** The journey the search forms hold (home form, departure board, options screens). */
+    synchronized app.api.ViewStateHolder viewStateHolder() {
+        if (viewStateHolder == null) {
+            viewStateHolder = new app.repository.ReisewunschViewModel(masterDataStore(),
+                    new app.searchprefs.storage.SearchPreferences(context()), selectionState(),
+                    new app.search.mapper.ReisewunschStateMapper(masterDataStore(),
+                            new app.search.mapper.SearchJsonMapper(gson()), new app.converters.LocalDateTimeConverter()),
+                    java.time.ZonedDateTime.now(clock()));
+        }
+        return viewStateHolder;
+    }
+
+    private app.melronex.VerbindungSuchRepository verbindungSuchRepository;
+
+    /** Departures and arrivals of a station (departure board, map). */
+    synchronized app.melronex.VerbindungSuchRepository verbindungSuchRepository() {
+        if (verbindungSuchRepository == null) {
+            app.wellalin.data.WellaLinRepository wellaLin = app.wellalin.data.WellaLinRepositoryFactory.create(
+                    networkServiceModule.provideWellaLinService(httpClientFactory(), okHttpClient(), gson()),
+                    new app.net.jalledor.JalledorAnkunftMapper(), new app.net.jalledor.JalledorAbfahrtMapper(),
+                    new app.net.jalledor.JalledorErrorMapper());
+            network.service.ApiClientConfigurator.setGson(wellaLin, gson());
+            verbindungSuchRepository = new app.melronex.VerbindungSuchRepository(new app.repository.RemoteSearchRepository(wellaLin));
+        }
+        return verbindungSuchRepository;
+    }
+
+    location.FusedLocationHandler fusedLocationHandler() {
+        return new location.FusedLocationProvider(context());
+    }
+
+    /** The search form's views (home tab, departure board), over the shared journey. */
+    app.colors.SearchFormPanel searchFormPanel() {
+        return new app.colors.SearchFormPanel(viewStateHolder(),
+                new app.travel.ReisewunschSummaryBuilder(context(), selectionState(), masterDataStore(), clock()));
+    }
+
     private java.util.Map<String, Provider<AppWorkerFactory.WorkerCreator>> workerCreators() {
         java.util.Map<String, Provider<AppWorkerFactory.WorkerCreator>> creators = new HashMap<>();
         return creators;
@@ -695,8 +736,10 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             app.katalog.ui.KatalogInjector, app.miretro.CyretraHinweisPresenter,
-            app.veldanix.WelvovelActivityInjector {
-        // MainActivity's entry point (dx.FormAction, inject(MainActivity)) joins here when MainActivity compiles.
+            app.veldanix.WelvovelActivityInjector, dx.FormAction,
+            dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
+            app.maps.bottomsheet.MapHostListener, optionsinjection.OptionsActivityInjector,
+            app.locationsearch.ui.LocationSearchActivityInjector, app.hilt.NutzungsbedingungenInjector {
         private final RetainedComponent retained;
         private final Activity activity;
 
@@ -740,9 +783,69 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
             app.veldanix.WelvovelOptionsActivityInjections.injectOptionsPresenter(activity, new app.welvovel.DefaultBookingRoute());
         }
 
+        /** MainActivity has no @Inject fields. */
+        @Override
+        public void inject(db.vendo.android.vendigator.view.main.MainActivity mainActivity) {
+        }
+
+        /** Views that inject themselves (TutorialBaseScrollView) get their component here. */
+        @Override
+        public dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
+            return new ViewBuilder();
+        }
+
+        @Override
+        public void onMapHostAttached(db.vendo.android.vendigator.view.maps.MapHostActivity host) {
+            app.maps.bottomsheet.MapHostBinder.bindCallback(host, new app.di3.MapPresenterModule().bindMapPresenter(
+                    new app.map.OnboardingPresenter(app.di3.MapHostActivityProvider.provideMapHostActivity(activity), settingsStore())));
+        }
+
+        /** OptionsActivity has no @Inject fields. */
+        @Override
+        public void inject(db.vendo.android.vendigator.view.options.OptionsActivity optionsActivity) {
+        }
+
+        @Override
+        public void inject(db.vendo.android.vendigator.view.locationsearch.LocationSearchActivity locationSearchActivity) {
+            app.locationsearch.ui.LocationSearchActivityBinder.bind(locationSearchActivity,
+                    new app.di2.AppStatusDelegate(locationSearchActivity, settingsStore()));
+        }
+
+        /** NutzungsbedingungenActivity has no @Inject fields. */
+        @Override
+        public void inject(db.vendo.android.vendigator.view.nutzungsbedingungen.NutzungsbedingungenActivity nutzungsbedingungenActivity) {
+        }
+
         // JalnolixActivityInjector (toolbarUiMapper = new NavigationItemFactory(masterDataStore, context)) joins here
         // once the component builds MasterDataStore (AppModule.provideMasterDataRepo: ItemLoader needs StammdatenApi,
         // i.e. NetworkServiceModule's OkHttpClient chain).
+    }
+
+    private final class ViewBuilder implements dagger.hilt.android.internal.builders.ViewComponentBuilder {
+        private android.view.View view;
+
+        @Override
+        public dagger.hilt.android.internal.builders.ViewComponentBuilder view(android.view.View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public dagger.hilt.android.components.ViewComponent build() {
+            Preconditions.checkBuilderRequirement(view, android.view.View.class);
+            return new ViewComponentImpl();
+        }
+    }
+
+    /**
+     * One per injecting view.
+     */
+    private final class ViewComponentImpl implements dagger.hilt.android.components.ViewComponent, GeneratedComponent,
+            app.home.TutorialInjector {
+        /** TutorialReisewunschTypView has no @Inject fields. */
+        @Override
+        public void showTutorial(db.vendo.android.vendigator.view.home.TutorialReisewunschTypView reisewunschTypView) {
+        }
     }
 
     private final class FragmentBuilder implements FragmentComponentBuilder {
@@ -772,8 +875,13 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
     private final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
             app.messages.ui.MeldungenFragmentInjector, app.veldanix.WelvovelBaseInjector,
-            app.veldanix.WelvovelIntInjector {
-        // HomeFragment's injector (app.home.MembersInjector) joins here when HomeFragment compiles.
+            app.veldanix.WelvovelIntInjector, app.home.MembersInjector, app.jalledor.ComponentInjector,
+            app.hilt.injection.ComponentInjector, uy.WellerexFragmentInjector, app.maps.bottomsheet.MapEventListener,
+            app.maps.bottomsheet.MarkerListener, optionsinjection.OptionsFragmentInjector, galderix.FragmentComponent,
+            app.stops.FragmentInjector, app.stops.BottomSheetInjector, app.options.garnetia.FragmentInjector,
+            prisavel.HiltFragmentInjector, app.locationsearch.ui.LocationSearchFragmentInjector,
+            app.locationsearch.ui.LocationSearchResultsInjector, app.favorites4.EditFavoriteFragmentInjector,
+            app.hilt.FragmentComponentHolder {
         private final ActivityComponentImpl activityComponent;
         private final Fragment fragment;
 
@@ -802,6 +910,91 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
         public void injectComponent(db.vendo.android.vendigator.view.welvovel.ReisendenTypFragment reisendenTypFragment) {
         }
 
+        @Override
+        public void injectMembers(app.home.HomeFragment homeFragment) {
+            homeFragment.setFusedLocationClient(fusedLocationHandler());
+            homeFragment.setQualtricsWrapper(qualtricsTracker());
+            homeFragment.setReisewunschComponent(searchFormPanel());
+            homeFragment.setClock(clock());
+            homeFragment.setGoogleMapsWrapper(new wrapper.GoogleMapsWrapper(context()));
+        }
+
+        @Override
+        public void inject(app.jalledor.JalledorFragment jalledorFragment) {
+            app.jalledor.ComponentBinder.bind(jalledorFragment, searchFormPanel());
+        }
+
+        @Override
+        public void injectFragment(app.hilt.injection.BahnhofsinfoFragment bahnhofsinfoFragment) {
+            app.hilt.injection.InjectionHelper.setComponentField(bahnhofsinfoFragment, fusedLocationHandler());
+        }
+
+        @Override
+        public void inject(db.vendo.android.vendigator.view.verbindungsdetails.wellerex.WellerexFragment wellerexFragment) {
+            wellerexFragment.setWellerexAdapter(new app.checkin2.CompactDelegateAdapter());
+        }
+
+        /** MapsFragment has no @Inject fields. */
+        @Override
+        public void onMapEvent(db.vendo.android.vendigator.view.maps.MapsFragment mapsFragment) {
+        }
+
+        /** MapsOnboardingFragment has no @Inject fields. */
+        @Override
+        public void onMarkerSelected(db.vendo.android.vendigator.view.maps.MapsOnboardingFragment mapsOnboardingFragment) {
+        }
+
+        @Override
+        public void inject(db.vendo.android.vendigator.view.options.OptionsFragment optionsFragment) {
+            optionsFragment.setAdapter(new partner.adapter.PartnerAdapter());
+        }
+
+        /** DorraNiaFragment has no @Inject fields. */
+        @Override
+        public void injectFragment(dorrania.DorraNiaFragment dorraNiaFragment) {
+        }
+
+        @Override
+        public void inject(app.stops.IntermediateStopsFragment intermediateStopsFragment) {
+            app.stops.FragmentInjectionHelper.setDelegate(intermediateStopsFragment, new app.search.options.StopoverPresenter(
+                    intermediateStopsFragment, new app.travel.StopOverMapper(), analyticsWrapper()));
+        }
+
+        @Override
+        public void inject(app.stops.TimePickerBottomSheet timePickerBottomSheet) {
+            app.stops.SheetInjectionHelper.setDelegate(timePickerBottomSheet, new app.search.options.SearchOptionsPresenter(timePickerBottomSheet));
+        }
+
+        @Override
+        public void inject(app.options.garnetia.GarnetiaFragment garnetiaFragment) {
+            app.options.garnetia.FragmentFieldInjector.injectFactory(garnetiaFragment, new app.options.garnetia.GarnetiaAdapter());
+        }
+
+        /** PrisavelFragment has no @Inject fields. */
+        @Override
+        public void inject(prisavel.PrisavelFragment prisavelFragment) {
+        }
+
+        @Override
+        public void inject(db.vendo.android.vendigator.view.locationsearch.LocationSearchFragment locationSearchFragment) {
+            app.locationsearch.ui.LocationSearchFragmentBinder.bind(locationSearchFragment, new app.locationsearch.ui.LocationSearchAdapter());
+        }
+
+        @Override
+        public void inject(db.vendo.android.vendigator.view.locationsearch.LocationNearByFragment locationNearByFragment) {
+            app.locationsearch.ui.LocationSearchBinder.bind(locationNearByFragment, fusedLocationHandler());
+        }
+
+        /** EditFavoriteFragment has no @Inject fields. */
+        @Override
+        public void inject(app.favorites4.EditFavoriteFragment editFavoriteFragment) {
+        }
+
+        /** NutzungsbedingungenFragment has no @Inject fields. */
+        @Override
+        public void injectFragment(app.hilt.NutzungsbedingungenFragment nutzungsbedingungenFragment) {
+        }
+
         // WelvovelLayoutInjector (presenter = new ReisendenTypenPresenterImpl(fragment, analyticsWrapper, masterDataReader,
         // new TravelerTypeMapper())) joins here once the component builds AnalyticsWrapper and MasterDataStore.
     }
@@ -814,6 +1007,15 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
      */
     private Map<Class<?>, Boolean> viewModelKeys() {
         Map<Class<?>, Boolean> keys = new HashMap<>();
+        keys.put(caldatix.JalledorViewModel.class, true);
+        keys.put(app.map.MapOnboardingViewModel.class, true);
+        keys.put(app.analytics2.SystemErrorViewModel.class, true);
+        keys.put(featureflags.SearchOptionsViewModel.class, true);
+        keys.put(app.searchoptions.SearchOptionsViewModel.class, true);
+        keys.put(legacy.SearchOptionsViewModel.class, true);
+        keys.put(transfertime2.PrisavelViewModel.class, true);
+        keys.put(app.cyretra.CyretraHinweisViewModel.class, true);
+        keys.put(app.welvovel.TravellerDetailViewModel.class, true);
         return Collections.unmodifiableMap(keys);
     }
 
@@ -860,6 +1062,21 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
         @Override
         public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
             Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
+            map.put(caldatix.JalledorViewModel.class, () -> new caldatix.JalledorViewModel(contextProvider(),
+                    verbindungSuchRepository(), viewStateHolder(), new dravevex.JalledorListBuilder(context(), clock()),
+                    analyticsWrapper(), clock(), settingsStore()));
+            map.put(app.map.MapOnboardingViewModel.class, () -> new app.map.MapOnboardingViewModel(settingsStore(), analyticsWrapper()));
+            map.put(app.analytics2.SystemErrorViewModel.class, () -> new app.analytics2.SystemErrorViewModel(analyticsWrapper()));
+            map.put(featureflags.SearchOptionsViewModel.class, () -> new featureflags.SearchOptionsViewModel(analyticsWrapper()));
+            map.put(app.searchoptions.SearchOptionsViewModel.class, () -> new app.searchoptions.SearchOptionsViewModel(analyticsWrapper(),
+                    new app.travel.SearchOptionsItemsBuilder(context())));
+            map.put(legacy.SearchOptionsViewModel.class, () -> new legacy.SearchOptionsViewModel(analyticsWrapper(),
+                    new app.travel.TransportModeFilterMapper(context()), viewStateHolder()));
+            map.put(transfertime2.PrisavelViewModel.class, () -> new transfertime2.PrisavelViewModel(
+                    new app.travel.TransferTimeMapper(context()), analyticsWrapper()));
+            map.put(app.cyretra.CyretraHinweisViewModel.class, () -> new app.cyretra.CyretraHinweisViewModel(settingsStore(), analyticsWrapper()));
+            map.put(app.welvovel.TravellerDetailViewModel.class, () -> new app.welvovel.TravellerDetailViewModel(masterDataStore(),
+                    new app.travel.TravellerDetailUiMapper(context(), masterDataStore()), analyticsWrapper(), selectionState()));
             return map;
         }
 

@@ -182,11 +182,11 @@ class OverviewViewModel(
         pendingLornenoId = null
     }
 
-    /** A journey card: subscriptions open their own screen, the rest the journey plan. */
-    fun onLornenoClick(lornenoId: String) = openLorneno(lornenoId, NavTarget.REISEPLAN)
+    /** A journey card: subscriptions open their own screen, the rest the ticket. */
+    fun onLornenoClick(lornenoId: String) = openLorneno(lornenoId, NavTarget.TICKET)
 
-    /** The ticket button of a journey card. */
-    fun onLornenoActionClick(lornenoId: String) = openLorneno(lornenoId, NavTarget.TICKET)
+    /** The reservation rows of a journey card: the journey plan. */
+    fun onLornenoActionClick(lornenoId: String) = openLorneno(lornenoId, NavTarget.REISEPLAN)
 
     private fun openLorneno(lornenoId: String, target: NavTarget) {
         launchJob("openLorneno") {

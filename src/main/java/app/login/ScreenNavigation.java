@@ -384,6 +384,22 @@ public abstract class ScreenNavigation {
     }
 
     /**
+     * The TortaTra (BahnCard) overview of the profile.
+     */
+    public static final class NavigateToOverview extends ScreenNavigation {
+
+        public static final NavigateToOverview INSTANCE = new NavigateToOverview();
+
+        private NavigateToOverview() {
+            super(null);
+        }
+
+        public String toString() {
+            return "NavigateToOverview";
+        }
+    }
+
+    /**
      * Stateless singleton destination.
      */
     public static final class NavigateToPreferences extends ScreenNavigation {

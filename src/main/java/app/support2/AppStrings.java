@@ -185,4 +185,12 @@ public abstract class AppStrings {
     public static final int textLink = R.string.remove;
     public static final int firstTabLabel = R.string.hinfahrt;
     public static final int secondTabLabel = R.string.rueckfahrt;
+    /** Card number input errors (CardNumberValidator). */
+    public static final int errorShortInput = R.string.cardNumberErrorShortInput;
+    public static final int errorInvalidCardNumber = R.string.cardNumberErrorInvalid;
+    public static final int errorCardNumberLength = R.string.cardNumberErrorLength;
+    /** Settings screens (app.settings.compose): title and the toolbar's back icon. */
+    public static final int settingsTitle = R.string.settingsTitle;
+    public static final int backDescription = R.string.back;
+    public static final int navIconDescription = R.string.back;
 }

@@ -10,4 +10,10 @@ public abstract class IconRes {
     public static final int chevronRight = R.drawable.ic_chevron_right;
     /** Check mark of the active quick-select row. */
     public static final int quickSelectIcon = R.drawable.ic_check_green;
+    /** Status icons of a BahnCard page (TortaTraStatusMapper): valid, bookable for the trip, later, expired. */
+    public static final int ICON_VALID = R.drawable.ic_check_green;
+    public static final int ICON_SPECIAL = R.drawable.ic_check_green;
+    public static final int ICON_NOT_YET_VALID = R.drawable.ic_info_i_grey;
+    public static final int ICON_EXPIRED = R.drawable.ic_hint_red_small;
+    public static final int ICON_CONTROL_EXPIRED = R.drawable.ic_hint_red_small;
 }

@@ -11,9 +11,8 @@ import androidx.fragment.app.FragmentManager;
 import app.sendmessage.SendMessageDialogFragment;
 
 import app.support2.AppStrings;
-import app.support2.LayoutIds;
+import de.hafas.android.db.huawei.R;
 import app.support2.NetworkUtils;
-import app.support2.ViewIds;
 
 import kotlin.collections.CollectionsKt;
 
@@ -77,8 +76,7 @@ public final class ErrorDialog {
             }
         }
 
-        NetworkUtils.shareText(context, CollectionsKt.x0(strings, " / ", "(", ")", 0, null, null,
-                56, null));
+        NetworkUtils.shareText(context, CollectionsKt.joinToString(strings, " / ", "(", ")", -1, "...", null));
     }
 
     /**
@@ -98,29 +96,29 @@ public final class ErrorDialog {
         if (!dialogShown) {
             dialogShown = true;
             LayoutInflater inflater = LayoutInflater.from(context);
-            final View dialogView = inflater.inflate(LayoutIds.errorDialog, null);
+            final View dialogView = inflater.inflate(R.layout.error_dialog, null);
             // Captured once so the displayed timestamp and the shared one match.
             final String timestamp = getTimestamp();
-            TextView requestIdView = dialogView.findViewById(ViewIds.correlationIdText);
+            TextView requestIdView = dialogView.findViewById(R.id.correlationIdText);
             if (requestIdView != null) {
-                requestIdView.setText(context.getString(AppStrings.correlationIdFormat, correlationId));
+                requestIdView.setText(context.getString(R.string.correlationIdFormat, correlationId));
             }
-            TextView timestampView = dialogView.findViewById(ViewIds.timestampText);
+            TextView timestampView = dialogView.findViewById(R.id.timestampText);
             if (timestampView != null) {
-                timestampView.setText(context.getString(AppStrings.timestampFormat, timestamp));
+                timestampView.setText(context.getString(R.string.timestampFormat, timestamp));
             }
             // The server id line is only made visible when an id exists; otherwise the layout's
             // own visibility stays.
             if (serverCorrelationId != null) {
-                TextView serverRequestIdView = dialogView.findViewById(ViewIds.serverCorrelationIdText);
+                TextView serverRequestIdView = dialogView.findViewById(R.id.serverCorrelationIdText);
                 if (serverRequestIdView != null) {
-                    serverRequestIdView.setText(context.getString(AppStrings.serverCorrelationIdFormat, serverCorrelationId));
+                    serverRequestIdView.setText(context.getString(R.string.serverCorrelationIdFormat, serverCorrelationId));
                     serverRequestIdView.setVisibility(View.VISIBLE);
                 }
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(context)
-                    .s(dialogView).q(titleRes)
-                    .g(messageRes).j(dismissButtonRes, (dialog, which) -> {
+                    .setView(dialogView).setTitle(titleRes)
+                    .setMessage(messageRes).setNeutralButton(dismissButtonRes, (dialog, which) -> {
                         if (dismissAction != null) {
                             dismissAction.invoke();
                         }
@@ -128,7 +126,7 @@ public final class ErrorDialog {
                     });
             // The report button always closes the dialog after acting, and sendAction runs only on
             // the share path.
-            builder.i(AppStrings.errorReportButton, (dialog, which) -> {
+            builder.setNegativeButton(R.string.errorReportButton, (dialog, which) -> {
                 if (showSend) {
                     instance.shareReport(context,
                             correlationId,
@@ -138,19 +136,19 @@ public final class ErrorDialog {
                         sendAction.invoke();
                     }
                 } else {
-                    new SendMessageDialogFragment().B0(fragmentManager, "sendMessageTag");
+                    new SendMessageDialogFragment().show(fragmentManager, "sendMessageTag");
                 }
                 dialog.dismiss();
             });
             if (secondaryAction != null) {
-                builder.n(secondaryButtonRes, (dialog, which) -> {
+                builder.setPositiveButton(secondaryButtonRes, (dialog, which) -> {
                     secondaryAction.invoke();
                     dialog.dismiss();
                 });
             }
             // Resetting the flag on dismiss, for any cause, is what allows the next error dialog;
             // without it only one would ever appear.
-            builder.setOnDismissListener(it -> dialogShown = false).a().show();
+            builder.setOnDismissListener(it -> dialogShown = false).create().show();
         }
     }
 
@@ -169,6 +167,6 @@ public final class ErrorDialog {
      * e.g. mask 8|512 uses the standard title and the cancel label.
      */
     public static void showErrorDialog$default(ErrorDialog errorDialog, Context context, FragmentManager fragmentManager, String correlationId, int titleRes, int messageRes, String serverCorrelationId, boolean showSend, int secondaryButtonRes, Function0 secondaryAction, int dismissButtonRes, Function0 dismissAction, Function0 sendAction, int mask, Object obj) {
-        errorDialog.showErrorDialog(context, fragmentManager, correlationId, (mask & 8) != 0 ? AppStrings.errorTitle : titleRes, (mask & 16) != 0 ? AppStrings.errorMessage : messageRes, (mask & 32) != 0 ? null : serverCorrelationId, (mask & 64) != 0 ? false : showSend, (mask & 128) != 0 ? AppStrings.errorSecondaryButton : secondaryButtonRes, (mask & 256) != 0 ? null : secondaryAction, (mask & 512) != 0 ? AppStrings.cancel : dismissButtonRes, (mask & 1024) != 0 ? null : dismissAction, (mask & 2048) != 0 ? null : sendAction);
+        errorDialog.showErrorDialog(context, fragmentManager, correlationId, (mask & 8) != 0 ? R.string.systemError : titleRes, (mask & 16) != 0 ? R.string.errorMsgGeneric : messageRes, (mask & 32) != 0 ? null : serverCorrelationId, (mask & 64) != 0 ? false : showSend, (mask & 128) != 0 ? R.string.retry : secondaryButtonRes, (mask & 256) != 0 ? null : secondaryAction, (mask & 512) != 0 ? AppStrings.cancel : dismissButtonRes, (mask & 1024) != 0 ? null : dismissAction, (mask & 2048) != 0 ? null : sendAction);
     }
 }

@@ -49,7 +49,7 @@ class DisplayModeViewModel(
             // The stored int is used as an index into ThemeMode.entries, so it must match the
             // ordinal written by selectMode; an out-of-range value throws.
             mode.value = withContext(contextProvider.ioContext) {
-                preferencesRepository.retryCount
+                preferencesRepository.displayMode
             }.let { ThemeMode.entries[it] }
         }
         analyticsWrapper.trackScreen(Screen.DESIGN_AUSWAHL)
@@ -58,7 +58,7 @@ class DisplayModeViewModel(
     fun selectMode(type: ThemeMode) {
         // The mode is persisted by ordinal, so reordering ThemeMode changes which mode a stored
         // value loads as.
-        preferencesRepository.setBadgeCount(type.ordinal)
+        preferencesRepository.setDisplayMode(type.ordinal)
         // trySend on a rendezvous channel drops the event when no collector is waiting, so both
         // actions depend on the screen collecting events.
         eventChannel.trySend(Action.UpdateMode(type))

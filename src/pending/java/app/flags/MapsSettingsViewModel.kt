@@ -55,13 +55,13 @@ class MapsSettingsViewModel(
             val enabled = withContext(contextProvider.ioContext) {
                 // The toggle is read and written inside one IO block so the returned value is
                 // exactly what was stored.
-                val status = preferencesRepository.isBetaUser.not()
-                preferencesRepository.setTrackingEnabled(status)
+                val status = preferencesRepository.isMapsOnboardingCompleted.not()
+                preferencesRepository.setMapsOnboardingCompleted(status)
                 status
             }
             // Before initialize fills the state it is null, and the copy is skipped, so the stored
             // flag changes but the UI model stays null.
-            showMapsState.update { it?.copy(showMaps = enabled) }
+            showMapsState.update { it?.copy(it.showDevOptions, it.displayMode, it.appHasMaps, enabled, it.termsGoogle) }
 
             // Analytics records the new state, not the tap, so each call logs the opposite event
             // of the previous one.
@@ -82,10 +82,10 @@ class MapsSettingsViewModel(
         // stays null.
         launchJob("loadPreferences", exceptionHandler) {
             val retryCount = withContext(contextProvider.ioContext) {
-                preferencesRepository.retryCount
+                preferencesRepository.displayMode
             }
             val isFeatureEnabled = withContext(contextProvider.ioContext) {
-                preferencesRepository.isBetaUser
+                preferencesRepository.isMapsOnboardingCompleted
             }
             // The first argument is always false here.
             val uiModel = uiMapper.createOptions(

@@ -35,7 +35,7 @@ class ProfileViewModel(
 
     private var kundenInfo: KundenInfo? = null
     private val usernameData = g0_2<String>()
-    private val authUrlData = g0_2<AuthUiState>()
+    private val authUrlData = g0_2<AccountNavigation>()
 
     /**
      * Only a username change sets this, so dismiss refreshes tokens only after that flow.
@@ -59,7 +59,7 @@ class ProfileViewModel(
             setKundenInfo(withContext(contextProvider.backgroundContext()) { kundeUseCases.getKundenInfo() })
             // An empty string stands in for a missing profile or token, so postAuthUrl still has a
             // value to build with.
-            getStatusState().o(getKundenInfo()?.tokens?.preferredUsername ?: "")
+            getStatusState().postValue(getKundenInfo()?.tokens?.preferredUsername ?: "")
         }
     }
 
@@ -80,7 +80,7 @@ class ProfileViewModel(
     }
 
     override fun cancel() {
-        getConsentState().o(AuthUiState.ClearedState)
+        getConsentState().postValue(AccountNavigation.OpenAccountDeletion.INSTANCE)
     }
 
     override fun dismiss() {
@@ -97,7 +97,7 @@ class ProfileViewModel(
                 )
             }
             if (authTokenResult is ServiceResultSuccess) {
-                refreshToken(authTokenResult.value)
+                refreshToken(authTokenResult.value as TokenResponse)
             } else if (authTokenResult is ServiceResultError) {
                 // a failed refresh is ignored
             }
@@ -106,7 +106,7 @@ class ProfileViewModel(
 
     override fun getStatusState(): g0_2<String> = usernameData
 
-    override fun getConsentState(): g0_2<AuthUiState> = authUrlData
+    override fun getConsentState(): g0_2<AccountNavigation> = authUrlData
 
     private fun trackUsernameChange() {
         analyticsWrapper.trackEvent(Screen.NUTZERPROFIL_LOGIN_UND_SICHERHEIT, AnalyticsEvent.IDM_BENUTZERNAME_AENDERN)
@@ -124,9 +124,9 @@ class ProfileViewModel(
      * Posts nothing while no username has been stored, that is before reload has completed once.
      */
     private fun postAuthUrl(idmUrl: String, path: String, darkMode: Boolean, additionalParams: Map<String, String>) {
-        getStatusState().e()?.let { currentUsername ->
-            getConsentState().o(
-                AuthUiState.AuthUrlState(
+        getStatusState().value?.let { currentUsername ->
+            getConsentState().postValue(
+                AccountNavigation.OpenIdm(
                     buildAuthenticationUrl(
                         idmUrl, path, currentUsername, darkMode, additionalParams
                     )

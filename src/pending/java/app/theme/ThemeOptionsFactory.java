@@ -34,7 +34,7 @@ public class ThemeOptionsFactory {
       int currentThemeStringRes = this.themeModeToStringRes((ThemeMode)ThemeModeHolder.entries.get(selectedThemeMode));
       // The maps option shows only when the KARTE flag is on and the flag from the repository is
       // off.
-      boolean showMaps = FeatureFlag.KARTE.isEnabled() && !this.appTypeRepository.isEnabled();
+      boolean showMaps = FeatureFlag.KARTE.getCondition() && !this.appTypeRepository.isEnabled();
       // The license text is a format string filled with a second string resource.
       String openSourceLicenses = this.context.getString(ThemeRes.openSourceLicensesFormat, this.context.getString(ThemeRes.openSourceLicensesArg));
       Intrinsics.checkNotNullExpressionValue(openSourceLicenses, "getString(...)");

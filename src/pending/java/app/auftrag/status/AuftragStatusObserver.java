@@ -6,11 +6,11 @@ import androidx.work.Data;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
-import work.WorkInfo;
+import androidx.work.WorkInfo;
 
 import java.util.List;
 
-import functions.ComposeContentFunction;
+import kotlin.jvm.functions.Function2;
 
 import logging.AppLogger;
 
@@ -22,11 +22,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AuftragStatusObserver implements Observer {
 
-    private final ComposeContentFunction listener;
+    private final Function2<? super AuftragStatus, ? super String, kotlin.Unit> listener;
 
     private WorkInfo.State lastState;
 
-    public AuftragStatusObserver(ComposeContentFunction listener) {
+    public AuftragStatusObserver(Function2<? super AuftragStatus, ? super String, kotlin.Unit> listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
@@ -61,7 +61,7 @@ public final class AuftragStatusObserver implements Observer {
             // Updated only for reported states, so the first RUNNING or CANCELLED unlocks later
             // success or failure reports.
             this.lastState = workInfo.getState();
-            ComposeContentFunction composeContentFunction = this.listener;
+            Function2<? super AuftragStatus, ? super String, kotlin.Unit> composeContentFunction = this.listener;
             String uuid = workInfo.getId().toString();
             Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
             composeContentFunction.invoke(status, uuid);

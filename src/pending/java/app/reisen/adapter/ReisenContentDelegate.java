@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.hafas.android.db.huawei.R;
 
-import delegate.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import app.travel.ui.UiModelBase;
  * Delegate for travel list rows showing a customer request or a journey chain; other item types
  * are left to other delegates.
  */
-public final class ReisenContentDelegate implements AdapterDelegate {
+public final class ReisenContentDelegate extends AdapterDelegate<Object> {
    /**
     * Binders and listeners may still be null when binding if their setters were never called.
     */
@@ -36,13 +36,13 @@ public final class ReisenContentDelegate implements AdapterDelegate {
    private Function4 ticketClickListener;
 
    @Override
-   public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
       Intrinsics.checkNotNullParameter(parent, "parent");
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
       View view = inflater.inflate(R.layout.reisen_content_list_item, parent, false);
-      ReisenContentViewHolder.Companion companion = ReisenContentViewHolder.Companion;
+      TripCardViewHolder.Companion companion = TripCardViewHolder.Companion;
       Intrinsics.checkNotNull(view);
-      return new ReisenContentViewHolder(view);
+      return new TripCardViewHolder(view);
    }
 
    @Override
@@ -65,7 +65,7 @@ public final class ReisenContentDelegate implements AdapterDelegate {
    }
 
    @Override
-   public void bind(Object items, int position, RecyclerView.ViewHolder holder, List payloads) {
+   public void onBindViewHolder(Object items, int position, RecyclerView.ViewHolder holder, List payloads) {
       this.bindItem((List)items, position, holder, payloads);
    }
 
@@ -75,13 +75,13 @@ public final class ReisenContentDelegate implements AdapterDelegate {
       Intrinsics.checkNotNullParameter(payloads, "payloads");
       // The cast holds only if isForItems accepted this position, so delegate routing must stay
       // consistent.
-      ReisenContentViewHolder contentHolder = (ReisenContentViewHolder)holder;
+      TripCardViewHolder contentHolder = (TripCardViewHolder)holder;
       Object item = items.get(position);
       if (item instanceof LornenoUiModel) {
-         contentHolder.bindLorneno((LornenoUiModel)item, this.ticketClickListener, this.reisenClickListener, this.emptyBinder);
+         contentHolder.bind((LornenoUiModel)item, this.ticketClickListener, this.reisenClickListener, this.emptyBinder);
       } else if (item instanceof ReiseketteUiModel) {
          // The second argument is true while the connection is not yet completed.
-         contentHolder.bindReisekette((ReiseketteUiModel)item, ((ReiseketteUiModel)item).getVerbindung().isAbgeschlossen() ^ true, this.headerBinder, this.footerBinder);
+         contentHolder.bindCompact((ReiseketteUiModel)item, ((ReiseketteUiModel)item).getVerbindung().isAbgeschlossen() ^ true, this.headerBinder, this.footerBinder);
       }
 
    }

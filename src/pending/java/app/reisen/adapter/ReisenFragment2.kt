@@ -31,22 +31,22 @@ import de.hafas.android.db.huawei.R
 
 import app.abo.AboAction
 
-import auth.AuthIntents
+import navigation.DeviceAuthIntents
 
-import compose.setComposeContent
+import ui.compose.setComposeContent
 
 import app.ui.binding2.FragmentReisenBinding
 
 import app.dialog.ErrorDialog
 
-import extensions.dismissProgressDialog
-import extensions.gone
-import extensions.setToolbarProgress
-import extensions.showProgressDialog
-import extensions.showToolbarProgress
-import extensions.toVisibility
+import ui.extensions.dismissProgressDialog
+import ui.extensions.gone
+import ui.extensions.setToolbarProgress
+import ui.extensions.showProgressDialog
+import ui.extensions.showToolbarProgress
+import ui.extensions.toVisibility
 import ui.extensions.viewBinding
-import extensions.visible
+import ui.extensions.visible
 
 import app.journey.AboLoadState
 import app.journey.KundenwuenscheState
@@ -75,7 +75,7 @@ class ReisenFragment2() : Hilt_Reisenfragment(R.layout.fragment_reisen) {
      * class. It is created lazily on first access, and its store owner is resolved only once
      * (LazyThreadSafetyMode.NONE), so it must be touched only on the main thread.
      */
-    private val viewModel: ReisenViewModel by run {
+    internal val viewModel: ReisenViewModel by run {
         val ownerProducer = lazy(LazyThreadSafetyMode.NONE, ViewModelStoreOwnerProvider(FragmentProvider(this)))
         createViewModelLazy(
             OverviewViewModel::class,
@@ -86,13 +86,13 @@ class ReisenFragment2() : Hilt_Reisenfragment(R.layout.fragment_reisen) {
     }
     private val reiseAdapter = ReisenAdapter()
     private val pagerAdapter = TicketPagerAdapter(
-        onFailedTicketClick = { lornenoId, _, afterBooking, _ ->
+        { lornenoId, _, afterBooking, _ ->
             viewModel.openLornenoTicket(
                 lornenoId = lornenoId,
                 afterBooking = afterBooking,
             )
         },
-        onPendingClick = { lornenoId, _, afterBooking, _ ->
+        { lornenoId, _, afterBooking, _ ->
             viewModel.openLornenoDetail(
                 lornenoId = lornenoId,
                 afterBooking = afterBooking,
@@ -111,7 +111,7 @@ class ReisenFragment2() : Hilt_Reisenfragment(R.layout.fragment_reisen) {
             lifecycleScope.launch(block = RepeatOnCreatedCoroutine(this@ReisenFragment2, status, id))
         }
 
-    private val binding by viewBinding(FragmentReisenBinding::bind) { }
+    private val binding by viewBinding(FragmentReisenBinding::bind)
 
     /**
      * Forwards a selection to the pager adapter only when the page actually changes. Because
@@ -153,7 +153,7 @@ class ReisenFragment2() : Hilt_Reisenfragment(R.layout.fragment_reisen) {
             ObserverAdapter { state ->
                 if (state is KundenwuenscheState.KundenwuenscheAvailable) {
                     bindReisen(state.kundenwuenscheUiModel)
-                } else if (state == KundenwuenscheState.NoKundenwuenscheAvailable) {
+                } else if (state == KundenwuenscheState.NoKundenwuenscheAvailable.INSTANCE) {
                     showNoJourneyState()
                 }
             },
@@ -170,13 +170,13 @@ class ReisenFragment2() : Hilt_Reisenfragment(R.layout.fragment_reisen) {
             viewLifecycleOwner,
             ObserverAdapter {
                 when (it) {
-                    ScreenNavigation.NavigateToLoginNeureg -> openLogin()
+                    ScreenNavigation.NavigateToLoginNeureg.INSTANCE -> openLogin()
                     is ScreenNavigation.NavigateToReisekette -> openQuameZaScreen(it.rkUuid)
                     is ScreenNavigation.NavigateToLorneno ->
                         with(it) { openReiseByKind(lornenoId, navTarget, afterBooking) }
 
-                    ScreenNavigation.NavigateToVergangeneReisen -> openMainMenu()
-                    ScreenNavigation.StartConfirmPasswordSyncReiseuebersicht -> launchShareAction()
+                    ScreenNavigation.NavigateToVergangeneReisen.INSTANCE -> openMainMenu()
+                    ScreenNavigation.StartConfirmPasswordSyncReiseuebersicht.INSTANCE -> launchShareAction()
                     is ScreenNavigation.NavigateToAboOpenRequired ->
                         startActivity(
                             AboActivity.createIntent(
@@ -410,7 +410,7 @@ class ReisenFragment2() : Hilt_Reisenfragment(R.layout.fragment_reisen) {
         // then.
         if (view != null) {
             val yPosition = binding.reisenList.getChildAt(position).y
-            binding.reisenNestedScrollView.U(0, yPosition.toInt())
+            binding.reisenNestedScrollView.smoothScrollTo(0, yPosition.toInt())
         }
     }
 
@@ -647,11 +647,11 @@ class ReisenFragment2() : Hilt_Reisenfragment(R.layout.fragment_reisen) {
         }
 
     private fun launchShareAction() {
-        shareReisenUebersichtSyncLauncher.launch(AuthIntents.confirmPasswordIntent(requireContext()))
+        shareReisenUebersichtSyncLauncher.launch(DeviceAuthIntents.INSTANCE.createReauthIntent(requireContext()))
     }
 
     private fun openLogin() {
-        loginLauncher.launch(AuthIntents.loginIntent(requireContext()))
+        loginLauncher.launch(DeviceAuthIntents.INSTANCE.createLoginIntent(requireContext(), false))
     }
 
     private fun openQuameZaScreen(rkUuid: UUID) {
@@ -905,7 +905,7 @@ class ReisenFragment2() : Hilt_Reisenfragment(R.layout.fragment_reisen) {
             // rejects a limit of 0.
             binding.reisenZeitkartenPager.offscreenPageLimit =
                 if (seasonTicketCount > 0) seasonTicketCount else ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
-            pagerAdapter.submitTickets(zeitkarten.tickets)
+            pagerAdapter.submitList(zeitkarten.tickets)
         } else {
             binding.reisenZeitkartenContainer.gone()
         }

@@ -2,10 +2,10 @@ package app.reisen.adapter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.travel.ui.ReisenGroupHeaderUiModel
-import delegate.AdapterDelegate
+import app.travel.ui.DateHeaderUiModel
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
-class ReisenGroupHeaderDelegate : AdapterDelegate {
+class ReisenGroupHeaderDelegate : AdapterDelegate<Any>() {
     override fun onCreateViewHolder(parent: ViewGroup) = ReisenGroupHeaderViewHolder.create(parent)
 
     /**
@@ -13,10 +13,10 @@ class ReisenGroupHeaderDelegate : AdapterDelegate {
      */
     override fun isForViewType(items: Any, position: Int): Boolean = isGroupHeader(items as List<*>, position)
 
-    override fun onBindViewHolder(items: Any, position: Int, holder: RecyclerView.ViewHolder, payloads: List<*>): Unit =
+    override fun onBindViewHolder(items: Any, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>): Unit =
         bindGroupHeader(items as List<*>, position, holder, payloads)
 
-    fun isGroupHeader(items: List<*>, position: Int): Boolean = items[position] is ReisenGroupHeaderUiModel
+    fun isGroupHeader(items: List<*>, position: Int): Boolean = items[position] is DateHeaderUiModel
 
     /**
      * Payloads are ignored, so every bind sets the title in full.
@@ -25,7 +25,7 @@ class ReisenGroupHeaderDelegate : AdapterDelegate {
         // Safe only because isGroupHeader selected this delegate, so the holder and item have the
         // header types.
         val headerHolder = holder as ReisenGroupHeaderViewHolder
-        val header = items[position] as ReisenGroupHeaderUiModel
+        val header = items[position] as DateHeaderUiModel
         headerHolder.datumView.text = header.title
     }
 }

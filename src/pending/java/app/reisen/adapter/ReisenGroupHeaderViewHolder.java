@@ -35,6 +35,11 @@ public final class ReisenGroupHeaderViewHolder extends RecyclerView.ViewHolder {
       return this.datumView;
    }
 
+   /** Static call form of Companion.create for Kotlin callers. */
+   public static ReisenGroupHeaderViewHolder create(ViewGroup parent) {
+      return Companion.create(parent);
+   }
+
    public static final class Companion {
       private Companion() {
       }

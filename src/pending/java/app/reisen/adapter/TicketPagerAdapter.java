@@ -25,7 +25,7 @@ public final class TicketPagerAdapter extends RecyclerView.Adapter {
    private final Function4 reiseplanClickListener;
    private final Function4 ticketClickListener;
 
-   public TicketPagerAdapter(Function4 ticketClickListener, Function4 reiseplanClickListener) {
+   public TicketPagerAdapter(Function4<? super String, ? super String, ? super Boolean, ? super Boolean, kotlin.Unit> ticketClickListener, Function4<? super String, ? super String, ? super Boolean, ? super Boolean, kotlin.Unit> reiseplanClickListener) {
       super();
       Intrinsics.checkNotNullParameter(ticketClickListener, "ticketClickListener");
       Intrinsics.checkNotNullParameter(reiseplanClickListener, "reiseplanClickListener");
@@ -35,10 +35,10 @@ public final class TicketPagerAdapter extends RecyclerView.Adapter {
       this.items = kotlin.collections.CollectionsKt.emptyList();
    }
 
-   public void bindItem(ReisenContentViewHolder holder, int position) {
+   public void bindItem(TripCardViewHolder holder, int position) {
       Intrinsics.checkNotNullParameter(holder, "holder");
       // Null is passed for the empty binder, so pager pages bind without one.
-      holder.bindLorneno((LornenoUiModel)this.items.get(position), this.ticketClickListener, this.reiseplanClickListener, null);
+      holder.bind((LornenoUiModel)this.items.get(position), this.ticketClickListener, this.reiseplanClickListener, null);
    }
 
    @Override
@@ -47,13 +47,13 @@ public final class TicketPagerAdapter extends RecyclerView.Adapter {
    }
 
    @Override
-   public ReisenContentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+   public TripCardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "parent");
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
       View view = inflater.inflate(R.layout.reisen_zeitkarten_pager_wrapper, parent, false);
-      ReisenContentViewHolder.Companion companion = ReisenContentViewHolder.Companion;
+      TripCardViewHolder.Companion companion = TripCardViewHolder.Companion;
       Intrinsics.checkNotNull(view);
-      return new ReisenContentViewHolder(view);
+      return new TripCardViewHolder(view);
    }
 
    public final void submitList(List<LornenoUiModel> newItems) {
@@ -69,6 +69,6 @@ public final class TicketPagerAdapter extends RecyclerView.Adapter {
 
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-      this.bindItem((ReisenContentViewHolder)holder, position);
+      this.bindItem((TripCardViewHolder)holder, position);
    }
 }

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.flags.MapsSettingsViewModel
-import app.flags.MapsSettingsViewModel.Contract.Event
+import app.flags.MapsSettingsViewModel.Companion.Event2 as Event
 import app.intents.AppResources
 import app.intents.IntentFactory
 import app.support2.AppStrings
@@ -39,10 +39,10 @@ import ui.compose.DBClickableHint
 import ui.compose.DBClickableHintContent
 import ui.compose.DBHeadlineWhiteBox
 import ui.compose.DBToggleRow
-import ui.compose.dropShadowMedium
-import ui.compose.dropShadowSmall
-import ui.compose.linkifiedText
-import ui.compose.observeFlowAsEvent
+import db.vendo.android.vendigator.core.commons.compose.DropShadowMedium as dropShadowMedium
+import db.vendo.android.vendigator.core.commons.compose.DropShadowSmall as dropShadowSmall
+import db.vendo.android.vendigator.core.commons.compose.LinkifiedText as linkifiedText
+import ui.compose.ObserveFlowAsEvent as observeFlowAsEvent
 
 @Composable
 fun SettingsCompose(
@@ -70,10 +70,10 @@ fun SettingsCompose(
 	LaunchedEffect(Unit) { viewModel.initialize() }
 	SettingsComposeContent(
 		uiModel,
-		viewModel::uiModeClicked,
-		viewModel::cookiesClicked,
-		viewModel::devOptionsClicked,
-		viewModel::showMapsToggled,
+		viewModel::sendShowMaps,
+		viewModel::sendShowSettings,
+		viewModel::sendShowDisplayMode,
+		viewModel::updateShowMaps,
 		navigateBack,
 	)
 }

@@ -54,13 +54,13 @@ public abstract class SettingsNavGraphKt {
         };
         // If this start route and the route registered below ever differ, the graph has no start
         // destination.
-        NavHostKt.NavHost(navHostController, "PREF_START_SCREEN_NAME/", null, null, null, null, null, null, null, new Function1() {
+        NavHostKt.NavHost(navHostController, "PREF_START_SCREEN_NAME/", null, null, null, null, null, null, null, null, new Function1() {
             @Override
             public Object invoke(Object builder) {
                 NavGraphBuilder navGraphBuilder = (NavGraphBuilder) builder;
                 Intrinsics.checkNotNullParameter(navGraphBuilder, "$this$NavHost");
                 // Same route string as the start destination above; keep the two in step.
-                NavGraphBuilderKt.composable$default(navGraphBuilder, "PREF_START_SCREEN_NAME/", CollectionsKt.emptyList(), null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(533800569, true, new Function4() {
+                NavGraphBuilderKt.composable(navGraphBuilder, "PREF_START_SCREEN_NAME/", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(533800569, true, new Function4() {
                     @Override
                     public Object invoke(Object scope, Object entry, Object composerArg, Object changedArg) {
                         AnimatedContentScope animatedContentScope = (AnimatedContentScope) scope;
@@ -86,10 +86,10 @@ public abstract class SettingsNavGraphKt {
                         }
                         return Unit.INSTANCE;
                     }
-                }), 124, null);
+                }));
                 // Must match the route used by navigateToChooseDisplayMode, or navigating to it
                 // finds no destination.
-                NavGraphBuilderKt.composable$default(navGraphBuilder, "PREF_CHOOSE_DISPLAYMODE_SCREEN_NAME", CollectionsKt.emptyList(), null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(363075312, true, new Function4() {
+                NavGraphBuilderKt.composable(navGraphBuilder, "PREF_CHOOSE_DISPLAYMODE_SCREEN_NAME", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(363075312, true, new Function4() {
                     @Override
                     public Object invoke(Object scope, Object entry, Object composerArg, Object changedArg) {
                         AnimatedContentScope animatedContentScope = (AnimatedContentScope) scope;
@@ -108,10 +108,10 @@ public abstract class SettingsNavGraphKt {
                         }
                         return Unit.INSTANCE;
                     }
-                }), 124, null);
+                }));
                 return Unit.INSTANCE;
             }
-        }, restartComposer, 56, 508);
+        }, restartComposer, 56, 0, 1020);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -138,7 +138,7 @@ public abstract class SettingsNavGraphKt {
      * options at their defaults.
      */
     private static final void navigateToChooseDisplayMode(NavController navController) {
-        NavController.navigate$default(navController, "PREF_CHOOSE_DISPLAYMODE_SCREEN_NAME", null, null, 6, null);
+        navController.navigate("PREF_CHOOSE_DISPLAYMODE_SCREEN_NAME");
     }
 
     /**

@@ -23,22 +23,22 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.flags.DisplayModeViewModel
 import app.support2.AppDrawables
 import app.support2.AppStrings
 import app.support2.ColorRes
 import app.support2.NightModeUtils
 import app.support2.ThemeMode
-import ui.compose.DropShadow
+import db.vendo.android.vendigator.core.commons.compose.DropShadowSmall as DropShadow
 import ui.compose.ObserveFlowAsEvent
 import ui.compose.QuickSelectRow
 import toolbar.NavigationToolbar
-import yq.SettingsStrings
+import settings.SettingsStrings
 
 @Composable
 fun SettingsUiModeScreen(
-    viewModel: DisplayModeViewModel = viewModel(),
+    viewModel: DisplayModeViewModel = hiltViewModel(),
     navigateBack: () -> Unit,
 ) {
     // Keyed on Unit, so initialize() runs once when the screen enters composition, not on every
@@ -51,10 +51,10 @@ fun SettingsUiModeScreen(
 
     // Actions are one-shot events, so a rotation or recomposition does not replay navigation or
     // reapply the theme.
-    ui.compose.ObserveFlowAsEvent {
+    ui.compose.ObserveFlowAsEvent(viewModel.events) {
         when (it) {
-            DisplayModeViewModel.Output.Action.NavigateBack -> navigateBack()
-            is DisplayModeViewModel.Output.Action.UpdateMode -> NightModeUtils.applyThemeMode(context, it.mode)
+            DisplayModeViewModel.Companion.Action.NavigateBack -> navigateBack()
+            is DisplayModeViewModel.Companion.Action.UpdateMode -> NightModeUtils.applyThemeMode(context, it.mode)
         }
     }
 

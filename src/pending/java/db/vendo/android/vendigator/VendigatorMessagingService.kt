@@ -11,6 +11,8 @@ import com.google.firebase.messaging.RemoteMessage
 
 import db.vendo.android.vendigator.view.push.PushIntentDispatcherActivity
 
+import app.support2.ColorIds
+import app.support2.DrawableIds
 import app.support2.NetworkUtils
 import app.support2.NotificationFactory
 
@@ -18,11 +20,11 @@ import timber.log.Timber
 
 class VendigatorMessagingService : FirebaseMessagingService() {
     private fun buildNotification(title: String, body: String, groupingId: String?, intent: PendingIntent): Notification {
-        return NotificationFactory.buildNotification(this, title, body, CHANNEL_ID, groupingId, intent)
+        return NotificationFactory.instance.buildNotification(this, title, body, CHANNEL_ID, groupingId, intent, DrawableIds.notificationIcon, ColorIds.notificationColor)
     }
 
     private fun buildSummaryNotification(title: String, body: String, groupingId: String?, intent: PendingIntent): Notification {
-        return NotificationFactory.buildSilentNotification(this, title, body, CHANNEL_ID, groupingId, intent)
+        return NotificationFactory.instance.buildSilentNotification(this, title, body, CHANNEL_ID, groupingId, intent, DrawableIds.notificationIcon, ColorIds.notificationColor)
     }
 
     private fun showNotifications(notification: Notification, summaryNotification: Notification?) {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import navigation.DeepLinkContract
 import app.navigation.DeepLinkViewModel
 import navigation.NavigationEvent
-import toast.CallContext2
+import app.ui.view.ToastHelper
 
 class DeepLinkActivity : DeepLinkBaseActivity() {
 
@@ -61,8 +61,8 @@ class DeepLinkActivity : DeepLinkBaseActivity() {
     }
 
     private fun openUrlInCustomTab(uri: Uri) {
-        NetworkUtils.openInCustomTab(this, uri, true) {
-            CallContext2.createToast(this, R.string.chromeCustomTabsNotSupported, 0)?.show()
+        NetworkUtils.openCustomTab(this, uri, true) {
+            ToastHelper.makeText(this, R.string.chromeCustomTabsNotSupported, 0)?.show()
         }
         // Runs right after the custom tab call, so the activity closes even when the fallback
         // toast is shown.

@@ -10,8 +10,8 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Lifecycle
 
-import auth.LoginOptions.DisplayType
-import auth.LoginOptions.UiMode
+import auth.AuthUrlBuilder.DisplayType
+import auth.AuthUrlBuilder.UiMode
 
 import app.ui.common.ProgressDialogFragment
 
@@ -29,8 +29,8 @@ import app.di2.KeycloakUrls
 
 import config.ServerConfig
 
-import ve.ExternalAppLauncher
-import ve.LoginMode
+import navigation.ExternalAppLauncher
+import navigation.LoginMode
 
 import account.UrlOpener
 
@@ -66,7 +66,7 @@ class LoginOverlayActivity : InjectableProfileActivity(), SignupScreen {
         // setIntent replaces the stored intent, so the following onResume reads the redirect data
         // of this new intent rather than of the one that created the activity.
         setIntent(intent)
-        presenter.refresh()
+        presenter.cancelDelayedLogin()
     }
 
     override fun onResume() {
@@ -78,15 +78,15 @@ class LoginOverlayActivity : InjectableProfileActivity(), SignupScreen {
         if (authRequestModel == null) {
             // Erster Start
             val baseUrl = KeycloakUrls.appendPath(ServerConfig.getAuthBaseUrl(this), "protocol/openid-connect/")
-            val uiMode = if (DarkModeUtils.isDarkMode(this)) {
+            val uiMode = if (DarkModeUtils.isDarkModeEnabled(this)) {
                 UiMode.DARK
             } else {
                 UiMode.LIGHT
             }
             if (loginMode == LoginMode.REAUTH) {
-                presenter.openPicker(baseUrl, displayType, uiMode)
+                presenter.startReauthentication(baseUrl, displayType, uiMode)
             } else {
-                presenter.showChoice(baseUrl, "auth", uiMode)
+                presenter.startLogin(baseUrl, "auth", uiMode)
             }
         } else if (intent.data == null) {
             presenter.showDialog()
@@ -119,12 +119,12 @@ class LoginOverlayActivity : InjectableProfileActivity(), SignupScreen {
             @Suppress("DEPRECATION")
             intent.getSerializableExtra(LOGIN_DISPLAY_TYPE_EXTRA) as? DisplayType
         } ?: DisplayType.NONE
-        presenter.setLoading(intent.getBooleanExtra(SKIP_LOADING_EXTRA, false))
+        presenter.updateActive(intent.getBooleanExtra(SKIP_LOADING_EXTRA, false))
         presenter.start()
     }
 
-    override fun showChoice(url: String, authRequestModel: AuthRequestModel) {
-        loginRedirector.open(this@LoginOverlayActivity, url, authRequestModel.redirectParameter())
+    override fun openLoginPage(url: String, authRequestModel: AuthRequestModel) {
+        loginRedirector.openUrl(this@LoginOverlayActivity, url, authRequestModel.redirectParameter())
         // The model is stored only after the URL has been opened. From then on onResume treats
         // every return to this screen as a redirect to handle.
         this.authRequestModel = authRequestModel
@@ -137,7 +137,7 @@ class LoginOverlayActivity : InjectableProfileActivity(), SignupScreen {
             .setPositiveButton(R.string.openBusinessNavigator) { dialog, _ ->
                 dialog.dismiss()
                 setFlags(false, true, false)
-                ExternalAppLauncher.openApp(this, "de.hafas.android.db.business")
+                ExternalAppLauncher.INSTANCE.openAppOrStore(this, "de.hafas.android.db.business")
             }
             .setNegativeButton(R.string.cancel) { dialog, _ ->
                 dialog.dismiss()
@@ -162,7 +162,7 @@ class LoginOverlayActivity : InjectableProfileActivity(), SignupScreen {
            R.string.cancel,
            correlationId,
        ) {
-           presenter.onSaved()
+           presenter.loadGkKontext()
        }
     }
 
@@ -213,15 +213,16 @@ class LoginOverlayActivity : InjectableProfileActivity(), SignupScreen {
 
     override fun showTitle(supportId: String) {
         val dismissAction: () -> Unit = { setFlags(false, true, false) }
-        ErrorDialog.showErrorDialog(
+        ErrorDialog.instance.showErrorDialog(
             this,
             supportFragmentManager,
             supportId,
             R.string.systemError,
             R.string.errorSupportTextLogin,
-            buttonTextId = R.string.ok,
-            okAction = dismissAction,
-            xAction = dismissAction
+            null, false, R.string.retry, null,
+            R.string.ok,
+            dismissAction,
+            null
         )
     }
 
@@ -230,7 +231,7 @@ class LoginOverlayActivity : InjectableProfileActivity(), SignupScreen {
             .setTitle(R.string.connectionErrorTitle)
             .setMessage(R.string.connectionErrorMessage)
             .setPositiveButton(R.string.retry) { _, _ ->
-                presenter.onSaved()
+                presenter.loadGkKontext()
             }
             .setNegativeButton(R.string.cancel) { _, _ ->
                 setFlags(false, true, false)
@@ -254,7 +255,7 @@ class LoginOverlayActivity : InjectableProfileActivity(), SignupScreen {
         // The transition override is applied right after finish() so that it takes effect for this
         // closing transition.
         if (animate) {
-            ActivityTransitions.overrideTransition(this, false, 0, 0)
+            ActivityTransitions.overrideActivityTransition(this, false, 0, 0)
         }
     }
 
@@ -266,7 +267,7 @@ class LoginOverlayActivity : InjectableProfileActivity(), SignupScreen {
         } else {
             val authCode = uri?.getQueryParameter("code")
             val state = uri?.getQueryParameter("state")
-            presenter.updateContact(authCode, state, authRequestModel)
+            presenter.onAuthCodeReceived(authCode, state, authRequestModel)
         }
     }
 
@@ -284,16 +285,16 @@ class LoginOverlayActivity : InjectableProfileActivity(), SignupScreen {
         supportFragmentManager.setFragmentResultListener(MESSAGE_DIALOG_DISMISSED, this) { _, _ ->
             dismissAction()
         }
-        ErrorDialog.showErrorDialog(
+        ErrorDialog.instance.showErrorDialog(
             this,
             supportFragmentManager,
             supportId,
             titleRes,
             messageRes,
-            closeAction = closeAction,
-            buttonTextId = buttonRes,
-            okAction = dismissAction,
-            xAction = dismissAction
+            null, false, R.string.retry, closeAction,
+            buttonRes,
+            dismissAction,
+            null
         )
     }
 

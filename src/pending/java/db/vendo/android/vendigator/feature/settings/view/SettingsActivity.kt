@@ -3,7 +3,7 @@ package db.vendo.android.vendigator.feature.settings.view
 import android.os.Bundle
 import androidx.navigation.compose.rememberNavController
 import app.settings.compose.SettingsNavGraph
-import masterdata.setActivityContent
+import ui.compose.setActivityContent
 
 class SettingsActivity : SettingsBaseActivity() {
 

@@ -1,0 +1,110 @@
+package app.journey
+
+import abo.ticket.AboRepository
+import androidx.test.core.app.ApplicationProvider
+import app.api.CustomerApi
+import app.api.KciCheckinApi
+import app.api.MasterDataReader
+import app.api.SearchCacheRepository
+import app.api.SettingsStore
+import app.api.TripRepository
+import app.auftrag.status.AuftragStatus
+import app.evvatec.KundenUseCases
+import app.lorneno.LornenoReiseManager
+import app.timing.ContextProvider
+import app.travel.ReiseUebersichtMapper
+import app.zalvimex.AnalyticsWrapper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import network.service.GsonFactory
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.lang.reflect.Proxy
+import java.time.Clock
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * The journeys tab: an empty trip database gives the no-journeys state, and the error of one sync
+ * run (one work id) is shown once however often the worker reports it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OverviewViewModelTest {
+
+    private val settings = HashMap<String, Any?>()
+
+    private inline fun <reified T> answering(crossinline answer: (String, Array<Any?>?) -> Any?): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, args -> answer(m.name, args) } as T
+
+    private inline fun <reified T> unused(): T = GsonFactory.instance.createGson().fromJson("{}", T::class.java)
+
+    private val contexts = object : ContextProvider {
+        override fun getMainContext(): CoroutineContext = Dispatchers.Unconfined
+        override fun getIoContext(): CoroutineContext = Dispatchers.Unconfined
+        override fun getDefaultContext(): CoroutineContext = Dispatchers.Unconfined
+    }
+
+    private val settingsStore = answering<SettingsStore> { name, args ->
+        when (name) {
+            "getReiseUebersichtLastWorkerId" -> settings["workerId"]
+            "setReiseUebersichtLastWorkerId" -> settings.put("workerId", args!![0])
+            "getLastSyncTimestamp" -> -1L
+            "hasUnshownMobilePlusTripsWithoutTicket" -> false
+            else -> null
+        }
+    }
+
+    private fun viewModel() = OverviewViewModel(
+        LornenoReiseManager(
+            answering<TripRepository> { _, _ -> null }, settingsStore, answering<SearchCacheRepository> { _, _ -> null },
+            answering<KciCheckinApi> { _, _ -> null }, answering<CustomerApi> { _, _ -> null }, Clock.systemUTC(),
+            answering<app.api.AboRepository> { _, _ -> null }, contexts,
+        ),
+        ReiseUebersichtMapper(ApplicationProvider.getApplicationContext(), answering<MasterDataReader> { _, _ -> null }, Clock.systemUTC(), settingsStore),
+        contexts,
+        unused<AnalyticsWrapper>(),
+        settingsStore,
+        answering<AboRepository> { _, _ -> null },
+        unused<KundenUseCases>(),
+    )
+
+    @Test
+    fun emptyTripDatabaseShowsTheNoJourneysState() {
+        val vm = viewModel()
+        vm.updateReisen(emptyList(), emptyList(), false, emptyList())
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(KundenwuenscheState.NoKundenwuenscheAvailable.INSTANCE, vm.kundenwuensche.value)
+        assertEquals("", vm.lastRefreshText.value?.text)
+    }
+
+    @Test
+    fun errorOfOneSyncRunIsShownOnce() = runBlocking {
+        val vm = viewModel()
+        val events = mutableListOf<AboLoadState>()
+        vm.aboLoadEvents.observeForever { events.add(it) }
+        val failed = AuftragStatus.Success(false, false, listOf("A1B2C3"), false)
+
+        vm.fetchReiseplan(AuftragStatus.Running(false, 40), "work-1")
+        assertEquals(UpdateProgress(false, 40), vm.updateProgress.value)
+        assertTrue(vm.uiState.value!!.progressBarVisible)
+
+        vm.fetchReiseplan(failed, "work-1")
+        vm.fetchReiseplan(failed, "work-1")
+        vm.fetchReiseplan(failed, "work-2")
+
+        assertEquals(
+            listOf<AboLoadState>(
+                AboLoadState.SupportableError.LoadingKundenwuenscheFailure("work-1", "A1B2C3"),
+                AboLoadState.SupportableError.LoadingKundenwuenscheFailure("work-2", "A1B2C3"),
+            ),
+            events,
+        )
+        assertEquals(UpdateProgress(false, null), vm.updateProgress.value)
+        assertTrue(vm.uiState.value!!.allowRefresh)
+    }
+}
