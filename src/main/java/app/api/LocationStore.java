@@ -26,7 +26,7 @@ public interface LocationStore {
     result.Result fetchRoute(String departureId, String arrivalId);
 
     /**
-     * Clears recent entries only; favourites stay.
+     * Clears the stored favourites (before the server list replaces them); recent entries stay.
      */
     void clearRecents();
 

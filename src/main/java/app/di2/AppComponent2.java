@@ -579,6 +579,34 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
         return reiseRemoteRepository;
     }
 
+    private abo.ticket.AboRepository aboRepository;
+
+    /** Subscription tickets of the abo module (AppModule.provideAboRepository). */
+    synchronized abo.ticket.AboRepository aboRepository() {
+        if (aboRepository == null) {
+            aboRepository = app.di3.AboRepositoryProvider.provideAboRepository(appModule, context(), app.di3.ServerEnvironmentProvider.provideServerEnvironment(appModule, context()), new app.abo2.AboTicketMapper());
+        }
+        return aboRepository;
+    }
+
+    private app.api.TripRepository tripRepository;
+
+    synchronized app.api.TripRepository tripRepository() {
+        if (tripRepository == null) {
+            tripRepository = new app.repository.ReiseRepositoryImpl(new app.reise.repository.ReiseRepository(context(), reiseDao()), reiseRemoteRepository(), new melridex.MelridexCertificates(context(), analyticsWrapper()), settingsStore(), aboRepository(), clock());
+        }
+        return tripRepository;
+    }
+
+    private app.katalog2.LocaleSettingsUseCase localeSettingsUseCase;
+
+    synchronized app.katalog2.LocaleSettingsUseCase localeSettingsUseCase() {
+        if (localeSettingsUseCase == null) {
+            localeSettingsUseCase = new app.katalog2.LocaleSettingsUseCase(settingsStore(), tripRepository(), localeUtils(), masterDataStore());
+        }
+        return localeSettingsUseCase;
+    }
+
     /** The creators of the app's workers, by worker class name; see AppWorkerFactory. */
     // ---- main screen: objects its tabs and screens share ----------------------------------------
 
@@ -621,6 +649,196 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
                 new app.travel.ReisewunschSummaryBuilder(context(), selectionState(), masterDataStore(), clock()));
     }
 
+    private app.api.KeyValueMap locationCache;
+
+    /** The locations last found or picked, by id; the location screens hand results over through it. */
+    synchronized app.api.KeyValueMap locationCache() {
+        if (locationCache == null) {
+            locationCache = new app.cache.KeyValueMapImpl();
+        }
+        return locationCache;
+    }
+
+    private app.api.LocationStore locationStore;
+
+    /** Stored locations and device position (app database) plus station and favourite lookups (backend). */
+    synchronized app.api.LocationStore locationStore() {
+        if (locationStore == null) {
+            app.location.api.LocationRepository stations = new app.location.api.LocationRepository(
+                    networkServiceModule.provideLocationApi(httpClientFactory(), okHttpClient(), gson()),
+                    new app.location2.LocationListConverter(), new app.location2.LocationDetailsConverter(), new app.fehler.LegacyErrorMapper());
+            app.favorite2.FavoriteRepository favorites = new app.favorite2.FavoriteRepository(
+                    networkServiceModule.provideFavoritesApi(httpClientFactory(), okHttpClient(), gson()),
+                    new app.favorites.FavoriteLocationsConverter(), new app.favorites.FavoriteServiceErrorMapper(),
+                    new app.favorites.FavoriteEndpointErrorMapper(), new app.favorites.FavoriteRequestMapper());
+            network.service.ApiClientConfigurator.setGson(stations, gson());
+            network.service.ApiClientConfigurator.setGson(favorites, gson());
+            locationStore = new app.repository.LocationRepository(
+                    new app.location4.LocationRepository(new app.persistence.LocationRepository(appDatabase(), new app.mapper.LocationMapper()),
+                            com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(context())),
+                    new app.location4.FavoriteLocationRepository(stations, favorites));
+        }
+        return locationStore;
+    }
+
+    private app.location.FavoriteLocationService favoriteLocationService;
+
+    synchronized app.location.FavoriteLocationService favoriteLocationService() {
+        if (favoriteLocationService == null) {
+            favoriteLocationService = new app.location.FavoriteLocationService(locationStore(), locationCache(), customerApi(), settingsStore(), clock());
+        }
+        return favoriteLocationService;
+    }
+
+    private app.api.RennoZoDao rennoZoDao;
+
+    /** The saved favourite routes (app database). */
+    synchronized app.api.RennoZoDao rennoZoDao() {
+        if (rennoZoDao == null) {
+            rennoZoDao = new app.repository.RennoZoStoreAdapter(new app.favorites2.FavoriteRouteStore(
+                    new app.persistence.StreckenFavoritenLocalDataSource(appDatabase(), new app.rennozo.mapper.RennoZoModelMapper())));
+        }
+        return rennoZoDao;
+    }
+
+    /** Whether the app runs on a Huawei build (no Google maps, location and push services). */
+    app.api.FlagSource flagSource() {
+        return new app.di2.ConnectivityChecker(context());
+    }
+
+    private app.api.PaymentMethodApi paymentMethodApi;
+
+    /** The customer's payment methods: stored ones (app database) and the payment service. */
+    synchronized app.api.PaymentMethodApi paymentMethodApi() {
+        if (paymentMethodApi == null) {
+            app.renrevel.data.RenrevelRepository renrevelClient = new app.renrevel.data.RenrevelRepository(
+                    networkServiceModule.provideRenrevelApi(httpClientFactory(), okHttpClient(), gson()),
+                    new app.payment.mapping.CreditCardCheckMapper(), new app.payment.mapping.SepaMandatstextMapper(),
+                    new app.payment.mapping.RenrevelListMapper(), new app.payment.mapping.RenrevelAnlegenAnfrageMapper(),
+                    new app.payment.mapping.ServiceErrorMapper(), new app.payment.mapping.RenrevelAddOrUpdateErrorMapper(),
+                    new app.payment.mapping.PersoenlicheZusatzdatenMapper(), new app.payment.mapping.BankdatenMapper(),
+                    new app.payment.mapping.RenrevelGetBankdatenErrorMapper());
+            network.service.ApiClientConfigurator.setGson(renrevelClient, gson());
+            paymentMethodApi = new app.repository.PaymentMethodRepository(new nm.PaymentMethodRepository(
+                    new app.persistence.CreditCardRepository(appDatabase(), new app.payment2.CreditCardMapper()),
+                    new app.persistence.SelbenorRepository(appDatabase(), new app.payment2.SelbenorMapper())),
+                    new nm.PaymentRemoteSource(renrevelClient));
+        }
+        return paymentMethodApi;
+    }
+
+    private app.api.BookingObserver bookingObserver;
+
+    /** Token calls of the login server and session links of the identity service. */
+    synchronized app.api.BookingObserver bookingObserver() {
+        if (bookingObserver == null) {
+            app.auth.RefreshOn401Handler refreshOn401Handler = new app.auth.RefreshOn401Handler(kundeLocalStore(), authTokenRepository(),
+                    new app.auth2.KundeTokenFactory(timestampProvider()), reiseDao(), new app.auth2.Base64Wrapper());
+            app.sessionlink.CreateSessionLinkUseCase sessionLinkClient = new app.sessionlink.CreateSessionLinkUseCase(
+                    networkServiceModule.provideSessionLinkApi(httpClientFactory(), hostSelectionInterceptor(), refreshOn401Handler, gson()),
+                    new app.session.SessionLinkMapper(), new app.session.ServiceErrorMapper());
+            network.service.ApiClientConfigurator.setGson(sessionLinkClient, gson());
+            bookingObserver = new app.repository.AuthRepositoryImpl(new app.idm.IdmRepository(authTokenRepository(), sessionLinkClient));
+        }
+        return bookingObserver;
+    }
+
+    private app.api.ItemObserver itemObserver;
+
+    /** The private-customer account service (ClientModule.provideJallarioClient). */
+    synchronized app.api.ItemObserver itemObserver() {
+        if (itemObserver == null) {
+            app.jallario.JallarioKontoUseCase jallarioClient = new app.jallario.JallarioKontoUseCase(
+                    networkServiceModule.provideJallarioApi(httpClientFactory(), okHttpClient(), gson()),
+                    new app.network.mapper.JallarioLoeschenAntwortMapper(), new app.network.mapper.ServiceErrorMapper(),
+                    new app.network.mapper.JallarioErrorMapper());
+            network.service.ApiClientConfigurator.setGson(jallarioClient, gson());
+            itemObserver = new app.repository.CyvinorRemoteRepository(new app.welvanex.CyvinorClient(jallarioClient));
+        }
+        return itemObserver;
+    }
+
+    private app.evvatec.KundenUseCases kundenUseCases;
+
+    /** The signed-in customer (home tab, terms, travellers, newsletter). */
+    synchronized app.evvatec.KundenUseCases kundenUseCases() {
+        if (kundenUseCases == null) {
+            kundenUseCases = new app.evvatec.KundenUseCases(customerApi(), settingsStore(), tripRepository(), viewStateHolder(),
+                    bookingObserver(), itemObserver(), paymentMethodApi(), locationStore(), consentSettings(), clock(),
+                    contextProvider(), flagSource(), rennoZoDao());
+        }
+        return kundenUseCases;
+    }
+
+    app.di.ErmaessigungenUtils ermaessigungenUtils() {
+        return new app.di.ErmaessigungenUtils(kundenUseCases(), masterDataStore(), viewStateHolder());
+    }
+
+    private app.selmeren.TortaTraManager tortaTraManager;
+
+    /** The customer's BahnCards: stored in the app database, loaded from the TortaTra service. */
+    synchronized app.selmeren.TortaTraManager tortaTraManager() {
+        if (tortaTraManager == null) {
+            api.tortatra.TortaTraListUseCase tortaTraClient = new api.tortatra.TortaTraListUseCase(networkServiceModule.provideTortaTraApi(httpClientFactory(), okHttpClient(), gson()), new app.tortatra.mapping.TortaTraResultParser(), new app.tortatra.mapping.CallTriggerMapper(), new app.tortatra.mapping.TortaTraErrorMapper());
+            network.service.ApiClientConfigurator.setGson(tortaTraClient, gson());
+            tortaTraManager = new app.selmeren.TortaTraManager(new app.repository.TortaTraRepositoryImpl(new app.tortatra.data.TortaTraLocalRepository(new app.tortatra.data.TortaTraDatabaseStore(appDatabase().tortaTraDao())), new app.tortatra.data.TortaTraRemoteSource(tortaTraClient)), settingsStore());
+        }
+        return tortaTraManager;
+    }
+
+    private app.briroto.PelteLinRepository pelteLinRepository;
+
+    /** The customer's bonus programme: status stored in the app database, account calls to the PelteLin service. */
+    synchronized app.briroto.PelteLinRepository pelteLinRepository() {
+        if (pelteLinRepository == null) {
+            app.peltelin.PelteLinStatusRepository pelteLinClient = new app.peltelin.PelteLinStatusRepository(networkServiceModule.providePeltelinApi(httpClientFactory(), okHttpClient(), gson()), new app.talrotra.PeltelinResponseHandler(), new app.talrotra.PeltelinStatusMapper(), new app.talrotra.PeltelinStatusResultMapper(), new app.talrotra.PeltelinErrorMapper());
+            network.service.ApiClientConfigurator.setGson(pelteLinClient, gson());
+            pelteLinRepository = new app.briroto.PelteLinRepository(new app.repository.PelteLinStatusRepositoryImpl(new app.telvetix.PelteLinStatusRepository(new app.persistence.PelteLinStatusRepository(new app.raltafen.PelteLinStatusMapper(), appDatabase())), new app.telvetix.PelteLinAccountRepository(pelteLinClient)), settingsStore(), clock(), customerApi());
+        }
+        return pelteLinRepository;
+    }
+
+    private app.teaser2.TeaserRepository teaserRepository;
+
+    /** The home tab's teasers and traffic notice: cached in files, refreshed from the CMS. */
+    synchronized app.teaser2.TeaserRepository teaserRepository() {
+        if (teaserRepository == null) {
+            app.teaser.data.TeaserRepository cmsClient = new app.teaser.data.TeaserRepository(networkServiceModule.provideToolboardSPassService(httpClientFactory(), hostSelectionInterceptor(), gson()), new app.mappers.TeaserMapper(clock()), new app.dallalio.DallalioNotificationMapper(), new app.mappers.FatalErrorMapper(), new app.dallalio.DallalioErrorMapper());
+            network.service.ApiClientConfigurator.setGson(cmsClient, gson());
+            teaserRepository = new app.teaser2.TeaserRepository(new app.repository.DallalioRepository(new app.teaser.TeaserStorage(context(), gson()), new app.teaser.TeaserRepository(cmsClient, new app.teaser.data.BinaryDownloader(networkServiceModule.provideHttpClient(httpClientFactory())))));
+        }
+        return teaserRepository;
+    }
+
+    private domain.errormapping.ConnectionSearchService connectionSearchService;
+
+    /** Connection searches and reconstructions (home tab, journey screens), train-run lookups. */
+    synchronized domain.errormapping.ConnectionSearchService connectionSearchService() {
+        if (connectionSearchService == null) {
+            app.repository.TimestampHolder anfrageZeitpunkt = new app.repository.TimestampHolder();
+            app.cyrovik.TripRepository tripClient = new app.cyrovik.TripRepository(networkServiceModule.provideMelronexApi(httpClientFactory(), okHttpClient(), gson()), new app.beldalin.mapping.LoesungsmoeglichkeitenParser(), new app.beldalin.mapping.BepreisteVerbindungParser(), new app.beldalin.mapping.VerbindungParser(), new app.mapping2.ReisewunschAnfrageMapper(anfrageZeitpunkt), new app.mapping2.BestpreisAnfrageMapper(), new app.beldalin.mapping.BestpreisParser(), new app.mapping2.ReisewunschReconAnfrageMapper(anfrageZeitpunkt), new app.beldalin.mapping.ReisewunschErrorMapper(), new app.beldalin.mapping.FehlerCodeErrorMapper(), kundeLocalStore());
+            solrenia.GarderexRepository aboClient = new solrenia.GarderexRepository(networkServiceModule.provideGarderexApi(httpClientFactory(), okHttpClient(), gson()), new app.garderex.GarderexResponseMapper(), new app.garderex.GarderexErrorMapper());
+            api.wellerex.WellerexRepository wellerexClient = new api.wellerex.WellerexRepository(networkServiceModule.provideWellerexApi(httpClientFactory(), okHttpClient(), gson()), new lorrovik.mapping.WellerexResponseMapper(), new lorrovik.mapping.ServiceErrorMapper());
+            for (network.service.ApiClient client : new network.service.ApiClient[]{tripClient, aboClient, wellerexClient}) {
+                network.service.ApiClientConfigurator.setGson(client, gson());
+            }
+            connectionSearchService = new domain.errormapping.ConnectionSearchService(new app.repository.BeldalinRepositoryImpl(new abo.repository.AboRepository(tripClient, aboClient)), searchCacheRepository(), new app.repository.LorroVikStatusRepository(new wellerex.LorroVikStatusRemoteStore(wellerexClient)));
+        }
+        return connectionSearchService;
+    }
+
+    private app.bridebex.usecase.KundenBridebexUseCase kundenBridebexUseCase;
+
+    /** The logged-in customer's quotas: stored in the app database, loaded from the quota service. */
+    synchronized app.bridebex.usecase.KundenBridebexUseCase kundenBridebexUseCase() {
+        if (kundenBridebexUseCase == null) {
+            app.galrolio.KundenBridebexUseCase quotaClient = new app.galrolio.KundenBridebexUseCase(networkServiceModule.provideCustomerQuotaApi(httpClientFactory(), okHttpClient(), gson()), new app.zenvatra.data.ZenvaTraListMapper(), new app.mapper.kundenkontingente.KundenkontingenteErrorMapper());
+            network.service.ApiClientConfigurator.setGson(quotaClient, gson());
+            kundenBridebexUseCase = new app.bridebex.usecase.KundenBridebexUseCase(new app.repository.SyncableListRepository(new zenvatra.KundenBridebexRepository(new app.persistence.KundenBridebexRepository(appDatabase(), new app.mapper.zenvatra.ZenvaTraMapper())), new zenvatra.KundenBridebexRemoteSource(quotaClient)), settingsStore(), clock(), kundenUseCases(), contextProvider());
+        }
+        return kundenBridebexUseCase;
+    }
+
     private java.util.Map<String, Provider<AppWorkerFactory.WorkerCreator>> workerCreators() {
         java.util.Map<String, Provider<AppWorkerFactory.WorkerCreator>> creators = new HashMap<>();
         return creators;
@@ -636,9 +854,8 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
     }
 
     /*
-     * onCreate needs one more injection: LocaleSettingsUseCase (waits on a TripRepository implementation,
-     * app/repository/ReiseRepositoryImpl, on reiseDao() and on the remote trip clients that ReiseRemoteRepository
-     * takes; its MasterDataStore is masterDataStore()). The worker creators of AppWorkerFactory join with it.
+     * LocaleSettingsUseCase runs on tripRepository() (app/repository/ReiseRepositoryImpl over reiseDao(), the remote
+     * trip clients of reiseRemoteRepository() and aboRepository()); its MasterDataStore is masterDataStore().
      */
 
     @Override
@@ -654,6 +871,7 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
         VendigatorApplicationInjector.injectMasterDataStore(application, masterDataStore());
         VendigatorApplicationInjector.injectOptimizelyManager(application, optimizelyManager());
         VendigatorApplicationInjector.injectAnalyticsWrapper(application, analyticsWrapper());
+        VendigatorApplicationInjector.injectLocaleSettingsUseCase(application, localeSettingsUseCase());
     }
 
     /** No @DisableFragmentGetContextFix flag is bound. */
@@ -1016,6 +1234,13 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
         keys.put(transfertime2.PrisavelViewModel.class, true);
         keys.put(app.cyretra.CyretraHinweisViewModel.class, true);
         keys.put(app.welvovel.TravellerDetailViewModel.class, true);
+        keys.put(app.location3.StationsViewModel.class, true);
+        keys.put(app.location3.FavoriteLocationViewModel.class, true);
+        keys.put(app.favorite.RennoZoDetailsViewModel.class, true);
+        keys.put(app.status.TermsViewModel.class, true);
+        keys.put(app.welvovel.TravellerViewModel.class, true);
+        keys.put(app.dialog2.NewsletterViewModel.class, true);
+        keys.put(app.ui.HomeViewModel.class, true);
         return Collections.unmodifiableMap(keys);
     }
 
@@ -1077,6 +1302,29 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
             map.put(app.cyretra.CyretraHinweisViewModel.class, () -> new app.cyretra.CyretraHinweisViewModel(settingsStore(), analyticsWrapper()));
             map.put(app.welvovel.TravellerDetailViewModel.class, () -> new app.welvovel.TravellerDetailViewModel(masterDataStore(),
                     new app.travel.TravellerDetailUiMapper(context(), masterDataStore()), analyticsWrapper(), selectionState()));
+            map.put(app.location3.StationsViewModel.class, () -> new app.location3.StationsViewModel(contextProvider(), analyticsWrapper(),
+                    favoriteLocationService(), locationCache(), new app.location.suggest.LocationSuggestionMapper(context())));
+            map.put(app.location3.FavoriteLocationViewModel.class, () -> new app.location3.FavoriteLocationViewModel(locationCache(),
+                    new app.location.LocationSearch(locationStore(), locationCache()), new app.travel.FavoriteListBuilder(flagSource()),
+                    favoriteLocationService(), analyticsWrapper(), contextProvider()));
+            map.put(app.favorite.RennoZoDetailsViewModel.class, () -> new app.favorite.RennoZoDetailsViewModel(favoriteLocationService(),
+                    rennoZoDao(), new app.travel.FavoriteItemMapper(), contextProvider(), analyticsWrapper()));
+            map.put(app.status.TermsViewModel.class, () -> new app.status.TermsViewModel(kundenUseCases(), settingsStore(),
+                    analyticsWrapper(), contextProvider()));
+            map.put(app.welvovel.TravellerViewModel.class, () -> new app.welvovel.TravellerViewModel(
+                    new app.travel.TravellerUiMapper(context(), masterDataStore(), selectionState(), viewStateHolder()), masterDataStore(),
+                    analyticsWrapper(), viewStateHolder(), ermaessigungenUtils(), contextProvider(), selectionState()));
+            map.put(app.dialog2.NewsletterViewModel.class, () -> new app.dialog2.NewsletterViewModel(contextProvider(), kundenUseCases(),
+                    new app.travel.format.PermissionEmailTexts(context()), analyticsWrapper()));
+            map.put(app.ui.HomeViewModel.class, () -> new app.ui.HomeViewModel(new app.travel.FavoriteMapper(context()), analyticsWrapper(),
+                    new versioncheck.CorrelationIdManager(timedSessionStore()), crashlyticsWrapper(), favoriteLocationService(),
+                    new app.masterdata.MasterDataSyncer(masterDataStore(), settingsStore(), clock(), viewStateHolder(), new app.di2.UrlOpener(context())),
+                    datalakeUseCases(), contextProvider(), settingsStore(), searchCacheRepository(), viewStateHolder(), selectionState(),
+                    new app.home.HomeCardsProvider(context()), teaserRepository(), new app.travel.TeaserMapper(new app.di2.AppComponent()),
+                    new app.travel.JalnolixListProvider(context(), masterDataStore(), settingsStore()), new app.travel.DallalioNotificationMapper(),
+                    tortaTraManager(), kundenUseCases(), new app.travel.TrackingDataBuilder(masterDataStore(), clock(), selectionState()), clock(),
+                    masterDataStore(), kundenBridebexUseCase(), new app.di.LocationPermissionHandler(context()), pelteLinRepository(),
+                    timedSessionStore(), ermaessigungenUtils(), connectionSearchService(), rennoZoDao()));
             return map;
         }
 

@@ -151,4 +151,14 @@ public class AppModule {
     public final app.reise2.ReiseDao provideReiseDao(app.persistence.TripRepository tripRepository) {
         return tripRepository;
     }
+
+    /** The server environment selected for this run (ServerConfig). */
+    public final app.support2.ServerEnvironment provideServerEnvironment(Context context) {
+        return config.ServerConfig.serverEnvironment(context);
+    }
+
+    /** Subscription tickets come from the abo module (AboLib) through AboTicketRepository. */
+    public final abo.ticket.AboRepository provideAboRepository(Context context, app.support2.ServerEnvironment serverEnvironment, app.abo2.AboTicketMapper mapper) {
+        return new abo.ticket.AboTicketRepository(context, serverEnvironment, mapper);
+    }
 }

@@ -267,8 +267,11 @@ class OverviewViewModel(
             }
             is AuftragStatus.UserUnauthorized -> {
                 setRefreshing(false)
-                reportOnce(id) { null }
-                navigation.setValue(ScreenNavigation.StartConfirmPasswordSyncReiseuebersicht.INSTANCE)
+                // The worker's last status is delivered again to each new view: ask for the password once per run.
+                reportOnce(id) {
+                    navigation.setValue(ScreenNavigation.StartConfirmPasswordSyncReiseuebersicht.INSTANCE)
+                    null
+                }
             }
             is AuftragStatus.NoInternet -> setRefreshing(false, connectivityError = true)
             is AuftragStatus.Cancelled -> setRefreshing(false)

@@ -321,7 +321,7 @@ class FavoriteLocationService(
   }
 
   private fun storeFavorites(locations: FavoritLocations) {
-    // Recents are cleared before the new favorites are cached, and the eTag is stored so later
+    // Stored favorites are cleared before the new favorites are cached, and the eTag is stored so later
     // requests carry the server's latest version.
     locationRepository.clearRecents()
     preferencesRepository.favoritenEtag = locations.eTag

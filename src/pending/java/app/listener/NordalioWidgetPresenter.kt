@@ -52,7 +52,7 @@ class NordalioWidgetPresenter(
         // the generic error appears.
         val config = useCases.getConfiguration(id)?.also {
             view.onVisibilityChanged(true, id)
-            view.onItem(mapper.toItem(it), id)
+            view.onItem(mapper.toViewModel(it), id)
             view.onProgress(id)
         } ?: run {
             showGenericError(id)
@@ -70,7 +70,7 @@ class NordalioWidgetPresenter(
      */
     private fun showErrorMessage(strRes: Int, id: Int) {
         view.onRange(strRes, id)
-        CoroutineScope(contextProvider.getContext()).launch {
+        CoroutineScope(contextProvider.context()).launch {
             delay(ERROR_DISPLAY_DURATION_MS)
             view.onError(id)
         }
@@ -83,7 +83,7 @@ class NordalioWidgetPresenter(
 
     fun updateLocation2(id: Int) {
         val config = useCases.getConfiguration(id)?.also {
-            view.onItem(mapper.toItem(it), id)
+            view.onItem(mapper.toViewModel(it), id)
         } ?: run {
             showGenericError(id)
             AppLogger.d("updateLocation() can't find config for id:$id")
@@ -105,7 +105,7 @@ class NordalioWidgetPresenter(
         useCases.getConfiguration(id)?.also {
             // The time is stored as ISO offset text, for example 2024-03-05T08:15:00+01:00, which
             // showLastUpdate parses back.
-            it.setLastUpdateDateTime(OffsetDateTime.now(clock).format(dateFormatter))
+            it.lastUpdateDateTime = OffsetDateTime.now(clock).format(dateFormatter)
             useCases.saveConfiguration(NordalioWidgetManager.SaveNordalioConfigParams(it))
         } ?: AppLogger.w("Can't find config for widget with it $id")
     }
@@ -114,8 +114,8 @@ class NordalioWidgetPresenter(
         useCases.getConfiguration(id)?.also {
             // The offset is dropped, so the local time of the stored value is shown; a missing
             // value is passed on as null.
-            val lastUpdateTimestamp = it.getLastUpdateDateTime()?.toOffsetDateTime()?.toLocalDateTime()
-            view.onMessage(id, mapper.formatLastUpdate(lastUpdateTimestamp))
+            val lastUpdateTimestamp = it.lastUpdateDateTime?.toOffsetDateTime()?.toLocalDateTime()
+            view.onMessage(id, mapper.lastRefreshText(lastUpdateTimestamp))
         } ?: AppLogger.w("Can't find config for widget with it $id")
     }
 
@@ -136,8 +136,8 @@ class NordalioWidgetPresenter(
     }
 
     fun trackWidgetRemoved() =
-        analyticsWrapper.track(Screen.WIDGET, AnalyticsEvent.WIDGET_REMOVED)
+        analyticsWrapper.trackEvent(Screen.WIDGET, AnalyticsEvent.WIDGET_REMOVED)
 
     fun trackWidgetAdded() =
-        analyticsWrapper.track(Screen.WIDGET, AnalyticsEvent.WIDGET_ADDED)
+        analyticsWrapper.trackEvent(Screen.WIDGET, AnalyticsEvent.WIDGET_ADDED)
 }

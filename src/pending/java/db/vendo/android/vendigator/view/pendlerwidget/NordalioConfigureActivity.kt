@@ -81,7 +81,7 @@ class NordalioConfigureActivity : BaseNordalioConfigureActivity() {
 
         // If this activity was started with an intent without an app widget ID, finish with an error.
         if (AppWidgetManager.INVALID_APPWIDGET_ID != widgetId) {
-            locationSearchLauncher.launch(LocationSearchActivity.createIntent(this))
+            locationSearchLauncher.launch(LocationSearchActivity.intentStartBeforeDestinationWidget(this))
         } else {
             AppLogger.Forest.d("Starting NordalioConfigureActivity without valid widgetId, finishing activity!")
             finish()

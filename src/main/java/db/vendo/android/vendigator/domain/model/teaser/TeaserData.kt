@@ -8,6 +8,6 @@ import java.time.ZonedDateTime
  */
 data class TeaserData(
     val teasers: List<Teaser>,
-    val lastModified: String?,
+    var lastModified: String?,
     val fetchedAt: ZonedDateTime
 )

@@ -1,0 +1,13 @@
+package app.support2;
+
+import de.hafas.android.db.huawei.R;
+
+/**
+ * Drawable ids of toolbar icons: the back arrow of the display mode screen's toolbar.
+ */
+public final class AppDrawables {
+    public static final int navIcon = R.drawable.ic_arrow_back_dark;
+
+    private AppDrawables() {
+    }
+}
