@@ -1,0 +1,58 @@
+package db.vendo.android.vendigator.view.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.home.HomeFragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import db.vendo.android.vendigator.VendigatorApplication;
+
+import de.hafas.android.db.huawei.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+
+/**
+ * The application starts through its own component and MainActivity opens with its bottom navigation
+ * and the home tab shown (master data and the first screens' requests go to the in-process StubServer).
+ */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class MainActivityTest {
+
+    private static final backend.StubServer server = new backend.StubServer();
+
+    @org.junit.BeforeClass
+    public static void startServer() throws java.io.IOException {
+        System.setProperty(config.ServerConfig.BASE_URL_PROPERTY, server.start());
+    }
+
+    @org.junit.AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+
+    @Test
+    public void startsWithBottomNavigationOnTheHomeTab() {
+        assertTrue(ApplicationProvider.getApplicationContext() instanceof VendigatorApplication);
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            scenario.onActivity(activity -> {
+                BottomNavigationView navigation = activity.findViewById(R.id.mainNavigation);
+                assertTrue(navigation.isShown());
+                assertEquals(R.id.navigation_home, navigation.getSelectedItemId());
+                Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.rootContainer);
+                assertTrue(shown instanceof HomeFragment);
+                assertTrue(shown.isVisible());
+            });
+        }
+    }
+}
