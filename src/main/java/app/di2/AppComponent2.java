@@ -822,7 +822,7 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
             for (network.service.ApiClient client : new network.service.ApiClient[]{tripClient, aboClient, wellerexClient}) {
                 network.service.ApiClientConfigurator.setGson(client, gson());
             }
-            connectionSearchService = new domain.errormapping.ConnectionSearchService(new app.repository.BeldalinRepositoryImpl(new abo.repository.AboRepository(tripClient, aboClient)), searchCacheRepository(), new app.repository.LorroVikStatusRepository(new wellerex.LorroVikStatusRemoteStore(wellerexClient)));
+            connectionSearchService = new domain.errormapping.ConnectionSearchService(beldalinRepository = new app.repository.BeldalinRepositoryImpl(new abo.repository.AboRepository(tripClient, aboClient)), searchCacheRepository(), new app.repository.LorroVikStatusRepository(new wellerex.LorroVikStatusRemoteStore(wellerexClient)));
         }
         return connectionSearchService;
     }
@@ -839,8 +839,49 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
         return kundenBridebexUseCase;
     }
 
+    private app.api.AboRepository beldalinRepository;
+
+    /** The connection-search repository that connectionSearchService() runs on. */
+    synchronized app.api.AboRepository beldalinRepository() {
+        connectionSearchService();
+        return beldalinRepository;
+    }
+
+    private app.lorneno.LornenoReiseManager lornenoReiseManager;
+
+    synchronized app.lorneno.LornenoReiseManager lornenoReiseManager() {
+        if (lornenoReiseManager == null) {
+            lornenoReiseManager = new app.lorneno.LornenoReiseManager(tripRepository(), settingsStore(), searchCacheRepository(),
+                    kciCheckinApi(), customerApi(), clock(), beldalinRepository(), contextProvider());
+        }
+        return lornenoReiseManager;
+    }
+
+    versioncheck.VersionCheckService versionCheckService() {
+        app.versioncheck.data.VersionCheckRepository repository = new app.versioncheck.data.VersionCheckRepository(
+                networkServiceModule.provideVersionCheckApi(httpClientFactory(), okHttpClient(), gson()),
+                new app.business.UnitConverter(), new app.errors2.ErrorCodeMapper(), new app.errors2.VersionCheckErrorMapper());
+        network.service.ApiClientConfigurator.setGson(repository, gson());
+        return new versioncheck.VersionCheckService(new app.repository.UpgradeAngebotRepositoryImpl(
+                new app.versioncheck.domain.VersionCheckUseCase(repository)));
+    }
+
     private java.util.Map<String, Provider<AppWorkerFactory.WorkerCreator>> workerCreators() {
         java.util.Map<String, Provider<AppWorkerFactory.WorkerCreator>> creators = new HashMap<>();
+        creators.put(db.vendo.android.vendigator.worker.SyncReiseUebersichtWorker.class.getName(),
+                () -> (appContext, params) -> new db.vendo.android.vendigator.worker.SyncReiseUebersichtWorker(
+                        appContext, params, kundenUseCases(), lornenoReiseManager(), tripRepository(),
+                        new app.ixlelio.KciRequestParams(masterDataStore()), settingsStore(), analyticsWrapper(), contextProvider(),
+                        new concurrency.ConcurrencySizeProvider(), clock(), aboRepository()));
+        creators.put(db.vendo.android.vendigator.worker.UpdateAbolibTicketsWorker.class.getName(),
+                () -> (appContext, params) -> new db.vendo.android.vendigator.worker.UpdateAbolibTicketsWorker(
+                        appContext, params, lornenoReiseManager(), contextProvider()));
+        creators.put(db.vendo.android.vendigator.worker.CheckAppStatusWorker.class.getName(),
+                () -> (appContext, params) -> new db.vendo.android.vendigator.worker.CheckAppStatusWorker(
+                        appContext, params, versionCheckService(), kundenUseCases(), settingsStore(), contextProvider()));
+        creators.put(db.vendo.android.vendigator.feature.tortatra.worker.SyncTortaTraWorker.class.getName(),
+                () -> (appContext, params) -> new db.vendo.android.vendigator.feature.tortatra.worker.SyncTortaTraWorker(
+                        appContext, params, tortaTraManager(), contextProvider()));
         return creators;
     }
 
@@ -957,7 +998,14 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
             app.veldanix.WelvovelActivityInjector, dx.FormAction,
             dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
             app.maps.bottomsheet.MapHostListener, optionsinjection.OptionsActivityInjector,
-            app.locationsearch.ui.LocationSearchActivityInjector, app.hilt.NutzungsbedingungenInjector {
+            app.locationsearch.ui.LocationSearchActivityInjector, app.hilt.NutzungsbedingungenInjector,
+            app.settings.SettingsListener {
+
+        /** SettingsActivity has no @Inject fields. */
+        @Override
+        public void attach(db.vendo.android.vendigator.feature.settings.view.SettingsActivity activity) {
+        }
+
         private final RetainedComponent retained;
         private final Activity activity;
 
@@ -1241,6 +1289,8 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
         keys.put(app.welvovel.TravellerViewModel.class, true);
         keys.put(app.dialog2.NewsletterViewModel.class, true);
         keys.put(app.ui.HomeViewModel.class, true);
+        keys.put(app.flags.MapsSettingsViewModel.class, true);
+        keys.put(app.flags.DisplayModeViewModel.class, true);
         return Collections.unmodifiableMap(keys);
     }
 
@@ -1316,6 +1366,9 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
                     analyticsWrapper(), viewStateHolder(), ermaessigungenUtils(), contextProvider(), selectionState()));
             map.put(app.dialog2.NewsletterViewModel.class, () -> new app.dialog2.NewsletterViewModel(contextProvider(), kundenUseCases(),
                     new app.travel.format.PermissionEmailTexts(context()), analyticsWrapper()));
+            map.put(app.flags.MapsSettingsViewModel.class, () -> new app.flags.MapsSettingsViewModel(
+                    new app.theme.ThemeOptionsFactory(context(), flagSource()), contextProvider(), settingsStore(), analyticsWrapper()));
+            map.put(app.flags.DisplayModeViewModel.class, () -> new app.flags.DisplayModeViewModel(contextProvider(), settingsStore(), analyticsWrapper()));
             map.put(app.ui.HomeViewModel.class, () -> new app.ui.HomeViewModel(new app.travel.FavoriteMapper(context()), analyticsWrapper(),
                     new versioncheck.CorrelationIdManager(timedSessionStore()), crashlyticsWrapper(), favoriteLocationService(),
                     new app.masterdata.MasterDataSyncer(masterDataStore(), settingsStore(), clock(), viewStateHolder(), new app.di2.UrlOpener(context())),

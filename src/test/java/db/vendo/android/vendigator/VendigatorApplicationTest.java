@@ -44,6 +44,23 @@ public class VendigatorApplicationTest {
         assertNotNull(notificationManager.getNotificationChannel("SYNC_BAHNCARDS"));
     }
 
+    @Test
+    public void itsWorkerFactoryBuildsEachWorker() {
+        VendigatorApplication application = ApplicationProvider.getApplicationContext();
+        androidx.work.WorkerFactory factory = application.getWorkManagerConfiguration().getWorkerFactory();
+        androidx.work.WorkerParameters params = new androidx.work.WorkerParameters(java.util.UUID.randomUUID(),
+                androidx.work.Data.EMPTY, java.util.Collections.emptyList(), new androidx.work.WorkerParameters.RuntimeExtras(), 0, 0,
+                java.util.concurrent.Executors.newSingleThreadExecutor(),
+                new androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor(java.util.concurrent.Executors.newSingleThreadExecutor()),
+                factory, null, null);
+        for (Class<?> worker : java.util.Arrays.asList(db.vendo.android.vendigator.worker.CheckAppStatusWorker.class,
+                db.vendo.android.vendigator.worker.UpdateAbolibTicketsWorker.class,
+                db.vendo.android.vendigator.worker.SyncReiseUebersichtWorker.class,
+                db.vendo.android.vendigator.feature.tortatra.worker.SyncTortaTraWorker.class)) {
+            assertTrue(worker.getName(), worker.isInstance(factory.createWorker(application, worker.getName(), params)));
+        }
+    }
+
     private static void assertEnqueued(WorkManager workManager, String uniqueName) throws Exception {
         List<WorkInfo> infos = workManager.getWorkInfosForUniqueWork(uniqueName).get();
         assertEquals(uniqueName, 1, infos.size());
