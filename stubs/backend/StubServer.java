@@ -183,6 +183,7 @@ public final class StubServer {
         } catch (RuntimeException e) {
             answer = new Answer(500, null);
         }
+        System.out.println("stub server: " + exchange.getRequestMethod() + " " + exchange.getRequestURI().getRawPath() + " -> " + answer.status);
         try {
             byte[] bytes = new byte[0];
             if (answer.body instanceof byte[]) {
