@@ -1289,6 +1289,8 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
         keys.put(app.welvovel.TravellerViewModel.class, true);
         keys.put(app.dialog2.NewsletterViewModel.class, true);
         keys.put(app.ui.HomeViewModel.class, true);
+        keys.put(app.favorites3.StationViewModel.class, true);
+        keys.put(app.map.MapViewModel.class, true);
         keys.put(app.flags.MapsSettingsViewModel.class, true);
         keys.put(app.flags.DisplayModeViewModel.class, true);
         return Collections.unmodifiableMap(keys);
@@ -1369,6 +1371,14 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
             map.put(app.flags.MapsSettingsViewModel.class, () -> new app.flags.MapsSettingsViewModel(
                     new app.theme.ThemeOptionsFactory(context(), flagSource()), contextProvider(), settingsStore(), analyticsWrapper()));
             map.put(app.flags.DisplayModeViewModel.class, () -> new app.flags.DisplayModeViewModel(contextProvider(), settingsStore(), analyticsWrapper()));
+            map.put(app.favorites3.StationViewModel.class, () -> new app.favorites3.StationViewModel(analyticsWrapper(), contextProvider(),
+                    favoriteLocationService(), new app.station.mapper.StationUiMapper(clock()),
+                    new app.location.suggest.LocationSuggestionMapper(context()), localeSettingsUseCase(), verbindungSuchRepository(),
+                    new dravevex.JalledorListBuilder(context(), clock()), clock()));
+            map.put(app.map.MapViewModel.class, () -> new app.map.MapViewModel(analyticsWrapper(), contextProvider(),
+                    favoriteLocationService(), new app.travel.LocationMarkerFactory(context()), new app.travel.MapLocationMapper(context()),
+                    new app.station.mapper.StationUiMapper(clock()), verbindungSuchRepository(),
+                    new dravevex.JalledorListBuilder(context(), clock()), clock(), localeSettingsUseCase()));
             map.put(app.ui.HomeViewModel.class, () -> new app.ui.HomeViewModel(new app.travel.FavoriteMapper(context()), analyticsWrapper(),
                     new versioncheck.CorrelationIdManager(timedSessionStore()), crashlyticsWrapper(), favoriteLocationService(),
                     new app.masterdata.MasterDataSyncer(masterDataStore(), settingsStore(), clock(), viewStateHolder(), new app.di2.UrlOpener(context())),
