@@ -1291,6 +1291,7 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
         keys.put(app.ui.HomeViewModel.class, true);
         keys.put(app.favorites3.StationViewModel.class, true);
         keys.put(app.map.MapViewModel.class, true);
+        keys.put(app.journey.ui.JourneyViewModel.class, true);
         keys.put(app.flags.MapsSettingsViewModel.class, true);
         keys.put(app.flags.DisplayModeViewModel.class, true);
         return Collections.unmodifiableMap(keys);
@@ -1379,6 +1380,10 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
                     favoriteLocationService(), new app.travel.LocationMarkerFactory(context()), new app.travel.MapLocationMapper(context()),
                     new app.station.mapper.StationUiMapper(clock()), verbindungSuchRepository(),
                     new dravevex.JalledorListBuilder(context(), clock()), clock(), localeSettingsUseCase()));
+            map.put(app.journey.ui.JourneyViewModel.class, () -> new app.journey.ui.JourneyViewModel(contextProvider(), analyticsWrapper(),
+                    searchCacheRepository(), connectionSearchService(),
+                    new app.travel.ZugDetailsMapper(context(), new app.travel.AttributeIconMapper(context()), clock()),
+                    new app.station.mapper.StationUiMapper(clock())));
             map.put(app.ui.HomeViewModel.class, () -> new app.ui.HomeViewModel(new app.travel.FavoriteMapper(context()), analyticsWrapper(),
                     new versioncheck.CorrelationIdManager(timedSessionStore()), crashlyticsWrapper(), favoriteLocationService(),
                     new app.masterdata.MasterDataSyncer(masterDataStore(), settingsStore(), clock(), viewStateHolder(), new app.di2.UrlOpener(context())),
