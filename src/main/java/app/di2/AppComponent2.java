@@ -858,7 +858,7 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
     }
 
     versioncheck.VersionCheckService versionCheckService() {
-        app.versioncheck.data.VersionCheckRepository repository = new app.versioncheck.data.VersionCheckRepository(
+        app.versioncheck.data.VersionCheckRepository repository = app.versioncheck.data.VersionCheckRepositoryFactory.create(
                 networkServiceModule.provideVersionCheckApi(httpClientFactory(), okHttpClient(), gson()),
                 new app.business.UnitConverter(), new app.errors2.ErrorCodeMapper(), new app.errors2.VersionCheckErrorMapper());
         network.service.ApiClientConfigurator.setGson(repository, gson());
