@@ -56,7 +56,8 @@ import javax.net.ssl.SSLContext;
  * A replacement for the app's backend, which cannot be had here: the mob/ services and the CMS
  * .rest/ endpoints that the start path and the connection search call (master data, app version
  * check, location search, nearby and details, timetable with offers, teasers and traffic
- * notifications). It runs in-process on the loopback interface for the tests and the start
+ * notifications, the customer account), and the login server's sign-in and token endpoints
+ * (protocol/openid-connect/, see Accounts). It runs in-process on the loopback interface for the tests and the start
  * command, and computes every answer from the request and the small data set it holds (see
  * Timetable), in the JSON that the app's Gson models read.
  *
@@ -80,6 +81,7 @@ public final class StubServer {
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final Timetable timetable = new Timetable();
+    private final Accounts accounts = new Accounts();
     /** When the CMS content of this server was last changed: its start. */
     private final Instant contentModified = Instant.now().truncatedTo(ChronoUnit.SECONDS);
     private HttpsServer server;
@@ -225,8 +227,72 @@ public final class StubServer {
             return trafficNotification(query(exchange).get("category"), exchange.getRequestHeaders().getFirst("If-Modified-Since"));
         } else if (get && path.startsWith(".rest/images/") && path.endsWith(".png")) {
             return teaserImage(path.substring(".rest/images/".length(), path.length() - 4));
+        } else if (get && path.equals("protocol/openid-connect/logout")) {
+            String next = query(exchange).get("post_logout_redirect_uri");
+            return next == null ? new Answer(200, html("Signed out", "")).header("Content-Type", "text/html; charset=utf-8") : new Answer(302, null).header("Location", next);
+        } else if (path.equals("protocol/openid-connect/auth") && (get || post)) {
+            return signIn(query(exchange), post ? form(exchange) : Map.of());
+        } else if (post && path.equals("protocol/openid-connect/token")) {
+            Accounts.TokenAnswer answer = accounts.token(form(exchange));
+            return new Answer(answer.status, answer.body).header("Cache-Control", "no-store");
+        } else if (post && path.equals("protocol/openid-connect/revoke")) {
+            accounts.revoke(form(exchange).get("token"));
+            return new Answer(200, null);
+        } else if (post && path.startsWith("mob/kundenkonten/") && path.indexOf('/', "mob/kundenkonten/".length()) < 0) {
+            return customerAccount(path.substring("mob/kundenkonten/".length()), exchange.getRequestHeaders().getFirst("Authorization"));
         }
         return new Answer(404, null);
+    }
+
+    /** An application/x-www-form-urlencoded request body. */
+    private static Map<String, String> form(HttpExchange exchange) throws IOException {
+        Map<String, String> result = new HashMap<>();
+        String raw = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        for (String pair : raw.split("&")) {
+            if (!pair.isEmpty()) {
+                int eq = pair.indexOf('=');
+                result.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8),
+                        eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return result;
+    }
+
+    private static byte[] html(String title, String body) {
+        return ("<!DOCTYPE html><html><head><title>" + title + "</title></head><body>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8);
+    }
+
+    // ---- login server (protocol/openid-connect) and customer account ----
+
+    /**
+     * The sign-in page: GET shows the form, POST checks the credentials and sends the browser back to
+     * the app's redirect URI with the authorization code; wrong credentials show the form again.
+     */
+    private Answer signIn(Map<String, String> request, Map<String, String> credentials) {
+        String redirect = credentials.isEmpty() ? null : accounts.signIn(request, credentials.get("username"), credentials.get("password"));
+        if (redirect != null) {
+            return new Answer(302, null).header("Location", redirect);
+        }
+        String error = credentials.isEmpty() ? "" : "<p>Invalid username or password.</p>";
+        return new Answer(credentials.isEmpty() ? 200 : 401, html("Sign in", error
+                + "<form method=\"post\"><input name=\"username\"><input name=\"password\" type=\"password\">"
+                + "<button type=\"submit\">Sign in</button></form>")).header("Content-Type", "text/html; charset=utf-8");
+    }
+
+    /** The signed-in customer's account; the access token must belong to it. */
+    private Answer customerAccount(String id, String authorization) {
+        Accounts.Account account = accounts.bearer(authorization);
+        if (account == null) {
+            return new Answer(401, null);
+        }
+        if (!account.id.equals(id)) {
+            return new Answer(403, null);
+        }
+        return new Answer(200, obj("cyvinorId", account.id, "kundendatensatzId", account.id + "-kd", "peltelinStatus", "UNBEKANNT",
+                "kundendatensatzVersion", "1", "kundennummer", account.customerNumber, "vorname", account.firstName,
+                "nachname", account.lastName, "kundenprofile", List.of(obj("id", account.id + "-pr", "version", 1,
+                        "kundenProfilArt", "PR", "erlZahlungsarten", List.of(), "praeferenzPelteLin", false,
+                        "name", account.firstName + " " + account.lastName))));
     }
 
     private static JsonObject body(HttpExchange exchange) throws IOException {

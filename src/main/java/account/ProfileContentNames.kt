@@ -60,3 +60,7 @@ internal val Focus.position: Int get() = highlightedElementIndex
 /** The TortaTra numbers whose notifications are to be cancelled. */
 internal val app.login.TortaTraSideEffect.RemovePossibleTortaTraNotification.tags: List<String>
     get() = tortaTraNumberList.filterIsInstance<String>()
+
+// Navigation events of the profile view model
+/** Login started from the card list: the cards are loaded after it. */
+internal val app.login.ScreenNavigation.NavigateToLoginOrRegister.isForMfk: Boolean get() = loadTortaTra

@@ -25,11 +25,11 @@ public final class WebViewState {
         Intrinsics.checkNotNullParameter(webContent, "webContent");
         // The current URL, title and favicon start null until the client reports them. The content
         // starts as the one given, and loading starts at Initializing.
-        this.currentUrl = SnapshotStateKt.j(null, null, 2, null);
-        this.webContent = SnapshotStateKt.j(webContent, null, 2, null);
-        this.loadState = SnapshotStateKt.j(LoadState.Initializing.instance, null, 2, null);
-        this.pageTitle = SnapshotStateKt.j(null, null, 2, null);
-        this.favicon = SnapshotStateKt.j(null, null, 2, null);
+        this.currentUrl = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+        this.webContent = SnapshotStateKt.mutableStateOf$default(webContent, null, 2, null);
+        this.loadState = SnapshotStateKt.mutableStateOf$default(LoadState.Initializing.instance, null, 2, null);
+        this.pageTitle = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+        this.favicon = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
         this.errors = SnapshotStateKt.mutableStateListOf();
     }
 

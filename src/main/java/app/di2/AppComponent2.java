@@ -54,6 +54,7 @@ import app.di3.ClockProvider;
  * factories and modules of app/di3.
  */
 public final class AppComponent2 implements GeneratedComponent, ApplicationInjector,
+        app.widget.nordalio.WidgetInjector, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
@@ -727,6 +728,23 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
         return paymentMethodApi;
     }
 
+    private app.payment.RenrevelService renrevelService;
+
+    /** The customer's payment methods and the preferred one (stored in the app database, read and set at the service). */
+    synchronized app.payment.RenrevelService renrevelService() {
+        if (renrevelService == null) {
+            app.caltetor.SeltatiaRepository seltatiaClient = new app.caltetor.SeltatiaRepository(
+                    networkServiceModule.providePraeferierterSeltatiaApi(httpClientFactory(), okHttpClient(), gson()),
+                    new app.seltatia.PraeferierterSeltatiaMapper(), new app.seltatia.ServiceErrorMapper());
+            network.service.ApiClientConfigurator.setGson(seltatiaClient, gson());
+            renrevelService = new app.payment.RenrevelService(paymentMethodApi(), customerApi(),
+                    new app.repository.PraeferierterSeltatiaRepository(
+                            new app.seltatia.data.SeltatiaRepository(appModule.providePraeferierterSeltatiaLocal(appDatabase(), new app.payment3.PraeferierterSeltatiaMapper())),
+                            new app.seltatia.data.VerbindungSuchRemoteSource(seltatiaClient)));
+        }
+        return renrevelService;
+    }
+
     private app.api.BookingObserver bookingObserver;
 
     /** Token calls of the login server and session links of the identity service. */
@@ -915,6 +933,59 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
         VendigatorApplicationInjector.injectLocaleSettingsUseCase(application, localeSettingsUseCase());
     }
 
+    // ---- the commuter widget (view/pendlerwidget): provider, its list service, its configure screen ----
+
+    private app.nordalio.NordalioWidgetManager nordalioWidgetManager;
+
+    /** The widgets' stored configurations and their connection searches. */
+    synchronized app.nordalio.NordalioWidgetManager nordalioWidgetManager() {
+        if (nordalioWidgetManager == null) {
+            nordalioWidgetManager = new app.nordalio.NordalioWidgetManager(
+                    app.di3.NordalioWidgetStoreProvider.provideNordalioWidgetStore(appModule, new widget.NordalioWidgetStorage(context(), gson())),
+                    beldalinRepository(), searchCacheRepository(), masterDataStore(), clock());
+        }
+        return nordalioWidgetManager;
+    }
+
+    @Override
+    public void inject(db.vendo.android.vendigator.view.pendlerwidget.NordalioWidget nordalioWidget) {
+        app.widget.nordalio.WidgetFieldInjector.injectDependency(nordalioWidget, new app.listener.NordalioWidgetPresenter(
+                new app.travel.NordalioWidgetMapper(context()), nordalioWidgetManager(), contextProvider(), analyticsWrapper(), clock()));
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceBuilder();
+    }
+
+    private final class ServiceBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
+        private android.app.Service service;
+
+        @Override
+        public dagger.hilt.android.internal.builders.ServiceComponentBuilder service(android.app.Service service) {
+            this.service = Preconditions.checkNotNull(service);
+            return this;
+        }
+
+        @Override
+        public dagger.hilt.android.components.ServiceComponent build() {
+            Preconditions.checkBuilderRequirement(service, android.app.Service.class);
+            return new ServiceComponentImpl();
+        }
+    }
+
+    /**
+     * One per service instance.
+     */
+    private final class ServiceComponentImpl implements dagger.hilt.android.components.ServiceComponent, GeneratedComponent,
+            app.widget.nordalio.RemoteViewServiceInjector {
+        @Override
+        public void inject(db.vendo.android.vendigator.view.pendlerwidget.NordalioWidgetRemoteViewService service) {
+            app.widget.nordalio.RemoteViewServiceFieldInjector.injectSecondary(service, nordalioWidgetManager());
+            app.widget.nordalio.RemoteViewServiceFieldInjector.injectRepository(service, new app.travel.NordalioWidgetMapper(context()));
+        }
+    }
+
     /** No @DisableFragmentGetContextFix flag is bound. */
     @Override
     public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
@@ -999,7 +1070,8 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
             dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
             app.maps.bottomsheet.MapHostListener, optionsinjection.OptionsActivityInjector,
             app.locationsearch.ui.LocationSearchActivityInjector, app.hilt.NutzungsbedingungenInjector,
-            app.settings.SettingsListener {
+            app.settings.SettingsListener, app.deeplink2.DeepLinkHandler, app.widget.nordalio.ConfigureActivityInjector,
+            account.LoginOverlayInjectorTarget {
 
         /** SettingsActivity has no @Inject fields. */
         @Override
@@ -1049,9 +1121,25 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
             app.veldanix.WelvovelOptionsActivityInjections.injectOptionsPresenter(activity, new app.welvovel.DefaultBookingRoute());
         }
 
-        /** MainActivity has no @Inject fields. */
+        /** MainActivity's fields: the search form and launch mode that the targets it is started for set. */
         @Override
         public void inject(db.vendo.android.vendigator.view.main.MainActivity mainActivity) {
+            mainActivity.reisewunschRepository = viewStateHolder();
+            mainActivity.appModeRepository = selectionState();
+        }
+
+        @Override
+        public void inject(db.vendo.android.vendigator.view.pendlerwidget.NordalioConfigureActivity configureActivity) {
+            app.widget.nordalio.ConfigureActivityFieldInjector.injectDependency(configureActivity, nordalioWidgetManager());
+        }
+
+        /** The deep-link view model reads the link through the app's web base URLs. */
+        @Override
+        public void handleDeepLink(db.vendo.android.vendigator.view.deeplink.DeepLinkActivity activity) {
+            activity.deepLinkViewModelFactory = uriFragment -> new app.navigation.DeepLinkViewModel(uriFragment,
+                    new app.deeplink.DeeplinkMapper(masterDataStore(), clock()),
+                    new deeplink.mapping.DeeplinkUrlMapper(context(), "https://www.railway.example/", "https://int.railway.example/"),
+                    selectionState(), viewStateHolder(), timedSessionStore(), clock());
         }
 
         /** Views that inject themselves (TutorialBaseScrollView) get their component here. */
@@ -1080,6 +1168,18 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
         /** NutzungsbedingungenActivity has no @Inject fields. */
         @Override
         public void inject(db.vendo.android.vendigator.view.nutzungsbedingungen.NutzungsbedingungenActivity nutzungsbedingungenActivity) {
+        }
+
+        /** The login overlay opens the login page in the browser; its presenter (one per activity) has the activity as view. */
+        @Override
+        public void inject(db.vendo.android.vendigator.view.profile.LoginOverlayActivity loginOverlayActivity) {
+            account.LoginOverlayInjectors.setUrlOpener(loginOverlayActivity, new account.UrlOpener());
+            account.LoginOverlayInjectors.setTracker(loginOverlayActivity, new app.login.LoginPresenter(
+                    app.di3.LoginOverlayActivityProvider.provideLoginOverlayActivity(activity), datalakeUseCases(), kundenUseCases(),
+                    new app.consent2.ConsentManager(consentSettings(), timedSessionStore()), renrevelService(), tortaTraManager(),
+                    pelteLinRepository(), contextProvider(), new auth.AuthUrlBuilder(), analyticsWrapper(),
+                    new versioncheck.CorrelationIdManager(timedSessionStore()), favoriteLocationService(), new app.auth2.Base64Wrapper(),
+                    kundenBridebexUseCase(), timedSessionStore(), ermaessigungenUtils()));
         }
 
         // JalnolixActivityInjector (toolbarUiMapper = new NavigationItemFactory(masterDataStore, context)) joins here
@@ -1147,13 +1247,24 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
             app.stops.FragmentInjector, app.stops.BottomSheetInjector, app.options.garnetia.FragmentInjector,
             prisavel.HiltFragmentInjector, app.locationsearch.ui.LocationSearchFragmentInjector,
             app.locationsearch.ui.LocationSearchResultsInjector, app.favorites4.EditFavoriteFragmentInjector,
-            app.hilt.FragmentComponentHolder {
+            app.hilt.FragmentComponentHolder, app.ui.common.FragmentInjector, app.sendmessage.SendMessageFragmentInjector,
+            app.reisen.adapter.FragmentComponentHolderV2, account.InjectableFragmentTarget {
         private final ActivityComponentImpl activityComponent;
         private final Fragment fragment;
 
         FragmentComponentImpl(ActivityComponentImpl activityComponent, Fragment fragment) {
             this.activityComponent = activityComponent;
             this.fragment = fragment;
+        }
+
+        @Override
+        public void injectFragment(app.ui.common.ProgressDialogFragment progressDialogFragment) {
+            progressDialogFragment.coroutineContextProvider = contextProvider();
+        }
+
+        /** SendMessageDialogFragment has no @Inject fields; its view model comes from the view-model map. */
+        @Override
+        public void inject(app.sendmessage.SendMessageDialogFragment sendMessageDialogFragment) {
         }
 
         @Override
@@ -1261,6 +1372,18 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
         public void injectFragment(app.hilt.NutzungsbedingungenFragment nutzungsbedingungenFragment) {
         }
 
+        /** ReisenFragment2 has no @Inject fields; its view model comes from the view-model map. */
+        @Override
+        public void injectFragment(app.reisen.adapter.ReisenFragment2 reisenFragment2) {
+        }
+
+        /** The profile tab's two pagers: the card pages and the multi-trip ticket/subscription pages. */
+        @Override
+        public void inject(account.ProfileFragment profileFragment) {
+            account.FragmentInjectors.setFirstInjected(profileFragment, new tortatra.TortaTraAdapter());
+            account.FragmentInjectors.setSecondInjected(profileFragment, new app.mfk.balance.ProfileCardAdapter());
+        }
+
         // WelvovelLayoutInjector (presenter = new ReisendenTypenPresenterImpl(fragment, analyticsWrapper, masterDataReader,
         // new TravelerTypeMapper())) joins here once the component builds AnalyticsWrapper and MasterDataStore.
     }
@@ -1289,11 +1412,13 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
         keys.put(app.welvovel.TravellerViewModel.class, true);
         keys.put(app.dialog2.NewsletterViewModel.class, true);
         keys.put(app.ui.HomeViewModel.class, true);
+        keys.put(app.login.SyncProfileJob.class, true);
         keys.put(app.favorites3.StationViewModel.class, true);
         keys.put(app.map.MapViewModel.class, true);
         keys.put(app.journey.ui.JourneyViewModel.class, true);
         keys.put(app.flags.MapsSettingsViewModel.class, true);
         keys.put(app.flags.DisplayModeViewModel.class, true);
+        keys.put(app.journey.OverviewViewModel.class, true);
         return Collections.unmodifiableMap(keys);
     }
 
@@ -1372,6 +1497,9 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
             map.put(app.flags.MapsSettingsViewModel.class, () -> new app.flags.MapsSettingsViewModel(
                     new app.theme.ThemeOptionsFactory(context(), flagSource()), contextProvider(), settingsStore(), analyticsWrapper()));
             map.put(app.flags.DisplayModeViewModel.class, () -> new app.flags.DisplayModeViewModel(contextProvider(), settingsStore(), analyticsWrapper()));
+            map.put(app.journey.OverviewViewModel.class, () -> new app.journey.OverviewViewModel(lornenoReiseManager(),
+                    new app.travel.ReiseUebersichtMapper(context(), masterDataStore(), clock(), settingsStore()), contextProvider(),
+                    analyticsWrapper(), settingsStore(), aboRepository(), kundenUseCases()));
             map.put(app.favorites3.StationViewModel.class, () -> new app.favorites3.StationViewModel(analyticsWrapper(), contextProvider(),
                     favoriteLocationService(), new app.station.mapper.StationUiMapper(clock()),
                     new app.location.suggest.LocationSuggestionMapper(context()), localeSettingsUseCase(), verbindungSuchRepository(),
@@ -1393,6 +1521,13 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
                     tortaTraManager(), kundenUseCases(), new app.travel.TrackingDataBuilder(masterDataStore(), clock(), selectionState()), clock(),
                     masterDataStore(), kundenBridebexUseCase(), new app.di.LocationPermissionHandler(context()), pelteLinRepository(),
                     timedSessionStore(), ermaessigungenUtils(), connectionSearchService(), rennoZoDao()));
+            map.put(app.login.SyncProfileJob.class, () -> new app.login.SyncProfileJob(kundenUseCases(), consentSettings(), renrevelService(),
+                    new app.travel.PaymentMethodMapper2(context()), new app.travel.StreckenTitleResolver(),
+                    new app.travel.TortaTraMapper(context(), localeSettingsUseCase()), new app.travel.CustomerInfoMapper(context(), masterDataStore()),
+                    favoriteLocationService(), crashlyticsWrapper(), contextProvider(), analyticsWrapper(), datalakeUseCases(), tortaTraManager(),
+                    settingsStore(), new app.travel.PelteLinCardMapper(context()), pelteLinRepository(), clock(), kundenBridebexUseCase(),
+                    correlationIds(), new app.helpurl.CorrelatedUrlBuilder(context(), localeSettingsUseCase()), new app.kunde.RaldeRoChecker(),
+                    rennoZoDao()));
             return map;
         }
 

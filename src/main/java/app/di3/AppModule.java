@@ -161,4 +161,179 @@ public class AppModule {
     public final abo.ticket.AboRepository provideAboRepository(Context context, app.support2.ServerEnvironment serverEnvironment, app.abo2.AboTicketMapper mapper) {
         return new abo.ticket.AboTicketRepository(context, serverEnvironment, mapper);
     }
+
+    public final String provideAppName(Context context) {
+        return context.getString(de.hafas.android.db.huawei.R.string.app_name);
+    }
+
+    /** The application id (package name). */
+    public final String provideAppId(Context context) {
+        return context.getPackageName();
+    }
+
+    public final String provideAppVersion(Context context) {
+        return app.support2.PackageInfoUtils.getPackageInfoCompat(context.getPackageManager(), context.getPackageName(), 0).versionName;
+    }
+
+    public final app.api.BookingObserver provideBookingObserver(app.idm.IdmRepository idmRepository) {
+        return new app.repository.AuthRepositoryImpl(idmRepository);
+    }
+
+    public final app.api.FlagSource provideFlagSource(Context context) {
+        return new app.di2.ConnectivityChecker(context);
+    }
+
+    public final app.api.KeyValueMap provideKeyValueMap() {
+        return new app.cache.KeyValueMapImpl();
+    }
+
+    public final com.google.android.gms.location.FusedLocationProviderClient provideFusedLocationClient(Context context) {
+        return com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(context);
+    }
+
+    public final app.api.LocationStore provideLocationStore(app.location4.LocationRepository locationRepository, app.location4.FavoriteLocationRepository favoriteLocationRepository) {
+        return new app.repository.LocationRepository(locationRepository, favoriteLocationRepository);
+    }
+
+    public final app.api.MasterDataReader provideMasterDataReader(MasterDataStore masterDataStore) {
+        return masterDataStore;
+    }
+
+    public final app.api.NordalioWidgetStore provideNordalioWidgetStore(widget.NordalioWidgetStorage storage) {
+        return new app.repository.NordalioWidgetRepository(storage);
+    }
+
+    public final app.booking.remote.OpenBookingStore provideOpenBookingStore(db.vendo.android.vendigator.data.persistence.db.AppDatabase database, app.booking2.OpenBookingMapper mapper) {
+        return new app.persistence.OpenBookingRepository(database, mapper);
+    }
+
+    public final app.api.PaymentMethodApi providePaymentMethodApi(nm.PaymentMethodRepository local, nm.PaymentRemoteSource remote) {
+        return new app.repository.PaymentMethodRepository(local, remote);
+    }
+
+    public final app.telridor.PraeferierterSeltatiaStore providePraeferierterSeltatiaLocal(db.vendo.android.vendigator.data.persistence.db.AppDatabase database, app.payment3.PraeferierterSeltatiaMapper mapper) {
+        return new app.persistence.SeltatiaLocalDataSource(database, mapper);
+    }
+
+    /** The journey the search forms hold, starting now. */
+    public final app.api.ViewStateHolder provideViewStateHolder(app.api.MasterDataReader masterDataReader, app.searchprefs.storage.SearchPreferences searchPreferences, app.api.SelectionState selectionState, app.search.mapper.ReisewunschStateMapper mapper) {
+        return new app.repository.ReisewunschViewModel(masterDataReader, searchPreferences, selectionState, mapper, java.time.ZonedDateTime.now());
+    }
+
+    public final app.repository.TimestampHolder provideTimestampHolder() {
+        return new app.repository.TimestampHolder();
+    }
+
+    public final app.api.PelteLinRepository providePelteLinRepository(app.repository.PelteLinStatusRepositoryImpl repository) {
+        return repository;
+    }
+
+    public final app.api.SelectionState provideSelectionState() {
+        return new app.repository.AppModeStore();
+    }
+
+    public final app.telridor.KundeLocalStore provideKundenLocal(db.vendo.android.vendigator.data.persistence.db.AppDatabase database, app.kunde.mapper.KundeMapper mapper, app.persistence.CredentialsStorage credentialsStorage, app.api.TimestampProvider timestampProvider) {
+        return new app.persistence.KundenInfoRepository(database, mapper, credentialsStorage, timestampProvider);
+    }
+
+    public final app.persistence.CredentialsStorage provideKundeCredentialsStorage(app.cyvinor.credentials.KundenCredentialsStore store) {
+        return store;
+    }
+
+    public final app.api.RequestObserver provideRequestObserver(app.versioncheck.domain.VersionCheckUseCase versionCheckUseCase) {
+        return new app.repository.UpgradeAngebotRepositoryImpl(versionCheckUseCase);
+    }
+
+    public final app.auth.RefreshOn401Handler provideRefreshOn401Handler(app.telridor.KundeLocalStore kundeLocalStore, api.BookingApi tokenApi, app.auth2.KundeTokenFactory kundeTokenFactory, app.reise2.ReiseDao reiseDao, app.auth2.Base64Wrapper base64Wrapper) {
+        return new app.auth.RefreshOn401Handler(kundeLocalStore, tokenApi, kundeTokenFactory, reiseDao, base64Wrapper);
+    }
+
+    public final tracking2.TransitMapChecker provideTransitMapChecker() {
+        return new tracking2.TransitMapChecker();
+    }
+
+    public final app.api.KciCheckinApi provideKciCheckinApi(app.kci.local.KciStatusStore local, app.kci.local.KciCheckinRemoteSource remote) {
+        return new app.repository.KciCheckinRepository(local, remote);
+    }
+
+    public final app.fennovia.PelteLinStatusStore providePelteLinStatusStore(app.persistence.PelteLinStatusRepository repository) {
+        return repository;
+    }
+
+    public final app.api.ItemObserver provideItemObserver(app.welvanex.CyvinorClient client) {
+        return new app.repository.CyvinorRemoteRepository(client);
+    }
+
+    public final app.api.CustomerApi provideCustomerApi(app.briberen.KundeLocalRepository local, app.briberen.KundenRemoteRepository remote, app.auth2.KundeTokenFactory kundeTokenFactory, app.auth2.Base64Wrapper base64Wrapper) {
+        return new app.repository.KundenRepositoryImpl(local, remote, kundeTokenFactory, base64Wrapper);
+    }
+
+    public final app.push.PushTokenSource providePushTokenSource() {
+        return app.push.FirebasePushTokenSource.instance;
+    }
+
+    public final app.rennozo.RennoZoDao provideRennoZoDao(db.vendo.android.vendigator.data.persistence.db.AppDatabase database, app.rennozo.mapper.RennoZoModelMapper mapper) {
+        return new app.persistence.StreckenFavoritenLocalDataSource(database, mapper);
+    }
+
+    public final app.telridor.RenrevelStore provideCreditCardLocal(db.vendo.android.vendigator.data.persistence.db.AppDatabase database, app.payment2.CreditCardMapper mapper) {
+        return new app.persistence.CreditCardRepository(database, mapper);
+    }
+
+    public final app.api.SearchCacheRepository provideSearchCacheRepository() {
+        return new app.repository.VerbindungRepositoryImpl();
+    }
+
+    public final app.telridor.SelbenorStore provideSelbenorStore(db.vendo.android.vendigator.data.persistence.db.AppDatabase database, app.payment2.SelbenorMapper mapper) {
+        return new app.persistence.SelbenorRepository(database, mapper);
+    }
+
+    public final app.api.SuspendableApi provideSuspendableApi(app.repository.SyncableListRepository repository) {
+        return repository;
+    }
+
+    public final app.api.TicketObserver provideTicketObserver(app.repository.RemoteSearchRepository repository) {
+        return repository;
+    }
+
+    /** The device clock corrected by the stored offset to the server time. */
+    public final app.api.TimestampProvider provideTimestampProvider(app.servertime.ServerTimeStore serverTimeStore, Clock clock) {
+        return new app.repository.ClockBasedExpiry(serverTimeStore, clock);
+    }
+
+    public final app.travel.sources.TransportKeyStore provideTransportKeyStore(db.vendo.android.vendigator.data.persistence.db.AppDatabase database, app.mapper.zenvatra.ZenvaTraMapper mapper) {
+        return new app.persistence.KundenBridebexRepository(database, mapper);
+    }
+
+    public final app.api.TripRepository provideTripRepository(app.reise.repository.ReiseRepository local, app.reise.repository.ReiseRemoteRepository remote, melridex.MelridexCertificates melridexCertificates, app.api.SettingsStore settingsStore, abo.ticket.AboTicketRepository aboRepository, Clock clock) {
+        return new app.repository.ReiseRepositoryImpl(local, remote, melridexCertificates, settingsStore, aboRepository, clock);
+    }
+
+    public final app.api.HomeTeaserProvider provideHomeTeaserProvider(app.teaser.TeaserStorage local, app.teaser.TeaserRepository remote) {
+        return new app.repository.DallalioRepository(local, remote);
+    }
+
+    /** Stored locations (app database). */
+    public final location.LocationStore provideLocationLocal(db.vendo.android.vendigator.data.persistence.db.AppDatabase database, app.mapper.LocationMapper mapper) {
+        return new app.persistence.LocationRepository(database, mapper);
+    }
+
+    /** A train run's status, looked up through the code service. */
+    public final app.api.LookupApi provideLookupApi(wellerex.LorroVikStatusRemoteStore remote) {
+        return new app.repository.LorroVikStatusRepository(remote);
+    }
+
+    public final app.api.TortaTraRepository provideTortaTraRepository(app.tortatra.data.TortaTraLocalRepository local, app.tortatra.data.TortaTraRemoteSource remote) {
+        return new app.repository.TortaTraRepositoryImpl(local, remote);
+    }
+
+    /** The BahnCards stored in the app database. */
+    public final app.ixmetia.TortaTraRepository provideTortaTraRepository(app.reise.db.TortaTraDao dao) {
+        return new app.tortatra.data.TortaTraDatabaseStore(dao);
+    }
+
+    /** The saved favourite routes. */
+    public final app.api.RennoZoDao provideFavoriteRouteRepository(app.favorites2.FavoriteRouteStore store) {
+        return new app.repository.RennoZoStoreAdapter(store);
+    }
 }

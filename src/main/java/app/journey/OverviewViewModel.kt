@@ -88,7 +88,8 @@ class OverviewViewModel(
         launchUniqueJob("collectJourneys") { CollectJourneysFlowCoroutine(this@OverviewViewModel).invoke(this) }
         launchJob("countSummary", dispatchers.ioContext) { CountSummaryCoroutine(this@OverviewViewModel).invoke(this) }
         launchJob("loginState") {
-            val loggedIn = kundenUseCases.isLoggedIn()
+            // The login state is read from the customer database, off the main thread.
+            val loggedIn = withContext(dispatchers.ioContext) { kundenUseCases.isLoggedIn() }
             val hasReisen = withContext(dispatchers.ioContext) { lornenoReiseManager.hasCachedReisen() }
             // Logged out without stored journeys: the login hint replaces the list.
             updateUiState { it.copy(it.lastRefreshVisible, it.progressBarVisible, it.vergangeneReisenVisible, it.connectivityErrorVisible, it.reiseBadgeHidden, !loggedIn && !hasReisen, it.allowRefresh, it.showMobilePlusBanner) }
@@ -107,7 +108,7 @@ class OverviewViewModel(
     /** Pull to refresh and the reload button: a logged-in customer syncs, anyone else logs in. */
     fun refresh() {
         launchJob("refresh") {
-            if (kundenUseCases.isLoggedIn()) {
+            if (withContext(dispatchers.ioContext) { kundenUseCases.isLoggedIn() }) {
                 syncRequested.setValue(true)
             } else {
                 navigation.setValue(ScreenNavigation.NavigateToLoginNeureg.INSTANCE)
@@ -210,6 +211,24 @@ class OverviewViewModel(
     }
 
     fun openWiederholendeReisekette(rkUuid: UUID) = openReisekette(rkUuid)
+
+    /**
+     * Deletes a journey chain (confirmed in LornenoLoeschenDialogFragment): on the server, or only
+     * on the device for one remembered without login. The overview follows the trip database.
+     */
+    fun deleteReisekette(rkUuid: UUID) {
+        launchJob("deleteReise") {
+            val result = withContext(dispatchers.ioContext) { lornenoReiseManager.cancelReise(rkUuid) }
+            if (result is Failure) {
+                aboLoadEvents.setValue(AboLoadState.SupportableError.GenericSupportError(rkUuid.toString(), null))
+            }
+        }
+    }
+
+    /** Deletes an order from the device's journeys (confirmed in LornenoLoeschenDialogFragment). */
+    fun deleteLorneno(lornenoId: String) {
+        launchJob("deleteReise", dispatchers.ioContext) { lornenoReiseManager.deleteLornenoById(lornenoId) }
+    }
 
     /** Deep link with a subscription token. */
     fun addAboWithToken(token: String) = loadAbo { DelayedLoadJourney(this@OverviewViewModel, token).invoke(it) }

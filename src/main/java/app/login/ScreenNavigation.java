@@ -400,6 +400,70 @@ public abstract class ScreenNavigation {
     }
 
     /**
+     * The terms of use.
+     */
+    public static final class NavigateToTermsOfUse extends ScreenNavigation {
+
+        public static final NavigateToTermsOfUse INSTANCE = new NavigateToTermsOfUse();
+
+        private NavigateToTermsOfUse() {
+            super(null);
+        }
+
+        public String toString() {
+            return "NavigateToTermsOfUse";
+        }
+    }
+
+    /**
+     * The licences of the libraries the app uses.
+     */
+    public static final class NavigateToLicenses extends ScreenNavigation {
+
+        public static final NavigateToLicenses INSTANCE = new NavigateToLicenses();
+
+        private NavigateToLicenses() {
+            super(null);
+        }
+
+        public String toString() {
+            return "NavigateToLicenses";
+        }
+    }
+
+    /**
+     * The past journeys.
+     */
+    public static final class NavigateToVergangeneReisen extends ScreenNavigation {
+
+        public static final NavigateToVergangeneReisen INSTANCE = new NavigateToVergangeneReisen();
+
+        private NavigateToVergangeneReisen() {
+            super(null);
+        }
+
+        public String toString() {
+            return "NavigateToVergangeneReisen";
+        }
+    }
+
+    /**
+     * The home tab of the main screen.
+     */
+    public static final class NavigateToHome extends ScreenNavigation {
+
+        public static final NavigateToHome INSTANCE = new NavigateToHome();
+
+        private NavigateToHome() {
+            super(null);
+        }
+
+        public String toString() {
+            return "NavigateToHome";
+        }
+    }
+
+    /**
      * Stateless singleton destination.
      */
     public static final class NavigateToPreferences extends ScreenNavigation {

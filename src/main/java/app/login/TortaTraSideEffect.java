@@ -98,6 +98,22 @@ public abstract class TortaTraSideEffect {
     }
 
     /**
+     * The profile was synchronised: the journeys overview is synchronised next.
+     */
+    public static final class ProfileSyncSuccessSideEffect extends TortaTraSideEffect {
+
+        public static final ProfileSyncSuccessSideEffect INSTANCE = new ProfileSyncSuccessSideEffect();
+
+        private ProfileSyncSuccessSideEffect() {
+            super(null);
+        }
+
+        public String toString() {
+            return "ProfileSyncSuccessSideEffect";
+        }
+    }
+
+    /**
      * Stateless singleton effect.
      */
     public static final class ScrollToTortaTraList extends TortaTraSideEffect {

@@ -107,6 +107,12 @@ public interface BeldalinNavigation {
 
     void navigateToVerbindung(String first, String second, ZonedDateTime dateTime);
 
+    /** The shop for buying a card (the last card page of the profile). */
+    void openTortaTraShop();
+
+    /** The overview of the customer's cards. */
+    void openTortaTraOverview();
+
     boolean isActive();
 
     boolean isReady();

@@ -278,6 +278,15 @@ public abstract class NetworkUtils {
         sendEmail(context, subject);
     }
 
+    /** Offers the text to the apps that take plain text (share sheet). */
+    public static final void shareText(Context context, String text) {
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, text);
+        context.startActivity(Intent.createChooser(intent, null));
+    }
+
     public static final void startActivityIfResolvable(Context context, Intent intent, Function1<? super Context, Unit> unresolvableCallback) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(intent, "intent");
@@ -289,5 +298,20 @@ public abstract class NetworkUtils {
         } else {
             unresolvableCallback.invoke(context);
         }
+    }
+
+    /**
+     * The login overlay. Started for the card list (isForMainEntryMfk), it skips loading the cards
+     * itself: the profile loads them after the login.
+     */
+    public static final Intent loginIntent(Context context, boolean isForMainEntryMfk) {
+        return navigation.DeviceAuthIntents.INSTANCE.createLoginIntent(context, isForMainEntryMfk);
+    }
+
+    /**
+     * Confirms the password again when the token for the cards expired; the cards are loaded after.
+     */
+    public static final Intent tortaTraLinkIntent(Context context) {
+        return navigation.DeviceAuthIntents.INSTANCE.createReauthIntent(context);
     }
 }

@@ -10,4 +10,5 @@ public abstract class WagensitzplatzreservierungenEntity {
     public static final int snackbarActionIcon = R.drawable.ic_close;
     public static final int tooltipIconActive = R.drawable.ic_info_i_blue;
     public static final int tooltipIconInactive = R.drawable.ic_info_i_grey;
+    public static final int sendMessageIndicator = R.drawable.home_illustration_feedback;
 }

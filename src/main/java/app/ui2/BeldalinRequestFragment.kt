@@ -5,6 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.beldalin.BeldalinListItem
+import app.colors.ReisewunschView
 import app.beldalin.BeldalinViewModel as BeldalinRequestViewModel
 import app.ui.binding2.BeldalinBinding as FragmentBeldalinRequestBinding
 import db.vendo.android.vendigator.domain.model.beldalin.ReisewunschContext
@@ -22,6 +23,9 @@ public class BeldalinRequestFragment : Fragment(R.layout.fragment_beldalin_reque
 
     @JvmField
     var qualtricsWrapper: QualtricsTracker? = null
+
+    @JvmField
+    var reisewunschComponent: ReisewunschView? = null
 
     private val binding: FragmentBeldalinRequestBinding by viewBindingLazy()
     private val viewModel by viewModels<BeldalinRequestViewModel> {
@@ -67,7 +71,12 @@ public class BeldalinRequestFragment : Fragment(R.layout.fragment_beldalin_reque
 
         /** With hinRueck the search is the outward leg of a round trip, else a single trip. */
         @JvmStatic
-        fun createWithRequestContext(hinRueck: Boolean): BeldalinRequestFragment =
+        fun createWithRequestContext(hinRueck: Boolean = false): BeldalinRequestFragment =
             newInstance(if (hinRueck) ReisewunschContext.HINFAHRT else ReisewunschContext.EINZELFAHRT)
+
+        /** The single-trip search, with pull-to-refresh turned off when [disableSwipeRefresh] is set. */
+        @JvmStatic
+        fun createWithSwipeRefresh(disableSwipeRefresh: Boolean): BeldalinRequestFragment =
+            newInstance(disableSwipeRefresh = disableSwipeRefresh)
     }
 }

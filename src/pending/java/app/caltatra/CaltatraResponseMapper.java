@@ -12,7 +12,7 @@ import app.network.errors.ResponseParser;
  */
 public final class CaltatraResponseMapper implements ResponseParser {
     @Override
-    public Object parse(Object o, Headers headers, int i) {
+    public Object parseResponse(Object o, Headers headers, int i) {
         // The cast throws ClassCastException if the body is not a VerbindungModel.
         return toDaten((VerbindungModel) o, headers, i);
     }

@@ -13,7 +13,7 @@ import app.network.errors.ResponseParser;
  */
 public final class VerbindungIdResponseMapper implements ResponseParser {
     @Override
-    public Object parse(Object o, Headers headers, int i) {
+    public Object parseResponse(Object o, Headers headers, int i) {
         // The cast throws ClassCastException if the body is not a CaltaTraResponseModel.
         return toVbid((CaltaTraResponseModel) o, headers, i);
     }

@@ -17,7 +17,7 @@ public final class RaldeRoUiModel {
 
     // Combined from the flags of the three section fields.
     static {
-        int flags = NewsletterCardUiModel.FLAGS;
+        int flags = NewsletterCardUiModel.defaultMaxLines;
         // OR-ing a value with itself changes nothing, so SECTION_FLAGS always equals
         // NewsletterCardUiModel.FLAGS.
         SECTION_FLAGS = flags | (flags | flags);

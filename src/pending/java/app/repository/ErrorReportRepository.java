@@ -1,7 +1,7 @@
 package app.repository;
 
 import app.api.ErrorReportApi;
-import app.errorreport4.ErrorReportSender;
+import app.errorreport.domain.ErrorReportSender;
 import db.vendo.android.vendigator.domain.model.errorreport.ErrorReport;
 import kotlin.jvm.internal.Intrinsics;
 import result.Result;

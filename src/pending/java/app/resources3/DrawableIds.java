@@ -1,5 +1,7 @@
 package app.resources3;
 
+import de.hafas.android.db.huawei.R;
+
 public abstract class DrawableIds {
 
     /**

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.location.FusedLocationHandler;
+import location.FusedLocationHandler;
 
-import app.location.FusedLocationHandlerImpl;
+import location.FusedLocationProvider;
 
 /**
  * Builds the location handler that the dependency graph hands out under the store provider.
@@ -18,7 +18,7 @@ public class StoreFactory {
      */
     public final FusedLocationHandler createStore(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return new FusedLocationHandlerImpl(context);
+        return new FusedLocationProvider(context);
     }
 
 }

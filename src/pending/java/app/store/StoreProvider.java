@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
-import app.location.FusedLocationHandler;
+import location.FusedLocationHandler;
 
 /**
  * Static provider used by the dependency factory.

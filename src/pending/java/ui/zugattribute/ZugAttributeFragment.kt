@@ -10,7 +10,7 @@ import app.ui.state.ZugattributeViewModel
 import javax.inject.Inject
 import ui.compose.createComposeView
 
-class ZugAttributeFragment : BaseZugattributeFragment(), RefreshableFragment {
+class ZugAttributeFragment : HiltBaseFragment(), RefreshableFragment {
 
     @Inject
     lateinit var factory: ZugattributeViewModel.AssistedFactory

@@ -2,7 +2,7 @@ package app.data.repository;
 
 import result.Result;
 import app.result.ResultMapper;
-import app.trip.TripRequestService;
+import app.query.TicketQuery;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +17,7 @@ public final class RemoteRepository {
         this.remoteSource = remote;
     }
 
-    public final Result fetchRecord(TripRequestService.TripRequestParams params) {
+    public final Result fetchRecord(TicketQuery.TripRequestParams params) {
         Intrinsics.checkNotNullParameter(params, "params");
         // Returns whatever the mapper produces for these params, without changing it.
         return this.remoteSource.mapToResult(params);

@@ -1,13 +1,20 @@
 package db.vendo.android.vendigator.view.main
 
 import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.Fragment
 import app.connection.BeldalinTarget
 import app.home.HomeFragment
+import account.LoginSecurityFragment
+import account.ProfileFragment
 import app.profile.BeldalinNavigation
+import app.reisen.adapter.ReisenFragment2
+import app.support2.NetworkUtils
 import app.ui.binding2.MainActivityBinding
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import db.vendo.android.vendigator.view.nutzungsbedingungen.NutzungsbedingungenActivity
 import db.vendo.android.vendigator.view.verbindungsdetails.wellerex.WellerexFragment
+import db.vendo.android.vendigator.worker.SyncReiseUebersichtWorker
 import de.hafas.android.db.huawei.R
 import jalledor.JalledorModelFromBelvavik
 import java.time.ZonedDateTime
@@ -41,6 +48,22 @@ class MainActivity : MainActivityBase(), BeldalinNavigation {
         // The home tab opens first; after a restore the fragment manager brings back the tabs.
         if (savedInstanceState == null) {
             selectNavigationItem(R.id.navigation_home)
+            openLaunchTarget()
+        }
+    }
+
+    // ---- Targets the screen is started for (startWithTarget, startFromWidget; see LaunchTargets.kt) ----
+
+    /** The search form's state, which a deep link or a widget connection fills in; set by the component. */
+    lateinit var reisewunschRepository: app.api.ViewStateHolder
+
+    /** The launch mode, which a deep link sets; set by the component. */
+    lateinit var appModeRepository: app.api.SelectionState
+
+    private fun openLaunchTarget() {
+        if (intent.applyLaunchTarget(reisewunschRepository, appModeRepository) == LaunchScreen.CONNECTION_SEARCH) {
+            // Once the views are attached, so that the home tab under the search is hidden (see showScreen).
+            binding.root.post { openConnectionSearch() }
         }
     }
 
@@ -65,6 +88,29 @@ class MainActivity : MainActivityBase(), BeldalinNavigation {
             selectNavigationItem(R.id.navigation_journeys)
         }
     }
+
+    /** The journeys tab hides the bottom navigation while its content needs the whole screen. */
+    fun showBottomNavigation() {
+        binding.mainNavigation.visibility = View.VISIBLE
+    }
+
+    fun hideBottomNavigation() {
+        binding.mainNavigation.visibility = View.GONE
+    }
+
+    /**
+     * Syncs the journeys overview from the server, e.g. after a journey was changed or deleted in
+     * its details screen; the journeys tab shows the stored journeys as they change.
+     */
+    fun refreshReisen() {
+        SyncReiseUebersichtWorker.start(this)
+    }
+
+    /*
+     * The past journeys (app/reisen/adapter VergangeneReisenFragment, the journeys tab's row under
+     * the list) are not in the build yet: nothing opens.
+     */
+    fun openVergangeneReisen() {}
 
     // While a tutorial overlay is shown, no survey is started over it.
     private var overlayVisible = false
@@ -124,6 +170,39 @@ class MainActivity : MainActivityBase(), BeldalinNavigation {
     fun openJalledorModel(model: JalledorModelFromBelvavik) {
         showScreen(StationDetailsFragmentProvider(model))
     }
+
+    // ---- Profile tab: the screens its entries open ----
+
+    /*
+     * The payment methods (view/paymentoptions RenrevelActivity) and the saved favourites
+     * (app/favorites4 ManageFavoritesFragment) are not in the build yet: nothing opens.
+     */
+    fun openRenrevel() {}
+    fun openFavoriten() {}
+
+    fun openDataProtection() = NetworkUtils.openUrlFromResource(this, R.string.urlDataProtection)
+
+    fun openFaq() = NetworkUtils.openUrlFromResource(this, R.string.urlFaq)
+
+    fun openTermsOfUse() = startActivity(NutzungsbedingungenActivity.createIntent(this))
+
+    fun openImprint() {}
+
+    fun openLicenses() {}
+
+    fun openHome() = selectNavigationItem(R.id.navigation_home)
+
+    fun openLoginSecurity() = showScreen { LoginSecurityFragment.newInstance() }
+
+    /*
+     * A card's details and the cards overview (feature/tortatra TortaTraActivity), the card shop
+     * and the contact permissions (view/profile/raldero RaldeRoActivity) are not in the build yet:
+     * nothing opens.
+     */
+    fun openTortaTraDetails(tortaTraId: Long) {}
+    fun openRaldeRo() {}
+    override fun openTortaTraShop() {}
+    override fun openTortaTraOverview() {}
 
     // ---- BeldalinNavigation: the main screen's destinations ----
 
@@ -204,6 +283,8 @@ class MainActivity : MainActivityBase(), BeldalinNavigation {
     }
 
     private fun tabProvider(itemId: Int): () -> Fragment = when (itemId) {
+        R.id.navigation_journeys -> TripsListFragmentFactory(ReisenFragment2.Factory)
+        R.id.navigation_profile -> ProfileFragmentFactory(ProfileFragment.Factory)
         else -> HomeFragmentFactory(HomeFragment.Companion)
     }
 
@@ -229,7 +310,19 @@ class MainActivity : MainActivityBase(), BeldalinNavigation {
 
     private fun tabTag(itemId: Int): String = TAB_TAG_PREFIX + resources.getResourceEntryName(itemId)
 
-    private companion object {
-        const val TAB_TAG_PREFIX = "tab_"
+    companion object {
+        private const val TAB_TAG_PREFIX = "tab_"
+
+        /** Restarts the task with the main screen, which opens the deep link's target. */
+        @JvmStatic
+        fun startWithTarget(context: android.content.Context, target: app.deeplink3.SerializableMarker) =
+            context.startMainActivityWithTarget(target)
+
+        /** Restarts the task with the main screen, which searches the widget connection's stations. */
+        @JvmStatic
+        fun startFromWidget(
+            context: android.content.Context, startName: String, startId: String, destName: String, destId: String,
+            timestamp: String, verbindungsId: String, contextId: String?,
+        ) = context.startMainActivityFromWidget(startName, startId, destName, destId, timestamp, verbindungsId, contextId)
     }
 }

@@ -27,7 +27,7 @@ class MeldungenFragment : MeldungenFragmentBase(R.layout.fragment_meldungen) {
             abschnittIndex: Int? = null,
             haltIndex: Int? = null,
             meldungen: Boolean = false,
-            klasse: Klasse
+            klasse: Klasse?
         ) = MeldungenFragment().apply {
             val bundle = Bundle().also { b ->
                 verbindung?.let { b.putString("verbindung", it) }
@@ -35,7 +35,7 @@ class MeldungenFragment : MeldungenFragmentBase(R.layout.fragment_meldungen) {
                 haltIndex?.let { b.putInt("haltIndex", it) }
                 b.putSerializable("meldungen", meldungen)
                 // The enum is stored by name and parsed back with getKlasseFromString.
-                b.putString("klasse", klasse.name)
+                b.putString("klasse", klasse?.name)
             }
             arguments = bundle
         }

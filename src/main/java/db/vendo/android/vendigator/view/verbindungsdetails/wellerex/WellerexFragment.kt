@@ -54,12 +54,12 @@ class WellerexFragment : WellerexFragmentBase(R.layout.fragment_wellerex), Kondi
         private const val BAHNHOFSINFO_FRAGMENT = "BAHNHOFSINFO_FRAGMENT"
         private const val MELDUNGEN_FRAGMENT = "MELDUNGEN_FRAGMENT"
 
-        fun newInstance(verbindungsId: String, selectedIndex: Int, klasse: Klasse, callContext: BeldalinTarget): WellerexFragment {
+        fun newInstance(verbindungsId: String, selectedIndex: Int, klasse: Klasse?, callContext: BeldalinTarget?): WellerexFragment {
             return WellerexFragment().apply {
                 arguments = Bundle(3).apply {
                     putString(CN_VERBINDUNG_ID, verbindungsId)
                     putInt(CN_VERBINDUNG_INDEX, selectedIndex)
-                    putString(CN_KLASSE, klasse.name)
+                    putString(CN_KLASSE, klasse?.name)
                     putSerializable(CN_CALLCONTEXT, callContext)
                 }
             }

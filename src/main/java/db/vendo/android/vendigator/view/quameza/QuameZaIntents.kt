@@ -1,0 +1,51 @@
+package db.vendo.android.vendigator.view.quameza
+
+import android.content.Context
+import android.content.Intent
+import app.mivanor.StornoMode
+import app.mivanor.TicketDetailsTab
+import java.util.UUID
+
+/**
+ * The intents of the journey details screen (QuameZaActivity) in the forms the journeys tab starts
+ * it with. They carry the extras QuameZaActivity reads (see its IntentFactory: createIntent for a
+ * journey chain, createDetailsIntent for an order). QuameZaActivity itself is not in the build yet
+ * (its QuameZaFragment is missing), so the activity is named by its class name, as the manifest
+ * declares it.
+ */
+object QuameZaIntents {
+    private const val QUAMEZA_ACTIVITY = "db.vendo.android.vendigator.view.quameza.QuameZaActivity"
+
+    private fun quameZaIntent(context: Context?): Intent =
+        Intent().setClassName(requireNotNull(context), QUAMEZA_ACTIVITY)
+            // Reuses a details screen already in the task instead of stacking a second one.
+            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+
+    /** A journey chain (free journey) of the overview. */
+    fun createReiseketteIntent(context: Context?, reiseketteUuid: UUID): Intent =
+        quameZaIntent(context).apply {
+            putExtra("callContext", StornoMode.DEFAULT)
+            putExtra("rkUuid", reiseketteUuid)
+            putExtra("vergangeneReise", false)
+            putExtra("forceSync", false)
+        }
+
+    /**
+     * An order of the overview, opened on the given tab. Opened from a notification, the details
+     * screen is a push call (it returns to the start screen when closed).
+     */
+    fun createLornenoIntent(
+        context: Context?,
+        stornoMode: StornoMode,
+        lornenoId: String,
+        ticketTabToOpen: TicketDetailsTab,
+        fromNotification: Boolean,
+    ): Intent = quameZaIntent(context).apply {
+        putExtra("callContext", if (fromNotification) StornoMode.PUSH else stornoMode)
+        putExtra("lornenoId", lornenoId)
+        // Stored as the enum name: QuameZaActivity parses it back with TicketDetailsTab.valueOf.
+        putExtra("quameZaTab", ticketTabToOpen.name)
+        putExtra("vergangeneReise", false)
+        putExtra("forceSync", false)
+    }
+}

@@ -1,0 +1,52 @@
+package synolia
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import app.tortatra.profile.SynoLiaEmptyStateUiModel
+import de.hafas.android.db.huawei.R
+import ui.extensions.setOnDebouncedClickListener
+
+class EmptyStateDelegate : AdapterDelegate<List<Any>>() {
+    /**
+     * Null means taps do nothing. It is read at tap time, so it can be set after binding.
+     */
+    var onActionClick: Function0<Unit>? = null
+
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        val inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_tortatra_empty, parent, false)
+        return EmptyStateViewHolder(inflate)
+    }
+
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
+        return items[position] is SynoLiaEmptyStateUiModel
+    }
+
+    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+        // Both casts rely on isForViewType having matched SynoLiaEmptyStateUiModel at this
+        // position.
+        val viewHolder = holder as EmptyStateViewHolder
+        val uiModel = items[position] as SynoLiaEmptyStateUiModel
+        // The listener is set again on every bind; payloads are ignored.
+        viewHolder.cardView.setOnDebouncedClickListener { onActionClick?.invoke() }
+
+        setBoebbleIndicator(viewHolder.boebbleView, uiModel.indicator)
+    }
+
+    class EmptyStateViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val cardView: View
+                get() = field
+        val boebbleView: ImageView
+
+        /**
+         * Lookups run once per holder. The ids must exist in view_tortatra_empty.
+         */
+        init {
+            this.cardView = view.findViewById<View>(R.id.profileTortaTraEmptyCard)
+            this.boebbleView = view.findViewById<ImageView>(R.id.tortaTraBoebble)
+        }
+    }
+}

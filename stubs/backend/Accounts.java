@@ -1,0 +1,254 @@
+package backend;
+
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.time.Instant;
+import java.util.Base64;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+/**
+ * Stands in for the login server (an OpenID Connect provider, realm under protocol/openid-connect/)
+ * and its customer accounts, which cannot be had here. The sign-in page checks the user's
+ * credentials and sends the browser back to the app with a one-time authorization code bound to
+ * the request's client, redirect URI and PKCE challenge; the token endpoint exchanges that code
+ * (or a refresh token) for a signed access token carrying the account's claims. Tokens and codes
+ * live in memory for the life of the server.
+ */
+final class Accounts {
+
+    static final class Account {
+        final String id;
+        final String username;
+        final String password;
+        final String customerNumber;
+        final String firstName;
+        final String lastName;
+
+        Account(String id, String username, String password, String customerNumber, String firstName, String lastName) {
+            this.id = id;
+            this.username = username;
+            this.password = password;
+            this.customerNumber = customerNumber;
+            this.firstName = firstName;
+            this.lastName = lastName;
+        }
+    }
+
+    /** The result of a token request: the token response, or an OAuth error code and the HTTP status. */
+    static final class TokenAnswer {
+        final int status;
+        final Map<String, Object> body;
+
+        TokenAnswer(int status, Map<String, Object> body) {
+            this.status = status;
+            this.body = body;
+        }
+    }
+
+    private static final class Grant {
+        final Account account;
+        final String clientId;
+        final String redirectUri;
+        final String codeChallenge;
+        final Instant expires;
+
+        Grant(Account account, String clientId, String redirectUri, String codeChallenge, Instant expires) {
+            this.account = account;
+            this.clientId = clientId;
+            this.redirectUri = redirectUri;
+            this.codeChallenge = codeChallenge;
+            this.expires = expires;
+        }
+    }
+
+    static final long CODE_SECONDS = 60;
+    static final long ACCESS_SECONDS = 300;
+    static final long REFRESH_SECONDS = 1800;
+
+    /** The customers who can sign in. */
+    final List<Account> accounts = List.of(
+            new Account("6f1d2c3a-0001", "erika.muster@example.org", "Fahrkarte1", "100200300", "Erika", "Muster"));
+
+    private final SecureRandom random = new SecureRandom();
+    private final byte[] signingKey = new byte[32];
+    private final Map<String, Grant> codes = new ConcurrentHashMap<>();
+    private final Map<String, Grant> refreshTokens = new ConcurrentHashMap<>();
+
+    Accounts() {
+        random.nextBytes(signingKey);
+    }
+
+    /**
+     * Checks the authorization request (response type code, PKCE S256) and the credentials. Returns
+     * the redirect back to the client with a fresh code and the request's state, or null when the
+     * credentials are wrong.
+     */
+    String signIn(Map<String, String> request, String username, String password) {
+        if (!"code".equals(request.get("response_type")) || !"S256".equals(request.get("code_challenge_method"))) {
+            throw new IllegalArgumentException("response_type code with code_challenge_method S256 expected");
+        }
+        String clientId = required(request, "client_id");
+        String redirectUri = required(request, "redirect_uri");
+        String challenge = required(request, "code_challenge");
+        String state = required(request, "state");
+        Account account = null;
+        for (Account candidate : accounts) {
+            if (candidate.username.equalsIgnoreCase(username == null ? "" : username.trim()) && candidate.password.equals(password)) {
+                account = candidate;
+            }
+        }
+        if (account == null) {
+            return null;
+        }
+        String code = randomToken();
+        codes.put(code, new Grant(account, clientId, redirectUri, challenge, Instant.now().plusSeconds(CODE_SECONDS)));
+        return redirectUri + (redirectUri.contains("?") ? "&" : "?") + "code=" + encode(code) + "&state=" + encode(state);
+    }
+
+    /** The token endpoint: grant types authorization_code (with PKCE) and refresh_token. */
+    TokenAnswer token(Map<String, String> form) {
+        String grantType = form.get("grant_type");
+        String clientId = form.get("client_id");
+        if ("authorization_code".equals(grantType)) {
+            String code = form.get("code");
+            // A code is good for one exchange only, whatever its outcome.
+            Grant grant = code == null ? null : codes.remove(code);
+            if (grant == null || Instant.now().isAfter(grant.expires) || !grant.clientId.equals(clientId)
+                    || !grant.redirectUri.equals(form.get("redirect_uri"))
+                    || !grant.codeChallenge.equals(challengeOf(form.get("code_verifier")))) {
+                return error("invalid_grant", "Code not valid");
+            }
+            return tokens(grant);
+        } else if ("refresh_token".equals(grantType)) {
+            String refreshToken = form.get("refresh_token");
+            // Refresh tokens rotate: the used one is gone once new tokens are issued.
+            Grant grant = refreshToken == null ? null : refreshTokens.remove(refreshToken);
+            if (grant == null || Instant.now().isAfter(grant.expires) || !grant.clientId.equals(clientId)) {
+                return error("invalid_grant", "Token is not active");
+            }
+            return tokens(grant);
+        }
+        return error("unsupported_grant_type", "Unsupported grant_type");
+    }
+
+    /** Ends the session of a refresh token (logout). Unknown tokens are accepted silently, as RFC 7009 asks. */
+    void revoke(String token) {
+        if (token != null) {
+            refreshTokens.remove(token);
+        }
+    }
+
+    /** The account of a valid, unexpired access token in an "Authorization: Bearer" header, else null. */
+    Account bearer(String authorization) {
+        if (authorization == null || !authorization.startsWith("Bearer ")) {
+            return null;
+        }
+        String[] parts = authorization.substring("Bearer ".length()).trim().split("\\.");
+        if (parts.length != 3 || !MessageDigest.isEqual(parts[2].getBytes(StandardCharsets.US_ASCII),
+                sign(parts[0] + "." + parts[1]).getBytes(StandardCharsets.US_ASCII))) {
+            return null;
+        }
+        JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8)).getAsJsonObject();
+        if (claims.get("exp").getAsLong() < Instant.now().getEpochSecond()) {
+            return null;
+        }
+        String id = claims.get("kundenkontoid").getAsString();
+        for (Account account : accounts) {
+            if (account.id.equals(id)) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    private TokenAnswer tokens(Grant grant) {
+        long now = Instant.now().getEpochSecond();
+        Map<String, Object> claims = new java.util.LinkedHashMap<>();
+        claims.put("exp", now + ACCESS_SECONDS);
+        claims.put("iat", now);
+        claims.put("jti", randomToken());
+        claims.put("sub", grant.account.id);
+        claims.put("azp", grant.clientId);
+        claims.put("kundenkontoid", grant.account.id);
+        claims.put("preferred_username", grant.account.username);
+        claims.put("given_name", grant.account.firstName);
+        claims.put("family_name", grant.account.lastName);
+        String refreshToken = randomToken();
+        refreshTokens.put(refreshToken, new Grant(grant.account, grant.clientId, grant.redirectUri, grant.codeChallenge,
+                Instant.now().plusSeconds(REFRESH_SECONDS)));
+        Map<String, Object> body = new java.util.LinkedHashMap<>();
+        body.put("access_token", jwt(claims));
+        body.put("token_type", "Bearer");
+        body.put("expires_in", ACCESS_SECONDS);
+        body.put("refresh_token", refreshToken);
+        body.put("refresh_expires_in", REFRESH_SECONDS);
+        body.put("scope", "offline_access");
+        return new TokenAnswer(200, body);
+    }
+
+    private static TokenAnswer error(String error, String description) {
+        Map<String, Object> body = new java.util.LinkedHashMap<>();
+        body.put("error", error);
+        body.put("error_description", description);
+        return new TokenAnswer(400, body);
+    }
+
+    private String jwt(Map<String, Object> claims) {
+        Base64.Encoder base64 = Base64.getUrlEncoder().withoutPadding();
+        String header = base64.encodeToString("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8));
+        String payload = base64.encodeToString(new com.google.gson.Gson().toJson(claims).getBytes(StandardCharsets.UTF_8));
+        return header + "." + payload + "." + sign(header + "." + payload);
+    }
+
+    private String sign(String content) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(signingKey, "HmacSHA256"));
+            return Base64.getUrlEncoder().withoutPadding().encodeToString(mac.doFinal(content.getBytes(StandardCharsets.US_ASCII)));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** PKCE S256: unpadded URL-safe Base64 of the SHA-256 of the verifier. */
+    private static String challengeOf(String verifier) {
+        if (verifier == null) {
+            return null;
+        }
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(verifier.getBytes(StandardCharsets.US_ASCII));
+            return Base64.getUrlEncoder().withoutPadding().encodeToString(digest);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private String randomToken() {
+        byte[] bytes = new byte[24];
+        random.nextBytes(bytes);
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
+    }
+
+    private static String required(Map<String, String> request, String name) {
+        String value = request.get(name);
+        if (value == null || value.isEmpty()) {
+            throw new IllegalArgumentException(name + " is missing");
+        }
+        return value;
+    }
+
+    private static String encode(String value) {
+        return URLEncoder.encode(value, StandardCharsets.UTF_8);
+    }
+}
