@@ -28,6 +28,9 @@ import java.time.Clock
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import kotlin.coroutines.CoroutineContext
+import android.os.Looper
+import org.junit.After
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The departure board loads at the board's own time (wellaLinDateTime, not the trip search's), and an empty
@@ -50,6 +53,13 @@ class JalledorViewModelTest {
 
     /** Instances of classes these paths never call into. */
     private inline fun <reified T> unused(): T = GsonFactory.instance.createGson().fromJson("{}", T::class.java)
+
+    /**
+     * The view model's Compose state writes post a snapshot-apply dispatch to the main looper; it runs here, since the
+     * looper's queue is dropped between tests and Compose's main dispatcher would then wait for it in every later test.
+     */
+    @After
+    fun runPendingMainLooperWork() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
     fun emptyBoardIsRetriedHourlyFromTheBoardTimeThenShowsOneNoTrainsRow() {

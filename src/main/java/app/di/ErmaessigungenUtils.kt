@@ -1,5 +1,7 @@
 package app.di
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.api.MasterDataReader
 import app.api.ViewStateHolder
 import app.api.buildReisendenProfileFromState
@@ -28,10 +30,14 @@ class ErmaessigungenUtils(
      * Without a customer or a travel profile the search keeps its travellers.
      */
     suspend fun loadTravelerProfile(forceRefresh: Boolean) {
-        if (forceRefresh) {
-            kundeUseCases.refreshKundenInfo()
+        // The customer comes from the database (after the server, when refreshed): never on the main thread.
+        val kundenInfo = withContext(Dispatchers.IO) {
+            if (forceRefresh) {
+                kundeUseCases.refreshKundenInfo()
+            }
+            kundeUseCases.getKundenInfo()
         }
-        val reiseProfil = kundeUseCases.getKundenInfo()?.getReiseProfil() ?: return
+        val reiseProfil = kundenInfo?.getReiseProfil() ?: return
         @Suppress("UNCHECKED_CAST")
         val reisendenTypen = masterDataReader.getReisendenTypen() as List<ReisendenTyp>? ?: return
         reisewunschRepository.handleAction(ReisewunschAction.PrefillErmaessigungen(reisendenTypen, reiseProfil))

@@ -865,6 +865,20 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
         return beldalinRepository;
     }
 
+    /** The connection search screen's view models (BeldalinRequestFragment), one per request context. */
+    app.beldalin.BeldalinViewModel.Factory beldalinViewModelFactory() {
+        return (reisewunschContext, bestpreisActive) -> new app.beldalin.BeldalinViewModel(reisewunschContext, bestpreisActive,
+                connectionSearchService(), new app.journey3.SearchResultMapper(new app.journey3.BeldalinUiMapper(context(),
+                        new app.travel.ConnectionSectionMapper(), masterDataStore(), viewStateHolder(), searchCacheRepository(),
+                        new app.journey3.NoticeMapper(viewStateHolder(), masterDataStore()))),
+                searchCacheRepository(), selectionState(), masterDataStore(), new app.travel.TrackingDataBuilder(masterDataStore(), clock(), selectionState()),
+                analyticsWrapper(), optimizelyManager(), favoriteLocationService(), contextProvider(),
+                new versioncheck.CorrelationIdManager(timedSessionStore()), viewStateHolder(), rennoZoDao(),
+                new app.journey3.ReisewunschSearch(viewStateHolder(), searchCacheRepository(), selectionState(), kundenBridebexUseCase(),
+                        pelteLinRepository(), clock()),
+                settingsStore(), clock());
+    }
+
     private app.lorneno.LornenoReiseManager lornenoReiseManager;
 
     synchronized app.lorneno.LornenoReiseManager lornenoReiseManager() {
@@ -1248,7 +1262,9 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
             prisavel.HiltFragmentInjector, app.locationsearch.ui.LocationSearchFragmentInjector,
             app.locationsearch.ui.LocationSearchResultsInjector, app.favorites4.EditFavoriteFragmentInjector,
             app.hilt.FragmentComponentHolder, app.ui.common.FragmentInjector, app.sendmessage.SendMessageFragmentInjector,
-            app.reisen.adapter.FragmentComponentHolderV2, account.InjectableFragmentTarget {
+            app.reisen.adapter.FragmentComponentHolderV2, account.InjectableFragmentTarget, app.ui2.FragmentComponentInjector,
+            app.legal.ImprintFragmentInjector, account.ProfileDataListener,
+            ui.zugattribute.HolderBinder, app.ui2.ActivityComponentInjector {
         private final ActivityComponentImpl activityComponent;
         private final Fragment fragment;
 
@@ -1285,6 +1301,25 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
         /** ReisendenTypFragment has no @Inject fields. */
         @Override
         public void injectComponent(db.vendo.android.vendigator.view.welvovel.ReisendenTypFragment reisendenTypFragment) {
+        }
+
+        @Override
+        public void injectFragment(app.ui2.BeldalinRequestFragment beldalinRequestFragment) {
+            app.ui2.FragmentFieldInjector.setRequestHandler(beldalinRequestFragment, beldalinViewModelFactory());
+            app.ui2.FragmentFieldInjector.setListener(beldalinRequestFragment, qualtricsTracker());
+            app.ui2.FragmentFieldInjector.setCallback(beldalinRequestFragment, searchFormPanel());
+        }
+
+        @Override
+        public void bindHolder(ui.zugattribute.ZugAttributeFragment zugAttributeFragment) {
+            ui.zugattribute.LoaderBinder.attachLoader(zugAttributeFragment, (verbindungsId, segmentIndex) ->
+                    new app.ui.state.ZugattributeViewModel(verbindungsId, segmentIndex, contextProvider(),
+                            new app.travel.AttributeIconMapper(context()), searchCacheRepository(), analyticsWrapper()));
+        }
+
+        /** TutorialRennozoDialog has no @Inject fields. */
+        @Override
+        public void injectActivity(app.ui2.TutorialRennozoDialog tutorialRennozoDialog) {
         }
 
         @Override
@@ -1384,6 +1419,16 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
             account.FragmentInjectors.setSecondInjected(profileFragment, new app.mfk.balance.ProfileCardAdapter());
         }
 
+        /** ImprintFragment has no @Inject fields; its view model comes from the view-model map. */
+        @Override
+        public void injectImprintFragment(db.vendo.android.vendigator.view.legal.ImprintFragment imprintFragment) {
+        }
+
+        /** LoginSecurityFragment has no @Inject fields; its view model comes from the view-model map. */
+        @Override
+        public void onProfileDataEvent(account.LoginSecurityFragment profileDataFragment) {
+        }
+
         // WelvovelLayoutInjector (presenter = new ReisendenTypenPresenterImpl(fragment, analyticsWrapper, masterDataReader,
         // new TravelerTypeMapper())) joins here once the component builds AnalyticsWrapper and MasterDataStore.
     }
@@ -1397,6 +1442,7 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
     private Map<Class<?>, Boolean> viewModelKeys() {
         Map<Class<?>, Boolean> keys = new HashMap<>();
         keys.put(caldatix.JalledorViewModel.class, true);
+        keys.put(app.navigation2.PushViewModel.class, true);
         keys.put(app.map.MapOnboardingViewModel.class, true);
         keys.put(app.analytics2.SystemErrorViewModel.class, true);
         keys.put(featureflags.SearchOptionsViewModel.class, true);
@@ -1413,6 +1459,8 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
         keys.put(app.dialog2.NewsletterViewModel.class, true);
         keys.put(app.ui.HomeViewModel.class, true);
         keys.put(app.login.SyncProfileJob.class, true);
+        keys.put(legal.ImprintViewModel.class, true);
+        keys.put(app.login.ProfileViewModel.class, true);
         keys.put(app.favorites3.StationViewModel.class, true);
         keys.put(app.map.MapViewModel.class, true);
         keys.put(app.journey.ui.JourneyViewModel.class, true);
@@ -1465,6 +1513,8 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
         @Override
         public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
             Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
+            map.put(app.navigation2.PushViewModel.class, () -> new app.navigation2.PushViewModel(lornenoReiseManager(), contextProvider(),
+                    analyticsWrapper(), new app.consent2.ConsentManager(consentSettings(), timedSessionStore())));
             map.put(caldatix.JalledorViewModel.class, () -> new caldatix.JalledorViewModel(contextProvider(),
                     verbindungSuchRepository(), viewStateHolder(), new dravevex.JalledorListBuilder(context(), clock()),
                     analyticsWrapper(), clock(), settingsStore()));
@@ -1528,6 +1578,9 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
                     settingsStore(), new app.travel.PelteLinCardMapper(context()), pelteLinRepository(), clock(), kundenBridebexUseCase(),
                     correlationIds(), new app.helpurl.CorrelatedUrlBuilder(context(), localeSettingsUseCase()), new app.kunde.RaldeRoChecker(),
                     rennoZoDao()));
+            map.put(legal.ImprintViewModel.class, () -> new legal.ImprintViewModel(analyticsWrapper()));
+            map.put(app.login.ProfileViewModel.class, () -> new app.login.ProfileViewModel(kundenUseCases(), contextProvider(),
+                    analyticsWrapper(), new app.auth2.KundeTokenFactory(timestampProvider()), new app.auth2.Base64Wrapper()));
             return map;
         }
 

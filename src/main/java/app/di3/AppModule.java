@@ -336,4 +336,33 @@ public class AppModule {
     public final app.api.RennoZoDao provideFavoriteRouteRepository(app.favorites2.FavoriteRouteStore store) {
         return new app.repository.RennoZoStoreAdapter(store);
     }
+
+    public final app.lorvero.KundenanspracheRepository provideKundenanspracheRepository(trip.api.TripApi tripApi) {
+        return new app.lorvero.KundenanspracheRepository(tripApi);
+    }
+
+    public final app.api.LoadByStringApi provideLoadByStringApi(app.lorvero.KundenanspracheRepository repository) {
+        return new app.repository.CustomerMessageRepository(repository);
+    }
+
+    public final app.api.PairedCallApi providePairedCallApi(app.ris.RisRepository repository) {
+        return new app.repository.LorroVikLookupRepository(repository);
+    }
+
+    /** The preferred payment method: stored locally, updated through the payment service. */
+    public final app.api.PaymentMethodStore providePaymentMethodStore(app.seltatia.data.SeltatiaRepository local, app.seltatia.data.VerbindungSuchRemoteSource remote) {
+        return new app.repository.PraeferierterSeltatiaRepository(local, remote);
+    }
+
+    public final app.auftrag.domain.AuftragConfirmer provideAuftragConfirmer(app.auth3.AuthApi authApi) {
+        return new app.auftrag.domain.AuftragConfirmer(authApi);
+    }
+
+    public final app.api.ParameterizedCallApi provideVerbindungRepository(app.auftrag.domain.AuftragConfirmer remote, app.reise.repository.ReiseRepository local, app.api.SearchCacheRepository searchCacheRepository) {
+        return new app.repository.VerbindungUpgradeRepository(remote, local, searchCacheRepository);
+    }
+
+    public final app.api.SplitJourneyApi provideRepoBinding(app.repository.CaltatraRepositoryImpl repository) {
+        return repository;
+    }
 }

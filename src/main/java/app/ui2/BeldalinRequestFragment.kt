@@ -16,7 +16,7 @@ import ui.extensions.viewBindingLazy
 /**
  * Fragment for a Beldalin request.
  */
-public class BeldalinRequestFragment : Fragment(R.layout.fragment_beldalin_request) {
+public class BeldalinRequestFragment : HiltFragment(R.layout.fragment_beldalin_request) {
     /** Set by FragmentFieldInjector before the view model is first used. */
     @JvmField
     var factory: BeldalinRequestViewModel.Factory? = null

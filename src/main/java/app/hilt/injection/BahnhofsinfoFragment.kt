@@ -54,6 +54,7 @@ class BahnhofsinfoFragment : HiltFragmentBase() {
     when (event) {
       is StationEvent.ShowJalledor -> showJalledor(event.model)
       is StationEvent.ShowToast -> showToast(event.message)
+      is StationEvent.TakeAsStart -> (activity as? MainActivity)?.takeAsStart(event.locationId, event.name)
       // The default error opens the main activity again.
       StationEvent.ShowDefaultError -> showDefaultError()
       else -> {}

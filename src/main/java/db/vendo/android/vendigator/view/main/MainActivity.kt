@@ -12,6 +12,7 @@ import app.reisen.adapter.ReisenFragment2
 import app.support2.NetworkUtils
 import app.ui.binding2.MainActivityBinding
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import db.vendo.android.vendigator.view.legal.ImprintFragment
 import db.vendo.android.vendigator.view.nutzungsbedingungen.NutzungsbedingungenActivity
 import db.vendo.android.vendigator.view.verbindungsdetails.wellerex.WellerexFragment
 import db.vendo.android.vendigator.worker.SyncReiseUebersichtWorker
@@ -171,6 +172,13 @@ class MainActivity : MainActivityBase(), BeldalinNavigation {
         showScreen(StationDetailsFragmentProvider(model))
     }
 
+    /** Station info's "take as start": the station becomes the search form's start, and the home tab shows the form. */
+    fun takeAsStart(locationId: String, name: String) {
+        reisewunschRepository.handleAction(app.journey2.ReisewunschAction.StartLocationChanged(locationId, name))
+        supportFragmentManager.popBackStackImmediate(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        selectNavigationItem(R.id.navigation_home)
+    }
+
     // ---- Profile tab: the screens its entries open ----
 
     /*
@@ -186,8 +194,9 @@ class MainActivity : MainActivityBase(), BeldalinNavigation {
 
     fun openTermsOfUse() = startActivity(NutzungsbedingungenActivity.createIntent(this))
 
-    fun openImprint() {}
+    fun openImprint() = showScreen(ImprintFragmentFactory(ImprintFragment.Companion))
 
+    /** The licences list (app/legal LicenseFragment) is not in the build yet: nothing opens. */
     fun openLicenses() {}
 
     fun openHome() = selectNavigationItem(R.id.navigation_home)
@@ -324,5 +333,18 @@ class MainActivity : MainActivityBase(), BeldalinNavigation {
             context: android.content.Context, startName: String, startId: String, destName: String, destId: String,
             timestamp: String, verbindungsId: String, contextId: String?,
         ) = context.startMainActivityFromWidget(startName, startId, destName, destId, timestamp, verbindungsId, contextId)
+
+        /** The main screen for a push (PushIntentDispatcherActivity): the push's extras and its KCI section number. */
+        @JvmStatic
+        fun createIntent(
+            context: android.content.Context, extras: android.os.Bundle?, clearTask: Boolean, newTask: Boolean,
+            connectionSectionNumberForKci: Int = -1,
+        ) = android.content.Intent(context, MainActivity::class.java).apply {
+            extras?.let { putExtras(it) }
+            putExtra("extra_verbindungsabschnittsnummer", connectionSectionNumberForKci)
+            // Clearing the task only takes effect together with a new task.
+            if (clearTask) addFlags(android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK or android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+            if (newTask) addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
     }
 }

@@ -10,7 +10,7 @@ import app.zalvimex.AnalyticsWrapper
 import app.zalvimex.Screen
 import app.support2.PresenterScope
 import app.support2.createPresenterScope
-import app.support2.launchJobWithErrorHandler
+import app.support2.launchJob as launchJobWithErrorHandler
 import app.timing.ContextProvider
 import db.vendo.android.vendigator.domain.model.reise.Lorneno
 import db.vendo.android.vendigator.domain.model.reise.kci.KciStatus
@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.withContext
 
 internal class PushViewModel(
-    private val reiseUseCases: LornenoReiseManager,
+    internal val reiseUseCases: LornenoReiseManager,
     private val contextProvider: ContextProvider,
     private val analyticsWrapper: AnalyticsWrapper,
     private val permissionUseCases: ConsentManager
@@ -32,10 +32,11 @@ internal class PushViewModel(
     private val navigationEvents = SingleEventLiveData<NavigationAction>()
     private val handlingState = PushErrorHandler(CoroutineExceptionHandler)
 
-    override val screenState: SingleEventLiveData<NavigationAction>
-        get() = navigationEvents
+    override fun getScreenState(): SingleEventLiveData<NavigationAction> = navigationEvents
 
-    override fun trackAnalytics(extras: Map<String, String>) {
+    @Suppress("UNCHECKED_CAST")
+    override fun trackAnalytics(map: Map<*, *>) {
+        val extras = map as Map<String, String>
         launchJobWithErrorHandler(
             "pushHandling",
             handlingState
@@ -43,8 +44,8 @@ internal class PushViewModel(
             // Consent is checked before anything else, so no push target is acted on and no target
             // event is tracked until consent is accepted. Only the consent layer is requested
             // instead.
-            screenState.post(if (!requestPermissionState()) {
-                NavigationAction.StartConsentLayer
+            navigationEvents.postValue(if (!requestPermissionState()) {
+                NavigationAction.StartConsentLayer.INSTANCE
             } else when (extras["target"]) {
                 "KCI" -> processKciPush(extras)
                 "BROWSER" -> openLink(extras["link"])
@@ -52,8 +53,8 @@ internal class PushViewModel(
                 "SUCHE", "UMPLATZIERUNG", "REISEKETTE" -> processReiseketteDeepLink(extras)
                 // A push without a target, or with an unknown one, only brings the app to the
                 // foreground.
-                null -> NavigationAction.StartAppIfNotRunning
-                else -> NavigationAction.StartAppIfNotRunning
+                null -> NavigationAction.StartAppIfNotRunning.INSTANCE
+                else -> NavigationAction.StartAppIfNotRunning.INSTANCE
             })
         }
     }
@@ -66,7 +67,7 @@ internal class PushViewModel(
             NavigationAction.OpenUrl(link!!)
         } else {
             AppLogger.debug("Link is not valid")
-            NavigationAction.StartAppIfNotRunning
+            NavigationAction.StartAppIfNotRunning.INSTANCE
         }
     }
 
@@ -79,18 +80,18 @@ internal class PushViewModel(
 
         // A missing or unparsable rkUuid ends handling here. The KCI event has already been
         // tracked at this point.
-        if (rkUuid == null) return NavigationAction.StartAppIfNotRunning
+        if (rkUuid == null) return NavigationAction.StartAppIfNotRunning.INSTANCE
 
         // Each lookup can yield null, and any null falls back to starting the app, so later steps
         // always have a recon context ID and a journey.
         val reconContextId: String = withContext(contextProvider.context()) {
             reiseUseCases.getReconContext2(rkUuid)
-        } ?: return NavigationAction.StartAppIfNotRunning
+        } ?: return NavigationAction.StartAppIfNotRunning.INSTANCE
 
         val journey: Lorneno = withContext(
             contextProvider.context(),
             FetchJourneyCoroutine(this, reconContextId)
-        ) ?: return NavigationAction.StartAppIfNotRunning
+        ) as Lorneno? ?: return NavigationAction.StartAppIfNotRunning.INSTANCE
 
         val kciStatus = fetchKciStatus(journey)
 
@@ -131,9 +132,9 @@ internal class PushViewModel(
             NavigationAction.StartRelevanteReise(connectionSectionNumber)
         } else {
             NavigationAction.StartQuameZaWithLorneno(
-                lornenoId = lornenoId,
-                startRelevantReiseDeeplink = connectionSectionNumber == -1,
-                connectionSectionNumber = connectionSectionNumber
+                lornenoId,
+                connectionSectionNumber == -1,
+                connectionSectionNumber
             )
         }
     }
@@ -175,7 +176,7 @@ internal class PushViewModel(
         // not checked in yet wins.
         if (connectionSectionNumber == -1 || !isCheckedIn(kciStatus, connectionSectionNumber)) {
             connectionSectionNumber = kciStatus?.kciVerbindungsabschnittListe?.find {
-                it.kciFaehig && it.kciCheckedIn.isCheckedin.not()
+                it.kciFaehig && it.kciCheckedIn.isCheckedin().not()
             }?.verbindungsabschnittsNummer ?: -1
         }
 
@@ -188,7 +189,7 @@ internal class PushViewModel(
         connectionSectionNumber: Int,
     ) = kciStatus?.kciVerbindungsabschnittListe
         ?.find { it.verbindungsabschnittsNummer == connectionSectionNumber }
-        ?.kciCheckedIn?.isCheckedin?.not() ?: false
+        ?.kciCheckedIn?.isCheckedin()?.not() ?: false
 
     private suspend fun fetchKciStatus(lorneno: Lorneno): KciStatus? {
 
@@ -210,7 +211,7 @@ internal class PushViewModel(
         // Both the UUID and the departure time are required, although the time is not used beyond
         // this check.
         if (rkUuid == null || stopDepartureTime == null) {
-            return NavigationAction.StartAppIfNotRunning
+            return NavigationAction.StartAppIfNotRunning.INSTANCE
         }
 
         // The next Lorneno's details are preferred. The next trip is fetched only when those
@@ -223,7 +224,7 @@ internal class PushViewModel(
         // at hand.
         return if (quameZa?.rkUuid == rkUuid) {
             //we have requested journey on here, let user see it
-            NavigationAction.StartRelevanteReise()
+            NavigationAction.StartRelevanteReise(-1)
         } else {
             return withContext(contextProvider.context(), ResolveRelevantJourneyCoroutine(this, rkUuid))
         }
@@ -238,7 +239,7 @@ internal class PushViewModel(
         // Velderen pushes are only logged. The app is started without opening any specific
         // view.
         AppLogger.info("Got Velderen push with stop=%s, time%s, trainId=%s", wrStop, wrTime, wrTrainId)
-        return NavigationAction.StartAppIfNotRunning
+        return NavigationAction.StartAppIfNotRunning.INSTANCE
     }
     //endregion
 

@@ -9,23 +9,23 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.torvoza.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.legal.LegalFragmentInjector;
+import app.legal.ImprintFragmentInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.support.Identity;
-import app.support.Preconditions;
-import app.support.Supplier;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for an injected fragment: it wraps the host context, builds its component lazily and
  * injects fields once, on the first attach.
  */
-public abstract class LegalFragmentBase extends Fragment implements Supplier {
+public abstract class LegalFragmentBase extends Fragment implements GeneratedComponentManager {
     private ContextWrapper componentContext;
     private boolean parentInjectable;
     private volatile FragmentComponentManager componentManager;
@@ -45,7 +45,7 @@ public abstract class LegalFragmentBase extends Fragment implements Supplier {
         ContextWrapper contextWrapper = this.componentContext;
         // A fragment that is attached again must come back to the same host activity; a different
         // activity means the instance was kept, and the wrapper would point at the old host.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.getHostActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectIfNeeded();
     }
@@ -59,13 +59,13 @@ public abstract class LegalFragmentBase extends Fragment implements Supplier {
             // The wrapper is made only once, so it stays tied to the first context this fragment
             // was attached to.
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.parentInjectable = FragmentContextFix.isContextFixEnabled(super.getContext());
+            this.parentInjectable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object getComponent() {
-        return getComponentManager().getComponent();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -106,7 +106,7 @@ public abstract class LegalFragmentBase extends Fragment implements Supplier {
             // The flag is set before inject, so a second onAttach, or a re-entrant call during
             // inject, does not inject twice.
             this.injectionDone = true;
-            ((LegalFragmentInjector) getComponent()).inject((ImprintFragment) Identity.identity(this));
+            ((ImprintFragmentInjector) generatedComponent()).injectImprintFragment((ImprintFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -115,6 +115,6 @@ public abstract class LegalFragmentBase extends Fragment implements Supplier {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned over the component context so that views inflated here can reach
         // this fragment's component.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createLayoutInflater(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

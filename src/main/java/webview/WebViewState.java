@@ -25,11 +25,11 @@ public final class WebViewState {
         Intrinsics.checkNotNullParameter(webContent, "webContent");
         // The current URL, title and favicon start null until the client reports them. The content
         // starts as the one given, and loading starts at Initializing.
-        this.currentUrl = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
-        this.webContent = SnapshotStateKt.mutableStateOf$default(webContent, null, 2, null);
-        this.loadState = SnapshotStateKt.mutableStateOf$default(LoadState.Initializing.instance, null, 2, null);
-        this.pageTitle = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
-        this.favicon = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+        this.currentUrl = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.webContent = SnapshotStateKt.mutableStateOf(webContent, SnapshotStateKt.structuralEqualityPolicy());
+        this.loadState = SnapshotStateKt.mutableStateOf(LoadState.Initializing.instance, SnapshotStateKt.structuralEqualityPolicy());
+        this.pageTitle = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.favicon = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         this.errors = SnapshotStateKt.mutableStateListOf();
     }
 

@@ -31,7 +31,7 @@ public final class VerbindungUpgradeRepository implements ParameterizedCallApi {
    }
 
    @Override
-   public Object execute(String first, String second, Continuation<? super Result> continuation) {
+   public Object execute(String first, String second, Continuation continuation) {
       Result update = this.remote.confirmAuftrag(first, second);
       Object result;
       // Failures are returned unchanged with no local side effects.

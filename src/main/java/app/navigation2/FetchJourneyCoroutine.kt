@@ -3,7 +3,7 @@ package app.navigation2
 import kotlinx.coroutines.CoroutineScope
 
 internal class FetchJourneyCoroutine(
-    private val pushHandler: PushHandler,
+    private val pushHandler: PushViewModel,
     private val lornenoId: String
 ) : suspend (CoroutineScope) -> Any? {
 

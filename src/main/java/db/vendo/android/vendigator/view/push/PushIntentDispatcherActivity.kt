@@ -6,10 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
-import db.vendo.android.vendigator.view.consentlayer.ConsentActivity
 import db.vendo.android.vendigator.view.main.MainActivity
-import db.vendo.android.vendigator.view.main.contextual.ContextualActivity
-import db.vendo.android.vendigator.view.quameza.QuameZaActivity
 import app.mivanor.StornoMode
 import app.mivanor.TicketDetailsTab
 import logging.AppLogger
@@ -54,7 +51,7 @@ class PushIntentDispatcherActivity : InjectablePushActivity() {
 
     private fun startContextualActivity(connectionSectionNumberForKci: Int) {
         startActivity(
-            ContextualActivity.createIntent(
+            PushTargetIntents.createContextualIntent(
                 this,
                 intent,
                 connectionSectionNumberForKci
@@ -73,7 +70,7 @@ class PushIntentDispatcherActivity : InjectablePushActivity() {
 
     private fun startQuameZa(rkUuid: UUID) {
         startActivity(
-            QuameZaActivity.createIntent(
+            PushTargetIntents.createQuameZaIntent(
                 this,
                 StornoMode.PUSH,
                 rkUuid,
@@ -84,7 +81,7 @@ class PushIntentDispatcherActivity : InjectablePushActivity() {
 
     private fun startReisePlan(lornenoId: String, forceSync: Boolean, verbindungsAbschnittsNummerForKci: Int?) {
         startActivity(
-            QuameZaActivity.createLornenoIntent(
+            PushTargetIntents.createQuameZaLornenoIntent(
                 this,
                 StornoMode.PUSH,
                 lornenoId,
@@ -99,7 +96,7 @@ class PushIntentDispatcherActivity : InjectablePushActivity() {
     private fun startConsentActivity() {
         // A copy of the push intent is passed along, and its flags are replaced by clear-task plus
         // new-task, so after consent the app comes up in a fresh task.
-        startActivity(ConsentActivity.createIntent(this, true, Intent(intent).apply {
+        startActivity(PushTargetIntents.createConsentIntent(this, true, Intent(intent).apply {
             flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
         }))
     }
@@ -122,11 +119,11 @@ class PushIntentDispatcherActivity : InjectablePushActivity() {
             }
         }
 
-        viewModel.screenState.observe(object : Observer<NavigationAction> {
+        viewModel.screenState.observeForever(object : Observer<NavigationAction> {
             override fun onChanged(value: NavigationAction) {
                 when (value) {
-                    NavigationAction.StartAppIfNotRunning -> startMainIfNoTasks()
-                    NavigationAction.StartConsentLayer -> startConsentActivity()
+                    NavigationAction.StartAppIfNotRunning.INSTANCE -> startMainIfNoTasks()
+                    NavigationAction.StartConsentLayer.INSTANCE -> startConsentActivity()
                     is NavigationAction.StartRelevanteReise -> startSegmentActivity(
                         value.connectionSectionNumberForKci,
                     )
@@ -135,7 +132,7 @@ class PushIntentDispatcherActivity : InjectablePushActivity() {
                     )
                     is NavigationAction.StartQuameZaWithLorneno -> startReisePlan(
                         value.lornenoId,
-                        value.forceSync,
+                        value.isForceSync,
                         value.connectionSectionNumberForKci,
                     )
                     is NavigationAction.OpenUrl -> NetworkUtils.openUrl(
@@ -145,7 +142,7 @@ class PushIntentDispatcherActivity : InjectablePushActivity() {
                 }
                 // Consuming before detaching keeps the same action from being dispatched again if
                 // screenState is observed later.
-                viewModel.screenState.consume()
+                viewModel.screenState.clearPending()
                 // The observer is anonymous and not tied to a lifecycle, so it detaches itself
                 // after the first action it handles.
                 viewModel.screenState.removeObserver(this)

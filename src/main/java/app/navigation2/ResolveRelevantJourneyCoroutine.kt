@@ -5,7 +5,7 @@ import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 
 internal class ResolveRelevantJourneyCoroutine(
-    private val pushHandler: PushHandler,
+    private val pushHandler: PushViewModel,
     private val uuid: UUID
 ) : suspend (CoroutineScope) -> NavigationAction {
 
@@ -18,13 +18,13 @@ internal class ResolveRelevantJourneyCoroutine(
                 // With no id and no details, the fallback is just starting the app.
                 return pushHandler.reiseUseCases.loadQuameZa(uuid)?.let {
                     NavigationAction.StartQuameZaWithDalreNex(it.rkUuid)
-                } ?: NavigationAction.StartAppIfNotRunning
+                } ?: NavigationAction.StartAppIfNotRunning.INSTANCE
             } else {
-                return NavigationAction.StartQuameZaWithLorneno(lornenoId, true)
+                return NavigationAction.StartQuameZaWithLorneno(lornenoId, true, null)
             }
         } catch (e: Exception) {
             AppLogger.logError(e, "An error occured while trying to load relevant journey.")
-            NavigationAction.StartAppIfNotRunning
+            NavigationAction.StartAppIfNotRunning.INSTANCE
         }
     }
 }

@@ -293,7 +293,7 @@ public abstract class DBDialogKt {
          }
          // The dismiss action is the dialog's own dismissal request, so tapping outside or back
          // uses the same callback as the dismiss button.
-         ComposeBridge.alertDialog(dismissAction, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -2115218151, true, new ConfirmButtonContent()), rootModifier, dismissContent, titleContent, messageContent, null, containerColor, 0L, dialogProperties, composer, 805306800, 320);
+         ComposeBridge.alertDialog(dismissAction, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -2115218151, true, new ConfirmButtonContent()), rootModifier, (kotlin.jvm.functions.Function2) dismissContent, (kotlin.jvm.functions.Function2) titleContent, (kotlin.jvm.functions.Function2) messageContent, null, containerColor, 0L, dialogProperties, composer, 805306800, 320);
          if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
          }
@@ -406,9 +406,9 @@ public abstract class DBDialogKt {
 
             }
          }
-         androidx.compose.material.ButtonKt.d(onClick, modifier, true, null, null, shape, null,
-               buttonDefaults.a(backgroundColor, androidx.compose.ui.res.ColorResources_androidKt.colorResource(ColorRes.dialogButtonText, composer, 0), disabledBackgroundColor, androidx.compose.ui.res.ColorResources_androidKt.colorResource(ColorRes.dialogButtonTextDisabled, composer, 0), composer, androidx.compose.material.ButtonDefaults.$stable << 12, 0), null,
-               androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1598353390, true, new ButtonLabelContent()), composer, dirty >> 3 & 14 | 805306752 | dirty << 3 & 112, 344);
+         androidx.compose.material.ButtonKt.Button(onClick, modifier, true, null, null, shape, null,
+               ComposeBridgeCommon.buttonColors(buttonDefaults, backgroundColor, androidx.compose.ui.res.ColorResources_androidKt.colorResource(ColorRes.dialogButtonText, composer, 0), disabledBackgroundColor, androidx.compose.ui.res.ColorResources_androidKt.colorResource(ColorRes.dialogButtonTextDisabled, composer, 0), composer, 0, 0), null,
+               (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1598353390, true, new ButtonLabelContent()), composer, dirty >> 3 & 14 | 805306752 | dirty << 3 & 112, 344);
          if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
          }

@@ -8,7 +8,8 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.TestTagKt;
 
-import common.SharedComposeKt;
+import ui.compose.ComposeBridge;
+import ui.compose.DBComposeKt;
 
 import androidx.compose.foundation.ImageKt;
 
@@ -136,10 +137,10 @@ public final class ZugattributeComposeKt {
 
             // Mask 10 marks top and bottom as defaulted. The row gets 24dp of horizontal padding
             // only.
-            Modifier modifierPadding = PaddingKt.m(Modifier.Companion,
-                    androidx.compose.ui.unit.Dp.t(24),
+            Modifier modifierPadding = ComposeBridge.padding(Modifier.Companion,
+                    ComposeBridge.dp(24),
                     0.0f,
-                    androidx.compose.ui.unit.Dp.t(24),
+                    ComposeBridge.dp(24),
                     0.0f, 10, null
             );
             androidx.compose.ui.Alignment.Companion companion = androidx.compose.ui.Alignment.Companion;
@@ -169,9 +170,9 @@ public final class ZugattributeComposeKt {
                 startRestartGroup.useNode();
             }
 
-            Composer modifierPadding2 = Updater.a(startRestartGroup);
-            Updater.c(modifierPadding2, rowMeasurePolicy, composeNodeCompanionHolder.getSetMeasurePolicy());
-            Updater.c(modifierPadding2, currentCompositionLocalMap, composeNodeCompanionHolder.getSetResolvedCompositionLocals());
+            Composer modifierPadding2 = ComposeBridge.updater(startRestartGroup);
+            ComposeBridge.set(modifierPadding2, rowMeasurePolicy, composeNodeCompanionHolder.getSetMeasurePolicy());
+            ComposeBridge.set(modifierPadding2, currentCompositionLocalMap, composeNodeCompanionHolder.getSetResolvedCompositionLocals());
 
             Function2 setCompositeKeyHash = composeNodeCompanionHolder.getSetCompositeKeyHash();
             // The composite key hash is written only for a new node or when it differs from the
@@ -181,16 +182,16 @@ public final class ZugattributeComposeKt {
                 modifierPadding2.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
 
-            rowMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+            rowMaterializer.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
 
             RowScope rowScopeInstance = RowScopeInstance.INSTANCE;
             // Mask 5 leaves start and end defaulted, so the icon gets 12dp above and below.
-            Modifier imageCompose = PaddingKt.m(Modifier.Companion,
+            Modifier imageCompose = ComposeBridge.padding(Modifier.Companion,
                     0.0f,
-                    androidx.compose.ui.unit.Dp.t(12),
+                    ComposeBridge.dp(12),
                     0.0f,
-                    androidx.compose.ui.unit.Dp.t(12), 5,
+                    ComposeBridge.dp(12), 5,
                     null);
 
             // Box holding the attribute icon
@@ -213,9 +214,9 @@ public final class ZugattributeComposeKt {
                 startRestartGroup.useNode();
             }
 
-            Composer imageCompose2 = Updater.a(startRestartGroup);
-            Updater.c(imageCompose2, imageBoxMeasurePolicy, composeNodeCompanionHolder.getSetMeasurePolicy());
-            Updater.c(imageCompose2, currentCompositionLocalMap2, composeNodeCompanionHolder.getSetResolvedCompositionLocals());
+            Composer imageCompose2 = ComposeBridge.updater(startRestartGroup);
+            ComposeBridge.set(imageCompose2, imageBoxMeasurePolicy, composeNodeCompanionHolder.getSetMeasurePolicy());
+            ComposeBridge.set(imageCompose2, currentCompositionLocalMap2, composeNodeCompanionHolder.getSetResolvedCompositionLocals());
 
             Function2 setCompositeKeyHash2 = composeNodeCompanionHolder.getSetCompositeKeyHash();
             if (imageCompose2.getInserting() || !Intrinsics.areEqual(imageCompose2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
@@ -223,7 +224,7 @@ public final class ZugattributeComposeKt {
                 imageCompose2.apply(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
             }
 
-            imageBoxMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+            imageBoxMaterializer.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
 
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
@@ -231,7 +232,7 @@ public final class ZugattributeComposeKt {
 
             // The icon box is a fixed 24dp square, so rows line up regardless of the drawable's
             // size.
-            Modifier semanticsModifier = TestTagKt.testTag(SizeKt.i(SizeKt.s(Modifier.Companion, androidx.compose.ui.unit.Dp.t(f)), androidx.compose.ui.unit.Dp.t(f)),
+            Modifier semanticsModifier = TestTagKt.testTag(ComposeBridge.height(ComposeBridge.width(Modifier.Companion, ComposeBridge.dp(f)), ComposeBridge.dp(f)),
                     ("TESTTAG_ZUGATTRIBUTE_LIST_IMAGE" + n)
             );
 
@@ -247,11 +248,11 @@ public final class ZugattributeComposeKt {
             startRestartGroup.endReplaceableGroup();
 
             // 16dp on the start edge separates the label from the icon. The other edges get 8dp.
-            Modifier gap = PaddingKt.l(Modifier.Companion,
-                    androidx.compose.ui.unit.Dp.t(16),
-                    androidx.compose.ui.unit.Dp.t(8),
-                    androidx.compose.ui.unit.Dp.t(8),
-                    androidx.compose.ui.unit.Dp.t(8)
+            Modifier gap = ComposeBridge.padding(Modifier.Companion,
+                    ComposeBridge.dp(16),
+                    ComposeBridge.dp(8),
+                    ComposeBridge.dp(8),
+                    ComposeBridge.dp(8)
             );
 
             // Box holding the attribute label
@@ -277,9 +278,9 @@ public final class ZugattributeComposeKt {
                 startRestartGroup.useNode();
             }
 
-            Composer modifierAlign2 = Updater.a(startRestartGroup);
-            Updater.c(modifierAlign2, textBoxMeasurePolicy, composeNodeCompanionHolder.getSetMeasurePolicy());
-            Updater.c(modifierAlign2, currentCompositionLocalMap3, composeNodeCompanionHolder.getSetResolvedCompositionLocals());
+            Composer modifierAlign2 = ComposeBridge.updater(startRestartGroup);
+            ComposeBridge.set(modifierAlign2, textBoxMeasurePolicy, composeNodeCompanionHolder.getSetMeasurePolicy());
+            ComposeBridge.set(modifierAlign2, currentCompositionLocalMap3, composeNodeCompanionHolder.getSetResolvedCompositionLocals());
 
             Function2 setCompositeKeyHash3 = composeNodeCompanionHolder.getSetCompositeKeyHash();
             if (modifierAlign2.getInserting() || !Intrinsics.areEqual(modifierAlign2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash3))) {
@@ -287,20 +288,20 @@ public final class ZugattributeComposeKt {
                 modifierAlign2.apply(Integer.valueOf(currentCompositeKeyHash3), setCompositeKeyHash3);
             }
 
-            textBoxMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+            textBoxMaterializer.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
 
             String name = attribute.getName();
             long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(18);
             // The text fills the remaining width so long names wrap instead of pushing the row
             // wider.
-            Modifier modifierTestTag = TestTagKt.testTag(SizeKt.h(Modifier.Companion, 0.0f, 1, null),
+            Modifier modifierTestTag = TestTagKt.testTag(ComposeBridge.fillMaxWidth(Modifier.Companion, 0.0f, 1, null),
                     "TESTTAG_ZUGATTRIBUTE_LIST_TEXT" + n
             );
 
             // Only the text and line height are given. Mask 130044 leaves every other style
             // argument at its default.
-            TextKt.b(name, modifierTestTag, 0L, 0L, null, null, null, 0L, null, null, lineHeight,
+            ComposeBridge.text(name, modifierTestTag, 0L, 0L, null, null, null, 0L, null, null, lineHeight,
                     0, false, 0, 0, null, null, startRestartGroup, 0, 6, 130044
             );
 
@@ -343,7 +344,7 @@ public final class ZugattributeComposeKt {
         // Flag 6 marks the resource id argument as static.
         long colorResIDs = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.greyBackground, startRestartGroup, 6);
 
-        Modifier cmpMdfr = BackgroundKt.d(SizeKt.h(Modifier.Companion, 0.0f, 1, null),
+        Modifier cmpMdfr = ComposeBridge.background(ComposeBridge.fillMaxWidth(Modifier.Companion, 0.0f, 1, null),
                 colorResIDs, null, 2, null
         );
 
@@ -371,9 +372,9 @@ public final class ZugattributeComposeKt {
         } else {
             startRestartGroup.useNode();
         }
-        Composer cmpMdfr2 = Updater.a(startRestartGroup);
-        Updater.c(cmpMdfr2, boxMeasurePolicy, composeNodeCompanionHolder.getSetMeasurePolicy());
-        Updater.c(cmpMdfr2, currentCompositionLocalMap, composeNodeCompanionHolder.getSetResolvedCompositionLocals());
+        Composer cmpMdfr2 = ComposeBridge.updater(startRestartGroup);
+        ComposeBridge.set(cmpMdfr2, boxMeasurePolicy, composeNodeCompanionHolder.getSetMeasurePolicy());
+        ComposeBridge.set(cmpMdfr2, currentCompositionLocalMap, composeNodeCompanionHolder.getSetResolvedCompositionLocals());
 
         Function2 getSetCompositeKeyHash = composeNodeCompanionHolder.getSetCompositeKeyHash();
         if (cmpMdfr2.getInserting() || !Intrinsics.areEqual(cmpMdfr2.rememberedValue(),
@@ -381,13 +382,13 @@ public final class ZugattributeComposeKt {
             cmpMdfr2.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
             cmpMdfr2.apply(Integer.valueOf(currentCompositeKeyHash), getSetCompositeKeyHash);
         }
-        boxMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+        boxMaterializer.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(startRestartGroup)), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
 
         BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
 
         // Scrollable column with the header, the list and the shadows
-        Modifier verticalScrollModifier = ScrollKt.f(SizeKt.w(SizeKt.h(Modifier.Companion, 0.0f, 1, null),
+        Modifier verticalScrollModifier = ComposeBridge.verticalScroll(ComposeBridge.wrapContentHeight(ComposeBridge.fillMaxWidth(Modifier.Companion, 0.0f, 1, null),
                         null,
                         false,
                         3,
@@ -425,9 +426,9 @@ public final class ZugattributeComposeKt {
             startRestartGroup.useNode();
         }
 
-        Composer scrollColumnUpdater = Updater.a(startRestartGroup);
-        Updater.c(scrollColumnUpdater, scrollColumnMeasurePolicy, composeNodeCompanionHolder.getSetMeasurePolicy());
-        Updater.c(scrollColumnUpdater, currentCompositionLocalMap2, composeNodeCompanionHolder.getSetResolvedCompositionLocals());
+        Composer scrollColumnUpdater = ComposeBridge.updater(startRestartGroup);
+        ComposeBridge.set(scrollColumnUpdater, scrollColumnMeasurePolicy, composeNodeCompanionHolder.getSetMeasurePolicy());
+        ComposeBridge.set(scrollColumnUpdater, currentCompositionLocalMap2, composeNodeCompanionHolder.getSetResolvedCompositionLocals());
 
         Function2 getSetCompositeKeyHash2 = composeNodeCompanionHolder.getSetCompositeKeyHash();
         if (scrollColumnUpdater.getInserting() || !Intrinsics.areEqual(scrollColumnUpdater.rememberedValue(),
@@ -436,23 +437,23 @@ public final class ZugattributeComposeKt {
             scrollColumnUpdater.apply(Integer.valueOf(currentCompositeKeyHash2), getSetCompositeKeyHash2);
         }
 
-        scrollColumnMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+        scrollColumnMaterializer.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(startRestartGroup)), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
 
         ColumnScopeInstance columnInstance = ColumnScopeInstance.INSTANCE;
-        String trainNumber = content.getTrainNumber();
+        String trainNumber = content.getZugnummer();
 
-        Modifier paddingMod = PaddingKt.l(Modifier.Companion,
-                androidx.compose.ui.unit.Dp.t(24),
-                androidx.compose.ui.unit.Dp.t(24),
-                androidx.compose.ui.unit.Dp.t(24),
-                androidx.compose.ui.unit.Dp.t(16)
+        Modifier paddingMod = ComposeBridge.padding(Modifier.Companion,
+                ComposeBridge.dp(24),
+                ComposeBridge.dp(24),
+                ComposeBridge.dp(24),
+                ComposeBridge.dp(16)
         );
 
         Modifier semanticsModifier = TestTagKt.testTag(paddingMod, "TEST_TAG_ZUGATTRIBUTE_TEXTHEADER");
 
         // Flag 3072 marks the 20sp font size argument as static.
-        TextKt.b(trainNumber, semanticsModifier, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.defaultTextColor, startRestartGroup, 6),
+        ComposeBridge.text(trainNumber, semanticsModifier, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.defaultTextColor, startRestartGroup, 6),
                 androidx.compose.ui.unit.TextUnitKt.getSp(20),
                 null, null, null, 0L,
                 null, null,
@@ -461,7 +462,7 @@ public final class ZugattributeComposeKt {
                 null, null, startRestartGroup, 3072, 0, 131056
         );
 
-        Modifier boxRowMod = BackgroundKt.d(Modifier.Companion,
+        Modifier boxRowMod = ComposeBridge.background(Modifier.Companion,
                 androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.lightBackground, startRestartGroup, 6), null, 2, null
         );
 
@@ -488,9 +489,9 @@ public final class ZugattributeComposeKt {
             startRestartGroup.useNode();
         }
 
-        Composer backgroundColumnUpdater = Updater.a(startRestartGroup);
-        Updater.c(backgroundColumnUpdater, backgroundColumnMeasurePolicy, composeNodeCompanionHolder.getSetMeasurePolicy());
-        Updater.c(backgroundColumnUpdater, currentCompositionLocalMap3, composeNodeCompanionHolder.getSetResolvedCompositionLocals());
+        Composer backgroundColumnUpdater = ComposeBridge.updater(startRestartGroup);
+        ComposeBridge.set(backgroundColumnUpdater, backgroundColumnMeasurePolicy, composeNodeCompanionHolder.getSetMeasurePolicy());
+        ComposeBridge.set(backgroundColumnUpdater, currentCompositionLocalMap3, composeNodeCompanionHolder.getSetResolvedCompositionLocals());
 
         Function2 setCompositeKeyHash3 = composeNodeCompanionHolder.getSetCompositeKeyHash();
         if (backgroundColumnUpdater.getInserting() || !Intrinsics.areEqual(backgroundColumnUpdater.rememberedValue(),
@@ -499,7 +500,7 @@ public final class ZugattributeComposeKt {
             backgroundColumnUpdater.apply(Integer.valueOf(currentCompositeKeyHash3), setCompositeKeyHash3);
         }
 
-        backgroundColumnMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+        backgroundColumnMaterializer.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(startRestartGroup)), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
 
         Modifier modfiTestTag = TestTagKt.testTag(Modifier.Companion,
@@ -529,16 +530,16 @@ public final class ZugattributeComposeKt {
             startRestartGroup.useNode();
         }
 
-        Composer listUpdater = Updater.a(startRestartGroup);
-        Updater.c(listUpdater, columnPolicy, composeNodeCompanionHolder.getSetMeasurePolicy());
-        Updater.c(listUpdater, currentCLocalMap, composeNodeCompanionHolder.getSetResolvedCompositionLocals());
+        Composer listUpdater = ComposeBridge.updater(startRestartGroup);
+        ComposeBridge.set(listUpdater, columnPolicy, composeNodeCompanionHolder.getSetMeasurePolicy());
+        ComposeBridge.set(listUpdater, currentCLocalMap, composeNodeCompanionHolder.getSetResolvedCompositionLocals());
 
         Function2 setCompositeKeyHash4 = composeNodeCompanionHolder.getSetCompositeKeyHash();
         if (listUpdater.getInserting() || !Intrinsics.areEqual(listUpdater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash4))) {
             listUpdater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash4));
             listUpdater.apply(Integer.valueOf(currentCompositeKeyHash4), setCompositeKeyHash4);
         }
-        listMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+        listMaterializer.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(startRestartGroup)), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
 
         // This group wraps the loop. The number of rows can change between compositions without
@@ -546,12 +547,12 @@ public final class ZugattributeComposeKt {
         startRestartGroup.startReplaceableGroup(-1180434430);
         // The size is read once. An empty list emits no rows but still shows the header, the panel
         // and the shadows.
-        int attsize = content.getAttributes().size();
+        int attsize = content.getZugattribute().size();
         for (int ne = 0; ne < attsize; ++ne) {
             // Rows are keyed only by position, so inserting an attribute shifts the state and test
             // tags of every row after it.
             ZugattributeDisplayListItem(
-                    ne, content.getAttributes().get(ne), startRestartGroup, 0
+                    ne, (IconLabel) content.getZugattribute().get(ne), startRestartGroup, 0
             );
         }
 
@@ -564,7 +565,7 @@ public final class ZugattributeComposeKt {
         startRestartGroup.endReplaceableGroup();
         startRestartGroup.endReplaceableGroup();
 
-        Modifier spacerModifier = SizeKt.o(Modifier.Companion, androidx.compose.ui.unit.Dp.t(20));
+        Modifier spacerModifier = ComposeBridge.height(Modifier.Companion, ComposeBridge.dp(20));
         SpacerKt.Spacer(spacerModifier, startRestartGroup, 6);
         startRestartGroup.endReplaceableGroup();
         startRestartGroup.endNode();
@@ -572,10 +573,10 @@ public final class ZugattributeComposeKt {
         startRestartGroup.endReplaceableGroup();
 
         // The small shadow is drawn after the light panel closes, inside the scrolling column.
-        SharedComposeKt.dropShadowSmall(startRestartGroup, 0);
+        DBComposeKt.dropShadowSmall(startRestartGroup, 0);
 
         // The 32dp spacer keeps the last content clear of the bottom of the scroll area.
-        Modifier spacerModifier2 = SizeKt.o(Modifier.Companion, androidx.compose.ui.unit.Dp.t(32));
+        Modifier spacerModifier2 = ComposeBridge.height(Modifier.Companion, ComposeBridge.dp(32));
         SpacerKt.Spacer(spacerModifier2, startRestartGroup, 6);
 
         startRestartGroup.endReplaceableGroup();
@@ -585,7 +586,7 @@ public final class ZugattributeComposeKt {
 
         // The top shadow belongs to the outer box, not to the scroll column, so it stays fixed
         // while the content scrolls.
-        SharedComposeKt.dropShadowTop(startRestartGroup, 0);
+        DBComposeKt.dropShadowTop(startRestartGroup, 0);
 
         startRestartGroup.endReplaceableGroup();
         startRestartGroup.endNode();

@@ -1,0 +1,7 @@
+package app.marker;
+
+/**
+ * Empty marker type; carries no members.
+ */
+public interface ViewMarker {
+}

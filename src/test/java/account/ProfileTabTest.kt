@@ -1,0 +1,75 @@
+package account
+
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ActivityScenario
+import backend.StubServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import config.ServerConfig
+import db.vendo.android.vendigator.view.main.MainActivity
+import de.hafas.android.db.huawei.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+
+/**
+ * The profile tab of the main screen, opened from the bottom navigation: the fragment comes from the
+ * app's component (its view model from the view-model map, its pagers injected) and, with nobody
+ * signed in, shows the login and hides the personal data.
+ */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class ProfileTabTest {
+
+    companion object {
+        private val server = StubServer()
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            System.setProperty(ServerConfig.BASE_URL_PROPERTY, server.start())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun profileTabShowsTheLoginWhenSignedOut() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { activity ->
+                activity.findViewById<BottomNavigationView>(R.id.mainNavigation).selectedItemId = R.id.navigation_profile
+            }
+            // The view model loads the (absent) customer on its IO context and posts the state.
+            var loginLayout: View? = null
+            val deadline = System.currentTimeMillis() + 10_000
+            while (System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                var shown = false
+                scenario.onActivity { activity ->
+                    loginLayout = activity.findViewById(R.id.profileLoginLayout)
+                    shown = activity.findViewById<View>(R.id.profileContent)?.visibility == View.VISIBLE
+                }
+                if (shown) break
+                Thread.sleep(50)
+            }
+            scenario.onActivity { activity ->
+                val fragment = activity.supportFragmentManager.fragments.firstOrNull { it is ProfileFragment }
+                assertTrue(fragment != null && fragment.isVisible)
+                assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.profileContent).visibility)
+                assertEquals(View.VISIBLE, loginLayout!!.visibility)
+                assertEquals(View.GONE, activity.findViewById<View>(R.id.profilePersonalData).visibility)
+                assertEquals(View.GONE, activity.findViewById<View>(R.id.profilePreferencesButton).visibility)
+            }
+        }
+    }
+}
