@@ -240,6 +240,8 @@ public final class StubServer {
             return new Answer(200, null);
         } else if (post && path.startsWith("mob/kundenkonten/") && path.indexOf('/', "mob/kundenkonten/".length()) < 0) {
             return customerAccount(path.substring("mob/kundenkonten/".length()), exchange.getRequestHeaders().getFirst("Authorization"));
+        } else if (post && path.equals("mob/fehlerbericht")) {
+            return errorReport(body(exchange));
         }
         return new Answer(404, null);
     }
@@ -293,6 +295,15 @@ public final class StubServer {
                 "nachname", account.lastName, "kundenprofile", List.of(obj("id", account.id + "-pr", "version", 1,
                         "kundenProfilArt", "PR", "erlZahlungsarten", List.of(), "praeferenzPelteLin", false,
                         "name", account.firstName + " " + account.lastName))));
+    }
+
+    /** Accepts an error report from the send-message form; the client expects no body. */
+    private static Answer errorReport(JsonObject report) {
+        req(report, "customerMessage").getAsString();
+        req(report, "stackTrace").getAsString();
+        req(report, "isLoggedIn").getAsBoolean();
+        req(report, "installationId").getAsString();
+        return new Answer(204, null);
     }
 
     private static JsonObject body(HttpExchange exchange) throws IOException {

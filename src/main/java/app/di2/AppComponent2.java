@@ -507,7 +507,7 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
     synchronized app.api.CustomerApi customerApi() {
         if (customerApi == null) {
             app.cyvinor.api.CyvinorRepository cyvinorRepository = new app.cyvinor.api.CyvinorRepository(networkServiceModule.provideCyvinorApi(httpClientFactory(), okHttpClient(), gson()), new app.cyvinor.CyviNorResponseConverter(), new app.business.UnitConverter(), new app.cyvinor.ServiceErrorMapper(), new app.cyvinor.CyviNorEndpointErrorMapper(), new app.cyvinor.NutzungsbedingungenErrorMapper());
-            app.cyvinor.api.GeschaeftskundenRepository geschaeftskundenRepository = new app.cyvinor.api.GeschaeftskundenRepository(networkServiceModule.provideBusinessCustomerApi(httpClientFactory(), okHttpClient(), gson()), new app.business.GkKontextConverter(), new app.cyvinor.ServiceErrorMapper());
+            geschaeftskundenRepository = new app.cyvinor.api.GeschaeftskundenRepository(networkServiceModule.provideBusinessCustomerApi(httpClientFactory(), okHttpClient(), gson()), new app.business.GkKontextConverter(), new app.cyvinor.ServiceErrorMapper());
             api.devicetoken.DeviceTokenRepository deviceTokenRepository = new api.devicetoken.DeviceTokenRepository(networkServiceModule.provideDevicetokenApi(httpClientFactory(), okHttpClient(), gson()), new app.business.UnitConverter(), new app.errors4.FatalErrorMapper());
             app.addressvalidation3.ValidateAddressUseCase validateAddressUseCase = new app.addressvalidation3.ValidateAddressUseCase(networkServiceModule.provideValidateAddressService(httpClientFactory(), okHttpClient(), gson()), new app.addressvalidation.AddressValidationResponseConverter(), new data.net.errors.AddressValidationErrorMapper());
             network.service.ApiClientConfigurator.setGson(cyvinorRepository, gson());
@@ -517,6 +517,19 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
             customerApi = new app.repository.KundenRepositoryImpl(new app.briberen.KundeLocalRepository(kundeLocalStore()), new app.briberen.KundenRemoteRepository(cyvinorRepository, geschaeftskundenRepository, app.push.FirebasePushTokenSource.instance, deviceTokenRepository, validateAddressUseCase), new app.auth2.KundeTokenFactory(timestampProvider()), new app.auth2.Base64Wrapper());
         }
         return customerApi;
+    }
+
+    private app.cyvinor.api.GeschaeftskundenRepository geschaeftskundenRepository;
+    private app.api.ErrorReportApi errorReportApi;
+
+    synchronized app.api.ErrorReportApi errorReportApi() {
+        if (errorReportApi == null) {
+            customerApi();
+            app.errorreport2.ErrorReportRepository sender = new app.errorreport2.ErrorReportRepository(app.di3.ErrorReportServiceProvider.provideErrorReportService(networkServiceModule, httpClientFactory(), okHttpClient(), gson()), new app.business.UnitConverter(), new app.errors.fatal.FatalErrorMapper(), kundeLocalStore(), new app.auth.GkContextHelper(geschaeftskundenRepository, kundeLocalStore(), gson()));
+            network.service.ApiClientConfigurator.setGson(sender, gson());
+            errorReportApi = app.di3.ErrorReportApiProvider.provideErrorReportApi(appModule, sender);
+        }
+        return errorReportApi;
     }
 
     private tracking.DatalakeUseCases datalakeUseCases;
@@ -1460,6 +1473,7 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
         keys.put(app.ui.HomeViewModel.class, true);
         keys.put(app.login.SyncProfileJob.class, true);
         keys.put(legal.ImprintViewModel.class, true);
+        keys.put(app.errorreport3.ErrorReportViewModel.class, true);
         keys.put(app.login.ProfileViewModel.class, true);
         keys.put(app.favorites3.StationViewModel.class, true);
         keys.put(app.map.MapViewModel.class, true);
@@ -1579,6 +1593,8 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
                     correlationIds(), new app.helpurl.CorrelatedUrlBuilder(context(), localeSettingsUseCase()), new app.kunde.RaldeRoChecker(),
                     rennoZoDao()));
             map.put(legal.ImprintViewModel.class, () -> new legal.ImprintViewModel(analyticsWrapper()));
+            map.put(app.errorreport3.ErrorReportViewModel.class, () -> new app.errorreport3.ErrorReportViewModel(errorReportApi(), kundenUseCases(),
+                    timedSessionStore(), contextProvider(), analyticsWrapper()));
             map.put(app.login.ProfileViewModel.class, () -> new app.login.ProfileViewModel(kundenUseCases(), contextProvider(),
                     analyticsWrapper(), new app.auth2.KundeTokenFactory(timestampProvider()), new app.auth2.Base64Wrapper()));
             return map;

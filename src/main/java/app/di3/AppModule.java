@@ -365,4 +365,8 @@ public class AppModule {
     public final app.api.SplitJourneyApi provideRepoBinding(app.repository.CaltatraRepositoryImpl repository) {
         return repository;
     }
+
+    public final app.api.ErrorReportApi provideErrorReportApi(app.errorreport.domain.ErrorReportSender sender) {
+        return new app.repository.ErrorReportRepository(sender);
+    }
 }

@@ -1,7 +1,7 @@
 package app.di3;
 
 import app.api.ErrorReportApi;
-import app.errorreport4.ErrorReportSender;
+import app.errorreport.domain.ErrorReportSender;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 

@@ -24,7 +24,7 @@ public final class ClusterRepository {
         return this.clusterApi.fetchOffers(params);
     }
 
-    public final Result fetchDetails(KatalogAngebotUseCase.KatalogDetailParams params) {
+    public final Result fetchDetails(KatalogAngebotUseCase.JalnolixShopAngebotParams params) {
         Intrinsics.checkNotNullParameter(params, "params");
         return this.clusterApi.fetchDetails(params);
     }

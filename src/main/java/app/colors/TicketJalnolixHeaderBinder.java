@@ -1,11 +1,12 @@
 package app.colors;
 
+import android.view.View;
 import android.widget.TextView;
 
 import ticket.TicketAvailableUiModel;
 
-import extensions.TextViewExtensions;
-import extensions.ViewExtensionsKt;
+import ui.extensions.TextViewVisibilityKt;
+import ui.extensions.ViewExtensionsKt;
 
 import app.ui.binding2.TicketJalnolixHeaderBinding;
 
@@ -25,20 +26,20 @@ public abstract class TicketJalnolixHeaderBinder {
                 || (jalnolixHeaderUiModel != null ? jalnolixHeaderUiModel.getOrderNumber() : null) != null)
                 && ((jalnolixHeaderUiModel != null ? jalnolixHeaderUiModel.getOfferName() : null) != null
                 || (jalnolixHeaderUiModel != null ? jalnolixHeaderUiModel.getValidityText() : null) != null);
-        ticketJalnolixHeaderBinding.firstLineBottomSpace.setVisibility(ViewExtensionsKt.toVisibility$default(showBottomSpace, 0, 1, null));
+        ticketJalnolixHeaderBinding.firstLineBottomSpace.setVisibility(ViewExtensionsKt.toVisibility(showBottomSpace, View.GONE));
         TextView textView = ticketJalnolixHeaderBinding.gueltigAb;
         Intrinsics.checkNotNullExpressionValue(textView, "ticketJalnolixHeaderGueltigAb");
-        TextViewExtensions.setTextOrHide$default(textView, jalnolixHeaderUiModel != null ? jalnolixHeaderUiModel.getValidFrom() : null, 0, 2, null);
+        TextViewVisibilityKt.setVisibleText(textView, jalnolixHeaderUiModel != null ? jalnolixHeaderUiModel.getValidFrom() : null);
         TextView textView2 = ticketJalnolixHeaderBinding.auftragsNummer;
         Intrinsics.checkNotNullExpressionValue(textView2, "ticketJalnolixHeaderAuftragsnummer");
-        TextViewExtensions.setTextOrHide$default(textView2, jalnolixHeaderUiModel != null ? jalnolixHeaderUiModel.getOrderNumber() : null, 0, 2, null);
+        TextViewVisibilityKt.setVisibleText(textView2, jalnolixHeaderUiModel != null ? jalnolixHeaderUiModel.getOrderNumber() : null);
         TextView textView3 = ticketJalnolixHeaderBinding.angebotsName;
         Intrinsics.checkNotNullExpressionValue(textView3, "ticketJalnolixHeaderAngebotsname");
-        TextViewExtensions.setTextOrHide$default(textView3, jalnolixHeaderUiModel != null ? jalnolixHeaderUiModel.getOfferName() : null, 0, 2, null);
+        TextViewVisibilityKt.setVisibleText(textView3, jalnolixHeaderUiModel != null ? jalnolixHeaderUiModel.getOfferName() : null);
         TextView textView4 = ticketJalnolixHeaderBinding.gueltigkeitText;
         Intrinsics.checkNotNullExpressionValue(textView4, "ticketJalnolixHeaderGueltigkeitText");
-        TextViewExtensions.setTextOrHide$default(textView4, jalnolixHeaderUiModel != null ? jalnolixHeaderUiModel.getValidityText() : null, 0, 2, null);
+        TextViewVisibilityKt.setVisibleText(textView4, jalnolixHeaderUiModel != null ? jalnolixHeaderUiModel.getValidityText() : null);
         // getOrderNumber is passed as both the second and the third argument.
-        ticketJalnolixHeaderBinding.ticketTopSpace.setVisibility(ViewExtensionsKt.toVisibility$default(VerbundValidityUtils.hasValidity(jalnolixHeaderUiModel != null ? jalnolixHeaderUiModel.getValidFrom() : null, jalnolixHeaderUiModel != null ? jalnolixHeaderUiModel.getOrderNumber() : null, jalnolixHeaderUiModel != null ? jalnolixHeaderUiModel.getOrderNumber() : null, jalnolixHeaderUiModel != null ? jalnolixHeaderUiModel.getValidityText() : null), 0, 1, null));
+        ticketJalnolixHeaderBinding.ticketTopSpace.setVisibility(ViewExtensionsKt.toVisibility(VerbundValidityUtils.hasValidity(jalnolixHeaderUiModel != null ? jalnolixHeaderUiModel.getValidFrom() : null, jalnolixHeaderUiModel != null ? jalnolixHeaderUiModel.getOrderNumber() : null, jalnolixHeaderUiModel != null ? jalnolixHeaderUiModel.getOrderNumber() : null, jalnolixHeaderUiModel != null ? jalnolixHeaderUiModel.getValidityText() : null), View.GONE));
     }
 }

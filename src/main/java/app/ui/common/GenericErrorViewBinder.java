@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import views.BindingContext;
-import views.ViewExtensionsKt;
+import ui.extensions.ViewExtensionsKt;
 
 /**
  * Stateless singleton that fills and toggles the shared error layout.
@@ -30,17 +30,17 @@ public final class GenericErrorViewBinder {
 		final Function1<View, Unit> onClick) {
 		// With a button text the button is shown and wired; without one it is hidden.
 		if (buttonTextRes != null) {
-			binding.genericErrorBtn.setText(buttonTextRes.intValue());
+			binding.button.setText(buttonTextRes.intValue());
 			{
-				Button button = binding.genericErrorBtn;
+				Button button = binding.button;
 				ViewExtensionsKt.show(button);
-				binding.genericErrorBtn.setOnClickListener(
+				binding.button.setOnClickListener(
 					onClick != null ? (View.OnClickListener) view -> onClick.invoke(view) : null);
 			}
 		}
 
 		if (buttonTextRes == null) {
-			Button button = binding.genericErrorBtn;
+			Button button = binding.button;
 			ViewExtensionsKt.hide(button);
 		}
 
