@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import db.vendo.android.vendigator.view.main.MainActivity
+import db.vendo.android.vendigator.view.quameza.QuameZaIntents
 import app.mivanor.StornoMode
 import app.mivanor.TicketDetailsTab
 import logging.AppLogger
@@ -70,23 +71,22 @@ class PushIntentDispatcherActivity : InjectablePushActivity() {
 
     private fun startQuameZa(rkUuid: UUID) {
         startActivity(
-            PushTargetIntents.createQuameZaIntent(
+            QuameZaIntents.createReiseketteIntent(
                 this,
-                StornoMode.PUSH,
                 rkUuid,
-                backToMain = true,
+                callContext = StornoMode.PUSH,
             ),
         )
     }
 
     private fun startReisePlan(lornenoId: String, forceSync: Boolean, verbindungsAbschnittsNummerForKci: Int?) {
         startActivity(
-            PushTargetIntents.createQuameZaLornenoIntent(
+            QuameZaIntents.createLornenoIntent(
                 this,
                 StornoMode.PUSH,
                 lornenoId,
-                tab = TicketDetailsTab.REISEPLAN,
-                backToMain = false,
+                ticketTabToOpen = TicketDetailsTab.REISEPLAN,
+                fromNotification = false,
                 forceSync = forceSync,
                 verbindungsAbschnittsNummerForKci = verbindungsAbschnittsNummerForKci,
             ),

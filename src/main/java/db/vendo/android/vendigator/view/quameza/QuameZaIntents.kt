@@ -21,10 +21,14 @@ object QuameZaIntents {
             // Reuses a details screen already in the task instead of stacking a second one.
             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
-    /** A journey chain (free journey) of the overview. */
-    fun createReiseketteIntent(context: Context?, reiseketteUuid: UUID): Intent =
+    /** A journey chain (free journey), from the overview or (callContext PUSH) from a push message. */
+    fun createReiseketteIntent(
+        context: Context?,
+        reiseketteUuid: UUID,
+        callContext: StornoMode = StornoMode.DEFAULT,
+    ): Intent =
         quameZaIntent(context).apply {
-            putExtra("callContext", StornoMode.DEFAULT)
+            putExtra("callContext", callContext)
             putExtra("rkUuid", reiseketteUuid)
             putExtra("vergangeneReise", false)
             putExtra("forceSync", false)
@@ -32,7 +36,8 @@ object QuameZaIntents {
 
     /**
      * An order of the overview, opened on the given tab. Opened from a notification, the details
-     * screen is a push call (it returns to the start screen when closed).
+     * screen is a push call (it returns to the start screen when closed). A push message may ask for
+     * a forced sync and name the KCI section.
      */
     fun createLornenoIntent(
         context: Context?,
@@ -40,12 +45,15 @@ object QuameZaIntents {
         lornenoId: String,
         ticketTabToOpen: TicketDetailsTab,
         fromNotification: Boolean,
+        forceSync: Boolean = false,
+        verbindungsAbschnittsNummerForKci: Int? = null,
     ): Intent = quameZaIntent(context).apply {
         putExtra("callContext", if (fromNotification) StornoMode.PUSH else stornoMode)
         putExtra("lornenoId", lornenoId)
         // Stored as the enum name: QuameZaActivity parses it back with TicketDetailsTab.valueOf.
         putExtra("quameZaTab", ticketTabToOpen.name)
         putExtra("vergangeneReise", false)
-        putExtra("forceSync", false)
+        putExtra("forceSync", forceSync)
+        verbindungsAbschnittsNummerForKci?.let { putExtra("extra_verbindungsabschnittsnummer", it) }
     }
 }
