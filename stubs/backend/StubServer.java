@@ -56,7 +56,7 @@ import javax.net.ssl.SSLContext;
  * A replacement for the app's backend, which cannot be had here: the mob/ services and the CMS
  * .rest/ endpoints that the start path and the connection search call (master data, app version
  * check, location search, nearby and details, timetable with offers, teasers and traffic
- * notifications, the customer account), and the login server's sign-in and token endpoints
+ * notifications, the customer account and its campaign offers with their teasers), and the login server's sign-in and token endpoints
  * (protocol/openid-connect/, see Accounts). It runs in-process on the loopback interface for the tests and the start
  * command, and computes every answer from the request and the small data set it holds (see
  * Timetable), in the JSON that the app's Gson models read.
@@ -82,6 +82,7 @@ public final class StubServer {
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final Timetable timetable = new Timetable();
     private final Accounts accounts = new Accounts();
+    private final Cards cards = new Cards(java.time.LocalDate.now());
     /** When the CMS content of this server was last changed: its start. */
     private final Instant contentModified = Instant.now().truncatedTo(ChronoUnit.SECONDS);
     private HttpsServer server;
@@ -240,8 +241,20 @@ public final class StubServer {
             return new Answer(200, null);
         } else if (post && path.startsWith("mob/kundenkonten/") && path.indexOf('/', "mob/kundenkonten/".length()) < 0) {
             return customerAccount(path.substring("mob/kundenkonten/".length()), exchange.getRequestHeaders().getFirst("Authorization"));
+        } else if (get && path.equals("mob/emobilebahncards")) {
+            return customerCards(exchange.getRequestHeaders().getFirst("Authorization"));
+        } else if (get && path.matches("mob/kundenkonten/[^/]+/crm/marketingangebote")) {
+            return marketingOffers(path.split("/")[2], exchange.getRequestHeaders().getFirst("Authorization"), query(exchange));
+        } else if (post && path.matches("mob/kundenkonten/[^/]+/crm/kundenreaktion")) {
+            return customerReaction(path.split("/")[2], exchange.getRequestHeaders().getFirst("Authorization"), body(exchange));
+        } else if (get && path.equals(".rest/campaigns/teaser")) {
+            return campaignTeaser(query(exchange).get("id"));
+        } else if (get && path.equals(".rest/campaigns/image")) {
+            return campaignImage(query(exchange).get("id"));
         } else if (post && path.equals("mob/fehlerbericht")) {
             return errorReport(body(exchange));
+        } else if (post && path.equals("mob/trip/recon")) {
+            return tripRecon(body(exchange));
         }
         return new Answer(404, null);
     }
@@ -295,6 +308,16 @@ public final class StubServer {
                 "nachname", account.lastName, "kundenprofile", List.of(obj("id", account.id + "-pr", "version", 1,
                         "kundenProfilArt", "PR", "erlZahlungsarten", List.of(), "praeferenzPelteLin", false,
                         "name", account.firstName + " " + account.lastName))));
+    }
+
+    /** The signed-in customer's cards (see Cards), with an entity tag of the list. */
+    private Answer customerCards(String authorization) {
+        Accounts.Account account = accounts.bearer(authorization);
+        if (account == null) {
+            return new Answer(401, null);
+        }
+        List<Map<String, Object>> body = cards.of(account, account.firstName + " " + account.lastName, java.time.LocalDate.now());
+        return new Answer(200, body).header("ETag", "\"" + hash(gson.toJson(body)) + "\"");
     }
 
     /** Accepts an error report from the send-message form; the client expects no body. */
@@ -609,6 +632,15 @@ public final class StubServer {
                 "spaeterContext", any ? "spaeter:" + connections.get(connections.size() - 1).departure() : null);
     }
 
+    /**
+     * mob/trip/recon: the connection (without offers) that the reconstruction kontext of an earlier
+     * answer names, as a remembered journey is rebuilt from it; 404 when the kontext names nothing.
+     */
+    private Answer tripRecon(JsonObject request) {
+        Timetable.Connection connection = timetable.fromKontext(req(request, "reconCtx").getAsString());
+        return connection == null ? new Answer(404, null) : new Answer(200, verbindung(connection));
+    }
+
     private Map<String, Object> verbindung(Timetable.Connection connection) {
         List<Object> sections = new ArrayList<>();
         for (Timetable.Leg leg : connection.legs) {
@@ -678,6 +710,128 @@ public final class StubServer {
         return obj("einfacheFahrt", obj("standard", obj(
                 "reisePosition", obj("reisePosition", basis, "angebotsKontext", kontext, "teilpreisInformationen", List.of()),
                 "reservierungsPositionen", List.of())));
+    }
+
+    // ---- campaigns: a customer's marketing offers (CRM) and their teasers (CMS) ----
+
+    private static final class Campaign {
+        final String sourceCode;
+        final String campaignCode;
+        final int requestedStatus;
+        final Color color;
+        final String partner;
+        final String headline;
+        final String text;
+        final long startOffsetDays;
+        final long endOffsetDays;
+
+        Campaign(String sourceCode, String campaignCode, int requestedStatus, Color color, String partner, String headline, String text,
+                 long startOffsetDays, long endOffsetDays) {
+            this.sourceCode = sourceCode;
+            this.campaignCode = campaignCode;
+            this.requestedStatus = requestedStatus;
+            this.color = color;
+            this.partner = partner;
+            this.headline = headline;
+            this.text = text;
+            this.startOffsetDays = startOffsetDays;
+            this.endOffsetDays = endOffsetDays;
+        }
+    }
+
+    /** The requested status is the page asking (1 = profile, 2 = booking confirmation); the offsets are days from today. */
+    private static final List<Campaign> CAMPAIGNS = Arrays.asList(
+            new Campaign("KA-PUNKTE-2X", "K-PUNKTE", 1, new Color(0xEC0016), null, "Double points this spring",
+                    "Collect twice the points on every journey.", -10, 60),
+            new Campaign("KA-HOTEL-10", "K-PARTNER", 1, new Color(0x0A1E6E), "City Hotels", "10 % off your hotel",
+                    "Stay with our partner at your destination.", -3, 30),
+            new Campaign("KA-WINTER", "K-WINTER", 1, new Color(0x646973), null, "Winter weekends", "Ended campaign.", -120, -30),
+            new Campaign("KA-BUCHUNG-KAFFEE", "K-BORD", 2, new Color(0x408335), "Bordbistro", "A coffee on us",
+                    "Show your ticket in the on-board bistro.", -5, 20));
+
+    /** The reactions each account sent, by offer source code. */
+    private final Map<String, Map<String, String>> reactions = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** Whether the campaign runs today (it started on or before today and ends after it). */
+    private static boolean running(Campaign campaign) {
+        return campaign.startOffsetDays <= 0 && campaign.endOffsetDays > 0;
+    }
+
+    /** The account's running offers for the asking page, at most maxAngebote; declined offers are left out. */
+    private Answer marketingOffers(String id, String authorization, Map<String, String> query) {
+        Accounts.Account account = accounts.bearer(authorization);
+        if (account == null) {
+            return new Answer(401, null);
+        }
+        if (!account.id.equals(id)) {
+            return new Answer(403, null);
+        }
+        int max = Integer.parseInt(query.get("maxAngebote"));
+        int status = Integer.parseInt(query.get("angefragterStatus"));
+        Map<String, String> sent = reactions.getOrDefault(id, Map.of());
+        List<Object> offers = new ArrayList<>();
+        for (Campaign campaign : CAMPAIGNS) {
+            String reaction = sent.get(campaign.sourceCode);
+            if (offers.size() < max && campaign.requestedStatus == status && running(campaign) && !"ANGEBOT_ABGELEHNT".equals(reaction)) {
+                offers.add(obj("kundenanspracheSourceCode", campaign.sourceCode, "kampagnenSourceCode", campaign.campaignCode,
+                        "teilnahmeStatus", "ANGEBOT_AKZEPTIERT".equals(reaction) ? "AKTIV" : "NICHT_AKTIV"));
+            }
+        }
+        return new Answer(200, offers);
+    }
+
+    /** Records the account's reaction to one of its offers; the client expects no body. */
+    private Answer customerReaction(String id, String authorization, JsonObject reaction) {
+        Accounts.Account account = accounts.bearer(authorization);
+        if (account == null) {
+            return new Answer(401, null);
+        }
+        if (!account.id.equals(id)) {
+            return new Answer(403, null);
+        }
+        String sourceCode = req(reaction, "kundenanspracheSourceCode").getAsString();
+        String type = req(reaction, "responseTyp").getAsString();
+        if (CAMPAIGNS.stream().noneMatch(c -> c.sourceCode.equals(sourceCode) && c.campaignCode.equals(req(reaction, "kampagnenSourceCode").getAsString()))) {
+            return new Answer(404, null);
+        }
+        reactions.computeIfAbsent(id, k -> new java.util.concurrent.ConcurrentHashMap<>()).put(sourceCode, type);
+        return new Answer(204, null);
+    }
+
+    /** The teaser of an offer's campaign (dates as "yyyy-MM-dd HH:mm" in UTC); 404 for an unknown source code. */
+    private Answer campaignTeaser(String sourceCode) {
+        DateTimeFormatter format = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm").withZone(java.time.ZoneOffset.UTC);
+        for (Campaign campaign : CAMPAIGNS) {
+            if (campaign.sourceCode.equals(sourceCode)) {
+                String src = baseUrl + ".rest/campaigns/image?id=" + campaign.sourceCode;
+                Map<String, Object> teaser = obj("image", obj("src", src, "src025", src + "&scale=025", "src050", src + "&scale=050",
+                                "src150", src + "&scale=150", "src200", src + "&scale=200", "alt", campaign.headline),
+                        "logo", obj("src", src), "startDate", format.format(Instant.now().plus(campaign.startOffsetDays, ChronoUnit.DAYS)),
+                        "endDate", format.format(Instant.now().plus(campaign.endOffsetDays, ChronoUnit.DAYS)),
+                        "headline", campaign.headline, "text", campaign.text);
+                if (campaign.partner != null) {
+                    teaser.put("partner", campaign.partner);
+                }
+                return new Answer(200, teaser);
+            }
+        }
+        return new Answer(404, null);
+    }
+
+    private Answer campaignImage(String sourceCode) throws IOException {
+        for (Campaign campaign : CAMPAIGNS) {
+            if (campaign.sourceCode.equals(sourceCode)) {
+                BufferedImage image = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
+                Graphics2D graphics = image.createGraphics();
+                graphics.setColor(campaign.color);
+                graphics.fillRect(0, 0, image.getWidth(), image.getHeight());
+                graphics.dispose();
+                ByteArrayOutputStream png = new ByteArrayOutputStream();
+                ImageIO.write(image, "png", png);
+                return new Answer(200, png.toByteArray()).header("Content-Type", "image/png");
+            }
+        }
+        return new Answer(404, null);
     }
 
     // ---- CMS ----

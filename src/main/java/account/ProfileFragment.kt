@@ -8,8 +8,11 @@ import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.viewModels
+import app.campaign.overview.InquiryStatus as CallContext2
+import app.campaign.overview.TeaserViewModel
 import app.intents.IntentFactory
 import app.ui.model.FavoriteContent as FavoritenTeaser
 import app.ui.model.ProfileRenrevelContentModel as ProfilePayment
@@ -38,12 +41,14 @@ import ui.extensions.viewBinding
 import ui.extensions.show as visible
 import app.support2.isBlankText
 import app.support2.NetworkUtils.openUrl
+import ui.compose.setComposeContent
 import app.ui.binding2.ProfileBinding as FragmentProfileBinding
 import app.ui.binding2.*
 import app.ui.common.ProgressDialogFragment
 import app.profile.BeldalinNavigation
 import app.support2.NetworkUtils
 import tortatra.TortaTraAdapter
+import app.campaign.compose.CampaignTeaserScreen
 
 /**
  * Profile screen of the main activity. Many handlers cast the host to MainActivity or
@@ -68,6 +73,8 @@ class ProfileFragment : HiltFragmentBaseG(R.layout.fragment_profile) {
 
     private val profileViewModel: ProfileContract by viewModels<ProfileViewModel>()
 
+    private val teaserViewModel: TeaserViewModel by viewModels()
+
     private val binding by viewBinding(FragmentProfileBinding::bind)
 
     /**
@@ -79,6 +86,7 @@ class ProfileFragment : HiltFragmentBaseG(R.layout.fragment_profile) {
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             profileViewModel.onLoginSuccess()
+            teaserViewModel.fetchTeasers(CallContext2.PROFIL)
         }
     }
 
@@ -91,6 +99,7 @@ class ProfileFragment : HiltFragmentBaseG(R.layout.fragment_profile) {
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             profileViewModel.setSaving(true)
+            teaserViewModel.fetchTeasers(CallContext2.PROFIL)
         }
     }
 
@@ -191,6 +200,7 @@ class ProfileFragment : HiltFragmentBaseG(R.layout.fragment_profile) {
     override fun onHiddenChanged(isHidden: Boolean) {
         super.onHiddenChanged(isHidden)
         if (!isHidden) {
+            teaserViewModel.fetchTeasers(CallContext2.PROFIL)
             profileViewModel.start()
         } else {
             profileViewModel.stop()
@@ -203,6 +213,7 @@ class ProfileFragment : HiltFragmentBaseG(R.layout.fragment_profile) {
         // twice for one visible period.
         if (!isHidden) {
             profileViewModel.start()
+            teaserViewModel.fetchTeasers(CallContext2.PROFIL)
         }
     }
 
@@ -243,6 +254,7 @@ class ProfileFragment : HiltFragmentBaseG(R.layout.fragment_profile) {
         // a TortaTra sync only after it has started loading.
         profileViewModel.onLogin()
         consumeLoadBahnCardsFlag()
+        setupCampaignTeaserPager()
     }
 
     /**
@@ -488,6 +500,7 @@ class ProfileFragment : HiltFragmentBaseG(R.layout.fragment_profile) {
         // in the middle of the shortened page.
         binding.profileDataContainer.scrollTo(0, 0)
         Toasts.makeToast(context, R.string.successMsgLogout, Toast.LENGTH_SHORT)?.show()
+        teaserViewModel.fetchTeasers(CallContext2.PROFIL)
         // These three calls run in this fixed order on the host.
         val navigation = activity as BeldalinNavigation
         navigation.navigateToStart()
@@ -540,6 +553,25 @@ class ProfileFragment : HiltFragmentBaseG(R.layout.fragment_profile) {
         // touched without a view.
         view ?: return
         binding.profileBahnCards.profileTortaTraPager.requestTransform()
+    }
+
+    private fun setupCampaignTeaserPager() {
+        val campaignCompose = binding.profileCampaignTeaser
+        // Disposing with the view tree lifecycle ties the composition to the view, not to the
+        // fragment, which outlives it.
+        campaignCompose.setViewCompositionStrategy(
+            ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
+        )
+        val product = CallContext2.PROFIL
+        campaignCompose.setComposeContent {
+            CampaignTeaserScreen(
+                teaserViewModel,
+                product,
+                OpenMainScreenAction(this@ProfileFragment, product),
+                OpenCampaignAction(this@ProfileFragment, product)
+            )
+        }
+        campaignCompose.visible()
     }
 
     private fun setupBottomNavigation() {

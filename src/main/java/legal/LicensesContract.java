@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
  */
 public interface LicensesContract {
 
-    LiveData getLicenses();
+    LiveData<java.util.List<app.beldalin.ui.LicenseUiModel>> getLicenses();
 
     void loadLicenses();
 

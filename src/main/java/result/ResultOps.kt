@@ -19,3 +19,10 @@ inline fun <T> Result<T>.recoverMap(transform: (ServiceError<*>) -> Any?): Resul
 
 /** Runs [action] with the value of a [Success] and returns the result unchanged. */
 inline fun <T> Result<T>.doOnSuccess(action: (T) -> Unit): Result<T> = onSuccess(action)
+
+/** A [Success] carrying [value]. */
+fun <T> successOf(value: T): Result<T> = Success(value)
+
+/** The same result under the value type the caller expects (for results from untyped Java interfaces). */
+@Suppress("UNCHECKED_CAST")
+fun <T> Result<*>.toResult(): Result<T> = this as Result<T>

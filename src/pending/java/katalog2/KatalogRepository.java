@@ -16,7 +16,7 @@ import katalog.KatalogInfosResponseMapper;
 import katalog.KatalogServiceErrorMapper;
 import katalog.JalnolixShopAngebotResponseMapper;
 
-import gateway.KatalogAngebotGateway;
+import app.api.ClusterApi;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +30,7 @@ import result.Result;
  * Each load method builds a request, runs it through a call executor with a response mapper and
  * error mappers, and turns the outcome into a Result via toResultOrThrow.
  */
-public class KatalogRepository extends ApiClient implements KatalogAngebotGateway {
+public class KatalogRepository extends ApiClient implements ClusterApi {
 
     private final KatalogApi backendService;
     private final KundeLocalStore kundeLocal;
@@ -78,7 +78,7 @@ public class KatalogRepository extends ApiClient implements KatalogAngebotGatewa
      * locally, that customer's business profile.
      */
     @Override
-    public Result loadAngebot(KatalogAngebotParams params) {
+    public Result fetchOffers(KatalogAngebotParams params) {
         Intrinsics.checkNotNullParameter(params, "params");
         CallExecutor callExecutor = createCallExecutor(katalogAngebotMapper, katalogServiceErrorMapper, katalogAngebotEndpointErrorMapper);
         // Read once per call, so the profile reflects the stored customer at request time; with no
@@ -95,10 +95,10 @@ public class KatalogRepository extends ApiClient implements KatalogAngebotGatewa
      * mapper takes no part in this request.
      */
     @Override
-    public Result loadJalnolixAngebot(JalnolixShopAngebotParams params) {
+    public Result fetchDetails(JalnolixShopAngebotParams params) {
         Intrinsics.checkNotNullParameter(params, "params");
         // The request time is taken from anfrageZeitpunktStore at call time, not from the params.
-        return ServiceResultKt.toResultOrThrow(createSimpleCallExecutor(jalnolixShopAngebotMapper, katalogServiceErrorMapper)
+        return ServiceResultKt.toResultOrThrow(createCallExecutor(jalnolixShopAngebotMapper, katalogServiceErrorMapper)
                 .execute(backendService.postJalnolixShopAngebot(
                         new JalnolixShopAnfrageModel(
                                 params.getSessionId(),
@@ -112,7 +112,7 @@ public class KatalogRepository extends ApiClient implements KatalogAngebotGatewa
      * katalogMapper.
      */
     @Override
-    public Result loadCluster(String clusterId) {
+    public Result fetchCluster(String clusterId) {
         Intrinsics.checkNotNullParameter(clusterId, "clusterId");
         return ServiceResultKt.toResultOrThrow(createCallExecutor(katalogMapper, katalogServiceErrorMapper, katalogAngebotEndpointErrorMapper)
                 .execute(backendService.getKatalogInfos(clusterId)));

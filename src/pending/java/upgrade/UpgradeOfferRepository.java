@@ -36,7 +36,7 @@ public final class UpgradeOfferRepository extends ApiClient implements AuthApi {
 
     @Override
     public Result login(String auftragsnummer, String signedAuftragsnummer) {
-        var upgradeAngebotService = createServiceCallExecutor(upgradeAngebotMapper, upgradeAngebotServiceErrorMapper);
+        var upgradeAngebotService = createCallExecutor(upgradeAngebotMapper, upgradeAngebotServiceErrorMapper);
         var result = upgradeAngebotService.execute(upgradeAngebotBackendService.getUpgradeAngebot(UpgradeOfferMappingKt.toModel(createUpgradeRequest(auftragsnummer, signedAuftragsnummer))));
         return ServiceResultKt.toResultOrThrow(result);
     }

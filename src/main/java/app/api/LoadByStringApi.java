@@ -4,7 +4,7 @@ package app.api;
  * Loads a record by a number or by a code.
  */
 public interface LoadByStringApi {
-    result.Result loadByNumber(String number);
+    result.Result<db.vendo.android.vendigator.domain.model.campaign.LandingPage> loadByNumber(String number);
 
-    result.Result loadByCode(String code);
+    result.Result<db.vendo.android.vendigator.domain.model.campaign.Teaser> loadByCode(String code);
 }

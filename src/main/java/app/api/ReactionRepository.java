@@ -16,7 +16,7 @@ public interface ReactionRepository {
      * @param newStatus status to transition into
      * @param alternativeCount number of alternatives
      */
-    Result updateRequestStatus(String requestId, AngefragterStatus newStatus, int alternativeCount);
+    Result<java.util.List<db.vendo.android.vendigator.domain.model.qcrm.MarketingAngebot>> updateRequestStatus(String requestId, AngefragterStatus newStatus, int alternativeCount);
 
     /**
      * Submits the user's reaction to a request.
@@ -24,5 +24,5 @@ public interface ReactionRepository {
      * @param requestId identifier of the request
      * @param reaction user's reaction
      */
-    Result submitReaction(String requestId, Kundenreaktion reaction);
+    Result<kotlin.Unit> submitReaction(String requestId, Kundenreaktion reaction);
 }

@@ -19,7 +19,7 @@ public interface RennoZoDao {
      */
     boolean containsName(String name);
 
-    List getAll();
+    List<RennoZo> getAll();
 
     RennoZo getById(long id);
 

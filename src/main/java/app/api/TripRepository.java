@@ -34,6 +34,9 @@ public interface TripRepository {
 
     List<QuameZa> getCachedTrips();
 
+    /** The orders whose validity has ended (the past journeys list). */
+    List<Lorneno> getExpiredWishes();
+
     Result<?> observeTripStatus(String auftragsnummer, String eTag);
 
     QuameZa getTripDetailsById(UUID rkUuid);

@@ -33,7 +33,7 @@ abstract class ConsentUpdaterBase(
     evtetraWrapper.initialize()
   }
 
-  suspend fun acceptAllCookies() {
+  suspend fun acceptAllConsents() {
     updateConsent(true)
   }
 

@@ -1098,7 +1098,8 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
             app.maps.bottomsheet.MapHostListener, optionsinjection.OptionsActivityInjector,
             app.locationsearch.ui.LocationSearchActivityInjector, app.hilt.NutzungsbedingungenInjector,
             app.settings.SettingsListener, app.deeplink2.DeepLinkHandler, app.widget.nordalio.ConfigureActivityInjector,
-            account.LoginOverlayInjectorTarget {
+            account.LoginOverlayInjectorTarget, db.vendo.android.vendigator.view.quameza.QuameZaActivityInjector,
+            app.welsatec.TortaTraActivityComponent {
 
         /** SettingsActivity has no @Inject fields. */
         @Override
@@ -1209,6 +1210,17 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
                     kundenBridebexUseCase(), timedSessionStore(), ermaessigungenUtils()));
         }
 
+        /** The journey details check the app's start state (locked version, terms of use) like the other entry screens. */
+        @Override
+        public void inject(db.vendo.android.vendigator.view.quameza.QuameZaActivity quameZaActivity) {
+            quameZaActivity.appStatusDelegate = new app.di2.AppStatusDelegate(quameZaActivity, settingsStore());
+        }
+
+        /** TortaTraActivity (a card's details, the cards overview) has no @Inject fields. */
+        @Override
+        public void showTortaTra(db.vendo.android.vendigator.feature.tortatra.view.TortaTraActivity activity) {
+        }
+
         // JalnolixActivityInjector (toolbarUiMapper = new NavigationItemFactory(masterDataStore, context)) joins here
         // once the component builds MasterDataStore (AppModule.provideMasterDataRepo: ItemLoader needs StammdatenApi,
         // i.e. NetworkServiceModule's OkHttpClient chain).
@@ -1275,15 +1287,36 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
             prisavel.HiltFragmentInjector, app.locationsearch.ui.LocationSearchFragmentInjector,
             app.locationsearch.ui.LocationSearchResultsInjector, app.favorites4.EditFavoriteFragmentInjector,
             app.hilt.FragmentComponentHolder, app.ui.common.FragmentInjector, app.sendmessage.SendMessageFragmentInjector,
-            app.reisen.adapter.FragmentComponentHolderV2, account.InjectableFragmentTarget, app.ui2.FragmentComponentInjector,
-            app.legal.ImprintFragmentInjector, account.ProfileDataListener,
-            ui.zugattribute.HolderBinder, app.ui2.ActivityComponentInjector {
+            app.reisen.adapter.FragmentComponentHolderV2, app.reisen.adapter.FragmentComponentHolderV3,
+            app.favorites4.ManageFavoritesFragmentInjector, account.InjectableFragmentTarget, app.ui2.FragmentComponentInjector,
+            app.legal.ImprintFragmentInjector, app.legal.LegalFragmentInjector, app.legal.LicenseListInjector, account.ProfileDataListener,
+            ui.zugattribute.HolderBinder, app.ui2.ActivityComponentInjector,
+            db.vendo.android.vendigator.view.quameza.QuameZaFragmentInjector,
+            app.welsatec.TortaTraFragmentComponent, app.welsatec.TortaTraOtherFragmentComponent {
         private final ActivityComponentImpl activityComponent;
         private final Fragment fragment;
 
         FragmentComponentImpl(ActivityComponentImpl activityComponent, Fragment fragment) {
             this.activityComponent = activityComponent;
             this.fragment = fragment;
+        }
+
+        /** The cards overview lists the cards through its adapter; its view model comes from the view-model map. */
+        @Override
+        public void handleTortaTraEvent(db.vendo.android.vendigator.feature.tortatra.view.TortaTraSelectionFragment fragment) {
+            app.welsatec.TortaTraAdapterBinder.bindAdapter(fragment, new app.welsatec.TravelOptionAdapter(activityComponent.activity));
+        }
+
+        /** TortaTraDetailsFragment has no @Inject fields; its view model comes from the view-model map. */
+        @Override
+        public void onTortaTraChanged(db.vendo.android.vendigator.feature.tortatra.view.TortaTraDetailsFragment fragment) {
+        }
+
+        /** The journey details read and refresh the journey through the trips' use cases. */
+        @Override
+        public void inject(db.vendo.android.vendigator.view.quameza.QuameZaFragment quameZaFragment) {
+            quameZaFragment.reiseUseCases = lornenoReiseManager();
+            quameZaFragment.contextProvider = contextProvider();
         }
 
         @Override
@@ -1437,6 +1470,24 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
         public void injectImprintFragment(db.vendo.android.vendigator.view.legal.ImprintFragment imprintFragment) {
         }
 
+        /** The legal notices and the licences list have no @Inject fields; their view models come from the view-model map. */
+        @Override
+        public void injectLegalFragment(app.legal.LegalNoticesFragment legalNoticesFragment) {
+        }
+
+        @Override
+        public void injectLicenseList(app.legal.LicenseFragment licenseFragment) {
+        }
+
+        /** The past journeys and the favourites management have no @Inject fields; their view models come from the view-model map. */
+        @Override
+        public void injectFragment(app.reisen.adapter.VergangeneReisenFragment vergangeneReisenFragment) {
+        }
+
+        @Override
+        public void inject(app.favorites4.ManageFavoritesFragment manageFavoritesFragment) {
+        }
+
         /** LoginSecurityFragment has no @Inject fields; its view model comes from the view-model map. */
         @Override
         public void onProfileDataEvent(account.LoginSecurityFragment profileDataFragment) {
@@ -1447,6 +1498,25 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
     }
 
     // ---- view models ----------------------------------------------------------------------------
+
+    /** The customer's marketing offers (CRM) with their campaign teasers and landing pages (CMS). */
+    private usecase.qcrm.MarketingOfferRepository marketingOfferRepository;
+
+    synchronized usecase.qcrm.MarketingOfferRepository marketingOfferRepository() {
+        if (marketingOfferRepository == null) {
+            app.campaign.CampaignRepository campaignClient = new app.campaign.CampaignRepository(
+                    networkServiceModule.provideCampaignApi(httpClientFactory(), hostSelectionInterceptor(), gson()),
+                    new app.campaign2.CampaignResponseMapper(), new app.campaign2.TeaserResponseMapper(),
+                    new app.campaign2.LandingPageResponseMapper(), new app.campaign2.FatalErrorMapper());
+            net.valvitia.KundenreaktionService qcrmClient = new net.valvitia.KundenreaktionService(
+                    networkServiceModule.provideQcrmApi(httpClientFactory(), okHttpClient(), gson()), new app.business.UnitConverter(),
+                    new app.valvitia.MarketingOfferListConverter(), new app.valvitia.QcrmServiceErrorMapper(), new app.valvitia.QcrmEndpointErrorMapper());
+            marketingOfferRepository = new usecase.qcrm.MarketingOfferRepository(
+                    appModule.provideLoadByStringApi(appModule.provideKundenanspracheRepository(campaignClient)),
+                    new app.repository.KundenreaktionRepository(qcrmClient), contextProvider(), customerApi());
+        }
+        return marketingOfferRepository;
+    }
 
     /**
      * The view models that the component creates; any other class falls back to the default
@@ -1473,6 +1543,10 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
         keys.put(app.ui.HomeViewModel.class, true);
         keys.put(app.login.SyncProfileJob.class, true);
         keys.put(legal.ImprintViewModel.class, true);
+        keys.put(legal.LegalViewModel.class, true);
+        keys.put(legal.LicensesViewModel.class, true);
+        keys.put(app.journey.ReiseViewModel2.class, true);
+        keys.put(app.favorite.ManageFavoritesViewModel.class, true);
         keys.put(app.errorreport3.ErrorReportViewModel.class, true);
         keys.put(app.login.ProfileViewModel.class, true);
         keys.put(app.favorites3.StationViewModel.class, true);
@@ -1481,6 +1555,9 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
         keys.put(app.flags.MapsSettingsViewModel.class, true);
         keys.put(app.flags.DisplayModeViewModel.class, true);
         keys.put(app.journey.OverviewViewModel.class, true);
+        keys.put(tortatra.details.TortaTraDetailsViewModel.class, true);
+        keys.put(tortatra.details.TortaTraAuswahlViewModel.class, true);
+        keys.put(app.campaign.overview.TeaserViewModel.class, true);
         return Collections.unmodifiableMap(keys);
     }
 
@@ -1593,10 +1670,22 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
                     correlationIds(), new app.helpurl.CorrelatedUrlBuilder(context(), localeSettingsUseCase()), new app.kunde.RaldeRoChecker(),
                     rennoZoDao()));
             map.put(legal.ImprintViewModel.class, () -> new legal.ImprintViewModel(analyticsWrapper()));
+            map.put(legal.LegalViewModel.class, () -> new legal.LegalViewModel(analyticsWrapper()));
+            map.put(legal.LicensesViewModel.class, () -> new legal.LicensesViewModel(new app.travel.LicenseListBuilder(context()), analyticsWrapper()));
+            map.put(app.journey.ReiseViewModel2.class, () -> new app.journey.ReiseViewModel2(lornenoReiseManager(),
+                    new app.travel.ReiseUebersichtMapper(context(), masterDataStore(), clock(), settingsStore()), contextProvider(), analyticsWrapper()));
+            map.put(app.favorite.ManageFavoritesViewModel.class, () -> new app.favorite.ManageFavoritesViewModel(favoriteLocationService(), rennoZoDao(),
+                    new app.travel.ManageFavoritesUiMapper(context()), contextProvider(), analyticsWrapper()));
             map.put(app.errorreport3.ErrorReportViewModel.class, () -> new app.errorreport3.ErrorReportViewModel(errorReportApi(), kundenUseCases(),
                     timedSessionStore(), contextProvider(), analyticsWrapper()));
             map.put(app.login.ProfileViewModel.class, () -> new app.login.ProfileViewModel(kundenUseCases(), contextProvider(),
                     analyticsWrapper(), new app.auth2.KundeTokenFactory(timestampProvider()), new app.auth2.Base64Wrapper()));
+            map.put(app.campaign.overview.TeaserViewModel.class, () -> new app.campaign.overview.TeaserViewModel(kundenUseCases(),
+                    marketingOfferRepository(), new app.campaign3.TeaserListMapper(context()), analyticsWrapper(), contextProvider()));
+            map.put(tortatra.details.TortaTraDetailsViewModel.class, () -> new tortatra.details.TortaTraDetailsViewModel(tortaTraManager(),
+                    new app.tortatra.TortaTraDisplayFactory(context(), new app.auth2.Base64Wrapper()), contextProvider(), analyticsWrapper(), clock()));
+            map.put(tortatra.details.TortaTraAuswahlViewModel.class, () -> new tortatra.details.TortaTraAuswahlViewModel(tortaTraManager(),
+                    contextProvider(), new app.tortatra.TortaTraListBuilder(context()), analyticsWrapper(), clock()));
             return map;
         }
 

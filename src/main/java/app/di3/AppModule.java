@@ -369,4 +369,14 @@ public class AppModule {
     public final app.api.ErrorReportApi provideErrorReportApi(app.errorreport.domain.ErrorReportSender sender) {
         return new app.repository.ErrorReportRepository(sender);
     }
+
+    /** The open bookings kept on the device, read and written by the basket interactor. */
+    public final app.api.OpenBookingSource provideOpenBookingSource(app.repository.OpenBookingRepository repository) {
+        return repository;
+    }
+
+    /** The basket and booking calls of the basket interactor, over the basket and booking backends. */
+    public final app.api.TravelRequestApi provideTravelRequestApi(app.warenkorb2.WarenkorbBookingRepository remote) {
+        return new app.repository.BookingRemoteRepository(remote);
+    }
 }

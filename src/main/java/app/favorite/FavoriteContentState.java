@@ -65,11 +65,11 @@ public abstract class FavoriteContentState {
             this.favorites = favorites;
         }
 
-        public final List getFavorites() {
+        public final List<app.ui.model.FavoriteUiModel.LocationFavoriteUiModel> getFavorites() {
             return this.favorites;
         }
 
-        public final List getStreckenFavorites() {
+        public final List<app.ui.model.FavoriteUiModel.RennoZoUiModel> getStreckenFavorites() {
             return this.streckenFavorites;
         }
 

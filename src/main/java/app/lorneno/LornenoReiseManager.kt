@@ -81,6 +81,9 @@ open class LornenoReiseManager(
 
     fun getAbgelaufeneReisen() = reiseRepository.getCachedTrips()
 
+    /** The orders whose validity has ended. */
+    fun getAbgelaufeneKundenwuensche() = reiseRepository.getExpiredWishes()
+
     fun fetchAuftragsInfo(auftragsnummer: String, eTag: String?) =
         reiseRepository.observeTripStatus(auftragsnummer, eTag)
 

@@ -176,6 +176,9 @@ class ReiseRepositoryImpl(
 
     override fun getCachedTrips(): List<QuameZa> = local.allKundenwuensche
 
+    @Suppress("UNCHECKED_CAST")
+    override fun getExpiredWishes(): List<Lorneno> = local.reisen as List<Lorneno>
+
     override fun cacheTrips(
         rkUuids: List<UUID>,
         zuletztAktualisiert: OffsetDateTime

@@ -5,6 +5,12 @@ package app.resources4;
  */
 public abstract class ResourceIds {
 
+    public static final int teaserImage = de.hafas.android.db.huawei.R.drawable.ic_campaign_item;
+
+    public static final int teaserImageError = de.hafas.android.db.huawei.R.drawable.ic_campaign_item;
+
+    public static final int ic_more_teasers = de.hafas.android.db.huawei.R.drawable.ic_campaign_item;
+
     public static final int iconResourceA;
 
     public static final int iconResourceB;

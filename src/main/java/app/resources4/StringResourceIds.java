@@ -5,6 +5,10 @@ package app.resources4;
  */
 public abstract class StringResourceIds {
 
+    public static final int headerTitle = de.hafas.android.db.huawei.R.string.campaignTeaserHeaderTitle;
+
+    public static final int moreButtonLabel = de.hafas.android.db.huawei.R.string.campaignTeaserMoreButton;
+
     public static final int stringResource;
 
     static {

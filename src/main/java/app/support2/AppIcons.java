@@ -8,6 +8,10 @@ import de.hafas.android.db.huawei.R;
 public abstract class AppIcons {
     public static final int navIconDefault = R.drawable.ic_close;
     public static final int navIconAlternate = R.drawable.ic_arrow_back_dark;
+    /** The back arrow of the subscription screen's toolbar (feature.abo.view.AboActivity). */
+    public static final int navigationIcon = R.drawable.ic_arrow_back_dark;
     /** The card icon in front of the ticket-number field (ui.compose.DBComposeKt.tortaTraInputField). */
     public static final int ICON = R.drawable.ic_tortatra;
+    /** The back arrow of the card screens' toolbar (feature.tortatra.view.TortaTraActivity). */
+    public static final int BACK = R.drawable.ic_arrow_back;
 }

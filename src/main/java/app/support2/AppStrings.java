@@ -143,6 +143,7 @@ public abstract class AppStrings {
     // content descriptions of the toolbar navigation icons (AppIcons.navIconDefault / navIconAlternate)
     public static final int navDescriptionDefault = R.string.close;
     public static final int navDescriptionAlternate = R.string.back;
+    public static final int navigationDescription = R.string.back;
     public static final int jalnolixListTitle = R.string.jalnolixListTitle;
     // newsletter / e-mail advertising permission texts (app/travel/format/PermissionEmailTexts)
     public static final int newsletterTitle = R.string.newsletterTitle;
@@ -193,4 +194,15 @@ public abstract class AppStrings {
     public static final int settingsTitle = R.string.settingsTitle;
     public static final int backDescription = R.string.back;
     public static final int navIconDescription = R.string.back;
+    /** Card screens (feature.tortatra.view): toolbar, load error, offline dialog, dialog buttons. */
+    public static final int TITLE = R.string.tortaTraTitle;
+    public static final int NAVIGATION_DESCRIPTION = R.string.back;
+    public static final int LOAD_ERROR_TITLE = R.string.tortaTraDetailsLoadErrorTitle;
+    public static final int LOAD_ERROR_SUBTITLE = R.string.tortaTraDetailsLoadErrorSubtitle;
+    public static final int CLOSE = R.string.close;
+    public static final int CONFIRM_TITLE = R.string.tortaTraDetailsOfflineTitle;
+    public static final int CONFIRM_MESSAGE = R.string.tortaTraDetailsOfflineMessage;
+    public static final int OK = R.string.ok;
+    public static final int LEAVE = R.string.errorRetry;
+    public static final int CANCEL = R.string.cancel;
 }

@@ -12,4 +12,5 @@ public abstract class FontRes {
     public static final int primary_regular = R.font.dbsans_regular;
     public static final int primary_bold = R.font.dbsans_bold;
     public static final int headlineFont = R.font.headline;
+    public static final int header = R.font.headline;
 }

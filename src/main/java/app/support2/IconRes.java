@@ -16,4 +16,8 @@ public abstract class IconRes {
     public static final int ICON_NOT_YET_VALID = R.drawable.ic_info_i_grey;
     public static final int ICON_EXPIRED = R.drawable.ic_hint_red_small;
     public static final int ICON_CONTROL_EXPIRED = R.drawable.ic_hint_red_small;
+    /** Start and end point of a trip summary row and the arrow between them (ui.compose.CommonComposeKt.TripInformation). */
+    public static final int TRIP_START = R.drawable.ic_start;
+    public static final int TRIP_CONNECTION = R.drawable.ic_single_trip_grey;
+    public static final int TRIP_END = R.drawable.ic_destination;
 }

@@ -11,4 +11,6 @@ public abstract class WagensitzplatzreservierungenEntity {
     public static final int tooltipIconActive = R.drawable.ic_info_i_blue;
     public static final int tooltipIconInactive = R.drawable.ic_info_i_grey;
     public static final int sendMessageIndicator = R.drawable.home_illustration_feedback;
+    /** The card details' inspection tab when the inspection view runs out soon or has run out. */
+    public static final int tabIcon = R.drawable.ic_hint_red_small;
 }

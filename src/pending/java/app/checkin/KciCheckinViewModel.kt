@@ -6,8 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.MasterDataReader
 import app.auth2.Base64Wrapper
 import app.auth2.KundeTokenFactory
-import app.config.LoadingInterval
-import app.device.orEmpty
+import app.timer.Controllable
 import app.kci.seating.ErrorUiModel
 import app.kci.seating.KciPosition
 import app.kci.seating.KciRowState
@@ -16,6 +15,7 @@ import app.kci.seating.ScreenModel
 import app.kci.seating.SeatSelectionResult
 import app.kci.seating.SeatsUiModel
 import app.kci.seating.StartUiModel
+import app.kci.seating.showTortaTraLayout
 import app.evvatec.KundenUseCases
 import app.lorneno.LornenoReiseManager
 import result.Failure
@@ -23,6 +23,8 @@ import result.Success
 import app.zalvimex.AnalyticsEvent
 import app.zalvimex.AnalyticsWrapper
 import app.zalvimex.Screen
+import app.zalvimex.trackEvent
+import app.zalvimex.trackScreen
 import app.ixlelio.ErrorMapper
 import app.ixlelio.KciRequestParams
 import app.ixlelio.KciIxleLioMapper
@@ -51,9 +53,9 @@ import db.vendo.android.vendigator.domain.model.beldalin.ProduktGattung
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -119,14 +121,14 @@ class KciCheckinViewModel(
      * cached even if the Lorneno changes later.
      */
     private val produktGattung: ProduktGattung? by lazy {
-        getIstOrSollVerbindung(lorneno)?.let { verbindung ->
+        lorneno.getIstOrSollVerbindung()?.let { verbindung ->
             verbindung.verbindungsAbschnitte?.let { abschnitte ->
                 abschnitte.find { it.nummer == verbindungsAbschnittNummer }?.produktGattung
             }
         }
     }
     val garnetiaNummer: String? by lazy {
-        getIstOrSollVerbindung(lorneno)?.let { verbindung ->
+        lorneno.getIstOrSollVerbindung()?.let { verbindung ->
             verbindung.verbindungsAbschnitte?.let { abschnitte ->
                 abschnitte.find { it.nummer == verbindungsAbschnittNummer }?.garnetiaNummer
             }
@@ -148,14 +150,14 @@ class KciCheckinViewModel(
             // Rechecking needs both the flag and an existing checkin id; otherwise a normal
             // check-in runs.
             if (checkInId != null && isRechecking) {
-                analyticsWrapper.track(
+                analyticsWrapper.trackEvent(
                     Screen.TICKETS_KOMFORT_CHECKIN,
                     AnalyticsEvent.KOMFORT_CHECKIN_RECHECKIN_CLICK,
                     params,
                 )
                 performCheckInForTortaTra(checkInId)
             } else {
-                analyticsWrapper.track(
+                analyticsWrapper.trackEvent(
                     Screen.TICKETS_KOMFORT_CHECKIN,
                     AnalyticsEvent.KOMFORT_CHECKIN_CLICK,
                     params,
@@ -169,12 +171,12 @@ class KciCheckinViewModel(
         val kciResponse =
             withContext(contextProvider.io) {
                 withMinimumDuration(
-                    LoadingInterval.DEFAULT_INTERVAL.millis,
+                    Controllable.DEFAULT_INTERVAL.intervalMillis,
                     CheckinRequestCoroutine(this@KciCheckinViewModel),
                 )
             }
-        if (kciResponse is Success) {
-            val kciStatus: KciStatus = kciResponse.value
+        if (kciResponse is Success<*>) {
+            val kciStatus = kciResponse.value as KciStatus
             trackCheckInResult()
             updateTortaTraIfPresent()
             loadingState.emit(false)
@@ -185,9 +187,9 @@ class KciCheckinViewModel(
         // A failure is handled here, and the Failure(Unit) value is discarded. The success path
         // has already returned its result through eventChannel.
         when (kciResponse) {
-            is Success -> Unit
+            is Success<*> -> Unit
             is Failure -> {
-                handleCheckInError(kciResponse.error, checkinRetry)
+                handleCheckInError(kciResponse.error as ServiceError<*>, checkinRetry)
                 Failure(Unit)
             }
         }
@@ -197,7 +199,7 @@ class KciCheckinViewModel(
         val tortaTraShort = (uiState.value as? StartUiModel)?.tortaTraShort
         // The checksum is taken over the prefixed number. A non-start state yields the string
         // "null" after the prefix.
-        val stichprobeNumber = CardNumberValidator.checksum("7081$tortaTraShort")
+        val stichprobeNumber = CardNumberValidator.instance.errorResourceFor("7081$tortaTraShort")
         updateState(uiState, SetCountReducer(stichprobeNumber, this))
     }
 
@@ -208,8 +210,8 @@ class KciCheckinViewModel(
 
             val checkInResult =
                 when (tokenResult) {
-                    is Success -> {
-                        checkInWithToken(tokenResult.value, customerInfo, checkinId)
+                    is Success<*> -> {
+                        checkInWithToken(tokenResult.value as TokenResponse, customerInfo, checkinId)
                         Success(Unit)
                     }
 
@@ -217,7 +219,7 @@ class KciCheckinViewModel(
                 }
 
             when (checkInResult) {
-                is Success -> Unit
+                is Success<*> -> Unit
                 is Failure -> {
                     val error = checkInResult.error
                     loadingState.emit(false)
@@ -245,7 +247,7 @@ class KciCheckinViewModel(
     }
 
     internal suspend fun handleCheckInError(
-        error: ServiceError,
+        error: ServiceError<*>,
         checkinRetry: Boolean,
         checkinId: String? = null,
     ) {
@@ -295,7 +297,7 @@ class KciCheckinViewModel(
     }
 
     internal suspend fun checkErmaessigungen() {
-        if (!lorneno.hasErmaessigungen(masterDataRepositoryCache.getTortatraRefs())) {
+        if (!lorneno.hasErmaessigungen(masterDataRepositoryCache.getErmaessigungen())) {
             return
         }
         // Multiple-use handling is switched on only for a customer who is not logged in. This runs
@@ -304,14 +306,14 @@ class KciCheckinViewModel(
         // The "7081" prefix is stripped because it is prepended again in buildKciCheckinAnfrage
         // and updateTortaTraIfPresent. With no stored number, checkInReady is cleared and the
         // field stays empty.
-        kundeUseCases.getTortaTraNumber()?.replace("7081", "")?.let {
+        kundeUseCases.getDeviceToken()?.replace("7081", "")?.let {
             applyTortaTraNumber(it)
         } ?: run {
             checkInReady = false
         }
     }
 
-    private fun reportCheckInError(error: ServiceError) {
+    private fun reportCheckInError(error: ServiceError<*>) {
         viewModelScope.launch {
             loadingState.emit(false)
             val kciErrorUiModel = kciErrorUiModelMapper.toErrorMessage(error)
@@ -347,20 +349,20 @@ class KciCheckinViewModel(
         val kciResponse =
             withContext(contextProvider.io) {
                 withMinimumDuration(
-                    LoadingInterval.DEFAULT_INTERVAL.millis,
+                    Controllable.DEFAULT_INTERVAL.intervalMillis,
                     LookupCoroutine(this@KciCheckinViewModel, checkinId),
                 )
             }
-        if (kciResponse is Success) {
-            val kciStatus: KciStatus = kciResponse.value
+        if (kciResponse is Success<*>) {
+            val kciStatus = kciResponse.value as KciStatus
             trackCheckInResult(tortaTraRequired = true)
             loadingState.emit(false)
             eventChannel.send(CheckInStep.FinishCheckInStep(verbindungsAbschnittNummer, kciStatus.stichprobe))
         }
         when (kciResponse) {
-            is Success -> Unit
+            is Success<*> -> Unit
             is Failure -> {
-                handleCheckInError(kciResponse.error, checkinRetry, checkinId)
+                handleCheckInError(kciResponse.error as ServiceError<*>, checkinRetry, checkinId)
                 Failure(Unit)
             }
         }
@@ -411,11 +413,12 @@ class KciCheckinViewModel(
             seats,
             tortaTraNumber,
             manuelInfos,
-            SeatListComparator.hasChangedSeats(seats, reservedSeats),
+            SeatListComparator.hasChangedSeats(seats.map(Platz::toString), reservedSeats.map(Platz::toString)),
+            null,
         )
     }
 
-    internal fun buildPlatzwechselAnfrage(checkinId: String?): KciCheckinPlatzwechselAnfrage {
+    internal fun buildPlatzwechselAnfrage(checkinId: String): KciCheckinPlatzwechselAnfrage {
         return KciCheckinPlatzwechselAnfrage(
             lorneno.kciTicketRefId!!,
             lorneno.verbindungsInformation!!.tripUuid,
@@ -425,6 +428,7 @@ class KciCheckinViewModel(
         )
     }
 
+    @JvmName("findProduktGattung")
     private fun getProduktGattung(): ProduktGattung? = produktGattung
 
     internal fun startCalculation() {
@@ -434,7 +438,7 @@ class KciCheckinViewModel(
 
         calculationJob =
             viewModelScope.launch {
-                delay(SeatListComparator.debounceMillis)
+                delay(SeatListComparator.getDebounceMillis())
                 updateStichprobeNumber()
                 setCalculationState(SeatCalculationState.Calculate)
             }
@@ -452,7 +456,7 @@ class KciCheckinViewModel(
         state.update {
             when (it) {
                 is StartUiModel -> reducer(it)
-                KciUiStateIdle -> it
+                else -> it
             }
         }
     }
@@ -477,14 +481,14 @@ class KciCheckinViewModel(
         }
 
         val updatedSeat = if (type == KciPosition.Wagon) {
-            t.copy(wagon = currentValue)
+            t.copy(currentValue, t.seat)
         } else {
-            t.copy(seat = currentValue)
+            t.copy(t.wagon, currentValue)
         }
 
         platzList[index] = updatedSeat
 
-        val calculatedSeats = kciRowValidator.validate(platzList, garnetiaNummer, getProduktGattung())
+        val calculatedSeats = kciRowValidator.assignSeats(platzList, garnetiaNummer, getProduktGattung())
         val state = getSeatState(index = index, t = updatedSeat)
 
         // This is true only when the count of rows with both wagon and seat filled and not in an
@@ -555,7 +559,7 @@ class KciCheckinViewModel(
         }
         (uiState.value as? StartUiModel)?.let { model ->
             model.seats.forEachIndexed { index, _ ->
-                updateSeat(index, KciPosition.Seat, orEmpty(info.seats.getOrNull(index)))
+                updateSeat(index, KciPosition.Seat, (info.seats.getOrNull(index) as String?).orEmpty())
                 updateSeat(index, KciPosition.Wagon, info.wagonNumber)
             }
         }
@@ -592,15 +596,15 @@ class KciCheckinViewModel(
 
     fun trackPage() {
         if (isRechecking) {
-            analyticsWrapper.trackPage(Screen.TICKETS_KOMFORT_CHECKIN_PLATZWECHSEL)
+            analyticsWrapper.trackScreen(Screen.TICKETS_KOMFORT_CHECKIN_PLATZWECHSEL)
         } else {
             launchJob("trackKciPage") {
                 val lorneno =
                     withContext(contextProvider.io, RefreshCoroutine(this@KciCheckinViewModel))
                 if (lorneno != null) {
-                    analyticsWrapper.trackPage(
+                    analyticsWrapper.trackScreen(
                         Screen.TICKETS_KOMFORT_CHECKIN,
-                        kciAnalyticsMapper.buildPageParams(lorneno),
+                        kciAnalyticsMapper.buildKciParams(lorneno),
                     )
                 }
             }
@@ -608,7 +612,7 @@ class KciCheckinViewModel(
     }
 
     private fun trackCheckInResult(
-        error: ServiceError? = null,
+        error: ServiceError<*>? = null,
         tortaTraRequired: Boolean = false,
     ) {
         val params =
@@ -618,7 +622,7 @@ class KciCheckinViewModel(
                 tortaTraRequired,
                 determineErmittlungStatus(),
             )
-        analyticsWrapper.track(
+        analyticsWrapper.trackEvent(
             Screen.TICKETS_KOMFORT_CHECKIN,
             AnalyticsEvent.KOMFORT_CHECKIN_ERGEBNISS,
             params,
@@ -646,7 +650,7 @@ class KciCheckinViewModel(
         // the displayed rows.
         platzList.clear()
         platzList.addAll(
-            kciStatusWithNewReservierungen.seats.map { TempSeat(wagon = it.wagon, seat = it.seat) },
+            kciStatusWithNewReservierungen.seats.map { TempSeat(it.wagon, it.seat) },
         )
         // Only a recheck keeps a snapshot of the loaded seats, which getSeatState compares
         // against.
@@ -674,7 +678,7 @@ class KciCheckinViewModel(
     internal suspend fun refreshKciStatus() {
         val kciResult =
             withContext(contextProvider.io) {
-                reiseUseCases.fetchKciStatus(lorneno)
+                reiseUseCases.updateKciTicket(lorneno)
             }
         // A null result and a Failure both leave the screen idle; only a Success updates the
         // seats.
@@ -682,11 +686,11 @@ class KciCheckinViewModel(
             uiState.value = KciUiStateIdle
             return
         }
-        if (kciResult is Success) {
-            updateKciStatusAndSeats(kciResult.value)
+        if (kciResult is Success<*>) {
+            updateKciStatusAndSeats(kciResult.value as KciStatus)
         }
         when (kciResult) {
-            is Success -> Unit
+            is Success<*> -> Unit
             is Failure -> {
                 uiState.value = KciUiStateIdle
                 Failure(Unit)

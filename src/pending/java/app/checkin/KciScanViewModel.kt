@@ -2,7 +2,7 @@ package app.checkin
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import app.ids.R
+import de.hafas.android.db.huawei.R
 import app.kci.seating.SeatSelectionResult
 import app.lorneno.LornenoReiseManager
 import result.Failure
@@ -23,9 +23,9 @@ import db.vendo.android.vendigator.domain.model.reise.kci.KciZugPlaetze
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
@@ -58,28 +58,28 @@ class KciScanViewModel(
             data object ScanInvalid : ScanError {
                 override val title: Int = R.string.kci_scan_invalid_title
                 override val message: Int = R.string.kci_scan_invalid_message
-                override val buttonText: Int = AppStrings.ok
+                override val buttonText: Int = AppStrings.OK
                 override val secondaryButtonText: Int? = null
             }
 
             data object NoSeatsFound : ScanError {
                 override val title: Int = R.string.kci_scan_no_seats_title
                 override val message: Int = R.string.kci_scan_no_seats_message
-                override val buttonText: Int = AppStrings.ok
+                override val buttonText: Int = AppStrings.OK
                 override val secondaryButtonText: Int? = null
             }
 
             data object ZugnummerNotMatching : ScanError {
                 override val title: Int = R.string.kci_scan_zugnummer_title
                 override val message: Int = R.string.kci_scan_zugnummer_message
-                override val buttonText: Int = AppStrings.ok
+                override val buttonText: Int = AppStrings.OK
                 override val secondaryButtonText: Int? = null
             }
 
             data object Fatal : ScanError {
                 override val title: Int = R.string.kci_scan_fatal_title
                 override val message: Int = R.string.kci_scan_fatal_message
-                override val buttonText: Int = AppStrings.ok
+                override val buttonText: Int = AppStrings.OK
                 override val secondaryButtonText: Int? = null
             }
         }
@@ -106,7 +106,7 @@ class KciScanViewModel(
     }
 
     fun reactivateScanAfter(delayTime: Long) {
-        launchJob(functionName = "reactivateScan", context = contextProvider.coroutineContext + ReactivateScanErrorHandler(CoroutineExceptionHandler)) {
+        launchJob(jobName = "reactivateScan", context = contextProvider.mainContext + ReactivateScanErrorHandler(CoroutineExceptionHandler)) {
             delay(delayTime)
             setScanEnabled(true)
         }
@@ -155,7 +155,7 @@ class KciScanViewModel(
         // request. Scanning is disabled first and stays off until reactivateScanAfter runs; the
         // code is kept so retryLastScan can resend it. Any exception lands in
         // SeatRequestErrorHandler, which clears loading and shows NoSeatsFound.
-        launchUniqueJob(functionName = "handleScanResult", context = contextProvider.coroutineContext + SeatRequestErrorHandler(CoroutineExceptionHandler, this)) {
+        launchUniqueJob(jobName = "handleScanResult", context = contextProvider.mainContext + SeatRequestErrorHandler(CoroutineExceptionHandler, this)) {
             setScanEnabled(false)
             setPendingQrCode(code)
             val httpUrl = code?.toHttpUrlOrNull()
@@ -174,28 +174,28 @@ class KciScanViewModel(
         setLoading(true)
         // Waits at least Controllable.DefaultDuration even on a fast response, so the loading
         // indicator does not flicker.
-        val result = withMinimumDuration(Controllable.DefaultDuration.toMillis()) {
-            reiseUseCases.fetchLornenoData(id, trainNumber)
+        val result = withMinimumDuration(Controllable.DEFAULT_INTERVAL.intervalMillis) {
+            reiseUseCases.fetchLornenoData(id!!, trainNumber.orEmpty())
         }
         setLoading(false)
 
         when (result) {
-            is Success -> result.value.handleSeatsResponse()
-            is Failure -> result.error.handleServiceError()
+            is Success<*> -> (result.value as KciZugPlaetze).handleSeatsResponse()
+            is Failure -> (result.error as ServiceError<*>).handleServiceError()
         }
     }
 
-    private suspend fun ServiceError.handleServiceError() {
+    private suspend fun ServiceError<*>.handleServiceError() {
         when (this) {
             ServiceError.TokenExpired -> sendEvent(ScanEvent.LoginRequired)
 
             ServiceError.Retry, ServiceError.Timeout, ServiceError.Validation, ServiceError.Inconsistent,
             ServiceError.Unknown, ServiceError.Fatal, ServiceError.DeviceNoNetwork -> setScanError(ScanError.Fatal)
 
-            is ServiceError.EndpointError -> {
+            is ServiceError.EndpointError<*> -> {
                 // Endpoint errors other than NoSeatsFound set no error and leave scanning
                 // disabled.
-                if (error is KciPlaetzeError.NoSeatsFound) {
+                if (this.error is KciPlaetzeError.NoSeatsFound) {
                     setScanError(ScanError.NoSeatsFound)
                 }
             }

@@ -8,9 +8,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.auth2.Base64Wrapper
 import app.auth2.KundeTokenFactory
-import app.config.TimingDefaults
-import app.kci.R
-import app.kci.seating.KciErrorUiModel
+import app.timer.Controllable
+import de.hafas.android.db.huawei.R
+import app.kci.seating.ErrorUiModel
 import app.evvatec.KundenUseCases
 import app.lorneno.LornenoReiseManager
 import result.Failure
@@ -18,6 +18,8 @@ import result.Success
 import app.zalvimex.AnalyticsEvent
 import app.zalvimex.AnalyticsWrapper
 import app.zalvimex.Screen
+import app.zalvimex.trackEvent
+import db.vendo.android.vendigator.domain.model.reise.kci.KciStatus
 import app.ixlelio.ErrorMapper
 import app.support2.PresenterScope
 import app.support2.createPresenterScope
@@ -133,7 +135,7 @@ internal class KomfortCheckinViewModel(
     }
 
     fun performCheckIn() {
-        analyticsWrapper.track(
+        analyticsWrapper.trackEvent(
             Screen.TICKETS_KOMFORT_CHECKIN_RESERVIERUNGSNUMMER,
             AnalyticsEvent.MIT_RESERVIERUNGSNUMMER_EINCHECKEN
         )
@@ -158,17 +160,17 @@ internal class KomfortCheckinViewModel(
             // withMinimumDuration keeps the request from finishing faster than
             // TimingDefaults.minimumDuration.
             withMinimumDuration(
-                TimingDefaults.minimumDuration,
+                Controllable.DEFAULT_INTERVAL.intervalMillis,
                 CustomerFetchSuspend(this@KomfortCheckinViewModel)
             )
         }
         when (result) {
-            is Success -> {
-                val kciStatus = result.value
+            is Success<*> -> {
+                val kciStatus = result.value as KciStatus
                 tokenRefreshFlow.emit(false)
                 channel.send(NavigationEvent.Finish(verbindungsAbschnittNummer, kciStatus.stichprobe))
             }
-            is Failure -> handleCheckInError(result.value, withRetry)
+            is Failure -> handleCheckInError(result.value as ServiceError<*>, withRetry)
         }
     }
 
@@ -180,7 +182,7 @@ internal class KomfortCheckinViewModel(
         // The extra access token and initialLornenoId are sent only for a manually loaded
         // Lorneno.
         val manuelInfos = if (lorneno.isManuellGeladen) {
-            KciManuelInfos(kundeUseCases.loadJallario()?.tokens?.accessToken, initialLornenoId)
+            KciManuelInfos(kundeUseCases.getKundenInfo()?.tokens?.accessToken, initialLornenoId)
         } else {
             null
         }
@@ -201,13 +203,13 @@ internal class KomfortCheckinViewModel(
      * EkToken error renews the token once while withRetry is set, reservation errors mark the
      * number field, and anything else goes to errorState.
      */
-    private suspend fun handleCheckInError(error: ServiceError, withRetry: Boolean) {
+    private suspend fun handleCheckInError(error: ServiceError<*>, withRetry: Boolean) {
         when (error) {
             is ServiceError.TokenExpired -> {
                 tokenRefreshFlow.emit(false)
                 channel.send(NavigationEvent.ConfirmPassword)
             }
-            is ServiceError.EndpointError -> {
+            is ServiceError.EndpointError<*> -> {
                 when (error.error) {
                     is KciDurchfuehrenError.EkToken -> {
                         if (withRetry) {
@@ -239,7 +241,7 @@ internal class KomfortCheckinViewModel(
      */
     private suspend fun loadKundenInfoAndRefresh() {
         val info = withContext(contextProvider.io()) {
-            kundeUseCases.loadJallario()
+            kundeUseCases.getKundenInfo()
         }
         // Without stored customer data the token cannot be renewed, so the check-in is marked as
         // failed.
@@ -250,15 +252,15 @@ internal class KomfortCheckinViewModel(
         }
 
         when (val tokenResponseResult = withContext(contextProvider.io(), RefreshTokenCoroutine(this, info))) {
-            is Success -> {
-                handleTokenResponse(tokenResponseResult.value, info)
+            is Success<*> -> {
+                handleTokenResponse(tokenResponseResult.value as TokenResponse, info)
             }
             is Failure -> {
                 tokenRefreshFlow.emit(false)
                 val serviceError = tokenResponseResult.value
                 // An unknown token endpoint error and errors that are not endpoint errors mark the
                 // check-in as failed. Other token endpoint errors ask for the password.
-                if (serviceError is ServiceError.EndpointError) {
+                if (serviceError is ServiceError.EndpointError<*>) {
                     if (serviceError.error is TokenEndpointError.Unknown) {
                         isCheckInFailed = true
                     } else {
@@ -301,7 +303,7 @@ internal class KomfortCheckinViewModel(
         tokenRefreshFlow.emit(false)
     }
 
-    private suspend fun emitErrorState(error: ServiceError) {
+    private suspend fun emitErrorState(error: ServiceError<*>) {
         tokenRefreshFlow.emit(false)
         errorState.emit(ErrorState.Error(kciErrorUiModelMapper.toErrorMessage(error)))
     }
@@ -309,7 +311,7 @@ internal class KomfortCheckinViewModel(
     sealed class ErrorState {
         data object None : ErrorState()
 
-        data class Error(val model: KciErrorUiModel) : ErrorState()
+        data class Error(val model: ErrorUiModel) : ErrorState()
     }
 
     sealed class NavigationEvent {

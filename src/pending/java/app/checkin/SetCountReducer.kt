@@ -1,16 +1,17 @@
 package app.checkin
 
-import app.kci.seating.Status
+import app.kci.seating.TortaTraError
+import app.kci.seating.copy
 import app.kci.seating.StartUiModel
 
 class SetCountReducer(private val count: Int?, private val viewModel: KciCheckinViewModel) :
     (StartUiModel) -> StartUiModel {
     override fun invoke(old: StartUiModel): StartUiModel =
         if (count == null) {
-            viewModel.isCheckInReady = true
-            old.copy(status = Status.Idle)
+            viewModel.checkInReady = true
+            old.copy(tortaTraError = TortaTraError.None)
         } else {
-            viewModel.isCheckInReady = false
-            old.copy(status = Status.Message(count))
+            viewModel.checkInReady = false
+            old.copy(tortaTraError = TortaTraError.Invalid(count))
         }
 }

@@ -12,6 +12,6 @@ import dagger.internal.Factory;
 public abstract class CampaignClientProvider implements Factory {
   public static TripApi provideCampaignClient(ClientModule module, CampaignRepository campaignRepository) {
     return Preconditions.checkNotNullFromProvides(
-        module.provideCampaignClient(campaignRepository));
+        module.provideTripApi(campaignRepository));
   }
 }

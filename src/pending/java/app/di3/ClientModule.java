@@ -30,7 +30,7 @@ import app.favorite2.FavoriteRepository;
 import app.dalrenex.DalreNexRepository;
 import app.kci.checkin.KciCheckinRepository;
 import app.galrolio.KundenBridebexUseCase;
-import app.cyvinor.api.GeschaeftskundendatenRepository;
+import app.cyvinor.api.GeschaeftskundenRepository;
 import app.cyvinor.api.CyvinorRepository;
 import app.lookup.ClusterProvider;
 import app.loader.DefaultItemLoader;
@@ -69,9 +69,9 @@ import elrinix.ElrinixGateway;
 import nl.PaymentApi;
 import nl.SingleActionApi;
 import journey.JourneyService;
-import katalog.KatalogClient;
+import app.api.ClusterApi;
 import katalog2.KatalogRepository;
-import location.LocationApi;
+import ol.LocationDataSource;
 import monitoring.api.UeberwachungRepository;
 import net.valvitia.KundenreaktionService;
 import offer.OfferService;
@@ -79,7 +79,6 @@ import storno.StornoApi;
 import ticket.api.TicketApi;
 import trip.api.TripApi;
 import upgrade.UpgradeOfferRepository;
-import warenkorb.WarenkorbService;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -171,9 +170,9 @@ public class ClientModule {
     }
 
     /**
-     * Exposes a WarenkorbRepository as WarenkorbService, unchanged.
+     * Exposes a WarenkorbRepository as TicketApi (the basket backend), unchanged.
      */
-    public final WarenkorbService provideWarenkorbClient(WarenkorbRepository warenkorbClient) {
+    public final TicketApi provideWarenkorbClient(WarenkorbRepository warenkorbClient) {
         Intrinsics.checkNotNullParameter(warenkorbClient, "warenkorbClient");
         return warenkorbClient;
     }
@@ -315,17 +314,17 @@ public class ClientModule {
     }
 
     /**
-     * Exposes a DalreNexRepository as TicketApi, unchanged.
+     * Exposes a DalreNexRepository as lorneno.TicketApi (free journeys), unchanged.
      */
-    public final TicketApi provideFreieReisenClient(DalreNexRepository freieReisenClient) {
+    public final lorneno.TicketApi provideFreieReisenClient(DalreNexRepository freieReisenClient) {
         Intrinsics.checkNotNullParameter(freieReisenClient, "freieReisenClient");
         return freieReisenClient;
     }
 
     /**
-     * Exposes a GeschaeftskundendatenRepository as SingleActionApi, unchanged.
+     * Exposes a GeschaeftskundenRepository as SingleActionApi, unchanged.
      */
-    public final SingleActionApi provideSingleActionApi(GeschaeftskundendatenRepository client) {
+    public final SingleActionApi provideSingleActionApi(GeschaeftskundenRepository client) {
         Intrinsics.checkNotNullParameter(client, "client");
         return client;
     }
@@ -347,9 +346,9 @@ public class ClientModule {
     }
 
     /**
-     * Exposes a KatalogRepository as KatalogClient, unchanged.
+     * Exposes a KatalogRepository as ClusterApi, unchanged.
      */
-    public final KatalogClient provideKatalogClient(KatalogRepository katalogClient) {
+    public final ClusterApi provideKatalogClient(KatalogRepository katalogClient) {
         Intrinsics.checkNotNullParameter(katalogClient, "katalogClient");
         return katalogClient;
     }
@@ -379,9 +378,9 @@ public class ClientModule {
     }
 
     /**
-     * Exposes a LocationRepository as LocationApi, unchanged.
+     * Exposes a LocationRepository as LocationDataSource, unchanged.
      */
-    public final LocationApi provideLocationClient(LocationRepository locationClient) {
+    public final LocationDataSource provideLocationClient(LocationRepository locationClient) {
         Intrinsics.checkNotNullParameter(locationClient, "locationClient");
         return locationClient;
     }

@@ -12,6 +12,6 @@ import dagger.internal.Factory;
 public abstract class ErrorReportClientProvider implements Factory {
   public static ErrorReportSender provideErrorReportClient(ClientModule module, ErrorReportRepository impl) {
     return Preconditions.checkNotNullFromProvides(
-        module.provideErrorReportClient(impl));
+        module.provideErrorReportSender(impl));
   }
 }

@@ -1,7 +1,7 @@
 package app.di3;
 
 import app.dalrenex.DalreNexRepository;
-import app.wellerex.api.FreieReisenApi;
+import lorneno.TicketApi;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
@@ -10,7 +10,7 @@ import dagger.internal.Factory;
  * Builds the free travel API from the free travel repository.
  */
 public abstract class FreieReisenClientProvider implements Factory {
-  public static FreieReisenApi provideFreieReisenClient(ClientModule module, DalreNexRepository repository) {
+  public static TicketApi provideFreieReisenClient(ClientModule module, DalreNexRepository repository) {
     return Preconditions.checkNotNullFromProvides(
         module.provideFreieReisenClient(repository));
   }

@@ -1,6 +1,6 @@
 package app.di3;
 
-import app.katalog.KatalogApi;
+import app.api.ClusterApi;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import katalog2.KatalogRepository;
@@ -9,7 +9,7 @@ import katalog2.KatalogRepository;
  * Built by ClientModule.provideKatalogClient from the KatalogRepository.
  */
 public abstract class KatalogApiProvider implements Factory {
-    public static KatalogApi provideKatalogApi(ClientModule instance, KatalogRepository repository) {
-        return (KatalogApi) Preconditions.checkNotNullFromProvides(instance.provideKatalogClient(repository));
+    public static ClusterApi provideKatalogApi(ClientModule instance, KatalogRepository repository) {
+        return (ClusterApi) Preconditions.checkNotNullFromProvides(instance.provideKatalogClient(repository));
     }
 }

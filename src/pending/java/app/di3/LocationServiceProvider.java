@@ -1,6 +1,6 @@
 package app.di3;
 
-import app.location.LocationService;
+import ol.LocationDataSource;
 import app.location.api.LocationRepository;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
@@ -9,7 +9,7 @@ import dagger.internal.Factory;
  * Built by ClientModule.provideLocationClient from the LocationRepository.
  */
 public abstract class LocationServiceProvider implements Factory {
-    public static LocationService provideLocationService(ClientModule instance, LocationRepository repository) {
-        return (LocationService) Preconditions.checkNotNullFromProvides(instance.provideLocationClient(repository));
+    public static LocationDataSource provideLocationService(ClientModule instance, LocationRepository repository) {
+        return (LocationDataSource) Preconditions.checkNotNullFromProvides(instance.provideLocationClient(repository));
     }
 }

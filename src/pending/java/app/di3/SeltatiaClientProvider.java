@@ -13,6 +13,6 @@ public abstract class SeltatiaClientProvider implements Factory {
   public static TravelRequestService provideSeltatiaClient(ClientModule module, SeltatiaRepository seltatiaRepository) {
     // Only forwards the repository; the module picks the client.
     return Preconditions.checkNotNullFromProvides(
-        module.provideSeltatiaClient(seltatiaRepository));
+        module.provideTravelRequestService(seltatiaRepository));
   }
 }

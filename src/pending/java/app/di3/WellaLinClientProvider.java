@@ -13,6 +13,6 @@ public abstract class WellaLinClientProvider implements Factory {
   public static JourneyService provideWellaLinClient(ClientModule module, WellaLinRepository wellaLinRepository) {
     // Only forwards the repository; the module chooses the result.
     return Preconditions.checkNotNullFromProvides(
-        module.provideWellaLinClient(wellaLinRepository));
+        module.provideJourneyService(wellaLinRepository));
   }
 }

@@ -11,7 +11,7 @@ import result.Result;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import usecase.MfkUseCase.TripRequestParams;
+import app.query.TicketQuery.TripRequestParams;
 
 /**
  * Turns a trip request into a Result by calling the MFK API and mapping the response or the

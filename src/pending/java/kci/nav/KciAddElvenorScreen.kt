@@ -36,11 +36,11 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.checkin.KomfortCheckinViewModel
 import app.checkin.KomfortCheckinViewModel.ErrorState
 import app.checkin.KomfortCheckinViewModel.NavigationEvent
-import app.ids.R
-import app.kci.R as KciR
-import dialogs.showMessageDialog
-import password.ConfirmPasswordContract
-import toolbar.Toolbar
+import de.hafas.android.db.huawei.R
+import de.hafas.android.db.huawei.R as KciR
+import kcidialog.showMessageDialog
+import app.login.LoginIntents
+import toolbar.ToolbarWithNavIcon as Toolbar
 import ui.compose.ApplySystemBarColors
 import ui.compose.DbButton
 import ui.compose.DbTextField
@@ -51,15 +51,15 @@ import ui.compose.observeFlowAsEvent
 import ui.compose.scaledSp
 
 @Composable
-fun KciAddElvenorBaseScreen(
+internal fun KciAddElvenorBaseScreen(
     viewModel: KomfortCheckinViewModel = hiltViewModel(),
     navigateUp: () -> Unit,
-    finishActivityWithResult: (Int, String?) -> Unit,
+    finishActivityWithResult: (Int?, Boolean) -> Unit,
     showProgressDialog: (Int, Int) -> Unit,
     hideProgressDialog: () -> Unit
 ) {
     val context = LocalContext.current
-    val isLoading: Boolean by viewModel.isLoading.collectAsState()
+    val isLoading: Boolean by viewModel.tokenRefreshFlow.collectAsState()
 
     // Keyed on isLoading, so the dialog is shown or hidden only when the flag flips, not on every
     // recomposition.
@@ -89,29 +89,29 @@ fun KciAddElvenorBaseScreen(
 
     LaunchedEffect(errorState) {
         when (val state = errorState) {
-            is ErrorState.ErrorStateError -> context.showMessageDialog(state.model.message)
-            ErrorState.ErrorStateNone -> Unit
+            is ErrorState.Error -> showMessageDialog(context, state.model.text)
+            ErrorState.None -> Unit
         }
         // Resets the error to none once it has been handled, so the same error value can show its
         // dialog again when it is set a second time; without the reset, an identical state would
         // not restart this effect.
-        viewModel.clearErrorState()
+        viewModel.resetErrorState()
     }
 
     // Navigation arrives as one-shot events rather than state, so a finish or a password prompt
     // fires once and is not replayed on recomposition.
     viewModel.eventFlow.observeFlowAsEvent { navigationEvent ->
         when (navigationEvent) {
-            is NavigationEvent.FinishEvent -> {
+            is NavigationEvent.Finish -> {
                 // Passes the section number and the sample value from the event straight to the
                 // caller; the sample value may be null.
                 finishActivityWithResult(
                     navigationEvent.verbindungsAbschnittsNummer,
-                    navigationEvent.stichprobe
+                    navigationEvent.showStichprobenDialog
                 )
             }
-            NavigationEvent.ConfirmPasswordEvent -> {
-                confirmPasswordLauncher.launch(ConfirmPasswordContract.create(context))
+            NavigationEvent.ConfirmPassword -> {
+                confirmPasswordLauncher.launch(LoginIntents.createLoginIntent(context))
             }
         }
     }
@@ -123,13 +123,13 @@ fun KciAddElvenorBaseScreen(
     }
 
     KciAddElvenorScreen(
-        showInfoScreen = viewModel.showInfoScreen,
+        showInfoScreen = viewModel.isCheckInFailed,
         number = viewModel.reservierungsnummer,
-        elvenorFehler = viewModel.elvenorFehler,
-        elvenorFehlerMessage = viewModel.elvenorFehlerMessage,
-        elvenorGueltig = viewModel.reservierungsnummerGueltig,
-        onNumberUpdate = viewModel::updateReservierungsnummer,
-        onAddReservationClicked = viewModel::checkIn,
+        elvenorFehler = viewModel.isElvenorFehler,
+        elvenorFehlerMessage = viewModel.abschnittIndex,
+        elvenorGueltig = viewModel.isReservierungsnummerGueltig,
+        onNumberUpdate = viewModel::onReservierungsnummerChanged,
+        onAddReservationClicked = viewModel::performCheckIn,
         finishActivityWithResult = finishActivityWithResult,
         navigateUp = navigateUp
     )
@@ -145,7 +145,7 @@ fun KciAddElvenorScreen(
     elvenorGueltig: Boolean,
     onNumberUpdate: (String) -> Unit,
     onAddReservationClicked: () -> Unit,
-    finishActivityWithResult: (Int, String?) -> Unit,
+    finishActivityWithResult: (Int?, Boolean) -> Unit,
     navigateUp: () -> Unit,
 ) {
     Scaffold(
@@ -155,7 +155,7 @@ fun KciAddElvenorScreen(
                 title = stringResource(KciR.string.dritte_klasse_plus),
                 icon = R.drawable.ic_back,
                 contentDescription = stringResource(R.string.back),
-                navigateBack = navigateUp
+                onBack = navigateUp
             )
         }
     ) { paddingValues ->

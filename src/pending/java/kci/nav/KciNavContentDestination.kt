@@ -9,10 +9,10 @@ import androidx.navigation.NavBackStackEntry
  * shown before and after.
  */
 internal class KciNavContentDestination(
-    private val navigateUp: () -> Unit,
-    private val contentBefore: ComposeContentFunction,
-    private val contentAfter: ComposeContentFunction,
-    private val onSubmit: () -> Unit
+    private val navigateBack: () -> Unit,
+    private val finishActivity: (Int?, Boolean) -> Unit,
+    private val showProgressDialog: (Int, Int) -> Unit,
+    private val hideProgressDialog: () -> Unit
 ) {
     @Composable
     fun Content(
@@ -22,10 +22,10 @@ internal class KciNavContentDestination(
 
         // Neither the scope nor the back stack entry is read here.
         KciAddElvenorBaseScreen(
-            navigateUp = navigateUp,
-            before = contentBefore,
-            after = contentAfter,
-            onSubmit = onSubmit
+            navigateUp = navigateBack,
+            finishActivityWithResult = finishActivity,
+            showProgressDialog = showProgressDialog,
+            hideProgressDialog = hideProgressDialog
         )
     }
 }

@@ -9,7 +9,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import app.checkin.SeatSelectionViewModel
-import app.seating.KciPlatzAuswahlResult
+import app.kci.seating.SeatSelectionResult as KciPlatzAuswahlResult
 import db.vendo.android.vendigator.domain.model.reise.kci.KciZugPlaetze
 
 internal fun NavController.navigateToAddReservation(lornenoId: String, verbindungsAbschnittNummer: Int) {
@@ -41,7 +41,7 @@ internal fun NavController.navigateToQrCodeScan(zugNummer: String?, anzahlWelvov
   )
 }
 
-internal fun NavController.navigateToStartWithPlatzAuswahlResult(result: KciPlatzAuswahlResult) {
+internal fun NavController.navigateToStartWithPlatzAuswahlResult(result: KciPlatzAuswahlResult?) {
   // This pattern must match the start destination's registered route string character for
   // character, or getBackStackEntry throws.
   val previousEntry = getBackStackEntry("KCI_START_SCREEN_NAME/{KCI_INITIAL_LORNENO_ID_PARAM_NAME}/{KCI_VERBINDUNGS_ABSCHNITT_NUMMER_PARAM_NAME}?KCI_IS_RECHECKING_PARAM_NAME={KCI_IS_RECHECKING_PARAM_NAME}&KCI_CHECKIN_ID_PARAM_NAME={KCI_IS_RECHECKING_PARAM_NAME}")
@@ -63,7 +63,7 @@ fun KciNavGraph(
 
   finishActivity: (resultCode: Int?, delayFinishSequence: Boolean) -> Unit,
 
-  showProgressDialog: (dialogType: ProgressDialogWrapperType, dismissable: Boolean) -> Unit,
+  showProgressDialog: (drawableRes: Int, textRes: Int) -> Unit,
   hideProgressDialog: () -> Unit,
 ) {
   val navigateBack: () -> Unit = {
@@ -101,13 +101,13 @@ fun KciNavGraph(
           nullable = true
         },
       ),
-      content = KciPlatzauswahlDestination(
+      content = { entry -> KciPlatzauswahlDestination(
         navController = navController,
         finishActivity = finishActivity,
         navigateBack = navigateBack,
         showProgressDialog = showProgressDialog,
         hideProgressDialog = hideProgressDialog,
-      ),
+      ).Content(this, entry) },
     )
 
     composable(
@@ -120,12 +120,12 @@ fun KciNavGraph(
           type = NavType.IntType
         },
       ),
-      content = KciNavContentDestination(
+      content = { entry -> KciNavContentDestination(
         navigateBack = navigateBack,
         finishActivity = finishActivity,
         showProgressDialog = showProgressDialog,
         hideProgressDialog = hideProgressDialog,
-      ),
+      ).Content(this, entry) },
     )
 
     // Both arguments are query parameters, so every call must fill both of them.
@@ -141,18 +141,18 @@ fun KciNavGraph(
       ),
     ) {
       KciScanQrCodeScreen(
-        navigateToKciPlatzAuswahl = { zugPlaetze, anzahlWelvovel ->
+        navigateToPlatzAuswahl = { zugPlaetze, anzahlWelvovel ->
           navController.navigateToPlatzAuswahl(
             zugPlaetze = zugPlaetze,
             anzahlWelvovel = anzahlWelvovel,
           )
         },
-        finishWithResult = { result ->
+        navigateToStartWithResult = { result ->
           navController.navigateToStartWithPlatzAuswahlResult(result = result)
         },
         showProgressDialog = showProgressDialog,
         hideProgressDialog = hideProgressDialog,
-        navigateBack = navigateBack,
+        navigateUp = navigateBack,
       )
     }
 
@@ -178,10 +178,10 @@ fun KciNavGraph(
 
       KciPlatzAuswahlBaseScreen(
         viewModel = viewModel,
-        finishWithResult = { result ->
+        navigateToStartWithResult = { result ->
           navController.navigateToStartWithPlatzAuswahlResult(result = result)
         },
-        navigateBack = navigateBack,
+        navigateUp = navigateBack,
       )
     }
   }

@@ -30,21 +30,25 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.checkin.SeatSelectionViewModel
 import app.kci.seating.SeatItemUiModel
+import app.kci.seating.SeatSelectionResult
 import app.kci.seating.SeatSelectionUiModel
-import commons.compose.noRippleClickable
-import core.R as CoreR
-import kci.R
+import db.vendo.android.vendigator.core.commons.compose.composedClickable as noRippleClickable
+import de.hafas.android.db.huawei.R as CoreR
+import de.hafas.android.db.huawei.R
 import ui.compose.AppSwitch
-import ui.compose.PrimaryButton
-import ui.compose.ScreenOverlay
-import ui.compose.SecondaryButton
+import components.PrimaryButton
+import components.ScreenOverlay
+import components.SecondaryButton
 import ui.compose.observeFlowAsEvent
-import toolbar.Toolbar2
+import toolbar.NavigationToolbar as Toolbar2
+import app.kci.seating.checked
+import app.kci.seating.enabled
+import app.kci.seating.selectButtonEnabled
 
 @Composable
 fun KciPlatzAuswahlBaseScreen(
     viewModel: SeatSelectionViewModel,
-    navigateToStartWithResult: (selection: String?) -> Unit,
+    navigateToStartWithResult: (selection: SeatSelectionResult?) -> Unit,
     navigateUp: () -> Unit
 ) {
     // Collection pauses while the lifecycle is below started, so state changes made in the
@@ -61,7 +65,7 @@ fun KciPlatzAuswahlBaseScreen(
     // ignored by this screen.
     observeFlowAsEvent(viewModel.events) {
         when (it) {
-            is SeatSelectionViewModel.Contract.Event.FinishWithResult -> {
+            is SeatSelectionViewModel.Companion.Event.FinishWithResult -> {
                 navigateToStartWithResult(it.result)
             }
             else -> Unit
@@ -69,9 +73,9 @@ fun KciPlatzAuswahlBaseScreen(
     }
 
     KciPlatzAuswahlScreen(
-        uiModel = uiModel,
-        onSeatItemSelected = viewModel::onSeatSelected,
-        onSelectedBtnClick = viewModel::selectButtonClicked,
+        uiModel = uiModel as SeatSelectionUiModel?,
+        onSeatItemSelected = viewModel::selectSeat,
+        onSelectedBtnClick = viewModel::finishSelection,
         navigateBackToKciStart = {
             navigateToStartWithResult.invoke(null)
         },
@@ -124,7 +128,7 @@ fun KciPlatzAuswahlScreen(
                     model.items.forEachIndexed { index, item ->
                         KciPlatzAuswahlSelectionItem(
                             index = index,
-                            uiModel = item,
+                            uiModel = item as SeatItemUiModel,
                             onSeatSelected = onSeatItemSelected,
                         )
                     }
@@ -142,13 +146,13 @@ fun KciPlatzAuswahlScreen(
                 // stays fixed on screen while the list scrolls beneath it.
                 PrimaryButton(
                     onSelectedBtnClick,
-                    stringResource(CoreR.string.select),
+                    CoreR.string.select,
                     Modifier
                         .padding(horizontal = 24.dp, vertical = 16.dp)
                         .fillMaxWidth()
                         .align(Alignment.BottomCenter)
                         .testTag("TESTTAG_KCI_PLATZ_AUSWAHL_SELECT_BUTTON"),
-                    model.selectButtonEnabled
+                    enabled = model.selectButtonEnabled
                 )
             }
             // Placed last in the box so it draws above both the list and the select button.

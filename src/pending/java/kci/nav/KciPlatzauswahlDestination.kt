@@ -14,10 +14,10 @@ internal typealias ComposeContentFunction = @Composable () -> Unit
 
 internal class KciPlatzauswahlDestination(
     private val navController: NavHostController,
-    private val inputContent: ComposeContentFunction,
-    private val navigateUp: () -> Unit,
-    private val platzAuswahlContent: ComposeContentFunction,
-    private val onSubmit: () -> Unit
+    private val finishActivity: (Int?, Boolean) -> Unit,
+    private val navigateBack: () -> Unit,
+    private val showProgressDialog: (Int, Int) -> Unit,
+    private val hideProgressDialog: () -> Unit
 ) {
 
     @Composable
@@ -38,14 +38,14 @@ internal class KciPlatzauswahlDestination(
         // than on every recomposition.
         LaunchedEffect(seatResult, SubmitPlatzAuswahlResult(checkinViewModel, seatResult))
 
-        KciPlatzauswahlBaseScreen2(
+        startBaseScreen(
             checkinViewModel,
-            inputContent,
+            finishActivity,
             NavigateAddReservationRef(navController),
             NavigateQrCodeScanRef(navController),
-            navigateUp,
-            platzAuswahlContent,
-            onSubmit
+            navigateBack,
+            showProgressDialog,
+            hideProgressDialog
         )
     }
 }

@@ -58,8 +58,10 @@ import com.google.mlkit.vision.barcode.BarcodeScannerOptions
 import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.google.mlkit.vision.barcode.common.Barcode
 import app.checkin.KciScanViewModel
-import app.checkin.KciScanViewModel.Events.ScanError
-import app.checkin.KciScanViewModel.Events.ScanEvent
+import app.kci.seating.SeatSelectionResult
+import db.vendo.android.vendigator.domain.model.reise.kci.KciZugPlaetze
+import app.checkin.KciScanViewModel.Companion.ScanError
+import app.checkin.KciScanViewModel.Companion.ScanEvent
 import app.ids.KciStrings
 import app.login.LoginIntents
 import app.support2.SupportColors
@@ -110,7 +112,7 @@ fun KciScanQrCodeContent(handleScanResult: (String) -> Unit, paddingValues: Padd
         )
         KciScanQrCodeOverlay(
             setFilterBounds = { layoutCoordinates, offset ->
-                barcodeUrlDetector.calculateFilterBounds(layoutCoordinates, offset)
+                barcodeUrlDetector.updateBounds(layoutCoordinates, offset)
             }
         )
     }
@@ -222,8 +224,8 @@ fun KciScanQrCodeOverlayScanArea(
 @Composable
 fun KciScanQrCodeScreen(
     viewModel: KciScanViewModel = hiltViewModel(),
-    navigateToPlatzAuswahl: (bookingId: Int, anzahlWelvovel: Int) -> Unit,
-    navigateToStartWithResult: (result: Any?) -> Unit,
+    navigateToPlatzAuswahl: (zugPlaetze: KciZugPlaetze, anzahlWelvovel: Int) -> Unit,
+    navigateToStartWithResult: (result: SeatSelectionResult?) -> Unit,
     showProgressDialog: (progessCaption: Int, prgressOwner: Int) -> Unit,
     hideProgressDialog: () -> Unit,
     navigateUp: () -> Unit
@@ -249,7 +251,7 @@ fun KciScanQrCodeScreen(
             showErrorDialog(
                 context = context,
                 event,
-                resetErrorDialog = { viewModel.resetErrorDialog() },
+                resetErrorDialog = { viewModel.restartScan() },
                 onFinish = { result ->
                     navigateToStartWithResult(result)
                 }
@@ -272,7 +274,7 @@ fun KciScanQrCodeScreen(
             when (scanEvent) {
                 is ScanEvent.FinishWithResult -> navigateToStartWithResult(scanEvent.result)
                 is ScanEvent.PlatzAuswahl -> navigateToPlatzAuswahl(
-                    scanEvent.plaetze,
+                    scanEvent.result,
                     scanEvent.anzahlWelvovel
                 )
 
@@ -297,13 +299,13 @@ fun KciScanQrCodeScreen(
             ToolbarWithNavIcon(
                 title = kciString,
                 icon = SupportDrawables.navigationIcon,
-                description = stringResource(id = SupportStrings.navigationIconDescription),
-                navigateUp
+                contentDescription = stringResource(id = SupportStrings.navigationIconDescription),
+                onBack = navigateUp
             )
         }
     ) {
         KciScanQrCodeContent(
-            handleScanResult = viewModel::handleScanResult2,
+            handleScanResult = viewModel::onScanResult,
             paddingValues = it
         )
     }
@@ -345,7 +347,7 @@ private fun showErrorDialog(
     context: Context,
     dialogEvent: ScanError,
     resetErrorDialog: () -> Unit,
-    onFinish: (result: Any?) -> Unit
+    onFinish: (result: SeatSelectionResult?) -> Unit
 ) {
     // Because the dialog can't be cancelled, the dismiss listener is only reached through a
     // button, and each button dismisses.
@@ -354,7 +356,7 @@ private fun showErrorDialog(
         .setOnDismissListener { resetErrorDialog() }
         .setTitle(dialogEvent.title)
         .setMessage(dialogEvent.message)
-        .setPositiveButton(dialogEvent.action) { dialog: DialogInterface, _: Int ->
+        .setPositiveButton(dialogEvent.buttonText) { dialog: DialogInterface, _: Int ->
             dialog.dismiss()
             // Only a fatal error leaves the screen, with a null result; any other error just
             // closes the dialog.
@@ -364,7 +366,7 @@ private fun showErrorDialog(
         }
     // The icon value is used as the negative button's text, and that button appears only when the
     // value is non-null.
-    val icon = dialogEvent.icon
+    val icon = dialogEvent.secondaryButtonText
     if (icon != null) {
         dialogBuilder
             .setNegativeButton(icon) { dialog, _ ->

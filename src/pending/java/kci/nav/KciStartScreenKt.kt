@@ -60,22 +60,27 @@ import components.SecondaryButton
 import components.SmallTextField
 import components.TrainHeader
 import components.nonScaledSp
-import core.showToast
-import core.R as CoreR
-import featuretoggle.FeatureToggle
-import kci.R
+import de.hafas.android.db.huawei.R as CoreR
+import app.session2.FeatureFlag
+import de.hafas.android.db.huawei.R
 import kcidialog.showMessageDialog
-import kcimodel.TortaTraValidation
+import app.kci.seating.TortaTraError as TortaTraValidation
 import app.kci.seating.KciPosition
 import app.kci.seating.KciRowState
-import kcimodel.KciUiStateError
+import app.kci.seating.KciUiStateIdle as KciUiStateError
 import app.kci.seating.ScreenModel
 import app.kci.seating.SeatsUiModel
 import app.kci.seating.StartUiModel
+import app.kci.seating.hasReservationButton
+import app.kci.seating.isCheckinEnabled
+import app.kci.seating.isQrCodeScanned
+import app.kci.seating.isRecheckinPossible
+import app.kci.seating.showTortaTraLayout
+import app.kci.seating.title
 import app.checkin.KciCheckinViewModel
-import navigation.LoginIntents
+import app.login.LoginIntents
 import settings.openAppSettings
-import toolbar.AppToolbar
+import toolbar.NavigationToolbar as AppToolbar
 
 @Composable
 private fun tortaTra(uiModel: StartUiModel, onUpdateTortaTra: (String) -> Unit) {
@@ -232,7 +237,7 @@ private fun seats(
                         },
                     )
                     .testTag("wagonInput_$index"),
-                isError = (seat.state as? KciRowState.Error.InvalidField)?.position == KciPosition.Wagon,
+                isError = (seat.state as? KciRowState.Invalid.Error)?.position == KciPosition.Wagon,
                 keyboardOptions = KeyboardOptions(autoCorrect = false, keyboardType = KeyboardType.Number),
                 textStyle = LocalTextStyle.current.copy(fontWeight = FontWeight.Bold),
                 contentPadding = PaddingValues(4.dp),
@@ -245,7 +250,7 @@ private fun seats(
                     .width(80.dp)
                     .semantics { contentDescription = seatDescription }
                     .testTag("seatInput_$index"),
-                isError = (seat.state as? KciRowState.Error.InvalidField)?.position == KciPosition.Seat,
+                isError = (seat.state as? KciRowState.Invalid.Error)?.position == KciPosition.Seat,
                 keyboardOptions = KeyboardOptions(autoCorrect = false, keyboardType = KeyboardType.Number),
                 textStyle = LocalTextStyle.current.copy(fontWeight = FontWeight.Bold),
                 contentPadding = PaddingValues(4.dp),
@@ -253,7 +258,7 @@ private fun seats(
             // The scan icon is shown in the first row only; it depends on both the feature toggle
             // and the flag passed in as isInputEnabled, which is the QR-scanned state and hides
             // the icon once a code has been scanned.
-            if (index == 0 && FeatureToggle.KCI_VIA_QR_CODE.isEnabled() && !isInputEnabled) {
+            if (index == 0 && FeatureFlag.KCI_VIA_QR_CODE.condition && !isInputEnabled) {
                 Image(
                     painter = painterResource(R.drawable.ic_qr_code),
                     contentDescription = stringResource(R.string.kci_scan_qr_code),
@@ -267,13 +272,13 @@ private fun seats(
         }
         // State is read through a cast on each use because it is a property of another type, and
         // Kotlin cannot smart-cast it after the is-check.
-        if (seat.state is KciRowState.Error) {
+        if (seat.state is KciRowState.Invalid) {
             Text(
-                text = stringResource((seat.state as KciRowState.Error).textRes),
+                text = stringResource((seat.state as KciRowState.Invalid).message),
                 modifier = Modifier
                     .padding(top = 6.dp)
                     .testTag("rowError_$index"),
-                color = colorResource((seat.state as KciRowState.Error).colorRes),
+                color = colorResource((seat.state as KciRowState.Invalid).resId),
                 fontSize = 13.sp,
                 lineHeight = 1.5.sp,
             )
@@ -285,9 +290,9 @@ private fun seats(
 @Composable
 fun startBaseScreen(
     viewModel: KciCheckinViewModel,
-    finishActivityWithResult: (KciCheckinProcessData?, Boolean) -> Unit,
-    onAddReservation: (String, String) -> Unit,
-    navigateToQrCodeScan: (String, String) -> Unit,
+    finishActivityWithResult: (Int?, Boolean) -> Unit,
+    onAddReservation: (String, Int) -> Unit,
+    navigateToQrCodeScan: (String?, Int) -> Unit,
     navigateUp: () -> Unit,
     showProgressDialog: (Int, Int) -> Unit,
     hideProgressDialog: () -> Unit,
@@ -317,28 +322,28 @@ fun startBaseScreen(
         }
     }
 
-    val sideEffect by viewModel.sideEffect.collectAsStateWithLifecycle()
+    val sideEffect by viewModel.effectState.collectAsStateWithLifecycle()
 
     // Keyed on the side effect so each new value runs once; reporting it handled afterwards lets
     // the view model reset it to None, so the same message is not shown again after recomposition
     // or a configuration change.
     LaunchedEffect(sideEffect) {
         when (val effect = sideEffect) {
-            is KciCheckinViewModel.SideEffect.ShowMessage -> showMessageDialog(localContext, effect.message.text)
-            KciCheckinViewModel.SideEffect.None -> Unit
+            is KciCheckinViewModel.CheckInEffect.KciErrorEffect -> showMessageDialog(localContext, effect.kciErrorUiModel.text)
+            KciCheckinViewModel.CheckInEffect.None -> Unit
         }
         // Runs for None as well, so handling is acknowledged for every value the effect is keyed
         // on.
-        viewModel.onSideEffectHandled()
+        viewModel.resetEffect()
     }
 
-    CollectEvents(viewModel.events) {
+    CollectEvents(viewModel.eventFlow) {
         when (it) {
-            KciCheckinViewModel.Event.RequireLogin -> loginLauncher.launch(LoginIntents.createLoginIntent(localContext))
+            KciCheckinViewModel.CheckInStep.ConfirmPasswordStep -> loginLauncher.launch(LoginIntents.createLoginIntent(localContext))
             // Cancel finishes without process data and reports failure.
-            KciCheckinViewModel.Event.Cancel -> finishActivityWithResult(null, false)
-            is KciCheckinViewModel.Event.Finish -> finishActivityWithResult(it.processData, it.success)
-            KciCheckinViewModel.Event.ShowError -> showToast(localContext, R.string.kci_error_toast)
+            KciCheckinViewModel.CheckInStep.FinishStep -> finishActivityWithResult(null, false)
+            is KciCheckinViewModel.CheckInStep.FinishCheckInStep -> finishActivityWithResult(it.verbindungsAbschnittsNummer, it.showStichprobenDialog)
+            KciCheckinViewModel.CheckInStep.ShowMoreStep -> showMessageDialog(localContext, localContext.getString(R.string.kci_more_information))
         }
     }
 
@@ -346,7 +351,7 @@ fun startBaseScreen(
     // without any message.
     val cameraPermissionState = rememberPermissionState("android.permission.CAMERA") { granted ->
         if (granted) {
-            navigateToQrCodeScan(viewModel.qrCodeScanRequestKey, viewModel.qrCodeScanRequestData)
+            navigateToQrCodeScan(viewModel.garnetiaNummer, viewModel.reisendenCount)
         }
     }
 
@@ -362,15 +367,15 @@ fun startBaseScreen(
         uiState = uiState,
         onCheckin = viewModel::performCheckIn,
         onAddReservation = {
-            onAddReservation(viewModel.reservationRequestKey, viewModel.reservationRequestData)
+            onAddReservation(viewModel.initialLornenoId, viewModel.verbindungsAbschnittNummer)
         },
-        onFurtherInformation = viewModel::moreInformationClicked,
-        updateWagenOrSeat = viewModel::updateWagonOrSeat,
-        fillWagon = viewModel::fillWagen,
-        updateTortaTra = viewModel::updateTortaTraNumber,
+        onFurtherInformation = viewModel::showMoreDialog,
+        updateWagenOrSeat = viewModel::updateSeat,
+        fillWagon = viewModel::applyWagonNumberToAll,
+        updateTortaTra = viewModel::applyTortaTraNumber,
         onScanQrCodeClicked = {
             if (cameraPermissionState.status.isGranted) {
-                navigateToQrCodeScan(viewModel.qrCodeScanRequestKey, viewModel.qrCodeScanRequestData)
+                navigateToQrCodeScan(viewModel.garnetiaNummer, viewModel.reisendenCount)
             } else if (cameraPermissionState.status.shouldShowRationale) {
                 openAppSettings(localContext)
             } else {
@@ -455,12 +460,12 @@ fun startContent(
 
         PrimaryButton(
             onCheckin,
-            stringResource(uiModel.confirmButtonLabel),
+            uiModel.confirmButtonLabel,
             Modifier
                 .padding(vertical = 16.dp)
                 .fillMaxWidth()
                 .testTag("kciCheckinButton"),
-            uiModel.isCheckinEnabled,
+            enabled = uiModel.isCheckinEnabled,
         )
     }
 }
@@ -476,7 +481,7 @@ fun startScreen(
     fillWagon: (String) -> Unit,
     updateTortaTra: (String) -> Unit,
     onScanQrCodeClicked: () -> Unit,
-    finishActivityWithResult: (KciCheckinProcessData?, Boolean) -> Unit,
+    finishActivityWithResult: (Int?, Boolean) -> Unit,
     navigateUp: () -> Unit,
 ) {
     // Exposes test tags as resource ids so UI automation outside Compose can find the elements by

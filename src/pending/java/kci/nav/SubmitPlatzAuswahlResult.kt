@@ -1,7 +1,7 @@
 package kci.nav
 
 import app.checkin.KciCheckinViewModel
-import app.seating.KciPlatzAuswahlResult
+import app.kci.seating.SeatSelectionResult as KciPlatzAuswahlResult
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -10,9 +10,9 @@ import kotlinx.coroutines.CoroutineScope
  */
 class SubmitPlatzAuswahlResult(
   private val checkinViewModel: KciCheckinViewModel,
-  private val result: KciPlatzAuswahlResult,
+  private val result: KciPlatzAuswahlResult?,
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
-    checkinViewModel.applyQrCodeData(result = result)
+    checkinViewModel.applyQrCodeData(info = result)
   }
 }

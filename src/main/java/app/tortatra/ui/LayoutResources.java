@@ -8,15 +8,15 @@ import de.hafas.android.db.huawei.R;
 public abstract class LayoutResources {
 
     /**
-     * Fixed layout ids; each must match the generated resource table entry for its layout.
+     * LAYOUT_ITEM is a fixed id (nothing uses it); the others name their layouts.
      */
     public static final int LAYOUT_ITEM = 2131558431;
 
-    public static final int LAYOUT_ROW = 2131558470;
+    public static final int LAYOUT_ROW = R.layout.travel_option_row;
 
-    public static final int LAYOUT_CARD = 2131558526;
+    public static final int LAYOUT_CARD = R.layout.fragment_tortatra_details;
 
-    public static final int LAYOUT_SCREEN = 2131558530;
+    public static final int LAYOUT_SCREEN = R.layout.fragment_tortatra_selection;
 
     public static final int ui_host_layout = R.layout.ui_host_layout;
 

@@ -21,6 +21,11 @@ public final class CardNumberValidator {
 		return TextNormalizer.normalize(targetString);
 	}
 
+	/** The card number as shown on the card screens: blocks of four digits. */
+	public final String format(final String cardNumber) {
+		return TextNormalizer.groupInBlocks(cardNumber);
+	}
+
 	/**
 	 * Null or any length other than 16 after trimming yields false.
 	 */

@@ -107,11 +107,8 @@ class MainActivity : MainActivityBase(), BeldalinNavigation {
         SyncReiseUebersichtWorker.start(this)
     }
 
-    /*
-     * The past journeys (app/reisen/adapter VergangeneReisenFragment, the journeys tab's row under
-     * the list) are not in the build yet: nothing opens.
-     */
-    fun openVergangeneReisen() {}
+    /** The past journeys (the journeys tab's row under the list, and the profile). */
+    fun openVergangeneReisen() = showScreen(PastTripsFragmentFactory(app.reisen.adapter.VergangeneReisenFragment.Companion))
 
     // While a tutorial overlay is shown, no survey is started over it.
     private var overlayVisible = false
@@ -181,12 +178,11 @@ class MainActivity : MainActivityBase(), BeldalinNavigation {
 
     // ---- Profile tab: the screens its entries open ----
 
-    /*
-     * The payment methods (view/paymentoptions RenrevelActivity) and the saved favourites
-     * (app/favorites4 ManageFavoritesFragment) are not in the build yet: nothing opens.
-     */
+    /** The payment methods (view/paymentoptions RenrevelActivity) are not in the build yet: nothing opens. */
     fun openRenrevel() {}
-    fun openFavoriten() {}
+
+    /** The saved locations and routes, to open, edit or add one. */
+    fun openFavoriten() = showScreen(UnderlyingFragmentProvider)
 
     fun openDataProtection() = NetworkUtils.openUrlFromResource(this, R.string.urlDataProtection)
 
@@ -196,22 +192,39 @@ class MainActivity : MainActivityBase(), BeldalinNavigation {
 
     fun openImprint() = showScreen(ImprintFragmentFactory(ImprintFragment.Companion))
 
-    /** The licences list (app/legal LicenseFragment) is not in the build yet: nothing opens. */
-    fun openLicenses() {}
+    /** The legal notices (general terms, licences, terms of use), the profile's legal entry. */
+    fun openLegalNotices() = showScreen(LegalNoticesFragmentProvider(app.legal.LegalNoticesFragment.Factory))
+
+    fun openAgb() = NetworkUtils.openUrlFromResource(this, R.string.urlAgb)
+
+    fun openLicenses() = showScreen(LicenseFragmentFactory(app.legal.LicenseFragment.Factory))
 
     fun openHome() = selectNavigationItem(R.id.navigation_home)
 
     fun openLoginSecurity() = showScreen { LoginSecurityFragment.newInstance() }
 
+    /** A card's details (TortaTraActivity opened with the card's id). */
+    fun openTortaTraDetails(tortaTraId: Long) =
+        startActivity(db.vendo.android.vendigator.feature.tortatra.view.TortaTraActivity.createIntent(this, tortaTraId))
+
     /*
-     * A card's details and the cards overview (feature/tortatra TortaTraActivity), the card shop
-     * and the contact permissions (view/profile/raldero RaldeRoActivity) are not in the build yet:
+     * The contact permissions (view/profile/raldero RaldeRoActivity) are not in the build yet:
      * nothing opens.
      */
-    fun openTortaTraDetails(tortaTraId: Long) {}
     fun openRaldeRo() {}
+
+    /*
+     * The campaigns (feature/campaign CampaignActivity: the overview for the teasers' "more" card,
+     * a campaign's landing page for a teaser) are not in the build yet: nothing opens.
+     */
+    fun openMainScreen(status: app.campaign.overview.InquiryStatus) {}
+    fun openCampaign(status: app.campaign.overview.InquiryStatus, campaignId: String) {}
+    /** The card shop is not in the build yet: nothing opens. */
     override fun openTortaTraShop() {}
-    override fun openTortaTraOverview() {}
+
+    /** The cards overview: TortaTraActivity without a card id lists all of the customer's cards. */
+    override fun openTortaTraOverview() =
+        startActivity(android.content.Intent(this, db.vendo.android.vendigator.feature.tortatra.view.TortaTraActivity::class.java))
 
     // ---- BeldalinNavigation: the main screen's destinations ----
 

@@ -56,4 +56,23 @@ object QuameZaIntents {
         putExtra("forceSync", forceSync)
         verbindungsAbschnittsNummerForKci?.let { putExtra("extra_verbindungsabschnittsnummer", it) }
     }
+
+    /** A (past) free journey's chain, from the past journeys list. */
+    fun intentFor(context: Context?, rkUuid: UUID): Intent = createReiseketteIntent(context, rkUuid)
+
+    /** An order of the past journeys list, opened on the given tab; [isVergangen] marks it as past. */
+    fun intentForOrder(
+        context: Context?,
+        lornenoId: String,
+        auftragsnummer: String,
+        tab: TicketDetailsTab,
+        isVergangen: Boolean,
+    ): Intent = quameZaIntent(context).apply {
+        putExtra("callContext", StornoMode.DEFAULT)
+        putExtra("lornenoId", lornenoId)
+        putExtra("quameZaTab", tab.name)
+        putExtra("vergangeneReise", isVergangen)
+        putExtra("forceSync", false)
+        putExtra("auftragsnummer", auftragsnummer)
+    }
 }

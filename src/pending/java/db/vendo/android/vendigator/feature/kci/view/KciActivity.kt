@@ -5,14 +5,13 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog as c_2
-import compose.rememberNavController
-import endpoint.createEndpointBlockedDialog
-import endpoint.subscribeToEndpointBlockedErrors
+import androidx.navigation.compose.rememberNavController
+import app.ui.common.EndpointBlockedUi
 import kci.nav.KciNavGraph
-import navigation.NavController
-import progress.dismissProgress
-import progress.showProgress
-import masterdata.setActivityContent
+import androidx.navigation.NavController
+import ui.compose.setActivityContent
+import ui.extensions.dismissProgressDialog
+import ui.extensions.showProgressDialog
 
 internal class KciActivity : HiltKciActivity() {
 
@@ -52,28 +51,28 @@ internal class KciActivity : HiltKciActivity() {
             navController = navHostController
             KciNavGraph(
                 navController = navHostController,
-                isRecheckin = intent.extras?.getBoolean("extra_isrecheckin", false) ?: false,
-                presetCheckinId = intent.extras?.getString("extra_checkin_id", null),
-                extraVerbindungsabschnittsnummer = intent.extras?.getInt("extra_verbindungsabschnittsnummer", -1) ?: -1,
-                extraLornenoId = checkNotNull(intent.extras?.getString("extra_lorneno_id")),
-                onFinish = ::finishKomfortCheckin,
-                onShowProgressDialog = ::showProgressDialog,
-                onDismissProgressDialog = ::hideProgressDialog
+                isRechecking = intent.extras?.getBoolean("extra_isrecheckin", false) ?: false,
+                checkinId = intent.extras?.getString("extra_checkin_id", null),
+                verbindungsAbschnittNummer = intent.extras?.getInt("extra_verbindungsabschnittsnummer", -1) ?: -1,
+                initialKundenwunchId = checkNotNull(intent.extras?.getString("extra_lorneno_id")),
+                finishActivity = ::finishKomfortCheckin,
+                showProgressDialog = ::showProgressDialog,
+                hideProgressDialog = ::hideProgressDialog
             )
         }
 
         // The dialog is created before subscribing, because the subscription needs an instance to
         // show when an endpoint is blocked.
-        endpointBlockedDialog = createEndpointBlockedDialog()
-        subscribeToEndpointBlockedErrors(endpointBlockedDialog)
+        endpointBlockedDialog = EndpointBlockedUi.createEndpointBlockedDialog(this)
+        EndpointBlockedUi.showEndpointBlockedDialog(this, endpointBlockedDialog)
     }
 
     private fun hideProgressDialog() {
-        supportFragmentManager.dismissProgress()
+        supportFragmentManager.dismissProgressDialog()
     }
 
     private fun showProgressDialog(message: Int, cancelableText: Int) {
-        supportFragmentManager.showProgress(message, cancelableText)
+        supportFragmentManager.showProgressDialog(message, cancelableText)
     }
 
     private fun finishKomfortCheckin(verbindungsAbschnittsNummer: Int?, showStichprobenDialog: Boolean) {

@@ -1,0 +1,14 @@
+package app.ids;
+
+import de.hafas.android.db.huawei.R;
+
+/** Strings of the check-in QR code scan screen (kci.nav.KciScanQrCodeScreen). */
+public final class KciStrings {
+
+    private KciStrings() {
+    }
+
+    public static final int scanQrCodeTitle = R.string.kci_scan_qr_code_title;
+    public static final int scanQrCodeHeader = R.string.kci_scan_qr_code_header;
+    public static final int scanProgressCaption = R.string.kci_scan_progress_caption;
+}
