@@ -83,6 +83,7 @@ public final class StubServer {
     private final Timetable timetable = new Timetable();
     private final Accounts accounts = new Accounts();
     private final Cards cards = new Cards(java.time.LocalDate.now());
+    private final Checkins checkins = new Checkins();
     /** When the CMS content of this server was last changed: its start. */
     private final Instant contentModified = Instant.now().truncatedTo(ChronoUnit.SECONDS);
     private HttpsServer server;
@@ -255,6 +256,13 @@ public final class StubServer {
             return errorReport(body(exchange));
         } else if (post && path.equals("mob/trip/recon")) {
             return tripRecon(body(exchange));
+        } else if (get && path.matches("mob/kcistatus/ticketreferenz/[^/]+/verbindung/[^/]+")) {
+            JsonObject status = checkins.status(URLDecoder.decode(path.split("/")[3], StandardCharsets.UTF_8),
+                    URLDecoder.decode(path.split("/")[5], StandardCharsets.UTF_8));
+            return new Answer(status == null ? 404 : 200, status);
+        } else if (post && path.equals("mob/kcidurchfuehren")) {
+            Checkins.Result result = checkins.checkin(body(exchange));
+            return new Answer(result.status, result.body);
         }
         return new Answer(404, null);
     }

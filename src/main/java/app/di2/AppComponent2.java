@@ -1099,7 +1099,12 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
             app.locationsearch.ui.LocationSearchActivityInjector, app.hilt.NutzungsbedingungenInjector,
             app.settings.SettingsListener, app.deeplink2.DeepLinkHandler, app.widget.nordalio.ConfigureActivityInjector,
             account.LoginOverlayInjectorTarget, db.vendo.android.vendigator.view.quameza.QuameZaActivityInjector,
-            app.welsatec.TortaTraActivityComponent {
+            app.welsatec.TortaTraActivityComponent, dialogs.KciActivityAction {
+
+        /** KciActivity has no @Inject fields; its screens' view models come from the view-model map. */
+        @Override
+        public void attachTo(db.vendo.android.vendigator.feature.kci.view.KciActivity activity) {
+        }
 
         /** SettingsActivity has no @Inject fields. */
         @Override
@@ -1511,6 +1516,8 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
             net.valvitia.KundenreaktionService qcrmClient = new net.valvitia.KundenreaktionService(
                     networkServiceModule.provideQcrmApi(httpClientFactory(), okHttpClient(), gson()), new app.business.UnitConverter(),
                     new app.valvitia.MarketingOfferListConverter(), new app.valvitia.QcrmServiceErrorMapper(), new app.valvitia.QcrmEndpointErrorMapper());
+            network.service.ApiClientConfigurator.setGson(campaignClient, gson());
+            network.service.ApiClientConfigurator.setGson(qcrmClient, gson());
             marketingOfferRepository = new usecase.qcrm.MarketingOfferRepository(
                     appModule.provideLoadByStringApi(appModule.provideKundenanspracheRepository(campaignClient)),
                     new app.repository.KundenreaktionRepository(qcrmClient), contextProvider(), customerApi());
@@ -1555,6 +1562,10 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
         keys.put(app.flags.MapsSettingsViewModel.class, true);
         keys.put(app.flags.DisplayModeViewModel.class, true);
         keys.put(app.journey.OverviewViewModel.class, true);
+        keys.put(app.checkin.KciCheckinViewModel.class, true);
+        keys.put(app.checkin.KomfortCheckinViewModel.class, true);
+        keys.put(app.checkin.KciScanViewModel.class, true);
+        keys.put(app.checkin.SeatSelectionViewModel.class, true);
         keys.put(tortatra.details.TortaTraDetailsViewModel.class, true);
         keys.put(tortatra.details.TortaTraAuswahlViewModel.class, true);
         keys.put(app.campaign.overview.TeaserViewModel.class, true);
@@ -1670,6 +1681,17 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
                     correlationIds(), new app.helpurl.CorrelatedUrlBuilder(context(), localeSettingsUseCase()), new app.kunde.RaldeRoChecker(),
                     rennoZoDao()));
             map.put(legal.ImprintViewModel.class, () -> new legal.ImprintViewModel(analyticsWrapper()));
+            map.put(app.checkin.KciCheckinViewModel.class, () -> new app.checkin.KciCheckinViewModel(savedStateHandle, lornenoReiseManager(),
+                    kundenUseCases(), contextProvider(), analyticsWrapper(), new app.ixlelio.KciIxleLioMapper(clock()),
+                    new app.ixlelio.ErrorMapper(context()), new app.ixlelio.KciRequestParams(masterDataStore()), masterDataStore(),
+                    new app.auth2.KundeTokenFactory(timestampProvider()), new app.auth2.Base64Wrapper(), new seatmap.SeatAssigner()));
+            map.put(app.checkin.KomfortCheckinViewModel.class, () -> new app.checkin.KomfortCheckinViewModel(savedStateHandle,
+                    lornenoReiseManager(), kundenUseCases(), new app.auth2.KundeTokenFactory(timestampProvider()), new app.auth2.Base64Wrapper(),
+                    new app.ixlelio.ErrorMapper(context()), contextProvider(), analyticsWrapper()));
+            map.put(app.checkin.KciScanViewModel.class, () -> new app.checkin.KciScanViewModel(savedStateHandle, contextProvider(),
+                    lornenoReiseManager(), analyticsWrapper()));
+            map.put(app.checkin.SeatSelectionViewModel.class, () -> new app.checkin.SeatSelectionViewModel(savedStateHandle,
+                    new app.ixlelio.SeatListMapper(context()), analyticsWrapper()));
             map.put(legal.LegalViewModel.class, () -> new legal.LegalViewModel(analyticsWrapper()));
             map.put(legal.LicensesViewModel.class, () -> new legal.LicensesViewModel(new app.travel.LicenseListBuilder(context()), analyticsWrapper()));
             map.put(app.journey.ReiseViewModel2.class, () -> new app.journey.ReiseViewModel2(lornenoReiseManager(),

@@ -379,4 +379,9 @@ public class AppModule {
     public final app.api.TravelRequestApi provideTravelRequestApi(app.warenkorb2.WarenkorbBookingRepository remote) {
         return new app.repository.BookingRemoteRepository(remote);
     }
+
+    /** The catalogue offer requests, over the cluster repository. */
+    public final app.api.RequestApi provideKatalogRepository(app.repository.TripRemoteRepository repository) {
+        return repository;
+    }
 }

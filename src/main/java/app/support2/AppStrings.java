@@ -203,6 +203,7 @@ public abstract class AppStrings {
     public static final int CONFIRM_TITLE = R.string.tortaTraDetailsOfflineTitle;
     public static final int CONFIRM_MESSAGE = R.string.tortaTraDetailsOfflineMessage;
     public static final int OK = R.string.ok;
+    public static final int errorNoNetwork = R.string.no_network;
     public static final int LEAVE = R.string.errorRetry;
     public static final int CANCEL = R.string.cancel;
 }

@@ -44,15 +44,15 @@ fun rememberConstraintLayoutMeasurePolicy(
     remeasureRequesterState: MutableState<Boolean>,
     measurer: Any,
 ): Pair<MeasurePolicy, () -> Unit> {
-    measurer as Measurer
+    val layoutMeasurer = measurer as Measurer
     val constraintSet = remember { ConstraintSetForInlineDsl(scope) }
     return remember(optimizationLevel) {
         val measurePolicy = MeasurePolicy { measurables, constraints ->
-            val layoutSize = measurer.performMeasure(constraints, layoutDirection, constraintSet, measurables, optimizationLevel)
+            val layoutSize = layoutMeasurer.performMeasure(constraints, layoutDirection, constraintSet, measurables, optimizationLevel)
             // Reading the requester state lets a change of the helpers trigger a new measurement.
             remeasureRequesterState.value
             layout(layoutSize.width, layoutSize.height) {
-                with(measurer) { performLayout(measurables) }
+                with(layoutMeasurer) { performLayout(measurables) }
             }
         }
         val onHelpersChanged: () -> Unit = {

@@ -1,3 +1,5 @@
+@file:JvmName("KciVerbindungsabschnittKt")
+
 package db.vendo.android.vendigator.domain.model.reise.kci
 
 import java.time.LocalDateTime

@@ -36,9 +36,9 @@ public class MfkRequestHandler extends ApiClient implements ResultMapper {
     @Override
     public Result mapToResult(TripRequestParams params) {
         Intrinsics.checkNotNullParameter(params, "params");
-        // The force-refresh flag and token are passed on unchanged; no caching or defaulting
+        // The consumed flag and fare issuer are passed on unchanged; no caching or defaulting
         // happens here.
-        var response = api.fetchMehrfahrtenkarten(params.getForceRefresh(), params.getToken());
+        var response = api.fetchMehrfahrtenkarten(params.getVerbraucht(), params.getTarifgeber());
         var result = createCallExecutor(mfkMapper, mfkServiceErrorMapper).execute(response);
         // A failed call ends up as a thrown exception, not as a failure Result, so callers must
         // catch it.

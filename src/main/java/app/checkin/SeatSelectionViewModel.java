@@ -48,7 +48,7 @@ public final class SeatSelectionViewModel extends ViewModel {
      * A rendezvous channel (capacity 0), so trySend only succeeds while a collector is waiting.
      * Otherwise the finish event is dropped.
      */
-    private final Channel<Event> eventChannel = ChannelKt.Channel$default(0, null, null, 7, null);
+    private final Channel<Event> eventChannel = ChannelKt.Channel(0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
 
     /**
      * receiveAsFlow delivers each event to one collector only.
@@ -144,7 +144,7 @@ public final class SeatSelectionViewModel extends ViewModel {
             }
         }
         // The result is ignored: if no collector is waiting, the finish event is silently lost.
-        channel.trySend(new Event.FinishWithResult(new SeatSelectionResult(wagennummer, selectedSeats)));
+        EventChannels.sendIfWaiting(channel, new Event.FinishWithResult(new SeatSelectionResult(wagennummer, selectedSeats)));
     }
 
     public final void initialize() {
