@@ -576,6 +576,8 @@ class ProfileFragment : HiltFragmentBaseG(R.layout.fragment_profile) {
 
     private fun setupBottomNavigation() {
         binding.profileHelpButton.setOnClickListener { profileViewModel.onHelpClicked() }
+        // profileHelpButton is the legal-notices button of the layout; its id and name say that it opens them.
+        binding.rechtlicheHinweiseButton.setOnClickListener { (activity as MainActivity).openLegalNotices() }
     }
 
     private fun setupTortaTraPager() {

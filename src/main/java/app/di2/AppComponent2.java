@@ -325,6 +325,7 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
     // ---- network (NetworkServiceModule) ---------------------------------------------------------
 
     private final app.di3.NetworkServiceModule networkServiceModule = new app.di3.NetworkServiceModule();
+    private final app.di3.ClientModule clientModule = new app.di3.ClientModule();
 
     private app.network.retrofit.HttpClientFactory httpClientFactory;
 
@@ -588,7 +589,10 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
             for (network.service.ApiClient client : new network.service.ApiClient[]{auftragClient, freieReisenClient, reiseueberwachungClient, reisenuebersichtClient, rechnungClient, manualAuftragClient, stornoClient}) {
                 network.service.ApiClientConfigurator.setGson(client, gson());
             }
-            reiseRemoteRepository = new app.reise.repository.ReiseRemoteRepository(auftragClient, freieReisenClient, reiseueberwachungClient, reisenuebersichtClient, rechnungClient, manualAuftragClient, stornoClient);
+            reiseRemoteRepository = new app.reise.repository.ReiseRemoteRepository(app.di3.ProvideAuftragClientFactory.create(clientModule, auftragClient),
+                    app.di3.FreieReisenClientProvider.provideFreieReisenClient(clientModule, freieReisenClient), app.di3.ProvideReiseueberwachungClientFactory.create(clientModule, reiseueberwachungClient),
+                    app.di3.ProvideReisenuebersichtClientFactory.create(clientModule, reisenuebersichtClient), app.di3.ProvideRechnungClientFactory.create(clientModule, rechnungClient),
+                    app.di3.JourneyRemoteApiProvider.provideJourneyRemoteApi(clientModule, manualAuftragClient), app.di3.StornoClientProvider.provideStornoClient(clientModule, stornoClient));
         }
         return reiseRemoteRepository;
     }
@@ -1098,7 +1102,7 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
             app.maps.bottomsheet.MapHostListener, optionsinjection.OptionsActivityInjector,
             app.locationsearch.ui.LocationSearchActivityInjector, app.hilt.NutzungsbedingungenInjector,
             app.settings.SettingsListener, app.deeplink2.DeepLinkHandler, app.widget.nordalio.ConfigureActivityInjector,
-            account.LoginOverlayInjectorTarget, db.vendo.android.vendigator.view.quameza.QuameZaActivityInjector,
+            account.LoginOverlayInjectorTarget, lw.ConsentActivityEntryPoint, app.abo3.AboActivityMembersInjector, db.vendo.android.vendigator.view.quameza.QuameZaActivityInjector,
             app.welsatec.TortaTraActivityComponent, dialogs.KciActivityAction {
 
         /** KciActivity has no @Inject fields; its screens' view models come from the view-model map. */
@@ -1226,6 +1230,15 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
         public void showTortaTra(db.vendo.android.vendigator.feature.tortatra.view.TortaTraActivity activity) {
         }
 
+        /** The consent layer and the subscription screen have no @Inject fields; their view models come from the map. */
+        @Override
+        public void injectConsentActivity(db.vendo.android.vendigator.view.consentlayer.ConsentActivity consentActivity) {
+        }
+
+        @Override
+        public void injectAboActivity(db.vendo.android.vendigator.feature.abo.view.AboActivity aboActivity) {
+        }
+
         // JalnolixActivityInjector (toolbarUiMapper = new NavigationItemFactory(masterDataStore, context)) joins here
         // once the component builds MasterDataStore (AppModule.provideMasterDataRepo: ItemLoader needs StammdatenApi,
         // i.e. NetworkServiceModule's OkHttpClient chain).
@@ -1283,7 +1296,8 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
      * One per fragment instance.
      */
     private final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent,
-            DefaultViewModelFactories.FragmentEntryPoint,
+            DefaultViewModelFactories.FragmentEntryPoint, lw.ConsentLevel1FragmentEntryPoint, lw.ConsentLevel2FragmentEntryPoint,
+            lw.ConsentLevel3MarketingFragmentEntryPoint, lw.ConsentLevel3RequiredFragmentEntryPoint,
             app.messages.ui.MeldungenFragmentInjector, app.veldanix.WelvovelBaseInjector,
             app.veldanix.WelvovelIntInjector, app.home.MembersInjector, app.jalledor.ComponentInjector,
             app.hilt.injection.ComponentInjector, uy.WellerexFragmentInjector, app.maps.bottomsheet.MapEventListener,
@@ -1475,6 +1489,25 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
         public void injectImprintFragment(db.vendo.android.vendigator.view.legal.ImprintFragment imprintFragment) {
         }
 
+        /** The consent levels 1 and 2 have no @Inject fields; the level 3 screens track their visit. */
+        @Override
+        public void injectConsentLevel1Fragment(db.vendo.android.vendigator.view.consentlayer.ConsentLevel1Fragment fragment) {
+        }
+
+        @Override
+        public void injectConsentLevel2Fragment(db.vendo.android.vendigator.view.consentlayer.ConsentLevel2Fragment fragment) {
+        }
+
+        @Override
+        public void injectConsentLevel3MarketingFragment(db.vendo.android.vendigator.view.consentlayer.ConsentLevel3MarketingFragment fragment) {
+            fragment.analyticsWrapper = analyticsWrapper();
+        }
+
+        @Override
+        public void injectConsentLevel3RequiredFragment(db.vendo.android.vendigator.view.consentlayer.ConsentLevel3RequiredFragment fragment) {
+            fragment.analyticsWrapper = analyticsWrapper();
+        }
+
         /** The legal notices and the licences list have no @Inject fields; their view models come from the view-model map. */
         @Override
         public void injectLegalFragment(app.legal.LegalNoticesFragment legalNoticesFragment) {
@@ -1562,6 +1595,9 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
         keys.put(app.flags.MapsSettingsViewModel.class, true);
         keys.put(app.flags.DisplayModeViewModel.class, true);
         keys.put(app.journey.OverviewViewModel.class, true);
+        keys.put(app.consent.ConsentViewModel.class, true);
+        keys.put(app.consent.ConsentViewModel2.class, true);
+        keys.put(abo2.AboStartViewModel.class, true);
         keys.put(app.checkin.KciCheckinViewModel.class, true);
         keys.put(app.checkin.KomfortCheckinViewModel.class, true);
         keys.put(app.checkin.KciScanViewModel.class, true);
@@ -1681,6 +1717,13 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
                     correlationIds(), new app.helpurl.CorrelatedUrlBuilder(context(), localeSettingsUseCase()), new app.kunde.RaldeRoChecker(),
                     rennoZoDao()));
             map.put(legal.ImprintViewModel.class, () -> new legal.ImprintViewModel(analyticsWrapper()));
+            map.put(app.consent.ConsentViewModel.class, () -> new app.consent.ConsentViewModel(
+                    new app.consent2.ConsentManager(consentSettings(), timedSessionStore()), analyticsWrapper(), contextProvider(),
+                    qualtricsTracker(), crashlyticsWrapper(), evtetraInitializer()));
+            map.put(app.consent.ConsentViewModel2.class, () -> new app.consent.ConsentViewModel2(savedStateHandle,
+                    new app.consent2.ConsentManager(consentSettings(), timedSessionStore()), analyticsWrapper(), contextProvider(),
+                    qualtricsTracker(), crashlyticsWrapper(), evtetraInitializer()));
+            map.put(abo2.AboStartViewModel.class, () -> new abo2.AboStartViewModel(aboRepository()));
             map.put(app.checkin.KciCheckinViewModel.class, () -> new app.checkin.KciCheckinViewModel(savedStateHandle, lornenoReiseManager(),
                     kundenUseCases(), contextProvider(), analyticsWrapper(), new app.ixlelio.KciIxleLioMapper(clock()),
                     new app.ixlelio.ErrorMapper(context()), new app.ixlelio.KciRequestParams(masterDataStore()), masterDataStore(),

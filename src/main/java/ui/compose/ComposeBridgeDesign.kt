@@ -52,7 +52,7 @@ fun rememberConstraintLayoutMeasurePolicy(
             // Reading the requester state lets a change of the helpers trigger a new measurement.
             remeasureRequesterState.value
             layout(layoutSize.width, layoutSize.height) {
-                with(layoutMeasurer) { performLayout(measurables) }
+                ConstraintLayoutPlacement.performLayout(layoutMeasurer, this, measurables)
             }
         }
         val onHelpersChanged: () -> Unit = {

@@ -1,0 +1,101 @@
+package app.di2
+
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import backend.StubServer
+import config.ServerConfig
+import db.vendo.android.vendigator.VendigatorApplication
+import db.vendo.android.vendigator.domain.model.beldalin.significantEnd
+import db.vendo.android.vendigator.domain.model.beldalin.significantStart
+import db.vendo.android.vendigator.view.quameza.QuameZaActivity
+import db.vendo.android.vendigator.view.quameza.QuameZaFragment
+import db.vendo.android.vendigator.view.quameza.QuameZaIntents
+import de.hafas.android.db.huawei.R
+import java.time.LocalDate
+import java.time.ZoneId
+import java.util.UUID
+import java.util.concurrent.Executors
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+import result.Success
+
+/**
+ * The journey details open from the intent the journeys tab builds for a journey chain (QuameZaIntents), injected by
+ * the app's component, and show the journey stored in the trip database. The journey is remembered as the app does
+ * for a free journey: rebuilt on the replacement server (stubs/, mob/trip/recon) from its connection's kontext.
+ */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class JourneyDetailsTest {
+
+    companion object {
+        private val server = StubServer()
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            System.setProperty(ServerConfig.BASE_URL_PROPERTY, server.start())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(ServerConfig.BASE_URL_PROPERTY)
+        }
+    }
+
+    private val io = Executors.newSingleThreadExecutor()
+
+    private fun <T> onIo(block: () -> T): T = io.submit(block).get()
+
+    @Test
+    fun journeyChainIntentOpensTheDetailsWithTheStoredJourney() {
+        val app = ApplicationProvider.getApplicationContext<VendigatorApplication>()
+        val reiseUseCases = (app.generatedComponent() as AppComponent2).lornenoReiseManager()
+        // The line from Hamburg to Frankfurt, tomorrow's first run, whole length.
+        val kontext = "V1|ICE 11,H,${LocalDate.now(ZoneId.of("Europe/Berlin")).plusDays(1)},0,0,5"
+        val rkUuid = onIo { runBlocking { reiseUseCases.createReiseFromVerbindung(kontext, null) } }.let { (it as Success<*>).value as UUID }
+        val stored = onIo { reiseUseCases.loadQuameZa(rkUuid)!! }
+
+        ActivityScenario.launch<QuameZaActivity>(QuameZaIntents.createReiseketteIntent(app, rkUuid)).use { scenario ->
+            val expected = "${stored.verbindung.significantStart.abgangsOrt.name} → ${stored.verbindung.significantEnd.ankunftsOrt.name}"
+            var shown = emptyList<String>()
+            for (i in 0 until 200) {
+                scenario.onActivity { shown = texts(it) }
+                if (expected in shown) break
+                Thread.sleep(25)
+            }
+            assertTrue(shown.toString(), expected in shown)
+            assertTrue(shown.any { it.startsWith(stored.verbindung.verbindungsAbschnitte.first().mitteltext!!) })
+            scenario.onActivity {
+                assertTrue(it.supportFragmentManager.findFragmentByTag("QuameZaFragment") is QuameZaFragment)
+                assertEquals(it.getString(R.string.quameZaTitelVerbindung), it.findViewById<Toolbar>(R.id.rootToolbar).title)
+            }
+        }
+    }
+
+    private fun texts(activity: QuameZaActivity): List<String> {
+        shadowOf(Looper.getMainLooper()).idle()
+        val composeView = activity.findViewById<ViewGroup>(R.id.rootContainer).getChildAt(0) as? ViewGroup ?: return emptyList()
+        val root = (composeView.getChildAt(0) as? ViewRootForTest ?: return emptyList()).semanticsOwner.unmergedRootSemanticsNode
+        return all(root).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+}

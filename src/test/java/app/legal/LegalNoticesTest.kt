@@ -1,0 +1,71 @@
+package app.legal
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
+import backend.StubServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import config.ServerConfig
+import db.vendo.android.vendigator.view.main.MainActivity
+import de.hafas.android.db.huawei.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+
+/**
+ * The profile tab's legal entry opens the legal notices over the tabs; their licences entry opens
+ * the licences list, filled from the view model's list (both view models from the component's map).
+ */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class LegalNoticesTest {
+
+    companion object {
+        private val server = StubServer()
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            System.setProperty(ServerConfig.BASE_URL_PROPERTY, server.start())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun profileLegalEntryOpensNoticesAndTheirLicencesList() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { activity ->
+                activity.findViewById<BottomNavigationView>(R.id.mainNavigation).selectedItemId = R.id.navigation_profile
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            scenario.onActivity { activity ->
+                activity.findViewById<View>(R.id.profileRechtlicheHinweiseButton).performClick()
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            scenario.onActivity { activity ->
+                val notices = activity.supportFragmentManager.fragments.firstOrNull { it is LegalNoticesFragment }
+                assertTrue(notices != null && notices.isVisible)
+                activity.findViewById<View>(R.id.rechtlichesLizenzenButton).performClick()
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            scenario.onActivity { activity ->
+                val licences = activity.supportFragmentManager.fragments.firstOrNull { it is LicenseFragment }
+                assertTrue(licences != null && licences.isVisible)
+                val list = activity.findViewById<RecyclerView>(R.id.licenseInfoList)
+                assertEquals(26, list.adapter!!.itemCount) // 25 licences and the GSD entry
+            }
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package db.vendo.android.vendigator.feature.tortatra.view
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import backend.StubServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import config.ServerConfig
+import db.vendo.android.vendigator.VendigatorApplication
+import db.vendo.android.vendigator.view.main.MainActivity
+import db.vendo.android.vendigator.view.profile.LoginOverlayActivity
+import de.hafas.android.db.huawei.R
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+import testing.AndroidKeyStoreProvider
+
+/**
+ * The customer's cards, opened from the profile tab: after signing in (login overlay against the
+ * replacement server, which also serves the customer's cards), tapping the card's page opens its
+ * details in TortaTraActivity, which show the card the server issued.
+ */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class TortaTraCardsTest {
+
+    companion object {
+        private val server = StubServer()
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            System.setProperty(ServerConfig.BASE_URL_PROPERTY, server.start())
+            AndroidKeyStoreProvider.install()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(ServerConfig.BASE_URL_PROPERTY)
+        }
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<VendigatorApplication>()
+
+    @Test
+    fun cardPageOfTheProfileOpensTheCardDetails() {
+        signIn()
+        val started = ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity {
+                it.findViewById<BottomNavigationView>(R.id.mainNavigation).selectedItemId = R.id.navigation_profile
+            }
+            var card: View? = null
+            waitFor { scenario.onActivity { card = it.findViewById<View>(R.id.profileTortaTraItem) }; card?.isShown == true }
+            card!!.performClick()
+            var intent: Intent? = null
+            scenario.onActivity { intent = shadowOf(it).nextStartedActivity }
+            intent!!
+        }
+        assertEquals(TortaTraActivity::class.java.name, started.component!!.className)
+
+        ActivityScenario.launch<TortaTraActivity>(started).use { scenario ->
+            var product: TextView? = null
+            waitFor { scenario.onActivity { product = it.findViewById(R.id.FOOTER_TEXT) }; product?.text?.isNotEmpty() == true }
+            scenario.onActivity {
+                assertEquals("BahnCard 25", product!!.text.toString())
+                assertEquals("BahnCard 25", it.supportActionBar!!.title.toString())
+                assertEquals("7081 4112 3456 7890", it.findViewById<TextView>(R.id.SUBTITLE_TEXT).text.toString())
+            }
+        }
+    }
+
+    /** Signs the customer in through the login overlay; the browser is this test (OkHttp on the page). */
+    private fun signIn() {
+        val browserActivity = ComponentName("org.example.browser", "org.example.browser.BrowserActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(browserActivity)
+        shadowOf(app.packageManager).addIntentFilterForActivity(browserActivity, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme("https")
+        })
+        val overlay = Robolectric.buildActivity(LoginOverlayActivity::class.java).setup().pause()
+        val browser = OkHttpClient()
+        val form = browser.newCall(Request.Builder().url(shadowOf(overlay.get()).nextStartedActivity.data.toString()).build())
+            .execute().use { it.request.url }
+        val credentials = FormBody.Builder().add("username", "erika.muster@example.org").add("password", "Fahrkarte1").build()
+        val redirect = browser.newCall(Request.Builder().url(form).post(credentials).build()).execute().use { it.header("Location")!! }
+        overlay.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(redirect))).resume()
+        waitFor { overlay.get().isFinishing }
+        overlay.destroy()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+}

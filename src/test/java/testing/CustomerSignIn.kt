@@ -1,0 +1,40 @@
+package testing
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
+import android.os.Looper
+import db.vendo.android.vendigator.view.profile.LoginOverlayActivity
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Signs the replacement server's customer in through the app's login overlay; this test is the browser. */
+object CustomerSignIn {
+    fun signIn(app: Application) {
+        AndroidKeyStoreProvider.install()
+        val browserActivity = ComponentName("org.example.browser", "org.example.browser.BrowserActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(browserActivity)
+        shadowOf(app.packageManager).addIntentFilterForActivity(browserActivity, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme("https")
+        })
+        val overlay = Robolectric.buildActivity(LoginOverlayActivity::class.java).setup().pause()
+        val browser = OkHttpClient()
+        val form = browser.newCall(Request.Builder().url(shadowOf(overlay.get()).nextStartedActivity.data.toString()).build())
+            .execute().use { it.request.url }
+        val credentials = FormBody.Builder().add("username", "erika.muster@example.org").add("password", "Fahrkarte1").build()
+        val redirect = browser.newCall(Request.Builder().url(form).post(credentials).build()).execute().use { it.header("Location")!! }
+        overlay.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(redirect))).resume()
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!overlay.get().isFinishing && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        overlay.destroy()
+    }
+}
