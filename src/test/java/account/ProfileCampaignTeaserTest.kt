@@ -1,9 +1,6 @@
 package account
 
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.compose.ui.platform.ViewRootForTest
@@ -17,11 +14,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import config.ServerConfig
 import db.vendo.android.vendigator.VendigatorApplication
 import db.vendo.android.vendigator.view.main.MainActivity
-import db.vendo.android.vendigator.view.profile.LoginOverlayActivity
 import de.hafas.android.db.huawei.R
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
+import testing.CustomerSignIn
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,11 +23,9 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
-import testing.AndroidKeyStoreProvider
 
 /**
  * The campaign teasers on the profile tab: once the customer has signed in (through the login overlay and the
@@ -51,7 +43,6 @@ class ProfileCampaignTeaserTest {
         @BeforeClass
         fun startServer() {
             System.setProperty(ServerConfig.BASE_URL_PROPERTY, server.start())
-            AndroidKeyStoreProvider.install()
         }
 
         @JvmStatic
@@ -66,7 +57,7 @@ class ProfileCampaignTeaserTest {
 
     @Test
     fun signedInProfileShowsTheRunningOffersTeasers() {
-        signIn()
+        CustomerSignIn.signIn(app)
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             scenario.onActivity { activity ->
                 activity.findViewById<BottomNavigationView>(R.id.mainNavigation).selectedItemId = R.id.navigation_profile
@@ -96,27 +87,4 @@ class ProfileCampaignTeaserTest {
 
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
-
-    /** Signs the customer in: the overlay opens the login page, the customer's credentials are posted, the redirect returns to the app. */
-    private fun signIn() {
-        val browser = ComponentName("org.example.browser", "org.example.browser.BrowserActivity")
-        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
-        shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
-            addCategory(Intent.CATEGORY_DEFAULT)
-            addDataScheme("https")
-        })
-        val overlay = Robolectric.buildActivity(LoginOverlayActivity::class.java).setup().pause()
-        val page = shadowOf(overlay.get()).nextStartedActivity.data.toString()
-        val client = OkHttpClient()
-        val form = client.newCall(Request.Builder().url(page).build()).execute().use { it.request.url }
-        val credentials = FormBody.Builder().add("username", "erika.muster@example.org").add("password", "Fahrkarte1").build()
-        val redirect = client.newCall(Request.Builder().url(form).post(credentials).build()).execute().use { it.header("Location")!! }
-        overlay.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(redirect))).resume()
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!overlay.get().isFinishing && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(overlay.get().isFinishing)
-    }
 }

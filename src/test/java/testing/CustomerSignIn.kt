@@ -35,6 +35,7 @@ object CustomerSignIn {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+        org.junit.Assert.assertTrue(overlay.get().isFinishing)
         overlay.destroy()
     }
 }

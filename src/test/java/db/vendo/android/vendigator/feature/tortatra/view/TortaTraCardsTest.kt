@@ -1,9 +1,6 @@
 package db.vendo.android.vendigator.feature.tortatra.view
 
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -15,21 +12,16 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import config.ServerConfig
 import db.vendo.android.vendigator.VendigatorApplication
 import db.vendo.android.vendigator.view.main.MainActivity
-import db.vendo.android.vendigator.view.profile.LoginOverlayActivity
 import de.hafas.android.db.huawei.R
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
+import testing.CustomerSignIn
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
-import testing.AndroidKeyStoreProvider
 
 /**
  * The customer's cards, opened from the profile tab: after signing in (login overlay against the
@@ -47,7 +39,6 @@ class TortaTraCardsTest {
         @BeforeClass
         fun startServer() {
             System.setProperty(ServerConfig.BASE_URL_PROPERTY, server.start())
-            AndroidKeyStoreProvider.install()
         }
 
         @JvmStatic
@@ -62,7 +53,7 @@ class TortaTraCardsTest {
 
     @Test
     fun cardPageOfTheProfileOpensTheCardDetails() {
-        signIn()
+        CustomerSignIn.signIn(app)
         val started = ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             scenario.onActivity {
                 it.findViewById<BottomNavigationView>(R.id.mainNavigation).selectedItemId = R.id.navigation_profile
@@ -85,25 +76,6 @@ class TortaTraCardsTest {
                 assertEquals("7081 4112 3456 7890", it.findViewById<TextView>(R.id.SUBTITLE_TEXT).text.toString())
             }
         }
-    }
-
-    /** Signs the customer in through the login overlay; the browser is this test (OkHttp on the page). */
-    private fun signIn() {
-        val browserActivity = ComponentName("org.example.browser", "org.example.browser.BrowserActivity")
-        shadowOf(app.packageManager).addActivityIfNotPresent(browserActivity)
-        shadowOf(app.packageManager).addIntentFilterForActivity(browserActivity, IntentFilter(Intent.ACTION_VIEW).apply {
-            addCategory(Intent.CATEGORY_DEFAULT)
-            addDataScheme("https")
-        })
-        val overlay = Robolectric.buildActivity(LoginOverlayActivity::class.java).setup().pause()
-        val browser = OkHttpClient()
-        val form = browser.newCall(Request.Builder().url(shadowOf(overlay.get()).nextStartedActivity.data.toString()).build())
-            .execute().use { it.request.url }
-        val credentials = FormBody.Builder().add("username", "erika.muster@example.org").add("password", "Fahrkarte1").build()
-        val redirect = browser.newCall(Request.Builder().url(form).post(credentials).build()).execute().use { it.header("Location")!! }
-        overlay.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(redirect))).resume()
-        waitFor { overlay.get().isFinishing }
-        overlay.destroy()
     }
 
     private fun waitFor(condition: () -> Boolean) {
