@@ -84,6 +84,8 @@ final class Accounts {
     private final byte[] signingKey = new byte[32];
     private final Map<String, Grant> codes = new ConcurrentHashMap<>();
     private final Map<String, Grant> refreshTokens = new ConcurrentHashMap<>();
+    /** Ids of the accounts their customers deleted: they neither sign in nor pass as bearer any more. */
+    private final java.util.Set<String> deleted = ConcurrentHashMap.newKeySet();
 
     Accounts() {
         random.nextBytes(signingKey);
@@ -104,7 +106,8 @@ final class Accounts {
         String state = required(request, "state");
         Account account = null;
         for (Account candidate : accounts) {
-            if (candidate.username.equalsIgnoreCase(username == null ? "" : username.trim()) && candidate.password.equals(password)) {
+            if (candidate.username.equalsIgnoreCase(username == null ? "" : username.trim()) && candidate.password.equals(password)
+                    && !deleted.contains(candidate.id)) {
                 account = candidate;
             }
         }
@@ -165,11 +168,17 @@ final class Accounts {
         }
         String id = claims.get("kundenkontoid").getAsString();
         for (Account account : accounts) {
-            if (account.id.equals(id)) {
+            if (account.id.equals(id) && !deleted.contains(id)) {
                 return account;
             }
         }
         return null;
+    }
+
+    /** Deletes the account: its refresh tokens end, and it can no longer sign in. */
+    void delete(Account account) {
+        deleted.add(account.id);
+        refreshTokens.values().removeIf(grant -> grant.account.id.equals(account.id));
     }
 
     private TokenAnswer tokens(Grant grant) {

@@ -84,6 +84,8 @@ public final class StubServer {
     private final Accounts accounts = new Accounts();
     private final Cards cards = new Cards(java.time.LocalDate.now());
     private final Checkins checkins = new Checkins();
+    private final Permissions permissions = new Permissions();
+    private final PaymentMethods paymentMethods = new PaymentMethods();
     /** When the CMS content of this server was last changed: its start. */
     private final Instant contentModified = Instant.now().truncatedTo(ChronoUnit.SECONDS);
     private HttpsServer server;
@@ -244,6 +246,10 @@ public final class StubServer {
             return customerAccount(path.substring("mob/kundenkonten/".length()), exchange.getRequestHeaders().getFirst("Authorization"));
         } else if (get && path.equals("mob/emobilebahncards")) {
             return customerCards(exchange.getRequestHeaders().getFirst("Authorization"));
+        } else if (path.equals("mob/renrevel") && (get || post)) {
+            return paymentMethods(exchange.getRequestHeaders().getFirst("Authorization"), post ? body(exchange) : null);
+        } else if (method.equals("DELETE") && path.matches("mob/renrevel/[^/]+")) {
+            return deletePaymentMethod(exchange.getRequestHeaders().getFirst("Authorization"), URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8));
         } else if (get && path.matches("mob/kundenkonten/[^/]+/crm/marketingangebote")) {
             return marketingOffers(path.split("/")[2], exchange.getRequestHeaders().getFirst("Authorization"), query(exchange));
         } else if (post && path.matches("mob/kundenkonten/[^/]+/crm/kundenreaktion")) {
@@ -252,6 +258,8 @@ public final class StubServer {
             return campaignTeaser(query(exchange).get("id"));
         } else if (get && path.equals(".rest/campaigns/image")) {
             return campaignImage(query(exchange).get("id"));
+        } else if (get && path.equals(".rest/campaigns/landingpage")) {
+            return campaignLandingPage(query(exchange).get("id"));
         } else if (post && path.equals("mob/fehlerbericht")) {
             return errorReport(body(exchange));
         } else if (post && path.equals("mob/trip/recon")) {
@@ -263,6 +271,11 @@ public final class StubServer {
         } else if (post && path.equals("mob/kcidurchfuehren")) {
             Checkins.Result result = checkins.checkin(body(exchange));
             return new Answer(result.status, result.body);
+        } else if (method.equals("DELETE") && path.matches("mob/privatkunden/[^/]+")) {
+            return deleteCustomer(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8), exchange.getRequestHeaders().getFirst("Authorization"));
+        } else if ((post && path.matches("mob/kundenkonten/[^/]+/newsletter/anmelden"))
+                || (method.equals("DELETE") && path.matches("mob/kundenkonten/[^/]+/newsletter/abmelden"))) {
+            return newsletter(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8), exchange.getRequestHeaders().getFirst("Authorization"), body(exchange), post);
         }
         return new Answer(404, null);
     }
@@ -315,7 +328,41 @@ public final class StubServer {
                 "kundendatensatzVersion", "1", "kundennummer", account.customerNumber, "vorname", account.firstName,
                 "nachname", account.lastName, "kundenprofile", List.of(obj("id", account.id + "-pr", "version", 1,
                         "kundenProfilArt", "PR", "erlZahlungsarten", List.of(), "praeferenzPelteLin", false,
-                        "name", account.firstName + " " + account.lastName))));
+                        "name", account.firstName + " " + account.lastName)), "raldeRo", permissions.of(account)));
+    }
+
+    /** Subscribes (anmelden: typ and anmeldequelle) or unsubscribes (abmelden: typ) a contact permission; answers the account. */
+    private Answer newsletter(String id, String authorization, JsonObject request, boolean subscribe) {
+        Accounts.Account account = accounts.bearer(authorization);
+        if (account == null) {
+            return new Answer(401, null);
+        }
+        if (!account.id.equals(id)) {
+            return new Answer(403, null);
+        }
+        String typ = req(request, "typ").getAsString();
+        if (subscribe) {
+            req(request, "anmeldequelle").getAsString();
+        }
+        permissions.change(account, typ, subscribe);
+        return customerAccount(id, authorization);
+    }
+
+    /**
+     * Deletes the signed-in private customer's account (the access token must belong to it): it can
+     * no longer sign in and its sessions end. Answers the deletion's status and the reasons that
+     * would prevent it (none here: the server keeps no bookings of its own).
+     */
+    private Answer deleteCustomer(String id, String authorization) {
+        Accounts.Account account = accounts.bearer(authorization);
+        if (account == null) {
+            return new Answer(401, null);
+        }
+        if (!account.id.equals(id)) {
+            return new Answer(403, null);
+        }
+        accounts.delete(account);
+        return new Answer(200, obj("status", "OK", "loeschverhinderndeGruende", List.of()));
     }
 
     /** The signed-in customer's cards (see Cards), with an entity tag of the list. */
@@ -326,6 +373,29 @@ public final class StubServer {
         }
         List<Map<String, Object>> body = cards.of(account, account.firstName + " " + account.lastName, java.time.LocalDate.now());
         return new Answer(200, body).header("ETag", "\"" + hash(gson.toJson(body)) + "\"");
+    }
+
+    /** The signed-in customer's saved payment methods (GET), or saves one and answers the new list (POST). */
+    private Answer paymentMethods(String authorization, JsonObject request) {
+        Accounts.Account account = accounts.bearer(authorization);
+        if (account == null) {
+            return new Answer(401, null);
+        }
+        if (request == null) {
+            return new Answer(200, paymentMethods.of(account));
+        }
+        PaymentMethods.Result result = paymentMethods.create(account, request);
+        return new Answer(result.status, result.body);
+    }
+
+    /** Deletes one of the signed-in customer's saved payment methods and answers the rest. */
+    private Answer deletePaymentMethod(String authorization, String id) {
+        Accounts.Account account = accounts.bearer(authorization);
+        if (account == null) {
+            return new Answer(401, null);
+        }
+        PaymentMethods.Result result = paymentMethods.delete(account, id);
+        return new Answer(result.status, result.body);
     }
 
     /** Accepts an error report from the send-message form; the client expects no body. */
@@ -824,6 +894,22 @@ public final class StubServer {
             }
         }
         return new Answer(404, null);
+    }
+
+    /** The landing page of an offer's campaign: the teaser's image, dates and headline with the page content of LandingPages. */
+    @SuppressWarnings("unchecked")
+    private Answer campaignLandingPage(String sourceCode) {
+        Answer teaser = campaignTeaser(sourceCode);
+        Map<String, Object> content = LandingPages.content(sourceCode);
+        if (teaser.status != 200 || content == null) {
+            return new Answer(404, null);
+        }
+        Map<String, Object> page = new LinkedHashMap<>((Map<String, Object>) teaser.body);
+        page.remove("text");
+        page.remove("partner");
+        page.put("kundenanspracheSourceCode", sourceCode);
+        page.putAll(content);
+        return new Answer(200, page);
     }
 
     private Answer campaignImage(String sourceCode) throws IOException {

@@ -146,6 +146,7 @@ class ProfileFragment : HiltFragmentBaseG(R.layout.fragment_profile) {
                 is ScreenNavigation.NavigateToConfirmTortaTraPassword -> openTortaTraLink()
                 is ScreenNavigation.NavigateToHome -> onOpenMainNav()
                 is ScreenNavigation.NavigateToOverview -> openOverview()
+                is ScreenNavigation.NavigateToRechtlicheHinweise -> (activity as MainActivity).openLegalNotices()
                 is ScreenNavigation.ExternalUrl -> context?.let { ctx -> openUrl(ctx, it.url) }
                 else -> Unit
             }
@@ -576,8 +577,6 @@ class ProfileFragment : HiltFragmentBaseG(R.layout.fragment_profile) {
 
     private fun setupBottomNavigation() {
         binding.profileHelpButton.setOnClickListener { profileViewModel.onHelpClicked() }
-        // profileHelpButton is the legal-notices button of the layout; its id and name say that it opens them.
-        binding.rechtlicheHinweiseButton.setOnClickListener { (activity as MainActivity).openLegalNotices() }
     }
 
     private fun setupTortaTraPager() {

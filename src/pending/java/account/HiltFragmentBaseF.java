@@ -1,6 +1,6 @@
 package account;
 
-import app.torvoza.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -54,7 +54,7 @@ public abstract class HiltFragmentBaseF extends Fragment implements GeneratedCom
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Records whether the attached context is usable, which getContext checks once
             // detached.
-            this.hiltContextReady = a_2.a(super.getContext());
+            this.hiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

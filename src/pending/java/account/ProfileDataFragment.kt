@@ -13,7 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import app.booking5.BookingFlowNavigator
+import app.booking5.BookingFlowSteps as BookingFlowNavigator
 import app.di2.DarkModeUtils
 import app.login.BookingMode
 import app.login.EditProfileScreen
@@ -21,13 +21,14 @@ import app.login.PersonalDataViewModel
 import app.ui.binding2.FragmentProfileDataBinding
 import app.ui.common.ProgressDialogFragment
 import app.ui.model.ProfileDataUiModel
-import auth.DeviceAuthIntents
+import navigation.DeviceAuthIntents
 import de.hafas.android.db.huawei.R
 import db.vendo.android.vendigator.view.main.MainActivity
 import util.ToastFactory
 import util.ViewBindingDelegates
-import util.makeVisible
-import util.toVisibility
+import ui.extensions.show as makeVisible
+import ui.extensions.toVisibility
+import dialog.showInfoDialog
 
 class ProfileDataFragment : HiltFragmentBaseF(R.layout.fragment_profile_data) {
 
@@ -240,17 +241,16 @@ class ProfileDataFragment : HiltFragmentBaseF(R.layout.fragment_profile_data) {
         // A null dialog means the fragment had no context, so no dialog was shown and the back
         // navigation in its button never runs.
         if (dialog == null) {
-            timber.log.Timber.Forest.r("context should not be null")
+            timber.log.Timber.Forest.w("context should not be null")
         }
     }
 
     private fun showNotEditableDialog() {
-        DarkModeUtils.showInfoDialog(
-            requireContext(),
+        requireContext().showInfoDialog(
             title = R.string.tortatraErrorFieldNotEditable,
             message = R.string.tortatraErrorFieldNotEditableDescription,
             positiveLabel = R.string.tortatraErrorFieldNotEditableOk,
-            setCancelable = true
+            cancelable = true
         ) { viewModel.events.clearPending() }
     }
 
@@ -283,7 +283,7 @@ class ProfileDataFragment : HiltFragmentBaseF(R.layout.fragment_profile_data) {
     }
 
     private fun launchPasswordConfirm() {
-        passwordConfirmLauncher.launch(DeviceAuthIntents.createPasswordConfirmationIntent(requireContext()))
+        passwordConfirmLauncher.launch(DeviceAuthIntents.INSTANCE.createReauthIntent(requireContext()))
     }
 
     // === Navigation ===
@@ -297,7 +297,7 @@ class ProfileDataFragment : HiltFragmentBaseF(R.layout.fragment_profile_data) {
                 if (callContext == BookingMode.BUCHUNG)
                     activity.navigateToTicketKauf()
                 else
-                    activity.continueWeldeRen()
+                    activity.continueWeldeRen(false)
             }
             is MainActivity -> activity.popPreviousFragment(false)
         }

@@ -10,7 +10,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import delegates.AdapterDelegatesManager;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
 
 /**
  * Adapter for connection rows. Each item is rendered by the previous-vehicle or the change
@@ -50,13 +50,13 @@ public final class ConnectionListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // The 8 marks the payloads argument as defaulted, so the null passed there is ignored.
-        AdapterDelegatesManager.dispatchBindViewHolder$default(this.delegates, this.items, i, holder, null, 8, null);
+        this.delegates.onBindViewHolder(this.items, i, holder);
     }
 
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return this.delegates.createViewHolder(parent, i);
+        return this.delegates.onCreateViewHolder(parent, i);
     }
 }

@@ -1,6 +1,6 @@
 package contextual
 
-import adapter.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import android.content.Context
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
@@ -31,7 +31,7 @@ import app.contextual.DelayType
 import db.vendo.android.vendigator.view.main.contextual.ContextualPerlView
 import de.hafas.android.db.huawei.R
 import focus.ContextualActions
-import focus.GleisChipStyler
+import focus.GleisChipStyler.INSTANCE as GleisChipStyler
 import ui.extensions.hide
 import ui.extensions.isTouchExplorationOn
 import ui.extensions.show
@@ -42,7 +42,7 @@ class ContextualAdapter(
     private val kciCheckInClickListener: (abschnittsIndex: Int) -> Unit,
     private val zuginformationenClickListener: (abschnittsIndex: Int) -> Unit,
     private val openZugAenderungClickListener: () -> Unit,
-) : AdapterDelegate<List<Any?>> {
+) : AdapterDelegate<List<Any?>>() {
 
     private fun bindReservationButton(vh: ContextualViewHolder, item: ContextualFahrzeugAbschnitt) {
         val button = vh.meldungenButton
@@ -345,7 +345,7 @@ class ContextualAdapter(
         // 255. drawable?.start() runs only after both scale steps have ended.
         drawable?.alpha = 0
         button.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
-        drawable?.b(AlphaRestoreCallback())
+        drawable?.registerAnimationCallback(AlphaRestoreCallback())
 
         // Two-step pulse: after a 100 ms delay, scale up to 1.05 over 400 ms, then back to 1.0
         // over 400 ms. That is about 900 ms in total before the vector animation starts.
@@ -375,10 +375,10 @@ class ContextualAdapter(
      */
     class AlphaRestoreCallback : b_2() {
 
-        override fun onAnimationStart(drawable: Drawable?) { /* no op */ }
+        override fun onAnimationStart(drawable: Drawable) { /* no op */ }
 
-        override fun onAnimationEnd(drawable: Drawable?) {
-            drawable?.alpha = 255
+        override fun onAnimationEnd(drawable: Drawable) {
+            drawable.alpha = 255
         }
     }
 
@@ -496,16 +496,16 @@ class ContextualAdapter(
     /**
      * The choice is made on the runtime type of the item alone.
      */
-    override fun isForItem(items: List<Any?>, position: Int): Boolean =
+    override fun isForViewType(items: List<Any?>, position: Int): Boolean =
         items[position] is ContextualFahrzeugAbschnitt
 
-    override fun bindViewHolder(
+    override fun onBindViewHolder(
         items: List<Any?>,
         position: Int,
         holder: RecyclerView.ViewHolder,
         payloads: List<Any?>
     ) {
-        val item = items[holder.k()] as ContextualFahrzeugAbschnitt
+        val item = items[holder.bindingAdapterPosition] as ContextualFahrzeugAbschnitt
         val vh = holder as ContextualViewHolder
 
         vh.startTime.text = item.startTime
@@ -556,7 +556,7 @@ class ContextualAdapter(
         bindPerlProgress(item, vh)
     }
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val layout = R.layout.contextual_verbindungsdetails_abschnitt_list_item
         val view = LayoutInflater.from(parent.context).inflate(layout, parent, false)
         return ContextualViewHolder(view)

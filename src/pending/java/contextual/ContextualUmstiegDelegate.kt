@@ -15,15 +15,13 @@ import app.contextual.ContextualUmstiegAbschnitt
 import app.contextual.DelayType
 import db.vendo.android.vendigator.view.main.contextual.ContextualPerlView
 import de.hafas.android.db.huawei.R
-import focus.GleisChipStyler
-import extensions.hide
-import extensions.show
-import adapter.AdapterDelegate
+import focus.GleisChipStyler.INSTANCE as GleisChipStyler
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 @Suppress("DEPRECATION")
 class ContextualUmstiegDelegate(
     private val umstiegMapClickListener: (Any) -> Unit,
-) : AdapterDelegate<List<Any>> {
+) : AdapterDelegate<List<Any>>() {
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)
@@ -163,7 +161,7 @@ class ContextualUmstiegDelegate(
                 // Sets the icon at the start side, so it is placed on the left or right depending
                 // on layout direction, and clears the other three drawable slots.
                 bewertungButton.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                    ContextCompat.getDrawable(bewertungButton.context, bewertung.iconRes),
+                    ContextCompat.getDrawable(bewertungButton.context, bewertung.iconId),
                     null, null, null
                 )
             } else {

@@ -14,22 +14,22 @@ import db.vendo.android.vendigator.view.verbindungsdetails.SolidPerlView
 
 import de.hafas.android.db.huawei.R
 
-import focus.GleisChipStyler
+import focus.GleisChipStyler.INSTANCE as GleisChipStyler
 
-import extensions.invisible
-import extensions.visible
+import ui.extensions.makeInvisible as invisible
+import ui.extensions.visible
 
 import app.checkin2.TimeState
 import app.contextual.ContextualParallaxUmstiegAbschnitt
 import app.contextual.DelayType
 
-import adapter.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * Binds a ContextualParallaxUmstiegAbschnitt transfer row. Here the stop icon follows the dotted
  * walk state, not solidProgress.
  */
-class ParallaxNextTransferDelegate : AdapterDelegate<List<*>> {
+class ParallaxNextTransferDelegate : AdapterDelegate<List<*>>() {
 
     class NextTransferViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val walkDuration: TextView = itemView.findViewById(R.id.parallaxWalkDuration)
@@ -93,7 +93,7 @@ class ParallaxNextTransferDelegate : AdapterDelegate<List<*>> {
         }
     }
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return NextTransferViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.contextual_next_umstieg_list_item, parent, false))
     }
 
@@ -101,10 +101,10 @@ class ParallaxNextTransferDelegate : AdapterDelegate<List<*>> {
         return items[position] is ContextualParallaxUmstiegAbschnitt
     }
 
-    override fun bindItem(items: List<*>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
-        // As in the other delegates, the item is looked up through holder.k() and not through
+    override fun onBindViewHolder(items: List<*>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+        // As in the other delegates, the item is looked up through holder.bindingAdapterPosition and not through
         // position.
-        val item = items[holder.k()] as ContextualParallaxUmstiegAbschnitt
+        val item = items[holder.bindingAdapterPosition] as ContextualParallaxUmstiegAbschnitt
         (holder as NextTransferViewHolder).run {
             time.text = item.time
             if (item.ezTime != null) {

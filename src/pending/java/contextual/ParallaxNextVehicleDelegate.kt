@@ -14,20 +14,20 @@ import db.vendo.android.vendigator.view.verbindungsdetails.SolidPerlView
 
 import de.hafas.android.db.huawei.R
 
-import focus.GleisChipStyler
+import focus.GleisChipStyler.INSTANCE as GleisChipStyler
 
 import app.checkin2.TimeState
 import app.contextual.ContextualParallaxFahrzeugAbschnitt
 import app.contextual.DelayType
 
-import adapter.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * Binds a ContextualParallaxFahrzeugAbschnitt row for an upcoming vehicle leg. The
  * previous-vehicle delegate claims the same item type, so the host must tell them apart by
  * something other than isForViewType.
  */
-class ParallaxNextVehicleDelegate : AdapterDelegate<List<*>> {
+class ParallaxNextVehicleDelegate : AdapterDelegate<List<*>>() {
 
     class NextVehicleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val duration: TextView = itemView.findViewById(R.id.parallaxAbschnittDuration)
@@ -98,7 +98,7 @@ class ParallaxNextVehicleDelegate : AdapterDelegate<List<*>> {
         }
     }
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return NextVehicleViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.contextual_next_abschnitt_list_item, parent, false))
     }
 
@@ -106,9 +106,9 @@ class ParallaxNextVehicleDelegate : AdapterDelegate<List<*>> {
         return items[position] is ContextualParallaxFahrzeugAbschnitt
     }
 
-    override fun bindItem(items: List<*>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
-        // The item is read at holder.k() rather than at position, so the two indices can differ.
-        val item = items[holder.k()] as ContextualParallaxFahrzeugAbschnitt
+    override fun onBindViewHolder(items: List<*>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+        // The item is read at holder.bindingAdapterPosition rather than at position, so the two indices can differ.
+        val item = items[holder.bindingAdapterPosition] as ContextualParallaxFahrzeugAbschnitt
         (holder as NextVehicleViewHolder).run {
             time.text = item.time
             if (item.ezTime != null) {

@@ -14,19 +14,19 @@ import db.vendo.android.vendigator.view.verbindungsdetails.SolidPerlView
 
 import de.hafas.android.db.huawei.R
 
-import focus.GleisChipStyler
+import focus.GleisChipStyler.INSTANCE as GleisChipStyler
 
 import app.checkin2.TimeState
 import app.contextual.ContextualParallaxFahrzeugAbschnitt
 import app.contextual.DelayType
 
-import adapter.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * Binds the vehicle leg already travelled. It matches the same item type as
  * ParallaxNextVehicleDelegate.
  */
-class ParallaxPreviousVehicleDelegate : AdapterDelegate<List<*>> {
+class ParallaxPreviousVehicleDelegate : AdapterDelegate<List<*>>() {
 
     class PreviousVehicleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         /**
@@ -104,7 +104,7 @@ class ParallaxPreviousVehicleDelegate : AdapterDelegate<List<*>> {
         )
     }
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return PreviousVehicleViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.contextual_previous_abschnitt_list_item, parent, false))
     }
 
@@ -112,8 +112,8 @@ class ParallaxPreviousVehicleDelegate : AdapterDelegate<List<*>> {
         return items[position] is ContextualParallaxFahrzeugAbschnitt
     }
 
-    override fun bindItem(items: List<*>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
-        val item = items[holder.k()] as ContextualParallaxFahrzeugAbschnitt
+    override fun onBindViewHolder(items: List<*>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+        val item = items[holder.bindingAdapterPosition] as ContextualParallaxFahrzeugAbschnitt
         (holder as PreviousVehicleViewHolder).run {
             time.text = item.time
             if (item.ezTime != null) {

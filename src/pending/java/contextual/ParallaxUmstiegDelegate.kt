@@ -13,13 +13,11 @@ import app.contextual.DelayType
 import db.vendo.android.vendigator.view.verbindungsdetails.DottedPerlView
 import db.vendo.android.vendigator.view.verbindungsdetails.SolidPerlView
 import de.hafas.android.db.huawei.R
-import focus.GleisChipStyler
-import extensions.hide
-import extensions.show
-import adapter.AdapterDelegate
+import focus.GleisChipStyler.INSTANCE as GleisChipStyler
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 @Suppress("DEPRECATION")
-class ParallaxUmstiegDelegate : AdapterDelegate<List<Any>> {
+class ParallaxUmstiegDelegate : AdapterDelegate<List<Any>>() {
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)

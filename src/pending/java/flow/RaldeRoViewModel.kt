@@ -1,6 +1,14 @@
 package flow
 
+import android.app.Activity
+import android.content.Intent
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.filterNotNull
+import navigation.DeviceAuthIntents
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.SingleEventLiveData
@@ -8,7 +16,8 @@ import app.evvatec.KundenUseCases
 import logging.AppLogger
 import app.raldero.RaldeRoUiModel
 import result.Failure
-import app.result.KotlinResult
+import result.Result
+import result.mapSuccess
 import result.Success
 import app.zalvimex.AnalyticsEvent
 import app.zalvimex.AnalyticsWrapper
@@ -51,14 +60,59 @@ class RaldeRoViewModel(
         isLoading.value = loading
     }
 
-    private val events = SingleEventLiveData()
-    override val navigator: SingleEventLiveData get() = events
+    private val events = SingleEventLiveData<UnsubscribeState>()
+    override val navigator: SingleEventLiveData<UnsubscribeState> get() = events
 
     private val screenState = mutableStateOf<PasswordFlowState?>(null)
     override val state: PasswordFlowState? get() = screenState.value
     override fun setScreenState(state: PasswordFlowState?) {
         screenState.value = state
     }
+
+    override val screenEvents = snapshotFlow { screenState.value }.filterNotNull()
+
+    // The confirmation the login screen was opened for; its result decides what is repeated.
+    private var confirming: PasswordFlowState? = null
+
+    override fun handleEvents(
+        scope: CoroutineScope,
+        loginLauncher: ActivityResultLauncher<Intent>,
+        activity: Activity,
+        settingsLauncher: ActivityResultLauncher<Intent>,
+        screenClose: () -> Unit
+    ) {
+        scope.launch {
+            screenEvents.collect { event ->
+                // Handled once: the state is cleared so a restarted collection does not repeat it.
+                setScreenState(null)
+                when (event) {
+                    is PasswordFlowState.Finish -> screenClose()
+                    else -> {
+                        confirming = event
+                        loginLauncher.launch(DeviceAuthIntents.INSTANCE.createReauthIntent(activity))
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * After the password was confirmed, the load (ConfirmPasswordStart) or the pending permission
+     * change (ConfirmPasswordPermission) is repeated; a cancelled confirmation keeps the shown state.
+     */
+    override fun onLoginResult(result: ActivityResult) {
+        val confirmed = confirming
+        confirming = null
+        if (result.resultCode != Activity.RESULT_OK) return
+        when (confirmed) {
+            is PasswordFlowState.ConfirmPasswordStart -> start()
+            is PasswordFlowState.ConfirmPasswordPermission -> finish()
+            else -> Unit
+        }
+    }
+
+    /** Back from the system settings: the permissions are loaded again. */
+    override fun onSettingsResult(result: ActivityResult) = start()
 
     override fun start() {
         analyticsWrapper.trackScreen(Screen.PERMISSION_CENTER)
@@ -68,7 +122,7 @@ class RaldeRoViewModel(
             startJob = viewModelScope.launch(coroutineContextProvider.main +
                     CoroutineExceptionHandler { _, throwable ->
                         AppLogger.Forest.error(throwable, "Couldn't load initial data")
-                        setScreenState(PasswordFlowState.Finish)
+                        setScreenState(PasswordFlowState.Finish.INSTANCE)
                     }) {
                 // The cached account is shown first so the screen has data before the refresh,
                 // which may fail, completes.
@@ -79,10 +133,10 @@ class RaldeRoViewModel(
                 setLoading(true)
                 // Keeps the loading indicator up for at least the default interval so a fast
                 // refresh does not make it flicker.
-                withMinimumDuration(Controllable.DEFAULT_INTERVAL.millis) {
+                withMinimumDuration(Controllable.DEFAULT_INTERVAL.intervalMillis) {
                     when (val result = withContext(coroutineContextProvider.io) { kundeUseCases.refreshKundenInfo() }) {
                         is Success -> applyRaldeRo(result.value)
-                        is Failure -> handleUpdateError(result.error)
+                        is Failure -> handleUpdateError(result.error as KundenUseCases.SyncResult)
                     }
                 }
                 setLoading(false)
@@ -101,8 +155,8 @@ class RaldeRoViewModel(
     }
 
     private fun handleUpdateError(error: KundenUseCases.SyncResult) {
-        if (error == KundenUseCases.SyncResult.SyncTokenExpired) {
-            setScreenState(PasswordFlowState.ConfirmPasswordStart)
+        if (error == KundenUseCases.SyncResult.TokenExpired) {
+            setScreenState(PasswordFlowState.ConfirmPasswordStart.INSTANCE)
         } else {
             AppLogger.Forest.warn("Updating Kunde failed with $error")
         }
@@ -118,7 +172,7 @@ class RaldeRoViewModel(
                         // Loading is reset here because an exception skips the setLoading(false)
                         // at the end of the job.
                         setLoading(false)
-                        events.value = UnsubscribeState.PermissionSystemError
+                        events.value = UnsubscribeState.PermissionSystemError.INSTANCE
                     }
             ) {
                 val cyvinorId = withContext(coroutineContextProvider.io) {
@@ -145,7 +199,7 @@ class RaldeRoViewModel(
                 setLoading(true)
                 when (val result = updatePermissionSuspend(cyvinorId, typ, subscribe)) {
                     is Success -> applyKundenInfo(result.value, typ)
-                    is Failure -> handleServiceError(result.error)
+                    is Failure -> handleServiceError(result.error as ServiceError<*>)
                 }
                 setLoading(false)
             }
@@ -153,9 +207,9 @@ class RaldeRoViewModel(
     }
 
     private fun statusForType(typ: String): UnsubscribeState? = when (typ) {
-        "NLVER" -> UnsubscribeState.ConfirmBahnDeUnsubscribe
-        "EMFV" -> UnsubscribeState.ConfirmEmfvUnsubscribe
-        "MZA" -> UnsubscribeState.ConfirmMzaUnsubscribe
+        "NLVER" -> UnsubscribeState.ConfirmBahnDeUnsubscribe.INSTANCE
+        "EMFV" -> UnsubscribeState.ConfirmEmfvUnsubscribe.INSTANCE
+        "MZA" -> UnsubscribeState.ConfirmMzaUnsubscribe.INSTANCE
         else -> null
     }
 
@@ -163,13 +217,13 @@ class RaldeRoViewModel(
         pendingPermission = pending
     }
 
-    private fun handleServiceError(e: ServiceError) {
+    private fun handleServiceError(e: ServiceError<*>) {
         when (e) {
-            ServiceError.DeviceNoNetwork -> events.value = UnsubscribeState.PermissionConnectivityError
+            ServiceError.DeviceNoNetwork -> events.value = UnsubscribeState.PermissionConnectivityError.INSTANCE
             // An expired token goes to password confirmation instead of showing an error event;
             // the pending change stays stored.
-            ServiceError.TokenExpired -> setScreenState(PasswordFlowState.ConfirmPasswordPermission)
-            else -> events.value = UnsubscribeState.PermissionSystemError
+            ServiceError.TokenExpired -> setScreenState(PasswordFlowState.ConfirmPasswordPermission.INSTANCE)
+            else -> events.value = UnsubscribeState.PermissionSystemError.INSTANCE
         }
     }
 
@@ -177,11 +231,11 @@ class RaldeRoViewModel(
         cyvinorId: String,
         typ: String,
         subscribe: Boolean
-    ): KotlinResult<KundenInfo, ServiceError> {
+    ): Result<KundenInfo> {
         return withContext(coroutineContextProvider.io) {
             // The minimum duration wraps only the network call, so the spinner started in the
             // caller stays visible at least that long.
-            withMinimumDuration(Controllable.DEFAULT_INTERVAL.millis) {
+            withMinimumDuration(Controllable.DEFAULT_INTERVAL.intervalMillis) {
                 if (subscribe) {
                     kundeUseCases.subscribeNewsletter(
                         KundenUseCases.SubscribeNewsletterParams(
@@ -197,7 +251,7 @@ class RaldeRoViewModel(
                             typ
                         )
                     )
-                }
+                }.mapSuccess { kundeUseCases.getKundenInfo() ?: error("Kunde has to be logged in") }
             }
         }
     }

@@ -37,12 +37,12 @@ public final class CenterSnapHelper extends SnapHelper {
                                  View targetView,
                                  OrientationHelper orientation) {
         int targetCenter =
-                orientation.g(targetView) +
-                        (orientation.e(targetView) / 2);
+                orientation.getDecoratedStart(targetView) +
+                        (orientation.getDecoratedMeasurement(targetView) / 2);
         int containerCenter =
-                layoutManager.b0()
-                        ? orientation.n() + (orientation.o() / 2)
-                        : orientation.h() / 2;
+                layoutManager.getClipToPadding()
+                        ? orientation.getStartAfterPadding() + (orientation.getTotalSpace() / 2)
+                        : orientation.getEnd() / 2;
         // The centre is moved by half the offset. With snapOffset -40 the target centre lies 20 px
         // above the container centre.
         return (int) (targetCenter - (containerCenter + snapOffset / 2));
@@ -54,19 +54,19 @@ public final class CenterSnapHelper extends SnapHelper {
      */
     private View findCenterView(RecyclerView.LayoutManager layoutManager,
                                 OrientationHelper mainAxisDim) {
-        int childCount = layoutManager.Y();
+        int childCount = layoutManager.getChildCount();
         if (childCount == 0) {
             return null;
         }
         int containerCenter =
-                layoutManager.b0()
-                        ? mainAxisDim.n() + (mainAxisDim.o() / 2)
-                        : mainAxisDim.h() / 2;
+                layoutManager.getClipToPadding()
+                        ? mainAxisDim.getStartAfterPadding() + (mainAxisDim.getTotalSpace() / 2)
+                        : mainAxisDim.getEnd() / 2;
         View bestView = null;
         int bestDistance = Integer.MAX_VALUE;
         for (int i = 0; i < childCount; i++) {
-            View child = layoutManager.X(i);
-            int childCenter = mainAxisDim.g(child) + (mainAxisDim.e(child) / 2);
+            View child = layoutManager.getChildAt(i);
+            int childCenter = mainAxisDim.getDecoratedStart(child) + (mainAxisDim.getDecoratedMeasurement(child) / 2);
             int distance = Math.abs(childCenter - containerCenter);
             if (distance < bestDistance) {
                 bestDistance = distance;
@@ -81,9 +81,9 @@ public final class CenterSnapHelper extends SnapHelper {
      * leading visible item.
      */
     private View findSnapView2(RecyclerView.LayoutManager layoutManager) {
-        if (layoutManager.A()) {
+        if (layoutManager.canScrollVertically()) {
             return findStartView(layoutManager, getVerticalHelper(layoutManager));
-        } else if (layoutManager.z()) {
+        } else if (layoutManager.canScrollHorizontally()) {
             return findStartView(layoutManager, getHorizontalHelper(layoutManager));
         }
         return null;
@@ -91,15 +91,15 @@ public final class CenterSnapHelper extends SnapHelper {
 
     private View findStartView(RecyclerView.LayoutManager layoutManager,
                                OrientationHelper helper) {
-        int childCount = layoutManager.Y();
+        int childCount = layoutManager.getChildCount();
         if (childCount == 0) {
             return null;
         }
         View bestView = null;
         int bestStart = Integer.MAX_VALUE;
         for (int i = 0; i < childCount; i++) {
-            View child = layoutManager.X(i);
-            int childStart = helper.g(child);
+            View child = layoutManager.getChildAt(i);
+            int childStart = helper.getDecoratedStart(child);
             if (childStart < bestStart) {
                 bestStart = childStart;
                 bestView = child;
@@ -161,12 +161,12 @@ public final class CenterSnapHelper extends SnapHelper {
         Intrinsics.checkNotNullParameter(targetView, "targetView");
         int[] out = new int[2];
         // Only the axes the manager scrolls get a distance; the others stay 0.
-        if (layoutManager.z()) {
+        if (layoutManager.canScrollHorizontally()) {
             out[0] = distanceToCenter(layoutManager, targetView, getHorizontalHelper(layoutManager));
         } else {
             out[0] = 0;
         }
-        if (layoutManager.A()) {
+        if (layoutManager.canScrollVertically()) {
             out[1] = distanceToCenter(layoutManager, targetView, getVerticalHelper(layoutManager));
         } else {
             out[1] = 0;
@@ -177,9 +177,9 @@ public final class CenterSnapHelper extends SnapHelper {
     @Override
     public View findSnapView(RecyclerView.LayoutManager layoutManager) {
         Intrinsics.checkNotNullParameter(layoutManager, "layoutManager");
-        if (layoutManager.A()) {
+        if (layoutManager.canScrollVertically()) {
             return findCenterView(layoutManager, getVerticalHelper(layoutManager));
-        } else if (layoutManager.z()) {
+        } else if (layoutManager.canScrollHorizontally()) {
             return findCenterView(layoutManager, getHorizontalHelper(layoutManager));
         }
         return null;
@@ -190,7 +190,7 @@ public final class CenterSnapHelper extends SnapHelper {
                                       int velocityX,
                                       int velocityY) {
         Intrinsics.checkNotNullParameter(layoutManager, "layoutManager");
-        int itemCount = layoutManager.a();
+        int itemCount = layoutManager.getItemCount();
         // Returning -1 tells SnapHelper that there is no target.
         if (itemCount == 0) {
             return -1;
@@ -199,13 +199,13 @@ public final class CenterSnapHelper extends SnapHelper {
         if (snapView == null) {
             return -1;
         }
-        int currentPosition = layoutManager.r0(snapView);
+        int currentPosition = layoutManager.getPosition(snapView);
         if (currentPosition == -1) {
             return -1;
         }
         // A positive velocity advances one item; otherwise it stays on the start item. The step is
         // reversed when positions run backwards.
-        boolean isForward = layoutManager.z()
+        boolean isForward = layoutManager.canScrollHorizontally()
                 ? velocityX > 0
                 : velocityY > 0;
         if (!this.hasReverseScrollVector(layoutManager, itemCount)) {
@@ -219,7 +219,7 @@ public final class CenterSnapHelper extends SnapHelper {
     }
 
     @Override
-    protected LinearSmoothScroller d(RecyclerView.LayoutManager layoutManager) {
+    protected LinearSmoothScroller createScroller(RecyclerView.LayoutManager layoutManager) {
         Intrinsics.checkNotNullParameter(layoutManager, "layoutManager");
         // Without scroll vectors no smooth scroller can target positions, so null disables fling
         // snapping.
@@ -237,11 +237,11 @@ public final class CenterSnapHelper extends SnapHelper {
                 int[] snapDistances = calculateDistanceToFinalSnap(layoutManager, targetView);
                 int dx = snapDistances[0];
                 int dy = snapDistances[1];
-                int time = w(RangesKt.coerceAtLeast(Math.abs(dx), Math.abs(dy))
+                int time = calculateTimeForDeceleration(RangesKt.coerceAtLeast(Math.abs(dx), Math.abs(dy))
                 );
                 // A zero duration means the view is already aligned, so no update is sent.
                 if (time > 0) {
-                    action.update(dx, dy, time, this.j);
+                    action.update(dx, dy, time, this.mDecelerateInterpolator);
                 }
             }
 
@@ -253,10 +253,10 @@ public final class CenterSnapHelper extends SnapHelper {
             }
 
             @Override
-            protected int x(int dx) {
+            protected int calculateTimeForScrolling(int dx) {
                 // The duration is kept at 50 ms or more, so very short snaps still animate
                 // visibly.
-                return RangesKt.coerceAtMost(50, super.x(dx));
+                return RangesKt.coerceAtMost(50, super.calculateTimeForScrolling(dx));
             }
         };
     }

@@ -85,8 +85,7 @@ public final class ParallaxFocusSync {
         Context context = focusAreaView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         focusAreaView.setLayoutManager(
-                new OffsetLayoutManager(projectionOffset, context, 0, false, 12,
-                        null));
+                new OffsetLayoutManager(projectionOffset, context, 0, false));
         float offsetZero = -itemOffset;
         new CenterSnapHelper(offsetZero).attachToRecyclerView(focusAreaView);
     }
@@ -98,7 +97,7 @@ public final class ParallaxFocusSync {
     private RecyclerView.ItemDecoration addLastItemDecoration(RecyclerView attachTo,
                                                               Function2 action) {
         LastItemSpacing spacing = new LastItemSpacing(action);
-        attachTo.j(spacing);
+        attachTo.addItemDecoration(spacing);
         return spacing;
     }
 
@@ -192,7 +191,7 @@ public final class ParallaxFocusSync {
         }
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager != null) {
-            sync.nextScrollOffset = layoutManager.l0();
+            sync.nextScrollOffset = layoutManager.getHeight();
             RecyclerView recyclerView3 = sync.nextRecyclerView;
             if (recyclerView3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("nextRecyclerView");
@@ -220,14 +219,14 @@ public final class ParallaxFocusSync {
         }
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager != null) {
-            sync.previousScrollOffset = layoutManager.l0();
+            sync.previousScrollOffset = layoutManager.getHeight();
             RecyclerView recyclerView3 = sync.previousRecyclerView;
             if (recyclerView3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("previousRecyclerView");
             } else {
                 recyclerView2 = recyclerView3;
             }
-            recyclerView2.j(new FirstItemSpacing(sync));
+            recyclerView2.addItemDecoration(new FirstItemSpacing(sync));
         } else {
             throw new IllegalStateException("LayoutManager has to be available".toString());
         }
@@ -258,7 +257,7 @@ public final class ParallaxFocusSync {
             recyclerView = recyclerView2;
         }
         // Scrolls both side lists by the focus list's scroll distance scaled with the parallax ratio
-        recyclerView.n(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             private int lastScrollState;
             private int totalDy;
             private int totalOffset;

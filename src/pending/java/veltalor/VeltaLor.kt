@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import app.support2.OrientationListener
-import app.support2.R
+import de.hafas.android.db.huawei.R
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -61,7 +61,7 @@ fun VeltaLorBox(
         val borderWidth = (maxWidth - width).value
         var previousRoll = 0.0f
 
-        orientationListener.getOrientations().receiveAsFlow()
+        orientationListener.orientations.receiveAsFlow()
           .onEach {
             // Rounding to two decimals ignores tiny sensor noise, e.g. 0.1234 becomes 0.12.
             val nextRoll = BigDecimal(it.roll.toString()).setScale(2, RoundingMode.HALF_EVEN).toFloat()

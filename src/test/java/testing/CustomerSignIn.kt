@@ -15,7 +15,12 @@ import org.robolectric.Shadows.shadowOf
 
 /** Signs the replacement server's customer in through the app's login overlay; this test is the browser. */
 object CustomerSignIn {
-    fun signIn(app: Application) {
+    /**
+     * [intent] is the overlay's start intent as a screen builds it (e.g. a re-authentication), null
+     * for the plain login; returns the overlay's result code and data.
+     */
+    @JvmOverloads
+    fun signIn(app: Application, intent: Intent? = null): Pair<Int, Intent?> {
         AndroidKeyStoreProvider.install()
         val browserActivity = ComponentName("org.example.browser", "org.example.browser.BrowserActivity")
         shadowOf(app.packageManager).addActivityIfNotPresent(browserActivity)
@@ -23,7 +28,7 @@ object CustomerSignIn {
             addCategory(Intent.CATEGORY_DEFAULT)
             addDataScheme("https")
         })
-        val overlay = Robolectric.buildActivity(LoginOverlayActivity::class.java).setup().pause()
+        val overlay = Robolectric.buildActivity(LoginOverlayActivity::class.java, intent).setup().pause()
         val browser = OkHttpClient()
         val form = browser.newCall(Request.Builder().url(shadowOf(overlay.get()).nextStartedActivity.data.toString()).build())
             .execute().use { it.request.url }
@@ -36,6 +41,8 @@ object CustomerSignIn {
             Thread.sleep(20)
         }
         org.junit.Assert.assertTrue(overlay.get().isFinishing)
+        val result = shadowOf(overlay.get()).resultCode to shadowOf(overlay.get()).resultIntent
         overlay.destroy()
+        return result
     }
 }

@@ -78,7 +78,7 @@ public final class ContextualSupportViewModel {
         return false;
     }
 
-    public final List getTortaTraIds() {
+    public final List<Long> getTortaTraIds() {
         return this.tortaTraIds;
     }
 

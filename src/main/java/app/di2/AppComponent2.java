@@ -53,7 +53,7 @@ import app.di3.ClockProvider;
  * kept in lazy fields; activity, fragment and view-model objects are made per injection through the
  * factories and modules of app/di3.
  */
-public final class AppComponent2 implements GeneratedComponent, ApplicationInjector,
+public final class AppComponent2 extends AppComponentContract implements GeneratedComponent, ApplicationInjector,
         app.widget.nordalio.WidgetInjector, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint {
@@ -1023,6 +1023,12 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
         return Collections.emptySet();
     }
 
+    /** The same (empty) flag set, for the fragments that ask through app.torvoza.FragmentContextFix. */
+    @Override
+    public java.util.Set<Boolean> getFlags() {
+        return getDisableFragmentGetContextFix();
+    }
+
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new RetainedBuilder();
@@ -1103,7 +1109,18 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
             app.locationsearch.ui.LocationSearchActivityInjector, app.hilt.NutzungsbedingungenInjector,
             app.settings.SettingsListener, app.deeplink2.DeepLinkHandler, app.widget.nordalio.ConfigureActivityInjector,
             account.LoginOverlayInjectorTarget, lw.ConsentActivityEntryPoint, app.abo3.AboActivityMembersInjector, db.vendo.android.vendigator.view.quameza.QuameZaActivityInjector,
-            app.welsatec.TortaTraActivityComponent, dialogs.KciActivityAction {
+            app.welsatec.TortaTraActivityComponent, dialogs.KciActivityAction, app.campaign4.CampaignView,
+            datetimepicker.DateTimePickerInjector {
+
+        /** The date/time picker's presenter, with the activity as its view. */
+        @Override
+        public void inject(db.vendo.android.vendigator.view.datetime.DateTimePickerActivity dateTimePickerActivity) {
+            app.di3.DateTimePickerModule module = new app.di3.DateTimePickerModule();
+            app.timeselection.TimeSelectionView view = app.di3.DateTimePickerViewProvider.provideDateTimePickerView(module,
+                    app.di3.DateTimePickerActivityProvider.provideDateTimePickerActivity(activity));
+            datetimepicker.DateTimePickerModule.bindComponent(dateTimePickerActivity, app.di3.DateTimePickerPresenterProvider.providePresenter(module,
+                    new app.timeselection.TimeSelectionPresenterImpl(view, new app.travel.TimeSelectionFactory(), analyticsWrapper(), clock())));
+        }
 
         /** KciActivity has no @Inject fields; its screens' view models come from the view-model map. */
         @Override
@@ -1113,6 +1130,11 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
         /** SettingsActivity has no @Inject fields. */
         @Override
         public void attach(db.vendo.android.vendigator.feature.settings.view.SettingsActivity activity) {
+        }
+
+        /** CampaignActivity has no @Inject fields; its screens' view models come from the view-model map. */
+        @Override
+        public void showCampaign(db.vendo.android.vendigator.feature.campaign.view.CampaignActivity activity) {
         }
 
         private final RetainedComponent retained;
@@ -1155,7 +1177,8 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
 
         @Override
         public void injectActivity(db.vendo.android.vendigator.view.welvovel.WelvovelOptionsActivity activity) {
-            app.veldanix.WelvovelOptionsActivityInjections.injectOptionsPresenter(activity, new app.welvovel.DefaultBookingRoute());
+            app.veldanix.WelvovelOptionsActivityInjections.injectOptionsPresenter(activity,
+                    app.di3.ResultResolver.resolve(new app.di3.BookingRouteModule(), new app.welvovel.DefaultBookingRoute()));
         }
 
         /** MainActivity's fields: the search form and launch mode that the targets it is started for set. */
@@ -1311,7 +1334,7 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
             app.legal.ImprintFragmentInjector, app.legal.LegalFragmentInjector, app.legal.LicenseListInjector, account.ProfileDataListener,
             ui.zugattribute.HolderBinder, app.ui2.ActivityComponentInjector,
             db.vendo.android.vendigator.view.quameza.QuameZaFragmentInjector,
-            app.welsatec.TortaTraFragmentComponent, app.welsatec.TortaTraOtherFragmentComponent {
+            account.ViewInjectorTarget, app.welsatec.TortaTraFragmentComponent, app.welsatec.TortaTraOtherFragmentComponent {
         private final ActivityComponentImpl activityComponent;
         private final Fragment fragment;
 
@@ -1331,11 +1354,9 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
         public void onTortaTraChanged(db.vendo.android.vendigator.feature.tortatra.view.TortaTraDetailsFragment fragment) {
         }
 
-        /** The journey details read and refresh the journey through the trips' use cases. */
+        /** The journey details have no @Inject fields; their view model (QuameZaViewModel) comes from the view-model map. */
         @Override
         public void inject(db.vendo.android.vendigator.view.quameza.QuameZaFragment quameZaFragment) {
-            quameZaFragment.reiseUseCases = lornenoReiseManager();
-            quameZaFragment.contextProvider = contextProvider();
         }
 
         @Override
@@ -1531,6 +1552,11 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
         public void onProfileDataEvent(account.LoginSecurityFragment profileDataFragment) {
         }
 
+        /** DeleteAccountFragment has no @Inject fields; its view model comes from the view-model map. */
+        @Override
+        public void inject(account.DeleteAccountFragment deleteAccountFragment) {
+        }
+
         // WelvovelLayoutInjector (presenter = new ReisendenTypenPresenterImpl(fragment, analyticsWrapper, masterDataReader,
         // new TravelerTypeMapper())) joins here once the component builds AnalyticsWrapper and MasterDataStore.
     }
@@ -1586,9 +1612,11 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
         keys.put(legal.LegalViewModel.class, true);
         keys.put(legal.LicensesViewModel.class, true);
         keys.put(app.journey.ReiseViewModel2.class, true);
+        keys.put(db.vendo.android.vendigator.presentation.quameza.QuameZaViewModel.class, true);
         keys.put(app.favorite.ManageFavoritesViewModel.class, true);
         keys.put(app.errorreport3.ErrorReportViewModel.class, true);
         keys.put(app.login.ProfileViewModel.class, true);
+        keys.put(app.login.DeleteAccountViewModel.class, true);
         keys.put(app.favorites3.StationViewModel.class, true);
         keys.put(app.map.MapViewModel.class, true);
         keys.put(app.journey.ui.JourneyViewModel.class, true);
@@ -1605,6 +1633,8 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
         keys.put(tortatra.details.TortaTraDetailsViewModel.class, true);
         keys.put(tortatra.details.TortaTraAuswahlViewModel.class, true);
         keys.put(app.campaign.overview.TeaserViewModel.class, true);
+        keys.put(app.campaign.overview.CampaignOverviewViewModel.class, true);
+        keys.put(app.campaign.overview.LandingPageViewModel.class, true);
         return Collections.unmodifiableMap(keys);
     }
 
@@ -1739,14 +1769,27 @@ public final class AppComponent2 implements GeneratedComponent, ApplicationInjec
             map.put(legal.LicensesViewModel.class, () -> new legal.LicensesViewModel(new app.travel.LicenseListBuilder(context()), analyticsWrapper()));
             map.put(app.journey.ReiseViewModel2.class, () -> new app.journey.ReiseViewModel2(lornenoReiseManager(),
                     new app.travel.ReiseUebersichtMapper(context(), masterDataStore(), clock(), settingsStore()), contextProvider(), analyticsWrapper()));
+            map.put(db.vendo.android.vendigator.presentation.quameza.QuameZaViewModel.class, () -> new db.vendo.android.vendigator.presentation.quameza.QuameZaViewModel(
+                    new db.vendo.android.vendigator.presentation.quameza.ReiseUseCases(lornenoReiseManager(), settingsStore()), contextProvider(),
+                    analyticsWrapper(), new db.vendo.android.vendigator.presentation.quameza.KciAnalyticsMapper(),
+                    new db.vendo.android.vendigator.presentation.quameza.QuameZaTicketUiMapper(), new db.vendo.android.vendigator.presentation.quameza.QuameZaUiMapper(),
+                    viewStateHolder(), tortaTraManager(), kundenUseCases(), clock(), new db.vendo.android.vendigator.presentation.quameza.UnavailableRechnung(),
+                    datalakeUseCases(), correlationIds(), localeSettingsUseCase(), new db.vendo.android.vendigator.presentation.quameza.UpgradeTicketUseCases(),
+                    new db.vendo.android.vendigator.presentation.quameza.PermissionUseCases(context())));
             map.put(app.favorite.ManageFavoritesViewModel.class, () -> new app.favorite.ManageFavoritesViewModel(favoriteLocationService(), rennoZoDao(),
                     new app.travel.ManageFavoritesUiMapper(context()), contextProvider(), analyticsWrapper()));
             map.put(app.errorreport3.ErrorReportViewModel.class, () -> new app.errorreport3.ErrorReportViewModel(errorReportApi(), kundenUseCases(),
                     timedSessionStore(), contextProvider(), analyticsWrapper()));
             map.put(app.login.ProfileViewModel.class, () -> new app.login.ProfileViewModel(kundenUseCases(), contextProvider(),
                     analyticsWrapper(), new app.auth2.KundeTokenFactory(timestampProvider()), new app.auth2.Base64Wrapper()));
+            map.put(app.login.DeleteAccountViewModel.class, () -> new app.login.DeleteAccountViewModel(kundenUseCases(), contextProvider(),
+                    analyticsWrapper(), new app.travel.DeleteAccountMapper(context())));
             map.put(app.campaign.overview.TeaserViewModel.class, () -> new app.campaign.overview.TeaserViewModel(kundenUseCases(),
                     marketingOfferRepository(), new app.campaign3.TeaserListMapper(context()), analyticsWrapper(), contextProvider()));
+            map.put(app.campaign.overview.CampaignOverviewViewModel.class, () -> new app.campaign.overview.CampaignOverviewViewModel(contextProvider(),
+                    marketingOfferRepository(), kundenUseCases(), analyticsWrapper(), new app.campaign3.TeaserMapper(context(), clock())));
+            map.put(app.campaign.overview.LandingPageViewModel.class, () -> new app.campaign.overview.LandingPageViewModel(
+                    new app.campaign3.LandingPageMapper(context(), localeSettingsUseCase(), clock()), marketingOfferRepository(), contextProvider(), analyticsWrapper()));
             map.put(tortatra.details.TortaTraDetailsViewModel.class, () -> new tortatra.details.TortaTraDetailsViewModel(tortaTraManager(),
                     new app.tortatra.TortaTraDisplayFactory(context(), new app.auth2.Base64Wrapper()), contextProvider(), analyticsWrapper(), clock()));
             map.put(tortatra.details.TortaTraAuswahlViewModel.class, () -> new tortatra.details.TortaTraAuswahlViewModel(tortaTraManager(),

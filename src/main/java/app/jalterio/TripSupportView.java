@@ -33,17 +33,17 @@ public interface TripSupportView {
 
     void navigateNext();
 
-    void showSupportPanel();
+    void showSupport();
 
     void showContactEntry(String name, int icon);
 
-    void showJourneyContact(String name, int icon, Klasse ticketKlasse);
+    void showMeldungenFor(String verbindungsId, int abschnittsnummer, Klasse klasse);
 
     void showEmptyMessage();
 
     void showCard(ContextualSupportViewModel viewModel);
 
-    void openJourney(UUID identity, TravelPreference travelPreference, Klasse ticketKlasse);
+    void openAlternativenSuche(UUID rkUuid, TravelPreference alternativenContext, Klasse klasse);
 
     boolean isSupportVisible();
 
@@ -65,7 +65,7 @@ public interface TripSupportView {
 
     void showLink(String url, String title);
 
-    void showHeader();
+    void openIcePortal();
 
     void showActionItem(String label, int icon, boolean isDebug, String action);
 

@@ -61,6 +61,16 @@ public interface TripTrackingView extends Controllable {
 
     boolean isTrackingActive();
 
+    void onStart();
+
+    void onCardShown();
+
+    void onAlternativenSucheClicked();
+
+    void onBribelorLinkClicked();
+
+    void onTicketHintActionClicked();
+
     /**
      * Static helpers that supply default arguments for the interface methods.
      */

@@ -140,7 +140,9 @@ class SyncProfileJob(
     /** The footer button of the profile is the logout. */
     override fun onFooterClicked() = logout()
 
-    override fun onHelpClicked() = onOverviewClicked()
+    override fun onHelpClicked() {
+        navigationEvents.value = ScreenNavigation.NavigateToRechtlicheHinweise.INSTANCE
+    }
 
     override fun onPersonalDataClicked() {
         navigationEvents.value = ScreenNavigation.NavigateToYourAccount.INSTANCE

@@ -17,6 +17,12 @@ public abstract class ResourceIds {
 
     public static final int iconResourceC;
 
+    /** Campaign header image (app.campaign.compose.CampaignCommonsCompose): shown when the image fails to load. */
+    public static final int imagePlaceholder = de.hafas.android.db.huawei.R.drawable.ic_campaign_item;
+
+    /** Icon of the campaign screens' technical-error page. */
+    public static final int errorIcon = de.hafas.android.db.huawei.R.drawable.ic_illu_servererror;
+
     static {
         iconResourceA = 2131230993;
         iconResourceB = 2131231255;

@@ -14,4 +14,9 @@ public abstract class AppIcons {
     public static final int ICON = R.drawable.ic_tortatra;
     /** The back arrow of the card screens' toolbar (feature.tortatra.view.TortaTraActivity). */
     public static final int BACK = R.drawable.ic_arrow_back;
+    /** Campaign badges and vouchers (app.campaign3.CountdownText, LandingPageMapper): redeemed, days left, voucher. */
+    public static final int ic_badge_redeemed = R.drawable.ic_check_green;
+    public static final int ic_badge_countdown = R.drawable.ic_time;
+    public static final int ic_voucher_redeemed = R.drawable.ic_check_green;
+    public static final int ic_voucher = R.drawable.ic_voucher;
 }

@@ -206,4 +206,10 @@ public abstract class AppStrings {
     public static final int errorNoNetwork = R.string.no_network;
     public static final int LEAVE = R.string.errorRetry;
     public static final int CANCEL = R.string.cancel;
+    /** Campaign overview (app.campaign.compose): button of the business-customer error page, leaves the screen. */
+    public static final int errorButtonText = R.string.back;
+    /** Booking deep link of a campaign's call to action (app.campaign3.DeeplinkQueryBuilder): app link base and path. */
+    public static final int deeplink_base_url_de = R.string.urlDeeplinkBaseWww;
+    public static final int deeplink_base_url = R.string.urlDeeplinkBaseWww;
+    public static final int deeplink_booking_path = R.string.campaignDeeplinkBookingPath;
 }

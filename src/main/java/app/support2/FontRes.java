@@ -13,4 +13,7 @@ public abstract class FontRes {
     public static final int primary_bold = R.font.dbsans_bold;
     public static final int headlineFont = R.font.headline;
     public static final int header = R.font.headline;
+    /** Text font of the campaign overview's cards (app.campaign.compose). */
+    public static final int primary = R.font.dbsans_regular;
+    public static final int REGULAR = R.font.dbsans_regular;
 }

@@ -20,4 +20,6 @@ public abstract class IconRes {
     public static final int TRIP_START = R.drawable.ic_start;
     public static final int TRIP_CONNECTION = R.drawable.ic_single_trip_grey;
     public static final int TRIP_END = R.drawable.ic_destination;
+    /** Back arrow of the campaign overview's toolbar. */
+    public static final int backArrow = R.drawable.ic_navigate_up;
 }

@@ -84,11 +84,11 @@ public final class CampaignLandingPageInformation {
         return new CampaignLandingPageInformation(logoUrl, headline, leadText, subHeadline, bulletList, contentText, accordionUiModel, voucher);
     }
 
-    public final List getAccordionUiModel() {
+    public final List<CampaignLandingPageAccordion> getAccordionUiModel() {
         return this.accordionUiModel;
     }
 
-    public final List getBulletList() {
+    public final List<String> getBulletList() {
         return this.bulletList;
     }
 

@@ -13,6 +13,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import coil.compose.AsyncImage
 import coil.compose.AsyncImagePainter
+import coil.compose.rememberAsyncImagePainter
 
 // Java call shapes of the campaign teaser's Compose code (app/campaign/compose), as in ComposeBridge.kt.
 
@@ -39,3 +40,14 @@ fun asyncImage(
     model, contentDescription, modifier, placeholder, error, fallback, onLoading, onSuccess, onError, alignment,
     contentScale, alpha, colorFilter, filterQuality,
 )
+
+/** `rememberAsyncImagePainter` (coil-compose, singleton image loader), with the library's defaults. */
+@Composable
+@JvmName("rememberAsyncImagePainter")
+fun rememberImagePainter(
+    model: Any?,
+    transform: (AsyncImagePainter.State) -> AsyncImagePainter.State = AsyncImagePainter.DefaultTransform,
+    onState: ((AsyncImagePainter.State) -> Unit)? = null,
+    contentScale: ContentScale = ContentScale.Fit,
+    filterQuality: FilterQuality = DrawScope.DefaultFilterQuality,
+): AsyncImagePainter = rememberAsyncImagePainter(model, transform, onState, contentScale, filterQuality)

@@ -14,7 +14,7 @@ import java.util.Set;
  * Navigation contract for the booking flow. Parameters that have defaults are filled in by the
  * static helpers in DefaultImpls, not by implementations.
  */
-public interface BookingFlowNavigator {
+public interface BookingFlowNavigator extends BookingFlowSteps {
 
     // ──────────────────────────────────────────────
     // Login / Auth

@@ -1,7 +1,7 @@
 package app.checkin2;
 
-import kotlinenums.EnumEntries;
-import kotlinenums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The entries field holds the constants in declaration order.

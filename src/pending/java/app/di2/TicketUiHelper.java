@@ -174,7 +174,7 @@ public final class TicketUiHelper {
     public String applyNoAnimationLogo(TicketAvailableUiModel uiModel) {
         Objects.requireNonNull(uiModel, "uiModel can not be null");
         return uiModel.getJalnolixHeader() != null && uiModel.getJalnolixHeader().isRmv() && uiModel.getJalnolixHeader().getJalnolixValidity() == JalnolixValidity.NICHT_MEHR_GUELTIG
-            ? StringsKt.C(uiModel.getTicketHtml(), "id=\"animationLogo\"", "id=\"noAnimationLogo\"", false, 4, null)
+            ? StringsKt.replace(uiModel.getTicketHtml(), "id=\"animationLogo\"", "id=\"noAnimationLogo\"", false)
             : uiModel.getTicketHtml();
     }
 }

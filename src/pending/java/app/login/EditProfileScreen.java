@@ -14,13 +14,18 @@ public interface EditProfileScreen {
     void setEmail(String v);
 
     //State
-    LiveData getFirstNameState();
-    LiveData getLastNameState();
-    LiveData getEmailState();
+    LiveData<Boolean> getFirstNameState();
+    LiveData<app.ui.model.ProfileDataUiModel> getLastNameState();
+    LiveData<EditAction> getEmailState();
     //State.UI
-    LiveData getUiState();
+    LiveData<EditUiState> getUiState();
 
-    SingleEventLiveData getEvents();
+    SingleEventLiveData<EditError> getEvents();
+
+    // The entered values, as last set through the inputs above.
+    String getFirstName();
+    String getLastName();
+    String getEmail();
 
     void submit();
 
@@ -108,6 +113,12 @@ public interface EditProfileScreen {
         /**
          * The private constructor limits subclasses to the nested types declared here.
          */
+        // The names the screen and its view model use for these actions: the password is
+        // confirmed again when the token has expired; the form is left (or the flow continued) when saved.
+        public static final EditAction PasswordConfirm = ConfirmPassword.INSTANCE;
+        public static final EditAction TokenExpired = ConfirmPassword.INSTANCE;
+        public static final EditAction NavigateBack = ContinueFlow.INSTANCE;
+
         private EditAction() {
 
         }
@@ -130,6 +141,11 @@ public interface EditProfileScreen {
         private final boolean emailValid;
         private final boolean showUnknownError;
 
+
+        /** The defaults: next disabled, all fields valid, no error shown. */
+        public EditUiState() {
+            this(false, true, true, true, false);
+        }
 
         public EditUiState(boolean nextEnabled, boolean firstNameValid, boolean lastNameValid, boolean emailValid, boolean showUnknownError) {
             this.nextEnabled = nextEnabled;
@@ -438,6 +454,16 @@ public interface EditProfileScreen {
         /**
          * Private so only the nested singletons can extend this type.
          */
+        // The names the screen, its view model and their error handlers use for these outcomes.
+        public static final EditError GenericError = GenericErrorMessage.INSTANCE;
+        public static final EditError Generic = GenericErrorMessage.INSTANCE;
+        public static final EditError UnknownError = GenericErrorMessage.INSTANCE;
+        public static final EditError OptimisticLock = OptimisticLockingError.INSTANCE;
+        public static final EditError OptimisticLockFailed = OptimisticLockingError.INSTANCE;
+        public static final EditError SaveSuccess = SuccessMessage.INSTANCE;
+        public static final EditError Success = SuccessMessage.INSTANCE;
+        public static final EditError NotEditable = FieldNotEditable.INSTANCE;
+
         private EditError() {
 
         }

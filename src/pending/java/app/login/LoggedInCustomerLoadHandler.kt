@@ -19,6 +19,6 @@ class LoggedInCustomerLoadHandler(
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         Forest.e(exception, "Loading logged in Kunde failed")
-        viewModel.events.o(EditProfileScreen.EditError.Generic)
+        viewModel.events.postValue(EditProfileScreen.EditError.Generic)
     }
 }

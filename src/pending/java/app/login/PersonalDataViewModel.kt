@@ -4,8 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.api.BookingSession
 import app.api.MasterDataReader
-import app.auth.DialogLiveEvent
-import app.auth.SingleLiveEvent
+import app.auth.SingleEventLiveData as DialogLiveEvent
+import app.auth.SingleEventLiveData2 as SingleLiveEvent
+import app.login.EditProfileScreen.EditAction
+import app.login.EditProfileScreen.EditError
+import app.login.EditProfileScreen.EditUiState
 import app.customer.toKundenDaten
 import app.evvatec.KundenUseCases
 import logging.AppLogger
@@ -36,7 +39,7 @@ import kotlinx.coroutines.withContext
 
 class PersonalDataViewModel(
   private val uiMapper: BookerFormMapper,
-  private val kundeUseCases: KundenUseCases,
+  internal val kundeUseCases: KundenUseCases,
   private val contextProvider: ContextProvider,
   private val masterDataCache: MasterDataReader,
   private val analyticsWrapper: AnalyticsWrapper,
@@ -88,24 +91,24 @@ class PersonalDataViewModel(
           // The version and ids come from the loaded record, so a stale kundenDatensatzVersion
           // surfaces as OptimisticLockFailed instead of overwriting newer data.
           val updateRequest = KundenUseCases.UpdateCyviNorDaten(
-            kundenDatensatzVersion = cyviNorDaten.kundenDatensatzVersion,
-            cyviNorId = cyviNorDaten.cyviNorId,
+            kundendatensatzVersion = cyviNorDaten.kundenDatensatzVersion,
+            cyvinorId = cyviNorDaten.cyviNorId,
             kundendatensatzId = cyviNorDaten.kundendatensatzId,
-            formOfAddressKey = getFormOfAddressKey(),
-            academicTitleKey = getAcademicTitleKey(),
-            firstName = getFirstName().trim(),
-            lastName = getLastName().trim()
+            anrede = getFormOfAddressKey(),
+            titel = getAcademicTitleKey(),
+            vorname = getFirstName().trim(),
+            nachname = getLastName().trim()
           )
 
           // The update takes at least Controllable.DEFAULT_INTERVAL, so the progress state set to
           // true above stays visible rather than flickering on a fast response.
-          withMinimumDuration(Controllable.DEFAULT_INTERVAL.toMillis()) {
+          withMinimumDuration(Controllable.DEFAULT_INTERVAL.intervalMillis) {
             kundeUseCases.updateCyviNorDaten(updateRequest)
           }
         }
       ) {
         is Success -> onUpdateSuccess()
-        is Failure -> showUpdateError(result.error)
+        is Failure -> showUpdateError(result.error as KundenUseCases.AddressError)
         else -> error("Result should be Success or Failure but was $result")
       }
     }
@@ -129,11 +132,11 @@ class PersonalDataViewModel(
       is KundenUseCases.AddressError.UnknownAddressError -> {
         // An unknown address error is shown inline through the form state, while the other errors
         // go out as one-shot events.
-        getUiState().value = getUiState().value?.copy(showUnknownError = true)
+        getUiState().value = getUiState().value?.with(showUnknownError = true)
       }
 
       is KundenUseCases.AddressError.FieldNotEditable -> {
-        getEvents().value = EditError.FieldNotEditable
+        getEvents().value = EditError.NotEditable
       }
 
       else -> getEvents().value = EditError.UnknownError
@@ -150,7 +153,7 @@ class PersonalDataViewModel(
       if (existingKundenDaten != null) {
         weldeRenRepository.setKundenDaten(
           existingKundenDaten.copy(
-            anredeKey = formOfAddressKey,
+            anrede = formOfAddressKey,
             titel = academicTitleKey,
             nachname = getLastName().trim(),
             vorname = getFirstName().trim()
@@ -167,8 +170,8 @@ class PersonalDataViewModel(
   private fun loadFormOptions() {
     // An empty title is placed first, so index 0 means no title and every master-data title sits
     // one index later.
-    academicTitles = listOf(AcademicTitle("", "")) + masterDataCache.getAcademicTitles()
-    formsOfAddress = masterDataCache.getFormsOfAddress()
+    academicTitles = listOf(AcademicTitle("", "")) + masterDataCache.getAcademicTitles().filterIsInstance<AcademicTitle>()
+    formsOfAddress = masterDataCache.getFormsOfAddress().filterIsInstance<FormOfAddress>()
   }
 
   private fun loadKunde() {
@@ -191,7 +194,7 @@ class PersonalDataViewModel(
     val existingKundenDaten = weldeRenRepository.getKundenDaten()
     val kundenDaten = if (existingKundenDaten != null) {
       existingKundenDaten.copy(
-        anredeKey = formOfAddressKey,
+        anrede = formOfAddressKey,
         titel = academicTitleKey,
         email = getEmail().trim(),
         nachname = getLastName().trim(),
@@ -299,7 +302,7 @@ class PersonalDataViewModel(
 
     emailValidationJob = launch {
       delay(1000)
-      getUiState().value = getUiState().value?.copy(
+      getUiState().value = getUiState().value?.with(
         emailValid = email.isEmpty() || TextNormalizer.isValidEmail(email)
       )
     }
@@ -310,14 +313,14 @@ class PersonalDataViewModel(
 
     firstNameValidationJob = launch {
       delay(1000)
-      getUiState().value = getUiState().value?.copy(
+      getUiState().value = getUiState().value?.with(
         firstNameValid = name.isEmpty() || TextNormalizer.isValidName(name)
       )
     }
   }
 
   fun updateFormState() {
-    val isFormOfAddressValid = !formOfAddressKey.isUndefined()
+    val isFormOfAddressValid = !formOfAddressKey.isUndefined
 
     // Both names need at least two characters, e.g. "Al" passes and "A" does not; this gate is
     // stricter than the delayed field checks, which accept empty input.
@@ -355,7 +358,7 @@ class PersonalDataViewModel(
 
     // copy on a null state yields null, so nothing is published until a state exists;
     // formStateLiveData starts with EditUiState() so this normally applies.
-    getUiState().value = getUiState().value?.copy(nextEnabled = nextBtnEnabled)
+    getUiState().value = getUiState().value?.with(nextEnabled = nextBtnEnabled)
   }
 
   fun scheduleLastNameValidation(name: String) {
@@ -363,7 +366,7 @@ class PersonalDataViewModel(
 
     lastNameValidationJob = launch {
       delay(1000)
-      getUiState().value = getUiState().value?.copy(
+      getUiState().value = getUiState().value?.with(
         lastNameValid = name.isEmpty() || TextNormalizer.isValidName(name)
       )
     }

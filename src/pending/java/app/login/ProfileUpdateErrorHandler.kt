@@ -17,7 +17,7 @@ class ProfileUpdateErrorHandler(
         Forest.e(exception, "Update Kundendatensatz in profile failed")
         // The first-name state is set to false before the error event is emitted, so the screen
         // has already left that state when it shows the error.
-        viewModel.firstNameState.o(false)
-        viewModel.events.o(EditProfileScreen.EditError.Generic)
+        viewModel.firstNameState.postValue(false)
+        viewModel.events.postValue(EditProfileScreen.EditError.Generic)
     }
 }

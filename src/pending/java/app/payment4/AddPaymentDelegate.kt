@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import db.vendo.android.vendigator.domain.model.kunde.payment.Renrevel.Type as PaymentType
 import de.hafas.android.db.huawei.R
 import payment.ui.PaymentAddUiModel
 

@@ -12,7 +12,7 @@ import payment.ui.AdditionalDataType
 import payment.ui.PaymentUiModel
 import ui.extensions.hide
 import ui.extensions.makeInvisible
-import ui.extensions.setTextOrGone
+import ui.extensions.setVisibleText as setTextOrGone
 import ui.extensions.show
 import ui.extensions.zeroIfTrue
 
@@ -59,7 +59,7 @@ class PaymentDelegate : AdapterDelegate<List<Any>> {
 			text.setText(item.paymentInfoText)
 
 			// The error line is shown only when the error state carries a text resource.
-			item.errorState.errorTextRes?.let {
+			item.errorState.errorText?.let {
 				errorText.show()
 				errorText.setText(it)
 			} ?: errorText.hide()
@@ -67,9 +67,9 @@ class PaymentDelegate : AdapterDelegate<List<Any>> {
 			inhaber.setTextOrGone(item.paymentInhaber)
 			inhaberExtraLine.setTextOrGone(item.paymentInhaberExtraLine)
 			// The badge and its spacer always switch together.
-			badge.visibility = item.isPreferred.zeroIfTrue()
-			badgeSpace.visibility = item.isPreferred.zeroIfTrue()
-			businessBadge.visibility = item.isBusiness.zeroIfTrue()
+			badge.visibility = item.preferred.zeroIfTrue()
+			badgeSpace.visibility = item.preferred.zeroIfTrue()
+			businessBadge.visibility = item.business.zeroIfTrue()
 			divider.visibility = item.showDivider.zeroIfTrue()
 
 			additionalFrame.apply {

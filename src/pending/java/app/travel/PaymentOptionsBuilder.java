@@ -22,7 +22,7 @@ import db.vendo.android.vendigator.domain.model.kunde.payment.Zahlungsart;
 import db.vendo.android.vendigator.domain.model.kunde.payment.Renrevel;
 import db.vendo.android.vendigator.domain.model.kunde.payment.RenrevelKt;
 import db.vendo.android.vendigator.domain.model.seltatia.PraeferierterSeltatia;
-import db.vendo.android.vendigator.view.paymentoptions.RenrevelActivity.PaymentScreen;
+import db.vendo.android.vendigator.view.paymentoptions.RenrevelActivity.Companion;
 
 import de.hafas.android.db.huawei.R;
 
@@ -48,15 +48,15 @@ public class PaymentOptionsBuilder {
         return hasAdditionalData ? AdditionalDataType.ZUSATZDATEN : AdditionalDataType.DEFAULT;
     }
 
-    public final void addSelbenor(@Nullable Set<String> zulaessigeRenrevel,
+    public final void addSelbenor(@Nullable Set<Renrevel.Type> zulaessigeRenrevel,
                      @NonNull List<Selbenor> allSelbenor,
                      @Nullable PraeferierterSeltatia praeferierteSeltatia,
                      @Nullable KundenProfil kundenProfil,
-                     @NonNull PaymentScreen.ScreenContext screenContext,
+                     @NonNull Companion.ScreenContext screenContext,
                      @NonNull List<RenrevelUiModel> renrevelItems) {
         // Direct debit is never offered in the anonymous context.
         if (RenrevelKt.isZulaessig(zulaessigeRenrevel, Renrevel.Type.SELBENOR)
-                && screenContext != PaymentScreen.ScreenContext.ANONYM) {
+                && screenContext != Companion.ScreenContext.ANONYM) {
             List<RenrevelUiModel> selbenorItems = buildSelbenorItems(allSelbenor, praeferierteSeltatia, kundenProfil, screenContext);
             // The group moves to the top only when direct debit is the preferred type and its id
             // matches one of the listed debits; a preferred id that is missing from the list
@@ -72,20 +72,20 @@ public class PaymentOptionsBuilder {
     }
 
 
-    private final boolean canAddCreditCard(KundenProfil kundenProfil, PaymentScreen.ScreenContext screenContext) {
+    private final boolean canAddCreditCard(KundenProfil kundenProfil, Companion.ScreenContext screenContext) {
         // Profile always allows adding a card; booking and anonymous contexts allow it only if the
         // profile does not forbid credit cards.
-        return (screenContext == PaymentScreen.ScreenContext.BOOKING || screenContext == PaymentScreen.ScreenContext.ANONYM)
+        return (screenContext == Companion.ScreenContext.BOOKING || screenContext == Companion.ScreenContext.ANONYM)
                 && !KundenProfilKt.isRenrevelTypeForbidden(kundenProfil, Renrevel.Type.CREDITCARD)
-                || screenContext == PaymentScreen.ScreenContext.PROFILE;
+                || screenContext == Companion.ScreenContext.PROFILE;
     }
 
 
-    public final void addCreditCards(@Nullable Set<String> zulaessigeRenrevel,
+    public final void addCreditCards(@Nullable Set<Renrevel.Type> zulaessigeRenrevel,
                                      @NonNull List<CreditCard> allCreditCards,
                                      @Nullable PraeferierterSeltatia praeferierteSeltatia,
                                      @Nullable KundenProfil kundenProfil,
-                                     @NonNull PaymentScreen.ScreenContext screenContext,
+                                     @NonNull Companion.ScreenContext screenContext,
                                      @NonNull List<RenrevelUiModel> renrevelItems) {
         if (RenrevelKt.isZulaessig(zulaessigeRenrevel, Renrevel.Type.CREDITCARD)
                 || RenrevelKt.isZulaessig(zulaessigeRenrevel, Renrevel.Type.REISESTELLENKARTE)) {
@@ -115,9 +115,9 @@ public class PaymentOptionsBuilder {
         }
     }
 
-    public final void addPaydirekt(@Nullable Set<String> zulaessigeRenrevel,
+    public final void addPaydirekt(@Nullable Set<Renrevel.Type> zulaessigeRenrevel,
                                    @Nullable KundenProfil kundenProfil,
-                                   @NonNull PaymentScreen.ScreenContext screenContext,
+                                   @NonNull Companion.ScreenContext screenContext,
                                    @Nullable PraeferierterSeltatia praeferierteSeltatia,
                                    @NonNull List<RenrevelUiModel> renrevelItems) {
         if (RenrevelKt.isZulaessig(zulaessigeRenrevel, Renrevel.Type.PAYDIREKT)) {
@@ -132,9 +132,9 @@ public class PaymentOptionsBuilder {
         }
     }
 
-    public final void addPaypal(@Nullable Set<String> zulaessigeRenrevel,
+    public final void addPaypal(@Nullable Set<Renrevel.Type> zulaessigeRenrevel,
                                 @Nullable KundenProfil kundenProfil,
-                                @NonNull PaymentScreen.ScreenContext screenContext,
+                                @NonNull Companion.ScreenContext screenContext,
                                 @Nullable PraeferierterSeltatia praeferierteSeltatia,
                                 @NonNull List<RenrevelUiModel> renrevelItems) {
         if (RenrevelKt.isZulaessig(zulaessigeRenrevel, Renrevel.Type.PAYPAL)) {
@@ -148,12 +148,12 @@ public class PaymentOptionsBuilder {
 
     @NonNull
     public final List<RenrevelUiModel> buildPaypalItems(@Nullable KundenProfil kundenProfil,
-                                                              @NonNull PaymentScreen.ScreenContext screenContext,
+                                                              @NonNull Companion.ScreenContext screenContext,
                                                               boolean isPreferred) {
         // A forbidden type hides the group only while booking; in profile or anonymous contexts it
         // stays visible.
         if (KundenProfilKt.isRenrevelTypeForbidden(kundenProfil, Renrevel.Type.PAYPAL)
-                && screenContext == PaymentScreen.ScreenContext.BOOKING) {
+                && screenContext == Companion.ScreenContext.BOOKING) {
             return CollectionsKt.emptyList();
         }
         return CollectionsKt.listOf(
@@ -168,7 +168,7 @@ public class PaymentOptionsBuilder {
                         false,
                         false,
                         false,
-                        screenContext != PaymentScreen.ScreenContext.ANONYM ? R.drawable.ic_show_more : null,
+                        screenContext != Companion.ScreenContext.ANONYM ? R.drawable.ic_show_more : null,
                         PaymentErrorState.None.instance,
                         detailsMode(false),
                         null,
@@ -181,10 +181,10 @@ public class PaymentOptionsBuilder {
 
     @NonNull
     public final List<RenrevelUiModel> buildPaydirektItems(@Nullable KundenProfil kundenProfil,
-                                                                 @NonNull PaymentScreen.ScreenContext screenContext,
+                                                                 @NonNull Companion.ScreenContext screenContext,
                                                                  boolean isPreferred) {
         if (KundenProfilKt.isRenrevelTypeForbidden(kundenProfil, Renrevel.Type.PAYDIREKT)
-                && screenContext == PaymentScreen.ScreenContext.BOOKING) {
+                && screenContext == Companion.ScreenContext.BOOKING) {
             return CollectionsKt.emptyList();
         }
         String string = context.getString(R.string.giropay);
@@ -202,7 +202,7 @@ public class PaymentOptionsBuilder {
                         false,
                         false,
                         false,
-                        screenContext != PaymentScreen.ScreenContext.ANONYM ? R.drawable.ic_show_more : null,
+                        screenContext != Companion.ScreenContext.ANONYM ? R.drawable.ic_show_more : null,
                         PaymentErrorState.None.instance,
                         detailsMode(false),
                         null,
@@ -218,12 +218,12 @@ public class PaymentOptionsBuilder {
     public final List<RenrevelUiModel> buildCreditCardItems(@NonNull List<CreditCard> creditCards,
                                                                   @Nullable PraeferierterSeltatia praeferierteSeltatia,
                                                                   @Nullable KundenProfil kundenProfil,
-                                                                  @NonNull PaymentScreen.ScreenContext screenContext) {
+                                                                  @NonNull Companion.ScreenContext screenContext) {
         boolean showAddCreditCard = canAddCreditCard(kundenProfil, screenContext);
         // In booking, card types the profile forbids are dropped; other contexts show them all.
         List<CreditCard> filteredCreditCards = creditCards.stream()
                 .filter(cc -> !(KundenProfilKt.isRenrevelTypeForbidden(kundenProfil, cc.getType())
-                        && screenContext == PaymentScreen.ScreenContext.BOOKING))
+                        && screenContext == Companion.ScreenContext.BOOKING))
                 .collect(Collectors.toList());
 
         List<PaymentUiModel> mappedItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filteredCreditCards, 10));
@@ -256,9 +256,9 @@ public class PaymentOptionsBuilder {
     public final List<RenrevelUiModel> buildSelbenorItems(@NonNull List<Selbenor> lastschriften,
                                                                    @Nullable PraeferierterSeltatia praeferierteSeltatia,
                                                                    @Nullable KundenProfil kundenProfil,
-                                                                   @NonNull PaymentScreen.ScreenContext screenContext) {
+                                                                   @NonNull Companion.ScreenContext screenContext) {
         if (KundenProfilKt.isRenrevelTypeForbidden(kundenProfil, Renrevel.Type.SELBENOR)
-                && screenContext == PaymentScreen.ScreenContext.BOOKING) {
+                && screenContext == Companion.ScreenContext.BOOKING) {
             return CollectionsKt.emptyList();
         }
         List<PaymentUiModel> selbenorItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lastschriften, 10));
@@ -283,7 +283,7 @@ public class PaymentOptionsBuilder {
     @NonNull
     public final PaymentUiModel selbenorItem(@NonNull Selbenor selbenor,
                                                 boolean isPreferred,
-                                                @NonNull PaymentScreen.ScreenContext screenContext) {
+                                                @NonNull Companion.ScreenContext screenContext) {
         // A debit without a SEPA mandate is shown with an expired error.
         PaymentErrorState errorState = selbenor.getSepaMandatVorhanden()
                 ? PaymentErrorState.None.instance
@@ -299,7 +299,7 @@ public class PaymentOptionsBuilder {
                 false,
                 false,
                 false,
-                (screenContext != PaymentScreen.ScreenContext.ANONYM) ? R.drawable.ic_show_more : null,
+                (screenContext != Companion.ScreenContext.ANONYM) ? R.drawable.ic_show_more : null,
                 errorState,
                 detailsMode(false),
                 selbenor.getBankname(),
@@ -312,9 +312,9 @@ public class PaymentOptionsBuilder {
     @NonNull
     public final PaymentUiModel creditCardItem(@NonNull CreditCard creditCard,
                                                boolean isPreferred,
-                                               @NonNull PaymentScreen.ScreenContext screenContext,
+                                               @NonNull Companion.ScreenContext screenContext,
                                                boolean showDivider) {
-        PaymentErrorState errorState = TravelDisplayHelpers.isExpired(creditCard, null, 1, null)
+        PaymentErrorState errorState = TravelDisplayHelpers.isExpired(creditCard, java.time.ZonedDateTime.now())
                 ? new PaymentErrorState.Expired(R.string.creditCardExpired)
                 : PaymentErrorState.None.instance;
 
@@ -322,13 +322,13 @@ public class PaymentOptionsBuilder {
         boolean hasAdditionalData = Objects.equals(creditCard.getZfkkDaten() != null && creditCard.getZfkkDaten().getKontrolldaten() != null ? creditCard.getZfkkDaten().getKontrolldaten().getReisekartendaten() : null, true);
 
         // Cards with additional data get no action icon.
-        Integer actionIcon = (!hasAdditionalData && screenContext != PaymentScreen.ScreenContext.ANONYM) ?
+        Integer actionIcon = (!hasAdditionalData && screenContext != Companion.ScreenContext.ANONYM) ?
                 R.drawable.ic_show_more : null;
 
         return new PaymentUiModel(
                 Renrevel.Type.CREDITCARD,
                 creditCard.getId(),
-                TravelDisplayHelpers.cardDisplayText(creditCard, context),
+                TravelDisplayHelpers.getDisplayText(creditCard, context),
                 TravelDisplayHelpers.cardIconRes(creditCard.getCardType()),
                 creditCard.getInhaber(),
                 isPreferred,
@@ -348,8 +348,8 @@ public class PaymentOptionsBuilder {
     public final PaymentMethodsList buildPaymentMethods(@NonNull List<?> renrevel,
                                                         @Nullable PraeferierterSeltatia praeferierteSeltatia,
                                                         @Nullable KundenProfil kundenProfil,
-                                                        @NonNull PaymentScreen.ScreenContext screenContext,
-                                                        @Nullable Set<String> zulaessigeRenrevel) {
+                                                        @NonNull Companion.ScreenContext screenContext,
+                                                        @Nullable Set<Renrevel.Type> zulaessigeRenrevel) {
         // The input list is mixed; entries that are neither credit cards nor direct debits are
         // dropped here.
         List<CreditCard> allCreditCards = renrevel.stream()
@@ -364,7 +364,7 @@ public class PaymentOptionsBuilder {
         List<RenrevelUiModel> renrevelItems = new ArrayList<>();
         // The allowed set is applied only when booking; in every other context null is passed, so
         // each add method applies no allowed-set restriction.
-        Set<String> zulaessigeRenrevelSet = (screenContext == PaymentScreen.ScreenContext.BOOKING) ? zulaessigeRenrevel : null;
+        Set<Renrevel.Type> zulaessigeRenrevelSet = (screenContext == Companion.ScreenContext.BOOKING) ? zulaessigeRenrevel : null;
 
         // Call order matters: each add method appends, but a preferred group is inserted at index
         // 0, so a later preferred group pushes earlier ones down. Example: PayPal is appended,

@@ -13,14 +13,14 @@ import app.contextual.ContextualParallaxFahrzeugAbschnitt;
 import app.contextual.ContextualParallaxUmstiegAbschnitt;
 import app.contextual.ContextualElvenorContent;
 import app.contextual.ContextualElvenorViewModel;
-import app.contextual.ContextualSitzplatz;
+import app.contextual.ContextualElvenorButtonViewModel;
 import app.contextual.ContextualSupportViewModel;
 import app.contextual.ContextualUmstiegAbschnitt;
 import app.contextual.ContextualUmstiegAnschlussbewertung;
 import app.contextual.DelayType;
 import app.contextual.ReservierungsType;
 import app.journey3.JourneyFormatter;
-import app.reservation.ReservationLookup;
+import app.travel.format.ClassFormatter;
 import app.support2.TextNormalizer;
 
 import db.vendo.android.vendigator.domain.model.master.Anschlussbewertung;
@@ -180,7 +180,7 @@ public class QuameZaMapper {
         Verbindungsabschnitt nextSection = CollectionsKt.getOrNull(verbindungsAbschnitte,
                 futureSectionIndex != -1 ? futureSectionIndex + 1 : -1);
 
-        SeatReservationFormatter sitzplatzFormatter = SeatReservationFormatter.instance;
+        SeatReservationFormatter sitzplatzFormatter = SeatReservationFormatter.INSTANCE;
 
         // A real-time warning takes precedence over the computed status text. If neither can be
         // produced, no view model is built at all and the caller receives null.
@@ -229,7 +229,7 @@ public class QuameZaMapper {
             // The exclamation mark icon is chosen for the first section that departs after now,
             // holds at least one reserved place and whose boarding information reports a
             // rebooking. Sections that have already departed are ignored.
-            Elvenor reservation = ReservationLookup.findReservation$default(section, reservations, null, 4, null);
+            Elvenor reservation = ClassFormatter.findElvenor(section, reservations, ReservierungsKategorie.SITZPLATZ);
             int placeCount = reservation != null ? reservation.getAnzahlPlaetze() : 0;
             if (section.getAbgangsDatum().isAfter(now) && placeCount > 0
                     && EinstiegsInformationenKt.hasBeenUmreserviert(section.getEinstiegsInformationen())) {
@@ -380,7 +380,7 @@ public class QuameZaMapper {
         }
 
         ContextualKciState kciState = getContextualKciState(requestedKciStatus, section, isAlternative);
-        ContextualElvenorViewModel elvenor;
+        ContextualElvenorContent elvenor;
         // A check-in that has already happened, or a seat change that is possible, shows the seats
         // from the check-in instead of the booked reservation.
         switch (kciState) {
@@ -394,21 +394,21 @@ public class QuameZaMapper {
                 // the reservation system is tried first and the booking seats are used only when
                 // it returns nothing.
                 if (EinstiegsInformationenKt.useSeatsFromEinstiegsInfo(section.getEinstiegsInformationen())) {
-                    elvenor = SeatReservationFormatter.instance.createSeatReservation(context, section, reservations);
+                    elvenor = SeatReservationFormatter.INSTANCE.buildElvenorItem(context, section, reservations, ReservierungsKategorie.SITZPLATZ);
                     break;
                 }
-                SeatReservationFormatter seatFormatter = SeatReservationFormatter.instance;
-                elvenor = SeatReservationFormatter.createHafasReservation$default(seatFormatter, context, section,
+                SeatReservationFormatter seatFormatter = SeatReservationFormatter.INSTANCE;
+                elvenor = SeatReservationFormatter.buildElvenorItem$default(seatFormatter, context, section,
                         reservations, null, 8, null);
                 if (elvenor != null) {
                     break;
                 }
-                elvenor = seatFormatter.createSeatReservation(context, section, reservations);
+                elvenor = seatFormatter.buildElvenorItem(context, section, reservations, ReservierungsKategorie.SITZPLATZ);
                 break;
             }
         }
 
-        ContextualFahrzeugAbschnittSitzplatzViewModel stellplatzElvenor = SeatReservationFormatter.instance.buildSitzplatzElvenor(
+        ContextualElvenorViewModel stellplatzElvenor = SeatReservationFormatter.INSTANCE.buildElvenorItem(
             context, section, reservations, ReservierungsKategorie.STELLPLATZ
         );
 
@@ -809,7 +809,7 @@ public class QuameZaMapper {
                 timeInfo, delay,
                 isPast ? TimeState.PAST : TimeState.FUTURE,
                 index == 0 ? TimeState.NONE : isPast ? TimeState.PAST : TimeState.FUTURE,
-                currentSection != null ? currentSection.getProgress() : 0.0F,
+                currentSection != null ? currentSection.getSolidProgress() : 0.0F,
                 umstieg.getThird());
     }
 
@@ -899,7 +899,7 @@ public class QuameZaMapper {
         float startedProgress = isPast ? 1.0F : 0.0F;
         LineStyle connectionType = getConnectionType(previousSection != null ? previousSection.getTyp() : null);
         if (currentSection != null) {
-            Float progress = currentSection.getProgress();
+            Float progress = currentSection.getActualProgress();
             if (progress != null) {
                 previousProgress = progress;
             }
@@ -922,7 +922,7 @@ public class QuameZaMapper {
     private int findCurrentIndex(List items) {
         Object current = null;
         for (Object item : items) {
-            if (((ContextualAbschnitt) item).getCurrent()) {
+            if (((ContextualAbschnitt) item).isCurrentAbschnitt()) {
                 current = item;
                 break;
             }
@@ -1041,9 +1041,9 @@ public class QuameZaMapper {
         return true;
     }
 
-    private ContextualElvenorContent createElvenorContent(KciVerbindungsabschnitt kciAbschnitt,
+    private ContextualElvenorButtonViewModel createElvenorContent(KciVerbindungsabschnitt kciAbschnitt,
             String description) {
-        ContextualElvenorContent content = null;
+        ContextualElvenorButtonViewModel content = null;
         Object wagennummer = null;
         if (kciAbschnitt != null) {
             Platz firstPlatz = CollectionsKt.firstOrNull(kciAbschnitt.getPlaetze());
@@ -1060,20 +1060,20 @@ public class QuameZaMapper {
             }
             String wagen = String.valueOf(wagennummer);
             String seatLabel = context.getString(R.string.contextualReservationSeat);
-            int seatResource = SeatReservationFormatter.getSeatResource$default(SeatReservationFormatter.instance,
+            int seatResource = SeatReservationFormatter.getKategorieIcon$default(SeatReservationFormatter.INSTANCE,
                     kciAbschnitt.getPlaetze().size(), false, null, 4, null);
-            content = new ContextualElvenorContent(wagenLabel, wagen, seatLabel, seats, description, seatResource);
+            content = new ContextualElvenorButtonViewModel(wagenLabel, wagen, seatLabel, seats, description, seatResource);
         }
         return content;
     }
 
-    private List<ContextualSitzplatz> createSitzplaetze(KciVerbindungsabschnitt kciAbschnitt) {
+    private List<ContextualFahrzeugAbschnittSitzplatzViewModel> createSitzplaetze(KciVerbindungsabschnitt kciAbschnitt) {
         if (kciAbschnitt != null) {
             List<Platz> plaetze = kciAbschnitt.getPlaetze();
             if (plaetze != null) {
-                ArrayList<ContextualSitzplatz> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(plaetze, 10));
+                ArrayList<ContextualFahrzeugAbschnittSitzplatzViewModel> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(plaetze, 10));
                 for (Platz platz : plaetze) {
-                    list.add(new ContextualSitzplatz(platz.getWagennummer().toString(), platz.getPlatznummer().toString()));
+                    list.add(new ContextualFahrzeugAbschnittSitzplatzViewModel(platz.getWagennummer().toString(), platz.getPlatznummer().toString()));
                 }
                 return list;
             }
@@ -1123,7 +1123,7 @@ public class QuameZaMapper {
         Anschlussbewertung anschlussbewertung = null;
         // Linear search through the master data; the first entry with a matching key wins, and an
         // unknown key yields null.
-        for (Anschlussbewertung candidate : masterDataCache.getAnschlussbewertungen()) {
+        for (Anschlussbewertung candidate : (List<Anschlussbewertung>) masterDataCache.getAnschlussbewertungen()) {
             if (Intrinsics.areEqual(candidate.getKey(), anschlussbewertungKey)) {
                 anschlussbewertung = candidate;
                 break;
@@ -1157,7 +1157,7 @@ public class QuameZaMapper {
         if (transfer) {
             String title = context.getString(R.string.transferContextual);
             JourneyFormatter formatter = JourneyFormatter.instance;
-            String description = formatter.getTransferDescription(context, abschnitt);
+            String description = formatter.formatTransferTime(context, abschnitt);
             Duration verfuegbareZeit = abschnitt.getVerfuegbareZeit();
             String duration = verfuegbareZeit != null ? formatter.formatDuration(context, verfuegbareZeit) : null;
             content = new ContextualContent(R.drawable.ic_transfer_contextual, title, description, duration);
@@ -1274,7 +1274,7 @@ public class QuameZaMapper {
         return button;
     }
 
-    public final ContextualFahrzeugAbschnittSitzplatzViewModel getKciSeatReservation(Verbindungsabschnitt item,
+    public final ContextualElvenorViewModel getKciSeatReservation(Verbindungsabschnitt item,
             List<KciVerbindungsabschnitt> kciAbschnitte) {
         KciVerbindungsabschnitt kciAbschnitt;
         if (kciAbschnitte != null) {
@@ -1283,17 +1283,17 @@ public class QuameZaMapper {
             kciAbschnitt = null;
         }
         if (kciAbschnitt != null) {
-            SeatReservationFormatter formatter = SeatReservationFormatter.instance;
+            SeatReservationFormatter formatter = SeatReservationFormatter.INSTANCE;
             List<Platz> plaetze = kciAbschnitt.getPlaetze();
             ArrayList<WagenSitzplatzreservierungen> reservierungen = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(plaetze, 10));
             for (Platz platz : plaetze) {
                 reservierungen.add(new WagenSitzplatzreservierungen(platz.getWagennummer().toString(),
                         platz.getPlatznummer().toString()));
             }
-            ContextualElvenorContent content = createElvenorContent(kciAbschnitt,
-                    formatter.formatReservierungen(context, reservierungen, ReservierungsKategorie.SITZPLATZ));
-            List<ContextualSitzplatz> sitzplaetze = createSitzplaetze(kciAbschnitt);
-            return new ContextualFahrzeugAbschnittSitzplatzViewModel(sitzplaetze, kciAbschnitt.getPlaetze().size(),
+            ContextualElvenorButtonViewModel content = createElvenorContent(kciAbschnitt,
+                    formatter.getSeatReservationText(context, reservierungen, ReservierungsKategorie.SITZPLATZ));
+            List<ContextualFahrzeugAbschnittSitzplatzViewModel> sitzplaetze = createSitzplaetze(kciAbschnitt);
+            return new ContextualElvenorViewModel(sitzplaetze, kciAbschnitt.getPlaetze().size(),
                     ReservierungsType.SITZPLATZ, content);
         }
         return null;

@@ -69,7 +69,7 @@ public final class RaldeRoMapper {
     public final RaldeRoUiModel mapRaldeRo(RaldeRo raldeRo) {
         // The bahn.de newsletter and EMFV cards go through the shared helper, using false and null
         // as its default arguments. Only MZA needs the custom mapping.
-        NewsletterCardUiModel bahnDeStatus = PermissionEmailTexts.statusWithDefaults$default(
+        NewsletterCardUiModel bahnDeStatus = PermissionEmailTexts.status$default(
                 this.newsletterCardUiMapper,
                 raldeRo.getBahnDeNewsletter(),
                 false,
@@ -77,7 +77,7 @@ public final class RaldeRoMapper {
                 6,
                 null
         );
-        NewsletterCardUiModel emfvStatus = PermissionEmailTexts.statusWithDefaults$default(
+        NewsletterCardUiModel emfvStatus = PermissionEmailTexts.status$default(
                 this.newsletterCardUiMapper,
                 raldeRo.getEmfvPermission(),
                 false,

@@ -1,7 +1,7 @@
 package payment.options
 
 import kotlinx.coroutines.CoroutineExceptionHandler
-import payment.options.RenrevelContract.Navigation.NavigateBack
+import payment.options.RenrevelContract.PaymentOptionsNavigation.NavigateBack
 import payment.options.RenrevelContract.SepaMandateError
 import timber.log.Timber
 import kotlin.coroutines.AbstractCoroutineContextElement

@@ -1,5 +1,6 @@
 package payment.options
 
+import db.vendo.android.vendigator.domain.model.kunde.KundenInfo
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -7,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class FetchOptionsStateJob(
     private val presenter: RenrevelPresenter,
-) : suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope): Any? =
-        presenter.kundeUseCases.syncPaymentMethods()
+) : suspend (CoroutineScope) -> KundenInfo? {
+    override suspend fun invoke(scope: CoroutineScope): KundenInfo? =
+        presenter.kundeUseCases.getKundenInfo()
 }

@@ -1,6 +1,8 @@
 package payment.options
 
 import db.vendo.android.vendigator.domain.model.kunde.payment.Renrevel
+import db.vendo.android.vendigator.domain.model.seltatia.PraeferierterSeltatia
+import db.vendo.android.vendigator.domain.model.kunde.KundenInfo
 import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.atomic.AtomicReference
 
@@ -8,15 +10,15 @@ import java.util.concurrent.atomic.AtomicReference
 internal class FetchPaymentOptionsJob(
     private val all: AtomicReference<List<Renrevel>?>,
     private val presenter: RenrevelPresenter,
-    private val preferred: AtomicReference<Renrevel?>,
-) : suspend (CoroutineScope) -> Any? {
+    private val preferred: AtomicReference<PraeferierterSeltatia?>,
+) : suspend (CoroutineScope) -> KundenInfo? {
     /**
      * Steps run in order, so both references are set before the sync starts; if a fetch throws,
      * later references keep their previous values and the sync is skipped.
      */
-    override suspend fun invoke(scope: CoroutineScope): Any? {
+    override suspend fun invoke(scope: CoroutineScope): KundenInfo? {
         all.set(presenter.renrevelUseCases.getAllRenrevel())
         preferred.set(presenter.renrevelUseCases.getPreferredSeltatia())
-        return presenter.kundeUseCases.syncPaymentMethods()
+        return presenter.kundeUseCases.getKundenInfo()
     }
 }

@@ -32,21 +32,21 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
-import payment.options.PaymentOptionsEvents.PaymentOptionsNavigation
-import payment.options.PaymentOptionsEvents.PaymentOptionsNavigation.FinishRenrevel
-import payment.options.PaymentOptionsEvents.PaymentOptionsNavigation.NavigateToAddCreditCard
-import payment.options.PaymentOptionsEvents.PaymentOptionsNavigation.NavigateToAddOrRenewSepaSelbenor
-import payment.options.PaymentOptionsEvents.PaymentOptionsNavigation.NavigateToCreditCardDetails
-import payment.options.PaymentOptionsEvents.PaymentOptionsNavigation.NavigateToSelbenorDetails
-import payment.options.PaymentOptionsEvents.PaymentOptionsNavigation.NavigateToPayDirektDetails
-import payment.options.PaymentOptionsEvents.PaymentOptionsNavigation.NavigateToPayPalDetails
-import payment.options.PaymentOptionsEvents.PaymentOptionsNavigation.NavigateToZusatzdaten
-import payment.options.PaymentOptionsEvents.PaymentOptionsNavigation.StartConfirmPasswordAddSelbenor
-import payment.options.PaymentOptionsEvents.PaymentOptionsNavigation.StartConfirmPasswordRenrevelSync
-import payment.options.PaymentOptionsEvents.SepaMandateError
-import payment.options.PaymentOptionsEvents.SepaMandateError.GenericError
-import payment.options.PaymentOptionsEvents.SepaMandateError.MandateTextError
-import payment.options.PaymentOptionsEvents.UiState
+import payment.options.RenrevelContract.PaymentOptionsNavigation
+import payment.options.RenrevelContract.PaymentOptionsNavigation.FinishRenrevel
+import payment.options.RenrevelContract.PaymentOptionsNavigation.NavigateToAddCreditCard
+import payment.options.RenrevelContract.PaymentOptionsNavigation.NavigateToAddOrRenewSepaSelbenor
+import payment.options.RenrevelContract.PaymentOptionsNavigation.NavigateToCreditCardDetails
+import payment.options.RenrevelContract.PaymentOptionsNavigation.NavigateToSelbenorDetails
+import payment.options.RenrevelContract.PaymentOptionsNavigation.NavigateToPayDirektDetails
+import payment.options.RenrevelContract.PaymentOptionsNavigation.NavigateToPayPalDetails
+import payment.options.RenrevelContract.PaymentOptionsNavigation.NavigateToZusatzdaten
+import payment.options.RenrevelContract.PaymentOptionsNavigation.StartConfirmPasswordAddSelbenor
+import payment.options.RenrevelContract.PaymentOptionsNavigation.StartConfirmPasswordRenrevelSync
+import payment.options.RenrevelContract.SepaMandateError
+import payment.options.RenrevelContract.SepaMandateError.GenericError
+import payment.options.RenrevelContract.SepaMandateError.MandateTextError
+import payment.options.RenrevelContract.UiState
 import timber.log.Timber
 
 class RenrevelPresenter(
@@ -55,7 +55,7 @@ class RenrevelPresenter(
     internal val contextProvider: ContextProvider,
     internal val kundeUseCases: KundenUseCases,
     internal val renrevelUseCases: RenrevelService
-) : b1_2(), PaymentOptionsEvents, PresenterScope {
+) : b1_2(), RenrevelContract, PresenterScope {
 
     private val scope = createPresenterScope(contextProvider)
     override val jobs get() = scope.jobs
@@ -113,12 +113,12 @@ class RenrevelPresenter(
     private fun addSepaSelbenor(id: String?) {
         launchJob(
             jobName = "addSepaSelbenorJob",
-            errorHandler = sepaContext
+            context = sepaContext
         ) {
             state.o(state.e()?.copy(showLoadingDialog = true))
             // The customer info is fetched only on the first call and then cached in kundenInfo,
             // so later Selbenor attempts skip that request.
-            val info = kundenInfo ?: withContext(contextProvider.iOContext()) {
+            val info = kundenInfo ?: withContext(contextProvider.ioContext()) {
                 kundeUseCases.getKundenInfo()
             }
             kundenInfo = info
@@ -133,28 +133,28 @@ class RenrevelPresenter(
                     navigationEvents.o(
                         NavigateToAddOrRenewSepaSelbenor(
                             kundenInfo = requirements,
-                            mandateText = text,
+                            mandatstext = text,
                             renrevelId = id
                         )
                     )
                 }
             }
             if (result is Failure) {
-                handleSepaError(result.error, renrevelId = id)
+                handleSepaError(result.error as ServiceError<*>, renrevelId = id)
             }
         }
     }
 
     private suspend fun loadMandateText() =
-        withContext(contextProvider.iOContext()) {
+        withContext(contextProvider.ioContext()) {
             // The mandate text request is stretched to at least the default interval so the
             // loading dialog does not just flash on a fast response.
-            withMinimumDuration(Controllable.DEFAULT_INTERVAL.durationMillis) {
+            withMinimumDuration(Controllable.DEFAULT_INTERVAL.intervalMillis) {
                 renrevelUseCases.fetchRenrevelTexts()
             }
         }
 
-    internal fun handleSepaError(error: ServiceError, renrevelId: String?) {
+    internal fun handleSepaError(error: ServiceError<*>, renrevelId: String?) {
         state.o(state.e()?.copy(showLoadingDialog = false))
         // An expired token sends the user to password confirmation with the same id, so the
         // add/renew flow can resume for that entry; every other error shows the mandate text
@@ -166,7 +166,7 @@ class RenrevelPresenter(
         }
     }
 
-    internal fun showSyncError(error: ServiceError, startedFromProfileTab: Boolean) {
+    internal fun showSyncError(error: ServiceError<*>, startedFromProfileTab: Boolean) {
         state.o(state.e()?.copy(showLoadingBar = false))
         // Sync errors are only surfaced when the sync was started from the profile tab; otherwise
         // the loading bar is just hidden without any message.
@@ -267,13 +267,13 @@ class RenrevelPresenter(
     private fun fetchRenrevel() {
         launchJob(
             jobName = "fetchRenrevelJob",
-            errorHandler = fetchContext
+            context = fetchContext
         ) {
             // filled by FetchPaymentOptionsJob while loading the customer info
             val options = AtomicReference<List<Renrevel>?>()
             val preferred = AtomicReference<PraeferierterSeltatia?>()
             kundenInfo = withContext(
-                contextProvider.iOContext(),
+                contextProvider.ioContext(),
                 FetchPaymentOptionsJob(options, this@RenrevelPresenter, preferred)
             )
             // The launched job may already be cancelled by stop() once the IO work returns; the
@@ -282,7 +282,7 @@ class RenrevelPresenter(
                 // Only the first customer profile is used; first() throws on an empty list, which
                 // ends up in the fetch error handler.
                 val profile = kundenInfo?.kundenProfile?.first()
-                val methods = uiMapper.buildPaymentMethods(options.get(), preferred.get(), profile, screenContext, selections)
+                val methods = uiMapper.buildPaymentMethods(options.get().orEmpty(), preferred.get(), profile, screenContext, selections)
                 state.o(state.e()?.copy(renrevel = methods))
             }
         }
@@ -291,12 +291,12 @@ class RenrevelPresenter(
     private fun selectCreditCard(renrevelId: String) {
         launchJob(
             jobName = "selectCurrentRenrevelJob",
-            errorHandler = selectContext
+            context = selectContext
         ) {
             // The screen finishes only when the selection job returns normally; on an exception
             // the select error handler takes over and no finish event is sent.
             withContext(
-                contextProvider.iOContext(),
+                contextProvider.ioContext(),
                 SelectPaymentMethodJob(this@RenrevelPresenter, renrevelId)
             )
             navigationEvents.o(FinishRenrevel)
@@ -315,26 +315,26 @@ class RenrevelPresenter(
         )
         launchJob(
             jobName = "syncRenrevelJob",
-            errorHandler = syncErrorHandler
+            context = syncErrorHandler
         ) {
             // The loading bar is shown before customer info and payment methods are loaded one
             // after the other; both failure and success paths clear it again.
             state.o(state.e()?.copy(showLoadingBar = true))
 
             kundenInfo = withContext(
-                contextProvider.iOContext(),
+                contextProvider.ioContext(),
                 FetchOptionsStateJob(this@RenrevelPresenter)
             )
             // The payment methods are loaded only after kundenInfo has been stored, since this job
             // reads the presenter's state.
             val result = withContext(
-                contextProvider.iOContext(),
+                contextProvider.ioContext(),
                 FetchPaymentMethodsJob(this@RenrevelPresenter)
             )
-            if (result is Success) {
+            if (result is Success<*>) {
                 refreshRenrevel()
             } else if (result is Failure) {
-                showSyncError(result.error, startedFromProfileTab)
+                showSyncError(result.error as ServiceError<*>, startedFromProfileTab)
             }
         }
     }

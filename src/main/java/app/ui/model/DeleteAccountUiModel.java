@@ -56,7 +56,7 @@ public final class DeleteAccountUiModel {
         return this.illustration;
     }
 
-    public final List getReasons() {
+    public final List<String> getReasons() {
         return this.reasons;
     }
 

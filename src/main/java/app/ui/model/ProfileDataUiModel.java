@@ -59,7 +59,7 @@ public final class ProfileDataUiModel {
         return this.selectedFormOfAddressIndex == profileDataUiModel.selectedFormOfAddressIndex && this.selectedAcademicTitleIndex == profileDataUiModel.selectedAcademicTitleIndex && Intrinsics.areEqual(this.firstName, profileDataUiModel.firstName) && Intrinsics.areEqual(this.lastName, profileDataUiModel.lastName) && Intrinsics.areEqual(this.formOfAddressPickerNames, profileDataUiModel.formOfAddressPickerNames) && Intrinsics.areEqual(this.academicTitles, profileDataUiModel.academicTitles) && Intrinsics.areEqual(this.email, profileDataUiModel.email) && this.showEmailAndGuestBookingHint == profileDataUiModel.showEmailAndGuestBookingHint && this.showFooter == profileDataUiModel.showFooter;
     }
 
-    public final List getAcademicTitles() {
+    public final List<String> getAcademicTitles() {
         return this.academicTitles;
     }
 
@@ -71,7 +71,7 @@ public final class ProfileDataUiModel {
         return this.firstName;
     }
 
-    public final List getFormOfAddressPickerNames() {
+    public final List<String> getFormOfAddressPickerNames() {
         return this.formOfAddressPickerNames;
     }
 

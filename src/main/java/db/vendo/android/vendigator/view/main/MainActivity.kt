@@ -123,6 +123,32 @@ class MainActivity : MainActivityBase(), BeldalinNavigation {
         overlayVisible = false
     }
 
+    // ---- The contextual trip sheet (ContextualFragment when it runs inside this screen) ----
+    // This screen has no sheet layout yet; the trip screen opens as ContextualActivity. The sheet's
+    // state is kept here for the fragment's calls.
+    private var contextualSheetState = com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_COLLAPSED
+    private var contextualVisible = false
+
+    val bottomSheetState: Int
+        get() = contextualSheetState
+
+    fun setBottomSheetState(state: Int) {
+        contextualSheetState = state
+    }
+
+    fun setBottomSheetExpanded(expanded: Boolean) = setBottomSheetState(
+        if (expanded) com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
+        else com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_COLLAPSED,
+    )
+
+    fun toggleBottomSheet() = setBottomSheetExpanded(
+        contextualSheetState != com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED,
+    )
+
+    fun setContextualVisible(visible: Boolean) {
+        contextualVisible = visible
+    }
+
     /** The connection search with the journey the home form holds. */
     fun openConnectionSearch() {
         showScreen(FlaggedFragmentProvider(false))
@@ -203,6 +229,9 @@ class MainActivity : MainActivityBase(), BeldalinNavigation {
 
     fun openLoginSecurity() = showScreen { LoginSecurityFragment.newInstance() }
 
+    /** The account deletion, the login & security screen's last entry (its navigateToFilter). */
+    override fun navigateToFilter() = showScreen(DeleteAccountFragmentFactory(account.DeleteAccountFragment.Companion))
+
     /** A card's details (TortaTraActivity opened with the card's id). */
     fun openTortaTraDetails(tortaTraId: Long) =
         startActivity(db.vendo.android.vendigator.feature.tortatra.view.TortaTraActivity.createIntent(this, tortaTraId))
@@ -217,8 +246,13 @@ class MainActivity : MainActivityBase(), BeldalinNavigation {
      * The campaigns (feature/campaign CampaignActivity: the overview for the teasers' "more" card,
      * a campaign's landing page for a teaser) are not in the build yet: nothing opens.
      */
-    fun openMainScreen(status: app.campaign.overview.InquiryStatus) {}
-    fun openCampaign(status: app.campaign.overview.InquiryStatus, campaignId: String) {}
+    /** The campaign screen's overview of all the customer's offers (the profile tab's "all" teaser). */
+    fun openMainScreen(status: app.campaign.overview.InquiryStatus) =
+        startActivity(db.vendo.android.vendigator.feature.campaign.view.CampaignActivity.createIntent(this, null, status))
+
+    /** The campaign screen opened on the landing page of the offer with this source code (a tapped teaser). */
+    fun openCampaign(status: app.campaign.overview.InquiryStatus, campaignId: String) =
+        startActivity(db.vendo.android.vendigator.feature.campaign.view.CampaignActivity.createIntent(this, campaignId, status))
     /** The card shop is not in the build yet: nothing opens. */
     override fun openTortaTraShop() {}
 
@@ -232,7 +266,8 @@ class MainActivity : MainActivityBase(), BeldalinNavigation {
     override fun navigateToVerbindung(first: String, second: String, dateTime: ZonedDateTime?) =
         openWellerex(first, second, dateTime)
 
-    override fun navigateToBack() = onBackPressedDispatcher.onBackPressed()
+    /** Closes the screen shown over the tabs, if any; at a tab's root the app stays open (a logout calls this). */
+    override fun navigateToBack() = popPreviousFragment(false)
 
     override fun navigateToPrevious() = popPreviousFragment(false)
 
@@ -265,7 +300,6 @@ class MainActivity : MainActivityBase(), BeldalinNavigation {
     override fun navigateToCancel() {}
     override fun navigateToDetails() {}
     override fun navigateToEnd() {}
-    override fun navigateToFilter() {}
     override fun navigateToHelp() {}
     override fun navigateToInfo() {}
     override fun navigateToLogin() {}

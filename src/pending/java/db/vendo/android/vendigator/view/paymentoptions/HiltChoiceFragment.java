@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import injection.ChoiceFragmentInjector;
+import app.paymentoptions.compose.ChoiceFragmentInjector;
 
 /**
  * Base for the fragment whose members are injected through the component returned by generatedComponent(); the cast
@@ -104,7 +104,7 @@ public abstract class HiltChoiceFragment extends Fragment implements dagger.hilt
          // Flag is set before injecting, so both onAttach overloads running in one attach inject
          // only once.
          injected = true;
-         ((ChoiceFragmentInjector) generatedComponent()).injectRenrevelListFragment((RenrevelListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+         ((ChoiceFragmentInjector) generatedComponent()).onPaymentSelected((RenrevelListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
    }
 

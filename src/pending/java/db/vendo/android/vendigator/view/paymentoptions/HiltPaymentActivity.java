@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import injection.PaymentActivityInjector;
+import app.paymentoptions.compose.PaymentActivityInjector;
 
 /**
  * Base activity injected through its component; injection is wired from the constructor so it
@@ -82,7 +82,7 @@ public abstract class HiltPaymentActivity extends androidx.appcompat.app.AppComp
       if (!injected) {
          // Set before injecting so a repeated context callback does not inject twice.
          injected = true;
-         ((PaymentActivityInjector) generatedComponent()).injectRenrevelActivity((RenrevelActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+         ((PaymentActivityInjector) generatedComponent()).onRenrevel((RenrevelActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
    }
 

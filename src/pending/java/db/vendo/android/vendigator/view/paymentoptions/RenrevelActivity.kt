@@ -10,13 +10,12 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.ui.common.EndpointBlockedUi
-import customer.hasCompleteCustomerInfo
+import app.travel.hasCompleteCustomerInfo
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding2.PaymentMethodBinding
 import db.vendo.android.vendigator.core.commons.personaldata.PersonalDataContext
 import db.vendo.android.vendigator.domain.model.kunde.KundenInfo
 import db.vendo.android.vendigator.domain.model.kunde.payment.Renrevel
-import db.vendo.android.vendigator.feature.personaldata.view.PersonalDataActivity
 import db.vendo.android.vendigator.view.paymentoptions.RenrevelActivity.Companion.ScreenContext
 import db.vendo.android.vendigator.view.paymentoptions.RenrevelActivity.Companion.ScreenContext.ANONYM
 import db.vendo.android.vendigator.view.paymentoptions.RenrevelActivity.Companion.ScreenContext.BOOKING
@@ -98,13 +97,13 @@ class RenrevelActivity : HiltPaymentActivity() {
     private var currentTag: String? = "renrevelList"
     private lateinit var screenContext: ScreenContext
     private var zulaessigeRenrevel: List<String>? = null
-    private lateinit var endpointBlockedDialog: androidx.appcompat.app.c
+    private lateinit var endpointBlockedDialog: androidx.appcompat.app.AlertDialog
     private lateinit var mandatstext: String
     private var renrevelId: String? = null
 
     private fun openPersonalDataForSepa() {
         resultLauncher.launch(
-            PersonalDataActivity.intents.createPersonalDataIntent(
+            RenrevelSubScreens.personalData(
                 this,
                 when (screenContext) {
                     BOOKING -> PersonalDataContext.RENREVEL_BUCHUNG
@@ -121,7 +120,7 @@ class RenrevelActivity : HiltPaymentActivity() {
     private fun showSepaFragment(tag: String, mandatstext: String, renrevelId: String?) {
         supportFragmentManager.beginTransaction().q(
             rootContainer,
-            SelbenorFragment.Factory.create(
+            RenrevelSubScreens.selbenor(
                 when (screenContext) {
                     BOOKING -> PaymentOptionsScreen.BUCHUNG
                     PROFILE -> PaymentOptionsScreen.PROFIL
@@ -198,7 +197,7 @@ class RenrevelActivity : HiltPaymentActivity() {
         supportFragmentManager.beginTransaction()
             .q(
                 rootContainer,
-                AddCreditCardFragment.Factory.create(this.screenContext),
+                RenrevelSubScreens.addCreditCard(this.screenContext),
                 "addCreditCard"
             )
             .g("addCreditCard")
@@ -218,7 +217,7 @@ class RenrevelActivity : HiltPaymentActivity() {
             }
             .c(
                 rootContainer,
-                PaymentMethodFragment.newInstance(screenContext),
+                RenrevelSubScreens.creditCardCvc(screenContext),
                 "creditCardCvc",
             )
             .g("creditCardCvc")
@@ -229,7 +228,7 @@ class RenrevelActivity : HiltPaymentActivity() {
         supportFragmentManager.beginTransaction()
             .q(
                 rootContainer,
-                IndexedFragment.newInstance(screenContext, Renrevel.Type.CREDITCARD, renrevelId),
+                RenrevelSubScreens.details(screenContext, Renrevel.Type.CREDITCARD, renrevelId),
                 "creditcardDetails"
             )
             .g("creditcardDetails")
@@ -243,7 +242,7 @@ class RenrevelActivity : HiltPaymentActivity() {
             }
             .c(
                 rootContainer,
-                CreditCardProcessInfoFragment.newInstance(screenContext),
+                RenrevelSubScreens.creditCardProcessInfo(screenContext),
                 "creditCardProcessInfo"
             )
             .g("creditCardProcessInfo")
@@ -254,7 +253,7 @@ class RenrevelActivity : HiltPaymentActivity() {
         supportFragmentManager.beginTransaction()
             .q(
                 rootContainer,
-                IndexedFragment.newInstance(screenContext, Renrevel.Type.SELBENOR, renrevelId),
+                RenrevelSubScreens.details(screenContext, Renrevel.Type.SELBENOR, renrevelId),
                 "selbenorDetails"
             )
             .g("selbenorDetails")
@@ -265,7 +264,7 @@ class RenrevelActivity : HiltPaymentActivity() {
         supportFragmentManager.beginTransaction()
             .q(
                 rootContainer,
-                IndexedFragment.newInstance(screenContext, Renrevel.Type.PAYDIREKT),
+                RenrevelSubScreens.details(screenContext, Renrevel.Type.PAYDIREKT),
                 "paydirektDetails"
             )
             .g("paydirektDetails")
@@ -276,7 +275,7 @@ class RenrevelActivity : HiltPaymentActivity() {
         supportFragmentManager.beginTransaction()
             .q(
                 rootContainer,
-                IndexedFragment.newInstance(screenContext, Renrevel.Type.PAYPAL),
+                RenrevelSubScreens.details(screenContext, Renrevel.Type.PAYPAL),
                 "paypalDetails"
             )
             .g("paypalDetails")
@@ -293,7 +292,7 @@ class RenrevelActivity : HiltPaymentActivity() {
         supportFragmentManager.beginTransaction()
             .q(
                 rootContainer,
-                RenrevelZusatzdatenFragment.newInstance(screenContext, renrevelId),
+                RenrevelSubScreens.zusatzdaten(screenContext, renrevelId),
                 "zusatzdaten"
             )
             .g("zusatzdaten")
@@ -309,7 +308,7 @@ class RenrevelActivity : HiltPaymentActivity() {
         this.renrevelId = renrevelId
         // Direct debit needs complete customer data, so incomplete data sends the user to the
         // personal data screen first.
-        if (!hasCompleteCustomerInfo(kundenInfo)) {
+        if (!kundenInfo.hasCompleteCustomerInfo()) {
             openPersonalDataForSepa()
         } else {
             showSepaFragment("addSepaSelbenor", mandatstext, renrevelId)

@@ -16,19 +16,19 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.common.ProgressDialogFragment
 import app.ui.details.DisabledItemAnimator
-import auth.DeviceAuthIntents
+import navigation.DeviceAuthIntents
 import db.vendo.android.vendigator.databinding.FragmentRenrevelListBinding
 import db.vendo.android.vendigator.domain.model.kunde.KundenInfo
 import db.vendo.android.vendigator.domain.model.kunde.payment.Renrevel
 import de.hafas.android.db.huawei.R
-import payment.options.PaymentOptionsEvents
+import payment.options.RenrevelContract as PaymentOptionsEvents
 import payment.options.RenrevelPresenter
 import payment.ui.PaymentErrorState
 import payment.ui.PaymentMethodsList
 import paymentlist.ZahlungsmittelAdapter
-import util.ToastUtils
+import ui.extensions.Toasts as ToastUtils
 import util.setLoadingVisible
-import util.viewBindingLazy
+import ui.extensions.viewBindingLazy
 
 class RenrevelListFragment :
     HiltChoiceFragment(R.layout.fragment_renrevel_list) {
@@ -141,8 +141,8 @@ class RenrevelListFragment :
                 ?.map { Renrevel.Type.valueOf(it) }
                 ?.toSet()
         viewModel.initialize(
-            context = screenContext,
-            renrevelAllowedByCaller = zulaessigeRenrevel
+            screenContext = screenContext,
+            selections = zulaessigeRenrevel
         )
 
         binding.paymentList.layoutManager = LinearLayoutManager(context)
@@ -226,19 +226,19 @@ class RenrevelListFragment :
 
     private fun navigatePaymentInfo(
         kundenInfo: KundenInfo,
-        mandatstext: String?,
+        mandatstext: String,
         it: String?
     ) {
         val activity = activity as RenrevelActivity
         activity.showSepaSelbenorOrPersonalData(kundenInfo, mandatstext, it)
     }
 
-    private fun navigateMessageH(renrevelId: String?) {
+    private fun navigateMessageH(renrevelId: String) {
         val activity = activity as RenrevelActivity
         activity.showCreditCardDetails(renrevelId)
     }
 
-    private fun navigateMessageI(renrevelId: String?) {
+    private fun navigateMessageI(renrevelId: String) {
         val activity = activity as RenrevelActivity
         activity.showSelbenorDetails(renrevelId)
     }
@@ -253,7 +253,7 @@ class RenrevelListFragment :
         activity.showPaypalDetails()
     }
 
-    private fun navigateActionL(renrevel: String?) {
+    private fun navigateActionL(renrevel: String) {
         val activity = activity as RenrevelActivity
         activity.showZusatzdaten(renrevel)
     }
@@ -308,14 +308,14 @@ class RenrevelListFragment :
     private fun launchAddDirectDebit(renrevelId: String?) {
         pendingAction = PendingAction.AddSelbenor(renrevelId)
         activityLauncher.launch(
-            DeviceAuthIntents.createIntent(requireContext())
+            DeviceAuthIntents.INSTANCE.createReauthIntent(requireContext())
         )
     }
 
     private fun launchSyncPaymentOptions() {
         pendingAction = PendingAction.SyncPaymentOptions
         activityLauncher.launch(
-            DeviceAuthIntents.createIntent(requireContext())
+            DeviceAuthIntents.INSTANCE.createReauthIntent(requireContext())
         )
     }
 

@@ -8,11 +8,11 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
-import compose.createComposeView
+import ui.compose.createComposeView
 import de.hafas.android.db.huawei.R
 import app.quameza.KciSuccessfulDialog
 
-class KciSuccessfulDialogFragment : InjectableQuameZaSheet() {
+class KciSuccessfulDialogFragment : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // STYLE_NO_INPUT makes the dialog window not take touch or key input.

@@ -23,7 +23,7 @@ class ContextualActivity : ContextualActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_contextual_support)
-        appStatusDelegate.resolveStartupState()
+        appStatusDelegate.checkStartupState()
         endpointBlockedDialog = EndpointBlockedUi.createEndpointBlockedDialog(this)
         EndpointBlockedUi.showEndpointBlockedDialog(this, endpointBlockedDialog)
         // After recreation the fragment manager restores the tagged fragment, so adding another
@@ -44,18 +44,18 @@ class ContextualActivity : ContextualActivityBase() {
             )
         } else {
             ContextualFragment.newInstance(
-                showAsActivity = true,
-                verbindungsabschnittsnummer = verbindungsabschnittsnummer
+                forceSync = true,
+                sectionIndex = verbindungsabschnittsnummer
             )
         }
         // This tag must match the lookup in findContextualFragment, or the recreation check never
         // finds it.
-        transaction.c(
+        transaction.add(
             R.id.rootContextualContainer,
             fragment,
             "CONTEXTUAL_SUPPORT"
         )
-        transaction.h()
+        transaction.commit()
     }
 
     companion object ContextualActivityLauncher {

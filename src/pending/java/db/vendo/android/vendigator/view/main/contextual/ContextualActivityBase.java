@@ -15,13 +15,13 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import focus.ContextualActivityCallback;
 
 import app.support.Identity;
-import app.support.Supplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for an injected activity: fields are injected once the context is available, and the
  * component handle is released in onDestroy.
  */
-public abstract class ContextualActivityBase extends AppCompatActivity implements Supplier {
+public abstract class ContextualActivityBase extends AppCompatActivity implements GeneratedComponentManager {
     private SavedStateHandleHolder componentReleasable;
     private volatile ActivityComponentManager activityComponentManager;
     private final Object componentLock = new Object();
@@ -46,13 +46,13 @@ public abstract class ContextualActivityBase extends AppCompatActivity implement
     private void injectOnCreate() {
         // A handle is made only when the application supplies components. Extras are set only if
         // the handle needs them, and after super.onCreate.
-        if ((getApplication() instanceof Supplier) && (this.componentReleasable = getActivityComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+        if ((getApplication() instanceof GeneratedComponentManager) && (this.componentReleasable = getActivityComponentManager().getSavedStateHandleHolder()).isInvalid()) {
             this.componentReleasable.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         return getActivityComponentManager().generatedComponent();
     }
 
@@ -99,7 +99,7 @@ public abstract class ContextualActivityBase extends AppCompatActivity implement
             // The flag is set first, so repeated context callbacks deliver this activity to the
             // component only once.
             this.injectionDone = true;
-            ((ContextualActivityCallback) getComponent()).onContextualActivity((ContextualActivity) Identity.identity(this));
+            ((ContextualActivityCallback) generatedComponent()).onContextualActivity((ContextualActivity) Identity.identity(this));
         }
     }
 }

@@ -1,9 +1,9 @@
 package db.vendo.android.vendigator.view.main.contextual
 
-import adapters.ContextualAdapter
-import adapters.NextDetailsAdapter
-import adapters.PreviousDetailsAdapter
-import alternativen.AlternativenContext
+import contextual.ClickableListAdapter as ContextualAdapter
+import contextual.StopListAdapter as NextDetailsAdapter
+import contextual.ConnectionListAdapter as PreviousDetailsAdapter
+import miveto.TravelPreference as AlternativenContext
 import android.animation.ArgbEvaluator
 import android.animation.ObjectAnimator
 import android.app.Activity
@@ -34,11 +34,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
-import auth.DeviceAuthIntents
+import navigation.DeviceAuthIntents
 import tortatra.details.TortaTraTab
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.contextual.ContextualSupportViewModel
-import databinding.ContextualFragmentBinding
+import app.ui.binding2.ContextualBinding as ContextualFragmentBinding
 import app.ui.binding2.ContextualTicketBinding
 import de.hafas.android.db.huawei.R
 import db.vendo.android.vendigator.domain.model.beldalin.Klasse
@@ -46,25 +46,21 @@ import db.vendo.android.vendigator.feature.tortatra.view.TortaTraActivity
 import db.vendo.android.vendigator.feature.tortatra.view.TortaTraDetailsFragment
 import db.vendo.android.vendigator.feature.tortatra.view.TortaTraSelectionFragment
 import db.vendo.android.vendigator.feature.kci.view.KciActivity
-import db.vendo.android.vendigator.view.alternativensuche.AlternativenSucheActivity
+import db.vendo.android.vendigator.view.alternativensuche.AlternativenSucheIntents
 import db.vendo.android.vendigator.view.main.MainActivity
 import db.vendo.android.vendigator.view.maps.MapHostActivity
-import db.vendo.android.vendigator.view.meldungen.ContextualMeldungenActivity
+import db.vendo.android.vendigator.view.meldungen.ContextualMeldungenIntents
 import db.vendo.android.vendigator.view.quameza.KciSuccessfulDialogFragment
-import db.vendo.android.vendigator.view.quameza.QuameZaActivity
-import db.vendo.android.vendigator.view.verbindungsdetails.zuginformationen.ZuginformationenActivity
+import db.vendo.android.vendigator.view.quameza.QuameZaIntents
+import db.vendo.android.vendigator.view.verbindungsdetails.zuginformationen.ZuginformationenIntents
 import db.vendo.android.vendigator.worker.SyncReiseUebersichtWorker
-import dialogs.showDialog
-import dialogs.showQuantityDialog
-import extensions.gone
-import extensions.invisible
-import extensions.setDebouncedClickListener
-import extensions.showSnackbar
-import extensions.viewBinding
-import extensions.visible
-import extensions.visibleIf
+import ui.extensions.gone
+import ui.extensions.makeInvisible as invisible
+import ui.extensions.setOnDebouncedClickListener as setDebouncedClickListener
+import ui.extensions.viewBinding
+import ui.extensions.visible
+import ui.extensions.toVisibility as visibleIf
 import focus.ParallaxFocusSync
-import format.yesNo
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.ZonedDateTime
@@ -79,10 +75,7 @@ import tracking2.QualtricsTracker
 import app.jalterio.TrackingTrigger
 import app.jalterio.TripSupportView
 import app.jalterio.TripTrackingView
-import support.TicketBrightnessHandler
-import support.configureTicketWebView
-import support.loadTicketHtml
-import support.openUrl
+import app.support2.NetworkUtils.openUrlFromResource as openUrl
 import app.auftrag.status.AuftragStatus
 import app.auftrag.status.AuftragStatusObserver
 import app.mivanor.TicketDetailsTab
@@ -92,9 +85,8 @@ import ticket.TicketUnavailableUiModel
 import ticket.UnavailableAction
 import app.zalvimex.Screen
 import traininfo.TrainInformationUiModel
-import masterdata.TicketHelper
-import masterdata.showInfoDialog
-import jalnolix.bindJalnolixHeader
+import dialog.showInfoDialog
+import app.colors.TicketJalnolixHeaderBinder.bindJalnolixHeader
 import app.navigation3.SupportCategory
 
 /**
@@ -127,7 +119,7 @@ class ContextualFragment : ContextualLayoutFragmentBase(R.layout.contextual_frag
         onLoginResult(result)
     }
 
-    private val binding: ContextualFragmentBinding by viewBinding(ContextualFragmentBinding::bind) { }
+    private val binding: ContextualFragmentBinding by viewBinding(ContextualFragmentBinding::bind)
 
     /**
      * Set from outside, read once by expandSheet via consumePendingReset and then cleared, so a
@@ -297,20 +289,20 @@ class ContextualFragment : ContextualLayoutFragmentBase(R.layout.contextual_frag
         // sets the initial selected tab.
         setupClickListeners()
         adapter = ContextualAdapter(
-            previousSectionClicked = { position ->
+            { position: Int ->
                 presenter.showProgress(position)
             },
-            nextSectionClicked = { presenter.showLoading() },
-            nextSectionVisible = { currentAbschnittPosition ->
+            { presenter.showLoading() },
+            { currentAbschnittPosition: Int ->
                 presenter.showCount(currentAbschnittPosition)
             },
-            currentItemClicked = { position ->
+            { position: Int ->
                 presenter.showStatus(position)
             },
-            currentItemVisible = { position ->
+            { position: Int ->
                 presenter.showDuration(position)
             },
-            trackingFinished = { presenter.clearTrackingDetails() },
+            { presenter.clearTrackingDetails() },
         )
 
         binding.listsSection.contextualVerbindungsdetailsList.let {
@@ -485,7 +477,7 @@ class ContextualFragment : ContextualLayoutFragmentBase(R.layout.contextual_frag
     override fun hideCards() {
         viewLifecycleOwner.lifecycleScope.launch {
             delay(200)
-            KciSuccessfulDialogFragment.create().show(
+            KciSuccessfulDialogFragment.newInstance().show(
                 parentFragmentManager,
                 "KCI_SUCCESSFUL_DIALOG_FRAGMENT_TAG",
             )
@@ -544,7 +536,7 @@ class ContextualFragment : ContextualLayoutFragmentBase(R.layout.contextual_frag
         klasse: Klasse,
     ) {
         miveToLauncher.launch(
-            AlternativenSucheActivity.createIntent(
+            AlternativenSucheIntents.createIntent(
                 context,
                 rkUuid,
                 alternativenContext,
@@ -609,7 +601,7 @@ class ContextualFragment : ContextualLayoutFragmentBase(R.layout.contextual_frag
             // is bound, not to a later one.
             binding.messageExpanded.setOnClickListener {
                 binding.listsSection
-                    .contextualVerbindungsdetailsList.D1(contextualSupport.currentAbschnittPosition)
+                    .contextualVerbindungsdetailsList.smoothScrollToPosition(contextualSupport.currentAbschnittPosition)
             }
             hasTicket = contextualSupport.hasTicket
             animateTextSwap(contextualSupport)
@@ -619,9 +611,9 @@ class ContextualFragment : ContextualLayoutFragmentBase(R.layout.contextual_frag
             // For a different journey all three lists are reset to position 0 before new items
             // come in.
             if (contextualSupport.didReiseChange) {
-                binding.listsSection.contextualVerbindungsdetailsList.u1(0)
-                binding.listsSection.contextualNextVerbindungsdetailsList.u1(0)
-                binding.listsSection.contextualPreviousVerbindungsdetailsList.u1(0)
+                binding.listsSection.contextualVerbindungsdetailsList.scrollToPosition(0)
+                binding.listsSection.contextualNextVerbindungsdetailsList.scrollToPosition(0)
+                binding.listsSection.contextualPreviousVerbindungsdetailsList.scrollToPosition(0)
             }
             binding.contextualReiseIconMaximized.setImageDrawable(
                 ContextCompat.getDrawable(
@@ -655,7 +647,7 @@ class ContextualFragment : ContextualLayoutFragmentBase(R.layout.contextual_frag
                         contextualSupport.currentAbschnittPosition
                     }
                 binding.listsSection.contextualVerbindungsdetailsList
-                    .D1(newPosition)
+                    .smoothScrollToPosition(newPosition)
             }
             // Copied and reset before the presenter call so the pending index is used only once,
             // even if showCard is re-entered.
@@ -819,7 +811,7 @@ class ContextualFragment : ContextualLayoutFragmentBase(R.layout.contextual_frag
             )
         }
         showTicket(binding, anteilUi.jalnolixHeader)
-        resetTicketPadding(binding, anteilUi.removeTicketPadding)
+        resetTicketPadding(binding, anteilUi.isRemoveTicketPadding)
     }
 
     private fun resetTicketPadding(binding: ContextualTicketBinding, shouldReset: Boolean) {
@@ -1032,12 +1024,12 @@ class ContextualFragment : ContextualLayoutFragmentBase(R.layout.contextual_frag
     }
 
     override fun showEmptyMessage() {
-        stichprobenLauncher.launch(DeviceAuthIntents.createIntent(requireContext()))
+        stichprobenLauncher.launch(DeviceAuthIntents.INSTANCE.createLoginIntent(requireContext(), false))
     }
 
     override fun showMessage(trainInformationUiModel: TrainInformationUiModel) {
         startActivity(
-            ZuginformationenActivity.createIntent(
+            ZuginformationenIntents.createIntent(
                 requireContext(),
                 trainInformationUiModel,
                 SupportCategory.JALTERIO,
@@ -1046,12 +1038,12 @@ class ContextualFragment : ContextualLayoutFragmentBase(R.layout.contextual_frag
     }
 
     override fun showLink(lornenoId: String, auftragsnummer: String) {
-        val intent = QuameZaActivity.createIntent(
+        val intent = QuameZaIntents.intentForOrder(
             context = requireContext(),
             lornenoId = lornenoId,
             auftragsnummer = auftragsnummer,
-            selectedTab = TicketDetailsTab.TICKET,
-            fromPush = false,
+            tab = TicketDetailsTab.TICKET,
+            isVergangen = false,
         )
         startActivity(intent)
     }
@@ -1066,7 +1058,7 @@ class ContextualFragment : ContextualLayoutFragmentBase(R.layout.contextual_frag
 
     override fun showContactEntry(verbindungsId: String, count: Int) {
         context?.let {
-            val intent = MapHostActivity.createIntent(
+            val intent = MapHostActivity.newIntentWithExtras(
                 it,
                 verbindungsId,
                 count,
@@ -1083,7 +1075,7 @@ class ContextualFragment : ContextualLayoutFragmentBase(R.layout.contextual_frag
     ) {
         context?.let {
             startActivity(
-                ContextualMeldungenActivity.createIntent(
+                ContextualMeldungenIntents.createIntent(
                     it,
                     verbindungsId,
                     abschnittsnummer,
@@ -1122,7 +1114,7 @@ class ContextualFragment : ContextualLayoutFragmentBase(R.layout.contextual_frag
                     replace(
                         R.id.tortatraContainer,
                         TortaTraSelectionFragment.newInstance(
-                            TortaTraActivity.CallContext.REISE,
+                            TortaTraActivity.CallContext2.REISE,
                             tortaTraIds,
                         ),
                         "bahncardauswahl",
@@ -1229,7 +1221,7 @@ class ContextualFragment : ContextualLayoutFragmentBase(R.layout.contextual_frag
         binding.contextualHandle.setImageDrawable(animHandle)
         animHandle?.start()
         val index = presenter.getTrackingCount() ?: 0
-        binding.listsSection.contextualVerbindungsdetailsList.D1(index)
+        binding.listsSection.contextualVerbindungsdetailsList.smoothScrollToPosition(index)
         binding.contextualRefreshIcon.setOnClickListener(null)
         binding.contextualRefreshIcon.alpha = 0f
         setSheetAlpha(1f)

@@ -19,13 +19,13 @@ import focus.ContextualListener;
 
 import app.support.Identity;
 import app.support.Preconditions;
-import app.support.Supplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for an injected fragment that takes a layout id; it wraps the host context and hands itself
  * to the component once, on the first attach.
  */
-public abstract class ContextualLayoutFragmentBase extends Fragment implements Supplier {
+public abstract class ContextualLayoutFragmentBase extends Fragment implements GeneratedComponentManager {
     private ContextWrapper componentContext;
     private boolean parentInjectable;
     private volatile FragmentComponentManager componentManager;
@@ -45,7 +45,7 @@ public abstract class ContextualLayoutFragmentBase extends Fragment implements S
         ContextWrapper contextWrapper = this.componentContext;
         // A fragment that is attached again must come back to the same host activity; a different
         // activity means the instance was kept, and the wrapper would point at the old host.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.getHostActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectIfNeeded();
     }
@@ -65,8 +65,8 @@ public abstract class ContextualLayoutFragmentBase extends Fragment implements S
     }
 
     @Override
-    public final Object getComponent() {
-        return getComponentManager().getComponent();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -107,7 +107,7 @@ public abstract class ContextualLayoutFragmentBase extends Fragment implements S
             // The flag is set before the call, so a second onAttach does not deliver the fragment
             // twice.
             this.injectionDone = true;
-            ((ContextualListener) getComponent()).onContextualChanged((ContextualFragment) Identity.identity(this));
+            ((ContextualListener) generatedComponent()).onContextualChanged((ContextualFragment) Identity.identity(this));
         }
     }
 
@@ -116,6 +116,6 @@ public abstract class ContextualLayoutFragmentBase extends Fragment implements S
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned over the component context so that inflated views can reach this
         // fragment's component.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createLayoutInflater(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import de.hafas.android.db.huawei.R
-import theme.Styleables
 import kotlin.math.roundToInt
 
 /**
@@ -189,8 +188,8 @@ class ContextualPerlView @JvmOverloads constructor(
             ContextCompat.getColor(context, R.color.contextualPerlPast)
         // Attrs auslesen, falls vorhanden
         if (attrs != null) {
-            // Attribute indices are positions in Styleables.contextualPerlView, not attribute ids.
-            val array = context.obtainStyledAttributes(attrs, Styleables.contextualPerlView, 0, 0)
+            // Attribute indices are positions in R.styleable.ContextualPerlView, not attribute ids.
+            val array = context.obtainStyledAttributes(attrs, R.styleable.ContextualPerlView, 0, 0)
             colorFuture = array.getColor(
                 0, ContextCompat.getColor(
                     context,

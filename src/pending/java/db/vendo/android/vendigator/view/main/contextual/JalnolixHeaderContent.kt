@@ -2,13 +2,13 @@ package db.vendo.android.vendigator.view.main.contextual
 
 import android.graphics.Bitmap
 import androidx.compose.runtime.Composable
-import veltalor.VeltaLor
+import veltalor.veltaLorFromBitmap
 
 internal class JalnolixHeaderContent(private val bitmap: Bitmap) {
 
     @Composable
     fun renderHeader() {
-        VeltaLor.veltaLorFromBitmap(bitmap = bitmap)
+        veltaLorFromBitmap(bitmap = bitmap)
     }
 
 }

@@ -28,11 +28,11 @@ class OffsetLayoutManager(
     reverseLayout
 ) {
     private fun getHorizontalSpace(): Int {
-        return y0() - paddingStart - paddingEnd
+        return width - paddingStart - paddingEnd
     }
 
     private fun getVerticalSpace(): Int {
-        return l0() - paddingTop - paddingBottom
+        return height - paddingTop - paddingBottom
     }
 
     /**
@@ -42,7 +42,7 @@ class OffsetLayoutManager(
     private fun applyOffset(layoutParams: RecyclerView.LayoutParams): RecyclerView.LayoutParams {
         // Only the dimension for HORIZONTAL or VERTICAL is replaced; any other value returns
         // layoutParams unchanged.
-        when (x2()) {
+        when (orientation) {
             HORIZONTAL -> {
                 layoutParams.width = (getHorizontalSpace() + orientationOffset).toInt()
             }
@@ -69,8 +69,8 @@ class OffsetLayoutManager(
         return applyOffset(super.generateLayoutParams(layoutParams))
     }
 
-    override fun g1(recyclerView: RecyclerView, positionStart: Int, itemCount: Int) {
-        super.g1(recyclerView, positionStart, itemCount)
-        recyclerView.K0(orientationOffset.toInt())
+    override fun onItemsAdded(recyclerView: RecyclerView, positionStart: Int, itemCount: Int) {
+        super.onItemsAdded(recyclerView, positionStart, itemCount)
+        recyclerView.offsetChildrenHorizontal(orientationOffset.toInt())
     }
 }

@@ -32,11 +32,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.model2.NewsletterCardUiModel
 import composeui.CardSeparator
-import composeui.DisposableLifecycleEffect
+import db.vendo.android.vendigator.core.commons.compose.DisposableLifecycleEffect
 import composeui.ToggleSwitch
-import composeui.resolveText
-import composeui.setActivityContent
-import db.vendo.android.vendigator.core.commons.compose.noRippleClickable
+import db.vendo.android.vendigator.core.commons.compose.textResource as resolveText
+import ui.compose.setActivityContent
+import db.vendo.android.vendigator.core.commons.compose.composedClickable as noRippleClickable
 import de.hafas.android.db.huawei.R
 import app.ui.common.ProgressDialogFragment
 import app.tooltip.TooltipButton
@@ -165,13 +165,13 @@ class RaldeRoActivity : InjectableRaldeRoActivity() {
         closeScreen: () -> Unit
     ) {
 
-        val uiModel = screenViewModel.state
+        val uiModel = screenViewModel.tracker
 
         RaldeRoContent(
             uiModel = uiModel,
             navIconOnClick = navIconOnClick,
             onPermissionToggled = { contradiceKey, userInputValue ->
-                screenViewModel.onPermissionChanged(contradiceKey, userInputValue)
+                screenViewModel.onPermissionChanged(contradiceKey.typ, userInputValue)
             }
         )
 
@@ -206,7 +206,7 @@ class RaldeRoActivity : InjectableRaldeRoActivity() {
         // Keyed on the events object: the block restarts only when that object changes and is
         // cancelled when the screen leaves composition. The launchers and closeScreen passed in
         // are the ones from the composition that started it.
-        LaunchedEffect(key1 = screenViewModel.events) {
+        LaunchedEffect(key1 = screenViewModel.screenEvents) {
             screenViewModel.handleEvents(
                 scope = this,
                 loginLauncher = loginLauncher,
@@ -238,26 +238,26 @@ class RaldeRoActivity : InjectableRaldeRoActivity() {
             when (unsubscribeState) {
                 // Bahn.de and EMFV confirmations use the unsubscribe label, while MZA uses the
                 // contradict label for its positive button.
-                UnsubscribeState.ConfirmBahnDeUnsubscribe -> showConfirmDialog(
+                UnsubscribeState.ConfirmBahnDeUnsubscribe.INSTANCE -> showConfirmDialog(
                     R.string.permissionBahnDeConfirmUnsubscribeTitle,
                     R.string.permissionConfirmUnsubscribeMessage,
                     R.string.unsubscribe
                 )
 
-                UnsubscribeState.ConfirmEmfvUnsubscribe -> showConfirmDialog(
+                UnsubscribeState.ConfirmEmfvUnsubscribe.INSTANCE -> showConfirmDialog(
                     R.string.permissionEmfvConfirmUnsubscribeTitle,
                     R.string.permissionEmfvConfirmUnsubscribeMessage,
                     R.string.unsubscribe
                 )
 
-                UnsubscribeState.ConfirmMzaUnsubscribe -> showConfirmDialog(
+                UnsubscribeState.ConfirmMzaUnsubscribe.INSTANCE -> showConfirmDialog(
                     R.string.permissionMzaConfirmUnsubscribeTitle,
                     R.string.permissionMzaConfirmUnsubscribeMessage,
                     R.string.contradict
                 )
 
-                UnsubscribeState.PermissionConnectivityError -> showConnectionErrorDialog()
-                UnsubscribeState.PermissionSystemError -> showSystemErrorDialog()
+                UnsubscribeState.PermissionConnectivityError.INSTANCE -> showConnectionErrorDialog()
+                UnsubscribeState.PermissionSystemError.INSTANCE -> showSystemErrorDialog()
             }
         }
     }
@@ -309,12 +309,12 @@ class RaldeRoActivity : InjectableRaldeRoActivity() {
         // tag from being added as a second fragment.
         if (progressDialog == null) {
             ProgressDialogFragment.newInstance(R.drawable.avd_register_progress, R.string.raldeRoDialogMsg)
-                .C0(supportFragmentManager, "PROGRESS_DIALOG_FRAGMENT")
+                .show(supportFragmentManager, "PROGRESS_DIALOG_FRAGMENT")
         }
     }
 
     private fun hideProgressDialog() {
-        progressDialog?.m0()
+        progressDialog?.dismiss()
     }
 
     companion object {

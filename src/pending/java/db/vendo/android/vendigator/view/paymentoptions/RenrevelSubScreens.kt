@@ -1,0 +1,54 @@
+package db.vendo.android.vendigator.view.paymentoptions
+
+import android.content.Context
+import android.content.Intent
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import db.vendo.android.vendigator.core.commons.personaldata.PersonalDataContext
+import db.vendo.android.vendigator.domain.model.kunde.payment.Renrevel
+import db.vendo.android.vendigator.view.paymentoptions.RenrevelActivity.Companion.ScreenContext
+import payment.options.PaymentOptionsScreen
+
+/**
+ * The screens RenrevelActivity opens from the payment methods list (SEPA form, card form, card
+ * details, additional data, personal data). Their classes are not in the build yet
+ * (src/pending/java), so they are created by class name with the arguments their own factories
+ * write; opening one that is still missing fails with ClassNotFoundException.
+ */
+internal object RenrevelSubScreens {
+
+    private const val PACKAGE = "db.vendo.android.vendigator.view.paymentoptions."
+
+    private fun fragment(name: String, vararg args: Pair<String, Any?>): Fragment =
+        (Class.forName(PACKAGE + name).getDeclaredConstructor().newInstance() as Fragment).apply {
+            arguments = bundleOf(*args.filter { it.second != null }.toTypedArray())
+        }
+
+    /** SelbenorFragment.Factory.create */
+    fun selbenor(callContext: PaymentOptionsScreen, mandatstext: String, renrevelId: String?) =
+        fragment("SelbenorFragment", "CALL_CONTEXT" to callContext, "mandatstext" to mandatstext, "renrevelId" to renrevelId)
+
+    /** AddCreditCardFragment.Factory.create */
+    fun addCreditCard(screenContext: ScreenContext) = fragment("AddCreditCardFragment", "EXTRA_SCREEN_CONTEXT" to screenContext)
+
+    /** PaymentMethodFragment.newInstance */
+    fun creditCardCvc(screenContext: ScreenContext) = fragment("PaymentMethodFragment", "EXTRA_SCREEN_CONTEXT" to screenContext)
+
+    /** CreditCardProcessInfoFragment.newInstance */
+    fun creditCardProcessInfo(screenContext: ScreenContext) =
+        fragment("CreditCardProcessInfoFragment", "EXTRA_SCREEN_CONTEXT" to screenContext)
+
+    /** IndexedFragment.newInstance: the details of one payment method. */
+    fun details(screenContext: ScreenContext, type: Renrevel.Type, renrevelId: String? = null) =
+        fragment("IndexedFragment", "EXTRA_SCREEN_CONTEXT" to screenContext, "EXTRA_RENREVEL_TYPE" to type, "extra_renrevel_id" to renrevelId)
+
+    /** RenrevelZusatzdatenFragment.newInstance */
+    fun zusatzdaten(screenContext: ScreenContext, renrevelId: String) =
+        fragment("RenrevelZusatzdatenFragment", "EXTRA_SCREEN_CONTEXT" to screenContext, "extra_renrevel_id" to renrevelId)
+
+    /** PersonalDataActivity.createPersonalDataIntent */
+    fun personalData(context: Context, callContext: PersonalDataContext, title: String?): Intent =
+        Intent().setClassName(context, "db.vendo.android.vendigator.feature.personaldata.view.PersonalDataActivity")
+            .putExtra("CALL_CONTEXT", callContext)
+            .apply { if (title != null) putExtra("optionalDefaultTitle", title) }
+}
