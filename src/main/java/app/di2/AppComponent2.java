@@ -1008,7 +1008,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
     /**
      * One per service instance.
      */
-    private final class ServiceComponentImpl implements dagger.hilt.android.components.ServiceComponent, GeneratedComponent,
+    private final class ServiceComponentImpl extends WidgetContract implements dagger.hilt.android.components.ServiceComponent, GeneratedComponent,
             app.widget.nordalio.RemoteViewServiceInjector {
         @Override
         public void inject(db.vendo.android.vendigator.view.pendlerwidget.NordalioWidgetRemoteViewService service) {
@@ -1110,7 +1110,14 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             app.settings.SettingsListener, app.deeplink2.DeepLinkHandler, app.widget.nordalio.ConfigureActivityInjector,
             account.LoginOverlayInjectorTarget, lw.ConsentActivityEntryPoint, app.abo3.AboActivityMembersInjector, db.vendo.android.vendigator.view.quameza.QuameZaActivityInjector,
             app.welsatec.TortaTraActivityComponent, dialogs.KciActivityAction, app.campaign4.CampaignView,
-            datetimepicker.DateTimePickerInjector {
+            datetimepicker.DateTimePickerInjector, app.paymentoptions.compose.PaymentActivityInjector, ey.RaldeRoInjector,
+            focus.ContextualActivityCallback {
+
+        /** The contextual trip screen checks the app's start state like the other entry screens. */
+        @Override
+        public void onContextualActivity(db.vendo.android.vendigator.view.main.contextual.ContextualActivity contextualActivity) {
+            focus.ContextualActivityBinder.setFocusHandler(contextualActivity, new app.di2.AppStatusDelegate(contextualActivity, settingsStore()));
+        }
 
         /** The date/time picker's presenter, with the activity as its view. */
         @Override
@@ -1248,6 +1255,11 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             quameZaActivity.appStatusDelegate = new app.di2.AppStatusDelegate(quameZaActivity, settingsStore());
         }
 
+        /** The saved payment methods (RenrevelActivity) have no @Inject fields; the list's view model comes from the map. */
+        @Override
+        public void onRenrevel(db.vendo.android.vendigator.view.paymentoptions.RenrevelActivity activity) {
+        }
+
         /** TortaTraActivity (a card's details, the cards overview) has no @Inject fields. */
         @Override
         public void showTortaTra(db.vendo.android.vendigator.feature.tortatra.view.TortaTraActivity activity) {
@@ -1260,6 +1272,11 @@ public final class AppComponent2 extends AppComponentContract implements Generat
 
         @Override
         public void injectAboActivity(db.vendo.android.vendigator.feature.abo.view.AboActivity aboActivity) {
+        }
+
+        /** The contact permissions screen has no @Inject fields; its view model comes from the map. */
+        @Override
+        public void injectRaldeRoActivity(db.vendo.android.vendigator.view.profile.raldero.RaldeRoActivity activity) {
         }
 
         // JalnolixActivityInjector (toolbarUiMapper = new NavigationItemFactory(masterDataStore, context)) joins here
@@ -1286,8 +1303,13 @@ public final class AppComponent2 extends AppComponentContract implements Generat
     /**
      * One per injecting view.
      */
-    private final class ViewComponentImpl implements dagger.hilt.android.components.ViewComponent, GeneratedComponent,
+    private final class ViewComponentImpl extends TutorialContract implements dagger.hilt.android.components.ViewComponent, GeneratedComponent,
             app.home.TutorialInjector {
+        /** The newsletter card has no @Inject fields (its view model comes from the view tree). */
+        @Override
+        public void onCardReady(db.vendo.android.vendigator.core.commons.view.newsletter.NewsletterCardView cardView) {
+        }
+
         /** TutorialReisewunschTypView has no @Inject fields. */
         @Override
         public void showTutorial(db.vendo.android.vendigator.view.home.TutorialReisewunschTypView reisewunschTypView) {
@@ -1334,7 +1356,8 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             app.legal.ImprintFragmentInjector, app.legal.LegalFragmentInjector, app.legal.LicenseListInjector, account.ProfileDataListener,
             ui.zugattribute.HolderBinder, app.ui2.ActivityComponentInjector,
             db.vendo.android.vendigator.view.quameza.QuameZaFragmentInjector,
-            account.ViewInjectorTarget, app.welsatec.TortaTraFragmentComponent, app.welsatec.TortaTraOtherFragmentComponent {
+            account.ViewInjectorTarget, app.welsatec.TortaTraFragmentComponent, app.welsatec.TortaTraOtherFragmentComponent,
+            app.paymentoptions.compose.ChoiceFragmentInjector, focus.ContextualListener {
         private final ActivityComponentImpl activityComponent;
         private final Fragment fragment;
 
@@ -1343,10 +1366,25 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             this.fragment = fragment;
         }
 
+        /** The contextual trip screen's presenter finds the journey under way and maps it for the fragment. */
+        @Override
+        public void onContextualChanged(db.vendo.android.vendigator.view.main.contextual.ContextualFragment contextualFragment) {
+            focus.ContextualStateBinder.setFirstState(contextualFragment, new app.jalterio.ContextualPresenter(contextualFragment,
+                    androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(contextualFragment), lornenoReiseManager(),
+                    new app.travel.QuameZaMapper(context(), app.di3.MasterDataReaderProvider.provideMasterDataReader(appModule, masterDataStore()), clock()),
+                    contextProvider(), clock()));
+            focus.ContextualStateBinder.setSecondState(contextualFragment, qualtricsTracker());
+        }
+
         /** The cards overview lists the cards through its adapter; its view model comes from the view-model map. */
         @Override
         public void handleTortaTraEvent(db.vendo.android.vendigator.feature.tortatra.view.TortaTraSelectionFragment fragment) {
             app.welsatec.TortaTraAdapterBinder.bindAdapter(fragment, new app.welsatec.TravelOptionAdapter(activityComponent.activity));
+        }
+
+        /** RenrevelListFragment has no @Inject fields; its view model (RenrevelPresenter) comes from the view-model map. */
+        @Override
+        public void onPaymentSelected(db.vendo.android.vendigator.view.paymentoptions.RenrevelListFragment fragment) {
         }
 
         /** TortaTraDetailsFragment has no @Inject fields; its view model comes from the view-model map. */
@@ -1606,6 +1644,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         keys.put(app.status.TermsViewModel.class, true);
         keys.put(app.welvovel.TravellerViewModel.class, true);
         keys.put(app.dialog2.NewsletterViewModel.class, true);
+        keys.put(flow.RaldeRoViewModel.class, true);
         keys.put(app.ui.HomeViewModel.class, true);
         keys.put(app.login.SyncProfileJob.class, true);
         keys.put(legal.ImprintViewModel.class, true);
@@ -1613,6 +1652,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         keys.put(legal.LicensesViewModel.class, true);
         keys.put(app.journey.ReiseViewModel2.class, true);
         keys.put(db.vendo.android.vendigator.presentation.quameza.QuameZaViewModel.class, true);
+        keys.put(app.mivanor.SectionSelectionViewModel.class, true);
         keys.put(app.favorite.ManageFavoritesViewModel.class, true);
         keys.put(app.errorreport3.ErrorReportViewModel.class, true);
         keys.put(app.login.ProfileViewModel.class, true);
@@ -1633,6 +1673,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         keys.put(tortatra.details.TortaTraDetailsViewModel.class, true);
         keys.put(tortatra.details.TortaTraAuswahlViewModel.class, true);
         keys.put(app.campaign.overview.TeaserViewModel.class, true);
+        keys.put(payment.options.RenrevelPresenter.class, true);
         keys.put(app.campaign.overview.CampaignOverviewViewModel.class, true);
         keys.put(app.campaign.overview.LandingPageViewModel.class, true);
         return Collections.unmodifiableMap(keys);
@@ -1712,6 +1753,8 @@ public final class AppComponent2 extends AppComponentContract implements Generat
                     analyticsWrapper(), viewStateHolder(), ermaessigungenUtils(), contextProvider(), selectionState()));
             map.put(app.dialog2.NewsletterViewModel.class, () -> new app.dialog2.NewsletterViewModel(contextProvider(), kundenUseCases(),
                     new app.travel.format.PermissionEmailTexts(context()), analyticsWrapper()));
+            map.put(flow.RaldeRoViewModel.class, () -> new flow.RaldeRoViewModel(contextProvider(), kundenUseCases(),
+                    new app.travel.RaldeRoMapper(context(), new app.travel.format.PermissionEmailTexts(context())), analyticsWrapper()));
             map.put(app.flags.MapsSettingsViewModel.class, () -> new app.flags.MapsSettingsViewModel(
                     new app.theme.ThemeOptionsFactory(context(), flagSource()), contextProvider(), settingsStore(), analyticsWrapper()));
             map.put(app.flags.DisplayModeViewModel.class, () -> new app.flags.DisplayModeViewModel(contextProvider(), settingsStore(), analyticsWrapper()));
@@ -1776,6 +1819,8 @@ public final class AppComponent2 extends AppComponentContract implements Generat
                     viewStateHolder(), tortaTraManager(), kundenUseCases(), clock(), new db.vendo.android.vendigator.presentation.quameza.UnavailableRechnung(),
                     datalakeUseCases(), correlationIds(), localeSettingsUseCase(), new db.vendo.android.vendigator.presentation.quameza.UpgradeTicketUseCases(),
                     new db.vendo.android.vendigator.presentation.quameza.PermissionUseCases(context())));
+            map.put(app.mivanor.SectionSelectionViewModel.class, () -> new app.mivanor.SectionSelectionViewModel(new app.travel.VerbindungsabschnittMapper(context()),
+                    lornenoReiseManager(), datalakeUseCases(), contextProvider(), analyticsWrapper(), timedSessionStore()));
             map.put(app.favorite.ManageFavoritesViewModel.class, () -> new app.favorite.ManageFavoritesViewModel(favoriteLocationService(), rennoZoDao(),
                     new app.travel.ManageFavoritesUiMapper(context()), contextProvider(), analyticsWrapper()));
             map.put(app.errorreport3.ErrorReportViewModel.class, () -> new app.errorreport3.ErrorReportViewModel(errorReportApi(), kundenUseCases(),
@@ -1794,6 +1839,8 @@ public final class AppComponent2 extends AppComponentContract implements Generat
                     new app.tortatra.TortaTraDisplayFactory(context(), new app.auth2.Base64Wrapper()), contextProvider(), analyticsWrapper(), clock()));
             map.put(tortatra.details.TortaTraAuswahlViewModel.class, () -> new tortatra.details.TortaTraAuswahlViewModel(tortaTraManager(),
                     contextProvider(), new app.tortatra.TortaTraListBuilder(context()), analyticsWrapper(), clock()));
+            map.put(payment.options.RenrevelPresenter.class, () -> new payment.options.RenrevelPresenter(
+                    new app.travel.PaymentOptionsBuilder(context()), analyticsWrapper(), contextProvider(), kundenUseCases(), renrevelService()));
             return map;
         }
 

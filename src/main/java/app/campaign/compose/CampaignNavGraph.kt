@@ -18,7 +18,7 @@ fun CampaignNavGraph(
     campaignActivityFinish: () -> Unit,
     navController: NavHostController = rememberNavController(),
 ) {
-    // Back on the first page only finishes the activity when f0 returns false.
+    // Back on the first page only finishes the activity when navigateUp finds no destination to go up to.
     val onBackFromFirstPage: () -> Unit = {
         if (navController.navigateUp().not()) {
             campaignActivityFinish()

@@ -204,8 +204,9 @@ class MainActivity : MainActivityBase(), BeldalinNavigation {
 
     // ---- Profile tab: the screens its entries open ----
 
-    /** The payment methods (view/paymentoptions RenrevelActivity) are not in the build yet: nothing opens. */
-    fun openRenrevel() {}
+    /** The customer's saved payment methods (profile tab). */
+    fun openRenrevel() = startActivity(db.vendo.android.vendigator.view.paymentoptions.RenrevelActivity.createIntent(
+        this, db.vendo.android.vendigator.view.paymentoptions.RenrevelActivity.Companion.ScreenContext.PROFILE, null))
 
     /** The saved locations and routes, to open, edit or add one. */
     fun openFavoriten() = showScreen(UnderlyingFragmentProvider)
@@ -236,11 +237,8 @@ class MainActivity : MainActivityBase(), BeldalinNavigation {
     fun openTortaTraDetails(tortaTraId: Long) =
         startActivity(db.vendo.android.vendigator.feature.tortatra.view.TortaTraActivity.createIntent(this, tortaTraId))
 
-    /*
-     * The contact permissions (view/profile/raldero RaldeRoActivity) are not in the build yet:
-     * nothing opens.
-     */
-    fun openRaldeRo() {}
+    /** The contact permissions (the profile's permission card). */
+    fun openRaldeRo() = startActivity(db.vendo.android.vendigator.view.profile.raldero.RaldeRoActivity.newIntent(this))
 
     /*
      * The campaigns (feature/campaign CampaignActivity: the overview for the teasers' "more" card,
@@ -253,7 +251,10 @@ class MainActivity : MainActivityBase(), BeldalinNavigation {
     /** The campaign screen opened on the landing page of the offer with this source code (a tapped teaser). */
     fun openCampaign(status: app.campaign.overview.InquiryStatus, campaignId: String) =
         startActivity(db.vendo.android.vendigator.feature.campaign.view.CampaignActivity.createIntent(this, campaignId, status))
-    /** The card shop is not in the build yet: nothing opens. */
+    /*
+     * The card shop is the catalogue's card cluster (KatalogActivity with KatalogContract.Cluster.BC,
+     * as the home tab's card tile opens it); its fragments (view/katalog) are not in the build yet: nothing opens.
+     */
     override fun openTortaTraShop() {}
 
     /** The cards overview: TortaTraActivity without a card id lists all of the customer's cards. */

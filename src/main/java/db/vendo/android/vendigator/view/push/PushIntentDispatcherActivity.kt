@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import db.vendo.android.vendigator.view.main.MainActivity
+import db.vendo.android.vendigator.view.main.contextual.ContextualActivity
 import db.vendo.android.vendigator.view.quameza.QuameZaIntents
 import app.mivanor.StornoMode
 import app.mivanor.TicketDetailsTab
@@ -52,7 +53,7 @@ class PushIntentDispatcherActivity : InjectablePushActivity() {
 
     private fun startContextualActivity(connectionSectionNumberForKci: Int) {
         startActivity(
-            PushTargetIntents.createContextualIntent(
+            ContextualActivity.createIntent(
                 this,
                 intent,
                 connectionSectionNumberForKci

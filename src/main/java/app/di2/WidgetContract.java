@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.marker.MarkerCallback;
+import dagger.hilt.android.components.ServiceComponent;
 
 import app.widget.nordalio.RemoteViewServiceInjector;
 
@@ -9,5 +9,5 @@ import dagger.hilt.internal.GeneratedComponent;
 /**
  * Widget-side contract that combines the support component with remote view service injection.
  */
-public abstract class WidgetContract implements MarkerCallback, GeneratedComponent, RemoteViewServiceInjector {
+public abstract class WidgetContract implements ServiceComponent, GeneratedComponent, RemoteViewServiceInjector {
 }

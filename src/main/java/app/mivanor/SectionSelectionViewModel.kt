@@ -26,6 +26,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.AppLogger
 import tracking.DatalakeUseCases
+import ticket.SectionListUiModel
+import db.vendo.android.vendigator.presentation.quameza.sendFeedback
 import java.util.UUID
 
 class SectionSelectionViewModel(
@@ -40,7 +42,7 @@ class SectionSelectionViewModel(
     /**
      * Null means the sections have not loaded yet.
      */
-    val abschnitteState: MutableState<List<GarnetiaType>?> = mutableStateOf(null)
+    val abschnitteState: MutableState<SectionListUiModel?> = mutableStateOf(null)
     /**
      * Holds a pending navigation until clearNavigation consumes it, so it fires once.
      */
@@ -91,8 +93,8 @@ class SectionSelectionViewModel(
             val result = withContext(coroutineContextProvider.getCoroutineContext()) {
                 // Keeps the sending state visible for at least the default interval, so a fast
                 // response does not flash the progress indicator.
-                withMinimumDuration(Controllable.DEFAULT_INTERVAL.millis) {
-                    datalakeUseCases.trackFeedback(
+                withMinimumDuration(Controllable.DEFAULT_INTERVAL.intervalMillis) {
+                    datalakeUseCases.sendFeedback(
                         "Feedback_Reise",
                         lorneno,
                         verbindungsabschnitt

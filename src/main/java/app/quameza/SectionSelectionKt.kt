@@ -38,12 +38,12 @@ import de.hafas.android.db.huawei.R
 import ticket.SectionListUiModel
 import ticket.SectionUiModel.FahrzeugSectionUiModel
 import ticket.SectionUiModel.GenericSectionUiModel
-import app.di2.KeycloakUrls
-import app.support2.iconSemantics
+import app.di.FeedbackUrlBuilder
+import commons.drawableTestTag as iconSemantics
 import app.support2.openUrl
 import app.mivanor.SectionSelectionViewModel
 import ui.compose.VerticalLine
-import ui.compose.dropShadowTop
+import db.vendo.android.vendigator.core.commons.compose.DropShadowTop as dropShadowTop
 import java.util.UUID
 
 @Composable
@@ -235,7 +235,7 @@ fun SectionSelectionRoot(
         viewModel.navigationState.value?.let { elements ->
             openUrl(
                 localContext,
-                KeycloakUrls.buildUrl(urlFeedbackStartsite, elements.urlParameter)
+                FeedbackUrlBuilder.build(urlFeedbackStartsite, elements.urlParameter)
             )
             // Clear only after opening the URL; clearing first would change the key and cancel
             // this effect before openUrl runs.
@@ -261,7 +261,7 @@ fun SectionSelectionRoot(
         ) {
                 SectionSelectionContent(
                     sections = viewModel.abschnitteState.value,
-                    onVerbindungsabschnittClicked = { ids -> viewModel.onVerbindungsabschnittClicked(ids) }
+                    onVerbindungsabschnittClicked = { ids -> viewModel.sendFeedback(ids) }
                 )
                 // Drawn after the content so the top shadow appears over the list.
                 dropShadowTop()

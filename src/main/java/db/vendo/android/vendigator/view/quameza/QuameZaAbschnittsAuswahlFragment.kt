@@ -9,11 +9,11 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.ui.common.ProgressDialogFragment
-import compose.createComposeView
+import ui.compose.createComposeView
 import db.vendo.android.vendigator.domain.model.beldalin.AbschnittIds
 import de.hafas.android.db.huawei.R
 import app.mivanor.SectionSelectionViewModel
-import quameza.SectionSelectionRoot
+import app.quameza.SectionSelectionRoot
 import java.util.UUID
 
 class QuameZaAbschnittsAuswahlFragment : InjectableQuameZaFragment() {
@@ -36,11 +36,12 @@ class QuameZaAbschnittsAuswahlFragment : InjectableQuameZaFragment() {
         }
         return requireContext().createComposeView {
             SectionSelectionRoot(
-                lornenoId = lornenoId,
-                reiseKettenUuid = reiseKettenUuid,
-                onSetProgressVisibility = { visible -> updateProgressDialog(visible = visible) },
-                retryLoad = { abschnittIds ->
-                    showSubmissionError(abschnittIds)
+                context = lornenoId,
+                uuid = reiseKettenUuid,
+                viewModel = viewModel,
+                showLoadingDialog = { visible -> updateProgressDialog(visible = visible) },
+                showFeedbackSubmissionErrorDialog = {
+                    viewModel.errorState.value?.let { showSubmissionError(it.abschnittIds) }
                 }
             )
         }
@@ -55,8 +56,8 @@ class QuameZaAbschnittsAuswahlFragment : InjectableQuameZaFragment() {
                 return
             }
             ProgressDialogFragment.newInstance(
-                progressViewId = R.drawable.avd_feedback_progress,
-                titleId = R.string.pleaseWait
+                drawableRes = R.drawable.avd_feedback_progress,
+                textRes = R.string.pleaseWait
             ).show(parentFragmentManager, "PROGRESS_DIALOG_FRAGMENT")
         } else {
             (parentFragmentManager.findFragmentByTag("PROGRESS_DIALOG_FRAGMENT") as? ProgressDialogFragment)

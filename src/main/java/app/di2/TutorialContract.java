@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.marker.MapMarker;
+import dagger.hilt.android.components.ViewComponent;
 
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -11,5 +11,5 @@ import app.home.TutorialInjector;
 /**
  * Tutorial contract combining the newsletter card listener and the tutorial injector.
  */
-public abstract class TutorialContract implements MapMarker, GeneratedComponent, NewsletterCardListener, TutorialInjector {
+public abstract class TutorialContract implements ViewComponent, GeneratedComponent, NewsletterCardListener, TutorialInjector {
 }
