@@ -32,8 +32,12 @@ final class Accounts {
         final String username;
         final String password;
         final String customerNumber;
-        final String firstName;
-        final String lastName;
+        /** The customer record's personal data (form of address, title, names) and its version, which every change raises. */
+        String salutation;
+        String title;
+        String firstName;
+        String lastName;
+        int recordVersion = 1;
 
         Account(String id, String username, String password, String customerNumber, String firstName, String lastName) {
             this.id = id;
@@ -173,6 +177,27 @@ final class Accounts {
             }
         }
         return null;
+    }
+
+    /**
+     * Replaces the personal data of the account's customer record (PUT semantics: form of address and
+     * title as sent, names where sent) when the update is based on the record's current version, and
+     * raises the version. Answers false, changing nothing, for an update based on a stale version.
+     */
+    synchronized boolean updateRecord(Account account, JsonObject update) {
+        if (!String.valueOf(account.recordVersion).equals(update.get("kundendatensatzVersion").getAsString())) {
+            return false;
+        }
+        account.salutation = text(update, "anrede");
+        account.title = text(update, "titel");
+        account.firstName = update.has("vorname") ? text(update, "vorname") : account.firstName;
+        account.lastName = update.has("nachname") ? text(update, "nachname") : account.lastName;
+        account.recordVersion++;
+        return true;
+    }
+
+    private static String text(JsonObject object, String name) {
+        return object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsString() : null;
     }
 
     /** Deletes the account: its refresh tokens end, and it can no longer sign in. */

@@ -273,6 +273,9 @@ public final class StubServer {
             return new Answer(result.status, result.body);
         } else if (method.equals("DELETE") && path.matches("mob/privatkunden/[^/]+")) {
             return deleteCustomer(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8), exchange.getRequestHeaders().getFirst("Authorization"));
+        } else if (method.equals("PUT") && path.matches("mob/kundenkonten/[^/]+/kundendatensatz/[^/]+")) {
+            return updateCustomerRecord(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8), URLDecoder.decode(path.split("/")[4], StandardCharsets.UTF_8),
+                    exchange.getRequestHeaders().getFirst("Authorization"), body(exchange));
         } else if ((post && path.matches("mob/kundenkonten/[^/]+/newsletter/anmelden"))
                 || (method.equals("DELETE") && path.matches("mob/kundenkonten/[^/]+/newsletter/abmelden"))) {
             return newsletter(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8), exchange.getRequestHeaders().getFirst("Authorization"), body(exchange), post);
@@ -325,10 +328,28 @@ public final class StubServer {
             return new Answer(403, null);
         }
         return new Answer(200, obj("cyvinorId", account.id, "kundendatensatzId", account.id + "-kd", "peltelinStatus", "UNBEKANNT",
-                "kundendatensatzVersion", "1", "kundennummer", account.customerNumber, "vorname", account.firstName,
-                "nachname", account.lastName, "kundenprofile", List.of(obj("id", account.id + "-pr", "version", 1,
+                "kundendatensatzVersion", String.valueOf(account.recordVersion), "kundennummer", account.customerNumber, "vorname", account.firstName,
+                "nachname", account.lastName, "anrede", account.salutation, "titel", account.title, "kundenprofile", List.of(obj("id", account.id + "-pr", "version", 1,
                         "kundenProfilArt", "PR", "erlZahlungsarten", List.of(), "praeferenzPelteLin", false,
                         "name", account.firstName + " " + account.lastName)), "raldeRo", permissions.of(account)));
+    }
+
+    /**
+     * Changes the personal data of the signed-in customer's record (the access token must own the account
+     * and the record); an update based on a stale record version is refused as a conflict. Answers the account.
+     */
+    private Answer updateCustomerRecord(String id, String recordId, String authorization, JsonObject request) {
+        Accounts.Account account = accounts.bearer(authorization);
+        if (account == null) {
+            return new Answer(401, null);
+        }
+        if (!account.id.equals(id) || !recordId.equals(account.id + "-kd")) {
+            return new Answer(403, null);
+        }
+        if (!accounts.updateRecord(account, request)) {
+            return new Answer(409, obj("status", "409", "code", "FACHLICH", "details", obj("typ", "CONFLICT")));
+        }
+        return customerAccount(id, authorization);
     }
 
     /** Subscribes (anmelden: typ and anmeldequelle) or unsubscribes (abmelden: typ) a contact permission; answers the account. */

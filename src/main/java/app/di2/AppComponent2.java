@@ -793,6 +793,16 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         return itemObserver;
     }
 
+    private app.api.BookingSession bookingSession;
+
+    /** The one booking session of the app (checkout flow and customer-data forms). */
+    synchronized app.api.BookingSession bookingSession() {
+        if (bookingSession == null) {
+            bookingSession = app.di3.BookingSessionProvider.provideBookingSession(appModule);
+        }
+        return bookingSession;
+    }
+
     private app.evvatec.KundenUseCases kundenUseCases;
 
     /** The signed-in customer (home tab, terms, travellers, newsletter). */
@@ -1356,7 +1366,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             app.legal.ImprintFragmentInjector, app.legal.LegalFragmentInjector, app.legal.LicenseListInjector, account.ProfileDataListener,
             ui.zugattribute.HolderBinder, app.ui2.ActivityComponentInjector,
             db.vendo.android.vendigator.view.quameza.QuameZaFragmentInjector,
-            account.ViewInjectorTarget, app.welsatec.TortaTraFragmentComponent, app.welsatec.TortaTraOtherFragmentComponent,
+            account.ViewInjectorTarget, account.ScreenInjectableTarget, app.welsatec.TortaTraFragmentComponent, app.welsatec.TortaTraOtherFragmentComponent,
             app.paymentoptions.compose.ChoiceFragmentInjector, focus.ContextualListener {
         private final ActivityComponentImpl activityComponent;
         private final Fragment fragment;
@@ -1595,6 +1605,11 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         public void inject(account.DeleteAccountFragment deleteAccountFragment) {
         }
 
+        /** ProfileDataFragment has no @Inject fields; its view model comes from the view-model map. */
+        @Override
+        public void inject(account.ProfileDataFragment profileDataFragment) {
+        }
+
         // WelvovelLayoutInjector (presenter = new ReisendenTypenPresenterImpl(fragment, analyticsWrapper, masterDataReader,
         // new TravelerTypeMapper())) joins here once the component builds AnalyticsWrapper and MasterDataStore.
     }
@@ -1657,6 +1672,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         keys.put(app.errorreport3.ErrorReportViewModel.class, true);
         keys.put(app.login.ProfileViewModel.class, true);
         keys.put(app.login.DeleteAccountViewModel.class, true);
+        keys.put(app.login.PersonalDataViewModel.class, true);
         keys.put(app.favorites3.StationViewModel.class, true);
         keys.put(app.map.MapViewModel.class, true);
         keys.put(app.journey.ui.JourneyViewModel.class, true);
@@ -1829,6 +1845,8 @@ public final class AppComponent2 extends AppComponentContract implements Generat
                     analyticsWrapper(), new app.auth2.KundeTokenFactory(timestampProvider()), new app.auth2.Base64Wrapper()));
             map.put(app.login.DeleteAccountViewModel.class, () -> new app.login.DeleteAccountViewModel(kundenUseCases(), contextProvider(),
                     analyticsWrapper(), new app.travel.DeleteAccountMapper(context())));
+            map.put(app.login.PersonalDataViewModel.class, () -> new app.login.PersonalDataViewModel(new app.travel.BookerFormMapper(),
+                    kundenUseCases(), contextProvider(), masterDataStore(), analyticsWrapper(), bookingSession()));
             map.put(app.campaign.overview.TeaserViewModel.class, () -> new app.campaign.overview.TeaserViewModel(kundenUseCases(),
                     marketingOfferRepository(), new app.campaign3.TeaserListMapper(context()), analyticsWrapper(), contextProvider()));
             map.put(app.campaign.overview.CampaignOverviewViewModel.class, () -> new app.campaign.overview.CampaignOverviewViewModel(contextProvider(),

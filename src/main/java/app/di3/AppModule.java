@@ -55,6 +55,11 @@ public class AppModule {
         return GsonFactory.instance.createGson();
     }
 
+    /** One booking session for the app: the checkout flow and the customer-data forms share it. */
+    public final app.api.BookingSession provideBookingSession() {
+        return new app.repository.CheckoutStateHolder();
+    }
+
     public final Clock provideClock() {
         return Clock.systemDefaultZone();
     }

@@ -1,4 +1,4 @@
-// Stand-in for com.android.support:support-core-ui's ViewPager (the old support library is not on Maven Central):
+// Stand-in for com.android.support:support-core-ui's ViewPager (served, but support-compat's resources clash with AndroidX core's in one aapt run: fontProviderFetchStrategy, fontStyle):
 // material-calendarview 1.4.3, the date/time picker's calendar, was built against it. Its pages run on
 // androidx's ViewPager; only the members that library calls are bridged.
 package android.support.v4.view;

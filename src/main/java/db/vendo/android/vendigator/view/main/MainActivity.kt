@@ -222,6 +222,9 @@ class MainActivity : MainActivityBase(), BeldalinNavigation {
     /** The legal notices (general terms, licences, terms of use), the profile's legal entry. */
     fun openLegalNotices() = showScreen(LegalNoticesFragmentProvider(app.legal.LegalNoticesFragment.Factory))
 
+    /** The profile's personal-data form. */
+    fun openProfileData() = showScreen(ProfileDataFragmentFactory)
+
     fun openAgb() = NetworkUtils.openUrlFromResource(this, R.string.urlAgb)
 
     fun openLicenses() = showScreen(LicenseFragmentFactory(app.legal.LicenseFragment.Factory))

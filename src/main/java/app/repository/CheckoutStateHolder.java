@@ -61,7 +61,7 @@ public final class CheckoutStateHolder implements BookingSession {
 
     private Auftragsbestaetigung auftragsbestaetigung;
 
-    private ReisendenProfil reisendenProfil = BookingSession.HOLDER.empty();
+    private ReisendenProfil reisendenProfil = BookingSession.COMPANION.defaultProfile();
 
     private KundenDaten kundenDaten;
 
@@ -122,13 +122,11 @@ public final class CheckoutStateHolder implements BookingSession {
 
     @Override
     public void setTortatraEnabled(boolean enabled) {
-        // Stored in the same field that isBestaetigt reads, so enabling here makes isBestaetigt
-        // return true.
         emobileSelected = enabled;
     }
 
     @Override
-    public boolean isBestaetigt() {
+    public boolean isTortatraEnabled() {
         return emobileSelected;
     }
 
@@ -144,7 +142,7 @@ public final class CheckoutStateHolder implements BookingSession {
     }
 
     @Override
-    public Auftragsbestaetigung getAuftragsbestaetigung() {
+    public Auftragsbestaetigung getBestaetigung() {
         return auftragsbestaetigung;
     }
 
@@ -188,7 +186,7 @@ public final class CheckoutStateHolder implements BookingSession {
     }
 
     @Override
-    public boolean isRueckfahrtEnabled() {
+    public boolean isBestaetigt() {
         // Only the BC channel can yield true, and only if at least one cart position has an offer
         // with the emobile-BC-suppressed flag; a missing cart, missing positions or null offers
         // count as false.
@@ -245,8 +243,6 @@ public final class CheckoutStateHolder implements BookingSession {
 
     @Override
     public void setBasisAuftragsNummer(String basisAuftragsNummer) {
-        // Written to the field that getSessionId returns, not to the one getBasisAuftragsNummer
-        // returns.
         this.lastError = basisAuftragsNummer;
     }
 
@@ -256,7 +252,7 @@ public final class CheckoutStateHolder implements BookingSession {
     }
 
     @Override
-    public boolean isTortatraPreselected() {
+    public boolean isLoading() {
         return pendingChanges;
     }
 
@@ -286,7 +282,7 @@ public final class CheckoutStateHolder implements BookingSession {
         return trainConnection;
     }
 
-    public final void updatePositionen(@NotNull List<? extends WarenkorbPosition> warenkorbPositionen) {
+    public final void updatePositionen(@NotNull List<WarenkorbPosition> warenkorbPositionen) {
         Intrinsics.checkNotNullParameter(warenkorbPositionen, "warenkorbPositionen");
         // Positions are mapped first and the basis order number applied afterwards, so the current
         // ReservationRequirement must be set before this is called.
@@ -311,7 +307,7 @@ public final class CheckoutStateHolder implements BookingSession {
     }
 
     @Override
-    public boolean isRueckfahrtAvailable() {
+    public boolean isKombiRueckEnabled() {
         if (resolveAnonymBuchbar()) {
             // True when anonymous booking is allowed and the cart has no identification parameters
             // or those do not ask for a delivery address; a null cart also counts as no
@@ -328,7 +324,7 @@ public final class CheckoutStateHolder implements BookingSession {
     }
 
     @Override
-    public void setReiseAngebote(@NotNull List<? extends BuchungsParameterPosition> positionen) {
+    public void setReiseAngebote(@NotNull List positionen) {
         Intrinsics.checkNotNullParameter(positionen, "positionen");
         this.positionen = positionen;
     }
@@ -364,8 +360,6 @@ public final class CheckoutStateHolder implements BookingSession {
         reisenderDaten = null;
         setAngebotsPosition(null);
         setUpsellSelection(null);
-        // A new empty profile is built here, while the field starts from
-        // BookingSession.HOLDER.empty().
         setReisendenProfil(new ReisendenProfil(CollectionsKt.emptyList()));
         setReservationRequirement(ReservationRequirement.NotRequired.INSTANCE);
         // Null makes getSelectedIds fall back to the cart-derived intersection again.
@@ -380,7 +374,6 @@ public final class CheckoutStateHolder implements BookingSession {
     @Override
     public void setSessionId(@NotNull String sessionId) {
         Intrinsics.checkNotNullParameter(sessionId, "token");
-        // Stored in the field that getBasisAuftragsNummer returns.
         token = sessionId;
     }
 
@@ -422,14 +415,12 @@ public final class CheckoutStateHolder implements BookingSession {
     }
 
     @Override
-    public void setSelectedIds(Set<Renrevel.Type> set) {
+    public void setSelectedIds(Set set) {
         allowedPaymentTypes = set;
     }
 
     @Override
     public void setLoading(boolean isLoading) {
-        // Stored in the field read by isTortatraPreselected, while isLoading reads the reservation
-        // flag.
         this.pendingChanges = isLoading;
     }
 
@@ -481,7 +472,7 @@ public final class CheckoutStateHolder implements BookingSession {
 
     @Override
     public String getSessionId() {
-        return lastError;
+        return token;
     }
 
     @Override
@@ -495,7 +486,7 @@ public final class CheckoutStateHolder implements BookingSession {
     }
 
     @Override
-    public boolean isLoading() {
+    public boolean isElvenorSelected() {
         return reservationRequired;
     }
 
@@ -521,7 +512,7 @@ public final class CheckoutStateHolder implements BookingSession {
 
     @Override
     public String getBasisAuftragsNummer() {
-        return token;
+        return lastError;
     }
 
 }

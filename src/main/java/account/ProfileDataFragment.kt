@@ -124,15 +124,13 @@ class ProfileDataFragment : HiltFragmentBaseF(R.layout.fragment_profile_data) {
         binding.nextButton.setOnClickListener { viewModel.submit() }
 
         binding.firstNameInput.editText?.addTextChangedListener(object : TextWatcher {
-            // The first-name field forwards its text to setLastName, and the last-name field below
-            // forwards to setFirstName.
-            override fun afterTextChanged(s: Editable) = viewModel.setLastName(s.toString())
+            override fun afterTextChanged(s: Editable) = viewModel.setFirstName(s.toString())
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
         binding.lastNameInput.editText?.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(s: Editable) = viewModel.setFirstName(s.toString())
+            override fun afterTextChanged(s: Editable) = viewModel.setLastName(s.toString())
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
