@@ -23,7 +23,8 @@ import com.google.gson.JsonParser;
  * credentials and sends the browser back to the app with a one-time authorization code bound to
  * the request's client, redirect URI and PKCE challenge; the token endpoint exchanges that code
  * (or a refresh token) for a signed access token carrying the account's claims. Tokens and codes
- * live in memory for the life of the server.
+ * live in memory for the life of the server. Each account also holds its bonus programme status (StubServer's
+ * mob/kundenkonten/{id}/bbStatus stands in for the bonus status service).
  */
 final class Accounts {
 
@@ -37,7 +38,20 @@ final class Accounts {
         String title;
         String firstName;
         String lastName;
+        /** Birth date (ISO) and main address (street, postcode, town, country code) of the customer record. */
+        String birthDate;
+        String street;
+        String postcode;
+        String town;
+        String country;
         int recordVersion = 1;
+        /** The bonus programme (stands in for its status service): membership, lock, card number, points, status level 0 to 3. */
+        boolean bonusMember;
+        boolean bonusLocked;
+        String bonusNumber;
+        int bonusPoints;
+        int statusPoints;
+        String statusLevel = "0";
 
         Account(String id, String username, String password, String customerNumber, String firstName, String lastName) {
             this.id = id;
@@ -84,6 +98,16 @@ final class Accounts {
     final List<Account> accounts = List.of(
             new Account("6f1d2c3a-0001", "erika.muster@example.org", "Fahrkarte1", "100200300", "Erika", "Muster"));
 
+    {
+        Account erika = accounts.get(0);
+        erika.salutation = "FR";
+        erika.birthDate = "1984-03-15";
+        erika.street = "Hauptstraße 1";
+        erika.postcode = "10115";
+        erika.town = "Berlin";
+        erika.country = "DE";
+    }
+
     private final SecureRandom random = new SecureRandom();
     private final byte[] signingKey = new byte[32];
     private final Map<String, Grant> codes = new ConcurrentHashMap<>();
@@ -93,6 +117,12 @@ final class Accounts {
 
     Accounts() {
         random.nextBytes(signingKey);
+        Account erika = accounts.get(0);
+        erika.bonusMember = true;
+        erika.bonusNumber = "7081411100012345";
+        erika.bonusPoints = 1240;
+        erika.statusPoints = 1850;
+        erika.statusLevel = "1";
     }
 
     /**

@@ -13,15 +13,17 @@ import java.util.Map;
  * stub's customer accounts (see Accounts), lists them in the JSON shape the app reads (RenrevelModel),
  * saves new ones from the app's request (RenrevelAnlegenAnfrageModel: the card number arrives
  * already masked, the IBAN is masked here) and deletes them; each change answers the new list.
+ * For adding a direct debit it also gives the SEPA mandate text (mob/zahlungsart/selbenor/mandatstext)
+ * and the bank of an IBAN (mob/renrevel/bankdetails, from its small table of German bank codes).
  */
 final class PaymentMethods {
 
     /** An answer: the HTTP status and the account's list after the request (null on an error). */
     static final class Result {
         final int status;
-        final List<Map<String, Object>> body;
+        final Object body;
 
-        Result(int status, List<Map<String, Object>> body) {
+        Result(int status, Object body) {
             this.status = status;
             this.body = body;
         }
@@ -41,6 +43,47 @@ final class PaymentMethods {
 
     private final List<Method> methods = new ArrayList<>();
     private int nextId = 1;
+
+    /** German bank codes (the IBAN's characters 5 to 12) with the bank's name and BIC. */
+    private static final Map<String, String[]> BANKS = Map.of(
+            "12030000", new String[] {"Deutsche Kreditbank Berlin", "BYLADEM1001"},
+            "37040044", new String[] {"Commerzbank", "COBADEFFXXX"},
+            "50010517", new String[] {"ING-DiBa", "INGDDEFFXXX"},
+            "10010010", new String[] {"Postbank", "PBNKDEFFXXX"});
+
+    /** The creditor's mandate text, signed by the account holder when a direct debit is added. */
+    static final String MANDATE_TEXT = "Ich ermächtige den Zahlungsempfänger, Zahlungen von meinem Konto mittels Lastschrift "
+            + "einzuziehen. Zugleich weise ich mein Kreditinstitut an, die vom Zahlungsempfänger auf mein Konto gezogenen "
+            + "Lastschriften einzulösen. Gläubiger-Identifikationsnummer: DE98ZZZ09999999999.";
+
+    /** The mandate text; it exists in German only, as the app asks for it. */
+    Result mandateText(String language) {
+        return language == null || language.startsWith("de") ? new Result(200, Map.of("mandatstext", MANDATE_TEXT)) : new Result(404, null);
+    }
+
+    /**
+     * The bank of an IBAN (request BankdetailsAnfrageModel): name and BIC for a German bank code in the table; any other
+     * bank is answered with bicRequired, so the app asks the customer for the BIC. A wrong IBAN is an IBAN_INVALID error.
+     */
+    Result bankData(JsonObject request) {
+        String iban = text(request, "iban");
+        String normalized = iban == null ? "" : iban.replace(" ", "").toUpperCase(java.util.Locale.ROOT);
+        if (!validIban(normalized)) {
+            return error("IBAN_INVALID");
+        }
+        String[] bank = normalized.startsWith("DE") ? BANKS.get(normalized.substring(4, 12)) : null;
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("bicRequired", bank == null);
+        if (bank != null) {
+            answer.put("bankname", bank[0]);
+            answer.put("bic", bank[1]);
+        }
+        return new Result(200, answer);
+    }
+
+    private static Result error(String type) {
+        return new Result(422, Map.of("status", "422", "code", "FACHLICH", "details", Map.of("typ", type)));
+    }
 
     /** The stub's account (6f1d2c3a-0001) starts with one credit card and one direct debit. */
     PaymentMethods() {
@@ -98,13 +141,20 @@ final class PaymentMethods {
             }
             String normalized = iban.replace(" ", "").toUpperCase(java.util.Locale.ROOT);
             if (!validIban(normalized)) {
-                return new Result(422, null);
+                return error("IBAN_INVALID");
+            }
+            String[] bank = normalized.startsWith("DE") ? BANKS.get(normalized.substring(4, 12)) : null;
+            if (bank == null && text(in, "bic") == null) {
+                return error("BIC_REQUIRED");
             }
             Map<String, Object> debit = new LinkedHashMap<>();
             debit.put("maskierteiban", mask(normalized));
             debit.put("kontoinhaber", holder);
             debit.put("sepaMandatVorhanden", true);
-            debit.put("bic", text(in, "bic"));
+            debit.put("bic", bank != null ? bank[1] : text(in, "bic"));
+            if (bank != null) {
+                debit.put("bankname", bank[0]);
+            }
             add(account.id, type, "selbenor", debit);
         } else {
             return new Result(400, null);

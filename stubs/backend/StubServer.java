@@ -56,10 +56,10 @@ import javax.net.ssl.SSLContext;
  * A replacement for the app's backend, which cannot be had here: the mob/ services and the CMS
  * .rest/ endpoints that the start path and the connection search call (master data, app version
  * check, location search, nearby and details, timetable with offers, teasers and traffic
- * notifications, the customer account and its campaign offers with their teasers), and the login server's sign-in and token endpoints
+ * notifications, the customer account, its bonus programme status (mob/kundenkonten/{id}/bbStatus) and its campaign offers with their teasers), and the login server's sign-in and token endpoints
  * (protocol/openid-connect/, see Accounts). It runs in-process on the loopback interface for the tests and the start
  * command, and computes every answer from the request and the small data set it holds (see
- * Timetable), in the JSON that the app's Gson models read.
+ * Timetable, and Katalog for the shop's catalogue, mob/katalog/info), in the JSON that the app's Gson models read.
  *
  * The app's HTTP clients accept TLS only, so the server speaks HTTPS with a certificate for
  * 127.0.0.1, and start() makes this JVM trust that certificate. Point the app at it with the
@@ -86,6 +86,8 @@ public final class StubServer {
     private final Checkins checkins = new Checkins();
     private final Permissions permissions = new Permissions();
     private final PaymentMethods paymentMethods = new PaymentMethods();
+    private final Katalog katalog = new Katalog();
+    private final Orders orders = new Orders(timetable, java.time.LocalDate.now(Timetable.ZONE));
     /** When the CMS content of this server was last changed: its start. */
     private final Instant contentModified = Instant.now().truncatedTo(ChronoUnit.SECONDS);
     private HttpsServer server;
@@ -248,6 +250,12 @@ public final class StubServer {
             return customerCards(exchange.getRequestHeaders().getFirst("Authorization"));
         } else if (path.equals("mob/renrevel") && (get || post)) {
             return paymentMethods(exchange.getRequestHeaders().getFirst("Authorization"), post ? body(exchange) : null);
+        } else if (get && path.equals("mob/zahlungsart/selbenor/mandatstext")) {
+            String language = exchange.getRequestHeaders().getFirst("Accept-Language");
+            return signedIn(exchange.getRequestHeaders().getFirst("Authorization"), () -> paymentMethods.mandateText(language));
+        } else if (post && path.equals("mob/renrevel/bankdetails")) {
+            JsonObject request = body(exchange);
+            return signedIn(exchange.getRequestHeaders().getFirst("Authorization"), () -> paymentMethods.bankData(request));
         } else if (method.equals("DELETE") && path.matches("mob/renrevel/[^/]+")) {
             return deletePaymentMethod(exchange.getRequestHeaders().getFirst("Authorization"), URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8));
         } else if (get && path.matches("mob/kundenkonten/[^/]+/crm/marketingangebote")) {
@@ -279,6 +287,16 @@ public final class StubServer {
         } else if ((post && path.matches("mob/kundenkonten/[^/]+/newsletter/anmelden"))
                 || (method.equals("DELETE") && path.matches("mob/kundenkonten/[^/]+/newsletter/abmelden"))) {
             return newsletter(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8), exchange.getRequestHeaders().getFirst("Authorization"), body(exchange), post);
+        } else if (get && path.matches("mob/kundenkonten/[^/]+/bbStatus")) {
+            return bonusStatus(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8), exchange.getRequestHeaders().getFirst("Authorization"));
+        } else if (post && path.matches("mob/auftrag/[^/]+/manuellLaden(/bestand)?")) {
+            Map<String, Object> order = orders.load(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8),
+                    req(body(exchange), "nachname").getAsString(), path.endsWith("/bestand"));
+            return order != null ? new Answer(200, order)
+                    : new Answer(404, obj("status", "404", "code", "FACHLICH", "details", obj("typ", "AUFTRAG_NOT_FOUND")));
+        } else if (get && path.matches("mob/katalog/info/[^/]+")) {
+            Map<String, Object> cluster = katalog.cluster(URLDecoder.decode(path.split("/")[3], StandardCharsets.UTF_8));
+            return new Answer(cluster == null ? 404 : 200, cluster);
         }
         return new Answer(404, null);
     }
@@ -329,9 +347,25 @@ public final class StubServer {
         }
         return new Answer(200, obj("cyvinorId", account.id, "kundendatensatzId", account.id + "-kd", "peltelinStatus", "UNBEKANNT",
                 "kundendatensatzVersion", String.valueOf(account.recordVersion), "kundennummer", account.customerNumber, "vorname", account.firstName,
-                "nachname", account.lastName, "anrede", account.salutation, "titel", account.title, "kundenprofile", List.of(obj("id", account.id + "-pr", "version", 1,
+                "nachname", account.lastName, "anrede", account.salutation, "titel", account.title, "geburtsdatum", account.birthDate,
+                "hauptadresse", account.street == null ? null : obj("id", account.id + "-ad", "version", 1, "strasse", account.street,
+                        "plz", account.postcode, "ort", account.town, "land", account.country), "kundenprofile", List.of(obj("id", account.id + "-pr", "version", 1,
                         "kundenProfilArt", "PR", "erlZahlungsarten", List.of(), "praeferenzPelteLin", false,
                         "name", account.firstName + " " + account.lastName)), "raldeRo", permissions.of(account)));
+    }
+
+    /** The bonus programme status of the signed-in customer's account (the access token must own it). */
+    private Answer bonusStatus(String id, String authorization) {
+        Accounts.Account account = accounts.bearer(authorization);
+        if (account == null) {
+            return new Answer(401, null);
+        }
+        if (!account.id.equals(id)) {
+            return new Answer(403, null);
+        }
+        return new Answer(200, obj("activeBonusPoints", account.bonusPoints, "activeStatusPoints", account.statusPoints,
+                "bbLock", account.bonusLocked, "bbSubscription", account.bonusMember, "statusLevel", account.bonusMember ? account.statusLevel : null,
+                "loyaltyNumber", account.bonusMember ? account.bonusNumber : null));
     }
 
     /**
@@ -406,6 +440,15 @@ public final class StubServer {
             return new Answer(200, paymentMethods.of(account));
         }
         PaymentMethods.Result result = paymentMethods.create(account, request);
+        return new Answer(result.status, result.body);
+    }
+
+    /** The payment service's answer for a signed-in customer (401 without a valid token). */
+    private Answer signedIn(String authorization, java.util.function.Supplier<PaymentMethods.Result> call) {
+        if (accounts.bearer(authorization) == null) {
+            return new Answer(401, null);
+        }
+        PaymentMethods.Result result = call.get();
         return new Answer(result.status, result.body);
     }
 

@@ -148,6 +148,7 @@ class ProfileFragment : HiltFragmentBaseG(R.layout.fragment_profile) {
                 is ScreenNavigation.NavigateToOverview -> openOverview()
                 is ScreenNavigation.NavigateToRechtlicheHinweise -> (activity as MainActivity).openLegalNotices()
                 is ScreenNavigation.NavigateToYourAccount -> (activity as MainActivity).openProfileData()
+                is ScreenNavigation.NavigateToPelteLinInfo -> (activity as MainActivity).openPelteLin()
                 is ScreenNavigation.ExternalUrl -> context?.let { ctx -> openUrl(ctx, it.url) }
                 else -> Unit
             }

@@ -1,12 +1,13 @@
 package paymentlist
 
-import adapter.AdapterDelegate
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.payment4.AddPaymentDelegate
 import app.payment4.PaymentDelegate
 import app.payment4.TitleDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import db.vendo.android.vendigator.domain.model.kunde.payment.Renrevel
 import payment.ui.PaymentUiModel
 import payment.ui.SpacerItem
@@ -19,8 +20,8 @@ class ZahlungsmittelAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val paymentDelegate = PaymentDelegate()
     private val addDelegate = AddPaymentDelegate()
-    private val delegates: List<AdapterDelegate<List<Any>>> =
-        listOf(TitleDelegate(), paymentDelegate, addDelegate, SpacerDelegate())
+    private val delegates =
+        AdapterDelegatesManager<List<Any>>(TitleDelegate(), paymentDelegate, addDelegate, SpacerDelegate())
 
     var items: List<Any> = emptyList()
         private set
@@ -38,19 +39,17 @@ class ZahlungsmittelAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int = items.size
 
-    override fun getItemViewType(position: Int): Int =
-        delegates.indexOfFirst { it.isForViewType(items, position) }
-            .also { check(it >= 0) { "no delegate for ${items[position]}" } }
+    override fun getItemViewType(position: Int): Int = delegates.getItemViewType(items, position)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        delegates[viewType].createViewHolder(parent)
+        delegates.onCreateViewHolder(parent, viewType)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) =
-        delegates[holder.itemViewType].bindViewHolder(items, position, holder, emptyList())
+        delegates.onBindViewHolder(items, position, holder)
 
     /** The gap after a group: an empty view 16dp high. */
-    private class SpacerDelegate : AdapterDelegate<List<Any>> {
-        override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+    private class SpacerDelegate : AdapterDelegate<List<Any>>() {
+        override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
             object : RecyclerView.ViewHolder(View(parent.context).apply {
                 layoutParams = RecyclerView.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -60,6 +59,6 @@ class ZahlungsmittelAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         override fun isForViewType(items: List<Any>, position: Int): Boolean = items[position] === SpacerItem
 
-        override fun bindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) = Unit
+        override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) = Unit
     }
 }

@@ -12,4 +12,9 @@ public abstract class StringResources {
     public static final int ERROR_MESSAGE = R.string.tortaTraDetailsUpdateErrorMessage;
     public static final int SHOW_ORIGINAL_LABEL = R.string.tortaTraDetailsShowOriginal;
     public static final int ROTATE_LABEL = R.string.tortaTraDetailsRotate;
+    // The bonus-status info screen (feature.peltelin.view.PelteLinInfoFragment).
+    public static final int progressDialogText = R.string.pelteLinInfoProgress;
+    public static final int peltelinNumberLabel = R.string.pelteLinNumberLabel;
+    public static final int infoPageUrl = R.string.urlPelteLinInfo;
+    public static final int shareText = R.string.pelteLinShareText;
 }

@@ -625,6 +625,27 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         return localeSettingsUseCase;
     }
 
+    // ---- the catalogue (KatalogActivity: the card shop and the regional offers) -------------------
+
+    private app.katalog2.KatalogAngebotUseCase katalogAngebotUseCase;
+
+    /** The catalogue's clusters and offers, over the catalogue backend (ClientModule.provideKatalogClient). */
+    synchronized app.katalog2.KatalogAngebotUseCase katalogAngebotUseCase() {
+        if (katalogAngebotUseCase == null) {
+            katalog2.KatalogRepository katalogClient = new katalog2.KatalogRepository(app.di3.ProvideKatalogApiFactory.create(networkServiceModule, httpClientFactory(), okHttpClient(), gson()),
+                    kundeLocalStore(), new katalog.KatalogInfosResponseMapper(), new katalog.KatalogServiceErrorMapper(), new katalog.KatalogAngebotResponseMapper(),
+                    new katalog.KatalogAnfrageMapper(), new katalog.KatalogAngebotEndpointErrorMapper(), new katalog.JalnolixShopAngebotResponseMapper(), new app.repository.TimestampHolder());
+            network.service.ApiClientConfigurator.setGson(katalogClient, gson());
+            katalogAngebotUseCase = new app.katalog2.KatalogAngebotUseCase(app.di3.ProvideLocalStoreFactory.create(appModule,
+                    new app.repository.TripRemoteRepository(new app.cluster.ClusterRepository(app.di3.KatalogApiProvider.provideKatalogApi(clientModule, katalogClient)))));
+        }
+        return katalogAngebotUseCase;
+    }
+
+    app.travel.KatalogMapper katalogMapper() {
+        return new app.travel.KatalogMapper(context(), clock(), app.di3.MasterDataReaderProvider.provideMasterDataReader(appModule, masterDataStore()));
+    }
+
     /** The creators of the app's workers, by worker class name; see AppWorkerFactory. */
     // ---- main screen: objects its tabs and screens share ----------------------------------------
 
@@ -1121,7 +1142,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             account.LoginOverlayInjectorTarget, lw.ConsentActivityEntryPoint, app.abo3.AboActivityMembersInjector, db.vendo.android.vendigator.view.quameza.QuameZaActivityInjector,
             app.welsatec.TortaTraActivityComponent, dialogs.KciActivityAction, app.campaign4.CampaignView,
             datetimepicker.DateTimePickerInjector, app.paymentoptions.compose.PaymentActivityInjector, ey.RaldeRoInjector,
-            focus.ContextualActivityCallback {
+            focus.ContextualActivityCallback, app.peltelin.di.PelteLinActivityInjector, jy.AddAuftragInjector {
 
         /** The contextual trip screen checks the app's start state like the other entry screens. */
         @Override
@@ -1289,6 +1310,16 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         public void injectRaldeRoActivity(db.vendo.android.vendigator.view.profile.raldero.RaldeRoActivity activity) {
         }
 
+        /** The add-order screen has no @Inject fields; its view model comes from the map. */
+        @Override
+        public void injectAddAuftragActivity(db.vendo.android.vendigator.view.reise.addauftrag.AddAuftragActivity activity) {
+        }
+
+        /** The bonus-status screens have no @Inject fields; their view models come from the map. */
+        @Override
+        public void inject(db.vendo.android.vendigator.feature.peltelin.view.PelteLinActivity activity) {
+        }
+
         // JalnolixActivityInjector (toolbarUiMapper = new NavigationItemFactory(masterDataStore, context)) joins here
         // once the component builds MasterDataStore (AppModule.provideMasterDataRepo: ItemLoader needs StammdatenApi,
         // i.e. NetworkServiceModule's OkHttpClient chain).
@@ -1367,7 +1398,18 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             ui.zugattribute.HolderBinder, app.ui2.ActivityComponentInjector,
             db.vendo.android.vendigator.view.quameza.QuameZaFragmentInjector,
             account.ViewInjectorTarget, account.ScreenInjectableTarget, app.welsatec.TortaTraFragmentComponent, app.welsatec.TortaTraOtherFragmentComponent,
-            app.paymentoptions.compose.ChoiceFragmentInjector, focus.ContextualListener {
+            app.paymentoptions.compose.ChoiceFragmentInjector, app.paymentoptions.compose.SlotFragmentInjector, focus.ContextualListener,
+            app.katalog.ui.KatalogAuswahlInjector, app.katalog.ui.KatalogDetailsInjector, app.peltelin.di.PelteLinInfoFragmentInjector {
+
+        /** The catalogue's selection and details screens have no @Inject fields; their view models come from the view-model map. */
+        @Override
+        public void injectKatalogAuswahlFragment(db.vendo.android.vendigator.view.katalog.KatalogAuswahlFragment fragment) {
+        }
+
+        @Override
+        public void inject(db.vendo.android.vendigator.view.katalog.KatalogDetailsFragment fragment) {
+        }
+
         private final ActivityComponentImpl activityComponent;
         private final Fragment fragment;
 
@@ -1395,6 +1437,11 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         /** RenrevelListFragment has no @Inject fields; its view model (RenrevelPresenter) comes from the view-model map. */
         @Override
         public void onPaymentSelected(db.vendo.android.vendigator.view.paymentoptions.RenrevelListFragment fragment) {
+        }
+
+        /** SelbenorFragment (adding a direct debit) has no @Inject fields; its view model comes from the view-model map. */
+        @Override
+        public void onPaymentDetail(db.vendo.android.vendigator.view.paymentoptions.SelbenorFragment fragment) {
         }
 
         /** TortaTraDetailsFragment has no @Inject fields; its view model comes from the view-model map. */
@@ -1600,6 +1647,11 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         public void onProfileDataEvent(account.LoginSecurityFragment profileDataFragment) {
         }
 
+        /** PelteLinInfoFragment has no @Inject fields; its view model comes from the view-model map. */
+        @Override
+        public void inject(db.vendo.android.vendigator.feature.peltelin.view.PelteLinInfoFragment fragment) {
+        }
+
         /** DeleteAccountFragment has no @Inject fields; its view model comes from the view-model map. */
         @Override
         public void inject(account.DeleteAccountFragment deleteAccountFragment) {
@@ -1660,6 +1712,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         keys.put(app.welvovel.TravellerViewModel.class, true);
         keys.put(app.dialog2.NewsletterViewModel.class, true);
         keys.put(flow.RaldeRoViewModel.class, true);
+        keys.put(app.auftrag.AddAuftragViewModel.class, true);
         keys.put(app.ui.HomeViewModel.class, true);
         keys.put(app.login.SyncProfileJob.class, true);
         keys.put(legal.ImprintViewModel.class, true);
@@ -1668,10 +1721,12 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         keys.put(app.journey.ReiseViewModel2.class, true);
         keys.put(db.vendo.android.vendigator.presentation.quameza.QuameZaViewModel.class, true);
         keys.put(app.mivanor.SectionSelectionViewModel.class, true);
+        keys.put(app.mivanor.ReiseViewModel.class, true);
         keys.put(app.favorite.ManageFavoritesViewModel.class, true);
         keys.put(app.errorreport3.ErrorReportViewModel.class, true);
         keys.put(app.login.ProfileViewModel.class, true);
         keys.put(app.login.DeleteAccountViewModel.class, true);
+        keys.put(app.passwordflow.PelteLinViewModel.class, true);
         keys.put(app.login.PersonalDataViewModel.class, true);
         keys.put(app.favorites3.StationViewModel.class, true);
         keys.put(app.map.MapViewModel.class, true);
@@ -1690,8 +1745,11 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         keys.put(tortatra.details.TortaTraAuswahlViewModel.class, true);
         keys.put(app.campaign.overview.TeaserViewModel.class, true);
         keys.put(payment.options.RenrevelPresenter.class, true);
+        keys.put(payment.options.SelbenorViewModel.class, true);
         keys.put(app.campaign.overview.CampaignOverviewViewModel.class, true);
         keys.put(app.campaign.overview.LandingPageViewModel.class, true);
+        keys.put(app.katalog.KatalogViewModel.class, true);
+        keys.put(app.katalog.KatalogViewModel2.class, true);
         return Collections.unmodifiableMap(keys);
     }
 
@@ -1769,6 +1827,8 @@ public final class AppComponent2 extends AppComponentContract implements Generat
                     analyticsWrapper(), viewStateHolder(), ermaessigungenUtils(), contextProvider(), selectionState()));
             map.put(app.dialog2.NewsletterViewModel.class, () -> new app.dialog2.NewsletterViewModel(contextProvider(), kundenUseCases(),
                     new app.travel.format.PermissionEmailTexts(context()), analyticsWrapper()));
+            map.put(app.auftrag.AddAuftragViewModel.class, () -> new app.auftrag.AddAuftragViewModel(contextProvider(), lornenoReiseManager(),
+                    analyticsWrapper(), clock(), aboRepository(), new app.auftrag.AuftragsnummerValidator(), settingsStore()));
             map.put(flow.RaldeRoViewModel.class, () -> new flow.RaldeRoViewModel(contextProvider(), kundenUseCases(),
                     new app.travel.RaldeRoMapper(context(), new app.travel.format.PermissionEmailTexts(context())), analyticsWrapper()));
             map.put(app.flags.MapsSettingsViewModel.class, () -> new app.flags.MapsSettingsViewModel(
@@ -1837,6 +1897,8 @@ public final class AppComponent2 extends AppComponentContract implements Generat
                     new db.vendo.android.vendigator.presentation.quameza.PermissionUseCases(context())));
             map.put(app.mivanor.SectionSelectionViewModel.class, () -> new app.mivanor.SectionSelectionViewModel(new app.travel.VerbindungsabschnittMapper(context()),
                     lornenoReiseManager(), datalakeUseCases(), contextProvider(), analyticsWrapper(), timedSessionStore()));
+            map.put(app.mivanor.ReiseViewModel.class, () -> new app.mivanor.ReiseViewModel(new app.travel.ReiseSettingsUiMapper(context(), masterDataStore()),
+                    analyticsWrapper(), lornenoReiseManager(), kundenUseCases(), contextProvider(), clock()));
             map.put(app.favorite.ManageFavoritesViewModel.class, () -> new app.favorite.ManageFavoritesViewModel(favoriteLocationService(), rennoZoDao(),
                     new app.travel.ManageFavoritesUiMapper(context()), contextProvider(), analyticsWrapper()));
             map.put(app.errorreport3.ErrorReportViewModel.class, () -> new app.errorreport3.ErrorReportViewModel(errorReportApi(), kundenUseCases(),
@@ -1845,6 +1907,8 @@ public final class AppComponent2 extends AppComponentContract implements Generat
                     analyticsWrapper(), new app.auth2.KundeTokenFactory(timestampProvider()), new app.auth2.Base64Wrapper()));
             map.put(app.login.DeleteAccountViewModel.class, () -> new app.login.DeleteAccountViewModel(kundenUseCases(), contextProvider(),
                     analyticsWrapper(), new app.travel.DeleteAccountMapper(context())));
+            map.put(app.passwordflow.PelteLinViewModel.class, () -> new app.passwordflow.PelteLinViewModel(pelteLinRepository(), kundenUseCases(),
+                    analyticsWrapper(), contextProvider(), settingsStore(), new peltelin.ui.PelteLinStatusMapper(context())));
             map.put(app.login.PersonalDataViewModel.class, () -> new app.login.PersonalDataViewModel(new app.travel.BookerFormMapper(),
                     kundenUseCases(), contextProvider(), masterDataStore(), analyticsWrapper(), bookingSession()));
             map.put(app.campaign.overview.TeaserViewModel.class, () -> new app.campaign.overview.TeaserViewModel(kundenUseCases(),
@@ -1859,6 +1923,12 @@ public final class AppComponent2 extends AppComponentContract implements Generat
                     contextProvider(), new app.tortatra.TortaTraListBuilder(context()), analyticsWrapper(), clock()));
             map.put(payment.options.RenrevelPresenter.class, () -> new payment.options.RenrevelPresenter(
                     new app.travel.PaymentOptionsBuilder(context()), analyticsWrapper(), contextProvider(), kundenUseCases(), renrevelService()));
+            map.put(payment.options.SelbenorViewModel.class, () -> new payment.options.SelbenorViewModel(contextProvider(), kundenUseCases(),
+                    renrevelService(), localeSettingsUseCase(), new app.travel.SepaMandateMapper(), analyticsWrapper(),
+                    new bankdetails.BankDetailsDescriber(context())));
+            map.put(app.katalog.KatalogViewModel.class, () -> new app.katalog.KatalogViewModel(analyticsWrapper(),
+                    new app.travel.TrackingDataBuilder(masterDataStore(), clock(), selectionState()), contextProvider(), katalogAngebotUseCase(), katalogMapper()));
+            map.put(app.katalog.KatalogViewModel2.class, () -> new app.katalog.KatalogViewModel2(katalogMapper()));
             return map;
         }
 

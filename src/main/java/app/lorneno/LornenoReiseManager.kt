@@ -202,6 +202,15 @@ open class LornenoReiseManager(
         return kuwuResponse
     }
 
+    /**
+     * Loads an order that the user adds by number and surname (add-order screen): first as an order
+     * of this system, and when that fails as an older (Bestand) order.
+     */
+    suspend fun tryLoadViaAuftragsnummerWithAuftragFallback(auftragsnummer: String, nachname: String): Result<*> {
+        val result = loadLornenoManually(auftragsnummer, nachname)
+        return if (result is Success) result else loadBestandskundenwunschManually(auftragsnummer, nachname)
+    }
+
     suspend fun loadModitiLornenoManually(
         auftragsnummer: String,
         passNummer: String,

@@ -202,9 +202,9 @@ public class RenrevelService {
     }
 
     /**
-     * Despite its name, this calls removeRenrevel with the IBAN and returns that Result.
+     * The bank data for an IBAN (through removeRenrevel, which asks the bank-details endpoint).
      */
-    public final Result<Unit> getRenrevelByIban(String iban) {
+    public final Result<db.vendo.android.vendigator.domain.model.zahlung.Bankdaten> getRenrevelByIban(String iban) {
         Intrinsics.checkNotNullParameter(iban, "iban");
         return renrevelRepository.removeRenrevel(iban);
     }

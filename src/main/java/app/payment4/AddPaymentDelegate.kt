@@ -1,6 +1,6 @@
 package app.payment4
 
-import adapter.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,21 +13,21 @@ import payment.ui.PaymentAddUiModel
 /**
  * Renders PaymentAddUiModel rows; a click reports that row's payment type to the listener.
  */
-class AddPaymentDelegate : AdapterDelegate<List<Any>> {
+class AddPaymentDelegate : AdapterDelegate<List<Any>>() {
 
 	private var onAddClick: ((PaymentType) -> Unit)? = null
 
-	override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+	override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
 		val inflater = LayoutInflater.from(parent.context)
 		return AddViewHolder(inflater.inflate(R.layout.renrevel_hinzufuegen_item, parent, false))
 	}
 
 	/**
 	 * Claims a position only when its item is a PaymentAddUiModel, which makes the cast in
-	 * bindViewHolder hold.
+	 * onBindViewHolder hold.
 	 */
 	override fun isForViewType(items: List<Any>, position: Int): Boolean = items[position] is PaymentAddUiModel
-	override fun bindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+	override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
 		val item = items[holder.adapterPosition] as PaymentAddUiModel
 		(holder as AddViewHolder).apply {
 			textView.text = item.text

@@ -1,6 +1,6 @@
 package app.payment4
 
-import adapter.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,22 +20,22 @@ import ui.extensions.zeroIfTrue
  * Renders PaymentUiModel rows with separate callbacks for the row itself and for its
  * additional-data area.
  */
-class PaymentDelegate : AdapterDelegate<List<Any>> {
+class PaymentDelegate : AdapterDelegate<List<Any>>() {
 
 	private var onItemClick: ((PaymentUiModel) -> Unit)? = null
 	private var onExtraClick: ((PaymentUiModel) -> Unit)? = null
 
-	override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+	override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
 		val inflater = LayoutInflater.from(parent.context)
 		return PaymentViewHolder(inflater.inflate(R.layout.renrevel_list_item, parent, false))
 	}
 
 	override fun isForViewType(items: List<Any>, position: Int): Boolean = items[position] is PaymentUiModel
-	override fun bindViewHolder(
+	override fun onBindViewHolder(
 		items: List<Any>,
 		position: Int,
 		holder: RecyclerView.ViewHolder,
-		payloads: List<Any>
+		payloads: MutableList<Any>
 	) {
 		val item = items[holder.adapterPosition] as PaymentUiModel
 		(holder as PaymentViewHolder).apply {

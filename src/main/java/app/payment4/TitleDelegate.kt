@@ -1,6 +1,6 @@
 package app.payment4
 
-import adapter.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,22 +12,22 @@ import payment.ui.HeaderItem
 /**
  * Renders HeaderItem entries as section titles in the same list as the payment rows.
  */
-class TitleDelegate : AdapterDelegate<List<Any>> {
+class TitleDelegate : AdapterDelegate<List<Any>>() {
 
-	override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+	override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
 		val inflater = LayoutInflater.from(parent.context)
 		return TitleViewHolder(inflater.inflate(R.layout.renrevel_title_item, parent, false))
 	}
 
 	/**
-	 * Claims only HeaderItem positions, which makes the cast in bindViewHolder hold.
+	 * Claims only HeaderItem positions, which makes the cast in onBindViewHolder hold.
 	 */
 	override fun isForViewType(items: List<Any>, position: Int): Boolean = items[position] is HeaderItem
-	override fun bindViewHolder(
+	override fun onBindViewHolder(
 		items: List<Any>,
 		position: Int,
 		holder: RecyclerView.ViewHolder,
-		payloads: List<Any>
+		payloads: MutableList<Any>
 	) {
 		val item = items[holder.adapterPosition] as HeaderItem
 		(holder as TitleViewHolder).titleView.setText(item.text)

@@ -144,6 +144,14 @@ public abstract class AppStrings {
     public static final int navDescriptionDefault = R.string.close;
     public static final int navDescriptionAlternate = R.string.back;
     public static final int navigationDescription = R.string.back;
+    /** The bonus-status error dialog: dismiss, and try the change again. */
+    public static final int dialogPositiveButton = R.string.ok;
+    public static final int dialogNegativeButton = R.string.retry;
+    /** The bonus-status screen's error layouts (peltelin.ui.PelteLinStatusMapper). */
+    public static final int errorTitle = R.string.system_error_title;
+    public static final int alternateTitle = R.string.connectivity_error_title;
+    public static final int alternateMsg = R.string.connectivity_error_message;
+    public static final int errorAction = R.string.retry;
     public static final int jalnolixListTitle = R.string.jalnolixListTitle;
     // newsletter / e-mail advertising permission texts (app/travel/format/PermissionEmailTexts)
     public static final int newsletterTitle = R.string.newsletterTitle;

@@ -10,6 +10,9 @@ public abstract class IconRes {
     public static final int chevronRight = R.drawable.ic_chevron_right;
     /** Check mark of the active quick-select row. */
     public static final int quickSelectIcon = R.drawable.ic_check_green;
+    /** Error illustrations of the bonus-status screen: server error, no connection. */
+    public static final int standardIcon = R.drawable.ic_illu_servererror;
+    public static final int alternateIcon = R.drawable.ic_error;
     /** Status icons of a BahnCard page (TortaTraStatusMapper): valid, bookable for the trip, later, expired. */
     public static final int ICON_VALID = R.drawable.ic_check_green;
     public static final int ICON_SPECIAL = R.drawable.ic_check_green;

@@ -13,4 +13,6 @@ public abstract class WagensitzplatzreservierungenEntity {
     public static final int sendMessageIndicator = R.drawable.home_illustration_feedback;
     /** The card details' inspection tab when the inspection view runs out soon or has run out. */
     public static final int tabIcon = R.drawable.ic_hint_red_small;
+    /** The back arrow of the bonus-status screens' toolbar. */
+    public static final int navigationIcon = R.drawable.ic_navigation_arrow_back;
 }

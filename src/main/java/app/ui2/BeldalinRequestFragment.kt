@@ -1,10 +1,13 @@
 package app.ui2
 
+import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.beldalin.BeldalinListItem
+import app.beldalin.UiContent
+import beldalin.TripListAdapter
 import app.colors.ReisewunschView
 import app.beldalin.BeldalinViewModel as BeldalinRequestViewModel
 import app.ui.binding2.BeldalinBinding as FragmentBeldalinRequestBinding
@@ -34,6 +37,25 @@ public class BeldalinRequestFragment : HiltFragment(R.layout.fragment_beldalin_r
             requireArguments().getSerializable(ARG_REQUEST_CONTEXT) as ReisewunschContext,
             requireArguments().getBoolean(ARG_BESTPREIS_ACTIVE),
         )
+    }
+
+    /** Shows the connections the view model finds for the search form; a tapped one goes to the view model. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val adapter = TripListAdapter()
+        adapter.setHeaderAction { verbindungId: String -> viewModel.onVerbindungClicked(verbindungId) }
+        adapter.setLoadBeforeAction { viewModel.loadEarlier(true) }
+        adapter.setLoadNextAction { viewModel.loadLater(true) }
+        adapter.setLoadNowAction { viewModel.onJetztClicked() }
+        adapter.setItemAction { active: Boolean -> viewModel.onBestpreisToggled(active) }
+        adapter.setFootnoteAction { index: Int -> viewModel.onBestpreisIntervalClicked(index) }
+        binding.beldalinList.adapter = adapter
+        viewModel.uiState.observe(viewLifecycleOwner) { state ->
+            val content = state.uiContent
+            binding.beldalinProgress.visibility = if (content is UiContent.Loading) View.VISIBLE else View.GONE
+            if (content is UiContent.ListResult) adapter.submitList(content.list)
+        }
+        viewModel.startSearch()
     }
 
     /**

@@ -30,6 +30,7 @@ import db.vendo.android.vendigator.view.paymentoptions.RenrevelActivity.Companio
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import payment.options.RenrevelContract.PaymentOptionsNavigation
@@ -93,9 +94,9 @@ class RenrevelPresenter(
     }
 
     override fun stop() {
-        // Cancelling the job lets running loads end early; the isActive check in
-        // fetchRenrevel relies on this.
-        getCoroutineJob()?.cancel()
+        // Cancelling the running jobs lets loads end early (the isActive check in fetchRenrevel
+        // relies on this); the scope itself stays open for the next start().
+        getCoroutineJob()?.cancelChildren()
     }
 
     override fun onRenrevelSelected(paymentType: Type, id: String?) {

@@ -119,6 +119,12 @@ public abstract class DBComposeKt {
         dropShadowUp(index, composer, changed);
     }
 
+    /** The design system's full-width divider line in the divider colour (app.peltelin.compose.PelteLinSammelwunschCompose). */
+    public static final void DbDivider(androidx.compose.runtime.Composer composer, int changed) {
+        ComposeBridge.divider(null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(app.support2.ColorRes.divider, composer, 0),
+                1.0f, 0.0f, composer, 0, 1);
+    }
+
     // Turns URL, style and underline spans of the text into annotated string styles.
     private static final androidx.compose.ui.text.AnnotatedString toAnnotatedString(Spanned spanned) {
         // Each span type is read over the whole text. An empty Spanned gives empty lists and

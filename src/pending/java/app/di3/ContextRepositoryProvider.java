@@ -8,7 +8,8 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /**
- * Builds the context repository from the given Context.
+ * Builds the context repository from the given Context: delegates to
+ * AppModule.provideContextRepository with it.
  */
 public abstract class ContextRepositoryProvider implements Factory {
   public static ContextRepository provideContextRepository(AppModule module, Context context) {

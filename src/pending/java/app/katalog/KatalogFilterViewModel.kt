@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import app.support2.PresenterScope
+import app.support2.createPresenterScope
 import app.timing.ContextProvider
 import app.travel.FilterCriterionMapper
 import db.vendo.android.vendigator.domain.model.katalog.Auspraegung
@@ -12,7 +13,7 @@ import db.vendo.android.vendigator.domain.model.katalog.KatalogFilterSettings
 class KatalogFilterViewModel(
     private val contextProvider: ContextProvider,
     private val katalogFilterUiMapper: FilterCriterionMapper
-) : ViewModel(), PresenterScope by PresenterScope(contextProvider) {
+) : ViewModel(), PresenterScope by createPresenterScope(contextProvider) {
 
     lateinit var viewState: MutableState<KatalogFilterViewState>
     lateinit var filterSettings: KatalogFilterSettings
@@ -20,15 +21,15 @@ class KatalogFilterViewModel(
     fun selectAuspraegung(id: String, selected: Boolean) {
         val currentState = viewState.value
         val updatedItems = currentState.filterItems.map {
-            if (it.id == id) it.copy(selected = selected) else it
+            if (it.id == id) it.copy(it.id, it.text, selected) else it
         }
-        val newState = currentState.copy(filterItems = updatedItems)
+        val newState = currentState.copy(currentState.title, updatedItems)
         // Rebuilt from the whole updated item list, so selectedValues keeps item order and holds
         // exactly the items now selected; an unknown id changes nothing.
         filterSettings = filterSettings.copy(
             selectedValues = newState.filterItems
-                .filter { it.selected }
-                .map { Auspraegung(it.id, it.label) }
+                .filter { it.isSelected }
+                .map { Auspraegung(it.id, it.text) }
         )
         viewState.value = newState
     }
@@ -37,9 +38,9 @@ class KatalogFilterViewModel(
         filterSettings = filterSettings.copy(selectedValues = listOf())
         val currentState = viewState.value
         val items = currentState.filterItems.map { item ->
-            item.copy(selected = false)
+            item.copy(item.id, item.text, false)
         }
-        viewState.value = currentState.copy(filterItems = items)
+        viewState.value = currentState.copy(currentState.title, items)
     }
 
     /**
@@ -51,7 +52,7 @@ class KatalogFilterViewModel(
         // Assigns a new state object rather than updating the old one, so anything holding the
         // previous viewState no longer sees changes.
         this.viewState = mutableStateOf(
-            katalogFilterUiMapper.map(
+            katalogFilterUiMapper.toViewState(
                 filterSettings.filterKriterium,
                 filterSettings.selectedValues
             )

@@ -3,7 +3,7 @@ package app.mivanor;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * Holds a title as an int and an optional action; the event may be null.
+ * Dialog button: a string resource title plus an optional action; the event may be null.
  */
 public final class ButtonUiModel
 {

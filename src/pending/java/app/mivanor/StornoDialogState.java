@@ -77,7 +77,7 @@ public abstract class StornoDialogState {
                 super(R.string.ticketStornoConfirmDialogTitle,
                         R.string.ticketStornoConfirmDialogMsg,
                         null,
-                        new ButtonUiModel(R.string.ticketStornoCancelNow,StornoButtonEvent.Storno),
+                        new ButtonUiModel(R.string.ticketStornoCancelNow,StornoAction.Storno),
                         new ButtonUiModel(R.string.cancel,null,2,null));
             }
 

@@ -1,18 +1,18 @@
 package app.beldalin.ui;
 
 /**
- * Divider row of the connection list; isTop marks the divider that opens the list (best-price
- * result) rather than one below the earlier-button row.
+ * The day's best-price switch row of the connection list (beldalin/BestpreisSwitchDelegate); checked when the list
+ * is a best-price result.
  */
 public final class DividerItem extends IdentifiedUiModel {
-    private final boolean isTop;
+    private final boolean checked;
 
-    public DividerItem(boolean isTop) {
+    public DividerItem(boolean checked) {
         super(null, 1, null);
-        this.isTop = isTop;
+        this.checked = checked;
     }
 
-    public final boolean isTop() {
-        return this.isTop;
+    public final boolean getChecked() {
+        return this.checked;
     }
 }

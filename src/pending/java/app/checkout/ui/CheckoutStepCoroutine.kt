@@ -4,7 +4,7 @@ package app.checkout.ui
  * Suspend block that performs the customer account update and returns the resulting personal data.
  */
 internal class CheckoutStepCoroutine(
-  private val viewModel: PersonalDataViewModel,
+  private val viewModel: PersonalDataViewModel2,
   private val update: UpdateCyviNorDaten,
 ) : suspend () -> PersonalData {
 

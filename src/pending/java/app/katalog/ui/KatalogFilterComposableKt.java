@@ -1,5 +1,7 @@
 package app.katalog.ui;
 
+import ui.compose.ComposeBridge;
+
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.ScrollKt;
@@ -160,9 +162,9 @@ public abstract class KatalogFilterComposableKt {
                // Order matters: the size and scroll come first, then the background, and padding
                // is added afterwards. This way the grey fills the whole scroll area, including the
                // space behind the bars.
-               Modifier background = BackgroundKt.d(
+               Modifier background = ComposeBridge.background(
                   ScrollKt.verticalScroll$default(
-                     SizeKt.fillMaxSize$default(companion, 0.0F, 1, null), ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null
+                     ComposeBridge.fillMaxSize(companion, 0.0F, 1, null), ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null
                   ),
                   ColorResources_androidKt.colorResource(R.color.greyBackground, composer, 6),
                   null,
@@ -199,9 +201,9 @@ public abstract class KatalogFilterComposableKt {
                   composer.useNode();
                }
 
-               Composer updater = Updater.a(composer);
-               Updater.c(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-               Updater.c(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+               Composer updater = ComposeBridge.updater(composer);
+               ComposeBridge.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+               ComposeBridge.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
                Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
                // The key hash is pushed to the node only when it is new or differs from the
                // remembered value. This avoids redundant writes on every pass.
@@ -210,12 +212,12 @@ public abstract class KatalogFilterComposableKt {
                   updater.apply(compositeKeyHash, setCompositeKeyHash);
                }
 
-               materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+               materializer.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(composer)), composer, 0);
                composer.startReplaceableGroup(2058660585);
                ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                ComposeComponentsKt.TopSeparator(composer, 0);
                // Leaves a 4 dp gap between the top separator and the first filter row.
-               SpacerKt.Spacer(SizeKt.i(companion, Dp.t(4)), composer, 6);
+               SpacerKt.Spacer(ComposeBridge.height(companion, ComposeBridge.dp(4)), composer, 6);
                composer.startReplaceableGroup(-1655334811);
 
                // Forwards a switch change of one item to the filter callback.
@@ -278,7 +280,7 @@ public abstract class KatalogFilterComposableKt {
                composer.endReplaceableGroup();
                // The reset button spans the full width inside 24 dp of padding and carries its own
                // test tag so tests can find it.
-               ComposeComponentsKt.TextResButton(resetAction, R.string.katalogNoResultBtn, TestTagKt.testTag(SizeKt.fillMaxWidth$default(PaddingKt.i(Modifier.Companion, Dp.t(24)), 0.0F, 1, null), "TEST_TAG_KATALOG_FILTER_BUTTON"), PaddingKt.a(Dp.t(0)), false, null, composer, 3504, 48);
+               ComposeComponentsKt.TextResButton(resetAction, R.string.katalogNoResultBtn, TestTagKt.testTag(ComposeBridge.fillMaxWidth(ComposeBridge.padding(Modifier.Companion, ComposeBridge.dp(24)), 0.0F, 1, null), "TEST_TAG_KATALOG_FILTER_BUTTON"), PaddingKt.a(ComposeBridge.dp(0)), false, null, composer, 3504, 48);
                composer.endReplaceableGroup();
                composer.endNode();
                composer.endReplaceableGroup();
@@ -429,7 +431,7 @@ public abstract class KatalogFilterComposableKt {
 
                MutableInteractionSource interactionSource = (MutableInteractionSource)remembered;
                composer.endReplaceableGroup();
-               Modifier clickable = ClickableKt.c(
+               Modifier clickable = ComposeBridge.clickable(
                   modifier, interactionSource, null, true, null, null, new ToggleChecked(onCheckedChange, checked), 24, null
                );
                if(ComposerKt.isTraceInProgress()) {
@@ -441,13 +443,13 @@ public abstract class KatalogFilterComposableKt {
             }
          }
 
-         Modifier background = BackgroundKt.d(
-            SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null), ColorResources_androidKt.colorResource(R.color.lightBackground, restartComposer, 6), null, 2, null
+         Modifier background = ComposeBridge.background(
+            ComposeBridge.fillMaxWidth(companion, 0.0F, 1, null), ColorResources_androidKt.colorResource(R.color.lightBackground, restartComposer, 6), null, 2, null
          );
          // The horizontal padding of 24 dp is applied before the click handling. As a result, the
          // padded edges of the row are clickable too.
          Modifier rowModifier = ComposedModifierKt.composed$default(
-            PaddingKt.k(background, Dp.t(24), 0.0F, 2, null), null, new NoRippleClickable(), 1, null
+            ComposeBridge.padding(background, ComposeBridge.dp(24), 0.0F, 2, null), null, new NoRippleClickable(), 1, null
          );
          Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
          restartComposer.startReplaceableGroup(693286680);
@@ -469,16 +471,16 @@ public abstract class KatalogFilterComposableKt {
             restartComposer.useNode();
          }
 
-         Composer updater = Updater.a(restartComposer);
-         Updater.c(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-         Updater.c(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+         Composer updater = ComposeBridge.updater(restartComposer);
+         ComposeBridge.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+         ComposeBridge.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
          Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
          if(updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
             updater.updateRememberedValue(compositeKeyHash);
             updater.apply(compositeKeyHash, setCompositeKeyHash);
          }
 
-         materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+         materializer.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(restartComposer)), restartComposer, 0);
          restartComposer.startReplaceableGroup(2058660585);
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          long textColor = ColorResources_androidKt.colorResource(R.color.defaultTextColor, restartComposer, 6);
@@ -486,7 +488,7 @@ public abstract class KatalogFilterComposableKt {
          long fontSize = TextUnitKt.getSp(14);
          // flags >> 3 & 14 moves the text bits from bits 4–6 down to slot 0. This lets Text see
          // whether its first argument changed; 3072 marks the font size as static.
-         TextKt.b(
+         ComposeBridge.text(
             text,
             TestTagKt.testTag(RowScope.weight$default(rowScope, companion, 1.0F, false, 2, null), "TEST_TAG_KATALOG_FILTER_ITEM_TEXT" + index),
             textColor,
@@ -520,7 +522,7 @@ public abstract class KatalogFilterComposableKt {
          restartComposer.endReplaceableGroup();
          // The divider is drawn after the row node is closed, so it sits below the row instead of
          // inside it.
-         DividerKt.a(null, ColorResources_androidKt.colorResource(R.color.lineDivider, restartComposer, 6), 0.0F, 0.0F, restartComposer, 0, 13);
+         ComposeBridge.divider(null, ColorResources_androidKt.colorResource(R.color.lineDivider, restartComposer, 6), 0.0F, 0.0F, restartComposer, 0, 13);
          if(ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

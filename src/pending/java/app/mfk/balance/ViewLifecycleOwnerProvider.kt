@@ -4,6 +4,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import kotlin.jvm.functions.Function1
 
+/**
+ * Supplies the view lifecycle, so the binding follows the view rather than the fragment.
+ */
 object ViewLifecycleOwnerProvider : Function1<Fragment, LifecycleOwner> {
 
     /**

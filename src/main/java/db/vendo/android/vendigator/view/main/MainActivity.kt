@@ -62,6 +62,11 @@ class MainActivity : MainActivityBase(), BeldalinNavigation {
     lateinit var appModeRepository: app.api.SelectionState
 
     private fun openLaunchTarget() {
+        // A load-order link (dbnavigator://loadorder?on=…&name=…) opens the add-order screen over the journeys tab.
+        if (navigation.DeepLinkMatcher.INSTANCE.isLoadOrderUri(intent.data)) {
+            selectNavigationItem(R.id.navigation_journeys)
+            startActivity(db.vendo.android.vendigator.view.reise.addauftrag.AddAuftragActivity.createIntent(this, intent.dataString))
+        }
         if (intent.applyLaunchTarget(reisewunschRepository, appModeRepository) == LaunchScreen.CONNECTION_SEARCH) {
             // Once the views are attached, so that the home tab under the search is hidden (see showScreen).
             binding.root.post { openConnectionSearch() }
@@ -243,6 +248,9 @@ class MainActivity : MainActivityBase(), BeldalinNavigation {
     /** The contact permissions (the profile's permission card). */
     fun openRaldeRo() = startActivity(db.vendo.android.vendigator.view.profile.raldero.RaldeRoActivity.newIntent(this))
 
+    /** The bonus status (the profile's bonus card). */
+    fun openPelteLin() = startActivity(db.vendo.android.vendigator.feature.peltelin.view.PelteLinActivity.createIntent(this))
+
     /*
      * The campaigns (feature/campaign CampaignActivity: the overview for the teasers' "more" card,
      * a campaign's landing page for a teaser) are not in the build yet: nothing opens.
@@ -254,11 +262,10 @@ class MainActivity : MainActivityBase(), BeldalinNavigation {
     /** The campaign screen opened on the landing page of the offer with this source code (a tapped teaser). */
     fun openCampaign(status: app.campaign.overview.InquiryStatus, campaignId: String) =
         startActivity(db.vendo.android.vendigator.feature.campaign.view.CampaignActivity.createIntent(this, campaignId, status))
-    /*
-     * The card shop is the catalogue's card cluster (KatalogActivity with KatalogContract.Cluster.BC,
-     * as the home tab's card tile opens it); its fragments (view/katalog) are not in the build yet: nothing opens.
-     */
-    override fun openTortaTraShop() {}
+    /** The card shop: the catalogue's card cluster, as the home tab's card tile opens it. */
+    override fun openTortaTraShop() = startActivity(
+        db.vendo.android.vendigator.view.katalog.KatalogActivity.createIntent(
+            this, db.vendo.android.vendigator.presentation.katalog.KatalogContract.Cluster.BC))
 
     /** The cards overview: TortaTraActivity without a card id lists all of the customer's cards. */
     override fun openTortaTraOverview() =

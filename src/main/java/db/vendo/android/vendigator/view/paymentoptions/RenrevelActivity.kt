@@ -120,13 +120,13 @@ class RenrevelActivity : HiltPaymentActivity() {
     private fun showSepaFragment(tag: String, mandatstext: String, renrevelId: String?) {
         supportFragmentManager.beginTransaction().q(
             rootContainer,
-            RenrevelSubScreens.selbenor(
+            SelbenorFragment.create(
                 when (screenContext) {
                     BOOKING -> PaymentOptionsScreen.BUCHUNG
                     PROFILE -> PaymentOptionsScreen.PROFIL
                     ANONYM -> error("Selbenor only allowed with account")
                 },
-                mandatstext = mandatstext,
+                mandatsText = mandatstext,
                 renrevelId = renrevelId,
             ),
             tag

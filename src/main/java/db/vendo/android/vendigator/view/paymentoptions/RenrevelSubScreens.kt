@@ -7,11 +7,10 @@ import androidx.fragment.app.Fragment
 import db.vendo.android.vendigator.core.commons.personaldata.PersonalDataContext
 import db.vendo.android.vendigator.domain.model.kunde.payment.Renrevel
 import db.vendo.android.vendigator.view.paymentoptions.RenrevelActivity.Companion.ScreenContext
-import payment.options.PaymentOptionsScreen
 
 /**
- * The screens RenrevelActivity opens from the payment methods list (SEPA form, card form, card
- * details, additional data, personal data). Their classes are not in the build yet
+ * The screens RenrevelActivity opens from the payment methods list (card form, card details,
+ * additional data, personal data). Their classes are not in the build yet
  * (src/pending/java), so they are created by class name with the arguments their own factories
  * write; opening one that is still missing fails with ClassNotFoundException.
  */
@@ -23,10 +22,6 @@ internal object RenrevelSubScreens {
         (Class.forName(PACKAGE + name).getDeclaredConstructor().newInstance() as Fragment).apply {
             arguments = bundleOf(*args.filter { it.second != null }.toTypedArray())
         }
-
-    /** SelbenorFragment.Factory.create */
-    fun selbenor(callContext: PaymentOptionsScreen, mandatstext: String, renrevelId: String?) =
-        fragment("SelbenorFragment", "CALL_CONTEXT" to callContext, "mandatstext" to mandatstext, "renrevelId" to renrevelId)
 
     /** AddCreditCardFragment.Factory.create */
     fun addCreditCard(screenContext: ScreenContext) = fragment("AddCreditCardFragment", "EXTRA_SCREEN_CONTEXT" to screenContext)

@@ -86,7 +86,7 @@ class QuameZaActivity : InjectableQuameZaActivity() {
                 .beginTransaction()
                 .replace(
                     R.id.rootContainer,
-                    QuameZaFragments.reiseEinstellungen(
+                    ReiseEinstellungenFragment.newInstance(
                         lornenoId,
                         rkUuid
                     ),

@@ -7,8 +7,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import composeview.createComposeView
-import katalogui.KatalogFilterContent
+import androidx.compose.runtime.currentComposer
+import app.katalog.ui.KatalogFilterComposableKt
+import ui.compose.createComposeView
 import app.katalog.ui.KatalogFilterFragmentArgs
 import app.katalog.KatalogFilterViewModel
 
@@ -23,7 +24,7 @@ class KatalogFilterFragment : KatalogFilterBaseFragment() {
         // If there is no previous entry, the settings are dropped and only the pop happens.
         navController.previousBackStackEntry?.savedStateHandle?.set(
             "filterSettings",
-            viewModel.getFilterSettings()
+            viewModel.filterSettings
         )
         // Popping happens after the write, so the previous screen can read "filterSettings" when
         // it resumes.
@@ -39,11 +40,13 @@ class KatalogFilterFragment : KatalogFilterBaseFragment() {
         // view is recreated are replaced by them.
         viewModel.applyFilterSettings(navArgs.filterSettings)
         return requireContext().createComposeView {
-            KatalogFilterContent(
-                viewState = viewModel.viewState.value,
-                onValueSelected = viewModel::filterSelected,
-                onFilterButtonClicked = ::goBack,
-                onClearSelectionButtonClicked = viewModel::resetFilter
+            KatalogFilterComposableKt.KatalogFilterContent(
+                viewModel.viewState.value,
+                viewModel::selectAuspraegung,
+                ::goBack,
+                viewModel::clearSelection,
+                currentComposer,
+                0,
             )
         }
     }

@@ -5,7 +5,7 @@ import db.vendo.android.vendigator.domain.commons.model.SpecificServiceError
 /**
  * Service errors specific to manually loading an Auftrag; each case is a stateless singleton.
  */
-interface ManuellLadenEndpointError : SpecificServiceError {
+sealed interface ManuellLadenEndpointError : SpecificServiceError {
 
     data object AuftragNotFound : ManuellLadenEndpointError
 

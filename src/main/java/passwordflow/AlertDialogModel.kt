@@ -1,0 +1,6 @@
+package passwordflow
+
+/** A dialog that the view shows with one message text. */
+interface AlertDialogModel {
+    val message: Int
+}

@@ -1,0 +1,155 @@
+package backend;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stands in for the catalogue service behind mob/katalog/info/{clusterId} (the offers the app's
+ * shop lists per cluster: the discount cards, "BC", and the regional offers, "REGIONALEANGEBOTE"),
+ * which cannot be had here. It holds a small catalogue of offers, each in one cluster with its
+ * class frames and prices, display texts, request parameters and the filter values it carries,
+ * and answers a cluster with its offers in catalogue order and only those filter criteria, and of
+ * them only those values, that the cluster's offers carry. A cluster it does not hold is not found.
+ */
+final class Katalog {
+
+    static final class Frame {
+        final String offerId;
+        final String travelClass;
+        final BigDecimal price;
+
+        Frame(String offerId, String travelClass, String price) {
+            this.offerId = offerId;
+            this.travelClass = travelClass;
+            this.price = new BigDecimal(price);
+        }
+    }
+
+    static final class Offer {
+        final String cluster;
+        final String name;
+        final String iconId;
+        final List<Frame> frames;
+        final List<String[]> texts;
+        final Map<String, String> filterValues;
+
+        /** frames: the main frame first; texts: {category, short text, long text, icon id}; filterValues: criterion id to value id. */
+        Offer(String cluster, String name, String iconId, List<Frame> frames, List<String[]> texts, Map<String, String> filterValues) {
+            this.cluster = cluster;
+            this.name = name;
+            this.iconId = iconId;
+            this.frames = frames;
+            this.texts = texts;
+            this.filterValues = filterValues;
+        }
+    }
+
+    /** The filter criteria: id, name and values (value id to name), in the order they are shown. */
+    private final Map<String, Map<String, String>> criterionValues = new LinkedHashMap<>();
+    private final Map<String, String> criterionNames = new LinkedHashMap<>();
+    private final List<Offer> offers = new ArrayList<>();
+
+    Katalog() {
+        criterionNames.put("RABATT", "Rabatt");
+        criterionValues.put("RABATT", new LinkedHashMap<>());
+        criterionValues.get("RABATT").put("25", "25 %");
+        criterionValues.get("RABATT").put("50", "50 %");
+        criterionValues.get("RABATT").put("100", "100 %");
+        criterionNames.put("GELTUNG", "Geltungsbereich");
+        criterionValues.put("GELTUNG", new LinkedHashMap<>());
+        criterionValues.get("GELTUNG").put("LAND", "Ein Bundesland");
+        criterionValues.get("GELTUNG").put("REGION", "Eine Region");
+
+        offers.add(new Offer("BC", "BahnCard 25", "IXROTO52KLASSE",
+                List.of(new Frame("BC25-K2", "KLASSE_2", "62.90"), new Frame("BC25-K1", "KLASSE_1", "125.00")),
+                cardTexts("25 % Rabatt auf Flex- und Sparpreise", "25 % auf jede Fahrt"), Map.of("RABATT", "25")));
+        offers.add(new Offer("BC", "BahnCard 50", "WELSATEC02KLASSE",
+                List.of(new Frame("BC50-K2", "KLASSE_2", "250.00"), new Frame("BC50-K1", "KLASSE_1", "505.00")),
+                cardTexts("50 % Rabatt auf Flexpreise", "50 % auf jede Fahrt zum Flexpreis"), Map.of("RABATT", "50")));
+        offers.add(new Offer("BC", "BahnCard 100", "TORTATRA1002KLASSE",
+                List.of(new Frame("BC100-K2", "KLASSE_2", "4899.00"), new Frame("BC100-K1", "KLASSE_1", "8287.00")),
+                cardTexts("Ein Jahr fahren, so oft Sie wollen", "Alle Fahrten inklusive"), Map.of("RABATT", "100")));
+        offers.add(new Offer("REGIONALEANGEBOTE", "Länder-Ticket", null,
+                List.of(new Frame("LT-2", "KLASSENLOS", "29.00")),
+                List.<String[]>of(new String[]{"KATALOG_TEASER", "Einen Tag im ganzen Bundesland", "Einen Tag im ganzen Bundesland", "GUELTIGKEIT"}),
+                Map.of("GELTUNG", "LAND")));
+        offers.add(new Offer("REGIONALEANGEBOTE", "Regio-Tageskarte", null,
+                List.of(new Frame("RT-2", "KLASSENLOS", "12.50")),
+                List.<String[]>of(new String[]{"KATALOG_TEASER", "Einen Tag in der Region", "Einen Tag in der Region", "GUELTIGKEIT"}),
+                Map.of("GELTUNG", "REGION")));
+    }
+
+    private static List<String[]> cardTexts(String headline, String advantage) {
+        return List.of(
+                new String[]{"KATALOG_UEBERSCHRIFT", headline, headline, null},
+                new String[]{"KATALOG_VORTEILE_UEBERSCHRIFT", "Ihre Vorteile", "Ihre Vorteile", null},
+                new String[]{"KATALOG_VORTEILE", advantage, advantage, "INKLUSIVE"},
+                new String[]{"KATALOG_VORTEILE", "Gilt ein Jahr ab dem gewählten Tag", "Gilt ein Jahr ab dem gewählten Tag", "GUELTIGKEIT"},
+                new String[]{"KATALOG_HINWEIS_UEBERSCHRIFT", "Gut zu wissen", "Gut zu wissen", null},
+                new String[]{"KATALOG_HINWEIS", "Kündigung bis sechs Wochen vor Ablauf", "Kündigung bis sechs Wochen vor Ablauf", null});
+    }
+
+    /** The offers of a cluster with the filter criteria they carry (KatalogInfosModel), or null for a cluster not held. */
+    Map<String, Object> cluster(String clusterId) {
+        List<Object> infos = new ArrayList<>();
+        Map<String, List<String>> usedValues = new LinkedHashMap<>();
+        for (Offer offer : offers) {
+            if (!offer.cluster.equals(clusterId)) {
+                continue;
+            }
+            List<Object> refs = new ArrayList<>();
+            for (Map.Entry<String, String> value : offer.filterValues.entrySet()) {
+                refs.add(Map.of("kriteriumId", value.getKey(), "auspraegungId", value.getValue()));
+                usedValues.computeIfAbsent(value.getKey(), k -> new ArrayList<>()).add(value.getValue());
+            }
+            List<Object> texts = new ArrayList<>();
+            for (String[] text : offer.texts) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("kategorie", text[0]);
+                item.put("textKurz", text[1]);
+                item.put("textLang", text[2]);
+                item.put("iconId", text[3]);
+                texts.add(item);
+            }
+            List<Object> refFrames = new ArrayList<>();
+            for (Frame frame : offer.frames.subList(1, offer.frames.size())) {
+                refFrames.add(frame(frame));
+            }
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("anzeigeName", offer.name);
+            info.put("anzeigeTexte", texts);
+            info.put("hauptangebot", frame(offer.frames.get(0)));
+            info.put("refAngebote", refFrames);
+            info.put("anfrageParameterList", List.of(Map.of("name", "REISETAG", "erfassen", true, "bedingungVon", "P0D", "bedingungBis", "P3M")));
+            info.put("filterReferenzList", refs);
+            info.put("referenzIconId", offer.iconId);
+            infos.add(info);
+        }
+        if (infos.isEmpty()) {
+            return null;
+        }
+        List<Object> criteria = new ArrayList<>();
+        for (Map.Entry<String, Map<String, String>> criterion : criterionValues.entrySet()) {
+            List<String> used = usedValues.get(criterion.getKey());
+            if (used == null) {
+                continue;
+            }
+            List<Object> values = new ArrayList<>();
+            criterion.getValue().forEach((id, name) -> {
+                if (used.contains(id)) {
+                    values.add(Map.of("id", id, "anzeigeName", name));
+                }
+            });
+            criteria.add(Map.of("id", criterion.getKey(), "anzeigeName", criterionNames.get(criterion.getKey()), "auspraegungList", values));
+        }
+        return Map.of("angebotsInfos", infos, "filterKriteriumList", criteria);
+    }
+
+    private static Map<String, Object> frame(Frame frame) {
+        return Map.of("angebotsId", frame.offerId, "klasse", frame.travelClass,
+                "abPreis", Map.of("betrag", frame.price, "waehrung", "EUR"));
+    }
+}
