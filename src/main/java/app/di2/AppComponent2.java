@@ -1399,9 +1399,13 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             db.vendo.android.vendigator.view.quameza.QuameZaFragmentInjector,
             account.ViewInjectorTarget, account.ScreenInjectableTarget, app.welsatec.TortaTraFragmentComponent, app.welsatec.TortaTraOtherFragmentComponent,
             app.paymentoptions.compose.ChoiceFragmentInjector, app.paymentoptions.compose.SlotFragmentInjector, focus.ContextualListener,
-            app.katalog.ui.KatalogAuswahlInjector, app.katalog.ui.KatalogDetailsInjector, app.peltelin.di.PelteLinInfoFragmentInjector {
+            app.katalog.ui.KatalogAuswahlInjector, app.katalog.ui.KatalogDetailsInjector, app.katalog.ui.KatalogFilterBinder, app.peltelin.di.PelteLinInfoFragmentInjector {
 
-        /** The catalogue's selection and details screens have no @Inject fields; their view models come from the view-model map. */
+        /** The catalogue's selection, details and filter screens have no @Inject fields; their view models come from the view-model map. */
+        @Override
+        public void bind(db.vendo.android.vendigator.view.katalog.KatalogFilterFragment fragment) {
+        }
+
         @Override
         public void injectKatalogAuswahlFragment(db.vendo.android.vendigator.view.katalog.KatalogAuswahlFragment fragment) {
         }
@@ -1750,6 +1754,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         keys.put(app.campaign.overview.LandingPageViewModel.class, true);
         keys.put(app.katalog.KatalogViewModel.class, true);
         keys.put(app.katalog.KatalogViewModel2.class, true);
+        keys.put(app.katalog.KatalogFilterViewModel.class, true);
         return Collections.unmodifiableMap(keys);
     }
 
@@ -1929,6 +1934,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             map.put(app.katalog.KatalogViewModel.class, () -> new app.katalog.KatalogViewModel(analyticsWrapper(),
                     new app.travel.TrackingDataBuilder(masterDataStore(), clock(), selectionState()), contextProvider(), katalogAngebotUseCase(), katalogMapper()));
             map.put(app.katalog.KatalogViewModel2.class, () -> new app.katalog.KatalogViewModel2(katalogMapper()));
+            map.put(app.katalog.KatalogFilterViewModel.class, () -> new app.katalog.KatalogFilterViewModel(contextProvider(), new app.travel.FilterCriterionMapper()));
             return map;
         }
 

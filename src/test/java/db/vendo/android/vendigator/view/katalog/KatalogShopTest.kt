@@ -34,7 +34,7 @@ import testing.CustomerSignIn
 /**
  * The card shop: the profile's shop button (the last card page) opens the catalogue's card
  * cluster, which lists the cards the replacement server's catalogue holds; tapping one shows its
- * details.
+ * details, and a filter value chosen on the filter screen narrows the list.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -102,6 +102,24 @@ class KatalogShopTest {
         }
     }
 
+    @Test
+    fun aFilterValueNarrowsTheList() {
+        ActivityScenario.launch<KatalogActivity>(KatalogActivity.createIntent(app, KatalogContract.Cluster.BC)).use { scenario ->
+            var filter: SemanticsNode? = null
+            awaitUntil { scenario.onActivity { filter = find(root(it.window.decorView), "Rabatt") }; filter != null }
+            scenario.onActivity { clickable(filter!!).config[SemanticsActions.OnClick].action!!.invoke() }
+            var value: SemanticsNode? = null
+            awaitUntil { scenario.onActivity { value = find(root(it.window.decorView), "50 %") }; value != null }
+            scenario.onActivity { withClick(value!!).config[SemanticsActions.OnClick].action!!.invoke() }
+            var ready: SemanticsNode? = null
+            awaitUntil { scenario.onActivity { ready = find(root(it.window.decorView), app.getString(R.string.katalogFilterReady)) }; ready != null }
+            scenario.onActivity { clickable(ready!!).config[SemanticsActions.OnClick].action!!.invoke() }
+            var texts = emptyList<String>()
+            awaitUntil { scenario.onActivity { texts = texts(root(it.window.decorView)) }; "BahnCard 50" in texts && "BahnCard 25" !in texts }
+            assertTrue(texts.toString(), "BahnCard 50" in texts && "50 %" in texts && "BahnCard 25" !in texts && "BahnCard 100" !in texts)
+        }
+    }
+
     private fun awaitUntil(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
         while (!condition() && System.currentTimeMillis() < deadline) {
@@ -127,6 +145,13 @@ class KatalogShopTest {
 
     private fun clickable(node: SemanticsNode): SemanticsNode =
         if (node.config.getOrNull(SemanticsActions.OnClick) != null) node else clickable(node.parent!!)
+
+    /** The nearest node around [node] (itself, a sibling's subtree or an ancestor's) that takes a click, e.g. a row's switch. */
+    private fun withClick(node: SemanticsNode): SemanticsNode =
+        clickableIn(node) ?: withClick(node.parent!!)
+
+    private fun clickableIn(node: SemanticsNode): SemanticsNode? =
+        if (node.config.getOrNull(SemanticsActions.OnClick) != null) node else node.children.firstNotNullOfOrNull { clickableIn(it) }
 
     private fun texts(node: SemanticsNode?): List<String> = if (node == null) emptyList() else
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }

@@ -14,7 +14,8 @@ import app.katalog.KatalogFilterViewState;
 
 import kotlin.collections.CollectionsKt;
 
-import components.ComposeComponentsKt;
+import ui.compose.CommonComposeKt;
+import ui.compose.DBComposeKt;
 
 import de.hafas.android.db.huawei.R;
 
@@ -64,7 +65,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.Updater;
 
-import toolbar.ToolbarKt;
+import toolbar.TextButtonToolbarKt;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -113,7 +114,7 @@ public abstract class KatalogFilterComposableKt {
                Function0 secondaryAction = onReadyClick;
                // Both action slots are given onReadyClick, so either toolbar action ends up in the
                // same callback.
-               ToolbarKt.Toolbar(title, readyText, 0, 0, primaryAction, secondaryAction, composer, 0, 12);
+               TextButtonToolbarKt.TextButtonToolbar(title, readyText, 0, 0, primaryAction, secondaryAction, composer, 0, 12);
                if(ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }
@@ -163,7 +164,7 @@ public abstract class KatalogFilterComposableKt {
                // is added afterwards. This way the grey fills the whole scroll area, including the
                // space behind the bars.
                Modifier background = ComposeBridge.background(
-                  ScrollKt.verticalScroll$default(
+                  ComposeBridge.verticalScroll(
                      ComposeBridge.fillMaxSize(companion, 0.0F, 1, null), ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null
                   ),
                   ColorResources_androidKt.colorResource(R.color.greyBackground, composer, 6),
@@ -215,7 +216,7 @@ public abstract class KatalogFilterComposableKt {
                materializer.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(composer)), composer, 0);
                composer.startReplaceableGroup(2058660585);
                ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-               ComposeComponentsKt.TopSeparator(composer, 0);
+               DBComposeKt.dropShadowSmallUp(composer, 0);
                // Leaves a 4 dp gap between the top separator and the first filter row.
                SpacerKt.Spacer(ComposeBridge.height(companion, ComposeBridge.dp(4)), composer, 6);
                composer.startReplaceableGroup(-1655334811);
@@ -246,7 +247,7 @@ public abstract class KatalogFilterComposableKt {
                // Item order in the view state decides both the row order and the index used in the
                // row test tags. An empty list renders only the separator, the spacer and the reset
                // button.
-               for(Object element : state.getItems()) {
+               for(Object element : state.getFilterItems()) {
                   int nextIndex = index + 1;
                   // The index is an int counted up by hand. If a list had more than
                   // Integer.MAX_VALUE items it would wrap to a negative number, and that is
@@ -257,7 +258,7 @@ public abstract class KatalogFilterComposableKt {
 
                   KatalogFilterItem item = (KatalogFilterItem)element;
                   String text = item.getText();
-                  boolean checked = item.getChecked();
+                  boolean checked = item.isSelected();
                   // Each item gets its own remember group with the same key. Because rows are
                   // matched by position, reordering items rebuilds their handlers instead of
                   // moving them.
@@ -280,7 +281,7 @@ public abstract class KatalogFilterComposableKt {
                composer.endReplaceableGroup();
                // The reset button spans the full width inside 24 dp of padding and carries its own
                // test tag so tests can find it.
-               ComposeComponentsKt.TextResButton(resetAction, R.string.katalogNoResultBtn, TestTagKt.testTag(ComposeBridge.fillMaxWidth(ComposeBridge.padding(Modifier.Companion, ComposeBridge.dp(24)), 0.0F, 1, null), "TEST_TAG_KATALOG_FILTER_BUTTON"), PaddingKt.a(ComposeBridge.dp(0)), false, null, composer, 3504, 48);
+               DBComposeKt.DBBorderedSecondaryButton(resetAction, R.string.katalogNoResultBtn, TestTagKt.testTag(ComposeBridge.fillMaxWidth(ComposeBridge.padding(Modifier.Companion, ComposeBridge.dp(24)), 0.0F, 1, null), "TEST_TAG_KATALOG_FILTER_BUTTON"), ComposeBridge.paddingValues(ComposeBridge.dp(0)), false, null, composer, 3504, 48);
                composer.endReplaceableGroup();
                composer.endNode();
                composer.endReplaceableGroup();
@@ -295,10 +296,10 @@ public abstract class KatalogFilterComposableKt {
          }
       }
 
-      ScaffoldKt.a(
+      ComposeBridge.scaffold(
          null,
          null,
-         ComposableLambdaKt.composableLambda(restartComposer, 2024514152, true, new TopBar()),
+         (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda(restartComposer, 2024514152, true, new TopBar()),
          null,
          null,
          null,
@@ -313,7 +314,7 @@ public abstract class KatalogFilterComposableKt {
          0L,
          0L,
          0L,
-         ComposableLambdaKt.composableLambda(restartComposer, 1746344609, true, new Content()),
+         (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambda(restartComposer, 1746344609, true, new Content()),
          restartComposer,
          384,
          12582912,
@@ -448,7 +449,7 @@ public abstract class KatalogFilterComposableKt {
          );
          // The horizontal padding of 24 dp is applied before the click handling. As a result, the
          // padded edges of the row are clickable too.
-         Modifier rowModifier = ComposedModifierKt.composed$default(
+         Modifier rowModifier = ComposeBridge.composed(
             ComposeBridge.padding(background, ComposeBridge.dp(24), 0.0F, 2, null), null, new NoRippleClickable(), 1, null
          );
          Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
@@ -490,7 +491,7 @@ public abstract class KatalogFilterComposableKt {
          // whether its first argument changed; 3072 marks the font size as static.
          ComposeBridge.text(
             text,
-            TestTagKt.testTag(RowScope.weight$default(rowScope, companion, 1.0F, false, 2, null), "TEST_TAG_KATALOG_FILTER_ITEM_TEXT" + index),
+            TestTagKt.testTag(ComposeBridge.weight(rowScope, companion, 1.0F, false, 2, null), "TEST_TAG_KATALOG_FILTER_ITEM_TEXT" + index),
             textColor,
             fontSize,
             null,
@@ -515,7 +516,7 @@ public abstract class KatalogFilterComposableKt {
          // Shifting by 6 moves the checked bits to slot 0 and the callback bits to slot 1. This
          // matches the first two parameters of ToggleSwitch.
          int shiftedFlags = flags >> 6;
-         ComposeComponentsKt.ToggleSwitch(checked, onCheckedChange, switchModifier, false, restartComposer, shiftedFlags & 112 | shiftedFlags & 14, 8);
+         CommonComposeKt.AppSwitch(checked, onCheckedChange, switchModifier, false, restartComposer, shiftedFlags & 112 | shiftedFlags & 14, 8);
          restartComposer.endReplaceableGroup();
          restartComposer.endNode();
          restartComposer.endReplaceableGroup();
