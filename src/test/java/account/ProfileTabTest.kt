@@ -57,7 +57,7 @@ class ProfileTabTest {
                 var shown = false
                 scenario.onActivity { activity ->
                     loginLayout = activity.findViewById(R.id.profileLoginLayout)
-                    shown = activity.findViewById<View>(R.id.profileContent)?.visibility == View.VISIBLE
+                    shown = activity.findViewById<View>(R.id.profilePersonalData)?.visibility == View.GONE
                 }
                 if (shown) break
                 Thread.sleep(50)
@@ -65,7 +65,7 @@ class ProfileTabTest {
             scenario.onActivity { activity ->
                 val fragment = activity.supportFragmentManager.fragments.firstOrNull { it is ProfileFragment }
                 assertTrue(fragment != null && fragment.isVisible)
-                assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.profileContent).visibility)
+                assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.profileDataContainer).visibility)
                 assertEquals(View.VISIBLE, loginLayout!!.visibility)
                 assertEquals(View.GONE, activity.findViewById<View>(R.id.profilePersonalData).visibility)
                 assertEquals(View.GONE, activity.findViewById<View>(R.id.profilePreferencesButton).visibility)
