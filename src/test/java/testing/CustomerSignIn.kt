@@ -29,8 +29,16 @@ object CustomerSignIn {
             addDataScheme("https")
         })
         val overlay = Robolectric.buildActivity(LoginOverlayActivity::class.java, intent).setup().pause()
+        // The overlay opens the sign-in page in the browser once it has built the page's address.
+        var page: Uri? = null
+        val opened = System.currentTimeMillis() + 20_000
+        while (page == null && System.currentTimeMillis() < opened) {
+            shadowOf(Looper.getMainLooper()).idle()
+            page = shadowOf(overlay.get()).nextStartedActivity?.data
+            if (page == null) Thread.sleep(20)
+        }
         val browser = OkHttpClient()
-        val form = browser.newCall(Request.Builder().url(shadowOf(overlay.get()).nextStartedActivity.data.toString()).build())
+        val form = browser.newCall(Request.Builder().url(page!!.toString()).build())
             .execute().use { it.request.url }
         val credentials = FormBody.Builder().add("username", "erika.muster@example.org").add("password", "Fahrkarte1").build()
         val redirect = browser.newCall(Request.Builder().url(form).post(credentials).build()).execute().use { it.header("Location")!! }
