@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.hafas.android.db.huawei.R;
 
-import adapter.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import ui.extensions.ViewExtensionsKt;
 
@@ -25,7 +25,7 @@ import app.beldalin.ui.BeldalinLaterUiModel;
  * Row for a BeldalinLaterUiModel, with a loadNext button and a progress bar. Its action is set
  * through TripListAdapter.setLoadNextAction.
  */
-public final class AfterLoadDelegate implements AdapterDelegate {
+public final class AfterLoadDelegate extends AdapterDelegate {
     private Function0 loadNextAction;
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {
@@ -57,7 +57,7 @@ public final class AfterLoadDelegate implements AdapterDelegate {
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.beldalin_after_list_item, parent, false);
         Intrinsics.checkNotNull(view);
@@ -103,7 +103,7 @@ public final class AfterLoadDelegate implements AdapterDelegate {
     }
 
     @Override
-    public void bindViewHolder(Object obj, int i, RecyclerView.ViewHolder holder, List list2) {
+    public void onBindViewHolder(Object obj, int i, RecyclerView.ViewHolder holder, List list2) {
         bindItem((List) obj, i, holder, list2);
     }
 

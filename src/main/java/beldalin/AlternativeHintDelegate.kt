@@ -11,21 +11,21 @@ import de.hafas.android.db.huawei.R
 
 import app.beldalin.ui.AlternativeHintUiModel as BeldalinAlternativenHintUiModel
 
-import adapter.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * Renders BeldalinAlternativenHintUiModel rows as one line of hint text.
  */
-class AlternativeHintDelegate : AdapterDelegate<List<Any?>> {
+class AlternativeHintDelegate : AdapterDelegate<List<Any?>>() {
 
     override fun isForViewType(items: List<Any?>, position: Int): Boolean =
         items[position] is BeldalinAlternativenHintUiModel
 
-    override fun bindViewHolder(
+    override fun onBindViewHolder(
         items: List<Any?>,
         position: Int,
         holder: RecyclerView.ViewHolder,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         // Both casts rely on isForViewType having matched this position and on createViewHolder
         // having built the holder; any other pairing throws ClassCastException.
@@ -34,7 +34,7 @@ class AlternativeHintDelegate : AdapterDelegate<List<Any?>> {
         viewHolder.messageView.text = item.alternativeText
     }
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // attachToRoot is false because RecyclerView attaches the row itself.
         val view = LayoutInflater.from(parent.context).inflate(
             R.layout.beldalin_alternative_verbindung_item,

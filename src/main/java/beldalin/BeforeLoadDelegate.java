@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.hafas.android.db.huawei.R;
 
-import adapter.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import ui.extensions.ViewExtensionsKt;
 
@@ -25,7 +25,7 @@ import app.beldalin.ui.BeforeUiModel;
  * Row for a BeforeUiModel, with the loadBefore and loadNow buttons and a progress bar. Its actions
  * are set through TripListAdapter.
  */
-public final class BeforeLoadDelegate implements AdapterDelegate {
+public final class BeforeLoadDelegate extends AdapterDelegate {
     private Function0 loadBeforeAction;
     private Function0 loadNowAction;
 
@@ -70,7 +70,7 @@ public final class BeforeLoadDelegate implements AdapterDelegate {
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.beldalin_before_list_item, parent, false);
         Intrinsics.checkNotNull(view);
@@ -125,7 +125,7 @@ public final class BeforeLoadDelegate implements AdapterDelegate {
     }
 
     @Override
-    public void bindViewHolder(Object obj, int i, RecyclerView.ViewHolder holder, List list2) {
+    public void onBindViewHolder(Object obj, int i, RecyclerView.ViewHolder holder, List list2) {
         bindItem((List) obj, i, holder, list2);
     }
 

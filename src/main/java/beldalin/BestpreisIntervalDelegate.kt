@@ -21,9 +21,9 @@ import app.support2.TextNormalizer
 import app.beldalin.ui.BestpreisIntervalUiModel
 import app.beldalin.ui.IdentifiedUiModel.SelectionState
 
-import adapter.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
-class BestpreisIntervalDelegate : AdapterDelegate<List<Any?>> {
+class BestpreisIntervalDelegate : AdapterDelegate<List<Any?>>() {
 
     /**
      * One callback shared by every expandable row; while null, taps do nothing.
@@ -33,11 +33,11 @@ class BestpreisIntervalDelegate : AdapterDelegate<List<Any?>> {
     override fun isForViewType(items: List<Any?>, position: Int): Boolean =
         items[position] is BestpreisIntervalUiModel
 
-    override fun bindViewHolder(
+    override fun onBindViewHolder(
         items: List<Any?>,
         position: Int,
         holder: RecyclerView.ViewHolder,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         val interval = items[position] as BestpreisIntervalUiModel
         val viewHolder = holder as BestpreisIntervalViewHolder
@@ -50,7 +50,7 @@ class BestpreisIntervalDelegate : AdapterDelegate<List<Any?>> {
         bindFootnote(viewHolder, interval)
     }
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(
             R.layout.beldalin_bestpreis_interval_list_item,
             parent,

@@ -16,9 +16,9 @@ import ui.tooltip.Tooltip
 
 import app.beldalin.ui.DividerItem as BeldalinTagesbestpreisUiModel
 
-import adapter.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
-class BestpreisSwitchDelegate : AdapterDelegate<List<Any?>> {
+class BestpreisSwitchDelegate : AdapterDelegate<List<Any?>>() {
 
     /**
      * One callback shared by every switch row; while null, toggles only change the switch.
@@ -28,11 +28,11 @@ class BestpreisSwitchDelegate : AdapterDelegate<List<Any?>> {
     override fun isForViewType(items: List<Any?>, position: Int): Boolean =
         items[position] is BeldalinTagesbestpreisUiModel
 
-    override fun bindViewHolder(
+    override fun onBindViewHolder(
         items: List<Any?>,
         position: Int,
         holder: RecyclerView.ViewHolder,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         val item = items[position] as BeldalinTagesbestpreisUiModel
         val viewHolder = holder as BestpreisSwitchViewHolder
@@ -55,7 +55,7 @@ class BestpreisSwitchDelegate : AdapterDelegate<List<Any?>> {
         }
     }
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(
             R.layout.beldalin_bestpreis_switch_item,
             parent,

@@ -1,6 +1,6 @@
 package beldalin
 
-import adapter.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -28,7 +28,7 @@ import app.beldalin.ui.BeldalinVerbindungUiModel.ConnectionType
 import app.di2.DarkModeUtils
 import app.support2.TextNormalizer.normalize as normalizeText
 
-class ConnectionAdapterDelegate : AdapterDelegate<MutableList<*>> {
+class ConnectionAdapterDelegate : AdapterDelegate<MutableList<*>>() {
 
     private var onItemClick: ((verbindungId: String) -> Unit)? = null
     private var onItemLongClick: ((UiModel: ReiseloesungVerbindungUiModel) -> Unit)? = null
@@ -38,11 +38,11 @@ class ConnectionAdapterDelegate : AdapterDelegate<MutableList<*>> {
         return items[position] is ReiseloesungVerbindungUiModel
     }
 
-    override fun bindViewHolder(
+    override fun onBindViewHolder(
         items: MutableList<*>,
         position: Int,
         viewHolder: RecyclerView.ViewHolder,
-        payloads: List<Any>,
+        payloads: MutableList<Any>,
     ) {
         // Relies on holders coming from createViewHolder; any other holder type throws
         // ClassCastException here.
@@ -328,7 +328,7 @@ class ConnectionAdapterDelegate : AdapterDelegate<MutableList<*>> {
         onItemLongClick = listener
     }
 
-    override fun createViewHolder(parent: ViewGroup): ConnectionViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): ConnectionViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.beldalin_verbindung_list_item, parent, false)
         return ConnectionViewHolder(view)

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.hafas.android.db.huawei.R;
 
-import adapter.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import app.beldalin.ui.BeldalinEmptyUiModel;
  * Static footer row for a BeldalinEmptyUiModel. The inflated layout carries all of its
  * content, so the holder keeps no view references.
  */
-public final class GaldeRixFooterDelegate implements AdapterDelegate {
+public final class GaldeRixFooterDelegate extends AdapterDelegate {
     public static final class ViewHolder extends RecyclerView.ViewHolder {
         public ViewHolder(View view) {
             super(view);
@@ -29,7 +29,7 @@ public final class GaldeRixFooterDelegate implements AdapterDelegate {
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.beldalin_fastest_connection_legal_footer, parent, false);
         Intrinsics.checkNotNull(view);
@@ -51,7 +51,7 @@ public final class GaldeRixFooterDelegate implements AdapterDelegate {
     }
 
     @Override
-    public void bindViewHolder(Object obj, int i, RecyclerView.ViewHolder holder, List list2) {
+    public void onBindViewHolder(Object obj, int i, RecyclerView.ViewHolder holder, List list2) {
         bindItem((List) obj, i, holder, list2);
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.hafas.android.db.huawei.R;
 
-import adapter.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import ui.extensions.ViewExtensionsKt;
 
@@ -28,7 +28,7 @@ import app.support2.TextNormalizer;
  * A single row layout serves every legend kind: spacer, bike, and the three kinds that carry a
  * footnote.
  */
-public final class LegendDelegate implements AdapterDelegate {
+public final class LegendDelegate extends AdapterDelegate {
     public static final class ViewHolder extends RecyclerView.ViewHolder {
         private View dividerView;
         private TextView indicatorText;
@@ -70,7 +70,7 @@ public final class LegendDelegate implements AdapterDelegate {
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.beldalin_legend_list_item, parent, false);
         Intrinsics.checkNotNull(view);
@@ -158,7 +158,7 @@ public final class LegendDelegate implements AdapterDelegate {
     }
 
     @Override
-    public void bindViewHolder(Object obj, int i, RecyclerView.ViewHolder holder, List list2) {
+    public void onBindViewHolder(Object obj, int i, RecyclerView.ViewHolder holder, List list2) {
         bindItem((List) obj, i, holder, list2);
     }
 

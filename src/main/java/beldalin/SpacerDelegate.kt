@@ -13,9 +13,9 @@ import de.hafas.android.db.huawei.R
 import app.beldalin.ui.BeldalinSpacerUiModel
 import app.beldalin.ui.SizeCategory
 
-import adapter.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
-class SpacerDelegate : AdapterDelegate<List<Any?>> {
+class SpacerDelegate : AdapterDelegate<List<Any?>>() {
 
     /**
      * Heights are in dp and are converted with each view's own display metrics.
@@ -37,11 +37,11 @@ class SpacerDelegate : AdapterDelegate<List<Any?>> {
     override fun isForViewType(items: List<Any?>, position: Int): Boolean =
         items[position] is BeldalinSpacerUiModel
 
-    override fun bindViewHolder(
+    override fun onBindViewHolder(
         items: List<Any?>,
         position: Int,
         holder: RecyclerView.ViewHolder,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         val item = items[position] as BeldalinSpacerUiModel
         val spacerView = (holder as SpacerViewHolder).itemView
@@ -57,7 +57,7 @@ class SpacerDelegate : AdapterDelegate<List<Any?>> {
         }
     }
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(
             R.layout.beldalin_spacer_list_item,
             parent,

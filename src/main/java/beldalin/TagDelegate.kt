@@ -11,21 +11,21 @@ import de.hafas.android.db.huawei.R
 
 import app.beldalin.ui.BeldalinDayUiModel
 
-import adapter.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * Renders a day header whose text is the model's datum.
  */
-class TagDelegate : AdapterDelegate<List<Any?>> {
+class TagDelegate : AdapterDelegate<List<Any?>>() {
 
     override fun isForViewType(items: List<Any?>, position: Int): Boolean =
         items[position] is BeldalinDayUiModel
 
-    override fun bindViewHolder(
+    override fun onBindViewHolder(
         items: List<Any?>,
         position: Int,
         holder: RecyclerView.ViewHolder,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         // Both casts rely on this delegate having matched the position and built the holder;
         // otherwise ClassCastException.
@@ -34,7 +34,7 @@ class TagDelegate : AdapterDelegate<List<Any?>> {
         viewHolder.dateView.text = item.datum
     }
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(
             R.layout.beldalin_tag_list_item,
             parent,

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import delegates.AdapterDelegatesManager;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
 
 import java.util.List;
 
@@ -148,12 +148,12 @@ public final class TripListAdapter extends ListAdapter {
         List currentList = getCurrentList();
         Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
         // mask 8: the payloads argument falls back to its default
-        adapterDelegatesManager.bindViewHolder(currentList, position, holder, java.util.Collections.emptyList());
+        adapterDelegatesManager.onBindViewHolder(currentList, position, holder);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return this.delegateManager.createViewHolder(parent, viewType);
+        return this.delegateManager.onCreateViewHolder(parent, viewType);
     }
 }
