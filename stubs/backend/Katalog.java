@@ -13,6 +13,8 @@ import java.util.Map;
  * class frames and prices, display texts, request parameters and the filter values it carries,
  * and answers a cluster with its offers in catalogue order and only those filter criteria, and of
  * them only those values, that the cluster's offers carry. A cluster it does not hold is not found.
+ * For mob/katalog/angebot it hands out a bookable context for an offer frame of the requested id
+ * and class (none for a frame it does not hold), which the basket (Baskets) books.
  */
 final class Katalog {
 
@@ -146,6 +148,45 @@ final class Katalog {
             criteria.add(Map.of("id", criterion.getKey(), "anzeigeName", criterionNames.get(criterion.getKey()), "auspraegungList", values));
         }
         return Map.of("angebotsInfos", infos, "filterKriteriumList", criteria);
+    }
+
+    /** An offer context handed out by offer(): the offer and frame it books, for the basket (see Baskets). */
+    static final class Issued {
+        final Offer offer;
+        final Frame frame;
+
+        Issued(Offer offer, Frame frame) {
+            this.offer = offer;
+            this.frame = frame;
+        }
+    }
+
+    private final Map<String, Issued> issued = new LinkedHashMap<>();
+
+    /**
+     * Answers mob/katalog/angebot (KatalogAngebotModel): a bookable context for the frame of the requested offer id in the
+     * requested class, or null when no such frame is held (the class must be the frame's).
+     */
+    synchronized Map<String, Object> offer(String offerId, String travelClass) {
+        for (Offer offer : offers) {
+            for (Frame frame : offer.frames) {
+                if (frame.offerId.equals(offerId) && frame.travelClass.equals(travelClass)) {
+                    String id = "GA-" + (issued.size() + 1);
+                    issued.put(id, new Issued(offer, frame));
+                    return Map.of("angebotsKontext", Map.of("angebotsId", frame.offerId, "gesamtAngebotsId", id,
+                                    "spezifischeGesamtLoesungsId", id + "-S", "uebergreifendeGesamtLoesungsId", id + "-U"),
+                            "anonymBuchbar", false, "nurMitAGBuchbar", false, "preisunterdrueckung", false,
+                            "zulaessigeZahlungsarten", List.of("KREDITKARTE", "SELBENOR", "PAYPAL"));
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The context handed out under this id for this offer id, or null. */
+    synchronized Issued issued(String gesamtAngebotsId, String offerId) {
+        Issued context = issued.get(gesamtAngebotsId);
+        return context != null && context.frame.offerId.equals(offerId) ? context : null;
     }
 
     private static Map<String, Object> frame(Frame frame) {

@@ -1,11 +1,14 @@
 package backend;
 
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 /**
  * Stands in for the backend's order service for manually added orders (mob/auftrag/{auftragsnummer}/manuellLaden
@@ -13,6 +16,10 @@ import java.util.Map;
  * of the timetable on a day, under its order number and the surname it was booked for. An order is handed out
  * only for its number together with its surname (any case); otherwise the answer is the backend's "order not
  * found" error. The older (Bestand) system holds none of these orders.
+ * It also stands in for the invoice service of these orders (mob/rechnungen/auftrag/{auftragsnummer} and
+ * .../buchungskundendaten), reached with the order's journey id as its anonymous access token: the buyer's
+ * name and address on the order, whether the invoice was fetched before, and the invoice itself, a PDF written
+ * from the order (only for an order that allows an invoice; fetching it marks it as fetched).
  */
 final class Orders {
 
@@ -22,22 +29,115 @@ final class Orders {
         final String from;
         final String to;
         final LocalDate day;
+        /** The booked connection (a kontext of the timetable). */
+        final String kontext;
+        final String firstName;
+        final String street;
+        final String zip;
+        final String city;
+        final boolean invoice;
+        boolean invoiceFetched;
 
-        Order(String surname, String offer, String from, String to, LocalDate day) {
+        Order(String surname, String offer, String from, String to, LocalDate day, String kontext,
+              String firstName, String street, String zip, String city, boolean invoice, boolean invoiceFetched) {
             this.surname = surname;
             this.offer = offer;
             this.from = from;
             this.to = to;
             this.day = day;
+            this.kontext = kontext;
+            this.firstName = firstName;
+            this.street = street;
+            this.zip = zip;
+            this.city = city;
+            this.invoice = invoice;
+            this.invoiceFetched = invoiceFetched;
         }
     }
 
     private final Map<String, Order> orders = new LinkedHashMap<>();
+    private final Timetable timetable;
+    private final Function<Timetable.Connection, Map<String, Object>> verbindung;
 
-    Orders(Timetable timetable, LocalDate today) {
+    /** [verbindung] writes a connection of the timetable as the app reads it. */
+    Orders(Timetable timetable, LocalDate today, Function<Timetable.Connection, Map<String, Object>> verbindung) {
+        this.timetable = timetable;
+        this.verbindung = verbindung;
         List<Timetable.Station> stations = timetable.stations;
-        orders.put("123456789012", new Order("Muster", "Flexpreis", stations.get(0).name, stations.get(1).name, today.plusDays(3)));
-        orders.put("210987654321", new Order("Beispiel", "Sparpreis", stations.get(1).name, stations.get(0).name, today.plusDays(10)));
+        // The first run of the ICE 11 between its first two stops, one way and back.
+        orders.put("123456789012", new Order("Muster", "Flexpreis", stations.get(0).name, stations.get(1).name, today.plusDays(3),
+                "V1|ICE 11,H," + today.plusDays(3) + ",0,0,1", "Max", "Musterweg 1", "20095", "Hamburg", true, false));
+        orders.put("210987654321", new Order("Beispiel", "Sparpreis", stations.get(1).name, stations.get(0).name, today.plusDays(10),
+                "V1|ICE 11,R," + today.plusDays(10) + ",0,4,5", "Erika", "Beispielstr. 5", "30159", "Hannover", true, true));
+    }
+
+    /** The order of the journey [lornenoId] (its anonymous access token), or null. */
+    private Order byToken(String number, String lornenoId) {
+        Order order = orders.get(number);
+        return order != null && (number + "-1").equals(lornenoId) ? order : null;
+    }
+
+    /** The buyer's data on the order, or null when the token does not open it. */
+    Map<String, Object> bookingCustomerData(String number, String lornenoId) {
+        Order order = byToken(number, lornenoId);
+        if (order == null) {
+            return null;
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("rechnungabgerufen", order.invoiceFetched);
+        answer.put("vorname", order.firstName);
+        answer.put("nachname", order.surname);
+        answer.put("strasse", order.street);
+        answer.put("plz", order.zip);
+        answer.put("ort", order.city);
+        answer.put("land", "DE");
+        answer.put("hauptadresse", true);
+        answer.put("version", 1);
+        return answer;
+    }
+
+    /**
+     * The order's invoice as {"pdfDocument": Base64}, marking it as fetched; null when the token does not open
+     * the order, and an empty map when the order allows no invoice.
+     */
+    Map<String, Object> invoice(String number, String lornenoId) {
+        Order order = byToken(number, lornenoId);
+        if (order == null) {
+            return null;
+        }
+        if (!order.invoice) {
+            return Map.of();
+        }
+        order.invoiceFetched = true;
+        String[] lines = {"Rechnung zum Auftrag " + number, order.firstName + " " + order.surname, order.street,
+                order.zip + " " + order.city, order.offer + ": " + order.from + " - " + order.to + ", " + order.day};
+        return Map.of("pdfDocument", Base64.getEncoder().encodeToString(pdf(lines)));
+    }
+
+    /** A one-page PDF showing [lines] (Latin-1 text in Helvetica). */
+    private static byte[] pdf(String[] lines) {
+        StringBuilder text = new StringBuilder("BT /F1 12 Tf 50 790 Td 16 TL");
+        for (String line : lines) {
+            text.append(" (").append(line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") '");
+        }
+        text.append(" ET");
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 5 0 R >> >> /Contents 4 0 R >>",
+                "<< /Length " + text.toString().getBytes(StandardCharsets.ISO_8859_1).length + " >>\nstream\n" + text + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica /Encoding /WinAnsiEncoding >>"};
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.length; i++) {
+            offsets.add(out.toString().getBytes(StandardCharsets.ISO_8859_1).length);
+            out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = out.toString().getBytes(StandardCharsets.ISO_8859_1).length;
+        out.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) {
+            out.append(String.format("%010d 00000 n \n", offset));
+        }
+        out.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return out.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
     /** The order's journeys, or null when no order of the system asked for has that number and surname. */
@@ -73,7 +173,11 @@ final class Orders {
         journey.put("materialisierungsart", "MOB");
         journey.put("letzterGeltungszeitpunkt", end.toOffsetDateTime().toString());
         journey.put("privaterKundenkontobezug", false);
-        journey.put("rechnungsausstellung", false);
+        journey.put("rechnungsausstellung", order.invoice);
+        Timetable.Connection connection = timetable.fromKontext(order.kontext);
+        if (connection != null) {
+            journey.put("verbindung", Map.of("verbindung", verbindung.apply(connection), "tripUUID", java.util.UUID.nameUUIDFromBytes(number.getBytes(StandardCharsets.UTF_8)).toString()));
+        }
         journey.put("katalog", Map.of("ersterGeltungszeitpunkt", start.toOffsetDateTime().toString(), "letzterGeltungszeitpunkt", end.toOffsetDateTime().toString()));
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("anonymerZugriff", Map.of("accessToken", "order-" + number));

@@ -15,6 +15,14 @@ import java.util.Map;
  * already masked, the IBAN is masked here) and deletes them; each change answers the new list.
  * For adding a direct debit it also gives the SEPA mandate text (mob/zahlungsart/selbenor/mandatstext)
  * and the bank of an IBAN (mob/renrevel/bankdetails, from its small table of German bank codes).
+ * For adding a credit card it stands in for the payment provider too, which cannot be had either: the signed
+ * parameters of its card check (mob/kreditkartenhash, signed with the merchant's key held here), the card form page
+ * that the app shows in a web view (mob/kreditkartenformular) and the card check behind it
+ * (mob/kreditkartenformular/pruefung). The check verifies the signature, the card number (length, Luhn check digit,
+ * card type from its leading digits), the expiry and the CVC, and answers a pseudo card number in the provider's JSON
+ * shape (status VALID, pseudocardpan, truncatedcardpan, cardtype, cardexpiredate YYMM) or status INVALID with an
+ * errorcode and errormessage (ERROR with -3 for a bad signature). Nothing is charged. A card is saved only with a
+ * pseudo card number that a check gave out, and with the masked number, type and expiry checked for it.
  */
 final class PaymentMethods {
 
@@ -42,6 +50,22 @@ final class PaymentMethods {
     }
 
     private final List<Method> methods = new ArrayList<>();
+    /** The checked cards by pseudo card number: masked number, card type, expiry YYMM. */
+    private final Map<String, String[]> checkedCards = new LinkedHashMap<>();
+    private final java.security.SecureRandom random = new java.security.SecureRandom();
+
+    /** The merchant's parameters of the card check and the key that signs them. */
+    private static final Map<String, String> CARD_CHECK = new LinkedHashMap<>();
+    private static final byte[] MERCHANT_KEY = "stub-merchant-key-0001".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+
+    static {
+        CARD_CHECK.put("aid", "40001");
+        CARD_CHECK.put("encoding", "UTF-8");
+        CARD_CHECK.put("mid", "30001");
+        CARD_CHECK.put("mode", "test");
+        CARD_CHECK.put("portalid", "2000001");
+        CARD_CHECK.put("responsetype", "JSON");
+    }
     private int nextId = 1;
 
     /** German bank codes (the IBAN's characters 5 to 12) with the bank's name and BIC. */
@@ -103,6 +127,117 @@ final class PaymentMethods {
         add("6f1d2c3a-0001", "SELBENOR", "selbenor", debit);
     }
 
+    /** The parameters of the card check with their signature (KreditkartenCheckModel). */
+    Result cardCheckParameters() {
+        Map<String, Object> answer = new LinkedHashMap<>(CARD_CHECK);
+        answer.put("hash", sign(CARD_CHECK));
+        return new Result(200, answer);
+    }
+
+    /** HMAC-SHA256 over the parameter values in a fixed order and the request name, hex. */
+    private static String sign(Map<String, String> parameters) {
+        StringBuilder data = new StringBuilder();
+        for (String name : List.of("aid", "encoding", "mid", "mode", "portalid", "responsetype")) {
+            data.append(parameters.get(name) == null ? "" : parameters.get(name));
+        }
+        data.append("creditcardcheck");
+        try {
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+            mac.init(new javax.crypto.spec.SecretKeySpec(MERCHANT_KEY, "HmacSHA256"));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : mac.doFinal(data.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The card form page: holder, number, expiry and CVC, with the signed parameters of its query. Its submitForm()
+     * sends them to the card check and hands the answer to window.checkCallback, which the app's script sets up.
+     */
+    static String cardForm(Map<String, String> query) {
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"></head>"
+                + "<body><form onsubmit=\"return false\">"
+                + "<input id=\"cardholder\" autocomplete=\"cc-name\"><input id=\"cardpan\" inputmode=\"numeric\" autocomplete=\"cc-number\">"
+                + "<input id=\"cardexpiremonth\" inputmode=\"numeric\"><input id=\"cardexpireyear\" inputmode=\"numeric\">"
+                + "<input id=\"cardcvc2\" inputmode=\"numeric\"></form><script>"
+                + "var parameters = " + gson.toJson(query) + ";"
+                + "window.submitForm = function () { var request = Object.assign({}, parameters);"
+                + " ['cardholder', 'cardpan', 'cardexpiremonth', 'cardexpireyear', 'cardcvc2'].forEach(function (id) {"
+                + " request[id] = document.getElementById(id).value; });"
+                + " fetch('kreditkartenformular/pruefung', {method: 'POST', headers: {'Content-Type': 'application/json'},"
+                + " body: JSON.stringify(request)}).then(function (r) { return r.json(); })"
+                + ".then(function (response) { window.checkCallback(response); }); };"
+                + "</script></body></html>";
+    }
+
+    /** The provider's card check (see the class comment); the answer is always 200, its status tells. */
+    synchronized Result checkCard(JsonObject request) {
+        Map<String, String> parameters = new LinkedHashMap<>();
+        for (String name : CARD_CHECK.keySet()) {
+            parameters.put(name, text(request, name));
+        }
+        if (!sign(parameters).equals(text(request, "hash")) || !CARD_CHECK.equals(parameters)) {
+            return cardError("ERROR", "-3", "Request not signed by the merchant");
+        }
+        String pan = text(request, "cardpan") == null ? "" : text(request, "cardpan").replace(" ", "");
+        if (!pan.matches("[0-9]{12,19}") || !luhn(pan)) {
+            return cardError("INVALID", "877", "Card number invalid");
+        }
+        String type = pan.matches("4[0-9]*") ? "V" : pan.matches("(5[1-5]|2[2-7])[0-9]*") ? "M" : pan.matches("3[47][0-9]*") ? "A"
+                : pan.matches("3(0[0-5]|[689])[0-9]*") ? "D" : null;
+        if (type == null) {
+            return cardError("INVALID", "880", "Card type not accepted");
+        }
+        String month = text(request, "cardexpiremonth");
+        String year = text(request, "cardexpireyear");
+        if (month == null || year == null || !month.matches("[0-9]{1,2}") || !year.matches("[0-9]{2}|20[0-9]{2}")
+                || Integer.parseInt(month) < 1 || Integer.parseInt(month) > 12) {
+            return cardError("INVALID", "33", "Expiry date invalid");
+        }
+        java.time.YearMonth expiry = java.time.YearMonth.of(2000 + Integer.parseInt(year) % 100, Integer.parseInt(month));
+        if (expiry.isBefore(java.time.YearMonth.now())) {
+            return cardError("INVALID", "33", "Card expired");
+        }
+        String cvc = text(request, "cardcvc2");
+        if (cvc == null || !cvc.matches("A".equals(type) ? "[0-9]{4}" : "[0-9]{3}")) {
+            return cardError("INVALID", "1078", "Card verification code invalid");
+        }
+        String pseudoPan;
+        do {
+            pseudoPan = "9" + String.format("%018d", Math.floorMod(random.nextLong(), 1_000_000_000_000_000_000L));
+        } while (checkedCards.containsKey(pseudoPan));
+        String masked = "X".repeat(pan.length() - 4) + pan.substring(pan.length() - 4);
+        String expiryDate = String.format("%02d%02d", expiry.getYear() % 100, expiry.getMonthValue());
+        checkedCards.put(pseudoPan, new String[] {masked, type, expiryDate});
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("status", "VALID");
+        answer.put("pseudocardpan", pseudoPan);
+        answer.put("truncatedcardpan", masked);
+        answer.put("cardtype", type);
+        answer.put("cardexpiredate", expiryDate);
+        answer.put("cardholder", text(request, "cardholder") == null ? "" : text(request, "cardholder"));
+        return new Result(200, answer);
+    }
+
+    private static Result cardError(String status, String code, String message) {
+        return new Result(200, Map.of("status", status, "errorcode", code, "errormessage", message));
+    }
+
+    /** The Luhn check digit test of a card number. */
+    private static boolean luhn(String pan) {
+        int sum = 0;
+        for (int i = 0; i < pan.length(); i++) {
+            int digit = pan.charAt(pan.length() - 1 - i) - '0';
+            sum += i % 2 == 1 ? (digit * 2 > 9 ? digit * 2 - 9 : digit * 2) : digit;
+        }
+        return sum % 10 == 0;
+    }
+
     /** The account's saved methods, oldest first. */
     synchronized List<Map<String, Object>> of(Accounts.Account account) {
         List<Map<String, Object>> result = new ArrayList<>();
@@ -123,6 +258,11 @@ final class PaymentMethods {
             String month = text(in, "ablaufmonat");
             String year = text(in, "ablaufjahr");
             if (text(in, "kreditkartentyp") == null || pan == null || text(in, "ppan") == null || month == null || year == null) {
+                return new Result(400, null);
+            }
+            String[] checked = checkedCards.get(text(in, "ppan"));
+            if (checked == null || !checked[0].equals(pan) || !checked[1].equals(text(in, "kreditkartentyp"))
+                    || !checked[2].equals(year.substring(year.length() - 2) + month)) {
                 return new Result(400, null);
             }
             Map<String, Object> card = new LinkedHashMap<>();

@@ -56,10 +56,11 @@ import javax.net.ssl.SSLContext;
  * A replacement for the app's backend, which cannot be had here: the mob/ services and the CMS
  * .rest/ endpoints that the start path and the connection search call (master data, app version
  * check, location search, nearby and details, timetable with offers, teasers and traffic
- * notifications, the customer account, its bonus programme status (mob/kundenkonten/{id}/bbStatus) and its campaign offers with their teasers), and the login server's sign-in and token endpoints
+ * notifications, the customer account, its bonus programme status (mob/kundenkonten/{id}/bbStatus) and leaving it (DELETE .../bbTeilnahme) and its campaign offers with their teasers), and the login server's sign-in and token endpoints
  * (protocol/openid-connect/, see Accounts). It runs in-process on the loopback interface for the tests and the start
  * command, and computes every answer from the request and the small data set it holds (see
- * Timetable, and Katalog for the shop's catalogue, mob/katalog/info), in the JSON that the app's Gson models read.
+ * Timetable, Katalog for the shop's catalogue, mob/katalog/info and mob/katalog/angebot, and Baskets for the basket
+ * a purchase is booked from, mob/warenkorb), in the JSON that the app's Gson models read.
  *
  * The app's HTTP clients accept TLS only, so the server speaks HTTPS with a certificate for
  * 127.0.0.1, and start() makes this JVM trust that certificate. Point the app at it with the
@@ -87,7 +88,9 @@ public final class StubServer {
     private final Permissions permissions = new Permissions();
     private final PaymentMethods paymentMethods = new PaymentMethods();
     private final Katalog katalog = new Katalog();
-    private final Orders orders = new Orders(timetable, java.time.LocalDate.now(Timetable.ZONE));
+    private final MultiTripCards multiTripCards = new MultiTripCards(java.time.LocalDate.now(Timetable.ZONE), Timetable.ZONE);
+    private final Baskets baskets = new Baskets(katalog);
+    private final Orders orders = new Orders(timetable, java.time.LocalDate.now(Timetable.ZONE), this::verbindung);
     /** When the CMS content of this server was last changed: its start. */
     private final Instant contentModified = Instant.now().truncatedTo(ChronoUnit.SECONDS);
     private HttpsServer server;
@@ -248,6 +251,8 @@ public final class StubServer {
             return customerAccount(path.substring("mob/kundenkonten/".length()), exchange.getRequestHeaders().getFirst("Authorization"));
         } else if (get && path.equals("mob/emobilebahncards")) {
             return customerCards(exchange.getRequestHeaders().getFirst("Authorization"));
+        } else if (get && path.equals("mob/mehrfahrtenkarten")) {
+            return multiTripCards(exchange.getRequestHeaders().getFirst("Authorization"), query(exchange));
         } else if (path.equals("mob/renrevel") && (get || post)) {
             return paymentMethods(exchange.getRequestHeaders().getFirst("Authorization"), post ? body(exchange) : null);
         } else if (get && path.equals("mob/zahlungsart/selbenor/mandatstext")) {
@@ -256,6 +261,14 @@ public final class StubServer {
         } else if (post && path.equals("mob/renrevel/bankdetails")) {
             JsonObject request = body(exchange);
             return signedIn(exchange.getRequestHeaders().getFirst("Authorization"), () -> paymentMethods.bankData(request));
+        } else if (get && path.equals("mob/kreditkartenhash")) {
+            return signedIn(exchange.getRequestHeaders().getFirst("Authorization"), paymentMethods::cardCheckParameters);
+        } else if (get && path.equals("mob/kreditkartenformular")) {
+            return new Answer(200, PaymentMethods.cardForm(query(exchange)).getBytes(StandardCharsets.UTF_8))
+                    .header("Content-Type", "text/html; charset=utf-8");
+        } else if (post && path.equals("mob/kreditkartenformular/pruefung")) {
+            PaymentMethods.Result result = paymentMethods.checkCard(body(exchange));
+            return new Answer(result.status, result.body);
         } else if (method.equals("DELETE") && path.matches("mob/renrevel/[^/]+")) {
             return deletePaymentMethod(exchange.getRequestHeaders().getFirst("Authorization"), URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8));
         } else if (get && path.matches("mob/kundenkonten/[^/]+/crm/marketingangebote")) {
@@ -289,14 +302,36 @@ public final class StubServer {
             return newsletter(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8), exchange.getRequestHeaders().getFirst("Authorization"), body(exchange), post);
         } else if (get && path.matches("mob/kundenkonten/[^/]+/bbStatus")) {
             return bonusStatus(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8), exchange.getRequestHeaders().getFirst("Authorization"));
+        } else if (method.equals("DELETE") && path.matches("mob/kundenkonten/[^/]+/bbTeilnahme")) {
+            return leaveBonusProgramme(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8), exchange.getRequestHeaders().getFirst("Authorization"));
         } else if (post && path.matches("mob/auftrag/[^/]+/manuellLaden(/bestand)?")) {
             Map<String, Object> order = orders.load(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8),
                     req(body(exchange), "nachname").getAsString(), path.endsWith("/bestand"));
             return order != null ? new Answer(200, order)
                     : new Answer(404, obj("status", "404", "code", "FACHLICH", "details", obj("typ", "AUFTRAG_NOT_FOUND")));
+        } else if (get && path.matches("mob/rechnungen/auftrag/[^/]+(/buchungskundendaten)?")) {
+            String number = URLDecoder.decode(path.split("/")[3], StandardCharsets.UTF_8);
+            String token = exchange.getRequestHeaders().getFirst("X-AddAnonToken");
+            Map<String, Object> answer = path.endsWith("/buchungskundendaten") ? orders.bookingCustomerData(number, token) : orders.invoice(number, token);
+            return answer == null ? new Answer(404, obj("status", "404", "code", "FACHLICH", "details", obj("typ", "AUFTRAG_NOT_FOUND")))
+                    : answer.isEmpty() ? new Answer(422, obj("status", "422", "code", "FACHLICH", "details", obj("typ", "RECHNUNG_CREATION_NOT_POSSIBLE")))
+                    : new Answer(200, answer);
         } else if (get && path.matches("mob/katalog/info/[^/]+")) {
             Map<String, Object> cluster = katalog.cluster(URLDecoder.decode(path.split("/")[3], StandardCharsets.UTF_8));
             return new Answer(cluster == null ? 404 : 200, cluster);
+        } else if (post && path.equals("mob/katalog/angebot")) {
+            JsonObject request = body(exchange);
+            Map<String, Object> offer = katalog.offer(req(request, "angebotsId").getAsString(), req(request, "klasse").getAsString());
+            return offer != null ? new Answer(200, offer)
+                    : new Answer(404, obj("status", "404", "code", "FACHLICH", "details", obj("typ", "NOT_FOUND")));
+        } else if (post && path.equals("mob/warenkorb")) {
+            Map<String, Object> basket = baskets.create(body(exchange));
+            return basket != null ? new Answer(201, basket)
+                    : new Answer(404, obj("status", "404", "code", "FACHLICH", "details", obj("typ", "NOT_FOUND")));
+        } else if (post && path.matches("mob/warenkorb/[^/]+/zahlungsart")) {
+            Map<String, Object> basket = baskets.paymentType(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8), body(exchange));
+            return basket != null ? new Answer(200, basket)
+                    : new Answer(404, obj("status", "404", "code", "FACHLICH", "details", obj("typ", "NOT_FOUND")));
         }
         return new Answer(404, null);
     }
@@ -368,6 +403,19 @@ public final class StubServer {
                 "loyaltyNumber", account.bonusMember ? account.bonusNumber : null));
     }
 
+    /** Signs the signed-in customer's account off the bonus programme (the access token must own it). */
+    private Answer leaveBonusProgramme(String id, String authorization) {
+        Accounts.Account account = accounts.bearer(authorization);
+        if (account == null) {
+            return new Answer(401, null);
+        }
+        if (!account.id.equals(id)) {
+            return new Answer(403, null);
+        }
+        account.bonusMember = false;
+        return new Answer(200, obj("teilnahmeStatus", "ABGEMELDET"));
+    }
+
     /**
      * Changes the personal data of the signed-in customer's record (the access token must own the account
      * and the record); an update based on a stale record version is refused as a conflict. Answers the account.
@@ -428,6 +476,17 @@ public final class StubServer {
         }
         List<Map<String, Object>> body = cards.of(account, account.firstName + " " + account.lastName, java.time.LocalDate.now());
         return new Answer(200, body).header("ETag", "\"" + hash(gson.toJson(body)) + "\"");
+    }
+
+    /** The signed-in customer's multi-trip cards (see MultiTripCards): verbraucht=true the used-up and expired ones. */
+    private Answer multiTripCards(String authorization, Map<String, String> query) {
+        Accounts.Account account = accounts.bearer(authorization);
+        if (account == null) {
+            return new Answer(401, null);
+        }
+        String tariffIssuer = query.get("tarifgeber");
+        return new Answer(200, multiTripCards.of(account, Boolean.parseBoolean(query.get("verbraucht")),
+                tariffIssuer == null ? null : Integer.valueOf(tariffIssuer), java.time.LocalDate.now(Timetable.ZONE)));
     }
 
     /** The signed-in customer's saved payment methods (GET), or saves one and answers the new list (POST). */
@@ -794,6 +853,8 @@ public final class StubServer {
                         "abgangsDatum", i == leg.to ? null : Timetable.format(trip.dep[i])));
             }
             String train = trip.line.kurztext + " " + trip.number();
+            // the id of the train's whole run (its kontext from the first to the last stop)
+            String wellerexId = new Timetable.Connection(List.of(new Timetable.Leg(trip, 0, trip.stops.length - 1))).kontext();
             sections.add(obj("typ", "FAHRZEUG", "abschnittsDauer", trip.arr[leg.to] - trip.dep[leg.from],
                     "abgangsDatum", Timetable.format(trip.dep[leg.from]), "abgangsOrt", ort(trip.stops[leg.from]),
                     "ankunftsDatum", Timetable.format(trip.arr[leg.to]), "ankunftsOrt", ort(trip.stops[leg.to]),
@@ -801,7 +862,8 @@ public final class StubServer {
                     "reservierungsMeldungen", List.of(), "velderen", false, "auslastungsInfos", List.of(), "parallelZuege", List.of(),
                     "produktGattung", trip.line.gattung, "garnetiaNummer", train, "richtung", trip.stops[trip.stops.length - 1].name,
                     "distanz", Math.round(leg.km() * 1000), "nummer", trip.number(), "kurztext", trip.line.kurztext,
-                    "mitteltext", train, "langtext", train + " (" + trip.line.name + ")", "reisetag", trip.day.toString()));
+                    "mitteltext", train, "langtext", train + " (" + trip.line.name + ")", "reisetag", trip.day.toString(),
+                    "wellerexId", wellerexId));
         }
         return obj("alternative", false, "reiseDauer", connection.arrival() - connection.departure(),
                 "umstiegeAnzahl", connection.changes(), "verbindungsAbschnitte", sections, "kontext", connection.kontext(),

@@ -6,6 +6,9 @@ package resources;
 public abstract class StringResourceIds {
   public static final int stringResourceId;
 
+  /** Navigation graph of feature.personaldata.view.PersonalDataActivity. */
+  public static final int profile_navigation = de.hafas.android.db.huawei.R.xml.profile_navigation;
+
   static {
     stringResourceId = 2131820547;
   }

@@ -23,6 +23,7 @@ import app.zalvimex.AnalyticsWrapper
 import app.zalvimex.Screen
 import app.support2.PresenterScope
 import app.support2.createPresenterScope
+import personaldata.ui.PersonalDataHelpersKt
 import app.support2.launchUniqueJob
 import app.timer.Controllable
 import app.timing.ContextProvider
@@ -41,7 +42,6 @@ import db.vendo.android.vendigator.feature.personaldata.viewmodel.address.Addres
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import personaldata.ui.getPreferredAddress
 
 class AddressEditViewModel(
         private val kundeUseCases: KundenUseCases,
@@ -96,7 +96,7 @@ class AddressEditViewModel(
     override fun showCancel() {
         val result = getValidationResultKind()
         analyticsWrapper.trackEvent(result, AnalyticsEvent.EINGABE_AENDERN)
-        validationResults.postValue(AddressNavEvent.BackToAddressInput)
+        validationResults.postValue(AddressNavEvent.BackToAddressInput.INSTANCE)
     }
 
     override fun setAddressEntryMode(t: AddressEntryMode) {
@@ -195,7 +195,7 @@ class AddressEditViewModel(
                 postleitzahl = formattedAddress.zipCode(),
                 ort = formattedAddress.city(),
                 landKey = formattedAddress.countryCode(),
-                vorgangsId = inputAddress.getPreferredAddress()?.name
+                vorgangsId = PersonalDataHelpersKt.getPreferredAddress(inputAddress)?.name
         )
     }
 
@@ -233,19 +233,19 @@ class AddressEditViewModel(
      */
     private fun handleUpdateError(r: AddressError) {
         AppLogger.d("Update Kundendatensatz failed with reason: $r")
-        events.postValue(ProgressEvent.HideProgress)
+        events.postValue(ProgressEvent.HideProgress.INSTANCE)
         when (r) {
             is AddressError.OptimisticLockFailed ->
-                navigation.postValue(SaveError.SaveOptimisticLockError)
+                navigation.postValue(SaveError.SaveOptimisticLockError.INSTANCE)
 
             is AddressError.AddressTokenExpired ->
-                validationResults.postValue(AddressNavEvent.ConfirmPassword)
+                validationResults.postValue(AddressNavEvent.ConfirmPassword.INSTANCE)
 
             is AddressError.BackendNotAvailable ->
                 navigation.postValue(SaveError.SaveBackendNotAvailableError(monitoringUseCases.getShortCorrelationId()))
             is AddressError.NoNetworkAvailable ->
-                navigation.postValue(SaveError.SaveNoNetworkError)
-            else -> navigation.postValue(SaveError.SaveGenericError)
+                navigation.postValue(SaveError.SaveNoNetworkError.INSTANCE)
+            else -> navigation.postValue(SaveError.SaveGenericError.INSTANCE)
         }
 
     }
@@ -255,8 +255,8 @@ class AddressEditViewModel(
      * in this order on the main thread.
      */
     private fun resetLoadingState() {
-        events.postValue(ProgressEvent.HideProgress)
-        validationResults.postValue(AddressNavEvent.BackAfterSuccess)
+        events.postValue(ProgressEvent.HideProgress.INSTANCE)
+        validationResults.postValue(AddressNavEvent.BackAfterSuccess.INSTANCE)
     }
 
     private val exceptionHandler: CoroutineExceptionHandler = AddressSaveExceptionHandler(CoroutineExceptionHandler, this)

@@ -1,6 +1,6 @@
 package addressselection;
 
-import addresses.AddressRequest;
+import app.evvatec.KundenUseCases;
 
 import app.api.MasterDataReader;
 
@@ -79,13 +79,13 @@ public final class AddressKeyMapper {
   /**
    * Only BILLING and DELIVERY map; OFFICIAL always throws UnsupportedOperationException.
    */
-  public final AddressRequest.AddressType2 toAddressType(AddressType addressType) {
+  public final KundenUseCases.AddressType2 toAddressType(AddressType addressType) {
     Intrinsics.checkNotNullParameter(addressType, "addressType");
     switch (addressType) {
       case BILLING:
-        return AddressRequest.AddressType2.BILLING;
+        return KundenUseCases.AddressType2.BILLING;
       case DELIVERY:
-        return AddressRequest.AddressType2.DELIVERY;
+        return KundenUseCases.AddressType2.DELIVERY;
       case OFFICIAL:
         throw new UnsupportedOperationException("Only Billing and Delivery are supported here.");
       default:

@@ -4,7 +4,7 @@ import app.auth.SingleEventLiveData
 import app.timing.ContextProvider
 import app.support2.PresenterScope
 import app.support2.TextNormalizer
-import common.createPresenterScope
+import app.support2.createPresenterScope
 import db.vendo.android.vendigator.feature.personaldata.model.ProfileAddressUiModel
 import db.vendo.android.vendigator.feature.personaldata.model.ProfileNameUiModel
 import kotlinx.coroutines.Job

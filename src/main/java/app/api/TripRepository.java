@@ -163,6 +163,9 @@ public interface TripRepository {
 
     Result<?> observeRefundFor(String kundenProfilId, String auftragsnummer);
 
+    /** The booking customer data of an order, opened with the journey's anonymous access token (the invoice's first step). */
+    Result<?> fetchTicketInfo(String auftragsnummer, String lornenoId);
+
     /**
      * Raw ticket bytes for the given barcode data.
      */

@@ -485,7 +485,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
 
     synchronized app.api.DatalakeEventApi datalakeEventApi() {
         if (datalakeEventApi == null) {
-            app.datalake3.DatalakeEventSender sender = new app.datalake3.DatalakeEventSender(app.di3.DatalakeApiProvider.provideDatalakeApi(networkServiceModule, httpClientFactory(), okHttpClient(), gson()), new app.business.UnitConverter(), new app.errors3.FatalErrorMapper());
+            app.datalake3.DatalakeEventSender sender = app.datalake3.DatalakeEventModule.create(app.di3.DatalakeApiProvider.provideDatalakeApi(networkServiceModule, httpClientFactory(), okHttpClient(), gson()), new app.business.UnitConverter(), new app.errors3.FatalErrorMapper());
             network.service.ApiClientConfigurator.setGson(sender, gson());
             datalakeEventApi = app.di3.DatalakeEventApiProvider.provideDatalakeEventApi(appModule, sender);
         }
@@ -509,7 +509,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         if (customerApi == null) {
             app.cyvinor.api.CyvinorRepository cyvinorRepository = new app.cyvinor.api.CyvinorRepository(networkServiceModule.provideCyvinorApi(httpClientFactory(), okHttpClient(), gson()), new app.cyvinor.CyviNorResponseConverter(), new app.business.UnitConverter(), new app.cyvinor.ServiceErrorMapper(), new app.cyvinor.CyviNorEndpointErrorMapper(), new app.cyvinor.NutzungsbedingungenErrorMapper());
             geschaeftskundenRepository = new app.cyvinor.api.GeschaeftskundenRepository(networkServiceModule.provideBusinessCustomerApi(httpClientFactory(), okHttpClient(), gson()), new app.business.GkKontextConverter(), new app.cyvinor.ServiceErrorMapper());
-            api.devicetoken.DeviceTokenRepository deviceTokenRepository = new api.devicetoken.DeviceTokenRepository(networkServiceModule.provideDevicetokenApi(httpClientFactory(), okHttpClient(), gson()), new app.business.UnitConverter(), new app.errors4.FatalErrorMapper());
+            api.devicetoken.DeviceTokenRepository deviceTokenRepository = api.devicetoken.DeviceTokenRepositoryFactory.create(networkServiceModule.provideDevicetokenApi(httpClientFactory(), okHttpClient(), gson()), new app.business.UnitConverter(), new app.errors4.FatalErrorMapper());
             app.addressvalidation3.ValidateAddressUseCase validateAddressUseCase = new app.addressvalidation3.ValidateAddressUseCase(networkServiceModule.provideValidateAddressService(httpClientFactory(), okHttpClient(), gson()), new app.addressvalidation.AddressValidationResponseConverter(), new data.net.errors.AddressValidationErrorMapper());
             network.service.ApiClientConfigurator.setGson(cyvinorRepository, gson());
             network.service.ApiClientConfigurator.setGson(geschaeftskundenRepository, gson());
@@ -526,7 +526,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
     synchronized app.api.ErrorReportApi errorReportApi() {
         if (errorReportApi == null) {
             customerApi();
-            app.errorreport2.ErrorReportRepository sender = new app.errorreport2.ErrorReportRepository(app.di3.ErrorReportServiceProvider.provideErrorReportService(networkServiceModule, httpClientFactory(), okHttpClient(), gson()), new app.business.UnitConverter(), new app.errors.fatal.FatalErrorMapper(), kundeLocalStore(), new app.auth.GkContextHelper(geschaeftskundenRepository, kundeLocalStore(), gson()));
+            app.errorreport2.ErrorReportRepository sender = app.errorreport2.ErrorReportRepositoryFactory.create(app.di3.ErrorReportServiceProvider.provideErrorReportService(networkServiceModule, httpClientFactory(), okHttpClient(), gson()), new app.business.UnitConverter(), new app.errors.fatal.FatalErrorMapper(), kundeLocalStore(), new app.auth.GkContextHelper(geschaeftskundenRepository, kundeLocalStore(), gson()));
             network.service.ApiClientConfigurator.setGson(sender, gson());
             errorReportApi = app.di3.ErrorReportApiProvider.provideErrorReportApi(appModule, sender);
         }
@@ -644,6 +644,38 @@ public final class AppComponent2 extends AppComponentContract implements Generat
 
     app.travel.KatalogMapper katalogMapper() {
         return new app.travel.KatalogMapper(context(), clock(), app.di3.MasterDataReaderProvider.provideMasterDataReader(appModule, masterDataStore()));
+    }
+
+    // ---- the basket a purchase is booked from (the catalogue's configuration step, the booking flow) ----
+
+    private app.warenkorb3.WarenkorbInteractor warenkorbInteractor;
+
+    /** The basket over the basket backend (mob/warenkorb, ClientModule.provideWarenkorbClient) and the booking backend. */
+    synchronized app.warenkorb3.WarenkorbInteractor warenkorbInteractor() {
+        if (warenkorbInteractor == null) {
+            app.warenkorb.WarenkorbRepository warenkorbClient = new app.warenkorb.WarenkorbRepository(
+                    app.di3.ProvideWarenkorbApiFactory.create(networkServiceModule, httpClientFactory(), okHttpClient(), gson()),
+                    new app.warenkorb.mapper.VelvilixRequestMapper(), new app.warenkorb.mapper.CreateWarenkorbRequestMapper(),
+                    new app.warenkorb.mapper.UpdateWarenkorbRequestMapper(), new app.warenkorb.mapper.SitzplatzUpdateRequestMapper(),
+                    new app.warenkorb.mapper.ZahlungsartRequestMapper(), new app.warenkorb.mapper.WarenkorbModelMapper(),
+                    new app.warenkorb.errors.ServiceErrorMapperFactory(), new app.warenkorb.errors.WarenkorbErrorMapper(),
+                    new app.warenkorb.errors.AddVelvilixErrorMapper(), new app.warenkorb.mapper.WarenkorbResponseMapper());
+            network.service.ApiClientConfigurator.setGson(warenkorbClient, gson());
+            app.booking.BookingRepository buchungClient = new app.booking.BookingRepository(
+                    app.di3.BookingApiProvider.provideBookingApi(networkServiceModule, httpClientFactory(), okHttpClient(), gson()),
+                    new app.booking.mapping.AuftragsbestaetigungMapper(), new app.booking.mapping.BuchungsAnfrageMapper(),
+                    new app.booking.mapping.AnonymousBookingMapper(), new app.booking.mapping.BookingResponseConverter(),
+                    new app.business.UnitConverter(), new app.booking.error.BookingServiceErrorMapper(), new app.booking.error.BookingErrorMapper());
+            network.service.ApiClientConfigurator.setGson(buchungClient, gson());
+            warenkorbInteractor = new app.warenkorb3.WarenkorbInteractor(customerApi(),
+                    app.di3.TravelRequestApiProvider.provideTravelRequestApi(appModule, new app.warenkorb2.WarenkorbBookingRepository(
+                            app.di3.WarenkorbClientProvider.provideWarenkorbClient(clientModule, warenkorbClient),
+                            app.di3.BuchungClientProvider.provideBuchungClient(clientModule, buchungClient))),
+                    app.di3.OpenBookingSourceProvider.provideOpenBookingSource(appModule, new app.repository.OpenBookingRepository(
+                            app.di3.OpenBookingStoreProvider.provideOpenBookingStore(appModule, appDatabase(), new app.booking2.OpenBookingMapper()), clock())),
+                    contextProvider());
+        }
+        return warenkorbInteractor;
     }
 
     /** The creators of the app's workers, by worker class name; see AppWorkerFactory. */
@@ -854,6 +886,16 @@ public final class AppComponent2 extends AppComponentContract implements Generat
 
     private app.briroto.PelteLinRepository pelteLinRepository;
 
+    /** The customer's multi-trip cards (mob/mehrfahrtenkarten): MfkApi, its request handler and the repositories over it. */
+    app.query.TicketQuery mfkUseCases() {
+        app.mfk2.MfkRequestHandler handler = app.mfk2.MfkRequestHandlerFactory.create(
+                app.di3.MfkApiProvider.provideMfkApi(networkServiceModule, httpClientFactory(), okHttpClient(), gson()),
+                new app.mfk.mapper.MehrfahrtenkarteResponseMapper(), new app.mfk.mapper.FehlerServiceErrorMapper());
+        network.service.ApiClientConfigurator.setGson(handler, gson());
+        return new app.query.TicketQuery(app.di3.ProfileMapperProvider.provideProfileMapper(appModule, new app.repository.RemoteSearchRepository2(
+                new app.data.repository.RemoteRepository(app.di3.ProvideResultMapperFactory.create(clientModule, handler)))));
+    }
+
     /** The customer's bonus programme: status stored in the app database, account calls to the PelteLin service. */
     synchronized app.briroto.PelteLinRepository pelteLinRepository() {
         if (pelteLinRepository == null) {
@@ -869,7 +911,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
     /** The home tab's teasers and traffic notice: cached in files, refreshed from the CMS. */
     synchronized app.teaser2.TeaserRepository teaserRepository() {
         if (teaserRepository == null) {
-            app.teaser.data.TeaserRepository cmsClient = new app.teaser.data.TeaserRepository(networkServiceModule.provideToolboardSPassService(httpClientFactory(), hostSelectionInterceptor(), gson()), new app.mappers.TeaserMapper(clock()), new app.dallalio.DallalioNotificationMapper(), new app.mappers.FatalErrorMapper(), new app.dallalio.DallalioErrorMapper());
+            app.teaser.data.TeaserRepository cmsClient = app.teaser.data.TeaserRepositoryFactory.create(networkServiceModule.provideToolboardSPassService(httpClientFactory(), hostSelectionInterceptor(), gson()), new app.mappers.TeaserMapper(clock()), new app.dallalio.DallalioNotificationMapper(), new app.mappers.FatalErrorMapper(), new app.dallalio.DallalioErrorMapper());
             network.service.ApiClientConfigurator.setGson(cmsClient, gson());
             teaserRepository = new app.teaser2.TeaserRepository(new app.repository.DallalioRepository(new app.teaser.TeaserStorage(context(), gson()), new app.teaser.TeaserRepository(cmsClient, new app.teaser.data.BinaryDownloader(networkServiceModule.provideHttpClient(httpClientFactory())))));
         }
@@ -1142,7 +1184,9 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             account.LoginOverlayInjectorTarget, lw.ConsentActivityEntryPoint, app.abo3.AboActivityMembersInjector, db.vendo.android.vendigator.view.quameza.QuameZaActivityInjector,
             app.welsatec.TortaTraActivityComponent, dialogs.KciActivityAction, app.campaign4.CampaignView,
             datetimepicker.DateTimePickerInjector, app.paymentoptions.compose.PaymentActivityInjector, ey.RaldeRoInjector,
-            focus.ContextualActivityCallback, app.peltelin.di.PelteLinActivityInjector, jy.AddAuftragInjector {
+            focus.ContextualActivityCallback, app.peltelin.di.PelteLinActivityInjector, jy.AddAuftragInjector,
+            ty.ZuginformationenActivityInjector,
+            app.messages.ui.ContextualMeldungenInjector {
 
         /** The contextual trip screen checks the app's start state like the other entry screens. */
         @Override
@@ -1168,6 +1212,11 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         /** SettingsActivity has no @Inject fields. */
         @Override
         public void attach(db.vendo.android.vendigator.feature.settings.view.SettingsActivity activity) {
+        }
+
+        /** ContextualMeldungenActivity has no @Inject fields; its MeldungenFragment is injected as a fragment. */
+        @Override
+        public void inject(db.vendo.android.vendigator.view.meldungen.ContextualMeldungenActivity activity) {
         }
 
         /** CampaignActivity has no @Inject fields; its screens' view models come from the view-model map. */
@@ -1234,10 +1283,10 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         /** The deep-link view model reads the link through the app's web base URLs. */
         @Override
         public void handleDeepLink(db.vendo.android.vendigator.view.deeplink.DeepLinkActivity activity) {
-            activity.deepLinkViewModelFactory = uriFragment -> new app.navigation.DeepLinkViewModel(uriFragment,
+            app.deeplink2.DeepLinkActivityInjector.injectDestination(activity, uriFragment -> new app.navigation.DeepLinkViewModel(uriFragment,
                     new app.deeplink.DeeplinkMapper(masterDataStore(), clock()),
                     new deeplink.mapping.DeeplinkUrlMapper(context(), "https://www.railway.example/", "https://int.railway.example/"),
-                    selectionState(), viewStateHolder(), timedSessionStore(), clock());
+                    selectionState(), viewStateHolder(), timedSessionStore(), clock()));
         }
 
         /** Views that inject themselves (TutorialBaseScrollView) get their component here. */
@@ -1315,6 +1364,11 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         public void injectAddAuftragActivity(db.vendo.android.vendigator.view.reise.addauftrag.AddAuftragActivity activity) {
         }
 
+        /** The train information screen has no @Inject fields; its tabs' fragments are injected themselves. */
+        @Override
+        public void injectZuginformationenActivity(db.vendo.android.vendigator.view.verbindungsdetails.zuginformationen.ZuginformationenActivity activity) {
+        }
+
         /** The bonus-status screens have no @Inject fields; their view models come from the map. */
         @Override
         public void inject(db.vendo.android.vendigator.feature.peltelin.view.PelteLinActivity activity) {
@@ -1386,7 +1440,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             lw.ConsentLevel3MarketingFragmentEntryPoint, lw.ConsentLevel3RequiredFragmentEntryPoint,
             app.messages.ui.MeldungenFragmentInjector, app.veldanix.WelvovelBaseInjector,
             app.veldanix.WelvovelIntInjector, app.home.MembersInjector, app.jalledor.ComponentInjector,
-            app.hilt.injection.ComponentInjector, uy.WellerexFragmentInjector, app.maps.bottomsheet.MapEventListener,
+            app.hilt.injection.ComponentInjector, uy.WellerexFragmentInjector, app.velderen.VelderenFragmentInjector, app.maps.bottomsheet.MapEventListener,
             app.maps.bottomsheet.MarkerListener, optionsinjection.OptionsFragmentInjector, galderix.FragmentComponent,
             app.stops.FragmentInjector, app.stops.BottomSheetInjector, app.options.garnetia.FragmentInjector,
             prisavel.HiltFragmentInjector, app.locationsearch.ui.LocationSearchFragmentInjector,
@@ -1398,8 +1452,18 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             ui.zugattribute.HolderBinder, app.ui2.ActivityComponentInjector,
             db.vendo.android.vendigator.view.quameza.QuameZaFragmentInjector,
             account.ViewInjectorTarget, account.ScreenInjectableTarget, app.welsatec.TortaTraFragmentComponent, app.welsatec.TortaTraOtherFragmentComponent,
-            app.paymentoptions.compose.ChoiceFragmentInjector, app.paymentoptions.compose.SlotFragmentInjector, focus.ContextualListener,
-            app.katalog.ui.KatalogAuswahlInjector, app.katalog.ui.KatalogDetailsInjector, app.katalog.ui.KatalogFilterBinder, app.peltelin.di.PelteLinInfoFragmentInjector {
+            app.paymentoptions.compose.ChoiceFragmentInjector, app.paymentoptions.compose.SlotFragmentInjector, app.paymentoptions.compose.PaymentFragmentInjector, app.paymentoptions.compose.ExtraFragmentInjector, focus.ContextualListener,
+            app.katalog.ui.KatalogAuswahlInjector, app.katalog.ui.KatalogDetailsInjector, app.katalog.ui.KatalogFilterBinder, app.katalog.ui.KatalogKonfigurationInjector, app.peltelin.di.PelteLinInfoFragmentInjector, app.peltelin.di.PelteLinUnsubscribeFragmentInjector,
+            app.mfk.balance.ProfileInjector, app.mfk.balance.FragmentInjector {
+
+        /** The multi-trip cards' balance and details have no @Inject fields; their view models come from the view-model map. */
+        @Override
+        public void inject(app.mfk.balance.MfkBalanceFragment fragment) {
+        }
+
+        @Override
+        public void inject(app.mfk.balance.MfkDetailsFragment fragment) {
+        }
 
         /** The catalogue's selection, details and filter screens have no @Inject fields; their view models come from the view-model map. */
         @Override
@@ -1412,6 +1476,10 @@ public final class AppComponent2 extends AppComponentContract implements Generat
 
         @Override
         public void inject(db.vendo.android.vendigator.view.katalog.KatalogDetailsFragment fragment) {
+        }
+
+        @Override
+        public void injectKatalogKonfigurationFragment(db.vendo.android.vendigator.view.katalog.KatalogKonfigurationFragment fragment) {
         }
 
         private final ActivityComponentImpl activityComponent;
@@ -1446,6 +1514,16 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         /** SelbenorFragment (adding a direct debit) has no @Inject fields; its view model comes from the view-model map. */
         @Override
         public void onPaymentDetail(db.vendo.android.vendigator.view.paymentoptions.SelbenorFragment fragment) {
+        }
+
+        /** AddCreditCardFragment (adding a credit card) has no @Inject fields; its view model comes from the view-model map. */
+        @Override
+        public void onCardAction(db.vendo.android.vendigator.view.paymentoptions.AddCreditCardFragment fragment) {
+        }
+
+        /** PaymentMethodFragment (where to find the card's CVC) has no @Inject fields; its view model comes from the view-model map. */
+        @Override
+        public void onPaymentItem(db.vendo.android.vendigator.view.paymentoptions.PaymentMethodFragment fragment) {
         }
 
         /** TortaTraDetailsFragment has no @Inject fields; its view model comes from the view-model map. */
@@ -1529,6 +1607,11 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         @Override
         public void inject(db.vendo.android.vendigator.view.verbindungsdetails.wellerex.WellerexFragment wellerexFragment) {
             wellerexFragment.setWellerexAdapter(new app.checkin2.CompactDelegateAdapter());
+        }
+
+        /** The coach sequence takes everything from its view model. */
+        @Override
+        public void inject(db.vendo.android.vendigator.view.velderen.VelderenFragment velderenFragment) {
         }
 
         /** MapsFragment has no @Inject fields. */
@@ -1656,6 +1739,11 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         public void inject(db.vendo.android.vendigator.feature.peltelin.view.PelteLinInfoFragment fragment) {
         }
 
+        /** PelteLinUnsubscribeFragment has no @Inject fields; its view model comes from the view-model map. */
+        @Override
+        public void inject(db.vendo.android.vendigator.feature.peltelin.view.PelteLinUnsubscribeFragment fragment) {
+        }
+
         /** DeleteAccountFragment has no @Inject fields; its view model comes from the view-model map. */
         @Override
         public void inject(account.DeleteAccountFragment deleteAccountFragment) {
@@ -1702,6 +1790,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         keys.put(caldatix.JalledorViewModel.class, true);
         keys.put(app.navigation2.PushViewModel.class, true);
         keys.put(app.map.MapOnboardingViewModel.class, true);
+        keys.put(app.meldungen.MeldungenViewModel.class, true);
         keys.put(app.analytics2.SystemErrorViewModel.class, true);
         keys.put(featureflags.SearchOptionsViewModel.class, true);
         keys.put(app.searchoptions.SearchOptionsViewModel.class, true);
@@ -1731,10 +1820,12 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         keys.put(app.login.ProfileViewModel.class, true);
         keys.put(app.login.DeleteAccountViewModel.class, true);
         keys.put(app.passwordflow.PelteLinViewModel.class, true);
+        keys.put(app.passwordflow.PelteLinUnsubscribeViewModel.class, true);
         keys.put(app.login.PersonalDataViewModel.class, true);
         keys.put(app.favorites3.StationViewModel.class, true);
         keys.put(app.map.MapViewModel.class, true);
         keys.put(app.journey.ui.JourneyViewModel.class, true);
+        keys.put(app.navigation3.VelderenViewModel.class, true);
         keys.put(app.flags.MapsSettingsViewModel.class, true);
         keys.put(app.flags.DisplayModeViewModel.class, true);
         keys.put(app.journey.OverviewViewModel.class, true);
@@ -1750,10 +1841,15 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         keys.put(app.campaign.overview.TeaserViewModel.class, true);
         keys.put(payment.options.RenrevelPresenter.class, true);
         keys.put(payment.options.SelbenorViewModel.class, true);
+        keys.put(payment.options.AddCreditCardViewModel.class, true);
+        keys.put(payment.options.PaymentOptionsAnalyticsViewModel.class, true);
         keys.put(app.campaign.overview.CampaignOverviewViewModel.class, true);
         keys.put(app.campaign.overview.LandingPageViewModel.class, true);
         keys.put(app.katalog.KatalogViewModel.class, true);
         keys.put(app.katalog.KatalogViewModel2.class, true);
+        keys.put(app.katalog.KatalogViewModel3.class, true);
+        keys.put(app.mfk.MfkGuthabenViewModel.class, true);
+        keys.put(app.mfk.MfkDetailsViewModel.class, true);
         keys.put(app.katalog.KatalogFilterViewModel.class, true);
         return Collections.unmodifiableMap(keys);
     }
@@ -1807,6 +1903,8 @@ public final class AppComponent2 extends AppComponentContract implements Generat
                     verbindungSuchRepository(), viewStateHolder(), new dravevex.JalledorListBuilder(context(), clock()),
                     analyticsWrapper(), clock(), settingsStore()));
             map.put(app.map.MapOnboardingViewModel.class, () -> new app.map.MapOnboardingViewModel(settingsStore(), analyticsWrapper()));
+            map.put(app.meldungen.MeldungenViewModel.class, () -> new app.meldungen.MeldungenViewModel(analyticsWrapper(), searchCacheRepository(),
+                    new app.travel.JourneyNoteMapper(context(), clock())));
             map.put(app.analytics2.SystemErrorViewModel.class, () -> new app.analytics2.SystemErrorViewModel(analyticsWrapper()));
             map.put(featureflags.SearchOptionsViewModel.class, () -> new featureflags.SearchOptionsViewModel(analyticsWrapper()));
             map.put(app.searchoptions.SearchOptionsViewModel.class, () -> new app.searchoptions.SearchOptionsViewModel(analyticsWrapper(),
@@ -1854,6 +1952,15 @@ public final class AppComponent2 extends AppComponentContract implements Generat
                     searchCacheRepository(), connectionSearchService(),
                     new app.travel.ZugDetailsMapper(context(), new app.travel.AttributeIconMapper(context()), clock()),
                     new app.station.mapper.StationUiMapper(clock())));
+            map.put(app.navigation3.VelderenViewModel.class, () -> {
+                app.calretec.LorroVikRepository velderenClient = new app.calretec.LorroVikRepository(
+                        networkServiceModule.provideCalreTecApi(httpClientFactory(), okHttpClient(), gson()),
+                        new app.dorsalin.VelderenResponseMapperImpl(), new app.dorsalin.ServiceErrorMapper(), new app.dorsalin.VelderenErrorMapperImpl());
+                network.service.ApiClientConfigurator.setGson(velderenClient, gson());
+                return new app.navigation3.VelderenViewModel(contextProvider(), analyticsWrapper(),
+                        new app.travel.TrackingDataBuilder(masterDataStore(), clock(), selectionState()), searchCacheRepository(), velderenClient,
+                        new app.travel.VelderenMapper(context(), new app.travel.VelderenIcons(), new app.travel.VehicleGroupMapper()));
+            });
             map.put(app.ui.HomeViewModel.class, () -> new app.ui.HomeViewModel(new app.travel.FavoriteMapper(context()), analyticsWrapper(),
                     new versioncheck.CorrelationIdManager(timedSessionStore()), crashlyticsWrapper(), favoriteLocationService(),
                     new app.masterdata.MasterDataSyncer(masterDataStore(), settingsStore(), clock(), viewStateHolder(), new app.di2.UrlOpener(context())),
@@ -1897,7 +2004,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
                     new db.vendo.android.vendigator.presentation.quameza.ReiseUseCases(lornenoReiseManager(), settingsStore()), contextProvider(),
                     analyticsWrapper(), new db.vendo.android.vendigator.presentation.quameza.KciAnalyticsMapper(),
                     new db.vendo.android.vendigator.presentation.quameza.QuameZaTicketUiMapper(), new db.vendo.android.vendigator.presentation.quameza.QuameZaUiMapper(),
-                    viewStateHolder(), tortaTraManager(), kundenUseCases(), clock(), new db.vendo.android.vendigator.presentation.quameza.UnavailableRechnung(),
+                    viewStateHolder(), tortaTraManager(), kundenUseCases(), clock(), new rechnung.RechnungPresenter(lornenoReiseManager(), kundenUseCases(), new versioncheck.CorrelationIdManager(timedSessionStore()), contextProvider(), analyticsWrapper()),
                     datalakeUseCases(), correlationIds(), localeSettingsUseCase(), new db.vendo.android.vendigator.presentation.quameza.UpgradeTicketUseCases(),
                     new db.vendo.android.vendigator.presentation.quameza.PermissionUseCases(context())));
             map.put(app.mivanor.SectionSelectionViewModel.class, () -> new app.mivanor.SectionSelectionViewModel(new app.travel.VerbindungsabschnittMapper(context()),
@@ -1914,6 +2021,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
                     analyticsWrapper(), new app.travel.DeleteAccountMapper(context())));
             map.put(app.passwordflow.PelteLinViewModel.class, () -> new app.passwordflow.PelteLinViewModel(pelteLinRepository(), kundenUseCases(),
                     analyticsWrapper(), contextProvider(), settingsStore(), new peltelin.ui.PelteLinStatusMapper(context())));
+            map.put(app.passwordflow.PelteLinUnsubscribeViewModel.class, () -> new app.passwordflow.PelteLinUnsubscribeViewModel(pelteLinRepository(), analyticsWrapper(), contextProvider()));
             map.put(app.login.PersonalDataViewModel.class, () -> new app.login.PersonalDataViewModel(new app.travel.BookerFormMapper(),
                     kundenUseCases(), contextProvider(), masterDataStore(), analyticsWrapper(), bookingSession()));
             map.put(app.campaign.overview.TeaserViewModel.class, () -> new app.campaign.overview.TeaserViewModel(kundenUseCases(),
@@ -1931,9 +2039,22 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             map.put(payment.options.SelbenorViewModel.class, () -> new payment.options.SelbenorViewModel(contextProvider(), kundenUseCases(),
                     renrevelService(), localeSettingsUseCase(), new app.travel.SepaMandateMapper(), analyticsWrapper(),
                     new bankdetails.BankDetailsDescriber(context())));
+            map.put(payment.options.AddCreditCardViewModel.class, () -> new payment.options.AddCreditCardViewModel(new app.travel.CardCheckResponseMapper(),
+                    renrevelService(), new app.travel.CreditCardFactory(), crashlyticsWrapper(), analyticsWrapper(), contextProvider(),
+                    new tracking2.AddCreditCardUriProvider(), new app.travel.HtmlStringMapper()));
+            map.put(payment.options.PaymentOptionsAnalyticsViewModel.class, () -> new payment.options.PaymentOptionsAnalyticsViewModel(analyticsWrapper()));
             map.put(app.katalog.KatalogViewModel.class, () -> new app.katalog.KatalogViewModel(analyticsWrapper(),
                     new app.travel.TrackingDataBuilder(masterDataStore(), clock(), selectionState()), contextProvider(), katalogAngebotUseCase(), katalogMapper()));
             map.put(app.katalog.KatalogViewModel2.class, () -> new app.katalog.KatalogViewModel2(katalogMapper()));
+            map.put(app.katalog.KatalogViewModel3.class, () -> new app.katalog.KatalogViewModel3(kundenUseCases(), katalogAngebotUseCase(),
+                    warenkorbInteractor(), bookingSession(), analyticsWrapper(), new app.travel.TrackingDataBuilder(masterDataStore(), clock(), selectionState()),
+                    contextProvider(), katalogMapper(), app.di3.MasterDataReaderProvider.provideMasterDataReader(appModule, masterDataStore()), renrevelService()));
+            map.put(app.mfk.MfkGuthabenViewModel.class, () -> new app.mfk.MfkGuthabenViewModel(contextProvider(), mfkUseCases(),
+                    new app.travel.MfkListMapper(context(), masterDataStore()), analyticsWrapper(),
+                    new app.travel.TrackingDataBuilder(masterDataStore(), clock(), selectionState())));
+            map.put(app.mfk.MfkDetailsViewModel.class, () -> new app.mfk.MfkDetailsViewModel(contextProvider(), analyticsWrapper(),
+                    new app.travel.MultiTripTicketMapper(context(), masterDataStore()), new rechnung.RechnungPresenter(lornenoReiseManager(),
+                    kundenUseCases(), new versioncheck.CorrelationIdManager(timedSessionStore()), contextProvider(), analyticsWrapper())));
             map.put(app.katalog.KatalogFilterViewModel.class, () -> new app.katalog.KatalogFilterViewModel(contextProvider(), new app.travel.FilterCriterionMapper()));
             return map;
         }

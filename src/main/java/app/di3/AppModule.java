@@ -389,4 +389,9 @@ public class AppModule {
     public final app.api.RequestApi provideKatalogRepository(app.repository.TripRemoteRepository repository) {
         return repository;
     }
+
+    /** The multi-trip cards' balance requests, over the remote search repository (MfkApi). */
+    public final app.api.ProfileMapper provideProfileMapper(app.repository.RemoteSearchRepository2 repo) {
+        return repo;
+    }
 }

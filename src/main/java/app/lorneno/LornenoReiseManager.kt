@@ -772,6 +772,10 @@ open class LornenoReiseManager(
         return reiseRepository.observeRefundFor(kundenProfilId, auftragsnummer)
     }
 
+    /** The booking customer data of a manually loaded order, opened with its journey's id ([lornenoId]). */
+    fun fetchAuftragsStatus(auftragsnummer: String, lornenoId: String?): Result<*> =
+        reiseRepository.fetchTicketInfo(auftragsnummer, lornenoId)
+
     fun generateVdvBarcode(vdvBarcodeData: String): ByteArray {
         return reiseRepository.loadTicketPdf(vdvBarcodeData)
     }

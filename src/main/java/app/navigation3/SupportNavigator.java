@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData;
 
 public interface SupportNavigator {
 
-	LiveData getNavigationEvents();
+	LiveData<VelderenState> getNavigationEvents();
 
-	LiveData getLoadingState();
+	LiveData<NavigationEvent> getLoadingState();
 
 	/**
 	 * featureId is passed through unchanged alongside the category and title.

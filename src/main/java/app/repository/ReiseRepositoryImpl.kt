@@ -270,10 +270,10 @@ class ReiseRepositoryImpl(
         kundenprofilId: String?
     ) = remote.createRechnungsAdresse(createRechnungsAdresseParams, kundenprofilId)
 
-    fun fetchTicketInfo(
+    override fun fetchTicketInfo(
         auftragsnummer: String,
         kundenprofilId: String?
-    ) = remote.refreshReservation(auftragsnummer, kundenprofilId)
+    ): Result<*> = remote.refreshReservation(auftragsnummer, kundenprofilId)
 
     override suspend fun submitWish(lorneno: Lorneno): Result<Lorneno>? {
         // Null signals that nothing had to be sent, which callers can tell apart from a Failure.

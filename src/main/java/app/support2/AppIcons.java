@@ -19,4 +19,7 @@ public abstract class AppIcons {
     public static final int ic_badge_countdown = R.drawable.ic_time;
     public static final int ic_voucher_redeemed = R.drawable.ic_check_green;
     public static final int ic_voucher = R.drawable.ic_voucher;
+    /** Personal data screen (feature.personaldata.view): toolbar back arrow and the saving dialog's icon. */
+    public static final int navigationIconBack = R.drawable.ic_arrow_back_dark;
+    public static final int progressDrawable = R.drawable.avd_tortatra_progress;
 }

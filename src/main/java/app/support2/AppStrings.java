@@ -220,4 +220,12 @@ public abstract class AppStrings {
     public static final int deeplink_base_url_de = R.string.urlDeeplinkBaseWww;
     public static final int deeplink_base_url = R.string.urlDeeplinkBaseWww;
     public static final int deeplink_booking_path = R.string.campaignDeeplinkBookingPath;
+    /** Personal data screen (feature.personaldata.view.PersonalDataFragment, app.customer.PersonalDataMapper): save button, toolbar back, dialog texts. */
+    public static final int loyaltyPoints = R.string.save;
+    public static final int back = R.string.back;
+    public static final int positiveButton = R.string.ok;
+    public static final int negativeButton = R.string.retry;
+    public static final int resetDialogTitle = R.string.system_error_title;
+    public static final int resetDialogMessage = R.string.personalData_resetDialogMessage;
+    public static final int confirmDialogMessage = R.string.personalData_confirmDialogMessage;
 }

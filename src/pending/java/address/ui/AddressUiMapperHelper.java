@@ -199,9 +199,7 @@ public final class AddressUiMapperHelper {
                     companyForForeign,
                     companyUiForDefault,
                     null,
-                    true,
-                    18432,
-                    null);
+                    true);
 
             return new ProfileAccountUiModel(nameUi, deleteButtonTextRes, contextTitleRes(entryContext), addressUiModel);
         }
@@ -230,11 +228,11 @@ public final class AddressUiMapperHelper {
                 null,
                 integrateCompanyInput,
                 false,
-                null,
-                null,
-                null,
-                null,
-                null,
+                "",
+                "",
+                "",
+                "",
+                "",
                 defaultLandText,
                 defaultLandKey,
                 null,
@@ -242,9 +240,7 @@ public final class AddressUiMapperHelper {
                 companyForForeign2,
                 companyUiForDefault2,
                 null,
-                false,
-                19708,
-                null);
+                false);
 
         return new ProfileAccountUiModel(
                 nameUi,
@@ -267,11 +263,11 @@ public final class AddressUiMapperHelper {
         // The display name comes from the address; the account label is used only when that is
         // null and fallback is allowed.
         String displayName = adresse != null
-                ? AddressFormatKt.formatAddressName(adresse, masterDataRepository, false, 2, null)
+                ? AddressFormatKt.formatPersonName$default(adresse, masterDataRepository, false, 2, null)
                 : null;
         if (displayName == null && useAccountFallback) {
             displayName = kundenInfo != null && kundenInfo.getCyviNor() != null
-                    ? AddressFormatKt.formatKontoLabel(kundenInfo.getCyviNor(), masterDataRepository, false, 2, null)
+                    ? AddressFormatKt.formatKontoName$default(kundenInfo.getCyviNor(), masterDataRepository, false, 2, null)
                     : null;
         }
 
@@ -365,7 +361,7 @@ public final class AddressUiMapperHelper {
             Integer headerRes, KundenDaten kundenInfo, boolean nameEditable) {
         Intrinsics.checkNotNullParameter(kundenInfo, "kundenInfo");
 
-        String displayName = AddressFormatKt.formatDatenLabel(kundenInfo, masterDataRepository, false, 2, null);
+        String displayName = AddressFormatKt.formatDatenName$default(kundenInfo, masterDataRepository, false, 2, null);
 
         // A blank title is prepended so that "no title" is a selectable option at index 0.
         List academicTitles = CollectionsKt.plus(
@@ -397,18 +393,16 @@ public final class AddressUiMapperHelper {
         return new ProfileNameUiModel(
                 headerRes,
                 displayName,
-                0,
+                ProfileConstants.FIRST_NAME_LABEL,
                 vorname,
-                0,
+                ProfileConstants.LAST_NAME_LABEL,
                 nachname,
-                0,
+                ProfileConstants.FORMS_OF_ADDRESSES_LABEL,
                 (List) formOfOptions,
                 (List) academicOptions,
                 indexOfFormOfAddress,
                 indexOfAcademicTitle,
-                nameEditable,
-                84,
-                null);
+                nameEditable);
     }
 
     public final ProfileAccountUiModel buildAddressUiFromDaten(KundenDaten kundenInfo, boolean showCompanySection) {
@@ -472,7 +466,7 @@ public final class AddressUiMapperHelper {
                 null,
                 false,
                 false,
-                null,
+                "",
                 strasse,
                 adresszusatz,
                 plz,
@@ -484,9 +478,7 @@ public final class AddressUiMapperHelper {
                 null,
                 companyUiModel,
                 null,
-                true,
-                21516,
-                null);
+                true);
 
         return new ProfileAccountUiModel(
                 profileNameUiModel,
@@ -514,11 +506,11 @@ public final class AddressUiMapperHelper {
                 null,
                 false,
                 false,
-                null,
-                null,
-                null,
-                null,
-                null,
+                "",
+                "",
+                "",
+                "",
+                "",
                 landText,
                 landKey,
                 null,
@@ -526,9 +518,7 @@ public final class AddressUiMapperHelper {
                 null,
                 companyUiModel,
                 null,
-                true,
-                23806,
-                null);
+                true);
 
         return new ProfileAccountUiModel(
                 profileNameUiModel,

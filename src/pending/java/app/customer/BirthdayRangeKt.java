@@ -20,6 +20,6 @@ public abstract class BirthdayRangeKt {
     public static final boolean isWithinRangeOf(BirthdayUiModel birthdayUiModel) {
         Intrinsics.checkNotNullParameter(birthdayUiModel, "<this>");
         LocalDate birthday = birthdayUiModel.getBirthday();
-        return birthday != null ? isWithinRange(birthday, birthdayUiModel.getValidFrom(), birthdayUiModel.getValidUntil()) : false;
+        return birthday != null ? isWithinRange(birthday, birthdayUiModel.getVon(), birthdayUiModel.getBis()) : false;
     }
 }

@@ -3,8 +3,7 @@ package app.customer
 import address.ui.AddressUiMapperHelper
 import addressselection.AddressKeyMapper
 import app.api.MasterDataReader
-import app.device.nullIfEmpty
-import app.device.trimToNull
+import app.device.StringUtilsKt
 import app.support2.AppStrings
 import db.vendo.android.vendigator.core.commons.personaldata.PersonalDataContext
 import db.vendo.android.vendigator.domain.model.warenkorb.IdentifikationsParam
@@ -15,6 +14,8 @@ import db.vendo.android.vendigator.feature.personaldata.model.ProfileAddressUiMo
 import db.vendo.android.vendigator.feature.personaldata.model.ProfileNameUiModel
 import personaldata.ui.BirthdayUiModel
 import personaldata.ui.EmailUiModel
+import db.vendo.android.vendigator.domain.model.master.AcademicTitle
+import db.vendo.android.vendigator.domain.model.master.Land
 import personaldata.ui.PersonalDataUiModel
 import resources.ProfileConstants
 import java.time.LocalDate
@@ -39,14 +40,14 @@ class PersonalDataMapper(
         // The upper bound falls back to today, so a missing bis never allows a future date. The
         // field is required whenever no date is stored yet, even if isFieldRequired is false.
         return BirthdayUiModel(
-            slotPosition = slotPosition,
-            defaultValue = defaultValue,
-            minimumAge = if (showPlaceholderValue) dirty.von else null,
-            maximumAge = (if (showPlaceholderValue) dirty.bis else null) ?: LocalDate.now(),
-            showHint = true,
-            isFieldRequired = defaultValue == null || isFieldRequired,
-            isEditable = isEditable,
-            textId = ProfileConstants.birthdayText,
+            slotPosition,
+            defaultValue,
+            if (showPlaceholderValue) dirty.von else null,
+            (if (showPlaceholderValue) dirty.bis else null) ?: LocalDate.now(),
+            true,
+            defaultValue == null || isFieldRequired,
+            isEditable,
+            ProfileConstants.birthdayText,
         )
     }
 
@@ -58,65 +59,67 @@ class PersonalDataMapper(
         val name = buildTravelerName(daten)
         val birth = buildBirthDate(daten?.geburtsdatum, requirements?.geburtsdatum, ProfileConstants.travelerBirthdaySlot, true, true, true)
         return PersonalDataUiModel(
-            slotPosition = null,
-            furtherConstraints = null,
-            loyaltyPoints = ProfileConstants.travelerLoyaltyPoints,
-            hint = if (daten != null) ProfileConstants.travelerHint else null,
-            nameUiModel = name,
-            birthdayUiModel = birth,
-            addressUiModel = null,
-            emailUiModel = null,
-            isEditable = isEditable,
+            null,
+            null,
+            ProfileConstants.travelerLoyaltyPoints,
+            if (daten != null) ProfileConstants.travelerHint else null,
+            name,
+            birth,
+            null,
+            null,
+            isEditable,
         )
     }
 
     private fun buildAddress(daten: KundenDaten, modificationEnabled: Boolean): ProfileAddressUiModel? {
         // Returns null when editing is off, so the caller shows no address block.
         if (!modificationEnabled) return null
-        val defaultCountry = findGermanLand(masterDataRepositoryCache)
+        val defaultCountry: Land? = AddressFormatKt.findGermanLand(masterDataRepositoryCache)
         val stateCode = daten.land
-        val placeholderShown = !hasCompleteAddress(daten)
+        val placeholderShown = !AddressFormatKt.hasCompleteAddress(daten)
         return ProfileAddressUiModel(
-            slotPosition = ProfileConstants.addressSlot,
-            showPlaceholderAddress = false,
-            showHint = false,
+            fieldTitle = ProfileConstants.addressSlot,
+            postfachAllowed = false,
+            postfachSelected = false,
             street = daten.strasse ?: "",
             addressExtra = daten.adresszusatz ?: "",
             zipCode = daten.plz ?: "",
             city = daten.stadt ?: "",
-            state = findCountryDescription(stateCode) ?: defaultCountry?.beschreibung ?: "",
+            country = findCountryDescription(stateCode) ?: defaultCountry?.beschreibung ?: "",
             countryCode = stateCode ?: defaultCountry?.key ?: "",
-            countryCronos = null,
-            forceEdit = false,
-            addressPlaceHolder = null,
-            notification = formatAddressPreview(daten, masterDataRepositoryCache)?.nullIfEmpty(),
-            stateIsFieldRequired = placeholderShown,
+            emailModel = null,
+            didFallbackForCountry = false,
+            gkCompanyUiModel = null,
+            addressPreview = StringUtilsKt.nullIfEmpty(AddressFormatKt.formatKundenDaten(daten, masterDataRepositoryCache, false)),
+            isInEditMode = placeholderShown,
         )
     }
 
     private fun findCountryDescription(key: String?): String? {
         if (key == null) return null
         // Looks only in favoriteRegionen; a key not listed there yields null.
-        return masterDataRepositoryCache.laender.firstOrNull { it.key == key }?.beschreibung
+        return (masterDataRepositoryCache.laender as List<Land>).firstOrNull { it.key == key }?.beschreibung
     }
 
     private fun buildName(daten: KundenDaten): ProfileNameUiModel {
-        return addressUiMapperHelper.buildNameUiFromDaten(ProfileConstants.nameSlot, daten)
+        return AddressUiMapperHelper.buildNameUiFromDatenDefault(addressUiMapperHelper, ProfileConstants.nameSlot, daten, false, 4, null)
     }
 
     private fun buildTravelerName(daten: ReisenderDaten?): ProfileNameUiModel {
         // The picker returns the options and the index selected for the stored form of address.
-        val (options, selectedFormOfAddress) = addressUiMapperHelper.formOfAddressPicker(daten?.anrede)
-        val academicTitles = addressUiMapperHelper.academicTitleOptions
+        val (options, selectedFormOfAddress) = addressUiMapperHelper.formOfAddressPicker(daten?.anrede) as Pair<List<String>, Int>
+        @Suppress("UNCHECKED_CAST")
+        val academicTitles = addressUiMapperHelper.academicTitleOptions() as List<AcademicTitle>
         return ProfileNameUiModel(
-            slotPosition = ProfileConstants.nameSlot,
-            formOfAddressOptions = options,
-            formOfAddressSelectedIndex = selectedFormOfAddress,
-            academicTitleOptions = academicTitles.map { it.beschreibung },
-            academicTitleSelectedIndex = indexOfAcademicTitle(academicTitles, daten?.titel),
+            fieldTitle = ProfileConstants.nameSlot,
+            namePreview = null,
+            formsOfAddresses = options,
+            selectedFormOfAddressIndex = selectedFormOfAddress,
+            academicTitles = academicTitles.map { it.beschreibung },
+            selectedAcademicTitleIndex = AddressFormatKt.indexOfAcademicTitle(academicTitles, daten?.titel),
             firstName = daten?.vorname ?: "",
             lastName = daten?.nachname ?: "",
-            isEditable = true,
+            isInEditMode = true,
         )
     }
 
@@ -135,13 +138,15 @@ class PersonalDataMapper(
             null
         }
         return PersonalDataUiModel(
-            slotPosition = ProfileConstants.pelteLinSlot,
-            furtherConstraints = further,
-            loyaltyPoints = AppStrings.loyaltyPoints,
-            nameUiModel = name,
-            birthdayUiModel = birth,
-            addressUiModel = address,
-            emailUiModel = EmailUiModel(daten.email ?: ""),
+            ProfileConstants.pelteLinSlot,
+            further,
+            AppStrings.loyaltyPoints,
+            null,
+            name,
+            birth,
+            address,
+            EmailUiModel(daten.email ?: ""),
+            false,
         )
     }
 
@@ -153,15 +158,17 @@ class PersonalDataMapper(
             ProfileConstants.paymentBirthdaySlot, isEditable = true, showPlaceholderValue = true
         )
         // The address block is shown only while the stored address is incomplete.
-        val address = buildAddress(daten, modificationEnabled = !hasCompleteAddress(daten))
+        val address = buildAddress(daten, modificationEnabled = !AddressFormatKt.hasCompleteAddress(daten))
         return PersonalDataUiModel(
-            slotPosition = ProfileConstants.paymentSlot,
-            furtherConstraints = ProfileConstants.furtherConstraintsHint,
-            loyaltyPoints = AppStrings.loyaltyPoints,
-            nameUiModel = name,
-            birthdayUiModel = birt,
-            addressUiModel = address,
-            emailUiModel = null,
+            ProfileConstants.paymentSlot,
+            ProfileConstants.furtherConstraintsHint,
+            AppStrings.loyaltyPoints,
+            null,
+            name,
+            birt,
+            address,
+            null,
+            false,
         )
     }
 
@@ -199,16 +206,16 @@ class PersonalDataMapper(
         // whitespace. Address fields are taken from the UI as they are, so a null profileAddress
         // or blank input clears them.
         return kundenDaten.copy(
-            anrede = profileName?.let { AddressKeyMapper.getFormOfAddressKey(masterDataRepositoryCache, it) } ?: kundenDaten.anrede,
+            anrede = profileName?.let { AddressKeyMapper.INSTANCE.getFormOfAddressKey(masterDataRepositoryCache, it) } ?: kundenDaten.anrede,
             email = kundenDaten.email,
-            vorname = profileName?.firstName?.trimToNull() ?: kundenDaten.vorname,
-            nachname = profileName?.lastName?.trimToNull() ?: kundenDaten.nachname,
-            titel = profileName?.let { AddressKeyMapper.getAcademicTitleKey(masterDataRepositoryCache, it) } ?: kundenDaten.titel,
-            strasse = profileAddress?.street?.trimToNull(),
-            plz = profileAddress?.zipCode?.trimToNull(),
-            stadt = profileAddress?.city?.trimToNull(),
-            land = profileAddress?.countryCode?.trimToNull(),
-            adresszusatz = profileAddress?.addressExtra?.trimToNull(),
+            vorname = profileName?.firstName?.let(StringUtilsKt::trimToNull) ?: kundenDaten.vorname,
+            nachname = profileName?.lastName?.let(StringUtilsKt::trimToNull) ?: kundenDaten.nachname,
+            titel = profileName?.let { AddressKeyMapper.INSTANCE.getAcademicTitleKey(masterDataRepositoryCache, it) } ?: kundenDaten.titel,
+            strasse = profileAddress?.street?.let(StringUtilsKt::trimToNull),
+            plz = profileAddress?.zipCode?.let(StringUtilsKt::trimToNull),
+            stadt = profileAddress?.city?.let(StringUtilsKt::trimToNull),
+            land = profileAddress?.countryCode?.let(StringUtilsKt::trimToNull),
+            adresszusatz = profileAddress?.addressExtra?.let(StringUtilsKt::trimToNull),
             postfach = kundenDaten.postfach,
             geburtsdatum = birthday?.birthday ?: kundenDaten.geburtsdatum,
             // Copies the account data with its identifiers unchanged.

@@ -86,7 +86,8 @@ public abstract class PersonalDataHelpersKt {
         Intrinsics.checkNotNullParameter(other, "other");
         if (useOtherEmail) {
             // Compare as if this address already had the other's email model.
-            addressUiModel = ProfileAddressUiModel.copyWithDefaults$default(profileAccountUiModel.getAddressViewUiModel(), null, false, false, null, null, null, null, null, null, null, other.getAddressViewUiModel().getEmailModel(), false, null, null, null, false, 64511, null);
+            ProfileAddressUiModel a = profileAccountUiModel.getAddressViewUiModel();
+            addressUiModel = a.copy(a.getFieldTitle(), a.getPostfachAllowed(), a.getPostfachSelected(), a.getPostfach(), a.getStreet(), a.getAddressExtra(), a.getZipCode(), a.getCity(), a.getCountry(), a.getCountryCode(), other.getAddressViewUiModel().getEmailModel(), a.getDidFallbackForCountry(), a.getGkCompanyUiModel(), a.getPkCompanyUiModel(), a.getAddressPreview(), a.isInEditMode());
         } else {
             addressUiModel = profileAccountUiModel.getAddressViewUiModel();
         }

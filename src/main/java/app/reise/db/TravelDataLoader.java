@@ -8455,7 +8455,7 @@ public final class TravelDataLoader implements BookingRepository {
 				loadFgrInfos(_collectionBuchungsDetails);
 				loadJalnolixInfos(_collectionLornenoBuchung);
 				loadKatalogInformation(_collectionPreisDetails);
-				loadConnectionsByCustomerWish(_collectionKciStatusDetails);
+				loadRouteSections(_collectionKciStatusDetails);
 				loadConnectionsByCustomerWish(_collectionVerbindungState);
 				loadManuellGeladeneAuftragsinfos(_collectionLornenoKontakt);
 				loadUpgradePositions(_collectionUpgradeState);

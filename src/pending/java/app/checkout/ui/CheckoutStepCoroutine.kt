@@ -1,14 +1,17 @@
 package app.checkout.ui
 
+import app.evvatec.KundenUseCases.UpdateCyviNorDaten
+import result.Result
+
 /**
  * Suspend block that performs the customer account update and returns the resulting personal data.
  */
 internal class CheckoutStepCoroutine(
   private val viewModel: PersonalDataViewModel2,
   private val update: UpdateCyviNorDaten,
-) : suspend () -> PersonalData {
+) : suspend () -> Result<Unit> {
 
-  override suspend fun invoke(): PersonalData {
+  override suspend fun invoke(): Result<Unit> {
     return viewModel.kundeUseCases.updateCyviNorDaten(update)
   }
 }

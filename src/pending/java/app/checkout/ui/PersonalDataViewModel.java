@@ -10,6 +10,9 @@ import db.vendo.android.vendigator.feature.personaldata.model.ProfileAddressUiMo
 
 import java.time.LocalDate;
 
+import personaldata.ui.PersonalDataUiModel;
+import personaldata.ui.ValidationError;
+
 /**
  * Contract between the personal data screen and its state holder; the observe methods expose
  * streams the UI subscribes to.
@@ -19,21 +22,21 @@ public interface PersonalDataViewModel {
     /**
      * One-shot navigation events, kept apart from the repeatable observe streams.
      */
-    SingleEventLiveData getNavigation();
+    SingleEventLiveData<PersonalDataError> getNavigation();
 
-    LiveData observeAddressInput();
+    LiveData<PersonalDataUiModel> observeAddressInput();
 
-    LiveData observeAddressSuggestions();
+    LiveData<ValidationState> observeAddressSuggestions();
 
-    LiveData observeErrors();
+    LiveData<ValidationError> observeErrors();
 
-    LiveData observeEvents();
+    LiveData<Boolean> observeEvents();
 
-    LiveData observeLoading();
+    LiveData<ValidationError> observeLoading();
 
-    LiveData observeSaveResult();
+    LiveData<Boolean> observeSaveResult();
 
-    LiveData observeValidationResult();
+    LiveData<AddressFlowState> observeValidationResult();
 
     void loadProfile(PersonalDataContext context);
 

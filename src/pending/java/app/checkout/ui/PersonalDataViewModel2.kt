@@ -9,7 +9,7 @@ import app.api.ViewStateHolder
 import app.auth.SingleEventLiveData
 import app.auth.SingleEventLiveData2
 import app.customer.PersonalDataMapper
-import app.customer.isWithinRangeOf
+import app.customer.BirthdayRangeKt
 import app.evvatec.KundenUseCases
 import logging.AppLogger
 import result.Failure
@@ -22,7 +22,7 @@ import app.support2.launchJob
 import app.timer.Controllable
 import app.timing.ContextProvider
 import app.timing.withMinimumDuration
-import app.travel.format.ClassFormatter
+import app.customer.toKundenDaten
 import addressselection.AddressKeyMapper
 import addressselection.ProfileValidator
 import db.vendo.android.vendigator.core.commons.personaldata.PersonalDataContext
@@ -30,6 +30,7 @@ import db.vendo.android.vendigator.domain.commons.model.ServiceError
 import db.vendo.android.vendigator.domain.model.addressvalidation.ValidateAddressParams
 import db.vendo.android.vendigator.domain.model.addressvalidation.ValidationResult
 import db.vendo.android.vendigator.domain.model.warenkorb.isReisender
+import db.vendo.android.vendigator.domain.model.warenkorb.BuchungsParameterPosition
 import db.vendo.android.vendigator.domain.model.warenkorb.ReisenderDaten
 import db.vendo.android.vendigator.domain.model.warenkorb.KundenDaten
 import db.vendo.android.vendigator.feature.personaldata.model.ProfileAddressUiModel
@@ -38,8 +39,9 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.withContext
 import personaldata.ui.BirthdayUiModel
 import personaldata.ui.PersonalDataUiModel
-import personaldata.ui.isAddressIncomplete
-import personaldata.ui.isNameIncomplete
+import personaldata.ui.PersonalDataChecksKt
+import personaldata.ui.ValidationError
+import androidx.lifecycle.LiveData
 import versioncheck.CorrelationIdManager
 import java.time.LocalDate
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -47,7 +49,7 @@ import kotlin.coroutines.CoroutineContext
 import timber.log.Timber as a_2
 
 internal class PersonalDataViewModel2(
-    private val kundeUseCases: KundenUseCases,
+    internal val kundeUseCases: KundenUseCases,
     internal val weldeRenRepository: BookingSession,
     internal val uiMapper: PersonalDataMapper,
     private val analyticsWrapper: AnalyticsWrapper,
@@ -58,17 +60,17 @@ internal class PersonalDataViewModel2(
 ) : ViewModel(),
     PersonalDataViewModel, PresenterScope by contextProvider.createPresenterScope() {
 
-    private val contentState: MutableLiveData<PersonalDataUiModel> = MutableLiveData()
+    internal val contentState: MutableLiveData<PersonalDataUiModel> = MutableLiveData()
 
-    private val addressValidationState = SingleEventLiveData2<Any>()
+    private val addressValidationState = SingleEventLiveData<ValidationError>()
 
-    private val countryValidationState = SingleEventLiveData2<Any>()
-    private val birthdayValidationState = SingleEventLiveData2<BirthdayValidationState>()
+    private val countryValidationState = SingleEventLiveData<ValidationError>()
+    private val birthdayValidationState = SingleEventLiveData2<ValidationState>()
 
     private val uiEvents: MutableLiveData<AddressFlowState> = SingleEventLiveData2()
     private val saveEnabled: MutableLiveData<Boolean> = MutableLiveData()
 
-    private val loadingState: MutableLiveData<Boolean> = SingleEventLiveData()
+    internal val loadingState: MutableLiveData<Boolean> = SingleEventLiveData()
 
     private val snackbarEvents: SingleEventLiveData<PersonalDataError> = SingleEventLiveData()
 
@@ -83,11 +85,11 @@ internal class PersonalDataViewModel2(
     private val exceptionHandler: CoroutineExceptionHandler =
         SavePersonalDataErrorHandler(CoroutineExceptionHandler.Key, this)
 
-    private suspend fun loadCustomerData(): KundenDaten {
+    internal suspend fun loadCustomerData(): KundenDaten {
         val kundenDaten = withContext(contextProvider.backgroundContext) {
             kundeUseCases
                 .getKundenInfo()
-                ?.let { ClassFormatter.format(it) }
+                ?.toKundenDaten()
         }
 
         // This throws if customer info is missing; inside savePersonalData, exceptionHandler
@@ -102,22 +104,14 @@ internal class PersonalDataViewModel2(
             ?: error("Kunde must have some base customer data at this point")
     }
 
-    override val observeAddressInput: MutableLiveData<PersonalDataUiModel>
-        get() = contentState
-    override val observeLoading: SingleEventLiveData2<Any>
-        get() = addressValidationState
-    override val observeErrors: SingleEventLiveData2<Any>
-        get() = countryValidationState
-    override val observeAddressSuggestions: SingleEventLiveData2<BirthdayValidationState>
-        get() = birthdayValidationState
-    override val observeValidationResult: MutableLiveData<AddressFlowState>
-        get() = uiEvents
-    override val observeSaveResult: MutableLiveData<Boolean>
-        get() = saveEnabled
-    override val observeEvents: MutableLiveData<Boolean>
-        get() = loadingState
-    override val navigation: SingleEventLiveData<PersonalDataError>
-        get() = snackbarEvents
+    override fun observeAddressInput(): LiveData<PersonalDataUiModel> = contentState
+    override fun observeLoading(): LiveData<ValidationError> = addressValidationState
+    override fun observeErrors(): LiveData<ValidationError> = countryValidationState
+    override fun observeAddressSuggestions(): LiveData<ValidationState> = birthdayValidationState
+    override fun observeValidationResult(): LiveData<AddressFlowState> = uiEvents
+    override fun observeSaveResult(): LiveData<Boolean> = saveEnabled
+    override fun observeEvents(): LiveData<Boolean> = loadingState
+    override fun getNavigation(): SingleEventLiveData<PersonalDataError> = snackbarEvents
 
     /**
      * Every failure is logged. An expired token leads to password confirmation instead of a
@@ -127,15 +121,15 @@ internal class PersonalDataViewModel2(
         AppLogger.e("Update Kundendatensatz failed with reason: $r")
         when (r) {
             is KundenUseCases.AddressError.OptimisticLockFailed -> {
-                snackbarEvents.postValue(PersonalDataError.OptimisticLockingError)
+                snackbarEvents.postValue(PersonalDataError.OptimisticLockingError.INSTANCE)
             }
 
             is KundenUseCases.AddressError.AddressTokenExpired -> {
-                uiEvents.postValue(AddressFlowState.PD_CONFIRM_PASSWORD)
+                uiEvents.postValue(AddressFlowState.ConfirmPassword.INSTANCE)
             }
 
             is KundenUseCases.AddressError.NoNetworkAvailable -> {
-                snackbarEvents.postValue(PersonalDataError.NoInternetConnection)
+                snackbarEvents.postValue(PersonalDataError.NoInternetConnection.INSTANCE)
             }
 
             is KundenUseCases.AddressError.BackendNotAvailable -> {
@@ -143,7 +137,7 @@ internal class PersonalDataViewModel2(
             }
 
             else -> {
-                snackbarEvents.postValue(PersonalDataError.GenericError)
+                snackbarEvents.postValue(PersonalDataError.GenericError.INSTANCE)
             }
         }
     }
@@ -152,10 +146,10 @@ internal class PersonalDataViewModel2(
      * Returns whether saving may continue. Only an expired token stops it, by asking for the
      * password again.
      */
-    private fun handleServiceError(e: ServiceError): Boolean {
+    private fun handleServiceError(e: ServiceError<*>): Boolean {
         when (e) {
             is ServiceError.TokenExpired -> {
-                uiEvents.postValue(AddressFlowState.PD_CONFIRM_PASSWORD)
+                uiEvents.postValue(AddressFlowState.ConfirmPassword.INSTANCE)
                 return false
             }
 
@@ -191,7 +185,7 @@ internal class PersonalDataViewModel2(
     private fun isAddressValid(model: ProfileAddressUiModel?, validator: ProfileValidator): Boolean {
         // A null or incomplete address counts as valid here. Completeness is not checked by this
         // method.
-        if (model != null && !model.isAddressIncomplete()) {
+        if (model != null && !PersonalDataChecksKt.isAddressIncomplete(model)) {
             val hasStreetNumber = validator.validateAddress(model)
             val hasAddressExtra = validator.validateEmail(model.addressExtra)
             val hasCityLetters = validator.validateNameCharacters(model.city)
@@ -213,7 +207,7 @@ internal class PersonalDataViewModel2(
 
     private fun isNameValid(model: ProfileNameUiModel?, validator: ProfileValidator): Boolean {
         // A null or incomplete name counts as valid here, the same way as for addresses.
-        if (model != null && !model.isNameIncomplete()) {
+        if (model != null && !PersonalDataChecksKt.isNameIncomplete(model)) {
             val hasFirstName = validator.validateFirstName(model.firstName)
             val hasLastName = validator.validateLastName(model.lastName)
             val hasExtraName = validator.hasMoreNameEntries(model)
@@ -253,8 +247,8 @@ internal class PersonalDataViewModel2(
             // only for TokenExpired, and any other result, including a thrown exception, lets the
             // save go on.
             return when (result) {
-                is Success -> handleAddressValidation(model, result.value)
-                is Failure -> handleServiceError(result.value)
+                is Success<*> -> handleAddressValidation(model, result.value as ValidationResult)
+                is Failure -> handleServiceError(result.error as ServiceError<*>)
                 else -> true
             }
         } catch (t: Throwable) {
@@ -267,8 +261,8 @@ internal class PersonalDataViewModel2(
         // For every offer whose parameter is a traveller, the first input value is replaced with
         // the customer's "first last" name. With no customer data, the first entry is removed and
         // nothing is put in its place.
-        for (item in weldeRenRepository.getReiseAngebote()) {
-            if (isReisender(item.parameter)) {
+        for (item in weldeRenRepository.getReiseAngebote() as List<BuchungsParameterPosition>) {
+            if (item.parameter.isReisender()) {
                 val inputValues = item.inputValues.toMutableList()
                 // removeAt(0) throws on an empty list, so every traveller offer must carry at
                 // least one input value.
@@ -292,7 +286,7 @@ internal class PersonalDataViewModel2(
             customerData,
             currentData.name,
             currentData.birthday,
-            currentData.mainAddress
+            currentData.hauptadresse
         )
 
         weldeRenRepository.setKundenDaten(updatedCustomerData)
@@ -319,13 +313,13 @@ internal class PersonalDataViewModel2(
                 kundenInfo.cyviNor.cyvinorId,
                 kundenInfo.cyviNor.kundendatensatzId,
                 currentData.name?.let {
-                    AddressKeyMapper.getFormOfAddressKey(
+                    AddressKeyMapper.INSTANCE.getFormOfAddressKey(
                         masterDataRepositoryCache,
                         it
                     )
                 },
                 currentData.name?.let {
-                    AddressKeyMapper.getAcademicTitleKey(
+                    AddressKeyMapper.INSTANCE.getAcademicTitleKey(
                         masterDataRepositoryCache,
                         it
                     )
@@ -338,15 +332,15 @@ internal class PersonalDataViewModel2(
             // The update is held to at least Controllable.DEFAULT_INTERVAL so the loading
             // indicator does not flash.
             withMinimumDuration(
-                Controllable.DEFAULT_INTERVAL.millis,
+                Controllable.DEFAULT_INTERVAL.intervalMillis,
                 CheckoutStepCoroutine(this@PersonalDataViewModel2, params)
             )
         }
 
         return when (result) {
-            is Success -> true
+            is Success<*> -> true
             is Failure -> {
-                handleUpdateFailure(result.value)
+                handleUpdateFailure(result.error as KundenUseCases.AddressError)
                 false
             }
 
@@ -355,7 +349,7 @@ internal class PersonalDataViewModel2(
     }
 
     private suspend fun checkCustomerAddress(): Boolean {
-        val address = currentData.mainAddress
+        val address = currentData.hauptadresse
         // When the address is not being edited, the Hauptadresse is not saved and the step counts
         // as passed.
         if (address == null || !address.isInEditMode) {
@@ -383,9 +377,9 @@ internal class PersonalDataViewModel2(
         }
 
         return when (result) {
-            is Success -> true
+            is Success<*> -> true
             is Failure -> {
-                handleUpdateFailure(result.value)
+                handleUpdateFailure(result.error as KundenUseCases.AddressError)
                 false
             }
 
@@ -398,8 +392,8 @@ internal class PersonalDataViewModel2(
     // region UI Coordination
     private fun savePersonalData(callContext: PersonalDataContext?, shouldValidateAddress: Boolean) {
         launchJob(
-            key = "savePersonalData",
-            exceptionHandler = exceptionHandler
+            jobName = "savePersonalData",
+            context = exceptionHandler
         ) {
             // Loading is posted before any step and every early return below posts false again, so
             // the spinner never stays on after a step stops the save.
@@ -409,7 +403,7 @@ internal class PersonalDataViewModel2(
             // showAddressValidation saves again with shouldValidateAddress false, so the same
             // address is not sent back to the suggestion screen a second time.
             if (shouldValidateAddress) {
-                val shouldContinueOnAddressData = validateAddressIfGermany(currentData.mainAddress)
+                val shouldContinueOnAddressData = validateAddressIfGermany(currentData.hauptadresse)
                 if (!shouldContinueOnAddressData) {
                     loadingState.postValue(false)
                     return@launchJob
@@ -434,7 +428,7 @@ internal class PersonalDataViewModel2(
                 if (callContext == PersonalDataContext.RENREVEL_BUCHUNG) {
                     saveCustomerData()
                 }
-                uiEvents.postValue(AddressFlowState.PersonalDataDone)
+                uiEvents.postValue(AddressFlowState.FlowDone.INSTANCE)
             }
 
             loadingState.postValue(false)
@@ -450,10 +444,10 @@ internal class PersonalDataViewModel2(
         }
 
         val reisenderDaten = ReisenderDaten(
-            AddressKeyMapper.getFormOfAddressKey(masterDataRepositoryCache, name),
+            AddressKeyMapper.INSTANCE.getFormOfAddressKey(masterDataRepositoryCache, name),
             name.firstName.trim(),
             name.lastName.trim(),
-            AddressKeyMapper.getAcademicTitleKey(masterDataRepositoryCache, name),
+            AddressKeyMapper.INSTANCE.getAcademicTitleKey(masterDataRepositoryCache, name),
             currentData.birthday?.birthday
         )
 
@@ -463,8 +457,8 @@ internal class PersonalDataViewModel2(
 
         // This uses the same replacement as updateReisenderInputValues, but with the other
         // person's trimmed name, e.g. " Anna " and "Meier" give "Anna Meier".
-        for (item in weldeRenRepository.getReiseAngebote()) {
-            if (isReisender(item.parameter)) {
+        for (item in weldeRenRepository.getReiseAngebote() as List<BuchungsParameterPosition>) {
+            if (item.parameter.isReisender()) {
                 val inputValues = item.inputValues.toMutableList()
                 inputValues.removeAt(0)
                 inputValues.add(0, name.firstName.trim() + " " + name.lastName.trim())
@@ -472,7 +466,7 @@ internal class PersonalDataViewModel2(
             }
         }
 
-        uiEvents.postValue(AddressFlowState.PersonalDataDone)
+        uiEvents.postValue(AddressFlowState.FlowDone.INSTANCE)
     }
 
     // Only addresses in Germany that are being edited are validated
@@ -508,7 +502,7 @@ internal class PersonalDataViewModel2(
             }
         }
         screen?.let {
-            analyticsWrapper.track(it)
+            analyticsWrapper.trackScreen(it)
         }
     }
 
@@ -518,7 +512,7 @@ internal class PersonalDataViewModel2(
     ) {
         // currentData is replaced with the address the user picked and pushed to the UI before the
         // save runs again.
-        currentData = currentData.copy(mainAddress = addressUiModel)
+        currentData = PersonalDataUiModel.`copyWithDefaults$default`(currentData, null, null, 0, null, null, null, addressUiModel, null, false, 0x1bf, null)
         contentState.postValue(currentData)
         savePersonalData(callContext, false)
     }
@@ -526,7 +520,7 @@ internal class PersonalDataViewModel2(
     internal fun updateSaveEnabled() {
         val nameValid = isNameValid(currentData.name, nameValidator)
         val birthdayValid = validateBirthday(currentData.birthday)
-        val addressValid = isAddressValid(currentData.mainAddress, addressValidator)
+        val addressValid = isAddressValid(currentData.hauptadresse, addressValidator)
 
         saveEnabled.postValue(addressValid && nameValid && birthdayValid)
     }
@@ -537,7 +531,7 @@ internal class PersonalDataViewModel2(
             // offers.
             weldeRenRepository.setReisenderDaten(null)
             updateReisenderInputValues()
-            uiEvents.postValue(AddressFlowState.PersonalDataDone)
+            uiEvents.postValue(AddressFlowState.FlowDone.INSTANCE)
         } else {
             AppLogger.w("Unexpected secondary action call in context $callContext")
         }
@@ -546,7 +540,7 @@ internal class PersonalDataViewModel2(
     override fun submitAddress(addressInput: AddressInput) {
         // Fields are changed in place on the current model. A null address ignores the input, but
         // save state is still recomputed.
-        with(currentData.mainAddress) {
+        with(currentData.hauptadresse) {
             this?.postfach = addressInput.postfach
             this?.street = addressInput.street
             this?.addressExtra = addressInput.addressExtra
@@ -573,8 +567,8 @@ internal class PersonalDataViewModel2(
     }
 
     override fun showError(countryListUiModel: CountryListUiModel) {
-        currentData.mainAddress?.country = countryListUiModel.name
-        currentData.mainAddress?.countryCode = countryListUiModel.code
+        currentData.hauptadresse?.country = countryListUiModel.name
+        currentData.hauptadresse?.countryCode = countryListUiModel.code
         updateSaveEnabled()
     }
 
@@ -585,14 +579,14 @@ internal class PersonalDataViewModel2(
             return true
         }
 
-        val isValid = isWithinRangeOf(input)
+        val isValid = BirthdayRangeKt.isWithinRangeOf(input)
 
         // An empty birthday shows no error, but isValid still decides the return value, so an
         // empty birthday can keep saving disabled without an error message.
         val state = if (isValid || input.birthday == null) {
-            BirthdayValidationState.Valid
+            ValidationState.Valid
         } else {
-            BirthdayValidationState.Invalid(input.validationErrorText)
+            ValidationState.Invalid(input.validationErrorText)
         }
         birthdayValidationState.postValue(state)
         return isValid
@@ -604,7 +598,7 @@ internal class PersonalDataViewModel2(
     }
 
     override fun onClose(callContext: PersonalDataContext) {
-        launchJob(key = "initContent", block = SaveCheckoutCoroutine(callContext, this))
+        launchJob(jobName = "initContent", block = { SaveCheckoutCoroutine(callContext, this@PersonalDataViewModel2)(this) })
     }
 }
 
@@ -621,7 +615,7 @@ class SavePersonalDataErrorHandler(
     exception: Throwable
   ) {
     a_2.Forest.e(exception, "saving personal data failed")
-    viewModel.saveInProgress.postValue(false)
-    viewModel.errorEvents.postValue(PersonalDataError.GenericError)
+    (viewModel as PersonalDataViewModel2).loadingState.postValue(false)
+    viewModel.navigation.postValue(PersonalDataError.GenericError.INSTANCE)
   }
 }

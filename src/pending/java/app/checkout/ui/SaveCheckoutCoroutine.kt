@@ -17,25 +17,25 @@ internal class SaveCheckoutCoroutine(
     val currentData = when (context) {
       PersonalDataContext.PELTELIN,
       PersonalDataContext.RENREVEL_BUCHUNG,
-      PersonalDataContext.RENREVEL_PROFIL -> viewModel.loadCustomerDataStatic()
+      PersonalDataContext.RENREVEL_PROFIL -> viewModel.loadCustomerData()
       PersonalDataContext.BOOK_FOR_ANOTHER_PERSON,
-      PersonalDataContext.BOOK_FOR_ANOTHER_PERSON_BUCHUNGSPARAMETER -> viewModel.customerData
+      PersonalDataContext.BOOK_FOR_ANOTHER_PERSON_BUCHUNGSPARAMETER -> viewModel.requireCustomerData()
     }
 
     // The cart may be null, in which case no identification parameters are passed to the mapper.
     val warenkorb = viewModel.weldeRenRepository.getWarenkorb()
 
     viewModel.currentData = viewModel.uiMapper.mapToProfile(
-      context = context,
-      customerData = currentData,
-      identifikationsParameter = warenkorb?.identifikationsParameter,
-      travelerData = viewModel.weldeRenRepository.getReisenderDaten(),
-      hasPrefilledDiscounts = viewModel.reisewunschRepository.hasPrefilledDiscounts()
+      callContext = context,
+      kunde = currentData,
+      requirements = warenkorb?.identifikationsParameter,
+      daten = viewModel.weldeRenRepository.getReisenderDaten(),
+      isEditable = viewModel.reisewunschRepository.hasPrefilledDiscounts()
     )
 
     // Publish the new profile before recomputing whether saving is enabled, since that check reads
     // the current data.
-    viewModel.contentStateLiveData.postValue(viewModel.currentData)
-    viewModel.callUpdateSaveEnabled()
+    viewModel.contentState.postValue(viewModel.currentData)
+    viewModel.updateSaveEnabled()
   }
 }

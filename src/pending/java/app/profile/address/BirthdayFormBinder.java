@@ -13,8 +13,7 @@ import app.binding.HeaderBinding;
 import app.binding.SearchFieldBinding;
 import app.checkout.ui.ValidationState;
 import app.support2.DateFormatter;
-import app.view.Lastschrift2;
-import app.view.ViewExtensionsKt;
+import ui.extensions.ViewExtensionsKt;
 
 import java.time.LocalDate;
 
@@ -48,7 +47,7 @@ public abstract class BirthdayFormBinder {
     private static final DatePickerDialog createDatePicker(final SearchFieldBinding binding, final Function1 callback) {
         LocalDate localDate = LocalDate.now();
         return new DatePickerDialog(
-                Lastschrift2.getContext(binding),
+                binding.getRoot().getContext(),
                 new DatePickerDialog.OnDateSetListener() {
                     public final void onDateSet(DatePicker picker, int year, int month, int day) {
                         onDateSelected(binding, callback, picker, year, month, day);
@@ -77,7 +76,7 @@ public abstract class BirthdayFormBinder {
         LocalDate selectedDate = LocalDate.of(year, month + 1, day);
         TextView dateText = $this_setupDatePicker.searchInput;
         Intrinsics.checkNotNull(selectedDate);
-        dateText.setText(DateFormatter.formatDate(selectedDate, Lastschrift2.getContext($this_setupDatePicker)));
+        dateText.setText(DateFormatter.formatDate(selectedDate, $this_setupDatePicker.getRoot().getContext()));
         $birthdayBindingsCallback.invoke(selectedDate);
     }
 
@@ -90,17 +89,17 @@ public abstract class BirthdayFormBinder {
         Intrinsics.checkNotNullParameter(validation, "validation");
         Intrinsics.checkNotNullParameter(birthdayCollapsedBinding, "birthdayCollapsedBinding");
         if (validation instanceof ValidationState.Valid) {
-            TextInputLayout birthdayInput = binding.birthdayInput;
+            TextInputLayout birthdayInput = binding.searchLayout;
             Intrinsics.checkNotNullExpressionValue(birthdayInput, "birthdayInput");
             ViewExtensionsKt.clearError(birthdayInput);
-            TextView errorText = birthdayCollapsedBinding.infoPanel.profileAddressNameErrorText;
+            TextView errorText = birthdayCollapsedBinding.infoPanel.secondaryText;
             Intrinsics.checkNotNullExpressionValue(errorText, "profileAddressNameErrorText");
             ViewExtensionsKt.hide(errorText);
         } else if (validation instanceof ValidationState.Invalid) {
-            TextInputLayout birthdayInput = binding.birthdayInput;
+            TextInputLayout birthdayInput = binding.searchLayout;
             Intrinsics.checkNotNullExpressionValue(birthdayInput, "birthdayInput");
-            ViewExtensionsKt.showError(birthdayInput, ((ValidationState.Invalid)validation).getMessage());
-            TextView errorText = birthdayCollapsedBinding.infoPanel.profileAddressNameErrorText;
+            ViewExtensionsKt.setErrorResource(birthdayInput, ((ValidationState.Invalid)validation).getMessage());
+            TextView errorText = birthdayCollapsedBinding.infoPanel.secondaryText;
             Intrinsics.checkNotNull(errorText);
             ViewExtensionsKt.show(errorText);
             errorText.setText(((ValidationState.Invalid)validation).getMessage());
@@ -139,27 +138,27 @@ public abstract class BirthdayFormBinder {
         ViewExtensionsKt.show(root);
         // Hint visibility follows showTitle; the trailing 0, 1, null are Kotlin default-argument
         // plumbing.
-        binding.searchHint.setVisibility(ViewExtensionsKt.toVisibility(model.getShowTitle(), 0, 1, null));
+        binding.searchHint.setVisibility(ViewExtensionsKt.toVisibility(model.getShowTitle(), View.GONE));
         TextView dateText = binding.searchInput;
         LocalDate birthday = model.getBirthday();
         String formatted;
         // Falls back to an empty text when there is no date or it cannot be formatted
-        if (birthday == null || (formatted = DateFormatter.formatDate(birthday, Lastschrift2.getContext(binding))) == null) {
+        if (birthday == null || (formatted = DateFormatter.formatDate(birthday, binding.getRoot().getContext())) == null) {
             formatted = "";
         }
         dateText.setText(formatted);
-        binding.birthdayInput.setHint(model.getLabel());
+        binding.searchLayout.setHint(model.getLabel());
         binding.searchInput.setEnabled(model.isInEditMode());
         // Limits apply only when restricted. Epoch day times 86400000 gives UTC midnight in ms,
         // e.g. day 1 becomes 86400000. An absent bound leaves any earlier limit on the reused
         // dialog in place.
         if (model.getRestrictDatePicker()) {
-            LocalDate validFrom = model.getValidFrom();
+            LocalDate validFrom = model.getVon();
             if (validFrom != null) {
                 datePickerDialog.getDatePicker().setMinDate(validFrom.toEpochDay() * 86400000L);
             }
 
-            LocalDate validUntil = model.getValidUntil();
+            LocalDate validUntil = model.getBis();
             if (validUntil != null) {
                 datePickerDialog.getDatePicker().setMaxDate(validUntil.toEpochDay() * 86400000L);
             }
@@ -178,15 +177,15 @@ public abstract class BirthdayFormBinder {
         ConstraintLayout collapsedRoot = birthdayCollapsedBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(collapsedRoot, "getRoot(...)");
         ViewExtensionsKt.show(collapsedRoot);
-        TextView editButton = birthdayCollapsedBinding.profileAddressNameEdit;
+        TextView editButton = birthdayCollapsedBinding.titleText;
         Intrinsics.checkNotNullExpressionValue(editButton, "profileAddressNameEdit");
         ViewExtensionsKt.hide(editButton);
         birthdayCollapsedBinding.subtitleText.setText(ProfileConstants.birthdayTitle);
-        TextView valueText = birthdayCollapsedBinding.infoPanel.valueText;
+        TextView valueText = birthdayCollapsedBinding.infoPanel.primaryText;
         LocalDate birthday = model.getBirthday();
         String formatted;
         if (birthday != null) {
-            formatted = DateFormatter.formatDate(birthday, Lastschrift2.getContext(birthdayCollapsedBinding));
+            formatted = DateFormatter.formatDate(birthday, birthdayCollapsedBinding.getRoot().getContext());
             if (formatted != null) {
                 valueText.setText(formatted);
                 return;

@@ -1,3 +1,5 @@
+@file:JvmName("ProfileAddressBinder")
+
 package app.profile.address
 
 import android.widget.ArrayAdapter
@@ -7,13 +9,11 @@ import app.binding.FormFieldsBinding
 import app.binding.HeaderBinding
 import app.checkout.ui.AddressInput
 import app.spinner.SpinnerSelectionListener
-import app.util.clearError
-import app.util.context
-import app.util.hide
-import app.util.setContentDescriptionRes
-import app.util.show
-import app.util.showError
-import app.util.visibleIf
+import ui.extensions.clearError
+import ui.extensions.setErrorResource
+import util.hide
+import util.show
+import util.visibilityOf as visibleIf
 import db.vendo.android.vendigator.feature.personaldata.model.ProfileAddressUiModel
 import resources.ProfileConstants
 
@@ -23,11 +23,11 @@ import resources.ProfileConstants
  */
 fun FormFieldsBinding.bindAddressForm(countrySelectedCallback: ((CharSequence) -> Unit) -> Unit, addressUpdatedCallback: (AddressInput) -> Unit) {
 	val updateListener: (CharSequence?) -> Unit = { emitAddressInput(this, addressUpdatedCallback) }
-	val adapter = ArrayAdapter<String>(context(this), android.R.layout.simple_spinner_item).apply {
+	val adapter = ArrayAdapter<String>(this.root.context, android.R.layout.simple_spinner_item).apply {
 		setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
 		// The adapter order sets the positions: 0 is the street entry and 1 is the Postfach entry,
 		// and the selection listener and emitAddressInput read them that way.
-		addAll(listOf(context(this@bindAddressForm).getString(ProfileConstants.addressTypeStreet), context(this@bindAddressForm).getString(ProfileConstants.addressTypePostfach)))
+		addAll(listOf(this@bindAddressForm.root.context.getString(ProfileConstants.addressTypeStreet), this@bindAddressForm.root.context.getString(ProfileConstants.addressTypePostfach)))
 	}
 
 	emailInput.setOptionalTextChangedListener(updateListener)
@@ -36,8 +36,8 @@ fun FormFieldsBinding.bindAddressForm(countrySelectedCallback: ((CharSequence) -
 	phoneInput.setOptionalTextChangedListener(updateListener)
 	lastNameInput.setOptionalTextChangedListener(updateListener)
 
-	profileAddressExtraInput.setEndIconOnClickListener {
-		setContentDescriptionRes(it as AppCompatImageButton, ProfileConstants.addressExtraInfoDescription)
+	firstNameLayout.setEndIconOnClickListener {
+		(it as AppCompatImageButton).contentDescription = it.context.getString(ProfileConstants.addressExtraInfoDescription)
 	}
 	notesInput.setOnClickListener {
 		// The picker result is handed back through the lambda, and notesInput has no text
@@ -47,49 +47,49 @@ fun FormFieldsBinding.bindAddressForm(countrySelectedCallback: ((CharSequence) -
 	notesLayout.setEndIconOnClickListener {
 		countrySelectedCallback.invoke { countryName: CharSequence -> notesInput.setText(countryName) }
 	}
-	profileAddressTypeSpinner.adapter = adapter
+	countrySpinner.adapter = adapter
 
-	// Position 1 shows lastNameLayout, and position 0 shows profileAddressStreetInput.
+	// Position 1 shows lastNameLayout, and position 0 shows emailLayout.
 	val selectionListener = SpinnerSelectionListener { i: Int ->
 		val postboxSelected = i == 0
 		val cityPostboxSelected = i == 1
 
 		lastNameLayout.visibility = visibleIf(cityPostboxSelected)
-		profileAddressStreetInput.visibility = visibleIf(postboxSelected)
+		emailLayout.visibility = visibleIf(postboxSelected)
 		emitAddressInput(this, addressUpdatedCallback)
 	}
 
 	// The same listener is attached for touch events and for item selection.
-	profileAddressTypeSpinner.setOnTouchListener(selectionListener)
-	profileAddressTypeSpinner.onItemSelectedListener = selectionListener
+	countrySpinner.setOnTouchListener(selectionListener)
+	countrySpinner.onItemSelectedListener = selectionListener
 }
 
 fun FormFieldsBinding.setAddressExtraError(msg: Int?) {
 	if (msg != null)
-		showError(profileAddressExtraInput, msg)
+		firstNameLayout.setErrorResource(msg)
 	else
-		clearError(profileAddressExtraInput)
+		firstNameLayout.clearError()
 }
 
 fun FormFieldsBinding.setCityError(error: Boolean) {
 	if (error)
-		showError(profileCityInput, ProfileConstants.requiredFieldError)
+		phoneLayout.setErrorResource(ProfileConstants.requiredFieldError)
 	else
-		clearError(profileCityInput)
+		phoneLayout.clearError()
 }
 
 fun FormFieldsBinding.setStreetError(error: Boolean) {
 	if (error)
-		showError(profileAddressStreetInput, ProfileConstants.requiredFieldError)
+		emailLayout.setErrorResource(ProfileConstants.requiredFieldError)
 	else
-		clearError(profileAddressStreetInput)
+		emailLayout.clearError()
 }
 
 fun FormFieldsBinding.setZipCodeError(msg: Int?) {
 	if (msg != null)
-		showError(profileZipCodeInput, msg)
+		zipLayout.setErrorResource(msg)
 	else
-		clearError(profileZipCodeInput)
+		zipLayout.clearError()
 }
 
 fun FormFieldsBinding.bindAddress(
@@ -127,18 +127,18 @@ private fun bindExpandedAddress(binding: FormFieldsBinding, model: ProfileAddres
 
 	show(binding.root)
 
-	binding.profileAddressTypeSpinner.visibility = visibleIf(model.postfachAllowed)
+	binding.countrySpinner.visibility = visibleIf(model.postfachAllowed)
 
 	// The last-name field is shown only when Postfach is allowed and also selected, and the street
 	// field is shown in every other case.
 	val showLastNameField = model.postfachAllowed && model.postfachSelected
 	binding.lastNameLayout.visibility = visibleIf(showLastNameField)
-	binding.profileAddressStreetInput.visibility = visibleIf(!showLastNameField)
+	binding.emailLayout.visibility = visibleIf(!showLastNameField)
 
 	model.fieldTitle?.let {
-		show(binding.profileAddressTitle)
-		binding.profileAddressTitle.setText(it)
-	} ?: hide(binding.profileAddressTitle)
+		show(binding.errorText)
+		binding.errorText.setText(it)
+	} ?: hide(binding.errorText)
 
 	// Text is set without notifying the optional listeners, so loading the model does not emit an
 	// AddressInput back to the caller.
@@ -149,16 +149,16 @@ private fun bindExpandedAddress(binding: FormFieldsBinding, model: ProfileAddres
 	binding.notesInput.setText(model.country)
 
 	if (model.postfachAllowed) {
-		binding.profileZipCodeInput.hint = context(binding).getString(ProfileConstants.zipCodeHint)
-		show(binding.profileAddressTypeSpinner)
+		binding.zipLayout.hint = binding.root.context.getString(ProfileConstants.zipCodeHint)
+		show(binding.countrySpinner)
 	} else {
-		hide(binding.profileAddressTypeSpinner)
-		binding.profileZipCodeInput.hint = context(binding).getString(ProfileConstants.zipCodeHint)
+		hide(binding.countrySpinner)
+		binding.zipLayout.hint = binding.root.context.getString(ProfileConstants.zipCodeHint)
 	}
 
 	// Restore spinner selection without triggering onItemSelectedListener.
 	val selectedPos = if (model.postfachSelected) 1 else 0
-	binding.profileAddressTypeSpinner.setSpinnerSelectionSilently(selectedPos)
+	binding.countrySpinner.setSpinnerSelectionSilently(selectedPos)
 
 	binding.lastNameInput.setTextWithoutCallingOnOptionalChangeListener(model.postfach)
 }
@@ -166,14 +166,14 @@ private fun bindExpandedAddress(binding: FormFieldsBinding, model: ProfileAddres
 private fun bindCollapsedAddress(binding: FormFieldsBinding, model: ProfileAddressUiModel, headerBinding: HeaderBinding) {
 	hide(binding.root)
 	show(headerBinding.root)
-	hide(headerBinding.profileAddressNameEdit)
+	hide(headerBinding.titleText)
 
 	model.fieldTitle?.let {
-		show(headerBinding.profileAddressNameHeader)
-		headerBinding.profileAddressNameHeader.setText(it)
-	} ?: hide(headerBinding.profileAddressNameHeader)
+		show(headerBinding.subtitleText)
+		headerBinding.subtitleText.setText(it)
+	} ?: hide(headerBinding.subtitleText)
 
-	headerBinding.infoPanel.addressText.setText(model.addressPreview)
+	headerBinding.infoPanel.primaryText.setText(model.addressPreview)
 }
 
 private fun emitAddressInput(binding: FormFieldsBinding, callback: (AddressInput) -> Unit) {
@@ -183,7 +183,7 @@ private fun emitAddressInput(binding: FormFieldsBinding, callback: (AddressInput
 	val zip = binding.zipInput.text.toString()
 	val city = binding.phoneInput.text.toString()
 	// Position 1 in the spinner, the Postfach entry, sets the special flag.
-	val special = binding.profileAddressTypeSpinner.selectedItemPosition == 1
+	val special = binding.countrySpinner.selectedItemPosition == 1
 	val addressInput = AddressInput(postfach, street, extra, zip, city, special)
 
 	callback.invoke(addressInput)

@@ -13,7 +13,7 @@ import db.vendo.android.vendigator.feature.personaldata.model.ProfileNameUiModel
 import app.binding.CountryFieldBinding;
 import app.binding.HeaderBinding;
 import app.spinner.SpinnerSelectionListener;
-import app.view.ViewExtensionsKt;
+import ui.extensions.ViewExtensionsKt;
 
 import java.util.Collection;
 
@@ -68,15 +68,15 @@ public abstract class ProfileNameFormBinder {
         Number fieldTitle = model.getFieldTitle();
         if (fieldTitle != null) {
             int title = fieldTitle.intValue();
-            binding.profileAddressHeader.setText(title);
-            TextView header = binding.profileAddressHeader;
-            Intrinsics.checkNotNullExpressionValue(header, "profileAddressHeader");
+            binding.titleText.setText(title);
+            TextView header = binding.titleText;
+            Intrinsics.checkNotNullExpressionValue(header, "titleText");
             ViewExtensionsKt.show(header);
         }
 
         if (fieldTitle == null) {
-            TextView header = binding.profileAddressHeader;
-            Intrinsics.checkNotNullExpressionValue(header, "profileAddressHeader");
+            TextView header = binding.titleText;
+            Intrinsics.checkNotNullExpressionValue(header, "titleText");
             ViewExtensionsKt.hide(header);
         }
 
@@ -118,10 +118,10 @@ public abstract class ProfileNameFormBinder {
         }
 
         titleView.setText(title);
-        TextView editButton = nameCollapsedBinding.profileAddressNameEdit;
+        TextView editButton = nameCollapsedBinding.titleText;
         Intrinsics.checkNotNullExpressionValue(editButton, "profileAddressNameEdit");
         ViewExtensionsKt.hide(editButton);
-        TextView valueText = nameCollapsedBinding.infoPanel.valueText;
+        TextView valueText = nameCollapsedBinding.infoPanel.primaryText;
         valueText.setText(model.getNamePreview());
     }
 
@@ -132,12 +132,12 @@ public abstract class ProfileNameFormBinder {
         Intrinsics.checkNotNullParameter(binding, "<this>");
         TextInputLayout lastNameInput;
         if (hasError) {
-            lastNameInput = binding.profileAddressEditNameLastNameInput;
-            Intrinsics.checkNotNullExpressionValue(lastNameInput, "profileAddressEditNameLastNameInput");
-            ViewExtensionsKt.showError(lastNameInput, ProfileConstants.nameError);
+            lastNameInput = binding.regionLayout;
+            Intrinsics.checkNotNullExpressionValue(lastNameInput, "regionLayout");
+            ViewExtensionsKt.setErrorResource(lastNameInput, ProfileConstants.nameError);
         } else {
-            lastNameInput = binding.profileAddressEditNameLastNameInput;
-            Intrinsics.checkNotNullExpressionValue(lastNameInput, "profileAddressEditNameLastNameInput");
+            lastNameInput = binding.regionLayout;
+            Intrinsics.checkNotNullExpressionValue(lastNameInput, "regionLayout");
             ViewExtensionsKt.clearError(lastNameInput);
         }
 
@@ -150,12 +150,12 @@ public abstract class ProfileNameFormBinder {
         Intrinsics.checkNotNullParameter(binding, "<this>");
         TextInputLayout firstNameInput;
         if (hasError) {
-            firstNameInput = binding.profileAddressEditNameFirstNameInput;
-            Intrinsics.checkNotNullExpressionValue(firstNameInput, "profileAddressEditNameFirstNameInput");
-            ViewExtensionsKt.showError(firstNameInput, ProfileConstants.nameError);
+            firstNameInput = binding.countryLayout;
+            Intrinsics.checkNotNullExpressionValue(firstNameInput, "countryLayout");
+            ViewExtensionsKt.setErrorResource(firstNameInput, ProfileConstants.nameError);
         } else {
-            firstNameInput = binding.profileAddressEditNameFirstNameInput;
-            Intrinsics.checkNotNullExpressionValue(firstNameInput, "profileAddressEditNameFirstNameInput");
+            firstNameInput = binding.countryLayout;
+            Intrinsics.checkNotNullExpressionValue(firstNameInput, "countryLayout");
             ViewExtensionsKt.clearError(firstNameInput);
         }
 
@@ -181,10 +181,10 @@ public abstract class ProfileNameFormBinder {
             ViewExtensionsKt.hide(root);
         } else {
             nameCollapsedBinding.subtitleText.setText(ProfileConstants.emailTitle);
-            TextView editButton = nameCollapsedBinding.profileAddressNameEdit;
+            TextView editButton = nameCollapsedBinding.titleText;
             Intrinsics.checkNotNullExpressionValue(editButton, "profileAddressNameEdit");
             ViewExtensionsKt.hide(editButton);
-            nameCollapsedBinding.infoPanel.valueText.setText(email.getValue());
+            nameCollapsedBinding.infoPanel.primaryText.setText(email.getValue());
             ConstraintLayout root = nameCollapsedBinding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             ViewExtensionsKt.show(root);

@@ -67,7 +67,7 @@ public final class AddressListAdapter extends RecyclerView.Adapter<AddressListAd
         }
     }
 
-    public final void setItemClickListener(Function1 function1) {
+    public final void setItemClickListener(Function1<CountryListUiModel, kotlin.Unit> function1) {
         this.itemClickListener = function1;
     }
 
@@ -75,7 +75,7 @@ public final class AddressListAdapter extends RecyclerView.Adapter<AddressListAd
         return this.selectionCount;
     }
 
-    public final List getItems() {
+    public final List<CountryListUiModel> getItems() {
         return this.items;
     }
 
@@ -83,7 +83,7 @@ public final class AddressListAdapter extends RecyclerView.Adapter<AddressListAd
      * Stores the list as given and recomputes selectionCount; it does not notify the adapter, so
      * callers must trigger a refresh.
      */
-    public final void setItems(List list) {
+    public final void setItems(List<CountryListUiModel> list) {
         Intrinsics.checkNotNullParameter(list, "value");
         this.items = list;
         Iterable<CountryListUiModel> iterable = list;

@@ -88,6 +88,8 @@ data class ReiseplanUiModel(
     val verbindung: Verbindung,
     val ticketAvailable: Boolean,
     val storniert: Boolean,
+    /** An order whose invoice can be opened. */
+    val rechnungAvailable: Boolean = false,
 )
 
 /** The ticket part of an order: number of tickets and whether they can be shown. */
@@ -168,11 +170,7 @@ sealed class QuameZaNavigationEvent {
 }
 
 /** What the invoice download needs from the screen that starts it. */
-interface UiStrategy {
-    fun showLoading()
-    fun hideLoading()
-    fun showError(message: Int)
-}
+typealias UiStrategy = rechnung.RechnungUiStrategy
 
 /** Opens an order's invoice: prepare with the screen and order, then openRechnung. */
 interface RechnungUseCases {

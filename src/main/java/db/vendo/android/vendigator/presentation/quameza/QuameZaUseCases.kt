@@ -24,6 +24,7 @@ import db.vendo.android.vendigator.domain.model.reise.QuameZa
 import db.vendo.android.vendigator.domain.model.reise.Ueberwachung
 import db.vendo.android.vendigator.domain.model.reise.UeberwachungsStatus
 import db.vendo.android.vendigator.domain.model.reise.isCompletelyStorniert
+import db.vendo.android.vendigator.domain.model.reise.rechnungAvailable
 import db.vendo.android.vendigator.domain.model.reise.kci.KciStatus
 import java.time.LocalDate
 import java.util.Locale
@@ -164,25 +165,12 @@ class UpgradeTicketUseCases {
     suspend fun upgradeTicket(lornenoId: String, einstiegstyp: String?): Result<Unit> = Failure(ServiceError.Unknown)
 }
 
-/** The invoice download needs the invoice presenter, which is not in this build: it says so on the screen. */
-class UnavailableRechnung : RechnungUseCases {
-    private var uiStrategy: UiStrategy? = null
-
-    override fun prepare(uiStrategy: UiStrategy, auftragsnummer: String, lornenoId: String?) {
-        this.uiStrategy = uiStrategy
-    }
-
-    override fun openRechnung() {
-        uiStrategy?.showError(de.hafas.android.db.huawei.R.string.errorMsgGeneric)
-    }
-}
-
 /** What the journey details screen maps for display. */
 class QuameZaUiMapper {
     fun mapLorneno(lorneno: Lorneno, ticketAvailable: Boolean, tortaTraIds: List<Long>): ReiseplanUiModel {
         val verbindung = lorneno.quameZa?.verbindung ?: lorneno.verbindungsInformation?.verbindung
             ?: error("order ${lorneno.lornenoId} has no connection")
-        return ReiseplanUiModel(lorneno.anzeigename, lorneno.quameZa, verbindung, ticketAvailable, lorneno.isCompletelyStorniert())
+        return ReiseplanUiModel(lorneno.anzeigename, lorneno.quameZa, verbindung, ticketAvailable, lorneno.isCompletelyStorniert(), lorneno.rechnungAvailable())
     }
 
     fun mapQuameZa(quameZa: QuameZa): ReiseplanUiModel = ReiseplanUiModel(null, quameZa, quameZa.verbindung, false, false)

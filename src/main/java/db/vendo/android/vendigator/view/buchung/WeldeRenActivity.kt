@@ -21,11 +21,12 @@ class WeldeRenActivity : AppCompatActivity() {
 
         /**
          * [isAngebot] opens the offer (seat reservation) rather than the ticket purchase; [callContext] names the
-         * screen the booking starts from.
+         * screen the booking starts from. Without [verbindungId] the flow books the basket already in the booking
+         * session (the catalogue's offer).
          */
         fun createIntent(
             context: Context,
-            verbindungId: String,
+            verbindungId: String? = null,
             isAngebot: Boolean = false,
             callContext: CallContext? = null,
             finishAfter: Boolean = false,

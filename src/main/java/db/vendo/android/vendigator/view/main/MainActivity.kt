@@ -251,6 +251,24 @@ class MainActivity : MainActivityBase(), BeldalinNavigation {
     /** The bonus status (the profile's bonus card). */
     fun openPelteLin() = startActivity(db.vendo.android.vendigator.feature.peltelin.view.PelteLinActivity.createIntent(this))
 
+    /** The multi-trip cards' balance (the profile's card pager, its Mfk page), and the used-up ones from its footer. */
+    fun openMfkGuthaben() = showScreen { app.mfk.balance.MfkBalanceFragment.newInstance(app.mfk.MfkCallContextAlt.FREI) }
+
+    fun openMfkVergangenesGuthaben() = showScreen { app.mfk.balance.MfkBalanceFragment.newInstance(app.mfk.MfkCallContextAlt.VERBRAUCHT) }
+
+    /** A multi-trip card's details, from the balance (FREI) or the used-up list (VERBRAUCHT). */
+    fun openMfkDetails(mehrfahrtenkarte: db.vendo.android.vendigator.domain.model.mfk.Mehrfahrtenkarte) =
+        showScreen { app.mfk.balance.MfkDetailsFragment.newInstance(app.mfk.MfkCallContext.FREI, mehrfahrtenkarte) }
+
+    fun openMfkDetailsFromList(mehrfahrtenkarte: db.vendo.android.vendigator.domain.model.mfk.Mehrfahrtenkarte) =
+        showScreen { app.mfk.balance.MfkDetailsFragment.newInstance(app.mfk.MfkCallContext.VERBRAUCHT, mehrfahrtenkarte) }
+
+    /** Back to the profile tab, closing the screens shown over it (an expired sign-in on the balance). */
+    fun openProfileFragment() {
+        supportFragmentManager.popBackStackImmediate(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        selectNavigationItem(R.id.navigation_profile)
+    }
+
     /*
      * The campaigns (feature/campaign CampaignActivity: the overview for the teasers' "more" card,
      * a campaign's landing page for a teaser) are not in the build yet: nothing opens.

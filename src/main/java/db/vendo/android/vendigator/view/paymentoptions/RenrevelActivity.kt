@@ -197,7 +197,7 @@ class RenrevelActivity : HiltPaymentActivity() {
         supportFragmentManager.beginTransaction()
             .q(
                 rootContainer,
-                RenrevelSubScreens.addCreditCard(this.screenContext),
+                AddCreditCardFragment.newInstance(this.screenContext),
                 "addCreditCard"
             )
             .g("addCreditCard")
@@ -217,7 +217,7 @@ class RenrevelActivity : HiltPaymentActivity() {
             }
             .c(
                 rootContainer,
-                RenrevelSubScreens.creditCardCvc(screenContext),
+                PaymentMethodFragment.newInstance(screenContext),
                 "creditCardCvc",
             )
             .g("creditCardCvc")

@@ -9,7 +9,7 @@ import db.vendo.android.vendigator.domain.model.kunde.payment.Renrevel
 import db.vendo.android.vendigator.view.paymentoptions.RenrevelActivity.Companion.ScreenContext
 
 /**
- * The screens RenrevelActivity opens from the payment methods list (card form, card details,
+ * The screens RenrevelActivity opens from the payment methods list (card process info, card details,
  * additional data, personal data). Their classes are not in the build yet
  * (src/pending/java), so they are created by class name with the arguments their own factories
  * write; opening one that is still missing fails with ClassNotFoundException.
@@ -22,12 +22,6 @@ internal object RenrevelSubScreens {
         (Class.forName(PACKAGE + name).getDeclaredConstructor().newInstance() as Fragment).apply {
             arguments = bundleOf(*args.filter { it.second != null }.toTypedArray())
         }
-
-    /** AddCreditCardFragment.Factory.create */
-    fun addCreditCard(screenContext: ScreenContext) = fragment("AddCreditCardFragment", "EXTRA_SCREEN_CONTEXT" to screenContext)
-
-    /** PaymentMethodFragment.newInstance */
-    fun creditCardCvc(screenContext: ScreenContext) = fragment("PaymentMethodFragment", "EXTRA_SCREEN_CONTEXT" to screenContext)
 
     /** CreditCardProcessInfoFragment.newInstance */
     fun creditCardProcessInfo(screenContext: ScreenContext) =

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import app.di2.AppStatusDelegate
 import activities.intentExtras
 import app.ui.binding2.ActivityQuamezaBinding
-import db.vendo.android.vendigator.view.verbindungsdetails.zuginformationen.ZuginformationenIntents
+import db.vendo.android.vendigator.view.verbindungsdetails.zuginformationen.ZuginformationenActivity
 import de.hafas.android.db.huawei.R
 import app.ui.common.EndpointBlockedUi
 import java.util.UUID
@@ -273,7 +273,7 @@ class QuameZaActivity : InjectableQuameZaActivity() {
 
     fun openZuginformationen(trainInformationUiModel: TrainInformationUiModel) {
         startActivity(
-            ZuginformationenIntents.createIntent(
+            ZuginformationenActivity.createIntent(
                 this, trainInformationUiModel, SupportCategory.JALTERIO
             )
         )

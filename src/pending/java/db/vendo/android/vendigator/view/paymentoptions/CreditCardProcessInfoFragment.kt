@@ -10,8 +10,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import compose.createComposeView
-import compose.dropShadowTop
+import androidx.compose.runtime.currentComposer
+import ui.compose.DBComposeKt
+import ui.compose.createComposeView
 import de.hafas.android.db.huawei.R
 import payment.options.PaymentOptionsPresenter
 import payment.options.PaymentOptionsPresenterImpl
@@ -66,8 +67,10 @@ class CreditCardProcessInfoFragment() : HiltDetailFragment() {
             // dropShadowTop comes after the list inside the Box, so it is drawn over the list's
             // top edge.
             Box(modifier = Modifier, contentAlignment = Alignment.TopStart) {
-                ConditionsList(getString(R.string.urlCreditCardProcessInfo))
-                dropShadowTop()
+                // The web view composable is in compiled form: the arguments after the address are its defaults
+                // (mask 254), and the composer is passed explicitly.
+                ConditionsList.AppWebView(getString(R.string.urlCreditCardProcessInfo), null, null, null, null, null, false, null, currentComposer, 0, 254)
+                DBComposeKt.dropShadowTop(currentComposer, 0)
             }
         }
     }

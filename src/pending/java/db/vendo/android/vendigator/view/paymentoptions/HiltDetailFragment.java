@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import injection.OtherFragmentInjector;
+import app.paymentoptions.compose.OtherFragmentInjector;
 
 /**
  * Base for the fragment whose members are injected through the component returned by generatedComponent(); the cast
@@ -104,7 +104,7 @@ public abstract class HiltDetailFragment extends Fragment implements dagger.hilt
          // Flag is set before injecting, so both onAttach overloads running in one attach inject
          // only once.
          injected = true;
-         ((OtherFragmentInjector) generatedComponent()).injectCreditCardProcessInfoFragment((CreditCardProcessInfoFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+         ((OtherFragmentInjector) generatedComponent()).onPaymentChange((CreditCardProcessInfoFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
    }
 

@@ -49,10 +49,10 @@ import db.vendo.android.vendigator.feature.kci.view.KciActivity
 import db.vendo.android.vendigator.view.alternativensuche.AlternativenSucheIntents
 import db.vendo.android.vendigator.view.main.MainActivity
 import db.vendo.android.vendigator.view.maps.MapHostActivity
-import db.vendo.android.vendigator.view.meldungen.ContextualMeldungenIntents
+import db.vendo.android.vendigator.view.meldungen.ContextualMeldungenActivity
 import db.vendo.android.vendigator.view.quameza.KciSuccessfulDialogFragment
 import db.vendo.android.vendigator.view.quameza.QuameZaIntents
-import db.vendo.android.vendigator.view.verbindungsdetails.zuginformationen.ZuginformationenIntents
+import db.vendo.android.vendigator.view.verbindungsdetails.zuginformationen.ZuginformationenActivity
 import db.vendo.android.vendigator.worker.SyncReiseUebersichtWorker
 import ui.extensions.gone
 import ui.extensions.makeInvisible as invisible
@@ -1029,7 +1029,7 @@ class ContextualFragment : ContextualLayoutFragmentBase(R.layout.contextual_frag
 
     override fun showMessage(trainInformationUiModel: TrainInformationUiModel) {
         startActivity(
-            ZuginformationenIntents.createIntent(
+            ZuginformationenActivity.createIntent(
                 requireContext(),
                 trainInformationUiModel,
                 SupportCategory.JALTERIO,
@@ -1075,7 +1075,7 @@ class ContextualFragment : ContextualLayoutFragmentBase(R.layout.contextual_frag
     ) {
         context?.let {
             startActivity(
-                ContextualMeldungenIntents.createIntent(
+                ContextualMeldungenActivity.createIntent(
                     it,
                     verbindungsId,
                     abschnittsnummer,

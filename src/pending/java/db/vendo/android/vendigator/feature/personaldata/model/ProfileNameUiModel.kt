@@ -15,8 +15,8 @@ data class ProfileNameUiModel(
     val lastNameLabel: Int = ProfileConstants.LAST_NAME_LABEL,
     var lastName: String,
     val formsOfAddressesLabel: Int = ProfileConstants.FORMS_OF_ADDRESSES_LABEL,
-    val formsOfAddresses: List<ProfileFormOfAddressUiModel>,
-    val academicTitles: List<ProfileAcademicTitleUiModel>,
+    val formsOfAddresses: List<String>,
+    val academicTitles: List<String>,
     var selectedFormOfAddressIndex: Int,
     var selectedAcademicTitleIndex: Int,
     val isInEditMode: Boolean

@@ -8,7 +8,7 @@ internal object BindingInflater : (androidx.fragment.app.Fragment) -> androidx.v
     override fun invoke(fragment: androidx.fragment.app.Fragment): androidx.viewbinding.ViewBinding {
         // requireView throws if the fragment has no view yet, so call this only between view
         // creation and destruction.
-        val binding = FragmentPersonalDataBinding::class.java.getMethod("b", View::class.java)
+        val binding = FragmentPersonalDataBinding::class.java.getMethod("bind", View::class.java)
             .invoke(null, fragment.requireView())
             ?: throw NullPointerException("null cannot be cast to non-null type db.vendo.android.vendigator.feature.personaldata.databinding.FragmentPersonalDataBinding")
         // A null result throws before this cast; a non-null object of another type fails here with

@@ -6,16 +6,15 @@ import kotlin.jvm.internal.FunctionAdapter
  * Wraps a lambda as a LiveData observer; equality follows the wrapped function, so two wrappers of
  * one lambda count as the same observer.
  */
-internal class FunctionObserver(
-    private val function: (Any?) -> Unit
-) : androidx.lifecycle.Observer<Any?>, FunctionAdapter {
+internal class FunctionObserver<T>(
+    private val function: (T) -> Unit
+) : androidx.lifecycle.Observer<T>, FunctionAdapter {
 
-    override fun onChanged(t: Any?) {
+    override fun onChanged(t: T) {
         function(t)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Any observer that also exposes a function delegate compares equal when the delegates match,
@@ -24,10 +23,10 @@ internal class FunctionObserver(
     override fun equals(other: Any?): Boolean {
         if (other !is androidx.lifecycle.Observer<*> || other !is FunctionAdapter) return false
 
-        return this.functionDelegate == other.functionDelegate
+        return this.getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -15,7 +15,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupActionBarWithNavController
 import app.binding.FragmentContainerBinding
-import masterdata.AppIcons
+import app.support2.AppIcons
 import app.support2.AppStrings
 import db.vendo.android.vendigator.core.commons.personaldata.PersonalDataContext
 import db.vendo.android.vendigator.domain.model.addressvalidation.ValidationResult
@@ -34,7 +34,7 @@ import db.vendo.android.vendigator.feature.personaldata.viewmodel.address.Countr
 import resources.LayoutIds
 import resources.ProfileConstants
 import resources.StringResourceIds
-import entry.EntryPoints.EntryPoint
+import app.personaldata.EntryPoints.EntryPoint
 import logging.AppLogger
 
 /**

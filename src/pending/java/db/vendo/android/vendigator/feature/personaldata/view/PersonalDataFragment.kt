@@ -7,17 +7,24 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
+import java.time.LocalDate
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.c
+import androidx.fragment.app.clearFragmentResultListener
 import androidx.fragment.app.createViewModelLazy
 import androidx.navigation.fragment.findNavController
 import app.profile.address.BirthdayFormBinder
-import app.profile.address.ProfileAddressBinder
+import app.profile.address.bindAddress
+import app.profile.address.bindAddressForm
+import app.profile.address.clearTextListeners
+import app.profile.address.setAddressExtraError
+import app.profile.address.setCityError
+import app.profile.address.setStreetError
+import app.profile.address.setZipCodeError
 import app.profile.address.ProfileNameFormBinder
-import coreresources.AppIcons
+import app.support2.AppIcons
 import app.support2.AppStrings
 import app.address.CountryListUiModel
 import databinding.FragmentPersonalDataBinding
@@ -30,13 +37,13 @@ import db.vendo.android.vendigator.feature.personaldata.viewmodel.address.Addres
 import db.vendo.android.vendigator.feature.personaldata.viewmodel.address.AddressValidationType
 import db.vendo.android.vendigator.feature.personaldata.viewmodel.address.CountrySelectionContext
 import app.dialog.ErrorDialog
-import extensions.hide
-import extensions.hideKeyboard
-import extensions.setTextOrHide
-import extensions.show
-import extensions.viewBinding
-import extensions.visibilityOf
-import intents.DeviceAuthIntents
+import ui.extensions.hide
+import ui.extensions.hideKeyboard
+import ui.extensions.setTextOrHide
+import ui.extensions.show
+import ui.extensions.viewBinding
+import util.visibilityOf
+import navigation.DeviceAuthIntents
 import app.ui.common.ProgressDialogFragment
 import resources.LayoutIds
 import resources.PersonalDataLayoutIds
@@ -59,12 +66,12 @@ class PersonalDataFragment : HiltPersonalDataFragment(PersonalDataLayoutIds.pers
             ViewModelFactoryGetter(this, viewModelStoreOwner)
         )
     }
-    private val binding by viewBinding(this, FragmentPersonalDataBinding::bind) { }
+    private val binding by viewBinding(FragmentPersonalDataBinding::bind)
     private lateinit var nameAcademicTitleAdapter: ArrayAdapter<String>
     private lateinit var nameFormOfAddressAdapter: ArrayAdapter<String>
     private lateinit var birthdayPickerDialog: DatePickerDialog
     private val findProgressDialog get() = parentFragmentManager.findFragmentByTag("PROGRESS_DIALOG_FRAGMENT") as? ProgressDialogFragment
-    private fun dismissProgressDialog() = findProgressDialog?.m0()
+    private fun dismissProgressDialog() = findProgressDialog?.dismiss()
     private val personalDataContext: PersonalDataContext
         get() = if (Build.VERSION.SDK_INT >= 33) arguments?.getSerializable("CALL_CONTEXT", PersonalDataContext::class.java)!! else (arguments?.getSerializable("CALL_CONTEXT") as? PersonalDataContext)!!
 
@@ -92,13 +99,13 @@ class PersonalDataFragment : HiltPersonalDataFragment(PersonalDataLayoutIds.pers
             // afterwards so that no stale callback stays registered.
             bundleAddress?.let {
                 viewModel.showAddressValidation(
-                    callContext = personalDataContext,
-                    selectedAddress = bundleAddress
+                    personalDataContext,
+                    bundleAddress
                 )
             }
             // Clears the listener for this request key so that it fires once for each navigation
             // to the validation screen.
-            c("requestCodeValidateAddress")
+            clearFragmentResultListener("requestCodeValidateAddress")
         }
         // The when statement is exhaustive over PersonalDataContext, so a new context value will
         // not compile until it is mapped here and in navigateToCountryList.
@@ -109,21 +116,21 @@ class PersonalDataFragment : HiltPersonalDataFragment(PersonalDataLayoutIds.pers
         }
         val bundle =
             AddressValidationFragment.createArguments(
-                addressValidationContext = addressValidationContext,
+                callContext = addressValidationContext,
                 addressType = AddressType.OFFICIAL,
                 validationResult = input.validationResult,
-                addressValidationType = AddressValidationType.SAVE,
-                addressToValidate = input.inputAddress,
-                origin = null
+                validationType = AddressValidationType.SAVE,
+                inputAddress = input.inputAddress,
+                inputName = null
             )
-        findNavController().S(
+        findNavController().navigate(
             LayoutIds.addressValidationDestination,
             bundle
         )
     }
 
     private fun launchContactPicker() {
-        contactLauncher.launch(DeviceAuthIntents.contactPicker(requireContext()))
+        contactLauncher.launch(DeviceAuthIntents.INSTANCE.createReauthIntent(requireContext()))
     }
 
     private fun navigateToCountryList(selectionCallback: (String) -> Unit) {
@@ -146,7 +153,7 @@ class PersonalDataFragment : HiltPersonalDataFragment(PersonalDataLayoutIds.pers
                 selectionCallback(it.name)
                 viewModel.showError(uiModel)
             }
-            c("REQUEST_CODE_COUNTRY")
+            clearFragmentResultListener("REQUEST_CODE_COUNTRY")
         }
         val countrySelectionContext = when (personalDataContext) {
             PersonalDataContext.BOOK_FOR_ANOTHER_PERSON_BUCHUNGSPARAMETER, PersonalDataContext.BOOK_FOR_ANOTHER_PERSON -> CountrySelectionContext.BUCHUNG
@@ -154,7 +161,7 @@ class PersonalDataFragment : HiltPersonalDataFragment(PersonalDataLayoutIds.pers
             PersonalDataContext.RENREVEL_PROFIL, PersonalDataContext.RENREVEL_BUCHUNG -> CountrySelectionContext.RENREVEL
         }
         val bundle = CountryListFragment.createArguments(countrySelectionContext)
-        findNavController().S(
+        findNavController().navigate(
             LayoutIds.countryListDestination,
             bundle
         )
@@ -175,31 +182,19 @@ class PersonalDataFragment : HiltPersonalDataFragment(PersonalDataLayoutIds.pers
             val adressInputBinding = binding.hauptadressePersonalDataInput
             when (addressInputValidationErrorResult) {
                 is ValidationError.ValidationAddressExtra -> {
-                    ProfileAddressBinder.setAddressExtraError(
-                        binding = adressInputBinding,
-                        errorText = addressInputValidationErrorResult.errorText
-                    )
+                    adressInputBinding.setAddressExtraError(addressInputValidationErrorResult.errorText)
                 }
 
                 is ValidationError.ValidationZipCode -> {
-                    ProfileAddressBinder.setZipCodeError(
-                        binding = adressInputBinding,
-                        errorText = addressInputValidationErrorResult.errorText
-                    )
+                    adressInputBinding.setZipCodeError(addressInputValidationErrorResult.errorText)
                 }
 
                 is ValidationError.ValidationStreet -> {
-                    ProfileAddressBinder.setStreetError(
-                        binding = adressInputBinding,
-                        showError = addressInputValidationErrorResult.showError
-                    )
+                    adressInputBinding.setStreetError(addressInputValidationErrorResult.showError)
                 }
 
                 is ValidationError.ValidationCity -> {
-                    ProfileAddressBinder.setCityError(
-                        binding = adressInputBinding,
-                        showError = addressInputValidationErrorResult.showError
-                    )
+                    adressInputBinding.setCityError(addressInputValidationErrorResult.showError)
                 }
 
                 else -> Unit
@@ -225,9 +220,9 @@ class PersonalDataFragment : HiltPersonalDataFragment(PersonalDataLayoutIds.pers
 
         viewModel.observeAddressSuggestions().observe(viewLifecycleOwner, FunctionObserver {
             BirthdayFormBinder.bindValidation(
-                binding = binding.personalDataBirthday,
-                validationError = it,
-                collapsed = binding.personalDataBirthdayCollapsed
+                binding.personalDataBirthday,
+                it,
+                binding.personalDataBirthdayCollapsed
             )
         })
         viewModel.observeSaveResult().observe(viewLifecycleOwner, FunctionObserver { isSaveEnabled ->
@@ -261,7 +256,7 @@ class PersonalDataFragment : HiltPersonalDataFragment(PersonalDataLayoutIds.pers
                             requireArguments()
                         )
                     }
-                    findNavController().d0()
+                    findNavController().navigateUp()
                 }
             }
         })
@@ -292,20 +287,24 @@ class PersonalDataFragment : HiltPersonalDataFragment(PersonalDataLayoutIds.pers
     }
 
     private fun showMessageDialog(error: String) {
-        ErrorDialog.showErrorDialog(
-            context = requireContext(),
-            fragmentManager = childFragmentManager,
-            error = error,
-            title = ProfileConstants.errorDialogTitle,
-            negativeText = AppStrings.negativeButton,
-            negativeAction = {
+        // The message, server id, send switch and send action keep their defaults (mask bits 16, 32, 64, 2048).
+        ErrorDialog.`showErrorDialog$default`(
+            ErrorDialog.instance,
+            requireContext(),
+            childFragmentManager,
+            error,
+            ProfileConstants.errorDialogTitle,
+            0, null, false,
+            AppStrings.negativeButton,
+            {
                 viewModel.navigation.clearPending()
                 viewModel.openPersonalData(personalDataContext)
             },
-            positiveText = AppStrings.positiveButton,
-            positiveAction = {
+            AppStrings.positiveButton,
+            {
                 viewModel.navigation.clearPending()
-            }
+            },
+            null, 2160, null
         )
     }
 
@@ -322,7 +321,7 @@ class PersonalDataFragment : HiltPersonalDataFragment(PersonalDataLayoutIds.pers
             binding.personalDataFooter.show()
         } ?: binding.personalDataFooter.hide()
 
-        binding.personalDataPrimaryButton.text = uiState.primaryButtonTitle
+        binding.personalDataPrimaryButton.setText(uiState.primaryButtonTitle)
 
         binding.personalDataSecondaryButton.setTextOrHide(uiState.secondaryButtonTitle)
         binding.personalDataSecondaryButton.setOnClickListener {
@@ -339,42 +338,41 @@ class PersonalDataFragment : HiltPersonalDataFragment(PersonalDataLayoutIds.pers
         // Requires the two adapters created in onViewCreated before observeViewModel starts
         // delivering state.
         ProfileNameFormBinder.bindNameModel(
-            binding = binding.personalDataName,
-            model = uiState.name,
-            collapsed = binding.personalDataNameCollapsed,
-            titleAdapter = nameAcademicTitleAdapter,
-            formAdapter = nameFormOfAddressAdapter
+            binding.personalDataName,
+            uiState.name,
+            binding.personalDataNameCollapsed,
+            nameAcademicTitleAdapter,
+            nameFormOfAddressAdapter
         )
-        ProfileAddressBinder.bindAddress(
-            binding = binding.hauptadressePersonalDataInput,
-            model = uiState.mainAddress,
-            collapsed = binding.personalDataHauptadresseCollapsed
+        binding.hauptadressePersonalDataInput.bindAddress(
+            uiState.hauptadresse,
+            binding.personalDataHauptadresseCollapsed
         )
         ProfileNameFormBinder.bindNameError(
-            collapsed = binding.personalDataEmailCollapsed,
-            model = uiState.emailUiModel
+            binding.personalDataEmailCollapsed,
+            uiState.emailUiModel
         )
-        binding.personalDataPrefilledWarning.visibility = uiState.showPrefilledWarning.visibilityOf()
+        binding.personalDataPrefilledWarning.visibility = visibilityOf(uiState.showPrefilledWarning)
     }
 
     private fun showResetDialog() {
         AlertDialog.Builder(requireContext())
-            .q(AppStrings.resetDialogTitle)
-            .g(AppStrings.resetDialogMessage)
-            .n(AppStrings.positiveButton) { _, _ ->
+            .setTitle(AppStrings.resetDialogTitle)
+            .setMessage(AppStrings.resetDialogMessage)
+            .setPositiveButton(AppStrings.positiveButton) { _, _ ->
                 viewModel.navigation.clearPending()
             }
-            .t()
+            .show()
     }
 
     private fun showLeaveDialog() {
         AlertDialog.Builder(requireContext())
-            .g(ProfileConstants.leaveDialogMessage)
-            .n(AppStrings.positiveButton) { _, _ ->
+            .setMessage(ProfileConstants.leaveDialogMessage)
+            .setPositiveButton(AppStrings.positiveButton) { _, _ ->
                 viewModel.navigation.clearPending()
-                findNavController().d0()
+                findNavController().navigateUp()
             }
-            .t()
+            .show()
     }
 
     private fun showProgressDialog() {
@@ -382,21 +380,21 @@ class PersonalDataFragment : HiltPersonalDataFragment(PersonalDataLayoutIds.pers
         if (findProgressDialog == null) {
             ProgressDialogFragment
                 .newInstance(AppIcons.progressDrawable, ProfileConstants.progressDialogMessage)
-                .C0(parentFragmentManager, "PROGRESS_DIALOG_FRAGMENT")
+                .show(parentFragmentManager, "PROGRESS_DIALOG_FRAGMENT")
         }
     }
 
     private fun showConfirmDialog() {
         AlertDialog.Builder(requireContext())
-            .g(AppStrings.confirmDialogMessage)
-            .n(AppStrings.positiveButton) { dialog, which ->
+            .setMessage(AppStrings.confirmDialogMessage)
+            .setPositiveButton(AppStrings.positiveButton) { dialog, which ->
                 viewModel.navigation.clearPending()
             }
-            .i(AppStrings.negativeButton) { dialog, which ->
+            .setNegativeButton(AppStrings.negativeButton) { dialog, which ->
                 viewModel.navigation.clearPending()
                 viewModel.openPersonalData(personalDataContext)
             }
-            .t()
+            .show()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -414,19 +412,19 @@ class PersonalDataFragment : HiltPersonalDataFragment(PersonalDataLayoutIds.pers
         // The picker is rebuilt on every start. After a date is chosen it is moved to that date so
         // it reopens there, and month.ordinal turns the zero-based enum position into the picker's
         // month index.
-        birthdayPickerDialog = BirthdayFormBinder.setupDatePicker(binding.personalDataBirthday) { positiveDate ->
+        birthdayPickerDialog = BirthdayFormBinder.setupDatePicker(binding.personalDataBirthday) { picked ->
+            val positiveDate = picked as LocalDate
             viewModel.setBirthDate(positiveDate)
             birthdayPickerDialog.datePicker.updateDate(positiveDate.year, positiveDate.month.ordinal, positiveDate.dayOfMonth)
         }
         // Text listeners are attached here and removed in onStop, so they run only while the
         // fragment is started and duplicates are never stacked.
-        ProfileAddressBinder.bindAddressForm(
-            binding = binding.hauptadressePersonalDataInput,
-            onAddressClicked = { navigateToCountryList(it) },
-            onAddressInputChanged = { viewModel.submitAddress(it) }
+        binding.hauptadressePersonalDataInput.bindAddressForm(
+            { onSelected -> navigateToCountryList { onSelected(it) } },
+            { viewModel.submitAddress(it) }
         )
         ProfileNameFormBinder.bindTextListeners(binding.personalDataName) { salutationPos, academicTitlePos, firstname, lastname ->
-            viewModel.showMessage(salutationPos, academicTitlePos, firstname, lastname)
+            viewModel.showMessage(salutationPos as Int, academicTitlePos as Int, firstname as String, lastname as String)
         }
         viewModel.showDetails(personalDataContext)
     }
@@ -435,7 +433,7 @@ class PersonalDataFragment : HiltPersonalDataFragment(PersonalDataLayoutIds.pers
         // Listeners are removed before super.onStop so that no text change made while stopping
         // reaches the view model.
         ProfileNameFormBinder.unbindTextListeners(binding.personalDataName)
-        ProfileAddressBinder.clearTextListeners(binding.hauptadressePersonalDataInput)
+        binding.hauptadressePersonalDataInput.clearTextListeners()
         super.onStop()
     }
 

@@ -14,8 +14,7 @@ internal class AddressFunctionObserver(
         function(t)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Any observer that also exposes a function delegate compares equal when the delegates match,
@@ -24,10 +23,10 @@ internal class AddressFunctionObserver(
     override fun equals(other: Any?): Boolean {
         if (other !is androidx.lifecycle.Observer<*> || other !is FunctionAdapter) return false
 
-        return this.functionDelegate == other.functionDelegate
+        return this.getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -22,8 +22,8 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import db.vendo.android.vendigator.feature.personaldata.databinding.FragmentCountryListBinding
 import db.vendo.android.vendigator.feature.personaldata.viewmodel.address.CountrySelectionContext
-import resources.R
-import viewbinding.viewBinding
+import de.hafas.android.db.huawei.R
+import bindingdelegate.viewBinding
 
 class CountryListFragment :
     HiltCountryListFragment(R.layout.fragment_country_list) {
@@ -62,7 +62,7 @@ class CountryListFragment :
     // Resolves the binding reflectively through its static bind method.
     private object BindingFactory : (Fragment) -> FragmentCountryListBinding {
         public override operator fun invoke(fragment: Fragment) =
-            FragmentCountryListBinding::class.java.getMethod("b", View::class.java)
+            FragmentCountryListBinding::class.java.getMethod("bind", View::class.java)
                 .invoke(null, fragment.requireView()) as FragmentCountryListBinding
     }
 
@@ -136,7 +136,7 @@ class CountryListFragment :
         requireActivity().supportFragmentManager.setFragmentResult("REQUEST_CODE_COUNTRY", bundleOf(
             "KEY_COUNTRYLIST_MODEL" to country
         ))
-        findNavController().d0()
+        findNavController().navigateUp()
     }
 
     private fun showCountries(countries: List<CountryListUiModel>) {
@@ -149,7 +149,7 @@ class CountryListFragment :
             separator = "\n",
             transform = CountryNameFormatter
         )
-        adapter.g()
+        adapter.notifyDataSetChanged()
     }
 
     public override fun onHiddenChanged(hidden: Boolean) {
@@ -203,8 +203,8 @@ class CountryListFragment :
         }
         // Observing with viewLifecycleOwner keeps updates from touching the binding after the view
         // is destroyed.
-        viewModel.countries.observe(viewLifecycleOwner) {
-            countries -> showCountries(countries!!)
+        viewModel.countries().observe(viewLifecycleOwner) {
+            countries -> showCountries(countries as List<CountryListUiModel>)
         }
     }
 }

@@ -1,0 +1,11 @@
+package app.checkout.ui
+
+/**
+ * Validity of the birthday field, posted by PersonalDataViewModel2.validateBirthday and shown by
+ * BirthdayFormBinder.bindValidation; Invalid carries the error text's string id.
+ */
+sealed class ValidationState {
+    data object Valid : ValidationState()
+
+    data class Invalid(val message: Int) : ValidationState()
+}
