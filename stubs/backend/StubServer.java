@@ -56,7 +56,7 @@ import javax.net.ssl.SSLContext;
  * A replacement for the app's backend, which cannot be had here: the mob/ services and the CMS
  * .rest/ endpoints that the start path and the connection search call (master data, app version
  * check, location search, nearby and details, timetable with offers, teasers and traffic
- * notifications, the customer account, its bonus programme status (mob/kundenkonten/{id}/bbStatus) and leaving it (DELETE .../bbTeilnahme) and its campaign offers with their teasers), and the login server's sign-in and token endpoints
+ * notifications, the customer account, its bonus programme status (mob/kundenkonten/{id}/bbStatus) and leaving it (DELETE .../bbTeilnahme), its multi-trip cards (mob/mehrfahrtenkarten, see MultiTripCards) and its campaign offers with their teasers), and the login server's sign-in and token endpoints
  * (protocol/openid-connect/, see Accounts). It runs in-process on the loopback interface for the tests and the start
  * command, and computes every answer from the request and the small data set it holds (see
  * Timetable, Katalog for the shop's catalogue, mob/katalog/info and mob/katalog/angebot, and Baskets for the basket

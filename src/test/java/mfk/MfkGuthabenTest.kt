@@ -27,7 +27,8 @@ import testing.CustomerSignIn
 
 /**
  * The multi-trip cards' balance, opened from the profile's card pager (its Mfk page) by a signed-in customer: the
- * balance lists the server's cards with free units, and its footer opens the used-up and expired ones.
+ * balance lists the server's cards with free units, and its footer opens the used-up and expired ones; a card
+ * opens its details with the journeys it was redeemed for.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)

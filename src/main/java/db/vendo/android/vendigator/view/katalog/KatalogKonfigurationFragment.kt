@@ -190,7 +190,7 @@ class KatalogKonfigurationFragment : KatalogKonfigurationBaseFragment() {
 
     private fun onDateSet(datePicker: DatePicker, year: Int, month: Int, day: Int) {
         // DatePicker months are zero-based
-        val date = LocalDate.of(year, month, day)
+        val date = LocalDate.of(year, month + 1, day)
         viewModel.selectDate(date, args.cluster)
     }
 

@@ -70,14 +70,14 @@ class PelteLinUnsubscribeFragment :
     private fun observeViewModel() {
         // Only the connectivity and system errors open a dialog. Any other content value is
         // ignored here.
-        viewModel.content.observe(viewLifecycleOwner) {
+        viewModel.repository.observe(viewLifecycleOwner) {
             if (it == ConfirmPasswordErrorContent.ContentConnectivityError.INSTANCE) {
                 showUnsubscribeDialog()
             } else if (it == ConfirmPasswordErrorContent.ContentSystemError.INSTANCE) {
                 showNoticeDialog()
             }
         }
-        viewModel.repository.observe(viewLifecycleOwner) { content ->
+        viewModel.content.observe(viewLifecycleOwner) { content ->
             if (content == ConfirmPasswordInfoContent.ContentBackToInfo.INSTANCE) {
                 findNavController().navigateUp()
             } else if (content == ConfirmPasswordInfoContent.ContentConfirmPassword.INSTANCE) {
