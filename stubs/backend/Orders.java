@@ -20,6 +20,7 @@ import java.util.function.Function;
  * .../buchungskundendaten), reached with the order's journey id as its anonymous access token: the buyer's
  * name and address on the order, whether the invoice was fetched before, and the invoice itself, a PDF written
  * from the order (only for an order that allows an invoice; fetching it marks it as fetched).
+ * An order carries the ids of the passenger-rights requests filed for it (fgrInfo.antragIds).
  */
 final class Orders {
 
@@ -37,9 +38,11 @@ final class Orders {
         final String city;
         final boolean invoice;
         boolean invoiceFetched;
+        /** The passenger-rights requests filed for the order. */
+        final List<String> antragIds;
 
         Order(String surname, String offer, String from, String to, LocalDate day, String kontext,
-              String firstName, String street, String zip, String city, boolean invoice, boolean invoiceFetched) {
+              String firstName, String street, String zip, String city, boolean invoice, boolean invoiceFetched, List<String> antragIds) {
             this.surname = surname;
             this.offer = offer;
             this.from = from;
@@ -52,6 +55,7 @@ final class Orders {
             this.city = city;
             this.invoice = invoice;
             this.invoiceFetched = invoiceFetched;
+            this.antragIds = antragIds;
         }
     }
 
@@ -66,9 +70,12 @@ final class Orders {
         List<Timetable.Station> stations = timetable.stations;
         // The first run of the ICE 11 between its first two stops, one way and back.
         orders.put("123456789012", new Order("Muster", "Flexpreis", stations.get(0).name, stations.get(1).name, today.plusDays(3),
-                "V1|ICE 11,H," + today.plusDays(3) + ",0,0,1", "Max", "Musterweg 1", "20095", "Hamburg", true, false));
+                "V1|ICE 11,H," + today.plusDays(3) + ",0,0,1", "Max", "Musterweg 1", "20095", "Hamburg", true, false, List.of()));
         orders.put("210987654321", new Order("Beispiel", "Sparpreis", stations.get(1).name, stations.get(0).name, today.plusDays(10),
-                "V1|ICE 11,R," + today.plusDays(10) + ",0,4,5", "Erika", "Beispielstr. 5", "30159", "Hannover", true, true));
+                "V1|ICE 11,R," + today.plusDays(10) + ",0,4,5", "Erika", "Beispielstr. 5", "30159", "Hannover", true, true, List.of()));
+        // A journey of last week, for which a passenger-rights request has been filed.
+        orders.put("345678901234", new Order("Schmidt", "Flexpreis", stations.get(0).name, stations.get(1).name, today.minusDays(7),
+                "V1|ICE 11,H," + today.minusDays(7) + ",0,0,1", "Jan", "Lindenallee 3", "10115", "Berlin", true, false, List.of("FGR-345678901234-1")));
     }
 
     /** The order of the journey [lornenoId] (its anonymous access token), or null. */
@@ -174,6 +181,7 @@ final class Orders {
         journey.put("letzterGeltungszeitpunkt", end.toOffsetDateTime().toString());
         journey.put("privaterKundenkontobezug", false);
         journey.put("rechnungsausstellung", order.invoice);
+        journey.put("fgrInfo", Map.of("fgrMoeglich", false, "antragIds", order.antragIds, "possiblePositionIds", List.of(), "mehrfacheinreichungPossible", false));
         Timetable.Connection connection = timetable.fromKontext(order.kontext);
         if (connection != null) {
             journey.put("verbindung", Map.of("verbindung", verbindung.apply(connection), "tripUUID", java.util.UUID.nameUUIDFromBytes(number.getBytes(StandardCharsets.UTF_8)).toString()));

@@ -412,6 +412,9 @@ public final class StubServer {
         if (!account.id.equals(id)) {
             return new Answer(403, null);
         }
+        if (!account.bonusMember) {
+            return new Answer(409, obj("status", "409", "code", "FACHLICH", "details", obj("typ", "KEINE_TEILNAHME")));
+        }
         account.bonusMember = false;
         return new Answer(200, obj("teilnahmeStatus", "ABGEMELDET"));
     }

@@ -1454,7 +1454,12 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             account.ViewInjectorTarget, account.ScreenInjectableTarget, app.welsatec.TortaTraFragmentComponent, app.welsatec.TortaTraOtherFragmentComponent,
             app.paymentoptions.compose.ChoiceFragmentInjector, app.paymentoptions.compose.SlotFragmentInjector, app.paymentoptions.compose.PaymentFragmentInjector, app.paymentoptions.compose.ExtraFragmentInjector, focus.ContextualListener,
             app.katalog.ui.KatalogAuswahlInjector, app.katalog.ui.KatalogDetailsInjector, app.katalog.ui.KatalogFilterBinder, app.katalog.ui.KatalogKonfigurationInjector, app.peltelin.di.PelteLinInfoFragmentInjector, app.peltelin.di.PelteLinUnsubscribeFragmentInjector,
-            app.mfk.balance.ProfileInjector, app.mfk.balance.FragmentInjector {
+            app.mfk.balance.ProfileInjector, app.mfk.balance.FragmentInjector, app.formular.AntragListener {
+
+        /** An order's passenger-rights request list has no @Inject fields; its view model (CyvevioViewModel) comes from the view-model map. */
+        @Override
+        public void onFormEvent(app.formular.AntraegeFragment fragment) {
+        }
 
         /** The multi-trip cards' balance and details have no @Inject fields; their view models come from the view-model map. */
         @Override
@@ -1813,6 +1818,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         keys.put(legal.LicensesViewModel.class, true);
         keys.put(app.journey.ReiseViewModel2.class, true);
         keys.put(db.vendo.android.vendigator.presentation.quameza.QuameZaViewModel.class, true);
+        keys.put(app.cyvevio.CyvevioViewModel.class, true);
         keys.put(app.mivanor.SectionSelectionViewModel.class, true);
         keys.put(app.mivanor.ReiseViewModel.class, true);
         keys.put(app.favorite.ManageFavoritesViewModel.class, true);
@@ -2007,6 +2013,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
                     viewStateHolder(), tortaTraManager(), kundenUseCases(), clock(), new rechnung.RechnungPresenter(lornenoReiseManager(), kundenUseCases(), new versioncheck.CorrelationIdManager(timedSessionStore()), contextProvider(), analyticsWrapper()),
                     datalakeUseCases(), correlationIds(), localeSettingsUseCase(), new db.vendo.android.vendigator.presentation.quameza.UpgradeTicketUseCases(),
                     new db.vendo.android.vendigator.presentation.quameza.PermissionUseCases(context())));
+            map.put(app.cyvevio.CyvevioViewModel.class, () -> new app.cyvevio.CyvevioViewModel(new app.travel.HashtagListMapper(), analyticsWrapper()));
             map.put(app.mivanor.SectionSelectionViewModel.class, () -> new app.mivanor.SectionSelectionViewModel(new app.travel.VerbindungsabschnittMapper(context()),
                     lornenoReiseManager(), datalakeUseCases(), contextProvider(), analyticsWrapper(), timedSessionStore()));
             map.put(app.mivanor.ReiseViewModel.class, () -> new app.mivanor.ReiseViewModel(new app.travel.ReiseSettingsUiMapper(context(), masterDataStore()),

@@ -90,6 +90,8 @@ data class ReiseplanUiModel(
     val storniert: Boolean,
     /** An order whose invoice can be opened. */
     val rechnungAvailable: Boolean = false,
+    /** An order with passenger-rights requests filed (their list opens from the plan). */
+    val fgrAntraegeVorhanden: Boolean = false,
 )
 
 /** The ticket part of an order: number of tickets and whether they can be shown. */

@@ -170,7 +170,8 @@ class QuameZaUiMapper {
     fun mapLorneno(lorneno: Lorneno, ticketAvailable: Boolean, tortaTraIds: List<Long>): ReiseplanUiModel {
         val verbindung = lorneno.quameZa?.verbindung ?: lorneno.verbindungsInformation?.verbindung
             ?: error("order ${lorneno.lornenoId} has no connection")
-        return ReiseplanUiModel(lorneno.anzeigename, lorneno.quameZa, verbindung, ticketAvailable, lorneno.isCompletelyStorniert(), lorneno.rechnungAvailable())
+        return ReiseplanUiModel(lorneno.anzeigename, lorneno.quameZa, verbindung, ticketAvailable, lorneno.isCompletelyStorniert(), lorneno.rechnungAvailable(),
+            lorneno.fgrInfo?.antragIds?.isNotEmpty() == true)
     }
 
     fun mapQuameZa(quameZa: QuameZa): ReiseplanUiModel = ReiseplanUiModel(null, quameZa, quameZa.verbindung, false, false)

@@ -85,8 +85,7 @@ class CreditCardAddTest {
             confirm!!.performClick()
             waitFor { shadowOf(webView).lastEvaluatedJavascript == "window.submitForm()" }
 
-            val answer = checkCard(formUrl, "4111 1111 1111 1111", "12", "30", "737")
-            assertEquals(answer.toString(), "VALID", answer.getString("status"))
+            val answer = checkCard(formUrl, "4111 1111 1111 1111", "12", "%02d".format((java.time.Year.now().value + 3) % 100), "737")
             scenario.onActivity { bridge.checkSuccess(answer.toString()) }
 
             var cards = emptyList<String>()

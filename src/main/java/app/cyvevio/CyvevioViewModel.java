@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 import app.zalvimex.AnalyticsWrapper;
 import app.zalvimex.Screen;
 import app.travel.HashtagListMapper;
+import app.antrag.HashtagItem;
 
 import java.util.List;
 
@@ -16,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CyvevioViewModel extends ViewModel {
     private final AnalyticsWrapper analyticsWrapper;
-    private final MutableLiveData results;
+    private final MutableLiveData<List<HashtagItem>> results;
     private final HashtagListMapper uiMapper;
 
     public CyvevioViewModel(HashtagListMapper uiMapper, AnalyticsWrapper analyticsWrapper) {
@@ -24,7 +25,7 @@ public final class CyvevioViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(analyticsWrapper, "analyticsWrapper");
         this.uiMapper = uiMapper;
         this.analyticsWrapper = analyticsWrapper;
-        this.results = new MutableLiveData();
+        this.results = new MutableLiveData<>();
     }
 
     public void trackCyvevioClick() {
@@ -36,10 +37,10 @@ public final class CyvevioViewModel extends ViewModel {
     public void updateAntraege(List antragIds) {
         Intrinsics.checkNotNullParameter(antragIds, "antragIds");
         // Each call replaces the last value; observers see only the newest mapped list.
-        getResults().o(this.uiMapper.toHashtags(antragIds));
+        getResults().setValue(this.uiMapper.toHashtags(antragIds));
     }
 
-    public MutableLiveData getResults() {
+    public MutableLiveData<List<HashtagItem>> getResults() {
         return this.results;
     }
 }

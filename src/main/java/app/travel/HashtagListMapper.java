@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import hashtags.HashtagItem;
+import app.antrag.HashtagItem;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -4,8 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.cyvevio.CyvevioViewModel
-import app.ui.base.viewBindingLazy
-import app.ui.binding2.FragmentFgrAntraegeBinding
+import ui.extensions.viewBindingLazy
+import app.ui.binding2.FgrRequestListBinding as FragmentFgrAntraegeBinding
+import app.antrag.HashtagItem as Antrag
 import de.hafas.android.db.huawei.R
 
 class AntraegeFragment : InjectableFragment(R.layout.fragment_fgr_antraege) {
