@@ -45,6 +45,8 @@ final class Accounts {
         String town;
         String country;
         int recordVersion = 1;
+        /** Version of the main address, which every change raises. */
+        int addressVersion = 1;
         /** The bonus programme (stands in for its status service): membership, lock, card number, points, status level 0 to 3. */
         boolean bonusMember;
         boolean bonusLocked;
@@ -96,7 +98,9 @@ final class Accounts {
 
     /** The customers who can sign in. */
     final List<Account> accounts = List.of(
-            new Account("6f1d2c3a-0001", "erika.muster@example.org", "Fahrkarte1", "100200300", "Erika", "Muster"));
+            new Account("6f1d2c3a-0001", "erika.muster@example.org", "Fahrkarte1", "100200300", "Erika", "Muster"),
+            // A customer who has not completed the record yet: no birth date, no main address.
+            new Account("6f1d2c3a-0002", "max.beispiel@example.org", "Fahrkarte2", "100200301", "Max", "Beispiel"));
 
     {
         Account erika = accounts.get(0);
@@ -106,6 +110,7 @@ final class Accounts {
         erika.postcode = "10115";
         erika.town = "Berlin";
         erika.country = "DE";
+        accounts.get(1).salutation = "HR";
     }
 
     private final SecureRandom random = new SecureRandom();
@@ -222,6 +227,7 @@ final class Accounts {
         account.title = text(update, "titel");
         account.firstName = update.has("vorname") ? text(update, "vorname") : account.firstName;
         account.lastName = update.has("nachname") ? text(update, "nachname") : account.lastName;
+        account.birthDate = update.has("geburtsdatum") ? text(update, "geburtsdatum") : account.birthDate;
         account.recordVersion++;
         return true;
     }

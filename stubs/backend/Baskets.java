@@ -14,8 +14,9 @@ import com.google.gson.JsonObject;
  * Stands in for the basket service behind mob/warenkorb (the basket a purchase is booked from),
  * which cannot be had here. It creates a basket from offer contexts that the catalogue (Katalog)
  * handed out, one position per offer at the price of the offer's frame, and totals it; it records
- * the payment type chosen for a basket it holds (mob/warenkorb/{id}/zahlungsart). A context the
- * catalogue did not hand out, or a basket it does not hold, is not found.
+ * the payment type chosen for a basket it holds (mob/warenkorb/{id}/zahlungsart) and removes positions
+ * from it when a booking is left (mob/warenkorb/{id}/delete). A context the catalogue did not hand
+ * out, or a basket it does not hold, is not found.
  */
 final class Baskets {
 
@@ -81,6 +82,32 @@ final class Baskets {
             return null;
         }
         basket.put("vorgeseheneZahlungsart", request.get("vorgeseheneZahlungsart").getAsString());
+        return Map.of("warenkorb", basket);
+    }
+
+    /**
+     * Removes the positions the request names (PositionenZumLoeschenModel) from a held basket, totals the rest and
+     * answers the basket (WarenkorbResponseModel), or null when it does not hold the basket.
+     */
+    @SuppressWarnings("unchecked")
+    synchronized Map<String, Object> deletePositions(String basketId, JsonObject request) {
+        Map<String, Object> basket = baskets.get(basketId);
+        if (basket == null) {
+            return null;
+        }
+        List<String> ids = new ArrayList<>();
+        request.getAsJsonArray("warenkorbPositionList").forEach(id -> ids.add(id.getAsString()));
+        List<Object> positions = new ArrayList<>();
+        BigDecimal total = BigDecimal.ZERO;
+        for (Object position : (List<Object>) basket.get("positionen")) {
+            Map<String, Object> offer = (Map<String, Object>) ((Map<String, Object>) position).get("angebotsPosition");
+            if (!ids.containsAll((List<String>) offer.get("positionsIdList"))) {
+                positions.add(position);
+                total = total.add((BigDecimal) ((Map<String, Object>) offer.get("preis")).get("betrag"));
+            }
+        }
+        basket.put("positionen", positions);
+        basket.put("preis", price(total));
         return Map.of("warenkorb", basket);
     }
 

@@ -1,5 +1,6 @@
 package backend;
 
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.ZonedDateTime;
@@ -21,6 +22,11 @@ import java.util.function.Function;
  * name and address on the order, whether the invoice was fetched before, and the invoice itself, a PDF written
  * from the order (only for an order that allows an invoice; fetching it marks it as fetched).
  * An order carries the ids of the passenger-rights requests filed for it (fgrInfo.antragIds).
+ * It also stands in for the cancellation service of these orders (mob/storno/auftrag/{auftragsnummer}/optionen and
+ * .../stornierung), reached with the order's journey id as its anonymous access token: an order not yet cancelled
+ * whose travel day has not passed offers one option, its refund worked out from the order's price by its offer's
+ * conditions (Flexpreis: free of charge; Sparpreis: less a fee); cancelling with that option (and the payment
+ * reference the options named) marks the order cancelled. No money moves.
  */
 final class Orders {
 
@@ -40,6 +46,7 @@ final class Orders {
         boolean invoiceFetched;
         /** The passenger-rights requests filed for the order. */
         final List<String> antragIds;
+        boolean cancelled;
 
         Order(String surname, String offer, String from, String to, LocalDate day, String kontext,
               String firstName, String street, String zip, String city, boolean invoice, boolean invoiceFetched, List<String> antragIds) {
@@ -60,6 +67,11 @@ final class Orders {
     }
 
     private final Map<String, Order> orders = new LinkedHashMap<>();
+    /** The price of each offer the orders were booked at (EUR) and the fee its conditions keep back on cancelling. */
+    private static final Map<String, BigDecimal[]> PRICES = Map.of(
+            "Flexpreis", new BigDecimal[]{new BigDecimal("89.90"), BigDecimal.ZERO},
+            "Sparpreis", new BigDecimal[]{new BigDecimal("29.90"), new BigDecimal("10.00")});
+    private final LocalDate today;
     private final Timetable timetable;
     private final Function<Timetable.Connection, Map<String, Object>> verbindung;
 
@@ -67,6 +79,7 @@ final class Orders {
     Orders(Timetable timetable, LocalDate today, Function<Timetable.Connection, Map<String, Object>> verbindung) {
         this.timetable = timetable;
         this.verbindung = verbindung;
+        this.today = today;
         List<Timetable.Station> stations = timetable.stations;
         // The first run of the ICE 11 between its first two stops, one way and back.
         orders.put("123456789012", new Order("Muster", "Flexpreis", stations.get(0).name, stations.get(1).name, today.plusDays(3),
@@ -164,13 +177,13 @@ final class Orders {
         journey.put("lornenoId", number + "-1");
         journey.put("reisendenInformation", List.of(Map.of("anzahl", 1, "typ", "ERWACHSENER", "ermaessigungen", new ArrayList<>())));
         journey.put("reservierungen", new ArrayList<>());
-        journey.put("istStorniert", false);
+        journey.put("istStorniert", order.cancelled);
         journey.put("istGesperrt", false);
         journey.put("istVerknuepft", false);
         journey.put("upgradeAuftrag", false);
         journey.put("autonomeRes", false);
         journey.put("anonymeBuchung", true);
-        journey.put("ticketStatus", "GUELTIG");
+        journey.put("ticketStatus", order.cancelled ? "STORNIERT" : "GUELTIG");
         journey.put("mobilePlusStatus", "KEIN_MOBILEPLUS");
         journey.put("resStatus", "KEINE_ELVENOR");
         journey.put("fahrradResStatus", "KEINE_ELVENOR");
@@ -191,5 +204,61 @@ final class Orders {
         answer.put("anonymerZugriff", Map.of("accessToken", "order-" + number));
         answer.put("auftragsbezogeneReisen", List.of(journey));
         return answer;
+    }
+    /**
+     * The cancellation options of the order (StornoInfoResponseModel), or null when the token does not open it: none
+     * once it is cancelled or its travel day has passed, else one option cancelling the whole order, refunding its
+     * price less its offer's fee to the means of payment it was paid with.
+     */
+    Map<String, Object> stornoOptions(String number, String lornenoId) {
+        Order order = byToken(number, lornenoId);
+        if (order == null) {
+            return null;
+        }
+        BigDecimal[] price = PRICES.get(order.offer);
+        List<Map<String, Object>> options = new ArrayList<>();
+        if (!order.cancelled && !order.day.isBefore(today) && price != null) {
+            BigDecimal refund = price[0].subtract(price[1]).max(BigDecimal.ZERO);
+            String text = price[1].signum() == 0 ? "Kostenlose Stornierung bis zum Reisetag."
+                    : "Stornierung gegen ein Entgelt von " + price[1].toPlainString().replace('.', ',') + " EUR.";
+            options.add(Map.of(
+                    "stornoOptionId", number + "-S1",
+                    "stornierbareLeistungen", List.of(Map.of("istFahrradElvenor", false, "leistungsname", order.offer,
+                            "preis", euro(price[0]), "klasse", "KLASSE_2", "anzahlPersonen", 1)),
+                    "stornoKondition", Map.of("ueArt", "STORNIERUNG", "textLang", text, "auszahlungsbetrag", euro(refund)),
+                    "fahrtrichtung", "EINFACHE_FAHRT"));
+        }
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("stornoInfo", Map.of("zahlungsdetails", Map.of("zahlungsart", "paypal", "portalId", "P-" + number,
+                "reportingId", "R-" + number), "stornoOptionen", options));
+        Timetable.Connection connection = timetable.fromKontext(order.kontext);
+        if (connection != null) {
+            info.put("verbindungsuebersicht", Map.of("einfacheFahrt", Map.of(
+                    "abgangsDatum", Timetable.format(connection.departure()), "ankunftsDatum", Timetable.format(connection.arrival()))));
+        }
+        return info;
+    }
+
+    /**
+     * Cancels the order with the option [stornoOptionId] offered for it and the payment reference its options named;
+     * the answer is the cancelled journey ({"einfacheFahrt": …}), null when the token does not open the order, and
+     * an empty map when the option or the reference is not the order's (or it cannot be cancelled any more).
+     */
+    Map<String, Object> cancel(String number, String lornenoId, String portalId, String reportingId, String stornoOptionId) {
+        Order order = byToken(number, lornenoId);
+        if (order == null) {
+            return null;
+        }
+        List<?> options = (List<?>) ((Map<?, ?>) stornoOptions(number, lornenoId).get("stornoInfo")).get("stornoOptionen");
+        boolean offered = options.stream().anyMatch(o -> ((Map<?, ?>) o).get("stornoOptionId").equals(stornoOptionId));
+        if (!offered || !("P-" + number).equals(portalId) || !("R-" + number).equals(reportingId)) {
+            return Map.of();
+        }
+        order.cancelled = true;
+        return Map.of("einfacheFahrt", ((List<?>) load(number, order.surname, false).get("auftragsbezogeneReisen")).get(0));
+    }
+
+    private static Map<String, Object> euro(BigDecimal amount) {
+        return Map.of("betrag", amount, "waehrung", "EUR");
     }
 }

@@ -56,7 +56,8 @@ import javax.net.ssl.SSLContext;
  * A replacement for the app's backend, which cannot be had here: the mob/ services and the CMS
  * .rest/ endpoints that the start path and the connection search call (master data, app version
  * check, location search, nearby and details, timetable with offers, teasers and traffic
- * notifications, the customer account, its bonus programme status (mob/kundenkonten/{id}/bbStatus) and leaving it (DELETE .../bbTeilnahme), its multi-trip cards (mob/mehrfahrtenkarten, see MultiTripCards) and its campaign offers with their teasers), and the login server's sign-in and token endpoints
+ * notifications, the customer account (its record and main address, mob/kundenkonten/{id}/kundendatensatz/{id}[/hauptadresse]), the
+ * address check (mob/adressvalidierung, on a small table of German postcodes), its bonus programme status (mob/kundenkonten/{id}/bbStatus) and leaving it (DELETE .../bbTeilnahme), its multi-trip cards (mob/mehrfahrtenkarten, see MultiTripCards) and its campaign offers with their teasers), and the login server's sign-in and token endpoints
  * (protocol/openid-connect/, see Accounts). It runs in-process on the loopback interface for the tests and the start
  * command, and computes every answer from the request and the small data set it holds (see
  * Timetable, Katalog for the shop's catalogue, mob/katalog/info and mob/katalog/angebot, and Baskets for the basket
@@ -91,6 +92,7 @@ public final class StubServer {
     private final MultiTripCards multiTripCards = new MultiTripCards(java.time.LocalDate.now(Timetable.ZONE), Timetable.ZONE);
     private final Baskets baskets = new Baskets(katalog);
     private final Orders orders = new Orders(timetable, java.time.LocalDate.now(Timetable.ZONE), this::verbindung);
+    private final FreeTrips freeTrips = new FreeTrips(timetable, this::verbindung);
     /** When the CMS content of this server was last changed: its start. */
     private final Instant contentModified = Instant.now().truncatedTo(ChronoUnit.SECONDS);
     private HttpsServer server;
@@ -297,6 +299,11 @@ public final class StubServer {
         } else if (method.equals("PUT") && path.matches("mob/kundenkonten/[^/]+/kundendatensatz/[^/]+")) {
             return updateCustomerRecord(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8), URLDecoder.decode(path.split("/")[4], StandardCharsets.UTF_8),
                     exchange.getRequestHeaders().getFirst("Authorization"), body(exchange));
+        } else if ((post || method.equals("PUT")) && path.matches("mob/kundenkonten/[^/]+/kundendatensatz/[^/]+/hauptadresse")) {
+            return saveMainAddress(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8), URLDecoder.decode(path.split("/")[4], StandardCharsets.UTF_8),
+                    exchange.getRequestHeaders().getFirst("Authorization"), body(exchange), post);
+        } else if (post && path.equals("mob/adressvalidierung")) {
+            return new Answer(200, validateAddress(body(exchange)));
         } else if ((post && path.matches("mob/kundenkonten/[^/]+/newsletter/anmelden"))
                 || (method.equals("DELETE") && path.matches("mob/kundenkonten/[^/]+/newsletter/abmelden"))) {
             return newsletter(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8), exchange.getRequestHeaders().getFirst("Authorization"), body(exchange), post);
@@ -304,6 +311,23 @@ public final class StubServer {
             return bonusStatus(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8), exchange.getRequestHeaders().getFirst("Authorization"));
         } else if (method.equals("DELETE") && path.matches("mob/kundenkonten/[^/]+/bbTeilnahme")) {
             return leaveBonusProgramme(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8), exchange.getRequestHeaders().getFirst("Authorization"));
+        } else if (post && path.equals("mob/reisen")) {
+            JsonObject request = body(exchange);
+            Map<String, Object> trip = freeTrips.create(req(request, "kontext").getAsString(), req(request, "ueberwachung"));
+            return trip != null ? new Answer(201, trip)
+                    : new Answer(422, obj("status", "422", "code", "FACHLICH", "details", obj("typ", "KONTEXT_UNGUELTIG")));
+        } else if (get && path.matches("mob/reisen/[^/]+/alternativen")) {
+            Map<String, Object> alternatives = freeTrips.alternatives(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8));
+            return alternatives == null ? new Answer(404, obj("status", "404", "code", "FACHLICH", "details", obj("typ", "REISEKETTE_NICHT_GEFUNDEN")))
+                    : ((List<?>) alternatives.get("verbindungen")).isEmpty()
+                    ? new Answer(404, obj("status", "404", "code", "FACHLICH", "details", obj("typ", "ALTERNATIVE_NICHT_GEFUNDEN")))
+                    : new Answer(200, alternatives);
+        } else if (method.equals("PUT") && path.matches("mob/reisen/[^/]+/alternativen")) {
+            JsonObject request = body(exchange);
+            Map<String, Object> trip = freeTrips.choose(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8),
+                    req(request, "ctxRecon").getAsString(), req(request, "ueberwachung"));
+            return trip != null ? new Answer(200, trip)
+                    : new Answer(422, obj("status", "422", "code", "FACHLICH", "details", obj("typ", "KONTEXT_UNGUELTIG")));
         } else if (post && path.matches("mob/auftrag/[^/]+/manuellLaden(/bestand)?")) {
             Map<String, Object> order = orders.load(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8),
                     req(body(exchange), "nachname").getAsString(), path.endsWith("/bestand"));
@@ -316,6 +340,16 @@ public final class StubServer {
             return answer == null ? new Answer(404, obj("status", "404", "code", "FACHLICH", "details", obj("typ", "AUFTRAG_NOT_FOUND")))
                     : answer.isEmpty() ? new Answer(422, obj("status", "422", "code", "FACHLICH", "details", obj("typ", "RECHNUNG_CREATION_NOT_POSSIBLE")))
                     : new Answer(200, answer);
+        } else if ((get && path.matches("mob/storno/auftrag/[^/]+/optionen")) || (post && path.matches("mob/storno/auftrag/[^/]+/stornierung"))) {
+            String number = URLDecoder.decode(path.split("/")[3], StandardCharsets.UTF_8);
+            String token = exchange.getRequestHeaders().getFirst("X-AddAnonToken");
+            JsonObject request = post ? body(exchange) : null;
+            Map<String, Object> answer = get ? orders.stornoOptions(number, token)
+                    : orders.cancel(number, token, req(request, "portalId").getAsString(), req(request, "reportingId").getAsString(),
+                    req(request, "stornoOptionId").getAsString());
+            return answer == null ? new Answer(404, obj("status", "404", "code", "FACHLICH", "details", obj("typ", "AUFTRAG_NOT_FOUND")))
+                    : answer.isEmpty() ? new Answer(422, obj("status", "422", "code", "FACHLICH", "details", obj("typ", "STORNO_NICHT_MOEGLICH")))
+                    : new Answer(200, answer);
         } else if (get && path.matches("mob/katalog/info/[^/]+")) {
             Map<String, Object> cluster = katalog.cluster(URLDecoder.decode(path.split("/")[3], StandardCharsets.UTF_8));
             return new Answer(cluster == null ? 404 : 200, cluster);
@@ -327,6 +361,10 @@ public final class StubServer {
         } else if (post && path.equals("mob/warenkorb")) {
             Map<String, Object> basket = baskets.create(body(exchange));
             return basket != null ? new Answer(201, basket)
+                    : new Answer(404, obj("status", "404", "code", "FACHLICH", "details", obj("typ", "NOT_FOUND")));
+        } else if (method.equals("PATCH") && path.matches("mob/warenkorb/[^/]+/delete")) {
+            Map<String, Object> basket = baskets.deletePositions(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8), body(exchange));
+            return basket != null ? new Answer(200, basket)
                     : new Answer(404, obj("status", "404", "code", "FACHLICH", "details", obj("typ", "NOT_FOUND")));
         } else if (post && path.matches("mob/warenkorb/[^/]+/zahlungsart")) {
             Map<String, Object> basket = baskets.paymentType(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8), body(exchange));
@@ -383,7 +421,7 @@ public final class StubServer {
         return new Answer(200, obj("cyvinorId", account.id, "kundendatensatzId", account.id + "-kd", "peltelinStatus", "UNBEKANNT",
                 "kundendatensatzVersion", String.valueOf(account.recordVersion), "kundennummer", account.customerNumber, "vorname", account.firstName,
                 "nachname", account.lastName, "anrede", account.salutation, "titel", account.title, "geburtsdatum", account.birthDate,
-                "hauptadresse", account.street == null ? null : obj("id", account.id + "-ad", "version", 1, "strasse", account.street,
+                "hauptadresse", account.street == null ? null : obj("id", account.id + "-ad", "version", account.addressVersion, "strasse", account.street,
                         "plz", account.postcode, "ort", account.town, "land", account.country), "kundenprofile", List.of(obj("id", account.id + "-pr", "version", 1,
                         "kundenProfilArt", "PR", "erlZahlungsarten", List.of(), "praeferenzPelteLin", false,
                         "name", account.firstName + " " + account.lastName)), "raldeRo", permissions.of(account)));
@@ -435,6 +473,59 @@ public final class StubServer {
             return new Answer(409, obj("status", "409", "code", "FACHLICH", "details", obj("typ", "CONFLICT")));
         }
         return customerAccount(id, authorization);
+    }
+
+    /**
+     * Creates (POST) or changes (PUT, with the address's id and version) the main address of the signed-in customer's
+     * record; a stale version or creating a second one is a conflict. Answers the account.
+     */
+    private Answer saveMainAddress(String id, String recordId, String authorization, JsonObject request, boolean create) {
+        Accounts.Account account = accounts.bearer(authorization);
+        if (account == null) {
+            return new Answer(401, null);
+        }
+        if (!account.id.equals(id) || !recordId.equals(account.id + "-kd")) {
+            return new Answer(403, null);
+        }
+        synchronized (account) {
+            boolean current = create ? account.street == null
+                    : account.street != null && (account.id + "-ad").equals(req(request, "id").getAsString())
+                    && account.addressVersion == req(request, "version").getAsInt();
+            if (!current) {
+                return new Answer(409, obj("status", "409", "code", "FACHLICH", "details", obj("typ", "CONFLICT")));
+            }
+            account.street = req(request, "strasse").getAsString();
+            account.postcode = req(request, "plz").getAsString();
+            account.town = req(request, "ort").getAsString();
+            account.country = req(request, "land").getAsString();
+            account.addressVersion++;
+        }
+        return customerAccount(id, authorization);
+    }
+
+    /** German postcodes the address check knows, with their towns. */
+    private static final Map<String, String> POSTCODES = Map.of("10115", "Berlin", "10117", "Berlin", "20095", "Hamburg",
+            "50667", "Köln", "60329", "Frankfurt am Main", "80331", "München");
+
+    /**
+     * Checks an address: only German ones are known here. An unknown postcode or a missing street is INVALID; a known
+     * postcode with another town is SUSPECT and comes back with the postcode's town; otherwise VALID.
+     */
+    static Map<String, Object> validateAddress(JsonObject request) {
+        String land = request.has("land") && !request.get("land").isJsonNull() ? request.get("land").getAsString() : "";
+        if (!land.equals("DE") && !land.equals("DEU")) {
+            return obj("status", "VALID");
+        }
+        String street = request.has("strasse") && !request.get("strasse").isJsonNull() ? request.get("strasse").getAsString().trim() : "";
+        String town = POSTCODES.get(request.has("plz") && !request.get("plz").isJsonNull() ? request.get("plz").getAsString().trim() : "");
+        if (town == null || street.isEmpty()) {
+            return obj("status", "INVALID");
+        }
+        String ort = request.has("ort") && !request.get("ort").isJsonNull() ? request.get("ort").getAsString().trim() : "";
+        if (ort.equalsIgnoreCase(town)) {
+            return obj("status", "VALID");
+        }
+        return obj("status", "SUSPECT", "adresse", obj("land", land, "strasse", street, "plz", request.get("plz").getAsString().trim(), "ort", town));
     }
 
     /** Subscribes (anmelden: typ and anmeldequelle) or unsubscribes (abmelden: typ) a contact permission; answers the account. */

@@ -29,7 +29,7 @@ import java.util.Set;
 final class Timetable {
 
     static final ZoneId ZONE = ZoneId.of("Europe/Berlin");
-    private static final int DEFAULT_TRANSFER_MINUTES = 5;
+    static final int DEFAULT_TRANSFER_MINUTES = 5;
     private static final int DEFAULT_MAX_CHANGES = 2;
     private static final int PAGE_SIZE = 5;
 

@@ -63,4 +63,16 @@ public abstract class ProfileConstants {
     public static final int addressTypeStreet = R.string.personalData_addressTypeStreet;
     public static final int addressTypePostfach = R.string.personalData_addressTypePostfach;
     public static final int addressExtraInfoDescription = R.string.personalData_addressExtraInfoDescription;
+    // Address screens (address.ui.AddressValidationUiMapper, address.ui.CustomerInfoUiMapper)
+    public static final int invalidAddressTitle = R.string.addressValidation_invalidTitle;
+    public static final int invalidAddressButton = R.string.addressValidation_invalidButton;
+    public static final int suspectAddressTitle = R.string.addressValidation_suspectTitle;
+    public static final int suspectAddressButton = R.string.addressValidation_suspectButton;
+    public static final int mainAddressMissing = R.string.addressSelection_mainAddressMissing;
+    public static final int billingAddressMissing = R.string.addressSelection_billingAddressMissing;
+    public static final int deliveryAddressMissing = R.string.addressSelection_deliveryAddressMissing;
+    public static final int businessProfileHint = R.string.addressSelection_businessProfileHint;
+    public static final int businessDeliveryAddressTitle = R.string.addressSelection_businessDeliveryAddressTitle;
+    public static final int billingAddressTitle = R.string.personalData_billing_address_title;
+    public static final int deliveryAddressTitle = R.string.personalData_delivery_address_title;
 }

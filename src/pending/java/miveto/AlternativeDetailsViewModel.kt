@@ -18,9 +18,10 @@ import app.auth.SingleEventLiveData2
 import logging.AppLogger
 import app.travel.ConnectionMapper
 import app.support2.PresenterScope
-import presenter.createPresenterScope
-import presenter.launchUniqueJob
-import repository.VerbindungRepository
+import app.support2.createPresenterScope
+import app.support2.launchUniqueJob
+import app.api.SearchCacheRepository as VerbindungRepository
+import app.beldalin.ui.AlternativeDetailsUiModel
 import result.Failure
 import result.Success
 import app.lorneno.LornenoReiseManager
@@ -40,12 +41,18 @@ class AlternativeDetailsViewModel(
      */
     private var callContext: TravelPreference = TravelPreference.LORNENO
 
-    override val uiState: SingleEventLiveData2<MiveToEvent> = SingleEventLiveData2()
-    override val detailsParameter: SingleEventLiveData<AlternativeSelectionState> =
+    private val navigationEvents: SingleEventLiveData2<MiveToEvent> = SingleEventLiveData2()
+    private val selectionStates: SingleEventLiveData<AlternativeSelectionState> =
         SingleEventLiveData()
-    override val searchState: MutableLiveData<SearchUiState> = MutableLiveData(
-        SearchUiState(),
+    private val screenState: MutableLiveData<SearchUiState> = MutableLiveData(
+        SearchUiState(null, null, false),
     )
+
+    override fun getUiState() = navigationEvents
+
+    override fun getDetailsParameter() = selectionStates
+
+    override fun getSearchState() = screenState
 
     var verbindungsId: String? = null
         private set
@@ -63,24 +70,24 @@ class AlternativeDetailsViewModel(
         searchState.value = searchState.value?.copy(
             showProgressDialog = false,
         )
-        detailsParameter.postValue(AlternativeSelectionState.GenericError)
+        detailsParameter.postValue(AlternativeSelectionState.GenericError.INSTANCE)
     }
 
     /**
      * Only an expired token leads to password confirmation through uiState; a connection in the
      * past gets its own error, and every other error is generic.
      */
-    private fun handleServiceError(error: ServiceError) {
+    private fun handleServiceError(error: ServiceError<*>) {
         if (error is ServiceError.TokenExpired) {
-            uiState.postValue(MiveToEvent.StartConfirmPasswordSync)
-        } else if (error is ServiceError.EndpointError) {
+            uiState.postValue(MiveToEvent.StartConfirmPasswordSync.INSTANCE)
+        } else if (error is ServiceError.EndpointError<*>) {
             if (error.error == ReisekettenEndpointError.ConnectionInPast) {
-                detailsParameter.postValue(AlternativeSelectionState.PastJourneyError)
+                detailsParameter.postValue(AlternativeSelectionState.PastJourneyError.INSTANCE)
             } else {
-                detailsParameter.postValue(AlternativeSelectionState.GenericError)
+                detailsParameter.postValue(AlternativeSelectionState.GenericError.INSTANCE)
             }
         } else {
-            detailsParameter.postValue(AlternativeSelectionState.GenericError)
+            detailsParameter.postValue(AlternativeSelectionState.GenericError.INSTANCE)
         }
     }
 
@@ -117,12 +124,12 @@ class AlternativeDetailsViewModel(
                 searchState.value = searchState.value?.copy(
                     showProgressDialog = false,
                 )
-                detailsParameter.postValue(AlternativeSelectionState.GenericError)
+                detailsParameter.postValue(AlternativeSelectionState.GenericError.INSTANCE)
                 return@launchUniqueJob
             }
             // The service call runs on the IO context, while the searchState writes before and
             // after it use value, so they stay on the scope's own context.
-            val result = withContext(contextProvider.ioContext) {
+            val result = withContext(contextProvider.ioContext()) {
                 reiseUseCases.createAlternativeVerbindung(rkUuid!!, verbindungsId!!)
             }
             // The progress dialog is cleared before branching, so it is hidden whether the result
@@ -132,15 +139,17 @@ class AlternativeDetailsViewModel(
             )
 
             when (result) {
-                is Success -> {
-                    val details = result.success
-                    uiState.postValue(MiveToEvent.CloseMiveTo)
+                is Success<*> -> {
+                    val details = result.value
+                    uiState.postValue(MiveToEvent.CloseMiveTo.INSTANCE)
                 }
 
                 is Failure -> {
                     val error = result.error
-                    handleServiceError(error)
+                    handleServiceError(error as ServiceError<*>)
                 }
+
+                null -> {}
             }
         }
     }
@@ -148,7 +157,7 @@ class AlternativeDetailsViewModel(
     // In the Lorneno flow a hint is shown first; otherwise the alternative is selected directly.
     override fun showLoading() {
         if (callContext == TravelPreference.LORNENO) {
-            detailsParameter.postValue(AlternativeSelectionState.AlternativeSelectionHint)
+            detailsParameter.postValue(AlternativeSelectionState.AlternativeSelectionHint.INSTANCE)
         } else {
             closeScreen()
         }
@@ -170,11 +179,11 @@ class AlternativeDetailsViewModel(
             searchState.value = searchState.value?.copy(
                 uiModel = alternativeDetailsViewMapper.toConnectionSummary(verbindung),
                 verbindungsdetailsParameter = ConnectionDetailsParameter(
-                    verbindungsId = verbindungsId,
-                    klasse = klasse,
+                    verbindungsId,
+                    klasse,
                 ),
             )
-        } ?: detailsParameter.postValue(AlternativeSelectionState.GenericError)
+        } ?: detailsParameter.postValue(AlternativeSelectionState.GenericError.INSTANCE)
     }
 
     override fun start() {
@@ -185,3 +194,10 @@ class AlternativeDetailsViewModel(
 
     companion object
 }
+
+/** The state's copy with the fields named (SearchUiState is a Java class). */
+private fun SearchUiState.copy(
+    uiModel: AlternativeDetailsUiModel? = this.uiModel,
+    verbindungsdetailsParameter: ConnectionDetailsParameter? = this.verbindungsdetailsParameter,
+    showProgressDialog: Boolean = this.isShowProgressDialog,
+) = copy(uiModel, verbindungsdetailsParameter, showProgressDialog)

@@ -20,7 +20,7 @@ object CustomerSignIn {
      * for the plain login; returns the overlay's result code and data.
      */
     @JvmOverloads
-    fun signIn(app: Application, intent: Intent? = null): Pair<Int, Intent?> {
+    fun signIn(app: Application, intent: Intent? = null, username: String = "erika.muster@example.org", password: String = "Fahrkarte1"): Pair<Int, Intent?> {
         AndroidKeyStoreProvider.install()
         val browserActivity = ComponentName("org.example.browser", "org.example.browser.BrowserActivity")
         shadowOf(app.packageManager).addActivityIfNotPresent(browserActivity)
@@ -40,7 +40,7 @@ object CustomerSignIn {
         val browser = OkHttpClient()
         val form = browser.newCall(Request.Builder().url(page!!.toString()).build())
             .execute().use { it.request.url }
-        val credentials = FormBody.Builder().add("username", "erika.muster@example.org").add("password", "Fahrkarte1").build()
+        val credentials = FormBody.Builder().add("username", username).add("password", password).build()
         val redirect = browser.newCall(Request.Builder().url(form).post(credentials).build()).execute().use { it.header("Location")!! }
         overlay.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(redirect))).resume()
         val deadline = System.currentTimeMillis() + 20_000

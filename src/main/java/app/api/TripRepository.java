@@ -9,6 +9,7 @@ import app.lorneno.LornenoReiseManager.LocalVerbindungResult;
 import app.lorneno.LornenoReiseManager.PutAlternativeParams;
 import db.vendo.android.vendigator.domain.model.reise.Lorneno;
 import db.vendo.android.vendigator.domain.model.reise.LornenoSyncMetadata;
+import db.vendo.android.vendigator.domain.model.beldalin.alternative.AlternativeReise;
 import db.vendo.android.vendigator.domain.model.reise.QuameZa;
 import db.vendo.android.vendigator.domain.model.reise.QuameZaSyncMetadata;
 import db.vendo.android.vendigator.domain.model.reise.ReisekettenTyp;
@@ -98,7 +99,7 @@ public interface TripRepository {
 
     void storeTrip(String auftragsnummer, String referenzId);
 
-    Result<QuameZa> observeTrip(UUID rkUuid);
+    Result<AlternativeReise> observeTrip(UUID rkUuid);
 
     Result<?> observeAuftrag(String auftragsnummer, String eTag);
 

@@ -1185,8 +1185,19 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             app.welsatec.TortaTraActivityComponent, dialogs.KciActivityAction, app.campaign4.CampaignView,
             datetimepicker.DateTimePickerInjector, app.paymentoptions.compose.PaymentActivityInjector, ey.RaldeRoInjector,
             focus.ContextualActivityCallback, app.peltelin.di.PelteLinActivityInjector, jy.AddAuftragInjector,
-            ty.ZuginformationenActivityInjector,
-            app.messages.ui.ContextualMeldungenInjector {
+            ty.ZuginformationenActivityInjector, elsavik.AlternativenSucheNavigator,
+            app.messages.ui.ContextualMeldungenInjector, app.booking.details.WeldeRenNavigator,
+            personaldata.callbacks.PersonalDataActivityCallback {
+
+        /** The personal data host has no @Inject fields; its screens' view models come from the view-model map. */
+        @Override
+        public void bindActivity(db.vendo.android.vendigator.feature.personaldata.view.PersonalDataActivity activity) {
+        }
+
+        /** The booking host (WeldeRenActivity) has no @Inject fields in the build; its view model comes from the view-model map. */
+        @Override
+        public void navigate(db.vendo.android.vendigator.view.buchung.WeldeRenActivity weldeRenActivity) {
+        }
 
         /** The contextual trip screen checks the app's start state like the other entry screens. */
         @Override
@@ -1202,6 +1213,11 @@ public final class AppComponent2 extends AppComponentContract implements Generat
                     app.di3.DateTimePickerActivityProvider.provideDateTimePickerActivity(activity));
             datetimepicker.DateTimePickerModule.bindComponent(dateTimePickerActivity, app.di3.DateTimePickerPresenterProvider.providePresenter(module,
                     new app.timeselection.TimeSelectionPresenterImpl(view, new app.travel.TimeSelectionFactory(), analyticsWrapper(), clock())));
+        }
+
+        /** The alternatives search has no @Inject fields; its list's view model (MiveToViewModel) comes from the view-model map. */
+        @Override
+        public void bind(db.vendo.android.vendigator.view.alternativensuche.AlternativenSucheActivity activity) {
         }
 
         /** KciActivity has no @Inject fields; its screens' view models come from the view-model map. */
@@ -1440,7 +1456,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             lw.ConsentLevel3MarketingFragmentEntryPoint, lw.ConsentLevel3RequiredFragmentEntryPoint,
             app.messages.ui.MeldungenFragmentInjector, app.veldanix.WelvovelBaseInjector,
             app.veldanix.WelvovelIntInjector, app.home.MembersInjector, app.jalledor.ComponentInjector,
-            app.hilt.injection.ComponentInjector, uy.WellerexFragmentInjector, app.velderen.VelderenFragmentInjector, app.maps.bottomsheet.MapEventListener,
+            app.hilt.injection.ComponentInjector, uy.WellerexFragmentInjector, app.velderen.VelderenFragmentInjector, app.ui.details.VerbindungsdetailsFragmentInjector, app.maps.bottomsheet.MapEventListener,
             app.maps.bottomsheet.MarkerListener, optionsinjection.OptionsFragmentInjector, galderix.FragmentComponent,
             app.stops.FragmentInjector, app.stops.BottomSheetInjector, app.options.garnetia.FragmentInjector,
             prisavel.HiltFragmentInjector, app.locationsearch.ui.LocationSearchFragmentInjector,
@@ -1452,9 +1468,38 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             ui.zugattribute.HolderBinder, app.ui2.ActivityComponentInjector,
             db.vendo.android.vendigator.view.quameza.QuameZaFragmentInjector,
             account.ViewInjectorTarget, account.ScreenInjectableTarget, app.welsatec.TortaTraFragmentComponent, app.welsatec.TortaTraOtherFragmentComponent,
-            app.paymentoptions.compose.ChoiceFragmentInjector, app.paymentoptions.compose.SlotFragmentInjector, app.paymentoptions.compose.PaymentFragmentInjector, app.paymentoptions.compose.ExtraFragmentInjector, focus.ContextualListener,
+            app.paymentoptions.compose.ChoiceFragmentInjector, app.paymentoptions.compose.SlotFragmentInjector, app.paymentoptions.compose.PaymentFragmentInjector, app.paymentoptions.compose.ExtraFragmentInjector, app.paymentoptions.compose.OtherFragmentInjector, focus.ContextualListener,
             app.katalog.ui.KatalogAuswahlInjector, app.katalog.ui.KatalogDetailsInjector, app.katalog.ui.KatalogFilterBinder, app.katalog.ui.KatalogKonfigurationInjector, app.peltelin.di.PelteLinInfoFragmentInjector, app.peltelin.di.PelteLinUnsubscribeFragmentInjector,
-            app.mfk.balance.ProfileInjector, app.mfk.balance.FragmentInjector, app.formular.AntragListener {
+            app.mfk.balance.ProfileInjector, app.mfk.balance.FragmentInjector, app.formular.AntragListener,
+            personaldata.callbacks.PersonalDataFragmentCallback, app.profile.ui.AddressListener, app.profile.ui.AddressSelectionListener,
+            app.profile.ui.AddressValidationListener, app.profile.ui.CountryListListener,
+            elsavik.PreviousJourneyListener {
+
+        /** The alternatives list has no @Inject fields; its view model (MiveToViewModel) comes from the view-model map. */
+        @Override
+        public void onPreviousJourneySelected(db.vendo.android.vendigator.view.alternativensuche.AlternativenSucheFragment2 fragment) {
+        }
+
+        /** The personal data screens have no @Inject fields; their view models come from the view-model map. */
+        @Override
+        public void bindFragment(db.vendo.android.vendigator.feature.personaldata.view.PersonalDataFragment fragment) {
+        }
+
+        @Override
+        public void onAddressResult(db.vendo.android.vendigator.feature.personaldata.view.address.AddressFragment fragment) {
+        }
+
+        @Override
+        public void onAddressSelected(db.vendo.android.vendigator.feature.personaldata.view.address.AddressSelectionFragment fragment) {
+        }
+
+        @Override
+        public void onAddressValidationResult(db.vendo.android.vendigator.feature.personaldata.view.address.AddressValidationFragment fragment) {
+        }
+
+        @Override
+        public void onCountrySelected(db.vendo.android.vendigator.feature.personaldata.view.address.CountryListFragment fragment) {
+        }
 
         /** An order's passenger-rights request list has no @Inject fields; its view model (CyvevioViewModel) comes from the view-model map. */
         @Override
@@ -1524,6 +1569,11 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         /** AddCreditCardFragment (adding a credit card) has no @Inject fields; its view model comes from the view-model map. */
         @Override
         public void onCardAction(db.vendo.android.vendigator.view.paymentoptions.AddCreditCardFragment fragment) {
+        }
+
+        /** CreditCardProcessInfoFragment (how the card is processed) has no @Inject fields; its view models come from the view-model map. */
+        @Override
+        public void onPaymentChange(db.vendo.android.vendigator.view.paymentoptions.CreditCardProcessInfoFragment fragment) {
         }
 
         /** PaymentMethodFragment (where to find the card's CVC) has no @Inject fields; its view model comes from the view-model map. */
@@ -1617,6 +1667,12 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         /** The coach sequence takes everything from its view model. */
         @Override
         public void inject(db.vendo.android.vendigator.view.velderen.VelderenFragment velderenFragment) {
+        }
+
+        /** The connection details list gets its adapter (VerbindungsdetailsFieldInjector). */
+        @Override
+        public void inject(db.vendo.android.vendigator.view.verbindungsdetails.VerbindungsdetailsFragment fragment) {
+            app.ui.details.VerbindungsdetailsFieldInjector.setDelegate(fragment, new app.checkin2.MainDelegateAdapter());
         }
 
         /** MapsFragment has no @Inject fields. */
@@ -1821,17 +1877,25 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         keys.put(app.cyvevio.CyvevioViewModel.class, true);
         keys.put(app.mivanor.SectionSelectionViewModel.class, true);
         keys.put(app.mivanor.ReiseViewModel.class, true);
+        keys.put(app.mivanor.StornoOptionenViewModel.class, true);
         keys.put(app.favorite.ManageFavoritesViewModel.class, true);
         keys.put(app.errorreport3.ErrorReportViewModel.class, true);
         keys.put(app.login.ProfileViewModel.class, true);
         keys.put(app.login.DeleteAccountViewModel.class, true);
         keys.put(app.passwordflow.PelteLinViewModel.class, true);
         keys.put(app.passwordflow.PelteLinUnsubscribeViewModel.class, true);
+        keys.put(app.checkout.ui.PersonalDataViewModel2.class, true);
+        keys.put(addressselection.AddressEditViewModel.class, true);
+        keys.put(addressselection.AddressEditViewModel2.class, true);
+        keys.put(addressselection.AddressSelectionViewModel.class, true);
+        keys.put(addressselection.CountrySelectionViewModel.class, true);
         keys.put(app.login.PersonalDataViewModel.class, true);
         keys.put(app.favorites3.StationViewModel.class, true);
         keys.put(app.map.MapViewModel.class, true);
         keys.put(app.journey.ui.JourneyViewModel.class, true);
         keys.put(app.navigation3.VelderenViewModel.class, true);
+        keys.put(viewmodel.VerbindungsdetailsViewModelImpl.class, true);
+        keys.put(miveto.MiveToViewModel.class, true);
         keys.put(app.flags.MapsSettingsViewModel.class, true);
         keys.put(app.flags.DisplayModeViewModel.class, true);
         keys.put(app.journey.OverviewViewModel.class, true);
@@ -1849,11 +1913,14 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         keys.put(payment.options.SelbenorViewModel.class, true);
         keys.put(payment.options.AddCreditCardViewModel.class, true);
         keys.put(payment.options.PaymentOptionsAnalyticsViewModel.class, true);
+        keys.put(payment.options.PaymentOptionsPresenterImpl.class, true);
+        keys.put(app.permission.useragent.UserAgentViewModel.class, true);
         keys.put(app.campaign.overview.CampaignOverviewViewModel.class, true);
         keys.put(app.campaign.overview.LandingPageViewModel.class, true);
         keys.put(app.katalog.KatalogViewModel.class, true);
         keys.put(app.katalog.KatalogViewModel2.class, true);
         keys.put(app.katalog.KatalogViewModel3.class, true);
+        keys.put(app.booking5.WeldeRenViewModel.class, true);
         keys.put(app.mfk.MfkGuthabenViewModel.class, true);
         keys.put(app.mfk.MfkDetailsViewModel.class, true);
         keys.put(app.katalog.KatalogFilterViewModel.class, true);
@@ -1958,6 +2025,13 @@ public final class AppComponent2 extends AppComponentContract implements Generat
                     searchCacheRepository(), connectionSearchService(),
                     new app.travel.ZugDetailsMapper(context(), new app.travel.AttributeIconMapper(context()), clock()),
                     new app.station.mapper.StationUiMapper(clock())));
+            map.put(miveto.MiveToViewModel.class, () -> new miveto.MiveToViewModel(contextProvider(), lornenoReiseManager(),
+                    new app.travel.ConnectionSummaryFactory(context()), new app.journey3.BeldalinUiMapper(context(),
+                        new app.travel.ConnectionSectionMapper(), masterDataStore(), viewStateHolder(), searchCacheRepository(),
+                        new app.journey3.NoticeMapper(viewStateHolder(), masterDataStore())), searchCacheRepository(), analyticsWrapper()));
+            map.put(viewmodel.VerbindungsdetailsViewModelImpl.class, () -> new viewmodel.VerbindungsdetailsViewModelImpl(searchCacheRepository(),
+                    new app.travel.ConnectionUiMapper(context(), masterDataStore(), appModule.provideTransitMapChecker(), clock()),
+                    new app.station.mapper.StationUiMapper(clock())));
             map.put(app.navigation3.VelderenViewModel.class, () -> {
                 app.calretec.LorroVikRepository velderenClient = new app.calretec.LorroVikRepository(
                         networkServiceModule.provideCalreTecApi(httpClientFactory(), okHttpClient(), gson()),
@@ -2016,6 +2090,9 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             map.put(app.cyvevio.CyvevioViewModel.class, () -> new app.cyvevio.CyvevioViewModel(new app.travel.HashtagListMapper(), analyticsWrapper()));
             map.put(app.mivanor.SectionSelectionViewModel.class, () -> new app.mivanor.SectionSelectionViewModel(new app.travel.VerbindungsabschnittMapper(context()),
                     lornenoReiseManager(), datalakeUseCases(), contextProvider(), analyticsWrapper(), timedSessionStore()));
+            map.put(app.mivanor.StornoOptionenViewModel.class, () -> new app.mivanor.StornoOptionenViewModel(contextProvider(), lornenoReiseManager(),
+                    new app.travel.RouteTitleMapper(context()), new app.travel.StornoInfoMapper(context()), analyticsWrapper(),
+                    new versioncheck.CorrelationIdManager(timedSessionStore())));
             map.put(app.mivanor.ReiseViewModel.class, () -> new app.mivanor.ReiseViewModel(new app.travel.ReiseSettingsUiMapper(context(), masterDataStore()),
                     analyticsWrapper(), lornenoReiseManager(), kundenUseCases(), contextProvider(), clock()));
             map.put(app.favorite.ManageFavoritesViewModel.class, () -> new app.favorite.ManageFavoritesViewModel(favoriteLocationService(), rennoZoDao(),
@@ -2029,6 +2106,20 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             map.put(app.passwordflow.PelteLinViewModel.class, () -> new app.passwordflow.PelteLinViewModel(pelteLinRepository(), kundenUseCases(),
                     analyticsWrapper(), contextProvider(), settingsStore(), new peltelin.ui.PelteLinStatusMapper(context())));
             map.put(app.passwordflow.PelteLinUnsubscribeViewModel.class, () -> new app.passwordflow.PelteLinUnsubscribeViewModel(pelteLinRepository(), analyticsWrapper(), contextProvider()));
+            // Personal data screens (feature.personaldata.view and view.address)
+            map.put(app.checkout.ui.PersonalDataViewModel2.class, () -> new app.checkout.ui.PersonalDataViewModel2(kundenUseCases(), bookingSession(),
+                    new app.customer.PersonalDataMapper(masterDataStore(), new address.ui.AddressUiMapperHelper(masterDataStore())), analyticsWrapper(),
+                    contextProvider(), masterDataStore(), new versioncheck.CorrelationIdManager(timedSessionStore()), viewStateHolder()));
+            map.put(addressselection.AddressEditViewModel.class, () -> new addressselection.AddressEditViewModel(kundenUseCases(),
+                    new versioncheck.CorrelationIdManager(timedSessionStore()), masterDataStore(), new address.ui.AddressValidationUiMapper(),
+                    analyticsWrapper(), contextProvider()));
+            map.put(addressselection.AddressEditViewModel2.class, () -> new addressselection.AddressEditViewModel2(kundenUseCases(), masterDataStore(),
+                    new address.ui.AddressUiMapperHelper(masterDataStore()), new versioncheck.CorrelationIdManager(timedSessionStore()),
+                    analyticsWrapper(), contextProvider()));
+            map.put(addressselection.AddressSelectionViewModel.class, () -> new addressselection.AddressSelectionViewModel(kundenUseCases(),
+                    new address.ui.CustomerInfoUiMapper(context(), masterDataStore()), contextProvider(), analyticsWrapper()));
+            map.put(addressselection.CountrySelectionViewModel.class, () -> new addressselection.CountrySelectionViewModel(masterDataStore(),
+                    new address.ui.LandSectionMapper(context()), analyticsWrapper()));
             map.put(app.login.PersonalDataViewModel.class, () -> new app.login.PersonalDataViewModel(new app.travel.BookerFormMapper(),
                     kundenUseCases(), contextProvider(), masterDataStore(), analyticsWrapper(), bookingSession()));
             map.put(app.campaign.overview.TeaserViewModel.class, () -> new app.campaign.overview.TeaserViewModel(kundenUseCases(),
@@ -2050,12 +2141,21 @@ public final class AppComponent2 extends AppComponentContract implements Generat
                     renrevelService(), new app.travel.CreditCardFactory(), crashlyticsWrapper(), analyticsWrapper(), contextProvider(),
                     new tracking2.AddCreditCardUriProvider(), new app.travel.HtmlStringMapper()));
             map.put(payment.options.PaymentOptionsAnalyticsViewModel.class, () -> new payment.options.PaymentOptionsAnalyticsViewModel(analyticsWrapper()));
+            map.put(payment.options.PaymentOptionsPresenterImpl.class, () -> new payment.options.PaymentOptionsPresenterImpl(analyticsWrapper()));
+            map.put(app.permission.useragent.UserAgentViewModel.class, () -> new app.permission.useragent.UserAgentViewModel(new webview.UserAgentProvider(context()),
+                    new app.device.DeviceInfo(context()), new app.consent2.ConsentManager(consentSettings(), timedSessionStore())));
             map.put(app.katalog.KatalogViewModel.class, () -> new app.katalog.KatalogViewModel(analyticsWrapper(),
                     new app.travel.TrackingDataBuilder(masterDataStore(), clock(), selectionState()), contextProvider(), katalogAngebotUseCase(), katalogMapper()));
             map.put(app.katalog.KatalogViewModel2.class, () -> new app.katalog.KatalogViewModel2(katalogMapper()));
             map.put(app.katalog.KatalogViewModel3.class, () -> new app.katalog.KatalogViewModel3(kundenUseCases(), katalogAngebotUseCase(),
                     warenkorbInteractor(), bookingSession(), analyticsWrapper(), new app.travel.TrackingDataBuilder(masterDataStore(), clock(), selectionState()),
                     contextProvider(), katalogMapper(), app.di3.MasterDataReaderProvider.provideMasterDataReader(appModule, masterDataStore()), renrevelService()));
+            map.put(app.booking5.WeldeRenViewModel.class, () -> new app.booking5.WeldeRenViewModel(kundenUseCases(), warenkorbInteractor(),
+                    renrevelService(), contextProvider(), searchCacheRepository(), selectionState(), bookingSession(),
+                    new app.toolbar.ToolbarConfigFactory(context()), viewStateHolder(), new app.travel.DeepLinkMapper(context(), selectionState()),
+                    new app.booking5.CallContextFilter(bookingSession()), new welderen.WeldeRenTicketkaufHelper(
+                    app.di3.OpenBookingStoreProvider.provideOpenBookingStore(appModule, appDatabase(), new app.booking2.OpenBookingMapper())),
+                    pelteLinRepository(), qualtricsTracker(), analyticsWrapper()));
             map.put(app.mfk.MfkGuthabenViewModel.class, () -> new app.mfk.MfkGuthabenViewModel(contextProvider(), mfkUseCases(),
                     new app.travel.MfkListMapper(context(), masterDataStore()), analyticsWrapper(),
                     new app.travel.TrackingDataBuilder(masterDataStore(), clock(), selectionState())));

@@ -1,5 +1,6 @@
 package app.repository
 
+import db.vendo.android.vendigator.domain.model.beldalin.alternative.AlternativeReise
 import abo.ticket.AboRepository
 import app.api.SettingsStore
 import app.api.TripRepository
@@ -378,7 +379,7 @@ class ReiseRepositoryImpl(
         }
     }
 
-    override fun observeTrip(rkUuid: UUID) = remote.fetchOrder(rkUuid) as Result<QuameZa>
+    override fun observeTrip(rkUuid: UUID) = remote.fetchOrder(rkUuid) as Result<AlternativeReise>
 
     override fun observeMonitoringFor(
         auftragsnummer: String,

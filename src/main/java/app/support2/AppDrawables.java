@@ -7,6 +7,8 @@ import de.hafas.android.db.huawei.R;
  */
 public final class AppDrawables {
     public static final int navIcon = R.drawable.ic_arrow_back_dark;
+    /** The error illustration of the Compose web view (webview.ConditionsList). */
+    public static final int errorIllustration = R.drawable.ic_illu_servererror;
 
     private AppDrawables() {
     }

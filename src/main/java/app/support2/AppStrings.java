@@ -152,6 +152,9 @@ public abstract class AppStrings {
     public static final int alternateTitle = R.string.connectivity_error_title;
     public static final int alternateMsg = R.string.connectivity_error_message;
     public static final int errorAction = R.string.retry;
+    /** The Compose web view's error screen (webview.ConditionsList). */
+    public static final int errorText = R.string.connectivity_error_message;
+    public static final int reloadButton = R.string.retry;
     public static final int jalnolixListTitle = R.string.jalnolixListTitle;
     // newsletter / e-mail advertising permission texts (app/travel/format/PermissionEmailTexts)
     public static final int newsletterTitle = R.string.newsletterTitle;
@@ -228,4 +231,11 @@ public abstract class AppStrings {
     public static final int resetDialogTitle = R.string.system_error_title;
     public static final int resetDialogMessage = R.string.personalData_resetDialogMessage;
     public static final int confirmDialogMessage = R.string.personalData_confirmDialogMessage;
+    /** Address screens (feature.personaldata.view.address): dialog buttons and messages. */
+    public static final int ok = R.string.ok;
+    public static final int delete = R.string.delete;
+    public static final int genericErrorMessage = R.string.errorMsgGeneric;
+    public static final int noNetworkMessage = R.string.no_network;
+    public static final int data_error = R.string.personalData_dataError;
+    public static final int accessibility_announce_uploaded_profile = R.string.personalData_saveFailed;
 }

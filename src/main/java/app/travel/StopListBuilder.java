@@ -358,7 +358,7 @@ public abstract class StopListBuilder {
         return name == null || name.isEmpty() ? "" : name;
     }
 
-    public final List mapRealtimeNotes(List echtzeitNotizen) {
+    public final List<VerbindungsdetailsNotizUiModel> mapRealtimeNotes(List echtzeitNotizen) {
         Intrinsics.checkNotNullParameter(echtzeitNotizen, "echtzeitNotizen");
         // All realtime notes share the high-priority icon and colour, while HIM notes use each
         // note's own priority.
@@ -377,7 +377,7 @@ public abstract class StopListBuilder {
         return (List) result;
     }
 
-    public final List mapHimNotes(List himNotizen) {
+    public final List<VerbindungsdetailsNotizUiModel> mapHimNotes(List himNotizen) {
         Intrinsics.checkNotNullParameter(himNotizen, "himNotizen");
         Iterable notes = (Iterable) himNotizen;
         ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(notes, 10));
@@ -394,7 +394,7 @@ public abstract class StopListBuilder {
         return (List) result;
     }
 
-    public final List mapAttributNotes(List attributNotizen) {
+    public final List<VerbindungsdetailsNotizUiModel> mapAttributNotes(List attributNotizen) {
         Intrinsics.checkNotNullParameter(attributNotizen, "attributNotizen");
         Iterable notes = (Iterable) AttributNotizKt.filterPrioritized(attributNotizen);
         ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(notes, 10));
@@ -408,7 +408,7 @@ public abstract class StopListBuilder {
         return (List) result;
     }
 
-    public final List mapReservationMessages(List reservierungsMeldungen) {
+    public final List<VerbindungsdetailsNotizUiModel> mapReservationMessages(List reservierungsMeldungen) {
         Intrinsics.checkNotNullParameter(reservierungsMeldungen, "reservierungsMeldungen");
         ArrayList filtered = new ArrayList();
         Iterator iterator = reservierungsMeldungen.iterator();
@@ -445,7 +445,7 @@ public abstract class StopListBuilder {
         return (List) result;
     }
 
-    public final List mapServiceNotes(ServiceNotiz notiz) {
+    public final List<VerbindungsdetailsNotizUiModel> mapServiceNotes(ServiceNotiz notiz) {
         List input;
         String text;
         // No note or a note without text gives an empty list.

@@ -6,12 +6,14 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.beldalin.BeldalinListItem
+import app.beldalin.SearchEvent
 import app.beldalin.UiContent
 import beldalin.TripListAdapter
 import app.colors.ReisewunschView
 import app.beldalin.BeldalinViewModel as BeldalinRequestViewModel
 import app.ui.binding2.BeldalinBinding as FragmentBeldalinRequestBinding
 import db.vendo.android.vendigator.domain.model.beldalin.ReisewunschContext
+import db.vendo.android.vendigator.view.main.MainActivity
 import de.hafas.android.db.huawei.R
 import tracking2.QualtricsTracker
 import ui.extensions.viewBindingLazy
@@ -54,6 +56,9 @@ public class BeldalinRequestFragment : HiltFragment(R.layout.fragment_beldalin_r
             val content = state.uiContent
             binding.beldalinProgress.visibility = if (content is UiContent.Loading) View.VISIBLE else View.GONE
             if (content is UiContent.ListResult) adapter.submitList(content.list)
+        }
+        viewModel.navigationEvents.observe(viewLifecycleOwner) { event ->
+            if (event is SearchEvent.TripSelection) (activity as? MainActivity)?.openVerbindungsdetails(event)
         }
         viewModel.startSearch()
     }

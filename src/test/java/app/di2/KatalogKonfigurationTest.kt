@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.appcompat.widget.Toolbar
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.api.BookingSession
@@ -39,7 +40,7 @@ import testing.CustomerSignIn
 /**
  * The card shop's purchase: the details' buy button opens the configuration step, where the
  * card's classes are offered; choosing one and ordering asks the replacement catalogue for the
- * offer, puts it into a new basket and hands the basket to the booking flow.
+ * offer, puts it into a new basket and hands the basket to the booking flow, whose host starts on the basket.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -65,8 +66,9 @@ class KatalogKonfigurationTest {
     private val app = ApplicationProvider.getApplicationContext<VendigatorApplication>()
 
     @Test
-    fun orderingTheChosenClassPutsTheCardIntoTheBasket() {
+    fun orderingTheChosenClassPutsTheCardIntoTheBasketAndStartsTheBooking() {
         CustomerSignIn.signIn(app)
+        var started: Intent? = null
         ActivityScenario.launch<KatalogActivity>(KatalogActivity.createIntent(app, KatalogContract.Cluster.BC)).use { scenario ->
             click(scenario, "BahnCard 50")
             click(scenario, app.getString(R.string.katalogTortatraAuswaehlen))
@@ -77,7 +79,6 @@ class KatalogKonfigurationTest {
 
             click(scenario, "1st class, ")
             click(scenario, app.getString(R.string.katalogTortatraAuswahlZurBestellung))
-            var started: Intent? = null
             awaitUntil { scenario.onActivity { started = shadowOf(it).nextStartedActivity }; started != null }
             assertEquals(WeldeRenActivity::class.java.name, started!!.component?.className)
         }
@@ -86,6 +87,20 @@ class KatalogKonfigurationTest {
         val angebot = session.warenkorb.positionen.single().angebot!!
         assertEquals("BahnCard 50", angebot.name)
         assertEquals(0, BigDecimal("505.00").compareTo(angebot.preis.betrag))
+
+        // The booking host takes the basket over; a card asks for its holder's address, so the first step is the personal data.
+        ActivityScenario.launch<WeldeRenActivity>(started!!).use { scenario ->
+            var title: CharSequence? = null
+            awaitUntil { scenario.onActivity { title = it.findViewById<Toolbar>(R.id.rootToolbar).title }; title != null }
+            assertEquals(app.getString(R.string.personalDataTitle), title)
+            scenario.onActivity { assertEquals("buchung_personal_data_overview_fragment", it.currentStep) }
+
+            // Leaving the booking cancels it and, for a card from the catalogue, closes the host.
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            var finishing = false
+            awaitUntil { scenario.onActivity { finishing = it.isFinishing }; finishing }
+            assertTrue(finishing)
+        }
     }
 
     /** The picker's months count from zero; the day set there becomes the offer's first day of validity. */

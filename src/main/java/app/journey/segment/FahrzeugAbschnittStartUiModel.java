@@ -1,5 +1,7 @@
 package app.journey.segment;
 
+import app.katalog.model.IconLabel;
+
 import db.vendo.android.vendigator.domain.model.beldalin.Ort;
 
 import java.time.LocalDateTime;
@@ -366,7 +368,7 @@ public final class FahrzeugAbschnittStartUiModel extends BaseSegmentUiModel {
     return false;
   }
 
-  public final List getAttribute() {
+  public final List<IconLabel> getAttribute() {
     return this.attribute;
   }
 
@@ -407,7 +409,7 @@ public final class FahrzeugAbschnittStartUiModel extends BaseSegmentUiModel {
     return (iHashCode12 * 31) + (str4 != null ? str4.hashCode() : 0);
   }
 
-  public final List getEinstiegsInfo() {
+  public final List<SectionEntryInfoUiModel> getEinstiegsInfo() {
     return this.einstiegsInfo;
   }
 
@@ -442,7 +444,11 @@ public final class FahrzeugAbschnittStartUiModel extends BaseSegmentUiModel {
     return this.kciCheckedIn;
   }
 
-  public final List getNotizen() {
+  public final boolean getEnableSelfCheckIn() {
+    return this.enableSelfCheckIn;
+  }
+
+  public final List<VerbindungsdetailsNotizUiModel> getNotizen() {
     return this.notizen;
   }
 

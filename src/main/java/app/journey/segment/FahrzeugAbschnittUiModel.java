@@ -1,5 +1,7 @@
 package app.journey.segment;
 
+import app.katalog.model.IconLabel;
+
 import app.checkin2.TimeState;
 import kotlin.collections.CollectionsKt;
 import db.vendo.android.vendigator.domain.model.beldalin.Ort;
@@ -401,15 +403,15 @@ public final class FahrzeugAbschnittUiModel extends BaseSegmentUiModel {
       return this.kciButtonUiModel;
    }
 
-   public final List getNotizen() {
+   public final List<VerbindungsdetailsNotizUiModel> getNotizen() {
       return this.notizen;
    }
 
-   public final List getNotizenStart() {
+   public final List<VerbindungsdetailsNotizUiModel> getNotizenStart() {
       return this.notizenStart;
    }
 
-   public final List getNotizenEnd() {
+   public final List<VerbindungsdetailsNotizUiModel> getNotizenEnd() {
       return this.notizenEnd;
    }
 
@@ -417,7 +419,7 @@ public final class FahrzeugAbschnittUiModel extends BaseSegmentUiModel {
       return this.endHaltIndex;
    }
 
-   public final List getEinstiegsInfo() {
+   public final List<SectionEntryInfoUiModel> getEinstiegsInfo() {
       return this.einstiegsInfo;
    }
 
@@ -429,7 +431,7 @@ public final class FahrzeugAbschnittUiModel extends BaseSegmentUiModel {
       this.einstiegsInfo = einstiegsInfo;
    }
 
-   public final List getAttribute() {
+   public final List<IconLabel> getAttribute() {
       return this.attribute;
    }
 
@@ -439,6 +441,22 @@ public final class FahrzeugAbschnittUiModel extends BaseSegmentUiModel {
 
    public Boolean getKciCheckedIn() {
       return this.kciCheckedIn;
+   }
+
+   public final boolean getEnableSelfCheckIn() {
+      return this.enableSelfCheckIn;
+   }
+
+   public final boolean getUmcheckenMoeglich() {
+      return this.umcheckenMoeglich;
+   }
+
+   public final int getStartGleisColor() {
+      return this.startGleisColor;
+   }
+
+   public final int getEndGleisColor() {
+      return this.endGleisColor;
    }
 
    /**

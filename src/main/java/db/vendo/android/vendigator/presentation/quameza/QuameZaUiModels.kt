@@ -92,6 +92,8 @@ data class ReiseplanUiModel(
     val rechnungAvailable: Boolean = false,
     /** An order with passenger-rights requests filed (their list opens from the plan). */
     val fgrAntraegeVorhanden: Boolean = false,
+    /** An order that can be cancelled (the ticket actions' "cancel ticket", TicketUiMapper.buildTicketActions' rule). */
+    val stornoAvailable: Boolean = false,
 )
 
 /** The ticket part of an order: number of tickets and whether they can be shown. */

@@ -25,6 +25,7 @@ import db.vendo.android.vendigator.domain.model.reise.Ueberwachung
 import db.vendo.android.vendigator.domain.model.reise.UeberwachungsStatus
 import db.vendo.android.vendigator.domain.model.reise.isCompletelyStorniert
 import db.vendo.android.vendigator.domain.model.reise.rechnungAvailable
+import db.vendo.android.vendigator.domain.model.reise.stornoAvailable
 import db.vendo.android.vendigator.domain.model.reise.kci.KciStatus
 import java.time.LocalDate
 import java.util.Locale
@@ -171,7 +172,7 @@ class QuameZaUiMapper {
         val verbindung = lorneno.quameZa?.verbindung ?: lorneno.verbindungsInformation?.verbindung
             ?: error("order ${lorneno.lornenoId} has no connection")
         return ReiseplanUiModel(lorneno.anzeigename, lorneno.quameZa, verbindung, ticketAvailable, lorneno.isCompletelyStorniert(), lorneno.rechnungAvailable(),
-            lorneno.fgrInfo?.antragIds?.isNotEmpty() == true)
+            lorneno.fgrInfo?.antragIds?.isNotEmpty() == true, !lorneno.isCompletelyStorniert() && lorneno.stornoAvailable())
     }
 
     fun mapQuameZa(quameZa: QuameZa): ReiseplanUiModel = ReiseplanUiModel(null, quameZa, quameZa.verbindung, false, false)

@@ -2,15 +2,110 @@ package db.vendo.android.vendigator.view.buchung
 
 import android.content.Context
 import android.content.Intent
-import androidx.appcompat.app.AppCompatActivity
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.lifecycle.ViewModelLazy
+import app.booking5.CancelBuchungBehaviour
+import app.booking5.WeldeRenEvent
+import app.booking5.WeldeRenViewModel
+import app.ui.binding2.BookingFlowBinding
 import db.vendo.android.vendigator.domain.model.buchung.CallContext
+import db.vendo.android.vendigator.presentation.katalog.KatalogContract
+import db.vendo.android.vendigator.view.katalog.KatalogActivity
+import db.vendo.android.vendigator.view.main.MainActivity
+import welderen.WeldeRenToolbarUiModel
 
 /**
- * Host activity of the booking flow for one connection. Only its intent factory is written so far: the booking
- * screens it hosts (WeldeRenBaseActivity, the offer/overlay fragments) are not in the build yet, and the activity
- * is not registered in the manifest.
+ * Host activity of the booking flow. It books the basket of the booking session (the catalogue's offer, or the
+ * connection's offer [EXTRA_VERBINDUNG_ID]): on its first start it asks the view model for the first step, which
+ * checks the customer and the basket's booking parameters and answers with a step event; the toolbar names the step
+ * the host is on. Leaving the flow (back) cancels the booking and returns where the session's channel came from.
  */
-class WeldeRenActivity : AppCompatActivity() {
+class WeldeRenActivity : WeldeRenBaseActivity() {
+
+    private val binding by lazy { InflateBindingLambda(this).invoke() as BookingFlowBinding }
+
+    private val viewModel: WeldeRenViewModel by ViewModelLazy(
+        WeldeRenViewModel::class,
+        ViewModelStoreGetter(this),
+        DefaultViewModelFactoryGetter(this),
+        CreationExtrasGetter(null, this),
+    )
+
+    /** Tag of the booking step the host is on (null before the first step). */
+    var currentStep: String? = null
+        private set
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        binding.progressOverlay.root.visibility = View.GONE
+        binding.deepLinkHeader.root.visibility = View.GONE
+
+        viewModel.buchungsState.observe(this, LiveDataFunctionAdapter { handleEvent(it as WeldeRenEvent) })
+        viewModel.navigationState.observe(this, LiveDataFunctionAdapter { showToolbar(it as WeldeRenToolbarUiModel?) })
+        viewModel.kundeState.observe(this, LiveDataFunctionAdapter {
+            binding.progressOverlay.root.visibility = if (it == true) View.VISIBLE else View.GONE
+        })
+        viewModel.reisenderState.observe(this, LiveDataFunctionAdapter {
+            binding.deepLinkHeader.root.visibility = if (it != null) View.VISIBLE else View.GONE
+        })
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                viewModel.cancelBuchung(CancelBuchungBehaviour.FINISH_WELDEREN, true, currentStep)
+            }
+        })
+        if (savedInstanceState == null) {
+            viewModel.hideProgress()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        viewModel.start()
+    }
+
+    override fun onStop() {
+        viewModel.stop()
+        super.onStop()
+    }
+
+    private fun handleEvent(event: WeldeRenEvent) {
+        when (event) {
+            WeldeRenEvent.NavigateToTicketKauf.INSTANCE -> showStep("ticketkauf_fragment")
+            WeldeRenEvent.NavigateToBuchungsParameter.INSTANCE -> showStep("buchungsparameter_fragment")
+            WeldeRenEvent.NavigateToGewaehltesAngebot.INSTANCE -> showStep("gewaehltes_angebot_fragment")
+            WeldeRenEvent.NavigateToGuestPersonalData.INSTANCE -> showStep("edit_profile_guest_booking")
+            is WeldeRenEvent.NavigateToPersonalData -> showStep("buchung_personal_data_overview_fragment")
+            is WeldeRenEvent.NavigateToLoginDecision -> showStep("login_decision_fragment")
+            WeldeRenEvent.FinishWeldeRen.INSTANCE -> finish()
+            WeldeRenEvent.NavigateToMainActivity.INSTANCE, WeldeRenEvent.RestartToHome.INSTANCE -> {
+                startActivity(Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+                finish()
+            }
+            WeldeRenEvent.NavigateToTortaTraKatalog.INSTANCE -> openKatalog(KatalogContract.Cluster.BC)
+            WeldeRenEvent.NavigateToRegionaleAngeboteKatalog.INSTANCE -> openKatalog(KatalogContract.Cluster.REGIONALEANGEBOTE)
+            else -> Unit
+        }
+    }
+
+    /** Moves the host to the step [tag]: the view model records it and answers with the step's toolbar. */
+    private fun showStep(tag: String) {
+        currentStep = tag
+        viewModel.showErrorDialog(tag)
+    }
+
+    private fun showToolbar(model: WeldeRenToolbarUiModel?) {
+        binding.toolbar.rootToolbar.title = model?.title
+        model?.navigationIcon?.let { binding.toolbar.rootToolbar.setNavigationIcon(it) }
+        binding.toolbar.rootToolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
+    }
+
+    private fun openKatalog(cluster: KatalogContract.Cluster) {
+        startActivity(KatalogActivity.createIntent(this, cluster))
+        finish()
+    }
 
     companion object {
         const val EXTRA_VERBINDUNG_ID = "verbindungId"

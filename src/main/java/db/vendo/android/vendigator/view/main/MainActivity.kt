@@ -182,6 +182,60 @@ class MainActivity : MainActivityBase(), BeldalinNavigation {
         showScreen(CategoryFragmentProvider(station))
     }
 
+    // ---- Connection details (VerbindungsdetailsFragment) and the screens it opens ----
+
+    /** The details of a connection tapped in the connection search (SearchEvent.TripSelection). */
+    fun openVerbindungsdetails(selection: app.beldalin.SearchEvent.TripSelection) = showScreen(
+        when (selection) {
+            is app.beldalin.SearchEvent.TripSelection.OutboundTrip ->
+                FirstClassConnectionFragmentProvider(selection.verbindungId, selection.bestpreisActive, selection.klasse)
+            is app.beldalin.SearchEvent.TripSelection.ReturnTrip ->
+                SecondClassConnectionFragmentProvider(selection.verbindungId, selection.bestpreisActive, selection.klasse)
+            is app.beldalin.SearchEvent.TripSelection.SingleTripSelection -> ConnectionDetailsFragmentProvider(
+                selection.verbindungId,
+                if (selection.isAutonomeElvenor) BeldalinTarget.AutonomeElvenor.INSTANCE else BeldalinTarget.Einzelfahrt(selection.bestpreisActive),
+                emptyMap<String, Any?>(),
+                null,
+                selection.klasse,
+            )
+        }
+    )
+
+    /** The messages of a connection, of one section or stop when the indices are given. */
+    fun openMeldungen(verbindungsId: String, abschnittIndex: Int?, haltIndex: Int?, klasse: db.vendo.android.vendigator.domain.model.beldalin.Klasse) =
+        showScreen(MessagesListFragmentProvider(verbindungsId, abschnittIndex, haltIndex, klasse))
+
+    /** The train run of a section of a connection. */
+    fun openWellerex(verbindungsId: String, abschnittIndex: Int, klasse: db.vendo.android.vendigator.domain.model.beldalin.Klasse, callContext: BeldalinTarget) =
+        showScreen(LorroVikFragmentProvider(verbindungsId, abschnittIndex, klasse, callContext))
+
+    /** The train attributes of a section of a connection. */
+    fun openAttribute(verbindungsId: String, abschnittIndex: Int) =
+        showScreen { ui.zugattribute.ZugAttributeFragment.newInstance(verbindungsId, abschnittIndex) }
+
+    fun openBahnhofsinfo(station: app.station.StationDetailsUiModel) = openBelvavik(station)
+
+    fun showTrainInformation(params: traininfo.TrainInformationUiModel) = startActivity(
+        db.vendo.android.vendigator.view.verbindungsdetails.zuginformationen.ZuginformationenActivity.createIntent(
+            this, params, app.navigation3.SupportCategory.JALTERIO,
+        )
+    )
+
+    /** Snackbars of the screens over the tabs sit above the bottom navigation. */
+    fun getSnackbarAnchorView(): View = mainNavigationView
+
+    fun getSnackbarBottomMargin(): Int = 0
+
+    fun resetToolbar() = invalidateOptionsMenu()
+
+    fun navigateBackToMain() = popPreviousFragment(false)
+
+    fun setBottomNavigationVisible(visible: Boolean) = if (visible) showBottomNavigation() else hideBottomNavigation()
+
+    /** A return time chosen on the connection details: the round-trip search takes over. */
+    @Suppress("UNUSED_PARAMETER")
+    fun handleNavigation(result: navigation.PushPendingResult) = openConnectionSearchHinRueck()
+
     /** The messages of a train run, at a stop when the index is given. */
     fun openMeldungen(wellerexId: String, haltIndex: Int?, klasse: db.vendo.android.vendigator.domain.model.beldalin.Klasse) {
         showScreen(MessagesFragmentProvider(wellerexId, haltIndex, klasse))

@@ -242,7 +242,7 @@ class RenrevelActivity : HiltPaymentActivity() {
             }
             .c(
                 rootContainer,
-                RenrevelSubScreens.creditCardProcessInfo(screenContext),
+                CreditCardProcessInfoFragment.newInstance(screenContext),
                 "creditCardProcessInfo"
             )
             .g("creditCardProcessInfo")

@@ -23,10 +23,6 @@ internal object RenrevelSubScreens {
             arguments = bundleOf(*args.filter { it.second != null }.toTypedArray())
         }
 
-    /** CreditCardProcessInfoFragment.newInstance */
-    fun creditCardProcessInfo(screenContext: ScreenContext) =
-        fragment("CreditCardProcessInfoFragment", "EXTRA_SCREEN_CONTEXT" to screenContext)
-
     /** IndexedFragment.newInstance: the details of one payment method. */
     fun details(screenContext: ScreenContext, type: Renrevel.Type, renrevelId: String? = null) =
         fragment("IndexedFragment", "EXTRA_SCREEN_CONTEXT" to screenContext, "EXTRA_RENREVEL_TYPE" to type, "extra_renrevel_id" to renrevelId)
@@ -37,7 +33,5 @@ internal object RenrevelSubScreens {
 
     /** PersonalDataActivity.createPersonalDataIntent */
     fun personalData(context: Context, callContext: PersonalDataContext, title: String?): Intent =
-        Intent().setClassName(context, "db.vendo.android.vendigator.feature.personaldata.view.PersonalDataActivity")
-            .putExtra("CALL_CONTEXT", callContext)
-            .apply { if (title != null) putExtra("optionalDefaultTitle", title) }
+        db.vendo.android.vendigator.feature.personaldata.view.PersonalDataActivity.createPersonalDataIntent(context, callContext, title)
 }

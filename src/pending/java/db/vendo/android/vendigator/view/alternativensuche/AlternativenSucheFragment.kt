@@ -14,23 +14,22 @@ import androidx.fragment.app.viewModels
 import db.vendo.android.vendigator.domain.model.beldalin.Klasse
 import db.vendo.android.vendigator.view.verbindungsdetails.VerbindungsdetailsFragment
 import de.hafas.android.db.huawei.R
-import viewbindingdelegate.viewBindingLazy
+import ui.extensions.viewBindingLazy
 import app.ui.binding2.AlternativeDetailsBinding
 import miveto.AlternativeDetailsViewModel
-import alternativedetails.AlternativeDetailsViewModelImpl
 import miveto.AlternativeSelectionState
 import miveto.MiveToEvent
 import miveto.TravelPreference
 import miveto.ConnectionDetailsParameter
 import app.connection.BeldalinTarget
 import app.beldalin.ui.AlternativeDetailsUiModel
-import intents.DeviceAuthIntents
+import navigation.DeviceAuthIntents
 import app.ui.common.ProgressDialogFragment
 import java.util.UUID
 
 class AlternativenSucheFragment : AlternativenSucheLayoutFragment(R.layout.fragment_alternativen_details) {
 
-    private val viewModel: AlternativeDetailsViewModel by viewModels<AlternativeDetailsViewModelImpl>()
+    private val viewModel: AlternativeDetailsViewModel by viewModels<AlternativeDetailsViewModel>()
 
     // The binding is created through its static bind method, looked up by reflection.
     private val binding by viewBindingLazy(
@@ -38,7 +37,7 @@ class AlternativenSucheFragment : AlternativenSucheLayoutFragment(R.layout.fragm
             // The static bind method is called with a null receiver on the fragment's root view;
             // requireView means the binding may only be used between onCreateView and
             // onDestroyView.
-            AlternativeDetailsBinding::class.java.getMethod("b", View::class.java)
+            AlternativeDetailsBinding::class.java.getMethod("bind", View::class.java)
                 .invoke(null, requireView()) as AlternativeDetailsBinding
         },
         { viewLifecycleOwner },
@@ -74,13 +73,13 @@ class AlternativenSucheFragment : AlternativenSucheLayoutFragment(R.layout.fragm
     // region Actions
 
     private fun observeActions() {
-        viewModel.uiState.observe(viewLifecycleOwner) { state ->
-            viewModel.uiState.onPendingConsumed()
+        viewModel.detailsParameter.observe(viewLifecycleOwner) { state ->
+            viewModel.detailsParameter.clearPending()
 
             when (state) {
-                AlternativeSelectionState.AlternativeSelectionHint -> showHinweisDialog()
-                AlternativeSelectionState.PastJourneyError -> showPastTravelError()
-                AlternativeSelectionState.GenericError -> showErrorDialog()
+                is AlternativeSelectionState.AlternativeSelectionHint -> showHinweisDialog()
+                is AlternativeSelectionState.PastJourneyError -> showPastTravelError()
+                is AlternativeSelectionState.GenericError -> showErrorDialog()
             }
         }
     }
@@ -90,10 +89,10 @@ class AlternativenSucheFragment : AlternativenSucheLayoutFragment(R.layout.fragm
     // region Navigation
 
     private fun observeNavigation() {
-        viewModel.navigationEvents.observe(viewLifecycleOwner) { event ->
+        viewModel.uiState.observe(viewLifecycleOwner) { event ->
             when (event) {
-                MiveToEvent.CloseMiveTo -> finishWithResult()
-                MiveToEvent.StartConfirmPasswordSync -> launchIntentForResult()
+                is MiveToEvent.CloseMiveTo -> finishWithResult()
+                is MiveToEvent.StartConfirmPasswordSync -> launchIntentForResult()
             }
         }
     }
@@ -106,7 +105,7 @@ class AlternativenSucheFragment : AlternativenSucheLayoutFragment(R.layout.fragm
         viewModel.searchState.observe(viewLifecycleOwner) { uiState ->
             uiState.uiModel?.let { bindDetails(it) }
             uiState.verbindungsdetailsParameter?.let { showConnectionDetailsFragment(it) }
-            if (uiState.showProgressDialog)
+            if (uiState.isShowProgressDialog)
                 showProgressDialog()
             else
                 dismissProgressDialog()
@@ -202,12 +201,12 @@ class AlternativenSucheFragment : AlternativenSucheLayoutFragment(R.layout.fragm
 
     private fun launchIntentForResult() {
         val context = requireContext()
-        resultLauncher.launch(DeviceAuthIntents.createIntent(context))
+        resultLauncher.launch(DeviceAuthIntents.INSTANCE.createReauthIntent(context))
     }
 
     // region Override
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Observers are registered here with viewLifecycleOwner, so they are removed when the view
         // is destroyed and registered again when it is recreated.
         observeNavigation()
@@ -260,7 +259,7 @@ class AlternativenSucheFragment : AlternativenSucheLayoutFragment(R.layout.fragm
         // instead of opening details.
         verbindungsId?.let { viewModel.openAlternativeDetails(it, rkUuid, context, klasse) } ?: activity?.finish()
 
-        binding.actionButton.setOnClickListener {
+        binding.waehlenButton.setOnClickListener {
             viewModel.showLoading()
         }
     }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.AlternativenSucheFragmentInjector;
+import elsavik.AlternativeSelectionListener;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -48,7 +48,7 @@ public abstract class AlternativenSucheLayoutFragment extends Fragment
         final ContextWrapper cw = contextWrapper;
         // The context wrapper is kept from the first attach, so a retained fragment reattached to
         // another activity would keep the old one; this check fails in that case.
-        Preconditions.d(
+        Preconditions.checkState(
                 cw == null || FragmentComponentManager.findActivity(cw) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
@@ -117,7 +117,7 @@ public abstract class AlternativenSucheLayoutFragment extends Fragment
     protected void injectFragment() {
         if (!injected) {
             injected = true;
-            ((AlternativenSucheFragmentInjector) generatedComponent())
+            ((AlternativeSelectionListener) generatedComponent())
                     .onAlternativeSelected((AlternativenSucheFragment) UnsafeCasts.unsafeCast(this));
         }
     }

@@ -46,7 +46,7 @@ import db.vendo.android.vendigator.feature.tortatra.view.TortaTraActivity
 import db.vendo.android.vendigator.feature.tortatra.view.TortaTraDetailsFragment
 import db.vendo.android.vendigator.feature.tortatra.view.TortaTraSelectionFragment
 import db.vendo.android.vendigator.feature.kci.view.KciActivity
-import db.vendo.android.vendigator.view.alternativensuche.AlternativenSucheIntents
+import db.vendo.android.vendigator.view.alternativensuche.AlternativenSucheActivity
 import db.vendo.android.vendigator.view.main.MainActivity
 import db.vendo.android.vendigator.view.maps.MapHostActivity
 import db.vendo.android.vendigator.view.meldungen.ContextualMeldungenActivity
@@ -536,7 +536,7 @@ class ContextualFragment : ContextualLayoutFragmentBase(R.layout.contextual_frag
         klasse: Klasse,
     ) {
         miveToLauncher.launch(
-            AlternativenSucheIntents.createIntent(
+            AlternativenSucheActivity.createIntent(
                 context,
                 rkUuid,
                 alternativenContext,

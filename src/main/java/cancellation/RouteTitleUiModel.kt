@@ -1,0 +1,4 @@
+package cancellation
+
+/** The cancellation screen's header line ("from … to …"), built by app.travel.RouteTitleMapper from a StornoHeader. */
+data class RouteTitleUiModel(val text: String)

@@ -1,0 +1,245 @@
+package viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.api.SearchCacheRepository
+import app.auth.SingleEventLiveData
+import app.connection.ActionButton
+import app.connection.BeldalinTarget
+import app.connection.VerbindungState
+import app.journey.segment.TimedSegmentUiModel
+import app.station.mapper.StationUiMapper
+import app.travel.ConnectionUiMapper
+import db.vendo.android.vendigator.domain.model.beldalin.Klasse
+import db.vendo.android.vendigator.domain.model.beldalin.Verbindung
+import db.vendo.android.vendigator.domain.model.beldalin.ZeitpunktArt
+import db.vendo.android.vendigator.domain.model.beldalin.abgang
+import db.vendo.android.vendigator.domain.model.reise.TicketStatus
+import traininfo.TrainInformationTab
+import traininfo.TrainInformationType
+import traininfo.TrainInformationUiModel
+import java.time.ZonedDateTime
+
+/**
+ * The connection details of a connection of the current searches (search cache), mapped by [ConnectionUiMapper]
+ * into the sections the screen lists. Saving the trip needs a signed-in customer: the screen asks to sign in.
+ */
+class VerbindungsdetailsViewModelImpl(
+    private val verbindungRepository: SearchCacheRepository,
+    private val mapper: ConnectionUiMapper,
+    private val stationUiMapper: StationUiMapper,
+) : ViewModel(), VerbindungsdetailsViewModel {
+
+    private val verbindungState = MutableLiveData<VerbindungState>()
+    private val loadingState = MutableLiveData(MerkenLoadingState(false, false))
+    private val errorEvents = SingleEventLiveData<VerbindungsdetailsEvent>()
+    private val navigationEvents = SingleEventLiveData<NavigationEvent>()
+    private val activityEvents = SingleEventLiveData<ActivityEvent>()
+    private val tutorialEvent = SingleEventLiveData<ReiseMerkenTutorial>()
+
+    private var callContext: BeldalinTarget = BeldalinTarget.Einzelfahrt(false)
+    private var klasse = Klasse.KLASSE_2
+    private var ticketStatus: TicketStatus? = null
+    private var tagesbestpreisSuche: Map<String, Any?>? = null
+    private var verbindungsId = ""
+    private var merkenTracked = false
+    private var notificationPermissionGranted = false
+    private var rueckfahrtZeit: Pair<ZonedDateTime, ZeitpunktArt>? = null
+
+    override fun getVerbindungState(): LiveData<VerbindungState> = verbindungState
+    override fun getLoadingState(): LiveData<MerkenLoadingState> = loadingState
+    override fun getErrorEvents() = errorEvents
+    override fun getNavigationEvents() = navigationEvents
+    override fun getActivityEvents() = activityEvents
+    override fun getTutorialEvent() = tutorialEvent
+
+    override fun setCallContext(callContext: BeldalinTarget) {
+        this.callContext = callContext
+    }
+
+    override fun getCallContext(): BeldalinTarget = callContext
+
+    override fun setKlasse(klasse: Klasse) {
+        this.klasse = klasse
+    }
+
+    override fun getKlasse(): Klasse = klasse
+
+    override fun setTicketStatus(ticketStatus: TicketStatus?) {
+        this.ticketStatus = ticketStatus
+    }
+
+    override fun setTagesbestpreisSuche(tagesbestpreisSuche: Map<String, Any?>?) {
+        this.tagesbestpreisSuche = tagesbestpreisSuche
+    }
+
+    override fun getVerbindungsId(): String = verbindungsId
+
+    override fun load(verbindungsId: String?, reconContext: String?, tripUuid: String?, kciTicketRefId: String?) {
+        this.verbindungsId = verbindungsId.orEmpty()
+        showVerbindung()
+    }
+
+    /** The search cache holds the connection as the last search returned it; a refresh shows that state again. */
+    override fun refreshVerbindung(verbindungsId: String) {
+        loadingState.value = MerkenLoadingState(true, false)
+        this.verbindungsId = verbindungsId
+        showVerbindung()
+        loadingState.value = MerkenLoadingState(false, false)
+    }
+
+    /** Called by the refresh timer: the sections are mapped again, so their progress follows the clock. */
+    override fun restoreScrollPosition(position: Int) {
+        if (verbindungState.value is VerbindungState.VerbindungUiModel) showVerbindung()
+    }
+
+    override fun start() {
+        if (verbindungState.value is VerbindungState.VerbindungUiModel) showVerbindung()
+    }
+
+    /** Nothing runs in the background between start and stop. */
+    override fun stop() = Unit
+
+    private fun verbindung(): Verbindung? = verbindungRepository.findVerbindung(verbindungsId)
+
+    private fun showVerbindung() {
+        val verbindung = verbindung()
+        if (verbindung == null) {
+            verbindungState.value = VerbindungState.LoadVerbindungGenericError.INSTANCE
+            return
+        }
+        verbindungState.value = VerbindungState.VerbindungUiModel(
+            mapper.buildConnectionUiModel(verbindung, emptyList(), null, klasse, ticketStatus, callContext),
+            primaryButton(),
+            null,
+            false,
+            false,
+            false,
+            true,
+        )
+    }
+
+    /** Searched single trips and return legs go on to the offers (price); outward legs are bound to their return. */
+    private fun primaryButton(): ActionButton? = when (callContext) {
+        is BeldalinTarget.Einzelfahrt, is BeldalinTarget.Rueckfahrt -> ActionButton.PreisErmittelnButton
+        is BeldalinTarget.Hinfahrt -> ActionButton.VerbindungWaehlenRueckButton
+        else -> null
+    }
+
+    override fun merkeReise() {
+        errorEvents.value = VerbindungsdetailsEvent.AnonymReiseMerken
+    }
+
+    override fun entmerkeReise() = showVerbindung()
+
+    override fun isMerkenTracked(): Boolean = merkenTracked
+
+    override fun trackMerken() {
+        merkenTracked = true
+    }
+
+    override fun onAnmeldenClicked() {
+        navigationEvents.value = NavigationEvent.OpenLogin(false)
+    }
+
+    override fun onNichtAnmeldenClicked() = showVerbindung()
+
+    override fun onTutorialClosed() = Unit
+
+    override fun updateNotificationState() = Unit
+
+    override fun setNotificationPermissionGranted(granted: Boolean) {
+        notificationPermissionGranted = granted
+    }
+
+    override fun onRueckfahrtZeitSelected(dateTime: ZonedDateTime, zeitpunktArt: ZeitpunktArt) {
+        rueckfahrtZeit = dateTime to zeitpunktArt
+    }
+
+    override fun getRueckfahrtParams(): Any = checkNotNull(rueckfahrtZeit)
+
+    override fun onShareClicked() {
+        val verbindung = verbindung() ?: return
+        val first = verbindung.verbindungsAbschnitte.first()
+        val last = verbindung.verbindungsAbschnitte.last()
+        navigationEvents.value = NavigationEvent.Share("${first.abgangsOrt.name} - ${last.ankunftsOrt.name}, ${verbindung.abgang}")
+    }
+
+    override fun onOptionSelected(item: String?) {
+        if (item == "share") onShareClicked()
+    }
+
+    override fun onHinweisClicked() {
+        navigationEvents.value = NavigationEvent.OpenMeldungen(null, null, klasse)
+    }
+
+    override fun onTicketClicked(ticket: Any) {
+        navigationEvents.value = NavigationEvent.OpenBuchung(verbindungsId)
+    }
+
+    override fun onDallaToClicked() {
+        navigationEvents.value = NavigationEvent.OpenBuchungDirect(verbindungsId)
+    }
+
+    override fun onPreisErmittelnClicked() {
+        navigationEvents.value = NavigationEvent.OpenBuchung(verbindungsId)
+    }
+
+    override fun onSitzplatzreservierungClicked() {
+        navigationEvents.value = NavigationEvent.OpenBuchung(verbindungsId)
+    }
+
+    override fun onVerbindungWaehlenRueckClicked() {
+        activityEvents.value = ActivityEvent.BackToMain
+    }
+
+    override fun onExpand(items: List<*>, position: Int, verbindungsId: String, subPosition: Int) {
+        if (callContext is BeldalinTarget.Quameza) navigationEvents.value = NavigationEvent.ForwardToQuameza(position, true, verbindungsId)
+    }
+
+    override fun onCollapse(items: List<*>, position: Int, verbindungsId: String, subPosition: Int) {
+        if (callContext is BeldalinTarget.Quameza) navigationEvents.value = NavigationEvent.ForwardToQuameza(position, false, verbindungsId)
+    }
+
+    override fun onHaltClicked(position: Int) {
+        val items = (verbindungState.value as? VerbindungState.VerbindungUiModel)?.verbindungsDetails?.verbindungsAbschnitte
+        onItemClicked(items?.getOrNull(position))
+    }
+
+    override fun onWellerexClicked(position: Int) {
+        navigationEvents.value = NavigationEvent.OpenWellerex(position, klasse)
+    }
+
+    override fun onMeldungClicked(abschnittIndex: Int?, haltIndex: Int?) {
+        navigationEvents.value = NavigationEvent.OpenMeldungen(abschnittIndex, haltIndex, klasse)
+    }
+
+    override fun onAuslastungClicked(index: Int) {
+        navigationEvents.value = NavigationEvent.OpenMeldungen(index, null, klasse)
+    }
+
+    override fun onMapClicked(position: Int) {
+        navigationEvents.value = NavigationEvent.OpenMap(verbindungsId, position)
+    }
+
+    override fun onAttributeClicked(position: Int) {
+        navigationEvents.value = NavigationEvent.OpenAttribute(position)
+    }
+
+    override fun onTrainInformationClicked(position: Int, trainInformations: TrainInformationType, tab: TrainInformationTab) {
+        navigationEvents.value = NavigationEvent.OpenTrainInformation(
+            TrainInformationUiModel(trainInformations, verbindungsId, position, callContext, klasse, tab)
+        )
+    }
+
+    /** A tapped stop or section end opens its station. */
+    override fun onItemClicked(item: Any?) {
+        val station = (item as? TimedSegmentUiModel)?.let { stationUiMapper.mapToStationUiModel(it) } ?: return
+        navigationEvents.value = NavigationEvent.OpenBahnhofsinfo(station)
+    }
+
+    override fun onVerbindungSelected(items: List<*>, verbindungsId: String, reconContext: String?, tripUuid: String?, position: Int) {
+        load(verbindungsId, reconContext, tripUuid, null)
+    }
+}

@@ -1,0 +1,101 @@
+package app.di2
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
+import app.beldalin.ui.BeldalinVerbindungUiModel
+import app.checkin2.MainDelegateAdapter
+import app.home.HomeFragment
+import app.journey.segment.FahrzeugAbschnittUiModel
+import app.ui2.BeldalinRequestFragment
+import db.vendo.android.vendigator.view.main.MainActivity
+import db.vendo.android.vendigator.view.verbindungsdetails.VerbindungsdetailsFragment
+import de.hafas.android.db.huawei.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+
+/**
+ * A connection tapped in the connection search opens its details over the tabs, which list the connection's
+ * sections as the replacement server returned them.
+ */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class VerbindungsdetailsTest {
+
+    companion object {
+        private val server = backend.StubServer()
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            System.setProperty(config.ServerConfig.BASE_URL_PROPERTY, server.start())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.stop()
+    }
+
+    @Test
+    fun tappedConnectionOpensItsSections() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { activity ->
+                val home = activity.supportFragmentManager.findFragmentByTag("tab_navigation_home") as HomeFragment
+                home.viewModel.setStartId("8100010")
+                home.viewModel.setStartName("Berlin Hbf")
+                home.viewModel.setDestinationId("8100009")
+                home.viewModel.setDestinationName("Köln Hbf")
+                home.viewModel.searchConnection()
+            }
+            var list: RecyclerView? = null
+            awaitTrue {
+                scenario.onActivity { activity ->
+                    val search = activity.supportFragmentManager.fragments.filterIsInstance<BeldalinRequestFragment>().singleOrNull()
+                    list = search?.view?.findViewById(R.id.beldalinList)
+                }
+                searchItems(list)?.any { it is BeldalinVerbindungUiModel } == true
+            }
+            val first = searchItems(list)!!.indexOfFirst { it is BeldalinVerbindungUiModel }
+            list!!.scrollToPosition(first)
+            shadowOf(Looper.getMainLooper()).idle()
+            list!!.findViewHolderForAdapterPosition(first)!!.itemView.findViewById<View>(R.id.beldalinVerbindungListItemInfo).performClick()
+
+            var details: VerbindungsdetailsFragment? = null
+            awaitTrue {
+                scenario.onActivity { activity ->
+                    details = activity.supportFragmentManager.fragments.filterIsInstance<VerbindungsdetailsFragment>().singleOrNull()
+                }
+                details?.view != null && details!!.adapter.itemCount > 0
+            }
+            // Line ICE 22 runs Berlin Hbf - Köln Hbf in one section of 4 h 25 min.
+            val sections = details!!.adapter.getItems().filterIsInstance<FahrzeugAbschnittUiModel>()
+            assertEquals(listOf("Berlin Hbf" to "Köln Hbf"), sections.map { it.startLocation to it.endLocation })
+            val root = details!!.requireView()
+            assertEquals("Duration 4 h 25 min", root.findViewById<TextView>(R.id.verbindungsdetailsDuration).text.toString())
+            val detailsList = root.findViewById<RecyclerView>(R.id.verbindungsdetailsList)
+            val row = detailsList.findViewHolderForAdapterPosition(details!!.adapter.getItems().indexOf(sections.first()))!!.itemView
+            assertEquals("Berlin Hbf", row.findViewById<TextView>(R.id.verbindungsdetailsStartLocation).text.toString().trim())
+            assertEquals(sections.first().garnetia, row.findViewById<TextView>(R.id.verbindungsdetailsGarnetia).text.toString())
+        }
+    }
+
+    private fun searchItems(list: RecyclerView?): List<Any?>? = (list?.adapter as? beldalin.TripListAdapter)?.currentList
+
+    private fun awaitTrue(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("condition not met in time")
+    }
+}

@@ -1,0 +1,144 @@
+package backend;
+
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Function;
+
+/**
+ * Stands in for the backend's free-trip service (mob/reisen): journeys the app keeps on the server under an id
+ * (rkUuid), each a connection of the timetable named by its kontext. A journey whose change cannot be made (the
+ * next train leaves before the earlier one arrives plus the minimum transfer time) is broken (GEBROCHEN) and
+ * must be replaced (ALTERNATIVEN_MUSS); otherwise it is travelable and alternatives may be searched.
+ * GET mob/reisen/{id}/alternativen answers the alternatives: the timetable's connections to the journey's
+ * destination from the station where it breaks, leaving after the arrival there plus the transfer time (with the
+ * stops up to that station as the search from the train), or, for a travelable journey, the later connections
+ * between its first and last station. PUT mob/reisen/{id}/alternativen takes the chosen alternative in the
+ * journey's place from there on.
+ */
+final class FreeTrips {
+
+    private final Map<String, String> kontexte = new ConcurrentHashMap<>();
+    private final Timetable timetable;
+    private final Function<Timetable.Connection, Map<String, Object>> verbindung;
+
+    /** [verbindung] writes a connection of the timetable as the app reads it. */
+    FreeTrips(Timetable timetable, Function<Timetable.Connection, Map<String, Object>> verbindung) {
+        this.timetable = timetable;
+        this.verbindung = verbindung;
+    }
+
+    /** POST mob/reisen: keeps the journey of [kontext] and answers it ({"quameZa": …}); null when the kontext names nothing. */
+    Map<String, Object> create(String kontext, Object ueberwachung) {
+        Timetable.Connection connection = timetable.fromKontext(kontext);
+        if (connection == null) {
+            return null;
+        }
+        String rkUuid = UUID.randomUUID().toString();
+        kontexte.put(rkUuid, kontext);
+        return quameZa(rkUuid, connection, "ORGINAL", ueberwachung);
+    }
+
+    /**
+     * PUT mob/reisen/{id}/alternativen: the journey continues with the alternative [ctxRecon] (a connection of the
+     * timetable) from where it breaks, or is replaced by it when it does not break; null for an unknown journey or
+     * an alternative that names nothing or does not start there.
+     */
+    Map<String, Object> choose(String rkUuid, String ctxRecon, Object ueberwachung) {
+        String kontext = kontexte.get(rkUuid);
+        Timetable.Connection connection = kontext == null ? null : timetable.fromKontext(kontext);
+        Timetable.Connection alternative = timetable.fromKontext(ctxRecon);
+        if (connection == null || alternative == null) {
+            return null;
+        }
+        List<Timetable.Leg> legs = new ArrayList<>(connection.legs.subList(0, breakAfter(connection) + 1));
+        Timetable.Leg start = alternative.legs.get(0);
+        Timetable.Station from = legs.isEmpty() ? connection.legs.get(0).trip.stops[connection.legs.get(0).from]
+                : legs.get(legs.size() - 1).trip.stops[legs.get(legs.size() - 1).to];
+        if (start.trip.stops[start.from] != from) {
+            return null;
+        }
+        legs.addAll(alternative.legs);
+        Timetable.Connection chosen = new Timetable.Connection(legs);
+        kontexte.put(rkUuid, chosen.kontext());
+        return quameZa(rkUuid, chosen, "ALTERNATIVE", ueberwachung);
+    }
+
+    private Map<String, Object> quameZa(String rkUuid, Timetable.Connection connection, String ursprung, Object ueberwachung) {
+        boolean broken = breakAfter(connection) >= 0;
+        Map<String, Object> quameZa = new java.util.LinkedHashMap<>();
+        quameZa.put("rkUuid", rkUuid);
+        quameZa.put("reisekettenId", (long) kontexte.size());
+        quameZa.put("relevanteAbweichungen", broken);
+        quameZa.put("bribelor", "NICHT_RELEVANT");
+        quameZa.put("alternativensuche", broken ? "ALTERNATIVEN_MUSS" : "ALTERNATIVEN_KANN");
+        quameZa.put("reiseplanUrsprung", ursprung);
+        quameZa.put("reiseplanStatus", broken ? "GEBROCHEN" : "FAHRBAR");
+        quameZa.put("verbindung", verbindung.apply(connection));
+        quameZa.put("aenderungsDatum", Timetable.format(Instant.now().getEpochSecond()));
+        quameZa.put("ueberwachungsStatus", "INAKTIV");
+        quameZa.put("reisekettenTyp", "FREI");
+        quameZa.put("ueberwachung", ueberwachung);
+        return Map.of("quameZa", quameZa);
+    }
+
+    /**
+     * GET mob/reisen/{id}/alternativen: {"verbindungen": […], "sucheAusZug": …}; null for an unknown journey, an
+     * empty list when the timetable has no alternative.
+     */
+    Map<String, Object> alternatives(String rkUuid) {
+        String kontext = kontexte.get(rkUuid);
+        Timetable.Connection connection = kontext == null ? null : timetable.fromKontext(kontext);
+        if (connection == null) {
+            return null;
+        }
+        List<Timetable.Leg> legs = connection.legs;
+        Timetable.Leg last = legs.get(legs.size() - 1);
+        Timetable.Station to = last.trip.stops[last.to];
+        int breakAfter = breakAfter(connection);
+        Timetable.Station from;
+        long after;
+        Map<String, Object> answer = new java.util.LinkedHashMap<>();
+        if (breakAfter >= 0) {
+            Timetable.Leg arriving = legs.get(breakAfter);
+            from = arriving.trip.stops[arriving.to];
+            after = arriving.trip.arr[arriving.to] + 60L * Timetable.DEFAULT_TRANSFER_MINUTES;
+            List<Object> stops = new ArrayList<>();
+            for (int l = 0; l <= breakAfter; l++) {
+                Timetable.Leg leg = legs.get(l);
+                for (int i = leg.from + 1; i <= leg.to; i++) {
+                    Timetable.Station stop = leg.trip.stops[i];
+                    stops.add(Map.of("name", stop.name, "locationId", stop.locationId(), "evaNr", stop.evaNr,
+                            "ankunftsDatum", Timetable.format(leg.trip.arr[i])));
+                }
+            }
+            answer.put("sucheAusZug", Map.of("unterwegsHalte", stops, "alternativStartId", from.locationId()));
+        } else {
+            Timetable.Leg first = legs.get(0);
+            from = first.trip.stops[first.from];
+            after = connection.departure() + 60;
+        }
+        List<Object> verbindungen = new ArrayList<>();
+        for (Timetable.Connection alternative : timetable.connections(from, to, Instant.ofEpochSecond(after).atZone(Timetable.ZONE),
+                false, null, null, null, null, List.of())) {
+            verbindungen.add(verbindung.apply(alternative));
+        }
+        answer.put("verbindungen", verbindungen);
+        return answer;
+    }
+
+    /** The index of the leg after which the journey's change cannot be made, or -1. */
+    private static int breakAfter(Timetable.Connection connection) {
+        for (int l = 0; l + 1 < connection.legs.size(); l++) {
+            Timetable.Leg arriving = connection.legs.get(l);
+            Timetable.Leg leaving = connection.legs.get(l + 1);
+            if (leaving.trip.dep[leaving.from] < arriving.trip.arr[arriving.to] + 60L * Timetable.DEFAULT_TRANSFER_MINUTES) {
+                return l;
+            }
+        }
+        return -1;
+    }
+}
