@@ -109,7 +109,7 @@ final class Accounts {
         erika.street = "Hauptstraße 1";
         erika.postcode = "10115";
         erika.town = "Berlin";
-        erika.country = "DE";
+        erika.country = "DEU";
         accounts.get(1).salutation = "HR";
     }
 

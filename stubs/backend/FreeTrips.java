@@ -1,5 +1,6 @@
 package backend;
 
+import com.google.gson.JsonObject;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +18,8 @@ import java.util.function.Function;
  * destination from the station where it breaks, leaving after the arrival there plus the transfer time (with the
  * stops up to that station as the search from the train), or, for a travelable journey, the later connections
  * between its first and last station. PUT mob/reisen/{id}/alternativen takes the chosen alternative in the
- * journey's place from there on.
+ * journey's place from there on. A journey's monitoring status follows the alarms its request asks for. Only a
+ * signed-in customer keeps journeys (StubServer answers POST mob/reisen without a valid token with 401).
  */
 final class FreeTrips {
 
@@ -79,7 +81,10 @@ final class FreeTrips {
         quameZa.put("reiseplanStatus", broken ? "GEBROCHEN" : "FAHRBAR");
         quameZa.put("verbindung", verbindung.apply(connection));
         quameZa.put("aenderungsDatum", Timetable.format(Instant.now().getEpochSecond()));
-        quameZa.put("ueberwachungsStatus", "INAKTIV");
+        // The status follows the alarms asked for: changes and reminders, changes alone, or none (reminders alone).
+        JsonObject alarme = ((JsonObject) ueberwachung).getAsJsonObject("alarmeinstellungen");
+        quameZa.put("ueberwachungsStatus", !alarme.get("abweichungsAlarm").getAsBoolean() ? "INAKTIV"
+                : alarme.get("regelAlarm").getAsBoolean() ? "REGELALARM" : "ABWEICHUNGSALARM");
         quameZa.put("reisekettenTyp", "FREI");
         quameZa.put("ueberwachung", ueberwachung);
         return Map.of("quameZa", quameZa);

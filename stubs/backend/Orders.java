@@ -47,9 +47,12 @@ final class Orders {
         /** The passenger-rights requests filed for the order. */
         final List<String> antragIds;
         boolean cancelled;
+        /** The means of payment the order was paid with (as the cancellation service names it). */
+        final String zahlungsart;
 
         Order(String surname, String offer, String from, String to, LocalDate day, String kontext,
-              String firstName, String street, String zip, String city, boolean invoice, boolean invoiceFetched, List<String> antragIds) {
+              String firstName, String street, String zip, String city, boolean invoice, boolean invoiceFetched, List<String> antragIds,
+              String zahlungsart) {
             this.surname = surname;
             this.offer = offer;
             this.from = from;
@@ -63,6 +66,7 @@ final class Orders {
             this.invoice = invoice;
             this.invoiceFetched = invoiceFetched;
             this.antragIds = antragIds;
+            this.zahlungsart = zahlungsart;
         }
     }
 
@@ -83,12 +87,12 @@ final class Orders {
         List<Timetable.Station> stations = timetable.stations;
         // The first run of the ICE 11 between its first two stops, one way and back.
         orders.put("123456789012", new Order("Muster", "Flexpreis", stations.get(0).name, stations.get(1).name, today.plusDays(3),
-                "V1|ICE 11,H," + today.plusDays(3) + ",0,0,1", "Max", "Musterweg 1", "20095", "Hamburg", true, false, List.of()));
+                "V1|ICE 11,H," + today.plusDays(3) + ",0,0,1", "Max", "Musterweg 1", "20095", "Hamburg", true, false, List.of(), "paypal"));
         orders.put("210987654321", new Order("Beispiel", "Sparpreis", stations.get(1).name, stations.get(0).name, today.plusDays(10),
-                "V1|ICE 11,R," + today.plusDays(10) + ",0,4,5", "Erika", "Beispielstr. 5", "30159", "Hannover", true, true, List.of()));
+                "V1|ICE 11,R," + today.plusDays(10) + ",0,4,5", "Erika", "Beispielstr. 5", "30159", "Hannover", true, true, List.of(), "kreditkarte"));
         // A journey of last week, for which a passenger-rights request has been filed.
         orders.put("345678901234", new Order("Schmidt", "Flexpreis", stations.get(0).name, stations.get(1).name, today.minusDays(7),
-                "V1|ICE 11,H," + today.minusDays(7) + ",0,0,1", "Jan", "Lindenallee 3", "10115", "Berlin", true, false, List.of("FGR-345678901234-1")));
+                "V1|ICE 11,H," + today.minusDays(7) + ",0,0,1", "Jan", "Lindenallee 3", "10115", "Berlin", true, false, List.of("FGR-345678901234-1"), "velvilix"));
     }
 
     /** The order of the journey [lornenoId] (its anonymous access token), or null. */
@@ -229,7 +233,7 @@ final class Orders {
                     "fahrtrichtung", "EINFACHE_FAHRT"));
         }
         Map<String, Object> info = new LinkedHashMap<>();
-        info.put("stornoInfo", Map.of("zahlungsdetails", Map.of("zahlungsart", "paypal", "portalId", "P-" + number,
+        info.put("stornoInfo", Map.of("zahlungsdetails", Map.of("zahlungsart", order.zahlungsart, "portalId", "P-" + number,
                 "reportingId", "R-" + number), "stornoOptionen", options));
         Timetable.Connection connection = timetable.fromKontext(order.kontext);
         if (connection != null) {

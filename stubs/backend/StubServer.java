@@ -61,7 +61,9 @@ import javax.net.ssl.SSLContext;
  * (protocol/openid-connect/, see Accounts). It runs in-process on the loopback interface for the tests and the start
  * command, and computes every answer from the request and the small data set it holds (see
  * Timetable, Katalog for the shop's catalogue, mob/katalog/info and mob/katalog/angebot, and Baskets for the basket
- * a purchase is booked from, mob/warenkorb), in the JSON that the app's Gson models read.
+ * a purchase is booked from, mob/warenkorb; FreeTrips for the journeys a signed-in customer keeps on the server,
+ * mob/reisen, and their alternatives, mob/reisen/{id}/alternativen; Orders for the added orders, mob/auftrag, their
+ * invoices, mob/rechnungen, and their cancellation, mob/storno), in the JSON that the app's Gson models read.
  *
  * The app's HTTP clients accept TLS only, so the server speaks HTTPS with a certificate for
  * 127.0.0.1, and start() makes this JVM trust that certificate. Point the app at it with the
@@ -312,6 +314,9 @@ public final class StubServer {
         } else if (method.equals("DELETE") && path.matches("mob/kundenkonten/[^/]+/bbTeilnahme")) {
             return leaveBonusProgramme(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8), exchange.getRequestHeaders().getFirst("Authorization"));
         } else if (post && path.equals("mob/reisen")) {
+            if (accounts.bearer(exchange.getRequestHeaders().getFirst("Authorization")) == null) {
+                return new Answer(401, null);
+            }
             JsonObject request = body(exchange);
             Map<String, Object> trip = freeTrips.create(req(request, "kontext").getAsString(), req(request, "ueberwachung"));
             return trip != null ? new Answer(201, trip)
@@ -513,7 +518,7 @@ public final class StubServer {
      */
     static Map<String, Object> validateAddress(JsonObject request) {
         String land = request.has("land") && !request.get("land").isJsonNull() ? request.get("land").getAsString() : "";
-        if (!land.equals("DE") && !land.equals("DEU")) {
+        if (!land.equals("DEU")) {
             return obj("status", "VALID");
         }
         String street = request.has("strasse") && !request.get("strasse").isJsonNull() ? request.get("strasse").getAsString().trim() : "";
@@ -729,9 +734,9 @@ public final class StubServer {
                         obj("key", "ANSCHLUSS_ERREICHBAR", "text", translation("Anschluss wird voraussichtlich erreicht", "Connection will probably be reached")),
                         obj("key", "ANSCHLUSS_GEFAEHRDET", "text", translation("Anschluss gefährdet", "Connection at risk"))),
                 "laender", List.of(
-                        obj("key", "DE", "beschreibung", translation("Deutschland", "Germany")),
-                        obj("key", "AT", "beschreibung", translation("Österreich", "Austria")),
-                        obj("key", "CH", "beschreibung", translation("Schweiz", "Switzerland"))),
+                        obj("key", "DEU", "beschreibung", translation("Deutschland", "Germany")),
+                        obj("key", "AUT", "beschreibung", translation("Österreich", "Austria")),
+                        obj("key", "CHE", "beschreibung", translation("Schweiz", "Switzerland"))),
                 "verbundseiten", List.of(),
                 "einstiegsTypen", List.of(obj("key", "STANDARD", "beschreibung", translation("Standardsuche", "Standard search"),
                         "einstiegsTypArt", "STANDARD", "zulaessigeAngebotsRichtungen", "EINFACHEODERHINRUECKFAHRT",

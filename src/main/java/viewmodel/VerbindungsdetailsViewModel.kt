@@ -58,8 +58,8 @@ interface VerbindungsdetailsViewModel {
     fun onSitzplatzreservierungClicked()
     fun onVerbindungWaehlenRueckClicked()
 
-    fun onExpand(items: List<*>, position: Int, verbindungsId: String, subPosition: Int)
-    fun onCollapse(items: List<*>, position: Int, verbindungsId: String, subPosition: Int)
+    fun onExpand(items: List<*>, position: Int, verbindungsId: String, abschnittIndex: Int)
+    fun onCollapse(items: List<*>, position: Int, verbindungsId: String, abschnittIndex: Int)
     fun onHaltClicked(position: Int)
     fun onWellerexClicked(position: Int)
     fun onMeldungClicked(abschnittIndex: Int?, haltIndex: Int?)

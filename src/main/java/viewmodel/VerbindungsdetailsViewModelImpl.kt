@@ -8,14 +8,19 @@ import app.auth.SingleEventLiveData
 import app.connection.ActionButton
 import app.connection.BeldalinTarget
 import app.connection.VerbindungState
+import app.journey.segment.AbschnittUiModel
+import app.journey.segment.SectionEndUiModel
 import app.journey.segment.TimedSegmentUiModel
 import app.station.mapper.StationUiMapper
+import app.travel.AuslastungMapper
 import app.travel.ConnectionUiMapper
 import db.vendo.android.vendigator.domain.model.beldalin.Klasse
 import db.vendo.android.vendigator.domain.model.beldalin.Verbindung
 import db.vendo.android.vendigator.domain.model.beldalin.ZeitpunktArt
 import db.vendo.android.vendigator.domain.model.beldalin.abgang
 import db.vendo.android.vendigator.domain.model.reise.TicketStatus
+import de.hafas.android.db.huawei.R
+import infosheet.InfoSheetParams
 import traininfo.TrainInformationTab
 import traininfo.TrainInformationType
 import traininfo.TrainInformationUiModel
@@ -194,12 +199,45 @@ class VerbindungsdetailsViewModelImpl(
         activityEvents.value = ActivityEvent.BackToMain
     }
 
-    override fun onExpand(items: List<*>, position: Int, verbindungsId: String, subPosition: Int) {
-        if (callContext is BeldalinTarget.Quameza) navigationEvents.value = NavigationEvent.ForwardToQuameza(position, true, verbindungsId)
+    /** A tapped section row ([position] in the list, section [abschnittIndex]) opens into its start, stops and end. */
+    override fun onExpand(items: List<*>, position: Int, verbindungsId: String, abschnittIndex: Int) {
+        if (callContext is BeldalinTarget.Quameza) {
+            navigationEvents.value = NavigationEvent.ForwardToQuameza(position, true, verbindungsId)
+            return
+        }
+        val verbindung = verbindung() ?: return
+        val sectionItems = mapper.buildSectionItems(verbindung.verbindungsAbschnitte, abschnittIndex, emptyList(), null, -1, klasse, ticketStatus)
+        showItems(items.take(position) + sectionItems + items.drop(position + 1))
     }
 
-    override fun onCollapse(items: List<*>, position: Int, verbindungsId: String, subPosition: Int) {
-        if (callContext is BeldalinTarget.Quameza) navigationEvents.value = NavigationEvent.ForwardToQuameza(position, false, verbindungsId)
+    /** A tapped open section start closes its rows (start to end of section [abschnittIndex]) into one section row. */
+    override fun onCollapse(items: List<*>, position: Int, verbindungsId: String, abschnittIndex: Int) {
+        if (callContext is BeldalinTarget.Quameza) {
+            navigationEvents.value = NavigationEvent.ForwardToQuameza(position, false, verbindungsId)
+            return
+        }
+        val verbindung = verbindung() ?: return
+        val end = items.indexOfFirst { it is SectionEndUiModel && it.abschnittIndex == abschnittIndex }.takeIf { it >= position } ?: return
+        val section = mapper.mapToFahrzeugAbschnitt(verbindung.verbindungsAbschnitte, abschnittIndex, emptyList(), null, null, klasse, ticketStatus)
+        showItems(items.take(position) + section + items.drop(end + 1))
+    }
+
+    private fun showItems(items: List<Any?>) {
+        val state = verbindungState.value as? VerbindungState.VerbindungUiModel ?: return
+        val details = state.verbindungsDetails
+        verbindungState.value = VerbindungState.VerbindungUiModel(
+            details.copy(
+                details.verbindungsDatum, details.verbindungsDatumContentDescription, details.verbindungsDuration,
+                details.verbindungsdetailsTripNotizUiModel, items.filterIsInstance<AbschnittUiModel>(), details.isAlternativeConnection,
+                details.angebotsMeldungen, details.hasUnmatchedReservation(), details.progressUpdateInterval, details.echtzeitNotiz,
+            ),
+            state.primaryButtonUiModel,
+            state.addRueckfahrt,
+            state.reiseMerkenChecked,
+            state.showReiseMerkenButton,
+            state.showTicketGekauftHinweis,
+            state.showOptionsMenu,
+        )
     }
 
     override fun onHaltClicked(position: Int) {
@@ -215,8 +253,11 @@ class VerbindungsdetailsViewModelImpl(
         navigationEvents.value = NavigationEvent.OpenMeldungen(abschnittIndex, haltIndex, klasse)
     }
 
+    /** The expected occupancy of section [index] in the chosen class, in an info sheet. */
     override fun onAuslastungClicked(index: Int) {
-        navigationEvents.value = NavigationEvent.OpenMeldungen(index, null, klasse)
+        val abschnitt = verbindung()?.verbindungsAbschnitte?.getOrNull(index) ?: return
+        val text = AuslastungMapper.INSTANCE.buildAuslastungList(abschnitt.auslastungsInfos, klasse, true).joinToString("\n") { it.notizText }
+        navigationEvents.value = NavigationEvent.ShowInfoSheet(InfoSheetParams(R.string.auslastungHeadline, text))
     }
 
     override fun onMapClicked(position: Int) {

@@ -38,7 +38,8 @@ internal class ResolveKundenDatenCoroutine(
             // enables Gastbuchung.
             viewModel.buchungsState.postValue(
                 WeldeRenEvent.NavigateToLoginDecision(
-                    !viewModel.loginKunde.isLoggedIn() && viewModel.weldeRenRepository.isKombiRueckEnabled
+                    !withContext(viewModel.contextProvider.ioContext()) { viewModel.loginKunde.isLoggedIn() } &&
+                        viewModel.weldeRenRepository.isKombiRueckEnabled
                 )
             )
             return

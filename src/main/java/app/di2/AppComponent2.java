@@ -1457,7 +1457,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             app.messages.ui.MeldungenFragmentInjector, app.veldanix.WelvovelBaseInjector,
             app.veldanix.WelvovelIntInjector, app.home.MembersInjector, app.jalledor.ComponentInjector,
             app.hilt.injection.ComponentInjector, uy.WellerexFragmentInjector, app.velderen.VelderenFragmentInjector, app.ui.details.VerbindungsdetailsFragmentInjector, app.maps.bottomsheet.MapEventListener,
-            app.maps.bottomsheet.MarkerListener, optionsinjection.OptionsFragmentInjector, galderix.FragmentComponent,
+            app.maps.bottomsheet.MarkerListener, optionsinjection.OptionsFragmentInjector, galderix.FragmentComponent, login.FragmentInjector,
             app.stops.FragmentInjector, app.stops.BottomSheetInjector, app.options.garnetia.FragmentInjector,
             prisavel.HiltFragmentInjector, app.locationsearch.ui.LocationSearchFragmentInjector,
             app.locationsearch.ui.LocationSearchResultsInjector, app.favorites4.EditFavoriteFragmentInjector,
@@ -1473,11 +1473,15 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             app.mfk.balance.ProfileInjector, app.mfk.balance.FragmentInjector, app.formular.AntragListener,
             personaldata.callbacks.PersonalDataFragmentCallback, app.profile.ui.AddressListener, app.profile.ui.AddressSelectionListener,
             app.profile.ui.AddressValidationListener, app.profile.ui.CountryListListener,
-            elsavik.PreviousJourneyListener {
+            elsavik.PreviousJourneyListener, elsavik.AlternativeSelectionListener {
 
         /** The alternatives list has no @Inject fields; its view model (MiveToViewModel) comes from the view-model map. */
         @Override
         public void onPreviousJourneySelected(db.vendo.android.vendigator.view.alternativensuche.AlternativenSucheFragment2 fragment) {
+        }
+
+        @Override
+        public void onAlternativeSelected(db.vendo.android.vendigator.view.alternativensuche.AlternativenSucheFragment fragment) {
         }
 
         /** The personal data screens have no @Inject fields; their view models come from the view-model map. */
@@ -1526,6 +1530,11 @@ public final class AppComponent2 extends AppComponentContract implements Generat
 
         @Override
         public void inject(db.vendo.android.vendigator.view.katalog.KatalogDetailsFragment fragment) {
+        }
+
+        /** LoginDecisionFragment (the booking host's login step) has no @Inject fields; its view model comes from the view-model map. */
+        @Override
+        public void inject(login.LoginDecisionFragment fragment) {
         }
 
         @Override
@@ -1896,6 +1905,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         keys.put(app.navigation3.VelderenViewModel.class, true);
         keys.put(viewmodel.VerbindungsdetailsViewModelImpl.class, true);
         keys.put(miveto.MiveToViewModel.class, true);
+        keys.put(miveto.AlternativeDetailsViewModel.class, true);
         keys.put(app.flags.MapsSettingsViewModel.class, true);
         keys.put(app.flags.DisplayModeViewModel.class, true);
         keys.put(app.journey.OverviewViewModel.class, true);
@@ -1921,6 +1931,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         keys.put(app.katalog.KatalogViewModel2.class, true);
         keys.put(app.katalog.KatalogViewModel3.class, true);
         keys.put(app.booking5.WeldeRenViewModel.class, true);
+        keys.put(app.booking5.BuchungLoginViewModel.class, true);
         keys.put(app.mfk.MfkGuthabenViewModel.class, true);
         keys.put(app.mfk.MfkDetailsViewModel.class, true);
         keys.put(app.katalog.KatalogFilterViewModel.class, true);
@@ -2032,6 +2043,8 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             map.put(viewmodel.VerbindungsdetailsViewModelImpl.class, () -> new viewmodel.VerbindungsdetailsViewModelImpl(searchCacheRepository(),
                     new app.travel.ConnectionUiMapper(context(), masterDataStore(), appModule.provideTransitMapChecker(), clock()),
                     new app.station.mapper.StationUiMapper(clock())));
+            map.put(miveto.AlternativeDetailsViewModel.class, () -> new miveto.AlternativeDetailsViewModel(lornenoReiseManager(), contextProvider(),
+                    searchCacheRepository(), new app.travel.ConnectionMapper(context()), analyticsWrapper()));
             map.put(app.navigation3.VelderenViewModel.class, () -> {
                 app.calretec.LorroVikRepository velderenClient = new app.calretec.LorroVikRepository(
                         networkServiceModule.provideCalreTecApi(httpClientFactory(), okHttpClient(), gson()),
@@ -2150,6 +2163,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             map.put(app.katalog.KatalogViewModel3.class, () -> new app.katalog.KatalogViewModel3(kundenUseCases(), katalogAngebotUseCase(),
                     warenkorbInteractor(), bookingSession(), analyticsWrapper(), new app.travel.TrackingDataBuilder(masterDataStore(), clock(), selectionState()),
                     contextProvider(), katalogMapper(), app.di3.MasterDataReaderProvider.provideMasterDataReader(appModule, masterDataStore()), renrevelService()));
+            map.put(app.booking5.BuchungLoginViewModel.class, () -> new app.booking5.BuchungLoginViewModel(analyticsWrapper()));
             map.put(app.booking5.WeldeRenViewModel.class, () -> new app.booking5.WeldeRenViewModel(kundenUseCases(), warenkorbInteractor(),
                     renrevelService(), contextProvider(), searchCacheRepository(), selectionState(), bookingSession(),
                     new app.toolbar.ToolbarConfigFactory(context()), viewStateHolder(), new app.travel.DeepLinkMapper(context(), selectionState()),

@@ -185,8 +185,7 @@ open class ConnectionUiMapper(
         // The map is flagged only for the section whose number matches mapNummer; a null mapNummer
         // flags none.
         val item = buildFahrzeugItem(items, i, status, verbindungsabschnitt.nummer == mapNummer, klasse)
-        // hasClass decides whether the check-in branch of buildTripSeatInfos is taken; null is
-        // treated as false.
+        // enableSelfCheckIn decides whether the check-in branch of buildTripSeatInfos is taken.
         item.setEinstiegsInfo(buildTripSeatInfos(verbindungsabschnitt, reservierungen, status2, item.enableSelfCheckIn, status, false))
         // Each seat description is appended to the item description, so screen readers hear the
         // seats after the section text.
@@ -919,19 +918,19 @@ open class ConnectionUiMapper(
         // and are left unchanged.
         val currentStopIndex = findCurrentStopIndex(abschnitt.halte)
         val currentHalt =
-            abschnitt.halte.getOrNull(zusteigen.abschnittIndex)
+            abschnitt.halte.getOrNull(zusteigen.haltIndex)
         if (currentHalt == null) {
             AppLogger.d("Unable to update Zwischenhalt Progress because currentHalt didn't exist.")
             return zusteigen;
         }
         val haltBefore =
-            abschnitt.halte.getOrNull(zusteigen.abschnittIndex - 1)
+            abschnitt.halte.getOrNull(zusteigen.haltIndex - 1)
         if (haltBefore == null) {
             AppLogger.d("Unable to update Zwischenhalt Progress because haltBefore didn't exist.")
             return zusteigen;
         }
         val haltAfter =
-            abschnitt.halte.getOrNull(zusteigen.abschnittIndex + 1)
+            abschnitt.halte.getOrNull(zusteigen.haltIndex + 1)
         if (haltAfter == null) {
             AppLogger.d("Unable to update Zwischenhalt Progress because haltAfter didn't exist.")
             return zusteigen;

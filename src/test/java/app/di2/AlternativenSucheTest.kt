@@ -1,5 +1,6 @@
 package app.di2
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -12,9 +13,11 @@ import backend.StubServer
 import config.ServerConfig
 import db.vendo.android.vendigator.VendigatorApplication
 import db.vendo.android.vendigator.domain.model.reise.Alarmeinstellungen
+import db.vendo.android.vendigator.domain.model.reise.QuameZa
 import db.vendo.android.vendigator.domain.model.reise.Ueberwachung
 import db.vendo.android.vendigator.view.alternativensuche.AlternativenSucheActivity
 import db.vendo.android.vendigator.view.main.contextual.ContextualActivity
+import db.vendo.android.vendigator.view.verbindungsdetails.VerbindungsdetailsFragment
 import de.hafas.android.db.huawei.R
 import java.time.Duration
 import java.time.LocalDate
@@ -37,7 +40,8 @@ import testing.CustomerSignIn
 /**
  * The alternatives search of a journey kept on the server whose change cannot be made: the contextual trip screen
  * offers it, and its button opens AlternativenSucheActivity, which lists the server's alternatives from the station
- * where the journey breaks (stubs/, FreeTrips).
+ * where the journey breaks (stubs/, FreeTrips); an alternative's details show its connection, and choosing it makes
+ * it the journey's plan.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -72,7 +76,7 @@ class AlternativenSucheTest {
     }
 
     @Test
-    fun brokenJourneyOpensAlternativesFromWhereItBreaks() {
+    fun brokenJourneyIsReplacedByAnAlternativeFromWhereItBreaks() {
         val app = ApplicationProvider.getApplicationContext<VendigatorApplication>()
         val reiseUseCases = (app.generatedComponent() as AppComponent2).lornenoReiseManager()
         // Journeys are kept on the server for a signed-in customer.
@@ -104,5 +108,17 @@ class AlternativenSucheTest {
         val items = (list.adapter as beldalin.TripListAdapter).currentList.filterIsInstance<BeldalinVerbindungUiModel>()
         assertTrue(items.isNotEmpty())
         items.forEach { assertTrue(it.toString(), it.fromLocation.contains("Hannover Hbf") && it.type == BeldalinVerbindungUiModel.ConnectionType.ALTERNATIVE) }
+
+        // The first alternative's details embed the connection details; choosing it makes it the journey's plan.
+        val position = (list.adapter as beldalin.TripListAdapter).currentList.indexOfFirst { it is BeldalinVerbindungUiModel }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.beldalinVerbindungListItemInfo).performClick()
+        val fragments = activity.supportFragmentManager
+        awaitTrue { fragments.findFragmentByTag("ALTERNATIVEN_DETAILS_FRAGMENT")?.childFragmentManager?.findFragmentById(R.id.verbindungsDetailsContainer) is VerbindungsdetailsFragment }
+        activity.findViewById<View>(R.id.alternativeWaehlenBtn).performClick()
+        awaitTrue { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val chosen = io.submit<QuameZa?> { reiseUseCases.getNaechsteReise() }.get()!!
+        assertEquals(QuameZa.ReiseplanUrsprung.ALTERNATIVE, chosen.reiseplanUrsprung)
+        assertEquals(QuameZa.Alternativen.KANN, chosen.alternativensuche)
     }
 }

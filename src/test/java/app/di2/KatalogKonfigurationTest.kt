@@ -94,12 +94,27 @@ class KatalogKonfigurationTest {
             awaitUntil { scenario.onActivity { title = it.findViewById<Toolbar>(R.id.rootToolbar).title }; title != null }
             assertEquals(app.getString(R.string.personalDataTitle), title)
             scenario.onActivity { assertEquals("buchung_personal_data_overview_fragment", it.currentStep) }
+        }
+    }
 
-            // Leaving the booking cancels it and, for a card from the catalogue, closes the host.
-            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-            var finishing = false
-            awaitUntil { scenario.onActivity { finishing = it.isFinishing }; finishing }
-            assertTrue(finishing)
+    /** Without a signed-in customer the booking host starts with the login decision; a card cannot be booked as a guest. */
+    @Test
+    fun aGuestsBookingStartsWithTheLoginDecision() {
+        var started: Intent? = null
+        ActivityScenario.launch<KatalogActivity>(KatalogActivity.createIntent(app, KatalogContract.Cluster.BC)).use { scenario ->
+            click(scenario, "BahnCard 25")
+            click(scenario, app.getString(R.string.katalogTortatraAuswaehlen))
+            click(scenario, app.getString(R.string.katalogTortatraAuswahlZurBestellung))
+            awaitUntil { scenario.onActivity { started = shadowOf(it).nextStartedActivity }; started != null }
+        }
+        ActivityScenario.launch<WeldeRenActivity>(started!!).use { scenario ->
+            var texts = emptyList<String>()
+            awaitUntil { scenario.onActivity { texts = texts(root(it.window.decorView)) }; app.getString(R.string.decisionPageMessage) in texts }
+            assertTrue(texts.toString(), app.getString(R.string.withoutLoginNotAvailableMessage) in texts)
+            scenario.onActivity {
+                assertEquals(app.getString(R.string.profileButtonLogin), it.findViewById<Toolbar>(R.id.rootToolbar).title)
+                assertEquals("login_decision_fragment", it.currentStep)
+            }
         }
     }
 

@@ -9,6 +9,7 @@ import app.beldalin.ui.BeldalinVerbindungUiModel
 import app.checkin2.MainDelegateAdapter
 import app.home.HomeFragment
 import app.journey.segment.FahrzeugAbschnittUiModel
+import app.journey.segment.ZwischenhaltUiModel
 import app.ui2.BeldalinRequestFragment
 import db.vendo.android.vendigator.view.main.MainActivity
 import db.vendo.android.vendigator.view.verbindungsdetails.VerbindungsdetailsFragment
@@ -84,6 +85,10 @@ class VerbindungsdetailsTest {
             val row = detailsList.findViewHolderForAdapterPosition(details!!.adapter.getItems().indexOf(sections.first()))!!.itemView
             assertEquals("Berlin Hbf", row.findViewById<TextView>(R.id.verbindungsdetailsStartLocation).text.toString().trim())
             assertEquals(sections.first().garnetia, row.findViewById<TextView>(R.id.verbindungsdetailsGarnetia).text.toString())
+            // Tapping the section row opens it into its start, its stop at Hannover Hbf and its end.
+            row.findViewById<View>(R.id.verbindungsdetailsListItem).performClick()
+            awaitTrue { details!!.adapter.getItems().any { it is ZwischenhaltUiModel } }
+            assertEquals(listOf("Hannover Hbf"), details!!.adapter.getItems().filterIsInstance<ZwischenhaltUiModel>().map { it.ort })
         }
     }
 

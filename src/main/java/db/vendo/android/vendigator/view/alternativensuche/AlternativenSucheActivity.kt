@@ -214,23 +214,21 @@ class AlternativenSucheActivity : AlternativenSucheBaseActivity() {
         context: TravelPreference,
         klasse: Klasse
     ) {
-        // alt10 (temporary): the details step (AlternativenSucheFragment, embedding VerbindungsdetailsFragment) waits
-        // in src/pending/java for the connection details set (conn10); these lines come back with it.
-        //val tag = "ALTERNATIVEN_DETAILS_FRAGMENT"
-        //supportFragmentManager.beginTransaction().apply {
-        //    // The search fragment is removed rather than hidden, and because the removal sits in
-        //    // the same back-stack transaction, popping it re-adds the search fragment.
-        //    supportFragmentManager.findFragmentByTag("ALTERNATIVEN_SUCHE_FRAGMENT")?.also { remove(it) }
-        //    add(
-        //        ViewIds.rootContainer,
-        //        AlternativenSucheFragment.newInstance(rkUuid, verbindungsId, context, klasse),
-        //        tag
-        //    )
-        //    addToBackStack(tag)
-        //}.commit()
-        //// Called directly because the back-stack listener only fires once the commit has run, and
-        //// the tag is not stored here, so currentFragmentTag is updated later by that listener.
-        //updateToolbar(tag)
+        val tag = "ALTERNATIVEN_DETAILS_FRAGMENT"
+        supportFragmentManager.beginTransaction().apply {
+            // The search fragment is removed rather than hidden, and because the removal sits in
+            // the same back-stack transaction, popping it re-adds the search fragment.
+            supportFragmentManager.findFragmentByTag("ALTERNATIVEN_SUCHE_FRAGMENT")?.also { remove(it) }
+            add(
+                ViewIds.rootContainer,
+                AlternativenSucheFragment.newInstance(rkUuid, verbindungsId, context, klasse),
+                tag
+            )
+            addToBackStack(tag)
+        }.commit()
+        // Called directly because the back-stack listener only fires once the commit has run, and
+        // the tag is not stored here, so currentFragmentTag is updated later by that listener.
+        updateToolbar(tag)
     }
 
     fun openTrainInformation(trainInformationUiModel: TrainInformationUiModel) {

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelLazy
 import app.booking5.CancelBuchungBehaviour
 import app.booking5.WeldeRenEvent
@@ -14,6 +15,8 @@ import db.vendo.android.vendigator.domain.model.buchung.CallContext
 import db.vendo.android.vendigator.presentation.katalog.KatalogContract
 import db.vendo.android.vendigator.view.katalog.KatalogActivity
 import db.vendo.android.vendigator.view.main.MainActivity
+import de.hafas.android.db.huawei.R
+import login.LoginDecisionFragment
 import welderen.WeldeRenToolbarUiModel
 
 /**
@@ -51,6 +54,10 @@ class WeldeRenActivity : WeldeRenBaseActivity() {
         viewModel.reisenderState.observe(this, LiveDataFunctionAdapter {
             binding.deepLinkHeader.root.visibility = if (it != null) View.VISIBLE else View.GONE
         })
+        // The login decision answers with the guest booking or with the customer's login.
+        supportFragmentManager.setFragmentResultListener("REQUEST_CODE_LOGIN_DECISION", this) { _, result ->
+            if (result.getBoolean("BUNDLE_USER_DECICED_FOR_GUESTBOOKING")) viewModel.showSaveConfirmation() else viewModel.setInsuranceEnabled(false)
+        }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 viewModel.cancelBuchung(CancelBuchungBehaviour.FINISH_WELDEREN, true, currentStep)
@@ -78,7 +85,11 @@ class WeldeRenActivity : WeldeRenBaseActivity() {
             WeldeRenEvent.NavigateToGewaehltesAngebot.INSTANCE -> showStep("gewaehltes_angebot_fragment")
             WeldeRenEvent.NavigateToGuestPersonalData.INSTANCE -> showStep("edit_profile_guest_booking")
             is WeldeRenEvent.NavigateToPersonalData -> showStep("buchung_personal_data_overview_fragment")
-            is WeldeRenEvent.NavigateToLoginDecision -> showStep("login_decision_fragment")
+            is WeldeRenEvent.NavigateToLoginDecision -> showStep(
+                "login_decision_fragment",
+                LoginDecisionFragment.newInstance(event.guestBookingAllowed, LoginDecisionFragment.ProceedWith.DEFAULT),
+            )
+            WeldeRenEvent.ContinueWeldeRen.INSTANCE -> viewModel.checkKundeAndParametersForBuchung(true)
             WeldeRenEvent.FinishWeldeRen.INSTANCE -> finish()
             WeldeRenEvent.NavigateToMainActivity.INSTANCE, WeldeRenEvent.RestartToHome.INSTANCE -> {
                 startActivity(Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
@@ -90,10 +101,14 @@ class WeldeRenActivity : WeldeRenBaseActivity() {
         }
     }
 
-    /** Moves the host to the step [tag]: the view model records it and answers with the step's toolbar. */
-    private fun showStep(tag: String) {
+    /**
+     * Moves the host to the step [tag]: the view model records it and answers with the step's toolbar; the step's
+     * screen [fragment], where it is in the build, fills the root container.
+     */
+    private fun showStep(tag: String, fragment: Fragment? = null) {
         currentStep = tag
         viewModel.showErrorDialog(tag)
+        fragment?.let { supportFragmentManager.beginTransaction().replace(R.id.rootContainer, it, tag).commit() }
     }
 
     private fun showToolbar(model: WeldeRenToolbarUiModel?) {

@@ -193,5 +193,6 @@ class CreditCardProcessInfoTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+        assertTrue("condition not met in time", condition())
     }
 }

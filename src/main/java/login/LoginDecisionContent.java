@@ -1,5 +1,7 @@
 package login;
 
+import ui.compose.ComposeBridge;
+
 import androidx.compose.foundation.layout.PaddingKt;
 
 import de.hafas.android.db.huawei.R;
@@ -51,8 +53,8 @@ final class LoginDecisionContent extends Lambda implements Function2 {
         }
         // The modifier is built once here and handed to v_2.b so the column node applies the
         // padding.
-        Modifier modifier = PaddingKt.i(androidx.compose.foundation.layout.SizeKt.h(Modifier.Companion, 0.0f, 1, null), androidx.compose.ui.unit.Dp.t(16));
-        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.m(androidx.compose.ui.unit.Dp.t(12));
+        Modifier modifier = ComposeBridge.padding(ComposeBridge.fillMaxWidth(Modifier.Companion, 0.0f, 1, null), ComposeBridge.dp(16));
+        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = ComposeBridge.spacedBy(androidx.compose.foundation.layout.Arrangement.INSTANCE, ComposeBridge.dp(12));
         // Every x group opened below must be closed by a matching M or q call, in reverse order.
         composer.startReplaceableGroup(-483455358);
         MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
@@ -74,9 +76,9 @@ final class LoginDecisionContent extends Lambda implements Function2 {
         } else {
             composer.useNode();
         }
-        Composer updaterComposer = Updater.a(composer);
-        Updater.c(updaterComposer, measurePolicy, composeUiNode.getSetMeasurePolicy());
-        Updater.c(updaterComposer, compositionLocals, composeUiNode.getSetResolvedCompositionLocals());
+        Composer updaterComposer = ComposeBridge.updater(composer);
+        ComposeBridge.set(updaterComposer, measurePolicy, composeUiNode.getSetMeasurePolicy());
+        ComposeBridge.set(updaterComposer, compositionLocals, composeUiNode.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = composeUiNode.getSetCompositeKeyHash();
         // The composite key hash is written only on insert or when it differs from the stored one,
         // avoiding a needless update.
@@ -84,11 +86,11 @@ final class LoginDecisionContent extends Lambda implements Function2 {
             updaterComposer.updateRememberedValue(compositeKeyHash);
             updaterComposer.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        layoutContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        layoutContent.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-        LoginDecisionUiKt.titleRow(R.drawable.ic_illu_anmelden, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.loginOrRegister, composer, 6), composer, 6);
-        TextKt.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.loginOrRegisterSubTitle, composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(18), 0, false, 0, 0, null, null, composer, 0, 6, 130046);
+        LoginDecisionUiKt.TitleRow(R.drawable.ic_illu_anmelden, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.loginOrRegister, composer, 6), composer, 6);
+        ComposeBridge.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.loginOrRegisterSubTitle, composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(18), 0, false, 0, 0, null, null, composer, 0, 6, 130046);
         LoginDecisionUiKt.bulletPoint(R.drawable.ic_check_light_green, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.loginOrRegisterHint1, composer, 6), composer, 6);
         LoginDecisionUiKt.bulletPoint(R.drawable.ic_check_light_green, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.loginOrRegisterHint2, composer, 6), composer, 6);
         LoginDecisionUiKt.bulletPoint(R.drawable.ic_check_light_green, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.loginOrRegisterHint3, composer, 6), composer, 6);

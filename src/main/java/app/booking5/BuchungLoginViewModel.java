@@ -23,6 +23,6 @@ public final class BuchungLoginViewModel extends ViewModel {
      * Passes 6 as the mask so both optional arguments take their defaults.
      */
     public final void start() {
-        AnalyticsWrapper.j(this.analytics, Screen.BUCHUNG_LOGIN_VERTEILERSEITE, null, null, 6, null);
+        AnalyticsWrapper.trackPage$default(this.analytics, Screen.BUCHUNG_LOGIN_VERTEILERSEITE, null, null, 6, null);
     }
 }

@@ -1,5 +1,7 @@
 package login;
 
+import ui.compose.ComposeBridge;
+
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.ScrollKt;
@@ -37,7 +39,8 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import ui.compose.SharedComposablesKt;
+import ui.compose.DBComposeKt;
+import ui.compose.CommonComposeKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.LayoutKt;
@@ -74,13 +77,13 @@ public abstract class LoginDecisionUiKt {
             }
             // dirty & 112 passes onStart's change bits unchanged, because onStart is in the second
             // slot of both this function and the callee.
-            SharedComposablesKt.DisposableLifecycleEffect(null, onStart, null, null, null, composer2, dirty & 112, 29);
+            DBComposeKt.DisposableLifecycleEffect(null, onStart, null, null, null, composer2, dirty & 112, 29);
             Modifier.Companion companion = Modifier.Companion;
             // The column fills the width and scrolls vertically with remembered scroll state, so
             // the screen's content can be taller than the viewport.
-            Modifier scrollModifier = ScrollKt.f(androidx.compose.foundation.layout.SizeKt.h(companion, 0.0f, 1, null), ScrollKt.rememberScrollState(0, composer2, 0, 1), false, null, false, 14, null);
+            Modifier scrollModifier = ComposeBridge.verticalScroll(ComposeBridge.fillMaxWidth(companion, 0.0f, 1, null), ScrollKt.rememberScrollState(0, composer2, 0, 1), false, null, false, 14, null);
             // Adjacent children of the column are 12 dp apart.
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = androidx.compose.foundation.layout.Arrangement.INSTANCE.m(androidx.compose.ui.unit.Dp.t(12));
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = ComposeBridge.spacedBy(androidx.compose.foundation.layout.Arrangement.INSTANCE, ComposeBridge.dp(12));
             composer2.startReplaceableGroup(-483455358);
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spacing, androidx.compose.ui.Alignment.Companion.getStart(), composer2, 6);
             composer2.startReplaceableGroup(-1323940314);
@@ -100,9 +103,9 @@ public abstract class LoginDecisionUiKt {
             } else {
                 composer2.useNode();
             }
-            Composer updater = Updater.a(composer2);
-            Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.c(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            Composer updater = ComposeBridge.updater(composer2);
+            ComposeBridge.set(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+            ComposeBridge.set(updater, localMap, uiNode.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
             // The composite key hash is written only when the node is new or the stored hash
             // differs. This avoids a redundant node update on every recomposition.
@@ -110,11 +113,11 @@ public abstract class LoginDecisionUiKt {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            skippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+            skippableUpdate.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(composer2)), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The title gets 20 dp of padding above and 8 dp below, and no horizontal padding.
-            SharedComposablesKt.titleText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.decisionPageMessage, composer2, 6), PaddingKt.m(companion, 0.0f, androidx.compose.ui.unit.Dp.t(20), 0.0f, androidx.compose.ui.unit.Dp.t(8), 5, null), composer2, 48, 0);
+            CommonComposeKt.TitleText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.decisionPageMessage, composer2, 6), ComposeBridge.padding(companion, 0.0f, ComposeBridge.dp(20), 0.0f, ComposeBridge.dp(8), 5, null), composer2, 48, 0);
             // Shifting right by 6 moves onLoginOrRegisterClicked's bits, 896, down to the callee's
             // first slot, 14. For example, 256 becomes 4, which means "changed".
             loginOrRegister(onLoginOrRegisterClicked, composer2, (dirty >> 6) & 14);
@@ -124,7 +127,7 @@ public abstract class LoginDecisionUiKt {
             composer2.startReplaceableGroup(863553713);
             // The global flag decides whether the guest-booking card appears at all.
             // isGuestBookingFeatureActive only decides how the card behaves once it is shown.
-            if (FeatureFlag.GASTBUCHUNG.getEnabled()) {
+            if (FeatureFlag.GASTBUCHUNG.getCondition()) {
                 ohneAnmeldung(isGuestBookingFeatureActive, onWithoutLoginClicked, composer2, ((dirty >> 6) & 112) | (dirty & 14));
             }
             // These end calls close, in reverse order, the groups and the node opened for the
@@ -132,7 +135,7 @@ public abstract class LoginDecisionUiKt {
             composer2.endReplaceableGroup();
             // A 20 dp square spacer ends the column, leaving room below the last card when the
             // screen is scrolled to the bottom.
-            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.o(companion, androidx.compose.ui.unit.Dp.t(20)), composer2, 6);
+            SpacerKt.Spacer(ComposeBridge.size(companion, ComposeBridge.dp(20)), composer2, 6);
             composer2.endReplaceableGroup();
             composer2.endNode();
             composer2.endReplaceableGroup();
@@ -182,9 +185,9 @@ public abstract class LoginDecisionUiKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-2111345026, dirty, -1, "db.vendo.android.vendigator.view.buchung.login.LoginOrRegister (LoginDecisionUi.kt:79)");
             }
-            float elevation = androidx.compose.ui.unit.Dp.t(4);
+            float elevation = ComposeBridge.dp(4);
             // The card fills the width, with 24 dp of horizontal padding and no vertical padding.
-            Modifier cardModifier = PaddingKt.k(androidx.compose.foundation.layout.SizeKt.h(Modifier.Companion, 0.0f, 1, null), androidx.compose.ui.unit.Dp.t(24), 0.0f, 2, null);
+            Modifier cardModifier = ComposeBridge.padding(ComposeBridge.fillMaxWidth(Modifier.Companion, 0.0f, 1, null), ComposeBridge.dp(24), 0.0f, 2, null);
             composer2.startReplaceableGroup(503186337);
             // The click handler is remembered until the callback changes
             boolean invalid = (dirty & 14) == 4;
@@ -214,7 +217,7 @@ public abstract class LoginDecisionUiKt {
             composer2.endReplaceableGroup();
             // The card uses a 4 dp elevation and a light background, and its content is shared and
             // not rebuilt here. The test tag "loginOrRegisterCard" identifies it in UI tests.
-            androidx.compose.material.CardKt.a(TestTagKt.testTag(androidx.compose.foundation.ClickableKt.e(cardModifier, false, null, null, cardClick, 7, null), "loginOrRegisterCard"), null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.lightBackground, composer2, 6), 0L, null, elevation, LoginDecisionComposables.INSTANCE.getLoginOrRegisterContent(), composer2, 1769472, 26);
+            ComposeBridge.card(TestTagKt.testTag(ComposeBridge.clickable(cardModifier, false, null, null, cardClick, 7, null), "loginOrRegisterCard"), null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.lightBackground, composer2, 6), 0L, null, elevation, LoginDecisionComposables.INSTANCE.getLoginOrRegisterContent(), composer2, 1769472, 26);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -261,8 +264,8 @@ public abstract class LoginDecisionUiKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(589442188, dirty, -1, "db.vendo.android.vendigator.view.buchung.login.OhneAnmeldung (LoginDecisionUi.kt:115)");
             }
-            float elevation = androidx.compose.ui.unit.Dp.t(4);
-            Modifier cardModifier = PaddingKt.k(androidx.compose.foundation.layout.SizeKt.h(Modifier.Companion, 0.0f, 1, null), androidx.compose.ui.unit.Dp.t(24), 0.0f, 2, null);
+            float elevation = ComposeBridge.dp(4);
+            Modifier cardModifier = ComposeBridge.padding(ComposeBridge.fillMaxWidth(Modifier.Companion, 0.0f, 1, null), ComposeBridge.dp(24), 0.0f, 2, null);
             composer2.startReplaceableGroup(-934239064);
             // The remembered click handler captures both withoutLoginAvailable and onClick, so it
             // must be rebuilt when either one changes. Without that, a click could still use an
@@ -309,8 +312,8 @@ public abstract class LoginDecisionUiKt {
                         ComposerKt.traceEventStart(-606261713, changed, -1, "db.vendo.android.vendigator.view.buchung.login.OhneAnmeldung.<anonymous> (LoginDecisionUi.kt:125)");
                     }
                     Modifier.Companion companion = Modifier.Companion;
-                    Modifier columnModifier = PaddingKt.i(androidx.compose.foundation.layout.SizeKt.h(companion, 0.0f, 1, null), androidx.compose.ui.unit.Dp.t(16));
-                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = androidx.compose.foundation.layout.Arrangement.INSTANCE.m(androidx.compose.ui.unit.Dp.t(12));
+                    Modifier columnModifier = ComposeBridge.padding(ComposeBridge.fillMaxWidth(companion, 0.0f, 1, null), ComposeBridge.dp(16));
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = ComposeBridge.spacedBy(androidx.compose.foundation.layout.Arrangement.INSTANCE, ComposeBridge.dp(12));
                     // A local copy of the flag is read once, so the whole body uses the same value
                     // for its branch.
                     boolean available = withoutLoginAvailable;
@@ -332,15 +335,15 @@ public abstract class LoginDecisionUiKt {
                     } else {
                         composer.useNode();
                     }
-                    Composer updater = Updater.a(composer);
-                    Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
-                    Updater.c(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+                    Composer updater = ComposeBridge.updater(composer);
+                    ComposeBridge.set(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+                    ComposeBridge.set(updater, localMap, uiNode.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
                     if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                         updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                         updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                     }
-                    skippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                    skippableUpdate.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(composer)), composer, 0);
                     composer.startReplaceableGroup(2058660585);
                     ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                     // The title row is always shown. Only the text below it depends on
@@ -350,7 +353,7 @@ public abstract class LoginDecisionUiKt {
                     // the old content is discarded instead of being reused for the other layout.
                     if (available) {
                         composer.startReplaceableGroup(190482541);
-                        TextKt.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.withoutLoginMessage, composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, TextUnitKt.getSp(18), 0, false, 0, 0, null, null, composer, 0, 6, 130046);
+                        ComposeBridge.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.withoutLoginMessage, composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, TextUnitKt.getSp(18), 0, false, 0, 0, null, null, composer, 0, 6, 130046);
                         bulletPoint(R.drawable.ic_hint_normal, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.withoutLoginHint1, composer, 6), composer, 6);
                         bulletPoint(R.drawable.ic_hint_normal, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.withoutLoginHint2, composer, 6), composer, 6);
                         actionItem(R.drawable.ic_textlink, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.withoutLoginAction, composer, 6), composer, 6);
@@ -360,7 +363,7 @@ public abstract class LoginDecisionUiKt {
                         // The width is wrapped to the content, the corners are clipped with a 4 dp
                         // radius, and a grey background is applied. The result is a rounded label
                         // sized to its message, not a full-width strip.
-                        Modifier boxModifier = BackgroundKt.d(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.A(companion, null, false, 3, null), androidx.compose.foundation.shape.RoundedCornerShapeKt.c(androidx.compose.ui.unit.Dp.t(4))), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.greyBackground, composer, 6), null, 2, null);
+                        Modifier boxModifier = ComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(ComposeBridge.wrapContentWidth(companion, null, false, 3, null), ComposeBridge.roundedCornerShape(ComposeBridge.dp(4))), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.greyBackground, composer, 6), null, 2, null);
                         composer.startReplaceableGroup(733328855);
                         MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
                         composer.startReplaceableGroup(-1323940314);
@@ -377,18 +380,18 @@ public abstract class LoginDecisionUiKt {
                         } else {
                             composer.useNode();
                         }
-                        Composer boxUpdater = Updater.a(composer);
-                        Updater.c(boxUpdater, boxPolicy, uiNode.getSetMeasurePolicy());
-                        Updater.c(boxUpdater, boxLocalMap, uiNode.getSetResolvedCompositionLocals());
+                        Composer boxUpdater = ComposeBridge.updater(composer);
+                        ComposeBridge.set(boxUpdater, boxPolicy, uiNode.getSetMeasurePolicy());
+                        ComposeBridge.set(boxUpdater, boxLocalMap, uiNode.getSetResolvedCompositionLocals());
                         Function2 setBoxKeyHash = uiNode.getSetCompositeKeyHash();
                         if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                             boxUpdater.updateRememberedValue(Integer.valueOf(boxKeyHash));
                             boxUpdater.apply(Integer.valueOf(boxKeyHash), setBoxKeyHash);
                         }
-                        boxSkippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                        boxSkippableUpdate.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(composer)), composer, 0);
                         composer.startReplaceableGroup(2058660585);
                         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-                        TextKt.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.withoutLoginNotAvailableMessage, composer, 6), PaddingKt.j(companion, androidx.compose.ui.unit.Dp.t(12), androidx.compose.ui.unit.Dp.t(8)), 0L, 0L, null, null, null, 0L, null, null, TextUnitKt.getSp(18), 0, false, 0, 0, null, null, composer, 48, 6, 130044);
+                        ComposeBridge.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.withoutLoginNotAvailableMessage, composer, 6), ComposeBridge.padding(companion, ComposeBridge.dp(12), ComposeBridge.dp(8)), 0L, 0L, null, null, null, 0L, null, null, TextUnitKt.getSp(18), 0, false, 0, 0, null, null, composer, 48, 6, 130044);
                         // The five calls that close this box must mirror the groups and the node
                         // that were opened above. A missing or extra end call misaligns every
                         // later slot in the composition.
@@ -415,7 +418,7 @@ public abstract class LoginDecisionUiKt {
             }
             // The content lambda is remembered under a fixed key and tracks its captured values.
             // The test tag "guestBookingCard" identifies this card.
-            androidx.compose.material.CardKt.a(TestTagKt.testTag(androidx.compose.foundation.ClickableKt.e(cardModifier, false, null, null, cardClick, 7, null), "guestBookingCard"), null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.lightBackground, composer2, 6), 0L, null, elevation, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer2, -606261713, true, new CardContent()), composer2, 1769472, 26);
+            ComposeBridge.card(TestTagKt.testTag(ComposeBridge.clickable(cardModifier, false, null, null, cardClick, 7, null), "guestBookingCard"), null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.lightBackground, composer2, 6), 0L, null, elevation, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer2, -606261713, true, new CardContent()), composer2, 1769472, 26);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -487,22 +490,22 @@ public abstract class LoginDecisionUiKt {
             } else {
                 composer2.useNode();
             }
-            Composer updater = Updater.a(composer2);
-            Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.c(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            Composer updater = ComposeBridge.updater(composer2);
+            ComposeBridge.set(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+            ComposeBridge.set(updater, localMap, uiNode.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            skippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+            skippableUpdate.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(composer2)), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(icon, composer2, dirty & 14), null, androidx.compose.foundation.layout.SizeKt.o(companion, androidx.compose.ui.unit.Dp.t(40)), null, null, 0.0f, null, composer2, 440, 120);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.o(companion, androidx.compose.ui.unit.Dp.t(12)), composer2, 6);
+            ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(icon, composer2, dirty & 14), null, ComposeBridge.size(companion, ComposeBridge.dp(40)), null, null, 0.0f, null, composer2, 440, 120);
+            SpacerKt.Spacer(ComposeBridge.size(companion, ComposeBridge.dp(12)), composer2, 6);
             // (dirty >> 3) & 14 moves the text's bits from the second slot into the first slot of
             // the text call, so 32 becomes 4.
-            TextKt.b(text, null, 0L, TextUnitKt.getSp(16), null, FontWeight.Companion.getBold(), null, 0L, null, null, TextUnitKt.getSp(20), 0, false, 0, 0, null, null, composer2, ((dirty >> 3) & 14) | 199680, 6, 130006);
+            ComposeBridge.text(text, null, 0L, TextUnitKt.getSp(16), null, FontWeight.Companion.getBold(), null, 0L, null, null, TextUnitKt.getSp(20), 0, false, 0, 0, null, null, composer2, ((dirty >> 3) & 14) | 199680, 6, 130006);
             composer2.endReplaceableGroup();
             composer2.endNode();
             composer2.endReplaceableGroup();
@@ -573,21 +576,21 @@ public abstract class LoginDecisionUiKt {
             } else {
                 composer2.useNode();
             }
-            Composer updater = Updater.a(composer2);
-            Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.c(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            Composer updater = ComposeBridge.updater(composer2);
+            ComposeBridge.set(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+            ComposeBridge.set(updater, localMap, uiNode.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            skippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+            skippableUpdate.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(composer2)), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(icon, composer2, dirty & 14), null, null, null, null, 0.0f, null, composer2, 56, 124);
             // The text's change bits are shifted into the first slot, and the constant 48 marks
             // the padding modifier as static.
-            TextKt.b(text, PaddingKt.m(companion, androidx.compose.ui.unit.Dp.t(12), 0.0f, 0.0f, 0.0f, 14, null), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.defaultTextColorGrey, composer2, 6), 0L, null, null, null, 0L, null, null, TextUnitKt.getSp(18), 0, false, 0, 0, null, null, composer2, ((dirty >> 3) & 14) | 48, 6, 130040);
+            ComposeBridge.text(text, ComposeBridge.padding(companion, ComposeBridge.dp(12), 0.0f, 0.0f, 0.0f, 14, null), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.defaultTextColorGrey, composer2, 6), 0L, null, null, null, 0L, null, null, TextUnitKt.getSp(18), 0, false, 0, 0, null, null, composer2, ((dirty >> 3) & 14) | 48, 6, 130040);
             composer2.endReplaceableGroup();
             composer2.endNode();
             composer2.endReplaceableGroup();
@@ -659,22 +662,22 @@ public abstract class LoginDecisionUiKt {
             } else {
                 composer2.useNode();
             }
-            Composer updater = Updater.a(composer2);
-            Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.c(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            Composer updater = ComposeBridge.updater(composer2);
+            ComposeBridge.set(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+            ComposeBridge.set(updater, localMap, uiNode.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            skippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+            skippableUpdate.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(composer2)), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The semantics are derived from the drawable id, so they change together with the
             // icon that is shown.
             Modifier iconModifier = IconSemantics.drawableSemantics(companion, icon);
             ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(icon, composer2, dirty & 14), null, iconModifier, null, null, 0.0f, null, composer2, 56, 120);
-            TextKt.b(text, null, 0L, 0L, null, null, null, 0L, null, null, TextUnitKt.getSp(18), 0, false, 0, 0, null, null, composer2, (dirty >> 3) & 14, 6, 130046);
+            ComposeBridge.text(text, null, 0L, 0L, null, null, null, 0L, null, null, TextUnitKt.getSp(18), 0, false, 0, 0, null, null, composer2, (dirty >> 3) & 14, 6, 130046);
             composer2.endReplaceableGroup();
             composer2.endNode();
             composer2.endReplaceableGroup();

@@ -11,10 +11,11 @@ import androidx.compose.foundation.layout.Box
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import auth.DeviceAuthIntents
+import androidx.compose.runtime.currentComposer
+import navigation.DeviceAuthIntents
 import app.booking5.BuchungLoginViewModel
 import ui.compose.createComposeView
-import ui.compose.dropShadowTop
+import ui.compose.DBComposeKt
 
 class LoginDecisionFragment : BaseHiltFragment() {
 
@@ -79,20 +80,22 @@ class LoginDecisionFragment : BaseHiltFragment() {
     )
 
     private fun startLoginOrRegister() = requestLauncher.launch(
-        with(DeviceAuthIntents) { requireContext().createLoginIntent() }
+        DeviceAuthIntents.INSTANCE.createLoginIntent(requireContext(), false)
     )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return createComposeView(context = requireContext()) {
             Box {
-                loginDecisionScreen(
-                    isGuestBookingPermitted = arguments?.getBoolean("EXTRA_GUESTBOOKING_ALLOWED", false) == true,
-                    onRetryClick = { viewModel.start() },
-                    onLoginClick = ::startLoginOrRegister,
-                    onGuestBookingClick = ::startGuestBooking
+                LoginDecisionUiKt.loginDecisionScreen(
+                    arguments?.getBoolean("EXTRA_GUESTBOOKING_ALLOWED", false) == true,
+                    { viewModel.start() },
+                    ::startLoginOrRegister,
+                    ::startGuestBooking,
+                    currentComposer,
+                    0,
                 )
 
-                dropShadowTop()
+                DBComposeKt.dropShadowTop(currentComposer, 0)
             }
         }
     }
