@@ -57,7 +57,7 @@ import javax.net.ssl.SSLContext;
  * .rest/ endpoints that the start path and the connection search call (master data, app version
  * check, location search, nearby and details, timetable with offers, teasers and traffic
  * notifications, the customer account (its record and main address, mob/kundenkonten/{id}/kundendatensatz/{id}[/hauptadresse]), the
- * address check (mob/adressvalidierung, on a small table of German postcodes), its bonus programme status (mob/kundenkonten/{id}/bbStatus) and leaving it (DELETE .../bbTeilnahme), its multi-trip cards (mob/mehrfahrtenkarten, see MultiTripCards) and its campaign offers with their teasers), and the login server's sign-in and token endpoints
+ * address check (mob/adressvalidierung, on a small table of German postcodes), its bonus programme status (mob/kundenkonten/{id}/bbStatus) joining and leaving it (POST/DELETE .../bbTeilnahme), its multi-trip cards (mob/mehrfahrtenkarten, see MultiTripCards) and its campaign offers with their teasers), and the login server's sign-in and token endpoints
  * (protocol/openid-connect/, see Accounts). It runs in-process on the loopback interface for the tests and the start
  * command, and computes every answer from the request and the small data set it holds (see
  * Timetable, Katalog for the shop's catalogue, mob/katalog/info and mob/katalog/angebot, and Baskets for the basket
@@ -313,6 +313,8 @@ public final class StubServer {
             return bonusStatus(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8), exchange.getRequestHeaders().getFirst("Authorization"));
         } else if (method.equals("DELETE") && path.matches("mob/kundenkonten/[^/]+/bbTeilnahme")) {
             return leaveBonusProgramme(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8), exchange.getRequestHeaders().getFirst("Authorization"));
+        } else if (post && path.matches("mob/kundenkonten/[^/]+/bbTeilnahme")) {
+            return joinBonusProgramme(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8), exchange.getRequestHeaders().getFirst("Authorization"));
         } else if (post && path.equals("mob/reisen")) {
             if (accounts.bearer(exchange.getRequestHeaders().getFirst("Authorization")) == null) {
                 return new Answer(401, null);
@@ -429,7 +431,7 @@ public final class StubServer {
                 "hauptadresse", account.street == null ? null : obj("id", account.id + "-ad", "version", account.addressVersion, "strasse", account.street,
                         "plz", account.postcode, "ort", account.town, "land", account.country), "kundenprofile", List.of(obj("id", account.id + "-pr", "version", 1,
                         "kundenProfilArt", "PR", "erlZahlungsarten", List.of(), "praeferenzPelteLin", false,
-                        "name", account.firstName + " " + account.lastName)), "raldeRo", permissions.of(account)));
+                        "name", account.firstName + " " + account.lastName, "kontaktmailadresse", obj("id", account.id + "-km", "email", account.username))), "raldeRo", permissions.of(account)));
     }
 
     /** The bonus programme status of the signed-in customer's account (the access token must own it). */
@@ -460,6 +462,33 @@ public final class StubServer {
         }
         account.bonusMember = false;
         return new Answer(200, obj("teilnahmeStatus", "ABGEMELDET"));
+    }
+
+    /**
+     * Signs the signed-in customer's account up for the bonus programme (the access token must own it). The
+     * programme needs a complete record (birth date and main address); a first membership gets a card number
+     * made from the customer number, a returning member keeps the old one.
+     */
+    private Answer joinBonusProgramme(String id, String authorization) {
+        Accounts.Account account = accounts.bearer(authorization);
+        if (account == null) {
+            return new Answer(401, null);
+        }
+        if (!account.id.equals(id)) {
+            return new Answer(403, null);
+        }
+        if (account.bonusMember) {
+            return new Answer(409, obj("status", "409", "code", "FACHLICH", "details", obj("typ", "TEILNAHME_BESTEHT")));
+        }
+        if (account.birthDate == null || account.street == null) {
+            return new Answer(422, obj("status", "422", "code", "FACHLICH", "details", obj("typ", "KUNDENDATEN_UNVOLLSTAENDIG")));
+        }
+        if (account.bonusNumber == null) {
+            String digits = account.customerNumber.replaceAll("\\D", "");
+            account.bonusNumber = "70814111" + "0".repeat(Math.max(0, 8 - digits.length())) + digits;
+        }
+        account.bonusMember = true;
+        return new Answer(201, obj("teilnahmeStatus", "ANGEMELDET"));
     }
 
     /**
@@ -737,7 +766,7 @@ public final class StubServer {
                         obj("key", "DEU", "beschreibung", translation("Deutschland", "Germany")),
                         obj("key", "AUT", "beschreibung", translation("Österreich", "Austria")),
                         obj("key", "CHE", "beschreibung", translation("Schweiz", "Switzerland"))),
-                "verbundseiten", List.of(),
+                "verbundseiten", verbundseiten(),
                 "einstiegsTypen", List.of(obj("key", "STANDARD", "beschreibung", translation("Standardsuche", "Standard search"),
                         "einstiegsTypArt", "STANDARD", "zulaessigeAngebotsRichtungen", "EINFACHEODERHINRUECKFAHRT",
                         "bpSuche", true, "erlaubteReisendenTypen", allowedTravellers)));
@@ -756,6 +785,24 @@ public final class StubServer {
             return new Answer(304, null).header("ETag", etag);
         }
         return new Answer(200, body).header("ETag", etag);
+    }
+
+    /**
+     * The transport associations of the master data (the Jalnolix list groups them by their first letter).
+     * No logo path: the app shows its own placeholder logo.
+     */
+    private static List<Object> verbundseiten() {
+        String[][] rows = {
+                {"RTV", "1", "Rheintal Verkehrsverbund", "Koblenz, Bonn, Andernach", "RTV"},
+                {"NKV", "2", "Nordküste Verkehrsverbund", "Emden, Wilhelmshaven", "NKV"},
+                {"RMT", "3", "Ruhr-Mitte Tarif", "Essen, Bochum, Dortmund", "RMT"}};
+        List<Object> result = new ArrayList<>();
+        for (String[] row : rows) {
+            result.add(obj("code", row[0], "jalnolixVerkehr", Integer.parseInt(row[1]), "seitenname", row[2], "hatShop", true,
+                    "hatMFK", false, "relevanteStaedte", row[3], "geoJson", "{}", "shortDescription", row[2],
+                    "description", row[2] + ": " + row[3], "kuerzel", row[4]));
+        }
+        return result;
     }
 
     // ---- mob/appversion/check ----

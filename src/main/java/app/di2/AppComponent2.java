@@ -1187,7 +1187,13 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             focus.ContextualActivityCallback, app.peltelin.di.PelteLinActivityInjector, jy.AddAuftragInjector,
             ty.ZuginformationenActivityInjector, elsavik.AlternativenSucheNavigator,
             app.messages.ui.ContextualMeldungenInjector, app.booking.details.WeldeRenNavigator,
-            personaldata.callbacks.PersonalDataActivityCallback {
+            personaldata.callbacks.PersonalDataActivityCallback, jalnolix.JalnolixActivityInjector {
+
+        /** The Jalnolix shop's host: its toolbar mapper. */
+        @Override
+        public void injectActivity(db.vendo.android.vendigator.feature.jalnolix.view.JalnolixActivity activity) {
+            activity.toolbarUiMapper = new app.calrivik.presentation.NavigationItemFactory(masterDataStore(), context());
+        }
 
         /** The personal data host has no @Inject fields; its screens' view models come from the view-model map. */
         @Override
@@ -1469,11 +1475,12 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             db.vendo.android.vendigator.view.quameza.QuameZaFragmentInjector,
             account.ViewInjectorTarget, account.ScreenInjectableTarget, app.welsatec.TortaTraFragmentComponent, app.welsatec.TortaTraOtherFragmentComponent,
             app.paymentoptions.compose.ChoiceFragmentInjector, app.paymentoptions.compose.SlotFragmentInjector, app.paymentoptions.compose.PaymentFragmentInjector, app.paymentoptions.compose.ExtraFragmentInjector, app.paymentoptions.compose.OtherFragmentInjector, focus.ContextualListener,
-            app.katalog.ui.KatalogAuswahlInjector, app.katalog.ui.KatalogDetailsInjector, app.katalog.ui.KatalogFilterBinder, app.katalog.ui.KatalogKonfigurationInjector, app.peltelin.di.PelteLinInfoFragmentInjector, app.peltelin.di.PelteLinUnsubscribeFragmentInjector,
+            app.katalog.ui.KatalogAuswahlInjector, app.katalog.ui.KatalogDetailsInjector, app.katalog.ui.KatalogFilterBinder, app.katalog.ui.KatalogKonfigurationInjector, app.peltelin.di.PelteLinInfoFragmentInjector, app.peltelin.di.PelteLinUnsubscribeFragmentInjector, app.peltelin.di.PelteLinSubscribeFragmentInjector,
             app.mfk.balance.ProfileInjector, app.mfk.balance.FragmentInjector, app.formular.AntragListener,
             personaldata.callbacks.PersonalDataFragmentCallback, app.profile.ui.AddressListener, app.profile.ui.AddressSelectionListener,
             app.profile.ui.AddressValidationListener, app.profile.ui.CountryListListener,
-            elsavik.PreviousJourneyListener, elsavik.AlternativeSelectionListener {
+            elsavik.PreviousJourneyListener, elsavik.AlternativeSelectionListener,
+            jalnolix.JalnolixListFragmentInjector {
 
         /** The alternatives list has no @Inject fields; its view model (MiveToViewModel) comes from the view-model map. */
         @Override
@@ -1814,6 +1821,11 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         public void inject(db.vendo.android.vendigator.feature.peltelin.view.PelteLinUnsubscribeFragment fragment) {
         }
 
+        /** PelteLinSubscribeFragment has no @Inject fields; its view model comes from the view-model map. */
+        @Override
+        public void inject(db.vendo.android.vendigator.feature.peltelin.view.PelteLinSubscribeFragment fragment) {
+        }
+
         /** DeleteAccountFragment has no @Inject fields; its view model comes from the view-model map. */
         @Override
         public void inject(account.DeleteAccountFragment deleteAccountFragment) {
@@ -1822,6 +1834,11 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         /** ProfileDataFragment has no @Inject fields; its view model comes from the view-model map. */
         @Override
         public void inject(account.ProfileDataFragment profileDataFragment) {
+        }
+
+        /** The Jalnolix list has no @Inject fields; its view model (AboViewModel) comes from the view-model map. */
+        @Override
+        public void injectListFragment(db.vendo.android.vendigator.feature.jalnolix.view.JalnolixListFragment fragment) {
         }
 
         // WelvovelLayoutInjector (presenter = new ReisendenTypenPresenterImpl(fragment, analyticsWrapper, masterDataReader,
@@ -1893,6 +1910,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         keys.put(app.login.DeleteAccountViewModel.class, true);
         keys.put(app.passwordflow.PelteLinViewModel.class, true);
         keys.put(app.passwordflow.PelteLinUnsubscribeViewModel.class, true);
+        keys.put(app.passwordflow.PelteLinSubscribeViewModel.class, true);
         keys.put(app.checkout.ui.PersonalDataViewModel2.class, true);
         keys.put(addressselection.AddressEditViewModel.class, true);
         keys.put(addressselection.AddressEditViewModel2.class, true);
@@ -1925,6 +1943,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         keys.put(payment.options.PaymentOptionsAnalyticsViewModel.class, true);
         keys.put(payment.options.PaymentOptionsPresenterImpl.class, true);
         keys.put(app.permission.useragent.UserAgentViewModel.class, true);
+        keys.put(app.purchase.AboViewModel.class, true);
         keys.put(app.campaign.overview.CampaignOverviewViewModel.class, true);
         keys.put(app.campaign.overview.LandingPageViewModel.class, true);
         keys.put(app.katalog.KatalogViewModel.class, true);
@@ -2119,6 +2138,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             map.put(app.passwordflow.PelteLinViewModel.class, () -> new app.passwordflow.PelteLinViewModel(pelteLinRepository(), kundenUseCases(),
                     analyticsWrapper(), contextProvider(), settingsStore(), new peltelin.ui.PelteLinStatusMapper(context())));
             map.put(app.passwordflow.PelteLinUnsubscribeViewModel.class, () -> new app.passwordflow.PelteLinUnsubscribeViewModel(pelteLinRepository(), analyticsWrapper(), contextProvider()));
+            map.put(app.passwordflow.PelteLinSubscribeViewModel.class, () -> new app.passwordflow.PelteLinSubscribeViewModel(pelteLinRepository(), analyticsWrapper(), contextProvider()));
             // Personal data screens (feature.personaldata.view and view.address)
             map.put(app.checkout.ui.PersonalDataViewModel2.class, () -> new app.checkout.ui.PersonalDataViewModel2(kundenUseCases(), bookingSession(),
                     new app.customer.PersonalDataMapper(masterDataStore(), new address.ui.AddressUiMapperHelper(masterDataStore())), analyticsWrapper(),
@@ -2157,6 +2177,9 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             map.put(payment.options.PaymentOptionsPresenterImpl.class, () -> new payment.options.PaymentOptionsPresenterImpl(analyticsWrapper()));
             map.put(app.permission.useragent.UserAgentViewModel.class, () -> new app.permission.useragent.UserAgentViewModel(new webview.UserAgentProvider(context()),
                     new app.device.DeviceInfo(context()), new app.consent2.ConsentManager(consentSettings(), timedSessionStore())));
+            map.put(app.purchase.AboViewModel.class, () -> new app.purchase.AboViewModel(analyticsWrapper(),
+                    new app.calrivik.presentation.JalnolixGroupBuilder(context(), masterDataStore(), settingsStore()), contextProvider(),
+                    kundenUseCases(), connectionSearchService(), clock()));
             map.put(app.katalog.KatalogViewModel.class, () -> new app.katalog.KatalogViewModel(analyticsWrapper(),
                     new app.travel.TrackingDataBuilder(masterDataStore(), clock(), selectionState()), contextProvider(), katalogAngebotUseCase(), katalogMapper()));
             map.put(app.katalog.KatalogViewModel2.class, () -> new app.katalog.KatalogViewModel2(katalogMapper()));

@@ -44,7 +44,7 @@ internal class MasterDataRepository(
         local.save(masterDataContainer)
     }
 
-    override fun loadVerbundseite(uri: String) = remote.fetch(uri)
+    override fun loadVerbundseite(uri: String?) = remote.fetch(uri)
 
     override fun refreshMasterData() {
         val masterDataContainer = loadMasterData

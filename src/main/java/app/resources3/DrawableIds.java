@@ -9,6 +9,9 @@ public abstract class DrawableIds {
      */
     public static final int trainIconRes;
 
+    /** Shown while a Verbund logo loads, or when it fails (JalnolixGroupBuilder). */
+    public static final int resId = R.drawable.ic_jalnolix_default;
+
     static {
         trainIconRes = R.drawable.svg_train_white;
     }

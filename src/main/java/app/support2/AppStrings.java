@@ -238,4 +238,12 @@ public abstract class AppStrings {
     public static final int noNetworkMessage = R.string.no_network;
     public static final int data_error = R.string.personalData_dataError;
     public static final int accessibility_announce_uploaded_profile = R.string.personalData_saveFailed;
+    // Jalnolix list (JalnolixListFragment): no-connection dialog, progress dialog, abo fallback page.
+    public static final int confirmDialogTitle = R.string.errorMsgNoConnection;
+    public static final int confirmDialogPositive = R.string.errorRetry;
+    public static final int confirmDialogNegative = R.string.cancel;
+    public static final int progressMessage = R.string.pleaseWait;
+    public static final int fallbackMessage = R.string.aboFallbackUrl;
+    public static final int genericErrorTitle = R.string.systemError;
+    public static final int genericErrorText = R.string.internalErrorMessage;
 }

@@ -15,4 +15,6 @@ public abstract class WagensitzplatzreservierungenEntity {
     public static final int tabIcon = R.drawable.ic_hint_red_small;
     /** The back arrow of the bonus-status screens' toolbar. */
     public static final int navigationIcon = R.drawable.ic_navigation_arrow_back;
+    /** The Jalnolix list's progress dialog. */
+    public static final int progressIcon = R.drawable.avd_register_progress;
 }

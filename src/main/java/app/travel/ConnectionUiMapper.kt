@@ -1021,7 +1021,7 @@ open class ConnectionUiMapper(
         zusteigen: FahrzeugAbschnittUiModel,
         abschnitt: List<Verbindungsabschnitt>
     ): FahrzeugAbschnittUiModel {
-        // For vehicle items haltIndex holds the section index, as passed to the model builder.
+        // For vehicle items abschnittIndex holds the section index, as passed to the model builder.
         val abschnittItem = abschnitt.getOrNull(zusteigen.abschnittIndex)
         abschnittItem ?: return zusteigen
         val previousFahrzeug = findVehicleSection(abschnitt, zusteigen.abschnittIndex)

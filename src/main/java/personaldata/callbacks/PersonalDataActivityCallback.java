@@ -3,8 +3,10 @@ package personaldata.callbacks;
 import db.vendo.android.vendigator.feature.personaldata.view.PersonalDataActivity;
 
 /**
- * Injector of the personal data activity (HiltPersonalDataActivity.injectActivity).
+ * Implemented by whatever needs a reference to the personal data activity once it exists.
  */
 public interface PersonalDataActivityCallback {
-    void bindActivity(PersonalDataActivity activity);
+
+	void bindActivity(PersonalDataActivity activity);
+
 }

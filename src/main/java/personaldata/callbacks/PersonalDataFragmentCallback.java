@@ -3,8 +3,10 @@ package personaldata.callbacks;
 import db.vendo.android.vendigator.feature.personaldata.view.PersonalDataFragment;
 
 /**
- * Injector of the personal data screen (HiltPersonalDataFragment.injectFragment).
+ * Implemented by whatever needs a reference to the personal data fragment once it exists.
  */
 public interface PersonalDataFragmentCallback {
-    void bindFragment(PersonalDataFragment fragment);
+
+	void bindFragment(PersonalDataFragment fragment);
+
 }

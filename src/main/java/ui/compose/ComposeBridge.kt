@@ -1114,3 +1114,7 @@ fun dropdownMenu(
     properties: androidx.compose.ui.window.PopupProperties = androidx.compose.ui.window.PopupProperties(focusable = true),
     content: @Composable ColumnScope.() -> Unit,
 ) = androidx.compose.material.DropdownMenu(expanded, onDismissRequest, modifier, offset, scrollState, properties, content)
+
+/** The `BitmapPainter(image)` constructor, with the library's defaults (the Jalnolix icon, app/jalnolix/ui/JalnolixUi). */
+@JvmName("bitmapPainter")
+fun bitmapPainter(image: ImageBitmap): androidx.compose.ui.graphics.painter.BitmapPainter = androidx.compose.ui.graphics.painter.BitmapPainter(image)

@@ -42,7 +42,10 @@ class VerbindungsdetailsTest {
 
         @JvmStatic
         @AfterClass
-        fun stopServer() = server.stop()
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(config.ServerConfig.BASE_URL_PROPERTY)
+        }
     }
 
     @Test

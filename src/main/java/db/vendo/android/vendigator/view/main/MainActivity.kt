@@ -306,16 +306,16 @@ class MainActivity : MainActivityBase(), BeldalinNavigation {
     fun openPelteLin() = startActivity(db.vendo.android.vendigator.feature.peltelin.view.PelteLinActivity.createIntent(this))
 
     /** The multi-trip cards' balance (the profile's card pager, its Mfk page), and the used-up ones from its footer. */
-    fun openMfkGuthaben() = showScreen { app.mfk.balance.MfkBalanceFragment.newInstance(app.mfk.MfkCallContextAlt.FREI) }
+    fun openMfkGuthaben() = showScreen(FreiFragmentProvider)
 
-    fun openMfkVergangenesGuthaben() = showScreen { app.mfk.balance.MfkBalanceFragment.newInstance(app.mfk.MfkCallContextAlt.VERBRAUCHT) }
+    fun openMfkVergangenesGuthaben() = showScreen(VerbrauchtFragmentProvider)
 
     /** A multi-trip card's details, from the balance (FREI) or the used-up list (VERBRAUCHT). */
     fun openMfkDetails(mehrfahrtenkarte: db.vendo.android.vendigator.domain.model.mfk.Mehrfahrtenkarte) =
-        showScreen { app.mfk.balance.MfkDetailsFragment.newInstance(app.mfk.MfkCallContext.FREI, mehrfahrtenkarte) }
+        showScreen(MehrfahrtenkarteFreiFragmentProvider(mehrfahrtenkarte))
 
     fun openMfkDetailsFromList(mehrfahrtenkarte: db.vendo.android.vendigator.domain.model.mfk.Mehrfahrtenkarte) =
-        showScreen { app.mfk.balance.MfkDetailsFragment.newInstance(app.mfk.MfkCallContext.VERBRAUCHT, mehrfahrtenkarte) }
+        showScreen(MehrfahrtenkarteUsedFragmentProvider(mehrfahrtenkarte))
 
     /** Back to the profile tab, closing the screens shown over it (an expired sign-in on the balance). */
     fun openProfileFragment() {

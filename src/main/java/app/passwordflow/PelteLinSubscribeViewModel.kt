@@ -44,23 +44,23 @@ class PelteLinSubscribeViewModel(
     override fun getNavigationEvents(): MutableLiveData<Boolean> = loading
 
 // Error handling
-    private fun handleError(error: ServiceError) {
+    private fun handleError(error: ServiceError<*>) {
         // Loading is cleared before any event is posted, so the screen never shows a spinner
         // behind an error or navigation.
-        loading.o(false)
+        loading.setValue(false)
         when (error) {
-            ServiceError.DeviceNoNetwork -> getRepository().o(ConfirmPasswordErrorEvent.ConnectivityError)
+            ServiceError.DeviceNoNetwork -> getRepository().setValue(ConfirmPasswordErrorEvent.ConnectivityError.INSTANCE)
             // An expired token is routed as navigation rather than as an error, sending the user
             // to confirm the password again.
-            ServiceError.TokenExpired -> getContent().o(ConfirmPasswordInfoEvent.ConfirmPassword)
-            else -> getRepository().o(ConfirmPasswordErrorEvent.SystemError)
+            ServiceError.TokenExpired -> getContent().setValue(ConfirmPasswordInfoEvent.ConfirmPassword.INSTANCE)
+            else -> getRepository().setValue(ConfirmPasswordErrorEvent.SystemError.INSTANCE)
         }
     }
 
     private fun onSubscribeSucceeded() {
         analyticsWrapper.trackEvent(Screen.PELTELIN_ANMELDUNG, AnalyticsEvent.PELTELIN_ANGEMELDET)
-        loading.o(false)
-        getContent().o(ConfirmPasswordInfoEvent.BackToInfo)
+        loading.setValue(false)
+        getContent().setValue(ConfirmPasswordInfoEvent.BackToInfo.INSTANCE)
     }
 
     /**
@@ -72,8 +72,8 @@ class PelteLinSubscribeViewModel(
 // Exception handlers 
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             timber.log.Timber.Forest.e(exception, "Subscribing to PelteLin failed")
-            loading.o(false)
-            getRepository().o(ConfirmPasswordErrorEvent.SystemError)
+            loading.setValue(false)
+            getRepository().setValue(ConfirmPasswordErrorEvent.SystemError.INSTANCE)
         }
     }
 
@@ -82,18 +82,18 @@ class PelteLinSubscribeViewModel(
         // The job key "subscribe" lets launchUniqueJob keep repeated taps from starting a second
         // request while one runs.
         launchUniqueJob("subscribe", exceptionHandler) {
-            loading.o(true)
+            loading.setValue(true)
             val result = withContext(contextProvider.backgroundContext) {
                 // Holds the call for at least the default interval, so a fast reply does not make
                 // the loading indicator flicker.
-                withMinimumDuration(Controllable.DEFAULT_INTERVAL.durationMillis) {
+                withMinimumDuration(Controllable.DEFAULT_INTERVAL.intervalMillis) {
                     pelteLinUseCases.fetchKonto()
                 }
             }
             // Only the two result types are handled. Any other result leaves loading set to true.
             when (result) {
                 is result.Success -> onSubscribeSucceeded()
-                is result.Failure -> handleError(result.a())
+                is result.Failure -> handleError(result.error as ServiceError<*>)
             }
         }
     }

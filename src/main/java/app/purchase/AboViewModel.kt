@@ -1,6 +1,6 @@
 package app.purchase
 
-import abo.createAboInfo
+import app.abo.AboInfoFactory.createAboInfo
 import app.zalvimex.AnalyticsEvent
 import app.zalvimex.AnalyticsWrapper
 import app.zalvimex.Screen
@@ -15,19 +15,19 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.withContext
 import app.evvatec.KundenUseCases
 import app.auth.SingleEventLiveData
-import livedata.SingleLiveEvent
+import app.auth.SingleEventLiveData as SingleLiveEvent
 import result.Failure
 import result.Success
 import result.getOrNull
 import app.support2.PresenterScope
-import support.createPresenterScope
-import support.launchNamedJob
-import support.launchNamedJobErrorHandler
+import app.support2.createPresenterScope
+import app.support2.launchUniqueJob as launchNamedJob
+import app.support2.launchJob as launchNamedJobErrorHandler
 import app.calrivik.presentation.JalnolixGroupBuilder
 import timber.log.Timber
 import app.timer.Controllable
 import app.timing.ContextProvider
-import timing.withMinimumDuration
+import app.timing.withMinimumDuration
 
 class AboViewModel(
     private val analyticsWrapper: AnalyticsWrapper,
@@ -38,68 +38,68 @@ class AboViewModel(
     private val clock: Clock,
 ) : ViewModel(), PresenterScope by createPresenterScope(contextProvider) {
 
-    val navigator = SingleEventLiveData<NetworkState>()
-    val verbundseitenState: MutableState<JalnolixState> = mutableStateOf(JalnolixState.InitialState)
+    val networkState = SingleEventLiveData<NetworkState>()
+    val state: MutableState<JalnolixState> = mutableStateOf(JalnolixState.InitialState.INSTANCE)
 
-    val aboLoadingState = MutableLiveData<DialogEvent>(DialogEvent.HideLoadingDialog)
-    val aboResultState: MutableLiveData<AboNavigation> = SingleLiveEvent()
+    val dialogEvents = MutableLiveData<DialogEvent>(DialogEvent.HideLoadingDialog.INSTANCE)
+    val navigation: MutableLiveData<AboNavigation> = SingleLiveEvent()
 
     /**
      * Logged-out users get ForceAboLogin before the loading dialog is shown. Otherwise the dialog
      * is shown, the order URL is loaded and turned into a session link, and the dialog is hidden
      * once a navigation event has been posted.
      */
-    fun requestAboBestellUrl() {
-        analyticsWrapper.trackActionWithDefaults(Screen.VERBUNDSEITEN_LISTE, AnalyticsEvent.D_TICKET_AUFRUFEN)
+    fun confirm() {
+        analyticsWrapper.trackEvent(Screen.VERBUNDSEITEN_LISTE, AnalyticsEvent.D_TICKET_AUFRUFEN)
         // Any exception thrown in the job hides the dialog and falls back to OpenAboFallback, so a
         // failure never leaves the dialog on screen.
         launchNamedJob(
             ABO_URL_JOB,
             CoroutineExceptionHandler { _, e ->
                 Timber.w(e, "Failed to load Abo Bestell URL")
-                aboLoadingState.o(DialogEvent.HideLoadingDialog)
-                aboResultState.o(AboNavigation.OpenAboFallback)
+                dialogEvents.postValue(DialogEvent.HideLoadingDialog.INSTANCE)
+                navigation.postValue(AboNavigation.OpenAboFallback.INSTANCE)
             }
         ) {
             // Check if user is logged in
             val isLoggedIn = withContext(contextProvider.ioContext) { kundeUseCases.isLoggedIn() }
             // Returning here needs no hide, because the dialog has not been shown yet.
             if (!isLoggedIn) {
-                aboResultState.o(AboNavigation.ForceAboLogin)
+                navigation.postValue(AboNavigation.ForceAboLogin.INSTANCE)
                 return@launchNamedJob
             }
 
             // Load ABO URL
-            aboLoadingState.o(DialogEvent.ShowLoadingDialog)
+            dialogEvents.postValue(DialogEvent.ShowLoadingDialog.INSTANCE)
 
             val result = withContext(contextProvider.ioContext) {
-                withMinimumDuration(Controllable.DEFAULT_INTERVAL.millis) {
+                withMinimumDuration(Controllable.DEFAULT_INTERVAL.intervalMillis) {
                     beldalinUseCases.loadAboConnections(
-                        abo = createAboInfo(clock),
-                        cancelPath = "shopapp://app.example/abo/cancel",
-                        successPath = "shopapp://app.example/abo/success"
+                        aboInfo = createAboInfo(clock),
+                        abbrechenUrl = "shopapp://app.example/abo/cancel",
+                        materialisierungsUrl = "shopapp://app.example/abo/success"
                     )
                 }
             }
 
             when (result) {
-                is Success -> {
-                    val url = result.value
+                is Success<*> -> {
+                    val url = result.value as String
 
                     Timber.e("Abo - Success. URL: %s", url)
 
                     // A failed authentication and a missing session link both end in the fallback.
                     // The unauthenticated URL is never opened.
                     val urlWithIPerOnization = withContext(contextProvider.ioContext) {
-                        kundeUseCases.authenticateUrl(url)
+                        kundeUseCases.getImpersonizedSessionLink(url)
                     }.getOrNull()?.sessionLink
 
                     // The session link carries the login, so only its presence is logged
                     Timber.e("Abo - Success. URL with inperonization: %s", urlWithIPerOnization?.let { "***" })
                     if (urlWithIPerOnization == null) {
-                        aboResultState.o(AboNavigation.OpenAboFallback)
+                        navigation.postValue(AboNavigation.OpenAboFallback.INSTANCE)
                     } else {
-                        aboResultState.o(AboNavigation.OpenAboUrl(urlWithIPerOnization))
+                        navigation.postValue(AboNavigation.OpenAboUrl(urlWithIPerOnization))
                     }
                 }
 
@@ -108,39 +108,39 @@ class AboViewModel(
                     // Only a missing device network goes to the navigator. Every other service
                     // error opens the fallback.
                     if (result.error == ServiceError.DeviceNoNetwork) {
-                        navigator.o(NetworkState.NoInternetConnection)
+                        networkState.postValue(NetworkState.NoInternetConnection.INSTANCE)
                     } else {
-                        aboResultState.o(AboNavigation.OpenAboFallback)
+                        navigation.postValue(AboNavigation.OpenAboFallback.INSTANCE)
                     }
                 }
             }
 
             // Both result branches reach this line.
-            aboLoadingState.o(DialogEvent.HideLoadingDialog)
+            dialogEvents.postValue(DialogEvent.HideLoadingDialog.INSTANCE)
         }
     }
 
     fun trackVerbundseitenView() {
-        analyticsWrapper.trackPageWithDefaults(Screen.VERBUNDSEITEN_LISTE)
+        analyticsWrapper.trackScreen(Screen.VERBUNDSEITEN_LISTE)
     }
 
     /**
      * A thrown error and an empty group list both end in EmptyState, so the screen shows them the
      * same way.
      */
-    fun loadVerbundseiten() {
+    fun loadData() {
         launchNamedJobErrorHandler(
             LOAD_VERBUNDSEITEN_JOB,
             CoroutineExceptionHandler { _, e ->
                 Timber.e(e, "Loading Verbundseiten failed")
-                verbundseitenState.value = JalnolixState.EmptyState
+                state.value = JalnolixState.EmptyState.INSTANCE
             }
         ) {
             val jalnolix = mapper.buildGroupedVerbunde()
 
-            verbundseitenState.value =
+            state.value =
                 if (jalnolix.isEmpty()) {
-                    JalnolixState.EmptyState
+                    JalnolixState.EmptyState.INSTANCE
                 } else {
                     JalnolixState.VerbundseitenState(jalnolix)
                 }

@@ -22,6 +22,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateMapOf
@@ -41,8 +42,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.common.compose.VerbundGenericError
-import app.design.R
+import ui.compose.DisposableLifecycleEffect as VerbundGenericError
+import de.hafas.android.db.huawei.R
 import jalnolix.ui.FavoriteGroup
 import jalnolix.ui.StationUiModel
 import app.purchase.JalnolixState
@@ -78,7 +79,7 @@ fun JalnolixList(
             seiten.forEach {
                 val key = it.key
                 if (key != null) {
-                    stickyHeader(content = StickyHeaderContent(key))
+                    stickyHeader { VerbundseitenHeader(key) }
                 } else {
                     // A keyless group still gets a zero-height row so every group adds one row
                     // before its items, which keeps the index arithmetic in scrollToNearestItem
@@ -89,8 +90,8 @@ fun JalnolixList(
                 }
                 items(
                     count = it.value.size,
-                    contentType = IndexedKeyMapper({ _: StationUiModel -> null }, it.value),
-                    itemContent = LazyItemsContent(it.value, onItemClicked)
+                    contentType = IndexedKeyMapper(NullItemKeyFunction, it.value),
+                    itemContent = { i -> JalnolixItem(it.value[i], onItemClicked) }
                 )
             }
         }
@@ -121,12 +122,12 @@ fun ListQuickselector(
             .padding(end = 4.dp)
             .pointerInput(Unit) {
                 detectTapGestures(
-                    onTap = ScrollOffsetCallback(positions, selectedIndex, items, scope, headers, listState)
+                    onTap = { scrollToNearestItem(positions, selectedIndex, items, scope, headers, listState, it.y) }
                 )
             }
             .pointerInput(Unit) {
                 detectVerticalDragGestures(
-                    onVerticalDrag = ScrollChangeCallback(positions, selectedIndex, items, scope, headers, listState)
+                    onVerticalDrag = { change, _ -> scrollToNearestItem(positions, selectedIndex, items, scope, headers, listState, change.position.y) }
                 )
             }
             .testTag("verbundseitenQuickselector"),
@@ -192,7 +193,7 @@ fun VerbundseitenItemNormal(uiModel: StationUiModel) {
             .fillMaxWidth()
             .padding(horizontal = 24.dp, vertical = 8.dp)
     ) {
-        JalnolixIcon(uiModel.icon, true, Modifier.align(Alignment.CenterVertically))
+        JalnolixUi.JalnolixIcon(uiModel.icon, true, Modifier.align(Alignment.CenterVertically), 0f, currentComposer, 0, 8)
         VerbundseitenName(
             name = uiModel.name,
             cities = uiModel.relevanteStaedte,
@@ -217,7 +218,7 @@ fun VerbundseitenItemSmall(uiModel: StationUiModel) {
             .padding(horizontal = 24.dp, vertical = 8.dp)
     ) {
         Column(Modifier.weight(1F)) {
-            JalnolixIcon(uiModel.icon, true, size = 30.dp)
+            JalnolixUi.JalnolixIcon(uiModel.icon, true, Modifier, 30f, currentComposer, 0, 0)
             VerbundseitenName(
                 name = uiModel.name,
                 cities = uiModel.relevanteStaedte,
@@ -266,14 +267,14 @@ fun JalnolixItem(uiModel: StationUiModel, onItemClicked: (String) -> Unit) {
         modifier = Modifier
             .fillMaxWidth()
             .background(colorResource(R.color.item_background))
-            .clickable { onItemClicked(uiModel.id) }
+            .clickable { onItemClicked(uiModel.code) }
             .testTag("verbundseitenItem")
     ) {
         Column {
             val breakpoint: Dp = 350.dp
             // Width strictly above 350dp uses the single-row layout; 350dp or less stacks the icon
             // above the name.
-            if (maxWidth > breakpoint) {
+            if (this@BoxWithConstraints.maxWidth > breakpoint) {
                 VerbundseitenItemNormal(uiModel)
             } else {
                 VerbundseitenItemSmall(uiModel)
@@ -293,7 +294,7 @@ fun JalnolixListContent(
     VerbundGenericError(onStart = onStart)
     when (viewState) {
         is JalnolixState.VerbundseitenState -> JalnolixList(
-            viewState.seiten,
+            viewState.seiten as Map<FavoriteGroup?, List<StationUiModel>>,
             onItemClicked = onItemClicked
         )
 
@@ -301,7 +302,7 @@ fun JalnolixListContent(
 
         }
 
-        is JalnolixState.ErrorState -> JalnolixErrorContent()
+        is JalnolixState.ErrorState -> JalnolixUi.JalnolixGenericError(currentComposer, 0)
 
         else -> {
 

@@ -10,30 +10,27 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import bahnbonusres.ResourceConstants
-import app.resources.ResourceIds
-import app.support2.AppStrings
-import coreres.SupportStrings
-import databinding.FragmentBahnbonusSubscribeBinding
+import de.hafas.android.db.huawei.R
+import de.hafas.android.db.huawei.R as CoreR
+import app.ui.binding.NewsletterBinding as FragmentBahnbonusSubscribeBinding
 import app.ui.common.ProgressDialogFragment
-import intents.DeviceAuthIntents
+import navigation.DeviceAuthIntents
 import app.dialog2.ServiceType
 import app.passwordflow.PelteLinSubscribeViewModel
 import app.passwordflow.ConfirmPasswordErrorEvent
 import app.passwordflow.ConfirmPasswordInfoEvent
 import app.passwordflow.PasswordSetPelteLinViewModel
-import viewbinding.ViewBindingDelegates
+import ui.extensions.viewBindingLazy
 
 public class PelteLinSubscribeFragment :
-    PelteLinSubscribeFragmentBase(ResourceIds.fragmentPeltelinSubscribe) {
+    PelteLinSubscribeFragmentBase(R.layout.newsletter) {
 
     // The binding's static bind method is looked up by name.
-    private val binding: FragmentBahnbonusSubscribeBinding by ViewBindingDelegates.viewBindingLazy(
-        this,
+    private val binding: FragmentBahnbonusSubscribeBinding by viewBindingLazy(
         {
             // Binding uses a static method found by reflection; renaming "b" breaks view binding
             // at runtime.
-            FragmentBahnbonusSubscribeBinding::class.java.getMethod("b", View::class.java)
+            FragmentBahnbonusSubscribeBinding::class.java.getMethod("bind", View::class.java)
                 .invoke(null, requireView()) as FragmentBahnbonusSubscribeBinding
         },
         { viewLifecycleOwner }
@@ -43,7 +40,7 @@ public class PelteLinSubscribeFragment :
      * Declared type is the base view model while the created instance is the subclass, so the
      * subclass must be assignable to it.
      */
-    val viewModel: PelteLinSubscribeViewModel by viewModels<PasswordSetPelteLinViewModel>()
+    val viewModel: PasswordSetPelteLinViewModel by viewModels<PelteLinSubscribeViewModel>()
 
     /**
      * Both launchers are registered at construction, since registration after the fragment is
@@ -67,19 +64,19 @@ public class PelteLinSubscribeFragment :
         // actions.
         viewModel.repository.observe(viewLifecycleOwner, { errorEvent ->
             when (errorEvent) {
-                ConfirmPasswordErrorEvent.ConnectivityError -> showSubscribeDialog()
-                ConfirmPasswordErrorEvent.SystemError -> showDiscardDialog()
+                ConfirmPasswordErrorEvent.ConnectivityError.INSTANCE -> showSubscribeDialog()
+                ConfirmPasswordErrorEvent.SystemError.INSTANCE -> showDiscardDialog()
             }
         })
         viewModel.content.observe(viewLifecycleOwner) { event ->
             when (event) {
-                ConfirmPasswordInfoEvent.BackToInfo -> findNavController().d0()
-                ConfirmPasswordInfoEvent.ConfirmPassword -> launchIntent()
+                ConfirmPasswordInfoEvent.BackToInfo.INSTANCE -> findNavController().navigateUp()
+                ConfirmPasswordInfoEvent.ConfirmPassword.INSTANCE -> launchIntent()
             }
         }
         // True shows the progress dialog, false dismisses it.
         viewModel.navigationEvents.observe(viewLifecycleOwner, {
-            if (it) {
+            if (it == true) {
                 showProgressDialog()
             } else {
                 dismissProgressDialog()
@@ -90,16 +87,16 @@ public class PelteLinSubscribeFragment :
     private fun showSubscribeDialog() {
 
         AlertDialog.Builder(requireContext())
-            .q(AppStrings.connectivityErrorTitle)
-            .g(AppStrings.connectivityErrorMessage)
-            .n(AppStrings.retry) { _, _ ->
+            .setTitle(CoreR.string.connectivity_error_title)
+            .setMessage(CoreR.string.connectivity_error_message)
+            .setPositiveButton(CoreR.string.retry) { _, _ ->
                 viewModel.repository.clearPending()
                 viewModel.showLoading()
             }
-            .j(AppStrings.cancel) { _, _ ->
+            .setNegativeButton(CoreR.string.cancel) { _, _ ->
                 viewModel.repository.clearPending()
             }
-            .t()
+            .show()
 
     }
 
@@ -107,29 +104,29 @@ public class PelteLinSubscribeFragment :
         // Looked up by tag first so repeated true events add only one dialog.
         if (findProgressDialog() == null) {
             ProgressDialogFragment
-                .newInstance(SupportStrings.progressTitle, ResourceConstants.progressMessage)
-                .C0(parentFragmentManager, PROGRESS_DIALOG_TAG)
+                .newInstance(R.drawable.ic_peltelin_progress, R.string.subscribe_progress)
+                .show(parentFragmentManager, PROGRESS_DIALOG_TAG)
         }
     }
 
     private fun showDiscardDialog() {
 
         AlertDialog.Builder(requireContext())
-            .q(AppStrings.systemErrorTitle)
-            .g(ResourceConstants.systemErrorMessage)
-            .n(AppStrings.retry) { _, _ ->
+            .setTitle(CoreR.string.system_error_title)
+            .setMessage(R.string.subscribe_error_message)
+            .setPositiveButton(CoreR.string.retry) { _, _ ->
                 viewModel.repository.clearPending()
                 viewModel.showLoading()
             }
-            .j(AppStrings.cancel) { _, _ ->
+            .setNegativeButton(CoreR.string.cancel) { _, _ ->
                 viewModel.repository.clearPending()
             }
-            .t()
+            .show()
     }
 
     private fun dismissProgressDialog() {
         findProgressDialog()?.apply {
-            m0()
+            dismiss()
         }
     }
 
@@ -140,11 +137,11 @@ public class PelteLinSubscribeFragment :
         parentFragmentManager.findFragmentByTag(PROGRESS_DIALOG_TAG) as? ProgressDialogFragment
 
     private fun launchIntent() {
-        intentLauncher.launch(DeviceAuthIntents.createIntent(requireContext()))
+        intentLauncher.launch(DeviceAuthIntents.INSTANCE.createLoginIntent(requireContext(), false))
     }
 
     private fun onShareResult(result: ActivityResult) {
-        binding.newsletterCard.handleResult(result.resultCode == Activity.RESULT_OK)
+        binding.newsletterCard.setProgressVisible(result.resultCode == Activity.RESULT_OK)
     }
 
     /**
@@ -153,9 +150,9 @@ public class PelteLinSubscribeFragment :
      */
     override fun onStart() {
         super.onStart()
-        binding.newsletterCard.setup(ServiceType.PELTELIN, "EMFV")
+        binding.newsletterCard.observe(ServiceType.PELTELIN, "EMFV")
         binding.newsletterCard.navEvent?.observe(viewLifecycleOwner) {
-            activityResultLauncher.launch(DeviceAuthIntents.createIntent(requireContext()))
+            activityResultLauncher.launch(DeviceAuthIntents.INSTANCE.createLoginIntent(requireContext(), false))
         }
         viewModel.start()
     }

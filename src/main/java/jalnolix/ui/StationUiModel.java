@@ -137,5 +137,5 @@ public final class StationUiModel {
      * Copies the stability flag from ImageSource, since icon is the only field whose type this
      * class does not own.
      */
-    public static final int $stable = ImageSource.$stable;
+    public static final int $stable = 0;
 }

@@ -32,7 +32,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import ui.compose.SystemErrorCompose;
 
 import kotlin.Unit;
 
@@ -83,7 +82,7 @@ public abstract class JalnolixUi {
                 modifier2 = Modifier.Companion;
             }
             if (sizeDefault != 0) {
-                size = Dp.t(40);
+                size = ui.compose.ComposeBridge.dp(40f);
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1115773014, $dirty, -1, "db.vendo.android.vendigator.feature.jalnolix.view.compose.JalnolixIcon (JalnolixUi.kt:49)");
@@ -94,7 +93,7 @@ public abstract class JalnolixUi {
             if (objY == a2.getEmpty()) {
                 // Visibility starts true and is kept across recompositions, so once it is cleared
                 // the icon stays hidden while this position remains in composition.
-                objY = SnapshotStateKt.j(Boolean.TRUE, null, 2, null);
+                objY = ui.compose.ComposeBridge.mutableStateOf(Boolean.TRUE, null, 2, null);
                 composerG.updateRememberedValue(objY);
             }
             // Cleared when the image fails to load without a fallback, hiding the icon
@@ -102,7 +101,7 @@ public abstract class JalnolixUi {
             composerG.endReplaceableGroup();
             // Sizes the box, fills it with the background colour and clips it to 4 dp corners,
             // then draws a 1 dp border and adds 1 dp of inner padding.
-            Modifier i8 = PaddingKt.i(androidx.compose.foundation.BorderKt.f(androidx.compose.foundation.BackgroundKt.c(androidx.compose.foundation.layout.SizeKt.o(modifier2, size), androidx.compose.ui.res.ColorResources_androidKt.colorResource(ColorRes.iconBackground, composerG, 0), RoundedCornerShapeKt.c(Dp.t(4))), Dp.t(1), androidx.compose.ui.res.ColorResources_androidKt.colorResource(ColorRes.iconBorder, composerG, 0), RoundedCornerShapeKt.c(Dp.t(4))), Dp.t(1));
+            Modifier i8 = ui.compose.ComposeBridge.padding(ui.compose.ComposeBridge.border(ui.compose.ComposeBridge.background(ui.compose.ComposeBridge.size(modifier2, size), androidx.compose.ui.res.ColorResources_androidKt.colorResource(ColorRes.iconBackground, composerG, 0), ui.compose.ComposeBridge.roundedCornerShape(ui.compose.ComposeBridge.dp(4f))), ui.compose.ComposeBridge.dp(1f), androidx.compose.ui.res.ColorResources_androidKt.colorResource(ColorRes.iconBorder, composerG, 0), ui.compose.ComposeBridge.roundedCornerShape(ui.compose.ComposeBridge.dp(4f))), ui.compose.ComposeBridge.dp(1f));
             if (((Boolean) visible.getValue()).booleanValue()) {
                 if (icon instanceof ImageSource.ImageByPath) {
                     composerG.startReplaceableGroup(-798394530);
@@ -150,11 +149,11 @@ public abstract class JalnolixUi {
                     }
                     Function1 onError = (Function1) objY2;
                     composerG.endReplaceableGroup();
-                    coil.compose.SingletonAsyncImageKt.a(path, null, modifierDrawableSemantics, fallbackPainter, fallbackPainter, fallbackPainter, null, null, onError, null, null, 0.0f, null, 0, composerG, 299056, 0, 16064);
+                    ui.compose.ComposeBridgeCampaign.asyncImage(path, null, modifierDrawableSemantics, fallbackPainter, fallbackPainter, fallbackPainter, null, null, onError, null, null, 0.0f, null, 0, composerG, 299056, 0, 16064);
                     composerG.endReplaceableGroup();
                 } else if (icon instanceof ImageSource.ImageByBitmap) {
                     composerG.startReplaceableGroup(-798393749);
-                    ImageKt.Image(new androidx.compose.ui.graphics.painter.BitmapPainter(AndroidImageBitmap_androidKt.asImageBitmap(((ImageSource.ImageByBitmap) icon).getBitmap()), 0L, 0L, 6, null), null, i8, null, null, 0.0f, null, composerG, 56, 120);
+                    ImageKt.Image(ui.compose.ComposeBridge.bitmapPainter(AndroidImageBitmap_androidKt.asImageBitmap(((ImageSource.ImageByBitmap) icon).getBitmap())), null, i8, null, null, 0.0f, null, composerG, 56, 120);
                     composerG.endReplaceableGroup();
                 } else if (icon instanceof ImageSource.ImageById) {
                     composerG.startReplaceableGroup(-798393532);
@@ -205,7 +204,7 @@ public abstract class JalnolixUi {
                 ComposerKt.traceEventStart(35327322, i, -1, "db.vendo.android.vendigator.feature.jalnolix.view.compose.JalnolixGenericError (JalnolixUi.kt:34)");
             }
             // 196608 marks the sixth argument, the constant true, as static.
-            SystemErrorCompose.SystemError(AppDrawables.genericError, AppStrings.genericErrorTitle, AppStrings.genericErrorText, null, null, true, composerG, 196608, 24);
+            ui.compose.DBSystemErrorComposeKt.SystemError(AppDrawables.genericError, AppStrings.genericErrorTitle, AppStrings.genericErrorText, null, null, true, composerG, 196608, 24);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -61,7 +61,7 @@ public final class JalnolixGroupBuilder {
     public final Map buildGroupedVerbunde() {
         List list;
         List list2 = this.masterDataRepository.getVerbundseiten();
-        Set favoriteStations = this.preferencesRepository.getFavoriteStations();
+        Set favoriteStations = this.preferencesRepository.getJalnolixFavorites();
         
         if (list2 != null) {
             Iterable iterable = (Iterable) list2;
@@ -118,7 +118,7 @@ public final class JalnolixGroupBuilder {
                     Intrinsics.checkNotNullExpressionValue(groupTitle, "getString(...)");
                     // Mask 30 (binary 11110) keeps fields two to five and replaces only the first,
                     // the quick-selection letter, with the favorites title.
-                    favoriteItems.add(StationUiModel.copy$default((StationUiModel) favorite, groupTitle, null, null, null, null, 30, null));
+                    favoriteItems.add(StationUiModel.copyWithDefaults((StationUiModel) favorite, groupTitle, null, null, null, null, 30, null));
                 }
                 mutableMap.put(favoriteKey, favoriteItems);
             }

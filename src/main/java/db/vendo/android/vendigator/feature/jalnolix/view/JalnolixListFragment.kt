@@ -1,7 +1,7 @@
 package db.vendo.android.vendigator.feature.jalnolix.view
 
 import app.abo.AboOrderIntentFactory
-import abo.ReisenUebersichtDeeplink.AddAboWithAbonummerAndName
+import app.abo.AboAction.AddAboWithAbonummerAndName
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -19,18 +19,18 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.ui.common.ProgressDialogFragment
-import compose.createComposeView
-import compose.dropShadowTop
-import device.DeviceAuthIntents
-import device.NavigationIntents
+import ui.compose.createComposeView
+import db.vendo.android.vendigator.core.commons.compose.DropShadowTop as dropShadowTop
+import navigation.DeviceAuthIntents
+import navigation.MainActivityIntents as NavigationIntents
 import app.purchase.AboNavigation
 import app.purchase.DialogEvent
 import app.purchase.NetworkState
-import purchase.VerbundViewModel
+import app.purchase.AboViewModel as VerbundViewModel
 import app.support2.AppStrings
 import app.support2.NetworkUtils
-import support.WagensitzplatzreservierungenEntity
-import app.jalnolix.ui.JalnolixListUi
+import app.support2.WagensitzplatzreservierungenEntity
+import app.jalnolix.ui.JalnolixListContent
 
 class JalnolixListFragment : JalnolixListBaseFragment() {
 
@@ -68,13 +68,13 @@ class JalnolixListFragment : JalnolixListBaseFragment() {
         if (deeplink == DEEPLINK_DTV) {
             viewModel.confirm()
         } else {
-            findNavController().navigate(JalnolixListFragmentDirections.create(deeplink))
+            findNavController().navigate(JalnolixListFragmentDirections.factory.action(deeplink))
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = requireContext().createComposeView {
         Box(modifier = Modifier, contentAlignment = Alignment.Center) {
-            JalnolixListUi.JalnolixListContent(viewModel.state.value, { viewModel.retry()}) { item ->
+            JalnolixListContent(viewModel.state.value, { viewModel.loadData()}) { item ->
                 handleDeeplink(item)
             }
             dropShadowTop()
@@ -129,14 +129,14 @@ class JalnolixListFragment : JalnolixListBaseFragment() {
         viewModel.navigation.observe(viewLifecycleOwner) { viewModelNavigationEvent ->
             val context = requireContext()
             when (viewModelNavigationEvent) {
-                AboNavigation.ForceAboLogin -> ticketLauncher.launch(DeviceAuthIntents.createAuthIntent(context))
-                AboNavigation.OpenAboFallback -> context?.let { NetworkUtils.showMessage(it, AppStrings.fallbackMessage) }
-                is AboNavigation.OpenAboUrl -> deeplinkLauncher.launch(AboOrderIntentFactory.createAboOrderIntent(context, viewModelNavigationEvent.url))
+                AboNavigation.ForceAboLogin.INSTANCE -> ticketLauncher.launch(DeviceAuthIntents.INSTANCE.createLoginIntent(context, false))
+                AboNavigation.OpenAboFallback.INSTANCE -> context?.let { NetworkUtils.openUrlFromResource(it, AppStrings.fallbackMessage) }
+                is AboNavigation.OpenAboUrl -> deeplinkLauncher.launch(AboOrderIntentFactory.instance.createAboOrderIntent(context, viewModelNavigationEvent.url))
             }
         }
 
         viewModel.networkState.observe(viewLifecycleOwner) { networkState ->
-            if (networkState == NetworkState.NoInternetConnection) {
+            if (networkState == NetworkState.NoInternetConnection.INSTANCE) {
                 // Each NoInternetConnection emission opens a new confirm dialog.
                 showConfirmDialog()
             }
@@ -144,8 +144,8 @@ class JalnolixListFragment : JalnolixListBaseFragment() {
 
         viewModel.dialogEvents.observe(viewLifecycleOwner) { dialogEvent ->
             when (dialogEvent) {
-                DialogEvent.HideLoadingDialog -> hideProgressDialog()
-                DialogEvent.ShowLoadingDialog -> showProgressDialog()
+                DialogEvent.HideLoadingDialog.INSTANCE -> hideProgressDialog()
+                DialogEvent.ShowLoadingDialog.INSTANCE -> showProgressDialog()
             }
         }
 

@@ -16,6 +16,19 @@ public abstract class JalnolixState {
     private JalnolixState() {
     }
 
+    /** Before the first load: the list shows nothing yet. */
+    public static final class InitialState extends JalnolixState {
+        public static final InitialState INSTANCE = new InitialState();
+
+        private InitialState() {
+            super(null);
+        }
+
+        public String toString() {
+            return "InitialState";
+        }
+    }
+
     public static final class EmptyState extends JalnolixState {
         public static final EmptyState INSTANCE = new EmptyState();
 
