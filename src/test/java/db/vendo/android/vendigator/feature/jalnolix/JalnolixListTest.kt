@@ -1,0 +1,110 @@
+package db.vendo.android.vendigator.feature.jalnolix
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import backend.StubServer
+import config.ServerConfig
+import db.vendo.android.vendigator.VendigatorApplication
+import db.vendo.android.vendigator.feature.jalnolix.view.JalnolixActivity
+import db.vendo.android.vendigator.view.main.MainActivity
+import de.hafas.android.db.huawei.R
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+
+/**
+ * The Jalnolix shop: the home tab's Jalnolix card opens the shop, whose start list shows the transport associations of
+ * the replacement server's master data, grouped under their first letter.
+ */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class JalnolixListTest {
+
+    companion object {
+        private val server = StubServer()
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            System.setProperty(ServerConfig.BASE_URL_PROPERTY, server.start())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(ServerConfig.BASE_URL_PROPERTY)
+        }
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<VendigatorApplication>()
+
+    @Test
+    fun jalnolixCardOfTheHomeListsTheAssociations() {
+        val intent: Intent = ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            val title = app.getString(R.string.homeCardJalnolixAngeboteTitle)
+            var card: View? = null
+            awaitUntil { scenario.onActivity { card = findText(it.window.decorView, title) }; card != null }
+            // The home screen loads the server's master data, from which the shop's list is built, in the background.
+            awaitUntil { java.io.File(app.getDir("stammdaten", 0), "stammdaten_v5_1.json").exists() }
+            while (!card!!.hasOnClickListeners()) card = card!!.parent as View
+            card!!.performClick()
+            var started: Intent? = null
+            awaitUntil { scenario.onActivity { started = shadowOf(it).nextStartedActivity }; started != null }
+            started!!
+        }
+        assertEquals(JalnolixActivity::class.java.name, intent.component?.className)
+
+        ActivityScenario.launch<JalnolixActivity>(intent).use { scenario ->
+            var texts = emptyList<String>()
+            awaitUntil { scenario.onActivity { texts = texts(root(it.window.decorView)) }; "Nordküste Verkehrsverbund" in texts }
+            // The list's first group (letter N) with its association and cities, then the next group's header; the
+            // quickselector at the side holds one letter per group.
+            assertEquals(texts.toString(), listOf("N", "Nordküste Verkehrsverbund", "Emden, Wilhelmshaven", "R"),
+                texts.subList(texts.indexOf("N"), texts.indexOf("N") + 4))
+            assertEquals(texts.toString(), listOf("N", "R"), texts.takeLast(2))
+        }
+    }
+
+    private fun awaitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun findText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** The semantics of the shown Compose content under [view], laid out as a frame would. */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun root(view: View): SemanticsNode? = when {
+        !view.isShown -> null
+        view is ViewRootForTest -> view.run { measureAndLayoutForTest(); semanticsOwner.unmergedRootSemanticsNode }
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun texts(node: SemanticsNode?): List<String> = if (node == null) emptyList() else
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+}
