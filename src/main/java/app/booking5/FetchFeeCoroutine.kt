@@ -8,7 +8,8 @@ internal class FetchFeeCoroutine(
 ) : suspend (CoroutineScope) -> Any? {
 
     /**
-     * Fetches the Entgelt for the Warenkorb source; the result is returned untyped to the caller.
+     * Looks up the open booking of the short period (the fee lookup of the Warenkorb source is in no file); the result
+     * is returned untyped to the caller.
      */
     override suspend fun invoke(scope: CoroutineScope): Any? =
         viewModel.warenkorbUseCases.getOpenBooking(WarenkorbInteractor.OpenBookingPeriod.ShortPeriod)
