@@ -1,32 +1,17 @@
 package permissions
 
-import android.Manifest
 import android.app.Activity
-import android.content.pm.PackageManager
-import android.os.Build
 import androidx.activity.result.ActivityResultLauncher
-import androidx.core.content.ContextCompat
+import app.di2.DarkModeUtils
 
 /**
- * Asks for the notification permission where the system has one (API 33+). [onResult] gets the answer when it is
- * known at once (granted, or no permission needed) and null when it comes later through [launcher].
- * With [force] the question is asked even when the user declined it before.
+ * Asks for the notification permission through the app's [DarkModeUtils.requestNotificationPermission]: [onResult] gets
+ * the answer when it is known at once and null when it comes later through [launcher]; with [withSettingsDialog] a
+ * permission declined before leads to the settings dialog.
  */
 fun requestNotificationPermission(
     activity: Activity?,
     launcher: ActivityResultLauncher<String>,
-    force: Boolean,
+    withSettingsDialog: Boolean,
     onResult: (Boolean?) -> Unit,
-) {
-    if (activity == null) return
-    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
-        ContextCompat.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
-    ) {
-        onResult(true)
-    } else if (force || !activity.shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
-        launcher.launch(Manifest.permission.POST_NOTIFICATIONS)
-        onResult(null)
-    } else {
-        onResult(false)
-    }
-}
+) = DarkModeUtils.requestNotificationPermission(activity, launcher, withSettingsDialog) { granted: Boolean? -> onResult(granted) }
