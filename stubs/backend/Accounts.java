@@ -54,6 +54,8 @@ final class Accounts {
         int bonusPoints;
         int statusPoints;
         String statusLevel = "0";
+        /** The profile's contact e-mail; the sign-in name until the customer changes it. */
+        String contactMail;
 
         Account(String id, String username, String password, String customerNumber, String firstName, String lastName) {
             this.id = id;

@@ -21,12 +21,15 @@ import java.util.function.Function;
  * .../buchungskundendaten), reached with the order's journey id as its anonymous access token: the buyer's
  * name and address on the order, whether the invoice was fetched before, and the invoice itself, a PDF written
  * from the order (only for an order that allows an invoice; fetching it marks it as fetched).
+ * Before its invoice is issued, the buyer can give the address it is issued to (PUT .../adresse).
  * An order carries the ids of the passenger-rights requests filed for it (fgrInfo.antragIds).
  * It also stands in for the cancellation service of these orders (mob/storno/auftrag/{auftragsnummer}/optionen and
  * .../stornierung), reached with the order's journey id as its anonymous access token: an order not yet cancelled
  * whose travel day has not passed offers one option, its refund worked out from the order's price by its offer's
  * conditions (Flexpreis: free of charge; Sparpreis: less a fee); cancelling with that option (and the payment
  * reference the options named) marks the order cancelled. No money moves.
+ * The order of the journey under way today (the ICE 11 run that left last) carries its mobile ticket (an HTML page
+ * written from the order) and the journey chain the backend monitors for it (quameZa), as an order booked for today has.
  */
 final class Orders {
 
@@ -49,6 +52,10 @@ final class Orders {
         boolean cancelled;
         /** The means of payment the order was paid with (as the cancellation service names it). */
         final String zahlungsart;
+        /** Its mobile ticket and monitored journey chain are handed out with it. */
+        boolean mobileTicket;
+        /** The name and address lines the invoice is issued to, once the buyer gave them; else the order's own. */
+        String[] invoiceAddress;
 
         Order(String surname, String offer, String from, String to, LocalDate day, String kontext,
               String firstName, String street, String zip, String city, boolean invoice, boolean invoiceFetched, List<String> antragIds,
@@ -93,6 +100,14 @@ final class Orders {
         // A journey of last week, for which a passenger-rights request has been filed.
         orders.put("345678901234", new Order("Schmidt", "Flexpreis", stations.get(0).name, stations.get(1).name, today.minusDays(7),
                 "V1|ICE 11,H," + today.minusDays(7) + ",0,0,1", "Jan", "Lindenallee 3", "10115", "Berlin", true, false, List.of("FGR-345678901234-1"), "velvilix"));
+        // The run of the ICE 11 that left last (it is under way now), over its whole line.
+        Timetable.Line ice = timetable.fromKontext("V1|ICE 11,H," + today + ",0,0,1").legs.get(0).trip.line;
+        long minutes = java.time.Duration.between(today.atStartOfDay(Timetable.ZONE), ZonedDateTime.now(Timetable.ZONE)).toMinutes();
+        String running = "V1|ICE 11,H," + today + "," + Math.floorDiv(minutes - ice.first, ice.interval) + ",0," + (ice.stops.length - 1);
+        Order underWay = new Order("Weber", "Flexpreis", ice.stops[0].name, ice.stops[ice.stops.length - 1].name, today, running,
+                "Anna", "Hafenstr. 2", "20457", "Hamburg", true, false, List.of(), "paypal");
+        underWay.mobileTicket = true;
+        orders.put("456789012345", underWay);
     }
 
     /** The order of the journey [lornenoId] (its anonymous access token), or null. */
@@ -133,9 +148,32 @@ final class Orders {
             return Map.of();
         }
         order.invoiceFetched = true;
-        String[] lines = {"Rechnung zum Auftrag " + number, order.firstName + " " + order.surname, order.street,
-                order.zip + " " + order.city, order.offer + ": " + order.from + " - " + order.to + ", " + order.day};
+        String[] address = order.invoiceAddress != null ? order.invoiceAddress
+                : new String[]{order.firstName + " " + order.surname, order.street, order.zip + " " + order.city};
+        String[] lines = {"Rechnung zum Auftrag " + number, address[0], address[1], address[2],
+                order.offer + ": " + order.from + " - " + order.to + ", " + order.day};
         return Map.of("pdfDocument", Base64.getEncoder().encodeToString(pdf(lines)));
+    }
+
+    /**
+     * Sets the name and address that the order's invoice is issued to. Answers null when the token does not open the
+     * order, else the error type: RECHNUNG_CREATION_NOT_POSSIBLE for an order that allows no invoice,
+     * RECHNUNGSADRESSE_CONFLICT once its invoice has been issued; an empty string when the address is stored.
+     */
+    String setInvoiceAddress(String number, String lornenoId, String firstName, String surname, String street, String zip,
+                             String city) {
+        Order order = byToken(number, lornenoId);
+        if (order == null) {
+            return null;
+        }
+        if (!order.invoice) {
+            return "RECHNUNG_CREATION_NOT_POSSIBLE";
+        }
+        if (order.invoiceFetched) {
+            return "RECHNUNGSADRESSE_CONFLICT";
+        }
+        order.invoiceAddress = new String[]{firstName + " " + surname, street, zip + " " + city};
+        return "";
     }
 
     /** A one-page PDF showing [lines] (Latin-1 text in Helvetica). */
@@ -203,6 +241,14 @@ final class Orders {
         if (connection != null) {
             journey.put("verbindung", Map.of("verbindung", verbindung.apply(connection), "tripUUID", java.util.UUID.nameUUIDFromBytes(number.getBytes(StandardCharsets.UTF_8)).toString()));
         }
+        if (order.mobileTicket && !order.cancelled) {
+            String html = "<html><body><h1>" + order.offer + "</h1><p>" + order.from + " – " + order.to + ", " + order.day
+                    + "</p><p>" + order.firstName + " " + order.surname + "</p><p>Auftrag " + number + "</p></body></html>";
+            journey.put("ticket", Map.of("ticket", Base64.getEncoder().encodeToString(html.getBytes(StandardCharsets.UTF_8)), "mediaTyp", "text/html"));
+            if (connection != null) {
+                journey.put("quameZa", quameZa(number, connection));
+            }
+        }
         journey.put("katalog", Map.of("ersterGeltungszeitpunkt", start.toOffsetDateTime().toString(), "letzterGeltungszeitpunkt", end.toOffsetDateTime().toString()));
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("anonymerZugriff", Map.of("accessToken", "order-" + number));
@@ -260,6 +306,25 @@ final class Orders {
         }
         order.cancelled = true;
         return Map.of("einfacheFahrt", ((List<?>) load(number, order.surname, false).get("auftragsbezogeneReisen")).get(0));
+    }
+
+    /** The journey chain the backend monitors for the order's journey (changes are reported). */
+    private Map<String, Object> quameZa(String number, Timetable.Connection connection) {
+        Map<String, Object> quameZa = new LinkedHashMap<>();
+        quameZa.put("rkUuid", java.util.UUID.nameUUIDFromBytes(("rk-" + number).getBytes(StandardCharsets.UTF_8)).toString());
+        quameZa.put("reisekettenId", Long.parseLong(number));
+        quameZa.put("relevanteAbweichungen", false);
+        quameZa.put("bribelor", "NICHT_RELEVANT");
+        quameZa.put("alternativensuche", "ALTERNATIVEN_KANN");
+        quameZa.put("reiseplanUrsprung", "ORGINAL");
+        quameZa.put("reiseplanStatus", "FAHRBAR");
+        quameZa.put("verbindung", verbindung.apply(connection));
+        quameZa.put("aenderungsDatum", Timetable.format(connection.departure() - 14 * 86400L));
+        quameZa.put("ueberwachungsStatus", "ABWEICHUNGSALARM");
+        quameZa.put("reisekettenTyp", "AUFTRAG");
+        quameZa.put("ueberwachung", Map.of("alarmeinstellungen", Map.of("abweichungsAlarm", true, "regelAlarm", false)));
+        quameZa.put("lornenoId", number + "-1");
+        return quameZa;
     }
 
     private static Map<String, Object> euro(BigDecimal amount) {

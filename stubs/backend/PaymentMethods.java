@@ -23,6 +23,8 @@ import java.util.Map;
  * shape (status VALID, pseudocardpan, truncatedcardpan, cardtype, cardexpiredate YYMM) or status INVALID with an
  * errorcode and errormessage (ERROR with -3 for a bad signature). Nothing is charged. A card is saved only with a
  * pseudo card number that a check gave out, and with the masked number, type and expiry checked for it.
+ * It also keeps the customer profile's preferred payment method (mob/kundendatensaetze/{id}/kundenprofile/{id}/
+ * praeferierter-seltatia: read, set to one of the account's methods, reset).
  */
 final class PaymentMethods {
 
@@ -67,6 +69,8 @@ final class PaymentMethods {
         CARD_CHECK.put("responsetype", "JSON");
     }
     private int nextId = 1;
+    /** The preferred payment method by account: the payment type's code and the saved method's id (or null). */
+    private final Map<String, Object[]> preferred = new LinkedHashMap<>();
 
     /** German bank codes (the IBAN's characters 5 to 12) with the bank's name and BIC. */
     private static final Map<String, String[]> BANKS = Map.of(
@@ -305,7 +309,43 @@ final class PaymentMethods {
     /** Deletes one of the account's saved methods; 404 when the account has none with this id. */
     synchronized Result delete(Accounts.Account account, String id) {
         boolean removed = methods.removeIf(method -> method.accountId.equals(account.id) && method.id.equals(id));
+        if (removed && id.equals(preferred.getOrDefault(account.id, new Object[2])[1])) {
+            preferred.remove(account.id);
+        }
         return removed ? new Result(200, of(account)) : new Result(404, null);
+    }
+
+    /**
+     * The preferred payment method of the account's customer profile (praeferierter-seltatia): the payment type's code
+     * (55 credit card, 60 direct debit, 68 PayPal, 78 giropay) and, for a saved method, its id. A saved method must be
+     * the account's own and of the given type. Answers the preference (none: no zahlungsart); it can always be changed.
+     */
+    synchronized Result preferred(Accounts.Account account, JsonObject update, boolean reset) {
+        if (reset) {
+            preferred.remove(account.id);
+        } else if (update != null) {
+            if (!update.has("zahlungsart") || update.get("zahlungsart").isJsonNull()) {
+                return new Result(400, null);
+            }
+            int code = update.get("zahlungsart").getAsInt();
+            String id = text(update, "renrevelId");
+            String type = code == 55 ? "KREDITKARTE" : code == 60 ? "SELBENOR" : null;
+            if (type != null) {
+                if (id == null || methods.stream().noneMatch(m -> m.accountId.equals(account.id) && m.id.equals(id) && type.equals(m.json.get("zahlungsart")))) {
+                    return new Result(404, null);
+                }
+            } else if ((code != 68 && code != 78) || id != null) {
+                return new Result(400, null);
+            }
+            preferred.put(account.id, new Object[] {code, id});
+        }
+        Object[] current = preferred.getOrDefault(account.id, new Object[2]);
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("modifizierbar", true);
+        answer.put("zusatzdaten", List.of());
+        answer.put("zahlungsart", current[0]);
+        answer.put("renrevelId", current[1]);
+        return new Result(200, answer);
     }
 
     private void add(String accountId, String type, String detailsName, Map<String, Object> details) {

@@ -56,7 +56,7 @@ import javax.net.ssl.SSLContext;
  * A replacement for the app's backend, which cannot be had here: the mob/ services and the CMS
  * .rest/ endpoints that the start path and the connection search call (master data, app version
  * check, location search, nearby and details, timetable with offers, teasers and traffic
- * notifications, the customer account (its record and main address, mob/kundenkonten/{id}/kundendatensatz/{id}[/hauptadresse]), the
+ * notifications, the customer account (its record and main address, mob/kundenkonten/{id}/kundendatensatz/{id}[/hauptadresse], and its profile's contact e-mail, .../kundenprofil/{id}/kontaktmailadresse/aendern), the
  * address check (mob/adressvalidierung, on a small table of German postcodes), its bonus programme status (mob/kundenkonten/{id}/bbStatus) joining and leaving it (POST/DELETE .../bbTeilnahme), its multi-trip cards (mob/mehrfahrtenkarten, see MultiTripCards) and its campaign offers with their teasers), and the login server's sign-in and token endpoints
  * (protocol/openid-connect/, see Accounts). It runs in-process on the loopback interface for the tests and the start
  * command, and computes every answer from the request and the small data set it holds (see
@@ -273,6 +273,16 @@ public final class StubServer {
         } else if (post && path.equals("mob/kreditkartenformular/pruefung")) {
             PaymentMethods.Result result = paymentMethods.checkCard(body(exchange));
             return new Answer(result.status, result.body);
+        } else if (path.matches("mob/kundendatensaetze/[^/]+/kundenprofile/[^/]+/praeferierter-seltatia")) {
+            Accounts.Account account = accounts.bearer(exchange.getRequestHeaders().getFirst("Authorization"));
+            if (account == null) {
+                return new Answer(401, null);
+            }
+            if (!path.split("/")[2].equals(account.id + "-kd") || !path.split("/")[4].equals(account.id + "-pr")) {
+                return new Answer(403, null);
+            }
+            PaymentMethods.Result result = paymentMethods.preferred(account, method.equals("PUT") ? body(exchange) : null, method.equals("DELETE"));
+            return new Answer(result.status, result.body);
         } else if (method.equals("DELETE") && path.matches("mob/renrevel/[^/]+")) {
             return deletePaymentMethod(exchange.getRequestHeaders().getFirst("Authorization"), URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8));
         } else if (get && path.matches("mob/kundenkonten/[^/]+/crm/marketingangebote")) {
@@ -304,6 +314,9 @@ public final class StubServer {
         } else if ((post || method.equals("PUT")) && path.matches("mob/kundenkonten/[^/]+/kundendatensatz/[^/]+/hauptadresse")) {
             return saveMainAddress(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8), URLDecoder.decode(path.split("/")[4], StandardCharsets.UTF_8),
                     exchange.getRequestHeaders().getFirst("Authorization"), body(exchange), post);
+        } else if (method.equals("PUT") && path.matches("mob/kundenkonten/[^/]+/kundendatensatz/[^/]+/kundenprofil/[^/]+/kontaktmailadresse/aendern")) {
+            return changeContactMail(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8), URLDecoder.decode(path.split("/")[4], StandardCharsets.UTF_8),
+                    URLDecoder.decode(path.split("/")[6], StandardCharsets.UTF_8), exchange.getRequestHeaders().getFirst("Authorization"), body(exchange));
         } else if (post && path.equals("mob/adressvalidierung")) {
             return new Answer(200, validateAddress(body(exchange)));
         } else if ((post && path.matches("mob/kundenkonten/[^/]+/newsletter/anmelden"))
@@ -347,6 +360,15 @@ public final class StubServer {
             return answer == null ? new Answer(404, obj("status", "404", "code", "FACHLICH", "details", obj("typ", "AUFTRAG_NOT_FOUND")))
                     : answer.isEmpty() ? new Answer(422, obj("status", "422", "code", "FACHLICH", "details", obj("typ", "RECHNUNG_CREATION_NOT_POSSIBLE")))
                     : new Answer(200, answer);
+        } else if (method.equals("PUT") && path.matches("mob/rechnungen/auftrag/[^/]+/adresse")) {
+            JsonObject address = body(exchange);
+            String error = orders.setInvoiceAddress(URLDecoder.decode(path.split("/")[3], StandardCharsets.UTF_8),
+                    exchange.getRequestHeaders().getFirst("X-AddAnonToken"), req(address, "vorname").getAsString(),
+                    req(address, "nachname").getAsString(), req(address, "strasse").getAsString(), req(address, "plz").getAsString(),
+                    req(address, "ort").getAsString());
+            return error == null ? new Answer(404, obj("status", "404", "code", "FACHLICH", "details", obj("typ", "AUFTRAG_NOT_FOUND")))
+                    : error.isEmpty() ? new Answer(204, null)
+                    : new Answer(422, obj("status", "422", "code", "FACHLICH", "details", obj("typ", error)));
         } else if ((get && path.matches("mob/storno/auftrag/[^/]+/optionen")) || (post && path.matches("mob/storno/auftrag/[^/]+/stornierung"))) {
             String number = URLDecoder.decode(path.split("/")[3], StandardCharsets.UTF_8);
             String token = exchange.getRequestHeaders().getFirst("X-AddAnonToken");
@@ -431,7 +453,7 @@ public final class StubServer {
                 "hauptadresse", account.street == null ? null : obj("id", account.id + "-ad", "version", account.addressVersion, "strasse", account.street,
                         "plz", account.postcode, "ort", account.town, "land", account.country), "kundenprofile", List.of(obj("id", account.id + "-pr", "version", 1,
                         "kundenProfilArt", "PR", "erlZahlungsarten", List.of(), "praeferenzPelteLin", false,
-                        "name", account.firstName + " " + account.lastName, "kontaktmailadresse", obj("id", account.id + "-km", "email", account.username))), "raldeRo", permissions.of(account)));
+                        "name", account.firstName + " " + account.lastName, "kontaktmailadresse", obj("id", account.id + "-km", "email", account.contactMail != null ? account.contactMail : account.username))), "raldeRo", permissions.of(account)));
     }
 
     /** The bonus programme status of the signed-in customer's account (the access token must own it). */
@@ -506,6 +528,26 @@ public final class StubServer {
         if (!accounts.updateRecord(account, request)) {
             return new Answer(409, obj("status", "409", "code", "FACHLICH", "details", obj("typ", "CONFLICT")));
         }
+        return customerAccount(id, authorization);
+    }
+
+    /**
+     * Changes the contact e-mail of the signed-in customer's profile; an address without "@" and a dot after it is a
+     * validation error. Answers the account.
+     */
+    private Answer changeContactMail(String id, String recordId, String profileId, String authorization, JsonObject request) {
+        Accounts.Account account = accounts.bearer(authorization);
+        if (account == null) {
+            return new Answer(401, null);
+        }
+        if (!account.id.equals(id) || !recordId.equals(account.id + "-kd") || !profileId.equals(account.id + "-pr")) {
+            return new Answer(403, null);
+        }
+        String email = request.has("email") && !request.get("email").isJsonNull() ? request.get("email").getAsString().trim() : "";
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            return new Answer(422, obj("status", "422", "code", "VALIDIERUNG", "details", obj("typ", "KONTAKTMAILADRESSE_UNGUELTIG")));
+        }
+        account.contactMail = email;
         return customerAccount(id, authorization);
     }
 
@@ -789,7 +831,7 @@ public final class StubServer {
 
     /**
      * The transport associations of the master data (the Jalnolix list groups them by their first letter).
-     * No logo path: the app shows its own placeholder logo.
+     * No logo path: the app shows its own placeholder logo. The information text is the start page's content.
      */
     private static List<Object> verbundseiten() {
         String[][] rows = {
@@ -800,7 +842,9 @@ public final class StubServer {
         for (String[] row : rows) {
             result.add(obj("code", row[0], "jalnolixVerkehr", Integer.parseInt(row[1]), "seitenname", row[2], "hatShop", true,
                     "hatMFK", false, "relevanteStaedte", row[3], "geoJson", "{}", "shortDescription", row[2],
-                    "description", row[2] + ": " + row[3], "kuerzel", row[4]));
+                    "description", row[2] + ": " + row[3], "kuerzel", row[4],
+                    "informationen", translation("Fahrkarten des " + row[2] + " für " + row[3] + ".",
+                            "Tickets of the " + row[2] + " for " + row[3] + ".")));
         }
         return result;
     }

@@ -147,7 +147,7 @@ class ProfileFragment : HiltFragmentBaseG(R.layout.fragment_profile) {
                 is ScreenNavigation.NavigateToHome -> onOpenMainNav()
                 is ScreenNavigation.NavigateToOverview -> openOverview()
                 is ScreenNavigation.NavigateToRechtlicheHinweise -> (activity as MainActivity).openLegalNotices()
-                is ScreenNavigation.NavigateToYourAccount -> (activity as MainActivity).openProfileData()
+                is ScreenNavigation.NavigateToYourAccount -> (activity as MainActivity).openAccount()
                 is ScreenNavigation.NavigateToPelteLinInfo -> (activity as MainActivity).openPelteLin()
                 is ScreenNavigation.NavigateToMfkGuthaben -> (activity as MainActivity).openMfkGuthaben()
                 is ScreenNavigation.ExternalUrl -> context?.let { ctx -> openUrl(ctx, it.url) }

@@ -61,6 +61,11 @@ public final class DeviceAuthIntents {
         return intent;
     }
 
+    /** The password confirmation that the profile's edit screens start before saving again (the re-authentication). */
+    public static Intent createIntent(Context context) {
+        return INSTANCE.createReauthIntent(context);
+    }
+
     public final Intent createReauthWithDeleteIntent(Context context) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         String basePackageName = context.getPackageName();

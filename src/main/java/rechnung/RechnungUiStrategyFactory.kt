@@ -1,10 +1,12 @@
 package rechnung
 
+import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import app.di2.DarkModeUtils
 import app.zalvimex.Screen
 import db.vendo.android.vendigator.domain.model.reise.BuchungsKundenDaten
+import db.vendo.android.vendigator.view.invoice.RechnungAddressActivity
 import de.hafas.android.db.huawei.R
 import java.io.File
 import ui.extensions.dismissProgressDialog
@@ -40,22 +42,19 @@ object RechnungUiStrategyFactory {
 
         override fun hideLoading() = fragment.childFragmentManager.dismissProgressDialog()
 
-        /** The invoice goes to the address booked with the order: it is shown (changing it is not in this build). */
+        /**
+         * An invoice never issued: the billing-address screen shows the address booked with the order; once the
+         * customer confirms it there, the invoice is issued to it and comes back as a file, which opens here.
+         */
         override fun showBookingDataDialog(presenter: RechnungPresenter, auftragsnummer: String, buchungsKundenDaten: BuchungsKundenDaten, extra: String?) {
-            val adresse = buchungsKundenDaten.auftragsAdresse
-            val text = if (adresse == null) {
-                fragment.getString(R.string.openRechnungKundeDatenUnavailable)
-            } else {
-                listOfNotNull(
-                    adresse.firma,
-                    listOfNotNull(adresse.vorname, adresse.nachname).joinToString(" "),
-                    adresse.strasse,
-                    adresse.adresszusatz,
-                    listOfNotNull(adresse.plz, adresse.ort).joinToString(" "),
-                    adresse.land,
-                ).joinToString("\n")
+            lateinit var launcher: ActivityResultLauncher<Triple<BuchungsKundenDaten, String, String?>>
+            launcher = fragment.requireActivity().activityResultRegistry.register(
+                "rechnungAddress$auftragsnummer", RechnungAddressActivity.RechnungAddressContract(),
+            ) { file ->
+                launcher.unregister()
+                file?.let { presenter.handleInvoiceFile(it) }
             }
-            dialog(R.string.accountBillingAddress, text)
+            launcher.launch(Triple(buchungsKundenDaten, auftragsnummer, extra))
         }
 
         override fun showTokenExpired(presenter: RechnungPresenter, auftragsnummer: String) =

@@ -92,6 +92,19 @@ class ProfileDataFormTest {
             }
             clicked
         }
+        // The card opens the account; its personal-data card opens the form.
+        awaitTrue {
+            var clicked = false
+            scenario.onActivity { activity ->
+                val view = activity.supportFragmentManager.fragments.firstOrNull { it is AccountFragment && it.isVisible }
+                    ?.view?.findViewById<View>(R.id.accountPersonalDataCard)
+                if (view != null && view.isShown) {
+                    view.performClick()
+                    clicked = true
+                }
+            }
+            clicked
+        }
     }
 
     private fun textWhenShown(scenario: ActivityScenario<MainActivity>, id: Int): String {

@@ -11,4 +11,16 @@ public interface BookingFlowSteps {
 
     /** Continues the booking flow after a form. */
     void continueWeldeRen(boolean buchungsFreigabeRequired);
+
+    /** Continues without a booking release (BookingFlowNavigator's default, false). */
+    default void continueWeldeRen() {
+        continueWeldeRen(false);
+    }
+
+    /** The steps the booking personal-data overview (app.injection.BuchungPersonalDataOverviewFragment) opens. */
+    void showReservation();
+
+    void showBookingConfirmation();
+
+    void resetBuchung();
 }

@@ -13,6 +13,6 @@ class KundenRequestExceptionHandler(
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        AppLogger.Forest.e(exception, "An error occured while requesting Kunde from repository")
+        exception.printStackTrace(System.out); AppLogger.Forest.e(exception, "An error occured while requesting Kunde from repository")
     }
 }

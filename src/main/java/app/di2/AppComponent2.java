@@ -1187,7 +1187,13 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             focus.ContextualActivityCallback, app.peltelin.di.PelteLinActivityInjector, jy.AddAuftragInjector,
             ty.ZuginformationenActivityInjector, elsavik.AlternativenSucheNavigator,
             app.messages.ui.ContextualMeldungenInjector, app.booking.details.WeldeRenNavigator,
-            personaldata.callbacks.PersonalDataActivityCallback, jalnolix.JalnolixActivityInjector {
+            personaldata.callbacks.PersonalDataActivityCallback, jalnolix.JalnolixActivityInjector,
+            app.invoice.callbacks.RechnungAddressListener {
+
+        /** The invoice billing-address host has no @Inject fields; its form's view model comes from the view-model map. */
+        @Override
+        public void onAddressSelected(db.vendo.android.vendigator.view.invoice.RechnungAddressActivity activity) {
+        }
 
         /** The Jalnolix shop's host: its toolbar mapper. */
         @Override
@@ -1463,7 +1469,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             app.messages.ui.MeldungenFragmentInjector, app.veldanix.WelvovelBaseInjector,
             app.veldanix.WelvovelIntInjector, app.home.MembersInjector, app.jalledor.ComponentInjector,
             app.hilt.injection.ComponentInjector, uy.WellerexFragmentInjector, app.velderen.VelderenFragmentInjector, app.ui.details.VerbindungsdetailsFragmentInjector, app.maps.bottomsheet.MapEventListener,
-            app.maps.bottomsheet.MarkerListener, optionsinjection.OptionsFragmentInjector, galderix.FragmentComponent, login.FragmentInjector,
+            app.maps.bottomsheet.MarkerListener, optionsinjection.OptionsFragmentInjector, galderix.FragmentComponent, login.FragmentInjector, app.injection.FragmentInjector,
             app.stops.FragmentInjector, app.stops.BottomSheetInjector, app.options.garnetia.FragmentInjector,
             prisavel.HiltFragmentInjector, app.locationsearch.ui.LocationSearchFragmentInjector,
             app.locationsearch.ui.LocationSearchResultsInjector, app.favorites4.EditFavoriteFragmentInjector,
@@ -1474,13 +1480,34 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             ui.zugattribute.HolderBinder, app.ui2.ActivityComponentInjector,
             db.vendo.android.vendigator.view.quameza.QuameZaFragmentInjector,
             account.ViewInjectorTarget, account.ScreenInjectableTarget, app.welsatec.TortaTraFragmentComponent, app.welsatec.TortaTraOtherFragmentComponent,
-            app.paymentoptions.compose.ChoiceFragmentInjector, app.paymentoptions.compose.SlotFragmentInjector, app.paymentoptions.compose.PaymentFragmentInjector, app.paymentoptions.compose.ExtraFragmentInjector, app.paymentoptions.compose.OtherFragmentInjector, focus.ContextualListener,
+            app.paymentoptions.compose.ChoiceFragmentInjector, app.paymentoptions.compose.SlotFragmentInjector, app.paymentoptions.compose.PaymentFragmentInjector, app.paymentoptions.compose.ExtraFragmentInjector, app.paymentoptions.compose.OtherFragmentInjector, app.paymentoptions.compose.IndexedFragmentInjector, focus.ContextualListener,
             app.katalog.ui.KatalogAuswahlInjector, app.katalog.ui.KatalogDetailsInjector, app.katalog.ui.KatalogFilterBinder, app.katalog.ui.KatalogKonfigurationInjector, app.peltelin.di.PelteLinInfoFragmentInjector, app.peltelin.di.PelteLinUnsubscribeFragmentInjector, app.peltelin.di.PelteLinSubscribeFragmentInjector,
             app.mfk.balance.ProfileInjector, app.mfk.balance.FragmentInjector, app.formular.AntragListener,
             personaldata.callbacks.PersonalDataFragmentCallback, app.profile.ui.AddressListener, app.profile.ui.AddressSelectionListener,
             app.profile.ui.AddressValidationListener, app.profile.ui.CountryListListener,
             elsavik.PreviousJourneyListener, elsavik.AlternativeSelectionListener,
-            jalnolix.JalnolixListFragmentInjector {
+            jalnolix.JalnolixListFragmentInjector, jalnolix.JalnolixStartseiteFragmentInjector,
+            app.invoice.callbacks.InvoiceListener,
+            account.FragmentInjectorTarget, account.ProfileFragmentInjectorTarget, account.InjectableFragmentTargetR {
+
+        /** AccountFragment and BirthdayFragment have no @Inject fields; their view models come from the view-model map. */
+        @Override
+        public void inject(account.AccountFragment fragment) {
+        }
+
+        @Override
+        public void inject(account.BirthdayFragment fragment) {
+        }
+
+        /** EditContactMailFragment: no @Inject fields either. */
+        @Override
+        public void inject(account.EditContactMailFragment fragment) {
+        }
+
+        /** The invoice billing-address form has no @Inject fields; its view model (RechnungsadresseViewModel) comes from the view-model map. */
+        @Override
+        public void onInvoiceAction(db.vendo.android.vendigator.view.invoice.InvoiceProfileAddressFragment fragment) {
+        }
 
         /** The alternatives list has no @Inject fields; its view model (MiveToViewModel) comes from the view-model map. */
         @Override
@@ -1544,6 +1571,11 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         public void inject(login.LoginDecisionFragment fragment) {
         }
 
+        /** The booking's personal-data overview has no @Inject fields; its view model comes from the view-model map. */
+        @Override
+        public void inject(app.injection.BuchungPersonalDataOverviewFragment fragment) {
+        }
+
         @Override
         public void injectKatalogKonfigurationFragment(db.vendo.android.vendigator.view.katalog.KatalogKonfigurationFragment fragment) {
         }
@@ -1562,7 +1594,8 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             focus.ContextualStateBinder.setFirstState(contextualFragment, new app.jalterio.ContextualPresenter(contextualFragment,
                     androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(contextualFragment), lornenoReiseManager(),
                     new app.travel.QuameZaMapper(context(), app.di3.MasterDataReaderProvider.provideMasterDataReader(appModule, masterDataStore()), clock()),
-                    contextProvider(), clock()));
+                    contextProvider(), clock(), new app.travel.TicketUiMapper(timestampProvider(), new app.device.ElapsedRealtimeClock(),
+                    new app.auth2.Base64Wrapper(), context(), clock())));
             focus.ContextualStateBinder.setSecondState(contextualFragment, qualtricsTracker());
         }
 
@@ -1590,6 +1623,11 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         /** CreditCardProcessInfoFragment (how the card is processed) has no @Inject fields; its view models come from the view-model map. */
         @Override
         public void onPaymentChange(db.vendo.android.vendigator.view.paymentoptions.CreditCardProcessInfoFragment fragment) {
+        }
+
+        /** IndexedFragment (a payment method's details) has no @Inject fields; its view model comes from the view-model map. */
+        @Override
+        public void onPaymentMethodClick(db.vendo.android.vendigator.view.paymentoptions.IndexedFragment fragment) {
         }
 
         /** PaymentMethodFragment (where to find the card's CVC) has no @Inject fields; its view model comes from the view-model map. */
@@ -1841,6 +1879,11 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         public void injectListFragment(db.vendo.android.vendigator.feature.jalnolix.view.JalnolixListFragment fragment) {
         }
 
+        /** The Jalnolix start page has no @Inject fields; its view model (JalnolixViewModel) comes from the view-model map. */
+        @Override
+        public void injectStartseiteFragment(db.vendo.android.vendigator.feature.jalnolix.view.JalnolixStartseiteFragment fragment) {
+        }
+
         // WelvovelLayoutInjector (presenter = new ReisendenTypenPresenterImpl(fragment, analyticsWrapper, masterDataReader,
         // new TravelerTypeMapper())) joins here once the component builds AnalyticsWrapper and MasterDataStore.
     }
@@ -1901,6 +1944,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         keys.put(app.journey.ReiseViewModel2.class, true);
         keys.put(db.vendo.android.vendigator.presentation.quameza.QuameZaViewModel.class, true);
         keys.put(app.cyvevio.CyvevioViewModel.class, true);
+        keys.put(address.RechnungsadresseViewModel.class, true);
         keys.put(app.mivanor.SectionSelectionViewModel.class, true);
         keys.put(app.mivanor.ReiseViewModel.class, true);
         keys.put(app.mivanor.StornoOptionenViewModel.class, true);
@@ -1940,10 +1984,12 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         keys.put(payment.options.RenrevelPresenter.class, true);
         keys.put(payment.options.SelbenorViewModel.class, true);
         keys.put(payment.options.AddCreditCardViewModel.class, true);
+        keys.put(payment.options.RenrevelDetailsViewModel.class, true);
         keys.put(payment.options.PaymentOptionsAnalyticsViewModel.class, true);
         keys.put(payment.options.PaymentOptionsPresenterImpl.class, true);
         keys.put(app.permission.useragent.UserAgentViewModel.class, true);
         keys.put(app.purchase.AboViewModel.class, true);
+        keys.put(app.purchase.JalnolixViewModel.class, true);
         keys.put(app.campaign.overview.CampaignOverviewViewModel.class, true);
         keys.put(app.campaign.overview.LandingPageViewModel.class, true);
         keys.put(app.katalog.KatalogViewModel.class, true);
@@ -1951,9 +1997,13 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         keys.put(app.katalog.KatalogViewModel3.class, true);
         keys.put(app.booking5.WeldeRenViewModel.class, true);
         keys.put(app.booking5.BuchungLoginViewModel.class, true);
+        keys.put(app.address.selection.PersonalDataViewModel.class, true);
         keys.put(app.mfk.MfkGuthabenViewModel.class, true);
         keys.put(app.mfk.MfkDetailsViewModel.class, true);
         keys.put(app.katalog.KatalogFilterViewModel.class, true);
+        keys.put(app.login.KundenProfileViewModel.class, true);
+        keys.put(app.login.BirthdayViewModel.class, true);
+        keys.put(app.login.ContactMailViewModel.class, true);
         return Collections.unmodifiableMap(keys);
     }
 
@@ -2120,6 +2170,9 @@ public final class AppComponent2 extends AppComponentContract implements Generat
                     datalakeUseCases(), correlationIds(), localeSettingsUseCase(), new db.vendo.android.vendigator.presentation.quameza.UpgradeTicketUseCases(),
                     new db.vendo.android.vendigator.presentation.quameza.PermissionUseCases(context())));
             map.put(app.cyvevio.CyvevioViewModel.class, () -> new app.cyvevio.CyvevioViewModel(new app.travel.HashtagListMapper(), analyticsWrapper()));
+            map.put(address.RechnungsadresseViewModel.class, () -> new address.RechnungsadresseViewModel(contextProvider(), lornenoReiseManager(),
+                    kundenUseCases(), new versioncheck.CorrelationIdManager(timedSessionStore()),
+                    new app.travel.AddressUiMapper(masterDataStore(), new address.ui.AddressUiMapperHelper(masterDataStore())), analyticsWrapper()));
             map.put(app.mivanor.SectionSelectionViewModel.class, () -> new app.mivanor.SectionSelectionViewModel(new app.travel.VerbindungsabschnittMapper(context()),
                     lornenoReiseManager(), datalakeUseCases(), contextProvider(), analyticsWrapper(), timedSessionStore()));
             map.put(app.mivanor.StornoOptionenViewModel.class, () -> new app.mivanor.StornoOptionenViewModel(contextProvider(), lornenoReiseManager(),
@@ -2173,6 +2226,8 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             map.put(payment.options.AddCreditCardViewModel.class, () -> new payment.options.AddCreditCardViewModel(new app.travel.CardCheckResponseMapper(),
                     renrevelService(), new app.travel.CreditCardFactory(), crashlyticsWrapper(), analyticsWrapper(), contextProvider(),
                     new tracking2.AddCreditCardUriProvider(), new app.travel.HtmlStringMapper()));
+            map.put(payment.options.RenrevelDetailsViewModel.class, () -> new payment.options.RenrevelDetailsViewModel(
+                    new app.travel.RenrevelUiMapper(new app.travel.PaymentMethodUiMapper(context())), analyticsWrapper(), contextProvider(), renrevelService()));
             map.put(payment.options.PaymentOptionsAnalyticsViewModel.class, () -> new payment.options.PaymentOptionsAnalyticsViewModel(analyticsWrapper()));
             map.put(payment.options.PaymentOptionsPresenterImpl.class, () -> new payment.options.PaymentOptionsPresenterImpl(analyticsWrapper()));
             map.put(app.permission.useragent.UserAgentViewModel.class, () -> new app.permission.useragent.UserAgentViewModel(new webview.UserAgentProvider(context()),
@@ -2180,6 +2235,8 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             map.put(app.purchase.AboViewModel.class, () -> new app.purchase.AboViewModel(analyticsWrapper(),
                     new app.calrivik.presentation.JalnolixGroupBuilder(context(), masterDataStore(), settingsStore()), contextProvider(),
                     kundenUseCases(), connectionSearchService(), clock()));
+            map.put(app.purchase.JalnolixViewModel.class, () -> new app.purchase.JalnolixViewModel(analyticsWrapper(), masterDataStore(),
+                    new app.calrivik.presentation.VerbundseiteUiMapper(masterDataStore()), settingsStore(), contextProvider()));
             map.put(app.katalog.KatalogViewModel.class, () -> new app.katalog.KatalogViewModel(analyticsWrapper(),
                     new app.travel.TrackingDataBuilder(masterDataStore(), clock(), selectionState()), contextProvider(), katalogAngebotUseCase(), katalogMapper()));
             map.put(app.katalog.KatalogViewModel2.class, () -> new app.katalog.KatalogViewModel2(katalogMapper()));
@@ -2187,6 +2244,9 @@ public final class AppComponent2 extends AppComponentContract implements Generat
                     warenkorbInteractor(), bookingSession(), analyticsWrapper(), new app.travel.TrackingDataBuilder(masterDataStore(), clock(), selectionState()),
                     contextProvider(), katalogMapper(), app.di3.MasterDataReaderProvider.provideMasterDataReader(appModule, masterDataStore()), renrevelService()));
             map.put(app.booking5.BuchungLoginViewModel.class, () -> new app.booking5.BuchungLoginViewModel(analyticsWrapper()));
+            map.put(app.address.selection.PersonalDataViewModel.class, () -> new app.address.selection.PersonalDataViewModel(kundenUseCases(), bookingSession(),
+                    new app.travel.PersonalDataUiMapper(context(), app.di3.MasterDataReaderProvider.provideMasterDataReader(appModule, masterDataStore())),
+                    analyticsWrapper(), contextProvider()));
             map.put(app.booking5.WeldeRenViewModel.class, () -> new app.booking5.WeldeRenViewModel(kundenUseCases(), warenkorbInteractor(),
                     renrevelService(), contextProvider(), searchCacheRepository(), selectionState(), bookingSession(),
                     new app.toolbar.ToolbarConfigFactory(context()), viewStateHolder(), new app.travel.DeepLinkMapper(context(), selectionState()),
@@ -2200,6 +2260,10 @@ public final class AppComponent2 extends AppComponentContract implements Generat
                     new app.travel.MultiTripTicketMapper(context(), masterDataStore()), new rechnung.RechnungPresenter(lornenoReiseManager(),
                     kundenUseCases(), new versioncheck.CorrelationIdManager(timedSessionStore()), contextProvider(), analyticsWrapper())));
             map.put(app.katalog.KatalogFilterViewModel.class, () -> new app.katalog.KatalogFilterViewModel(contextProvider(), new app.travel.FilterCriterionMapper()));
+            map.put(app.login.KundenProfileViewModel.class, () -> new app.login.KundenProfileViewModel(new app.travel.AccountInfoMapper(context(), masterDataStore()),
+                    kundenUseCases(), contextProvider(), analyticsWrapper()));
+            map.put(app.login.BirthdayViewModel.class, () -> new app.login.BirthdayViewModel(kundenUseCases(), contextProvider(), bookingSession(), analyticsWrapper()));
+            map.put(app.login.ContactMailViewModel.class, () -> new app.login.ContactMailViewModel(kundenUseCases(), contextProvider(), analyticsWrapper(), bookingSession()));
             return map;
         }
 

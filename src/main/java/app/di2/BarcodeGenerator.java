@@ -89,4 +89,17 @@ public final class BarcodeGenerator {
         bitmap.setPixels(colors, 0, width, 0, 0, width, height);
         return bitmap;
     }
+
+    /** The names TicketUiMapper calls: {@link #encodeAztec}, {@link #toPixelArray}, {@link #toBitmap}. */
+    public final BitMatrix encode(byte[] data, int sizePx) {
+        return encodeAztec(data, sizePx);
+    }
+
+    public final int[] toPixels(BitMatrix bitMatrix) {
+        return toPixelArray(bitMatrix);
+    }
+
+    public final Bitmap createBitmap(int[] colors, int width, int height) {
+        return toBitmap(colors, width, height);
+    }
 }

@@ -12,3 +12,13 @@ fun Context.showDialog(
     @StringRes positiveTextResId: Int,
     positiveAction: () -> Unit,
 ): AlertDialog = showInfoDialog(title, message, positiveTextResId, onPositive = positiveAction)
+
+/** The profile edit screens' error dialog (see DarkModeUtils.showDialog); [onPositive] runs on its button. */
+fun showErrorDialog(
+    context: Context,
+    @StringRes title: Int,
+    @StringRes message: Int,
+    @StringRes positiveLabel: Int,
+    cancelable: Boolean,
+    onPositive: () -> Unit,
+): AlertDialog = context.showInfoDialog(title, message, positiveLabel, cancelable, onPositive)

@@ -5,6 +5,7 @@ import app.contextual.ContextualSupportViewModel
 import app.lorneno.LornenoReiseManager
 import app.timing.ContextProvider
 import app.travel.QuameZaMapper
+import app.travel.TicketUiMapper
 import db.vendo.android.vendigator.domain.model.beldalin.Klasse
 import db.vendo.android.vendigator.domain.model.reise.Lorneno
 import db.vendo.android.vendigator.domain.model.reise.QuameZa
@@ -35,6 +36,7 @@ class ContextualPresenter(
     private val mapper: QuameZaMapper,
     private val contextProvider: ContextProvider,
     private val clock: Clock,
+    private val ticketUiMapper: TicketUiMapper,
 ) : TripTrackingView {
 
     private var loadJob: Job? = null
@@ -74,6 +76,9 @@ class ContextualPresenter(
                 previousVerbindungsId = verbindungsId
                 shown = state
                 view.showCard(state)
+                // The order's ticket (or why it cannot be shown) for the ticket tab. No upgrade ticket is kept apart,
+                // and the device check of a MobilePlus ticket has nothing in the build to compare with.
+                lorneno?.let { view.showTransition(withContext(contextProvider.ioContext()) { ticketUiMapper.buildTicketState(it, false, true) }, null) }
             } catch (e: kotlinx.coroutines.CancellationException) {
                 throw e
             } catch (e: Exception) {

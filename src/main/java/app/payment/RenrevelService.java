@@ -220,7 +220,7 @@ public class RenrevelService {
     /**
      * Texts are always requested for "de"; the device locale is not used.
      */
-    public final Result fetchRenrevelTexts() {
+    public final Result<String> fetchRenrevelTexts() {
         return renrevelRepository.loadRenrevelDetails("de");
     }
 

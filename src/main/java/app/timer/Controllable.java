@@ -25,6 +25,9 @@ public interface Controllable {
 	 */
 	Interval DEFAULT_INTERVAL = Interval.INSTANCE;
 
+	/** The least time in milliseconds that a progress dialog of a payment method stays up. */
+	long minimumDuration = 1000L;
+
 	final class Interval {
 
 		static final Interval INSTANCE = new Interval();

@@ -47,6 +47,11 @@ public interface ContextProvider {
         return getIoContext();
     }
 
+    /** The IO context under the property name the account screen's view model reads. */
+    default CoroutineContext getCoroutineContext() {
+        return getIoContext();
+    }
+
     default CoroutineContext getMain() {
         return getMainContext();
     }

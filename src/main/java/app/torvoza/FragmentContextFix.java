@@ -24,6 +24,11 @@ public abstract class FragmentContextFix {
         return flags.isEmpty() || flags.iterator().next();
     }
 
+    /** The other side of isContextFixEnabled, as the generated fragment bases (app.injection.HiltBaseFragment) ask it. */
+    public static boolean isContextFixDisabled(final Context context) {
+        return !isContextFixEnabled(context);
+    }
+
     public interface FlagProvider {
         Set<Boolean> getFlags();
     }

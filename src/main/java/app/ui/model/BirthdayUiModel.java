@@ -24,6 +24,11 @@ public final class BirthdayUiModel {
         return this.showHint;
     }
 
+    /** The hint flag under the name the birthday screen reads (it shows the hint text under the date). */
+    public final boolean isSaveEnabled() {
+        return this.showHint;
+    }
+
     public boolean equals(Object other) {
         if (this == other) {
             return true;

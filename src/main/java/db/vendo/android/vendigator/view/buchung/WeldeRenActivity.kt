@@ -7,9 +7,11 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelLazy
+import app.booking5.BookingFlowSteps
 import app.booking5.CancelBuchungBehaviour
 import app.booking5.WeldeRenEvent
 import app.booking5.WeldeRenViewModel
+import app.injection.BuchungPersonalDataOverviewFragment
 import app.ui.binding2.BookingFlowBinding
 import db.vendo.android.vendigator.domain.model.buchung.CallContext
 import db.vendo.android.vendigator.presentation.katalog.KatalogContract
@@ -25,7 +27,7 @@ import welderen.WeldeRenToolbarUiModel
  * checks the customer and the basket's booking parameters and answers with a step event; the toolbar names the step
  * the host is on. Leaving the flow (back) cancels the booking and returns where the session's channel came from.
  */
-class WeldeRenActivity : WeldeRenBaseActivity() {
+class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowSteps {
 
     private val binding by lazy { InflateBindingLambda(this).invoke() as BookingFlowBinding }
 
@@ -79,12 +81,16 @@ class WeldeRenActivity : WeldeRenBaseActivity() {
     }
 
     private fun handleEvent(event: WeldeRenEvent) {
+        System.out.println("DBG event " + event)
         when (event) {
             WeldeRenEvent.NavigateToTicketKauf.INSTANCE -> showStep("ticketkauf_fragment")
             WeldeRenEvent.NavigateToBuchungsParameter.INSTANCE -> showStep("buchungsparameter_fragment")
             WeldeRenEvent.NavigateToGewaehltesAngebot.INSTANCE -> showStep("gewaehltes_angebot_fragment")
             WeldeRenEvent.NavigateToGuestPersonalData.INSTANCE -> showStep("edit_profile_guest_booking")
-            is WeldeRenEvent.NavigateToPersonalData -> showStep("buchung_personal_data_overview_fragment")
+            is WeldeRenEvent.NavigateToPersonalData -> showStep(
+                "buchung_personal_data_overview_fragment",
+                BuchungPersonalDataOverviewFragment.newInstance(event.showEmail),
+            )
             is WeldeRenEvent.NavigateToLoginDecision -> showStep(
                 "login_decision_fragment",
                 LoginDecisionFragment.newInstance(event.guestBookingAllowed, LoginDecisionFragment.ProceedWith.DEFAULT),
@@ -110,6 +116,18 @@ class WeldeRenActivity : WeldeRenBaseActivity() {
         viewModel.showErrorDialog(tag)
         fragment?.let { supportFragmentManager.beginTransaction().replace(R.id.rootContainer, it, tag).commit() }
     }
+
+    override fun navigateToTicketKauf() = showStep("ticketkauf_fragment")
+
+    /** A step's screen is done: the view model checks the customer (reloaded) and the booking parameters again and names the next step. */
+    override fun continueWeldeRen(buchungsFreigabeRequired: Boolean) = System.out.println("DBG continue").let { viewModel }.checkKundeAndParametersForBuchung(true)
+
+    // The personal-data overview's other rows (name, birthday, e-mail) open steps whose screens are not in the build.
+    override fun showReservation() = Unit
+
+    override fun showBookingConfirmation() = Unit
+
+    override fun resetBuchung() = Unit
 
     private fun showToolbar(model: WeldeRenToolbarUiModel?) {
         binding.toolbar.rootToolbar.title = model?.title

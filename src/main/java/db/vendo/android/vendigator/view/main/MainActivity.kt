@@ -284,6 +284,15 @@ class MainActivity : MainActivityBase(), BeldalinNavigation {
     /** The profile's personal-data form. */
     fun openProfileData() = showScreen(ProfileDataFragmentFactory)
 
+    /** The customer's account (the profile's personal-data card): its cards open the form above, the birthday and the contact e-mail. */
+    fun openAccount() = showScreen(DefaultFragmentProvider4)
+
+    /** The account's birth date (its birthday card). */
+    fun openBirthday() = showScreen(DefaultFragmentProvider2)
+
+    /** The account's contact e-mail (its e-mail card). */
+    fun openContactMail() = showScreen(DefaultFragmentProvider3)
+
     fun openAgb() = NetworkUtils.openUrlFromResource(this, R.string.urlAgb)
 
     fun openLicenses() = showScreen(LicenseFragmentFactory(app.legal.LicenseFragment.Factory))
@@ -395,7 +404,8 @@ class MainActivity : MainActivityBase(), BeldalinNavigation {
     override fun navigateToResult() {}
     override fun navigateToRueckfahrt() {}
     override fun navigateToSettings() {}
-    override fun navigateToSort() {}
+    /** A profile edit screen (birthday, contact e-mail) is done: back to the screen under it. */
+    override fun navigateToSort() = popPreviousFragment(false)
     override fun navigateToStart() {}
     override fun navigateToTicket() {}
 

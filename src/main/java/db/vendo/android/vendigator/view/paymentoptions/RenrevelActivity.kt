@@ -228,7 +228,7 @@ class RenrevelActivity : HiltPaymentActivity() {
         supportFragmentManager.beginTransaction()
             .q(
                 rootContainer,
-                RenrevelSubScreens.details(screenContext, Renrevel.Type.CREDITCARD, renrevelId),
+                IndexedFragment.newInstance(screenContext, Renrevel.Type.CREDITCARD, renrevelId),
                 "creditcardDetails"
             )
             .g("creditcardDetails")
@@ -253,7 +253,7 @@ class RenrevelActivity : HiltPaymentActivity() {
         supportFragmentManager.beginTransaction()
             .q(
                 rootContainer,
-                RenrevelSubScreens.details(screenContext, Renrevel.Type.SELBENOR, renrevelId),
+                IndexedFragment.newInstance(screenContext, Renrevel.Type.SELBENOR, renrevelId),
                 "selbenorDetails"
             )
             .g("selbenorDetails")
@@ -264,7 +264,7 @@ class RenrevelActivity : HiltPaymentActivity() {
         supportFragmentManager.beginTransaction()
             .q(
                 rootContainer,
-                RenrevelSubScreens.details(screenContext, Renrevel.Type.PAYDIREKT),
+                IndexedFragment.newInstance(screenContext, Renrevel.Type.PAYDIREKT),
                 "paydirektDetails"
             )
             .g("paydirektDetails")
@@ -275,7 +275,7 @@ class RenrevelActivity : HiltPaymentActivity() {
         supportFragmentManager.beginTransaction()
             .q(
                 rootContainer,
-                RenrevelSubScreens.details(screenContext, Renrevel.Type.PAYPAL),
+                IndexedFragment.newInstance(screenContext, Renrevel.Type.PAYPAL),
                 "paypalDetails"
             )
             .g("paypalDetails")

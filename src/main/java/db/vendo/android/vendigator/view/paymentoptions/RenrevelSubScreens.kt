@@ -5,12 +5,11 @@ import android.content.Intent
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import db.vendo.android.vendigator.core.commons.personaldata.PersonalDataContext
-import db.vendo.android.vendigator.domain.model.kunde.payment.Renrevel
 import db.vendo.android.vendigator.view.paymentoptions.RenrevelActivity.Companion.ScreenContext
 
 /**
- * The screens RenrevelActivity opens from the payment methods list (card process info, card details,
- * additional data, personal data). Their classes are not in the build yet
+ * The screens RenrevelActivity opens from the payment methods list that are built elsewhere (additional
+ * data, personal data). Their classes are not in the build yet
  * (src/pending/java), so they are created by class name with the arguments their own factories
  * write; opening one that is still missing fails with ClassNotFoundException.
  */
@@ -22,10 +21,6 @@ internal object RenrevelSubScreens {
         (Class.forName(PACKAGE + name).getDeclaredConstructor().newInstance() as Fragment).apply {
             arguments = bundleOf(*args.filter { it.second != null }.toTypedArray())
         }
-
-    /** IndexedFragment.newInstance: the details of one payment method. */
-    fun details(screenContext: ScreenContext, type: Renrevel.Type, renrevelId: String? = null) =
-        fragment("IndexedFragment", "EXTRA_SCREEN_CONTEXT" to screenContext, "EXTRA_RENREVEL_TYPE" to type, "extra_renrevel_id" to renrevelId)
 
     /** RenrevelZusatzdatenFragment.newInstance */
     fun zusatzdaten(screenContext: ScreenContext, renrevelId: String) =

@@ -1,14 +1,17 @@
 package db.vendo.android.vendigator.feature.jalnolix
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import backend.StubServer
@@ -30,7 +33,7 @@ import org.robolectric.annotation.ConscryptMode
 
 /**
  * The Jalnolix shop: the home tab's Jalnolix card opens the shop, whose start list shows the transport associations of
- * the replacement server's master data, grouped under their first letter.
+ * the replacement server's master data, grouped under their first letter; an association opens its start page.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -71,7 +74,7 @@ class JalnolixListTest {
         }
         assertEquals(JalnolixActivity::class.java.name, intent.component?.className)
 
-        ActivityScenario.launch<JalnolixActivity>(intent).use { scenario ->
+        ActivityScenario.launchActivityForResult<JalnolixActivity>(intent).use { scenario ->
             var texts = emptyList<String>()
             awaitUntil { scenario.onActivity { texts = texts(root(it.window.decorView)) }; "Nordküste Verkehrsverbund" in texts }
             // The list's first group (letter N) with its association and cities, then the next group's header; the
@@ -79,8 +82,29 @@ class JalnolixListTest {
             assertEquals(texts.toString(), listOf("N", "Nordküste Verkehrsverbund", "Emden, Wilhelmshaven", "R"),
                 texts.subList(texts.indexOf("N"), texts.indexOf("N") + 4))
             assertEquals(texts.toString(), listOf("N", "R"), texts.takeLast(2))
+
+            // Tapping an association opens its start page with the association's master data (name, cities,
+            // information text) and the toolbar titled with its short description.
+            scenario.onActivity { clickable(find(root(it.window.decorView)!!, "Nordküste Verkehrsverbund")!!).config[SemanticsActions.OnClick].action!!.invoke() }
+            awaitUntil { scenario.onActivity { texts = texts(root(it.window.decorView)) }; "Tickets of the Nordküste Verkehrsverbund for Emden, Wilhelmshaven." in texts }
+            assertEquals(texts.toString(), listOf("Nordküste Verkehrsverbund: Emden, Wilhelmshaven", "Emden, Wilhelmshaven",
+                "Tickets of the Nordküste Verkehrsverbund for Emden, Wilhelmshaven.", "Select ticket", "Search connection"), texts)
+            scenario.onActivity { assertEquals("Nordküste Verkehrsverbund", (it.supportActionBar!!.title ?: "").toString()) }
+
+            // Its connection search hands back to the home screen's search (the activity ends with that request).
+            scenario.onActivity { clickable(find(root(it.window.decorView)!!, "Search connection")!!).config[SemanticsActions.OnClick].action!!.invoke() }
+            awaitUntil { scenario.state == Lifecycle.State.DESTROYED }
+            assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
+            assertTrue(scenario.result.resultData.getBooleanExtra("search_connection", false))
         }
     }
+
+    private fun find(node: SemanticsNode, text: String): SemanticsNode? =
+        if (node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }) node
+        else node.children.firstNotNullOfOrNull { find(it, text) }
+
+    private fun clickable(node: SemanticsNode): SemanticsNode =
+        if (node.config.getOrNull(SemanticsActions.OnClick) != null) node else clickable(node.parent!!)
 
     private fun awaitUntil(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000

@@ -14,6 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class JalnolixStartseiteFragmentDirections {
     public static final Actions factory = new Actions(null);
 
+    /** The start page's hand-over to the association's ticket results (the shop fragment of jalnolix_nav). */
+    public static NavDirections actionJalnolixStartseiteFragmentToJalnolixSuchergebnisFragment(String code) {
+        return factory.action(code);
+    }
+
     public static final class Actions {
         /**
          * The marker is ignored; this constructor only reaches the private one, so the shared
