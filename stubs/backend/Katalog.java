@@ -13,6 +13,9 @@ import java.util.Map;
  * class frames and prices, display texts, request parameters and the filter values it carries,
  * and answers a cluster with its offers in catalogue order and only those filter criteria, and of
  * them only those values, that the cluster's offers carry. A cluster it does not hold is not found.
+ * It also stands in for the transport associations' ticket shops (the web page jalnolix/shop/{vknr} and
+ * mob/katalog/verbundshop/angebot): a shop page opens a session and lists the association's tickets; a ticket chosen in
+ * a session is handed out as an offer context like mob/katalog/angebot's.
  * For mob/katalog/angebot it hands out a bookable context for an offer frame of the requested id
  * and class (none for a frame it does not hold), which the basket (Baskets) books.
  */
@@ -82,6 +85,14 @@ final class Katalog {
                 List.of(new Frame("RT-2", "KLASSENLOS", "12.50")),
                 List.<String[]>of(new String[]{"KATALOG_TEASER", "Einen Tag in der Region", "Einen Tag in der Region", "GUELTIGKEIT"}),
                 Map.of("GELTUNG", "REGION")));
+        // The tickets of the transport associations' shops (cluster VERBUND-{Verkehr number}), second class.
+        String[][] verbundTickets = {{"EZ", "Einzelfahrt", "2.90"}, {"TK", "Tageskarte", "7.80"}};
+        for (int verkehr = 1; verkehr <= 3; verkehr++) {
+            for (String[] ticket : verbundTickets) {
+                offers.add(new Offer("VERBUND-" + verkehr, ticket[1], null,
+                        List.of(new Frame("V" + verkehr + "-" + ticket[0], "KLASSE_2", ticket[2])), List.of(), Map.of()));
+            }
+        }
     }
 
     private static List<String[]> cardTexts(String headline, String advantage) {
@@ -178,6 +189,51 @@ final class Katalog {
                             "anonymBuchbar", false, "nurMitAGBuchbar", false, "preisunterdrueckung", false,
                             "zulaessigeZahlungsarten", List.of("KREDITKARTE", "SELBENOR", "PAYPAL"));
                 }
+            }
+        }
+        return null;
+    }
+
+    /** Shop sessions (session id to the Verkehr number of the association's shop that opened it). */
+    private final Map<String, String> shopSessions = new LinkedHashMap<>();
+
+    /**
+     * The shop page of the association with this Verkehr number (GET jalnolix/shop/{vknr}): opens a shop session and
+     * lists the association's tickets, each a link to the app's success URL with the session, the Verkehr number and
+     * the ticket's product id (sess, vknr, mf_prod_id), and a link to the back URL; null for an association without
+     * tickets.
+     */
+    synchronized String shopPage(String verkehrsnummer, String successUrl, String backUrl) {
+        String session = "SESS-" + (shopSessions.size() + 1);
+        StringBuilder items = new StringBuilder();
+        for (Offer offer : offers) {
+            if (offer.cluster.equals("VERBUND-" + verkehrsnummer)) {
+                Frame frame = offer.frames.get(0);
+                items.append("<li><a href=\"").append(successUrl).append("?sess=").append(session).append("&amp;vknr=")
+                        .append(verkehrsnummer).append("&amp;mf_prod_id=").append(frame.offerId).append("\">")
+                        .append(offer.name).append(" ").append(frame.price).append(" EUR</a></li>");
+            }
+        }
+        if (items.length() == 0) {
+            return null;
+        }
+        shopSessions.put(session, verkehrsnummer);
+        return "<ul>" + items + "</ul><a href=\"" + backUrl + "\">Back</a>";
+    }
+
+    /**
+     * Answers mob/katalog/verbundshop/angebot (JalnolixShopAngebotModel): the bookable context of the ticket chosen in a
+     * shop session of this association (the first ticket when no product id is given), or null for an unknown session,
+     * a session of another association or a ticket the association does not sell.
+     */
+    synchronized Map<String, Object> shopOffer(String sessionId, String verkehrsnummer, String productId) {
+        if (!verkehrsnummer.equals(shopSessions.get(sessionId))) {
+            return null;
+        }
+        for (Offer offer : offers) {
+            Frame frame = offer.frames.get(0);
+            if (offer.cluster.equals("VERBUND-" + verkehrsnummer) && (productId == null || frame.offerId.equals(productId))) {
+                return offer(frame.offerId, frame.travelClass);
             }
         }
         return null;

@@ -60,7 +60,8 @@ import javax.net.ssl.SSLContext;
  * address check (mob/adressvalidierung, on a small table of German postcodes), its bonus programme status (mob/kundenkonten/{id}/bbStatus) joining and leaving it (POST/DELETE .../bbTeilnahme), its multi-trip cards (mob/mehrfahrtenkarten, see MultiTripCards) and its campaign offers with their teasers), and the login server's sign-in and token endpoints
  * (protocol/openid-connect/, see Accounts). It runs in-process on the loopback interface for the tests and the start
  * command, and computes every answer from the request and the small data set it holds (see
- * Timetable, Katalog for the shop's catalogue, mob/katalog/info and mob/katalog/angebot, and Baskets for the basket
+ * Timetable, Katalog for the shop's catalogue, mob/katalog/info and mob/katalog/angebot, and the associations' shop pages,
+ * jalnolix/shop/{vknr} and mob/katalog/verbundshop/angebot, and Baskets for the basket
  * a purchase is booked from, mob/warenkorb; FreeTrips for the journeys a signed-in customer keeps on the server,
  * mob/reisen, and their alternatives, mob/reisen/{id}/alternativen; Orders for the added orders, mob/auftrag, their
  * invoices, mob/rechnungen, and their cancellation, mob/storno), in the JSON that the app's Gson models read.
@@ -385,6 +386,17 @@ public final class StubServer {
         } else if (post && path.equals("mob/katalog/angebot")) {
             JsonObject request = body(exchange);
             Map<String, Object> offer = katalog.offer(req(request, "angebotsId").getAsString(), req(request, "klasse").getAsString());
+            return offer != null ? new Answer(200, offer)
+                    : new Answer(404, obj("status", "404", "code", "FACHLICH", "details", obj("typ", "NOT_FOUND")));
+        } else if (get && path.matches("jalnolix/shop/[0-9]+")) {
+            Map<String, String> query = query(exchange);
+            String page = katalog.shopPage(path.split("/")[2], query.get("success"), query.get("back"));
+            return page == null ? new Answer(404, null) : new Answer(200, html("Shop", page)).header("Content-Type", "text/html; charset=utf-8");
+        } else if (post && path.equals("mob/katalog/verbundshop/angebot")) {
+            JsonObject request = body(exchange);
+            JsonElement product = request.get("mfProdId");
+            Map<String, Object> offer = katalog.shopOffer(req(request, "sessionId").getAsString(), req(request, "verkehrsnummer").getAsString(),
+                    product == null || product.isJsonNull() ? null : product.getAsString());
             return offer != null ? new Answer(200, offer)
                     : new Answer(404, obj("status", "404", "code", "FACHLICH", "details", obj("typ", "NOT_FOUND")));
         } else if (post && path.equals("mob/warenkorb")) {

@@ -7,6 +7,8 @@ import app.login.KundenProfileViewModel
 import app.login.NavigationAction
 import app.ui.binding2.AccountCardsBinding
 import app.ui.model.AccountUiModel
+import db.vendo.android.vendigator.feature.personaldata.view.PersonalDataActivity
+import db.vendo.android.vendigator.feature.personaldata.viewmodel.address.AddressType
 import db.vendo.android.vendigator.view.main.MainActivity
 import de.hafas.android.db.huawei.R
 import ui.extensions.toVisibility
@@ -14,8 +16,8 @@ import ui.extensions.viewBinding
 
 /**
  * The customer's account, opened from the profile's personal-data card: name, customer number, birth date, contact
- * e-mail and addresses (layout account_cards). Its cards open the screens that change them; the address screens are
- * not in the build, their cards do nothing.
+ * e-mail and addresses (layout account_cards). Its cards open the screens that change them, the address cards the
+ * personal-data screens' address form.
  */
 class AccountFragment : HiltFragmentBaseA(R.layout.account_cards) {
 
@@ -32,9 +34,21 @@ class AccountFragment : HiltFragmentBaseA(R.layout.account_cards) {
                 NavigationAction.NavigateToChangePersonalData.INSTANCE -> main.openProfileData()
                 NavigationAction.NavigateToBirthday.INSTANCE -> main.openBirthday()
                 NavigationAction.NavigateToEditContactMail.INSTANCE -> main.openContactMail()
+                NavigationAction.NavigateToEditOfficialAddress.INSTANCE -> editAddress(AddressType.OFFICIAL)
+                NavigationAction.NavigateToEditDeliveryAddress.INSTANCE -> editAddress(AddressType.DELIVERY)
+                NavigationAction.NavigateToEditBillingAddress.INSTANCE -> editAddress(AddressType.BILLING)
+                is NavigationAction.NavigateToAddressSelection ->
+                    if (action.addOfficialAddress) editAddress(AddressType.OFFICIAL)
+                    else startActivity(PersonalDataActivity.createAddressSelectionIntent(requireContext()))
                 else -> Unit
             }
         }
+        binding.officialAddressCard.setOnClickListener { viewModel.emitSecondAction() }
+        binding.addressCardMoreButton.setOnClickListener { viewModel.emitSecondAction() }
+        binding.deliveryAddressCard.setOnClickListener { viewModel.emitFirstAction() }
+        binding.billingAddressCard.setOnClickListener { viewModel.emitFourthAction() }
+        binding.addAddressCard.setOnClickListener { viewModel.onProfileChecked() }
+        binding.addressCardAddButton.setOnClickListener { viewModel.onProfileChecked() }
         binding.personalDataCard.setOnClickListener { viewModel.emitThirdAction() }
         binding.personalDataMoreButton.setOnClickListener { viewModel.emitThirdAction() }
         binding.birthdayCard.setOnClickListener { viewModel.emitFifthAction() }
@@ -82,6 +96,10 @@ class AccountFragment : HiltFragmentBaseA(R.layout.account_cards) {
         billingCardText.text = model.billingAddress
         deliveryAddressCardText.text = model.deliveryAddress
     }
+
+    /** The address of [type] in the personal-data screens' address form, which loads it from the profile. */
+    private fun editAddress(type: AddressType) =
+        startActivity(PersonalDataActivity.createAddressEditIntent(requireContext(), type))
 
     companion object {
         fun newInstance(): AccountFragment = AccountFragment()

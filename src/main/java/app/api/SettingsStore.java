@@ -60,6 +60,11 @@ public interface SettingsStore {
 
     void setOnboardingScreenDisplayed(int count);
 
+    /** The version of the newest onboarding slides shown (OnboardingSlidesProvider's stored code). */
+    default int getAppVersionCode() {
+        return getOnboardingScreenDisplayed();
+    }
+
     int getDisplayMode();
 
     void setDisplayMode(int mode);

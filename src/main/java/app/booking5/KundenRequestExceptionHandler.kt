@@ -13,6 +13,6 @@ class KundenRequestExceptionHandler(
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        exception.printStackTrace(System.out); AppLogger.Forest.e(exception, "An error occured while requesting Kunde from repository")
+        AppLogger.Forest.e(exception, "An error occured while requesting Kunde from repository")
     }
 }

@@ -18,7 +18,6 @@ internal class ResolveKundenDatenCoroutine(
      * decision, personal data check, or refresh dialog.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        System.out.println("DBG resolve " + forceReload)
         // Cached Kundendaten are used unless a reload is forced
         val kundenDaten: KundenDaten? =
             if (!forceReload && viewModel.weldeRenRepository.kundenDaten != null) {
@@ -31,7 +30,6 @@ internal class ResolveKundenDatenCoroutine(
                 }
                 kundenInfo?.toKundenDaten()
             }
-        System.out.println("DBG kd " + (kundenDaten != null) + " cc=" + viewModel.weldeRenRepository.callContext + " fehler=" + viewModel.fehlerState.value)
         val warenkorb = viewModel.weldeRenRepository.warenkorb
 
         // Without Kundendaten the user has to decide how to continue

@@ -19,6 +19,11 @@ import kotlin.Unit;
 
 public abstract class BribelorTooltipButton {
 
+  /** The name the previous-journey and journey-details composables call {@link #ZugbindungsTooltipButton} by. */
+  public static final void TooltipButton(Composer composer, int changed) {
+    ZugbindungsTooltipButton(composer, changed);
+  }
+
   public static final void ZugbindungsTooltipButton(Composer composer, int changed) {
     Composer startedComposer = composer.startRestartGroup(231902913);
     // The body runs unless there are no changes and the composer allows skipping; with no

@@ -269,7 +269,7 @@ class KciCheckinViewModel(
                         // updateKciStatusAndSeats passes it to the mapper when rebuilding the seat
                         // model.
                         tortaTraMultipleUse = true
-                        updateState(uiState, TortaTraNotProvidedReducer)
+                        updateState(uiState, ResetReducer)
                         loadAndApplyKciStatus()
                     }
 

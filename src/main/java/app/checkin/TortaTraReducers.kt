@@ -6,15 +6,6 @@ import app.kci.seating.TortaTraError
 import app.kci.seating.copy
 
 /**
- * The check-in was refused because no card was given for the ticket's discount: the card number
- * field is shown so that the traveller can enter it and check in again.
- */
-object TortaTraNotProvidedReducer : (StartUiModel) -> StartUiModel {
-    override fun invoke(old: StartUiModel): StartUiModel =
-        old.copy(showTortaTraLayout = true, tortaTraError = TortaTraError.None)
-}
-
-/**
  * The check-in was refused because the card was already used for another check-in: the card
  * number field stays shown and is marked with that message.
  */

@@ -41,6 +41,11 @@ public abstract class ActivityTransitions {
         }
     }
 
+    /** The name the contextual wagon-order and coach-sequence screens call {@link #overrideActivityTransition} by. */
+    public static final void overrideTransition(Activity activity, boolean z, int i, int i2) {
+        overrideActivityTransition(activity, z, i, i2);
+    }
+
     /**
      * Shows a dialog that cannot be cancelled by tapping outside it. Dismissing it ends the
      * process, and its positive button opens the update prompt instead of closing the dialog.

@@ -1188,7 +1188,18 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             ty.ZuginformationenActivityInjector, elsavik.AlternativenSucheNavigator,
             app.messages.ui.ContextualMeldungenInjector, app.booking.details.WeldeRenNavigator,
             personaldata.callbacks.PersonalDataActivityCallback, jalnolix.JalnolixActivityInjector,
-            app.invoice.callbacks.RechnungAddressListener {
+            app.invoice.callbacks.RechnungAddressListener, app.velderen.VelderenActivityInjector, app.abo3.AboDeeplinkMembersInjector {
+
+        /** The abo deep-link screen gets the factory of its view model, which is made for the link it was opened with. */
+        @Override
+        public void injectAboDeeplink(db.vendo.android.vendigator.feature.abo.view.AboDeeplinkActivity activity) {
+            app.abo3.AboDeeplinkInjection.injectIntentModel(activity, uri -> new abo2.AboDeeplinkViewModel(uri));
+        }
+
+        /** The wagon-order screen's own host has no @Inject fields; its fragment is injected itself. */
+        @Override
+        public void inject(db.vendo.android.vendigator.view.velderen.ContextualVelderenActivity activity) {
+        }
 
         /** The invoice billing-address host has no @Inject fields; its form's view model comes from the view-model map. */
         @Override
@@ -1485,10 +1496,17 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             app.mfk.balance.ProfileInjector, app.mfk.balance.FragmentInjector, app.formular.AntragListener,
             personaldata.callbacks.PersonalDataFragmentCallback, app.profile.ui.AddressListener, app.profile.ui.AddressSelectionListener,
             app.profile.ui.AddressValidationListener, app.profile.ui.CountryListListener,
-            elsavik.PreviousJourneyListener, elsavik.AlternativeSelectionListener,
+            elsavik.PreviousJourneyListener, elsavik.AlternativeSelectionListener, elsavik.FragmentInjector,
             jalnolix.JalnolixListFragmentInjector, jalnolix.JalnolixStartseiteFragmentInjector,
+            jalnolix.JalnolixShopFragmentInjector,
             app.invoice.callbacks.InvoiceListener,
+            app.onboarding.HiltFragmentInjector, app.quameza.QuameZaCallbackListener,
             account.FragmentInjectorTarget, account.ProfileFragmentInjectorTarget, account.InjectableFragmentTargetR {
+
+        /** The previous-journey screen has no @Inject fields; its view model (MiveToViewModel2) comes from the view-model map. */
+        @Override
+        public void inject(elsavik.PreviousJourneyFragment fragment) {
+        }
 
         /** AccountFragment and BirthdayFragment have no @Inject fields; their view models come from the view-model map. */
         @Override
@@ -1765,6 +1783,16 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             app.options.garnetia.FragmentFieldInjector.injectFactory(garnetiaFragment, new app.options.garnetia.GarnetiaAdapter());
         }
 
+        /** TutorialDialogFragment has no @Inject fields. */
+        @Override
+        public void onCallback(db.vendo.android.vendigator.view.quameza.TutorialDialogFragment fragment) {
+        }
+
+        /** OnboardingFragment has no @Inject fields; its view model comes from the view-model map. */
+        @Override
+        public void inject(app.onboarding.OnboardingFragment fragment) {
+        }
+
         /** PrisavelFragment has no @Inject fields. */
         @Override
         public void inject(prisavel.PrisavelFragment prisavelFragment) {
@@ -1884,6 +1912,11 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         public void injectStartseiteFragment(db.vendo.android.vendigator.feature.jalnolix.view.JalnolixStartseiteFragment fragment) {
         }
 
+        /** The Jalnolix shop page has no @Inject fields; its view model (PurchaseViewModel) comes from the view-model map. */
+        @Override
+        public void injectShopFragment(db.vendo.android.vendigator.feature.jalnolix.view.JalnolixShopFragment fragment) {
+        }
+
         // WelvovelLayoutInjector (presenter = new ReisendenTypenPresenterImpl(fragment, analyticsWrapper, masterDataReader,
         // new TravelerTypeMapper())) joins here once the component builds AnalyticsWrapper and MasterDataStore.
     }
@@ -1920,6 +1953,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         keys.put(caldatix.JalledorViewModel.class, true);
         keys.put(app.navigation2.PushViewModel.class, true);
         keys.put(app.map.MapOnboardingViewModel.class, true);
+        keys.put(app.onboarding2.OnboardingViewModel.class, true);
         keys.put(app.meldungen.MeldungenViewModel.class, true);
         keys.put(app.analytics2.SystemErrorViewModel.class, true);
         keys.put(featureflags.SearchOptionsViewModel.class, true);
@@ -1967,6 +2001,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         keys.put(app.navigation3.VelderenViewModel.class, true);
         keys.put(viewmodel.VerbindungsdetailsViewModelImpl.class, true);
         keys.put(miveto.MiveToViewModel.class, true);
+        keys.put(miveto.MiveToViewModel2.class, true);
         keys.put(miveto.AlternativeDetailsViewModel.class, true);
         keys.put(app.flags.MapsSettingsViewModel.class, true);
         keys.put(app.flags.DisplayModeViewModel.class, true);
@@ -1990,6 +2025,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         keys.put(app.permission.useragent.UserAgentViewModel.class, true);
         keys.put(app.purchase.AboViewModel.class, true);
         keys.put(app.purchase.JalnolixViewModel.class, true);
+        keys.put(app.purchase.PurchaseViewModel.class, true);
         keys.put(app.campaign.overview.CampaignOverviewViewModel.class, true);
         keys.put(app.campaign.overview.LandingPageViewModel.class, true);
         keys.put(app.katalog.KatalogViewModel.class, true);
@@ -2056,6 +2092,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
                     verbindungSuchRepository(), viewStateHolder(), new dravevex.JalledorListBuilder(context(), clock()),
                     analyticsWrapper(), clock(), settingsStore()));
             map.put(app.map.MapOnboardingViewModel.class, () -> new app.map.MapOnboardingViewModel(settingsStore(), analyticsWrapper()));
+            map.put(app.onboarding2.OnboardingViewModel.class, () -> new app.onboarding2.OnboardingViewModel(new app.onboarding.OnboardingSlidesProvider(settingsStore()), settingsStore()));
             map.put(app.meldungen.MeldungenViewModel.class, () -> new app.meldungen.MeldungenViewModel(analyticsWrapper(), searchCacheRepository(),
                     new app.travel.JourneyNoteMapper(context(), clock())));
             map.put(app.analytics2.SystemErrorViewModel.class, () -> new app.analytics2.SystemErrorViewModel(analyticsWrapper()));
@@ -2105,6 +2142,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
                     searchCacheRepository(), connectionSearchService(),
                     new app.travel.ZugDetailsMapper(context(), new app.travel.AttributeIconMapper(context()), clock()),
                     new app.station.mapper.StationUiMapper(clock())));
+            map.put(miveto.MiveToViewModel2.class, () -> new miveto.MiveToViewModel2(analyticsWrapper()));
             map.put(miveto.MiveToViewModel.class, () -> new miveto.MiveToViewModel(contextProvider(), lornenoReiseManager(),
                     new app.travel.ConnectionSummaryFactory(context()), new app.journey3.BeldalinUiMapper(context(),
                         new app.travel.ConnectionSectionMapper(), masterDataStore(), viewStateHolder(), searchCacheRepository(),
@@ -2237,6 +2275,9 @@ public final class AppComponent2 extends AppComponentContract implements Generat
                     kundenUseCases(), connectionSearchService(), clock()));
             map.put(app.purchase.JalnolixViewModel.class, () -> new app.purchase.JalnolixViewModel(analyticsWrapper(), masterDataStore(),
                     new app.calrivik.presentation.VerbundseiteUiMapper(masterDataStore()), settingsStore(), contextProvider()));
+            map.put(app.purchase.PurchaseViewModel.class, () -> new app.purchase.PurchaseViewModel(analyticsWrapper(), katalogAngebotUseCase(),
+                    kundenUseCases(), warenkorbInteractor(), bookingSession(), new masterdata.PurchaseUiMapper(masterDataStore(), context()),
+                    contextProvider(), renrevelService()));
             map.put(app.katalog.KatalogViewModel.class, () -> new app.katalog.KatalogViewModel(analyticsWrapper(),
                     new app.travel.TrackingDataBuilder(masterDataStore(), clock(), selectionState()), contextProvider(), katalogAngebotUseCase(), katalogMapper()));
             map.put(app.katalog.KatalogViewModel2.class, () -> new app.katalog.KatalogViewModel2(katalogMapper()));

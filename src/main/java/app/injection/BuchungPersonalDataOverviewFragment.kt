@@ -382,7 +382,6 @@ class BuchungPersonalDataOverviewFragment : HiltBaseFragment() {
      * otherwise the event is dropped without effect.
      */
     private fun observeUiEvents() = viewModel.uiEvents.observe(viewLifecycleOwner) { uiEvent ->
-        System.out.println("DBG uiEvent " + uiEvent + " " + activity)
         when (uiEvent) {
             is AddressEditor -> startAddressEntry(uiEvent.addressType, uiEvent.inputAddress)
             is ContinueFlow -> (activity as? BookingFlowNavigator)?.continueWeldeRen()

@@ -90,9 +90,9 @@ internal class ContactMailViewModel(
     override fun setStreet(value: String) {
         mail = value
         // The save button is enabled only for a mail of at least 5 characters that passes
-        // TextNormalizer and differs from the loaded one, so re-entering the stored address keeps
+        // the e-mail check and differs from the loaded one, so re-entering the stored address keeps
         // it disabled.
-        countryState.postValue(value.length >= minMailLength && TextNormalizer.isValid(value) && value != savedMail)
+        countryState.postValue(value.length >= minMailLength && TextNormalizer.isValidEmail(value) && value != savedMail)
     }
 
     override fun setCity(mail: String) {

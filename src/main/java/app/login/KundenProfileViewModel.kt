@@ -16,6 +16,7 @@ import db.vendo.android.vendigator.domain.model.kunde.isGeschaeftskundenProfil
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.withContext
 import app.auth.SingleLiveEvent
 import logging.AppLogger
@@ -89,9 +90,9 @@ class KundenProfileViewModel(
     }
 
     fun stop() {
-        // Cancels the job returned by getCoroutineJob, which can stop a load that is still
-        // running; start only tracks the screen.
-        getCoroutineJob()?.cancel()
+        // Cancels the jobs under getCoroutineJob, which can stop a load that is still
+        // running; the scope stays usable for the next start's load.
+        getCoroutineJob()?.cancelChildren()
     }
 
     fun onProfileChecked() {

@@ -9,6 +9,10 @@ public abstract class OnboardingEvent {
     private OnboardingEvent() {
     }
 
+    /** The two outcomes as values, under the names the Kotlin observers compare with. */
+    public static final FinishOnboarding FinishOnboarding = OnboardingEvent.FinishOnboarding.INSTANCE;
+    public static final FinishOnboardingAndNavigateToReisen FinishOnboardingAndNavigateToReisen = OnboardingEvent.FinishOnboardingAndNavigateToReisen.INSTANCE;
+
     /**
      * Lets the nested subclasses reach the private constructor; the marker is unused.
      */

@@ -45,7 +45,7 @@ public final class JalnolixViewModel extends ViewModel implements PresenterScope
      * Single-event live data, so each navigation event is handled once rather than replayed to new
      * observers.
      */
-    private final MutableLiveData navigationEvents = new SingleEventLiveData();
+    private final MutableLiveData navigationEvents = new app.auth.SingleEventLiveData2();
     /**
      * Starts in EmptyState until loadPage sets a page or an error.
      */

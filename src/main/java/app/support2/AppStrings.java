@@ -243,6 +243,13 @@ public abstract class AppStrings {
     public static final int confirmDialogPositive = R.string.errorRetry;
     public static final int confirmDialogNegative = R.string.cancel;
     public static final int progressMessage = R.string.pleaseWait;
+    // Jalnolix shop page dialogs (no connection: retry/cancel; system error)
+    public static final int retryDialogTitle = R.string.errorMsgNoConnection;
+    public static final int retryDialogMessage = R.string.offlineError;
+    public static final int retryButton = R.string.retry;
+    public static final int cancelButton = R.string.cancel;
+    public static final int errorDialogTitle = R.string.systemError;
+    public static final int errorDialogMessage = R.string.errorMsgGeneric;
     public static final int fallbackMessage = R.string.aboFallbackUrl;
     public static final int genericErrorTitle = R.string.systemError;
     public static final int genericErrorText = R.string.internalErrorMessage;

@@ -58,8 +58,6 @@ class ContextualTicketTest {
         val io = Executors.newSingleThreadExecutor()
         val loaded = io.submit<Any?> { runBlocking { reiseUseCases.tryLoadViaAuftragsnummerWithAuftragFallback("456789012345", "Weber") } }.get()
         assertTrue(loaded is Success<*>)
-        timber.log.Timber.plant(object : timber.log.Timber.Tree() { override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { println("TIMBER $message"); t?.printStackTrace(System.out) } })
-        io.submit<Any?> { val l = reiseUseCases.getLorneno("456789012345-1"); println("DBG tickets=" + l?.tickets?.size + " qz=" + (l?.quameZa != null) + " ue=" + l?.quameZa?.ueberwachung + " next=" + reiseUseCases.findNaechsteLorneno()?.lorneno?.lornenoId + " v=" + l?.verbindungsInformation?.verbindung?.verbindungsAbschnitte?.firstOrNull()?.abgangsDatum) }.get()
 
         val activity = Robolectric.buildActivity(ContextualActivity::class.java, ContextualActivity.createIntent(app, Intent(), -1)).setup().get()
         val icon = activity.findViewById<View>(R.id.contextualTicketIconMaximized)
@@ -70,8 +68,7 @@ class ContextualTicketTest {
             if (web != null && shadowOf(web).lastLoadDataWithBaseURL != null) break
             Thread.sleep(25)
         }
-        println("DBG web=" + web + " icon=" + icon.visibility + " d=" + web?.let { shadowOf(it).lastLoadData } + " u=" + web?.let { shadowOf(it).lastLoadedUrl } + " b=" + web?.let { shadowOf(it).lastLoadDataWithBaseURL })
-        val ticket = shadowOf(web ?: throw AssertionError("no ticket shown")).lastLoadDataWithBaseURL
+        val ticket = web?.let { shadowOf(it).lastLoadDataWithBaseURL } ?: throw AssertionError("no ticket shown")
         assertEquals("text/html", ticket.mimeType)
         assertTrue(ticket.data, ticket.data.contains("Auftrag 456789012345") && ticket.data.contains("Anna Weber"))
         assertEquals(View.VISIBLE, icon.visibility)

@@ -1,5 +1,7 @@
 package db.vendo.android.vendigator.view.buchung
 
+import account.BirthdayFragment
+import account.EditContactMailFragment
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -12,6 +14,8 @@ import app.booking5.CancelBuchungBehaviour
 import app.booking5.WeldeRenEvent
 import app.booking5.WeldeRenViewModel
 import app.injection.BuchungPersonalDataOverviewFragment
+import app.login.BookingType
+import app.login.DisplayMode
 import app.ui.binding2.BookingFlowBinding
 import db.vendo.android.vendigator.domain.model.buchung.CallContext
 import db.vendo.android.vendigator.presentation.katalog.KatalogContract
@@ -81,7 +85,6 @@ class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowSteps {
     }
 
     private fun handleEvent(event: WeldeRenEvent) {
-        System.out.println("DBG event " + event)
         when (event) {
             WeldeRenEvent.NavigateToTicketKauf.INSTANCE -> showStep("ticketkauf_fragment")
             WeldeRenEvent.NavigateToBuchungsParameter.INSTANCE -> showStep("buchungsparameter_fragment")
@@ -119,15 +122,17 @@ class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowSteps {
 
     override fun navigateToTicketKauf() = showStep("ticketkauf_fragment")
 
-    /** A step's screen is done: the view model checks the customer (reloaded) and the booking parameters again and names the next step. */
-    override fun continueWeldeRen(buchungsFreigabeRequired: Boolean) = System.out.println("DBG continue").let { viewModel }.checkKundeAndParametersForBuchung(true)
+    /** A step's screen is done: the view model checks the customer and the booking parameters again and names the next step. */
+    override fun continueWeldeRen(buchungsFreigabeRequired: Boolean) = viewModel.checkKundeAndParametersForBuchung(buchungsFreigabeRequired)
 
-    // The personal-data overview's other rows (name, birthday, e-mail) open steps whose screens are not in the build.
+    // The personal-data overview's rows: the name's step has no screen in the build; birthday and e-mail open their
+    // booking forms, which go on to the ticket purchase.
     override fun showReservation() = Unit
 
-    override fun showBookingConfirmation() = Unit
+    override fun showBookingConfirmation() =
+        showStep("edit_profile_birthday", BirthdayFragment.newInstance(BookingType.BUCHUNG))
 
-    override fun resetBuchung() = Unit
+    override fun resetBuchung() = showStep("edit_profile_email", EditContactMailFragment.create(DisplayMode.BUCHUNG))
 
     private fun showToolbar(model: WeldeRenToolbarUiModel?) {
         binding.toolbar.rootToolbar.title = model?.title

@@ -454,8 +454,8 @@ class InvoiceProfileAddressFragment : InvoiceBaseFragment(R.layout.fragment_prof
         // three entries, the spinner shows six.
         formOfAddressAdapter.addAll(name.formsOfAddresses)
         binding.secondSection.profileAddressEditNameFormOfAddressSpinner.adapter = formOfAddressAdapter
-        // setSelection may fire itemSelectedListener, which is attached in onViewCreated and not
-        // detached here, so sendFormData can run while the later fields still hold their old text.
+        // setSelection may fire itemSelectedListener at once; it is detached with the text watchers,
+        // so sendFormData doesn't run while the later fields still hold their old text.
         binding.secondSection.profileAddressEditNameFormOfAddressSpinner.setSelection(name.selectedFormOfAddressIndex)
 
         academicTitleAdapter.addAll(name.academicTitles)
@@ -498,6 +498,8 @@ class InvoiceProfileAddressFragment : InvoiceBaseFragment(R.layout.fragment_prof
     }
 
     private fun attachTextWatchers() {
+        binding.secondSection.profileAddressEditNameFormOfAddressSpinner.onItemSelectedListener = itemSelectedListener
+        binding.secondSection.profileAddressEditNameAcademicTitleSpinner.onItemSelectedListener = itemSelectedListener
         binding.secondSection.profileAddressEditNameFirstName.addTextChangedListener(textWatcher)
         binding.secondSection.profileAddressEditNameLastName.addTextChangedListener(textWatcher)
         binding.thirdSection.profileCompanyName.addTextChangedListener(textWatcher)
@@ -508,6 +510,8 @@ class InvoiceProfileAddressFragment : InvoiceBaseFragment(R.layout.fragment_prof
     }
 
     private fun detachTextWatchers() {
+        binding.secondSection.profileAddressEditNameFormOfAddressSpinner.onItemSelectedListener = null
+        binding.secondSection.profileAddressEditNameAcademicTitleSpinner.onItemSelectedListener = null
         binding.secondSection.profileAddressEditNameFirstName.removeTextChangedListener(textWatcher)
         binding.secondSection.profileAddressEditNameLastName.removeTextChangedListener(textWatcher)
         binding.thirdSection.profileCompanyName.removeTextChangedListener(textWatcher)
@@ -611,8 +615,7 @@ class InvoiceProfileAddressFragment : InvoiceBaseFragment(R.layout.fragment_prof
         //set title
         binding.secondSection.profileAddressEditNameFormOfAddressInput.setHint(R.string.title)
 
-        // The spinner listeners are set once and are not detached during bind, unlike the text
-        // watchers.
+        // The spinner listeners come off during bind, like the text watchers.
         binding.secondSection.profileAddressEditNameFormOfAddressSpinner.onItemSelectedListener = itemSelectedListener
         binding.secondSection.profileAddressEditNameAcademicTitleSpinner.onItemSelectedListener = itemSelectedListener
     }

@@ -2,9 +2,12 @@ package db.vendo.android.vendigator.feature.jalnolix
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -17,9 +20,13 @@ import androidx.test.core.app.ApplicationProvider
 import backend.StubServer
 import config.ServerConfig
 import db.vendo.android.vendigator.VendigatorApplication
+import db.vendo.android.vendigator.domain.model.buchung.CallContext
 import db.vendo.android.vendigator.feature.jalnolix.view.JalnolixActivity
+import db.vendo.android.vendigator.view.buchung.WeldeRenActivity
 import db.vendo.android.vendigator.view.main.MainActivity
 import de.hafas.android.db.huawei.R
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -33,7 +40,8 @@ import org.robolectric.annotation.ConscryptMode
 
 /**
  * The Jalnolix shop: the home tab's Jalnolix card opens the shop, whose start list shows the transport associations of
- * the replacement server's master data, grouped under their first letter; an association opens its start page.
+ * the replacement server's master data, grouped under their first letter; an association opens its start page, whose
+ * ticket selection opens the association's shop page; a ticket chosen there goes into a basket for the booking host.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -91,12 +99,47 @@ class JalnolixListTest {
                 "Tickets of the Nordküste Verkehrsverbund for Emden, Wilhelmshaven.", "Select ticket", "Search connection"), texts)
             scenario.onActivity { assertEquals("Nordküste Verkehrsverbund", (it.supportActionBar!!.title ?: "").toString()) }
 
+            // "Select ticket" opens the association's shop page from the replacement server in a web view. A ticket chosen
+            // there (the page's link to the success URL) is booked into a basket that the booking host takes over.
+            scenario.onActivity { clickable(find(root(it.window.decorView)!!, "Select ticket")!!).config[SemanticsActions.OnClick].action!!.invoke() }
+            var webView: WebView? = null
+            awaitUntil { scenario.onActivity { webView = findWebView(it.window.decorView) }; webView?.let { shadowOf(it).lastLoadedUrl } != null }
+            val shopUrl = shadowOf(webView!!).lastLoadedUrl
+            assertTrue(shopUrl, shopUrl.startsWith(System.getProperty(ServerConfig.BASE_URL_PROPERTY) + "jalnolix/shop/2?"))
+            val page = (URL(shopUrl).openConnection() as HttpURLConnection).inputStream.bufferedReader().readText()
+            val ticket = Regex("href=\"([^\"]*)\">Tageskarte").find(page)!!.groupValues[1].replace("&amp;", "&")
+            scenario.onActivity { assertTrue(shadowOf(webView!!).webViewClient.shouldOverrideUrlLoading(webView!!, request(ticket))) }
+            var started: Intent? = null
+            awaitUntil { scenario.onActivity { started = shadowOf(it).nextStartedActivity }; started != null }
+            assertEquals(WeldeRenActivity::class.java.name, started!!.component?.className)
+            assertEquals(CallContext.JALNOLIX_SHOP, started!!.getSerializableExtra(WeldeRenActivity.EXTRA_CALL_CONTEXT))
+
+            // Back on the shop page returns to the association's start page.
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            awaitUntil { scenario.onActivity { texts = texts(root(it.window.decorView)) }; "Select ticket" in texts }
+            assertTrue(texts.toString(), "Search connection" in texts)
+
             // Its connection search hands back to the home screen's search (the activity ends with that request).
             scenario.onActivity { clickable(find(root(it.window.decorView)!!, "Search connection")!!).config[SemanticsActions.OnClick].action!!.invoke() }
             awaitUntil { scenario.state == Lifecycle.State.DESTROYED }
             assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
             assertTrue(scenario.result.resultData.getBooleanExtra("search_connection", false))
         }
+    }
+
+    private fun findWebView(view: View): WebView? = when {
+        view is WebView -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun request(url: String): WebResourceRequest = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
     private fun find(node: SemanticsNode, text: String): SemanticsNode? =

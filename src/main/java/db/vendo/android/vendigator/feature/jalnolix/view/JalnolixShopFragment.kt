@@ -17,13 +17,13 @@ import androidx.compose.ui.platform.testTag
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import auth.DeviceAuthIntents
+import navigation.DeviceAuthIntents
 import common.AppAnimations
 import app.support2.AppStrings
 import common.openUri
-import composeui.createComposeView
-import composeui.dropShadowTop
-import db.vendo.android.vendigator.domain.model.buchung.WeldeRenIntentSpec
+import ui.compose.createComposeView
+import db.vendo.android.vendigator.core.commons.compose.DropShadowTop as dropShadowTop
+import db.vendo.android.vendigator.view.buchung.WeldeRenActivity
 import db.vendo.android.vendigator.domain.model.buchung.CallContext
 import app.ui.common.ProgressDialogFragment
 import verbundres.JalnolixIds
@@ -31,6 +31,10 @@ import verbundres.JalnolixStrings
 import app.purchase.ConnectionError
 import app.purchase.NavigationEvent
 import app.purchase.PurchaseViewModel
+import app.purchase.clear
+import app.purchase.onCloseClicked
+import app.purchase.onLinkClicked
+import app.purchase.startPurchase
 import verbundui.JalnolixShopContent
 
 class JalnolixShopFragment : JalnolixShopBaseFragment() {
@@ -65,8 +69,8 @@ class JalnolixShopFragment : JalnolixShopBaseFragment() {
         // twice when the view is recreated.
         viewModel.errorEvents.observe(viewLifecycleOwner) { error ->
             when (error) {
-                ConnectionError.ConnectivityError -> showCancelDialog()
-                ConnectionError.SystemError -> showExitDialog()
+                ConnectionError.ConnectivityError.INSTANCE -> showCancelDialog()
+                ConnectionError.SystemError.INSTANCE -> showExitDialog()
             }
         }
 
@@ -74,6 +78,7 @@ class JalnolixShopFragment : JalnolixShopBaseFragment() {
             when (isLoading) {
                 true -> showProgressDialog()
                 false -> dismissProgressDialog()
+                null -> {}
             }
         }
     }
@@ -81,24 +86,24 @@ class JalnolixShopFragment : JalnolixShopBaseFragment() {
     private fun observeNavigation() {
         viewModel.navigationState.observe(viewLifecycleOwner) { event ->
             when (event) {
-                NavigationEvent.Back -> findNavController().d0()
-                NavigationEvent.ConfirmPassword -> launchPasswordConfirmation()
-                NavigationEvent.Login -> launchLogin()
-                NavigationEvent.StartWeldeRen -> launchBookingFlow()
+                NavigationEvent.Back.INSTANCE -> findNavController().navigateUp()
+                NavigationEvent.ConfirmPassword.INSTANCE -> launchPasswordConfirmation()
+                NavigationEvent.Login.INSTANCE -> launchLogin()
+                NavigationEvent.StartWeldeRen.INSTANCE -> launchBookingFlow()
                 // inclusive = false pops back to the Jalnolix page and leaves that page on the back
                 // stack.
-                NavigationEvent.BackToJalnolixPage -> findNavController().popBackStack(JalnolixIds.jalnolixPage, inclusive = false)
+                NavigationEvent.BackToJalnolixPage.INSTANCE -> findNavController().popBackStack(JalnolixIds.jalnolixPage, inclusive = false)
             }
         }
     }
 
     private fun showCancelDialog() {
         AlertDialog.Builder(requireContext())
-            .q(AppStrings.retryDialogTitle)
-            .g(AppStrings.retryDialogMessage)
-            .n(AppStrings.retryButton, ::onCancelConfirmed)
-            .j(AppStrings.cancelButton, ::onCancelDismissed)
-            .t()
+            .setTitle(AppStrings.retryDialogTitle)
+            .setMessage(AppStrings.retryDialogMessage)
+            .setPositiveButton(AppStrings.retryButton, ::onCancelConfirmed)
+            .setNegativeButton(AppStrings.cancelButton, ::onCancelDismissed)
+            .show()
     }
 
     private fun onCancelConfirmed(dialog: DialogInterface, button: Int) {
@@ -117,40 +122,37 @@ class JalnolixShopFragment : JalnolixShopBaseFragment() {
         // from stacking on the first.
         if (findProgressDialog() == null) {
             ProgressDialogFragment
-                .find(AppAnimations.loading, AppStrings.progressMessage)
+                .newInstance(AppAnimations.loading, AppStrings.progressMessage)
                 .show(parentFragmentManager, PROGRESS_DIALOG_TAG)
         }
     }
 
     private fun showExitDialog() {
         AlertDialog.Builder(requireContext())
-            .q(AppStrings.errorDialogTitle)
-            .g(AppStrings.errorDialogMessage)
-            .n(JalnolixStrings.confirmButton, ::onExitConfirmed)
-            .t()
+            .setTitle(AppStrings.errorDialogTitle)
+            .setMessage(AppStrings.errorDialogMessage)
+            .setPositiveButton(JalnolixStrings.confirmButton, ::onExitConfirmed)
+            .show()
     }
 
     private fun onExitConfirmed(dialog: DialogInterface, button: Int) {
         viewModel.errorEvents.clear()
-        findNavController().d0()
+        findNavController().navigateUp()
     }
 
     // region flow handover
 
     fun launchBookingFlow() {
-        val intent = Intent(WeldeRenIntentSpec.getStartAction(requireContext().packageName)).apply {
-            // The booking flow receives JALNOLIX_SHOP as its call context.
-            putExtra("callContext", CallContext.JALNOLIX_SHOP)
-        }
+        val intent = WeldeRenActivity.createIntent(requireContext(), callContext = CallContext.JALNOLIX_SHOP)
         secondaryLauncher.launch(intent)
     }
 
     private fun launchPasswordConfirmation() {
-        primaryLauncher.launch(DeviceAuthIntents.confirmPasswordIntent(requireContext()))
+        primaryLauncher.launch(DeviceAuthIntents.INSTANCE.createReauthIntent(requireContext()))
     }
 
     private fun launchLogin() {
-        primaryLauncher.launch(DeviceAuthIntents.loginIntent(requireContext()))
+        primaryLauncher.launch(DeviceAuthIntents.INSTANCE.createLoginIntent(requireContext(), false))
     }
 
     /**
@@ -176,7 +178,7 @@ class JalnolixShopFragment : JalnolixShopBaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
-        return createComposeView(context) {
+        return context.createComposeView {
             Box(Modifier.testTag(TEST_TAG_JALNOLIX_SHOP)) {
                 JalnolixShopContent(
                     viewModel.codeState.value,

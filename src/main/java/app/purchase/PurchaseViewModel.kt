@@ -15,7 +15,7 @@ import db.vendo.android.vendigator.domain.model.kunde.KundenInfo
 import db.vendo.android.vendigator.domain.model.kunde.payment.Renrevel
 import db.vendo.android.vendigator.domain.model.warenkorb.Warenkorb
 import db.vendo.android.vendigator.domain.model.warenkorb.mapBuchungsparameterPositionen
-import app.travel.format.ClassFormatter
+import app.customer.toKundenDaten
 import app.katalog2.KatalogAngebotUseCase
 import app.katalog2.KatalogAngebotUseCase.JalnolixShopAngebotParams
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -28,13 +28,13 @@ import app.payment.RenrevelService
 import result.Failure
 import result.Result
 import result.Success
-import results.getOrNull
+import result.getOrNull
 import app.support2.PresenterScope
-import scope.createPresenterScope
-import scope.launchUniqueJob
+import app.support2.createPresenterScope
+import app.support2.launchUniqueJob
 import app.timer.Controllable
 import app.timing.ContextProvider
-import timing.withMinimumDuration
+import app.timing.withMinimumDuration
 import masterdata.PurchaseUiMapper
 import masterdata.PurchaseUiMapper.CodeResult
 import app.warenkorb3.WarenkorbInteractor
@@ -57,7 +57,7 @@ class PurchaseViewModel(
     val errorEvents: SingleEventLiveData<ConnectionError?> = SingleEventLiveData<ConnectionError?>()
     val navigationState: MutableLiveData<NavigationEvent?> = SingleEventLiveData2<NavigationEvent?>()
     val loadingState: MutableLiveData<Boolean?> = SingleEventLiveData2<Boolean?>()
-    val codeState: MutableState<ShopState?> = mutableStateOf<ShopState?>(ShopState.EmptyState)
+    val codeState: MutableState<ShopState?> = mutableStateOf<ShopState?>(ShopState.EmptyState.INSTANCE)
     private var successUri: Uri? = null
     /**
      * Last-resort handler for the purchase coroutine: it always clears the loading flag so the
@@ -65,11 +65,11 @@ class PurchaseViewModel(
      */
     private val exceptionHandler: CoroutineContext = CoroutineExceptionHandler { _, _ ->
         loadingState.postValue(false)
-        errorEvents.postValue(ConnectionError.SystemError)
+        errorEvents.postValue(ConnectionError.SystemError.INSTANCE)
     }
 
     fun onLoginClicked() {
-        navigationState.postValue(NavigationEvent.Back)
+        navigationState.postValue(NavigationEvent.Back.INSTANCE)
     }
 
     fun onCodeSubmitted(code: String) {
@@ -77,7 +77,7 @@ class PurchaseViewModel(
     }
 
     fun onRegisterClicked() {
-        navigationState.postValue(NavigationEvent.BackToJalnolixPage)
+        navigationState.postValue(NavigationEvent.BackToJalnolixPage.INSTANCE)
     }
 
     fun startPurchase(successUrl: Uri) {
@@ -93,7 +93,7 @@ class PurchaseViewModel(
             if (catalogOffer == null) {
 
                 this@PurchaseViewModel.errorEvents.postValue(
-                    ConnectionError.SystemError,
+                    ConnectionError.SystemError.INSTANCE,
                 )
             } else {
 
@@ -125,7 +125,7 @@ class PurchaseViewModel(
     }
 
     private suspend fun fetchOffer(params: JalnolixShopAngebotParams): KatalogAngebot? {
-        val result: Result<KatalogAngebot, ServiceError> =
+        val result: Result<*> =
             withContext(this.contextProvider.io) {
                 // The catalog call takes at least the default interval even when it answers
                 // faster, so the loading indicator does not just flicker.
@@ -134,16 +134,16 @@ class PurchaseViewModel(
                 }
             }
         return when (result) {
-            is Success -> result.value
+            is Success<*> -> result.value as KatalogAngebot?
             is Failure -> {
-                this.handleError(result.value)
+                this.handleError(result.value as ServiceError<*>)
                 null
             }
         }
     }
 
     private suspend fun handleOffer(angebot: KatalogAngebot) {
-        val warenkorbResult: Result<Warenkorb, ReservationError> =
+        val warenkorbResult: Result<*> =
             withContext(this.contextProvider.io) {
                 withMinimumDuration(Controllable.DEFAULT_INTERVAL.duration()) {
                     this@PurchaseViewModel.warenkorbUseCases.createJalnolixShopWarenkorb(angebot)
@@ -151,14 +151,14 @@ class PurchaseViewModel(
             }
         // Result is sealed into Success and Failure, so the early return for neither case is only
         // there to satisfy the smart cast on warenkorbResult.value.
-        if (warenkorbResult !is Success) {
+        if (warenkorbResult !is Success<*>) {
             if (warenkorbResult !is Failure) {
                 return
             }
-            this.handleBookingError(warenkorbResult.value)
+            this.handleBookingError(warenkorbResult.value as ReservationError)
             return
         }
-        this.applyBooking(angebot, warenkorbResult.value)
+        this.applyBooking(angebot, warenkorbResult.value as Warenkorb)
     }
 
     private fun applyCodeResult(code: String, isSecondCode: Boolean) {
@@ -168,7 +168,7 @@ class PurchaseViewModel(
 
         val state: ShopState = when (codeResult) {
             is CodeResult.Valid -> ShopState.Shop(codeResult.uiModel)
-            CodeResult.Invalid -> ShopState.GenericError
+            CodeResult.Invalid -> ShopState.GenericError.INSTANCE
         }
         this.codeState.value = state
     }
@@ -179,7 +179,7 @@ class PurchaseViewModel(
             this.startPurchase(uri)
         } else {
             this.errorEvents.postValue(
-                ConnectionError.SystemError,
+                ConnectionError.SystemError.INSTANCE,
             )
         }
     }
@@ -191,7 +191,7 @@ class PurchaseViewModel(
     private suspend fun checkLoginState(): NavigationEvent {
         val isLoggedIn: Boolean =
             withContext(this.contextProvider.io) { this@PurchaseViewModel.kundeUseCases.isLoggedIn() }
-        return if (isLoggedIn) NavigationEvent.ConfirmPassword else NavigationEvent.Login
+        return if (isLoggedIn) NavigationEvent.ConfirmPassword.INSTANCE else NavigationEvent.Login.INSTANCE
     }
 
     private suspend fun attachPayment(warenkorb: Warenkorb): Warenkorb {
@@ -210,19 +210,19 @@ class PurchaseViewModel(
                     null
                 }
             }
-        val addedPaymentWarenkorb: Warenkorb? = renrevelResult?.getOrNull()
+        val addedPaymentWarenkorb: Warenkorb? = renrevelResult?.getOrNull() as Warenkorb?
         // Any missing payment method or failed addZahlungsart keeps the original cart, so a
         // payment problem never blocks the booking flow.
         return addedPaymentWarenkorb ?: warenkorb
     }
 
-    private suspend fun handleError(e: ServiceError) {
+    private suspend fun handleError(e: ServiceError<*>) {
         if (e == ServiceError.DeviceNoNetwork) {
             this.errorEvents.postValue(
-                ConnectionError.ConnectivityError,
+                ConnectionError.ConnectivityError.INSTANCE,
             )
         } else if (e != ServiceError.TokenExpired) {
-            this.errorEvents.postValue(ConnectionError.SystemError)
+            this.errorEvents.postValue(ConnectionError.SystemError.INSTANCE)
         } else {
             // An expired token on the catalog call leads to a login check. A logged-in user only
             // confirms the password, while others go to Login. Booking errors in
@@ -234,12 +234,12 @@ class PurchaseViewModel(
     private fun handleBookingError(error: ReservationError) {
         if (error == ReservationError.ConnectionError) {
             this.errorEvents.postValue(
-                ConnectionError.ConnectivityError,
+                ConnectionError.ConnectivityError.INSTANCE,
             )
         } else if (error == ReservationError.TokenExpired) {
-            this.navigationState.postValue(NavigationEvent.ConfirmPassword)
+            this.navigationState.postValue(NavigationEvent.ConfirmPassword.INSTANCE)
         } else {
-            this.errorEvents.postValue(ConnectionError.SystemError)
+            this.errorEvents.postValue(ConnectionError.SystemError.INSTANCE)
         }
     }
 
@@ -249,7 +249,7 @@ class PurchaseViewModel(
         // The shared booking session is reset before it is filled, so values from an earlier flow
         // cannot leak into this one.
         this.weldeRenRepository.reset()
-        this.weldeRenRepository.setKundenDaten(if (kundenInfo != null) ClassFormatter.format(kundenInfo) else null)
+        this.weldeRenRepository.setKundenDaten(if (kundenInfo != null) kundenInfo.toKundenDaten() else null)
         val warenkorbWithPayment: Warenkorb
         // Payment is only attached for a known customer. Anonymous users continue with the bare
         // cart.
@@ -263,10 +263,10 @@ class PurchaseViewModel(
         // Kombi is always switched off for this channel, and the return-trip kombi flag follows
         // whether the offer can be booked anonymously.
         this.weldeRenRepository.setKombiEnabled(false)
-        this.weldeRenRepository.setWarenkorb(warenkorbWithPayment)
-        this.weldeRenRepository.setReiseAngebote(mapBuchungsparameterPositionen(warenkorbWithPayment.positionen))
+        this.weldeRenRepository.setWarenkorb(warenkorbWithPayment, false)
+        this.weldeRenRepository.setReiseAngebote(warenkorbWithPayment.positionen.mapBuchungsparameterPositionen())
         this.weldeRenRepository.setSelectedIds(angebot.zulaessigeZahlungsarten)
-        this.navigationState.postValue(NavigationEvent.StartWeldeRen)
+        this.navigationState.postValue(NavigationEvent.StartWeldeRen.INSTANCE)
         // Cleared only after the cart is handed to the booking flow, so a later retryPurchase
         // posts SystemError instead of re-running the purchase with the consumed URL.
         this.successUri = null
@@ -298,7 +298,7 @@ class PurchaseViewModel(
         // The cart is created from the context of this single offer.
         warenkorbUseCases.createWarenkorb(
             WarenkorbInteractor.CreateWarenkorbParams(
-                angebotsInfo = listOf(angebot.angebotsKontext)
+                angebote = listOf(angebot.angebotsKontext)
             )
         )
     }
@@ -315,8 +315,8 @@ class PurchaseViewModel(
             exception: Throwable
         ) {
             Timber.e(exception, "Preparing purchase failed")
-            loadingState.o(false)
-            errorEvents.o(ConnectionError.SystemError)
+            loadingState.postValue(false)
+            errorEvents.postValue(ConnectionError.SystemError.INSTANCE)
         }
     }
 

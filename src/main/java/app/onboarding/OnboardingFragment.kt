@@ -39,6 +39,7 @@ class OnboardingFragment : HiltFragmentBase() {
             is OnboardingState.OnboardingScreen -> if (state.isDarkmode()) R.color.dbBlack to false
             else R.color.dbCoolGray100 to true
             is OnboardingState.OnboardingScreenLogin -> R.color.dbCoolGray100 to true
+            else -> R.color.dbCoolGray100 to true
         }
 
         with(requireActivity()) {

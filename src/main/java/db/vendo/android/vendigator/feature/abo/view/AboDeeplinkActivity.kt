@@ -35,13 +35,13 @@ class AboDeeplinkActivity : AboDeeplinkActivityBase() {
         // can be sent more than once before finish takes effect.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.state.collect {
+                viewModel.getState().collect {
                     when (it) {
                         // Initial sends nothing, so the activity stays open until the link is
                         // resolved.
-                        AboDeeplinkViewModel.DeeplinkState.Initial -> {}
-                        is AboDeeplinkViewModel.DeeplinkState.Overview -> returnDeeplinkResult(AboAction.Uebersicht)
-                        is AboDeeplinkViewModel.DeeplinkState.Token -> returnDeeplinkResult(AboAction.AddAboWithToken(it.token))
+                        AboDeeplinkViewModel.DeeplinkState.Loading -> {}
+                        is AboDeeplinkViewModel.DeeplinkState.OpenReisenUebersicht -> returnDeeplinkResult(AboAction.Uebersicht.instance)
+                        is AboDeeplinkViewModel.DeeplinkState.OpenAddAbo -> returnDeeplinkResult(AboAction.AddAboWithToken(it.token))
                     }
                 }
             }

@@ -1,6 +1,7 @@
 package app.checkin
 
 import app.kci.seating.StartUiModel
+import app.kci.seating.copy
 
 object ResetReducer : (StartUiModel) -> StartUiModel {
     /**

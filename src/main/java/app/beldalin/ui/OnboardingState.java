@@ -1,6 +1,6 @@
 package app.beldalin.ui;
 
-import app.store.LocalStore;
+import androidx.compose.ui.Alignment;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,10 +45,10 @@ public interface OnboardingState {
         }
 
         private final boolean darkmode;
-        private final LocalStore.IlluAlignment illuAlignment;
+        private final Alignment.Horizontal illuAlignment;
 
 
-        public final LocalStore.IlluAlignment getIlluAlignment() {
+        public final Alignment.Horizontal getIlluAlignment() {
             return this.illuAlignment;
         }
 
@@ -57,7 +57,7 @@ public interface OnboardingState {
             return this.version;
         }
 
-        public OnboardingScreen(int illu, int headline, int subline, LocalStore.IlluAlignment illuAlignment, int version, boolean darkmode) {
+        public OnboardingScreen(int illu, int headline, int subline, Alignment.Horizontal illuAlignment, int version, boolean darkmode) {
             // The alignment must not be null; hashCode calls illuAlignment.hashCode() without a
             // null guard.
             Intrinsics.checkNotNullParameter(illuAlignment, "illuAlignment");
@@ -73,7 +73,7 @@ public interface OnboardingState {
          * darkmode out, so it becomes false. Example: mask 32 with darkmode true still builds a
          * light page.
          */
-        public OnboardingScreen(int illu, int headline, int subline, LocalStore.IlluAlignment illuAlignment, int version, boolean darkmode, int i, DefaultConstructorMarker marker) {
+        public OnboardingScreen(int illu, int headline, int subline, Alignment.Horizontal illuAlignment, int version, boolean darkmode, int i, DefaultConstructorMarker marker) {
             this(illu, headline, subline, illuAlignment, version, (i & 32) != 0 ? false : darkmode);
         }
         @Override

@@ -6,13 +6,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.compose.runtime.currentComposer
 import app.connection.BeldalinTarget
 import dagger.hilt.android.AndroidEntryPoint
 import db.vendo.android.vendigator.databinding.FragmentPreviousJourneyBinding
 import db.vendo.android.vendigator.view.verbindungsdetails.VerbindungsdetailsFragment
 import de.hafas.android.db.huawei.R
-import viewutils.toVisibility
-import viewutils.viewBinding
+import ui.extensions.toVisibility
+import ui.extensions.viewBinding
 import ui.compose.setComposeContent
 
 @AndroidEntryPoint
@@ -51,7 +52,7 @@ class PreviousJourneyFragment : HiltBaseFragment() {
         // A missing arguments bundle or key falls back to false, which hides the hint.
         val bribelorAufgehoben = arguments?.getBoolean(BRIBELOR_AUFGEHOBEN, false) ?: false
         binding.previousJourneyBribelor.bribelorComposeTooltip.setComposeContent {
-            PreviousJourneyComposables.PreviousJourneyLambda()
+            PreviousJourneyComposables.previousJourneyLambda.invoke(currentComposer, 0)
         }
         binding.previousJourneyBribelor.bribelorAufgehobenHinweis.visibility = bribelorAufgehoben.toVisibility()
     }
@@ -59,7 +60,7 @@ class PreviousJourneyFragment : HiltBaseFragment() {
     private fun showPreviousJourneyDetails(verbindungsId: String) {
         val fragment = VerbindungsdetailsFragment.newInstance(
             verbindungsId,
-            BeldalinTarget.Quameza(showPrices = true)
+            BeldalinTarget.Quameza(true)
         )
         // Replaces rather than adds, so recreating the view swaps the details fragment instead of
         // stacking a second one in the container.
