@@ -81,6 +81,11 @@ open class DatalakeUseCases(
         datalakeRepository.sendEvent(Event(eventName, BasicPayload(), kundenId))
     }
 
+    /** Sends a plain event under a topic and sub type (the cross-sell screen's link clicks). */
+    suspend fun sendEvent(topic: String, eventSubType: String) {
+        datalakeRepository.sendEvent(Event(topic, BasicPayload(), eventSubType))
+    }
+
     suspend fun trackEasyMarketing(kundenId: String?) {
         datalakeRepository.sendEvent(
             Event(

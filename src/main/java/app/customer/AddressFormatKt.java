@@ -401,15 +401,15 @@ public abstract class AddressFormatKt {
         return result;
     }
 
-    /**
-     * An address counts as having a person name if it has a non-empty first name, a non-empty last
-     * name, or a defined form of address. Blank strings made of whitespace count as present here.
-     */
     /** Whether an (optional) address is there with at least a street, postcode, town or post box (the account's extra addresses). */
     public static final boolean isFilled(Adresse adresse) {
         return adresse != null && (adresse.getStrasse() != null || adresse.getPlz() != null || adresse.getOrt() != null || adresse.getPostfach() != null);
     }
 
+    /**
+     * An address counts as having a person name if it has a non-empty first name, a non-empty last
+     * name, or a defined form of address. Blank strings made of whitespace count as present here.
+     */
     public static final boolean hasPersonName(Adresse adresse) {
         if (adresse != null) {
             CharSequence vorname = adresse.getVorname();

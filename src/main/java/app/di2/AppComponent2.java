@@ -1188,7 +1188,18 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             ty.ZuginformationenActivityInjector, elsavik.AlternativenSucheNavigator,
             app.messages.ui.ContextualMeldungenInjector, app.booking.details.WeldeRenNavigator,
             personaldata.callbacks.PersonalDataActivityCallback, jalnolix.JalnolixActivityInjector,
-            app.invoice.callbacks.RechnungAddressListener, app.velderen.VelderenActivityInjector, app.abo3.AboDeeplinkMembersInjector {
+            app.invoice.callbacks.RechnungAddressListener, app.velderen.VelderenActivityInjector, app.abo3.AboDeeplinkMembersInjector,
+            app.abo3.AboOrderWebMembersInjector, app.velbefen.VelbeFenInjector {
+
+        /** The cross-sell screen has no @Inject fields; its view model (up.CrossSellViewModel) comes from the view-model map. */
+        @Override
+        public void inject(db.vendo.android.vendigator.feature.velbefen.view.VelbeFenActivity velbeFenActivity) {
+        }
+
+        /** The abo order screen has no @Inject fields; its view model (abo2.OrderViewModel) comes from the view-model map. */
+        @Override
+        public void injectAboOrderWeb(db.vendo.android.vendigator.feature.abo.view.AboOrderWebActivity activity) {
+        }
 
         /** The abo deep-link screen gets the factory of its view model, which is made for the link it was opened with. */
         @Override
@@ -2002,6 +2013,8 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         keys.put(viewmodel.VerbindungsdetailsViewModelImpl.class, true);
         keys.put(miveto.MiveToViewModel.class, true);
         keys.put(miveto.MiveToViewModel2.class, true);
+        keys.put(up.CrossSellViewModel.class, true);
+        keys.put(abo2.OrderViewModel.class, true);
         keys.put(miveto.AlternativeDetailsViewModel.class, true);
         keys.put(app.flags.MapsSettingsViewModel.class, true);
         keys.put(app.flags.DisplayModeViewModel.class, true);
@@ -2143,6 +2156,10 @@ public final class AppComponent2 extends AppComponentContract implements Generat
                     new app.travel.ZugDetailsMapper(context(), new app.travel.AttributeIconMapper(context()), clock()),
                     new app.station.mapper.StationUiMapper(clock())));
             map.put(miveto.MiveToViewModel2.class, () -> new miveto.MiveToViewModel2(analyticsWrapper()));
+            map.put(up.CrossSellViewModel.class, () -> new up.CrossSellViewModel(new app.booking3.TravelInfoBuilder(context(), localeUtils()),
+                    analyticsWrapper(), datalakeUseCases(), contextProvider()));
+            // The order page needs no basic-auth credentials outside a development environment.
+            map.put(abo2.OrderViewModel.class, () -> new abo2.OrderViewModel(new app.abo2.OrderUrlBuilder(localeUtils(), () -> null)));
             map.put(miveto.MiveToViewModel.class, () -> new miveto.MiveToViewModel(contextProvider(), lornenoReiseManager(),
                     new app.travel.ConnectionSummaryFactory(context()), new app.journey3.BeldalinUiMapper(context(),
                         new app.travel.ConnectionSectionMapper(), masterDataStore(), viewStateHolder(), searchCacheRepository(),

@@ -253,4 +253,9 @@ public abstract class AppStrings {
     public static final int fallbackMessage = R.string.aboFallbackUrl;
     public static final int genericErrorTitle = R.string.systemError;
     public static final int genericErrorText = R.string.internalErrorMessage;
+    // Camera permission dialog of the order screen (app.abo3, app.dialog.CameraPermissionDialog).
+    public static final int cameraPermissionTitle = R.string.cameraPermissionTitle;
+    public static final int cameraPermissionMessage = R.string.cameraPermissionMessage;
+    public static final int cameraPermissionPositive = R.string.cameraPermissionSettings;
+    public static final int settings = R.string.cameraPermissionSettings;
 }

@@ -36,8 +36,8 @@ public final class StartUiModel {
     }
 
     /**
-     * Copies the stability flag from ImageByPath, the only non-primitive field type this class
-     * does not own.
+     * The stability flag: ImageByPath, the only non-primitive field type this class
+     * does not own, carries none in the build, so 0.
      */
     public static final int $stable = 0;
 
