@@ -2,8 +2,6 @@ package address
 
 import app.support2.PresenterScope
 import app.support2.launchUniqueJob
-import app.zalvimex.AnalyticsWrapper
-import app.zalvimex.Screen
 import db.vendo.android.vendigator.feature.personaldata.model.ProfileAddressUiModel
 import db.vendo.android.vendigator.feature.personaldata.model.ProfileNameUiModel
 import kotlin.coroutines.CoroutineContext
@@ -19,9 +17,6 @@ internal fun PresenterScope.launchUniqueJob(
     exceptionHandler: CoroutineContext,
     block: suspend CoroutineScope.() -> Unit,
 ): Job? = launchUniqueJob(jobName = tag, context = exceptionHandler, block = block)
-
-/** A screen view. */
-internal fun AnalyticsWrapper.track(screen: Screen) = trackScreen(screen)
 
 /** The index of the selected form of address. */
 internal var ProfileNameUiModel.title: Int

@@ -38,6 +38,7 @@ import result.Failure
 import result.Result
 import result.Success
 import versioncheck.CorrelationIdManager
+import app.zalvimex.track
 
 internal class RechnungsadresseViewModel(
     private val contextProvider: ContextProvider,

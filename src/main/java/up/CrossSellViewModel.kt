@@ -10,6 +10,7 @@ import app.timing.ContextProvider
 import app.booking3.TravelInfoBuilder
 import app.zalvimex.AnalyticsWrapper
 import app.zalvimex.Screen
+import app.zalvimex.track
 import tracking.DatalakeUseCases
 
 class CrossSellViewModel(

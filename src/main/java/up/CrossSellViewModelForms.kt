@@ -1,12 +1,8 @@
 package up
 
 import app.timing.ContextProvider
-import app.zalvimex.AnalyticsWrapper
-import app.zalvimex.Screen
 import kotlin.coroutines.CoroutineContext
 
-/** The call forms up/CrossSellViewModel and its screen use for members that exist under other names. */
-fun AnalyticsWrapper.track(screen: Screen) = trackScreen(screen)
-
+/** The call form up/CrossSellViewModel uses for a member that exists under another name. */
 fun ContextProvider.coroutineContext(): CoroutineContext = getCoroutineContext()
 

@@ -25,8 +25,8 @@ public interface Controllable {
 	 */
 	Interval DEFAULT_INTERVAL = Interval.INSTANCE;
 
-	/** The least time in milliseconds that a progress dialog of a payment method stays up. */
-	long minimumDuration = 1000L;
+	/** The least time in milliseconds that a progress dialog of a payment method stays up: the shared interval. */
+	long minimumDuration = DEFAULT_INTERVAL.getIntervalMillis();
 
 	final class Interval {
 
