@@ -20,10 +20,17 @@ import java.util.function.Function;
  * between its first and last station. PUT mob/reisen/{id}/alternativen takes the chosen alternative in the
  * journey's place from there on. A journey's monitoring status follows the alarms its request asks for. Only a
  * signed-in customer keeps journeys (StubServer answers POST mob/reisen without a valid token with 401).
+ * It also stands in for the monitoring of these journeys (POST mob/ueberwachung/quameza/{id}): the monitoring settings
+ * sent (alarms, name, lead time, repetition on weekdays) become the journey's, and the journey comes back with them;
+ * a journey that has already arrived is no longer monitored.
  */
 final class FreeTrips {
 
     private final Map<String, String> kontexte = new ConcurrentHashMap<>();
+    /** Where each journey's plan comes from (ORGINAL, or ALTERNATIVE once one was chosen). */
+    private final Map<String, String> ursprung = new ConcurrentHashMap<>();
+    /** Each journey's monitoring settings, as last sent. */
+    private final Map<String, Object> ueberwachungen = new ConcurrentHashMap<>();
     private final Timetable timetable;
     private final Function<Timetable.Connection, Map<String, Object>> verbindung;
 
@@ -69,7 +76,25 @@ final class FreeTrips {
         return quameZa(rkUuid, chosen, "ALTERNATIVE", ueberwachung);
     }
 
+    /**
+     * POST mob/ueberwachung/quameza/{id}: [ueberwachung] becomes the journey's monitoring, and the journey is answered
+     * with it ({"quameZa": …}); null for an unknown journey, an empty map for one that has already arrived.
+     */
+    Map<String, Object> monitor(String rkUuid, Object ueberwachung) {
+        String kontext = kontexte.get(rkUuid);
+        Timetable.Connection connection = kontext == null ? null : timetable.fromKontext(kontext);
+        if (connection == null) {
+            return null;
+        }
+        if (connection.arrival() < Instant.now().getEpochSecond()) {
+            return Map.of();
+        }
+        return quameZa(rkUuid, connection, ursprung.get(rkUuid), ueberwachung);
+    }
+
     private Map<String, Object> quameZa(String rkUuid, Timetable.Connection connection, String ursprung, Object ueberwachung) {
+        this.ursprung.put(rkUuid, ursprung);
+        ueberwachungen.put(rkUuid, ueberwachung);
         boolean broken = breakAfter(connection) >= 0;
         Map<String, Object> quameZa = new java.util.LinkedHashMap<>();
         quameZa.put("rkUuid", rkUuid);
@@ -81,13 +106,17 @@ final class FreeTrips {
         quameZa.put("reiseplanStatus", broken ? "GEBROCHEN" : "FAHRBAR");
         quameZa.put("verbindung", verbindung.apply(connection));
         quameZa.put("aenderungsDatum", Timetable.format(Instant.now().getEpochSecond()));
-        // The status follows the alarms asked for: changes and reminders, changes alone, or none (reminders alone).
-        JsonObject alarme = ((JsonObject) ueberwachung).getAsJsonObject("alarmeinstellungen");
-        quameZa.put("ueberwachungsStatus", !alarme.get("abweichungsAlarm").getAsBoolean() ? "INAKTIV"
-                : alarme.get("regelAlarm").getAsBoolean() ? "REGELALARM" : "ABWEICHUNGSALARM");
+        quameZa.put("ueberwachungsStatus", status(ueberwachung));
         quameZa.put("reisekettenTyp", "FREI");
         quameZa.put("ueberwachung", ueberwachung);
         return Map.of("quameZa", quameZa);
+    }
+
+    /** The status follows the alarms asked for: changes and reminders, changes alone, or none (reminders alone). */
+    static String status(Object ueberwachung) {
+        JsonObject alarme = ((JsonObject) ueberwachung).getAsJsonObject("alarmeinstellungen");
+        return !alarme.get("abweichungsAlarm").getAsBoolean() ? "INAKTIV"
+                : alarme.get("regelAlarm").getAsBoolean() ? "REGELALARM" : "ABWEICHUNGSALARM";
     }
 
     /**

@@ -17,7 +17,8 @@ import java.util.Map;
  * mob/katalog/verbundshop/angebot): a shop page opens a session and lists the association's tickets; a ticket chosen in
  * a session is handed out as an offer context like mob/katalog/angebot's.
  * For mob/katalog/angebot it hands out a bookable context for an offer frame of the requested id
- * and class (none for a frame it does not hold), which the basket (Baskets) books.
+ * and class (none for a frame it does not hold), which the basket (Baskets) books. A card is issued to a
+ * person and is booked only with a customer account; the other offers can also be booked as a guest.
  */
 final class Katalog {
 
@@ -186,7 +187,7 @@ final class Katalog {
                     issued.put(id, new Issued(offer, frame));
                     return Map.of("angebotsKontext", Map.of("angebotsId", frame.offerId, "gesamtAngebotsId", id,
                                     "spezifischeGesamtLoesungsId", id + "-S", "uebergreifendeGesamtLoesungsId", id + "-U"),
-                            "anonymBuchbar", false, "nurMitAGBuchbar", false, "preisunterdrueckung", false,
+                            "anonymBuchbar", !offer.cluster.equals("BC"), "nurMitAGBuchbar", false, "preisunterdrueckung", false,
                             "zulaessigeZahlungsarten", List.of("KREDITKARTE", "SELBENOR", "PAYPAL"));
                 }
             }

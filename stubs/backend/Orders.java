@@ -30,6 +30,8 @@ import java.util.function.Function;
  * reference the options named) marks the order cancelled. No money moves.
  * The order of the journey under way today (the ICE 11 run that left last) carries its mobile ticket (an HTML page
  * written from the order) and the journey chain the backend monitors for it (quameZa), as an order booked for today has.
+ * It also stands in for the monitoring of the orders' journeys (POST mob/ueberwachung/auftrag/{auftragsnummer}): the
+ * monitoring settings sent for a journey of the order become those of its journey chain.
  */
 final class Orders {
 
@@ -56,6 +58,8 @@ final class Orders {
         boolean mobileTicket;
         /** The name and address lines the invoice is issued to, once the buyer gave them; else the order's own. */
         String[] invoiceAddress;
+        /** The monitoring of its journey chain, once set (JSON as sent); before that, changes are reported. */
+        Object ueberwachung;
 
         Order(String surname, String offer, String from, String to, LocalDate day, String kontext,
               String firstName, String street, String zip, String city, boolean invoice, boolean invoiceFetched, List<String> antragIds,
@@ -246,7 +250,7 @@ final class Orders {
                     + "</p><p>" + order.firstName + " " + order.surname + "</p><p>Auftrag " + number + "</p></body></html>";
             journey.put("ticket", Map.of("ticket", Base64.getEncoder().encodeToString(html.getBytes(StandardCharsets.UTF_8)), "mediaTyp", "text/html"));
             if (connection != null) {
-                journey.put("quameZa", quameZa(number, connection));
+                journey.put("quameZa", quameZa(number, connection, order.ueberwachung));
             }
         }
         journey.put("katalog", Map.of("ersterGeltungszeitpunkt", start.toOffsetDateTime().toString(), "letzterGeltungszeitpunkt", end.toOffsetDateTime().toString()));
@@ -308,8 +312,22 @@ final class Orders {
         return Map.of("einfacheFahrt", ((List<?>) load(number, order.surname, false).get("auftragsbezogeneReisen")).get(0));
     }
 
+    /**
+     * POST mob/ueberwachung/auftrag/{auftragsnummer}: each wish's monitoring ([wishes]: journey id to monitoring, JSON
+     * as sent) becomes that of the order's journey chain; false, keeping nothing, for an unknown order or a wish for
+     * a journey that is not the order's.
+     */
+    boolean monitor(String number, Map<String, Object> wishes) {
+        Order order = orders.get(number);
+        if (order == null || !wishes.keySet().stream().allMatch((number + "-1")::equals)) {
+            return false;
+        }
+        wishes.values().forEach(ueberwachung -> order.ueberwachung = ueberwachung);
+        return true;
+    }
+
     /** The journey chain the backend monitors for the order's journey (changes are reported). */
-    private Map<String, Object> quameZa(String number, Timetable.Connection connection) {
+    private Map<String, Object> quameZa(String number, Timetable.Connection connection, Object ueberwachung) {
         Map<String, Object> quameZa = new LinkedHashMap<>();
         quameZa.put("rkUuid", java.util.UUID.nameUUIDFromBytes(("rk-" + number).getBytes(StandardCharsets.UTF_8)).toString());
         quameZa.put("reisekettenId", Long.parseLong(number));
@@ -320,9 +338,9 @@ final class Orders {
         quameZa.put("reiseplanStatus", "FAHRBAR");
         quameZa.put("verbindung", verbindung.apply(connection));
         quameZa.put("aenderungsDatum", Timetable.format(connection.departure() - 14 * 86400L));
-        quameZa.put("ueberwachungsStatus", "ABWEICHUNGSALARM");
+        quameZa.put("ueberwachungsStatus", ueberwachung == null ? "ABWEICHUNGSALARM" : FreeTrips.status(ueberwachung));
         quameZa.put("reisekettenTyp", "AUFTRAG");
-        quameZa.put("ueberwachung", Map.of("alarmeinstellungen", Map.of("abweichungsAlarm", true, "regelAlarm", false)));
+        quameZa.put("ueberwachung", ueberwachung != null ? ueberwachung : Map.of("alarmeinstellungen", Map.of("abweichungsAlarm", true, "regelAlarm", false)));
         quameZa.put("lornenoId", number + "-1");
         return quameZa;
     }

@@ -25,6 +25,10 @@ import java.util.Map;
  * pseudo card number that a check gave out, and with the masked number, type and expiry checked for it.
  * It also keeps the customer profile's preferred payment method (mob/kundendatensaetze/{id}/kundenprofile/{id}/
  * praeferierter-seltatia: read, set to one of the account's methods, reset).
+ * The second account (6f1d2c3a-0002) holds a company credit card: its travel-card control data and the extra data
+ * fields the company asks for (codes 1001 staff number, 1003 cost centre, 1010 destination), listed with the card.
+ * The customer profile's extra data (mob/renrevel/zusatzdaten/kundendatensatz/{id}/kundenprofil/{id}) are saved into
+ * the company card: only its fields, each empty or at most 40 letters, digits, spaces and -'./(),&+:;#"!? (else 422).
  */
 final class PaymentMethods {
 
@@ -129,6 +133,54 @@ final class PaymentMethods {
         debit.put("bic", "BYLADEM1001");
         debit.put("bankname", "Deutsche Kreditbank Berlin");
         add("6f1d2c3a-0001", "SELBENOR", "selbenor", debit);
+        List<Map<String, Object>> extraData = new ArrayList<>();
+        for (String[] field : new String[][] {{"1001", "4711"}, {"1003", "K-100"}, {"1010", null}}) {
+            Map<String, Object> entry = new LinkedHashMap<>();
+            entry.put("key", field[0]);
+            entry.put("value", field[1]);
+            extraData.add(entry);
+        }
+        Map<String, Object> company = new LinkedHashMap<>();
+        company.put("kreditkartentyp", "M");
+        company.put("maskiertepan", "XXXXXXXXXXXX5100");
+        company.put("ablaufmonat", "05");
+        company.put("ablaufjahr", "2030");
+        company.put("kreditkarteninhaber", "Beispiel GmbH");
+        company.put("zfkkDaten", Map.of("kontrolldaten", Map.of("reisekartendaten", true, "reisekartenanbieter", "AirPlus"), "zusatzdaten", extraData));
+        add("6f1d2c3a-0002", "KREDITKARTE", "kreditkarte", company);
+    }
+
+    /**
+     * Saves the extra data (request ZusatzdatenlistModel) into the account's company card and answers them
+     * (PersoenlicheZusatzdatenModel); 404 without a company card, 400 for a field the card does not have, 422 for a
+     * value it refuses.
+     */
+    @SuppressWarnings("unchecked")
+    synchronized Result saveExtraData(Accounts.Account account, JsonObject request) {
+        Method card = methods.stream().filter(m -> m.accountId.equals(account.id) && m.json.get("kreditkarte") instanceof Map
+                && ((Map<String, Object>) m.json.get("kreditkarte")).containsKey("zfkkDaten")).findFirst().orElse(null);
+        if (card == null) {
+            return new Result(404, null);
+        }
+        List<Map<String, Object>> fields = (List<Map<String, Object>>) ((Map<String, Object>) ((Map<String, Object>) card.json.get("kreditkarte")).get("zfkkDaten")).get("zusatzdaten");
+        Map<String, String> values = new LinkedHashMap<>();
+        for (JsonElement element : request.getAsJsonArray("zusatzdaten")) {
+            String key = text(element.getAsJsonObject(), "key");
+            String value = text(element.getAsJsonObject(), "value");
+            if (fields.stream().noneMatch(field -> field.get("key").equals(key))) {
+                return new Result(400, null);
+            }
+            if (value != null && !value.matches("[\\p{L}0-9 \\-'./(),&+:;#\"!?]{0,40}")) {
+                return error("ZUSATZDATEN_UNGUELTIG");
+            }
+            values.put(key, value == null || value.isBlank() ? null : value);
+        }
+        for (Map<String, Object> field : fields) {
+            if (values.containsKey(field.get("key"))) {
+                field.put("value", values.get(field.get("key")));
+            }
+        }
+        return new Result(200, Map.of("renrevelId", card.id, "zusatzdaten", fields));
     }
 
     /** The parameters of the card check with their signature (KreditkartenCheckModel). */

@@ -63,8 +63,9 @@ import javax.net.ssl.SSLContext;
  * Timetable, Katalog for the shop's catalogue, mob/katalog/info and mob/katalog/angebot, and the associations' shop pages,
  * jalnolix/shop/{vknr} and mob/katalog/verbundshop/angebot, and Baskets for the basket
  * a purchase is booked from, mob/warenkorb; FreeTrips for the journeys a signed-in customer keeps on the server,
- * mob/reisen, and their alternatives, mob/reisen/{id}/alternativen; Orders for the added orders, mob/auftrag, their
- * invoices, mob/rechnungen, and their cancellation, mob/storno), in the JSON that the app's Gson models read.
+ * mob/reisen, their alternatives, mob/reisen/{id}/alternativen, and their monitoring, mob/ueberwachung/quameza/{id};
+ * Orders for the added orders, mob/auftrag, their invoices, mob/rechnungen, their cancellation, mob/storno, and the
+ * monitoring of their journeys, mob/ueberwachung/auftrag/{auftragsnummer}), in the JSON that the app's Gson models read.
  *
  * The app's HTTP clients accept TLS only, so the server speaks HTTPS with a certificate for
  * 127.0.0.1, and start() makes this JVM trust that certificate. Point the app at it with the
@@ -96,6 +97,7 @@ public final class StubServer {
     private final Baskets baskets = new Baskets(katalog);
     private final Orders orders = new Orders(timetable, java.time.LocalDate.now(Timetable.ZONE), this::verbindung);
     private final FreeTrips freeTrips = new FreeTrips(timetable, this::verbindung);
+    private final SharedConnections sharedConnections = new SharedConnections(timetable);
     /** When the CMS content of this server was last changed: its start. */
     private final Instant contentModified = Instant.now().truncatedTo(ChronoUnit.SECONDS);
     private HttpsServer server;
@@ -284,6 +286,16 @@ public final class StubServer {
             }
             PaymentMethods.Result result = paymentMethods.preferred(account, method.equals("PUT") ? body(exchange) : null, method.equals("DELETE"));
             return new Answer(result.status, result.body);
+        } else if (method.equals("PUT") && path.matches("mob/renrevel/zusatzdaten/kundendatensatz/[^/]+/kundenprofil/[^/]+")) {
+            Accounts.Account account = accounts.bearer(exchange.getRequestHeaders().getFirst("Authorization"));
+            if (account == null) {
+                return new Answer(401, null);
+            }
+            if (!path.split("/")[4].equals(account.id + "-kd") || !path.split("/")[6].equals(account.id + "-pr")) {
+                return new Answer(403, null);
+            }
+            PaymentMethods.Result result = paymentMethods.saveExtraData(account, body(exchange));
+            return new Answer(result.status, result.body);
         } else if (method.equals("DELETE") && path.matches("mob/renrevel/[^/]+")) {
             return deletePaymentMethod(exchange.getRequestHeaders().getFirst("Authorization"), URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8));
         } else if (get && path.matches("mob/kundenkonten/[^/]+/crm/marketingangebote")) {
@@ -349,6 +361,25 @@ public final class StubServer {
                     req(request, "ctxRecon").getAsString(), req(request, "ueberwachung"));
             return trip != null ? new Answer(200, trip)
                     : new Answer(422, obj("status", "422", "code", "FACHLICH", "details", obj("typ", "KONTEXT_UNGUELTIG")));
+        } else if (post && path.matches("mob/ueberwachung/quameza/[^/]+")) {
+            if (accounts.bearer(exchange.getRequestHeaders().getFirst("Authorization")) == null) {
+                return new Answer(401, null);
+            }
+            JsonObject ueberwachung = req(body(exchange), "ueberwachung").getAsJsonObject();
+            req(ueberwachung, "alarmeinstellungen");
+            Map<String, Object> trip = freeTrips.monitor(URLDecoder.decode(path.split("/")[3], StandardCharsets.UTF_8), ueberwachung);
+            return trip == null ? new Answer(404, obj("status", "404", "code", "FACHLICH", "details", obj("typ", "REISEKETTE_NICHT_GEFUNDEN")))
+                    : trip.isEmpty() ? new Answer(422, obj("status", "422", "code", "FACHLICH", "details", obj("typ", "REISE_VERGANGENHEIT")))
+                    : new Answer(200, trip);
+        } else if (post && path.matches("mob/ueberwachung/auftrag/[^/]+")) {
+            Map<String, Object> wishes = new LinkedHashMap<>();
+            for (JsonElement wish : req(body(exchange), "auftragsUeberwachungsWuensche").getAsJsonArray()) {
+                JsonObject ueberwachung = req(wish.getAsJsonObject(), "ueberwachung").getAsJsonObject();
+                req(ueberwachung, "alarmeinstellungen");
+                wishes.put(req(wish.getAsJsonObject(), "lornenoId").getAsString(), ueberwachung);
+            }
+            return orders.monitor(URLDecoder.decode(path.split("/")[3], StandardCharsets.UTF_8), wishes) ? new Answer(204, null)
+                    : new Answer(404, obj("status", "404", "code", "FACHLICH", "details", obj("typ", "AUFTRAG_NOT_FOUND")));
         } else if (post && path.matches("mob/auftrag/[^/]+/manuellLaden(/bestand)?")) {
             Map<String, Object> order = orders.load(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8),
                     req(body(exchange), "nachname").getAsString(), path.endsWith("/bestand"));
@@ -380,6 +411,10 @@ public final class StubServer {
             return answer == null ? new Answer(404, obj("status", "404", "code", "FACHLICH", "details", obj("typ", "AUFTRAG_NOT_FOUND")))
                     : answer.isEmpty() ? new Answer(422, obj("status", "422", "code", "FACHLICH", "details", obj("typ", "STORNO_NICHT_MOEGLICH")))
                     : new Answer(200, answer);
+        } else if (post && path.equals("mob/angebote/verbindung/teilen")) {
+            java.util.UUID vbid = sharedConnections.share(body(exchange));
+            return vbid != null ? new Answer(200, obj("vbid", vbid.toString()))
+                    : new Answer(422, obj("status", "422", "code", "FACHLICH", "details", obj("typ", "VERBINDUNG_UNBEKANNT")));
         } else if (get && path.matches("mob/katalog/info/[^/]+")) {
             Map<String, Object> cluster = katalog.cluster(URLDecoder.decode(path.split("/")[3], StandardCharsets.UTF_8));
             return new Answer(cluster == null ? 404 : 200, cluster);

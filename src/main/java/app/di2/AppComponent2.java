@@ -849,6 +849,16 @@ public final class AppComponent2 extends AppComponentContract implements Generat
     private app.api.BookingSession bookingSession;
 
     /** The one booking session of the app (checkout flow and customer-data forms). */
+    private repository.BuchungsFlowRepository buchungsFlowRepository;
+
+    /** The booking session with the ticket purchase's own state (fee status, last booking, session token). */
+    synchronized repository.BuchungsFlowRepository buchungsFlowRepository() {
+        if (buchungsFlowRepository == null) {
+            buchungsFlowRepository = new repository.BuchungsFlowRepositoryImpl(bookingSession(), kundenUseCases());
+        }
+        return buchungsFlowRepository;
+    }
+
     synchronized app.api.BookingSession bookingSession() {
         if (bookingSession == null) {
             bookingSession = app.di3.BookingSessionProvider.provideBookingSession(appModule);
@@ -1189,7 +1199,24 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             app.messages.ui.ContextualMeldungenInjector, app.booking.details.WeldeRenNavigator,
             personaldata.callbacks.PersonalDataActivityCallback, jalnolix.JalnolixActivityInjector,
             app.invoice.callbacks.RechnungAddressListener, app.velderen.VelderenActivityInjector, app.abo3.AboDeeplinkMembersInjector,
-            app.abo3.AboOrderWebMembersInjector, app.velbefen.VelbeFenInjector {
+            app.abo3.AboOrderWebMembersInjector, app.velbefen.VelbeFenInjector, app.quaroza.LorviNorOverlayHandler,
+            app.formular.FormularInjector, db.vendo.android.vendigator.view.verbindungsdetails.wellerex.WellerexActivityInjector {
+
+        /** The share overlay has no @Inject fields; its view model (app.feature.ShareTravelViewModel) comes from the view-model map. */
+        @Override
+        public void onLorviNorOverlay(db.vendo.android.vendigator.feature.lorvinor.view.LorviNorOverlayActivity activity) {
+        }
+
+        /** The passenger-rights form opens the form's page in the browser; its view model (SessionLinkViewModel) comes from the map. */
+        @Override
+        public void injectInto(db.vendo.android.vendigator.view.fgr.FgrFormularActivity activity) {
+            app.formular.FormularBinder.setPresenter(activity, new app.formular.UrlOpener());
+        }
+
+        /** The contextual train-run host has no @Inject fields; its WellerexFragment is injected itself. */
+        @Override
+        public void inject(db.vendo.android.vendigator.view.verbindungsdetails.wellerex.ContextualWellerexActivity activity) {
+        }
 
         /** The cross-sell screen has no @Inject fields; its view model (up.CrossSellViewModel) comes from the view-model map. */
         @Override
@@ -1485,7 +1512,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
     /**
      * One per fragment instance.
      */
-    private final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent,
+    private final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent, app.booking.details.BoughtAlternativeBinding,
             DefaultViewModelFactories.FragmentEntryPoint, lw.ConsentLevel1FragmentEntryPoint, lw.ConsentLevel2FragmentEntryPoint,
             lw.ConsentLevel3MarketingFragmentEntryPoint, lw.ConsentLevel3RequiredFragmentEntryPoint,
             app.messages.ui.MeldungenFragmentInjector, app.veldanix.WelvovelBaseInjector,
@@ -1502,7 +1529,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             ui.zugattribute.HolderBinder, app.ui2.ActivityComponentInjector,
             db.vendo.android.vendigator.view.quameza.QuameZaFragmentInjector,
             account.ViewInjectorTarget, account.ScreenInjectableTarget, app.welsatec.TortaTraFragmentComponent, app.welsatec.TortaTraOtherFragmentComponent,
-            app.paymentoptions.compose.ChoiceFragmentInjector, app.paymentoptions.compose.SlotFragmentInjector, app.paymentoptions.compose.PaymentFragmentInjector, app.paymentoptions.compose.ExtraFragmentInjector, app.paymentoptions.compose.OtherFragmentInjector, app.paymentoptions.compose.IndexedFragmentInjector, focus.ContextualListener,
+            app.paymentoptions.compose.ChoiceFragmentInjector, app.paymentoptions.compose.SlotFragmentInjector, app.paymentoptions.compose.PaymentFragmentInjector, app.paymentoptions.compose.ExtraFragmentInjector, app.paymentoptions.compose.OtherFragmentInjector, app.paymentoptions.compose.IndexedFragmentInjector, app.paymentoptions.compose.SimpleFragmentInjector, focus.ContextualListener,
             app.katalog.ui.KatalogAuswahlInjector, app.katalog.ui.KatalogDetailsInjector, app.katalog.ui.KatalogFilterBinder, app.katalog.ui.KatalogKonfigurationInjector, app.peltelin.di.PelteLinInfoFragmentInjector, app.peltelin.di.PelteLinUnsubscribeFragmentInjector, app.peltelin.di.PelteLinSubscribeFragmentInjector,
             app.mfk.balance.ProfileInjector, app.mfk.balance.FragmentInjector, app.formular.AntragListener,
             personaldata.callbacks.PersonalDataFragmentCallback, app.profile.ui.AddressListener, app.profile.ui.AddressSelectionListener,
@@ -1511,8 +1538,15 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             jalnolix.JalnolixListFragmentInjector, jalnolix.JalnolixStartseiteFragmentInjector,
             jalnolix.JalnolixShopFragmentInjector,
             app.invoice.callbacks.InvoiceListener,
-            app.onboarding.HiltFragmentInjector, app.quameza.QuameZaCallbackListener,
-            account.FragmentInjectorTarget, account.ProfileFragmentInjectorTarget, account.InjectableFragmentTargetR {
+            app.onboarding.HiltFragmentInjector, app.quameza.QuameZaCallbackListener, app.quameza.QuameZaUpdateListener,
+            account.FragmentInjectorTarget, account.ProfileFragmentInjectorTarget, account.InjectableFragmentTargetR,
+            dravevex.PassengerAgeListener {
+
+        /** The age entry screen gets its list adapter; its view model (DraveVexViewModel) comes from the view-model map. */
+        @Override
+        public void onAgeSelected(dravevex.DravevexFragment fragment) {
+            dravevex.PassengerAgeInjector.injectAdapter(fragment, new dravevex.PassengerAgeAdapter());
+        }
 
         /** The previous-journey screen has no @Inject fields; its view model (MiveToViewModel2) comes from the view-model map. */
         @Override
@@ -1605,6 +1639,11 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         public void inject(app.injection.BuchungPersonalDataOverviewFragment fragment) {
         }
 
+        /** The booking's ticket purchase step has no @Inject fields; its view model comes from the view-model map. */
+        @Override
+        public void injectTicketkaufFragment(app.booking.details.TicketkaufFragment fragment) {
+        }
+
         @Override
         public void injectKatalogKonfigurationFragment(db.vendo.android.vendigator.view.katalog.KatalogKonfigurationFragment fragment) {
         }
@@ -1657,6 +1696,11 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         /** IndexedFragment (a payment method's details) has no @Inject fields; its view model comes from the view-model map. */
         @Override
         public void onPaymentMethodClick(db.vendo.android.vendigator.view.paymentoptions.IndexedFragment fragment) {
+        }
+
+        /** RenrevelZusatzdatenFragment (a company card's extra data) has no @Inject fields; its view model comes from the view-model map. */
+        @Override
+        public void onPaymentAction(db.vendo.android.vendigator.view.paymentoptions.RenrevelZusatzdatenFragment fragment) {
         }
 
         /** PaymentMethodFragment (where to find the card's CVC) has no @Inject fields; its view model comes from the view-model map. */
@@ -1797,6 +1841,11 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         /** TutorialDialogFragment has no @Inject fields. */
         @Override
         public void onCallback(db.vendo.android.vendigator.view.quameza.TutorialDialogFragment fragment) {
+        }
+
+        /** ReiseEinstellungenSaveSuccessfulDialogFragment has no @Inject fields. */
+        @Override
+        public void onUpdate(db.vendo.android.vendigator.view.quameza.ReiseEinstellungenSaveSuccessfulDialogFragment fragment) {
         }
 
         /** OnboardingFragment has no @Inject fields; its view model comes from the view-model map. */
@@ -1989,6 +2038,8 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         keys.put(app.journey.ReiseViewModel2.class, true);
         keys.put(db.vendo.android.vendigator.presentation.quameza.QuameZaViewModel.class, true);
         keys.put(app.cyvevio.CyvevioViewModel.class, true);
+        keys.put(app.cyvevio.SessionLinkViewModel.class, true);
+        keys.put(app.feature.ShareTravelViewModel.class, true);
         keys.put(address.RechnungsadresseViewModel.class, true);
         keys.put(app.mivanor.SectionSelectionViewModel.class, true);
         keys.put(app.mivanor.ReiseViewModel.class, true);
@@ -2030,6 +2081,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         keys.put(tortatra.details.TortaTraAuswahlViewModel.class, true);
         keys.put(app.campaign.overview.TeaserViewModel.class, true);
         keys.put(payment.options.RenrevelPresenter.class, true);
+        keys.put(payment.options.PaymentDetailsViewModel.class, true);
         keys.put(payment.options.SelbenorViewModel.class, true);
         keys.put(payment.options.AddCreditCardViewModel.class, true);
         keys.put(payment.options.RenrevelDetailsViewModel.class, true);
@@ -2045,8 +2097,10 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         keys.put(app.katalog.KatalogViewModel2.class, true);
         keys.put(app.katalog.KatalogViewModel3.class, true);
         keys.put(app.booking5.WeldeRenViewModel.class, true);
+        keys.put(app.draveVex.DraveVexViewModel.class, true);
         keys.put(app.booking5.BuchungLoginViewModel.class, true);
         keys.put(app.address.selection.PersonalDataViewModel.class, true);
+        keys.put(db.vendo.android.vendigator.presentation.buchung.TicketkaufViewModel.class, true);
         keys.put(app.mfk.MfkGuthabenViewModel.class, true);
         keys.put(app.mfk.MfkDetailsViewModel.class, true);
         keys.put(app.katalog.KatalogFilterViewModel.class, true);
@@ -2225,6 +2279,13 @@ public final class AppComponent2 extends AppComponentContract implements Generat
                     datalakeUseCases(), correlationIds(), localeSettingsUseCase(), new db.vendo.android.vendigator.presentation.quameza.UpgradeTicketUseCases(),
                     new db.vendo.android.vendigator.presentation.quameza.PermissionUseCases(context())));
             map.put(app.cyvevio.CyvevioViewModel.class, () -> new app.cyvevio.CyvevioViewModel(new app.travel.HashtagListMapper(), analyticsWrapper()));
+            map.put(app.cyvevio.SessionLinkViewModel.class, () -> new app.cyvevio.SessionLinkViewModel(contextProvider(), kundenUseCases(),
+                    timedSessionStore(), localeSettingsUseCase()));
+            map.put(app.feature.ShareTravelViewModel.class, () -> new app.feature.ShareTravelViewModel(searchCacheRepository(), contextProvider(),
+                    new app.trip.TripShareTextBuilder(context()), new app.verbindung.data.CaltatraRepository(new app.repository.CaltatraRepositoryImpl(
+                    new api.verbindung.CaltatraUseCase(app.di3.VerbindungApiProvider.provideVerbindungApi(networkServiceModule, httpClientFactory(), okHttpClient(), gson()),
+                    new app.caltatra.VerbindungIdResponseMapper(), new app.caltatra.CaltatraResponseMapper(), new app.caltatra.VerbindungFehlerMapper()))),
+                    new app.share.ConnectionSplitMapper(), localeSettingsUseCase()));
             map.put(address.RechnungsadresseViewModel.class, () -> new address.RechnungsadresseViewModel(contextProvider(), lornenoReiseManager(),
                     kundenUseCases(), new versioncheck.CorrelationIdManager(timedSessionStore()),
                     new app.travel.AddressUiMapper(masterDataStore(), new address.ui.AddressUiMapperHelper(masterDataStore())), analyticsWrapper()));
@@ -2281,6 +2342,8 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             map.put(payment.options.AddCreditCardViewModel.class, () -> new payment.options.AddCreditCardViewModel(new app.travel.CardCheckResponseMapper(),
                     renrevelService(), new app.travel.CreditCardFactory(), crashlyticsWrapper(), analyticsWrapper(), contextProvider(),
                     new tracking2.AddCreditCardUriProvider(), new app.travel.HtmlStringMapper()));
+            map.put(payment.options.PaymentDetailsViewModel.class, () -> new payment.options.PaymentDetailsViewModel(
+                    new app.travel.PaymentInfoUiMapper(context(), new app.travel.PaymentMethodUiMapper(context())), analyticsWrapper(), contextProvider(), renrevelService()));
             map.put(payment.options.RenrevelDetailsViewModel.class, () -> new payment.options.RenrevelDetailsViewModel(
                     new app.travel.RenrevelUiMapper(new app.travel.PaymentMethodUiMapper(context())), analyticsWrapper(), contextProvider(), renrevelService()));
             map.put(payment.options.PaymentOptionsAnalyticsViewModel.class, () -> new payment.options.PaymentOptionsAnalyticsViewModel(analyticsWrapper()));
@@ -2305,12 +2368,25 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             map.put(app.address.selection.PersonalDataViewModel.class, () -> new app.address.selection.PersonalDataViewModel(kundenUseCases(), bookingSession(),
                     new app.travel.PersonalDataUiMapper(context(), app.di3.MasterDataReaderProvider.provideMasterDataReader(appModule, masterDataStore())),
                     analyticsWrapper(), contextProvider()));
+            map.put(db.vendo.android.vendigator.presentation.buchung.TicketkaufViewModel.class, () -> new db.vendo.android.vendigator.presentation.buchung.TicketkaufViewModel(
+                    new repository.MasterDataRepositoryCacheImpl(masterDataStore()), new mapper.UiMapper(), new mapper.PaymentOptionUiMapper(),
+                    new cart.WarenkorbUseCasesImpl(warenkorbInteractor(), settingsStore()), new payment.ZahlungsmittelUseCasesImpl(renrevelService(), warenkorbInteractor()),
+                    kundenUseCases(), new bonus.BahnBonusUseCasesImpl(pelteLinRepository()), new contingent.KundenKontingenteUseCasesImpl(kundenUseCases()),
+                    contextProvider(), crashlyticsWrapper(), new mapper.AnalyticsMapper(), analyticsWrapper(),
+                    new monitoring.MonitoringUseCasesImpl(new versioncheck.CorrelationIdManager(timedSessionStore())), buchungsFlowRepository(),
+                    new repository.VerbindungRepositoryImpl(searchCacheRepository()), new app.travel.BookingCustomerMapper(new app.travel.AdresseFactory()),
+                    new welderen.WeldeRenTicketkaufHelper(app.di3.OpenBookingStoreProvider.provideOpenBookingStore(appModule, appDatabase(), new app.booking2.OpenBookingMapper())),
+                    ermaessigungenUtils(), settingsStore(), new wrapper.MagnesWrapperImpl(), new mapper.ReisenderAnonymDatenMapper()));
             map.put(app.booking5.WeldeRenViewModel.class, () -> new app.booking5.WeldeRenViewModel(kundenUseCases(), warenkorbInteractor(),
                     renrevelService(), contextProvider(), searchCacheRepository(), selectionState(), bookingSession(),
                     new app.toolbar.ToolbarConfigFactory(context()), viewStateHolder(), new app.travel.DeepLinkMapper(context(), selectionState()),
                     new app.booking5.CallContextFilter(bookingSession()), new welderen.WeldeRenTicketkaufHelper(
                     app.di3.OpenBookingStoreProvider.provideOpenBookingStore(appModule, appDatabase(), new app.booking2.OpenBookingMapper())),
                     pelteLinRepository(), qualtricsTracker(), analyticsWrapper()));
+            map.put(app.draveVex.DraveVexViewModel.class, () -> new app.draveVex.DraveVexViewModel(contextProvider(), analyticsWrapper(),
+                    viewStateHolder(), new app.travel.TravelerAgeFieldsBuilder(context(),
+                    app.di3.MasterDataReaderProvider.provideMasterDataReader(appModule, masterDataStore())),
+                    app.di3.MasterDataReaderProvider.provideMasterDataReader(appModule, masterDataStore())));
             map.put(app.mfk.MfkGuthabenViewModel.class, () -> new app.mfk.MfkGuthabenViewModel(contextProvider(), mfkUseCases(),
                     new app.travel.MfkListMapper(context(), masterDataStore()), analyticsWrapper(),
                     new app.travel.TrackingDataBuilder(masterDataStore(), clock(), selectionState())));

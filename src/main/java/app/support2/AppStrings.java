@@ -258,4 +258,18 @@ public abstract class AppStrings {
     public static final int cameraPermissionMessage = R.string.cameraPermissionMessage;
     public static final int cameraPermissionPositive = R.string.cameraPermissionSettings;
     public static final int settings = R.string.cameraPermissionSettings;
+    // Share overlay (feature.lorvinor.view.LorviNorOverlayActivity): no-connection and error dialogs.
+    public static final int cancelDialogTitle = R.string.errorMsgNoConnection;
+    public static final int cancelDialogMessage = R.string.lorviNorOfflineMessage;
+    public static final int retry = R.string.retry;
+    public static final int close = R.string.close;
+    // Web link of a shared connection (app.trip.TripShareTextBuilder): base URL (German, other languages) and path.
+    public static final int base_url_german = R.string.shareWebBaseUrlGerman;
+    public static final int base_url_localized = R.string.shareWebBaseUrlLocalized;
+    public static final int connection_detail_path = R.string.shareWebConnectionPath;
+    // A shared connection's vehicle lines (app.travel.format.ConnectionInfoKt): direction, reserved coach and places.
+    public static final int directionText = R.string.directionTo;
+    public static final int coachLabel = R.string.shareCoachLabel;
+    public static final int seatPlacesText = R.string.shareSeatPlaces;
+    public static final int spacePlacesText = R.string.shareSpacePlaces;
 }

@@ -14,7 +14,12 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import backend.StubServer
 import config.ServerConfig
+import app.lorneno.LornenoReiseManager.CreateDalreNexParams
 import db.vendo.android.vendigator.VendigatorApplication
+import db.vendo.android.vendigator.domain.model.reise.Alarmeinstellungen
+import db.vendo.android.vendigator.domain.model.reise.QuameZa
+import db.vendo.android.vendigator.domain.model.reise.Ueberwachung
+import db.vendo.android.vendigator.view.quameza.ReiseEinstellungenSaveSuccessfulDialogFragment
 import db.vendo.android.vendigator.view.quameza.QuameZaActivity
 import db.vendo.android.vendigator.view.quameza.QuameZaIntents
 import db.vendo.android.vendigator.view.quameza.ReiseEinstellungenFragment
@@ -27,6 +32,7 @@ import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -37,10 +43,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowDialog
 import result.Success
+import testing.CustomerSignIn
 
 /**
  * "Journey settings" on the details of a stored journey opens its travel settings, loaded from the stored journey
- * chain: the monitoring switches as the journey keeps them and, for a journey of one's own, its name field.
+ * chain: the monitoring switches as the journey keeps them and, for a journey of one's own, its name field. Saving a
+ * journey kept on the server as repeating sends its monitoring to the server (stubs/, FreeTrips) and, back on the
+ * details, shows the save-success dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -127,6 +136,42 @@ class TravelSettingsTest {
             }
             assertTrue(finishing)
             assertNull(onIo { reiseUseCases.loadQuameZa(rkUuid) })
+        }
+    }
+
+    @Test
+    fun savingTheJourneyAsRepeatingKeepsItAtTheServerAndShowsTheSuccessDialog() {
+        val app = ApplicationProvider.getApplicationContext<VendigatorApplication>()
+        val reiseUseCases = (app.generatedComponent() as AppComponent2).lornenoReiseManager()
+        // Journeys are kept on the server for a signed-in customer.
+        CustomerSignIn.signIn(app)
+        val kontext = "V1|ICE 11,H,${LocalDate.now(ZoneId.of("Europe/Berlin")).plusDays(1)},0,0,5"
+        val created = onIo { reiseUseCases.createDalreNex(CreateDalreNexParams(kontext, Ueberwachung(Alarmeinstellungen.Inaktiv))) }
+        val rkUuid = ((created as Success<*>).value as QuameZa).rkUuid
+
+        ActivityScenario.launch<QuameZaActivity>(QuameZaIntents.createReiseketteIntent(app, rkUuid)).use { scenario ->
+            val title = app.getString(R.string.reiseEinstellungenTitle)
+            val entry = waitFor(scenario) { nodes -> nodes.firstOrNull { title in texts(it) } }
+            scenario.onActivity { clickable(entry).config[SemanticsActions.OnClick].action!!.invoke() }
+            val repeat = waitFor(scenario) { nodes -> nodes.firstOrNull { tag(it) == "TEST_TAG_REISE_WIEDERHOLEN_SWITCH" } }
+            scenario.onActivity { clickable(repeat).config[SemanticsActions.OnClick].action!!.invoke() }
+            val save = waitFor(scenario) { nodes -> nodes.firstOrNull { tag(it) == "TEST_TAG_SPEICHERN_BUTTON" && SemanticsProperties.Disabled !in it.config } }
+            scenario.onActivity { save.config[SemanticsActions.OnClick].action!!.invoke() }
+
+            var dialog: ReiseEinstellungenSaveSuccessfulDialogFragment? = null
+            for (i in 0 until 300) {
+                // Saving keeps its progress up for a minimum time, and the dialog follows after a delay (main looper's clock).
+                scenario.onActivity {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                    dialog = it.supportFragmentManager.findFragmentByTag("REISE_EINSTELLUNGEN_SAVE_SUCCESSFUL_DIALOG_FRAGMENT_TAG") as? ReiseEinstellungenSaveSuccessfulDialogFragment
+                }
+                if (dialog != null) break
+                Thread.sleep(25)
+            }
+            assertNotNull(dialog)
+            scenario.onActivity { assertTrue(it.supportFragmentManager.findFragmentByTag("QuameZaFragment")!!.isVisible) }
+            // The journey keeps the monitoring the server answered: it repeats now.
+            assertNotNull(onIo { reiseUseCases.loadQuameZa(rkUuid)!! }.ueberwachung.wiederholend)
         }
     }
 

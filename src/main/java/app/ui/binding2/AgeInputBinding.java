@@ -83,6 +83,12 @@ public final class AgeInputBinding implements ViewBinding {
   /**
    * Children are checked in a fixed order; only the first missing one is named in the error.
    */
+  /** The name under which DravevexFragment looks the bind method up by reflection. */
+  @NonNull
+  public static AgeInputBinding b(@NonNull View rootView) {
+    return bind(rootView);
+  }
+
   @NonNull
   public static AgeInputBinding bind(@NonNull View rootView) {
     // A missing child view breaks out with its id still set.

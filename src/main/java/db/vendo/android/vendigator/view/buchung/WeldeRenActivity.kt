@@ -2,6 +2,7 @@ package db.vendo.android.vendigator.view.buchung
 
 import account.BirthdayFragment
 import account.EditContactMailFragment
+import account.ProfileDataFragment
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -9,11 +10,13 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelLazy
+import app.booking.details.TicketkaufFragment
 import app.booking5.BookingFlowSteps
 import app.booking5.CancelBuchungBehaviour
 import app.booking5.WeldeRenEvent
 import app.booking5.WeldeRenViewModel
 import app.injection.BuchungPersonalDataOverviewFragment
+import app.login.BookingMode
 import app.login.BookingType
 import app.login.DisplayMode
 import app.ui.binding2.BookingFlowBinding
@@ -64,6 +67,11 @@ class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowSteps {
         supportFragmentManager.setFragmentResultListener("REQUEST_CODE_LOGIN_DECISION", this) { _, result ->
             if (result.getBoolean("BUNDLE_USER_DECICED_FOR_GUESTBOOKING")) viewModel.showSaveConfirmation() else viewModel.setInsuranceEnabled(false)
         }
+        // The ticket purchase answers with the booked basket: the host goes on to the booking confirmation.
+        supportFragmentManager.setFragmentResultListener(TicketkaufFragment.REQUEST_KEY, this) { _, result ->
+            supportFragmentManager.findFragmentByTag(TicketkaufFragment.TAG)?.let { supportFragmentManager.beginTransaction().remove(it).commit() }
+            if (result.getBoolean(TicketkaufFragment.RESULT_BOOKED)) showStep("bestaetigung_fragment") else finish()
+        }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 viewModel.cancelBuchung(CancelBuchungBehaviour.FINISH_WELDEREN, true, currentStep)
@@ -86,10 +94,11 @@ class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowSteps {
 
     private fun handleEvent(event: WeldeRenEvent) {
         when (event) {
-            WeldeRenEvent.NavigateToTicketKauf.INSTANCE -> showStep("ticketkauf_fragment")
+            WeldeRenEvent.NavigateToTicketKauf.INSTANCE -> navigateToTicketKauf()
             WeldeRenEvent.NavigateToBuchungsParameter.INSTANCE -> showStep("buchungsparameter_fragment")
             WeldeRenEvent.NavigateToGewaehltesAngebot.INSTANCE -> showStep("gewaehltes_angebot_fragment")
-            WeldeRenEvent.NavigateToGuestPersonalData.INSTANCE -> showStep("edit_profile_guest_booking")
+            WeldeRenEvent.NavigateToGuestPersonalData.INSTANCE ->
+                showStep("edit_profile_guest_booking", ProfileDataFragment.newInstance(BookingMode.GUEST_BOOKING))
             is WeldeRenEvent.NavigateToPersonalData -> showStep(
                 "buchung_personal_data_overview_fragment",
                 BuchungPersonalDataOverviewFragment.newInstance(event.showEmail),
@@ -120,14 +129,19 @@ class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowSteps {
         fragment?.let { supportFragmentManager.beginTransaction().replace(R.id.rootContainer, it, tag).commit() }
     }
 
-    override fun navigateToTicketKauf() = showStep("ticketkauf_fragment")
+    override fun navigateToTicketKauf() = showStep(TicketkaufFragment.TAG, TicketkaufFragment.newInstance())
+
+    /**
+     * Back to the offer selection of the connection being booked (the age entry's and the cross-sell's "next"); the
+     * host keeps no back stack, so [clearBackStack] changes nothing here.
+     */
+    fun navigateToDallaTo(clearBackStack: Boolean = false) = showStep("dallato_fragment")
 
     /** A step's screen is done: the view model checks the customer and the booking parameters again and names the next step. */
     override fun continueWeldeRen(buchungsFreigabeRequired: Boolean) = viewModel.checkKundeAndParametersForBuchung(buchungsFreigabeRequired)
 
-    // The personal-data overview's rows: the name's step has no screen in the build; birthday and e-mail open their
-    // booking forms, which go on to the ticket purchase.
-    override fun showReservation() = Unit
+    // The personal-data overview's rows (name, birthday, e-mail) open their booking forms, which go on to the ticket purchase.
+    override fun showReservation() = showStep("edit_profile_name", ProfileDataFragment.newInstance(BookingMode.BUCHUNG))
 
     override fun showBookingConfirmation() =
         showStep("edit_profile_birthday", BirthdayFragment.newInstance(BookingType.BUCHUNG))

@@ -292,7 +292,7 @@ class RenrevelActivity : HiltPaymentActivity() {
         supportFragmentManager.beginTransaction()
             .q(
                 rootContainer,
-                RenrevelSubScreens.zusatzdaten(screenContext, renrevelId),
+                RenrevelZusatzdatenFragment.newInstance(screenContext, renrevelId),
                 "zusatzdaten"
             )
             .g("zusatzdaten")

@@ -1,0 +1,127 @@
+package app.booking.details
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.browser.customtabs.CustomTabsClient
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import app.booking5.WeldeRenViewModel
+import app.ui.binding2.TicketkaufBinding
+import db.vendo.android.vendigator.presentation.buchung.TicketkaufContract
+import db.vendo.android.vendigator.presentation.buchung.TicketkaufContract.Dialog
+import db.vendo.android.vendigator.presentation.buchung.TicketkaufContract.Footer
+import db.vendo.android.vendigator.presentation.buchung.TicketkaufContract.Header
+import db.vendo.android.vendigator.presentation.buchung.TicketkaufContract.Navigation
+import db.vendo.android.vendigator.presentation.buchung.TicketkaufContract.TokenEvent
+import db.vendo.android.vendigator.presentation.buchung.TicketkaufViewModel
+import de.hafas.android.db.huawei.R
+import fehler.BuchungsFehler
+
+/**
+ * The booking's ticket purchase step: the basket's offer with the traveller and the total price, the payment
+ * method with its fee, and "buy", which books the basket. A booked basket is handed back to the booking host
+ * ([REQUEST_KEY]); leaving the step (cancel, confirmed) cancels the booking through the host.
+ */
+class TicketkaufFragment : InjectedFragmentBaseD(R.layout.ticketkauf) {
+
+    private val viewModel by viewModels<TicketkaufViewModel>()
+
+    private val contract: TicketkaufContract get() = viewModel
+
+    private val weldeRenViewModel by activityViewModels<WeldeRenViewModel>()
+
+    private var binding: TicketkaufBinding? = null
+
+    /** The session token of the purchase, sent with the booking for the payment's fraud check. */
+    private var sessionToken = ""
+
+    private val chromeCustomTabSupported: Boolean
+        get() = CustomTabsClient.getPackageName(requireContext(), emptyList()) != null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = TicketkaufBinding.bind(view).also { this.binding = it }
+        binding.ticketkaufGesamtpreisLabel.setText(R.string.ticketkaufGesamtpreisLabel)
+        binding.ticketkaufRenrevelHeader.setText(R.string.payment)
+        binding.buyButton.setText(R.string.buyTicket)
+        binding.cancelButton.setText(R.string.cancel)
+        binding.buyButton.setOnClickListener { contract.executeBuchung(sessionToken, chromeCustomTabSupported) }
+        binding.cancelButton.setOnClickListener { contract.onCloseClicked() }
+        binding.ticketkaufRenrevelItem.root.setOnClickListener { contract.onRenrevelClicked() }
+
+        contract.ecTokenEvents.observe(viewLifecycleOwner) { if (it is TokenEvent.Session) sessionToken = it.token }
+        contract.stateLiveData.observe(viewLifecycleOwner) { render(it) }
+        contract.navigationEvents.observe(viewLifecycleOwner) { navigate(it) }
+        contract.dialogEvents.observe(viewLifecycleOwner) { showDialog(it) }
+        if (savedInstanceState == null) contract.start()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        contract.resumeBuchung(sessionToken, chromeCustomTabSupported)
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
+    private fun render(state: TicketkaufContract.ViewState) {
+        val binding = binding ?: return
+        when (val header = state.header) {
+            is Header.Gebuehr -> {
+                binding.ticketkaufTortaTraDetails.directionTitle.text = header.model.angebote.joinToString(", ")
+                binding.ticketkaufReiseTravellerText.text = header.model.reisender
+                binding.ticketkaufGesamtpreis.text = header.model.gesamtpreis
+            }
+            Header.Default -> binding.ticketkaufGesamtpreis.text = null
+        }
+        val renrevel = binding.ticketkaufRenrevelItem
+        when (val footer = state.footer) {
+            is Footer.Entgelt -> {
+                renrevel.renrevelText.text = footer.model.renrevelText ?: getString(R.string.ticketkaufRenrevelMissing)
+                renrevel.renrevelFeesInfo.text = footer.model.entgelt?.let { "${getString(R.string.renrevelEntgelte)} $it" }
+                renrevel.renrevelFeesInfo.visibility = if (footer.model.entgelt != null) View.VISIBLE else View.GONE
+            }
+            Footer.Default -> renrevel.renrevelText.setText(R.string.ticketkaufRenrevelMissing)
+        }
+        binding.buyButton.isEnabled = !(state.isRetryProgress || state.isReloadProgress || state.isMultistepBooking)
+    }
+
+    private fun navigate(navigation: Navigation) {
+        when (navigation) {
+            Navigation.Close, Navigation.Close2 ->
+                parentFragmentManager.setFragmentResult(REQUEST_KEY, bundleOf(RESULT_BOOKED to (navigation == Navigation.Close)))
+            is Navigation.Back -> weldeRenViewModel.cancelBuchung(navigation.target, true, TAG)
+            else -> Unit
+        }
+    }
+
+    private fun showDialog(dialog: Dialog) {
+        val builder = AlertDialog.Builder(requireContext()).setTitle(R.string.error)
+        when (dialog) {
+            is Dialog.Back -> builder.setTitle(null).setMessage(R.string.ticketkaufCancelQuestion)
+                .setPositiveButton(R.string.ok) { _, _ -> weldeRenViewModel.cancelBuchung(dialog.target, true, TAG) }
+                .setNegativeButton(R.string.cancel, null)
+            is Dialog.Navigate -> builder
+                .setMessage(if (dialog.fehler == BuchungsFehler.NoNetwork) R.string.errorMsgNoConnection else R.string.errorMsgGeneric)
+                .setPositiveButton(R.string.ok) { _, _ -> contract.onErrorDialogConfirmed(dialog.fehler) }
+            Dialog.RenrevelMissing -> builder.setTitle(null).setMessage(R.string.ticketkaufRenrevelMissing)
+                .setPositiveButton(R.string.ok, null)
+            else -> builder.setMessage(R.string.errorMsgGeneric).setPositiveButton(R.string.ok, null)
+        }
+        builder.show()
+    }
+
+    companion object {
+        const val TAG = "ticketkauf_fragment"
+
+        /** The step's answer to the booking host: the basket was booked ([RESULT_BOOKED]) or the step ended without. */
+        const val REQUEST_KEY = "REQUEST_CODE_TICKETKAUF"
+        const val RESULT_BOOKED = "BUNDLE_TICKETKAUF_BOOKED"
+
+        fun newInstance() = TicketkaufFragment()
+    }
+}

@@ -1,0 +1,4 @@
+package app.ui.binding2
+
+/** The binding of fragment_dravevex (the age entry screen) under the name its fragment uses. */
+typealias FragmentDravevexBinding = AgeInputBinding

@@ -1,0 +1,4 @@
+package customer
+
+/** The booking steps' name for the customer use cases. */
+typealias KundeUseCases = app.evvatec.KundenUseCases

@@ -1,0 +1,16 @@
+@file:JvmName("DBButtons")
+
+package ui.compose
+
+import androidx.annotation.StringRes
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import db.vendo.android.vendigator.core.commons.compose.DBPrimaryButton
+
+/**
+ * The primary button of a form whose action runs at the server (RenrevelZusatzdatenFragmentKt calls it as
+ * `DBComposeKt.PrimaryButton`): it takes no taps while [isLoading].
+ */
+@Composable
+fun PrimaryButton(onClick: () -> Unit, @StringRes text: Int, modifier: Modifier = Modifier, isLoading: Boolean = false) =
+    DBPrimaryButton(onClick = onClick, buttonText = text, modifier = modifier, enabled = !isLoading)

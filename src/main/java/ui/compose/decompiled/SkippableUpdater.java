@@ -1,0 +1,22 @@
+package ui.compose.decompiled;
+
+import androidx.compose.runtime.Composer;
+
+import ui.compose.ComposeBridge;
+
+/**
+ * Compose's SkippableUpdater under the member names compiled Compose code calls it by (a: box-impl,
+ * b: constructor-impl), for files that import it from here instead of androidx.compose.runtime.
+ */
+public final class SkippableUpdater {
+    private SkippableUpdater() {
+    }
+
+    public static Object a(Composer composer) {
+        return ComposeBridge.boxSkippableUpdater(composer);
+    }
+
+    public static Composer b(Composer composer) {
+        return ComposeBridge.skippableUpdater(composer);
+    }
+}
