@@ -16,12 +16,29 @@ import com.google.gson.JsonObject;
  * handed out, one position per offer at the price of the offer's frame, and totals it; it records
  * the payment type chosen for a basket it holds (mob/warenkorb/{id}/zahlungsart) and removes positions
  * from it when a booking is left (mob/warenkorb/{id}/delete). A context the catalogue did not hand
- * out, or a basket it does not hold, is not found.
+ * out, or a basket it does not hold, is not found. It also books a held basket for the signed-in customer
+ * (mob/buchungen): paid with one of the customer's saved credit cards or direct debits, the basket becomes an
+ * order with its number and the confirmation of its product; a basket is booked once. Nothing is charged.
  */
 final class Baskets {
 
     private final Katalog katalog;
     private final Map<String, Map<String, Object>> baskets = new HashMap<>();
+    /** The catalogue's offers of each basket, in position order. */
+    private final Map<String, List<Katalog.Issued>> issuedOf = new HashMap<>();
+    /** The order number of each booked basket. */
+    private final Map<String, String> orders = new HashMap<>();
+
+    /** A booking's answer: the HTTP status and the body. */
+    static final class Booking {
+        final int status;
+        final Object body;
+
+        Booking(int status, Object body) {
+            this.status = status;
+            this.body = body;
+        }
+    }
 
     Baskets(Katalog katalog) {
         this.katalog = katalog;
@@ -31,6 +48,7 @@ final class Baskets {
     synchronized Map<String, Object> create(JsonObject request) {
         String id = "WK-" + (baskets.size() + 1);
         List<Object> positions = new ArrayList<>();
+        List<Katalog.Issued> issuedOffers = new ArrayList<>();
         BigDecimal total = BigDecimal.ZERO;
         boolean card = false;
         for (JsonElement element : request.getAsJsonArray("angebote")) {
@@ -40,6 +58,7 @@ final class Baskets {
                 return null;
             }
             card |= issued.offer.cluster.equals("BC");
+            issuedOffers.add(issued);
             total = total.add(issued.frame.price);
             Map<String, Object> offer = new LinkedHashMap<>();
             offer.put("angebotsIdList", List.of(issued.frame.offerId));
@@ -72,7 +91,64 @@ final class Baskets {
             basket.put("kundenprofilId", request.get("kundenprofilId").getAsString());
         }
         baskets.put(id, basket);
+        issuedOf.put(id, issuedOffers);
         return Map.of("warenkorb", basket);
+    }
+
+    /**
+     * Books a held basket (request BuchungsAnfrageModel) for [account], paid with one of [methods], the account's saved
+     * payment methods: answers BuchungsanfrageErgebnisModel with the order's confirmation (its product is the basket's
+     * first offer, valid from now). 404 for a basket it does not hold, 422 WARENKORB_POSITION_OUTDATED for a basket
+     * already booked or emptied, 422 NOT_ACCEPTED for a payment that is not one of the account's cards or debits.
+     */
+    @SuppressWarnings("unchecked")
+    synchronized Booking book(Accounts.Account account, List<Map<String, Object>> methods, JsonObject request) {
+        String basketId = request.get("warenkorbId").getAsString();
+        Map<String, Object> basket = baskets.get(basketId);
+        if (basket == null) {
+            return new Booking(404, error("404", "NOT_FOUND"));
+        }
+        List<Katalog.Issued> issuedOffers = issuedOf.get(basketId);
+        if (orders.containsKey(basketId) || ((List<Object>) basket.get("positionen")).isEmpty()) {
+            return new Booking(422, error("422", "WARENKORB_POSITION_OUTDATED"));
+        }
+        if (!paidWithOwnMethod(request.getAsJsonObject("zahlungsdaten"), methods)) {
+            return new Booking(422, error("422", "NOT_ACCEPTED"));
+        }
+        String number = String.format("7%011d", orders.size() + 1);
+        orders.put(basketId, number);
+        Katalog.Issued first = issuedOffers.get(0);
+        Map<String, Object> product = new LinkedHashMap<>();
+        product.put("anzeigename", first.offer.name);
+        product.put("klasse", first.frame.travelClass);
+        product.put("ersterGeltungszeitpunkt", java.time.ZonedDateTime.now(Timetable.ZONE).toOffsetDateTime().toString());
+        product.put("lornenoId", number + "-1");
+        product.put("emobileBcUnterdrueckt", false);
+        Map<String, Object> confirmation = new LinkedHashMap<>();
+        confirmation.put("auftragsnummer", number);
+        confirmation.put("auftragstyp", first.offer.cluster.equals("BC") ? "TORTATRA" : "KATALOGREISE");
+        confirmation.put("reisender", account.firstName + " " + account.lastName);
+        confirmation.put("velvilixRueckerstattungen", List.of());
+        confirmation.put("produkt", product);
+        return new Booking(201, Map.of("auftragsbestaetigung", confirmation));
+    }
+
+    /** The booking's payment (ZahlungsDatenModel) is one of the account's saved cards (by masked number) or debits (by masked IBAN). */
+    @SuppressWarnings("unchecked")
+    private static boolean paidWithOwnMethod(JsonObject payment, List<Map<String, Object>> methods) {
+        String type = payment.get("zahlungsart").getAsString();
+        String detailsName = type.equals("KREDITKARTE") ? "kreditkarte" : type.equals("SELBENOR") ? "selbenor" : null;
+        String key = type.equals("KREDITKARTE") ? "maskiertepan" : "maskierteiban";
+        if (detailsName == null || !payment.has(detailsName)) {
+            return false;
+        }
+        String given = payment.getAsJsonObject(detailsName).get(key).getAsString();
+        return methods.stream().anyMatch(method -> type.equals(method.get("zahlungsart"))
+                && given.equals(((Map<String, Object>) method.get(detailsName)).get(key)));
+    }
+
+    private static Map<String, Object> error(String status, String type) {
+        return Map.of("status", status, "code", "FACHLICH", "details", Map.of("typ", type));
     }
 
     /** Records the payment type for a held basket and answers it (WarenkorbResponseModel), or null. */

@@ -22,7 +22,7 @@ import java.util.function.Function;
  * signed-in customer keeps journeys (StubServer answers POST mob/reisen without a valid token with 401).
  * It also stands in for the monitoring of these journeys (POST mob/ueberwachung/quameza/{id}): the monitoring settings
  * sent (alarms, name, lead time, repetition on weekdays) become the journey's, and the journey comes back with them;
- * a journey that has already arrived is no longer monitored.
+ * a journey that has already arrived is no longer monitored. GET mob/reisen/{id} answers a journey as it is kept.
  */
 final class FreeTrips {
 
@@ -74,6 +74,13 @@ final class FreeTrips {
         Timetable.Connection chosen = new Timetable.Connection(legs);
         kontexte.put(rkUuid, chosen.kontext());
         return quameZa(rkUuid, chosen, "ALTERNATIVE", ueberwachung);
+    }
+
+    /** GET mob/reisen/{id}: the journey as it is kept, with its monitoring ({"quameZa": …}); null for an unknown journey. */
+    Map<String, Object> get(String rkUuid) {
+        String kontext = kontexte.get(rkUuid);
+        Timetable.Connection connection = kontext == null ? null : timetable.fromKontext(kontext);
+        return connection == null ? null : quameZa(rkUuid, connection, ursprung.get(rkUuid), ueberwachungen.get(rkUuid));
     }
 
     /**

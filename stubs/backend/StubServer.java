@@ -63,7 +63,8 @@ import javax.net.ssl.SSLContext;
  * Timetable, Katalog for the shop's catalogue, mob/katalog/info and mob/katalog/angebot, and the associations' shop pages,
  * jalnolix/shop/{vknr} and mob/katalog/verbundshop/angebot, and Baskets for the basket
  * a purchase is booked from, mob/warenkorb; FreeTrips for the journeys a signed-in customer keeps on the server,
- * mob/reisen, their alternatives, mob/reisen/{id}/alternativen, and their monitoring, mob/ueberwachung/quameza/{id};
+ * mob/reisen and mob/reisen/{id}, their alternatives, mob/reisen/{id}/alternativen, and their monitoring,
+ * mob/ueberwachung/quameza/{id};
  * Orders for the added orders, mob/auftrag, their invoices, mob/rechnungen, their cancellation, mob/storno, and the
  * monitoring of their journeys, mob/ueberwachung/auftrag/{auftragsnummer}), in the JSON that the app's Gson models read.
  *
@@ -349,6 +350,13 @@ public final class StubServer {
             Map<String, Object> trip = freeTrips.create(req(request, "kontext").getAsString(), req(request, "ueberwachung"));
             return trip != null ? new Answer(201, trip)
                     : new Answer(422, obj("status", "422", "code", "FACHLICH", "details", obj("typ", "KONTEXT_UNGUELTIG")));
+        } else if (get && path.matches("mob/reisen/[^/]+")) {
+            if (accounts.bearer(exchange.getRequestHeaders().getFirst("Authorization")) == null) {
+                return new Answer(401, null);
+            }
+            Map<String, Object> trip = freeTrips.get(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8));
+            return trip != null ? new Answer(200, trip)
+                    : new Answer(404, obj("status", "404", "code", "FACHLICH", "details", obj("typ", "REISEKETTE_NICHT_GEFUNDEN")));
         } else if (get && path.matches("mob/reisen/[^/]+/alternativen")) {
             Map<String, Object> alternatives = freeTrips.alternatives(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8));
             return alternatives == null ? new Answer(404, obj("status", "404", "code", "FACHLICH", "details", obj("typ", "REISEKETTE_NICHT_GEFUNDEN")))
@@ -442,6 +450,13 @@ public final class StubServer {
             Map<String, Object> basket = baskets.deletePositions(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8), body(exchange));
             return basket != null ? new Answer(200, basket)
                     : new Answer(404, obj("status", "404", "code", "FACHLICH", "details", obj("typ", "NOT_FOUND")));
+        } else if (post && path.equals("mob/buchungen")) {
+            Accounts.Account account = accounts.bearer(exchange.getRequestHeaders().getFirst("Authorization"));
+            if (account == null) {
+                return new Answer(401, null);
+            }
+            Baskets.Booking booking = baskets.book(account, paymentMethods.of(account), body(exchange));
+            return new Answer(booking.status, booking.body);
         } else if (post && path.matches("mob/warenkorb/[^/]+/zahlungsart")) {
             Map<String, Object> basket = baskets.paymentType(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8), body(exchange));
             return basket != null ? new Answer(200, basket)

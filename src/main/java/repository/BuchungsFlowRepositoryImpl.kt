@@ -1,7 +1,6 @@
 package repository
 
 import app.api.BookingSession
-import app.evvatec.KundenUseCases
 import db.vendo.android.vendigator.domain.model.beldalin.ReisendenProfil
 import db.vendo.android.vendigator.domain.model.kunde.payment.Renrevel
 import db.vendo.android.vendigator.domain.model.warenkorb.BuchungsParameterPosition
@@ -13,7 +12,6 @@ import repository.BuchungsFlowRepository.FlowType
  */
 class BuchungsFlowRepositoryImpl(
     private val session: BookingSession,
-    private val kundenUseCases: KundenUseCases,
 ) : BuchungsFlowRepository, BookingSession by session {
 
     private var entgeltStatus = EntgeltStatus.NONE
@@ -42,8 +40,8 @@ class BuchungsFlowRepositoryImpl(
     /** The build's baskets name no restriction of payment methods. */
     override fun getZulaessigeRenrevel(): Set<Renrevel.Type>? = null
 
-    /** A booking without a signed-in customer is a guest's. */
-    override fun isGastbuchung() = !kundenUseCases.isLoggedIn()
+    /** A guest's booking data carry no customer account (a signed-in customer's do). */
+    override fun isGastbuchung() = session.kundenDaten?.cyviNorDaten == null
 
     override fun getLetzteBuchungsId() = letzteBuchungsId
 

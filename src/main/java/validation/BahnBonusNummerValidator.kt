@@ -6,6 +6,6 @@ object BahnBonusNummerValidator {
 
     fun isValid(nummer: String?): Boolean = nummer != null && pattern.matches(nummer)
 
-    /** The number without its 7081 prefix as a number, or null when it is not valid. */
-    fun integerOrNull(nummer: String?): Int? = nummer?.takeIf { isValid(it) }?.removePrefix("7081")?.takeLast(9)?.toIntOrNull()
+    /** The entry as a whole number, or null when it is none (or too long for one). */
+    fun integerOrNull(nummer: String?): Int? = nummer?.toIntOrNull()
 }

@@ -91,7 +91,12 @@ sealed class BeldalinMessage {
 }
 
 /** One-off events of the trip-request view model. */
-sealed class BeldalinUiEvents {
+abstract class BeldalinUiEvents {
     data class ErrorEvent(val messageRes: Int) : BeldalinUiEvents()
     object PrivacyNotAccepted : BeldalinUiEvents()
+
+    companion object {
+        /** The booking shortcut sheet's name for [PrivacyNotAccepted]. */
+        val AnonymousLoginRequired: BeldalinUiEvents get() = PrivacyNotAccepted
+    }
 }

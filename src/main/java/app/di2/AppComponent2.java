@@ -274,6 +274,15 @@ public final class AppComponent2 extends AppComponentContract implements Generat
     /** The connections of the current searches, shared by the result, train-run and booking screens. */
     private app.api.SearchCacheRepository searchCacheRepository;
 
+    /** The connection-sharing service (mob/angebote/verbindung/teilen) behind the share overlay. */
+    app.verbindung.data.CaltatraRepository caltatraRepository() {
+        api.verbindung.CaltatraUseCase client = new api.verbindung.CaltatraUseCase(
+                app.di3.VerbindungApiProvider.provideVerbindungApi(networkServiceModule, httpClientFactory(), okHttpClient(), gson()),
+                new app.caltatra.VerbindungIdResponseMapper(), new app.caltatra.CaltatraResponseMapper(), new app.caltatra.VerbindungFehlerMapper());
+        network.service.ApiClientConfigurator.setGson(client, gson());
+        return new app.verbindung.data.CaltatraRepository(new app.repository.CaltatraRepositoryImpl(client));
+    }
+
     synchronized app.api.SearchCacheRepository searchCacheRepository() {
         if (searchCacheRepository == null) {
             searchCacheRepository = new app.repository.VerbindungRepositoryImpl();
@@ -854,7 +863,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
     /** The booking session with the ticket purchase's own state (fee status, last booking, session token). */
     synchronized repository.BuchungsFlowRepository buchungsFlowRepository() {
         if (buchungsFlowRepository == null) {
-            buchungsFlowRepository = new repository.BuchungsFlowRepositoryImpl(bookingSession(), kundenUseCases());
+            buchungsFlowRepository = new repository.BuchungsFlowRepositoryImpl(bookingSession());
         }
         return buchungsFlowRepository;
     }
@@ -1512,7 +1521,19 @@ public final class AppComponent2 extends AppComponentContract implements Generat
     /**
      * One per fragment instance.
      */
-    private final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent, app.booking.details.BoughtAlternativeBinding,
+    /** The view models of the booking shortcut sheet (app.ui2.BeldalinBottomSheet), one per request context. */
+    app.beldalin.ReisewunschViewModel.AssistedFactory reisewunschViewModelFactory() {
+        return reisewunschContext -> new app.beldalin.ReisewunschViewModel(reisewunschContext, contextProvider(),
+                lornenoReiseManager(), searchCacheRepository(), kundenUseCases(), bookingSession(), analyticsWrapper(),
+                new app.travel.TrackingDataBuilder(masterDataStore(), clock(), selectionState()), settingsStore(),
+                viewStateHolder(), new app.journey3.BeldalinUiMapper(context(), new app.travel.ConnectionSectionMapper(),
+                        masterDataStore(), viewStateHolder(), searchCacheRepository(),
+                        new app.journey3.NoticeMapper(viewStateHolder(), masterDataStore())),
+                pelteLinRepository(), new app.travel.ConnectionRequestBuilder(searchCacheRepository(), clock()),
+                kundenBridebexUseCase(), connectionSearchService());
+    }
+
+    private final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent, app.booking.details.BoughtAlternativeBinding, app.ui2.ServiceComponentInjector,
             DefaultViewModelFactories.FragmentEntryPoint, lw.ConsentLevel1FragmentEntryPoint, lw.ConsentLevel2FragmentEntryPoint,
             lw.ConsentLevel3MarketingFragmentEntryPoint, lw.ConsentLevel3RequiredFragmentEntryPoint,
             app.messages.ui.MeldungenFragmentInjector, app.veldanix.WelvovelBaseInjector,
@@ -1640,6 +1661,11 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         }
 
         /** The booking's ticket purchase step has no @Inject fields; its view model comes from the view-model map. */
+        @Override
+public void injectService(app.ui2.BeldalinBottomSheet beldalinBottomSheet) {
+            app.ui2.ActivityFieldInjector.setSaveListener(beldalinBottomSheet, reisewunschViewModelFactory());
+        }
+
         @Override
         public void injectTicketkaufFragment(app.booking.details.TicketkaufFragment fragment) {
         }
@@ -2282,10 +2308,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             map.put(app.cyvevio.SessionLinkViewModel.class, () -> new app.cyvevio.SessionLinkViewModel(contextProvider(), kundenUseCases(),
                     timedSessionStore(), localeSettingsUseCase()));
             map.put(app.feature.ShareTravelViewModel.class, () -> new app.feature.ShareTravelViewModel(searchCacheRepository(), contextProvider(),
-                    new app.trip.TripShareTextBuilder(context()), new app.verbindung.data.CaltatraRepository(new app.repository.CaltatraRepositoryImpl(
-                    new api.verbindung.CaltatraUseCase(app.di3.VerbindungApiProvider.provideVerbindungApi(networkServiceModule, httpClientFactory(), okHttpClient(), gson()),
-                    new app.caltatra.VerbindungIdResponseMapper(), new app.caltatra.CaltatraResponseMapper(), new app.caltatra.VerbindungFehlerMapper()))),
-                    new app.share.ConnectionSplitMapper(), localeSettingsUseCase()));
+                    new app.trip.TripShareTextBuilder(context()), caltatraRepository(), new app.share.ConnectionSplitMapper(), localeSettingsUseCase()));
             map.put(address.RechnungsadresseViewModel.class, () -> new address.RechnungsadresseViewModel(contextProvider(), lornenoReiseManager(),
                     kundenUseCases(), new versioncheck.CorrelationIdManager(timedSessionStore()),
                     new app.travel.AddressUiMapper(masterDataStore(), new address.ui.AddressUiMapperHelper(masterDataStore())), analyticsWrapper()));

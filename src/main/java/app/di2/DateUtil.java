@@ -97,4 +97,10 @@ public abstract class DateUtil {
 		}
 		return zonedDateTime;
 	}
+
+	/** Date and time in the zone's local time, pattern dateTimeFormat (dd.MM.yyyy, HH:mm). */
+	@NonNull
+	public static final String formatDateTime(@NonNull ZonedDateTime zonedDateTime, @NonNull Context context) {
+		return DateFormatter.formatDateTime(zonedDateTime.toLocalDateTime(), context);
+	}
 }

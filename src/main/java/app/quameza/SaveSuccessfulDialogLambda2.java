@@ -39,8 +39,8 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
+import ui.compose.decompiled.SkippableUpdater;
+import ui.compose.decompiled.Updater;
 
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -98,9 +98,9 @@ final class SaveSuccessfulDialogLambda2 extends Lambda implements Function2 {
         } else {
             composer.useNode();
         }
-        Composer nodeComposer = ui.compose.ComposeBridge.updater(composer);
-        ui.compose.ComposeBridge.set(nodeComposer, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-        ui.compose.ComposeBridge.set(nodeComposer, compositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer nodeComposer = Updater.a(composer);
+        Updater.c(nodeComposer, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+        Updater.c(nodeComposer, compositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
         // Stores and applies the composite key hash only on insertion or when it has changed,
         // which avoids redundant node updates.
@@ -109,7 +109,7 @@ final class SaveSuccessfulDialogLambda2 extends Lambda implements Function2 {
             nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
         // The modifier has to be materialized after the node's measure policy and locals are set.
-        materializer.invoke(ui.compose.ComposeBridge.boxSkippableUpdater(ui.compose.ComposeBridge.skippableUpdater(composer)), composer, 0);
+        materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         // The visibility flag is always true, so the icon is always shown. It fades in over 500
         // ms, starting from an alpha of 0.3.

@@ -73,8 +73,9 @@ class PaymentDetailsViewModel(
                 return@launchUniqueJob
             }
             creditCard = card
-            zusatzdaten = (renrevelUseCases.getRenrevelMap() ?: zfkkDaten.zusatzdaten).toMutableMap()
-            val uiModel = paymentInfoUiMapper.createPaymentUiModel(card, renrevelUseCases.getPreferredSeltatia(), screenContext, zusatzdaten)
+            val (stored, preferred) = withContext(contextProvider.io) { renrevelUseCases.getRenrevelMap() to renrevelUseCases.getPreferredSeltatia() }
+            zusatzdaten = (stored ?: zfkkDaten.zusatzdaten).toMutableMap()
+            val uiModel = paymentInfoUiMapper.createPaymentUiModel(card, preferred, screenContext, zusatzdaten)
             items.value = uiModel.additionalData as List<AdditionalDataItemUiModel>?
             resources.value = ContentState.Content(uiModel)
         }

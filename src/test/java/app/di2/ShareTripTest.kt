@@ -24,6 +24,7 @@ import db.vendo.android.vendigator.view.quameza.QuameZaActivity
 import db.vendo.android.vendigator.view.quameza.QuameZaIntents
 import de.hafas.android.db.huawei.R
 import java.util.UUID
+import navigation.TripSharingIntents
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -122,6 +123,23 @@ class ShareTripTest {
         assertTrue(text, text.startsWith(app.getString(R.string.shareConnectionTitle, "Berlin Hbf", "Köln Hbf")))
         assertTrue(text, Regex("vbid=[0-9a-f-]{36}").containsMatchIn(text))
         assertTrue(overlay.get().isFinishing)
+    }
+
+    @Test
+    fun aConnectionNotSearchedCannotBeSharedAndTheOverlayCloses() {
+        val app = ApplicationProvider.getApplicationContext<VendigatorApplication>()
+        val intent = TripSharingIntents.INSTANCE.createShareTripIntent(app, "not-searched")
+        val overlay = Robolectric.buildActivity(LorviNorOverlayActivity::class.java, intent.setClass(app, LorviNorOverlayActivity::class.java)).setup()
+        var dialog: AlertDialog? = null
+        awaitTrue {
+            dialog = ShadowDialog.getLatestDialog() as? AlertDialog
+            dialog?.isShowing == true
+        }
+        assertEquals(app.getString(R.string.errorMsgGeneric), dialog!!.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        dialog!!.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(overlay.get().isFinishing)
+        assertEquals(null, shadowOf(overlay.get()).nextStartedActivity)
     }
 
     private fun awaitTrue(condition: () -> Boolean) {

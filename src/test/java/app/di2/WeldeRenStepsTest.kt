@@ -34,7 +34,8 @@ import testing.CustomerSignIn
 
 /**
  * The booking host's customer-data steps after a shop order: the personal-data overview's name row opens the name
- * form, and a guest who books without login gives name and e-mail in the guest form before the ticket purchase.
+ * form, whose saving goes on to the ticket purchase, and a guest who books without login gives name and e-mail in the
+ * guest form before the ticket purchase.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -71,7 +72,14 @@ class WeldeRenStepsTest {
             scenario.onActivity {
                 assertEquals(app.getString(R.string.accountName), it.findViewById<Toolbar>(R.id.rootToolbar).title)
                 assertEquals("Muster", it.findViewById<TextInputLayout>(R.id.lastNameInput).editText?.text?.toString())
+                it.findViewById<TextInputLayout>(R.id.lastNameInput).editText!!.setText("Mustermann")
             }
+            // Saving changes the customer's record at the server and the booking's customer data, then the ticket purchase follows.
+            var enabled = false
+            awaitUntil { scenario.onActivity { enabled = it.findViewById<Button>(R.id.nextButton).isEnabled }; enabled }
+            scenario.onActivity { it.findViewById<Button>(R.id.nextButton).performClick() }
+            awaitStep(scenario, "ticketkauf_fragment")
+            assertEquals("Mustermann", (app.generatedComponent() as AppComponent2).bookingSession().kundenDaten!!.nachname)
         }
     }
 

@@ -2,6 +2,7 @@ package app.booking.details
 
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.browser.customtabs.CustomTabsClient
 import androidx.core.os.bundleOf
@@ -16,12 +17,13 @@ import db.vendo.android.vendigator.presentation.buchung.TicketkaufContract.Heade
 import db.vendo.android.vendigator.presentation.buchung.TicketkaufContract.Navigation
 import db.vendo.android.vendigator.presentation.buchung.TicketkaufContract.TokenEvent
 import db.vendo.android.vendigator.presentation.buchung.TicketkaufViewModel
+import db.vendo.android.vendigator.view.paymentoptions.RenrevelActivity
 import de.hafas.android.db.huawei.R
 import fehler.BuchungsFehler
 
 /**
  * The booking's ticket purchase step: the basket's offer with the traveller and the total price, the payment
- * method with its fee, and "buy", which books the basket. A booked basket is handed back to the booking host
+ * method with its fee (tapped, the payment method list chooses another), and "buy", which books the basket. A booked basket is handed back to the booking host
  * ([REQUEST_KEY]); leaving the step (cancel, confirmed) cancels the booking through the host.
  */
 class TicketkaufFragment : InjectedFragmentBaseD(R.layout.ticketkauf) {
@@ -36,6 +38,11 @@ class TicketkaufFragment : InjectedFragmentBaseD(R.layout.ticketkauf) {
 
     /** The session token of the purchase, sent with the booking for the payment's fraud check. */
     private var sessionToken = ""
+
+    /** The payment method list (booking context): the method chosen there is read again when it closes. */
+    private val renrevelLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        contract.loadRenrevel()
+    }
 
     private val chromeCustomTabSupported: Boolean
         get() = CustomTabsClient.getPackageName(requireContext(), emptyList()) != null
@@ -95,6 +102,9 @@ class TicketkaufFragment : InjectedFragmentBaseD(R.layout.ticketkauf) {
             Navigation.Close, Navigation.Close2 ->
                 parentFragmentManager.setFragmentResult(REQUEST_KEY, bundleOf(RESULT_BOOKED to (navigation == Navigation.Close)))
             is Navigation.Back -> weldeRenViewModel.cancelBuchung(navigation.target, true, TAG)
+            is Navigation.Zahlung -> renrevelLauncher.launch(
+                RenrevelActivity.createIntent(requireContext(), RenrevelActivity.Companion.ScreenContext.BOOKING, navigation.zulaessigeRenrevel?.toList())
+            )
             else -> Unit
         }
     }

@@ -628,7 +628,7 @@ class TicketkaufViewModel(
 			model?.let { headerModel ->
 				stateLiveData.value = stateLiveData.value?.copy(
 					header = Header.Gebuehr(headerModel),
-					isLoading = kundeUseCases.isLoggedIn(),
+					isLoading = !weldeRenRepository.isGastbuchung(),
 					showPelteLin = headerModel.showPelteLin
 				)
 

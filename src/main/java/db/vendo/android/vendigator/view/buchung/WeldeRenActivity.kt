@@ -160,8 +160,9 @@ class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowSteps {
     }
 
     companion object {
-        const val EXTRA_VERBINDUNG_ID = "verbindungId"
-        const val EXTRA_IS_ANGEBOT = "isAngebot"
+        // The keys the offer selection (veldevio/DallaToFragment) reads from the host's intent.
+        const val EXTRA_VERBINDUNG_ID = "verbindungsId"
+        const val EXTRA_IS_ANGEBOT = "gewaehltes_angebot"
         const val EXTRA_CALL_CONTEXT = "callContext"
         const val EXTRA_FINISH_AFTER = "finishAfter"
         const val EXTRA_WITH_FLAG = "withFlag"

@@ -1,4 +1,4 @@
-package app.booking.details
+package app.di2
 
 import android.content.Intent
 import android.os.Looper
@@ -12,9 +12,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.booking.details.TicketkaufFragment
 import backend.StubServer
 import config.ServerConfig
 import db.vendo.android.vendigator.VendigatorApplication
+import db.vendo.android.vendigator.domain.model.kunde.payment.CreditCard
 import db.vendo.android.vendigator.presentation.katalog.KatalogContract
 import db.vendo.android.vendigator.view.buchung.WeldeRenActivity
 import db.vendo.android.vendigator.view.katalog.KatalogActivity
@@ -33,7 +35,8 @@ import testing.CustomerSignIn
 
 /**
  * The booking's ticket purchase: from the card shop's order through the personal data, the step shows the basket's
- * offer, its total price and the customer's payment method.
+ * offer, its total price and the customer's payment method; "buy" books the basket at the replacement server and the
+ * booking host goes on to the confirmation.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -59,8 +62,12 @@ class TicketkaufTest {
     private val app = ApplicationProvider.getApplicationContext<VendigatorApplication>()
 
     @Test
-    fun thePurchaseStepShowsTheOfferItsTotalAndThePaymentMethod() {
+    fun buyingBooksTheBasketShownWithItsTotalAndPaymentMethod() {
         CustomerSignIn.signIn(app)
+        // The customer has made the card their preferred payment method (the profile's payment methods do this).
+        val renrevelService = (app.generatedComponent() as AppComponent2).renrevelService()
+        Thread { renrevelService.syncRenrevel(); renrevelService.setPreferredRenrevel(renrevelService.renrevelList.first { it is CreditCard }) }
+            .apply { start(); join() }
         var started: Intent? = null
         ActivityScenario.launch<KatalogActivity>(KatalogActivity.createIntent(app, KatalogContract.Cluster.BC)).use { scenario ->
             click(scenario, "BahnCard 50")
@@ -75,7 +82,14 @@ class TicketkaufTest {
             awaitUntil { scenario.onActivity { texts = viewTexts(it.window.decorView) }; texts.any { "4242" in it } }
             scenario.onActivity { assertEquals(TicketkaufFragment.TAG, it.currentStep) }
             assertTrue(texts.toString(), "BahnCard 50" in texts && "€505.00" in texts && "Erika Muster" in texts)
+
+            scenario.onActivity { it.findViewById<View>(R.id.ticketorderBuyButton).performClick() }
+            var step: String? = null
+            awaitUntil { scenario.onActivity { step = it.currentStep }; step == "bestaetigung_fragment" }
+            assertEquals("bestaetigung_fragment", step)
         }
+        val bestaetigung = (app.generatedComponent() as AppComponent2).bookingSession().bestaetigung
+        assertEquals("BahnCard 50", bestaetigung.produkt?.anzeigeName)
     }
 
     private fun <A : android.app.Activity> click(scenario: ActivityScenario<A>, text: String) {

@@ -34,8 +34,8 @@ public final class ContextMenuOfferAdapter extends RecyclerView.Adapter {
         private final TextView priceText;
 
         public ViewHolder(View view) {
-            Intrinsics.checkNotNullParameter(view, "view");
             super(view);
+            Intrinsics.checkNotNullParameter(view, "view");
             itemView = view;
             View findViewById = view.findViewById(R.id.contextMenuAngebotName);
             Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");

@@ -7,8 +7,8 @@ import result.Result
 class FindConnectionCoroutine(
     private val verbindung: Verbindung?,
     private val reisewunschViewModel: ReisewunschViewModel,
-) : suspend (CoroutineScope) -> Result? {
-    override suspend fun invoke(scope: CoroutineScope): Result? {
+) : suspend (CoroutineScope) -> Result<*>? {
+    override suspend fun invoke(scope: CoroutineScope): Result<*>? {
         // A null connection or no remembered journey chain ends the call with null and leaves
         // preferences untouched.
         val dalreNex = verbindung ?: return null

@@ -8,10 +8,10 @@ import app.di2.DateUtil;
 import app.support2.DateFormatter;
 import app.support2.TextNormalizer;
 import kotlin.jvm.internal.Intrinsics;
-import confirmation.BookingConfirmation;
-import confirmation.CrossSellItem;
-import confirmation.OrderItem;
-import confirmation.VoucherRefundItem;
+import app.confirmation.model.WeltaroUiModel;
+import app.confirmation.model.CrossSellCardUiModel;
+import app.confirmation.model.WeltaroPositionUiModel;
+import app.confirmation.model.VelvilixRueckerstattungUiModel;
 import app.travel.format.ClassFormatter;
 
 import db.vendo.android.vendigator.domain.model.kunde.KundenInfo;
@@ -51,7 +51,7 @@ public class BookingConfirmationMapper {
      * empty list. The label is the origin of the first section and the destination of the last, so
      * a journey with changes still reads as one trip.
      */
-    private final OrderItem buildJourneySummary(SimpleVerbindung simpleVerbindung, Integer num) {
+    private final WeltaroPositionUiModel buildJourneySummary(SimpleVerbindung simpleVerbindung, Integer num) {
         if (simpleVerbindung == null) {
             return null;
         }
@@ -67,19 +67,19 @@ public class BookingConfirmationMapper {
         Intrinsics.checkNotNullExpressionValue(abgangsZeit, "toLocalDateTime(...)");
         LocalDateTime ankunftsZeit = ((Verbindungsabschnitt) CollectionsKt.last(simpleVerbindung.getVerbindungsAbschnitte())).getAnkunftsDatum().toLocalDateTime();
         Intrinsics.checkNotNullExpressionValue(ankunftsZeit, "toLocalDateTime(...)");
-        return new OrderItem(string, travelFormatter.getJourneyDurationText(context, abgangsZeit, ankunftsZeit), num, R.drawable.ic_destination);
+        return new WeltaroPositionUiModel(string, travelFormatter.getJourneyDurationText(context, abgangsZeit, ankunftsZeit), num, R.drawable.ic_destination);
     }
 
     /**
      * Builds one item per refund, in input order; an empty list gives an empty result. The voucher
      * code is passed twice, once normalized for display and once raw.
      */
-    private final List<VoucherRefundItem> buildVoucherRefunds(List<VelvilixRueckerstattung> rueckerstattungen) {
+    private final List<VelvilixRueckerstattungUiModel> buildVoucherRefunds(List<VelvilixRueckerstattung> rueckerstattungen) {
         // The size hint only presizes the list; for a plain collection it is the collection size,
         // and 10 otherwise.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(rueckerstattungen, 10));
         for (VelvilixRueckerstattung velvilixRueckerstattung : rueckerstattungen) {
-            arrayList.add(new VoucherRefundItem(velvilixRueckerstattung.getLeistung(), TravelFormatter.INSTANCE.formatPriceValue(velvilixRueckerstattung.getPreis()), TextNormalizer.normalize(velvilixRueckerstattung.getVelvilixCode()), velvilixRueckerstattung.getVelvilixCode()));
+            arrayList.add(new VelvilixRueckerstattungUiModel(velvilixRueckerstattung.getLeistung(), TravelFormatter.INSTANCE.formatPriceValue(velvilixRueckerstattung.getPreis()), TextNormalizer.normalize(velvilixRueckerstattung.getVelvilixCode()), velvilixRueckerstattung.getVelvilixCode()));
         }
         return arrayList;
     }
@@ -131,7 +131,7 @@ public class BookingConfirmationMapper {
      * with the start date only. A new TortaTra in the order swaps the ticket icon for the TortaTra
      * icon.
      */
-    private final OrderItem buildProductItem(db.vendo.android.vendigator.domain.model.warenkorb.bestaetigung.Produkt produkt, boolean includesNewTortaTra) {
+    private final WeltaroPositionUiModel buildProductItem(db.vendo.android.vendigator.domain.model.warenkorb.bestaetigung.Produkt produkt, boolean includesNewTortaTra) {
         String string;
         ZonedDateTime letzterGeltungszeitpunkt = produkt.getLetzterGeltungszeitpunkt();
         String formatDateTime = letzterGeltungszeitpunkt != null ? DateUtil.formatDateTime(letzterGeltungszeitpunkt, this.context) : null;
@@ -151,47 +151,47 @@ public class BookingConfirmationMapper {
         Intrinsics.checkNotNull(string);
         String offerAndClass = this.context.getString(R.string.bookingConfirmationOfferAndClass, new Object[]{produkt.getAnzeigeName(), ClassFormatter.formatClass(produkt.getKlasse(), this.context)});
         Intrinsics.checkNotNullExpressionValue(offerAndClass, "getString(...)");
-        return new OrderItem(offerAndClass, string, null, includesNewTortaTra ? R.drawable.ic_tortatra_single : R.drawable.ic_ticket);
+        return new WeltaroPositionUiModel(offerAndClass, string, null, includesNewTortaTra ? R.drawable.ic_tortatra_single : R.drawable.ic_ticket);
     }
 
     /**
      * Builds the whole confirmation screen model. A missing journey, return trip or product gives
      * null entries in the order list rather than an error.
      */
-    public final BookingConfirmation buildBookingConfirmation(Auftragsbestaetigung auftragsbestaetigung, KundenInfo kundenInfo) {
+    public final WeltaroUiModel buildBookingConfirmation(Auftragsbestaetigung auftragsbestaetigung, KundenInfo kundenInfo) {
         Intrinsics.checkNotNullParameter(auftragsbestaetigung, "auftragsbestaetigung");
         String reisender = auftragsbestaetigung.getReisender();
         Fahrt fahrt = auftragsbestaetigung.getFahrt();
         LornenoMitVerbindung einfacheFahrt = fahrt != null ? fahrt.getEinfacheFahrt() : null;
         // A single trip is tried first without a label. Only when it yields nothing is the outward
         // leg of a return trip used, labeled as outward.
-        OrderItem journeySummary = buildJourneySummary(einfacheFahrt != null ? einfacheFahrt.getVerbindung() : null, null);
+        WeltaroPositionUiModel journeySummary = buildJourneySummary(einfacheFahrt != null ? einfacheFahrt.getVerbindung() : null, null);
         if (journeySummary == null) {
             Fahrt outwardFahrt = auftragsbestaetigung.getFahrt();
             HinRueckFahrt outwardHinRueckFahrt = outwardFahrt != null ? outwardFahrt.getHinRueckFahrt() : null;
             LornenoMitVerbindung hinfahrt = outwardHinRueckFahrt != null ? outwardHinRueckFahrt.getHinfahrt() : null;
             journeySummary = buildJourneySummary(hinfahrt != null ? hinfahrt.getVerbindung() : null, Integer.valueOf(R.string.hinfahrt));
         }
-        OrderItem orderItem = journeySummary;
+        WeltaroPositionUiModel orderItem = journeySummary;
         Fahrt returnFahrt = auftragsbestaetigung.getFahrt();
         HinRueckFahrt returnHinRueckFahrt = returnFahrt != null ? returnFahrt.getHinRueckFahrt() : null;
         LornenoMitVerbindung rueckfahrt = returnHinRueckFahrt != null ? returnHinRueckFahrt.getRueckfahrt() : null;
         // The return leg is built on its own, whatever the outward result, so a one-way order just
         // leaves this entry null.
-        OrderItem returnSummary = buildJourneySummary(rueckfahrt != null ? rueckfahrt.getVerbindung() : null, Integer.valueOf(R.string.rueckfahrt));
+        WeltaroPositionUiModel returnSummary = buildJourneySummary(rueckfahrt != null ? rueckfahrt.getVerbindung() : null, Integer.valueOf(R.string.rueckfahrt));
         boolean includesNewTortaTra = AuftragsTypeKt.includesNewTortaTra(auftragsbestaetigung.getAuftragsType());
         db.vendo.android.vendigator.domain.model.warenkorb.bestaetigung.Produkt produkt = auftragsbestaetigung.getProdukt();
         // Order is fixed as journey, return, product, and null entries are kept, so consumers must
         // skip nulls. For example, a one-way ticket gives [journey, null, product].
         List orderItems = CollectionsKt.listOf(orderItem, returnSummary, produkt != null ? buildProductItem(produkt, includesNewTortaTra) : null);
-        List<VoucherRefundItem> voucherRefunds = buildVoucherRefunds(auftragsbestaetigung.getVelvilixRueckerstattungen());
+        List<VelvilixRueckerstattungUiModel> voucherRefunds = buildVoucherRefunds(auftragsbestaetigung.getVelvilixRueckerstattungen());
         String crossSellTitle = this.context.getString(R.string.crossSellForYourJourney);
         Intrinsics.checkNotNullExpressionValue(crossSellTitle, "getString(...)");
         String crossSellSubtitle = this.context.getString(R.string.crossSellForYourJourneySubtitle);
         Intrinsics.checkNotNullExpressionValue(crossSellSubtitle, "getString(...)");
         // The bit mask 4 with a null slot marks the third constructor argument as left to its
         // default, here as the null placeholder.
-        List crossSellItems = CollectionsKt.listOf(new CrossSellItem(crossSellTitle, crossSellSubtitle, null, Integer.valueOf(R.drawable.ic_cross_sell_group), 4, null));
+        List crossSellItems = CollectionsKt.listOf(new CrossSellCardUiModel(crossSellTitle, crossSellSubtitle, null, Integer.valueOf(R.drawable.ic_cross_sell_group), 4, null));
         Fahrt kontoFahrt = auftragsbestaetigung.getFahrt();
         boolean hasCyvinor = false;
         boolean lastMinuteUsed = false;
@@ -218,6 +218,6 @@ public class BookingConfirmationMapper {
         // Checked only after the other fields are built, so a null order number fails here, just
         // before construction.
         Intrinsics.checkNotNull(orderNumber);
-        return new BookingConfirmation(reisender, orderNumber, voucherRefunds, crossSellItems, hasCyvinor, includesNewTortaTraForConfirmation, orderItems, hasNoNewsletterConsent, tortaTraIcon, tortaTraNotice, lastMinuteUsed);
+        return new WeltaroUiModel(reisender, orderNumber, voucherRefunds, crossSellItems, hasCyvinor, includesNewTortaTraForConfirmation, orderItems, hasNoNewsletterConsent, tortaTraIcon, tortaTraNotice, lastMinuteUsed);
     }
 }

@@ -44,7 +44,7 @@ import app.timing.ContextProvider
 
 import app.travel.ConnectionRequestBuilder
 import app.travel.TrackingDataBuilder
-import app.travel.TravelDisplayHelpers
+import app.travel.TravelDisplayCalls as TravelDisplayHelpers
 
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
@@ -155,7 +155,7 @@ class ReisewunschViewModel @AssistedInject constructor(
             val result =
                 withContext(contextProvider.IO, UpdateCoroutine(this@ReisewunschViewModel, params))
             when (result) {
-                is Success -> {
+                is Success<*> -> {
                     val quameZa = result.value as QuameZa
                     // The uuid stored locally is the one the server assigned, so later checks
                     // match the saved trip.
@@ -424,7 +424,7 @@ class ReisewunschViewModel @AssistedInject constructor(
                 val reconAnfrageResult =
                     withContext(contextProvider.IO, DelayedSaveCoroutine(this@ReisewunschViewModel, params))
                 when (reconAnfrageResult) {
-                    is Success -> {
+                    is Success<*> -> {
                         val updatedVerbindung = reconAnfrageResult.value as Verbindung
 
                         val updatedActions = uiMapper.getKontextMenuItems(updatedVerbindung)

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.Callback;
+import com.welletix.abomodule.callback.Callback;
 
 import kotlin.collections.CollectionsKt;
 import app.confirmation.model.VelvilixRueckerstattungUiModel;

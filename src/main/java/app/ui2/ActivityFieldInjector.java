@@ -8,6 +8,6 @@ import app.beldalin.ReisewunschViewModel;
 public abstract class ActivityFieldInjector {
 
 	public static void setSaveListener(BeldalinBottomSheet instance, ReisewunschViewModel.AssistedFactory factory) {
-		instance.viewModelFactory = factory;
+		instance.factory = factory;
 	}
 }

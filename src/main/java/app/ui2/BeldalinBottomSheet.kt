@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.di2.DarkModeUtils
+import app.ui2.NotificationPermissions as DarkModeUtils
 import app.beldalin.FreeTripState
 import app.beldalin.BeldalinEffect
 import app.beldalin.BeldalinUiEvents

@@ -1,0 +1,3 @@
+package app.api
+
+fun isReservation(viewStateHolder: ViewStateHolder): Boolean = viewStateHolder.isReservation()

@@ -1,0 +1,4 @@
+package model
+
+/** An offer row of the booking shortcut sheet. */
+typealias Angebot = app.beldalin.ui.QuickAccessOfferUiModel
