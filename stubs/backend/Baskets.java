@@ -18,7 +18,8 @@ import com.google.gson.JsonObject;
  * from it when a booking is left (mob/warenkorb/{id}/delete). A context the catalogue did not hand
  * out, or a basket it does not hold, is not found. It also books a held basket for the signed-in customer
  * (mob/buchungen): paid with one of the customer's saved credit cards or direct debits, the basket becomes an
- * order with its number and the confirmation of its product; a basket is booked once. Nothing is charged.
+ * order with its number and the confirmation of its product, which the order service (Orders) then serves under
+ * that number and the customer's surname; a basket is booked once. Nothing is charged.
  */
 final class Baskets {
 
@@ -40,8 +41,12 @@ final class Baskets {
         }
     }
 
-    Baskets(Katalog katalog) {
+    /** The order service (Orders), which serves a booked basket's order. */
+    private final Orders orderService;
+
+    Baskets(Katalog katalog, Orders orderService) {
         this.katalog = katalog;
+        this.orderService = orderService;
     }
 
     /** A new basket (WarenkorbResponseModel) for the request's offer contexts, or null when one of them is unknown. */
@@ -118,6 +123,8 @@ final class Baskets {
         String number = String.format("7%011d", orders.size() + 1);
         orders.put(basketId, number);
         Katalog.Issued first = issuedOffers.get(0);
+        orderService.booked(number, account.lastName, account.firstName, first.offer.name, java.time.LocalDate.now(Timetable.ZONE),
+                request.getAsJsonObject("zahlungsdaten").get("zahlungsart").getAsString().toLowerCase(java.util.Locale.ROOT));
         Map<String, Object> product = new LinkedHashMap<>();
         product.put("anzeigename", first.offer.name);
         product.put("klasse", first.frame.travelClass);

@@ -32,6 +32,8 @@ import java.util.function.Function;
  * written from the order) and the journey chain the backend monitors for it (quameZa), as an order booked for today has.
  * It also stands in for the monitoring of the orders' journeys (POST mob/ueberwachung/auftrag/{auftragsnummer}): the
  * monitoring settings sent for a journey of the order become those of its journey chain.
+ * A basket booked at the basket service (Baskets) becomes an order here: its product, bought today for the
+ * signed-in customer, handed out like the others for its number and the customer's surname.
  */
 final class Orders {
 
@@ -112,6 +114,15 @@ final class Orders {
                 "Anna", "Hafenstr. 2", "20457", "Hamburg", true, false, List.of(), "paypal");
         underWay.mobileTicket = true;
         orders.put("456789012345", underWay);
+    }
+
+    /**
+     * Records the order [number] that a basket was booked as (Baskets): its product [offer] bought on [day] for the
+     * traveller [firstName] [surname], paid with [zahlungsart]. A product has no journey of the timetable.
+     */
+    void booked(String number, String surname, String firstName, String offer, LocalDate day, String zahlungsart) {
+        orders.put(number, new Order(surname, offer, null, null, day, null, firstName, null, null, null, false, false, List.of(),
+                zahlungsart));
     }
 
     /** The order of the journey [lornenoId] (its anonymous access token), or null. */
@@ -219,7 +230,7 @@ final class Orders {
         journey.put("aenderungsDatum", start.minusDays(14).toOffsetDateTime().toString());
         journey.put("auftragsnummer", number);
         journey.put("angebotsname", order.offer);
-        journey.put("anzeigename", order.from + " – " + order.to);
+        journey.put("anzeigename", order.from == null ? order.offer : order.from + " – " + order.to);
         journey.put("lornenoId", number + "-1");
         journey.put("reisendenInformation", List.of(Map.of("anzahl", 1, "typ", "ERWACHSENER", "ermaessigungen", new ArrayList<>())));
         journey.put("reservierungen", new ArrayList<>());
@@ -241,7 +252,7 @@ final class Orders {
         journey.put("privaterKundenkontobezug", false);
         journey.put("rechnungsausstellung", order.invoice);
         journey.put("fgrInfo", Map.of("fgrMoeglich", false, "antragIds", order.antragIds, "possiblePositionIds", List.of(), "mehrfacheinreichungPossible", false));
-        Timetable.Connection connection = timetable.fromKontext(order.kontext);
+        Timetable.Connection connection = order.kontext == null ? null : timetable.fromKontext(order.kontext);
         if (connection != null) {
             journey.put("verbindung", Map.of("verbindung", verbindung.apply(connection), "tripUUID", java.util.UUID.nameUUIDFromBytes(number.getBytes(StandardCharsets.UTF_8)).toString()));
         }
@@ -285,7 +296,7 @@ final class Orders {
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("stornoInfo", Map.of("zahlungsdetails", Map.of("zahlungsart", order.zahlungsart, "portalId", "P-" + number,
                 "reportingId", "R-" + number), "stornoOptionen", options));
-        Timetable.Connection connection = timetable.fromKontext(order.kontext);
+        Timetable.Connection connection = order.kontext == null ? null : timetable.fromKontext(order.kontext);
         if (connection != null) {
             info.put("verbindungsuebersicht", Map.of("einfacheFahrt", Map.of(
                     "abgangsDatum", Timetable.format(connection.departure()), "ankunftsDatum", Timetable.format(connection.arrival()))));

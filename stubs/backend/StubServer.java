@@ -95,8 +95,8 @@ public final class StubServer {
     private final PaymentMethods paymentMethods = new PaymentMethods();
     private final Katalog katalog = new Katalog();
     private final MultiTripCards multiTripCards = new MultiTripCards(java.time.LocalDate.now(Timetable.ZONE), Timetable.ZONE);
-    private final Baskets baskets = new Baskets(katalog);
     private final Orders orders = new Orders(timetable, java.time.LocalDate.now(Timetable.ZONE), this::verbindung);
+    private final Baskets baskets = new Baskets(katalog, orders);
     private final FreeTrips freeTrips = new FreeTrips(timetable, this::verbindung);
     private final SharedConnections sharedConnections = new SharedConnections(timetable);
     /** When the CMS content of this server was last changed: its start. */

@@ -96,7 +96,7 @@ abstract class BeldalinUiEvents {
     object PrivacyNotAccepted : BeldalinUiEvents()
 
     companion object {
-        /** The booking shortcut sheet's name for [PrivacyNotAccepted]. */
+        /** The booking shortcut sheet's name for [PrivacyNotAccepted] (the class is open so that its `when` over the two names needs no `else`). */
         val AnonymousLoginRequired: BeldalinUiEvents get() = PrivacyNotAccepted
     }
 }

@@ -855,9 +855,6 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         return itemObserver;
     }
 
-    private app.api.BookingSession bookingSession;
-
-    /** The one booking session of the app (checkout flow and customer-data forms). */
     private repository.BuchungsFlowRepository buchungsFlowRepository;
 
     /** The booking session with the ticket purchase's own state (fee status, last booking, session token). */
@@ -868,6 +865,9 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         return buchungsFlowRepository;
     }
 
+    private app.api.BookingSession bookingSession;
+
+    /** The one booking session of the app (checkout flow and customer-data forms). */
     synchronized app.api.BookingSession bookingSession() {
         if (bookingSession == null) {
             bookingSession = app.di3.BookingSessionProvider.provideBookingSession(appModule);
@@ -1524,7 +1524,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
     /** The view models of the booking shortcut sheet (app.ui2.BeldalinBottomSheet), one per request context. */
     app.beldalin.ReisewunschViewModel.AssistedFactory reisewunschViewModelFactory() {
         return reisewunschContext -> new app.beldalin.ReisewunschViewModel(reisewunschContext, contextProvider(),
-                lornenoReiseManager(), searchCacheRepository(), kundenUseCases(), bookingSession(), analyticsWrapper(),
+                lornenoReiseManager(), searchCacheRepository(), kundenUseCases(), buchungsFlowRepository(), analyticsWrapper(),
                 new app.travel.TrackingDataBuilder(masterDataStore(), clock(), selectionState()), settingsStore(),
                 viewStateHolder(), new app.journey3.BeldalinUiMapper(context(), new app.travel.ConnectionSectionMapper(),
                         masterDataStore(), viewStateHolder(), searchCacheRepository(),
@@ -1660,12 +1660,12 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         public void inject(app.injection.BuchungPersonalDataOverviewFragment fragment) {
         }
 
-        /** The booking's ticket purchase step has no @Inject fields; its view model comes from the view-model map. */
         @Override
-public void injectService(app.ui2.BeldalinBottomSheet beldalinBottomSheet) {
+        public void injectService(app.ui2.BeldalinBottomSheet beldalinBottomSheet) {
             app.ui2.ActivityFieldInjector.setSaveListener(beldalinBottomSheet, reisewunschViewModelFactory());
         }
 
+        /** The booking's ticket purchase step has no @Inject fields; its view model comes from the view-model map. */
         @Override
         public void injectTicketkaufFragment(app.booking.details.TicketkaufFragment fragment) {
         }
@@ -2379,13 +2379,13 @@ public void injectService(app.ui2.BeldalinBottomSheet beldalinBottomSheet) {
             map.put(app.purchase.JalnolixViewModel.class, () -> new app.purchase.JalnolixViewModel(analyticsWrapper(), masterDataStore(),
                     new app.calrivik.presentation.VerbundseiteUiMapper(masterDataStore()), settingsStore(), contextProvider()));
             map.put(app.purchase.PurchaseViewModel.class, () -> new app.purchase.PurchaseViewModel(analyticsWrapper(), katalogAngebotUseCase(),
-                    kundenUseCases(), warenkorbInteractor(), bookingSession(), new masterdata.PurchaseUiMapper(masterDataStore(), context()),
+                    kundenUseCases(), warenkorbInteractor(), buchungsFlowRepository(), new masterdata.PurchaseUiMapper(masterDataStore(), context()),
                     contextProvider(), renrevelService()));
             map.put(app.katalog.KatalogViewModel.class, () -> new app.katalog.KatalogViewModel(analyticsWrapper(),
                     new app.travel.TrackingDataBuilder(masterDataStore(), clock(), selectionState()), contextProvider(), katalogAngebotUseCase(), katalogMapper()));
             map.put(app.katalog.KatalogViewModel2.class, () -> new app.katalog.KatalogViewModel2(katalogMapper()));
             map.put(app.katalog.KatalogViewModel3.class, () -> new app.katalog.KatalogViewModel3(kundenUseCases(), katalogAngebotUseCase(),
-                    warenkorbInteractor(), bookingSession(), analyticsWrapper(), new app.travel.TrackingDataBuilder(masterDataStore(), clock(), selectionState()),
+                    warenkorbInteractor(), buchungsFlowRepository(), analyticsWrapper(), new app.travel.TrackingDataBuilder(masterDataStore(), clock(), selectionState()),
                     contextProvider(), katalogMapper(), app.di3.MasterDataReaderProvider.provideMasterDataReader(appModule, masterDataStore()), renrevelService()));
             map.put(app.booking5.BuchungLoginViewModel.class, () -> new app.booking5.BuchungLoginViewModel(analyticsWrapper()));
             map.put(app.address.selection.PersonalDataViewModel.class, () -> new app.address.selection.PersonalDataViewModel(kundenUseCases(), bookingSession(),
@@ -2394,17 +2394,21 @@ public void injectService(app.ui2.BeldalinBottomSheet beldalinBottomSheet) {
             map.put(db.vendo.android.vendigator.presentation.buchung.TicketkaufViewModel.class, () -> new db.vendo.android.vendigator.presentation.buchung.TicketkaufViewModel(
                     new repository.MasterDataRepositoryCacheImpl(masterDataStore()), new mapper.UiMapper(), new mapper.PaymentOptionUiMapper(),
                     new cart.WarenkorbUseCasesImpl(warenkorbInteractor(), settingsStore()), new payment.ZahlungsmittelUseCasesImpl(renrevelService(), warenkorbInteractor()),
-                    kundenUseCases(), new bonus.BahnBonusUseCasesImpl(pelteLinRepository()), new contingent.KundenKontingenteUseCasesImpl(kundenUseCases()),
+                    new app.evvatec.KundenUseCases(new customer.BookingCustomerApi(customerApi(), bookingSession()), settingsStore(), tripRepository(),
+                            viewStateHolder(), bookingObserver(), itemObserver(), paymentMethodApi(), locationStore(), consentSettings(), clock(),
+                            contextProvider(), flagSource(), rennoZoDao()),
+                    new bonus.BahnBonusUseCasesImpl(pelteLinRepository()), new contingent.KundenKontingenteUseCasesImpl(kundenUseCases()),
                     contextProvider(), crashlyticsWrapper(), new mapper.AnalyticsMapper(), analyticsWrapper(),
                     new monitoring.MonitoringUseCasesImpl(new versioncheck.CorrelationIdManager(timedSessionStore())), buchungsFlowRepository(),
-                    new repository.VerbindungRepositoryImpl(searchCacheRepository()), new app.travel.BookingCustomerMapper(new app.travel.AdresseFactory()),
-                    new welderen.WeldeRenTicketkaufHelper(app.di3.OpenBookingStoreProvider.provideOpenBookingStore(appModule, appDatabase(), new app.booking2.OpenBookingMapper())),
+                    searchCacheRepository(), new app.travel.BookingCustomerMapper(new app.travel.AdresseFactory()),
+                    new welderen.WeldeRenTicketkaufHelper(app.di3.OpenBookingStoreProvider.provideOpenBookingStore(appModule, appDatabase(), new app.booking2.OpenBookingMapper()),
+                            lornenoReiseManager()),
                     ermaessigungenUtils(), settingsStore(), new wrapper.MagnesWrapperImpl(), new mapper.ReisenderAnonymDatenMapper()));
             map.put(app.booking5.WeldeRenViewModel.class, () -> new app.booking5.WeldeRenViewModel(kundenUseCases(), warenkorbInteractor(),
                     renrevelService(), contextProvider(), searchCacheRepository(), selectionState(), bookingSession(),
                     new app.toolbar.ToolbarConfigFactory(context()), viewStateHolder(), new app.travel.DeepLinkMapper(context(), selectionState()),
                     new app.booking5.CallContextFilter(bookingSession()), new welderen.WeldeRenTicketkaufHelper(
-                    app.di3.OpenBookingStoreProvider.provideOpenBookingStore(appModule, appDatabase(), new app.booking2.OpenBookingMapper())),
+                    app.di3.OpenBookingStoreProvider.provideOpenBookingStore(appModule, appDatabase(), new app.booking2.OpenBookingMapper()), lornenoReiseManager()),
                     pelteLinRepository(), qualtricsTracker(), analyticsWrapper()));
             map.put(app.draveVex.DraveVexViewModel.class, () -> new app.draveVex.DraveVexViewModel(contextProvider(), analyticsWrapper(),
                     viewStateHolder(), new app.travel.TravelerAgeFieldsBuilder(context(),

@@ -3,6 +3,8 @@
 package ui.compose
 
 import androidx.annotation.StringRes
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import db.vendo.android.vendigator.core.commons.compose.DBPrimaryButton
@@ -14,3 +16,7 @@ import db.vendo.android.vendigator.core.commons.compose.DBPrimaryButton
 @Composable
 fun PrimaryButton(onClick: () -> Unit, @StringRes text: Int, modifier: Modifier = Modifier, isLoading: Boolean = false) =
     DBPrimaryButton(onClick = onClick, buttonText = text, modifier = modifier, enabled = !isLoading)
+
+/** The space a screen keeps under its content for the system navigation bar (called as `DBComposeKt.ScreenFooter`). */
+@Composable
+fun ScreenFooter() = Spacer(Modifier.navigationBarsPadding())

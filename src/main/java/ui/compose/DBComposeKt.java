@@ -4111,4 +4111,8 @@ public abstract class DBComposeKt {
     private static final kotlin.jvm.functions.Function0 readActionThird(State state) {
         return (kotlin.jvm.functions.Function0) state.getValue();
     }
+
+    public static final void ScreenFooter(androidx.compose.runtime.Composer composer, int changed) {
+        DBButtons.ScreenFooter(composer, changed);
+    }
 }

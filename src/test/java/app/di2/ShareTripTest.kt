@@ -25,7 +25,7 @@ import db.vendo.android.vendigator.view.quameza.QuameZaIntents
 import de.hafas.android.db.huawei.R
 import java.util.UUID
 import navigation.TripSharingIntents
-import java.util.concurrent.Executors
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -66,7 +66,6 @@ class ShareTripTest {
         }
     }
 
-    private val io = Executors.newSingleThreadExecutor()
 
     @Test
     fun aSearchedJourneyIsSharedWithItsWebLink() {
@@ -94,7 +93,7 @@ class ShareTripTest {
         // The searched connection is kept as a journey (as "remember journey" on its details does).
         val kontext = component.searchCacheRepository().findVerbindung(verbindungsId!!)!!.reconContext
         val lornenoReiseManager = component.lornenoReiseManager()
-        val rkUuid = io.submit<Any?> { runBlocking { lornenoReiseManager.createReiseFromVerbindung(kontext, null) } }.get()
+        val rkUuid = runBlocking(Dispatchers.IO) { lornenoReiseManager.createReiseFromVerbindung(kontext, null) }
             .let { (it as Success<*>).value as UUID }
 
         var share: Intent? = null

@@ -1,27 +1,26 @@
 package app.di2
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.booking.details.TicketkaufFragment
 import backend.StubServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.textfield.TextInputLayout
 import config.ServerConfig
 import db.vendo.android.vendigator.VendigatorApplication
 import db.vendo.android.vendigator.domain.model.kunde.payment.CreditCard
-import db.vendo.android.vendigator.presentation.katalog.KatalogContract
 import db.vendo.android.vendigator.view.buchung.WeldeRenActivity
 import db.vendo.android.vendigator.view.katalog.KatalogActivity
+import db.vendo.android.vendigator.view.main.MainActivity
 import de.hafas.android.db.huawei.R
-import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,12 +30,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
+import testing.ComposeNodes.awaitUntil
+import testing.ComposeNodes.click
+import testing.ComposeNodes.texts
 import testing.CustomerSignIn
 
 /**
- * The booking's ticket purchase: from the card shop's order through the personal data, the step shows the basket's
- * offer, its total price and the customer's payment method; "buy" books the basket at the replacement server and the
- * booking host goes on to the confirmation.
+ * The booking from the profile's card shop: an offer ordered, the personal-data overview's name row opens the name form,
+ * whose saving goes on to the ticket purchase; it shows the basket's offer, its total price, the traveller and the
+ * customer's payment method, and "buy" books the basket at the replacement server and the booking host goes on.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -62,48 +64,74 @@ class TicketkaufTest {
     private val app = ApplicationProvider.getApplicationContext<VendigatorApplication>()
 
     @Test
-    fun buyingBooksTheBasketShownWithItsTotalAndPaymentMethod() {
+    fun anOrderFromTheCardShopIsBookedWithTheNameGivenOnTheWay() {
         CustomerSignIn.signIn(app)
         // The customer has made the card their preferred payment method (the profile's payment methods do this).
         val renrevelService = (app.generatedComponent() as AppComponent2).renrevelService()
-        Thread { renrevelService.syncRenrevel(); renrevelService.setPreferredRenrevel(renrevelService.renrevelList.first { it is CreditCard }) }
-            .apply { start(); join() }
-        var started: Intent? = null
-        ActivityScenario.launch<KatalogActivity>(KatalogActivity.createIntent(app, KatalogContract.Cluster.BC)).use { scenario ->
+        runBlocking(Dispatchers.IO) {
+            renrevelService.syncRenrevel()
+            renrevelService.setPreferredRenrevel(renrevelService.renrevelList.first { it is CreditCard })
+        }
+        val shop: Intent = ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { it.findViewById<BottomNavigationView>(R.id.mainNavigation).selectedItemId = R.id.navigation_profile }
+            var button: View? = null
+            awaitUntil {
+                scenario.onActivity {
+                    val tabs = it.findViewById<TabLayout>(R.id.profileTortaTraTabs)
+                    tabs.getTabAt(tabs.tabCount - 1)?.select()
+                    button = it.findViewById(R.id.profileTortaTraShopButton)
+                }
+                button?.isShown == true
+            }
+            button!!.performClick()
+            var started: Intent? = null
+            scenario.onActivity { started = shadowOf(it).nextStartedActivity }
+            started!!
+        }
+        var booking: Intent? = null
+        ActivityScenario.launch<KatalogActivity>(shop).use { scenario ->
             click(scenario, "BahnCard 50")
             click(scenario, app.getString(R.string.katalogTortatraAuswaehlen))
             click(scenario, "1st class, ")
             click(scenario, app.getString(R.string.katalogTortatraAuswahlZurBestellung))
-            awaitUntil { scenario.onActivity { started = shadowOf(it).nextStartedActivity }; started != null }
+            awaitUntil { scenario.onActivity { booking = shadowOf(it).nextStartedActivity }; booking != null }
         }
-        ActivityScenario.launch<WeldeRenActivity>(started!!).use { scenario ->
-            click(scenario, app.getString(R.string.btnNext))
+        ActivityScenario.launch<WeldeRenActivity>(booking!!).use { scenario ->
+            click(scenario) { "Erika Muster" in it }
+            awaitStep(scenario, "edit_profile_name")
+            var firstName: String? = null
+            awaitUntil { scenario.onActivity { firstName = it.findViewById<TextInputLayout>(R.id.firstNameInput).editText?.text?.toString() }; firstName == "Erika" }
+            scenario.onActivity { it.findViewById<TextInputLayout>(R.id.lastNameInput).editText!!.setText("Mustermann") }
+            var enabled = false
+            awaitUntil { scenario.onActivity { enabled = it.findViewById<Button>(R.id.nextButton).isEnabled }; enabled }
+            scenario.onActivity { it.findViewById<Button>(R.id.nextButton).performClick() }
+
+            awaitStep(scenario, TicketkaufFragment.TAG)
             var texts = emptyList<String>()
             awaitUntil { scenario.onActivity { texts = viewTexts(it.window.decorView) }; texts.any { "4242" in it } }
-            scenario.onActivity { assertEquals(TicketkaufFragment.TAG, it.currentStep) }
-            assertTrue(texts.toString(), "BahnCard 50" in texts && "€505.00" in texts && "Erika Muster" in texts)
+            assertTrue(texts.toString(), "BahnCard 50" in texts && "€505.00" in texts && "Erika Mustermann" in texts)
 
             scenario.onActivity { it.findViewById<View>(R.id.ticketorderBuyButton).performClick() }
-            var step: String? = null
-            awaitUntil { scenario.onActivity { step = it.currentStep }; step == "bestaetigung_fragment" }
-            assertEquals("bestaetigung_fragment", step)
+            awaitStep(scenario, "bestaetigung_fragment")
         }
-        val bestaetigung = (app.generatedComponent() as AppComponent2).bookingSession().bestaetigung
-        assertEquals("BahnCard 50", bestaetigung.produkt?.anzeigeName)
+        val component = app.generatedComponent() as AppComponent2
+        val bestaetigung = component.bookingSession().bestaetigung
+        assertEquals(listOf("BahnCard 50", "Erika Mustermann"), listOf(bestaetigung.produkt?.anzeigeName, bestaetigung.reisender))
+        // A card is no journey: its confirmation names no journey ids, so the account's order adds none to the app's orders.
+        // The server keeps the order, and the add-order path loads it by its number and the surname given on the way.
+        val manager = component.lornenoReiseManager()
+        val orders = runBlocking(Dispatchers.IO) {
+            val before = manager.getKundenwuensche().map { it.auftragsnummer }
+            manager.tryLoadViaAuftragsnummerWithAuftragFallback(bestaetigung.auftragsnummer, "Mustermann")
+            before to manager.getKundenwuensche().filter { it.auftragsnummer == bestaetigung.auftragsnummer }.map { it.angebotsname }
+        }
+        assertEquals(false to listOf("BahnCard 50"), (bestaetigung.auftragsnummer in orders.first) to orders.second)
     }
 
-    private fun <A : android.app.Activity> click(scenario: ActivityScenario<A>, text: String) {
-        var node: SemanticsNode? = null
-        awaitUntil { scenario.onActivity { node = find(root(it.window.decorView), text) }; node != null }
-        scenario.onActivity { clickable(node!!).config[SemanticsActions.OnClick].action!!.invoke() }
-    }
-
-    private fun awaitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
+    private fun awaitStep(scenario: ActivityScenario<WeldeRenActivity>, step: String) {
+        var current: String? = null
+        awaitUntil { scenario.onActivity { current = it.currentStep }; current == step }
+        assertEquals(step, current)
     }
 
     /** The texts of the shown views under [view]. */
@@ -113,21 +141,4 @@ class TicketkaufTest {
         view is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
         else -> emptyList()
     }
-
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun root(view: View): SemanticsNode? = when {
-        !view.isShown -> null
-        view is ViewRootForTest -> view.run { measureAndLayoutForTest(); semanticsOwner.unmergedRootSemanticsNode }
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun find(node: SemanticsNode?, text: String): SemanticsNode? = when {
-        node == null -> null
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } -> node
-        else -> node.children.firstNotNullOfOrNull { find(it, text) }
-    }
-
-    private fun clickable(node: SemanticsNode): SemanticsNode =
-        if (node.config.getOrNull(SemanticsActions.OnClick) != null) node else clickable(node.parent!!)
 }

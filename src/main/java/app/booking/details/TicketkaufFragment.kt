@@ -50,7 +50,7 @@ class TicketkaufFragment : InjectedFragmentBaseD(R.layout.ticketkauf) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = TicketkaufBinding.bind(view).also { this.binding = it }
-        binding.ticketkaufGesamtpreisLabel.setText(R.string.ticketkaufGesamtpreisLabel)
+        binding.ticketkaufGesamtpreisLabel.setText(R.string.totalPriceLabel)
         binding.ticketkaufRenrevelHeader.setText(R.string.payment)
         binding.buyButton.setText(R.string.buyTicket)
         binding.cancelButton.setText(R.string.cancel)

@@ -83,12 +83,6 @@ public final class AgeInputBinding implements ViewBinding {
   /**
    * Children are checked in a fixed order; only the first missing one is named in the error.
    */
-  /** The name under which DravevexFragment looks the bind method up by reflection. */
-  @NonNull
-  public static AgeInputBinding b(@NonNull View rootView) {
-    return bind(rootView);
-  }
-
   @NonNull
   public static AgeInputBinding bind(@NonNull View rootView) {
     // A missing child view breaks out with its id still set.
@@ -158,5 +152,11 @@ public final class AgeInputBinding implements ViewBinding {
     // getResourceName throws Resources.NotFoundException if the id is unknown to these resources.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** The name under which DravevexFragment looks the bind method up by reflection. */
+  @NonNull
+  public static AgeInputBinding b(@NonNull View rootView) {
+    return bind(rootView);
   }
 }

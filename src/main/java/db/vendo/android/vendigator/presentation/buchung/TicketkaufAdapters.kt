@@ -1,6 +1,10 @@
 package db.vendo.android.vendigator.presentation.buchung
 
+import androidx.lifecycle.MutableLiveData
 import app.api.BookingSession
+import app.api.KeyValueMap
+import app.api.SearchCacheRepository
+import app.api.SettingsStore
 import app.auth.SingleEventLiveData
 import app.di.ErmaessigungenUtils
 import app.evvatec.KundenUseCases
@@ -8,20 +12,18 @@ import app.timing.ContextProvider
 import app.travel.BookingCustomerMapper
 import app.zalvimex.AnalyticsWrapper
 import app.zalvimex.Screen
+import cart.WarenkorbUseCases
+import db.vendo.android.vendigator.domain.model.beldalin.AngebotsPosition
+import db.vendo.android.vendigator.domain.model.beldalin.ReisewunschContext
+import db.vendo.android.vendigator.domain.model.beldalin.Verbindung
+import db.vendo.android.vendigator.domain.model.beldalin.isStreckenzeitkarte
 import db.vendo.android.vendigator.domain.model.kunde.KundenInfo
 import db.vendo.android.vendigator.domain.model.kunde.KundenProfil
+import db.vendo.android.vendigator.domain.model.kunde.isRenrevelTypeForbidden
 import db.vendo.android.vendigator.domain.model.kunde.payment.Renrevel
 import db.vendo.android.vendigator.domain.model.warenkorb.BuchungsKundenDaten
 import db.vendo.android.vendigator.domain.model.warenkorb.KundenDaten
 import db.vendo.android.vendigator.domain.model.warenkorb.Warenkorb
-import androidx.lifecycle.MutableLiveData
-import app.api.SettingsStore
-import cart.WarenkorbUseCases
-import payment.ZahlungsmittelUseCases
-import db.vendo.android.vendigator.domain.model.beldalin.AngebotsPosition
-import db.vendo.android.vendigator.domain.model.beldalin.Verbindung
-import db.vendo.android.vendigator.domain.model.beldalin.isStreckenzeitkarte
-import db.vendo.android.vendigator.domain.model.kunde.isRenrevelTypeForbidden
 import db.vendo.android.vendigator.domain.model.warenkorb.bestaetigung.AuftragsType
 import db.vendo.android.vendigator.domain.model.warenkorb.bestaetigung.includesNewTortaTra
 import java.time.LocalDate
@@ -32,6 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import payment.ZahlungsmittelUseCases
 import welderen.WeldeRenTicketkaufHelper
 
 // The ticket purchase's view model and its coroutines call the app's classes under the names of the
@@ -67,8 +70,11 @@ fun isStreckenzeitkarte(angebotsPosition: AngebotsPosition?): Boolean = angebots
 
 fun includesNewTortaTra(auftragsType: AuftragsType): Boolean = auftragsType.includesNewTortaTra()
 
-/** The build's connections carry no return alternatives, so there are none to drop. */
+/** The build's connections carry no return alternatives (Verbindung has no such field), so there are none to drop. */
 fun Verbindung.copy(rueckfahrtAlternativen: List<Nothing>): Verbindung = this
+
+/** The connections of the search by id: the search cache's outbound cache, which a booking's connection comes from. */
+fun SearchCacheRepository.getVerbindungen(): KeyValueMap = getCache(ReisewunschContext.EINZELFAHRT)
 
 fun SettingsStore.setTortaTraGueltigAb(date: LocalDate) = setBoughtTortaTraGeltungszeitpunkt(date)
 
@@ -82,27 +88,28 @@ fun KundenUseCases.getTortatraNummer(): String? = preferencesRepository.pelteLin
 fun KundenUseCases.setOnline(online: Boolean) = Unit
 
 /**
- * A booked order is no longer an open booking: the helper drops it, then [onDone] runs on the main thread
- * ([errorHandler] takes a failure).
+ * A guest's booked order is saved among the app's orders by its number and surname; then [onDone] runs on the
+ * main thread ([errorHandler] takes a failure).
  */
 fun WeldeRenTicketkaufHelper.speichereAuftragMitNachname(
     auftragsnummer: String,
     nachname: String,
     errorHandler: CoroutineExceptionHandler,
     onDone: () -> Unit,
-) = finishAuftrag(errorHandler, onDone)
+) = finishAuftrag(errorHandler, onDone) { saveAuftrag(auftragsnummer, nachname) }
 
+/** An account's booked order is saved among the app's orders by its journeys' ids; then [onDone] runs. */
 fun WeldeRenTicketkaufHelper.speichereAuftragMitLornenoIds(
     auftragsnummer: String,
     lornenoIds: List<String>,
     errorHandler: CoroutineExceptionHandler,
     onDone: () -> Unit,
-) = finishAuftrag(errorHandler, onDone)
+) = finishAuftrag(errorHandler, onDone) { saveAuftrag(auftragsnummer, lornenoIds) }
 
 @OptIn(DelicateCoroutinesApi::class)
-private fun WeldeRenTicketkaufHelper.finishAuftrag(errorHandler: CoroutineExceptionHandler, onDone: () -> Unit) {
+private fun finishAuftrag(errorHandler: CoroutineExceptionHandler, onDone: () -> Unit, save: suspend () -> Unit) {
     GlobalScope.launch(Dispatchers.Main + errorHandler) {
-        withContext(Dispatchers.IO) { reset() }
+        withContext(Dispatchers.IO) { save() }
         onDone()
     }
 }

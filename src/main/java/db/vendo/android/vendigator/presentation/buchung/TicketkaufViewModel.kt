@@ -628,7 +628,7 @@ class TicketkaufViewModel(
 			model?.let { headerModel ->
 				stateLiveData.value = stateLiveData.value?.copy(
 					header = Header.Gebuehr(headerModel),
-					isLoading = !weldeRenRepository.isGastbuchung(),
+					isLoading = kundeUseCases.isLoggedIn(),
 					showPelteLin = headerModel.showPelteLin
 				)
 

@@ -1,6 +1,5 @@
 package db.vendo.android.vendigator.view.paymentoptions
 
-import androidx.activity.OnBackPressedDispatcher
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
@@ -21,14 +20,5 @@ internal fun FragmentTransaction.n(fragment: Fragment): FragmentTransaction = de
 /** addToBackStack(name) */
 internal fun FragmentTransaction.g(name: String?): FragmentTransaction = addToBackStack(name)
 
-/** commit() */
-internal fun FragmentTransaction.h(): Int = commit()
-
 /** popBackStack(name, flags) */
 internal fun FragmentManager.m1(name: String?, flags: Int) = popBackStack(name, flags)
-
-/** addOnBackStackChangedListener(listener) */
-internal fun FragmentManager.l(listener: () -> Unit) = addOnBackStackChangedListener { listener() }
-
-/** onBackPressed() */
-internal fun OnBackPressedDispatcher.l() = onBackPressed()

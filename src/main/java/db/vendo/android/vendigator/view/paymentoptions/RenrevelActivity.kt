@@ -1,5 +1,7 @@
 package db.vendo.android.vendigator.view.paymentoptions
 
+import ui.extensions.h
+import ui.extensions.l
 import android.content.Context
 import android.content.Intent
 import android.os.Build

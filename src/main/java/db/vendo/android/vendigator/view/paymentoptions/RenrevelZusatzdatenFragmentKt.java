@@ -472,6 +472,7 @@ public abstract class RenrevelZusatzdatenFragmentKt {
         }
         composer.endReplaceableGroup();
         // The footer is drawn whether or not a save button exists.
+        DBComposeKt.ScreenFooter(composer, 0);
         composer.endReplaceableGroup();
         composer.endNode();
         composer.endReplaceableGroup();

@@ -159,7 +159,15 @@ class CompanyCardExtraDataTest {
 
     private fun node(scenario: ActivityScenario<RenrevelActivity>, tag: String): SemanticsNode {
         var found: SemanticsNode? = null
-        waitFor { scenario.onActivity { found = nodes(it).firstOrNull { node -> node.config.getOrNull(SemanticsProperties.TestTag) == tag } }; found != null }
+        waitFor {
+            scenario.onActivity { activity ->
+                val nodes = nodes(activity)
+                found = nodes.firstOrNull { node -> node.config.getOrNull(SemanticsProperties.TestTag) == tag }
+                // A row below the list's first screen is composed once the list scrolls to it.
+                if (found == null) nodes.firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 100f)
+            }
+            found != null
+        }
         return found ?: throw AssertionError("not shown: $tag")
     }
 
@@ -169,9 +177,12 @@ class CompanyCardExtraDataTest {
         return texts
     }
 
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun nodes(activity: RenrevelActivity): List<SemanticsNode> {
         val view = activity.supportFragmentManager.findFragmentByTag("zusatzdaten")?.view as? ViewGroup ?: return emptyList()
         val root = view.getChildAt(0) as? ViewRootForTest ?: return emptyList()
+        // Robolectric draws no frames, in which Compose would measure the list and compose its rows.
+        root.measureAndLayoutForTest()
         return all(root.semanticsOwner.unmergedRootSemanticsNode)
     }
 
@@ -180,8 +191,7 @@ class CompanyCardExtraDataTest {
     private fun waitFor(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
         while (!condition() && System.currentTimeMillis() < deadline) {
-            // Lets the next frames (layout of the Compose list) run.
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+            shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
     }

@@ -1,5 +1,7 @@
 package db.vendo.android.vendigator.view.verbindungsdetails.wellerex
 
+import ui.extensions.h
+import ui.extensions.l
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog as c
 import app.ui.binding2.MeldungenActivityBinding

@@ -1,6 +1,5 @@
 package db.vendo.android.vendigator.view.verbindungsdetails.wellerex
 
-import androidx.activity.OnBackPressedDispatcher
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
@@ -14,18 +13,9 @@ internal fun FragmentManager.w0(): Int = backStackEntryCount
 /** getBackStackEntryAt(index) */
 internal fun FragmentManager.v0(index: Int): FragmentManager.BackStackEntry = getBackStackEntryAt(index)
 
-/** addOnBackStackChangedListener(listener) */
-internal fun FragmentManager.l(listener: () -> Unit) = addOnBackStackChangedListener { listener() }
-
 /** beginTransaction() */
 internal fun FragmentManager.q(): FragmentTransaction = beginTransaction()
 
 /** replace(containerViewId, fragment) */
 internal fun FragmentTransaction.p(containerViewId: Int, fragment: Fragment): FragmentTransaction =
     replace(containerViewId, fragment)
-
-/** commit() */
-internal fun FragmentTransaction.h(): Int = commit()
-
-/** onBackPressed() */
-internal fun OnBackPressedDispatcher.l() = onBackPressed()

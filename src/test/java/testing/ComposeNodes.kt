@@ -1,0 +1,64 @@
+package testing
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ActivityScenario
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+
+/** Test helpers for screens drawn with Compose: finding a shown text's node and tapping it, and waiting on the main looper. */
+object ComposeNodes {
+
+    /** Idles the main looper until [condition] holds, at most 20 s. */
+    fun awaitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    /** The semantics of the shown Compose content under [view] (the visible fragment's), laid out as a frame would. */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    fun root(view: View): SemanticsNode? = when {
+        !view.isShown -> null
+        view is ViewRootForTest -> view.run { measureAndLayoutForTest(); semanticsOwner.unmergedRootSemanticsNode }
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
+        else -> null
+    }
+
+    fun find(node: SemanticsNode?, match: (String) -> Boolean): SemanticsNode? = when {
+        node == null -> null
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { match(it.text) } -> node
+        else -> node.children.firstNotNullOfOrNull { find(it, match) }
+    }
+
+    fun clickable(node: SemanticsNode): SemanticsNode =
+        if (node.config.getOrNull(SemanticsActions.OnClick) != null) node else clickable(node.parent!!)
+
+    fun texts(node: SemanticsNode?): List<String> = if (node == null) emptyList() else
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    /** The texts of the shown Compose content of [scenario]'s activity. */
+    fun <A : Activity> texts(scenario: ActivityScenario<A>): List<String> {
+        var texts = emptyList<String>()
+        scenario.onActivity { texts = texts(root(it.window.decorView)) }
+        return texts
+    }
+
+    /** Waits for a shown node whose text [match]es and taps it (or the nearest node around it that takes a tap). */
+    fun <A : Activity> click(scenario: ActivityScenario<A>, match: (String) -> Boolean) {
+        var node: SemanticsNode? = null
+        awaitUntil { scenario.onActivity { node = find(root(it.window.decorView), match) }; node != null }
+        scenario.onActivity { clickable(node!!).config[SemanticsActions.OnClick].action!!.invoke() }
+    }
+
+    fun <A : Activity> click(scenario: ActivityScenario<A>, text: String) = click(scenario) { it == text }
+}
