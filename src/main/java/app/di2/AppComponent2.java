@@ -1205,7 +1205,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             datetimepicker.DateTimePickerInjector, app.paymentoptions.compose.PaymentActivityInjector, ey.RaldeRoInjector,
             focus.ContextualActivityCallback, app.peltelin.di.PelteLinActivityInjector, jy.AddAuftragInjector,
             ty.ZuginformationenActivityInjector, elsavik.AlternativenSucheNavigator,
-            app.messages.ui.ContextualMeldungenInjector, app.booking.details.WeldeRenNavigator,
+            app.messages.ui.ContextualMeldungenInjector, app.booking.details.WeldeRenNavigator, app.booking.details.KonditionenNavigator,
             personaldata.callbacks.PersonalDataActivityCallback, jalnolix.JalnolixActivityInjector,
             app.invoice.callbacks.RechnungAddressListener, app.velderen.VelderenActivityInjector, app.abo3.AboDeeplinkMembersInjector,
             app.abo3.AboOrderWebMembersInjector, app.velbefen.VelbeFenInjector, app.quaroza.LorviNorOverlayHandler,
@@ -1267,6 +1267,11 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         /** The booking host (WeldeRenActivity) has no @Inject fields in the build; its view model comes from the view-model map. */
         @Override
         public void navigate(db.vendo.android.vendigator.view.buchung.WeldeRenActivity weldeRenActivity) {
+        }
+
+        /** The booking conditions host has no @Inject fields; its fragment is injected itself. */
+        @Override
+        public void bindKonditionenActivity(db.vendo.android.vendigator.view.buchung.KonditionenActivity activity) {
         }
 
         /** The contextual trip screen checks the app's start state like the other entry screens. */
@@ -1561,7 +1566,15 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             app.invoice.callbacks.InvoiceListener,
             app.onboarding.HiltFragmentInjector, app.quameza.QuameZaCallbackListener, app.quameza.QuameZaUpdateListener,
             account.FragmentInjectorTarget, account.ProfileFragmentInjectorTarget, account.InjectableFragmentTargetR,
-            dravevex.PassengerAgeListener {
+            dravevex.PassengerAgeListener, app.booking.details.BuchungLayoutNavigator {
+
+        /** The booking conditions screen gets its three list adapters; its view model (KonditionenViewModel) comes from the view-model map. */
+        @Override
+        public void bindKonditionenFragment(db.vendo.android.vendigator.view.buchung.KonditionenFragment fragment) {
+            fragment.setKonditionenAdapter(new app.booking.details.KonditionListAdapter());
+            fragment.setTeilpreisAdapter(new app.booking.details.TeilpreisInfoAdapter());
+            fragment.setInformationenAdapter(new app.booking.details.InformationListAdapter());
+        }
 
         /** The age entry screen gets its list adapter; its view model (DraveVexViewModel) comes from the view-model map. */
         @Override
@@ -2123,6 +2136,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         keys.put(app.katalog.KatalogViewModel2.class, true);
         keys.put(app.katalog.KatalogViewModel3.class, true);
         keys.put(app.booking5.WeldeRenViewModel.class, true);
+        keys.put(app.booking5.KonditionenViewModel.class, true);
         keys.put(app.draveVex.DraveVexViewModel.class, true);
         keys.put(app.booking5.BuchungLoginViewModel.class, true);
         keys.put(app.address.selection.PersonalDataViewModel.class, true);
@@ -2388,6 +2402,8 @@ public final class AppComponent2 extends AppComponentContract implements Generat
                     warenkorbInteractor(), buchungsFlowRepository(), analyticsWrapper(), new app.travel.TrackingDataBuilder(masterDataStore(), clock(), selectionState()),
                     contextProvider(), katalogMapper(), app.di3.MasterDataReaderProvider.provideMasterDataReader(appModule, masterDataStore()), renrevelService()));
             map.put(app.booking5.BuchungLoginViewModel.class, () -> new app.booking5.BuchungLoginViewModel(analyticsWrapper()));
+            map.put(app.booking5.KonditionenViewModel.class, () -> new app.booking5.KonditionenViewModel(new app.travel.ReiseAngebotMapper(context()),
+                    analyticsWrapper(), bookingSession()));
             map.put(app.address.selection.PersonalDataViewModel.class, () -> new app.address.selection.PersonalDataViewModel(kundenUseCases(), bookingSession(),
                     new app.travel.PersonalDataUiMapper(context(), app.di3.MasterDataReaderProvider.provideMasterDataReader(appModule, masterDataStore())),
                     analyticsWrapper(), contextProvider()));

@@ -1,6 +1,7 @@
 package app.travel
 
 import androidx.annotation.DrawableRes
+import db.vendo.android.vendigator.domain.model.beldalin.KonditionTyp
 import de.hafas.android.db.huawei.R
 
 /**
@@ -17,4 +18,11 @@ object KonditionIconMapper {
 
     fun iconFor(iconId: String?): KonditionIcon =
         KonditionIcon.entries.firstOrNull { it.name == iconId } ?: KonditionIcon.GUELTIGKEIT
+
+    /** A condition type's icon and the string resource of its spoken label. */
+    fun map(typ: KonditionTyp): Pair<Int, Int> = when (typ) {
+        KonditionTyp.INKLUSIVE -> KonditionIcon.INKLUSIVE.iconRes to R.string.dallaToKonditionInklusive
+        KonditionTyp.NICHT_INKLUSIVE -> KonditionIcon.NICHT_INKLUSIVE.iconRes to R.string.dallaToKonditionNichtInklusive
+        KonditionTyp.GUELTIGKEIT -> KonditionIcon.GUELTIGKEIT.iconRes to R.string.dallaToKonditionGueltigkeit
+    }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
  * Contract for a booking step screen model exposing its result stream.
  */
 public interface WeldeRenView {
-    LiveData getResultLiveData();
+    LiveData<app.ticketui.ConditionsUiModel> getResultLiveData();
 
     /**
      * beldalinPosition may be null when only the offer itself is shown.

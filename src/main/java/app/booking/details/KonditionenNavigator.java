@@ -6,5 +6,5 @@ import db.vendo.android.vendigator.view.buchung.KonditionenActivity;
  * Single callback receiving the conditions activity instance.
  */
 public interface KonditionenNavigator {
-	void onKonditionenSelected(KonditionenActivity view);
+	void bindKonditionenActivity(KonditionenActivity view);
 }

@@ -6,5 +6,5 @@ import db.vendo.android.vendigator.view.buchung.KonditionenFragment;
  * Single callback receiving the conditions fragment for a detail action.
  */
 public interface BuchungLayoutNavigator {
-	void onDetailAction(KonditionenFragment konditionenFragment);
+	void bindKonditionenFragment(KonditionenFragment konditionenFragment);
 }

@@ -83,16 +83,16 @@ public final class KonditionListAdapter extends RecyclerView.Adapter<KonditionLi
 		public KonditionViewHolder(View view) {
 			super(view);
 			Intrinsics.checkNotNullParameter(view, "view");
-			View viewByIdName = view.findViewById(R.ViewIds.buchungsDetailsKonditionenRoot);
+			View viewByIdName = view.findViewById(R.id.buchungsDetailsKonditionenRoot);
 			Intrinsics.checkNotNullExpressionValue(viewByIdName, "findViewById(...)");
 			this.container = viewByIdName;
-			View viewByIdName2 = view.findViewById(R.ViewIds.buchungsDetailsKonditionTitle);
+			View viewByIdName2 = view.findViewById(R.id.buchungsDetailsKonditionTitle);
 			Intrinsics.checkNotNullExpressionValue(viewByIdName2, "findViewById(...)");
 			this.title = (TextView) viewByIdName2;
-			View viewByIdName3 = view.findViewById(R.ViewIds.buchungsDetailsKonditionText);
+			View viewByIdName3 = view.findViewById(R.id.buchungsDetailsKonditionText);
 			Intrinsics.checkNotNullExpressionValue(viewByIdName3, "findViewById(...)");
 			this.text = (TextView) viewByIdName3;
-			View viewByIdName4 = view.findViewById(R.ViewIds.buchungsDetailsKonditionIcon);
+			View viewByIdName4 = view.findViewById(R.id.buchungsDetailsKonditionIcon);
 			Intrinsics.checkNotNullExpressionValue(viewByIdName4, "findViewById(...)");
 			this.icon = (ImageView) viewByIdName4;
 		}

@@ -48,7 +48,7 @@ public abstract class BuchungLayoutFragment extends Fragment
         final ContextWrapper cw = contextWrapper;
         // Guards against retained fragments: a reattach must happen under the same activity as the
         // cached wrapper.
-        Preconditions.d(
+        Preconditions.checkState(
                 cw == null || FragmentComponentManager.findActivity(cw) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");

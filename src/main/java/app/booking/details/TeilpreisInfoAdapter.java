@@ -57,7 +57,7 @@ public final class TeilpreisInfoAdapter extends RecyclerView.Adapter<TeilpreisIn
 		teilpreisInfoViewHolder.getTitle().setText(partialPriceInfoUiModel.getTitle());
 		// Divider visibility comes from each item's own flag, so the model decides which rows end
 		// without a divider.
-		teilpreisInfoViewHolder.getDivider().setVisibility(ViewExtensionsKt.toVisibility$default(partialPriceInfoUiModel.isShowDivider(), 0, 1, null));
+		teilpreisInfoViewHolder.getDivider().setVisibility(ViewExtensionsKt.toVisibility(partialPriceInfoUiModel.getShowDivider(), 8));
 	}
 
 	/**
@@ -77,16 +77,16 @@ public final class TeilpreisInfoAdapter extends RecyclerView.Adapter<TeilpreisIn
 		public TeilpreisInfoViewHolder(View view) {
 			super(view);
 			Intrinsics.checkNotNullParameter(view, "view");
-			View viewByIdName = view.findViewById(R.ViewIds.teilpreisInfoVonBis);
+			View viewByIdName = view.findViewById(R.id.teilpreisInfoVonBis);
 			Intrinsics.checkNotNullExpressionValue(viewByIdName, "findViewById(...)");
 			this.vonBis = (TextView) viewByIdName;
-			View viewByIdName2 = view.findViewById(R.ViewIds.teilpreisInfoIcon);
+			View viewByIdName2 = view.findViewById(R.id.teilpreisInfoIcon);
 			Intrinsics.checkNotNullExpressionValue(viewByIdName2, "findViewById(...)");
 			this.icon = (ImageView) viewByIdName2;
-			View viewByIdName3 = view.findViewById(R.ViewIds.teilpreisInfoTitle);
+			View viewByIdName3 = view.findViewById(R.id.teilpreisInfoTitle);
 			Intrinsics.checkNotNullExpressionValue(viewByIdName3, "findViewById(...)");
 			this.title = (TextView) viewByIdName3;
-			View viewByIdName4 = view.findViewById(R.ViewIds.teilpreisInfoDivider);
+			View viewByIdName4 = view.findViewById(R.id.teilpreisInfoDivider);
 			Intrinsics.checkNotNullExpressionValue(viewByIdName4, "findViewById(...)");
 			this.divider = viewByIdName4;
 		}

@@ -58,7 +58,7 @@ public final class InformationListAdapter extends RecyclerView.Adapter<Informati
 		public InformationViewHolder(View view) {
 			super(view);
 			Intrinsics.checkNotNullParameter(view, "view");
-			View viewByIdName = view.findViewById(R.ViewIds.angebotsDetailsInformationTitle);
+			View viewByIdName = view.findViewById(R.id.angebotsDetailsInformationTitle);
 			Intrinsics.checkNotNullExpressionValue(viewByIdName, "findViewById(...)");
 			this.title = (TextView) viewByIdName;
 		}

@@ -43,9 +43,9 @@ class KonditionenActivity : KonditionenBaseActivity() {
       .add(
         R.id.konditionenFragmentContainer,
         KonditionenFragment.newInstance(
-          ActivityTransitions.getExtras(this)
+          ActivityTransitions.getIntentExtras(this)
         .getInt("EXTRA_WARENKORB_POSITION_IDX", -1),
-          ActivityTransitions.getExtras(this)
+          ActivityTransitions.getIntentExtras(this)
         .getInt("EXTRA_RESERVIERUNGS_POSITION_IDX", -1)
         ),
         "konditionenFragment"

@@ -117,7 +117,7 @@ public final class KonditionenViewModel extends ViewModel implements WeldeRenVie
 
         // Nothing is emitted when neither maps, so observers keep their previous value.
         if (conditions != null) {
-            this.getResultLiveData().o(conditions);
+            this.getResultLiveData().setValue(conditions);
         } else {
             Timber.Forest.e("KonditionenViewModel couldn't be mapped.");
         }
@@ -127,7 +127,7 @@ public final class KonditionenViewModel extends ViewModel implements WeldeRenVie
      * Records the conditions screen view; 6 is the mask for the two omitted optional arguments.
      */
     public void start() {
-        AnalyticsWrapper.j(this.analyticsWrapper, Screen.TICKETKAUF_KONDITIONEN,
+        AnalyticsWrapper.trackScreen$default(this.analyticsWrapper, Screen.TICKETKAUF_KONDITIONEN,
                 null, null, 6, null);
     }
 

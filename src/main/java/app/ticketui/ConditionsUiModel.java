@@ -55,7 +55,7 @@ public final class ConditionsUiModel {
         return this.designation;
     }
 
-    public final List getInformations() {
+    public final List<String> getInformations() {
         return this.informations;
     }
 
