@@ -7,14 +7,26 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelLazy
 import app.booking.details.TicketkaufFragment
-import app.booking5.BookingFlowSteps
+import app.booking5.BookingFlowNavigator
+import app.booking5.BookingStatusStep
 import app.booking5.CancelBuchungBehaviour
 import app.booking5.WeldeRenEvent
+import app.booking5.WeldeRenExit
 import app.booking5.WeldeRenViewModel
+import app.campaign.overview.InquiryStatus
+import app.support2.NetworkUtils
+import booking.errors.ErrorDialogState
+import booking.errors.Subscriber
+import db.vendo.android.vendigator.domain.model.beldalin.Klasse
+import db.vendo.android.vendigator.domain.model.warenkorb.WagenUndSitzplatzNummern
+import db.vendo.android.vendigator.domain.model.warenkorb.bestaetigung.Fahrt
+import db.vendo.android.vendigator.feature.campaign.view.CampaignActivity
 import app.injection.BuchungPersonalDataOverviewFragment
 import app.login.BookingMode
 import app.login.BookingType
@@ -34,7 +46,7 @@ import welderen.WeldeRenToolbarUiModel
  * checks the customer and the basket's booking parameters and answers with a step event; the toolbar names the step
  * the host is on. Leaving the flow (back) cancels the booking and returns where the session's channel came from.
  */
-class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowSteps {
+class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowNavigator {
 
     private val binding by lazy { InflateBindingLambda(this).invoke() as BookingFlowBinding }
 
@@ -115,6 +127,10 @@ class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowSteps {
             }
             WeldeRenEvent.NavigateToTortaTraKatalog.INSTANCE -> openKatalog(KatalogContract.Cluster.BC)
             WeldeRenEvent.NavigateToRegionaleAngeboteKatalog.INSTANCE -> openKatalog(KatalogContract.Cluster.REGIONALEANGEBOTE)
+            WeldeRenEvent.NavigateToReisen.INSTANCE -> navigateToReisen(false)
+            WeldeRenEvent.NavigateToLogin.INSTANCE -> showLoginPrompt()
+            is WeldeRenEvent.NavigateToProfile -> navigateToProfile(false, false)
+            is WeldeRenEvent.NavigateToBeldalin -> navigateToBeldalin(event.forceReload, false)
             else -> Unit
         }
     }
@@ -135,7 +151,9 @@ class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowSteps {
      * Back to the offer selection of the connection being booked (the age entry's and the cross-sell's "next"); the
      * host keeps no back stack, so [clearBackStack] changes nothing here.
      */
-    fun navigateToDallaTo(clearBackStack: Boolean = false) = showStep("dallato_fragment")
+    override fun navigateToDallaTo(clearBackStack: Boolean) = showStep("dallato_fragment")
+
+    fun navigateToDallaTo() = navigateToDallaTo(false)
 
     /** A step's screen is done: the view model checks the customer and the booking parameters again and names the next step. */
     override fun continueWeldeRen(buchungsFreigabeRequired: Boolean) = viewModel.checkKundeAndParametersForBuchung(buchungsFreigabeRequired)
@@ -147,6 +165,112 @@ class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowSteps {
         showStep("edit_profile_birthday", BirthdayFragment.newInstance(BookingType.BUCHUNG))
 
     override fun resetBuchung() = showStep("edit_profile_email", EditContactMailFragment.create(DisplayMode.BUCHUNG))
+
+    override fun navigateToLoginDecision(isAutonomousReservation: Boolean, proceedWith: LoginDecisionFragment.ProceedWith) =
+        showStep("login_decision_fragment", LoginDecisionFragment.newInstance(isAutonomousReservation, proceedWith))
+
+    // The search form, the journeys and the profile are tabs of the main screen, which the booking leaves for.
+    override fun navigateToReisewunsch(clearBackStack: Boolean) = openMainTab(R.id.navigation_home)
+
+    override fun navigateToHomescreen() = openMainTab(R.id.navigation_home)
+
+    override fun navigateToReisen(departureOnly: Boolean) = openMainTab(R.id.navigation_journeys)
+
+    override fun navigateToProfile(closeAfterLogin: Boolean, createAccount: Boolean) = openMainTab(R.id.navigation_profile)
+
+    override fun showLoginPrompt() = navigateToProfile(true, false)
+
+    override fun showRegisterPrompt() = navigateToProfile(true, true)
+
+    /** The connection search lies under the booking (the connection's details opened it). */
+    override fun navigateToBeldalin(keepBackstackOffer: Boolean, pushToBackStack: Boolean) = finish()
+
+    override fun closeScreen() = finish()
+
+    override fun finishFlow() = finish()
+
+    override fun clearBuchungState() = viewModel.clearBookingIfNeeded()
+
+    override fun navigateToCheckout() = navigateToTicketKauf()
+
+    override fun navigateToDeeplink(deeplink: String) = NetworkUtils.openUrl(this, deeplink)
+
+    override fun navigateToUrl(url: String) = NetworkUtils.openUrl(this, url)
+
+    override fun navigateToCampaignOverview(status: InquiryStatus, buchungsnummer: String?) =
+        startActivity(CampaignActivity.createIntent(this, buchungsnummer, status))
+
+    override fun showProgressOverlay(status: BookingStatusStep) {
+        binding.progressOverlay.root.visibility = View.VISIBLE
+    }
+
+    override fun dismissProgress() {
+        binding.progressOverlay.root.visibility = View.GONE
+    }
+
+    override fun isBookingInProgress() = binding.progressOverlay.root.visibility == View.VISIBLE
+
+    override fun showFahrtDetails(fahrt: Fahrt) = navigateToReisen(false)
+
+    override fun showFahrtSelection() = navigateToDallaTo(false)
+
+    override fun showSystemError(
+        state: ErrorDialogState,
+        subscriber: Subscriber,
+        action: WeldeRenExit,
+        titleOverride: String?,
+        disableCloseButton: Boolean,
+    ) {
+        AlertDialog.Builder(this)
+            .setTitle(titleOverride ?: getString(R.string.error))
+            .setMessage(R.string.systemErrorMessageTryAgain)
+            .setCancelable(!disableCloseButton)
+            .setPositiveButton(R.string.ok) { _, _ -> leave(action) }
+            .show()
+    }
+
+    /** Leaves the flow the way [exit] names: back to a step of it, or cancelling the booking. */
+    private fun leave(exit: WeldeRenExit) = when (exit) {
+        WeldeRenExit.BACK_TO_ANGEBOTE -> navigateToDallaTo(false)
+        WeldeRenExit.BACK_TO_REISEWUNSCH -> navigateToReisewunsch(false)
+        WeldeRenExit.CANCEL_BUCHUNG -> cancelBuchung(CancelBuchungBehaviour.FINISH_WELDEREN, false, true, null)
+        else -> cancelBuchung(CancelBuchungBehaviour.valueOf(exit.name), false, true, null)
+    }
+
+    override fun showErrorMessage(sealedMessage: String) = showMessage(sealedMessage, true)
+
+    override fun showMessage(message: String, isError: Boolean) = Toast.makeText(this, message, Toast.LENGTH_LONG).show()
+
+    override fun cancelBuchung(behaviour: CancelBuchungBehaviour, showDialog: Boolean, isSystemError: Boolean, errorMessage: String?) {
+        errorMessage?.let { showMessage(it, true) }
+        viewModel.cancelBuchung(behaviour, showDialog, currentStep)
+    }
+
+    override fun retryBooking() = viewModel.reloadBuchung()
+
+    override fun setSaveButtonEnabled(enabled: Boolean) = viewModel.setSaveEnabled(enabled)
+
+    override fun navigateBack() = onBackPressedDispatcher.onBackPressed()
+
+    // No step of the flow in this tree calls these.
+    override fun selectPosition(position: Int) = Unit
+
+    override fun applyFilters(statuses: MutableSet<Any?>?, disruption: Boolean) = Unit
+
+    override fun setPriceRange(minPriceCents: Int?, maxPriceCents: Int?) = Unit
+
+    override fun showBookingSuccess() = Unit
+
+    override fun showInvalidSession() = Unit
+
+    override fun showKlasseDetails(angebotsId: String, klasse: Klasse) = Unit
+
+    override fun showSeatSelection(angebotsId: Int, selection: WagenUndSitzplatzNummern, gsd: String) = Unit
+
+    private fun openMainTab(tab: Int) {
+        startActivity(Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra(MainActivity.EXTRA_TAB, tab))
+        finish()
+    }
 
     private fun showToolbar(model: WeldeRenToolbarUiModel?) {
         binding.toolbar.rootToolbar.title = model?.title

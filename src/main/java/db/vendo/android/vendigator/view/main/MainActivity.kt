@@ -48,7 +48,7 @@ class MainActivity : MainActivityBase(), BeldalinNavigation {
         }
         // The home tab opens first; after a restore the fragment manager brings back the tabs.
         if (savedInstanceState == null) {
-            selectNavigationItem(R.id.navigation_home)
+            selectNavigationItem(intent.getIntExtra(EXTRA_TAB, R.id.navigation_home))
             openLaunchTarget()
         }
     }
@@ -466,6 +466,9 @@ class MainActivity : MainActivityBase(), BeldalinNavigation {
         @JvmStatic
         fun startWithTarget(context: android.content.Context, target: app.deeplink3.SerializableMarker) =
             context.startMainActivityWithTarget(target)
+
+        /** The tab the main screen opens on (the booking flow leaves for the journeys or the profile). */
+        const val EXTRA_TAB = "mainTab"
 
         /** Restarts the task with the main screen, which searches the widget connection's stations. */
         @JvmStatic
