@@ -13,7 +13,8 @@ import com.google.gson.JsonObject;
 /**
  * Stands in for the basket service behind mob/warenkorb (the basket a purchase is booked from),
  * which cannot be had here. It creates a basket from offer contexts that the catalogue (Katalog)
- * handed out, one position per offer at the price of the offer's frame, and totals it; it records
+ * or a connection's offers (mob/angebote/fahrplan, recon) handed out, one position per offer at the price of the
+ * offer's frame or fare, and totals it; it records
  * the payment type chosen for a basket it holds (mob/warenkorb/{id}/zahlungsart) and removes positions
  * from it when a booking is left (mob/warenkorb/{id}/delete). A context the catalogue did not hand
  * out, or a basket it does not hold, is not found. It also books a held basket for the signed-in customer
@@ -49,6 +50,15 @@ final class Baskets {
         this.orderService = orderService;
     }
 
+    /** The offers of the connections (mob/angebote/fahrplan, recon) by gesamtAngebotsId and angebotsId. */
+    private final Map<String, Katalog.Issued> connectionOffers = new HashMap<>();
+
+    /** Records an offer a connection was answered with, so that a basket can be made from its context. */
+    synchronized void offered(String gesamtAngebotsId, String angebotsId, String name, String travelClass, BigDecimal price) {
+        connectionOffers.put(gesamtAngebotsId + "|" + angebotsId, new Katalog.Issued(
+                new Katalog.Offer("FAHRT", name, null, List.of(), List.of(), Map.of()), new Katalog.Frame(angebotsId, travelClass, price.toPlainString())));
+    }
+
     /** A new basket (WarenkorbResponseModel) for the request's offer contexts, or null when one of them is unknown. */
     synchronized Map<String, Object> create(JsonObject request) {
         String id = "WK-" + (baskets.size() + 1);
@@ -59,6 +69,9 @@ final class Baskets {
         for (JsonElement element : request.getAsJsonArray("angebote")) {
             JsonObject context = element.getAsJsonObject();
             Katalog.Issued issued = katalog.issued(context.get("gesamtAngebotsId").getAsString(), context.get("angebotsId").getAsString());
+            if (issued == null) {
+                issued = connectionOffers.get(context.get("gesamtAngebotsId").getAsString() + "|" + context.get("angebotsId").getAsString());
+            }
             if (issued == null) {
                 return null;
             }
@@ -75,7 +88,14 @@ final class Baskets {
             offer.put("reisendenInformationen", List.of());
             offer.put("konditionen", List.of());
             offer.put("peltelinPunkteSammelfaehig", false);
-            offer.put("buchungsParameterList", List.of());
+            List<Object> parameters = new ArrayList<>();
+            for (Map<String, Object> parameter : issued.offer.bookingParameters) {
+                Map<String, Object> instance = new LinkedHashMap<>(parameter);
+                instance.put("angebotInstanzId", issued.frame.offerId);
+                instance.put("fahrtrichtung", "HINFAHRT");
+                parameters.add(instance);
+            }
+            offer.put("buchungsParameterList", parameters);
             offer.put("angebotsTyp", issued.offer.cluster.equals("BC") ? "TORTATRA" : "REISEANGEBOT");
             offer.put("kontextTyp", "STANDARD");
             offer.put("fvMarketingAbfragen", false);
@@ -133,7 +153,7 @@ final class Baskets {
         product.put("emobileBcUnterdrueckt", false);
         Map<String, Object> confirmation = new LinkedHashMap<>();
         confirmation.put("auftragsnummer", number);
-        confirmation.put("auftragstyp", first.offer.cluster.equals("BC") ? "TORTATRA" : "KATALOGREISE");
+        confirmation.put("auftragstyp", first.offer.cluster.equals("BC") ? "TORTATRA" : first.offer.cluster.equals("FAHRT") ? "REISE" : "KATALOGREISE");
         confirmation.put("reisender", account.firstName + " " + account.lastName);
         confirmation.put("velvilixRueckerstattungen", List.of());
         confirmation.put("produkt", product);

@@ -41,9 +41,17 @@ final class Katalog {
         final List<Frame> frames;
         final List<String[]> texts;
         final Map<String, String> filterValues;
+        /** The booking parameters its basket position asks for (BuchungsParameterModel without the position's instance id). */
+        final List<Map<String, Object>> bookingParameters;
 
         /** frames: the main frame first; texts: {category, short text, long text, icon id}; filterValues: criterion id to value id. */
         Offer(String cluster, String name, String iconId, List<Frame> frames, List<String[]> texts, Map<String, String> filterValues) {
+            this(cluster, name, iconId, frames, texts, filterValues, List.of());
+        }
+
+        Offer(String cluster, String name, String iconId, List<Frame> frames, List<String[]> texts, Map<String, String> filterValues,
+              List<Map<String, Object>> bookingParameters) {
+            this.bookingParameters = bookingParameters;
             this.cluster = cluster;
             this.name = name;
             this.iconId = iconId;
@@ -71,7 +79,12 @@ final class Katalog {
 
         offers.add(new Offer("BC", "BahnCard 25", "IXROTO52KLASSE",
                 List.of(new Frame("BC25-K2", "KLASSE_2", "62.90"), new Frame("BC25-K1", "KLASSE_1", "125.00")),
-                cardTexts("25 % Rabatt auf Flex- und Sparpreise", "25 % auf jede Fahrt"), Map.of("RABATT", "25")));
+                cardTexts("25 % Rabatt auf Flex- und Sparpreise", "25 % auf jede Fahrt"), Map.of("RABATT", "25"),
+                // It follows on the customer's present BahnCard, whose number (16 digits, Luhn-checked) the booking asks for.
+                List.of(Map.of("typ", "BAHNCARDPARAMETER", "typUI", "TEXTERFASSUNG", "key", "BAHNCARDNUMMER", "anzahl", 1,
+                        "bezeichnung", "Bisherige BahnCard", "label", "BahnCard-Nummer", "infoText", "Die Nummer auf Ihrer bisherigen BahnCard",
+                        "genaueAnzahlErfassen", true, "bedingung", Map.of("pattern", "[0-9]{16}", "contentType", "LUHN", "minLength", 16,
+                                "maxLength", 16, "validierungsFehler", "Keine gültige BahnCard-Nummer")))));
         offers.add(new Offer("BC", "BahnCard 50", "WELSATEC02KLASSE",
                 List.of(new Frame("BC50-K2", "KLASSE_2", "250.00"), new Frame("BC50-K1", "KLASSE_1", "505.00")),
                 cardTexts("50 % Rabatt auf Flexpreise", "50 % auf jede Fahrt zum Flexpreis"), Map.of("RABATT", "50")));

@@ -55,7 +55,7 @@ import javax.net.ssl.SSLContext;
 /**
  * A replacement for the app's backend, which cannot be had here: the mob/ services and the CMS
  * .rest/ endpoints that the start path and the connection search call (master data, app version
- * check, location search, nearby and details, timetable with offers, teasers and traffic
+ * check, location search, nearby and details, timetable with offers (and a connection's offers again, mob/angebote/recon), teasers and traffic
  * notifications, the customer account (its record and main address, mob/kundenkonten/{id}/kundendatensatz/{id}[/hauptadresse], and its profile's contact e-mail, .../kundenprofil/{id}/kontaktmailadresse/aendern), the
  * address check (mob/adressvalidierung, on a small table of German postcodes), its bonus programme status (mob/kundenkonten/{id}/bbStatus) joining and leaving it (POST/DELETE .../bbTeilnahme), its multi-trip cards (mob/mehrfahrtenkarten, see MultiTripCards) and its campaign offers with their teasers), and the login server's sign-in and token endpoints
  * (protocol/openid-connect/, see Accounts). It runs in-process on the loopback interface for the tests and the start
@@ -313,6 +313,8 @@ public final class StubServer {
             return errorReport(body(exchange));
         } else if (post && path.equals("mob/trip/recon")) {
             return tripRecon(body(exchange));
+        } else if (post && path.equals("mob/angebote/recon")) {
+            return offersRecon(body(exchange));
         } else if (get && path.matches("mob/kcistatus/ticketreferenz/[^/]+/verbindung/[^/]+")) {
             JsonObject status = checkins.status(URLDecoder.decode(path.split("/")[3], StandardCharsets.UTF_8),
                     URLDecoder.decode(path.split("/")[5], StandardCharsets.UTF_8));
@@ -1094,6 +1096,37 @@ public final class StubServer {
         return connection == null ? new Answer(404, null) : new Answer(200, verbindung(connection));
     }
 
+    /**
+     * mob/angebote/recon: the connection that the reconstruction kontext of an earlier answer names, with its offers
+     * priced for the travellers and class of this request, as the offer selection loads them again; 404 when the
+     * kontext names nothing.
+     */
+    private Answer offersRecon(JsonObject request) {
+        Timetable.Connection connection = timetable.fromKontext(req(req(request, "verbindungHin").getAsJsonObject(), "kontext").getAsString());
+        if (connection == null) {
+            return new Answer(404, null);
+        }
+        String klasse = req(request, "klasse").getAsString();
+        if (!klasse.equals("KLASSE_1") && !klasse.equals("KLASSE_2")) {
+            throw new BadRequest("unknown klasse");
+        }
+        List<String> travellers = new ArrayList<>();
+        List<List<String>> reductions = new ArrayList<>();
+        boolean ageMissing = false;
+        for (JsonElement element : req(req(request, "reisendenProfil").getAsJsonObject(), "welvovel").getAsJsonArray()) {
+            JsonObject traveller = element.getAsJsonObject();
+            travellers.add(req(traveller, "reisendenTyp").getAsString());
+            reductions.add(strings(traveller, "ermaessigungen"));
+            ageMissing |= travellers.get(travellers.size() - 1).equals("KIND") && opt(traveller, "alter") == null;
+        }
+        Map<String, Object> angebote = offers(connection, klasse, travellers, reductions, ageMissing);
+        if (strings(request, "einstiegsTypList").contains("STRECKENZEITKARTE")) {
+            // the timetable sells single trips only: asked for season tickets, it finds none
+            angebote.put("angebotsCluster", List.of());
+        }
+        return new Answer(200, obj("verbindung", verbindung(connection), "angebote", angebote));
+    }
+
     private Map<String, Object> verbindung(Timetable.Connection connection) {
         List<Object> sections = new ArrayList<>();
         for (Timetable.Leg leg : connection.legs) {
@@ -1157,9 +1190,10 @@ public final class StubServer {
                         "gesamt", obj("ab", obj("betrag", saver != null ? saver : flex, "waehrung", "EUR"), "klasse", klasse)));
     }
 
-    private static Map<String, Object> position(String name, BigDecimal price, String klasse, String request, List<Object> conditions) {
+    private Map<String, Object> position(String name, BigDecimal price, String klasse, String request, List<Object> conditions) {
         Map<String, Object> kontext = obj("angebotsId", "A-" + hash(request + "|" + name), "gesamtAngebotsId", "G-" + hash(request),
                 "spezifischeGesamtLoesungsId", "S-" + hash(request), "uebergreifendeGesamtLoesungsId", "U-" + hash(request));
+        baskets.offered((String) kontext.get("gesamtAngebotsId"), (String) kontext.get("angebotsId"), name, klasse, price);
         Map<String, Object> basis = obj("preis", obj("betrag", price, "waehrung", "EUR"), "name", name, "nurMitAGBuchbar", false,
                 "preisunterdrueckung", false, "nutzungsInformationen", List.of(obj("klasse", klasse)), "konditionen", conditions,
                 "premium", false, "anonymBuchbar", true, "typ", "REISEANGEBOT");

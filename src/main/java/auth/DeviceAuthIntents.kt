@@ -7,4 +7,14 @@ import android.content.Intent
 object DeviceAuthIntents {
     fun createLoginIntent(context: Context, skipLoading: Boolean = false): Intent =
         navigation.DeviceAuthIntents.INSTANCE.createLoginIntent(context, skipLoading)
+
+    /** Asks the signed-in user for the password again (the re-authentication login). */
+    fun createConfirmPasswordIntent(context: Context): Intent = navigation.DeviceAuthIntents.INSTANCE.createReauthIntent(context)
+
+    /** The password confirmation ([requireAuthentication]) or, without it, the login (the offer selection's reloads). */
+    fun createIntent(context: Context, requireAuthentication: Boolean = true): Intent =
+        if (requireAuthentication) navigation.DeviceAuthIntents.INSTANCE.createReauthIntent(context) else createLoginIntent(context)
+
+    /** The password confirmation the booking confirmation starts (its ticket reload and its newsletter card ask for it). */
+    fun buildSettingsIntent(context: Context): Intent = createConfirmPasswordIntent(context)
 }

@@ -23,6 +23,7 @@ object RechnungUiStrategyFactory {
         REISEDETAILS(Screen.TICKETDETAILS_REISEPLAN),
         MFK_DETAILS(Screen.MFK_DETAILS_GUTHABEN),
         MFK_DETAILS_ABGELAUFEN(Screen.MFK_DETAILS_ABGELAUFENES_GUTHABEN),
+        BUCHUNGBESTAETIGUNG(Screen.BESTAETIGUNG),
     }
 
     fun create(type: Type, fragment: Fragment, isActive: () -> Boolean): RechnungUiStrategy =

@@ -40,8 +40,9 @@ object ComposeNodes {
         else -> node.children.firstNotNullOfOrNull { find(it, match) }
     }
 
-    fun clickable(node: SemanticsNode): SemanticsNode =
-        if (node.config.getOrNull(SemanticsActions.OnClick) != null) node else clickable(node.parent!!)
+    /** The node itself or the nearest node around it that takes a tap; null while none does (e.g. a disabled button). */
+    fun clickable(node: SemanticsNode): SemanticsNode? =
+        if (node.config.getOrNull(SemanticsActions.OnClick) != null) node else node.parent?.let { clickable(it) }
 
     fun texts(node: SemanticsNode?): List<String> = if (node == null) emptyList() else
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
@@ -53,11 +54,11 @@ object ComposeNodes {
         return texts
     }
 
-    /** Waits for a shown node whose text [match]es and taps it (or the nearest node around it that takes a tap). */
+    /** Waits for a shown node whose text [match]es and that takes a tap (itself or the nearest node around it), and taps it. */
     fun <A : Activity> click(scenario: ActivityScenario<A>, match: (String) -> Boolean) {
         var node: SemanticsNode? = null
-        awaitUntil { scenario.onActivity { node = find(root(it.window.decorView), match) }; node != null }
-        scenario.onActivity { clickable(node!!).config[SemanticsActions.OnClick].action!!.invoke() }
+        awaitUntil { scenario.onActivity { node = find(root(it.window.decorView), match)?.let { found -> clickable(found) } }; node != null }
+        scenario.onActivity { node!!.config[SemanticsActions.OnClick].action!!.invoke() }
     }
 
     fun <A : Activity> click(scenario: ActivityScenario<A>, text: String) = click(scenario) { it == text }

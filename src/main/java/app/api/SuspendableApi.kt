@@ -6,5 +6,5 @@ package app.api
 interface SuspendableApi<T> {
     suspend fun loadSuspend(): List<T>
 
-    suspend fun fetchSuspend(): result.Result<*>
+    suspend fun fetchSuspend(): result.Result<List<T>>
 }

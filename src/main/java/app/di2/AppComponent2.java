@@ -274,6 +274,13 @@ public final class AppComponent2 extends AppComponentContract implements Generat
     /** The connections of the current searches, shared by the result, train-run and booking screens. */
     private app.api.SearchCacheRepository searchCacheRepository;
 
+    /** The form offers' web address (on the app's website) for the offer selection and the offer details. */
+    dallato.CaltaTraHandler caltaTraHandler() {
+        return new dallato.CaltaTraHandler(bookingSession(), viewStateHolder(), kundenUseCases(), caltatraRepository(),
+                new app.travel.TravelRequestUrlBuilder(app.di3.MasterDataReaderProvider.provideMasterDataReader(appModule, masterDataStore()),
+                        "https://www.railway.example/"), new app.trip.TripSplitFactory(), contextProvider());
+    }
+
     /** The connection-sharing service (mob/angebote/verbindung/teilen) behind the share overlay. */
     app.verbindung.data.CaltatraRepository caltatraRepository() {
         api.verbindung.CaltatraUseCase client = new api.verbindung.CaltatraUseCase(
@@ -1538,7 +1545,8 @@ public final class AppComponent2 extends AppComponentContract implements Generat
                 kundenBridebexUseCase(), connectionSearchService());
     }
 
-    private final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent, app.booking.details.BoughtAlternativeBinding, app.ui2.ServiceComponentInjector,
+    private final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent, veldevio.SemanticsEventListener, app.offer.ui.FragmentInjector, app.hilt.callback.FragmentInjectCallback, app.booking.details.BoughtAlternativeBinding, app.ui2.ServiceComponentInjector,
+            app.booking.details.KontaktEntity, app.booking.details.WelvovelDetailsFragmentInjector, weltaro.ComponentInjector,
             DefaultViewModelFactories.FragmentEntryPoint, lw.ConsentLevel1FragmentEntryPoint, lw.ConsentLevel2FragmentEntryPoint,
             lw.ConsentLevel3MarketingFragmentEntryPoint, lw.ConsentLevel3RequiredFragmentEntryPoint,
             app.messages.ui.MeldungenFragmentInjector, app.veldanix.WelvovelBaseInjector,
@@ -1566,7 +1574,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             app.invoice.callbacks.InvoiceListener,
             app.onboarding.HiltFragmentInjector, app.quameza.QuameZaCallbackListener, app.quameza.QuameZaUpdateListener,
             account.FragmentInjectorTarget, account.ProfileFragmentInjectorTarget, account.InjectableFragmentTargetR,
-            dravevex.PassengerAgeListener, app.booking.details.BuchungLayoutNavigator {
+            dravevex.PassengerAgeListener, app.booking.details.BuchungLayoutNavigator, offerdetails.FragmentInjector {
 
         /** The booking conditions screen gets its three list adapters; its view model (KonditionenViewModel) comes from the view-model map. */
         @Override
@@ -1574,6 +1582,27 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             fragment.setKonditionenAdapter(new app.booking.details.KonditionListAdapter());
             fragment.setTeilpreisAdapter(new app.booking.details.TeilpreisInfoAdapter());
             fragment.setInformationenAdapter(new app.booking.details.InformationListAdapter());
+        }
+
+        /** The chosen offer has no @Inject fields; its view model (app.checkout.BeldalinViewModel) comes from the view-model map. */
+        @Override
+        public void inject(app.offer.ui.GewaehltesAngebotFragment fragment) {
+        }
+
+        /** The offer selection has no @Inject fields; its view model (DallatoViewModel) comes from the view-model map. */
+        @Override
+        public void onEvent(veldevio.DallaToFragment fragment) {
+        }
+
+        /** The offer details get their five list adapters; their view model (AngebotsDetailsViewModel) comes from the view-model map. */
+        @Override
+        public void injectOfferDetailsFragment(offerdetails.OfferDetailsFragment fragment) {
+            offerdetails.DetailsFieldSetters.setWelvovelAdapter(fragment, new offerdetails.TravelersAdapter());
+            offerdetails.DetailsFieldSetters.setTeilpreisAdapterHin(fragment, new offerdetails.PriceInfoAdapter());
+            offerdetails.DetailsFieldSetters.setTeilpreisAdapterRueck(fragment, new offerdetails.PriceInfoAdapter());
+            offerdetails.DetailsFieldSetters.setUpsellAdapter(fragment, new offerdetails.ConditionsAdapter());
+            offerdetails.DetailsFieldSetters.setKonditionenAdapter(fragment, new offerdetails.ConditionsAdapter());
+            offerdetails.DetailsFieldSetters.setInformationAdapter(fragment, new app.booking.details.InformationListAdapter());
         }
 
         /** The age entry screen gets its list adapter; its view model (DraveVexViewModel) comes from the view-model map. */
@@ -1585,6 +1614,11 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         /** The previous-journey screen has no @Inject fields; its view model (MiveToViewModel2) comes from the view-model map. */
         @Override
         public void inject(elsavik.PreviousJourneyFragment fragment) {
+        }
+
+        /** BridebexDetailsFragment has no @Inject fields; its view model comes from the view-model map. */
+        @Override
+        public void onFragmentInjected(app.hilt.callback.BridebexDetailsFragment fragment) {
         }
 
         /** AccountFragment and BirthdayFragment have no @Inject fields; their view models come from the view-model map. */
@@ -1678,9 +1712,33 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             app.ui2.ActivityFieldInjector.setSaveListener(beldalinBottomSheet, reisewunschViewModelFactory());
         }
 
+        /** The booking confirmation: its survey tracker and its two lists' adapters (its view model comes from the view-model map). */
+        @Override
+        public void inject(weltaro.WeltaroFragment fragment) {
+            fragment.qualtricsWrapper = qualtricsTracker();
+            fragment.velvilixRueckerstattungAdapter = new weltaro.VelvilixRueckerstattungAdapter();
+            fragment.positionenAdapter = new weltaro.PositionenAdapter();
+        }
+
         /** The booking's ticket purchase step has no @Inject fields; its view model comes from the view-model map. */
         @Override
         public void injectTicketkaufFragment(app.booking.details.TicketkaufFragment fragment) {
+        }
+
+        /** The booking parameters step: its lists' adapters (its view model comes from the view-model map). */
+        @Override
+        public void injectBookingParametersFragment(app.booking.details.BookingParametersFragment fragment) {
+            fragment.adapterTextErfassung = new app.booking.details.TextInputAdapter();
+            fragment.reisendenAdapterHinfahrt = new app.booking.details.PersonNameAdapter();
+            fragment.reisendenAdapterRueckfahrt = new app.booking.details.PersonNameAdapter();
+        }
+
+        /** The booking's traveller details: its lists' adapters (its view model comes from the view-model map). */
+        @Override
+        public void injectWelvovelDetailsFragment(app.booking.details.WelvovelDetailsFragment fragment) {
+            fragment.reisendenHinfahrtNamenAdapter = new app.booking.details.WelvovelNamenAdapter();
+            fragment.reisendenRueckfahrtNamenAdapter = new app.booking.details.WelvovelNamenAdapter();
+            fragment.reisendenTypenAdapter = new app.booking.details.TravellerDetailsAdapter();
         }
 
         @Override
@@ -2137,16 +2195,24 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         keys.put(app.katalog.KatalogViewModel3.class, true);
         keys.put(app.booking5.WeldeRenViewModel.class, true);
         keys.put(app.booking5.KonditionenViewModel.class, true);
+        keys.put(app.booking5.ParameterFormViewModel.class, true);
+        keys.put(app.booking5.ReisendenOverviewViewModel.class, true);
         keys.put(app.draveVex.DraveVexViewModel.class, true);
+        keys.put(dallato.DallatoViewModel.class, true);
         keys.put(app.booking5.BuchungLoginViewModel.class, true);
         keys.put(app.address.selection.PersonalDataViewModel.class, true);
         keys.put(db.vendo.android.vendigator.presentation.buchung.TicketkaufViewModel.class, true);
+        keys.put(app.navigation.effect.BestaetigungViewModel.class, true);
         keys.put(app.mfk.MfkGuthabenViewModel.class, true);
         keys.put(app.mfk.MfkDetailsViewModel.class, true);
         keys.put(app.katalog.KatalogFilterViewModel.class, true);
         keys.put(app.login.KundenProfileViewModel.class, true);
+        keys.put(app.bridebex.BridebexViewModel.class, true);
         keys.put(app.login.BirthdayViewModel.class, true);
         keys.put(app.login.ContactMailViewModel.class, true);
+        keys.put(db.vendo.android.vendigator.presentation.dallato.DallaToPreisstufenViewModel.class, true);
+        keys.put(app.booking4.AngebotsDetailsViewModel.class, true);
+        keys.put(app.checkout.BeldalinViewModel.class, true);
         return Collections.unmodifiableMap(keys);
     }
 
@@ -2404,6 +2470,10 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             map.put(app.booking5.BuchungLoginViewModel.class, () -> new app.booking5.BuchungLoginViewModel(analyticsWrapper()));
             map.put(app.booking5.KonditionenViewModel.class, () -> new app.booking5.KonditionenViewModel(new app.travel.ReiseAngebotMapper(context()),
                     analyticsWrapper(), bookingSession()));
+            map.put(app.booking5.ParameterFormViewModel.class, () -> new app.booking5.ParameterFormViewModel(kundenUseCases(),
+                    new app.travel.BookingFormMapper(context()), contextProvider(), analyticsWrapper(), bookingSession()));
+            map.put(app.booking5.ReisendenOverviewViewModel.class, () -> new app.booking5.ReisendenOverviewViewModel(new app.travel.WelvovelDetailsMapper(context(),
+                    app.di3.MasterDataReaderProvider.provideMasterDataReader(appModule, masterDataStore())), analyticsWrapper(), bookingSession()));
             map.put(app.address.selection.PersonalDataViewModel.class, () -> new app.address.selection.PersonalDataViewModel(kundenUseCases(), bookingSession(),
                     new app.travel.PersonalDataUiMapper(context(), app.di3.MasterDataReaderProvider.provideMasterDataReader(appModule, masterDataStore())),
                     analyticsWrapper(), contextProvider()));
@@ -2420,12 +2490,29 @@ public final class AppComponent2 extends AppComponentContract implements Generat
                     new welderen.WeldeRenTicketkaufHelper(app.di3.OpenBookingStoreProvider.provideOpenBookingStore(appModule, appDatabase(), new app.booking2.OpenBookingMapper()),
                             lornenoReiseManager()),
                     ermaessigungenUtils(), settingsStore(), new wrapper.MagnesWrapperImpl(), new mapper.ReisenderAnonymDatenMapper()));
+            map.put(app.navigation.effect.BestaetigungViewModel.class, () -> new app.navigation.effect.BestaetigungViewModel(
+                    new app.travel.BookingConfirmationMapper(context()), new app.travel.ReiseSettingsUiMapper(context(), masterDataStore()),
+                    lornenoReiseManager(), kundenUseCases(), contextProvider(),
+                    app.di3.MasterDataReaderProvider.provideMasterDataReader(appModule, masterDataStore()),
+                    new app.travel.TrackingDataBuilder(masterDataStore(), clock(), selectionState()), analyticsWrapper(), baseTracker(),
+                    new versioncheck.CorrelationIdManager(timedSessionStore()), bookingSession(), datalakeUseCases(),
+                    new rechnung.RechnungPresenter(lornenoReiseManager(), kundenUseCases(), new versioncheck.CorrelationIdManager(timedSessionStore()),
+                            contextProvider(), analyticsWrapper()),
+                    clock(), new app.consent2.ConsentManager(consentSettings(), timedSessionStore())));
             map.put(app.booking5.WeldeRenViewModel.class, () -> new app.booking5.WeldeRenViewModel(kundenUseCases(), warenkorbInteractor(),
                     renrevelService(), contextProvider(), searchCacheRepository(), selectionState(), bookingSession(),
                     new app.toolbar.ToolbarConfigFactory(context()), viewStateHolder(), new app.travel.DeepLinkMapper(context(), selectionState()),
                     new app.booking5.CallContextFilter(bookingSession()), new welderen.WeldeRenTicketkaufHelper(
                     app.di3.OpenBookingStoreProvider.provideOpenBookingStore(appModule, appDatabase(), new app.booking2.OpenBookingMapper()), lornenoReiseManager()),
                     pelteLinRepository(), qualtricsTracker(), analyticsWrapper()));
+            map.put(dallato.DallatoViewModel.class, () -> new dallato.DallatoViewModel(viewStateHolder(),
+                    new app.travel.OfferSelectionMapper(context(), app.di3.MasterDataReaderProvider.provideMasterDataReader(appModule, masterDataStore()),
+                            viewStateHolder(), new app.data.trip.TripDataLoader(context(), app.di3.MasterDataReaderProvider.provideMasterDataReader(appModule, masterDataStore()))),
+                    searchCacheRepository(), contextProvider(), connectionSearchService(), kundenUseCases(),
+                    new app.travel.TrackingDataBuilder(masterDataStore(), clock(), selectionState()), analyticsWrapper(), bookingSession(), settingsStore(),
+                    app.di3.MasterDataReaderProvider.provideMasterDataReader(appModule, masterDataStore()),
+                    new app.travel.ConnectionRequestBuilder(searchCacheRepository(), clock()), kundenBridebexUseCase(), pelteLinRepository(),
+                    caltaTraHandler()));
             map.put(app.draveVex.DraveVexViewModel.class, () -> new app.draveVex.DraveVexViewModel(contextProvider(), analyticsWrapper(),
                     viewStateHolder(), new app.travel.TravelerAgeFieldsBuilder(context(),
                     app.di3.MasterDataReaderProvider.provideMasterDataReader(appModule, masterDataStore())),
@@ -2439,8 +2526,26 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             map.put(app.katalog.KatalogFilterViewModel.class, () -> new app.katalog.KatalogFilterViewModel(contextProvider(), new app.travel.FilterCriterionMapper()));
             map.put(app.login.KundenProfileViewModel.class, () -> new app.login.KundenProfileViewModel(new app.travel.AccountInfoMapper(context(), masterDataStore()),
                     kundenUseCases(), contextProvider(), analyticsWrapper()));
+            map.put(app.bridebex.BridebexViewModel.class, () -> new app.bridebex.BridebexViewModel(kundenBridebexUseCase(), contextProvider(),
+                    new app.travel.BridebexDetailsMapper(context()), analyticsWrapper()));
             map.put(app.login.BirthdayViewModel.class, () -> new app.login.BirthdayViewModel(kundenUseCases(), contextProvider(), bookingSession(), analyticsWrapper()));
             map.put(app.login.ContactMailViewModel.class, () -> new app.login.ContactMailViewModel(kundenUseCases(), contextProvider(), analyticsWrapper(), bookingSession()));
+            map.put(db.vendo.android.vendigator.presentation.dallato.DallaToPreisstufenViewModel.class, () -> new db.vendo.android.vendigator.presentation.dallato.DallaToPreisstufenViewModel(
+                    new app.travel.AngebotsSubClusterMapper(context()), searchCacheRepository(), analyticsWrapper()));
+            map.put(app.booking4.AngebotsDetailsViewModel.class, () -> new app.booking4.AngebotsDetailsViewModel(
+                    new app.travel.OfferPositionMapper(context(), app.di3.MasterDataReaderProvider.provideMasterDataReader(appModule, masterDataStore())),
+                    app.di3.MasterDataReaderProvider.provideMasterDataReader(appModule, masterDataStore()),
+                    new app.travel.TrackingDataBuilder(masterDataStore(), clock(), selectionState()), analyticsWrapper(), bookingSession(), kundenUseCases(),
+                    contextProvider(), connectionSearchService(), caltaTraHandler()));
+            map.put(app.checkout.BeldalinViewModel.class, () -> new app.checkout.BeldalinViewModel(
+                    new app.elvenor.CartUiMapper(context(), new app.travel.ConnectionSectionMapper(),
+                            app.di3.MasterDataReaderProvider.provideMasterDataReader(appModule, masterDataStore()),
+                            new app.elvenor.ElvenorUiMapper(context(), new app.reservation3.ReservationPositionMapper(context())),
+                            new app.data.trip.TripDataLoader(context(), app.di3.MasterDataReaderProvider.provideMasterDataReader(appModule, masterDataStore())),
+                            optimizelyManager()),
+                    warenkorbInteractor(), kundenUseCases(), contextProvider(), new app.travel.TrackingDataBuilder(masterDataStore(), clock(), selectionState()),
+                    analyticsWrapper(), new versioncheck.CorrelationIdManager(timedSessionStore()), bookingSession(), searchCacheRepository(),
+                    renrevelService(), pelteLinRepository(), kundenBridebexUseCase(), connectionSearchService(), viewStateHolder(), clock()));
             return map;
         }
 

@@ -272,4 +272,9 @@ public abstract class AppStrings {
     public static final int coachLabel = R.string.shareCoachLabel;
     public static final int seatPlacesText = R.string.shareSeatPlaces;
     public static final int spacePlacesText = R.string.shareSpacePlaces;
+    // Share text of a connection (app.share.ConnectionShareFormatter): title and web link (base URLs, path).
+    public static final int verbindungV2ShareTitle = R.string.shareConnectionTitle;
+    public static final int schemeUndHostWebshopDE = R.string.shareWebBaseUrlGerman;
+    public static final int schemeUndHostWebshopInternational = R.string.shareWebBaseUrlLocalized;
+    public static final int verbinden = R.string.shareWebConnectionPath;
 }

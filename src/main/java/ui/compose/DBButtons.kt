@@ -5,8 +5,14 @@ package ui.compose
 import androidx.annotation.StringRes
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import de.hafas.android.db.huawei.R
 import db.vendo.android.vendigator.core.commons.compose.DBPrimaryButton
 
 /**
@@ -20,3 +26,9 @@ fun PrimaryButton(onClick: () -> Unit, @StringRes text: Int, modifier: Modifier 
 /** The space a screen keeps under its content for the system navigation bar (called as `DBComposeKt.ScreenFooter`). */
 @Composable
 fun ScreenFooter() = Spacer(Modifier.navigationBarsPadding())
+
+/** An offer card's "Offer details" text button (DallaToItemsComposeKt calls it as `DBComposeKt.detailsButton`). */
+@Composable
+fun detailsButton(onClick: () -> Unit) = TextButton(onClick = onClick) {
+    Text(text = stringResource(R.string.offerDetails), fontSize = 16.sp, fontWeight = FontWeight.Bold)
+}

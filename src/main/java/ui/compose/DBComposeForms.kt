@@ -1,5 +1,6 @@
 package ui.compose
 
+import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.ButtonDefaults
@@ -22,6 +23,17 @@ fun BorderedTertiaryButton(
     contentPadding: PaddingValues = ButtonDefaults.ContentPadding,
     enabled: Boolean = true,
 ) = DBComposeKt.DBBorderedTertiaryButton(onClick, text, modifier, contentPadding, enabled, currentComposer, 0, 0)
+
+/** Outlined secondary button with an optional leading icon: the design system's DBBorderedSecondaryButton (DBComposeKt). */
+@Composable
+fun DBBorderedSecondaryButton(
+    onClick: () -> Unit,
+    @StringRes text: Int,
+    modifier: Modifier = Modifier,
+    contentPadding: PaddingValues = ButtonDefaults.ContentPadding,
+    enabled: Boolean = true,
+    @DrawableRes icon: Int? = null,
+) = DBComposeKt.DBBorderedSecondaryButton(onClick, text, modifier, contentPadding, enabled, icon, currentComposer, 0, 0)
 
 /** A centred circular progress indicator in a row: the design system's LoadingWheel. */
 @Composable

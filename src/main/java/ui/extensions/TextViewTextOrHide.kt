@@ -12,3 +12,13 @@ fun TextView.setTextOrHide(@StringRes textRes: Int?) {
         hide()
     }
 }
+
+/** Shows the given text, or hides the view when there is none (the booking parameters' traveller info). */
+fun TextView.setTextOrHide(text: String?) {
+    if (text != null) {
+        setText(text)
+        show()
+    } else {
+        hide()
+    }
+}

@@ -113,6 +113,10 @@ class TicketkaufTest {
 
             scenario.onActivity { it.findViewById<View>(R.id.ticketorderBuyButton).performClick() }
             awaitStep(scenario, "bestaetigung_fragment")
+            // The confirmation shows the booked order: its number, the traveller and the card among its positions.
+            val number = (app.generatedComponent() as AppComponent2).bookingSession().bestaetigung.auftragsnummer
+            awaitUntil { scenario.onActivity { texts = viewTexts(it.window.decorView) }; number in texts }
+            assertTrue(texts.toString(), "Erika Mustermann" in texts && texts.any { "BahnCard 50" in it })
         }
         val component = app.generatedComponent() as AppComponent2
         val bestaetigung = component.bookingSession().bestaetigung

@@ -11,6 +11,7 @@ import backend.StubServer
 import com.google.android.material.textfield.TextInputLayout
 import config.ServerConfig
 import db.vendo.android.vendigator.VendigatorApplication
+import db.vendo.android.vendigator.domain.model.warenkorb.BuchungsParameterPosition
 import db.vendo.android.vendigator.presentation.katalog.KatalogContract
 import db.vendo.android.vendigator.view.katalog.KatalogActivity
 import de.hafas.android.db.huawei.R
@@ -24,10 +25,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import testing.ComposeNodes.awaitUntil
 import testing.ComposeNodes.click
+import testing.ComposeNodes.texts
+import testing.CustomerSignIn
 
 /**
  * The booking host's customer-data steps after a shop order: a guest who books without login gives name and e-mail in
- * the guest form before the ticket purchase (the signed-in customer's name form is on TicketkaufTest's path).
+ * the guest form before the ticket purchase (the signed-in customer's name form is on TicketkaufTest's path); a card
+ * whose basket position asks for a booking parameter (the number of the present BahnCard) gets it in the booking
+ * parameters step, which checks it, before the ticket purchase.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -70,6 +75,31 @@ class WeldeRenStepsTest {
             awaitStep(scenario, "ticketkauf_fragment")
             val kunde = (app.generatedComponent() as AppComponent2).bookingSession().kundenDaten!!
             assertEquals(listOf("Max", "Gast", "max.gast@example.org"), listOf(kunde.vorname, kunde.nachname, kunde.email))
+        }
+    }
+
+    @Test
+    fun aCardFollowingThePresentOneAsksForItsNumberBeforeTheTicketPurchase() {
+        CustomerSignIn.signIn(app)
+        ActivityScenario.launch<WeldeRenActivity>(order(KatalogContract.Cluster.BC, "BahnCard 25")).use { scenario ->
+            awaitUntil { texts(scenario).any { "Hauptstraße 1" in it } }
+            click(scenario, app.getString(R.string.btnNext))
+            awaitStep(scenario, "buchungsparameter_fragment")
+            var input: TextInputLayout? = null
+            awaitUntil { scenario.onActivity { input = it.findViewById(R.id.buchungsParameterTextInputLayout) }; input?.isShown == true }
+            val save = { var enabled = true; scenario.onActivity { enabled = it.findViewById<Button>(R.id.buchungsParameterSaveButton).isEnabled }; enabled }
+            assertEquals("BahnCard-Nummer", input!!.hint.toString())
+            assertEquals(false, save())
+            // The number is checked (length and Luhn sum); only a valid one lets the step be saved.
+            scenario.onActivity { input!!.editText!!.setText("7081401234567890") }
+            awaitUntil { input!!.error != null }
+            assertEquals("Keine gültige BahnCard-Nummer" to false, input!!.error.toString() to save())
+            scenario.onActivity { input!!.editText!!.setText("7081401234567896") }
+            awaitUntil { save() }
+            scenario.onActivity { it.findViewById<Button>(R.id.buchungsParameterSaveButton).performClick() }
+            awaitStep(scenario, "ticketkauf_fragment")
+            val position = (app.generatedComponent() as AppComponent2).bookingSession().reiseAngebote.single() as BuchungsParameterPosition
+            assertEquals(listOf("7081401234567896"), position.inputValues)
         }
     }
 

@@ -1,5 +1,7 @@
 package db.vendo.android.vendigator.view.buchung
 
+import ui.extensions.dismissProgressDialog
+import ui.extensions.showProgressDialog
 import account.BirthdayFragment
 import account.EditContactMailFragment
 import account.ProfileDataFragment
@@ -12,6 +14,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelLazy
+import app.booking.details.BookingParametersFragment
 import app.booking.details.TicketkaufFragment
 import app.booking5.BookingFlowNavigator
 import app.booking5.BookingStatusStep
@@ -82,15 +85,16 @@ class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowNavigator {
         // The ticket purchase answers with the booked basket: the host goes on to the booking confirmation.
         supportFragmentManager.setFragmentResultListener(TicketkaufFragment.REQUEST_KEY, this) { _, result ->
             supportFragmentManager.findFragmentByTag(TicketkaufFragment.TAG)?.let { supportFragmentManager.beginTransaction().remove(it).commit() }
-            if (result.getBoolean(TicketkaufFragment.RESULT_BOOKED)) showStep("bestaetigung_fragment") else finish()
+            if (result.getBoolean(TicketkaufFragment.RESULT_BOOKED)) showStep("bestaetigung_fragment", weltaro.WeltaroFragment.newInstance(false)) else finish()
         }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 viewModel.cancelBuchung(CancelBuchungBehaviour.FINISH_WELDEREN, true, currentStep)
             }
         })
+        // A connection's booking starts with its offers; a basket already in the session with its first step.
         if (savedInstanceState == null) {
-            viewModel.hideProgress()
+            if (intent.getStringExtra(EXTRA_VERBINDUNG_ID) != null) navigateToDallaTo(false) else viewModel.hideProgress()
         }
     }
 
@@ -107,8 +111,8 @@ class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowNavigator {
     private fun handleEvent(event: WeldeRenEvent) {
         when (event) {
             WeldeRenEvent.NavigateToTicketKauf.INSTANCE -> navigateToTicketKauf()
-            WeldeRenEvent.NavigateToBuchungsParameter.INSTANCE -> showStep("buchungsparameter_fragment")
-            WeldeRenEvent.NavigateToGewaehltesAngebot.INSTANCE -> showStep("gewaehltes_angebot_fragment")
+            WeldeRenEvent.NavigateToBuchungsParameter.INSTANCE -> showStep("buchungsparameter_fragment", BookingParametersFragment.create())
+            WeldeRenEvent.NavigateToGewaehltesAngebot.INSTANCE -> showStep("gewaehltes_angebot_fragment", app.offer.ui.GewaehltesAngebotFragment.create())
             WeldeRenEvent.NavigateToGuestPersonalData.INSTANCE ->
                 showStep("edit_profile_guest_booking", ProfileDataFragment.newInstance(BookingMode.GUEST_BOOKING))
             is WeldeRenEvent.NavigateToPersonalData -> showStep(
@@ -151,7 +155,38 @@ class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowNavigator {
      * Back to the offer selection of the connection being booked (the age entry's and the cross-sell's "next"); the
      * host keeps no back stack, so [clearBackStack] changes nothing here.
      */
-    override fun navigateToDallaTo(clearBackStack: Boolean) = showStep("dallato_fragment")
+    override fun navigateToDallaTo(clearBackStack: Boolean) = showStep("dallato_fragment", veldevio.DallaToFragment.newInstance())
+
+    // The offer selection's steps: the travellers' ages it asks for, an offer's details and a cluster's price levels.
+    fun openDravevex() = showStep("dravevex_fragment", dravevex.DravevexFragment.newInstance())
+
+    fun openAngebotsDetails() = showStep("angebots_details_fragment", offerdetails.OfferDetailsFragment.newInstance())
+
+    fun openDallatoPreisstufen(clusterIdx: Int, verbindungsId: String, subclusterIdx: Int) {
+        // The price levels return their choice to the offer selection and pop themselves: the one step kept on the back stack.
+        showStep("dallato_preisstufen_fragment")
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.rootContainer, veldevio.DallaToPreisstufenFragment.newInstance(verbindungsId, clusterIdx, subclusterIdx), "dallato_preisstufen_fragment")
+            .addToBackStack("dallato_preisstufen_fragment")
+            .commit()
+    }
+
+    // The offer screens' calls: a loading dialog while a subscription's order page loads, an outside page, the end of
+    // the flow, the chosen offer and the login decision.
+    fun showAboLoadingDialog(show: Boolean) = if (show) {
+        supportFragmentManager.showProgressDialog(R.drawable.avd_purchase_progress, R.string.loading)
+    } else {
+        supportFragmentManager.dismissProgressDialog()
+    }
+
+    fun openUrl(url: String) = navigateToUrl(url)
+
+    fun finishWeldeRen() = finishFlow()
+
+    fun navigateToGewaehltesAngebot() = handleEvent(WeldeRenEvent.NavigateToGewaehltesAngebot.INSTANCE)
+
+    fun showLoginDecision(guestBookingAllowed: Boolean, proceedWith: LoginDecisionFragment.ProceedWith) =
+        navigateToLoginDecision(guestBookingAllowed, proceedWith)
 
     fun navigateToDallaTo() = navigateToDallaTo(false)
 
@@ -221,11 +256,14 @@ class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowNavigator {
         titleOverride: String?,
         disableCloseButton: Boolean,
     ) {
+        // "OK" hands the error to the step that shows it, which decides what follows; closing leaves the way [action] names.
         AlertDialog.Builder(this)
             .setTitle(titleOverride ?: getString(R.string.error))
             .setMessage(R.string.systemErrorMessageTryAgain)
             .setCancelable(!disableCloseButton)
-            .setPositiveButton(R.string.ok) { _, _ -> leave(action) }
+            .setPositiveButton(R.string.ok) { _, _ -> subscriber.handleEvent(state) }
+            .apply { if (!disableCloseButton) setNegativeButton(R.string.close) { _, _ -> leave(action) } }
+            .setOnCancelListener { leave(action) }
             .show()
     }
 
@@ -243,14 +281,20 @@ class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowNavigator {
 
     override fun cancelBuchung(behaviour: CancelBuchungBehaviour, showDialog: Boolean, isSystemError: Boolean, errorMessage: String?) {
         errorMessage?.let { showMessage(it, true) }
-        viewModel.cancelBuchung(behaviour, showDialog, currentStep)
+        // A cancel that the customer chose (not one forced by a system error) counts as leaving the booking.
+        viewModel.cancelBuchung(behaviour, !isSystemError, currentStep)
     }
 
     override fun retryBooking() = viewModel.reloadBuchung()
 
     override fun setSaveButtonEnabled(enabled: Boolean) = viewModel.setSaveEnabled(enabled)
 
-    override fun navigateBack() = onBackPressedDispatcher.onBackPressed()
+    /**
+     * Only the booking parameters step calls the host's back navigation, when it is done (its "save", after it put the
+     * entries into the basket's positions): the ticket purchase follows. (The view model would name the parameters step again, as their kind, not their
+     * values, asks for it.)
+     */
+    override fun navigateBack() = navigateToTicketKauf()
 
     // No step of the flow in this tree calls these.
     override fun selectPosition(position: Int) = Unit

@@ -37,3 +37,23 @@ fun AngebotsPosition.getZulaessigeZahlungsartenByAngebotsIds(angebotsIds: Set<St
         position.aboAngebot?.let { addAll(it.getZulaessigeZahlungsartenByAngebotsIds(angebotsIds)) }
     }
 }
+
+/** An offer that can be booked only after a login and a refresh of the offer. */
+fun AngebotsPosition.hasLoginUndRefreshFlag(): Boolean = jalnolixAngebot?.buchbarkeitsInfo?.loginUndRefresh == true
+
+/** Whether the position's standard travel offer is priced for a part of the journey only (it carries part-price informations). */
+fun AngebotsPosition.hasTeilpreisInfo(): Boolean =
+    einfacheFahrt?.standard?.reiseAngebot?.teilpreisInformationen?.isNotEmpty() == true ||
+        hinRueckAngebot?.standard?.reiseAngebot?.teilpreisInformationen?.let { it.hinfahrt.isNotEmpty() || it.rueckfahrt.isNotEmpty() } == true
+
+/** The upsell for a fee offered with the position's single trip, return trip or combined offer. */
+val AngebotsPosition.upsellEntgelt: Upsell?
+    get() = einfacheFahrt?.upsellEntgelt?.upsell ?: hinRueckAngebot?.upsellEntgelt?.upsell ?: kombiAngebot?.upsellEntgelt?.upsell
+
+/** The upsell for bonus points offered with the position's single trip, return trip or combined offer. */
+val AngebotsPosition.upsellPelteLin: Upsell?
+    get() = einfacheFahrt?.upsellPeltelin?.upsell ?: hinRueckAngebot?.upsellPeltelin?.upsell ?: kombiAngebot?.upsellPeltelin?.upsell
+
+/** The TortaTra offered along with the position's single trip, return trip or combined offer. */
+val AngebotsPosition.crossSellTortatraInfo: TortatraInfo?
+    get() = einfacheFahrt?.crossSell?.tortatraInfo ?: hinRueckAngebot?.crossSell?.tortatraInfo ?: kombiAngebot?.crossSell?.tortatraInfo

@@ -1,3 +1,5 @@
+@file:JvmName("BasisReiseAngebotKt")
+
 package db.vendo.android.vendigator.domain.model.beldalin
 
 /**

@@ -101,7 +101,7 @@ class NewsletterCardView @JvmOverloads constructor(
         viewModel?.start()
     }
 
-    val navEvent: LiveData<*>?
+    val navEvent: LiveData<app.dialog2.PasswordState>?
         get() = viewModel?.sessionExpiredLiveData
 
     fun setProgressVisible(visible: Boolean) {

@@ -1,0 +1,16 @@
+package app.checkout
+
+import db.vendo.android.vendigator.domain.model.warenkorb.Warenkorb
+import kotlinx.coroutines.CoroutineScope
+import app.warenkorb3.WarenkorbInteractor as WarenkorbUseCases
+
+internal class StartPaymentCoroutine(
+    private val viewModel: BeldalinViewModel,
+    private val warenkorb: Warenkorb
+) : suspend (CoroutineScope) -> Any? {
+    // Adds the selected payment method to the cart, or yields null if none is available
+    override suspend fun invoke(scope: CoroutineScope): Any? =
+        viewModel.renrevelUseCases.getRenrevel()?.let {
+            viewModel.warenkorbUseCases.addZahlungsart(WarenkorbUseCases.AddZahlungsartParams(warenkorb.warenkorbId, it))
+        }
+}

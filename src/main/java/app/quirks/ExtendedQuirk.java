@@ -1,0 +1,9 @@
+package app.quirks;
+
+import androidx.camera.core.impl.Quirk;
+
+/**
+ * Marker interface; it adds nothing beyond Quirk.
+ */
+public interface ExtendedQuirk extends Quirk {
+}

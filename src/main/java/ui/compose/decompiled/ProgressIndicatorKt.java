@@ -1,0 +1,20 @@
+package ui.compose.decompiled;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import ui.compose.ComposeBridgeDallaTo;
+
+/**
+ * Compose's material progress indicators (androidx.compose.material.ProgressIndicatorKt) under the member name compiled
+ * Compose code calls them by (f: LinearProgressIndicator-2cYBFYY).
+ */
+public final class ProgressIndicatorKt {
+    private ProgressIndicatorKt() {
+    }
+
+    public static void f(Modifier modifier, long color, long backgroundColor, int strokeCap, Composer composer, int changed,
+            int defaults) {
+        ComposeBridgeDallaTo.linearProgressIndicator(modifier, color, backgroundColor, strokeCap, composer, changed, defaults);
+    }
+}

@@ -1,0 +1,27 @@
+package ui.compose.decompiled;
+
+import ui.compose.ComposeBridge;
+
+/**
+ * Compose's TextAlign (androidx.compose.ui.text.style) under the member names compiled Compose code calls it by
+ * (g: box-impl; Companion f: Start). A TextAlign is its int value.
+ */
+public final class TextAlign {
+    public static final Companion Companion = new Companion();
+
+    private TextAlign() {
+    }
+
+    public static androidx.compose.ui.text.style.TextAlign g(int value) {
+        return ComposeBridge.boxTextAlign(value);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public int f() {
+            return ComposeBridge.textAlignStart();
+        }
+    }
+}

@@ -1,9 +1,0 @@
-package app.quirks;
-
-import impl.Quirk;
-
-/**
- * Marker interface; it adds nothing beyond Quirk.
- */
-public interface ExtendedQuirk extends Quirk {
-}
