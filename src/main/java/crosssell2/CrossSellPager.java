@@ -473,8 +473,8 @@ public abstract class CrossSellPager {
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             long activeColor = ColorResources_androidKt.colorResource(activeColorRes, current, 0);
             long inactiveColor = ColorResources_androidKt.colorResource(inactiveColorRes, current, 0);
-            // Shifting by 3 moves pagerState's bits to slot 0 and pageCount's bits to slot 1,
-            // matching the indicator's parameter order.
+            // Shifting by 3 moves pagerState's bits to slot 0, matching the indicator's parameter
+            // order; its second parameter, the current page, is read from pagerState here.
             int shiftedDirty = dirty >> 3;
             indicator.PagerIndicatorKt.pagerIndicator(pagerState, pagerState.getCurrentPage(), null, null, activeColor, inactiveColor, 0.0F, 0.0F, 0.0F, null, current, shiftedDirty & 14, 972);
             current.endReplaceableGroup();
