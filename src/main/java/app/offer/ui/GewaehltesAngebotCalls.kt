@@ -15,8 +15,6 @@ import booking.errors.Subscriber
 internal fun BookingFlowNavigator.showSystemError(error: ErrorDialogState, flowType: Subscriber, supportErrorId: String?) =
     showSystemError(error, flowType, app.booking5.WeldeRenExit.BACK_TO_ANGEBOTE, supportErrorId, false)
 
-internal fun BookingFlowNavigator.continueWeldeRen() = continueWeldeRen(false)
-
 internal fun BookingFlowNavigator.cancelBuchung(toHome: CancelBuchungBehaviour, showConfirmation: Boolean, forceToTickets: Boolean) =
     cancelBuchung(toHome, showConfirmation, forceToTickets, null)
 
