@@ -16,7 +16,8 @@ import com.google.gson.JsonObject;
  * or a connection's offers (mob/angebote/fahrplan, recon) handed out, one position per offer at the price of the
  * offer's frame or fare, and totals it; it records
  * the payment type chosen for a basket it holds (mob/warenkorb/{id}/zahlungsart) and removes positions
- * from it when a booking is left (mob/warenkorb/{id}/delete). A context the catalogue did not hand
+ * from it when a booking is left (mob/warenkorb/{id}/delete). It adds a connection's seat reservation to a held basket
+ * (mob/warenkorb/{id}, PATCH) and removes it again (delete). A context the catalogue did not hand
  * out, or a basket it does not hold, is not found. It also books a held basket for the signed-in customer
  * (mob/buchungen): paid with one of the customer's saved credit cards or direct debits, the basket becomes an
  * order with its number and the confirmation of its product, which the order service (Orders) then serves under
@@ -57,6 +58,126 @@ final class Baskets {
     synchronized void offered(String gesamtAngebotsId, String angebotsId, String name, String travelClass, BigDecimal price) {
         connectionOffers.put(gesamtAngebotsId + "|" + angebotsId, new Katalog.Issued(
                 new Katalog.Offer("FAHRT", name, null, List.of(), List.of(), Map.of()), new Katalog.Frame(angebotsId, travelClass, price.toPlainString())));
+    }
+
+    /** A seat reservation a connection was offered with: its name, class, price, seats, text and the legs it covers (from, to). */
+    private static final class Reservation {
+        final String angebotsId;
+        final String name;
+        final String travelClass;
+        final BigDecimal price;
+        final int seats;
+        final String text;
+        final List<Object> legs;
+
+        Reservation(String angebotsId, String name, String travelClass, BigDecimal price, int seats, String text, List<Object> legs) {
+            this.angebotsId = angebotsId;
+            this.name = name;
+            this.travelClass = travelClass;
+            this.price = price;
+            this.seats = seats;
+            this.text = text;
+            this.legs = legs;
+        }
+    }
+
+    /** The seat reservations offered with the connections, by gesamtAngebotsId and angebotsId. */
+    private final Map<String, Reservation> reservations = new HashMap<>();
+
+    /** Records a seat reservation a connection's offers came with, so that a basket can take it (update). */
+    synchronized void offeredReservation(String gesamtAngebotsId, String angebotsId, String name, String travelClass, BigDecimal price,
+                                         int seats, String text, List<Object> legs) {
+        reservations.put(gesamtAngebotsId + "|" + angebotsId, new Reservation(angebotsId, name, travelClass, price, seats, text, legs));
+    }
+
+    /**
+     * mob/warenkorb/{id} (PATCH, WarenkorbUpdateRequestModel): adds the seat reservations among the request's offer
+     * contexts to the held basket's journey (with the seats chosen for them, sitzplatzReservierungen), once each; offers
+     * already in the basket stay as they are. Null for a basket it does not hold or a context it did not offer.
+     */
+    @SuppressWarnings("unchecked")
+    synchronized Map<String, Object> update(String basketId, JsonObject request) {
+        Map<String, Object> basket = baskets.get(basketId);
+        if (basket == null) {
+            return null;
+        }
+        List<Object> positions = new ArrayList<>((List<Object>) basket.get("positionen"));
+        if (positions.isEmpty()) {
+            return null;
+        }
+        Map<String, Object> journey = new LinkedHashMap<>((Map<String, Object>) positions.get(0));
+        List<Object> added = new ArrayList<>((List<Object>) journey.get("reservierungsPositionen"));
+        for (JsonElement element : request.getAsJsonArray("angebote")) {
+            JsonObject context = element.getAsJsonObject();
+            String key = context.get("gesamtAngebotsId").getAsString() + "|" + context.get("angebotsId").getAsString();
+            Reservation reservation = reservations.get(key);
+            if (reservation == null) {
+                if (katalog.issued(context.get("gesamtAngebotsId").getAsString(), context.get("angebotsId").getAsString()) == null
+                        && !connectionOffers.containsKey(key)) {
+                    return null;
+                }
+                continue;
+            }
+            if (added.stream().anyMatch(r -> reservation.angebotsId.equals(((Map<String, Object>) r).get("angebotsId")))) {
+                continue;
+            }
+            String positionsId = basketId + "-R" + (added.size() + 1);
+            List<Object> seats = new ArrayList<>();
+            for (Object leg : reservation.legs) {
+                List<Object> places = (List<Object>) leg;
+                Map<String, Object> seat = new LinkedHashMap<>();
+                seat.put("angebotsId", reservation.angebotsId);
+                seat.put("positionsId", positionsId + "-" + (seats.size() + 1));
+                seat.put("option", "OPTIONAL");
+                seat.put("typ", "AND");
+                seat.put("peltelinPunkteSammelfaehig", false);
+                seat.put("abgangsOrt", places.get(0));
+                seat.put("ankunftsOrt", places.get(1));
+                seats.add(seat);
+            }
+            if (request.has("sitzplatzReservierungen") && request.get("sitzplatzReservierungen").isJsonArray()) {
+                for (JsonElement chosen : request.getAsJsonArray("sitzplatzReservierungen")) {
+                    JsonObject choice = chosen.getAsJsonObject();
+                    if (choice.getAsJsonObject("kontext").get("angebotsId").getAsString().equals(reservation.angebotsId) && !seats.isEmpty()) {
+                        ((Map<String, Object>) seats.get(0)).put("vorlaeufigeElvenor", choice.get("sitzplatzAuswahl"));
+                    }
+                }
+            }
+            Map<String, Object> position = new LinkedHashMap<>();
+            position.put("angebotsId", reservation.angebotsId);
+            position.put("positionsId", positionsId);
+            position.put("fahrtrichtung", journey.get("fahrtrichtung"));
+            position.put("name", reservation.name);
+            position.put("kategorie", "SITZPLATZ");
+            position.put("infoTexte", List.of(Map.of("kurzText", reservation.text)));
+            position.put("preis", price(reservation.price));
+            position.put("sitzplatzAnzahl", reservation.seats);
+            position.put("peltelinPunkteSammelfaehig", false);
+            position.put("reservierungen", seats);
+            position.put("klasse", reservation.travelClass);
+            position.put("reisendenInformationen", List.of());
+            position.put("kontextTyp", "STANDARD");
+            added.add(position);
+        }
+        journey.put("reservierungsPositionen", added);
+        positions.set(0, journey);
+        basket.put("positionen", positions);
+        basket.put("preis", price(total(positions)));
+        return Map.of("warenkorb", basket);
+    }
+
+    /** The price of a basket's positions: each offer's and each of its reservations'. */
+    @SuppressWarnings("unchecked")
+    private static BigDecimal total(List<Object> positions) {
+        BigDecimal total = BigDecimal.ZERO;
+        for (Object position : positions) {
+            Map<String, Object> entry = (Map<String, Object>) position;
+            total = total.add((BigDecimal) ((Map<String, Object>) ((Map<String, Object>) entry.get("angebotsPosition")).get("preis")).get("betrag"));
+            for (Object reservation : (List<Object>) entry.get("reservierungsPositionen")) {
+                total = total.add((BigDecimal) ((Map<String, Object>) ((Map<String, Object>) reservation).get("preis")).get("betrag"));
+            }
+        }
+        return total;
     }
 
     /** A new basket (WarenkorbResponseModel) for the request's offer contexts, or null when one of them is unknown. */
@@ -201,16 +322,23 @@ final class Baskets {
         List<String> ids = new ArrayList<>();
         request.getAsJsonArray("warenkorbPositionList").forEach(id -> ids.add(id.getAsString()));
         List<Object> positions = new ArrayList<>();
-        BigDecimal total = BigDecimal.ZERO;
         for (Object position : (List<Object>) basket.get("positionen")) {
             Map<String, Object> offer = (Map<String, Object>) ((Map<String, Object>) position).get("angebotsPosition");
             if (!ids.containsAll((List<String>) offer.get("positionsIdList"))) {
-                positions.add(position);
-                total = total.add((BigDecimal) ((Map<String, Object>) offer.get("preis")).get("betrag"));
+                // a reservation goes with its position ids (its own and its seats')
+                Map<String, Object> kept = new LinkedHashMap<>((Map<String, Object>) position);
+                List<Object> reservationsKept = new ArrayList<>();
+                for (Object reservation : (List<Object>) kept.get("reservierungsPositionen")) {
+                    if (!ids.contains((String) ((Map<String, Object>) reservation).get("positionsId"))) {
+                        reservationsKept.add(reservation);
+                    }
+                }
+                kept.put("reservierungsPositionen", reservationsKept);
+                positions.add(kept);
             }
         }
         basket.put("positionen", positions);
-        basket.put("preis", price(total));
+        basket.put("preis", price(total(positions)));
         return Map.of("warenkorb", basket);
     }
 

@@ -448,6 +448,10 @@ public final class StubServer {
             Map<String, Object> basket = baskets.create(body(exchange));
             return basket != null ? new Answer(201, basket)
                     : new Answer(404, obj("status", "404", "code", "FACHLICH", "details", obj("typ", "NOT_FOUND")));
+        } else if (method.equals("PATCH") && path.matches("mob/warenkorb/[^/]+")) {
+            Map<String, Object> basket = baskets.update(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8), body(exchange));
+            return basket != null ? new Answer(200, basket)
+                    : new Answer(404, obj("status", "404", "code", "FACHLICH", "details", obj("typ", "NOT_FOUND")));
         } else if (method.equals("PATCH") && path.matches("mob/warenkorb/[^/]+/delete")) {
             Map<String, Object> basket = baskets.deletePositions(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8), body(exchange));
             return basket != null ? new Answer(200, basket)
@@ -1175,12 +1179,13 @@ public final class StubServer {
         BigDecimal saver = Timetable.saverFare(connection, flex);
         String request = connection.kontext() + "|" + klasse + "|" + payers + payerReductions;
         List<Object> positions = new ArrayList<>();
+        List<Object> seats = seatReservation(connection, klasse, payers.size(), request);
         if (saver != null) {
-            positions.add(position("Sparpreis", saver, klasse, request, List.of(
+            positions.add(position("Sparpreis", saver, klasse, request, seats, List.of(
                     obj("bezeichnung", "Zugbindung", "details", "Gilt nur in den gebuchten Zügen.", "textKurz", "Zugbindung", "typ", "NICHT_INKLUSIVE", "wichtig", true),
                     obj("bezeichnung", "Stornierung", "details", "Stornierung bis zum Vortag gegen Gebühr.", "textKurz", "Storno gegen Gebühr", "typ", "NICHT_INKLUSIVE", "wichtig", false))));
         }
-        positions.add(position("Flexpreis", flex, klasse, request, List.of(
+        positions.add(position("Flexpreis", flex, klasse, request, seats, List.of(
                 obj("bezeichnung", "Flexibel", "details", "Gilt am Reisetag in jedem Zug der Verbindung.", "textKurz", "Keine Zugbindung", "typ", "INKLUSIVE", "wichtig", true),
                 obj("bezeichnung", "Stornierung", "details", "Kostenfreie Stornierung bis zum Reisetag.", "textKurz", "Kostenfrei stornierbar", "typ", "INKLUSIVE", "wichtig", false))));
         return obj("angebotsCluster", List.of(obj("angebotsSubCluster", List.of(obj("angebotsPositionen", positions)))),
@@ -1190,7 +1195,40 @@ public final class StubServer {
                         "gesamt", obj("ab", obj("betrag", saver != null ? saver : flex, "waehrung", "EUR"), "klasse", klasse)));
     }
 
-    private Map<String, Object> position(String name, BigDecimal price, String klasse, String request, List<Object> conditions) {
+    /** A seat reservation in the long-distance trains of a connection, per traveller; a seat each. */
+    private static final BigDecimal SEAT_PRICE = new BigDecimal("4.90");
+
+    /**
+     * The optional seat reservation offered with a connection's fares (ReservierungsPositionModel): one reservation for its
+     * long-distance legs, a seat for each of [seats] travellers; none for a connection of regional trains only. The basket
+     * service (Baskets) learns it, so that a basket can take it.
+     */
+    private List<Object> seatReservation(Timetable.Connection connection, String klasse, int seats, String request) {
+        List<Object> legs = new ArrayList<>();
+        List<Object> sections = new ArrayList<>();
+        Map<String, Object> kontext = obj("angebotsId", "R-" + hash(request + "|Sitzplatz"), "gesamtAngebotsId", "G-" + hash(request),
+                "spezifischeGesamtLoesungsId", "S-" + hash(request), "uebergreifendeGesamtLoesungsId", "U-" + hash(request));
+        for (Timetable.Leg leg : connection.legs) {
+            if (leg.trip.line.longDistance) {
+                legs.add(obj("angebotsKontext", kontext, "option", "OPTIONAL", "typ", "AND", "peltelinPunkteSammelfaehig", false,
+                        "abgangsOrt", ort(leg.trip.stops[leg.from]), "ankunftsOrt", ort(leg.trip.stops[leg.to]),
+                        "nurMitAGBuchbar", false, "preisunterdrueckung", false));
+                sections.add(List.of(ort(leg.trip.stops[leg.from]), ort(leg.trip.stops[leg.to])));
+            }
+        }
+        if (legs.isEmpty()) {
+            return List.of();
+        }
+        BigDecimal price = SEAT_PRICE.multiply(BigDecimal.valueOf(seats));
+        String text = seats == 1 ? "1 Sitzplatz" : seats + " Sitzplätze";
+        baskets.offeredReservation((String) kontext.get("gesamtAngebotsId"), (String) kontext.get("angebotsId"), "Sitzplatzreservierung",
+                klasse, price, seats, text, sections);
+        return List.of(obj("standard", obj("angebotsKontext", kontext, "name", "Sitzplatzreservierung",
+                        "infoTexte", List.of(obj("kurzText", text)), "preis", obj("betrag", price, "waehrung", "EUR"), "peltelinPunkteSammelfaehig", false),
+                "klasse", klasse, "anonymBuchbar", true, "kategorie", "SITZPLATZ", "sitzplatzAnzahl", seats, "reservierungen", legs));
+    }
+
+    private Map<String, Object> position(String name, BigDecimal price, String klasse, String request, List<Object> seats, List<Object> conditions) {
         Map<String, Object> kontext = obj("angebotsId", "A-" + hash(request + "|" + name), "gesamtAngebotsId", "G-" + hash(request),
                 "spezifischeGesamtLoesungsId", "S-" + hash(request), "uebergreifendeGesamtLoesungsId", "U-" + hash(request));
         baskets.offered((String) kontext.get("gesamtAngebotsId"), (String) kontext.get("angebotsId"), name, klasse, price);
@@ -1199,7 +1237,7 @@ public final class StubServer {
                 "premium", false, "anonymBuchbar", true, "typ", "REISEANGEBOT");
         return obj("einfacheFahrt", obj("standard", obj(
                 "reisePosition", obj("reisePosition", basis, "angebotsKontext", kontext, "teilpreisInformationen", List.of()),
-                "reservierungsPositionen", List.of())));
+                "reservierungsPositionen", seats)));
     }
 
     // ---- campaigns: a customer's marketing offers (CRM) and their teasers (CMS) ----

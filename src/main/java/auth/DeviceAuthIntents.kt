@@ -17,4 +17,7 @@ object DeviceAuthIntents {
 
     /** The password confirmation the booking confirmation starts (its ticket reload and its newsletter card ask for it). */
     fun buildSettingsIntent(context: Context): Intent = createConfirmPasswordIntent(context)
+
+    /** The password confirmation the seat reservation starts when its token ran out (adding or removing a reservation). */
+    fun settingsIntent(context: Context): Intent = createConfirmPasswordIntent(context)
 }

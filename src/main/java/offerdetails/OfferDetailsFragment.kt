@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.material3.Text
+import telrotia.TelrotiaMessage
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
@@ -470,7 +470,7 @@ class OfferDetailsFragment : FragmentComponentImpl(R.layout.fragment_angebotsdet
             )
             // Each new message replaces the composition's content instead of adding to it.
             setComposeContent(composeView) {
-                Text(text = error)
+                TelrotiaMessage(text = error)
             }
             return
         }

@@ -1546,7 +1546,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
     }
 
     private final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent, veldevio.SemanticsEventListener, app.offer.ui.FragmentInjector, app.hilt.callback.FragmentInjectCallback, app.booking.details.BoughtAlternativeBinding, app.ui2.ServiceComponentInjector,
-            app.booking.details.KontaktEntity, app.booking.details.WelvovelDetailsFragmentInjector, weltaro.ComponentInjector,
+            app.booking.details.KontaktEntity, app.booking.details.WelvovelDetailsFragmentInjector, app.booking.details.WelvovelSelectionListener, weltaro.ComponentInjector, app.hilt2.ComponentInjector, app.reservation.ComponentInjector,
             DefaultViewModelFactories.FragmentEntryPoint, lw.ConsentLevel1FragmentEntryPoint, lw.ConsentLevel2FragmentEntryPoint,
             lw.ConsentLevel3MarketingFragmentEntryPoint, lw.ConsentLevel3RequiredFragmentEntryPoint,
             app.messages.ui.MeldungenFragmentInjector, app.veldanix.WelvovelBaseInjector,
@@ -1584,6 +1584,12 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             fragment.setInformationenAdapter(new app.booking.details.InformationListAdapter());
         }
 
+        /** The seat reservation's list of the connection's sections; its view model (SeatSelectionViewModel) comes from the view-model map. */
+        @Override
+        public void inject(app.reservation.ReservationFragment fragment) {
+            app.reservation.AdapterBinder.bindAdapter(fragment, new app.reservation.ConnectionAdapter());
+        }
+
         /** The chosen offer has no @Inject fields; its view model (app.checkout.BeldalinViewModel) comes from the view-model map. */
         @Override
         public void inject(app.offer.ui.GewaehltesAngebotFragment fragment) {
@@ -1614,6 +1620,11 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         /** The previous-journey screen has no @Inject fields; its view model (MiveToViewModel2) comes from the view-model map. */
         @Override
         public void inject(elsavik.PreviousJourneyFragment fragment) {
+        }
+
+        /** The seat map (GSDFragment) has no @Inject fields; its view model (SeatSelectionViewModel) comes from the view-model map. */
+        @Override
+        public void onWelvovelSelected(db.vendo.android.vendigator.view.buchung.GSDFragment fragment) {
         }
 
         /** BridebexDetailsFragment has no @Inject fields; its view model comes from the view-model map. */
@@ -1718,6 +1729,11 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             fragment.qualtricsWrapper = qualtricsTracker();
             fragment.velvilixRueckerstattungAdapter = new weltaro.VelvilixRueckerstattungAdapter();
             fragment.positionenAdapter = new weltaro.PositionenAdapter();
+        }
+
+        /** The booking flow's system-error screen: nothing to inject (its view model comes from the view-model map). */
+        @Override
+        public void inject(app.hilt2.SystemErrorFragment fragment) {
         }
 
         /** The booking's ticket purchase step has no @Inject fields; its view model comes from the view-model map. */
@@ -2196,6 +2212,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         keys.put(app.booking5.WeldeRenViewModel.class, true);
         keys.put(app.booking5.KonditionenViewModel.class, true);
         keys.put(app.booking5.ParameterFormViewModel.class, true);
+        keys.put(app.booking5.SeatSelectionViewModel.class, true);
         keys.put(app.booking5.ReisendenOverviewViewModel.class, true);
         keys.put(app.draveVex.DraveVexViewModel.class, true);
         keys.put(dallato.DallatoViewModel.class, true);
@@ -2213,6 +2230,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         keys.put(db.vendo.android.vendigator.presentation.dallato.DallaToPreisstufenViewModel.class, true);
         keys.put(app.booking4.AngebotsDetailsViewModel.class, true);
         keys.put(app.checkout.BeldalinViewModel.class, true);
+        keys.put(app.reservation.ui.SeatSelectionViewModel.class, true);
         return Collections.unmodifiableMap(keys);
     }
 
@@ -2470,6 +2488,8 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             map.put(app.booking5.BuchungLoginViewModel.class, () -> new app.booking5.BuchungLoginViewModel(analyticsWrapper()));
             map.put(app.booking5.KonditionenViewModel.class, () -> new app.booking5.KonditionenViewModel(new app.travel.ReiseAngebotMapper(context()),
                     analyticsWrapper(), bookingSession()));
+            map.put(app.booking5.SeatSelectionViewModel.class, () -> new app.booking5.SeatSelectionViewModel(contextProvider(), bookingSession(),
+                    new versioncheck.CorrelationIdManager(timedSessionStore()), new app.travel.GsdRequestBuilder(localeSettingsUseCase()), gson(), analyticsWrapper()));
             map.put(app.booking5.ParameterFormViewModel.class, () -> new app.booking5.ParameterFormViewModel(kundenUseCases(),
                     new app.travel.BookingFormMapper(context()), contextProvider(), analyticsWrapper(), bookingSession()));
             map.put(app.booking5.ReisendenOverviewViewModel.class, () -> new app.booking5.ReisendenOverviewViewModel(new app.travel.WelvovelDetailsMapper(context(),
@@ -2537,6 +2557,11 @@ public final class AppComponent2 extends AppComponentContract implements Generat
                     app.di3.MasterDataReaderProvider.provideMasterDataReader(appModule, masterDataStore()),
                     new app.travel.TrackingDataBuilder(masterDataStore(), clock(), selectionState()), analyticsWrapper(), bookingSession(), kundenUseCases(),
                     contextProvider(), connectionSearchService(), caltaTraHandler()));
+            map.put(app.reservation.ui.SeatSelectionViewModel.class, () -> new app.reservation.ui.SeatSelectionViewModel(
+                    new app.reservation3.ReservationDetailUiMapper(context(),
+                            new app.data.trip.TripDataLoader(context(), app.di3.MasterDataReaderProvider.provideMasterDataReader(appModule, masterDataStore()))),
+                    warenkorbInteractor(), contextProvider(), analyticsWrapper(), new versioncheck.CorrelationIdManager(timedSessionStore()),
+                    bookingSession(), new app.reservation3.LoadingProgressMapper(context()), kundenBridebexUseCase(), pelteLinRepository()));
             map.put(app.checkout.BeldalinViewModel.class, () -> new app.checkout.BeldalinViewModel(
                     new app.elvenor.CartUiMapper(context(), new app.travel.ConnectionSectionMapper(),
                             app.di3.MasterDataReaderProvider.provideMasterDataReader(appModule, masterDataStore()),

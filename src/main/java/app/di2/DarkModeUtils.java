@@ -283,4 +283,24 @@ public abstract class DarkModeUtils {
 	public static final boolean isConnected(Context $this$isConnected) {
 		return ContextActionsKt.isAnimationEnabled($this$isConnected);
 	}
+
+	/** getQuantityStringOrAlt under the name the seat reservation's mappers call it by (bike places or seats). */
+	public static final String pluralizedPlaces(Context context, boolean condition, @PluralsRes int mainRes, @PluralsRes int altRes, int quantity) {
+		return getQuantityStringOrAlt(context, condition, mainRes, altRes, quantity);
+	}
+
+	/** getQuantityOrString under the name the seat reservation's mappers call it by. */
+	public static final String pluralizedPlacesOrDefault(Context context, boolean condition, @PluralsRes int plural, @StringRes int singular, int quantity) {
+		return getQuantityOrString(context, condition, plural, singular, quantity);
+	}
+
+	/** getQuantityStringOrAlt under the name the seat reservation's error texts call it by. */
+	public static final String pluralFor(Context context, boolean condition, @PluralsRes int mainRes, @PluralsRes int altRes, int quantity) {
+		return getQuantityStringOrAlt(context, condition, mainRes, altRes, quantity);
+	}
+
+	/** getStringOrAlt under the name the seat reservation's error texts call it by. */
+	public static final String stringFor(Context context, boolean condition, @StringRes int mainRes, @StringRes int altRes) {
+		return getStringOrAlt(context, condition, mainRes, altRes);
+	}
 }

@@ -35,6 +35,14 @@ public final class TextNormalizer {
         return WHITESPACE.matcher(composed).replaceAll(" ").trim();
     }
 
+    /**
+     * The Java callers' default-argument form of {@link #normalize(String)} (the seat reservation's rows); the flag and
+     * mask add nothing.
+     */
+    public static String normalize(String text, boolean flag, int mask, Object marker) {
+        return normalize(text);
+    }
+
     /** Converts HTML markup into styled text; paragraphs keep the legacy blank line between them. */
     public static Spanned fromHtml(String html) {
         return HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY);

@@ -261,9 +261,9 @@ class WarenkorbInteractor(
         }
     }
 
-    fun updateWarenkorb(params: UpdateWarenkorbParams): Result<*> {
+    fun updateWarenkorb(params: UpdateWarenkorbParams): Result<Warenkorb> {
         return when (val result = warenkorbRepository.submitRefund(params)) {
-            is Success -> result
+            is Success -> result as Success<Warenkorb>
             is Failure -> {
                 when (val error = result.error as ServiceError<*>) {
                     ServiceError.Inconsistent,
@@ -310,9 +310,9 @@ class WarenkorbInteractor(
         }
     }
 
-    fun patchPlatzauswahl(params: PatchPlatzauswahlParams): Result<*> {
+    fun patchPlatzauswahl(params: PatchPlatzauswahlParams): Result<Warenkorb> {
         return when (val result = warenkorbRepository.submitChange(params)) {
-            is Success -> result
+            is Success -> result as Success<Warenkorb>
             is Failure -> {
                 when (val error = result.error as ServiceError<*>) {
                     ServiceError.Inconsistent,

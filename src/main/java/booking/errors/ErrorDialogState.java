@@ -1,17 +1,66 @@
 package booking.errors;
 
+import java.io.Serializable;
+
+import de.hafas.android.db.huawei.R;
+
 /**
- * Error dialog states that the booking flow hands to a {@link Subscriber}. Only the state that the
- * booking host handles is written: the basket the flow books from is gone.
+ * Error states that the booking flow's steps hand to the host's system-error screen and from there back to the step's
+ * {@link Subscriber}, written from the steps that name them.
  */
-public abstract class ErrorDialogState {
-    private ErrorDialogState() {
+public abstract class ErrorDialogState implements Serializable {
+    // What the system-error screen (app.hilt2.SystemErrorFragment) shows of the state, and whether it reports it.
+    private final int titleRes;
+    private final int messageRes;
+    private final int iconRes;
+    private final int buttonRes;
+    private final boolean reportable;
+
+    private ErrorDialogState(int titleRes, int messageRes, int iconRes, int buttonRes, boolean reportable) {
+        this.titleRes = titleRes;
+        this.messageRes = messageRes;
+        this.iconRes = iconRes;
+        this.buttonRes = buttonRes;
+        this.reportable = reportable;
+    }
+
+    public int getTitleRes() {
+        return titleRes;
+    }
+
+    public int getMessageRes() {
+        return messageRes;
+    }
+
+    public int getIconRes() {
+        return iconRes;
+    }
+
+    /** The text of the screen's button, which hands the state to the step that shows it. */
+    public int getButtonRes() {
+        return buttonRes;
+    }
+
+    /** No state names a title of its own for the toolbar (-1). */
+    public int getSecondaryTitleRes() {
+        return -1;
+    }
+
+    /** Every state can be closed (the host leaves the step then). */
+    public boolean isShowClose() {
+        return true;
+    }
+
+    /** Whether the screen reports the state as a system error to analytics. */
+    public boolean isReportable() {
+        return reportable;
     }
 
     public static final class CartMissingError extends ErrorDialogState {
         public static final CartMissingError INSTANCE = new CartMissingError();
 
         private CartMissingError() {
+            super(R.string.bookingErrorCartMissingTitle, R.string.bookingErrorCartMissingMessage, R.drawable.ic_illu_purchaseerror, R.string.bookingErrorToJourneys, false);
         }
 
         public String toString() {
@@ -26,6 +75,7 @@ public abstract class ErrorDialogState {
 
     public static final class OfferReconLoadingError extends ErrorDialogState {
         private OfferReconLoadingError() {
+            super(R.string.bookingErrorOffersTitle, R.string.bookingErrorOffersMessage, R.drawable.ic_illu_servererror, R.string.ok, true);
         }
 
         public String toString() {
@@ -38,6 +88,7 @@ public abstract class ErrorDialogState {
 
     public static final class InternalError extends ErrorDialogState {
         private InternalError() {
+            super(R.string.systemError, R.string.systemErrorMessageTryAgain, R.drawable.ic_illu_servererror, R.string.close, true);
         }
 
         public String toString() {
@@ -50,6 +101,7 @@ public abstract class ErrorDialogState {
 
     public static final class InternalErrorFromReise extends ErrorDialogState {
         private InternalErrorFromReise() {
+            super(R.string.systemError, R.string.systemErrorMessageTryAgain, R.drawable.ic_illu_servererror, R.string.close, true);
         }
 
         public String toString() {
@@ -62,6 +114,7 @@ public abstract class ErrorDialogState {
 
     public static final class InternalErrorKatalog extends ErrorDialogState {
         private InternalErrorKatalog() {
+            super(R.string.systemError, R.string.bookingErrorKatalogMessage, R.drawable.ic_illu_servererror, R.string.close, true);
         }
 
         public String toString() {
@@ -74,6 +127,7 @@ public abstract class ErrorDialogState {
 
     public static final class NoOffersFound extends ErrorDialogState {
         private NoOffersFound() {
+            super(R.string.bookingErrorNoOffersTitle, R.string.bookingErrorNoOffersMessage, R.drawable.ic_illu_error_noresults, R.string.bookingErrorToConnections, false);
         }
 
         public String toString() {
@@ -86,6 +140,7 @@ public abstract class ErrorDialogState {
 
     public static final class NoOffersFoundFromReise extends ErrorDialogState {
         private NoOffersFoundFromReise() {
+            super(R.string.bookingErrorNoOffersTitle, R.string.bookingErrorNoOffersFromReiseMessage, R.drawable.ic_illu_error_noresults, R.string.close, false);
         }
 
         public String toString() {
@@ -98,6 +153,7 @@ public abstract class ErrorDialogState {
 
     public static final class ConnectionError extends ErrorDialogState {
         private ConnectionError() {
+            super(R.string.connectionErrorTitle, R.string.connectionErrorMessage, R.drawable.ic_illu_nointernet, R.string.ok, false);
         }
 
         public String toString() {
@@ -112,6 +168,7 @@ public abstract class ErrorDialogState {
 
     public static final class OfferReconLoadingErrorFromTicket extends ErrorDialogState {
         private OfferReconLoadingErrorFromTicket() {
+            super(R.string.bookingErrorOffersTitle, R.string.bookingErrorUpgradeOffersMessage, R.drawable.ic_illu_servererror, R.string.ok, true);
         }
 
         public String toString() {
@@ -124,6 +181,7 @@ public abstract class ErrorDialogState {
 
     public static final class CreateWarenkorbReiseAngebotSystemError extends ErrorDialogState {
         private CreateWarenkorbReiseAngebotSystemError() {
+            super(R.string.systemError, R.string.bookingErrorBasketMessage, R.drawable.ic_illu_purchaseerror, R.string.btn_error_to_offers, true);
         }
 
         public String toString() {
@@ -136,6 +194,7 @@ public abstract class ErrorDialogState {
 
     public static final class CreateWarenkorbReiseAngebotSystemErrorFromTicket extends ErrorDialogState {
         private CreateWarenkorbReiseAngebotSystemErrorFromTicket() {
+            super(R.string.systemError, R.string.bookingErrorUpgradeBasketMessage, R.drawable.ic_illu_purchaseerror, R.string.close, true);
         }
 
         public String toString() {
@@ -148,6 +207,7 @@ public abstract class ErrorDialogState {
 
     public static final class CreateWarenkorbReiseAngebotSeatsNotAvailableError extends ErrorDialogState {
         private CreateWarenkorbReiseAngebotSeatsNotAvailableError() {
+            super(R.string.bookingErrorNoSeatsTitle, R.string.bookingErrorNoSeatsMessage, R.drawable.ic_error_noseats, R.string.btn_error_to_offers, false);
         }
 
         public String toString() {
@@ -160,6 +220,7 @@ public abstract class ErrorDialogState {
 
     public static final class CreateWarenkorbReiseAngebotSeatsNotAvailableFromTicket extends ErrorDialogState {
         private CreateWarenkorbReiseAngebotSeatsNotAvailableFromTicket() {
+            super(R.string.bookingErrorNoSeatsTitle, R.string.bookingErrorNoSeatsUpgradeMessage, R.drawable.ic_error_noseats, R.string.close, false);
         }
 
         public String toString() {
@@ -172,6 +233,7 @@ public abstract class ErrorDialogState {
 
     public static final class CreateWarenkorbReiseAngebotLmskSeatsNotAvailableError extends ErrorDialogState {
         private CreateWarenkorbReiseAngebotLmskSeatsNotAvailableError() {
+            super(R.string.bookingErrorLmskTitle, R.string.bookingErrorLmskMessage, R.drawable.ic_error_noseats, R.string.close, false);
         }
 
         public String toString() {
@@ -184,6 +246,7 @@ public abstract class ErrorDialogState {
 
     public static final class CreateWarenkorbReiseAngebotLmskSeatsNotAvailableFromTicket extends ErrorDialogState {
         private CreateWarenkorbReiseAngebotLmskSeatsNotAvailableFromTicket() {
+            super(R.string.bookingErrorLmskTitle, R.string.bookingErrorLmskMessage, R.drawable.ic_error_noseats, R.string.close, false);
         }
 
         public String toString() {
@@ -196,6 +259,7 @@ public abstract class ErrorDialogState {
 
     public static final class MandatoryReservationNotBookableError extends ErrorDialogState {
         private MandatoryReservationNotBookableError() {
+            super(R.string.bookingErrorMandatoryTitle, R.string.bookingErrorMandatoryMessage, R.drawable.ic_error_noseats, R.string.bookingErrorToConnections, false);
         }
 
         public String toString() {
@@ -208,6 +272,7 @@ public abstract class ErrorDialogState {
 
     public static final class MandatoryReservationNotBookableFromTicket extends ErrorDialogState {
         private MandatoryReservationNotBookableFromTicket() {
+            super(R.string.bookingErrorMandatoryTitle, R.string.bookingErrorMandatoryUpgradeMessage, R.drawable.ic_error_noseats, R.string.close, false);
         }
 
         public String toString() {

@@ -343,3 +343,11 @@ fun ImageView.showTooltip(text: CharSequence, preferredGravity: Tooltip.TooltipP
  * The visibility form callers use: true gives View.VISIBLE, false and null give [otherwise].
  */
 fun Boolean?.toVisibility(otherwise: Int = View.GONE): Int = zeroIfTrue(otherwise)
+
+/**
+ * The Java callers' default-argument form of the visibility of [visible] (the seat reservation's rows and price panel):
+ * View.VISIBLE for true, else [otherwise], View.GONE when bit 1 of [mask] leaves it out.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun visibleOrGone(visible: Boolean, otherwise: Int, mask: Int, marker: Any?): Int =
+    visible.zeroIfTrue(if (mask and 1 != 0) View.GONE else otherwise)

@@ -33,6 +33,6 @@ class SearchOptionsItemsBuilderTest {
     @Test
     fun transferTimeRowShowsMinutesOnlyWhenSet() {
         assertEquals("15 min", text(SearchOptions.default.copy(prisavel = 15), OptionType.PRISAVEL))
-        assertEquals("Prisavel normal", text(SearchOptions.default.copy(prisavel = null), OptionType.PRISAVEL))
+        assertEquals("Normal", text(SearchOptions.default.copy(prisavel = null), OptionType.PRISAVEL))
     }
 }

@@ -17,7 +17,7 @@ class TransferTimeMapperTest {
         val options = mapper.buildTransferTimeOptions(null)
 
         assertEquals(listOf(null, 10, 15, 20, 25, 30, 35, 40, 45), options.map { it.time })
-        assertEquals(listOf("Prisavel normal"), options.filter { it.isSelected }.map { it.label })
+        assertEquals(listOf("Normal"), options.filter { it.isSelected }.map { it.label })
         assertEquals("25 min", options[4].label)
     }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Immutable row model for one reservation in the basket; text and price are required, everything
  * else may be null or defaults.
  */
-public final class ElvenorDetailsUiModel {
+public final class ElvenorDetailsUiModel implements price.model.ReiseComponent {
     private final String text;
     private final String direction;
     private final String price;

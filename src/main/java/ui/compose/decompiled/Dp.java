@@ -17,4 +17,9 @@ public final class Dp {
     public static int r(float first, float second) {
         return ComposeBridge.compareDp(first, second);
     }
+
+    /** constructor-impl, under the name files that spell it out call it by. */
+    public static float constructorImpl(float value) {
+        return t(value);
+    }
 }

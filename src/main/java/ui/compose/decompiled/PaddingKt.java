@@ -40,4 +40,13 @@ public final class PaddingKt {
     public static Modifier padding(Modifier modifier, androidx.compose.foundation.layout.PaddingValues paddingValues) {
         return androidx.compose.foundation.layout.PaddingKt.padding(modifier, paddingValues);
     }
+
+    /** padding-VpY3zN4 and its $default, under the names files that spell them out call them by. */
+    public static Modifier padding(Modifier modifier, float horizontal, float vertical) {
+        return j(modifier, horizontal, vertical);
+    }
+
+    public static Modifier padding$default(Modifier modifier, float horizontal, float vertical, int mask, Object marker) {
+        return k(modifier, horizontal, vertical, mask, marker);
+    }
 }

@@ -27,4 +27,9 @@ public final class RoundedCornerShapeKt {
     public static RoundedCornerShape getCircleShape() {
         return androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
     }
+
+    /** RoundedCornerShape-0680j_4, under the name files that spell it out call it by. */
+    public static RoundedCornerShape roundedCornerShape(float size) {
+        return c(size);
+    }
 }

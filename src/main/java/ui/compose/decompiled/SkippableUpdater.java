@@ -19,4 +19,13 @@ public final class SkippableUpdater {
     public static Composer b(Composer composer) {
         return ComposeBridge.skippableUpdater(composer);
     }
+
+    /** box-impl and constructor-impl, under the names files that spell them out call them by. */
+    public static Object boxImpl(Composer composer) {
+        return a(composer);
+    }
+
+    public static Composer constructorImpl(Composer composer) {
+        return b(composer);
+    }
 }

@@ -23,5 +23,15 @@ public final class TextAlign {
         public int f() {
             return ComposeBridge.textAlignStart();
         }
+
+        /** Start, under the name files that spell it out call it by. */
+        public int getStart() {
+            return f();
+        }
+    }
+
+    /** box-impl, under the name files that spell it out call it by. */
+    public static androidx.compose.ui.text.style.TextAlign boxImpl(int value) {
+        return g(value);
     }
 }

@@ -48,4 +48,14 @@ public final class TextKt {
     public static ProvidableCompositionLocal getLocalTextStyle() {
         return androidx.compose.material.TextKt.getLocalTextStyle();
     }
+
+    /** Text-fLXpl1I (String), under the name files that spell it out call it by. */
+    @SuppressWarnings("rawtypes")
+    public static void text(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle, FontWeight fontWeight,
+            FontFamily fontFamily, long letterSpacing, TextDecoration textDecoration, TextAlign textAlign, long lineHeight,
+            int overflow, boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, TextStyle style,
+            Composer composer, int changed, int changed1, int defaults) {
+        b(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+                lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults);
+    }
 }

@@ -22,4 +22,14 @@ public final class Updater {
     public static void c(Composer composer, Object value, Function2 block) {
         ComposeBridge.set(composer, value, block);
     }
+
+    /** constructor-impl and set-impl, under the names files that spell them out call them by. */
+    public static Composer constructorImpl(Composer composer) {
+        return a(composer);
+    }
+
+    @SuppressWarnings("rawtypes")
+    public static void set(Composer composer, Object value, Function2 block) {
+        c(composer, value, block);
+    }
 }

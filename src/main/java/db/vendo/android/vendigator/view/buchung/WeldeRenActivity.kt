@@ -10,7 +10,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import androidx.appcompat.app.AlertDialog
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelLazy
@@ -23,6 +22,7 @@ import app.booking5.WeldeRenEvent
 import app.booking5.WeldeRenExit
 import app.booking5.WeldeRenViewModel
 import app.campaign.overview.InquiryStatus
+import app.hilt2.SystemErrorFragment
 import app.support2.NetworkUtils
 import booking.errors.ErrorDialogState
 import booking.errors.Subscriber
@@ -228,7 +228,23 @@ class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowNavigator {
 
     override fun navigateToCheckout() = navigateToTicketKauf()
 
-    override fun navigateToDeeplink(deeplink: String) = NetworkUtils.openUrl(this, deeplink)
+    /**
+     * The chosen offer's reservation tile: the seat reservation of the offer it chose (the booking session keeps it) for
+     * the direction [deeplink] names ("hin", "rueck"). It is kept on the back stack: back (and the reservation's end,
+     * which goes back) returns to the chosen offer.
+     */
+    override fun navigateToDeeplink(deeplink: String) {
+        val reservation = app.reservation.ReservationFragment.newInstance(deeplink)
+        showStep("reservation_fragment")
+        supportFragmentManager.beginTransaction().replace(R.id.rootContainer, reservation, "reservation_fragment")
+            .addToBackStack("reservation_fragment").commit()
+        onBackPressedDispatcher.addCallback(reservation, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                supportFragmentManager.popBackStack()
+                showStep("gewaehltes_angebot_fragment")
+            }
+        })
+    }
 
     override fun navigateToUrl(url: String) = NetworkUtils.openUrl(this, url)
 
@@ -253,18 +269,28 @@ class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowNavigator {
         state: ErrorDialogState,
         subscriber: Subscriber,
         action: WeldeRenExit,
-        titleOverride: String?,
+        supportErrorId: String?,
         disableCloseButton: Boolean,
     ) {
-        // "OK" hands the error to the step that shows it, which decides what follows; closing leaves the way [action] names.
-        AlertDialog.Builder(this)
-            .setTitle(titleOverride ?: getString(R.string.error))
-            .setMessage(R.string.systemErrorMessageTryAgain)
-            .setCancelable(!disableCloseButton)
-            .setPositiveButton(R.string.ok) { _, _ -> subscriber.handleEvent(state) }
-            .apply { if (!disableCloseButton) setNegativeButton(R.string.close) { _, _ -> leave(action) } }
-            .setOnCancelListener { leave(action) }
-            .show()
+        // The error screen covers the step that shows it, which stays (hidden) below: the screen's button closes it and
+        // hands the error to that step, which decides what follows; back (and the toolbar's button) closes it and leaves
+        // the way [action] names, unless [disableCloseButton]. The interface's fourth parameter carries the error's support
+        // id (the chosen offer and the seat reservation hand theirs), which the screen shows with a way to report it.
+        val step = supportFragmentManager.findFragmentById(R.id.rootContainer)
+        lateinit var screen: SystemErrorFragment
+        val close = {
+            supportFragmentManager.beginTransaction().remove(screen).apply { step?.let { show(it) } }.commit()
+        }
+        screen = SystemErrorFragment.newInstance(state, Subscriber { close(); subscriber.handleEvent(it) }, supportErrorId, false)
+        supportFragmentManager.beginTransaction().apply { step?.let { hide(it) } }.add(R.id.rootContainer, screen, "system_error").commit()
+        onBackPressedDispatcher.addCallback(screen, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if (!disableCloseButton) {
+                    close()
+                    leave(action)
+                }
+            }
+        })
     }
 
     /** Leaves the flow the way [exit] names: back to a step of it, or cancelling the booking. */
@@ -309,7 +335,17 @@ class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowNavigator {
 
     override fun showKlasseDetails(angebotsId: String, klasse: Klasse) = Unit
 
-    override fun showSeatSelection(angebotsId: Int, selection: WagenUndSitzplatzNummern, gsd: String) = Unit
+    /**
+     * The seat reservation's seat map for the section [angebotsId] and the direction [gsd] ("hin" or "rueck"), kept on
+     * the back stack: it answers the reservation with the chosen seats and pops itself. No seats chosen yet is a null [selection].
+     */
+    override fun showSeatSelection(angebotsId: Int, selection: WagenUndSitzplatzNummern?, gsd: String) {
+        showStep("gsd_fragment")
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.rootContainer, GSDFragment.newInstance(angebotsId, selection, gsd), "gsd_fragment")
+            .addToBackStack("gsd_fragment")
+            .commit()
+    }
 
     private fun openMainTab(tab: Int) {
         startActivity(Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra(MainActivity.EXTRA_TAB, tab))

@@ -32,6 +32,7 @@ data class WarenkorbError(
         data object ResFullyBooked : Typ("RES_FULLY_BOOKED")
         data object ResNotBookable : Typ("RES_NOT_BOOKABLE")
         data object ResTemporarilyNotBookable : Typ("RES_TEMPORARILY_NOT_BOOKABLE")
+        data object ResLmskNotBookable : Typ("RES_LMSK_NOT_BOOKABLE")
         data object Other : Typ("OTHER")
     }
 }

@@ -15,7 +15,7 @@ fun Warenkorb.getAllAngebotsIds(): List<String> =
     positionen.flatMap { it.angebot?.angebotsIdList.orEmpty() + it.getReservierungsAngebotsIds() }
 
 /**
- * The context type of the first travel offer in the cart; null when no position carries one.
+ * The context type of the first travel offer in the cart; STANDARD when no position carries one.
  */
-fun Warenkorb.getAngebotsKontextTyp(): KontextTyp? =
-    positionen.firstNotNullOfOrNull { it.angebot?.kontextTyp }
+fun Warenkorb.getAngebotsKontextTyp(): KontextTyp =
+    positionen.firstNotNullOfOrNull { it.angebot?.kontextTyp } ?: KontextTyp.STANDARD

@@ -1,8 +1,0 @@
-package app.hilt2;
-
-/**
- * Implemented by the generated component; inject() casts that component to this type.
- */
-public interface ComponentInjector {
-    void inject(HiltInjectable obj);
-}
