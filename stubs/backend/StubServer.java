@@ -62,7 +62,7 @@ import javax.net.ssl.SSLContext;
  * command, and computes every answer from the request and the small data set it holds (see
  * Timetable, Katalog for the shop's catalogue, mob/katalog/info and mob/katalog/angebot, and the associations' shop pages,
  * jalnolix/shop/{vknr} and mob/katalog/verbundshop/angebot, and Baskets for the basket
- * a purchase is booked from, mob/warenkorb; FreeTrips for the journeys a signed-in customer keeps on the server,
+ * a purchase is booked from, mob/warenkorb, with the seat map page of its seat reservation, mob/gsd/gsd_v2; FreeTrips for the journeys a signed-in customer keeps on the server,
  * mob/reisen and mob/reisen/{id}, their alternatives, mob/reisen/{id}/alternativen, and their monitoring,
  * mob/ueberwachung/quameza/{id};
  * Orders for the added orders, mob/auftrag, their invoices, mob/rechnungen, their cancellation, mob/storno, and the
@@ -456,6 +456,9 @@ public final class StubServer {
             Map<String, Object> basket = baskets.deletePositions(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8), body(exchange));
             return basket != null ? new Answer(200, basket)
                     : new Answer(404, obj("status", "404", "code", "FACHLICH", "details", obj("typ", "NOT_FOUND")));
+        } else if (get && path.equals("mob/gsd/gsd_v2")) {
+            String page = seatMap(exchange.getRequestURI().getQuery());
+            return page == null ? new Answer(400, null) : new Answer(200, html("Seat selection", page)).header("Content-Type", "text/html; charset=utf-8");
         } else if (post && path.equals("mob/buchungen")) {
             Accounts.Account account = accounts.bearer(exchange.getRequestHeaders().getFirst("Authorization"));
             if (account == null) {
@@ -1212,7 +1215,7 @@ public final class StubServer {
             if (leg.trip.line.longDistance) {
                 legs.add(obj("angebotsKontext", kontext, "option", "OPTIONAL", "typ", "AND", "peltelinPunkteSammelfaehig", false,
                         "abgangsOrt", ort(leg.trip.stops[leg.from]), "ankunftsOrt", ort(leg.trip.stops[leg.to]),
-                        "nurMitAGBuchbar", false, "preisunterdrueckung", false));
+                        "nurMitAGBuchbar", false, "preisunterdrueckung", false, "gsdDaten", seatMapData(leg, klasse, seats, kontext)));
                 sections.add(List.of(ort(leg.trip.stops[leg.from]), ort(leg.trip.stops[leg.to])));
             }
         }
@@ -1226,6 +1229,71 @@ public final class StubServer {
         return List.of(obj("standard", obj("angebotsKontext", kontext, "name", "Sitzplatzreservierung",
                         "infoTexte", List.of(obj("kurzText", text)), "preis", obj("betrag", price, "waehrung", "EUR"), "peltelinPunkteSammelfaehig", false),
                 "klasse", klasse, "anonymBuchbar", true, "kategorie", "SITZPLATZ", "sitzplatzAnzahl", seats, "reservierungen", legs));
+    }
+
+    /**
+     * A reservation leg's seat map data (gsdDaten): the booking context the seat map page (mob/gsd/gsd_v2) gets back in
+     * its request, naming the train, its stops and times on the leg, the class and the number of seats to choose.
+     */
+    private static Map<String, Object> seatMapData(Timetable.Leg leg, String klasse, int seats, Map<String, Object> kontext) {
+        Timetable.Trip trip = leg.trip;
+        return obj("quellSystem", "angebote", "buchungsKontext", kontext.get("angebotsId"), "buchungsKontextDaten", obj(
+                "zugnummer", trip.line.kurztext + " " + trip.number(),
+                "zugfahrtKey", new Timetable.Connection(List.of(new Timetable.Leg(trip, 0, trip.stops.length - 1))).kontext(),
+                "abfahrtHalt", obj("locationId", trip.stops[leg.from].locationId(), "abfahrtZeit", Timetable.format(trip.dep[leg.from])),
+                "ankunftHalt", obj("locationId", trip.stops[leg.to].locationId(), "ankunftZeit", Timetable.format(trip.arr[leg.to])),
+                "servicekategorieCode", klasse, "anzahlWelvovel", seats, "inventarsystem", "angebote"));
+    }
+
+    /** The coaches of a long-distance train by class, and the seats of each coach that the seat map offers. */
+    private static final Map<String, List<String>> COACHES = Map.of("KLASSE_1", List.of("11", "12"), "KLASSE_2", List.of("5", "6", "7"));
+    private static final List<String> COACH_SEATS = List.of("21", "23", "25", "31", "33", "35");
+
+    /**
+     * mob/gsd/gsd_v2?data={request}: the seat map page of a reservation leg (the request's booking context): the coaches
+     * of its class, each with its seats; the seats of the current selection and of the basket are marked. Tapping as
+     * many seats of one coach as there are travellers hands them to the app through its script bridge (htmlout); null
+     * for a request without a booking context.
+     */
+    private static String seatMap(String query) {
+        if (query == null || !query.startsWith("data=")) {
+            return null;
+        }
+        JsonObject request = JsonParser.parseString(query.substring("data=".length())).getAsJsonObject();
+        JsonObject kontext = opt(request, "buchungskontext") == null ? null : opt(opt(request, "buchungskontext").getAsJsonObject(), "buchungsKontextDaten").getAsJsonObject();
+        if (kontext == null || !COACHES.containsKey(req(kontext, "servicekategorieCode").getAsString())) {
+            return null;
+        }
+        int seats = req(kontext, "anzahlWelvovel").getAsInt();
+        List<String> marked = new ArrayList<>();
+        for (String selection : List.of("currentSelection", "warenkorbSelection")) {
+            if (opt(request, selection) != null) {
+                JsonObject chosen = opt(request, selection).getAsJsonObject();
+                strings(chosen, "platzNr").forEach(seat -> marked.add(req(chosen, "wagenNr").getAsString() + "/" + seat));
+            }
+        }
+        StringBuilder page = new StringBuilder("<h1>" + escape(req(kontext, "zugnummer").getAsString()) + "</h1><p>"
+                + (seats == 1 ? "Choose 1 seat" : "Choose " + seats + " seats in one coach") + "</p>");
+        for (String coach : COACHES.get(req(kontext, "servicekategorieCode").getAsString())) {
+            page.append("<h2>Coach ").append(coach).append("</h2><p>");
+            for (String seat : COACH_SEATS) {
+                boolean chosen = marked.contains(coach + "/" + seat);
+                page.append("<button class=\"seat").append(chosen ? " chosen" : "").append("\" data-coach=\"").append(coach)
+                        .append("\" data-seat=\"").append(seat).append("\" onclick=\"tap(this)\">Seat ").append(seat)
+                        .append(chosen ? " (chosen)" : "").append("</button> ");
+            }
+            page.append("</p>");
+        }
+        return page.append("<button onclick=\"post({type: 'cancel', version: 2})\">Cancel</button><script>var count = ").append(seats)
+                .append(", coach = null, seats = [];\nfunction post(message) { htmlout.postMessage(JSON.stringify(message), location.origin); }\n")
+                .append("function tap(button) { if (coach !== button.dataset.coach) { coach = button.dataset.coach; seats = []; }\n")
+                .append("  if (seats.indexOf(button.dataset.seat) < 0) { seats.push(button.dataset.seat); }\n")
+                .append("  if (seats.length === count) { post({type: 'submit', version: 2, selection: {wagenNr: coach, platzNr: seats}}); } }</script>")
+                .toString();
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     private Map<String, Object> position(String name, BigDecimal price, String klasse, String request, List<Object> seats, List<Object> conditions) {

@@ -2,9 +2,12 @@ package app.di2
 
 import android.net.ConnectivityManager
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import db.vendo.android.vendigator.VendigatorApplication
@@ -20,6 +23,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import java.net.HttpURLConnection
+import java.net.URL
 import testing.ComposeNodes.awaitUntil
 import testing.ComposeNodes.click
 import testing.ComposeNodes.texts
@@ -87,17 +92,8 @@ class DallaToTest {
         // The compose content's endless animations wait for the clock once the reservation is being added.
         try {
             ActivityScenario.launch<WeldeRenActivity>(ConnectionBooking.bookFirstConnection()).use { scenario ->
-                awaitUntil { "Flexpreis" in texts(scenario) }
-                click(scenario, "Select")
-                awaitUntil { "Buy ticket" in texts(scenario) }
-                // The server offers a seat reservation in the ICE with the fares: its tile opens the reservation step.
-                click(scenario) { it.contains("Sitzplatzreservierung") }
                 var step: String? = null
-                var button: Button? = null
-                awaitUntil {
-                    scenario.onActivity { button = it.supportFragmentManager.findFragmentByTag("reservation_fragment")?.view?.findViewById(R.id.reservationConfirmButton) }
-                    button?.text == "Add reservation"
-                }
+                val button = openTheSeatReservation(scenario)
                 scenario.onActivity {
                     assertEquals("reservation_fragment", it.currentStep)
                     assertEquals("Sitzplatzreservierung", it.findViewById<Toolbar>(R.id.rootToolbar).title)
@@ -105,7 +101,7 @@ class DallaToTest {
                 // Its button adds the reservation to the basket, and the host goes back to the chosen offer.
                 val session = (app.generatedComponent() as AppComponent2).bookingSession()
                 ShadowChoreographer.setPaused(true)
-                button!!.performClick()
+                button.performClick()
                 var gone = false
                 awaitUntil { scenario.onActivity { gone = it.supportFragmentManager.findFragmentByTag("reservation_fragment") == null; step = it.currentStep }; gone }
                 assertEquals("gewaehltes_angebot_fragment", step)
@@ -116,6 +112,65 @@ class DallaToTest {
         } finally {
             ShadowChoreographer.setPaused(false)
         }
+    }
+
+    /** From the app's start to the chosen saver's seat reservation (the server offers one in the ICE); its "Add reservation" button. */
+    private fun openTheSeatReservation(scenario: ActivityScenario<WeldeRenActivity>): Button {
+        awaitUntil { "Flexpreis" in texts(scenario) }
+        click(scenario, "Select")
+        awaitUntil { "Buy ticket" in texts(scenario) }
+        // The server offers a seat reservation in the ICE with the fares: its tile opens the reservation step.
+        click(scenario) { it.contains("Sitzplatzreservierung") }
+        var button: Button? = null
+        awaitUntil {
+            scenario.onActivity { button = it.supportFragmentManager.findFragmentByTag("reservation_fragment")?.view?.findViewById(R.id.reservationConfirmButton) }
+            button?.text == "Add reservation"
+        }
+        return button!!
+    }
+
+    @Test
+    fun aSectionOfTheSeatReservationOpensTheSeatMapWhoseChosenSeatTheReservationBooks() {
+        try {
+            ActivityScenario.launch<WeldeRenActivity>(ConnectionBooking.bookFirstConnection()).use { scenario ->
+                openTheSeatReservation(scenario)
+                ShadowChoreographer.setPaused(true)
+                // The ICE's row opens the seat map, which loads the server's seat map page for the ICE's reservation data.
+                scenario.onActivity {
+                    val rows = it.supportFragmentManager.findFragmentByTag("reservation_fragment")!!.requireView().findViewById<RecyclerView>(R.id.reservationConnectionList)
+                    rows.getChildAt(0).findViewById<View>(R.id.reservationConnectionStatusClickArea).performClick()
+                }
+                var web: WebView? = null
+                awaitUntil { scenario.onActivity { web = it.supportFragmentManager.findFragmentByTag("gsd_fragment")?.view?.let(::findWebView) }; web?.let { shadowOf(it).lastLoadedUrl } != null }
+                scenario.onActivity { assertEquals("gsd_fragment", it.currentStep) }
+                val url = URL(shadowOf(web!!).lastLoadedUrl)
+                val page = (url.openConnection() as HttpURLConnection).inputStream.bufferedReader().readText()
+                assertTrue(page, "<h1>ICE " in page && "Choose 1 seat" in page)
+                // Tapping a seat of the page's first 2nd-class coach, its script hands coach and seat to the app's bridge.
+                val (coach, seat) = Regex("data-coach=\"([^\"]+)\" data-seat=\"([^\"]+)\"").find(page)!!.destructured
+                assertEquals(listOf("5", "21"), listOf(coach, seat))
+                val bridge = shadowOf(web!!).getJavascriptInterface("htmlout")
+                bridge.javaClass.getMethod("postMessage", String::class.java, String::class.java).apply { isAccessible = true }
+                    .invoke(bridge, """{"type":"submit","version":2,"selection":{"wagenNr":"$coach","platzNr":["$seat"]}}""", "${url.protocol}://${url.authority}")
+                var step: String? = null
+                awaitUntil { scenario.onActivity { step = it.currentStep; web = it.supportFragmentManager.findFragmentByTag("gsd_fragment")?.view?.let(::findWebView) }; web == null }
+                assertEquals("reservation_fragment", step)
+                // The reservation keeps the seat: adding it books coach 5, seat 21 in the ICE into the basket.
+                scenario.onActivity { it.supportFragmentManager.findFragmentByTag("reservation_fragment")!!.requireView().findViewById<Button>(R.id.reservationConfirmButton).performClick() }
+                awaitUntil { scenario.onActivity { step = it.currentStep }; step == "gewaehltes_angebot_fragment" }
+                val seats = (app.generatedComponent() as AppComponent2).bookingSession().warenkorb.positionen
+                    .flatMap { it.reservierungsPositionen }.flatMap { it.reservierungen }.flatMap { it.vorlaeufigeElvenor.orEmpty() }
+                assertEquals(listOf("5" to listOf("21")), seats.map { it!!.wagennummer to it.sitzplatznummern })
+            }
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
+    }
+
+    private fun findWebView(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
+        else -> null
     }
 
     @Test

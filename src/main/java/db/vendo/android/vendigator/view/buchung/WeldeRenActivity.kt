@@ -12,6 +12,8 @@ import android.view.View
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelLazy
 import app.booking.details.BookingParametersFragment
 import app.booking.details.TicketkaufFragment
@@ -340,11 +342,23 @@ class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowNavigator {
      * the back stack: it answers the reservation with the chosen seats and pops itself. No seats chosen yet is a null [selection].
      */
     override fun showSeatSelection(angebotsId: Int, selection: WagenUndSitzplatzNummern?, gsd: String) {
+        val below = currentStep
+        val seatMap = GSDFragment.newInstance(angebotsId, selection, gsd)
         showStep("gsd_fragment")
         supportFragmentManager.beginTransaction()
-            .replace(R.id.rootContainer, GSDFragment.newInstance(angebotsId, selection, gsd), "gsd_fragment")
+            .replace(R.id.rootContainer, seatMap, "gsd_fragment")
             .addToBackStack("gsd_fragment")
             .commit()
+        // Back closes the seat map alone (the host's own callback cancels the booking); once it is gone, whether by Back
+        // or by itself (a chosen seat, its error screen's Back), the step below it is named again.
+        onBackPressedDispatcher.addCallback(seatMap, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                supportFragmentManager.popBackStack()
+            }
+        })
+        seatMap.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && !isChangingConfigurations && !isFinishing) below?.let { showStep(it) }
+        })
     }
 
     private fun openMainTab(tab: Int) {
