@@ -108,8 +108,8 @@ val CallContext.isFromMyJourneys: Boolean get() = isFromMyJourneys()
 
 val CallContext.isBuyTicketFromGemerkteReise: Boolean get() = isBuyTicketFromGemerkteReise()
 
-/** The basket replaces the session's (it is not one added to a booking). */
-fun BookingSession.setWarenkorb(warenkorb: Warenkorb) = setWarenkorb(warenkorb, false)
+/** The basket replaces the session's, with the interface's default (BookingSession.DefaultImpls): its positions are taken over too. */
+fun BookingSession.setWarenkorb(warenkorb: Warenkorb) = setWarenkorb(warenkorb, true)
 
 /**
  * A mandatory reservation changed between its standard and its alternative: the basket is updated with the chosen

@@ -155,7 +155,8 @@ class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowNavigator {
 
     /**
      * Back to the offer selection of the connection being booked (the age entry's and the cross-sell's "next"); the
-     * host keeps no back stack, so [clearBackStack] changes nothing here.
+     * host's steps replace each other (only the seat reservation and its seat map go on a back stack), so [clearBackStack]
+     * changes nothing here.
      */
     override fun navigateToDallaTo(clearBackStack: Boolean) = showStep("dallato_fragment", veldevio.DallaToFragment.newInstance())
 
