@@ -1,7 +1,10 @@
 package app.reisen.adapter
 
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ActivityScenario
 import backend.StubServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -49,14 +52,17 @@ class VergangeneReisenTest {
                 activity.findViewById<BottomNavigationView>(R.id.mainNavigation).selectedItemId = R.id.navigation_journeys
             }
             shadowOf(Looper.getMainLooper()).idle()
+            // With no stored trips the screen may close again within the same idle, so its opening is recorded as it happens.
+            var opened = false
             scenario.onActivity { activity ->
+                activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+                    override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
+                        if (f is VergangeneReisenFragment) opened = true
+                    }
+                }, true)
                 activity.findViewById<View>(R.id.vergangeneReisenContainer).performClick()
             }
             shadowOf(Looper.getMainLooper()).idle()
-            var opened = false
-            scenario.onActivity { activity ->
-                opened = activity.supportFragmentManager.fragments.any { it is VergangeneReisenFragment }
-            }
             assertTrue(opened)
             // The view model reads the trip database on its IO context and then posts the finish.
             var closed = false
