@@ -236,16 +236,24 @@ class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowNavigator {
      * the direction [deeplink] names ("hin", "rueck"). It is kept on the back stack: back (and the reservation's end,
      * which goes back) returns to the chosen offer.
      */
-    override fun navigateToDeeplink(deeplink: String) {
-        val reservation = app.reservation.ReservationFragment.newInstance(deeplink)
-        showStep("reservation_fragment")
-        supportFragmentManager.beginTransaction().replace(R.id.rootContainer, reservation, "reservation_fragment")
-            .addToBackStack("reservation_fragment").commit()
-        onBackPressedDispatcher.addCallback(reservation, object : OnBackPressedCallback(true) {
+    override fun navigateToDeeplink(deeplink: String) =
+        showOnBackStack("reservation_fragment", app.reservation.ReservationFragment.newInstance(deeplink))
+
+    /**
+     * Shows [fragment] as the step [tag] over the current one, on the back stack: Back closes it alone (the host's own
+     * callback cancels the booking); once it is gone, whether by Back or by itself, the step below it is named again.
+     */
+    private fun showOnBackStack(tag: String, fragment: Fragment) {
+        val below = currentStep
+        showStep(tag)
+        supportFragmentManager.beginTransaction().replace(R.id.rootContainer, fragment, tag).addToBackStack(tag).commit()
+        onBackPressedDispatcher.addCallback(fragment, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 supportFragmentManager.popBackStack()
-                showStep("gewaehltes_angebot_fragment")
             }
+        })
+        fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && !isChangingConfigurations && !isFinishing) below?.let { showStep(it) }
         })
     }
 
@@ -342,25 +350,8 @@ class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowNavigator {
      * The seat reservation's seat map for the section [angebotsId] and the direction [gsd] ("hin" or "rueck"), kept on
      * the back stack: it answers the reservation with the chosen seats and pops itself. No seats chosen yet is a null [selection].
      */
-    override fun showSeatSelection(angebotsId: Int, selection: WagenUndSitzplatzNummern?, gsd: String) {
-        val below = currentStep
-        val seatMap = GSDFragment.newInstance(angebotsId, selection, gsd)
-        showStep("gsd_fragment")
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.rootContainer, seatMap, "gsd_fragment")
-            .addToBackStack("gsd_fragment")
-            .commit()
-        // Back closes the seat map alone (the host's own callback cancels the booking); once it is gone, whether by Back
-        // or by itself (a chosen seat, its error screen's Back), the step below it is named again.
-        onBackPressedDispatcher.addCallback(seatMap, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                supportFragmentManager.popBackStack()
-            }
-        })
-        seatMap.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY && !isChangingConfigurations && !isFinishing) below?.let { showStep(it) }
-        })
-    }
+    override fun showSeatSelection(angebotsId: Int, selection: WagenUndSitzplatzNummern?, gsd: String) =
+        showOnBackStack("gsd_fragment", GSDFragment.newInstance(angebotsId, selection, gsd))
 
     private fun openMainTab(tab: Int) {
         startActivity(Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra(MainActivity.EXTRA_TAB, tab))
