@@ -7,6 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -17,7 +18,7 @@ import com.google.gson.JsonObject;
  * offer's frame or fare, and totals it; it records
  * the payment type chosen for a basket it holds (mob/warenkorb/{id}/zahlungsart) and removes positions
  * from it when a booking is left (mob/warenkorb/{id}/delete). It adds a connection's seat reservation to a held basket
- * (mob/warenkorb/{id}, PATCH) and removes it again (delete). A context the catalogue did not hand
+ * (mob/warenkorb/{id}, PATCH), changes its seats (mob/warenkorb/{id}/platzauswahl) and removes it again (delete). A context the catalogue did not hand
  * out, or a basket it does not hold, is not found. It also books a held basket for the signed-in customer
  * (mob/buchungen): paid with one of the customer's saved credit cards or direct debits, the basket becomes an
  * order with its number and the confirmation of its product, which the order service (Orders) then serves under
@@ -54,13 +55,17 @@ final class Baskets {
     /** The offers of the connections (mob/angebote/fahrplan, recon) by gesamtAngebotsId and angebotsId. */
     private final Map<String, Katalog.Issued> connectionOffers = new HashMap<>();
 
-    /** Records an offer a connection was answered with, so that a basket can be made from its context. */
-    synchronized void offered(String gesamtAngebotsId, String angebotsId, String name, String travelClass, BigDecimal price) {
+    /** The conditions (KonditionModel) of the connections' offers by angebotsId: a basket position of one carries them. */
+    private final Map<String, List<Object>> conditions = new HashMap<>();
+
+    /** Records an offer a connection was answered with (and its conditions), so that a basket can be made from its context. */
+    synchronized void offered(String gesamtAngebotsId, String angebotsId, String name, String travelClass, BigDecimal price, List<Object> konditionen) {
         connectionOffers.put(gesamtAngebotsId + "|" + angebotsId, new Katalog.Issued(
                 new Katalog.Offer("FAHRT", name, null, List.of(), List.of(), Map.of()), new Katalog.Frame(angebotsId, travelClass, price.toPlainString())));
+        conditions.put(angebotsId, konditionen);
     }
 
-    /** A seat reservation a connection was offered with: its name, class, price, seats, text and the legs it covers (from, to). */
+    /** A seat reservation a connection was offered with: its name, class, price, seats, text and the legs it covers (context id, from, to). */
     private static final class Reservation {
         final String angebotsId;
         final String name;
@@ -81,18 +86,22 @@ final class Baskets {
         }
     }
 
-    /** The seat reservations offered with the connections, by gesamtAngebotsId and angebotsId. */
+    /** The seat reservations offered with the connections, by gesamtAngebotsId and angebotsId (the reservation's and each leg's). */
     private final Map<String, Reservation> reservations = new HashMap<>();
+    /** The number of the last reservation position added to a basket. */
+    private int reservationNumber;
 
     /** Records a seat reservation a connection's offers came with, so that a basket can take it (update). */
     synchronized void offeredReservation(String gesamtAngebotsId, String angebotsId, String name, String travelClass, BigDecimal price,
                                          int seats, String text, List<Object> legs) {
-        reservations.put(gesamtAngebotsId + "|" + angebotsId, new Reservation(angebotsId, name, travelClass, price, seats, text, legs));
+        Reservation reservation = new Reservation(angebotsId, name, travelClass, price, seats, text, legs);
+        reservations.put(gesamtAngebotsId + "|" + angebotsId, reservation);
+        legs.forEach(leg -> reservations.put(gesamtAngebotsId + "|" + ((List<?>) leg).get(0), reservation));
     }
 
     /**
      * mob/warenkorb/{id} (PATCH, WarenkorbUpdateRequestModel): adds the seat reservations among the request's offer
-     * contexts to the held basket's journey (with the seats chosen for them, sitzplatzReservierungen), once each; offers
+     * contexts to the held basket's journey (with the seats chosen for each leg, sitzplatzReservierungen), once each; offers
      * already in the basket stay as they are. Null for a basket it does not hold or a context it did not offer.
      */
     @SuppressWarnings("unchecked")
@@ -121,27 +130,27 @@ final class Baskets {
             if (added.stream().anyMatch(r -> reservation.angebotsId.equals(((Map<String, Object>) r).get("angebotsId")))) {
                 continue;
             }
-            String positionsId = basketId + "-R" + (added.size() + 1);
+            String positionsId = basketId + "-R" + (++reservationNumber);
             List<Object> seats = new ArrayList<>();
             for (Object leg : reservation.legs) {
                 List<Object> places = (List<Object>) leg;
                 Map<String, Object> seat = new LinkedHashMap<>();
-                seat.put("angebotsId", reservation.angebotsId);
+                seat.put("angebotsId", places.get(0));
                 seat.put("positionsId", positionsId + "-" + (seats.size() + 1));
                 seat.put("option", "OPTIONAL");
                 seat.put("typ", "AND");
                 seat.put("peltelinPunkteSammelfaehig", false);
-                seat.put("abgangsOrt", places.get(0));
-                seat.put("ankunftsOrt", places.get(1));
-                seats.add(seat);
-            }
-            if (request.has("sitzplatzReservierungen") && request.get("sitzplatzReservierungen").isJsonArray()) {
-                for (JsonElement chosen : request.getAsJsonArray("sitzplatzReservierungen")) {
-                    JsonObject choice = chosen.getAsJsonObject();
-                    if (choice.getAsJsonObject("kontext").get("angebotsId").getAsString().equals(reservation.angebotsId) && !seats.isEmpty()) {
-                        ((Map<String, Object>) seats.get(0)).put("vorlaeufigeElvenor", choice.get("sitzplatzAuswahl"));
+                seat.put("abgangsOrt", places.get(1));
+                seat.put("ankunftsOrt", places.get(2));
+                if (request.has("sitzplatzReservierungen") && request.get("sitzplatzReservierungen").isJsonArray()) {
+                    for (JsonElement chosen : request.getAsJsonArray("sitzplatzReservierungen")) {
+                        JsonObject choice = chosen.getAsJsonObject();
+                        if (choice.getAsJsonObject("kontext").get("angebotsId").getAsString().equals(places.get(0))) {
+                            seat.put("vorlaeufigeElvenor", choice.get("sitzplatzAuswahl"));
+                        }
                     }
                 }
+                seats.add(seat);
             }
             Map<String, Object> position = new LinkedHashMap<>();
             position.put("angebotsId", reservation.angebotsId);
@@ -207,7 +216,7 @@ final class Baskets {
             offer.put("name", issued.offer.name);
             offer.put("nutzungsInformationen", List.of());
             offer.put("reisendenInformationen", List.of());
-            offer.put("konditionen", List.of());
+            offer.put("konditionen", conditions.getOrDefault(issued.frame.offerId, List.of()));
             offer.put("peltelinPunkteSammelfaehig", false);
             List<Object> parameters = new ArrayList<>();
             for (Map<String, Object> parameter : issued.offer.bookingParameters) {
@@ -310,17 +319,43 @@ final class Baskets {
     }
 
     /**
+     * mob/warenkorb/{id}/platzauswahl (PATCH, SitzplatzUpdateRequestModel): the seat change of reservations a held basket
+     * holds: the positions the request names (positionenZumLoeschen) go, and its reservations are added again with the
+     * seats chosen for their legs (update). Null, the basket left as it was, for a basket it does not hold or a context
+     * it did not offer.
+     */
+    synchronized Map<String, Object> changeSeats(String basketId, JsonObject request) {
+        Map<String, Object> basket = baskets.get(basketId);
+        if (basket == null) {
+            return null;
+        }
+        Map<String, Object> before = new LinkedHashMap<>(basket);
+        remove(basket, request.getAsJsonArray("positionenZumLoeschen"));
+        Map<String, Object> changed = update(basketId, request);
+        if (changed == null) {
+            basket.putAll(before);
+        }
+        return changed;
+    }
+
+    /**
      * Removes the positions the request names (PositionenZumLoeschenModel) from a held basket, totals the rest and
      * answers the basket (WarenkorbResponseModel), or null when it does not hold the basket.
      */
-    @SuppressWarnings("unchecked")
     synchronized Map<String, Object> deletePositions(String basketId, JsonObject request) {
         Map<String, Object> basket = baskets.get(basketId);
         if (basket == null) {
             return null;
         }
+        remove(basket, request.getAsJsonArray("warenkorbPositionList"));
+        return Map.of("warenkorb", basket);
+    }
+
+    /** Removes the positions of [positionIds] from [basket] (an offer's or a reservation's) and totals the rest. */
+    @SuppressWarnings("unchecked")
+    private static void remove(Map<String, Object> basket, JsonArray positionIds) {
         List<String> ids = new ArrayList<>();
-        request.getAsJsonArray("warenkorbPositionList").forEach(id -> ids.add(id.getAsString()));
+        positionIds.forEach(id -> ids.add(id.getAsString()));
         List<Object> positions = new ArrayList<>();
         for (Object position : (List<Object>) basket.get("positionen")) {
             Map<String, Object> offer = (Map<String, Object>) ((Map<String, Object>) position).get("angebotsPosition");
@@ -339,7 +374,6 @@ final class Baskets {
         }
         basket.put("positionen", positions);
         basket.put("preis", price(total(positions)));
-        return Map.of("warenkorb", basket);
     }
 
     private static Map<String, Object> price(BigDecimal amount) {

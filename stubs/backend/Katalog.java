@@ -101,7 +101,7 @@ final class Katalog {
                 Map.of("GELTUNG", "REGION")));
         // The tickets of the transport associations' shops (cluster VERBUND-{Verkehr number}), second class.
         String[][] verbundTickets = {{"EZ", "Einzelfahrt", "2.90"}, {"TK", "Tageskarte", "7.80"}};
-        for (int verkehr = 1; verkehr <= 3; verkehr++) {
+        for (int verkehr = 1; verkehr <= 4; verkehr++) {
             for (String[] ticket : verbundTickets) {
                 offers.add(new Offer("VERBUND-" + verkehr, ticket[1], null,
                         List.of(new Frame("V" + verkehr + "-" + ticket[0], "KLASSE_2", ticket[2])), List.of(), Map.of()));

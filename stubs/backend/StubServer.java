@@ -42,9 +42,11 @@ import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -450,6 +452,10 @@ public final class StubServer {
                     : new Answer(404, obj("status", "404", "code", "FACHLICH", "details", obj("typ", "NOT_FOUND")));
         } else if (method.equals("PATCH") && path.matches("mob/warenkorb/[^/]+")) {
             Map<String, Object> basket = baskets.update(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8), body(exchange));
+            return basket != null ? new Answer(200, basket)
+                    : new Answer(404, obj("status", "404", "code", "FACHLICH", "details", obj("typ", "NOT_FOUND")));
+        } else if (method.equals("PATCH") && path.matches("mob/warenkorb/[^/]+/platzauswahl")) {
+            Map<String, Object> basket = baskets.changeSeats(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8), body(exchange));
             return basket != null ? new Answer(200, basket)
                     : new Answer(404, obj("status", "404", "code", "FACHLICH", "details", obj("typ", "NOT_FOUND")));
         } else if (method.equals("PATCH") && path.matches("mob/warenkorb/[^/]+/delete")) {
@@ -908,7 +914,8 @@ public final class StubServer {
         String[][] rows = {
                 {"RTV", "1", "Rheintal Verkehrsverbund", "Koblenz, Bonn, Andernach", "RTV"},
                 {"NKV", "2", "Nordküste Verkehrsverbund", "Emden, Wilhelmshaven", "NKV"},
-                {"RMT", "3", "Ruhr-Mitte Tarif", "Essen, Bochum, Dortmund", "RMT"}};
+                {"RMT", "3", "Ruhr-Mitte Tarif", "Essen, Bochum, Dortmund", "RMT"},
+                {Timetable.ASSOCIATION, "4", "Rhein-Main-Nahe Tarif", "Frankfurt, Mainz, Wiesbaden", Timetable.ASSOCIATION}};
         List<Object> result = new ArrayList<>();
         for (String[] row : rows) {
             result.add(obj("code", row[0], "jalnolixVerkehr", Integer.parseInt(row[1]), "seitenname", row[2], "hatShop", true,
@@ -1181,6 +1188,10 @@ public final class StubServer {
         BigDecimal flex = timetable.flexFare(connection, payers, payerReductions, klasse.equals("KLASSE_1"));
         BigDecimal saver = Timetable.saverFare(connection, flex);
         String request = connection.kontext() + "|" + klasse + "|" + payers + payerReductions;
+        Set<Integer> zones = timetable.associationZones(connection);
+        if (zones != null) {
+            return associationOffers(connection, klasse, payers, request, zones, ageMissing);
+        }
         List<Object> positions = new ArrayList<>();
         List<Object> seats = seatReservation(connection, klasse, payers.size(), request);
         if (saver != null) {
@@ -1198,12 +1209,43 @@ public final class StubServer {
                         "gesamt", obj("ab", obj("betrag", saver != null ? saver : flex, "waehrung", "EUR"), "klasse", klasse)));
     }
 
+    /**
+     * The offers of a connection inside the transport association's area (Timetable.associationZones): the association's
+     * tickets, a single trip and a day ticket, in its price levels (sub-clusters): the level of the zones the connection
+     * passes, valid on its way, and, where that is less, the level of the whole area, valid on any way.
+     */
+    private Map<String, Object> associationOffers(Timetable.Connection connection, String klasse, List<String> payers, String request,
+                                                  Set<Integer> zones, boolean ageMissing) {
+        List<String> stops = new ArrayList<>();
+        for (Timetable.Leg leg : connection.legs) {
+            for (int i = leg.from; i <= leg.to; i++) {
+                if (!stops.contains(leg.trip.stops[i].name)) {
+                    stops.add(leg.trip.stops[i].name);
+                }
+            }
+        }
+        List<Object> levels = new ArrayList<>();
+        for (int level : new LinkedHashSet<>(List.of(zones.size(), timetable.associationLevels()))) {
+            BigDecimal single = timetable.associationFare(level, payers, klasse.equals("KLASSE_1"));
+            String way = level == zones.size() ? "Weg: " + String.join(" – ", stops) : "Beliebiger Weg im Verbundgebiet";
+            List<Object> conditions = List.of(obj("bezeichnung", "Preisstufe " + level, "details", "Gilt in " + level + " Tarifzonen, " + way + ".",
+                    "textKurz", way, "typ", "GUELTIGKEIT", "wichtig", true));
+            levels.add(obj("preisstufe", "Preisstufe " + level, "wegetext", way, "angebotsPositionen", List.of(
+                    position("Einzelfahrt", single, klasse, request + "|" + level, List.of(), conditions),
+                    position("Tageskarte", single.multiply(BigDecimal.valueOf(2)), klasse, request + "|" + level, List.of(), conditions))));
+        }
+        return obj("angebotsCluster", List.of(obj("clusterUeberschrift", "Verbundfahrkarten", "angebotsSubCluster", levels)),
+                "jalnolixCode", Timetable.ASSOCIATION, "angebotsMeldungen", List.of(), "angebotsHinweise", List.of(),
+                "alterseingabeErforderlich", ageMissing, "fahrradmitnahmeMoeglich", "NICHT_BEWERTBAR");
+    }
+
     /** A seat reservation in the long-distance trains of a connection, per traveller; a seat each. */
     private static final BigDecimal SEAT_PRICE = new BigDecimal("4.90");
 
     /**
      * The optional seat reservation offered with a connection's fares (ReservierungsPositionModel): one reservation for its
-     * long-distance legs, a seat for each of [seats] travellers; none for a connection of regional trains only. The basket
+     * long-distance legs (each in a booking context of its own, the seats chosen for it booked onto it), a seat for each
+     * of [seats] travellers; none for a connection of regional trains only. The basket
      * service (Baskets) learns it, so that a basket can take it.
      */
     private List<Object> seatReservation(Timetable.Connection connection, String klasse, int seats, String request) {
@@ -1213,10 +1255,12 @@ public final class StubServer {
                 "spezifischeGesamtLoesungsId", "S-" + hash(request), "uebergreifendeGesamtLoesungsId", "U-" + hash(request));
         for (Timetable.Leg leg : connection.legs) {
             if (leg.trip.line.longDistance) {
-                legs.add(obj("angebotsKontext", kontext, "option", "OPTIONAL", "typ", "AND", "peltelinPunkteSammelfaehig", false,
+                Map<String, Object> legKontext = new LinkedHashMap<>(kontext);
+                legKontext.put("angebotsId", kontext.get("angebotsId") + "-" + (legs.size() + 1));
+                legs.add(obj("angebotsKontext", legKontext, "option", "OPTIONAL", "typ", "AND", "peltelinPunkteSammelfaehig", false,
                         "abgangsOrt", ort(leg.trip.stops[leg.from]), "ankunftsOrt", ort(leg.trip.stops[leg.to]),
-                        "nurMitAGBuchbar", false, "preisunterdrueckung", false, "gsdDaten", seatMapData(leg, klasse, seats, kontext)));
-                sections.add(List.of(ort(leg.trip.stops[leg.from]), ort(leg.trip.stops[leg.to])));
+                        "nurMitAGBuchbar", false, "preisunterdrueckung", false, "gsdDaten", seatMapData(leg, klasse, seats, legKontext)));
+                sections.add(List.of(legKontext.get("angebotsId"), ort(leg.trip.stops[leg.from]), ort(leg.trip.stops[leg.to])));
             }
         }
         if (legs.isEmpty()) {
@@ -1260,7 +1304,8 @@ public final class StubServer {
             return null;
         }
         JsonObject request = JsonParser.parseString(query.substring("data=".length())).getAsJsonObject();
-        JsonObject kontext = opt(request, "buchungskontext") == null ? null : opt(opt(request, "buchungskontext").getAsJsonObject(), "buchungsKontextDaten").getAsJsonObject();
+        JsonElement daten = opt(request, "buchungskontext") == null ? null : opt(opt(request, "buchungskontext").getAsJsonObject(), "buchungsKontextDaten");
+        JsonObject kontext = daten == null ? null : daten.getAsJsonObject();
         if (kontext == null || !COACHES.containsKey(req(kontext, "servicekategorieCode").getAsString())) {
             return null;
         }
@@ -1299,7 +1344,7 @@ public final class StubServer {
     private Map<String, Object> position(String name, BigDecimal price, String klasse, String request, List<Object> seats, List<Object> conditions) {
         Map<String, Object> kontext = obj("angebotsId", "A-" + hash(request + "|" + name), "gesamtAngebotsId", "G-" + hash(request),
                 "spezifischeGesamtLoesungsId", "S-" + hash(request), "uebergreifendeGesamtLoesungsId", "U-" + hash(request));
-        baskets.offered((String) kontext.get("gesamtAngebotsId"), (String) kontext.get("angebotsId"), name, klasse, price);
+        baskets.offered((String) kontext.get("gesamtAngebotsId"), (String) kontext.get("angebotsId"), name, klasse, price, conditions);
         Map<String, Object> basis = obj("preis", obj("betrag", price, "waehrung", "EUR"), "name", name, "nurMitAGBuchbar", false,
                 "preisunterdrueckung", false, "nutzungsInformationen", List.of(obj("klasse", klasse)), "konditionen", conditions,
                 "premium", false, "anonymBuchbar", true, "typ", "REISEANGEBOT");

@@ -227,6 +227,11 @@ final class Timetable {
 
     final List<Station> stations = new ArrayList<>();
     final List<Line> lines = new ArrayList<>();
+
+    /** The transport association of the Rhein-Main stations (its code in the master data, StubServer.verbundseiten). */
+    static final String ASSOCIATION = "RMN";
+    /** The association's tariff zone of each of its stations. */
+    private final Map<Station, Integer> zones = new LinkedHashMap<>();
     final List<TravellerType> travellerTypes = Arrays.asList(
             new TravellerType(13, "ERWACHSENER", "Erwachsener", "Erwachsene", "ab 15 Jahre", 1.0, false, 27),
             new TravellerType(11, "KIND", "Kind", "Kinder", "6 bis 14 Jahre", 0.5, false, 10),
@@ -260,6 +265,51 @@ final class Timetable {
                 new Station[]{frankfurt, airport, mainz, wiesbaden}, new int[]{0, 12, 35, 50}, 5 * 60 + 15, 60, 23 * 60 + 15));
         lines.add(new Line("S 5", "S", "SBAHNEN", "SBAHN", false, 35000, 0.2,
                 new Station[]{frankfurtSued, frankfurt, airport}, new int[]{0, 6, 18}, 5 * 60, 30, 23 * 60 + 30));
+        zones.put(frankfurtSued, 50);
+        zones.put(frankfurt, 50);
+        zones.put(airport, 51);
+        zones.put(mainz, 65);
+        zones.put(wiesbaden, 66);
+    }
+
+    /**
+     * The association's zones a connection passes (the stops of its legs), in the order passed; null for a connection
+     * that uses a long-distance train or leaves the association's area (the association's tickets do not hold there).
+     */
+    Set<Integer> associationZones(Connection c) {
+        Set<Integer> passed = new LinkedHashSet<>();
+        for (Leg leg : c.legs) {
+            for (int i = leg.from; i <= leg.to; i++) {
+                Integer zone = zones.get(leg.trip.stops[i]);
+                if (zone == null || leg.trip.line.longDistance) {
+                    return null;
+                }
+                passed.add(zone);
+            }
+        }
+        return passed;
+    }
+
+    /** The price level of the association's whole area: the number of its zones. */
+    int associationLevels() {
+        return new HashSet<>(zones.values()).size();
+    }
+
+    /**
+     * The association's single-trip fare of a price level (the number of zones it holds in) for the travellers: 1.90
+     * plus 1.10 a zone, first class half as much again, each traveller by the factor of their type (the association
+     * grants no railcard reductions).
+     */
+    BigDecimal associationFare(int level, List<String> travellerKeys, boolean firstClass) {
+        double total = 0;
+        for (String key : travellerKeys) {
+            for (TravellerType type : travellerTypes) {
+                if (type.key.equals(key)) {
+                    total += roundToTenCents((1.90 + 1.10 * level) * (firstClass ? 1.5 : 1.0) * type.fareFactor);
+                }
+            }
+        }
+        return BigDecimal.valueOf(total).setScale(2, RoundingMode.HALF_UP);
     }
 
     private Station station(String evaNr, String name, double latitude, double longitude, int platforms) {

@@ -14,19 +14,21 @@ import de.hafas.android.db.huawei.R
 import org.robolectric.Shadows.shadowOf
 import testing.ComposeNodes.awaitUntil
 
-/** From the app's start: searches Berlin Hbf -> Köln Hbf, opens the first connection's details and taps its booking button. */
+/** From the app's start: searches Berlin Hbf -> Köln Hbf (or other stations), opens the first connection's details and taps its booking button. */
 object ConnectionBooking {
 
     /** The intent the booking button starts (the booking host with the connection). */
-    fun bookFirstConnection(): Intent {
+    fun bookFirstConnection(
+        startId: String = "8100010", startName: String = "Berlin Hbf", destinationId: String = "8100009", destinationName: String = "Köln Hbf",
+    ): Intent {
         var started: Intent? = null
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             scenario.onActivity { activity ->
                 val home = activity.supportFragmentManager.findFragmentByTag("tab_navigation_home") as HomeFragment
-                home.viewModel.setStartId("8100010")
-                home.viewModel.setStartName("Berlin Hbf")
-                home.viewModel.setDestinationId("8100009")
-                home.viewModel.setDestinationName("Köln Hbf")
+                home.viewModel.setStartId(startId)
+                home.viewModel.setStartName(startName)
+                home.viewModel.setDestinationId(destinationId)
+                home.viewModel.setDestinationName(destinationName)
                 home.viewModel.searchConnection()
             }
             var list: RecyclerView? = null

@@ -43,10 +43,13 @@ abstract class BeldalinEffect : NavigationEvent() {
     object LaunchMerkenLogin : BeldalinEffect()
 }
 
-/** The events of a tapped offer ([NavigateAngebotCoroutine]). */
-abstract class AlternativeSuchenUiMapper : NavigationEvent() {
-    object LoginRequired : AlternativeSuchenUiMapper()
-    data class OpenAngebot(val verbindungId: String) : AlternativeSuchenUiMapper()
+/**
+ * The events of a tapped offer ([NavigateAngebotCoroutine]), as the sheet handles them: the login, after which the
+ * sheet retries the parked offer, and the booking of the connection whose offer the booking session now holds.
+ */
+object AlternativeSuchenUiMapper {
+    val LoginRequired: NavigationEvent get() = BeldalinEffect.LaunchLogin
+    fun OpenAngebot(verbindungId: String): NavigationEvent = BeldalinEffect.OpenBooking(verbindungId)
 }
 
 /** Which entries the sheet shows for the connection. */

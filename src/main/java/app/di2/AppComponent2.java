@@ -1216,7 +1216,13 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             personaldata.callbacks.PersonalDataActivityCallback, jalnolix.JalnolixActivityInjector,
             app.invoice.callbacks.RechnungAddressListener, app.velderen.VelderenActivityInjector, app.abo3.AboDeeplinkMembersInjector,
             app.abo3.AboOrderWebMembersInjector, app.velbefen.VelbeFenInjector, app.quaroza.LorviNorOverlayHandler,
-            app.formular.FormularInjector, db.vendo.android.vendigator.view.verbindungsdetails.wellerex.WellerexActivityInjector {
+            app.formular.FormularInjector, db.vendo.android.vendigator.view.verbindungsdetails.wellerex.WellerexActivityInjector,
+            calendar.CalendarOverlayCallback {
+
+        /** The calendar overlay has no @Inject fields; its view model (AddReiseToCalendarViewModel) comes from the view-model map. */
+        @Override
+        public void show(db.vendo.android.vendigator.feature.addreisetocalendar.view.AddReiseToCalendarOverlayActivity overlayActivity) {
+        }
 
         /** The share overlay has no @Inject fields; its view model (app.feature.ShareTravelViewModel) comes from the view-model map. */
         @Override
@@ -2153,6 +2159,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         keys.put(app.cyvevio.CyvevioViewModel.class, true);
         keys.put(app.cyvevio.SessionLinkViewModel.class, true);
         keys.put(app.feature.ShareTravelViewModel.class, true);
+        keys.put(db.vendo.android.vendigator.feature.addreisetocalendar.viewmodel.AddReiseToCalendarViewModel.class, true);
         keys.put(address.RechnungsadresseViewModel.class, true);
         keys.put(app.mivanor.SectionSelectionViewModel.class, true);
         keys.put(app.mivanor.ReiseViewModel.class, true);
@@ -2407,6 +2414,10 @@ public final class AppComponent2 extends AppComponentContract implements Generat
                     timedSessionStore(), localeSettingsUseCase()));
             map.put(app.feature.ShareTravelViewModel.class, () -> new app.feature.ShareTravelViewModel(searchCacheRepository(), contextProvider(),
                     new app.trip.TripShareTextBuilder(context()), caltatraRepository(), new app.share.ConnectionSplitMapper(), localeSettingsUseCase()));
+            map.put(db.vendo.android.vendigator.feature.addreisetocalendar.viewmodel.AddReiseToCalendarViewModel.class,
+                    () -> new db.vendo.android.vendigator.feature.addreisetocalendar.viewmodel.AddReiseToCalendarViewModel(searchCacheRepository(),
+                            new db.vendo.android.vendigator.presentation.quameza.ReiseUseCases(lornenoReiseManager(), settingsStore()), contextProvider(),
+                            new app.trip.TripShareTextBuilder(context()), caltatraRepository(), new app.share.ConnectionSplitMapper(), localeSettingsUseCase()));
             map.put(address.RechnungsadresseViewModel.class, () -> new address.RechnungsadresseViewModel(contextProvider(), lornenoReiseManager(),
                     kundenUseCases(), new versioncheck.CorrelationIdManager(timedSessionStore()),
                     new app.travel.AddressUiMapper(masterDataStore(), new address.ui.AddressUiMapperHelper(masterDataStore())), analyticsWrapper()));

@@ -46,6 +46,11 @@ public class BeldalinRequestFragment : HiltFragment(R.layout.fragment_beldalin_r
         super.onViewCreated(view, savedInstanceState)
         val adapter = TripListAdapter()
         adapter.setHeaderAction { verbindungId: String -> viewModel.onVerbindungClicked(verbindungId) }
+        // A long press opens the connection's booking shortcuts.
+        adapter.setHeaderPayloadAction { item: app.beldalin.ui.BeldalinVerbindungUiModel ->
+            BeldalinBottomSheet.create(requireArguments().getSerializable(ARG_REQUEST_CONTEXT) as ReisewunschContext, item.verbindungId)
+                .show(childFragmentManager)
+        }
         adapter.setLoadBeforeAction { viewModel.loadEarlier(true) }
         adapter.setLoadNextAction { viewModel.loadLater(true) }
         adapter.setLoadNowAction { viewModel.onJetztClicked() }

@@ -20,6 +20,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -114,6 +115,27 @@ class DallaToTest {
         }
     }
 
+    @Test
+    fun afterTheHostIsRecreatedBackClosesTheSeatReservationAlone() {
+        try {
+            ActivityScenario.launch<WeldeRenActivity>(ConnectionBooking.bookFirstConnection()).use { scenario ->
+                openTheSeatReservation(scenario)
+                // A rotation recreates the host on the reservation; Back then goes to the chosen offer, the booking stays.
+                scenario.recreate()
+                ShadowChoreographer.setPaused(true)
+                scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+                var step: String? = null
+                awaitUntil { scenario.onActivity { step = it.currentStep }; step == "gewaehltes_angebot_fragment" }
+                scenario.onActivity {
+                    assertEquals(listOf("gewaehltes_angebot_fragment", false), listOf(step, it.isFinishing))
+                    assertTrue(it.supportFragmentManager.findFragmentByTag("gewaehltes_angebot_fragment")!!.isVisible)
+                }
+            }
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
+    }
+
     /** From the app's start to the chosen saver's seat reservation (the server offers one in the ICE); its "Add reservation" button. */
     private fun openTheSeatReservation(scenario: ActivityScenario<WeldeRenActivity>): Button {
         awaitUntil { "Flexpreis" in texts(scenario) }
@@ -135,37 +157,75 @@ class DallaToTest {
             ActivityScenario.launch<WeldeRenActivity>(ConnectionBooking.bookFirstConnection()).use { scenario ->
                 openTheSeatReservation(scenario)
                 ShadowChoreographer.setPaused(true)
-                // The ICE's row opens the seat map, which loads the server's seat map page for the ICE's reservation data.
-                scenario.onActivity {
-                    val rows = it.supportFragmentManager.findFragmentByTag("reservation_fragment")!!.requireView().findViewById<RecyclerView>(R.id.reservationConnectionList)
-                    rows.getChildAt(0).findViewById<View>(R.id.reservationConnectionStatusClickArea).performClick()
-                }
-                var web: WebView? = null
-                awaitUntil { scenario.onActivity { web = it.supportFragmentManager.findFragmentByTag("gsd_fragment")?.view?.let(::findWebView) }; web?.let { shadowOf(it).lastLoadedUrl } != null }
-                scenario.onActivity { assertEquals("gsd_fragment", it.currentStep) }
-                val url = URL(shadowOf(web!!).lastLoadedUrl)
-                val page = (url.openConnection() as HttpURLConnection).inputStream.bufferedReader().readText()
-                assertTrue(page, "<h1>ICE " in page && "Choose 1 seat" in page)
-                // Tapping a seat of the page's first 2nd-class coach, its script hands coach and seat to the app's bridge.
-                val (coach, seat) = Regex("data-coach=\"([^\"]+)\" data-seat=\"([^\"]+)\"").find(page)!!.destructured
-                assertEquals(listOf("5", "21"), listOf(coach, seat))
-                val bridge = shadowOf(web!!).getJavascriptInterface("htmlout")
-                bridge.javaClass.getMethod("postMessage", String::class.java, String::class.java).apply { isAccessible = true }
-                    .invoke(bridge, """{"type":"submit","version":2,"selection":{"wagenNr":"$coach","platzNr":["$seat"]}}""", "${url.protocol}://${url.authority}")
+                // The seat map's first seat: of the page's first 2nd-class coach.
+                assertEquals(listOf("5", "21"), chooseAnIceSeat(scenario, 0))
                 var step: String? = null
-                awaitUntil { scenario.onActivity { step = it.currentStep; web = it.supportFragmentManager.findFragmentByTag("gsd_fragment")?.view?.let(::findWebView) }; web == null }
+                scenario.onActivity { step = it.currentStep }
                 assertEquals("reservation_fragment", step)
                 // The reservation keeps the seat: adding it books coach 5, seat 21 in the ICE into the basket.
                 scenario.onActivity { it.supportFragmentManager.findFragmentByTag("reservation_fragment")!!.requireView().findViewById<Button>(R.id.reservationConfirmButton).performClick() }
                 awaitUntil { scenario.onActivity { step = it.currentStep }; step == "gewaehltes_angebot_fragment" }
-                val seats = (app.generatedComponent() as AppComponent2).bookingSession().warenkorb.positionen
-                    .flatMap { it.reservierungsPositionen }.flatMap { it.reservierungen }.flatMap { it.vorlaeufigeElvenor.orEmpty() }
-                assertEquals(listOf("5" to listOf("21")), seats.map { it!!.wagennummer to it.sitzplatznummern })
+                assertEquals(listOf("5" to listOf("21")), basketSeats())
             }
         } finally {
             ShadowChoreographer.setPaused(false)
         }
     }
+
+    @Test
+    @Config(qualifiers = "h800dp")  // the default screen leaves the section list of a reservation in the basket no height
+    fun theSeatOfAReservationInTheBasketIsChangedOnTheSeatMap() {
+        try {
+            ActivityScenario.launch<WeldeRenActivity>(ConnectionBooking.bookFirstConnection()).use { scenario ->
+                openTheSeatReservation(scenario)
+                ShadowChoreographer.setPaused(true)
+                chooseAnIceSeat(scenario, 0)
+                val confirm = { scenario.onActivity { it.supportFragmentManager.findFragmentByTag("reservation_fragment")!!.requireView().findViewById<Button>(R.id.reservationConfirmButton).performClick() } }
+                confirm()
+                var step: String? = null
+                awaitUntil { scenario.onActivity { step = it.currentStep }; step == "gewaehltes_angebot_fragment" }
+                // Coach 5, seat 21 is in the basket. The reservation opens again (through the host's navigateToDeeplink, as its
+                // tile does: paused frames leave the chosen offer undrawn), and another seat replaces the first (platzauswahl).
+                scenario.onActivity { it.navigateToDeeplink("hin") }
+                awaitUntil { scenario.onActivity { step = it.currentStep }; step == "reservation_fragment" }
+                assertEquals(listOf("5", "23"), chooseAnIceSeat(scenario, 1))
+                confirm()
+                awaitUntil { scenario.onActivity { step = it.currentStep }; step == "gewaehltes_angebot_fragment" }
+                assertEquals(listOf("5" to listOf("23")), basketSeats())
+                assertEquals("85.20", (app.generatedComponent() as AppComponent2).bookingSession().warenkorb.preis.betrag.setScale(2).toPlainString())
+            }
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
+    }
+
+    /**
+     * On the seat reservation, the ICE's row opens the seat map, which loads the server's seat map page for the ICE's
+     * reservation data; the page's [index]th seat is tapped (its script hands coach and seat to the app's bridge, as
+     * here), and the seat map closes. The coach and seat.
+     */
+    private fun chooseAnIceSeat(scenario: ActivityScenario<WeldeRenActivity>, index: Int): List<String> {
+        var row: View? = null
+        awaitUntil { scenario.onActivity { row = it.supportFragmentManager.findFragmentByTag("reservation_fragment")?.view?.findViewById<RecyclerView>(R.id.reservationConnectionList)?.getChildAt(0) }; row != null }
+        row!!.findViewById<View>(R.id.reservationConnectionStatusClickArea).performClick()
+        var web: WebView? = null
+        awaitUntil { scenario.onActivity { web = it.supportFragmentManager.findFragmentByTag("gsd_fragment")?.view?.let(::findWebView) }; web?.let { shadowOf(it).lastLoadedUrl } != null }
+        scenario.onActivity { assertEquals("gsd_fragment", it.currentStep) }
+        val url = URL(shadowOf(web!!).lastLoadedUrl)
+        val page = (url.openConnection() as HttpURLConnection).inputStream.bufferedReader().readText()
+        assertTrue(page, "<h1>ICE " in page && "Choose 1 seat" in page)
+        val (coach, seat) = Regex("data-coach=\"([^\"]+)\" data-seat=\"([^\"]+)\"").findAll(page).elementAt(index).destructured
+        val bridge = shadowOf(web!!).getJavascriptInterface("htmlout")
+        bridge.javaClass.getMethod("postMessage", String::class.java, String::class.java).apply { isAccessible = true }
+            .invoke(bridge, """{"type":"submit","version":2,"selection":{"wagenNr":"$coach","platzNr":["$seat"]}}""", "${url.protocol}://${url.authority}")
+        awaitUntil { scenario.onActivity { web = it.supportFragmentManager.findFragmentByTag("gsd_fragment")?.view?.let(::findWebView) }; web == null }
+        return listOf(coach, seat)
+    }
+
+    /** The seats the session's basket holds for its reservations: coach and seats. */
+    private fun basketSeats() = (app.generatedComponent() as AppComponent2).bookingSession().warenkorb.positionen
+        .flatMap { it.reservierungsPositionen }.flatMap { it.reservierungen }.flatMap { it.vorlaeufigeElvenor.orEmpty() }
+        .map { it!!.wagennummer to it.sitzplatznummern }
 
     private fun findWebView(view: View): WebView? = when (view) {
         is WebView -> view

@@ -18,6 +18,7 @@ import app.ui2.BeldalinRequestFragment
 import backend.StubServer
 import config.ServerConfig
 import db.vendo.android.vendigator.VendigatorApplication
+import db.vendo.android.vendigator.feature.addreisetocalendar.view.AddReiseToCalendarOverlayActivity
 import db.vendo.android.vendigator.feature.lorvinor.view.LorviNorOverlayActivity
 import db.vendo.android.vendigator.view.main.MainActivity
 import db.vendo.android.vendigator.view.quameza.QuameZaActivity
@@ -70,47 +71,9 @@ class ShareTripTest {
     @Test
     fun aSearchedJourneyIsSharedWithItsWebLink() {
         val app = ApplicationProvider.getApplicationContext<VendigatorApplication>()
-        val component = app.generatedComponent() as AppComponent2
-        var verbindungsId: String? = null
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            scenario.onActivity { activity ->
-                val home = activity.supportFragmentManager.findFragmentByTag("tab_navigation_home") as HomeFragment
-                home.viewModel.setStartId("8100010")
-                home.viewModel.setStartName("Berlin Hbf")
-                home.viewModel.setDestinationId("8100009")
-                home.viewModel.setDestinationName("Köln Hbf")
-                home.viewModel.searchConnection()
-            }
-            awaitTrue {
-                scenario.onActivity { activity ->
-                    val search = activity.supportFragmentManager.fragments.filterIsInstance<BeldalinRequestFragment>().singleOrNull()
-                    val items = (search?.view?.findViewById<RecyclerView>(R.id.beldalinList)?.adapter as? beldalin.TripListAdapter)?.currentList
-                    verbindungsId = items?.filterIsInstance<BeldalinVerbindungUiModel>()?.firstOrNull()?.verbindungId
-                }
-                verbindungsId != null
-            }
-        }
-        // The searched connection is kept as a journey (as "remember journey" on its details does).
-        val kontext = component.searchCacheRepository().findVerbindung(verbindungsId!!)!!.reconContext
-        val lornenoReiseManager = component.lornenoReiseManager()
-        val rkUuid = runBlocking(Dispatchers.IO) { lornenoReiseManager.createReiseFromVerbindung(kontext, null) }
-            .let { (it as Success<*>).value as UUID }
-
-        var share: Intent? = null
-        ActivityScenario.launch<QuameZaActivity>(QuameZaIntents.createReiseketteIntent(app, rkUuid)).use { scenario ->
-            val more = waitFor(scenario) { nodes -> nodes.firstOrNull { app.getString(R.string.moreActions) in texts(it) } }
-            scenario.onActivity { clickable(more).config[SemanticsActions.OnClick].action!!.invoke() }
-            scenario.onActivity {
-                shadowOf(Looper.getMainLooper()).idle()
-                val options = (ShadowDialog.getLatestDialog() as AlertDialog).listView
-                val position = (0 until options.adapter.count).first { options.adapter.getItem(it) == app.getString(R.string.shareTrip) }
-                options.performItemClick(options.getChildAt(position), position, options.adapter.getItemId(position))
-                shadowOf(Looper.getMainLooper()).idle()
-                share = shadowOf(it).nextStartedActivity
-            }
-        }
+        val share = moreActionsOfASearchedJourney(R.string.shareTrip)
         // The share intent (navigation.TripSharingIntents) reaches the overlay through its action.
-        assertEquals(LorviNorOverlayActivity::class.java.name, app.packageManager.resolveActivity(share!!, 0)!!.activityInfo.name)
+        assertEquals(LorviNorOverlayActivity::class.java.name, app.packageManager.resolveActivity(share, 0)!!.activityInfo.name)
         val overlay = Robolectric.buildActivity(LorviNorOverlayActivity::class.java, Intent(share).setClass(app, LorviNorOverlayActivity::class.java)).setup()
         var chooser: Intent? = null
         awaitTrue {
@@ -139,6 +102,72 @@ class ShareTripTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(overlay.get().isFinishing)
         assertEquals(null, shadowOf(overlay.get()).nextStartedActivity)
+    }
+
+    /** "Save to the calendar" opens the calendar overlay, which hands the system's calendar the journey's entry. */
+    @Test
+    fun aSearchedJourneyIsSavedToTheCalendar() {
+        val app = ApplicationProvider.getApplicationContext<VendigatorApplication>()
+        val save = moreActionsOfASearchedJourney(R.string.saveToCalendar)
+        // The intent (navigation.ReiseCalendarIntents) reaches the overlay through its action.
+        assertEquals(AddReiseToCalendarOverlayActivity::class.java.name, app.packageManager.resolveActivity(save, 0)!!.activityInfo.name)
+        val overlay = Robolectric.buildActivity(AddReiseToCalendarOverlayActivity::class.java, Intent(save).setClass(app, AddReiseToCalendarOverlayActivity::class.java)).setup()
+        var event: Intent? = null
+        awaitTrue {
+            event = shadowOf(overlay.get()).nextStartedActivity
+            event != null
+        }
+        assertEquals(Intent.ACTION_INSERT, event!!.action)
+        assertEquals(app.getString(R.string.shareConnectionTitle, "Berlin Hbf", "Köln Hbf"), event!!.getStringExtra("title"))
+        assertEquals("Berlin Hbf", event!!.getStringExtra("eventLocation"))
+        assertTrue(event!!.getLongExtra("beginTime", 0) < event!!.getLongExtra("endTime", 0))
+        assertTrue(Regex("vbid=[0-9a-f-]{36}").containsMatchIn(event!!.getStringExtra("description")!!))
+        assertTrue(overlay.get().isFinishing)
+    }
+
+    /** Keeps a searched connection as a journey and picks [option] from its details' "More actions"; the intent started. */
+    private fun moreActionsOfASearchedJourney(option: Int): Intent {
+        val app = ApplicationProvider.getApplicationContext<VendigatorApplication>()
+        val component = app.generatedComponent() as AppComponent2
+        var verbindungsId: String? = null
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { activity ->
+                val home = activity.supportFragmentManager.findFragmentByTag("tab_navigation_home") as HomeFragment
+                home.viewModel.setStartId("8100010")
+                home.viewModel.setStartName("Berlin Hbf")
+                home.viewModel.setDestinationId("8100009")
+                home.viewModel.setDestinationName("Köln Hbf")
+                home.viewModel.searchConnection()
+            }
+            awaitTrue {
+                scenario.onActivity { activity ->
+                    val search = activity.supportFragmentManager.fragments.filterIsInstance<BeldalinRequestFragment>().singleOrNull()
+                    val items = (search?.view?.findViewById<RecyclerView>(R.id.beldalinList)?.adapter as? beldalin.TripListAdapter)?.currentList
+                    verbindungsId = items?.filterIsInstance<BeldalinVerbindungUiModel>()?.firstOrNull()?.verbindungId
+                }
+                verbindungsId != null
+            }
+        }
+        // The searched connection is kept as a journey (as "remember journey" on its details does).
+        val kontext = component.searchCacheRepository().findVerbindung(verbindungsId!!)!!.reconContext
+        val lornenoReiseManager = component.lornenoReiseManager()
+        val rkUuid = runBlocking(Dispatchers.IO) { lornenoReiseManager.createReiseFromVerbindung(kontext, null) }
+            .let { (it as Success<*>).value as UUID }
+
+        var started: Intent? = null
+        ActivityScenario.launch<QuameZaActivity>(QuameZaIntents.createReiseketteIntent(app, rkUuid)).use { scenario ->
+            val more = waitFor(scenario) { nodes -> nodes.firstOrNull { app.getString(R.string.moreActions) in texts(it) } }
+            scenario.onActivity { clickable(more).config[SemanticsActions.OnClick].action!!.invoke() }
+            scenario.onActivity {
+                shadowOf(Looper.getMainLooper()).idle()
+                val options = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+                val position = (0 until options.adapter.count).first { options.adapter.getItem(it) == app.getString(option) }
+                options.performItemClick(options.getChildAt(position), position, options.adapter.getItemId(position))
+                shadowOf(Looper.getMainLooper()).idle()
+                started = shadowOf(it).nextStartedActivity
+            }
+        }
+        return started!!
     }
 
     private fun awaitTrue(condition: () -> Boolean) {

@@ -15,6 +15,7 @@ import com.google.android.material.textfield.TextInputLayout
 import config.ServerConfig
 import db.vendo.android.vendigator.VendigatorApplication
 import db.vendo.android.vendigator.domain.model.kunde.payment.CreditCard
+import db.vendo.android.vendigator.feature.velbefen.view.VelbeFenActivity
 import db.vendo.android.vendigator.view.buchung.WeldeRenActivity
 import db.vendo.android.vendigator.view.katalog.KatalogActivity
 import db.vendo.android.vendigator.view.main.MainActivity
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
+import testing.ComposeNodes
 import testing.ComposeNodes.awaitUntil
 import testing.ComposeNodes.click
 import testing.ComposeNodes.texts
@@ -38,7 +40,8 @@ import testing.CustomerSignIn
 /**
  * The booking from the profile's card shop: an offer ordered, the personal-data overview's name row opens the name form,
  * whose saving goes on to the ticket purchase; it shows the basket's offer, its total price, the traveller and the
- * customer's payment method, and "buy" books the basket at the replacement server and the booking host goes on.
+ * customer's payment method, and "buy" books the basket at the replacement server and the booking host goes on to the
+ * confirmation, whose cross-sell card opens the partner offers (VelbeFenActivity).
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -117,6 +120,19 @@ class TicketkaufTest {
             val number = (app.generatedComponent() as AppComponent2).bookingSession().bestaetigung.auftragsnummer
             awaitUntil { scenario.onActivity { texts = viewTexts(it.window.decorView) }; number in texts }
             assertTrue(texts.toString(), "Erika Mustermann" in texts && texts.any { "BahnCard 50" in it })
+            // Its cross-sell card opens the partner offers for the booked journey (a card order has none).
+            var card: androidx.compose.ui.semantics.SemanticsNode? = null
+            awaitUntil {
+                scenario.onActivity { card = ComposeNodes.find(ComposeNodes.root(it.findViewById(R.id.crossSellPager))) { text -> text == app.getString(R.string.crossSellForYourJourney) }?.let(ComposeNodes::clickable) }
+                card != null
+            }
+            scenario.onActivity { card!!.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke() }
+            var started: Intent? = null
+            awaitUntil { scenario.onActivity { started = shadowOf(it).nextStartedActivity }; started != null }
+            ActivityScenario.launch<VelbeFenActivity>(started!!).use { partners ->
+                awaitUntil { "Luggage shipping" in texts(partners) }
+                assertTrue(texts(partners).toString(), "Hotel" in texts(partners))
+            }
         }
         val component = app.generatedComponent() as AppComponent2
         val bestaetigung = component.bookingSession().bestaetigung

@@ -17,6 +17,8 @@ import db.vendo.android.vendigator.presentation.buchung.TicketkaufContract.Heade
 import db.vendo.android.vendigator.presentation.buchung.TicketkaufContract.Navigation
 import db.vendo.android.vendigator.presentation.buchung.TicketkaufContract.TokenEvent
 import db.vendo.android.vendigator.presentation.buchung.TicketkaufViewModel
+import db.vendo.android.vendigator.view.buchung.KonditionenActivity
+import db.vendo.android.vendigator.view.buchung.WeldeRenActivity
 import db.vendo.android.vendigator.view.paymentoptions.RenrevelActivity
 import de.hafas.android.db.huawei.R
 import fehler.BuchungsFehler
@@ -57,6 +59,10 @@ class TicketkaufFragment : InjectedFragmentBaseD(R.layout.ticketkauf) {
         binding.buyButton.setOnClickListener { contract.executeBuchung(sessionToken, chromeCustomTabSupported) }
         binding.cancelButton.setOnClickListener { contract.onCloseClicked() }
         binding.ticketkaufRenrevelItem.root.setOnClickListener { contract.onRenrevelClicked() }
+        // The ticket's row opens the conditions of the basket's first position (the journey's offer); the traveller's row
+        // the traveller details.
+        binding.ticketkaufTortaTraDetails.root.setOnClickListener { contract.onElvenorClicked(0, null) }
+        binding.ticketkaufWelvovelDetailsContainer.setOnClickListener { contract.onDetailsClicked() }
 
         contract.ecTokenEvents.observe(viewLifecycleOwner) { if (it is TokenEvent.Session) sessionToken = it.token }
         contract.stateLiveData.observe(viewLifecycleOwner) { render(it) }
@@ -105,6 +111,15 @@ class TicketkaufFragment : InjectedFragmentBaseD(R.layout.ticketkauf) {
             is Navigation.Zahlung -> renrevelLauncher.launch(
                 RenrevelActivity.createIntent(requireContext(), RenrevelActivity.Companion.ScreenContext.BOOKING, navigation.zulaessigeRenrevel?.toList())
             )
+            // Screens the purchase comes back from: their event is taken, so the purchase's view, made again, opens none.
+            is Navigation.Position -> {
+                contract.navigationEvents.clearPending()
+                startActivity(KonditionenActivity.newIntent(requireContext(), navigation.warenkorbPositionIdx, navigation.reservierungsPositionIdx))
+            }
+            Navigation.Details -> {
+                contract.navigationEvents.clearPending()
+                (activity as? WeldeRenActivity)?.openWelvovelDetails()
+            }
             else -> Unit
         }
     }

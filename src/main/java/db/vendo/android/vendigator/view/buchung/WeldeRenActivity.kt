@@ -12,8 +12,6 @@ import android.view.View
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelLazy
 import app.booking.details.BookingParametersFragment
 import app.booking.details.TicketkaufFragment
@@ -69,6 +67,7 @@ class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowNavigator {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
+        currentStep = viewModel.fehlerState.value // the step the view model keeps over a recreation
         binding.progressOverlay.root.visibility = View.GONE
         binding.deepLinkHeader.root.visibility = View.GONE
 
@@ -89,11 +88,21 @@ class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowNavigator {
             supportFragmentManager.findFragmentByTag(TicketkaufFragment.TAG)?.let { supportFragmentManager.beginTransaction().remove(it).commit() }
             if (result.getBoolean(TicketkaufFragment.RESULT_BOOKED)) showStep("bestaetigung_fragment", weltaro.WeltaroFragment.newInstance(false)) else finish()
         }
+        // Back closes a step shown on the back stack alone (also after a recreation); any other step's Back cancels the booking.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                viewModel.cancelBuchung(CancelBuchungBehaviour.FINISH_WELDEREN, true, currentStep)
+            override fun handleOnBackPressed() = with(supportFragmentManager) {
+                if (backStackEntryCount > 0 && getBackStackEntryAt(backStackEntryCount - 1).name == findFragmentById(R.id.rootContainer)?.tag) popBackStack()
+                else viewModel.cancelBuchung(CancelBuchungBehaviour.FINISH_WELDEREN, true, currentStep)
             }
         })
+        // Once a step on the back stack is gone, whether by Back or by itself, the step below it is named again.
+        supportFragmentManager.addOnBackStackChangedListener {
+            supportFragmentManager.findFragmentById(R.id.rootContainer)?.tag?.let { if (it != currentStep) showStep(it) }
+        }
+        // A system-error screen restored with the host gets its subscriber and way out again.
+        (supportFragmentManager.findFragmentByTag("system_error") as? SystemErrorFragment)?.let { screen ->
+            (lastCustomNonConfigurationInstance as? SystemErrorWay)?.let { armSystemError(screen, it) }
+        }
         // A connection's booking starts with its offers; a basket already in the session with its first step.
         if (savedInstanceState == null) {
             if (intent.getStringExtra(EXTRA_VERBINDUNG_ID) != null) navigateToDallaTo(false) else viewModel.hideProgress()
@@ -152,6 +161,9 @@ class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowNavigator {
     }
 
     override fun navigateToTicketKauf() = showStep(TicketkaufFragment.TAG, TicketkaufFragment.newInstance())
+
+    /** The ticket purchase's traveller row: the traveller details over it, on the back stack (Back returns to the purchase). */
+    fun openWelvovelDetails() = showOnBackStack("welvovel_fragment", app.booking.details.WelvovelDetailsFragment.create())
 
     /**
      * Back to the offer selection of the connection being booked (the age entry's and the cross-sell's "next"); the
@@ -240,21 +252,12 @@ class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowNavigator {
         showOnBackStack("reservation_fragment", app.reservation.ReservationFragment.newInstance(deeplink))
 
     /**
-     * Shows [fragment] as the step [tag] over the current one, on the back stack: Back closes it alone (the host's own
-     * callback cancels the booking); once it is gone, whether by Back or by itself, the step below it is named again.
+     * Shows [fragment] as the step [tag] over the current one, on the back stack: Back closes it alone, and the step
+     * below it is named again once it is gone (see onCreate).
      */
     private fun showOnBackStack(tag: String, fragment: Fragment) {
-        val below = currentStep
         showStep(tag)
         supportFragmentManager.beginTransaction().replace(R.id.rootContainer, fragment, tag).addToBackStack(tag).commit()
-        onBackPressedDispatcher.addCallback(fragment, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                supportFragmentManager.popBackStack()
-            }
-        })
-        fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY && !isChangingConfigurations && !isFinishing) below?.let { showStep(it) }
-        })
     }
 
     override fun navigateToUrl(url: String) = NetworkUtils.openUrl(this, url)
@@ -272,7 +275,9 @@ class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowNavigator {
 
     override fun isBookingInProgress() = binding.progressOverlay.root.visibility == View.VISIBLE
 
-    override fun showFahrtDetails(fahrt: Fahrt) = navigateToReisen(false)
+    /** The confirmation's cross-sell card: the partner offers for the booked journey (none for a card order). */
+    override fun showFahrtDetails(fahrt: Fahrt?) =
+        startActivity(db.vendo.android.vendigator.feature.velbefen.view.VelbeFenActivity.createIntent(this, fahrt))
 
     override fun showFahrtSelection() = navigateToDallaTo(false)
 
@@ -288,17 +293,30 @@ class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowNavigator {
         // the way [action] names, unless [disableCloseButton]. The interface's fourth parameter carries the error's support
         // id (the chosen offer and the seat reservation hand theirs), which the screen shows with a way to report it.
         val step = supportFragmentManager.findFragmentById(R.id.rootContainer)
-        lateinit var screen: SystemErrorFragment
-        val close = {
-            supportFragmentManager.beginTransaction().remove(screen).apply { step?.let { show(it) } }.commit()
-        }
-        screen = SystemErrorFragment.newInstance(state, Subscriber { close(); subscriber.handleEvent(it) }, supportErrorId, false)
+        val screen = SystemErrorFragment.newInstance(state, subscriber, supportErrorId, false)
         supportFragmentManager.beginTransaction().apply { step?.let { hide(it) } }.add(R.id.rootContainer, screen, "system_error").commit()
+        armSystemError(screen, SystemErrorWay(subscriber, action, disableCloseButton))
+    }
+
+    /** What a system-error screen's button and Back do; the host keeps it over a recreation (the screen keeps none of it). */
+    private class SystemErrorWay(val subscriber: Subscriber, val action: WeldeRenExit, val disableCloseButton: Boolean)
+
+    private var systemError: SystemErrorWay? = null
+
+    @Suppress("OVERRIDE_DEPRECATION")
+    override fun onRetainCustomNonConfigurationInstance(): Any? = systemError
+
+    private fun armSystemError(screen: SystemErrorFragment, way: SystemErrorWay) {
+        systemError = way
+        val close = {
+            supportFragmentManager.beginTransaction().remove(screen).apply { supportFragmentManager.fragments.filter { it.isHidden }.forEach { show(it) } }.commit()
+        }
+        screen.presenter = Subscriber { close(); way.subscriber.handleEvent(it) }
         onBackPressedDispatcher.addCallback(screen, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                if (!disableCloseButton) {
+                if (!way.disableCloseButton) {
                     close()
-                    leave(action)
+                    leave(way.action)
                 }
             }
         })

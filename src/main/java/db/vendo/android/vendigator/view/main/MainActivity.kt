@@ -67,6 +67,14 @@ class MainActivity : MainActivityBase(), BeldalinNavigation {
             selectNavigationItem(R.id.navigation_journeys)
             startActivity(db.vendo.android.vendigator.view.reise.addauftrag.AddAuftragActivity.createIntent(this, intent.dataString))
         }
+        // Screens that restart this one for the journeys tab name it "startFragment"; the overview's deep link
+        // (an abo to add) goes to the tab as its arguments.
+        val extras = intent.extras
+        if (extras?.containsKey("reisenUebersichtDeeplink") == true) {
+            openReisenUebersicht(extras)
+        } else if (extras?.getString("startFragment") == "reiseFragment") {
+            selectNavigationItem(R.id.navigation_journeys)
+        }
         if (intent.applyLaunchTarget(reisewunschRepository, appModeRepository) == LaunchScreen.CONNECTION_SEARCH) {
             // Once the views are attached, so that the home tab under the search is hidden (see showScreen).
             binding.root.post { openConnectionSearch() }

@@ -55,4 +55,25 @@ public class MainActivityTest {
             });
         }
     }
+
+    @Test
+    public void screensThatRestartItForTheJourneysOpenTheJourneysTabWithTheirDeepLink() {
+        android.content.Context context = ApplicationProvider.getApplicationContext();
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(
+                navigation.MainActivityIntents.createMainIntent(context, "reiseFragment"))) {
+            scenario.onActivity(activity -> assertEquals(R.id.navigation_journeys,
+                    ((BottomNavigationView) activity.findViewById(R.id.mainNavigation)).getSelectedItemId()));
+        }
+        android.os.Bundle deeplink = new android.os.Bundle();
+        deeplink.putSerializable("reisenUebersichtDeeplink", new app.abo.AboAction.AddAboWithAbonummerAndName("4711", "Muster"));
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(
+                new android.content.Intent(context, MainActivity.class).putExtras(deeplink))) {
+            scenario.onActivity(activity -> {
+                Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.rootContainer);
+                assertTrue(shown instanceof app.reisen.adapter.ReisenFragment2);
+                assertTrue(shown.requireArguments().getSerializable("reisenUebersichtDeeplink")
+                        instanceof app.abo.AboAction.AddAboWithAbonummerAndName);
+            });
+        }
+    }
 }

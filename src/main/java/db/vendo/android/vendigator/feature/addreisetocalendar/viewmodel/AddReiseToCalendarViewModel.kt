@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import calendarmapper.AddReiseToCalendarVerbindungsdatenMapper
 import calendarmapper.CalendarIntentMapper
-import calendarmodel.CalendarEvent
+import app.calendar2.CalendarIntentState as CalendarEvent
 import app.timing.ContextProvider
-import coroutine.runWithTimeout
+import concurrency.runWithTimeout
 import db.vendo.android.vendigator.domain.commons.model.ServiceError
 import db.vendo.android.vendigator.domain.model.reise.Lorneno
 import db.vendo.android.vendigator.domain.model.beldalin.Verbindung
@@ -42,7 +42,7 @@ class AddReiseToCalendarViewModel(
     private fun emitCalendarIntent(uuid: UUID?, verbindung: Verbindung, lorneno: Lorneno?) {
         // The intent uses the language that is current when it is emitted.
         val intent = calendarIntentMapper.map(verbindung, uuid, languageUseCases.currentLanguage(), lorneno)
-        state.value = CalendarEvent.Intent(intent)
+        state.value = CalendarEvent.CalendarIntentCreated(intent)
     }
 
     /**
@@ -72,7 +72,7 @@ class AddReiseToCalendarViewModel(
     }
 
     private fun handleCalendarError(
-        error: ServiceError,
+        error: Any?,
         verbindung: Verbindung,
         lorneno: Lorneno?
     ) {
@@ -80,8 +80,8 @@ class AddReiseToCalendarViewModel(
         // still emits the calendar intent, just without a UUID.
         when (error) {
             ServiceError.DeviceNoNetwork,
-            ServiceError.Timeout -> state.value = CalendarEvent.NoNetwork
-            ServiceError.TokenExpired -> state.value = CalendarEvent.TokenExpired
+            ServiceError.Timeout -> state.value = CalendarEvent.NoNetwork.INSTANCE
+            ServiceError.TokenExpired -> state.value = CalendarEvent.LoginRequired.INSTANCE
             else -> emitCalendarIntent(null, verbindung, lorneno)
         }
     }
@@ -95,10 +95,10 @@ class AddReiseToCalendarViewModel(
      * state into Error.
      */
     fun addReiseToCalendar(verbindungsId: String, lornenoId: String?) {
-        state.value = CalendarEvent.Loading
+        state.value = CalendarEvent.Loading.INSTANCE
         val handler = CoroutineExceptionHandler { _, throwable ->
             ErrorLogger.error(throwable, "Creation of calendar event failed")
-            state.value = CalendarEvent.Error
+            state.value = CalendarEvent.GenericError.INSTANCE
         }
         viewModelScope.launch(coroutineContextProvider.getMain() + handler) {
             val verbindung = verbindungRepository.getVerbindung(verbindungsId)
@@ -108,7 +108,7 @@ class AddReiseToCalendarViewModel(
                 // A missing Verbindung is logged and reported as Error; no calendar intent is
                 // built.
                 ErrorLogger.debug("Creation of calendar event failed - Verbindung with id $verbindungsId not found")
-                state.value = CalendarEvent.Error
+                state.value = CalendarEvent.GenericError.INSTANCE
             }
         }
     }

@@ -1,0 +1,125 @@
+package app.di2
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.booking.details.TicketkaufFragment
+import backend.StubServer
+import com.google.android.material.textfield.TextInputLayout
+import config.ServerConfig
+import db.vendo.android.vendigator.VendigatorApplication
+import db.vendo.android.vendigator.view.buchung.KonditionenActivity
+import db.vendo.android.vendigator.view.buchung.WeldeRenActivity
+import de.hafas.android.db.huawei.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+import testing.ComposeNodes.awaitUntil
+import testing.ComposeNodes.click
+import testing.ComposeNodes.texts
+import testing.ConnectionBooking
+
+/**
+ * A guest's booking of a connection's saver fare, from the app's start to the ticket purchase: the ticket's row opens
+ * its conditions, the traveller's row the traveller details.
+ */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class TicketkaufRowsTest {
+
+    companion object {
+        private val server = StubServer()
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            System.setProperty(ServerConfig.BASE_URL_PROPERTY, server.start())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(ServerConfig.BASE_URL_PROPERTY)
+        }
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<VendigatorApplication>()
+
+    @Test
+    fun theTicketsRowOpensTheConditionsOfTheChosenFare() {
+        ActivityScenario.launch<WeldeRenActivity>(ConnectionBooking.bookFirstConnection()).use { scenario ->
+            toTheTicketPurchase(scenario)
+            scenario.onActivity { it.findViewById<View>(R.id.ticketkaufTortaTraDetails).performClick() }
+            var started: Intent? = null
+            awaitUntil { scenario.onActivity { started = shadowOf(it).nextStartedActivity }; started != null }
+            assertEquals(KonditionenActivity::class.java.name, started!!.component!!.className)
+            // The conditions screen shows those the server offered the saver with, which its basket position carries.
+            ActivityScenario.launch<KonditionenActivity>(started!!).use { conditions ->
+                var texts = emptyList<String>()
+                awaitUntil { conditions.onActivity { texts = viewTexts(it.window.decorView) }; "Zugbindung" in texts }
+                assertTrue(texts.toString(), "Sparpreis" in texts && "Stornierung" in texts && "Gilt nur in den gebuchten Zügen." in texts)
+            }
+        }
+    }
+
+    @Test
+    fun theTravellersRowOpensTheTravellerDetailsWhoseBackReturnsToThePurchase() {
+        ActivityScenario.launch<WeldeRenActivity>(ConnectionBooking.bookFirstConnection()).use { scenario ->
+            toTheTicketPurchase(scenario)
+            scenario.onActivity { it.findViewById<View>(R.id.ticketkaufWelvovelDetailsContainer).performClick() }
+            awaitStep(scenario, "welvovel_fragment")
+            // The traveller details name the guest who books.
+            var texts = emptyList<String>()
+            awaitUntil { scenario.onActivity { texts = viewTexts(it.window.decorView) }; texts.any { "Max Gast" in it } }
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            awaitStep(scenario, TicketkaufFragment.TAG)
+        }
+    }
+
+    /** The saver fare chosen, "Buy ticket", without login, the guest's name and e-mail: on to the ticket purchase. */
+    private fun toTheTicketPurchase(scenario: ActivityScenario<WeldeRenActivity>) {
+        awaitUntil { "Sparpreis" in texts(scenario) }
+        click(scenario, "Select")
+        awaitUntil { "Buy ticket" in texts(scenario) }
+        click(scenario, "Buy ticket")
+        click(scenario, app.getString(R.string.withoutLoginAction))
+        awaitStep(scenario, "edit_profile_guest_booking")
+        awaitUntil { var shown = false; scenario.onActivity { shown = it.findViewById<View>(R.id.firstNameInput)?.isShown == true }; shown }
+        scenario.onActivity {
+            it.findViewById<TextInputLayout>(R.id.firstNameInput).editText!!.setText("Max")
+            it.findViewById<TextInputLayout>(R.id.lastNameInput).editText!!.setText("Gast")
+            it.findViewById<TextInputLayout>(R.id.profileDataEmailInput).editText!!.setText("max.gast@example.org")
+        }
+        var enabled = false
+        awaitUntil { scenario.onActivity { enabled = it.findViewById<Button>(R.id.nextButton).isEnabled }; enabled }
+        scenario.onActivity { it.findViewById<Button>(R.id.nextButton).performClick() }
+        awaitStep(scenario, TicketkaufFragment.TAG)
+        var texts = emptyList<String>()
+        awaitUntil { scenario.onActivity { texts = viewTexts(it.window.decorView) }; "Sparpreis" in texts }
+    }
+
+    private fun awaitStep(scenario: ActivityScenario<WeldeRenActivity>, step: String) {
+        var current: String? = null
+        awaitUntil { scenario.onActivity { current = it.currentStep }; current == step }
+        assertEquals(step, current)
+    }
+
+    /** The texts of the shown views under [view]. */
+    private fun viewTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
