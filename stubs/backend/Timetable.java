@@ -265,11 +265,11 @@ final class Timetable {
                 new Station[]{frankfurt, airport, mainz, wiesbaden}, new int[]{0, 12, 35, 50}, 5 * 60 + 15, 60, 23 * 60 + 15));
         lines.add(new Line("S 5", "S", "SBAHNEN", "SBAHN", false, 35000, 0.2,
                 new Station[]{frankfurtSued, frankfurt, airport}, new int[]{0, 6, 18}, 5 * 60, 30, 23 * 60 + 30));
-        zones.put(frankfurtSued, 50);
-        zones.put(frankfurt, 50);
-        zones.put(airport, 51);
-        zones.put(mainz, 65);
-        zones.put(wiesbaden, 66);
+        zones.put(frankfurtSued, 1);
+        zones.put(frankfurt, 1);
+        zones.put(airport, 2);
+        zones.put(mainz, 3);
+        zones.put(wiesbaden, 4);
     }
 
     /**

@@ -94,6 +94,8 @@ class AlternativenSucheTest {
         val contextual = Robolectric.buildActivity(ContextualActivity::class.java, ContextualActivity.createIntent(app, Intent(), -1)).setup().get()
         val button = contextual.findViewById<View>(R.id.contextualAlternativenSuchenBtn)
         awaitTrue { button.visibility == View.VISIBLE }
+        // The button's debounce drops clicks within 500 ms of the clock's start (a device's clock counts from boot).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         button.performClick()
 
         val intent = shadowOf(contextual).nextStartedActivity

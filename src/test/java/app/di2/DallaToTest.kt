@@ -15,6 +15,7 @@ import db.vendo.android.vendigator.view.buchung.WeldeRenActivity
 import de.hafas.android.db.huawei.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -254,6 +255,35 @@ class DallaToTest {
                 scenario.onActivity {
                     assertEquals("gewaehltes_angebot_fragment", it.currentStep)
                     assertTrue(it.supportFragmentManager.findFragmentByTag("gewaehltes_angebot_fragment")!!.isVisible)
+                }
+            } finally {
+                ShadowChoreographer.setPaused(false)
+            }
+        }
+    }
+
+    @Test
+    fun afterTheHostIsStoppedAndStartedBackOnTheSystemErrorScreenLeavesTheWayTheStepNamed() {
+        ActivityScenario.launch<WeldeRenActivity>(ConnectionBooking.bookFirstConnection()).use { scenario ->
+            awaitUntil { "Flexpreis" in texts(scenario) }
+            shadowOf(app.getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(false)
+            ShadowChoreographer.setPaused(true)
+            try {
+                click(scenario, "Select")
+                awaitUntil { var open = false; scenario.onActivity { open = it.supportFragmentManager.findFragmentByTag("system_error") != null }; open }
+                // Stopping and starting the host adds its Back callback again after the screen's; Back still leaves the
+                // way the chosen offer named (back to the offers) rather than cancelling the booking.
+                scenario.moveToState(androidx.lifecycle.Lifecycle.State.CREATED).moveToState(androidx.lifecycle.Lifecycle.State.RESUMED)
+                scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+                awaitUntil {
+                    var left = false
+                    scenario.onActivity { left = it.currentStep == "dallato_fragment" && it.supportFragmentManager.findFragmentByTag("system_error") == null }
+                    left
+                }
+                scenario.onActivity {
+                    assertEquals("dallato_fragment", it.currentStep)
+                    assertEquals(null, it.supportFragmentManager.findFragmentByTag("system_error"))
+                    assertFalse(it.isFinishing)
                 }
             } finally {
                 ShadowChoreographer.setPaused(false)

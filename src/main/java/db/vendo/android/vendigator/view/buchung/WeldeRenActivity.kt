@@ -88,10 +88,15 @@ class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowNavigator {
             supportFragmentManager.findFragmentByTag(TicketkaufFragment.TAG)?.let { supportFragmentManager.beginTransaction().remove(it).commit() }
             if (result.getBoolean(TicketkaufFragment.RESULT_BOOKED)) showStep("bestaetigung_fragment", weltaro.WeltaroFragment.newInstance(false)) else finish()
         }
-        // Back closes a step shown on the back stack alone (also after a recreation); any other step's Back cancels the booking.
+        // Back closes a system-error screen the way its step named (unless closing is off), else a step shown on the back
+        // stack alone (also after a recreation); any other step's Back cancels the booking.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() = with(supportFragmentManager) {
-                if (backStackEntryCount > 0 && getBackStackEntryAt(backStackEntryCount - 1).name == findFragmentById(R.id.rootContainer)?.tag) popBackStack()
+                val errorScreen = findFragmentByTag("system_error") as? SystemErrorFragment
+                val way = systemError
+                if (errorScreen != null && way != null) {
+                    if (!way.disableCloseButton) closeSystemError(errorScreen, way).also { leave(way.action) }
+                } else if (backStackEntryCount > 0 && getBackStackEntryAt(backStackEntryCount - 1).name == findFragmentById(R.id.rootContainer)?.tag) popBackStack()
                 else viewModel.cancelBuchung(CancelBuchungBehaviour.FINISH_WELDEREN, true, currentStep)
             }
         })
@@ -167,8 +172,8 @@ class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowNavigator {
 
     /**
      * Back to the offer selection of the connection being booked (the age entry's and the cross-sell's "next"); the
-     * host's steps replace each other (only the seat reservation and its seat map go on a back stack), so [clearBackStack]
-     * changes nothing here.
+     * host's steps replace each other (only the seat reservation, its seat map, the price levels and the traveller
+     * details go on a back stack), so [clearBackStack] changes nothing here.
      */
     override fun navigateToDallaTo(clearBackStack: Boolean) = showStep("dallato_fragment", veldevio.DallaToFragment.newInstance())
 
@@ -295,11 +300,11 @@ class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowNavigator {
         val step = supportFragmentManager.findFragmentById(R.id.rootContainer)
         val screen = SystemErrorFragment.newInstance(state, subscriber, supportErrorId, false)
         supportFragmentManager.beginTransaction().apply { step?.let { hide(it) } }.add(R.id.rootContainer, screen, "system_error").commit()
-        armSystemError(screen, SystemErrorWay(subscriber, action, disableCloseButton))
+        armSystemError(screen, SystemErrorWay(subscriber, action, disableCloseButton, step?.tag))
     }
 
     /** What a system-error screen's button and Back do; the host keeps it over a recreation (the screen keeps none of it). */
-    private class SystemErrorWay(val subscriber: Subscriber, val action: WeldeRenExit, val disableCloseButton: Boolean)
+    private class SystemErrorWay(val subscriber: Subscriber, val action: WeldeRenExit, val disableCloseButton: Boolean, val stepTag: String?)
 
     private var systemError: SystemErrorWay? = null
 
@@ -308,18 +313,14 @@ class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowNavigator {
 
     private fun armSystemError(screen: SystemErrorFragment, way: SystemErrorWay) {
         systemError = way
-        val close = {
-            supportFragmentManager.beginTransaction().remove(screen).apply { supportFragmentManager.fragments.filter { it.isHidden }.forEach { show(it) } }.commit()
-        }
-        screen.presenter = Subscriber { close(); way.subscriber.handleEvent(it) }
-        onBackPressedDispatcher.addCallback(screen, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                if (!way.disableCloseButton) {
-                    close()
-                    leave(way.action)
-                }
-            }
-        })
+        screen.presenter = Subscriber { closeSystemError(screen, way); way.subscriber.handleEvent(it) }
+    }
+
+    /** Removes the system-error screen and shows the step it covered again. */
+    private fun closeSystemError(screen: SystemErrorFragment, way: SystemErrorWay) {
+        val step = way.stepTag?.let { supportFragmentManager.findFragmentByTag(it) }
+        systemError = null
+        supportFragmentManager.beginTransaction().remove(screen).apply { step?.let { show(it) } }.commit()
     }
 
     /** Leaves the flow the way [exit] names: back to a step of it, or cancelling the booking. */
