@@ -234,28 +234,20 @@ class DallaToTest {
         else -> null
     }
 
-    @Test
-    fun offlineTheChosenOfferShowsTheSystemErrorScreenWhoseButtonGivesTheStepBack() {
+    /**
+     * The device goes offline before the saver is chosen: its basket cannot be made, and the host shows the system-error
+     * screen over the chosen-offer step, whose progress bar keeps running (frames wait for the clock); [then] gets it.
+     */
+    private fun offlineTheSystemErrorScreen(then: (ActivityScenario<WeldeRenActivity>, View) -> Unit) {
         ActivityScenario.launch<WeldeRenActivity>(ConnectionBooking.bookFirstConnection()).use { scenario ->
             awaitUntil { "Flexpreis" in texts(scenario) }
-            // The device goes offline before the saver is chosen: its basket cannot be made, and the host shows the
-            // system-error screen over the chosen-offer step, whose progress bar keeps running (frames wait for the clock).
             shadowOf(app.getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(false)
             ShadowChoreographer.setPaused(true)
             try {
                 click(scenario, "Select")
                 var screen: View? = null
                 awaitUntil { scenario.onActivity { screen = it.supportFragmentManager.findFragmentByTag("system_error")?.view }; screen != null }
-                val text = { id: Int -> screen!!.findViewById<TextView>(id).text.toString() }
-                assertEquals(listOf("No connection", "Please check your internet connection and try again.", "OK"),
-                    listOf(text(R.id.systemErrorTitleText), text(R.id.systemErrorMessageText), text(R.id.systemErrorButton)))
-                // Its button closes it and hands the error to the step, which stays where it is.
-                screen!!.findViewById<View>(R.id.systemErrorButton).performClick()
-                awaitUntil { var open = true; scenario.onActivity { open = it.supportFragmentManager.findFragmentByTag("system_error") != null }; !open }
-                scenario.onActivity {
-                    assertEquals("gewaehltes_angebot_fragment", it.currentStep)
-                    assertTrue(it.supportFragmentManager.findFragmentByTag("gewaehltes_angebot_fragment")!!.isVisible)
-                }
+                then(scenario, screen!!)
             } finally {
                 ShadowChoreographer.setPaused(false)
             }
@@ -263,31 +255,34 @@ class DallaToTest {
     }
 
     @Test
-    fun afterTheHostIsStoppedAndStartedBackOnTheSystemErrorScreenLeavesTheWayTheStepNamed() {
-        ActivityScenario.launch<WeldeRenActivity>(ConnectionBooking.bookFirstConnection()).use { scenario ->
-            awaitUntil { "Flexpreis" in texts(scenario) }
-            shadowOf(app.getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(false)
-            ShadowChoreographer.setPaused(true)
-            try {
-                click(scenario, "Select")
-                awaitUntil { var open = false; scenario.onActivity { open = it.supportFragmentManager.findFragmentByTag("system_error") != null }; open }
-                // Stopping and starting the host adds its Back callback again after the screen's; Back still leaves the
-                // way the chosen offer named (back to the offers) rather than cancelling the booking.
-                scenario.moveToState(androidx.lifecycle.Lifecycle.State.CREATED).moveToState(androidx.lifecycle.Lifecycle.State.RESUMED)
-                scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-                awaitUntil {
-                    var left = false
-                    scenario.onActivity { left = it.currentStep == "dallato_fragment" && it.supportFragmentManager.findFragmentByTag("system_error") == null }
-                    left
-                }
-                scenario.onActivity {
-                    assertEquals("dallato_fragment", it.currentStep)
-                    assertEquals(null, it.supportFragmentManager.findFragmentByTag("system_error"))
-                    assertFalse(it.isFinishing)
-                }
-            } finally {
-                ShadowChoreographer.setPaused(false)
-            }
+    fun offlineTheChosenOfferShowsTheSystemErrorScreenWhoseButtonGivesTheStepBack() = offlineTheSystemErrorScreen { scenario, screen ->
+        val text = { id: Int -> screen.findViewById<TextView>(id).text.toString() }
+        assertEquals(listOf("No connection", "Please check your internet connection and try again.", "OK"),
+            listOf(text(R.id.systemErrorTitleText), text(R.id.systemErrorMessageText), text(R.id.systemErrorButton)))
+        // Its button closes it and hands the error to the step, which stays where it is.
+        screen.findViewById<View>(R.id.systemErrorButton).performClick()
+        awaitUntil { var open = true; scenario.onActivity { open = it.supportFragmentManager.findFragmentByTag("system_error") != null }; !open }
+        scenario.onActivity {
+            assertEquals("gewaehltes_angebot_fragment", it.currentStep)
+            assertTrue(it.supportFragmentManager.findFragmentByTag("gewaehltes_angebot_fragment")!!.isVisible)
+        }
+    }
+
+    @Test
+    fun afterTheHostIsStoppedAndStartedBackOnTheSystemErrorScreenLeavesTheWayTheStepNamed() = offlineTheSystemErrorScreen { scenario, _ ->
+        // Stopping and starting the host adds its callbacks again (a fragment's before the activity's); Back still leaves
+        // the way the chosen offer named (back to the offers) rather than cancelling the booking.
+        scenario.moveToState(androidx.lifecycle.Lifecycle.State.CREATED).moveToState(androidx.lifecycle.Lifecycle.State.RESUMED)
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        awaitUntil {
+            var left = false
+            scenario.onActivity { left = it.currentStep == "dallato_fragment" && it.supportFragmentManager.findFragmentByTag("system_error") == null }
+            left
+        }
+        scenario.onActivity {
+            assertEquals("dallato_fragment", it.currentStep)
+            assertEquals(null, it.supportFragmentManager.findFragmentByTag("system_error"))
+            assertFalse(it.isFinishing)
         }
     }
 }

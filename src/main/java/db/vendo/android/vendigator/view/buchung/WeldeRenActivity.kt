@@ -95,7 +95,10 @@ class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowNavigator {
                 val errorScreen = findFragmentByTag("system_error") as? SystemErrorFragment
                 val way = systemError
                 if (errorScreen != null && way != null) {
-                    if (!way.disableCloseButton) closeSystemError(errorScreen, way).also { leave(way.action) }
+                    if (!way.disableCloseButton) {
+                        closeSystemError(errorScreen, way)
+                        leave(way.action)
+                    }
                 } else if (backStackEntryCount > 0 && getBackStackEntryAt(backStackEntryCount - 1).name == findFragmentById(R.id.rootContainer)?.tag) popBackStack()
                 else viewModel.cancelBuchung(CancelBuchungBehaviour.FINISH_WELDEREN, true, currentStep)
             }
