@@ -22,7 +22,9 @@ import com.google.gson.JsonObject;
  * out, or a basket it does not hold, is not found. It also books a held basket for the signed-in customer
  * (mob/buchungen): paid with one of the customer's saved credit cards or direct debits, the basket becomes an
  * order with its number and the confirmation of its product, which the order service (Orders) then serves under
- * that number and the customer's surname; a basket is booked once. Nothing is charged.
+ * that number and the customer's surname; a basket is booked once. The booking is where the backend charges the
+ * customer's card or account; this stand-in for that billing answers that the payment was not made (the backend's
+ * BOOKING_NOT_PAID) unless payments were accepted (acceptPayments, a test's own call). Nothing is charged.
  */
 final class Baskets {
 
@@ -32,6 +34,8 @@ final class Baskets {
     private final Map<String, List<Katalog.Issued>> issuedOf = new HashMap<>();
     /** The order number of each booked basket. */
     private final Map<String, String> orders = new HashMap<>();
+    /** Whether a booking's payment is taken as made; until a test's own call, every payment is refused. */
+    private volatile boolean paymentsAccepted;
 
     /** A booking's answer: the HTTP status and the body. */
     static final class Booking {
@@ -254,7 +258,8 @@ final class Baskets {
      * Books a held basket (request BuchungsAnfrageModel) for [account], paid with one of [methods], the account's saved
      * payment methods: answers BuchungsanfrageErgebnisModel with the order's confirmation (its product is the basket's
      * first offer, valid from now). 404 for a basket it does not hold, 422 WARENKORB_POSITION_OUTDATED for a basket
-     * already booked or emptied, 422 NOT_ACCEPTED for a payment that is not one of the account's cards or debits.
+     * already booked or emptied, 422 NOT_ACCEPTED for a payment that is not one of the account's cards or debits,
+     * 422 BOOKING_NOT_PAID for a payment that was not made (every payment, until payments are accepted).
      */
     @SuppressWarnings("unchecked")
     synchronized Booking book(Accounts.Account account, List<Map<String, Object>> methods, JsonObject request) {
@@ -270,10 +275,13 @@ final class Baskets {
         if (!paidWithOwnMethod(request.getAsJsonObject("zahlungsdaten"), methods)) {
             return new Booking(422, error("422", "NOT_ACCEPTED"));
         }
+        if (!paymentsAccepted) {
+            return new Booking(422, error("422", "BOOKING_NOT_PAID"));
+        }
         String number = String.format("7%011d", orders.size() + 1);
         orders.put(basketId, number);
         Katalog.Issued first = issuedOffers.get(0);
-        orderService.booked(number, account.lastName, account.firstName, first.offer.name, java.time.LocalDate.now(Timetable.ZONE),
+        orderService.booked(number, account.id, account.lastName, account.firstName, first.offer.name, java.time.LocalDate.now(Timetable.ZONE),
                 request.getAsJsonObject("zahlungsdaten").get("zahlungsart").getAsString().toLowerCase(java.util.Locale.ROOT));
         Map<String, Object> product = new LinkedHashMap<>();
         product.put("anzeigename", first.offer.name);
@@ -288,6 +296,11 @@ final class Baskets {
         confirmation.put("velvilixRueckerstattungen", List.of());
         confirmation.put("produkt", product);
         return new Booking(201, Map.of("auftragsbestaetigung", confirmation));
+    }
+
+    /** From now on a booking's payment is taken as made (a test's own call; the stand-in refuses every payment before it). */
+    void acceptPayments() {
+        paymentsAccepted = true;
     }
 
     /** The booking's payment (ZahlungsDatenModel) is one of the account's saved cards (by masked number) or debits (by masked IBAN). */

@@ -34,6 +34,9 @@ import java.util.function.Function;
  * monitoring settings sent for a journey of the order become those of its journey chain.
  * A basket booked at the basket service (Baskets) becomes an order here: its product, bought today for the
  * signed-in customer, handed out like the others for its number and the customer's surname.
+ * An order booked with a customer account counts for it: while one of them, not cancelled, is still to be travelled
+ * (its day has not passed), the account cannot be deleted (ahead). One of the orders here was booked with the account
+ * of Erika Muster (Accounts).
  */
 final class Orders {
 
@@ -56,6 +59,8 @@ final class Orders {
         boolean cancelled;
         /** The means of payment the order was paid with (as the cancellation service names it). */
         final String zahlungsart;
+        /** The customer account it was booked with (Accounts' id), or null for one booked without an account. */
+        String customer;
         /** Its mobile ticket and monitored journey chain are handed out with it. */
         boolean mobileTicket;
         /** The name and address lines the invoice is issued to, once the buyer gave them; else the order's own. */
@@ -103,6 +108,11 @@ final class Orders {
                 "V1|ICE 11,H," + today.plusDays(3) + ",0,0,1", "Max", "Musterweg 1", "20095", "Hamburg", true, false, List.of(), "paypal"));
         orders.put("210987654321", new Order("Beispiel", "Sparpreis", stations.get(1).name, stations.get(0).name, today.plusDays(10),
                 "V1|ICE 11,R," + today.plusDays(10) + ",0,4,5", "Erika", "Beispielstr. 5", "30159", "Hannover", true, true, List.of(), "kreditkarte"));
+        // A journey next week, booked with Erika Muster's account.
+        Order booked = new Order("Muster", "Sparpreis", stations.get(1).name, stations.get(0).name, today.plusDays(5),
+                "V1|ICE 11,R," + today.plusDays(5) + ",0,4,5", "Erika", "Hauptstraße 1", "10115", "Berlin", true, false, List.of(), "kreditkarte");
+        booked.customer = "6f1d2c3a-0001";
+        orders.put("567890123456", booked);
         // A journey of last week, for which a passenger-rights request has been filed.
         orders.put("345678901234", new Order("Schmidt", "Flexpreis", stations.get(0).name, stations.get(1).name, today.minusDays(7),
                 "V1|ICE 11,H," + today.minusDays(7) + ",0,0,1", "Jan", "Lindenallee 3", "10115", "Berlin", true, false, List.of("FGR-345678901234-1"), "velvilix"));
@@ -118,11 +128,30 @@ final class Orders {
 
     /**
      * Records the order [number] that a basket was booked as (Baskets): its product [offer] bought on [day] for the
-     * traveller [firstName] [surname], paid with [zahlungsart]. A product has no journey of the timetable.
+     * traveller [firstName] [surname] with the account [customer], paid with [zahlungsart]. A product has no journey
+     * of the timetable.
      */
-    void booked(String number, String surname, String firstName, String offer, LocalDate day, String zahlungsart) {
-        orders.put(number, new Order(surname, offer, null, null, day, null, firstName, null, null, null, false, false, List.of(),
-                zahlungsart));
+    void booked(String number, String customer, String surname, String firstName, String offer, LocalDate day, String zahlungsart) {
+        Order order = new Order(surname, offer, null, null, day, null, firstName, null, null, null, false, false, List.of(),
+                zahlungsart);
+        order.customer = customer;
+        orders.put(number, order);
+    }
+
+    /**
+     * The orders booked with the account [customer] that are still to be travelled (not cancelled, their day not
+     * passed), each as a reason that prevents deleting the account.
+     */
+    List<String> ahead(String customer) {
+        LocalDate now = LocalDate.now(Timetable.ZONE);
+        List<String> reasons = new ArrayList<>();
+        orders.forEach((number, order) -> {
+            if (customer.equals(order.customer) && !order.cancelled && !order.day.isBefore(now)) {
+                reasons.add("Order " + number + " (" + (order.from == null ? order.offer : order.from + " – " + order.to)
+                        + ") is still to be travelled on " + order.day.format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")) + ".");
+            }
+        });
+        return reasons;
     }
 
     /** The order of the journey [lornenoId] (its anonymous access token), or null. */

@@ -155,6 +155,14 @@ public final class StubServer {
         return baseUrl;
     }
 
+    /**
+     * Takes the payment of every booking at the basket service (mob/buchungen) from now on as made. Without this
+     * call the server, standing in for the backend's billing, answers each booking that its payment was not made.
+     */
+    public void acceptPayments() {
+        baskets.acceptPayments();
+    }
+
     /** Makes the JVM's default trust managers (and so OkHttp's) trust the server's certificate. */
     private static void trust(Certificate certificate) throws Exception {
         KeyStore trusted = KeyStore.getInstance("JKS");
@@ -700,8 +708,8 @@ public final class StubServer {
 
     /**
      * Deletes the signed-in private customer's account (the access token must belong to it): it can
-     * no longer sign in and its sessions end. Answers the deletion's status and the reasons that
-     * would prevent it (none here: the server keeps no bookings of its own).
+     * no longer sign in and its sessions end. An account with orders still to travel (see Orders) is not
+     * deleted: the answer is REJECTED with those orders as the reasons that prevent the deletion.
      */
     private Answer deleteCustomer(String id, String authorization) {
         Accounts.Account account = accounts.bearer(authorization);
@@ -710,6 +718,10 @@ public final class StubServer {
         }
         if (!account.id.equals(id)) {
             return new Answer(403, null);
+        }
+        List<String> reasons = orders.ahead(account.id);
+        if (!reasons.isEmpty()) {
+            return new Answer(200, obj("status", "REJECTED", "loeschverhinderndeGruende", reasons));
         }
         accounts.delete(account);
         return new Answer(200, obj("status", "OK", "loeschverhinderndeGruende", List.of()));

@@ -143,11 +143,11 @@ class DeleteAccountFragment : HiltFragmentBaseC(R.layout.fragment_delete_account
 
             showButtonState(state.buttonType)
 
-            // An empty list only hides the reasons view; a later non-empty state fills the adapter
-            // but does not show the view again.
+            // An empty list hides the reasons view; a non-empty state fills the adapter and shows it.
             if (state.reasons.isEmpty()) {
                 deleteAccountReasons.hide()
             } else {
+                deleteAccountReasons.show()
                 reasonsAdapter.setReasons(state.reasons)
                 // The whole list is replaced, so the full data set is redrawn.
                 reasonsAdapter.notifyDataSetChanged()

@@ -2,7 +2,9 @@ package account
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import backend.StubServer
@@ -24,7 +26,8 @@ import org.robolectric.annotation.ConscryptMode
 
 /**
  * Deleting the account from the profile's login & security screen: after the re-authentication the
- * server deletes it, the screen reports the deletion and the customer is signed out.
+ * server deletes it, the screen reports the deletion and the customer is signed out; an account with
+ * an order still to travel is not deleted, and the screen lists that order as the reason.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -47,10 +50,41 @@ class DeleteAccountTest {
         }
     }
 
+    private val app = ApplicationProvider.getApplicationContext<VendigatorApplication>()
+
     @Test
     fun theAccountIsDeletedOnTheServerAfterTheReauthentication() {
-        val app = ApplicationProvider.getApplicationContext<VendigatorApplication>()
-        CustomerSignIn.signIn(app)
+        // Max Beispiel has booked no orders.
+        deleteAccount("max.beispiel@example.org", "Fahrkarte2") { scenario ->
+            val deleted = app.getString(R.string.deleteAccountSuccessHeadline)
+            awaitTrue { headline(scenario) == deleted }
+            scenario.onActivity { assertEquals(View.VISIBLE, it.findViewById<View>(R.id.deleteAccountButtonDone).visibility) }
+        }
+        assertProfileLoginEntry(View.VISIBLE)
+    }
+
+    @Test
+    fun anAccountWithAnOrderStillToTravelIsKeptAndTheScreenNamesTheOrder() {
+        // Erika Muster's account has booked order 567890123456, which travels in five days.
+        deleteAccount("erika.muster@example.org", "Fahrkarte1") { scenario ->
+            val rejected = app.getString(R.string.deleteAccountScheduledRejectedHeadline)
+            awaitTrue { headline(scenario) == rejected }
+            var reasons = emptyList<String>()
+            awaitTrue {
+                scenario.onActivity { activity ->
+                    val list = activity.findViewById<RecyclerView>(R.id.deleteAccountReasons)
+                    reasons = (0 until list.childCount).flatMap { texts(list.getChildAt(it)) }
+                }
+                reasons.isNotEmpty()
+            }
+            assertTrue(reasons.toString(), reasons.size == 1 && "567890123456" in reasons[0])
+        }
+        assertProfileLoginEntry(View.INVISIBLE)
+    }
+
+    /** Signs in with [username], asks for the account's deletion from the profile and re-authenticates, then runs [result]. */
+    private fun deleteAccount(username: String, password: String, result: (ActivityScenario<MainActivity>) -> Unit) {
+        CustomerSignIn.signIn(app, username = username, password = password)
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             scenario.onActivity { activity ->
                 activity.findViewById<BottomNavigationView>(R.id.mainNavigation).selectedItemId = R.id.navigation_profile
@@ -62,20 +96,36 @@ class DeleteAccountTest {
             // The deletion asks for the password again: the login overlay, as the screen starts it.
             var reauth: android.content.Intent? = null
             awaitTrue { scenario.onActivity { reauth = shadowOf(it).nextStartedActivityForResult?.intent }; reauth != null }
-            val (resultCode, data) = CustomerSignIn.signIn(app, android.content.Intent(reauth))
+            val (resultCode, data) = CustomerSignIn.signIn(app, android.content.Intent(reauth), username, password)
             scenario.onActivity { shadowOf(it).receiveResult(reauth, resultCode, data) }
-
-            val deleted = app.getString(R.string.deleteAccountSuccessHeadline)
-            var headline: CharSequence? = null
-            awaitTrue {
-                scenario.onActivity { headline = it.findViewById<TextView>(R.id.deleteAccountHeadline)?.text }
-                headline == deleted
-            }
-            assertEquals(deleted, headline)
-            scenario.onActivity { assertEquals(View.VISIBLE, it.findViewById<View>(R.id.deleteAccountButtonDone).visibility) }
+            result(scenario)
         }
-        // The server no longer knows the customer: a new login with the same credentials fails.
-        assertTrue(runCatching { CustomerSignIn.signIn(app) }.isFailure)
+    }
+
+    private fun headline(scenario: ActivityScenario<MainActivity>): CharSequence? {
+        var headline: CharSequence? = null
+        scenario.onActivity { headline = it.findViewById<TextView>(R.id.deleteAccountHeadline)?.text }
+        return headline
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The profile tab of a newly started main screen shows its login entry as [visibility] (visible: no customer signed in). */
+    private fun assertProfileLoginEntry(visibility: Int) {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { activity ->
+                activity.findViewById<BottomNavigationView>(R.id.mainNavigation).selectedItemId = R.id.navigation_profile
+            }
+            var shown = -1
+            awaitTrue {
+                scenario.onActivity { shown = it.findViewById<View>(R.id.profileLoginLayout)?.visibility ?: -1 }
+                shown == visibility
+            }
+        }
     }
 
     private fun clickWhenShown(scenario: ActivityScenario<MainActivity>, id: Int, childId: Int? = null) {

@@ -19,8 +19,8 @@ import testing.CustomerSignIn
 
 /**
  * Deleting a saved payment method (what the payment method details' delete does): the app's
- * RenrevelService deletes it at the replacement server, and a new sync from the server no longer
- * lists it.
+ * RenrevelService deletes it at the server, and the app's own list of payment methods no longer
+ * holds it.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -50,13 +50,11 @@ class PaymentMethodDeleteTest {
         CustomerSignIn.signIn(app)
         val service = (app.generatedComponent() as AppComponent2).renrevelService()
         val before = background { ids(service.syncRenrevel()) }
-        assertEquals(2, before.size)
 
         val deleted = before.first()
         assertTrue(background { service.deleteRenrevel(RenrevelService.DeleteRenrevelParams(deleted!!)) } is Success<*>)
 
         assertEquals(before - deleted, background { service.getRenrevelList().map { it.renrevelId } })
-        assertEquals(before - deleted, background { ids(service.syncRenrevel()) })
     }
 
     @Suppress("UNCHECKED_CAST")

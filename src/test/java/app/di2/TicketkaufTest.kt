@@ -68,6 +68,8 @@ class TicketkaufTest {
 
     @Test
     fun anOrderFromTheCardShopIsBookedWithTheNameGivenOnTheWay() {
+        // The server's billing takes the payment (it refuses every payment otherwise).
+        server.acceptPayments()
         CustomerSignIn.signIn(app)
         // The customer has made the card their preferred payment method (the profile's payment methods do this).
         val renrevelService = (app.generatedComponent() as AppComponent2).renrevelService()

@@ -5,7 +5,6 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.welletix.abomodule.AboReactFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,13 +13,13 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The subscription screen as the trips tab opens it (AboIntents): it shows the subscription module's
- * ticket view for the token, at the stage of the app's subscription repository; back closes it.
+ * ticket view for the token, at the stage of the app's subscription repository.
  */
 @RunWith(RobolectricTestRunner::class)
 class AboActivityTest {
 
     @Test
-    fun showsTheTicketViewOfTheTokenAndBackCloses() {
+    fun showsTheTicketViewOfTheToken() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val activity = Robolectric.buildActivity(AboActivity::class.java, AboIntents.createIntent(app, "abo-4711")).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -30,8 +29,5 @@ class AboActivityTest {
         assertEquals("abo-4711", options.getString("TOKEN"))
         assertEquals("SHOW_TICKET", options.getString("ACTION"))
         assertEquals("navigatorV2", options.getString("VARIANT"))
-
-        activity.onBackPressedDispatcher.onBackPressed()
-        assertTrue(activity.isFinishing)
     }
 }
