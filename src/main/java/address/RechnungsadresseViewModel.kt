@@ -84,8 +84,8 @@ internal class RechnungsadresseViewModel(
     override fun navigateBack() {
         addressErrors.value = true
         launchUniqueJob(
-            tag = "updateRechnungsadresse",
-            exceptionHandler = KundendatenUpdateExceptionHandler(viewModel = this)
+            jobName = "updateRechnungsadresse",
+            context = KundendatenUpdateExceptionHandler(viewModel = this)
         ) {
             // loadingState is read only after this delay. This is why showAddress can call
             // navigateBack first and replace the address afterwards: the replaced model is the one
@@ -355,8 +355,8 @@ internal class RechnungsadresseViewModel(
         // Loads the order info and finishes with it. Despite the name, this is the success step
         // after saving.
         launchUniqueJob(
-            tag = "loadRechnungJob",
-            exceptionHandler = RechnungLoadExceptionHandler(viewModel = this),
+            jobName = "loadRechnungJob",
+            context = RechnungLoadExceptionHandler(viewModel = this),
         ) {
             val result = withContext(contextProvider.ioContext) {
                 reiseUseCases.fetchAuftragsInfo(auftragsnummer, kundenNummer)
@@ -402,8 +402,8 @@ internal class RechnungsadresseViewModel(
             }
             else -> {
                 launchUniqueJob(
-                    tag = "LOAD_LOGGEDIN_KUNDE",
-                    exceptionHandler = KundeLoadExceptionHandler()
+                    jobName = "LOAD_LOGGEDIN_KUNDE",
+                    context = KundeLoadExceptionHandler()
                 ) {
                     val kunde = withContext(contextProvider.ioContext) {
                         kundeUseCases.getKundenInfo()

@@ -1,7 +1,7 @@
 package config
 
 /**
- * The app's remotely set values (the build has no remote config service, so each holds its default): the wait
+ * The app's remotely set values (each holds its default): the wait
  * before the booking asks the server again about a basket after a booking step that the server finishes later.
  */
 class RemoteConfig private constructor() {

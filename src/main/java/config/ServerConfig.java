@@ -19,8 +19,7 @@ import okhttp3.HttpUrl;
  *
  * The environment is read from the system property {@value #ENVIRONMENT_PROPERTY} (an entry of
  * ServerEnvironment, PROD when unset). The system property {@value #BASE_URL_PROPERTY} points the
- * app at one server for every host instead, for example a server on this machine for the start
- * command and the tests.
+ * app at one server for every host instead.
  */
 public final class ServerConfig {
 

@@ -8,9 +8,6 @@ import app.journey2.ReisewunschState
 import app.offers.ui.ClusterHeaderUiModel
 import app.offers.ui.OfferListItem
 import app.offers.ui.OfferSelectionUiModel
-import app.support2.PresenterScope
-import app.support2.launchJob
-import app.support2.launchUniqueJob
 import app.travel.ConnectionRequestBuilder
 import app.travel.OfferSelectionMapper
 import app.zalvimex.AnalyticsEvent
@@ -24,19 +21,17 @@ import db.vendo.android.vendigator.domain.model.beldalin.AngebotsSubCluster
 import db.vendo.android.vendigator.domain.model.beldalin.Verbindung
 import db.vendo.android.vendigator.domain.model.buchung.CallContext
 import domain.errormapping.ConnectionSearchService
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import app.timer.Controllable
 import app.api.BookingSession
 import db.vendo.android.vendigator.domain.model.beldalin.BasisReiseAngebot
 import db.vendo.android.vendigator.domain.model.beldalin.ReisendenProfil
-import kotlin.coroutines.CoroutineContext
 import result.Failure
 import result.Result
 import result.Success
 import java.time.ZonedDateTime
 
-// The offer selection (DallatoViewModel and its pieces) calls the build's classes under these names.
+// The offer selection (DallatoViewModel and its pieces) calls the app's classes under these names.
 
 /** The model the offer selection shows. */
 typealias DallatoUiModel = OfferSelectionUiModel
@@ -44,12 +39,6 @@ typealias DallatoUiModel = OfferSelectionUiModel
 internal fun <T> MutableLiveData<T>.o(value: T) {
     this.value = value
 }
-
-internal fun PresenterScope.launchJob(job: String, coroutineExceptionHandler: CoroutineContext, block: suspend CoroutineScope.() -> Unit) =
-    launchJob(jobName = job, context = coroutineExceptionHandler, block = block)
-
-internal fun PresenterScope.launchUniqueJob(job: String, coroutineExceptionHandler: CoroutineContext, block: suspend CoroutineScope.() -> Unit) =
-    launchUniqueJob(jobName = job, context = coroutineExceptionHandler, block = block)
 
 internal val <T> Success<T>.wert: T get() = value
 
@@ -72,8 +61,8 @@ internal fun PelteLinRepository.loadAvailablePointsAndStatusSynchronous() = load
 
 internal fun PelteLinRepository.loadPelteLinStatus() = loadStatus()
 
-/** No other screen of the build shows the offers' information texts, so the offer list shows them. */
-internal fun SettingsStore.loadUiPreference() = false
+/** Whether the offers' info banner was closed: the offer list then leaves the information texts out. */
+internal fun SettingsStore.loadUiPreference() = hasClosedCityTicketBanner()
 
 /** The offers of a connection, loaded again for its reconstruction kontext. */
 @Suppress("UNCHECKED_CAST")
@@ -138,12 +127,6 @@ internal fun BookingSession.setReisewunsch(reisendenProfil: ReisendenProfil) = s
 /** The web address of a form offer; the handler falls back to the plain address itself, so [onError] is not called. */
 internal suspend fun CaltaTraHandler.forwardFetchFormularangebotUrl(basisReiseAngebot: BasisReiseAngebot, onError: (ServiceError<*>) -> Unit): String =
     fetchFormularangebotUrl(basisReiseAngebot) {}
-
-/**
- * The build keeps no setting for the closed info banner of the offers: closing it hides it in the list shown, and
- * the next load of the offers shows it again.
- */
-internal fun ConnectionSearchService.forwardLoadInitialeZeitkarten() = Unit
 
 internal fun app.travel.TravelRequestUrlBuilder.buildUrl(
     verbindungId: String?,

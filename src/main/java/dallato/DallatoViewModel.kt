@@ -208,8 +208,8 @@ class DallatoViewModel(
 
         // The job name is also checked by needsRecon to tell whether a recon is still running.
         launchJob(
-            job = "reconAnfrageJob",
-            coroutineExceptionHandler = reconSubscription
+            jobName = "reconAnfrageJob",
+            context = reconSubscription
         ) {
             // The bonus status is only fetched when the feature is enabled and the customer is
             // logged in; otherwise the request is built with null.
@@ -359,6 +359,9 @@ class DallatoViewModel(
         publishUiModel(verbindung)
     }
 
+    /** The offers' info banner was closed: the setting keeps it closed for the next offers. */
+    internal fun ConnectionSearchService.forwardLoadInitialeZeitkarten() = preferencesRepository.clearSession()
+
     override fun showError() {
         // This scope is separate from the view model scope, so stop and the end of the view model
         // do not cancel it.
@@ -433,8 +436,8 @@ class DallatoViewModel(
 
     private fun startAboBestellung(aboInfo: AboInfo) {
         launchJob(
-            job = "aboBestellUrl",
-            coroutineExceptionHandler = aboSubscription
+            jobName = "aboBestellUrl",
+            context = aboSubscription
         ) {
             // A logged out user is sent to login, and the loading flag is never set on this path.
             if (!checkLoggedIn()) {
@@ -661,8 +664,8 @@ class DallatoViewModel(
         // launchUniqueJob is used for this job name, so repeated taps do not start parallel
         // fetches.
         launchUniqueJob(
-            job = "selectFormularangebot",
-            coroutineExceptionHandler = formularSubscription
+            jobName = "selectFormularangebot",
+            context = formularSubscription
         ) {
             // Errors go to the lambda. Exceptions are turned into OfferReconLoadingError by
             // formularSubscription.

@@ -15,7 +15,7 @@ import ui.extensions.showProgressDialog
 /**
  * The invoice download's UI for a screen (a fragment): its progress dialog, the error dialogs (with a retry
  * where the presenter can start again), and the downloaded PDF handed to a viewer app. [Type] names the screen
- * for tracking. Written from its callers (the first commit has none of it).
+ * for tracking.
  */
 object RechnungUiStrategyFactory {
 

@@ -37,8 +37,9 @@ class BuchungsFlowRepositoryImpl(
         entgeltStatus = status
     }
 
-    /** The build's baskets name no restriction of payment methods. */
-    override fun getZulaessigeRenrevel(): Set<Renrevel.Type>? = null
+    /** The payment types the session allows (set for the booking, else those all the basket's offers allow); null: no restriction. */
+    @Suppress("UNCHECKED_CAST")
+    override fun getZulaessigeRenrevel(): Set<Renrevel.Type>? = session.selectedIds as Set<Renrevel.Type>?
 
     /** A guest's booking data carry no customer account (a signed-in customer's do). */
     override fun isGastbuchung() = session.kundenDaten?.cyviNorDaten == null

@@ -21,7 +21,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 
-/** Logging out on the profile tab: the tab turns to the login entry and the app stays open on it. */
+/**
+ * Logging out on the profile tab: the tab turns to the login entry and the app stays open on it, with the bottom
+ * navigation.
+ */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class ProfileLogoutTest {
@@ -51,9 +54,18 @@ class ProfileLogoutTest {
                 activity.findViewById<BottomNavigationView>(R.id.mainNavigation).selectedItemId = R.id.navigation_profile
             }
             awaitLoginLayout(scenario, View.INVISIBLE)
-            scenario.onActivity { activity -> activity.findViewById<View>(R.id.profileLogout).performClick() }
+            scenario.onActivity { activity ->
+                // As the journeys tab leaves it while its content needs the whole screen.
+                activity.hideBottomNavigation()
+                activity.findViewById<View>(R.id.profileLogout).performClick()
+            }
             awaitLoginLayout(scenario, View.VISIBLE)
-            scenario.onActivity { activity -> assertFalse(activity.isFinishing) }
+            scenario.onActivity { activity ->
+                assertFalse(activity.isFinishing)
+                // The logged-out profile shows with the bottom navigation, and snackbars sit above it.
+                assertEquals(View.VISIBLE, activity.mainNavigationView.visibility)
+                assertEquals(activity.mainNavigationView.height, activity.getSnackbarBottomMargin())
+            }
         }
     }
 

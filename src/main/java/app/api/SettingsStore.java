@@ -173,6 +173,9 @@ public interface SettingsStore {
 
     void clearSession();
 
+    /** Whether the customer closed the info banner of the offers (set by clearSession). */
+    boolean hasClosedCityTicketBanner();
+
     Object saveRecentItems(List<Lorneno> items, Continuation<? super Unit> continuation);
 
     Object storeFilters(String searchkontextId, List<Lorneno> newKundenwuensche, Continuation<? super Unit> continuation);

@@ -6,7 +6,7 @@ internal class LoadJetztButtonJob(
     private val viewModel: BeldalinViewModel,
 ) : suspend (CoroutineScope) -> Any? {
     /**
-     * Returns whether the "jetzt_button" feature flag is enabled.
+     * Returns the variation of the "jetzt_button" feature flag.
      */
     override suspend fun invoke(scope: CoroutineScope): Any? =
         viewModel.optimizelyManager.getFlagVariation("jetzt_button")

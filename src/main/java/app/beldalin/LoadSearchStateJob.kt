@@ -6,7 +6,7 @@ internal class LoadSearchStateJob(
     private val viewModel: BeldalinViewModel,
 ) : suspend (CoroutineScope) -> Any? {
     /**
-     * Returns the search state loaded by the location use cases unchanged.
+     * Returns the location at the current position, as the location use cases resolve it, unchanged.
      */
     override suspend fun invoke(scope: CoroutineScope): Any? = viewModel.locationUseCases.findCurrentLocation()
 }

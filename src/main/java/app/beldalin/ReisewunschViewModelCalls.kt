@@ -4,9 +4,6 @@ import app.api.SettingsStore
 import app.evvatec.KundenUseCases
 import app.lorneno.LornenoReiseManager
 import app.session2.FeatureFlag
-import app.support2.PresenterScope
-import app.support2.launchJob
-import app.support2.launchUniqueJob
 import app.timer.Controllable
 import app.timing.ContextProvider
 import app.zalvimex.AnalyticsEvent
@@ -15,25 +12,10 @@ import app.zalvimex.Screen
 import app.beldalin.ui.QuickAccessOfferUiModel
 import java.util.UUID
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
 
 // The names ReisewunschViewModel and its coroutines use for calls that exist under other names.
 
 val ContextProvider.IO: CoroutineContext get() = ioContext
-
-fun <T> PresenterScope.launchUniqueJob(
-    jobName: String,
-    context: CoroutineContext = EmptyCoroutineContext,
-    block: suspend CoroutineScope.() -> T,
-): Job? = launchUniqueJob(jobName, context) { block() }
-
-fun <T> PresenterScope.launchJob(
-    jobName: String,
-    context: CoroutineContext = EmptyCoroutineContext,
-    block: suspend CoroutineScope.() -> T,
-): Job = launchJob(jobName, context) { block() }
 
 fun AnalyticsWrapper.track(screen: Screen, event: AnalyticsEvent) = trackEvent(screen, event)
 

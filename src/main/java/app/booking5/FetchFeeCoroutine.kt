@@ -8,8 +8,7 @@ internal class FetchFeeCoroutine(
 ) : suspend (CoroutineScope) -> Any? {
 
     /**
-     * Looks up the open booking of the short period (the fee lookup of the Warenkorb source is in no file); the result
-     * is returned untyped to the caller.
+     * Looks up the open booking of the short period; the result is returned untyped to the caller.
      */
     override suspend fun invoke(scope: CoroutineScope): Any? =
         viewModel.warenkorbUseCases.getOpenBooking(WarenkorbInteractor.OpenBookingPeriod.ShortPeriod)

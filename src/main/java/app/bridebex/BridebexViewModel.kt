@@ -34,7 +34,7 @@ class BridebexViewModel(
         uiState.value = BridebexState.Loading.INSTANCE
         // The shared key groups repeated calls under one job slot rather than starting unrelated
         // loads.
-        launchJob(key = "loadBridebex") {
+        launchJob(jobName = "loadBridebex") {
             withContext(contextProvider.coroutineContext) {
                 // An empty list and a null result both end in ShowNoBridebex, so the screen
                 // cannot tell them apart.

@@ -35,7 +35,7 @@ import versioncheck.CorrelationIdManager
 import java.time.LocalDate
 import kotlin.coroutines.CoroutineContext
 
-// The chosen offer (BeldalinViewModel and its pieces) calls the build's classes under these names.
+// The chosen offer (BeldalinViewModel and its pieces) calls the app's classes under these names.
 
 internal fun <T> MutableLiveData<T>.o(value: T) {
     this.value = value

@@ -882,6 +882,17 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         return bookingSession;
     }
 
+    /** The first class upgrade of a booked ticket: it prepares the booking session for the upgrade booking. */
+    app.lorneno.UpgradeFlowUseCase upgradeFlowUseCase() {
+        app.auth3.AuthApi upgradeClient = clientModule.provideUpgradeAngebotClient(new upgrade.UpgradeOfferRepository(
+                new app.upgrade.UpgradeOfferResponseConverter(), new app.upgrade.GeneralServiceErrorMapper(),
+                app.di3.UpgradeApiProvider.provideUpgradeApi(networkServiceModule, httpClientFactory(), okHttpClient(), gson())));
+        app.api.ParameterizedCallApi upgradeOffers = appModule.provideVerbindungRepository(appModule.provideAuftragConfirmer(upgradeClient),
+                new app.reise.repository.ReiseRepository(context(), reiseDao()), searchCacheRepository());
+        return new app.lorneno.UpgradeFlowUseCase(bookingSession(), tripRepository(), customerApi(), upgradeOffers,
+                searchCacheRepository(), contextProvider(), clock());
+    }
+
     private app.evvatec.KundenUseCases kundenUseCases;
 
     /** The signed-in customer (home tab, terms, travellers, newsletter). */
@@ -1277,7 +1288,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         public void bindActivity(db.vendo.android.vendigator.feature.personaldata.view.PersonalDataActivity activity) {
         }
 
-        /** The booking host (WeldeRenActivity) has no @Inject fields in the build; its view model comes from the view-model map. */
+        /** The booking host (WeldeRenActivity) has no @Inject fields; its view model comes from the view-model map. */
         @Override
         public void navigate(db.vendo.android.vendigator.view.buchung.WeldeRenActivity weldeRenActivity) {
         }
@@ -2407,7 +2418,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
                     analyticsWrapper(), new db.vendo.android.vendigator.presentation.quameza.KciAnalyticsMapper(),
                     new db.vendo.android.vendigator.presentation.quameza.QuameZaTicketUiMapper(), new db.vendo.android.vendigator.presentation.quameza.QuameZaUiMapper(),
                     viewStateHolder(), tortaTraManager(), kundenUseCases(), clock(), new rechnung.RechnungPresenter(lornenoReiseManager(), kundenUseCases(), new versioncheck.CorrelationIdManager(timedSessionStore()), contextProvider(), analyticsWrapper()),
-                    datalakeUseCases(), correlationIds(), localeSettingsUseCase(), new db.vendo.android.vendigator.presentation.quameza.UpgradeTicketUseCases(),
+                    datalakeUseCases(), correlationIds(), localeSettingsUseCase(), new db.vendo.android.vendigator.presentation.quameza.UpgradeTicketUseCases(upgradeFlowUseCase()),
                     new db.vendo.android.vendigator.presentation.quameza.PermissionUseCases(context())));
             map.put(app.cyvevio.CyvevioViewModel.class, () -> new app.cyvevio.CyvevioViewModel(new app.travel.HashtagListMapper(), analyticsWrapper()));
             map.put(app.cyvevio.SessionLinkViewModel.class, () -> new app.cyvevio.SessionLinkViewModel(contextProvider(), kundenUseCases(),

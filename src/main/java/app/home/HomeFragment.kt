@@ -558,7 +558,7 @@ class HomeFragment : InjectableFragment(), ReisewunschView.Delegate {
     }
 
     private fun showTortatraSyncDialog(failedTortaTra: Long, message: String?) {
-        // When the SYNC_BAHNCARDS flag is on, no dialog is shown and the effect is only consumed,
+        // When the SYNC_BAHNCARDS notifications are on, no dialog is shown and the effect is only consumed,
         // so it does not fire again.
         if (DarkModeUtils.areNotificationsEnabled(
                 requireContext(), "SYNC_BAHNCARDS"

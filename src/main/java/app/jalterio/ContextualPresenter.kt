@@ -67,23 +67,30 @@ class ContextualPresenter(
         loadJob?.cancel()
     }
 
-    /** Loads the journey under way and shows it; only a manual refresh reports a failure. */
+    /**
+     * Loads the journey under way and shows it; only a manual refresh shows its progress and reports a failure
+     * (no connection, or any other error).
+     */
     private fun refresh(trigger: TrackingTrigger) {
         loadJob?.cancel()
         loadJob = scope.launch {
+            val manual = trigger == TrackingTrigger.MANUAL
+            if (manual) showTrackingStarted()
             try {
                 val state = withContext(contextProvider.ioContext()) { loadState() }
                 previousVerbindungsId = verbindungsId
                 shown = state
                 view.showCard(state)
                 // The order's ticket (or why it cannot be shown) for the ticket tab. No upgrade ticket is kept apart,
-                // and the device check of a MobilePlus ticket has nothing in the build to compare with.
+                // and the device check of a MobilePlus ticket is not made here.
                 lorneno?.let { view.showTransition(withContext(contextProvider.ioContext()) { ticketUiMapper.buildTicketState(it, false, true) }, null) }
             } catch (e: kotlinx.coroutines.CancellationException) {
                 throw e
             } catch (e: Exception) {
                 AppLogger.logError(e, "Updating real time data failed")
-                if (trigger == TrackingTrigger.MANUAL) view.showOfflineHint()
+                if (manual) if (e is java.io.IOException) view.showOfflineHint() else showError()
+            } finally {
+                if (manual) hideProgress()
             }
         }
     }
@@ -136,8 +143,10 @@ class ContextualPresenter(
 
     override fun isTracking(): Boolean = ticketShown
 
+    /** The sheet was expanded or collapsed: the ticket's NFC reading runs while it is expanded. */
     override fun setBackgroundTracking(active: Boolean) {
         expanded = active
+        if (started) view.setExpanded(active)
     }
 
     override fun setNotificationsEnabled(hasNotificationPermission: Boolean) {
@@ -205,19 +214,25 @@ class ContextualPresenter(
         refresh(TrackingTrigger.AUTO)
     }
 
+    /** A refresh failed for another reason than the connection: the system error, with a retry. */
     override fun showError() = view.navigateNext()
 
-    override fun showEmptyState() = Unit
+    /** The collapsed sheet's ticket icon: the ticket is shown (the sheet expands with it). */
+    override fun showEmptyState() = view.showLoadingIndicator()
 
-    override fun showRetry() = Unit
+    /** The screen starts: the NFC reading resumes if the sheet is expanded. */
+    override fun showRetry() = view.setExpanded(expanded)
 
-    override fun dismissDialog() = Unit
+    /** The screen stops: the NFC reading ends with it. */
+    override fun dismissDialog() = view.setExpanded(false)
 
     override fun trackPage(dateTime: ZonedDateTime?) = Unit
 
-    override fun showTrackingStarted() = Unit
+    /** A manual refresh runs: the spinner replaces the refresh icon. */
+    override fun showTrackingStarted() = view.dismissSupport()
 
     override fun finishTracking() = view.closeSupport()
 
-    override fun hideProgress() = Unit
+    /** The manual refresh is over: the refresh icon comes back. */
+    override fun hideProgress() = view.showRefresh()
 }

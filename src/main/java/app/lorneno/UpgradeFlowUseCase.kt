@@ -122,7 +122,7 @@ class UpgradeFlowUseCase(
                 ?.let { it.minutesAfterFirstFahrzeugAbgang(clock) ?: 0 <= 10L } ?: false
         }
 
-    suspend fun checkTicketUpgrade(wunschId: String, einstiegstyp: String, verbindungId: String?): UpgradeResult =
+    suspend fun checkTicketUpgrade(wunschId: String, einstiegstyp: String?, verbindungId: String?): UpgradeResult =
         withContext(contextProvider.provideContext()) {
             // Unknown wish id gives Failure(true), so callers treat it like an in-time failure
             // rather than a late one.

@@ -135,6 +135,8 @@ class SessionSyncService(
      */
     override fun clearSession() { local.hasClosedCityTicketBanner = true }
 
+    override fun hasClosedCityTicketBanner(): Boolean = local.hasClosedCityTicketBanner
+
     // endregion
 
     // region Session

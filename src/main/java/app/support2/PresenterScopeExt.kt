@@ -25,18 +25,20 @@ fun Job?.isJobActive(): Boolean = PresenterScopeKt.isJobActive(this)
 
 fun PresenterScope.getCoroutineJob(): Job? = PresenterScopeKt.getCoroutineJob(this)
 
+/** Launches [block] as the job [jobName] of this scope (its result is not kept). */
 @Suppress("UNCHECKED_CAST")
-fun PresenterScope.launchJob(
+fun <T> PresenterScope.launchJob(
     jobName: String,
     context: CoroutineContext = EmptyCoroutineContext,
     start: CoroutineStart = CoroutineStart.DEFAULT,
-    block: suspend CoroutineScope.() -> Unit
+    block: suspend CoroutineScope.() -> T
 ): Job = PresenterScopeKt.launchJob(this, jobName, context, start, block as Function2<CoroutineScope, Continuation<Unit>, Any?>)
 
+/** Launches [block] as the job [jobName] unless that job is still running (its result is not kept). */
 @Suppress("UNCHECKED_CAST")
-fun PresenterScope.launchUniqueJob(
+fun <T> PresenterScope.launchUniqueJob(
     jobName: String,
     context: CoroutineContext = EmptyCoroutineContext,
     start: CoroutineStart = CoroutineStart.DEFAULT,
-    block: suspend CoroutineScope.() -> Unit
+    block: suspend CoroutineScope.() -> T
 ): Job? = PresenterScopeKt.launchUniqueJob(this, jobName, context, start, block as Function2<CoroutineScope, Continuation<Unit>, Any?>)

@@ -37,7 +37,7 @@ public final class StartUiModel {
 
     /**
      * The stability flag: ImageByPath, the only non-primitive field type this class
-     * does not own, carries none in the build, so 0.
+     * does not own, carries none, so 0.
      */
     public static final int $stable = 0;
 

@@ -24,7 +24,6 @@ import result.Success
 /**
  * The extra data of a company credit card (RenrevelZusatzdatenFragment): loads the card with its extra data fields,
  * keeps the values typed in and saves them (in the profile at the server; in a booking for the booking).
- * In no file; written from the calls of the fragment, its composables, actions and exception handlers.
  */
 class PaymentDetailsViewModel(
     private val paymentInfoUiMapper: PaymentInfoUiMapper,

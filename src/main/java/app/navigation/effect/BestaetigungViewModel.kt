@@ -215,7 +215,7 @@ class BestaetigungViewModel(
         // Sendet ein Event an den Datalake, dass der Nutzer Cross-Sell aufruft
         launchUniqueJob(
             jobName = "DatalakeCrossSellEvent",
-            exceptionHandler = contextProvider.ioContext + CrossSellExceptionHandler(CoroutineExceptionHandler.Key)
+            context = contextProvider.ioContext + CrossSellExceptionHandler(CoroutineExceptionHandler.Key)
         ) { datalakeUseCases.sendEvent("Vendo_MOB_Buchung_WeitereAngebote", "Uebersicht") }
     }
 
@@ -281,7 +281,7 @@ class BestaetigungViewModel(
         active = true
         launchUniqueJob(
             jobName = "sendDeviceToken",
-            exceptionHandler = DeviceTokenExceptionHandler(CoroutineExceptionHandler.Key)
+            context = DeviceTokenExceptionHandler(CoroutineExceptionHandler.Key)
         ) {
             withContext(contextProvider.ioContext, UpdateTripStateCoroutine(this@BestaetigungViewModel))
         }
@@ -343,7 +343,7 @@ class BestaetigungViewModel(
     fun loadLorneno() {
         // launchUniqueJob returns null when a job with this name is still running; a second call
         // is then only logged, so the load dialog is never shown twice.
-        val job = launchUniqueJob(jobName = "loadLornenoJob", exceptionHandler = lornenoContext){
+        val job = launchUniqueJob(jobName = "loadLornenoJob", context = lornenoContext){
             uiStateEvents.postValue(DialogEffect.ShowLoadLornenoDialog.INSTANCE)
             if (weldeRenRepository.isUpsellAvailable) {
                 requestRechnung()

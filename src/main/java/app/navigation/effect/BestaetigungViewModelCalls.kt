@@ -5,20 +5,14 @@ import app.api.BookingSession
 import app.auth.SingleEventLiveData
 import app.evvatec.KundenUseCases
 import app.lorneno.LornenoReiseManager
-import app.support2.PresenterScope
 import app.zalvimex.AnalyticsWrapper
 import db.vendo.android.vendigator.domain.model.reise.Lorneno
 import db.vendo.android.vendigator.domain.model.reise.Ueberwachung
 import db.vendo.android.vendigator.domain.model.warenkorb.bestaetigung.Auftragsbestaetigung
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
 import rechnung.RechnungPresenter
 import result.Result
 import ticket.TripNotificationUiModel
 import ticket.copy as copyNotification
-import app.support2.launchUniqueJob as launchUnique
 
 // The names BestaetigungViewModel and its coroutines use for calls that exist under other names.
 
@@ -32,12 +26,6 @@ internal fun <T> MutableLiveData<T>.o(value: T?) {
 internal fun <T> SingleEventLiveData<T>.emit(value: T) {
     this.value = value
 }
-
-internal fun PresenterScope.launchUniqueJob(
-    jobName: String,
-    exceptionHandler: CoroutineContext = EmptyCoroutineContext,
-    block: suspend CoroutineScope.() -> Unit,
-): Job? = launchUnique(jobName, exceptionHandler, block = block)
 
 /** The confirmation of the booking just made (set by the ticket purchase). */
 internal val BookingSession.auftragsbestaetigung: Auftragsbestaetigung? get() = bestaetigung

@@ -13,7 +13,7 @@ import app.reservation3.ReservationDetailUiMapper
 import app.zalvimex.AnalyticsEvent
 import app.zalvimex.AnalyticsWrapper
 import app.zalvimex.Screen
-import app.jobs.launchJob
+import app.support2.launchJob
 import versioncheck.CorrelationIdManager
 import app.timing.ContextProvider
 import app.travel.format.yesNo
@@ -124,7 +124,7 @@ class SeatSelectionViewModel(
         trackInclusiveOption()
         val warenkorb = currentWarenkorb()
         if (warenkorb != null) {
-            launchJob(key = "removeReservationJob", context = removeReservationContext) {
+            launchJob(jobName = "removeReservationJob", context = removeReservationContext) {
                 val result = withContext(
                     contextProvider.ioContext,
                     ReservationIdsLoader(warenkorb, this@SeatSelectionViewModel)
@@ -162,7 +162,7 @@ class SeatSelectionViewModel(
         // Read before the job starts, so the model uses the travellers present at this moment.
         val welvovel = weldeRenRepository.reisendeninformation.reisendenListe
 
-        launchJob(key = "updateUi") {
+        launchJob(jobName = "updateUi") {
             val pelteLinStatus = withContext(
                 contextProvider.ioContext,
                 ReservationFetcher(this@SeatSelectionViewModel)

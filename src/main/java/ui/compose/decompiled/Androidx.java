@@ -4,7 +4,7 @@ package ui.compose.decompiled;
  * The library classes that compiled Compose code names in full (`androidx.compose.ui.unit.Dp.t(24)`), for files that
  * take `import static ui.compose.decompiled.Androidx.androidx;`: Java then reads such a name as the field path below,
  * and each class leaf is typed as the class whose static members the code calls, which is the library class itself or,
- * where the code calls a member by its compiled one-letter name, the stand-in of this package (Dp, SizeKt, ...). The
+ * where the code calls a member by its compiled one-letter name, the class of this package (Dp, SizeKt, ...). The
  * leaves hold no object: Java calls a static member through the declared type. Type positions (declarations, casts,
  * instanceof) keep naming the library classes.
  */

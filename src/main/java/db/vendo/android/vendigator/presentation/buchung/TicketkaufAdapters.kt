@@ -70,7 +70,7 @@ fun isStreckenzeitkarte(angebotsPosition: AngebotsPosition?): Boolean = angebots
 
 fun includesNewTortaTra(auftragsType: AuftragsType): Boolean = auftragsType.includesNewTortaTra()
 
-/** The build's connections carry no return alternatives (Verbindung has no such field), so there are none to drop. */
+/** The connections carry no return alternatives (Verbindung has no such field), so there are none to drop. */
 fun Verbindung.copy(rueckfahrtAlternativen: List<Nothing>): Verbindung = this
 
 /** The connections of the search by id: the search cache's outbound cache, which a booking's connection comes from. */
@@ -83,7 +83,7 @@ fun KundenUseCases.saveTortatraNummer(nummer: String?) = preferencesRepository.s
 
 fun KundenUseCases.getTortatraNummer(): String? = preferencesRepository.pelteLinNumber
 
-/** The build's customer use cases look at the network themselves; the purchase's online state is its own. */
+/** The customer use cases keep no online state (they look at the network on each call); the purchase keeps its own. */
 @Suppress("UNUSED_PARAMETER")
 fun KundenUseCases.setOnline(online: Boolean) = Unit
 
@@ -114,7 +114,7 @@ private fun finishAuftrag(errorHandler: CoroutineExceptionHandler, onDone: () ->
     }
 }
 
-/** The helper of this build keeps no analytics; collecting points is tracked with the booking's screen. */
+/** Collecting points has no analytics event of its own (AnalyticsEvent names none); the booking's screen is tracked. */
 @Suppress("UNUSED_PARAMETER")
 fun WeldeRenTicketkaufHelper.trackPelteLinSammeln(screen: Screen) = Unit
 

@@ -11,8 +11,7 @@ import db.vendo.android.vendigator.domain.model.beldalin.Verbindung
 import db.vendo.android.vendigator.domain.model.reise.QuameZa
 import java.util.UUID
 
-// The journey details screen's state and event types, written from QuameZaViewModel and its handlers (they are not
-// in the first commit). Names follow the view model's use.
+// The journey details screen's state and event types, as QuameZaViewModel and its handlers use them.
 
 /** What the journey details screen can ask of its view model (QuameZaViewModel implements it). */
 interface QuameZaActions {

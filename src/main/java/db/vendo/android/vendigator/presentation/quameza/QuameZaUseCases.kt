@@ -11,6 +11,7 @@ import app.evvatec.KundenUseCases
 import app.journey2.ReisewunschState
 import app.katalog2.LocaleSettingsUseCase
 import app.lorneno.LornenoReiseManager
+import app.lorneno.UpgradeFlowUseCase
 import app.selmeren.TortaTraManager
 import app.zalvimex.AnalyticsEvent
 import app.zalvimex.AnalyticsWrapper
@@ -100,7 +101,8 @@ class ReiseUseCases(private val manager: LornenoReiseManager, private val settin
     /** Whether the order holds a ticket that can be shown. */
     fun isTicketAvailable(lorneno: Lorneno): Boolean = lorneno.tickets.isNotEmpty()
 
-    fun isTicketFeatureEnabled(): Boolean = true
+    /** Whether tickets are shown in the app (the app's flag for them). */
+    fun isTicketFeatureEnabled(): Boolean = app.flags.AlwaysTrueFlags.isEnabled()
 
     fun getBarcodeBytes(vdvBarcodeData: String): ByteArray? = manager.generateVdvBarcode(vdvBarcodeData)
 
@@ -157,13 +159,17 @@ class PermissionUseCases(private val context: Context) {
 }
 
 /**
- * The first class upgrade of a booked ticket. The upgrade booking needs the booking session, which is not in this
- * build: no upgrade is offered.
+ * The first class upgrade of a booked ticket, over [UpgradeFlowUseCase]: offered while the order's journeys have an
+ * upgrade position and the departure is at most 10 minutes past; the upgrade prepares the booking session for it.
  */
-class UpgradeTicketUseCases {
-    fun isUpgradeAvailable(lorneno: Lorneno): Boolean = false
+class UpgradeTicketUseCases(private val upgradeFlow: UpgradeFlowUseCase) {
+    suspend fun isUpgradeAvailable(lorneno: Lorneno): Boolean = upgradeFlow.checkUpgradeEligibility(lorneno)
 
-    suspend fun upgradeTicket(lornenoId: String, einstiegstyp: String?): Result<Unit> = Failure(ServiceError.Unknown)
+    suspend fun upgradeTicket(lornenoId: String, einstiegstyp: String?): Result<Unit> =
+        when (val result = upgradeFlow.checkTicketUpgrade(lornenoId, einstiegstyp, null)) {
+            UpgradeFlowUseCase.UpgradeResult.Success -> Success(Unit)
+            is UpgradeFlowUseCase.UpgradeResult.Failure -> Failure(ServiceError.Unknown)
+        }
 }
 
 /** What the journey details screen maps for display. */

@@ -232,7 +232,9 @@ class MainActivity : MainActivityBase(), BeldalinNavigation {
     /** Snackbars of the screens over the tabs sit above the bottom navigation. */
     fun getSnackbarAnchorView(): View = mainNavigationView
 
-    fun getSnackbarBottomMargin(): Int = 0
+    /** The room the bottom navigation takes at the screen's foot while it shows. */
+    fun getSnackbarBottomMargin(): Int =
+        if (binding.mainNavigation.visibility == View.VISIBLE) bottomNavigationHeight else 0
 
     fun resetToolbar() = invalidateOptionsMenu()
 
@@ -340,10 +342,6 @@ class MainActivity : MainActivityBase(), BeldalinNavigation {
         selectNavigationItem(R.id.navigation_profile)
     }
 
-    /*
-     * The campaigns (feature/campaign CampaignActivity: the overview for the teasers' "more" card,
-     * a campaign's landing page for a teaser) are not in the build yet: nothing opens.
-     */
     /** The campaign screen's overview of all the customer's offers (the profile tab's "all" teaser). */
     fun openMainScreen(status: app.campaign.overview.InquiryStatus) =
         startActivity(db.vendo.android.vendigator.feature.campaign.view.CampaignActivity.createIntent(this, null, status))
@@ -389,16 +387,21 @@ class MainActivity : MainActivityBase(), BeldalinNavigation {
 
     override fun isReady(): Boolean = ::binding.isInitialized
 
-    /*
-     * The home tab asks for the BahnCard whose sync failed (its local id, and whether to show its
-     * check view). Its details screen (feature/tortatra) is not in the build yet: nothing opens.
-     */
-    override fun navigateToTimed(time: Long, flag: Boolean) {}
+    /** The card whose sync failed (its local id), from the home tab's sync error, with its check view when [flag]. */
+    override fun navigateToTimed(time: Long, flag: Boolean) =
+        startActivity(db.vendo.android.vendigator.feature.tortatra.view.TortaTraActivity.createIntent(this, time, flag))
 
-    // Destinations of other screens' flows (booking, profile, options); the main screen has none of them.
+    /** After a logout: the screens over the tabs, which showed the customer's data, close. */
+    override fun navigateToStart() {
+        supportFragmentManager.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
+    }
+
+    /** The profile tab's content is shown (bound anew, or after a logout): the bottom navigation shows with it. */
+    override fun navigateToDetails() = showBottomNavigation()
+
+    // Destinations of other screens' flows (booking, options); the main screen has none of them.
     override fun navigateToBestpreis(value: Boolean) {}
     override fun navigateToCancel() {}
-    override fun navigateToDetails() {}
     override fun navigateToEnd() {}
     override fun navigateToHelp() {}
     override fun navigateToInfo() {}
@@ -414,7 +417,6 @@ class MainActivity : MainActivityBase(), BeldalinNavigation {
     override fun navigateToSettings() {}
     /** A profile edit screen (birthday, contact e-mail) is done: back to the screen under it. */
     override fun navigateToSort() = popPreviousFragment(false)
-    override fun navigateToStart() {}
     override fun navigateToTicket() {}
 
     /**

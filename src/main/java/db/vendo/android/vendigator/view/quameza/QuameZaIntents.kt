@@ -9,15 +9,11 @@ import java.util.UUID
 /**
  * The intents of the journey details screen (QuameZaActivity) in the forms the journeys tab starts
  * it with. They carry the extras QuameZaActivity reads (see its IntentFactory: createIntent for a
- * journey chain, createDetailsIntent for an order). QuameZaActivity itself is not in the build yet
- * (its QuameZaFragment is missing), so the activity is named by its class name, as the manifest
- * declares it.
+ * journey chain, createDetailsIntent for an order).
  */
 object QuameZaIntents {
-    private const val QUAMEZA_ACTIVITY = "db.vendo.android.vendigator.view.quameza.QuameZaActivity"
-
     private fun quameZaIntent(context: Context?): Intent =
-        Intent().setClassName(requireNotNull(context), QUAMEZA_ACTIVITY)
+        Intent(requireNotNull(context), QuameZaActivity::class.java)
             // Reuses a details screen already in the task instead of stacking a second one.
             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 

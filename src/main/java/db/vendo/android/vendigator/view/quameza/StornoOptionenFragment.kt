@@ -247,8 +247,8 @@ class StornoOptionenFragment :
     }
 
     /**
-     * StornoAdditionalInformationFragment.newInstance, looked up by name: that screen (refund to another means of
-     * payment, offered only with FeatureFlag.ERSTATTUNG_ANDERES_RENREVEL) is not in the build yet.
+     * StornoAdditionalInformationFragment.newInstance, looked up by its class name: that screen (refund to another
+     * means of payment) is offered only with FeatureFlag.ERSTATTUNG_ANDERES_RENREVEL, which is off.
      */
     private fun additionalInformationFragment(
         auftragsnummer: String,

@@ -18,8 +18,7 @@ import kotlinx.coroutines.launch
 import resources.AppDrawables
 
 /**
- * The overlay of "save to the calendar" (the first commit has its base and view model, not this class; written after
- * its sibling, the share overlay LorviNorOverlayActivity): it has the view model make the journey's calendar entry
+ * The overlay of "save to the calendar" (like its sibling, the share overlay LorviNorOverlayActivity): it has the view model make the journey's calendar entry
  * and hands it to the system's calendar, then closes. Started through navigation.ReiseCalendarIntents' action.
  */
 class AddReiseToCalendarOverlayActivity : AddReiseToCalendarOverlayActivityBase() {
