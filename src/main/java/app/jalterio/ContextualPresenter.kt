@@ -90,7 +90,8 @@ class ContextualPresenter(
                 AppLogger.logError(e, "Updating real time data failed")
                 if (manual) if (e is java.io.IOException) view.showOfflineHint() else showError()
             } finally {
-                if (manual) hideProgress()
+                // A stopped screen's refresh is cancelled and leaves its views alone.
+                if (manual && started) hideProgress()
             }
         }
     }

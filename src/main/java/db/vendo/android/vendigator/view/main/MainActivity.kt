@@ -393,11 +393,16 @@ class MainActivity : MainActivityBase(), BeldalinNavigation {
 
     /** After a logout: the screens over the tabs, which showed the customer's data, close. */
     override fun navigateToStart() {
-        supportFragmentManager.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        supportFragmentManager.popBackStackImmediate(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 
-    /** The profile tab's content is shown (bound anew, or after a logout): the bottom navigation shows with it. */
-    override fun navigateToDetails() = showBottomNavigation()
+    /**
+     * The profile tab's content is shown (bound anew, or after a logout): at the tabs (no screen over them) the
+     * bottom navigation shows with it.
+     */
+    override fun navigateToDetails() {
+        if (supportFragmentManager.backStackEntryCount == 0) showBottomNavigation()
+    }
 
     // Destinations of other screens' flows (booking, options); the main screen has none of them.
     override fun navigateToBestpreis(value: Boolean) {}
