@@ -33,7 +33,7 @@ import java.util.concurrent.Executors
 /**
  * A card whose automatic update failed (as the card sync leaves it when the server cannot be reached) while its
  * inspection view runs out: with the app's notifications off, the home tab tells of it in a dialog, and its "Show"
- * opens the card's details on its inspection view.
+ * opens the card's details on its inspection view; with notifications on, the sync's notification opens them.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -74,6 +74,18 @@ class CardSyncDialogTest {
             waitFor { dialog = ShadowDialog.getLatestDialog() as? AlertDialog; dialog?.isShowing == true }
             assertEquals("BahnCard 25", dialog!!.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
             dialog!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            var intent: Intent? = null
+            waitFor { scenario.onActivity { intent = shadowOf(it).nextStartedActivity }; intent != null }
+            intent!!
+        }
+        assertEquals(TortaTraActivity::class.java.name, started.component!!.className)
+        assertEquals(41L, started.getLongExtra("tortaTraId", -1))
+        assertTrue(started.getBooleanExtra("showKontrolle", false))
+    }
+
+    @Test
+    fun syncErrorNotificationOpensTheCard() {
+        val started = ActivityScenario.launch<MainActivity>(navigation.MainActivityIntents.createBcPushIntent(app, 41L)).use { scenario ->
             var intent: Intent? = null
             waitFor { scenario.onActivity { intent = shadowOf(it).nextStartedActivity }; intent != null }
             intent!!

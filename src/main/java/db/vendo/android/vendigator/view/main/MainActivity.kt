@@ -70,6 +70,8 @@ class MainActivity : MainActivityBase(), BeldalinNavigation {
         // Screens that restart this one for the journeys tab name it "startFragment"; the overview's deep link
         // (an abo to add) goes to the tab as its arguments.
         val extras = intent.extras
+        // The card sync's error notification (MainActivityIntents.createBcPushIntent) opens the card on its check view.
+        if (extras?.getBoolean("startedFromBcPush") == true) navigateToTimed(extras.getLong("bcId"), true)
         if (extras?.containsKey("reisenUebersichtDeeplink") == true) {
             openReisenUebersicht(extras)
         } else if (extras?.getString("startFragment") == "reiseFragment") {
