@@ -20,4 +20,7 @@ object DeviceAuthIntents {
 
     /** The password confirmation the seat reservation starts when its token ran out (adding or removing a reservation). */
     fun settingsIntent(context: Context): Intent = createConfirmPasswordIntent(context)
+
+    /** The password confirmation the payment provider's open booking starts when the customer's token ran out. */
+    fun paymentAppIntent(context: Context): Intent = createConfirmPasswordIntent(context)
 }

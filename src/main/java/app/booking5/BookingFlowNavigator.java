@@ -125,6 +125,16 @@ public interface BookingFlowNavigator extends BookingFlowSteps {
 
     void navigateToHomescreen();
 
+    /** A payment provider's return without an open booking to finish: back to the home screen. */
+    default void onEndpointBlocked() {
+        navigateToHomescreen();
+    }
+
+    /** A booking that failed or was left at the payment provider: cancelled, on to the journeys. */
+    default void openCancelOrReisen() {
+        cancelBuchung(CancelBuchungBehaviour.TO_REISEN, false, true, null);
+    }
+
     /** Shows the login prompt. */
     void showLoginPrompt();
 
@@ -139,10 +149,20 @@ public interface BookingFlowNavigator extends BookingFlowSteps {
     // ──────────────────────────────────────────────
 
     void showProgressOverlay(BookingStatusStep status);
+
+    /** The progress overlay while a booking is executed. */
+    default void showProgressOverlay() {
+        showProgressOverlay(BookingStatusStep.EXECUTING_BOOKING);
+    }
     /**
      * Hides the overlay shown by showProgressOverlay.
      */
     void dismissProgress();
+
+    /** Hides the progress overlay, showing the step below again. */
+    default void showStartScreen() {
+        dismissProgress();
+    }
 
     // ──────────────────────────────────────────────
     // Travel plan

@@ -1552,7 +1552,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
     }
 
     private final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent, veldevio.SemanticsEventListener, app.offer.ui.FragmentInjector, app.hilt.callback.FragmentInjectCallback, app.booking.details.BoughtAlternativeBinding, app.ui2.ServiceComponentInjector,
-            app.booking.details.KontaktEntity, app.booking.details.WelvovelDetailsFragmentInjector, app.booking.details.WelvovelSelectionListener, weltaro.ComponentInjector, app.hilt2.ComponentInjector, app.reservation.ComponentInjector,
+            app.booking.details.KontaktEntity, app.booking.details.ZahlungsListener, app.booking.details.WelvovelDetailsFragmentInjector, app.booking.details.WelvovelSelectionListener, weltaro.ComponentInjector, app.hilt2.ComponentInjector, app.reservation.ComponentInjector,
             DefaultViewModelFactories.FragmentEntryPoint, lw.ConsentLevel1FragmentEntryPoint, lw.ConsentLevel2FragmentEntryPoint,
             lw.ConsentLevel3MarketingFragmentEntryPoint, lw.ConsentLevel3RequiredFragmentEntryPoint,
             app.messages.ui.MeldungenFragmentInjector, app.veldanix.WelvovelBaseInjector,
@@ -1626,6 +1626,11 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         /** The previous-journey screen has no @Inject fields; its view model (MiveToViewModel2) comes from the view-model map. */
         @Override
         public void inject(elsavik.PreviousJourneyFragment fragment) {
+        }
+
+        /** The payment provider's open-booking overlay has no @Inject fields; its view model (app.booking5.BookingViewModel) comes from the view-model map. */
+        @Override
+        public void onMspExecuteOpenBooking(app.booking.details.OverlayFragment fragment) {
         }
 
         /** The seat map (GSDFragment) has no @Inject fields; its view model (SeatSelectionViewModel) comes from the view-model map. */
@@ -2221,6 +2226,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         keys.put(app.booking5.ParameterFormViewModel.class, true);
         keys.put(app.booking5.SeatSelectionViewModel.class, true);
         keys.put(app.booking5.ReisendenOverviewViewModel.class, true);
+        keys.put(app.booking5.BookingViewModel.class, true);
         keys.put(app.draveVex.DraveVexViewModel.class, true);
         keys.put(dallato.DallatoViewModel.class, true);
         keys.put(app.booking5.BuchungLoginViewModel.class, true);
@@ -2505,6 +2511,9 @@ public final class AppComponent2 extends AppComponentContract implements Generat
                     new app.travel.BookingFormMapper(context()), contextProvider(), analyticsWrapper(), bookingSession()));
             map.put(app.booking5.ReisendenOverviewViewModel.class, () -> new app.booking5.ReisendenOverviewViewModel(new app.travel.WelvovelDetailsMapper(context(),
                     app.di3.MasterDataReaderProvider.provideMasterDataReader(appModule, masterDataStore())), analyticsWrapper(), bookingSession()));
+            map.put(app.booking5.BookingViewModel.class, () -> new app.booking5.BookingViewModel(warenkorbInteractor(), contextProvider(), bookingSession(),
+                    new welderen.WeldeRenTicketkaufHelper(app.di3.OpenBookingStoreProvider.provideOpenBookingStore(appModule, appDatabase(),
+                            new app.booking2.OpenBookingMapper()), lornenoReiseManager()), settingsStore()));
             map.put(app.address.selection.PersonalDataViewModel.class, () -> new app.address.selection.PersonalDataViewModel(kundenUseCases(), bookingSession(),
                     new app.travel.PersonalDataUiMapper(context(), app.di3.MasterDataReaderProvider.provideMasterDataReader(appModule, masterDataStore())),
                     analyticsWrapper(), contextProvider()));

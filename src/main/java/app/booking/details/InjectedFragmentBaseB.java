@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.torvoza.FragmentGetContextFix;
+import app.torvoza.FragmentContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -20,8 +20,8 @@ import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Fragment base that sets up a component-backed context and injects the connection helper on first
- * attach.
+ * Fragment base that sets up a component-backed context and injects the payment provider's open-booking
+ * overlay on first attach.
  */
 public abstract class InjectedFragmentBaseB extends Fragment implements GeneratedComponentManager {
     private boolean disableGetContextFix;
@@ -45,7 +45,7 @@ public abstract class InjectedFragmentBaseB extends Fragment implements Generate
     private void ensureContextWrapper() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+            this.disableGetContextFix = FragmentContextFix.isContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class InjectedFragmentBaseB extends Fragment implements Generate
             return;
         }
         this.injected = true;
-        ((DurationFormatter) generatedComponent()).injectConnectionHelper((ConnectionHelper) UnsafeCasts.unsafeCast(this));
+        ((ZahlungsListener) generatedComponent()).onMspExecuteOpenBooking((OverlayFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
@@ -116,7 +116,7 @@ public abstract class InjectedFragmentBaseB extends Fragment implements Generate
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // A re-attach is only allowed to the same activity the wrapper was made for.
-        Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNeeded();
     }

@@ -19,6 +19,8 @@ import db.vendo.android.vendigator.domain.model.warenkorb.bestaetigung.Auftragsb
 import db.vendo.android.vendigator.domain.model.warenkorb.bestaetigung.includesNewTortaTra
 import db.vendo.android.vendigator.domain.model.warenkorb.bestaetigung.getReiseLornenoIds
 import kotlinx.coroutines.CoroutineExceptionHandler
+import result.Failure
+import result.Success
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -47,7 +49,7 @@ class BookingViewModel(
             Timber.e(exception, "Couldn't load and save Lorneno after Buchung")
             loading.postValue(false)
             weldeRenRepository.setRueckfahrtSelected(true)
-            events.postValue(NavigationEvent.NavigateToBookingConfirmation)
+            events.postValue(NavigationEvent.NavigateToBookingConfirmation.INSTANCE)
         }
     }
 
@@ -61,7 +63,7 @@ class BookingViewModel(
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             Timber.e(exception, "There was an unexpected error in the booking process")
             loading.postValue(false)
-            events.postValue(NavigationEvent.ShowBookingError)
+            events.postValue(NavigationEvent.ShowBookingError.INSTANCE)
         }
     }
 
@@ -104,16 +106,16 @@ class BookingViewModel(
         })
     }
 
-    private fun handleError(e: ServiceError) {
+    private fun handleError(e: ServiceError<*>) {
         loading.postValue(false)
         when (e) {
             // An expired token starts re-authentication instead of showing an error, so the user
             // can retry.
             ServiceError.TokenExpired -> {
-                events.postValue(NavigationEvent.StartReAuth)
+                events.postValue(NavigationEvent.StartReAuth.INSTANCE)
             }
 
-            else -> events.postValue(NavigationEvent.ShowBookingError)
+            else -> events.postValue(NavigationEvent.ShowBookingError.INSTANCE)
         }
     }
 
@@ -121,7 +123,7 @@ class BookingViewModel(
     fun executeBuchung() {
         // The fixed key keeps repeated calls, such as double taps, from running two bookings at
         // once.
-        launchUniqueJob(key = "executeBuchungJob", errorHandler = bookingExceptionHandler) {
+        launchUniqueJob("executeBuchungJob", bookingExceptionHandler) {
             loading.postValue(true)
             // Both IO reads run in ioContext, while the LiveData updates use postValue, so they
             // are safe from whichever thread the job resumes on.
@@ -149,8 +151,8 @@ class BookingViewModel(
                     }
                 }
                 when (result) {
-                    is Failure -> handleError(result.error)
-                    is Success -> handleConfirmation(result.value, firstBooking)
+                    is Failure -> handleError(result.error as ServiceError<*>)
+                    is Success -> handleConfirmation(result.value as Auftragsbestaetigung, firstBooking)
                 }
             } else {
                 // No recent open booking: look for an older one
@@ -160,9 +162,9 @@ class BookingViewModel(
                 loading.postValue(false)
                 if (booking != null) {
                     weldeRenTicketkaufHelper.clearOpenBooking()
-                    events.postValue(NavigationEvent.ShowBookingError)
+                    events.postValue(NavigationEvent.ShowBookingError.INSTANCE)
                 } else {
-                    events.postValue(NavigationEvent.NavigateToMainActivity)
+                    events.postValue(NavigationEvent.NavigateToMainActivity.INSTANCE)
                 }
             }
         }
@@ -173,12 +175,12 @@ class BookingViewModel(
      */
     fun loadLornenoSuccess() {
         loading.postValue(false)
-        events.postValue(NavigationEvent.NavigateToBookingConfirmation)
+        events.postValue(NavigationEvent.NavigateToBookingConfirmation.INSTANCE)
     }
 
     fun cancel() {
         weldeRenTicketkaufHelper.clearOpenBooking()
-        events.postValue(NavigationEvent.ShowBookingError)
+        events.postValue(NavigationEvent.ShowBookingError.INSTANCE)
     }
 
     companion object

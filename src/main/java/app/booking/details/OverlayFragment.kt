@@ -17,7 +17,7 @@ import app.booking5.NavigationEvent
 import db.vendo.android.vendigator.view.buchung.WeldeRenActivity
 import de.hafas.android.db.huawei.R
 
-class OverlayFragment : BaseFragment(R.layout.overlay) {
+class OverlayFragment : InjectedFragmentBaseB(R.layout.overlay) {
     private val viewModel by viewModels<BookingViewModel>()
     /**
      * Registered as a property initializer because result launchers must exist before the fragment
@@ -56,7 +56,7 @@ class OverlayFragment : BaseFragment(R.layout.overlay) {
     private fun observeFlags() {
         // The activity is the lifecycle owner, so this observer follows the activity, not the
         // fragment view.
-        viewModel.isLoading.observe(requireActivity()) { isLoading ->
+        viewModel.loading.observe(requireActivity()) { isLoading ->
             handleOverlayVisibility(isLoading)
         }
     }
@@ -83,10 +83,10 @@ class OverlayFragment : BaseFragment(R.layout.overlay) {
         // The activity is the lifecycle owner here as well.
         viewModel.events.observe(requireActivity()) { event ->
             when (event) {
-                NavigationEvent.NavigateToBookingConfirmation -> onStepOneRequested()
-                NavigationEvent.NavigateToMainActivity -> onStepTwoRequested()
-                NavigationEvent.ShowBookingError -> onStepThreeRequested()
-                NavigationEvent.StartReAuth -> onPaymentRequested()
+                NavigationEvent.NavigateToBookingConfirmation.INSTANCE -> onStepOneRequested()
+                NavigationEvent.NavigateToMainActivity.INSTANCE -> onStepTwoRequested()
+                NavigationEvent.ShowBookingError.INSTANCE -> onStepThreeRequested()
+                NavigationEvent.StartReAuth.INSTANCE -> onPaymentRequested()
             }
         }
     }
