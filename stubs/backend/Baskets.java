@@ -18,7 +18,8 @@ import com.google.gson.JsonObject;
  * offer's frame or fare, and totals it; it records
  * the payment type chosen for a basket it holds (mob/warenkorb/{id}/zahlungsart) and removes positions
  * from it when a booking is left (mob/warenkorb/{id}/delete). It adds a connection's seat reservation to a held basket
- * (mob/warenkorb/{id}, PATCH), changes its seats (mob/warenkorb/{id}/platzauswahl) and removes it again (delete). A context the catalogue did not hand
+ * (mob/warenkorb/{id}, PATCH), changes its seats (mob/warenkorb/{id}/platzauswahl) and removes it again (delete); a basket
+ * of a seat reservation alone (the search's seat-only mode) holds a journey with no fare. A context the catalogue did not hand
  * out, or a basket it does not hold, is not found. It also books a held basket for the signed-in customer
  * (mob/buchungen): paid with one of the customer's saved credit cards or direct debits, the basket becomes an
  * order with its number and the confirmation of its product, which the order service (Orders) then serves under
@@ -181,7 +182,9 @@ final class Baskets {
         BigDecimal total = BigDecimal.ZERO;
         for (Object position : positions) {
             Map<String, Object> entry = (Map<String, Object>) position;
-            total = total.add((BigDecimal) ((Map<String, Object>) ((Map<String, Object>) entry.get("angebotsPosition")).get("preis")).get("betrag"));
+            if (entry.containsKey("angebotsPosition")) {
+                total = total.add((BigDecimal) ((Map<String, Object>) ((Map<String, Object>) entry.get("angebotsPosition")).get("preis")).get("betrag"));
+            }
             for (Object reservation : (List<Object>) entry.get("reservierungsPositionen")) {
                 total = total.add((BigDecimal) ((Map<String, Object>) ((Map<String, Object>) reservation).get("preis")).get("betrag"));
             }
@@ -196,11 +199,17 @@ final class Baskets {
         List<Katalog.Issued> issuedOffers = new ArrayList<>();
         BigDecimal total = BigDecimal.ZERO;
         boolean card = false;
+        boolean withReservation = false;
         for (JsonElement element : request.getAsJsonArray("angebote")) {
             JsonObject context = element.getAsJsonObject();
             Katalog.Issued issued = katalog.issued(context.get("gesamtAngebotsId").getAsString(), context.get("angebotsId").getAsString());
             if (issued == null) {
                 issued = connectionOffers.get(context.get("gesamtAngebotsId").getAsString() + "|" + context.get("angebotsId").getAsString());
+            }
+            if (issued == null && reservations.containsKey(context.get("gesamtAngebotsId").getAsString() + "|" + context.get("angebotsId").getAsString())) {
+                // a seat reservation: added to the basket's journey below (update)
+                withReservation = true;
+                continue;
             }
             if (issued == null) {
                 return null;
@@ -232,6 +241,10 @@ final class Baskets {
             offer.put("emobileBcUnterdrueckt", false);
             positions.add(Map.of("fahrtrichtung", "HINFAHRT", "reservierungsPositionen", List.of(), "angebotsPosition", offer));
         }
+        if (positions.isEmpty() && withReservation) {
+            // a seat-only reservation (the search's seat-only mode): a journey with no fare, holding the reservation alone
+            positions.add(Map.of("fahrtrichtung", "HINFAHRT", "reservierungsPositionen", List.of()));
+        }
         Map<String, Object> basket = new LinkedHashMap<>();
         basket.put("warenkorbId", id);
         basket.put("preis", price(total));
@@ -247,7 +260,7 @@ final class Baskets {
         }
         baskets.put(id, basket);
         issuedOf.put(id, issuedOffers);
-        return Map.of("warenkorb", basket);
+        return withReservation ? update(id, request) : Map.of("warenkorb", basket);
     }
 
     /**

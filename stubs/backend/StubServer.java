@@ -57,7 +57,7 @@ import javax.net.ssl.SSLContext;
 /**
  * A replacement for the app's backend, which cannot be had here: the mob/ services and the CMS
  * .rest/ endpoints that the start path and the connection search call (master data, app version
- * check, location search, nearby and details, timetable with offers (and a connection's offers again, mob/angebote/recon), teasers and traffic
+ * check, location search, nearby and details, timetable with offers (or, in the search's seat-only mode, the seat reservations alone; and a connection's offers again, mob/angebote/recon), teasers and traffic
  * notifications, the customer account (its record and main address, mob/kundenkonten/{id}/kundendatensatz/{id}[/hauptadresse], and its profile's contact e-mail, .../kundenprofil/{id}/kontaktmailadresse/aendern), the
  * address check (mob/adressvalidierung, on a small table of German postcodes), its bonus programme status (mob/kundenkonten/{id}/bbStatus) joining and leaving it (POST/DELETE .../bbTeilnahme), its multi-trip cards (mob/mehrfahrtenkarten, see MultiTripCards) and its campaign offers with their teasers), and the login server's sign-in and token endpoints
  * (protocol/openid-connect/, see Accounts). It runs in-process on the loopback interface for the tests and the start
@@ -1091,9 +1091,12 @@ public final class StubServer {
             }
             connections.add(connection);
         }
+        // the search's seat-only mode asks for each connection's seat reservation alone
+        boolean seatOnly = opt(request, "autonomeElvenor") != null && opt(request, "autonomeElvenor").getAsBoolean();
         List<Object> priced = new ArrayList<>();
         for (Timetable.Connection connection : connections) {
-            priced.add(obj("verbindung", verbindung(connection), "angebote", offers(connection, klasse, travellers, reductions, ageMissing)));
+            priced.add(obj("verbindung", verbindung(connection), "angebote", seatOnly ? seatOnlyOffers(connection, klasse, travellers)
+                    : offers(connection, klasse, travellers, reductions, ageMissing)));
         }
         boolean any = paged && !connections.isEmpty();
         return obj("verbindungen", priced,
@@ -1207,6 +1210,22 @@ public final class StubServer {
                 "fahrradmitnahmeMoeglich", "NICHT_BEWERTBAR",
                 "preise", obj("istTeilpreis", false, "hinRueckPauschalpreis", false,
                         "gesamt", obj("ab", obj("betrag", saver != null ? saver : flex, "waehrung", "EUR"), "klasse", klasse)));
+    }
+
+    /**
+     * The offers of a seat-only search (the request's autonomeElvenor): the connection's seat reservation alone
+     * (AutonomeElvenorModel), a seat for each traveller, at the price it has with the connection's fares; a connection of
+     * regional trains only has none, and no price.
+     */
+    private Map<String, Object> seatOnlyOffers(Timetable.Connection connection, String klasse, List<String> travellers) {
+        int seats = Math.max(1, travellers.size());
+        List<Object> reservation = seatReservation(connection, klasse, seats, connection.kontext() + "|" + klasse + "|" + seats + "|nur Sitzplatz");
+        return obj("angebotsCluster", reservation.isEmpty() ? List.of() : List.of(obj("angebotsSubCluster", List.of(obj("angebotsPositionen",
+                        List.of(obj("autonomeElvenor", obj("reservierungsPositionen", reservation))))))),
+                "angebotsMeldungen", List.of(), "angebotsHinweise", List.of(), "alterseingabeErforderlich", false,
+                "fahrradmitnahmeMoeglich", "NICHT_BEWERTBAR", "preise", reservation.isEmpty() ? null : obj("istTeilpreis", false,
+                        "hinRueckPauschalpreis", false, "gesamt", obj("ab", obj("betrag", SEAT_PRICE.multiply(BigDecimal.valueOf(seats)),
+                                "waehrung", "EUR"), "klasse", klasse)));
     }
 
     /**

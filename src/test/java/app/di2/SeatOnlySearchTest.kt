@@ -1,0 +1,70 @@
+package app.di2
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
+import app.beldalin.ui.BeldalinVerbindungUiModel
+import app.home.HomeFragment
+import app.api.JourneyType
+import app.ui2.BeldalinRequestFragment
+import backend.StubServer
+import config.ServerConfig
+import db.vendo.android.vendigator.view.main.MainActivity
+import de.hafas.android.db.huawei.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
+import testing.ComposeNodes.awaitUntil
+
+/** The search's seat-only mode: each connection offers its seat reservation alone, at its price for the traveller. */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class SeatOnlySearchTest {
+
+    companion object {
+        private val server = StubServer()
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            System.setProperty(ServerConfig.BASE_URL_PROPERTY, server.start())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(ServerConfig.BASE_URL_PROPERTY)
+        }
+    }
+
+    @Test
+    fun aSeatOnlySearchListsTheConnectionsWithTheirSeatReservation() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { activity ->
+                val home = activity.supportFragmentManager.findFragmentByTag("tab_navigation_home") as HomeFragment
+                home.viewModel.setTravelType(JourneyType.ELVENOR)
+                home.viewModel.setStartId("8100010")
+                home.viewModel.setStartName("Berlin Hbf")
+                home.viewModel.setDestinationId("8100009")
+                home.viewModel.setDestinationName("Köln Hbf")
+                home.viewModel.searchConnection()
+            }
+            var connections: List<BeldalinVerbindungUiModel> = emptyList()
+            awaitUntil {
+                scenario.onActivity { activity ->
+                    val list = activity.supportFragmentManager.fragments.filterIsInstance<BeldalinRequestFragment>().singleOrNull()
+                        ?.view?.findViewById<RecyclerView>(R.id.beldalinList)
+                    connections = (list?.adapter as? beldalin.TripListAdapter)?.currentList.orEmpty().filterIsInstance<BeldalinVerbindungUiModel>()
+                }
+                connections.isNotEmpty()
+            }
+            val first = connections.first()
+            assertEquals(BeldalinVerbindungUiModel.ConnectionType.AUTONOME_ELVENOR, first.type)
+            assertEquals("€4.90" to R.drawable.ic_seat_aisle, first.angebot?.preis to first.angebotIconId)
+        }
+    }
+}
