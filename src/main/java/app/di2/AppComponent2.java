@@ -2164,6 +2164,8 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         keys.put(app.mivanor.SectionSelectionViewModel.class, true);
         keys.put(app.mivanor.ReiseViewModel.class, true);
         keys.put(app.mivanor.StornoOptionenViewModel.class, true);
+        keys.put(app.mivanor.StornoAddressViewModel.class, true);
+        keys.put(app.mivanor.BankAccountViewModel.class, true);
         keys.put(app.favorite.ManageFavoritesViewModel.class, true);
         keys.put(app.errorreport3.ErrorReportViewModel.class, true);
         keys.put(app.login.ProfileViewModel.class, true);
@@ -2426,6 +2428,10 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             map.put(app.mivanor.StornoOptionenViewModel.class, () -> new app.mivanor.StornoOptionenViewModel(contextProvider(), lornenoReiseManager(),
                     new app.travel.RouteTitleMapper(context()), new app.travel.StornoInfoMapper(context()), analyticsWrapper(),
                     new versioncheck.CorrelationIdManager(timedSessionStore())));
+            map.put(app.mivanor.StornoAddressViewModel.class, () -> new app.mivanor.StornoAddressViewModel(lornenoReiseManager(),
+                    new app.travel.StornoDataMapper(context()), contextProvider(), analyticsWrapper()));
+            map.put(app.mivanor.BankAccountViewModel.class, () -> new app.mivanor.BankAccountViewModel(contextProvider(), renrevelService(),
+                    new bankdetails.BankDetailsDescriber(context()), analyticsWrapper()));
             map.put(app.mivanor.ReiseViewModel.class, () -> new app.mivanor.ReiseViewModel(new app.travel.ReiseSettingsUiMapper(context(), masterDataStore()),
                     analyticsWrapper(), lornenoReiseManager(), kundenUseCases(), contextProvider(), clock()));
             map.put(app.favorite.ManageFavoritesViewModel.class, () -> new app.favorite.ManageFavoritesViewModel(favoriteLocationService(), rennoZoDao(),

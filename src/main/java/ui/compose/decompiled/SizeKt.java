@@ -13,6 +13,11 @@ public final class SizeKt {
     private SizeKt() {
     }
 
+    /** fillMaxHeight$default. */
+    public static Modifier d(Modifier modifier, float fraction, int mask, Object marker) {
+        return androidx.compose.foundation.layout.SizeKt.fillMaxHeight(modifier, (mask & 1) != 0 ? 1.0F : fraction);
+    }
+
     /** fillMaxSize$default. */
     public static Modifier f(Modifier modifier, float fraction, int mask, Object marker) {
         return ComposeBridge.fillMaxSize(modifier, fraction, mask, marker);

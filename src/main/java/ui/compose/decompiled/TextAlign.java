@@ -4,7 +4,7 @@ import ui.compose.ComposeBridge;
 
 /**
  * Compose's TextAlign (androidx.compose.ui.text.style) under the member names compiled Compose code calls it by
- * (g: box-impl; Companion f: Start). A TextAlign is its int value.
+ * (g: box-impl; Companion a: Center, f: Start). A TextAlign is its int value.
  */
 public final class TextAlign {
     public static final Companion Companion = new Companion();
@@ -18,6 +18,10 @@ public final class TextAlign {
 
     public static final class Companion {
         private Companion() {
+        }
+
+        public int a() {
+            return ComposeBridge.textAlignCenter();
         }
 
         public int f() {

@@ -9,7 +9,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
-import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import navigation.DeviceAuthIntents
@@ -232,7 +231,7 @@ class StornoOptionenFragment :
                     ?.beginTransaction()
                     ?.add(
                         R.id.rootContainer,
-                        additionalInformationFragment(
+                        StornoAdditionalInformationFragment.newInstance(
                             auftragsnummer = viewModel.getIban(),
                             lornenoId = viewModel.getReferenceNumber(),
                             portalId = viewModel.getStornoDetails().portalId,
@@ -245,28 +244,6 @@ class StornoOptionenFragment :
                     ?.commit()
             }
     }
-
-    /**
-     * StornoAdditionalInformationFragment.newInstance, looked up by name: that screen (refund to another means of
-     * payment, offered only with FeatureFlag.ERSTATTUNG_ANDERES_RENREVEL) is not in the build yet.
-     */
-    private fun additionalInformationFragment(
-        auftragsnummer: String,
-        lornenoId: String,
-        portalId: String?,
-        reportingId: String?,
-        stornoOptionId: String,
-    ) = parentFragmentManager.fragmentFactory
-        .instantiate(requireContext().classLoader, "db.vendo.android.vendigator.view.quameza.StornoAdditionalInformationFragment")
-        .apply {
-            arguments = bundleOf(
-                "StornoAdditionalInformationFragment_auftragsnummer" to auftragsnummer,
-                "StornoAdditionalInformationFragment_kuwu_id" to lornenoId,
-                "StornoAdditionalInformationFragment_portal_id" to portalId,
-                "StornoAdditionalInformationFragment_reporting_id" to reportingId,
-                "StornoAdditionalInformationFragment_storno_option_id" to stornoOptionId,
-            )
-        }
 
     private fun handleAction(action: StornoAction) {
         when (action) {

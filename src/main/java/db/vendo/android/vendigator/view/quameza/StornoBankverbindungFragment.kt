@@ -14,9 +14,9 @@ import app.mivanor.BankAccountViewModel
 import app.mivanor.RefundView
 import app.mivanor.ReturnState
 import bankverbindungui.StornoBankverbindungContent
-import composeview.createComposeView
+import compose.createComposeView
 
-class StornoBankverbindungFragment : QuameZaBaseFragment() {
+class StornoBankverbindungFragment : InjectableQuameZaFragment() {
 
     // View models
     private val owner by lazy(LazyThreadSafetyMode.NONE) { this }
@@ -63,12 +63,12 @@ class StornoBankverbindungFragment : QuameZaBaseFragment() {
             Observer {
                 // Other navigation events are ignored here; only ReturnDataEvent sends a result
                 // and leaves the screen.
-                if (it is ReturnState.ReturnDataEvent) {
+                if (it is ReturnState.ReturnData) {
                     setFragmentResult(
                         BANKDETAILS_REQUESTKEY,
                         bundleOf(
                             IBAN_RESULT to it.iban,
-                            KONTOINHABER_RESULT to it.accountHolder
+                            KONTOINHABER_RESULT to it.kontoinhaber
                         )
                     )
                     // The result is set before the pop, so the caller gets it when it resumes.

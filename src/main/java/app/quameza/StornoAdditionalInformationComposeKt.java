@@ -1,5 +1,7 @@
 package app.quameza;
 
+import static ui.compose.decompiled.Androidx.androidx;
+
 import androidx.compose.ui.platform.TestTagKt;
 
 import components.ComposeComponents;
@@ -7,7 +9,7 @@ import components.ComposeComponents;
 import de.hafas.android.db.huawei.R;
 
 import androidx.compose.ui.text.font.FontFamilyKt;
-import androidx.compose.ui.text.font.FontKt;
+import ui.compose.decompiled.FontKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -26,10 +28,11 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
+import ui.compose.decompiled.ScopeWeights;
 
-import androidx.compose.material.DividerKt;
-import androidx.compose.material.ProgressIndicatorKt;
-import androidx.compose.material.TextKt;
+import ui.compose.decompiled.DividerKt;
+import ui.compose.decompiled.ProgressIndicatorKt;
+import ui.compose.decompiled.TextKt;
 
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -48,17 +51,17 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
+import ui.compose.decompiled.SkippableUpdater;
+import ui.compose.decompiled.Updater;
 
-import androidx.compose.ui.semantics.SemanticsModifierKt;
+import ui.compose.decompiled.SemanticsModifierKt;
 
 import kotlin.Unit;
 
 import app.mivanor.AdditionalInfoState;
 import app.mivanor.StornoAddressViewModel;
 
-import androidx.compose.ui.text.style.TextAlign;
+import ui.compose.decompiled.TextAlign;
 
 import app.support2.IconSemantics;
 
@@ -68,7 +71,7 @@ import ticket.StornoInfoSimpleContentUiModel;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.ui.unit.Dp;
+import ui.compose.decompiled.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
 
 public abstract class StornoAdditionalInformationComposeKt {
@@ -192,7 +195,7 @@ public abstract class StornoAdditionalInformationComposeKt {
                             11, null), alignmentCompanion.getTop()), drawableRes), null, null, 0.0F, null, restartComposer, 56, 120);
                 }
                 restartComposer.endReplaceableGroup();
-                Modifier textColumnModifier = RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null);
+                Modifier textColumnModifier = ScopeWeights.weight$default(rowScope, modifierCompanion, 1.0F, false, 2, null);
                 restartComposer.startReplaceableGroup(-483455358);
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignmentCompanion.getStart(), restartComposer, 0);
                 restartComposer.startReplaceableGroup(-1323940314);
@@ -404,7 +407,7 @@ public abstract class StornoAdditionalInformationComposeKt {
         columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-        Number headerRes = uiModel.getHeaderRes();
+        Number headerRes = uiModel.getHeaderText();
         restartComposer.startReplaceableGroup(-539778967);
         // A null header resource omits the header. Otherwise the header is centred at 20sp with
         // 24dp side padding.
@@ -422,30 +425,30 @@ public abstract class StornoAdditionalInformationComposeKt {
             Unit unit = Unit.INSTANCE;
         }
         restartComposer.endReplaceableGroup();
-        StornoInfoSimpleContentUiModel ibanSection = uiModel.getIbanSection();
+        StornoInfoSimpleContentUiModel ibanSection = uiModel.getIban();
         restartComposer.startReplaceableGroup(-539778415);
         // Each section is optional, and a spacer follows only a section that was shown. The IBAN
         // section is always tappable (inDetailView is true). The address section's tap depends on
         // isClickable.
         if (ibanSection != null) {
-            int labelRes = ibanSection.getLabelRes();
-            String title = ibanSection.getTitle();
-            Integer iconRes = ibanSection.getIconRes();
+            int labelRes = ibanSection.getHeaderText();
+            String title = ibanSection.getContent();
+            Integer iconRes = ibanSection.getIcon();
             // The caller's onClick bits for onIbanClick sit in slot 2 (0x70). Shifting left by 9
             // moves them to slot 5 (0xe000), which is onClick in the callee. 0x1b0000 marks
             // testTag and inDetailView as static, because they are literals here.
-            stornoAdditionalInformationDataSimpleContent(labelRes, title, ibanSection.getSubtitle(), iconRes, onIbanClick, "IbanSection", true, restartComposer, changed << 9 & 0xe000 | 0x1b0000);
+            stornoAdditionalInformationDataSimpleContent(labelRes, title, ibanSection.getSubText(), iconRes, onIbanClick, "IbanSection", true, restartComposer, changed << 9 & 0xe000 | 0x1b0000);
             ComposeComponents.sectionSpacer(restartComposer, 0);
             Unit unit = Unit.INSTANCE;
         }
         restartComposer.endReplaceableGroup();
-        StornoInfoSimpleContentUiModel addressSection = uiModel.getAddressSection();
+        StornoInfoSimpleContentUiModel addressSection = uiModel.getAddress();
         restartComposer.startReplaceableGroup(2027950757);
         if (addressSection != null) {
             // onHauptadresseClick is in slot 3 of the caller, so it is shifted left by 6 to reach
             // the callee's onClick slot. 0x30180 marks the literal null subtitle and the testTag
             // as static. inDetailView comes from the model, so it gets no static bits.
-            stornoAdditionalInformationDataSimpleContent(addressSection.getLabelRes(), addressSection.getTitle(), null, addressSection.getIconRes(), onHauptadresseClick, "AddressSection", addressSection.isClickable(), restartComposer, changed << 6 & 0xe000 | 0x30180);
+            stornoAdditionalInformationDataSimpleContent(addressSection.getHeaderText(), addressSection.getContent(), null, addressSection.getIcon(), onHauptadresseClick, "AddressSection", addressSection.isEnabled(), restartComposer, changed << 6 & 0xe000 | 0x30180);
             ComposeComponents.sectionSpacer(restartComposer, 0);
             Unit unit = Unit.INSTANCE;
         }
@@ -643,11 +646,11 @@ public abstract class StornoAdditionalInformationComposeKt {
         // The loading state shows only the spinner. The show state shows the content. Any other
         // state, including null, renders an empty box. Each branch opens its own group so the slot
         // table stays consistent when the state changes.
-        if (state instanceof AdditionalInfoState.AdditionalInfoLoadingEvent) {
+        if (state instanceof AdditionalInfoState.Loading) {
             restartComposer.startReplaceableGroup(-695018060);
             showProgress(boxScope, restartComposer, 6);
             restartComposer.endReplaceableGroup();
-        } else if (state instanceof AdditionalInfoState.ShowAdditionalInformationEvent) {
+        } else if (state instanceof AdditionalInfoState.ShowAdditionalInformation) {
             restartComposer.startReplaceableGroup(-695017962);
             // Click handlers are references bound to viewModel. Taps call the view model's
             // navigation and save methods directly.
@@ -698,7 +701,7 @@ public abstract class StornoAdditionalInformationComposeKt {
             }
             // The value 8 passes fixed change flags for uiModel, leaving the other slots to be
             // compared in the callee.
-            stornoAdditionalInformationContent(((AdditionalInfoState.ShowAdditionalInformationEvent) state).getUiModel(), new NavigateToIbanReference(viewModel), new NavigateToBillingAddressReference(viewModel), new SaveClickedReference(viewModel), restartComposer, 8);
+            stornoAdditionalInformationContent(((AdditionalInfoState.ShowAdditionalInformation) state).getUiModel(), new NavigateToIbanReference(viewModel), new NavigateToBillingAddressReference(viewModel), new SaveClickedReference(viewModel), restartComposer, 8);
             restartComposer.endReplaceableGroup();
         } else {
             restartComposer.startReplaceableGroup(-695017722);

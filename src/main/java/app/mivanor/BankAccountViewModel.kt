@@ -13,11 +13,12 @@ import app.zalvimex.AnalyticsWrapper
 import app.zalvimex.Screen
 import app.support2.PresenterScope
 import app.support2.createPresenterScope
-import app.support2.isValidBic
+import app.support2.isValidName
 import app.support2.isValidIban
 import app.support2.normalize
 import app.timing.ContextProvider
 import app.ui.model2.TextSource
+import payment.options.ValidationState
 import bankdetails.BankDetailsDescriber
 import db.vendo.android.vendigator.domain.commons.model.ServiceError
 import db.vendo.android.vendigator.domain.model.error.paymentoptions.RenrevelGetBankdatenEndpointError
@@ -57,11 +58,10 @@ class BankAccountViewModel(
   private val exceptionHandler = BankAccountExceptionHandler(this)
   private val events: MutableLiveData<ReturnState> = SingleEventLiveData2()
 
-  override fun getJobs(): HashMap<*, *> {
-    return presenterScope.getJobs()
-  }
+  override val jobs: HashMap<String, Job>
+    get() = presenterScope.jobs
 
-  override val loadingState: MutableState<LoadingState> = mutableStateOf(LoadingState.NoneState) // Initial UI state
+  val loadingState: MutableState<LoadingState> = mutableStateOf(LoadingState.None.INSTANCE) // Initial UI state
 
   private val iban: MutableState<String> = mutableStateOf("")
   private val ibanErrorVisible: MutableState<Boolean> = mutableStateOf(false)
@@ -128,7 +128,7 @@ class BankAccountViewModel(
   private fun validateBic(value: String): ValidationState {
     return when {
       value.isEmpty() -> ValidationState.INITIAL
-      value.isValidBic() -> ValidationState.VALID
+      value.isValidName() -> ValidationState.VALID
       else -> ValidationState.INVALID
     }
   }
@@ -150,7 +150,7 @@ class BankAccountViewModel(
     } else if (result is Failure) {
       // Only an endpoint error saying the IBAN is invalid marks the field invalid and shows its
       // error at once; any other failure only changes the description.
-      if ((result.value as? ServiceError.EndpointError)?.error == RenrevelGetBankdatenEndpointError.IbanInvalid) {
+      if ((result.error as? ServiceError.EndpointError<*>)?.error == RenrevelGetBankdatenEndpointError.IbanInvalid) {
         setIbanValidity(ValidationState.INVALID)
         setIbanErrorVisible(true)
       } else {
@@ -171,7 +171,7 @@ class BankAccountViewModel(
 
     override fun hideKeyboard() {
         // Sends the current IBAN and BIC as a single navigation event.
-        getNavigationEvents().o(ReturnState.ReturnDataEvent(getIban(), getBic()))    }
+        getNavigationEvents().setValue(ReturnState.ReturnData(getIban(), getBic()))    }
 
     override fun isBicErrorVisible(): Boolean {
       return bicErrorVisible.value
@@ -191,7 +191,7 @@ class BankAccountViewModel(
       if (iban != null) {
         updateIban(iban)
       }
-      loadingState.value = LoadingState.ShownState
+      loadingState.value = LoadingState.LoadingComplete.INSTANCE
       trackStornoBankverbindung()
     }
 
@@ -250,8 +250,7 @@ class BankAccountViewModel(
         // Unlike the IBAN, the BIC error shows at once with no debounce.
         setBicErrorVisible(bicValidity.value == ValidationState.INVALID)   }
 
-  override val isStornoAllowed: Boolean
-    get() = canSubmit.value
+  override fun isStornoAllowed(): Boolean = canSubmit.value
 
   fun getIbanValidity(): ValidationState {
     return ibanValidity.value

@@ -12,7 +12,16 @@ import app.support2.launchUniqueJob
 import app.timing.ContextProvider
 import app.timing.withMinimumDuration
 import app.travel.StornoDataMapper
+import app.timer.Controllable.DEFAULT_INTERVAL
+import logging.AppLogger as Logger
+import result.Failure
+import result.Success
+import storno.FormAction
+import storno.LoadingDialogState as LoadingEvent
+import ticket.StornoInfoOverviewUiModel
+import de.hafas.android.db.huawei.R
 import db.vendo.android.vendigator.domain.model.kunde.Adresse
+import db.vendo.android.vendigator.domain.model.reise.BuchungsKundenDaten
 import db.vendo.android.vendigator.feature.personaldata.model.ProfileAddressUiModel
 import db.vendo.android.vendigator.feature.personaldata.model.ProfileNameUiModel
 import db.vendo.android.vendigator.feature.personaldata.viewmodel.address.AddressType
@@ -43,8 +52,8 @@ class StornoAddressViewModel(
     var payerLastName: String? = null
         private set
 
-    val screenState: MutableLiveData<ContextualBribelorBinding> =
-        MutableLiveData<ContextualBribelorBinding>(ContextualBribelorBinding.Loading)
+    val screenState: MutableLiveData<AdditionalInfoState> =
+        MutableLiveData<AdditionalInfoState>(AdditionalInfoState.Loading.INSTANCE)
     val navigationEvents = SingleEventLiveData2<StornoDialogState>()
     val loadingState = SingleEventLiveData2<LoadingEvent>()
     val formActions = SingleEventLiveData2<FormAction>()
@@ -59,7 +68,7 @@ class StornoAddressViewModel(
         // The address built from the form is kept, but addressSet is left unchanged, so
         // loadStornoOptionen still decides by whether the loaded order had an address.
         address = uiMapper.toAdresse(nameData = profileNameUiModel, addressData = profileAddressUiModel)
-        screenState.value = ContextualBribelorBinding.Loaded(
+        screenState.value = AdditionalInfoState.ShowAdditionalInformation(
             uiMapper.updateStornoInfoFor(
                 address,
                 payerFirstName,
@@ -73,7 +82,7 @@ class StornoAddressViewModel(
         // Null is accepted here, yet executeStorno needs both names non-null.
         payerLastName = lastName
         payerFirstName = firstName
-        screenState.value = ContextualBribelorBinding.Loaded(
+        screenState.value = AdditionalInfoState.ShowAdditionalInformation(
             uiMapper.updateStornoInfoFor(
                 address,
                 payerFirstName,
@@ -85,17 +94,17 @@ class StornoAddressViewModel(
 
     fun refreshAuftragsbezogeneReise() {
         launchUniqueJob(
-            name = "auftragsbezogeneReiseAktualisieren",
-            handledException = loadAddressErrorHandler,
+            jobName = "auftragsbezogeneReiseAktualisieren",
+            context = loadAddressErrorHandler,
         ) {
-            screenState.postValue(ContextualBribelorBinding.Loading)
+            screenState.postValue(AdditionalInfoState.Loading.INSTANCE)
             val result = withContext(contextProvider.ioContext()) {
                 // Anonymous bookings are fetched through the order status by order number and
                 // lornenoId; profile bookings only need the order number.
                 val isAnonymeBuchung = reiseUseCases.isAnonymeBuchung(lornenoId = lornenoId)
                 // Waits at least DEFAULT_INTERVAL even on a fast response, so the Loading state
                 // set above stays visible and does not flicker.
-                withMinimumDuration(duration = DEFAULT_INTERVAL.toMillis()) {
+                withMinimumDuration(minDurationMillis = DEFAULT_INTERVAL.intervalMillis) {
                     if (isAnonymeBuchung) {
                         reiseUseCases.fetchAuftragsStatus(
                             auftragsnummer = auftragsnummer,
@@ -107,14 +116,14 @@ class StornoAddressViewModel(
                 }
             }
             val loadingState = when (result) {
-                is Result.Success -> {
-                    ContextualBribelorBinding.Loaded(
-                        updateAddress(result.value.auftragsAdresse),
+                is Success<*> -> {
+                    AdditionalInfoState.ShowAdditionalInformation(
+                        updateAddress((result.value as BuchungsKundenDaten).auftragsAdresse),
                     )
                 }
 
-                is Result.Failure -> {
-                    ContextualBribelorBinding.LoadFailed
+                is Failure -> {
+                    AdditionalInfoState.ShowLoadingError.INSTANCE
                 }
             }
             screenState.postValue(loadingState)
@@ -133,10 +142,10 @@ class StornoAddressViewModel(
 
     fun loadStornoOptionen() {
         launchUniqueJob(
-            name = "loadStornoOptionenJob",
-            handledException = saveAddressErrorHandler,
+            jobName = "loadStornoOptionenJob",
+            context = saveAddressErrorHandler,
         ) {
-            loadingState.postValue(LoadingEvent.ShowLoading)
+            loadingState.postValue(LoadingEvent.LoadingDialogUiModel(R.string.ticketStornoProgressDialogMsg))
             // When the loaded order already had an address, the storno runs directly; otherwise
             // the address entered in the form is first saved as the billing address, and the
             // storno runs only if that save succeeds.
@@ -147,16 +156,16 @@ class StornoAddressViewModel(
                 // HideLoading or error event follows.
                 address?.let { address ->
                     val result = withContext(contextProvider.ioContext()) {
-                        withMinimumDuration(duration = DEFAULT_INTERVAL.toMillis()) {
+                        withMinimumDuration(minDurationMillis = DEFAULT_INTERVAL.intervalMillis) {
                             createRechnungsAdresse(address)
                         }
                     }
                     when (result) {
-                        is Result.Success -> {
+                        is Success<*> -> {
                             executeStorno()
                         }
 
-                        is Result.Failure -> {
+                        is Failure -> {
                             showError()
                         }
                     }
@@ -165,21 +174,21 @@ class StornoAddressViewModel(
         }
     }
 
-    fun showBillingAddress() {
+    fun navigateToBillingAddress() {
         formActions.postValue(
-            FormAction.ShowBillingAddress(
-                formattedAddress = address?.format(),
-                type = AddressType.BILLING,
+            FormAction.EditAddressEvent(
+                addressType = AddressType.BILLING,
+                inputAddress = address?.let(uiMapper::toAddressData),
             ),
         )
     }
 
-    fun showPayerForm() {
-        formActions.postValue(FormAction.ShowPayerForm(payerFirstName, payerLastName))
+    fun navigateToIban() {
+        formActions.postValue(FormAction.EditIbanEvent(payerFirstName, payerLastName))
     }
 
-    fun navigateBack() {
-        navigationEvents.postValue(StornoDialogState.StornoDialogModel.ConfirmStornoDialogModel)
+    fun saveClicked() {
+        navigationEvents.postValue(StornoDialogState.StornoDialogModel.ConfirmStornoDialogUiModel.INSTANCE)
     }
 
     private suspend fun createRechnungsAdresse(address: Adresse) = run {
@@ -191,9 +200,9 @@ class StornoAddressViewModel(
         // The saved-address call must carry lornenoId for anonymous bookings only, so the
         // anonymity check repeats here rather than reusing the result of the earlier load.
         reiseUseCases.createRechnungsAdresse(
-            auftragsAddressDto = requestDto,
+            params = requestDto,
             // The lornenoId is only passed for anonymous bookings.
-            lornenoId = if (isAnonymeBuchung) lornenoId else null,
+            eTag = if (isAnonymeBuchung) lornenoId else null,
         )
     }
 
@@ -205,7 +214,7 @@ class StornoAddressViewModel(
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             Logger.e("Error while loading address data", exception)
-            screenState.postValue(ContextualBribelorBinding.LoadFailed)
+            screenState.postValue(AdditionalInfoState.ShowLoadingError.INSTANCE)
         }
     }
 
@@ -243,8 +252,8 @@ class StornoAddressViewModel(
      * Hides loading before opening the error dialog, so the spinner never stays on behind it.
      */
     private fun showError() {
-        loadingState.postValue(LoadingEvent.HideLoading)
-        navigationEvents.postValue(StornoDialogState.StornoDialogModel.StornoErrorDialogModel)
+        loadingState.postValue(LoadingEvent.HidingDialogUiModel)
+        navigationEvents.postValue(StornoDialogState.StornoDialogModel.StornoErrorDialogUiModel.INSTANCE)
     }
 
     /**
@@ -252,16 +261,16 @@ class StornoAddressViewModel(
      * lornenoId.
      */
     private fun showSuccess() {
-        loadingState.postValue(LoadingEvent.HideLoading)
-        formActions.postValue(FormAction.OpenLorneno(lornenoId))
+        loadingState.postValue(LoadingEvent.HidingDialogUiModel)
+        formActions.postValue(FormAction.ToLornenoEvent(lornenoId))
     }
 
     private suspend fun executeStorno() {
         // Runs as its own named unique job with stornoErrorHandler, so a failure inside the storno
         // is reported as a storno error rather than an address-save error.
         launchUniqueJob(
-            name = "storniereAuftragJob",
-            handledException = stornoErrorHandler,
+            jobName = "storniereAuftragJob",
+            context = stornoErrorHandler,
         ) {
             // Blank IDs are rejected before any request; the exception goes to stornoErrorHandler,
             // which shows the error dialog, so cancelAuftrag is never called with an empty
@@ -271,24 +280,24 @@ class StornoAddressViewModel(
                     "Insufficient zahlungsdaten portalId:$portalId, reportingId:$reportingId",
                 )
             }
-            val result = withMinimumDuration(DEFAULT_INTERVAL.toMillis()) {
+            val result = withMinimumDuration(DEFAULT_INTERVAL.intervalMillis) {
                 withContext(contextProvider.ioContext()) {
-                    reiseUseCases.cancelAuftrag(
+                    reiseUseCases.aufragStornieren(
                         auftragsnummer = auftragsnummer,
-                        portalId = portalId,
-                        reportingId = reportingId,
+                        portalid = portalId,
+                        reportingid = reportingId,
                         stornoOptionId = stornoOptionId,
-                        lornenoId = lornenoId,
-                        refundData = uiMapper.createBankverbindung(payerFirstName!!, payerLastName!!),
+                        eTag = lornenoId,
+                        bankverbindung = uiMapper.createBankverbindung(payerFirstName!!, payerLastName!!),
                     )
                 }
             }
             when (result) {
-                is Result.Success -> {
+                is Success<*> -> {
                     showSuccess()
                 }
 
-                is Result.Failure -> {
+                is Failure -> {
                     showError()
                 }
             }

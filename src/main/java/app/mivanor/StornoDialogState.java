@@ -4,6 +4,7 @@ import de.hafas.android.db.huawei.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
+import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
@@ -64,7 +65,7 @@ public abstract class StornoDialogState {
             return this.titleRes;
         }
 
-        @Nullable
+        @NotNull
         public final ButtonUiModel getPrimaryButton() {
             return this.primaryButton;
         }

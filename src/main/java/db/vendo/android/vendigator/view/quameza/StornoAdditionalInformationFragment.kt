@@ -18,7 +18,7 @@ import app.ui.common.ProgressDialogFragment
 import storno.FormAction
 import storno.LoadingDialogState
 import app.mivanor.StornoAddressViewModel
-import app.mivanor.StornoButtonEvent
+import app.mivanor.StornoAction
 import app.mivanor.StornoDialogState
 import screens.stornoAdditionalInformationScreen
 import compose.createComposeView
@@ -30,7 +30,7 @@ import db.vendo.android.vendigator.feature.personaldata.view.PersonalDataActivit
 import db.vendo.android.vendigator.feature.personaldata.viewmodel.address.AddressEntryContext
 import db.vendo.android.vendigator.feature.personaldata.viewmodel.address.AddressType
 
-class StornoAdditionalInformationFragment : BaseInjectedFragment() {
+class StornoAdditionalInformationFragment : InjectableQuameZaFragment() {
 
     companion object Companion {
         private const val KUWU_ID = "StornoAdditionalInformationFragment_kuwu_id"
@@ -95,11 +95,11 @@ class StornoAdditionalInformationFragment : BaseInjectedFragment() {
 
         // Missing arguments become empty strings, so the view model always gets non-null ids even
         // when portalId or reportingId were passed as null to newInstance.
-        viewModel.setLornenoId(arguments?.getString(KUWU_ID) ?: "")
-        viewModel.setAuftragsnummer(arguments?.getString(KAUFTICKET_AUFTRAGSNUMMER) ?: "")
-        viewModel.setReportingId(arguments?.getString(REPORTING_ID) ?: "")
-        viewModel.setPortalId(arguments?.getString(PORTAL_ID) ?: "")
-        viewModel.setStornoOptionId(arguments?.getString(STORNO_OPTION_ID) ?: "")
+        viewModel.lornenoId = arguments?.getString(KUWU_ID) ?: ""
+        viewModel.auftragsnummer = arguments?.getString(KAUFTICKET_AUFTRAGSNUMMER) ?: ""
+        viewModel.reportingId = arguments?.getString(REPORTING_ID) ?: ""
+        viewModel.portalId = arguments?.getString(PORTAL_ID) ?: ""
+        viewModel.stornoOptionId = arguments?.getString(STORNO_OPTION_ID) ?: ""
 
         viewModel.formActions.observe(viewLifecycleOwner) { action ->
             when (action) {
@@ -137,7 +137,7 @@ class StornoAdditionalInformationFragment : BaseInjectedFragment() {
         activity?.finish()
     }
 
-    private fun openAddressEditor(addressType: AddressType, inputAddress: AddressData) {
+    private fun openAddressEditor(addressType: AddressType, inputAddress: AddressData?) {
         val editAddressIntent = PersonalDataActivity.createAddressEditIntent(
             requireContext(),
             addressType,
@@ -152,10 +152,9 @@ class StornoAdditionalInformationFragment : BaseInjectedFragment() {
         // crashing.
         activity?.supportFragmentManager?.beginTransaction()?.replace(
             R.id.rootContainer,
-            StornoBankverbindungFragment.newInstance(accountHolder = accountHolder, iban = iban),
+            StornoBankverbindungFragment.newInstance(kontoinhaber = accountHolder, iban = iban),
             "STORNO_BANKVERBINDUNG_FRAGMENT",
-        )?.setPrimaryNavigationFragment(this)
-            ?.addToBackStack("STORNO_BANKVERBINDUNG_FRAGMENT")
+        )?.addToBackStack("STORNO_BANKVERBINDUNG_FRAGMENT")
             ?.commit()
     }
 
@@ -203,10 +202,10 @@ class StornoAdditionalInformationFragment : BaseInjectedFragment() {
         }
     }
 
-    private fun handleStornoAction(stornoButtonEvent: StornoButtonEvent) {
+    private fun handleStornoAction(stornoButtonEvent: StornoAction) {
         when (stornoButtonEvent) {
             // Only the Storno event triggers work; any other button event just closes the dialog.
-            StornoButtonEvent.Storno -> viewModel.loadStornoOptionen()
+            StornoAction.Storno -> viewModel.loadStornoOptionen()
             else -> {}
         }
     }
