@@ -15,7 +15,7 @@ import app.login.AddressScreen
 import app.login.ContactMailViewModel
 import app.login.DisplayMode
 import app.login.EmailEvent
-import app.login.UserCommand as NavigationEvent
+import app.login.NavigationEvent
 import app.ui.common.ProgressDialogFragment
 import db.vendo.android.vendigator.databinding.FragmentEditContactMailBinding
 import app.booking5.BookingFlowSteps

@@ -120,7 +120,7 @@ class WeltaroFragment :
         rechnungUiStrategy = RechnungUiStrategyFactory.create(
             RechnungUiStrategyFactory.Type.BUCHUNGBESTAETIGUNG,
             this,
-            this::isActive
+            IsActiveFunction(this)
         )
         rechnungUiStrategy.bindFlowManager(viewModel.rechnungsFlowManager)
     }
@@ -170,7 +170,7 @@ class WeltaroFragment :
                 // Until kundenInfoState emits, or when it is null, the pager gets an empty list.
                 val items = dashboard.value?.crossSellItems ?: listOf()
                 Box {
-                    CrossSellPager(items, this@WeltaroFragment::clickedCrossSellItem)
+                    CrossSellPager(items, ClickHandler(this@WeltaroFragment))
                 }
             }
         }

@@ -9,7 +9,7 @@ import app.auth.SingleEventLiveData;
  * implementations.
  */
 public interface AddressScreen {
-    public LiveData<UserCommand> getZipState();
+    public LiveData<NavigationEvent> getZipState();
     public LiveData<Boolean> getCityState();
     public LiveData<Boolean> getCountryState();
     LiveData<String> getEmailState();

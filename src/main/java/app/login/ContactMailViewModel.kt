@@ -6,7 +6,6 @@ import app.api.BookingSession
 import app.auth.DialogLiveEvent
 import app.auth.SingleLiveEvent
 import app.evvatec.KundenUseCases
-import app.login.UserCommand as NavigationEvent
 import app.loading.LoadingDelay
 import logging.AppLogger
 import result.Failure

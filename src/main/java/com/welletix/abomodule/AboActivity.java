@@ -10,32 +10,32 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.react.ReactInstanceManager;
-import com.facebook.react.modules.core.b_2;
-import com.facebook.react.modules.core.e_2;
-import com.facebook.react.modules.core.f_2;
-import com.facebook.react.u_2;
+import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler;
+import com.facebook.react.modules.core.PermissionAwareActivity;
+import com.facebook.react.modules.core.PermissionListener;
+import com.facebook.react.ReactRootView;
 
 /**
  * Base Activity for the hosting of the React Native Abo Module.
  */
-public abstract class AboActivity extends AppCompatActivity implements b_2, e_2 {
+public abstract class AboActivity extends AppCompatActivity implements DefaultHardwareBackBtnHandler, PermissionAwareActivity {
     /**
      * Both fields stay null until a subclass assigns them in its onCreate; the lifecycle hooks
      * that check for null rely on this.
      */
-    protected u_2 reactRootView;
+    protected ReactRootView reactRootView;
     protected ReactInstanceManager reactInstanceManager;
     /**
      * Listener to react to permission request results.
      */
-    private f_2 permissionListener;
+    private PermissionListener permissionListener;
 
     /**
      * Stores a given listener from the permission request process as a class variable.
      *
      * @param listener A given PermissionListener from the permission request process.
      */
-    private void registerPermissionListener(@NonNull f_2 listener) {
+    private void registerPermissionListener(@NonNull PermissionListener listener) {
         // Replaces any earlier listener, so only one pending permission listener is held at a
         // time.
         this.permissionListener = listener;
@@ -103,7 +103,7 @@ public abstract class AboActivity extends AppCompatActivity implements b_2, e_2 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Expects reactInstanceManager to have been assigned in onCreate before any result
         // arrives.
-        reactInstanceManager.I(this, requestCode, resultCode, data);
+        reactInstanceManager.onActivityResult(this, requestCode, resultCode, data);
     }
 
     /**
@@ -114,7 +114,7 @@ public abstract class AboActivity extends AppCompatActivity implements b_2, e_2 
         // Without a manager the press falls back to the default handling, so the activity can
         // still be closed.
         if (reactInstanceManager != null) {
-            reactInstanceManager.J();
+            reactInstanceManager.onBackPressed();
         } else {
             super.onBackPressed();
         }
@@ -141,7 +141,7 @@ public abstract class AboActivity extends AppCompatActivity implements b_2, e_2 
         // before the activity is destroyed.
         super.onDestroy();
         if (reactInstanceManager != null) {
-            reactInstanceManager.L(this);
+            reactInstanceManager.onHostDestroy(this);
         }
         if (reactRootView != null) {
             reactRootView.unmountReactApplication();
@@ -160,7 +160,7 @@ public abstract class AboActivity extends AppCompatActivity implements b_2, e_2 
         // Only the menu key is consumed here, and only when a manager exists. Every other key goes
         // to the default handling.
         if ((keyCode == KeyEvent.KEYCODE_MENU) && (reactInstanceManager != null)) {
-            reactInstanceManager.Z();
+            reactInstanceManager.showDevOptionsDialog();
             return true;
         }
         return super.onKeyUp(keyCode, event);
@@ -175,7 +175,7 @@ public abstract class AboActivity extends AppCompatActivity implements b_2, e_2 
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // Expects reactInstanceManager to be set, since this call is not null-guarded.
-        reactInstanceManager.Q(intent);
+        reactInstanceManager.onNewIntent(intent);
     }
 
     /**
@@ -185,7 +185,7 @@ public abstract class AboActivity extends AppCompatActivity implements b_2, e_2 
     protected void onPause() {
         super.onPause();
         if (reactInstanceManager != null) {
-            reactInstanceManager.N(this);
+            reactInstanceManager.onHostPause(this);
         }
     }
 
@@ -211,7 +211,7 @@ public abstract class AboActivity extends AppCompatActivity implements b_2, e_2 
     protected void onResume() {
         super.onResume();
         if (reactInstanceManager != null) {
-            reactInstanceManager.P(this, this);
+            reactInstanceManager.onHostResume(this, this);
         }
     }
 
@@ -225,7 +225,7 @@ public abstract class AboActivity extends AppCompatActivity implements b_2, e_2 
      */
     @Override
     @TargetApi(Build.VERSION_CODES.M)
-    public void requestPermissions(@NonNull String[] permissions, int requestCode, @NonNull f_2 listener) {
+    public void requestPermissions(@NonNull String[] permissions, int requestCode, @NonNull PermissionListener listener) {
         // Stored before the request is made, so the result callback can find it.
         this.permissionListener = listener;
         // This is the two-argument framework overload (API 23 and up), not a call back into this

@@ -7,6 +7,7 @@ import model.CrossSellCardUiModel
  * Forwards a tapped cross-sell card to the fragment; the descriptor string must match
  * clickedCrossSellItem's signature.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class ClickHandler(
     private val fragment: WeltaroFragment,
 ) : FunctionReferenceImpl(

@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.react.u_2;
+import com.facebook.react.ReactRootView;
 import com.facebook.soloader.SoLoader;
 
 import de.hafas.app.menu.NavigationMenuProvider;
@@ -29,14 +29,14 @@ public class AboBottomNavActivity extends AboActivity {
         super.onCreate(savedInstanceState);
 
         // Native libraries must be loaded before any React view is created below.
-        SoLoader.l(this, /* native exopackage */ false);
+        SoLoader.init(this, /* native exopackage */ false);
         setContentView(R.layout.activity_bottom_nav);
 
         // Assigned here, before the root view starts, so the base class lifecycle hooks see a
         // non-null manager.
         reactInstanceManager = buildReactInstanceManager();
         Bundle initialProps = getInitialProps();
-        reactRootView = new u_2(this);
+        reactRootView = new ReactRootView(this);
         reactRootView.startReactApplication(reactInstanceManager, "Abo", initialProps);
         ViewGroup contentView = findViewById(R.id.content);
         contentView.addView(reactRootView);

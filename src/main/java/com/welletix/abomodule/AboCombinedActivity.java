@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.facebook.react.u_2;
+import com.facebook.react.ReactRootView;
 import com.facebook.soloader.SoLoader;
 
 import de.hafas.app.menu.MenuActionDelegate;
@@ -49,13 +49,13 @@ public class AboCombinedActivity extends AboActivity implements BasicDrawerInter
         super.onCreate(savedInstanceState);
 
         // Native libraries must be loaded before the React root view is created.
-        SoLoader.l(this, /* native exopackage */ false);
+        SoLoader.init(this, /* native exopackage */ false);
         setContentView(R.layout.activity_combined_nav);
 
         reactInstanceManager = buildReactInstanceManager();
         Bundle initialProps = getInitialProps();
 
-        reactRootView = new u_2(this);
+        reactRootView = new ReactRootView(this);
         reactRootView.startReactApplication(reactInstanceManager, "Abo", initialProps);
         // The bottom menu goes into the main layout, the React view into the content container,
         // and the drawer menu into the drawer layout.
@@ -76,12 +76,12 @@ public class AboCombinedActivity extends AboActivity implements BasicDrawerInter
         View navigationMenu = menuProvider.getNavigationMenu(this, new MenuActionDelegate() {
             @Override
             public void showMenu() {
-                drawerLayout.I(Gravity.START);
+                drawerLayout.openDrawer(Gravity.START);
             }
 
             @Override
             public void hideMenu() {
-                drawerLayout.d(Gravity.START);
+                drawerLayout.closeDrawer(Gravity.START);
             }
         });
         // The width comes from the menu provider, the height fills the parent, and START gravity

@@ -2,6 +2,7 @@ package weltaro
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class IsActiveFunction(
     private val fragment: WeltaroFragment,
 ) : FunctionReferenceImpl(
