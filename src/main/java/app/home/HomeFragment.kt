@@ -266,6 +266,7 @@ class HomeFragment : InjectableFragment(), ReisewunschView.Delegate {
         binding.homeBeldalinRequestContainer.setOnClickListener {
             viewModel.onHeaderButtonClicked()
         }
+        binding.homeStartSearch.setOnClickListener { viewModel.searchConnection() }
 
         reisewunschComponent.attachTo(
             view,

@@ -80,7 +80,7 @@ class TicketkaufTest {
             var button: View? = null
             awaitUntil {
                 scenario.onActivity {
-                    val tabs = it.findViewById<TabLayout>(R.id.profileTortaTraTabs)
+                    val tabs = it.findViewById<TabLayout>(R.id.profileTortaTraPagerTab)
                     tabs.getTabAt(tabs.tabCount - 1)?.select()
                     button = it.findViewById(R.id.profileTortaTraShopButton)
                 }

@@ -421,6 +421,7 @@ class MainActivity : MainActivityBase(), BeldalinNavigation {
      * Shows a screen over the tabs; back returns to the tab that was shown, in the state it had.
      */
     private fun showScreen(provider: () -> Fragment) {
+        resetTitle()
         val transaction = supportFragmentManager.beginTransaction()
         supportFragmentManager.fragments
             .filter { it.isVisible && it.id == R.id.rootContainer }
@@ -446,6 +447,7 @@ class MainActivity : MainActivityBase(), BeldalinNavigation {
     }
 
     private fun showTab(itemId: Int) {
+        resetTitle()
         val tag = tabTag(itemId)
         val transaction = supportFragmentManager.beginTransaction()
         supportFragmentManager.fragments
@@ -464,6 +466,9 @@ class MainActivity : MainActivityBase(), BeldalinNavigation {
         }
         transaction.commitNow()
     }
+
+    /** A tab or screen that has a title of its own sets it when shown (the profile tab does); the others show the app's name. */
+    private fun resetTitle() = supportActionBar?.setTitle(R.string.app_name)
 
     private fun tabTag(itemId: Int): String = TAB_TAG_PREFIX + resources.getResourceEntryName(itemId)
 

@@ -67,7 +67,7 @@ class KatalogShopTest {
             var shop: View? = null
             awaitUntil {
                 scenario.onActivity {
-                    val tabs = it.findViewById<TabLayout>(R.id.profileTortaTraTabs)
+                    val tabs = it.findViewById<TabLayout>(R.id.profileTortaTraPagerTab)
                     tabs.getTabAt(tabs.tabCount - 1)?.select()
                     shop = it.findViewById(R.id.profileTortaTraShopButton)
                 }
