@@ -71,6 +71,8 @@ class DeleteAccountTest {
             awaitTrue { headline(scenario) == rejected }
             var reasons = emptyList<String>()
             awaitTrue {
+                // The list lays its rows out in a frame: let the clock run to it.
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
                 scenario.onActivity { activity ->
                     val list = activity.findViewById<RecyclerView>(R.id.deleteAccountReasons)
                     reasons = (0 until list.childCount).flatMap { texts(list.getChildAt(it)) }
