@@ -170,7 +170,7 @@ class BankAccountViewModel(
     }
 
     override fun hideKeyboard() {
-        // Sends the current IBAN and BIC as a single navigation event.
+        // Sends the current IBAN and account holder (kept in the bic field) as a single navigation event.
         getNavigationEvents().setValue(ReturnState.ReturnData(getIban(), getBic()))    }
 
     override fun isBicErrorVisible(): Boolean {
