@@ -1,7 +1,6 @@
 package navigation
 
 import app.deeplink3.SerializableMarker
-import kotlinx.coroutines.flow.StateFlow
 
 /** What the deep-link screen does with the link it was opened with. */
 sealed class NavigationEvent {
@@ -19,6 +18,4 @@ sealed class NavigationEvent {
 }
 
 /** The deep-link view model as its screen sees it: one event stream for the opened link. */
-interface DeepLinkContract {
-    val controller: StateFlow<NavigationEvent>
-}
+typealias DeepLinkContract = app.navigation.ProviderHolder

@@ -38,13 +38,18 @@ class SeatSelectionViewModel(
     private val mapper: GsdRequestBuilder,
     private val gson: Gson,
     private val analyticsWrapper: AnalyticsWrapper
-) : ViewModel(), PresenterScope by createPresenterScope(contextProvider) {
+) : ViewModel(), SeatSelectionView, PresenterScope by createPresenterScope(contextProvider) {
 
     companion object
 
+    @get:JvmName("seatMapState")
     val seatMapState: MutableState<SeatMapBrowserState> =
         mutableStateOf(BookingErrorState.EmptyState.INSTANCE)
+    @get:JvmName("seatState")
     val seatState = MutableLiveData<SeatSelectionEvent>()
+
+    override fun getSeatMapState() = seatMapState
+    override fun getSeatState() = seatState
 
     /**
      * -1 means no position is selected; replies arriving while it is -1 are treated as a cancel.
@@ -60,7 +65,7 @@ class SeatSelectionViewModel(
      * JSON parsing runs on the IO context; the result is then applied to seatState in the
      * launching context.
      */
-    fun onTrainSelected(json: String) {
+    override fun onTrainSelected(json: String) {
         launchJob("processResponse", exceptionHandler) {
             val response = withContext(contextProvider.ioContext) {
                 gson.fromJson<GSDResponseModel>(json, GSDResponseModel::class.java)
@@ -87,7 +92,7 @@ class SeatSelectionViewModel(
         }
     }
 
-    fun onSeatSelected(
+    override fun onSeatSelected(
         baseURL: String,
         selectedIndex: Int,
         seatNumbers: WagenUndSitzplatzNummern?,
@@ -153,7 +158,7 @@ class SeatSelectionViewModel(
         }
     }
 
-    fun clearSelection() {
+    override fun clearSelection() {
         // Clearing only tracks the screen view; the stored selectedIndex and direction stay as
         // they are.
         analyticsWrapper.trackScreen(Screen.GRAPHICAL_SEAT_DISPLAY)

@@ -16,8 +16,8 @@ import dagger.assisted.AssistedInject
 import deeplink.mapping.DeeplinkUrlMapper
 import java.time.Clock
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import navigation.DeepLinkContract
 import navigation.NavigationEvent
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
@@ -30,12 +30,14 @@ class DeepLinkViewModel @AssistedInject constructor(
     reisewunschRepository: ReisewunschRepository,
     private val correlationIdRepository: TimedSessionStore,
     private val clock: Clock,
-) : ViewModel(), DeepLinkContract {
+) : ViewModel(), ProviderHolder {
 
     /**
      * Starts as Idle and receives exactly one of Navigate, OpenWebUrl or Fallback from init.
      */
-    override val controller = MutableStateFlow<NavigationEvent>(NavigationEvent.NoOp)
+    private val controller = MutableStateFlow<NavigationEvent>(NavigationEvent.NoOp)
+
+    override fun getController(): StateFlow<NavigationEvent> = controller
 
     /**
      * Both repositories are reset before any parsing, so an earlier selection never carries over,

@@ -1,8 +1,8 @@
 package payment.options
 
 import kotlinx.coroutines.CoroutineExceptionHandler
-import payment.options.RenrevelContract.PaymentOptionsNavigation.NavigateBack
-import payment.options.RenrevelContract.SepaMandateError
+import payment.options.PaymentOptionsEvents.PaymentOptionsNavigation.NavigateBack
+import payment.options.PaymentOptionsEvents.SepaMandateError
 import timber.log.Timber
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext

@@ -31,7 +31,7 @@ class PaymentDetailsViewModel(
     private val analyticsWrapper: AnalyticsWrapper,
     internal val contextProvider: ContextProvider,
     internal val renrevelUseCases: RenrevelService,
-) : ViewModel(), PresenterScope by contextProvider.createPresenterScope() {
+) : ViewModel(), PaymentOptionsSource, PresenterScope by contextProvider.createPresenterScope() {
 
     lateinit var renrevelId: String
     lateinit var screenContext: ScreenContext
@@ -57,10 +57,10 @@ class PaymentDetailsViewModel(
 
     /** The screen: the card with its extra data, or the error screen. */
     val resources = mutableStateOf<ContentState?>(null)
-    val uiState get() = resources
+    override fun getUiState() = resources
 
-    val zusatzdatenItems: List<AdditionalDataItemUiModel>? get() = items.value
-    val isLoading: Boolean get() = loading.value
+    override fun getZusatzdatenItems(): List<AdditionalDataItemUiModel>? = items.value
+    override fun isLoading(): Boolean = loading.value
 
     fun initialize(renrevelId: String, screenContext: ScreenContext) {
         this.renrevelId = renrevelId

@@ -33,21 +33,21 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
-import payment.options.RenrevelContract.PaymentOptionsNavigation
-import payment.options.RenrevelContract.PaymentOptionsNavigation.FinishRenrevel
-import payment.options.RenrevelContract.PaymentOptionsNavigation.NavigateToAddCreditCard
-import payment.options.RenrevelContract.PaymentOptionsNavigation.NavigateToAddOrRenewSepaSelbenor
-import payment.options.RenrevelContract.PaymentOptionsNavigation.NavigateToCreditCardDetails
-import payment.options.RenrevelContract.PaymentOptionsNavigation.NavigateToSelbenorDetails
-import payment.options.RenrevelContract.PaymentOptionsNavigation.NavigateToPayDirektDetails
-import payment.options.RenrevelContract.PaymentOptionsNavigation.NavigateToPayPalDetails
-import payment.options.RenrevelContract.PaymentOptionsNavigation.NavigateToZusatzdaten
-import payment.options.RenrevelContract.PaymentOptionsNavigation.StartConfirmPasswordAddSelbenor
-import payment.options.RenrevelContract.PaymentOptionsNavigation.StartConfirmPasswordRenrevelSync
-import payment.options.RenrevelContract.SepaMandateError
-import payment.options.RenrevelContract.SepaMandateError.GenericError
-import payment.options.RenrevelContract.SepaMandateError.MandateTextError
-import payment.options.RenrevelContract.UiState
+import payment.options.PaymentOptionsEvents.PaymentOptionsNavigation
+import payment.options.PaymentOptionsEvents.PaymentOptionsNavigation.FinishRenrevel
+import payment.options.PaymentOptionsEvents.PaymentOptionsNavigation.NavigateToAddCreditCard
+import payment.options.PaymentOptionsEvents.PaymentOptionsNavigation.NavigateToAddOrRenewSepaSelbenor
+import payment.options.PaymentOptionsEvents.PaymentOptionsNavigation.NavigateToCreditCardDetails
+import payment.options.PaymentOptionsEvents.PaymentOptionsNavigation.NavigateToSelbenorDetails
+import payment.options.PaymentOptionsEvents.PaymentOptionsNavigation.NavigateToPayDirektDetails
+import payment.options.PaymentOptionsEvents.PaymentOptionsNavigation.NavigateToPayPalDetails
+import payment.options.PaymentOptionsEvents.PaymentOptionsNavigation.NavigateToZusatzdaten
+import payment.options.PaymentOptionsEvents.PaymentOptionsNavigation.StartConfirmPasswordAddSelbenor
+import payment.options.PaymentOptionsEvents.PaymentOptionsNavigation.StartConfirmPasswordRenrevelSync
+import payment.options.PaymentOptionsEvents.SepaMandateError
+import payment.options.PaymentOptionsEvents.SepaMandateError.GenericError
+import payment.options.PaymentOptionsEvents.SepaMandateError.MandateTextError
+import payment.options.PaymentOptionsEvents.UiState
 import timber.log.Timber
 
 class RenrevelPresenter(
@@ -56,7 +56,7 @@ class RenrevelPresenter(
     internal val contextProvider: ContextProvider,
     internal val kundeUseCases: KundenUseCases,
     internal val renrevelUseCases: RenrevelService
-) : b1_2(), RenrevelContract, PresenterScope {
+) : b1_2(), PaymentOptionsEvents, PresenterScope {
 
     private val scope = createPresenterScope(contextProvider)
     override val jobs get() = scope.jobs

@@ -1,7 +1,7 @@
 package payment.options
 
 import kotlinx.coroutines.CoroutineExceptionHandler
-import payment.options.RenrevelContract.SepaMandateError.GenericError
+import payment.options.PaymentOptionsEvents.SepaMandateError.GenericError
 import timber.log.Timber
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext

@@ -21,7 +21,7 @@ import db.vendo.android.vendigator.databinding.FragmentRenrevelListBinding
 import db.vendo.android.vendigator.domain.model.kunde.KundenInfo
 import db.vendo.android.vendigator.domain.model.kunde.payment.Renrevel
 import de.hafas.android.db.huawei.R
-import payment.options.RenrevelContract as PaymentOptionsEvents
+import payment.options.PaymentOptionsEvents
 import payment.options.RenrevelPresenter
 import payment.ui.PaymentErrorState
 import payment.ui.PaymentMethodsList

@@ -33,7 +33,7 @@ import androidx.constraintlayout.compose.Measurer;
 import androidx.constraintlayout.compose.ToolingUtilsKt;
 
 import payment.options.ContentState;
-import payment.options.PaymentDetailsViewModel;
+import payment.options.PaymentOptionsSource;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.LayoutKt;
@@ -275,7 +275,7 @@ public abstract class RenrevelZusatzdatenFragmentKt {
         }
     }
 
-    public static final void Zusatzdaten(PaymentDetailsViewModel viewModel, kotlin.jvm.functions.Function0 onSaveClicked, kotlin.jvm.functions.Function2 onZusatzdatenChanged, kotlin.jvm.functions.Function0 onGenericError, androidx.compose.runtime.Composer parentComposer, int changed) {
+    public static final void Zusatzdaten(PaymentOptionsSource viewModel, kotlin.jvm.functions.Function0 onSaveClicked, kotlin.jvm.functions.Function2 onZusatzdatenChanged, kotlin.jvm.functions.Function0 onGenericError, androidx.compose.runtime.Composer parentComposer, int changed) {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(onSaveClicked, "onSaveClicked");
         Intrinsics.checkNotNullParameter(onZusatzdatenChanged, "onZusatzdatenChanged");

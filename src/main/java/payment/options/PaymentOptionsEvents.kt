@@ -11,7 +11,7 @@ import payment.ui.PaymentMethodsList
  * The saved payment methods list (RenrevelListFragment + RenrevelPresenter): what the view reads
  * (state, one-shot navigation and error events) and what it calls.
  */
-interface RenrevelContract : Controllable {
+interface PaymentOptionsEvents : Controllable {
 
     val state: LiveData<UiState>
     val navigationEvents: LiveData<PaymentOptionsNavigation>

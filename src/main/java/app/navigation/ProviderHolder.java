@@ -1,10 +1,11 @@
 package app.navigation;
 
-import bribelor.ContextualBribelorBinding;
+import kotlinx.coroutines.flow.StateFlow;
+import navigation.NavigationEvent;
 
 /**
  * Supplies the controller object that navigation code obtains from its host.
  */
 public interface ProviderHolder {
-    ContextualBribelorBinding getController();
+    StateFlow<NavigationEvent> getController();
 }

@@ -3,7 +3,7 @@ package app.booking5;
 import androidx.lifecycle.LiveData;
 
 import db.vendo.android.vendigator.domain.model.warenkorb.WagenUndSitzplatzNummern;
-import masterdata.PaymentOptionsResources;
+import androidx.compose.runtime.MutableState;
 
 /**
  * UI contract for the seat selection
@@ -15,7 +15,7 @@ public interface SeatSelectionView {
      */
     LiveData getSeatState();
 
-    PaymentOptionsResources getSeatMapState();
+    MutableState<BookingErrorState> getSeatMapState();
 
     void onTrainSelected(String trainSpecificId);
 
