@@ -10,6 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class TextSource {
     public static final int defaultId = 0;
 
+    /** The Compose compiler's stability flags of the class (stable). */
+    public static final int $stable = 0;
+
     /**
      * Used only by the nested subclasses, which pass null as the marker.
      */
