@@ -11,6 +11,3 @@ fun String.normalize(): String = TextNormalizer.normalize(this)
 
 /** Kotlin form of [TextNormalizer.isValidIban]: format and mod-97 check digits. */
 fun String.isValidIban(): Boolean = TextNormalizer.isValidIban(this)
-
-/** A BIC (ISO 9362): four letters of the bank, two of the country, two of the place, optionally three of the branch. */
-fun String.isValidBic(): Boolean = matches(Regex("[A-Z]{6}[A-Z0-9]{2}([A-Z0-9]{3})?"))
