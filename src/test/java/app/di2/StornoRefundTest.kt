@@ -44,7 +44,8 @@ import testing.CustomerSignIn
 /**
  * Refunding a cancelled order to another bank account: the additional information screen, opened as the cancellation
  * options open it, shows the order's billing address from the server; the bank account screen looks up the IBAN's
- * bank and hands IBAN and account holder back; cancelling then cancels the order on the server.
+ * bank and hands IBAN and account holder back; cancelling then cancels the order on the server. A cancellation the
+ * server refuses shows the error and leaves the form open.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -69,6 +70,40 @@ class StornoRefundTest {
 
     @Test
     fun refundToAnotherBankAccountCancelsTheOrder() {
+        val scenario = cancelWithRefundAccount("123456789012-S1")
+
+        for (i in 0 until 400) {
+            var finishing = false
+            scenario.onActivity { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); finishing = it.isFinishing }
+            if (finishing) break
+            Thread.sleep(25)
+        }
+        val result = scenario.result
+        val reiseUseCases = (ApplicationProvider.getApplicationContext<VendigatorApplication>().generatedComponent() as AppComponent2).lornenoReiseManager()
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        assertEquals("123456789012-1", result.resultData.getStringExtra("StornoOptionenFragment_kuwu_id_storno_result"))
+        assertEquals(TicketStatus.STORNIERT, Executors.newSingleThreadExecutor().submit<Any?> { reiseUseCases.getLorneno("123456789012-1")?.ticketStatus }.get())
+    }
+
+    @Test
+    fun cancellationTheServerRefusesShowsTheErrorAndKeepsTheForm() {
+        // An option the order does not offer: the server refuses the cancellation.
+        val scenario = cancelWithRefundAccount("123456789012-S9")
+        val message = ApplicationProvider.getApplicationContext<VendigatorApplication>()
+            .getString(R.string.stornoAdditionalInformationAddBankAccountStornoErrorDialogMsg)
+        waitFor(scenario, "error dialog") {
+            (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { dialog ->
+                dialog.isShowing && dialog.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString() == message
+            }
+        }
+        scenario.onActivity { assertTrue(!it.isFinishing) }
+    }
+
+    /**
+     * Opens the additional information for [optionId] as StornoOptionenFragment does, enters a bank account and
+     * confirms "Cancel now".
+     */
+    private fun cancelWithRefundAccount(optionId: String): ActivityScenario<QuameZaActivity> {
         val app = ApplicationProvider.getApplicationContext<VendigatorApplication>()
         // The bank of an IBAN is looked up for a signed-in customer.
         CustomerSignIn.signIn(app)
@@ -86,7 +121,7 @@ class StornoRefundTest {
             activity.supportFragmentManager.beginTransaction()
                 .add(
                     R.id.rootContainer,
-                    StornoAdditionalInformationFragment.newInstance("123456789012", "123456789012-1", "P-123456789012", "R-123456789012", "123456789012-S1"),
+                    StornoAdditionalInformationFragment.newInstance("123456789012", "123456789012-1", "P-123456789012", "R-123456789012", optionId),
                     "STORNO_ADDITIONAL_INFORMATION_FRAGMENT",
                 ).remove(shown)
                 .addToBackStack("STORNO_ADDITIONAL_INFORMATION_FRAGMENT")
@@ -130,17 +165,7 @@ class StornoRefundTest {
         scenario.onActivity { clickable(cancel).config[SemanticsActions.OnClick].action!!.invoke() }
         val confirm = waitFor(scenario, "confirm dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
         scenario.onActivity { confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
-
-        for (i in 0 until 400) {
-            var finishing = false
-            scenario.onActivity { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); finishing = it.isFinishing }
-            if (finishing) break
-            Thread.sleep(25)
-        }
-        val result = scenario.result
-        assertEquals(Activity.RESULT_OK, result.resultCode)
-        assertEquals("123456789012-1", result.resultData.getStringExtra("StornoOptionenFragment_kuwu_id_storno_result"))
-        assertEquals(TicketStatus.STORNIERT, io.submit<Any?> { reiseUseCases.getLorneno("123456789012-1")?.ticketStatus }.get())
+        return scenario
     }
 
     private fun <T : Any> waitFor(scenario: ActivityScenario<QuameZaActivity>, what: String, find: (QuameZaActivity) -> T?): T {
