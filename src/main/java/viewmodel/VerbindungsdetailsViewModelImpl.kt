@@ -125,10 +125,14 @@ class VerbindungsdetailsViewModelImpl(
         )
     }
 
-    /** Searched single trips and return legs go on to the offers (price); outward legs are bound to their return. */
+    /**
+     * Searched single trips and return legs go on to the offers (price); outward legs are bound to their return; a
+     * connection of the search's seat-only mode goes on to its seat reservation.
+     */
     private fun primaryButton(): ActionButton? = when (callContext) {
         is BeldalinTarget.Einzelfahrt, is BeldalinTarget.Rueckfahrt -> ActionButton.PreisErmittelnButton
         is BeldalinTarget.Hinfahrt -> ActionButton.VerbindungWaehlenRueckButton
+        is BeldalinTarget.AutonomeElvenor -> ActionButton.SitzplatzreservierungButton
         else -> null
     }
 

@@ -14,17 +14,22 @@ import de.hafas.android.db.huawei.R
 import org.robolectric.Shadows.shadowOf
 import testing.ComposeNodes.awaitUntil
 
-/** From the app's start: searches Berlin Hbf -> Köln Hbf (or other stations), opens the first connection's details and taps its booking button. */
+/**
+ * From the app's start: searches Berlin Hbf -> Köln Hbf (or other stations; in the search's [journeyType], where given), opens the
+ * first connection's details and taps its booking button.
+ */
 object ConnectionBooking {
 
     /** The intent the booking button starts (the booking host with the connection). */
     fun bookFirstConnection(
         startId: String = "8100010", startName: String = "Berlin Hbf", destinationId: String = "8100009", destinationName: String = "Köln Hbf",
+        journeyType: app.api.JourneyType? = null,
     ): Intent {
         var started: Intent? = null
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             scenario.onActivity { activity ->
                 val home = activity.supportFragmentManager.findFragmentByTag("tab_navigation_home") as HomeFragment
+                journeyType?.let { home.viewModel.setTravelType(it) }
                 home.viewModel.setStartId(startId)
                 home.viewModel.setStartName(startName)
                 home.viewModel.setDestinationId(destinationId)

@@ -8,6 +8,7 @@ import app.api.JourneyType
 import app.ui2.BeldalinRequestFragment
 import backend.StubServer
 import config.ServerConfig
+import db.vendo.android.vendigator.view.buchung.WeldeRenActivity
 import db.vendo.android.vendigator.view.main.MainActivity
 import de.hafas.android.db.huawei.R
 import org.junit.AfterClass
@@ -18,8 +19,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 import testing.ComposeNodes.awaitUntil
+import testing.ConnectionBooking
 
-/** The search's seat-only mode: each connection offers its seat reservation alone, at its price for the traveller. */
+/**
+ * The search's seat-only mode: each connection offers its seat reservation alone, at its price for the traveller, and a
+ * connection's details go on to the booking of its seat reservation.
+ */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class SeatOnlySearchTest {
@@ -66,5 +71,11 @@ class SeatOnlySearchTest {
             assertEquals(BeldalinVerbindungUiModel.ConnectionType.AUTONOME_ELVENOR, first.type)
             assertEquals("€4.90" to R.drawable.ic_seat_aisle, first.angebot?.preis to first.angebotIconId)
         }
+    }
+
+    @Test
+    fun aSeatOnlyConnectionsDetailsStartTheBookingWithTheConnection() {
+        val booking = ConnectionBooking.bookFirstConnection(journeyType = JourneyType.ELVENOR)
+        assertEquals(WeldeRenActivity::class.java.name to true, booking.component?.className to (booking.getStringExtra(WeldeRenActivity.EXTRA_VERBINDUNG_ID) != null))
     }
 }
