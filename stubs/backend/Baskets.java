@@ -22,7 +22,8 @@ import com.google.gson.JsonObject;
  * out, or a basket it does not hold, is not found. It also books a held basket for the signed-in customer
  * (mob/buchungen): paid with one of the customer's saved credit cards or direct debits, the basket becomes an
  * order with its number and the confirmation of its product, which the order service (Orders) then serves under
- * that number and the customer's surname; a basket is booked once. Nothing is charged.
+ * that number and the customer's surname; a basket is booked once. Nothing is charged. It redeems the vouchers it
+ * knows against a held basket (mob/warenkorb/{id}/velvilix), which lowers the basket's price.
  */
 final class Baskets {
 
@@ -171,7 +172,7 @@ final class Baskets {
         journey.put("reservierungsPositionen", added);
         positions.set(0, journey);
         basket.put("positionen", positions);
-        basket.put("preis", price(total(positions)));
+        basket.put("preis", price(due(basket, total(positions))));
         return Map.of("warenkorb", basket);
     }
 
@@ -351,7 +352,76 @@ final class Baskets {
         return Map.of("warenkorb", basket);
     }
 
-    /** Removes the positions of [positionIds] from [basket] (an offer's or a reservation's) and totals the rest. */
+    /** A voucher the service knows: its name, the amount it takes off a basket and the days it is valid. */
+    private static final class Voucher {
+        final String name;
+        final BigDecimal amount;
+        final java.time.LocalDate from;
+        final java.time.LocalDate to;
+
+        Voucher(String name, BigDecimal amount, java.time.LocalDate from, java.time.LocalDate to) {
+            this.name = name;
+            this.amount = amount;
+            this.from = from;
+            this.to = to;
+        }
+    }
+
+    /** The vouchers by code: a 7-character voucher and a 16-character e-voucher, valid this year, and one that has run out. */
+    private static final Map<String, Voucher> VOUCHERS = Map.of(
+            "REISE10", new Voucher("Travel voucher", new BigDecimal("10.00"), yearStart(0), yearStart(1).minusDays(1)),
+            "EGUT2500ABCD1234", new Voucher("E-voucher", new BigDecimal("25.00"), yearStart(0), yearStart(1).minusDays(1)),
+            "ALT2020", new Voucher("Travel voucher", new BigDecimal("10.00"), yearStart(-6), yearStart(-5).minusDays(1)));
+
+    private static java.time.LocalDate yearStart(int years) {
+        return java.time.LocalDate.now(Timetable.ZONE).withDayOfYear(1).plusYears(years);
+    }
+
+    /**
+     * mob/warenkorb/{id}/velvilix (POST, VelvilixRequestModel): redeems the voucher of the request's code against a held
+     * basket: it becomes the basket's voucher position (velvilixPositionen), which takes its amount, at most the price of
+     * the basket's positions, off the basket's price. 404 for a basket it does not hold; 422 VELVILIX_INVALID for a code it
+     * does not know or a voucher not valid today, VELVILIX_COUNT_REACHED for a basket that holds a voucher already.
+     */
+    @SuppressWarnings("unchecked")
+    synchronized Booking redeem(String basketId, JsonObject request) {
+        Map<String, Object> basket = baskets.get(basketId);
+        if (basket == null) {
+            return new Booking(404, error("404", "NOT_FOUND"));
+        }
+        Voucher voucher = VOUCHERS.get(request.get("velvilixCode").getAsString());
+        java.time.LocalDate today = java.time.LocalDate.now(Timetable.ZONE);
+        if (voucher == null || today.isBefore(voucher.from) || today.isAfter(voucher.to)) {
+            return new Booking(422, error("422", "VELVILIX_INVALID"));
+        }
+        if (!((List<Object>) basket.get("velvilixPositionen")).isEmpty()) {
+            return new Booking(422, error("422", "VELVILIX_COUNT_REACHED"));
+        }
+        BigDecimal positionsTotal = total((List<Object>) basket.get("positionen"));
+        Map<String, Object> position = new LinkedHashMap<>();
+        position.put("positionsId", basketId + "-V1");
+        position.put("name", voucher.name);
+        position.put("konditionen", List.of());
+        position.put("gueltigAb", voucher.from.atStartOfDay(Timetable.ZONE).toOffsetDateTime().toString());
+        position.put("gueltigBis", voucher.to.atStartOfDay(Timetable.ZONE).toOffsetDateTime().toString());
+        position.put("velvilixCode", request.get("velvilixCode").getAsString());
+        position.put("preis", price(voucher.amount.min(positionsTotal)));
+        basket.put("velvilixPositionen", List.of(position));
+        basket.put("preis", price(due(basket, positionsTotal)));
+        return new Booking(200, Map.of("warenkorb", basket));
+    }
+
+    /** What [basket] costs: the price of its positions ([positionsTotal]) less its vouchers'. */
+    @SuppressWarnings("unchecked")
+    private static BigDecimal due(Map<String, Object> basket, BigDecimal positionsTotal) {
+        BigDecimal due = positionsTotal;
+        for (Object voucher : (List<Object>) basket.get("velvilixPositionen")) {
+            due = due.subtract((BigDecimal) ((Map<String, Object>) ((Map<String, Object>) voucher).get("preis")).get("betrag"));
+        }
+        return due.max(BigDecimal.ZERO);
+    }
+
+    /** Removes the positions of [positionIds] from [basket] (an offer's, a reservation's or a voucher's) and totals the rest. */
     @SuppressWarnings("unchecked")
     private static void remove(Map<String, Object> basket, JsonArray positionIds) {
         List<String> ids = new ArrayList<>();
@@ -373,7 +443,10 @@ final class Baskets {
             }
         }
         basket.put("positionen", positions);
-        basket.put("preis", price(total(positions)));
+        List<Object> vouchers = new ArrayList<>((List<Object>) basket.get("velvilixPositionen"));
+        vouchers.removeIf(voucher -> ids.contains((String) ((Map<String, Object>) voucher).get("positionsId")));
+        basket.put("velvilixPositionen", vouchers);
+        basket.put("preis", price(due(basket, total(positions))));
     }
 
     private static Map<String, Object> price(BigDecimal amount) {

@@ -472,6 +472,9 @@ public final class StubServer {
             }
             Baskets.Booking booking = baskets.book(account, paymentMethods.of(account), body(exchange));
             return new Answer(booking.status, booking.body);
+        } else if (post && path.matches("mob/warenkorb/[^/]+/velvilix")) {
+            Baskets.Booking redeemed = baskets.redeem(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8), body(exchange));
+            return new Answer(redeemed.status, redeemed.body);
         } else if (post && path.matches("mob/warenkorb/[^/]+/zahlungsart")) {
             Map<String, Object> basket = baskets.paymentType(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8), body(exchange));
             return basket != null ? new Answer(200, basket)

@@ -1552,7 +1552,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
     }
 
     private final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent, veldevio.SemanticsEventListener, app.offer.ui.FragmentInjector, app.hilt.callback.FragmentInjectCallback, app.booking.details.BoughtAlternativeBinding, app.ui2.ServiceComponentInjector,
-            app.booking.details.KontaktEntity, app.booking.details.WelvovelDetailsFragmentInjector, app.booking.details.WelvovelSelectionListener, weltaro.ComponentInjector, app.hilt2.ComponentInjector, app.reservation.ComponentInjector,
+            app.booking.details.KontaktEntity, app.booking.details.WelvovelDetailsFragmentInjector, app.booking.details.WelvovelSelectionListener, weltaro.ComponentInjector, app.hilt2.ComponentInjector, app.injection.fragment.FragmentInjector, app.reservation.ComponentInjector,
             DefaultViewModelFactories.FragmentEntryPoint, lw.ConsentLevel1FragmentEntryPoint, lw.ConsentLevel2FragmentEntryPoint,
             lw.ConsentLevel3MarketingFragmentEntryPoint, lw.ConsentLevel3RequiredFragmentEntryPoint,
             app.messages.ui.MeldungenFragmentInjector, app.veldanix.WelvovelBaseInjector,
@@ -1740,6 +1740,11 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         /** The booking flow's system-error screen: nothing to inject (its view model comes from the view-model map). */
         @Override
         public void inject(app.hilt2.SystemErrorFragment fragment) {
+        }
+
+        /** The booking's voucher step: nothing to inject (its view model comes from the view-model map). */
+        @Override
+        public void inject(app.injection.fragment.VelvilixFragment fragment) {
         }
 
         /** The booking's ticket purchase step has no @Inject fields; its view model comes from the view-model map. */
@@ -2226,6 +2231,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         keys.put(app.booking5.BuchungLoginViewModel.class, true);
         keys.put(app.address.selection.PersonalDataViewModel.class, true);
         keys.put(db.vendo.android.vendigator.presentation.buchung.TicketkaufViewModel.class, true);
+        keys.put(velvilix.VoucherViewModel.class, true);
         keys.put(app.navigation.effect.BestaetigungViewModel.class, true);
         keys.put(app.mfk.MfkGuthabenViewModel.class, true);
         keys.put(app.mfk.MfkDetailsViewModel.class, true);
@@ -2521,6 +2527,8 @@ public final class AppComponent2 extends AppComponentContract implements Generat
                     new welderen.WeldeRenTicketkaufHelper(app.di3.OpenBookingStoreProvider.provideOpenBookingStore(appModule, appDatabase(), new app.booking2.OpenBookingMapper()),
                             lornenoReiseManager()),
                     ermaessigungenUtils(), settingsStore(), new wrapper.MagnesWrapperImpl(), new mapper.ReisenderAnonymDatenMapper()));
+            map.put(velvilix.VoucherViewModel.class, () -> new velvilix.VoucherViewModel(new app.travel.VelvilixUiMapper(), warenkorbInteractor(),
+                    contextProvider(), analyticsWrapper(), bookingSession()));
             map.put(app.navigation.effect.BestaetigungViewModel.class, () -> new app.navigation.effect.BestaetigungViewModel(
                     new app.travel.BookingConfirmationMapper(context()), new app.travel.ReiseSettingsUiMapper(context(), masterDataStore()),
                     lornenoReiseManager(), kundenUseCases(), contextProvider(),

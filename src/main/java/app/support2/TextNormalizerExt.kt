@@ -5,3 +5,9 @@ fun String.isValidName(): Boolean = TextNormalizer.isValidName(this)
 
 /** Kotlin form of [TextNormalizer.fromHtml]. */
 fun String.fromHtml(): android.text.Spanned = TextNormalizer.fromHtml(this)
+
+/** A voucher code as its field shows it: blocks of four, see [TextNormalizer.groupInBlocks]. */
+fun normalizeCode(text: String): String = TextNormalizer.groupInBlocks(text)
+
+/** A voucher code as it is checked and sent: the field's text without its spaces. */
+fun normalizeInput(text: String): String = TextNormalizer.sanitize(text, Int.MAX_VALUE)

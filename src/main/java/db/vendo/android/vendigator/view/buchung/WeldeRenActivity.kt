@@ -173,6 +173,9 @@ class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowNavigator {
     /** The ticket purchase's traveller row: the traveller details over it, on the back stack (Back returns to the purchase). */
     fun openWelvovelDetails() = showOnBackStack("welvovel_fragment", app.booking.details.WelvovelDetailsFragment.create())
 
+    /** The ticket purchase's voucher row: the voucher step over it, on the back stack (a redeemed voucher returns to the purchase). */
+    fun openGutscheine() = showOnBackStack("gutscheine_fragment", app.injection.fragment.VelvilixFragment.newInstance(null))
+
     /**
      * Back to the offer selection of the connection being booked (the age entry's and the cross-sell's "next"); the
      * host's steps replace each other (only the seat reservation, its seat map, the price levels and the traveller

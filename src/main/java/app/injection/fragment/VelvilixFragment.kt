@@ -17,12 +17,12 @@ import app.booking5.BookingFlowNavigator
 import app.booking5.CancelBuchungBehaviour
 import app.support2.normalizeCode
 import app.support2.normalizeInput
-import velvilix.VoucherViewModel
+import ticketui.TicketViewModel
 import app.ui.binding2.FragmentVelvilixBinding
 import app.ui.common.ProgressDialogFragment
 import app.util.clearSecureFlag
 import app.util.setSecureFlag
-import auth.DeviceAuthIntents
+import navigation.DeviceAuthIntents
 import de.hafas.android.db.huawei.R
 import extensions.clearError
 import extensions.setVisibility
@@ -34,10 +34,10 @@ import velvilix.VelvilixEvent
 import velvilix.VelvilixListAction
 import velvilix.VelvilixNavigationTarget
 import velvilix.VelvilixView
-import velvilix.VelvilixViewModel
+import velvilix.VoucherViewModel as VelvilixViewModel
 import velvilix.PasswordConfirmAction
 import logging.AppLogger
-import tooltip.Tooltip.TooltipPlacement
+import ui.tooltip.Tooltip.TooltipPlacement
 import java.util.Locale
 
 class VelvilixFragment : BaseHiltFragment(R.layout.fragment_velvilix) {
@@ -99,9 +99,7 @@ class VelvilixFragment : BaseHiltFragment(R.layout.fragment_velvilix) {
      */
     private fun cancelBuchung() {
         (activity as? BookingFlowNavigator)?.cancelBuchung(
-            CancelBuchungBehaviour.FINISH_WELDEREN,
-            shallStopProcessing = true,
-            fromBackNavigation = true
+            CancelBuchungBehaviour.FINISH_WELDEREN, true, true, null
         )
     }
 
@@ -130,7 +128,7 @@ class VelvilixFragment : BaseHiltFragment(R.layout.fragment_velvilix) {
         }
     }
 
-    private fun showEnteredVoucher(viewModel: VoucherViewModel) {
+    private fun showEnteredVoucher(viewModel: TicketViewModel) {
         binding.velvilixEnteredCode.setText(viewModel.enteredCode)
         binding.velvilixPreis.setText(viewModel.price)
         binding.velvilixLabel.setText(viewModel.label)
@@ -175,7 +173,7 @@ class VelvilixFragment : BaseHiltFragment(R.layout.fragment_velvilix) {
     }
 
     private fun navigateToDallaTo() {
-        (activity as? BookingFlowNavigator)?.navigateToDallaTo()
+        (activity as? BookingFlowNavigator)?.navigateToDallaTo(false)
     }
 
     /**
@@ -190,9 +188,7 @@ class VelvilixFragment : BaseHiltFragment(R.layout.fragment_velvilix) {
      */
     private fun navigateToVerbindungsUebersicht() {
         (activity as? BookingFlowNavigator)?.cancelBuchung(
-            CancelBuchungBehaviour.BACK_TO_VERBINDUNGSUEBERSICHT_WITH_RELOAD,
-            shallStopProcessing = false,
-            fromBackNavigation = false
+            CancelBuchungBehaviour.BACK_TO_VERBINDUNGSUEBERSICHT_WITH_RELOAD, false, false, null
         )
     }
 
@@ -226,23 +222,23 @@ class VelvilixFragment : BaseHiltFragment(R.layout.fragment_velvilix) {
             viewLifecycleOwner,
             {
                 when (it) {
-                    PasswordConfirmAction.ToTicketkauf -> navigateBack()
-                    PasswordConfirmAction.ConfirmPasswordForRemoveVelvilix -> launchSecondaryScanner()
-                    PasswordConfirmAction.ConfirmPasswordForAddVelvilix -> launchPrimaryScanner()
+                    PasswordConfirmAction.ToTicketkauf.INSTANCE -> navigateBack()
+                    PasswordConfirmAction.ConfirmPasswordForRemoveVelvilix.INSTANCE -> launchSecondaryScanner()
+                    PasswordConfirmAction.ConfirmPasswordForAddVelvilix.INSTANCE -> launchPrimaryScanner()
                 }
             }
         )
     }
 
     private fun observeDialogEvents() {
-        viewModel.dialogEvents.observe(
+        viewModel.toastEvents.observe(
             viewLifecycleOwner,
             {
                 // Other actions need no dialog change on this screen.
                 when (it) {
-                    VelvilixListAction.Hide -> dismissProgressDialog()
-                    VelvilixListAction.RemoveGutscheine -> showRemovalProgress()
-                    VelvilixListAction.AddVelvilix -> showProgressDialog()
+                    VelvilixListAction.Hide.INSTANCE -> dismissProgressDialog()
+                    VelvilixListAction.RemoveGutscheine.INSTANCE -> showRemovalProgress()
+                    VelvilixListAction.AddVelvilix.INSTANCE -> showProgressDialog()
                     else -> {
                         // Nothing to handle here
                     }
@@ -254,7 +250,7 @@ class VelvilixFragment : BaseHiltFragment(R.layout.fragment_velvilix) {
     private fun observeVoucherState() {
         viewModel.navigationEvents.observe(viewLifecycleOwner) {
             when (it) {
-                VelvilixEvent.AddVelvilixEvent -> showEnterForm()
+                VelvilixEvent.AddVelvilixEvent.INSTANCE -> showEnterForm()
                 is VelvilixEvent.DisplayVelvilix -> showEnteredVoucher(it.viewModel)
             }
         }
@@ -381,11 +377,11 @@ class VelvilixFragment : BaseHiltFragment(R.layout.fragment_velvilix) {
     }
 
     private fun launchPrimaryScanner() {
-        primaryLauncher.launch(DeviceAuthIntents.createScannerIntent(requireContext()))
+        primaryLauncher.launch(DeviceAuthIntents.INSTANCE.createReauthIntent(requireContext()))
     }
 
     private fun launchSecondaryScanner() {
-        secondaryLauncher.launch(DeviceAuthIntents.createScannerIntent(requireContext()))
+        secondaryLauncher.launch(DeviceAuthIntents.INSTANCE.createReauthIntent(requireContext()))
     }
 
     companion object {

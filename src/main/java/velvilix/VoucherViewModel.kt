@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.api.BookingSession
 import app.auth.SingleEventLiveData
 import app.auth.SingleEventLiveData2
-import app.loading.LoadingDuration.PLEASE_WAIT
+import app.config.LoadingDuration
 import app.zalvimex.AnalyticsWrapper
 import app.support2.PresenterScope
 import app.support2.createPresenterScope
@@ -38,15 +38,22 @@ class VoucherViewModel(
     private val weldeRenRepository: BookingSession
 ) : ViewModel(), VelvilixView, PresenterScope by createPresenterScope(contextProvider) {
 
-    override val velvilixEvents: SingleEventLiveData2<PasswordConfirmAction> = SingleEventLiveData2()
-    override val dialogHost: SingleEventLiveData<VelvilixErrorModel> = SingleEventLiveData()
-    override val navigationEvents: MutableLiveData<VelvilixEvent> = MutableLiveData()
-    override val toastEvents: MutableLiveData<VelvilixListAction> = MutableLiveData()
-    override val passwordConfirmEvents: MutableLiveData<Boolean> = MutableLiveData()
-    override val removeVelvilixEvents: MutableLiveData<Boolean> = MutableLiveData()
+    private val velvilixEvents: SingleEventLiveData2<PasswordConfirmAction> = SingleEventLiveData2()
+    private val dialogHost: SingleEventLiveData<VelvilixErrorModel> = SingleEventLiveData()
+    private val navigationEvents: MutableLiveData<VelvilixEvent> = MutableLiveData()
+    private val toastEvents: MutableLiveData<VelvilixListAction> = MutableLiveData()
+    private val passwordConfirmEvents: MutableLiveData<Boolean> = MutableLiveData()
+    private val removeVelvilixEvents: MutableLiveData<Boolean> = MutableLiveData()
+
+    override fun getVelvilixEvents() = velvilixEvents
+    override fun getDialogHost() = dialogHost
+    override fun getNavigationEvents() = navigationEvents
+    override fun getToastEvents() = toastEvents
+    override fun getPasswordConfirmEvents() = passwordConfirmEvents
+    override fun getRemoveVelvilixEvents() = removeVelvilixEvents
 
     private var selectedCode: String? = null
-    override var inputValue: String = ""
+    var inputValue: String = ""
         private set
     private var validationJob: Job? = null
 
@@ -78,7 +85,7 @@ class VoucherViewModel(
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             AppLogger.e(exception, "Adding Gutscheine failed")
-            toastEvents.postValue(VelvilixListAction.Hide)
+            toastEvents.postValue(VelvilixListAction.Hide.INSTANCE)
             showErrorForContext()
         }
     }
@@ -87,7 +94,7 @@ class VoucherViewModel(
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             AppLogger.e(exception, "Removing Velvilix failed")
-            toastEvents.postValue(VelvilixListAction.Hide)
+            toastEvents.postValue(VelvilixListAction.Hide.INSTANCE)
             showErrorForContext()
         }
     }
@@ -96,15 +103,15 @@ class VoucherViewModel(
         // The when is exhaustive over CallContext with no else branch. A new enum constant will
         // fail to compile here until it is mapped to an error model.
         val errorModel = when (weldeRenRepository.getCallContext()) {
-            CallContext.BUY_RESERVATION_FROM_MELRONEX -> VelvilixErrorModel.SystemErrorBackToVerbindungsuebersicht
+            CallContext.BUY_RESERVATION_FROM_MELRONEX -> VelvilixErrorModel.SystemErrorBackToVerbindungsuebersicht.INSTANCE
 
             CallContext.BUY_RESERVATION_FROM_GEMERKTE_REISE,
-            CallContext.UPGRADE_1_KLASSE_FROM_TICKET -> VelvilixErrorModel.SystemErrorBackToQuameZa
+            CallContext.UPGRADE_1_KLASSE_FROM_TICKET -> VelvilixErrorModel.SystemErrorBackToQuameZa.INSTANCE
 
             CallContext.DEFAULT,
             CallContext.KATALOG,
             CallContext.BUY_TICKET_FROM_GEMERKTE_REISE,
-            CallContext.JALNOLIX_SHOP -> VelvilixErrorModel.SystemErrorBackToDallato
+            CallContext.JALNOLIX_SHOP -> VelvilixErrorModel.SystemErrorBackToDallato.INSTANCE
         }
         dialogHost.postValue(errorModel)
     }
@@ -121,23 +128,23 @@ class VoucherViewModel(
             return
         }
 
-        toastEvents.postValue(VelvilixListAction.RemoveGutscheine)
+        toastEvents.postValue(VelvilixListAction.RemoveGutscheine.INSTANCE)
         // The job is keyed by name, so repeated taps cannot run two deletions side by side. The
         // progress action is posted before launching so the UI shows it at once.
         launchUniqueJob("removeGutscheineJob", removeGutscheineContext) {
             val result = withContext(contextProvider.ioContext) {
                 // This keeps the "please wait" state visible for at least PLEASE_WAIT.duration,
                 // even when the call returns sooner.
-                withMinimumDuration(PLEASE_WAIT.duration) {
+                withMinimumDuration(LoadingDuration.DEFAULT.millis) {
                     warenkorbUseCases.deletePositionen(warenkorb.warenkorbId, listOf(positionIds))
                 }
             }
             // The progress state is hidden before the result is handled, on both success and
             // failure. On an exception, removeGutscheineContext hides it instead.
-            toastEvents.postValue(VelvilixListAction.Hide)
+            toastEvents.postValue(VelvilixListAction.Hide.INSTANCE)
             when (result) {
-                is Success -> onWarenkorbUpdated(result.value)
-                is Failure -> handleRemoveFailure(result.value)
+                is Success -> onWarenkorbUpdated(result.value as Warenkorb)
+                is Failure -> handleRemoveFailure(result.value as DeletePositionenError)
             }
         }
     }
@@ -161,7 +168,7 @@ class VoucherViewModel(
 
         (uiMapper.map(warenkorb.velvilixPositionen, displayValue)
             ?.let { VelvilixEvent.DisplayVelvilix(it) }
-            ?: VelvilixEvent.AddVelvilixEvent)
+            ?: VelvilixEvent.AddVelvilixEvent.INSTANCE)
             .apply { navigationEvents.postValue(this) }
     }
 
@@ -174,21 +181,21 @@ class VoucherViewModel(
             return
         }
 
-        toastEvents.postValue(VelvilixListAction.AddVelvilix)
+        toastEvents.postValue(VelvilixListAction.AddVelvilix.INSTANCE)
         // The voucher id is read from inputValue when the job runs, not when it is launched. Input
         // that changes before the IO call starts is what gets sent.
         launchUniqueJob("addGutscheineJob", addGutscheineContext) {
             val result = withContext(contextProvider.ioContext) {
-                withMinimumDuration(PLEASE_WAIT.duration) {
+                withMinimumDuration(LoadingDuration.DEFAULT.millis) {
                     warenkorbUseCases.addVelvilix(
-                        AddVelvilixParams(warenkorbId = warenkorb.warenkorbId, velvilixId = inputValue)
+                        AddVelvilixParams(warenkorbId = warenkorb.warenkorbId, velvilixCode = inputValue)
                     )
                 }
             }
-            toastEvents.postValue(VelvilixListAction.Hide)
+            toastEvents.postValue(VelvilixListAction.Hide.INSTANCE)
             when (result) {
-                is Success -> onWarenkorbUpdated(result.value)
-                is Failure -> handleAddFailure(result.value)
+                is Success -> onWarenkorbUpdated(result.value as Warenkorb)
+                is Failure -> handleAddFailure(result.value as AddVelvilixError)
             }
         }
     }
@@ -198,24 +205,24 @@ class VoucherViewModel(
 
         when (error) {
             AddVelvilixError.UnknownError -> showErrorForContext()
-            AddVelvilixError.FatalError -> dialogHost.postValue(VelvilixErrorModel.SystemErrorWithRetry)
-            AddVelvilixError.ConnectionError -> dialogHost.postValue(VelvilixErrorModel.ConnectivityProblem)
-            AddVelvilixError.GutscheineInvalid -> dialogHost.postValue(VelvilixErrorModel.VelvilixInvalid)
-            AddVelvilixError.GutscheineCountReached -> dialogHost.postValue(VelvilixErrorModel.MaxCountReached)
-            AddVelvilixError.GutscheineTypeNotAccepted -> dialogHost.postValue(VelvilixErrorModel.VelvilixTypeNotAccepted)
-            AddVelvilixError.VelvilixDisabled -> dialogHost.postValue(VelvilixErrorModel.VelvilixDisabled)
+            AddVelvilixError.FatalError -> dialogHost.postValue(VelvilixErrorModel.SystemErrorWithRetry.INSTANCE)
+            AddVelvilixError.ConnectionError -> dialogHost.postValue(VelvilixErrorModel.ConnectivityProblem.INSTANCE)
+            AddVelvilixError.GutscheineInvalid -> dialogHost.postValue(VelvilixErrorModel.VelvilixInvalid.INSTANCE)
+            AddVelvilixError.GutscheineCountReached -> dialogHost.postValue(VelvilixErrorModel.MaxCountReached.INSTANCE)
+            AddVelvilixError.GutscheineTypeNotAccepted -> dialogHost.postValue(VelvilixErrorModel.VelvilixTypeNotAccepted.INSTANCE)
+            AddVelvilixError.VelvilixDisabled -> dialogHost.postValue(VelvilixErrorModel.VelvilixDisabled.INSTANCE)
             // An expired token does not show an error dialog. It asks the user to confirm their
             // password so that adding can be retried.
-            AddVelvilixError.TokenExpired -> velvilixEvents.postValue(PasswordConfirmAction.ConfirmPasswordForAddVelvilix)
-            AddVelvilixError.VelvilixAgCountReached -> dialogHost.postValue(VelvilixErrorModel.AktionsgutscheinCountReached)
-            AddVelvilixError.NotMatchingWarenkorb -> dialogHost.postValue(VelvilixErrorModel.NotMatchingWarenkorb)
-            AddVelvilixError.VelvilixAgNotMatchingCyvinor -> dialogHost.postValue(VelvilixErrorModel.AktionsgutscheinNotMatchingCyvinor)
+            AddVelvilixError.TokenExpired -> velvilixEvents.postValue(PasswordConfirmAction.ConfirmPasswordForAddVelvilix.INSTANCE)
+            AddVelvilixError.VelvilixAgCountReached -> dialogHost.postValue(VelvilixErrorModel.AktionsgutscheinCountReached.INSTANCE)
+            AddVelvilixError.VelvilixNotMatchingWarenkorb -> dialogHost.postValue(VelvilixErrorModel.NotMatchingWarenkorb.INSTANCE)
+            AddVelvilixError.VelvilixAgNotMatchingCyvinor -> dialogHost.postValue(VelvilixErrorModel.AktionsgutscheinNotMatchingCyvinor.INSTANCE)
             // A timeout leads back to the journey details only when the flow started from "my
             // journeys". Otherwise the generic timeout dialog is shown.
             AddVelvilixError.NetworkTimeout -> if (weldeRenRepository.getCallContext().isFromMyJourneys()) {
-                dialogHost.postValue(VelvilixErrorModel.TimeoutToQuameZa)
+                dialogHost.postValue(VelvilixErrorModel.TimeoutToQuameZa.INSTANCE)
             } else {
-                dialogHost.postValue(VelvilixErrorModel.TimeoutError)
+                dialogHost.postValue(VelvilixErrorModel.Timeout.INSTANCE)
             }
         }
     }
@@ -225,13 +232,13 @@ class VoucherViewModel(
 
         when (error) {
             DeletePositionenError.SystemError -> showErrorForContext()
-            DeletePositionenError.ConnectionError -> dialogHost.postValue(VelvilixErrorModel.ConnectivityProblem)
-            DeletePositionenError.DeleteFailedError -> dialogHost.postValue(VelvilixErrorModel.SystemErrorWithRetry)
-            DeletePositionenError.TokenExpired -> velvilixEvents.postValue(PasswordConfirmAction.ConfirmPasswordForRemoveVelvilix)
+            DeletePositionenError.ConnectionError -> dialogHost.postValue(VelvilixErrorModel.ConnectivityProblem.INSTANCE)
+            DeletePositionenError.DeleteFailedError -> dialogHost.postValue(VelvilixErrorModel.SystemErrorWithRetry.INSTANCE)
+            DeletePositionenError.TokenExpired -> velvilixEvents.postValue(PasswordConfirmAction.ConfirmPasswordForRemoveVelvilix.INSTANCE)
             DeletePositionenError.NetworkTimeout -> if (weldeRenRepository.getCallContext().isFromMyJourneys()) {
-                dialogHost.postValue(VelvilixErrorModel.TimeoutToQuameZa)
+                dialogHost.postValue(VelvilixErrorModel.TimeoutToQuameZa.INSTANCE)
             } else {
-                dialogHost.postValue(VelvilixErrorModel.TimeoutError)
+                dialogHost.postValue(VelvilixErrorModel.Timeout.INSTANCE)
             }
         }
     }
@@ -239,8 +246,8 @@ class VoucherViewModel(
     private fun onWarenkorbUpdated(warenkorb: Warenkorb) {
         // The updated Warenkorb replaces the stored one before navigating, so the purchase screen
         // reads the result of this add or remove.
-        weldeRenRepository.setWarenkorb(warenkorb, isAddNewTicketIndicatorEnabled = false)
-        velvilixEvents.postValue(PasswordConfirmAction.ToTicketkauf)
+        weldeRenRepository.setWarenkorb(warenkorb, false)
+        velvilixEvents.postValue(PasswordConfirmAction.ToTicketkauf.INSTANCE)
     }
 
     companion object {

@@ -19,15 +19,15 @@ public interface VelvilixView {
     /**
      * Returns a live data object for one-time dialog events.
      */
-    SingleEventLiveData getDialogHost();
+    SingleEventLiveData<VelvilixErrorModel> getDialogHost();
 
-    LiveData getVelvilixEvents();
+    LiveData<PasswordConfirmAction> getVelvilixEvents();
 
-    LiveData getNavigationEvents();
+    LiveData<VelvilixEvent> getNavigationEvents();
 
-    LiveData getToastEvents();
+    LiveData<VelvilixListAction> getToastEvents();
 
-    LiveData getPasswordConfirmEvents();
+    LiveData<Boolean> getPasswordConfirmEvents();
 
-    LiveData getRemoveVelvilixEvents();
+    LiveData<Boolean> getRemoveVelvilixEvents();
 }
