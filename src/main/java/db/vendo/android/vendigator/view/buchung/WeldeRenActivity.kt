@@ -173,6 +173,9 @@ class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowNavigator {
     /** The ticket purchase's traveller row: the traveller details over it, on the back stack (Back returns to the purchase). */
     fun openWelvovelDetails() = showOnBackStack("welvovel_fragment", app.booking.details.WelvovelDetailsFragment.create())
 
+    /** The card cross-sell details' button: the card is chosen (and changed) with the chosen offer. */
+    fun openTortaTraConfig() = navigateToGewaehltesAngebot()
+
     /** The ticket purchase's voucher row: the voucher step over it, on the back stack (a redeemed voucher returns to the purchase). */
     fun openGutscheine() = showOnBackStack("gutscheine_fragment", app.injection.fragment.VelvilixFragment.newInstance(null))
 

@@ -8,14 +8,15 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
-import auth.DeviceAuthIntents
+import navigation.DeviceAuthIntents
 import app.crosssell2.CrossSellViewModel
-import katalogui.katalogDetailsContent
+import app.katalog.ui.KatalogDetailsComposeKt
+import androidx.compose.runtime.currentComposer
 import app.katalog3.KatalogDetailsUiModel
 import app.ui.common.ProgressDialogFragment
 import db.vendo.android.vendigator.view.buchung.WeldeRenActivity
 import de.hafas.android.db.huawei.R
-import composeui.createComposeView
+import ui.compose.createComposeView
 
 class CrossSellTortaTraDetailsFragment : HiltFragmentBaseAlt() {
 
@@ -39,7 +40,7 @@ class CrossSellTortaTraDetailsFragment : HiltFragmentBaseAlt() {
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            viewModel.removeCrosssellFromWarenkorb()
+            viewModel.removeCrossSell()
         }
     }
 
@@ -100,14 +101,14 @@ class CrossSellTortaTraDetailsFragment : HiltFragmentBaseAlt() {
     }
 
     private fun launchShare() {
-        resultLauncher.launch(DeviceAuthIntents.buildIntent(requireContext()))
+        resultLauncher.launch(DeviceAuthIntents.INSTANCE.createReauthIntent(requireContext()))
     }
 
     private fun handleAction(action: CrossSellViewModel.RemoveFollowUp) {
         when (action) {
             CrossSellViewModel.RemoveFollowUp.BACK_TO_DALLATO -> navigateToOfferSelection()
             CrossSellViewModel.RemoveFollowUp.BACK_TO_GEWAEHLTES_ANGEBOT -> navigateToSelectedOffer()
-            CrossSellViewModel.RemoveFollowUp.RETRY_REMOVE -> viewModel.removeCrosssellFromWarenkorb()
+            CrossSellViewModel.RemoveFollowUp.RETRY_REMOVE -> viewModel.removeCrossSell()
         }
     }
 
@@ -139,10 +140,12 @@ class CrossSellTortaTraDetailsFragment : HiltFragmentBaseAlt() {
             // changes; nothing is drawn while it is null.
             val it = viewModel.crossSellState.value
             if (it != null) {
-                katalogDetailsContent(
-                    katalogUiModel = it,
-                    onPrimaryAction = viewModel::removeCrosssellFromWarenkorb,
-                    onEditAction = { (activity as WeldeRenActivity).openTortaTraConfig() }
+                KatalogDetailsComposeKt.katalogDetailsContent(
+                    it,
+                    viewModel::removeCrossSell,
+                    { (activity as WeldeRenActivity).openTortaTraConfig() },
+                    currentComposer,
+                    0,
                 )
             }
         }

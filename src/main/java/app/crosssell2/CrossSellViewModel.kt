@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData as g0_2
 import app.api.BookingSession
 import app.timing.ContextProvider
-import db.vendo.android.vendigator.domain.model.beldalin.getAngebotsKontexte
-import db.vendo.android.vendigator.domain.model.beldalin.getCrossSellTortatraInfo
+import db.vendo.android.vendigator.domain.model.beldalin.angebotsKontexte
+import db.vendo.android.vendigator.domain.model.beldalin.crossSellTortatraInfo
 import db.vendo.android.vendigator.domain.model.warenkorb.Warenkorb
 import db.vendo.android.vendigator.domain.model.warenkorb.WarenkorbError
 import db.vendo.android.vendigator.domain.model.warenkorb.hasAnyVorlaeufigeElvenor
@@ -18,11 +18,12 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import app.auth.SingleEventLiveData
 import app.auth.SingleEventLiveData2
 import app.travel.TortatraOfferItemFactory
+import app.katalog3.KatalogDetailsUiModel
 import result.Failure
 import result.Success
 import app.support2.PresenterScope
-import scope.createPresenterScope
-import scope.launchUniqueJob
+import app.support2.createPresenterScope
+import app.support2.launchUniqueJob
 import app.timer.Controllable
 import androidx.compose.runtime.MutableState as e1_2
 import androidx.compose.runtime.mutableStateOf
@@ -37,7 +38,7 @@ class CrossSellViewModel(
 ) : ViewModel(), PresenterScope by createPresenterScope(contextProvider) {
 
     val navigationEvents = SingleEventLiveData2<UiEvent>()
-    val crossSellState: e1_2<TortatraOfferTravelData?> = mutableStateOf(null)
+    val crossSellState: e1_2<KatalogDetailsUiModel?> = mutableStateOf(null)
     val progressState = g0_2<BottomSheetAction>()
     val dialogEvents = SingleEventLiveData<ErrorDialog>()
     /**
@@ -46,8 +47,8 @@ class CrossSellViewModel(
      */
     private val exceptionHandler = CoroutineExceptionHandler { _, exception ->
         timber.log.Timber.Forest.e(exception, "Removing crosssell from Warenkorb failed")
-        progressState.o(BottomSheetAction.Hide)
-        dialogEvents.o(ErrorDialog.SystemErrorOnRemove)
+        progressState.setValue(BottomSheetAction.Hide)
+        dialogEvents.setValue(ErrorDialog.SystemErrorOnRemove)
     }
 
     fun trackScreen() {
@@ -60,7 +61,7 @@ class CrossSellViewModel(
      */
     fun initialize() {
         val warenkorb = weldeRenRepository.getWarenkorb()
-        val crossSellTortatraInfo = weldeRenRepository.getAngebotsPosition()?.getCrossSellTortatraInfo()
+        val crossSellTortatraInfo = weldeRenRepository.getAngebotsPosition()?.crossSellTortatraInfo
 
         if (crossSellTortatraInfo != null) {
             crossSellState.value = uiMapper.createOfferItem(
@@ -150,24 +151,24 @@ class CrossSellViewModel(
     fun handleRemoveError(err: WarenkorbInteractor.PlatzauswahlError) {
         when (err) {
             WarenkorbInteractor.PlatzauswahlError.ConnectionError -> {
-                dialogEvents.o(ErrorDialog.ConnectivityErrorOnRemove)
+                dialogEvents.setValue(ErrorDialog.ConnectivityErrorOnRemove)
             }
 
             WarenkorbInteractor.PlatzauswahlError.SeatsNotAvailable -> {
-                dialogEvents.o(ErrorDialog.OfferNoLongerAvailableError)
+                dialogEvents.setValue(ErrorDialog.OfferNoLongerAvailableError)
                 // The session Warenkorb is cleared on these outcomes, while ConnectionError keeps
                 // it so a retry can work on the same Warenkorb and TokenExpired keeps it for the
                 // repeat after password confirmation.
-                weldeRenRepository.setWarenkorb(null)
+                weldeRenRepository.setWarenkorb(null, false)
             }
 
             WarenkorbInteractor.PlatzauswahlError.TokenExpired -> {
-                navigationEvents.o(UiEvent.ConfirmPasswordOnRemove)
+                navigationEvents.setValue(UiEvent.ConfirmPasswordOnRemove)
             }
 
             else -> {
-                dialogEvents.o(ErrorDialog.SystemErrorOnRemove)
-                weldeRenRepository.setWarenkorb(null)
+                dialogEvents.setValue(ErrorDialog.SystemErrorOnRemove)
+                weldeRenRepository.setWarenkorb(null, false)
             }
         }
     }
@@ -175,7 +176,7 @@ class CrossSellViewModel(
     fun handleRemovedWarenkorb(warenkorb: Warenkorb, previousSeatSelected: Boolean) {
         // The returned Warenkorb is stored even when it carries error details, so the session
         // reflects the server state behind any dialog shown below.
-        weldeRenRepository.setWarenkorb(warenkorb)
+        weldeRenRepository.setWarenkorb(warenkorb, false)
         val errorDetails = warenkorb.error?.details?.map { it.typ } ?: emptyList()
 
         // Order matters: the specific reservation errors are checked before the generic isNotEmpty
@@ -184,21 +185,21 @@ class CrossSellViewModel(
         // seat-selection check or navigates back.
         when {
             errorDetails.contains(WarenkorbError.Typ.ResTemporarilyNotBookable) ->
-                dialogEvents.o(ErrorDialog.SeatsTemporarilyNotAvailableInfo)
+                dialogEvents.setValue(ErrorDialog.SeatsTemporarilyNotAvailableInfo)
 
             errorDetails.contains(WarenkorbError.Typ.ResFullyBooked) ->
-                dialogEvents.o(ErrorDialog.ReservingSeatsFailedInfo)
+                dialogEvents.setValue(ErrorDialog.ReservingSeatsFailedInfo)
 
             errorDetails.contains(WarenkorbError.Typ.ResNotBookable) ->
-                dialogEvents.o(ErrorDialog.ReservingSeatsFailedInfo)
+                dialogEvents.setValue(ErrorDialog.ReservingSeatsFailedInfo)
 
             errorDetails.isNotEmpty() ->
-                dialogEvents.o(ErrorDialog.SystemErrorOnRemove)
+                dialogEvents.setValue(ErrorDialog.SystemErrorOnRemove)
 
             previousSeatSelected ->
-                dialogEvents.o(ErrorDialog.PreviousSeatSelectionLost)
+                dialogEvents.setValue(ErrorDialog.PreviousSeatSelectionLost)
 
-            else -> navigationEvents.o(UiEvent.Back)
+            else -> navigationEvents.setValue(UiEvent.Back)
         }
     }
 
@@ -214,7 +215,7 @@ class CrossSellViewModel(
         // taps do not start a second removal. Failures thrown inside reach exceptionHandler
         // instead of the caller.
         launchUniqueJob("removeCrosssell", exceptionHandler) {
-            progressState.o(BottomSheetAction.Remove)
+            progressState.setValue(BottomSheetAction.Remove)
             // Captured before the Warenkorb is changed, decides whether a lost seat selection is reported
             val hasProvisionalReservation = hasProvisionalReservation
             val warenkorb = (weldeRenRepository.getWarenkorb())
@@ -222,12 +223,15 @@ class CrossSellViewModel(
             if (warenkorb != null) {
                 when (val updateResult = warenkorbUseCases.deleteAllPositionen(warenkorb)) {
                     is Success -> {
-                        weldeRenRepository.setWarenkorb(updateResult.value)
+                        weldeRenRepository.setWarenkorb(updateResult.value as Warenkorb?, false)
                     }
 
                     is Failure -> {
                         timber.log.Timber.Forest.e("Clearing Warenkorb failed with error ${updateResult.error}")
                     }
+
+                    // A basket without positions has nothing to delete.
+                    null -> Unit
                 }
             }
 
@@ -237,13 +241,13 @@ class CrossSellViewModel(
             // runs on the unchanged Warenkorb.
             val warenkorbResult = warenkorbUseCases.updateWarenkorbWithTimeout(
                 requireNotNull(weldeRenRepository.getWarenkorb()),
-                requireNotNull(weldeRenRepository.getAngebotsPosition()).getAngebotsKontexte(),
-                Controllable.DEFAULT_INTERVAL.value
+                requireNotNull(weldeRenRepository.getAngebotsPosition()).angebotsKontexte,
+                Controllable.DEFAULT_INTERVAL.intervalMillis
             )
 
             // The sheet is hidden before the result is dispatched, so a dialog or back navigation
             // never appears behind the progress sheet.
-            progressState.o(BottomSheetAction.Hide)
+            progressState.setValue(BottomSheetAction.Hide)
 
             when (warenkorbResult) {
                 is Success -> {
@@ -251,7 +255,7 @@ class CrossSellViewModel(
                 }
 
                 is Failure -> {
-                    handleRemoveError(warenkorbResult.error)
+                    handleRemoveError(warenkorbResult.error as WarenkorbInteractor.PlatzauswahlError)
                 }
             }
         }
