@@ -1208,6 +1208,10 @@ public final class StubServer {
         positions.add(position("Flexpreis", flex, klasse, request, seats, List.of(
                 obj("bezeichnung", "Flexibel", "details", "Gilt am Reisetag in jedem Zug der Verbindung.", "textKurz", "Keine Zugbindung", "typ", "INKLUSIVE", "wichtig", true),
                 obj("bezeichnung", "Stornierung", "details", "Kostenfreie Stornierung bis zum Reisetag.", "textKurz", "Kostenfrei stornierbar", "typ", "INKLUSIVE", "wichtig", false))));
+        // Travellers without a reduction card are offered a BahnCard 25 along with each fare: the fare priced with it (25 % off).
+        if (payerReductions.stream().allMatch(own -> own.stream().allMatch("KEINE_ERMAESSIGUNG"::equals))) {
+            positions.forEach(position -> crossSell(position, klasse, request));
+        }
         return obj("angebotsCluster", List.of(obj("angebotsSubCluster", List.of(obj("angebotsPositionen", positions)))),
                 "angebotsMeldungen", List.of(), "angebotsHinweise", List.of(), "alterseingabeErforderlich", ageMissing,
                 "fahrradmitnahmeMoeglich", "NICHT_BEWERTBAR",
@@ -1373,6 +1377,30 @@ public final class StubServer {
         return obj("einfacheFahrt", obj("standard", obj(
                 "reisePosition", obj("reisePosition", basis, "angebotsKontext", kontext, "teilpreisInformationen", List.of()),
                 "reservierungsPositionen", seats)));
+    }
+
+    /**
+     * Adds the card cross-sell (crosssell, CrosssellEinfacheFahrtModel) to a fare's [position]: the catalogue's BahnCard 25 of
+     * the fare's class with its price, and the fare again at the price the card gives (25 % off).
+     */
+    @SuppressWarnings("unchecked")
+    private void crossSell(Object position, String klasse, String request) {
+        Map<String, Object> angebote = (Map<String, Object>) ((Map<String, Object>) position).get("einfacheFahrt");
+        Map<String, Object> fare = (Map<String, Object>) ((Map<String, Object>) ((Map<String, Object>) angebote.get("standard")).get("reisePosition")).get("reisePosition");
+        BigDecimal price = (BigDecimal) ((Map<String, Object>) fare.get("preis")).get("betrag");
+        String name = (String) fare.get("name");
+        Map<String, Object> withCard = position(name + " mit BahnCard 25", price.multiply(new BigDecimal("0.75")).setScale(2, java.math.RoundingMode.HALF_UP),
+                klasse, request + "|BC25", List.of(), (List<Object>) fare.get("konditionen"));
+        BigDecimal cardPrice = new BigDecimal(klasse.equals("KLASSE_1") ? "125.00" : "62.90");
+        Map<String, Object> kontext = obj("angebotsId", "A-" + hash(request + "|BC25"), "gesamtAngebotsId", "G-" + hash(request + "|BC25"),
+                "spezifischeGesamtLoesungsId", "S-" + hash(request), "uebergreifendeGesamtLoesungsId", "U-" + hash(request));
+        angebote.put("crosssell", obj("einfacheFahrt", ((Map<String, Object>) withCard.get("einfacheFahrt")).get("standard"),
+                "tortatraInfo", obj("anzeigeName", "BahnCard 25", "klasse", klasse, "preis", obj("betrag", cardPrice, "waehrung", "EUR"),
+                        "anzeigeTexte", List.of(
+                                obj("textKurz", "25 % auf jede Fahrt", "textLang", "25 % Rabatt auf Flex- und Sparpreise", "kategorie", "CROSSSELL_ARGUMENTE"),
+                                obj("textKurz", "Ihre Vorteile", "textLang", "Ihre Vorteile", "kategorie", "KATALOG_VORTEILE_UEBERSCHRIFT"),
+                                obj("textKurz", "25 % auf jede Fahrt", "textLang", "25 % Rabatt auf Flex- und Sparpreise", "kategorie", "KATALOG_VORTEILE", "iconId", "INKLUSIVE")),
+                        "angebotsKontext", kontext, "anonymBuchbar", false)));
     }
 
     // ---- campaigns: a customer's marketing offers (CRM) and their teasers (CMS) ----

@@ -24,7 +24,9 @@ internal fun BookingFlowNavigator.setLoadingVisible(visible: Boolean) =
 internal fun BookingFlowNavigator.navigateToLoginDecision(isGuestBookingAllowed: Boolean) =
     navigateToLoginDecision(isGuestBookingAllowed, login.LoginDecisionFragment.ProceedWith.DEFAULT)
 
-internal fun BookingFlowNavigator.navigateToBeldalin(success: Boolean) = navigateToBeldalin(success, false)
+/** The chosen offer's only call of it, for its card cross-sell (ToCrossSellTortatraDetails): the host's cross-sell details. */
+internal fun BookingFlowNavigator.navigateToBeldalin(success: Boolean) =
+    (this as? db.vendo.android.vendigator.view.buchung.WeldeRenActivity)?.openCrossSellTortatraDetails() ?: navigateToBeldalin(success, false)
 
 internal fun BookingFlowNavigator.navigateToDeeplink(deepLink: String) = navigateToDeeplink(deepLink)
 

@@ -15,7 +15,7 @@ import weltaro.WeltaroFragment;
 import crosssell.CrossSellTortaTraDetailsFragment;
 
 import db.vendo.android.vendigator.view.paymentoptions.PaymentMethodFragment;
-import db.vendo.android.vendigator.view.paymentoptions.RenrevelActivity;
+import db.vendo.android.vendigator.view.paymentoptions.RenrevelActivity.Companion.ScreenContext;
 import db.vendo.android.vendigator.view.paymentoptions.RenrevelListFragment;
 
 import app.injection.fragment.VelvilixFragment;
@@ -23,8 +23,6 @@ import app.injection.fragment.VelvilixFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.login.BookingMode;
-import app.login.BookingType;
-import app.login.DisplayMode;
 
 import app.offer.ui.GewaehltesAngebotFragment;
 
@@ -54,21 +52,21 @@ public final class FragmentFactory {
 			case "dravevex_fragment":
 				return DravevexFragment.Companion.newInstance();
 			case "dallato_fragment":
-				return DallaToFragment.Companion.newInstance$default(DallaToFragment.Companion, false, 1, null);
+				return DallaToFragment.Companion.newInstance(false);
 			case "angebots_details_fragment":
 				return OfferDetailsFragment.Companion.newInstance();
 			case "bestaetigung_fragment":
-				return WeltaroFragment.Companion.newInstance(z);
+				return WeltaroFragment.Factory.newInstance(z);
 			case "buchung_personal_data_overview_fragment":
 				return BuchungPersonalDataOverviewFragment.Companion.newInstance(false);
 			case "buchungsparameter_fragment":
-				return BookingParametersFragment.Companion.newInstance();
+				return BookingParametersFragment.Companion.create();
 			case "cvcHintFragment":
-				return PaymentMethodFragment.Companion.newInstance(RenrevelActivity.Companion.ScreenContext.BOOKING);
+				return PaymentMethodFragment.Companion.newInstance(ScreenContext.BOOKING);
 			case "edit_profile_birthday":
-				return BirthdayFragment.Companion.newInstance(BookingType.BUCHUNG);
+				return BirthdayFragment.Companion.newInstance(BookingMode.BUCHUNG);
 			case "edit_profile_email":
-				return EditContactMailFragment.Companion.newInstance(DisplayMode.BUCHUNG);
+				return EditContactMailFragment.Factory.create(BookingMode.BUCHUNG);
 			// Both profile tags create the same fragment and differ only in booking mode.
 			case "edit_profile_guest_booking":
 				return ProfileDataFragment.Companion.newInstance(BookingMode.GUEST_BOOKING);
@@ -77,7 +75,7 @@ public final class FragmentFactory {
 			case "gewaehlte_elvenor_fragment":
 				return ReservationFragment.Companion.newInstance();
 			case "gewaehltes_angebot_fragment":
-				return GewaehltesAngebotFragment.Companion.newInstance();
+				return GewaehltesAngebotFragment.Factory.create();
 			case "gutscheine_fragment":
 				return VelvilixFragment.Companion.newInstance(null);
 			case "crosssel_tortatra_details":
@@ -85,9 +83,9 @@ public final class FragmentFactory {
 			case "msp_execute_open_booking":
 				return OverlayFragment.Companion.newInstance();
 			case "welvovel_fragment":
-				return WelvovelDetailsFragment.Companion.newInstance();
+				return WelvovelDetailsFragment.Companion.create();
 			case "select_payment_method_fragment":
-				return RenrevelListFragment.Companion.newInstance$default(RenrevelListFragment.Companion, RenrevelActivity.Companion.ScreenContext.BOOKING, null, 2, null);
+				return RenrevelListFragment.Companion.newInstance(ScreenContext.BOOKING, null);
 			case "ticketkauf_fragment":
 				return TicketkaufFragment.Companion.newInstance();
 			default:

@@ -173,6 +173,9 @@ class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowNavigator {
     /** The ticket purchase's traveller row: the traveller details over it, on the back stack (Back returns to the purchase). */
     fun openWelvovelDetails() = showOnBackStack("welvovel_fragment", app.booking.details.WelvovelDetailsFragment.create())
 
+    /** The chosen offer's card cross-sell: its details over the chosen offer, on the back stack (Back returns to the offer). */
+    fun openCrossSellTortatraDetails() = showOnBackStack("crosssel_tortatra_details", crosssell.CrossSellTortaTraDetailsFragment.newInstance())
+
     /** The card cross-sell details' button: the card is chosen (and changed) with the chosen offer. */
     fun openTortaTraConfig() = navigateToGewaehltesAngebot()
 
