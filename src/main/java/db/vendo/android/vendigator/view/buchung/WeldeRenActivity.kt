@@ -173,6 +173,15 @@ class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowNavigator {
     /** The ticket purchase's traveller row: the traveller details over it, on the back stack (Back returns to the purchase). */
     fun openWelvovelDetails() = showOnBackStack("welvovel_fragment", app.booking.details.WelvovelDetailsFragment.create())
 
+    /** The chosen offer's card cross-sell: its details over the chosen offer, on the back stack (Back returns to the offer). */
+    fun openCrossSellTortatraDetails() = showOnBackStack("crosssel_tortatra_details", crosssell.CrossSellTortaTraDetailsFragment.newInstance())
+
+    /** The card cross-sell details' button: the card is chosen (and changed) with the chosen offer. */
+    fun openTortaTraConfig() = navigateToGewaehltesAngebot()
+
+    /** The ticket purchase's voucher row: the voucher step over it, on the back stack (a redeemed voucher returns to the purchase). */
+    fun openGutscheine() = showOnBackStack("gutscheine_fragment", app.injection.fragment.VelvilixFragment.newInstance(null))
+
     /**
      * Back to the offer selection of the connection being booked (the age entry's and the cross-sell's "next"); the
      * host's steps replace each other (only the seat reservation, its seat map, the price levels and the traveller
