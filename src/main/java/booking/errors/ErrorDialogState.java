@@ -254,6 +254,97 @@ public abstract class ErrorDialogState implements Serializable {
         }
     }
 
+    /** The basket of a seat reservation alone could not be made (server error). */
+    public static final CreateWarenkorbReservierungsAngebotSystemError CreateWarenkorbReservierungsAngebotSystemError = new CreateWarenkorbReservierungsAngebotSystemError();
+
+    public static final class CreateWarenkorbReservierungsAngebotSystemError extends ErrorDialogState {
+        private CreateWarenkorbReservierungsAngebotSystemError() {
+            super(R.string.systemError, R.string.bookingErrorBasketMessage, R.drawable.ic_illu_purchaseerror, R.string.bookingErrorToConnections, true);
+        }
+
+        public String toString() {
+            return "CreateWarenkorbReservierungsAngebotSystemError";
+        }
+    }
+
+    /** As CreateWarenkorbReservierungsAngebotSystemError, for a saved journey. */
+    public static final CreateWarenkorbReservierungsAngebotSystemErrorFromReise CreateWarenkorbReservierungsAngebotSystemErrorFromReise = new CreateWarenkorbReservierungsAngebotSystemErrorFromReise();
+
+    public static final class CreateWarenkorbReservierungsAngebotSystemErrorFromReise extends ErrorDialogState {
+        private CreateWarenkorbReservierungsAngebotSystemErrorFromReise() {
+            super(R.string.systemError, R.string.bookingErrorBasketMessage, R.drawable.ic_illu_purchaseerror, R.string.close, true);
+        }
+
+        public String toString() {
+            return "CreateWarenkorbReservierungsAngebotSystemErrorFromReise";
+        }
+    }
+
+    /** No seats are left for the seat reservation alone. */
+    public static final CreateWarenkorbReservierungsAngebotSeatsNotAvailableError CreateWarenkorbReservierungsAngebotSeatsNotAvailableError = new CreateWarenkorbReservierungsAngebotSeatsNotAvailableError();
+
+    public static final class CreateWarenkorbReservierungsAngebotSeatsNotAvailableError extends ErrorDialogState {
+        private CreateWarenkorbReservierungsAngebotSeatsNotAvailableError() {
+            super(R.string.bookingErrorNoSeatsTitle, R.string.bookingErrorNoSeatsMessage, R.drawable.ic_error_noseats, R.string.bookingErrorToConnections, false);
+        }
+
+        public String toString() {
+            return "CreateWarenkorbReservierungsAngebotSeatsNotAvailableError";
+        }
+    }
+
+    /** As CreateWarenkorbReservierungsAngebotSeatsNotAvailableError, for a saved journey. */
+    public static final CreateWarenkorbReservierungsAngebotSeatsNotAvailableFromReiseError CreateWarenkorbReservierungsAngebotSeatsNotAvailableFromReiseError = new CreateWarenkorbReservierungsAngebotSeatsNotAvailableFromReiseError();
+
+    public static final class CreateWarenkorbReservierungsAngebotSeatsNotAvailableFromReiseError extends ErrorDialogState {
+        private CreateWarenkorbReservierungsAngebotSeatsNotAvailableFromReiseError() {
+            super(R.string.bookingErrorNoSeatsTitle, R.string.bookingErrorNoSeatsMessage, R.drawable.ic_error_noseats, R.string.close, false);
+        }
+
+        public String toString() {
+            return "CreateWarenkorbReservierungsAngebotSeatsNotAvailableFromReiseError";
+        }
+    }
+
+    /** As CreateWarenkorbReiseAngebotLmskSeatsNotAvailableError, for a saved journey. */
+    public static final CreateWarenkorbReiseAngebotLmskSeatsNotAvailableFromReiseError CreateWarenkorbReiseAngebotLmskSeatsNotAvailableFromReiseError = new CreateWarenkorbReiseAngebotLmskSeatsNotAvailableFromReiseError();
+
+    public static final class CreateWarenkorbReiseAngebotLmskSeatsNotAvailableFromReiseError extends ErrorDialogState {
+        private CreateWarenkorbReiseAngebotLmskSeatsNotAvailableFromReiseError() {
+            super(R.string.bookingErrorLmskTitle, R.string.bookingErrorLmskMessage, R.drawable.ic_error_noseats, R.string.close, false);
+        }
+
+        public String toString() {
+            return "CreateWarenkorbReiseAngebotLmskSeatsNotAvailableFromReiseError";
+        }
+    }
+
+    /** A server error after which the connections are loaded again. */
+    public static final SystemErrorWithReload SystemErrorWithReload = new SystemErrorWithReload();
+
+    public static final class SystemErrorWithReload extends ErrorDialogState {
+        private SystemErrorWithReload() {
+            super(R.string.systemError, R.string.systemErrorMessageTryAgain, R.drawable.ic_illu_servererror, R.string.bookingErrorToConnections, true);
+        }
+
+        public String toString() {
+            return "SystemErrorWithReload";
+        }
+    }
+
+    /** A server error in the journey's offer. */
+    public static final ReiseAngebotSystemError ReiseAngebotSystemError = new ReiseAngebotSystemError();
+
+    public static final class ReiseAngebotSystemError extends ErrorDialogState {
+        private ReiseAngebotSystemError() {
+            super(R.string.systemError, R.string.systemErrorMessageTryAgain, R.drawable.ic_illu_servererror, R.string.close, true);
+        }
+
+        public String toString() {
+            return "ReiseAngebotSystemError";
+        }
+    }
+
     /** The connection's mandatory reservation cannot be booked. */
     public static final MandatoryReservationNotBookableError MandatoryReservationNotBookableError = new MandatoryReservationNotBookableError();
 

@@ -14,12 +14,12 @@ internal class PaymentSelectionCoroutine(
      * adds that method to this Warenkorb.
      */
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        presenter.renrevelUseCases.getSelectedRenrevel()
+        presenter.renrevelUseCases.currentRenrevel
             ?.let { renreVel ->
                 presenter.warenkorbUseCases.addZahlungsart(
                     WarenkorbInteractor.AddZahlungsartParams(
                         warenkorbId = warenkorb.warenkorbId,
-                        zahlungsart = renreVel
+                        vorgesehenesRenrevel = renreVel
                     )
                 )
             }

@@ -14,7 +14,7 @@ internal class OfferContextLoader(
 
     // Creates the Warenkorb, taking at least the default interval.
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        withMinimumDuration(Controllable.DEFAULT_INTERVAL.millis()) {
+        withMinimumDuration(Controllable.DEFAULT_INTERVAL.intervalMillis) {
             presenter.warenkorbUseCases.createWarenkorb(
                 WarenkorbInteractor.CreateWarenkorbParams(
                     angebote.getReservierungsAngebotsKontexte(presenter.isReservierungsKontextEnabled())

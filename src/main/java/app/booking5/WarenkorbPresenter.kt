@@ -4,10 +4,14 @@ import logging.AppLogger
 
 import androidx.lifecycle.MutableLiveData
 import app.api.BookingSession
+import app.api.SearchCacheRepository
+import app.auth.SingleEventLiveData2
+import app.customer.toKundenDaten
 import app.bridebex.usecase.KundenBridebexUseCase
 import app.evvatec.KundenUseCases
 import app.reservation.ui.DialogCommand
 import app.reservation.ui.WarenkorbEffect
+import app.reservation.ui.WarenkorbViewModel
 import app.reservation3.LoadingProgressMapper
 import app.reservation3.ReservationPositionUtils
 import app.reservation3.WarenkorbUiMapper
@@ -29,13 +33,16 @@ import db.vendo.android.vendigator.domain.model.beldalin.getFirstAngebot
 import db.vendo.android.vendigator.domain.model.warenkorb.GSDSelection
 import db.vendo.android.vendigator.domain.model.warenkorb.ReservierungsKontextTyp
 import db.vendo.android.vendigator.domain.model.warenkorb.Warenkorb
+import db.vendo.android.vendigator.domain.model.kunde.KundenInfo
+import result.Failure
+import result.Success
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.withContext
 
 class WarenkorbPresenter(
-    private val warenkorbUseCases: WarenkorbInteractor,
-    private val kundeUseCases: KundenUseCases,
-    private val monitoringUseCases: CorrelationIdManager,
+    internal val warenkorbUseCases: WarenkorbInteractor,
+    internal val kundeUseCases: KundenUseCases,
+    internal val monitoringUseCases: CorrelationIdManager,
     private val verbindungRepository: SearchCacheRepository,
     private val contextProvider: ContextProvider,
     private val analyticsMapper: TrackingDataBuilder,
@@ -44,14 +51,20 @@ class WarenkorbPresenter(
     private val weldeRenRepository: BookingSession,
     progressDialogUiMapper: LoadingProgressMapper,
     private val kundenBridebexUseCases: KundenBridebexUseCase,
-    private val renrevelUseCases: RenrevelService
+    internal val renrevelUseCases: RenrevelService
 ) : WarenkorbViewModel(contextProvider, weldeRenRepository, monitoringUseCases, progressDialogUiMapper),
     WarenkorbController {
 
     private var warenkorbLoaded = false
+    private var isEntgeltGalrolio = false
+    private var entgeltChanged = false
+    private var reservierungsAngebote: List<ReservierungsAngebot>
+        get() = reservierungen
+        set(value) { reservierungen = value }
+    private val seatMap get() = seatSelections
 
-    override val eventChannel = SingleEventLiveData2<WarenkorbEvent>()
-    override val uiState = MutableLiveData<WarenkorbUiState>()
+    val eventChannel = SingleEventLiveData2<WarenkorbEvent>()
+    val screenState = MutableLiveData<WarenkorbUiState>()
 
     /**
      * Passed only to the create job, so a crash while building the Warenkorb goes to this handler
@@ -59,10 +72,36 @@ class WarenkorbPresenter(
      */
     private val exceptionHandler = WarenkorbCreationErrorHandler(CoroutineExceptionHandler.Key, this)
 
+    internal fun isReservierungsKontextEnabled() = isEntgeltGalrolio
+
+    private fun isSeatPickerAvailable() = hasChanges()
+
+    private fun startSeatPicker(uiInteractor: WarenkorbInteractor, entgeltGalrolio: Boolean) =
+        launchWarenkorbUpdate(uiInteractor, entgeltGalrolio)
+
+    override fun getEventsLiveData() = eventChannel
+
+    override fun getStateLiveData() = screenState
+
+    override fun showGsdSelection(gsdSelection: GSDSelection) = onGsdSelectionChanged(gsdSelection)
+
+    override fun handleEvent(event: ErrorDialogState) = handleElvenorError(event)
+
+    override fun dismissDialog() = updateUi()
+
+    override fun setLoading(loading: Boolean) = setPending(loading)
+
+    override fun showErrorCode(code: Int) =
+        uiState.postValue(WarenkorbEffect.ShowSystemError(ErrorDialogState.InternalError, code.toString(), null))
+
+    override fun showMessage(message: String) = AppLogger.d(message)
+
+    override fun hideKeyboard() = Unit
+
     override fun showSeatPicker(index: Int) {
         // The entry may be null when no seat has been chosen yet for this section.
         eventChannel.postValue(
-            WarenkorbEvent.ShowSeatPicker(index, seatMap[index])
+            WarenkorbEvent.NavigateToGsdEvent(index, seatMap[index])
         )
     }
 
@@ -82,7 +121,7 @@ class WarenkorbPresenter(
     }
 
     override fun onVerbindungSelected(verbindungsId: String) {
-        val verbindung = verbindungRepository.getCache()[verbindungsId]
+        val verbindung = verbindungRepository.findVerbindung(verbindungsId)
         val angebot =
             verbindung?.let { getFirstAngebot(it) }
         val reservierungsAngebote =
@@ -90,11 +129,11 @@ class WarenkorbPresenter(
         // Both checks come before any field is written, so a failed lookup leaves the current
         // connection and offers untouched.
         if (verbindung == null) {
-            AppLogger.o("Verbindung with id $verbindungsId not found")
+            AppLogger.warn("Verbindung with id $verbindungsId not found")
             return
         }
         if (reservierungsAngebote == null) {
-            AppLogger.o("Angebot not found in Verbindung $verbindungsId")
+            AppLogger.warn("Angebot not found in Verbindung $verbindungsId")
             return
         }
 
@@ -134,15 +173,15 @@ class WarenkorbPresenter(
                 position?.kontextTyp == ReservierungsKontextTyp.ENTGELT_GALROLIO
             launchJob("updateUi") {
                 val uiModel = uiMapper.buildUiModel(
-                    verbindung = this@WarenkorbPresenter.verbindung,
-                    reservierungsAngebote = reservierungsAngebote,
-                    warenkorb = warenkorb,
-                    seats = seatMap,
-                    kundenkontingente = kundenBridebexUseCases.getEinheitenFreiGesamt(),
-                    isEntgeltGalrolio = isEntgeltGalrolio
+                    this@WarenkorbPresenter.verbindung,
+                    reservierungsAngebote,
+                    warenkorb,
+                    seatMap,
+                    kundenBridebexUseCases.getEinheitenFreiGesamt(),
+                    isEntgeltGalrolio
                 )
 
-                uiState.value = WarenkorbUiState.Loaded(uiModel)
+                screenState.value = WarenkorbUiState.Loaded(uiModel)
             }
         }
     }
@@ -164,7 +203,7 @@ class WarenkorbPresenter(
                     AnalyticsEvent.SITZPLATZ_AENDERN
                 )
             } else {
-                eventChannel.postValue(WarenkorbEvent.ShowSeatPickerUnavailable)
+                eventChannel.postValue(WarenkorbEvent.NavigateToPaymentEvent.INSTANCE)
             }
         }
     }
@@ -175,7 +214,7 @@ class WarenkorbPresenter(
     ) {
         val warenkorbTotalText = uiMapper.totalLabel(verbindung)
         // Loading is shown with the total label right away, before the create job has run.
-        uiState.value = WarenkorbUiState.Loading(warenkorbTotalText)
+        screenState.value = WarenkorbUiState.Loading(warenkorbTotalText)
 
         // The offers load on the IO context. The result is a Success or a Failure rather than an
         // exception, and both cases are handled below.
@@ -187,11 +226,11 @@ class WarenkorbPresenter(
                 )
 
             when (elvenorOffers) {
-                is Success -> {
-                    processWarenkorbResult(elvenorOffers.value)
+                is Success<*> -> {
+                    processWarenkorbResult(elvenorOffers.value as Warenkorb)
                 }
 
-                is Failure -> handleWarenkorbError(elvenorOffers.value)
+                is Failure -> handleWarenkorbError(elvenorOffers.value as WarenkorbInteractor.ReservationError)
             }
         }
     }
@@ -210,78 +249,78 @@ class WarenkorbPresenter(
             // A flow started from a saved trip goes back to the trips. Any other flow goes back to
             // the connection overview, here with a reload.
             if (weldeRenRepository.callContext.isBuyReservationFromGemerkteReise()) {
-                effectChannel.postValue(
+                uiState.postValue(
                     WarenkorbEffect.ShowSystemError(
-                        state = ErrorDialogState.CreateWarenkorbReservierungsAngebotSystemErrorFromReise,
-                        exit = WeldeRenExit.TO_REISEN
+                        ErrorDialogState.CreateWarenkorbReservierungsAngebotSystemErrorFromReise,
+                        null, WeldeRenExit.TO_REISEN
                     )
                 )
             } else {
-                effectChannel.postValue(
+                uiState.postValue(
                     WarenkorbEffect.ShowSystemError(
-                        state = ErrorDialogState.CreateWarenkorbReservierungsAngebotSystemError,
-                        exit = WeldeRenExit.BACK_TO_VERBINDUNGSUEBERSICHT_WITH_RELOAD
+                        ErrorDialogState.CreateWarenkorbReservierungsAngebotSystemError,
+                        null, WeldeRenExit.BACK_TO_VERBINDUNGSUEBERSICHT_WITH_RELOAD
                     )
                 )
             }
         } else if (warenkorbError == WarenkorbInteractor.ReservationError.MandatoryReservationNotBookable) {
             if (weldeRenRepository.callContext.isBuyReservationFromGemerkteReise()) {
-                effectChannel.postValue(
+                uiState.postValue(
                     WarenkorbEffect.ShowSystemError(
-                        state = ErrorDialogState.CreateWarenkorbReservierungsAngebotSystemErrorFromReise,
-                        exit = WeldeRenExit.TO_REISEN
+                        ErrorDialogState.CreateWarenkorbReservierungsAngebotSystemErrorFromReise,
+                        null, WeldeRenExit.TO_REISEN
                     )
                 )
             } else {
-                effectChannel.postValue(
+                uiState.postValue(
                     WarenkorbEffect.ShowSystemError(
-                        state = ErrorDialogState.CreateWarenkorbReservierungsAngebotSystemError,
-                        exit = WeldeRenExit.BACK_TO_VERBINDUNGSUEBERSICHT
+                        ErrorDialogState.CreateWarenkorbReservierungsAngebotSystemError,
+                        null, WeldeRenExit.BACK_TO_VERBINDUNGSUEBERSICHT
                     )
                 )
             }
         } else if (warenkorbError == WarenkorbInteractor.ReservationError.ConnectionError) {
-            effectChannel.postValue(
+            uiState.postValue(
                 WarenkorbEffect.ShowSystemError(
-                    state = ErrorDialogState.ConnectionError
+                    ErrorDialogState.ConnectionError
                 )
             )
         } else if (warenkorbError == WarenkorbInteractor.ReservationError.SeatsNotAvailable) {
             if (weldeRenRepository.callContext.isBuyReservationFromGemerkteReise()) {
-                effectChannel.postValue(
+                uiState.postValue(
                     WarenkorbEffect.ShowSystemError(
-                        state = ErrorDialogState.CreateWarenkorbReservierungsAngebotSeatsNotAvailableFromReiseError,
-                        exit = WeldeRenExit.CANCEL_BUCHUNG
+                        ErrorDialogState.CreateWarenkorbReservierungsAngebotSeatsNotAvailableFromReiseError,
+                        null, WeldeRenExit.CANCEL_BUCHUNG
                     )
                 )
             } else {
-                effectChannel.postValue(
+                uiState.postValue(
                     WarenkorbEffect.ShowSystemError(
-                        state = ErrorDialogState.CreateWarenkorbReservierungsAngebotSeatsNotAvailableError,
-                        exit = WeldeRenExit.BACK_TO_VERBINDUNGSUEBERSICHT
+                        ErrorDialogState.CreateWarenkorbReservierungsAngebotSeatsNotAvailableError,
+                        null, WeldeRenExit.BACK_TO_VERBINDUNGSUEBERSICHT
                     )
                 )
             }
         } else if (warenkorbError == WarenkorbInteractor.ReservationError.LmskSeatsNotAvailable) {
             if (weldeRenRepository.callContext.isBuyReservationFromGemerkteReise()) {
-                effectChannel.postValue(
+                uiState.postValue(
                     WarenkorbEffect.ShowSystemError(
-                        state = ErrorDialogState.CreateWarenkorbReiseAngebotLmskSeatsNotAvailableFromReiseError,
-                        exit = WeldeRenExit.CANCEL_BUCHUNG
+                        ErrorDialogState.CreateWarenkorbReiseAngebotLmskSeatsNotAvailableFromReiseError,
+                        null, WeldeRenExit.CANCEL_BUCHUNG
                     )
                 )
             } else {
-                effectChannel.postValue(
+                uiState.postValue(
                     WarenkorbEffect.ShowSystemError(
-                        state = ErrorDialogState.CreateWarenkorbReiseAngebotLmskSeatsNotAvailableError,
-                        exit = WeldeRenExit.BACK_TO_VERBINDUNGSUEBERSICHT
+                        ErrorDialogState.CreateWarenkorbReiseAngebotLmskSeatsNotAvailableError,
+                        null, WeldeRenExit.BACK_TO_VERBINDUNGSUEBERSICHT
                     )
                 )
             }
         } else if (warenkorbError == WarenkorbInteractor.ReservationError.TokenExpired) {
             // An expired token goes out on the event channel, not the effect channel, so it is
             // handled as navigation and not as an error dialog.
-            eventChannel.postValue(WarenkorbEvent.TokenExpired)
+            eventChannel.postValue(WarenkorbEvent.ConfirmPasswordEvent.INSTANCE)
         }
     }
 
@@ -292,46 +331,46 @@ class WarenkorbPresenter(
     override fun handleElvenorError(error: ErrorDialogState) {
         if (error == ErrorDialogState.ConnectionError) {
             eventChannel.postValue(
-                WarenkorbEvent.NavigateBack(
-                    resetVerbindung = false,
-                    cancelBuchung = CancelBuchungBehaviour.FINISH_WELDEREN
+                WarenkorbEvent.HideSystemErrorEvent(
+                    false,
+CancelBuchungBehaviour.FINISH_WELDEREN
                 )
             )
         } else if (error == ErrorDialogState.CreateWarenkorbReservierungsAngebotSystemError) {
             eventChannel.postValue(
-                WarenkorbEvent.NavigateBack(
-                    resetVerbindung = true,
-                    cancelBuchung = CancelBuchungBehaviour.BACK_TO_VERBINDUNGSUEBERSICHT_WITH_RELOAD
+                WarenkorbEvent.HideSystemErrorEvent(
+                    true,
+CancelBuchungBehaviour.BACK_TO_VERBINDUNGSUEBERSICHT_WITH_RELOAD
                 )
             )
         } else if (error == ErrorDialogState.CreateWarenkorbReservierungsAngebotSystemErrorFromReise) {
             eventChannel.postValue(
-                WarenkorbEvent.NavigateBack(
-                    resetVerbindung = true,
-                    cancelBuchung = CancelBuchungBehaviour.FINISH_WELDEREN
+                WarenkorbEvent.HideSystemErrorEvent(
+                    true,
+CancelBuchungBehaviour.FINISH_WELDEREN
                 )
             )
         } else if (error == ErrorDialogState.CreateWarenkorbReservierungsAngebotSeatsNotAvailableError) {
             eventChannel.postValue(
-                WarenkorbEvent.NavigateBack(
-                    resetVerbindung = true,
-                    cancelBuchung = CancelBuchungBehaviour.BACK_TO_VERBINDUNGSUEBERSICHT
+                WarenkorbEvent.HideSystemErrorEvent(
+                    true,
+CancelBuchungBehaviour.BACK_TO_VERBINDUNGSUEBERSICHT
                 )
             )
         } else if (error == ErrorDialogState.SystemErrorWithReload) {
             eventChannel.postValue(
-                WarenkorbEvent.NavigateBack(
-                    resetVerbindung = true,
-                    cancelBuchung = CancelBuchungBehaviour.BACK_TO_VERBINDUNGSUEBERSICHT_WITH_RELOAD
+                WarenkorbEvent.HideSystemErrorEvent(
+                    true,
+CancelBuchungBehaviour.BACK_TO_VERBINDUNGSUEBERSICHT_WITH_RELOAD
                 )
             )
         } else if (error == ErrorDialogState.CreateWarenkorbReservierungsAngebotSeatsNotAvailableFromReiseError ||
             error == ErrorDialogState.ReiseAngebotSystemError
         ) {
             eventChannel.postValue(
-                WarenkorbEvent.NavigateBack(
-                    resetVerbindung = true,
-                    cancelBuchung = CancelBuchungBehaviour.FINISH_WELDEREN
+                WarenkorbEvent.HideSystemErrorEvent(
+                    true,
+CancelBuchungBehaviour.FINISH_WELDEREN
                 )
             )
         }
@@ -343,12 +382,12 @@ class WarenkorbPresenter(
                 contextProvider.getIoContext(),
                 CustomerSyncCoroutine(this@WarenkorbPresenter)
             )) {
-                is Success -> {
-                    val normalizedInfo = kundenInfo.value.format()
+                is Success<*> -> {
+                    val normalizedInfo = (kundenInfo.value as KundenInfo).toKundenDaten()
                     weldeRenRepository.kundenDaten = normalizedInfo
                 }
 
-                is Failure -> AppLogger.o("Syncing customer data failed due to ${kundenInfo.value}")
+                is Failure -> AppLogger.warn("Syncing customer data failed due to ${kundenInfo.value}")
             }
         }
     }
@@ -377,11 +416,11 @@ class WarenkorbPresenter(
 
         // The session holds the Warenkorb before warenkorbLoaded is set, so a later selection that
         // refreshes the UI finds it there.
-        weldeRenRepository.setWarenkorbWithDefaults(criteria)
+        weldeRenRepository.setWarenkorb(criteria, false)
         warenkorbLoaded = true
 
         if (isPartly) {
-            dialogChannel.postValue(DialogCommand.ShowPartlyReserverationDialog)
+            navigationEvents.postValue(DialogCommand.ShowPartlyReserverationDialog)
         }
 
         // Runs as its own job with its own error handler, so a failed customer sync only logs and
@@ -397,7 +436,7 @@ class WarenkorbPresenter(
             val ioContext = contextProvider.getIoContext()
             // If payment selection gives null or a failure, the Warenkorb from the create step is
             // kept. Guests always keep it unchanged.
-            return withContext(ioContext, PaymentSelectionCoroutine(this, warenkorb))?.getOrNull()
+            return (withContext(ioContext, PaymentSelectionCoroutine(this, warenkorb)) as? Success<*>)?.value as? Warenkorb
                 ?: warenkorb
         }
         return warenkorb
@@ -407,21 +446,19 @@ class WarenkorbPresenter(
      * verbindungsId is passed through so the error dialog can refer to the connection. It is null
      * when called from onAddToWarenkorb.
      */
-    private fun emitCancelBuchung(verbindungsId: String? = null) {
+    internal fun emitCancelBuchung(verbindungsId: String? = null) {
         if (weldeRenRepository.callContext.isBuyReservationFromGemerkteReise()) {
-            effectChannel.postValue(
+            uiState.postValue(
                 WarenkorbEffect.ShowSystemError(
-                    verbindungsId = verbindungsId,
-                    state = ErrorDialogState.InternalErrorFromReise,
-                    exit = WeldeRenExit.CANCEL_BUCHUNG
+                    ErrorDialogState.InternalErrorFromReise, verbindungsId,
+                    WeldeRenExit.CANCEL_BUCHUNG
                 )
             )
         } else {
-            effectChannel.postValue(
+            uiState.postValue(
                 WarenkorbEffect.ShowSystemError(
-                    verbindungsId = verbindungsId,
-                    state = ErrorDialogState.InternalError,
-                    exit = WeldeRenExit.CANCEL_BUCHUNG
+                    ErrorDialogState.InternalError, verbindungsId,
+                    WeldeRenExit.CANCEL_BUCHUNG
                 )
             )
         }
@@ -439,16 +476,16 @@ class WarenkorbPresenter(
     }
 
     private fun refreshElvenorUi(isEntgeltGalrolio: Boolean) {
-        val current = uiState.value
+        val current = screenState.value
         // Prices are only reapplied on an already loaded model. While loading or after an error
         // the change only updates the stored flag.
         if (current is WarenkorbUiState.Loaded && current.data != null) {
             val updated = uiMapper.applyPrices(
-                current = current.data,
-                angebote = reservierungsAngebote,
-                isEntgeltGalrolio = isEntgeltGalrolio
+                current.data,
+                reservierungsAngebote,
+                isEntgeltGalrolio
             )
-            uiState.value = WarenkorbUiState.Loaded(updated)
+            screenState.value = WarenkorbUiState.Loaded(updated)
         }
     }
 

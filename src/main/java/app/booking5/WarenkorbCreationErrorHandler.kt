@@ -16,6 +16,6 @@ class WarenkorbCreationErrorHandler(
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         AppLogger.error(exception, "An error occured while creating the Warenkorb")
-        presenter.emitCancelBuchungFor(presenter.monitoringUseCases.getCancelReason())
+        presenter.emitCancelBuchung(presenter.monitoringUseCases.getShortCorrelationId())
     }
 }
