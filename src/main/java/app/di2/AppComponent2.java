@@ -1563,7 +1563,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
     }
 
     private final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent, veldevio.SemanticsEventListener, app.offer.ui.FragmentInjector, app.hilt.callback.FragmentInjectCallback, app.booking.details.BoughtAlternativeBinding, app.ui2.ServiceComponentInjector,
-            app.booking.details.KontaktEntity, app.booking.details.ZahlungsListener, app.booking.details.WelvovelDetailsFragmentInjector, app.booking.details.WelvovelSelectionListener, weltaro.ComponentInjector, app.hilt2.ComponentInjector, app.injection.fragment.FragmentInjector, crosssell.ViewInjector, app.reservation.ComponentInjector,
+            app.booking.details.KontaktEntity, app.booking.details.ZahlungsListener, app.reservation2.ReservationInjector, app.booking.details.WelvovelDetailsFragmentInjector, app.booking.details.WelvovelSelectionListener, weltaro.ComponentInjector, app.hilt2.ComponentInjector, app.injection.fragment.FragmentInjector, crosssell.ViewInjector, app.reservation.ComponentInjector,
             DefaultViewModelFactories.FragmentEntryPoint, lw.ConsentLevel1FragmentEntryPoint, lw.ConsentLevel2FragmentEntryPoint,
             lw.ConsentLevel3MarketingFragmentEntryPoint, lw.ConsentLevel3RequiredFragmentEntryPoint,
             app.messages.ui.MeldungenFragmentInjector, app.veldanix.WelvovelBaseInjector,
@@ -1642,6 +1642,11 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         /** The payment provider's open-booking overlay has no @Inject fields; its view model (app.booking5.BookingViewModel) comes from the view-model map. */
         @Override
         public void onMspExecuteOpenBooking(app.booking.details.OverlayFragment fragment) {
+        }
+
+        /** The chosen reservation has no @Inject fields; its view model (app.booking5.WarenkorbPresenter) comes from the view-model map. */
+        @Override
+        public void inject(app.reservation2.ReservationFragment fragment) {
         }
 
         /** The seat map (GSDFragment) has no @Inject fields; its view model (SeatSelectionViewModel) comes from the view-model map. */
@@ -2250,6 +2255,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         keys.put(app.booking5.SeatSelectionViewModel.class, true);
         keys.put(app.booking5.ReisendenOverviewViewModel.class, true);
         keys.put(app.booking5.BookingViewModel.class, true);
+        keys.put(app.booking5.WarenkorbPresenter.class, true);
         keys.put(app.draveVex.DraveVexViewModel.class, true);
         keys.put(dallato.DallatoViewModel.class, true);
         keys.put(app.booking5.BuchungLoginViewModel.class, true);
@@ -2543,6 +2549,11 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             map.put(app.booking5.BookingViewModel.class, () -> new app.booking5.BookingViewModel(warenkorbInteractor(), contextProvider(), bookingSession(),
                     new welderen.WeldeRenTicketkaufHelper(app.di3.OpenBookingStoreProvider.provideOpenBookingStore(appModule, appDatabase(),
                             new app.booking2.OpenBookingMapper()), lornenoReiseManager()), settingsStore()));
+            map.put(app.booking5.WarenkorbPresenter.class, () -> new app.booking5.WarenkorbPresenter(warenkorbInteractor(), kundenUseCases(),
+                    new versioncheck.CorrelationIdManager(timedSessionStore()), searchCacheRepository(), contextProvider(),
+                    new app.travel.TrackingDataBuilder(masterDataStore(), clock(), selectionState()), analyticsWrapper(),
+                    new app.reservation3.WarenkorbUiMapper(context(), new app.reservation3.ReservationPositionMapper(context())), bookingSession(),
+                    new app.reservation3.LoadingProgressMapper(context()), kundenBridebexUseCase(), renrevelService()));
             map.put(app.address.selection.PersonalDataViewModel.class, () -> new app.address.selection.PersonalDataViewModel(kundenUseCases(), bookingSession(),
                     new app.travel.PersonalDataUiMapper(context(), app.di3.MasterDataReaderProvider.provideMasterDataReader(appModule, masterDataStore())),
                     analyticsWrapper(), contextProvider()));

@@ -2,9 +2,6 @@ package db.vendo.android.vendigator.view.buchung
 
 import ui.extensions.dismissProgressDialog
 import ui.extensions.showProgressDialog
-import account.BirthdayFragment
-import account.EditContactMailFragment
-import account.ProfileDataFragment
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -13,7 +10,8 @@ import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelLazy
-import app.booking.details.BookingParametersFragment
+import app.api.isReservation
+import app.booking.details.FragmentFactory
 import app.booking.details.TicketkaufFragment
 import app.booking5.BookingFlowNavigator
 import app.booking5.BookingStatusStep
@@ -31,9 +29,6 @@ import db.vendo.android.vendigator.domain.model.warenkorb.WagenUndSitzplatzNumme
 import db.vendo.android.vendigator.domain.model.warenkorb.bestaetigung.Fahrt
 import db.vendo.android.vendigator.feature.campaign.view.CampaignActivity
 import app.injection.BuchungPersonalDataOverviewFragment
-import app.login.BookingMode
-import app.login.BookingType
-import app.login.DisplayMode
 import app.ui.binding2.BookingFlowBinding
 import db.vendo.android.vendigator.domain.model.buchung.CallContext
 import db.vendo.android.vendigator.presentation.katalog.KatalogContract
@@ -86,7 +81,7 @@ class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowNavigator {
         // The ticket purchase answers with the booked basket: the host goes on to the booking confirmation.
         supportFragmentManager.setFragmentResultListener(TicketkaufFragment.REQUEST_KEY, this) { _, result ->
             supportFragmentManager.findFragmentByTag(TicketkaufFragment.TAG)?.let { supportFragmentManager.beginTransaction().remove(it).commit() }
-            if (result.getBoolean(TicketkaufFragment.RESULT_BOOKED)) showStep("bestaetigung_fragment", weltaro.WeltaroFragment.newInstance(false)) else finish()
+            if (result.getBoolean(TicketkaufFragment.RESULT_BOOKED)) showFactoryStep("bestaetigung_fragment") else finish()
         }
         // Back closes a system-error screen the way its step named (unless closing is off), else a step shown on the back
         // stack alone (also after a recreation); any other step's Back cancels the booking.
@@ -111,9 +106,12 @@ class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowNavigator {
         (supportFragmentManager.findFragmentByTag("system_error") as? SystemErrorFragment)?.let { screen ->
             (lastCustomNonConfigurationInstance as? SystemErrorWay)?.let { armSystemError(screen, it) }
         }
-        // A connection's booking starts with its offers; a basket already in the session with its first step.
+        // A connection's booking starts with its offers (in the seat-only search with its seat reservation); a basket
+        // already in the session with its first step.
         if (savedInstanceState == null) {
-            if (intent.getStringExtra(EXTRA_VERBINDUNG_ID) != null) navigateToDallaTo(false) else viewModel.hideProgress()
+            if (intent.getStringExtra(EXTRA_VERBINDUNG_ID) == null) viewModel.hideProgress()
+            else if (viewModel.reisewunschRepository.isReservation()) showFactoryStep("gewaehlte_elvenor_fragment")
+            else navigateToDallaTo(false)
         }
     }
 
@@ -130,13 +128,13 @@ class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowNavigator {
     private fun handleEvent(event: WeldeRenEvent) {
         when (event) {
             WeldeRenEvent.NavigateToTicketKauf.INSTANCE -> navigateToTicketKauf()
-            WeldeRenEvent.NavigateToBuchungsParameter.INSTANCE -> showStep("buchungsparameter_fragment", BookingParametersFragment.create())
-            WeldeRenEvent.NavigateToGewaehltesAngebot.INSTANCE -> showStep("gewaehltes_angebot_fragment", app.offer.ui.GewaehltesAngebotFragment.create())
-            WeldeRenEvent.NavigateToGuestPersonalData.INSTANCE ->
-                showStep("edit_profile_guest_booking", ProfileDataFragment.newInstance(BookingMode.GUEST_BOOKING))
+            WeldeRenEvent.NavigateToBuchungsParameter.INSTANCE -> showFactoryStep("buchungsparameter_fragment")
+            WeldeRenEvent.NavigateToGewaehltesAngebot.INSTANCE -> showFactoryStep("gewaehltes_angebot_fragment")
+            WeldeRenEvent.NavigateToGuestPersonalData.INSTANCE -> showFactoryStep("edit_profile_guest_booking")
+            // The factory makes the overview without the e-mail row; the event says whether the basket asks for the e-mail.
             is WeldeRenEvent.NavigateToPersonalData -> showStep(
                 "buchung_personal_data_overview_fragment",
-                BuchungPersonalDataOverviewFragment.newInstance(event.showEmail),
+                stepFragment("buchung_personal_data_overview_fragment")?.apply { arguments = BuchungPersonalDataOverviewFragment.newInstance(event.showEmail).arguments },
             )
             is WeldeRenEvent.NavigateToLoginDecision -> showStep(
                 "login_decision_fragment",
@@ -168,31 +166,36 @@ class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowNavigator {
         fragment?.let { supportFragmentManager.beginTransaction().replace(R.id.rootContainer, it, tag).commit() }
     }
 
-    override fun navigateToTicketKauf() = showStep(TicketkaufFragment.TAG, TicketkaufFragment.newInstance())
+    /** Shows the step [tag] as the step factory makes it ([flag] is the confirmation's). */
+    private fun showFactoryStep(tag: String, flag: Boolean = false) = showStep(tag, stepFragment(tag, flag))
+
+    private fun stepFragment(tag: String, flag: Boolean = false) = FragmentFactory.INSTANCE.createFragment(tag, flag)
+
+    override fun navigateToTicketKauf() = showFactoryStep(TicketkaufFragment.TAG)
 
     /** The ticket purchase's traveller row: the traveller details over it, on the back stack (Back returns to the purchase). */
-    fun openWelvovelDetails() = showOnBackStack("welvovel_fragment", app.booking.details.WelvovelDetailsFragment.create())
+    fun openWelvovelDetails() = showOnBackStack("welvovel_fragment", stepFragment("welvovel_fragment")!!)
 
     /** The chosen offer's card cross-sell: its details over the chosen offer, on the back stack (Back returns to the offer). */
-    fun openCrossSellTortatraDetails() = showOnBackStack("crosssel_tortatra_details", crosssell.CrossSellTortaTraDetailsFragment.newInstance())
+    fun openCrossSellTortatraDetails() = showOnBackStack("crosssel_tortatra_details", stepFragment("crosssel_tortatra_details")!!)
 
     /** The card cross-sell details' button: the card is chosen (and changed) with the chosen offer. */
     fun openTortaTraConfig() = navigateToGewaehltesAngebot()
 
     /** The ticket purchase's voucher row: the voucher step over it, on the back stack (a redeemed voucher returns to the purchase). */
-    fun openGutscheine() = showOnBackStack("gutscheine_fragment", app.injection.fragment.VelvilixFragment.newInstance(null))
+    fun openGutscheine() = showOnBackStack("gutscheine_fragment", stepFragment("gutscheine_fragment")!!)
 
     /**
      * Back to the offer selection of the connection being booked (the age entry's and the cross-sell's "next"); the
      * host's steps replace each other (only the seat reservation, its seat map, the price levels and the traveller
      * details go on a back stack), so [clearBackStack] changes nothing here.
      */
-    override fun navigateToDallaTo(clearBackStack: Boolean) = showStep("dallato_fragment", veldevio.DallaToFragment.newInstance())
+    override fun navigateToDallaTo(clearBackStack: Boolean) = showFactoryStep("dallato_fragment")
 
     // The offer selection's steps: the travellers' ages it asks for, an offer's details and a cluster's price levels.
-    fun openDravevex() = showStep("dravevex_fragment", dravevex.DravevexFragment.newInstance())
+    fun openDravevex() = showFactoryStep("dravevex_fragment")
 
-    fun openAngebotsDetails() = showStep("angebots_details_fragment", offerdetails.OfferDetailsFragment.newInstance())
+    fun openAngebotsDetails() = showFactoryStep("angebots_details_fragment")
 
     fun openDallatoPreisstufen(clusterIdx: Int, verbindungsId: String, subclusterIdx: Int) {
         // The price levels return their choice to the offer selection and pop themselves: the one step kept on the back stack.
@@ -226,12 +229,11 @@ class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowNavigator {
     override fun continueWeldeRen(buchungsFreigabeRequired: Boolean) = viewModel.checkKundeAndParametersForBuchung(buchungsFreigabeRequired)
 
     // The personal-data overview's rows (name, birthday, e-mail) open their booking forms, which go on to the ticket purchase.
-    override fun showReservation() = showStep("edit_profile_name", ProfileDataFragment.newInstance(BookingMode.BUCHUNG))
+    override fun showReservation() = showFactoryStep("edit_profile_name")
 
-    override fun showBookingConfirmation() =
-        showStep("edit_profile_birthday", BirthdayFragment.newInstance(BookingType.BUCHUNG))
+    override fun showBookingConfirmation() = showFactoryStep("edit_profile_birthday")
 
-    override fun resetBuchung() = showStep("edit_profile_email", EditContactMailFragment.create(DisplayMode.BUCHUNG))
+    override fun resetBuchung() = showFactoryStep("edit_profile_email")
 
     override fun navigateToLoginDecision(isAutonomousReservation: Boolean, proceedWith: LoginDecisionFragment.ProceedWith) =
         showStep("login_decision_fragment", LoginDecisionFragment.newInstance(isAutonomousReservation, proceedWith))
