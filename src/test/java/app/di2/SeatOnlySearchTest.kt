@@ -1,5 +1,7 @@
 package app.di2
 
+import android.widget.Button
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import app.beldalin.ui.BeldalinVerbindungUiModel
@@ -13,6 +15,7 @@ import db.vendo.android.vendigator.view.main.MainActivity
 import de.hafas.android.db.huawei.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +26,7 @@ import testing.ConnectionBooking
 
 /**
  * The search's seat-only mode: each connection offers its seat reservation alone, at its price for the traveller, and a
- * connection's details go on to the booking of its seat reservation.
+ * connection's details go on to the booking of its seat reservation, which shows the reservation and goes on to the booking.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -74,8 +77,28 @@ class SeatOnlySearchTest {
     }
 
     @Test
-    fun aSeatOnlyConnectionsDetailsStartTheBookingWithTheConnection() {
+    fun aSeatOnlyConnectionsBookingShowsItsChosenReservationAndGoesOn() {
         val booking = ConnectionBooking.bookFirstConnection(journeyType = JourneyType.ELVENOR)
         assertEquals(WeldeRenActivity::class.java.name to true, booking.component?.className to (booking.getStringExtra(WeldeRenActivity.EXTRA_VERBINDUNG_ID) != null))
+        ActivityScenario.launch<WeldeRenActivity>(booking).use { scenario ->
+            var step: String? = null
+            var offers = ""
+            var total = ""
+            awaitUntil {
+                scenario.onActivity {
+                    step = it.currentStep
+                    offers = it.findViewById<TextView>(R.id.reservationOffers)?.text?.toString().orEmpty()
+                    total = it.findViewById<TextView>(R.id.reservationTotal)?.text?.toString().orEmpty()
+                }
+                offers.isNotEmpty()
+            }
+            assertEquals("gewaehlte_elvenor_fragment", step)
+            assertTrue(offers, "€4.90" in offers)
+            assertTrue(total, "€4.90" in total)
+            scenario.onActivity { it.findViewById<Button>(R.id.reservationContinue).performClick() }
+            awaitUntil { scenario.onActivity { step = it.currentStep }; step != "gewaehlte_elvenor_fragment" }
+            // Not signed in: the booking goes on to the sign-in choice.
+            assertEquals("login_decision_fragment", step)
+        }
     }
 }
