@@ -15,6 +15,9 @@ import app.booking5.BookingFlowNavigator
 import app.booking5.WarenkorbEvent
 import app.booking5.WarenkorbPresenter
 import app.booking5.WarenkorbUiState
+import app.reservation.cancelBuchung
+import app.reservation.showSystemError
+import app.reservation.ui.WarenkorbEffect
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
@@ -65,8 +68,16 @@ class ReservationFragment : Fragment(R.layout.fragment_gewaehlte_elvenor), Gener
                 }
             }
         }
+        // A basket that cannot be made shows the host's error screen; its button hands the error back to the view model,
+        // which names how the booking is left.
+        viewModel.uiState.observe(viewLifecycleOwner) {
+            if (it is WarenkorbEffect.ShowSystemError) (activity as? BookingFlowNavigator)?.showSystemError(it.error, viewModel, it.supportErrorId)
+        }
         viewModel.eventsLiveData.observe(viewLifecycleOwner) {
-            if (it == WarenkorbEvent.NavigateToPaymentEvent.INSTANCE) (activity as? BookingFlowNavigator)?.continueWeldeRen()
+            when (it) {
+                WarenkorbEvent.NavigateToPaymentEvent.INSTANCE -> (activity as? BookingFlowNavigator)?.continueWeldeRen()
+                is WarenkorbEvent.HideSystemErrorEvent -> (activity as? BookingFlowNavigator)?.cancelBuchung(it.backBehaviour, false, false)
+            }
         }
         view.findViewById<Button>(R.id.reservationContinue).setOnClickListener { viewModel.onAddToWarenkorb() }
         requireActivity().intent.getStringExtra(WeldeRenActivity.EXTRA_VERBINDUNG_ID)?.let(viewModel::onVerbindungSelected)
