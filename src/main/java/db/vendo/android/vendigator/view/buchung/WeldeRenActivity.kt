@@ -158,7 +158,7 @@ class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowNavigator {
 
     /**
      * Moves the host to the step [tag]: the view model records it and answers with the step's toolbar; the step's
-     * screen [fragment], where it is in the build, fills the root container.
+     * screen [fragment], where the step has one, fills the root container.
      */
     private fun showStep(tag: String, fragment: Fragment? = null) {
         currentStep = tag
