@@ -1563,7 +1563,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
     }
 
     private final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent, veldevio.SemanticsEventListener, app.offer.ui.FragmentInjector, app.hilt.callback.FragmentInjectCallback, app.booking.details.BoughtAlternativeBinding, app.ui2.ServiceComponentInjector,
-            app.booking.details.KontaktEntity, app.booking.details.ZahlungsListener, app.reservation2.ReservationInjector, app.booking.details.WelvovelDetailsFragmentInjector, app.booking.details.WelvovelSelectionListener, weltaro.ComponentInjector, app.hilt2.ComponentInjector, app.injection.fragment.FragmentInjector, crosssell.ViewInjector, app.reservation.ComponentInjector,
+            app.booking.details.KontaktEntity, app.booking.details.ZahlungsListener, app.reservation2.ReservationInjector, app.booking.details.WelvovelDetailsFragmentInjector, app.booking.details.WelvovelSelectionListener, weltaro.ComponentInjector, app.hilt2.ComponentInjector, app.injection.fragment.FragmentInjector, crosssell.ViewInjector, crosssell.FragmentInjector, app.reservation.ComponentInjector,
             DefaultViewModelFactories.FragmentEntryPoint, lw.ConsentLevel1FragmentEntryPoint, lw.ConsentLevel2FragmentEntryPoint,
             lw.ConsentLevel3MarketingFragmentEntryPoint, lw.ConsentLevel3RequiredFragmentEntryPoint,
             app.messages.ui.MeldungenFragmentInjector, app.veldanix.WelvovelBaseInjector,
@@ -1766,6 +1766,11 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         /** The booking's card cross-sell details: nothing to inject (its view model comes from the view-model map). */
         @Override
         public void injectView(crosssell.CrossSellTortaTraDetailsFragment fragment) {
+        }
+
+        /** The booking's card cross-sell configuration: nothing to inject (its view model comes from the view-model map). */
+        @Override
+        public void injectFragment(crosssell.CrossSellTortaTraConfigFragment fragment) {
         }
 
         /** The booking's voucher step: nothing to inject (its view model comes from the view-model map). */
@@ -2263,6 +2268,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         keys.put(db.vendo.android.vendigator.presentation.buchung.TicketkaufViewModel.class, true);
         keys.put(velvilix.VoucherViewModel.class, true);
         keys.put(app.crosssell2.CrossSellViewModel.class, true);
+        keys.put(app.crosssell2.UpsellViewModel.class, true);
         keys.put(app.navigation.effect.BestaetigungViewModel.class, true);
         keys.put(app.mfk.MfkGuthabenViewModel.class, true);
         keys.put(app.mfk.MfkDetailsViewModel.class, true);
@@ -2573,6 +2579,9 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             map.put(app.crosssell2.CrossSellViewModel.class, () -> new app.crosssell2.CrossSellViewModel(new app.travel.TortatraOfferItemFactory(context(),
                     app.di3.MasterDataReaderProvider.provideMasterDataReader(appModule, masterDataStore())), bookingSession(), warenkorbInteractor(),
                     analyticsWrapper(), contextProvider()));
+            map.put(app.crosssell2.UpsellViewModel.class, () -> new app.crosssell2.UpsellViewModel(contextProvider(), bookingSession(),
+                    warenkorbInteractor(), new app.travel.TortatraOfferItemFactory(context(),
+                    app.di3.MasterDataReaderProvider.provideMasterDataReader(appModule, masterDataStore())), analyticsWrapper()));
             map.put(velvilix.VoucherViewModel.class, () -> new velvilix.VoucherViewModel(new app.travel.VelvilixUiMapper(), warenkorbInteractor(),
                     contextProvider(), analyticsWrapper(), bookingSession()));
             map.put(app.navigation.effect.BestaetigungViewModel.class, () -> new app.navigation.effect.BestaetigungViewModel(

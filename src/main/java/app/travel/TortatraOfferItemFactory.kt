@@ -2,6 +2,9 @@ package app.travel
 
 import app.katalog3.KatalogAngebotState
 import app.katalog3.KatalogDetailsUiModel
+import app.katalog3.KatalogKonfigAngebotsItemUiModel
+import app.katalog3.KatalogKonfigAuswahlHeaderUiModel
+import app.katalog3.KatalogKonfigUiModel
 import db.vendo.android.vendigator.domain.model.beldalin.TortatraInfo
 import db.vendo.android.vendigator.domain.model.warenkorb.Warenkorb
 import db.vendo.android.vendigator.domain.model.warenkorb.hasTortaTraAngebot
@@ -29,6 +32,29 @@ class TortatraOfferItemFactory(private val context: Context, private val masterD
             texts.filter { it.kategorie == "KATALOG_HINWEIS" }.map { it.textLang }.takeIf { it.isNotEmpty() },
             if (warenkorb.hasTortaTraAngebot()) KatalogAngebotState.SELECTED else KatalogAngebotState.SELECTABLE,
             R.string.change,
+        )
+    }
+
+    /**
+     * The card as its configuration shows it before it is added: read-only (its name, price and icon, its class under
+     * them), the notes to check, and the button that adds it.
+     */
+    fun createOverviewItem(tortatraInfo: TortatraInfo): KatalogKonfigUiModel {
+        val preis = TravelFormatter.INSTANCE.formatPrice(tortatraInfo.preis)
+        return KatalogKonfigUiModel(
+            KatalogKonfigAuswahlHeaderUiModel(
+                tortatraInfo.anzeigeName,
+                preis,
+                (tortatraInfo.tortatraReferenzIconId?.let { masterDataCache.findTortatraRefItem(it) } ?: masterDataCache.meineTortatra).drawableId,
+            ),
+            listOf(KatalogKonfigAngebotsItemUiModel(ClassFormatter.formatKlasse(tortatraInfo.klasse, context), preis, null)),
+            tortatraInfo.anzeigeTexte.filter { it.kategorie == "KATALOG_PRUEFEN" }.map { it.textLang },
+            null,
+            null,
+            false,
+            true,
+            true,
+            R.string.add,
         )
     }
 }

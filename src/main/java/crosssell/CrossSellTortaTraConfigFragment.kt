@@ -13,7 +13,8 @@ import compose.createComposeView
 import db.vendo.android.vendigator.view.buchung.WeldeRenActivity
 import de.hafas.android.db.huawei.R
 import app.ui.common.ProgressDialogFragment
-import katalog.KatalogKonfigurationsContent
+import app.katalog.ui.KatalogKonfigurationComposeKt
+import androidx.compose.runtime.currentComposer
 import app.crosssell2.UpsellViewModel
 import app.crosssell2.UpsellViewModel.UpsellAction
 import app.crosssell2.UpsellViewModel.UpsellErrorDialog
@@ -47,12 +48,14 @@ class CrossSellTortaTraConfigFragment : HiltFragmentBase() {
         return createComposeView(requireContext()) {
             // While no offer is loaded, the view renders nothing.
             viewModel.upsellOffer.value?.let {
-                KatalogKonfigurationsContent(
-                    angebot = it,
+                KatalogKonfigurationComposeKt.katalogKonfigurationsContent(
+                    it,
                     {},
                     {},
                     {},
-                    onHinzufuegen = { viewModel.addUpsell() }
+                    { viewModel.addUpsell() },
+                    currentComposer,
+                    0
                 )
             }
         }
@@ -110,7 +113,7 @@ class CrossSellTortaTraConfigFragment : HiltFragmentBase() {
         ProgressDialogFragment.newInstance(
             R.drawable.avd_tortatra_progress,
             R.string.addingCrossSellOfferProgressMsg
-        ).C0(parentFragmentManager, "PROGRESS_DIALOG_FRAGMENT")
+        ).show(parentFragmentManager, "PROGRESS_DIALOG_FRAGMENT")
     }
 
     /**
@@ -118,29 +121,29 @@ class CrossSellTortaTraConfigFragment : HiltFragmentBase() {
      */
     private fun dismissProgressFragment() {
         (parentFragmentManager.findFragmentByTag("PROGRESS_DIALOG_FRAGMENT") as? ProgressDialogFragment)
-            ?.m0()
+            ?.dismiss()
     }
 
     // ================ DIALOG BUILDER ================
 
     private fun buildErrorDialog(dialog: UpsellErrorDialog) {
         val builder = AlertDialog.Builder(requireContext())
-            .q(dialog.titleRes)
-            .g(dialog.messageRes)
-            .n(dialog.buttonRes) { _, _ ->
+            .setTitle(dialog.titleRes)
+            .setMessage(dialog.messageRes)
+            .setPositiveButton(dialog.buttonRes) { _, _ ->
                 viewModel.errorEvents.clearPending()
                 dialog.primaryAction?.let { handleNavigation(it) }
             }
 
         // The second button appears only when the dialog defines one.
         dialog.secondaryButtonRes?.let { btn ->
-            builder.j(btn) { _, _ ->
+            builder.setNegativeButton(btn) { _, _ ->
                 viewModel.errorEvents.clearPending()
                 dialog.secondaryAction?.let { handleNavigation(it) }
             }
         }
 
-        builder.t()
+        builder.show()
     }
 
     // ================ HILFSMETHODEN ================

@@ -55,14 +55,11 @@ class UpsellViewModel(
     }
 
     fun addUpsell() {
-        analyticsWrapper.trackAction(Screen.CROSSSELL_KONFIGURATION, AnalyticsEvent.CROSSSELL_HINZUFUEGEN)
+        analyticsWrapper.trackEvent(Screen.CROSSSELL_KONFIGURATION, AnalyticsEvent.CROSSSELL_HINZUFUEGEN)
 
         // Keyed by UPSELL_ACTION_KEY so repeated taps share one job rather than starting parallel
         // add requests.
-        launchUniqueJob(
-            key = UPSELL_ACTION_KEY,
-            coroutineExceptionHandler = exceptionHandler
-        ) {
+        launchUniqueJob(UPSELL_ACTION_KEY, exceptionHandler) {
             bottomSheetEvents.value = UpsellSheetEvent.Add
 
             // Sampled before the basket is cleared below; checking afterwards would always miss a
@@ -73,9 +70,9 @@ class UpsellViewModel(
             // failed clear is only logged and the add still goes ahead with the old basket. A null
             // result is a no-op.
             bookingFlowRepository.warenkorb?.let { warenkorb ->
-                when (val result = warenkorbUseCases.clearWarenkorb(warenkorb)) {
+                when (val result = warenkorbUseCases.deleteAllPositionen(warenkorb)) {
                     is Success -> {
-                        bookingFlowRepository.setWarenkorbWithDefaults(result.value)
+                        bookingFlowRepository.setWarenkorb(result.value as Warenkorb?, true)
                     }
 
                     is Failure -> {
@@ -89,14 +86,10 @@ class UpsellViewModel(
             // Throws if there is still no basket or no cross-sell selection. The exception reaches
             // exceptionHandler, which hides the sheet and shows SystemErrorOnAdd.
             val warenkorb = requireNotNull(bookingFlowRepository.warenkorb)
-            val bcPlusData = requireNotNull(bookingFlowRepository.crossSellSelection?.selectedProducts)
-            val timeout = Controllable.DEFAULT_INTERVAL.toMillis()
+            val bcPlusData = requireNotNull(bookingFlowRepository.crossSellSelection)
+            val timeout = Controllable.DEFAULT_INTERVAL.intervalMillis
 
-            val result = warenkorbUseCases.addUpsellToWarenkorb(
-                warenkorb = warenkorb,
-                crossSellSelection = bcPlusData,
-                timeout = timeout
-            )
+            val result = warenkorbUseCases.updateWarenkorbWithTimeout(warenkorb, bcPlusData.allAngebote, timeout)
 
             // The sheet is hidden before the result is checked, so it closes on both success and
             // failure.
@@ -108,7 +101,7 @@ class UpsellViewModel(
                 }
 
                 is Failure -> {
-                    handleAddError(result.error)
+                    handleAddError(result.error as WarenkorbInteractor.PlatzauswahlError)
                 }
             }
         }
@@ -126,7 +119,7 @@ class UpsellViewModel(
 
             WarenkorbInteractor.PlatzauswahlError.SeatsNotAvailable -> {
                 errorEvents.value = UpsellErrorDialog.OfferNoLongerAvailableError
-                bookingFlowRepository.setWarenkorbWithDefaults(null)
+                bookingFlowRepository.setWarenkorb(null, true)
             }
 
             WarenkorbInteractor.PlatzauswahlError.TokenExpired -> {
@@ -135,7 +128,7 @@ class UpsellViewModel(
 
             else -> {
                 errorEvents.value = UpsellErrorDialog.SystemErrorOnAdd
-                bookingFlowRepository.setWarenkorbWithDefaults(null)
+                bookingFlowRepository.setWarenkorb(null, true)
             }
         }
     }
@@ -146,7 +139,7 @@ class UpsellViewModel(
      * booked, which outranks not bookable.
      */
     fun handleAddSuccess(warenkorb: Warenkorb, wasTemporaryBooking: Boolean) {
-        bookingFlowRepository.setWarenkorbWithDefaults(warenkorb)
+        bookingFlowRepository.setWarenkorb(warenkorb, true)
         val errorTypes = warenkorb.error?.details.orEmpty().map { it.typ }
 
         when {
