@@ -6,6 +6,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import app.auth2.Base64Wrapper
 import app.auth2.KundeTokenFactory
 import app.timer.Controllable
@@ -306,6 +310,30 @@ internal class KomfortCheckinViewModel(
     private suspend fun emitErrorState(error: ServiceError<*>) {
         tokenRefreshFlow.emit(false)
         errorState.emit(ErrorState.Error(kciErrorUiModelMapper.toErrorMessage(error)))
+    }
+
+    /** Creates the view model over a handle that holds its two navigation arguments. */
+    fun interface Factory {
+        fun create(savedStateHandle: SavedStateHandle): KomfortCheckinViewModel
+    }
+
+    companion object {
+        /**
+         * The factory of a screen that has the section number and the Lorneno id as its own arguments: they go into
+         * the view model's handle under the keys the navigation graph's arguments use.
+         */
+        fun provideFactory(
+            factory: Factory,
+            verbindungsAbschnittNummer: Int,
+            lornenoId: String
+        ): ViewModelProvider.Factory = viewModelFactory {
+            initializer {
+                val savedStateHandle = createSavedStateHandle()
+                savedStateHandle["KCI_VERBINDUNGS_ABSCHNITT_NUMMER_PARAM_NAME"] = verbindungsAbschnittNummer
+                savedStateHandle["KCI_INITIAL_LORNENO_ID_PARAM_NAME"] = lornenoId
+                factory.create(savedStateHandle)
+            }
+        }
     }
 
     sealed class ErrorState {

@@ -1578,7 +1578,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             app.favorites4.ManageFavoritesFragmentInjector, account.InjectableFragmentTarget, app.ui2.FragmentComponentInjector,
             app.legal.ImprintFragmentInjector, app.legal.LegalFragmentInjector, app.legal.LicenseListInjector, account.ProfileDataListener,
             ui.zugattribute.HolderBinder, app.ui2.ActivityComponentInjector,
-            db.vendo.android.vendigator.view.quameza.QuameZaFragmentInjector,
+            db.vendo.android.vendigator.view.quameza.QuameZaFragmentInjector, db.vendo.android.vendigator.feature.kci.view.KciAddReservationFragmentInjector,
             account.ViewInjectorTarget, account.ScreenInjectableTarget, app.welsatec.TortaTraFragmentComponent, app.welsatec.TortaTraOtherFragmentComponent,
             app.paymentoptions.compose.ChoiceFragmentInjector, app.paymentoptions.compose.SlotFragmentInjector, app.paymentoptions.compose.PaymentFragmentInjector, app.paymentoptions.compose.ExtraFragmentInjector, app.paymentoptions.compose.OtherFragmentInjector, app.paymentoptions.compose.IndexedFragmentInjector, app.paymentoptions.compose.SimpleFragmentInjector, focus.ContextualListener,
             app.katalog.ui.KatalogAuswahlInjector, app.katalog.ui.KatalogDetailsInjector, app.katalog.ui.KatalogFilterBinder, app.katalog.ui.KatalogKonfigurationInjector, app.peltelin.di.PelteLinInfoFragmentInjector, app.peltelin.di.PelteLinUnsubscribeFragmentInjector, app.peltelin.di.PelteLinSubscribeFragmentInjector,
@@ -1871,6 +1871,13 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         /** The journey details have no @Inject fields; their view model (QuameZaViewModel) comes from the view-model map. */
         @Override
         public void inject(db.vendo.android.vendigator.view.quameza.QuameZaFragment quameZaFragment) {
+        }
+
+        /** The check-in's add-reservation fragment makes its KomfortCheckinViewModel through the view-model map, over a handle with its arguments. */
+        @Override
+        public void injectKciAddReservationFragment(db.vendo.android.vendigator.feature.kci.view.KciAddReservationFragment fragment) {
+            fragment.viewModelFactory = savedStateHandle -> (app.checkin.KomfortCheckinViewModel) new ViewModelComponentImpl(savedStateHandle)
+                    .getHiltViewModelMap().get(app.checkin.KomfortCheckinViewModel.class).get();
         }
 
         @Override

@@ -12,21 +12,22 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
-import db.vendo.android.vendigator.core.commons.compose.composeView
+import ui.compose.createComposeView
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import navigation.KciIntentFactory
+import app.login.LoginIntents
 import reservation.KciAddReservationFragmentArgs
 import reservation.KciAddReservationScreen
-import reservation.hideLoading
-import reservation.showDialog
-import reservation.showLoading
-import viewmodel.KciAddReservationViewModel
+import de.hafas.android.db.huawei.R
+import kcidialog.showMessageDialog as showDialog
+import ui.extensions.dismissProgressDialog
+import ui.extensions.showProgressDialog
+import app.checkin.KomfortCheckinViewModel as KciAddReservationViewModel
 
 class KciAddReservationFragment : BaseKciAddReservationFragment() {
 
     @Inject
-    lateinit var viewModelFactory: KciAddReservationViewModel.Factory
+    internal lateinit var viewModelFactory: KciAddReservationViewModel.Factory
 
     private val navArgs: KciAddReservationFragmentArgs by navArgs()
 
@@ -63,48 +64,43 @@ class KciAddReservationFragment : BaseKciAddReservationFragment() {
      */
     private fun handleActivityResult(resultCode: Int) {
         if (resultCode == Activity.RESULT_OK) {
-            viewModel.onActivityResultOk()
+            viewModel.launchCheckIn()
         } else {
-            hideLoading(this)
+            parentFragmentManager.dismissProgressDialog()
         }
     }
 
     private suspend fun collectDialogEvents() {
-        viewModel.dialogEvents().collect {
+        viewModel.errorState.collect {
             when (it) {
-                is KciAddReservationViewModel.DialogEvent.ShowDialog ->
-                    showDialog(requireActivity(), it.dialog.content)
+                is KciAddReservationViewModel.ErrorState.Error ->
+                    showDialog(requireActivity(), it.model.text)
                 // Nothing to show, so nothing to acknowledge
-                KciAddReservationViewModel.DialogEvent.None -> return@collect
+                KciAddReservationViewModel.ErrorState.None -> return@collect
             }
             // Acknowledging after handling lets the view model reset the event, so it is not
             // replayed when collection restarts on the next resume.
-            viewModel.onDialogEventConsumed()
+            viewModel.resetErrorState()
         }
     }
 
     private suspend fun collectLauncherEvents() {
-        viewModel.launcherEvents().collect {
+        viewModel.eventFlow.collect {
             when (it) {
-                KciAddReservationViewModel.LauncherEvent.StartActivity ->
-                    resultLauncher.launch(KciIntentFactory.createIntent(requireActivity()))
-                KciAddReservationViewModel.LauncherEvent.Finish ->
+                KciAddReservationViewModel.NavigationEvent.ConfirmPassword ->
+                    resultLauncher.launch(LoginIntents.createLoginIntent(requireActivity()))
+                is KciAddReservationViewModel.NavigationEvent.Finish ->
                     finishWithResult()
-                // Nothing to launch, so nothing to acknowledge
-                KciAddReservationViewModel.LauncherEvent.None -> return@collect
             }
-            // Same acknowledgement as for dialogs; without it a StartActivity or Finish event
-            // would fire again after every resume.
-            viewModel.onLauncherEventConsumed()
         }
     }
 
     private suspend fun collectLoadingState() {
-        viewModel.loadingState().collect {
+        viewModel.tokenRefreshFlow.collect {
             if (it) {
-                showLoading(this)
+                parentFragmentManager.showProgressDialog(R.drawable.progress_icon, R.string.kci_progress_text)
             } else {
-                hideLoading(this)
+                parentFragmentManager.dismissProgressDialog()
             }
         }
     }
@@ -113,7 +109,7 @@ class KciAddReservationFragment : BaseKciAddReservationFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ) = requireContext().composeView(composable = {
+    ) = requireContext().createComposeView(content = {
         KciAddReservationScreen(viewModel) {
             // Closes the hosting activity without setting a result.
             requireActivity().finish()
