@@ -2,7 +2,11 @@ package app.checkin
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import app.api.MasterDataReader
 import app.auth2.Base64Wrapper
 import app.auth2.KundeTokenFactory
@@ -768,6 +772,34 @@ class KciCheckinViewModel(
             effectState.emit(CheckInEffect.None)
         }
     }
+    /** Creates the view model over a handle that holds the start screen's arguments. */
+    fun interface Factory {
+        fun create(savedStateHandle: SavedStateHandle): KciCheckinViewModel
+    }
+
+    companion object {
+        /**
+         * The factory of a screen that has the start arguments as its own (KciStartFragment): they go into the view
+         * model's handle under the keys the navigation graph's start route uses.
+         */
+        fun create(
+            factory: Factory,
+            isRecheckIn: Boolean,
+            checkInId: String?,
+            sectionNumber: Int,
+            orderId: String?,
+        ): ViewModelProvider.Factory = viewModelFactory {
+            initializer {
+                val savedStateHandle = createSavedStateHandle()
+                savedStateHandle["KCI_IS_RECHECKING_PARAM_NAME"] = isRecheckIn
+                savedStateHandle["KCI_CHECKIN_ID_PARAM_NAME"] = checkInId
+                savedStateHandle["KCI_VERBINDUNGS_ABSCHNITT_NUMMER_PARAM_NAME"] = sectionNumber
+                savedStateHandle["KCI_INITIAL_LORNENO_ID_PARAM_NAME"] = orderId
+                factory.create(savedStateHandle)
+            }
+        }
+    }
+
     sealed class CheckInStep {
         data object ShowMoreStep : CheckInStep() {
             override fun toString(): String = "ShowMore"

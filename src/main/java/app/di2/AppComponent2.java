@@ -1588,6 +1588,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             elsavik.PreviousJourneyListener, elsavik.AlternativeSelectionListener, elsavik.FragmentInjector,
             jalnolix.JalnolixListFragmentInjector, jalnolix.JalnolixStartseiteFragmentInjector,
             jalnolix.JalnolixShopFragmentInjector,
+            db.vendo.android.vendigator.feature.kci.view.KciStartFragmentInjector,
             app.invoice.callbacks.InvoiceListener,
             app.onboarding.HiltFragmentInjector, app.quameza.QuameZaCallbackListener, app.quameza.QuameZaUpdateListener,
             account.FragmentInjectorTarget, account.ProfileFragmentInjectorTarget, account.InjectableFragmentTargetR,
@@ -1866,6 +1867,13 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         /** TortaTraDetailsFragment has no @Inject fields; its view model comes from the view-model map. */
         @Override
         public void onTortaTraChanged(db.vendo.android.vendigator.feature.tortatra.view.TortaTraDetailsFragment fragment) {
+        }
+
+        /** The check-in start fragment makes its KciCheckinViewModel through the view-model map, over a handle with its arguments. */
+        @Override
+        public void injectKciStartFragment(db.vendo.android.vendigator.feature.kci.view.KciStartFragment fragment) {
+            fragment.viewModelFactory = savedStateHandle -> (app.checkin.KciCheckinViewModel) new ViewModelComponentImpl(savedStateHandle)
+                    .getHiltViewModelMap().get(app.checkin.KciCheckinViewModel.class).get();
         }
 
         /** The journey details have no @Inject fields; their view model (QuameZaViewModel) comes from the view-model map. */

@@ -3,7 +3,7 @@ package db.vendo.android.vendigator.feature.kci.view
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Suspends for as long as the wagon flag flow keeps emitting, so the scope it is given bounds how
+ * Suspends for as long as the loading state flow is collected, so the scope it is given bounds how
  * long collection lasts.
  */
 internal class CollectUiStateAction(
@@ -11,6 +11,6 @@ internal class CollectUiStateAction(
 ) : suspend (CoroutineScope) -> Unit {
 
 	override suspend fun invoke(scope: CoroutineScope) {
-		fragment.collectWagenFlags()
+		fragment.collectLoadingState()
 	}
 }

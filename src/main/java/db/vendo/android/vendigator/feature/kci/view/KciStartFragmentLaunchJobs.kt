@@ -13,7 +13,7 @@ internal class KciStartFragmentLaunchJobs(
     override suspend fun invoke(scope: CoroutineScope) {
         scope.launch(block = CollectUiStateAction(fragment = fragment))
         scope.launch {
-            with(fragment) { collectEvents() }
+            with(fragment) { collectCheckInEvents() }
         }
         scope.launch {
             with(fragment) { collectNavigationEvents() }

@@ -16,22 +16,21 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import commonresources.CommonStrings
-import commonresources.CommonTitles
-import db.vendo.android.vendigator.core.commons.compose.ErrorScreen
-import db.vendo.android.vendigator.core.commons.compose.ErrorScreenAction
-import db.vendo.android.vendigator.core.commons.compose.composeView
-import db.vendo.android.vendigator.feature.kci.model.KciErrorUiState
-import db.vendo.android.vendigator.feature.kci.model.KciStartUiModel
-import dialogs.showDialog
-import dialogs.showError
-import dialogs.showWarning
+import de.hafas.android.db.huawei.R
+import components.ErrorScreen
+import components.ErrorButton as ErrorScreenAction
+import ui.compose.createComposeView
+import app.kci.seating.KciUiStateIdle as KciErrorUiState
+import app.kci.seating.StartUiModel as KciStartUiModel
+import kcidialog.showMessageDialog as showDialog
+import ui.extensions.dismissProgressDialog
+import ui.extensions.showProgressDialog
 import javax.inject.Inject
-import kciresources.KciStrings
+import app.ids.KciStrings
 import kotlinx.coroutines.launch
-import scanner.ScannerIntents
-import screens.KciStartScreen
-import viewmodel.KciViewModel
+import app.login.LoginIntents
+import kci.nav.startContent as KciStartScreen
+import app.checkin.KciCheckinViewModel as KciViewModel
 
 class KciStartFragment : KciBaseFragment() {
 
@@ -39,11 +38,10 @@ class KciStartFragment : KciBaseFragment() {
 	lateinit var viewModelFactory: KciViewModel.Factory
 	/**
 	 * Registered at construction because the Activity Result API must be registered before the
-	 * fragment reaches STARTED; the callback only sees the result code, so scan data is never read
-	 * here.
+	 * fragment reaches STARTED; the callback only sees the result code of the login.
 	 */
 	private val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-		handleScanResult(result.resultCode)
+		handleLoginResult(result.resultCode)
 	}
 	private val viewModel: KciViewModel by run {
 		// The store owner is resolved lazily from this fragment
@@ -70,26 +68,28 @@ class KciStartFragment : KciBaseFragment() {
 
 	@Composable
 	private fun StartReservationContentScreen(viewModel: KciViewModel, onFinish: () -> Unit, onNavigateNext: () -> Unit) {
-		val model by viewModel.startUiState().collectAsStateWithLifecycle()
+		val model by viewModel.uiState.collectAsStateWithLifecycle()
 
 		when (val uiModel = model) {
 			is KciStartUiModel -> KciStartScreen(
-				performCheckIn = viewModel::performCheckIn,
-				onNavigateNext = onNavigateNext,
-				onMoreInformationClick = viewModel::moreInformationClicked,
-				updateWagenOrSeat = viewModel::updateWagonOrSeat,
-				setWagen = viewModel::fillWagen,
-				updateTortaTra = viewModel::updateTortaTraNumber,
-				uiState = uiModel
+				onCheckin = viewModel::performCheckIn,
+				onAddReservation = onNavigateNext,
+				onFurtherInformation = viewModel::showMoreDialog,
+				updateWagenOrSeat = viewModel::updateSeat,
+				fillWagon = viewModel::applyWagonNumberToAll,
+				updateTortaTra = viewModel::applyTortaTraNumber,
+				uiModel = uiModel,
+				// Shown only with FeatureFlag.KCI_VIA_QR_CODE; this screen has no scan step.
+				onScanQrCodeClicked = {}
 			)
 
 			// Close finishes the whole activity, not just this fragment.
 			KciErrorUiState -> ErrorScreen(
-				title = CommonTitles.error,
-				description = CommonStrings.errorDescription,
-				buttonText = KciStrings.errorButton,
-				onClickAction = ErrorScreenAction(CommonStrings.close, onFinish),
-				errorScreenShown = true
+				icon = R.drawable.ic_error,
+				title = R.string.error_title,
+				message = R.string.kci_error_message,
+				button = ErrorScreenAction(R.string.close, onFinish),
+				isCentered = true
 			)
 
 			else -> Unit
@@ -99,14 +99,14 @@ class KciStartFragment : KciBaseFragment() {
 	override fun onCreateView(
 		inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
 	): View {
-		return requireContext().composeView {
+		return requireContext().createComposeView {
 			StartReservationContentScreen(
 				viewModel = viewModel,
 				onFinish = requireActivity()::finish,
 				onNavigateNext = {
 					findNavController().navigate(
 						KciStartFragmentDirections.actionKciStartFragmentToNext(
-							viewModel.checkInId, viewModel.sectionNumber
+							viewModel.initialLornenoId, viewModel.verbindungsAbschnittNummer
 						)
 					)
 				},
@@ -120,7 +120,7 @@ class KciStartFragment : KciBaseFragment() {
 	 */
 	private fun finishWithResult() {
 		Intent().apply {
-			putExtra("extra_verbindungsabschnittsnummer", viewModel.sectionNumber)
+			putExtra("extra_verbindungsabschnittsnummer", viewModel.verbindungsAbschnittNummer)
 		}.also {
 			requireActivity().apply {
 				setResult(Activity.RESULT_OK, it)
@@ -130,14 +130,14 @@ class KciStartFragment : KciBaseFragment() {
 	}
 
 	/**
-	 * Any result other than RESULT_OK, including a cancelled scan, shows an error instead of
-	 * checking in.
+	 * Any result other than RESULT_OK, including a cancelled login, hides the progress dialog
+	 * instead of checking in.
 	 */
-	private fun handleScanResult(resultCode: Int) {
+	private fun handleLoginResult(resultCode: Int) {
 		if (resultCode == Activity.RESULT_OK) {
 			viewModel.performCheckIn()
 		} else {
-			showError(this)
+			parentFragmentManager.dismissProgressDialog()
 		}
 	}
 
@@ -147,14 +147,15 @@ class KciStartFragment : KciBaseFragment() {
 		}
 	}
 
-	private fun launchScanner() {
+	private fun launchLogin() {
 		activityResultLauncher.launch(
-			ScannerIntents.create(requireActivity())
+			LoginIntents.createLoginIntent(requireActivity())
 		)
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
+		viewModel.initialize()
 		launchCollectors()
 	}
 
@@ -170,43 +171,41 @@ class KciStartFragment : KciBaseFragment() {
 		}
 	}
 
-	internal suspend fun collectWagenFlags() {
-		viewModel.wagenFlags().collect {
-			// True shows a warning; false shows an error.
+	internal suspend fun collectLoadingState() {
+		viewModel.loadingState.collect {
 			if (it) {
-				showWarning(this)
+				parentFragmentManager.showProgressDialog(R.drawable.ic_progress, R.string.kci_checkin_progress)
 			} else {
-				showError(this)
+				parentFragmentManager.dismissProgressDialog()
 			}
 		}
 	}
 
 	internal suspend fun collectCheckInEvents() {
-		viewModel.checkInEvents().collect { event ->
+		viewModel.effectState.collect { event ->
 			when (event) {
-				is KciViewModel.CheckInEvent.ShowDialog -> showDialog(requireActivity(), event.dialog.text)
-				// Empty returns before onCheckInEventHandled, so the view model is not told an
+				is KciViewModel.CheckInEffect.KciErrorEffect -> showDialog(requireActivity(), event.kciErrorUiModel.text)
+				// None returns before resetEffect, so the view model is not told an
 				// empty event was handled.
-				KciViewModel.CheckInEvent.Empty -> return@collect
+				KciViewModel.CheckInEffect.None -> return@collect
 			}
 			// Acknowledged after the dialog is shown so the view model can clear the event and it
 			// is not shown again on the next collection.
-			viewModel.onCheckInEventHandled()
+			viewModel.resetEffect()
 		}
 	}
 
 	internal suspend fun collectNavigationEvents() {
-		viewModel.navigationEvents().collect { event ->
+		// Each event is received once from the view model's channel, so none is replayed when
+		// collection restarts on resume.
+		viewModel.eventFlow.collect { event ->
 			when (event) {
-				KciViewModel.NavigationEvent.ScanRequested -> launchScanner()
-				KciViewModel.NavigationEvent.ResultReady -> finishWithResult()
-				KciViewModel.NavigationEvent.OpenUrl -> openUrl()
-				KciViewModel.NavigationEvent.Close -> requireActivity().finish()
+				KciViewModel.CheckInStep.ConfirmPasswordStep -> launchLogin()
+				is KciViewModel.CheckInStep.FinishCheckInStep -> finishWithResult()
+				KciViewModel.CheckInStep.ShowMoreStep -> openUrl()
+				KciViewModel.CheckInStep.FinishStep -> requireActivity().finish()
 				else -> Unit
 			}
-			// Every navigation event is acknowledged, including unmatched ones, so a handled event
-			// is not replayed when collection restarts on resume.
-			viewModel.onNavigationHandled()
 		}
 	}
 }
