@@ -18,6 +18,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -32,16 +33,16 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.booking.details.Direction
 import app.booking.details.HinRueckTab
-import app.booking.details.WelvovelHeader
-import app.booking.details.dbSwitch
+import components.ReisendeHeader as WelvovelHeader
+import components.AlternativeSelectionContent as dbSwitch
 import app.booking.state.UpsellViewModel
 import app.booking.state.UpsellViewModelImpl
-import app.support2.iconSemantics
-import ui.compose.dropShadowUpMedium
-import ui.compose.footerShadow
-import ui.compose.primaryButton
-import ui.compose.rootOverlay
-import ui.compose.textLink
+import commons.drawableTestTag as iconSemantics
+import db.vendo.android.vendigator.core.commons.compose.DropShadowUpMedium as dropShadowUpMedium
+import db.vendo.android.vendigator.core.commons.compose.DropShadowUpMedium as footerShadow
+import components.primaryButton
+import components.ScreenOverlay as rootOverlay
+import ui.compose.DBComposeKt
 import upsell.UpsellDetailsUiModel
 import upsell.UpsellDetailsUiModel.InfoItem
 import upsell.UpsellDetailsUiModel.InfoSection
@@ -122,18 +123,17 @@ fun UpsellDetailsContent(
                         // remove link or the end of the list keeps some distance from the
                         // conditions section.
                         uiModel.pelteLinToggle?.let { peltelinState ->
-                            dbSwitch(checked = peltelinState, onCheckedChange = { onPelteLinSelection(it) })
+                            dbSwitch(peltelinState) { onPelteLinSelection(it) }
                         } ?: Spacer(modifier = Modifier.height(12.dp))
 
                         if (uiModel.isShowRemoveButton) {
-                            textLink(
-                                text = R.string.remove,
-                                onClick = { onRemoveClicked() },
+                            // The design system's text link, labelled R.string.remove.
+                            Box(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(horizontal = 24.dp)
                                     .testTag("TEST_TAG_UPSELL_DETAILS_SECONDARY_BUTTON")
-                            )
+                            ) { DBComposeKt.textLink({ onRemoveClicked() }, currentComposer, 0) }
                             Spacer(modifier = Modifier.height(24.dp))
                         }
                     }
@@ -204,7 +204,7 @@ private fun drawFooter(
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag("TEST_TAG_UPSELL_DETAILS_PRIMARY_BUTTON"),
-            enabled = uiModel.addButtonEnabled,
+            enabled = uiModel.isAddButtonEnabled,
         )
     }
 }

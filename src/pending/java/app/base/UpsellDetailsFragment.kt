@@ -12,7 +12,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.auth.DeviceAuthIntents
+import auth.DeviceAuthIntents
 import app.booking.details.Direction
 import app.booking.state.ErrorAction
 import app.booking.state.ErrorDialog
@@ -41,8 +41,8 @@ internal class UpsellDetailsFragment : HiltBaseFragment() {
         }
         return createComposeView(requireContext()) {
             UpsellDetailsScreen(
-                direction = direction,
-                onTitleChanged = { title -> activity?.title = title },
+                preselectedTab = direction,
+                onToolbarTitleChanged = { title -> activity?.title = title },
             )
         }
     }
@@ -132,9 +132,9 @@ internal class UpsellDetailsFragment : HiltBaseFragment() {
     private fun observeActions() {
         viewModel.contentState.observe(viewLifecycleOwner) { action ->
             when (action) {
-                PasswordConfirmAction.Back -> backToSelectedOffer()
-                PasswordConfirmAction.ConfirmPasswordOnAdd -> launchAddFlow()
-                PasswordConfirmAction.ConfirmPasswordOnRemove -> launchRemoveFlow()
+                is PasswordConfirmAction.Back -> backToSelectedOffer()
+                is PasswordConfirmAction.ConfirmPasswordOnAdd -> launchAddFlow()
+                is PasswordConfirmAction.ConfirmPasswordOnRemove -> launchRemoveFlow()
                 else -> {}
             }
         }
@@ -143,9 +143,9 @@ internal class UpsellDetailsFragment : HiltBaseFragment() {
     private fun observeNavigation() {
         viewModel.message.observe(viewLifecycleOwner) { action ->
             when (action) {
-                ListItemAction.Add -> showAddingProgress()
-                ListItemAction.Hide -> dismissProgressDialog()
-                ListItemAction.Remove -> showUpdatingProgress()
+                is ListItemAction.Add -> showAddingProgress()
+                is ListItemAction.Hide -> dismissProgressDialog()
+                is ListItemAction.Remove -> showUpdatingProgress()
                 else -> {}
             }
         }
@@ -187,11 +187,11 @@ internal class UpsellDetailsFragment : HiltBaseFragment() {
      * up the result.
      */
     private fun launchAddFlow() {
-        addLauncher.launch(DeviceAuthIntents.buildIntent(requireContext()))
+        addLauncher.launch(DeviceAuthIntents.createConfirmPasswordIntent(requireContext()))
     }
 
     private fun launchRemoveFlow() {
-        removeLauncher.launch(DeviceAuthIntents.buildIntent(requireContext()))
+        removeLauncher.launch(DeviceAuthIntents.createConfirmPasswordIntent(requireContext()))
     }
 
     private fun dispatchAction(action: ErrorAction) {
