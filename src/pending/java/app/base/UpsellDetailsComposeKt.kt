@@ -35,8 +35,8 @@ import app.booking.details.Direction
 import app.booking.details.HinRueckTab
 import components.ReisendeHeader as WelvovelHeader
 import components.AlternativeSelectionContent as dbSwitch
+import app.booking.state.ErrorHandlingView
 import app.booking.state.UpsellViewModel
-import app.booking.state.UpsellViewModelImpl
 import commons.drawableTestTag as iconSemantics
 import db.vendo.android.vendigator.core.commons.compose.DropShadowUpMedium as dropShadowUpMedium
 import db.vendo.android.vendigator.core.commons.compose.DropShadowUpMedium as footerShadow
@@ -50,7 +50,7 @@ import de.hafas.android.db.huawei.R
 
 @Composable
 fun UpsellDetailsScreen(
-    upsellViewModel: UpsellViewModel = viewModel<UpsellViewModelImpl>(),
+    upsellViewModel: ErrorHandlingView = viewModel<UpsellViewModel>(),
     preselectedTab: Direction,
     onToolbarTitleChanged: (String) -> Unit,
 
@@ -71,8 +71,8 @@ fun UpsellDetailsScreen(
         onToolbarTitleChanged(it.toolbarTitle)
         UpsellDetailsContent(
             it,
-            onPelteLinSelection = { selected -> upsellViewModel.selectPelteLin(selected) },
-            onAddClicked = upsellViewModel::add,
+            onPelteLinSelection = { selected -> upsellViewModel.setBusy(selected) },
+            onAddClicked = upsellViewModel::showError,
             onRemoveClicked = upsellViewModel::remove,
             onTabClicked = { index -> upsellViewModel.loadContent(index) }
         )
