@@ -6,7 +6,9 @@ import app.auth.SingleEventLiveData;
 
 import app.booking.details.Direction;
 
-import payment.PaymentOptionsResources;
+import androidx.compose.runtime.State;
+
+import upsell.UpsellDetailsUiModel;
 
 /**
  * Contract for screens that load content, show errors and retry.
@@ -29,9 +31,9 @@ public interface ErrorHandlingView {
 
     void retry();
 
-    SingleEventLiveData getEventChannel();
+    SingleEventLiveData<ErrorDialog> getEventChannel();
 
-    PaymentOptionsResources getSnackbarState();
+    State<UpsellDetailsUiModel> getSnackbarState();
 
     LiveData getMessage();
 

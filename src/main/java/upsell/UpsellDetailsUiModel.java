@@ -1,6 +1,6 @@
 package upsell;
 
-import app.booking.details.VerbindungRepository;
+import app.booking.details.Direction;
 
 import app.ticketui.AlternativeSelectionUiModel;
 import app.ticketui.TravellerHeaderUiModel;
@@ -25,7 +25,7 @@ public final class UpsellDetailsUiModel {
     private final int addButtonLabelId;
     private final boolean showHinRueckHinweis;
     private final boolean showHinRueckTitle;
-    private final VerbindungRepository hinRueckTab;
+    private final Direction hinRueckTab;
     private final TravellerHeaderUiModel reisendenHeader;
 
     /**
@@ -43,7 +43,7 @@ public final class UpsellDetailsUiModel {
             int addButtonLabelId,
             boolean showHinRueckHinweis,
             boolean showHinRueckTitle,
-            VerbindungRepository hinRueckTab,
+            Direction hinRueckTab,
             TravellerHeaderUiModel reisendenHeader) {
         // These checks run before any field is assigned, so a null argument never yields a
         // half-built object.
@@ -77,7 +77,7 @@ public final class UpsellDetailsUiModel {
         return pelteLinToggle;
     }
 
-    public final VerbindungRepository getHinRueckTab() {
+    public final Direction getHinRueckTab() {
         return hinRueckTab;
     }
 
@@ -156,9 +156,7 @@ public final class UpsellDetailsUiModel {
         if (this.showHinRueckTitle != other.showHinRueckTitle) {
             return false;
         }
-        // hinRueckTab is compared by reference, not with areEqual, so two distinct but equal
-        // repositories make the models unequal even though hashCode uses the repository's own
-        // hashCode.
+        // hinRueckTab is an enum constant, so comparing by reference is equality.
         if (this.hinRueckTab != other.hinRueckTab) {
             return false;
         }
@@ -198,8 +196,8 @@ public final class UpsellDetailsUiModel {
         hash = result * 31;
         result = hash + Boolean.hashCode(this.showHinRueckTitle);
         hash = result * 31;
-        VerbindungRepository verbindungRepository = this.hinRueckTab;
-        result = hash + (verbindungRepository != null ? verbindungRepository.hashCode() : 0);
+        Direction direction = this.hinRueckTab;
+        result = hash + (direction != null ? direction.hashCode() : 0);
         hash = result * 31;
         result = hash + this.reisendenHeader.hashCode();
         return result;
