@@ -2269,6 +2269,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         keys.put(velvilix.VoucherViewModel.class, true);
         keys.put(app.crosssell2.CrossSellViewModel.class, true);
         keys.put(app.crosssell2.UpsellViewModel.class, true);
+        keys.put(app.booking.state.UpsellViewModel.class, true);
         keys.put(app.navigation.effect.BestaetigungViewModel.class, true);
         keys.put(app.mfk.MfkGuthabenViewModel.class, true);
         keys.put(app.mfk.MfkDetailsViewModel.class, true);
@@ -2582,6 +2583,10 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             map.put(app.crosssell2.UpsellViewModel.class, () -> new app.crosssell2.UpsellViewModel(contextProvider(), bookingSession(),
                     warenkorbInteractor(), new app.travel.TortatraOfferItemFactory(context(),
                     app.di3.MasterDataReaderProvider.provideMasterDataReader(appModule, masterDataStore())), analyticsWrapper()));
+            map.put(app.booking.state.UpsellViewModel.class, () -> new app.booking.state.UpsellViewModel(bookingSession(),
+                    new app.booking.ui.AngebotsPositionUiMapper(context(), new app.data.trip.TripDataLoader(context(),
+                            app.di3.MasterDataReaderProvider.provideMasterDataReader(appModule, masterDataStore()))),
+                    warenkorbInteractor(), analyticsWrapper(), contextProvider(), pelteLinRepository()));
             map.put(velvilix.VoucherViewModel.class, () -> new velvilix.VoucherViewModel(new app.travel.VelvilixUiMapper(), warenkorbInteractor(),
                     contextProvider(), analyticsWrapper(), bookingSession()));
             map.put(app.navigation.effect.BestaetigungViewModel.class, () -> new app.navigation.effect.BestaetigungViewModel(

@@ -37,6 +37,21 @@ val AngebotsPosition.upsellEntgeltNonOptionalReservierungsAngeboteKontexte: List
     get() = reservierungen(einfacheFahrt?.upsellEntgelt?.einfacheFahrt, hinRueckAngebot?.upsellEntgelt?.hinRueckAngebot, kombiAngebot?.upsellEntgelt?.kombiAngebot)
         .nonOptionalKontexte()
 
+val AngebotsPosition.upsellPelteLinBasis: BasisReiseAngebot?
+    get() = einfacheFahrt?.upsellPeltelin?.einfacheFahrt?.reiseAngebot?.basisAngebot
+        ?: hinRueckAngebot?.upsellPeltelin?.hinRueckAngebot?.reiseAngebot?.basisAngebot
+        ?: kombiAngebot?.upsellPeltelin?.kombiAngebot?.hinfahrt?.reiseAngebot?.basisAngebot
+
+val AngebotsPosition.upsellPelteLinBasisKombiRueck: BasisReiseAngebot?
+    get() = kombiAngebot?.upsellPeltelin?.kombiAngebot?.rueckfahrt?.reiseAngebot?.basisAngebot
+
+val AngebotsPosition.upsellPelteLinReiseAngeboteKontexte: List<AngebotsKontext>
+    get() = reiseKontexte(einfacheFahrt?.upsellPeltelin?.einfacheFahrt, hinRueckAngebot?.upsellPeltelin?.hinRueckAngebot, kombiAngebot?.upsellPeltelin?.kombiAngebot)
+
+val AngebotsPosition.upsellPelteLinNonOptionalReservierungsAngeboteKontexte: List<AngebotsKontext>
+    get() = reservierungen(einfacheFahrt?.upsellPeltelin?.einfacheFahrt, hinRueckAngebot?.upsellPeltelin?.hinRueckAngebot, kombiAngebot?.upsellPeltelin?.kombiAngebot)
+        .nonOptionalKontexte()
+
 val AngebotsPosition.crossSellBasis: BasisReiseAngebot?
     get() = einfacheFahrt?.crossSell?.einfacheFahrt?.reiseAngebot?.basisAngebot
         ?: hinRueckAngebot?.crossSell?.hinRueckAngebot?.reiseAngebot?.basisAngebot

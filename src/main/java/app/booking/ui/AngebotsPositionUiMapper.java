@@ -17,6 +17,7 @@ import db.vendo.android.vendigator.domain.model.beldalin.AngebotsPosition;
 import db.vendo.android.vendigator.domain.model.beldalin.AngebotsPositionExtensionKt;
 import db.vendo.android.vendigator.domain.model.beldalin.AngebotsPositionKt;
 import db.vendo.android.vendigator.domain.model.beldalin.BasisReiseAngebot;
+import db.vendo.android.vendigator.domain.model.beldalin.ChosenOfferCallsKt;
 import db.vendo.android.vendigator.domain.model.beldalin.Kondition;
 import db.vendo.android.vendigator.domain.model.beldalin.Upsell;
 import db.vendo.android.vendigator.domain.model.beldalin.UpsellInfo;
@@ -132,7 +133,7 @@ public final class AngebotsPositionUiMapper {
         if (peltelinUpsell == null || valueOf == null) {
             return null;
         }
-        return new AlternativeSelectionUiModel(ContingentType.BAHN_BONUS, valueOf, upsellSelection.getReiseAngebote().containsAll(AngebotsPositionExtensionKt.getUpsellPelteLinReiseAngeboteKontexte(angebotsPosition)));
+        return new AlternativeSelectionUiModel(ContingentType.BAHN_BONUS, valueOf, upsellSelection.getReiseAngebote().containsAll(ChosenOfferCallsKt.getUpsellPelteLinReiseAngeboteKontexte(angebotsPosition)));
     }
 
     /**

@@ -54,10 +54,15 @@ class UpsellViewModel(
 ) : ViewModel(), ErrorHandlingView, PresenterScope by createPresenterScope(
     contextProvider,
 ) {
-    override val eventChannel = SingleEventLiveData<ErrorDialog>()
-    override val contentState = SingleEventLiveData2<PasswordConfirmAction>()
-    override val message = MutableLiveData<ListItemAction>()
-    override val snackbarState = mutableStateOf<UpsellDetailsUiModel?>(null)
+    private val eventChannel = SingleEventLiveData<ErrorDialog>()
+    private val contentState = SingleEventLiveData2<PasswordConfirmAction>()
+    private val message = MutableLiveData<ListItemAction>()
+    private val snackbarState = mutableStateOf<UpsellDetailsUiModel?>(null)
+
+    override fun getEventChannel() = eventChannel
+    override fun getContentState() = contentState
+    override fun getMessage() = message
+    override fun getSnackbarState() = snackbarState
 
     /**
      * Catches exceptions thrown inside the add job, including the requireNotNull checks, and
@@ -65,8 +70,8 @@ class UpsellViewModel(
      */
     private val addExceptionHandler = CoroutineExceptionHandler { _, t ->
         AppLogger.e(t, "Creating Warenkorb for upsell offer failed")
-        message.postValue(ListItemAction.Hide)
-        eventChannel.postValue(ErrorDialog.SystemErrorOnAdd)
+        message.postValue(ListItemAction.Hide.instance)
+        eventChannel.postValue(ErrorDialog.SystemErrorOnAdd.instance)
     }
 
     /**
@@ -74,8 +79,8 @@ class UpsellViewModel(
      */
     private val removeExceptionHandler = CoroutineExceptionHandler { _, t ->
         AppLogger.e(t, "An error occured while clearing the Warenkorb")
-        message.postValue(ListItemAction.Hide)
-        eventChannel.postValue(ErrorDialog.SystemErrorOnRemove)
+        message.postValue(ListItemAction.Hide.instance)
+        eventChannel.postValue(ErrorDialog.SystemErrorOnRemove.instance)
     }
 
     /**
@@ -87,9 +92,9 @@ class UpsellViewModel(
     fun trackUpsellAnalytics() {
         // True only when the toggle is selected and its type is BAHN_BONUS; a null UI model or
         // toggle gives false.
-        val pelteLinPunkteBenutzt = snackbarState.value?.pelteLinToggle?.isSelected == true &&
+        val pelteLinPunkteBenutzt = snackbarState.value?.pelteLinToggle?.selected == true &&
             snackbarState.value?.pelteLinToggle?.type == ContingentType.BAHN_BONUS
-        analyticsWrapper.track(
+        analyticsWrapper.trackEvent(
             Screen.UPSELL_ANGEBOTSDETAILS,
             AnalyticsEvent.UPSELL_HINZUFUEGEN,
             mapOf("bbPunkteBenutzt" to pelteLinPunkteBenutzt.yesNo()),
@@ -106,24 +111,24 @@ class UpsellViewModel(
         val warenkorb = weldeRenRepository.getWarenkorb()
             ?: error("Warenkorb missing")
 
-        val reisendenListe = weldeRenRepository.reisepositionenUpdateRequest.reisendenListe
+        val reisendenListe = weldeRenRepository.reisendenProfil.reisendenListe
 
         launchJob(
-            tag = "updateUiModel",
+            jobName = "updateUiModel",
         ) {
             // The PelteLin status is loaded on the io context; the UI model is built only after
             // it returns.
-            val statusAktuellePelteLinKarte: PelteLinStatus = withContext(contextProvider.io) {
+            val statusAktuellePelteLinKarte: PelteLinStatus? = withContext(contextProvider.io) {
                 pelteLinUseCases.loadStatus()
             }
 
             val uiModel = uiMapper.createUiModel(
-                angebotsPosition = angebotsPosition,
-                selection = upsellSelection,
-                warenkorb = warenkorb,
-                direction = preselectedTab,
-                reisendenListe = reisendenListe,
-                statusAktuellePelteLinKarte = statusAktuellePelteLinKarte,
+                angebotsPosition,
+                upsellSelection,
+                warenkorb,
+                preselectedTab,
+                reisendenListe,
+                statusAktuellePelteLinKarte,
             )
             // Assigned from inside the job, so the UI model stays null until the status load and
             // mapping finish.
@@ -134,10 +139,10 @@ class UpsellViewModel(
     override fun showError() {
         trackUpsellAnalytics()
         launchJob(
-            tag = "addUpsell",
+            jobName = "addUpsell",
             context = addExceptionHandler,
         ) {
-            message.postValue(ListItemAction.Add)
+            message.postValue(ListItemAction.Add.instance)
             // Read before clearCart() because clearing the Warenkorb can drop a provisional
             // reservation; handleCartResult needs the state from before the update to decide on
             // the PreviousSeatSelectionLost dialog.
@@ -148,14 +153,14 @@ class UpsellViewModel(
             val result = warenkorbUseCases.updateWarenkorbWithTimeout(
                 warenkorb = requireNotNull(weldeRenRepository.getWarenkorb()),
                 angebotsKontexte = requireNotNull(weldeRenRepository.getUpsellSelection()).allAngebote,
-                timeout = Controllable.DEFAULT_INTERVAL.millis(),
+                timeout = Controllable.DEFAULT_INTERVAL.intervalMillis,
             )
             // Hide is posted before branching so the progress item is hidden for both Success and
             // Failure; thrown exceptions are covered by the exception handlers instead.
-            message.postValue(ListItemAction.Hide)
+            message.postValue(ListItemAction.Hide.instance)
             when (result) {
                 is Success -> handleCartResult(result.value, hasPendingReservation)
-                is Failure -> handleAddFailure(result.value)
+                is Failure -> handleAddFailure(result.value as PlatzauswahlError)
             }
         }
     }
@@ -167,23 +172,23 @@ class UpsellViewModel(
     fun handleAddFailure(err: PlatzauswahlError) {
         when (err) {
             PlatzauswahlError.ConnectionError -> {
-                eventChannel.postValue(ErrorDialog.ConnectivityErrorOnAdd)
+                eventChannel.postValue(ErrorDialog.ConnectivityErrorOnAdd.instance)
             }
             PlatzauswahlError.SeatsNotAvailable -> {
-                eventChannel.postValue(ErrorDialog.OfferNoLongerAvailableError)
+                eventChannel.postValue(ErrorDialog.OfferNoLongerAvailableError.instance)
                 // The offer is gone, so the session Warenkorb is reset to null; ConnectionError
                 // and TokenExpired keep it so the step can be retried.
-                weldeRenRepository.setWarenkorb(null)
+                weldeRenRepository.setWarenkorb(null, true)
             }
             PlatzauswahlError.TokenExpired -> {
-                contentState.postValue(PasswordConfirmAction.ConfirmPasswordOnAdd)
+                contentState.postValue(PasswordConfirmAction.ConfirmPasswordOnAdd.instance)
             }
             else -> {
                 // Unexpected behaviour or unexpected error
-                eventChannel.postValue(ErrorDialog.SystemErrorOnAdd)
+                eventChannel.postValue(ErrorDialog.SystemErrorOnAdd.instance)
                 // Unknown errors also reset the Warenkorb to null, as the server state is
                 // uncertain.
-                weldeRenRepository.setWarenkorb(null)
+                weldeRenRepository.setWarenkorb(null, true)
             }
         }
     }
@@ -191,21 +196,21 @@ class UpsellViewModel(
     fun handleRemoveFailure(err: PlatzauswahlError) {
         when (err) {
             PlatzauswahlError.ConnectionError -> {
-                eventChannel.postValue(ErrorDialog.ConnectivityErrorOnRemove)
+                eventChannel.postValue(ErrorDialog.ConnectivityErrorOnRemove.instance)
             }
             PlatzauswahlError.SeatsNotAvailable -> {
-                eventChannel.postValue(ErrorDialog.OfferNoLongerAvailableError)
+                eventChannel.postValue(ErrorDialog.OfferNoLongerAvailableError.instance)
                 // Same reset as on add: the seats are no longer available, so the stored Warenkorb
                 // is dropped.
-                weldeRenRepository.setWarenkorb(null)
+                weldeRenRepository.setWarenkorb(null, true)
             }
             PlatzauswahlError.TokenExpired -> {
-                contentState.postValue(PasswordConfirmAction.ConfirmPasswordOnRemove)
+                contentState.postValue(PasswordConfirmAction.ConfirmPasswordOnRemove.instance)
             }
             else -> {
                 // Unexpected behaviour or unexpected error
-                eventChannel.postValue(ErrorDialog.SystemErrorOnRemove)
-                weldeRenRepository.setWarenkorb(null)
+                eventChannel.postValue(ErrorDialog.SystemErrorOnRemove.instance)
+                weldeRenRepository.setWarenkorb(null, true)
             }
         }
     }
@@ -219,24 +224,22 @@ class UpsellViewModel(
         // when absent.
         val upsellSelection = if (isPeltelinOption) {
             UpsellSelection(
-                basisReiseAngebot = angebotsPosition.upsellPelteLinBasis
+                angebotsPosition.upsellPelteLinBasis
                     ?: error("BasisReiseAngebot missing"),
-                basisReiseAngebotKombiRueck = angebotsPosition.upsellPelteLinBasisKombiRueck,
-                upsell = angebotsPosition.upsellPelteLin
+                angebotsPosition.upsellPelteLinBasisKombiRueck,
+                angebotsPosition.upsellPelteLin
                     ?: error("Upsell missing"),
-                reiseAngebotKontexte = angebotsPosition.upsellPelteLinReiseAngeboteKontexte,
-                nonOptionalReservierungsAngebotKontexte =
+                angebotsPosition.upsellPelteLinReiseAngeboteKontexte,
                 angebotsPosition.upsellPelteLinNonOptionalReservierungsAngeboteKontexte,
             )
         } else {
             UpsellSelection(
-                basisReiseAngebot = angebotsPosition.upsellEntgeltBasis
+                angebotsPosition.upsellEntgeltBasis
                     ?: error("BasisReiseAngebot missing"),
-                basisReiseAngebotKombiRueck = angebotsPosition.upsellEntgeltBasisKombiRueck,
-                upsell = angebotsPosition.upsellEntgelt
+                angebotsPosition.upsellEntgeltBasisKombiRueck,
+                angebotsPosition.upsellEntgelt
                     ?: error("Upsell missing"),
-                reiseAngebotKontexte = angebotsPosition.upsellEntgeltReiseAngeboteKontexte,
-                nonOptionalReservierungsAngebotKontexte =
+                angebotsPosition.upsellEntgeltReiseAngeboteKontexte,
                 angebotsPosition.upsellEntgeltNonOptionalReservierungsAngeboteKontexte,
             )
         }
@@ -246,12 +249,12 @@ class UpsellViewModel(
     }
 
     override fun remove() {
-        analyticsWrapper.track(Screen.UPSELL_ANGEBOTSDETAILS, AnalyticsEvent.UPSELL_ENTFERNEN)
+        analyticsWrapper.trackEvent(Screen.UPSELL_ANGEBOTSDETAILS, AnalyticsEvent.UPSELL_ENTFERNEN)
         launchJob(
-            tag = "removeUpsell",
+            jobName = "removeUpsell",
             context = removeExceptionHandler,
         ) {
-            message.postValue(ListItemAction.Remove)
+            message.postValue(ListItemAction.Remove.instance)
             // Read before clearCart() so the pre-update reservation state survives the clearing
             // and reaches handleCartResult.
             val hasPendingReservation = hasPendingReservation()
@@ -262,12 +265,12 @@ class UpsellViewModel(
             val result = warenkorbUseCases.updateWarenkorbWithTimeout(
                 warenkorb = requireNotNull(weldeRenRepository.getWarenkorb()),
                 angebotsKontexte = angebotsKontexte,
-                timeout = Controllable.DEFAULT_INTERVAL.millis(),
+                timeout = Controllable.DEFAULT_INTERVAL.intervalMillis,
             )
-            message.postValue(ListItemAction.Hide)
+            message.postValue(ListItemAction.Hide.instance)
             when (result) {
                 is Success -> handleCartResult(result.value, hasPendingReservation)
-                is Failure -> handleRemoveFailure(result.value)
+                is Failure -> handleRemoveFailure(result.value as PlatzauswahlError)
             }
         }
     }
@@ -277,8 +280,9 @@ class UpsellViewModel(
         // delete.
         val warenkorb = weldeRenRepository.getWarenkorb() ?: return
         when (val result = warenkorbUseCases.deleteAllPositionen(warenkorb)) {
-            is Success -> weldeRenRepository.setWarenkorb(result.value)
+            is Success -> weldeRenRepository.setWarenkorb(result.value as Warenkorb?, true)
             is Failure -> AppLogger.d("Clearing Warenkorb failed with error ${result.value}")
+            null -> {}
         }
     }
 
@@ -288,7 +292,7 @@ class UpsellViewModel(
     ) {
         // The returned Warenkorb is stored even when it carries errors, so the session always
         // reflects the server state after a successful call.
-        weldeRenRepository.setWarenkorb(warenkorb)
+        weldeRenRepository.setWarenkorb(warenkorb, true)
         // A Warenkorb without error or details yields an empty list, so only the last two branches
         // can apply.
         val errorTypes = warenkorb.error?.details?.map { it.typ } ?: emptyList()
@@ -297,19 +301,19 @@ class UpsellViewModel(
         // reservation existed before.
         when {
             errorTypes.contains(WarenkorbError.Typ.ResTemporarilyNotBookable) -> {
-                eventChannel.postValue(ErrorDialog.SeatsTemporarilyNotAvailableInfo)
+                eventChannel.postValue(ErrorDialog.SeatsTemporarilyNotAvailableInfo.instance)
             }
             errorTypes.contains(WarenkorbError.Typ.ResFullyBooked) -> {
-                eventChannel.postValue(ErrorDialog.ReservingSeatsFailedInfo)
+                eventChannel.postValue(ErrorDialog.ReservingSeatsFailedInfo.instance)
             }
             errorTypes.contains(WarenkorbError.Typ.ResNotBookable) -> {
-                eventChannel.postValue(ErrorDialog.ReservingSeatsFailedInfo)
+                eventChannel.postValue(ErrorDialog.ReservingSeatsFailedInfo.instance)
             }
             hatVorlaeufigeElvenorVorUpdate -> {
-                eventChannel.postValue(ErrorDialog.PreviousSeatSelectionLost)
+                eventChannel.postValue(ErrorDialog.PreviousSeatSelectionLost.instance)
             }
             else -> {
-                contentState.postValue(PasswordConfirmAction.Back)
+                contentState.postValue(PasswordConfirmAction.Back.instance)
             }
         }
     }
