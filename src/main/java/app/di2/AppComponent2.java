@@ -1563,7 +1563,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
     }
 
     private final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent, veldevio.SemanticsEventListener, app.offer.ui.FragmentInjector, app.hilt.callback.FragmentInjectCallback, app.booking.details.BoughtAlternativeBinding, app.ui2.ServiceComponentInjector,
-            app.booking.details.KontaktEntity, app.booking.details.ZahlungsListener, app.reservation2.ReservationInjector, app.booking.details.WelvovelDetailsFragmentInjector, app.booking.details.WelvovelSelectionListener, weltaro.ComponentInjector, app.hilt2.ComponentInjector, app.injection.fragment.FragmentInjector, crosssell.ViewInjector, crosssell.FragmentInjector, app.reservation.ComponentInjector,
+            app.booking.details.KontaktEntity, app.booking.details.ZahlungsListener, app.reservation2.ReservationInjector, app.booking.details.WelvovelDetailsFragmentInjector, app.booking.details.WelvovelSelectionListener, weltaro.ComponentInjector, app.hilt2.ComponentInjector, app.injection.fragment.FragmentInjector, crosssell.ViewInjector, crosssell.FragmentInjector, app.base.FragmentInjectable, app.reservation.ComponentInjector,
             DefaultViewModelFactories.FragmentEntryPoint, lw.ConsentLevel1FragmentEntryPoint, lw.ConsentLevel2FragmentEntryPoint,
             lw.ConsentLevel3MarketingFragmentEntryPoint, lw.ConsentLevel3RequiredFragmentEntryPoint,
             app.messages.ui.MeldungenFragmentInjector, app.veldanix.WelvovelBaseInjector,
@@ -1771,6 +1771,11 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         /** The booking's card cross-sell configuration: nothing to inject (its view model comes from the view-model map). */
         @Override
         public void injectFragment(crosssell.CrossSellTortaTraConfigFragment fragment) {
+        }
+
+        /** The booking's upsell details: nothing to inject (its view model comes from the view-model map). */
+        @Override
+        public void inject(app.base.UpsellDetailsFragment fragment) {
         }
 
         /** The booking's voucher step: nothing to inject (its view model comes from the view-model map). */
