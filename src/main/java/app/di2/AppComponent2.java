@@ -1563,7 +1563,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
     }
 
     private final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent, veldevio.SemanticsEventListener, app.offer.ui.FragmentInjector, app.hilt.callback.FragmentInjectCallback, app.booking.details.BoughtAlternativeBinding, app.ui2.ServiceComponentInjector,
-            app.booking.details.KontaktEntity, app.booking.details.ZahlungsListener, app.reservation2.ReservationInjector, app.booking.details.WelvovelDetailsFragmentInjector, app.booking.details.WelvovelSelectionListener, weltaro.ComponentInjector, app.hilt2.ComponentInjector, app.injection.fragment.FragmentInjector, crosssell.ViewInjector, crosssell.FragmentInjector, app.reservation.ComponentInjector,
+            app.booking.details.KontaktEntity, app.booking.details.ZahlungsListener, app.reservation2.ReservationInjector, app.booking.details.WelvovelDetailsFragmentInjector, app.booking.details.WelvovelSelectionListener, weltaro.ComponentInjector, app.hilt2.ComponentInjector, app.injection.fragment.FragmentInjector, crosssell.ViewInjector, crosssell.FragmentInjector, app.base.FragmentInjectable, app.reservation.ComponentInjector,
             DefaultViewModelFactories.FragmentEntryPoint, lw.ConsentLevel1FragmentEntryPoint, lw.ConsentLevel2FragmentEntryPoint,
             lw.ConsentLevel3MarketingFragmentEntryPoint, lw.ConsentLevel3RequiredFragmentEntryPoint,
             app.messages.ui.MeldungenFragmentInjector, app.veldanix.WelvovelBaseInjector,
@@ -1772,6 +1772,11 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         /** The booking's card cross-sell configuration: nothing to inject (its view model comes from the view-model map). */
         @Override
         public void injectFragment(crosssell.CrossSellTortaTraConfigFragment fragment) {
+        }
+
+        /** The booking's upsell details: nothing to inject (its view model comes from the view-model map). */
+        @Override
+        public void inject(app.base.UpsellDetailsFragment fragment) {
         }
 
         /** The booking's voucher step: nothing to inject (its view model comes from the view-model map). */
@@ -2284,6 +2289,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         keys.put(velvilix.VoucherViewModel.class, true);
         keys.put(app.crosssell2.CrossSellViewModel.class, true);
         keys.put(app.crosssell2.UpsellViewModel.class, true);
+        keys.put(app.booking.state.UpsellViewModel.class, true);
         keys.put(app.navigation.effect.BestaetigungViewModel.class, true);
         keys.put(app.mfk.MfkGuthabenViewModel.class, true);
         keys.put(app.mfk.MfkDetailsViewModel.class, true);
@@ -2597,6 +2603,10 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             map.put(app.crosssell2.UpsellViewModel.class, () -> new app.crosssell2.UpsellViewModel(contextProvider(), bookingSession(),
                     warenkorbInteractor(), new app.travel.TortatraOfferItemFactory(context(),
                     app.di3.MasterDataReaderProvider.provideMasterDataReader(appModule, masterDataStore())), analyticsWrapper()));
+            map.put(app.booking.state.UpsellViewModel.class, () -> new app.booking.state.UpsellViewModel(bookingSession(),
+                    new app.booking.ui.AngebotsPositionUiMapper(context(), new app.data.trip.TripDataLoader(context(),
+                            app.di3.MasterDataReaderProvider.provideMasterDataReader(appModule, masterDataStore()))),
+                    warenkorbInteractor(), analyticsWrapper(), contextProvider(), pelteLinRepository()));
             map.put(velvilix.VoucherViewModel.class, () -> new velvilix.VoucherViewModel(new app.travel.VelvilixUiMapper(), warenkorbInteractor(),
                     contextProvider(), analyticsWrapper(), bookingSession()));
             map.put(app.navigation.effect.BestaetigungViewModel.class, () -> new app.navigation.effect.BestaetigungViewModel(
