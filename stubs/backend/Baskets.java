@@ -23,7 +23,8 @@ import com.google.gson.JsonObject;
  * out, or a basket it does not hold, is not found. It also books a held basket for the signed-in customer
  * (mob/buchungen): paid with one of the customer's saved credit cards or direct debits, the basket becomes an
  * order with its number and the confirmation of its product, which the order service (Orders) then serves under
- * that number and the customer's surname; a basket is booked once. The booking is where the backend charges the
+ * that number and the customer's surname; a basket is booked once. A card payment of more than 1,000 euros is confirmed at the
+ * card's provider first: the booking is left open and ended by mob/buchungen/abschliessen (see book). The booking is where the backend charges the
  * customer's card or account; this stand-in for that billing answers that the payment was not made (the backend's
  * BOOKING_NOT_PAID) unless payments were accepted (acceptPayments, a test's own call). Nothing is charged. It redeems the
  * vouchers it knows against a held basket (mob/warenkorb/{id}/velvilix), which lowers the basket's price.
@@ -271,41 +272,90 @@ final class Baskets {
     /**
      * Books a held basket (request BuchungsAnfrageModel) for [account], paid with one of [methods], the account's saved
      * payment methods: answers BuchungsanfrageErgebnisModel with the order's confirmation (its product is the basket's
-     * first offer, valid from now). 404 for a basket it does not hold, 422 WARENKORB_POSITION_OUTDATED for a basket
-     * already booked or emptied, 422 NOT_ACCEPTED for a payment that is not one of the account's cards or debits,
-     * 422 BOOKING_NOT_PAID for a payment that was not made (every payment, until payments are accepted).
+     * first offer, or its seat reservation, valid from now). 404 for a basket it does not hold, 422 WARENKORB_POSITION_OUTDATED
+     * for a basket already booked or emptied, 422 NOT_ACCEPTED for a payment that is not one of the account's cards or debits,
+     * 422 BOOKING_NOT_PAID for a payment that was not made (every payment, until payments are accepted). A card payment of
+     * more than 1,000 euros is confirmed by the cardholder at the card's provider (3-D Secure): the booking is left open and answers its id and
+     * the provider's page (multistepzahlungInfo), which returns to the request's successUrl; finish ends it.
      */
     @SuppressWarnings("unchecked")
     synchronized Booking book(Accounts.Account account, List<Map<String, Object>> methods, JsonObject request) {
         String basketId = request.get("warenkorbId").getAsString();
+        Booking refused = check(basketId);
+        if (refused != null) {
+            return refused;
+        }
+        JsonObject payment = request.getAsJsonObject("zahlungsdaten");
+        if (!paidWithOwnMethod(payment, methods)) {
+            return new Booking(422, error("422", "NOT_ACCEPTED"));
+        }
+        if (payment.has("kreditkarte") && ((BigDecimal) ((Map<String, Object>) baskets.get(basketId).get("preis")).get("betrag")).compareTo(CONFIRMED_ABOVE) > 0) {
+            String buchungId = "B-" + basketId;
+            openBookings.put(buchungId, Map.entry(account, request));
+            return new Booking(201, Map.of("multistepzahlungInfo", Map.of("redirectUrl", request.get("successUrl").getAsString(), "buchungId", buchungId)));
+        }
+        return order(account, basketId, request);
+    }
+
+    /** A card payment of more than this is confirmed by the cardholder at the card's provider (3-D Secure). */
+    private static final BigDecimal CONFIRMED_ABOVE = new BigDecimal("1000");
+
+    /** The bookings left open for their provider's confirmation, by id: the account and the booking request. */
+    private final Map<String, Map.Entry<Accounts.Account, JsonObject>> openBookings = new HashMap<>();
+
+    /**
+     * mob/buchungen/abschliessen (and /anonym, BuchungAbschliessenAnfrage(Anonym)Model): finishes the open booking [buchungId]
+     * of [account], or, without one, of the customer with the surname [nachname]; answers the order's confirmation
+     * (AuftragsbestaetigungModel) or the booking's refusal. 404 for a booking it does not hold open.
+     */
+    @SuppressWarnings("unchecked")
+    synchronized Booking finish(Accounts.Account account, String buchungId, String nachname) {
+        Map.Entry<Accounts.Account, JsonObject> open = openBookings.get(buchungId);
+        if (open == null || (account != null ? open.getKey() != account : !open.getKey().lastName.equalsIgnoreCase(nachname))) {
+            return new Booking(404, error("404", "NOT_FOUND"));
+        }
+        Booking refused = check(open.getValue().get("warenkorbId").getAsString());
+        Booking booked = refused != null ? refused : order(open.getKey(), open.getValue().get("warenkorbId").getAsString(), open.getValue());
+        openBookings.remove(buchungId);
+        return booked.status != 201 ? booked : new Booking(200, ((Map<String, Object>) booked.body).get("auftragsbestaetigung"));
+    }
+
+    /** The refusal of booking the basket [basketId] (not held, already booked or emptied), or null. */
+    @SuppressWarnings("unchecked")
+    private Booking check(String basketId) {
         Map<String, Object> basket = baskets.get(basketId);
         if (basket == null) {
             return new Booking(404, error("404", "NOT_FOUND"));
         }
-        List<Katalog.Issued> issuedOffers = issuedOf.get(basketId);
-        if (orders.containsKey(basketId) || ((List<Object>) basket.get("positionen")).isEmpty()) {
-            return new Booking(422, error("422", "WARENKORB_POSITION_OUTDATED"));
-        }
-        if (!paidWithOwnMethod(request.getAsJsonObject("zahlungsdaten"), methods)) {
-            return new Booking(422, error("422", "NOT_ACCEPTED"));
-        }
+        return orders.containsKey(basketId) || ((List<Object>) basket.get("positionen")).isEmpty()
+                ? new Booking(422, error("422", "WARENKORB_POSITION_OUTDATED")) : null;
+    }
+
+    /** The basket [basketId] becomes an order of [account] when the payment is made. */
+    @SuppressWarnings("unchecked")
+    private Booking order(Accounts.Account account, String basketId, JsonObject request) {
         if (!paymentsAccepted) {
             return new Booking(422, error("422", "BOOKING_NOT_PAID"));
         }
         String number = String.format("7%011d", orders.size() + 1);
         orders.put(basketId, number);
-        Katalog.Issued first = issuedOffers.get(0);
-        orderService.booked(number, account.id, account.lastName, account.firstName, first.offer.name, java.time.LocalDate.now(Timetable.ZONE),
+        List<Katalog.Issued> issuedOffers = issuedOf.get(basketId);
+        // A basket of a seat reservation alone (no fare) is an order of its reservation.
+        Map<String, Object> seat = issuedOffers.isEmpty() ? (Map<String, Object>) ((List<Object>) ((Map<String, Object>)
+                ((List<Object>) baskets.get(basketId).get("positionen")).get(0)).get("reservierungsPositionen")).get(0) : null;
+        String name = seat != null ? (String) seat.get("name") : issuedOffers.get(0).offer.name;
+        String cluster = seat != null ? "FAHRT" : issuedOffers.get(0).offer.cluster;
+        orderService.booked(number, account.id, account.lastName, account.firstName, name, java.time.LocalDate.now(Timetable.ZONE),
                 request.getAsJsonObject("zahlungsdaten").get("zahlungsart").getAsString().toLowerCase(java.util.Locale.ROOT));
         Map<String, Object> product = new LinkedHashMap<>();
-        product.put("anzeigename", first.offer.name);
-        product.put("klasse", first.frame.travelClass);
+        product.put("anzeigename", name);
+        product.put("klasse", seat != null ? seat.get("klasse") : issuedOffers.get(0).frame.travelClass);
         product.put("ersterGeltungszeitpunkt", java.time.ZonedDateTime.now(Timetable.ZONE).toOffsetDateTime().toString());
         product.put("lornenoId", number + "-1");
         product.put("emobileBcUnterdrueckt", false);
         Map<String, Object> confirmation = new LinkedHashMap<>();
         confirmation.put("auftragsnummer", number);
-        confirmation.put("auftragstyp", first.offer.cluster.equals("BC") ? "TORTATRA" : first.offer.cluster.equals("FAHRT") ? "REISE" : "KATALOGREISE");
+        confirmation.put("auftragstyp", cluster.equals("BC") ? "TORTATRA" : cluster.equals("FAHRT") ? "REISE" : "KATALOGREISE");
         confirmation.put("reisender", account.firstName + " " + account.lastName);
         confirmation.put("velvilixRueckerstattungen", List.of());
         confirmation.put("produkt", product);

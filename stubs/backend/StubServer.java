@@ -64,7 +64,8 @@ import javax.net.ssl.SSLContext;
  * command, and computes every answer from the request and the small data set it holds (see
  * Timetable, Katalog for the shop's catalogue, mob/katalog/info and mob/katalog/angebot, and the associations' shop pages,
  * jalnolix/shop/{vknr} and mob/katalog/verbundshop/angebot, and Baskets for the basket
- * a purchase is booked from, mob/warenkorb, with the seat map page of its seat reservation, mob/gsd/gsd_v2; FreeTrips for the journeys a signed-in customer keeps on the server,
+ * a purchase is booked from, mob/warenkorb, with the seat map page of its seat reservation, mob/gsd/gsd_v2, its booking, mob/buchungen,
+ * and the end of a booking left open for its payment's confirmation, mob/buchungen/abschliessen[/anonym]; FreeTrips for the journeys a signed-in customer keeps on the server,
  * mob/reisen and mob/reisen/{id}, their alternatives, mob/reisen/{id}/alternativen, and their monitoring,
  * mob/ueberwachung/quameza/{id};
  * Orders for the added orders, mob/auftrag, their invoices, mob/rechnungen, their cancellation, mob/storno, and the
@@ -480,6 +481,16 @@ public final class StubServer {
             }
             Baskets.Booking booking = baskets.book(account, paymentMethods.of(account), body(exchange));
             return new Answer(booking.status, booking.body);
+        } else if (post && path.matches("mob/buchungen/abschliessen(/anonym)?")) {
+            // A booking left open for its payment's confirmation: the account's, or (anonym) by the customer's surname.
+            Accounts.Account account = path.endsWith("/anonym") ? null : accounts.bearer(exchange.getRequestHeaders().getFirst("Authorization"));
+            JsonObject request = body(exchange);
+            if (account == null && !path.endsWith("/anonym")) {
+                return new Answer(401, null);
+            }
+            Baskets.Booking finished = baskets.finish(account, req(request, "buchungId").getAsString(),
+                    request.has("nachname") ? request.get("nachname").getAsString() : null);
+            return new Answer(finished.status, finished.body);
         } else if (post && path.matches("mob/warenkorb/[^/]+/velvilix")) {
             Baskets.Booking redeemed = baskets.redeem(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8), body(exchange));
             return new Answer(redeemed.status, redeemed.body);

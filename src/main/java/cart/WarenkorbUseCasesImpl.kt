@@ -72,12 +72,12 @@ class WarenkorbUseCasesImpl(
         isOnline: Boolean,
         isPelteLinSammeln: Boolean,
         callContext: CallContext,
-    ) = warenkorbInteractor.saveOpenBooking(false, nachname, buchungId, false, false, callContext)
+    ) = warenkorbInteractor.saveOpenBooking(isGastbuchung, nachname, buchungId, settingsStore.isSendeOnlineTicket, isPelteLinSammeln, callContext)
 
     companion object {
-        /** Where the payment provider's page returns to after a payment in several steps. */
-        const val SUCCESS_URL = "https://app.buchung.example/multistep/success"
-        const val ERROR_URL = "https://app.buchung.example/multistep/error"
-        const val BACK_URL = "https://app.buchung.example/multistep/back"
+        /** Where the payment provider's page returns to after a payment in several steps: the booking host's links. */
+        const val SUCCESS_URL = "appnav://app.example/msp/success"
+        const val ERROR_URL = "appnav://app.example/msp/error"
+        const val BACK_URL = "appnav://app.example/msp/back"
     }
 }

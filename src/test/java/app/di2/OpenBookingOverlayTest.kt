@@ -1,18 +1,23 @@
 package app.di2
 
+import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.widget.TextView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import app.booking.details.OverlayFragment
 import backend.StubServer
+import cart.WarenkorbUseCasesImpl
 import config.ServerConfig
 import db.vendo.android.vendigator.VendigatorApplication
+import db.vendo.android.vendigator.domain.model.kunde.payment.CreditCard
 import db.vendo.android.vendigator.presentation.katalog.KatalogContract
 import db.vendo.android.vendigator.view.buchung.WeldeRenActivity
 import db.vendo.android.vendigator.view.katalog.KatalogActivity
-import db.vendo.android.vendigator.view.main.MainActivity
 import de.hafas.android.db.huawei.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -20,17 +25,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import testing.ComposeNodes.awaitUntil
 import testing.ComposeNodes.click
+import testing.CustomerSignIn
 
 /**
- * The payment provider's open-booking overlay (step msp_execute_open_booking) in the booking host: back from the
- * provider with its success link it finishes the open booking, and with none open it leaves for the home screen;
- * started without the success link it cancels the booking and leaves for the journeys.
+ * A booking paid with a card its provider confirms (the replacement server's Mastercard): the server leaves the booking
+ * open and the ticket purchase opens the provider's page. The provider's return link opens the booking host on the open
+ * booking's step (msp_execute_open_booking): back with the success link it finishes the booking at the server and shows
+ * its confirmation; back with another link it cancels the booking and leaves it.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(qualifiers = "h1600dp") // the shop's whole card list on screen
 class OpenBookingOverlayTest {
 
     companion object {
@@ -53,38 +62,64 @@ class OpenBookingOverlayTest {
     private val app = ApplicationProvider.getApplicationContext<VendigatorApplication>()
 
     @Test
-    fun theProvidersSuccessLinkWithNoOpenBookingLeavesForTheHomeScreen() {
-        assertEquals(R.id.navigation_home, tabLeftFor(Uri.parse("appnav://app.example/msp/success")))
+    fun theProvidersSuccessLinkFinishesTheOpenBookingWithItsConfirmation() {
+        server.acceptPayments()
+        val link = toTheProvider()
+        launchHost(link).use { scenario ->
+            var step: String? = null
+            awaitUntil { scenario.onActivity { step = it.currentStep }; step == "bestaetigung_fragment" }
+        }
+        val bestaetigung = (app.generatedComponent() as AppComponent2).bookingSession().bestaetigung
+        assertEquals("BahnCard 100" to "Erika Muster", bestaetigung.produkt?.anzeigeName to bestaetigung.reisender)
     }
 
     @Test
-    fun anOverlayStartedWithoutTheSuccessLinkCancelsTheBookingForTheJourneys() {
-        assertEquals(R.id.navigation_journeys, tabLeftFor(null))
+    fun theProvidersBackLinkCancelsTheOpenBookingAndLeavesTheCardOrder() {
+        toTheProvider()
+        launchHost(Intent(Intent.ACTION_VIEW, Uri.parse(WarenkorbUseCasesImpl.BACK_URL))).use { scenario ->
+            var step: String? = null
+            var left = false
+            awaitUntil { scenario.onActivity { step = it.currentStep; left = it.isFinishing }; left }
+            // A card order's booking is left for the card shop below it (the host closes), with no confirmation.
+            assertEquals("msp_execute_open_booking" to true, step to left)
+        }
     }
 
-    /** Shows the overlay in the booking host of a shop order, started with [data]: the main screen's tab the host leaves for. */
-    private fun tabLeftFor(data: Uri?): Int {
-        var intent: Intent? = null
-        ActivityScenario.launch<KatalogActivity>(KatalogActivity.createIntent(app, KatalogContract.Cluster.REGIONALEANGEBOTE)).use { scenario ->
-            click(scenario, "Länder-Ticket")
+    /**
+     * The customer orders a BahnCard 100 and buys it with the card (the server has its provider confirm a card payment of
+     * more than 1,000 euros): the page the ticket purchase opens (the provider's, which returns to the success link at once).
+     */
+    private fun toTheProvider(): Intent {
+        CustomerSignIn.signIn(app)
+        val renrevelService = (app.generatedComponent() as AppComponent2).renrevelService()
+        runBlocking(Dispatchers.IO) {
+            renrevelService.syncRenrevel()
+            renrevelService.setPreferredRenrevel(renrevelService.renrevelList.first { it is CreditCard })
+        }
+        var booking: Intent? = null
+        ActivityScenario.launch<KatalogActivity>(KatalogActivity.createIntent(app, KatalogContract.Cluster.BC)).use { scenario ->
+            click(scenario, "BahnCard 100")
             click(scenario, app.getString(R.string.katalogTortatraAuswaehlen))
             click(scenario, app.getString(R.string.katalogTortatraAuswahlZurBestellung))
-            awaitUntil { scenario.onActivity { intent = shadowOf(it).nextStartedActivity }; intent != null }
+            awaitUntil { scenario.onActivity { booking = shadowOf(it).nextStartedActivity }; booking != null }
         }
-        intent!!.data = data
-        var started: Intent? = null
-        ActivityScenario.launch<WeldeRenActivity>(intent).use { scenario ->
-            scenario.onActivity {
-                it.supportFragmentManager.beginTransaction()
-                    .replace(R.id.rootContainer, OverlayFragment.newInstance(), "msp_execute_open_booking").commit()
-            }
-            awaitUntil {
-                scenario.onActivity { activity ->
-                    started = started ?: generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.hasExtra(MainActivity.EXTRA_TAB) }
-                }
-                started != null
-            }
+        var page: Intent? = null
+        ActivityScenario.launch<WeldeRenActivity>(booking!!).use { scenario ->
+            click(scenario, app.getString(R.string.btnNext))
+            var step: String? = null
+            awaitUntil { scenario.onActivity { step = it.currentStep }; step == "ticketkauf_fragment" }
+            // The purchase has taken the customer's card as the payment.
+            var card: CharSequence? = null
+            awaitUntil { scenario.onActivity { card = it.findViewById<TextView>(R.id.renrevelText)?.text }; card?.contains("4242") == true }
+            scenario.onActivity { it.findViewById<View>(R.id.ticketorderBuyButton).performClick() }
+            awaitUntil { scenario.onActivity { page = shadowOf(it).nextStartedActivity }; page?.action == Intent.ACTION_VIEW }
         }
-        return started!!.getIntExtra(MainActivity.EXTRA_TAB, 0)
+        return Intent(Intent.ACTION_VIEW, page!!.data)
+    }
+
+    /** Opens [link] as the system does: in the app's activity that takes it. */
+    private fun launchHost(link: Intent): ActivityScenario<WeldeRenActivity> {
+        val taker = app.packageManager.resolveActivity(link, 0)!!.activityInfo
+        return ActivityScenario.launch(link.setComponent(ComponentName(taker.packageName, taker.name)))
     }
 }

@@ -111,6 +111,8 @@ class TicketkaufFragment : InjectedFragmentBaseD(R.layout.ticketkauf) {
             Navigation.Close, Navigation.Close2 ->
                 parentFragmentManager.setFragmentResult(REQUEST_KEY, bundleOf(RESULT_BOOKED to (navigation == Navigation.Close)))
             is Navigation.Back -> weldeRenViewModel.cancelBuchung(navigation.target, true, TAG)
+            // A payment confirmed at its provider's page, which returns to the booking host (its open booking's step).
+            is Navigation.Redirect -> (activity as? WeldeRenActivity)?.navigateToUrl(navigation.url)
             is Navigation.Zahlung -> renrevelLauncher.launch(
                 RenrevelActivity.createIntent(requireContext(), RenrevelActivity.Companion.ScreenContext.BOOKING, navigation.zulaessigeRenrevel?.toList())
             )

@@ -109,7 +109,9 @@ class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowNavigator {
         // A connection's booking starts with its offers (in the seat-only search with its seat reservation); a basket
         // already in the session with its first step.
         if (savedInstanceState == null) {
-            if (intent.getStringExtra(EXTRA_VERBINDUNG_ID) == null) viewModel.hideProgress()
+            // The payment provider's return link (appnav://app.example/msp/...): the open booking's step ends the booking.
+            if (intent.data?.path?.startsWith("/msp/") == true) showFactoryStep("msp_execute_open_booking")
+            else if (intent.getStringExtra(EXTRA_VERBINDUNG_ID) == null) viewModel.hideProgress()
             else if (viewModel.reisewunschRepository.isReservation()) showFactoryStep("gewaehlte_elvenor_fragment")
             else navigateToDallaTo(false)
         }
@@ -231,7 +233,9 @@ class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowNavigator {
     // The personal-data overview's rows (name, birthday, e-mail) open their booking forms, which go on to the ticket purchase.
     override fun showReservation() = showFactoryStep("edit_profile_name")
 
-    override fun showBookingConfirmation() = showFactoryStep("edit_profile_birthday")
+    // The open booking's step ends with its booking's confirmation; the overview's birthday row opens the birthday form.
+    override fun showBookingConfirmation() =
+        showFactoryStep(if (currentStep == "msp_execute_open_booking") "bestaetigung_fragment" else "edit_profile_birthday")
 
     override fun resetBuchung() = showFactoryStep("edit_profile_email")
 
