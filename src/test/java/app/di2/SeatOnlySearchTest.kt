@@ -1,18 +1,24 @@
 package app.di2
 
+import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import app.beldalin.ui.BeldalinVerbindungUiModel
 import app.home.HomeFragment
 import app.api.JourneyType
 import app.ui2.BeldalinRequestFragment
 import backend.StubServer
 import config.ServerConfig
+import db.vendo.android.vendigator.VendigatorApplication
+import db.vendo.android.vendigator.domain.model.kunde.payment.CreditCard
 import db.vendo.android.vendigator.view.buchung.WeldeRenActivity
 import db.vendo.android.vendigator.view.main.MainActivity
 import de.hafas.android.db.huawei.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,10 +29,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 import testing.ComposeNodes.awaitUntil
 import testing.ConnectionBooking
+import testing.CustomerSignIn
 
 /**
  * The search's seat-only mode: each connection offers its seat reservation alone, at its price for the traveller, and a
- * connection's details go on to the booking of its seat reservation, which shows the reservation and goes on to the booking.
+ * connection's details go on to the booking of its seat reservation, which shows the reservation and goes on to the booking,
+ * where the customer books the reservation alone.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -48,6 +56,8 @@ class SeatOnlySearchTest {
             System.clearProperty(ServerConfig.BASE_URL_PROPERTY)
         }
     }
+
+    private val app = ApplicationProvider.getApplicationContext<VendigatorApplication>()
 
     @Test
     fun aSeatOnlySearchListsTheConnectionsWithTheirSeatReservation() {
@@ -77,7 +87,14 @@ class SeatOnlySearchTest {
     }
 
     @Test
-    fun aSeatOnlyConnectionsBookingShowsItsChosenReservationAndGoesOn() {
+    fun aSeatOnlyConnectionsBookingShowsItsChosenReservationAndIsBooked() {
+        server.acceptPayments()
+        CustomerSignIn.signIn(app)
+        val renrevelService = (app.generatedComponent() as AppComponent2).renrevelService()
+        runBlocking(Dispatchers.IO) {
+            renrevelService.syncRenrevel()
+            renrevelService.setPreferredRenrevel(renrevelService.renrevelList.first { it is CreditCard })
+        }
         val booking = ConnectionBooking.bookFirstConnection(journeyType = JourneyType.ELVENOR)
         assertEquals(WeldeRenActivity::class.java.name to true, booking.component?.className to (booking.getStringExtra(WeldeRenActivity.EXTRA_VERBINDUNG_ID) != null))
         ActivityScenario.launch<WeldeRenActivity>(booking).use { scenario ->
@@ -96,9 +113,14 @@ class SeatOnlySearchTest {
             assertTrue(offers, "€4.90" in offers)
             assertTrue(total, "€4.90" in total)
             scenario.onActivity { it.findViewById<Button>(R.id.reservationContinue).performClick() }
-            awaitUntil { scenario.onActivity { step = it.currentStep }; step != "gewaehlte_elvenor_fragment" }
-            // Not signed in: the booking goes on to the sign-in choice.
-            assertEquals("login_decision_fragment", step)
+            // Signed in, on to the ticket purchase with the customer's card, the booking of the reservation alone.
+            awaitUntil { scenario.onActivity { step = it.currentStep }; step == "ticketkauf_fragment" }
+            var card: CharSequence? = null
+            awaitUntil { scenario.onActivity { card = it.findViewById<TextView>(R.id.renrevelText)?.text }; card?.contains("4242") == true }
+            scenario.onActivity { it.findViewById<View>(R.id.ticketorderBuyButton).performClick() }
+            awaitUntil { scenario.onActivity { step = it.currentStep }; step == "bestaetigung_fragment" }
+            val bestaetigung = (app.generatedComponent() as AppComponent2).bookingSession().bestaetigung
+            assertEquals("Sitzplatzreservierung" to "Erika Muster", bestaetigung.produkt?.anzeigeName to bestaetigung.reisender)
         }
     }
 }
