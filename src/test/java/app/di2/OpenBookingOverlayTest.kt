@@ -33,10 +33,10 @@ import testing.CustomerSignIn
 
 /**
  * A booking paid with a card its provider confirms (the replacement server's rule: a card payment of more than 1,000
- * euros): the server leaves the booking
- * open and the ticket purchase opens the provider's page. The provider's return link opens the booking host on the open
- * booking's step (msp_execute_open_booking): back with the success link it finishes the booking at the server and shows
- * its confirmation; back with another link it cancels the booking and leaves it.
+ * euros): the server leaves the booking open and the ticket purchase opens the provider's page. The provider's return
+ * link opens the booking host on the open booking's step (msp_execute_open_booking): back with the success link it
+ * finishes the booking at the server and shows its confirmation; back with another link it cancels the booking and
+ * leaves it.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
