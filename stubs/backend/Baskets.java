@@ -23,8 +23,9 @@ import com.google.gson.JsonObject;
  * out, or a basket it does not hold, is not found. It also books a held basket for the signed-in customer
  * (mob/buchungen): paid with one of the customer's saved credit cards or direct debits, the basket becomes an
  * order with its number and the confirmation of its product, which the order service (Orders) then serves under
- * that number and the customer's surname; a basket is booked once. A card payment of more than 1,000 euros is confirmed at the
- * card's provider first: the booking is left open and ended by mob/buchungen/abschliessen (see book). The booking is where the backend charges the
+ * that number and the customer's surname; a basket is booked once. A guest books one the same way (mob/buchungen/anonym),
+ * paid with the card the request carries, under the guest's surname; a card offer only with an account. A card payment of more than 1,000 euros is confirmed at the
+ * card's provider first: the booking is left open and ended by mob/buchungen/abschliessen, or given up (mob/buchungen/abbrechen; see book). The booking is where the backend charges the
  * customer's card or account; this stand-in for that billing answers that the payment was not made (the backend's
  * BOOKING_NOT_PAID) unless payments were accepted (acceptPayments, a test's own call). Nothing is charged. It redeems the
  * vouchers it knows against a held basket (mob/warenkorb/{id}/velvilix), which lowers the basket's price.
@@ -278,15 +279,36 @@ final class Baskets {
      * more than 1,000 euros is confirmed by the cardholder at the card's provider (3-D Secure): the booking is left open and answers its id and
      * the provider's page (multistepzahlungInfo), which returns to the request's successUrl; finish ends it.
      */
-    @SuppressWarnings("unchecked")
     synchronized Booking book(Accounts.Account account, List<Map<String, Object>> methods, JsonObject request) {
+        return book(account, request, payment -> paidWithOwnMethod(payment, methods));
+    }
+
+    /**
+     * mob/buchungen/anonym (BuchungsAnfrageAnonymModel): books a held basket for the guest the request names (kundendaten:
+     * names and e-mail), with no account, as book does for an account: the order is recorded for the guest's surname. The
+     * payment is the card the request carries in full (kreditkarte: type, masked number, expiry and the provider's pseudo
+     * number); any other payment, and a basket holding a card (cluster BC, booked only with an account), is not accepted
+     * (422 NOT_ACCEPTED).
+     */
+    synchronized Booking bookAsGuest(JsonObject request) {
+        JsonObject guest = request.getAsJsonObject("kundendaten");
+        Accounts.Account account = new Accounts.Account(null, guest.get("email").getAsString(), null, null,
+                guest.get("vorname").getAsString(), guest.get("nachname").getAsString());
+        List<Katalog.Issued> offers = issuedOf.getOrDefault(request.get("warenkorbId").getAsString(), List.of());
+        boolean card = offers.stream().anyMatch(issued -> issued.offer.cluster.equals("BC"));
+        return book(account, request, payment -> !card && paidWithCard(payment));
+    }
+
+    /** Books the held basket of [request] for [account] when [accepted] takes its payment (see book). */
+    @SuppressWarnings("unchecked")
+    private Booking book(Accounts.Account account, JsonObject request, java.util.function.Predicate<JsonObject> accepted) {
         String basketId = request.get("warenkorbId").getAsString();
         Booking refused = check(basketId);
         if (refused != null) {
             return refused;
         }
         JsonObject payment = request.getAsJsonObject("zahlungsdaten");
-        if (!paidWithOwnMethod(payment, methods)) {
+        if (!accepted.test(payment)) {
             return new Booking(422, error("422", "NOT_ACCEPTED"));
         }
         if (payment.has("kreditkarte") && ((BigDecimal) ((Map<String, Object>) baskets.get(basketId).get("preis")).get("betrag")).compareTo(CONFIRMED_ABOVE) > 0) {
@@ -318,6 +340,19 @@ final class Baskets {
         Booking booked = refused != null ? refused : order(open.getKey(), open.getValue().get("warenkorbId").getAsString(), open.getValue());
         openBookings.remove(buchungId);
         return booked.status != 201 ? booked : new Booking(200, ((Map<String, Object>) booked.body).get("auftragsbestaetigung"));
+    }
+
+    /**
+     * mob/buchungen/abbrechen (BuchungAbbrechenAnfrageModel): ends the open booking [buchungId] of [account], or, without
+     * one, a guest's, unbooked (204). 404 for a booking it does not hold open.
+     */
+    synchronized Booking cancel(Accounts.Account account, String buchungId) {
+        Map.Entry<Accounts.Account, JsonObject> open = openBookings.get(buchungId);
+        if (open == null || (account != null ? open.getKey() != account : open.getKey().id != null)) {
+            return new Booking(404, error("404", "NOT_FOUND"));
+        }
+        openBookings.remove(buchungId);
+        return new Booking(204, null);
     }
 
     /** The refusal of booking the basket [basketId] (not held, already booked or emptied), or null. */
@@ -379,6 +414,14 @@ final class Baskets {
         String given = payment.getAsJsonObject(detailsName).get(key).getAsString();
         return methods.stream().anyMatch(method -> type.equals(method.get("zahlungsart"))
                 && given.equals(((Map<String, Object>) method.get(detailsName)).get(key)));
+    }
+
+    /** The booking's payment (AnonymeZahlungsDatenModel) is a card with its type, masked number, expiry and pseudo number. */
+    private static boolean paidWithCard(JsonObject payment) {
+        JsonObject card = payment.get("zahlungsart").getAsString().equals("KREDITKARTE") && payment.has("kreditkarte")
+                ? payment.getAsJsonObject("kreditkarte") : null;
+        return card != null && List.of("kreditkartentyp", "maskiertepan", "ablaufmonat", "ablaufjahr", "ppan").stream()
+                .allMatch(field -> card.has(field) && !card.get(field).isJsonNull() && !card.get(field).getAsString().isEmpty());
     }
 
     private static Map<String, Object> error(String status, String type) {

@@ -65,7 +65,8 @@ import javax.net.ssl.SSLContext;
  * Timetable, Katalog for the shop's catalogue, mob/katalog/info and mob/katalog/angebot, and the associations' shop pages,
  * jalnolix/shop/{vknr} and mob/katalog/verbundshop/angebot, and Baskets for the basket
  * a purchase is booked from, mob/warenkorb, with the seat map page of its seat reservation, mob/gsd/gsd_v2, its booking, mob/buchungen,
- * and the end of a booking left open for its payment's confirmation, mob/buchungen/abschliessen[/anonym]; FreeTrips for the journeys a signed-in customer keeps on the server,
+ * a guest's booking, mob/buchungen/anonym, and the end of a booking left open for its payment's confirmation, mob/buchungen/abschliessen[/anonym]
+ * or mob/buchungen/abbrechen; FreeTrips for the journeys a signed-in customer keeps on the server,
  * mob/reisen and mob/reisen/{id}, their alternatives, mob/reisen/{id}/alternativen, and their monitoring,
  * mob/ueberwachung/quameza/{id};
  * Orders for the added orders, mob/auftrag, their invoices, mob/rechnungen, their cancellation, mob/storno, and the
@@ -157,7 +158,7 @@ public final class StubServer {
     }
 
     /**
-     * Takes the payment of every booking at the basket service (mob/buchungen) from now on as made. Without this
+     * Takes the payment of every booking at the basket service (mob/buchungen[/anonym]) from now on as made. Without this
      * call the server, standing in for the backend's billing, answers each booking that its payment was not made.
      */
     public void acceptPayments() {
@@ -481,6 +482,15 @@ public final class StubServer {
             }
             Baskets.Booking booking = baskets.book(account, paymentMethods.of(account), body(exchange));
             return new Answer(booking.status, booking.body);
+        } else if (post && path.equals("mob/buchungen/anonym")) {
+            // A guest's booking: no account, the guest named in the request.
+            Baskets.Booking booking = baskets.bookAsGuest(body(exchange));
+            return new Answer(booking.status, booking.body);
+        } else if (post && path.equals("mob/buchungen/abbrechen")) {
+            // An open booking given up: the account's, or without a token a guest's.
+            Baskets.Booking cancelled = baskets.cancel(accounts.bearer(exchange.getRequestHeaders().getFirst("Authorization")),
+                    req(body(exchange), "buchungId").getAsString());
+            return new Answer(cancelled.status, cancelled.body);
         } else if (post && path.matches("mob/buchungen/abschliessen(/anonym)?")) {
             // A booking left open for its payment's confirmation: the account's, or (anonym) by the customer's surname.
             Accounts.Account account = path.endsWith("/anonym") ? null : accounts.bearer(exchange.getRequestHeaders().getFirst("Authorization"));

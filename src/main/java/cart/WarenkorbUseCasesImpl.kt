@@ -5,6 +5,7 @@ import app.warenkorb3.WarenkorbInteractor
 import db.vendo.android.vendigator.domain.model.buchung.CallContext
 import db.vendo.android.vendigator.domain.model.kunde.payment.CreditCard
 import db.vendo.android.vendigator.domain.model.kunde.payment.Renrevel
+import db.vendo.android.vendigator.domain.model.master.FormOfAddressKey
 import db.vendo.android.vendigator.domain.model.warenkorb.BuchungsKundenDaten
 import db.vendo.android.vendigator.domain.model.warenkorb.PelteLin
 import db.vendo.android.vendigator.domain.model.warenkorb.ReisenderAnonymDaten
@@ -14,7 +15,8 @@ import result.Result
 
 /**
  * The ticket purchase's basket calls through the app's basket interactor: a booking goes to the booking service
- * (mob/buchungen) with the customer's data, the payment method and the bonus-programme wish.
+ * (mob/buchungen) with the customer's data, the payment method and the bonus-programme wish; a guest's booking
+ * (mob/buchungen/anonym) with the guest's name and e-mail from the main address.
  */
 class WarenkorbUseCasesImpl(
     private val warenkorbInteractor: WarenkorbInteractor,
@@ -28,7 +30,23 @@ class WarenkorbUseCasesImpl(
         zusatzdaten: Map<String, String>?,
         pelteLin: PelteLin,
         zalviMexPrefix: String,
-    ): Result<*> = bucheAngebot(warenkorbId, kundenDaten, null, renrevel, zusatzdaten, pelteLin, zalviMexPrefix)
+    ): Result<*> = warenkorbInteractor.bucheWarenkorbAnonym(
+        WarenkorbInteractor.BucheWarenkorbAnonymParams(
+            kundenDaten.hauptAdresse.let {
+                ReisenderAnonymDaten(it.anrede ?: FormOfAddressKey.UNDEFINED, it.vorname.orEmpty(), it.nachname.orEmpty(), it.titel,
+                    it.email.orEmpty(), kundenDaten.geburtsdatum, null)
+            },
+            warenkorbId,
+            ZahlungsDaten(renrevel),
+            SUCCESS_URL,
+            ERROR_URL,
+            BACK_URL,
+            zalviMexPrefix,
+            null,
+            pelteLin,
+            settingsStore.isSendeOnlineTicket,
+        )
+    )
 
     override fun bucheAngebot(
         warenkorbId: String,

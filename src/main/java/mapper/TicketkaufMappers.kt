@@ -108,10 +108,10 @@ class ReisenderAnonymDatenMapper {
     }
 }
 
-/** Whether the customer's data holds what a booking needs: name and main address. */
+/** Whether the customer's data holds what a booking needs: name and main address, or a guest's (no account record) e-mail. */
 fun isKundenDatenComplete(kundenDaten: KundenDaten?): Boolean =
-    kundenDaten != null && kundenDaten.vorname.isNotBlank() && kundenDaten.nachname.isNotBlank() &&
-        !kundenDaten.strasse.isNullOrBlank() && !kundenDaten.plz.isNullOrBlank() && !kundenDaten.stadt.isNullOrBlank()
+    kundenDaten != null && kundenDaten.vorname.isNotBlank() && kundenDaten.nachname.isNotBlank() && (if (kundenDaten.cyviNorDaten == null)
+        !kundenDaten.email.isNullOrBlank() else !kundenDaten.strasse.isNullOrBlank() && !kundenDaten.plz.isNullOrBlank() && !kundenDaten.stadt.isNullOrBlank())
 
 /** Whether a business customer's invoice address is complete. */
 fun isRechnungsDatenComplete(daten: ZweitAdresseKundenDaten?): Boolean =

@@ -10,11 +10,17 @@ import androidx.test.core.app.ApplicationProvider
 import app.booking.details.TicketkaufFragment
 import backend.StubServer
 import com.google.android.material.textfield.TextInputLayout
+import app.payment.RenrevelService
 import config.ServerConfig
+import db.vendo.android.vendigator.domain.model.kunde.payment.CreditCard
+import db.vendo.android.vendigator.domain.model.kunde.payment.CreditCardType
+import db.vendo.android.vendigator.domain.model.kunde.payment.Zahlungsart
 import db.vendo.android.vendigator.VendigatorApplication
 import db.vendo.android.vendigator.view.buchung.KonditionenActivity
 import db.vendo.android.vendigator.view.buchung.WeldeRenActivity
 import de.hafas.android.db.huawei.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,7 +37,8 @@ import testing.ConnectionBooking
 
 /**
  * A guest's booking of a connection's saver fare, from the app's start to the ticket purchase: the ticket's row opens
- * its conditions, the traveller's row the traveller details.
+ * its conditions, the traveller's row the traveller details, and "buy" with the guest's card books it (as a guest's
+ * booking, under the guest's surname) to the confirmation.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -84,6 +91,34 @@ class TicketkaufRowsTest {
             awaitUntil { scenario.onActivity { texts = viewTexts(it.window.decorView) }; texts.any { "Max Gast" in it } }
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             awaitStep(scenario, TicketkaufFragment.TAG)
+        }
+    }
+
+    @Test
+    fun aGuestsCardBooksTheSaverFareToTheConfirmation() {
+        // The server's billing takes the payment (it refuses every payment otherwise).
+        server.acceptPayments()
+        // The guest's card as the purchase's card form keeps it: the current payment method, not saved in a profile.
+        val component = app.generatedComponent() as AppComponent2
+        runBlocking(Dispatchers.IO) {
+            component.renrevelService().saveCreditCard(RenrevelService.SaveCreditCardParams(CreditCard(Zahlungsart.CreditCard, "guest-card",
+                CreditCardType.VISA, "XXXXXXXXXXXX1111", "9410010000000001111", "Max Gast", 12, 2099, null, true), false, true, false))
+        }
+        ActivityScenario.launch<WeldeRenActivity>(ConnectionBooking.bookFirstConnection()).use { scenario ->
+            toTheTicketPurchase(scenario)
+            var texts = emptyList<String>()
+            awaitUntil { scenario.onActivity { texts = viewTexts(it.window.decorView) }; texts.any { "1111" in it } }
+            scenario.onActivity { it.findViewById<View>(R.id.ticketorderBuyButton).performClick() }
+            awaitStep(scenario, "bestaetigung_fragment")
+            val number = component.bookingSession().bestaetigung.auftragsnummer
+            awaitUntil { scenario.onActivity { texts = viewTexts(it.window.decorView) }; number in texts }
+            assertTrue(texts.toString(), "Max Gast" in texts)
+            // The server keeps the order under the guest's surname: the add-order path loads it by its number and "Gast".
+            val orders = runBlocking(Dispatchers.IO) {
+                component.lornenoReiseManager().tryLoadViaAuftragsnummerWithAuftragFallback(number, "Gast")
+                component.lornenoReiseManager().getKundenwuensche().map { it.auftragsnummer }
+            }
+            assertTrue(orders.toString(), number in orders)
         }
     }
 

@@ -114,7 +114,9 @@ class TicketkaufFragment : InjectedFragmentBaseD(R.layout.ticketkauf) {
             // A payment confirmed at its provider's page, which returns to the booking host (its open booking's step).
             is Navigation.Redirect -> (activity as? WeldeRenActivity)?.navigateToUrl(navigation.url)
             is Navigation.Zahlung -> renrevelLauncher.launch(
-                RenrevelActivity.createIntent(requireContext(), RenrevelActivity.Companion.ScreenContext.BOOKING, navigation.zulaessigeRenrevel?.toList())
+                RenrevelActivity.createIntent(requireContext(),
+                    if (navigation.isGastbuchung) RenrevelActivity.Companion.ScreenContext.ANONYM else RenrevelActivity.Companion.ScreenContext.BOOKING,
+                    navigation.zulaessigeRenrevel?.toList())
             )
             // Screens the purchase comes back from: their event is taken, so the purchase's view, made again, opens none.
             is Navigation.Position -> {

@@ -21,6 +21,7 @@ import db.vendo.android.vendigator.domain.model.kunde.KundenInfo
 import db.vendo.android.vendigator.domain.model.kunde.KundenProfil
 import db.vendo.android.vendigator.domain.model.kunde.isRenrevelTypeForbidden
 import db.vendo.android.vendigator.domain.model.kunde.payment.Renrevel
+import db.vendo.android.vendigator.domain.model.warenkorb.Adresse
 import db.vendo.android.vendigator.domain.model.warenkorb.BuchungsKundenDaten
 import db.vendo.android.vendigator.domain.model.warenkorb.KundenDaten
 import db.vendo.android.vendigator.domain.model.warenkorb.Warenkorb
@@ -55,7 +56,12 @@ fun KundenUseCases.getKundenProfil(): KundenProfil? = getKundenInfo()?.kundenPro
 
 fun KundenUseCases.kundenInfo(): KundenInfo? = getKundenInfo()
 
-fun BookingCustomerMapper.map(kundenDaten: KundenDaten): BuchungsKundenDaten = toBookingCustomerData(kundenDaten, null)
+/** The booking data of the customer's record, or of a guest (no account record): name and e-mail as the main address, no account ids. */
+fun BookingCustomerMapper.map(kundenDaten: KundenDaten): BuchungsKundenDaten = if (kundenDaten.cyviNorDaten != null) toBookingCustomerData(kundenDaten, null)
+    else with(kundenDaten) {
+        BuchungsKundenDaten(Adresse(anrede, vorname, nachname, email, titel, strasse, plz, stadt, land, adresszusatz, postfach, firma),
+            null, null, "", null, null, null, "", geburtsdatum)
+    }
 
 fun BookingSession.UpsellSelection.isApplicable(warenkorb: Warenkorb?): Boolean = warenkorb != null && isInWarenkorb(warenkorb)
 
