@@ -1,24 +1,23 @@
 package db.vendo.android.vendigator.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
-import com.google.android.material.textfield.TextInputEditText;
 
 import app.ui.binding2.LoadingOverlayBinding;
-
-import de.hafas.android.db.huawei.R;
+import app.ui.binding2.MapBinding;
 
 /**
- * A view binding for the fragment_maps layout (the map screen of MapsFragment).
+ * A view binding for the fragment_maps layout (the map screen of MapsFragment), under the names MapsFragment reads:
+ * coordinatorRoot is the root, closeButton closes the map, sheet is the station sheet, fixedSheet the
+ * current-position button, composeView the fixed sheet, container the map with its overlays.
  */
 public final class FragmentMapsBinding implements ViewBinding {
   @NonNull private final CoordinatorLayout rootView;
@@ -26,10 +25,10 @@ public final class FragmentMapsBinding implements ViewBinding {
   @NonNull public final FragmentContainerView mapView;
   @NonNull public final View closeButton;
   @NonNull public final ComposeView sheet;
-  @NonNull public final FrameLayout fixedSheet;
+  @NonNull public final View fixedSheet;
   @NonNull public final ComposeView composeView;
-  @NonNull public final FrameLayout container;
-  @NonNull public final TextInputEditText searchInput;
+  @NonNull public final ConstraintLayout container;
+  @NonNull public final TextView searchInput;
   @NonNull public final ImageView searchbarIcon;
   @NonNull public final ProgressOverlay progressOverlay;
 
@@ -51,8 +50,8 @@ public final class FragmentMapsBinding implements ViewBinding {
 
   private FragmentMapsBinding(@NonNull CoordinatorLayout rootView, @NonNull CoordinatorLayout coordinatorRoot,
       @NonNull FragmentContainerView mapView, @NonNull View closeButton, @NonNull ComposeView sheet,
-      @NonNull FrameLayout fixedSheet, @NonNull ComposeView composeView, @NonNull FrameLayout container,
-      @NonNull TextInputEditText searchInput, @NonNull ImageView searchbarIcon,
+      @NonNull View fixedSheet, @NonNull ComposeView composeView, @NonNull ConstraintLayout container,
+      @NonNull TextView searchInput, @NonNull ImageView searchbarIcon,
       @NonNull ProgressOverlay progressOverlay) {
     this.rootView = rootView;
     this.coordinatorRoot = coordinatorRoot;
@@ -74,47 +73,13 @@ public final class FragmentMapsBinding implements ViewBinding {
   }
 
   /**
-   * The first missing child ends the lookup, and its ID becomes the error message.
+   * The layout's views are those of {@link MapBinding}; the first missing one ends the lookup there.
    */
   @NonNull
   public static FragmentMapsBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.coordinatorRoot;
-      CoordinatorLayout coordinatorRoot = ViewBindings.findChildViewById(rootView, id);
-      if (coordinatorRoot == null) break missingId;
-      id = R.id.mapView;
-      FragmentContainerView mapView = ViewBindings.findChildViewById(rootView, id);
-      if (mapView == null) break missingId;
-      id = R.id.closeButton;
-      View closeButton = ViewBindings.findChildViewById(rootView, id);
-      if (closeButton == null) break missingId;
-      id = R.id.sheet;
-      ComposeView sheet = ViewBindings.findChildViewById(rootView, id);
-      if (sheet == null) break missingId;
-      id = R.id.fixedSheet;
-      FrameLayout fixedSheet = ViewBindings.findChildViewById(rootView, id);
-      if (fixedSheet == null) break missingId;
-      id = R.id.composeView;
-      ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
-      if (composeView == null) break missingId;
-      id = R.id.container;
-      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
-      if (container == null) break missingId;
-      id = R.id.searchInput;
-      TextInputEditText searchInput = ViewBindings.findChildViewById(rootView, id);
-      if (searchInput == null) break missingId;
-      id = R.id.searchbarIcon;
-      ImageView searchbarIcon = ViewBindings.findChildViewById(rootView, id);
-      if (searchbarIcon == null) break missingId;
-      id = R.id.progressOverlay;
-      View progressOverlay = ViewBindings.findChildViewById(rootView, id);
-      if (progressOverlay == null) break missingId;
-      return new FragmentMapsBinding((CoordinatorLayout) rootView, coordinatorRoot, mapView, closeButton, sheet,
-          fixedSheet, composeView, container, searchInput, searchbarIcon,
-          new ProgressOverlay(LoadingOverlayBinding.bind(progressOverlay)));
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    MapBinding map = MapBinding.bind(rootView);
+    return new FragmentMapsBinding(map.getRoot(), map.mapsCoordinatorLayout, map.mapView, map.mapCloseButton,
+        map.mapSheetCompose, map.mapMoveToCurrentPositionButton, map.mapFixedSheetCompose, map.mapContainer,
+        map.mapSearchInput, map.mapsSearchbarIcon, new ProgressOverlay(map.progressOverlay));
   }
 }
