@@ -66,8 +66,13 @@ final class Baskets {
     /** The conditions (KonditionModel) of the connections' offers by angebotsId: a basket position of one carries them. */
     private final Map<String, List<Object>> conditions = new HashMap<>();
 
-    /** Records an offer a connection was answered with (and its conditions), so that a basket can be made from its context. */
-    synchronized void offered(String gesamtAngebotsId, String angebotsId, String name, String travelClass, BigDecimal price, List<Object> konditionen) {
+    /** The connection (its kontext) of each of the connections' offers by angebotsId, and of each basket holding one by its id. */
+    private final Map<String, String> journeys = new HashMap<>();
+
+    /** Records an offer the connection [kontext] was answered with (and its conditions), so that a basket can be made from its context. */
+    synchronized void offered(String gesamtAngebotsId, String angebotsId, String name, String travelClass, BigDecimal price, List<Object> konditionen,
+                              String kontext) {
+        journeys.put(angebotsId, kontext);
         connectionOffers.put(gesamtAngebotsId + "|" + angebotsId, new Katalog.Issued(
                 new Katalog.Offer("FAHRT", name, null, List.of(), List.of(), Map.of()), new Katalog.Frame(angebotsId, travelClass, price.toPlainString())));
         conditions.put(angebotsId, konditionen);
@@ -222,6 +227,9 @@ final class Baskets {
                 return null;
             }
             card |= issued.offer.cluster.equals("BC");
+            if (journeys.containsKey(issued.frame.offerId)) {
+                journeys.put(id, journeys.get(issued.frame.offerId));
+            }
             issuedOffers.add(issued);
             total = total.add(issued.frame.price);
             Map<String, Object> offer = new LinkedHashMap<>();
@@ -381,7 +389,7 @@ final class Baskets {
         String name = seat != null ? (String) seat.get("name") : issuedOffers.get(0).offer.name;
         String cluster = seat != null ? "FAHRT" : issuedOffers.get(0).offer.cluster;
         orderService.booked(number, account.id, account.lastName, account.firstName, name, java.time.LocalDate.now(Timetable.ZONE),
-                request.getAsJsonObject("zahlungsdaten").get("zahlungsart").getAsString().toLowerCase(java.util.Locale.ROOT));
+                request.getAsJsonObject("zahlungsdaten").get("zahlungsart").getAsString().toLowerCase(java.util.Locale.ROOT), journeys.get(basketId));
         Map<String, Object> product = new LinkedHashMap<>();
         product.put("anzeigename", name);
         product.put("klasse", seat != null ? seat.get("klasse") : issuedOffers.get(0).frame.travelClass);
@@ -394,6 +402,10 @@ final class Baskets {
         confirmation.put("reisender", account.firstName + " " + account.lastName);
         confirmation.put("velvilixRueckerstattungen", List.of());
         confirmation.put("produkt", product);
+        if (journeys.containsKey(basketId)) {
+            // a fare's order is the journey of its connection (LornenoMitVerbindungModel)
+            confirmation.put("fahrt", Map.of("einfacheFahrt", Map.of("lornenoId", number + "-1", "verbindung", orderService.verbindung(number))));
+        }
         return new Booking(201, Map.of("auftragsbestaetigung", confirmation));
     }
 
@@ -402,18 +414,18 @@ final class Baskets {
         paymentsAccepted = true;
     }
 
-    /** The booking's payment (ZahlungsDatenModel) is one of the account's saved cards (by masked number) or debits (by masked IBAN). */
+    /** The booking's payment (ZahlungsDatenModel) is one of the account's saved cards (by masked number) or debits (by their id, SelbenorModel). */
     @SuppressWarnings("unchecked")
     private static boolean paidWithOwnMethod(JsonObject payment, List<Map<String, Object>> methods) {
         String type = payment.get("zahlungsart").getAsString();
         String detailsName = type.equals("KREDITKARTE") ? "kreditkarte" : type.equals("SELBENOR") ? "selbenor" : null;
-        String key = type.equals("KREDITKARTE") ? "maskiertepan" : "maskierteiban";
-        if (detailsName == null || !payment.has(detailsName)) {
+        String key = type.equals("KREDITKARTE") ? "maskiertepan" : "renrevelId";
+        if (detailsName == null || !payment.has(detailsName) || !payment.getAsJsonObject(detailsName).has(key)) {
             return false;
         }
         String given = payment.getAsJsonObject(detailsName).get(key).getAsString();
-        return methods.stream().anyMatch(method -> type.equals(method.get("zahlungsart"))
-                && given.equals(((Map<String, Object>) method.get(detailsName)).get(key)));
+        return methods.stream().anyMatch(method -> type.equals(method.get("zahlungsart")) && given.equals(
+                type.equals("SELBENOR") ? method.get(key) : ((Map<String, Object>) method.get(detailsName)).get(key)));
     }
 
     /** The booking's payment (AnonymeZahlungsDatenModel) is a card with its type, masked number, expiry and pseudo number. */
@@ -548,7 +560,8 @@ final class Baskets {
         List<Object> positions = new ArrayList<>();
         for (Object position : (List<Object>) basket.get("positionen")) {
             Map<String, Object> offer = (Map<String, Object>) ((Map<String, Object>) position).get("angebotsPosition");
-            if (!ids.containsAll((List<String>) offer.get("positionsIdList"))) {
+            // a journey position with no offer (a seat reservation alone) stays while it keeps a reservation
+            if (offer == null || !ids.containsAll((List<String>) offer.get("positionsIdList"))) {
                 // a reservation goes with its position ids (its own and its seats')
                 Map<String, Object> kept = new LinkedHashMap<>((Map<String, Object>) position);
                 List<Object> reservationsKept = new ArrayList<>();
@@ -558,7 +571,9 @@ final class Baskets {
                     }
                 }
                 kept.put("reservierungsPositionen", reservationsKept);
-                positions.add(kept);
+                if (offer != null || !reservationsKept.isEmpty()) {
+                    positions.add(kept);
+                }
             }
         }
         basket.put("positionen", positions);

@@ -128,14 +128,35 @@ final class Orders {
 
     /**
      * Records the order [number] that a basket was booked as (Baskets): its product [offer] bought on [day] for the
-     * traveller [firstName] [surname] with the account [customer], paid with [zahlungsart]. A product has no journey
-     * of the timetable.
+     * traveller [firstName] [surname] with the account [customer], paid with [zahlungsart]; a fare's order is the journey
+     * of its connection [kontext] on the connection's day, a product (null kontext) has no journey of the timetable.
      */
-    void booked(String number, String customer, String surname, String firstName, String offer, LocalDate day, String zahlungsart) {
-        Order order = new Order(surname, offer, null, null, day, null, firstName, null, null, null, false, false, List.of(),
-                zahlungsart);
+    void booked(String number, String customer, String surname, String firstName, String offer, LocalDate day, String zahlungsart,
+                String kontext) {
+        Timetable.Connection connection = kontext == null ? null : timetable.fromKontext(kontext);
+        Order order = connection == null ? new Order(surname, offer, null, null, day, null, firstName, null, null, null, false, false, List.of(),
+                zahlungsart) : new Order(surname, offer, connection.legs.get(0).trip.stops[connection.legs.get(0).from].name,
+                connection.legs.get(connection.legs.size() - 1).trip.stops[connection.legs.get(connection.legs.size() - 1).to].name,
+                connection.legs.get(0).trip.day, kontext, firstName, null, null, null, false, false, List.of(), zahlungsart);
         order.customer = customer;
         orders.put(number, order);
+    }
+
+    /** The connection of the order [number] as the app reads it (VerbindungModel), or null for an order with no journey. */
+    Map<String, Object> verbindung(String number) {
+        Order order = orders.get(number);
+        Timetable.Connection connection = order == null || order.kontext == null ? null : timetable.fromKontext(order.kontext);
+        return connection == null ? null : verbindung.apply(connection);
+    }
+
+    /**
+     * mob/auftrag/{auftragsnummer}/lorneno/{lornenoId}: the order's journey (AuftragsbezogeneReiseModel) as the order's
+     * loading hands it out, or null when the journey id is not the order's.
+     */
+    @SuppressWarnings("unchecked")
+    Map<String, Object> lorneno(String number, String lornenoId) {
+        Order order = byToken(number, lornenoId);
+        return order == null ? null : ((List<Map<String, Object>>) load(number, order.surname, false).get("auftragsbezogeneReisen")).get(0);
     }
 
     /**

@@ -407,6 +407,11 @@ public final class StubServer {
                     req(body(exchange), "nachname").getAsString(), path.endsWith("/bestand"));
             return order != null ? new Answer(200, order)
                     : new Answer(404, obj("status", "404", "code", "FACHLICH", "details", obj("typ", "AUFTRAG_NOT_FOUND")));
+        } else if (get && path.matches("mob/auftrag/[^/]+/lorneno/[^/]+")) {
+            Map<String, Object> journey = orders.lorneno(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8),
+                    URLDecoder.decode(path.split("/")[4], StandardCharsets.UTF_8));
+            return journey != null ? new Answer(200, journey)
+                    : new Answer(404, obj("status", "404", "code", "FACHLICH", "details", obj("typ", "AUFTRAG_NOT_FOUND")));
         } else if (get && path.matches("mob/rechnungen/auftrag/[^/]+(/buchungskundendaten)?")) {
             String number = URLDecoder.decode(path.split("/")[3], StandardCharsets.UTF_8);
             String token = exchange.getRequestHeaders().getFirst("X-AddAnonToken");
@@ -1403,7 +1408,9 @@ public final class StubServer {
     private Map<String, Object> position(String name, BigDecimal price, String klasse, String request, List<Object> seats, List<Object> conditions) {
         Map<String, Object> kontext = obj("angebotsId", "A-" + hash(request + "|" + name), "gesamtAngebotsId", "G-" + hash(request),
                 "spezifischeGesamtLoesungsId", "S-" + hash(request), "uebergreifendeGesamtLoesungsId", "U-" + hash(request));
-        baskets.offered((String) kontext.get("gesamtAngebotsId"), (String) kontext.get("angebotsId"), name, klasse, price, conditions);
+        // the request begins with the connection's kontext, followed by the class
+        baskets.offered((String) kontext.get("gesamtAngebotsId"), (String) kontext.get("angebotsId"), name, klasse, price, conditions,
+                request.substring(0, request.indexOf("|" + klasse + "|")));
         Map<String, Object> basis = obj("preis", obj("betrag", price, "waehrung", "EUR"), "name", name, "nurMitAGBuchbar", false,
                 "preisunterdrueckung", false, "nutzungsInformationen", List.of(obj("klasse", klasse)), "konditionen", conditions,
                 "premium", false, "anonymBuchbar", true, "typ", "REISEANGEBOT");

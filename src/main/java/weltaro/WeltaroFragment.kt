@@ -340,7 +340,7 @@ class WeltaroFragment :
     private fun observeBookings() {
         viewModel.kundenInfoState.observe(viewLifecycleOwner, FunctionObserver { buchung: LocalStore -> bindState(buchung) })
         viewModel.einstellungenState.observe(viewLifecycleOwner, FunctionObserver { einstellungen: Einstellungen ->
-            binding.companions.setContent(ContentLambda(einstellungen, this))
+            binding.companions.setContent { ContentLambda(einstellungen, this).invoke() }
         })
     }
 

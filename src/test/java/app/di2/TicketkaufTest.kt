@@ -15,6 +15,7 @@ import com.google.android.material.textfield.TextInputLayout
 import config.ServerConfig
 import db.vendo.android.vendigator.VendigatorApplication
 import db.vendo.android.vendigator.domain.model.kunde.payment.CreditCard
+import db.vendo.android.vendigator.domain.model.kunde.payment.Selbenor
 import db.vendo.android.vendigator.feature.velbefen.view.VelbeFenActivity
 import db.vendo.android.vendigator.view.buchung.WeldeRenActivity
 import db.vendo.android.vendigator.view.katalog.KatalogActivity
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import testing.ComposeNodes
+import testing.ConnectionBooking
 import testing.ComposeNodes.awaitUntil
 import testing.ComposeNodes.click
 import testing.ComposeNodes.texts
@@ -148,6 +150,36 @@ class TicketkaufTest {
             before to manager.getKundenwuensche().filter { it.auftragsnummer == bestaetigung.auftragsnummer }.map { it.angebotsname }
         }
         assertEquals(false to listOf("BahnCard 50"), (bestaetigung.auftragsnummer in orders.first) to orders.second)
+    }
+
+    @Test
+    fun aJourneyPaidByDirectDebitIsConfirmedWithItsConnection() {
+        server.acceptPayments()
+        CustomerSignIn.signIn(app)
+        // The customer's preferred payment method is the direct debit saved in the profile.
+        val component = app.generatedComponent() as AppComponent2
+        val renrevelService = component.renrevelService()
+        runBlocking(Dispatchers.IO) {
+            renrevelService.syncRenrevel()
+            renrevelService.setPreferredRenrevel(renrevelService.renrevelList.first { it is Selbenor })
+        }
+        ActivityScenario.launch<WeldeRenActivity>(ConnectionBooking.bookFirstConnection()).use { scenario ->
+            awaitUntil { "Sparpreis" in texts(scenario) }
+            click(scenario, "Select")
+            awaitUntil { "Buy ticket" in texts(scenario) }
+            click(scenario, "Buy ticket")
+            awaitStep(scenario, TicketkaufFragment.TAG)
+            var texts = emptyList<String>()
+            awaitUntil { scenario.onActivity { texts = viewTexts(it.window.decorView) }; texts.any { "2051" in it } }
+            scenario.onActivity { it.findViewById<View>(R.id.ticketorderBuyButton).performClick() }
+            awaitStep(scenario, "bestaetigung_fragment")
+            // The confirmation names the booked journey, Berlin Hbf to Köln Hbf.
+            awaitUntil { scenario.onActivity { texts = viewTexts(it.window.decorView) }; texts.any { "Köln Hbf" in it } }
+            assertTrue(texts.toString(), texts.any { "Berlin Hbf" in it })
+        }
+        // The order's journey is loaded into the app's orders (mob/auftrag/{n}/lorneno/{id}).
+        val number = component.bookingSession().bestaetigung.auftragsnummer
+        awaitUntil { runBlocking(Dispatchers.IO) { component.lornenoReiseManager().getKundenwuensche().any { it.auftragsnummer == number } } }
     }
 
     private fun awaitStep(scenario: ActivityScenario<WeldeRenActivity>, step: String) {
