@@ -57,7 +57,7 @@ import javax.net.ssl.SSLContext;
 /**
  * A replacement for the app's backend, which cannot be had here: the mob/ services and the CMS
  * .rest/ endpoints that the start path and the connection search call (master data, app version
- * check, location search, nearby and details, timetable with offers (or, in the search's seat-only mode, the seat reservations alone; and a connection's offers again, mob/angebote/recon), teasers and traffic
+ * check, the app's usage events (mob/datalake), location search, nearby and details, timetable with offers (or, in the search's seat-only mode, the seat reservations alone; and a connection's offers again, mob/angebote/recon), teasers and traffic
  * notifications, the customer account (its record and main address, mob/kundenkonten/{id}/kundendatensatz/{id}[/hauptadresse], and its profile's contact e-mail, .../kundenprofil/{id}/kontaktmailadresse/aendern), the
  * address check (mob/adressvalidierung, on a small table of German postcodes), its bonus programme status (mob/kundenkonten/{id}/bbStatus) joining and leaving it (POST/DELETE .../bbTeilnahme), its multi-trip cards (mob/mehrfahrtenkarten, see MultiTripCards) and its campaign offers with their teasers), and the login server's sign-in and token endpoints
  * (protocol/openid-connect/, see Accounts). It runs in-process on the loopback interface for the tests and the start
@@ -91,6 +91,8 @@ public final class StubServer {
     private static final Map<String, String> MINIMUM_VERSIONS = Map.of("android", "24.0.0", "ios", "24.0.0");
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    /** The usage events the app has sent (mob/datalake). */
+    private final List<JsonObject> events = new ArrayList<>();
     private final Timetable timetable = new Timetable();
     private final Accounts accounts = new Accounts();
     private final Cards cards = new Cards(java.time.LocalDate.now());
@@ -242,6 +244,12 @@ public final class StubServer {
             return masterData(query(exchange).get("sdtyp"), exchange.getRequestHeaders().getFirst("If-None-Match"));
         } else if (post && path.equals("mob/appversion/check")) {
             return versionCheck(body(exchange));
+        } else if (post && path.equals("mob/datalake")) {
+            // the app's usage events (EventModel), kept in the order they come
+            synchronized (events) {
+                events.add(body(exchange));
+            }
+            return new Answer(204, null);
         } else if (post && path.equals("mob/location/search")) {
             return new Answer(200, searchLocations(body(exchange)));
         } else if (post && path.equals("mob/location/nearby")) {
