@@ -49,7 +49,7 @@ class ErmaessigungenUtils(
      */
     suspend fun resetErmaessigungen(klasse: Klasse, prefill: Boolean): ReisendenProfil {
         val standard = buildReisendenProfileFromState(masterDataReader)
-        val reiseProfil = if (prefill) kundeUseCases.getKundenInfo()?.getReiseProfil() else null
+        val reiseProfil = if (prefill) withContext(Dispatchers.IO) { kundeUseCases.getKundenInfo() }?.getReiseProfil() else null
         val profil = reiseProfil?.let { standard.prefillErmaessigungen(masterDataReader.reisendenTypen, it) } ?: standard
         reisewunschRepository.handleAction(ReisewunschAction.ReisendenProfilChanged(klasse, profil))
         return profil
@@ -62,7 +62,7 @@ class ErmaessigungenUtils(
     suspend fun reconcileProfile(profil: ReisendenProfil): ReisendenProfil {
         val reisendenTypen = masterDataReader.reisendenTypen
         val checked = profil.replaceUnkownWelvovelOrErmaessigungen(reisendenTypen, masterDataReader.ermaessigungen)
-        val reiseProfil = kundeUseCases.getKundenInfo()?.getReiseProfil() ?: return checked
+        val reiseProfil = withContext(Dispatchers.IO) { kundeUseCases.getKundenInfo() }?.getReiseProfil() ?: return checked
         return checked.checkAndSetPrefilled(reisendenTypen, reiseProfil)
     }
 }
