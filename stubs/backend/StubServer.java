@@ -1099,6 +1099,13 @@ public final class StubServer {
         List<Timetable.Connection> connections = new ArrayList<>();
         boolean paged = false;
         JsonObject wish = opt(reiseHin, "wunsch") == null ? null : opt(reiseHin, "wunsch").getAsJsonObject();
+        // the return leg's search: the chosen outward connection (its kontext) and the wish for the way back
+        if (opt(request, "reiseWunschRueck") != null) {
+            if (timetable.fromKontext(req(req(reiseHin, "rekonstruktion").getAsJsonObject(), "kontext").getAsString()) == null) {
+                throw new BadRequest("unknown kontext");
+            }
+            wish = opt(request, "reiseWunschRueck").getAsJsonObject();
+        }
         if (wish != null) {
             Timetable.Station from = timetable.stationFor(req(wish, "abgangsLocationId").getAsString());
             Timetable.Station to = timetable.stationFor(req(wish, "zielLocationId").getAsString());

@@ -14,6 +14,7 @@ import app.journey.segment.TimedSegmentUiModel
 import app.station.mapper.StationUiMapper
 import app.travel.AuslastungMapper
 import app.travel.ConnectionUiMapper
+import app.travel.format.DateFormatter
 import db.vendo.android.vendigator.domain.model.beldalin.Klasse
 import db.vendo.android.vendigator.domain.model.beldalin.Verbindung
 import db.vendo.android.vendigator.domain.model.beldalin.ZeitpunktArt
@@ -172,7 +173,7 @@ class VerbindungsdetailsViewModelImpl(
         val verbindung = verbindung() ?: return
         val first = verbindung.verbindungsAbschnitte.first()
         val last = verbindung.verbindungsAbschnitte.last()
-        navigationEvents.value = NavigationEvent.Share("${first.abgangsOrt.name} - ${last.ankunftsOrt.name}, ${verbindung.abgang}")
+        navigationEvents.value = NavigationEvent.Share("${first.abgangsOrt.name} - ${last.ankunftsOrt.name}, ${DateFormatter.formatDateTime(verbindung.abgang)}")
     }
 
     override fun onOptionSelected(item: String?) {
@@ -199,8 +200,10 @@ class VerbindungsdetailsViewModelImpl(
         navigationEvents.value = NavigationEvent.OpenBuchung(verbindungsId)
     }
 
+    /** The shown outward connection becomes the chosen one (the cache's outward id), and the return leg is searched. */
     override fun onVerbindungWaehlenRueckClicked() {
-        activityEvents.value = ActivityEvent.BackToMain
+        verbindungRepository.removeVerbindung(verbindungsId)
+        activityEvents.value = ActivityEvent.OpenRueckfahrtSuche((callContext as? BeldalinTarget.Hinfahrt)?.isBestpreis == true)
     }
 
     /** A tapped section row ([position] in the list, section [abschnittIndex]) opens into its start, stops and end. */

@@ -1,21 +1,28 @@
 package app.di2
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.api.JourneyType
 import app.beldalin.ui.BeldalinVerbindungUiModel
 import app.checkin2.MainDelegateAdapter
 import app.home.HomeFragment
 import app.journey.segment.FahrzeugAbschnittUiModel
 import app.journey.segment.ZwischenhaltUiModel
 import app.ui2.BeldalinRequestFragment
+import db.vendo.android.vendigator.VendigatorApplication
+import db.vendo.android.vendigator.domain.model.beldalin.ReisewunschContext
+import db.vendo.android.vendigator.domain.model.beldalin.Verbindung
 import db.vendo.android.vendigator.view.main.MainActivity
 import db.vendo.android.vendigator.view.verbindungsdetails.VerbindungsdetailsFragment
 import de.hafas.android.db.huawei.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,6 +100,90 @@ class VerbindungsdetailsTest {
             awaitTrue { details!!.adapter.getItems().any { it is ZwischenhaltUiModel } }
             assertEquals(listOf("Hannover Hbf"), details!!.adapter.getItems().filterIsInstance<ZwischenhaltUiModel>().map { it.ort })
         }
+    }
+
+    /** "Share" in the details' menu shares the route with the departure's date and time as the app writes them. */
+    @Test
+    fun sharedConnectionReadsItsDateAndTime() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            val details = openFirstConnection(scenario, "8100010", "Berlin Hbf", "8100009", "Köln Hbf", hinRueck = false)
+            val departure = details.adapter.getItems().filterIsInstance<FahrzeugAbschnittUiModel>().first().startTime
+            var shared: Intent? = null
+            scenario.onActivity { activity ->
+                shadowOf(activity).clickMenuItem(R.id.verbindungsdetailsOptionsShare)
+                shared = shadowOf(activity).nextStartedActivity
+            }
+            val text = shared!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+            assertTrue(text, Regex("Berlin Hbf - Köln Hbf, \\d\\d\\.\\d\\d\\.\\d{4}, $departure").matches(text))
+        }
+    }
+
+    /**
+     * Outward and return journey: "Choose return journey" on an outward connection's details keeps that connection as
+     * the chosen outward one and searches the return leg, whose list shows the server's connections back.
+     */
+    @Test
+    fun chosenOutwardConnectionOpensTheReturnSearch() {
+        val component = ApplicationProvider.getApplicationContext<VendigatorApplication>().generatedComponent() as AppComponent2
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            val details = openFirstConnection(scenario, "8100001", "Hamburg Hbf", "8100006", "Frankfurt(Main)Hbf", hinRueck = true)
+            val outward = details.viewModel.getVerbindungsId()
+            val button = details.requireView().findViewById<TextView>(R.id.verbindungsdetailsPrimaryActionBtn)
+            assertEquals("Choose return journey", button.text.toString())
+            button.performClick()
+
+            var list: RecyclerView? = null
+            awaitTrue {
+                scenario.onActivity { activity ->
+                    val search = activity.supportFragmentManager.fragments.filterIsInstance<BeldalinRequestFragment>().singleOrNull { it.isVisible }
+                    list = search?.takeIf { it.requireArguments().getSerializable("reisewunschContext") == ReisewunschContext.RUECKFAHRT }
+                        ?.view?.findViewById(R.id.beldalinList)
+                }
+                searchItems(list)?.any { it is BeldalinVerbindungUiModel } == true
+            }
+            val cache = component.searchCacheRepository()
+            assertEquals(outward, cache.getSelectedVerbindung()!!.verbindungsId)
+            val shown = searchItems(list)!!.filterIsInstance<BeldalinVerbindungUiModel>().map {
+                cache.getCache(ReisewunschContext.RUECKFAHRT).get(it.verbindungId) as Verbindung
+            }
+            assertEquals(setOf("Frankfurt(Main)Hbf" to "Hamburg Hbf"),
+                shown.map { it.verbindungsAbschnitte.first().abgangsOrt.name to it.verbindungsAbschnitte.last().ankunftsOrt.name }.toSet())
+        }
+    }
+
+    /** Searches from the home form (outward and return journey with [hinRueck]) and opens the first connection's details. */
+    private fun openFirstConnection(
+        scenario: ActivityScenario<MainActivity>, fromId: String, from: String, toId: String, to: String, hinRueck: Boolean,
+    ): VerbindungsdetailsFragment {
+        scenario.onActivity { activity ->
+            val home = activity.supportFragmentManager.findFragmentByTag("tab_navigation_home") as HomeFragment
+            if (hinRueck) home.viewModel.setTravelType(JourneyType.HIN_RUECK)
+            home.viewModel.setStartId(fromId)
+            home.viewModel.setStartName(from)
+            home.viewModel.setDestinationId(toId)
+            home.viewModel.setDestinationName(to)
+            home.viewModel.searchConnection()
+        }
+        var list: RecyclerView? = null
+        awaitTrue {
+            scenario.onActivity { activity ->
+                val search = activity.supportFragmentManager.fragments.filterIsInstance<BeldalinRequestFragment>().singleOrNull()
+                list = search?.view?.findViewById(R.id.beldalinList)
+            }
+            searchItems(list)?.any { it is BeldalinVerbindungUiModel } == true
+        }
+        val first = searchItems(list)!!.indexOfFirst { it is BeldalinVerbindungUiModel }
+        list!!.scrollToPosition(first)
+        shadowOf(Looper.getMainLooper()).idle()
+        list!!.findViewHolderForAdapterPosition(first)!!.itemView.findViewById<View>(R.id.beldalinVerbindungListItemInfo).performClick()
+        var details: VerbindungsdetailsFragment? = null
+        awaitTrue {
+            scenario.onActivity { activity ->
+                details = activity.supportFragmentManager.fragments.filterIsInstance<VerbindungsdetailsFragment>().singleOrNull()
+            }
+            details?.view != null && details!!.adapter.itemCount > 0
+        }
+        return details!!
     }
 
     private fun searchItems(list: RecyclerView?): List<Any?>? = (list?.adapter as? beldalin.TripListAdapter)?.currentList

@@ -174,6 +174,10 @@ class MainActivity : MainActivityBase(), BeldalinNavigation {
         showScreen(BooleanFragmentProvider(true))
     }
 
+    /** The connection search for the return leg, once the outward connection is chosen on its details. */
+    fun openConnectionSearchRueckfahrt(bestpreisActive: Boolean) =
+        showScreen { app.ui2.BeldalinRequestFragment.newInstance(db.vendo.android.vendigator.domain.model.beldalin.ReisewunschContext.RUECKFAHRT, bestpreisActive) }
+
     /** The departure board of the station the journey state holds. */
     fun openJalledor() {
         showScreen(DefaultFragmentProvider)

@@ -840,6 +840,7 @@ class VerbindungsdetailsFragment : VerbindungsdetailsFragmentBase() {
         viewModel.getActivityEvents().observe(viewLifecycleOwner, FunctionObserver { detailsEvent: ActivityEvent? ->
             when (detailsEvent) {
                 ActivityEvent.BackToMain -> returnToMain()
+                is ActivityEvent.OpenRueckfahrtSuche -> (activity as? MainActivity)?.openConnectionSearchRueckfahrt(detailsEvent.bestpreisActive)
                 ActivityEvent.ResetToolbar -> resetMainToolbar()
                 ActivityEvent.RequestNotificationPermission -> askForNotificationPermission()
                 else -> {}
