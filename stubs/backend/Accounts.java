@@ -217,25 +217,26 @@ final class Accounts {
     }
 
     /**
-     * Replaces the personal data of the account's customer record (PUT semantics: form of address and
-     * title as sent, names where sent) when the update is based on the record's current version, and
+     * Changes the personal data of the account's customer record (form of address, title, names, birth date:
+     * each field the update sends, keeping those it leaves null or out) when the update is based on the record's current version, and
      * raises the version. Answers false, changing nothing, for an update based on a stale version.
      */
     synchronized boolean updateRecord(Account account, JsonObject update) {
         if (!String.valueOf(account.recordVersion).equals(update.get("kundendatensatzVersion").getAsString())) {
             return false;
         }
-        account.salutation = text(update, "anrede");
-        account.title = text(update, "titel");
-        account.firstName = update.has("vorname") ? text(update, "vorname") : account.firstName;
-        account.lastName = update.has("nachname") ? text(update, "nachname") : account.lastName;
-        account.birthDate = update.has("geburtsdatum") ? text(update, "geburtsdatum") : account.birthDate;
+        account.salutation = text(update, "anrede", account.salutation);
+        account.title = text(update, "titel", account.title);
+        account.firstName = text(update, "vorname", account.firstName);
+        account.lastName = text(update, "nachname", account.lastName);
+        account.birthDate = text(update, "geburtsdatum", account.birthDate);
         account.recordVersion++;
         return true;
     }
 
-    private static String text(JsonObject object, String name) {
-        return object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsString() : null;
+    /** The request's value of a field, or the stored one where the request leaves it null or out. */
+    private static String text(JsonObject object, String name, String stored) {
+        return object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsString() : stored;
     }
 
     /** Deletes the account: its refresh tokens end, and it can no longer sign in. */

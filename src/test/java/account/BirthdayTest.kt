@@ -4,6 +4,7 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -28,7 +29,8 @@ import testing.CustomerSignIn
 
 /**
  * The profile's personal-data card opens the account; its birthday card opens the birthday screen with the stored
- * date. A date picked there and saved is stored by the server, and the account shows it when the screen closes.
+ * date. A date picked there and saved is stored by the server, and the account shows it when the screen closes; a
+ * name saved afterwards in the personal-data form keeps that date, and the account shows both.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -52,7 +54,7 @@ class BirthdayTest {
     }
 
     @Test
-    fun aBirthDatePickedAndSavedIsStoredAndShownInTheAccount() {
+    fun aBirthDateAndThenANameSavedAreBothStoredAndShownInTheAccount() {
         val app = ApplicationProvider.getApplicationContext<VendigatorApplication>()
         CustomerSignIn.signIn(app)
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
@@ -77,7 +79,34 @@ class BirthdayTest {
             // The screen closes once the server has taken the date; the account shows the server's answer.
             awaitTrue { var gone = false; scenario.onActivity { gone = birthday(it) == null }; gone }
             awaitTrue { accountBirthday(scenario) == DateFormatter.formatDate(LocalDate.of(1990, 5, 12), app) }
+            assertEquals("Erika Muster", accountName(scenario))
+
+            // The personal-data form sends the name alone; the server keeps the date and the form of address.
+            clickWhenShown(scenario) { account(it)?.view?.findViewById(R.id.accountPersonalDataCard) }
+            awaitTrue { var loaded = false; scenario.onActivity { loaded = it.findViewById<EditText>(R.id.lastNameInputEdit)?.text?.toString() == "Muster" }; loaded }
+            scenario.onActivity {
+                it.findViewById<EditText>(R.id.firstNameInputEdit).setText("Erika Sofia")
+                it.findViewById<EditText>(R.id.lastNameInputEdit).setText("Lindqvist")
+            }
+            clickWhenShown(scenario) { it.findViewById<View>(R.id.nextButton)?.takeIf { button -> button.isEnabled } }
+            awaitTrue { accountName(scenario) == "Erika Sofia Lindqvist" }
+            assertEquals(DateFormatter.formatDate(LocalDate.of(1990, 5, 12), app), accountBirthday(scenario))
+            // The profile's card names the customer with the form of address.
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            awaitTrue {
+                var text: String? = null
+                scenario.onActivity { text = it.findViewById<View>(R.id.profilePersonalData)?.findViewById<TextView>(R.id.profileDataCardText)?.text?.toString() }
+                text == "Ms Erika Sofia Lindqvist"
+            }
         }
+    }
+
+    private fun accountName(scenario: ActivityScenario<MainActivity>): String? {
+        var text: String? = null
+        scenario.onActivity { activity ->
+            text = account(activity)?.view?.findViewById<TextView>(R.id.accountPersonalDataCardText)?.takeIf { it.isShown }?.text?.toString()
+        }
+        return text
     }
 
     private fun account(activity: MainActivity) =
