@@ -73,8 +73,7 @@ class AddAuftragViewModel(
             return
         }
         val trimmedNachname = lastname.trim()
-        // Reads the type that validateInputs just posted. Because postValue applies later on the
-        // main thread, value may still hold the previous result here.
+        // Reads the type that validateInputs just set.
         val auftragType = (auftragsnummerValid.value as? ValidationResult2.Valid)?.type
         when (auftragType) {
             AuftragType.VENDO, AuftragType.BESTAND -> loadLorneno(
@@ -291,7 +290,7 @@ class AddAuftragViewModel(
     private fun validateInputs(auftragsnummer: String, nachname: String): Boolean {
         // The number is trimmed here, so whitespace around it does not fail validation.
         val validateAuftrags = validator.validate(auftragsnummer.trim())
-        auftragsnummerValid.postValue(validateAuftrags)
+        auftragsnummerValid.value = validateAuftrags
 
         val isValidNachname = isValidLastname(nachname)
         nachnameValid.postValue(

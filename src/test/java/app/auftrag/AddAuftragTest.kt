@@ -5,12 +5,14 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import backend.StubServer
 import config.ServerConfig
 import db.vendo.android.vendigator.view.main.MainActivity
+import db.vendo.android.vendigator.view.quameza.QuameZaActivity
 import db.vendo.android.vendigator.view.reise.addauftrag.AddAuftragActivity
 import de.hafas.android.db.huawei.R
 import org.junit.AfterClass
@@ -22,11 +24,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowDialog
+import testing.ComposeNodes
 
 /**
  * A load-order link opens the add-order screen over the journeys tab with the order number and surname filled
- * in; adding loads the order from the server (StubServer's Orders) into the trip database, and the journeys
- * tab lists its journey.
+ * in, which adds the order at once: it loads the order from the server (StubServer's Orders) into the trip
+ * database, the journeys tab lists its journey, and the main screen opens the journey details its result names.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -49,7 +53,7 @@ class AddAuftragTest {
     }
 
     @Test
-    fun loadOrderLinkAddsTheOrderAndTheJourneysTabListsIt() {
+    fun loadOrderLinkAddsTheOrderAndOpensItsJourneyDetails() {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("dbnavigator://loadorder?on=123456789012&name=Muster"))
             .setClass(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
         ActivityScenario.launch<MainActivity>(link).use { main ->
@@ -62,10 +66,8 @@ class AddAuftragTest {
                 add.onActivity { activity ->
                     assertEquals("123456789012", activity.findViewById<TextView>(R.id.addAuftragAuftragsnummerInputEdit).text.toString())
                     assertEquals("Muster", activity.findViewById<TextView>(R.id.addAuftragLastnameInputEdit).text.toString())
-                    val button = activity.findViewById<View>(R.id.addAuftragButton)
-                    assertTrue(button.isEnabled)
-                    button.performClick()
                 }
+                // The prefilled form is submitted by the screen itself: no tap, and no error before the order is loaded.
                 var finished = false
                 val deadline = System.currentTimeMillis() + 15_000
                 while (!finished && System.currentTimeMillis() < deadline) {
@@ -73,9 +75,21 @@ class AddAuftragTest {
                     add.onActivity { finished = it.isFinishing }
                     if (!finished) Thread.sleep(50)
                 }
+                assertTrue((ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing != true)
                 assertTrue(finished)
                 // The order's one current journey is handed back for its details.
                 assertEquals("123456789012-1", add.result.resultData.getStringExtra("EXTRA_NAVIGATE_TO_QUAMEZA"))
+                main.onActivity { shadowOf(it).receiveResult(started, add.result.resultCode, add.result.resultData) }
+            }
+            // The main screen opens the journey details of the order.
+            var details: Intent? = null
+            main.onActivity { details = shadowOf(it).nextStartedActivity }
+            assertEquals(QuameZaActivity::class.java.name, details!!.component!!.className)
+            ActivityScenario.launch<QuameZaActivity>(details).use { scenario ->
+                // The order's journey: the first run of the ICE 11 from Hamburg to Hannover.
+                var shown = emptyList<String>()
+                ComposeNodes.awaitUntil { shown = ComposeNodes.texts(scenario); "Hamburg Hbf → Hannover Hbf" in shown }
+                assertTrue(shown.toString(), "Hamburg Hbf → Hannover Hbf" in shown)
             }
             // The journeys tab reads the trip database, where the loaded order now stands: it leaves its empty state
             // and its list holds the journey (under its day's header).

@@ -2,9 +2,12 @@ package db.vendo.android.vendigator.view.main
 
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import app.connection.BeldalinTarget
 import app.home.HomeFragment
+import app.mivanor.StornoMode
+import app.mivanor.TicketDetailsTab
 import account.LoginSecurityFragment
 import account.ProfileFragment
 import app.profile.BeldalinNavigation
@@ -12,7 +15,9 @@ import app.reisen.adapter.ReisenFragment2
 import app.support2.NetworkUtils
 import app.ui.binding2.MainActivityBinding
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import db.vendo.android.vendigator.feature.abo.view.AboIntents
 import db.vendo.android.vendigator.view.legal.ImprintFragment
+import db.vendo.android.vendigator.view.quameza.QuameZaIntents
 import db.vendo.android.vendigator.view.nutzungsbedingungen.NutzungsbedingungenActivity
 import db.vendo.android.vendigator.view.verbindungsdetails.wellerex.WellerexFragment
 import db.vendo.android.vendigator.worker.SyncReiseUebersichtWorker
@@ -65,7 +70,7 @@ class MainActivity : MainActivityBase(), BeldalinNavigation {
         // A load-order link (dbnavigator://loadorder?on=…&name=…) opens the add-order screen over the journeys tab.
         if (navigation.DeepLinkMatcher.INSTANCE.isLoadOrderUri(intent.data)) {
             selectNavigationItem(R.id.navigation_journeys)
-            startActivity(db.vendo.android.vendigator.view.reise.addauftrag.AddAuftragActivity.createIntent(this, intent.dataString))
+            addAuftragLauncher.launch(db.vendo.android.vendigator.view.reise.addauftrag.AddAuftragActivity.createIntent(this, intent.dataString))
         }
         // Screens that restart this one for the journeys tab name it "startFragment"; the overview's deep link
         // (an abo to add) goes to the tab as its arguments.
@@ -81,6 +86,19 @@ class MainActivity : MainActivityBase(), BeldalinNavigation {
             // Once the views are attached, so that the home tab under the search is hidden (see showScreen).
             binding.root.post { openConnectionSearch() }
         }
+    }
+
+    /**
+     * The add-order screen's result names where the added order goes (the extras AddAuftragActivity puts): the
+     * details of its one current journey, the past journeys, or its subscription.
+     */
+    private val addAuftragLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val data = result.data?.takeIf { result.resultCode == RESULT_OK } ?: return@registerForActivityResult
+        data.getStringExtra("EXTRA_NAVIGATE_TO_QUAMEZA")?.let { lornenoId ->
+            startActivity(QuameZaIntents.createLornenoIntent(this, StornoMode.DEFAULT, lornenoId, TicketDetailsTab.REISEPLAN, false))
+        }
+        if (data.getBooleanExtra("EXTRA_NAVIGATE_TO_VERGANGEN_REISE", false)) openVergangeneReisen()
+        data.getStringExtra("EXTRA_NAVIGATE_TO_ABO")?.let { startActivity(AboIntents.createIntent(this, it)) }
     }
 
     fun selectNavigationItem(itemId: Int) {
