@@ -380,8 +380,10 @@ final class Baskets {
                 ((List<Object>) baskets.get(basketId).get("positionen")).get(0)).get("reservierungsPositionen")).get(0) : null;
         String name = seat != null ? (String) seat.get("name") : issuedOffers.get(0).offer.name;
         String cluster = seat != null ? "FAHRT" : issuedOffers.get(0).offer.cluster;
+        JsonObject payment = request.getAsJsonObject("zahlungsdaten");
         orderService.booked(number, account.id, account.lastName, account.firstName, name, java.time.LocalDate.now(Timetable.ZONE),
-                request.getAsJsonObject("zahlungsdaten").get("zahlungsart").getAsString().toLowerCase(java.util.Locale.ROOT));
+                payment.get("zahlungsart").getAsString().toLowerCase(java.util.Locale.ROOT),
+                payment.has("kreditkarte") ? payment.getAsJsonObject("kreditkarte") : null);
         Map<String, Object> product = new LinkedHashMap<>();
         product.put("anzeigename", name);
         product.put("klasse", seat != null ? seat.get("klasse") : issuedOffers.get(0).frame.travelClass);

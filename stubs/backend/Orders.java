@@ -59,6 +59,8 @@ final class Orders {
         boolean cancelled;
         /** The means of payment the order was paid with (as the cancellation service names it). */
         final String zahlungsart;
+        /** The card it was paid with (KreditkarteStornoDatenModel: type, masked number, expiry), for a card payment. */
+        Map<String, Object> card;
         /** The customer account it was booked with (Accounts' id), or null for one booked without an account. */
         String customer;
         /** Its mobile ticket and monitored journey chain are handed out with it. */
@@ -106,12 +108,16 @@ final class Orders {
         // The first run of the ICE 11 between its first two stops, one way and back.
         orders.put("123456789012", new Order("Muster", "Flexpreis", stations.get(0).name, stations.get(1).name, today.plusDays(3),
                 "V1|ICE 11,H," + today.plusDays(3) + ",0,0,1", "Max", "Musterweg 1", "20095", "Hamburg", true, false, List.of(), "paypal"));
-        orders.put("210987654321", new Order("Beispiel", "Sparpreis", stations.get(1).name, stations.get(0).name, today.plusDays(10),
-                "V1|ICE 11,R," + today.plusDays(10) + ",0,4,5", "Erika", "Beispielstr. 5", "30159", "Hannover", true, true, List.of(), "kreditkarte"));
+        Order beispiel = new Order("Beispiel", "Sparpreis", stations.get(1).name, stations.get(0).name, today.plusDays(10),
+                "V1|ICE 11,R," + today.plusDays(10) + ",0,4,5", "Erika", "Beispielstr. 5", "30159", "Hannover", true, true, List.of(), "kreditkarte");
+        beispiel.card = card("M", "XXXXXXXXXXXX5454", "2029", "11");
+        orders.put("210987654321", beispiel);
         // A journey next week, booked with Erika Muster's account.
         Order booked = new Order("Muster", "Sparpreis", stations.get(1).name, stations.get(0).name, today.plusDays(5),
                 "V1|ICE 11,R," + today.plusDays(5) + ",0,4,5", "Erika", "Hauptstraße 1", "10115", "Berlin", true, false, List.of(), "kreditkarte");
         booked.customer = "6f1d2c3a-0001";
+        // Paid with the account's saved card (PaymentMethods).
+        booked.card = card("V", "XXXXXXXXXXXX4242", "2031", "09");
         orders.put("567890123456", booked);
         // A journey of last week, for which a passenger-rights request has been filed.
         orders.put("345678901234", new Order("Schmidt", "Flexpreis", stations.get(0).name, stations.get(1).name, today.minusDays(7),
@@ -128,13 +134,18 @@ final class Orders {
 
     /**
      * Records the order [number] that a basket was booked as (Baskets): its product [offer] bought on [day] for the
-     * traveller [firstName] [surname] with the account [customer], paid with [zahlungsart]. A product has no journey
-     * of the timetable.
+     * traveller [firstName] [surname] with the account [customer], paid with [zahlungsart] (with a card: [card], the
+     * booking's kreditkarte, else null). A product has no journey of the timetable.
      */
-    void booked(String number, String customer, String surname, String firstName, String offer, LocalDate day, String zahlungsart) {
+    void booked(String number, String customer, String surname, String firstName, String offer, LocalDate day, String zahlungsart,
+                com.google.gson.JsonObject card) {
         Order order = new Order(surname, offer, null, null, day, null, firstName, null, null, null, false, false, List.of(),
                 zahlungsart);
         order.customer = customer;
+        if (card != null) {
+            order.card = card(card.get("kreditkartentyp").getAsString(), card.get("maskiertepan").getAsString(),
+                    card.get("ablaufjahr").getAsString(), card.get("ablaufmonat").getAsString());
+        }
         orders.put(number, order);
     }
 
@@ -322,9 +333,13 @@ final class Orders {
                     "stornoKondition", Map.of("ueArt", "STORNIERUNG", "textLang", text, "auszahlungsbetrag", euro(refund)),
                     "fahrtrichtung", "EINFACHE_FAHRT"));
         }
+        Map<String, Object> zahlungsdetails = new LinkedHashMap<>(Map.of("zahlungsart", order.zahlungsart, "portalId", "P-" + number,
+                "reportingId", "R-" + number));
+        if (order.card != null) {
+            zahlungsdetails.put("kreditkarte", order.card);
+        }
         Map<String, Object> info = new LinkedHashMap<>();
-        info.put("stornoInfo", Map.of("zahlungsdetails", Map.of("zahlungsart", order.zahlungsart, "portalId", "P-" + number,
-                "reportingId", "R-" + number), "stornoOptionen", options));
+        info.put("stornoInfo", Map.of("zahlungsdetails", zahlungsdetails, "stornoOptionen", options));
         Timetable.Connection connection = order.kontext == null ? null : timetable.fromKontext(order.kontext);
         if (connection != null) {
             info.put("verbindungsuebersicht", Map.of("einfacheFahrt", Map.of(
@@ -383,6 +398,11 @@ final class Orders {
         quameZa.put("ueberwachung", ueberwachung != null ? ueberwachung : Map.of("alarmeinstellungen", Map.of("abweichungsAlarm", true, "regelAlarm", false)));
         quameZa.put("lornenoId", number + "-1");
         return quameZa;
+    }
+
+    /** A card as the cancellation service names it (KreditkarteStornoDatenModel). */
+    private static Map<String, Object> card(String type, String maskedNumber, String year, String month) {
+        return Map.of("kreditkartentyp", type, "maskierteKreditkartenNummer", maskedNumber, "ablaufjahr", year, "ablaufmonat", month);
     }
 
     private static Map<String, Object> euro(BigDecimal amount) {

@@ -44,7 +44,7 @@ import result.Success
 
 /**
  * Cancelling an order added by its number, from its journey details: the cancellation options screen shows the
- * option the server works out for the order (a Flexpreis ticket, refunded in full), selecting it enables
+ * option the server works out for the order and the means of payment it is refunded to, selecting it enables
  * cancelling, and confirming cancels the order on the server and closes the details with the cancelled journey.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -68,22 +68,35 @@ class OrderCancellationTest {
         }
     }
 
+    /** A Flexpreis ticket at 89.90 paid with PayPal, refunded in full. */
     @Test
     fun cancellingAnOrderFromItsDetailsRunsToItsConfirmation() {
         val app = ApplicationProvider.getApplicationContext<VendigatorApplication>()
+        cancel("123456789012", "Muster", Regex("Flexpreis.*89[.,]90"), Regex("89[.,]90"), Regex(Regex.escape(app.getString(R.string.ticketStornoPaymentMethodPaypal))))
+    }
+
+    /** A Sparpreis ticket at 29.90 paid by card, refunded less its fee (19.90) to the card, named by its last digits. */
+    @Test
+    fun cancellingAnOrderPaidByCardRunsToItsConfirmation() {
+        val app = ApplicationProvider.getApplicationContext<VendigatorApplication>()
+        val card = Regex.escape(app.getString(R.string.ticketStornoPaymentMethodCreditcard, "")) + ".*5454"
+        cancel("210987654321", "Beispiel", Regex("Sparpreis.*29[.,]90"), Regex("19[.,]90"), Regex(card))
+    }
+
+    private fun cancel(number: String, surname: String, offer: Regex, refund: Regex, payment: Regex) {
+        val app = ApplicationProvider.getApplicationContext<VendigatorApplication>()
         val reiseUseCases = (app.generatedComponent() as AppComponent2).lornenoReiseManager()
         val io = Executors.newSingleThreadExecutor()
-        val loaded = io.submit<Any?> { runBlocking { reiseUseCases.tryLoadViaAuftragsnummerWithAuftragFallback("123456789012", "Muster") } }.get()
+        val loaded = io.submit<Any?> { runBlocking { reiseUseCases.tryLoadViaAuftragsnummerWithAuftragFallback(number, surname) } }.get()
         assertTrue(loaded is Success<*>)
         val scenario = ActivityScenario.launchActivityForResult<QuameZaActivity>(
-            QuameZaIntents.createLornenoIntent(app, StornoMode.DEFAULT, "123456789012-1", TicketDetailsTab.REISEPLAN, false),
+            QuameZaIntents.createLornenoIntent(app, StornoMode.DEFAULT, "$number-1", TicketDetailsTab.REISEPLAN, false),
         )
         val title = app.getString(R.string.ticketGoToStornoOptionen)
         val entry = waitFor("cancel entry") { activity -> nodes(activity).firstOrNull { title in texts(it) } }(scenario)
         scenario.onActivity { clickable(entry).config[SemanticsActions.OnClick].action!!.invoke() }
 
-        val price = Regex("89[.,]90")
-        // The order's one option: the Flexpreis ticket at 89.90, refunded in full to PayPal.
+        // The order's one option: its ticket, refunded to the means of payment it was paid with.
         val option = waitFor("cancellation option") { activity ->
             val fragment = activity.supportFragmentManager.findFragmentByTag("STORNO_OPTIONEN_FRAGMENT") as? StornoOptionenFragment
             val list = fragment?.view?.findViewById<RecyclerView>(R.id.stornoOptionsList)
@@ -93,9 +106,9 @@ class OrderCancellationTest {
             assertEquals(activity.getString(R.string.ticketStorno), activity.findViewById<Toolbar>(R.id.rootToolbar).title)
             val view = activity.supportFragmentManager.findFragmentByTag("STORNO_OPTIONEN_FRAGMENT")!!.requireView()
             val texts = descendants(view).filterIsInstance<TextView>().map { it.text.toString() }
-            assertTrue(texts.toString(), texts.any { it.contains("Flexpreis") && price.containsMatchIn(it) })
-            assertTrue(texts.toString(), texts.any { it.contains(activity.getString(R.string.ticketStornoPaymentMethodPaypal)) })
-            assertTrue(option.text.toString(), price.containsMatchIn(option.text))
+            assertTrue(texts.toString(), texts.any { offer.containsMatchIn(it) })
+            assertTrue(texts.toString(), texts.any { payment.containsMatchIn(it) })
+            assertTrue(option.text.toString(), refund.containsMatchIn(option.text))
             assertTrue(!view.findViewById<Button>(R.id.stornoButton).isEnabled)
             option.performClick()
         }
@@ -115,9 +128,9 @@ class OrderCancellationTest {
         }
         val result = scenario.result
         assertEquals(Activity.RESULT_OK, result.resultCode)
-        assertEquals("123456789012-1", result.resultData.getStringExtra("StornoOptionenFragment_kuwu_id_storno_result"))
+        assertEquals("$number-1", result.resultData.getStringExtra("StornoOptionenFragment_kuwu_id_storno_result"))
         // The order is stored as cancelled, as the server answered.
-        assertEquals(TicketStatus.STORNIERT, io.submit<Any?> { reiseUseCases.getLorneno("123456789012-1")?.ticketStatus }.get())
+        assertEquals(TicketStatus.STORNIERT, io.submit<Any?> { reiseUseCases.getLorneno("$number-1")?.ticketStatus }.get())
     }
 
     private fun <T : Any> waitFor(what: String, find: (QuameZaActivity) -> T?): (ActivityScenario<QuameZaActivity>) -> T = { scenario ->
