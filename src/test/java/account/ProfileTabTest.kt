@@ -1,11 +1,15 @@
 package account
 
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.URLSpan
 import android.view.View
+import android.widget.TextView
 import androidx.test.core.app.ActivityScenario
 import backend.StubServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import config.ServerConfig
+import db.vendo.android.vendigator.view.legal.ImprintFragment
 import db.vendo.android.vendigator.view.main.MainActivity
 import de.hafas.android.db.huawei.R
 import org.junit.AfterClass
@@ -21,7 +25,8 @@ import org.robolectric.annotation.ConscryptMode
 /**
  * The profile tab of the main screen, opened from the bottom navigation: the fragment comes from the
  * app's component (its view model from the view-model map, its pagers injected) and, with nobody
- * signed in, shows the login and hides the personal data.
+ * signed in, shows the login and hides the personal data. Its "Imprint" opens the imprint, whose web
+ * addresses are links.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -69,6 +74,34 @@ class ProfileTabTest {
                 assertEquals(View.VISIBLE, loginLayout!!.visibility)
                 assertEquals(View.GONE, activity.findViewById<View>(R.id.profilePersonalData).visibility)
                 assertEquals(View.GONE, activity.findViewById<View>(R.id.profilePreferencesButton).visibility)
+            }
+        }
+    }
+
+    @Test
+    fun imprintOpensFromTheProfileTab() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { activity ->
+                activity.findViewById<BottomNavigationView>(R.id.mainNavigation).selectedItemId = R.id.navigation_profile
+            }
+            var imprintButton: View? = null
+            val deadline = System.currentTimeMillis() + 10_000
+            while (System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                scenario.onActivity { activity -> imprintButton = activity.findViewById(R.id.profileImprintButton) }
+                if (imprintButton?.isShown == true) break
+                Thread.sleep(50)
+            }
+            assertTrue(imprintButton!!.isShown)
+            imprintButton!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            scenario.onActivity { activity ->
+                val fragment = activity.supportFragmentManager.fragments.firstOrNull { it is ImprintFragment }
+                assertTrue(fragment != null && fragment.isVisible)
+                val content = fragment!!.requireView().findViewById<TextView>(R.id.impressum_content)
+                assertTrue(content.isShown && content.height > 0)
+                val links = (content.text as Spanned).getSpans(0, content.text.length, URLSpan::class.java)
+                assertTrue(links.any { it.url.contains("railway.example") })
             }
         }
     }

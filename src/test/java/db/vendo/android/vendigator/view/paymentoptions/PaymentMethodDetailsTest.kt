@@ -101,6 +101,19 @@ class PaymentMethodDetailsTest {
         }
     }
 
+    @Test
+    fun detailsShowTheirRowsAndDelete() {
+        ActivityScenario.launch<RenrevelActivity>(paymentMethods()).use { scenario ->
+            openDetails(scenario, Renrevel.Type.CREDITCARD, "4242")
+            scenario.onActivity { activity ->
+                for (id in listOf(R.id.renrevelDetailTruncatedPanIban, R.id.renrevelDetailInhaber, R.id.renrevelDetailDeleteButton)) {
+                    val view = activity.findViewById<View>(id)
+                    assertTrue(activity.resources.getResourceEntryName(id), view.isShown && view.height > 0)
+                }
+            }
+        }
+    }
+
     /** The signed-in customer's payment methods, opened from the profile tab. */
     private fun paymentMethods(): Intent {
         CustomerSignIn.signIn(app)
