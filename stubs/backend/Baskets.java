@@ -391,7 +391,7 @@ final class Baskets {
         JsonObject payment = request.getAsJsonObject("zahlungsdaten");
         orderService.booked(number, account.id, account.lastName, account.firstName, name, java.time.LocalDate.now(Timetable.ZONE),
                 payment.get("zahlungsart").getAsString().toLowerCase(java.util.Locale.ROOT),
-                payment.has("kreditkarte") ? payment.getAsJsonObject("kreditkarte") : null, journeys.get(basketId));
+                payment.has("kreditkarte") && payment.get("kreditkarte").isJsonObject() ? payment.getAsJsonObject("kreditkarte") : null, journeys.get(basketId));
         Map<String, Object> product = new LinkedHashMap<>();
         product.put("anzeigename", name);
         product.put("klasse", seat != null ? seat.get("klasse") : issuedOffers.get(0).frame.travelClass);
