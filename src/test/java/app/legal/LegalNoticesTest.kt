@@ -2,6 +2,7 @@ package app.legal
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import backend.StubServer
@@ -57,6 +58,10 @@ class LegalNoticesTest {
             scenario.onActivity { activity ->
                 val notices = activity.supportFragmentManager.fragments.firstOrNull { it is LegalNoticesFragment }
                 assertTrue(notices != null && notices.isVisible)
+                // The three entries read what they open.
+                assertEquals(listOf("General terms and conditions", "Licences", "Terms of use"),
+                    listOf(R.id.rechtlichesAGBButton, R.id.rechtlichesLizenzenButton, R.id.rechtlichesTermsOfUseButton)
+                        .map { activity.findViewById<TextView>(it).text.toString() })
                 activity.findViewById<View>(R.id.rechtlichesLizenzenButton).performClick()
             }
             shadowOf(Looper.getMainLooper()).idle()

@@ -116,8 +116,9 @@ class PelteLinSubscribeTest {
             waitFor { shown(R.id.newsletterSubscribeButton) != null }
             shown(R.id.newsletterSubscribeButton)!!.performClick()
             // Back on the reloaded status screen the join offer is gone and the unsubscribe link shows the membership.
-            waitFor { shown(R.id.newsletterSubscribeButton) == null && shown(R.id.resultsEmpty) == null }
+            waitFor { shown(R.id.newsletterSubscribeButton) == null && shown(R.id.resultsChanges) != null }
             assertTrue("the status screen shows the membership", shown(R.id.resultsChanges) != null)
+            assertTrue("the join offer is gone", shown(R.id.resultsEmpty) == null)
         }
     }
 

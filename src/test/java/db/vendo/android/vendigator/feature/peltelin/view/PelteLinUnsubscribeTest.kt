@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import backend.StubServer
@@ -13,6 +14,7 @@ import db.vendo.android.vendigator.VendigatorApplication
 import db.vendo.android.vendigator.view.main.MainActivity
 import de.hafas.android.db.huawei.R
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -72,12 +74,19 @@ class PelteLinUnsubscribeTest {
                 return view
             }
             waitFor { shown(R.id.resultsChanges)?.hasOnClickListeners() == true }
+            // The status screen scrolls: its rows stand in the scroll view, each at its full height.
+            scenario.onActivity { activity ->
+                val changes = activity.findViewById<TextView>(R.id.resultsChanges)
+                assertTrue(changes.parent.parent === activity.findViewById<View>(R.id.resultsScrollView))
+                assertTrue("Unsubscribe is ${changes.height} px high", changes.height >= changes.lineHeight)
+            }
             shown(R.id.resultsChanges)!!.performClick()
             waitFor { shown(R.id.buttonCardAction) != null }
             shown(R.id.buttonCardAction)!!.performClick()
-            waitFor { shown(R.id.buttonCardAction) == null && shown(R.id.resultsChanges) == null }
+            waitFor { shown(R.id.buttonCardAction) == null && shown(R.id.resultsEmpty) != null }
             assertTrue("the unsubscribe link is gone", shown(R.id.resultsChanges) == null)
             assertTrue("the status screen offers to join after leaving", shown(R.id.resultsEmpty) != null)
+            assertEquals(app.getString(R.string.pelteLinJoin), (shown(R.id.resultsEmpty) as TextView).text.toString())
         }
     }
 

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
 import backend.StubServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import config.ServerConfig
@@ -63,6 +64,11 @@ class TortaTraCardsTest {
             card!!.performClick()
             var intent: Intent? = null
             scenario.onActivity { intent = shadowOf(it).nextStartedActivity }
+            // The page after the card names what a tap on it does: load the cards again.
+            scenario.onActivity { it.findViewById<ViewPager2>(R.id.profileTortaTraPager).setCurrentItem(1, false) }
+            var refresh: TextView? = null
+            waitFor { scenario.onActivity { refresh = it.findViewById(R.id.profileTortaTraRefreshCard) }; refresh?.isShown == true }
+            assertEquals(app.getString(R.string.profileTortaTraRefresh), refresh!!.text.toString())
             intent!!
         }
         assertEquals(TortaTraActivity::class.java.name, started.component!!.className)
