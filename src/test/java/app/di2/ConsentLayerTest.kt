@@ -6,8 +6,10 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import dagger.hilt.internal.GeneratedComponentManager
+import db.vendo.android.vendigator.feature.settings.view.SettingsActivity
 import db.vendo.android.vendigator.view.consentlayer.ConsentActivity
 import db.vendo.android.vendigator.view.consentlayer.ConsentLevel2Fragment
 import db.vendo.android.vendigator.view.push.PushTargetIntents
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.ComposeNodes
 
 /**
  * The consent layer as the push dispatcher opens it (PushTargetIntents): the user opens the cookie
@@ -53,6 +56,21 @@ class ConsentLayerTest {
         val options = ((app as GeneratedComponentManager<*>).generatedComponent() as AppComponent2).consentSettings().options
         assertTrue(options.marketing.getOrDefault())
         assertTrue(options.required.getOrDefault())
+    }
+
+    /** The settings' "Cookies and tracking" entry starts the consent action, which opens the consent layer. */
+    @Test
+    fun settingsCookiesEntryOpensTheConsentLayer() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val started = ActivityScenario.launch(SettingsActivity::class.java).use { scenario ->
+            ComposeNodes.click(scenario, app.getString(R.string.settingsCookies))
+            var intent: Intent? = null
+            waitFor { scenario.onActivity { intent = shadowOf(it).nextStartedActivity }; intent != null }
+            intent!!
+        }
+        assertEquals(ConsentActivity::class.java.name, app.packageManager.resolveActivity(started, 0)!!.activityInfo.name)
+        val activity = Robolectric.buildActivity(ConsentActivity::class.java, Intent(started).setClass(app, ConsentActivity::class.java)).setup().get()
+        assertTrue(activity.findViewById<View>(R.id.openCookieSettingsButton).isShown)
     }
 
     private fun waitFor(condition: () -> Boolean) {
