@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import app.address.CountryListUiModel
 import app.api.MasterDataReader
 import app.auth.SingleEventLiveData
+import app.auth.SingleEventLiveData2
 import app.evvatec.KundenUseCases
 import app.evvatec.KundenUseCases.AddressError
 import app.support2.PresenterScope
@@ -63,7 +64,8 @@ class AddressEditViewModel2(
     private val formValidLiveData = MutableLiveData<Boolean>()
     private val trackerEvents = SingleEventLiveData<PersonalDataError>()
     private val messages = MutableLiveData<ProgressState>()
-    private val viewState = SingleEventLiveData<AddressValidationState>()
+    // Delivered once: the form shown again (back from the check or the country list) does not repeat the navigation.
+    private val viewState = SingleEventLiveData2<AddressValidationState>()
     private val saveSwitchState = MutableLiveData<FieldState>()
     private val hintVisible = MutableLiveData<Boolean>()
     private val deleteVisible = MutableLiveData<Boolean>()
@@ -115,6 +117,8 @@ class AddressEditViewModel2(
 
     override fun start() {
         analyticsWrapper.trackScreen(Screen.NUTZERPROFIL_AUSWAHL_ADRESSE)
+        // The form shown again (back from the check or the country list) binds the entry, not the loaded address.
+        currentAccount?.takeIf { it !== accountLiveData.value }?.let { accountLiveData.value = it }
     }
 
     override fun updateAccount(updatedAccount: ProfileAccountUiModel) {
@@ -133,6 +137,8 @@ class AddressEditViewModel2(
         currentAccount = updated
         accountLiveData.value = updated
         formValidLiveData.value = isComplete(updated)
+        // The address check has saved the address it hands back: the form closes with it.
+        viewState.value = AddressValidationState.ReturnSelection(updated)
     }
 
     override fun showAddressSelection(countryListModel: CountryListUiModel) {
@@ -215,7 +221,11 @@ class AddressEditViewModel2(
         return when (addressType) {
             AddressType.BILLING -> profile.rechnungsadresse
             AddressType.DELIVERY -> profile.lieferadresse
-            AddressType.OFFICIAL -> null
+            // The main address of the customer record, with the account's name.
+            AddressType.OFFICIAL -> kunde.getHauptadresse()?.let {
+                Adresse(it.adresseId, it.kundendatensatzId, it.version, null, null, null, null, it.strasse, it.plz, it.ort,
+                    it.region, it.land, it.adresszusatz, null, null, false)
+            }
         }
     }
 
