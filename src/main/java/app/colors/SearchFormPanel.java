@@ -142,7 +142,7 @@ public final class SearchFormPanel extends ReisewunschView {
     private final void bindLocations(JourneyFormUiModel vm) {
         TextView textView = (TextView) getRootView().findViewById(R.id.reisewunschStartLocation);
         if (textView != null) {
-            textView.setText(vm.getStartHint());
+            textView.setText(vm.getTitle());
             textView.setHint(vm.getStartHint());
         }
         TextView textView2 = (TextView) getRootView().findViewById(R.id.reisewunschDestinationLocation);

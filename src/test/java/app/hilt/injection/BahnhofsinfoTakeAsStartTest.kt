@@ -1,8 +1,10 @@
 package app.hilt.injection
 
+import android.widget.TextView
 import androidx.test.core.app.ActivityScenario
 import app.station.StationDetailsUiModel
 import db.vendo.android.vendigator.view.main.MainActivity
+import de.hafas.android.db.huawei.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,7 +17,8 @@ import org.robolectric.shadows.ShadowLooper
 import java.time.LocalDateTime
 
 /**
- * Station info's "take as start" makes the station the search form's start and returns to the home tab with the form.
+ * Station info's "take as start" makes the station the search form's start and returns to the home tab with the form,
+ * whose From field shows the station (its label as the hint).
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -52,6 +55,8 @@ class BahnhofsinfoTakeAsStartTest {
                 assertEquals(locationId to "Frankfurt(Main)Hbf", form.startLocationId to form.startLocationName)
                 assertTrue(activity.supportFragmentManager.fragments.none { it is BahnhofsinfoFragment })
                 assertTrue(activity.supportFragmentManager.findFragmentByTag("tab_navigation_home")!!.isVisible)
+                val from = activity.findViewById<TextView>(R.id.reisewunschStartLocation)
+                assertEquals("Frankfurt(Main)Hbf" to "From", from.text.toString() to from.hint.toString())
             }
         }
     }
