@@ -104,7 +104,8 @@ class PaymentMethodDetailsTest {
     @Test
     fun detailsShowTheirRowsAndDelete() {
         ActivityScenario.launch<RenrevelActivity>(paymentMethods()).use { scenario ->
-            openDetails(scenario, Renrevel.Type.CREDITCARD, "4242")
+            // The direct debit: the other test deletes the card from the server this class shares.
+            openDetails(scenario, Renrevel.Type.SELBENOR, "2051")
             scenario.onActivity { activity ->
                 for (id in listOf(R.id.renrevelDetailTruncatedPanIban, R.id.renrevelDetailInhaber, R.id.renrevelDetailDeleteButton)) {
                     val view = activity.findViewById<View>(id)
