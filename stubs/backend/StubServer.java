@@ -57,7 +57,7 @@ import javax.net.ssl.SSLContext;
 /**
  * A replacement for the app's backend, which cannot be had here: the mob/ services and the CMS
  * .rest/ endpoints that the start path and the connection search call (master data, app version
- * check, the app's usage events (mob/datalake), location search, nearby and details, timetable with offers (or, in the search's seat-only mode, the seat reservations alone; and a connection's offers again, mob/angebote/recon), teasers and traffic
+ * check, the app's usage events (mob/datalake), the devices' push tokens (mob/devicetoken), location search, nearby and details, timetable with offers (or, in the search's seat-only mode, the seat reservations alone; and a connection's offers again, mob/angebote/recon), teasers and traffic
  * notifications, the customer account (its record and main address, mob/kundenkonten/{id}/kundendatensatz/{id}[/hauptadresse], and its profile's contact e-mail, .../kundenprofil/{id}/kontaktmailadresse/aendern), the
  * address check (mob/adressvalidierung, on a small table of German postcodes), its bonus programme status (mob/kundenkonten/{id}/bbStatus) joining and leaving it (POST/DELETE .../bbTeilnahme), its multi-trip cards (mob/mehrfahrtenkarten, see MultiTripCards) and its campaign offers with their teasers), and the login server's sign-in and token endpoints
  * (protocol/openid-connect/, see Accounts). It runs in-process on the loopback interface for the tests and the start
@@ -93,6 +93,8 @@ public final class StubServer {
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     /** The usage events the app has sent (mob/datalake). */
     private final List<JsonObject> events = new ArrayList<>();
+    /** The push tokens of the devices the app registered (mob/devicetoken). */
+    private final Set<String> deviceTokens = new LinkedHashSet<>();
     private final Timetable timetable = new Timetable();
     private final Accounts accounts = new Accounts();
     private final Cards cards = new Cards(java.time.LocalDate.now());
@@ -248,6 +250,17 @@ public final class StubServer {
             // the app's usage events (EventModel), kept in the order they come
             synchronized (events) {
                 events.add(body(exchange));
+            }
+            return new Answer(204, null);
+        } else if ((post && path.equals("mob/devicetoken")) || (method.equals("PUT") && path.equals("mob/devicetoken/delete"))) {
+            // the devices' push tokens (DevicetokenPostModel registers one, DevicetokenDeletePutModel removes it)
+            String token = req(body(exchange), "token").getAsString();
+            synchronized (deviceTokens) {
+                if (post) {
+                    deviceTokens.add(token);
+                } else {
+                    deviceTokens.remove(token);
+                }
             }
             return new Answer(204, null);
         } else if (post && path.equals("mob/location/search")) {

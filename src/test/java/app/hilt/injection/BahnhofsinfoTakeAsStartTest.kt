@@ -40,10 +40,10 @@ class BahnhofsinfoTakeAsStartTest {
 
     @Test
     fun takeAsStartFillsTheFormsStartAndShowsTheHomeTab() {
-        val locationId = "A=1@O=Frankfurt(Main)Hbf@L=8000105@"
+        val locationId = "A=1@O=Frankfurt(Main)Hbf@L=8100006@"
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             scenario.onActivity {
-                it.openBelvavik(StationDetailsUiModel("8000105", "Frankfurt(Main)Hbf", LocalDateTime.now(), null, null, locationId))
+                it.openBelvavik(StationDetailsUiModel("8100006", "Frankfurt(Main)Hbf", LocalDateTime.now(), null, null, locationId))
             }
             ShadowLooper.idleMainLooper()
             scenario.onActivity { activity ->
