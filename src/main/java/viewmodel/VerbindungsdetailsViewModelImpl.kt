@@ -184,20 +184,32 @@ class VerbindungsdetailsViewModelImpl(
     }
 
     override fun onTicketClicked(ticket: Any) {
+        selectForBuchung()
         navigationEvents.value = NavigationEvent.OpenBuchung(verbindungsId)
     }
 
     override fun onDallaToClicked() {
+        selectForBuchung()
         navigationEvents.value = NavigationEvent.OpenBuchungDirect(verbindungsId)
     }
 
     override fun onPreisErmittelnClicked() {
+        selectForBuchung()
         navigationEvents.value = NavigationEvent.OpenBuchung(verbindungsId)
     }
 
     override fun onSitzplatzreservierungClicked() {
+        selectForBuchung()
         navigationEvents.value = NavigationEvent.OpenBuchung(verbindungsId)
     }
+
+    /**
+     * The connection to book becomes the search cache's chosen connection (a return leg the chosen return, any other
+     * the chosen outward one: the cache's clearCacheFor and removeVerbindung set these ids), which the booking's offer
+     * selection puts into the booking session each time it loads.
+     */
+    private fun selectForBuchung() =
+        if (callContext is BeldalinTarget.Rueckfahrt) verbindungRepository.clearCacheFor(verbindungsId) else verbindungRepository.removeVerbindung(verbindungsId)
 
     override fun onVerbindungWaehlenRueckClicked() {
         activityEvents.value = ActivityEvent.BackToMain

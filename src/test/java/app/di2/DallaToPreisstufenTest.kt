@@ -65,7 +65,9 @@ class DallaToPreisstufenTest {
             texts = texts(scenario)
             assertTrue(texts.toString(), "Preisstufe 4" in texts && "€12.60" in texts && "€4.10" !in texts)
             click(scenario, "Select")
-            awaitUntil { scenario.onActivity { step = it.currentStep }; step == "gewaehltes_angebot_fragment" }
+            // The chosen offer finds the connection and the offer in the booking session: it shows the offer to buy.
+            awaitUntil { scenario.onActivity { step = it.currentStep }; step == "gewaehltes_angebot_fragment" && "Buy ticket" in texts(scenario) }
+            assertTrue(texts(scenario).toString(), "Buy ticket" in texts(scenario))
             val chosen = (app.generatedComponent() as AppComponent2).bookingSession().angebotsPosition.einfacheFahrt!!.standard.reiseAngebot.basisAngebot
             assertEquals("Einzelfahrt" to "6.30", chosen.name to chosen.preis.betrag.setScale(2).toPlainString())
         }
