@@ -56,7 +56,9 @@ class UiMapper {
         upsell: Any?,
         zulaessigeRenrevel: Set<Renrevel.Type>?,
     ): TicketkaufUiModel? {
+        // A seat reservation alone has no offer in its positions: its reservation positions stand for it.
         val angebote = warenkorb.positionen.mapNotNull { it.angebot?.name }
+            .ifEmpty { warenkorb.positionen.flatMap { it.reservierungsPositionen }.map { it.name } }
         if (angebote.isEmpty()) return null
         val sammelbar = warenkorb.positionen.any { it.angebot?.sammelfaehig == true }
         val reisender = reisenderDaten?.let { "${it.vorname} ${it.nachname}" } ?: "${kundenDaten.vorname} ${kundenDaten.nachname}"

@@ -27,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowDialog
 import testing.ComposeNodes.awaitUntil
 import testing.ConnectionBooking
 import testing.CustomerSignIn
@@ -117,8 +118,15 @@ class SeatOnlySearchTest {
             awaitUntil { scenario.onActivity { step = it.currentStep }; step == "ticketkauf_fragment" }
             var card: CharSequence? = null
             awaitUntil { scenario.onActivity { card = it.findViewById<TextView>(R.id.renrevelText)?.text }; card?.contains("4242") == true }
+            // The purchase shows the reservation, its traveller and its price, and no error dialog.
+            scenario.onActivity {
+                val rows = listOf(R.id.ticketkaufDirectionTitle, R.id.ticketkaufReiseTravellerText, R.id.ticketkaufGesamtpreis)
+                assertEquals(listOf("Sitzplatzreservierung", "Erika Muster", "€4.90"), rows.map { id -> it.findViewById<TextView>(id).text.toString() })
+            }
+            assertEquals(null, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing })
             scenario.onActivity { it.findViewById<View>(R.id.ticketorderBuyButton).performClick() }
             awaitUntil { scenario.onActivity { step = it.currentStep }; step == "bestaetigung_fragment" }
+            assertEquals(null, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing })
             val bestaetigung = (app.generatedComponent() as AppComponent2).bookingSession().bestaetigung
             assertEquals("Sitzplatzreservierung" to "Erika Muster", bestaetigung.produkt?.anzeigeName to bestaetigung.reisender)
         }
