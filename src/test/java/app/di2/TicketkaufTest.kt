@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.booking.details.TicketkaufFragment
@@ -95,6 +96,8 @@ class TicketkaufTest {
         }
         var booking: Intent? = null
         ActivityScenario.launch<KatalogActivity>(shop).use { scenario ->
+            // The shop's toolbar names the shop (its cluster's title), not the app.
+            scenario.onActivity { assertEquals(app.getString(R.string.katalogBancardAuswahlTitle), it.findViewById<Toolbar>(R.id.rootToolbar).title?.toString()) }
             click(scenario, "BahnCard 50")
             click(scenario, app.getString(R.string.katalogTortatraAuswaehlen))
             click(scenario, "1st class, ")

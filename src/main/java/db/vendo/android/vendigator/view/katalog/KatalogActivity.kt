@@ -63,7 +63,7 @@ class KatalogActivity : KatalogBaseActivity() {
             when (destination.id) {
                 R.id.katalogAuswahlFragment -> {
                     binding.toolbar.rootToolbar.apply {
-                        setTitle(getClusterTitleResId())
+                        supportActionBar?.setTitle(getClusterTitleResId())
                         setNavigationIcon(R.drawable.ic_close)
                         setNavigationContentDescription(R.string.close)
                         // On the first screen the navigation icon closes the whole activity
