@@ -50,6 +50,7 @@ import app.address.selection.AddressFlowState.EditBirthday
 import app.address.selection.AddressFlowState.EditEmail
 import app.address.selection.AddressFlowState.EditName
 import app.address.selection.PersonalDataViewModel
+import app.auth.SingleEventLiveData
 import personaldata.BookingPersonalDataOverviewUiModel as PersonalDataContentUiModel
 import personaldata.PersonalDataMultipleContentUiModel
 import personaldata.PersonalDataSimpleContentUiModel
@@ -382,6 +383,8 @@ class BuchungPersonalDataOverviewFragment : HiltBaseFragment() {
      * otherwise the event is dropped without effect.
      */
     private fun observeUiEvents() = viewModel.uiEvents.observe(viewLifecycleOwner) { uiEvent ->
+        // Each event is taken once: the overview's view, made again when a form over it closes, opens none.
+        (viewModel.uiEvents as SingleEventLiveData<*>).clearPending()
         when (uiEvent) {
             is AddressEditor -> startAddressEntry(uiEvent.addressType, uiEvent.inputAddress)
             is ContinueFlow -> (activity as? BookingFlowNavigator)?.continueWeldeRen()

@@ -105,6 +105,11 @@ class TicketkaufTest {
             awaitUntil { scenario.onActivity { booking = shadowOf(it).nextStartedActivity }; booking != null }
         }
         ActivityScenario.launch<WeldeRenActivity>(booking!!).use { scenario ->
+            // The overview's birthday row opens the birthday form over it: Back returns to the overview, the booking kept.
+            click(scenario) { "15.03.1984" in it }
+            awaitStep(scenario, "edit_profile_birthday")
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            awaitStep(scenario, "buchung_personal_data_overview_fragment")
             click(scenario) { "Erika Muster" in it }
             awaitStep(scenario, "edit_profile_name")
             var firstName: String? = null

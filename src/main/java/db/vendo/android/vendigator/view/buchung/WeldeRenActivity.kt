@@ -230,14 +230,15 @@ class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowNavigator {
     /** A step's screen is done: the view model checks the customer and the booking parameters again and names the next step. */
     override fun continueWeldeRen(buchungsFreigabeRequired: Boolean) = viewModel.checkKundeAndParametersForBuchung(buchungsFreigabeRequired)
 
-    // The personal-data overview's rows (name, birthday, e-mail) open their booking forms, which go on to the ticket purchase.
-    override fun showReservation() = showFactoryStep("edit_profile_name")
+    // The personal-data overview's rows (name, birthday, e-mail) open their booking forms over it, on the back stack (Back
+    // returns to the overview); a form's saving goes on to the ticket purchase.
+    override fun showReservation() = showOnBackStack("edit_profile_name", stepFragment("edit_profile_name")!!)
 
     // The open booking's step ends with its booking's confirmation; the overview's birthday row opens the birthday form.
-    override fun showBookingConfirmation() =
-        showFactoryStep(if (currentStep == "msp_execute_open_booking") "bestaetigung_fragment" else "edit_profile_birthday")
+    override fun showBookingConfirmation() = if (currentStep == "msp_execute_open_booking") showFactoryStep("bestaetigung_fragment")
+        else showOnBackStack("edit_profile_birthday", stepFragment("edit_profile_birthday")!!)
 
-    override fun resetBuchung() = showFactoryStep("edit_profile_email")
+    override fun resetBuchung() = showOnBackStack("edit_profile_email", stepFragment("edit_profile_email")!!)
 
     override fun navigateToLoginDecision(isAutonomousReservation: Boolean, proceedWith: LoginDecisionFragment.ProceedWith) =
         showStep("login_decision_fragment", LoginDecisionFragment.newInstance(isAutonomousReservation, proceedWith))
