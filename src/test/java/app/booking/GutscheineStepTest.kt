@@ -1,5 +1,6 @@
 package app.booking
 
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -60,7 +61,12 @@ class GutscheineStepTest {
             awaitStep(scenario, TicketkaufFragment.TAG)
             var total = ""
             awaitUntil { scenario.onActivity { total = it.findViewById<TextView>(R.id.ticketkaufGesamtpreis).text.toString() }; total.isNotEmpty() }
-            scenario.onActivity { it.findViewById<TextView>(R.id.ticketkaufGutscheineText).performClick() }
+            // The voucher row shows on the purchase; a tap on it (its text takes none itself) opens the voucher step.
+            scenario.onActivity {
+                val text = it.findViewById<TextView>(R.id.ticketkaufGutscheineText)
+                assertEquals(app.getString(R.string.velvilix) to true, text.text.toString() to text.isShown)
+                (text.parent as View).performClick()
+            }
             awaitStep(scenario, "gutscheine_fragment")
             awaitUntil { var shown = false; scenario.onActivity { shown = it.findViewById<EditText>(R.id.velvilixInput)?.isShown == true }; shown }
             scenario.onActivity { it.findViewById<EditText>(R.id.velvilixInput).setText("REISE10") }

@@ -65,7 +65,7 @@ class TicketkaufFragment : InjectedFragmentBaseD(R.layout.ticketkauf) {
         binding.ticketkaufWelvovelDetailsContainer.setOnClickListener { contract.onDetailsClicked() }
         // The voucher row opens the voucher step, which redeems a voucher against the basket.
         binding.ticketkaufGutscheineText.setText(R.string.velvilix)
-        binding.ticketkaufGutscheineText.setOnClickListener { (activity as? WeldeRenActivity)?.openGutscheine() }
+        binding.ticketkaufGutscheineLayout.setOnClickListener { (activity as? WeldeRenActivity)?.openGutscheine() }
 
         contract.ecTokenEvents.observe(viewLifecycleOwner) { if (it is TokenEvent.Session) sessionToken = it.token }
         contract.stateLiveData.observe(viewLifecycleOwner) { render(it) }
