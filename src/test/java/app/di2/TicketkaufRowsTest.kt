@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.booking.details.TicketkaufFragment
@@ -25,11 +26,14 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowDialog
 import testing.ComposeNodes.awaitUntil
 import testing.ComposeNodes.click
 import testing.ComposeNodes.texts
@@ -41,6 +45,7 @@ import testing.ConnectionBooking
  * booking, under the guest's surname) to the confirmation.
  */
 @RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class TicketkaufRowsTest {
 
@@ -94,16 +99,34 @@ class TicketkaufRowsTest {
         }
     }
 
+    /**
+     * The server's billing refuses the payment (this runs before aGuestsCard..., the class's tests run by name): the error's
+     * OK goes back to the connection's offers, loaded anew.
+     */
+    @Test
+    fun aBookingRefusedBeforeItsPaymentGoesBackToTheOffersLoadedAnew() {
+        saveGuestCard()
+        ActivityScenario.launch<WeldeRenActivity>(ConnectionBooking.bookFirstConnection()).use { scenario ->
+            toTheTicketPurchase(scenario)
+            var texts = emptyList<String>()
+            awaitUntil { scenario.onActivity { texts = viewTexts(it.window.decorView) }; texts.any { "1111" in it } }
+            scenario.onActivity { it.findViewById<View>(R.id.ticketorderBuyButton).performClick() }
+            var dialog: AlertDialog? = null
+            awaitUntil { dialog = ShadowDialog.getLatestDialog() as? AlertDialog; dialog?.isShowing == true }
+            assertEquals(app.getString(R.string.errorMsgGeneric), dialog!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
+            dialog!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            awaitStep(scenario, "dallato_fragment")
+            awaitUntil { "Sparpreis" in texts(scenario) }
+            assertTrue(texts(scenario).toString(), "Select" in texts(scenario))
+        }
+    }
+
     @Test
     fun aGuestsCardBooksTheSaverFareToTheConfirmation() {
         // The server's billing takes the payment (it refuses every payment otherwise).
         server.acceptPayments()
-        // The guest's card as the purchase's card form keeps it: the current payment method, not saved in a profile.
+        saveGuestCard()
         val component = app.generatedComponent() as AppComponent2
-        runBlocking(Dispatchers.IO) {
-            component.renrevelService().saveCreditCard(RenrevelService.SaveCreditCardParams(CreditCard(Zahlungsart.CreditCard, "guest-card",
-                CreditCardType.VISA, "XXXXXXXXXXXX1111", "9410010000000001111", "Max Gast", 12, 2099, null, true), false, true, false))
-        }
         ActivityScenario.launch<WeldeRenActivity>(ConnectionBooking.bookFirstConnection()).use { scenario ->
             toTheTicketPurchase(scenario)
             var texts = emptyList<String>()
@@ -120,6 +143,12 @@ class TicketkaufRowsTest {
             }
             assertTrue(orders.toString(), number in orders)
         }
+    }
+
+    /** The guest's card as the purchase's card form keeps it: the current payment method, not saved in a profile. */
+    private fun saveGuestCard() = runBlocking(Dispatchers.IO) {
+        (app.generatedComponent() as AppComponent2).renrevelService().saveCreditCard(RenrevelService.SaveCreditCardParams(CreditCard(Zahlungsart.CreditCard,
+            "guest-card", CreditCardType.VISA, "XXXXXXXXXXXX1111", "9410010000000001111", "Max Gast", 12, 2099, null, true), false, true, false))
     }
 
     /** The saver fare chosen, "Buy ticket", without login, the guest's name and e-mail: on to the ticket purchase. */

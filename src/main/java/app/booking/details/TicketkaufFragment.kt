@@ -111,6 +111,8 @@ class TicketkaufFragment : InjectedFragmentBaseD(R.layout.ticketkauf) {
             Navigation.Close, Navigation.Close2 ->
                 parentFragmentManager.setFragmentResult(REQUEST_KEY, bundleOf(RESULT_BOOKED to (navigation == Navigation.Close)))
             is Navigation.Back -> weldeRenViewModel.cancelBuchung(navigation.target, true, TAG)
+            // A booking that failed before the payment (or whose offer ran out) goes back to its offers, loaded anew.
+            Navigation.Reload -> (activity as? WeldeRenActivity)?.reloadAngebote()
             // A payment confirmed at its provider's page, which returns to the booking host (its open booking's step).
             is Navigation.Redirect -> (activity as? WeldeRenActivity)?.navigateToUrl(navigation.url)
             is Navigation.Zahlung -> renrevelLauncher.launch(

@@ -188,6 +188,18 @@ class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowNavigator {
     fun openGutscheine() = showOnBackStack("gutscheine_fragment", stepFragment("gutscheine_fragment")!!)
 
     /**
+     * The ticket purchase's reload (its booking failed before the payment, or its offer ran out): a connection's booking
+     * gives its basket up and shows its offers again, loaded anew as at its start; any other booking ends, as the
+     * purchase's back with reload ends it.
+     */
+    fun reloadAngebote() = if (intent.getStringExtra(EXTRA_VERBINDUNG_ID) == null) {
+        viewModel.cancelBuchung(CancelBuchungBehaviour.FINISH_WELDEREN, false, currentStep)
+    } else {
+        viewModel.dismissProgress()
+        if (viewModel.reisewunschRepository.isReservation()) showFactoryStep("gewaehlte_elvenor_fragment") else navigateToDallaTo(false)
+    }
+
+    /**
      * Back to the offer selection of the connection being booked (the age entry's and the cross-sell's "next"); the
      * host's steps replace each other (only the seat reservation, its seat map, the price levels and the traveller
      * details go on a back stack), so [clearBackStack] changes nothing here.
