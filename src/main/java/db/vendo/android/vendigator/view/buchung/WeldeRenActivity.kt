@@ -201,8 +201,9 @@ class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowNavigator {
 
     /**
      * Back to the offer selection of the connection being booked (the age entry's and the cross-sell's "next"); the
-     * host's steps replace each other (only the seat reservation, its seat map, the price levels and the traveller
-     * details go on a back stack), so [clearBackStack] changes nothing here.
+     * host's steps replace each other (only the steps opened over another one go on a back stack: the seat reservation,
+     * its seat map, the price levels, the traveller details, the vouchers, the card cross-sell's details and the
+     * personal-data overview's forms), so [clearBackStack] changes nothing here.
      */
     override fun navigateToDallaTo(clearBackStack: Boolean) = showFactoryStep("dallato_fragment")
 
