@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.booking.details.TicketkaufFragment
@@ -97,6 +98,8 @@ class TicketkaufTest {
         }
         var booking: Intent? = null
         ActivityScenario.launch<KatalogActivity>(shop).use { scenario ->
+            // The shop's toolbar names the shop (its cluster's title), not the app.
+            scenario.onActivity { assertEquals(app.getString(R.string.katalogBancardAuswahlTitle), it.findViewById<Toolbar>(R.id.rootToolbar).title?.toString()) }
             click(scenario, "BahnCard 50")
             click(scenario, app.getString(R.string.katalogTortatraAuswaehlen))
             click(scenario, "1st class, ")
@@ -104,6 +107,11 @@ class TicketkaufTest {
             awaitUntil { scenario.onActivity { booking = shadowOf(it).nextStartedActivity }; booking != null }
         }
         ActivityScenario.launch<WeldeRenActivity>(booking!!).use { scenario ->
+            // The overview's birthday row opens the birthday form over it: Back returns to the overview, the booking kept.
+            click(scenario) { "15.03.1984" in it }
+            awaitStep(scenario, "edit_profile_birthday")
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            awaitStep(scenario, "buchung_personal_data_overview_fragment")
             click(scenario) { "Erika Muster" in it }
             awaitStep(scenario, "edit_profile_name")
             var firstName: String? = null

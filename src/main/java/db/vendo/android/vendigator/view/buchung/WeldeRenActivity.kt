@@ -188,9 +188,22 @@ class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowNavigator {
     fun openGutscheine() = showOnBackStack("gutscheine_fragment", stepFragment("gutscheine_fragment")!!)
 
     /**
+     * The ticket purchase's reload (its booking failed before the payment, or its offer ran out): a connection's booking
+     * gives its basket up and shows its offers again, loaded anew as at its start; any other booking ends, as the
+     * purchase's back with reload ends it.
+     */
+    fun reloadAngebote() = if (intent.getStringExtra(EXTRA_VERBINDUNG_ID) == null) {
+        viewModel.cancelBuchung(CancelBuchungBehaviour.FINISH_WELDEREN, false, currentStep)
+    } else {
+        viewModel.dismissProgress()
+        if (viewModel.reisewunschRepository.isReservation()) showFactoryStep("gewaehlte_elvenor_fragment") else navigateToDallaTo(false)
+    }
+
+    /**
      * Back to the offer selection of the connection being booked (the age entry's and the cross-sell's "next"); the
-     * host's steps replace each other (only the seat reservation, its seat map, the price levels and the traveller
-     * details go on a back stack), so [clearBackStack] changes nothing here.
+     * host's steps replace each other (only the steps opened over another one go on a back stack: the seat reservation,
+     * its seat map, the price levels, the traveller details, the vouchers, the card cross-sell's details and the
+     * personal-data overview's forms), so [clearBackStack] changes nothing here.
      */
     override fun navigateToDallaTo(clearBackStack: Boolean) = showFactoryStep("dallato_fragment")
 
@@ -230,14 +243,15 @@ class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowNavigator {
     /** A step's screen is done: the view model checks the customer and the booking parameters again and names the next step. */
     override fun continueWeldeRen(buchungsFreigabeRequired: Boolean) = viewModel.checkKundeAndParametersForBuchung(buchungsFreigabeRequired)
 
-    // The personal-data overview's rows (name, birthday, e-mail) open their booking forms, which go on to the ticket purchase.
-    override fun showReservation() = showFactoryStep("edit_profile_name")
+    // The personal-data overview's rows (name, birthday, e-mail) open their booking forms over it, on the back stack (Back
+    // returns to the overview); a form's saving goes on to the ticket purchase.
+    override fun showReservation() = showOnBackStack("edit_profile_name", stepFragment("edit_profile_name")!!)
 
     // The open booking's step ends with its booking's confirmation; the overview's birthday row opens the birthday form.
-    override fun showBookingConfirmation() =
-        showFactoryStep(if (currentStep == "msp_execute_open_booking") "bestaetigung_fragment" else "edit_profile_birthday")
+    override fun showBookingConfirmation() = if (currentStep == "msp_execute_open_booking") showFactoryStep("bestaetigung_fragment")
+        else showOnBackStack("edit_profile_birthday", stepFragment("edit_profile_birthday")!!)
 
-    override fun resetBuchung() = showFactoryStep("edit_profile_email")
+    override fun resetBuchung() = showOnBackStack("edit_profile_email", stepFragment("edit_profile_email")!!)
 
     override fun navigateToLoginDecision(isAutonomousReservation: Boolean, proceedWith: LoginDecisionFragment.ProceedWith) =
         showStep("login_decision_fragment", LoginDecisionFragment.newInstance(isAutonomousReservation, proceedWith))
