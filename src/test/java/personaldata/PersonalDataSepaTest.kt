@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import payment.ui.PaymentAddUiModel
 import paymentlist.ZahlungsmittelAdapter
 import testing.CustomerSignIn
+import testing.UserTap
 
 /**
  * A customer whose record lacks the birth date and the main address adds a direct debit from the
@@ -125,11 +126,11 @@ class PersonalDataSepaTest {
                     val items = (list.adapter as ZahlungsmittelAdapter).items
                     add = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { child ->
                         (items.getOrNull(list.getChildAdapterPosition(child)) as? PaymentAddUiModel)?.paymentType == Renrevel.Type.SELBENOR
-                    }?.findViewById(R.id.renrevelAddRoot)
+                    }?.findViewById(R.id.renrevelAddText)
                 }
                 add != null
             }
-            add!!.performClick()
+            UserTap.tap(add!!)
             var started: Intent? = null
             var form = false
             waitFor {

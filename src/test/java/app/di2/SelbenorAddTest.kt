@@ -37,6 +37,7 @@ import payment.ui.PaymentUiModel
 import paymentlist.ZahlungsmittelAdapter
 import result.Success
 import testing.CustomerSignIn
+import testing.UserTap
 
 /**
  * Adding a direct debit from the profile's payment methods: with the customer's old debit deleted, the list's add
@@ -95,11 +96,11 @@ class SelbenorAddTest {
                     val items = (list.adapter as ZahlungsmittelAdapter).items
                     add = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { child ->
                         (items.getOrNull(list.getChildAdapterPosition(child)) as? PaymentAddUiModel)?.paymentType == Renrevel.Type.SELBENOR
-                    }?.findViewById(R.id.renrevelAddRoot)
+                    }?.findViewById(R.id.renrevelAddText)
                 }
                 add != null
             }
-            add!!.performClick()
+            UserTap.tap(add!!)
             val iban = waitForNode(scenario) { nodes -> nodes.firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "IbanEingabe" } }
             scenario.onActivity { setText(iban, "DE89 3704 0044 0532 0130 00") }
             // The bank of the IBAN is looked up at the server and shown under the field.

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
+import testing.UserTap
 
 /**
  * A connection tapped in the connection search opens its details over the tabs, which list the connection's
@@ -88,8 +89,8 @@ class VerbindungsdetailsTest {
             val row = detailsList.findViewHolderForAdapterPosition(details!!.adapter.getItems().indexOf(sections.first()))!!.itemView
             assertEquals("Berlin Hbf", row.findViewById<TextView>(R.id.verbindungsdetailsStartLocation).text.toString().trim())
             assertEquals(sections.first().garnetia, row.findViewById<TextView>(R.id.verbindungsdetailsGarnetia).text.toString())
-            // Tapping the section row opens it into its start, its stop at Hannover Hbf and its end.
-            row.findViewById<View>(R.id.verbindungsdetailsListItem).performClick()
+            // A tap on the section row's stops opens it into its start, its stop at Hannover Hbf and its end.
+            UserTap.tap(row.findViewById(R.id.verbindungsdetailsZwischenhalte))
             awaitTrue { details!!.adapter.getItems().any { it is ZwischenhaltUiModel } }
             assertEquals(listOf("Hannover Hbf"), details!!.adapter.getItems().filterIsInstance<ZwischenhaltUiModel>().map { it.ort })
         }

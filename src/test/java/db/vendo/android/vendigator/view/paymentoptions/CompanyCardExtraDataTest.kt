@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import payment.ui.PaymentUiModel
 import paymentlist.ZahlungsmittelAdapter
 import testing.CustomerSignIn
+import testing.UserTap
 
 /**
  * A company card's extra data: tapping the company credit card in the profile's payment methods opens its extra data
@@ -123,16 +124,18 @@ class CompanyCardExtraDataTest {
         waitFor {
             scenario.onActivity { activity ->
                 val list = activity.findViewById<RecyclerView>(R.id.paymentList)
+                // Back from the extra data, the list is tapped once their screen has gone.
+                if (activity.supportFragmentManager.findFragmentByTag("zusatzdaten")?.isVisible == true) return@onActivity
                 val items = (list.adapter as? ZahlungsmittelAdapter)?.items.orEmpty()
                 // The card may be below the list's first screen.
                 items.indexOfFirst { (it as? PaymentUiModel)?.business == true }.takeIf { it >= 0 }?.let(list::scrollToPosition)
                 row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { child ->
                     (items.getOrNull(list.getChildAdapterPosition(child)) as? PaymentUiModel)?.business == true
-                }?.findViewById(R.id.rootViewZahlungsmittelitemFrame)
+                }?.findViewById(R.id.renrevelText)
             }
             row != null
         }
-        row!!.performClick()
+        UserTap.tap(row!!)
         field(scenario, "1001")
     }
 

@@ -38,6 +38,7 @@ import payment.ui.PaymentAddUiModel
 import payment.ui.PaymentUiModel
 import paymentlist.ZahlungsmittelAdapter
 import testing.CustomerSignIn
+import testing.UserTap
 
 /**
  * Adding a credit card from the profile's payment methods: the add entry opens the card form, whose web view loads
@@ -157,11 +158,11 @@ class CreditCardAddTest {
                 list.scrollToPosition(items.indexOfFirst { (it as? PaymentAddUiModel)?.paymentType == Renrevel.Type.CREDITCARD }.coerceAtLeast(0))
                 add = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { child ->
                     (items.getOrNull(list.getChildAdapterPosition(child)) as? PaymentAddUiModel)?.paymentType == Renrevel.Type.CREDITCARD
-                }?.findViewById(R.id.renrevelAddRoot)
+                }?.findViewById(R.id.renrevelAddText)
             }
             add != null
         }
-        add!!.performClick()
+        UserTap.tap(add!!)
     }
 
     /** The card form's web view (another than [old]) once it has loaded the card form page. */

@@ -36,6 +36,7 @@ import org.robolectric.annotation.ConscryptMode
 import payment.ui.PaymentAddUiModel
 import paymentlist.ZahlungsmittelAdapter
 import testing.CustomerSignIn
+import testing.UserTap
 
 /**
  * The card form's "how we process your card" row opens the process information: a Compose web view that loads the
@@ -180,11 +181,11 @@ class CreditCardProcessInfoTest {
                 list.scrollToPosition(items.indexOfFirst { (it as? PaymentAddUiModel)?.paymentType == Renrevel.Type.CREDITCARD }.coerceAtLeast(0))
                 add = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { child ->
                     (items.getOrNull(list.getChildAdapterPosition(child)) as? PaymentAddUiModel)?.paymentType == Renrevel.Type.CREDITCARD
-                }?.findViewById(R.id.renrevelAddRoot)
+                }?.findViewById(R.id.renrevelAddText)
             }
             add != null
         }
-        add!!.performClick()
+        UserTap.tap(add!!)
     }
 
     private fun waitFor(condition: () -> Boolean) {

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import payment.ui.PaymentUiModel
 import paymentlist.ZahlungsmittelAdapter
 import testing.CustomerSignIn
+import testing.UserTap
 
 /**
  * A saved payment method's details: tapping a method in the profile's payment methods opens its details
@@ -130,12 +131,12 @@ class PaymentMethodDetailsTest {
                 items.indexOfFirst { (it as? PaymentUiModel)?.paymentType == type }.takeIf { it >= 0 }?.let(list::scrollToPosition)
                 row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { child ->
                     (items.getOrNull(list.getChildAdapterPosition(child)) as? PaymentUiModel)?.paymentType == type
-                }?.findViewById(R.id.rootViewZahlungsmittelitemFrame)
+                }?.findViewById(R.id.renrevelText)
             }
             row != null
         }
         assertTrue("rows: $seen", row != null)
-        row!!.performClick()
+        UserTap.tap(row!!)
         var shown = ""
         waitFor {
             scenario.onActivity { shown = it.findViewById<TextView>(R.id.renrevelDetailTruncatedPanIban)?.text?.toString().orEmpty() }

@@ -1,0 +1,35 @@
+package testing
+
+import android.graphics.Rect
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+
+/** A user's tap on a shown view: a touch down and up at the middle of [view], dispatched from its window's root view. */
+object UserTap {
+
+    /**
+     * Scrolls [view] (usually the view that holds a row's text) fully onto the screen, as a user would, and taps its
+     * middle; the view must be shown and have a size.
+     */
+    fun tap(view: View) {
+        assertTrue("not shown: $view", view.isShown && view.width > 0 && view.height > 0)
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val root = view.rootView
+        assertTrue("off the screen: $view", x < root.width && y < root.height)
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, x, y, 0)
+            root.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
