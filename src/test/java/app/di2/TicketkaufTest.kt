@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.booking.details.TicketkaufFragment
@@ -14,11 +15,12 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import config.ServerConfig
 import db.vendo.android.vendigator.VendigatorApplication
-import db.vendo.android.vendigator.domain.model.kunde.payment.CreditCard
+import db.vendo.android.vendigator.domain.model.kunde.payment.Renrevel
 import db.vendo.android.vendigator.feature.velbefen.view.VelbeFenActivity
 import db.vendo.android.vendigator.view.buchung.WeldeRenActivity
 import db.vendo.android.vendigator.view.katalog.KatalogActivity
 import db.vendo.android.vendigator.view.main.MainActivity
+import db.vendo.android.vendigator.view.paymentoptions.RenrevelActivity
 import de.hafas.android.db.huawei.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -31,17 +33,20 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
+import payment.ui.PaymentUiModel
+import paymentlist.ZahlungsmittelAdapter
 import testing.ComposeNodes
 import testing.ComposeNodes.awaitUntil
 import testing.ComposeNodes.click
 import testing.ComposeNodes.texts
 import testing.CustomerSignIn
+import testing.UserTap
 
 /**
  * The booking from the profile's card shop: an offer ordered, the personal-data overview's name row opens the name form,
  * whose saving goes on to the ticket purchase; it shows the basket's offer, its total price, the traveller and the
- * customer's payment method, and "buy" books the basket at the replacement server and the booking host goes on to the
- * confirmation, whose cross-sell card opens the partner offers (VelbeFenActivity).
+ * payment method chosen from its payment row, and "buy" books the basket at the replacement server and the booking host
+ * goes on to the confirmation, whose cross-sell card opens the partner offers (VelbeFenActivity).
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -71,12 +76,6 @@ class TicketkaufTest {
         // The server's billing takes the payment (it refuses every payment otherwise).
         server.acceptPayments()
         CustomerSignIn.signIn(app)
-        // The customer has made the card their preferred payment method (the profile's payment methods do this).
-        val renrevelService = (app.generatedComponent() as AppComponent2).renrevelService()
-        runBlocking(Dispatchers.IO) {
-            renrevelService.syncRenrevel()
-            renrevelService.setPreferredRenrevel(renrevelService.renrevelList.first { it is CreditCard })
-        }
         val shop: Intent = ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             scenario.onActivity { it.findViewById<BottomNavigationView>(R.id.mainNavigation).selectedItemId = R.id.navigation_profile }
             var button: View? = null
@@ -113,6 +112,42 @@ class TicketkaufTest {
 
             awaitStep(scenario, TicketkaufFragment.TAG)
             var texts = emptyList<String>()
+            // No payment method is preferred: the purchase asks for one, and its row opens the customer's methods, where
+            // the card's row opens its details, which choose it.
+            val missing = app.getString(R.string.ticketkaufRenrevelMissing)
+            var payment: TextView? = null
+            awaitUntil { scenario.onActivity { payment = it.findViewById<View>(R.id.ticketkaufRenrevelItem).findViewById(R.id.renrevelText) }; payment?.text?.toString() == missing }
+            UserTap.tap(payment!!)
+            var choose: Intent? = null
+            scenario.onActivity { choose = shadowOf(it).nextStartedActivityForResult?.intent }
+            ActivityScenario.launch<RenrevelActivity>(choose!!).use { methods ->
+                var card: View? = null
+                awaitUntil {
+                    methods.onActivity { activity ->
+                        val list = activity.findViewById<RecyclerView>(R.id.paymentList)
+                        val items = (list?.adapter as? ZahlungsmittelAdapter)?.items.orEmpty()
+                        card = (0 until (list?.childCount ?: 0)).map { list.getChildAt(it) }.firstOrNull { child ->
+                            (items.getOrNull(list.getChildAdapterPosition(child)) as? PaymentUiModel)?.paymentType == Renrevel.Type.CREDITCARD
+                        }?.findViewById(R.id.renrevelText)
+                    }
+                    card != null
+                }
+                UserTap.tap(card!!)
+                // The card's details, once shown, offer it for the booking.
+                var select: View? = null
+                awaitUntil {
+                    methods.onActivity { activity ->
+                        val number = activity.findViewById<TextView>(R.id.renrevelDetailTruncatedPanIban)?.text?.toString().orEmpty()
+                        select = activity.findViewById<View>(R.id.renrevelDetailsSelectBtn)?.takeIf { "4242" in number.replace(" ", "") }
+                    }
+                    select?.isShown == true
+                }
+                select!!.performClick()
+                var finishing = false
+                awaitUntil { methods.onActivity { finishing = it.isFinishing }; finishing }
+                assertTrue(finishing)
+            }
+            scenario.onActivity { shadowOf(it).receiveResult(choose, android.app.Activity.RESULT_OK, null) }
             awaitUntil { scenario.onActivity { texts = viewTexts(it.window.decorView) }; texts.any { "4242" in it } }
             assertTrue(texts.toString(), "BahnCard 50" in texts && "€505.00" in texts && "Erika Mustermann" in texts)
 
