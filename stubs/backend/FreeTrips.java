@@ -23,6 +23,7 @@ import java.util.function.Function;
  * It also stands in for the monitoring of these journeys (POST mob/ueberwachung/quameza/{id}): the monitoring settings
  * sent (alarms, name, lead time, repetition on weekdays) become the journey's, and the journey comes back with them;
  * a journey that has already arrived is no longer monitored. GET mob/reisen/{id} answers a journey as it is kept.
+ * The overview of the customer who keeps them (mob/reisenuebersicht) lists them with the time each was last changed.
  */
 final class FreeTrips {
 
@@ -31,6 +32,10 @@ final class FreeTrips {
     private final Map<String, String> ursprung = new ConcurrentHashMap<>();
     /** Each journey's monitoring settings, as last sent. */
     private final Map<String, Object> ueberwachungen = new ConcurrentHashMap<>();
+    /** The account that keeps each journey, its number and when it was last changed (epoch seconds). */
+    private final Map<String, String> customers = new ConcurrentHashMap<>();
+    private final Map<String, Long> numbers = new ConcurrentHashMap<>();
+    private final Map<String, Long> changed = new ConcurrentHashMap<>();
     private final Timetable timetable;
     private final Function<Timetable.Connection, Map<String, Object>> verbindung;
 
@@ -40,15 +45,34 @@ final class FreeTrips {
         this.verbindung = verbindung;
     }
 
-    /** POST mob/reisen: keeps the journey of [kontext] and answers it ({"quameZa": …}); null when the kontext names nothing. */
-    Map<String, Object> create(String kontext, Object ueberwachung) {
+    /**
+     * POST mob/reisen: keeps the journey of [kontext] for the account [customer] and answers it ({"quameZa": …}); null
+     * when the kontext names nothing.
+     */
+    Map<String, Object> create(String customer, String kontext, Object ueberwachung) {
         Timetable.Connection connection = timetable.fromKontext(kontext);
         if (connection == null) {
             return null;
         }
         String rkUuid = UUID.randomUUID().toString();
         kontexte.put(rkUuid, kontext);
+        customers.put(rkUuid, customer);
+        numbers.put(rkUuid, (long) kontexte.size());
+        changed.put(rkUuid, Instant.now().getEpochSecond());
         return quameZa(rkUuid, connection, "ORGINAL", ueberwachung);
+    }
+
+    /** The journeys the account [customer] keeps (GET mob/reisenuebersicht): each with its number, change and start time. */
+    List<Map<String, Object>> overview(String customer) {
+        List<Map<String, Object>> indices = new ArrayList<>();
+        customers.forEach((rkUuid, owner) -> {
+            Timetable.Connection connection = owner.equals(customer) ? timetable.fromKontext(kontexte.get(rkUuid)) : null;
+            if (connection != null) {
+                indices.add(Map.of("reisekettenId", numbers.get(rkUuid), "rkUuid", rkUuid,
+                        "aenderungsDatum", Timetable.format(changed.get(rkUuid)), "startDatum", Timetable.format(connection.departure())));
+            }
+        });
+        return indices;
     }
 
     /**
@@ -73,6 +97,7 @@ final class FreeTrips {
         legs.addAll(alternative.legs);
         Timetable.Connection chosen = new Timetable.Connection(legs);
         kontexte.put(rkUuid, chosen.kontext());
+        changed.put(rkUuid, Instant.now().getEpochSecond());
         return quameZa(rkUuid, chosen, "ALTERNATIVE", ueberwachung);
     }
 
@@ -96,6 +121,7 @@ final class FreeTrips {
         if (connection.arrival() < Instant.now().getEpochSecond()) {
             return Map.of();
         }
+        changed.put(rkUuid, Instant.now().getEpochSecond());
         return quameZa(rkUuid, connection, ursprung.get(rkUuid), ueberwachung);
     }
 
@@ -105,14 +131,14 @@ final class FreeTrips {
         boolean broken = breakAfter(connection) >= 0;
         Map<String, Object> quameZa = new java.util.LinkedHashMap<>();
         quameZa.put("rkUuid", rkUuid);
-        quameZa.put("reisekettenId", (long) kontexte.size());
+        quameZa.put("reisekettenId", numbers.get(rkUuid));
         quameZa.put("relevanteAbweichungen", broken);
         quameZa.put("bribelor", "NICHT_RELEVANT");
         quameZa.put("alternativensuche", broken ? "ALTERNATIVEN_MUSS" : "ALTERNATIVEN_KANN");
         quameZa.put("reiseplanUrsprung", ursprung);
         quameZa.put("reiseplanStatus", broken ? "GEBROCHEN" : "FAHRBAR");
         quameZa.put("verbindung", verbindung.apply(connection));
-        quameZa.put("aenderungsDatum", Timetable.format(Instant.now().getEpochSecond()));
+        quameZa.put("aenderungsDatum", Timetable.format(changed.get(rkUuid)));
         quameZa.put("ueberwachungsStatus", status(ueberwachung));
         quameZa.put("reisekettenTyp", "FREI");
         quameZa.put("ueberwachung", ueberwachung);

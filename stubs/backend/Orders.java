@@ -36,7 +36,8 @@ import java.util.function.Function;
  * signed-in customer, handed out like the others for its number and the customer's surname.
  * An order booked with a customer account counts for it: while one of them, not cancelled, is still to be travelled
  * (its day has not passed), the account cannot be deleted (ahead). One of the orders here was booked with the account
- * of Erika Muster (Accounts).
+ * of Erika Muster (Accounts). The orders booked with an account are listed in its overview (mob/reisenuebersicht), and
+ * their journeys are handed out to it (mob/auftrag/{auftragsnummer}/lorneno/{lornenoId}).
  */
 final class Orders {
 
@@ -252,6 +253,38 @@ final class Orders {
         if (order == null || !order.surname.equalsIgnoreCase(surname.trim())) {
             return null;
         }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("anonymerZugriff", Map.of("accessToken", "order-" + number));
+        answer.put("auftragsbezogeneReisen", List.of(journey(number, order, true)));
+        return answer;
+    }
+
+    /**
+     * The orders booked with the account [customer] (GET mob/reisenuebersicht): each with its change date and the id
+     * of its journey.
+     */
+    List<Map<String, Object>> overview(String customer) {
+        List<Map<String, Object>> indices = new ArrayList<>();
+        orders.forEach((number, order) -> {
+            if (customer.equals(order.customer)) {
+                indices.add(Map.of("aenderungsDatum", order.day.atStartOfDay(Timetable.ZONE).minusDays(14).toOffsetDateTime().toString(),
+                        "auftragsnummer", number, "lornenoIds", List.of(number + "-1")));
+            }
+        });
+        return indices;
+    }
+
+    /**
+     * The journey [lornenoId] of the order [number] booked with the account [customer]
+     * (GET mob/auftrag/{auftragsnummer}/lorneno/{lornenoId}), or null.
+     */
+    Map<String, Object> journey(String number, String lornenoId, String customer) {
+        Order order = orders.get(number);
+        return order != null && customer.equals(order.customer) && (number + "-1").equals(lornenoId) ? journey(number, order, false) : null;
+    }
+
+    /** The order's journey; [anonymous] when it is handed out without the account it was booked with. */
+    private Map<String, Object> journey(String number, Order order, boolean anonymous) {
         ZonedDateTime start = order.day.atStartOfDay(Timetable.ZONE);
         ZonedDateTime end = start.plusDays(1).minusSeconds(1);
         Map<String, Object> journey = new LinkedHashMap<>();
@@ -268,7 +301,7 @@ final class Orders {
         journey.put("istVerknuepft", false);
         journey.put("upgradeAuftrag", false);
         journey.put("autonomeRes", false);
-        journey.put("anonymeBuchung", true);
+        journey.put("anonymeBuchung", anonymous);
         journey.put("ticketStatus", order.cancelled ? "STORNIERT" : "GUELTIG");
         journey.put("mobilePlusStatus", "KEIN_MOBILEPLUS");
         journey.put("resStatus", "KEINE_ELVENOR");
@@ -294,10 +327,7 @@ final class Orders {
             }
         }
         journey.put("katalog", Map.of("ersterGeltungszeitpunkt", start.toOffsetDateTime().toString(), "letzterGeltungszeitpunkt", end.toOffsetDateTime().toString()));
-        Map<String, Object> answer = new LinkedHashMap<>();
-        answer.put("anonymerZugriff", Map.of("accessToken", "order-" + number));
-        answer.put("auftragsbezogeneReisen", List.of(journey));
-        return answer;
+        return journey;
     }
     /**
      * The cancellation options of the order (StornoInfoResponseModel), or null when the token does not open it: none

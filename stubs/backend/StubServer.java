@@ -69,6 +69,7 @@ import javax.net.ssl.SSLContext;
  * or mob/buchungen/abbrechen; FreeTrips for the journeys a signed-in customer keeps on the server,
  * mob/reisen and mob/reisen/{id}, their alternatives, mob/reisen/{id}/alternativen, and their monitoring,
  * mob/ueberwachung/quameza/{id};
+ * the account's overview of its orders and journeys, mob/reisenuebersicht;
  * Orders for the added orders, mob/auftrag, their invoices, mob/rechnungen, their cancellation, mob/storno, and the
  * monitoring of their journeys, mob/ueberwachung/auftrag/{auftragsnummer}), in the JSON that the app's Gson models read.
  *
@@ -357,11 +358,12 @@ public final class StubServer {
         } else if (post && path.matches("mob/kundenkonten/[^/]+/bbTeilnahme")) {
             return joinBonusProgramme(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8), exchange.getRequestHeaders().getFirst("Authorization"));
         } else if (post && path.equals("mob/reisen")) {
-            if (accounts.bearer(exchange.getRequestHeaders().getFirst("Authorization")) == null) {
+            Accounts.Account account = accounts.bearer(exchange.getRequestHeaders().getFirst("Authorization"));
+            if (account == null) {
                 return new Answer(401, null);
             }
             JsonObject request = body(exchange);
-            Map<String, Object> trip = freeTrips.create(req(request, "kontext").getAsString(), req(request, "ueberwachung"));
+            Map<String, Object> trip = freeTrips.create(account.id, req(request, "kontext").getAsString(), req(request, "ueberwachung"));
             return trip != null ? new Answer(201, trip)
                     : new Answer(422, obj("status", "422", "code", "FACHLICH", "details", obj("typ", "KONTEXT_UNGUELTIG")));
         } else if (get && path.matches("mob/reisen/[^/]+")) {
@@ -401,6 +403,18 @@ public final class StubServer {
                 wishes.put(req(wish.getAsJsonObject(), "lornenoId").getAsString(), ueberwachung);
             }
             return orders.monitor(URLDecoder.decode(path.split("/")[3], StandardCharsets.UTF_8), wishes) ? new Answer(204, null)
+                    : new Answer(404, obj("status", "404", "code", "FACHLICH", "details", obj("typ", "AUFTRAG_NOT_FOUND")));
+        } else if (get && path.equals("mob/reisenuebersicht")) {
+            // The orders booked with the account and the journeys it keeps, for the account's own profile.
+            Accounts.Account account = accounts.bearer(exchange.getRequestHeaders().getFirst("Authorization"));
+            String profile = query(exchange).get("kundenprofilId");
+            return account == null ? new Answer(401, null) : profile != null && !profile.equals(account.id + "-pr") ? new Answer(403, null)
+                    : new Answer(200, obj("auftragsIndizes", orders.overview(account.id), "reiseIndizes", freeTrips.overview(account.id), "bestandsIndizes", List.of()));
+        } else if (get && path.matches("mob/auftrag/[^/]+/lorneno/[^/]+")) {
+            Accounts.Account account = accounts.bearer(exchange.getRequestHeaders().getFirst("Authorization"));
+            Map<String, Object> journey = account == null ? null : orders.journey(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8),
+                    URLDecoder.decode(path.split("/")[4], StandardCharsets.UTF_8), account.id);
+            return account == null ? new Answer(401, null) : journey != null ? new Answer(200, journey)
                     : new Answer(404, obj("status", "404", "code", "FACHLICH", "details", obj("typ", "AUFTRAG_NOT_FOUND")));
         } else if (post && path.matches("mob/auftrag/[^/]+/manuellLaden(/bestand)?")) {
             Map<String, Object> order = orders.load(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8),

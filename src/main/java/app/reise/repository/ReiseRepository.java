@@ -234,7 +234,7 @@ public class ReiseRepository {
     }
 
     public final List<UUID> getPendingReisen() {
-        return reiseLocal.getPendingReisen();
+        return reiseLocal.getReiseUebersichten();
     }
 
     public final Flow<List<Lorneno>> observeQuameZa() {

@@ -6,24 +6,34 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import db.vendo.android.vendigator.view.main.MainActivity;
 
 import de.hafas.android.db.huawei.R;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 
+import testing.CustomerSignIn;
+
 /**
  * The trips item of MainActivity's bottom navigation opens the journeys tab (ReisenFragment2, its view
- * model made by the app's component); with no stored journeys the tab shows its empty state. The
- * start screen's requests go to the in-process StubServer.
+ * model made by the app's component); with no stored journeys the tab shows its empty state, and for a
+ * signed-in customer the app's WorkManager syncs the account's journeys into it. The start screen's
+ * requests go to the in-process StubServer.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -59,6 +69,57 @@ public class JourneysTabTest {
                 assertEquals(View.VISIBLE, view.findViewById(R.id.reisenEmptyContainer).getVisibility());
                 assertEquals(View.GONE, view.findViewById(R.id.reisenList).getVisibility());
             });
+        }
+    }
+
+    /**
+     * Signed in, the tab asks for the overview sync: the app's WorkManager runs the sync worker, which loads the
+     * account's orders from the server, and the tab lists the journey booked with the account (Hannover Hbf to
+     * Hamburg Hbf, in five days).
+     */
+    @Test
+    public void signedInTheTabListsTheAccountsBookedJourney() throws Exception {
+        CustomerSignIn.INSTANCE.signIn(ApplicationProvider.getApplicationContext());
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            scenario.onActivity(activity -> activity.getMainNavigationView().setSelectedItemId(R.id.navigation_journeys));
+            List<String> texts = listTexts(scenario);
+            for (int i = 0; i < 400 && !texts.contains("Hamburg Hbf"); i++) {
+                Thread.sleep(25);
+                texts = listTexts(scenario);
+            }
+            assertTrue(texts.toString(), texts.contains("Hannover Hbf"));
+            assertTrue(texts.toString(), texts.contains("Hamburg Hbf"));
+            // The run ends as succeeded once it has recorded its end.
+            WorkInfo.State state = null;
+            for (int i = 0; i < 200 && state != WorkInfo.State.SUCCEEDED; i++) {
+                Thread.sleep(25);
+                state = WorkManager.getInstance(ApplicationProvider.getApplicationContext())
+                        .getWorkInfosForUniqueWork("SYNC_REISEN_WORKER").get().get(0).getState();
+            }
+            assertEquals(WorkInfo.State.SUCCEEDED, state);
+        }
+    }
+
+    /** The texts shown in the tab's list of journeys. */
+    private static List<String> listTexts(ActivityScenario<MainActivity> scenario) {
+        List<String> texts = new ArrayList<>();
+        scenario.onActivity(activity -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            View list = activity.findViewById(R.id.reisenList);
+            if (list != null && list.isShown()) {
+                collectTexts(list, texts);
+            }
+        });
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof TextView && view.isShown()) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
         }
     }
 

@@ -55,21 +55,17 @@ import result.Failure
 import result.Success
 
 /**
- * The trip sync run for a customer profile: without network the run ends as a no-internet
- * failure; a Bestandsauftrag that cannot be loaded does not fail the run but is listed in its
- * output, and the end of the run is recorded.
+ * The trip sync's error paths, which the server's data does not reach (JourneysTabTest runs the sync
+ * through the app): without network the run ends as a no-internet failure; a Bestandsauftrag that
+ * cannot be loaded does not fail the run but is listed in its output.
  */
 @RunWith(RobolectricTestRunner::class)
 class SyncReiseUebersichtWorkerTest {
 
     private val now = ZonedDateTime.of(2024, 5, 6, 10, 0, 0, 0, ZoneOffset.UTC)
-    private val calls = mutableListOf<String>()
 
     private inline fun <reified T> answering(crossinline answer: (String, Array<out Any?>?) -> Any?): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, args ->
-            calls += m.name
-            answer(m.name, args)
-        } as T
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, args -> answer(m.name, args) } as T
 
     private inline fun <reified T> none(): T = answering { _, _ -> null }
 
@@ -143,6 +139,5 @@ class SyncReiseUebersichtWorkerTest {
         assertTrue(result.outputData.getBoolean("ENCOUNTERED_SYNC_ERROR", false))
         assertEquals(false, result.outputData.getBoolean("ENCOUNTERED_NETWORK_ERROR", true))
         assertArrayEquals(arrayOf("B1"), result.outputData.getStringArray("KEY_FAILED_AUFTRAEGE"))
-        assertTrue("end of run recorded", "setLastSyncTimestamp" in calls && "cacheTrips" in calls)
     }
 }
