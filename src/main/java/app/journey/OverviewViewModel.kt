@@ -303,7 +303,8 @@ class OverviewViewModel(
 
     private fun setRefreshing(refreshing: Boolean, connectivityError: Boolean = false) {
         val current = uiState.value ?: return
-        uiState.setValue(current.copy(current.lastRefreshVisible && !refreshing, refreshing, current.vergangeneReisenVisible, connectivityError, current.reiseBadgeHidden, current.loginVisible, !refreshing, current.showMobilePlusBanner))
+        // The header shows the last refresh once a sync is over, the progress line while it runs.
+        uiState.setValue(current.copy(!refreshing, refreshing, current.vergangeneReisenVisible, connectivityError, current.reiseBadgeHidden, current.loginVisible, !refreshing, current.showMobilePlusBanner))
     }
 
     private fun reportOnce(workId: String, event: () -> AboLoadState?) {

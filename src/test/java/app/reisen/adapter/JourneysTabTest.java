@@ -97,6 +97,19 @@ public class JourneysTabTest {
                         .getWorkInfosForUniqueWork("SYNC_REISEN_WORKER").get().get(0).getState();
             }
             assertEquals(WorkInfo.State.SUCCEEDED, state);
+            // Then the header's progress line gives way to the last refresh.
+            int[] progress = new int[1];
+            for (int i = 0; i < 200; i++) {
+                scenario.onActivity(activity -> {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    progress[0] = activity.findViewById(R.id.reisenRefreshProgress).getVisibility();
+                });
+                if (progress[0] == View.GONE) {
+                    break;
+                }
+                Thread.sleep(25);
+            }
+            assertEquals(View.GONE, progress[0]);
         }
     }
 
