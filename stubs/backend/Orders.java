@@ -162,13 +162,12 @@ final class Orders {
     }
 
     /**
-     * mob/auftrag/{auftragsnummer}/lorneno/{lornenoId}: the order's journey (AuftragsbezogeneReiseModel) as the order's
-     * loading hands it out, or null when the journey id is not the order's.
+     * The journey [lornenoId] of the order [number] booked without an account (GET mob/auftrag/{auftragsnummer}/lorneno/{lornenoId},
+     * the journey id its anonymous access token), or null.
      */
-    @SuppressWarnings("unchecked")
     Map<String, Object> lorneno(String number, String lornenoId) {
         Order order = byToken(number, lornenoId);
-        return order == null ? null : ((List<Map<String, Object>>) load(number, order.surname, false).get("auftragsbezogeneReisen")).get(0);
+        return order == null || order.customer != null ? null : journey(number, order, true);
     }
 
     /**

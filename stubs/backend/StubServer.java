@@ -432,20 +432,17 @@ public final class StubServer {
             return account == null ? new Answer(401, null) : profile != null && !profile.equals(account.id + "-pr") ? new Answer(403, null)
                     : new Answer(200, obj("auftragsIndizes", orders.overview(account.id), "reiseIndizes", freeTrips.overview(account.id), "bestandsIndizes", List.of()));
         } else if (get && path.matches("mob/auftrag/[^/]+/lorneno/[^/]+")) {
+            // a guest's order (booked without an account) opens with its journey id, as its anonymous access token
             Accounts.Account account = accounts.bearer(exchange.getRequestHeaders().getFirst("Authorization"));
-            Map<String, Object> journey = account == null ? null : orders.journey(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8),
-                    URLDecoder.decode(path.split("/")[4], StandardCharsets.UTF_8), account.id);
-            return account == null ? new Answer(401, null) : journey != null ? new Answer(200, journey)
+            String number = URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8);
+            String lornenoId = URLDecoder.decode(path.split("/")[4], StandardCharsets.UTF_8);
+            Map<String, Object> journey = account == null ? orders.lorneno(number, lornenoId) : orders.journey(number, lornenoId, account.id);
+            return journey != null ? new Answer(200, journey) : account == null ? new Answer(401, null)
                     : new Answer(404, obj("status", "404", "code", "FACHLICH", "details", obj("typ", "AUFTRAG_NOT_FOUND")));
         } else if (post && path.matches("mob/auftrag/[^/]+/manuellLaden(/bestand)?")) {
             Map<String, Object> order = orders.load(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8),
                     req(body(exchange), "nachname").getAsString(), path.endsWith("/bestand"));
             return order != null ? new Answer(200, order)
-                    : new Answer(404, obj("status", "404", "code", "FACHLICH", "details", obj("typ", "AUFTRAG_NOT_FOUND")));
-        } else if (get && path.matches("mob/auftrag/[^/]+/lorneno/[^/]+")) {
-            Map<String, Object> journey = orders.lorneno(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8),
-                    URLDecoder.decode(path.split("/")[4], StandardCharsets.UTF_8));
-            return journey != null ? new Answer(200, journey)
                     : new Answer(404, obj("status", "404", "code", "FACHLICH", "details", obj("typ", "AUFTRAG_NOT_FOUND")));
         } else if (get && path.matches("mob/rechnungen/auftrag/[^/]+(/buchungskundendaten)?")) {
             String number = URLDecoder.decode(path.split("/")[3], StandardCharsets.UTF_8);
