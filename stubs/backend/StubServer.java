@@ -103,6 +103,10 @@ public final class StubServer {
     private final Baskets baskets = new Baskets(katalog, orders);
     private final FreeTrips freeTrips = new FreeTrips(timetable, this::verbindung);
     private final SharedConnections sharedConnections = new SharedConnections(timetable);
+    private final StationBoards stationBoards = new StationBoards(timetable);
+    private final Favorites favorites = new Favorites();
+    private final Quotas quotas = new Quotas(java.time.LocalDate.now(Timetable.ZONE));
+    private final WebHandovers webHandovers = new WebHandovers();
     /** When the CMS content of this server was last changed: its start. */
     private final Instant contentModified = Instant.now().truncatedTo(ChronoUnit.SECONDS);
     private HttpsServer server;
@@ -509,7 +513,82 @@ public final class StubServer {
             return basket != null ? new Answer(200, basket)
                     : new Answer(404, obj("status", "404", "code", "FACHLICH", "details", obj("typ", "NOT_FOUND")));
         }
-        return new Answer(404, null);
+        Answer boardsOrAccount = boardsAndAccountServices(method, path, exchange);
+        return boardsOrAccount != null ? boardsOrAccount : new Answer(404, null);
+    }
+
+    /**
+     * The station boards, train runs and coach sequences (StationBoards), the favourites of a customer record (Favorites),
+     * the terms of use, the customer's quotas (Quotas) and the web pages the app hands over to (WebHandovers); null for
+     * another path.
+     */
+    private Answer boardsAndAccountServices(String method, String path, HttpExchange exchange) throws IOException {
+        boolean get = method.equals("GET");
+        boolean post = method.equals("POST");
+        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+        if (path.matches("mob/kundendatensatz/[^/]+/favoriten(/[^/]+)?")) {
+            Accounts.Account account = accounts.bearer(authorization);
+            String[] parts = path.split("/");
+            String record = URLDecoder.decode(parts[2], StandardCharsets.UTF_8);
+            String favorite = parts.length > 4 ? URLDecoder.decode(parts[4], StandardCharsets.UTF_8) : null;
+            if (account == null) {
+                return new Answer(401, null);
+            } else if (!record.equals(account.id + "-kd")) {
+                return new Answer(403, null);
+            }
+            Favorites.Result result = favorite == null && get ? favorites.list(record, exchange.getRequestHeaders().getFirst("If-None-Match"))
+                    : favorite == null && post ? favorites.create(record, body(exchange))
+                    : favorite != null && method.equals("PUT") ? favorites.update(record, favorite, body(exchange))
+                    : favorite != null && method.equals("DELETE") ? favorites.delete(record, favorite) : null;
+            if (result == null) {
+                return new Answer(405, null);
+            }
+            Answer answer = new Answer(result.status, result.body);
+            return result.eTag == null ? answer : answer.header("ETag", result.eTag);
+        } else if (post && path.matches("mob/jalledor/(abfahrt|ankunft)")) {
+            boolean arrivals = path.endsWith("ankunft");
+            JsonObject request = body(exchange);
+            List<Object> positions = stationBoards.board(req(request, "ursprungsBahnhofId").getAsString(),
+                    opt(request, "datum") == null ? null : opt(request, "datum").getAsString(),
+                    opt(request, "anfragezeit") == null ? null : opt(request, "anfragezeit").getAsString(), strings(request, "garnetia"),
+                    opt(request, arrivals ? "abfahrtsBahnhofId" : "ankunftsBahnhofId") == null ? null
+                            : opt(request, arrivals ? "abfahrtsBahnhofId" : "ankunftsBahnhofId").getAsString(), arrivals);
+            return positions == null ? new Answer(400, obj("status", "400", "code", "VALIDIERUNG", "details", obj("typ", "BAHNHOF_UNBEKANNT")))
+                    : new Answer(200, obj(arrivals ? "jalledorAnkunftPositionen" : "jalledorAbfahrtPositionen", positions));
+        } else if (get && path.matches("mob/wellerex/[^/]+")) {
+            Map<String, Object> run = stationBoards.run(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8));
+            return run != null ? new Answer(200, run)
+                    : new Answer(404, obj("status", "404", "code", "FACHLICH", "details", obj("typ", "WELLEREX_NICHT_GEFUNDEN")));
+        } else if (get && path.matches("mob/zuglaeufe/[^/]+/halte/by-abfahrt/[^/]+/velderen")) {
+            // a regional train, or a run or departure not known, has no coach sequence: the app shows it as not found
+            Map<String, Object> sequence = stationBoards.coachSequence(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8),
+                    URLDecoder.decode(path.split("/")[5], StandardCharsets.UTF_8));
+            return sequence != null ? new Answer(200, sequence)
+                    : new Answer(404, obj("status", "404", "code", "FACHLICH", "details", obj("typ", "VELDEREN_NICHT_GEFUNDEN")));
+        } else if ((post && path.equals("mob/kundenkonten/nutzungsbedingungen/akzeptieren"))
+                || (get && path.equals("mob/kundenkonten/nutzungsbedingungen/status"))) {
+            // the accounts have accepted the current terms of use: their status is accepted, and accepting again changes nothing
+            return new Answer(accounts.bearer(authorization) == null ? 401 : 204, null);
+        } else if (get && path.equals("mob/kundenkontingente")) {
+            Accounts.Account account = accounts.bearer(authorization);
+            return account == null ? new Answer(401, null) : new Answer(200, quotas.of(account, java.time.LocalDate.now(Timetable.ZONE)));
+        } else if (post && path.equals("mob/garderex/bestellanfrage")) {
+            Map<String, Object> order = webHandovers.orderRequest(baseUrl, body(exchange));
+            return order != null ? new Answer(201, order)
+                    : new Answer(400, obj("status", "400", "code", "VALIDIERUNG", "details", obj("typ", "BESTELLANFRAGE_UNVOLLSTAENDIG")));
+        } else if (get && path.matches("garderex/bestellung/[^/]+")) {
+            String page = webHandovers.orderPage(path.split("/")[2]);
+            return page == null ? new Answer(404, null) : new Answer(200, html("Deutschland-Ticket", page)).header("Content-Type", "text/html; charset=utf-8");
+        } else if (post && path.equals("self-impersonation/create-session-link")) {
+            Accounts.Account account = accounts.bearer(authorization);
+            return account == null ? new Answer(401, null) : new Answer(200, webHandovers.sessionLink(baseUrl, account, body(exchange)));
+        } else if (get && path.matches("self-impersonation/session/[^/]+")) {
+            String next = webHandovers.useSessionLink(path.split("/")[2]);
+            return next == null ? new Answer(410, html("Link expired", "<p>This link has been used or has expired.</p>")).header("Content-Type", "text/html; charset=utf-8")
+                    : next.isEmpty() ? new Answer(200, html("Signed in", "")).header("Content-Type", "text/html; charset=utf-8")
+                    : new Answer(302, null).header("Location", next);
+        }
+        return null;
     }
 
     /** An application/x-www-form-urlencoded request body. */
@@ -1192,16 +1271,16 @@ public final class StubServer {
             }
             String train = trip.line.kurztext + " " + trip.number();
             // the id of the train's whole run (its kontext from the first to the last stop)
-            String wellerexId = new Timetable.Connection(List.of(new Timetable.Leg(trip, 0, trip.stops.length - 1))).kontext();
+            String wellerexId = StationBoards.runId(trip);
             sections.add(obj("typ", "FAHRZEUG", "abschnittsDauer", trip.arr[leg.to] - trip.dep[leg.from],
                     "abgangsDatum", Timetable.format(trip.dep[leg.from]), "abgangsOrt", ort(trip.stops[leg.from]),
                     "ankunftsDatum", Timetable.format(trip.arr[leg.to]), "ankunftsOrt", ort(trip.stops[leg.to]),
                     "halte", stops, "echtzeitNotizen", List.of(), "himNotizen", List.of(), "attributNotizen", List.of(),
-                    "reservierungsMeldungen", List.of(), "velderen", false, "auslastungsInfos", List.of(), "parallelZuege", List.of(),
+                    "reservierungsMeldungen", List.of(), "velderen", trip.line.longDistance, "auslastungsInfos", List.of(), "parallelZuege", List.of(),
                     "produktGattung", trip.line.gattung, "garnetiaNummer", train, "richtung", trip.stops[trip.stops.length - 1].name,
                     "distanz", Math.round(leg.km() * 1000), "nummer", trip.number(), "kurztext", trip.line.kurztext,
                     "mitteltext", train, "langtext", train + " (" + trip.line.name + ")", "reisetag", trip.day.toString(),
-                    "wellerexId", wellerexId));
+                    "wellerexId", wellerexId, "risWellerexId", wellerexId, "risAbfahrtId", StationBoards.departureId(trip, leg.from)));
         }
         return obj("alternative", false, "reiseDauer", connection.arrival() - connection.departure(),
                 "umstiegeAnzahl", connection.changes(), "verbindungsAbschnitte", sections, "kontext", connection.kontext(),
@@ -1217,7 +1296,7 @@ public final class StubServer {
     }
 
     private String platform(Timetable.Trip trip, int stop) {
-        return String.valueOf(1 + (2 * timetable.lines.indexOf(trip.line) + (trip.reverse ? 1 : 0)) % trip.stops[stop].platforms);
+        return StationBoards.platform(timetable, trip, stop);
     }
 
     private Map<String, Object> offers(Timetable.Connection connection, String klasse, List<String> travellers,
@@ -1649,11 +1728,11 @@ public final class StubServer {
         }
     }
 
-    /** Validity in days relative to the server's start. */
+    /** Per channel (the category the app asks for: the home tab's is next-db-navigator-de); validity in days relative to the server's start. */
     private static final List<Notification> NOTIFICATIONS = Arrays.asList(
-            new Notification("bauarbeiten", "Bauarbeiten", "Bauarbeiten Hannover – Göttingen", "Zwischen Hannover Hbf und Göttingen fahren die Züge mit geänderten Zeiten.", -2, 12),
-            new Notification("bauarbeiten", "Bauarbeiten", "Bauarbeiten Köln – Mainz", "Ab nächster Woche kommt es auf der Linie IC 33 zu Verspätungen.", 7, 21),
-            new Notification("stoerung", "Störung", "Störung im Raum Frankfurt", "Wegen einer Weichenstörung kommt es zu Verspätungen.", -1, 1));
+            new Notification("next-db-navigator-de", "Bauarbeiten", "Bauarbeiten Hannover – Göttingen", "Zwischen Hannover Hbf und Göttingen fahren die Züge mit geänderten Zeiten.", -2, 12),
+            new Notification("next-db-navigator-de", "Bauarbeiten", "Bauarbeiten Köln – Mainz", "Ab nächster Woche kommt es auf der Linie IC 33 zu Verspätungen.", 7, 21),
+            new Notification("next-db-navigator-de", "Störung", "Störung im Raum Frankfurt", "Wegen einer Weichenstörung kommt es zu Verspätungen.", -1, 1));
 
     /** The notification of the category that is valid now (the latest begun); 404 when there is none. */
     private Answer trafficNotification(String category, String ifModifiedSince) {

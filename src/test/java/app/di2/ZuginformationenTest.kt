@@ -4,11 +4,17 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
+import app.beldalin.ui.BeldalinVerbindungUiModel
+import app.home.HomeFragment
+import app.ui2.BeldalinRequestFragment
 import androidx.test.core.app.ApplicationProvider
 import backend.StubServer
 import config.ServerConfig
 import db.vendo.android.vendigator.VendigatorApplication
+import db.vendo.android.vendigator.view.main.MainActivity
 import db.vendo.android.vendigator.view.main.contextual.ContextualActivity
+import db.vendo.android.vendigator.view.verbindungsdetails.VerbindungsdetailsFragment
 import db.vendo.android.vendigator.view.velderen.VelderenFragment
 import db.vendo.android.vendigator.view.verbindungsdetails.wellerex.WellerexFragment
 import db.vendo.android.vendigator.view.verbindungsdetails.zuginformationen.ZuginformationenActivity
@@ -34,7 +40,8 @@ import org.robolectric.shadows.ShadowToast
 /**
  * The train information of a section of the journey under way: the contextual trip screen offers it for a train
  * whose run the replacement server names (stubs/, the section's wellerexId), and its button opens
- * ZuginformationenActivity with the run (Fahrtverlauf) and the coach sequence (Velderen) as tabs.
+ * ZuginformationenActivity with the run (Fahrtverlauf) and the coach sequence (Velderen) as tabs. For a searched
+ * connection's section, the run tab shows the train's stops and the coach tab its coaches, both from the server.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -99,5 +106,64 @@ class ZuginformationenTest {
         awaitTrue { fragments.findFragmentByTag("VELDEREN_FRAGMENT") is VelderenFragment }
         // No searched connection is held, so the coach sequence has nothing to show and says so.
         awaitTrue { ShadowToast.getTextOfLatestToast() == app.getString(R.string.verbindungsdetailsNoConnectionAvailable) }
+    }
+
+    @Test
+    fun searchedConnectionsTrainInformationShowsTheRunAndTheCoachSequence() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { activity ->
+                val home = activity.supportFragmentManager.findFragmentByTag("tab_navigation_home") as HomeFragment
+                home.viewModel.setStartId("8100010")
+                home.viewModel.setStartName("Berlin Hbf")
+                home.viewModel.setDestinationId("8100009")
+                home.viewModel.setDestinationName("Köln Hbf")
+                home.viewModel.searchConnection()
+            }
+            var list: RecyclerView? = null
+            awaitTrue {
+                scenario.onActivity { activity ->
+                    list = activity.supportFragmentManager.fragments.filterIsInstance<BeldalinRequestFragment>().singleOrNull()?.view?.findViewById(R.id.beldalinList)
+                }
+                (list?.adapter as? beldalin.TripListAdapter)?.currentList?.any { it is BeldalinVerbindungUiModel } == true
+            }
+            val first = (list!!.adapter as beldalin.TripListAdapter).currentList.indexOfFirst { it is BeldalinVerbindungUiModel }
+            list!!.scrollToPosition(first)
+            shadowOf(Looper.getMainLooper()).idle()
+            list!!.findViewHolderForAdapterPosition(first)!!.itemView.findViewById<View>(R.id.beldalinVerbindungListItemInfo).performClick()
+
+            // the ICE 22 section's "Train information" button
+            var button: View? = null
+            awaitTrue {
+                scenario.onActivity { activity ->
+                    val details = activity.supportFragmentManager.fragments.filterIsInstance<VerbindungsdetailsFragment>().singleOrNull()
+                    val rows = details?.view?.findViewById<RecyclerView>(R.id.verbindungsdetailsList)
+                    button = (0 until (rows?.childCount ?: 0)).firstNotNullOfOrNull { rows!!.getChildAt(it).findViewById<View>(R.id.trainInformationButton)?.takeIf { b -> b.isShown } }
+                }
+                button != null
+            }
+            button!!.performClick()
+            var intent: Intent? = null
+            scenario.onActivity { intent = shadowOf(it).nextStartedActivity }
+            assertEquals(ZuginformationenActivity::class.java.name, intent!!.component!!.className)
+            val activity = Robolectric.buildActivity(ZuginformationenActivity::class.java, intent).setup().get()
+            val stops = activity.findViewById<RecyclerView>(R.id.wellerexList)
+            awaitTrue { texts(stops).contains("Hannover Hbf") }
+            val run = texts(activity.window.decorView).map { it.trim() }
+            assertTrue(run.toString(), run.any { Regex("ICE \\d+ \\(ICE 22\\) to Köln Hbf").matches(it) } && run.containsAll(listOf("Berlin Hbf", "Hannover Hbf")))
+            assertEquals(View.GONE, activity.findViewById<View>(R.id.simpleErrorContainer).visibility)
+
+            activity.findViewById<com.google.android.material.tabs.TabLayout>(R.id.zuginformationenTabs).getTabAt(1)!!.select()
+            awaitTrue { activity.findViewById<View>(R.id.velderenFrame)?.visibility == View.VISIBLE }
+            assertEquals(View.GONE, activity.findViewById<View>(R.id.errorContainer).visibility)
+            // the coaches: first class 11 and 12, second class 5 to 7
+            val coaches = texts(activity.findViewById(R.id.velderenView))
+            assertTrue(coaches.toString(), coaches.containsAll(listOf("11", "12", "5", "6", "7")))
+        }
+    }
+
+    private fun texts(view: View?): List<String> = when (view) {
+        is android.widget.TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

@@ -2,7 +2,12 @@ package app.favorites4
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.hilt.injection.BahnhofsinfoFragment
+import app.station.StationDetailsUiModel
 import backend.StubServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import config.ServerConfig
@@ -17,11 +22,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
+import testing.CustomerSignIn
+import java.time.LocalDateTime
 
 /**
  * The profile tab's favourites card opens the favourites management over the tabs; its view model
  * (from the component's map) reads the saved locations and routes and, with none stored, the
- * screen shows its empty state.
+ * screen shows its empty state. A signed-in customer's favourite, saved from a station's info,
+ * is kept with the customer record at the server and listed there.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -77,5 +85,40 @@ class ManageFavoritesTest {
                 assertEquals(View.GONE, activity.findViewById<View>(R.id.manageFavoritesContainer).visibility)
             }
         }
+    }
+
+    @Test
+    fun signedInCustomersStationFavouriteIsSavedAndListed() {
+        CustomerSignIn.signIn(ApplicationProvider.getApplicationContext())
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity {
+                it.openBelvavik(StationDetailsUiModel("8100008", "Mainz Hbf", LocalDateTime.now(), null, null,
+                    "A=1@O=Mainz Hbf@X=8258722@Y=50001112@L=8100008@"))
+            }
+            val station = scenario.waitFor { activity ->
+                activity.supportFragmentManager.fragments.filterIsInstance<BahnhofsinfoFragment>().firstOrNull()?.takeIf { it.isResumed }
+            }!!
+            // the station's menu: "Add favourite"
+            scenario.onActivity { shadowOf(it).clickMenuItem(R.id.addFavorite) }
+            assertEquals(true, scenario.waitFor { station.viewModel.favoriteSaved.value?.takeIf { saved -> saved } })
+            scenario.onActivity { it.supportFragmentManager.popBackStackImmediate() }
+
+            scenario.onActivity { it.findViewById<BottomNavigationView>(R.id.mainNavigation).selectedItemId = R.id.navigation_profile }
+            val card = scenario.waitFor { activity ->
+                activity.findViewById<View>(R.id.profileFavoritenCard)?.takeIf { it.isShown && it.hasOnClickListeners() }
+            }
+            card!!.performClick()
+            val names = scenario.waitFor { activity ->
+                val list = activity.findViewById<RecyclerView>(R.id.locationFavoritenList)
+                (0 until (list?.childCount ?: 0)).flatMap { texts(list.getChildAt(it)) }.takeIf { it.isNotEmpty() }
+            }
+            assertTrue(names.toString(), names!!.contains("Mainz Hbf"))
+        }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

@@ -1,0 +1,96 @@
+package backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Stands in for the web services that the app hands a customer over to, which cannot be had here: the Deutschland-Ticket
+ * order (POST /mob/garderex/bestellanfrage: the order request becomes an order page, garderex/bestellung/{id}, whose links
+ * go on to the request's materialisation or cancel link) and the identity server's session links
+ * (POST self-impersonation/create-session-link: a one-time link, self-impersonation/session/{id}, that opens the
+ * request's redirectUri in the signed-in customer's web session).
+ */
+final class WebHandovers {
+
+    private static final class Order {
+        final String ticket;
+        final String validFrom;
+        final String from;
+        final String to;
+        final String done;
+        final String cancel;
+
+        Order(String ticket, String validFrom, String from, String to, String done, String cancel) {
+            this.ticket = ticket;
+            this.validFrom = validFrom;
+            this.from = from;
+            this.to = to;
+            this.done = done;
+            this.cancel = cancel;
+        }
+    }
+
+    private final Map<String, Order> orders = new ConcurrentHashMap<>();
+    /** Unused session links: the customer's account id and the page the link opens. */
+    private final Map<String, String[]> sessions = new ConcurrentHashMap<>();
+
+    /** Keeps the order request (GarderexBestellanfrageModel) and answers its page (GarderexResponseModel); null when it lacks a link. */
+    Map<String, Object> orderRequest(String baseUrl, JsonObject request) {
+        JsonObject info = request.has("aboInfo") && request.get("aboInfo").isJsonObject() ? request.getAsJsonObject("aboInfo") : null;
+        String done = text(request, "materialisierungsUrl");
+        String cancel = text(request, "abbrechenUrl");
+        if (info == null || done == null || done.isBlank() || cancel == null || cancel.isBlank()) {
+            return null;
+        }
+        String id = UUID.randomUUID().toString();
+        orders.put(id, new Order(text(info, "ticketAnfrage"), text(info, "gueltigAb"), text(info, "auskunftStartBahnhof"),
+                text(info, "auskunftZielBahnhof"), done, cancel));
+        return Map.of("redirectUrl", baseUrl + "garderex/bestellung/" + id);
+    }
+
+    /** The order page's body: what is ordered, and the links to order or to cancel; null for an unknown order. */
+    String orderPage(String id) {
+        Order order = orders.get(id);
+        if (order == null) {
+            return null;
+        }
+        StringBuilder page = new StringBuilder("<h1>Deutschland-Ticket</h1>");
+        if (order.ticket != null) {
+            page.append("<p>").append(escape(order.ticket)).append("</p>");
+        }
+        if (order.from != null && order.to != null) {
+            page.append("<p>").append(escape(order.from)).append(" – ").append(escape(order.to)).append("</p>");
+        }
+        if (order.validFrom != null) {
+            page.append("<p>Gültig ab ").append(escape(order.validFrom)).append("</p>");
+        }
+        return page.append("<p><a href=\"").append(escape(order.done)).append("\">Bestellen</a></p><p><a href=\"")
+                .append(escape(order.cancel)).append("\">Abbrechen</a></p>").toString();
+    }
+
+    /** A one-time session link for the account (CreateSessionLinkResponseModel) that opens the request's redirectUri. */
+    Map<String, Object> sessionLink(String baseUrl, Accounts.Account account, JsonObject request) {
+        String id = UUID.randomUUID().toString();
+        sessions.put(id, new String[]{account.id, text(request, "redirectUri")});
+        return Map.of("sessionLink", baseUrl + "self-impersonation/session/" + id);
+    }
+
+    /** Uses a session link: the page it opens (empty when it names none); null when the link is unknown or used. */
+    String useSessionLink(String id) {
+        String[] session = sessions.remove(id);
+        return session == null ? null : session[1] == null ? "" : session[1];
+    }
+
+    private static String text(JsonObject object, String name) {
+        JsonElement value = object.get(name);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+}
