@@ -158,6 +158,9 @@ class ZuginformationenTest {
             // the coaches: first class 11 and 12, second class 5 to 7
             val coaches = texts(activity.findViewById(R.id.velderenView))
             assertTrue(coaches.toString(), coaches.containsAll(listOf("11", "12", "5", "6", "7")))
+            // at the section's departure station
+            val header = activity.findViewById<android.widget.TextView>(R.id.velderenHeaderInfo).text.toString()
+            assertTrue(header, Regex("ICE \\d+ \\(ICE 22\\) at Berlin Hbf").matches(header))
         }
     }
 
