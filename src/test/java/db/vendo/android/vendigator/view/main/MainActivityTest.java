@@ -56,6 +56,25 @@ public class MainActivityTest {
         }
     }
 
+    /** The home tab shows the traffic message that the server's CMS has for the app's channel now (the latest begun). */
+    @Test
+    public void homeTabShowsTheCurrentTrafficMessage() {
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            android.view.View[] container = new android.view.View[1];
+            long deadline = System.currentTimeMillis() + 10_000;
+            while (System.currentTimeMillis() < deadline && (container[0] == null || !container[0].isShown())) {
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                scenario.onActivity(activity -> container[0] = activity.findViewById(R.id.dallalioNotificationContainer));
+                org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(50));
+            }
+            scenario.onActivity(activity -> {
+                assertTrue(activity.findViewById(R.id.dallalioNotificationContainer).isShown());
+                assertEquals("Störung im Raum Frankfurt",
+                        ((android.widget.TextView) activity.findViewById(R.id.dallalioNotificationTitle)).getText().toString());
+            });
+        }
+    }
+
     @Test
     public void screensThatRestartItForTheJourneysOpenTheJourneysTabWithTheirDeepLink() {
         android.content.Context context = ApplicationProvider.getApplicationContext();
