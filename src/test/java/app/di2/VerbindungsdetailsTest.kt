@@ -59,34 +59,7 @@ class VerbindungsdetailsTest {
     @Test
     fun tappedConnectionOpensItsSections() {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            scenario.onActivity { activity ->
-                val home = activity.supportFragmentManager.findFragmentByTag("tab_navigation_home") as HomeFragment
-                home.viewModel.setStartId("8100010")
-                home.viewModel.setStartName("Berlin Hbf")
-                home.viewModel.setDestinationId("8100009")
-                home.viewModel.setDestinationName("Köln Hbf")
-                home.viewModel.searchConnection()
-            }
-            var list: RecyclerView? = null
-            awaitTrue {
-                scenario.onActivity { activity ->
-                    val search = activity.supportFragmentManager.fragments.filterIsInstance<BeldalinRequestFragment>().singleOrNull()
-                    list = search?.view?.findViewById(R.id.beldalinList)
-                }
-                searchItems(list)?.any { it is BeldalinVerbindungUiModel } == true
-            }
-            val first = searchItems(list)!!.indexOfFirst { it is BeldalinVerbindungUiModel }
-            list!!.scrollToPosition(first)
-            shadowOf(Looper.getMainLooper()).idle()
-            list!!.findViewHolderForAdapterPosition(first)!!.itemView.findViewById<View>(R.id.beldalinVerbindungListItemInfo).performClick()
-
-            var details: VerbindungsdetailsFragment? = null
-            awaitTrue {
-                scenario.onActivity { activity ->
-                    details = activity.supportFragmentManager.fragments.filterIsInstance<VerbindungsdetailsFragment>().singleOrNull()
-                }
-                details?.view != null && details!!.adapter.itemCount > 0
-            }
+            val details: VerbindungsdetailsFragment? = openFirstConnection(scenario, "8100010", "Berlin Hbf", "8100009", "Köln Hbf", false)
             // Line ICE 22 runs Berlin Hbf - Köln Hbf in one section of 4 h 25 min.
             val sections = details!!.adapter.getItems().filterIsInstance<FahrzeugAbschnittUiModel>()
             assertEquals(listOf("Berlin Hbf" to "Köln Hbf"), sections.map { it.startLocation to it.endLocation })
