@@ -2,6 +2,7 @@ package app.di2
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -88,5 +89,8 @@ class ContextualScreenTest {
         assertTrue(message.text.isNotEmpty())
         // One row per section plus the arrival.
         assertEquals(stored.verbindung.verbindungsAbschnitte.size + 1, sections.adapter!!.itemCount)
+        // The section's line spans its row beside the texts instead of taking the height below them.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        assertTrue(sections.getChildAt(0).findViewById<View>(R.id.perlschnurLegActual).height > 0)
     }
 }
