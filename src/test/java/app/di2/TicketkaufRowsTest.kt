@@ -81,6 +81,12 @@ class TicketkaufRowsTest {
                 var texts = emptyList<String>()
                 awaitUntil { conditions.onActivity { texts = viewTexts(it.window.decorView) }; "Zugbindung" in texts }
                 assertTrue(texts.toString(), "Sparpreis" in texts && "Stornierung" in texts && "Gilt nur in den gebuchten Zügen." in texts)
+                // No empty list above the conditions takes the free height, however tall the screen.
+                conditions.onActivity {
+                    val content = it.findViewById<View>(R.id.konditionenFragmentContainer)
+                    content.measure(View.MeasureSpec.makeMeasureSpec(content.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+                    assertEquals(0, it.findViewById<View>(R.id.buchungsDetailsKonditionenList).measuredHeight)
+                }
             }
         }
     }
