@@ -5,12 +5,14 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import backend.StubServer
 import java.time.Duration
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.textfield.TextInputLayout
 import config.ServerConfig
 import db.vendo.android.vendigator.VendigatorApplication
 import db.vendo.android.vendigator.feature.personaldata.view.PersonalDataActivity
@@ -77,6 +79,11 @@ class AccountAddressTest {
             assertEquals("Hauptstraße 1", textWhenShown(form, R.id.streetEditText))
             assertEquals("10115", textWhenShown(form, R.id.zipCodeEditText))
             assertEquals("Berlin", textWhenShown(form, R.id.cityEditText))
+            // The toolbar names the address; the fields carry their labels.
+            form.onActivity { activity ->
+                val labels = listOf(R.id.streetLayout, R.id.zipCodeLayout, R.id.cityLayout).map { activity.findViewById<TextInputLayout>(it).hint }
+                assertEquals(listOf("Registered address", "Street", "Postcode", "City"), (listOf(activity.findViewById<Toolbar>(R.id.rootToolbar).title) + labels).map { it.toString() })
+            }
 
             form.onActivity {
                 it.findViewById<EditText>(R.id.streetEditText).setText("Kaiserstraße 5")
