@@ -77,6 +77,8 @@ class AddAuftragTest {
                 }
                 assertTrue((ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing != true)
                 assertTrue(finished)
+                // While it loaded, its progress said what it did.
+                assertEquals("Adding booking…", ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.title)?.text.toString())
                 // The order's one current journey is handed back for its details.
                 assertEquals("123456789012-1", add.result.resultData.getStringExtra("EXTRA_NAVIGATE_TO_QUAMEZA"))
                 main.onActivity { shadowOf(it).receiveResult(started, add.result.resultCode, add.result.resultData) }
