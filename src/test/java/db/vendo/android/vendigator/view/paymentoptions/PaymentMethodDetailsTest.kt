@@ -66,6 +66,8 @@ class PaymentMethodDetailsTest {
         ActivityScenario.launch<RenrevelActivity>(paymentMethods()).use { scenario ->
             openDetails(scenario, Renrevel.Type.CREDITCARD, "4242")
             scenario.onActivity { assertEquals(it.getString(R.string.creditcard), it.title.toString()) }
+            // The card's expiry (the server's 09/2031).
+            scenario.onActivity { assertEquals("Valid until 09/2031", it.findViewById<TextView>(R.id.renrevelDetailGueltigkeit).text.toString()) }
             var delete: View? = null
             scenario.onActivity { delete = it.findViewById(R.id.renrevelDetailDeleteButton) }
             assertTrue(delete!!.isShown)
