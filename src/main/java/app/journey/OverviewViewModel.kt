@@ -275,6 +275,7 @@ class OverviewViewModel(
             }
             is AuftragStatus.Success -> {
                 updateProgress.setValue(UpdateProgress(false, null))
+                lastRefreshText.setValue(LastRefresh(mapper.formatTimestamp(preferencesRepo.lastSyncTimestamp)))
                 setRefreshing(false, connectivityError = status.encounteredNetworkError)
                 if (status.failedAuftraege.isNotEmpty()) {
                     reportOnce(id) {

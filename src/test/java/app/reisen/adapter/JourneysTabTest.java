@@ -113,6 +113,27 @@ public class JourneysTabTest {
         }
     }
 
+    /**
+     * A sync that changes no stored journey (here: a customer without journeys) still renews the header's last
+     * refresh, which the tab shows above its journeys.
+     */
+    @Test
+    public void signedInWithoutJourneysTheHeaderNamesTheLastRefresh() throws Exception {
+        CustomerSignIn.INSTANCE.signIn(ApplicationProvider.getApplicationContext(), null, "max.beispiel@example.org", "Fahrkarte2");
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            scenario.onActivity(activity -> activity.getMainNavigationView().setSelectedItemId(R.id.navigation_journeys));
+            String[] header = {""};
+            for (int i = 0; i < 400 && header[0].isEmpty(); i++) {
+                Thread.sleep(25);
+                scenario.onActivity(activity -> {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    header[0] = ((TextView) activity.findViewById(R.id.reisenLastRefresh)).getText().toString();
+                });
+            }
+            assertTrue(header[0], header[0].startsWith("Today, "));
+        }
+    }
+
     /** The texts shown in the tab's list of journeys. */
     private static List<String> listTexts(ActivityScenario<MainActivity> scenario) {
         List<String> texts = new ArrayList<>();
