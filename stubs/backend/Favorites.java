@@ -58,7 +58,7 @@ final class Favorites {
     /** Saves a location as a new favourite of the record (FavoritCreateModel). */
     synchronized Result create(String recordId, JsonObject request) {
         List<Favorite> favorites = byRecord.computeIfAbsent(recordId, id -> new ArrayList<>());
-        String locationId = text(request, "locationId");
+        String locationId = PaymentMethods.text(request, "locationId");
         for (Favorite favorite : favorites) {
             if (favorite.locationId.equals(locationId)) {
                 return error(409, "FACHLICH", "FAVORIT_EXISTIERT");
@@ -108,10 +108,10 @@ final class Favorites {
 
     /** Fills the favourite from a create or update request; the name of the invalid field, or null. */
     private static String fill(Favorite favorite, JsonObject request) {
-        favorite.locationId = text(request, "locationId");
-        favorite.locationName = text(request, "locationName");
-        favorite.locationType = text(request, "locationTyp");
-        favorite.name = text(request, "name");
+        favorite.locationId = PaymentMethods.text(request, "locationId");
+        favorite.locationName = PaymentMethods.text(request, "locationName");
+        favorite.locationType = PaymentMethods.text(request, "locationTyp");
+        favorite.name = PaymentMethods.text(request, "name");
         if (favorite.locationId == null || favorite.locationId.isBlank()) {
             return "locationId";
         }
@@ -162,10 +162,5 @@ final class Favorites {
         error.put("code", code);
         error.put("details", details);
         return new Result(status, error, null);
-    }
-
-    private static String text(JsonObject object, String name) {
-        JsonElement value = object.get(name);
-        return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 }

@@ -428,7 +428,8 @@ final class PaymentMethods {
         return rest == 1;
     }
 
-    private static String text(JsonObject object, String name) {
+    /** The text of the field [name], or null when it is missing or null. */
+    static String text(JsonObject object, String name) {
         JsonElement element = object.get(name);
         return element == null || element.isJsonNull() ? null : element.getAsString();
     }

@@ -1,6 +1,5 @@
 package backend;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
@@ -41,14 +40,14 @@ final class WebHandovers {
     /** Keeps the order request (GarderexBestellanfrageModel) and answers its page (GarderexResponseModel); null when it lacks a link. */
     Map<String, Object> orderRequest(String baseUrl, JsonObject request) {
         JsonObject info = request.has("aboInfo") && request.get("aboInfo").isJsonObject() ? request.getAsJsonObject("aboInfo") : null;
-        String done = text(request, "materialisierungsUrl");
-        String cancel = text(request, "abbrechenUrl");
+        String done = PaymentMethods.text(request, "materialisierungsUrl");
+        String cancel = PaymentMethods.text(request, "abbrechenUrl");
         if (info == null || done == null || done.isBlank() || cancel == null || cancel.isBlank()) {
             return null;
         }
         String id = UUID.randomUUID().toString();
-        orders.put(id, new Order(text(info, "ticketAnfrage"), text(info, "gueltigAb"), text(info, "auskunftStartBahnhof"),
-                text(info, "auskunftZielBahnhof"), done, cancel));
+        orders.put(id, new Order(PaymentMethods.text(info, "ticketAnfrage"), PaymentMethods.text(info, "gueltigAb"),
+                PaymentMethods.text(info, "auskunftStartBahnhof"), PaymentMethods.text(info, "auskunftZielBahnhof"), done, cancel));
         return Map.of("redirectUrl", baseUrl + "garderex/bestellung/" + id);
     }
 
@@ -60,22 +59,22 @@ final class WebHandovers {
         }
         StringBuilder page = new StringBuilder("<h1>Deutschland-Ticket</h1>");
         if (order.ticket != null) {
-            page.append("<p>").append(escape(order.ticket)).append("</p>");
+            page.append("<p>").append(StubServer.escape(order.ticket)).append("</p>");
         }
         if (order.from != null && order.to != null) {
-            page.append("<p>").append(escape(order.from)).append(" – ").append(escape(order.to)).append("</p>");
+            page.append("<p>").append(StubServer.escape(order.from)).append(" – ").append(StubServer.escape(order.to)).append("</p>");
         }
         if (order.validFrom != null) {
-            page.append("<p>Gültig ab ").append(escape(order.validFrom)).append("</p>");
+            page.append("<p>Gültig ab ").append(StubServer.escape(order.validFrom)).append("</p>");
         }
-        return page.append("<p><a href=\"").append(escape(order.done)).append("\">Bestellen</a></p><p><a href=\"")
-                .append(escape(order.cancel)).append("\">Abbrechen</a></p>").toString();
+        return page.append("<p><a href=\"").append(StubServer.escape(order.done)).append("\">Bestellen</a></p><p><a href=\"")
+                .append(StubServer.escape(order.cancel)).append("\">Abbrechen</a></p>").toString();
     }
 
     /** A one-time session link for the account (CreateSessionLinkResponseModel) that opens the request's redirectUri. */
     Map<String, Object> sessionLink(String baseUrl, Accounts.Account account, JsonObject request) {
         String id = UUID.randomUUID().toString();
-        sessions.put(id, new String[]{account.id, text(request, "redirectUri")});
+        sessions.put(id, new String[]{account.id, PaymentMethods.text(request, "redirectUri")});
         return Map.of("sessionLink", baseUrl + "self-impersonation/session/" + id);
     }
 
@@ -83,14 +82,5 @@ final class WebHandovers {
     String useSessionLink(String id) {
         String[] session = sessions.remove(id);
         return session == null ? null : session[1] == null ? "" : session[1];
-    }
-
-    private static String text(JsonObject object, String name) {
-        JsonElement value = object.get(name);
-        return value == null || value.isJsonNull() ? null : value.getAsString();
-    }
-
-    private static String escape(String text) {
-        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 }
