@@ -27,7 +27,6 @@ public final class VerbindungRepositoryImpl implements SearchCacheRepository {
    @Override
    public AngebotsPosition createPosition(String verbindungsId, int clusterIndex, int subClusterIndex, int positionIndex) {
       Intrinsics.checkNotNullParameter(verbindungsId, "verbindungsId");
-      // Only outbound and return caches are searched here.
       Verbindung verbindung = this.findVerbindung(verbindungsId);
       AngebotsPosition position;
       if (verbindung != null) {
@@ -37,7 +36,7 @@ public final class VerbindungRepositoryImpl implements SearchCacheRepository {
             .getAngebotsPositionen()
             .get(positionIndex);
       } else {
-         // Null only when the id is in neither cache.
+         // Null only when the id is in none of the caches.
          position = null;
       }
 
@@ -51,6 +50,10 @@ public final class VerbindungRepositoryImpl implements SearchCacheRepository {
       // Outbound wins if the same id exists in both caches.
       if (verb == null) {
          verb = (Verbindung)this.rueckfahrtVerbindungen.get(verbindungsId);
+      }
+      // Saved journeys are kept in the default cache by their verbindungsId.
+      if (verb == null && this.upgradeVerbindungen.get(verbindungsId) instanceof Verbindung) {
+         verb = (Verbindung)this.upgradeVerbindungen.get(verbindungsId);
       }
 
       return verb;
