@@ -158,6 +158,12 @@ class ZuginformationenTest {
             // the coaches: first class 11 and 12, second class 5 to 7
             val coaches = texts(activity.findViewById(R.id.velderenView))
             assertTrue(coaches.toString(), coaches.containsAll(listOf("11", "12", "5", "6", "7")))
+            // each coach shows its number under it, the chosen one in its own style
+            val train = activity.findViewById<android.view.ViewGroup>(R.id.velderenTrain)
+            val numbers = (0 until train.childCount).map { train.getChildAt(it) }
+                .flatMap { listOfNotNull(it.findViewById<android.widget.TextView>(R.id.velderenWagonNumber), it.findViewById(R.id.velderenWagonNumberSelected)) }
+                .filter { it.isShown && it.height > 0 }.map { it.text.toString() }
+            assertTrue(numbers.toString(), numbers.containsAll(listOf("11", "12", "5", "6", "7")))
             // at the section's departure station
             val header = activity.findViewById<android.widget.TextView>(R.id.velderenHeaderInfo).text.toString()
             assertTrue(header, Regex("ICE \\d+ \\(ICE 22\\) at Berlin Hbf").matches(header))
