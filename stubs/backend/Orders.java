@@ -357,7 +357,9 @@ final class Orders {
                 journey.put("quameZa", quameZa(number, connection, order.ueberwachung));
             }
         }
-        journey.put("katalog", Map.of("ersterGeltungszeitpunkt", start.toOffsetDateTime().toString(), "letzterGeltungszeitpunkt", end.toOffsetDateTime().toString()));
+        if (connection == null) {
+            journey.put("katalog", Map.of("ersterGeltungszeitpunkt", start.toOffsetDateTime().toString(), "letzterGeltungszeitpunkt", end.toOffsetDateTime().toString()));
+        }
         return journey;
     }
     /**

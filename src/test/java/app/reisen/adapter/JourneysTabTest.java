@@ -89,6 +89,8 @@ public class JourneysTabTest {
             }
             assertTrue(texts.toString(), texts.contains("Hannover Hbf"));
             assertTrue(texts.toString(), texts.contains("Hamburg Hbf"));
+            // the booked connection's departure and arrival, not the whole day
+            assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.matches("(?s).*\\d\\d:\\d\\d – \\d\\d:\\d\\d")));
             // The run ends as succeeded once it has recorded its end.
             WorkInfo.State state = null;
             for (int i = 0; i < 200 && state != WorkInfo.State.SUCCEEDED; i++) {
