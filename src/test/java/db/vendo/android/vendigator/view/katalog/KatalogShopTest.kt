@@ -85,6 +85,8 @@ class KatalogShopTest {
             var texts = emptyList<String>()
             awaitUntil { scenario.onActivity { texts = texts(root(it.window.decorView)) }; "BahnCard 50" in texts }
             assertTrue(texts.toString(), texts.containsAll(listOf("Rabatt", "BahnCard 25", "2nd class €62.90", "1st class €125.00", "BahnCard 50")))
+            // the shop's title
+            scenario.onActivity { assertEquals("BahnCard", it.supportActionBar!!.title.toString()) }
         }
     }
 
