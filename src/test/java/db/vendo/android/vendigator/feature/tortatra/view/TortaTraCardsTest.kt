@@ -17,6 +17,8 @@ import de.hafas.android.db.huawei.R
 import testing.CustomerSignIn
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,6 +82,14 @@ class TortaTraCardsTest {
                 assertEquals("BahnCard 25", product!!.text.toString())
                 assertEquals("BahnCard 25", it.supportActionBar!!.title.toString())
                 assertEquals("7081 4112 3456 7890", it.findViewById<TextView>(R.id.SUBTITLE_TEXT).text.toString())
+            }
+            // a valid card: no error footer; its inspection tab shows the control view without an update button
+            scenario.onActivity {
+                assertFalse(it.findViewById<View>(R.id.FOOTER_BINDING).isShown)
+                it.findViewById<com.google.android.material.tabs.TabLayout>(R.id.TAB_LAYOUT).getTabAt(1)!!.select()
+                shadowOf(Looper.getMainLooper()).idle()
+                assertTrue(it.findViewById<View>(R.id.DETAIL_WEB_VIEW).isShown)
+                assertFalse(it.findViewById<View>(R.id.PRIMARY_BUTTON).isShown || it.findViewById<View>(R.id.SECONDARY_BUTTON).isShown)
             }
         }
     }
