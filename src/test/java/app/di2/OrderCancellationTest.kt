@@ -110,6 +110,11 @@ class OrderCancellationTest {
             assertTrue(texts.toString(), texts.any { payment.containsMatchIn(it) })
             assertTrue(option.text.toString(), refund.containsMatchIn(option.text))
             assertTrue(!view.findViewById<Button>(R.id.stornoButton).isEnabled)
+            // read from the top: the options, the labelled refund amount, then the button acting on them
+            val top = { v: android.view.View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+            val amount = view.findViewById<TextView>(R.id.stornoErstattungsbetrag)
+            assertTrue(top(option) < top(amount) && top(amount) < top(view.findViewById(R.id.stornoButton)))
+            assertTrue(view.findViewById<TextView>(R.id.stornoErstattungsbetragLabel).let { it.isShown && it.text.isNotEmpty() })
             option.performClick()
         }
         val button = waitFor("cancel enabled") { activity ->

@@ -114,6 +114,9 @@ class PaymentMethodDetailsTest {
                     val view = activity.findViewById<View>(id)
                     assertTrue(activity.resources.getResourceEntryName(id), view.isShown && view.height > 0)
                 }
+                // read from the top: the number, its holder, then Delete
+                val top = { id: Int -> IntArray(2).also { xy -> activity.findViewById<View>(id).getLocationInWindow(xy) }[1] }
+                assertTrue(top(R.id.renrevelDetailTruncatedPanIban) < top(R.id.renrevelDetailInhaber) && top(R.id.renrevelDetailInhaber) < top(R.id.renrevelDetailDeleteButton))
             }
         }
     }
