@@ -9,7 +9,9 @@ import androidx.test.core.app.ApplicationProvider
 import backend.StubServer
 import config.ServerConfig
 import db.vendo.android.vendigator.VendigatorApplication
+import db.vendo.android.vendigator.view.main.MainActivity
 import db.vendo.android.vendigator.view.main.contextual.ContextualActivity
+import db.vendo.android.vendigator.view.push.PushIntentDispatcherActivity
 import db.vendo.android.vendigator.view.main.contextual.ContextualFragment
 import de.hafas.android.db.huawei.R
 import java.time.Duration
@@ -32,8 +34,8 @@ import org.robolectric.annotation.ConscryptMode
 import result.Success
 
 /**
- * The contextual trip screen as the push dispatcher opens it for the journey under way
- * (ContextualActivity.createIntent): the remembered journey that is running now (rebuilt on
+ * The contextual trip screen as a push for the journey under way opens it (PushIntentDispatcherActivity starts
+ * the main screen, which opens ContextualActivity for the push): the remembered journey that is running now (rebuilt on
  * the replacement server, stubs/, mob/trip/recon) is found by the screen's presenter and shown with
  * its status line and its sections.
  */
@@ -75,7 +77,23 @@ class ContextualScreenTest {
         val rkUuid = onIo { runBlocking { reiseUseCases.createReiseFromVerbindung(kontext, null) } }.let { (it as Success<*>).value as UUID }
         val stored = onIo { reiseUseCases.loadQuameZa(rkUuid)!! }
 
-        val intent = ContextualActivity.createIntent(app, Intent(), -1)
+        // The push for this journey, with consent given: the dispatcher starts the main screen, which opens the
+        // contextual screen.
+        (app.generatedComponent() as AppComponent2).consentSettings().let { it.setOptions(it.options) }
+        val push = Intent(app, PushIntentDispatcherActivity::class.java).putExtra("target", "REISEKETTE")
+            .putExtra("rkUuid", rkUuid.toString()).putExtra("stopDepartureTime", "2024-01-01T10:15")
+        Robolectric.buildActivity(PushIntentDispatcherActivity::class.java, push).setup()
+        var main: Intent? = null
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            main = shadowOf(app).nextStartedActivity
+            if (main != null) break
+            Thread.sleep(25)
+        }
+        assertEquals(MainActivity::class.java.name, main!!.component?.className)
+        Robolectric.buildActivity(MainActivity::class.java, main).setup()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(ContextualActivity::class.java.name, intent.component?.className)
         val activity = Robolectric.buildActivity(ContextualActivity::class.java, intent).setup().get()
         val fragment = activity.supportFragmentManager.findFragmentByTag("CONTEXTUAL_SUPPORT") as ContextualFragment
         val sections = activity.findViewById<RecyclerView>(R.id.contextualVerbindungsdetailsList)

@@ -77,6 +77,12 @@ class MainActivity : MainActivityBase(), BeldalinNavigation {
         val extras = intent.extras
         // The card sync's error notification (MainActivityIntents.createBcPushIntent) opens the card on its check view.
         if (extras?.getBoolean("startedFromBcPush") == true) navigateToTimed(extras.getLong("bcId"), true)
+        // A push for the journey under way (PushIntentDispatcherActivity) names its target and the section to open
+        // on the contextual screen.
+        if (extras?.getString("target") != null && extras.containsKey("extra_verbindungsabschnittsnummer")) {
+            startActivity(db.vendo.android.vendigator.view.main.contextual.ContextualActivity.createIntent(
+                this, intent, extras.getInt("extra_verbindungsabschnittsnummer", -1)))
+        }
         if (extras?.containsKey("reisenUebersichtDeeplink") == true) {
             openReisenUebersicht(extras)
         } else if (extras?.getString("startFragment") == "reiseFragment") {
