@@ -8,8 +8,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Stands in for the backend's connection-sharing service (POST mob/angebote/verbindung/teilen): a connection the app
  * shares (its start and destination names, departure date and reconstruction context, and optionally those of the
- * return) is kept under a new id (vbid), which the app puts into the web link it shares. Only a connection of the
- * timetable can be shared.
+ * return) is kept under a new id (vbid), which the app puts into the web link it shares; the link's app loads it back
+ * by that id (GET mob/angebote/verbindung/{vbid}). Only a connection of the timetable can be shared.
  */
 final class SharedConnections {
 
@@ -29,5 +29,10 @@ final class SharedConnections {
         UUID vbid = UUID.randomUUID();
         shared.put(vbid, verbindung);
         return vbid;
+    }
+
+    /** The connection kept under the id, or null when none is. */
+    JsonObject get(UUID vbid) {
+        return shared.get(vbid);
     }
 }

@@ -478,6 +478,10 @@ public final class StubServer {
             java.util.UUID vbid = sharedConnections.share(body(exchange));
             return vbid != null ? new Answer(200, obj("vbid", vbid.toString()))
                     : new Answer(422, obj("status", "422", "code", "FACHLICH", "details", obj("typ", "VERBINDUNG_UNBEKANNT")));
+        } else if (get && path.matches("mob/angebote/verbindung/[0-9a-fA-F-]{36}")) {
+            JsonObject verbindung = sharedConnections.get(java.util.UUID.fromString(path.split("/")[3]));
+            return verbindung != null ? new Answer(200, verbindung)
+                    : new Answer(404, obj("status", "404", "code", "FACHLICH", "details", obj("typ", "VERBINDUNG_UNBEKANNT")));
         } else if (get && path.matches("mob/katalog/info/[^/]+")) {
             Map<String, Object> cluster = katalog.cluster(URLDecoder.decode(path.split("/")[3], StandardCharsets.UTF_8));
             return new Answer(cluster == null ? 404 : 200, cluster);

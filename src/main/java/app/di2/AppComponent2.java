@@ -1388,6 +1388,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         public void inject(db.vendo.android.vendigator.view.main.MainActivity mainActivity) {
             mainActivity.reisewunschRepository = viewStateHolder();
             mainActivity.appModeRepository = selectionState();
+            mainActivity.caltatraRepository = caltatraRepository();
         }
 
         @Override

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import app.connection.BeldalinTarget
 import app.home.HomeFragment
 import app.mivanor.StornoMode
@@ -23,6 +24,7 @@ import db.vendo.android.vendigator.view.verbindungsdetails.wellerex.WellerexFrag
 import db.vendo.android.vendigator.worker.SyncReiseUebersichtWorker
 import de.hafas.android.db.huawei.R
 import jalledor.JalledorModelFromBelvavik
+import kotlinx.coroutines.launch
 import java.time.ZonedDateTime
 import java.util.UUID
 import ui.deeplink.DeepLinkHeaderBarUiModel
@@ -66,6 +68,9 @@ class MainActivity : MainActivityBase(), BeldalinNavigation {
     /** The launch mode, which a deep link sets; set by the component. */
     lateinit var appModeRepository: app.api.SelectionState
 
+    /** The shared connections a link names (VbidDeeplink); set by the component. */
+    lateinit var caltatraRepository: app.verbindung.data.CaltatraRepository
+
     private fun openLaunchTarget() {
         // A load-order link (dbnavigator://loadorder?on=…&name=…) opens the add-order screen over the journeys tab.
         if (navigation.DeepLinkMatcher.INSTANCE.isLoadOrderUri(intent.data)) {
@@ -88,9 +93,14 @@ class MainActivity : MainActivityBase(), BeldalinNavigation {
         } else if (extras?.getString("startFragment") == "reiseFragment") {
             selectNavigationItem(R.id.navigation_journeys)
         }
-        if (intent.applyLaunchTarget(reisewunschRepository, appModeRepository) == LaunchScreen.CONNECTION_SEARCH) {
+        when (intent.applyLaunchTarget(reisewunschRepository, appModeRepository)) {
             // Once the views are attached, so that the home tab under the search is hidden (see showScreen).
-            binding.root.post { openConnectionSearch() }
+            LaunchScreen.CONNECTION_SEARCH -> binding.root.post { openConnectionSearch() }
+            // The search loads the shared connection from its context and opens its details.
+            LaunchScreen.SHARED_CONNECTION -> lifecycleScope.launch {
+                if (intent.loadSharedConnection(caltatraRepository, reisewunschRepository)) openConnectionSearch()
+            }
+            else -> Unit
         }
     }
 
