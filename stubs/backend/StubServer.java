@@ -614,12 +614,15 @@ public final class StubServer {
             Accounts.Account account = accounts.bearer(authorization);
             return account == null ? new Answer(401, null) : new Answer(200, quotas.of(account, java.time.LocalDate.now(Timetable.ZONE)));
         } else if (post && path.equals("mob/garderex/bestellanfrage")) {
-            Map<String, Object> order = webHandovers.orderRequest(baseUrl, body(exchange));
+            Map<String, Object> order = webHandovers.orderRequest(baseUrl, body(exchange), accounts.bearer(authorization));
             return order != null ? new Answer(201, order)
                     : new Answer(400, obj("status", "400", "code", "VALIDIERUNG", "details", obj("typ", "BESTELLANFRAGE_UNVOLLSTAENDIG")));
         } else if (get && path.matches("garderex/bestellung/[^/]+")) {
             String page = webHandovers.orderPage(path.split("/")[2]);
             return page == null ? new Answer(404, null) : new Answer(200, html("Deutschland-Ticket", page)).header("Content-Type", "text/html; charset=utf-8");
+        } else if (post && path.matches("garderex/bestellung/[^/]+")) {
+            String next = webHandovers.order(path.split("/")[2]);
+            return next == null ? new Answer(404, null) : new Answer(303, null).header("Location", next);
         } else if (post && path.equals("self-impersonation/create-session-link")) {
             Accounts.Account account = accounts.bearer(authorization);
             return account == null ? new Answer(401, null) : new Answer(200, webHandovers.sessionLink(baseUrl, account, body(exchange)));

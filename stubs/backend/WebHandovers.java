@@ -8,8 +8,9 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stands in for the web services that the app hands a customer over to, which cannot be had here: the Deutschland-Ticket
- * order (POST /mob/garderex/bestellanfrage: the order request becomes an order page, garderex/bestellung/{id}, whose links
- * go on to the request's materialisation or cancel link) and the identity server's session links
+ * order (POST /mob/garderex/bestellanfrage: the order request becomes an order page, garderex/bestellung/{id}, whose
+ * order button orders the ticket for the signed-in customer and goes on to the request's materialisation link with the
+ * subscription's number and the customer's surname, and whose other link goes to the request's cancel link) and the identity server's session links
  * (POST self-impersonation/create-session-link: a one-time link, self-impersonation/session/{id}, that opens the
  * request's redirectUri in the signed-in customer's web session).
  */
@@ -22,14 +23,17 @@ final class WebHandovers {
         final String to;
         final String done;
         final String cancel;
+        /** The surname of the customer who asked for it, or null without a signed-in customer. */
+        final String surname;
 
-        Order(String ticket, String validFrom, String from, String to, String done, String cancel) {
+        Order(String ticket, String validFrom, String from, String to, String done, String cancel, String surname) {
             this.ticket = ticket;
             this.validFrom = validFrom;
             this.from = from;
             this.to = to;
             this.done = done;
             this.cancel = cancel;
+            this.surname = surname;
         }
     }
 
@@ -38,7 +42,7 @@ final class WebHandovers {
     private final Map<String, String[]> sessions = new ConcurrentHashMap<>();
 
     /** Keeps the order request (GarderexBestellanfrageModel) and answers its page (GarderexResponseModel); null when it lacks a link. */
-    Map<String, Object> orderRequest(String baseUrl, JsonObject request) {
+    Map<String, Object> orderRequest(String baseUrl, JsonObject request, Accounts.Account account) {
         JsonObject info = request.has("aboInfo") && request.get("aboInfo").isJsonObject() ? request.getAsJsonObject("aboInfo") : null;
         String done = PaymentMethods.text(request, "materialisierungsUrl");
         String cancel = PaymentMethods.text(request, "abbrechenUrl");
@@ -47,7 +51,8 @@ final class WebHandovers {
         }
         String id = UUID.randomUUID().toString();
         orders.put(id, new Order(PaymentMethods.text(info, "ticketAnfrage"), PaymentMethods.text(info, "gueltigAb"),
-                PaymentMethods.text(info, "auskunftStartBahnhof"), PaymentMethods.text(info, "auskunftZielBahnhof"), done, cancel));
+                PaymentMethods.text(info, "auskunftStartBahnhof"), PaymentMethods.text(info, "auskunftZielBahnhof"), done, cancel,
+                account == null ? null : account.lastName));
         return Map.of("redirectUrl", baseUrl + "garderex/bestellung/" + id);
     }
 
@@ -65,10 +70,32 @@ final class WebHandovers {
             page.append("<p>").append(StubServer.escape(order.from)).append(" – ").append(StubServer.escape(order.to)).append("</p>");
         }
         if (order.validFrom != null) {
-            page.append("<p>Gültig ab ").append(StubServer.escape(order.validFrom)).append("</p>");
+            String day;
+            try {
+                day = java.time.OffsetDateTime.parse(order.validFrom).format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy"));
+            } catch (java.time.format.DateTimeParseException e) {
+                day = order.validFrom;
+            }
+            page.append("<p>Gültig ab ").append(StubServer.escape(day)).append("</p>");
         }
-        return page.append("<p><a href=\"").append(StubServer.escape(order.done)).append("\">Bestellen</a></p><p><a href=\"")
-                .append(StubServer.escape(order.cancel)).append("\">Abbrechen</a></p>").toString();
+        if (order.surname != null) {
+            page.append("<form method=\"post\" action=\"").append(StubServer.escape(id)).append("\"><button type=\"submit\">Bestellen</button></form>");
+        }
+        return page.append("<p><a href=\"").append(StubServer.escape(order.cancel)).append("\">Abbrechen</a></p>").toString();
+    }
+
+    /**
+     * Orders the ticket of the order page [id]: the materialisation link with the new subscription's number and the
+     * customer's surname; null for an unknown order or one without a customer.
+     */
+    String order(String id) {
+        Order order = orders.remove(id);
+        if (order == null || order.surname == null) {
+            return null;
+        }
+        String number = String.valueOf(700000000L + (long) (Math.random() * 99999999L));
+        return order.done + (order.done.contains("?") ? "&" : "?") + "abonummer=" + number + "&nachname="
+                + java.net.URLEncoder.encode(order.surname, java.nio.charset.StandardCharsets.UTF_8);
     }
 
     /** A one-time session link for the account (CreateSessionLinkResponseModel) that opens the request's redirectUri. */

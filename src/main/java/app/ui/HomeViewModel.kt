@@ -977,8 +977,8 @@ class HomeViewModel(
 
     private suspend fun aboRedirectLoader() = beldalinUseCases.loadAboConnections(
         aboInfo = AboInfoFactory.createAboInfo(clock),
-        abbrechenUrl = "dbnav://dbnavigator.bahn.de/abo/cancel",
-        materialisierungsUrl = "dbnav://dbnavigator.bahn.de/abo/success"
+        abbrechenUrl = "orderapp://app.example/abo/cancel",
+        materialisierungsUrl = "orderapp://app.example/abo/success"
     )
 
     private suspend fun aboPurchaseLoader(urlString: String) = kundeUseCases.getImpersonizedSessionLink(urlString)
