@@ -88,4 +88,20 @@ final class Cards {
     private static String base64(String text) {
         return Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8));
     }
+
+    /** The numbers of the account's cards. */
+    List<String> numbers(String accountId) {
+        List<String> result = new ArrayList<>();
+        for (Card card : cards) {
+            if (card.accountId.equals(accountId)) {
+                result.add(card.number);
+            }
+        }
+        return result;
+    }
+
+    /** Adds a card by its number to the account (the portal's "add a card"): a BahnCard 25, 2nd class, for a year from [today]. */
+    void add(String accountId, String number, LocalDate today) {
+        cards.add(new Card(accountId, number, "BC25", "BahnCard 25", "KLASSE_2", false, today, today.plusYears(1).minusDays(1)));
+    }
 }

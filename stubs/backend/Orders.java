@@ -22,7 +22,9 @@ import java.util.function.Function;
  * name and address on the order, whether the invoice was fetched before, and the invoice itself, a PDF written
  * from the order (only for an order that allows an invoice; fetching it marks it as fetched).
  * Before its invoice is issued, the buyer can give the address it is issued to (PUT .../adresse).
- * An order carries the ids of the passenger-rights requests filed for it (fgrInfo.antragIds).
+ * An order carries the ids of the passenger-rights requests filed for it (fgrInfo.antragIds). A journey that arrived an
+ * hour late or more (last week's, 345678901234) offers a request once its day has passed (fgrMoeglich); the server's
+ * passenger-rights form (WebHandovers) files one.
  * It also stands in for the cancellation service of these orders (mob/storno/auftrag/{auftragsnummer}/optionen and
  * .../stornierung), reached with the order's journey id as its anonymous access token: an order not yet cancelled
  * whose travel day has not passed offers one option, its refund worked out from the order's price by its offer's
@@ -70,6 +72,8 @@ final class Orders {
         String[] invoiceAddress;
         /** The monitoring of its journey chain, once set (JSON as sent); before that, changes are reported. */
         Object ueberwachung;
+        /** The minutes its journey arrived late. */
+        int delay;
 
         Order(String surname, String offer, String from, String to, LocalDate day, String kontext,
               String firstName, String street, String zip, String city, boolean invoice, boolean invoiceFetched, List<String> antragIds,
@@ -86,7 +90,7 @@ final class Orders {
             this.city = city;
             this.invoice = invoice;
             this.invoiceFetched = invoiceFetched;
-            this.antragIds = antragIds;
+            this.antragIds = new ArrayList<>(antragIds);
             this.zahlungsart = zahlungsart;
         }
     }
@@ -121,8 +125,10 @@ final class Orders {
         booked.card = card("V", "XXXXXXXXXXXX4242", "2031", "09");
         orders.put("567890123456", booked);
         // A journey of last week, for which a passenger-rights request has been filed.
-        orders.put("345678901234", new Order("Schmidt", "Flexpreis", stations.get(0).name, stations.get(1).name, today.minusDays(7),
-                "V1|ICE 11,H," + today.minusDays(7) + ",0,0,1", "Jan", "Lindenallee 3", "10115", "Berlin", true, false, List.of("FGR-345678901234-1"), "velvilix"));
+        Order delayed = new Order("Schmidt", "Flexpreis", stations.get(0).name, stations.get(1).name, today.minusDays(7),
+                "V1|ICE 11,H," + today.minusDays(7) + ",0,0,1", "Jan", "Lindenallee 3", "10115", "Berlin", true, false, List.of("FGR-345678901234-1"), "velvilix");
+        delayed.delay = 75;
+        orders.put("345678901234", delayed);
         // The run of the ICE 11 that left last (it is under way now), over its whole line.
         Timetable.Line ice = timetable.fromKontext("V1|ICE 11,H," + today + ",0,0,1").legs.get(0).trip.line;
         long minutes = java.time.Duration.between(today.atStartOfDay(Timetable.ZONE), ZonedDateTime.now(Timetable.ZONE)).toMinutes();
@@ -344,7 +350,7 @@ final class Orders {
         journey.put("letzterGeltungszeitpunkt", end.toOffsetDateTime().toString());
         journey.put("privaterKundenkontobezug", false);
         journey.put("rechnungsausstellung", order.invoice);
-        journey.put("fgrInfo", Map.of("fgrMoeglich", false, "antragIds", order.antragIds, "possiblePositionIds", List.of(), "mehrfacheinreichungPossible", false));
+        journey.put("fgrInfo", Map.of("fgrMoeglich", claimPossible(order), "antragIds", List.copyOf(order.antragIds), "possiblePositionIds", List.of(), "mehrfacheinreichungPossible", false));
         Timetable.Connection connection = order.kontext == null ? null : timetable.fromKontext(order.kontext);
         if (connection != null) {
             journey.put("verbindung", Map.of("verbindung", verbindung.apply(connection), "tripUUID", java.util.UUID.nameUUIDFromBytes(number.getBytes(StandardCharsets.UTF_8)).toString()));
@@ -457,5 +463,21 @@ final class Orders {
 
     private static Map<String, Object> euro(BigDecimal amount) {
         return Map.of("betrag", amount, "waehrung", "EUR");
+    }
+
+    /** A passenger-rights request can be filed for the order: its journey, on a day that has passed, arrived an hour late or more. */
+    private boolean claimPossible(Order order) {
+        return order.delay >= 60 && !order.cancelled && order.day.isBefore(today);
+    }
+
+    /** Files a passenger-rights request for the order [number]: its new id, or null when the order offers none. */
+    synchronized String fileClaim(String number) {
+        Order order = orders.get(number);
+        if (order == null || !claimPossible(order)) {
+            return null;
+        }
+        String id = "FGR-" + number + "-" + (order.antragIds.size() + 1);
+        order.antragIds.add(id);
+        return id;
     }
 }

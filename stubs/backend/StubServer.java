@@ -630,7 +630,25 @@ public final class StubServer {
             String next = webHandovers.useSessionLink(path.split("/")[2]);
             return next == null ? new Answer(410, html("Link expired", "<p>This link has been used or has expired.</p>")).header("Content-Type", "text/html; charset=utf-8")
                     : next.isEmpty() ? new Answer(200, html("Signed in", "")).header("Content-Type", "text/html; charset=utf-8")
-                    : new Answer(302, null).header("Location", next);
+                    : new Answer(302, null).header("Location", next).header("Set-Cookie", "session=" + path.split("/")[2] + "; Path=/; HttpOnly");
+        } else if (get && path.isEmpty() && "mobile".equals(query(exchange).get("routingtyp"))) {
+            String customer = webHandovers.customer(exchange.getRequestHeaders().getFirst("Cookie"));
+            return new Answer(200, html("Portal", WebHandovers.rootPage(query(exchange), customer, customer == null ? List.of() : cards.numbers(customer))))
+                    .header("Content-Type", "text/html; charset=utf-8");
+        } else if (post && path.equals("fgr/antrag")) {
+            // The passenger-rights form files its request and goes back to the app's success link (SessionLinkViewModel).
+            return orders.fileClaim(form(exchange).get("auftragsnummer")) == null
+                    ? new Answer(422, html("Fahrgastrechte", "<p>Für diesen Auftrag ist kein Antrag möglich.</p>")).header("Content-Type", "text/html; charset=utf-8")
+                    : new Answer(303, null).header("Location", "travelapp://travelapp.example/cyvevio/success");
+        } else if (post && path.equals("karten/hinzufuegen")) {
+            String customer = webHandovers.customer(exchange.getRequestHeaders().getFirst("Cookie"));
+            String number = form(exchange).get("nummer");
+            if (customer == null || number == null || !number.matches("[0-9]{16}")) {
+                return new Answer(customer == null ? 401 : 422, html("Kundenkonto", "<p>Die Karte konnte nicht hinzugefügt werden.</p>"))
+                        .header("Content-Type", "text/html; charset=utf-8");
+            }
+            cards.add(customer, number, java.time.LocalDate.now());
+            return new Answer(303, null).header("Location", "/?routingtyp=mobile");
         }
         return null;
     }

@@ -2,6 +2,7 @@ package backend;
 
 import com.google.gson.JsonObject;
 
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -12,7 +13,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * order button orders the ticket for the signed-in customer and goes on to the request's materialisation link with the
  * subscription's number and the customer's surname, and whose other link goes to the request's cancel link) and the identity server's session links
  * (POST self-impersonation/create-session-link: a one-time link, self-impersonation/session/{id}, that opens the
- * request's redirectUri in the signed-in customer's web session).
+ * request's redirectUri in the signed-in customer's web session, a cookie), and the pages the app hands over to at the
+ * server's root (?routingtyp=mobile): with an order number the passenger-rights form for that order, which files the
+ * request and goes on to the app's success link; else the customer's portal: their cards, and a form that adds a card by
+ * its number.
  */
 final class WebHandovers {
 
@@ -40,6 +44,8 @@ final class WebHandovers {
     private final Map<String, Order> orders = new ConcurrentHashMap<>();
     /** Unused session links: the customer's account id and the page the link opens. */
     private final Map<String, String[]> sessions = new ConcurrentHashMap<>();
+    /** Used session links: the web session (its cookie) and the customer's account id. */
+    private final Map<String, String> webSessions = new ConcurrentHashMap<>();
 
     /** Keeps the order request (GarderexBestellanfrageModel) and answers its page (GarderexResponseModel); null when it lacks a link. */
     Map<String, Object> orderRequest(String baseUrl, JsonObject request, Accounts.Account account) {
@@ -108,6 +114,45 @@ final class WebHandovers {
     /** Uses a session link: the page it opens (empty when it names none); null when the link is unknown or used. */
     String useSessionLink(String id) {
         String[] session = sessions.remove(id);
+        if (session != null) {
+            webSessions.put(id, session[0]);
+        }
         return session == null ? null : session[1] == null ? "" : session[1];
+    }
+
+    /** The account of the web session that the request's Cookie header names, or null. */
+    String customer(String cookies) {
+        if (cookies != null) {
+            for (String cookie : cookies.split(";\\s*")) {
+                if (cookie.startsWith("session=")) {
+                    return webSessions.get(cookie.substring("session=".length()));
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The page at the server's root: for an order number the passenger-rights form of that order (kundenwunschid, its
+     * journey), which posts to fgr/antrag; else the portal of the customer [accountId] (null: not signed in) with
+     * [cardNumbers] and a form that posts a card number to karten/hinzufuegen.
+     */
+    static String rootPage(Map<String, String> query, String accountId, List<String> cardNumbers) {
+        String order = query.get("auftragsnummer");
+        if (order != null) {
+            return "<h1>Fahrgastrechte</h1><p>Auftrag " + StubServer.escape(order) + "</p>"
+                    + "<form method=\"post\" action=\"/fgr/antrag\"><input type=\"hidden\" name=\"auftragsnummer\" value=\""
+                    + StubServer.escape(order) + "\"><button type=\"submit\">Antrag senden</button></form>";
+        }
+        if (accountId == null) {
+            return "<h1>Kundenkonto</h1><p>Bitte melden Sie sich in der App an.</p>";
+        }
+        StringBuilder page = new StringBuilder("<h1>Kundenkonto</h1><h2>BahnCards</h2><ul>");
+        for (String number : cardNumbers) {
+            page.append("<li>").append(StubServer.escape(number)).append("</li>");
+        }
+        return page.append("</ul><form method=\"post\" action=\"/karten/hinzufuegen\"><label>Kartennummer <input name=\"nummer\" ")
+                .append("inputmode=\"numeric\" pattern=\"[0-9]{16}\" required></label><button type=\"submit\">Karte hinzufügen</button></form>")
+                .toString();
     }
 }

@@ -1,5 +1,10 @@
 package app.di2
 
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
 import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
@@ -17,25 +22,31 @@ import app.mivanor.TicketDetailsTab
 import backend.StubServer
 import config.ServerConfig
 import db.vendo.android.vendigator.VendigatorApplication
+import db.vendo.android.vendigator.view.fgr.FgrFormularActivity
 import db.vendo.android.vendigator.view.quameza.QuameZaActivity
 import db.vendo.android.vendigator.view.quameza.QuameZaIntents
 import de.hafas.android.db.huawei.R
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
+import okhttp3.FormBody
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import result.Success
 
 /**
- * The details of an order added by its number, for which a passenger-rights request was filed, open the list of
- * its requests.
+ * A passenger-rights request for a delayed order, filed on the server's form that the request screen opens, returns to
+ * the app; the details of the order added by its number then open the list of its requests.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -61,6 +72,30 @@ class FgrAntraegeTest {
     @Test
     fun theOrdersFiledRequestsAreListedFromItsDetails() {
         val app = ApplicationProvider.getApplicationContext<VendigatorApplication>()
+        val browserActivity = ComponentName("org.example.browser", "org.example.browser.BrowserActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(browserActivity)
+        shadowOf(app.packageManager).addIntentFilterForActivity(browserActivity, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme("https")
+        })
+        val form = Robolectric.buildActivity(FgrFormularActivity::class.java,
+            FgrFormularActivity.createIntent(app, "345678901234-1", "345678901234", false, emptyList())).setup()
+        var page: Uri? = null
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            page = shadowOf(app).nextStartedActivity?.data
+            if (page != null) break
+            Thread.sleep(25)
+        }
+        // The browser: the form of the order's page, sent as it is.
+        val browser = OkHttpClient.Builder().followRedirects(false).build()
+        val html = browser.newCall(Request.Builder().url(page.toString()).build()).execute().use { it.body!!.string() }
+        val action = Regex("action=\"([^\"]+)\"").find(html)!!.groupValues[1]
+        val fields = FormBody.Builder().apply { Regex("name=\"([^\"]+)\" value=\"([^\"]*)\"").findAll(html).forEach { add(it.groupValues[1], it.groupValues[2]) } }.build()
+        val back = browser.newCall(Request.Builder().url(page.toString().toHttpUrl().resolve(action)!!).post(fields).build()).execute().use { it.header("Location")!! }
+        form.pause().newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(back))).resume()
+        assertTrue(form.get().isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(form.get()).resultCode)
         val reiseUseCases = (app.generatedComponent() as AppComponent2).lornenoReiseManager()
         val loaded = Executors.newSingleThreadExecutor()
             .submit<Any?> { runBlocking { reiseUseCases.tryLoadViaAuftragsnummerWithAuftragFallback("345678901234", "Schmidt") } }.get()
@@ -95,7 +130,7 @@ class FgrAntraegeTest {
                 if (rows.isNotEmpty()) break
                 Thread.sleep(25)
             }
-            assertEquals(listOf("# FGR-345678901234-1"), rows)
+            assertEquals(listOf("# FGR-345678901234-1", "# FGR-345678901234-2"), rows)
         }
     }
 
