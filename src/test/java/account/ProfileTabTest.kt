@@ -1,17 +1,24 @@
 package account
 
+import android.app.Application
+import android.net.Uri
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.URLSpan
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import backend.StubServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import config.ServerConfig
 import db.vendo.android.vendigator.view.legal.ImprintFragment
 import db.vendo.android.vendigator.view.main.MainActivity
 import de.hafas.android.db.huawei.R
+import okhttp3.FormBody
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,12 +28,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
+import testing.CustomerSignIn
 
 /**
  * The profile tab of the main screen, opened from the bottom navigation: the fragment comes from the
  * app's component (its view model from the view-model map, its pagers injected) and, with nobody
  * signed in, shows the login and hides the personal data. Its "Imprint" opens the imprint, whose web
- * addresses are links.
+ * addresses are links. Signed in, "Add BahnCard" opens the customer's web portal.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -104,5 +112,34 @@ class ProfileTabTest {
                 assertTrue(links.any { it.url.contains("railway.example") })
             }
         }
+    }
+
+    /** "Add BahnCard" opens the customer's portal in their web session, where a card added by its number joins their cards. */
+    @Test
+    fun addBahnCardPortalAddsTheCardByItsNumber() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        CustomerSignIn.signIn(app)
+        var portal: Uri? = null
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { it.findViewById<BottomNavigationView>(R.id.mainNavigation).selectedItemId = R.id.navigation_profile }
+            val deadline = System.currentTimeMillis() + 20_000
+            while (portal == null && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                scenario.onActivity { activity ->
+                    activity.findViewById<View>(R.id.profileTortaTraMoreButton)?.takeIf { it.isShown }?.performClick()
+                    portal = shadowOf(activity).nextStartedActivity?.data
+                }
+                Thread.sleep(50)
+            }
+        }
+        // The browser: the session link signs it in and leads to the portal, whose form adds the card.
+        val browser = OkHttpClient.Builder().followRedirects(false).build()
+        val (page, cookie) = browser.newCall(Request.Builder().url(portal.toString()).build()).execute()
+            .use { it.header("Location")!! to it.header("Set-Cookie")!!.substringBefore(';') }
+        val add = FormBody.Builder().add("nummer", "7081419876543210").build()
+        val back = browser.newCall(Request.Builder().url(page.toHttpUrl().resolve("/karten/hinzufuegen")!!).header("Cookie", cookie).post(add).build())
+            .execute().use { it.header("Location")!! }
+        val cards = browser.newCall(Request.Builder().url(page.toHttpUrl().resolve(back)!!).header("Cookie", cookie).build()).execute().use { it.body!!.string() }
+        assertTrue(cards, cards.contains("<li>7081411234567890</li>") && cards.contains("<li>7081419876543210</li>"))
     }
 }
