@@ -31,7 +31,7 @@ final class Accounts {
     static final class Account {
         final String id;
         final String username;
-        final String password;
+        String password;
         final String customerNumber;
         /** The customer record's personal data (form of address, title, names) and its version, which every change raises. */
         String salutation;
@@ -305,6 +305,47 @@ final class Accounts {
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The web sessions of the login server's account pages (client "account"): their cookie value and account. */
+    private final Map<String, Account> accountPageSessions = new ConcurrentHashMap<>();
+
+    /** Signs the customer in to the account pages: the new session's cookie value, or null when the credentials are wrong. */
+    String accountPageSignIn(String username, String password) {
+        for (Account candidate : accounts) {
+            if (candidate.username.equalsIgnoreCase(username == null ? "" : username.trim()) && candidate.password.equals(password)
+                    && !deleted.contains(candidate.id)) {
+                String session = randomToken();
+                accountPageSessions.put(session, candidate);
+                return session;
+            }
+        }
+        return null;
+    }
+
+    /** The account of the account pages' session that the Cookie header names (idm=…), or null. */
+    Account accountPageSession(String cookies) {
+        if (cookies != null) {
+            for (String cookie : cookies.split(";\\s*")) {
+                if (cookie.startsWith("idm=")) {
+                    Account account = accountPageSessions.get(cookie.substring("idm=".length()));
+                    return account == null || deleted.contains(account.id) ? null : account;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Changes the account's password: null when done, else what is wrong (the current one, or a new one under 8 characters or unconfirmed). */
+    String changePassword(Account account, String current, String next, String confirmation) {
+        if (!account.password.equals(current)) {
+            return "Das aktuelle Passwort ist falsch.";
+        }
+        if (next == null || next.length() < 8 || !next.equals(confirmation)) {
+            return "Das neue Passwort muss mindestens 8 Zeichen haben und zweimal gleich eingegeben werden.";
+        }
+        account.password = next;
+        return null;
     }
 
     private String randomToken() {

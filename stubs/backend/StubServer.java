@@ -285,6 +285,10 @@ public final class StubServer {
         } else if (get && path.equals("protocol/openid-connect/logout")) {
             String next = query(exchange).get("post_logout_redirect_uri");
             return next == null ? new Answer(200, html("Signed out", "")).header("Content-Type", "text/html; charset=utf-8") : new Answer(302, null).header("Location", next);
+        } else if (path.equals("protocol/openid-connect/auth") && (get || post) && "account".equals(query(exchange).get("client_id"))) {
+            return accountPageSignIn(query(exchange), post ? form(exchange) : Map.of());
+        } else if ((get && path.matches("account(/password)?")) || (post && path.equals("account/password"))) {
+            return accountPage(path, post ? form(exchange) : null, accounts.accountPageSession(exchange.getRequestHeaders().getFirst("Cookie")));
         } else if (path.equals("protocol/openid-connect/auth") && (get || post)) {
             return signIn(query(exchange), post ? form(exchange) : Map.of());
         } else if (post && path.equals("protocol/openid-connect/token")) {
@@ -686,6 +690,47 @@ public final class StubServer {
         return new Answer(credentials.isEmpty() ? 200 : 401, html("Sign in", error
                 + "<form method=\"post\"><input name=\"username\"><input name=\"password\" type=\"password\">"
                 + "<button type=\"submit\">Sign in</button></form>")).header("Content-Type", "text/html; charset=utf-8");
+    }
+
+    /**
+     * The sign-in of the login server's account pages (client "account", as the app's "Login and security" opens them):
+     * GET shows the form with the user's name, POST checks the credentials and sends the browser, signed in with a
+     * cookie, on to the page the request names on this server; wrong credentials show the form again.
+     */
+    private Answer accountPageSignIn(Map<String, String> request, Map<String, String> credentials) {
+        String next = request.get("redirect_uri");
+        if (next == null || !next.startsWith(baseUrl)) {
+            return new Answer(400, html("Sign in", "<p>Unknown page.</p>")).header("Content-Type", "text/html; charset=utf-8");
+        }
+        String session = credentials.isEmpty() ? null : accounts.accountPageSignIn(credentials.get("username"), credentials.get("password"));
+        if (session != null) {
+            return new Answer(302, null).header("Location", next).header("Set-Cookie", "idm=" + session + "; Path=/; HttpOnly");
+        }
+        String error = credentials.isEmpty() ? "" : "<p>Invalid username or password.</p>";
+        String user = request.get("user") == null ? "" : escape(request.get("user"));
+        return new Answer(credentials.isEmpty() ? 200 : 401, html("Sign in", error
+                + "<form method=\"post\"><input name=\"username\" value=\"" + user + "\"><input name=\"password\" type=\"password\">"
+                + "<button type=\"submit\">Sign in</button></form>")).header("Content-Type", "text/html; charset=utf-8");
+    }
+
+    /** The account pages of the signed-in customer [account]: the account with its name, and the password change ([form] when sent). */
+    private Answer accountPage(String path, Map<String, String> form, Accounts.Account account) {
+        if (account == null) {
+            return new Answer(401, html("Konto", "<p>Bitte melden Sie sich an.</p>")).header("Content-Type", "text/html; charset=utf-8");
+        }
+        if (path.equals("account")) {
+            return new Answer(200, html("Konto", "<p>" + escape(account.username) + "</p><p><a href=\"/account/password\">Passwort ändern</a></p>"))
+                    .header("Content-Type", "text/html; charset=utf-8");
+        }
+        String error = form == null ? null : accounts.changePassword(account, form.get("password"), form.get("password-new"), form.get("password-confirm"));
+        if (form != null && error == null) {
+            return new Answer(200, html("Passwort", "<p>Ihr Passwort wurde geändert.</p>")).header("Content-Type", "text/html; charset=utf-8");
+        }
+        return new Answer(error == null ? 200 : 422, html("Passwort", (error == null ? "" : "<p>" + escape(error) + "</p>")
+                + "<form method=\"post\"><label>Aktuelles Passwort <input name=\"password\" type=\"password\"></label>"
+                + "<label>Neues Passwort <input name=\"password-new\" type=\"password\"></label>"
+                + "<label>Bestätigung <input name=\"password-confirm\" type=\"password\"></label><button type=\"submit\">Speichern</button></form>"))
+                .header("Content-Type", "text/html; charset=utf-8");
     }
 
     /** The signed-in customer's account; the access token must belong to it. */
