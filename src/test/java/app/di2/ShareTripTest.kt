@@ -153,6 +153,8 @@ class ShareTripTest {
         val lornenoReiseManager = component.lornenoReiseManager()
         val rkUuid = runBlocking(Dispatchers.IO) { lornenoReiseManager.createReiseFromVerbindung(kontext, null) }
             .let { (it as Success<*>).value as UUID }
+        // The search's connections are gone (as after a restart): the journey's details find its connection where saved journeys are kept.
+        component.searchCacheRepository().reset()
 
         var started: Intent? = null
         ActivityScenario.launch<QuameZaActivity>(QuameZaIntents.createReiseketteIntent(app, rkUuid)).use { scenario ->
