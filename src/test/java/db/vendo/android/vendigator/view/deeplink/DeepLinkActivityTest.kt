@@ -8,6 +8,7 @@ import app.journey.segment.FahrzeugAbschnittUiModel
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.deeplink3.DeepLinkDefault
+import app.ui2.BeldalinRequestFragment
 import db.vendo.android.vendigator.view.main.MainActivity
 import db.vendo.android.vendigator.view.verbindungsdetails.VerbindungsdetailsFragment
 import de.hafas.android.db.huawei.R
@@ -20,6 +21,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,6 +75,23 @@ class DeepLinkActivityTest {
                 val form = main.reisewunschRepository.getState().value
                 assertEquals(listOf("Berlin", "Hamburg"), listOf(form.startLocationName, form.destLocationName))
                 assertEquals(R.id.navigation_home, main.mainNavigationView.selectedItemId)
+            }
+        }
+    }
+
+    /** A link that starts the search (sts=true) opens the connection search for its stations. */
+    @Test
+    fun searchLinkWithStartOpensTheConnectionSearch() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://app.example/buchung/start?so=Berlin%20Hbf&zo=K%C3%B6ln%20Hbf&sts=true"))
+        ActivityScenario.launch<DeepLinkActivity>(link.setClass(app, DeepLinkActivity::class.java)).use {
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        ActivityScenario.launch<MainActivity>(shadowOf(app).nextStartedActivity).use { scenario ->
+            shadowOf(Looper.getMainLooper()).idle()
+            scenario.onActivity { main ->
+                val search = main.supportFragmentManager.fragments.filterIsInstance<BeldalinRequestFragment>().singleOrNull()
+                assertTrue(search != null && search.isVisible)
             }
         }
     }
