@@ -23,7 +23,8 @@ import com.google.gson.JsonParser;
  * credentials and sends the browser back to the app with a one-time authorization code bound to
  * the request's client, redirect URI and PKCE challenge; the token endpoint exchanges that code
  * (or a refresh token) for a signed access token carrying the account's claims. Tokens and codes
- * live in memory for the life of the server. Each account also holds its bonus programme status (StubServer's
+ * live in memory for the life of the server. Its account pages (client "account") sign the customer in with a cookie
+ * and change the account's password. Each account also holds its bonus programme status (StubServer's
  * mob/kundenkonten/{id}/bbStatus stands in for the bonus status service).
  */
 final class Accounts {

@@ -15,7 +15,7 @@ import java.util.Map;
  * (see Accounts) and renders each card's picture and its inspection view as HTML pages from the
  * card's own data (holder, number, class, validity), base64-encoded as the app's card details
  * decode them. The inspection view is issued for 30 days from the day of the request, but never
- * beyond the card's validity.
+ * beyond the card's validity. A card added by its number on the customer's web portal (WebHandovers) joins the account's cards.
  */
 final class Cards {
 
