@@ -23,7 +23,8 @@ import com.google.gson.JsonParser;
  * credentials and sends the browser back to the app with a one-time authorization code bound to
  * the request's client, redirect URI and PKCE challenge; the token endpoint exchanges that code
  * (or a refresh token) for a signed access token carrying the account's claims. Tokens and codes
- * live in memory for the life of the server. Each account also holds its bonus programme status (StubServer's
+ * live in memory for the life of the server. Its account pages (client "account") sign the customer in with a cookie
+ * and change the account's password. Each account also holds its bonus programme status (StubServer's
  * mob/kundenkonten/{id}/bbStatus stands in for the bonus status service).
  */
 final class Accounts {
@@ -31,7 +32,7 @@ final class Accounts {
     static final class Account {
         final String id;
         final String username;
-        final String password;
+        String password;
         final String customerNumber;
         /** The customer record's personal data (form of address, title, names) and its version, which every change raises. */
         String salutation;
@@ -305,6 +306,47 @@ final class Accounts {
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The web sessions of the login server's account pages (client "account"): their cookie value and account. */
+    private final Map<String, Account> accountPageSessions = new ConcurrentHashMap<>();
+
+    /** Signs the customer in to the account pages: the new session's cookie value, or null when the credentials are wrong. */
+    String accountPageSignIn(String username, String password) {
+        for (Account candidate : accounts) {
+            if (candidate.username.equalsIgnoreCase(username == null ? "" : username.trim()) && candidate.password.equals(password)
+                    && !deleted.contains(candidate.id)) {
+                String session = randomToken();
+                accountPageSessions.put(session, candidate);
+                return session;
+            }
+        }
+        return null;
+    }
+
+    /** The account of the account pages' session that the Cookie header names (idm=…), or null. */
+    Account accountPageSession(String cookies) {
+        if (cookies != null) {
+            for (String cookie : cookies.split(";\\s*")) {
+                if (cookie.startsWith("idm=")) {
+                    Account account = accountPageSessions.get(cookie.substring("idm=".length()));
+                    return account == null || deleted.contains(account.id) ? null : account;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Changes the account's password: null when done, else what is wrong (the current one, or a new one under 8 characters or unconfirmed). */
+    String changePassword(Account account, String current, String next, String confirmation) {
+        if (!account.password.equals(current)) {
+            return "Das aktuelle Passwort ist falsch.";
+        }
+        if (next == null || next.length() < 8 || !next.equals(confirmation)) {
+            return "Das neue Passwort muss mindestens 8 Zeichen haben und zweimal gleich eingegeben werden.";
+        }
+        account.password = next;
+        return null;
     }
 
     private String randomToken() {

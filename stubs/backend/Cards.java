@@ -15,7 +15,7 @@ import java.util.Map;
  * (see Accounts) and renders each card's picture and its inspection view as HTML pages from the
  * card's own data (holder, number, class, validity), base64-encoded as the app's card details
  * decode them. The inspection view is issued for 30 days from the day of the request, but never
- * beyond the card's validity.
+ * beyond the card's validity. A card added by its number on the customer's web portal (WebHandovers) joins the account's cards.
  */
 final class Cards {
 
@@ -87,5 +87,21 @@ final class Cards {
 
     private static String base64(String text) {
         return Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The numbers of the account's cards. */
+    List<String> numbers(String accountId) {
+        List<String> result = new ArrayList<>();
+        for (Card card : cards) {
+            if (card.accountId.equals(accountId)) {
+                result.add(card.number);
+            }
+        }
+        return result;
+    }
+
+    /** Adds a card by its number to the account (the portal's "add a card"): a BahnCard 25, 2nd class, for a year from [today]. */
+    void add(String accountId, String number, LocalDate today) {
+        cards.add(new Card(accountId, number, "BC25", "BahnCard 25", "KLASSE_2", false, today, today.plusYears(1).minusDays(1)));
     }
 }

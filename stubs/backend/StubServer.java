@@ -285,6 +285,10 @@ public final class StubServer {
         } else if (get && path.equals("protocol/openid-connect/logout")) {
             String next = query(exchange).get("post_logout_redirect_uri");
             return next == null ? new Answer(200, html("Signed out", "")).header("Content-Type", "text/html; charset=utf-8") : new Answer(302, null).header("Location", next);
+        } else if (path.equals("protocol/openid-connect/auth") && (get || post) && "account".equals(query(exchange).get("client_id"))) {
+            return accountPageSignIn(query(exchange), post ? form(exchange) : Map.of());
+        } else if ((get && path.matches("account(/password)?")) || (post && path.equals("account/password"))) {
+            return accountPage(path, post ? form(exchange) : null, accounts.accountPageSession(exchange.getRequestHeaders().getFirst("Cookie")));
         } else if (path.equals("protocol/openid-connect/auth") && (get || post)) {
             return signIn(query(exchange), post ? form(exchange) : Map.of());
         } else if (post && path.equals("protocol/openid-connect/token")) {
@@ -478,6 +482,10 @@ public final class StubServer {
             java.util.UUID vbid = sharedConnections.share(body(exchange));
             return vbid != null ? new Answer(200, obj("vbid", vbid.toString()))
                     : new Answer(422, obj("status", "422", "code", "FACHLICH", "details", obj("typ", "VERBINDUNG_UNBEKANNT")));
+        } else if (get && path.matches("mob/angebote/verbindung/[0-9a-fA-F-]{36}")) {
+            JsonObject verbindung = sharedConnections.get(java.util.UUID.fromString(path.split("/")[3]));
+            return verbindung != null ? new Answer(200, verbindung)
+                    : new Answer(404, obj("status", "404", "code", "FACHLICH", "details", obj("typ", "VERBINDUNG_UNBEKANNT")));
         } else if (get && path.matches("mob/katalog/info/[^/]+")) {
             Map<String, Object> cluster = katalog.cluster(URLDecoder.decode(path.split("/")[3], StandardCharsets.UTF_8));
             return new Answer(cluster == null ? 404 : 200, cluster);
@@ -610,12 +618,15 @@ public final class StubServer {
             Accounts.Account account = accounts.bearer(authorization);
             return account == null ? new Answer(401, null) : new Answer(200, quotas.of(account, java.time.LocalDate.now(Timetable.ZONE)));
         } else if (post && path.equals("mob/garderex/bestellanfrage")) {
-            Map<String, Object> order = webHandovers.orderRequest(baseUrl, body(exchange));
+            Map<String, Object> order = webHandovers.orderRequest(baseUrl, body(exchange), accounts.bearer(authorization));
             return order != null ? new Answer(201, order)
                     : new Answer(400, obj("status", "400", "code", "VALIDIERUNG", "details", obj("typ", "BESTELLANFRAGE_UNVOLLSTAENDIG")));
         } else if (get && path.matches("garderex/bestellung/[^/]+")) {
             String page = webHandovers.orderPage(path.split("/")[2]);
             return page == null ? new Answer(404, null) : new Answer(200, html("Deutschland-Ticket", page)).header("Content-Type", "text/html; charset=utf-8");
+        } else if (post && path.matches("garderex/bestellung/[^/]+")) {
+            String next = webHandovers.order(path.split("/")[2]);
+            return next == null ? new Answer(404, null) : new Answer(303, null).header("Location", next);
         } else if (post && path.equals("self-impersonation/create-session-link")) {
             Accounts.Account account = accounts.bearer(authorization);
             return account == null ? new Answer(401, null) : new Answer(200, webHandovers.sessionLink(baseUrl, account, body(exchange)));
@@ -623,7 +634,25 @@ public final class StubServer {
             String next = webHandovers.useSessionLink(path.split("/")[2]);
             return next == null ? new Answer(410, html("Link expired", "<p>This link has been used or has expired.</p>")).header("Content-Type", "text/html; charset=utf-8")
                     : next.isEmpty() ? new Answer(200, html("Signed in", "")).header("Content-Type", "text/html; charset=utf-8")
-                    : new Answer(302, null).header("Location", next);
+                    : new Answer(302, null).header("Location", next).header("Set-Cookie", "session=" + path.split("/")[2] + "; Path=/; HttpOnly");
+        } else if (get && path.isEmpty() && "mobile".equals(query(exchange).get("routingtyp"))) {
+            String customer = webHandovers.customer(exchange.getRequestHeaders().getFirst("Cookie"));
+            return new Answer(200, html("Portal", WebHandovers.rootPage(query(exchange), customer, customer == null ? List.of() : cards.numbers(customer))))
+                    .header("Content-Type", "text/html; charset=utf-8");
+        } else if (post && path.equals("fgr/antrag")) {
+            // The passenger-rights form files its request and goes back to the app's success link (SessionLinkViewModel).
+            return orders.fileClaim(form(exchange).get("auftragsnummer")) == null
+                    ? new Answer(422, html("Fahrgastrechte", "<p>Für diesen Auftrag ist kein Antrag möglich.</p>")).header("Content-Type", "text/html; charset=utf-8")
+                    : new Answer(303, null).header("Location", "travelapp://travelapp.example/cyvevio/success");
+        } else if (post && path.equals("karten/hinzufuegen")) {
+            String customer = webHandovers.customer(exchange.getRequestHeaders().getFirst("Cookie"));
+            String number = form(exchange).get("nummer");
+            if (customer == null || number == null || !number.matches("[0-9]{16}")) {
+                return new Answer(customer == null ? 401 : 422, html("Kundenkonto", "<p>Die Karte konnte nicht hinzugefügt werden.</p>"))
+                        .header("Content-Type", "text/html; charset=utf-8");
+            }
+            cards.add(customer, number, java.time.LocalDate.now());
+            return new Answer(303, null).header("Location", "/?routingtyp=mobile");
         }
         return null;
     }
@@ -661,6 +690,47 @@ public final class StubServer {
         return new Answer(credentials.isEmpty() ? 200 : 401, html("Sign in", error
                 + "<form method=\"post\"><input name=\"username\"><input name=\"password\" type=\"password\">"
                 + "<button type=\"submit\">Sign in</button></form>")).header("Content-Type", "text/html; charset=utf-8");
+    }
+
+    /**
+     * The sign-in of the login server's account pages (client "account", as the app's "Login and security" opens them):
+     * GET shows the form with the user's name, POST checks the credentials and sends the browser, signed in with a
+     * cookie, on to the page the request names on this server; wrong credentials show the form again.
+     */
+    private Answer accountPageSignIn(Map<String, String> request, Map<String, String> credentials) {
+        String next = request.get("redirect_uri");
+        if (next == null || !next.startsWith(baseUrl)) {
+            return new Answer(400, html("Sign in", "<p>Unknown page.</p>")).header("Content-Type", "text/html; charset=utf-8");
+        }
+        String session = credentials.isEmpty() ? null : accounts.accountPageSignIn(credentials.get("username"), credentials.get("password"));
+        if (session != null) {
+            return new Answer(302, null).header("Location", next).header("Set-Cookie", "idm=" + session + "; Path=/; HttpOnly");
+        }
+        String error = credentials.isEmpty() ? "" : "<p>Invalid username or password.</p>";
+        String user = request.get("user") == null ? "" : escape(request.get("user"));
+        return new Answer(credentials.isEmpty() ? 200 : 401, html("Sign in", error
+                + "<form method=\"post\"><input name=\"username\" value=\"" + user + "\"><input name=\"password\" type=\"password\">"
+                + "<button type=\"submit\">Sign in</button></form>")).header("Content-Type", "text/html; charset=utf-8");
+    }
+
+    /** The account pages of the signed-in customer [account]: the account with its name, and the password change ([form] when sent). */
+    private Answer accountPage(String path, Map<String, String> form, Accounts.Account account) {
+        if (account == null) {
+            return new Answer(401, html("Konto", "<p>Bitte melden Sie sich an.</p>")).header("Content-Type", "text/html; charset=utf-8");
+        }
+        if (path.equals("account")) {
+            return new Answer(200, html("Konto", "<p>" + escape(account.username) + "</p><p><a href=\"/account/password\">Passwort ändern</a></p>"))
+                    .header("Content-Type", "text/html; charset=utf-8");
+        }
+        String error = form == null ? null : accounts.changePassword(account, form.get("password"), form.get("password-new"), form.get("password-confirm"));
+        if (form != null && error == null) {
+            return new Answer(200, html("Passwort", "<p>Ihr Passwort wurde geändert.</p>")).header("Content-Type", "text/html; charset=utf-8");
+        }
+        return new Answer(error == null ? 200 : 422, html("Passwort", (error == null ? "" : "<p>" + escape(error) + "</p>")
+                + "<form method=\"post\"><label>Aktuelles Passwort <input name=\"password\" type=\"password\"></label>"
+                + "<label>Neues Passwort <input name=\"password-new\" type=\"password\"></label>"
+                + "<label>Bestätigung <input name=\"password-confirm\" type=\"password\"></label><button type=\"submit\">Speichern</button></form>"))
+                .header("Content-Type", "text/html; charset=utf-8");
     }
 
     /** The signed-in customer's account; the access token must belong to it. */
